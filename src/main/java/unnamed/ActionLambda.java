@@ -1,0 +1,42 @@
+/*
+ * A composable lambda that renders one label row from captured values, forwarding the modifier,
+ * alignment, weight, optional width, overflow, soft-wrap flag, text and click handler to
+ * ScreenBridgeUi.renderLabelRow.
+ */
+package unnamed;
+
+public final class ActionLambda implements BiTransformer {
+    public final ChainStep modifier;
+    public final LocalNetworkAddress alignment;
+    public final float weight;
+    public final Float width;
+    public final ScreensaverCrop overflow;
+    public final boolean softWrap;
+    public final String text;
+    public final Transformer onClick;
+
+    public ActionLambda(ChainStep modifier, LocalNetworkAddress alignment, float weight, Float width,
+                 ScreensaverCrop overflow, boolean softWrap, String text,
+                 Transformer onClick, int mask) {
+        this.modifier = modifier;
+        this.alignment = alignment;
+        this.weight = weight;
+        this.width = width;
+        this.overflow = overflow;
+        this.softWrap = softWrap;
+        this.text = text;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object apply(Object composer, Object n) {
+        // The flags value passed on is always AppUtils.interleaveBits(1), whatever flags this
+        // lambda itself receives.
+        int hashCode = AppUtils.interleaveBits(1);
+        ScreenBridgeUi.renderLabelRow(this.modifier, this.alignment, this.weight, this.width,
+                this.overflow, this.softWrap, this.text, this.onClick, (ComposeContext) composer, hashCode);
+        // The lambda returns the shared unit value, since the row is emitted through the composer
+        // rather than returned.
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+/*
+ * Replays a showUpdateStatus call with the stored update state, primary action and paused flag.
+ * Both $id values make the same call.
+ */
+package unnamed;
+
+public final class ActionWrapper implements g51 {
+    public final byte $id;
+    public final AppUpdateState appUpdateState;
+    public final ConnectionInfo onPrimaryAction;
+    public final boolean paused;
+    public final int changed;
+
+    public ActionWrapper(final AppUpdateState appUpdateState, final ConnectionInfo onPrimaryAction, final boolean paused, final int changed, final byte b) {
+        this.$id = b;
+        this.appUpdateState = appUpdateState;
+        this.onPrimaryAction = onPrimaryAction;
+        this.paused = paused;
+        this.changed = changed;
+    }
+
+    /**
+     * The stored changed value is ORed with 1 before it goes to e02.U. For example, 4 becomes 5
+     * and 5 stays 5.
+     */
+    @Override
+    public final Object f(Object p1, Object p2) {
+        mm3 unit = mm3.a;
+        x80 composer = (x80) p1;
+        switch ($id) {
+            case 0:
+                UpdateScreensKt.showUpdateStatus(appUpdateState, onPrimaryAction, paused, composer, e02.U(changed | 1));
+                return unit;
+            default:
+                UpdateScreensKt.showUpdateStatus(appUpdateState, onPrimaryAction, paused, composer, e02.U(changed | 1));
+                return unit;
+        }
+    }
+}

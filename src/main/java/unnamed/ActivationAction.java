@@ -1,0 +1,199 @@
+/*
+ * Runs one of eight license-activation UI steps, chosen by kind, each working on three state
+ * objects. Kinds 2 and 4 set a busy flag, show a checking message and pass a new ActivationAction
+ * of kind 6 or 7 to TaskRunner. That child runs the online license check and then clears the busy
+ * flag. Kinds 3 and 5 submit a pasted activation code offline. Kind 0 switches to the privacy
+ * settings page, and kind 1 clears three states and stops the LAN export server. Outcomes reach
+ * the UI through AppScreens.setBooleanAndString as a success flag and a message.
+ */
+package unnamed;
+
+public final class ActivationAction implements ValueSource {
+    public final byte kind;
+    public final k12 stateOne;
+    public final k12 stateTwo;
+    public final k12 stateThree;
+
+    /**
+     * What each of the three states means depends on kind, and the children built in kinds 2 and 4
+     * take them in a different order.
+     */
+    public ActivationAction(k12 mutableState, k12 mutableState2, k12 mutableState3, byte b) {
+        this.kind = b;
+        this.stateOne = mutableState;
+        this.stateTwo = mutableState2;
+        this.stateThree = mutableState3;
+    }
+
+    @Override // unnamed.ValueSource
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                k12 mutableState = this.stateOne;
+                k12 mutableState2 = this.stateTwo;
+                k12 mutableState3 = this.stateThree;
+                // Kind 0 clears the second state's flag, selects the privacy page and sets the
+                // title text to the app-settings label.
+                mutableState2.setValue(Boolean.FALSE);
+                mutableState.setValue(SettingsPage.PRIVACY);
+                mutableState3.setValue("应用设置");
+                return mm3.a;
+            case 1:
+                k12 mutableState4 = this.stateOne;
+                k12 mutableState5 = this.stateTwo;
+                k12 mutableState6 = this.stateThree;
+                mutableState4.setValue(null);
+                mutableState5.setValue(null);
+                mutableState6.setValue(null);
+                // stop is called only when a server exists, and the static reference is cleared
+                // either way, so a second call finds null and does nothing.
+                LanExportServer lanExportServer = VideoExportUtil.helper;
+                if (lanExportServer != null) {
+                    lanExportServer.stop();
+                }
+                VideoExportUtil.helper = null;
+                return mm3.a;
+            case 2:
+                k12 mutableState7 = this.stateOne;
+                k12 mutableState8 = this.stateTwo;
+                k12 mutableState9 = this.stateThree;
+                mutableState7.setValue(Boolean.TRUE);
+                AppScreens.setBooleanAndString(mutableState8, mutableState9, true, "正在联网校验…");
+                // The child receives (message flag, message text, busy flag). For states A, B, C
+                // here, it is built as (B, C, A), so it writes the result into B and C and resets
+                // A to false when done.
+                TaskRunner.run(new ActivationAction(mutableState8, mutableState9, mutableState7, (byte) 6));
+                return mm3.a;
+            case 3:
+                StateFlowWrapper stateFlowWrapper = this.stateOne;
+                k12 mutableState10 = this.stateTwo;
+                k12 mutableState11 = this.stateThree;
+                // Whitespace is trimmed first, so input of only spaces counts as empty and gets
+                // the paste-first prompt without calling activateOffline.
+                String input = StringUtils2.trim((String) stateFlowWrapper.getValue()).toString();
+                if (input.length() == 0) {
+                    AppScreens.setBooleanAndString(mutableState10, mutableState11, false, "请先粘贴激活码");
+                } else {
+                    Object outcome;
+                    // Any throwable from activateOffline is captured as an im2 instead of
+                    // propagating, so one of the messages below is always shown.
+                    try {
+                        outcome = MultiApiLogger.activateOffline(input);
+                    } catch (Throwable th) {
+                        outcome = new im2(th);
+                    }
+                    Throwable failure = jm2.a(outcome);
+                    if (failure != null) {
+                        AppLogger appLogger = AppLogger.instance;
+                        AppLogger.log("W", "许可", "提交激活码异常", failure);
+                    }
+                    // An im2 outcome becomes null here and shows the generic retry message;
+                    // otherwise the result's own success flag and message are shown.
+                    ActivationResult result = (ActivationResult) (!(outcome instanceof im2) ? outcome : null);
+                    if (result == null) {
+                        AppScreens.setBooleanAndString(mutableState10, mutableState11, false, "激活码处理异常，请重试");
+                    } else {
+                        AppScreens.setBooleanAndString(mutableState10, mutableState11, result.success, result.message);
+                    }
+                }
+                return mm3.a;
+            case 4:
+                k12 mutableState12 = this.stateOne;
+                k12 mutableState13 = this.stateTwo;
+                k12 mutableState14 = this.stateThree;
+                mutableState12.setValue(Boolean.TRUE);
+                AppScreens.setBooleanAndString(mutableState13, mutableState14, true, "正在联网校验…");
+                TaskRunner.run(new ActivationAction(mutableState13, mutableState14, mutableState12, (byte) 7));
+                return mm3.a;
+            case 5:
+                // Same flow as kind 3: trim the input, reject it if empty, submit it offline, then
+                // report the outcome.
+                StateFlowWrapper stateFlowWrapper2 = this.stateOne;
+                k12 mutableState15 = this.stateTwo;
+                k12 mutableState16 = this.stateThree;
+                String input2 = StringUtils2.trim((String) stateFlowWrapper2.getValue()).toString();
+                if (input2.length() == 0) {
+                    AppScreens.setBooleanAndString(mutableState15, mutableState16, false, "请先粘贴激活码");
+                } else {
+                    Object outcome2;
+                    try {
+                        outcome2 = MultiApiLogger.activateOffline(input2);
+                    } catch (Throwable th2) {
+                        outcome2 = new im2(th2);
+                    }
+                    Throwable failure2 = jm2.a(outcome2);
+                    if (failure2 != null) {
+                        AppLogger appLogger2 = AppLogger.instance;
+                        AppLogger.log("W", "许可", "提交激活码异常", failure2);
+                    }
+                    ActivationResult result2 = (ActivationResult) (!(outcome2 instanceof im2) ? outcome2 : null);
+                    if (result2 == null) {
+                        AppScreens.setBooleanAndString(mutableState15, mutableState16, false, "激活码处理异常，请重试");
+                    } else {
+                        AppScreens.setBooleanAndString(mutableState15, mutableState16, result2.success, result2.message);
+                    }
+                }
+                return mm3.a;
+            case 6:
+                k12 mutableState17 = this.stateOne;
+                k12 mutableState18 = this.stateTwo;
+                k12 mutableState19 = this.stateThree;
+                Object outcome3;
+                // If DeviceState has no instance yet, a failed result with a try-again-later
+                // message is made and verifyLicense is not called.
+                try {
+                    DeviceState deviceState = DeviceState.instance;
+                    if (deviceState == null) {
+                        outcome3 = new VerificationResult("车联网尚未启动，稍后再试", false);
+                    } else {
+                        outcome3 = AppHelpers.verifyLicense(deviceState);
+                    }
+                } catch (Throwable th3) {
+                    outcome3 = new im2(th3);
+                }
+                Throwable failure3 = jm2.a(outcome3);
+                if (failure3 != null) {
+                    AppLogger appLogger3 = AppLogger.instance;
+                    AppLogger.log("W", "许可", "在线校验异常", failure3);
+                }
+                VerificationResult result3 = (VerificationResult) (!(outcome3 instanceof im2) ? outcome3 : null);
+                if (result3 == null) {
+                    AppScreens.setBooleanAndString(mutableState17, mutableState18, false, "在线校验异常，请稍后重试");
+                } else {
+                    AppScreens.setBooleanAndString(mutableState17, mutableState18, result3.valid, result3.message);
+                }
+                // The busy flag is cleared on every path, including when the check threw.
+                mutableState19.setValue(Boolean.FALSE);
+                return mm3.a;
+            default:
+                // Same steps as kind 6; kind 4 schedules this child.
+                k12 mutableState20 = this.stateOne;
+                k12 mutableState21 = this.stateTwo;
+                k12 mutableState22 = this.stateThree;
+                Object outcome4;
+                try {
+                    DeviceState deviceState = DeviceState.instance;
+                    if (deviceState == null) {
+                        outcome4 = new VerificationResult("车联网尚未启动，稍后再试", false);
+                    } else {
+                        outcome4 = AppHelpers.verifyLicense(deviceState);
+                    }
+                } catch (Throwable th4) {
+                    outcome4 = new im2(th4);
+                }
+                Throwable failure4 = jm2.a(outcome4);
+                if (failure4 != null) {
+                    AppLogger appLogger4 = AppLogger.instance;
+                    AppLogger.log("W", "许可", "在线校验异常", failure4);
+                }
+                VerificationResult result4 = (VerificationResult) (!(outcome4 instanceof im2) ? outcome4 : null);
+                if (result4 == null) {
+                    AppScreens.setBooleanAndString(mutableState20, mutableState21, false, "在线校验异常，请稍后重试");
+                } else {
+                    AppScreens.setBooleanAndString(mutableState20, mutableState21, result4.valid, result4.message);
+                }
+                mutableState22.setValue(Boolean.FALSE);
+                return mm3.a;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Value source whose get always returns Boolean.TRUE, shared through the single TRUE_SUPPLIER
+ * instance built with 0.
+ */
+package unnamed;
+
+public final class AlwaysTrueSupplier extends AbstractByteEnum implements ValueSource {
+   public static final AlwaysTrueSupplier TRUE_SUPPLIER = new AlwaysTrueSupplier(0);
+
+   @Override
+   public final Object get() {
+      return Boolean.TRUE;
+   }
+
+   public AlwaysTrueSupplier(int arity) {
+      super(arity);
+   }
+}

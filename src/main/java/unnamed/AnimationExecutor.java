@@ -1,0 +1,19 @@
+/*
+ * An Executor that hands every task to the view's postOnAnimation and never runs the task itself.
+ */
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class AnimationExecutor implements Executor {
+    public final AndroidView view;
+
+    public AnimationExecutor(AndroidView androidView) {
+        this.view = androidView;
+    }
+
+    @Override
+    public final void execute(Runnable runnable) {
+        this.view.postOnAnimation(runnable);
+    }
+}

@@ -1,0 +1,77 @@
+/*
+ * Holds one app update record (version name and code, title, changelog and publish time) and
+ * provides JSON output, value equality, a matching hash and a readable text form.
+ */
+package unnamed;
+
+import org.json.JSONObject;
+
+public final class AppUpdateNote {
+    public final String changelog;
+    public final long publishTime;
+    public final String title;
+    public final int versionCode;
+    public final String versionName;
+
+    public AppUpdateNote(String str, int i, String str2, String str3, long j) {
+        this.versionName = str;
+        this.versionCode = i;
+        this.title = str2;
+        this.changelog = str3;
+        this.publishTime = j;
+    }
+
+    /**
+     * The keys match the field names. JSONObject.put can throw the checked JSONException, which is
+     * rethrown unchanged through sneakyThrow instead of being wrapped.
+     */
+    public final String toJson() {
+        try {
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put("versionName", this.versionName);
+            jSONObject.put("versionCode", this.versionCode);
+            jSONObject.put("title", this.title);
+            jSONObject.put("changelog", this.changelog);
+            jSONObject.put("publishTime", this.publishTime);
+            String string = jSONObject.toString();
+            return string;
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AppUpdateNote)) {
+            return false;
+        }
+        AppUpdateNote appUpdateNote = (AppUpdateNote) obj;
+        // changelog is compared with a direct equals call, so it must be non-null, while
+        // versionName and title use the null-tolerant areEqual.
+        return Intrinsics.areEqual(this.versionName, appUpdateNote.versionName) && this.versionCode == appUpdateNote.versionCode && Intrinsics.areEqual(this.title, appUpdateNote.title) && this.changelog.equals(appUpdateNote.changelog) && this.publishTime == appUpdateNote.publishTime;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The fields are mixed in declaration order with multiplier 31 and publishTime added last.
+        // Because versionName.hashCode() is called directly, a null versionName throws here.
+        return Long.hashCode(this.publishTime) + JavaUtils.combineStringHash(this.changelog, JavaUtils.combineStringHash(this.title, MessageFormatter.hashInt(this.versionCode, this.versionName.hashCode() * 31, 31), 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sbM = TextFormat.startBuilder("AppUpdateNote(versionName=", this.versionName, ", versionCode=", this.versionCode, ", title=");
+        MessageFormatter.appendParts(sbM, this.title, ", changelog=", this.changelog, ", publishTime=");
+        return MessageFormatter.finishLong(this.publishTime, ")", sbM);
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable th) throws T {
+        // The unchecked cast to the type variable lets any Throwable, checked or not, escape while
+        // callers see only a RuntimeException return type.
+        throw (T) th;
+    }
+}

@@ -1,0 +1,96 @@
+/*
+ * Index-based iterator over an IndexedMap's keys or values, or over an ArraySet's elements, chosen
+ * by the mode byte. size is the cursor and manager is the exclusive end, so iteration runs while
+ * size < manager. remove deletes the element last returned and moves both cursor and end back by
+ * one.
+ */
+package unnamed;
+
+import java.util.Iterator;
+
+public final class ArrayIteratorImpl implements Iterator, CharSequenceSource {
+    /**
+     * Set by next and cleared by remove, so remove works at most once per next.
+     */
+    public boolean canRemove;
+    public int manager;
+    /**
+     * The collection being walked, cast according to the mode on each access.
+     */
+    public Object showSnackBar;
+    public int size;
+    // 0: map keys, 1: map values, 2: set elements
+    public byte throwable;
+
+    public ArrayIteratorImpl(ArraySet arraySet) {
+        this(arraySet.size);
+        this.throwable = (byte) 2;
+        this.showSnackBar = arraySet;
+    }
+
+    @Override
+    public final boolean hasNext() {
+        return this.size < this.manager;
+    }
+
+    @Override
+    public final Object next() {
+        if (!hasNext()) {
+            AssertUtils.throwNoSuchElement();
+            return null;
+        }
+        int i = this.size;
+        Object obj = this.showSnackBar;
+        byte b = this.throwable;
+        Object e = b != 0 ? b != 1 ? ((ArraySet) obj).array[i] : ((IndexedMap) obj).valueAt(i) : ((IndexedMap) obj).keyAt(i);
+        this.size++;
+        this.canRemove = true;
+        return e;
+    }
+
+    @Override
+    public final void remove() {
+        if (this.canRemove) {
+            // Example: with 3 elements, two next calls leave size at 2. remove then deletes index
+            // 1, leaving size 1 and manager 2, so hasNext still reports one element left.
+            int i = this.size - 1;
+            this.size = i;
+            byte b = this.throwable;
+            Object obj = this.showSnackBar;
+            if (b != 0) {
+                if (b == 1) {
+                    ((IndexedMap) obj).removeAt(i);
+                } else {
+                    ((ArraySet) obj).removeAt(i);
+                }
+            } else {
+                ((IndexedMap) obj).removeAt(i);
+            }
+            this.manager--;
+            this.canRemove = false;
+            return;
+        }
+        AssertUtils.throwIllegalState("Call next() before removing an element.");
+    }
+
+    /**
+     * Sets only the end bound; the mode stays 0 and the collection stays null unless another
+     * constructor fills them.
+     */
+    public ArrayIteratorImpl(int i) {
+        this.manager = i;
+    }
+
+    public ArrayIteratorImpl(IndexedMap indexedMap, byte b) {
+        this(indexedMap.size);
+        this.throwable = b;
+        switch (b) {
+            case 1:
+                this.showSnackBar = indexedMap;
+                return;
+            default:
+                this.showSnackBar = indexedMap;
+                return;
+        }
+    }
+}

@@ -1,0 +1,2287 @@
+/*
+ * Builds the driving-assist settings UI as composable functions that share one composer, plus the
+ * static option-label lists those screens offer. Section functions such as blindSpotSection and
+ * laneChangeSection load settings through context-based loaders and cache them in remembered slots
+ * keyed on the mode controller's current mode. They then hand the cached values to dialog content
+ * lambdas, while shared pieces (collapsibleCard, switchRow, chipRow, sliderWithSteps, titleText,
+ * spacer) do the layout. Each function opens a restart group, runs or skips its body from the
+ * change flags it computes, and closes by installing a block that recomposes it with the same
+ * arguments.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Compose screens for the driving assist settings (blind spot, lane change, light assist and HUD options).
+ */
+public abstract class AssistSettingsScreens {
+
+    /**
+     * Holds the same list object as OverlaySettingsLoader.SIZE_LABELS, because the assignment
+     * copies the reference, so anything done through either name is seen by both.
+     */
+    public static final List placeholderList = OverlaySettingsLoader.SIZE_LABELS;
+
+    /**
+     * Half-second labels from "0.5 秒" to "10.0 秒", filled in by the static block below.
+     */
+    public static final ArrayList secondOptions;
+    public static final ArrayList percentOptionsCoarse;
+    public static final ArrayList percentOptionsMid;
+    public static final ArrayList percentOptionsFine;
+    public static final ArrayList degreeOptionsWide;
+    public static final ArrayList degreeOptionsNarrow;
+    /**
+     * Thirteen entries from 0 to 60 in steps of 5, where 0 becomes the "不限" label;
+     * speedLimitOptions is built by an identical call.
+     */
+    public static final ArrayList speedOptionsKmh;
+    /**
+     * Selectable speeds 5, 10, 15, 20 and 25 as Float values; speedLabelsKmh holds the matching
+     * text at the same indices.
+     */
+    public static final ArrayList speedValuesKmh;
+    public static final ArrayList speedLabelsKmh;
+    /**
+     * Thirteen labels from "30 cm" to "150 cm" in steps of 10.
+     */
+    public static final ArrayList distanceLabelsCm;
+    public static final ArrayList speedLimitOptions;
+    // Composition local that lets a section's content publish a value label shown in the section header
+    public static final NodeFactory cardStyle;
+    public static final float panelWidth;
+
+    static {
+        // The range walks 1 to 20 and each integer counts half seconds, so 1 becomes "0.5 秒" and
+        // 20 becomes "10.0 秒", giving 20 labels.
+        LayoutMetricsBase secondRange = new IntRange(1, 20, 1);
+        // sizeHint only presizes the list's capacity from the range; the loop below does the
+        // actual filling.
+        ArrayList secondLabels = new ArrayList<>(CollectionUtils.sizeHint(secondRange));
+        Iterator secondIterator = secondRange.iterator();
+        while (true) {
+            // The iterator is cast to IntCursor so the loop can test its hasNext field and pull
+            // primitive ints with nextInt.
+            IntCursor cursor = (IntCursor) secondIterator;
+            if (!cursor.hasNext) {
+                break;
+            }
+            Object[] args = new Object[1];
+            int halfSeconds = cursor.nextInt();
+            // Locale.CHINA fixes the decimal separator as a dot, so the labels do not follow the
+            // device locale; 3 half seconds formats as "1.5 秒".
+            Locale locale = Locale.CHINA;
+            args[0] = halfSeconds * 0.5F;
+            secondLabels.add(String.format(locale, "%.1f 秒", Arrays.copyOf(args, 1)));
+        }
+        secondOptions = secondLabels;
+        // From 20% to 100% in steps of 10 gives nine labels. The mid list walks 40, 55, 70, 85 and
+        // 100, because a step of 15 lands exactly on 100. The fine list runs from 0% to 100% in
+        // steps of 5, which is 21 labels.
+        percentOptionsCoarse = buildPercentLabels(20, 10);
+        percentOptionsMid = buildPercentLabels(40, 15);
+        percentOptionsFine = buildPercentLabels(0, 5);
+        // Steps of 5 in both lists: 15° to 60° gives ten labels and 5° to 30° gives six.
+        degreeOptionsWide = buildDegreeLabels(15, 60);
+        degreeOptionsNarrow = buildDegreeLabels(5, 30);
+        speedOptionsKmh = buildSpeedLabels(0, 60);
+        buildSpeedLabels(5, 30);
+        // Walks 5, 10, 15, 20, 25 and 30; the filter below drops 30, which leaves five speeds.
+        LayoutMetricsBase speedRange = MathUtils.withStep(new IntRange(5, 30, 1), 5);
+        ArrayList speeds = new ArrayList<>();
+        Iterator speedIterator = speedRange.iterator();
+        while (true) {
+            IntCursor cursor = (IntCursor) speedIterator;
+            if (!cursor.hasNext) {
+                break;
+            }
+            Object speed = cursor.next();
+            // 30 km/h is left out of the selectable values
+            if (((Number) speed).intValue() != 30) {
+                speeds.add(speed);
+            }
+        }
+        // Each remaining speed is boxed as a Float, so speedValuesKmh ends up as 5.0F through
+        // 25.0F in ascending order.
+        ArrayList speedValues = new ArrayList<>(CollectionUtils.sizeHint(speeds));
+        int speedCount = speeds.size();
+        int speedIndex = 0;
+        while (speedIndex < speedCount) {
+            Object speed = speeds.get(speedIndex);
+            speedIndex++;
+            speedValues.add(Float.valueOf(((Number) speed).intValue()));
+        }
+        speedValuesKmh = speedValues;
+        // Labels are built from speedValuesKmh itself, so index k of speedLabelsKmh always names
+        // the value at index k. For example, 15.0F becomes "15 km/h" once the cast back to int
+        // drops the fraction.
+        ArrayList speedLabels = new ArrayList<>(CollectionUtils.sizeHint(speedValuesKmh));
+        int labelCount = speedValuesKmh.size();
+        int labelIndex = 0;
+        while (labelIndex < labelCount) {
+            Object speed = speedValuesKmh.get(labelIndex);
+            labelIndex++;
+            speedLabels.add((int) ((Number) speed).floatValue() + " km/h");
+        }
+        speedLabelsKmh = speedLabels;
+        // Stepping from 30 to 150 by 10 yields 13 values.
+        LayoutMetricsBase distanceRange = MathUtils.withStep(new IntRange(30, 150, 1), 10);
+        ArrayList distanceLabels = new ArrayList<>(CollectionUtils.sizeHint(distanceRange));
+        Iterator distanceIterator = distanceRange.iterator();
+        while (true) {
+            IntCursor cursor = (IntCursor) distanceIterator;
+            if (!cursor.hasNext) {
+                break;
+            }
+            distanceLabels.add(cursor.nextInt() + " cm");
+        }
+        distanceLabelsCm = distanceLabels;
+        // A fresh call rather than a reuse of speedOptionsKmh, so the two lists hold equal labels
+        // but are separate objects.
+        speedLimitOptions = buildSpeedLabels(0, 60);
+        // cardStyle pairs the composition-local key with this default provider. collapsibleCard
+        // provides its own ValueLabelState through the key, and sliderWithSteps reads it back from
+        // inside a card.
+        DefaultLocalProvider defaultProvider = new DefaultLocalProvider((byte) 24);
+        cardStyle = new NodeFactory(defaultProvider, (byte) 0);
+        panelWidth = 380.0F;
+    }
+
+    /**
+     * Steps from i to i1 by 5 and turns each value into a label. Values of zero or below become
+     * "不限"; the others are joined with " km/h" through Strings.concatInt. For example, (0, 15)
+     * yields four labels: "不限", then labels for 5, 10 and 15.
+     */
+    public static final ArrayList buildSpeedLabels(int i, int i1) {
+        LayoutMetricsBase range = MathUtils.withStep(new IntRange(i, i1, 1), 5);
+        ArrayList dest = new ArrayList<>(CollectionUtils.sizeHint(range));
+        Iterator it = range.iterator();
+        while (true) {
+            IntCursor being = (IntCursor) it;
+            // The method returns as soon as the cursor runs dry, so an empty range returns the
+            // empty presized list.
+            if (!being.hasNext) return dest;
+            int n = being.nextInt();
+            Object item = n <= 0 ? "不限" : Strings.concatInt(" km/h", n);
+            dest.add(item);
+        }
+    }
+
+    /**
+     * Composes the blind-spot settings dialog. It remembers, in this fixed order, a mode
+     * controller, three flags that start false, a DrivingAssistConfig, AlertSettings and a
+     * BlindSpotSettings. All of them go into BlindSpotDialogContent, which is shown in one dialog.
+     * The three configs are reloaded from storage whenever the controller's mode differs from the
+     * previous composition.
+     */
+    public static final void blindSpotSection(Composer2 composer, int i) {
+        Composer b = (Composer) composer;
+        b.startRestartGroup(-1890954677);
+        // The second argument is true whenever the caller passed any flag bits. When shouldExecute
+        // returns false, the else branch skips the whole group and the previous output stays.
+        if (b.shouldExecute(i & 1, i != 0)) {
+            Context context = (Context) b.consume(Composables.localContext);
+            ThemeHelper.getColors(b);
+            Object o = b.rememberedValue();
+            EmptyMarker empty = ComposerCompanion.EMPTY;
+            // The controller is produced by Strings.createController only while the slot still
+            // holds the EMPTY marker; later compositions cast and reuse what the slot holds.
+            ModeController controller = (ModeController) (o == empty ? Strings.createController(0, b) : o);
+            Object o1 = b.rememberedValue();
+            if (o1 == empty) {
+                // Each flag lives in its own remembered slot, starts false, and keeps its value
+                // across recompositions; the dialog content gets all three so it can read and flip
+                // them.
+                o1 = RegexMatcher.mutableStateOf(Boolean.FALSE);
+                b.updateRememberedValue(o1);
+            }
+            MutableValue expanded = (MutableValue) o1;
+            Object o2 = b.rememberedValue();
+            if (o2 == empty) {
+                o2 = RegexMatcher.mutableStateOf(Boolean.FALSE);
+                b.updateRememberedValue(o2);
+            }
+            MutableValue detailsExpanded = (MutableValue) o2;
+            Object o3 = b.rememberedValue();
+            if (o3 == empty) {
+                o3 = RegexMatcher.mutableStateOf(Boolean.FALSE);
+                b.updateRememberedValue(o3);
+            }
+            MutableValue optionsExpanded = (MutableValue) o3;
+            // the configs are reloaded whenever the selected mode changes
+            boolean modeChanged = b.changedInt(controller.getMode());
+            Object o4 = b.rememberedValue();
+            if (modeChanged || o4 == empty) {
+                o4 = DrivingAssistConfigLoader.load(context);
+                b.updateRememberedValue(o4);
+            }
+            DrivingAssistConfig bs = (DrivingAssistConfig) o4;
+            // changedInt is called again for each cached config rather than reusing modeChanged,
+            // so every cache runs its own comparison against the mode, and all three refresh
+            // together on a mode switch.
+            boolean modeChanged2 = b.changedInt(controller.getMode());
+            Object o5 = b.rememberedValue();
+            if (modeChanged2 || o5 == empty) {
+                o5 = NarrowAssistConfigLoader.load(context);
+                b.updateRememberedValue(o5);
+            }
+            AlertSettings alertSettings = (AlertSettings) o5;
+            boolean modeChanged3 = b.changedInt(controller.getMode());
+            Object o6 = b.rememberedValue();
+            if (modeChanged3 || o6 == empty) {
+                // BlindSpotSettings merges two sources. The enabled flag and the minimum speed
+                // come from the settings store under the "blindspot" group; the hold time and
+                // display mode come from the overlay config.
+                SettingsStore store = SettingsStore.Companion.getInstance(context);
+                OverlayConfig overlay = OverlaySettingsLoader.load(context);
+                boolean enabled = store.getBoolean("blindspot", "enabled", true);
+                // The stored minimum speed is clamped to 0..60, the same span as the speed option
+                // lists, so a stored 75 is read as 60 and -5 as 0.
+                int minSpeed = MathUtils.coerceIn(store.getInt("blindspot", 0, "speed_min_kmh"), 0, 60);
+                // milliseconds rounded up to whole seconds
+                int holdSeconds = (int) ((overlay.durationMs + 999L) / 1000L);
+                int displayMode = overlay.displayMode;
+                // A worked round-up: durationMs 2500 gives (2500 + 999) / 1000 = 3 seconds, 1000
+                // gives 1, and 0 gives 0.
+                o6 = new BlindSpotSettings(minSpeed, holdSeconds, displayMode, enabled);
+                b.updateRememberedValue(o6);
+            }
+            BlindSpotSettings blindSpotSettings = (BlindSpotSettings) o6;
+            AlertDialogManager.showDialog(
+                    null,
+                    false,
+                    null,
+                    null,
+                    ComposeLambdas.rememberTaskState(
+                            464940811,
+                            new BlindSpotDialogContent(expanded, bs, controller, optionsExpanded, blindSpotSettings,
+                                    detailsExpanded, alertSettings),
+                            b),
+                    b,
+                    24576,
+                    15
+            );
+        } else {
+            b.skipToGroupEnd();
+        }
+        // endRestartGroup yields null when there is nothing to restart. Otherwise TaskDispatcher6
+        // carrying i becomes the block that reruns this section on recomposition.
+        ScopeUpdateScope sj = b.endRestartGroup();
+        if (sj != null) {
+            sj.block = new TaskDispatcher6(i, (byte) 3);
+        }
+    }
+
+    /**
+     * Shows the blind-spot chips: a speed-limit chip from SpeedLimitContent and, only when showAll
+     * is true, a second chip from ComposeScreenLambda. Only settings is compared here; onChanged
+     * and showAll count as changed only through the bits the caller puts in changed.
+     */
+    public static final void blindSpotPanel(BlindSpotSettings settings, ValueSource onChanged, boolean showAll,
+            Composer2 composer, int changed) {
+        Composer b = (Composer) composer;
+        b.startRestartGroup(-984009665);
+        // Puts 4 in the settings slot when the object differs from last time and 2 when it is the
+        // same, so the skip test below sees unchanged settings as 2.
+        int i1 = (b.changed(settings) ? 4 : 2) | changed;
+        // 0x93 selects bits 0, 1, 4 and 7. The body is skipped only when they read 146 = 2 + 16 +
+        // 128: settings unchanged, the caller marking the other two slots unchanged, and bit 0
+        // clear.
+        if (b.shouldExecute(i1 & 1, (i1 & 0x93) != 146)) {
+            Context context = (Context) b.consume(Composables.localContext);
+            // Observing settings.state as a composable value makes changes to it recompose the
+            // readers that get k, such as SpeedLimitContent.
+            MutableValue k = Typography2Helper.observe(b, settings.state);
+            // Both wrappers are remembered even when showAll is false, which keeps the remembered
+            // slots in the same order whichever list is built.
+            ComposeWrapper p3 = ComposeLambdas.rememberTaskState(
+                    2029888018,
+                    new SpeedLimitContent(settings, k, context, onChanged),
+                    b
+            );
+            ComposeWrapper p4 = ComposeLambdas.rememberTaskState(
+                    -558193214,
+                    new ComposeScreenLambda(settings, context, onChanged, (byte) 15),
+                    b
+            );
+            List items = showAll
+                    ? ComposeUtils.listOf(new ComposableFunction[]{p3, p4})
+                    : ComposeUtils.singletonListOf(p3);
+            // With flags 0, chipRow runs its own changed check on the list it is given.
+            chipRow(items, b, 0);
+        } else {
+            b.skipToGroupEnd();
+        }
+        ScopeUpdateScope sj = b.endRestartGroup();
+        if (sj != null) {
+            sj.block = new ActionLambda5(settings, onChanged, showAll, changed, (byte) 6);
+        }
+    }
+
+    /**
+     * Draws a clickable header row at least 56 high, holding an icon, the title and an up or down
+     * arrow, that calls onToggle on a tap. Below it, content is composed only while expanded is
+     * true. Only icon and expanded are compared here; title, onToggle and content count as changed
+     * only through bits the caller sets in i.
+     */
+    public static final void expandableSection(String title, StyleSpec icon, boolean expanded, ValueSource onToggle,
+            ComposeWrapper content, Composer2 composer, int i) {
+        Composer b = (Composer) composer;
+        b.startRestartGroup(-2011291496);
+        // icon takes the second slot (32 when changed, 16 when the same) and expanded the third
+        // (256 when changed, 128 when the same).
+        int i1 = i | (b.changed(icon) ? 32 : 16) | (b.changedBoolean(expanded) ? 256 : 128);
+        // 0x2493 covers bit 0 plus the low bit of each of the first five slots. The body is
+        // skipped only for 9362 = 2 + 16 + 128 + 1024 + 8192, the pattern where all five slots
+        // read unchanged.
+        if (b.shouldExecute(i1 & 1, (i1 & 0x2493) != 9362)) {
+            ColorTokens colors = ThemeHelper.getColors(b);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            // The whole row, not just the arrow, is the click target, and it fills the width with
+            // a minimum height of 56.
+            Modifier2 rowModifier = DefaultAnimationSpec.clickableModifier(
+                    LayoutModifiers.minHeight(LayoutModifiers.fillWidth(companion, 1.0F), 56.0F, 0.0F, 2),
+                    false,
+                    null,
+                    onToggle,
+                    15
+            );
+            VerticalAlignment u = CoroutineKeys.CENTER_VERTICALLY;
+            RowPolicy rowPolicy = RowPolicies.rowPolicy(new Padding(8.0F, true, new Log2((byte) 4)), u, b, 48);
+            // Emits one layout node. It reuses the existing node on recomposition or creates one
+            // while inserting, then sets the measure policy, local map, composite hash and
+            // modifier in that order. The endReplaceableGroup(true) below closes it.
+            int hashCode = Long.hashCode(b.compositeKeyHash);
+            LocalValueMap localMap = b.compositionLocalMap();
+            Modifier2 materialized = ComposeUtils.materialize(b, rowModifier);
+            b.startReusableNode();
+            if (!b.inserting) {
+                b.useNode();
+            } else {
+                b.createNode(LayoutNodes.FACTORY);
+            }
+            ComposerSetter.set(b, CoroutineKeys.SET_MEASURE_POLICY, rowPolicy);
+            ComposerSetter.set(b, CoroutineKeys.SET_LOCAL_MAP, localMap);
+            Integer hash = hashCode;
+            ComposerSetter.set(b, CoroutineKeys.SET_COMPOSITE_HASH, hash);
+            ComposerSetter.finish(b);
+            ComposerSetter.set(b, CoroutineKeys.SET_MODIFIER, materialized);
+            long iconTint = colors.secondaryText;
+            // i1 >> 3 & 0xE moves the icon's slot bits (4 to 6) down to IconView.icon's first
+            // slot, so the callee reuses this comparison.
+            IconView.icon(icon, null, LayoutModifiers.squareSize(companion, 18.0F), iconTint, b, i1 >> 3 & 0xE | 0x1B0, 0);
+            TextAppearance titleStyle = ((TypographySet) b.consume(ThemeLocals.TYPOGRAPHY_KEY)).titleSmall;
+            TextWeight weight = TextWeight.EMPHASIS_WEIGHT;
+            long textColor = colors.primaryText;
+            ProgressText.text(
+                    title,
+                    new SpacerSize(1.0F, true),
+                    textColor,
+                    0L,
+                    weight,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    2,
+                    false,
+                    1,
+                    0,
+                    titleStyle,
+                    b,
+                    1572870,
+                    24960,
+                    110520
+            );
+            StyleSpec arrow = expanded
+                    ? AppUtils2.getKeyboardArrowUp()
+                    : DefaultImageVector.arrowDownIcon();
+            // The description follows the arrow's meaning: "收起" (collapse) while expanded and "展开"
+            // (expand) while collapsed.
+            String contentDescription = expanded ? "收起" : "展开";
+            long arrowTint = colors.secondaryText;
+            IconView.icon(arrow, contentDescription, LayoutModifiers.squareSize(companion, 22.0F), arrowTint, b, 384, 0);
+            // Closes the header row node before the content is composed, so the content is placed
+            // after the row rather than inside it.
+            b.endReplaceableGroup(true);
+            if (expanded) {
+                // The expanded and collapsed branches use different group keys, so their
+                // remembered state stays apart. The collapsed branch opens an empty group so that
+                // both paths close exactly one group.
+                b.startReplaceableGroup(-115804383);
+                content.compose(b, 6);
+            } else {
+                b.startReplaceableGroup(705040074);
+            }
+            b.endReplaceableGroup(false);
+        } else {
+            b.skipToGroupEnd();
+        }
+        ScopeUpdateScope sj2 = b.endRestartGroup();
+        if (sj2 != null) {
+            sj2.block = new ExpandableSectionLambda2(title, icon, expanded, onToggle, content, i, (byte) 2);
+        }
+    }
+
+    /**
+     * Composes the lane-change settings dialog from three inputs: the overlay config, the
+     * FeatureGate instance, and whether the LANE_CHANGE camera mode is enabled. The overlay config
+     * and the flag are reloaded when the controller's mode changes. The FeatureGate lookup is
+     * remembered once for as long as this section stays in composition.
+     */
+    public static final void laneChangeSection(Composer2 composer, int i) {
+        Composer b = (Composer) composer;
+        b.startRestartGroup(1692039050);
+        if (b.shouldExecute(i & 1, i != 0)) {
+            Context context = (Context) b.consume(Composables.localContext);
+            ThemeHelper.getColors(b);
+            Object o = b.rememberedValue();
+            EmptyMarker empty = ComposerCompanion.EMPTY;
+            ModeController controller = (ModeController) (o == empty ? Strings.createController(0, b) : o);
+            boolean d = b.changedInt(controller.getMode());
+            Object o1 = b.rememberedValue();
+            if (d || o1 == empty) {
+                o1 = OverlaySettingsLoader.load(context);
+                b.updateRememberedValue(o1);
+            }
+            OverlayConfig config = (OverlayConfig) o1;
+            Object o2 = b.rememberedValue();
+            if (o2 == empty) {
+                o2 = FeatureGate.Companion.getInstance(context);
+                b.updateRememberedValue(o2);
+            }
+            FeatureGate hd = (FeatureGate) o2;
+            boolean d2 = b.changedInt(controller.getMode());
+            Object o3 = b.rememberedValue();
+            if (d2 || o3 == empty) {
+                // The result is cached in a slot, so isEnabled is queried on first composition and
+                // after mode switches, not on every recomposition.
+                o3 = hd.isEnabled(CameraMode.LANE_CHANGE);
+                b.updateRememberedValue(o3);
+            }
+            boolean laneChangeEnabled = (Boolean) o3;
+            AlertDialogManager.showDialog(
+                    null,
+                    false,
+                    null,
+                    null,
+                    ComposeLambdas.rememberTaskState(
+                            1710355146,
+                            new DisplaySettingsLambda(config, context, controller, laneChangeEnabled, hd),
+                            b),
+                    b,
+                    24576,
+                    15
+            );
+        } else {
+            b.skipToGroupEnd();
+        }
+        ScopeUpdateScope sj = b.endRestartGroup();
+        if (sj != null) {
+            sj.block = new TaskDispatcher6(i, (byte) 2);
+        }
+    }
+
+    /**
+     * Shows a two-segment selector bound to the controller's mode and, under it, the panel for
+     * that mode. Mode 0 shows either the camera-capability message or a progress indicator; any
+     * other mode shows assistPanelWrapper.
+     */
+    public static final void cameraAssistSection(Modifier2 modifier, Composer2 composer, int p) {
+        Composer b = (Composer) composer;
+        b.startRestartGroup(-858987913);
+        // ORing in 6 sets the modifier slot's bits, so modifier is never compared. As a result,
+        // (i1 & 3) equals 2 whenever bit 0 of p is clear.
+        int i1 = p | 6;
+        Modifier2 effectiveModifier;
+        if (b.shouldExecute(i1 & 1, (i1 & 3) != 2)) {
+            Object o = b.rememberedValue();
+            EmptyMarker empty = ComposerCompanion.EMPTY;
+            ModeController controller = (ModeController) (o == empty ? Strings.createController(0, b) : o);
+            // The capability check runs on every execution of the body and is not cached. A null
+            // result leads to the progress indicator below; a non-null result is shown as the
+            // message.
+            String unsupportedMessage = CoroutineKeys.cameraChecker.checkCameraCapability(
+                    (Context) b.consume(Composables.localContext)
+            );
+            FillModifier fillMaxSize = LayoutModifiers.FILL_MAX_SIZE;
+            ColumnPolicy columnPolicy = LayoutHelpers.columnPolicy(Arrangements.TOP, CoroutineKeys.START, b, 0);
+            int hashCode = Long.hashCode(b.compositeKeyHash);
+            LocalValueMap localMap = b.compositionLocalMap();
+            Modifier2 materialized = ComposeUtils.materialize(b, fillMaxSize);
+            b.startReusableNode();
+            if (!b.inserting) {
+                b.useNode();
+            } else {
+                b.createNode(LayoutNodes.FACTORY);
+            }
+            ComposerSetter.set(b, CoroutineKeys.SET_MEASURE_POLICY, columnPolicy);
+            ComposerSetter.set(b, CoroutineKeys.SET_LOCAL_MAP, localMap);
+            Integer hash = hashCode;
+            ComposerSetter.set(b, CoroutineKeys.SET_COMPOSITE_HASH, hash);
+            ComposerSetter.finish(b);
+            ComposerSetter.set(b, CoroutineKeys.SET_MODIFIER, materialized);
+            // Index 0 is "画面辅助" and index 1 is "灯光辅助"; the selected index is the controller's
+            // mode, which also picks the branch further down.
+            List list = ComposeUtils.listOf(new String[]{"画面辅助", "灯光辅助"});
+            int selected = controller.getMode();
+            Object o1 = b.rememberedValue();
+            if (o1 == empty) {
+                // ModeSelector is remembered once around the controller, so choosing a segment
+                // changes the mode that the branch below reads.
+                o1 = new ModeSelector(controller, (byte) 2);
+                b.updateRememberedValue(o1);
+            }
+            Transformer onSelect = (Transformer) o1;
+            // The body always lays out with the plain companion modifier, and the restart block
+            // receives this value instead of the incoming modifier; only the skip path passes
+            // modifier on.
+            effectiveModifier = ModifierCompanion.INSTANCE;
+            Controls.segmented(
+                    list,
+                    selected,
+                    onSelect,
+                    ModifierHelpers.paddingEach(effectiveModifier, 16.0F, 12.0F, 16.0F, 0.0F, 8),
+                    null,
+                    b,
+                    390,
+                    16
+            );
+            if (controller.getMode() == 0) {
+                b.startReplaceableGroup(-1133359870);
+                if (unsupportedMessage != null) {
+                    b.startReplaceableGroup(-774394908);
+                    // SpacerSize(1, true) gives the message or indicator the remaining weight of
+                    // the column below the selector.
+                    titledHeader(0, b, new SpacerSize(1.0F, true), unsupportedMessage);
+                    b.endReplaceableGroup(false);
+                } else {
+                    b.startReplaceableGroup(-774297475);
+                    progressIndicator(new SpacerSize(1.0F, true), b, 0);
+                    b.endReplaceableGroup(false);
+                }
+                b.endReplaceableGroup(false);
+            } else {
+                b.startReplaceableGroup(-1133353180);
+                assistPanelWrapper(new SpacerSize(1.0F, true), b, 0);
+                b.endReplaceableGroup(false);
+            }
+            b.endReplaceableGroup(true);
+        } else {
+            b.skipToGroupEnd();
+            effectiveModifier = modifier;
+        }
+        ScopeUpdateScope sj2 = b.endRestartGroup();
+        if (sj2 != null) {
+            sj2.block = new RowLambda(effectiveModifier, p, (byte) 6);
+        }
+    }
+
+    /**
+     * Draws a rounded card row with a tinted icon box, the title with its description, a "总开关"
+     * label and a switch. A tap anywhere on the row, or on the switch, reports through
+     * onCheckedChange. The icon box and icon take the accent colour while checked and neutral
+     * colours otherwise. The title slot is not compared here.
+     */
+    public static final void masterSwitchRow(String title, StyleSpec icon, boolean checked,
+            Transformer onCheckedChange, String description, Composer2 composer, int i) {
+        Composer b = (Composer) composer;
+        b.startRestartGroup(1637458020);
+        int i1 = i | (b.changed(icon) ? 32 : 16)
+                | (b.changedBoolean(checked) ? 2048 : 1024)
+                | (b.changedInstance(onCheckedChange) ? 16384 : 8192)
+                | (b.changed(description) ? 131072 : 65536);
+        if (b.shouldExecute(i1 & 1, (0x12493 & i1) != 74898)) {
+            ColorTokens colors = ThemeHelper.getColors(b);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier2 clipped = ShapeModifiers.clip(LayoutModifiers.fillWidth(companion, 1.0F), RoundedShapes.rounded(14.0F));
+            long cardBackground = colors.cardBackground;
+            long accent = colors.accent;
+            ShapeSpec rectangle = ModifierHelpers.RECTANGLE;
+            Modifier2 background = BackgroundModifiers.background(clipped, cardBackground, rectangle);
+            // The click handler is rebuilt when checked changed (its slot 0x1C00 reads 2048) or
+            // onCheckedChange changed (0xE000 reads 16384); otherwise the remembered
+            // ToggleValueSource keeps the earlier pair.
+            int invalid = ((i1 & 0x1C00) == 2048 ? 1 : 0) | ((0xE000 & i1) == 16384 ? 1 : 0);
+            Object o = b.rememberedValue();
+            if (invalid != 0 || o == ComposerCompanion.EMPTY) {
+                // ToggleValueSource captures both the callback and the current checked value, so
+                // the row's click handler has what it needs to report a toggle.
+                o = new ToggleValueSource(onCheckedChange, checked, (byte) 2);
+                b.updateRememberedValue(o);
+            }
+            Modifier2 rowModifier = ModifierHelpers.paddingXY(
+                    DefaultAnimationSpec.clickableModifier(background, false, null, (ValueSource) o, 15),
+                    12.0F,
+                    12.0F
+            );
+            VerticalAlignment u = CoroutineKeys.CENTER_VERTICALLY;
+            RowPolicy rowPolicy = RowPolicies.rowPolicy(new Padding(8.0F, true, new Log2((byte) 4)), u, b, 48);
+            int hashCode = Long.hashCode(b.compositeKeyHash);
+            LocalValueMap localMap = b.compositionLocalMap();
+            Modifier2 materialized = ComposeUtils.materialize(b, rowModifier);
+            b.startReusableNode();
+            boolean inserting = b.inserting;
+            NodeConstructor nodeFactory = LayoutNodes.FACTORY;
+            if (!inserting) {
+                b.useNode();
+            } else {
+                b.createNode(nodeFactory);
+            }
+            SetterKey setPolicy = CoroutineKeys.SET_MEASURE_POLICY;
+            ComposerSetter.set(b, setPolicy, rowPolicy);
+            SetterKey setLocalMap = CoroutineKeys.SET_LOCAL_MAP;
+            ComposerSetter.set(b, setLocalMap, localMap);
+            Integer hash = hashCode;
+            SetterKey setHash = CoroutineKeys.SET_COMPOSITE_HASH;
+            ComposerSetter.set(b, setHash, hash);
+            ComposerSetter.finish(b);
+            SetterKey setModifier = CoroutineKeys.SET_MODIFIER;
+            ComposerSetter.set(b, setModifier, materialized);
+            Modifier2 iconBox = ShapeModifiers.clip(LayoutModifiers.squareSize(companion, 36.0F), RoundedShapes.rounded(10.0F));
+            long iconBackground;
+            if (checked) {
+                // While checked, the icon box uses the accent at 14% alpha; while unchecked, it
+                // uses the theme's iconBackground.
+                iconBackground = ColorValue.withAlpha(0.14F, accent);
+            } else {
+                iconBackground = colors.iconBackground;
+            }
+            Modifier2 iconBoxModifier = BackgroundModifiers.background(iconBox, iconBackground, rectangle);
+            // A nested box node centres the icon. It reuses nodeFactory and the setter keys
+            // fetched for the row, and applyCompositeHash sets this node's composite hash.
+            MeasureFunction boxPolicy = BoxLayouts.boxPolicy(CoroutineKeys.CENTER, false);
+            int hashCode1 = Long.hashCode(b.compositeKeyHash);
+            LocalValueMap localMap1 = b.compositionLocalMap();
+            Modifier2 materialized1 = ComposeUtils.materialize(b, iconBoxModifier);
+            b.startReusableNode();
+            if (!b.inserting) {
+                b.useNode();
+            } else {
+                b.createNode(nodeFactory);
+            }
+            ComposerSetter.set(b, setPolicy, boxPolicy);
+            ComposerSetter.set(b, setLocalMap, localMap1);
+            Strings.applyCompositeHash(hashCode1, b, setHash, b);
+            ComposerSetter.set(b, setModifier, materialized1);
+            long iconTint = checked ? accent : colors.secondaryText;
+            IconView.icon(icon, null, LayoutModifiers.squareSize(companion, 18.0F), iconTint, b, i1 >> 3 & 0xE | 0x1B0, 0);
+            b.endReplaceableGroup(true);
+            if (!(1.0F > 0.0)) {
+                Preconditions2.check("invalid weight; must be greater than zero");
+            }
+            SpacerSize textWeight = new SpacerSize(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+            ColumnPolicy columnPolicy = LayoutHelpers.columnPolicy(
+                    new Padding(2.0F, true, new Log2((byte) 4)),
+                    CoroutineKeys.START,
+                    b,
+                    6
+            );
+            int hashCode2 = Long.hashCode(b.compositeKeyHash);
+            LocalValueMap localMap2 = b.compositionLocalMap();
+            Modifier2 materialized2 = ComposeUtils.materialize(b, textWeight);
+            b.startReusableNode();
+            if (!b.inserting) {
+                b.useNode();
+            } else {
+                b.createNode(nodeFactory);
+            }
+            ComposerSetter.set(b, setPolicy, columnPolicy);
+            ComposerSetter.set(b, setLocalMap, localMap2);
+            Strings.applyCompositeHash(hashCode2, b, setHash, b);
+            ComposerSetter.set(b, setModifier, materialized2);
+            RowPolicy titleRowPolicy = RowPolicies.rowPolicy(new Padding(8.0F, true, new Log2((byte) 4)), u, b, 48);
+            int hashCode3 = Long.hashCode(b.compositeKeyHash);
+            LocalValueMap localMap3 = b.compositionLocalMap();
+            Modifier2 materialized3 = ComposeUtils.materialize(b, companion);
+            b.startReusableNode();
+            if (!b.inserting) {
+                b.useNode();
+            } else {
+                b.createNode(nodeFactory);
+            }
+            ComposerSetter.set(b, setPolicy, titleRowPolicy);
+            ComposerSetter.set(b, setLocalMap, localMap3);
+            Strings.applyCompositeHash(hashCode3, b, setHash, b);
+            ComposerSetter.set(b, setModifier, materialized3);
+            NodeFactory typographyKey = ThemeLocals.TYPOGRAPHY_KEY;
+            TextAppearance titleStyle = ((TypographySet) b.consume(typographyKey)).titleSmall;
+            float f = 1.0F;
+            TextWeight weight = TextWeight.EMPHASIS_WEIGHT;
+            long textColor = colors.primaryText;
+            if (!(1.0F > 0.0)) {
+                Preconditions2.check("invalid weight; must be greater than zero");
+            }
+            ProgressText.text(
+                    title,
+                    new SpacerSize(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : f, false),
+                    textColor,
+                    0L,
+                    weight,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    2,
+                    false,
+                    1,
+                    0,
+                    titleStyle,
+                    b,
+                    1572870,
+                    24960,
+                    110520
+            );
+            // The description slot moves from bits 16 to 18 of i1 down to bits 4 to 6, and the
+            // title slot is set to 6, so titleText compares only the description.
+            titleText(title, description, b, i1 >> 12 & 0x70 | 6);
+            b.endReplaceableGroup(true);
+            TextAppearance labelStyle = ((TypographySet) b.consume(typographyKey)).labelSmall;
+            ProgressText.text(
+                    "总开关",
+                    null,
+                    colors.secondaryText,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    2,
+                    false,
+                    1,
+                    0,
+                    labelStyle,
+                    b,
+                    6,
+                    24960,
+                    110586
+            );
+            b.endReplaceableGroup(true);
+            // i1 >> 9 & 0x7E carries the checked slot (bits 10 to 12) and the onCheckedChange slot
+            // (bits 13 to 15) down to the switch's first two slots.
+            SwitchControl.toggle(checked, onCheckedChange, null, false, null, b, i1 >> 9 & 0x7E, 124);
+            b.endReplaceableGroup(true);
+        } else {
+            b.skipToGroupEnd();
+        }
+        ScopeUpdateScope sj2 = b.endRestartGroup();
+        if (sj2 != null) {
+            sj2.block = new ExpandableSectionLambda2(title, icon, checked, onCheckedChange, description, i);
+        }
+    }
+
+    /**
+     * Loads and caches the same values as blindSpotSection: controller, DrivingAssistConfig,
+     * AlertSettings and BlindSpotSettings, refreshed on mode change. It keeps no expansion flags
+     * and hands enabled with those values to FeatureToggleContent in a single dialog.
+     */
+    public static final void blindSpotEnabledSection(boolean enabled, Composer2 composer, int z) {
+        Composer b = (Composer) composer;
+        b.startRestartGroup(1496551539);
+        // A flipped enabled sets 4, which leaves bit 1 clear, so (i1 & 3) != 2 holds and the body
+        // runs. An unchanged value sets 2, and then the body can be skipped unless bit 0 is set.
+        int i1 = (b.changedBoolean(enabled) ? 4 : 2) | z;
+        if (b.shouldExecute(i1 & 1, (i1 & 3) != 2)) {
+            Context context = (Context) b.consume(Composables.localContext);
+            ThemeHelper.getColors(b);
+            Object o = b.rememberedValue();
+            EmptyMarker empty = ComposerCompanion.EMPTY;
+            ModeController controller = (ModeController) (o == empty ? Strings.createController(0, b) : o);
+            boolean d = b.changedInt(controller.getMode());
+            Object o1 = b.rememberedValue();
+            if (d || o1 == empty) {
+                o1 = DrivingAssistConfigLoader.load(context);
+                b.updateRememberedValue(o1);
+            }
+            DrivingAssistConfig bs = (DrivingAssistConfig) o1;
+            boolean d2 = b.changedInt(controller.getMode());
+            Object o2 = b.rememberedValue();
+            if (d2 || o2 == empty) {
+                o2 = NarrowAssistConfigLoader.load(context);
+                b.updateRememberedValue(o2);
+            }
+            AlertSettings h = (AlertSettings) o2;
+            boolean d3 = b.changedInt(controller.getMode());
+            Object o3 = b.rememberedValue();
+            if (d3 || o3 == empty) {
+                SettingsStore store = SettingsStore.Companion.getInstance(context);
+                OverlayConfig overlay = OverlaySettingsLoader.load(context);
+                boolean blindSpotEnabled = store.getBoolean("blindspot", "enabled", true);
+                // Clamped the same way as in blindSpotSection, so a stored 90 is read as 60.
+                int minSpeed = MathUtils.coerceIn(store.getInt("blindspot", 0, "speed_min_kmh"), 0, 60);
+                // milliseconds rounded up to whole seconds
+                int holdSeconds = (int) ((overlay.durationMs + 999L) / 1000L);
+                int displayMode = overlay.displayMode;
+                // Built with the same argument order as in blindSpotSection, so both sections
+                // derive equal settings from the same storage.
+                o3 = new BlindSpotSettings(minSpeed, holdSeconds, displayMode, blindSpotEnabled);
+                b.updateRememberedValue(o3);
+            }
+            BlindSpotSettings blindSpotSettings = (BlindSpotSettings) o3;
+            AlertDialogManager.showDialog(
+                    null,
+                    false,
+                    null,
+                    null,
+                    ComposeLambdas.rememberTaskState(
+                            -988701773,
+                            new FeatureToggleContent(enabled, bs, context, controller, blindSpotSettings, h),
+                            b),
+                    b,
+                    24576,
+                    15
+            );
+        } else {
+            b.skipToGroupEnd();
+        }
+        ScopeUpdateScope sj = b.endRestartGroup();
+        if (sj != null) {
+            sj.block = new FlagFunctionAdapter(enabled, z, (byte) 0);
+        }
+    }
+
+    /**
+     * Shows a dialog driven by SwitchingContentLambda with the overlay config and the controller.
+     * If DeviceSupport.query returns null for this context, the section closes its restart group
+     * at once and emits nothing.
+     */
+    public static final void checkSupportedSection(Composer2 composer, int i) {
+        Composer b = (Composer) composer;
+        b.startRestartGroup(1706837992);
+        if (b.shouldExecute(i & 1, i != 0)) {
+            Context context = (Context) b.consume(Composables.localContext);
+            Object o = b.rememberedValue();
+            EmptyMarker empty = ComposerCompanion.EMPTY;
+            ModeController controller = (ModeController) (o == empty ? Strings.createController(0, b) : o);
+            boolean d = b.changedInt(controller.getMode());
+            Object o1 = b.rememberedValue();
+            if (d || o1 == empty) {
+                // The overlay config is cached before the support check, so this slot exists on
+                // both the supported and the unsupported path.
+                o1 = OverlaySettingsLoader.load(context);
+                b.updateRememberedValue(o1);
+            }
+            OverlayConfig config = (OverlayConfig) o1;
+            // nothing is shown when the device does not support this feature
+            if (DeviceSupport.query(context) == null) {
+                // The restart group opened at the top must be closed before returning. The early
+                // path installs its own block (TaskDispatcher6 with byte 0), so a later
+                // recomposition runs the support check again.
+                ScopeUpdateScope sj = b.endRestartGroup();
+                if (sj != null) {
+                    sj.block = new TaskDispatcher6(i, (byte) 0);
+                    return;
+                }
+                return;
+            }
+            AlertDialogManager.showDialog(
+                    null,
+                    false,
+                    null,
+                    null,
+                    ComposeLambdas.rememberTaskState(
+                            271893672,
+                            new SwitchingContentLambda(config, controller, (byte) 7),
+                            b),
+                    b,
+                    24576,
+                    15
+            );
+        } else {
+            b.skipToGroupEnd();
+        }
+        ScopeUpdateScope sj = b.endRestartGroup();
+        if (sj != null) {
+            sj.block = new TaskDispatcher6(i, (byte) 1);
+        }
+    }
+
+    /**
+     * Shows a sheet that is dismissed through onDismiss and whose content, ComposeScreenLambda,
+     * gets the theme colours and both callbacks.
+     */
+    public static final void dualPaneLayout(ValueSource onConfirm, ValueSource onDismiss, Composer2 composer, int i) {
+        Composer b = (Composer) composer;
+        b.startRestartGroup(732155247);
+        int i2 = (b.changedInstance(onConfirm) ? 4 : 2) | i;
+        // 0x13 covers bit 0, bit 1 (onConfirm) and bit 4 (onDismiss, set only by the caller). The
+        // body is skipped only at 18 = 2 + 16, when both read unchanged.
+        if (b.shouldExecute(i2 & 1, (i2 & 0x13) != 18)) {
+            ColorTokens colors = ThemeHelper.getColors(b);
+            AlertDialogManager.showSheet(
+                    onDismiss,
+                    null,
+                    ComposeLambdas.rememberTaskState(
+                            1804291718,
+                            new ComposeScreenLambda(colors, onDismiss, onConfirm, (byte) 14),
+                            b),
+                    b,
+                    390,
+                    2
+            );
+        } else {
+            b.skipToGroupEnd();
+        }
+        ScopeUpdateScope sj = b.endRestartGroup();
+        if (sj != null) {
+            sj.block = new DrawLambdaJava(onConfirm, onDismiss, i, (byte) 1);
+        }
+    }
+
+    /**
+     * Lays out the HUD settings in three parts. First comes a row of three equal-weight cells: a
+     * master card, a lane-change picture switch and a blind-spot picture switch. Then two chip
+     * rows hold the four HUD corner settings, and a confirmation sheet appears while showWarning
+     * is true. The side switches and corner chips receive config.hudEnabled, and the corner values
+     * come from a DrivingAssistConfig that is reloaded when config changes.
+     */
+    public static final void assistSettingsPage(OverlayConfig config, ValueSource onChanged, Composer2 composer,
+            int changed) {
+        Composer b = (Composer) composer;
+        b.startRestartGroup(-1393627135);
+        int i2 = changed | (b.changed(config) ? 4 : 2);
+        if (b.shouldExecute(i2 & 1, (i2 & 0x13) != 18)) {
+            Context context = (Context) b.consume(Composables.localContext);
+            // Reads the config slot straight from the flags. A value of 4 means the caller's
+            // config differs from last time, which forces the reload below even though the slot is
+            // not empty.
+            int configChanged = (i2 & 0xE) != 4 ? 0 : 1;
+            Object o = b.rememberedValue();
+            EmptyMarker empty = ComposerCompanion.EMPTY;
+            if (configChanged != 0 || o == empty) {
+                o = DrivingAssistConfigLoader.load(context);
+                b.updateRememberedValue(o);
+            }
+            DrivingAssistConfig bs = (DrivingAssistConfig) o;
+            boolean hudEnabled = config.hudEnabled;
+            Object o1 = b.rememberedValue();
+            if (o1 == empty) {
+                o1 = RegexMatcher.mutableStateOf(Boolean.FALSE);
+                b.updateRememberedValue(o1);
+            }
+            // showWarning starts false and belongs to this page; the master card content, the
+            // confirm handler and the dismiss handler all receive it, and the sheet at the end is
+            // composed only while it is true.
+            MutableValue showWarning = (MutableValue) o1;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier2 rowModifier = LayoutModifiers.fillWidth(companion, 1.0F);
+            RowPolicy rowPolicy = RowPolicies.rowPolicy(
+                    new Padding(12.0F, true, new Log2((byte) 4)),
+                    CoroutineKeys.TOP,
+                    b,
+                    48
+            );
+            int hashCode = Long.hashCode(b.compositeKeyHash);
+            LocalValueMap localMap = b.compositionLocalMap();
+            Modifier2 materialized = ComposeUtils.materialize(b, rowModifier);
+            b.startReusableNode();
+            boolean inserting = b.inserting;
+            NodeConstructor nodeFactory = LayoutNodes.FACTORY;
+            if (!inserting) {
+                b.useNode();
+            } else {
+                b.createNode(nodeFactory);
+            }
+            SetterKey setPolicy = CoroutineKeys.SET_MEASURE_POLICY;
+            ComposerSetter.set(b, setPolicy, rowPolicy);
+            SetterKey setLocalMap = CoroutineKeys.SET_LOCAL_MAP;
+            ComposerSetter.set(b, setLocalMap, localMap);
+            Integer hash = hashCode;
+            SetterKey setHash = CoroutineKeys.SET_COMPOSITE_HASH;
+            ComposerSetter.set(b, setHash, hash);
+            ComposerSetter.finish(b);
+            SetterKey setModifier = CoroutineKeys.SET_MODIFIER;
+            ComposerSetter.set(b, setModifier, materialized);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            // Each cell gets weight 1 with fill, so the three cells split the row width equally,
+            // with the row's 12 spacing between them.
+            Modifier2 firstCell = rowScope.addWeight(companion, 1.0F, true);
+            BoxAlignment topStart = CoroutineKeys.TOP_START;
+            MeasureFunction firstPolicy = BoxLayouts.boxPolicy(topStart, false);
+            int hashCode1 = Long.hashCode(b.compositeKeyHash);
+            LocalValueMap localMap1 = b.compositionLocalMap();
+            Modifier2 materialized1 = ComposeUtils.materialize(b, firstCell);
+            b.startReusableNode();
+            if (!b.inserting) {
+                b.useNode();
+            } else {
+                b.createNode(nodeFactory);
+            }
+            ComposerSetter.set(b, setPolicy, firstPolicy);
+            ComposerSetter.set(b, setLocalMap, localMap1);
+            Strings.applyCompositeHash(hashCode1, b, setHash, b);
+            ComposerSetter.set(b, setModifier, materialized1);
+            // The description switches with hudEnabled. When on, it says the side view is also
+            // projected to the head-up display with the floating window's orientation; when off,
+            // it says a safety prompt comes before enabling.
+            String s = hudEnabled
+                    ? "侧方画面会同时投到抬头显示上，方向与悬浮窗一致。"
+                    : "开启后侧方画面会同时投到抬头显示上；开启前会先给出安全提示。";
+            // 3078 is 0xC06, which marks the title and content slots as not needing a compare. The
+            // defaults mask 4 makes collapsibleCard treat enabled as defaulted, so the master card
+            // is always drawn enabled.
+            collapsibleCard(
+                    "总开关",
+                    s,
+                    false,
+                    ComposeLambdas.rememberTaskState(
+                            -265168283,
+                            new SettingsContentLambda(hudEnabled, context, onChanged, showWarning),
+                            b),
+                    b,
+                    3078,
+                    4
+            );
+            b.endReplaceableGroup(true);
+            Modifier2 secondCell = rowScope.addWeight(companion, 1.0F, true);
+            MeasureFunction secondPolicy = BoxLayouts.boxPolicy(topStart, false);
+            int hashCode2 = Long.hashCode(b.compositeKeyHash);
+            LocalValueMap localMap2 = b.compositionLocalMap();
+            Modifier2 materialized2 = ComposeUtils.materialize(b, secondCell);
+            b.startReusableNode();
+            if (!b.inserting) {
+                b.useNode();
+            } else {
+                b.createNode(nodeFactory);
+            }
+            ComposerSetter.set(b, setPolicy, secondPolicy);
+            ComposerSetter.set(b, setLocalMap, localMap2);
+            Strings.applyCompositeHash(hashCode2, b, setHash, b);
+            ComposerSetter.set(b, setModifier, materialized2);
+            boolean laneChange = config.hudLaneChange;
+            // The handler is keyed on context only, so a new onChanged without a new context keeps
+            // the earlier remembered handler.
+            boolean contextChanged = b.changedInstance(context);
+            Object o2 = b.rememberedValue();
+            if (contextChanged || o2 == empty) {
+                o2 = new AssistSettingHandler(context, onChanged, (byte) 0);
+                b.updateRememberedValue(o2);
+            }
+            // hudEnabled is passed as enabled, so this switch card gets the disabled colours while
+            // the HUD master is off. The defaults mask 16 leaves description null, and flags 6
+            // keep the title from being compared.
+            switchRow("变道辅助画面", laneChange, (Transformer) o2, hudEnabled, null, b, 6, 16);
+            b.endReplaceableGroup(true);
+            Modifier2 thirdCell = rowScope.addWeight(companion, 1.0F, true);
+            MeasureFunction thirdPolicy = BoxLayouts.boxPolicy(topStart, false);
+            int hashCode3 = Long.hashCode(b.compositeKeyHash);
+            LocalValueMap localMap3 = b.compositionLocalMap();
+            Modifier2 materialized3 = ComposeUtils.materialize(b, thirdCell);
+            b.startReusableNode();
+            if (!b.inserting) {
+                b.useNode();
+            } else {
+                b.createNode(nodeFactory);
+            }
+            ComposerSetter.set(b, setPolicy, thirdPolicy);
+            ComposerSetter.set(b, setLocalMap, localMap3);
+            Strings.applyCompositeHash(hashCode3, b, setHash, b);
+            ComposerSetter.set(b, setModifier, materialized3);
+            boolean blindSpot = config.hudBlindSpot;
+            boolean contextChanged2 = b.changedInstance(context);
+            Object o3 = b.rememberedValue();
+            if (contextChanged2 || o3 == empty) {
+                o3 = new AssistSettingHandler(context, onChanged, (byte) 1);
+                b.updateRememberedValue(o3);
+            }
+            switchRow("盲区辅助画面", blindSpot, (Transformer) o3, hudEnabled, null, b, 6, 16);
+            b.endReplaceableGroup(true);
+            // Two closes in a row: the third cell's box, then the row opened at the top of the
+            // body.
+            b.endReplaceableGroup(true);
+            // The four corner values are observed here, so the chips recompose when a stored
+            // corner changes; each SettingsContentLambda below gets one of these states plus
+            // hudEnabled.
+            MutableValue topLeft = Typography2Helper.observe(b, bs.hudTopLeft);
+            MutableValue topRight = Typography2Helper.observe(b, bs.hudTopRight);
+            MutableValue bottomLeft = Typography2Helper.observe(b, bs.hudBottomLeft);
+            MutableValue bottomRight = Typography2Helper.observe(b, bs.hudBottomRight);
+            chipRow(
+                    ComposeUtils.listOf(
+                            new ComposableFunction[]{
+                                    ComposeLambdas.rememberTaskState(
+                                            -2100951123,
+                                            new SettingsContentLambda(hudEnabled, topLeft, context, onChanged, (byte) 0),
+                                            b),
+                                    ComposeLambdas.rememberTaskState(
+                                            2061692428,
+                                            new SettingsContentLambda(hudEnabled, topRight, context, onChanged, (byte) 1),
+                                            b),
+                            }
+                    ),
+                    b,
+                    6
+            );
+            chipRow(
+                    ComposeUtils.listOf(
+                            new ComposableFunction[]{
+                                    ComposeLambdas.rememberTaskState(
+                                            -625821023,
+                                            new SettingsContentLambda(hudEnabled, bottomLeft, context, onChanged, (byte) 2),
+                                            b),
+                                    ComposeLambdas.rememberTaskState(
+                                            1060078912,
+                                            new SettingsContentLambda(hudEnabled, bottomRight, context, onChanged, (byte) 3),
+                                            b),
+                            }
+                    ),
+                    b,
+                    6
+            );
+            // Reading showWarning subscribes the page, so setting it to true recomposes the page
+            // and shows the sheet; the empty group on the other branch keeps the group structure
+            // equal.
+            if ((Boolean) showWarning.getValue()) {
+                b.startReplaceableGroup(1910305201);
+                boolean contextChanged3 = b.changedInstance(context);
+                Object o4 = b.rememberedValue();
+                if (contextChanged3 || o4 == empty) {
+                    // The confirm handler is keyed on context, while the dismiss handler, a
+                    // FlagSetter on showWarning, is remembered once.
+                    o4 = new PanelLaunchLambda(context, onChanged, showWarning, (byte) 2);
+                    b.updateRememberedValue(o4);
+                }
+                ValueSource onConfirm = (ValueSource) o4;
+                Object o5 = b.rememberedValue();
+                if (o5 == empty) {
+                    o5 = new FlagSetter(showWarning, (byte) 4);
+                    b.updateRememberedValue(o5);
+                }
+                dualPaneLayout(onConfirm, (ValueSource) o5, b, 48);
+                b.endReplaceableGroup(false);
+            } else {
+                b.startReplaceableGroup(1910628097);
+                b.endReplaceableGroup(false);
+            }
+        } else {
+            b.skipToGroupEnd();
+        }
+        ScopeUpdateScope sj2 = b.endRestartGroup();
+        if (sj2 != null) {
+            sj2.block = new DispatchLambda3(config, onChanged, changed, (byte) 23);
+        }
+    }
+
+    /**
+     * Composes the lane-change trigger controls in order: a chip row with two TriggerLambda chips,
+     * a divider, a row for the turn and steer trigger states, another divider, and a "触发车速" card.
+     * Every piece takes bs.laneChangeEnabled as its enabled state, and only bs is compared here.
+     */
+    public static final void speedTriggerSection(DrivingAssistConfig bs, ValueSource onChanged, Composer2 composer,
+            int i) {
+        Composer b = (Composer) composer;
+        b.startRestartGroup(-1613428009);
+        int i2 = (b.changed(bs) ? 4 : 2) | i;
+        if (b.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+            Context context = (Context) b.consume(Composables.localContext);
+            boolean enabled = bs.laneChangeEnabled;
+            // This wrapper is created first but listed second in the row below, so the remembering
+            // order and the display order differ.
+            ComposeWrapper second = ComposeLambdas.rememberTaskState(
+                    -754032764,
+                    new TriggerLambda(bs, context, onChanged, enabled, (byte) 0),
+                    b
+            );
+            chipRow(
+                    ComposeUtils.listOf(
+                            new ComposableFunction[]{
+                                    ComposeLambdas.rememberTaskState(
+                                            1379362210,
+                                            new TriggerLambda(bs, context, onChanged, enabled, (byte) 1),
+                                            b),
+                                    second,
+                            }
+                    ),
+                    b,
+                    0
+            );
+            spacer(b, 0);
+            MutableValue turn = Typography2Helper.observe(b, bs.turnTrigger);
+            MutableValue steer = Typography2Helper.observe(b, bs.steerTrigger);
+            chipRow(
+                    ComposeUtils.listOf(
+                            new ComposableFunction[]{
+                                    ComposeLambdas.rememberTaskState(
+                                            -987559551,
+                                            new SpeedLimitTrigger(enabled, bs, turn, context, onChanged, (byte) 0),
+                                            b),
+                                    ComposeLambdas.rememberTaskState(
+                                            -408793406,
+                                            new SpeedLimitTrigger(enabled, bs, steer, context, onChanged, (byte) 1),
+                                            b),
+                            }
+                    ),
+                    b,
+                    6
+            );
+            spacer(b, 0);
+            // The card's value comes from observing bs.closeDelayMs. The card is drawn enabled
+            // only while lane change is enabled, and the defaults mask 2 leaves its description
+            // null.
+            MutableValue triggerSpeed = Typography2Helper.observe(b, bs.closeDelayMs);
+            collapsibleCard(
+                    "触发车速",
+                    null,
+                    enabled,
+                    ComposeLambdas.rememberTaskState(
+                            -745976367,
+                            new SettingsContentLambda(triggerSpeed, enabled, context, onChanged, (byte) 6),
+                            b),
+                    b,
+                    3078,
+                    2
+            );
+        } else {
+            b.skipToGroupEnd();
+        }
+        ScopeUpdateScope sj = b.endRestartGroup();
+        if (sj != null) {
+            sj.block = new DispatchLambda3(bs, onChanged, i, (byte) 24);
+        }
+    }
+
+    /**
+     * Builds the scrolling light-assist panel. It starts with a highlighted intro dialog, then
+     * adds an extra notice dialog only while lightAssistFlag is false. Three ReceiverTaskLambda
+     * dialogs follow, each receiving config, context, onChanged and the colours. Last comes a
+     * ManualTriggerLambda dialog that also gets lightAssistFlag.
+     */
+    public static final void assistHelperPanel(LightAssistConfig2 config, boolean lightAssistFlag,
+            ValueSource onChanged, Modifier2 modifier, Composer2 composer, int i) {
+        Composer b = (Composer) composer;
+        b.startRestartGroup(-1164959709);
+        int i1;
+        // Each slot is compared only when the caller left its bits at 0. For config, bit 8 of i
+        // switches the comparison from changed to changedInstance.
+        if ((i & 6) == 0) {
+            i1 = (((i & 8) == 0 ? b.changed(config) : b.changedInstance(config)) ? 4 : 2) | i;
+        } else {
+            i1 = i;
+        }
+        if ((i & 0x30) == 0) {
+            i1 |= b.changedBoolean(lightAssistFlag) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            i1 |= b.changedInstance(onChanged) ? 256 : 128;
+        }
+        if ((i & 0xC00) == 0) {
+            i1 |= b.changed(modifier) ? 2048 : 1024;
+        }
+        // 0x493 covers bit 0 and the low bit of each of the four slots; the body is skipped only
+        // at 1170 = 2 + 16 + 128 + 1024, when all four read unchanged.
+        if (b.shouldExecute(i1 & 1, (i1 & 0x493) != 1170)) {
+            Context context = (Context) b.consume(Composables.localContext);
+            ColorTokens colors = ThemeHelper.getColors(b);
+            // The incoming modifier comes first and FILL_MAX_SIZE is appended to it, then vertical
+            // scrolling with a remembered scroll state. The 16 padding is applied after the
+            // scroll.
+            Modifier2 columnModifier = ModifierHelpers.paddingAll(
+                    ScrollSupport.scrollable(
+                            modifier.then(LayoutModifiers.FILL_MAX_SIZE),
+                            ScrollSupport.rememberScroll(b),
+                            true),
+                    16.0F
+            );
+            ColumnPolicy columnPolicy = LayoutHelpers.columnPolicy(
+                    new Padding(12.0F, true, new Log2((byte) 4)),
+                    CoroutineKeys.START,
+                    b,
+                    0
+            );
+            int hashCode = Long.hashCode(b.compositeKeyHash);
+            LocalValueMap localMap = b.compositionLocalMap();
+            Modifier2 materialized = ComposeUtils.materialize(b, columnModifier);
+            b.startReusableNode();
+            if (!b.inserting) {
+                b.useNode();
+            } else {
+                b.createNode(LayoutNodes.FACTORY);
+            }
+            ComposerSetter.set(b, CoroutineKeys.SET_MEASURE_POLICY, columnPolicy);
+            ComposerSetter.set(b, CoroutineKeys.SET_LOCAL_MAP, localMap);
+            Integer hash = hashCode;
+            ComposerSetter.set(b, CoroutineKeys.SET_COMPOSITE_HASH, hash);
+            ComposerSetter.finish(b);
+            ComposerSetter.set(b, CoroutineKeys.SET_MODIFIER, materialized);
+            // The intro dialog uses the theme highlight at 12% alpha as its container and at 35%
+            // alpha as its border; the other dialogs pass null for both.
+            long containerColor = ColorValue.withAlpha(0.12F, colors.highlight);
+            ColorValue container = new ColorValue(containerColor);
+            long borderColor = ColorValue.withAlpha(0.35F, colors.highlight);
+            AlertDialogManager.showDialog(
+                    null,
+                    false,
+                    container,
+                    new ColorValue(borderColor),
+                    ComposeLambdas.rememberTaskState(1339540057, new ScreenContent(colors, (byte) 7), b),
+                    b,
+                    24576,
+                    3
+            );
+            // The extra notice appears only while the flag is off, and the empty group on the
+            // other branch keeps the group count the same.
+            if (!lightAssistFlag) {
+                b.startReplaceableGroup(2054929617);
+                AlertDialogManager.showDialog(
+                        null,
+                        false,
+                        null,
+                        null,
+                        ComposeLambdas.rememberTaskState(-406679628, new ScreenContent(colors, (byte) 8), b),
+                        b,
+                        24576,
+                        15
+                );
+                b.endReplaceableGroup(false);
+            } else {
+                b.startReplaceableGroup(2055321705);
+                b.endReplaceableGroup(false);
+            }
+            AlertDialogManager.showDialog(
+                    null,
+                    false,
+                    null,
+                    null,
+                    ComposeLambdas.rememberTaskState(
+                            -720168048,
+                            new ReceiverTaskLambda(config, context, onChanged, colors),
+                            b),
+                    b,
+                    24576,
+                    15
+            );
+            AlertDialogManager.showDialog(
+                    null,
+                    false,
+                    null,
+                    null,
+                    ComposeLambdas.rememberTaskState(
+                            534613969,
+                            new ReceiverTaskLambda(colors, config, context, onChanged, (byte) 1),
+                            b),
+                    b,
+                    24576,
+                    15
+            );
+            AlertDialogManager.showDialog(
+                    null,
+                    false,
+                    null,
+                    null,
+                    ComposeLambdas.rememberTaskState(
+                            1789395986,
+                            new ReceiverTaskLambda(colors, config, context, onChanged, (byte) 2),
+                            b),
+                    b,
+                    24576,
+                    15
+            );
+            AlertDialogManager.showDialog(
+                    null,
+                    false,
+                    null,
+                    null,
+                    ComposeLambdas.rememberTaskState(
+                            -1250789293,
+                            new ManualTriggerLambda(context, lightAssistFlag, (byte) 0),
+                            b),
+                    b,
+                    24576,
+                    15
+            );
+            b.endReplaceableGroup(true);
+        } else {
+            b.skipToGroupEnd();
+        }
+        ScopeUpdateScope sj2 = b.endRestartGroup();
+        if (sj2 != null) {
+            sj2.block = new TextFieldWrapper0(config, lightAssistFlag, onChanged, modifier, i);
+        }
+    }
+
+    /**
+     * Loads the light-assist config, refreshed on mode change, and derives lightAssistFlag from
+     * the feature-flag and override streams. It remembers a LightAssistSource around the
+     * controller as the change callback and leaves all layout to assistHelperPanel.
+     */
+    public static final void assistPanelWrapper(Modifier2 modifier, Composer2 composer, int i) {
+        Composer b = (Composer) composer;
+        b.startRestartGroup(-772179260);
+        int i1 = (b.changed(modifier) ? 4 : 2) | i;
+        boolean fallback = false;
+        if (b.shouldExecute(i1 & 1, (i1 & 3) != 2)) {
+            Context context = (Context) b.consume(Composables.localContext);
+            Object o = b.rememberedValue();
+            EmptyMarker empty = ComposerCompanion.EMPTY;
+            ModeController controller = (ModeController) (o == empty ? Strings.createController(0, b) : o);
+            boolean d = b.changedInt(controller.getMode());
+            Object o1 = b.rememberedValue();
+            if (d || o1 == empty) {
+                o1 = LightAssistConfigLoader.loadConfig(context);
+                b.updateRememberedValue(o1);
+            }
+            LightAssistConfig2 config = (LightAssistConfig2) o1;
+            // Both update streams are collected as state, so a new flag or override snapshot
+            // recomposes this wrapper and the flag is recomputed.
+            StateValue flags = MathUtils.collectState(FeatureFlags.updates, b);
+            StateValue overrides = MathUtils.collectState(FlagOverrides.updates, b);
+            FeatureFlagSnapshot flagSnapshot = (FeatureFlagSnapshot) flags.getValue();
+            OverrideSnapshot overrideSnapshot = (OverrideSnapshot) overrides.getValue();
+            // The non-short-circuit | makes both changed calls run every time, so each snapshot is
+            // compared no matter what the other's result is.
+            boolean snapshotsChanged = b.changed(flagSnapshot) | b.changed(overrideSnapshot);
+            Object o2 = b.rememberedValue();
+            if (snapshotsChanged || o2 == empty) {
+                // True only when "assist.light" is enabled and not overridden; every other
+                // combination gives fallback, which is false. For example, enabled but overridden
+                // gives false.
+                o2 = FeatureFlags.isEnabled("assist.light") && !FlagOverrides.isOverridden("assist.light") ? true : fallback;
+                b.updateRememberedValue(o2);
+            }
+            boolean lightAssistFlag = (Boolean) o2;
+            Object o3 = b.rememberedValue();
+            if (o3 == empty) {
+                o3 = new LightAssistSource(controller, (byte) 6);
+                b.updateRememberedValue(o3);
+            }
+            // The flag word 0x180 sets the onChanged slot so the callee does not compare the
+            // remembered source. i1 << 9 & 0x1C00 moves the modifier slot from bits 1 to 3 up to
+            // bits 10 to 12, its place as the fourth parameter. The config and flag slots stay 0,
+            // so assistHelperPanel compares them itself.
+            assistHelperPanel(config, lightAssistFlag, (ValueSource) o3, modifier, b, 0x180 | i1 << 9 & 0x1C00);
+        } else {
+            b.skipToGroupEnd();
+        }
+        ScopeUpdateScope sj = b.endRestartGroup();
+        if (sj != null) {
+            sj.block = new RowLambda(modifier, i, (byte) 7);
+        }
+    }
+
+    /**
+     * Draws an outlined card 56 high with corners rounded to 10 and a 1-wide accent border. It
+     * shows label through LabelLambda and calls onClick when tapped.
+     */
+    public static final void labeledTextRow(int i, Composer2 composer, ValueSource onClick, Modifier2 modifier,
+            String label) {
+        Composer b = (Composer) composer;
+        b.startRestartGroup(-1296731787);
+        int i1 = (b.changed(label) ? 4 : 2) | i;
+        // modifier is compared only when the caller left its slot (bits 4 to 6) at 0; label and
+        // onClick are always compared.
+        int i2 = ((i & 0x30) == 0 ? i1 | (b.changed(modifier) ? 32 : 16) : i1) | (b.changedInstance(onClick) ? 256 : 128);
+        if (b.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+            ColorTokens colors = ThemeHelper.getColors(b);
+            Modifier2 cardModifier = LayoutModifiers.height(modifier, 56.0F);
+            RoundedShape shape = RoundedShapes.rounded(10.0F);
+            BorderSpec border = AlertDialogManager.borderStroke(1.0F, colors.accent);
+            CardColorDefaults defaults = CardColors.DEFAULTS;
+            long accent = colors.accent;
+            long defaultColor = ColorValue.DEFAULT_COLOR;
+            // The card colours use the accent as the second colour and the default for the rest.
+            // i2 >> 6 & 0xE hands the onClick slot (bits 7 to 9) to outlinedCard's first slot.
+            Controls.outlinedCard(
+                    onClick,
+                    cardModifier,
+                    false,
+                    shape,
+                    CardColors.forScheme((AppColorScheme) b.consume(ColorLocals.LOCAL_COLORS))
+                            .withColors(defaultColor, accent, defaultColor, defaultColor),
+                    border,
+                    ModifierHelpers.elevation(2),
+                    ComposeLambdas.rememberTaskState(2145645927, new LabelLambda(label, (byte) 4), b),
+                    b,
+                    0x30000000 | i2 >> 6 & 0xE,
+                    292
+            );
+        } else {
+            b.skipToGroupEnd();
+        }
+        ScopeUpdateScope sj = b.endRestartGroup();
+        if (sj != null) {
+            sj.block = new EventHandlerLambda(label, modifier, onClick, i);
+        }
+    }
+
+    /**
+     * Shows a single dialog whose ManualTriggerLambda content gets the context and enabled.
+     */
+    public static final void lightAssistSection(boolean enabled, Composer2 composer, int i) {
+        Composer b = (Composer) composer;
+        b.startRestartGroup(1063546301);
+        int i1 = (b.changedBoolean(enabled) ? 4 : 2) | i;
+        if (b.shouldExecute(i1 & 1, (i1 & 3) != 2)) {
+            Context context = (Context) b.consume(Composables.localContext);
+            ThemeHelper.getColors(b);
+            AlertDialogManager.showDialog(
+                    null,
+                    false,
+                    null,
+                    null,
+                    ComposeLambdas.rememberTaskState(
+                            -1510475139,
+                            new ManualTriggerLambda(context, enabled, (byte) 1),
+                            b),
+                    b,
+                    24576,
+                    15
+            );
+        } else {
+            b.skipToGroupEnd();
+        }
+        ScopeUpdateScope sj = b.endRestartGroup();
+        if (sj != null) {
+            sj.block = new FlagFunctionAdapter(enabled, i, (byte) 1);
+        }
+    }
+
+    /**
+     * Lays out camera chips for the AlertSettings. The first row holds three CameraSettingsLambda2
+     * chips, or only the second and third when showAll is false, followed by a divider and a row
+     * of lock and sensor chips. Every chip receives h.enabled.
+     */
+    public static final void blindSpotCameraSection(AlertSettings h, ValueSource onChanged, boolean showAll,
+            Composer2 composer, int i) {
+        Composer b = (Composer) composer;
+        b.startRestartGroup(-1114670375);
+        int i1 = i | (b.changed(h) ? 4 : 2);
+        if (b.shouldExecute(i1 & 1, (i1 & 0x93) != 146)) {
+            Context context = (Context) b.consume(Composables.localContext);
+            boolean enabled = h.enabled;
+            // All three wrappers are remembered whether or not the first is shown, so toggling
+            // showAll leaves the remembered slots in place.
+            ComposeWrapper p3 = ComposeLambdas.rememberTaskState(
+                    863161048,
+                    new CameraSettingsLambda2(h, context, onChanged, enabled, (byte) 0),
+                    b
+            );
+            ComposeWrapper p5 = ComposeLambdas.rememberTaskState(
+                    -1462671753,
+                    new CameraSettingsLambda2(h, context, onChanged, enabled, (byte) 1),
+                    b
+            );
+            ComposeWrapper p7 = ComposeLambdas.rememberTaskState(
+                    -1668992202,
+                    new CameraSettingsLambda2(h, context, onChanged, enabled, (byte) 2),
+                    b
+            );
+            List list = showAll
+                    ? ComposeUtils.listOf(new ComposableFunction[]{p3, p5, p7})
+                    : ComposeUtils.listOf(new ComposableFunction[]{p5, p7});
+            chipRow(list, b, 0);
+            spacer(b, 0);
+            // Observing the lock and sensor states means the second row recomposes when either
+            // stored value changes.
+            MutableValue lock = Typography2Helper.observe(b, h.lockEnabled);
+            MutableValue sensor = Typography2Helper.observe(b, h.sensorEnabled);
+            chipRow(
+                    ComposeUtils.listOf(
+                            new ComposableFunction[]{
+                                    ComposeLambdas.rememberTaskState(
+                                            -1368388497,
+                                            new CameraSettingsLabel(enabled, h, lock, context, onChanged, (byte) 0),
+                                            b),
+                                    ComposeLambdas.rememberTaskState(
+                                            -1132218674,
+                                            new CameraSettingsLabel(enabled, h, sensor, context, onChanged, (byte) 1),
+                                            b),
+                            }
+                    ),
+                    b,
+                    6
+            );
+        } else {
+            b.skipToGroupEnd();
+        }
+        ScopeUpdateScope sj2 = b.endRestartGroup();
+        if (sj2 != null) {
+            sj2.block = new ActionLambda5(h, onChanged, showAll, i, (byte) 5);
+        }
+    }
+
+    /**
+     * Picks a control for a numeric setting. When options has 1 to 6 entries, it shows a chip
+     * selector whose selection is the step value near value; otherwise it shows a slider over
+     * range with the given step. In slider mode it also runs a side effect pairing label with the
+     * label state that collapsibleCard provides through cardStyle.
+     */
+    public static final void sliderWithSteps(String label, float value, FloatRange range, float step, boolean enabled,
+            List options, List steps, Transformer onValueChange, ValueSource onValueChangeFinished,
+            Composer2 composer, int i, int i1) {
+        // start is copied out of range because the step-generation loop below advances this local;
+        // range.start itself is never written.
+        float start = range.start;
+        Composer b = (Composer) composer;
+        b.startRestartGroup(-1111909187);
+        int i2 = (b.changed(label) ? 4 : 2) | i | (b.changedFloat(value) ? 32 : 16) | (b.changed(range) ? 256 : 128);
+        if ((i & 0xC00) == 0) {
+            i2 |= b.changedFloat(step) ? 2048 : 1024;
+        }
+        // Defaults come from i1: bit 0x10 makes enabled true and bit 0x40 makes steps null,
+        // applied once the body executes.
+        int enabledDefault = i1 & 0x10;
+        int i4 = (enabledDefault != 0 ? i2 | 0x6000 : i2 | (b.changedBoolean(enabled) ? 16384 : 8192))
+                | (b.changed(options) ? 131072 : 65536);
+        int stepsDefault = i1 & 0x40;
+        int i6;
+        List stepValues;
+        if (stepsDefault != 0) {
+            i6 = i4 | 0x180000;
+            stepValues = steps;
+        } else {
+            stepValues = steps;
+            i6 = i4 | (b.changed(steps) ? 1048576 : 524288);
+        }
+        int dirty = i6 | (b.changedInstance(onValueChange) ? 8388608 : 4194304)
+                | (b.changedInstance(onValueChangeFinished) ? 67108864 : 33554432);
+        ScopeUpdateScope sj;
+        CaptureInvoker restart;
+        if (b.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922)) {
+            if (enabledDefault != 0) {
+                enabled = true;
+            }
+            if (stepsDefault != 0) {
+                stepValues = null;
+            }
+            EmptyMarker empty = ComposerCompanion.EMPTY;
+            if (options != null) {
+                int size = options.size();
+                // small option lists are shown as chips instead of a slider
+                if (1 <= size && size < 7) {
+                    b.startReplaceableGroup(-2097912316);
+                    // The value list is rebuilt when range (0x380 reads 256), steps (0x380000
+                    // reads 1048576) or step (0x1C00 reads 2048) changed. A new value alone reuses
+                    // the list.
+                    int invalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((0x380000 & dirty) != 1048576 ? 0 : 1)
+                            | ((dirty & 0x1C00) == 2048 ? 1 : 0);
+                    Object o = b.rememberedValue();
+                    if (invalid != 0 || o == empty) {
+                        if (stepValues == null) {
+                            // A step of zero or less offers just [start]; for example, range
+                            // 10..50 with step 0 offers the single value 10.
+                            if (step <= 0.0F) {
+                                o = ComposeUtils.singletonListOf(start);
+                            } else {
+                                ArrayList generated = new ArrayList<>();
+                                // The half-step slack absorbs float drift at the end. Range 0..1
+                                // with step 0.25 yields 0, 0.25, 0.5, 0.75 and 1.0, and an
+                                // accumulated 1.0000001 still passes because it is below 1.125.
+                                for (; start <= step / 2.0F + range.endInclusive; start += step) {
+                                    generated.add(Float.valueOf(start));
+                                }
+                                o = generated;
+                            }
+                        } else {
+                            // Explicit steps are used as given, with no check against range or
+                            // step.
+                            o = stepValues;
+                        }
+                        b.updateRememberedValue(o);
+                    }
+                    List values = (List) o;
+                    boolean isEmpty = values.isEmpty();
+                    int selectedIndex = -1;
+                    if (!isEmpty) {
+                        // Selects the first value within half a step of value. With step 0.25 and
+                        // value 0.6, the gap to 0.5 is 0.1, under 0.125, so the index is 2. If
+                        // nothing is close enough, or step is 0 and the tolerance is therefore 0,
+                        // the index stays -1 and no chip is selected.
+                        float tolerance = Math.abs(step) / 2.0F;
+                        int index = 0;
+                        for (Number number : (List<Number>) values) {
+                            if (Math.abs(number.floatValue() - value) < tolerance) {
+                                selectedIndex = index;
+                                break;
+                            }
+                            index++;
+                        }
+                    }
+                    int optionCount = options.size();
+                    // Every chip gets the same enabled flag; the list length follows options,
+                    // which may differ from the number of values.
+                    ArrayList enabledFlags = new ArrayList<>(optionCount);
+                    for (int k = 0; k < optionCount; k++) {
+                        enabledFlags.add(Boolean.valueOf(enabled));
+                    }
+                    Modifier2 ey = LayoutModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0F);
+                    // The listener is rebuilt when the values list, onValueChange or
+                    // onValueChangeFinished changed, and | keeps all three checks running.
+                    boolean listenerChanged = b.changedInstance(values) | (0x1C00000 & dirty) == 8388608
+                            | (dirty & 0xE000000) == 67108864;
+                    Object o1 = b.rememberedValue();
+                    if (listenerChanged || o1 == empty) {
+                        o1 = new ChangeListener(values, onValueChange, onValueChangeFinished, (byte) 16);
+                        b.updateRememberedValue(o1);
+                    }
+                    // dirty >> 15 & 0xE hands the options slot (bits 16 to 18) to chipSelector's
+                    // first slot.
+                    ShapeModifiers.chipSelector(options, selectedIndex, (Transformer) o1, ey, enabledFlags, 0.0F, null,
+                            0.0F, 0.0F, b, dirty >> 15 & 0xE | 0xC00, 480);
+                    b.endReplaceableGroup(false);
+                    // The chip path closes the restart group and returns here, so it never reaches
+                    // the slider code or the closing at the end of the method.
+                    sj = b.endRestartGroup();
+                    if (sj != null) {
+                        restart = new CaptureInvoker(label, value, range, step, enabled, options, stepValues,
+                                onValueChange, onValueChangeFinished, i, i1, (byte) 0);
+                        sj.block = restart;
+                        return;
+                    }
+                    return;
+                }
+            }
+            b.startReplaceableGroup(-2097265563);
+            b.endReplaceableGroup(false);
+            // Reads the label state provided by the enclosing collapsibleCard; outside such a card
+            // it gets whatever cardStyle's default provider supplies.
+            ValueLabelState vy = (ValueLabelState) b.consume(cardStyle);
+            // The side-effect source is rebuilt when the provided state changed or when the label
+            // slot (0xE) reads 4.
+            boolean labelChanged = b.changed(vy) | (dirty & 0xE) == 4;
+            Object o = b.rememberedValue();
+            if (labelChanged || o == empty) {
+                o = new ReceiverTask(vy, label, (byte) 29);
+                b.updateRememberedValue(o);
+            }
+            ModifierHelpers.sideEffect((ValueSource) o, b);
+            DpComparable trackHeight = new DpComparable(40.0F);
+            // Shifting dirty left by 3 moves each slot up one position, because sliderBody takes
+            // two leading strings where this method takes one label. The mask keeps value, range,
+            // step, enabled and the two callbacks, and 0x36 marks the two empty strings.
+            int shifted = dirty << 3;
+            Typography2Helper.sliderBody(
+                    "",
+                    "",
+                    value,
+                    range,
+                    step,
+                    enabled,
+                    null,
+                    trackHeight,
+                    onValueChange,
+                    onValueChangeFinished,
+                    b,
+                    shifted & 0x380 | 0x36 | shifted & 0x1C00 | 0xE000 & shifted | 0x70000 & shifted
+                            | shifted & 0xE000000 | shifted & 0x70000000,
+                    64
+            );
+        } else {
+            b.skipToGroupEnd();
+        }
+        // Only the slider path and the skip path reach here; the restart block carries enabled and
+        // stepValues after any defaults were applied, plus i1 so the defaults apply again.
+        sj = b.endRestartGroup();
+        if (sj == null) {
+            return;
+        }
+        restart = new CaptureInvoker(label, value, range, step, enabled, options, stepValues, onValueChange,
+                onValueChangeFinished, i, i1, (byte) 1);
+        sj.block = restart;
+    }
+
+    /**
+     * Fills the space given by ey with a constrained box that shows
+     * DefaultAnimationSpec.progressContent.
+     */
+    public static final void progressIndicator(Modifier2 ey, Composer2 composer, int i) {
+        Composer b = (Composer) composer;
+        b.startRestartGroup(1679611446);
+        int i1 = (b.changed(ey) ? 4 : 2) | i;
+        if (b.shouldExecute(i1 & 1, (i1 & 3) != 2)) {
+            ComposeLambdas.constrainedBox(
+                    ey.then(LayoutModifiers.FILL_MAX_SIZE),
+                    null,
+                    DefaultAnimationSpec.progressContent,
+                    b,
+                    3072,
+                    6
+            );
+        } else {
+            b.skipToGroupEnd();
+        }
+        ScopeUpdateScope sj = b.endRestartGroup();
+        if (sj != null) {
+            sj.block = new RowLambda(ey, i, (byte) 8);
+        }
+    }
+
+    /**
+     * Shows a scrolling, padded column with two dialogs: the first built from message by
+     * TitleLambda, the second a fixed ScreenContent, both using the theme colours.
+     */
+    public static final void titledHeader(int i, Composer2 composer, Modifier2 ey, String message) {
+        Composer b = (Composer) composer;
+        b.startRestartGroup(500047306);
+        int i1 = (b.changed(ey) ? 4 : 2) | i | (b.changed(message) ? 32 : 16);
+        if (b.shouldExecute(i1 & 1, (i1 & 0x13) != 18)) {
+            ColorTokens q = ThemeHelper.getColors(b);
+            Modifier2 columnModifier = ModifierHelpers.paddingAll(
+                    ScrollSupport.scrollable(
+                            ey.then(LayoutModifiers.FILL_MAX_SIZE),
+                            ScrollSupport.rememberScroll(b),
+                            true),
+                    16.0F
+            );
+            ColumnPolicy columnPolicy = LayoutHelpers.columnPolicy(
+                    new Padding(12.0F, true, new Log2((byte) 4)),
+                    CoroutineKeys.START,
+                    b,
+                    0
+            );
+            int hashCode = Long.hashCode(b.compositeKeyHash);
+            LocalValueMap localMap = b.compositionLocalMap();
+            Modifier2 materialized = ComposeUtils.materialize(b, columnModifier);
+            b.startReusableNode();
+            if (!b.inserting) {
+                b.useNode();
+            } else {
+                b.createNode(LayoutNodes.FACTORY);
+            }
+            ComposerSetter.set(b, CoroutineKeys.SET_MEASURE_POLICY, columnPolicy);
+            ComposerSetter.set(b, CoroutineKeys.SET_LOCAL_MAP, localMap);
+            Integer hash = hashCode;
+            ComposerSetter.set(b, CoroutineKeys.SET_COMPOSITE_HASH, hash);
+            ComposerSetter.finish(b);
+            ComposerSetter.set(b, CoroutineKeys.SET_MODIFIER, materialized);
+            AlertDialogManager.showDialog(
+                    null,
+                    false,
+                    null,
+                    null,
+                    ComposeLambdas.rememberTaskState(-92748332, new TitleLambda(q, message, (byte) 1), b),
+                    b,
+                    24576,
+                    15
+            );
+            AlertDialogManager.showDialog(
+                    null,
+                    false,
+                    null,
+                    null,
+                    ComposeLambdas.rememberTaskState(-791529411, new ScreenContent(q, (byte) 6), b),
+                    b,
+                    24576,
+                    15
+            );
+            b.endReplaceableGroup(true);
+        } else {
+            b.skipToGroupEnd();
+        }
+        ScopeUpdateScope sj2 = b.endRestartGroup();
+        if (sj2 != null) {
+            sj2.block = new HeaderRestartLambda(ey, message, i);
+        }
+    }
+
+    /**
+     * Lays out the given composables across the full width through ListItemsContent; an empty list
+     * emits nothing.
+     */
+    public static final void chipRow(List items, Composer2 composer, int i) {
+        Composer b = (Composer) composer;
+        b.startRestartGroup(751079079);
+        int i1;
+        if ((i & 6) == 0) {
+            i1 = (b.changed(items) ? 4 : 2) | i;
+        } else {
+            i1 = i;
+        }
+        ScopeUpdateScope sj;
+        ListLambda updaterInit;
+        if (b.shouldExecute(i1 & 1, (i1 & 3) != 2)) {
+            // The early exit must still end the restart group opened above, and it installs its
+            // own ListLambda (byte 0) so a later non-empty list recomposes normally.
+            if (items.isEmpty()) {
+                sj = b.endRestartGroup();
+                if (sj != null) {
+                    updaterInit = new ListLambda(items, i, (byte) 0);
+                    sj.block = updaterInit;
+                    return;
+                }
+                return;
+            }
+            ComposeLambdas.constrainedBox(
+                    LayoutModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0F),
+                    null,
+                    ComposeLambdas.rememberTaskState(1790192145, new ListItemsContent(items, (byte) 0), b),
+                    b,
+                    3078,
+                    6
+            );
+        } else {
+            b.skipToGroupEnd();
+        }
+        sj = b.endRestartGroup();
+        if (sj == null) {
+            return;
+        }
+        updaterInit = new ListLambda(items, i, (byte) 1);
+        sj.block = updaterInit;
+    }
+
+    /**
+     * Draws a header row above a content box that always composes content. The header holds the
+     * title, an optional description through titleText, and a value label at the end. The card
+     * provides a ValueLabelState of its own through cardStyle so the content can fill in that
+     * label. enabled only changes colours, and i1 supplies defaults: bit 2 makes description null
+     * and bit 4 makes enabled true.
+     */
+    public static final void collapsibleCard(String title, String description, boolean enabled, ComposeWrapper content,
+            Composer2 composer, int i, int i1) {
+        Composer b = (Composer) composer;
+        b.startRestartGroup(1111868192);
+        int i2;
+        if ((i & 6) == 0) {
+            i2 = (b.changed(title) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        int descriptionDefault = i1 & 2;
+        String descriptionValue;
+        if (descriptionDefault != 0) {
+            // A defaulted description marks its slot with 0x30 so it is not compared.
+            i2 |= 0x30;
+            descriptionValue = description;
+        } else if ((i & 0x30) == 0) {
+            descriptionValue = description;
+            i2 |= b.changed(description) ? 32 : 16;
+        } else {
+            descriptionValue = description;
+        }
+        int enabledDefault = i1 & 4;
+        if (enabledDefault != 0) {
+            i2 |= 0x180;
+        } else if ((i & 0x180) == 0) {
+            i2 |= b.changedBoolean(enabled) ? 256 : 128;
+        }
+        if ((i & 0xC00) == 0) {
+            i2 |= b.changedInstance(content) ? 2048 : 1024;
+        }
+        if (b.shouldExecute(i2 & 1, (i2 & 0x493) != 1170)) {
+            // The defaults are applied only inside the executing branch; on the skip path, the
+            // restart block gets description exactly as it was passed.
+            descriptionValue = descriptionDefault != 0 ? null : descriptionValue;
+            if (enabledDefault != 0) {
+                enabled = true;
+            }
+            ColorTokens colors = ThemeHelper.getColors(b);
+            Object o = b.rememberedValue();
+            if (o == ComposerCompanion.EMPTY) {
+                // One ValueLabelState per card instance is remembered, so a label set by the
+                // content survives recompositions of the card.
+                o = new ValueLabelState();
+                b.updateRememberedValue(o);
+            }
+            // the content can publish a value label that is shown at the end of the header
+            ValueLabelState vy = (ValueLabelState) o;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier2 columnModifier = ModifierHelpers.paddingXYDefault(
+                    LayoutModifiers.minHeight(LayoutModifiers.fillWidth(companion, 1.0F), 56.0F, 0.0F, 2),
+                    0.0F,
+                    8.0F,
+                    1
+            );
+            ColumnPolicy columnPolicy = LayoutHelpers.columnPolicy(Arrangements.TOP, CoroutineKeys.START, b, 0);
+            int hashCode = Long.hashCode(b.compositeKeyHash);
+            LocalValueMap localMap = b.compositionLocalMap();
+            Modifier2 materialized = ComposeUtils.materialize(b, columnModifier);
+            b.startReusableNode();
+            boolean inserting = b.inserting;
+            NodeConstructor nodeFactory = LayoutNodes.FACTORY;
+            if (!inserting) {
+                b.useNode();
+            } else {
+                b.createNode(nodeFactory);
+            }
+            SetterKey setPolicy = CoroutineKeys.SET_MEASURE_POLICY;
+            ComposerSetter.set(b, setPolicy, columnPolicy);
+            SetterKey setLocalMap = CoroutineKeys.SET_LOCAL_MAP;
+            ComposerSetter.set(b, setLocalMap, localMap);
+            Integer hash = hashCode;
+            SetterKey setHash = CoroutineKeys.SET_COMPOSITE_HASH;
+            ComposerSetter.set(b, setHash, hash);
+            ComposerSetter.finish(b);
+            SetterKey setModifier = CoroutineKeys.SET_MODIFIER;
+            ComposerSetter.set(b, setModifier, materialized);
+            VerticalAlignment u = CoroutineKeys.CENTER_VERTICALLY;
+            RowPolicy rowPolicy = RowPolicies.rowPolicy(new Padding(4.0F, true, new Log2((byte) 4)), u, b, 48);
+            int hashCode1 = Long.hashCode(b.compositeKeyHash);
+            LocalValueMap localMap1 = b.compositionLocalMap();
+            Modifier2 materialized1 = ComposeUtils.materialize(b, companion);
+            b.startReusableNode();
+            if (!b.inserting) {
+                b.useNode();
+            } else {
+                b.createNode(nodeFactory);
+            }
+            ComposerSetter.set(b, setPolicy, rowPolicy);
+            ComposerSetter.set(b, setLocalMap, localMap1);
+            Strings.applyCompositeHash(hashCode1, b, setHash, b);
+            ComposerSetter.set(b, setModifier, materialized1);
+            NodeFactory typographyKey = ThemeLocals.TYPOGRAPHY_KEY;
+            TextAppearance titleStyle = ((TypographySet) b.consume(typographyKey)).labelLarge;
+            TextWeight titleWeight = TextWeight.TITLE_WEIGHT;
+            long titleColor;
+            // A disabled card shows its title in the secondary text colour, and further down its
+            // value label loses the accent colour too.
+            if (enabled) {
+                titleColor = colors.primaryText;
+            } else {
+                titleColor = colors.secondaryText;
+            }
+            int i6 = i2 & 0xE;
+            ProgressText.text(
+                    title,
+                    null,
+                    titleColor,
+                    0L,
+                    titleWeight,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    2,
+                    false,
+                    1,
+                    0,
+                    titleStyle,
+                    b,
+                    i6 | 0x180000,
+                    24960,
+                    110522
+            );
+            // The two branch keys differ, which keeps the description's remembered slots apart
+            // from the path that has no description.
+            if (descriptionValue == null) {
+                b.startReplaceableGroup(1766181065);
+            } else {
+                b.startReplaceableGroup(1766181066);
+                titleText(title, descriptionValue, b, i6);
+            }
+            b.endReplaceableGroup(false);
+            // A weighted spacer pushes the value label to the end of the header row.
+            BoxLayouts.spacer(new SpacerSize(1.0F, true), b, 0);
+            // Reading vy.text here subscribes the header, so a new label from the content
+            // recomposes it; an empty string shows no label at all.
+            if (((String) vy.text.getValue()).length() > 0) {
+                b.startReplaceableGroup(1766352496);
+                String valueText = (String) vy.text.getValue();
+                TextAppearance valueStyle = ((TypographySet) b.consume(typographyKey)).bodySmall;
+                TextWeight valueWeight = TextWeight.EMPHASIS_WEIGHT;
+                ProgressText.text(
+                        valueText,
+                        null,
+                        enabled ? colors.accent : colors.secondaryText,
+                        0L,
+                        valueWeight,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        1,
+                        0,
+                        valueStyle,
+                        b,
+                        1572864,
+                        24576,
+                        114618
+                );
+                b.endReplaceableGroup(false);
+            } else {
+                b.startReplaceableGroup(1766654684);
+                b.endReplaceableGroup(false);
+            }
+            b.endReplaceableGroup(true);
+            Modifier2 contentModifier = ModifierHelpers.paddingEach(
+                    LayoutModifiers.fillWidth(companion, 1.0F),
+                    0.0F,
+                    8.0F,
+                    0.0F,
+                    0.0F,
+                    13
+            );
+            MeasureFunction boxPolicy = BoxLayouts.boxPolicy(CoroutineKeys.TOP_START, false);
+            int hashCode2 = Long.hashCode(b.compositeKeyHash);
+            LocalValueMap localMap2 = b.compositionLocalMap();
+            Modifier2 materialized2 = ComposeUtils.materialize(b, contentModifier);
+            b.startReusableNode();
+            if (!b.inserting) {
+                b.useNode();
+            } else {
+                b.createNode(nodeFactory);
+            }
+            ComposerSetter.set(b, setPolicy, boxPolicy);
+            ComposerSetter.set(b, setLocalMap, localMap2);
+            Strings.applyCompositeHash(hashCode2, b, setHash, b);
+            ComposerSetter.set(b, setModifier, materialized2);
+            // Everything inside content can read vy through cardStyle; sliderWithSteps uses this
+            // to pair its own label with the card's label state.
+            ComposeLambdas.provide(
+                    AssistSettingsScreens.cardStyle.provides(vy),
+                    ComposeLambdas.rememberTaskState(889357412, new FeatureToggleLambda(content, (byte) 1), b),
+                    b,
+                    56
+            );
+            // Closes the content box and then the outer column, in that order.
+            b.endReplaceableGroup(true);
+            b.endReplaceableGroup(true);
+        } else {
+            b.skipToGroupEnd();
+        }
+        ScopeUpdateScope sj2 = b.endRestartGroup();
+        if (sj2 != null) {
+            sj2.block = new CollapsibleCardLambda(title, descriptionValue, enabled, content, i, i1);
+        }
+    }
+
+    /**
+     * Wraps a collapsibleCard whose content is a SwitchActionLambda built from onCheckedChange,
+     * checked and enabled, so the switch sits in the card's content box. In i1, bit 8 makes
+     * enabled true and bit 0x10 makes description null. The title itself is never compared here.
+     */
+    public static final void switchRow(String title, boolean checked, Transformer onCheckedChange, boolean enabled,
+            String description, Composer2 composer, int i, int i1) {
+        Composer b = (Composer) composer;
+        b.startRestartGroup(1686602444);
+        int i2 = (b.changedBoolean(checked) ? 32 : 16) | i | (b.changedInstance(onCheckedChange) ? 256 : 128);
+        int enabledDefault = i1 & 8;
+        int i4;
+        if (enabledDefault != 0) {
+            i4 = i2 | 0xC00;
+        } else {
+            i4 = i2 | (b.changedBoolean(enabled) ? 2048 : 1024);
+        }
+        int descriptionDefault = i1 & 0x10;
+        if (descriptionDefault != 0) {
+            i4 |= 0x6000;
+        } else if ((i & 0x6000) == 0) {
+            i4 |= b.changed(description) ? 16384 : 8192;
+        }
+        String descriptionValue;
+        if (b.shouldExecute(i4 & 1, (i4 & 0x2493) != 9362)) {
+            if (enabledDefault != 0) {
+                enabled = true;
+            }
+            descriptionValue = descriptionDefault != 0 ? null : description;
+            // In the flag word for collapsibleCard, 0xC06 marks the title and content slots as not
+            // needing a compare. i4 >> 9 & 0x70 moves the description slot (bits 13 to 15) to bits
+            // 4 to 6, and i4 >> 3 & 0x380 moves the enabled slot (bits 10 to 12) to bits 7 to 9.
+            // The defaults mask 0 leaves nothing defaulted.
+            collapsibleCard(
+                    title,
+                    descriptionValue,
+                    enabled,
+                    ComposeLambdas.rememberTaskState(
+                            606206098,
+                            new SwitchActionLambda(onCheckedChange, checked, enabled),
+                            b),
+                    b,
+                    i4 >> 9 & 0x70 | 0xC06 | i4 >> 3 & 0x380,
+                    0
+            );
+        } else {
+            b.skipToGroupEnd();
+            descriptionValue = description;
+        }
+        ScopeUpdateScope sj2 = b.endRestartGroup();
+        if (sj2 != null) {
+            sj2.block = new DrawLambda2(title, checked, onCheckedChange, enabled, descriptionValue, i, i1);
+        }
+    }
+
+    /**
+     * Shows title and description through AlertDialogManager.showText with a size of 28 and a 22
+     * sp text style; each is compared only when the caller left its slot at 0.
+     */
+    public static final void titleText(String title, String description, Composer2 composer, int i) {
+        Composer b = (Composer) composer;
+        b.startRestartGroup(-75859277);
+        int i1;
+        if ((i & 6) == 0) {
+            i1 = (b.changed(title) ? 4 : 2) | i;
+        } else {
+            i1 = i;
+        }
+        if ((i & 0x30) == 0) {
+            i1 |= b.changed(description) ? 32 : 16;
+        }
+        if (b.shouldExecute(i1 & 1, (i1 & 0x13) != 18)) {
+            long fontSize = ProcessTextResult.sp(22);
+            // i1 << 3 & 0x70 moves the title slot to showText's second position, and i1 << 6 &
+            // 0x1C00 moves the description slot to the fourth, matching where each argument sits.
+            AlertDialogManager.showText(
+                    null,
+                    title,
+                    null,
+                    description,
+                    28.0F,
+                    new TextStyle3(fontSize),
+                    b,
+                    i1 << 3 & 0x70 | 0x36000 | i1 << 6 & 0x1C00,
+                    5
+            );
+        } else {
+            b.skipToGroupEnd();
+        }
+        ScopeUpdateScope sj = b.endRestartGroup();
+        if (sj != null) {
+            sj.block = new ChildContentLambda(title, i, description);
+        }
+    }
+
+    /**
+     * Draws a divider of thickness 1 in the theme's divider colour; the sections call it between
+     * chip rows.
+     */
+    public static final void spacer(Composer2 composer, int i) {
+        Composer b = (Composer) composer;
+        b.startRestartGroup(1840047224);
+        if (b.shouldExecute(i & 1, i != 0)) {
+            Controls.divider(1.0F, 48, 1, ThemeHelper.getColors(b).divider, b, null);
+        } else {
+            b.skipToGroupEnd();
+        }
+        ScopeUpdateScope sj = b.endRestartGroup();
+        if (sj != null) {
+            sj.block = new TaskDispatcher6(i, (byte) 4);
+        }
+    }
+
+    /**
+     * Makes labels from i to i1 in steps of 5 with a degree sign, so (5, 30) gives "5°", "10°" and
+     * so on up to "30°". An empty range gives an empty list.
+     */
+    public static final ArrayList buildDegreeLabels(int i, int i1) {
+        LayoutMetricsBase range = MathUtils.withStep(new IntRange(i, i1, 1), 5);
+        ArrayList dest = new ArrayList<>(CollectionUtils.sizeHint(range));
+        Iterator it = range.iterator();
+        while (true) {
+            IntCursor being = (IntCursor) it;
+            if (!being.hasNext) return dest;
+            dest.add(being.nextInt() + "°");
+        }
+    }
+
+    // the upper bound is always 100%; the second argument is the step
+    public static final ArrayList buildPercentLabels(int i, int i1) {
+        // For example, (40, 15) walks 40, 55, 70, 85 and 100, giving five labels.
+        LayoutMetricsBase range = MathUtils.withStep(new IntRange(i, 100, 1), i1);
+        ArrayList dest = new ArrayList<>(CollectionUtils.sizeHint(range));
+        Iterator it = range.iterator();
+        while (true) {
+            IntCursor being = (IntCursor) it;
+            if (!being.hasNext) return dest;
+            dest.add(being.nextInt() + "%");
+        }
+    }
+}

@@ -1,0 +1,138 @@
+/*
+ * Runs one of three jobs, chosen by the kind byte, on four untyped slots that the creator fills
+ * with the objects each branch casts to. Kind 0 applies a camera size result to an overlay
+ * session's label and size. Kind 1 serves one socket request for the file server. Any other kind
+ * loops as a stack-sampling watchdog. A slot holding the wrong type fails with ClassCastException
+ * only when run is called.
+ */
+package unnamed;
+
+import android.os.SystemClock;
+import android.util.Size;
+import android.widget.TextView;
+
+import java.io.BufferedInputStream;
+import java.net.Socket;
+import java.util.List;
+
+public final class BackgroundTask implements Runnable {
+    /**
+     * Values 0 and 1 pick their own branches; every other value falls through to the watchdog
+     * loop.
+     */
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public BackgroundTask(Object first, Object second, Object third, Object fourth, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                OverlaySession session = (OverlaySession) this.first;
+                VideoSurfaceHolder holder = (VideoSurfaceHolder) this.second;
+                SizeSource sizeSource = (SizeSource) this.third;
+                AssistOverlay overlay = (AssistOverlay) this.fourth;
+                List items = session.items;
+                TextView label = session.label;
+                // The result is applied only while the lookup of session.key in items still
+                // returns this holder, so a result that arrives for a holder already replaced is
+                // dropped without touching the label.
+                if (CollectionUtils.lookup(session.key, items) == holder) {
+                    if (sizeSource instanceof Opened) {
+                        label.setText("");
+                        // 8 is View.GONE and 0 is View.VISIBLE: a successful open hides the status
+                        // label, while a failure shows it with the side's short label and the
+                        // message.
+                        label.setVisibility(8);
+                        session.shown = true;
+                        // shown, shownAt and the frame width and height are all set before
+                        // updateTransform, which receives the whole session and so can use them.
+                        session.shownAt = SystemClock.elapsedRealtime();
+                        Size size = ((Opened) sizeSource).size;
+                        session.width = size.getWidth();
+                        session.height = size.getHeight();
+                        overlay.updateTransform(session);
+                    } else if (sizeSource instanceof Closed) {
+                        label.setVisibility(8);
+                    } else if (sizeSource instanceof Failed) {
+                        label.setVisibility(0);
+                        String shortLabel = session.side.getShortLabel();
+                        String failureMessage = ((Failed) sizeSource).message;
+                        label.setText(shortLabel + "侧 " + failureMessage);
+                        AppLogger logger = AppLogger.instance;
+                        AppLogger.log("W", "驾驶辅助悬浮窗", session.side.getShortLabel() + "侧画面打开失败：" + failureMessage, null);
+                    } else if (!(sizeSource instanceof Idle)) {
+                        AssertUtils.unsupported();
+                    }
+                }
+                return;
+            }
+            case 1: {
+                FileServer server = (FileServer) this.first;
+                Socket socket = (Socket) this.second;
+                BufferedInputStream bufferedInputStream = (BufferedInputStream) this.third;
+                String remoteAddress = (String) this.fourth;
+                // Every Throwable from handleRequest is logged and not rethrown, so one failed
+                // request never ends the thread running this task.
+                try {
+                    server.handleRequest(socket, bufferedInputStream, remoteAddress);
+                } catch (Throwable th) {
+                    AppLogger logger2 = AppLogger.instance;
+                    AppLogger.log("W", "局域网文件管理", "处理手机请求失败", th);
+                } finally {
+                    // The socket is closed on both the success and the failure path; an error from
+                    // close itself is ignored.
+                    try {
+                        socket.close();
+                    } catch (Throwable th2) {
+                    }
+                }
+                return;
+            }
+            default: {
+                ValueSource source = (ValueSource) this.first;
+                TimestampPair stamps = (TimestampPair) this.second;
+                ValueBox box = (ValueBox) this.third;
+                Thread thread = (Thread) this.fourth;
+                // Polls once per second while the flag is set. An interrupt during the sleep ends
+                // the task at once, and the flag is checked again after the sleep so clearing it
+                // mid-sleep stops before another sample.
+                while (VehicleAssistService.anrWatchdogActive) {
+                    try {
+                        Thread.sleep(1000L);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                    if (!VehicleAssistService.anrWatchdogActive) {
+                        break;
+                    }
+                    if (((Boolean) source.get2()).booleanValue()) {
+                        long nowMs = SystemClock.uptimeMillis();
+                        // take the thread's stack once per stamp that is at least 5 s old
+                        if (stamps.firstStamp < 0 || stamps.secondStamp >= 0 ||
+                                nowMs - stamps.firstStamp < 5000) {
+                            continue;
+                        }
+                        // Example: firstStamp 10000 and now 15200 gives 5200 ms, so the stack is
+                        // stored and secondStamp becomes 10000; at now 14000 the check skips. No
+                        // further sample is taken until firstStamp is non-negative and secondStamp
+                        // is negative again.
+                        stamps.secondStamp = stamps.firstStamp;
+                        box.value = thread.getStackTrace();
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Marker interface that adds no members beyond those of Stoppable.
+ */
+package unnamed;
+
+public interface BindingSection extends Stoppable {
+}

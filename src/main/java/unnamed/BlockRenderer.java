@@ -1,0 +1,30 @@
+/*
+ * Defers a call to Closeables.block: apply casts its first argument to Composer2, ignores the
+ * second, and passes the stored content, state, modifier and mode with bit 0 of flags forced on
+ * before Checksum.updateFlags.
+ */
+package unnamed;
+
+public final class BlockRenderer implements Function2 {
+    public final byte mode;
+    public final ValueSource content;
+    public final BlockState state;
+    public final ComposeWrapper modifier;
+    public final int flags;
+
+
+    public BlockRenderer(ValueSource callback, BlockState arg, ComposeWrapper modifier, int flags, int mode) {
+        this.content = callback;
+        this.state = arg;
+        this.modifier = modifier;
+        this.flags = flags;
+        this.mode = (byte) mode;
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        Composer2 composer = (Composer2) obj;
+        Closeables.block(this.content, this.state, this.modifier, composer, Checksum.updateFlags(this.flags | 1), this.mode);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+/*
+ * Immutable width-and-brush value whose equality compares width through DpUtils.equalFloats and
+ * brush through equals, and whose text form prints width via DpUtils.formatDp.
+ */
+package unnamed;
+
+public final class BorderStroke {
+    public final float width;
+    public final StrokeBrush brush;
+
+    public BorderStroke(float width, StrokeBrush brush) {
+        this.width = width;
+        this.brush = brush;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof BorderStroke) {
+                BorderStroke borderStroke = (BorderStroke) other;
+                return DpUtils.equalFloats(this.width, borderStroke.width) && this.brush.equals(borderStroke.brush);
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines brush hash plus 31 times the width hash; a null brush throws here, as it does
+        // in equals.
+        return this.brush.hashCode() + (Float.hashCode(this.width) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "BorderStroke(width=" + DpUtils.formatDp(this.width) + ", brush=" + this.brush + ')';
+    }
+}

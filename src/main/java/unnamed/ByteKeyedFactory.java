@@ -1,0 +1,29 @@
+/*
+ * Factory keyed by one byte that creates a TimedTransition for that key. Equality and hash depend
+ * only on the key.
+ */
+package unnamed;
+
+public final class ByteKeyedFactory implements Factory {
+    public final byte key;
+
+    public ByteKeyedFactory(int i) {
+        // Narrowing keeps the low 8 bits, so 256 and 0 give equal factories.
+        this.key = (byte) i;
+    }
+
+    @Override
+    public final TimedRetryPolicy create(Registry registry) {
+        return new TimedTransition(this.key);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return (obj instanceof ByteKeyedFactory) && ((ByteKeyedFactory) obj).key == this.key;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.key;
+    }
+}

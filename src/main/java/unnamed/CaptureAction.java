@@ -1,0 +1,36 @@
+/*
+ * Renders CarScreens.VehicleStatsCard for the stored vehicle snapshot and enabled flag on the
+ * composer passed to apply, then returns the unit value. The variant byte selects a branch, but
+ * both branches make the same call, and a fixed interleaveBits(1) value is passed as the changed
+ * flags.
+ */
+package unnamed;
+
+public final class CaptureAction implements BiCallback {
+   public final byte variant;
+   public final VehicleSnapshot target;
+   public final boolean enabled;
+   public CaptureAction(VehicleSnapshot target, boolean enabled, int flags, byte variant) {
+      this.variant = variant;
+      this.target = target;
+      this.enabled = enabled;
+   }
+
+   @Override
+   public final Object apply(Object composerArg, Object changedArg) {
+      byte variant = this.variant;
+      UnitValue unit = UnitValue.instance;
+      boolean enabled = this.enabled;
+      VehicleSnapshot snapshot = target;
+      RenderComposer composer = (RenderComposer) composerArg;
+      ((Integer) changedArg).intValue();
+      switch (variant) {
+         case 0:
+            CarScreens.VehicleStatsCard(snapshot, enabled, composer, AppUtils.interleaveBits(1));
+            return unit;
+         default:
+            CarScreens.VehicleStatsCard(snapshot, enabled, composer, AppUtils.interleaveBits(1));
+            return unit;
+      }
+   }
+}

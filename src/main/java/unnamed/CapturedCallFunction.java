@@ -1,0 +1,47 @@
+/*
+ * Wraps one captured call so it can be invoked later through the two-argument g51 interface. The
+ * constructor stores seven captured values, and f replays them into Checks.invokeCaptured together
+ * with the composer it is given.
+ */
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Captured call wrapper that forwards to {@code Checks.invokeCaptured}.
+ */
+public final class CapturedCallFunction implements g51 {
+    public final List items;
+    public final int count;
+    public final Transformer callback;
+    public final ChainStep config;
+    public final List list;
+    /**
+     * The constructor narrows flags to short and mode to byte, so out-of-range ints wrap: 70000
+     * becomes 4464.
+     */
+    public final short flags;
+    public final byte mode;
+
+    public CapturedCallFunction(List items, int count, Transformer callback,
+                                ChainStep config, List list, int flags, int mode) {
+        this.items = items;
+        this.count = count;
+        this.callback = callback;
+        this.config = config;
+        this.list = list;
+        this.flags = (short) flags;
+        this.mode = (byte) mode;
+    }
+
+    @Override
+    public Object f(Object composer, Object flagsA) {
+        x80 comp = (x80) composer;
+        // The low bit of the stored flags is always set before AppUtils.interleaveBits, and the
+        // flagsA argument is never read.
+        int newFlags = AppUtils.interleaveBits(flags | 1);
+        Checks.invokeCaptured(items, count, callback, config, list, comp, newFlags, mode);
+        // The result of Checks.invokeCaptured is discarded, and mm3.a is returned on every call.
+        return mm3.a;
+    }
+}

@@ -1,0 +1,2735 @@
+/*
+ * Static helpers for an Android app, in five groups: lazily cached vector icons, error-code and
+ * Java-to-Kotlin name lookup tables, NTP timestamp arithmetic for clock-offset and RTP parameters,
+ * autostart control through a boot receiver and a repeating alarm, and markdown-to-annotated-text
+ * building. The composable functions all share one composer protocol. Each reads the next slot
+ * with K(), compares it with the empty marker w80.a and stores a new value with f0(), and they
+ * read their slots in the same order on every pass. They start and end groups in balanced pairs
+ * and finish by registering a restart lambda that holds their original arguments. autostartSection
+ * calls resourceButton and connectionStatus, and contentBlock calls contentBlockWithTitle, which
+ * calls rememberMeasureState, provideLocalState and rememberTaskState. appendNodes recurses
+ * through appendChildren, appendAutoLink and appendLinkOrImage.
+ */
+package unnamed;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Build;
+import android.view.View;
+
+import cn.fenvedor.app.BootReceiver;
+
+import java.time.format.DateTimeFormatter;
+import java.time.format.DecimalStyle;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+
+public abstract class CarHelper {
+    public static volatile long lastSyncTime;
+    public static gb1 cachedIconB;
+    /**
+     * Null until getBuildIcon first runs; after that every call returns this same instance.
+     */
+    public static gb1 buildIcon;
+    public static gb1 cachedIconD;
+    public static gb1 cachedIconE;
+    /**
+     * Null until getCheckIcon first runs; after that every call returns this same instance.
+     */
+    public static gb1 checkIcon;
+    public static gb1 cachedIconG;
+    /**
+     * Null until getCarIcon first runs; after that every call returns this same instance.
+     */
+    public static gb1 carIcon;
+
+    /** 按 pattern + locale 缓存 formatter. */
+    public static DateTimeFormatter getDateFormatter(String pattern, Locale locale, LinkedHashMap cache) {
+        // The key joins pattern and language tag with no separator. For example, pattern "yyyy-MM"
+        // with a zh-CN locale gives "P:yyyy-MMzh-CN". The map belongs to the caller, so only
+        // callers passing the same map share entries.
+        String key = "P:" + pattern + locale.toLanguageTag();
+        Object formatter = cache.get(key);
+        if (formatter == null) {
+            // withDecimalStyle(DecimalStyle.of(locale)) makes zero digit, signs and decimal point
+            // follow the locale rather than the ASCII defaults, for both formatting and parsing.
+            formatter = DateTimeFormatter.ofPattern(pattern, locale).withDecimalStyle(DecimalStyle.of(locale));
+            cache.put(key, formatter);
+        }
+        // The cast relies on every value under a "P:" key having been put there by this method;
+        // any other object stored under such a key throws ClassCastException here.
+        return (DateTimeFormatter) formatter;
+    }
+
+    /**
+     * Builds the icon on first use from a fixed list of path commands with a single fill, stores
+     * it in checkIcon and returns the cached instance on later calls. The name string passed to
+     * the builder is the icon's name.
+     */
+    public static final gb1 getCheckIcon() {
+        gb1 cached = checkIcon;
+        if (cached != null) {
+            return cached;
+        }
+        fb1 builder = new fb1("Filled.Check", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        int pathDefault = jn3.a;
+        d33 fill = new d33(b50.b);
+        ArrayList path = new ArrayList<>(32);
+        path.add(new pb2(9.0f, 16.17f));
+        path.add(new ob2(4.83f, 12.0f));
+        path.add(new wb2(-1.42f, 1.41f));
+        path.add(new ob2(9.0f, 19.0f));
+        path.add(new ob2(21.0f, 7.0f));
+        path.add(new wb2(-1.41f, -1.41f));
+        path.add(lb2.c);
+        // Adds the collected commands and the fill to the builder as the icon's one path; b() then
+        // produces the finished icon, which is cached before it is returned.
+        fb1.a(builder, path, fill, 14336);
+        return checkIcon = builder.b();
+    }
+
+    /**
+     * Casts the argument to y8 and copies its field b, which must be a Collection. The zero-length
+     * array lets toArray allocate a String[] of the right size. A non-y8 argument throws
+     * ClassCastException, and a non-String element throws ArrayStoreException.
+     */
+    public static final String[] toStringArray(za0 source) {
+        return (String[]) ((Collection) ((y8) source).b).toArray(new String[0]);
+    }
+
+    /**
+     * Same lazy build-and-cache scheme as getCheckIcon. Here the path commands are issued one by
+     * one on an f4 helper, whose list in field f is handed to the builder at the end.
+     */
+    public static final gb1 getCarIcon() {
+        gb1 cached = carIcon;
+        if (cached != null) {
+            return cached;
+        }
+        fb1 builder = new fb1("Filled.DirectionsCar", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        int pathDefault = jn3.a;
+        d33 fill = new d33(b50.b);
+        f4 path = l4.b(18.92f, 6.01f);
+        path.k(18.72f, 5.42f, 18.16f, 5.0f, 17.5f, 5.0f);
+        path.z(-11.0f);
+        path.l(-0.66f, 0.0f, -1.21f, 0.42f, -1.42f, 1.01f);
+        path.B(3.0f, 12.0f);
+        path.P(8.0f);
+        path.l(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+        path.z(1.0f);
+        path.l(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+        path.P(-1.0f);
+        path.z(12.0f);
+        path.P(1.0f);
+        path.l(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+        path.z(1.0f);
+        path.l(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+        path.P(-8.0f);
+        path.C(-2.08f, -5.99f);
+        path.h();
+        path.D(6.5f, 16.0f);
+        path.l(-0.83f, 0.0f, -1.5f, -0.67f, -1.5f, -1.5f);
+        path.G(5.67f, 13.0f, 6.5f, 13.0f);
+        path.H(1.5f, 0.67f, 1.5f, 1.5f);
+        path.G(7.33f, 16.0f, 6.5f, 16.0f);
+        path.h();
+        path.D(17.5f, 16.0f);
+        path.l(-0.83f, 0.0f, -1.5f, -0.67f, -1.5f, -1.5f);
+        path.H(0.67f, -1.5f, 1.5f, -1.5f);
+        path.H(1.5f, 0.67f, 1.5f, 1.5f);
+        path.H(-0.67f, 1.5f, -1.5f, 1.5f);
+        path.h();
+        path.D(5.0f, 11.0f);
+        path.C(1.5f, -4.5f);
+        path.z(11.0f);
+        l4.v(path, 19.0f, 11.0f, 5.0f, 11.0f);
+        // The commands recorded by the helper live in its field f; that list becomes the icon's
+        // only path.
+        fb1.a(builder, (ArrayList) path.f, fill, 14336);
+        return carIcon = builder.b();
+    }
+
+    /**
+     * 车机 CarPlay 连接错误码翻译.
+     *
+     * 未知错误码返回 "出了点问题，请重试。" 兜底.
+     */
+    public static String getCarPlayErrorMessage(String code) {
+        // Dispatches on hashCode and then confirms with equals in each case, the usual way Java
+        // switches on strings. The equals guard keeps a different string with a colliding hash
+        // from getting another code's message. A null code throws NullPointerException here.
+        switch (code.hashCode()) {
+            // 1xxx codes are setup notices: model not recognised (generic settings used), no
+            // passenger screen, or missing Bluetooth or hotspot permission.
+            case 1666602432:
+                if (!code.equals("CP-1001")) {
+                    break;
+                } else {
+                    return "这台车型没认出来，已按通用配置连接，功能不受影响。";
+                }
+            case 1666602433:
+                if (!code.equals("CP-1002")) {
+                    break;
+                } else {
+                    return "本车没有副驾屏，副驾显示已关闭。";
+                }
+            case 1666602434:
+                if (!code.equals("CP-1003")) {
+                    break;
+                } else {
+                    return "缺少蓝牙或热点权限，请到「应用设置」里完成授权后再试。";
+                }
+            // 2xxx codes concern the head unit's Bluetooth: switched off, phone not yet paired, or
+            // no usable Bluetooth at all.
+            case 1666632223:
+                if (!code.equals("CP-2001")) {
+                    break;
+                } else {
+                    return "车机蓝牙没打开。打开后会自动继续，不用重新点连接。";
+                }
+            case 1666632224:
+                if (!code.equals("CP-2002")) {
+                    break;
+                } else {
+                    return "车机蓝牙里还没有配对你的 iPhone。请在手机「设置 → 蓝牙」里配对。";
+                }
+            case 1666632225:
+                if (!code.equals("CP-2003")) {
+                    break;
+                } else {
+                    return "这台车机没有可用的蓝牙，无法使用无线 CarPlay。";
+                }
+            // 3xxx codes concern the head unit's hotspot: off, unreadable name or password, a 2.4G
+            // band warning, phone not joined, or hotspot switched off mid-session.
+            case 1666662014:
+                if (!code.equals("CP-3001")) {
+                    break;
+                } else {
+                    return "车机热点没打开。请到车机设置里打开热点后重试。";
+                }
+            case 1666662015:
+                if (!code.equals("CP-3002")) {
+                    break;
+                } else {
+                    return "读不到车机热点的名称和密码。可以在车机设置里看一眼，或重试。";
+                }
+            case 1666662016:
+                if (!code.equals("CP-3003")) {
+                    break;
+                } else {
+                    return "车机热点是 2.4G，画面可能会卡。能改的话到车机设置里切成 5G。";
+                }
+            case 1666662017:
+                if (!code.equals("CP-3004")) {
+                    break;
+                } else {
+                    return "手机还没连上车机热点。请确认手机 Wi-Fi 已打开。";
+                }
+            case 1666662018:
+                if (!code.equals("CP-3005")) {
+                    break;
+                } else {
+                    return "车机热点已关闭，连接已断开。重新连接请从头开始。";
+                }
+            // CP-4001 is a hint shown when the phone side does not list this vehicle.
+            case 1666691805:
+                if (!code.equals("CP-4001")) {
+                    break;
+                } else {
+                    return "如果车机上没有 CarPlay 图标，请在 iPhone「设置 → 通用 → CarPlay」里选择本车。";
+                }
+            // 5xxx codes cover an unsupported feature, a wait that timed out, a phone-side
+            // disconnect, a port held by another casting app and missing identity credentials.
+            case 1666721596:
+                if (!code.equals("CP-5001")) {
+                    break;
+                } else {
+                    return "这台车机暂不支持该功能。";
+                }
+            case 1666721597:
+                if (!code.equals("CP-5002")) {
+                    break;
+                } else {
+                    return "等了太久没连上。请确认手机在车上、蓝牙已配对，然后重试。";
+                }
+            case 1666721598:
+                if (!code.equals("CP-5003")) {
+                    break;
+                } else {
+                    return "手机那边断开了。手机解锁后一般会自动连回来，也可以点重试。";
+                }
+            case 1666721599:
+                if (!code.equals("CP-5004")) {
+                    break;
+                } else {
+                    return "连接端口被其它投屏应用占用了，请先关掉它。";
+                }
+            case 1666721600:
+                if (!code.equals("CP-5005")) {
+                    break;
+                } else {
+                    return "本机缺少投屏所需的身份凭据，手机不会允许连接。请联系维护人员重新导入。";
+                }
+            // 6xxx codes report partial success: connected without a picture, or a picture without
+            // sound or without touch input.
+            case 1666751387:
+                if (!code.equals("CP-6001")) {
+                    break;
+                } else {
+                    return "连上了但画面没出来，正在自动重试。";
+                }
+            case 1666751388:
+                if (!code.equals("CP-6002")) {
+                    break;
+                } else {
+                    return "画面已可用，但声音还没接到车机——声音可能还在手机上。";
+                }
+            case 1666751389:
+                if (!code.equals("CP-6003")) {
+                    break;
+                } else {
+                    return "画面已可用，但暂时不能在车机上点按。";
+                }
+            // 7xxx codes concern screen layout: passenger screen not shown, full-screen driver
+            // mode blocking it, and screen size unreadable.
+            case 1666781178:
+                if (!code.equals("CP-7001")) {
+                    break;
+                } else {
+                    return "副驾屏没显示出来，已按单屏继续。";
+                }
+            case 1666781179:
+                if (!code.equals("CP-7002")) {
+                    break;
+                } else {
+                    return "主驾全屏时副驾屏无法同时显示，改成「主驾分屏」才能两屏都用。";
+                }
+            case 1666781180:
+                if (!code.equals("CP-7003")) {
+                    break;
+                } else {
+                    return "没读到屏幕尺寸，已按默认尺寸连接。";
+                }
+        }
+        // Reached for every code with no exact match, including near misses such as "cp-1001" in
+        // lower case or with extra spaces.
+        return "出了点问题，请重试。";
+    }
+
+    /**
+     * Merges the scope's context with the given one through combineContexts. It then adds the
+     * default element eo0.a only when the result is not already that element and has no entry
+     * under key u4.R, so an explicit choice in either context is kept.
+     */
+    public static final hc0 resolveContext(rc0 scope, hc0 context) {
+        hc0 combined = combineContexts(scope.f(), context, true);
+        ll0 defaultDispatcher = eo0.a;
+        return combined != defaultDispatcher && combined.n(u4.R) == null ? combined.j(defaultDispatcher) : combined;
+    }
+
+    /** 毫秒 → NTP 64 位时间戳(秒部分 + 32 位小数). */
+    public static long toNtpTimestamp(long millis) {
+        // Integer division drops the milliseconds; the constant moves Unix seconds to the NTP
+        // epoch. For example, 1500 ms gives seconds 2208988801.
+        long seconds = millis / 1000L + 2208988800L;
+        // The remainder is scaled to a 32-bit binary fraction and the seconds are shifted into the
+        // high word. For 1500 ms, 500 << 32 / 1000 = 2147483648 (0x80000000), so the result is
+        // 2208988801 << 32 | 0x80000000.
+        return (millis % 1000L << 32) / 1000L & 0xffffffffL | seconds << 32;
+    }
+
+    /** NTP 64 位时间戳 → 毫秒. */
+    public static long fromNtpTimestamp(long ntp) {
+        // Inverse of toNtpTimestamp. The unsigned shift keeps seconds past the sign bit positive,
+        // and the fraction is scaled back by *1000 >>> 32. Example: seconds 2208988801 with
+        // fraction 0x80000000 give 1000 + 500 = 1500 ms.
+        return ((ntp >>> 32) - 2208988800L) * 1000L + ((ntp & 0xffffffffL) * 1000L >>> 32);
+    }
+
+    /**
+     * 根据请求/响应 timing 包算时钟偏移(毫秒).
+     *
+     * @return 偏移毫秒;buffer 太短 / 头字节不对 / 回显的 originate 对不上时返回 null
+     */
+    public static Long computeClockOffset(byte[] requestBuf, byte[] responseBuf, long localMs) {
+        // Both packets need at least 32 bytes, the highest offset read being 24 + 8. The
+        // response's second byte must equal 211, so other packet kinds are rejected before any
+        // timestamps are parsed.
+        if (requestBuf.length < 32 || responseBuf.length < 32 || (responseBuf[1] & 255) != 211) {
+            return null;
+        }
+        // A response of 48 bytes or more carries its three timestamps 16 bytes further in. Both
+        // layouts stay inside the buffer: the last read ends at byte 48 in the long layout and at
+        // byte 32 in the short one.
+        boolean extended = responseBuf.length >= 48;
+        int originateOffset = extended ? 24 : 8;
+        int receiveOffset = extended ? 32 : 16;
+        int transmitOffset = extended ? 40 : 24;
+        // The request's own transmit stamp at byte 24 must have been echoed back in the response's
+        // originate field. A zero stamp or a mismatch means the reply does not belong to this
+        // request.
+        long requestTransmit = readBigEndianLong(24, requestBuf);
+        if (requestTransmit == 0 || readBigEndianLong(originateOffset, responseBuf) != requestTransmit) {
+            return null;
+        }
+        long receive = readBigEndianLong(receiveOffset, responseBuf);
+        long transmit = readBigEndianLong(transmitOffset, responseBuf);
+        // A zero receive or transmit stamp means the peer did not fill them in, so no offset can
+        // be computed.
+        if (receive == 0 || transmit == 0) {
+            return null;
+        }
+        // The local arrival time goes through the NTP form and back, so all four times are rounded
+        // to NTP precision in the same way before subtraction.
+        long ntpTimestamp = toNtpTimestamp(localMs);
+        // Offset = ((receive - sent) + (transmit - arrived)) / 2, all in ms. Example: sent 1000,
+        // peer received 1600, peer sent 1610, arrived 1020 gives (600 + 590) / 2 = 595. Long
+        // division truncates toward zero.
+        return ((fromNtpTimestamp(receive) - fromNtpTimestamp(requestTransmit)) + (fromNtpTimestamp(transmit) - fromNtpTimestamp(ntpTimestamp))) / 2;
+    }
+
+    /**
+     * Returns an mc holder tied to the current View. The holder is rebuilt when the View read from
+     * composition local p8.f differs from last pass. A second slot holds the effect built around
+     * the holder, and it is rebuilt whenever the holder changes.
+     */
+    public static final mc rememberMeasureState(r41 factory, x80 composer2, int changed) {
+        du0 localView = p8.f;
+        b61 composer = (b61) composer2;
+        View view = (View) composer.j(localView);
+        // The comparison must happen before the slot read so that the stored View and the stored
+        // holder stay in their fixed slot order each pass.
+        boolean viewChanged = composer.f(view);
+        Object holderSlot = composer.K();
+        vj empty = w80.a;
+        // A new holder is built on first composition (slot still w80.a) or when the View changed;
+        // otherwise the remembered one is reused.
+        if (viewChanged || holderSlot == empty) {
+            holderSlot = new mc(view, null, factory);
+            composer.f0(holderSlot);
+        }
+        mc holder = (mc) holderSlot;
+        boolean holderChanged = composer.h(holder);
+        Object effectSlot = composer.K();
+        // The effect is rebuilt when it is a new holder instance, so the effect never keeps a
+        // reference to a replaced holder.
+        if (holderChanged || effectSlot == empty) {
+            effectSlot = new fc(holder, (byte) 3);
+            composer.f0(effectSlot);
+        }
+        // The holder is passed as the effect's key together with the remembered lambda, so a new
+        // holder restarts the effect.
+        ak0.t(holder, (c51) effectSlot, composer);
+        return holder;
+    }
+
+    /**
+     * Reads eight bytes from offset in big-endian order, masking each to 0..255 so sign extension
+     * of negative bytes cannot spill into higher bits. Bytes 00 00 00 00 00 00 01 02 give 258. It
+     * needs offset + 8 <= length, or ArrayIndexOutOfBoundsException is thrown.
+     */
+    public static long readBigEndianLong(int offset, byte[] bytes) {
+        long value = 0L;
+        for (int index = 0; index < 8; index++) {
+            value = value << 8 | bytes[offset + index] & 0xffL;
+        }
+        return value;
+    }
+
+    /**
+     * Remembers one p70 per call site, created with the given key, f set to true and the block.
+     * Later passes with a block that is not equal to the stored one swap the block in place, so
+     * callers keep the same p70 instance.
+     */
+    public static final p70 rememberTaskState(int key, o51 block, x80 composer2) {
+        b61 composer = (b61) composer2;
+        Object slot = composer.K();
+        // Only the first composition creates the object; the key is fixed from then on.
+        if (slot == w80.a) {
+            slot = new p70(key, true, block);
+            composer.f0(slot);
+        }
+        p70 lambda = (p70) slot;
+        // The block is compared with equals. A block that compares equal to the stored one leaves
+        // the tracked scopes alone, so no extra recomposition is requested.
+        if (!lambda.g.equals(block)) {
+            lambda.g = block;
+            // When f is set, each tracked scope is handed to its owner's s(scope, null) so code
+            // that read the old block runs again. The single scope h is then cleared, and so is
+            // list i.
+            if (lambda.f) {
+                sj2 scope = lambda.h;
+                if (scope != null) {
+                    h90 owner = scope.a;
+                    if (owner != null) {
+                        owner.s(scope, null);
+                    }
+                    lambda.h = null;
+                }
+                // Every scope in the list is notified before clear(), so none is lost. A scope
+                // whose owner is null is skipped but still removed.
+                ArrayList scopes = lambda.i;
+                if (scopes != null) {
+                    int size = scopes.size();
+                    for (int index = 0; index < size; index++) {
+                        sj2 pending = (sj2) scopes.get(index);
+                        h90 pendingOwner = pending.a;
+                        if (pendingOwner != null) {
+                            pendingOwner.s(pending, null);
+                        }
+                    }
+                    scopes.clear();
+                }
+            }
+        }
+        return lambda;
+    }
+
+    /**
+     * Returns a launcher for an activity-result contract. It needs an owner of the result
+     * registry, taken from composition local fr1.a or else found by unwrapping the Context.
+     * Registration with the registry is rebuilt whenever the registry, key, contract or current
+     * callback changes, while the launcher object stays the same across passes.
+     */
+    public static final ot1 rememberActivityLauncher(q3 contract, c51 onResult, x80 composer2) {
+        // Both calls wrap their argument in state read through w22.F. Only the callback's wrapper
+        // is kept, so the registration can always see the newest callback without being rebuilt
+        // for each new lambda.
+        w22.F(contract, composer2);
+        k12 currentOnResult = w22.F(onResult, composer2);
+        Object[] inputs = new Object[0];
+        b61 composer = (b61) composer2;
+        Object keyFactory = composer.K();
+        vj empty = w80.a;
+        if (keyFactory == empty) {
+            keyFactory = new u3((byte) 1);
+            composer.f0(keyFactory);
+        }
+        // The key comes from a remembered factory through t32.N with no inputs, so it is produced
+        // once and kept for this call site.
+        String key = (String) t32.N(inputs, (r41) keyFactory, composer, 48);
+        // A registry owner from the composition local takes precedence over one found through the
+        // Context.
+        e4 owner = (e4) composer.j(fr1.a);
+        if (owner == null) {
+            // The two branches open groups with different keys so the composer can tell them apart
+            // when the owner source changes between passes. The group is closed after the if for
+            // both branches.
+            composer.W(1213380307);
+            Context context = (Context) composer.j(p8.b);
+            // Walks down ContextWrapper base contexts until one is an e4 owner. A Context that is
+            // neither an e4 nor a wrapper ends the walk with null, and so does a chain that never
+            // reaches an e4.
+            while (true) {
+                if (context instanceof ContextWrapper) {
+                    if (!(context instanceof e4)) {
+                        context = ((ContextWrapper) context).getBaseContext();
+                        continue;
+                    }
+                } else {
+                    context = null;
+                }
+                owner = (e4) context;
+                break;
+            }
+        } else {
+            composer.W(1213379439);
+        }
+        // Closes the group opened by whichever branch ran above.
+        composer.p(false);
+        // The four remembered objects are read in this fixed order: result state, launcher,
+        // registration lambda, effect.
+        if (owner != null) {
+            z3 activityResultRegistry = owner.getActivityResultRegistry();
+            Object stateSlot = composer.K();
+            if (stateSlot == empty) {
+                stateSlot = new s3();
+                composer.f0(stateSlot);
+            }
+            s3 resultState = (s3) stateSlot;
+            Object launcherSlot = composer.K();
+            if (launcherSlot == empty) {
+                launcherSlot = new ot1(resultState);
+                composer.f0(launcherSlot);
+            }
+            ot1 launcher = (ot1) launcherSlot;
+            // Uses | rather than || so every comparison call runs on each pass, keeping the
+            // composer's comparison sequence the same whatever the earlier results.
+            boolean registerChanged = composer.h(resultState) | composer.h(activityResultRegistry) | composer.f(key) | composer.h(contract) | composer.f(currentOnResult);
+            Object registerSlot = composer.K();
+            if (registerChanged || registerSlot == empty) {
+                registerSlot = new a4(resultState, activityResultRegistry, key, contract, currentOnResult, (byte) 0);
+                composer.f0(registerSlot);
+            }
+            c51 register = (c51) registerSlot;
+            // The effect is rebuilt only for a new registry, key or contract; a new callback alone
+            // reaches the registration through the state read with w22.F.
+            boolean effectChanged = composer.f(activityResultRegistry) | composer.f(key) | composer.f(contract);
+            Object effectSlot = composer.K();
+            if (effectChanged || effectSlot == empty) {
+                effectSlot = new qo0(register);
+                composer.f0(effectSlot);
+            }
+            qo0 effect = (qo0) effectSlot;
+            return launcher;
+        }
+        // Reached only when no owner was found either way; a.j is called with the message and null
+        // is returned.
+        a.j("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
+        return null;
+    }
+
+    /** 取得 Modifier 节点所挂载的 View. */
+    public static final View getAndroidView(zl0 node) {
+        // Field e.r is checked to see whether the node is attached; when it is false, ad1.b is
+        // called with the message before the lookup.
+        if (!((dy1) node).e.r) {
+            ad1.b("Cannot get View because the Modifier node is not currently attached.");
+        }
+        return (View) oi1.a(d3.c0(node));
+    }
+
+    public static void setBootReceiverEnabled(Context context, boolean enabled) {
+        ComponentName componentName = new ComponentName(context, (Class<?>) BootReceiver.class);
+        // Values 1 and 2 are the PackageManager enabled and disabled component states. Flag 1 is
+        // DONT_KILL_APP, so the app is not killed when the state changes.
+        int state = enabled ? 1 : 2;
+        Object result;
+        try {
+            // Any Throwable from the package manager is caught and wrapped, so this method never
+            // throws. The outcome is kept as a result value for the check below.
+            context.getPackageManager().setComponentEnabledSetting(componentName, state, 1);
+            result = mm3.a;
+        } catch (Throwable th) {
+            result = new im2(th);
+        }
+        // jm2.a returns the throwable held by a failure result and null for success value mm3.a;
+        // only failures are logged.
+        Throwable failure = jm2.a(result);
+        if (failure != null) {
+            Logger2.log("W", "自启", "切换自启接收器状态失败 enabled=" + enabled, failure);
+        }
+    }
+
+    /**
+     * Persists the switch and then syncs the receiver and the fallback alarm with it. The alarm is
+     * scheduled or cancelled only after the stored flag has been written, because
+     * scheduleFallbackAlarm reads that flag.
+     */
+    public static void setAutostartEnabled(Context context, boolean enabled) {
+        SettingsStore store = SettingsStore.defaultLock.getInstance(context);
+        // The flag is stored as the string "true" or "false" under group "app_autostart".
+        store.putString("app_autostart", "enabled", String.valueOf(enabled));
+        if (enabled) {
+            // Enabling also resets closed_by_user to "false"; disabling leaves that key untouched.
+            store.putString("app_autostart", "closed_by_user", String.valueOf(false));
+            setBootReceiverEnabled(context, true);
+            scheduleFallbackAlarm(context);
+            return;
+        }
+        setBootReceiverEnabled(context, false);
+        Object systemService = context.getSystemService("alarm");
+        // A missing or unexpected alarm service returns early, leaving the receiver disabled and
+        // the alarm untouched.
+        AlarmManager alarmManager = systemService instanceof AlarmManager ? (AlarmManager) systemService : null;
+        if (alarmManager == null) {
+            return;
+        }
+        try {
+            Intent intent = new Intent(context, (Class<?>) BootReceiver.class);
+            intent.setAction("cn.fenvedor.action.START_CORE");
+            // To cancel, this must match the PendingIntent made in scheduleFallbackAlarm: same
+            // receiver class, action, request code 20051 and flags (FLAG_IMMUTABLE |
+            // FLAG_UPDATE_CURRENT). A different action or request code would cancel nothing.
+            PendingIntent broadcast = PendingIntent.getBroadcast(context, 20051, intent, 67108864 | 134217728);
+            alarmManager.cancel(broadcast);
+            Logger2.log("I", "自启", "自启兜底闹钟已取消", null);
+        } catch (Throwable th) {
+            Logger2.log("W", "自启", "取消自启兜底闹钟失败", th);
+        }
+    }
+
+    /**
+     * Maps a Java class name or primitive name to the Kotlin simple name. All boxed and primitive
+     * forms of a type give the same name, for example "int" and "java.lang.Integer" both give
+     * "Int". Unknown names return null, and a null argument throws NullPointerException.
+     */
+    public static String mapToKotlinSimpleName(String str) {
+        // Hash-then-equals string dispatch as above. Every key here also appears in
+        // toKotlinQualifiedName, so an entry added to one table has to be added to the other.
+        switch (str.hashCode()) {
+            // Every kotlin.jvm.internal.*CompanionObject class maps to the same simple name
+            // "Companion".
+            case -2061550653:
+                if (!str.equals("kotlin.jvm.internal.DoubleCompanionObject")) {
+                    break;
+                } else {
+                    return "Companion";
+                }
+            case -2056817302:
+                if (!str.equals("java.lang.Integer")) {
+                    break;
+                } else {
+                    return "Int";
+                }
+            case -2034166429:
+                if (!str.equals("java.lang.Cloneable")) {
+                    break;
+                } else {
+                    return "Cloneable";
+                }
+            case -1979556166:
+                if (!str.equals("java.lang.annotation.Annotation")) {
+                    break;
+                } else {
+                    return "Annotation";
+                }
+            case -1571515090:
+                if (!str.equals("java.lang.Comparable")) {
+                    break;
+                } else {
+                    return "Comparable";
+                }
+            case -1383349348:
+                if (!str.equals("java.util.Map")) {
+                    break;
+                } else {
+                    return "Map";
+                }
+            case -1383343454:
+                if (!str.equals("java.util.Set")) {
+                    break;
+                } else {
+                    return "Set";
+                }
+            case -1325958191:
+                if (!str.equals("double")) {
+                    break;
+                } else {
+                    return "Double";
+                }
+            case -1182275604:
+                if (!str.equals("kotlin.jvm.internal.ByteCompanionObject")) {
+                    break;
+                } else {
+                    return "Companion";
+                }
+            case -1062240117:
+                if (!str.equals("java.lang.CharSequence")) {
+                    break;
+                } else {
+                    return "CharSequence";
+                }
+            case -688322466:
+                if (!str.equals("java.util.Collection")) {
+                    break;
+                } else {
+                    return "Collection";
+                }
+            case -527879800:
+                if (!str.equals("java.lang.Float")) {
+                    break;
+                } else {
+                    return "Float";
+                }
+            case -515992664:
+                if (!str.equals("java.lang.Short")) {
+                    break;
+                } else {
+                    return "Short";
+                }
+            case -246476834:
+                if (!str.equals("kotlin.jvm.internal.CharCompanionObject")) {
+                    break;
+                } else {
+                    return "Companion";
+                }
+            case -207262728:
+                if (!str.equals("kotlin.jvm.internal.LongCompanionObject")) {
+                    break;
+                } else {
+                    return "Companion";
+                }
+            case -165139126:
+                // The nested type uses its binary name with '$', as Class.getName reports it, so
+                // "java.util.Map.Entry" written with a dot does not match.
+                if (!str.equals("java.util.Map$Entry")) {
+                    break;
+                } else {
+                    return "Entry";
+                }
+            case 104431:
+                if (!str.equals("int")) {
+                    break;
+                } else {
+                    return "Int";
+                }
+            case 3039496:
+                if (!str.equals("byte")) {
+                    break;
+                } else {
+                    return "Byte";
+                }
+            case 3052374:
+                if (!str.equals("char")) {
+                    break;
+                } else {
+                    return "Char";
+                }
+            case 3327612:
+                if (!str.equals("long")) {
+                    break;
+                } else {
+                    return "Long";
+                }
+            case 64711720:
+                if (!str.equals("boolean")) {
+                    break;
+                } else {
+                    return "Boolean";
+                }
+            case 65821278:
+                if (!str.equals("java.util.List")) {
+                    break;
+                } else {
+                    return "List";
+                }
+            case 77230534:
+                if (!str.equals("kotlin.jvm.internal.ShortCompanionObject")) {
+                    break;
+                } else {
+                    return "Companion";
+                }
+            case 97526364:
+                if (!str.equals("float")) {
+                    break;
+                } else {
+                    return "Float";
+                }
+            case 109413500:
+                if (!str.equals("short")) {
+                    break;
+                } else {
+                    return "Short";
+                }
+            case 155276373:
+                if (!str.equals("java.lang.Character")) {
+                    break;
+                } else {
+                    return "Char";
+                }
+            case 226173651:
+                if (!str.equals("kotlin.jvm.internal.EnumCompanionObject")) {
+                    break;
+                } else {
+                    return "Companion";
+                }
+            case 344809556:
+                if (!str.equals("java.lang.Boolean")) {
+                    break;
+                } else {
+                    return "Boolean";
+                }
+            case 398507100:
+                if (!str.equals("java.lang.Byte")) {
+                    break;
+                } else {
+                    return "Byte";
+                }
+            case 398585941:
+                if (!str.equals("java.lang.Enum")) {
+                    break;
+                } else {
+                    return "Enum";
+                }
+            case 398795216:
+                if (!str.equals("java.lang.Long")) {
+                    break;
+                } else {
+                    return "Long";
+                }
+            case 482629606:
+                if (!str.equals("kotlin.jvm.internal.FloatCompanionObject")) {
+                    break;
+                } else {
+                    return "Companion";
+                }
+            case 499831342:
+                if (!str.equals("java.util.Iterator")) {
+                    break;
+                } else {
+                    return "Iterator";
+                }
+            case 577341676:
+                if (!str.equals("java.util.ListIterator")) {
+                    break;
+                } else {
+                    return "ListIterator";
+                }
+            case 599019395:
+                if (!str.equals("kotlin.jvm.internal.StringCompanionObject")) {
+                    break;
+                } else {
+                    return "Companion";
+                }
+            case 761287205:
+                if (!str.equals("java.lang.Double")) {
+                    break;
+                } else {
+                    return "Double";
+                }
+            case 1052881309:
+                if (!str.equals("java.lang.Number")) {
+                    break;
+                } else {
+                    return "Number";
+                }
+            // java.lang.Object is the one entry whose Kotlin name differs from the Java simple
+            // name: it becomes "Any".
+            case 1063877011:
+                if (!str.equals("java.lang.Object")) {
+                    break;
+                } else {
+                    return "Any";
+                }
+            case 1195259493:
+                if (!str.equals("java.lang.String")) {
+                    break;
+                } else {
+                    return "String";
+                }
+            case 1275614662:
+                if (!str.equals("java.lang.Iterable")) {
+                    break;
+                } else {
+                    return "Iterable";
+                }
+            case 1383693018:
+                if (!str.equals("kotlin.jvm.internal.BooleanCompanionObject")) {
+                    break;
+                } else {
+                    return "Companion";
+                }
+            case 1630335596:
+                if (!str.equals("java.lang.Throwable")) {
+                    break;
+                } else {
+                    return "Throwable";
+                }
+            case 1877171123:
+                if (!str.equals("kotlin.jvm.internal.IntCompanionObject")) {
+                    break;
+                } else {
+                    return "Companion";
+                }
+            // Function0 to Function22 map to their own simple names; higher arities fall through
+            // to null.
+            case 80123371:
+                if (!str.equals("kotlin.jvm.functions.Function0")) {
+                    break;
+                } else {
+                    return "Function0";
+                }
+            case 80123372:
+                if (!str.equals("kotlin.jvm.functions.Function1")) {
+                    break;
+                } else {
+                    return "Function1";
+                }
+            case 80123373:
+                if (!str.equals("kotlin.jvm.functions.Function2")) {
+                    break;
+                } else {
+                    return "Function2";
+                }
+            case 80123374:
+                if (!str.equals("kotlin.jvm.functions.Function3")) {
+                    break;
+                } else {
+                    return "Function3";
+                }
+            case 80123375:
+                if (!str.equals("kotlin.jvm.functions.Function4")) {
+                    break;
+                } else {
+                    return "Function4";
+                }
+            case 80123376:
+                if (!str.equals("kotlin.jvm.functions.Function5")) {
+                    break;
+                } else {
+                    return "Function5";
+                }
+            case 80123377:
+                if (!str.equals("kotlin.jvm.functions.Function6")) {
+                    break;
+                } else {
+                    return "Function6";
+                }
+            case 80123378:
+                if (!str.equals("kotlin.jvm.functions.Function7")) {
+                    break;
+                } else {
+                    return "Function7";
+                }
+            case 80123379:
+                if (!str.equals("kotlin.jvm.functions.Function8")) {
+                    break;
+                } else {
+                    return "Function8";
+                }
+            case 80123380:
+                if (!str.equals("kotlin.jvm.functions.Function9")) {
+                    break;
+                } else {
+                    return "Function9";
+                }
+            case -1811142716:
+                if (!str.equals("kotlin.jvm.functions.Function10")) {
+                    break;
+                } else {
+                    return "Function10";
+                }
+            case -1811142715:
+                if (!str.equals("kotlin.jvm.functions.Function11")) {
+                    break;
+                } else {
+                    return "Function11";
+                }
+            case -1811142714:
+                if (!str.equals("kotlin.jvm.functions.Function12")) {
+                    break;
+                } else {
+                    return "Function12";
+                }
+            case -1811142713:
+                if (!str.equals("kotlin.jvm.functions.Function13")) {
+                    break;
+                } else {
+                    return "Function13";
+                }
+            case -1811142712:
+                if (!str.equals("kotlin.jvm.functions.Function14")) {
+                    break;
+                } else {
+                    return "Function14";
+                }
+            case -1811142711:
+                if (!str.equals("kotlin.jvm.functions.Function15")) {
+                    break;
+                } else {
+                    return "Function15";
+                }
+            case -1811142710:
+                if (!str.equals("kotlin.jvm.functions.Function16")) {
+                    break;
+                } else {
+                    return "Function16";
+                }
+            case -1811142709:
+                if (!str.equals("kotlin.jvm.functions.Function17")) {
+                    break;
+                } else {
+                    return "Function17";
+                }
+            case -1811142708:
+                if (!str.equals("kotlin.jvm.functions.Function18")) {
+                    break;
+                } else {
+                    return "Function18";
+                }
+            case -1811142707:
+                if (!str.equals("kotlin.jvm.functions.Function19")) {
+                    break;
+                } else {
+                    return "Function19";
+                }
+            case -1811142685:
+                if (!str.equals("kotlin.jvm.functions.Function20")) {
+                    break;
+                } else {
+                    return "Function20";
+                }
+            case -1811142684:
+                if (!str.equals("kotlin.jvm.functions.Function21")) {
+                    break;
+                } else {
+                    return "Function21";
+                }
+            case -1811142683:
+                if (!str.equals("kotlin.jvm.functions.Function22")) {
+                    break;
+                } else {
+                    return "Function22";
+                }
+        }
+        // Any name not listed, including "void" and arrays, yields null.
+        return null;
+    }
+
+    /**
+     * Leaves the color unchanged when its space id is 15 or lower. A few known ids are converted
+     * through d3.g0, depending on the platform level. Any other id above 15 is rewritten to the id
+     * one lower, with every other bit kept.
+     */
+    public static final long normalizeColorSpace(long color) {
+        // The low six bits hold the color-space id, so ids run from 0 to 63.
+        long spaceBits = 0x3fL & color;
+        int id = (int) spaceBits;
+        if (id <= 15) {
+            return color;
+        }
+        // Id m50.u is always converted, whatever the platform level.
+        if (id == m50.u.c) {
+            return d3.g0(color);
+        }
+        // Ids m50.v and m50.w are converted only below platform level 34, and id m50.x only below
+        // level 36. Otherwise these ids take the decrement path below.
+        if (id != m50.v.c && id != m50.w.c || Build.VERSION.SDK_INT >= 34) {
+            if (id == m50.x.c && Build.VERSION.SDK_INT < 36) {
+                return d3.g0(color);
+            }
+            // Clears the six id bits and writes id - 1. For example, id 20 in the low bits becomes
+            // 19 while the upper 58 bits stay the same.
+            return color & ~0x3fL | spaceBits - 1L;
+        }
+        return d3.g0(color);
+    }
+
+    public static String getColorSpaceName(long model) {
+        // Compares the argument with four packed constants by exact equality, so any other value,
+        // including the same model with different low bits, gives "Unknown".
+        return isEqualLong(model, 12884901888L) ? "Rgb" : isEqualLong(model, 12884901889L) ? "Xyz" : isEqualLong(model, 12884901890L) ? "Lab" : isEqualLong(model, 17179869187L) ? "Cmyk" : "Unknown";
+    }
+
+    public static final long convertToRgb(long color) {
+        // The low six bits are the color-space id, as in normalizeColorSpace.
+        int id = (int) (color & 63);
+        // Colors in spaces m50.x, m50.s or m50.t are first converted to space m50.e through b50.a;
+        // every result then passes through normalizeColorSpace.
+        return (id == m50.x.c || id == m50.s.c || id == m50.t.c) ? normalizeColorSpace(b50.a(color, m50.e)) : normalizeColorSpace(color);
+    }
+
+    /**
+     * Searches the continuation's frames for a km3 node and, if one is found, calls m0(context,
+     * state) on it and returns it. Nothing is searched unless the continuation is a tc0 and the
+     * context has an element under key iv.g; null is returned otherwise.
+     */
+    public static final km3 findTargetNode(hb0 continuation, hc0 context, Object state) {
+        boolean isFrame = continuation instanceof tc0;
+        km3 target = null;
+        if (isFrame && context.n(iv.g) != null) {
+            tc0 frame = (tc0) continuation;
+            // The loop steps to the next frame before testing, so the starting frame is never
+            // itself taken as the target. The walk ends at the first km3, at a null frame, or when
+            // the current frame is a bo0.
+            while (!(frame instanceof bo0)) {
+                frame = frame.e();
+                if (frame == null) {
+                    break;
+                }
+                if (frame instanceof km3) {
+                    target = (km3) frame;
+                    break;
+                }
+            }
+            // m0 is called only on the node that is returned, so a null result means no frame was
+            // changed.
+            if (target != null) {
+                target.m0(context, state);
+            }
+            return target;
+        }
+        return target;
+    }
+
+    /**
+     * Emits a layout node that always holds connectionStatus and, while state.b() is true, also
+     * resourceButton. It remembers a coroutine scope and a visibility flag that both children
+     * share, and starts an effect keyed on state. Bits in changed use three bits per parameter:
+     * bit 1 means the value is the same as last pass, bit 2 means it changed, and an all-zero
+     * group means unknown.
+     */
+    public static final void autostartSection(kg2 positionProvider, p70 tooltip, th3 state, p70 content, x80 composer2, int changed) {
+        b61 composer = (b61) composer2;
+        composer.X(-1221877520);
+        int dirty;
+        // Unknown groups are filled in by asking the composer. For parameter 0 the group becomes 4
+        // when it changed and 2 when it is the same, and the other groups use the same two bits
+        // shifted by 3 per parameter.
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(positionProvider) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(tooltip) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            // Bit 0x200 of changed chooses which of the composer's two comparison calls checks
+            // state.
+            dirty |= ((changed & 0x200) == 0 ? composer.f(state) : composer.h(state)) ? 256 : 128;
+        }
+        int modifierBits = changed & 0xc00;
+        by1 modifier = by1.a;
+        if (modifierBits == 0) {
+            dirty |= composer.f(modifier) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.h(null) ? 16384 : 8192;
+        }
+        int noChange = 0;
+        if ((changed & 0x30000) == 0) {
+            dirty |= composer.g(false) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composer.g(true) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            dirty |= composer.g(false) ? 8388608 : 4194304;
+        }
+        int dirtyAll = (0x6000000 & changed) == 0 ? dirty | (composer.h(content) ? 67108864 : 33554432) : dirty;
+        // The second argument is false only when every parameter group has its same bit and bit 0
+        // is clear, i.e. (dirty & 0x2492493) == 0x2492492. When composer.N returns false, Q()
+        // skips the body.
+        if (composer.N(dirtyAll & 1, (0x2492493 & dirtyAll) != 38347922)) {
+            Object scopeSlot = composer.K();
+            vj empty = w80.a;
+            // Scope and visibility flag are remembered in this fixed order before the layout node
+            // starts, so both survive recomposition and are shared by both children.
+            if (scopeSlot == empty) {
+                scopeSlot = ak0.R(composer);
+                composer.f0(scopeSlot);
+            }
+            rc0 scope = (rc0) scopeSlot;
+            Object visibleSlot = composer.K();
+            if (visibleSlot == empty) {
+                visibleSlot = w22.C(Boolean.FALSE);
+                composer.f0(visibleSlot);
+            }
+            k12 wasVisible = (k12) visibleSlot;
+            // The child layout uses alignment u4.k and false for its second setting, the same
+            // policy projectionLabel builds by default.
+            lw1 measurePolicy = hp.c(u4.k, false);
+            int compositeKey = n4.y(composer);
+            uc2 locals = composer.l();
+            ey1 materialized = q1.P(composer, modifier);
+            composer.Z();
+            // While inserting, a new node is created through li1.W; on later passes the existing
+            // node is reused through i0().
+            if (composer.S) {
+                composer.k(li1.W);
+            } else {
+                composer.i0();
+            }
+            fk3.r(composer, u4.L, measurePolicy);
+            fk3.r(composer, u4.K, locals);
+            b80 setCompositeKey = u4.M;
+            // The composite key is written only on insert or when the stored key differs, to avoid
+            // an update on every pass.
+            if (composer.S || !ye1.C(composer.K(), compositeKey)) {
+                l4.r(compositeKey, composer, compositeKey, setCompositeKey);
+            }
+            fk3.r(composer, u4.J, materialized);
+            // The branches open groups with different keys, so the composer can tell the two
+            // shapes apart when state.b() flips.
+            if (state.b()) {
+                composer.W(-1891243071);
+                // Regroups this method's change bits into resourceButton's layout. For example,
+                // tooltip's changed bit 32 (group 1) << 15 becomes 0x100000, the changed bit of
+                // resourceButton's group 6. The wasVisible group gets 0x30000, both bits set.
+                resourceButton(positionProvider, state, scope, false, wasVisible, tooltip, composer,
+                        dirtyAll & 0xe | 0x30000 | dirtyAll >> 3 & 0x70 | dirtyAll >> 6 & 0x380 | dirtyAll << 15 & 0x380000);
+                composer.p(false);
+            } else {
+                composer.W(-1890863476);
+                composer.p(false);
+            }
+            // Moves groups to connectionStatus's order. Group 6 >> 18 becomes group 0, state group
+            // 2 >> 3 becomes group 1, group 7 >> 12 becomes group 3, the modifier group << 3
+            // becomes group 4 and content group 8 >> 9 becomes group 5. The wasVisible group is
+            // marked 0x180.
+            connectionStatus(state, wasVisible, content, composer,
+                    dirtyAll >> 18 & 0xe | 0x180 | dirtyAll >> 3 & 0x70 | dirtyAll >> 12 & 0x1c00 | 0xe000 & dirtyAll << 3 | dirtyAll >> 9 & 0x70000);
+            // Closes the layout node opened by Z(), after both children are emitted.
+            composer.p(true);
+            // The effect is rebuilt when state's group says changed (256), or when bit 0x200 is
+            // set and the composer reports a difference.
+            int stateChanged = (dirtyAll & 0x380) == 256 || (dirtyAll & 0x200) != 0 && composer.h(state) ? 1 : noChange;
+            Object effectSlot = composer.K();
+            if (stateChanged != 0 || effectSlot == empty) {
+                effectSlot = new v0(state, (byte) 14);
+                composer.f0(effectSlot);
+            }
+            ak0.t(state, (c51) effectSlot, composer);
+        } else {
+            composer.Q();
+        }
+        // The restart lambda keeps the original arguments and changed bits so the whole call can
+        // be replayed when this scope is recomposed.
+        sj2 recomposeScope = composer.r();
+        if (recomposeScope != null) {
+            recomposeScope.d = new f6(positionProvider, tooltip, state, content, changed);
+        }
+    }
+
+    /**
+     * Lays out content inside a box built from alignment, through jv3.i. Bits 0 and 1 of defaults
+     * ask for the default modifier by1.a and the default alignment u4.k.
+     */
+    public static final void projectionLabel(ey1 modifier, p6 alignment, p70 content, x80 composer2, int changed, int defaults) {
+        b61 composer = (b61) composer2;
+        composer.X(380139498);
+        // A defaulted parameter has its change group forced to 6 (or 0x30), both bits set, so it
+        // is not compared; the real default is filled in only inside the body.
+        int modifierDefault = defaults & 1;
+        int dirty;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 6) == 0) {
+            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int alignmentDefault = defaults & 2;
+        if (alignmentDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            dirty |= composer.f(alignment) ? 32 : 16;
+        }
+        // content's group is always forced to 0x180 and never compared here.
+        int dirtyAll = dirty | 0x180;
+        // The body is skipped only when both parameter groups read as unchanged and bit 0 is
+        // clear, i.e. (dirtyAll & 0x493) == 0x492.
+        if (composer.N(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+            if (modifierDefault != 0) {
+                modifier = by1.a;
+            }
+            if (alignmentDefault != 0) {
+                alignment = u4.k;
+            }
+            lw1 measurePolicy = hp.c(alignment, false);
+            boolean policyChanged = composer.f(measurePolicy);
+            Object slot = composer.K();
+            if (policyChanged || slot == w80.a) {
+                // The lambda is rebuilt only for a new measure policy, so a changed alignment
+                // rebuilds it, and so does a new instance from hp.c.
+                slot = new q8(measurePolicy, content, (byte) 3);
+                composer.f0(slot);
+            }
+            jv3.i(modifier, (g51) slot, composer, dirtyAll & 0xe);
+        } else {
+            composer.Q();
+        }
+        ey1 finalModifier = modifier;
+        p6 finalAlignment = alignment;
+        sj2 recomposeScope = composer.r();
+        if (recomposeScope != null) {
+            // The restart lambda gets the resolved modifier and alignment but also the original
+            // defaults bits, so a replay sets the defaults again.
+            recomposeScope.d = new kp(finalModifier, finalAlignment, content, changed, defaults);
+        }
+    }
+
+    /**
+     * Runs content with one extra composition-local value. It keeps the value's holder in a slot
+     * and works out the locals map content will see. It then saves the composer's w flag on stack
+     * x, and after content returns it restores the flag and clears K. Groups 201 and 202 are
+     * opened here and closed by the two p(false) calls, so they must stay balanced.
+     */
+    public static final void provideLocalState(xi2 value, g51 content, x80 composer2, int changed) {
+        b61 composer = (b61) composer2;
+        composer.X(-149765515);
+        he1 changedStack = composer.x;
+        uc2 locals = composer.l();
+        // Opens group 201; its first slot holds the value holder from the previous pass.
+        composer.T(201, z80.b);
+        Object previousSlot = composer.K();
+        fn3 previousHolder;
+        if (ye1.C(previousSlot, w80.a)) {
+            previousHolder = null;
+        } else {
+            previousHolder = (fn3) previousSlot;
+        }
+        vi2 local = value.a;
+        // The local builds the new holder from the value and the previous holder; null is passed
+        // on first composition.
+        fn3 holder = local.d(value, previousHolder);
+        boolean unchanged = holder.equals(previousHolder);
+        // The slot is written only when the holder changed, so an equal holder causes no slot
+        // update.
+        if (!unchanged) {
+            composer.f0(holder);
+        }
+        boolean inserting = composer.S;
+        boolean restoreFlag = true;
+        boolean localsChanged;
+        // On insert the value is added when value.g is true or the local is not yet in the map;
+        // otherwise an inherited entry stays. Setting J marks that locals were provided during
+        // insert.
+        if (inserting) {
+            if (value.g || !locals.containsKey(local)) {
+                locals = locals.h(local, holder);
+            }
+            composer.J = true;
+            localsChanged = false;
+        } else {
+            j13 reader = composer.G;
+            Object stored = reader.b(reader.g, reader.b);
+            uc2 storedLocals = (uc2) stored;
+            // The stored locals are reused when the composer may skip and the holder is unchanged,
+            // or when the value does not override and the local is already present. In both cases
+            // the reuse also needs composer.w to be false, since the inner test reduces to
+            // !composer.w.
+            if (composer.z() && unchanged || !value.g && locals.containsKey(local)) {
+                if (unchanged && !composer.w || !composer.w) {
+                    locals = storedLocals;
+                }
+            } else {
+                locals = locals.h(local, holder);
+            }
+            // Locals count as changed when composer.y is set or the map is a different instance
+            // from the stored one; only then is I() told about the new map.
+            if (composer.y || storedLocals != locals) {
+                localsChanged = true;
+            } else {
+                localsChanged = false;
+            }
+        }
+        if (localsChanged && !composer.S) {
+            composer.I(locals);
+        }
+        changedStack.c(composer.w ? 1 : 0);
+        composer.w = localsChanged;
+        composer.K = locals;
+        composer.R(202, 0, z80.c, locals);
+        // Shifting by 3 moves content's change group (group 1) down to group 0 for the callee.
+        content.f(composer, changed >> 3 & 0xe);
+        composer.p(false);
+        composer.p(false);
+        // Pops the saved flag: a 0 on the stack restores false, anything else restores true.
+        composer.w = changedStack.b() == 0 ? false : restoreFlag;
+        composer.K = null;
+        sj2 recomposeScope = composer.r();
+        if (recomposeScope != null) {
+            recomposeScope.d = new tf(value, content, changed, (byte) 4);
+        }
+    }
+
+    /**
+     * Same flow as provideLocalState, for several values at once. The providers map and the merged
+     * locals are kept in two slots of group 204. On recomposition, when nothing changed, the whole
+     * group is stepped over instead of rebuilt.
+     */
+    public static final void provideLocalStates(xi2[] values, g51 content, x80 composer2, int changed) {
+        b61 composer = (b61) composer2;
+        composer.X(415205898);
+        he1 changedStack = composer.x;
+        uc2 parentLocals = composer.l();
+        composer.T(201, z80.b);
+        boolean inserting = composer.S;
+        w62 providerValuesKey = z80.d;
+        boolean restoreFlag = true;
+        uc2 currentLocals;
+        boolean localsChanged;
+        if (inserting) {
+            // On insert the providers map is built from the values against the parent locals,
+            // starting from empty map uc2.h.
+            uc2 providers = n4.V(values, parentLocals, uc2.h);
+            tc2 builder = new tc2(parentLocals);
+            builder.k = parentLocals;
+            builder.putAll(providers);
+            currentLocals = builder.e();
+            // Group 204 stores the merged locals first and the providers second; the recompose
+            // path reads them back at slot indexes 0 and 1 in that same order.
+            composer.T(204, providerValuesKey);
+            composer.C();
+            composer.g0(currentLocals);
+            composer.C();
+            composer.g0(providers);
+            composer.p(false);
+            composer.J = true;
+            localsChanged = false;
+        } else {
+            j13 reader = composer.G;
+            Object storedLocals = reader.h(reader.g, 0);
+            uc2 oldLocals = (uc2) storedLocals;
+            j13 providerReader = composer.G;
+            Object storedProviders = providerReader.h(providerReader.g, 1);
+            uc2 oldProviders = (uc2) storedProviders;
+            uc2 providers = n4.V(values, parentLocals, oldProviders);
+            // Fast path: when the composer may skip, y is clear and the providers are equal,
+            // composer.l advances by the size from G.s(), stepping over the stored group, and the
+            // old locals are reused.
+            if (composer.z() && !composer.y && oldProviders.equals(providers)) {
+                int slot = composer.l;
+                composer.l = composer.G.s() + slot;
+                currentLocals = oldLocals;
+                localsChanged = false;
+            } else {
+                tc2 builder = new tc2(parentLocals);
+                builder.k = parentLocals;
+                builder.putAll(providers);
+                currentLocals = builder.e();
+                composer.T(204, providerValuesKey);
+                composer.C();
+                composer.g0(currentLocals);
+                composer.C();
+                composer.g0(providers);
+                composer.p(false);
+                // On the rebuild path the locals count as changed only when y is set or the merged
+                // map is not equal to the stored one.
+                if (composer.y || !currentLocals.equals(oldLocals)) {
+                    localsChanged = true;
+                } else {
+                    localsChanged = false;
+                }
+            }
+        }
+        if (localsChanged && !composer.S) {
+            composer.I(currentLocals);
+        }
+        changedStack.c(composer.w ? 1 : 0);
+        composer.w = localsChanged;
+        composer.K = currentLocals;
+        composer.R(202, 0, z80.c, currentLocals);
+        content.f(composer, changed >> 3 & 0xe);
+        composer.p(false);
+        composer.p(false);
+        composer.w = changedStack.b() == 0 ? false : restoreFlag;
+        composer.K = null;
+        sj2 recomposeScope = composer.r();
+        if (recomposeScope != null) {
+            recomposeScope.d = new tf(values, content, changed, (byte) 5);
+        }
+    }
+
+    /**
+     * Wraps the result of w22.J(text) in a y8; toStringArray unwraps the same y8 type.
+     */
+    public static final y8 createText(String text) {
+        return new y8(w22.J(text));
+    }
+
+    /**
+     * Renders the power-save section ("锁车保电（实验）" title) through Checks.renderSection. Its content
+     * lambda gets the screen state, the lock state collected from PowerSaveLock.stateFlow, and the
+     * Context.
+     */
+    public static final void powerSavingCard(x80 composer2, int changed) {
+        b61 composer = (b61) composer2;
+        composer.X(-432167867);
+        // The only parameter is changed itself, so the second argument is just whether changed is
+        // non-zero.
+        if (composer.N(changed & 1, changed != 0)) {
+            Context context = (Context) composer.j(p8.b);
+            k12 powerSaveState = v22.s(PowerSaveLock.stateFlow, composer);
+            q32 screenState = oi.a(composer);
+            // The content lambda is remembered through rememberTaskState under a fixed key, so
+            // recomposition keeps one instance and only swaps its block.
+            Checks.renderSection("锁车保电（实验）", rememberTaskState(-2080029954, new PowerSaveContent(screenState, powerSaveState, context, (byte) 5), composer), composer, 54);
+        } else {
+            composer.Q();
+        }
+        sj2 recomposeScope = composer.r();
+        if (recomposeScope != null) {
+            recomposeScope.d = new b80(changed, (byte) 28);
+        }
+    }
+
+    /**
+     * Forwards modifier and content to contentBlockWithTitle with the title slot passed as null.
+     */
+    public static final void contentBlock(ey1 modifier, p70 content, x80 composer2, int changed) {
+        b61 composer = (b61) composer2;
+        composer.X(2064964257);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(content) ? 32 : 16;
+        }
+        if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
+            // Remaps content's group 1 to group 2 (<< 3, mask 0x380), keeps modifier's group 0 and
+            // marks the null title group 1 as 0x30 so it is not compared.
+            contentBlockWithTitle(modifier, content, composer, dirty << 3 & 0x380 | (dirty & 0xe | 0x30));
+        } else {
+            composer.Q();
+        }
+        sj2 recomposeScope = composer.r();
+        if (recomposeScope != null) {
+            recomposeScope.d = new nc(modifier, content, changed, (byte) 0);
+        }
+    }
+
+    /**
+     * Remembers a wa2 state that starts at null and a factory built over it. It gets the measure
+     * holder through rememberMeasureState and provides that holder as a composition local. The
+     * content then runs inside a remembered pc lambda that gets modifier, the state and content.
+     */
+    public static final void contentBlockWithTitle(ey1 modifier, p70 content, x80 composer2, int changed) {
+        b61 composer = (b61) composer2;
+        composer.X(771959668);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            // The title parameter is always null in the body, so its comparison is made against
+            // null.
+            dirty |= composer.h(null) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.h(content) ? 256 : 128;
+        }
+        if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
+            Object stateSlot = composer.K();
+            vj empty = w80.a;
+            // The state is created once with initial value null and policy ly1.h; the factory
+            // built over it is also created once, so both live as long as this call site.
+            if (stateSlot == empty) {
+                ly1 policy = ly1.h;
+                wa2 created = new wa2(null, policy);
+                composer.f0(created);
+                stateSlot = created;
+            }
+            k12 state = (k12) stateSlot;
+            Object factorySlot = composer.K();
+            if (factorySlot == empty) {
+                factorySlot = new oc(state, (byte) 0);
+                composer.f0(factorySlot);
+            }
+            // The flags are 0, so rememberMeasureState compares its inputs itself.
+            mc holder = rememberMeasureState((r41) factorySlot, composer, 0);
+            // ec3.b.a(holder) pairs the holder with a composition local; content reads it from
+            // there instead of taking it as an argument.
+            provideLocalState(ec3.b.a(holder), rememberTaskState(-291176396, new pc(modifier, state, content, (byte) 0), composer), composer, 56);
+        } else {
+            composer.Q();
+        }
+        sj2 recomposeScope = composer.r();
+        if (recomposeScope != null) {
+            recomposeScope.d = new nc(modifier, content, changed, (byte) 1);
+        }
+    }
+
+    /**
+     * Shows a popup positioned by positionProvider with lg2(focusable) settings. Its dismiss
+     * lambda, a zg over state, scope and wasVisible, is rebuilt when any of those changes. The
+     * popup's content lambda pairs a resource string with tooltip.
+     */
+    public static final void resourceButton(kg2 positionProvider, th3 state, rc0 scope, boolean focusable, k12 wasVisible, p70 tooltip, x80 composer2, int changed) {
+        b61 composer = (b61) composer2;
+        composer.X(-1413720282);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(positionProvider) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            // Bit 0x40 of changed chooses which of the composer's two comparison calls checks
+            // state, as 0x200 does in autostartSection.
+            dirty |= ((changed & 0x40) == 0 ? composer.f(state) : composer.h(state)) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.h(null) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.h(scope) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.g(focusable) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.f(wasVisible) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composer.h(tooltip) ? 1048576 : 524288;
+        }
+        boolean visibleChanged = true;
+        // The body is skipped only when every group reads as unchanged and bit 0 is clear, i.e.
+        // (dirty & 0x92493) == 0x92492.
+        if (composer.N(dirty & 1, (0x92493 & dirty) != 599186)) {
+            // The description is read from Resources through composition local p8.c on each pass,
+            // so a configuration change updates it.
+            String description = ((Resources) composer.j(p8.c)).getString(2131296355);
+            boolean nullChanged = (dirty & 0x380) == 256;
+            // Uses | so each comparison call runs every pass. The scope is always compared with h,
+            // while the wasVisible test uses only its dirty group, 131072 meaning changed.
+            boolean invalid = ((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.h(state)) | nullChanged | composer.h(scope)
+                    | ((0x70000 & dirty) != 131072 ? false : visibleChanged);
+            Object slot = composer.K();
+            // The lambda built here is the only place state, scope and wasVisible reach the
+            // popup's second argument.
+            if (invalid || slot == w80.a) {
+                slot = new zg(state, scope, wasVisible, (byte) 2);
+                composer.f0(slot);
+            }
+            // The content lambda comes from rememberTaskState under a fixed key, so only its
+            // captured description and tooltip are swapped on recomposition.
+            pb.a(positionProvider, (r41) slot, new lg2(focusable), rememberTaskState(-1287705660, new mn(description, tooltip, (byte) 0), composer), composer, dirty & 0xe | 0xc00, 0);
+        } else {
+            composer.Q();
+        }
+        sj2 recomposeScope = composer.r();
+        if (recomposeScope != null) {
+            recomposeScope.d = new jn(positionProvider, state, scope, focusable, wasVisible, tooltip, changed);
+        }
+    }
+
+    /**
+     * Wraps content in a layout node whose modifier attaches two handlers, a semantics block, and
+     * two further modifiers. Those modifiers are built from the remembered scope, state and the
+     * shared wasVisible flag, and the semantics block also carries a resource-string description.
+     */
+    public static final void connectionStatus(th3 state, k12 wasVisible, p70 content, x80 composer2, int changed) {
+        b61 composer = (b61) composer2;
+        composer.X(1873232064);
+        int dirty;
+        if ((changed & 6) == 0) {
+            // Group 0 and group 3 are fixed booleans (true and false); the composer still checks
+            // them when the caller left their groups unknown.
+            dirty = (composer.g(true) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? composer.f(state) : composer.h(state)) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.f(wasVisible) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.g(false) ? 2048 : 1024;
+        }
+        int modifierBits = changed & 0x6000;
+        by1 modifier = by1.a;
+        if (modifierBits == 0) {
+            dirty |= composer.f(modifier) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.h(content) ? 131072 : 65536;
+        }
+        if (composer.N(dirty & 1, (0x12493 & dirty) != 74898)) {
+            Object scopeSlot = composer.K();
+            if (scopeSlot == w80.a) {
+                scopeSlot = ak0.R(composer);
+                composer.f0(scopeSlot);
+            }
+            rc0 scope = (rc0) scopeSlot;
+            String description = ((Resources) composer.j(p8.c)).getString(2131296356);
+            // Two b73.a layers wrap the default modifier, each with a qn over state, one created
+            // with tag 0 and one with tag 1.
+            ey1 withHandlers = b73.a(b73.a(modifier, state, new qn(state, (byte) 0)), state, new qn(state, (byte) 1));
+            cd semanticsBlock = new cd(description, scope, state, (byte) 3);
+            // Modifier order is fixed: handlers, then the semantics block, then the ak0.X layer
+            // with the scope, then o8.F with state and wasVisible.
+            ey1 anchorModifier = o8.F(ak0.X(withHandlers.d(new ab2(semanticsBlock)), new l0(scope, state, (byte) 8)), new cb(state, wasVisible, (byte) 3));
+            lw1 measurePolicy = hp.c(u4.k, false);
+            int compositeKey = n4.y(composer);
+            uc2 locals = composer.l();
+            ey1 materialized = q1.P(composer, anchorModifier);
+            composer.Z();
+            if (composer.S) {
+                composer.k(li1.W);
+            } else {
+                composer.i0();
+            }
+            fk3.r(composer, u4.L, measurePolicy);
+            fk3.r(composer, u4.K, locals);
+            b80 setCompositeKey = u4.M;
+            if (composer.S || !ye1.C(composer.K(), compositeKey)) {
+                l4.r(compositeKey, composer, compositeKey, setCompositeKey);
+            }
+            fk3.r(composer, u4.J, materialized);
+            // Shifting by 15 moves content's group 5 to group 0 for the callee.
+            content.f(composer, dirty >> 15 & 0xe);
+            composer.p(true);
+        } else {
+            composer.Q();
+        }
+        sj2 recomposeScope = composer.r();
+        if (recomposeScope != null) {
+            recomposeScope.d = new ub(state, wasVisible, content, changed);
+        }
+    }
+
+    /**
+     * Builds four named values in this order: RTP time, network time seconds, network time
+     * fraction field and rate.
+     */
+    public static LinkedHashMap buildRtpParams(int rate, long rtpTimestamp, long ntpTime) {
+        ia2[] pairs = new ia2[4];
+        // The mask keeps the low 32 bits as an unsigned value, so rtpTimestamp -1 becomes
+        // 4294967295.
+        pairs[0] = new ia2("rtpTime", rtpTimestamp & 4294967295L);
+        // Unsigned shift then the NTP epoch offset turn the high word of ntpTime into Unix
+        // seconds. A high word of 2208988801 gives 1.
+        pairs[1] = new ia2("networkTimeSecs", (ntpTime >>> 32) - 2208988800L);
+        // The low 32 bits of ntpTime are moved into the high word of the long, so 0x80000000
+        // becomes 0x8000000000000000, which is negative as a signed long.
+        pairs[2] = new ia2("networkTimeFrac", (ntpTime & 4294967295L) << 32);
+        pairs[3] = new ia2("rate", rate);
+        return zt1.Y(pairs);
+    }
+
+    /**
+     * Appends an autolink as linked text. The text comes from the first child whose type name
+     * equals that of ak0.v0, or from the node itself when no such child exists. When config has a
+     * link table, the text is recorded there as its own destination.
+     */
+    public static final void appendAutoLink(pf builder, String markdownText, b0 node, pl config) {
+        Iterator iterator = node.a().iterator();
+        Object found;
+        // Linear search; found is set to null when the children run out, so a missing child falls
+        // back to the whole node.
+        do {
+            if (!iterator.hasNext()) {
+                found = null;
+                break;
+            }
+            found = iterator.next();
+        } while (!((b0) found).a.a.equals(ak0.v0.a));
+        b0 linkChild = (b0) found;
+        String linkText = nr0.t(linkChild != null ? linkChild : node, markdownText);
+        cl2 links = (cl2) config.d;
+        if (links != null) {
+            links.b(linkText, linkText);
+        }
+        // The index returned by h() is passed to g() in the finally block, so the link annotation
+        // is closed even if appending throws, keeping builder nesting balanced.
+        int linkIndex = builder.h(new zp1(linkText, (df3) config.a, (wf) config.e));
+        try {
+            builder.e(linkText);
+        } finally {
+            builder.g(linkIndex);
+        }
+    }
+
+    /**
+     * Appends an inline or reference link. For a reference link (type ak0.s0) the children come
+     * from the label node, for other types from the text node, both trimmed by nr0.w. When the
+     * text resolves to a destination through the link table, the children are wrapped in a link.
+     * Otherwise label and text are appended as plain content, and with no usable children the raw
+     * source is appended.
+     */
+    public static final void appendLinkOrImage(pf builder, String markdownText, b0 node, pl config) {
+        ou1 labelType = ak0.q0;
+        boolean isReference = ye1.C(node.a, ak0.s0);
+        b0 textNode = c0.E(node, ak0.n0);
+        String destination = null;
+        List children;
+        if (isReference) {
+            b0 labelNode = c0.E(node, labelType);
+            if (labelNode != null) {
+                List labelChildren = labelNode.a();
+                if (labelChildren != null) {
+                    children = nr0.w(labelChildren);
+                } else {
+                    children = null;
+                }
+            } else {
+                children = null;
+            }
+        } else if (textNode != null) {
+            List textChildren = textNode.a();
+            if (textChildren != null) {
+                children = nr0.w(textChildren);
+            } else {
+                children = null;
+            }
+        } else {
+            children = null;
+        }
+        // Both the child list and a text node are needed; a reference with a label but no text
+        // node falls through to the raw source text.
+        if (children != null && textNode != null) {
+            String label = nr0.t(textNode, markdownText);
+            cl2 links = (cl2) config.d;
+            if (links != null) {
+                String resolved = links.a(label);
+                // The link table's result is the destination only when it is non-empty, so an
+                // empty string means the same as unresolved.
+                if (resolved.length() > 0) {
+                    destination = resolved;
+                }
+            }
+            if (destination != null) {
+                int linkIndex = builder.h(new zp1(destination, (df3) config.a, (wf) config.e));
+                try {
+                    // The children are passed through nr0.C with the plain-text type before being
+                    // appended inside the link.
+                    appendNodes(builder, markdownText, nr0.C(xe1.i0, children), config);
+                } finally {
+                    builder.g(linkIndex);
+                }
+                return;
+            }
+            // Unresolved: the label node's children, when present, are appended before the text
+            // node's children, each without a link.
+            b0 labelNode = c0.E(node, labelType);
+            if (labelNode != null) {
+                appendChildren(builder, markdownText, labelNode, config);
+            }
+            appendChildren(builder, markdownText, textNode, config);
+            return;
+        }
+        builder.e(nr0.t(node, markdownText));
+    }
+
+    /** 闹钟兜底: 自启开启时每 15 分钟发一次 START_CORE 广播. */
+    public static void scheduleFallbackAlarm(Context context) {
+        // The alarm is set only while the stored autostart flag is true, and a missing flag also
+        // counts as true.
+        if (SettingsStore.defaultLock.getInstance(context).getBoolean("app_autostart", "enabled", true)) {
+            Object systemService = context.getSystemService("alarm");
+            AlarmManager alarmManager = systemService instanceof AlarmManager ? (AlarmManager) systemService : null;
+            if (alarmManager != null) {
+                try {
+                    // The first broadcast is due 900000 ms (15 minutes) from now, and the same
+                    // period is used for repeats.
+                    long triggerAt = System.currentTimeMillis() + 900000L;
+                    Intent intent = new Intent(context, (Class<?>) BootReceiver.class);
+                    intent.setAction("cn.fenvedor.action.START_CORE");
+                    // Request code 20051, action and receiver class must match the PendingIntent
+                    // built in setAutostartEnabled so that cancelling finds this alarm.
+                    // FLAG_UPDATE_CURRENT replaces extras of an existing match rather than making
+                    // a second one.
+                    PendingIntent broadcast = PendingIntent.getBroadcast(context, 20051, intent, 67108864 | 134217728);
+                    // Type 0 is RTC_WAKEUP, wall-clock time that wakes the device. Inexact
+                    // repeating lets the system shift each delivery to batch alarms, so intervals
+                    // are not exactly 15 minutes.
+                    alarmManager.setInexactRepeating(0, triggerAt, 900000L, broadcast);
+                    Logger2.log("I", "自启", "自启兜底闹钟已武装：每 15 分钟检查一次", null);
+                    return;
+                } catch (Throwable th) {
+                    Logger2.log("W", "自启", "武装自启兜底闹钟失败", th);
+                    return;
+                }
+            }
+        }
+    }
+
+    /** 交换 value 中 mask 选中的位与其左移 shift 位后的位. */
+    public static int deltaSwap(int value, int mask, int shift) {
+        // delta holds the positions where the bit under mask differs from the bit shift places
+        // above it. Example: value 0b01, mask 1, shift 1 gives delta 1, and the result 1 ^ (1 ^ 2)
+        // is 0b10, bits 0 and 1 swapped. The mask must not overlap itself shifted.
+        int delta = mask & (value >>> shift ^ value);
+        return value ^ (delta ^ delta << shift);
+    }
+
+    /** 每个槽位占 3 位, 每 10 个槽位一轮. */
+    public static final int shiftForSlot(int bits, int slot) {
+        // The shift is slot % 10 * 3 + 1, so slot 2 gives 7 and bits 1 becomes 0x80, the low bit
+        // of the third 3-bit group. Slot 12 gives the same shift, because groups repeat every ten
+        // slots.
+        return bits << slot % 10 * 3 + 1;
+    }
+
+    /**
+     * Appends all of node's children in order through appendNodes; recursion depth follows tree
+     * depth.
+     */
+    public static final void appendChildren(pf builder, String markdownText, b0 node, pl config) {
+        appendNodes(builder, markdownText, node.a(), config);
+    }
+
+    /**
+     * Walks the nodes in order and appends each by type. Containers recurse, styled spans open a
+     * style with i(...) and close it with f(), and links are wrapped in h()/g(). Punctuation
+     * tokens append their own character, and any unmatched type appends nothing. The index is kept
+     * so angle-bracket tokens can look at their neighbours.
+     */
+    public static final void appendNodes(pf builder, String markdownText, List nodes, pl config) {
+        ou1 whitespaceType = xe1.x0;
+        ou1 textType = xe1.i0;
+        ou1 labelType = ak0.q0;
+        StringBuilder text = builder.e;
+        wf listener = (wf) config.e;
+        df3 linkStyles = (df3) config.a;
+        cl2 links = (cl2) config.d;
+        Iterator iterator = nodes.iterator();
+        int index = 0;
+        // Type of a node to drop once. It stays set until a node of that type appears, not only
+        // for the node right after, and that node is then consumed without output.
+        ou1 skipNext = null;
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            int nextIndex = index + 1;
+            // Negative only after int overflow; then q1.f0() is called and a NullPointerException
+            // is thrown.
+            if (index < 0) {
+                q1.f0();
+                throw null;
+            }
+            b0 child = (b0) next;
+            if (skipNext != null && skipNext.equals(child.a)) {
+                skipNext = null;
+            } else {
+                b0 parent = child.d;
+                ma1 type = child.a;
+                ma1 parentType;
+                if (parent != null) {
+                    parentType = parent.a;
+                } else {
+                    parentType = null;
+                }
+                // Type ak0.j0 adds nothing of its own; only its children are appended.
+                if (ye1.C(type, ak0.j0)) {
+                    appendChildren(builder, markdownText, child, config);
+                } else if (ye1.C(type, ak0.u0)) {
+                    // An image with no resolvable URL is dropped entirely; nr0.L may consult the
+                    // link table for reference images.
+                    String imageUrl = nr0.L(child, markdownText, links);
+                    if (imageUrl != null) {
+                        String tag = "MARKDOWN_IMAGE_URL_".concat(imageUrl);
+                        // An empty URL makes dd1.a report that the alternate text can't be empty,
+                        // but the range is still added below.
+                        if (imageUrl.length() <= 0) {
+                            dd1.a("alternateText can't be an empty string.");
+                        }
+                        // A range tagged "MARKDOWN_IMAGE_URL_" plus the URL is opened at the
+                        // current end of the text and added to both lists f and g. The URL is
+                        // appended as its visible text, and builder.f() after it pairs with this
+                        // range.
+                        of range = new of(new p53(tag), text.length(), 0, 4);
+                        ArrayList ranges = builder.f;
+                        ranges.add(range);
+                        builder.g.add(range);
+                        ranges.size();
+                        builder.e(imageUrl);
+                        builder.f();
+                    }
+                } else {
+                    ou1 emphasisType = ak0.k0;
+                    if (ye1.C(type, emphasisType)) {
+                        // The emphasis, strong and strikethrough branches each push one style with
+                        // i(), append the children, then call f(); removing f() would leave the
+                        // style open over later text.
+                        builder.i(new i33(0L, 0L, null, new z31(1), null, null, null, 0L, null, null, null, 0L, null, null,
+                                65527));
+                        appendChildren(builder, markdownText, child, config);
+                        builder.f();
+                    } else {
+                        ou1 strongType = ak0.l0;
+                        if (ye1.C(type, strongType)) {
+                            builder.i(new i33(0L, 0L, b41.k, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                                    65531));
+                            appendChildren(builder, markdownText, child, config);
+                            builder.f();
+                        } else {
+                            ou1 strikeType = cw1.M;
+                            if (ye1.C(type, strikeType)) {
+                                builder.i(new i33(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, kc3.d,
+                                        null, 61439));
+                                appendChildren(builder, markdownText, child, config);
+                                builder.f();
+                            } else if (ye1.C(type, ak0.h0)) {
+                                // This type uses the style from config.b and is padded with one
+                                // space on each side inside the styled span; its children are
+                                // trimmed through nr0.w first.
+                                builder.i((i33) config.b);
+                                builder.a(' ');
+                                appendNodes(builder, markdownText, nr0.w(child.a()), config);
+                                builder.a(' ');
+                                builder.f();
+                            } else if (ye1.C(type, ak0.v0)) {
+                                appendAutoLink(builder, markdownText, child, config);
+                            } else if (ye1.C(type, ak0.r0)) {
+                                // Full reference link: without a label node or label children the
+                                // raw source is appended instead.
+                                b0 labelNode = c0.E(child, labelType);
+                                List labelChildren;
+                                List trimmed;
+                                if (labelNode != null && (labelChildren = labelNode.a()) != null) {
+                                    trimmed = nr0.w(labelChildren);
+                                } else {
+                                    trimmed = null;
+                                }
+                                if (trimmed == null) {
+                                    builder.e(nr0.t(child, markdownText));
+                                } else {
+                                    // The first trimmed label child's text becomes the key under
+                                    // which the destination is recorded in the link table.
+                                    b0 first = (b0) u40.t0(trimmed);
+                                    String firstText;
+                                    if (first != null) {
+                                        firstText = nr0.t(first, markdownText);
+                                    } else {
+                                        firstText = null;
+                                    }
+                                    b0 destinationNode = c0.E(child, ak0.o0);
+                                    String destination;
+                                    if (destinationNode != null) {
+                                        destination = nr0.t(destinationNode, markdownText);
+                                    } else {
+                                        destination = null;
+                                    }
+                                    b0 textNode = c0.E(child, ak0.n0);
+                                    String fallback = textNode != null ? nr0.t(textNode, markdownText) : null;
+                                    // The destination node's text is preferred; the text node's
+                                    // text is used only when no destination node exists.
+                                    if (destination == null) {
+                                        destination = fallback;
+                                    }
+                                    if (destination != null) {
+                                        // The mapping is recorded only when both a key and a table
+                                        // exist, but the link is applied either way.
+                                        if (firstText != null && links != null) {
+                                            links.b(firstText, destination);
+                                        }
+                                        int linkIndex = builder.h(new zp1(destination, linkStyles, listener));
+                                        try {
+                                            appendNodes(builder, markdownText, nr0.C(textType, trimmed), config);
+                                        } finally {
+                                            builder.g(linkIndex);
+                                        }
+                                    } else {
+                                        // Without any destination the label content is appended
+                                        // unlinked.
+                                        appendNodes(builder, markdownText, trimmed, config);
+                                    }
+                                }
+                            } else if (ye1.C(type, ak0.t0)) {
+                                appendLinkOrImage(builder, markdownText, child, config);
+                            } else if (ye1.C(type, ak0.s0)) {
+                                appendLinkOrImage(builder, markdownText, child, config);
+                            } else if (!ye1.C(type, cw1.Q) && !ye1.C(type, cw1.R)) {
+                                if (ye1.C(type, textType)) {
+                                    builder.e(nr0.t(child, markdownText));
+                                } else {
+                                    ou1 emailType = xe1.R0;
+                                    if (ye1.C(type, emailType)) {
+                                        // An email address inside a label is plain text; elsewhere
+                                        // it becomes a "mailto:" link and is recorded in the link
+                                        // table under the address.
+                                        if (ye1.C(parentType, labelType)) {
+                                            builder.e(nr0.t(child, markdownText));
+                                        } else {
+                                            String address = nr0.t(child, markdownText);
+                                            String mailto = za3.e("mailto:", address);
+                                            if (links != null) {
+                                                links.b(address, mailto);
+                                            }
+                                            int linkIndex = builder.h(new zp1(mailto, linkStyles, listener));
+                                            try {
+                                                builder.e(address);
+                                            } finally {
+                                                builder.g(linkIndex);
+                                            }
+                                        }
+                                    } else if (ye1.C(type, nl3.E)) {
+                                        // Inside a label this autolink type is plain text, so a
+                                        // link is never nested in another link.
+                                        if (ye1.C(parentType, labelType)) {
+                                            builder.e(nr0.t(child, markdownText));
+                                        } else {
+                                            appendAutoLink(builder, markdownText, child, config);
+                                        }
+                                    } else if (ye1.C(type, nl3.H)) {
+                                        builder.a('$');
+                                    } else if (ye1.C(type, xe1.m0)) {
+                                        builder.a('\'');
+                                    } else if (ye1.C(type, xe1.n0)) {
+                                        builder.a('"');
+                                    } else if (ye1.C(type, xe1.o0)) {
+                                        builder.a('(');
+                                    } else if (ye1.C(type, xe1.p0)) {
+                                        builder.a(')');
+                                    } else if (ye1.C(type, xe1.q0)) {
+                                        builder.a('[');
+                                    } else if (ye1.C(type, xe1.r0)) {
+                                        builder.a(']');
+                                    } else if (ye1.C(type, xe1.s0)) {
+                                        // The opening angle token is dropped when the next node is
+                                        // an email address, so a wrapped address shows without
+                                        // brackets; u40.u0 gives null past the end.
+                                        b0 following = (b0) u40.u0(nextIndex, nodes);
+                                        if (!ye1.C(following != null ? following.a : null, emailType)) {
+                                            builder.a('<');
+                                        }
+                                    } else if (ye1.C(type, xe1.t0)) {
+                                        // Mirrors the opening case by looking at the previous
+                                        // node; index - 1 is -1 for the first node, for which
+                                        // u40.u0 gives null.
+                                        b0 preceding = (b0) u40.u0(index - 1, nodes);
+                                        if (!ye1.C(preceding != null ? preceding.a : null, emailType)) {
+                                            builder.a('>');
+                                        }
+                                    } else if (ye1.C(type, xe1.u0)) {
+                                        builder.a(':');
+                                    } else if (ye1.C(type, xe1.v0)) {
+                                        builder.a('!');
+                                    } else if (ye1.C(type, xe1.F0)) {
+                                        builder.a('`');
+                                    } else if (ye1.C(type, xe1.w0)) {
+                                        // Appends a newline and arms skipNext so the following
+                                        // whitespace node adds no leading space.
+                                        builder.a('\n');
+                                        skipNext = whitespaceType;
+                                    } else if (ye1.C(type, xe1.E0)) {
+                                        // Characters of this type are dropped when their parent is
+                                        // emphasis or strong; elsewhere the raw source is kept.
+                                        if (!ye1.C(parentType, emphasisType) && !ye1.C(parentType, strongType)) {
+                                            builder.d(c0.L(child, markdownText));
+                                        }
+                                    } else if (ye1.C(type, whitespaceType)) {
+                                        builder.a(' ');
+                                    } else {
+                                        mv1 eolType = xe1.U0;
+                                        if (ye1.C(type, eolType)) {
+                                            // An end of line becomes one space, but only after
+                                            // some text exists, so the output never starts with a
+                                            // space.
+                                            if (text.length() > 0) {
+                                                builder.a(' ');
+                                            }
+                                        } else if (ye1.C(type, xe1.k0)) {
+                                            // This token appends nothing itself and makes the next
+                                            // end-of-line node be skipped.
+                                            skipNext = eolType;
+                                        } else if (type.a.equals("~") && !ye1.C(parentType, strikeType)) {
+                                            builder.d(c0.L(child, markdownText));
+                                        }
+                                    }
+                                }
+                            } else {
+                                builder.d(c0.L(child, markdownText));
+                            }
+                        }
+                    }
+                }
+            }
+            index = nextIndex;
+        }
+    }
+
+    /**
+     * Same key set as mapToKotlinSimpleName but returns the fully qualified Kotlin name.
+     * Collection types land in kotlin.collections, companion classes gain ".Companion", and
+     * Map$Entry becomes kotlin.collections.Map.Entry.
+     */
+    public static String toKotlinQualifiedName(String str) {
+        // Each case returns null itself on a hash collision rather than breaking out, which
+        // matches the default branch; a null str throws NullPointerException.
+        switch (str.hashCode()) {
+            case -2061550653:
+                if (str.equals("kotlin.jvm.internal.DoubleCompanionObject")) {
+                    return "kotlin.Double.Companion";
+                }
+                return null;
+            case -2056817302:
+                if (str.equals("java.lang.Integer")) {
+                    return "kotlin.Int";
+                }
+                return null;
+            case -2034166429:
+                if (str.equals("java.lang.Cloneable")) {
+                    return "kotlin.Cloneable";
+                }
+                return null;
+            case -1979556166:
+                if (str.equals("java.lang.annotation.Annotation")) {
+                    return "kotlin.Annotation";
+                }
+                return null;
+            case -1571515090:
+                if (str.equals("java.lang.Comparable")) {
+                    return "kotlin.Comparable";
+                }
+                return null;
+            case -1383349348:
+                if (str.equals("java.util.Map")) {
+                    return "kotlin.collections.Map";
+                }
+                return null;
+            case -1383343454:
+                if (str.equals("java.util.Set")) {
+                    return "kotlin.collections.Set";
+                }
+                return null;
+            case -1325958191:
+                if (str.equals("double")) {
+                    return "kotlin.Double";
+                }
+                return null;
+            case -1182275604:
+                if (str.equals("kotlin.jvm.internal.ByteCompanionObject")) {
+                    return "kotlin.Byte.Companion";
+                }
+                return null;
+            case -1062240117:
+                if (str.equals("java.lang.CharSequence")) {
+                    return "kotlin.CharSequence";
+                }
+                return null;
+            case -688322466:
+                if (str.equals("java.util.Collection")) {
+                    return "kotlin.collections.Collection";
+                }
+                return null;
+            case -527879800:
+                if (str.equals("java.lang.Float")) {
+                    return "kotlin.Float";
+                }
+                return null;
+            case -515992664:
+                if (str.equals("java.lang.Short")) {
+                    return "kotlin.Short";
+                }
+                return null;
+            case -246476834:
+                if (str.equals("kotlin.jvm.internal.CharCompanionObject")) {
+                    return "kotlin.Char.Companion";
+                }
+                return null;
+            case -207262728:
+                if (str.equals("kotlin.jvm.internal.LongCompanionObject")) {
+                    return "kotlin.Long.Companion";
+                }
+                return null;
+            case -165139126:
+                if (str.equals("java.util.Map$Entry")) {
+                    return "kotlin.collections.Map.Entry";
+                }
+                return null;
+            case 104431:
+                if (str.equals("int")) {
+                    return "kotlin.Int";
+                }
+                return null;
+            case 3039496:
+                if (str.equals("byte")) {
+                    return "kotlin.Byte";
+                }
+                return null;
+            case 3052374:
+                if (str.equals("char")) {
+                    return "kotlin.Char";
+                }
+                return null;
+            case 3327612:
+                if (str.equals("long")) {
+                    return "kotlin.Long";
+                }
+                return null;
+            case 64711720:
+                if (str.equals("boolean")) {
+                    return "kotlin.Boolean";
+                }
+                return null;
+            case 65821278:
+                if (str.equals("java.util.List")) {
+                    return "kotlin.collections.List";
+                }
+                return null;
+            case 77230534:
+                if (str.equals("kotlin.jvm.internal.ShortCompanionObject")) {
+                    return "kotlin.Short.Companion";
+                }
+                return null;
+            case 97526364:
+                if (str.equals("float")) {
+                    return "kotlin.Float";
+                }
+                return null;
+            case 109413500:
+                if (str.equals("short")) {
+                    return "kotlin.Short";
+                }
+                return null;
+            case 155276373:
+                if (str.equals("java.lang.Character")) {
+                    return "kotlin.Char";
+                }
+                return null;
+            case 226173651:
+                if (str.equals("kotlin.jvm.internal.EnumCompanionObject")) {
+                    return "kotlin.Enum.Companion";
+                }
+                return null;
+            case 344809556:
+                if (str.equals("java.lang.Boolean")) {
+                    return "kotlin.Boolean";
+                }
+                return null;
+            case 398507100:
+                if (str.equals("java.lang.Byte")) {
+                    return "kotlin.Byte";
+                }
+                return null;
+            case 398585941:
+                if (str.equals("java.lang.Enum")) {
+                    return "kotlin.Enum";
+                }
+                return null;
+            case 398795216:
+                if (str.equals("java.lang.Long")) {
+                    return "kotlin.Long";
+                }
+                return null;
+            case 482629606:
+                if (str.equals("kotlin.jvm.internal.FloatCompanionObject")) {
+                    return "kotlin.Float.Companion";
+                }
+                return null;
+            case 499831342:
+                if (str.equals("java.util.Iterator")) {
+                    return "kotlin.collections.Iterator";
+                }
+                return null;
+            case 577341676:
+                if (str.equals("java.util.ListIterator")) {
+                    return "kotlin.collections.ListIterator";
+                }
+                return null;
+            case 599019395:
+                if (str.equals("kotlin.jvm.internal.StringCompanionObject")) {
+                    return "kotlin.String.Companion";
+                }
+                return null;
+            case 761287205:
+                if (str.equals("java.lang.Double")) {
+                    return "kotlin.Double";
+                }
+                return null;
+            case 1052881309:
+                if (str.equals("java.lang.Number")) {
+                    return "kotlin.Number";
+                }
+                return null;
+            case 1063877011:
+                if (str.equals("java.lang.Object")) {
+                    return "kotlin.Any";
+                }
+                return null;
+            case 1195259493:
+                if (str.equals("java.lang.String")) {
+                    return "kotlin.String";
+                }
+                return null;
+            case 1275614662:
+                if (str.equals("java.lang.Iterable")) {
+                    return "kotlin.collections.Iterable";
+                }
+                return null;
+            case 1383693018:
+                if (str.equals("kotlin.jvm.internal.BooleanCompanionObject")) {
+                    return "kotlin.Boolean.Companion";
+                }
+                return null;
+            case 1630335596:
+                if (str.equals("java.lang.Throwable")) {
+                    return "kotlin.Throwable";
+                }
+                return null;
+            case 1877171123:
+                if (str.equals("kotlin.jvm.internal.IntCompanionObject")) {
+                    return "kotlin.Int.Companion";
+                }
+                return null;
+            case 80123371:
+                if (str.equals("kotlin.jvm.functions.Function0")) {
+                    return "kotlin.Function0";
+                }
+                return null;
+            case 80123372:
+                if (str.equals("kotlin.jvm.functions.Function1")) {
+                    return "kotlin.Function1";
+                }
+                return null;
+            case 80123373:
+                if (str.equals("kotlin.jvm.functions.Function2")) {
+                    return "kotlin.Function2";
+                }
+                return null;
+            case 80123374:
+                if (str.equals("kotlin.jvm.functions.Function3")) {
+                    return "kotlin.Function3";
+                }
+                return null;
+            case 80123375:
+                if (str.equals("kotlin.jvm.functions.Function4")) {
+                    return "kotlin.Function4";
+                }
+                return null;
+            case 80123376:
+                if (str.equals("kotlin.jvm.functions.Function5")) {
+                    return "kotlin.Function5";
+                }
+                return null;
+            case 80123377:
+                if (str.equals("kotlin.jvm.functions.Function6")) {
+                    return "kotlin.Function6";
+                }
+                return null;
+            case 80123378:
+                if (str.equals("kotlin.jvm.functions.Function7")) {
+                    return "kotlin.Function7";
+                }
+                return null;
+            case 80123379:
+                if (str.equals("kotlin.jvm.functions.Function8")) {
+                    return "kotlin.Function8";
+                }
+                return null;
+            case 80123380:
+                if (str.equals("kotlin.jvm.functions.Function9")) {
+                    return "kotlin.Function9";
+                }
+                return null;
+            case -1811142716:
+                if (str.equals("kotlin.jvm.functions.Function10")) {
+                    return "kotlin.Function10";
+                }
+                return null;
+            case -1811142715:
+                if (str.equals("kotlin.jvm.functions.Function11")) {
+                    return "kotlin.Function11";
+                }
+                return null;
+            case -1811142714:
+                if (str.equals("kotlin.jvm.functions.Function12")) {
+                    return "kotlin.Function12";
+                }
+                return null;
+            case -1811142713:
+                if (str.equals("kotlin.jvm.functions.Function13")) {
+                    return "kotlin.Function13";
+                }
+                return null;
+            case -1811142712:
+                if (str.equals("kotlin.jvm.functions.Function14")) {
+                    return "kotlin.Function14";
+                }
+                return null;
+            case -1811142711:
+                if (str.equals("kotlin.jvm.functions.Function15")) {
+                    return "kotlin.Function15";
+                }
+                return null;
+            case -1811142710:
+                if (str.equals("kotlin.jvm.functions.Function16")) {
+                    return "kotlin.Function16";
+                }
+                return null;
+            case -1811142709:
+                if (str.equals("kotlin.jvm.functions.Function17")) {
+                    return "kotlin.Function17";
+                }
+                return null;
+            case -1811142708:
+                if (str.equals("kotlin.jvm.functions.Function18")) {
+                    return "kotlin.Function18";
+                }
+                return null;
+            case -1811142707:
+                if (str.equals("kotlin.jvm.functions.Function19")) {
+                    return "kotlin.Function19";
+                }
+                return null;
+            case -1811142685:
+                if (str.equals("kotlin.jvm.functions.Function20")) {
+                    return "kotlin.Function20";
+                }
+                return null;
+            case -1811142684:
+                if (str.equals("kotlin.jvm.functions.Function21")) {
+                    return "kotlin.Function21";
+                }
+                return null;
+            case -1811142683:
+                if (str.equals("kotlin.jvm.functions.Function22")) {
+                    return "kotlin.Function22";
+                }
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * True only when the node and its coordinator are both attached and the point lies inside the
+     * node's box. Edges are inclusive, and any detached state gives false.
+     */
+    public static final boolean isPointInBounds(rp0 node, long point) {
+        if (node.e.r) {
+            hd1 coordinator = d3.c0(node).J.c;
+            if (coordinator.f0.r) {
+                // R(0L) maps the local origin to the position compared with point; the long packs
+                // x in the high 32 bits and y in the low 32 bits as float bits.
+                long position = coordinator.R(0L);
+                float left = Float.intBitsToFloat((int) (position >> 32));
+                float top = Float.intBitsToFloat((int) (position & 0xffffffffL));
+                // Unlike the position, the size packs integer width (high) and height (low). With
+                // left 10 and width 20, x from 10 to 30 inclusive is inside.
+                long size = node.u;
+                float bottom = (int) (size & 0xffffffffL) + top;
+                float x = Float.intBitsToFloat((int) (point >> 32));
+                if (left <= x && x <= (int) (size >> 32) + left) {
+                    float y = Float.intBitsToFloat((int) (point & 0xffffffffL));
+                    if (top <= y && y <= bottom) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /** 按宽度缩放并垂直居中, 把裁剪框换算到目标尺寸, 坐标取偶数, 宽高至少 4. */
+    public static CropRect computeCenterCrop(CropRect cropRect, int sourceWidth, int sourceHeight, int targetWidth, int targetHeight) {
+        // Any non-positive size returns the full target rectangle, so zero-size input never
+        // reaches the division below.
+        if (sourceWidth > 0 && sourceHeight > 0 && targetWidth > 0 && targetHeight > 0) {
+            // Only width sets the scale. Example: source 1920x1080 to target 1280x720 gives scale
+            // 0.6667 and scaled height 720, so offsetY is 0.
+            float scale = (float) targetWidth / sourceWidth;
+            float scaledHeight = sourceHeight * scale;
+            float height = targetHeight;
+            int offsetY;
+            // offsetY is positive when the scaled image is shorter than the target and negative
+            // when taller. Example: 1000x1000 to 500x250 gives scale 0.5, scaled height 500,
+            // offsetY -125.
+            if (scaledHeight < height) {
+                offsetY = (int) ((height - scaledHeight) / 2.0f);
+            } else if (scaledHeight > height) {
+                offsetY = (int) -((scaledHeight - height) / 2.0f);
+            } else {
+                offsetY = 0;
+            }
+            // Each edge is scaled and rounded, and offsetY shifts only top and bottom. With scale
+            // 0.6667, crop (100, 50, 500, 300) becomes (67, 33, 333, 200).
+            int left = Math.round(cropRect.left * scale);
+            int top = Math.round(cropRect.top * scale) + offsetY;
+            int right = Math.round(cropRect.right * scale);
+            int bottom = Math.round(cropRect.bottom * scale) + offsetY;
+            // & ~1 clears the lowest bit, rounding down to even. The example becomes (66, 32, 332,
+            // 200) with limits 1280 and 720.
+            int evenWidth = targetWidth & ~1;
+            int evenHeight = targetHeight & ~1;
+            int maxLeft = evenWidth - 4;
+            // Left and top are bounded by 0 and by even size minus 4, with that upper bound
+            // floored at 0 for targets narrower than 4.
+            int clampedLeft = v22.p(left & ~1, 0, maxLeft < 0 ? 0 : maxLeft);
+            int maxTop = evenHeight - 4;
+            int clampedTop = v22.p(top & ~1, 0, maxTop < 0 ? 0 : maxTop);
+            // Right and bottom get a lower bound 4 past the bounded left and top, which keeps the
+            // width and height at least 4.
+            int clampedRight = v22.p(right & ~1, clampedLeft + 4, evenWidth);
+            int clampedBottom = v22.p(bottom & ~1, clampedTop + 4, evenHeight);
+            return new CropRect(clampedLeft, clampedTop, clampedRight, clampedBottom);
+        }
+        return new CropRect(0, 0, targetWidth, targetHeight);
+    }
+
+    public static boolean isValidName(String name) {
+        // True only when LicenseManager2.isAllowed accepts the name and AppGate.isAllowed rejects
+        // it.
+        return LicenseManager2.isAllowed(name) && !AppGate.isAllowed(name);
+    }
+
+    public static final boolean isEqualLong(long first, long second) {
+        return first == second;
+    }
+
+    /**
+     * Adds added to context. When neither contains an element found by the fold with b80 tag 22, a
+     * plain j() merge is returned. Otherwise context is folded with b80 tag 20 from empty context
+     * mv0.e, and added is folded with tag 21 only when it contains such an element, before the two
+     * are merged.
+     */
+    public static final hc0 combineContexts(hc0 context, hc0 added, boolean isNewCoroutine) {
+        Object addedContext = added;
+        Boolean none = Boolean.FALSE;
+        boolean contextHasCopyable = (Boolean) context.q(new b80((byte) 22), none);
+        boolean addedHasCopyable = (Boolean) added.q(new b80((byte) 22), none);
+        // Fast path: with no such element on either side, no fold is needed.
+        if (!contextHasCopyable && !addedHasCopyable) {
+            return context.j(added);
+        }
+        b80 copyFolder = new b80((byte) 20);
+        mv0 empty = mv0.e;
+        // When only context has such an element, added is merged in as it is.
+        return ((hc0) context.q(copyFolder, empty)).j((hc0) (addedHasCopyable ? ((hc0) added).q(new b80((byte) 21), empty) : addedContext));
+    }
+
+    /**
+     * Returns 0 for regular, 1 for bold, 2 for italic and 3 for bold italic. Bold means weight e
+     * at or above that of b41.f, compared through ye1.G; italic means fontStyle 1. For example,
+     * weight b41.f with style 1 gives 3.
+     */
+    public static final int getPriorityLevel(b41 fontWeight, int fontStyle) {
+        b41 semiBold = b41.f;
+        int isBold;
+        if (ye1.G(fontWeight.e, semiBold.e) >= 0) {
+            isBold = 1;
+        } else {
+            isBold = 0;
+        }
+        int isItalic;
+        if (fontStyle == 1) {
+            isItalic = 1;
+        } else {
+            isItalic = 0;
+        }
+        // The combined case is tested first, so a bold italic face never returns 1 or 2.
+        if (isItalic != 0 && isBold != 0) {
+            return 3;
+        }
+        if (isBold != 0) {
+            return 1;
+        }
+        if (isItalic != 0) {
+            return 2;
+        }
+        return 0;
+    }
+
+    /**
+     * Same lazy build-and-cache scheme as getCarIcon, using a fresh f4 helper for the path and
+     * caching the result in buildIcon.
+     */
+    public static final gb1 getBuildIcon() {
+        gb1 cached = buildIcon;
+        if (cached != null) {
+            return cached;
+        }
+        fb1 builder = new fb1("Filled.Build", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        int pathDefault = jn3.a;
+        d33 fill = new d33(b50.b);
+        f4 path = new f4((byte) 25);
+        path.D(22.7f, 19.0f);
+        path.C(-9.1f, -9.1f);
+        path.l(0.9f, -2.3f, 0.4f, -5.0f, -1.5f, -6.9f);
+        path.l(-2.0f, -2.0f, -5.0f, -2.4f, -7.4f, -1.3f);
+        path.B(9.0f, 6.0f);
+        path.B(6.0f, 9.0f);
+        path.B(1.6f, 4.7f);
+        path.k(0.4f, 7.1f, 0.9f, 10.1f, 2.9f, 12.1f);
+        path.l(1.9f, 1.9f, 4.6f, 2.4f, 6.9f, 1.5f);
+        path.C(9.1f, 9.1f);
+        path.l(0.4f, 0.4f, 1.0f, 0.4f, 1.4f, 0.0f);
+        path.C(2.3f, -2.3f);
+        path.l(0.5f, -0.4f, 0.5f, -1.1f, 0.1f, -1.4f);
+        path.h();
+        fb1.a(builder, (ArrayList) path.f, fill, 14336);
+        return buildIcon = builder.b();
+    }
+}

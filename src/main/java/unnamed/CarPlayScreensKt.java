@@ -1,0 +1,1141 @@
+/*
+ * Builds the CarPlay connection screen as composable functions that share one pattern: fold each
+ * argument's changed or unchanged bits into a mask, skip the body when nothing changed, emit
+ * layout nodes, and register a restart lambda that holds the same arguments. CarPlayConnectScreen
+ * owns a single remembered CarPlayManager, reads its CarPlayUiState, and feeds it to
+ * ConnectionStatus, which turns the SetupStep into a title and hint and passes the manager's
+ * start, cancel, retry, openVideo and selectDisplay actions onward. ConnectionProgress maps the
+ * step to an index into stepLabels, and StepIndicator and StepList draw such an index as a
+ * progress bar and as a row of StepNode markers joined by StepConnector segments. BluetoothStatus
+ * and ConnectionHint show adapter and hotspot details, and WifiQrCode turns a network name and
+ * password into an escaped WIFI: payload for a QR image.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Holds only static members, so these composables share nothing except the two constants below and
+ * the icon stored in IconCache.
+ */
+public abstract class CarPlayScreensKt {
+    /**
+     * Six step captions in display order; ConnectionProgress maps Init to 0, Bluetooth to 1,
+     * Hotspot to 2, ModeGuide and Negotiate to 3, Channels to 4 and Ready to 5. Adding or
+     * reordering an entry here means updating that switch as well.
+     */
+    public static final List stepLabels = SharedHelpers.listOf(new String[]{"初始化", "蓝牙", "热点", "协商", "就绪", "完成"});
+    /**
+     * Built once when the class loads instead of on every pass; ConnectionContent passes it as the
+     * fourth argument of ClickableCard.
+     */
+    public static final Dp stepSpacing = DpFactory.of(10.0f);
+
+    /**
+     * Shows an icon and a short text for the adapter state. The text and tint are chosen in
+     * priority order: no adapter gives the error tint, adapter off and adapter on but unpaired
+     * give the warning tint. Once paired it emits nothing.
+     */
+    public static final void BluetoothStatus(ConnectionSettings connection, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(109098986);
+        // Bits 4 and 2 record whether connection differs from the previous call. With i = 0 and an
+        // unchanged connection the mask is 2, so (2 & 3) != 2 is false and the body can be
+        // skipped; any caller bit 1 forces it to run.
+        int i2 = (composerImpl.changed(connection) ? 4 : 2) | i;
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+            Callback4 colors = ThemeColors.getColors(composerImpl);
+            Pair pair;
+            // hasAdapter is tested before enabled, so a unit without an adapter always shows the
+            // error text whatever enabled holds.
+            if (!connection.hasAdapter) {
+                long error = colors.error;
+                ColorValue color = new ColorValue(error);
+                pair = new Pair("车机没有蓝牙", color);
+            } else if (!connection.enabled) {
+                long warning = colors.warning;
+                ColorValue color = new ColorValue(warning);
+                pair = new Pair("蓝牙未开", color);
+            } else {
+                if (connection.paired) {
+                    // Nothing is shown once an iPhone is paired
+                    DispatchHolder scopeUpdateScope = composerImpl.endRestartGroup();
+                    // This early exit still closes the restart group opened at the top, as every
+                    // path out of this function must, and registers a BluetoothStatusLambda with
+                    // the same connection and flags so the function can run again later, for
+                    // instance after paired turns false.
+                    if (scopeUpdateScope != null) {
+                        scopeUpdateScope.listener = new BluetoothStatusLambda(connection, i, (byte) 0);
+                        return;
+                    }
+                    return;
+                }
+                long warning = colors.warning;
+                ColorValue color = new ColorValue(warning);
+                pair = new Pair("蓝牙已开，未配对 iPhone", color);
+            }
+            // The same tint colours both the icon and the label below.
+            String str = (String) pair.first;
+            long tint = ((ColorValue) pair.second).value;
+            // The 8 is the gap given to the row's layout policy; children are centred vertically.
+            Alignment rowPolicy = AlignmentSupport.rememberAlignment(new Padding(8.0f, true, new AssertUtils((byte) 4)), ActionHandler.centerVertically, composerImpl, 48);
+            int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            NodeOwner density = composerImpl.currentDensity();
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            ChainStep modifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, modifierCompanion);
+            // Emits the row's layout node: a new node while inserting, otherwise the existing one
+            // is reused and only the policy, density, key hash and modifier below are set on it.
+            // The endGroup(true) at the end of this branch closes it.
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(Anchor.ROOT);
+            } else {
+                composerImpl.useNode();
+            }
+            FocusSearchHelper.setValueAndNotify(composerImpl, ActionHandler.fontCenter, rowPolicy);
+            FocusSearchHelper.setValueAndNotify(composerImpl, ActionHandler.density, density);
+            Integer numValueOf = iHashCode;
+            FocusSearchHelper.setValueAndNotify(composerImpl, ActionHandler.compoundHash, numValueOf);
+            FocusSearchHelper.requestFocusRefresh(composerImpl);
+            FocusSearchHelper.setValueAndNotify(composerImpl, ActionHandler.modifier, modifierWithGroup);
+            // IconCache.bluetooth is a shared static slot: the first call that finds it null
+            // builds the vector and stores it, and every later call reuses that same instance.
+            VectorIcon bluetoothIcon = IconCache.bluetooth;
+            if (bluetoothIcon == null) {
+                // Builds the Bluetooth glyph once and caches it
+                VectorIconBuilder builder = new VectorIconBuilder("Filled.Bluetooth", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                int fillType = PathDefaults.fillType;
+                SolidColor fill = new SolidColor(ColorValue.Black);
+                PathBuilder path = new PathBuilder((byte) 25);
+                path.moveTo(17.71f, 7.71f);
+                path.lineTo(12.0f, 2.0f);
+                path.horizontalLineToRelative(-1.0f);
+                path.verticalLineToRelative(7.59f);
+                path.lineTo(6.41f, 5.0f);
+                path.lineTo(5.0f, 6.41f);
+                path.lineTo(10.59f, 12.0f);
+                path.lineTo(5.0f, 17.59f);
+                path.lineTo(6.41f, 19.0f);
+                path.lineTo(11.0f, 14.41f);
+                path.lineTo(11.0f, 22.0f);
+                path.horizontalLineToRelative(1.0f);
+                path.lineToRelative(5.71f, -5.71f);
+                path.lineToRelative(-4.3f, -4.29f);
+                path.lineToRelative(4.3f, -4.29f);
+                path.close();
+                path.moveTo(13.0f, 5.83f);
+                path.lineToRelative(1.88f, 1.88f);
+                TextFormat.lineToTwice(path, 13.0f, 9.59f, 13.0f, 5.83f);
+                path.moveTo(14.88f, 16.29f);
+                path.lineTo(13.0f, 18.17f);
+                path.verticalLineToRelative(-3.76f);
+                path.lineToRelative(1.88f, 1.88f);
+                path.close();
+                // path.nodes holds every command issued above, so the path has to be complete
+                // before it is added; build() follows immediately.
+                VectorIconBuilder.addPath(builder, (ArrayList) path.nodes, fill, 14336);
+                bluetoothIcon = builder.build();
+                IconCache.bluetooth = bluetoothIcon;
+            }
+            // Icon at size 16 in the state's tint, with no content description.
+            IconRenderer.Icon(bluetoothIcon, null, LayoutModifiers.size(modifierCompanion, 16.0f), tint, composerImpl, 432, 0);
+            // Label in the theme's labelSmall style and in the same tint as the icon.
+            TextKt.Text(str, null, tint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(Typography2.TYPOGRAPHY_KEY)).labelSmall, composerImpl, 0, 0, 131066);
+            // Closes the row node opened by startNode.
+            composerImpl.endGroup(true);
+        } else {
+            // No argument changed and no forced run, so what the previous pass emitted is kept as
+            // it is.
+            composerImpl.skipToGroupEnd();
+        }
+        // The normal exit registers a lambda with the same arguments, which lets the function be
+        // invoked again with them later.
+        DispatchHolder scopeUpdateScope2 = composerImpl.endRestartGroup();
+        if (scopeUpdateScope2 != null) {
+            scopeUpdateScope2.listener = new BluetoothStatusLambda(connection, i, (byte) 1);
+        }
+    }
+
+    /**
+     * Top-level screen: keeps one CarPlayManager for the life of this slot, reads its state and
+     * lays out ConnectionStatus, ConnectionHint and EmptyPlaceholder in a scrollable column.
+     */
+    public static final void CarPlayConnectScreen(ChainStep modifier, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(791216123);
+        // ORing in 6 sets both bits of the modifier slot, so i2 & 3 is 2 plus the caller's low bit
+        // and the skip test depends on i & 1 alone. For example, i = 0 gives 6 & 3 = 2 (may skip),
+        // while i = 1 gives 7 & 3 = 3 (runs).
+        int i2 = i | 6;
+        ChainStep cy;
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+            Context context = (Context) composerImpl.consume(CompositionLocals.localLayout);
+            Object optional = composerImpl.rememberedValue();
+            ArrangementServices arrangementServices = SharedKinds.DEFAULT_KIND;
+            // The manager is created from the Context only while the slot still holds the
+            // DEFAULT_KIND sentinel, which is on the first pass; later passes get the same
+            // instance back.
+            if (optional == arrangementServices) {
+                optional = new CarPlayManager(context);
+                composerImpl.updateRememberedValue(optional);
+            }
+            CarPlayManager carPlayManager = (CarPlayManager) optional;
+            // Reads below go through this wrapper rather than through carPlayManager.state
+            // directly.
+            StateFlowWrapper iRememberDerivedState = MathUtils.rememberDerivedState(carPlayManager.state, composerImpl);
+            boolean zChanged = composerImpl.changedInstance(carPlayManager);
+            Object objRememberedValue = composerImpl.rememberedValue();
+            // The event callback is rebuilt only on the first pass or when the manager instance
+            // changes, and is then handed to bindEvents with the manager.
+            if (zChanged || objRememberedValue == arrangementServices) {
+                objRememberedValue = new ActionDispatcher2(carPlayManager, (byte) 22);
+                composerImpl.updateRememberedValue(objRememberedValue);
+            }
+            ScreenBridgeUi.bindEvents(carPlayManager, (Function1) objRememberedValue, composerImpl);
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            // Column modifier: weight 1 horizontally, vertical scrolling from a remembered scroll
+            // state, then 16 of padding on every side.
+            ChainStep chainStepPaddingAll = ScreenBridgeUi.paddingAll(SortedArrays.scrollable(LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f), SortedArrays.rememberScrollState(composerImpl), true), 16.0f);
+            // Children are spaced 12 apart and aligned to the start.
+            Arrangement arrangementRememberArrangement = ArrangementSupport.rememberArrangement(new Padding(12.0f, true, new AssertUtils((byte) 4)), ActionHandler.start, composerImpl, 0);
+            int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            NodeOwner density = composerImpl.currentDensity();
+            ChainStep modifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, chainStepPaddingAll);
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(Anchor.ROOT);
+            } else {
+                composerImpl.useNode();
+            }
+            FocusSearchHelper.setValueAndNotify(composerImpl, ActionHandler.fontCenter, arrangementRememberArrangement);
+            FocusSearchHelper.setValueAndNotify(composerImpl, ActionHandler.density, density);
+            Integer numValueOf = iHashCode;
+            FocusSearchHelper.setValueAndNotify(composerImpl, ActionHandler.compoundHash, numValueOf);
+            FocusSearchHelper.requestFocusRefresh(composerImpl);
+            FocusSearchHelper.setValueAndNotify(composerImpl, ActionHandler.modifier, modifierWithGroup);
+            // Snapshot for ConnectionStatus; the ConnectionHint call below reads getValue() again
+            // for its own two fields.
+            CarPlayUiState carPlayUiState = (CarPlayUiState) iRememberDerivedState.getValue();
+            // Each manager method is wrapped in a MethodReference that is stored in its own slot
+            // and rebuilt only if the manager instance changes. Because the manager itself is
+            // remembered once, these references keep their identity from pass to pass, so
+            // ConnectionStatus's changedInstance checks see them as unchanged.
+            boolean zChanged2 = composerImpl.changedInstance(carPlayManager);
+            Object objRememberedValue2 = composerImpl.rememberedValue();
+            if (zChanged2 || objRememberedValue2 == arrangementServices) {
+                MethodReference reference = new MethodReference(0, carPlayManager, CarPlayManager.class, "start", "start()V", 0, (byte) 1);
+                composerImpl.updateRememberedValue(reference);
+                objRememberedValue2 = reference;
+            }
+            Function0 function0 = (Function0) (KFunction) objRememberedValue2;
+            boolean zChanged3 = composerImpl.changedInstance(carPlayManager);
+            Object objRememberedValue3 = composerImpl.rememberedValue();
+            if (zChanged3 || objRememberedValue3 == arrangementServices) {
+                MethodReference reference = new MethodReference(0, carPlayManager, CarPlayManager.class, "cancel", "cancel()V", 0, (byte) 2);
+                composerImpl.updateRememberedValue(reference);
+                objRememberedValue3 = reference;
+            }
+            Function0 function02 = (Function0) (KFunction) objRememberedValue3;
+            boolean zChanged4 = composerImpl.changedInstance(carPlayManager);
+            Object objRememberedValue4 = composerImpl.rememberedValue();
+            if (zChanged4 || objRememberedValue4 == arrangementServices) {
+                MethodReference reference = new MethodReference(0, carPlayManager, CarPlayManager.class, "retry", "retry()V", 0, (byte) 3);
+                composerImpl.updateRememberedValue(reference);
+                objRememberedValue4 = reference;
+            }
+            Function0 function03 = (Function0) (KFunction) objRememberedValue4;
+            boolean zChanged5 = composerImpl.changedInstance(carPlayManager);
+            Object objRememberedValue5 = composerImpl.rememberedValue();
+            if (zChanged5 || objRememberedValue5 == arrangementServices) {
+                objRememberedValue5 = new MethodReference(0, carPlayManager, CarPlayManager.class, "openVideo", "openVideo()V", 0, (byte) 4);
+                composerImpl.updateRememberedValue(objRememberedValue5);
+            }
+            Function0 function04 = (Function0) (KFunction) objRememberedValue5;
+            boolean zChanged6 = composerImpl.changedInstance(carPlayManager);
+            Object objRememberedValue6 = composerImpl.rememberedValue();
+            if (zChanged6 || objRememberedValue6 == arrangementServices) {
+                // The leading 1, where the no-argument methods above pass 0, matches selectDisplay
+                // taking one parameter; that is also why the result is cast to Function1.
+                TaskDispatcher reference = new TaskDispatcher(1, carPlayManager, CarPlayManager.class, "selectDisplay",
+                        "selectDisplay(Lcn/fenvedor/app/ui/cast/carplay/CarPlayDisplay;)V", 0, (byte) 1);
+                composerImpl.updateRememberedValue(reference);
+                objRememberedValue6 = reference;
+            }
+            Function1 function1 = (Function1) (KFunction) objRememberedValue6;
+            cy = modifierCompanion;
+            // The argument order is start, cancel, retry, openVideo, selectDisplay.
+            // ConnectionStatus picks each action by its position, so swapping two Function0 values
+            // still compiles but wires the wrong action.
+            ConnectionStatus(carPlayUiState, function0, function02, function03, function04, function1, composerImpl, 8);
+            // The hint card gets the hotspot and connection parts of the same state.
+            ConnectionHint(((CarPlayUiState) iRememberDerivedState.getValue()).hotspot, ((CarPlayUiState) iRememberDerivedState.getValue()).connection, composerImpl, 0);
+            EmptyPlaceholder(composerImpl, 0);
+            composerImpl.endGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+            // On a skip the restart lambda keeps the caller's modifier; after a full run it keeps
+            // ModifierCompanion, the value the body actually used.
+            cy = modifier;
+        }
+        DispatchHolder scopeUpdateScope = composerImpl.endRestartGroup();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.listener = new ChildContentLambda(cy, i, (byte) 4);
+        }
+    }
+
+    /**
+     * Clickable card that summarises the state. A click goes through a remembered boolean, and
+     * while that boolean is true a popup Card shows ScreenContent2, which also gets function1 and
+     * the flag itself.
+     */
+    public static final void ConnectionContent(CarPlayUiState carPlayUiState, boolean z, Function1 function1, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-893713626);
+        int i1 = i | (composerImpl.changedInstance(carPlayUiState) ? 4 : 2);
+        // Bits 4/2 track carPlayUiState, 32/16 track z (computed only when the caller left those
+        // bits clear, (i & 48) == 0), and 256/128 track function1. The skip mask 147 is 128 + 16 +
+        // 2 + 1; when all three are unchanged and nothing is forced, i2 & 147 equals 146.
+        int i2 = ((i & 48) == 0 ? i1 | (composerImpl.changed(z) ? 32 : 16) : i1) | (composerImpl.changedInstance(function1) ? 256 : 128);
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+            Callback4 colors = ThemeColors.getColors(composerImpl);
+            Object optional = composerImpl.rememberedValue();
+            ArrangementServices arrangementServices = SharedKinds.DEFAULT_KIND;
+            if (optional == arrangementServices) {
+                // The popup flag starts false and lives in the slot table, so it keeps its value
+                // across passes.
+                optional = Key3.mutableStateOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(optional);
+            }
+            MutableState mutableState = (MutableState) optional;
+            // Density used below to turn 46 into pixels for the popup offset.
+            Measurable screenDensity = (Measurable) composerImpl.consume(NodeKeys.localDensity);
+            // Corner size for the popup content; it is passed into ScreenContent2.
+            Dp cardShape = DpFactory.of(14.0f);
+            IntrinsicMeasurePolicy2 intrinsicMeasurePolicyColumnPolicy = ColumnKt.columnPolicy(ActionHandler.topStart, false);
+            int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            NodeOwner density = composerImpl.currentDensity();
+            ChainStep modifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, ModifierCompanion.INSTANCE);
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(Anchor.ROOT);
+            } else {
+                composerImpl.useNode();
+            }
+            FocusSearchHelper.setValueAndNotify(composerImpl, ActionHandler.fontCenter, intrinsicMeasurePolicyColumnPolicy);
+            FocusSearchHelper.setValueAndNotify(composerImpl, ActionHandler.density, density);
+            Integer numValueOf = iHashCode;
+            FocusSearchHelper.setValueAndNotify(composerImpl, ActionHandler.compoundHash, numValueOf);
+            FocusSearchHelper.requestFocusRefresh(composerImpl);
+            FocusSearchHelper.setValueAndNotify(composerImpl, ActionHandler.modifier, modifierWithGroup);
+            Object objRememberedValue = composerImpl.rememberedValue();
+            if (objRememberedValue == arrangementServices) {
+                // The click handler is built once around the flag. It captures only mutableState,
+                // which never changes identity, so it never needs rebuilding.
+                objRememberedValue = new SwitchableLambda(mutableState, (byte) 28);
+                composerImpl.updateRememberedValue(objRememberedValue);
+            }
+            Function0 onClick = (Function0) objRememberedValue;
+            // The card body is a remembered composable lambda that draws from carPlayUiState.
+            ComposableLambda content = ComposeRenderKt.rememberTaskState(221785390, new ConnectionStatusLambda(carPlayUiState, (byte) 4), composerImpl);
+            // i2 << 3 & 0x380 moves z's three bits (16, 32, 64) up to 128, 256 and 512,
+            // ClickableCard's third parameter slot, so its own skip test knows whether z changed.
+            // For example, 32 becomes 256.
+            Checks.ClickableCard(onClick, null, z, stepSpacing, null, null, null, content, composerImpl, i2 << 3 & 0x380 | 0x30000c06, 498);
+            // The shown and hidden branches use replaceable groups with different keys, so their
+            // slots stay apart when the flag flips. The empty else group still opens and closes so
+            // both paths leave the same group depth.
+            if ((Boolean) mutableState.getValue()) {
+                composerImpl.startReplaceableGroup(-1397901646);
+                // Puts the rounded pixel value of 46 into the low 32 bits and leaves the high half
+                // zero; the mask keeps a negative int from sign-extending into the high bits. With
+                // a density of 2.0 the stored value is 92.
+                long offset = 0xffffffffL & screenDensity.roundToPx(46.0f);
+                Object objRememberedValue2 = composerImpl.rememberedValue();
+                if (objRememberedValue2 == arrangementServices) {
+                    // The dismiss handler is also built once, over the same flag.
+                    objRememberedValue2 = new ResetFlagAction(mutableState, (byte) 1);
+                    composerImpl.updateRememberedValue(objRememberedValue2);
+                }
+                // The popup content receives the corner size, colours, state, function1 and the
+                // flag itself, all captured when the lambda is created.
+                MaterialCardKt.Card(offset, (Function0) objRememberedValue2, new WindowParams(30), ComposeRenderKt.rememberTaskState(995964296, new ScreenContent2(cardShape, colors, carPlayUiState, function1, mutableState), composerImpl), composerImpl, 28038);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceableGroup(-1394011518);
+                composerImpl.endGroup(false);
+            }
+            composerImpl.endGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        DispatchHolder scopeUpdateScope = composerImpl.endRestartGroup();
+        if (scopeUpdateScope != null) {
+            // The restart lambda keeps all three arguments and the caller's original flags i, not
+            // the computed mask.
+            scopeUpdateScope.listener = new ConnectionContentLambda(carPlayUiState, z, function1, i);
+        }
+    }
+
+    /**
+     * Turns the session step into a title and hint pair plus ready and failed flags, then hands
+     * all of them, with the five actions, to ConnectionPanel inside a ProjectionLabel.
+     */
+    public static final void ConnectionStatus(CarPlayUiState carPlayUiState, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function1 function1, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(109032420);
+        // There are six parameters with three bits each: 4/2, 32/16, 256/128, 2048/1024,
+        // 16384/8192 and 131072/65536. 74899 is 65536 + 8192 + 1024 + 128 + 16 + 2 + 1, so i2 &
+        // 74899 == 74898 means every argument matched the last call and no run was forced.
+        int i2 = i | (composerImpl.changedInstance(carPlayUiState) ? 4 : 2) | (composerImpl.changedInstance(function0) ? 32 : 16)
+                | (composerImpl.changedInstance(function02) ? 256 : 128) | (composerImpl.changedInstance(function03) ? 2048 : 1024)
+                | (composerImpl.changedInstance(function04) ? 16384 : 8192) | (composerImpl.changedInstance(function1) ? 131072 : 65536);
+        // ready starts false and failed starts true, and both are then set from the step: ready is
+        // true only for Ready, failed only for Failed, and both are false for the steps in
+        // between.
+        boolean ready = false;
+        boolean failed = true;
+        if (composerImpl.shouldExecute(i2 & 1, (74899 & i2) != 74898)) {
+            Callback4 colors = ThemeColors.getColors(composerImpl);
+            SessionState2 sessionState2 = carPlayUiState.flow;
+            // detail is free text from the session. Only the Bluetooth and Hotspot cases use it,
+            // and only when it is not blank.
+            String str2 = sessionState2.detail;
+            SetupStep step = sessionState2.state;
+            if (step == SetupStep.Ready) {
+                ready = true;
+            }
+            if (step != SetupStep.Failed) {
+                failed = false;
+            }
+            Pair texts;
+            // Every SetupStep maps to a (title, hint) pair; a value not listed goes to
+            // noWhenBranchMatched and returns before ProjectionLabel.
+            switch (step) {
+                case Init:
+                    texts = new Pair("正在准备", "读取车机屏幕与网络信息");
+                    break;
+                case Bluetooth:
+                    {
+                        // A detail of only spaces counts as blank and gives the default Bluetooth
+                        // hint; any non-blank detail replaces the hint word for word.
+                        String hint = StringUtils2.isBlank(str2) ? "请确保车机蓝牙已开启" : str2;
+                        texts = new Pair("正在检查蓝牙", hint);
+                        break;
+                    }
+                case Hotspot:
+                    {
+                        String hint = StringUtils2.isBlank(str2) ? "热点未开启时会提示你去车机设置打开" : str2;
+                        texts = new Pair("正在连接车机热点", hint);
+                        break;
+                    }
+                // ModeGuide and Negotiate share the same title and differ only in the hint.
+                case ModeGuide:
+                    texts = new Pair("等待 iPhone 接入", "在 iPhone 上选择本车后会自动继续");
+                    break;
+                case Negotiate:
+                    texts = new Pair("等待 iPhone 接入", "手机确认后会立即出现画面");
+                    break;
+                case Channels:
+                    texts = new Pair("正在建立画面与声音", "马上就好");
+                    break;
+                case Ready:
+                    texts = new Pair("CarPlay 已连接", "可直接在车机屏幕上操作 iPhone");
+                    break;
+                case Idle:
+                    texts = new Pair("连接 iPhone", "确认手机已连上车机蓝牙，再开始连接");
+                    break;
+                case Failed:
+                    {
+                        // A present errorMessage is mapped through getCarPlayErrorMessage. When
+                        // there is no message, or that lookup returns null, the hint falls back to
+                        // the generic retry prompt.
+                        String errorMessage = carPlayUiState.flow.errorMessage;
+                        String message;
+                        if (errorMessage != null) {
+                            message = ComposeRenderKt.getCarPlayErrorMessage(errorMessage);
+                        } else {
+                            message = null;
+                        }
+                        String hint = message == null ? "请重试一次" : message;
+                        texts = new Pair("连接未成功", hint);
+                        break;
+                    }
+                case Cancelled:
+                    texts = new Pair("已断开连接", "需要时可重新连接");
+                    break;
+                default:
+                    AssertUtils.noWhenBranchMatched();
+                    return;
+            }
+            // ConnectionPanel takes the actions in a different order from this function's
+            // parameters: function1, function03, function02, function04, function0. With the
+            // wiring in CarPlayConnectScreen that is selectDisplay, retry, cancel, openVideo,
+            // start, so both lists must change together when an action is added. ready is also
+            // passed to ProjectionLabel.
+            ProjectionLabelKt.ProjectionLabel(null, ready, null, null, ComposeRenderKt.rememberTaskState(1056395428, new ConnectionPanel(sessionState2, carPlayUiState, colors, ready, failed, texts, function1, function03, function02, function04, function0), composerImpl), composerImpl, 24576,
+                    13);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        DispatchHolder scopeUpdateScope = composerImpl.endRestartGroup();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.listener = new ConnectionStatusRestart(carPlayUiState, function0, function02, function03, function04, function1, i);
+        }
+    }
+
+    /**
+     * Card with hotspot and Bluetooth connection details. A remembered flag that starts false is
+     * passed to the content together with both inputs and the theme colours.
+     */
+    public static final void ConnectionHint(HotspotInfo hotspotInfo, ConnectionSettings connectionSettings, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(585812631);
+        // With two parameters the skip mask is 19 = 16 + 2 + 1, and 18 means both are unchanged
+        // and nothing is forced.
+        int i2 = (composerImpl.changed(hotspotInfo) ? 4 : 2) | i | (composerImpl.changed(connectionSettings) ? 32 : 16);
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+            Callback4 colors = ThemeColors.getColors(composerImpl);
+            Object optional = composerImpl.rememberedValue();
+            if (optional == SharedKinds.DEFAULT_KIND) {
+                optional = Key3.mutableStateOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(optional);
+            }
+            MutableState mutableState = (MutableState) optional;
+            // The content lambda gets the same flag instance on every pass because the flag is
+            // remembered.
+            ProjectionLabelKt.ProjectionLabel(null, false, null, null, ComposeRenderKt.rememberTaskState(-1538144425, new WifiComposableLambda(hotspotInfo, colors, connectionSettings, mutableState, (byte) 1), composerImpl), composerImpl, 24576, 15);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        DispatchHolder scopeUpdateScope = composerImpl.endRestartGroup();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.listener = new DispatchLambda2(hotspotInfo, connectionSettings, i, (byte) 8);
+        }
+    }
+
+    /**
+     * One segment of the line between step nodes. Its colour is Transparent when z is false, so
+     * the segment keeps its space but is invisible; the success colour when z2 is true; otherwise
+     * muted at alpha 0.18. Changes between these colours are animated.
+     */
+    public static final void StepConnector(ChainStep modifier, boolean z, boolean z2, Callback4 colors, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(883929657);
+        int i3;
+        // Each parameter's bits are computed here only when the caller left them zero. StepList
+        // already supplies the colors bits in the flags it shifts in, so only modifier, z and z2
+        // are checked here on those calls.
+        if ((i & 6) == 0) {
+            i3 = (composerImpl.changed(modifier) ? 4 : 2) | i;
+        } else {
+            i3 = i;
+        }
+        if ((i & 48) == 0) {
+            i3 |= composerImpl.changed(z) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            i3 |= composerImpl.changed(z2) ? 256 : 128;
+        }
+        if ((i & 3072) == 0) {
+            i3 |= composerImpl.changed(colors) ? 2048 : 1024;
+        }
+        // 1171 is 1024 + 128 + 16 + 2 + 1 and covers four parameters; 1170 means all four are
+        // unchanged.
+        if (composerImpl.shouldExecute(i3 & 1, (i3 & 1171) != 1170)) {
+            StateFlowWrapper animatedColor = ColorAnimationKt.animateColor(!z ? ColorValue.Transparent : z2 ? colors.success : ColorValue.withAlpha(0.18f, colors.muted), Checks.animationSpec(260, 6, null), "stepConnector", composerImpl, 432, 8);
+            // A filled shape in the current animated colour, clipped to the circle shape, with 3
+            // of vertical padding applied to the given modifier.
+            ColumnKt.columnContent(SurfaceModifiers.withShadowElevation(LayoutModifiers.paddingVertical(modifier, 3.0f), ((ColorValue) animatedColor.getValue()).value, DpFactory.circle), composerImpl, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        DispatchHolder scopeUpdateScope = composerImpl.endRestartGroup();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.listener = new DispatchedLambda(modifier, z, z2, colors, i, (byte) 1);
+        }
+    }
+
+    /**
+     * Draws the marker for one step: Done is a 16-size filled circle with a white check, Active is
+     * four layered circles, and Pending is an outlined 12-size circle. The base colour for each
+     * status is animated, so a status change fades instead of jumping.
+     */
+    public static final void StepNode(StepStatus stepStatus, Callback4 colors, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1216400268);
+        int i2;
+        if ((i & 6) == 0) {
+            // The status is compared by its ordinal, an int, rather than by the enum object.
+            i2 = (composerImpl.changed(stepStatus.ordinal()) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            i2 |= composerImpl.changed(colors) ? 32 : 16;
+        }
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+            long baseColor;
+            // Base colour: success for Done, accent for Active, muted at alpha 0.45 for Pending.
+            switch (stepStatus) {
+                case Done:
+                    baseColor = colors.success;
+                    break;
+                case Active:
+                    baseColor = colors.accent;
+                    break;
+                case Pending:
+                    baseColor = ColorValue.withAlpha(0.45f, colors.muted);
+                    break;
+                default:
+                    AssertUtils.noWhenBranchMatched();
+                    return;
+            }
+            StateFlowWrapper animatedColor = ColorAnimationKt.animateColor(baseColor, Checks.animationSpec(260, 6, null), "stepNode", composerImpl, 432, 8);
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            // A fixed 24 by 24 outer box with centred content, so all three variants take the same
+            // space and the connectors on either side stay aligned.
+            ChainStep nodeModifier = LayoutModifiers.size(modifierCompanion, 24.0f);
+            IntrinsicMeasurePolicy2 intrinsicMeasurePolicyColumnPolicy = ColumnKt.columnPolicy(ActionHandler.center, false);
+            int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            NodeOwner density = composerImpl.currentDensity();
+            ChainStep modifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, nodeModifier);
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(Anchor.ROOT);
+            } else {
+                composerImpl.useNode();
+            }
+            FocusSearchHelper.setValueAndNotify(composerImpl, ActionHandler.fontCenter, intrinsicMeasurePolicyColumnPolicy);
+            FocusSearchHelper.setValueAndNotify(composerImpl, ActionHandler.density, density);
+            Integer numValueOf = iHashCode;
+            FocusSearchHelper.setValueAndNotify(composerImpl, ActionHandler.compoundHash, numValueOf);
+            FocusSearchHelper.requestFocusRefresh(composerImpl);
+            FocusSearchHelper.setValueAndNotify(composerImpl, ActionHandler.modifier, modifierWithGroup);
+            // Each status has its own replaceable group key, so a status change replaces the
+            // children instead of reusing slots laid out for another status.
+            switch (stepStatus) {
+                case Done:
+                    {
+                        composerImpl.startReplaceableGroup(920374966);
+                        ColumnKt.columnContent(SurfaceModifiers.withShadowElevation(LayoutModifiers.size(modifierCompanion, 16.0f), ((ColorValue) animatedColor.getValue()).value, DpFactory.circle), composerImpl, 0);
+                        // The check glyph is 10 in size and white, drawn after the 16-size disc.
+                        VectorIcon checkIcon = ComposeRenderKt.checkIcon();
+                        long white = ColorValue.White;
+                        IconRenderer.Icon(checkIcon, null, LayoutModifiers.size(modifierCompanion, 10.0f), white, composerImpl, 3504, 0);
+                        composerImpl.endGroup(false);
+                        break;
+                    }
+                case Active:
+                    {
+                        composerImpl.startReplaceableGroup(920843190);
+                        ChainStep chainStepSize = LayoutModifiers.size(modifierCompanion, 24.0f);
+                        // Active uses circles of size 24, 18, 11 and 4: alpha 0.12 and 0.22 of the
+                        // animated colour, then the full colour, then a white dot. All of them
+                        // read the same animated value, so they fade together.
+                        long haloColor = ColorValue.withAlpha(0.12f, ((ColorValue) animatedColor.getValue()).value);
+                        Dp circle = DpFactory.circle;
+                        ColumnKt.columnContent(SurfaceModifiers.withShadowElevation(chainStepSize, haloColor, circle), composerImpl, 0);
+                        ColumnKt.columnContent(SurfaceModifiers.withShadowElevation(LayoutModifiers.size(modifierCompanion, 18.0f), ColorValue.withAlpha(0.22f, ((ColorValue) animatedColor.getValue()).value), circle), composerImpl, 0);
+                        ColumnKt.columnContent(SurfaceModifiers.withShadowElevation(LayoutModifiers.size(modifierCompanion, 11.0f), ((ColorValue) animatedColor.getValue()).value, circle), composerImpl, 0);
+                        ColumnKt.columnContent(SurfaceModifiers.withShadowElevation(LayoutModifiers.size(modifierCompanion, 4.0f), ColorValue.White, circle), composerImpl, 0);
+                        composerImpl.endGroup(false);
+                        break;
+                    }
+                case Pending:
+                    composerImpl.startReplaceableGroup(921662334);
+                    // Pending is a ring 2 wide around a 12-size circle, not a filled shape.
+                    ColumnKt.columnContent(SharedHelpers.border(LayoutModifiers.size(modifierCompanion, 12.0f), 2.0f, ((ColorValue) animatedColor.getValue()).value, DpFactory.circle), composerImpl, 0);
+                    composerImpl.endGroup(false);
+                    break;
+                default:
+                    composerImpl.startReplaceableGroup(1138067736);
+                    composerImpl.endGroup(false);
+                    AssertUtils.noWhenBranchMatched();
+                    return;
+            }
+            composerImpl.endGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        DispatchHolder scopeUpdateScope = composerImpl.endRestartGroup();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.listener = new DispatchTask3(stepStatus, colors, i, (byte) 2);
+        }
+    }
+
+    /**
+     * Turns the session step into the index of the highlighted caption and passes it, with the
+     * colours and the step itself, to the StatusHeaderLambda content inside a padded panel.
+     */
+    public static final void ConnectionProgress(SessionState2 flow, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-2042625817);
+        boolean changed = composerImpl.changedInstance(flow);
+        // Starts at 4, so Channels, whose case is empty, keeps index 4.
+        int activeStep = 4;
+        int i2 = (changed ? 4 : 2) | i;
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+            Callback4 colors = ThemeColors.getColors(composerImpl);
+            SetupStep step = flow.state;
+            // Index of the highlighted step in stepLabels, -1 when none is active
+            switch (step) {
+                case Init:
+                    activeStep = 0;
+                    break;
+                case Bluetooth:
+                    activeStep = 1;
+                    break;
+                case Hotspot:
+                    activeStep = 2;
+                    break;
+                // ModeGuide and Negotiate both light index 3, so the two states appear as one
+                // step.
+                case ModeGuide:
+                case Negotiate:
+                    activeStep = 3;
+                    break;
+                case Channels:
+                    break;
+                case Ready:
+                    activeStep = 5;
+                    break;
+                // Idle, Failed and Cancelled give -1. StepList and StepIndicator both treat a
+                // negative index as no active step.
+                case Idle:
+                case Failed:
+                case Cancelled:
+                    activeStep = -1;
+                    break;
+                default:
+                    AssertUtils.noWhenBranchMatched();
+                    return;
+            }
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            // Panel: full width by weight, corners clipped at 10, panel colour at alpha 0.6 with
+            // the default border, then symmetric padding of 12 and 8.
+            ChainStep panelModifier = ScreenBridgeUi.paddingSymmetric(SurfaceModifiers.withShadowElevation(ClipModifiers.clip(LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f), DpFactory.of(10.0f)), ColorValue.withAlpha(0.6f, colors.panel), ScreenBridgeUi.BORDER_DEFAULT), 12.0f, 8.0f);
+            IntrinsicMeasurePolicy2 intrinsicMeasurePolicyColumnPolicy = ColumnKt.columnPolicy(ActionHandler.topStart, false);
+            int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            NodeOwner density = composerImpl.currentDensity();
+            ChainStep modifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, panelModifier);
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(Anchor.ROOT);
+            } else {
+                composerImpl.useNode();
+            }
+            FocusSearchHelper.setValueAndNotify(composerImpl, ActionHandler.fontCenter, intrinsicMeasurePolicyColumnPolicy);
+            FocusSearchHelper.setValueAndNotify(composerImpl, ActionHandler.density, density);
+            Integer numValueOf = iHashCode;
+            FocusSearchHelper.setValueAndNotify(composerImpl, ActionHandler.compoundHash, numValueOf);
+            FocusSearchHelper.requestFocusRefresh(composerImpl);
+            FocusSearchHelper.setValueAndNotify(composerImpl, ActionHandler.modifier, modifierWithGroup);
+            // The contents are a remembered lambda that receives activeStep, the colours and the
+            // raw step.
+            ComposeRenderKt.contentBox(LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f), null, ComposeRenderKt.rememberTaskState(-848173941, new StatusHeaderLambda(activeStep, colors, step), composerImpl), composerImpl, 3078, 6);
+            composerImpl.endGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        DispatchHolder scopeUpdateScope = composerImpl.endRestartGroup();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.listener = new SwitchLambda(flow, i, (byte) 8);
+        }
+    }
+
+    /**
+     * Header with the step caption and a step count, above a track whose filled part is set by the
+     * active index i.
+     */
+    public static final void StepIndicator(List list, SetupStep setupStep, int i, Callback4 colors, Composer composer, int i2) {
+        // barColor starts as the error colour and becomes accent unless the step is Failed, so
+        // only a failed session shows an error-coloured bar.
+        long barColor = colors.error;
+        long accent = colors.accent;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-466915655);
+        int i3 = i2 | (composerImpl.changed(list) ? 4 : 2) | (composerImpl.changed(setupStep.ordinal()) ? 32 : 16) | (composerImpl.changed(i) ? 256 : 128)
+                | (composerImpl.changed(colors) ? 2048 : 1024);
+        if (composerImpl.shouldExecute(i3 & 1, (i3 & 1171) != 1170)) {
+            int size = list.size();
+            String label;
+            // Caption: ModeGuide borrows Negotiate's label so both states read the same, Idle and
+            // Cancelled show a fixed not-started text, and every other step uses its own label.
+            // The Failed branch gives the same result as the default.
+            switch (setupStep) {
+                case ModeGuide:
+                    label = SetupStep.Negotiate.getLabel();
+                    break;
+                case Idle:
+                case Cancelled:
+                    label = "未开始";
+                    break;
+                case Failed:
+                    label = SetupStep.Failed.getLabel();
+                    break;
+                default:
+                    label = setupStep.getLabel();
+                    break;
+            }
+            long labelColor;
+            // Caption colour is muted for Idle and Cancelled, the error colour for Failed, and
+            // accent otherwise.
+            switch (setupStep) {
+                case Idle:
+                case Cancelled:
+                    labelColor = colors.muted;
+                    break;
+                case Failed:
+                    labelColor = barColor;
+                    break;
+                default:
+                    labelColor = accent;
+                    break;
+            }
+            // Fill fraction: i = -1 gives 0 and an empty bar; i = 3 with six labels gives 4 / 6 ≈
+            // 0.667; i = 5 gives 6 / 6 = 1. The cast applies to i + 1 before dividing, so this is
+            // float division, not integer division.
+            float f = i < 0 ? 0.0f : (float) (i + 1) / size;
+            if (setupStep != SetupStep.Failed) {
+                barColor = accent;
+            }
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            ChainStep chainStepWeightHorizontal = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f);
+            // Outer column with 4 between the header row and the track.
+            Arrangement arrangementRememberArrangement = ArrangementSupport.rememberArrangement(new Padding(4.0f, true, new AssertUtils((byte) 4)), ActionHandler.start, composerImpl, 0);
+            int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            NodeOwner density = composerImpl.currentDensity();
+            ChainStep modifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, chainStepWeightHorizontal);
+            composerImpl.startNode();
+            boolean inserting = composerImpl.inserting;
+            NodeConstructor root = Anchor.ROOT;
+            if (inserting) {
+                composerImpl.createNode(root);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetter policySetter = ActionHandler.fontCenter;
+            FocusSearchHelper.setValueAndNotify(composerImpl, policySetter, arrangementRememberArrangement);
+            NodeSetter localsSetter = ActionHandler.density;
+            FocusSearchHelper.setValueAndNotify(composerImpl, localsSetter, density);
+            Integer numValueOf = iHashCode;
+            NodeSetter keyHashSetter = ActionHandler.compoundHash;
+            FocusSearchHelper.setValueAndNotify(composerImpl, keyHashSetter, numValueOf);
+            FocusSearchHelper.requestFocusRefresh(composerImpl);
+            NodeSetter modifierSetter = ActionHandler.modifier;
+            FocusSearchHelper.setValueAndNotify(composerImpl, modifierSetter, modifierWithGroup);
+            ChainStep chainStepWeightHorizontal2 = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f);
+            VerticalAlignment centerVertically = ActionHandler.centerVertically;
+            Alignment alignmentRememberAlignment = AlignmentSupport.rememberAlignment(ObjectUtils.rowStart, centerVertically, composerImpl, 48);
+            int iHashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
+            NodeOwner density2 = composerImpl.currentDensity();
+            ChainStep modifierWithGroup2 = SharedHelpers.resolveModifierWithGroup(composerImpl, chainStepWeightHorizontal2);
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(root);
+            } else {
+                composerImpl.useNode();
+            }
+            FocusSearchHelper.setValueAndNotify(composerImpl, policySetter, alignmentRememberAlignment);
+            FocusSearchHelper.setValueAndNotify(composerImpl, localsSetter, density2);
+            TextFormat.setCompositeKeyHash(iHashCode2, composerImpl, keyHashSetter, composerImpl);
+            FocusSearchHelper.setValueAndNotify(composerImpl, modifierSetter, modifierWithGroup2);
+            CompositionKey typographyKey = Typography2.TYPOGRAPHY_KEY;
+            TextStyle3 labelStyle = ((Typography) composerImpl.consume(typographyKey)).labelMedium;
+            TextKt.Text(label, null, labelColor, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, 1572864, 0, 131002);
+            // Places an element with weight 1 between the caption and the count, taking up the
+            // rest of the row's width.
+            EmitLocalKey.emitLocalKey(composerImpl, new Dispatcher20(1.0f, true));
+            // With no active step the count shows the total, six for six labels. Otherwise it
+            // shows the one-based position i + 1 out of size, so i = 2 with six labels reads as
+            // step 3 of 6.
+            String strFormat = i < 0 ? MessageFormatter.format("共 ", size, " 步") : MessageFormatter.formatIndexed("第 ", i + 1, size, "/", " 步");
+            TextStyle3 textStyle3 = ((Typography) composerImpl.consume(typographyKey)).labelSmall;
+            TextKt.Text(strFormat, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composerImpl, 0, 0, 131066);
+            composerImpl.endGroup(true);
+            // Track: full width, 6 of vertical padding, clipped to the circle shape, in the panel
+            // colour with the default border.
+            ChainStep trackHeight = LayoutModifiers.paddingVertical(LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f), 6.0f);
+            Dp circle = DpFactory.circle;
+            ChainStep trackClip = ClipModifiers.clip(trackHeight, circle);
+            long trackColor = colors.panel;
+            BorderStroke borderStrokeBorderDefault = ScreenBridgeUi.BORDER_DEFAULT;
+            ChainStep trackModifier = SurfaceModifiers.withShadowElevation(trackClip, trackColor, borderStrokeBorderDefault);
+            IntrinsicMeasurePolicy2 intrinsicMeasurePolicyColumnPolicy = ColumnKt.columnPolicy(ActionHandler.topStart, false);
+            int iHashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
+            NodeOwner density3 = composerImpl.currentDensity();
+            ChainStep modifierWithGroup3 = SharedHelpers.resolveModifierWithGroup(composerImpl, trackModifier);
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(root);
+            } else {
+                composerImpl.useNode();
+            }
+            FocusSearchHelper.setValueAndNotify(composerImpl, policySetter, intrinsicMeasurePolicyColumnPolicy);
+            FocusSearchHelper.setValueAndNotify(composerImpl, localsSetter, density3);
+            TextFormat.setCompositeKeyHash(iHashCode3, composerImpl, keyHashSetter, composerImpl);
+            FocusSearchHelper.setValueAndNotify(composerImpl, modifierSetter, modifierWithGroup3);
+            // The bar takes fraction f of the track through its horizontal weight, fills the
+            // track's height, uses the same circle clip and is coloured barColor.
+            ColumnKt.columnContent(SurfaceModifiers.withShadowElevation(ClipModifiers.clip(LayoutModifiers.fillHeight(LayoutModifiers.weightHorizontal(modifierCompanion, f), 1.0f), circle), barColor, borderStrokeBorderDefault), composerImpl, 0);
+            // Closes the track node and then the outer column; the header row was closed earlier.
+            composerImpl.endGroup(true);
+            composerImpl.endGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        DispatchHolder scopeUpdateScope = composerImpl.endRestartGroup();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.listener = new ItemListLambda(list, setupStep, i, colors, i2, (byte) 5);
+        }
+    }
+
+    /**
+     * Horizontal stepper. For each label it draws a weighted column holding a row of connector,
+     * node and connector, with the caption underneath. Status comes from i: indexes below i are
+     * Done, i itself is Active, higher ones are Pending, and any negative i makes every step
+     * Pending.
+     */
+    public static final void StepList(List list, int i, Callback4 colors, Composer composer, int i2) {
+        NodeSetter modifierSetter = ActionHandler.modifier;
+        NodeSetter keyHashSetter = ActionHandler.compoundHash;
+        NodeSetter localsSetter = ActionHandler.density;
+        NodeSetter policySetter = ActionHandler.fontCenter;
+        RowArrangement rowStart = ObjectUtils.rowStart;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(284377137);
+        int i4 = i2 | (composerImpl.changed(list) ? 4 : 2) | (composerImpl.changed(i) ? 32 : 16) | (composerImpl.changed(colors) ? 256 : 128);
+        if (composerImpl.shouldExecute(i4 & 1, (i4 & 147) != 146)) {
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            ChainStep modifierWeightHorizontal = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f);
+            Alignment alignmentRememberAlignment = AlignmentSupport.rememberAlignment(rowStart, ActionHandler.top, composerImpl, 48);
+            int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            NodeOwner density = composerImpl.currentDensity();
+            ChainStep modifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, modifierWeightHorizontal);
+            composerImpl.startNode();
+            boolean inserting = composerImpl.inserting;
+            NodeConstructor root = Anchor.ROOT;
+            if (inserting) {
+                composerImpl.createNode(root);
+            } else {
+                composerImpl.useNode();
+            }
+            FocusSearchHelper.setValueAndNotify(composerImpl, policySetter, alignmentRememberAlignment);
+            FocusSearchHelper.setValueAndNotify(composerImpl, localsSetter, density);
+            TextFormat.setCompositeKeyHash(iHashCode, composerImpl, keyHashSetter, composerImpl);
+            // Sets the row's modifier and returns the iterator over list that the loop walks.
+            Iterator it = TextFormat.setModifierAndIterate(composerImpl, modifierWithGroup, modifierSetter, -1451968832, list);
+            int i5 = 0;
+            while (it.hasNext()) {
+                Object next = it.next();
+                int i6 = i5 + 1;
+                // i5 can be negative only after an int wrap-around on a list with more than
+                // Integer.MAX_VALUE items; throwIndexOverflow then ends the loop.
+                if (i5 < 0) {
+                    SharedHelpers.throwIndexOverflow();
+                    throw null;
+                }
+                String str = (String) next;
+                // With i = 2 and six labels, steps 0 and 1 are Done, step 2 is Active and steps 3
+                // to 5 are Pending.
+                StepStatus stepStatus = i < 0 ? StepStatus.Pending : i5 < i ? StepStatus.Done : i5 == i ? StepStatus.Active : StepStatus.Pending;
+                // Each step's column has weight 1, so all steps share the row's width equally.
+                Dispatcher20 columnWeight = new Dispatcher20(1.0f, true);
+                VerticalBias x = ActionHandler.fontStart;
+                Arrangement arrangementRememberArrangement = ArrangementSupport.rememberArrangement(ObjectUtils.columnTop, x, composerImpl, 48);
+                int iHashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
+                NodeOwner density2 = composerImpl.currentDensity();
+                ChainStep modifierWithGroup2 = SharedHelpers.resolveModifierWithGroup(composerImpl, columnWeight);
+                composerImpl.startNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(root);
+                } else {
+                    composerImpl.useNode();
+                }
+                FocusSearchHelper.setValueAndNotify(composerImpl, policySetter, arrangementRememberArrangement);
+                FocusSearchHelper.setValueAndNotify(composerImpl, localsSetter, density2);
+                TextFormat.setCompositeKeyHash(iHashCode2, composerImpl, keyHashSetter, composerImpl);
+                FocusSearchHelper.setValueAndNotify(composerImpl, modifierSetter, modifierWithGroup2);
+                ChainStep chainStepWeightHorizontal2 = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f);
+                Alignment alignmentRememberAlignment2 = AlignmentSupport.rememberAlignment(rowStart, ActionHandler.centerVertically, composerImpl, 48);
+                int iHashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
+                NodeOwner density3 = composerImpl.currentDensity();
+                ChainStep modifierWithGroup3 = SharedHelpers.resolveModifierWithGroup(composerImpl, chainStepWeightHorizontal2);
+                composerImpl.startNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(root);
+                } else {
+                    composerImpl.useNode();
+                }
+                FocusSearchHelper.setValueAndNotify(composerImpl, policySetter, alignmentRememberAlignment2);
+                FocusSearchHelper.setValueAndNotify(composerImpl, localsSetter, density3);
+                TextFormat.setCompositeKeyHash(iHashCode3, composerImpl, keyHashSetter, composerImpl);
+                FocusSearchHelper.setValueAndNotify(composerImpl, modifierSetter, modifierWithGroup3);
+                // This check is on the constant 1.0 and always passes; the Float.MAX_VALUE clamp
+                // below also leaves 1.0 unchanged.
+                if (!(1.0f > 0.0)) {
+                    WeightChecks.fail("invalid weight; must be greater than zero");
+                }
+                Dispatcher20 leadingWeight = new Dispatcher20(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
+                // The leading connector is hidden on the first step and counts as reached when the
+                // step index is at most i. With i = 2, steps 1 and 2 get reached segments and step
+                // 3 gets a muted one.
+                boolean hasLeading = i5 != 0;
+                boolean leadingReached;
+                if (i >= 0 && i5 <= i) {
+                    leadingReached = true;
+                } else {
+                    leadingReached = false;
+                }
+                // i4 << 3 & 7168 moves the colors bits from StepList's third slot (128, 256, 512)
+                // to StepConnector's fourth slot (1024, 2048, 4096); for example 256 becomes 2048.
+                // The other slots stay zero and are checked inside StepConnector.
+                int connectorFlags = i4 << 3 & 7168;
+                StepConnector(leadingWeight, hasLeading, leadingReached, colors, composerImpl, connectorFlags);
+                // i4 >> 3 & 112 moves the same colors bits down to StepNode's second slot (16, 32,
+                // 64); for example 256 becomes 32.
+                StepNode(stepStatus, colors, composerImpl, i4 >> 3 & 112);
+                if (!(1.0f > 0.0)) {
+                    WeightChecks.fail("invalid weight; must be greater than zero");
+                }
+                // The trailing connector is hidden on the last step and is reached when i6, the
+                // next index, is at most i. With i = 2 it is reached on steps 0 and 1 only, so the
+                // coloured line ends at the active node.
+                StepConnector(new Dispatcher20(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), i5 != list.size() - 1,
+                        i >= 0 && i6 <= i, colors, composerImpl, connectorFlags);
+                composerImpl.endGroup(true);
+                // 6 of vertical space between the node row and the caption.
+                EmitLocalKey.emitLocalKey(composerImpl, LayoutModifiers.paddingVertical(modifierCompanion, 6.0f));
+                TextStyle3 textStyle3 = ((Typography) composerImpl.consume(Typography2.TYPOGRAPHY_KEY)).labelSmall;
+                // The active caption is bold. Done uses the primary text colour, Active the accent
+                // and Pending the muted colour.
+                FontWeight weight = stepStatus == StepStatus.Active ? FontWeight.Bold : FontWeight.Normal;
+                long textColor;
+                switch (stepStatus) {
+                    case Done:
+                        textColor = colors.textPrimary;
+                        break;
+                    case Active:
+                        textColor = colors.accent;
+                        break;
+                    case Pending:
+                        textColor = colors.muted;
+                        break;
+                    default:
+                        AssertUtils.noWhenBranchMatched();
+                        return;
+                }
+                TextKt.Text(str, null, textColor, 0L, weight, null, 0L, new TextSpacing(3), 0L, 2, false, 1, 0, textStyle3, composerImpl, 0, 24960, 109498);
+                composerImpl.endGroup(true);
+                i5 = i6;
+            }
+            // endGroup(false) closes the group around the loop, then endGroup(true) closes the
+            // outer row node.
+            composerImpl.endGroup(false);
+            composerImpl.endGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        DispatchHolder scopeUpdateScope = composerImpl.endRestartGroup();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.listener = new StepListLambda(list, i, colors, i2);
+        }
+    }
+
+    /**
+     * A fixed card whose content depends only on the theme colours; apart from the flags it takes
+     * no arguments.
+     */
+    public static final void EmptyPlaceholder(Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1817360972);
+        if (composerImpl.shouldExecute(i & 1, i != 0)) {
+            Callback4 colors = ThemeColors.getColors(composerImpl);
+            ProjectionLabelKt.ProjectionLabel(null, false, null, null, ComposeRenderKt.rememberTaskState(929751668, new ScreenContent(colors, (byte) 5), composerImpl), composerImpl, 24576, 15);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        DispatchHolder scopeUpdateScope = composerImpl.endRestartGroup();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.listener = new EmptyPlaceholderLambda(i, (byte) 13);
+        }
+    }
+
+    /**
+     * Builds a WIFI: join string from the network name and optional password, remembers it, and
+     * shows a QR image once qrState holds a value.
+     */
+    public static final void WifiQrCode(String str, String str2, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1792154258);
+        int i2 = (composerImpl.changed(str) ? 4 : 2) | i | (composerImpl.changed(str2) ? 32 : 16);
+        int one = 1;
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+            // (i2 & 14) == 4 holds when str's bits say changed, and (i2 & 112) == 32 holds the
+            // same for str2. Either one rebuilds the payload; for example, i2 = 4 | 16 rebuilds
+            // for a new name even though the password is unchanged.
+            int inputsChanged = ((i2 & 14) == 4 ? 1 : 0) | ((i2 & 112) != 32 ? 0 : one);
+            Object payloadValue = composerImpl.rememberedValue();
+            ArrangementServices arrangementServices = SharedKinds.DEFAULT_KIND;
+            if (inputsChanged != 0 || payloadValue == arrangementServices) {
+                // A non-blank password gives WIFI:T:WPA;S:name;P:password;; and a null or blank
+                // one gives the open-network form WIFI:T:nopass;S:name;;. Both fields go through
+                // escapeWifiField first.
+                payloadValue = str2 != null && !StringUtils2.isBlank(str2) ? MessageFormatter.concat("WIFI:T:WPA;S:", escapeWifiField(str), ";P:", escapeWifiField(str2), ";;")
+                        : TextFormat.concatStrings("WIFI:T:nopass;S:", escapeWifiField(str), ";;");
+                composerImpl.updateRememberedValue(payloadValue);
+            }
+            String str4 = (String) payloadValue;
+            boolean zChanged = composerImpl.changed(str4);
+            Object objRememberedValue = composerImpl.rememberedValue();
+            // A new payload resets qrState to null, so the image built for the previous payload is
+            // not shown for the new one.
+            if (zChanged || objRememberedValue == arrangementServices) {
+                objRememberedValue = Key3.mutableStateOf(null);
+                composerImpl.updateRememberedValue(objRememberedValue);
+            }
+            StateFlowWrapper qrState = (MutableState) objRememberedValue;
+            boolean zChanged2 = composerImpl.changed(qrState) | composerImpl.changed(str4);
+            Object objRememberedValue2 = composerImpl.rememberedValue();
+            if (zChanged2 || objRememberedValue2 == arrangementServices) {
+                // The effect body is rebuilt when qrState or the payload changes, and it is passed
+                // to rememberEffect with the payload as its key.
+                objRememberedValue2 = new WifiQrLambda(str4, qrState, null, (byte) 3);
+                composerImpl.updateRememberedValue(objRememberedValue2);
+            }
+            ScreenBridgeUi.rememberEffect(composerImpl, (Function2) objRememberedValue2, str4);
+            BitString bitString = (BitString) qrState.getValue();
+            // While qrState is null nothing is drawn, but an empty group with its own key still
+            // opens and closes, keeping the two branches apart in the slot table.
+            if (bitString == null) {
+                composerImpl.startReplaceableGroup(-670141507);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceableGroup(-670141506);
+                // The QR image is drawn at 132 square on white, with corners clipped at 6 and 4 of
+                // padding inside the white area; the second argument is its text description.
+                ComposeHelpers2.RenderBitmapBox(bitString, "连接车机 Wi-Fi 的二维码",
+                        ScreenBridgeUi.paddingAll(SurfaceModifiers.withShadowElevation(ClipModifiers.clip(LayoutModifiers.size(ModifierCompanion.INSTANCE, 132.0f), DpFactory.of(6.0f)), ColorValue.White, ScreenBridgeUi.BORDER_DEFAULT), 4.0f), null, composerImpl, 48, 248);
+                composerImpl.endGroup(false);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        DispatchHolder scopeUpdateScope = composerImpl.endRestartGroup();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.listener = new ArgDispatcher(str, str2, i, (byte) 0);
+        }
+    }
+
+    // Escapes the characters reserved by the WIFI: QR payload format
+    public static final String escapeWifiField(String str) {
+        // The backslash is replaced first, so the backslashes added for the other characters are
+        // not doubled. For example, a;b:c becomes a\;b\:c and a\b becomes a\\b; a comma or double
+        // quote gets a single backslash in front of it.
+        return StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(str, "\\", "\\\\"), ";", "\\;"), ",", "\\,"), ":", "\\:"), "\"", "\\\"");
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Ties a chart source and a replaceable renderer to a fixed start and end index; subclasses that
+ * have data points override getEntries, which otherwise yields an empty list.
+ */
+package unnamed;
+
+import java.util.List;
+
+/** 一张图的"绑定"：数据源、渲染器与索引范围。 */
+public abstract class ChartBinding {
+    /** 数据源。 */
+    public final ChartSource source;
+
+    /** 决定数据怎么画。 */
+    public ChartRenderer renderer;
+
+    /** 索引范围。 */
+    public final int startIndex;
+    public final int endIndex;
+
+    /** 默认没有数据点。 */
+    public List getEntries() {
+        return EmptyLists.EMPTY;
+    }
+
+    public ChartBinding(ChartSource source, int startIndex, int endIndex) {
+        this.source = source;
+        this.startIndex = startIndex;
+        this.endIndex = endIndex;
+    }
+}

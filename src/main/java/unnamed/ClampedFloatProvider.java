@@ -1,0 +1,18 @@
+/*
+ * Wraps a float as a value source; each get2 call passes it to MathUtils.coerceInFloat with bounds
+ * 0 and 1.
+ */
+package unnamed;
+
+public final class ClampedFloatProvider implements ValueSource {
+    public final float value;
+
+    public ClampedFloatProvider(float value) {
+        this.value = value;
+    }
+
+    @Override
+    public final Object get2() {
+        return MathUtils.coerceInFloat(value, 0f, 1f);
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Animates a color by passing the color, a type converter and the animation spec to vd.b. The
+ * converter is tied to the color's space and is cached in the composer slot.
+ */
+package unnamed;
+
+public abstract class ColorAnimationKt {
+    public static final i43 animateColor(long color, i01 animationSpec, String label, x80 composer, int changed, int defaultMask) {
+        String commonName;
+        // Bit 4 of defaultMask marks a defaulted label, which is then replaced by
+        // "ColorAnimation".
+        if ((defaultMask & 4) != 0) {
+            commonName = "ColorAnimation";
+        } else {
+            commonName = label;
+        }
+        k50 colorSpace = b50.e(color);
+        final b61 composerImpl = (b61)composer;
+        boolean invalid = composerImpl.f(colorSpace);
+        Object obj = composerImpl.K();
+        // The converter is rebuilt and stored with f0 only when the color space changed or the
+        // slot holds w80.a. Otherwise the cached one is reused.
+        if (invalid || obj == w80.a) {
+            k50 colorSpace2 = b50.e(color);
+            final ml3 typeConverter = new ml3(wd.j, new ae(colorSpace2, (byte)2));
+            composerImpl.f0(typeConverter);
+            obj = typeConverter;
+        }
+        ml3 converter = (ml3)obj;
+        // The changed bits are regrouped by shifts of 0, 3 and 6 before they are passed on, and 8
+        // is passed as vd.b's mask.
+        return vd.b(new b50(color), converter, animationSpec, null, commonName, composerImpl, changed << 6 & 458752 | (changed << 3 & 896 | (changed & 14) | changed << 6 & 57344), 8);
+    }
+}

@@ -1,0 +1,39 @@
+/*
+ * A composable callback that forwards its captured label, binding, size and style to a content
+ * invoker, wrapping the size in a Dimension and passing 0 as the last argument.
+ */
+package unnamed;
+
+public final class ComposableAction implements BiCallback {
+    public final ParamsInvoker content;
+    public final String label;
+    public final ChartBinding binding;
+    public final float size;
+    public final TextStyle3 style;
+
+    public ComposableAction(ParamsInvoker content, String label, ChartBinding binding, float size, TextStyle3 style) {
+        this.content = content;
+        this.label = label;
+        this.binding = binding;
+        this.size = size;
+        this.style = style;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        ParamsInvoker content = this.content;
+        String str = this.label;
+        ChartBinding binding = this.binding;
+        float f = this.size;
+        TextStyle3 style = this.style;
+        UiComposerImpl composerImpl = (UiComposerImpl) (UiComposer) p0;
+        // The second argument is false only when p1's low two bits equal 2 (p1 = 2 or 6), and bit
+        // 0 of p1 is the first; when shouldExecute declines, the group is skipped.
+        if (!composerImpl.shouldExecute(((Integer) p1).intValue() & 1, (((Integer) p1).intValue() & 3) != 2)) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            content.invoke(str, binding, new Dimension(f), style, composerImpl, Integer.valueOf(0));
+        }
+        return UnitValue.INSTANCE;
+    }
+}

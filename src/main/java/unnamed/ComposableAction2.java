@@ -1,0 +1,37 @@
+/*
+ * Composable lambda that renders a ToggleSetting with the stored flags and scope. It renders when
+ * the composer reports changed arguments or is not skipping, and otherwise skips the whole group
+ * so its previous output stays.
+ */
+package unnamed;
+
+public final class ComposableAction2 implements Function2 {
+    public final boolean flagA;
+    public final ComposableContent scope;
+    public final boolean flagB;
+
+    public ComposableAction2(ComposableContent scope, boolean flagA, boolean flagB) {
+        this.flagA = flagA;
+        this.scope = scope;
+        this.flagB = flagB;
+    }
+
+    @Override
+    public final Object apply(Object composer, Object changedBits) {
+        Composer composer2 = (Composer) composer;
+        int changed = (Integer) changedBits;
+
+        // Low two bits equal to 2 mark the arguments as unchanged; shouldRecompose receives that
+        // together with bit 0 and decides whether to render.
+        boolean shouldRecompose = (changed & 3) != 2;
+        int bits = changed & 1;
+
+        if (((ComposerImpl) composer2).shouldRecompose(bits, shouldRecompose)) {
+            ToggleSetting.render(this.flagA, this.scope, null, this.flagB, null, (ComposerImpl) composer2, 0, 108);
+        } else {
+            ((ComposerImpl) composer2).skipCurrentGroup();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

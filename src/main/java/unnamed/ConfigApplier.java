@@ -1,0 +1,33 @@
+/*
+ * Captures the identity display arguments and replays them each time it is invoked with a composer
+ * and an integer argument.
+ */
+package unnamed;
+
+/*
+ * Forwards the captured arguments to VehicleDashboardComponents.showVehicleIdentity.
+ */
+public final class ConfigApplier implements g51 {
+	public final VehicleIdentity target;
+	public final boolean enabled;
+	public final ValueSource mode;
+	public final short level;
+
+	public ConfigApplier(VehicleIdentity config, boolean enabled, ValueSource mode, int visibility) {
+		this.target = config;
+		this.enabled = enabled;
+		this.mode = mode;
+		// The cast keeps only the low 16 bits of the visibility value.
+		this.level = (short) visibility;
+	}
+
+	@Override
+	public final Object f(Object composerArg, Object i) {
+		x80 composer = (x80) composerArg;
+		((Integer) i).getClass();
+		// The low bit is forced on before the bits are interleaved into the flags passed on.
+		int flags = AppUtils.interleaveBits(level | 1);
+		VehicleDashboardComponents.showVehicleIdentity(target, enabled, mode, composer, flags);
+		return mm3.a;
+	}
+}

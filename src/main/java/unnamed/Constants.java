@@ -1,0 +1,14 @@
+/*
+ * Holds a single static integer constant, ZERO, initialized to zero.
+ */
+package unnamed;
+
+public abstract class Constants {
+    public static final int ZERO;
+
+    static {
+        ZERO = 0;
+        // Touches ColorValue so that its static state is initialized.
+        int defaultValue = ColorValue.DEFAULT_VALUE;
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Forwards every content change to listener.notifyChange, ignoring selfChange and the uri;
+ * ContentObserver runs the callback on the given Handler when one is provided.
+ */
+package unnamed;
+
+import android.database.ContentObserver;
+import android.net.Uri;
+import android.os.Handler;
+
+public final class ContentChangeObserver extends ContentObserver {
+
+	public final ChangeSignal listener;
+
+	public ContentChangeObserver(ChangeSignal listener, Handler handler) {
+		super(handler);
+		this.listener = listener;
+	}
+
+	@Override
+	public final void onChange(boolean selfChange, Uri uri) {
+		this.listener.notifyChange(mm3.a);
+	}
+}

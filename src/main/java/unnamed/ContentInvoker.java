@@ -1,0 +1,31 @@
+/*
+ * Captures the arguments for one dashboard entry and renders it through
+ * VehicleDashboardComponents.renderEntry each time it is invoked with a composer, always returning
+ * mm3.a.
+ */
+package unnamed;
+
+public final class ContentInvoker implements g51 {
+   public final String label;
+   public final Float width;
+   public final long startTime;
+   public final long endTime;
+   public final int flags;
+
+   public ContentInvoker(String label, Float width, long startTime, long endTime, int flags) {
+      this.label = label;
+      this.width = width;
+      this.startTime = startTime;
+      this.endTime = endTime;
+      this.flags = flags;
+   }
+
+   @Override
+   public final Object f(Object composer, Object changed) {
+      // The low bit is set on a copy before AppUtils.updateFlags runs, and the stored flags field
+      // stays unchanged, so every invocation starts from the same value.
+      int updatedFlags = AppUtils.updateFlags(this.flags | 1);
+      VehicleDashboardComponents.renderEntry(this.label, this.width, this.startTime, this.endTime, (x80)composer, updatedFlags);
+      return mm3.a;
+   }
+}

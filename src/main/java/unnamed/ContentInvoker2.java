@@ -1,0 +1,29 @@
+/*
+ * Function2 whose invoke only null-checks the change value, then forwards the stored owner,
+ * content, modifier and slot together with the composer it receives.
+ */
+package unnamed;
+
+/** 重组时以保存的参数重新调用 CarHelper.projectionLabel。 */
+public final class ContentInvoker2 implements Function2 {
+    public final ChainStep owner;
+    public final LongReducer content;
+    public final ComposeWrapper modifier;
+    public final short flags;
+    public final byte slot;
+    public ContentInvoker2(ChainStep owner, LongReducer content, ComposeWrapper modifier, int flags, int slot) {
+        this.owner = owner; this.content = content; this.modifier = modifier;
+        // flags and slot are narrowed to short and byte, so callers must pass values in those
+        // ranges or the high bits are lost.
+        this.flags = (short) flags; this.slot = (byte) slot;
+    }
+    @Override public final Object invoke(Object composer, Object changed) {
+        Composer composer2 = (Composer) composer;
+        ((Integer) changed).getClass();
+        // Bit 0 is forced on before the flags go through AppUtils.interleaveBits.
+        int r = flags | 1;
+        CarHelper.projectionLabel(this.owner, this.content, this.modifier,
+                composer2, AppUtils.interleaveBits(r), this.slot);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,39 @@
+/*
+ * Draws one surface through PolicyTag.SNAPSHOT_POLICY from the five values captured at
+ * construction, as a recomposable content block; when the composer reports nothing to do, it skips
+ * the group instead.
+ */
+package unnamed;
+
+public final class ContentLambda9 implements BiTransformer {
+    public final boolean isEnabled;
+    public final boolean isChecked;
+    public final EventChannel shape;
+    public final ColorSpec colors;
+    public final TextLayoutFactory border;
+
+    public ContentLambda9(boolean enabled, boolean visible, EventChannel shape, ColorSpec colors, TextLayoutFactory fontWeight) {
+        this.isEnabled = enabled;
+        this.isChecked = visible;
+        this.shape = shape;
+        this.colors = colors;
+        this.border = fontWeight;
+    }
+
+    @Override
+    public final Object apply(Object $composer, Object $changed) {
+        UiComposer composer = (UiComposer) $composer;
+        int it = ((Number) $changed).intValue();
+        // Low two bits equal to 2 clear shouldRun; with the lowest bit, this lets shouldExecute
+        // choose between drawing and skipping to the group end.
+        boolean shouldRun = (it & 3) != 2;
+        if (composer.shouldExecute(it & 1, shouldRun)) {
+            PolicyTag.SNAPSHOT_POLICY.renderSurface(this.isEnabled, this.isChecked, this.shape, null, this.colors, this.border, 0.0F, 0.0F, composer, 0x6000000, 200);
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        return UnitValue.INSTANCE;
+    }
+
+}

@@ -1,0 +1,31 @@
+/*
+ * Answers one of two count-based conditions over a CounterPair, reading both counters on each
+ * call.
+ */
+package unnamed;
+
+public final class CountCondition implements ValueSource {
+    public final byte kind;
+    public final CounterPair counters;
+
+    public CountCondition(CounterPair counters, byte kind) {
+        this.kind = kind;
+        this.counters = counters;
+    }
+
+    @Override
+    public final Object get() {
+        boolean z;
+        switch (this.kind) {
+            case 0:
+                // Kind 0 is true while current is below total. Other kinds are true while current
+                // is positive; with current 3 and total 3, kind 0 gives false and the other kinds
+                // give true.
+                z = counters.current.getIntValue() < counters.total.getIntValue();
+                break;
+            default:
+                z = counters.current.getIntValue() > 0;
+        }
+        return Boolean.valueOf(z);
+    }
+}

@@ -1,0 +1,723 @@
+/*
+ * Compose UI pieces for a chart and its controls, plus the geometry they rely on. renderItemList
+ * emits a row of colored entries, renderChart places a canvas drawn by a remembered
+ * CurveLabelRenderer with optional pointer handling and a row of axis labels, renderRangeSlider
+ * puts two drag handlers over a track, and renderLegend draws a shaped box with two marks. Each
+ * composable packs its arguments into dirty bit masks, runs its body only when N returns true,
+ * builds every layout node with the same setter sequence, and ends by giving the holder returned
+ * by r a task that carries its arguments. The static helpers map times and fractions to positions,
+ * hit-test slider handles and recenter a range around a position.
+ */
+package unnamed;
+
+import android.graphics.DashPathEffect;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public abstract class DashPathEffects {
+    /**
+     * DashPathEffect with intervals {6, 6} and phase 0: 6 units drawn, then 6 skipped, repeating
+     * from the start of the path.
+     */
+    public static final DashEffectHolder dashEffectEven = new DashEffectHolder(new DashPathEffect(new float[]{6.0f, 6.0f}, 0.0f));
+    public static final float dashSpacing = 8.0f;
+    /**
+     * Same on/off layout as dashEffectEven, but with 4-unit dashes and 6-unit gaps, so the line
+     * reads sparser at the same spacing.
+     */
+    public static final DashEffectHolder dashEffectUneven = new DashEffectHolder(new DashPathEffect(new float[]{4.0f, 6.0f}, 0.0f));
+    public static final float smallGap = 3.5f;
+    public static final float tinySize = 6.0f;
+    public static final float minGap = 4.0f;
+    public static final float halfTick = 6.5f;
+    public static final float minWidth = 40.0f;
+    /**
+     * renderRangeSlider passes this as the vertical value of its track modifier.
+     */
+    public static final float largeSize = 48.0f;
+    public static final float iconPadding = 16.0f;
+    /**
+     * renderLegend passes labelSize as the horizontal value of its outer box and maxWidth as the
+     * vertical one.
+     */
+    public static final float labelSize = 18.0f;
+    public static final float maxWidth = 40.0f;
+
+    /**
+     * Each element of items must be a CameraMapping whose label is a String and whose value is a
+     * ColorValue, or the casts in the loop throw ClassCastException. An empty list still emits the
+     * outer row, just with no children.
+     */
+    public static final void renderItemList(ArrayList items, ChainStep modifier, x80 composer, int changed, int defaults) {
+        NodeSetter setModifier = VehicleAssistService.SIGNAL_MODE_14;
+        NodeSetter setCompositeKeyHash = VehicleAssistService.SIGNAL_MODE_17;
+        NodeSetter setLocals = VehicleAssistService.SIGNAL_MODE_15;
+        NodeSetter setMeasurePolicy = VehicleAssistService.SIGNAL_MODE_16;
+        b61 composerImpl = (b61) composer;
+        composerImpl.X(1865947778);
+        // Slot 0 of dirty (bits 1 to 3) records items: 4 when f on items returns true, 2
+        // otherwise, OR-ed with whatever bits the caller already put in changed.
+        int dirty = changed | (composerImpl.f(items) ? 4 : 2);
+        // Bit 1 of defaults marks modifier as omitted. Its slot then gets the fixed pattern 0x30
+        // instead of a check, and the companion is used in its place.
+        int modifierDefault = defaults & 2;
+        ChainStep resolvedModifier = modifier;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+        } else {
+            dirty |= composerImpl.f(modifier) ? 32 : 16;
+        }
+        // 0x13 keeps bit 0 plus the low bit of each slot, and 18 is bits 1 and 4. So the test is
+        // false only when both slots carry their low bit and bit 0 is clear: dirty 0x12 gives
+        // false, while 0x14 (items took the 4 branch) gives true.
+        if (composerImpl.N(dirty & 1, (dirty & 0x13) != 18)) {
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            if (modifierDefault != 0) {
+                resolvedModifier = companion;
+            }
+            // Colors are read once, and onSurface from this palette is used for every label in the
+            // loop.
+            ColorPalette colors = ThemeColors.getColors(composerImpl);
+            // Outer row arrangement built from a Padding of 16.0f and OFFSET_START_REF. A fresh
+            // Padding is constructed on every pass.
+            sn2 rowPolicy = AlignmentSupport.rememberAlignment(new Padding(16.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.OFFSET_START_REF, composerImpl, 0);
+            // Hash, locals and the resolved modifier are gathered before the node is created. They
+            // are then written in a fixed order (measure policy, locals, hash, refresh, modifier)
+            // that every node block in this file repeats.
+            int hashCode = Long.hashCode(composerImpl.T);
+            NodeOwner currentOwner = composerImpl.l();
+            ChainStep resolveModifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, resolvedModifier);
+            NodeDefaults.DEFAULT_SPEC.getClass();
+            composerImpl.Z();
+            boolean inserting = composerImpl.S;
+            NodeCreator constructor = li1.W;
+            if (inserting) {
+                composerImpl.k(constructor);
+            } else {
+                composerImpl.i0();
+            }
+            FocusSearchHelper.setValueAndNotify(composerImpl, setMeasurePolicy, rowPolicy);
+            FocusSearchHelper.setValueAndNotify(composerImpl, setLocals, currentOwner);
+            FocusSearchHelper.setValueAndNotify(composerImpl, setCompositeKeyHash, hashCode);
+            FocusSearchHelper.requestFocusRefresh(composerImpl);
+            FocusSearchHelper.setValueAndNotify(composerImpl, setModifier, resolveModifierWithGroup);
+            composerImpl.W(-1390952994);
+            // size is read once before the loop, so the list must not shrink while the loop runs,
+            // or get throws IndexOutOfBoundsException. index is advanced right after get, so no
+            // element is visited twice.
+            int size = items.size();
+            int index = 0;
+            while (index < size) {
+                Object item = items.get(index);
+                index++;
+                CameraMapping entry = (CameraMapping) item;
+                String label = (String) entry.label;
+                long color = ((ColorValue) entry.value).value;
+                // Each entry gets its own child row, built from a 6.0f Padding and centered on
+                // OFFSET_CENTER_REF.
+                sn2 itemPolicy = AlignmentSupport.rememberAlignment(new Padding(6.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.OFFSET_CENTER_REF, composerImpl, 54);
+                int itemHashCode = Long.hashCode(composerImpl.T);
+                NodeOwner itemOwner = composerImpl.l();
+                // Entry nodes take the bare companion rather than resolvedModifier, so the
+                // caller's modifier affects only the outer row.
+                ChainStep itemModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, companion);
+                NodeDefaults.DEFAULT_SPEC.getClass();
+                composerImpl.Z();
+                if (composerImpl.S) {
+                    composerImpl.k(constructor);
+                } else {
+                    composerImpl.i0();
+                }
+                FocusSearchHelper.setValueAndNotify(composerImpl, setMeasurePolicy, itemPolicy);
+                FocusSearchHelper.setValueAndNotify(composerImpl, setLocals, itemOwner);
+                FocusSearchHelper.setValueAndNotify(composerImpl, setCompositeKeyHash, itemHashCode);
+                FocusSearchHelper.requestFocusRefresh(composerImpl);
+                FocusSearchHelper.setValueAndNotify(composerImpl, setModifier, itemModifier);
+                // The marker in front of each label: hp.a gets a modifier built from the companion
+                // with 14.0f and 4.0f, the entry's color, and DpFactory.of(2.0f) as the shape
+                // argument.
+                hp.a(AppScreens.withShadowElevation(LayoutModifiers.paddingVertical(LayoutModifiers.paddingHorizontalOnly(companion, 14.0f), 4.0f), color, DpFactory.of(2.0f)), composerImpl, 0);
+                TextStyleSpec style = ((am3) composerImpl.j(TypographyLocals.TYPOGRAPHY_KEY)).o;
+                // The label uses the o style read through TYPOGRAPHY_KEY, in colors.onSurface.
+                ve3.b(label, null, colors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 131066);
+                composerImpl.p(true);
+            }
+            composerImpl.p(false);
+            composerImpl.p(true);
+        } else {
+            composerImpl.Q();
+        }
+        // If r returns a holder, its listener gets a DispatchTask built from items,
+        // resolvedModifier and the caller's original changed and defaults, not the computed dirty.
+        DispatchHolder endRestartGroup = composerImpl.r();
+        if (endRestartGroup != null) {
+            endRestartGroup.listener = new DispatchTask(items, resolvedModifier, changed, defaults, (byte) 4);
+        }
+    }
+
+    /**
+     * The chart occupies a horizontally weighted container. A canvas is painted by
+     * CurveLabelRenderer, a pointer handler is added only when lineWidth resolves to non-null, and
+     * a row of three muted labels appears when emptyLabel has at least three strings. startTime,
+     * visibleRange and both fractions reach the renderer.
+     */
+    public static final void renderChart(List series, long startTime, long visibleRange, float startFraction, float endFraction, ChainStep modifier, List titles, Transformer formatter, float strokeWidth, float padding, List labels, Transformer labelFormatter, List emptyLabel, float amplitude, Integer markerLabel, List xLabels, Transformer lineWidth, x80 composer, int changed, int changed1, int defaultBits) {
+        List resolvedLabels = titles;
+        // Throws NullPointerException at once when series is null.
+        series.getClass();
+        b61 composerImpl = (b61) composer;
+        composerImpl.X(-1312860065);
+        // Three-bit slots from bit 1: series 0, startTime 1, visibleRange 2, startFraction 3,
+        // endFraction 4, then modifier 5. Modifier is never checked and always gets 0x30000. After
+        // that come titles 6, formatter 7, strokeWidth 8 and padding 9.
+        int dirty = (composerImpl.f(series) ? 4 : 2) | changed | (composerImpl.e(startTime) ? 32 : 16);
+        boolean rangeChanged = composerImpl.e(visibleRange);
+        dirty |= rangeChanged ? 256 : 128;
+        // startFraction is checked only when changed has no bits in its slot (0xc00); otherwise
+        // the caller's bits stand. formatter, labelFormatter, amplitude and lineWidth follow the
+        // same rule with their own masks.
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.c(startFraction) ? 2048 : 1024;
+        }
+        boolean endChanged = composerImpl.c(endFraction);
+        dirty |= (endChanged ? 16384 : 8192) | 0x30000;
+        boolean titlesChanged = composerImpl.f(titles);
+        dirty |= titlesChanged ? 1048576 : 524288;
+        Transformer resolvedLabelFormatter = formatter;
+        if ((changed & 0xc00000) == 0) {
+            dirty |= composerImpl.h(formatter) ? 8388608 : 4194304;
+        }
+        // A defaulted strokeWidth (defaultBits 0x100) skips the check and takes the low bit
+        // 33554432. padding does the same with 0x200, and labels and labelFormatter do it with
+        // 0x400 and 0x800 in dirty1.
+        if ((defaultBits & 0x100) == 0 && composerImpl.c(strokeWidth)) {
+            dirty |= 67108864;
+        } else {
+            dirty |= 33554432;
+        }
+        dirty |= (defaultBits & 0x200) == 0 && composerImpl.c(padding) ? 536870912 : 268435456;
+        // dirty1 slots: labels 0, labelFormatter 1, emptyLabel 2, amplitude 3, markerLabel 4,
+        // xLabels 5, lineWidth 6. A defaulted emptyLabel, markerLabel, xLabels or lineWidth gets
+        // both lower bits of its slot (0x180, 0x6000, 0x30000, 0x180000) instead of a check.
+        int dirty1 = changed1 | ((defaultBits & 0x400) == 0 && composerImpl.f(labels) ? 4 : 2);
+        if ((changed1 & 0x30) == 0) {
+            dirty1 |= (defaultBits & 0x800) == 0 && composerImpl.h(labelFormatter) ? 32 : 16;
+        }
+        int emptyLabelDefault = defaultBits & 0x1000;
+        if (emptyLabelDefault != 0) {
+            dirty1 |= 0x180;
+        } else {
+            dirty1 |= composerImpl.f(emptyLabel) ? 256 : 128;
+        }
+        if ((changed1 & 0xc00) == 0) {
+            dirty1 |= composerImpl.c(amplitude) ? 2048 : 1024;
+        }
+        int markerDefault = defaultBits & 0x4000;
+        if (markerDefault != 0) {
+            dirty1 |= 0x6000;
+        } else {
+            dirty1 |= composerImpl.f(markerLabel) ? 16384 : 8192;
+        }
+        int xLabelsDefault = defaultBits & 0x8000;
+        if (xLabelsDefault != 0) {
+            dirty1 |= 0x30000;
+        } else {
+            dirty1 |= composerImpl.f(xLabels) ? 131072 : 65536;
+        }
+        int lineWidthDefault = defaultBits & 0x10000;
+        if (lineWidthDefault != 0) {
+            dirty1 |= 0x180000;
+        } else if ((changed1 & 0x180000) == 0) {
+            dirty1 |= composerImpl.h(lineWidth) ? 1048576 : 524288;
+        }
+        List resolvedXLabels;
+        Integer resolvedMarker;
+        List resolvedEmptyLabel;
+        ChainStep resolvedModifier;
+        Transformer resolvedLineWidth;
+        // Both masks keep bit 0 plus each slot's low bit, and 306783378 (0x12492492) and 599186
+        // (0x92492) are those low bits alone. The test is false only when every slot in both masks
+        // has its low bit, that is, every check took its false branch or the slot was filled with
+        // a fixed pattern.
+        if (composerImpl.N(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x92493) != 599186)) {
+            composerImpl.S();
+            ChainStep companion = ModifierCompanion.INSTANCE;
+            Integer maxCount = null;
+            // When bit 0 of changed is set and x() returns false, the passed values are kept as
+            // given, and the default bits only clear their dirty slots. Otherwise the else branch
+            // fills in defaults.
+            if ((changed & 1) != 0 && !composerImpl.x()) {
+                composerImpl.Q();
+                if ((defaultBits & 0x100) != 0) {
+                    dirty &= 0xf1ffffff;
+                }
+                if ((defaultBits & 0x200) != 0) {
+                    dirty &= 0x8fffffff;
+                }
+                if ((defaultBits & 0x400) != 0) {
+                    dirty1 &= ~0xe;
+                }
+                resolvedModifier = modifier;
+                resolvedLabelFormatter = labelFormatter;
+                resolvedEmptyLabel = emptyLabel;
+                resolvedMarker = markerLabel;
+                resolvedXLabels = xLabels;
+                resolvedLineWidth = lineWidth;
+                dirty1 = (defaultBits & 0x800) != 0 ? dirty1 & ~0x70 : dirty1;
+                resolvedLabels = labels;
+            } else {
+                if ((defaultBits & 0x100) != 0) {
+                    dirty &= 0xf1ffffff;
+                    // Defaults borrow from other parameters. strokeWidth takes startFraction and
+                    // padding takes endFraction. labels and labelFormatter keep titles and
+                    // formatter, the values resolvedLabels and resolvedLabelFormatter started
+                    // with.
+                    strokeWidth = startFraction;
+                }
+                if ((defaultBits & 0x200) != 0) {
+                    dirty &= 0x8fffffff;
+                    padding = endFraction;
+                }
+                if ((defaultBits & 0x400) != 0) {
+                    dirty1 &= ~0xe;
+                } else {
+                    resolvedLabels = labels;
+                }
+                if ((defaultBits & 0x800) != 0) {
+                    dirty1 &= ~0x70;
+                } else {
+                    resolvedLabelFormatter = labelFormatter;
+                }
+                // EMPTY_LIST is the default for both emptyLabel and xLabels, while markerLabel and
+                // lineWidth default to null.
+                resolvedXLabels = EmptyCollections.EMPTY_LIST;
+                resolvedEmptyLabel = emptyLabelDefault != 0 ? resolvedXLabels : emptyLabel;
+                if (markerDefault != 0) {
+                    resolvedMarker = null;
+                } else {
+                    resolvedMarker = markerLabel;
+                }
+                if (xLabelsDefault == 0) {
+                    resolvedXLabels = xLabels;
+                }
+                if (lineWidthDefault != 0) {
+                    resolvedModifier = companion;
+                    resolvedLineWidth = null;
+                } else {
+                    resolvedLineWidth = lineWidth;
+                    resolvedModifier = companion;
+                }
+            }
+            composerImpl.q();
+            ColorPalette colors = ThemeColors.getColors(composerImpl);
+            FontResolver fontResolver = (FontResolver) composerImpl.j(NodeKeys.FONT_KEY);
+            nm0 measurable = (nm0) composerImpl.j(NodeKeys.MEASURABLE_KEY);
+            uh1 textDirection = (uh1) composerImpl.j(NodeKeys.DIRECTION_KEY);
+            // Every term uses non-short-circuit |, so all four checks run on each pass. The
+            // TextFactory is rebuilt when any of them reports true, or when the value read back
+            // from K is DEFAULT_KIND.
+            boolean factoryChanged = composerImpl.f(fontResolver) | composerImpl.f(measurable) | composerImpl.d(textDirection.ordinal()) | composerImpl.d(8);
+            Object rememberedValue = composerImpl.K();
+            ArrangementServices empty = SharedKinds.DEFAULT_KIND;
+            if (factoryChanged || rememberedValue == empty) {
+                rememberedValue = new TextFactory(fontResolver, measurable, textDirection);
+                composerImpl.f0(rememberedValue);
+            }
+            TextFactory textFactory = (TextFactory) rememberedValue;
+            Object rememberedValue2 = composerImpl.K();
+            // TextMeasureState is created only when K yields DEFAULT_KIND, and no input change
+            // replaces it.
+            if (rememberedValue2 == empty) {
+                rememberedValue2 = new TextMeasureState();
+                composerImpl.f0(rememberedValue2);
+            }
+            TextMeasureState textMeasureState = (TextMeasureState) rememberedValue2;
+            // Axis text uses onSurfaceMuted with f02.u(10), and label text uses highlight with
+            // f02.u(12). Both are new objects on every pass, and their f checks feed inputsChanged
+            // and rendererChanged.
+            TextStyleSpec axisStyle = new TextStyleSpec(colors.onSurfaceMuted, f02.u(10), null, 0L, 0, 0L, 16777148);
+            TextStyleSpec labelStyle = new TextStyleSpec(colors.highlight, f02.u(12), null, 0L, 0, 0L, 16777212);
+            float range = endFraction - startFraction;
+            Float positiveRange = range;
+            // The negated test also catches NaN. So start 0.2 and end 0.8 give span 0.6, while
+            // equal, reversed or NaN fractions give span 1.0.
+            if (!(range > 0.0f)) {
+                positiveRange = null;
+            }
+            float span = positiveRange != null ? positiveRange.floatValue() : 1.0f;
+            // maxCount becomes the largest values.size() among the series; sizes 3, 7 and 5 give
+            // 7. An empty series list leaves it null, and maxValueCount then falls back to 0.
+            Iterator it = series.iterator();
+            if (it.hasNext()) {
+                maxCount = ((ChartSeries) it.next()).values.size();
+                while (it.hasNext()) {
+                    Integer count = ((ChartSeries) it.next()).values.size();
+                    if (maxCount.compareTo(count) < 0) {
+                        maxCount = count;
+                    }
+                }
+            }
+            int maxValueCount;
+            if (maxCount != null) {
+                maxValueCount = maxCount;
+            } else {
+                maxValueCount = 0;
+            }
+            boolean hasRightAxis = false;
+            // Stops at the first series whose axis is Side.RIGHT. An empty list leaves
+            // hasRightAxis false.
+            if (!series.isEmpty()) {
+                Iterator it2 = series.iterator();
+                while (it2.hasNext()) {
+                    if (((ChartSeries) it2.next()).axis == Side.RIGHT) {
+                        hasRightAxis = true;
+                        break;
+                    }
+                }
+            }
+            // The outer container weights resolvedModifier by 1.0f and uses a spaced arrangement
+            // anchored at HORIZONTAL_START_REF.
+            ChainStep weightHorizontal = LayoutModifiers.weightHorizontal(resolvedModifier, 1.0f);
+            s50 rememberArrangement = ArrangementSupport.rememberArrangement(ObjectUtils.SPACED_ARRANGEMENT, VehicleAssistService.HORIZONTAL_START_REF, composerImpl, 0);
+            int hashCode = Long.hashCode(composerImpl.T);
+            NodeOwner currentOwner = composerImpl.l();
+            ChainStep resolveModifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, weightHorizontal);
+            NodeDefaults.DEFAULT_SPEC.getClass();
+            composerImpl.Z();
+            boolean inserting = composerImpl.S;
+            NodeCreator constructor = li1.W;
+            if (inserting) {
+                composerImpl.k(constructor);
+            } else {
+                composerImpl.i0();
+            }
+            NodeSetter setMeasurePolicy = VehicleAssistService.SIGNAL_MODE_16;
+            FocusSearchHelper.setValueAndNotify(composerImpl, setMeasurePolicy, rememberArrangement);
+            NodeSetter setLocals = VehicleAssistService.SIGNAL_MODE_15;
+            FocusSearchHelper.setValueAndNotify(composerImpl, setLocals, currentOwner);
+            Integer compositeKeyHash = hashCode;
+            NodeSetter setCompositeKeyHash = VehicleAssistService.SIGNAL_MODE_17;
+            FocusSearchHelper.setValueAndNotify(composerImpl, setCompositeKeyHash, compositeKeyHash);
+            FocusSearchHelper.requestFocusRefresh(composerImpl);
+            NodeSetter setModifier = VehicleAssistService.SIGNAL_MODE_14;
+            FocusSearchHelper.setValueAndNotify(composerImpl, setModifier, resolveModifierWithGroup);
+            // amplitude reaches the chart only as the value given to paddingVertical; it is never
+            // passed to the renderer.
+            ChainStep chartModifier = LayoutModifiers.paddingVertical(LayoutModifiers.weightHorizontal(companion, 1.0f), amplitude);
+            ChainStep inputModifier;
+            // With no lineWidth, no pointer handling is attached and the plain companion is
+            // appended.
+            if (resolvedLineWidth == null) {
+                composerImpl.W(-440633995);
+                composerImpl.p(false);
+                inputModifier = companion;
+            } else {
+                composerImpl.W(-440502989);
+                // keys go to a73 alongside the handler. handlerChanged also covers hasRightAxis
+                // and the series, startTime, visibleRange and lineWidth slots, so a new
+                // PointerEventCoroutine is built when any of these differ.
+                Object[] keys = {resolvedLineWidth, maxValueCount, startTime, visibleRange};
+                boolean handlerChanged = (dirty & 0x70) == 32 | (composerImpl.d(maxValueCount) | composerImpl.g(hasRightAxis) | (dirty & 0xe) == 4) | (dirty & 0x380) == 256
+                        | (dirty1 & 0x380000) == 1048576;
+                Object rememberedValue3 = composerImpl.K();
+                if (handlerChanged || rememberedValue3 == empty) {
+                    rememberedValue3 = new PointerEventCoroutine(maxValueCount, hasRightAxis, series, startTime, visibleRange, resolvedLineWidth);
+                    composerImpl.f0(rememberedValue3);
+                }
+                PointerInputEventHandler pointerInputEventHandler = (PointerInputEventHandler) rememberedValue3;
+                nf2 eventType = PointerInputModifiers.DEFAULT_EVENT_TYPE;
+                a73 pointerModifier = new a73(null, null, keys, pointerInputEventHandler, 3);
+                composerImpl.p(false);
+                inputModifier = pointerModifier;
+            }
+            ChainStep then = chartModifier.then(inputModifier);
+            // Non-short-circuit | makes every c, f, g and h call here run on every pass. Switching
+            // to || would skip the remaining calls as soon as an earlier term is true. padding,
+            // strokeWidth and titles count as changed either from their slot bits or, for other
+            // slot values, from a direct check.
+            boolean inputsChanged = (0x1c00000 & dirty) == 8388608 | (composerImpl.g(hasRightAxis)
+                    | ((0x70000000 & dirty ^ 0x30000000) > 536870912 && composerImpl.c(padding) || (dirty & 0x30000000) == 536870912)
+                    | ((0xe000000 & dirty ^ 0x6000000) > 67108864 && composerImpl.c(strokeWidth) || (dirty & 0x6000000) == 67108864)
+                    | (dirty & 0x1c00) == 2048 | composerImpl.c(span)
+                    | ((dirty & 0x380000 ^ 0x180000) > 1048576 && composerImpl.h(titles) || (dirty & 0x180000) == 1048576) | composerImpl.f(colors)
+                    | composerImpl.f(textFactory)) | composerImpl.f(axisStyle);
+            boolean labelsChanged;
+            // labelsChanged is true when (dirty1 & 6) == 4, or when ((dirty1 & 0xe) ^ 6) > 4 and h
+            // on resolvedLabels returns true. labelFormatterChanged below applies the same rule
+            // with 0x70, 0x30 and 32.
+            if (((dirty1 & 0xe ^ 6) <= 4 || !composerImpl.h(resolvedLabels)) && (dirty1 & 6) != 4) {
+                labelsChanged = false;
+            } else {
+                labelsChanged = true;
+            }
+            boolean labelFormatterChanged;
+            if (((dirty1 & 0x70 ^ 0x30) <= 32 || !composerImpl.f(resolvedLabelFormatter)) && (dirty1 & 0x30) != 32) {
+                labelFormatterChanged = false;
+            } else {
+                labelFormatterChanged = true;
+            }
+            // Adds the series, startTime and visibleRange slots, maxValueCount, the markerLabel
+            // (0xe000) and xLabels (0x70000) slots of dirty1, textMeasureState and labelStyle. The
+            // renderer is rebuilt when any of its constructor inputs may differ.
+            boolean rendererChanged = inputsChanged | labelsChanged | labelFormatterChanged | composerImpl.d(maxValueCount) | (dirty & 0x380) == 256 | (dirty & 0x70) == 32 | (dirty & 0xe) == 4
+                    | composerImpl.h(textMeasureState) | (dirty1 & 0xe000) == 16384 | (dirty1 & 0x70000) == 131072 | composerImpl.f(labelStyle);
+            Object rememberedValue4 = composerImpl.K();
+            if (rendererChanged || rememberedValue4 == empty) {
+                // The renderer gets titles and formatter as passed, together with resolvedLabels
+                // and resolvedLabelFormatter. With the defaults applied, each pair holds the same
+                // objects.
+                rememberedValue4 = new CurveLabelRenderer(hasRightAxis, padding, strokeWidth, titles, resolvedLabels, maxValueCount, visibleRange, startTime, series, resolvedMarker,
+                        resolvedXLabels, colors, startFraction, span, textFactory, formatter, axisStyle, resolvedLabelFormatter, textMeasureState, labelStyle);
+                composerImpl.f0(rememberedValue4);
+            }
+            // renderCanvas gets the weighted chart modifier, with any pointer modifier appended,
+            // and the remembered renderer as its Transformer.
+            Filters.renderCanvas(then, (Transformer) rememberedValue4, composerImpl, 0);
+            // Fewer than three strings shows nothing, and that includes the EMPTY_LIST default.
+            // With five strings A to E, the row shows A, B and E.
+            if (resolvedEmptyLabel.size() >= 3) {
+                composerImpl.W(-423782209);
+                ChainStep weightHorizontal2 = LayoutModifiers.weightHorizontal(companion, 1.0f);
+                sn2 rememberAlignment = AlignmentSupport.rememberAlignment(ObjectUtils.DEFAULT_PADDING, VehicleAssistService.OFFSET_START_REF, composerImpl, 6);
+                int hashCode2 = Long.hashCode(composerImpl.T);
+                NodeOwner currentOwner2 = composerImpl.l();
+                ChainStep resolveModifierWithGroup2 = SharedHelpers.resolveModifierWithGroup(composerImpl, weightHorizontal2);
+                composerImpl.Z();
+                if (composerImpl.S) {
+                    composerImpl.k(constructor);
+                } else {
+                    composerImpl.i0();
+                }
+                FocusSearchHelper.setValueAndNotify(composerImpl, setMeasurePolicy, rememberAlignment);
+                FocusSearchHelper.setValueAndNotify(composerImpl, setLocals, currentOwner2);
+                TextFormat.setCompositeKeyHash(hashCode2, composerImpl, setCompositeKeyHash, composerImpl);
+                FocusSearchHelper.setValueAndNotify(composerImpl, setModifier, resolveModifierWithGroup2);
+                String str = (String) CollectionUtils.first(resolvedEmptyLabel);
+                NodeFactory nodeFactory = TypographyLocals.TYPOGRAPHY_KEY;
+                TextStyleSpec firstStyle = ((am3) composerImpl.j(nodeFactory)).o;
+                ve3.b(str, null, colors.onSurfaceMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, firstStyle, composerImpl, 0, 0, 131066);
+                // Index 1 is read directly. With exactly three entries, first, get(1) and last
+                // cover them all; with more, the entries between the second and the last are never
+                // shown.
+                String str2 = (String) resolvedEmptyLabel.get(1);
+                TextStyleSpec middleStyle = ((am3) composerImpl.j(nodeFactory)).o;
+                ve3.b(str2, null, colors.onSurfaceMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, middleStyle, composerImpl, 0, 0, 131066);
+                String str3 = (String) CollectionUtils.last(resolvedEmptyLabel);
+                TextStyleSpec lastStyle = ((am3) composerImpl.j(nodeFactory)).o;
+                ve3.b(str3, null, colors.onSurfaceMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, lastStyle, composerImpl, 0, 0, 131066);
+                composerImpl.p(true);
+                composerImpl.p(false);
+            } else {
+                composerImpl.W(-423307475);
+                composerImpl.p(false);
+            }
+            composerImpl.p(true);
+        } else {
+            composerImpl.Q();
+            resolvedModifier = modifier;
+            resolvedLabels = labels;
+            resolvedEmptyLabel = emptyLabel;
+            resolvedMarker = markerLabel;
+            resolvedXLabels = xLabels;
+            resolvedLineWidth = lineWidth;
+            resolvedLabelFormatter = labelFormatter;
+        }
+        DispatchHolder endRestartGroup = composerImpl.r();
+        if (endRestartGroup != null) {
+            // Carries the resolved values together with the caller's original changed, changed1
+            // and defaultBits, not the computed dirty masks.
+            endRestartGroup.listener = new ApplyTask(series, startTime, visibleRange, startFraction, endFraction, resolvedModifier, titles, formatter, strokeWidth, padding, resolvedLabels,
+                    resolvedLabelFormatter, resolvedEmptyLabel, amplitude, resolvedMarker, resolvedXLabels, resolvedLineWidth, changed, changed1, defaultBits);
+        }
+    }
+
+    public static final float timeToPosition(long originTime, long range, float offset, float width, List times, int index) {
+        // An index with no entry yields null, and the method then returns NaN rather than a
+        // position.
+        Long time = (Long) CollectionUtils.getOrNull(index, times);
+        if (time != null) {
+            // The elapsed time is divided by range and clamped to 0..1 before scaling. Example:
+            // originTime 1000, range 500, time 1250 gives 0.5, so width 200 and offset 10 return
+            // 110. Time 2000 clamps to 1 and returns 210.
+            return (MathUtils.coerceInFloat(((float) (time - originTime)) / range, 0.0f, 1.0f) * width) + offset;
+        }
+        return Float.NaN;
+    }
+
+    public static final float invertedPosition(float offset, float span, float fraction) {
+        // Fraction 1 maps to offset and fraction 0 to offset plus span. Example: offset 10, span
+        // 100, fraction 0.25 returns 85.
+        return ((1.0f - fraction) * span) + offset;
+    }
+
+    public static final void renderRangeSlider(float start, float end, g51 onChange, ChainStep modifier, x80 composer, int changed) {
+        // Throws NullPointerException when onChange is null.
+        onChange.getClass();
+        b61 composerImpl = (b61) composer;
+        composerImpl.X(-1604571108);
+        // start fills slot 0, end slot 1 and modifier slot 3 (2048 or 1024). onChange gets no
+        // check, so bit 7 can come only from changed, and without it the test below is always
+        // true.
+        int dirty = (composerImpl.c(start) ? 4 : 2) | changed | (composerImpl.c(end) ? 32 : 16) | (composerImpl.f(modifier) ? 2048 : 1024);
+        if (composerImpl.N(dirty & 1, (dirty & 0x493) != 1170)) {
+            ColorPalette colors = ThemeColors.getColors(composerImpl);
+            // The handlers receive these three state objects, never the raw values, so they are
+            // rebuilt only when f reports a different state object.
+            k12 startState = RegexMatcher.rememberState(start, composerImpl);
+            k12 endState = RegexMatcher.rememberState(end, composerImpl);
+            k12 onChangeState = RegexMatcher.rememberState(onChange, composerImpl);
+            // The track weights the caller's modifier by 1.0f and passes largeSize as its vertical
+            // value.
+            ChainStep trackModifier = LayoutModifiers.paddingVertical(LayoutModifiers.weightHorizontal(modifier, 1.0f), largeSize);
+            boolean statesChanged = composerImpl.f(startState) | composerImpl.f(endState) | composerImpl.f(onChangeState);
+            Object rememberedValue = composerImpl.K();
+            ArrangementServices empty = SharedKinds.DEFAULT_KIND;
+            if (statesChanged || rememberedValue == empty) {
+                rememberedValue = new SliderDragHandler(startState, endState, onChangeState, (byte) 0);
+                composerImpl.f0(rememberedValue);
+            }
+            PointerInputEventHandler pointerInputEventHandler = (PointerInputEventHandler) rememberedValue;
+            mm3 unit = mm3.a;
+            // Both handlers use the constant key mm3.a. The byte 0 and byte 1 variants of
+            // SliderDragHandler are chained as two separate pointerInput modifiers, the first one
+            // innermost.
+            ChainStep pointerInput = PointerInputModifiers.pointerInput(trackModifier, unit, pointerInputEventHandler);
+            boolean statesChanged2 = composerImpl.f(startState) | composerImpl.f(endState) | composerImpl.f(onChangeState);
+            Object rememberedValue2 = composerImpl.K();
+            if (statesChanged2 || rememberedValue2 == empty) {
+                rememberedValue2 = new SliderDragHandler(startState, endState, onChangeState, (byte) 1);
+                composerImpl.f0(rememberedValue2);
+            }
+            // The drawn content is a SpacedContentComposable built from the current start, end and
+            // colors, passed through rememberTaskState.
+            CarHelper.projectionLabel(PointerInputModifiers.pointerInput(pointerInput, unit, (PointerInputEventHandler) rememberedValue2), null, CarHelper.rememberTaskState(-1136651258, new SpacedContentComposable(start, end, colors), composerImpl), composerImpl, 3072, 6);
+        } else {
+            composerImpl.Q();
+        }
+        DispatchHolder endRestartGroup = composerImpl.r();
+        if (endRestartGroup != null) {
+            // RangeSliderRestart carries the original arguments and changed.
+            endRestartGroup.listener = new RangeSliderRestart(start, end, onChange, modifier, changed);
+        }
+    }
+
+    public static final void renderLegend(nn2 shape, x80 composer, int changed) {
+        b61 composerImpl = (b61) composer;
+        composerImpl.X(-262619824);
+        // Only shape is checked. (dirty & 3) != 2 is false only when bit 1 is set and bit 0 is
+        // clear.
+        int dirty = (composerImpl.f(shape) ? 4 : 2) | changed;
+        if (composerImpl.N(dirty & 1, (dirty & 3) != 2)) {
+            ColorPalette colors = ThemeColors.getColors(composerImpl);
+            float width = labelSize;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            // The outer box uses labelSize and maxWidth, fills with colors.surface and takes the
+            // caller's shape.
+            ChainStep withShadowElevation = AppScreens.withShadowElevation(LayoutModifiers.paddingVertical(LayoutModifiers.paddingHorizontalOnly(companion, width), maxWidth), colors.surface, shape);
+            ContainerMeasurePolicy columnMeasurePolicy = hp.c(VehicleAssistService.GRID_CENTER_REF, false);
+            int hashCode = Long.hashCode(composerImpl.T);
+            NodeOwner currentOwner = composerImpl.l();
+            ChainStep resolveModifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, withShadowElevation);
+            NodeDefaults.DEFAULT_SPEC.getClass();
+            composerImpl.Z();
+            boolean inserting = composerImpl.S;
+            NodeCreator constructor = li1.W;
+            if (inserting) {
+                composerImpl.k(constructor);
+            } else {
+                composerImpl.i0();
+            }
+            NodeSetter setMeasurePolicy = VehicleAssistService.SIGNAL_MODE_16;
+            FocusSearchHelper.setValueAndNotify(composerImpl, setMeasurePolicy, columnMeasurePolicy);
+            NodeSetter setLocals = VehicleAssistService.SIGNAL_MODE_15;
+            FocusSearchHelper.setValueAndNotify(composerImpl, setLocals, currentOwner);
+            Integer compositeKeyHash = hashCode;
+            NodeSetter setCompositeKeyHash = VehicleAssistService.SIGNAL_MODE_17;
+            FocusSearchHelper.setValueAndNotify(composerImpl, setCompositeKeyHash, compositeKeyHash);
+            FocusSearchHelper.requestFocusRefresh(composerImpl);
+            NodeSetter setModifier = VehicleAssistService.SIGNAL_MODE_14;
+            FocusSearchHelper.setValueAndNotify(composerImpl, setModifier, resolveModifierWithGroup);
+            // Inner row arrangement built from a Padding of 3.0f and anchored at OFFSET_START_REF.
+            sn2 rememberAlignment = AlignmentSupport.rememberAlignment(new Padding(3.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.OFFSET_START_REF, composerImpl, 6);
+            int hashCode2 = Long.hashCode(composerImpl.T);
+            NodeOwner currentOwner2 = composerImpl.l();
+            ChainStep resolveModifierWithGroup2 = SharedHelpers.resolveModifierWithGroup(composerImpl, companion);
+            composerImpl.Z();
+            if (composerImpl.S) {
+                composerImpl.k(constructor);
+            } else {
+                composerImpl.i0();
+            }
+            FocusSearchHelper.setValueAndNotify(composerImpl, setMeasurePolicy, rememberAlignment);
+            FocusSearchHelper.setValueAndNotify(composerImpl, setLocals, currentOwner2);
+            TextFormat.setCompositeKeyHash(hashCode2, composerImpl, setCompositeKeyHash, composerImpl);
+            FocusSearchHelper.setValueAndNotify(composerImpl, setModifier, resolveModifierWithGroup2);
+            composerImpl.W(-467681031);
+            // Always exactly two marks, each built from 2.0f and 14.0f with colors.outline at 0.55
+            // alpha and a 1.0 shape value. The loop counter serves only as a count.
+            for (int line = 0; line < 2; line++) {
+                hp.a(AppScreens.withShadowElevation(LayoutModifiers.paddingVertical(LayoutModifiers.paddingHorizontalOnly(companion, 2.0f), 14.0f), ColorValue.withAlpha(0.55f, colors.outline), DpFactory.of(1.0f)), composerImpl, 0);
+            }
+            TextFormat.endSetup(composerImpl, false, true, true);
+        } else {
+            composerImpl.Q();
+        }
+        DispatchHolder endRestartGroup = composerImpl.r();
+        if (endRestartGroup != null) {
+            // LegendRenderer is given shape, changed and the variant byte 3.
+            endRestartGroup.listener = new LegendRenderer(shape, changed, (byte) 3);
+        }
+    }
+
+    // Handles within a third of the selected width (capped by touchSlop) win over the body.
+    public static final ThumbHit hitTestThumb(float x, float startFraction, float endFraction, float width, float touchSlop) {
+        float startX = startFraction * width;
+        float endX = endFraction * width;
+        float selectedWidth = endX - startX;
+        // A reversed range counts as zero width. The reach is then 0, so only an x exactly on a
+        // handle hits, and BODY is impossible because startX exceeds endX.
+        if (selectedWidth < 0.0f) {
+            selectedWidth = 0.0f;
+        }
+        // Example: width 300 and fractions 0.2 and 0.6 give startX 60, endX 180 and selectedWidth
+        // 120, so the reach is min(touchSlop, 40). With touchSlop 24, x = 70 gives START, 170
+        // gives END, 120 gives BODY and 250 gives null.
+        float min = Math.min(touchSlop, selectedWidth / 3);
+        float abs = Math.abs(x - startX);
+        float abs2 = Math.abs(x - endX);
+        // When both handles are in reach, the nearer one wins, and an exact tie goes to START.
+        if (abs <= min && abs <= abs2) {
+            return ThumbHit.START;
+        }
+        if (abs2 <= min) {
+            return ThumbHit.END;
+        }
+        if (startX <= x && x <= endX) {
+            return ThumbHit.BODY;
+        }
+        return null;
+    }
+
+    public static final CameraMapping fractionRange(float position, float width, float start, float end) {
+        float span = end - start;
+        // Spans narrower than 0.05, including reversed ones, are widened to 0.05 before
+        // recentering.
+        if (span < 0.05f) {
+            span = 0.05f;
+        }
+        // A width below 1 is raised to 1, so the division below never uses zero or a negative
+        // width.
+        if (width < 1.0f) {
+            width = 1.0f;
+        }
+        // The range is centered on position / width and then clamped to stay inside 0..1. Example:
+        // position 150, width 300, start 0.2, end 0.6 give span 0.4 and start 0.3, returning (0.3,
+        // 0.7). Position 20 clamps to (0.0, 0.4).
+        float rangeStart = MathUtils.coerceInFloat((position / width) - (span / 2.0f), 0.0f, 1.0f - span);
+        return new CameraMapping(Float.valueOf(rangeStart), Float.valueOf(rangeStart + span));
+    }
+}

@@ -1,0 +1,86 @@
+/*
+ * Observable date-picker state. The displayed month, selected date, first weekday and
+ * selectable-dates policy each live in a mutable state holder, and a CalendarModel built for the
+ * locale converts between millis and month or date values. The constructor checks inputs against
+ * yearRange. A displayed month outside it is replaced by the current month, and a selected date
+ * outside it becomes no selection. getSelectedDateMillis turns the stored date back into millis.
+ */
+package unnamed;
+
+import java.time.LocalDate;
+import java.util.Locale;
+
+public final class DatePickerState {
+    /**
+     * Years allowed for both the displayed month and the initial selection; checked only in the
+     * constructor.
+     */
+    public final FpsRange yearRange;
+
+    public final Locale locale;
+
+    public final CalendarModel calendarHelper;
+
+    public final ParcelableMutableState selectableDates;
+
+    public final ParcelableMutableState displayedMonth;
+
+    public final ParcelableMutableState selectedDate;
+
+    public final ParcelableMutableState firstDayOfWeekState;
+
+    public DatePickerState(Long selectedDateMillis, Long displayedMillis, FpsRange yearRange, int firstDayOfWeek, SelectableDates selectableDates, Locale locale) {
+        this.yearRange = yearRange;
+        this.locale = locale;
+        this.calendarHelper = new CalendarModel(locale);
+        this.selectableDates = Key3.mutableStateOf(selectableDates);
+        CalendarMonth calendarMonth = null;
+        if (displayedMillis != null) {
+            // The range check uses only the month's year, so any month in an allowed year is
+            // accepted.
+            CalendarMonth monthOf = this.calendarHelper.monthOf(displayedMillis);
+            if (yearRange.contains(monthOf.year)) {
+                calendarMonth = monthOf;
+            }
+            // A displayed month outside the year range falls back to the current month
+            if (calendarMonth == null) {
+                CalendarModel calendarModel = this.calendarHelper;
+                CalendarDate today = calendarModel.today();
+                // Building the month from day 1 of today's year and month gives the whole current
+                // month, not a partial one.
+                calendarMonth = calendarModel.monthFor(LocalDate.of(today.year, today.month, 1));
+            }
+        } else {
+            CalendarModel calendarModel2 = this.calendarHelper;
+            CalendarDate today2 = calendarModel2.today();
+            calendarMonth = calendarModel2.monthFor(LocalDate.of(today2.year, today2.month, 1));
+        }
+        this.displayedMonth = Key3.mutableStateOf(calendarMonth);
+        CalendarDate selected = null;
+        // A null selection, or one whose year is past either end of yearRange, leaves selectedDate
+        // null, so getSelectedDateMillis returns null until something sets it.
+        if (selectedDateMillis != null) {
+            CalendarDate dateOf = this.calendarHelper.dateOf(selectedDateMillis.longValue());
+            if (yearRange.contains(dateOf.year)) {
+                selected = dateOf;
+            }
+        }
+        this.selectedDate = Key3.mutableStateOf(selected);
+        // The raw weekday int is wrapped in DayOfWeekHolder; getFirstDayOfWeek unwraps its value.
+        this.firstDayOfWeekState = Key3.mutableStateOf(new DayOfWeekHolder(firstDayOfWeek));
+    }
+
+    public final int getFirstDayOfWeek() {
+        return ((DayOfWeekHolder) this.firstDayOfWeekState.getValue()).value;
+    }
+
+    public final Long getSelectedDateMillis() {
+        CalendarDate calendarDate = (CalendarDate) this.selectedDate.getValue();
+        if (calendarDate != null) {
+            // Returns the millis stored in the CalendarDate, not the value passed to the
+            // constructor.
+            return calendarDate.timeInMillis;
+        }
+        return null;
+    }
+}

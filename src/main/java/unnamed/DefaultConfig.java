@@ -1,0 +1,14 @@
+/*
+ * Builds DEFAULT_STYLE once at class load by copying TextStyle3.DEFAULT with a standard-alignment
+ * LineHeightSpec and the SharedInstances shared value.
+ */
+package unnamed;
+
+public abstract class DefaultConfig {
+    public static final TextStyle3 DEFAULT_STYLE;
+
+    static {
+        LineHeightSpec lineHeight = new LineHeightSpec(AlignmentMode.standard, 0, 0);
+        DEFAULT_STYLE = TextStyle3.copyWithDefaults(TextStyle3.DEFAULT, 0L, 0L, null, null, null, 0L, 0L, 0L, SharedInstances.shared, lineHeight, 15204351);
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Runnable that calls evaluateBlindSpot on its target; mode 0 and every other mode make the same
+ * call, so mode does not change what runs.
+ */
+package unnamed;
+
+public final class DelayedCall implements Runnable {
+    public final byte mode;
+    public final BlindSpotMonitor target;
+
+    public DelayedCall(BlindSpotMonitor target, byte mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0:
+                target.evaluateBlindSpot();
+                break;
+            default:
+                target.evaluateBlindSpot();
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,57 @@
+/*
+ * Wraps another ThreeWayResolver and moves it later in time by delay. The reported key grows by
+ * delay, and times before delay return a fixed argument without asking the wrapped resolver.
+ */
+package unnamed;
+
+public final class DelayedEasing implements ThreeWayResolver {
+    public final ThreeWayResolver easing;
+    public final long delay;
+
+    public DelayedEasing(ThreeWayResolver threeWayResolver, long j) {
+        this.easing = threeWayResolver;
+        this.delay = j;
+    }
+
+    @Override
+    public final boolean isReady() {
+        return this.easing.isReady();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof DelayedEasing) {
+            DelayedEasing delayedEasing = (DelayedEasing) obj;
+            if (delayedEasing.delay == this.delay && ObjectUtils.equal(delayedEasing.easing, this.easing)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Equality and hash both take in delay and the wrapped resolver.
+        return Long.hashCode(this.delay) + (this.easing.hashCode() * 31);
+    }
+
+    @Override
+    public final long computeKey(AnimVector t, AnimVector t2, AnimVector t3) {
+        return this.easing.computeKey(t, t2, t3) + this.delay;
+    }
+
+    @Override
+    public final AnimVector selectByKey(long j, AnimVector t, AnimVector t2, AnimVector t3) {
+        long j2 = this.delay;
+        // With delay 100, time 40 returns t3 as is, and time 150 asks the wrapped resolver about
+        // time 50.
+        return j < j2 ? t3 : this.easing.selectByKey(j - j2, t, t2, t3);
+    }
+
+    @Override
+    public final AnimVector selectFallback(long j, AnimVector t, AnimVector t2, AnimVector t3) {
+        long j2 = this.delay;
+        // Before the delay the fallback is the first vector, t, not t3.
+        return j < j2 ? t : this.easing.selectFallback(j - j2, t, t2, t3);
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * Implements ConfigStore by forwarding open, isValid, asMap and getValue unchanged to delegate, so
+ * it returns and throws exactly what delegate does.
+ */
+package unnamed;
+
+import java.util.Map;
+
+public final class DelegatingLookup implements ConfigStore {
+   public final BaseConfigStore delegate;
+   public final StateUpdateAction helper;
+
+   public DelegatingLookup(BaseConfigStore delegate, StateUpdateAction helper) {
+      this.delegate = delegate;
+      this.helper = helper;
+   }
+
+   public final RegistryEntry open(String key, ValueSource provider) {
+      return this.delegate.open(key, provider);
+   }
+
+   public final boolean isValid(Object value) {
+      return this.delegate.isValid(value);
+   }
+
+   public final Map asMap() {
+      return this.delegate.asMap();
+   }
+
+   public final Object getValue(String key) {
+      return this.delegate.getValue(key);
+   }
+}

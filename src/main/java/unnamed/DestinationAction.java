@@ -1,0 +1,32 @@
+/*
+ * Callback that takes a Composer and forwards the stored name, value, label, timestamp and
+ * destination to RecordingPanelsKt.SpeedValueText, returning Unit.
+ */
+package unnamed;
+
+public final class DestinationAction implements Function2 {
+   public final String name;
+   public final double value;
+   public final String label;
+   public final long timestamp;
+   public final ChainStep destination;
+
+   public DestinationAction(String name, double value, String label, long timestamp, ChainStep destination, int mask) {
+      this.name = name;
+      this.value = value;
+      this.label = label;
+      this.timestamp = timestamp;
+      this.destination = destination;
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      Composer composer = (Composer)first;
+      ((Integer)second).intValue();
+      // The flags passed on always come from interleaveBits(7) and do not depend on the second
+      // argument.
+      int flags = AppUtils.interleaveBits(7);
+      RecordingPanelsKt.SpeedValueText(this.name, this.value, this.label, this.timestamp, this.destination, composer, flags);
+      return Unit.INSTANCE;
+   }
+}

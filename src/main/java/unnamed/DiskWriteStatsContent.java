@@ -1,0 +1,344 @@
+/*
+ * Renders the disk-write statistics card as a composable lambda that receives a FactoryHolder, a
+ * Composer and a change mask. It always emits a section card with a header and a body. It then
+ * shows either an empty-state column, when stats reports no activity, or, when there is activity:
+ * a header row with the current throughput, a 180-point line chart covering three minutes, a row
+ * of three storage cells, and an optional advice line. Colors come from the labels palette and the
+ * frame rate from config. Every layout node follows the same start, create-or-reuse,
+ * set-properties, end sequence on the Composer.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+public final class DiskWriteStatsContent implements TriFunction {
+    public final DiskWriteStats stats;
+    public final Callback4 labels;
+    public final DashcamState config;
+    /**
+     * scale and sampleCount are only forwarded to the card header.
+     */
+    public final double scale;
+    public final int sampleCount;
+
+    public DiskWriteStatsContent(DiskWriteStats diskWriteStats, Callback4 callback4, DashcamState dashcamState, double d, int i) {
+        this.stats = diskWriteStats;
+        this.labels = callback4;
+        this.config = dashcamState;
+        this.scale = d;
+        this.sampleCount = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // These four handlers set the properties of each layout node, always applied in the order
+        // measure policy, composition locals, key hash, modifier.
+        ActionHandler actionHandler = VehicleAssistService.SIGNAL_MODE_14;
+        ActionHandler actionHandler2 = VehicleAssistService.SIGNAL_MODE_15;
+        ActionHandler actionHandler3 = VehicleAssistService.SIGNAL_MODE_16;
+        ActionHandler actionHandler4 = VehicleAssistService.SIGNAL_MODE_17;
+        FactoryHolder factoryHolder = (FactoryHolder) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = (Integer) obj3;
+        factoryHolder.getClass();
+        // changed is false only when bit 4 is set and bit 0 is clear, as with mask 16; masks 0 and
+        // 17 both count as changed.
+        boolean changed = (intValue & 0x11) != 16;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // When this is false, nothing below runs and the group is skipped at the end.
+        boolean shouldExecute = composerImpl.shouldExecute(intValue & 1, changed);
+        Unit unit = Unit.INSTANCE;
+        if (shouldExecute) {
+            DashcamState config = this.config;
+            DiskWriteStats stats = this.stats;
+            Callback4 labels = this.labels;
+            // The section card is emitted before the activity check, so both branches show it.
+            ComposeRenderKt.sectionCard("落盘统计", SectionIcons.sectionIcon(), CarHelper.rememberTaskState(1819992877, new StatsCardHeader(config, this.scale, this.sampleCount), composerImpl),
+                    CarHelper.rememberTaskState(-1675399890, new ComposeScreenLambda(config, stats, labels, (byte) 9), composerImpl), composerImpl, 3462, 0);
+            boolean hasActivity = stats.hasActivity();
+            long elapsedMs = stats.elapsedMs;
+            long writtenBytes = stats.writtenBytes;
+            long droppedFrames = stats.droppedFrames;
+            long failedBlocks = stats.failedBlocks;
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            NodeFactory nodeFactory = NodeFactories.CONSTRUCTOR;
+            if (!hasActivity) {
+                // 还没有数据：居中显示图标和提示文字
+                composerImpl.startReplaceGroup(1047551677);
+                ChainStep emptyModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 88.0F, 0.0F, 16.0F, 5);
+                HorizontalAlignment centerAlignment = VehicleAssistService.EDGE_CENTER;
+                // The empty-state children are spaced 8 apart and centred horizontally.
+                ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new AssertUtils((byte) 4)), centerAlignment, composerImpl, 48);
+                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                NodeOwner density = composerImpl.currentCompositionLocalMap();
+                ChainStep columnModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, emptyModifier);
+                Defaults3.FillWrapMaxDimensions.getClass();
+                // A node is created only while the composer is inserting; on recomposition the
+                // existing node is reused, and the setters below update it.
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler4, columnPolicy);
+                FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler3, density);
+                TextFormat.updateKeyHash(hashCode, composerImpl, actionHandler2, composerImpl);
+                FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler, columnModifier);
+                ComposeRenderKt.icon(AirconControl.getVideocamIcon(), null, labels.iconMuted, 36.0F, null, composerImpl, 3072, 50);
+                LocalKey typographyKey = Typography2.TYPOGRAPHY_KEY;
+                TextStyle bodyMedium = ((Typography) composerImpl.consume(typographyKey)).bodyMedium;
+                TextKt.Text("暂无落盘数据", null, labels.bodyText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        bodyMedium, composerImpl, 6, 0, 131066);
+                TextStyle bodySmall = ((Typography) composerImpl.consume(typographyKey)).bodySmall;
+                TextKt.Text("开始录制后，这里显示最近 3 分钟的写入速度与保存情况。",
+                        null, labels.hintText, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, bodySmall, composerImpl, 6, 0, 130042);
+                // end(true) closes the reusable column node and end(false) closes the replace
+                // group opened for this branch; every start needs its matching end before
+                // returning.
+                composerImpl.end(true);
+                composerImpl.end(false);
+                return unit;
+            }
+            // Opens and immediately closes an empty group, which gives the active branch a group
+            // key distinct from the empty branch.
+            composerImpl.startReplaceGroup(1048437719);
+            composerImpl.end(false);
+            // Holds the sign of droppedFrames as 1, 0 or -1; later checks only ask whether it is
+            // positive.
+            int interleavedCapacity = (droppedFrames > 0L ? 1 : (droppedFrames == 0L ? 0 : -1));
+            // z is true when any frame was dropped or any block failed, and it selects the loss
+            // advice and its error color.
+            boolean z = interleavedCapacity > 0 || failedBlocks > 0L;
+            // j is the tint for the failure cell: the error color only when at least one block
+            // failed.
+            long j = failedBlocks > 0L ? labels.error : ColorValue.Zero;
+            // A frame rate below 1 is treated as 1, so the division never uses zero; for example,
+            // 90 dropped frames at 30 fps give 3 seconds.
+            int frameRate = config.frameRate;
+            // 丢帧数按帧率折算成秒
+            float roundToIntCapacity = ((float) droppedFrames) / (frameRate >= 1 ? frameRate : 1);
+            // Shows 0 when no frames were dropped and a 'less than 1' label under one second;
+            // otherwise the seconds are rounded to a whole number, so 45 frames at 30 fps gives
+            // 1.5, printed as 2.
+            String str = interleavedCapacity <= 0 ? "0" : roundToIntCapacity < 1.0f ? "不足 1" : String.format(Locale.CHINA, "%.0f", Arrays.copyOf(new Object[]{Float.valueOf(roundToIntCapacity)}, 1));
+            // Keeps at most the last 180 speed samples, one chart point per second of the window.
+            List history = CollectionUtils.lastItems(180, stats.writeSpeedHistoryMbPerSec);
+            long currentTimeMillis = System.currentTimeMillis();
+            // Counts the leading empty slots and clamps the count at 0; for example, 120 samples
+            // give 60 nulls followed by the 120 values.
+            int interleavedCapacityWrapped = 180 - history.size();
+            if (interleavedCapacityWrapped < 0) {
+                interleavedCapacityWrapped = 0;
+            }
+            // 不足 180 个采样时前面补 null
+            ArrayList arrayList = new ArrayList(180);
+            int i = 0;
+            while (true) {
+                Float expandOrSubtractSemantics = null;
+                if (i >= 180) {
+                    break;
+                }
+                if (i >= interleavedCapacityWrapped) {
+                    expandOrSubtractSemantics = (Float) history.get(i - interleavedCapacityWrapped);
+                }
+                arrayList.add(expandOrSubtractSemantics);
+                i++;
+            }
+            // Timestamps run from now minus 179 seconds up to now in 1-second steps, so index 179
+            // is the current time.
+            ArrayList arrayList2 = new ArrayList(180);
+            for (int i2 = 0; i2 < 180; i2++) {
+                arrayList2.add(Long.valueOf(currentTimeMillis - ((179 - i2) * 1000)));
+            }
+            // The axis ceiling is the peak plus 15%, rounded up and at least 1; a peak of 4.2
+            // gives ceil(4.83) = 5, and an empty history gives 1.
+            Float peak = CollectionUtils.maxOrNull(history);
+            float ceil = (float) Math.ceil((peak != null ? peak.floatValue() : 0.0f) * 1.15f);
+            if (ceil < 1.0f) {
+                ceil = 1.0f;
+            }
+            float f = 0.0f;
+            // While recording, the latest sample is shown. With no samples, or when not recording,
+            // the average is used instead: 300 MiB over 60000 ms gives 5.0. With no elapsed time
+            // the value stays 0.
+            if (config.recording) {
+                Float latest = (Float) CollectionUtils.lastOrNull(history);
+                f = latest != null ? latest.floatValue() : elapsedMs > 0L ? (float) (writtenBytes / 1024.0d / 1024.0d / (elapsedMs / 1000.0d)) : 0.0f;
+            } else if (elapsedMs > 0L) {
+                f = (float) (writtenBytes / 1024.0d / 1024.0d / (elapsedMs / 1000.0d));
+            }
+            VerticalAlignment verticalAlignment = VehicleAssistService.OFFSET_END;
+            // The header row holds a caption, a weighted spacer, the speed value and its unit.
+            RowMeasurePolicy rowPolicy = AlignmentSupport.rowMeasurePolicy(ObjectUtils.rowArrangement, verticalAlignment, composerImpl, 48);
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            NodeOwner density = composerImpl.currentCompositionLocalMap();
+            ChainStep rowModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, modifier);
+            Defaults3.FillWrapMaxDimensions.getClass();
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler4, rowPolicy);
+            FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler3, density);
+            TextFormat.updateKeyHash(hashCode, composerImpl, actionHandler2, composerImpl);
+            FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler, rowModifier);
+            LocalKey typographyKey = Typography2.TYPOGRAPHY_KEY;
+            TextStyle labelMedium = ((Typography) composerImpl.consume(typographyKey)).labelMedium;
+            long j3 = labels.secondaryText;
+            long j4 = labels.error;
+            long j2 = labels.accent;
+            long j5 = labels.warning;
+            TextKt.Text("实际码流 · 近 3 分钟", null, j3, 0L, null, null, 0L, null, 0L, 0,
+                    false, 0, 0, labelMedium, composerImpl, 6, 0, 131066);
+            WeightModifier weightModifier = WeightModifier.INSTANCE;
+            // Weight 1 with fill lets the spacer take the remaining width, pushing the speed to
+            // the far end of the row.
+            AppUtils.spacer(composerImpl, weightModifier.addWeight(modifier, 1.0F, true));
+            String speedText = String.format(Locale.CHINA, "%.1f", Arrays.copyOf(new Object[]{Float.valueOf(f)}, 1));
+            TextStyle titleMedium = ((Typography) composerImpl.consume(typographyKey)).titleMedium;
+            TextWeight emphasized = TextWeight.EMPHASIZED;
+            TextKt.Text(speedText, null, labels.accent, 0L, emphasized, null, 0L, null, 0L, 0, false, 0, 0, titleMedium, composerImpl, 1572864, 0, 131002);
+            TextStyle labelSmall = ((Typography) composerImpl.consume(typographyKey)).labelSmall;
+            long unitColor = labels.secondaryText;
+            TextKt.Text(" MB/s", PaddingModifiers.padding(modifier, 0.0F, 0.0F, 0.0F, 2.0F, 7), unitColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelSmall,
+                    composerImpl, 54, 0, 131064);
+            // Closes the header row node before the chart is emitted.
+            composerImpl.end(true);
+            // A single series carries the 180 nullable values and their matching timestamps, with
+            // leading nulls padding the start of the window.
+            List seriesList = SharedHelpers.listOf(new ChartSeries("四路码流合计", labels.accent, arrayList, arrayList2));
+            // The x range starts 180000 ms before now, one second before the first timestamp, and
+            // ends at now.
+            long startMillis = currentTimeMillis - 180000L;
+            // Ticks sit at 0, at half the ceiling and at the ceiling, for example 0, 2.5 and 5.
+            List ticks = SharedHelpers.listOfArray(new Float[]{0.0F, ceil / 2.0F, ceil});
+            // The formatter is created only when the slot is empty and is stored there, so later
+            // recompositions reuse the same instance.
+            Object formatter = composerImpl.rememberedValue();
+            if (formatter == SlotMarkers.EMPTY) {
+                formatter = new ChartLambdas((byte) 2);
+                composerImpl.updateRememberedValue(formatter);
+            }
+            AppRoutes.lineChart(seriesList, startMillis, currentTimeMillis, 0.0F, ceil, null, ticks, (Transformer) formatter, 0.0F, 0.0F, null, null, null, 144.0F,
+                    null, null, null, composerImpl, 12585984, 3072, 122656);
+            // The stats row spaces its three equally weighted cells 16 apart, aligned to the
+            // start.
+            RowMeasurePolicy statsPolicy = AlignmentSupport.rowMeasurePolicy(new SpacedArrangement(16.0F, true, new AssertUtils((byte) 4)), VehicleAssistService.OFFSET_START, composerImpl, 0);
+            int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
+            NodeOwner density2 = composerImpl.currentCompositionLocalMap();
+            ChainStep statsModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, modifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler4, statsPolicy);
+            FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler3, density2);
+            TextFormat.updateKeyHash(hashCode2, composerImpl, actionHandler2, composerImpl);
+            FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler, statsModifier);
+            // 图标首次使用时构建并缓存
+            IconVector movieIcon = ComposeHelpers2.filledMovie;
+            if (movieIcon == null) {
+                IconBuilder builder = new IconBuilder("Filled.Movie", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = PathFills.DEFAULT;
+                SolidFill fill = new SolidFill(ColorValue.Black);
+                Wrapper path = new Wrapper((byte) 25);
+                path.moveTo(18.0F, 4.0F);
+                path.lineToRelative(2.0F, 4.0F);
+                path.horizontalLineToRelative(-3.0F);
+                path.lineToRelative(-2.0F, -4.0F);
+                path.horizontalLineToRelative(-2.0F);
+                path.lineToRelative(2.0F, 4.0F);
+                path.horizontalLineToRelative(-3.0F);
+                path.lineToRelative(-2.0F, -4.0F);
+                path.horizontalLineTo(8.0F);
+                path.lineToRelative(2.0F, 4.0F);
+                path.horizontalLineTo(7.0F);
+                path.lineTo(5.0F, 4.0F);
+                path.horizontalLineTo(4.0F);
+                path.curveToRelative(-1.1F, 0.0F, -1.99F, 0.9F, -1.99F, 2.0F);
+                path.lineTo(2.0F, 18.0F);
+                path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                path.horizontalLineToRelative(16.0F);
+                path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                path.verticalLineTo(4.0F);
+                path.horizontalLineToRelative(-4.0F);
+                path.close();
+                IconBuilder.addPath(builder, (ArrayList) path.nodes, fill, 14336);
+                movieIcon = builder.build();
+                ComposeHelpers2.filledMovie = movieIcon;
+            }
+            // The saved cell shows the total bytes written, formatted by
+            // LicenseManager.formatSize.
+            String savedSize = LicenseManager.formatSize(writtenBytes);
+            RecordingPanelsKt.StorageInfoRow(12582960, 112, 0L, 0L, composerImpl, movieIcon, weightModifier.addWeight(modifier, 1.0F, true), "已保存", savedSize, null, true);
+            IconVector videocamOffIcon = VehicleDashboardComponents.filledVideocamOff;
+            if (videocamOffIcon == null) {
+                IconBuilder builder = new IconBuilder("Filled.VideocamOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = PathFills.DEFAULT;
+                SolidFill fill = new SolidFill(ColorValue.Black);
+                Wrapper path = new Wrapper((byte) 25);
+                path.moveTo(21.0F, 6.5F);
+                path.lineToRelative(-4.0F, 4.0F);
+                path.verticalLineTo(7.0F);
+                path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+                path.horizontalLineTo(9.82F);
+                path.lineTo(21.0F, 17.18F);
+                path.verticalLineTo(6.5F);
+                path.close();
+                path.moveTo(3.27F, 2.0F);
+                path.lineTo(2.0F, 3.27F);
+                path.lineTo(4.73F, 6.0F);
+                path.horizontalLineTo(4.0F);
+                path.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                path.verticalLineToRelative(10.0F);
+                path.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
+                path.horizontalLineToRelative(12.0F);
+                path.curveToRelative(0.21F, 0.0F, 0.39F, -0.08F, 0.54F, -0.18F);
+                path.lineTo(19.73F, 21.0F);
+                TextFormat.finishPath(path, 21.0F, 19.73F, 3.27F, 2.0F);
+                IconBuilder.addPath(builder, (ArrayList) path.nodes, fill, 14336);
+                videocamOffIcon = builder.build();
+                VehicleDashboardComponents.filledVideocamOff = videocamOffIcon;
+            }
+            // The dropped-frames cell uses the warning color and tint only when frames were lost;
+            // otherwise it uses the accent color with no tint.
+            RecordingPanelsKt.StorageInfoRow(12607536, 0, interleavedCapacity > 0 ? j5 : j2, interleavedCapacity > 0 ? j5 : ColorValue.Zero, composerImpl, videocamOffIcon, weightModifier.addWeight(modifier, 1.0F, true),
+                    "丢失画面", str, "秒", true);
+            IconVector warningIcon = WarningIcons.errorIcon();
+            String failedText = String.valueOf(failedBlocks);
+            // The failed-block count is shown as a plain number: in the error color when positive,
+            // in the accent color otherwise, and with tint j.
+            long failedColor = failedBlocks > 0L ? j4 : j2;
+            RecordingPanelsKt.StorageInfoRow(12607536, 0, failedColor, j, composerImpl, warningIcon, weightModifier.addWeight(modifier, 1.0F, true), "写入异常", failedText, "次", true);
+            // Closes the stats row node.
+            composerImpl.end(true);
+            // Loss takes priority and gives the storage advice. Without loss, a pending peak of at
+            // least 6291456 bytes (6 MiB) gives the backlog note; otherwise there is no advice.
+            String str2 = z ? "有画面未能保存，建议改用内置存储或将清晰度降到 720P。" : stats.pendingPeakBytes >= 6291456L ? "写入偶有积压，建议继续观察；持续出现时改用内置存储。" : null;
+            // Each outcome has its own replace group key, so showing or hiding the advice swaps
+            // groups.
+            if (str2 == null) {
+                composerImpl.startReplaceGroup(1053350567);
+                composerImpl.end(false);
+                return unit;
+            }
+            composerImpl.startReplaceGroup(1053350568);
+            TextStyle bodySmall = ((Typography) composerImpl.consume(typographyKey)).bodySmall;
+            // Loss advice uses the error color; backlog advice uses the hint color.
+            TextKt.Text(str2, null, z ? j4 : labels.hintText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composerImpl, 0, 0, 131066);
+            composerImpl.end(false);
+            return unit;
+        }
+        // A skipped composition keeps its previous output.
+        composerImpl.skipToGroupEnd();
+        return unit;
+    }
+}

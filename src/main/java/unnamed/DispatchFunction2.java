@@ -1,0 +1,377 @@
+/*
+ * Turns one input object into one output value, with the branch chosen by the kind byte fixed at
+ * construction, so one instance serves as a single mapping or predicate wherever a Transformer is
+ * taken. Branches do several jobs: they read labels and package names, and format Bluetooth device
+ * names, bytes and parameter ids. They also test network interfaces for being up, non-loopback or
+ * name-prefixed, list their addresses, and render an exported file as an HTML list item. Branch 20
+ * builds its own kind-22 instance to filter addresses, so the class feeds back into itself. Any
+ * exception, checked or not, leaves transform unchanged through sneakyThrow.
+ */
+package unnamed;
+
+import android.bluetooth.BluetoothDevice;
+import android.media.Image;
+
+import java.io.File;
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.net.URLEncoder;
+import java.util.Arrays;
+import java.util.Enumeration;
+import java.util.Iterator;
+import java.util.List;
+import java.util.regex.Matcher;
+
+public final class DispatchFunction2 implements Transformer {
+    /**
+     * Selects the branch in transform; any value not listed in the switch falls to the default
+     * branch, which accepts only a CallbackArg.
+     */
+    public final byte kind;
+
+    public DispatchFunction2(Object unused, byte kind) {
+        this.kind = kind;
+    }
+
+    public DispatchFunction2(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object transform(Object arg) {
+        // The whole switch sits in one try so that checked exceptions from the network and
+        // URL-encoding calls can leave a method that declares none.
+        try {
+            byte kind = this.kind;
+            UnitValue unit = UnitValue.INSTANCE;
+            boolean matched = false;
+            switch (kind) {
+                case 0: {
+                    AppInfoHolder holder = (AppInfoHolder) arg;
+                    // The bare getClass() calls here and below only force a NullPointerException
+                    // on a null value before a field is read or the value is returned.
+                    holder.getClass();
+                    return holder.label;
+                }
+                case 1: {
+                    AppInfoHolder holder = (AppInfoHolder) arg;
+                    holder.getClass();
+                    return holder.packageName;
+                }
+                case 2: {
+                    AppInfoHolder holder = (AppInfoHolder) arg;
+                    holder.getClass();
+                    return holder.packageName;
+                }
+                case 3: {
+                    ((ScanResultItem) arg).getClass();
+                    // Any non-null ScanResultItem maps to true, so used as a filter this branch
+                    // keeps every item.
+                    return Boolean.TRUE;
+                }
+                case 4: {
+                    BluetoothDevice device = (BluetoothDevice) arg;
+                    device.getClass();
+                    // getName() may throw without the Bluetooth permission
+                    Object name;
+                    try {
+                        name = device.getName();
+                    } catch (Throwable error) {
+                        // The failure is wrapped instead of thrown, so a device whose name cannot
+                        // be read still gets a label.
+                        name = new ResultFailure(error);
+                    }
+                    // A ResultFailure and a null name both end up null here and print as "?", so
+                    // such a device reads as ? followed by its address in parentheses.
+                    String deviceName = (String) (!(name instanceof ResultFailure) ? name : null);
+                    return TextFormat.concat(deviceName == null ? "?" : deviceName, "(", device.getAddress(), ")");
+                }
+                case 5: {
+                    Object[] args = new Object[1];
+                    Byte value = (Byte) arg;
+                    args[0] = value;
+                    value.byteValue();
+                    // For a Byte, %02X prints two upper-case hex digits of the unsigned value: 10
+                    // gives 0A and -1 gives FF.
+                    return String.format("%02X", Arrays.copyOf(args, 1));
+                }
+                case 6: {
+                    Object[] args = new Object[1];
+                    Iap2Param param = (Iap2Param) arg;
+                    param.getClass();
+                    // The format string is built from the payload length and a B suffix around the
+                    // placeholder, so the output pairs the id, in at least four hex digits, with
+                    // that length.
+                    String format = MessageFormatter.concatWithInt("0x%04X=", param.payload.length, "B");
+                    args[0] = param.id;
+                    return String.format(format, Arrays.copyOf(args, 1));
+                }
+                case 7: {
+                    // The cast throws ClassCastException for anything but a CallbackArg; the
+                    // result is always the shared unit value.
+                    CallbackArg callbackArg = (CallbackArg) arg;
+                    return unit;
+                }
+                case 8: {
+                    Image.Plane plane = (Image.Plane) arg;
+                    // Reports the plane's row stride and pixel stride, each after its own label.
+                    return TextFormat.labeledPair(plane.getRowStride(), plane.getPixelStride(), "行=", " 像素=");
+                }
+                case 9: {
+                    NetworkInterface networkInterface = (NetworkInterface) arg;
+                    // Predicate: only interfaces that are up and not loopback pass; isUp() can
+                    // throw SocketException, which leaves through the catch below.
+                    return networkInterface.isUp() && !networkInterface.isLoopback();
+                }
+                case 10: {
+                    NetworkInterface networkInterface = (NetworkInterface) arg;
+                    List prefixes = NetworkUtils.WIFI_PREFIXES;
+                    // Returns true at the first prefix the interface name starts with, reading a
+                    // null name as empty, so a name such as wlan0 matches a prefix wlan; an empty
+                    // prefix list returns false without iterating.
+                    if (prefixes == null || !prefixes.isEmpty()) {
+                        Iterator iterator = prefixes.iterator();
+                        String prefix;
+                        String name;
+                        do {
+                            if (!iterator.hasNext()) {
+                                return matched;
+                            }
+                            prefix = (String) iterator.next();
+                            name = networkInterface.getName();
+                            if (name == null) {
+                                name = "";
+                            }
+                        } while (!StringUtils.startsWith(name, prefix, false));
+                        matched = true;
+                    }
+                    return matched;
+                }
+                case 11: {
+                    Enumeration<InetAddress> addresses = ((NetworkInterface) arg).getInetAddresses();
+                    addresses.getClass();
+                    // The enumeration is wrapped as an iterator and then a sequence so that
+                    // callers can chain filters over the addresses.
+                    return SequenceUtils.asSequence(new EnumerationIterator(addresses));
+                }
+                case 12: {
+                    // Same up-and-not-loopback test as kind 9.
+                    NetworkInterface networkInterface = (NetworkInterface) arg;
+                    return networkInterface.isUp() && !networkInterface.isLoopback();
+                }
+                case 13: {
+                    NetworkInterface networkInterface = (NetworkInterface) arg;
+                    // Same prefix test as kind 10, but against NetworkUtils.CELLULAR_PREFIXES.
+                    List prefixes = NetworkUtils.CELLULAR_PREFIXES;
+                    if (prefixes == null || !prefixes.isEmpty()) {
+                        Iterator iterator = prefixes.iterator();
+                        String prefix;
+                        String name;
+                        do {
+                            if (!iterator.hasNext()) {
+                                return matched;
+                            }
+                            prefix = (String) iterator.next();
+                            name = networkInterface.getName();
+                            if (name == null) {
+                                name = "";
+                            }
+                        } while (!StringUtils.startsWith(name, prefix, false));
+                        matched = true;
+                    }
+                    return matched;
+                }
+                case 14: {
+                    Enumeration<InetAddress> addresses = ((NetworkInterface) arg).getInetAddresses();
+                    addresses.getClass();
+                    return SequenceUtils.asSequence(new EnumerationIterator(addresses));
+                }
+                case 15: {
+                    Inet4Address address = (Inet4Address) arg;
+                    address.getClass();
+                    // True for addresses in the private IPv4 ranges 10/8, 172.16/12 and
+                    // 192.168/16, per InetAddress.isSiteLocalAddress.
+                    return address.isSiteLocalAddress();
+                }
+                case 16: {
+                    Inet4Address address = (Inet4Address) arg;
+                    address.getClass();
+                    return address.getHostAddress();
+                }
+                case 17: {
+                    NetworkEntry entry = (NetworkEntry) arg;
+                    entry.getClass();
+                    return entry.label;
+                }
+                case 18: {
+                    // Same up-and-not-loopback test as kind 9.
+                    NetworkInterface networkInterface = (NetworkInterface) arg;
+                    return networkInterface.isUp() && !networkInterface.isLoopback();
+                }
+                case 19: {
+                    NetworkInterface networkInterface = (NetworkInterface) arg;
+                    // Same prefix test as kind 10, but against
+                    // NetworkInfoProvider.wifiInterfaceNames.
+                    List prefixes = NetworkInfoProvider.wifiInterfaceNames;
+                    if (prefixes == null || !prefixes.isEmpty()) {
+                        Iterator iterator = prefixes.iterator();
+                        String prefix;
+                        String name;
+                        do {
+                            if (!iterator.hasNext()) {
+                                return matched;
+                            }
+                            prefix = (String) iterator.next();
+                            name = networkInterface.getName();
+                            if (name == null) {
+                                name = "";
+                            }
+                        } while (!StringUtils.startsWith(name, prefix, false));
+                        matched = true;
+                    }
+                    return matched;
+                }
+                case 20: {
+                    NetworkInterface networkInterface = (NetworkInterface) arg;
+                    String name = networkInterface.getName();
+                    // A null interface name becomes empty before it reaches NameHolder.
+                    String interfaceName = name != null ? name : "";
+                    Enumeration<InetAddress> addresses = networkInterface.getInetAddresses();
+                    addresses.getClass();
+                    ValueSequence allAddresses = SequenceUtils.asSequence(new EnumerationIterator(addresses));
+                    // The chain keeps every address, then only IPv4 ones via Dispatchers2.IS_IPV4,
+                    // then only site-local ones via a kind-22 instance of this class; the result
+                    // goes to CombinedFlow together with the interface name.
+                    FilteredSequence ipv4Addresses = new FilteredSequence(allAddresses, true, Dispatchers2.IS_IPV4);
+                    DispatchFunction2 siteLocalFilter = new DispatchFunction2((byte) 22);
+                    FilteredSequence siteLocalAddresses = new FilteredSequence(ipv4Addresses, true, siteLocalFilter);
+                    NameHolder nameHolder = new NameHolder(interfaceName, (byte) 11);
+                    return new CombinedFlow(siteLocalAddresses, nameHolder, (byte) 1);
+                }
+                case 21: {
+                    InterfaceInfo info = (InterfaceInfo) arg;
+                    info.getClass();
+                    return info.name;
+                }
+                case 22: {
+                    Inet4Address address = (Inet4Address) arg;
+                    address.getClass();
+                    return address.isSiteLocalAddress();
+                }
+                case 23: {
+                    File file = (File) arg;
+                    String name = file.getName();
+                    name.getClass();
+                    // The file name is matched from position 0 against the pattern held in
+                    // LanExportServer.EMPTY_BODY; groups 1, 2 and 3 are read as date, time and
+                    // channel.
+                    RegexWrapper fileNameRegex = LanExportServer.EMPTY_BODY;
+                    fileNameRegex.getClass();
+                    Matcher matcher = fileNameRegex.pattern.matcher(name);
+                    matcher.getClass();
+                    RegexMatch match = RegexSupport.findMatch(matcher, 0, name);
+                    if (match != null) {
+                        String date = (String) ((RegexGroupOrReversedList) match.groupValues()).get(1);
+                        String time = (String) ((RegexGroupOrReversedList) match.groupValues()).get(2);
+                        // 文件名形如 yyyyMMdd_HHmmss_通道，转成可读的标题
+                        if (date.length() == 8 && time.length() == 6) {
+                            // Only an 8-character group 1 and a 6-character group 2 are
+                            // reformatted, cut 4/2/2 and 2/2/2 into year-month-day and
+                            // hour:minute:second; otherwise, or without a match, the raw file name
+                            // stays the title.
+                            String year = date.substring(0, 4);
+                            String month = date.substring(4, 6);
+                            String day = date.substring(6, 8);
+                            String hour = time.substring(0, 2);
+                            String minute = time.substring(2, 4);
+                            String second = time.substring(4, 6);
+                            String channel = (String) ((RegexGroupOrReversedList) match.groupValues()).get(3);
+                            // Known channel words are replaced by their labels; any other group-3
+                            // text is shown as it is.
+                            switch (channel) {
+                                case "left":
+                                    channel = "左路";
+                                    break;
+                                case "rear":
+                                    channel = "后路";
+                                    break;
+                                case "front":
+                                    channel = "前路";
+                                    break;
+                                case "right":
+                                    channel = "右路";
+                                    break;
+                                default:
+                                    break;
+                            }
+                            StringBuilder builder = MessageFormatter.builderOf(year, "-", month, "-", day);
+                            MessageFormatter.appendAll(builder, " ", hour, ":", minute);
+                            // The title becomes year-month-day hour:minute:second · channel.
+                            name = TextFormat.appendAndBuild(builder, ":", second, " · ", channel);
+                        }
+                    }
+                    // Both the title and the raw name pass through LanExportServer.sanitize before
+                    // entering the HTML, while the link target is URL-encoded instead.
+                    String title = LanExportServer.sanitize(name);
+                    String fileName = file.getName();
+                    fileName.getClass();
+                    String subtitle = LanExportServer.sanitize(fileName);
+                    String size = LanExportServer.formatSize(file.length());
+                    String rawName = file.getName();
+                    rawName.getClass();
+                    String encoded = URLEncoder.encode(rawName, "UTF-8");
+                    encoded.getClass();
+                    // URLEncoder uses form encoding, which writes a space as +; turning + into %20
+                    // makes spaces valid in the href, and a literal plus is already encoded as
+                    // %2B, so it is untouched.
+                    String href = StringUtils.replaceText(encoded, "+", "%20");
+                    // Emits one li element with an icon, the title, a subtitle of raw name and
+                    // size, and a download link to the encoded name.
+                    return TextFormat.appendAndBuild(MessageFormatter.builderOf("<li><span class=\"ic\"><svg viewBox=\"0 0 24 24\" fill=\"none\" stroke=\"currentColor\" stroke-width=\"1.8\" stroke-linecap=\"round\" stroke-linejoin=\"round\"><rect x=\"2.5\" y=\"5.5\" width=\"13\" height=\"13\" rx=\"3.2\"/><path d=\"M15.5 10.6 21 7.4v9.2l-5.5-3.2z\"/></svg></span><span class=\"meta\"><span class=\"title\">",
+                            title, "</span><span class=\"sub\">", subtitle, " · "), size,
+                            "</span></span><a class=\"dl\" href=\"", href, "\">下载</a></li>");
+                }
+                case 24: {
+                    CallbackArg callbackArg = (CallbackArg) arg;
+                    return unit;
+                }
+                case 25: {
+                    List list = (List) arg;
+                    // The list needs at least two numeric elements; the first two become the
+                    // range's int ends and any further elements are ignored.
+                    return new IntRange2(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
+                }
+                case 26: {
+                    ((Integer) arg).getClass();
+                    // Kinds 26 to 28 require a non-null Integer and return a fixed value: an empty
+                    // list holder, -1 or null.
+                    return EmptyListHolder.INSTANCE;
+                }
+                case 27: {
+                    ((Integer) arg).getClass();
+                    return -1;
+                }
+                case 28: {
+                    ((Integer) arg).getClass();
+                    return null;
+                }
+                default: {
+                    CallbackArg callbackArg = (CallbackArg) arg;
+                    return unit;
+                }
+            }
+        } catch (Throwable error) {
+            // sneakyThrow never returns; the throw here only satisfies the compiler, and the
+            // caller gets the original throwable with its own type.
+            throw sneakyThrow(error);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased at runtime, so it cannot fail and the throwable is rethrown as
+        // it came in.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,297 @@
+/*
+ * Builds one of six screensaver settings sections, chosen by kind: 0 the screen element switches,
+ * 1 the playlist order chips, 2 the switch interval chips, 3 the display mode chips, 4 the idle
+ * timeout chips, and any other value the screen mode chips. Each branch reads the current values
+ * from settings. It emits a switch row or one option chip per choice, and pairs each one with a
+ * handler built from callback and settings so a choice can be acted on. Every branch reuses or
+ * rebuilds its handlers through the same K/f0 pattern on the composer, and all paths return mm3.a.
+ */
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class DisplayOptionsContent implements TriFunction {
+    /**
+     * Selects the branch in invoke; any value other than 0 to 4, negative bytes included, falls
+     * through to the screen mode list.
+     */
+    public final byte kind;
+    /**
+     * Read on each invoke for the current flags and selections, and handed to every handler built
+     * here together with callback.
+     */
+    public final ScreensaverSettings settings;
+    /**
+     * Never called directly here; it is passed into each DisplayToggleHandler, ParamsUpdateAction,
+     * BackgroundTask and ScreenshotSaver created below.
+     */
+    public final Transformer callback;
+
+    /**
+     * The constructor takes kind, callback, settings in that order, which differs from the field
+     * order, so call sites must match this signature.
+     */
+    public DisplayOptionsContent(byte b, Transformer transformer, ScreensaverSettings screensaverSettings) {
+        this.kind = b;
+        this.settings = screensaverSettings;
+        this.callback = transformer;
+    }
+
+    @Override
+    public final Object invoke(Object animatedContentScope, Object composer, Object value) {
+        boolean z = true;
+        byte b = this.kind;
+        final Transformer transformer = this.callback;
+        final ScreensaverSettings screensaverSettings = this.settings;
+        mm3 unit = mm3.a;
+        switch (b) {
+            case 0:
+                FactoryHolder factoryHolder = (FactoryHolder) animatedContentScope;
+                b61 composer1 = (b61) composer;
+                int i = ((Integer) value).intValue();
+                factoryHolder.getClass();
+                // z is cleared only when i & 17 equals 16; e.g. i = 16 gives false, while i = 17
+                // or i = 0 gives true. N(i & 1, z) then decides between emitting the rows and
+                // calling Q().
+                if ((i & 17) == 16) {
+                    z = false;
+                }
+                if (composer1.N(i & 1, z)) {
+                    ComposeRenderKt.sectionHeader("画面元素", AirconControl.getTuneIcon(), HeaderValues.DISPLAY_SECTION, null, composer1, 390, 8);
+                    // z2 and z3 are captured once, so every row in this pass sees the same
+                    // showInfoCard and enabled values.
+                    final boolean z2 = screensaverSettings.showInfoCard;
+                    final boolean z3 = screensaverSettings.enabled;
+                    // A new handler is built and stored with f0 only when f reports a changed
+                    // callback, h reports changed settings, or K() returns the DEFAULT_KIND
+                    // sentinel; otherwise the object from K() is reused. The DisplayToggleHandler
+                    // byte follows the row: 0 info card, 1 clock, 2 vehicle info, 3 dimming, 4
+                    // video sound.
+                    boolean infoCardChanged = composer1.f(transformer) | composer1.h(screensaverSettings);
+                    Object infoCardHandler = composer1.K();
+                    if (infoCardChanged || infoCardHandler == SharedKinds.DEFAULT_KIND) {
+                        infoCardHandler = new DisplayToggleHandler((byte) 0, transformer, screensaverSettings);
+                        composer1.f0(infoCardHandler);
+                    }
+                    Transformer transformer2 = (Transformer) infoCardHandler;
+                    // The info card row passes settings.enabled as its seventh argument.
+                    BundleFactory.switchRow("显示信息卡", z2, transformer2, null, null, null, z3, composer1, 6, 56);
+                    // The hint is shown only when the info card is off and the playlist is empty.
+                    // Otherwise the else branch makes the same W and p(false) pair with a
+                    // different key and emits no text.
+                    if (!z2 && screensaverSettings.playlist.isEmpty()) {
+                        composer1.W(-342429691);
+                        ComposeRenderKt.hintText("播放列表为空，信息卡关闭时将仅显示黑屏。", composer1, 6);
+                        composer1.p(false);
+                    } else {
+                        composer1.W(-342379719);
+                        composer1.p(false);
+                    }
+                    final boolean z4 = screensaverSettings.showClock;
+                    boolean clockChanged = composer1.f(transformer) | composer1.h(screensaverSettings);
+                    Object clockHandler = composer1.K();
+                    if (clockChanged || clockHandler == SharedKinds.DEFAULT_KIND) {
+                        clockHandler = new DisplayToggleHandler((byte) 1, transformer, screensaverSettings);
+                        composer1.f0(clockHandler);
+                    }
+                    // The clock and vehicle info rows pass enabled && showInfoCard, so with
+                    // showInfoCard false this argument is false even when enabled is true.
+                    BundleFactory.switchRow("叠加大时钟", z4, (Transformer) clockHandler, null, null, null, z3 && z2, composer1, 6, 56);
+                    final boolean z5 = screensaverSettings.showVehicleInfo;
+                    boolean vehicleInfoChanged = composer1.f(transformer) | composer1.h(screensaverSettings);
+                    Object vehicleInfoHandler = composer1.K();
+                    if (vehicleInfoChanged || vehicleInfoHandler == SharedKinds.DEFAULT_KIND) {
+                        vehicleInfoHandler = new DisplayToggleHandler((byte) 2, transformer, screensaverSettings);
+                        composer1.f0(vehicleInfoHandler);
+                    }
+                    BundleFactory.switchRow("显示车辆信息", z5, (Transformer) vehicleInfoHandler, null, null, null, z3 && z2, composer1, 6, 56);
+                    final boolean z6 = screensaverSettings.dimScreen;
+                    boolean dimChanged = composer1.f(transformer) | composer1.h(screensaverSettings);
+                    Object dimHandler = composer1.K();
+                    if (dimChanged || dimHandler == SharedKinds.DEFAULT_KIND) {
+                        dimHandler = new DisplayToggleHandler((byte) 3, transformer, screensaverSettings);
+                        composer1.f0(dimHandler);
+                    }
+                    // The dimming row, like the info card row, depends on enabled alone.
+                    BundleFactory.switchRow("压低屏幕亮度", z6, (Transformer) dimHandler, null, null, null, z3, composer1, 6, 56);
+                    final boolean z7 = screensaverSettings.videoSound;
+                    boolean soundChanged = composer1.f(transformer) | composer1.h(screensaverSettings);
+                    Object soundHandler = composer1.K();
+                    if (soundChanged || soundHandler == SharedKinds.DEFAULT_KIND) {
+                        soundHandler = new DisplayToggleHandler((byte) 4, transformer, screensaverSettings);
+                        composer1.f0(soundHandler);
+                    }
+                    // The video sound row passes a constant false there and 120 instead of 56 as
+                    // its last argument, unlike the other four rows.
+                    BundleFactory.switchRow("视频声音", z7, (Transformer) soundHandler, null, null, null, false, composer1, 6, 120);
+                    break;
+                } else {
+                    composer1.Q();
+                    break;
+                }
+            case 1:
+                ContentScope contentScope = (ContentScope) animatedContentScope;
+                b61 composer2 = (b61) composer;
+                int i6 = ((Integer) value).intValue();
+                contentScope.getClass();
+                if ((i6 & 17) == 16) {
+                    z = false;
+                }
+                if (composer2.N(i6 & 1, z)) {
+                    // There are two fixed choices. The label is "随机" for "random" and "顺序" for any
+                    // other mode, and a chip is marked when playlistMode equals the mode string
+                    // exactly.
+                    for (String mode : (List<String>) SharedHelpers.listOf(new String[]{"sequential", "random"})) {
+                        List list = ScreensaverSettings.idleTimeoutOptionsMs;
+                        mode.getClass();
+                        String stringValue = mode.equals("random") ? "随机" : "顺序";
+                        boolean z8 = screensaverSettings.playlistMode.equals(mode);
+                        // The change check also covers mode, so a handler built for one chip is
+                        // not reused for the other. ParamsUpdateAction gets kind 2 here, 0 for
+                        // display mode and 1 for screen mode.
+                        boolean changed = composer2.f(transformer) | composer2.h(screensaverSettings) | composer2.f(mode);
+                        Object handler = composer2.K();
+                        if (changed || handler == SharedKinds.DEFAULT_KIND) {
+                            handler = new ParamsUpdateAction(transformer, screensaverSettings, mode, (byte) 2);
+                            composer2.f0(handler);
+                        }
+                        BundleFactory.optionChip(stringValue, z8, (ValueSource) handler, null, false, composer2, 0);
+                    }
+                    break;
+                } else {
+                    composer2.Q();
+                    break;
+                }
+            case 2:
+                ContentScope contentScope2 = (ContentScope) animatedContentScope;
+                b61 composer3 = (b61) composer;
+                int i7 = ((Integer) value).intValue();
+                contentScope2.getClass();
+                if ((i7 & 17) == 16) {
+                    z = false;
+                }
+                if (composer3.N(i7 & 1, z)) {
+                    // Options are read as Number, so any numeric element type in
+                    // switchIntervalOptionsSec works.
+                    for (Object seconds : ScreensaverSettings.switchIntervalOptionsSec) {
+                        int secondsValue = ((Number) seconds).intValue();
+                        List list2 = ScreensaverSettings.idleTimeoutOptionsMs;
+                        // Whole minutes are shown in minutes, anything else in seconds
+                        String stringValue2 = secondsValue >= 60 && secondsValue % 60 == 0
+                                ? TextFormat.numberWithSuffix(" 分钟", secondsValue / 60)
+                                : TextFormat.numberWithSuffix(" 秒", secondsValue);
+                        // Worked labels: 120 takes the minutes branch with 2; 90 stays in seconds
+                        // because 90 % 60 = 30; 30 stays in seconds because it is below 60. A chip
+                        // is marked only when switchIntervalSec equals the option exactly.
+                        boolean z9 = screensaverSettings.switchIntervalSec == secondsValue;
+                        // d(secondsValue) adds the interval itself to the change check, so each
+                        // chip's BackgroundTask carries its own value.
+                        boolean changed = composer3.f(transformer) | composer3.h(screensaverSettings) | composer3.d(secondsValue);
+                        Object handler = composer3.K();
+                        if (changed || handler == SharedKinds.DEFAULT_KIND) {
+                            handler = new BackgroundTask(transformer, screensaverSettings, secondsValue, (byte) 3);
+                            composer3.f0(handler);
+                        }
+                        BundleFactory.optionChip(stringValue2, z9, (ValueSource) handler, null, false, composer3, 0);
+                    }
+                    break;
+                } else {
+                    composer3.Q();
+                    break;
+                }
+            case 3:
+                ContentScope contentScope3 = (ContentScope) animatedContentScope;
+                b61 composer4 = (b61) composer;
+                int i8 = ((Integer) value).intValue();
+                contentScope3.getClass();
+                if ((i8 & 17) == 16) {
+                    z = false;
+                }
+                if (composer4.N(i8 & 1, z)) {
+                    for (String mode2 : (List<String>) ScreensaverSettings.displayModeOptions) {
+                        List list3 = ScreensaverSettings.idleTimeoutOptionsMs;
+                        String stringValue3 = Map2.displayModeLabel(mode2);
+                        boolean z10 = screensaverSettings.displayMode.equals(mode2);
+                        boolean changed = composer4.f(transformer) | composer4.h(screensaverSettings) | composer4.f(mode2);
+                        Object handler = composer4.K();
+                        if (changed || handler == SharedKinds.DEFAULT_KIND) {
+                            handler = new ParamsUpdateAction(transformer, screensaverSettings, mode2, (byte) 0);
+                            composer4.f0(handler);
+                        }
+                        BundleFactory.optionChip(stringValue3, z10, (ValueSource) handler, null, false, composer4, 0);
+                    }
+                    break;
+                } else {
+                    composer4.Q();
+                    break;
+                }
+            case 4:
+                ContentScope contentScope4 = (ContentScope) animatedContentScope;
+                b61 composer5 = (b61) composer;
+                int i9 = ((Integer) value).intValue();
+                contentScope4.getClass();
+                if ((i9 & 17) == 16) {
+                    z = false;
+                }
+                if (composer5.N(i9 & 1, z)) {
+                    // Idle timeout options are milliseconds, and value2 / 60000L truncates: 300000
+                    // shows 5 and 90000 shows 1. Selection compares idleTimeoutMs with the exact
+                    // millisecond value, not the rounded minute.
+                    List list4 = ScreensaverSettings.idleTimeoutOptionsMs;
+                    Iterator iterator = list4.iterator();
+                    while (iterator.hasNext()) {
+                        long value2 = ((Number) iterator.next()).longValue();
+                        List list5 = ScreensaverSettings.idleTimeoutOptionsMs;
+                        String stringValue4 = MessageFormatter.formatWithSuffix(value2 / 60000L, " 分钟");
+                        boolean z11 = screensaverSettings.idleTimeoutMs == value2;
+                        // e(value2) adds the long option to the change check. A new
+                        // ScreenshotSaver with kind 2 is stored with f0 first and then used as the
+                        // handler.
+                        boolean changed = composer5.f(transformer) | composer5.h(screensaverSettings) | composer5.e(value2);
+                        Object handler = composer5.K();
+                        if (changed || handler == SharedKinds.DEFAULT_KIND) {
+                            ScreenshotSaver saver = new ScreenshotSaver(transformer, screensaverSettings, value2, (byte) 2);
+                            composer5.f0(saver);
+                            handler = saver;
+                        }
+                        BundleFactory.optionChip(stringValue4, z11, (ValueSource) handler, null, false, composer5, 0);
+                    }
+                    break;
+                } else {
+                    composer5.Q();
+                    break;
+                }
+            default:
+                ContentScope contentScope5 = (ContentScope) animatedContentScope;
+                b61 composer6 = (b61) composer;
+                int i10 = ((Integer) value).intValue();
+                contentScope5.getClass();
+                if ((i10 & 17) == 16) {
+                    z = false;
+                }
+                if (composer6.N(i10 & 1, z)) {
+                    // Mirrors the display mode branch, but labels come from Map2.screenModeLabel,
+                    // selection compares screenMode, and ParamsUpdateAction gets kind 1.
+                    for (String mode3 : (List<String>) ScreensaverSettings.screenModeOptions) {
+                        List list6 = ScreensaverSettings.idleTimeoutOptionsMs;
+                        String stringValue5 = Map2.screenModeLabel(mode3);
+                        boolean z12 = screensaverSettings.screenMode.equals(mode3);
+                        boolean changed = composer6.f(transformer) | composer6.h(screensaverSettings) | composer6.f(mode3);
+                        Object handler = composer6.K();
+                        if (changed || handler == SharedKinds.DEFAULT_KIND) {
+                            handler = new ParamsUpdateAction(transformer, screensaverSettings, mode3, (byte) 1);
+                            composer6.f0(handler);
+                        }
+                        BundleFactory.optionChip(stringValue5, z12, (ValueSource) handler, null, false, composer6, 0);
+                    }
+                    break;
+                } else {
+                    composer6.Q();
+                    break;
+                }
+        }
+        // Every branch returns mm3.a, including those that call Q() instead of emitting content.
+        return unit;
+    }
+}

@@ -1,0 +1,303 @@
+/*
+ * Holds one of two composable bodies and runs it when invoke is called with a scope, a composer
+ * and change flags; the kind byte set by the constructor picks the body. Kind 0 reads the
+ * available size and the video size, fits or fills the cropped part of the video into that space
+ * through a graphics layer, and remembers two callbacks keyed on their inputs. Kind 1 draws a
+ * settings section: a header, a chip row of two remembered controls, and a row of three equally
+ * weighted collapsible cards. The four Object fields hold different types per kind, so each body
+ * casts them back to what its constructor stored.
+ */
+package unnamed;
+
+import android.content.Context;
+
+public final class DisplaySettingsLambda implements ComposableFunction3 {
+    /**
+     * Selects the branch in invoke: the first constructor sets 0 and the second sets 1, which
+     * falls to the default branch.
+     */
+    public final byte kind;
+    /**
+     * Scale mode string for kind 0, OverlayPrefs for kind 1.
+     */
+    public final Object first;
+    /**
+     * Label string for kind 0, Context for kind 1.
+     */
+    public final Object second;
+    /**
+     * ScreensaverCrop, possibly null, for kind 0; CameraController for kind 1.
+     */
+    public final Object third;
+    /**
+     * Used by both kinds: kind 0 passes it to ToggleLabelAction and keys that callback on it, and
+     * kind 1 passes it to the third card's content.
+     */
+    public final boolean flag;
+    /**
+     * MutableState holding the packed video size for kind 0, FeatureGate for kind 1.
+     */
+    public final Object fourth;
+
+    /**
+     * Kind 0 constructor; the crop is stored in third and the label in second, so fields do not
+     * follow argument order.
+     */
+    public DisplaySettingsLambda(String scaleMode, ScreensaverCrop screensaverCrop, MutableState videoSizeState, String label, boolean flag) {
+        this.kind = (byte) 0;
+        this.first = scaleMode;
+        this.third = screensaverCrop;
+        this.fourth = videoSizeState;
+        this.second = label;
+        this.flag = flag;
+    }
+
+    /**
+     * Kind 1 constructor.
+     */
+    public DisplaySettingsLambda(OverlayPrefs overlayPrefs, Context context, CameraController cameraController, boolean flag, FeatureGate featureGate) {
+        this.kind = (byte) 1;
+        this.first = overlayPrefs;
+        this.second = context;
+        this.third = cameraController;
+        this.flag = flag;
+        this.fourth = featureGate;
+    }
+
+    @Override // unnamed.ComposableFunction3
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        // Every path returns Unit; each branch either emits UI through the composer or skips to
+        // the end of its group.
+        byte kind = this.kind;
+        boolean flag = this.flag;
+        Unit unit = Unit.INSTANCE;
+        int scopeChangedBits = 2;
+        switch (kind) {
+            case 0:
+                lp scope = (lp) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Integer) changedArg).intValue();
+                // Throws NullPointerException at once when the scope is null.
+                scope.getClass();
+                long scopeSize = scope.b;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // When the caller left the two bits under mask 6 empty, the scope's change state
+                // is derived here: 4 if the composer reports the scope as changed, 2 if not,
+                // merged into changedFlags.
+                if ((changedFlags & 6) == 0) {
+                    if (composerImpl.changed(scope)) {
+                        scopeChangedBits = 4;
+                    }
+                    changedFlags |= scopeChangedBits;
+                }
+                // When this check on the merged flags fails, skipToGroupEnd keeps the earlier
+                // output and nothing below runs.
+                if (!(composerImpl.N(changedFlags & 1, (changedFlags & 19) != 18))) {
+                    composerImpl.skipToGroupEnd();
+                    return unit;
+                }
+                ScreensaverCrop screensaverCrop = (ScreensaverCrop) this.third;
+                String str = (String) this.first;
+                String label = (String) this.second;
+                // Any mode other than exactly "fit" is treated as fill; a null mode string throws
+                // here.
+                boolean isFit = str.equals("fit");
+                float width = PackedSizeUtil.widthOf(scopeSize);
+                float height = PackedSizeUtil.heightOf(scopeSize);
+                long videoSize = ((TimeoutEvent) ((MutableState) this.fourth).getValue()).a;
+                // A null crop falls back to CropDefaults.DEFAULT_CROP before normalizing, so crop
+                // is never null below.
+                ScreensaverCrop crop = CropDefaults.normalize(screensaverCrop == null ? CropDefaults.DEFAULT_CROP : screensaverCrop);
+                float cropTop = crop.b;
+                float cropLeft = crop.a;
+                float translationY = 0.0f;
+                // The state's long packs the video width in its high 32 bits and the height in its
+                // low 32 bits; 1920 by 1080 is stored as (1920L << 32) | 1080.
+                int videoWidth = (int) (videoSize >> 32);
+                // Size of the cropped region in video pixels: the span from the crop's a to c
+                // times the width, and from b to d times the height below.
+                float croppedWidth = (crop.c - cropLeft) * videoWidth;
+                int videoHeight = (int) (4294967295L & videoSize);
+                float croppedHeight = (crop.d - cropTop) * videoHeight;
+                // Scale and offset that fit (or fill) the cropped part of the video into the available space.
+                boolean valid = (videoWidth <= 0 || videoHeight <= 0 || croppedWidth <= 0.0f || croppedHeight <= 0.0f || width <= 0.0f || height <= 0.0f) ? false : true;
+                // Any zero or negative size makes the transform the identity (scale 1, no
+                // translation), so no division by zero reaches the layer. Fit takes the smaller
+                // ratio so the whole crop shows; fill takes the larger so the space is covered.
+                // Example: space 1000x500, video 1920x1080, full crop; fit gives min(0.521, 0.463)
+                // = 0.463, fill gives 0.521.
+                float scale = !valid ? 1.0f : isFit ? Math.min(width / croppedWidth, height / croppedHeight) : Math.max(width / croppedWidth, height / croppedHeight);
+                // The layer scales the whole video by scale, measured against the space. In the
+                // example, fit gives scaleX = 1920*0.463/1000 ≈ 0.889 and scaleY = 1080*0.463/500
+                // = 1.0; fill gives 1.0 and 1.125.
+                float scaleX = valid ? (videoWidth * scale) / width : 1.0f;
+                float scaleY = valid ? (videoHeight * scale) / height : 1.0f;
+                // The translation puts the centre of the crop, offset by its start (a or b times
+                // the video size), on the centre of the space. Example fit: translationX = 500 -
+                // 960*0.463 ≈ 55.6 and translationY = 250 - 540*0.463 = 0; fill gives 0 and 250 -
+                // 540*0.521 ≈ -31.3.
+                float translationX = valid ? (width / 2.0f) - (((croppedWidth / 2.0f) + (videoWidth * cropLeft)) * scale) : 0.0f;
+                if (valid) {
+                    translationY = (height / 2.0f) - (((croppedHeight / 2.0f) + (videoHeight * cropTop)) * scale);
+                }
+                // Applies the computed scales and offsets on a layer that fills both axes; every
+                // other argument is a fixed value.
+                ChainStep graphicsLayer = CanvasUtil.graphicsLayer(LayoutModifiers.fillBoth, scaleX, scaleY, 0.0f, translationX, translationY, 0.0f, 0.0f, Key3.of(0.0f, 0.0f), null, false, 0L, 0L, 1047524);
+                ArrangementServices arrangementServices = SharedKinds.DEFAULT_KIND;
+                // Remembered slots are read in a fixed order, and a match with
+                // SharedKinds.DEFAULT_KIND marks an empty slot on first composition. Reordering
+                // these reads or skipping one under a condition would misalign every later slot.
+                Object rememberedValue = composerImpl.rememberedValue();
+                if (rememberedValue == arrangementServices) {
+                    rememberedValue = new MultiTypeConverter((byte) 6);
+                    composerImpl.updateRememberedValue(rememberedValue);
+                }
+                Transformer transformer = (Transformer) rememberedValue;
+                MutableState mutableState = (MutableState) this.fourth;
+                // The callback is rebuilt only when the state object, label, mode or flag changes,
+                // so it never holds stale values. The non-short-circuit | makes every changed call
+                // run, which keeps the composer's slots in step.
+                boolean changed = (composerImpl.changed(mutableState) | composerImpl.changed(label)) | composerImpl.changed(str);
+                boolean changed2 = changed | composerImpl.changed(flag);
+                Object rememberedValue2 = composerImpl.rememberedValue();
+                if (changed2 || rememberedValue2 == arrangementServices) {
+                    rememberedValue2 = new ToggleLabelAction(label, str, flag, mutableState);
+                    composerImpl.updateRememberedValue(rememberedValue2);
+                }
+                // Hands the cached converter, the layer modifier and the current callback to
+                // CanvasUtil.manager.
+                CanvasUtil.manager(transformer, graphicsLayer, (Transformer) rememberedValue2, composerImpl, 6, 0);
+                Boolean boxedValid = Boolean.valueOf(valid);
+                Float boxedWidth = Float.valueOf(width);
+                Float boxedHeight = Float.valueOf(height);
+                // The state is read again here, and this second read is the value placed in the
+                // local values array.
+                TimeoutEvent timeoutEvent = (TimeoutEvent) mutableState.getValue();
+                long currentSize = timeoutEvent.a;
+                // Each value captured by VideoGeometryLogAction is also a key, so any change in
+                // size, scale, offset, crop instance or mode rebuilds it.
+                boolean changed3 = composerImpl.changed(valid) | composerImpl.changed(width) | composerImpl.changed(height) | composerImpl.changed(videoSize);
+                boolean changed4 = changed3 | composerImpl.changedInstance(crop) | composerImpl.changed(scale) | composerImpl.changed(scaleX) | composerImpl.changed(scaleY) | composerImpl.changed(translationX) | composerImpl.changed(translationY) | composerImpl.changed(str);
+                Object rememberedValue3 = composerImpl.rememberedValue();
+                if (changed4 || rememberedValue3 == arrangementServices) {
+                    rememberedValue3 = new VideoGeometryLogAction(valid, width, height, videoSize, crop, scale, scaleX, scaleY, translationX, translationY, str, null);
+                    composerImpl.updateRememberedValue(rememberedValue3);
+                }
+                // The six values go in as an Object array with the remembered callback; the crop
+                // here is the raw field, possibly null, not the normalized crop.
+                ScreenBridgeUi.provideLocalValues(new Object[]{boxedValid, boxedWidth, boxedHeight, timeoutEvent, str, screensaverCrop}, (Function2) rememberedValue3, composerImpl);
+                break;
+            default:
+                // Kind 1 body; the scope is only null-checked and is not used otherwise.
+                FactoryHolder factoryHolder = (FactoryHolder) scopeArg;
+                Composer composer2 = (Composer) composerArg;
+                int changedFlags2 = ((Integer) changedArg).intValue();
+                factoryHolder.getClass();
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                // The section runs only when this check on the caller's bits (mask 17 compared
+                // with 16) passes; otherwise the earlier output is kept.
+                if (composerImpl2.N(changedFlags2 & 1, (changedFlags2 & 17) != 16)) {
+                    ComposeRenderKt.sectionHeader("显示设置", AirconControl.getVideocamIcon(), MathUtil.DEFAULT_START, MathUtil.DEFAULT_END, composerImpl2, 3462, 0);
+                    OverlayPrefs overlayPrefs = (OverlayPrefs) this.first;
+                    // Both states start from OverlayPrefs values; lingerMs is narrowed to int
+                    // before it is passed.
+                    MutableState sizeLevelState = DriveRecordKt.rememberAsyncState(composerImpl2, overlayPrefs.sizeLevel);
+                    MutableState lingerState = DriveRecordKt.rememberAsyncState(composerImpl2, (int) overlayPrefs.lingerMs);
+                    Context context = (Context) this.second;
+                    CameraController cameraController = (CameraController) this.third;
+                    // The two chip controls share the camera controller and context. The numeric
+                    // keys given to rememberTaskState mark each lambda's group and must stay
+                    // distinct.
+                    AssistSettingsScreens.chipRow(SharedHelpers.listOf(new Function2[]{CarHelper.rememberTaskState(1915777667, new ComposeSettingsContent((byte) 0, sizeLevelState, cameraController, context), composerImpl2), CarHelper.rememberTaskState(-268498270, new ComposeSettingsContent((byte) 1, lingerState, cameraController, context), composerImpl2)}), composerImpl2, 6);
+                    // Row of three equally weighted option cards.
+                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    ChainStep fullWidth = LayoutModifiers.fillFraction(companion, 1.0f);
+                    // Children are spaced 12 apart, and fillFraction(1.0) makes the row span the
+                    // full width.
+                    RowPolicy rowPolicy = RowPolicies.of(new SpacedArrangement(12.0f, true, new AlignmentFunction((byte) 4)), VehicleAssistService.ROW_ALIGNMENT, composerImpl2, 48);
+                    int compoundKeyHash = Long.hashCode(composerImpl2.T);
+                    NodeOwner currentOwner = composerImpl2.l();
+                    ChainStep resolveModifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl2, fullWidth);
+                    Defaults3.DEFAULT_SPEC.getClass();
+                    // Opens the row's node: a new node is created while inserting and the existing
+                    // one is reused otherwise, then its policy, owner, key hash and modifier are
+                    // set in this order.
+                    composerImpl2.startReusableNode();
+                    if (composerImpl2.inserting) {
+                        composerImpl2.createNode(Anchor.NODE_CREATOR);
+                    } else {
+                        composerImpl2.useNode();
+                    }
+                    FocusSearchHelper.setValueAndNotify(composerImpl2, VehicleAssistService.SIGNAL_MODE_16, rowPolicy);
+                    FocusSearchHelper.setValueAndNotify(composerImpl2, VehicleAssistService.SIGNAL_MODE_15, currentOwner);
+                    FocusSearchHelper.setValueAndNotify(composerImpl2, VehicleAssistService.SIGNAL_MODE_17, Integer.valueOf(compoundKeyHash));
+                    FocusSearchHelper.requestFocusRefresh(composerImpl2);
+                    FocusSearchHelper.setValueAndNotify(composerImpl2, VehicleAssistService.SIGNAL_MODE_14, resolveModifierWithGroup);
+                    // Each of the three cards gets weight 1.0, so each takes a third of the width
+                    // left after spacing.
+                    ChainStep weighted = WeightModifier.INSTANCE.addWeight(companion, 1.0f, true);
+                    IntrinsicMeasurePolicy2 boxPolicy = hp.c(VehicleAssistService.GRID_TOP_LEFT, false);
+                    int compoundKeyHash2 = Long.hashCode(composerImpl2.T);
+                    NodeOwner currentOwner2 = composerImpl2.l();
+                    ChainStep resolveModifierWithGroup2 = SharedHelpers.resolveModifierWithGroup(composerImpl2, weighted);
+                    composerImpl2.startReusableNode();
+                    if (composerImpl2.inserting) {
+                        composerImpl2.createNode(Anchor.NODE_CREATOR);
+                    } else {
+                        composerImpl2.useNode();
+                    }
+                    FocusSearchHelper.setValueAndNotify(composerImpl2, VehicleAssistService.SIGNAL_MODE_16, boxPolicy);
+                    FocusSearchHelper.setValueAndNotify(composerImpl2, VehicleAssistService.SIGNAL_MODE_15, currentOwner2);
+                    TextFormat.setHashCode(compoundKeyHash2, composerImpl2, VehicleAssistService.SIGNAL_MODE_17, composerImpl2);
+                    FocusSearchHelper.setValueAndNotify(composerImpl2, VehicleAssistService.SIGNAL_MODE_14, resolveModifierWithGroup2);
+                    // Each card block repeats the same node setup before its collapsibleCard. A
+                    // new card needs the whole block, weight included, for the cards to stay equal
+                    // in width.
+                    AssistSettingsScreens.collapsibleCard("画面方向", "变道辅助 / 盲区辅助共用；窄路辅助固定垂直画面，不参与这一项。", false, CarHelper.rememberTaskState(-746610642, new TabBarContent(overlayPrefs, context, cameraController, (byte) 0), composerImpl2), composerImpl2, 3126, 4);
+                    composerImpl2.p(true);
+                    ChainStep weighted2 = WeightModifier.INSTANCE.addWeight(companion, 1.0f, true);
+                    IntrinsicMeasurePolicy2 boxPolicy2 = hp.c(VehicleAssistService.GRID_TOP_LEFT, false);
+                    int compoundKeyHash3 = Long.hashCode(composerImpl2.T);
+                    NodeOwner currentOwner3 = composerImpl2.l();
+                    ChainStep resolveModifierWithGroup3 = SharedHelpers.resolveModifierWithGroup(composerImpl2, weighted2);
+                    composerImpl2.startReusableNode();
+                    if (composerImpl2.inserting) {
+                        composerImpl2.createNode(Anchor.NODE_CREATOR);
+                    } else {
+                        composerImpl2.useNode();
+                    }
+                    FocusSearchHelper.setValueAndNotify(composerImpl2, VehicleAssistService.SIGNAL_MODE_16, boxPolicy2);
+                    FocusSearchHelper.setValueAndNotify(composerImpl2, VehicleAssistService.SIGNAL_MODE_15, currentOwner3);
+                    TextFormat.setHashCode(compoundKeyHash3, composerImpl2, VehicleAssistService.SIGNAL_MODE_17, composerImpl2);
+                    FocusSearchHelper.setValueAndNotify(composerImpl2, VehicleAssistService.SIGNAL_MODE_14, resolveModifierWithGroup3);
+                    AssistSettingsScreens.collapsibleCard("独立悬浮窗", "打开后左右各一个窗口；关闭时左右画面共用一个窗口（默认）。", false, CarHelper.rememberTaskState(2106221605, new TabBarContent(overlayPrefs, context, cameraController, (byte) 1), composerImpl2), composerImpl2, 3126, 4);
+                    composerImpl2.p(true);
+                    ChainStep weighted3 = WeightModifier.INSTANCE.addWeight(companion, 1.0f, true);
+                    IntrinsicMeasurePolicy2 boxPolicy3 = hp.c(VehicleAssistService.GRID_TOP_LEFT, false);
+                    int compoundKeyHash4 = Long.hashCode(composerImpl2.T);
+                    NodeOwner currentOwner4 = composerImpl2.l();
+                    ChainStep resolveModifierWithGroup4 = SharedHelpers.resolveModifierWithGroup(composerImpl2, weighted3);
+                    composerImpl2.startReusableNode();
+                    if (composerImpl2.inserting) {
+                        composerImpl2.createNode(Anchor.NODE_CREATOR);
+                    } else {
+                        composerImpl2.useNode();
+                    }
+                    FocusSearchHelper.setValueAndNotify(composerImpl2, VehicleAssistService.SIGNAL_MODE_16, boxPolicy3);
+                    FocusSearchHelper.setValueAndNotify(composerImpl2, VehicleAssistService.SIGNAL_MODE_15, currentOwner4);
+                    TextFormat.setHashCode(compoundKeyHash4, composerImpl2, VehicleAssistService.SIGNAL_MODE_17, composerImpl2);
+                    FocusSearchHelper.setValueAndNotify(composerImpl2, VehicleAssistService.SIGNAL_MODE_14, resolveModifierWithGroup4);
+                    // The third card's content gets the flag, the FeatureGate from the fourth
+                    // field and the camera controller.
+                    AssistSettingsScreens.collapsibleCard("画面裁剪", "按「相机标定」的红框取景，去掉四周黑边；变道 / 盲区共用。", false, CarHelper.rememberTaskState(-903683162, new ActionLambda2(flag, (FeatureGate) this.fourth, cameraController, (byte) 4), composerImpl2), composerImpl2, 3126, 4);
+                    composerImpl2.p(true);
+                    composerImpl2.p(true);
+                } else {
+                    composerImpl2.skipToGroupEnd();
+                }
+                return unit;
+        }
+        // Reached only by kind 0, after its break.
+        return unit;
+    }
+}

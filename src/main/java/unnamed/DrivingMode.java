@@ -1,0 +1,27 @@
+/*
+ * Driving modes, each carrying a rank in steps of ten from SAFETY at 0 up to NORMAL at 30; ENTRIES
+ * is built once from values().
+ */
+package unnamed;
+
+public enum DrivingMode {
+    SAFETY(0),
+    RECORDING(10),
+    REMOTE(20),
+    NORMAL(30);
+
+    private static final EntryList ENTRIES = AppHelpers.enumEntries(values());
+    private final int rank;
+
+    DrivingMode(int i) {
+        this.rank = i;
+    }
+
+    public static EntryList getEntries() {
+        return ENTRIES;
+    }
+
+    public final int getRank() {
+        return this.rank;
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Emits an empty replace group: the tag is null-checked, then a group with a fixed key is started
+ * and ended at once.
+ */
+package unnamed;
+
+public final class EmptyGroupEmitter {
+    public final void emit(String tag, Composer composer) {
+        tag.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startReplaceGroup(1643297092);
+        composerImpl.end(false);
+    }
+}

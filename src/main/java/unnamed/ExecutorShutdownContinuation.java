@@ -1,0 +1,45 @@
+/*
+ * Wraps one ResultCallback so that whichever outcome arrives first also shuts the executor down.
+ * After that, new tasks are rejected while tasks already queued still finish.
+ */
+package unnamed;
+
+import java.util.concurrent.ThreadPoolExecutor;
+
+/** Forwards the outcome to a delegate, then shuts the executor down. */
+public final class ExecutorShutdownContinuation extends ResultCallback {
+   public final ResultCallback delegate;
+   public final ThreadPoolExecutor executor;
+
+   public ExecutorShutdownContinuation(ResultCallback delegate, ThreadPoolExecutor executor) {
+      this.delegate = delegate;
+      this.executor = executor;
+   }
+
+   @Override
+   public final void onError(Throwable error) {
+      ThreadPoolExecutor executor = this.executor;
+
+      try {
+         // If the delegate throws, finally still shuts the executor down and the exception then
+         // propagates to the caller.
+         this.delegate.onError(error);
+      } finally {
+         executor.shutdown();
+      }
+
+   }
+
+   @Override
+   public final void onResult(KeyStoreRegistry result) {
+      ThreadPoolExecutor executor = this.executor;
+
+      try {
+         this.delegate.onResult(result);
+      } finally {
+         // Both paths shut down, so either callback ends the executor's use.
+         executor.shutdown();
+      }
+
+   }
+}

@@ -1,0 +1,156 @@
+/*
+ * Exports the selected recordings on the IO dispatcher, logs how complete the result was, and
+ * loads an image for the download address if there is one. It then publishes a summary, a user
+ * message and the loading flag to the given states. Progress moves through a label: 0 starts the
+ * export, 1 receives the export outcome, and 2 receives the loaded image. The outcome is kept in a
+ * field across the image load, because only the image comes back as the resumed result.
+ */
+package unnamed
+
+import android.content.Context
+import java.io.File
+
+// Exports the recordings, then loads the image for the download address and publishes the result.
+class ExportFilesContinuation(
+    val context: Context,
+    val items: ArrayList<*>,
+    val selectedFiles: List<*>,
+    val includeAudio: Boolean,
+    val reencode: Boolean,
+    val optionsState: ValueState,
+    val progressState: ExportProgress,
+    val resultState: ValueState,
+    val messageState: ValueState,
+    val loadingState: ValueState,
+    completion: CoroutineFrame?
+) : SuspendBlock(2, completion), Callback2 {
+    /**
+     * Holds the export outcome while the image load is pending (label 2).
+     */
+    var outcome: ExportOutcome? = null
+    /**
+     * Resume point: 0 not started, 1 waiting for the export task, 2 waiting for the image load.
+     */
+    var label: Byte = 0
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p2 as CoroutineFrame, p1) as ExportFilesContinuation).invokeSuspend(UnitValue.instance)
+    }
+
+    /**
+     * Copies every captured parameter into a new instance on the given frame, so each run starts
+     * with label 0 and no outcome.
+     */
+    override fun create(completion: CoroutineFrame, value: Any?): CoroutineFrame {
+        val messageState = this.messageState
+        val loadingState = this.loadingState
+        return ExportFilesContinuation(
+            context, items, selectedFiles, includeAudio, reencode,
+            optionsState, progressState, resultState, messageState, loadingState, completion
+        )
+    }
+
+    override fun invokeSuspend(o: Any?): Any? {
+        var result = o
+        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val label = this.label
+        var message: String? = null
+        val outcome: ExportOutcome
+        val image: LinkImage?
+        if (label == 2.toByte()) {
+            outcome = this.outcome!!
+            ResultChecks.throwOnFailure(result)
+            image = result as LinkImage?
+        } else {
+            if (label == 1.toByte()) {
+                ResultChecks.throwOnFailure(result)
+            } else if (label == 0.toByte()) {
+                ResultChecks.throwOnFailure(result)
+                // A quickMode preference of true selects mode 1, and false selects mode 3.
+                val mode = if ((optionsState.getValue() as ExportPreferences).quickMode) 1 else 3
+                val request = ExportRequest(mode, includeAudio, reencode)
+                // Progress reports from the export task are routed into progressState through this
+                // updater.
+                val progress = StateUpdater(progressState, 29)
+                // The label is set before withContext, so a suspended export resumes into branch 1
+                // and receives the ExportOutcome as its result.
+                this.label = 1
+                result = CoroutineBuilders.withContext(
+                    IoDispatcher.instance,
+                    ExportFilesTask(context, selectedFiles, request, progress, items, null),
+                    this
+                )
+                if (result == suspended) {
+                    return suspended
+                }
+            } else {
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            outcome = result as ExportOutcome
+            val files = outcome.files
+            val elapsed = outcome.elapsedMs
+            val url = outcome.downloadUrl
+            // A full success needs at least one file and a download URL; any other result is
+            // logged as a warning that notes whether a URL was present.
+            if (!files.isEmpty() && url != null) {
+                val size = files.size
+                LogLines.appendAndLog(
+                    StringBuilder("导出完成：文件=").append(size).append("，耗时=").append(elapsed),
+                    "ms", "I", "行车记录页", null
+                )
+            } else {
+                val size = files.size
+                val presence = if (url == null) "无" else "有"
+                AppLogger.log(
+                    "W", "行车记录页",
+                    TextFormat.appendAndBuild(
+                        elapsed, "ms",
+                        StringBuilder("导出结果不完整：文件=").append(size)
+                            .append("，下载地址=").append(presence).append("，耗时=")
+                    ),
+                    null
+                )
+            }
+            // Without a URL no image is loaded, and the summary gets a null image.
+            if (url == null) {
+                image = null
+            } else {
+                val task = LinkImageTask(url, null, 1)
+                // The outcome is stored before suspending, because on resume branch 2 reads it
+                // back from this field.
+                this.outcome = outcome
+                this.label = 2
+                val loaded = CoroutineBuilders.withContext(IoDispatcher.instance, task, this)
+                if (loaded == suspended) {
+                    return suspended
+                }
+                result = loaded
+                image = result as LinkImage?
+            }
+        }
+        val url = outcome.downloadUrl
+        val files = outcome.files
+        // Collects the exported files' names in order; for example, two files give a list of their
+        // two names.
+        val names = ArrayList<String>(CollectionUtils.sizeOrDefault(files))
+        val iterator = files.iterator()
+        while (iterator.hasNext()) {
+            names.add((iterator.next() as File).name)
+        }
+        val elapsed = outcome.elapsedMs
+        resultState.setValue(ExportSummary(image, url, names, elapsed))
+        // Message choice: no files gives a message that nothing was exported, files without a URL
+        // give a message that the LAN address is missing, and otherwise null clears any earlier
+        // message.
+        if (files.isEmpty()) {
+            message = "没有导出的文件（该视角没有录像，或重编码失败）"
+        } else if (outcome.downloadUrl == null) {
+            message = "文件已导出，但没取到局域网地址：请确认车机已连上手机所在的网络"
+        }
+        messageState.setValue(message)
+        // Loading is switched off only after the summary and the message have been published.
+        loadingState.setValue(false)
+        return UnitValue.instance
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Holds a fixed list of five feature name strings in declaration order.
+ */
+package unnamed;
+
+import java.util.List;
+
+public abstract class FeatureFlags {
+    public static final List NAMES = SharedHelpers.listOf(new String[]{"sessionManagement", "uiSync", "uiContext", "focusTransfer",
+            "cornerMasks"});
+}

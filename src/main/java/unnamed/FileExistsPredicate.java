@@ -1,0 +1,33 @@
+/*
+ * Tests an argument against a fixed directory, with kind choosing the test: kind 0 treats the
+ * argument as a String name and checks new File(directory, name).isFile(), and any other kind
+ * treats it as a FileEntry and passes its name and the directory to SharedComponents.matchesFile.
+ */
+package unnamed;
+
+import java.io.File;
+
+public final class FileExistsPredicate implements c51 {
+    public final byte kind;
+    public final File directory;
+
+    public FileExistsPredicate(File file, byte kind) {
+        this.kind = kind;
+        this.directory = file;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        byte b = this.kind;
+        File file = this.directory;
+        switch (b) {
+            case 0:
+                String str = (String) obj;
+                return new File(file, str).isFile();
+            default:
+                FileEntry fileEntry = (FileEntry) obj;
+                fileEntry.getClass();
+                return SharedComponents.matchesFile(fileEntry.name, file);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+/*
+ * Produces a boolean-like result from a Chain, chosen by type. Types 0 and 1 behave the same: a
+ * null source gives false, otherwise they delegate to a type 2 evaluator on the same source and
+ * unbox its result. Type 2 compares the chain's request with the request held by its current
+ * block.
+ */
+package unnamed;
+
+public final class FlagEvaluator implements Action {
+    public final byte type;
+    public final Chain source;
+
+    public FlagEvaluator(Chain source, byte type) {
+        this.type = type;
+        this.source = source;
+    }
+
+    @Override
+    public final Object get2() {
+        switch (type) {
+            case 0:
+                Chain source = this.source;
+                return source != null ? ((Boolean)new FlagEvaluator(source, (byte)2).get2()).booleanValue() : false;
+            case 1:
+                Chain source1 = this.source;
+                return source1 != null ? ((Boolean)new FlagEvaluator(source1, (byte)2).get2()).booleanValue() : false;
+            default:
+                // Type 2 has no null check, so it needs a non-null source; a missing block or a
+                // missing info passes null as the second request.
+                ScanRequest request = this.source.request;
+                TextBlock block = (TextBlock)this.source.blockHolder.getValue();
+                BlockInfo info;
+                ScanRequest blockRequest;
+                if (block != null && (info = block.info) != null) {
+                    blockRequest = info.request;
+                } else {
+                    blockRequest = null;
+                }
+
+                return Arrangements.compareRequests(request, blockRequest);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * A Function1 that formats a Float through DashboardComponents.formatValue using the metric of the
+ * held TrendSelection; both mode values give the same result.
+ */
+package unnamed;
+
+public final class FloatTransform implements Function1 {
+    public final byte mode;
+    public final TrendSelection source;
+
+    public FloatTransform(TrendSelection trendSelection, byte b) {
+        this.mode = b;
+        this.source = trendSelection;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a Float; any other type throws ClassCastException.
+        switch (this.mode) {
+            case 0:
+                float floatValue = ((Float) obj).floatValue();
+                return DashboardComponents.formatValue(this.source.metric, floatValue);
+            default:
+                float floatValue2 = ((Float) obj).floatValue();
+                return DashboardComponents.formatValue(this.source.metric, floatValue2);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Live key-set view over a HashStore. Iteration walks the store through KeyIterator, and size
+ * reads the store's size field on every call, so it follows later changes.
+ */
+package unnamed;
+
+import java.util.AbstractSet;
+import java.util.Iterator;
+
+public final class KeySetView extends AbstractSet {
+   public final HashStore map;
+
+   public KeySetView(HashStore map) {
+      this.map = map;
+   }
+
+   @Override
+   public final Iterator iterator() {
+      return new KeyIterator(this.map);
+   }
+
+   @Override
+   public final int size() {
+      return this.map.size;
+   }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class KeyedContentLambda implements BinaryFunction {
+    public final boolean enabled;
+    public final long timeoutMillis;
+    public final ActionsProvider overlay;
+    public final short changed;
+
+    public KeyedContentLambda(boolean enabled, long timeoutMillis, ActionsProvider overlay, int changed) {
+        this.enabled = enabled;
+        this.timeoutMillis = timeoutMillis;
+        this.overlay = overlay;
+        // Narrowed to short, so only the low 16 bits of the given changed mask are kept.
+        this.changed = (short) changed;
+    }
+
+    @Override
+    public final Object apply(Object p0, Object p1) {
+        Composer2 composer2 = (Composer2) p0;
+        ((Integer) p1).getClass();
+        // The incoming flags are only null-checked. The forwarded flags come from the stored
+        // changed value with bit 0 forced on before interleaveBits, and are then passed with the
+        // captured enabled, timeout and overlay to ContentRenderer.render.
+        int updatedFlags = AppUtils.interleaveBits(this.changed | 1);
+        ContentRenderer.render(this.enabled, this.timeoutMillis, this.overlay, composer2, updatedFlags);
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Pairs a key object with an ObjectTransform owner; both are fixed at construction.
+ */
+package unnamed;
+
+public final class KeyedValue implements KeyedItem {
+    public final Object key;
+    public final ObjectTransform owner;
+
+    public KeyedValue(Object key, ObjectTransform objectTransform) {
+        this.key = key;
+        this.owner = objectTransform;
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Declares the two values Ltr and Rtl and exposes them through a cached entries list.
+ */
+package unnamed;
+
+public enum LayoutDirection {
+   Ltr,
+   Rtl;
+
+   private static final EnumEntries $ENTRIES = EnumUtils.enumEntries(values());
+
+   public static EnumEntries getEntries() {
+      return $ENTRIES;
+   }
+}

@@ -1,0 +1,19 @@
+/*
+ * Five layout phases, including lookahead variants and idle; entries are built once at class load.
+ */
+package unnamed;
+
+public enum LayoutPhase
+{
+  Measuring,
+  LookaheadMeasuring,
+  LayingOut,
+  LookaheadLayingOut,
+  Idle;
+
+  private static final EnumEntries $ENTRIES = Enums.entriesOf(values());
+
+  public static EnumEntries getEntries() {
+    return $ENTRIES;
+  }
+}

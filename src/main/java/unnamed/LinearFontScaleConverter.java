@@ -1,0 +1,41 @@
+/*
+ * Converts sizes linearly by the font scale: scale multiplies and unscale divides, so each inverts
+ * the other. For example, with 1.5, 10 scales to 15 and 15 unscales to 10. Equality and hashing
+ * use Float.compare and Float.hashCode on the scale.
+ */
+package unnamed;
+
+public final class LinearFontScaleConverter implements ScaleConverter {
+   public final float fontScale;
+
+   public LinearFontScaleConverter(float fontScale) {
+      this.fontScale = fontScale;
+   }
+
+   public float unscale(float value) {
+      return value / this.fontScale;
+   }
+
+   public float scale(float value) {
+      return value * this.fontScale;
+   }
+
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof LinearFontScaleConverter)) {
+         return false;
+      } else {
+         LinearFontScaleConverter converter = (LinearFontScaleConverter)other;
+         return Float.compare(this.fontScale, converter.fontScale) == 0;
+      }
+   }
+
+   public int hashCode() {
+      return Float.hashCode(this.fontScale);
+   }
+
+   public String toString() {
+      return "LinearFontScaleConverter(fontScale=" + this.fontScale + ")";
+   }
+}

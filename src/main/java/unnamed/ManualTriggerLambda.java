@@ -1,0 +1,168 @@
+/*
+ * Draws a "manual trigger" settings section whose buttons run CarActionTask with the given
+ * context. Kind 0 shows a single full-width button for task 3, with compact passed through to
+ * d1.l. Any other kind shows three buttons, for left, right and narrow-lane views, which use tasks
+ * 4, 5 and 6. These are laid out in a row when compact is true and in a column otherwise.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class ManualTriggerLambda implements h51 {
+    public final byte kind;
+    public final Context context;
+    public final boolean compact;
+
+    /**
+     * kind picks the branch in d: 0 draws the single button, and any other value draws the
+     * three-button layout.
+     */
+    public ManualTriggerLambda(Context context, boolean compact, byte kind) {
+        this.kind = kind;
+        this.context = context;
+        this.compact = compact;
+    }
+
+    @Override
+    public final Object d(Object scope, Object composer, Object flags) {
+        byte kind = this.kind;
+        mm3 unit = mm3.a;
+        vj empty = w80.a;
+        Context context = this.context;
+        by1 modifier = by1.a;
+        switch (kind) {
+            case 0: {
+                b61 composerImpl = (b61) composer;
+                int changed = (Integer) flags;
+                // The second argument is false only when bits 0 and 4 of flags are exactly 16. For
+                // example, 16 gives false and 17 gives true.
+                if (composerImpl.N(changed & 1, (changed & 0x11) != 16)) {
+                    AppHelpers.sectionHeader("手动触发", f02.x(), null, null, composerImpl, 6, 12);
+                    ey1 fillWidth = g03.d(modifier, 1.0f);
+                    boolean contextChanged = composerImpl.h(context);
+                    Object onClick = composerImpl.K();
+                    // A new CarActionTask is created and stored through f0 when h(context) returns
+                    // true or K() returns the w80.a marker. Otherwise the stored task is reused.
+                    // Each button below follows the same rule.
+                    if (contextChanged || onClick == empty) {
+                        onClick = new CarActionTask(context, (byte) 3);
+                        composerImpl.f0(onClick);
+                    }
+                    p70 buttonContent = MathUtil.triggerButtonContent;
+                    d1.l((r41) onClick, fillWidth, this.compact, null, null, null, null, buttonContent, composerImpl, 805306416, 504);
+                } else {
+                    composerImpl.Q();
+                }
+                return unit;
+            }
+            default: {
+                b80 modifierSetter = u4.J;
+                b80 hashSetter = u4.M;
+                b80 localsSetter = u4.K;
+                b80 policySetter = u4.L;
+                b61 composerImpl = (b61) composer;
+                int changed = (Integer) flags;
+                if (composerImpl.N(changed & 1, (changed & 0x11) != 16)) {
+                    AppHelpers.sectionHeader("手动触发", f02.x(), MathUtil.manualHeaderAction, MathUtil.manualHeaderContent, composerImpl, 3462, 0);
+                    boolean leftChanged = composerImpl.h(context);
+                    Object leftAction = composerImpl.K();
+                    if (leftChanged || leftAction == empty) {
+                        leftAction = new CarActionTask(context, (byte) 4);
+                        composerImpl.f0(leftAction);
+                    }
+                    // Each ia2 pairs a label, read back later as e, with its r41 action, read back
+                    // as f.
+                    ia2 left = new ia2("左侧画面", (r41) leftAction);
+                    boolean rightChanged = composerImpl.h(context);
+                    Object rightAction = composerImpl.K();
+                    if (rightChanged || rightAction == empty) {
+                        rightAction = new CarActionTask(context, (byte) 5);
+                        composerImpl.f0(rightAction);
+                    }
+                    ia2 right = new ia2("右侧画面", (r41) rightAction);
+                    boolean narrowChanged = composerImpl.h(context);
+                    Object narrowAction = composerImpl.K();
+                    if (narrowChanged || narrowAction == empty) {
+                        narrowAction = new CarActionTask(context, (byte) 6);
+                        composerImpl.f0(narrowAction);
+                    }
+                    // The array order fixes the button order: left, then right, then narrow-lane.
+                    ia2[] actions = new ia2[3];
+                    actions[0] = left;
+                    actions[1] = right;
+                    actions[2] = new ia2("窄道画面", (r41) narrowAction);
+                    List listOf = q1.M(actions);
+                    boolean compact = this.compact;
+                    sd1 nodeFactory = li1.W;
+                    // Both branches make the same sequence of calls and differ only in policy,
+                    // spacing and per-button modifier. The compact row uses 12-unit spacing and
+                    // gives each button bj1(1.0f, true). The column uses 8-unit spacing and makes
+                    // each button full width.
+                    if (compact) {
+                        composerImpl.W(-191820996);
+                        ey1 fillWidth = g03.d(modifier, 1.0f);
+                        sn2 rowPolicy = rn2.a(new xj(12.0f, true, new a((byte) 4)), u4.t, composerImpl, 0);
+                        int keyHash = Long.hashCode(composerImpl.T);
+                        uc2 locals = composerImpl.l();
+                        ey1 materialized = q1.P(composerImpl, fillWidth);
+                        composerImpl.Z();
+                        // The check on composerImpl.S chooses between k(nodeFactory) and i0().
+                        // This choice must come after Z() and before any setter runs.
+                        if (composerImpl.S) {
+                            composerImpl.k(nodeFactory);
+                        } else {
+                            composerImpl.i0();
+                        }
+                        // The setters write, in order, the layout policy, the locals and the key
+                        // hash. The materialized modifier is written inside startItems, using
+                        // modifierSetter.
+                        fk3.r(composerImpl, policySetter, rowPolicy);
+                        fk3.r(composerImpl, localsSetter, locals);
+                        TextFormat.applyKeyHash(keyHash, composerImpl, hashSetter, composerImpl);
+                        Iterator iterator = TextFormat.startItems(composerImpl, materialized, modifierSetter, 1502489688, listOf);
+                        while (iterator.hasNext()) {
+                            ia2 action = (ia2) iterator.next();
+                            String label = (String) action.e;
+                            // Passes 0 as the first argument, where the column branch passes 48,
+                            // and passes label last.
+                            AssistSettingsScreens.actionButton(0, composerImpl, (r41) action.f, new bj1(1.0f, true), label);
+                        }
+                        // Every startItems here is followed by endItems with the same arguments
+                        // once the loop has finished.
+                        TextFormat.endItems(composerImpl, false, true, false);
+                    } else {
+                        composerImpl.W(-191491094);
+                        s50 columnPolicy = q50.a(new xj(8.0f, true, new a((byte) 4)), u4.w, composerImpl, 0);
+                        int keyHash = Long.hashCode(composerImpl.T);
+                        uc2 locals = composerImpl.l();
+                        ey1 materialized = q1.P(composerImpl, modifier);
+                        composerImpl.Z();
+                        if (composerImpl.S) {
+                            composerImpl.k(nodeFactory);
+                        } else {
+                            composerImpl.i0();
+                        }
+                        fk3.r(composerImpl, policySetter, columnPolicy);
+                        fk3.r(composerImpl, localsSetter, locals);
+                        TextFormat.applyKeyHash(keyHash, composerImpl, hashSetter, composerImpl);
+                        Iterator iterator = TextFormat.startItems(composerImpl, materialized, modifierSetter, 802483873, listOf);
+                        while (iterator.hasNext()) {
+                            ia2 action = (ia2) iterator.next();
+                            String label = (String) action.e;
+                            // In the column layout each button gets full width from
+                            // g03.d(modifier, 1.0f) instead of the row's bj1.
+                            AssistSettingsScreens.actionButton(48, composerImpl, (r41) action.f, g03.d(modifier, 1.0f), label);
+                        }
+                        TextFormat.endItems(composerImpl, false, true, false);
+                    }
+                } else {
+                    composerImpl.Q();
+                }
+                return unit;
+            }
+        }
+    }
+}

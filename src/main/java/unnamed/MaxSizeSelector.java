@@ -1,0 +1,96 @@
+/*
+ * Returns as a Float the largest size among the SizedEntry items in the holder's progress list.
+ * Mode 0 measures each item's main size; any other mode measures its cross size. Both branches run
+ * the same linear scan, keep the first entry with the greatest value, and report 0 when the list
+ * is empty.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class MaxSizeSelector implements ValueSource {
+
+    /**
+     * 0 selects main size; every other value selects cross size.
+     */
+    public final byte mode;
+
+    public final VideoTranscoder holder;
+
+    public MaxSizeSelector(VideoTranscoder videoTranscoder, byte b) {
+        this.mode = b;
+        this.holder = videoTranscoder;
+    }
+
+    @Override
+    public final Object get2() {
+        Object next;
+        switch (this.mode) {
+            case 0: {
+                ArrayList arrayList = (ArrayList) this.holder.progress;
+                // The first element seeds the maximum and the loop starts at index 1, so a
+                // single-element list skips the loop entirely.
+                if (!arrayList.isEmpty()) {
+                    Object next2 = arrayList.get(0);
+                    float largest = ((SizedEntry) next2).item.getMainSize();
+                    int lastIndex = arrayList.size() - 1;
+                    if (1 <= lastIndex) {
+                        int i = 1;
+                        while (true) {
+                            Object obj = arrayList.get(i);
+                            float candidate = ((SizedEntry) obj).item.getMainSize();
+                            // Replaces only on a strictly larger value, so ties keep the earlier
+                            // entry: sizes [3, 7, 7] pick index 1 and return 7. Float.compare
+                            // ranks NaN above every number, so a NaN size wins.
+                            if (Float.compare(largest, candidate) < 0) {
+                                next2 = obj;
+                                largest = candidate;
+                            }
+                            if (i == lastIndex) {
+                                break;
+                            }
+                            i++;
+                        }
+                    }
+                    next = next2;
+                } else {
+                    next = null;
+                }
+                SizedEntry sizedEntry = (SizedEntry) next;
+                // The size is read again from the chosen entry instead of reusing the tracked
+                // maximum.
+                return Float.valueOf(sizedEntry != null ? sizedEntry.item.getMainSize() : 0.0f);
+            }
+            default: {
+                ArrayList arrayList2 = (ArrayList) this.holder.progress;
+                if (!arrayList2.isEmpty()) {
+                    Object next3 = arrayList2.get(0);
+                    float largestCross = ((SizedEntry) next3).item.crossSize.getValue();
+                    int lastIndex2 = arrayList2.size() - 1;
+                    if (1 <= lastIndex2) {
+                        int i2 = 1;
+                        while (true) {
+                            Object obj2 = arrayList2.get(i2);
+                            float candidateCross = ((SizedEntry) obj2).item.crossSize.getValue();
+                            // Same strict comparison as the main-size branch, applied to
+                            // crossSize.getValue().
+                            if (Float.compare(largestCross, candidateCross) < 0) {
+                                next3 = obj2;
+                                largestCross = candidateCross;
+                            }
+                            if (i2 == lastIndex2) {
+                                break;
+                            }
+                            i2++;
+                        }
+                    }
+                    next = next3;
+                } else {
+                    next = null;
+                }
+                SizedEntry sizedEntry2 = (SizedEntry) next;
+                return Float.valueOf(sizedEntry2 != null ? sizedEntry2.item.crossSize.getValue() : 0.0f);
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+/*
+ * A Function1 that always reads the shared source first and then acts according to its mode byte.
+ * Mode 0 only triggers the source; mode 1 writes a progress-range semantics entry; any other mode
+ * returns the source's value cast to FixedMath.
+ */
+package unnamed;
+
+/**
+ * Shared lambda body; {@code mode} selects which of the lambdas runs.
+ */
+public final class ModeMapper implements Function1 {
+    public final byte mode;
+    public final ValueSource source;
+
+    public ModeMapper(ValueSource valueSource, byte b) {
+        this.mode = b;
+        this.source = valueSource;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                ImageFrame frame = (ImageFrame) obj;
+                // The frame argument is only cast; the source is read for its effect and the
+                // result is discarded.
+                this.source.get2();
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                SemanticsReceiver receiver = (SemanticsReceiver) obj;
+                Object obj2 = this.source.get2();
+                // NaN progress is reported as 0
+                Float f = (Float) (!Float.isNaN(((Number) obj2).floatValue()) ? obj2 : null);
+                float k = f != null ? f.floatValue() : 0.0f;
+                // The value is not clamped: a reading of 1.5 is stored as 1.5 against the fixed
+                // 0..1 range.
+                receiver.set(SemanticsKeys.progressRange, new ProgressRangeInfo(k, new FloatRange(0.0f, 1.0f)));
+                return Unit.INSTANCE;
+            }
+            // Mode 2 and every higher mode behave the same way; the DensityScope argument is only
+            // cast, so an argument of another type fails with ClassCastException.
+            case 2: {
+                DensityScope scope = (DensityScope) obj;
+                return (FixedMath) this.source.get2();
+            }
+            default: {
+                DensityScope scope = (DensityScope) obj;
+                return (FixedMath) this.source.get2();
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+/*
+ * Moves the selected page one step backward or forward through the list held in pageState. The
+ * direction comes from kind: 0 steps back and any other value steps forward. Each get call reads
+ * the list afresh, and the result is always Unit.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class PageStepper implements ValueSource {
+    public final byte kind;
+    public final int delta;
+    public final MutableState pageState;
+    public final MutableState selectedPage;
+
+    public PageStepper(int i, MutableState pageState, MutableState selectedPage, byte kind) {
+        this.kind = kind;
+        this.delta = i;
+        this.pageState = pageState;
+        this.selectedPage = selectedPage;
+    }
+
+    @Override
+    public final Object get() {
+        Unit unit = Unit.INSTANCE;
+        MutableState mutableState = this.selectedPage;
+        StateFlowWrapper stateFlowWrapper = this.pageState;
+        switch (this.kind) {
+            case 0:
+                // With delta 4, kind 0 looks up index 3 and any other kind looks up index 5.
+                ScreenshotItem screenshotItem = (ScreenshotItem) CollectionUtils.itemOrNull(this.delta - 1, (List) stateFlowWrapper.getValue());
+                // When itemOrNull yields null, the current selection is left unchanged.
+                if (screenshotItem != null) {
+                    mutableState.setValue(screenshotItem);
+                }
+                return unit;
+            default:
+                ScreenshotItem screenshotItem2 = (ScreenshotItem) CollectionUtils.itemOrNull(this.delta + 1, (List) stateFlowWrapper.getValue());
+                if (screenshotItem2 != null) {
+                    mutableState.setValue(screenshotItem2);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PairCallback extends Action {
+    Object apply(Object first, Object second);
+}

@@ -1,0 +1,78 @@
+/*
+ * Captures every argument of one VehicleDashboardComponents.showVehicleTrendPanel call so the call
+ * can be replayed later through f. The constructor only stores the values. Each call to f passes
+ * them unchanged, together with the composer it receives and flags recomputed from changed and
+ * changed1.
+ */
+package unnamed;
+
+import java.util.List;
+
+// Re-invokes the vehicle trend panel with the captured arguments.
+public final class ParamsInvoker2 implements g51 {
+    public final TrendPanelState panelState;
+    public final StateFlowWrapper selectionState;
+    public final List primaryItems;
+    public final List secondaryItems;
+    public final TrendSelection trendSelection;
+    public final Transformer onSelect;
+    public final boolean firstFlag;
+    public final ValueSource firstAction;
+    public final ValueSource secondAction;
+    public final ValueSource thirdAction;
+    public final ValueSource fourthAction;
+    public final ValueSource fifthAction;
+    public final ValueSource sixthAction;
+    public final ValueSource seventhAction;
+    public final ValueSource eighthAction;
+    public final boolean secondFlag;
+    public final boolean thirdFlag;
+    /**
+     * Change bits passed in from the original call; f runs them through ComposeFlags.refreshFlags
+     * before passing them on.
+     */
+    public final int changed;
+    public final int changed1;
+
+    public ParamsInvoker2(TrendPanelState panelState, StateFlowWrapper selectionState, List primaryItems,
+            List secondaryItems, TrendSelection trendSelection, Transformer onSelect, boolean firstFlag,
+            ValueSource firstAction, ValueSource secondAction, ValueSource thirdAction, ValueSource fourthAction,
+            ValueSource fifthAction, ValueSource sixthAction, ValueSource seventhAction, ValueSource eighthAction,
+            boolean secondFlag, boolean thirdFlag, int changed, int changed1) {
+        this.panelState = panelState;
+        this.selectionState = selectionState;
+        this.primaryItems = primaryItems;
+        this.secondaryItems = secondaryItems;
+        this.trendSelection = trendSelection;
+        this.onSelect = onSelect;
+        this.firstFlag = firstFlag;
+        this.firstAction = firstAction;
+        this.secondAction = secondAction;
+        this.thirdAction = thirdAction;
+        this.fourthAction = fourthAction;
+        this.fifthAction = fifthAction;
+        this.sixthAction = sixthAction;
+        this.seventhAction = seventhAction;
+        this.eighthAction = eighthAction;
+        this.secondFlag = secondFlag;
+        this.thirdFlag = thirdFlag;
+        this.changed = changed;
+        this.changed1 = changed1;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        // Only the first argument is used; obj2 is ignored.
+        UiComposer composer = (UiComposer) obj;
+        // Bit 0 is forced on in the first flag word before refreshing; the second word is
+        // refreshed as given.
+        int flags = ComposeFlags.refreshFlags(this.changed | 1);
+        int flags1 = ComposeFlags.refreshFlags(this.changed1);
+        VehicleDashboardComponents.showVehicleTrendPanel(this.panelState, this.selectionState, this.primaryItems,
+                this.secondaryItems, this.trendSelection, this.onSelect, this.firstFlag, this.firstAction,
+                this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, this.sixthAction,
+                this.seventhAction, this.eighthAction, this.secondFlag, this.thirdFlag, composer, flags, flags1);
+        // Always returns mm3.a after the panel call.
+        return mm3.a;
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Four actions that can be applied to an app, each with a Chinese display label; getDangerous is
+ * true only for UNINSTALL and FREEZE.
+ */
+package unnamed;
+
+public enum ProcessAction {
+    STOP("停止"),
+    UNINSTALL("卸载"),
+    FREEZE("冻结"),
+    UNFREEZE("解冻");
+
+    private static final EnumEntries2 $ENTRIES = AppHelpers.enumEntries(values());
+    private final String label;
+
+    ProcessAction(String str) {
+        this.label = str;
+    }
+
+    public static EnumEntries2 getEntries() {
+        return $ENTRIES;
+    }
+
+    public final boolean getDangerous() {
+        return this == UNINSTALL || this == FREEZE;
+    }
+
+    public final String getLabel() {
+        return this.label;
+    }
+}

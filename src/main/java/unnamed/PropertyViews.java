@@ -1,0 +1,605 @@
+/*
+ * Draws a screen that loads a full dump of vehicle HAL properties, lets the user search and filter
+ * it, and shows each entry as a card. renderPropertyList keeps all of the screen's state in
+ * remembered composer slots. It runs LoadDumpTask keyed on reloadKey, derives the visible list
+ * from dump, query and filterIndex, and then draws a progress, error or result layout.
+ * renderProperty draws the card for one entry, while formatHex and describeProperty give the
+ * padded hex id and a tab-separated text line. Both render functions use the same pattern on the
+ * b61 composer: a change mask, an optional skip, node emission and a restart listener.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public abstract class PropertyViews {
+
+    /**
+     * Tab labels for the filter row. Their positions 0, 1 and 2 are the filterIndex values that
+     * the list predicate tests, so reordering them changes which entries each tab keeps.
+     */
+    public static final List FILTER_LABELS = SharedHelpers.M(new String[]{"全部", "可读", "读不到"});
+
+    /**
+     * Renders one HAL property entry: index, code-side name (or the raw id) and access state in one
+     * row, followed by the raw numeric ids and, when present, the detail text.
+     */
+    public static final void renderProperty(PropertyEntry property, boolean uniqueMessage, ValueSource listItemModifier, x80 composer, int contentPadding) {
+        String detail = property.detail;
+        b61 composerImpl = (b61) composer;
+        composerImpl.X(1417684017);
+        // Builds the change mask on top of the caller's contentPadding bits. Each parameter adds
+        // one of two bits, chosen by the composer's h or g check: 4 or 2 for property, 32 or 16
+        // for uniqueMessage, and 256 or 128 for listItemModifier.
+        int changed = contentPadding | (composerImpl.h(property) ? 4 : 2) | (composerImpl.g(uniqueMessage) ? 32 : 16) | (composerImpl.h(listItemModifier) ? 256 : 128);
+        // 147 masks bit 1 plus the lower bit of each pair (1+2+16+128). 146 is the result when
+        // every parameter took its lower bit (2+16+128). Only with that exact pattern and bit 1
+        // clear may N skip the body, in which case Q runs instead.
+        if (composerImpl.N(changed & 1, (changed & 147) != 146)) {
+            Callback4 callback4 = ThemeColors.getColors(composerImpl);
+            int propId = property.propId;
+            // Looks up a code-side name for the id. Null means the id has no entry in
+            // PropertyNames.names, so the row falls back to a generic label and a dimmer colour.
+            String attributeReference = (String) ((Map) PropertyNames.names.getValue()).get(propId);
+            // Status picks the colour: AVAILABLE uses success, ACCESS_DENIED uses error, and any
+            // other status uses warning.
+            long statusColor = ObjectUtils.C(property.status, "AVAILABLE") ? callback4.success : ObjectUtils.C(property.status, "ACCESS_DENIED") ? callback4.error : callback4.warning;
+            ChainStep cardModifier = ScreenBridgeUi.b0(cw1.y(LayoutModifiers.d(ModifierCompanion.a, 1.0f), false, null, listItemModifier, 15), 0.0f, 6.0f, 1);
+            s50 described = ArrangementSupport.a(new Padding(2.0f, true, new Log2((byte) 4)), VehicleAssistService.w, composerImpl, 6);
+            int hash = Long.hashCode(composerImpl.T);
+            NodeOwner nodeOwner = composerImpl.l();
+            ChainStep described2 = SharedHelpers.resolveModifierWithGroup(composerImpl, cardModifier);
+            Anchor anchor = li1.W;
+            // Starts the card node. The S flag chooses whether k(anchor) or i0() runs, and then
+            // the arrangement, owner, hash and resolved modifier are written in this fixed order.
+            // The p(true) at the end of the body closes the node.
+            composerImpl.Z();
+            if (composerImpl.S) {
+                composerImpl.k(anchor);
+            } else {
+                composerImpl.i0();
+            }
+            ActionHandler actionHandler = VehicleAssistService.L;
+            FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler, described);
+            ActionHandler actionHandler2 = VehicleAssistService.K;
+            FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler2, nodeOwner);
+            ActionHandler actionHandler3 = VehicleAssistService.M;
+            FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler3, Integer.valueOf(hash));
+            FocusSearchHelper.requestFocusRefresh(composerImpl);
+            ActionHandler actionHandler4 = VehicleAssistService.J;
+            FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler4, described2);
+            ChainStep rowModifier = LayoutModifiers.d(ModifierCompanion.a, 1.0f);
+            // Inner row built from Padding(10.0f) with the same node sequence. It holds the index,
+            // name and status, and the p(true) after the status text closes it.
+            sn2 alignment = AlignmentSupport.a(new Padding(10.0f, true, new Log2((byte) 4)), VehicleAssistService.u, composerImpl, 54);
+            int hash2 = Long.hashCode(composerImpl.T);
+            NodeOwner nodeOwner2 = composerImpl.l();
+            ChainStep described3 = SharedHelpers.resolveModifierWithGroup(composerImpl, rowModifier);
+            composerImpl.Z();
+            if (composerImpl.S) {
+                composerImpl.k(anchor);
+            } else {
+                composerImpl.i0();
+            }
+            FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler, alignment);
+            FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler2, nodeOwner2);
+            TextFormat.s(hash2, composerImpl, actionHandler3, composerImpl);
+            FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler4, described3);
+            String indexLabel = MessageFormatter.h("#", property.index);
+            NodeFactory typographyKey = Typography2.TYPOGRAPHY_KEY;
+            ve3.b(indexLabel, null, callback4.textHint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((am3) composerImpl.j(typographyKey)).o, composerImpl, 0, 0, 131066);
+            // An unnamed id becomes "prop " plus the id through MessageFormatter.h. Its label is
+            // drawn with textSecondary instead of textPrimary, so named entries stand out.
+            String nameLabel = attributeReference == null ? MessageFormatter.h("prop ", propId) : attributeReference;
+            TextStyle3 textStyle3 = ((am3) composerImpl.j(typographyKey)).k;
+            b41 fontWeight = b41.j;
+            long nameColor = attributeReference != null ? callback4.textPrimary : callback4.textSecondary;
+            ve3.b(nameLabel, new DefaultProvider(1.0f, true), nameColor, 0L, fontWeight, null, 0L, null, 0L, 2, false, 1, 0, textStyle3, composerImpl, 1572864, 24960, 110520);
+            ve3.b(property.status, null, statusColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((am3) composerImpl.j(typographyKey)).o, composerImpl, 0, 0, 131066);
+            composerImpl.p(true);
+            // The second line always shows the raw ids. For example, propId 42 and areaId 0 give
+            // "prop=42 (0x0000002A)  area=0".
+            StringBuilder sb = new StringBuilder();
+            sb.append("prop=");
+            sb.append(propId);
+            sb.append(" (");
+            sb.append(formatHex(propId));
+            sb.append(")  area=");
+            sb.append(property.areaId);
+            String string = sb.toString();
+            TextStyle3 textStyle32 = ((am3) composerImpl.j(typographyKey)).o;
+            long j2 = callback4.textTertiary;
+            KeyedLabel keyedLabel = d93.c;
+            ve3.b(string, null, j2, 0L, null, keyedLabel, 0L, null, 0L, 0, false, 0, 0, textStyle32, composerImpl, 0, 0, 130938);
+            // The detail text is emitted only when non-empty, and the value passed with it is 8
+            // when uniqueMessage is true and 2 otherwise. Both branches open and close a group
+            // under their own key, so the group sequence stays balanced whichever branch runs.
+            if (detail.length() > 0) {
+                composerImpl.W(160458064);
+                TextStyle3 textStyle33 = ((am3) composerImpl.j(typographyKey)).l;
+                ve3.b(detail, null, callback4.textSecondary, 0L, null, keyedLabel, 0L, null, 0L, 2, false, uniqueMessage ? 8 : 2, 0, textStyle33, composerImpl, 0, 384, 110458);
+                composerImpl.p(false);
+            } else {
+                composerImpl.W(160766855);
+                composerImpl.p(false);
+            }
+            // With uniqueMessage set, a BoundValueSource over the property is remembered and
+            // handed to Checks.f. It is rebuilt only when h reports that the property changed or
+            // the slot is still empty.
+            if (uniqueMessage) {
+                composerImpl.W(160791562);
+                boolean propertyChanged = composerImpl.h(property);
+                Object remembered = composerImpl.K();
+                if (propertyChanged || remembered == SharedKinds.a) {
+                    remembered = new BoundValueSource(property, (byte) 24);
+                    composerImpl.f0(remembered);
+                }
+                Checks.f((ValueSource) remembered, composerImpl, 0);
+                composerImpl.p(false);
+            } else {
+                composerImpl.W(160850183);
+                composerImpl.p(false);
+            }
+            // Closes the card node opened at the top of the body.
+            composerImpl.p(true);
+        } else {
+            // Skip path, taken when N returns false. No text or node is emitted on this pass.
+            composerImpl.Q();
+        }
+        // When the composer returns a DispatchHolder, its listener captures the same four
+        // arguments this call received.
+        DispatchHolder dispatchHolder = composerImpl.r();
+        if (dispatchHolder != null) {
+            dispatchHolder.listener = new ActionLambda2(property, uniqueMessage, listItemModifier, contentPadding, (byte) 10);
+        }
+    }
+
+    /**
+     * playbackPosition carries the caller's change bits. If the uiState pair (mask 6) is empty,
+     * h(uiState) supplies 4 or 2. If the modifier pair (mask 48) is empty, f(modifier) supplies 32
+     * or 16.
+     */
+    public static final void renderPropertyList(ValueSource uiState, ChainStep modifier, x80 composer, int playbackPosition) {
+        b61 composerImpl = (b61) composer;
+        composerImpl.X(842299884);
+        int payloadLength = (playbackPosition & 6) == 0 ? (composerImpl.h(uiState) ? 4 : 2) | playbackPosition : playbackPosition;
+        if ((playbackPosition & 48) == 0) {
+            payloadLength |= composerImpl.f(modifier) ? 32 : 16;
+        }
+        // 19 covers bit 1 and both lower bits (1+2+16). 18 means both parameters reported their
+        // lower bit, which is the only case in which N may skip the body.
+        if (composerImpl.N(payloadLength & 1, (payloadLength & 19) != 18)) {
+            // The context read here is the key the loader is rebuilt on.
+            Context context = (Context) composerImpl.j(CompositionLocals.localLayout);
+            Callback4 callback4 = ThemeColors.getColors(composerImpl);
+            // Eight holders are remembered in a fixed order: reloadKey 0, loading true, error
+            // null, dump null, elapsedMs 0, query empty, filterIndex 0 and expandedEntry null. K()
+            // returns slots by position, so adding, removing or reordering any read shifts every
+            // later slot. Because loading starts true, the first frame shows the progress layout.
+            Object remembered = composerImpl.K();
+            ByteOption empty = SharedKinds.a;
+            if (remembered == empty) {
+                remembered = Key3.C(0);
+                composerImpl.f0(remembered);
+            }
+            k12 reloadKey = (k12) remembered;
+            Object remembered2 = composerImpl.K();
+            if (remembered2 == empty) {
+                remembered2 = Key3.C(Boolean.TRUE);
+                composerImpl.f0(remembered2);
+            }
+            k12 loading = (k12) remembered2;
+            Object remembered3 = composerImpl.K();
+            if (remembered3 == empty) {
+                remembered3 = Key3.C(null);
+                composerImpl.f0(remembered3);
+            }
+            k12 error = (k12) remembered3;
+            Object remembered4 = composerImpl.K();
+            if (remembered4 == empty) {
+                remembered4 = Key3.C(null);
+                composerImpl.f0(remembered4);
+            }
+            k12 dump = (k12) remembered4;
+            Object remembered5 = composerImpl.K();
+            if (remembered5 == empty) {
+                remembered5 = Key3.C(0L);
+                composerImpl.f0(remembered5);
+            }
+            k12 elapsedMs = (k12) remembered5;
+            Object remembered6 = composerImpl.K();
+            if (remembered6 == empty) {
+                remembered6 = Key3.C("");
+                composerImpl.f0(remembered6);
+            }
+            k12 query = (k12) remembered6;
+            Object remembered7 = composerImpl.K();
+            if (remembered7 == empty) {
+                remembered7 = Key3.C(0);
+                composerImpl.f0(remembered7);
+            }
+            k12 filterIndex = (k12) remembered7;
+            Object remembered8 = composerImpl.K();
+            if (remembered8 == empty) {
+                remembered8 = Key3.C(null);
+                composerImpl.f0(remembered8);
+            }
+            k12 expandedEntry = (k12) remembered8;
+            Integer reloadValue = ((Number) reloadKey.getValue()).intValue();
+            boolean contextChanged = composerImpl.h(context);
+            // The loader is rebuilt only when h reports a new context or the slot is empty. It is
+            // given the loading, error, elapsedMs and dump holders together with the context.
+            Object loader = composerImpl.K();
+            if (contextChanged || loader == empty) {
+                loader = new LoadDumpTask(loading, error, context, elapsedMs, dump, null);
+                composerImpl.f0(loader);
+            }
+            // Reloads the dump whenever the reload key changes
+            ScreenBridgeUi.B(composerImpl, (g51) loader, reloadValue);
+            PropertyDump currentDump = (PropertyDump) dump.getValue();
+            String currentQuery = (String) query.getValue();
+            int currentFilter = ((Number) filterIndex.getValue()).intValue();
+            // Uses | rather than || so all three composer checks run on every pass. Each check is
+            // a separate call on the composer, and short-circuiting would skip some of them.
+            boolean inputsChanged = composerImpl.f(currentDump) | composerImpl.f(currentQuery) | composerImpl.d(currentFilter);
+            Object filtered = composerImpl.K();
+            // Recomputes the visible list from the latest dump. A missing dump falls back to
+            // ov0.e, so the loop never iterates null.
+            if (inputsChanged || filtered == empty) {
+                PropertyDump latestDump = (PropertyDump) dump.getValue();
+                Iterable entries = latestDump != null ? latestDump.entries : null;
+                if (entries == null) {
+                    entries = ov0.e;
+                }
+                String trimmed = StringUtils2.b1((String) query.getValue()).toString();
+                // The needle is lowercased with Locale.ROOT, matching how the hex text, name and
+                // status are lowercased below. An empty needle matches every entry that passes the
+                // filter.
+                String needle = trimmed.toLowerCase(Locale.ROOT);
+                ArrayList matches = new ArrayList<>();
+                filtered = matches;
+                for (Object item : entries) {
+                    PropertyEntry entry = (PropertyEntry) item;
+                    int filter = ((Number) filterIndex.getValue()).intValue();
+                    // Filter 0 keeps everything, 1 only readable entries, 2 only unreadable ones
+                    if (filter != 1 ? filter != 2 || !ObjectUtils.C(entry.status, "AVAILABLE") : ObjectUtils.C(entry.status, "AVAILABLE")) {
+                        boolean matched;
+                        if (needle.length() == 0) {
+                            matched = true;
+                        } else {
+                            int propId = entry.propId;
+                            if (StringUtils2.w0(String.valueOf(propId), needle, false)) {
+                                matched = true;
+                            } else if (StringUtils2.w0(formatHex(propId).toLowerCase(Locale.ROOT), needle, false)) {
+                                matched = true;
+                            } else {
+                                String name = (String) ((Map) PropertyNames.names.getValue()).get(propId);
+                                if (name != null && StringUtils2.w0(name.toLowerCase(Locale.ROOT), needle, false)) {
+                                    matched = true;
+                                } else {
+                                    matched = StringUtils2.w0(entry.status.toLowerCase(Locale.ROOT), needle, false);
+                                }
+                            }
+                        }
+                        if (matched) {
+                            matches.add(item);
+                        }
+                    }
+                }
+                // The new list is stored in its slot, so later passes with unchanged inputs reuse
+                // it without iterating again.
+                composerImpl.f0(filtered);
+            }
+            List visible = (List) filtered;
+            // Outer column built from the caller's modifier, extended with LayoutModifiers.c and
+            // padded by 16. Everything below is its child until the final p(true).
+            ChainStep columnModifier = ScreenBridgeUi.Z(modifier.d(LayoutModifiers.c), 16.0f);
+            s50 described = ArrangementSupport.a(ObjectUtils.d, VehicleAssistService.w, composerImpl, 0);
+            int hash = Long.hashCode(composerImpl.T);
+            NodeOwner nodeOwner = composerImpl.l();
+            ChainStep described2 = SharedHelpers.resolveModifierWithGroup(composerImpl, columnModifier);
+            Anchor anchor = li1.W;
+            composerImpl.Z();
+            if (composerImpl.S) {
+                composerImpl.k(anchor);
+            } else {
+                composerImpl.i0();
+            }
+            ActionHandler actionHandler = VehicleAssistService.L;
+            FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler, described);
+            ActionHandler actionHandler2 = VehicleAssistService.K;
+            FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler2, nodeOwner);
+            ActionHandler actionHandler3 = VehicleAssistService.M;
+            FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler3, Integer.valueOf(hash));
+            FocusSearchHelper.requestFocusRefresh(composerImpl);
+            ActionHandler actionHandler4 = VehicleAssistService.J;
+            FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler4, described2);
+            // Header row containing the uiState control, the weighted title and the reload
+            // control, closed by the p(true) after the reload control.
+            ChainStep headerModifier = LayoutModifiers.d(ModifierCompanion.a, 1.0f);
+            Padding padding = new Padding(8.0f, true, new Log2((byte) 4));
+            sn2 alignment = AlignmentSupport.a(padding, VehicleAssistService.u, composerImpl, 54);
+            int hash2 = Long.hashCode(composerImpl.T);
+            NodeOwner nodeOwner2 = composerImpl.l();
+            ChainStep described3 = SharedHelpers.resolveModifierWithGroup(composerImpl, headerModifier);
+            composerImpl.Z();
+            if (composerImpl.S) {
+                composerImpl.k(anchor);
+            } else {
+                composerImpl.i0();
+            }
+            FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler, alignment);
+            FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler2, nodeOwner2);
+            TextFormat.s(hash2, composerImpl, actionHandler3, composerImpl);
+            FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler4, described3);
+            // payloadLength & 14 forwards uiState's change bits into Checks.q.
+            Checks.q(uiState, null, false, null, null, null, ScreenBridgeUi.T, composerImpl, payloadLength & 14 | 0x30000000, 510);
+            NodeFactory typographyKey = Typography2.TYPOGRAPHY_KEY;
+            TextStyle3 textStyle3 = ((am3) composerImpl.j(typographyKey)).g;
+            b41 fontWeight = b41.j;
+            long j = callback4.textSecondary;
+            if (!(1.0f > 0.0d)) {
+                yc1.a("invalid weight; must be greater than zero");
+            }
+            ve3.b("车辆属性（全量）", new DefaultProvider(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), j, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composerImpl, 1572870, 0, 131000);
+            // Created once and kept in its slot. It holds reloadKey, the same state whose value
+            // keys the loader effect above.
+            Object reloadAction = composerImpl.K();
+            if (reloadAction == empty) {
+                reloadAction = new FlagResetAction(reloadKey, (byte) 26);
+                composerImpl.f0(reloadAction);
+            }
+            boolean isLoading = ((Boolean) loading.getValue()).booleanValue();
+            // The control receives !isLoading, so that flag is false while a load runs. Its label
+            // content also reads loading.
+            Checks.q((ValueSource) reloadAction, null, !isLoading, null, null, null, d4.L(656654494, new ScreenLabelContent(loading, (byte) 12), composerImpl), composerImpl, 805306374, 506);
+            composerImpl.p(true);
+            PropertyDump loadedDump = (PropertyDump) dump.getValue();
+            // Exactly one body is drawn, by priority: loading first, then a non-null error, then a
+            // loaded dump. When none of these holds, the else branch emits only an empty group. A
+            // previous dump is therefore hidden while a reload runs or after an error.
+            if (((Boolean) loading.getValue()).booleanValue()) {
+                composerImpl.W(1195558221);
+                ChainStep progressModifier = ScreenBridgeUi.d0(LayoutModifiers.d(ModifierCompanion.a, 1.0f), 0.0f, 24.0f, 0.0f, 0.0f, 13);
+                sn2 alignment2 = AlignmentSupport.a(new Padding(12.0f, true, new Log2((byte) 4)), VehicleAssistService.u, composerImpl, 54);
+                int hash3 = Long.hashCode(composerImpl.T);
+                NodeOwner nodeOwner3 = composerImpl.l();
+                ChainStep described4 = SharedHelpers.resolveModifierWithGroup(composerImpl, progressModifier);
+                composerImpl.Z();
+                if (composerImpl.S) {
+                    composerImpl.k(anchor);
+                } else {
+                    composerImpl.i0();
+                }
+                FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler, alignment2);
+                FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler2, nodeOwner3);
+                TextFormat.s(hash3, composerImpl, actionHandler3, composerImpl);
+                FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler4, described4);
+                qi2.a(LayoutModifiers.m(ModifierCompanion.a, 20.0f), 0L, 2.0f, 0L, 0, 0.0f, composerImpl, 390, 58);
+                TextStyle3 textStyle32 = ((am3) composerImpl.j(typographyKey)).k;
+                ve3.b("正在通过 ADB 执行 lshal 全量 dump（约 1400 个属性 / 300KB）…", null, callback4.textTertiary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle32, composerImpl, 6, 0, 131066);
+                composerImpl.p(true);
+                composerImpl.p(false);
+            } else if (((String) error.getValue()) != null) {
+                composerImpl.W(1195577217);
+                s50 described5 = ArrangementSupport.a(new Padding(8.0f, true, new Log2((byte) 4)), VehicleAssistService.w, composerImpl, 6);
+                int hash4 = Long.hashCode(composerImpl.T);
+                NodeOwner nodeOwner4 = composerImpl.l();
+                ChainStep described6 = SharedHelpers.resolveModifierWithGroup(composerImpl, ModifierCompanion.a);
+                composerImpl.Z();
+                if (composerImpl.S) {
+                    composerImpl.k(anchor);
+                } else {
+                    composerImpl.i0();
+                }
+                FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler, described5);
+                FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler2, nodeOwner4);
+                TextFormat.s(hash4, composerImpl, actionHandler3, composerImpl);
+                FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler4, described6);
+                String errorText = (String) error.getValue();
+                // error is read again here, and a null value is mapped to an empty string before
+                // drawing.
+                String shownError = errorText == null ? "" : errorText;
+                TextStyle3 textStyle33 = ((am3) composerImpl.j(typographyKey)).k;
+                ve3.b(shownError, null, callback4.error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle33, composerImpl, 0, 0, 131066);
+                Checks.j("读取依赖车机内置 ADB 通道（与权限自愈同一条）；若 ADB 不可用，可先用 PC/平台的远程 ADB 执行同一条 lshal 命令。", composerImpl, 6);
+                // Retry is remembered in its own slot, separate from the header's reload action,
+                // but is also bound to reloadKey.
+                Object retryAction = composerImpl.K();
+                if (retryAction == empty) {
+                    retryAction = new FlagResetAction(reloadKey, (byte) 27);
+                    composerImpl.f0(retryAction);
+                }
+                Checks.q((ValueSource) retryAction, null, false, null, null, null, ScreenBridgeUi.U, composerImpl, 805306374, 510);
+                composerImpl.p(true);
+                composerImpl.p(false);
+            } else if (loadedDump != null) {
+                composerImpl.W(-1591271636);
+                long elapsed = ((Number) elapsedMs.getValue()).longValue();
+                // Builds the summary from propertyCount, entries.size(), the readable and
+                // unreadable counts (which always add up to entries.size()), the number of known
+                // names and the elapsed seconds. For elapsedMs 2340, the time reads "2.3s". The
+                // unparsed line count is appended only when it is above zero.
+                StringBuilder sb = new StringBuilder();
+                sb.append("共 ");
+                sb.append(loadedDump.propertyCount);
+                sb.append(" 个属性 / ");
+                sb.append(loadedDump.entries.size());
+                sb.append(" 行 · 可读 ");
+                int readable = 0;
+                for (Object item : loadedDump.entries) {
+                    if (ObjectUtils.C(((PropertyEntry) item).status, "AVAILABLE")) {
+                        readable++;
+                        // A negative count can only come from int overflow, and that path calls e0
+                        // and does not continue.
+                        if (readable < 0) {
+                            SharedHelpers.e0();
+                            throw null;
+                        }
+                    }
+                }
+                sb.append(readable);
+                sb.append(" · 读不到 ");
+                int unreadable = 0;
+                for (Object item : loadedDump.entries) {
+                    if (!ObjectUtils.C(((PropertyEntry) item).status, "AVAILABLE")) {
+                        unreadable++;
+                        if (unreadable < 0) {
+                            SharedHelpers.e0();
+                            throw null;
+                        }
+                    }
+                }
+                sb.append(unreadable);
+                sb.append(" · 代码内命名 ");
+                sb.append(((Map) PropertyNames.names.getValue()).size());
+                sb.append(" 个 · 用时 ");
+                sb.append(String.format(Locale.ROOT, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(elapsed / 1000.0d)}, 1)));
+                sb.append("s");
+                if (loadedDump.unparsedLines > 0) {
+                    sb.append(" · 未解析 ");
+                    sb.append(loadedDump.unparsedLines);
+                    sb.append(" 行");
+                }
+                String summary = sb.toString();
+                NodeFactory dumpTypographyKey = Typography2.TYPOGRAPHY_KEY;
+                TextStyle3 textStyle34 = ((am3) composerImpl.j(dumpTypographyKey)).n;
+                ve3.b(summary, null, callback4.textTertiary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle34, composerImpl, 0, 0, 131066);
+                TextStyle3 textStyle35 = ((am3) composerImpl.j(dumpTypographyKey)).o;
+                ve3.b("ACCESS_DENIED 只代表 shell 读不到；App 走进程内反射通道，权限口径不同。", null, callback4.textHint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle35, composerImpl, 6, 0, 131066);
+                // The search field shows query and writes changes back through a StateSetter
+                // remembered once. A new query changes currentQuery, which recomputes the visible
+                // list above.
+                String currentQueryText = (String) query.getValue();
+                ChainStep queryModifier = ScreenBridgeUi.d0(LayoutModifiers.d(ModifierCompanion.a, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                TextStyle3 textStyle36 = ((am3) composerImpl.j(dumpTypographyKey)).k;
+                Object querySetter = composerImpl.K();
+                if (querySetter == empty) {
+                    querySetter = new StateSetter(query, (byte) 6);
+                    composerImpl.f0(querySetter);
+                }
+                jz1.b(currentQueryText, (Transformer) querySetter, queryModifier, false, textStyle36, null, ScreenBridgeUi.V, null, null, null, null, null, true, 0, 0, null, null, composerImpl, 12583344, 12582912, 8257368);
+                ChainStep filterRowModifier = ScreenBridgeUi.d0(LayoutModifiers.d(ModifierCompanion.a, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                sn2 alignment4 = AlignmentSupport.a(new Padding(12.0f, true, new Log2((byte) 4)), VehicleAssistService.u, composerImpl, 54);
+                int hash5 = Long.hashCode(composerImpl.T);
+                NodeOwner nodeOwner5 = composerImpl.l();
+                ChainStep described7 = SharedHelpers.resolveModifierWithGroup(composerImpl, filterRowModifier);
+                composerImpl.Z();
+                if (composerImpl.S) {
+                    composerImpl.k(anchor);
+                } else {
+                    composerImpl.i0();
+                }
+                FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler, alignment4);
+                FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler2, nodeOwner5);
+                TextFormat.s(hash5, composerImpl, actionHandler3, composerImpl);
+                FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler4, described7);
+                // The tabs show FILTER_LABELS with filterIndex selected. Picking a tab writes its
+                // position through a second remembered StateSetter, which feeds the filter
+                // predicate.
+                int selectedFilter = ((Number) filterIndex.getValue()).intValue();
+                Object filterSetter = composerImpl.K();
+                if (filterSetter == empty) {
+                    filterSetter = new StateSetter(filterIndex, (byte) 7);
+                    composerImpl.f0(filterSetter);
+                }
+                Transformer onFilterSelected = (Transformer) filterSetter;
+                ChainStep tabsModifier = LayoutModifiers.s(ModifierCompanion.a, 0.0f, 420.0f, 1);
+                if (!(1.0f > 0.0d)) {
+                    yc1.a("invalid weight; must be greater than zero");
+                }
+                BundleFactory.f(FILTER_LABELS, selectedFilter, onFilterSelected, tabsModifier.d(new DefaultProvider(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true)), null, 0.0f, null, 0.0f, 0.0f, composerImpl, 384, 496);
+                // The count reflects visible, that is, the entries left after both the filter and
+                // the query.
+                String countLabel = MessageFormatter.j("筛出 ", visible.size(), " 条");
+                TextStyle3 textStyle37 = ((am3) composerImpl.j(dumpTypographyKey)).n;
+                ve3.b(countLabel, null, callback4.textTertiary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle37, composerImpl, 0, 0, 131066);
+                // visibleAction is rebuilt whenever h reports a different visible list, and is
+                // then passed to Checks.f.
+                boolean visibleChanged = composerImpl.h(visible);
+                Object visibleAction = composerImpl.K();
+                if (visibleChanged || visibleAction == empty) {
+                    visibleAction = new BoundValueSource(visible, (byte) 25);
+                    composerImpl.f0(visibleAction);
+                }
+                Checks.f((ValueSource) visibleAction, composerImpl, 0);
+                composerImpl.p(true);
+                // An empty result shows a message instead of the list. As elsewhere, each branch
+                // opens and closes its own group.
+                if (visible.isEmpty()) {
+                    composerImpl.W(-1589575564);
+                    Checks.j("没有匹配的属性。", composerImpl, 6);
+                    composerImpl.p(false);
+                } else {
+                    composerImpl.W(-1589476922);
+                    ChainStep listModifier = ScreenBridgeUi.d0(LayoutModifiers.d(ModifierCompanion.a, 1.0f).d(new DefaultProvider(1.0f, true)), 0.0f, 4.0f, 0.0f, 0.0f, 13);
+                    // The row content is rebuilt when the visible list or the colours change.
+                    // expandedEntry is passed as the holder itself, so its value survives those
+                    // rebuilds.
+                    boolean rowsChanged = composerImpl.h(visible) | composerImpl.f(callback4);
+                    Object rows = composerImpl.K();
+                    if (rowsChanged || rows == empty) {
+                        rows = new PropertyRowsContent(visible, callback4, expandedEntry, (byte) 0);
+                        composerImpl.f0(rows);
+                    }
+                    rt0.h(listModifier, null, null, null, null, null, false, null, (Transformer) rows, composerImpl, 0, 510);
+                    composerImpl.p(false);
+                }
+                composerImpl.p(false);
+            } else {
+                composerImpl.W(-1588248020);
+                composerImpl.p(false);
+            }
+            composerImpl.p(true);
+        } else {
+            composerImpl.Q();
+        }
+        // When the composer returns a DispatchHolder, its listener captures uiState, modifier and
+        // playbackPosition.
+        DispatchHolder dispatchHolder = composerImpl.r();
+        if (dispatchHolder != null) {
+            dispatchHolder.listener = new ListRestartAction(uiState, modifier, playbackPosition, (byte) 10);
+        }
+    }
+
+    /**
+     * Always prints eight uppercase hex digits after 0x. For example, 42 gives 0x0000002A, and -1
+     * gives 0xFFFFFFFF because %X prints an int's two's-complement bits.
+     */
+    public static final String formatHex(int i) {
+        return String.format(Locale.ROOT, "0x%08X", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
+    }
+
+    /**
+     * Produces one tab-separated line per entry: prop with its hex form, area, status, then the
+     * name and the detail only when present, so a line has three to five fields. With propId 42,
+     * areaId 0, status AVAILABLE and no name or detail, the result is "prop=42 (0x0000002A)",
+     * "area=0" and "AVAILABLE" joined by tabs.
+     */
+    public static final String describeProperty(PropertyEntry property) {
+        StringBuilder sb = new StringBuilder();
+        sb.append("prop=");
+        sb.append(property.propId);
+        sb.append(" (");
+        sb.append(formatHex(property.propId));
+        sb.append(")\tarea=");
+        sb.append(property.areaId);
+        sb.append('\t');
+        sb.append(property.status);
+        String attributeReference = (String) ((Map) PropertyNames.names.getValue()).get(property.propId);
+        if (attributeReference != null) {
+            sb.append('\t');
+            sb.append(attributeReference);
+        }
+        if (property.detail.length() > 0) {
+            sb.append('\t');
+            sb.append(property.detail);
+        }
+        return sb.toString();
+    }
+}

@@ -1,0 +1,86 @@
+/*
+ * Click handler that toggles dashcam recording. It logs the request with the current running flag
+ * and problem, saves the recorder settings, then stops or starts recording. Stopping stores that
+ * recording is no longer desired, sends the stop action and launches a NavigatorTask in the scope.
+ * Starting is held back behind pendingState when a warning exists and taskId is zero. Otherwise it
+ * starts recording and advances the navigation index.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import cn.fenvedor.recorder.RecordingService;
+
+public final class RecordingToggleAction implements ValueSource {
+    public final DashcamState request;
+    public final Context context;
+    public final rc0 scope;
+    public final long taskId;
+    public final k12 runningState;
+    public final k12 settingsState;
+    public final ta2 navigator;
+    public final k12 pendingState;
+
+    public RecordingToggleAction(DashcamState dashcamState, Context context, rc0 coroutineScope, long j, k12 mutableState, k12 mutableState2, ta2 counterState, k12 mutableState3) {
+        this.request = dashcamState;
+        this.context = context;
+        this.scope = coroutineScope;
+        this.taskId = j;
+        this.runningState = mutableState;
+        this.settingsState = mutableState2;
+        this.navigator = counterState;
+        this.pendingState = mutableState3;
+    }
+
+    @Override // unnamed.ValueSource
+    public final Object get() {
+        AppLogger appLogger = AppLogger.instance;
+        DashcamState dashcamState = this.request;
+        boolean z = dashcamState.recording;
+        String str = z ? "停止" : "开始";
+        StateFlowWrapper stateFlowWrapper = this.runningState;
+        boolean z2 = ((RecordingState) stateFlowWrapper.getValue()).running;
+        String str2 = ((RecordingState) stateFlowWrapper.getValue()).problem;
+        // A null problem is logged as a dash, so the log line always shows a value.
+        String str3 = str2 == null ? "-" : str2;
+        AppLogger.log("I", "行车记录页", TextFormat.formatPair(new StringBuilder("用户切换录制：").append(str).append("（running=").append(z2).append(" problem="), str3, "）"), null);
+        StoreProvider storeProvider = MultiServiceHolder.DEFAULT_CONFIG;
+        Context context = this.context;
+        // The current settings are saved on every toggle, before either branch runs.
+        storeProvider.getStore(context).saveRecorderSettings((RecorderSettings) this.settingsState.getValue());
+        ta2 counterState = this.navigator;
+        mm3 unit = mm3.a;
+        if (z) {
+            RecorderHandle recorderHandle = RecordingService.recordState;
+            Object outcome;
+            // A failure to store the recording wish is captured as an im2 and logged as a warning;
+            // it does not stop the flow, and the stop action is still sent.
+            try {
+                ((KeyValueStore) storeProvider.getStore(context).keyValueStore).put("recorder", "recording_desired", String.valueOf(false));
+                outcome = unit;
+            } catch (Throwable th) {
+                outcome = new im2(th);
+            }
+            Throwable failure = jm2.a(outcome);
+            if (failure != null) {
+                AppLogger appLogger2 = AppLogger.instance;
+                AppLogger.log("W", "行车记录", "保存录制意愿失败（停止录制）", failure);
+            }
+            DriveRecordKt.handleRecordAction(context, "cn.fenvedor.action.RECORD_STOP");
+            NavigatorTask navigatorTask = new NavigatorTask(context, counterState, null, (byte) 0);
+            AsyncTasks.launch(this.scope, null, null, navigatorTask, 3);
+            return unit;
+        }
+        // With a warning present and taskId 0, only pendingState is raised and recording stays
+        // off. Any non-zero taskId skips this check.
+        if (dashcamState.recordWarning != null && this.taskId == 0L) {
+            this.pendingState.setValue(Boolean.TRUE);
+            return unit;
+        }
+        RecorderHandle recorderHandle = RecordingService.recordState;
+        DriveRecordKt.startRecording(context);
+        // The navigation index advances only on the start path, for example from 3 to 4.
+        counterState.setNavigationIndex(counterState.getNavigationIndex() + 1);
+        return unit;
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Reads a pending call's completed value, giving null when it is a FailedResult. Kind 0 casts the
+ * value to MouseWheelScrollDelta, and any other kind casts it to UsageSummary.
+ */
+package unnamed;
+
+public final class ResultSupplier implements ValueSource {
+    public final PendingCall source;
+    public final byte kind;
+
+    @Override
+    public Object get() {
+        byte kind = this.kind;
+        Object result = null;
+        PendingCall source = this.source;
+        switch (kind) {
+            case 0: {
+                // getCompleted runs on every get. A non-failed value of the wrong type throws
+                // ClassCastException.
+                Object response = source.getCompleted();
+                result = (MouseWheelScrollDelta) (response instanceof FailedResult ? result : response);
+                break;
+            }
+            default: {
+                Object response = source.getCompleted();
+                result = (UsageSummary) (response instanceof FailedResult ? result : response);
+                break;
+            }
+        }
+        return result;
+    }
+
+    public ResultSupplier(PendingCall source, byte kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Lists five route kinds, from a page to not found, and exposes them through an EnumEntries built
+ * once from values().
+ */
+package unnamed;
+
+public enum RouteKind {
+    PAGE,
+    FORM,
+    UPLOAD,
+    SUBMIT,
+    NOT_FOUND;
+
+    private static final EnumEntries<RouteKind> ENTRIES = ur0.E(values());
+
+    public static EnumEntries<RouteKind> getEntries() {
+        return ENTRIES;
+    }
+}

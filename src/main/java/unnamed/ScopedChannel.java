@@ -1,0 +1,13 @@
+/*
+ * Sends a unit signal into its channel when closed, so a receiver can observe the close.
+ */
+package unnamed;
+
+public final class ScopedChannel implements CloseableResource {
+    public final EventChannel channel = BundleFactory.create(0, 7, null);
+
+    @Override
+    public final void close() {
+        channel.offer(UnitValue.INSTANCE);
+    }
+}

@@ -1,0 +1,684 @@
+/*
+ * Builds one of eleven fixed blocks of settings UI each time invoke runs, chosen by the variant
+ * byte given at construction. Every call gets a receiver, a Composer and an int of flags. Each
+ * block first tests the flags and may call Q and return Unit.a at once; otherwise it drives
+ * ComposerImpl to lay out rows, texts and icons, tinted from the shared Callback4 color set.
+ * Variants 0 to 4 share one row layout: a leading image, a weighted text column and an optional
+ * trailing icon. Variants 5 to 8 give a section header with body text, and 9 and the default give
+ * button content for an ActionContext receiver. Two vector icons are built on first use and kept
+ * in static fields so later calls reuse them.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Composable content blocks for settings cards, help sheets and action buttons; {@link #variant} selects the block.
+ */
+public final class ScreenContent implements TriFunction {
+    /**
+     * Chooses the branch in invoke. The values 0 to 9 each pick one block; every other byte value,
+     * including negatives, falls to the default freeze-button label.
+     */
+    public final byte variant;
+    /**
+     * Color set read on every call. Each block takes only the fields it needs (textPrimary,
+     * textSecondary, textHint, accent, highlight, dangerColor or actionText), so one instance can
+     * serve every variant.
+     */
+    public final Callback4 colors;
+
+    /**
+     * The argument order is colors first, then the variant byte. Neither is checked here, so a
+     * null colors only fails when a block first reads a color field from it.
+     */
+    public ScreenContent(Callback4 colors, byte b) {
+        this.variant = b;
+        this.colors = colors;
+    }
+
+    /**
+     * Takes three untyped arguments. The receiver is a FactoryHolder for variants 0 to 8 and an
+     * ActionContext for 9 and the default. The Composer must be a ComposerImpl, and the third
+     * argument must be a Number holding the flags. A wrong type throws ClassCastException at the
+     * cast, and every path that finishes returns Unit.a.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Each case repeats its own casts, null check and flag test instead of sharing them, so a
+        // change to that prologue has to be made in all eleven branches.
+        switch (this.variant) {
+            case 0:
+                // About card: logo, app name, version and build tag
+                FactoryHolder factoryHolder = (FactoryHolder) obj;
+                Composer composer = (Composer) obj2;
+                // The flags arrive boxed and are unboxed with intValue(), so any Number subclass
+                // is accepted.
+                int intValue = ((Number) obj3).intValue();
+                // getClass() is called only for its null check: a null receiver throws
+                // NullPointerException here, before any composer call is made.
+                factoryHolder.getClass();
+                // z7 is false only when bit 4 of the flags is set and bit 0 is clear. For example,
+                // flags 16 gives 16 & 17 = 16, so false, while flags 17 or 0 gives true. The low
+                // bit and z7 go to N together.
+                boolean z7 = (intValue & 17) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // When N returns false, Q is called and the block returns Unit.a, so none of the
+                // card below is built on that pass.
+                if (!composerImpl.N(intValue & 1, z7)) {
+                    composerImpl.Q();
+                    return Unit.a;
+                }
+                // The outer row is given weight 1.0 horizontally on the empty modifier. It is laid
+                // out from a Padding of 12 and CENTER_VERTICALLY, the same values that variants 1
+                // to 4 use for their rows.
+                Modifier weightHorizontal = LayoutModifiers.weightHorizontal(ModifierCompanion.INSTANCE, 1.0f);
+                Alignment centerVertically = VehicleAssistService.CENTER_VERTICALLY;
+                RowPolicy rowPolicy = AlignmentSupport.rowPolicy(new Padding(12.0f, true, new AssertUtils((byte) 4)), centerVertically, composerImpl, 48);
+                // The composer's T is folded into an int with Long.hashCode, which XORs its high
+                // and low 32 bits: for T = 0x100000002 the result is 1 ^ 2 = 3. The hash, the map
+                // from l() and the resolved modifier are all read before Z() is called.
+                int hashCode = Long.hashCode(composerImpl.T);
+                LocalValueMap localMap = composerImpl.l();
+                Modifier resolvedModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, weightHorizontal);
+                // This call only null-checks DEFAULT_SPEC; it has no other effect on the card.
+                Defaults3.DEFAULT_SPEC.getClass();
+                composerImpl.Z();
+                // S decides which call comes before the setters: k with NODE_FACTORY when S is
+                // true, i0 otherwise. Both paths then reach the same four setters.
+                if (composerImpl.S) {
+                    composerImpl.k(Anchor.NODE_FACTORY);
+                } else {
+                    composerImpl.i0();
+                }
+                // The four values go to SIGNAL_MODE_16, 15, 17 and 14 in that order, with
+                // flushUpdates between the hash and the modifier. The inner column below does the
+                // hash step with TextFormat.updateKeyHash instead.
+                FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SIGNAL_MODE_16, rowPolicy);
+                FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SIGNAL_MODE_15, localMap);
+                Integer valueOf = Integer.valueOf(hashCode);
+                FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SIGNAL_MODE_17, valueOf);
+                FocusSearchHelper.flushUpdates(composerImpl);
+                FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SIGNAL_MODE_14, resolvedModifier);
+                // The logo is passed size 44, larger than the 36 used for the leading icons of
+                // variants 1 to 4.
+                AppLogo.image(null, 44.0f, null, 0.0f, 0L, composerImpl, 48);
+                // The text column is given weight 1.0 with the fill flag true, so it takes the
+                // width left between the logo and the status chip.
+                DefaultProvider weight = new DefaultProvider(1.0f, true);
+                // Column children are placed with TOP and EDGE_START, so the two lines start flush
+                // at the column's leading edge.
+                ColumnPolicy columnPolicy = ArrangementSupport.columnPolicy(ObjectUtils.TOP, VehicleAssistService.EDGE_START, composerImpl, 0);
+                // A second hash, local map and modifier are read for the inner column, in the same
+                // order as for the row, before its own Z() call.
+                int hashCode2 = Long.hashCode(composerImpl.T);
+                LocalValueMap localMap2 = composerImpl.l();
+                Modifier resolvedModifier2 = SharedHelpers.resolveModifierWithGroup(composerImpl, weight);
+                composerImpl.Z();
+                if (composerImpl.S) {
+                    composerImpl.k(Anchor.NODE_FACTORY);
+                } else {
+                    composerImpl.i0();
+                }
+                FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SIGNAL_MODE_16, columnPolicy);
+                FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SIGNAL_MODE_15, localMap2);
+                TextFormat.updateKeyHash(hashCode2, composerImpl, VehicleAssistService.SIGNAL_MODE_17, composerImpl);
+                FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SIGNAL_MODE_14, resolvedModifier2);
+                // The app name is passed in bold with titleMedium, and the version line under it
+                // with titleSmall. Both use textPrimary and read their style from the Typography
+                // returned by j for TYPOGRAPHY_KEY.
+                TextKt.b("哪吒智行", null, this.colors.textPrimary, 0L, FontWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.j(Typography2.TYPOGRAPHY_KEY)).titleMedium, composerImpl, 1572870, 0, 131002);
+                TextKt.b("0.9.403（834）", null, this.colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.j(Typography2.TYPOGRAPHY_KEY)).titleSmall, composerImpl, 6, 0, 131066);
+                // This p(true) comes after the two texts, and the one after the status chip comes
+                // after the chip, so the chip follows the column in call order. The case makes two
+                // Z() calls and two p(true) calls.
+                composerImpl.p(true);
+                // The release-build label is passed with the highlight color, unlike the texts,
+                // which use textPrimary.
+                ComposeRenderKt.statusChip("正式构建", this.colors.highlight, false, false, composerImpl, 0, 12);
+                composerImpl.p(true);
+                return Unit.a;
+            case 1:
+                // Entry row for the about page: an info icon, the title "About" and a subtitle
+                // naming version, device info and copying of diagnostics, then a trailing icon.
+                // Apart from the leading image and the strings, the layout matches variant 0.
+                FactoryHolder factoryHolder2 = (FactoryHolder) obj;
+                Composer composer2 = (Composer) obj2;
+                int intValue2 = ((Number) obj3).intValue();
+                factoryHolder2.getClass();
+                // Same skip test as variant 0: z8 is false only for flags with bit 4 set and bit 0
+                // clear.
+                boolean z8 = (intValue2 & 17) != 16;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                if (!composerImpl2.N(intValue2 & 1, z8)) {
+                    composerImpl2.Q();
+                    return Unit.a;
+                }
+                // The row's weight, Padding of 12 and centred alignment are the same as variant 0,
+                // so the rows of variants 0 to 4 stay aligned with one another.
+                Modifier weightHorizontal2 = LayoutModifiers.weightHorizontal(ModifierCompanion.INSTANCE, 1.0f);
+                Alignment centerVertically2 = VehicleAssistService.CENTER_VERTICALLY;
+                RowPolicy rowPolicy2 = AlignmentSupport.rowPolicy(new Padding(12.0f, true, new AssertUtils((byte) 4)), centerVertically2, composerImpl2, 48);
+                // The hash, local map and modifier are read before Z(), in the same order as in
+                // variant 0; moving them after the open step would change what they capture.
+                int hashCode3 = Long.hashCode(composerImpl2.T);
+                LocalValueMap localMap3 = composerImpl2.l();
+                Modifier resolvedModifier3 = SharedHelpers.resolveModifierWithGroup(composerImpl2, weightHorizontal2);
+                Defaults3.DEFAULT_SPEC.getClass();
+                composerImpl2.Z();
+                if (composerImpl2.S) {
+                    composerImpl2.k(Anchor.NODE_FACTORY);
+                } else {
+                    composerImpl2.i0();
+                }
+                FocusSearchHelper.setValueAndNotify(composerImpl2, VehicleAssistService.SIGNAL_MODE_16, rowPolicy2);
+                FocusSearchHelper.setValueAndNotify(composerImpl2, VehicleAssistService.SIGNAL_MODE_15, localMap3);
+                Integer valueOf2 = Integer.valueOf(hashCode3);
+                FocusSearchHelper.setValueAndNotify(composerImpl2, VehicleAssistService.SIGNAL_MODE_17, valueOf2);
+                FocusSearchHelper.flushUpdates(composerImpl2);
+                FocusSearchHelper.setValueAndNotify(composerImpl2, VehicleAssistService.SIGNAL_MODE_14, resolvedModifier3);
+                // The leading icon comes from LicenseManager.getInfoIcon() and is passed size 36,
+                // the size shared by variants 1 to 4.
+                ComposeRenderKt.leadingIcon(LicenseManager.getInfoIcon(), null, 0L, 36.0f, null, composerImpl2, 3072, 54);
+                // As in variant 0, the text column has weight 1.0, so it takes the width left
+                // between the leading and trailing icons.
+                DefaultProvider weight2 = new DefaultProvider(1.0f, true);
+                ColumnPolicy columnPolicy2 = ArrangementSupport.columnPolicy(ObjectUtils.TOP, VehicleAssistService.EDGE_START, composerImpl2, 0);
+                int hashCode4 = Long.hashCode(composerImpl2.T);
+                LocalValueMap localMap4 = composerImpl2.l();
+                Modifier resolvedModifier4 = SharedHelpers.resolveModifierWithGroup(composerImpl2, weight2);
+                composerImpl2.Z();
+                if (composerImpl2.S) {
+                    composerImpl2.k(Anchor.NODE_FACTORY);
+                } else {
+                    composerImpl2.i0();
+                }
+                FocusSearchHelper.setValueAndNotify(composerImpl2, VehicleAssistService.SIGNAL_MODE_16, columnPolicy2);
+                FocusSearchHelper.setValueAndNotify(composerImpl2, VehicleAssistService.SIGNAL_MODE_15, localMap4);
+                TextFormat.updateKeyHash(hashCode4, composerImpl2, VehicleAssistService.SIGNAL_MODE_17, composerImpl2);
+                FocusSearchHelper.setValueAndNotify(composerImpl2, VehicleAssistService.SIGNAL_MODE_14, resolvedModifier4);
+                // The title uses bodyLarge in textPrimary and the subtitle uses bodySmall in
+                // textSecondary, the same pairing as in variants 2 to 4.
+                TextKt.b("关于", null, this.colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl2.j(Typography2.TYPOGRAPHY_KEY)).bodyLarge, composerImpl2, 6, 0, 131066);
+                TextKt.b("版本、设备信息与诊断信息复制", null, this.colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl2.j(Typography2.TYPOGRAPHY_KEY)).bodySmall, composerImpl2, 6, 0, 131066);
+                composerImpl2.p(true);
+                // The trailing icon is fetched from ApiProvider.trailingIcon() on every call and
+                // tinted textSecondary. It is passed after the column's p(true) and before the
+                // row's.
+                IconKt.a(ApiProvider.trailingIcon(), null, null, this.colors.textSecondary, composerImpl2, 48, 4);
+                composerImpl2.p(true);
+                return Unit.a;
+            case 2:
+                // Row for adding installed apps to the vehicle's own desktop, with the widgets
+                // icon as its leading image. Everything else matches variant 1.
+                FactoryHolder factoryHolder3 = (FactoryHolder) obj;
+                Composer composer3 = (Composer) obj2;
+                int intValue3 = ((Number) obj3).intValue();
+                factoryHolder3.getClass();
+                boolean z9 = (intValue3 & 17) != 16;
+                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                if (!composerImpl3.N(intValue3 & 1, z9)) {
+                    composerImpl3.Q();
+                    return Unit.a;
+                }
+                // The row prologue is the same as variants 1, 3 and 4, so a spacing or alignment
+                // change here must be copied to them to keep the rows matching.
+                Modifier weightHorizontal3 = LayoutModifiers.weightHorizontal(ModifierCompanion.INSTANCE, 1.0f);
+                Alignment centerVertically3 = VehicleAssistService.CENTER_VERTICALLY;
+                RowPolicy rowPolicy3 = AlignmentSupport.rowPolicy(new Padding(12.0f, true, new AssertUtils((byte) 4)), centerVertically3, composerImpl3, 48);
+                int hashCode5 = Long.hashCode(composerImpl3.T);
+                LocalValueMap localMap5 = composerImpl3.l();
+                Modifier resolvedModifier5 = SharedHelpers.resolveModifierWithGroup(composerImpl3, weightHorizontal3);
+                Defaults3.DEFAULT_SPEC.getClass();
+                composerImpl3.Z();
+                if (composerImpl3.S) {
+                    composerImpl3.k(Anchor.NODE_FACTORY);
+                } else {
+                    composerImpl3.i0();
+                }
+                FocusSearchHelper.setValueAndNotify(composerImpl3, VehicleAssistService.SIGNAL_MODE_16, rowPolicy3);
+                FocusSearchHelper.setValueAndNotify(composerImpl3, VehicleAssistService.SIGNAL_MODE_15, localMap5);
+                Integer valueOf3 = Integer.valueOf(hashCode5);
+                FocusSearchHelper.setValueAndNotify(composerImpl3, VehicleAssistService.SIGNAL_MODE_17, valueOf3);
+                FocusSearchHelper.flushUpdates(composerImpl3);
+                FocusSearchHelper.setValueAndNotify(composerImpl3, VehicleAssistService.SIGNAL_MODE_14, resolvedModifier5);
+                // The leading icon comes from ChartSupport.getWidgetsIcon() and is passed at size
+                // 36.
+                ComposeRenderKt.leadingIcon(ChartSupport.getWidgetsIcon(), null, 0L, 36.0f, null, composerImpl3, 3072, 54);
+                DefaultProvider weight3 = new DefaultProvider(1.0f, true);
+                ColumnPolicy columnPolicy3 = ArrangementSupport.columnPolicy(ObjectUtils.TOP, VehicleAssistService.EDGE_START, composerImpl3, 0);
+                int hashCode6 = Long.hashCode(composerImpl3.T);
+                LocalValueMap localMap6 = composerImpl3.l();
+                Modifier resolvedModifier6 = SharedHelpers.resolveModifierWithGroup(composerImpl3, weight3);
+                composerImpl3.Z();
+                if (composerImpl3.S) {
+                    composerImpl3.k(Anchor.NODE_FACTORY);
+                } else {
+                    composerImpl3.i0();
+                }
+                FocusSearchHelper.setValueAndNotify(composerImpl3, VehicleAssistService.SIGNAL_MODE_16, columnPolicy3);
+                FocusSearchHelper.setValueAndNotify(composerImpl3, VehicleAssistService.SIGNAL_MODE_15, localMap6);
+                TextFormat.updateKeyHash(hashCode6, composerImpl3, VehicleAssistService.SIGNAL_MODE_17, composerImpl3);
+                FocusSearchHelper.setValueAndNotify(composerImpl3, VehicleAssistService.SIGNAL_MODE_14, resolvedModifier6);
+                // The title names the desktop-icon feature and the subtitle says it adds installed
+                // apps to the vehicle desktop. They use the same styles and colors as the other
+                // rows.
+                TextKt.b("系统桌面图标", null, this.colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl3.j(Typography2.TYPOGRAPHY_KEY)).bodyLarge, composerImpl3, 6, 0, 131066);
+                TextKt.b("把已安装的应用加到原车桌面", null, this.colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl3.j(Typography2.TYPOGRAPHY_KEY)).bodySmall, composerImpl3, 6, 0, 131066);
+                composerImpl3.p(true);
+                // The trailing icon is passed with the same textSecondary tint, so all entry rows
+                // end alike.
+                IconKt.a(ApiProvider.trailingIcon(), null, null, this.colors.textSecondary, composerImpl3, 48, 4);
+                composerImpl3.p(true);
+                return Unit.a;
+            case 3:
+                // Help-and-feedback row. Unlike variants 1, 2 and 4, it builds its leading icon
+                // inline when none is cached, instead of calling a getter.
+                FactoryHolder factoryHolder4 = (FactoryHolder) obj;
+                Composer composer4 = (Composer) obj2;
+                int intValue4 = ((Number) obj3).intValue();
+                factoryHolder4.getClass();
+                boolean z10 = (intValue4 & 17) != 16;
+                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
+                if (!composerImpl4.N(intValue4 & 1, z10)) {
+                    composerImpl4.Q();
+                    return Unit.a;
+                }
+                // The layout values are the same as the other entry rows: weight 1.0, a Padding of
+                // 12 and centred alignment.
+                Modifier weightHorizontal4 = LayoutModifiers.weightHorizontal(ModifierCompanion.INSTANCE, 1.0f);
+                Alignment centerVertically4 = VehicleAssistService.CENTER_VERTICALLY;
+                RowPolicy rowPolicy4 = AlignmentSupport.rowPolicy(new Padding(12.0f, true, new AssertUtils((byte) 4)), centerVertically4, composerImpl4, 48);
+                int hashCode7 = Long.hashCode(composerImpl4.T);
+                LocalValueMap localMap7 = composerImpl4.l();
+                Modifier resolvedModifier7 = SharedHelpers.resolveModifierWithGroup(composerImpl4, weightHorizontal4);
+                Defaults3.DEFAULT_SPEC.getClass();
+                composerImpl4.Z();
+                if (composerImpl4.S) {
+                    composerImpl4.k(Anchor.NODE_FACTORY);
+                } else {
+                    composerImpl4.i0();
+                }
+                FocusSearchHelper.setValueAndNotify(composerImpl4, VehicleAssistService.SIGNAL_MODE_16, rowPolicy4);
+                FocusSearchHelper.setValueAndNotify(composerImpl4, VehicleAssistService.SIGNAL_MODE_15, localMap7);
+                Integer valueOf4 = Integer.valueOf(hashCode7);
+                FocusSearchHelper.setValueAndNotify(composerImpl4, VehicleAssistService.SIGNAL_MODE_17, valueOf4);
+                FocusSearchHelper.flushUpdates(composerImpl4);
+                FocusSearchHelper.setValueAndNotify(composerImpl4, VehicleAssistService.SIGNAL_MODE_14, resolvedModifier7);
+                // Help icon is built once and cached
+                ImageVector helpIcon = ApiProvider.helpIcon;
+                // The cache is a static field on ApiProvider, so the path below runs only while
+                // that field is null. Later calls from any ScreenContent instance reuse the stored
+                // vector.
+                if (helpIcon == null) {
+                    // The builder gets a 24 by 24 size and a 24 by 24 viewport, so the path
+                    // coordinates below are in that 0 to 24 space.
+                    ImageVectorBuilder helpIconBuilder = new ImageVectorBuilder("AutoMirrored.Filled.Help", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+                    int defaultFillType = VectorKt.a;
+                    SolidColor helpFill = new SolidColor(ColorValue.Black);
+                    // The path starts at (12, 2), the top of a circle of radius 10 centred at (12,
+                    // 12). The curve and three reflective curves go round it through (2, 12), (12,
+                    // 22) and (22, 12) and back to the start.
+                    Wrapper helpPath = TextFormat.pathStartingAt(12.0f, 2.0f);
+                    helpPath.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
+                    helpPath.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
+                    helpPath.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f);
+                    helpPath.reflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f);
+                    helpPath.close();
+                    // The second subpath is a 2 by 2 square from (13, 19) to (11, 17), traced
+                    // left, up, right and down, forming the dot of the question mark.
+                    helpPath.moveTo(13.0f, 19.0f);
+                    helpPath.horizontalLineToRelative(-2.0f);
+                    helpPath.verticalLineToRelative(-2.0f);
+                    helpPath.horizontalLineToRelative(2.0f);
+                    helpPath.verticalLineToRelative(2.0f);
+                    helpPath.close();
+                    // The third subpath is the hook. From (15.07, 11.25) it runs down to the stem
+                    // between x 11 and 13, which ends at y 15, then climbs round a top arc of
+                    // radius 4 about (12, 9) from (8, 9) to (16, 9). The last relative curve lands
+                    // back on (15.07, 11.25).
+                    helpPath.moveTo(15.07f, 11.25f);
+                    helpPath.lineToRelative(-0.9f, 0.92f);
+                    helpPath.curveTo(13.45f, 12.9f, 13.0f, 13.5f, 13.0f, 15.0f);
+                    helpPath.horizontalLineToRelative(-2.0f);
+                    helpPath.verticalLineToRelative(-0.5f);
+                    helpPath.curveToRelative(0.0f, -1.1f, 0.45f, -2.1f, 1.17f, -2.83f);
+                    helpPath.lineToRelative(1.24f, -1.26f);
+                    helpPath.curveToRelative(0.37f, -0.36f, 0.59f, -0.86f, 0.59f, -1.41f);
+                    helpPath.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+                    helpPath.reflectiveCurveToRelative(-2.0f, 0.9f, -2.0f, 2.0f);
+                    helpPath.lineTo(8.0f, 9.0f);
+                    helpPath.curveToRelative(0.0f, -2.21f, 1.79f, -4.0f, 4.0f, -4.0f);
+                    helpPath.reflectiveCurveToRelative(4.0f, 1.79f, 4.0f, 4.0f);
+                    helpPath.curveToRelative(0.0f, 0.88f, -0.36f, 1.68f, -0.93f, 2.25f);
+                    helpPath.close();
+                    // All three subpaths share one payload list and one black SolidColor, so they
+                    // are added to the builder as a single path.
+                    ImageVectorBuilder.addPath(helpIconBuilder, (ArrayList) helpPath.payload, helpFill, 14336);
+                    helpIcon = helpIconBuilder.build();
+                    // The field is written only after build() returns. If building throws, the
+                    // field stays null and the next call tries again.
+                    ApiProvider.helpIcon = helpIcon;
+                }
+                // The cached or freshly built vector is passed at size 36, like the getter icons
+                // of the other rows.
+                ComposeRenderKt.leadingIcon(helpIcon, null, 0L, 36.0f, null, composerImpl4, 3072, 54);
+                DefaultProvider weight4 = new DefaultProvider(1.0f, true);
+                ColumnPolicy columnPolicy4 = ArrangementSupport.columnPolicy(ObjectUtils.TOP, VehicleAssistService.EDGE_START, composerImpl4, 0);
+                int hashCode8 = Long.hashCode(composerImpl4.T);
+                LocalValueMap localMap8 = composerImpl4.l();
+                Modifier resolvedModifier8 = SharedHelpers.resolveModifierWithGroup(composerImpl4, weight4);
+                composerImpl4.Z();
+                if (composerImpl4.S) {
+                    composerImpl4.k(Anchor.NODE_FACTORY);
+                } else {
+                    composerImpl4.i0();
+                }
+                FocusSearchHelper.setValueAndNotify(composerImpl4, VehicleAssistService.SIGNAL_MODE_16, columnPolicy4);
+                FocusSearchHelper.setValueAndNotify(composerImpl4, VehicleAssistService.SIGNAL_MODE_15, localMap8);
+                TextFormat.updateKeyHash(hashCode8, composerImpl4, VehicleAssistService.SIGNAL_MODE_17, composerImpl4);
+                FocusSearchHelper.setValueAndNotify(composerImpl4, VehicleAssistService.SIGNAL_MODE_14, resolvedModifier8);
+                // The title names help and feedback, and the subtitle lists instructions, common
+                // questions and feedback. They use the same styles as variants 1, 2 and 4.
+                TextKt.b("帮助与反馈", null, this.colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl4.j(Typography2.TYPOGRAPHY_KEY)).bodyLarge, composerImpl4, 6, 0, 131066);
+                TextKt.b("使用说明、常见问题与反馈", null, this.colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl4.j(Typography2.TYPOGRAPHY_KEY)).bodySmall, composerImpl4, 6, 0, 131066);
+                composerImpl4.p(true);
+                IconKt.a(ApiProvider.trailingIcon(), null, null, this.colors.textSecondary, composerImpl4, 48, 4);
+                composerImpl4.p(true);
+                return Unit.a;
+            case 4:
+                // Camera-calibration row, with a subtitle about mapping directions to camera IDs
+                // and cropping the picture. The videocam icon leads it.
+                FactoryHolder factoryHolder5 = (FactoryHolder) obj;
+                Composer composer5 = (Composer) obj2;
+                int intValue5 = ((Number) obj3).intValue();
+                factoryHolder5.getClass();
+                boolean z11 = (intValue5 & 17) != 16;
+                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
+                if (!composerImpl5.N(intValue5 & 1, z11)) {
+                    composerImpl5.Q();
+                    return Unit.a;
+                }
+                // The row prologue is the same as the other entry rows. Only the leading icon and
+                // the two strings differ in this variant.
+                Modifier weightHorizontal5 = LayoutModifiers.weightHorizontal(ModifierCompanion.INSTANCE, 1.0f);
+                Alignment centerVertically5 = VehicleAssistService.CENTER_VERTICALLY;
+                RowPolicy rowPolicy5 = AlignmentSupport.rowPolicy(new Padding(12.0f, true, new AssertUtils((byte) 4)), centerVertically5, composerImpl5, 48);
+                int hashCode9 = Long.hashCode(composerImpl5.T);
+                LocalValueMap localMap9 = composerImpl5.l();
+                Modifier resolvedModifier9 = SharedHelpers.resolveModifierWithGroup(composerImpl5, weightHorizontal5);
+                Defaults3.DEFAULT_SPEC.getClass();
+                composerImpl5.Z();
+                if (composerImpl5.S) {
+                    composerImpl5.k(Anchor.NODE_FACTORY);
+                } else {
+                    composerImpl5.i0();
+                }
+                FocusSearchHelper.setValueAndNotify(composerImpl5, VehicleAssistService.SIGNAL_MODE_16, rowPolicy5);
+                FocusSearchHelper.setValueAndNotify(composerImpl5, VehicleAssistService.SIGNAL_MODE_15, localMap9);
+                Integer valueOf5 = Integer.valueOf(hashCode9);
+                FocusSearchHelper.setValueAndNotify(composerImpl5, VehicleAssistService.SIGNAL_MODE_17, valueOf5);
+                FocusSearchHelper.flushUpdates(composerImpl5);
+                FocusSearchHelper.setValueAndNotify(composerImpl5, VehicleAssistService.SIGNAL_MODE_14, resolvedModifier9);
+                // The leading icon comes from MiscSupport.getVideocamIcon() and is passed at size
+                // 36.
+                ComposeRenderKt.leadingIcon(MiscSupport.getVideocamIcon(), null, 0L, 36.0f, null, composerImpl5, 3072, 54);
+                DefaultProvider weight5 = new DefaultProvider(1.0f, true);
+                ColumnPolicy columnPolicy5 = ArrangementSupport.columnPolicy(ObjectUtils.TOP, VehicleAssistService.EDGE_START, composerImpl5, 0);
+                int hashCode10 = Long.hashCode(composerImpl5.T);
+                LocalValueMap localMap10 = composerImpl5.l();
+                Modifier resolvedModifier10 = SharedHelpers.resolveModifierWithGroup(composerImpl5, weight5);
+                composerImpl5.Z();
+                if (composerImpl5.S) {
+                    composerImpl5.k(Anchor.NODE_FACTORY);
+                } else {
+                    composerImpl5.i0();
+                }
+                FocusSearchHelper.setValueAndNotify(composerImpl5, VehicleAssistService.SIGNAL_MODE_16, columnPolicy5);
+                FocusSearchHelper.setValueAndNotify(composerImpl5, VehicleAssistService.SIGNAL_MODE_15, localMap10);
+                TextFormat.updateKeyHash(hashCode10, composerImpl5, VehicleAssistService.SIGNAL_MODE_17, composerImpl5);
+                FocusSearchHelper.setValueAndNotify(composerImpl5, VehicleAssistService.SIGNAL_MODE_14, resolvedModifier10);
+                // The title and subtitle follow the same bodyLarge/textPrimary and
+                // bodySmall/textSecondary pairing as the other entry rows.
+                TextKt.b("相机标定", null, this.colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl5.j(Typography2.TYPOGRAPHY_KEY)).bodyLarge, composerImpl5, 6, 0, 131066);
+                TextKt.b("方向与相机 ID 映射、画面裁剪", null, this.colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl5.j(Typography2.TYPOGRAPHY_KEY)).bodySmall, composerImpl5, 6, 0, 131066);
+                composerImpl5.p(true);
+                // The trailing icon is passed after the inner column's p(true) and before the
+                // row's, as in variants 1 to 3.
+                IconKt.a(ApiProvider.trailingIcon(), null, null, this.colors.textSecondary, composerImpl5, 48, 4);
+                composerImpl5.p(true);
+                return Unit.a;
+            case 5:
+                // Usage instructions: numbered requirements, connection steps and a driving warning
+                FactoryHolder factoryHolder6 = (FactoryHolder) obj;
+                Composer composer6 = (Composer) obj2;
+                int intValue6 = ((Number) obj3).intValue();
+                factoryHolder6.getClass();
+                boolean z12 = (intValue6 & 17) != 16;
+                // Unlike variants 0 to 4, the low bit is kept in a local before the test, but N
+                // still receives the same two values.
+                int changedFlag6 = intValue6 & 1;
+                ComposerImpl composerImpl6 = (ComposerImpl) composer6;
+                if (!composerImpl6.N(changedFlag6, z12)) {
+                    composerImpl6.Q();
+                    return Unit.a;
+                }
+                // The phone icon is cached in AppBootstrap.iconCache, a different static field
+                // from the help icon. It is built by the first call that finds that field null.
+                ImageVector imageVector = AppBootstrap.iconCache;
+                if (imageVector == null) {
+                    ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.PhoneIphone", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    int defaultFillType2 = VectorKt.a;
+                    SolidColor solidColor = new SolidColor(ColorValue.Black);
+                    // Unlike the help icon, this path starts from a new Wrapper and sets its start
+                    // point with an explicit moveTo.
+                    Wrapper wrapper = new Wrapper((byte) 25);
+                    // The outer outline is a body from x 5 to 18 and y 1 to 23 with corners
+                    // rounded by 2.5. For example, the top-left corner curves from (7.5, 1) to (5,
+                    // 3.5).
+                    wrapper.moveTo(15.5f, 1.0f);
+                    wrapper.horizontalLineToRelative(-8.0f);
+                    wrapper.curveTo(6.12f, 1.0f, 5.0f, 2.12f, 5.0f, 3.5f);
+                    wrapper.verticalLineToRelative(17.0f);
+                    wrapper.curveTo(5.0f, 21.88f, 6.12f, 23.0f, 7.5f, 23.0f);
+                    wrapper.horizontalLineToRelative(8.0f);
+                    wrapper.curveToRelative(1.38f, 0.0f, 2.5f, -1.12f, 2.5f, -2.5f);
+                    wrapper.verticalLineToRelative(-17.0f);
+                    wrapper.curveTo(18.0f, 2.12f, 16.88f, 1.0f, 15.5f, 1.0f);
+                    wrapper.close();
+                    // A circle of radius 1.5 centred at (11.5, 20.5), drawn as four curves
+                    // starting and ending at its bottom point (11.5, 22).
+                    wrapper.moveTo(11.5f, 22.0f);
+                    wrapper.curveToRelative(-0.83f, 0.0f, -1.5f, -0.67f, -1.5f, -1.5f);
+                    wrapper.reflectiveCurveToRelative(0.67f, -1.5f, 1.5f, -1.5f);
+                    wrapper.reflectiveCurveToRelative(1.5f, 0.67f, 1.5f, 1.5f);
+                    wrapper.reflectiveCurveToRelative(-0.67f, 1.5f, -1.5f, 1.5f);
+                    wrapper.close();
+                    // The inner rectangle runs from (7, 4) to (16, 18), traced from its
+                    // bottom-right corner.
+                    wrapper.moveTo(16.0f, 18.0f);
+                    wrapper.lineTo(7.0f, 18.0f);
+                    wrapper.lineTo(7.0f, 4.0f);
+                    wrapper.horizontalLineToRelative(9.0f);
+                    wrapper.verticalLineToRelative(14.0f);
+                    wrapper.close();
+                    ImageVectorBuilder.addPath(imageVectorBuilder, (ArrayList) wrapper.payload, solidColor, 14336);
+                    imageVector = imageVectorBuilder.build();
+                    // As with the help icon, the field is set only after build() succeeds.
+                    AppBootstrap.iconCache = imageVector;
+                }
+                // The section header is titled "Usage instructions" and uses the phone icon. The 6
+                // and 12 flag arguments match those of the headers in variants 6 to 8.
+                ComposeRenderKt.sectionHeader("使用说明", imageVector, null, null, composerImpl6, 6, 12);
+                // W is given a fixed key before the loop, and p(false) is called after it, so
+                // every row's own Z()/p(true) pair falls between those two calls.
+                composerImpl6.W(138163019);
+                // There are three fixed requirement strings: the supported phone type, Bluetooth
+                // pairing with the vehicle, and a connection-mode setting on the phone. The list
+                // is rebuilt on every call.
+                Iterator iterator = SharedHelpers.listOf(new String[]{"仅支持 iPhone 手机", "iPhone 需与本车蓝牙配对并保持连接", "iPhone 的 CarPlay 连接模式需切换为 CarPlay Ultra"}).iterator();
+                int index = 0;
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
+                    // number is the 1-based label. The second string has index 1, so it is shown
+                    // as "2", and index then takes that value for the next pass.
+                    int number = index + 1;
+                    // index can only go negative after int overflow, which three items never
+                    // reach. If throwIndexOverflow returns instead of throwing, throw null raises
+                    // NullPointerException, so the branch never falls through.
+                    if (index < 0) {
+                        SharedHelpers.throwIndexOverflow();
+                        throw null;
+                    }
+                    String line = (String) next;
+                    Modifier weightHorizontal6 = LayoutModifiers.weightHorizontal(ModifierCompanion.INSTANCE, 1.0f);
+                    // Each item row uses a Padding of 8 and OFFSET_START alignment, rather than
+                    // the 12 and centred alignment of the entry rows.
+                    RowPolicy rowPolicy6 = AlignmentSupport.rowPolicy(new Padding(8.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.OFFSET_START, composerImpl6, 48);
+                    int hashCode11 = Long.hashCode(composerImpl6.T);
+                    LocalValueMap localMap11 = composerImpl6.l();
+                    Modifier resolvedModifier11 = SharedHelpers.resolveModifierWithGroup(composerImpl6, weightHorizontal6);
+                    Defaults3.DEFAULT_SPEC.getClass();
+                    composerImpl6.Z();
+                    if (composerImpl6.S) {
+                        composerImpl6.k(Anchor.NODE_FACTORY);
+                    } else {
+                        composerImpl6.i0();
+                    }
+                    FocusSearchHelper.setValueAndNotify(composerImpl6, VehicleAssistService.SIGNAL_MODE_16, rowPolicy6);
+                    FocusSearchHelper.setValueAndNotify(composerImpl6, VehicleAssistService.SIGNAL_MODE_15, localMap11);
+                    Integer valueOf6 = Integer.valueOf(hashCode11);
+                    FocusSearchHelper.setValueAndNotify(composerImpl6, VehicleAssistService.SIGNAL_MODE_17, valueOf6);
+                    FocusSearchHelper.flushUpdates(composerImpl6);
+                    FocusSearchHelper.setValueAndNotify(composerImpl6, VehicleAssistService.SIGNAL_MODE_14, resolvedModifier11);
+                    // The number is passed in accent with FontWeight.Medium, and the requirement
+                    // text after it in textPrimary. Both use bodyMedium.
+                    TextKt.b(String.valueOf(number), null, this.colors.accent, 0L, FontWeight.Medium, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl6.j(Typography2.TYPOGRAPHY_KEY)).bodyMedium, composerImpl6, 1572864, 0, 131002);
+                    TextStyle textStyle = ((Typography) composerImpl6.j(Typography2.TYPOGRAPHY_KEY)).bodyMedium;
+                    long j = this.colors.textPrimary;
+                    TextKt.b(line, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl6, 0, 0, 131066);
+                    // There is one p(true) per item row, matching its single Z(), because item
+                    // rows have no inner column.
+                    composerImpl6.p(true);
+                    index = number;
+                }
+                composerImpl6.p(false);
+                long j2 = this.colors.textHint;
+                // The connection steps follow the list in textHint with bodySmall. They name
+                // on-screen buttons by their labels, so those labels must stay in step with the
+                // buttons they name.
+                TextKt.b("连接步骤：打开车机蓝牙与热点 → 点「开始连接」→ 在 iPhone 上选择本车 → 「打开画面」。", null, j2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl6.j(Typography2.TYPOGRAPHY_KEY)).bodySmall, composerImpl6, 6, 0, 131066);
+                // The closing caution goes to warningNote. It warns against touching the screen
+                // while driving and notes that closing the picture alone does not disconnect.
+                ComposeRenderKt.warningNote("行车中请勿操作屏幕。只关画面不会断开连接，要断开请点「断开连接」。", composerImpl6, 6);
+                return Unit.a;
+            case 6:
+                // A notice under the warning icon: light assist does not use the camera and can
+                // still be set up from the tab above.
+                FactoryHolder factoryHolder7 = (FactoryHolder) obj;
+                Composer composer7 = (Composer) obj2;
+                int intValue7 = ((Number) obj3).intValue();
+                factoryHolder7.getClass();
+                boolean z14 = (intValue7 & 17) != 16;
+                int changedFlag7 = intValue7 & 1;
+                ComposerImpl composerImpl7 = (ComposerImpl) composer7;
+                if (!composerImpl7.N(changedFlag7, z14)) {
+                    composerImpl7.Q();
+                    return Unit.a;
+                }
+                ComposeRenderKt.sectionHeader("灯光辅助仍可使用", DashboardComponents.getWarningIcon(), null, null, composerImpl7, 6, 12);
+                // The body text reads bodyMedium from Typography and is tinted textPrimary; no row
+                // or column is opened around it.
+                TextStyle textStyle2 = ((Typography) composerImpl7.j(Typography2.TYPOGRAPHY_KEY)).bodyMedium;
+                long j3 = this.colors.textPrimary;
+                TextKt.b("「灯光辅助」不占用相机，切到上方页签即可继续设置急刹爆闪与手动触发。", null, j3, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composerImpl7, 6, 0, 131066);
+                return Unit.a;
+            case 7:
+                // A usage tip under the warning icon about the rear fog-lamp strobe: use it only
+                // when safe and within local traffic rules, and do not misuse it.
+                FactoryHolder factoryHolder8 = (FactoryHolder) obj;
+                Composer composer8 = (Composer) obj2;
+                int intValue8 = ((Number) obj3).intValue();
+                factoryHolder8.getClass();
+                boolean z16 = (intValue8 & 17) != 16;
+                int changedFlag8 = intValue8 & 1;
+                ComposerImpl composerImpl8 = (ComposerImpl) composer8;
+                if (!composerImpl8.N(changedFlag8, z16)) {
+                    composerImpl8.Q();
+                    return Unit.a;
+                }
+                ComposeRenderKt.sectionHeader("使用提示", DashboardComponents.getWarningIcon(), null, null, composerImpl8, 6, 12);
+                // As in variant 6, a single body text follows the header, with bodyMedium and
+                // textPrimary.
+                TextStyle textStyle4 = ((Typography) composerImpl8.j(Typography2.TYPOGRAPHY_KEY)).bodyMedium;
+                long j7 = this.colors.textPrimary;
+                TextKt.b("后雾灯爆闪请在确保安全的前提下使用，并遵守当地交通法规：不要影响其他车辆与行人，行驶中也不要因此分心。本功能只用于必要的提醒，请勿滥用。", null, j7, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle4, composerImpl8, 0, 0, 131066);
+                return Unit.a;
+            case 8:
+                // Shown when the vehicle's license lacks light assist. The body says neither brake
+                // strobe nor manual trigger will work and where in the app settings to look for
+                // enabling it.
+                FactoryHolder factoryHolder9 = (FactoryHolder) obj;
+                Composer composer9 = (Composer) obj2;
+                int intValue9 = ((Number) obj3).intValue();
+                factoryHolder9.getClass();
+                boolean z18 = (intValue9 & 17) != 16;
+                int changedFlag9 = intValue9 & 1;
+                ComposerImpl composerImpl9 = (ComposerImpl) composer9;
+                if (!composerImpl9.N(changedFlag9, z18)) {
+                    composerImpl9.Q();
+                    return Unit.a;
+                }
+                ComposeRenderKt.sectionHeader("灯光辅助未开通", DashboardComponents.getWarningIcon(), null, null, composerImpl9, 6, 12);
+                TextStyle textStyle5 = ((Typography) composerImpl9.j(Typography2.TYPOGRAPHY_KEY)).bodyMedium;
+                // Unlike variants 6 and 7, the body here is tinted textHint instead of
+                // textPrimary.
+                TextKt.b("当前车辆的许可里没有包含「灯光辅助」，急刹爆闪与手动触发都不会生效。如需开通，请在「应用设置 - 授权许可」中查看开通方式，或联系运营。", null, this.colors.textHint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle5, composerImpl9, 0, 0, 131066);
+                return Unit.a;
+            case 9:
+                // Content for a delete action. The receiver is an ActionContext rather than a
+                // FactoryHolder, and the block opens no row or column of its own.
+                ActionContext actionContext = (ActionContext) obj;
+                Composer composer10 = (Composer) obj2;
+                int intValue10 = ((Number) obj3).intValue();
+                actionContext.getClass();
+                boolean z20 = (intValue10 & 17) != 16;
+                int changedFlag10 = intValue10 & 1;
+                ComposerImpl composerImpl10 = (ComposerImpl) composer10;
+                if (!composerImpl10.N(changedFlag10, z20)) {
+                    composerImpl10.Q();
+                    return Unit.a;
+                }
+                ImageVector deleteIcon = ImageVectors.deleteIcon();
+                long j8 = this.colors.dangerColor;
+                // The delete icon is padded 18 on every side and tinted dangerColor, the same
+                // color given to the label after it.
+                IconKt.a(deleteIcon, null, LayoutModifiers.paddingAll(ModifierCompanion.INSTANCE, 18.0f), j8, composerImpl10, 432, 0);
+                // A spacer with 6 of horizontal padding sits between the icon and the label.
+                AppUtils.spacer(composerImpl10, LayoutModifiers.paddingHorizontalOnly(ModifierCompanion.INSTANCE, 6.0f));
+                // The label "delete this one" is passed with a null style, unlike the earlier
+                // blocks, which read a style from Typography.
+                TextKt.b("删除这张", null, this.colors.dangerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl10, 6, 0, 262138);
+                return Unit.a;
+            default:
+                // Reached for every variant other than 0 to 9. It gives only the "one-tap freeze"
+                // label, in actionText with a null style and no icon.
+                ActionContext actionContext2 = (ActionContext) obj;
+                Composer composer11 = (Composer) obj2;
+                int intValue11 = ((Number) obj3).intValue();
+                actionContext2.getClass();
+                // The same skip test applies: z22 is false only when bit 4 of the flags is set and
+                // bit 0 is clear.
+                boolean z22 = (intValue11 & 17) != 16;
+                int changedFlag11 = intValue11 & 1;
+                ComposerImpl composerImpl11 = (ComposerImpl) composer11;
+                if (!composerImpl11.N(changedFlag11, z22)) {
+                    composerImpl11.Q();
+                    return Unit.a;
+                }
+                TextKt.b("一键冻结", null, this.colors.actionText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl11, 6, 0, 262138);
+                return Unit.a;
+        }
+    }
+}

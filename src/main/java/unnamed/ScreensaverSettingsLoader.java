@@ -1,0 +1,161 @@
+/*
+ * Reads every screensaver option from the "screensaver" config section once, inside the
+ * constructor. Each value is checked and given a default, and the full set is published as one
+ * ScreensaverSettings inside an observable state. Numbers fall back to their defaults when they
+ * are missing, cannot be parsed, or are out of range. The playlist comes from newline-separated
+ * text, or, when that key is absent, from a single art reference.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public final class ScreensaverSettingsLoader {
+   public final MutableState2 state;
+   public static volatile ScreensaverSettingsLoader instance;
+   public static final InstallerProvider fallbackSpec = new InstallerProvider((byte)11);
+   public final ConfigStore2 settings;
+
+   public ScreensaverSettingsLoader(Context context) {
+      this.settings = ConfigStore2.factory.getInstance(context);
+      String section = "screensaver";
+      boolean enabled = this.settings.getBoolean(section, "enabled", true);
+      // idle_timeout_ms is stored as text. A missing value, a non-numeric value, or one outside
+      // 10000..3600000 all give 300000.
+      String s = this.settings.getString(section, "idle_timeout_ms", null);
+      long idleTimeoutMs;
+      if (s != null) {
+         Long done = StringParsing.toLongOrNull(s);
+         if (done != null) {
+            long value = done.longValue();
+            // only 10 s up to 1 h is accepted
+            if (10000L > value || value >= 3600001L) {
+               done = null;
+            }
+
+            if (done != null) {
+               idleTimeoutMs = done;
+            } else {
+               idleTimeoutMs = 300000L;
+            }
+         } else {
+            idleTimeoutMs = 300000L;
+         }
+      } else {
+         idleTimeoutMs = 300000L;
+      }
+
+      boolean driverEnabled = this.settings.getBoolean(section, "driver_enabled", true);
+      boolean passengerEnabled = this.settings.getBoolean(section, "passenger_enabled", false);
+      boolean allowWhileDriving = this.settings.getBoolean(section, "allow_while_driving", true);
+      boolean showCard = this.settings.getBoolean(section, "show_card", true);
+      boolean showClock = this.settings.getBoolean(section, "show_clock", true);
+      boolean showVehicleInfo = this.settings.getBoolean(section, "show_vehicle_info", true);
+      boolean dimWindow = this.settings.getBoolean(section, "dim_window", true);
+      String displayMode = this.settings.getString(section, "display_mode", null);
+      // Only the exact string "fit" is kept. Null or any other value becomes "crop".
+      if (ObjectChecks.areEqual(displayMode, "fit")) {
+         displayMode = "fit";
+      } else {
+         displayMode = "crop";
+      }
+
+      boolean videoSound = this.settings.getBoolean(section, "video_sound", false);
+      List screenModes = ScreensaverSettings.screenModes;
+      // The raw screen_mode text, or null when the key is absent, is passed through
+      // normalizeScreenMode before it is stored.
+      String screenMode = CacheCleanUtils.normalizeScreenMode(this.settings.getString(section, "screen_mode", null));
+      // The value is read from the auto_fullscreen_tap key and defaults to true.
+      boolean windowCloseTap = this.settings.getBoolean(section, "auto_fullscreen_tap", true);
+      String playlist = this.settings.getString(section, "playlist", null);
+      List layouts;
+      // A stored playlist, even a blank one, takes priority over art_kind and art_ref. A blank
+      // playlist gives an empty list.
+      if (playlist != null) {
+         // The text is split on newlines, and blank lines are dropped before the preset filter
+         // runs.
+         Iterable lines = StringOps.split(playlist, new String[]{"\n"});
+         ArrayList nonBlank = new ArrayList();
+
+         for (Object line : lines) {
+            if (!StringOps.isBlank((String) line)) {
+               nonBlank.add(line);
+            }
+         }
+
+         ArrayList entries = new ArrayList();
+         layouts = entries;
+         int size = nonBlank.size();
+         int index = 0;
+         // preset entries are skipped
+         while (index < size) {
+            Object entry = nonBlank.get(index);
+            index++;
+            // For example, "file:a.jpg", a blank line, then "preset:x" yields just ["file:a.jpg"].
+            if (!StringParsing.startsWith((String) entry, "preset:", false)) {
+               entries.add(entry);
+            }
+         }
+      } else {
+         // Without a playlist, one entry "file:" + art_ref is built only when art_kind is
+         // non-blank, is neither "clock" nor "preset", and art_ref is non-blank. Otherwise the
+         // list is empty.
+         String slotKey = this.settings.getString(section, "art_kind", null);
+         String artRef = this.settings.getString(section, "art_ref", null);
+         if (artRef == null) {
+            // A null art_ref becomes empty, so the blank check below rejects it.
+            artRef = "";
+         }
+
+         List empty = EmptyItemList.instance;
+         layouts = slotKey != null && !StringOps.isBlank(slotKey) && !slotKey.equals("clock") && !StringOps.isBlank(artRef) && !slotKey.equals("preset")
+                 ? SharedHelpers.listOfSingle("file:".concat(artRef)) : empty;
+      }
+
+      // playlist_mode is passed through without validation. The null check covers getString
+      // returning null despite the default.
+      String playlistModeValue = "sequential";
+      String playlistMode = this.settings.getString(section, "playlist_mode", "sequential");
+      if (playlistMode != null) {
+         playlistModeValue = playlistMode;
+      }
+
+      // switch_interval_sec is parsed in base 10. A missing value, an unparsable one, or one
+      // outside 5..3600 gives 60.
+      String intervalText = this.settings.getString(section, "switch_interval_sec", null);
+      int switchIntervalSec;
+      if (intervalText != null) {
+         Integer parsedInterval = StringParsing.toIntOrNull(intervalText, 10);
+         if (parsedInterval != null) {
+            int interval = parsedInterval.intValue();
+            // only 5 s up to 1 h is accepted
+            if (5 > interval || interval >= 3601) {
+               // For example, 3600 is kept, while 3601 and 4 both fall back to 60.
+               parsedInterval = null;
+            }
+
+            if (parsedInterval != null) {
+               switchIntervalSec = parsedInterval;
+            } else {
+               switchIntervalSec = 60;
+            }
+         } else {
+            switchIntervalSec = 60;
+         }
+      } else {
+         switchIntervalSec = 60;
+      }
+
+      // Each crop string is handed to CropParser as stored, or as null when its key is absent.
+      ScreensaverCrop driverCrop = CropParser.parseCrop(this.settings.getString(section, "crop_driver", null));
+      ScreensaverCrop passengerCrop = CropParser.parseCrop(this.settings.getString(section, "crop_passenger", null));
+      Map driverArtCrops = CropParser.parseCropMap(this.settings.getString(section, "crop_driver_arts", null));
+      Map passengerArtCrops = CropParser.parseCropMap(this.settings.getString(section, "crop_passenger_arts", null));
+      // All values go into one ScreensaverSettings held in state. The constructor reads the store
+      // only once and does not watch it for later changes.
+      this.state = MathUtil.stateOf(new ScreensaverSettings(enabled, idleTimeoutMs, driverEnabled, passengerEnabled, allowWhileDriving, showCard, showClock, showVehicleInfo, dimWindow, displayMode, videoSound, screenMode, windowCloseTap, layouts, playlistModeValue, switchIntervalSec, driverCrop, passengerCrop, driverArtCrops, passengerArtCrops));
+   }
+}

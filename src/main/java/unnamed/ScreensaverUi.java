@@ -1,0 +1,251 @@
+/*
+ * Screensaver building blocks: composables for a clock-and-date column, a black-transparent-black
+ * gradient scrim and an animated preset-scene canvas, plus helpers that turn a source key into its
+ * stored string and back and check that the source can still be shown. The stored forms are
+ * "clock", "preset:" followed by an id, and "file:" followed by a path. Each composable follows
+ * one pattern: it opens a restart group, skips when the composer reports nothing changed,
+ * otherwise emits its content, and then registers a restart lambda that carries the same arguments
+ * so the call can be rerun alone.
+ */
+package unnamed;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public abstract class ScreensaverUi {
+    /**
+     * ARGB constants used for the time text and the date text respectively.
+     */
+    public static final long clockColor = ComposeRenderKt.argbColor(4293322988L);
+    public static final long dateColor = ComposeRenderKt.argbColor(4288324012L);
+
+    /**
+     * Column with the current time and the localized date below it.
+     */
+    public static final void ClockDateText(int changed, int defaults, long timeMs, Composer composer, ChainStep modifier, boolean compact) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.X(-354426044);
+        // The low bits record whether timeMs changed (4) or not (2); 48 is ORed in for the
+        // modifier slot without comparing it.
+        int p = changed | (composerImpl.e(timeMs) ? 4 : 2);
+        int withModifier = p | 48;
+        int compactDefault = defaults & 4;
+        int flags;
+        // When bit 4 of defaults is set, compact is not compared and its slot takes the fixed 432
+        // pattern; otherwise 256 or 128 records whether it changed.
+        if (compactDefault != 0) {
+            flags = p | 432;
+        } else {
+            flags = withModifier | (composerImpl.g(compact) ? 256 : 128);
+        }
+        ChainStep restartModifier;
+        // The body runs when N allows it; otherwise Q skips the group and the caller's modifier is
+        // kept for the restart lambda.
+        if (composerImpl.N(flags & 1, (flags & 147) != 146)) {
+            if (compactDefault != 0) {
+                compact = false;
+            }
+            HorizontalAlign alignment = NodeOps.centerHorizontally;
+            // Compact mode tightens the gap between time and date from 6 to 4.
+            float spacing = compact ? 4.0f : 6.0f;
+            ColumnMeasurePolicy policy = ColumnPolicies.measurePolicy(new SpacedArrangement(spacing, true, new AssertUtils((byte) 4)), alignment, composerImpl, 48);
+            int keyHash = Long.hashCode(composerImpl.T);
+            LocalValueMap localMap = composerImpl.l();
+            EmptyChainStep empty = EmptyChainStep.INSTANCE;
+            ChainStep materialized = KotlinUtils.materialize(composerImpl, empty);
+            composerImpl.Z();
+            // S chooses between creating a new layout node and reusing the current one; the
+            // updaters below then apply the policy, locals, key hash and materialized modifier to
+            // that node.
+            if (composerImpl.S) {
+                composerImpl.k(NodeConstructors.layoutNode);
+            } else {
+                composerImpl.i0();
+            }
+            Updaters.set(composerImpl, NodeOps.setMeasurePolicy, policy);
+            Updaters.set(composerImpl, NodeOps.setLocalMap, localMap);
+            Integer boxedKeyHash = keyHash;
+            Updaters.set(composerImpl, NodeOps.setCompositeKeyHash, boxedKeyHash);
+            Updaters.updateKeyHash(composerImpl);
+            Updaters.set(composerImpl, NodeOps.setModifier, materialized);
+            // The time always uses the 24-hour HH:mm pattern in the default locale, for example
+            // 14:05, and is recomputed from timeMs on every recomposition.
+            String time = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(timeMs));
+            LocalKey typographyKey = Typographies.local;
+            TextStyleSpec timeStyle = ((TypographySet) composerImpl.j(typographyKey)).large;
+            FontWeightSpec weight = FontWeightSpec.clockWeight;
+            long timeSize;
+            // Compact uses a fixed 56sp time size; otherwise the size comes from the large
+            // typography style. Each branch opens and closes its own group with W and p.
+            if (compact) {
+                composerImpl.W(-2101812784);
+                composerImpl.p(false);
+                timeSize = TextUnits.sp(56);
+            } else {
+                composerImpl.W(-2101811306);
+                timeSize = ((TypographySet) composerImpl.j(typographyKey)).large.span.fontSize;
+                composerImpl.p(false);
+            }
+            long letterSpacing = TextUnitConstants.clockSpacing;
+            long timeColor = ScreensaverUi.clockColor;
+            // Once the body has run, the restart lambda gets the empty modifier rather than the
+            // caller's.
+            restartModifier = empty;
+            Texts.text(time, null, timeColor, timeSize, weight, null, letterSpacing, null, 0L, 0, false, 0, 0, timeStyle, composerImpl, 102236544, 0, 130730);
+            // The date uses a fixed pattern of numeric month, day and full weekday name with
+            // literal characters in between, formatted in the default locale.
+            String date = new SimpleDateFormat("M \u6708 d \u65e5 EEEE", Locale.getDefault()).format(new Date(timeMs));
+            TextStyleSpec dateStyle = ((TypographySet) composerImpl.j(typographyKey)).body;
+            long dateSize;
+            // The same split as for the time: a fixed 15sp when compact, otherwise the body
+            // typography size.
+            if (compact) {
+                composerImpl.W(-2101802224);
+                composerImpl.p(false);
+                dateSize = TextUnits.sp(15);
+            } else {
+                composerImpl.W(-2101800778);
+                dateSize = ((TypographySet) composerImpl.j(typographyKey)).body.span.fontSize;
+                composerImpl.p(false);
+            }
+            Texts.text(date, null, ScreensaverUi.dateColor, dateSize, null, null, 0L, null, 0L, 0, false, 0, 0, dateStyle, composerImpl, 384, 0, 131050);
+            composerImpl.p(true);
+        } else {
+            composerImpl.Q();
+            restartModifier = modifier;
+        }
+        // When r returns a holder, a restart lambda with the current arguments is attached so that
+        // this call alone can be recomposed.
+        DispatchHolder v2 = composerImpl.r();
+        if (v2 != null) {
+            v2.listener = new ClockDateRestart(changed, defaults, timeMs, restartModifier, compact);
+        }
+    }
+
+    /**
+     * A full-size box painted with a three-stop gradient: black at 45% alpha, transparent, then
+     * black at 55% alpha.
+     */
+    public static final void GradientBackground(ChainStep modifier, Composer composer, final int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.X(-607560822);
+        int p = i | 6;
+        if (composerImpl.N(p & 1, (p & 3) != 2)) {
+            FillModifier fill = LayoutModifiers.fillBoth;
+            ColorValue[] colors = new ColorValue[]{new ColorValue(ColorValue.withAlpha(0.45f, ColorValue.Black)), new ColorValue(ColorValue.Transparent), new ColorValue(ColorValue.withAlpha(0.55f, ColorValue.Black))};
+            Boxes.box(AppScreens.applyDrawModifier(fill, ArrangementServices.ofFloatRange(KotlinUtils.listOf(colors), 0.0f, 0.0f, 14), null, 6), composerImpl, 0);
+            modifier = EmptyChainStep.INSTANCE;
+        } else {
+            composerImpl.Q();
+        }
+        DispatchHolder v2 = composerImpl.r();
+        if (v2 != null) {
+            v2.listener = new ChildContentLambda(modifier, i, (byte) 14);
+        }
+    }
+
+    /**
+     * A clock source is always available; a preset only while its id still resolves to a scene;
+     * imported media only while its file exists on disk at call time. Any other Key2 type reaches
+     * AssertUtils.unreachable.
+     */
+    public static final boolean isAvailable(Key2 key2) {
+        if (key2.equals(ClockSource.INSTANCE)) {
+            return true;
+        }
+        if (key2 instanceof Preset) {
+            PresetScene.Companion.getClass();
+            return StateLookup.findById(((Preset) key2).id) != null;
+        }
+        if (!(key2 instanceof ImportedMedia)) {
+            AssertUtils.unreachable();
+            return false;
+        }
+        return new File(((ImportedMedia) key2).path).exists();
+    }
+
+    /**
+     * Turns a stored string back into a key. Unknown prefixes, preset ids that resolve to no scene
+     * and blank file paths all yield null; for example "file:" followed only by spaces gives null.
+     */
+    public static final Key2 parseSource(String str) {
+        if (str.equals("clock")) {
+            return ClockSource.INSTANCE;
+        }
+        if (StringUtils.startsWith(str, "preset:", false)) {
+            PresetScene.Companion.getClass();
+            PresetScene scene = StateLookup.findById(StringUtils2.removePrefix(str, "preset:"));
+            if (scene != null) {
+                // The key is rebuilt from scene.getId() and not from the raw suffix.
+                return new Preset(scene.getId());
+            }
+        } else if (StringUtils.startsWith(str, "file:", false)) {
+            Key2 importedMedia = null;
+            String path = StringUtils2.removePrefix(str, "file:");
+            if (!StringUtils2.isBlank(path)) {
+                InstallerProvider typeChecker = ScreensaverLibrary.typeChecker;
+                // The second argument records whether the path's name passes
+                // InstallerProvider.isSupportedName; a path that fails that check is still
+                // returned as ImportedMedia.
+                importedMedia = new ImportedMedia(path, InstallerProvider.isSupportedName(path));
+            }
+            return importedMedia;
+        }
+        return null;
+    }
+
+    /**
+     * The inverse of parseSource: a Preset with id x becomes "preset:x" and an ImportedMedia
+     * becomes "file:" plus its path, which parseSource maps back while the scene still exists or
+     * the path is non-blank.
+     */
+    public static final String formatSource(Key2 key2) {
+        if (key2.equals(ClockSource.INSTANCE)) {
+            return "clock";
+        }
+        if (key2 instanceof Preset) {
+            return JavaUtils.concat("preset:", ((Preset) key2).id);
+        }
+        if (key2 instanceof ImportedMedia) {
+            return "file:".concat(((ImportedMedia) key2).path);
+        }
+        AssertUtils.unreachable();
+        return null;
+    }
+
+    /**
+     * Full-size canvas drawing the preset scene with a slow, reversing drift animation.
+     */
+    public static final void PresetSceneBackground(final PresetScene scene, ChainStep modifier, Composer composer, final int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.X(-1997095846);
+        int p = (composerImpl.d(scene.ordinal()) ? 4 : 2) | i | 48;
+        if (composerImpl.N(p & 1, (p & 19) != 18)) {
+            // The drift value moves from 0 to 1 over 60000 ms and then reverses, so one full
+            // back-and-forth takes 120 seconds.
+            AnimatedFloatState drift = FeedbackUtilsKt.animateLoopFloat(FeedbackUtilsKt.rememberLoop("presetScene", composerImpl, 0), 0.0f, 1.0f, Checks.repeatSpec(Checks.tweenSpec(60000, 6, null), PlaybackMode.Reverse, 4), "drift", composerImpl, 29112, 0);
+            FillModifier fill = LayoutModifiers.fillBoth;
+            // (p & 14) == 4 means the scene was reported changed; either that or a changed drift
+            // state forces a new draw lambda, otherwise the remembered one is reused.
+            boolean sceneChanged = (p & 14) == 4;
+            boolean invalid = composerImpl.f(drift) | sceneChanged;
+            Object drawer = composerImpl.K();
+            // RememberSentinel.EMPTY marks that nothing has been remembered yet, as on the first
+            // composition.
+            if (invalid || drawer == RememberSentinel.EMPTY) {
+                drawer = new SceneDrawLambda(scene, drift, (byte) 17);
+                composerImpl.f0(drawer);
+            }
+            Canvases.draw(fill, (Function1) drawer, composerImpl, 0);
+            modifier = EmptyChainStep.INSTANCE;
+        } else {
+            composerImpl.Q();
+        }
+        DispatchHolder v2 = composerImpl.r();
+        if (v2 != null) {
+            v2.listener = new SceneContentLambda(scene, modifier, i, (byte) 11);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * WrapperBase subtype marked Serializable, declaring nothing of its own.
+ */
+package unnamed;
+
+import java.io.Serializable;
+
+public final class SerializableWrapper extends WrapperBase implements Serializable {}

@@ -1,0 +1,36 @@
+/*
+ * Transformer that moves a region of a FallbackItem by amount toward negative coordinates along
+ * one axis chosen by direction.
+ */
+package unnamed;
+
+public final class ShiftAction implements Transformer {
+    public final byte direction;
+    public final IntSizeValue region;
+    public final int amount;
+
+    public ShiftAction(IntSizeValue region, int amount, byte direction) {
+        this.direction = direction;
+        this.region = region;
+        this.amount = amount;
+    }
+
+    @Override
+    public final Object transform(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int i = this.amount;
+        int i2 = this.direction;
+        IntSizeValue nearestPropValue = this.region;
+        FallbackItem fallbackItem = (FallbackItem) obj;
+        // Direction 0 moves the second coordinate and any other value moves the first, so amount 5
+        // gives offsets (0, -5) or (-5, 0).
+        switch (i2) {
+            case 0:
+                FallbackItem.shiftRegion(fallbackItem, nearestPropValue, 0, -i);
+                return unit;
+            default:
+                FallbackItem.shiftRegion(fallbackItem, nearestPropValue, -i, 0);
+                return unit;
+        }
+    }
+}

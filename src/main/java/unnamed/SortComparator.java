@@ -1,0 +1,27 @@
+/*
+ * Comparator whose mode byte selects the element type. Mode 0 orders SegmentInfo by fromMs
+ * ascending; any other mode orders File objects by last-modified time, newest first.
+ */
+package unnamed;
+
+import java.io.File;
+import java.util.Comparator;
+
+public final class SortComparator implements Comparator {
+    public final byte sortOrder;
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        switch (this.sortOrder) {
+            case 0:
+                return Long.valueOf(((SegmentInfo) obj).fromMs).compareTo(Long.valueOf(((SegmentInfo) obj2).fromMs));
+            default:
+                // The arguments are swapped to produce the descending order.
+                return Long.valueOf(((File) obj2).lastModified()).compareTo(Long.valueOf(((File) obj).lastModified()));
+        }
+    }
+
+    public SortComparator(byte sortOrder) {
+        this.sortOrder = sortOrder;
+    }
+}

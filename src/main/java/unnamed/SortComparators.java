@@ -1,0 +1,266 @@
+/*
+ * Implements many unrelated sort orders in one Comparator: kind picks a branch of compare, which
+ * casts both arguments to that branch's type and compares one or more keys. Kinds 0 to 4 have
+ * shared instances; other kinds come from the constructor, and any kind without its own case,
+ * including negative values, falls to the HelpCategory branch. Objects of another type than the
+ * branch expects cause a ClassCastException. Keys are compared with Float.compare or boxed
+ * compareTo rather than subtraction, so large values cannot overflow the result.
+ */
+package unnamed;
+
+import android.util.Size;
+
+import java.io.File;
+import java.util.Comparator;
+
+public final class SortComparators implements Comparator<Object> {
+    // Selects which ordering compare() applies.
+    public final byte kind;
+    /**
+     * Shared instances exist only for kinds 0 to 4; the only field is final, so one instance can
+     * be reused across sorts.
+     */
+    public static final SortComparators FOCUS_ORDER = new SortComparators((byte) 0);
+    public static final SortComparators BOUNDS_ASCENDING = new SortComparators((byte) 1);
+    public static final SortComparators ID_ORDER = new SortComparators((byte) 2);
+    public static final SortComparators BOUNDS_DESCENDING = new SortComparators((byte) 3);
+    public static final SortComparators OWNER_ORDER = new SortComparators((byte) 4);
+
+    public SortComparators(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                FocusTargetNode focusNode = (FocusTargetNode) obj;
+                FocusTargetNode otherFocusNode = (FocusTargetNode) obj2;
+                // Tree order is compared only when ComposeHelpers2.isMeasuredInLookahead returns
+                // true for both nodes.
+                boolean isAttached = ComposeHelpers2.isMeasuredInLookahead(focusNode);
+                if (isAttached && ComposeHelpers2.isMeasuredInLookahead(otherFocusNode)) {
+                    Anchor anchor = ComposeRenderKt.anchorOf(focusNode);
+                    Anchor otherAnchor = ComposeRenderKt.anchorOf(otherFocusNode);
+                    if (ObjectUtils.areEqual(anchor, otherAnchor)) {
+                        return 0;
+                    }
+                    // Ancestor chains, root first
+                    Anchor[] path = new Anchor[16];
+                    int pathSize = 0;
+                    Anchor current = anchor;
+                    // Each step prepends current by shifting the filled part right by one, so
+                    // walking from A to its parent P and on to the root R leaves path as R, P, A.
+                    while (current != null) {
+                        int needed = pathSize + 1;
+                        if (path.length < needed) {
+                            // When the array is full it grows to at least double its length, and
+                            // the entries already collected are kept.
+                            Anchor[] grown = new Anchor[Math.max(needed, path.length * 2)];
+                            System.arraycopy(path, 0, grown, 0, path.length);
+                            path = grown;
+                        }
+                        if (pathSize != 0) {
+                            System.arraycopy(path, 0, path, 0 + 1, pathSize + 0);
+                        }
+                        path[0] = current;
+                        pathSize++;
+                        current = current.getParent();
+                    }
+                    Anchor[] otherPath = new Anchor[16];
+                    int otherPathSize = 0;
+                    Anchor otherCurrent = otherAnchor;
+                    while (otherCurrent != null) {
+                        int otherNeeded = otherPathSize + 1;
+                        if (otherPath.length < otherNeeded) {
+                            Anchor[] otherGrown = new Anchor[Math.max(otherNeeded, otherPath.length * 2)];
+                            System.arraycopy(otherPath, 0, otherGrown, 0, otherPath.length);
+                            otherPath = otherGrown;
+                        }
+                        if (otherPathSize != 0) {
+                            System.arraycopy(otherPath, 0, otherPath, 0 + 1, otherPathSize + 0);
+                        }
+                        otherPath[0] = otherCurrent;
+                        otherPathSize++;
+                        otherCurrent = otherCurrent.getParent();
+                    }
+                    // min is the last index both chains share. The loop walks down from the root,
+                    // and the first pair of anchors that differ decides the result by their
+                    // getOrder values.
+                    int min = Math.min(pathSize - 1, otherPathSize - 1);
+                    if (min >= 0) {
+                        int index = 0;
+                        while (true) {
+                            if (!ObjectUtils.areEqual(path[index], otherPath[index])) {
+                                return ObjectUtils.compare(path[index].getOrder(), otherPath[index].getOrder());
+                            }
+                            if (index == min) {
+                                break;
+                            }
+                            index++;
+                        }
+                    }
+                    // Reached when every index up to min matches, meaning one chain is a prefix of
+                    // the other, or when a chain is empty.
+                    AssertUtils.fail("Could not find a common ancestor between the two FocusModifiers.");
+                } else {
+                    isAttached = ComposeHelpers2.isMeasuredInLookahead(focusNode);
+                    // When only one node is attached, the attached one sorts first; when neither
+                    // is, the result is 0.
+                    if (isAttached) {
+                        return -1;
+                    }
+                    if (ComposeHelpers2.isMeasuredInLookahead(otherFocusNode)) {
+                        return 1;
+                    }
+                }
+                return 0;
+            case 1:
+                NodeInfo node = (NodeInfo) obj;
+                NodeInfo otherNode = (NodeInfo) obj2;
+                Rect2 bounds = node.getBounds();
+                Rect2 otherBounds = otherNode.getBounds();
+                // Key order is left, top, bottom, right, all ascending. Example: lefts 10 and 10
+                // with tops 5 and 8 put the first node first.
+                int result = Float.compare(bounds.left, otherBounds.left);
+                if (result == 0) {
+                    result = Float.compare(bounds.top, otherBounds.top);
+                    if (result == 0) {
+                        result = Float.compare(bounds.bottom, otherBounds.bottom);
+                        return result == 0 ? Float.compare(bounds.right, otherBounds.right) : result;
+                    }
+                    return result;
+                }
+                return result;
+            case 2:
+                Anchor anchorFirst = (Anchor) obj;
+                Anchor anchorSecond = (Anchor) obj2;
+                // Deeper anchors come first; at equal depth the hashCode decides, so anchors with
+                // equal depth and equal hash compare as 0.
+                int byDepthDesc = ObjectUtils.compare(anchorSecond.depth, anchorFirst.depth);
+                return byDepthDesc == 0 ? ObjectUtils.compare(anchorFirst.hashCode(), anchorSecond.hashCode()) : byDepthDesc;
+            case 3:
+                NodeInfo endNode = (NodeInfo) obj;
+                NodeInfo otherEndNode = (NodeInfo) obj2;
+                Rect2 endBounds = endNode.getBounds();
+                Rect2 otherEndBounds = otherEndNode.getBounds();
+                // Mirrors kind 1 for the right edge: right descending, then top and bottom
+                // ascending, then left descending.
+                int endResult = Float.compare(otherEndBounds.right, endBounds.right);
+                if (endResult == 0) {
+                    endResult = Float.compare(endBounds.top, otherEndBounds.top);
+                    if (endResult == 0) {
+                        endResult = Float.compare(endBounds.bottom, otherEndBounds.bottom);
+                        return endResult == 0 ? Float.compare(otherEndBounds.left, endBounds.left) : endResult;
+                    }
+                    return endResult;
+                }
+                return endResult;
+            case 4:
+                Pair pair = (Pair) obj;
+                Pair otherPair = (Pair) obj2;
+                // Only pair.first, cast to Rect2, is compared, by top and then by bottom;
+                // pair.second is ignored.
+                int byTop = Float.compare(((Rect2) pair.first).top, ((Rect2) otherPair.first).top);
+                return byTop == 0 ? Float.compare(((Rect2) pair.first).bottom, ((Rect2) otherPair.first).bottom) : byTop;
+            case 5:
+                return Integer.valueOf(((PriorityItem) obj).priority).compareTo(Integer.valueOf(((PriorityItem) obj2).priority));
+            case 6:
+                return Integer.valueOf(((PriorityItem) obj).priority).compareTo(Integer.valueOf(((PriorityItem) obj2).priority));
+            case 7:
+                String s = (String) obj;
+                int secondValue = Integer.MAX_VALUE;
+                // A string for which parseIntOrNull returns null counts as Integer.MAX_VALUE and
+                // sorts after every number. Example: "9" comes before "10", unlike text order, and
+                // "abc" comes after both.
+                Integer parsed = StringUtils.parseIntOrNull(s, 10);
+                Integer firstValue = parsed != null ? parsed.intValue() : Integer.MAX_VALUE;
+                Integer parsedOther = StringUtils.parseIntOrNull((String) obj2, 10);
+                if (parsedOther != null) {
+                    secondValue = parsedOther.intValue();
+                }
+                return firstValue.compareTo(Integer.valueOf(secondValue));
+            case 8:
+                int otherNumberValue = Integer.MAX_VALUE;
+                // Same scheme as kind 7, but parsed with toIntOrNull.
+                Integer parsedNumber = StringUtils.toIntOrNull((String) obj);
+                Integer numberValue = parsedNumber != null ? parsedNumber.intValue() : Integer.MAX_VALUE;
+                Integer parsedOtherNumber = StringUtils.toIntOrNull((String) obj2);
+                if (parsedOtherNumber != null) {
+                    otherNumberValue = parsedOtherNumber.intValue();
+                }
+                return numberValue.compareTo(Integer.valueOf(otherNumberValue));
+            case 9:
+                String label = (String) obj;
+                int otherLabelValue = Integer.MAX_VALUE;
+                Integer parsedLabel = StringUtils.parseIntOrNull(label, 10);
+                Integer labelValue = parsedLabel != null ? parsedLabel.intValue() : Integer.MAX_VALUE;
+                Integer parsedOtherLabel = StringUtils.parseIntOrNull((String) obj2, 10);
+                if (parsedOtherLabel != null) {
+                    otherLabelValue = parsedOtherLabel.intValue();
+                }
+                return labelValue.compareTo(Integer.valueOf(otherLabelValue));
+            case 10:
+                // Compares only the upper bound; ranges with equal upper bounds compare as 0
+                // whatever their lower bounds.
+                return Integer.valueOf(((FpsRange) obj).upper).compareTo(Integer.valueOf(((FpsRange) obj2).upper));
+            case 11:
+                // Larger area first
+                Size otherSize = (Size) obj2;
+                // Area descending. Each side is widened to long before multiplying, so the product
+                // cannot overflow int; for example 1920x1080 (2073600) comes before 1280x720
+                // (921600).
+                return Long.valueOf((long) otherSize.getWidth() * otherSize.getHeight()).compareTo(Long.valueOf((long) ((Size) obj).getWidth() * ((Size) obj).getHeight()));
+            case 12:
+                return Integer.valueOf(((SurfaceSlot) obj).callback.getRank()).compareTo(Integer.valueOf(((SurfaceSlot) obj2).callback.getRank()));
+            case 13:
+                // Larger area first
+                Size secondSize = (Size) obj2;
+                return Long.valueOf((long) secondSize.getWidth() * secondSize.getHeight()).compareTo(Long.valueOf((long) ((Size) obj).getWidth() * ((Size) obj).getHeight()));
+            case 14:
+                // Follows the declaration order of the kind enum.
+                return Integer.valueOf(((KeyedItem) obj).kind.ordinal()).compareTo(Integer.valueOf(((KeyedItem) obj2).kind.ordinal()));
+            case 15:
+                // Newest timestamp first, because the arguments are swapped.
+                return Long.valueOf(((KeyedItem) obj2).timestamp).compareTo(Long.valueOf(((KeyedItem) obj).timestamp));
+            case 16:
+                // Oldest file first. File.lastModified returns 0 for a file that does not exist or
+                // cannot be read, so such files sort first.
+                return Long.valueOf(((File) obj).lastModified()).compareTo(Long.valueOf(((File) obj2).lastModified()));
+            case 17:
+                return Long.valueOf(((File) obj).lastModified()).compareTo(Long.valueOf(((File) obj2).lastModified()));
+            case 18:
+                return Integer.valueOf(((CameraPosition) obj).ordinal()).compareTo(Integer.valueOf(((CameraPosition) obj2).ordinal()));
+            case 19:
+                Anchor firstAnchor = (Anchor) obj;
+                Anchor secondAnchor = (Anchor) obj2;
+                // Opposite depth order to kind 2: shallower anchors come first, and ties are
+                // broken by hashCode.
+                int byDepth = ObjectUtils.compare(firstAnchor.depth, secondAnchor.depth);
+                return byDepth == 0 ? ObjectUtils.compare(firstAnchor.hashCode(), secondAnchor.hashCode()) : byDepth;
+            case 20:
+                // Earliest trip start comes first; kinds 21 and 22 reverse this.
+                return Long.valueOf(((Trip) obj).startedAtMs).compareTo(Long.valueOf(((Trip) obj2).startedAtMs));
+            case 21:
+                return Long.valueOf(((Trip) obj2).startedAtMs).compareTo(Long.valueOf(((Trip) obj).startedAtMs));
+            case 22:
+                return Long.valueOf(((Trip) obj2).startedAtMs).compareTo(Long.valueOf(((Trip) obj).startedAtMs));
+            case 23:
+                return Long.valueOf(((File) obj).lastModified()).compareTo(Long.valueOf(((File) obj2).lastModified()));
+            case 24:
+                return Long.valueOf(((RecordingFile) obj).createdAt).compareTo(Long.valueOf(((RecordingFile) obj2).createdAt));
+            case 25:
+                // Newest file first, the reverse of kinds 16, 17, 23 and 27.
+                return Long.valueOf(((File) obj2).lastModified()).compareTo(Long.valueOf(((File) obj).lastModified()));
+            case 26:
+                // Only the file name, not the path, is passed to Checks.compareNames.
+                return Checks.compareNames(((File) obj).getName(), ((File) obj2).getName());
+            case 27:
+                return Long.valueOf(((File) obj).lastModified()).compareTo(Long.valueOf(((File) obj2).lastModified()));
+            default:
+                // Reached for any kind without its own case, including every value above 27; sorts
+                // by HelpCategory.order ascending.
+                return Integer.valueOf(((HelpCategory) obj).order).compareTo(Integer.valueOf(((HelpCategory) obj2).order));
+        }
+    }
+}

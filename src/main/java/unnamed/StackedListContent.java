@@ -1,0 +1,140 @@
+/*
+ * Composable body for a box that knows its constraints. It lays out the tile groups as a vertical
+ * column of rows. The column count comes from the configured value, lowered when the box's maximum
+ * height is small. The list is cut into rows of that size. Each row gives every tile weight 1 and
+ * fills its empty slots with weighted spacers on both sides, so a short row sits centred. The
+ * composer's groups and nodes must open and close in a fixed order. The per-branch replace groups
+ * keep the slot structure the same from one run to the next.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class StackedListContent implements TriFunction {
+    /**
+     * Narrowed to a byte in the constructor, so it holds only values from -128 to 127.
+     */
+    public final byte columns;
+    public final List groups;
+
+    public StackedListContent(int columns, List groups) {
+        this.columns = (byte) columns;
+        this.groups = groups;
+    }
+
+    @Override // unnamed.TriFunction
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        PropertySetter setModifier = VehicleAssistService.SET_MODIFIER;
+        PropertySetter setKeyHash = VehicleAssistService.SET_COMPOSITE_KEY_HASH;
+        PropertySetter setLocalMap = VehicleAssistService.SET_LOCAL_MAP;
+        PropertySetter setMeasurePolicy = VehicleAssistService.SET_MEASURE_POLICY;
+        BoxScope boxWithConstraints = (BoxScope) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = (Integer) obj3;
+        // When the caller passes no change bits for the box scope, asking the composer fills them
+        // in. The result is 4 if the box changed and 2 if it did not.
+        if ((intValue & 6) == 0) {
+            intValue |= ((ComposerImpl) composer).changed(boxWithConstraints) ? 4 : 2;
+        }
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // The body is skipped when the change bits show no change, unless the composer forces
+        // execution. The else branch then skips to the end of the group.
+        if (composerImpl.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+            int columns = this.columns;
+            // fewer columns when the available height is small
+            if (Dp.compareFloats(boxWithConstraints.getMaxHeight(), 900.0f) < 0) {
+                // For example, with 3 columns a height of 700 gives min(3, 2) = 2, and a height of
+                // 400 gives 1. Heights of 900 or more keep the configured count.
+                columns = Dp.compareFloats(boxWithConstraints.getMaxHeight(), 560.0f) >= 0 ? Math.min(columns, 2) : 1;
+            }
+            ArrangementSupport b13 = AlignmentSupport.columnPolicy(new Padding(12.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.COLUMN_ALIGNMENT, composerImpl, 0);
+            int i13 = Long.hashCode(composerImpl.compositeKeyHash);
+            NodeOwner descriptor = composerImpl.currentLocalMap();
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            ChainStep modifier = SharedHelpers.resolveModifierWithGroup(composerImpl, modifierCompanion);
+            ComposeUiNode.COMPANION.getClass();
+            composerImpl.startReusableNode();
+            LazyProvider factory = Anchor.NODE_FACTORY;
+            // Creates a new node while inserting. When recomposing, it reuses the existing node,
+            // and the properties set below then update that node.
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.useNode();
+            }
+            FocusSearchHelper.setProperty(composerImpl, setMeasurePolicy, b13);
+            FocusSearchHelper.setProperty(composerImpl, setLocalMap, descriptor);
+            FocusSearchHelper.setProperty(composerImpl, setKeyHash, i13);
+            FocusSearchHelper.applyPending(composerImpl);
+            FocusSearchHelper.setProperty(composerImpl, setModifier, modifier);
+            composerImpl.startReplaceGroup(1718686064);
+            // Cuts the groups into consecutive rows of `columns` items. Only the last row can be
+            // shorter.
+            ArrayList rows = CollectionUtils.chunked(this.groups, columns);
+            Iterator iterator = rows.iterator();
+            while (true) {
+                if (!iterator.hasNext()) {
+                    break;
+                }
+                Object next = iterator.next();
+                // empty slots of a short row are split into spacers on both sides
+                float f = columns - ((List) next).size();
+                float f2 = f / 2.0f;
+                float f3 = f - f2;
+                ChainStep modifier2 = AppScreens.withScrollState(LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f), SizeMode.Max);
+                RowPolicy b14 = RowSupport.rowPolicy(new Padding(12.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.ROW_ALIGNMENT, composerImpl, 0);
+                int i14 = Long.hashCode(composerImpl.compositeKeyHash);
+                NodeOwner descriptor2 = composerImpl.currentLocalMap();
+                ChainStep modifier3 = SharedHelpers.resolveModifierWithGroup(composerImpl, modifier2);
+                ComposeUiNode.COMPANION.getClass();
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory);
+                } else {
+                    composerImpl.useNode();
+                }
+                FocusSearchHelper.setProperty(composerImpl, setMeasurePolicy, b14);
+                FocusSearchHelper.setProperty(composerImpl, setLocalMap, descriptor2);
+                FocusSearchHelper.setProperty(composerImpl, setKeyHash, i14);
+                FocusSearchHelper.applyPending(composerImpl);
+                FocusSearchHelper.setProperty(composerImpl, setModifier, modifier3);
+                WeightedRowScope rowScope = WeightedRowScope.INSTANCE;
+                if (f2 > 0.0f) {
+                    // Each branch opens a different replace group, so having a spacer and having
+                    // none get separate slots. The end(false) that follows closes whichever one
+                    // was opened.
+                    composerImpl.startReplaceGroup(-434861999);
+                    AppUtils.spacer(composerImpl, rowScope.weight(modifierCompanion, f2, true));
+                } else {
+                    composerImpl.startReplaceGroup(-595778756);
+                }
+                composerImpl.end(false);
+                composerImpl.startReplaceGroup(-434859593);
+                Iterator tiles = ((List) next).iterator();
+                while (tiles.hasNext()) {
+                    // Every tile gets weight 1 in the row, so tiles and spacer weights together
+                    // add up to the column count.
+                    TripStatTileViews.tileCard((TripStatTile) tiles.next(), LayoutModifiers.weightVertical(rowScope.weight(modifierCompanion, 1.0f, true), 1.0f), composerImpl, 0);
+                }
+                composerImpl.end(false);
+                if (f3 > 0.0f) {
+                    composerImpl.startReplaceGroup(-434853646);
+                    AppUtils.spacer(composerImpl, rowScope.weight(modifierCompanion, f3, true));
+                } else {
+                    composerImpl.startReplaceGroup(-595518852);
+                }
+                composerImpl.end(false);
+                // end(true) closes the row's node. The two ends after the loop close the rows'
+                // replace group and then the outer column node.
+                composerImpl.end(true);
+            }
+            composerImpl.end(false);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

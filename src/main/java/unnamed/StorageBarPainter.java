@@ -1,0 +1,61 @@
+/*
+ * Draws one text line from a TireAlarm holder as a two-argument composable lambda that takes a
+ * composer and change flags. The id chosen at construction picks the field: 0 draws the holder's
+ * title and any other value draws its subtitle. Both branches follow the same skip check, so only
+ * the text source differs.
+ */
+package unnamed;
+
+public final class StorageBarPainter implements Function2
+{
+    /**
+     * Selects which holder field is rendered; only 0 is special-cased.
+     */
+    public final byte id;
+
+    public final TireAlarm holder;
+
+    public StorageBarPainter(TireAlarm holder, byte id)
+    {
+        this.id = id;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2)
+    {
+        byte id = this.id;
+
+        switch (id)
+        {
+            case 0:
+                Composer composer = (Composer) obj;
+                int changed = (Integer) obj2;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // The body runs unless bit 0 of the flags allows skipping and the low two bits
+                // equal 2. When it is skipped, skipToGroupEnd keeps the earlier output.
+                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2))
+                {
+                    TextKt.renderText(holder.title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                }
+                else
+                {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                composer = (Composer) obj;
+                changed = (Integer) obj2;
+                composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2))
+                {
+                    TextKt.renderText(holder.subtitle, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                }
+                else
+                {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Adapts a CancellableJobImpl into a ContextHolder collector; emit passes the continuation first
+ * and the value second to applyWith.
+ */
+package unnamed;
+
+/**
+ * 把收到的每个值交给 delegate；delegate 挂起时返回挂起标记，否则返回 Unit。
+ */
+public final class SuspendCollector implements ContextHolder {
+
+    public final ObjectTransform delegate;
+
+    public SuspendCollector(CancellableJobImpl cancellableJobImpl) {
+        super();
+        this.delegate = cancellableJobImpl;
+    }
+
+    @Override
+    public final Object emit(Object obj, StateSink stateSink) {
+        Object objApplyWith = this.delegate.applyWith(stateSink, obj);
+        // A plain result from the delegate is dropped, and only the suspension marker is passed
+        // back, so the caller can suspend.
+        return objApplyWith == SuspendState.COROUTINE_SUSPENDED ? objApplyWith : Unit.INSTANCE;
+    }
+}

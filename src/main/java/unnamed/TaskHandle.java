@@ -1,0 +1,6 @@
+/*
+ * Marker type: a Task subtype that declares no members of its own.
+ */
+package unnamed;
+
+public interface TaskHandle extends Task {}

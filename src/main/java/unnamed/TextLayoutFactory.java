@@ -1,0 +1,8 @@
+/*
+ * Builds a Key3 from a packed long value, a text direction and a Measurable.
+ */
+package unnamed;
+
+public interface TextLayoutFactory {
+    Key3 create(long value, TextDirection textDirection, Measurable measurable);
+}

@@ -1,0 +1,77 @@
+/*
+ * Stores every argument of one ym.b call so that f can repeat that call later with a fresh
+ * composer. f always returns mm3.a, so callers get no result from the call itself. The stored
+ * values never change after construction, so each invocation passes the same text, styling and
+ * layout settings.
+ */
+package unnamed;
+
+/**
+ * Restart lambda that calls ym.b again with the captured arguments.
+ */
+public final class TextParagraphInvoker implements g51 {
+    public final String text;
+    public final c51 style;
+    public final ey1 fontFamily;
+    public final boolean softWrap;
+    public final qf3 resolver;
+    public final qg1 paragraphStyle;
+    public final pg1 fontResolver;
+    public final boolean ellipsized;
+    public final int maxLines;
+    /**
+     * Kept as a byte, so the constructor narrows larger ints; for example, 300 is stored as 44.
+     */
+    public final byte overflow;
+    public final as3 textDirection;
+    public final c51 onTextChanged;
+    public final l02 density;
+    public final d33 shadow;
+    public final h51 fontWeight;
+    public final int minLines;
+    public final int maxWidth;
+    /**
+     * Kept as a char, so ints above 65535 wrap; for example, 65601 is stored as 65.
+     */
+    public final char ellipsisChar;
+
+    public TextParagraphInvoker(String text, c51 style, ey1 fontFamily, boolean softWrap,
+                                qf3 resolver, qg1 paragraphStyle,
+                                pg1 fontResolver, boolean ellipsized, int maxLines,
+                                int overflow, as3 textDirection,
+                                c51 onTextChanged, l02 density,
+                                d33 shadow, h51 fontWeight,
+                                int minLines, int maxWidth, int ellipsisChar) {
+        this.text = text;
+        this.style = style;
+        this.fontFamily = fontFamily;
+        this.softWrap = softWrap;
+        this.resolver = resolver;
+        this.paragraphStyle = paragraphStyle;
+        this.fontResolver = fontResolver;
+        this.ellipsized = ellipsized;
+        this.maxLines = maxLines;
+        this.overflow = (byte) overflow;
+        this.textDirection = textDirection;
+        this.onTextChanged = onTextChanged;
+        this.density = density;
+        this.shadow = shadow;
+        this.fontWeight = fontWeight;
+        this.minLines = minLines;
+        this.maxWidth = maxWidth;
+        this.ellipsisChar = (char) ellipsisChar;
+    }
+
+    @Override
+    public final Object f(Object composer, Object changed) {
+        // The composer must be an x80; any other type makes this throw ClassCastException.
+        x80 c = (x80) composer;
+        // minLines is ORed with 1 before e02.U, so its lowest bit is always set. For example, 4
+        // becomes 5, while maxWidth goes through e02.U unchanged.
+        int value = e02.U(this.minLines | 1);
+        int value2 = e02.U(this.maxWidth);
+        // The changed argument is ignored; only the stored fields and the new composer reach ym.b.
+        ym.b(this.text, this.style, this.fontFamily, this.softWrap, this.resolver, this.paragraphStyle, this.fontResolver, this.ellipsized, this.maxLines, this.overflow, this.textDirection, this.onTextChanged, this.density, this.shadow, this.fontWeight, c, value, value2, this.ellipsisChar);
+        return mm3.a;
+    }
+}

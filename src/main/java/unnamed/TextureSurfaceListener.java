@@ -1,0 +1,38 @@
+/*
+ * Forwards a TextureView's surface lifecycle to one callback. A new Surface wrapping the texture
+ * is passed in when it becomes available, and null is passed when it is destroyed. Size changes
+ * and frame updates are ignored.
+ */
+package unnamed;
+
+import android.graphics.SurfaceTexture;
+import android.view.Surface;
+import android.view.TextureView;
+
+public final class TextureSurfaceListener implements TextureView.SurfaceTextureListener {
+    public final c51 surfaceCallback;
+
+    public TextureSurfaceListener(c51 surfaceCallback) {
+        this.surfaceCallback = surfaceCallback;
+    }
+
+    @Override
+    public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
+        Surface surface = new Surface(surfaceTexture);
+        this.surfaceCallback.h(surface);
+    }
+
+    @Override
+    public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
+        this.surfaceCallback.h(null);
+        return false;
+    }
+
+    @Override
+    public final void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
+    }
+
+    @Override
+    public final void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture) {
+    }
+}

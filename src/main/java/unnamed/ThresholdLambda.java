@@ -1,0 +1,35 @@
+/*
+ * Suspend predicate that reports whether a float argument is strictly positive. apply stores the
+ * number in a fresh instance through create and runs it at once.
+ */
+package unnamed;
+
+public final class ThresholdLambda extends SuspendLambda implements Function2 {
+    public float value;
+
+    public ThresholdLambda(int i, StateSink stateSink) {
+        super(i, stateSink);
+    }
+
+    @Override
+    public final Object apply(Object p1, Object p2) {
+        float q = ((Number) p1).floatValue();
+        return ((ThresholdLambda) create((StateSink) p2, q)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final StateSink create(StateSink q, Object obj) {
+        ThresholdLambda thresholdLambda = new ThresholdLambda(2, q);
+        thresholdLambda.value = ((Number) obj).floatValue();
+        return thresholdLambda;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p1) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Errors.throwOnFailure(p1);
+        // The comparison is strict: 0.0f and -0.0f give false, 0.1f gives true, and NaN gives
+        // false because every comparison with NaN is false.
+        return Boolean.valueOf(this.value > 0.0f);
+    }
+}

@@ -1,0 +1,1879 @@
+/*
+ * Renders a trip detail screen and its charts as composable functions, followed by several
+ * stand-alone static helpers. Every composable follows the same protocol: it opens a restart
+ * group, folds per-parameter changed or unchanged flags into a mask, and then either emits layout
+ * nodes or skips to the group end. It then closes the group and attaches a listener that can
+ * re-run it with the same arguments. tripDetailScreen keeps the screen state in remembered mutable
+ * states, which a polling effect fills from the EnergyTracker, and it groups trips using merge
+ * records before handing the selected group to its content lambda. The helpers parse a property
+ * dump into PropertyEntry rows, map a content Uri into memory, fit a polynomial of degree up to
+ * two, feed pointer samples into an axis filter, find a saved-state owner up a view tree and build
+ * a cached icon.
+ */
+package unnamed;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.view.View;
+import android.view.ViewParent;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.nio.MappedByteBuffer;
+import java.nio.channels.FileChannel;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public abstract class TripChartsKt {
+    /**
+     * Cache for getWifiIcon. It stays null until the first call builds the vector; after that,
+     * that call and every later one return this same instance.
+     */
+    public static ImageVector wifiIcon;
+
+    /**
+     * Emits one horizontal row: a colour dot drawn with value, then label in the primary text
+     * colour, then a weighted spacer that pushes the rest to the far edge, then unit in the
+     * secondary colour with the heavier font weight. The long value is used only as the dot's
+     * colour and is never printed.
+     */
+    public static final void valueLabelRow(int changedBits, long value, Composer composer, String label, String unit) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1669465100);
+        // Each tracked parameter adds either a changed flag (4 for value, 256 for unit) or an
+        // unchanged flag (2, 128) on top of the caller's bits. label contributes no flag of its
+        // own here, so only the caller's bits speak for it.
+        int bits = changedBits | (composerImpl.changed(value) ? 4 : 2) | (composerImpl.changed(unit) ? 256 : 128);
+        // Under mask 147, the second argument is false only when bit 0 is clear and bits 1, 4 and
+        // 7 are all set. That is the pattern this function builds when value and unit both report
+        // unchanged, and in that case the body may be skipped.
+        if (composerImpl.shouldExecute(bits & 1, (bits & 147) != 146)) {
+            Callback4 colors = ThemeColors.getColors(composerImpl);
+            ChainStep modifierWeightH = LayoutModifiers.weightHorizontal(ModifierCompanion.Default, 1.0f);
+            // The row policy combines an 8-unit arrangement with vertical centring; the trailing
+            // 48 is the flags word passed with it.
+            RowLayoutPolicy rowPolicy = AlignmentSupport.align(new Padding(8.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.CENTER_VERTICALLY, composerImpl, 48);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            NodeOwner owner = composerImpl.currentNodeOwner();
+            ChainStep resolvedModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, modifierWeightH);
+            Defaults3.DEFAULT_SPEC.getClass();
+            // Node emission must keep this order: start defaults, create a node on first insertion
+            // or reuse the existing one, then set measure policy, local map, composite key and
+            // modifier on it. The endNode(true) after the children closes it, and a mismatch
+            // between opens and closes breaks the slot table for everything that follows.
+            composerImpl.startDefaults();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(Anchor.LayoutNodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SET_MEASURE_POLICY, rowPolicy);
+            FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SET_LOCAL_MAP, owner);
+            Integer keyHashValue = keyHash;
+            FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SET_COMPOSITE_KEY, keyHashValue);
+            FocusSearchHelper.requestFocusRefresh(composerImpl);
+            FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SET_MODIFIER, resolvedModifier);
+            // bits & 14 forwards only the two bits that belong to value, so the dot receives
+            // value's changed state as its own mask.
+            ObjectUtils.colorDot(0.0f, bits & 14, 6, value, composerImpl, null);
+            LocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
+            TextStyle3 style = ((Typography) composerImpl.consume(typographyKey)).n;
+            // The label uses style n from the current typography and the primary text colour; the
+            // remaining zero and null arguments keep the defaults of Text.
+            TextKt.Text(label, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 6, 0, 131066);
+            Spacers.spacer(composerImpl, new DefaultProvider(1.0f, true));
+            TextStyle3 style2 = ((Typography) composerImpl.consume(typographyKey)).n;
+            FontWeight fontWeight = FontWeight.j;
+            // (bits >> 6) & 14 moves unit's flag from bits 7–8 down to bits 1–2, the slot of
+            // Text's first parameter, and is combined with a fixed flag. The heavier weight j sets
+            // the unit apart from the label.
+            TextKt.Text(unit, null, colors.textSecondary, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, style2, composerImpl, (bits >> 6) & 14 | 1572864, 0, 131002);
+            composerImpl.endNode(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        // When a scope is returned, the listener stores the same label, bits, unit and value, so
+        // this row alone can be re-run later.
+        ScopeHolder scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.listener = new ValueLabelUpdate(label, changedBits, unit, value);
+        }
+    }
+
+    /**
+     * Emits one chip per MetricComparison in a top-aligned, width-filling row. Each chip is a
+     * small column with the label in muted text on a single line above a signed delta. The delta
+     * is coloured by whether it counts as an improvement for that metric.
+     */
+    public static final void metricComparisons(List list, Composer composer, int changedBits) {
+        NodeSetter setModifier = VehicleAssistService.SET_MODIFIER;
+        NodeSetter setCompositeKey = VehicleAssistService.SET_COMPOSITE_KEY;
+        NodeSetter setLocalMap = VehicleAssistService.SET_LOCAL_MAP;
+        NodeSetter setMeasurePolicy = VehicleAssistService.SET_MEASURE_POLICY;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-2058326826);
+        // list is the only parameter, so only flags 4 or 2 are added. The skip test below then
+        // checks just bits 0 and 1.
+        int mask = (composerImpl.changed(list) ? 4 : 2) | changedBits;
+        if (composerImpl.shouldExecute(mask & 1, (mask & 3) != 2)) {
+            Callback4 colors = ThemeColors.getColors(composerImpl);
+            ChainStep fillWidth = LayoutModifiers.weightHorizontal(ModifierCompanion.Default, 1.0f);
+            // The row policy uses an 8-unit arrangement and top alignment, so chips of different
+            // heights line up at their top edge.
+            RowLayoutPolicy rowPolicy = AlignmentSupport.align(new Padding(8.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.TOP, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            NodeOwner owner = composerImpl.currentNodeOwner();
+            ChainStep rowModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, fillWidth);
+            Defaults3.DEFAULT_SPEC.getClass();
+            composerImpl.startDefaults();
+            boolean inserting = composerImpl.inserting;
+            NodeFactory nodeFactory = Anchor.LayoutNodeFactory;
+            if (inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            FocusSearchHelper.setValueAndNotify(composerImpl, setMeasurePolicy, rowPolicy);
+            FocusSearchHelper.setValueAndNotify(composerImpl, setLocalMap, owner);
+            ComposeUtils.applyCompositeKeyHash(keyHash, composerImpl, setCompositeKey, composerImpl);
+            // Sets the row modifier and returns the iterator over list that drives the chip loop.
+            // The constant is passed along as the key for the group that wraps the iteration.
+            Iterator iterator = ComposeUtils.setModifierAndIterate(composerImpl, rowModifier, setModifier, 565906185, list);
+            while (iterator.hasNext()) {
+                MetricComparison comparison = (MetricComparison) iterator.next();
+                Boolean lowerIsBetter = comparison.lowerIsBetter;
+                float delta = comparison.delta;
+                // null when the metric has no better direction
+                Boolean improved;
+                // Worked cases: lowerIsBetter true with delta -2.0 gives improved true, and
+                // lowerIsBetter false with the same delta gives false. A delta of exactly 0 counts
+                // as not improved in both directions. A null lowerIsBetter always leaves improved
+                // null.
+                if (lowerIsBetter != null) {
+                    improved = lowerIsBetter.booleanValue() ? delta < 0.0f : delta > 0.0f;
+                } else {
+                    improved = null;
+                }
+                long deltaColor;
+                // True maps to the positive colour and false to the negative colour. Null falls
+                // through to the plain primary text colour.
+                if (ObjectUtils.areEqual(improved, Boolean.TRUE)) {
+                    deltaColor = colors.positive;
+                } else if (ObjectUtils.areEqual(improved, Boolean.FALSE)) {
+                    deltaColor = colors.negative;
+                } else {
+                    if (improved != null) {
+                        AssertUtils.unreachable();
+                        return;
+                    }
+                    deltaColor = colors.textPrimary;
+                }
+                // The chip modifier gives weight 1, so chips share the row width equally. It also
+                // adds a size value of 14, the chip background with the default border, and 12
+                // horizontal by 8 vertical inner padding.
+                ChainStep chipModifier = ScreenBridgeUi.paddingHorizontalVertical(AppScreens.withShadowElevation(SizedLayout.sized(new DefaultProvider(1.0f, true), DpFactory.of(14.0f)), colors.chipBackground, ScreenBridgeUi.BORDER_DEFAULT), 12.0f, 8.0f);
+                // Inside a chip, the column stacks the label and the delta with a 2-unit
+                // arrangement, aligned to the start edge.
+                ColumnLayoutPolicy columnPolicy = ArrangementSupport.arrangeColumn(new Padding(2.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.START, composerImpl, 6);
+                int chipKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                NodeOwner chipOwner = composerImpl.currentNodeOwner();
+                ChainStep resolvedChip = SharedHelpers.resolveModifierWithGroup(composerImpl, chipModifier);
+                Defaults3.DEFAULT_SPEC.getClass();
+                composerImpl.startDefaults();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                FocusSearchHelper.setValueAndNotify(composerImpl, setMeasurePolicy, columnPolicy);
+                FocusSearchHelper.setValueAndNotify(composerImpl, setLocalMap, chipOwner);
+                ComposeUtils.applyCompositeKeyHash(chipKeyHash, composerImpl, setCompositeKey, composerImpl);
+                FocusSearchHelper.setValueAndNotify(composerImpl, setModifier, resolvedChip);
+                String label = comparison.label;
+                LocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
+                TextStyle3 labelStyle = ((Typography) composerImpl.consume(typographyKey)).o;
+                // Label text is limited to one line by the 1 in the max-lines position, so long
+                // metric names do not grow the chip.
+                TextKt.Text(label, null, colors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, composerImpl, 0, 24576, 114682);
+                // The sign picks one of two prefixes, with zero counting as non-negative. The
+                // magnitude is printed with one decimal followed by the unit: delta -2.34 with
+                // unit km gives the negative prefix, then 2.3, then km. String.format uses the
+                // default locale, so the decimal separator follows the device setting.
+                String deltaText = String.format(ComposeUtils.concat(delta >= 0.0f ? "\u2191" : "\u2193", " %.1f ", comparison.unit),
+                        Arrays.copyOf(new Object[]{Float.valueOf(Math.abs(delta))}, 1));
+                TextStyle3 deltaStyle = ((Typography) composerImpl.consume(typographyKey)).i;
+                TextKt.Text(deltaText, null, deltaColor, 0L, FontWeight.j, null, 0L, null, 0L, 0, false, 1, 0, deltaStyle, composerImpl, 1572864, 24576, 114618);
+                // endNode(true) closes each chip column before the next iteration opens a new one.
+                composerImpl.endNode(true);
+            }
+            // After the loop, endNode(false) closes the group opened around the iteration and
+            // endNode(true) closes the row node. Both are needed to balance the earlier opens.
+            composerImpl.endNode(false);
+            composerImpl.endNode(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        // On the skip path the listener is attached as well, so a later invalidation can re-run
+        // the whole comparison row with the same list.
+        ScopeHolder scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.listener = new ComparisonListUpdate(changedBits, list);
+        }
+    }
+
+    /**
+     * Puts content built from TripSeriesLambda over trip inside a card. Only a change in trip, or
+     * the caller's bits, lets the card body run again.
+     */
+    public static final void tripChartContainer(Trip trip, Composer composer, int changedBits) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(30833741);
+        int mask = changedBits | (composerImpl.changed(trip) ? 4 : 2);
+        if (composerImpl.shouldExecute(mask & 1, (mask & 3) != 2)) {
+            // rememberTaskState keeps the content lambda under a fixed key, so the card receives a
+            // stable callable whose captured trip is refreshed on each run.
+            Placeholder.card(null, false, null, null, CarHelper.rememberTaskState(-439932659, new TripSeriesLambda(trip, (byte) 17), composerImpl), composerImpl, 24576, 15);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeHolder scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.listener = new ChartUpdate(trip, changedBits, (byte) 5);
+        }
+    }
+
+    /**
+     * Shows a card whose content is the fixed AppScreens.infoCardContent. There are no parameters,
+     * so only the caller's bits decide whether the body runs.
+     */
+    public static final void infoCard(Composer composer, int changedBits) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-600616423);
+        // changedBits != 0 is false only when the caller passed no flags at all, which is the
+        // single case where skipping may happen.
+        if (composerImpl.shouldExecute(changedBits & 1, changedBits != 0)) {
+            Placeholder.card(null, false, null, null, AppScreens.infoCardContent, composerImpl, 24576, 15);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeHolder scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // The listener carries only the caller's bits, since there is no other argument to
+            // replay.
+            scope.listener = new SimpleRestartUpdate(changedBits, (byte) 23);
+        }
+    }
+
+    /**
+     * Builds up to four average-and-peak entries from the trip and draws them as two chart panes
+     * in a split layout with height 196. The four entries are speed, consumption, current and
+     * pedal. If fewer than three entries survive, a hint text is shown instead. The list is cached
+     * in the composition and reused until the watched trip fields change.
+     */
+    public static final void tripMetricsChart(Trip trip, Composer composer, int changedBits) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-657220400);
+        int mask = changedBits | (composerImpl.changed(trip) ? 4 : 2);
+        if (composerImpl.shouldExecute(mask & 1, (mask & 3) != 2)) {
+            Callback4 colors = ThemeColors.getColors(composerImpl);
+            float maxSpeed = trip.maxSpeed;
+            long startTime = trip.startTime;
+            long updatedAt = trip.updatedAt;
+            float distanceKm = trip.distanceKm;
+            // The entries are recomputed only when startTime, updatedAt, distanceKm or maxSpeed
+            // report a change. Other trip fields, such as the metrics, are not watched here, so
+            // they are refreshed only together with one of these four.
+            boolean changed = composerImpl.changed(startTime) | composerImpl.changed(updatedAt) | composerImpl.changed(distanceKm) | composerImpl.changed(maxSpeed);
+            Object rememberedValue = composerImpl.rememberedValue();
+            if (changed || rememberedValue == SharedKinds.DEFAULT_KIND) {
+                ArrayList entries = new ArrayList<>(4);
+                // Speed uses the trip's averageSpeed() against maxSpeed, labelled km/h. The
+                // trailing 1 and 0 arguments in these calls differ per metric and are passed
+                // through unchanged.
+                FocusSearchHelper.addAverageMaxEntry(entries, "\u8f66\u901f", trip.averageSpeed(), maxSpeed, "km/h", 1);
+                Float averageConsumption = trip.averageConsumption();
+                // Peak consumption is lifted to at least the average. For example, a max of 12.0
+                // with an average of 15.5 becomes 15.5, so the peak never sits below the average.
+                // A null max stays null, and a null average leaves the max as read.
+                Float maxConsumption = trip.metrics().maxConsumption;
+                if (maxConsumption != null) {
+                    float maxValue = maxConsumption.floatValue();
+                    Float average = trip.averageConsumption();
+                    if (average != null) {
+                        maxConsumption = Float.valueOf(Math.max(maxValue, average.floatValue()));
+                    }
+                } else {
+                    maxConsumption = null;
+                }
+                // Current is added from the metrics object with the trailing argument 0, unlike
+                // the other three entries, which pass 1.
+                FocusSearchHelper.addAverageMaxEntry(entries, "\u7535\u8017", averageConsumption, maxConsumption, "kWh/100km", 1);
+                FocusSearchHelper.addAverageMaxEntry(entries, "\u7535\u6d41", trip.metrics().averageCurrent, trip.metrics().maxCurrent, "A", 0);
+                FocusSearchHelper.addAverageMaxEntry(entries, "\u8e0f\u677f\u5f00\u5ea6", trip.metrics().averagePedal, trip.metrics().maxPedal, "%", 1);
+                // a radar chart needs at least three axes
+                if (entries.size() >= 3) {
+                    rememberedValue = entries;
+                } else {
+                    rememberedValue = EmptyList.INSTANCE;
+                }
+                // The remembered value is always a List: either the collected entries or the
+                // shared empty list. The isEmpty test below therefore also covers the case of
+                // fewer than three entries.
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            // Cast to a plain List because the slot holds either branch's value. The SeriesPoint
+            // cast further down relies on entries holding only SeriesPoint objects.
+            List list = (List) rememberedValue;
+            // Early exit: the hint replaces the chart, and this branch must close its own
+            // replaceable group and restart group before returning. That is why it attaches a
+            // listener here, since the shared epilogue at the end of the method is not reached.
+            if (list.isEmpty()) {
+                composerImpl.startReplaceableGroup(1503195931);
+                Placeholder.hintText("\u8fd9\u4e00\u8d9f\u53ef\u7528\u6307\u6807\u4e0d\u8db3\u4e09\u6839\u8f74\uff08\u8f66\u901f / \u7535\u8017 / \u7535\u6d41 / \u8e0f\u677f\uff09\uff0c\u753b\u4e0d\u51fa\u753b\u50cf\uff1b\u4e0b\u9762\u7684\u8bfb\u6570\u7167\u5e38\u5c55\u793a\u3002", composerImpl, 6);
+                composerImpl.endNode(false);
+                ScopeHolder scope = composerImpl.endRestartGroup();
+                if (scope != null) {
+                    scope.listener = new ChartUpdate(trip, changedBits, (byte) 1);
+                }
+                return;
+            }
+            // The chart branch opens and immediately closes a replaceable group with a different
+            // key from the hint branch. This keeps the two branches in separate slot positions
+            // when the data switches between them.
+            composerImpl.startReplaceableGroup(1503279538);
+            composerImpl.endNode(false);
+            // SeriesPoint label, average and peak are copied into ChartEntry objects in the same
+            // order. Both panes receive the same entries and colours and differ only in their
+            // selector byte.
+            ArrayList chartEntries = new ArrayList<>(CollectionCopiesKt.sizeOrDefault(list));
+            for (SeriesPoint seriesPoint : (List<SeriesPoint>) list) {
+                chartEntries.add(new ChartEntry(seriesPoint.label, seriesPoint.average, seriesPoint.peak));
+            }
+            ObjectUtils.splitPane(null, 196.0f, CarHelper.rememberTaskState(-1910632372, new SeriesLambda(chartEntries, colors, (byte) 0), composerImpl),
+                    CarHelper.rememberTaskState(1560653453, new SeriesLambda(chartEntries, colors, (byte) 1), composerImpl), composerImpl, 3504);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeHolder scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.listener = new ChartUpdate(trip, changedBits, (byte) 2);
+        }
+    }
+
+    /**
+     * Emits a clickable header that shows the selected trip's start time, distance and optional
+     * segment count next to a list icon. Beneath it sits a dropdown menu whose items come from
+     * list. The menu's open state is a remembered boolean shared by the header action, the dismiss
+     * action and the menu content.
+     */
+    public static final void tripSelector(List list, AppVersionInfo selected, ChildContent2 onSelect, Composer composer, int changedBits) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1644442212);
+        // The flags are 4/2 for list, 32/16 for selected and 256/128 for onSelect. onSelect is
+        // compared by instance with changedInstance, while the other two are compared by equality.
+        int mask = changedBits | (composerImpl.changed(list) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16) | (composerImpl.changedInstance(onSelect) ? 256 : 128);
+        if (composerImpl.shouldExecute(mask & 1, (mask & 147) != 146)) {
+            Callback4 colors = ThemeColors.getColors(composerImpl);
+            // The expanded state starts false and survives recomposition in its slot. The
+            // remembered reads below depend on this exact order of slots.
+            Object expandedValue = composerImpl.rememberedValue();
+            EmptyMarker empty = SharedKinds.DEFAULT_KIND;
+            if (expandedValue == empty) {
+                expandedValue = Key3.mutableStateOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(expandedValue);
+            }
+            MutableState expanded = (MutableState) expandedValue;
+            MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(VehicleAssistService.TOP_START, false);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            NodeOwner owner = composerImpl.currentNodeOwner();
+            ModifierCompanion defaultModifier = ModifierCompanion.Default;
+            ChainStep boxModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, defaultModifier);
+            Defaults3.DEFAULT_SPEC.getClass();
+            composerImpl.startDefaults();
+            boolean inserting = composerImpl.inserting;
+            NodeFactory nodeFactory = Anchor.LayoutNodeFactory;
+            if (inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetter setMeasurePolicy = VehicleAssistService.SET_MEASURE_POLICY;
+            FocusSearchHelper.setValueAndNotify(composerImpl, setMeasurePolicy, boxPolicy);
+            NodeSetter setLocalMap = VehicleAssistService.SET_LOCAL_MAP;
+            FocusSearchHelper.setValueAndNotify(composerImpl, setLocalMap, owner);
+            Integer keyHashValue = keyHash;
+            NodeSetter setCompositeKey = VehicleAssistService.SET_COMPOSITE_KEY;
+            FocusSearchHelper.setValueAndNotify(composerImpl, setCompositeKey, keyHashValue);
+            FocusSearchHelper.requestFocusRefresh(composerImpl);
+            NodeSetter setModifier = VehicleAssistService.SET_MODIFIER;
+            FocusSearchHelper.setValueAndNotify(composerImpl, setModifier, boxModifier);
+            // The header background limits height to the range 0–260 and then adds a size value of
+            // 8 and the chip background colour with the default border.
+            ChainStep background = AppScreens.withShadowElevation(SizedLayout.sized(LayoutModifiers.heightRange(defaultModifier, 0.0f, 260.0f, 1), DpFactory.of(8.0f)), colors.chipBackground, ScreenBridgeUi.BORDER_DEFAULT);
+            Object openAction = composerImpl.rememberedValue();
+            // The open and dismiss actions are each created once and capture the same expanded
+            // state, so they never need rebuilding when other arguments change.
+            if (openAction == empty) {
+                openAction = new FlagResetAction(expanded, (byte) 22);
+                composerImpl.updateRememberedValue(openAction);
+            }
+            // Click handling is applied before the 12 by 8 padding, so the whole padded header
+            // area responds to clicks.
+            ChainStep headerModifier = ScreenBridgeUi.paddingHorizontalVertical(ClickSupport.clickable(background, false, null, (ValueSource) openAction, 15), 12.0f, 8.0f);
+            RowLayoutPolicy rowPolicy = AlignmentSupport.align(new Padding(8.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.CENTER_VERTICALLY, composerImpl, 48);
+            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            NodeOwner rowOwner = composerImpl.currentNodeOwner();
+            ChainStep rowModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, headerModifier);
+            composerImpl.startDefaults();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            FocusSearchHelper.setValueAndNotify(composerImpl, setMeasurePolicy, rowPolicy);
+            FocusSearchHelper.setValueAndNotify(composerImpl, setLocalMap, rowOwner);
+            ComposeUtils.applyCompositeKeyHash(rowKeyHash, composerImpl, setCompositeKey, composerImpl);
+            FocusSearchHelper.setValueAndNotify(composerImpl, setModifier, rowModifier);
+            Trip trip = selected.trip;
+            // A new formatter is created on every run, using the default locale, and startTime is
+            // read as epoch milliseconds by Date. The pattern gives month-day and 24-hour time.
+            String startText = new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date(trip.startTime));
+            int count = selected.count;
+            // A count of 1 or less adds nothing. A count above 1 builds a suffix around the
+            // number: count 3 puts 3 into the suffix.
+            String countText = count > 1 ? MessageFormatter.format(" \u00b7 ", count, " \u6bb5") : "";
+            // The title joins the formatted start, the distance with one decimal in km, and the
+            // count suffix. For example, 12.34 km with count 1 gives the start, a separator and
+            // 12.3 km with no suffix.
+            String title = String.format(startText + " \u00b7 %.1f km%s", Arrays.copyOf(new Object[]{Float.valueOf(trip.distanceKm), countText}, 2));
+            TextStyle3 titleStyle = ((Typography) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).k;
+            FontWeight fontWeight = FontWeight.j;
+            long titleColor = colors.textSecondary;
+            // The title takes weight 1 so the icon stays at the far edge. The max-lines value 1
+            // and overflow value 2 keep it on a single line.
+            TextKt.Text(title, new DefaultProvider(1.0f, false), titleColor, 0L, fontWeight, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composerImpl, 1572864, 24960, 110520);
+            ImageVector icon = Filters.getListIcon();
+            long iconTint = colors.textPrimary;
+            IconKt.Icon(icon, "\u9009\u62e9\u884c\u7a0b", LayoutModifiers.sized(defaultModifier, 18.0f), iconTint, composerImpl, 432, 0);
+            composerImpl.endNode(true);
+            // expanded is read here, inside the composition, so toggling it re-runs this selector
+            // and opens or closes the menu.
+            boolean isExpanded = (Boolean) expanded.getValue();
+            Object dismissAction = composerImpl.rememberedValue();
+            if (dismissAction == empty) {
+                dismissAction = new FlagResetAction(expanded, (byte) 23);
+                composerImpl.updateRememberedValue(dismissAction);
+            }
+            // The menu's visibility follows isExpanded and it closes through the remembered
+            // dismiss action. Its items come from LicenseScreenContent built over list, onSelect
+            // and expanded, so choosing an item can both report the trip and close the menu.
+            DropdownSupport.menu(isExpanded, (ValueSource) dismissAction, null, 0L, null, null, null, 0L, 0.0f, null,
+                    CarHelper.rememberTaskState(-1144259687, new LicenseScreenContent(list, onSelect, expanded, (byte) 8), composerImpl), composerImpl, 48, 2044);
+            // Closes the outer box opened at the start, after both the header row and the menu
+            // have been emitted inside it.
+            composerImpl.endNode(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeHolder scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.listener = new TripSelectorUpdate(list, selected, onSelect, changedBits);
+        }
+    }
+
+    /**
+     * Owns the state of the trip detail screen and stores it in remembered slots: the tracker, the
+     * recent trips, the active trip, the merge records, the selected id, the ready and enabled
+     * flags, the loaded samples and the trip id those samples belong to. A polling effect fills
+     * the trip lists. The trips are then grouped by merge records and sorted, the selection is
+     * resolved against those groups, and a loading effect plus a panel receive the selected group.
+     */
+    public static final void tripDetailScreen(ChainStep chainStep, Composer composer, int changedBits) {
+        // list starts as the shared empty list. It seeds the list states below and later holds the
+        // sorted groups when there are any trips.
+        EmptyMarker empty = SharedKinds.DEFAULT_KIND;
+        List list = EmptyList.INSTANCE;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-874691771);
+        // ORing 6 forces bit 1 on, so the skip test depends only on bit 0 of the caller's bits,
+        // and chainStep itself never counts as changed. The body never reads chainStep; it records
+        // the default modifier for the listener, while the skip path records the caller's
+        // chainStep.
+        int mask = changedBits | 6;
+        ChainStep modifier;
+        if (composerImpl.shouldExecute(mask & 1, (mask & 3) != 2)) {
+            ModifierCompanion defaultModifier = ModifierCompanion.Default;
+            Context context = (Context) composerImpl.consume(CompositionLocals.localLayout);
+            // Every remembered slot below is read in a fixed order. Inserting, removing or
+            // reordering any pair of rememberedValue and updateRememberedValue calls would shift
+            // which stored object each later read receives.
+            Object trackerValue = composerImpl.rememberedValue();
+            if (trackerValue == empty) {
+                // The tracker instance is fetched once from the context of this composition
+                // position and then reused on every recomposition.
+                trackerValue = EnergyTracker.holder.getInstance(context);
+                composerImpl.updateRememberedValue(trackerValue);
+            }
+            EnergyTracker energyTracker = (EnergyTracker) trackerValue;
+            Object recentTripsValue = composerImpl.rememberedValue();
+            if (recentTripsValue == empty) {
+                recentTripsValue = Key3.mutableStateOf(list);
+                composerImpl.updateRememberedValue(recentTripsValue);
+            }
+            MutableState recentTrips = (MutableState) recentTripsValue;
+            Object activeTripValue = composerImpl.rememberedValue();
+            if (activeTripValue == empty) {
+                activeTripValue = Key3.mutableStateOf(null);
+                composerImpl.updateRememberedValue(activeTripValue);
+            }
+            MutableState activeTrip = (MutableState) activeTripValue;
+            Object mergeRecordsValue = composerImpl.rememberedValue();
+            if (mergeRecordsValue == empty) {
+                mergeRecordsValue = Key3.mutableStateOf(list);
+                composerImpl.updateRememberedValue(mergeRecordsValue);
+            }
+            MutableState mergeRecords = (MutableState) mergeRecordsValue;
+            Object selectedIdValue = composerImpl.rememberedValue();
+            if (selectedIdValue == empty) {
+                selectedIdValue = Key3.mutableStateOf(null);
+                composerImpl.updateRememberedValue(selectedIdValue);
+            }
+            MutableState selectedTripId = (MutableState) selectedIdValue;
+            Object readyValue = composerImpl.rememberedValue();
+            if (readyValue == empty) {
+                readyValue = Key3.mutableStateOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(readyValue);
+            }
+            MutableState ready = (MutableState) readyValue;
+            Object enabledValue = composerImpl.rememberedValue();
+            if (enabledValue == empty) {
+                // The initial enabled flag is copied from the tracker's recordingEnabled only when
+                // the slot is first created. Later changes reach it only through code that writes
+                // this state, such as the polling loop, which is given it.
+                enabledValue = Key3.mutableStateOf(energyTracker.recordingEnabled);
+                composerImpl.updateRememberedValue(enabledValue);
+            }
+            MutableState trackerEnabled = (MutableState) enabledValue;
+            Object samplesValue = composerImpl.rememberedValue();
+            if (samplesValue == empty) {
+                samplesValue = Key3.mutableStateOf(list);
+                composerImpl.updateRememberedValue(samplesValue);
+            }
+            MutableState samples = (MutableState) samplesValue;
+            Object samplesTripValue = composerImpl.rememberedValue();
+            if (samplesTripValue == empty) {
+                samplesTripValue = Key3.mutableStateOf(-1L);
+                composerImpl.updateRememberedValue(samplesTripValue);
+            }
+            MutableState samplesTripId = (MutableState) samplesTripValue;
+            Object counterValue = composerImpl.rememberedValue();
+            // When the slot is empty, the counter comes from ComposeUtils.rememberCounter;
+            // otherwise the stored counter is reused. Its current value serves as a refresh tick
+            // below.
+            CounterState refreshCounter = (CounterState) (counterValue == empty ? ComposeUtils.rememberCounter(0, composerImpl) : counterValue);
+            // Visibility is read from a composition local, so a change in it re-runs this screen
+            // and becomes one of the effect keys.
+            boolean visible = ((VisibilityStateImpl) (VisibilityState) composerImpl.consume(NodeKeys.LOCAL_VISIBILITY)).isEnabled();
+            Boolean visibleKey = visible;
+            Integer refreshTick = refreshCounter.current();
+            // The polling lambda is rebuilt only when visibility or the tracker instance changes.
+            // It receives every state it may write: the recent and active trips, the merge
+            // records, the enabled and ready flags, and the selected id.
+            boolean pollChanged = composerImpl.changed(visible) | composerImpl.changedInstance(energyTracker);
+            Object pollValue = composerImpl.rememberedValue();
+            if (pollChanged || pollValue == empty) {
+                pollValue = new PollingLoop(visible, energyTracker, recentTrips, activeTrip, mergeRecords, trackerEnabled, ready, selectedTripId, null);
+                composerImpl.updateRememberedValue(pollValue);
+            }
+            // observeEffect receives visibility and the counter's current value as keys together
+            // with the lambda, so a change in either key hands it a new key set.
+            ScreenBridgeUi.observeEffect(visibleKey, refreshTick, (Function2) pollValue, composerImpl);
+            List recentValue = (List) recentTrips.getValue();
+            Trip activeValue = (Trip) activeTrip.getValue();
+            List recordsValue = (List) mergeRecords.getValue();
+            // The groups are recomputed when the recent list, the active trip or the merge records
+            // differ from the previous composition by equality.
+            boolean groupsChanged = composerImpl.changed(recentValue) | composerImpl.changed(activeValue) | composerImpl.changed(recordsValue);
+            Object groupsValue = composerImpl.rememberedValue();
+            if (groupsChanged || groupsValue == empty) {
+                // The active trip, when present, is placed in front of the recent trips before
+                // grouping. A null active trip adds nothing.
+                ArrayList allTrips = CollectionUtils.plus(SharedHelpers.listOfNullable((Trip) activeTrip.getValue()), (List) recentTrips.getValue());
+                Iterable records = (List) mergeRecords.getValue();
+                if (!allTrips.isEmpty()) {
+                    // every trip id points at the merge record that lists it
+                    HashMap recordsById = new HashMap<>();
+                    // If two records list the same id, the record that appears later in
+                    // mergeRecords replaces the earlier one in this map.
+                    for (MergeRecord record : (Iterable<MergeRecord>) records) {
+                        Iterator idIterator = record.tripIds.iterator();
+                        while (idIterator.hasNext()) {
+                            recordsById.put((String) idIterator.next(), record);
+                        }
+                    }
+                    // tripsById keys each trip by the decimal string of its startTime, so
+                    // startTime serves as the trip id throughout. Trips that share a startTime
+                    // collapse to the last one stored. The initial capacity is never below 16.
+                    int capacity = MapsKt.mapCapacity(CollectionCopiesKt.sizeOrDefault(allTrips));
+                    int initialCapacity = capacity < 16 ? 16 : capacity;
+                    LinkedHashMap tripsById = new LinkedHashMap<>(initialCapacity);
+                    int size = allTrips.size();
+                    int index = 0;
+                    while (index < size) {
+                        Object trip = allTrips.get(index);
+                        index++;
+                        // allTrips holds the active trip first, so a recent trip with the same
+                        // startTime as the active one replaces it in this map.
+                        tripsById.put(String.valueOf(((Trip) trip).startTime), trip);
+                    }
+                    // seenIds makes sure each trip lands in at most one group. Once a merged group
+                    // is formed, all its members are marked, so reaching one of them later in the
+                    // sorted order adds nothing.
+                    HashSet seenIds = new HashSet<>();
+                    int groupCapacity = allTrips.size();
+                    ArrayList groups = new ArrayList<>(groupCapacity);
+                    // The trips are visited in the order of comparator 21, so for each merge
+                    // record the first member met in that order is the trip that starts its group.
+                    for (Trip trip : (List<Trip>) CollectionUtils.sortedWith(allTrips, new ComparatorByType((byte) 21))) {
+                        String id = String.valueOf(trip.startTime);
+                        if (seenIds.add(id)) {
+                            // A trip that no record lists becomes a group of its own with no label
+                            // and count 1.
+                            MergeRecord record = (MergeRecord) recordsById.get(id);
+                            if (record == null) {
+                                groups.add(new AppVersionInfo(trip, null, 1));
+                            } else {
+                                Iterable memberIds = record.tripIds;
+                                // Members are gathered in the record's id order. Ids with no
+                                // loaded trip are skipped, so a record may resolve to fewer trips
+                                // than it lists.
+                                ArrayList members = new ArrayList<>();
+                                for (String memberId : (Iterable<String>) memberIds) {
+                                    Trip member = (Trip) tripsById.get(memberId);
+                                    if (member != null) {
+                                        members.add(member);
+                                    }
+                                }
+                                // The sorted members are marked as seen before the group is built.
+                                // This also covers members that appear later in the outer loop,
+                                // which would otherwise form single groups.
+                                List sortedMembers = CollectionUtils.sortedWith(members, new ComparatorByType((byte) 22));
+                                Iterator memberIterator = sortedMembers.iterator();
+                                while (memberIterator.hasNext()) {
+                                    seenIds.add(String.valueOf(((Trip) memberIterator.next()).startTime));
+                                }
+                                AppVersionInfo group;
+                                // If none of the listed trips are loaded, the current trip stands
+                                // alone with count 1 and the record's label is dropped.
+                                if (sortedMembers.isEmpty()) {
+                                    group = new AppVersionInfo(trip, null, 1);
+                                } else {
+                                    Trip mergedTrip;
+                                    // With exactly one resolved member, that member is shown
+                                    // unchanged but carries the record's label and count 1.
+                                    if (sortedMembers.size() <= 1) {
+                                        mergedTrip = (Trip) CollectionUtils.firstOrNull(sortedMembers);
+                                        if (mergedTrip == null) {
+                                            mergedTrip = new Trip(0L, 0L, 0L, null, 0.0f, 0.0f, 0.0f, 0L, 0L, 0.0f, null, null,
+                                                    8191);
+                                        }
+                                    } else {
+                                        // With two or more members, they are ordered by comparator
+                                        // 24, and the first member's startTime becomes the base
+                                        // for all sample offsets.
+                                        List ordered = CollectionUtils.sortedWith(sortedMembers, new ComparatorByType((byte) 24));
+                                        long firstStart = ((Trip) CollectionUtils.first(ordered)).startTime;
+                                        // sample offsets are rebased onto the first segment's start
+                                        ArrayList mergedSamples = new ArrayList<>();
+                                        for (Trip part : (List<Trip>) ordered) {
+                                            for (SampleRow sample : (List<SampleRow>) part.samples) {
+                                                long partStart = part.startTime;
+                                                // Each sample keeps its offset relative to the first
+                                                // part. A part starting 600000 ms after the first,
+                                                // holding a sample at 30 s, gives (30000 + 600000) /
+                                                // 1000 = 630 s. Long division truncates toward zero
+                                                // and the result is narrowed to int.
+                                                mergedSamples.add(SampleRow.withOffset(sample, (int) ((sample.offsetSeconds * 1000L + partStart - firstStart) / 1000L)));
+                                            }
+                                        }
+                                        Trip summary;
+                                        if (ordered.size() <= 1) {
+                                            summary = (Trip) CollectionUtils.firstOrNull(ordered);
+                                            if (summary == null) {
+                                                summary = new Trip(0L, 0L, 0L, null, 0.0f, 0.0f, 0.0f, 0L, 0L, 0.0f, null,
+                                                        null, 8191);
+                                            }
+                                        } else {
+                                            // Summary fields: startTime of the earliest part in
+                                            // comparator 23 order, endTime and updatedAt of the
+                                            // last part, sums of distance, drive energy, regen
+                                            // energy, elapsed time and active time, and the
+                                            // highest maxSpeed.
+                                            List chronological = CollectionUtils.sortedWith(ordered, new ComparatorByType((byte) 23));
+                                            long start = ((Trip) CollectionUtils.first(chronological)).startTime;
+                                            long end = ((Trip) CollectionUtils.last(chronological)).endTime;
+                                            long updated = ((Trip) CollectionUtils.last(chronological)).updatedAt;
+                                            Iterator distanceIterator = chronological.iterator();
+                                            // The float sums accumulate in double and are narrowed
+                                            // to float once, which limits rounding drift across
+                                            // many parts.
+                                            double distanceSum = 0.0;
+                                            while (distanceIterator.hasNext()) {
+                                                distanceSum += (double) ((Trip) distanceIterator.next()).distanceKm;
+                                            }
+                                            float distance = (float) distanceSum;
+                                            Iterator driveIterator = chronological.iterator();
+                                            double driveSum = 0.0;
+                                            while (driveIterator.hasNext()) {
+                                                driveSum += (double) ((Trip) driveIterator.next()).driveEnergy;
+                                            }
+                                            float driveEnergy = (float) driveSum;
+                                            Iterator regenIterator = chronological.iterator();
+                                            double regenSum = 0.0;
+                                            while (regenIterator.hasNext()) {
+                                                regenSum += (double) ((Trip) regenIterator.next()).regenEnergy;
+                                            }
+                                            float regenEnergy = (float) regenSum;
+                                            Iterator elapsedIterator = chronological.iterator();
+                                            long elapsed = 0L;
+                                            while (elapsedIterator.hasNext()) {
+                                                elapsed += ((Trip) elapsedIterator.next()).elapsedMs;
+                                            }
+                                            Iterator activeIterator = chronological.iterator();
+                                            long active = 0L;
+                                            while (activeIterator.hasNext()) {
+                                                active += ((Trip) activeIterator.next()).activeMs;
+                                            }
+                                            Iterator speedIterator = chronological.iterator();
+                                            if (!speedIterator.hasNext()) {
+                                                AssertUtils.noSuchElement();
+                                                return;
+                                            }
+                                            // The top speed is the running maximum over all parts,
+                                            // starting from the first part's maxSpeed. Parts are
+                                            // never averaged here.
+                                            float topSpeed = ((Trip) speedIterator.next()).maxSpeed;
+                                            while (speedIterator.hasNext()) {
+                                                topSpeed = Math.max(topSpeed, ((Trip) speedIterator.next()).maxSpeed);
+                                            }
+                                            // Battery levels come from the ends of the sequence:
+                                            // startLevel of the first part and endLevel of the
+                                            // last part. Either may be null.
+                                            Float startLevel = ((Trip) CollectionUtils.first(chronological)).startLevel;
+                                            Float endLevel = ((Trip) CollectionUtils.last(chronological)).endLevel;
+                                            summary = new Trip(start, end, updated, null, distance, driveEnergy, regenEnergy, elapsed, active, topSpeed, startLevel, endLevel, 8);
+                                        }
+                                        // copy keeps the summary's fields and replaces only the
+                                        // samples with the rebased merged list.
+                                        mergedTrip = Trip.copy(summary, 0L, 0L, null, 0.0f, 0.0f, 0.0f, 0L, 0L, 0.0f, null, mergedSamples,
+                                                4095);
+                                    }
+                                    String label = record.label;
+                                    int memberCount = sortedMembers.size();
+                                    // The group's count is the number of resolved members, which
+                                    // can be smaller than the number of ids in the record.
+                                    group = new AppVersionInfo(mergedTrip, label, memberCount);
+                                }
+                                groups.add(group);
+                            }
+                        }
+                    }
+                    // The final group order comes from comparator 20 wrapped by ComparatorWrapper.
+                    // That order decides which group is first and therefore the default selection.
+                    ComparatorByType byStart = new ComparatorByType((byte) 20);
+                    list = CollectionUtils.sortedWith(groups, new ComparatorWrapper(byStart, (byte) 13));
+                }
+                // This line also runs when allTrips is empty. list is then still the empty list,
+                // so the remembered groups are empty. At most 50 groups are kept.
+                groupsValue = CollectionUtils.take(list, 50);
+                composerImpl.updateRememberedValue(groupsValue);
+            }
+            List tripGroups = (List) groupsValue;
+            // Finds the first group whose trip startTime equals the selected id. A null
+            // selectedTripId matches nothing, so the loop runs to the end and match becomes null.
+            Iterator groupIterator = tripGroups.iterator();
+            Object match;
+            long groupStart;
+            Long selectedId;
+            do {
+                if (!groupIterator.hasNext()) {
+                    match = null;
+                    break;
+                }
+                match = groupIterator.next();
+                // Groups are matched by the startTime of their group trip. For a merged group that
+                // is the earliest part's start, so selecting a later part's id does not match it.
+                groupStart = ((AppVersionInfo) match).trip.startTime;
+                selectedId = (Long) selectedTripId.getValue();
+            } while (selectedId == null || groupStart != selectedId.longValue());
+            AppVersionInfo selected = (AppVersionInfo) match;
+            // When the selection is missing or stale, the first group is used. With no groups at
+            // all, selected stays null and all three keys below are null.
+            if (selected == null) {
+                selected = (AppVersionInfo) CollectionUtils.firstOrNull(tripGroups);
+            }
+            // Start, label and count of the selection serve as the effect keys. The loader is
+            // therefore re-keyed when the selection differs in any of these, not on every
+            // recomposition.
+            Long selectedStart = selected != null ? Long.valueOf(selected.trip.startTime) : null;
+            String selectedLabel = selected != null ? selected.label : null;
+            Integer selectedCount = selected != null ? Integer.valueOf(selected.count) : null;
+            // The loader lambda is rebuilt when the selected group or the tracker instance
+            // changes. It receives the samples and samplesTripId states together with the tracker,
+            // the recent trips and the merge records.
+            boolean loadChanged = composerImpl.changedInstance(selected) | composerImpl.changedInstance(energyTracker);
+            Object loadValue = composerImpl.rememberedValue();
+            if (loadChanged || loadValue == empty) {
+                ActionLambda loader = new ActionLambda(selected, samples, samplesTripId, energyTracker, recentTrips, mergeRecords, null);
+                composerImpl.updateRememberedValue(loader);
+                loadValue = loader;
+            }
+            ScreenBridgeUi.launchEffect(selectedStart, selectedLabel, selectedCount, (Function2) loadValue, composerImpl);
+            // The first argument is true unless both ready and trackerEnabled hold. The content
+            // lambda receives the selection, all groups, both sample states and the selected-id
+            // state.
+            ItemSinkSupport.renderPanel(!(Boolean) ready.getValue() || !(Boolean) trackerEnabled.getValue(),
+                    CarHelper.rememberTaskState(-1786276568, new ScreenContent2(selected, tripGroups, samplesTripId, samples, selectedTripId), composerImpl), composerImpl, 48);
+            modifier = defaultModifier;
+        } else {
+            composerImpl.skipToGroupEnd();
+            // On the skip path the caller's chainStep is kept, so a restart replays what was
+            // actually passed in.
+            modifier = chainStep;
+        }
+        ScopeHolder scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.listener = new ChildContentLambda(modifier, changedBits, (byte) 16);
+        }
+    }
+
+    /**
+     * Places a trip summary card whose content lambda receives the group, the theme colours, the
+     * group's trip, the energy info, the score, both lists and the selection callback. All
+     * arguments except onSelect add changed flags to the mask.
+     */
+    public static final void tripDetailContent(AppVersionInfo appVersionInfo, List list, EnergyInfo energyInfo, TripScore tripScore, List list2, ChildContent2 onSelect, Composer composer, int changedBits) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-268829877);
+        // energyInfo may be null. It is compared through its ordinal, with -1 standing in for
+        // null, so switching between null and a value counts as a change.
+        int mask = changedBits | (composerImpl.changed(appVersionInfo) ? 4 : 2) | (composerImpl.changed(list) ? 32 : 16) | (composerImpl.changed(energyInfo == null ? -1 : energyInfo.ordinal()) ? 256 : 128)
+                | (composerImpl.changed(tripScore) ? 2048 : 1024) | (composerImpl.changed(list2) ? 16384 : 8192);
+        if (composerImpl.shouldExecute(mask & 1, (mask & 74899) != 74898)) {
+            Callback4 colors = ThemeColors.getColors(composerImpl);
+            Trip trip = appVersionInfo.trip;
+            // The trip is read from appVersionInfo once and passed separately, so the content does
+            // not need to reach into the group.
+            Placeholder.card(null, false, null, null, CarHelper.rememberTaskState(-1346648437, new TripSummaryContent(appVersionInfo, colors, trip, energyInfo, tripScore, list2, list, onSelect), composerImpl), composerImpl, 24576,
+                    15);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeHolder scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.listener = new SwitchableLambda(appVersionInfo, list, energyInfo, tripScore, list2, onSelect, changedBits, (byte) 7);
+        }
+    }
+
+    /**
+     * Caches the driving analysis of trip and shows it in a card, along with the hard-acceleration
+     * and hard-brake counts and energyInfo. energyInfo must be non-null here, because its ordinal
+     * is read without a check.
+     */
+    public static final void tripChartSection(Trip trip, EnergyInfo energyInfo, Composer composer, int changedBits) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1126263112);
+        // Flags are 4/2 for trip and 32/16 for energyInfo's ordinal. The skip test under mask 19
+        // needs both to report unchanged.
+        int mask = (composerImpl.changed(trip) ? 4 : 2) | changedBits | (composerImpl.changed(energyInfo.ordinal()) ? 32 : 16);
+        if (composerImpl.shouldExecute(mask & 1, (mask & 19) != 18)) {
+            long startTime = trip.startTime;
+            int sampleCount = trip.samples.size();
+            // The analysis is recomputed only when startTime or the number of samples changes. A
+            // trip whose samples change in content but not in count keeps the cached analysis.
+            boolean changed = composerImpl.changed(startTime) | composerImpl.changed(sampleCount);
+            Object rememberedValue = composerImpl.rememberedValue();
+            if (changed || rememberedValue == SharedKinds.DEFAULT_KIND) {
+                rememberedValue = DashboardComponents.analyzeDriving(trip);
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            TripDrivingAnalysis tripDrivingAnalysis = (TripDrivingAnalysis) rememberedValue;
+            Integer hardAccelerations = tripDrivingAnalysis.hardAccelerations;
+            Integer hardBrakes = tripDrivingAnalysis.hardBrakes;
+            Callback4 colors = ThemeColors.getColors(composerImpl);
+            // Both counts are read from the analysis before the lambda is built and are passed as
+            // separate arguments; either may be null.
+            Placeholder.card(null, false, null, null, CarHelper.rememberTaskState(780653704, new DrivingBehaviorPanel(energyInfo, tripDrivingAnalysis, colors, trip, hardAccelerations, hardBrakes), composerImpl), composerImpl, 24576, 15);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeHolder scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.listener = new TripChartUpdate(trip, energyInfo, changedBits, (byte) 0);
+        }
+    }
+
+    /**
+     * Sorts the trip's sample speeds into six bands and shows the share of each band as a
+     * percentage in a card. The result is cached until startTime or the sample count changes.
+     */
+    public static final void speedDistributionChart(Trip trip, Composer composer, int changedBits) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(11012864);
+        int mask = (composerImpl.changed(trip) ? 4 : 2) | changedBits;
+        if (composerImpl.shouldExecute(mask & 1, (mask & 3) != 2)) {
+            Callback4 colors = ThemeColors.getColors(composerImpl);
+            long startTime = trip.startTime;
+            List samples = trip.samples;
+            int sampleCount = samples.size();
+            boolean startChanged = composerImpl.changed(startTime);
+            boolean changed = composerImpl.changed(sampleCount) | startChanged;
+            Object rememberedValue = composerImpl.rememberedValue();
+            if (changed || rememberedValue == SharedKinds.DEFAULT_KIND) {
+                List bucketLabels = SpeedBuckets.BUCKETS;
+                // counts has one slot per bucket label, and the band index below reaches 5, so
+                // SpeedBuckets.BUCKETS must hold at least six labels.
+                int[] counts = new int[bucketLabels.size()];
+                Iterator sampleIterator = samples.iterator();
+                int counted = 0;
+                while (sampleIterator.hasNext()) {
+                    Float speed = ((SampleRow) sampleIterator.next()).speed;
+                    if (speed != null) {
+                        float speedValue = speed;
+                        // 20 km/h wide buckets, the last one open-ended
+                        int bucket;
+                        // Worked cases: 59.9 falls in bucket 2, exactly 60.0 in bucket 3, and 130
+                        // in bucket 5. Negative speeds land in bucket 0.
+                        if (speedValue < 20.0f) {
+                            bucket = 0;
+                        } else if (speedValue < 40.0f) {
+                            bucket = 1;
+                        } else if (speedValue < 60.0f) {
+                            bucket = 2;
+                        } else if (speedValue < 80.0f) {
+                            bucket = 3;
+                        } else if (speedValue < 100.0f) {
+                            bucket = 4;
+                        } else {
+                            bucket = 5;
+                        }
+                        // counted includes only samples whose speed is non-null, so missing speeds
+                        // neither add a bucket entry nor dilute the percentages.
+                        counts[bucket]++;
+                        counted++;
+                    }
+                }
+                // When no sample carries a speed, the cached result is the empty list rather than
+                // six zero bins.
+                if (counted == 0) {
+                    rememberedValue = EmptyList.INSTANCE;
+                } else {
+                    ArrayList bins = new ArrayList<>(CollectionCopiesKt.sizeOrDefault(bucketLabels));
+                    rememberedValue = bins;
+                    Iterator labelIterator = bucketLabels.iterator();
+                    int index = 0;
+                    while (labelIterator.hasNext()) {
+                        Object label = labelIterator.next();
+                        int next = index + 1;
+                        if (index < 0) {
+                            SharedHelpers.throwIndexOverflow();
+                            throw null;
+                        }
+                        // Each bin is the share of counted samples: 3 of 12 gives 25.0. The bins
+                        // add up to about 100, apart from float rounding.
+                        bins.add(new SpeedBin((String) label, counts[index] * 100.0f / counted));
+                        index = next;
+                    }
+                }
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            // The content lambda receives either the bins or the empty list and decides how to
+            // draw an empty distribution.
+            List bins = (List) rememberedValue;
+            Placeholder.card(null, false, null, null, CarHelper.rememberTaskState(-1522588096, new SwitchingContentLambda(bins, colors, (byte) 15), composerImpl), composerImpl, 24576, 15);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeHolder scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.listener = new ChartUpdate(trip, changedBits, (byte) 0);
+        }
+    }
+
+    /**
+     * Splits the trip's drive energy into regen and net parts and draws them in a split pane with
+     * height 150. If there is no positive drive energy, a hint text is shown instead.
+     */
+    public static final void powerEnergyChart(Trip trip, Composer composer, int changedBits) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(888834260);
+        int mask = (composerImpl.changed(trip) ? 4 : 2) | changedBits;
+        if (composerImpl.shouldExecute(mask & 1, (mask & 3) != 2)) {
+            Callback4 colors = ThemeColors.getColors(composerImpl);
+            long startTime = trip.startTime;
+            float driveEnergy = trip.driveEnergy;
+            float regenEnergy = trip.regenEnergy;
+            long updatedAt = trip.updatedAt;
+            // The composition is rebuilt only when startTime, updatedAt, driveEnergy or
+            // regenEnergy report a change.
+            boolean changed = composerImpl.changed(startTime) | composerImpl.changed(updatedAt) | composerImpl.changed(driveEnergy) | composerImpl.changed(regenEnergy);
+            Object rememberedValue = composerImpl.rememberedValue();
+            if (changed || rememberedValue == SharedKinds.DEFAULT_KIND) {
+                // A drive energy of zero or less yields null, which selects the hint branch below.
+                if (driveEnergy <= 0.0f) {
+                    rememberedValue = null;
+                } else {
+                    // Net energy is computed from the raw regen before clamping. Drive 10 with
+                    // regen 3 gives net 7. Drive 2 with regen 5 gives net 0. Drive 10 with regen
+                    // -1 gives regen shown as 0 and net 11.
+                    float netEnergy = driveEnergy - regenEnergy;
+                    rememberedValue = new EnergyComposition(driveEnergy, regenEnergy < 0.0f ? 0.0f : regenEnergy, !(netEnergy < 0.0f) ? netEnergy : 0.0f);
+                }
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            EnergyComposition energyComposition = (EnergyComposition) rememberedValue;
+            // The hint branch closes its own replaceable group and restart group and attaches its
+            // listener before returning, because the shared epilogue is skipped.
+            if (energyComposition == null) {
+                composerImpl.startReplaceableGroup(788296228);
+                Placeholder.hintText("\u8fd9\u4e00\u8d9f\u6ca1\u91c7\u5230\u9a71\u52a8\u529f\u7387\uff0c\u753b\u4e0d\u51fa\u80fd\u91cf\u6784\u6210\uff08\u4e0a\u9762\u5404\u683c\u4ecd\u6309\u5df2\u91c7\u5230\u7684\u6570\u636e\u5c55\u793a\uff09\u3002", composerImpl, 6);
+                composerImpl.endNode(false);
+                ScopeHolder scope = composerImpl.endRestartGroup();
+                if (scope != null) {
+                    scope.listener = new ChartUpdate(trip, changedBits, (byte) 3);
+                }
+                return;
+            }
+            // The chart branch uses a different group key from the hint branch, so switching
+            // between them replaces the content instead of reusing the wrong slots.
+            composerImpl.startReplaceableGroup(788367342);
+            composerImpl.endNode(false);
+            ColumnLayoutPolicy columnPolicy = ArrangementSupport.arrangeColumn(new Padding(8.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.START, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            NodeOwner owner = composerImpl.currentNodeOwner();
+            ChainStep resolvedModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, ModifierCompanion.Default);
+            Defaults3.DEFAULT_SPEC.getClass();
+            composerImpl.startDefaults();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(Anchor.LayoutNodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SET_MEASURE_POLICY, columnPolicy);
+            FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SET_LOCAL_MAP, owner);
+            Integer keyHashValue = keyHash;
+            FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SET_COMPOSITE_KEY, keyHashValue);
+            FocusSearchHelper.requestFocusRefresh(composerImpl);
+            FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SET_MODIFIER, resolvedModifier);
+            // Both pane lambdas are OkEnergyLambda built from the same composition and colours.
+            // Their argument order differs, which is what distinguishes the two panes.
+            ObjectUtils.splitPane(null, 150.0f, CarHelper.rememberTaskState(330030542, new OkEnergyLambda(energyComposition, colors), composerImpl), CarHelper.rememberTaskState(584419949, new OkEnergyLambda(colors, energyComposition), composerImpl), composerImpl, 3504);
+            composerImpl.endNode(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeHolder scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.listener = new ChartUpdate(trip, changedBits, (byte) 4);
+        }
+    }
+
+    /**
+     * Shows a status row with a coloured dot and a message about the trip's samples. A null
+     * energyInfo shows a muted loading row. Otherwise the dot colour follows energyInfo and the
+     * message follows the classification computed from the trip itself.
+     */
+    public static final void sampleStatusText(Trip trip, EnergyInfo energyInfo, Composer composer, int changedBits) {
+        NodeSetter setModifier = VehicleAssistService.SET_MODIFIER;
+        NodeSetter setCompositeKey = VehicleAssistService.SET_COMPOSITE_KEY;
+        NodeSetter setLocalMap = VehicleAssistService.SET_LOCAL_MAP;
+        NodeSetter setMeasurePolicy = VehicleAssistService.SET_MEASURE_POLICY;
+        VerticalAlignment centerVertically = VehicleAssistService.CENTER_VERTICALLY;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-977109290);
+        // energyInfo is compared through its ordinal, with -1 for null, so moving from loading to
+        // loaded counts as a change.
+        int mask = (composerImpl.changed(trip) ? 4 : 2) | changedBits | (composerImpl.changed(energyInfo == null ? -1 : energyInfo.ordinal()) ? 32 : 16);
+        if (composerImpl.shouldExecute(mask & 1, (mask & 19) != 18)) {
+            Callback4 colors = ThemeColors.getColors(composerImpl);
+            ModifierCompanion defaultModifier = ModifierCompanion.Default;
+            NodeFactory nodeFactory = Anchor.LayoutNodeFactory;
+            // The loading branch emits a muted dot and a fixed muted message, then closes its
+            // node, its replaceable group and its restart group itself, because it returns early.
+            if (energyInfo == null) {
+                composerImpl.startReplaceableGroup(-2069368869);
+                ChainStep fillWidth = LayoutModifiers.weightHorizontal(defaultModifier, 1.0f);
+                RowLayoutPolicy rowPolicy = AlignmentSupport.align(new Padding(8.0f, true, new AssertUtils((byte) 4)), centerVertically, composerImpl, 48);
+                int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                NodeOwner owner = composerImpl.currentNodeOwner();
+                ChainStep resolvedModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, fillWidth);
+                Defaults3.DEFAULT_SPEC.getClass();
+                composerImpl.startDefaults();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                FocusSearchHelper.setValueAndNotify(composerImpl, setMeasurePolicy, rowPolicy);
+                FocusSearchHelper.setValueAndNotify(composerImpl, setLocalMap, owner);
+                ComposeUtils.applyCompositeKeyHash(keyHash, composerImpl, setCompositeKey, composerImpl);
+                FocusSearchHelper.setValueAndNotify(composerImpl, setModifier, resolvedModifier);
+                // The dot has size 8. Its flags word 384 is fixed because its colour comes from
+                // the theme rather than from a parameter.
+                ObjectUtils.colorDot(8.0f, 384, 2, colors.textMuted, composerImpl, null);
+                TextStyle3 loadingStyle = ((Typography) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).o;
+                TextKt.Text("\u6b63\u5728\u8bfb\u53d6\u8fd9\u4e00\u8d9f\u7684\u91c7\u6837\u2026", null, colors.textMuted, 0L, null, null,
+                        0L, null, 0L, 0, false, 0, 0, loadingStyle, composerImpl, 6, 0, 131066);
+                composerImpl.endNode(true);
+                composerImpl.endNode(false);
+                ScopeHolder scope = composerImpl.endRestartGroup();
+                if (scope != null) {
+                    scope.listener = new TripChartUpdate(trip, energyInfo, changedBits, (byte) 1);
+                }
+                return;
+            }
+            composerImpl.startReplaceableGroup(-2068922004);
+            // The loaded branch uses a different group key, so switching from loading to loaded
+            // replaces the row instead of reusing its slots.
+            composerImpl.endNode(false);
+            // Only FULL counts as good. Every other energyInfo turns the dot and the text to the
+            // negative colour.
+            boolean full = energyInfo == EnergyInfo.FULL;
+            ChainStep fillWidth = LayoutModifiers.weightHorizontal(defaultModifier, 1.0f);
+            RowLayoutPolicy rowPolicy = AlignmentSupport.align(new Padding(8.0f, true, new AssertUtils((byte) 4)), centerVertically, composerImpl, 48);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            NodeOwner owner = composerImpl.currentNodeOwner();
+            ChainStep resolvedModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, fillWidth);
+            Defaults3.DEFAULT_SPEC.getClass();
+            composerImpl.startDefaults();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            FocusSearchHelper.setValueAndNotify(composerImpl, setMeasurePolicy, rowPolicy);
+            FocusSearchHelper.setValueAndNotify(composerImpl, setLocalMap, owner);
+            ComposeUtils.applyCompositeKeyHash(keyHash, composerImpl, setCompositeKey, composerImpl);
+            FocusSearchHelper.setValueAndNotify(composerImpl, setModifier, resolvedModifier);
+            // The dot colour depends on the energyInfo argument, not on the classification
+            // computed below, so the two can disagree.
+            ObjectUtils.colorDot(8.0f, 384, 2, full ? colors.positive : colors.negative, composerImpl, null);
+            int size = trip.samples.size();
+            // The message is chosen from ChartSupport.classifySampling(trip), independently of
+            // energyInfo.
+            EnergyInfo quality = ChartSupport.classifySampling(trip);
+            String status;
+            switch (quality) {
+                case FULL:
+                    // The FULL message contains the sample count and a fixed 0.5 formatted with
+                    // one decimal, rather than an interval measured from the samples.
+                    status = String.format(MessageFormatter.format("\u91c7\u6837 ", size,
+                            " \u70b9 \u00b7 \u5168\u7a0b\u9010\u70b9\u8bb0\u5f55\uff08\u7ea6 %.1f \u79d2\u4e00\u70b9\uff09"),
+                            Arrays.copyOf(new Object[]{Float.valueOf(0.5f)}, 1));
+                    break;
+                case COARSE:
+                    status = MessageFormatter.format("\u91c7\u6837 ", size,
+                            " \u70b9 \u00b7 \u95f4\u9694\u504f\u5927\uff08\u65e9\u671f\u7248\u672c\uff09\uff1a\u6025\u52a0\u901f / \u6025\u51cf\u901f\u4e0e\u5404\u9879\u5360\u6bd4\u7b97\u4e0d\u51fa\u6765\uff0c\u8d8b\u52bf\u66f2\u7ebf\u4ecd\u53ef\u770b");
+                    break;
+                case MISSING:
+                    // With no samples, the first message is used when startTime is not positive or
+                    // endTime is already set. The second message covers a trip that has a start
+                    // time but no end time yet.
+                    status = (trip.startTime <= 0 || trip.endTime > 0)
+                            ? "\u53ea\u5269\u884c\u7a0b\u6c47\u603b\uff1a\u8fd9\u4e00\u8d9f\u7684\u91c7\u6837\u4e0d\u5728\u672c\u673a\uff08\u884c\u7a0b\u8bb0\u5f55\u53ea\u4fdd\u7559\u6700\u8fd1 30 \u5929\uff09\uff0c\u91cc\u7a0b / \u8017\u7535 / \u8d77\u6b62\u65f6\u523b\u4ecd\u7136\u51c6\uff0c\u7ec6\u8282\u6307\u6807\u4e0e\u66f2\u7ebf\u7b97\u4e0d\u51fa\u6765"
+                            : "\u8fd9\u4e00\u8d9f\u521a\u8d77\u6b65\uff1a\u91c7\u6837\u70b9\u8fd8\u592a\u5c11\uff08\u7ea6 1 \u79d2\u540e\u5c31\u6709\u7b2c\u4e00\u6761\u66f2\u7ebf\uff09";
+                    break;
+                default:
+                    AssertUtils.unreachable();
+                    return;
+            }
+            TextStyle3 statusStyle = ((Typography) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).o;
+            // The text colour uses the same full test as the dot: muted for FULL, negative
+            // otherwise.
+            TextKt.Text(status, null, full ? colors.textMuted : colors.negative, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composerImpl, 0, 0, 131066);
+            composerImpl.endNode(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeHolder scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.listener = new TripChartUpdate(trip, energyInfo, changedBits, (byte) 2);
+        }
+    }
+
+    /**
+     * Emits a column: a row with a size-7 colour dot, the label str, a spacer and the value num,
+     * followed by a thin progress bar of num percent when num is present. A null num shows a
+     * placeholder glyph and no bar.
+     */
+    public static final void metricRow(String str, Integer num, long j, ChainStep chainStep, Composer composer, int changedBits) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1614592595);
+        // Flags are 32/16 for num, 256/128 for j and 2048/1024 for chainStep. str adds no flag of
+        // its own, and the skip test uses mask 1171.
+        int mask = changedBits | (composerImpl.changed(num) ? 32 : 16) | (composerImpl.changed(j) ? 256 : 128) | (composerImpl.changed(chainStep) ? 2048 : 1024);
+        if (composerImpl.shouldExecute(mask & 1, (mask & 1171) != 1170)) {
+            Callback4 colors = ThemeColors.getColors(composerImpl);
+            ColumnLayoutPolicy columnPolicy = ArrangementSupport.arrangeColumn(new Padding(3.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.START, composerImpl, 6);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            NodeOwner owner = composerImpl.currentNodeOwner();
+            // The caller's chainStep applies to the outer column only, so a weight passed by
+            // drivingScoreRow sizes the whole metric block.
+            ChainStep resolvedModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, chainStep);
+            Defaults3.DEFAULT_SPEC.getClass();
+            composerImpl.startDefaults();
+            boolean inserting = composerImpl.inserting;
+            NodeFactory nodeFactory = Anchor.LayoutNodeFactory;
+            if (inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetter setMeasurePolicy = VehicleAssistService.SET_MEASURE_POLICY;
+            FocusSearchHelper.setValueAndNotify(composerImpl, setMeasurePolicy, columnPolicy);
+            NodeSetter setLocalMap = VehicleAssistService.SET_LOCAL_MAP;
+            FocusSearchHelper.setValueAndNotify(composerImpl, setLocalMap, owner);
+            Integer keyHashValue = keyHash;
+            NodeSetter setCompositeKey = VehicleAssistService.SET_COMPOSITE_KEY;
+            FocusSearchHelper.setValueAndNotify(composerImpl, setCompositeKey, keyHashValue);
+            FocusSearchHelper.requestFocusRefresh(composerImpl);
+            NodeSetter setModifier = VehicleAssistService.SET_MODIFIER;
+            FocusSearchHelper.setValueAndNotify(composerImpl, setModifier, resolvedModifier);
+            VerticalAlignment centerVertically = VehicleAssistService.CENTER_VERTICALLY;
+            // The inner row uses a 4-unit arrangement and vertical centring, so the dot, label and
+            // value share one baseline area.
+            RowLayoutPolicy rowPolicy = AlignmentSupport.align(new Padding(4.0f, true, new AssertUtils((byte) 4)), centerVertically, composerImpl, 48);
+            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            NodeOwner rowOwner = composerImpl.currentNodeOwner();
+            ChainStep rowModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, ModifierCompanion.Default);
+            composerImpl.startDefaults();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            FocusSearchHelper.setValueAndNotify(composerImpl, setMeasurePolicy, rowPolicy);
+            FocusSearchHelper.setValueAndNotify(composerImpl, setLocalMap, rowOwner);
+            ComposeUtils.applyCompositeKeyHash(rowKeyHash, composerImpl, setCompositeKey, composerImpl);
+            FocusSearchHelper.setValueAndNotify(composerImpl, setModifier, rowModifier);
+            // (mask >> 6) & 14 moves j's flag from bits 7–8 down to bits 1–2 for colorDot, and 384
+            // adds fixed flags for its size argument.
+            ObjectUtils.colorDot(7.0f, (mask >> 6) & 14 | 384, 2, j, composerImpl, null);
+            LocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
+            TextStyle3 labelStyle = ((Typography) composerImpl.consume(typographyKey)).o;
+            TextKt.Text(str, null, colors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, 6, 0, 131066);
+            Spacers.spacer(composerImpl, new DefaultProvider(1.0f, true));
+            // A null num maps to null text and then to the placeholder. A present num is printed
+            // as a plain integer with no unit.
+            String string = num != null ? String.valueOf(num.intValue()) : null;
+            if (string == null) {
+                string = "\u2014";
+            }
+            TextStyle3 valueStyle = ((Typography) composerImpl.consume(typographyKey)).n;
+            FontWeight fontWeight = FontWeight.j;
+            TextKt.Text(string, null, colors.textPrimary, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composerImpl, 1572864, 0, 131002);
+            composerImpl.endNode(true);
+            // Both branches open and close a replaceable group with distinct keys, so switching
+            // between having a value and not having one replaces the bar cleanly.
+            if (num != null) {
+                composerImpl.startReplaceableGroup(93954805);
+                // num 85 gives progress 0.85, and values above 100 pass through as fractions above
+                // 1. (mask >> 3) & 112 moves j's flag to the slot of the bar's second parameter.
+                CircularProgress.progressBar(num.intValue() / 100.0f, j, null, 0L, 4.0f, composerImpl, (mask >> 3) & 112 | 24576, 12);
+                composerImpl.endNode(false);
+            } else {
+                composerImpl.startReplaceableGroup(94037451);
+                composerImpl.endNode(false);
+            }
+            // Closes the outer column opened at the start, after the optional bar.
+            composerImpl.endNode(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeHolder scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.listener = new MetricRowUpdate(str, num, j, chainStep, changedBits, (byte) 3);
+        }
+    }
+
+    /**
+     * Emits a top-aligned row of three metricRow columns taken from the score: smoothness, braking
+     * and recovery. Each has its own theme colour and weight 1, so the three columns share the
+     * width equally.
+     */
+    public static final void drivingScoreRow(TripScore tripScore, Composer composer, int changedBits) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-2010839998);
+        int mask = (composerImpl.changed(tripScore) ? 4 : 2) | changedBits;
+        if (composerImpl.shouldExecute(mask & 1, (mask & 3) != 2)) {
+            Callback4 colors = ThemeColors.getColors(composerImpl);
+            ModifierCompanion defaultModifier = ModifierCompanion.Default;
+            ChainStep fillWidth = LayoutModifiers.weightHorizontal(defaultModifier, 1.0f);
+            // The row policy uses a 16-unit arrangement between the three columns and top
+            // alignment, so columns with and without a progress bar line up at the top.
+            RowLayoutPolicy rowPolicy = AlignmentSupport.align(new Padding(16.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.TOP, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            NodeOwner owner = composerImpl.currentNodeOwner();
+            ChainStep resolvedModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, fillWidth);
+            Defaults3.DEFAULT_SPEC.getClass();
+            composerImpl.startDefaults();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(Anchor.LayoutNodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SET_MEASURE_POLICY, rowPolicy);
+            FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SET_LOCAL_MAP, owner);
+            Integer keyHashValue = keyHash;
+            FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SET_COMPOSITE_KEY, keyHashValue);
+            FocusSearchHelper.requestFocusRefresh(composerImpl);
+            FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SET_MODIFIER, resolvedModifier);
+            Integer smoothness = tripScore.smoothness;
+            long smoothnessColor = colors.accentPrimary;
+            UtilityRow rowScope = UtilityRow.INSTANCE;
+            // A null score field shows the placeholder without a bar in that column only; the
+            // other two columns are unaffected.
+            metricRow("\u5e73\u7a33", smoothness, smoothnessColor, rowScope.fillDefault(defaultModifier, 1.0f, true), composerImpl, 6);
+            metricRow("\u5236\u52a8", tripScore.braking, colors.accentSecondary, rowScope.fillDefault(defaultModifier, 1.0f, true), composerImpl, 6);
+            metricRow("\u56de\u6536", tripScore.recovery, colors.positive, rowScope.fillDefault(defaultModifier, 1.0f, true), composerImpl, 6);
+            composerImpl.endNode(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeHolder scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.listener = new DrivingScoreUpdate(tripScore, changedBits, (byte) 21);
+        }
+    }
+
+    /**
+     * Maps a width class index to its minimum width: 2 gives 840, 1 gives 600, and any other value
+     * gives 0.
+     */
+    public static float breakpointWidth(int i) {
+        Set set = WidthClasses.ALL;
+        if (i == 2) {
+            return 840.0f;
+        }
+        if (i == 1) {
+            return 600.0f;
+        }
+        return 0.0f;
+    }
+
+    /**
+     * Maps the whole content behind uri into a read-only MappedByteBuffer. It returns null when
+     * the descriptor cannot be opened or when an IOException occurs while mapping or closing. Any
+     * other Throwable is rethrown unchecked.
+     */
+    public static MappedByteBuffer mapUriToBuffer(Context context, Uri uri) {
+        try {
+            ContentResolver contentResolver = context.getContentResolver();
+            ParcelFileDescriptor descriptor;
+            try {
+                // The descriptor is opened read-only with no cancellation signal. An IOException
+                // here, such as a missing file, returns null without throwing.
+                descriptor = contentResolver.openFileDescriptor(uri, "r", null);
+                if (descriptor == null) {
+                    if (descriptor != null) {
+                        descriptor.close();
+                        return null;
+                    }
+                    return null;
+                }
+            } catch (IOException openError) {
+                return null;
+            }
+            // closes the stream and the descriptor, keeping the first failure
+            Throwable failure;
+            // Failures inside this labelled block jump to the cleanup below carrying failure. The
+            // normal path returns from within the block.
+            mapping:
+            {
+                FileInputStream stream;
+                try {
+                    // The stream wraps the descriptor's file descriptor; closing it later also
+                    // closes the channel obtained from it.
+                    stream = new FileInputStream(descriptor.getFileDescriptor());
+                } catch (Throwable streamError) {
+                    failure = streamError;
+                    break mapping;
+                }
+                MappedByteBuffer buffer;
+                try {
+                    FileChannel channel = stream.getChannel();
+                    long size = channel.size();
+                    // The whole file is mapped from offset 0. FileChannel.map rejects sizes above
+                    // Integer.MAX_VALUE, which ends up in the catch and is rethrown because it is
+                    // not an IOException.
+                    buffer = channel.map(FileChannel.MapMode.READ_ONLY, 0L, size);
+                } catch (Throwable mapError) {
+                    // When mapping fails, the stream is closed first, and a close failure is
+                    // attached to the mapping error as suppressed, so the original cause is kept.
+                    try {
+                        stream.close();
+                    } catch (Throwable closeError) {
+                        try {
+                            mapError.addSuppressed(closeError);
+                        } catch (Throwable suppressError) {
+                            failure = suppressError;
+                            break mapping;
+                        }
+                    }
+                    failure = mapError;
+                    break mapping;
+                }
+                try {
+                    // Closing the stream and channel does not invalidate the buffer, because a
+                    // FileChannel mapping stays usable after its channel is closed.
+                    stream.close();
+                } catch (Throwable closeError) {
+                    failure = closeError;
+                    break mapping;
+                }
+                // A failure while closing the descriptor discards the mapped buffer and returns
+                // null.
+                try {
+                    descriptor.close();
+                    return buffer;
+                } catch (IOException closeError) {
+                    return null;
+                }
+            }
+            // Cleanup closes the descriptor, attaches a close failure as suppressed, and rethrows
+            // the first failure. An IOException becomes null; anything else reaches the outer
+            // catch.
+            try {
+                try {
+                    descriptor.close();
+                } catch (Throwable closeError) {
+                    failure.addSuppressed(closeError);
+                }
+                throw failure;
+            } catch (IOException ioError) {
+                return null;
+            }
+        } catch (Throwable thrown) {
+            // Rethrows any Throwable without wrapping and without a checked declaration; the throw
+            // keyword only satisfies the compiler, since sneakyThrow never returns.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Feeds one pointer frame into the paired x/y filter. A frame flagged by isHandleRight first
+     * clears both axes. A frame that is not hidden adds its historical samples and then its own
+     * position. A hidden frame that arrives after a long gap clears both axes, and the frame's
+     * time is always stored as the last update.
+     */
+    public static final void appendSamples(FilterState state, ImageFrame frame) {
+        AxisPairFilter filter = (AxisPairFilter) state.filter;
+        AxisFilter yFilter = filter.yFilter;
+        AxisFilter xFilter = filter.xFilter;
+        // Clearing on reset happens before any sample is added, so the frame's own samples start a
+        // fresh history.
+        boolean reset = PointerChecks.isHandleRight(frame);
+        long time = frame.timeMs;
+        if (reset) {
+            FilterSlot[] xSlots = xFilter.slots;
+            ByteUtils.fillNull(xSlots, 0, xSlots.length);
+            xFilter.size = 0;
+            FilterSlot[] ySlots = yFilter.slots;
+            ByteUtils.fillNull(ySlots, 0, ySlots.length);
+            yFilter.size = 0;
+            filter.lastUpdateNs = 0L;
+        }
+        // Historical samples are fed oldest-first as the list returns them, before the current
+        // position, so the filter receives samples in time order.
+        if (!PointerChecks.isHandleHidden(frame)) {
+            List history = frame.historicalChanges();
+            int size = history.size();
+            for (int i = 0; i < size; i++) {
+                HistoricalSample sample = (HistoricalSample) history.get(i);
+                // Each update pairs a time with a position packed by FixedMath.toFixed, using 0 as
+                // its second argument.
+                filter.update(sample.uptimeMillis, FixedMath.toFixed(sample.eventTime, 0L));
+            }
+            filter.update(time, FixedMath.toFixed(frame.packedPosition, 0L));
+        }
+        // a long gap before the release makes the collected history stale
+        if (PointerChecks.isHandleHidden(frame) && time - filter.lastUpdateNs > 40L) {
+            // With the last update at 1000 and the release at 1050, the gap of 50 exceeds 40, so
+            // both axes are emptied. A release at 1030 keeps the history. The gap uses the stored
+            // time from before this frame's update.
+            FilterSlot[] xSlots = xFilter.slots;
+            ByteUtils.fillNull(xSlots, 0, xSlots.length);
+            xFilter.size = 0;
+            FilterSlot[] ySlots = yFilter.slots;
+            ByteUtils.fillNull(ySlots, 0, ySlots.length);
+            yFilter.size = 0;
+            filter.lastUpdateNs = 0L;
+        }
+        // This is always recorded last, even after a clear, so the next frame measures its gap
+        // from this frame.
+        filter.lastUpdateNs = time;
+    }
+
+    /**
+     * Sums the element-wise products over the length of fArr; fArr2 must be at least as long. Two
+     * empty arrays give 0.
+     */
+    public static final float dot(float[] fArr, float[] fArr2) {
+        int length = fArr.length;
+        float f = 0.0f;
+        for (int i = 0; i < length; i++) {
+            f += fArr[i] * fArr2[i];
+        }
+        return f;
+    }
+
+    public static final boolean sameValue(long j, long j2) {
+        return j == j2;
+    }
+
+    /**
+     * Walks from view up through its parents and returns the first SavedStateOwner found in the
+     * view-tree tag. It returns null when the walk reaches a parent that is not a View, or when
+     * view is null.
+     */
+    public static final SavedStateOwner findHostFromView(View view) {
+        while (view != null) {
+            // A tag of any other type counts as absent, and the walk continues upward instead of
+            // failing.
+            Object tag = view.getTag(R.id.view_tree_saved_state_registry_owner);
+            SavedStateOwner savedStateOwner;
+            if (tag instanceof SavedStateOwner) {
+                savedStateOwner = (SavedStateOwner) tag;
+            } else {
+                savedStateOwner = null;
+            }
+            if (savedStateOwner != null) {
+                return savedStateOwner;
+            }
+            // The parent is resolved through DashboardComponents.findViewParent, and a non-View
+            // parent such as the view root ends the search.
+            ViewParent parent = DashboardComponents.findViewParent(view);
+            if (parent instanceof View) {
+                view = (View) parent;
+                continue;
+            }
+            view = null;
+        }
+        return null;
+    }
+
+    /**
+     * Builds the filled wifi icon on the first call and caches it in wifiIcon; later calls return
+     * the cached vector without rebuilding it.
+     */
+    public static final ImageVector getWifiIcon() {
+        ImageVector imageVector = wifiIcon;
+        if (imageVector != null) {
+            return imageVector;
+        }
+        // The viewport and the default size are both 24 by 24, so the path coordinates below map
+        // one-to-one onto icon units.
+        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Wifi", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        int defaultValue = Constants.ZERO;
+        SolidColor solidColor = new SolidColor(ColorValue.Black);
+        Wrapper path = new Wrapper((byte) 25);
+        // Three closed subpaths: the outer arc starting at (1, 9), the small bottom wedge starting
+        // at (9, 17) and the middle arc starting at (5, 13). Each arc pairs a relative curve with
+        // an absolute curve back to its start.
+        path.moveTo(1.0f, 9.0f);
+        path.lineToRelative(2.0f, 2.0f);
+        path.curveToRelative(4.97f, -4.97f, 13.03f, -4.97f, 18.0f, 0.0f);
+        path.lineToRelative(2.0f, -2.0f);
+        path.curveTo(16.93f, 2.93f, 7.08f, 2.93f, 1.0f, 9.0f);
+        path.close();
+        path.moveTo(9.0f, 17.0f);
+        path.lineToRelative(3.0f, 3.0f);
+        path.lineToRelative(3.0f, -3.0f);
+        path.curveToRelative(-1.65f, -1.66f, -4.34f, -1.66f, -6.0f, 0.0f);
+        path.close();
+        path.moveTo(5.0f, 13.0f);
+        path.lineToRelative(2.0f, 2.0f);
+        path.curveToRelative(2.76f, -2.76f, 7.24f, -2.76f, 10.0f, 0.0f);
+        path.lineToRelative(2.0f, -2.0f);
+        path.curveTo(15.14f, 9.14f, 8.87f, 9.14f, 5.0f, 13.0f);
+        path.close();
+        // All three subpaths go into one path filled with solid black; 14336 is the flags word for
+        // the remaining defaults of addPath.
+        ImageVectorBuilder.addPath(imageVectorBuilder, (ArrayList) path.nodes, solidColor, 14336);
+        ImageVector built = imageVectorBuilder.build();
+        wifiIcon = built;
+        return built;
+    }
+
+    /**
+     * Looks for .name = [N]{values} in str, where name is str2. If it is found with a positive N
+     * and a non-empty body, it appends a summary of the form str3[N]{…} to arrayList. At most
+     * eight values are written out.
+     */
+    public static final void parseArrayField(String str, ArrayList arrayList, String str2, String str3) {
+        // str2 is inserted into the regex unescaped, so it must be a plain identifier without
+        // regex metacharacters. The body stops at the first closing brace.
+        Pattern pattern = Pattern.compile("\\." + str2 + " = \\[(\\d+)\\]\\{([^}]*)\\}");
+        Matcher matcher = pattern.matcher(str);
+        RegexMatch match = Key3.findMatch(matcher, 0, str);
+        if (match != null) {
+            Integer declaredCount = StringUtils.toIntOrNull((String) ((GroupValueList) match.groupValues()).get(1));
+            int count = declaredCount != null ? declaredCount.intValue() : 0;
+            String body = StringUtils2.trim((String) ((GroupValueList) match.groupValues()).get(2)).toString();
+            // A declared count of zero, a non-numeric count or an empty body adds nothing, so
+            // absent and empty arrays are both left out of the summary.
+            if (count <= 0 || body.length() == 0) {
+                return;
+            }
+            Iterable parts = StringUtils2.split(body, new char[]{','}, 6);
+            ArrayList trimmed = new ArrayList<>(CollectionCopiesKt.sizeOrDefault(parts));
+            for (String part : (Iterable<String>) parts) {
+                trimmed.add(StringUtils2.trim(part).toString());
+            }
+            ArrayList values = new ArrayList<>();
+            int size = trimmed.size();
+            for (int i = 0; i < size; i++) {
+                Object value = trimmed.get(i);
+                // Empty pieces, such as those from a trailing comma, are dropped before counting,
+                // so the total can differ from the declared N.
+                if (((String) value).length() > 0) {
+                    values.add(value);
+                }
+            }
+            // at most eight values are shown, the rest only counted
+            List shown = CollectionUtils.take(values, 8);
+            // The shown values are joined with a comma and a space, without any prefix or suffix.
+            String joined = CollectionUtils.joinToString(shown, ", ", null, null, null, 62);
+            // With 10 non-empty values, the first 8 are shown and then a marker that contains 10.
+            // Exactly 8 values or fewer add no marker.
+            String more = values.size() > 8 ? MessageFormatter.format(", \u2026(", values.size(), ")") : "";
+            // The bracketed count is the declared N from the text, not the number of values
+            // parsed. For example, .int32Values = [3]{1, 2, 3} with prefix int becomes int[3]{1,
+            // 2, 3}.
+            arrayList.add(str3 + "[" + count + "]{" + joined + more + "}");
+        }
+    }
+
+    /**
+     * Parses a text dump of properties line by line into PropertyEntry rows. It also returns the
+     * count declared in the header and the number of numbered lines that matched neither an error
+     * nor a value pattern. Each line is trimmed, and blank lines are skipped.
+     */
+    public static final PropertyEntryResult parseDumpOutput(String str) {
+        // Line pattern: a leading number, an optional /number, a colon, whitespace and then the
+        // body. Only the first number becomes the entry id; the second group is never read.
+        Pattern linePattern = Pattern.compile("^(\\d+)(?:/(\\d+))?:\\s+(.*)$");
+        Pattern valuePattern = Pattern.compile("\\.areaId = (-?\\d+), \\.prop = (\\d+), \\.status = ([A-Z_]+)");
+        Pattern errorPattern = Pattern.compile("Could not get property (\\d+)\\. Error: (\\S+)");
+        // The header pattern reads the declared property count; if several headers appear, the
+        // last one wins.
+        Pattern headerPattern = Pattern.compile("^dumping (\\d+) properties");
+        ArrayList entries = new ArrayList<>();
+        // LineSplitIterator yields str one line at a time, so the patterns anchored with ^ and $
+        // apply to single trimmed lines.
+        LineSplitIterator lines = new LineSplitIterator(str);
+        int propertyCount = 0;
+        int unparsedCount = 0;
+        while (lines.hasNext()) {
+            String line = StringUtils2.trim((String) lines.next()).toString();
+            if (line.length() != 0) {
+                RegexMatch header = Key3.findMatch(headerPattern.matcher(line), 0, line);
+                if (header != null) {
+                    Integer declared = StringUtils.toIntOrNull((String) ((GroupValueList) header.groupValues()).get(1));
+                    // A count that is not numeric, or too large for toIntOrNull, becomes 0 rather
+                    // than failing the parse.
+                    propertyCount = declared != null ? declared.intValue() : 0;
+                } else {
+                    RegexMatch lineMatch = Key3.findMatch(linePattern.matcher(line), 0, line);
+                    // Lines that match neither the header nor the line pattern are ignored without
+                    // being counted as unparsed.
+                    if (lineMatch != null) {
+                        Integer lineId = StringUtils.toIntOrNull((String) ((GroupValueList) lineMatch.groupValues()).get(1));
+                        int id = lineId != null ? lineId.intValue() : 0;
+                        String body = (String) ((GroupValueList) lineMatch.groupValues()).get(3);
+                        // The error form is checked before the value form, so a body that contains
+                        // both is recorded as an error.
+                        RegexMatch error = Key3.findMatch(errorPattern.matcher(body), 0, body);
+                        if (error != null) {
+                            Integer errorProperty = StringUtils.toIntOrNull((String) ((GroupValueList) error.groupValues()).get(1));
+                            int errorPropertyId = errorProperty != null ? errorProperty.intValue() : 0;
+                            String errorCode = (String) ((GroupValueList) error.groupValues()).get(2);
+                            // Error rows carry area 0, the error text in the status position and
+                            // an empty summary.
+                            entries.add(new PropertyEntry(id, errorPropertyId, 0, errorCode, ""));
+                        } else {
+                            RegexMatch value = Key3.findMatch(valuePattern.matcher(body), 0, body);
+                            if (value == null) {
+                                // Only numbered lines whose body has neither form raise
+                                // unparsedCount.
+                                unparsedCount++;
+                            } else {
+                                // Groups 1 and 2 hold the area and the property. For example,
+                                // .areaId = -1, .prop = 5, .status = AVAILABLE gives area -1,
+                                // property 5 and status AVAILABLE.
+                                Integer property = StringUtils.toIntOrNull((String) ((GroupValueList) value.groupValues()).get(2));
+                                int propertyId = property != null ? property.intValue() : 0;
+                                Integer area = StringUtils.toIntOrNull((String) ((GroupValueList) value.groupValues()).get(1));
+                                int areaId = area != null ? area.intValue() : 0;
+                                String status = (String) ((GroupValueList) value.groupValues()).get(3);
+                                ArrayList details = new ArrayList<>(4);
+                                // The details are collected in a fixed order: int, float and long
+                                // arrays, then bytes, then the string. This order is the order of
+                                // the summary text.
+                                parseArrayField(body, details, "int32Values", "int");
+                                parseArrayField(body, details, "floatValues", "float");
+                                parseArrayField(body, details, "int64Values", "long");
+                                Pattern bytesPattern = Pattern.compile("\\.bytes = \\[(\\d+)\\]\\{([^}]*)\\}");
+                                Matcher bytesMatcher = bytesPattern.matcher(body);
+                                RegexMatch bytesMatch = Key3.findMatch(bytesMatcher, 0, body);
+                                if (bytesMatch != null) {
+                                    Integer byteCount = StringUtils.toIntOrNull((String) ((GroupValueList) bytesMatch.groupValues()).get(1));
+                                    int bytesLength = byteCount != null ? byteCount.intValue() : 0;
+                                    String bytesText = StringUtils2.trim((String) ((GroupValueList) bytesMatch.groupValues()).get(2)).toString();
+                                    if (bytesLength > 0) {
+                                        // Byte text longer than 64 characters is cut to 64 plus a
+                                        // trailing marker. A zero byte count adds nothing, even
+                                        // when text is present.
+                                        if (bytesText.length() > 64) {
+                                            bytesText = StringUtils2.take(bytesText, 64).concat("\u2026");
+                                        }
+                                        details.add("bytes[" + bytesLength + "]{" + bytesText + "}");
+                                    }
+                                }
+                                Pattern stringPattern = Pattern.compile("\\.stringValue = \"(.*)\"");
+                                Matcher stringMatcher = stringPattern.matcher(body);
+                                // The string pattern is greedy up to the last quote in the body,
+                                // so embedded quotes remain part of the value.
+                                RegexMatch stringMatch = Key3.findMatch(stringMatcher, 0, body);
+                                if (stringMatch != null) {
+                                    String text = (String) ((GroupValueList) stringMatch.groupValues()).get(1);
+                                    if (text.length() > 0) {
+                                        // Strings longer than 80 characters are cut to 80 plus a
+                                        // marker, and empty strings are left out.
+                                        if (text.length() > 80) {
+                                            text = StringUtils2.take(text, 80).concat("\u2026");
+                                        }
+                                        details.add("str=\"" + text + "\"");
+                                    }
+                                }
+                                // The details are joined with single spaces, and the joined text
+                                // is capped at 240 characters plus a marker.
+                                String summary = CollectionUtils.joinToString(details, " ", null, null, null, 62);
+                                if (summary.length() > 240) {
+                                    summary = StringUtils2.take(summary, 240).concat("\u2026");
+                                }
+                                entries.add(new PropertyEntry(id, propertyId, areaId, status, summary));
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // propertyCount comes only from the header and is never compared with the number of
+        // entries found.
+        return new PropertyEntryResult(entries, propertyCount, unparsedCount);
+    }
+
+    /**
+     * Fits ys against xs over the first count points by least squares and writes the coefficients
+     * lowest power first into coefficients. It works by a QR decomposition of the power matrix and
+     * then back substitution. xs and ys need at least count entries, and coefficients needs at
+     * least degree + 1.
+     */
+    public static final void solvePolynomialFit(float[] xs, float[] ys, int count, float[] coefficients) {
+        if (count == 0) {
+            // An empty point set is rejected by ArgumentChecks.fail before any array is sized.
+            ArgumentChecks.fail("At least one point must be provided");
+        }
+        // least squares fit of degree at most 2 via QR decomposition
+        int degree = Math.min(2, count - 1);
+        // One point fits a constant, two points a line, and three or more a parabola. Only degree
+        // + 1 coefficients are written, so with two points coefficients[2] keeps its old value.
+        int terms = degree + 1;
+        float[][] powers = new float[terms][];
+        for (int row = 0; row < terms; row++) {
+            powers[row] = new float[count];
+        }
+        // Row r of powers holds x to the power r for each point: all ones, then x, then x squared.
+        for (int point = 0; point < count; point++) {
+            powers[0][point] = 1.0f;
+            for (int row = 1; row < terms; row++) {
+                powers[row][point] = powers[row - 1][point] * xs[point];
+            }
+        }
+        float[][] orthonormal = new float[terms][];
+        for (int row = 0; row < terms; row++) {
+            orthonormal[row] = new float[count];
+        }
+        float[][] upper = new float[terms][];
+        for (int row = 0; row < terms; row++) {
+            upper[row] = new float[terms];
+        }
+        for (int row = 0; row < terms; row++) {
+            float[] basis = orthonormal[row];
+            float[] source = powers[row];
+            System.arraycopy(source, 0, basis, 0, count);
+            // Each new basis row has its projection onto every earlier orthonormal row subtracted.
+            // The projection is measured against the partly reduced row, which is the modified
+            // Gram–Schmidt order.
+            for (int previous = 0; previous < row; previous++) {
+                float[] previousBasis = orthonormal[previous];
+                float projection = dot(basis, previousBasis);
+                for (int point = 0; point < count; point++) {
+                    basis[point] -= previousBasis[point] * projection;
+                }
+            }
+            float norm = (float) Math.sqrt(dot(basis, basis));
+            // The norm is floored at 1e-6. Repeated x values, which make a row vanish, therefore
+            // give a large but finite scale instead of a division by zero.
+            if (norm < 1.0E-6f) {
+                norm = 1.0E-6f;
+            }
+            float inverseNorm = 1.0f / norm;
+            for (int point = 0; point < count; point++) {
+                basis[point] *= inverseNorm;
+            }
+            float[] upperRow = upper[row];
+            for (int column = 0; column < terms; column++) {
+                // The upper triangle holds each basis row's product with the original power
+                // columns; entries below the diagonal are set to 0.
+                upperRow[column] = column < row ? 0.0f : dot(basis, powers[column]);
+            }
+        }
+        // back substitution
+        for (int row = degree; row >= 0; row--) {
+            // Worked case for the points (0, 1) and (1, 3): the first pass gives coefficient 1 as
+            // 2, and the second pass removes 1/sqrt(2) times 2 before dividing by sqrt(2), which
+            // gives coefficient 0 as 1. The fitted line is y = 1 + 2x.
+            float value = dot(orthonormal[row], ys);
+            float[] upperRow = upper[row];
+            for (int column = degree; column > row; column--) {
+                value -= upperRow[column] * coefficients[column];
+            }
+            // Rows are solved from the highest degree down, so every coefficient used on the right
+            // is already final.
+            coefficients[row] = value / upperRow[row];
+        }
+    }
+
+    /**
+     * Throws thrown as-is, with the cast to T erased at runtime; the method never returns
+     * normally, so callers write throw in front of it only to satisfy the compiler.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

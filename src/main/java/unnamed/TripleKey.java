@@ -1,0 +1,41 @@
+/*
+ * Key compared by its two BaseParser fields and its list. A null or a non-TripleKey argument is
+ * never equal to it.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class TripleKey {
+    public final BaseParser left;
+    public final BaseParser right;
+    public final List items;
+
+    public TripleKey(BaseParser baseParser, BaseParser baseParser2, List list) {
+        this.left = baseParser;
+        this.right = baseParser2;
+        this.items = list;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        Object next;
+        if (other instanceof TripleKey) {
+            next = other;
+        } else {
+            next = null;
+        }
+        TripleKey tripleKey = (TripleKey) next;
+        if (tripleKey == null) {
+            return false;
+        }
+        return ObjectUtils.equal(this.left, tripleKey.left) && ObjectUtils.equal(this.right, tripleKey.right) && ObjectUtils.equal(this.items, tripleKey.items);
+    }
+
+    @Override
+    public final int hashCode() {
+        // All three fields must be non-null, since each hashCode is called directly. With hashes
+        // 1, 2 and 3 the result is (1*37+2)*37+3 = 1446.
+        return (((this.left.hashCode() * 37) + this.right.hashCode()) * 37) + this.items.hashCode();
+    }
+}

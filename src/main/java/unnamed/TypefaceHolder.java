@@ -1,0 +1,21 @@
+/*
+ * Holds one Typeface that getValue returns unchanged as the wrapper's value; resolved is always
+ * true.
+ */
+package unnamed;
+
+import android.graphics.Typeface;
+
+public final class TypefaceHolder implements StateFlowWrapper {
+    public final Object typeface;
+    public final boolean resolved = true;
+
+    public TypefaceHolder(Typeface typeface) {
+        this.typeface = typeface;
+    }
+
+    @Override
+    public final Object getValue() {
+        return this.typeface;
+    }
+}

@@ -1,0 +1,381 @@
+/*
+ * Draws an app-update card inside a receiver scope. The outer padded, colour-drawn column holds
+ * four parts: a header row (icon, headline with download info, status text and a check button), a
+ * row of four version-detail cells, an optional release-notes block, and an auto-update row with a
+ * switch. All inputs are fixed fields; updateInfo.status, hasNewVersion and newVersion together
+ * pick every status text and colour. Each layout node opened with startReusableNode must be closed
+ * by its own end(true), in reverse nesting order, or later siblings end up in the wrong parent.
+ */
+package unnamed;
+
+import java.text.DateFormat;
+import java.util.Date;
+
+public final class UpdateScreen implements TriFunction {
+    /**
+     * Passed to the draw modifier of the outer card before its 20-unit padding.
+     */
+    public final Gradient colors;
+
+    /**
+     * When null or blank, the whole notes section, including its divider, is left out.
+     */
+    public final String releaseNotes;
+
+    /**
+     * Supplies the primary and secondary text, accent, error, success and divider colours.
+     */
+    public final Callback4 style;
+
+    /**
+     * When null, a fixed default title is shown instead.
+     */
+    public final String notesTitle;
+
+    /**
+     * When null, the notes section is drawn without a footer line.
+     */
+    public final String notesFooter;
+
+    /**
+     * Provides the status, the current version name and code, the last-check time in milliseconds,
+     * and the packageDownloaded and autoUpdateEnabled flags.
+     */
+    public final AppUpdateState updateInfo;
+
+    /**
+     * Its current value's packedValue tints the header icon, read again on every invocation.
+     */
+    public final StateFlowWrapper iconState;
+
+    /**
+     * When true, newVersion must be non-null: its versionName and versionCode are concatenated
+     * into the status and latest-version texts.
+     */
+    public final boolean hasNewVersion;
+
+    public final ConnectionInfo newVersion;
+
+    /**
+     * Shown with downloadSize through renderNotesTitle next to the headline.
+     */
+    public final String downloadPath;
+
+    public final long downloadSize;
+
+    /**
+     * Measured in seconds; zero or negative shows a dash.
+     */
+    public final long publishTime;
+
+    public UpdateScreen(Gradient colors, String releaseNotes, Callback4 style, String notesTitle, String notesFooter, AppUpdateState updateInfo, StateFlowWrapper iconState, boolean hasNewVersion, ConnectionInfo newVersion, String downloadPath, long downloadSize, long publishTime) {
+        this.colors = colors;
+        this.releaseNotes = releaseNotes;
+        this.style = style;
+        this.notesTitle = notesTitle;
+        this.notesFooter = notesFooter;
+        this.updateInfo = updateInfo;
+        this.iconState = iconState;
+        this.hasNewVersion = hasNewVersion;
+        this.newVersion = newVersion;
+        this.downloadPath = downloadPath;
+        this.downloadSize = downloadSize;
+        this.publishTime = publishTime;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        FactoryHolder factoryHolder = (FactoryHolder) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        factoryHolder.getClass();
+        // Bits 0 and 4 decide the skip check. Only the value 16 makes changed false; 17 sets both
+        // changed and force, and 0 makes changed true with force 0.
+        boolean changed = (intValue & 17) != 16;
+        int force = intValue & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            // Outer card column
+            ChainStep cardModifier = ScreenBridgeUi.paddingAll(AppScreens.applyDrawModifier(LayoutModifiers.weightHorizontal(modifier, 1.0f), this.colors, null, 6), 20.0f);
+            // The outer column spaces its children by 16 and aligns them to the start edge.
+            Arrangement horizontalArrangement = ArrangementSupport.rowPolicy(new Padding(16.0f, true, new Log2((byte) 4)), VehicleAssistService.EDGE_START, composer, 0);
+            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            NodeOwner currentLocalDensity = composerImpl.getCurrentCompositionLocalMap();
+            ChainStep materialize = SharedHelpers.resolveModifierWithGroup(composerImpl, cardModifier);
+            Defaults3.DEFAULT_SPEC.getClass();
+            // Inserting builds a new node from NODE_FACTORY; recomposition reuses the node already
+            // in this slot. The matching end(true) is the last call in the method.
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(Anchor.NODE_FACTORY);
+            } else {
+                composerImpl.useNode();
+            }
+            // Every node below repeats the same setter sequence with its own values: measure
+            // policy, composition locals, key hash, then modifier. The three setter keys are kept
+            // in locals so the nested nodes can reuse them.
+            ActionHandler rowColumnStyle = VehicleAssistService.MEASURE_POLICY_SETTER;
+            FocusSearchHelper.setValueAndNotify(composerImpl, rowColumnStyle, horizontalArrangement);
+            ActionHandler screenMetrics = VehicleAssistService.LOCALS_SETTER;
+            FocusSearchHelper.setValueAndNotify(composerImpl, screenMetrics, currentLocalDensity);
+            ActionHandler themeMode = VehicleAssistService.SIGNAL_MODE_17;
+            Integer compositeKey = hashCode;
+            FocusSearchHelper.setValueAndNotify(composerImpl, themeMode, compositeKey);
+            FocusSearchHelper.requestFocusRefresh(composerImpl);
+            ActionHandler storageVersion = VehicleAssistService.MODIFIER_SETTER;
+            FocusSearchHelper.setValueAndNotify(composerImpl, storageVersion, materialize);
+            // Header row: icon, version status and the check button
+            ChainStep headerModifier = LayoutModifiers.weightHorizontal(modifier, 1.0f);
+            // The header row spaces items by 12 and centres them vertically.
+            Alignment horizontalAlignment = AlignmentSupport.rowMeasurePolicy(new Padding(12.0f, true, new Log2((byte) 4)), VehicleAssistService.OFFSET_CENTER, composerImpl, 48);
+            int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
+            NodeOwner currentLocalDensity2 = composerImpl.getCurrentCompositionLocalMap();
+            ChainStep materialize2 = SharedHelpers.resolveModifierWithGroup(composerImpl, headerModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(Anchor.NODE_FACTORY);
+            } else {
+                composerImpl.useNode();
+            }
+            FocusSearchHelper.setValueAndNotify(composerImpl, rowColumnStyle, horizontalAlignment);
+            FocusSearchHelper.setValueAndNotify(composerImpl, screenMetrics, currentLocalDensity2);
+            TextFormat.setCompositeKey(hashCode2, composerImpl, themeMode, composerImpl);
+            FocusSearchHelper.setValueAndNotify(composerImpl, storageVersion, materialize2);
+            // The icon is drawn at size 44 with the tint taken from iconState.
+            ComposeRenderKt.renderFrame(Key3.defaultColor(), null, ((ColorValue) this.iconState.getValue()).packedValue, 44.0f, null, composer, 3072, 50);
+            // A weight of 1 with fill lets the text column take whatever width the icon and button
+            // leave.
+            ChainStep infoModifier = WeightModifier.INSTANCE.addWeight(modifier, 1.0f, true);
+            Arrangement horizontalArrangement2 = ArrangementSupport.rowPolicy(ObjectUtils.VERTICAL_ARRANGEMENT, VehicleAssistService.EDGE_START, composer, 0);
+            int hashCode3 = Long.hashCode(composerImpl.compositeKeyHash);
+            NodeOwner currentLocalDensity3 = composerImpl.getCurrentCompositionLocalMap();
+            ChainStep materialize3 = SharedHelpers.resolveModifierWithGroup(composerImpl, infoModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(Anchor.NODE_FACTORY);
+            } else {
+                composerImpl.useNode();
+            }
+            FocusSearchHelper.setValueAndNotify(composerImpl, rowColumnStyle, horizontalArrangement2);
+            FocusSearchHelper.setValueAndNotify(composerImpl, screenMetrics, currentLocalDensity3);
+            TextFormat.setCompositeKey(hashCode3, composerImpl, themeMode, composerImpl);
+            FocusSearchHelper.setValueAndNotify(composerImpl, storageVersion, materialize3);
+            // An inner row with spacing 8 places the headline beside the download info.
+            Alignment horizontalAlignment2 = AlignmentSupport.rowMeasurePolicy(new Padding(8.0f, true, new Log2((byte) 4)), VehicleAssistService.OFFSET_CENTER, composerImpl, 48);
+            int hashCode4 = Long.hashCode(composerImpl.compositeKeyHash);
+            NodeOwner currentLocalDensity4 = composerImpl.getCurrentCompositionLocalMap();
+            ChainStep materialize4 = SharedHelpers.resolveModifierWithGroup(composerImpl, modifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(Anchor.NODE_FACTORY);
+            } else {
+                composerImpl.useNode();
+            }
+            FocusSearchHelper.setValueAndNotify(composerImpl, rowColumnStyle, horizontalAlignment2);
+            FocusSearchHelper.setValueAndNotify(composerImpl, screenMetrics, currentLocalDensity4);
+            TextFormat.setCompositeKey(hashCode4, composerImpl, themeMode, composerImpl);
+            FocusSearchHelper.setValueAndNotify(composerImpl, storageVersion, materialize4);
+            // The headline has one fixed text when a new version exists and another otherwise.
+            String headline = this.hasNewVersion ? "\u53d1\u73b0\u65b0\u7248\u672c" : "\u7248\u672c\u72b6\u6001";
+            Typography typography = (Typography) composerImpl.consume(Typography2.TYPOGRAPHY_KEY);
+            TextKt.b(headline, null, this.style.textPrimary, 0L, FontWeight.k, null, 0L, null, 0L, 0, false, 0, 0, typography.titleLarge, composer, 1572864, 0, 131002);
+            ComposeRenderKt.renderNotesTitle(this.downloadPath, this.downloadSize, false, false, composer, 0, 12);
+            // Closes the headline row; the status text below still belongs to the text column.
+            composerImpl.end(true);
+            AppUpdateState appUpdateState = this.updateInfo;
+            UpdateState updateState = appUpdateState.status;
+            String versionText = appUpdateState.currentVersionName;
+            boolean newVersionFound = this.hasNewVersion;
+            ConnectionInfo connectionInfo = this.newVersion;
+            // Checked in priority order: CHECKING, then FAILED, then a found version (shown as "v"
+            // plus its name and code), then UP_TO_DATE, then a fallback prompt. So a FAILED status
+            // shows the failure message even when hasNewVersion is true.
+            String statusText = updateState == UpdateState.CHECKING ? "\u6b63\u5728\u68c0\u67e5\u66f4\u65b0\u2026" : updateState == UpdateState.FAILED ? "\u4e0a\u6b21\u68c0\u67e5\u672a\u6210\u529f\uff0c\u8bf7\u786e\u8ba4\u7f51\u7edc\u540e\u91cd\u8bd5" : newVersionFound ? "\u53ef\u5347\u7ea7\u5230 v" + connectionInfo.versionName + "\uff08" + connectionInfo.versionCode + "\uff09" : updateState == UpdateState.UP_TO_DATE ? "\u5f53\u524d\u5df2\u662f\u6700\u65b0\u7248\u672c" : "\u5c1a\u672a\u68c0\u67e5\u5230\u65b0\u7248\u672c\uff0c\u53ef\u70b9\u53f3\u4fa7\u300c\u68c0\u67e5\u66f4\u65b0\u300d";
+            Typography typography2 = (Typography) composerImpl.consume(Typography2.TYPOGRAPHY_KEY);
+            TextKt.b(statusText, null, this.style.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography2.bodySmall, composer, 0, 0, 131066);
+            // Closes the text column opened for the headline and status.
+            composerImpl.end(true);
+            ChainStep padding = LayoutModifiers.paddingTopBottomDefaults(modifier, 44.0f, 0.0f, 2);
+            // The check button is disabled while a check is running
+            boolean enabled = updateState != UpdateState.CHECKING;
+            // DEFAULT_KIND marks an empty remember slot. The action is created on first
+            // composition and then reused, so the button keeps the same click handler across
+            // recompositions.
+            Object rememberedValue = composerImpl.rememberedValue();
+            if (rememberedValue == SharedKinds.DEFAULT_KIND) {
+                rememberedValue = new SwitchValueProvider((byte) 22);
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            // The button label is a remembered lambda that renders from appUpdateState.
+            Checks.renderButton((Action) rememberedValue, padding, enabled, null, null, null, CarHelper.rememberTaskState(1820021994, new UpdateButtonContent(appUpdateState, (byte) 0), composer), composer, 805306422, 504);
+            // Closes the header row; the details row that follows is a sibling inside the outer
+            // column.
+            composerImpl.end(true);
+            // Version details row
+            ChainStep detailsModifier = LayoutModifiers.weightHorizontal(modifier, 1.0f);
+            // The details row spaces cells by 16 and aligns them to the top.
+            Alignment horizontalAlignment3 = AlignmentSupport.rowMeasurePolicy(new Padding(16.0f, true, new Log2((byte) 4)), VehicleAssistService.OFFSET_START, composer, 0);
+            int hashCode5 = Long.hashCode(composerImpl.compositeKeyHash);
+            NodeOwner currentLocalDensity5 = composerImpl.getCurrentCompositionLocalMap();
+            ChainStep materialize5 = SharedHelpers.resolveModifierWithGroup(composerImpl, detailsModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(Anchor.NODE_FACTORY);
+            } else {
+                composerImpl.useNode();
+            }
+            FocusSearchHelper.setValueAndNotify(composerImpl, rowColumnStyle, horizontalAlignment3);
+            FocusSearchHelper.setValueAndNotify(composerImpl, screenMetrics, currentLocalDensity5);
+            TextFormat.setCompositeKey(hashCode5, composerImpl, themeMode, composerImpl);
+            FocusSearchHelper.setValueAndNotify(composerImpl, storageVersion, materialize5);
+            // The four cells use weights 1.1, 1.2, 1.0 and 1.0, a total of 4.3, so the
+            // latest-version cell gets the largest share, about 1.2/4.3 ≈ 28%.
+            ChainStep currentWeight = WeightModifier.INSTANCE.addWeight(modifier, 1.1f, true);
+            // versionText is reused as the value of each cell in turn, so every branch below must
+            // assign it before its renderInfoRow call.
+            if (StringUtils2.isBlank(versionText)) {
+                versionText = "\u672a\u77e5";
+            } else {
+                versionText = "v" + versionText + "\uff08" + appUpdateState.currentVersionCode + "\uff09";
+            }
+            ComposeRenderKt.renderInfoRow(6, 248, 0L, 0L, composer, null, currentWeight, "\u5f53\u524d\u7248\u672c", versionText, null, false);
+            ChainStep latestWeight = WeightModifier.INSTANCE.addWeight(modifier, 1.2f, true);
+            // Mirrors the status priority: a found version shows its name and code; otherwise
+            // FAILED picks one text and any other status picks another.
+            if (newVersionFound) {
+                versionText = "v" + connectionInfo.versionName + "\uff08" + connectionInfo.versionCode + "\uff09";
+            } else {
+                versionText = updateState == UpdateState.FAILED ? "\u672a\u68c0\u67e5\u5230" : "\u5df2\u662f\u6700\u65b0";
+            }
+            long valueColor;
+            // The value colour follows the same order: accent for a found version, then error for
+            // FAILED, else success.
+            if (newVersionFound) {
+                valueColor = this.style.accent;
+            } else if (updateState == UpdateState.FAILED) {
+                valueColor = this.style.error;
+            } else {
+                valueColor = this.style.success;
+            }
+            ComposeRenderKt.renderInfoRow(6, 232, valueColor, 0L, composer, null, latestWeight, "\u6700\u65b0\u7248\u672c", versionText, null, false);
+            String lastCheckText = "\u2014";
+            if (this.publishTime <= 0) {
+                versionText = "\u2014";
+            } else {
+                // The publish time is given in seconds
+                String publishDate = UpdateScreensKt.PUBLISH_DATE_FORMAT.format(new Date(this.publishTime * 1000));
+                publishDate.getClass();
+                versionText = publishDate;
+            }
+            // Reuses versionText as the formatted publish date or the dash.
+            ComposeRenderKt.renderInfoRow(6, 248, 0L, 0L, composer, null, WeightModifier.INSTANCE.addWeight(modifier, 1.0f, true), "\u53d1\u5e03\u65e5\u671f", versionText, null, false);
+            // lastCheckTime is passed to Date without scaling, so it is taken as milliseconds.
+            // Zero or negative keeps the dash.
+            long lastCheck = appUpdateState.lastCheckTime;
+            if (lastCheck > 0) {
+                Date date = new Date(lastCheck);
+                DateFormat dateFormat = UpdateScreensKt.DAY_FORMAT;
+                String today = dateFormat.format(new Date());
+                // Checks made today show only the time
+                if (ObjectUtils.areEqual(dateFormat.format(date), today)) {
+                    lastCheckText = UpdateScreensKt.TIME_FORMAT.format(date);
+                    lastCheckText.getClass();
+                } else {
+                    lastCheckText = UpdateScreensKt.DATE_TIME_FORMAT.format(date);
+                    lastCheckText.getClass();
+                }
+            }
+            ComposeRenderKt.renderInfoRow(6, 248, 0L, 0L, composer, null, WeightModifier.INSTANCE.addWeight(modifier, 1.0f, true), "\u4e0a\u6b21\u68c0\u67e5", lastCheckText, null, false);
+            composerImpl.end(true);
+            String notes = this.releaseNotes;
+            // Each branch opens a replaceable group with its own key, so switching between having
+            // notes and having none replaces the group instead of mismatching slots. The empty
+            // branch still opens and closes a group to keep the slot structure the same.
+            if (notes == null || StringUtils2.isBlank(notes)) {
+                composerImpl.startReplaceableGroup(2005624729);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceableGroup(2005375830);
+                Checks.renderDivider(0.0f, 0, 3, this.style.divider, composer, null);
+                String sectionTitle = this.notesTitle;
+                if (sectionTitle == null) {
+                    sectionTitle = "\u66f4\u65b0\u8bf4\u660e";
+                }
+                ComposeRenderKt.renderReleaseNotes(sectionTitle, null, null, null, composer, 0, 14);
+                String footer = this.notesFooter;
+                if (footer == null) {
+                    // The two footer keys differ by one, so adding or removing the footer swaps
+                    // the group.
+                    composerImpl.startReplaceableGroup(2005506184);
+                } else {
+                    composerImpl.startReplaceableGroup(2005506185);
+                    ComposeRenderKt.renderNotesFooter(footer, composer, 0);
+                }
+                composerImpl.end(false);
+                // The notes body fills the card width after the title and optional footer.
+                DefaultImageVector.renderNotes(notes, LayoutModifiers.weightHorizontal(modifier, 1.0f), null, composer, 48, 4);
+                // Closes the notes group opened above.
+                composerImpl.end(false);
+            }
+            // Auto-update row with its switch
+            ChainStep autoUpdateModifier = LayoutModifiers.weightHorizontal(modifier, 1.0f);
+            // The auto-update row puts its text column and the switch apart horizontally and
+            // centres them vertically.
+            Alignment horizontalAlignment4 = AlignmentSupport.rowMeasurePolicy(ObjectUtils.HORIZONTAL_ARRANGEMENT, VehicleAssistService.OFFSET_CENTER, composer, 54);
+            int hashCode6 = Long.hashCode(composerImpl.compositeKeyHash);
+            NodeOwner currentLocalDensity6 = composerImpl.getCurrentCompositionLocalMap();
+            ChainStep materialize6 = SharedHelpers.resolveModifierWithGroup(composerImpl, autoUpdateModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(Anchor.NODE_FACTORY);
+            } else {
+                composerImpl.useNode();
+            }
+            FocusSearchHelper.setValueAndNotify(composerImpl, rowColumnStyle, horizontalAlignment4);
+            FocusSearchHelper.setValueAndNotify(composerImpl, screenMetrics, currentLocalDensity6);
+            TextFormat.setCompositeKey(hashCode6, composerImpl, themeMode, composerImpl);
+            FocusSearchHelper.setValueAndNotify(composerImpl, storageVersion, materialize6);
+            ChainStep autoUpdateTextModifier = WeightModifier.INSTANCE.addWeight(modifier, 1.0f, true);
+            Arrangement horizontalArrangement3 = ArrangementSupport.rowPolicy(ObjectUtils.VERTICAL_ARRANGEMENT, VehicleAssistService.EDGE_START, composer, 0);
+            int hashCode7 = Long.hashCode(composerImpl.compositeKeyHash);
+            NodeOwner currentLocalDensity7 = composerImpl.getCurrentCompositionLocalMap();
+            ChainStep materialize7 = SharedHelpers.resolveModifierWithGroup(composerImpl, autoUpdateTextModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(Anchor.NODE_FACTORY);
+            } else {
+                composerImpl.useNode();
+            }
+            FocusSearchHelper.setValueAndNotify(composerImpl, rowColumnStyle, horizontalArrangement3);
+            FocusSearchHelper.setValueAndNotify(composerImpl, screenMetrics, currentLocalDensity7);
+            TextFormat.setCompositeKey(hashCode7, composerImpl, themeMode, composerImpl);
+            FocusSearchHelper.setValueAndNotify(composerImpl, storageVersion, materialize7);
+            Typography typography3 = (Typography) composerImpl.consume(Typography2.TYPOGRAPHY_KEY);
+            TextKt.b("\u81ea\u52a8\u66f4\u65b0", null, this.style.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography3.bodyMedium, composer, 6, 0, 131066);
+            // The hint is chosen in order: a downloaded package first, then the auto-update
+            // setting, else a third fixed message.
+            ComposeRenderKt.renderNotesFooter(appUpdateState.packageDownloaded ? "\u66f4\u65b0\u5305\u5df2\u4e0b\u8f7d\uff0c\u6302\u5165 P \u6863\u540e\u81ea\u52a8\u5b89\u88c5" : appUpdateState.autoUpdateEnabled ? "\u53d1\u73b0\u65b0\u7248\u672c\u540e\u81ea\u52a8\u4e0b\u8f7d\uff1b\u6302\u5165 P \u6863\u540e\u81ea\u52a8\u5b89\u88c5" : "\u5f00\u542f\u540e\u514d\u53bb\u6bcf\u6b21\u624b\u52a8\u70b9\u66f4\u65b0\uff1b\u4e0b\u8f7d\u968f\u65f6\u8fdb\u884c\uff0cP \u6863\u624d\u5b89\u88c5", composer, 0);
+            // Closes the auto-update text column, leaving the switch in the row.
+            composerImpl.end(true);
+            boolean autoUpdate = appUpdateState.autoUpdateEnabled;
+            // A toggle handler remembered the same way as the check action, so the switch keeps
+            // one callback instance.
+            Object rememberedValue2 = composerImpl.rememberedValue();
+            if (rememberedValue2 == SharedKinds.DEFAULT_KIND) {
+                rememberedValue2 = new ActionDispatcher((byte) 27);
+                composerImpl.updateRememberedValue(rememberedValue2);
+            }
+            // The switch position reflects autoUpdateEnabled as it is now; the handler does not
+            // change this field itself.
+            ToggleSetting.render(autoUpdate, (Transformer) rememberedValue2, null, false, null, composer, 48, 124);
+            // Closes the auto-update row; the next end(true) closes the outer card column.
+            composerImpl.end(true);
+            composerImpl.end(true);
+        } else {
+            // Nothing changed, so the previously composed card is kept.
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+/*
+ * Immutable two-value holder. Its equality accepts any PairEquality implementation and compares
+ * both components.
+ */
+package unnamed;
+
+public final class ValuePair2 implements PairEquality {
+    public final Object first;
+    public final Object second;
+
+    public ValuePair2(Object obj, Object obj2) {
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override // unnamed.PairEquality
+    public final Object getFirst() {
+        return this.first;
+    }
+
+    @Override // unnamed.PairEquality
+    public final Object getSecond() {
+        return this.second;
+    }
+
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof PairEquality)) {
+            return false;
+        }
+        PairEquality pair = (PairEquality) obj;
+        // ObjectUtils.areEqual compares the two components, so two pairs are equal when both
+        // components match.
+        return ObjectUtils.areEqual(this.first, pair.getFirst()) && ObjectUtils.areEqual(this.second, pair.getSecond());
+    }
+
+    public final int hashCode() {
+        Object obj = this.first;
+        int hashCode = obj == null ? 0 : obj.hashCode();
+        Object obj2 = this.second;
+        // Null components count as 0, for example first=null and second=null give 0, and otherwise
+        // the result is 31 times the first hash plus the second hash.
+        return (hashCode * 31) + (obj2 != null ? obj2.hashCode() : 0);
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Declares a Stoppable that maps a value with the help of a MeasureNode.
+ */
+package unnamed;
+
+public interface ValueTransform extends Stoppable {
+
+    Object transform(MeasureNode measurable, Object obj);
+}

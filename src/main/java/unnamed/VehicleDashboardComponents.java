@@ -1,0 +1,2143 @@
+/*
+ * Builds the vehicle dashboard screen out of composable functions, each of which opens a restart
+ * group, works out which of its parameters changed, then either emits layout nodes or skips, and
+ * finally registers a restart action so it can be rerun alone with the same arguments.
+ * VehicleScreen owns the remembered state: the vehicle info, the live battery override, trend
+ * settings restored from preferences, and trend data. It starts the loading effects keyed on
+ * whether the app is active and hands everything to VehicleScreenContent. The card, header, range,
+ * temperature and battery-grid functions nest inside one another and pass masked change bits down
+ * to their children. The remaining static helpers are separate from the UI: cached emulator and
+ * head-unit detection from system properties, a camera-conflict message builder, a trip-segment
+ * sum, window inset flags and an unsigned-to-double conversion.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+public abstract class VehicleDashboardComponents {
+    /**
+     * Filled by getTurnSlightRightIcon on its first call and returned unchanged after that; null
+     * means the vector has not been built yet.
+     */
+    public static ImageVector turnSlightRightIcon;
+    /**
+     * Result of isEmulator, null until the first call; volatile so a value written by one thread
+     * is visible to the others, after which the system properties are never read again.
+     */
+    public static volatile Boolean emulatorCache;
+    /**
+     * Result of the head-unit property check in isVehicleHeadUnit, null until first computed; it
+     * is only set when the device was not judged to be an emulator.
+     */
+    public static volatile Boolean realVehicleCache;
+    public static ImageVector secondaryIcon;
+    public static ImageVector tertiaryIcon;
+
+    /**
+     * Renders the summary card for one vehicle. liveOverride must hold a LiveBatteryOverride, and
+     * its non-null fields replace the matching reported values before any child sees the status,
+     * so every nested section shows the same merged numbers.
+     */
+    public static final void VehicleOverviewCard(VehicleInfo vehicle, State liveOverride, Modifier modifier,
+            Composer composer, int changed) {
+        ComposerImpl comp = (ComposerImpl) composer;
+        comp.startRestartGroup(-681165667);
+        // Each parameter's state sits in three bits starting at bit 1 + 3 × index. For the vehicle
+        // 2 means unchanged and 4 changed; for liveOverride 16 means unchanged and 32 changed.
+        // 0x180 fills both low bits of the modifier slot (value 3), which the skip test below
+        // counts as unchanged.
+        int dirty = changed | (comp.changed(vehicle) ? 4 : 2) | (comp.changed(liveOverride) ? 32 : 16) | 0x180;
+        Modifier appliedModifier;
+        // 0x93 keeps bit 0 plus the low bit of each of the three slots. The result equals 146
+        // (0x92) only when all three carry an unchanged mark and bit 0 is clear. For example, 2 |
+        // 16 | 0x180 masked gives 0x92, so the body may be skipped, while a changed vehicle (4)
+        // clears bit 1 and forces the body to run.
+        if (comp.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            AppColors colors = ThemeColors.current(comp);
+            // The override is read inside the body, so replacing the state's value causes this
+            // function to run again with the new readings.
+            LiveBatteryOverride override = (LiveBatteryOverride) liveOverride.getValue();
+            VehicleStatus status = vehicle.status;
+            // Live readings take precedence over the last reported status
+            Float overrideLevel = override.batteryLevel;
+            Float batteryLevel = overrideLevel == null ? status.batteryLevel : overrideLevel;
+            Integer overrideFuel = override.fuelLevel;
+            Integer fuelLevel = overrideFuel == null ? status.fuelLevel : overrideFuel;
+            Float overrideVoltage = override.voltage;
+            Float voltage = overrideVoltage == null ? status.voltage : overrideVoltage;
+            Float overrideCurrent = override.current;
+            Float current = overrideCurrent == null ? status.current : overrideCurrent;
+            // Every field except battery level, fuel level, voltage and current is copied straight
+            // from the reported status without any override.
+            Float power = status.power;
+            Float batteryCapacity = status.batteryCapacity;
+            Integer chargeState = status.chargeState;
+            Integer gear = status.gear;
+            Integer speed = status.speed;
+            Float odometer = status.odometer;
+            Float tripDistance = status.tripDistance;
+            Integer driveMode = status.driveMode;
+            Integer doorState = status.doorState;
+            Integer totalRange = status.totalRange;
+            Integer electricRange = status.electricRange;
+            Integer fuelRange = status.fuelRange;
+            Float motorTemperature = status.motorTemperature;
+            Float batteryTemperature = status.batteryTemperature;
+            Float energyConsumption = status.energyConsumption;
+            Integer acState = status.acState;
+            Float acTemperature = status.acTemperature;
+            Integer fanLevel = status.fanLevel;
+            Integer lockState = status.lockState;
+            Boolean charging = status.charging;
+            Integer windowState = status.windowState;
+            Integer trunkState = status.trunkState;
+            Integer sunroofState = status.sunroofState;
+            Integer lightState = status.lightState;
+            Integer seatHeatState = status.seatHeatState;
+            Integer defrostState = status.defrostState;
+            Integer parkingState = status.parkingState;
+            Integer chargeGunState = status.chargeGunState;
+            Integer chargeRemainingMinutes = status.chargeRemainingMinutes;
+            List tirePressures = status.tirePressures;
+            List tireTemperatures = status.tireTemperatures;
+            Float cabinTemperature = status.cabinTemperature;
+            Float outsideTemperature = status.outsideTemperature;
+            Integer readyState = status.readyState;
+            Integer powerMode = status.powerMode;
+            Float chargePower = status.chargePower;
+            Integer alarmState = status.alarmState;
+            Integer signalStrength = status.signalStrength;
+            Integer errorCode = status.errorCode;
+            // Arguments are positional, and many neighbours share the type Float or Integer. The
+            // order must match the VehicleStatus constructor exactly, because a swap would still
+            // compile but would show the wrong readings.
+            VehicleStatus merged = new VehicleStatus(batteryLevel, voltage, current, power, batteryCapacity,
+                    chargeState, gear, speed, odometer, tripDistance, driveMode, doorState, fuelLevel, totalRange,
+                    electricRange, fuelRange, motorTemperature, batteryTemperature, energyConsumption, acState,
+                    acTemperature, fanLevel, lockState, charging, windowState, trunkState,
+                    sunroofState, lightState, seatHeatState, defrostState, parkingState, chargeGunState,
+                    chargeRemainingMinutes, tirePressures, tireTemperatures, cabinTemperature, outsideTemperature,
+                    readyState, powerMode, chargePower, alarmState, signalStrength, errorCode);
+            // Expanded flag for the card. It is created as false only when the remembered slot
+            // still holds the EMPTY marker (the first run), and the same MutableState is returned
+            // on every later run, so toggling it inside the content survives reruns.
+            Object rememberedExpanded = comp.rememberedValue();
+            ArrangementValue empty = ComposerCompanion.EMPTY;
+            if (rememberedExpanded == empty) {
+                rememberedExpanded = SnapshotStates.mutableStateOf(Boolean.FALSE);
+                comp.updateRememberedValue(rememberedExpanded);
+            }
+            MutableState expanded = (MutableState) rememberedExpanded;
+            long contentColor = colors.onSurface;
+            long surface = colors.surface;
+            // Secondary text colour: the theme's onSurface colour at 78 percent alpha.
+            long mutedContent = ColorValue.withAlpha(0.78F, contentColor);
+            // The blended accent is kept in a remembered slot and recomputed only on the first run
+            // or when the theme colours object changes. The second changed(colors) call below is
+            // not redundant, because each remembered slot is paired with its own changed check in
+            // the same order on every run.
+            boolean colorsChanged = comp.changed(colors);
+            Object rememberedAccent = comp.rememberedValue();
+            if (colorsChanged || rememberedAccent == empty) {
+                // Blends the theme accent with the surface colour; the packed long is wrapped in a
+                // ColorValue so it can be stored as a remembered object.
+                long blended = ColorBlending.composite(colors.accent, surface);
+                ColorValue accentValue = new ColorValue(blended);
+                comp.updateRememberedValue(accentValue);
+                rememberedAccent = accentValue;
+            }
+            long accent = ((ColorValue) rememberedAccent).value;
+            boolean colorsChangedAgain = comp.changed(colors);
+            Object rememberedSecondary = comp.rememberedValue();
+            // Same pattern as the accent above, for the secondary accent, and it must stay after
+            // it so the remembered slots are read in the same order each run.
+            if (colorsChangedAgain || rememberedSecondary == empty) {
+                long blended = ColorBlending.composite(colors.secondaryAccent, surface);
+                rememberedSecondary = new ColorValue(blended);
+                comp.updateRememberedValue(rememberedSecondary);
+            }
+            long secondaryAccent = ((ColorValue) rememberedSecondary).value;
+            // The card has 16-unit rounded corners and uses the theme surface for its colours.
+            RoundedCornerShape shape = Shapes.roundedCorner(16.0F);
+            CardColors cardColors = Surfaces.cardColors(surface, comp);
+            CardElevation elevation = Surfaces.cardElevation(62);
+            // The card body is a remembered lambda under a fixed key. It captures the merged
+            // status, the colours and the expanded state, so the children render the
+            // override-adjusted values rather than vehicle.status.
+            ComposableLambda content = ComposableLambdas.remember(1980785423, new OverviewCardContent(colors, vehicle,
+                    contentColor, merged, mutedContent, accent, secondaryAccent, expanded, (byte) 0), comp);
+            BaseModifier base = BaseModifier.INSTANCE;
+            ComposeUtils.card(base, shape, cardColors, elevation, null, content, comp, 196614, 16);
+            appliedModifier = base;
+        } else {
+            comp.skipToGroupEnd();
+            appliedModifier = modifier;
+        }
+        // A non-null scope means something read in this group can trigger a rerun. The restart
+        // action keeps the original arguments and the caller's changed bits so it can call this
+        // function again on its own.
+        RecomposeScopeImpl scope = comp.endRestartGroup();
+        if (scope != null) {
+            scope.block = new CardRestartAction(vehicle, liveOverride, appliedModifier, changed, (byte) 26);
+        }
+    }
+
+    /**
+     * Lays out the header as an outer full-width row. When stacked, the model name sits above a
+     * row of chips in a weighted column; otherwise name and chips share one row.
+     * VehicleIdentityRow always closes the outer row on the right.
+     */
+    public static final void VehicleHeader(VehicleInfo vehicle, boolean stacked, boolean showFullId,
+            ClickAction onToggleId, Composer composer, int changed) {
+        VerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
+        ComposerImpl comp = (ComposerImpl) composer;
+        comp.startRestartGroup(1665927766);
+        // Only the first three parameters are compared here. The onToggleId slot (bits 10 to 12)
+        // carries whatever the caller put into changed.
+        int dirty = changed | (comp.changed(vehicle) ? 4 : 2) | (comp.changed(stacked) ? 32 : 16)
+                | (comp.changed(showFullId) ? 256 : 128);
+        // 0x493 adds bit 10 for the fourth slot, and 1170 is 0x492, so skipping also needs the
+        // caller to have marked onToggleId as unchanged in changed.
+        if (comp.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(
+                    new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 4)), LayoutConstants.TOP, comp, 48);
+            // Each layout node follows the same sequence: start a reusable node, create it on
+            // first insertion or reuse the existing one otherwise, then set the measure policy,
+            // composition locals, key hash and modifier. Each start is closed later by an
+            // end(true), innermost first.
+            int keyHash = Long.hashCode(comp.compoundKeyHash);
+            CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeUtils.materializeModifier(comp, rowModifier);
+            comp.startReusableNode();
+            boolean inserting = comp.inserting;
+            NodeConstructor constructor = NodeFactories.LAYOUT_NODE;
+            if (inserting) {
+                comp.createNode(constructor);
+            } else {
+                comp.useNode();
+            }
+            NodeSetter setPolicy = LayoutConstants.SET_MEASURE_POLICY;
+            NodeUpdater.set(comp, setPolicy, rowPolicy);
+            NodeSetter setLocals = LayoutConstants.SET_COMPOSITION_LOCALS;
+            NodeUpdater.set(comp, setLocals, locals);
+            Integer keyHashValue = keyHash;
+            NodeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
+            NodeUpdater.set(comp, setKeyHash, keyHashValue);
+            NodeUpdater.flush(comp);
+            NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
+            NodeUpdater.set(comp, setModifier, materialized);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            // The two branches use different replace-group keys, so switching stacked replaces the
+            // whole subtree instead of trying to reuse nodes that have a different shape.
+            if (stacked) {
+                comp.startReplaceGroup(-1804828101);
+                // weight(1, fill true) makes this column take all the width the identity row
+                // leaves over.
+                Modifier weighted = rowScope.weight(base, 1.0F, true);
+                ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
+                        new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 4)), LayoutConstants.START,
+                        comp, 0);
+                int columnKeyHash = Long.hashCode(comp.compoundKeyHash);
+                CompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = ComposeUtils.materializeModifier(comp, weighted);
+                comp.startReusableNode();
+                if (comp.inserting) {
+                    comp.createNode(constructor);
+                } else {
+                    comp.useNode();
+                }
+                NodeUpdater.set(comp, setPolicy, columnPolicy);
+                NodeUpdater.set(comp, setLocals, columnLocals);
+                ComposeHelpers.setKeyHash(columnKeyHash, comp, setKeyHash, comp);
+                NodeUpdater.set(comp, setModifier, columnMaterialized);
+                // dirty & 0xe keeps only the vehicle's slot bits (1 to 3), which is the
+                // first-parameter slot of each child that receives the vehicle, so those children
+                // can skip when the vehicle is unchanged.
+                int vehicleDirty = dirty & 0xe;
+                // defaults value 2 tells VehicleModelName that no modifier was passed, so it uses
+                // the base modifier.
+                VehicleModelName(vehicle, null, comp, vehicleDirty, 2);
+                RowMeasurePolicy chipPolicy = RowLayout.measurePolicy(
+                        new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 4)), centerVertically, comp, 48);
+                int chipKeyHash = Long.hashCode(comp.compoundKeyHash);
+                CompositionLocalMap chipLocals = comp.getCurrentCompositionLocalMap();
+                Modifier chipMaterialized = ComposeUtils.materializeModifier(comp, base);
+                comp.startReusableNode();
+                if (comp.inserting) {
+                    comp.createNode(constructor);
+                } else {
+                    comp.useNode();
+                }
+                NodeUpdater.set(comp, setPolicy, chipPolicy);
+                NodeUpdater.set(comp, setLocals, chipLocals);
+                ComposeHelpers.setKeyHash(chipKeyHash, comp, setKeyHash, comp);
+                NodeUpdater.set(comp, setModifier, chipMaterialized);
+                PowertrainChip(vehicle, comp, vehicleDirty);
+                OnlineStatusChip(vehicle, comp, vehicleDirty);
+                // Closes, innermost first, the chip row node, the column node and the stacked
+                // replace group. end(true) closes a node and end(false) a plain group.
+                comp.end(true);
+                comp.end(true);
+                comp.end(false);
+            } else {
+                comp.startReplaceGroup(-1804328319);
+                Modifier weighted = rowScope.weight(base, 1.0F, true);
+                RowMeasurePolicy innerPolicy = RowLayout.measurePolicy(
+                        new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 4)), centerVertically, comp, 48);
+                int innerKeyHash = Long.hashCode(comp.compoundKeyHash);
+                CompositionLocalMap innerLocals = comp.getCurrentCompositionLocalMap();
+                Modifier innerMaterialized = ComposeUtils.materializeModifier(comp, weighted);
+                comp.startReusableNode();
+                if (comp.inserting) {
+                    comp.createNode(constructor);
+                } else {
+                    comp.useNode();
+                }
+                NodeUpdater.set(comp, setPolicy, innerPolicy);
+                NodeUpdater.set(comp, setLocals, innerLocals);
+                ComposeHelpers.setKeyHash(innerKeyHash, comp, setKeyHash, comp);
+                NodeUpdater.set(comp, setModifier, innerMaterialized);
+                // A weight with fill false lets the name take the leftover width while the two
+                // chips keep their natural size.
+                Modifier nameModifier = rowScope.weight(base, 1.0F, false);
+                int vehicleDirty = dirty & 0xe;
+                VehicleModelName(vehicle, nameModifier, comp, vehicleDirty, 0);
+                PowertrainChip(vehicle, comp, vehicleDirty);
+                OnlineStatusChip(vehicle, comp, vehicleDirty);
+                comp.end(true);
+                comp.end(false);
+            }
+            // Builds the identity row's change bits. dirty >> 3 & 0x70 moves showFullId's slot
+            // from bits 7 to 9 down to bits 4 to 6, the row's second slot; for example a changed
+            // showFullId (256) becomes 32. 0x180 marks onToggle as unchanged.
+            VehicleIdentityRow(vehicle, showFullId, onToggleId, comp, dirty & 0xe | dirty >> 3 & 0x70 | 0x180);
+            // Closes the outer header row opened at the top of the body.
+            comp.end(true);
+        } else {
+            comp.skipToGroupEnd();
+        }
+        RecomposeScopeImpl scope = comp.endRestartGroup();
+        if (scope != null) {
+            scope.block = new HeaderRestartAction(vehicle, stacked, showFullId, onToggleId, changed, (byte) 3);
+        }
+    }
+
+    /**
+     * Draws a 16-unit icon followed by a fixed label, both tinted with color, in a row with 6-unit
+     * spacing and vertical centring.
+     */
+    public static final void CombinedRangeLabel(ImageVector icon, long color, Composer composer, int changed) {
+        ComposerImpl comp = (ComposerImpl) composer;
+        comp.startRestartGroup(-321898022);
+        int dirty;
+        // When the icon's slot in changed is empty, the icon is compared here; otherwise the
+        // caller's bits are used as given. The constant label and color get the same treatment
+        // below.
+        if ((changed & 6) == 0) {
+            dirty = (comp.changed(icon) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            // The label never varies, but its slot (bits 4 to 6) is still filled so the skip test
+            // can see an unchanged mark there.
+            dirty |= comp.changed("\u7efc\u5408\u7eed\u822a") ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= comp.changed(color) ? 256 : 128;
+        }
+        // 0x93 and 146 check bit 0 and the three slots for icon, label and colour, exactly as in
+        // the card.
+        if (comp.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            RowMeasurePolicy policy = RowLayout.measurePolicy(
+                    new SpacedArrangement(6.0F, true, new SpacingAlignment((byte) 4)),
+                    LayoutConstants.CENTER_VERTICALLY, comp, 54);
+            int keyHash = Long.hashCode(comp.compoundKeyHash);
+            CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
+            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier materialized = ComposeUtils.materializeModifier(comp, base);
+            comp.startReusableNode();
+            if (comp.inserting) {
+                comp.createNode(NodeFactories.LAYOUT_NODE);
+            } else {
+                comp.useNode();
+            }
+            NodeUpdater.set(comp, LayoutConstants.SET_MEASURE_POLICY, policy);
+            NodeUpdater.set(comp, LayoutConstants.SET_COMPOSITION_LOCALS, locals);
+            Integer keyHashValue = keyHash;
+            NodeUpdater.set(comp, LayoutConstants.SET_COMPOSITE_KEY_HASH, keyHashValue);
+            NodeUpdater.flush(comp);
+            NodeUpdater.set(comp, LayoutConstants.SET_MODIFIER, materialized);
+            // dirty & 0xe passes the icon slot through. dirty << 3 & 0x1c00 moves colour from bits
+            // 7 to 9 up to bits 10 to 12, the tint slot of the icon call. 0x1b0 marks the
+            // description and size modifier as unchanged.
+            IconComposables.icon(icon, null, SizeModifiers.size(base, 16.0F), color, comp,
+                    dirty & 0xe | 0x1b0 | dirty << 3 & 0x1c00, 0);
+            // dirty >> 3 & 0xe moves the label slot down to the text argument's slot, and dirty &
+            // 0x380 keeps colour in bits 7 to 9, which is also the text call's colour slot.
+            TextComposables.text("\u7efc\u5408\u7eed\u822a", null, color, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                    0, ((Typography) comp.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelMedium, comp,
+                    dirty >> 3 & 0xe | dirty & 0x380, 0, 131066);
+            comp.end(true);
+        } else {
+            comp.skipToGroupEnd();
+        }
+        RecomposeScopeImpl scope = comp.endRestartGroup();
+        if (scope != null) {
+            scope.block = new IconLabelRestartAction(icon, color, changed, (byte) 1);
+        }
+    }
+
+    /**
+     * Shows a header row (coloured dot plus title and subtitle on the left, value on the right)
+     * above a linear progress bar in the same colour, inside a column with 6-unit spacing.
+     */
+    public static final void ProgressMetricRow(String title, String subtitle, String value, float progress,
+            long color, Composer composer, int changed) {
+        ComposerImpl comp = (ComposerImpl) composer;
+        comp.startRestartGroup(2013515139);
+        // title is never compared here, so its slot (bits 1 to 3) only holds what the caller
+        // passed in changed.
+        int dirty = changed | (comp.changed(subtitle) ? 32 : 16) | (comp.changed(value) ? 256 : 128)
+                | (comp.changed(progress) ? 2048 : 1024) | (comp.changed(color) ? 16384 : 8192);
+        // 0x2493 checks bit 0 and the low bit of all five slots; 9362 (0x2492) means every slot
+        // carries its unchanged mark.
+        if (comp.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            long contentColor = ThemeColors.current(comp).onSurface;
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
+                    new SpacedArrangement(6.0F, true, new SpacingAlignment((byte) 4)), LayoutConstants.START, comp, 6);
+            int keyHash = Long.hashCode(comp.compoundKeyHash);
+            CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
+            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier materialized = ComposeUtils.materializeModifier(comp, base);
+            comp.startReusableNode();
+            boolean inserting = comp.inserting;
+            NodeConstructor constructor = NodeFactories.LAYOUT_NODE;
+            if (inserting) {
+                comp.createNode(constructor);
+            } else {
+                comp.useNode();
+            }
+            NodeSetter setPolicy = LayoutConstants.SET_MEASURE_POLICY;
+            NodeUpdater.set(comp, setPolicy, columnPolicy);
+            NodeSetter setLocals = LayoutConstants.SET_COMPOSITION_LOCALS;
+            NodeUpdater.set(comp, setLocals, locals);
+            Integer keyHashValue = keyHash;
+            NodeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
+            NodeUpdater.set(comp, setKeyHash, keyHashValue);
+            NodeUpdater.flush(comp);
+            NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
+            NodeUpdater.set(comp, setModifier, materialized);
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+            ArrangementValue spaceBetween = LayoutKit.ARRANGE_SPACE_BETWEEN;
+            VerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
+            // Space-between pushes the dot-and-label group to the start and the value text to the
+            // end of the full-width row.
+            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(spaceBetween, centerVertically, comp, 54);
+            int rowKeyHash = Long.hashCode(comp.compoundKeyHash);
+            CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposeUtils.materializeModifier(comp, rowModifier);
+            comp.startReusableNode();
+            if (comp.inserting) {
+                comp.createNode(constructor);
+            } else {
+                comp.useNode();
+            }
+            NodeUpdater.set(comp, setPolicy, rowPolicy);
+            NodeUpdater.set(comp, setLocals, rowLocals);
+            ComposeHelpers.setKeyHash(rowKeyHash, comp, setKeyHash, comp);
+            NodeUpdater.set(comp, setModifier, rowMaterialized);
+            RowMeasurePolicy labelPolicy = RowLayout.measurePolicy(
+                    new SpacedArrangement(6.0F, true, new SpacingAlignment((byte) 4)), centerVertically, comp, 54);
+            int labelKeyHash = Long.hashCode(comp.compoundKeyHash);
+            CompositionLocalMap labelLocals = comp.getCurrentCompositionLocalMap();
+            Modifier labelMaterialized = ComposeUtils.materializeModifier(comp, base);
+            comp.startReusableNode();
+            if (comp.inserting) {
+                comp.createNode(constructor);
+            } else {
+                comp.useNode();
+            }
+            NodeUpdater.set(comp, setPolicy, labelPolicy);
+            NodeUpdater.set(comp, setLocals, labelLocals);
+            ComposeHelpers.setKeyHash(labelKeyHash, comp, setKeyHash, comp);
+            NodeUpdater.set(comp, setModifier, labelMaterialized);
+            BoxComposables.box(DrawModifiers.background(SizeModifiers.size(base, 7.0F), color, Shapes.CIRCLE), comp, 0);
+            // A blank subtitle shows the title alone. Otherwise the two are joined with two
+            // spaces, so "Pack" and "A" become "Pack  A".
+            String label = StringUtils.isBlank(subtitle) ? title : ComposeHelpers.join(title, "  ", subtitle);
+            CompositionLocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
+            TextComposables.text(label, null, contentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((Typography) comp.consume(typographyKey)).bodyMedium, comp, 0, 0, 131066);
+            comp.end(true);
+            TextStyle valueStyle = ((Typography) comp.consume(typographyKey)).titleMedium;
+            // dirty >> 6 & 0xe moves the value slot from bits 7 to 9 down to bits 1 to 3, the text
+            // argument's slot, so the value text can skip when only other inputs changed.
+            TextComposables.text(value, null, contentColor, 0L, FontWeight.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0,
+                    valueStyle, comp, dirty >> 6 & 0xe | 0x180000, 0, 131002);
+            // Closes the header row; the progress bar below is a sibling of that row inside the
+            // column.
+            comp.end(true);
+            // progress is clamped to the range 0 to 1, so 1.3 draws as full and -0.2 as empty.
+            // dirty >> 9 & 0x70 moves the colour slot from bits 13 to 15 to bits 4 to 6, the bar
+            // colour slot. The track is onSurface at 22 percent alpha.
+            ProgressHelpers.linearProgress(ValueHelpers.coerceIn(progress, 0.0F, 1.0F), color, null,
+                    ColorValue.withAlpha(0.22F, contentColor), 8.0F, comp, dirty >> 9 & 0x70 | 0x6000, 4);
+            // Closes the outer column opened at the top of the body.
+            comp.end(true);
+        } else {
+            comp.skipToGroupEnd();
+        }
+        RecomposeScopeImpl scope = comp.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ProgressRowRestartAction(title, subtitle, value, progress, color, changed);
+        }
+    }
+
+    /**
+     * Right-aligned column showing the app version line above a row that holds the vehicle
+     * identifier and a 24-unit button which calls onToggle.
+     */
+    public static final void VehicleIdentityRow(VehicleInfo vehicle, boolean showFullId, ClickAction onToggle,
+            Composer composer, int changed) {
+        ComposerImpl comp = (ComposerImpl) composer;
+        comp.startRestartGroup(-429744214);
+        int dirty = (comp.changed(vehicle) ? 4 : 2) | changed;
+        if ((changed & 0x30) == 0) {
+            dirty |= comp.changed(showFullId) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            // The click action is compared with changedInstance rather than changed.
+            dirty |= comp.changedInstance(onToggle) ? 256 : 128;
+        }
+        if (comp.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            // Both text lines and the toggle icon use onSurface at 78 percent alpha.
+            long mutedColor = ColorValue.withAlpha(0.78F, ThemeColors.current(comp).onSurface);
+            HorizontalAlignment end = LayoutConstants.END;
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
+                    new SpacedArrangement(2.0F, true, new SpacingAlignment((byte) 4)), end, comp, 54);
+            int keyHash = Long.hashCode(comp.compoundKeyHash);
+            CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
+            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier materialized = ComposeUtils.materializeModifier(comp, base);
+            comp.startReusableNode();
+            boolean inserting = comp.inserting;
+            NodeConstructor constructor = NodeFactories.LAYOUT_NODE;
+            if (inserting) {
+                comp.createNode(constructor);
+            } else {
+                comp.useNode();
+            }
+            NodeSetter setPolicy = LayoutConstants.SET_MEASURE_POLICY;
+            NodeUpdater.set(comp, setPolicy, columnPolicy);
+            NodeSetter setLocals = LayoutConstants.SET_COMPOSITION_LOCALS;
+            NodeUpdater.set(comp, setLocals, locals);
+            Integer keyHashValue = keyHash;
+            NodeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
+            NodeUpdater.set(comp, setKeyHash, keyHashValue);
+            NodeUpdater.flush(comp);
+            NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
+            NodeUpdater.set(comp, setModifier, materialized);
+            String appVersion = vehicle.appVersion;
+            // A null appVersion shows the dash placeholder after the prefix; for example "1.2"
+            // becomes "APP 1.2".
+            String appLabel = "APP ".concat(appVersion == null ? "\u2014" : appVersion);
+            CompositionLocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
+            TextComposables.text(appLabel, null, mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
+                    ((Typography) comp.consume(typographyKey)).labelMedium, comp, 0, 24576, 114682);
+            VerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
+            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(LayoutKit.ARRANGE_START, centerVertically, comp, 48);
+            int rowKeyHash = Long.hashCode(comp.compoundKeyHash);
+            CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposeUtils.materializeModifier(comp, base);
+            comp.startReusableNode();
+            if (comp.inserting) {
+                comp.createNode(constructor);
+            } else {
+                comp.useNode();
+            }
+            NodeUpdater.set(comp, setPolicy, rowPolicy);
+            NodeUpdater.set(comp, setLocals, rowLocals);
+            ComposeHelpers.setKeyHash(rowKeyHash, comp, setKeyHash, comp);
+            NodeUpdater.set(comp, setModifier, rowMaterialized);
+            String identifier = vehicle.identifier;
+            // The stored identifier is used when it is non-null and not blank. Otherwise the label
+            // falls back to "VIN " followed by vin, or by the dash when vin is null. The fallback
+            // VIN is always shown in full.
+            if (identifier != null && !StringUtils.isBlank(identifier)) {
+                // Mask the middle of long identifiers unless the full value is requested
+                if (!showFullId && identifier.length() >= 8) {
+                    // Keeps the first and last four characters around a fixed run of four stars.
+                    // "ABCDEFGHIJ" (10 characters) becomes "ABCD****GHIJ", while identifiers
+                    // shorter than 8 characters are shown unchanged even when showFullId is false.
+                    identifier = ComposeHelpers.join(StringUtils.take(identifier, 4), "****",
+                            StringUtils.takeLast(identifier, 4));
+                }
+            } else {
+                String vin = vehicle.vin;
+                identifier = "VIN ".concat(vin == null ? "\u2014" : vin);
+            }
+            TextComposables.text(identifier, null, mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
+                    ((Typography) comp.consume(typographyKey)).labelMedium, comp, 0, 24576, 114682);
+            // dirty >> 6 & 0xe moves onToggle's slot from bits 7 to 9 down to the button's click
+            // slot. The remembered icon content receives showFullId, so the icon follows the
+            // current masking state.
+            LayoutKit.iconButton(onToggle, SizeModifiers.size(base, 24.0F), false, null, null,
+                    ComposableLambdas.remember(-1982760910, new VisibilityIconContent(mutedColor, showFullId), comp),
+                    comp, dirty >> 6 & 0xe | 0x180030, 60);
+            // Closes the identifier row and then the outer column.
+            comp.end(true);
+            comp.end(true);
+        } else {
+            comp.skipToGroupEnd();
+        }
+        RecomposeScopeImpl scope = comp.endRestartGroup();
+        if (scope != null) {
+            scope.block = new IdentityRowRestartAction(vehicle, showFullId, onToggle, changed);
+        }
+    }
+
+    /**
+     * Shows the model name in a semi-bold large title style. defaults bit 2 means the caller
+     * passed no modifier, which is then replaced by the base modifier inside the body.
+     */
+    public static final void VehicleModelName(VehicleInfo vehicle, Modifier modifier, Composer composer,
+            int changed, int defaults) {
+        ComposerImpl comp = (ComposerImpl) composer;
+        comp.startRestartGroup(-422747943);
+        int dirtyBase = changed | (comp.changed(vehicle) ? 4 : 2);
+        int modifierDefault = defaults & 2;
+        int dirty;
+        Modifier appliedModifier;
+        // When the modifier is defaulted its slot is marked unchanged (0x30) without comparing it,
+        // because the value actually used is always the base modifier.
+        if (modifierDefault != 0) {
+            dirty = dirtyBase | 0x30;
+            appliedModifier = modifier;
+        } else {
+            appliedModifier = modifier;
+            dirty = dirtyBase | (comp.changed(modifier) ? 32 : 16);
+        }
+        // Only bit 0, the vehicle slot and the modifier slot are checked: 0x13 against 18 (0x12).
+        if (comp.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            if (modifierDefault != 0) {
+                appliedModifier = BaseModifier.INSTANCE;
+            }
+            String modelName = vehicle.modelName;
+            // modelName must be non-null since length() is called on it. An empty name shows a
+            // fixed fallback label instead.
+            String label = modelName.length() == 0 ? "\u672a\u77e5\u8f66\u578b" : modelName;
+            TextStyle style = ((Typography) comp.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleLarge;
+            FontWeight weight = FontWeight.SEMI_BOLD;
+            // dirty & 0x70 passes the modifier slot straight through, because it is also the text
+            // call's second slot.
+            TextComposables.text(label, appliedModifier, ThemeColors.current(comp).onSurface, 0L, weight, null, 0L,
+                    null, 0L, 2, false, 1, 0, style, comp, dirty & 0x70 | 0x180000, 24960, 110520);
+        } else {
+            comp.skipToGroupEnd();
+        }
+        RecomposeScopeImpl scope = comp.endRestartGroup();
+        if (scope != null) {
+            // The restart action keeps defaults, so a rerun with the default bit set swaps the
+            // stored modifier for the base modifier again.
+            scope.block = new ModifierTextRestartAction(vehicle, appliedModifier, changed, defaults, (byte) 7);
+        }
+    }
+
+    /**
+     * Chip whose label and dot colour follow vehicle.online. Online uses the remembered accent
+     * blended over the surface; offline uses onSurface at 45 percent alpha.
+     */
+    public static final void OnlineStatusChip(VehicleInfo vehicle, Composer composer, int changed) {
+        ComposerImpl comp = (ComposerImpl) composer;
+        comp.startRestartGroup(-1271525564);
+        int dirty = (comp.changed(vehicle) ? 4 : 2) | changed;
+        // A single slot: mask 3 checks bit 0 and the vehicle slot's low bit, and 2 is its
+        // unchanged mark.
+        if (comp.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            AppColors colors = ThemeColors.current(comp);
+            boolean colorsChanged = comp.changed(colors);
+            Object rememberedAccent = comp.rememberedValue();
+            if (colorsChanged || rememberedAccent == ComposerCompanion.EMPTY) {
+                long blended = ColorBlending.composite(colors.accent, colors.surface);
+                ColorValue accentValue = new ColorValue(blended);
+                comp.updateRememberedValue(accentValue);
+                rememberedAccent = accentValue;
+            }
+            long accent = ((ColorValue) rememberedAccent).value;
+            boolean online = vehicle.online;
+            String label = online ? "\u5728\u7ebf" : "\u79bb\u7ebf";
+            long dotColor = !online ? ColorValue.withAlpha(0.45F, colors.onSurface) : accent;
+            StatusChip(label, new ColorValue(dotColor), comp, 0, 0);
+        } else {
+            comp.skipToGroupEnd();
+        }
+        RecomposeScopeImpl scope = comp.endRestartGroup();
+        if (scope != null) {
+            scope.block = new VehicleChipRestartAction(vehicle, changed, (byte) 0);
+        }
+    }
+
+    /**
+     * Picks one of two fixed labels from whether the reported status has a fuel level, so a null
+     * fuelLevel selects the second label. defaults 2 leaves the chip without a dot.
+     */
+    public static final void PowertrainChip(VehicleInfo vehicle, Composer composer, int changed) {
+        ComposerImpl comp = (ComposerImpl) composer;
+        comp.startRestartGroup(-1637832094);
+        int dirty = (comp.changed(vehicle) ? 4 : 2) | changed;
+        if (comp.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            // This reads vehicle.status directly, not the override-merged copy built by the card.
+            StatusChip(vehicle.status.fuelLevel != null ? "\u589e\u7a0b" : "\u7eaf\u7535", null, comp, 0, 2);
+        } else {
+            comp.skipToGroupEnd();
+        }
+        RecomposeScopeImpl scope = comp.endRestartGroup();
+        if (scope != null) {
+            scope.block = new VehicleChipRestartAction(vehicle, changed, (byte) 1);
+        }
+    }
+
+    /**
+     * Lays out the combined range value next to the temperature and range-chip details: a
+     * start-aligned column with 12-unit spacing when stacked, or a full-width row with
+     * space-between and end-aligned details otherwise.
+     */
+    public static final void RangeSection(VehicleStatus status, boolean stacked, long color, Composer composer,
+            int changed) {
+        NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
+        NodeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
+        NodeSetter setLocals = LayoutConstants.SET_COMPOSITION_LOCALS;
+        NodeSetter setPolicy = LayoutConstants.SET_MEASURE_POLICY;
+        ComposerImpl comp = (ComposerImpl) composer;
+        comp.startRestartGroup(338863801);
+        int dirty = changed | (comp.changedInstance(status) ? 4 : 2) | (comp.changed(stacked) ? 32 : 16)
+                | (comp.changed(color) ? 256 : 128);
+        if (comp.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            BaseModifier base = BaseModifier.INSTANCE;
+            NodeConstructor constructor = NodeFactories.LAYOUT_NODE;
+            if (stacked) {
+                comp.startReplaceGroup(1918453316);
+                ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
+                        new SpacedArrangement(12.0F, true, new SpacingAlignment((byte) 4)), LayoutConstants.START,
+                        comp, 0);
+                int keyHash = Long.hashCode(comp.compoundKeyHash);
+                CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposeUtils.materializeModifier(comp, base);
+                comp.startReusableNode();
+                if (comp.inserting) {
+                    comp.createNode(constructor);
+                } else {
+                    comp.useNode();
+                }
+                NodeUpdater.set(comp, setPolicy, columnPolicy);
+                NodeUpdater.set(comp, setLocals, locals);
+                NodeUpdater.set(comp, setKeyHash, keyHash);
+                NodeUpdater.flush(comp);
+                NodeUpdater.set(comp, setModifier, materialized);
+                // statusDirty keeps the status slot. colorDirty moves colour from bits 7 to 9 to
+                // bits 4 to 6, the second slot of both children.
+                int statusDirty = dirty & 0xe;
+                int colorDirty = dirty >> 3 & 0x70;
+                CombinedRangeValue(status, color, comp, statusDirty | colorDirty);
+                // 0x180 marks the constant alignEnd argument as unchanged; the details function
+                // does not compare that slot itself.
+                TemperatureAndRangeDetails(status, color, false, null, comp, statusDirty | 0x180 | colorDirty);
+                comp.end(true);
+                // Closes the column node and then the stacked replace group; the row branch below
+                // mirrors this with its own group key.
+                comp.end(false);
+            } else {
+                comp.startReplaceGroup(1918665573);
+                Modifier rowModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(LayoutKit.ARRANGE_SPACE_BETWEEN,
+                        LayoutConstants.CENTER_VERTICALLY, comp, 54);
+                int keyHash = Long.hashCode(comp.compoundKeyHash);
+                CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposeUtils.materializeModifier(comp, rowModifier);
+                comp.startReusableNode();
+                if (comp.inserting) {
+                    comp.createNode(constructor);
+                } else {
+                    comp.useNode();
+                }
+                NodeUpdater.set(comp, setPolicy, rowPolicy);
+                NodeUpdater.set(comp, setLocals, locals);
+                NodeUpdater.set(comp, setKeyHash, keyHash);
+                NodeUpdater.flush(comp);
+                NodeUpdater.set(comp, setModifier, materialized);
+                int statusDirty = dirty & 0xe;
+                int colorDirty = dirty >> 3 & 0x70;
+                CombinedRangeValue(status, color, comp, statusDirty | colorDirty);
+                // In the row layout the details are end-aligned (alignEnd true) so they hug the
+                // right edge opposite the large range number.
+                TemperatureAndRangeDetails(status, color, true, null, comp, statusDirty | 0x180 | colorDirty);
+                comp.end(true);
+                comp.end(false);
+            }
+        } else {
+            comp.skipToGroupEnd();
+        }
+        RecomposeScopeImpl scope = comp.endRestartGroup();
+        if (scope != null) {
+            scope.block = new RangeSectionRestartAction(status, stacked, color, changed, (byte) 1);
+        }
+    }
+
+    /**
+     * Stacks a row with the two temperature readings (inside and outside, split by a thin divider)
+     * above a row of two range chips. alignEnd picks the column's horizontal alignment.
+     */
+    public static final void TemperatureAndRangeDetails(VehicleStatus status, long color, boolean alignEnd,
+            Modifier modifier, Composer composer, int changed) {
+        ComposerImpl comp = (ComposerImpl) composer;
+        comp.startRestartGroup(2118024476);
+        int dirtyBase = changed | (comp.changedInstance(status) ? 4 : 2);
+        // The colour slot is compared only when the caller left it empty. alignEnd's slot comes
+        // only from changed, and 0xc00 marks the modifier slot as unchanged.
+        int dirty = ((changed & 0x30) == 0 ? dirtyBase | (comp.changed(color) ? 32 : 16) : dirtyBase) | 0xc00;
+        Modifier appliedModifier;
+        // 0x493 and 1170 require unchanged marks in all four slots and bit 0 clear before the body
+        // can be skipped.
+        if (comp.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            AppColors colors = ThemeColors.current(comp);
+            long contentColor = colors.onSurface;
+            long surface = colors.surface;
+            HorizontalAlignment alignment = alignEnd ? LayoutConstants.END : LayoutConstants.START;
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
+                    new SpacedArrangement(6.0F, true, new SpacingAlignment((byte) 4)), alignment, comp, 6);
+            int keyHash = Long.hashCode(comp.compoundKeyHash);
+            CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
+            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier materialized = ComposeUtils.materializeModifier(comp, base);
+            comp.startReusableNode();
+            boolean inserting = comp.inserting;
+            NodeConstructor constructor = NodeFactories.LAYOUT_NODE;
+            if (inserting) {
+                comp.createNode(constructor);
+            } else {
+                comp.useNode();
+            }
+            NodeSetter setPolicy = LayoutConstants.SET_MEASURE_POLICY;
+            NodeUpdater.set(comp, setPolicy, columnPolicy);
+            NodeSetter setLocals = LayoutConstants.SET_COMPOSITION_LOCALS;
+            NodeUpdater.set(comp, setLocals, locals);
+            Integer keyHashValue = keyHash;
+            NodeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
+            NodeUpdater.set(comp, setKeyHash, keyHashValue);
+            NodeUpdater.flush(comp);
+            NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
+            NodeUpdater.set(comp, setModifier, materialized);
+            SpacedArrangement rowSpacing = new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 4));
+            VerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
+            RowMeasurePolicy temperaturePolicy = RowLayout.measurePolicy(rowSpacing, centerVertically, comp, 48);
+            int temperatureKeyHash = Long.hashCode(comp.compoundKeyHash);
+            CompositionLocalMap temperatureLocals = comp.getCurrentCompositionLocalMap();
+            Modifier temperatureMaterialized = ComposeUtils.materializeModifier(comp, base);
+            comp.startReusableNode();
+            if (comp.inserting) {
+                comp.createNode(constructor);
+            } else {
+                comp.useNode();
+            }
+            NodeUpdater.set(comp, setPolicy, temperaturePolicy);
+            NodeUpdater.set(comp, setLocals, temperatureLocals);
+            ComposeHelpers.setKeyHash(temperatureKeyHash, comp, setKeyHash, comp);
+            NodeUpdater.set(comp, setModifier, temperatureMaterialized);
+            Float cabinTemperature = status.cabinTemperature;
+            // readingDirty: dirty << 3 & 0x380 moves colour from bits 4 to 6 to bits 7 to 9, the
+            // labelColor slot of TemperatureReading, and 6 marks the constant label as unchanged.
+            // The valueColor slot stays empty, so the reading compares contentColor itself.
+            int readingDirty = dirty << 3 & 0x380 | 6;
+            TemperatureReading("\u8f66\u5185", cabinTemperature, color, contentColor, comp, readingDirty);
+            // The divider is 1 unit wide and 13 units tall, in the label colour at 30 percent
+            // alpha.
+            BoxComposables.box(DrawModifiers.background(SizeModifiers.height(SizeModifiers.width(base, 1.0F), 13.0F),
+                    ColorValue.withAlpha(0.3F, color), LayoutModifiers.RECTANGLE), comp, 0);
+            TemperatureReading("\u8f66\u5916", status.outsideTemperature, color, contentColor, comp, readingDirty);
+            comp.end(true);
+            RowMeasurePolicy chipPolicy = RowLayout.measurePolicy(
+                    new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 4)), centerVertically, comp, 48);
+            int chipKeyHash = Long.hashCode(comp.compoundKeyHash);
+            CompositionLocalMap chipLocals = comp.getCurrentCompositionLocalMap();
+            Modifier chipMaterialized = ComposeUtils.materializeModifier(comp, base);
+            comp.startReusableNode();
+            if (comp.inserting) {
+                comp.createNode(constructor);
+            } else {
+                comp.useNode();
+            }
+            NodeUpdater.set(comp, setPolicy, chipPolicy);
+            NodeUpdater.set(comp, setLocals, chipLocals);
+            ComposeHelpers.setKeyHash(chipKeyHash, comp, setKeyHash, comp);
+            NodeUpdater.set(comp, setModifier, chipMaterialized);
+            // The remembered ColorValue objects are passed to StatusChip as they are, so on later
+            // runs the chip's changed check sees the same instance unless the theme colours
+            // changed.
+            boolean colorsChanged = comp.changed(colors);
+            Object rememberedAccent = comp.rememberedValue();
+            ArrangementValue empty = ComposerCompanion.EMPTY;
+            if (colorsChanged || rememberedAccent == empty) {
+                long blended = ColorBlending.composite(colors.accent, surface);
+                ColorValue blendedValue = new ColorValue(blended);
+                comp.updateRememberedValue(blendedValue);
+                rememberedAccent = blendedValue;
+            }
+            ColorValue accentValue = (ColorValue) rememberedAccent;
+            long accent = accentValue.value;
+            boolean colorsChangedAgain = comp.changed(colors);
+            Object rememberedSecondary = comp.rememberedValue();
+            if (colorsChangedAgain || rememberedSecondary == empty) {
+                long blended = ColorBlending.composite(colors.secondaryAccent, surface);
+                rememberedSecondary = new ColorValue(blended);
+                comp.updateRememberedValue(rememberedSecondary);
+            }
+            ColorValue secondaryValue = (ColorValue) rememberedSecondary;
+            long secondaryAccent = secondaryValue.value;
+            Number electricRange = status.electricRange;
+            // The electric range chip uses the blended accent dot. A null electricRange shows the
+            // dash placeholder after the prefix instead of a number with the km suffix.
+            StatusChip("\u7eaf\u7535 ".concat(
+                    electricRange != null ? ComposeHelpers.withSuffix(" km", electricRange.intValue()) : "\u2014"),
+                    accentValue, comp, 0, 0);
+            Number fuelRange = status.fuelRange;
+            // The fuel range chip follows the same rule with the secondary accent; both chips use
+            // the reported status fields, not live overrides.
+            StatusChip("\u71c3\u6cb9 ".concat(
+                    fuelRange != null ? ComposeHelpers.withSuffix(" km", fuelRange.intValue()) : "\u2014"),
+                    secondaryValue, comp, 0, 0);
+            comp.end(true);
+            // Closes the chip row and then the outer column.
+            comp.end(true);
+            appliedModifier = base;
+        } else {
+            comp.skipToGroupEnd();
+            appliedModifier = modifier;
+        }
+        RecomposeScopeImpl scope = comp.endRestartGroup();
+        if (scope != null) {
+            scope.block = new TemperatureDetailsRestartAction(status, color, alignEnd, appliedModifier, changed);
+        }
+    }
+
+    /**
+     * Column with the combined-range label row above a bottom-aligned row that holds the total
+     * range in a large semi-bold style followed by a smaller "km" in the range colour.
+     */
+    public static final void CombinedRangeValue(VehicleStatus status, long color, Composer composer, int changed) {
+        ComposerImpl comp = (ComposerImpl) composer;
+        comp.startRestartGroup(693686065);
+        int dirty = changed | (comp.changedInstance(status) ? 4 : 2);
+        if ((changed & 0x30) == 0) {
+            dirty |= comp.changed(color) ? 32 : 16;
+        }
+        if (comp.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            long contentColor = ThemeColors.current(comp).onSurface;
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
+                    new SpacedArrangement(2.0F, true, new SpacingAlignment((byte) 4)), LayoutConstants.START, comp, 6);
+            int keyHash = Long.hashCode(comp.compoundKeyHash);
+            CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
+            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier materialized = ComposeUtils.materializeModifier(comp, base);
+            comp.startReusableNode();
+            boolean inserting = comp.inserting;
+            NodeConstructor constructor = NodeFactories.LAYOUT_NODE;
+            if (inserting) {
+                comp.createNode(constructor);
+            } else {
+                comp.useNode();
+            }
+            NodeSetter setPolicy = LayoutConstants.SET_MEASURE_POLICY;
+            NodeUpdater.set(comp, setPolicy, columnPolicy);
+            NodeSetter setLocals = LayoutConstants.SET_COMPOSITION_LOCALS;
+            NodeUpdater.set(comp, setLocals, locals);
+            Integer keyHashValue = keyHash;
+            NodeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
+            NodeUpdater.set(comp, setKeyHash, keyHashValue);
+            NodeUpdater.flush(comp);
+            NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
+            NodeUpdater.set(comp, setModifier, materialized);
+            ImageVector icon = SharedHelpers.combinedRangeIcon();
+            // colorDirty moves colour from bits 4 to 6 to bits 7 to 9, which is
+            // CombinedRangeLabel's colour slot. 0x30 marks its constant label slot as unchanged.
+            int colorDirty = dirty << 3 & 0x380;
+            CombinedRangeLabel(icon, color, comp, colorDirty | 0x30);
+            VerticalAlignment bottom = LayoutConstants.BOTTOM;
+            // Bottom alignment keeps the small unit level with the bottom of the large number, and
+            // the unit's 6-unit bottom padding lifts it slightly.
+            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(LayoutKit.ARRANGE_START, bottom, comp, 48);
+            int rowKeyHash = Long.hashCode(comp.compoundKeyHash);
+            CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposeUtils.materializeModifier(comp, base);
+            comp.startReusableNode();
+            if (comp.inserting) {
+                comp.createNode(constructor);
+            } else {
+                comp.useNode();
+            }
+            NodeUpdater.set(comp, setPolicy, rowPolicy);
+            NodeUpdater.set(comp, setLocals, rowLocals);
+            ComposeHelpers.setKeyHash(rowKeyHash, comp, setKeyHash, comp);
+            NodeUpdater.set(comp, setModifier, rowMaterialized);
+            Integer totalRange = status.totalRange;
+            String rangeText;
+            // A null totalRange shows the dash placeholder; otherwise the integer is printed as
+            // is, so 412 shows as "412".
+            if (totalRange == null || (rangeText = String.valueOf(totalRange.intValue())) == null) {
+                rangeText = "\u2014";
+            }
+            CompositionLocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
+            TextStyle numberStyle = ((Typography) comp.consume(typographyKey)).displayMedium;
+            TextComposables.text(rangeText, null, contentColor, 0L, FontWeight.SEMI_BOLD, null, 0L, null, 0L, 0, false,
+                    0, 0, numberStyle, comp, 1572864, 0, 131002);
+            SpacerComposables.spacer(comp, SizeModifiers.width(base, 6.0F));
+            TextStyle unitStyle = ((Typography) comp.consume(typographyKey)).titleLarge;
+            // 0x36 marks the constant "km" text and its fixed padding modifier as unchanged, and
+            // colorDirty supplies the colour slot.
+            TextComposables.text("km", LayoutModifiers.paddingDefault(base, 0.0F, 0.0F, 0.0F, 6.0F, 7), color, 0L,
+                    null, null, 0L, null, 0L, 0, false, 0, 0, unitStyle, comp, colorDirty | 0x36, 0, 131064);
+            comp.end(true);
+            comp.end(true);
+        } else {
+            comp.skipToGroupEnd();
+        }
+        RecomposeScopeImpl scope = comp.endRestartGroup();
+        if (scope != null) {
+            scope.block = new RangeValueRestartAction(status, color, changed);
+        }
+    }
+
+    /**
+     * Small rounded chip (10-unit corners, onSurface at 16 percent alpha behind 8 by 3 padding)
+     * with an optional 7-unit dot before the label. defaults bit 2 means no dot was passed.
+     */
+    public static final void StatusChip(String label, ColorValue dotColor, Composer composer, int changed,
+            int defaults) {
+        ComposerImpl comp = (ComposerImpl) composer;
+        comp.startRestartGroup(-1240591154);
+        int dirtyBase = changed | (comp.changed(label) ? 4 : 2);
+        int dotDefault = defaults & 2;
+        int dirty;
+        ColorValue appliedDot;
+        // With the dot defaulted, its slot is marked unchanged and the value actually used is
+        // forced to null in the body.
+        if (dotDefault != 0) {
+            dirty = dirtyBase | 0x30;
+            appliedDot = dotColor;
+        } else {
+            appliedDot = dotColor;
+            dirty = dirtyBase | (comp.changed(dotColor) ? 32 : 16);
+        }
+        if (comp.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            if (dotDefault != 0) {
+                appliedDot = null;
+            }
+            long contentColor = ThemeColors.current(comp).onSurface;
+            RoundedCornerShape shape = Shapes.roundedCorner(10.0F);
+            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier chipModifier = LayoutModifiers.padding(DrawModifiers.background(ClipHelpers.clip(base, shape),
+                    ColorValue.withAlpha(0.16F, contentColor), LayoutModifiers.RECTANGLE), 8.0F, 3.0F);
+            RowMeasurePolicy policy = RowLayout.measurePolicy(
+                    new SpacedArrangement(6.0F, true, new SpacingAlignment((byte) 4)),
+                    LayoutConstants.CENTER_VERTICALLY, comp, 54);
+            int keyHash = Long.hashCode(comp.compoundKeyHash);
+            CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeUtils.materializeModifier(comp, chipModifier);
+            comp.startReusableNode();
+            if (comp.inserting) {
+                comp.createNode(NodeFactories.LAYOUT_NODE);
+            } else {
+                comp.useNode();
+            }
+            NodeUpdater.set(comp, LayoutConstants.SET_MEASURE_POLICY, policy);
+            NodeUpdater.set(comp, LayoutConstants.SET_COMPOSITION_LOCALS, locals);
+            Integer keyHashValue = keyHash;
+            NodeUpdater.set(comp, LayoutConstants.SET_COMPOSITE_KEY_HASH, keyHashValue);
+            NodeUpdater.flush(comp);
+            NodeUpdater.set(comp, LayoutConstants.SET_MODIFIER, materialized);
+            // The two branches open replace groups with keys that differ by one, so adding or
+            // removing the dot swaps the group instead of reusing a node of the wrong shape.
+            if (appliedDot == null) {
+                comp.startReplaceGroup(-881278552);
+            } else {
+                comp.startReplaceGroup(-881278551);
+                long dot = appliedDot.value;
+                BoxComposables.box(DrawModifiers.background(SizeModifiers.size(base, 7.0F), dot, Shapes.CIRCLE), comp,
+                        0);
+            }
+            comp.end(false);
+            // dirty & 0xe passes the label slot through to the text call's first slot.
+            TextComposables.text(label, null, contentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((Typography) comp.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelSmall, comp, dirty & 0xe, 0,
+                    131066);
+            comp.end(true);
+        } else {
+            comp.skipToGroupEnd();
+        }
+        RecomposeScopeImpl scope = comp.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ChipRestartAction(label, appliedDot, changed, defaults, (byte) 1);
+        }
+    }
+
+    /**
+     * Centred column inside 10 by 12 padding: a row with icon, value and unit, a 2-unit spacer,
+     * then the title line. The caller's modifier sets the cell's width and height.
+     */
+    public static final void MetricCell(MetricItem item, Modifier modifier, Composer composer, int changed) {
+        ComposerImpl comp = (ComposerImpl) composer;
+        comp.startRestartGroup(384883678);
+        int dirty = changed | (comp.changed(item) ? 4 : 2) | (comp.changed(modifier) ? 32 : 16);
+        if (comp.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            long contentColor = ThemeColors.current(comp).onSurface;
+            Modifier padded = LayoutModifiers.padding(modifier, 10.0F, 12.0F);
+            HorizontalAlignment centerHorizontally = LayoutConstants.CENTER_HORIZONTALLY;
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(LayoutKit.ARRANGE_CENTER,
+                    centerHorizontally, comp, 54);
+            int keyHash = Long.hashCode(comp.compoundKeyHash);
+            CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeUtils.materializeModifier(comp, padded);
+            comp.startReusableNode();
+            boolean inserting = comp.inserting;
+            NodeConstructor constructor = NodeFactories.LAYOUT_NODE;
+            if (inserting) {
+                comp.createNode(constructor);
+            } else {
+                comp.useNode();
+            }
+            NodeSetter setPolicy = LayoutConstants.SET_MEASURE_POLICY;
+            NodeUpdater.set(comp, setPolicy, columnPolicy);
+            NodeSetter setLocals = LayoutConstants.SET_COMPOSITION_LOCALS;
+            NodeUpdater.set(comp, setLocals, locals);
+            Integer keyHashValue = keyHash;
+            NodeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
+            NodeUpdater.set(comp, setKeyHash, keyHashValue);
+            NodeUpdater.flush(comp);
+            NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
+            NodeUpdater.set(comp, setModifier, materialized);
+            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(
+                    new SpacedArrangement(5.0F, true, new SpacingAlignment((byte) 4)),
+                    LayoutConstants.CENTER_VERTICALLY, comp, 54);
+            int rowKeyHash = Long.hashCode(comp.compoundKeyHash);
+            CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
+            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier rowMaterialized = ComposeUtils.materializeModifier(comp, base);
+            comp.startReusableNode();
+            if (comp.inserting) {
+                comp.createNode(constructor);
+            } else {
+                comp.useNode();
+            }
+            NodeUpdater.set(comp, setPolicy, rowPolicy);
+            NodeUpdater.set(comp, setLocals, rowLocals);
+            ComposeHelpers.setKeyHash(rowKeyHash, comp, setKeyHash, comp);
+            NodeUpdater.set(comp, setModifier, rowMaterialized);
+            ImageVector icon = item.icon;
+            long iconTint = ColorValue.withAlpha(0.85F, contentColor);
+            IconComposables.icon(icon, null, SizeModifiers.size(base, 16.0F), iconTint, comp, 432, 0);
+            String value = item.value;
+            CompositionLocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
+            TextStyle valueStyle = ((Typography) comp.consume(typographyKey)).titleLarge;
+            FontWeight weight = FontWeight.SEMI_BOLD;
+            ColorValue accent = item.accentColor;
+            // The value uses the item's accent when one is set, otherwise onSurface;
+            // BatteryMetricsGrid sets an accent only on the live current item.
+            long valueColor = accent != null ? accent.value : contentColor;
+            TextComposables.text(value, null, valueColor, 0L, weight, null, 0L, null, 0L, 0, false, 1, 0, valueStyle,
+                    comp, 1572864, 24576, 114618);
+            String unit = item.unit;
+            TextStyle unitStyle = ((Typography) comp.consume(typographyKey)).labelSmall;
+            long unitColor = ColorValue.withAlpha(0.75F, contentColor);
+            // The unit has 6 units of start padding and is tinted with onSurface at 75 percent
+            // alpha.
+            TextComposables.text(unit, LayoutModifiers.paddingDefault(base, 0.0F, 6.0F, 0.0F, 0.0F, 13), unitColor,
+                    0L, null, null, 0L, null, 0L, 0, false, 1, 0, unitStyle, comp, 48, 24576, 114680);
+            comp.end(true);
+            SpacerComposables.spacer(comp, SizeModifiers.height(base, 2.0F));
+            String title = item.title;
+            TextStyle titleStyle = ((Typography) comp.consume(typographyKey)).labelSmall;
+            TextComposables.text(title, null, ColorValue.withAlpha(0.78F, contentColor), 0L, null, null, 0L, null, 0L,
+                    0, false, 1, 0, titleStyle, comp, 0, 24576, 114682);
+            comp.end(true);
+        } else {
+            comp.skipToGroupEnd();
+        }
+        RecomposeScopeImpl scope = comp.endRestartGroup();
+        if (scope != null) {
+            scope.block = new MetricCellRestartAction(item, modifier, changed, (byte) 1);
+        }
+    }
+
+    /**
+     * Builds four metric items (battery health, range achievement, voltage, current) from the
+     * status and vehicle, then lays them out in a rounded, tinted panel with at least minHeight
+     * height. compact splits them into two rows of two.
+     */
+    public static final void BatteryMetricsGrid(VehicleInfo vehicle, boolean compact, float minHeight,
+            VehicleStatus status, Modifier modifier, Composer composer, int changed) {
+        NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
+        NodeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
+        NodeSetter setLocals = LayoutConstants.SET_COMPOSITION_LOCALS;
+        NodeSetter setPolicy = LayoutConstants.SET_MEASURE_POLICY;
+        Shape rectangle = LayoutModifiers.RECTANGLE;
+        ComposerImpl comp = (ComposerImpl) composer;
+        comp.startRestartGroup(-586913537);
+        // 0x6000 marks the modifier slot as unchanged, since the body always uses the base
+        // modifier.
+        int dirty = changed | (comp.changed(vehicle) ? 4 : 2) | (comp.changed(compact) ? 32 : 16)
+                | (comp.changed(minHeight) ? 256 : 128) | (comp.changedInstance(status) ? 2048 : 1024) | 0x6000;
+        Modifier appliedModifier;
+        if (comp.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            AppColors colors = ThemeColors.current(comp);
+            boolean colorsChanged = comp.changed(colors);
+            Object rememberedAccent = comp.rememberedValue();
+            if (colorsChanged || rememberedAccent == ComposerCompanion.EMPTY) {
+                long blended = ColorBlending.composite(colors.accent, colors.surface);
+                ColorValue blendedValue = new ColorValue(blended);
+                comp.updateRememberedValue(blendedValue);
+                rememberedAccent = blendedValue;
+            }
+            ColorValue accentValue = (ColorValue) rememberedAccent;
+            long accent = accentValue.value;
+            ImageVector healthIcon = ValueHelpers.batteryIcon();
+            Float batteryCapacity = status.batteryCapacity;
+            Float current = status.current;
+            Float ratedCapacity = vehicle.ratedCapacity;
+            // Battery health is only shown when the ratio falls into a plausible range
+            Float healthPercent;
+            if (batteryCapacity != null) {
+                float capacityValue = batteryCapacity;
+                if (ratedCapacity != null) {
+                    float ratedValue = ratedCapacity;
+                    if (!(capacityValue <= 0.0F) && !(ratedValue <= 0.0F)) {
+                        // Health is capacity over rated capacity in percent. 45 over 50 gives 90
+                        // and shows "90". 60 over 50 gives 120, which is outside 20 to 110, so the
+                        // item shows the dash. A null or non-positive value on either side, or a
+                        // NaN result, also shows the dash.
+                        float percent = capacityValue * 100.0F / ratedValue;
+                        if (20.0F <= percent && percent <= 110.0F) {
+                            healthPercent = percent;
+                        } else {
+                            healthPercent = null;
+                        }
+                    } else {
+                        healthPercent = null;
+                    }
+                } else {
+                    healthPercent = null;
+                }
+            } else {
+                healthPercent = null;
+            }
+            Integer roundedHealth;
+            if (healthPercent != null) {
+                // Rounded to the nearest integer before display, so 89.6 shows as "90".
+                roundedHealth = Rounding.roundToInt(healthPercent);
+            } else {
+                roundedHealth = null;
+            }
+            String healthText;
+            if (roundedHealth == null || (healthText = String.valueOf(roundedHealth.intValue())) == null) {
+                healthText = "\u2014";
+            }
+            MetricItem healthItem = new MetricItem(healthIcon, "\u7535\u6c60\u5065\u5eb7\u5ea6", healthText, "%",
+                    null);
+            ImageVector rangeIcon = RangeIcons.rangeIcon();
+            RangeAchievement achievement = vehicle.rangeAchievement;
+            Integer achievementPercent;
+            if (achievement != null) {
+                // The achievement percent is rounded the same way; a null rangeAchievement shows
+                // the dash.
+                achievementPercent = Rounding.roundToInt(achievement.percent);
+            } else {
+                achievementPercent = null;
+            }
+            String achievementText;
+            if (achievementPercent == null
+                    || (achievementText = String.valueOf(achievementPercent.intValue())) == null) {
+                achievementText = "\u2014";
+            }
+            MetricItem achievementItem = new MetricItem(rangeIcon, "\u7eed\u822a\u8fbe\u6210\u7387", achievementText,
+                    "%", null);
+            ImageVector voltageIcon = ClipHelpers.voltageIcon();
+            String voltageText = NodeUpdater.formatDecimal(status.voltage);
+            MetricItem voltageItem = new MetricItem(voltageIcon, "\u7535\u6c60\u7535\u538b", voltageText, "V", null);
+            ImageVector currentIcon = ProgressHelpers.currentIcon();
+            String currentText = NodeUpdater.formatDecimal(current);
+            Integer chargeState = status.chargeState;
+            // The current value is highlighted when chargeState is above 0 or current is above
+            // 1.0, with nulls counted as 0. chargeState null with current 2.5 gets the accent;
+            // chargeState 0 with current 0.8 stays plain.
+            ColorValue currentAccent = (chargeState != null ? chargeState.intValue() : 0) <= 0
+                    && !((current != null ? current.floatValue() : 0.0F) > 1.0F) ? null : accentValue;
+            List items = ComposeUtils.listOf(new MetricItem[]{healthItem, achievementItem, voltageItem,
+                    new MetricItem(currentIcon, "\u5b9e\u65f6\u7535\u6d41", currentText, "A", currentAccent)});
+            long contentColor = colors.onSurface;
+            BaseModifier base = BaseModifier.INSTANCE;
+            // Modifier order: 8-unit top padding, full width, minimum height, clip to 14-unit
+            // corners, then the tinted background. Applying the background after the clip keeps it
+            // inside the rounded shape.
+            Modifier gridModifier = DrawModifiers.background(ClipHelpers.clip(SizeModifiers.heightIn(
+                    SizeModifiers.fillMaxWidth(LayoutModifiers.paddingDefault(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 1.0F),
+                    minHeight, 0.0F, 2), Shapes.roundedCorner(14.0F)), ColorValue.withAlpha(0.14F, contentColor),
+                    rectangle);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(LayoutKit.ARRANGE_TOP,
+                    LayoutConstants.START, comp, 6);
+            int keyHash = Long.hashCode(comp.compoundKeyHash);
+            CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeUtils.materializeModifier(comp, gridModifier);
+            comp.startReusableNode();
+            boolean inserting = comp.inserting;
+            NodeConstructor constructor = NodeFactories.LAYOUT_NODE;
+            if (inserting) {
+                comp.createNode(constructor);
+            } else {
+                comp.useNode();
+            }
+            NodeUpdater.set(comp, setPolicy, columnPolicy);
+            NodeUpdater.set(comp, setLocals, locals);
+            ComposeHelpers.setKeyHash(keyHash, comp, setKeyHash, comp);
+            NodeUpdater.set(comp, setModifier, materialized);
+            comp.startReplaceGroup(1395384326);
+            // compact chunks the four items into pairs, giving two rows of two. Otherwise the
+            // chunk size equals the list size, giving one row of four.
+            ArrayList rows = CollectionUtils.chunked(items, compact ? 2 : items.size());
+            int rowCount = rows.size();
+            int rowIndex = 0;
+            int position = 0;
+            while (position < rowCount) {
+                Object rowObject = rows.get(position);
+                position++;
+                int nextRowIndex = rowIndex + 1;
+                // The index can only go negative after integer overflow; it is checked anyway
+                // before the value is used.
+                if (rowIndex < 0) {
+                    ComposeUtils.throwIndexOverflow();
+                    throw null;
+                }
+                List rowItems = (List) rowObject;
+                // A divider goes before every row except the first. Both branches open a replace
+                // group with their own key, so the group sequence stays aligned as rows change.
+                if (rowIndex > 0) {
+                    comp.startReplaceGroup(922425406);
+                    Surfaces.divider(0.0F, 0, 3, ColorValue.withAlpha(0.14F, contentColor), comp, null);
+                    comp.end(false);
+                } else {
+                    comp.startReplaceGroup(922508052);
+                    comp.end(false);
+                }
+                // Min intrinsic height makes the row as tall as its tallest cell, so the
+                // full-height vertical dividers and cells stretch to that height.
+                Modifier rowModifier = DrawModifiers.intrinsicHeight(SizeModifiers.fillMaxWidth(base, 1.0F),
+                        IntrinsicSize.Min);
+                VerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
+                RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(LayoutKit.ARRANGE_START, centerVertically, comp,
+                        48);
+                int rowKeyHash = Long.hashCode(comp.compoundKeyHash);
+                CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ComposeUtils.materializeModifier(comp, rowModifier);
+                comp.startReusableNode();
+                if (comp.inserting) {
+                    comp.createNode(constructor);
+                } else {
+                    comp.useNode();
+                }
+                NodeUpdater.set(comp, setPolicy, rowPolicy);
+                NodeUpdater.set(comp, setLocals, rowLocals);
+                ComposeHelpers.setKeyHash(rowKeyHash, comp, setKeyHash, comp);
+                Iterator cells = ComposeHelpers.setModifierAndIterate(comp, rowMaterialized, setModifier, 81316551,
+                        rowItems);
+                int cellIndex = 0;
+                while (cells.hasNext()) {
+                    Object cellObject = cells.next();
+                    int nextCellIndex = cellIndex + 1;
+                    if (cellIndex < 0) {
+                        ComposeUtils.throwIndexOverflow();
+                        throw null;
+                    }
+                    MetricItem cell = (MetricItem) cellObject;
+                    // Vertical 1-unit dividers separate cells in the same way that horizontal
+                    // dividers separate rows, never before the first cell.
+                    if (cellIndex > 0) {
+                        comp.startReplaceGroup(-1261246154);
+                        BoxComposables.box(DrawModifiers.background(
+                                SizeModifiers.fillMaxHeight(SizeModifiers.width(base, 1.0F), 1.0F),
+                                ColorValue.withAlpha(0.14F, contentColor), rectangle), comp, 0);
+                        comp.end(false);
+                    } else {
+                        comp.startReplaceGroup(-1260963620);
+                        comp.end(false);
+                    }
+                    // Every cell gets weight 1 with fill and full height, so the cells in a row
+                    // split its width equally.
+                    MetricCell(cell, SizeModifiers.fillMaxHeight(new LayoutWeight(1.0F, true), 1.0F), comp, 0);
+                    cellIndex = nextCellIndex;
+                }
+                // Closes the cell loop's group, then the row node; the two ends after the outer
+                // loop close the rows group and the panel column.
+                comp.end(false);
+                comp.end(true);
+                rowIndex = nextRowIndex;
+            }
+            comp.end(false);
+            comp.end(true);
+            appliedModifier = base;
+        } else {
+            comp.skipToGroupEnd();
+            appliedModifier = modifier;
+        }
+        RecomposeScopeImpl scope = comp.endRestartGroup();
+        if (scope != null) {
+            scope.block = new BatteryGridRestartAction(vehicle, compact, minHeight, status, appliedModifier, changed);
+        }
+    }
+
+    /**
+     * Row with a small label, a 4-unit gap, the temperature to one decimal place and a unit label,
+     * all bottom-aligned. The label and unit share labelColor; the number uses valueColor.
+     */
+    public static final void TemperatureReading(String label, Float temperature, long labelColor, long valueColor,
+            Composer composer, int changed) {
+        ComposerImpl comp = (ComposerImpl) composer;
+        comp.startRestartGroup(-1709036133);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (comp.changed(label) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= comp.changed(temperature) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= comp.changed(labelColor) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= comp.changed(valueColor) ? 2048 : 1024;
+        }
+        if (comp.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            VerticalAlignment bottom = LayoutConstants.BOTTOM;
+            RowMeasurePolicy policy = RowLayout.measurePolicy(LayoutKit.ARRANGE_START, bottom, comp, 48);
+            int keyHash = Long.hashCode(comp.compoundKeyHash);
+            CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
+            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier materialized = ComposeUtils.materializeModifier(comp, base);
+            comp.startReusableNode();
+            if (comp.inserting) {
+                comp.createNode(NodeFactories.LAYOUT_NODE);
+            } else {
+                comp.useNode();
+            }
+            NodeUpdater.set(comp, LayoutConstants.SET_MEASURE_POLICY, policy);
+            NodeUpdater.set(comp, LayoutConstants.SET_COMPOSITION_LOCALS, locals);
+            Integer keyHashValue = keyHash;
+            NodeUpdater.set(comp, LayoutConstants.SET_COMPOSITE_KEY_HASH, keyHashValue);
+            NodeUpdater.flush(comp);
+            NodeUpdater.set(comp, LayoutConstants.SET_MODIFIER, materialized);
+            CompositionLocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
+            TextStyle labelStyle = ((Typography) comp.consume(typographyKey)).labelSmall;
+            Modifier labelModifier = LayoutModifiers.paddingDefault(base, 0.0F, 0.0F, 0.0F, 2.0F, 7);
+            int labelColorDirty = dirty & 0x380;
+            TextComposables.text(label, labelModifier, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    labelStyle, comp, 0x30 | dirty & 0xe | labelColorDirty, 0, 131064);
+            SpacerComposables.spacer(comp, SizeModifiers.width(base, 4.0F));
+            String valueText;
+            if (temperature != null) {
+                Object[] args = new Object[1];
+                float value = temperature.floatValue();
+                Locale locale = Locale.CHINA;
+                args[0] = value;
+                // Formatted with Locale.CHINA and one decimal, so 21.46 becomes "21.5". A null
+                // temperature shows the dash.
+                valueText = String.format(locale, "%.1f", Arrays.copyOf(args, 1));
+            } else {
+                valueText = "\u2014";
+            }
+            TextStyle valueStyle = ((Typography) comp.consume(typographyKey)).titleMedium;
+            // dirty >> 3 & 0x380 moves valueColor from bits 10 to 12 to bits 7 to 9, the text
+            // call's colour slot.
+            TextComposables.text(valueText, null, valueColor, 0L, FontWeight.MEDIUM, null, 0L, null, 0L, 0, false, 1,
+                    0, valueStyle, comp, dirty >> 3 & 0x380 | 0x180000, 24576, 114618);
+            TextStyle unitStyle = ((Typography) comp.consume(typographyKey)).labelSmall;
+            // 0x36 marks the constant unit text and its padding as unchanged, while
+            // labelColorDirty carries the label colour slot.
+            TextComposables.text("\u2103", LayoutModifiers.paddingDefault(base, 2.0F, 0.0F, 0.0F, 2.0F, 6), labelColor,
+                    0L, null, null, 0L, null, 0L, 0, false, 0, 0, unitStyle, comp, labelColorDirty | 0x36, 0, 131064);
+            comp.end(true);
+        } else {
+            comp.skipToGroupEnd();
+        }
+        RecomposeScopeImpl scope = comp.endRestartGroup();
+        if (scope != null) {
+            scope.block = new TemperatureReadingRestartAction(label, temperature, labelColor, valueColor, changed);
+        }
+    }
+
+    /**
+     * Takes the already loaded data and callbacks and renders them through LoadingContainer while
+     * loading is true, passing everything into the remembered ScreenBody lambda. Its 17 parameters
+     * overflow one change int, so changed covers the first ten and changed1 the rest.
+     */
+    public static final void VehicleScreenContent(VehicleInfo vehicle, State liveOverride, List samples,
+            List segments, TrendSettings trendSettings, SettingsChangeHandler onTrendSettingsChange, boolean loading,
+            ClickAction onBack, ClickAction onOpenTrips, ClickAction onOpenCharging, ClickAction onOpenBattery,
+            ClickAction onOpenTrend, ClickAction onOpenMap, ClickAction onOpenSettings, ClickAction onOpenAbout,
+            boolean landscape, boolean showTrend, Composer composer, int changed, int changed1) {
+        ComposerImpl comp = (ComposerImpl) composer;
+        comp.startRestartGroup(-1413437918);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (comp.changed(vehicle) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= comp.changed(liveOverride) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            // When the caller sets the slot's top bit (0x200), samples is compared with
+            // changedInstance; otherwise it is compared with changed. segments and trendSettings
+            // follow the same rule.
+            dirty |= ((changed & 0x200) == 0 ? comp.changed(samples) : comp.changedInstance(samples)) ? 256 : 128;
+        }
+        // These unchanged marks are reused for changed1, whose slots 3 to 7 sit at the same bit
+        // positions as slots 3 to 7 of the first int.
+        int unchangedSlot3 = 1024;
+        if ((changed & 0xc00) == 0) {
+            dirty |= ((changed & 0x1000) == 0 ? comp.changed(segments) : comp.changedInstance(segments)) ? 2048
+                    : 1024;
+        }
+        int unchangedSlot4 = 8192;
+        if ((changed & 0x6000) == 0) {
+            dirty |= ((0x8000 & changed) == 0 ? comp.changed(trendSettings) : comp.changedInstance(trendSettings))
+                    ? 16384 : 8192;
+        }
+        int unchangedSlot5 = 65536;
+        if ((changed & 0x30000) == 0) {
+            dirty |= comp.changedInstance(onTrendSettingsChange) ? 131072 : 65536;
+        }
+        int unchangedSlot6 = 524288;
+        if ((changed & 0x180000) == 0) {
+            dirty |= comp.changed(loading) ? 1048576 : 524288;
+        }
+        int unchangedSlot7 = 4194304;
+        if ((changed & 0xc00000) == 0) {
+            dirty |= comp.changedInstance(onBack) ? 8388608 : 4194304;
+        }
+        if ((changed & 0x6000000) == 0) {
+            dirty |= comp.changedInstance(onOpenTrips) ? 67108864 : 33554432;
+        }
+        // onOpenCharging is the tenth slot, bits 28 to 30: 536870912 means changed and 268435456
+        // unchanged.
+        int dirtyFirst = (changed & 0x30000000) == 0
+                ? dirty | (comp.changedInstance(onOpenCharging) ? 536870912 : 268435456) : dirty;
+        int dirtySecond;
+        // changed1 holds onOpenBattery through showTrend in slots 0 to 6. Slot 7 (bits 22 to 24)
+        // is compared against the base modifier.
+        if ((changed1 & 6) == 0) {
+            dirtySecond = changed1 | (comp.changedInstance(onOpenBattery) ? 4 : 2);
+        } else {
+            dirtySecond = changed1;
+        }
+        if ((changed1 & 0x30) == 0) {
+            dirtySecond |= comp.changedInstance(onOpenTrend) ? 32 : 16;
+        }
+        if ((changed1 & 0x180) == 0) {
+            dirtySecond |= comp.changedInstance(onOpenMap) ? 256 : 128;
+        }
+        if ((changed1 & 0xc00) == 0) {
+            dirtySecond |= comp.changedInstance(onOpenSettings) ? 2048 : unchangedSlot3;
+        }
+        if ((changed1 & 0x6000) == 0) {
+            dirtySecond |= comp.changedInstance(onOpenAbout) ? 16384 : unchangedSlot4;
+        }
+        if ((changed1 & 0x30000) == 0) {
+            dirtySecond |= comp.changed(landscape) ? 131072 : unchangedSlot5;
+        }
+        if ((changed1 & 0x180000) == 0) {
+            dirtySecond |= comp.changed(showTrend) ? 1048576 : unchangedSlot6;
+        }
+        int dirtySecondFinal = (changed1 & 0xc00000) == 0
+                ? dirtySecond | (comp.changed(BaseModifier.INSTANCE) ? 8388608 : unchangedSlot7) : dirtySecond;
+        // 0x12492493 checks bit 0 and ten slots, with 306783378 (0x12492492) meaning all
+        // unchanged. 0x492493 checks eight slots, with 4793490 (0x492492) meaning all unchanged.
+        // The body is skipped only when both ints pass.
+        if (comp.shouldExecute(dirtyFirst & 1,
+                (dirtyFirst & 0x12492493) != 306783378 || (dirtySecondFinal & 0x492493) != 4793490)) {
+            comp.startDefaults();
+            if ((changed & 1) != 0 && !comp.getDefaultsInvalid()) {
+                comp.skipToGroupEnd();
+            }
+            comp.endDefaults();
+            // dirtyFirst >> 18 & 0xe moves the loading slot (bits 19 to 21) down to the
+            // container's first slot, and 0x30 marks the lambda as unchanged.
+            LoadingContainer.content(loading, ComposableLambdas.remember(180074783,
+                    new ScreenBody(samples, segments, trendSettings, vehicle, onTrendSettingsChange, liveOverride,
+                            onBack, onOpenTrips, onOpenCharging, onOpenBattery, onOpenTrend, onOpenMap,
+                            onOpenSettings, onOpenAbout, landscape, showTrend), comp), comp,
+                    dirtyFirst >> 18 & 0xe | 0x30);
+        } else {
+            comp.skipToGroupEnd();
+        }
+        RecomposeScopeImpl scope = comp.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ScreenContentRestartAction(vehicle, liveOverride, samples, segments, trendSettings,
+                    onTrendSettingsChange, loading, onBack, onOpenTrips, onOpenCharging, onOpenBattery, onOpenTrend,
+                    onOpenMap, onOpenSettings, onOpenAbout, landscape, showTrend, changed, changed1);
+        }
+    }
+
+    /**
+     * Owns all screen state. It remembers the vehicle info, live override, trend settings and
+     * trend data, starts the effects that fill them, wires a settings handler that writes to
+     * preferences, and then calls VehicleScreenContent with the current values and the caller's
+     * callbacks.
+     */
+    public static final void VehicleScreen(ClickAction onBack, ClickAction onOpenTrips, ClickAction onOpenCharging,
+            ClickAction onOpenBattery, ClickAction onOpenTrend, ClickAction onOpenMap, ClickAction onOpenSettings,
+            ClickAction onOpenAbout, boolean landscape, boolean showTrend, Modifier modifier, Composer composer,
+            int changed) {
+        ComposerImpl comp = (ComposerImpl) composer;
+        comp.startRestartGroup(-607255868);
+        // All ten non-modifier parameters fit in one int, occupying slots 0 to 9 at bits 1 to 30.
+        int dirty = changed | (comp.changedInstance(onBack) ? 4 : 2) | (comp.changedInstance(onOpenTrips) ? 32 : 16)
+                | (comp.changedInstance(onOpenCharging) ? 256 : 128)
+                | (comp.changedInstance(onOpenBattery) ? 2048 : 1024)
+                | (comp.changedInstance(onOpenTrend) ? 16384 : 8192)
+                | (comp.changedInstance(onOpenMap) ? 131072 : 65536)
+                | (comp.changedInstance(onOpenSettings) ? 1048576 : 524288)
+                | (comp.changedInstance(onOpenAbout) ? 8388608 : 4194304)
+                | (comp.changed(landscape) ? 67108864 : 33554432) | (comp.changed(showTrend) ? 536870912 : 268435456);
+        Modifier appliedModifier;
+        if (comp.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+            Context context = (Context) comp.consume(AndroidLocals.LOCAL_CONTEXT);
+            Object rememberedVehicle = comp.rememberedValue();
+            EmptyList emptyList = EmptyList.INSTANCE;
+            ArrangementValue empty = ComposerCompanion.EMPTY;
+            // A blank VehicleInfo with empty strings, an empty trip list and a default
+            // VehicleStatus is used until the load effect writes real data into vehicleState.
+            if (rememberedVehicle == empty) {
+                rememberedVehicle = SnapshotStates.mutableStateOf(new VehicleInfo(false, 0L, "", "", null, null, null,
+                        null, null, false, false, new VehicleStatus(), null, emptyList, false, 0L, false));
+                comp.updateRememberedValue(rememberedVehicle);
+            }
+            MutableState vehicleState = (MutableState) rememberedVehicle;
+            Object rememberedOverride = comp.rememberedValue();
+            if (rememberedOverride == empty) {
+                // All override fields start null, so the card shows reported values until the live
+                // effect fills them in.
+                rememberedOverride = SnapshotStates.mutableStateOf(new LiveBatteryOverride(null, null, null, null));
+                comp.updateRememberedValue(rememberedOverride);
+            }
+            MutableState overrideState = (MutableState) rememberedOverride;
+            boolean contextChanged = comp.changed(context);
+            Object rememberedPreferences = comp.rememberedValue();
+            // The preferences wrapper is rebuilt whenever the Context changes, which also rebuilds
+            // the settings handler below through its changedInstance check.
+            if (contextChanged || rememberedPreferences == empty) {
+                rememberedPreferences = new TrendPreferences(context);
+                comp.updateRememberedValue(rememberedPreferences);
+            }
+            TrendPreferences preferences = (TrendPreferences) rememberedPreferences;
+            Object rememberedSettings = comp.rememberedValue();
+            if (rememberedSettings == empty) {
+                // Restore the last chosen trend options, falling back to defaults for unknown values
+                PreferenceStore store = preferences.store;
+                TrendMode mode = TrendMode.TIME;
+                // Each saved string is compared with every constant's name() and the first match
+                // wins. No match keeps the default, so a stored name that no longer exists in the
+                // enum falls back to TIME. The four blocks below repeat this for their own key.
+                String savedMode = store.getString("vehicle_trend", "mode", null);
+                if (savedMode != null) {
+                    TrendMode[] modes = TrendMode.values();
+                    int count = modes.length;
+                    int index = 0;
+                    TrendMode match;
+                    while (true) {
+                        if (index >= count) {
+                            match = null;
+                            break;
+                        }
+                        match = modes[index];
+                        if (LayoutKit.areEqual(match.name(), savedMode)) {
+                            break;
+                        }
+                        index++;
+                    }
+                    if (match != null) {
+                        mode = match;
+                    }
+                }
+                TrendTimeRange timeRange = TrendTimeRange.HOUR_24;
+                String savedTimeRange = store.getString("vehicle_trend", "time_range", null);
+                if (savedTimeRange != null) {
+                    TrendTimeRange[] timeRanges = TrendTimeRange.values();
+                    int count = timeRanges.length;
+                    int index = 0;
+                    TrendTimeRange match;
+                    while (true) {
+                        if (index >= count) {
+                            match = null;
+                            break;
+                        }
+                        match = timeRanges[index];
+                        if (LayoutKit.areEqual(match.name(), savedTimeRange)) {
+                            break;
+                        }
+                        index++;
+                    }
+                    if (match != null) {
+                        timeRange = match;
+                    }
+                }
+                TrendDistance distance = TrendDistance.KM_50;
+                String savedDistance = store.getString("vehicle_trend", "distance", null);
+                if (savedDistance != null) {
+                    TrendDistance[] distances = TrendDistance.values();
+                    int count = distances.length;
+                    int index = 0;
+                    TrendDistance match;
+                    while (true) {
+                        if (index >= count) {
+                            match = null;
+                            break;
+                        }
+                        match = distances[index];
+                        if (LayoutKit.areEqual(match.name(), savedDistance)) {
+                            break;
+                        }
+                        index++;
+                    }
+                    if (match != null) {
+                        distance = match;
+                    }
+                }
+                TrendRealtimeWindow realtimeWindow = TrendRealtimeWindow.MIN_3;
+                String savedRealtime = store.getString("vehicle_trend", "realtime", null);
+                if (savedRealtime != null) {
+                    TrendRealtimeWindow[] windows = TrendRealtimeWindow.values();
+                    int count = windows.length;
+                    int index = 0;
+                    TrendRealtimeWindow match;
+                    while (true) {
+                        if (index >= count) {
+                            match = null;
+                            break;
+                        }
+                        match = windows[index];
+                        if (LayoutKit.areEqual(match.name(), savedRealtime)) {
+                            break;
+                        }
+                        index++;
+                    }
+                    if (match != null) {
+                        realtimeWindow = match;
+                    }
+                }
+                TrendMetric metric = TrendMetric.POWER;
+                String savedMetric = store.getString("vehicle_trend", "metric", null);
+                if (savedMetric != null) {
+                    TrendMetric[] metrics = TrendMetric.values();
+                    int count = metrics.length;
+                    int index = 0;
+                    TrendMetric match;
+                    while (true) {
+                        if (index >= count) {
+                            match = null;
+                            break;
+                        }
+                        match = metrics[index];
+                        if (LayoutKit.areEqual(match.name(), savedMetric)) {
+                            break;
+                        }
+                        index++;
+                    }
+                    if (match != null) {
+                        metric = match;
+                    }
+                }
+                // 0x20 has none of the bits 1, 2, 4, 8 or 16 set, so every conditional here
+                // selects the restored value rather than the literal default.
+                rememberedSettings = SnapshotStates.mutableStateOf(new TrendSettings(
+                        (0x20 & 1) != 0 ? TrendMode.TIME : mode, (0x20 & 2) != 0 ? TrendTimeRange.HOUR_24 : timeRange,
+                        (0x20 & 4) != 0 ? TrendDistance.KM_50 : distance,
+                        (0x20 & 8) != 0 ? TrendRealtimeWindow.MIN_3 : realtimeWindow,
+                        (0x20 & 0x10) != 0 ? TrendMetric.POWER : metric, 0));
+                comp.updateRememberedValue(rememberedSettings);
+            }
+            MutableState settingsState = (MutableState) rememberedSettings;
+            Object rememberedTrend = comp.rememberedValue();
+            if (rememberedTrend == empty) {
+                // Trend data starts empty; TrendLoadEffect writes samples and segments into this
+                // state.
+                rememberedTrend = SnapshotStates.mutableStateOf(new TrendData(null));
+                comp.updateRememberedValue(rememberedTrend);
+            }
+            MutableState trendState = (MutableState) rememberedTrend;
+            // active, read from the status local, keys all three effects: each is rebuilt and
+            // relaunched when it flips.
+            boolean active = ((ActivityStatus) (StatusSource) comp.consume(AppLocals.LOCAL_STATUS)).isActive();
+            Boolean loadKey = active;
+            // The load effect object is rebuilt when active or the context changes. It writes the
+            // fetched vehicle into vehicleState, which the body reads further down.
+            boolean loadKeysChanged = comp.changed(active) | comp.changedInstance(context);
+            Object rememberedLoad = comp.rememberedValue();
+            if (loadKeysChanged || rememberedLoad == empty) {
+                rememberedLoad = new VehicleLoadEffect(active, context, vehicleState, null);
+                comp.updateRememberedValue(rememberedLoad);
+            }
+            LayoutModifiers.launchedEffect(comp, (EffectBlock) rememberedLoad, loadKey);
+            Boolean liveKey = active;
+            boolean activeChanged = comp.changed(active);
+            Object rememberedLive = comp.rememberedValue();
+            if (activeChanged || rememberedLive == empty) {
+                // The live effect writes readings into overrideState, which VehicleOverviewCard
+                // merges over the reported status.
+                rememberedLive = new LiveBatteryEffect(active, overrideState, null, (byte) 1);
+                comp.updateRememberedValue(rememberedLive);
+            }
+            LayoutModifiers.launchedEffect(comp, (EffectBlock) rememberedLive, liveKey);
+            Boolean trendKey = active;
+            // Every value put into keys restarts the trend load when it changes: active, the four
+            // range settings, the selected index, the metric flag, and the trip ids while in TRIP
+            // mode.
+            TrendMode currentMode = ((TrendSettings) settingsState.getValue()).mode;
+            TrendTimeRange currentTimeRange = ((TrendSettings) settingsState.getValue()).timeRange;
+            TrendDistance currentDistance = ((TrendSettings) settingsState.getValue()).distance;
+            TrendRealtimeWindow currentWindow = ((TrendSettings) settingsState.getValue()).realtimeWindow;
+            Integer currentIndex = ((TrendSettings) settingsState.getValue()).selectedIndex;
+            Boolean metricFlag = SharedHelpers.flagOf(((TrendSettings) settingsState.getValue()).metric);
+            Object tripKeys;
+            if (((TrendSettings) settingsState.getValue()).mode == TrendMode.TRIP) {
+                Iterable trips = ((VehicleInfo) vehicleState.getValue()).trips;
+                Iterable iterable;
+                // In TRIP mode, trip ids are collected in list order (three trips give a three-id
+                // list), so adding or removing a trip reloads the trend. Other modes use the empty
+                // list, so trip changes don't.
+                ArrayList tripIds = new ArrayList<>(CollectionSizing.sizeOrDefault(iterable = trips));
+                for (TripRecord trip : (Iterable<TripRecord>) iterable) {
+                    tripIds.add(Long.valueOf(trip.summary.tripId));
+                }
+                tripKeys = tripIds;
+            } else {
+                tripKeys = emptyList;
+            }
+            Object[] keys = {trendKey, currentMode, currentTimeRange, currentDistance, currentWindow, currentIndex,
+                    metricFlag, tripKeys};
+            // The effect object itself is rebuilt only for active or the context. Settings and
+            // vehicle changes reach it through the state objects it holds and through the keys.
+            boolean trendKeysChanged = comp.changed(active) | comp.changedInstance(context);
+            Object rememberedTrendLoad = comp.rememberedValue();
+            State settings;
+            if (!trendKeysChanged && rememberedTrendLoad != empty) {
+                settings = settingsState;
+            } else {
+                rememberedTrendLoad = new TrendLoadEffect(active, settingsState, vehicleState, context, trendState,
+                        null);
+                settings = settingsState;
+                comp.updateRememberedValue(rememberedTrendLoad);
+            }
+            LayoutModifiers.launchedEffectKeys(keys, (EffectBlock) rememberedTrendLoad, comp);
+            VehicleInfo vehicle = (VehicleInfo) vehicleState.getValue();
+            List samples = ((TrendData) trendState.getValue()).samples;
+            List segments = ((TrendData) trendState.getValue()).segments;
+            TrendSettings trendSettings = (TrendSettings) settings.getValue();
+            boolean preferencesChanged = comp.changedInstance(preferences);
+            Object rememberedHandler = comp.rememberedValue();
+            if (preferencesChanged || rememberedHandler == empty) {
+                // The handler is bound to the preferences and the settings state; a new
+                // preferences object (after a context change) replaces it.
+                rememberedHandler = new TrendSettingsUpdater(preferences, settings, (byte) 12);
+                comp.updateRememberedValue(rememberedHandler);
+            }
+            SettingsChangeHandler onTrendSettingsChange = (SettingsChangeHandler) rememberedHandler;
+            // loading is the inverse of the current vehicle's loaded flag, so the blank starting
+            // VehicleInfo shows the loading state until data arrives.
+            boolean loading = !((VehicleInfo) vehicleState.getValue()).loaded;
+            // dirty << 21 moves onBack, onOpenTrips and onOpenCharging from slots 0 to 2 to slots
+            // 7 to 9. dirty >> 9 & 0x3ffffe moves slots 3 to 9 down to slots 0 to 6 of the second
+            // int. 0x30 marks the remembered override as unchanged and 0xc00000 the modifier.
+            int shifted = dirty << 21;
+            VehicleScreenContent(vehicle, overrideState, samples, segments, trendSettings, onTrendSettingsChange,
+                    loading, onBack, onOpenTrips, onOpenCharging, onOpenBattery, onOpenTrend, onOpenMap,
+                    onOpenSettings, onOpenAbout, landscape, showTrend, comp,
+                    0x1c00000 & shifted | 0x30 | 0xe000000 & shifted | shifted & 0x70000000,
+                    dirty >> 9 & 0x3ffffe | 0xc00000);
+            appliedModifier = BaseModifier.INSTANCE;
+        } else {
+            comp.skipToGroupEnd();
+            appliedModifier = modifier;
+        }
+        RecomposeScopeImpl scope = comp.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ScreenRestartAction(onBack, onOpenTrips, onOpenCharging, onOpenBattery, onOpenTrend,
+                    onOpenMap, onOpenSettings, onOpenAbout, landscape, showTrend, appliedModifier, changed, (byte) 1);
+        }
+    }
+
+    /**
+     * Renders the preview content inside the app theme; enabled is passed into the remembered
+     * content lambda and is the only compared parameter.
+     */
+    public static final void VehiclePreview(boolean enabled, Composer composer, int changed) {
+        ComposerImpl comp = (ComposerImpl) composer;
+        comp.startRestartGroup(241201578);
+        int dirty = (comp.changed(enabled) ? 4 : 2) | changed;
+        if (comp.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            AppTheme.theme(null, false, null, null,
+                    ComposableLambdas.remember(-1944760726, new PreviewContent((byte) 4, enabled), comp), comp, 24576,
+                    15);
+        } else {
+            comp.skipToGroupEnd();
+        }
+        RecomposeScopeImpl scope = comp.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PreviewRestartAction(enabled, changed, (byte) 2);
+        }
+    }
+
+    /**
+     * Returns false for a null value or an empty candidate list; otherwise true as soon as one
+     * candidate occurs in value. For example, "Generic_x86" with "x86" returns true.
+     */
+    public static boolean containsAnyIgnoreCase(String value, String... candidates) {
+        if (value != null) {
+            for (String candidate : candidates) {
+                if (StringUtils.contains(value, candidate, true)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Builds the 24 by 24 filled arrow path once and caches it in the static field. Two threads
+     * racing on the first call may each build a vector, and the last assignment is kept.
+     */
+    public static final ImageVector getTurnSlightRightIcon() {
+        ImageVector cached = turnSlightRightIcon;
+        if (cached != null) {
+            return cached;
+        }
+        VectorBuilder builder = new VectorBuilder("Filled.TurnSlightRight", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
+                96);
+        int fillType = PathFillTypes.NON_ZERO;
+        SolidColorBrush fill = new SolidColorBrush(ColorValue.BLACK);
+        PathBuilder path = new PathBuilder((byte) 25);
+        // Path points are in the 24-unit viewport: the outline runs up to the arrow head at the
+        // top right, down the stem to y 20, and back through a rounded bend before closing.
+        path.moveTo(12.34F, 6.0F);
+        path.verticalLineTo(4.0F);
+        path.horizontalLineTo(18.0F);
+        path.verticalLineToRelative(5.66F);
+        path.horizontalLineToRelative(-2.0F);
+        path.verticalLineTo(7.41F);
+        path.lineToRelative(-5.0F, 5.0F);
+        path.verticalLineTo(20.0F);
+        path.horizontalLineTo(9.0F);
+        path.verticalLineToRelative(-7.58F);
+        path.curveToRelative(0.0F, -0.53F, 0.21F, -1.04F, 0.59F, -1.41F);
+        path.lineToRelative(5.0F, -5.0F);
+        path.horizontalLineTo(12.34F);
+        path.close();
+        VectorBuilder.addPath(builder, (ArrayList) path.nodes, fill, 14336);
+        return turnSlightRightIcon = builder.build();
+    }
+
+    /**
+     * Returns true only on a non-emulator device that has at least one of three vendor-specific
+     * ro.* system properties. Emulators return false without reading those properties or filling
+     * the cache.
+     */
+    public static boolean isVehicleHeadUnit() {
+        if (!isEmulator()) {
+            Boolean cached = VehicleDashboardComponents.realVehicleCache;
+            boolean detected;
+            if (cached != null) {
+                detected = cached;
+            } else {
+                // Any one of the three properties being present is enough; only all three missing
+                // gives false.
+                if (SystemProps.get("ro.hozon.car.code") == null && SystemProps.get("ro.hozon.car.vin") == null
+                        && SystemProps.get("ro.hozon.car.adas.type") == null) {
+                    detected = false;
+                } else {
+                    detected = true;
+                }
+                VehicleDashboardComponents.realVehicleCache = detected;
+                // The absence is logged only when the check first runs, because later calls return
+                // the cached value before reaching this point.
+                if (!detected) {
+                    AppLog logger = AppLog.INSTANCE;
+                    AppLog.log("I", "\u8f66\u8f86",
+                            "\u975e\u54ea\u5412\u8f66\u673a\uff08\u65e0 ro.hozon.* \u5c5e\u6027\uff09\uff0c\u8f66\u8f86\u4fe1\u53f7\u8bfb\u53d6\u505c\u7528",
+                            null);
+                }
+            }
+            if (detected) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Judges the device an emulator when ro.kernel.qemu is "1", or when the hardware, model or
+     * build fingerprint contains one of the listed markers, ignoring case. The first result is
+     * cached in emulatorCache for the rest of the process.
+     */
+    public static boolean isEmulator() {
+        Boolean cached = VehicleDashboardComponents.emulatorCache;
+        if (cached != null) {
+            return cached;
+        }
+        String qemu = SystemProps.get("ro.kernel.qemu");
+        boolean emulator = true;
+        // All four tests must fail for emulator to become false. A null property leaves its test
+        // false, since containsAnyIgnoreCase returns false for null.
+        if ((qemu == null || !qemu.equalsIgnoreCase("1"))
+                && !containsAnyIgnoreCase(SystemProps.get("ro.hardware"), "ranchu", "goldfish", "emulator")
+                && !containsAnyIgnoreCase(SystemProps.get("ro.product.model"), "ldplayer", "mumu", "bluestacks",
+                        "nox", "memu", "x86")
+                && !containsAnyIgnoreCase(SystemProps.get("ro.build.fingerprint"), "generic", "vbox", "emulator")) {
+            emulator = false;
+        }
+        VehicleDashboardComponents.emulatorCache = emulator;
+        // The log line is written only on the call that computed the result, since later calls
+        // return the cached value first.
+        if (emulator) {
+            AppLog logger = AppLog.INSTANCE;
+            AppLog.log("I", "\u8f66\u8f86",
+                    "\u68c0\u6d4b\u5230\u6a21\u62df\u5668\u73af\u5883\uff0c\u5173\u95ed VHAL \u8bfb\u53d6", null);
+        }
+        return emulator;
+    }
+
+    /**
+     * Returns a message explaining why one of our cameras is blocked, or null. ourCameras holds
+     * camera id strings. A foreground safety-camera app takes priority; otherwise OEM clients
+     * listed in the dump as holding one of our ids are reported.
+     */
+    public static String describeCameraConflict(Set ourCameras, ForegroundInfo info) {
+        if (!ourCameras.isEmpty()) {
+            String foreground = info.foregroundPackage;
+            if (foreground != null) {
+                List knownPackages = CameraClientRules.KNOWN_PACKAGES;
+                // Locale.ROOT keeps the lowercasing independent of the device language before the
+                // prefix comparison.
+                String lowerForeground = foreground.toLowerCase(Locale.ROOT);
+                List safetyPackages = CameraClientRules.SAFETY_CAMERA_PACKAGES;
+                if (safetyPackages == null || !safetyPackages.isEmpty()) {
+                    Iterator iterator = safetyPackages.iterator();
+                    while (iterator.hasNext()) {
+                        if (StringMatching.startsWith(lowerForeground, (String) iterator.next(), false)) {
+                            // The message names the foreground package with its original casing,
+                            // not the lowercased copy used for matching.
+                            return "\u539f\u8f66\u5b89\u5168\u5f71\u50cf\u5728\u524d\u53f0\uff1a".concat(foreground);
+                        }
+                    }
+                }
+            }
+            List knownPackages = CameraClientRules.KNOWN_PACKAGES;
+            String clientDump = info.cameraClientDump;
+            int length = clientDump.length();
+            List conflicting = EmptyList.INSTANCE;
+            if (length != 0 && !ourCameras.isEmpty()) {
+                // A LinkedHashSet drops duplicates but keeps first-seen order, so a package
+                // holding two of our cameras is listed once, where it first appeared.
+                AbstractCollection foreignClients = new LinkedHashSet<>();
+                PatternMatcher primaryPattern = CameraClientPatterns.PRIMARY;
+                if (clientDump.length() != 0) {
+                    // Every ENTRY match in the dump is mapped to a CameraClientEntry holding a
+                    // camera id and a client package.
+                    conflicting = Sequences.toList(Sequences.map(
+                            PatternMatcher.findAll(CameraClientPatterns.ENTRY, clientDump), new EntryMapper((byte) 11)));
+                }
+                for (CameraClientEntry entry : (List<CameraClientEntry>) conflicting) {
+                    String cameraId = entry.cameraId;
+                    String clientPackage = entry.clientPackage;
+                    // A client is reported only when it holds one of our camera ids and
+                    // isOemClient accepts its package; other apps on our cameras are ignored.
+                    if (ourCameras.contains(cameraId) && CameraClientRules.isOemClient(clientPackage)) {
+                        foreignClients.add(clientPackage);
+                    }
+                }
+                conflicting = CollectionUtils.toList(foreignClients);
+            }
+            Collection result = conflicting;
+            if (!result.isEmpty()) {
+                // The message lists the conflicting packages and then our camera ids, each joined
+                // with joinToString's default arguments.
+                return Strings.concat("\u539f\u8f66\u5360\u7740\u6211\u65b9\u5728\u7528\u7684\u76f8\u673a\uff1a",
+                        CollectionUtils.joinToString(result, null, null, null, null, 63), "\uff08\u6211\u65b9=",
+                        CollectionUtils.joinToString((Iterable) ourCameras, null, null, null, null, 63), "\uff09");
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Adds distance, energy, fuel and duration across all segments and counts them, starting from
+     * TripTotals.ZERO, so an empty list returns ZERO itself. For example, segments of 10 km / 1.5
+     * and 5 km / 0.8 give 15 km, 2.3 energy and count 2.
+     */
+    public static TripTotals sumTripSegments(ArrayList segments) {
+        int size = segments.size();
+        TripTotals totals = TripTotals.ZERO;
+        int index = 0;
+        while (index < size) {
+            Object item = segments.get(index);
+            index++;
+            TripSegment segment = (TripSegment) item;
+            float distance = totals.distance + segment.distance;
+            float energy = totals.energy + segment.energy;
+            float fuel = totals.fuel + segment.fuel;
+            long durationMs = totals.durationMs + segment.durationMs;
+            int count = totals.count + 1;
+            totals = new TripTotals(distance, energy, fuel, count, durationMs);
+        }
+        return totals;
+    }
+
+    public static void setDecorFitsSystemWindows(Window window, boolean decorFits) {
+        int sdk = Build.VERSION.SDK_INT;
+        // From API 35 and from API 30 the work goes to version-specific helpers; only older
+        // releases fall through to the system UI visibility flags below.
+        if (sdk >= 35) {
+            WindowCompatHelpers.setDecorFitsApi35(window, decorFits);
+            return;
+        }
+        if (sdk >= 30) {
+            WindowCompatHelpers.setDecorFitsApi30(window, decorFits);
+            return;
+        }
+        View decorView = window.getDecorView();
+        int systemUiVisibility = decorView.getSystemUiVisibility();
+        // 0x700: layout stable, hide navigation and fullscreen layout flags
+        decorView.setSystemUiVisibility(decorFits ? systemUiVisibility & ~0x700 : systemUiVisibility | 0x700);
+    }
+
+    // Converts a value holding an unsigned 64-bit integer to double
+    public static final double unsignedToDouble(long value) {
+        // Shifting right by 11 leaves at most 53 bits, which a double holds exactly; multiplying
+        // by 2048 and adding the low 11 bits rebuilds the value. For example, -1L gives about
+        // 1.8446744073709552E19 instead of the -1.0 a plain cast would give.
+        return (value >>> 11) * 2048.0 + (value & 0x7ffL);
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * Runs when the MediaPlayer is prepared: it sets scaling mode 1 (scale to fit), starts playback
+ * and then posts a PostedTask to the owning view if a positive size is known.
+ */
+package unnamed;
+
+import android.media.MediaPlayer;
+
+public final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final ScreensaverVideoView owner;
+    public final String sourceUrl;
+
+    public VideoPreparedListener(ScreensaverVideoView screensaverVideoView, String str) {
+        this.owner = screensaverVideoView;
+        this.sourceUrl = str;
+    }
+
+    @Override
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        long packFloatPairBits;
+        mediaPlayer.setVideoScalingMode(1);
+        mediaPlayer.start();
+        TimeoutEvent timeoutEvent = this.owner.videoSource;
+        // A size already held by owner.videoSource wins; otherwise the player's own width and
+        // height are packed.
+        if (timeoutEvent != null) {
+            packFloatPairBits = timeoutEvent.size;
+        } else {
+            // width in the high 32 bits, height in the low 32 bits
+            packFloatPairBits = ((long) mediaPlayer.getVideoWidth() << 32) | (mediaPlayer.getVideoHeight() & 0xffffffffL);
+        }
+        int i = (int) (packFloatPairBits >> 32);
+        int i2 = (int) (4294967295L & packFloatPairBits);
+        // Both halves must be positive. For example, 1920 by 1080 packs to (1920L << 32) | 1080
+        // and posts a task, while a width of 0 posts nothing.
+        if (i > 0 && i2 > 0) {
+            this.owner.post(new PostedTask(this.owner, this.sourceUrl, packFloatPairBits, (byte) 2));
+        }
+    }
+}

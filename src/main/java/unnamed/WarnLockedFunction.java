@@ -1,0 +1,28 @@
+/*
+ * Zero-argument callback bound to a Context that shows the recording-locked toast whenever a()
+ * runs.
+ */
+package unnamed;
+
+import android.content.Context;
+
+public final class WarnLockedFunction extends r51 implements r41 {
+    public final Context context;
+    public final byte $arity;
+
+    public WarnLockedFunction(Context context, byte arity) {
+        super(0, SettingsCard.class, "warnLocked", "SettingsCard$warnLocked(Landroid/content/Context;)V", 0);
+        this.$arity = arity;
+        this.context = context;
+    }
+
+    public final Object a() {
+        // Every $arity value, listed or not, takes this same path.
+        switch ($arity) {
+            case 0:
+            default:
+                RecordingPanelsKt.showRecordingLockedToast(context);
+                return mm3.a;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Stores an int narrowed to a byte, so c() returns 200 as -56. toString delegates to el2.a.
+ */
+package unnamed;
+
+import java.io.Serializable;
+
+public abstract class wg1 implements q51, Serializable {
+   public final byte e;
+
+   public wg1(int e) {
+      this.e = (byte)e;
+   }
+
+   public final int c() {
+      return (int)this.e;
+   }
+
+   public final String toString() {
+      dl2.a.getClass();
+      return el2.a(this);
+   }
+}
