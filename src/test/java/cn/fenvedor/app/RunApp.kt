@@ -1,0 +1,69 @@
+/*
+ * The start, not a test: launches the app under Robolectric the way Android does (the manifest's
+ * Application, then MainActivity) on a 1920x720 landscape car screen, runs app.seconds of
+ * simulated time while the app's log lines go to stdout, writes target/app-run.png, then, for each
+ * tap in app.taps ("x,y;x,y"), taps the screen and writes target/app-run-tap<N>.png.
+ * Run it with: mvn -q test-compile exec:exec@run-app [-Dapp.seconds=5] [-Dapp.taps="100,200;300,400"]
+ */
+package cn.fenvedor.app
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import java.io.File
+import java.time.Duration
+import org.junit.Assume.assumeTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1920dp-h720dp-land-mdpi")
+class RunApp {
+
+    @Test
+    fun run() {
+        assumeTrue(System.getProperty("app.run") == "true")
+        ShadowLog.stream = System.out
+        val seconds = System.getProperty("app.seconds")?.toLongOrNull() ?: 5L
+        val controller = Robolectric.buildActivity(
+            Class.forName("cn.fenvedor.app.MainActivity").asSubclass(Activity::class.java)
+        ).setup()
+        val activity = controller.get()
+        idle(Duration.ofSeconds(seconds))
+        val root = activity.window.decorView.rootView
+        screenshot(root, File("target/app-run.png"))
+        val taps = System.getProperty("app.taps").orEmpty().split(';').filter { it.contains(',') }
+        taps.forEachIndexed { index, tap ->
+            val (x, y) = tap.split(',').map { it.trim().toFloat() }
+            val now = SystemClock.uptimeMillis()
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+            idle(Duration.ofSeconds(2))
+            screenshot(root, File("target/app-run-tap${index + 1}.png"))
+        }
+        controller.pause().stop()
+    }
+
+    private fun idle(total: Duration) {
+        val step = Duration.ofMillis(100)
+        repeat((total.toMillis() / step.toMillis()).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(step) }
+    }
+
+    private fun screenshot(root: android.view.View, file: File) {
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot: ${file.path} (${root.width}x${root.height})")
+    }
+}
