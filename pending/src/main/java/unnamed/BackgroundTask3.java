@@ -18,6 +18,21 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 import cn.fenvedor.app.ui.cast.CarPlayVideoActivity;
 import cn.fenvedor.app.ui.screensaver.ScreensaverActivity;
@@ -145,7 +160,7 @@ public final class BackgroundTask3 implements Runnable {
                         // loop breaks and makes no attempt to resync.
                         int frameLength = input.readUnsignedShort();
                         if (frameLength < 38) {
-                            AppLogger.INSTANCE.log("W", "投屏", "缓冲音频帧长异常 " + frameLength + "，关闭这一路", null);
+                            AppLogger.log("W", "投屏", "缓冲音频帧长异常 " + frameLength + "，关闭这一路", null);
                             break;
                         }
                         // The body is the length minus the two prefix bytes, so a prefix of 100
@@ -161,14 +176,14 @@ public final class BackgroundTask3 implements Runnable {
                             // Only the first three bad frames are logged, but the counter keeps
                             // rising after that and the loop never stops because of it.
                             if (session.badFrames.incrementAndGet() <= 3) {
-                                AppLogger.INSTANCE.log("W", "投屏", "缓冲音频帧解不开（" + wireFrame.length + "B，第 " + session.badFrames.get() + " 次）", null);
+                                AppLogger.log("W", "投屏", "缓冲音频帧解不开（" + wireFrame.length + "B，第 " + session.badFrames.get() + " 次）", null);
                             }
                         } else {
                             int frameCount = session.frameCount.incrementAndGet();
                             // As with bad frames, only the first three good ones are logged with
                             // their timestamp, sequence and sizes.
                             if (frameCount <= 3) {
-                                AppLogger.INSTANCE.log("I", "投屏", "缓冲音频帧 #" + frameCount + " rtp=" + packet.timestamp + " seq=" + packet.sequence + " payload=" + packet.data.length + "B 累计=" + totalBytes + "B", null);
+                                AppLogger.log("I", "投屏", "缓冲音频帧 #" + frameCount + " rtp=" + packet.timestamp + " seq=" + packet.sequence + " payload=" + packet.data.length + "B 累计=" + totalBytes + "B", null);
                             }
                             // The timestamp is stored before the write, so it advances even when
                             // writing the payload fails.
@@ -185,7 +200,7 @@ public final class BackgroundTask3 implements Runnable {
                     // Once a stop was requested, errors from the closing socket are expected and
                     // are not logged.
                     if (!session.stopped.get()) {
-                        AppLogger.INSTANCE.log("W", "投屏", "缓冲音频连接结束", error);
+                        AppLogger.log("W", "投屏", "缓冲音频连接结束", error);
                     }
                 } finally {
                     // The socket is closed and a summary is logged on every exit path: stop, bad
@@ -194,9 +209,8 @@ public final class BackgroundTask3 implements Runnable {
                         socket.close();
                     } catch (Throwable ignored) {
                     }
-                    AppLogger logger = AppLogger.INSTANCE;
                     int count = session.frameCount.get();
-                    logger.log("I", "投屏", new StringBuilder("缓冲音频已断开：").append(count).append(" 帧，累计 ").append(totalBytes).append("B").toString(), null);
+                    AppLogger.log("I", "投屏", new StringBuilder("缓冲音频已断开：").append(count).append(" 帧，累计 ").append(totalBytes).append("B").toString(), null);
                 }
                 return;
             }
@@ -213,7 +227,7 @@ public final class BackgroundTask3 implements Runnable {
                 // An unset mailbox is reported through throwUninitialized. The throw null after it
                 // ensures this path never continues even if that call returns.
                 if (listener == null) {
-                    ObjectUtils.throwUninitialized("mailbox");
+                    Intrinsics.throwUninitializedPropertyAccessException("mailbox");
                     throw null;
                 }
                 FrameEvent stopFrame;
@@ -237,18 +251,18 @@ public final class BackgroundTask3 implements Runnable {
                 }
                 // The consumer is removed from the reader for this camera id. Only when the last
                 // consumer leaves is the map entry dropped and its surface slot closed.
-                FrameReader session = capture.sessions.get(cameraId);
+                FrameReader session = (FrameReader) capture.sessions.get(cameraId);
                 if (session != null) {
                     session.listeners.remove(consumer);
                     if (session.listeners.isEmpty()) {
                         capture.sessions.remove(cameraId);
                         SurfaceSlot lease = session.listener;
                         if (lease == null) {
-                            ObjectUtils.throwUninitialized("lease");
+                            Intrinsics.throwUninitializedPropertyAccessException("lease");
                             throw null;
                         }
                         lease.close();
-                        AppLogger.INSTANCE.log("I", "相机帧", "帧流已无消费者，释放槽位 " + session.cameraId + "@" + session.size.getWidth() + "x" + session.size.getHeight(), null);
+                        AppLogger.log("I", "相机帧", "帧流已无消费者，释放槽位 " + session.cameraId + "@" + session.size.getWidth() + "x" + session.size.getHeight(), null);
                     }
                 }
                 return;
@@ -260,26 +274,25 @@ public final class BackgroundTask3 implements Runnable {
                 CarPlayCast cast = (CarPlayCast) this.argument;
                 for (String id : blockedIds) {
                     try {
-                        cast.allowCamera(id);
+                        cast.restore(id);
                     } catch (Throwable error) {
-                        AppLogger.INSTANCE.log("W", "相机抢占", "恢复 " + id + " 失败", error);
+                        AppLogger.log("W", "相机抢占", "恢复 " + id + " 失败", error);
                     }
                 }
                 // The summary is logged even when some ids failed above.
-                AppLogger.INSTANCE.log("I", "相机抢占", "已恢复被压制的应用：" + CollectionUtils.joinToString(blockedIds, null, null, null, null, 63), null);
+                AppLogger.log("I", "相机抢占", "已恢复被压制的应用：" + CollectionsKt.joinToString(blockedIds, ", ", "", "", -1, "...", null), null);
                 return;
             }
             case 5: {
                 // Preempts apps that hold the camera. The current clients are always reported.
                 // Then, if preempt_occupant is on (it defaults to true), each client that
                 // isExternalPackage accepts is denied the camera and remembered.
-                ArrangementServices services = ConfigStore2.defaultLock;
                 CarPlayCast cast = (CarPlayCast) this.owner;
                 Context appContext = (Context) this.argument;
                 try {
                     List<String> clients = cast.getCameraClients();
                     CameraGuard.reportOccupants(clients);
-                    if (services.getStore(appContext).getBoolean("camera_guard", "preempt_occupant", true)) {
+                    if (ConfigStore2.getInstance(appContext).getBoolean("camera_guard", "preempt_occupant", true)) {
                         List<String> preserve = PackageUtils.systemPrefixes;
                         String self2 = CameraGuard.selfPackage;
                         ArrayList<String> targets = new ArrayList<>();
@@ -292,10 +305,10 @@ public final class BackgroundTask3 implements Runnable {
                             }
                         }
                         if (targets.isEmpty()) {
-                            AppLogger.INSTANCE.log("I", "相机抢占", "占用者都在保护名单里（原车/系统），不压制", null);
+                            AppLogger.log("I", "相机抢占", "占用者都在保护名单里（原车/系统），不压制", null);
                         } else {
                             for (String p : targets) {
-                                cast.denyCamera(p);
+                                cast.suppress(p);
                                 // The contains check keeps the suppressed list free of duplicates,
                                 // so each package is saved only once.
                                 if (!CameraGuard.suppressedPackages.contains(p)) {
@@ -305,14 +318,14 @@ public final class BackgroundTask3 implements Runnable {
                             // The whole suppressed list is saved comma-joined, not just this
                             // round's targets, so the stored value covers every package suppressed
                             // so far.
-                            services.getStore(appContext).putString("camera_guard", "suppressed_packages", CollectionUtils.joinToString(CameraGuard.suppressedPackages, ",", null, null, null, 62));
-                            AppLogger.INSTANCE.log("I", "相机抢占", "已压制占用者：" + CollectionUtils.joinToString(targets, null, null, null, null, 63), null);
+                            ConfigStore2.getInstance(appContext).putString("camera_guard", "suppressed_packages", CollectionsKt.joinToString(CameraGuard.suppressedPackages, ",", "", "", -1, "...", null));
+                            AppLogger.log("I", "相机抢占", "已压制占用者：" + CollectionsKt.joinToString(targets, ", ", "", "", -1, "...", null), null);
                         }
                     } else {
-                        AppLogger.INSTANCE.log("I", "相机抢占", "相机抢占已关闭：只记录占用者，不压制", null);
+                        AppLogger.log("I", "相机抢占", "相机抢占已关闭：只记录占用者，不压制", null);
                     }
                 } catch (Throwable error) {
-                    AppLogger.INSTANCE.log("W", "相机抢占", "抢占失败（不影响重试取流）", error);
+                    AppLogger.log("W", "相机抢占", "抢占失败（不影响重试取流）", error);
                 } finally {
                     // The preempting flag is cleared on every exit path, including after an error.
                     CameraGuard.preempting = false;
@@ -327,15 +340,15 @@ public final class BackgroundTask3 implements Runnable {
                     // worked. Success, failure and any exception are all only logged.
                     boolean done = cast.isCameraUidActive();
                     if (done) {
-                        AppLogger.INSTANCE.log("I", "相机UID状态", "已把本应用在相机服务里标为 active（" + reason + "）", null);
+                        AppLogger.log("I", "相机UID状态", "已把本应用在相机服务里标为 active（" + reason + "）", null);
                     } else {
-                        AppLogger.INSTANCE.log("W", "相机UID状态", "标记相机 UID 状态失败（" + reason + "）", null);
+                        AppLogger.log("W", "相机UID状态", "标记相机 UID 状态失败（" + reason + "）", null);
                     }
                 } catch (Throwable error) {
-                    AppLogger.INSTANCE.log("W", "相机UID状态", "标记相机 UID 状态异常（" + reason + "）", error);
+                    AppLogger.log("W", "相机UID状态", "标记相机 UID 状态异常（" + reason + "）", error);
                 } finally {
                     // The flag is reset on every exit path, whatever the outcome.
-                    SharedHelpers.initialized = false;
+                    SharedHelpers.uidProbeRunning = false;
                 }
                 return;
             }
@@ -355,12 +368,12 @@ public final class BackgroundTask3 implements Runnable {
                         // A missing session manager is treated as no open cameras.
                         Set<String> openIds = manager != null ? manager.openCameraIds : null;
                         if (openIds == null) {
-                            openIds = EmptySet.EMPTY;
+                            openIds = SetsKt.emptySet();
                         }
                         CopyOnWriteArrayList<Transformer> callbacks = CameraYieldController.listeners;
                         // yield_to_oem defaults to false, so unless it is turned on the loop only
                         // observes and logs.
-                        boolean enabled = ConfigStore2.defaultLock.getStore(appContext).getBoolean("camera_guard", "yield_to_oem", false);
+                        boolean enabled = ConfigStore2.getInstance(appContext).getBoolean("camera_guard", "yield_to_oem", false);
                         if (enabled) {
                             // Idle case: not yielding and no camera open, so the next check comes
                             // in 15 seconds.
@@ -404,10 +417,10 @@ public final class BackgroundTask3 implements Runnable {
                                 try {
                                     String watched = VehicleDashboardComponents.buildCameraConflictMessage(openIds, cast.queryCameraOwner(openIds));
                                     if (watched != null) {
-                                        AppLogger.INSTANCE.log("I", "相机让路", "让路观察（开关关闭，不生效）：" + watched, null);
+                                        AppLogger.log("I", "相机让路", "让路观察（开关关闭，不生效）：" + watched, null);
                                     }
                                 } catch (Throwable error) {
-                                    AppLogger.INSTANCE.log("I", "相机让路", "让路观察失败", null);
+                                    AppLogger.log("I", "相机让路", "让路观察失败", null);
                                 }
                             }
                             // The disabled mode checks once a minute.
@@ -416,7 +429,7 @@ public final class BackgroundTask3 implements Runnable {
                     } catch (Throwable error) {
                         // An error in a round is logged and retried after 15 s rather than ending
                         // the loop.
-                        AppLogger.INSTANCE.log("I", "相机让路", "让路探测异常（继续下一轮）", null);
+                        AppLogger.log("I", "相机让路", "让路探测异常（继续下一轮）", null);
                         delay = 15000L;
                     }
                     try {
@@ -458,7 +471,7 @@ public final class BackgroundTask3 implements Runnable {
                             // 80 while 85 stays 85. The result is then clamped to 0..100 and
                             // truncated, so 1.2 shows 100 and 99.9 shows 99.
                             float normalized = percent <= 1.5f ? percent * 100.0f : percent;
-                            battery = Integer.valueOf((int) MathUtils.coerceInFloat(normalized, 0.0f, 100.0f));
+                            battery = Integer.valueOf((int) RangesKt.coerceIn(normalized, 0.0f, 100.0f));
                         }
                     }
                     Object fuel = null;
@@ -485,11 +498,14 @@ public final class BackgroundTask3 implements Runnable {
             }
             case 10: {
                 ComponentActivity activity = (ComponentActivity) this.owner;
-                BackCallbackRegistry callback = (BackCallbackRegistry) this.argument;
-                int i = ComponentActivity.e;
+                OnBackPressedDispatcher callback = (OnBackPressedDispatcher) this.argument;
                 // Registers a LifecycleAdapter, built from the callback and this activity, on the
                 // activity's lifecycle.
-                activity.getLifecycle().a(new LifecycleAdapter(callback, activity, (byte) 0));
+                activity.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                    if (event == Lifecycle.Event.ON_CREATE) {
+                        callback.setOnBackInvokedDispatcher(activity.getOnBackInvokedDispatcher());
+                    }
+                });
                 return;
             }
             case 11: {
@@ -564,7 +580,7 @@ public final class BackgroundTask3 implements Runnable {
                             ErrorReport pending;
                             while (true) {
                                 synchronized (ErrorReportManager.lock) {
-                                    LinkedDeque<ErrorReport> queue = ErrorReportManager.buffer;
+                                    ArrayDeque<ErrorReport> queue = ErrorReportManager.buffer;
                                     // Each report is taken out under the lock but written outside
                                     // it, so code adding to the buffer is not held up by file I/O.
                                     pending = queue.isEmpty() ? null : queue.removeFirst();
@@ -588,7 +604,7 @@ public final class BackgroundTask3 implements Runnable {
                                 // throws.
                                 reentryFlag.set(Boolean.TRUE);
                                 try {
-                                    ErrorReportManager.uploadPendingReports(appContext, CollectionUtils.take(queued, 50), 20000);
+                                    ErrorReportManager.uploadPendingReports(appContext, CollectionsKt.take(queued, 50), 20000);
                                 } finally {
                                     reentryFlag.set(previous);
                                 }
@@ -606,7 +622,7 @@ public final class BackgroundTask3 implements Runnable {
                     }
                     Throwable failure = Result.exceptionOrNull(outcome);
                     if (failure != null) {
-                        AppLogger.INSTANCE.log("W", "错误上报", "补传节拍异常（下一轮继续）", failure);
+                        AppLogger.log("W", "错误上报", "补传节拍异常（下一轮继续）", failure);
                     }
                     try {
                         // Each round waits one minute before starting the next.
@@ -642,7 +658,7 @@ public final class BackgroundTask3 implements Runnable {
                     }
                     Throwable handleCrash = Result.exceptionOrNull(handled);
                     if (handleCrash != null) {
-                        AppLogger.INSTANCE.log("W", "局域网反馈服务", "处理反馈页请求失败", handleCrash);
+                        AppLogger.log("W", "局域网反馈服务", "处理反馈页请求失败", handleCrash);
                     }
                     try {
                         // The client is closed after every request, whether it was handled or
@@ -728,7 +744,7 @@ public final class BackgroundTask3 implements Runnable {
                     if (requestLine != null) {
                         // Splits on spaces into at most 6 parts. The first two parts and the
                         // server token decide the route, and fewer than two parts yield NOT_FOUND.
-                        List<String> parts = StringUtils2.split(requestLine, new char[]{' '}, 6);
+                        List<String> parts = StringsKt.split(requestLine, new char[]{' '}, false, 0);
                         RouteResult route = parts.size() >= 2 ? RequestRouter.resolveAction(parts.get(0), parts.get(1), server.token) : RouteResult.NOT_FOUND;
                         Executor workers = server.acceptors;
                         // Thumbnail requests move to the acceptors pool together with the same
@@ -759,7 +775,7 @@ public final class BackgroundTask3 implements Runnable {
                         server.handleRequest(client, input, requestLine);
                     }
                 } catch (Throwable error) {
-                    AppLogger.INSTANCE.log("W", "局域网文件管理", "处理手机请求失败", error);
+                    AppLogger.log("W", "局域网文件管理", "处理手机请求失败", error);
                 } finally {
                     if (!handedOff) {
                         try {
@@ -795,7 +811,7 @@ public final class BackgroundTask3 implements Runnable {
                     }
                     Throwable failure = Result.exceptionOrNull(handled);
                     if (failure != null) {
-                        AppLogger.INSTANCE.log("W", "局域网文件服务", "处理下载请求失败", failure);
+                        AppLogger.log("W", "局域网文件服务", "处理下载请求失败", failure);
                     }
                     try {
                         client.close();
@@ -829,7 +845,7 @@ public final class BackgroundTask3 implements Runnable {
                     }
                     Throwable failure = Result.exceptionOrNull(handled);
                     if (failure != null) {
-                        AppLogger.INSTANCE.log("W", "局域网激活服务", "处理激活页请求失败", failure);
+                        AppLogger.log("W", "局域网激活服务", "处理激活页请求失败", failure);
                     }
                     try {
                         client.close();
@@ -862,7 +878,7 @@ public final class BackgroundTask3 implements Runnable {
                     }
                     Throwable failure = Result.exceptionOrNull(handled);
                     if (failure != null) {
-                        AppLogger.INSTANCE.log("W", "LocalApkServer", "处理局域网请求失败", failure);
+                        AppLogger.log("W", "LocalApkServer", "处理局域网请求失败", failure);
                     }
                     try {
                         client.close();
@@ -892,7 +908,10 @@ public final class BackgroundTask3 implements Runnable {
                     // Reads the child's standard output as UTF-8, line by line, into the collector
                     // until the stream ends. Any error ends reading quietly.
                     BufferedReader reader = new BufferedReader(new InputStreamReader(child.getInputStream(), Charsets.utf8), 8192);
-                    AppBootstrap.forEachReaderLine(reader, new LineConsumer(collector, (byte) 4));
+                    TextStreamsKt.forEachLine(reader, line -> {
+                        collector.append(line).append('\n');
+                        return Unit.INSTANCE;
+                    });
                 } catch (Throwable ignored) {
                 }
                 return;
@@ -906,23 +925,22 @@ public final class BackgroundTask3 implements Runnable {
                 try {
                     // Warms up the ADB link. An already connected helper counts as ready,
                     // otherwise a socket connection is tried. Any exception leaves ready false.
-                    AdbManager helper = AdbManager.randomSource.getDefaultHelper(appContext);
-                    ready = helper.connected || AdbManager.connectSocket(helper);
+                    AdbManager helper = AdbManager.getInstance(appContext);
+                    ready = helper.connected || helper.connect();
                 } catch (Throwable error) {
-                    AppLogger.INSTANCE.log("W", "\u5c4f\u4fdd", "ADB \u9884\u70ed\u5f02\u5e38\uff08\u5ffd\u7565\uff09", error);
+                    AppLogger.log("W", "\u5c4f\u4fdd", "ADB \u9884\u70ed\u5f02\u5e38\uff08\u5ffd\u7565\uff09", error);
                 }
                 // Both screen flags are set from this background thread once the warm-up attempt
                 // is over, whatever its result.
                 screen.windowed = ready;
                 screen.wakeRequested = true;
-                AppLogger logger = AppLogger.INSTANCE;
                 boolean result = ready;
                 String statusText = result ? "\u5b8c\u6210" : "\u5931\u8d25";
                 // Logs how long the warm-up took and how much time has passed since the window
                 // resumed.
                 long costMs = SystemClock.elapsedRealtime() - started;
                 long windowedAt = screen.elapsedSinceResume();
-                logger.log("I", "\u5c4f\u4fdd", TextFormat.joinParts(StringFormat.format("ADB \u9884\u70ed", statusText, "\uff0c\u8017\u65f6 ", costMs), "ms\uff08\u8ddd\u7a97\u53e3\u53ef\u89c1 ", windowedAt, "ms\uff09"), null);
+                AppLogger.log("I", "\u5c4f\u4fdd", "ADB \u9884\u70ed" + statusText + "\uff0c\u8017\u65f6 " + costMs + "ms\uff08\u8ddd\u7a97\u53e3\u53ef\u89c1 " + windowedAt + "ms\uff09", null);
                 return;
             }
             case 26: {
@@ -948,7 +966,7 @@ public final class BackgroundTask3 implements Runnable {
                     }
                     Throwable failure = Result.exceptionOrNull(handled);
                     if (failure != null) {
-                        AppLogger.INSTANCE.log("W", "屏保素材导入", "处理上传请求失败", failure);
+                        AppLogger.log("W", "屏保素材导入", "处理上传请求失败", failure);
                     }
                     try {
                         client.close();
@@ -966,7 +984,7 @@ public final class BackgroundTask3 implements Runnable {
             default:
                 // Any other tag finishes the screenshot capture with the holder, the service, a
                 // null third argument and a fixed message.
-                ScreenshotCaptureService.finishCapture((BoolHolder) this.owner, (ScreenshotCaptureService) this.argument, null, "\u53d6\u5e27\u8d85\u65f6\uff08\u5c4f\u5e55\u53ef\u80fd\u521a\u7184\u706d\uff09\uff0c\u8bf7\u91cd\u8bd5");
+                ScreenshotCaptureService.finishCapture((Ref.BooleanRef) this.owner, (ScreenshotCaptureService) this.argument, null, "\u53d6\u5e27\u8d85\u65f6\uff08\u5c4f\u5e55\u53ef\u80fd\u521a\u7184\u706d\uff09\uff0c\u8bf7\u91cd\u8bd5");
         }
     }
 }

@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * 相机被占用时的记录与恢复：把占用者写入日志，并在后台线程里恢复被压制的包。
  */
@@ -28,7 +30,7 @@ public abstract class CameraGuard {
     public static volatile boolean restoring = false;
 
     /** 全景影像相关的包名。 */
-    public static final List<String> protectedPackages = q1.M(new String[]{"com.hozonauto.panoramic", "com.hozonauto.panoramic.avm"});
+    public static final List<String> protectedPackages = CollectionsKt.listOf(new String[]{"com.hozonauto.panoramic", "com.hozonauto.panoramic.avm"});
 
     public static String selfPackage = "";
 
@@ -59,12 +61,12 @@ public abstract class CameraGuard {
             }
         }
         AppLogger logger2 = AppLogger.instance;
-        String refreshAfterDelayJoin = u40.x0(list, null, null, null, null, 63);
+        String refreshAfterDelayJoin = CollectionsKt.joinToString(list, ", ", "", "", -1, "...", null);
         // An empty group is replaced by the single entry "无", so neither slot in the log line is
         // ever blank.
-        String refreshAfterDelayJoin2 = u40.x0(protectedOccupants.isEmpty() ? q1.L("无") : protectedOccupants, null, null, null, null, 63);
-        String refreshAfterDelayJoin3 = u40.x0(suppressibleOccupants.isEmpty() ? q1.L("无") : suppressibleOccupants, null, null, null, null, 63);
-        AppLogger.log("W", "相机抢占", l4.l(bx0.t("相机被占用，占用者=", refreshAfterDelayJoin, "（受保护=", refreshAfterDelayJoin2, "；可压制="), refreshAfterDelayJoin3, "）"), null);
+        String refreshAfterDelayJoin2 = CollectionsKt.joinToString(protectedOccupants.isEmpty() ? CollectionsKt.listOf("无") : protectedOccupants, ", ", "", "", -1, "...", null);
+        String refreshAfterDelayJoin3 = CollectionsKt.joinToString(suppressibleOccupants.isEmpty() ? CollectionsKt.listOf("无") : suppressibleOccupants, ", ", "", "", -1, "...", null);
+        AppLogger.log("W", "相机抢占", "相机被占用，占用者=" + refreshAfterDelayJoin + "（受保护=" + refreshAfterDelayJoin2 + "；可压制=" + refreshAfterDelayJoin3 + "）", null);
     }
 
     /**
@@ -78,11 +80,11 @@ public abstract class CameraGuard {
             if (!copyOnWriteArrayList.isEmpty()) {
                 // Copying before clearing gives the background task a list that later changes to
                 // the shared one do not touch.
-                List listNToList = u40.N0(copyOnWriteArrayList);
+                List listNToList = CollectionsKt.toList(copyOnWriteArrayList);
                 copyOnWriteArrayList.clear();
                 // Blanks the stored name list under camera_guard / suppressed_packages so the
                 // drained names are not loaded again.
-                ConfigStore2.defaultLock.forContext(context).putString("camera_guard", "suppressed_packages", "");
+                ConfigStore2.getInstance(context).putString("camera_guard", "suppressed_packages", "");
                 Thread thread = new Thread(new BackgroundTask3(listNToList, carPlayCast, (byte) 4), "fenvedor-camera-preempt-restore");
                 // As a daemon thread it does not keep the JVM alive on its own.
                 thread.setDaemon(true);

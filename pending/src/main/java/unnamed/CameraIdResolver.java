@@ -1,5 +1,5 @@
 /*
- * Works out which camera ID each CameraPosition uses and describes the cameras on the device. An
+ * Works out which camera ID each CameraId uses and describes the cameras on the device. An
  * ID the user saved in ConfigStore2 under camera_ids wins, then the car model's CameraIds from
  * CarModelDetector, then the position's own default. listCameras and getSystemCameraIds query the
  * platform CameraManager and turn failures into an empty list or null instead of throwing.
@@ -21,13 +21,46 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 public final class CameraIdResolver {
     public final ConfigStore2 preferences;
     public final Context appContext;
 
     public static volatile CameraIdResolver instance;
 
-    public static final ArrangementServices CACHE = new ArrangementServices((byte) 8);
+    public static final Companion CACHE = new Companion();
+
+    /** One resolver per process, built on the application context. */
+    public static CameraIdResolver getInstance(Context context) {
+        CameraIdResolver resolver = instance;
+        if (resolver == null) {
+            synchronized (CameraIdResolver.class) {
+                resolver = instance;
+                if (resolver == null) {
+                    resolver = new CameraIdResolver(context);
+                    instance = resolver;
+                }
+            }
+        }
+        return resolver;
+    }
+
+    /** The class's companion: hands out the shared resolver. */
+    public static final class Companion {
+        public CameraIdResolver getInstance(Context context) {
+            return CameraIdResolver.getInstance(context);
+        }
+    }
 
     /**
      * Keeps the application context rather than the passed context itself.
@@ -41,7 +74,7 @@ public final class CameraIdResolver {
      * Static path that ignores user settings: the car-model mapping first, then the position's
      * default; the result may be null.
      */
-    public static String resolveCameraId(CameraPosition type) {
+    public static String resolveCameraId(CameraId type) {
         String cameraId = null;
 
         String id = lookupSystemCameraId(type);
@@ -52,7 +85,7 @@ public final class CameraIdResolver {
         return cameraId;
     }
 
-    public static String lookupSystemCameraId(CameraPosition type) {
+    public static String lookupSystemCameraId(CameraId type) {
         // Null when the detected car model has no camera mapping; otherwise the CameraIds field
         // for the position, which may itself be null.
         CameraIds ids = CarModelDetector.detect().getCameraIds();
@@ -67,21 +100,20 @@ public final class CameraIdResolver {
             case RIGHT:
                 return ids.right;
             default:
-                AssertUtils.unreachable();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 
     public final LinkedHashMap getCameraMap() {
-        Iterable types = CameraPosition.getEntries();
+        Iterable types = CameraId.getEntries();
         Iterable pairs = types;
 
-        int capacity = MapHelpers.mapCapacity(CollectionCopiesKt.sizeOrDefault(pairs));
-        // Keys follow CameraPosition entry order, and the initial capacity is at least 16.
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(pairs, 10));
+        // Keys follow CameraId entry order, and the initial capacity is at least 16.
         LinkedHashMap destination = new LinkedHashMap(capacity < 16 ? 16 : capacity);
 
         for (Object element : pairs) {
-            destination.put(element, getCameraId((CameraPosition) element));
+            destination.put(element, getCameraId((CameraId) element));
         }
         return destination;
     }
@@ -95,21 +127,21 @@ public final class CameraIdResolver {
             cameraManager = (CameraManager) systemService;
         }
         if (cameraManager == null) {
-            return EmptyListHolder.INSTANCE;
+            return EmptyList.INSTANCE;
         } else {
             Object ids;
             // Exceptions are kept as a FailureResult so the outcome can be checked through
             // ResultUtils.exceptionOrNull below.
             try {
                 String[] idList = cameraManager.getCameraIdList();
-                ids = ByteUtils.toList(idList);
+                ids = ArraysKt.toList(idList);
             } catch (Throwable exception2) {
-                ids = new FailureResult(exception2);
+                ids = ResultKt.createFailure(exception2);
             }
 
-            Throwable exception = ResultUtils.exceptionOrNull(ids);
+            Throwable exception = Result.exceptionOrNull(ids);
             if (exception == null) {
-                Iterable sorted = CollectionUtils.sortedWith((List) ids, new SortComparators((byte) 7));
+                Iterable sorted = CollectionsKt.sortedWith((List) ids, new SortComparators((byte) 7));
                 ArrayList destination = new ArrayList(CollectionCopiesKt.sizeOrDefault(sorted));
                 for (Object s : sorted) {
                     String id = (String) s;
@@ -122,9 +154,9 @@ public final class CameraIdResolver {
                         // warning, a fixed label and no size.
                         characteristics2 = cameraManager.getCameraCharacteristics(id);
                     } catch (Throwable t) {
-                        characteristics2 = new FailureResult(t);
+                        characteristics2 = ResultKt.createFailure(t);
                     }
-                    if (!(characteristics2 instanceof FailureResult)) {
+                    if (!(characteristics2 instanceof kotlin.Result.Failure)) {
                         characteristics = characteristics2;
                     }
                     CameraCharacteristics cc = (CameraCharacteristics) characteristics;
@@ -194,12 +226,12 @@ public final class CameraIdResolver {
 
                 AppLogger logger2 = AppLogger.instance;
                 AppLogger.log("W", "\u76f8\u673a\u6807\u5b9a", "\u8bfb\u53d6\u76f8\u673a\u5217\u8868\u5931\u8d25", exception);
-                return EmptyListHolder.INSTANCE;
+                return EmptyList.INSTANCE;
             }
         }
     }
 
-    public final String getCameraId(CameraPosition type) {
+    public final String getCameraId(CameraId type) {
         // The preference key is the lowercased position name, so FRONT becomes front; Locale.ROOT
         // keeps it the same whatever the device locale.
         String key = type.name().toLowerCase(Locale.ROOT);
@@ -207,7 +239,7 @@ public final class CameraIdResolver {
         String value = prefs.getString("camera_ids", key, null);
         if (value != null) {
             // Blank saved values count as unset and fall through to the car-model lookup.
-            String candidate = !StringUtils2.isBlank(value) ? value : null;
+            String candidate = !StringsKt.isBlank(value) ? value : null;
             if (candidate != null) {
                 return candidate;
             }
@@ -223,7 +255,7 @@ public final class CameraIdResolver {
         // Nothing is checked when the device camera list cannot be read.
         if (systemIds == null) return;
 
-        String typeNames = CollectionUtils.joinToString(CameraPosition.getEntries(), null, null, null, new ActionDispatcher2(this, (byte) 19), 31);
+        String typeNames = CollectionsKt.joinToString(CameraId.getEntries(), ", ", "", "", -1, "...", (Function1<CameraId, CharSequence>) position -> position.getShortLabel() + "=" + getCameraId(position));
 
         // 车型没有默认相机映射时提示用户逐路核对
         if (CarModelDetector.detect().getCameraIds() == null) {
@@ -235,22 +267,22 @@ public final class CameraIdResolver {
         Set lookup = getSystemCameraIds();
         Map madMap;
         if (lookup == null) {
-            madMap = EmptyHeaders.INSTANCE;
+            madMap = EmptyMap.INSTANCE;
         } else {
             ArrayList pairs = new ArrayList();
-            for (CameraPosition type : (Iterable<CameraPosition>) CameraPosition.getEntries()) {
+            for (CameraId type : (Iterable<CameraId>) CameraId.getEntries()) {
                 String id2 = getCameraId(type);
                 // A position is kept only when its resolved ID is absent from the device IDs; a
                 // null ID is dropped too, so madMap holds only real mismatches.
                 if (lookup.contains(id2)) {
                     id2 = null;
                 }
-                ValuePair pair = id2 != null ? new ValuePair(type, id2) : null;
+                Pair pair = id2 != null ? new Pair(type, id2) : null;
                 if (pair != null) {
                     pairs.add(pair);
                 }
             }
-            madMap = MapHelpers.toMap(pairs);
+            madMap = MapsKt.toMap(pairs);
         }
         // An empty map means every resolved ID exists on this device and is logged at info level;
         // otherwise a warning lists the mismatches and the device IDs, sorted and joined with
@@ -259,9 +291,9 @@ public final class CameraIdResolver {
             AppLogger logger = AppLogger.instance;
             AppLogger.log("I", "\u76f8\u673a\u6807\u5b9a", "\u76f8\u673a ID \u4e0e\u672c\u8f66\u4e00\u81f4\uff08" + typeNames + "\uff09", null);
         } else {
-            String availableIds = CollectionUtils.joinToString(CollectionUtils.sortedWith(systemIds, new SortComparators((byte) 8)), ",", null, null, null, 62);
+            String availableIds = CollectionsKt.joinToString(CollectionsKt.sortedWith(systemIds, new SortComparators((byte) 8)), ",", "", "", -1, "...", null);
             AppLogger logger = AppLogger.instance;
-            AppLogger.log("W", "\u76f8\u673a\u6807\u5b9a", "\u76f8\u673a ID \u4e0e\u672c\u8f66\u4e0d\u7b26\uff1a" + CollectionUtils.joinToString(madMap.entrySet(), null, null, null, new SwitchFunction((byte) 10), 31) + "\uff1b\u672c\u8f66\u53ef\u7528\uff1a" + availableIds + "\u3002\u8bf7\u5230\u300c\u5e94\u7528\u8bbe\u7f6e \u2192 \u76f8\u673a\u6807\u5b9a\u300d\u6309\u5b9e\u9645\u753b\u9762\u9009\u62e9\uff08\u5f53\u524d\u6620\u5c04\uff1a" + typeNames + "\uff09", null);
+            AppLogger.log("W", "\u76f8\u673a\u6807\u5b9a", "\u76f8\u673a ID \u4e0e\u672c\u8f66\u4e0d\u7b26\uff1a" + CollectionsKt.joinToString(madMap.entrySet(), ", ", "", "", -1, "...", (Function1<Map.Entry, CharSequence>) entry -> ((CameraId) entry.getKey()).getShortLabel() + "=" + entry.getValue()) + "\uff1b\u672c\u8f66\u53ef\u7528\uff1a" + availableIds + "\u3002\u8bf7\u5230\u300c\u5e94\u7528\u8bbe\u7f6e \u2192 \u76f8\u673a\u6807\u5b9a\u300d\u6309\u5b9e\u9645\u753b\u9762\u9009\u62e9\uff08\u5f53\u524d\u6620\u5c04\uff1a" + typeNames + "\uff09", null);
         }
     }
 
@@ -283,10 +315,10 @@ public final class CameraIdResolver {
                 return null;
             }
             String[] cameraIdList = cameraManager.getCameraIdList();
-            ids = ByteUtils.toSet(cameraIdList);
+            ids = ArraysKt.toSet(cameraIdList);
         } catch (Throwable e) {
-            ids = new FailureResult(e);
+            ids = ResultKt.createFailure(e);
         }
-        return (Set) (!(ids instanceof FailureResult) ? ids : null);
+        return (Set) (!(ids instanceof kotlin.Result.Failure) ? ids : null);
     }
 }

@@ -9,6 +9,10 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
 public final class CameraPressureTask implements Runnable {
     public final CarPlayCast task;
 
@@ -19,17 +23,17 @@ public final class CameraPressureTask implements Runnable {
                 for (String str : (List<String>) CameraGuard.protectedPackages) {
                     Object unit;
                     try {
-                        // unit holds mm3.a on success or an im2 built from the Throwable on
-                        // failure; a non-null jm2.a(unit) is then logged for this package.
+                        // unit holds Unit.INSTANCE on success or a Result failure built from the Throwable on
+                        // failure; a non-null Result.exceptionOrNull(unit) is then logged for this package.
                         task.restore(str);
-                        unit = mm3.a;
+                        unit = Unit.INSTANCE;
                     } catch (Throwable th) {
-                        unit = new im2(th);
+                        unit = ResultKt.createFailure(th);
                     }
-                    Throwable error = jm2.a(unit);
+                    Throwable error = Result.exceptionOrNull(unit);
                     if (error != null) {
                         AppLogger logger = AppLogger.instance;
-                        TextFormat.logConcat("恢复上次未还原的原车全景压制失败：", str, "W", "相机抢占", error);
+                        AppLogger.log("W", "相机抢占", "恢复上次未还原的原车全景压制失败：" + str, error);
                     }
                 }
                 AppLogger logger2 = AppLogger.instance;
@@ -43,7 +47,7 @@ public final class CameraPressureTask implements Runnable {
                         task.suppress(str2);
                     } catch (Throwable th2) {
                         AppLogger logger3 = AppLogger.instance;
-                        TextFormat.logConcat("压制原车全景失败：", str2, "W", "相机抢占", th2);
+                        AppLogger.log("W", "相机抢占", "压制原车全景失败：" + str2, th2);
                     }
                 }
 
@@ -55,7 +59,7 @@ public final class CameraPressureTask implements Runnable {
                 // The message names every protected package, including any that failed; e.g. with
                 // two packages where the first throws, the second is still tried and both are
                 // listed.
-                sb2.append(CollectionUtils.joinToString(list3, null, null, null, null, 63));
+                sb2.append(CollectionsKt.joinToString(list3, ", ", "", "", -1, "...", null));
                 AppLogger.log("I", "相机抢占", sb2.toString(), null);
                 break;
 
@@ -65,7 +69,7 @@ public final class CameraPressureTask implements Runnable {
                         task.restore(str4);
                     } catch (Throwable th3) {
                         AppLogger logger5 = AppLogger.instance;
-                        TextFormat.logConcat("恢复原车全景失败：", str4, "W", "相机抢占", th3);
+                        AppLogger.log("W", "相机抢占", "恢复原车全景失败：" + str4, th3);
                     }
                 }
 
@@ -74,7 +78,7 @@ public final class CameraPressureTask implements Runnable {
                 sb4.append("已恢复原车全景影像：");
 
                 List list6 = CameraGuard.protectedPackages;
-                sb4.append(CollectionUtils.joinToString(list6, null, null, null, null, 63));
+                sb4.append(CollectionsKt.joinToString(list6, ", ", "", "", -1, "...", null));
                 String message = sb4.toString();
                 AppLogger.log("I", "相机抢占", message, null);
                 break;

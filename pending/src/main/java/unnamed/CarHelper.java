@@ -3,7 +3,7 @@
  * Java-to-Kotlin name lookup tables, NTP timestamp arithmetic for clock-offset and RTP parameters,
  * autostart control through a boot receiver and a repeating alarm, and markdown-to-annotated-text
  * building. The composable functions all share one composer protocol. Each reads the next slot
- * with K(), compares it with the empty marker w80.a and stores a new value with f0(), and they
+ * with K(), compares it with the empty marker Composer.Companion.getEmpty() and stores a new value with f0(), and they
  * read their slots in the same order on every pass. They start and end groups in balanced pairs
  * and finish by registering a restart lambda that holds their original arguments. autostartSection
  * calls resourceButton and connectionStatus, and contentBlock calls contentBlockWithTitle, which
@@ -20,9 +20,71 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Build;
+import android.graphics.Rect;
 import android.view.View;
 
+import androidx.activity.compose.ActivityResultLauncherHolder;
+import androidx.activity.compose.LocalActivityResultRegistryOwner;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.ActivityResultRegistryOwner;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.LayoutNodeKt;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.autofill.ContentType;
+import androidx.compose.ui.autofill.ContentType_androidKt;
+import androidx.compose.ui.draganddrop.DragAndDropNode;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.VectorKt;
+
 import cn.fenvedor.app.BootReceiver;
+
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CopyableThreadContextElement;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DispatchedCoroutine;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.UndispatchedCoroutine;
 
 import java.time.format.DateTimeFormatter;
 import java.time.format.DecimalStyle;
@@ -32,25 +94,26 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.UUID;
 
 public abstract class CarHelper {
     public static volatile long lastSyncTime;
-    public static gb1 cachedIconB;
+    public static ImageVector cachedIconB;
     /**
      * Null until getBuildIcon first runs; after that every call returns this same instance.
      */
-    public static gb1 buildIcon;
-    public static gb1 cachedIconD;
-    public static gb1 cachedIconE;
+    public static ImageVector buildIcon;
+    public static ImageVector cachedIconD;
+    public static ImageVector cachedIconE;
     /**
      * Null until getCheckIcon first runs; after that every call returns this same instance.
      */
-    public static gb1 checkIcon;
-    public static gb1 cachedIconG;
+    public static ImageVector checkIcon;
+    public static ImageVector cachedIconG;
     /**
      * Null until getCarIcon first runs; after that every call returns this same instance.
      */
-    public static gb1 carIcon;
+    public static ImageVector carIcon;
 
     /** 按 pattern + locale 缓存 formatter. */
     public static DateTimeFormatter getDateFormatter(String pattern, Locale locale, LinkedHashMap cache) {
@@ -75,26 +138,26 @@ public abstract class CarHelper {
      * it in checkIcon and returns the cached instance on later calls. The name string passed to
      * the builder is the icon's name.
      */
-    public static final gb1 getCheckIcon() {
-        gb1 cached = checkIcon;
+    public static final ImageVector getCheckIcon() {
+        ImageVector cached = checkIcon;
         if (cached != null) {
             return cached;
         }
-        fb1 builder = new fb1("Filled.Check", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int pathDefault = jn3.a;
-        d33 fill = new d33(b50.b);
+        ImageVector.Builder builder = ComposeInterop.newImageVectorBuilder("Filled.Check", 24.0f, 24.0f, 24.0f, 24.0f, false);
+        int pathDefault = VectorKt.getDefaultFillType();
+        SolidColor fill = ComposeInterop.solidColor(ColorKt.Color(0xFF000000L));
         ArrayList path = new ArrayList<>(32);
-        path.add(new pb2(9.0f, 16.17f));
-        path.add(new ob2(4.83f, 12.0f));
-        path.add(new wb2(-1.42f, 1.41f));
-        path.add(new ob2(9.0f, 19.0f));
-        path.add(new ob2(21.0f, 7.0f));
-        path.add(new wb2(-1.41f, -1.41f));
-        path.add(lb2.c);
+        path.add(new PathNode.MoveTo(9.0f, 16.17f));
+        path.add(new PathNode.LineTo(4.83f, 12.0f));
+        path.add(new PathNode.RelativeLineTo(-1.42f, 1.41f));
+        path.add(new PathNode.LineTo(9.0f, 19.0f));
+        path.add(new PathNode.LineTo(21.0f, 7.0f));
+        path.add(new PathNode.RelativeLineTo(-1.41f, -1.41f));
+        path.add(PathNode.Close.INSTANCE);
         // Adds the collected commands and the fill to the builder as the icon's one path; b() then
         // produces the finished icon, which is cached before it is returned.
-        fb1.a(builder, path, fill, 14336);
-        return checkIcon = builder.b();
+        ComposeInterop.addFilledPath(builder, path, fill);
+        return checkIcon = builder.build();
     }
 
     /**
@@ -102,60 +165,60 @@ public abstract class CarHelper {
      * array lets toArray allocate a String[] of the right size. A non-y8 argument throws
      * ClassCastException, and a non-String element throws ArrayStoreException.
      */
-    public static final String[] toStringArray(za0 source) {
-        return (String[]) ((Collection) ((y8) source).b).toArray(new String[0]);
+    public static final String[] toStringArray(ContentType source) {
+        return ContentType_androidKt.getContentHints(source);
     }
 
     /**
      * Same lazy build-and-cache scheme as getCheckIcon. Here the path commands are issued one by
      * one on an f4 helper, whose list in field f is handed to the builder at the end.
      */
-    public static final gb1 getCarIcon() {
-        gb1 cached = carIcon;
+    public static final ImageVector getCarIcon() {
+        ImageVector cached = carIcon;
         if (cached != null) {
             return cached;
         }
-        fb1 builder = new fb1("Filled.DirectionsCar", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int pathDefault = jn3.a;
-        d33 fill = new d33(b50.b);
-        f4 path = l4.b(18.92f, 6.01f);
-        path.k(18.72f, 5.42f, 18.16f, 5.0f, 17.5f, 5.0f);
-        path.z(-11.0f);
-        path.l(-0.66f, 0.0f, -1.21f, 0.42f, -1.42f, 1.01f);
-        path.B(3.0f, 12.0f);
-        path.P(8.0f);
-        path.l(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
-        path.z(1.0f);
-        path.l(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-        path.P(-1.0f);
-        path.z(12.0f);
-        path.P(1.0f);
-        path.l(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
-        path.z(1.0f);
-        path.l(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-        path.P(-8.0f);
-        path.C(-2.08f, -5.99f);
-        path.h();
-        path.D(6.5f, 16.0f);
-        path.l(-0.83f, 0.0f, -1.5f, -0.67f, -1.5f, -1.5f);
-        path.G(5.67f, 13.0f, 6.5f, 13.0f);
-        path.H(1.5f, 0.67f, 1.5f, 1.5f);
-        path.G(7.33f, 16.0f, 6.5f, 16.0f);
-        path.h();
-        path.D(17.5f, 16.0f);
-        path.l(-0.83f, 0.0f, -1.5f, -0.67f, -1.5f, -1.5f);
-        path.H(0.67f, -1.5f, 1.5f, -1.5f);
-        path.H(1.5f, 0.67f, 1.5f, 1.5f);
-        path.H(-0.67f, 1.5f, -1.5f, 1.5f);
-        path.h();
-        path.D(5.0f, 11.0f);
-        path.C(1.5f, -4.5f);
-        path.z(11.0f);
-        l4.v(path, 19.0f, 11.0f, 5.0f, 11.0f);
+        ImageVector.Builder builder = ComposeInterop.newImageVectorBuilder("Filled.DirectionsCar", 24.0f, 24.0f, 24.0f, 24.0f, false);
+        int pathDefault = VectorKt.getDefaultFillType();
+        SolidColor fill = ComposeInterop.solidColor(ColorKt.Color(0xFF000000L));
+        PathBuilder path = new PathBuilder().moveTo(18.92f, 6.01f);
+        path.curveTo(18.72f, 5.42f, 18.16f, 5.0f, 17.5f, 5.0f);
+        path.horizontalLineToRelative(-11.0f);
+        path.curveToRelative(-0.66f, 0.0f, -1.21f, 0.42f, -1.42f, 1.01f);
+        path.lineTo(3.0f, 12.0f);
+        path.verticalLineToRelative(8.0f);
+        path.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+        path.horizontalLineToRelative(1.0f);
+        path.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+        path.verticalLineToRelative(-1.0f);
+        path.horizontalLineToRelative(12.0f);
+        path.verticalLineToRelative(1.0f);
+        path.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+        path.horizontalLineToRelative(1.0f);
+        path.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+        path.verticalLineToRelative(-8.0f);
+        path.lineToRelative(-2.08f, -5.99f);
+        path.close();
+        path.moveTo(6.5f, 16.0f);
+        path.curveToRelative(-0.83f, 0.0f, -1.5f, -0.67f, -1.5f, -1.5f);
+        path.reflectiveCurveTo(5.67f, 13.0f, 6.5f, 13.0f);
+        path.reflectiveCurveToRelative(1.5f, 0.67f, 1.5f, 1.5f);
+        path.reflectiveCurveTo(7.33f, 16.0f, 6.5f, 16.0f);
+        path.close();
+        path.moveTo(17.5f, 16.0f);
+        path.curveToRelative(-0.83f, 0.0f, -1.5f, -0.67f, -1.5f, -1.5f);
+        path.reflectiveCurveToRelative(0.67f, -1.5f, 1.5f, -1.5f);
+        path.reflectiveCurveToRelative(1.5f, 0.67f, 1.5f, 1.5f);
+        path.reflectiveCurveToRelative(-0.67f, 1.5f, -1.5f, 1.5f);
+        path.close();
+        path.moveTo(5.0f, 11.0f);
+        path.lineToRelative(1.5f, -4.5f);
+        path.horizontalLineToRelative(11.0f);
+        path.lineTo(19.0f, 11.0f).lineTo(5.0f, 11.0f).close();
         // The commands recorded by the helper live in its field f; that list becomes the icon's
         // only path.
-        fb1.a(builder, (ArrayList) path.f, fill, 14336);
-        return carIcon = builder.b();
+        ComposeInterop.addFilledPath(builder, path.getNodes(), fill);
+        return carIcon = builder.build();
     }
 
     /**
@@ -330,10 +393,10 @@ public abstract class CarHelper {
      * default element eo0.a only when the result is not already that element and has no entry
      * under key u4.R, so an explicit choice in either context is kept.
      */
-    public static final hc0 resolveContext(rc0 scope, hc0 context) {
-        hc0 combined = combineContexts(scope.f(), context, true);
-        ll0 defaultDispatcher = eo0.a;
-        return combined != defaultDispatcher && combined.n(u4.R) == null ? combined.j(defaultDispatcher) : combined;
+    public static final CoroutineContext resolveContext(CoroutineScope scope, CoroutineContext context) {
+        CoroutineContext combined = combineContexts(scope.getCoroutineContext(), context, true);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        return combined != defaultDispatcher && combined.get(ContinuationInterceptor.Key) == null ? combined.plus(defaultDispatcher) : combined;
     }
 
     /** 毫秒 → NTP 64 位时间戳(秒部分 + 32 位小数). */
@@ -402,33 +465,33 @@ public abstract class CarHelper {
      * composition local p8.f differs from last pass. A second slot holds the effect built around
      * the holder, and it is rebuilt whenever the holder changes.
      */
-    public static final mc rememberMeasureState(r41 factory, x80 composer2, int changed) {
+    public static final mc rememberMeasureState(r41 factory, Composer composer2, int changed) {
         du0 localView = p8.f;
-        b61 composer = (b61) composer2;
-        View view = (View) composer.j(localView);
+        Composer composer = composer2;
+        View view = (View) composer.consume(localView);
         // The comparison must happen before the slot read so that the stored View and the stored
         // holder stay in their fixed slot order each pass.
-        boolean viewChanged = composer.f(view);
-        Object holderSlot = composer.K();
-        vj empty = w80.a;
-        // A new holder is built on first composition (slot still w80.a) or when the View changed;
+        boolean viewChanged = composer.changed(view);
+        Object holderSlot = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
+        // A new holder is built on first composition (slot still Composer.Companion.getEmpty()) or when the View changed;
         // otherwise the remembered one is reused.
         if (viewChanged || holderSlot == empty) {
             holderSlot = new mc(view, null, factory);
-            composer.f0(holderSlot);
+            composer.updateRememberedValue(holderSlot);
         }
         mc holder = (mc) holderSlot;
-        boolean holderChanged = composer.h(holder);
-        Object effectSlot = composer.K();
+        boolean holderChanged = composer.changedInstance(holder);
+        Object effectSlot = composer.rememberedValue();
         // The effect is rebuilt when it is a new holder instance, so the effect never keeps a
         // reference to a replaced holder.
         if (holderChanged || effectSlot == empty) {
             effectSlot = new fc(holder, (byte) 3);
-            composer.f0(effectSlot);
+            composer.updateRememberedValue(effectSlot);
         }
         // The holder is passed as the effect's key together with the remembered lambda, so a new
         // holder restarts the effect.
-        ak0.t(holder, (c51) effectSlot, composer);
+        ak0.t(holder, (Function1) effectSlot, composer);
         return holder;
     }
 
@@ -446,51 +509,26 @@ public abstract class CarHelper {
     }
 
     /**
-     * Remembers one p70 per call site, created with the given key, f set to true and the block.
+     * Remembers one ComposableLambdaImpl per call site, created with the given key, f set to true and the block.
      * Later passes with a block that is not equal to the stored one swap the block in place, so
-     * callers keep the same p70 instance.
+     * callers keep the same ComposableLambdaImpl instance.
      */
-    public static final p70 rememberTaskState(int key, o51 block, x80 composer2) {
-        b61 composer = (b61) composer2;
-        Object slot = composer.K();
+    public static final ComposableLambdaImpl rememberTaskState(int key, Object block, Composer composer2) {
+        Composer composer = composer2;
+        Object slot = composer.rememberedValue();
         // Only the first composition creates the object; the key is fixed from then on.
-        if (slot == w80.a) {
-            slot = new p70(key, true, block);
-            composer.f0(slot);
+        if (slot == Composer.Companion.getEmpty()) {
+            slot = new ComposableLambdaImpl(key, true, block);
+            composer.updateRememberedValue(slot);
         }
-        p70 lambda = (p70) slot;
+        ComposableLambdaImpl lambda = (ComposableLambdaImpl) slot;
         // The block is compared with equals. A block that compares equal to the stored one leaves
         // the tracked scopes alone, so no extra recomposition is requested.
-        if (!lambda.g.equals(block)) {
-            lambda.g = block;
-            // When f is set, each tracked scope is handed to its owner's s(scope, null) so code
-            // that read the old block runs again. The single scope h is then cleared, and so is
-            // list i.
-            if (lambda.f) {
-                sj2 scope = lambda.h;
-                if (scope != null) {
-                    h90 owner = scope.a;
-                    if (owner != null) {
-                        owner.s(scope, null);
-                    }
-                    lambda.h = null;
-                }
-                // Every scope in the list is notified before clear(), so none is lost. A scope
-                // whose owner is null is skipped but still removed.
-                ArrayList scopes = lambda.i;
-                if (scopes != null) {
-                    int size = scopes.size();
-                    for (int index = 0; index < size; index++) {
-                        sj2 pending = (sj2) scopes.get(index);
-                        h90 pendingOwner = pending.a;
-                        if (pendingOwner != null) {
-                            pendingOwner.s(pending, null);
-                        }
-                    }
-                    scopes.clear();
-                }
-            }
-        }
+        // ComposableLambdaImpl.update swaps the block in place; when it is tracked, each scope
+        // that read the old block (the single scope and the list) is invalidated so that code runs
+        // again, and the scopes are cleared. The block, scope and scope-list fields are private in
+        // the runtime, so the update is the runtime's own.
+        lambda.update(block);
         return lambda;
     }
 
@@ -500,102 +538,102 @@ public abstract class CarHelper {
      * Registration with the registry is rebuilt whenever the registry, key, contract or current
      * callback changes, while the launcher object stays the same across passes.
      */
-    public static final ot1 rememberActivityLauncher(q3 contract, c51 onResult, x80 composer2) {
+    public static final ManagedActivityResultLauncher rememberActivityLauncher(ActivityResultContract contract, Function1 onResult, Composer composer2) {
         // Both calls wrap their argument in state read through w22.F. Only the callback's wrapper
         // is kept, so the registration can always see the newest callback without being rebuilt
         // for each new lambda.
-        w22.F(contract, composer2);
-        k12 currentOnResult = w22.F(onResult, composer2);
+        State currentContract = SnapshotStateKt.rememberUpdatedState(contract, composer2, 0);
+        State currentOnResult = SnapshotStateKt.rememberUpdatedState(onResult, composer2, 0);
         Object[] inputs = new Object[0];
-        b61 composer = (b61) composer2;
-        Object keyFactory = composer.K();
-        vj empty = w80.a;
+        Composer composer = composer2;
+        Object keyFactory = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         if (keyFactory == empty) {
-            keyFactory = new u3((byte) 1);
-            composer.f0(keyFactory);
+            keyFactory = (Function0<String>) () -> UUID.randomUUID().toString();
+            composer.updateRememberedValue(keyFactory);
         }
         // The key comes from a remembered factory through t32.N with no inputs, so it is produced
         // once and kept for this call site.
-        String key = (String) t32.N(inputs, (r41) keyFactory, composer, 48);
+        String key = RememberSaveableKt.<String>rememberSaveable(inputs, (Saver<String, ?>) null, (String) null, (Function0<String>) keyFactory, composer, 0, 6);
         // A registry owner from the composition local takes precedence over one found through the
         // Context.
-        e4 owner = (e4) composer.j(fr1.a);
+        ActivityResultRegistryOwner owner = LocalActivityResultRegistryOwner.INSTANCE.getCurrent(composer, 6);
         if (owner == null) {
             // The two branches open groups with different keys so the composer can tell them apart
             // when the owner source changes between passes. The group is closed after the if for
             // both branches.
-            composer.W(1213380307);
-            Context context = (Context) composer.j(p8.b);
+            composer.startReplaceGroup(1213380307);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Walks down ContextWrapper base contexts until one is an e4 owner. A Context that is
             // neither an e4 nor a wrapper ends the walk with null, and so does a chain that never
             // reaches an e4.
             while (true) {
                 if (context instanceof ContextWrapper) {
-                    if (!(context instanceof e4)) {
+                    if (!(context instanceof ActivityResultRegistryOwner)) {
                         context = ((ContextWrapper) context).getBaseContext();
                         continue;
                     }
                 } else {
                     context = null;
                 }
-                owner = (e4) context;
+                owner = (ActivityResultRegistryOwner) context;
                 break;
             }
         } else {
-            composer.W(1213379439);
+            composer.startReplaceGroup(1213379439);
         }
         // Closes the group opened by whichever branch ran above.
-        composer.p(false);
+        composer.endReplaceGroup();
         // The four remembered objects are read in this fixed order: result state, launcher,
         // registration lambda, effect.
         if (owner != null) {
-            z3 activityResultRegistry = owner.getActivityResultRegistry();
-            Object stateSlot = composer.K();
+            ActivityResultRegistry activityResultRegistry = owner.getActivityResultRegistry();
+            Object stateSlot = composer.rememberedValue();
             if (stateSlot == empty) {
-                stateSlot = new s3();
-                composer.f0(stateSlot);
+                stateSlot = new ActivityResultLauncherHolder();
+                composer.updateRememberedValue(stateSlot);
             }
-            s3 resultState = (s3) stateSlot;
-            Object launcherSlot = composer.K();
+            ActivityResultLauncherHolder resultState = (ActivityResultLauncherHolder) stateSlot;
+            Object launcherSlot = composer.rememberedValue();
             if (launcherSlot == empty) {
-                launcherSlot = new ot1(resultState);
-                composer.f0(launcherSlot);
+                launcherSlot = new ManagedActivityResultLauncher(resultState, currentContract);
+                composer.updateRememberedValue(launcherSlot);
             }
-            ot1 launcher = (ot1) launcherSlot;
+            ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) launcherSlot;
             // Uses | rather than || so every comparison call runs on each pass, keeping the
             // composer's comparison sequence the same whatever the earlier results.
-            boolean registerChanged = composer.h(resultState) | composer.h(activityResultRegistry) | composer.f(key) | composer.h(contract) | composer.f(currentOnResult);
-            Object registerSlot = composer.K();
+            boolean registerChanged = composer.changedInstance(resultState) | composer.changedInstance(activityResultRegistry) | composer.changed(key) | composer.changedInstance(contract) | composer.changed(currentOnResult);
+            Object registerSlot = composer.rememberedValue();
             if (registerChanged || registerSlot == empty) {
-                registerSlot = new a4(resultState, activityResultRegistry, key, contract, currentOnResult, (byte) 0);
-                composer.f0(registerSlot);
+                // Registers under the key with the contract; the callback always reads the newest
+                // onResult through its state. Disposing unregisters the launcher.
+                registerSlot = (Function1<DisposableEffectScope, DisposableEffectResult>) effectScope -> {
+                    resultState.setLauncher(activityResultRegistry.register(key, contract, result -> ((Function1) currentOnResult.getValue()).invoke(result)));
+                    return (DisposableEffectResult) resultState::unregister;
+                };
+                composer.updateRememberedValue(registerSlot);
             }
-            c51 register = (c51) registerSlot;
+            Function1 register = (Function1) registerSlot;
             // The effect is rebuilt only for a new registry, key or contract; a new callback alone
             // reaches the registration through the state read with w22.F.
-            boolean effectChanged = composer.f(activityResultRegistry) | composer.f(key) | composer.f(contract);
-            Object effectSlot = composer.K();
-            if (effectChanged || effectSlot == empty) {
-                effectSlot = new qo0(register);
-                composer.f0(effectSlot);
-            }
-            qo0 effect = (qo0) effectSlot;
+            // DisposableEffect keyed on registry, key and contract (its effect holder class is
+            // package-private in the runtime, so the effect goes through DisposableEffect itself).
+            EffectsKt.DisposableEffect(activityResultRegistry, key, contract, register, composer, 0);
             return launcher;
         }
         // Reached only when no owner was found either way; a.j is called with the message and null
         // is returned.
-        a.j("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
-        return null;
+        throw new IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
     }
 
     /** 取得 Modifier 节点所挂载的 View. */
-    public static final View getAndroidView(zl0 node) {
+    public static final View getAndroidView(DelegatableNode node) {
         // Field e.r is checked to see whether the node is attached; when it is false, ad1.b is
         // called with the message before the lookup.
-        if (!((dy1) node).e.r) {
-            ad1.b("Cannot get View because the Modifier node is not currently attached.");
+        if (!node.getNode().isAttached()) {
+            InlineClassHelperKt.throwIllegalStateException("Cannot get View because the Modifier node is not currently attached.");
         }
-        return (View) oi1.a(d3.c0(node));
+        return (View) LayoutNodeKt.requireOwner(DelegatableNodeKt.requireLayoutNode(node));
     }
 
     public static void setBootReceiverEnabled(Context context, boolean enabled) {
@@ -608,15 +646,15 @@ public abstract class CarHelper {
             // Any Throwable from the package manager is caught and wrapped, so this method never
             // throws. The outcome is kept as a result value for the check below.
             context.getPackageManager().setComponentEnabledSetting(componentName, state, 1);
-            result = mm3.a;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = new im2(th);
+            result = ResultKt.createFailure(th);
         }
         // jm2.a returns the throwable held by a failure result and null for success value mm3.a;
         // only failures are logged.
-        Throwable failure = jm2.a(result);
+        Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (failure != null) {
-            Logger2.log("W", "自启", "切换自启接收器状态失败 enabled=" + enabled, failure);
+            AppLogger.log("W", "自启", "切换自启接收器状态失败 enabled=" + enabled, failure);
         }
     }
 
@@ -626,7 +664,7 @@ public abstract class CarHelper {
      * scheduleFallbackAlarm reads that flag.
      */
     public static void setAutostartEnabled(Context context, boolean enabled) {
-        SettingsStore store = SettingsStore.defaultLock.getInstance(context);
+        ConfigStore2 store = ConfigStore2.Companion.getInstance(context);
         // The flag is stored as the string "true" or "false" under group "app_autostart".
         store.putString("app_autostart", "enabled", String.valueOf(enabled));
         if (enabled) {
@@ -652,9 +690,9 @@ public abstract class CarHelper {
             // FLAG_UPDATE_CURRENT). A different action or request code would cancel nothing.
             PendingIntent broadcast = PendingIntent.getBroadcast(context, 20051, intent, 67108864 | 134217728);
             alarmManager.cancel(broadcast);
-            Logger2.log("I", "自启", "自启兜底闹钟已取消", null);
+            AppLogger.log("I", "自启", "自启兜底闹钟已取消", null);
         } catch (Throwable th) {
-            Logger2.log("W", "自启", "取消自启兜底闹钟失败", th);
+            AppLogger.log("W", "自启", "取消自启兜底闹钟失败", th);
         }
     }
 
@@ -1089,20 +1127,20 @@ public abstract class CarHelper {
             return color;
         }
         // Id m50.u is always converted, whatever the platform level.
-        if (id == m50.u.c) {
-            return d3.g0(color);
+        if (id == ColorSpaces.INSTANCE.getUnspecified$ui_graphics_release().getId$ui_graphics_release()) {
+            return ComposeInterop.convertColor(color, ColorSpaces.INSTANCE.getSrgb());
         }
         // Ids m50.v and m50.w are converted only below platform level 34, and id m50.x only below
         // level 36. Otherwise these ids take the decrement path below.
-        if (id != m50.v.c && id != m50.w.c || Build.VERSION.SDK_INT >= 34) {
-            if (id == m50.x.c && Build.VERSION.SDK_INT < 36) {
-                return d3.g0(color);
+        if (id != ColorSpaces.INSTANCE.getBt2020Hlg().getId$ui_graphics_release() && id != ColorSpaces.INSTANCE.getBt2020Pq().getId$ui_graphics_release() || Build.VERSION.SDK_INT >= 34) {
+            if (id == ColorSpaces.INSTANCE.getOklab().getId$ui_graphics_release() && Build.VERSION.SDK_INT < 36) {
+                return ComposeInterop.convertColor(color, ColorSpaces.INSTANCE.getSrgb());
             }
             // Clears the six id bits and writes id - 1. For example, id 20 in the low bits becomes
             // 19 while the upper 58 bits stay the same.
             return color & ~0x3fL | spaceBits - 1L;
         }
-        return d3.g0(color);
+        return ComposeInterop.convertColor(color, ColorSpaces.INSTANCE.getSrgb());
     }
 
     public static String getColorSpaceName(long model) {
@@ -1116,7 +1154,7 @@ public abstract class CarHelper {
         int id = (int) (color & 63);
         // Colors in spaces m50.x, m50.s or m50.t are first converted to space m50.e through b50.a;
         // every result then passes through normalizeColorSpace.
-        return (id == m50.x.c || id == m50.s.c || id == m50.t.c) ? normalizeColorSpace(b50.a(color, m50.e)) : normalizeColorSpace(color);
+        return (id == ColorSpaces.INSTANCE.getOklab().getId$ui_graphics_release() || id == ColorSpaces.INSTANCE.getCieXyz().getId$ui_graphics_release() || id == ColorSpaces.INSTANCE.getCieLab().getId$ui_graphics_release()) ? normalizeColorSpace(ComposeInterop.convertColor(color, ColorSpaces.INSTANCE.getSrgb())) : normalizeColorSpace(color);
     }
 
     /**
@@ -1124,28 +1162,33 @@ public abstract class CarHelper {
      * state) on it and returns it. Nothing is searched unless the continuation is a tc0 and the
      * context has an element under key iv.g; null is returned otherwise.
      */
-    public static final km3 findTargetNode(hb0 continuation, hc0 context, Object state) {
-        boolean isFrame = continuation instanceof tc0;
-        km3 target = null;
-        if (isFrame && context.n(iv.g) != null) {
-            tc0 frame = (tc0) continuation;
+    public static final UndispatchedCoroutine findTargetNode(Continuation continuation, CoroutineContext context, Object state) {
+        boolean isFrame = continuation instanceof CoroutineStackFrame;
+        UndispatchedCoroutine target = null;
+        // The marker key (kotlinx.coroutines.UndispatchedMarker) is package-private, so the marker
+        // test, the frame walk and the save are left to kotlinx's own updateUndispatchedCompletion.
+        if (isFrame) {
+            return CoroutineContextKt.updateUndispatchedCompletion(continuation, context, state);
+        }
+        if (isFrame) {
+            CoroutineStackFrame frame = (CoroutineStackFrame) continuation;
             // The loop steps to the next frame before testing, so the starting frame is never
             // itself taken as the target. The walk ends at the first km3, at a null frame, or when
             // the current frame is a bo0.
-            while (!(frame instanceof bo0)) {
-                frame = frame.e();
+            while (!(frame instanceof DispatchedCoroutine)) {
+                frame = frame.getCallerFrame();
                 if (frame == null) {
                     break;
                 }
-                if (frame instanceof km3) {
-                    target = (km3) frame;
+                if (frame instanceof UndispatchedCoroutine) {
+                    target = (UndispatchedCoroutine) frame;
                     break;
                 }
             }
             // m0 is called only on the node that is returned, so a null result means no frame was
             // changed.
             if (target != null) {
-                target.m0(context, state);
+                target.saveThreadContext(context, state);
             }
             return target;
         }
@@ -1159,100 +1202,101 @@ public abstract class CarHelper {
      * bit 1 means the value is the same as last pass, bit 2 means it changed, and an all-zero
      * group means unknown.
      */
-    public static final void autostartSection(kg2 positionProvider, p70 tooltip, th3 state, p70 content, x80 composer2, int changed) {
-        b61 composer = (b61) composer2;
-        composer.X(-1221877520);
+    public static final void autostartSection(PopupPositionProvider positionProvider, ComposableLambdaImpl tooltip, TooltipState state, ComposableLambdaImpl content, Composer composer2, int changed) {
+        Composer composer = composer2;
+        composer.startRestartGroup(-1221877520);
         int dirty;
         // Unknown groups are filled in by asking the composer. For parameter 0 the group becomes 4
         // when it changed and 2 when it is the same, and the other groups use the same two bits
         // shifted by 3 per parameter.
         if ((changed & 6) == 0) {
-            dirty = (composer.f(positionProvider) ? 4 : 2) | changed;
+            dirty = (composer.changed(positionProvider) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(tooltip) ? 32 : 16;
+            dirty |= composer.changedInstance(tooltip) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             // Bit 0x200 of changed chooses which of the composer's two comparison calls checks
             // state.
-            dirty |= ((changed & 0x200) == 0 ? composer.f(state) : composer.h(state)) ? 256 : 128;
+            dirty |= ((changed & 0x200) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 256 : 128;
         }
         int modifierBits = changed & 0xc00;
-        by1 modifier = by1.a;
+        Modifier modifier = Modifier.Companion;
         if (modifierBits == 0) {
-            dirty |= composer.f(modifier) ? 2048 : 1024;
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(null) ? 16384 : 8192;
+            dirty |= composer.changedInstance(null) ? 16384 : 8192;
         }
         int noChange = 0;
         if ((changed & 0x30000) == 0) {
-            dirty |= composer.g(false) ? 131072 : 65536;
+            dirty |= composer.changed(false) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.g(true) ? 1048576 : 524288;
+            dirty |= composer.changed(true) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composer.g(false) ? 8388608 : 4194304;
+            dirty |= composer.changed(false) ? 8388608 : 4194304;
         }
-        int dirtyAll = (0x6000000 & changed) == 0 ? dirty | (composer.h(content) ? 67108864 : 33554432) : dirty;
+        int dirtyAll = (0x6000000 & changed) == 0 ? dirty | (composer.changedInstance(content) ? 67108864 : 33554432) : dirty;
         // The second argument is false only when every parameter group has its same bit and bit 0
         // is clear, i.e. (dirty & 0x2492493) == 0x2492492. When composer.N returns false, Q()
         // skips the body.
-        if (composer.N(dirtyAll & 1, (0x2492493 & dirtyAll) != 38347922)) {
-            Object scopeSlot = composer.K();
-            vj empty = w80.a;
+        if (composer.shouldExecute((0x2492493 & dirtyAll) != 38347922, dirtyAll & 1)) {
+            Object scopeSlot = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // Scope and visibility flag are remembered in this fixed order before the layout node
             // starts, so both survive recomposition and are shared by both children.
             if (scopeSlot == empty) {
-                scopeSlot = ak0.R(composer);
-                composer.f0(scopeSlot);
+                scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                composer.updateRememberedValue(scopeSlot);
             }
-            rc0 scope = (rc0) scopeSlot;
-            Object visibleSlot = composer.K();
+            CoroutineScope scope = (CoroutineScope) scopeSlot;
+            Object visibleSlot = composer.rememberedValue();
             if (visibleSlot == empty) {
-                visibleSlot = w22.C(Boolean.FALSE);
-                composer.f0(visibleSlot);
+                visibleSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                composer.updateRememberedValue(visibleSlot);
             }
-            k12 wasVisible = (k12) visibleSlot;
-            // The child layout uses alignment u4.k and false for its second setting, the same
+            MutableState wasVisible = (MutableState) visibleSlot;
+            // The child layout uses alignment Alignment.Companion.getTopStart() and false for its second setting, the same
             // policy projectionLabel builds by default.
-            lw1 measurePolicy = hp.c(u4.k, false);
-            int compositeKey = n4.y(composer);
-            uc2 locals = composer.l();
-            ey1 materialized = q1.P(composer, modifier);
-            composer.Z();
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int compositeKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            composer.startReusableNode();
             // While inserting, a new node is created through li1.W; on later passes the existing
             // node is reused through i0().
-            if (composer.S) {
-                composer.k(li1.W);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.i0();
+                composer.useNode();
             }
-            fk3.r(composer, u4.L, measurePolicy);
-            fk3.r(composer, u4.K, locals);
-            b80 setCompositeKey = u4.M;
+            ComposeInterop.setNodeValue(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.setNodeValue(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key is written only on insert or when the stored key differs, to avoid
             // an update on every pass.
-            if (composer.S || !ye1.C(composer.K(), compositeKey)) {
-                l4.r(compositeKey, composer, compositeKey, setCompositeKey);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                composer.updateRememberedValue(compositeKey);
+                composer.apply(compositeKey, setCompositeKey);
             }
-            fk3.r(composer, u4.J, materialized);
+            ComposeInterop.setNodeValue(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // The branches open groups with different keys, so the composer can tell the two
             // shapes apart when state.b() flips.
             if (state.b()) {
-                composer.W(-1891243071);
+                composer.startReplaceGroup(-1891243071);
                 // Regroups this method's change bits into resourceButton's layout. For example,
                 // tooltip's changed bit 32 (group 1) << 15 becomes 0x100000, the changed bit of
                 // resourceButton's group 6. The wasVisible group gets 0x30000, both bits set.
                 resourceButton(positionProvider, state, scope, false, wasVisible, tooltip, composer,
                         dirtyAll & 0xe | 0x30000 | dirtyAll >> 3 & 0x70 | dirtyAll >> 6 & 0x380 | dirtyAll << 15 & 0x380000);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.W(-1890863476);
-                composer.p(false);
+                composer.startReplaceGroup(-1890863476);
+                composer.endReplaceGroup();
             }
             // Moves groups to connectionStatus's order. Group 6 >> 18 becomes group 0, state group
             // 2 >> 3 becomes group 1, group 7 >> 12 becomes group 3, the modifier group << 3
@@ -1261,34 +1305,35 @@ public abstract class CarHelper {
             connectionStatus(state, wasVisible, content, composer,
                     dirtyAll >> 18 & 0xe | 0x180 | dirtyAll >> 3 & 0x70 | dirtyAll >> 12 & 0x1c00 | 0xe000 & dirtyAll << 3 | dirtyAll >> 9 & 0x70000);
             // Closes the layout node opened by Z(), after both children are emitted.
-            composer.p(true);
+            composer.endNode();
             // The effect is rebuilt when state's group says changed (256), or when bit 0x200 is
             // set and the composer reports a difference.
-            int stateChanged = (dirtyAll & 0x380) == 256 || (dirtyAll & 0x200) != 0 && composer.h(state) ? 1 : noChange;
-            Object effectSlot = composer.K();
+            int stateChanged = (dirtyAll & 0x380) == 256 || (dirtyAll & 0x200) != 0 && composer.changedInstance(state) ? 1 : noChange;
+            Object effectSlot = composer.rememberedValue();
             if (stateChanged != 0 || effectSlot == empty) {
                 effectSlot = new v0(state, (byte) 14);
-                composer.f0(effectSlot);
+                composer.updateRememberedValue(effectSlot);
             }
-            ak0.t(state, (c51) effectSlot, composer);
+            ak0.t(state, (Function1) effectSlot, composer);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
         // The restart lambda keeps the original arguments and changed bits so the whole call can
         // be replayed when this scope is recomposed.
-        sj2 recomposeScope = composer.r();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.d = new f6(positionProvider, tooltip, state, content, changed);
         }
     }
 
     /**
-     * Lays out content inside a box built from alignment, through jv3.i. Bits 0 and 1 of defaults
-     * ask for the default modifier by1.a and the default alignment u4.k.
+     * Lays out content inside a box built from alignment, through BoxWithConstraints. Bits 0 and 1
+     * of defaults ask for the default modifier Modifier.Companion and the default alignment
+     * TopStart.
      */
-    public static final void projectionLabel(ey1 modifier, p6 alignment, p70 content, x80 composer2, int changed, int defaults) {
-        b61 composer = (b61) composer2;
-        composer.X(380139498);
+    public static final void projectionLabel(Modifier modifier, Alignment alignment, ComposableLambdaImpl content, Composer composer2, int changed, int defaults) {
+        Composer composer = composer2;
+        composer.startRestartGroup(380139498);
         // A defaulted parameter has its change group forced to 6 (or 0x30), both bits set, so it
         // is not compared; the real default is filled in only inside the body.
         int modifierDefault = defaults & 1;
@@ -1296,7 +1341,7 @@ public abstract class CarHelper {
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1304,39 +1349,37 @@ public abstract class CarHelper {
         if (alignmentDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.f(alignment) ? 32 : 16;
+            dirty |= composer.changed(alignment) ? 32 : 16;
         }
         // content's group is always forced to 0x180 and never compared here.
         int dirtyAll = dirty | 0x180;
         // The body is skipped only when both parameter groups read as unchanged and bit 0 is
         // clear, i.e. (dirtyAll & 0x493) == 0x492.
-        if (composer.N(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
             if (modifierDefault != 0) {
-                modifier = by1.a;
+                modifier = Modifier.Companion;
             }
             if (alignmentDefault != 0) {
-                alignment = u4.k;
+                alignment = Alignment.Companion.getTopStart();
             }
-            lw1 measurePolicy = hp.c(alignment, false);
-            boolean policyChanged = composer.f(measurePolicy);
-            Object slot = composer.K();
-            if (policyChanged || slot == w80.a) {
-                // The lambda is rebuilt only for a new measure policy, so a changed alignment
-                // rebuilds it, and so does a new instance from hp.c.
-                slot = new q8(measurePolicy, content, (byte) 3);
-                composer.f0(slot);
-            }
-            jv3.i(modifier, (g51) slot, composer, dirtyAll & 0xe);
+            // BoxWithConstraints: a subcompose layout that composes content with the incoming
+            // constraints and measures it with the box policy for alignment (not propagating
+            // minimum constraints). Its constraints scope class is private to foundation-layout,
+            // so the layout is foundation's own BoxWithConstraints.
+            BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, dirtyAll & 0x7e, 0);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        ey1 finalModifier = modifier;
-        p6 finalAlignment = alignment;
-        sj2 recomposeScope = composer.r();
+        Modifier finalModifier = modifier;
+        Alignment finalAlignment = alignment;
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // The restart lambda gets the resolved modifier and alignment but also the original
             // defaults bits, so a replay sets the defaults again.
-            recomposeScope.d = new kp(finalModifier, finalAlignment, content, changed, defaults);
+            recomposeScope.updateScope((c, i) -> {
+                projectionLabel(finalModifier, finalAlignment, content, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1346,82 +1389,23 @@ public abstract class CarHelper {
      * x, and after content returns it restores the flag and clears K. Groups 201 and 202 are
      * opened here and closed by the two p(false) calls, so they must stay balanced.
      */
-    public static final void provideLocalState(xi2 value, g51 content, x80 composer2, int changed) {
-        b61 composer = (b61) composer2;
-        composer.X(-149765515);
-        he1 changedStack = composer.x;
-        uc2 locals = composer.l();
-        // Opens group 201; its first slot holds the value holder from the previous pass.
-        composer.T(201, z80.b);
-        Object previousSlot = composer.K();
-        fn3 previousHolder;
-        if (ye1.C(previousSlot, w80.a)) {
-            previousHolder = null;
-        } else {
-            previousHolder = (fn3) previousSlot;
-        }
-        vi2 local = value.a;
-        // The local builds the new holder from the value and the previous holder; null is passed
-        // on first composition.
-        fn3 holder = local.d(value, previousHolder);
-        boolean unchanged = holder.equals(previousHolder);
-        // The slot is written only when the holder changed, so an equal holder causes no slot
-        // update.
-        if (!unchanged) {
-            composer.f0(holder);
-        }
-        boolean inserting = composer.S;
-        boolean restoreFlag = true;
-        boolean localsChanged;
-        // On insert the value is added when value.g is true or the local is not yet in the map;
-        // otherwise an inherited entry stays. Setting J marks that locals were provided during
-        // insert.
-        if (inserting) {
-            if (value.g || !locals.containsKey(local)) {
-                locals = locals.h(local, holder);
-            }
-            composer.J = true;
-            localsChanged = false;
-        } else {
-            j13 reader = composer.G;
-            Object stored = reader.b(reader.g, reader.b);
-            uc2 storedLocals = (uc2) stored;
-            // The stored locals are reused when the composer may skip and the holder is unchanged,
-            // or when the value does not override and the local is already present. In both cases
-            // the reuse also needs composer.w to be false, since the inner test reduces to
-            // !composer.w.
-            if (composer.z() && unchanged || !value.g && locals.containsKey(local)) {
-                if (unchanged && !composer.w || !composer.w) {
-                    locals = storedLocals;
-                }
-            } else {
-                locals = locals.h(local, holder);
-            }
-            // Locals count as changed when composer.y is set or the map is a different instance
-            // from the stored one; only then is I() told about the new map.
-            if (composer.y || storedLocals != locals) {
-                localsChanged = true;
-            } else {
-                localsChanged = false;
-            }
-        }
-        if (localsChanged && !composer.S) {
-            composer.I(locals);
-        }
-        changedStack.c(composer.w ? 1 : 0);
-        composer.w = localsChanged;
-        composer.K = locals;
-        composer.R(202, 0, z80.c, locals);
+    public static final void provideLocalState(ProvidedValue value, Function2 content, Composer composer2, int changed) {
+        Composer composer = composer2;
+        composer.startRestartGroup(-149765515);
+        // The runtime's startProvider opens group 201, keeps the value's holder in its slot and
+        // works out the locals map content will see; it saves the providers-invalid flag, which
+        // endProvider restores after closing groups 202 and 201. The fields it works on are
+        // private to the runtime's composer, so the provider groups are the runtime's own.
+        composer.startProvider(value);
         // Shifting by 3 moves content's change group (group 1) down to group 0 for the callee.
-        content.f(composer, changed >> 3 & 0xe);
-        composer.p(false);
-        composer.p(false);
-        // Pops the saved flag: a 0 on the stack restores false, anything else restores true.
-        composer.w = changedStack.b() == 0 ? false : restoreFlag;
-        composer.K = null;
-        sj2 recomposeScope = composer.r();
+        content.invoke(composer, changed >> 3 & 0xe);
+        composer.endProvider();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new tf(value, content, changed, (byte) 4);
+            recomposeScope.updateScope((c, i) -> {
+                provideLocalState(value, content, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1430,94 +1414,29 @@ public abstract class CarHelper {
      * locals are kept in two slots of group 204. On recomposition, when nothing changed, the whole
      * group is stepped over instead of rebuilt.
      */
-    public static final void provideLocalStates(xi2[] values, g51 content, x80 composer2, int changed) {
-        b61 composer = (b61) composer2;
-        composer.X(415205898);
-        he1 changedStack = composer.x;
-        uc2 parentLocals = composer.l();
-        composer.T(201, z80.b);
-        boolean inserting = composer.S;
-        w62 providerValuesKey = z80.d;
-        boolean restoreFlag = true;
-        uc2 currentLocals;
-        boolean localsChanged;
-        if (inserting) {
-            // On insert the providers map is built from the values against the parent locals,
-            // starting from empty map uc2.h.
-            uc2 providers = n4.V(values, parentLocals, uc2.h);
-            tc2 builder = new tc2(parentLocals);
-            builder.k = parentLocals;
-            builder.putAll(providers);
-            currentLocals = builder.e();
-            // Group 204 stores the merged locals first and the providers second; the recompose
-            // path reads them back at slot indexes 0 and 1 in that same order.
-            composer.T(204, providerValuesKey);
-            composer.C();
-            composer.g0(currentLocals);
-            composer.C();
-            composer.g0(providers);
-            composer.p(false);
-            composer.J = true;
-            localsChanged = false;
-        } else {
-            j13 reader = composer.G;
-            Object storedLocals = reader.h(reader.g, 0);
-            uc2 oldLocals = (uc2) storedLocals;
-            j13 providerReader = composer.G;
-            Object storedProviders = providerReader.h(providerReader.g, 1);
-            uc2 oldProviders = (uc2) storedProviders;
-            uc2 providers = n4.V(values, parentLocals, oldProviders);
-            // Fast path: when the composer may skip, y is clear and the providers are equal,
-            // composer.l advances by the size from G.s(), stepping over the stored group, and the
-            // old locals are reused.
-            if (composer.z() && !composer.y && oldProviders.equals(providers)) {
-                int slot = composer.l;
-                composer.l = composer.G.s() + slot;
-                currentLocals = oldLocals;
-                localsChanged = false;
-            } else {
-                tc2 builder = new tc2(parentLocals);
-                builder.k = parentLocals;
-                builder.putAll(providers);
-                currentLocals = builder.e();
-                composer.T(204, providerValuesKey);
-                composer.C();
-                composer.g0(currentLocals);
-                composer.C();
-                composer.g0(providers);
-                composer.p(false);
-                // On the rebuild path the locals count as changed only when y is set or the merged
-                // map is not equal to the stored one.
-                if (composer.y || !currentLocals.equals(oldLocals)) {
-                    localsChanged = true;
-                } else {
-                    localsChanged = false;
-                }
-            }
-        }
-        if (localsChanged && !composer.S) {
-            composer.I(currentLocals);
-        }
-        changedStack.c(composer.w ? 1 : 0);
-        composer.w = localsChanged;
-        composer.K = currentLocals;
-        composer.R(202, 0, z80.c, currentLocals);
-        content.f(composer, changed >> 3 & 0xe);
-        composer.p(false);
-        composer.p(false);
-        composer.w = changedStack.b() == 0 ? false : restoreFlag;
-        composer.K = null;
-        sj2 recomposeScope = composer.r();
+    public static final void provideLocalStates(ProvidedValue[] values, Function2 content, Composer composer2, int changed) {
+        Composer composer = composer2;
+        composer.startRestartGroup(415205898);
+        // startProviders keeps the providers map and the merged locals in group 204 and steps
+        // over that group when nothing changed; endProviders closes the groups and restores the
+        // saved flag (private composer state, so these are the runtime's own calls).
+        composer.startProviders(values);
+        content.invoke(composer, changed >> 3 & 0xe);
+        composer.endProviders();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new tf(values, content, changed, (byte) 5);
+            recomposeScope.updateScope((c, i) -> {
+                provideLocalStates(values, content, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
     /**
      * Wraps the result of w22.J(text) in a y8; toStringArray unwraps the same y8 type.
      */
-    public static final y8 createText(String text) {
-        return new y8(w22.J(text));
+    public static final ContentType createText(String text) {
+        return ContentType_androidKt.ContentType(text);
     }
 
     /**
@@ -1525,22 +1444,22 @@ public abstract class CarHelper {
      * lambda gets the screen state, the lock state collected from PowerSaveLock.stateFlow, and the
      * Context.
      */
-    public static final void powerSavingCard(x80 composer2, int changed) {
-        b61 composer = (b61) composer2;
-        composer.X(-432167867);
+    public static final void powerSavingCard(Composer composer2, int changed) {
+        Composer composer = composer2;
+        composer.startRestartGroup(-432167867);
         // The only parameter is changed itself, so the second argument is just whether changed is
         // non-zero.
-        if (composer.N(changed & 1, changed != 0)) {
-            Context context = (Context) composer.j(p8.b);
-            k12 powerSaveState = v22.s(PowerSaveLock.stateFlow, composer);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
+            Context context = (Context) composer.consume(p8.b);
+            MutableState powerSaveState = v22.s(PowerSaveLock.stateFlow, composer);
             q32 screenState = oi.a(composer);
             // The content lambda is remembered through rememberTaskState under a fixed key, so
             // recomposition keeps one instance and only swaps its block.
             Checks.renderSection("锁车保电（实验）", rememberTaskState(-2080029954, new PowerSaveContent(screenState, powerSaveState, context, (byte) 5), composer), composer, 54);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        sj2 recomposeScope = composer.r();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.d = new b80(changed, (byte) 28);
         }
@@ -1549,26 +1468,26 @@ public abstract class CarHelper {
     /**
      * Forwards modifier and content to contentBlockWithTitle with the title slot passed as null.
      */
-    public static final void contentBlock(ey1 modifier, p70 content, x80 composer2, int changed) {
-        b61 composer = (b61) composer2;
-        composer.X(2064964257);
+    public static final void contentBlock(Modifier modifier, ComposableLambdaImpl content, Composer composer2, int changed) {
+        Composer composer = composer2;
+        composer.startRestartGroup(2064964257);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(content) ? 32 : 16;
+            dirty |= composer.changedInstance(content) ? 32 : 16;
         }
-        if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // Remaps content's group 1 to group 2 (<< 3, mask 0x380), keeps modifier's group 0 and
             // marks the null title group 1 as 0x30 so it is not compared.
             contentBlockWithTitle(modifier, content, composer, dirty << 3 & 0x380 | (dirty & 0xe | 0x30));
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        sj2 recomposeScope = composer.r();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.d = new nc(modifier, content, changed, (byte) 0);
         }
@@ -1579,49 +1498,49 @@ public abstract class CarHelper {
      * holder through rememberMeasureState and provides that holder as a composition local. The
      * content then runs inside a remembered pc lambda that gets modifier, the state and content.
      */
-    public static final void contentBlockWithTitle(ey1 modifier, p70 content, x80 composer2, int changed) {
-        b61 composer = (b61) composer2;
-        composer.X(771959668);
+    public static final void contentBlockWithTitle(Modifier modifier, ComposableLambdaImpl content, Composer composer2, int changed) {
+        Composer composer = composer2;
+        composer.startRestartGroup(771959668);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
             // The title parameter is always null in the body, so its comparison is made against
             // null.
-            dirty |= composer.h(null) ? 32 : 16;
+            dirty |= composer.changedInstance(null) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(content) ? 256 : 128;
+            dirty |= composer.changedInstance(content) ? 256 : 128;
         }
-        if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
-            Object stateSlot = composer.K();
-            vj empty = w80.a;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Object stateSlot = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The state is created once with initial value null and policy ly1.h; the factory
             // built over it is also created once, so both live as long as this call site.
             if (stateSlot == empty) {
                 ly1 policy = ly1.h;
                 wa2 created = new wa2(null, policy);
-                composer.f0(created);
+                composer.updateRememberedValue(created);
                 stateSlot = created;
             }
-            k12 state = (k12) stateSlot;
-            Object factorySlot = composer.K();
+            MutableState state = (MutableState) stateSlot;
+            Object factorySlot = composer.rememberedValue();
             if (factorySlot == empty) {
                 factorySlot = new oc(state, (byte) 0);
-                composer.f0(factorySlot);
+                composer.updateRememberedValue(factorySlot);
             }
             // The flags are 0, so rememberMeasureState compares its inputs itself.
-            mc holder = rememberMeasureState((r41) factorySlot, composer, 0);
+            mc holder = rememberMeasureState((Function0) factorySlot, composer, 0);
             // ec3.b.a(holder) pairs the holder with a composition local; content reads it from
             // there instead of taking it as an argument.
             provideLocalState(ec3.b.a(holder), rememberTaskState(-291176396, new pc(modifier, state, content, (byte) 0), composer), composer, 56);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        sj2 recomposeScope = composer.r();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.d = new nc(modifier, content, changed, (byte) 1);
         }
@@ -1632,61 +1551,61 @@ public abstract class CarHelper {
      * lambda, a zg over state, scope and wasVisible, is rebuilt when any of those changes. The
      * popup's content lambda pairs a resource string with tooltip.
      */
-    public static final void resourceButton(kg2 positionProvider, th3 state, rc0 scope, boolean focusable, k12 wasVisible, p70 tooltip, x80 composer2, int changed) {
-        b61 composer = (b61) composer2;
-        composer.X(-1413720282);
+    public static final void resourceButton(PopupPositionProvider positionProvider, TooltipState state, CoroutineScope scope, boolean focusable, MutableState wasVisible, ComposableLambdaImpl tooltip, Composer composer2, int changed) {
+        Composer composer = composer2;
+        composer.startRestartGroup(-1413720282);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(positionProvider) ? 4 : 2) | changed;
+            dirty = (composer.changed(positionProvider) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
             // Bit 0x40 of changed chooses which of the composer's two comparison calls checks
             // state, as 0x200 does in autostartSection.
-            dirty |= ((changed & 0x40) == 0 ? composer.f(state) : composer.h(state)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(null) ? 256 : 128;
+            dirty |= composer.changedInstance(null) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(scope) ? 2048 : 1024;
+            dirty |= composer.changedInstance(scope) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.g(focusable) ? 16384 : 8192;
+            dirty |= composer.changed(focusable) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.f(wasVisible) ? 131072 : 65536;
+            dirty |= composer.changed(wasVisible) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.h(tooltip) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(tooltip) ? 1048576 : 524288;
         }
         boolean visibleChanged = true;
         // The body is skipped only when every group reads as unchanged and bit 0 is clear, i.e.
         // (dirty & 0x92493) == 0x92492.
-        if (composer.N(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             // The description is read from Resources through composition local p8.c on each pass,
             // so a configuration change updates it.
-            String description = ((Resources) composer.j(p8.c)).getString(2131296355);
+            String description = ((Resources) composer.consume(p8.c)).getString(2131296355);
             boolean nullChanged = (dirty & 0x380) == 256;
             // Uses | so each comparison call runs every pass. The scope is always compared with h,
             // while the wasVisible test uses only its dirty group, 131072 meaning changed.
-            boolean invalid = ((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.h(state)) | nullChanged | composer.h(scope)
+            boolean invalid = ((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changedInstance(state)) | nullChanged | composer.changedInstance(scope)
                     | ((0x70000 & dirty) != 131072 ? false : visibleChanged);
-            Object slot = composer.K();
+            Object slot = composer.rememberedValue();
             // The lambda built here is the only place state, scope and wasVisible reach the
             // popup's second argument.
-            if (invalid || slot == w80.a) {
+            if (invalid || slot == Composer.Companion.getEmpty()) {
                 slot = new zg(state, scope, wasVisible, (byte) 2);
-                composer.f0(slot);
+                composer.updateRememberedValue(slot);
             }
             // The content lambda comes from rememberTaskState under a fixed key, so only its
             // captured description and tooltip are swapped on recomposition.
-            pb.a(positionProvider, (r41) slot, new lg2(focusable), rememberTaskState(-1287705660, new mn(description, tooltip, (byte) 0), composer), composer, dirty & 0xe | 0xc00, 0);
+            pb.a(positionProvider, (Function0) slot, new lg2(focusable), rememberTaskState(-1287705660, new mn(description, tooltip, (byte) 0), composer), composer, dirty & 0xe | 0xc00, 0);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        sj2 recomposeScope = composer.r();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.d = new jn(positionProvider, state, scope, focusable, wasVisible, tooltip, changed);
         }
@@ -1697,73 +1616,74 @@ public abstract class CarHelper {
      * two further modifiers. Those modifiers are built from the remembered scope, state and the
      * shared wasVisible flag, and the semantics block also carries a resource-string description.
      */
-    public static final void connectionStatus(th3 state, k12 wasVisible, p70 content, x80 composer2, int changed) {
-        b61 composer = (b61) composer2;
-        composer.X(1873232064);
+    public static final void connectionStatus(TooltipState state, MutableState wasVisible, ComposableLambdaImpl content, Composer composer2, int changed) {
+        Composer composer = composer2;
+        composer.startRestartGroup(1873232064);
         int dirty;
         if ((changed & 6) == 0) {
             // Group 0 and group 3 are fixed booleans (true and false); the composer still checks
             // them when the caller left their groups unknown.
-            dirty = (composer.g(true) ? 4 : 2) | changed;
+            dirty = (composer.changed(true) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((changed & 0x40) == 0 ? composer.f(state) : composer.h(state)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(wasVisible) ? 256 : 128;
+            dirty |= composer.changed(wasVisible) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(false) ? 2048 : 1024;
+            dirty |= composer.changed(false) ? 2048 : 1024;
         }
         int modifierBits = changed & 0x6000;
-        by1 modifier = by1.a;
+        Modifier modifier = Modifier.Companion;
         if (modifierBits == 0) {
-            dirty |= composer.f(modifier) ? 16384 : 8192;
+            dirty |= composer.changed(modifier) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.h(content) ? 131072 : 65536;
+            dirty |= composer.changedInstance(content) ? 131072 : 65536;
         }
-        if (composer.N(dirty & 1, (0x12493 & dirty) != 74898)) {
-            Object scopeSlot = composer.K();
-            if (scopeSlot == w80.a) {
-                scopeSlot = ak0.R(composer);
-                composer.f0(scopeSlot);
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            Object scopeSlot = composer.rememberedValue();
+            if (scopeSlot == Composer.Companion.getEmpty()) {
+                scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                composer.updateRememberedValue(scopeSlot);
             }
-            rc0 scope = (rc0) scopeSlot;
-            String description = ((Resources) composer.j(p8.c)).getString(2131296356);
+            CoroutineScope scope = (CoroutineScope) scopeSlot;
+            String description = ((Resources) composer.consume(p8.c)).getString(2131296356);
             // Two b73.a layers wrap the default modifier, each with a qn over state, one created
             // with tag 0 and one with tag 1.
-            ey1 withHandlers = b73.a(b73.a(modifier, state, new qn(state, (byte) 0)), state, new qn(state, (byte) 1));
+            Modifier withHandlers = b73.a(b73.a(modifier, state, new qn(state, (byte) 0)), state, new qn(state, (byte) 1));
             cd semanticsBlock = new cd(description, scope, state, (byte) 3);
             // Modifier order is fixed: handlers, then the semantics block, then the ak0.X layer
             // with the scope, then o8.F with state and wasVisible.
-            ey1 anchorModifier = o8.F(ak0.X(withHandlers.d(new ab2(semanticsBlock)), new l0(scope, state, (byte) 8)), new cb(state, wasVisible, (byte) 3));
-            lw1 measurePolicy = hp.c(u4.k, false);
-            int compositeKey = n4.y(composer);
-            uc2 locals = composer.l();
-            ey1 materialized = q1.P(composer, anchorModifier);
-            composer.Z();
-            if (composer.S) {
-                composer.k(li1.W);
+            Modifier anchorModifier = o8.F(ak0.X(withHandlers.d(new ab2(semanticsBlock)), new l0(scope, state, (byte) 8)), new cb(state, wasVisible, (byte) 3));
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int compositeKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, anchorModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.i0();
+                composer.useNode();
             }
-            fk3.r(composer, u4.L, measurePolicy);
-            fk3.r(composer, u4.K, locals);
-            b80 setCompositeKey = u4.M;
-            if (composer.S || !ye1.C(composer.K(), compositeKey)) {
-                l4.r(compositeKey, composer, compositeKey, setCompositeKey);
+            ComposeInterop.setNodeValue(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.setNodeValue(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                composer.updateRememberedValue(compositeKey);
+                composer.apply(compositeKey, setCompositeKey);
             }
-            fk3.r(composer, u4.J, materialized);
+            ComposeInterop.setNodeValue(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // Shifting by 15 moves content's group 5 to group 0 for the callee.
             content.f(composer, dirty >> 15 & 0xe);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        sj2 recomposeScope = composer.r();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.d = new ub(state, wasVisible, content, changed);
         }
@@ -1774,18 +1694,18 @@ public abstract class CarHelper {
      * fraction field and rate.
      */
     public static LinkedHashMap buildRtpParams(int rate, long rtpTimestamp, long ntpTime) {
-        ia2[] pairs = new ia2[4];
+        Pair[] pairs = new Pair[4];
         // The mask keeps the low 32 bits as an unsigned value, so rtpTimestamp -1 becomes
         // 4294967295.
-        pairs[0] = new ia2("rtpTime", rtpTimestamp & 4294967295L);
+        pairs[0] = new Pair("rtpTime", rtpTimestamp & 4294967295L);
         // Unsigned shift then the NTP epoch offset turn the high word of ntpTime into Unix
         // seconds. A high word of 2208988801 gives 1.
-        pairs[1] = new ia2("networkTimeSecs", (ntpTime >>> 32) - 2208988800L);
+        pairs[1] = new Pair("networkTimeSecs", (ntpTime >>> 32) - 2208988800L);
         // The low 32 bits of ntpTime are moved into the high word of the long, so 0x80000000
         // becomes 0x8000000000000000, which is negative as a signed long.
-        pairs[2] = new ia2("networkTimeFrac", (ntpTime & 4294967295L) << 32);
-        pairs[3] = new ia2("rate", rate);
-        return zt1.Y(pairs);
+        pairs[2] = new Pair("networkTimeFrac", (ntpTime & 4294967295L) << 32);
+        pairs[3] = new Pair("rate", rate);
+        return MapsKt.linkedMapOf(pairs);
     }
 
     /**
@@ -1830,7 +1750,7 @@ public abstract class CarHelper {
      */
     public static final void appendLinkOrImage(pf builder, String markdownText, b0 node, pl config) {
         ou1 labelType = ak0.q0;
-        boolean isReference = ye1.C(node.a, ak0.s0);
+        boolean isReference = Intrinsics.areEqual(node.a, ak0.s0);
         b0 textNode = c0.E(node, ak0.n0);
         String destination = null;
         List children;
@@ -1896,7 +1816,7 @@ public abstract class CarHelper {
     public static void scheduleFallbackAlarm(Context context) {
         // The alarm is set only while the stored autostart flag is true, and a missing flag also
         // counts as true.
-        if (SettingsStore.defaultLock.getInstance(context).getBoolean("app_autostart", "enabled", true)) {
+        if (ConfigStore2.Companion.getInstance(context).getBoolean("app_autostart", "enabled", true)) {
             Object systemService = context.getSystemService("alarm");
             AlarmManager alarmManager = systemService instanceof AlarmManager ? (AlarmManager) systemService : null;
             if (alarmManager != null) {
@@ -1915,10 +1835,10 @@ public abstract class CarHelper {
                     // repeating lets the system shift each delivery to batch alarms, so intervals
                     // are not exactly 15 minutes.
                     alarmManager.setInexactRepeating(0, triggerAt, 900000L, broadcast);
-                    Logger2.log("I", "自启", "自启兜底闹钟已武装：每 15 分钟检查一次", null);
+                    AppLogger.log("I", "自启", "自启兜底闹钟已武装：每 15 分钟检查一次", null);
                     return;
                 } catch (Throwable th) {
-                    Logger2.log("W", "自启", "武装自启兜底闹钟失败", th);
+                    AppLogger.log("W", "自启", "武装自启兜底闹钟失败", th);
                     return;
                 }
             }
@@ -1991,9 +1911,9 @@ public abstract class CarHelper {
                     parentType = null;
                 }
                 // Type ak0.j0 adds nothing of its own; only its children are appended.
-                if (ye1.C(type, ak0.j0)) {
+                if (Intrinsics.areEqual(type, ak0.j0)) {
                     appendChildren(builder, markdownText, child, config);
-                } else if (ye1.C(type, ak0.u0)) {
+                } else if (Intrinsics.areEqual(type, ak0.u0)) {
                     // An image with no resolvable URL is dropped entirely; nr0.L may consult the
                     // link table for reference images.
                     String imageUrl = nr0.L(child, markdownText, links);
@@ -2018,7 +1938,7 @@ public abstract class CarHelper {
                     }
                 } else {
                     ou1 emphasisType = ak0.k0;
-                    if (ye1.C(type, emphasisType)) {
+                    if (Intrinsics.areEqual(type, emphasisType)) {
                         // The emphasis, strong and strikethrough branches each push one style with
                         // i(), append the children, then call f(); removing f() would leave the
                         // style open over later text.
@@ -2028,19 +1948,19 @@ public abstract class CarHelper {
                         builder.f();
                     } else {
                         ou1 strongType = ak0.l0;
-                        if (ye1.C(type, strongType)) {
+                        if (Intrinsics.areEqual(type, strongType)) {
                             builder.i(new i33(0L, 0L, b41.k, null, null, null, null, 0L, null, null, null, 0L, null, null,
                                     65531));
                             appendChildren(builder, markdownText, child, config);
                             builder.f();
                         } else {
                             ou1 strikeType = cw1.M;
-                            if (ye1.C(type, strikeType)) {
+                            if (Intrinsics.areEqual(type, strikeType)) {
                                 builder.i(new i33(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, kc3.d,
                                         null, 61439));
                                 appendChildren(builder, markdownText, child, config);
                                 builder.f();
-                            } else if (ye1.C(type, ak0.h0)) {
+                            } else if (Intrinsics.areEqual(type, ak0.h0)) {
                                 // This type uses the style from config.b and is padded with one
                                 // space on each side inside the styled span; its children are
                                 // trimmed through nr0.w first.
@@ -2049,9 +1969,9 @@ public abstract class CarHelper {
                                 appendNodes(builder, markdownText, nr0.w(child.a()), config);
                                 builder.a(' ');
                                 builder.f();
-                            } else if (ye1.C(type, ak0.v0)) {
+                            } else if (Intrinsics.areEqual(type, ak0.v0)) {
                                 appendAutoLink(builder, markdownText, child, config);
-                            } else if (ye1.C(type, ak0.r0)) {
+                            } else if (Intrinsics.areEqual(type, ak0.r0)) {
                                 // Full reference link: without a label node or label children the
                                 // raw source is appended instead.
                                 b0 labelNode = c0.E(child, labelType);
@@ -2106,20 +2026,20 @@ public abstract class CarHelper {
                                         appendNodes(builder, markdownText, trimmed, config);
                                     }
                                 }
-                            } else if (ye1.C(type, ak0.t0)) {
+                            } else if (Intrinsics.areEqual(type, ak0.t0)) {
                                 appendLinkOrImage(builder, markdownText, child, config);
-                            } else if (ye1.C(type, ak0.s0)) {
+                            } else if (Intrinsics.areEqual(type, ak0.s0)) {
                                 appendLinkOrImage(builder, markdownText, child, config);
-                            } else if (!ye1.C(type, cw1.Q) && !ye1.C(type, cw1.R)) {
-                                if (ye1.C(type, textType)) {
+                            } else if (!Intrinsics.areEqual(type, cw1.Q) && !Intrinsics.areEqual(type, cw1.R)) {
+                                if (Intrinsics.areEqual(type, textType)) {
                                     builder.e(nr0.t(child, markdownText));
                                 } else {
                                     ou1 emailType = xe1.R0;
-                                    if (ye1.C(type, emailType)) {
+                                    if (Intrinsics.areEqual(type, emailType)) {
                                         // An email address inside a label is plain text; elsewhere
                                         // it becomes a "mailto:" link and is recorded in the link
                                         // table under the address.
-                                        if (ye1.C(parentType, labelType)) {
+                                        if (Intrinsics.areEqual(parentType, labelType)) {
                                             builder.e(nr0.t(child, markdownText));
                                         } else {
                                             String address = nr0.t(child, markdownText);
@@ -2134,77 +2054,77 @@ public abstract class CarHelper {
                                                 builder.g(linkIndex);
                                             }
                                         }
-                                    } else if (ye1.C(type, nl3.E)) {
+                                    } else if (Intrinsics.areEqual(type, nl3.E)) {
                                         // Inside a label this autolink type is plain text, so a
                                         // link is never nested in another link.
-                                        if (ye1.C(parentType, labelType)) {
+                                        if (Intrinsics.areEqual(parentType, labelType)) {
                                             builder.e(nr0.t(child, markdownText));
                                         } else {
                                             appendAutoLink(builder, markdownText, child, config);
                                         }
-                                    } else if (ye1.C(type, nl3.H)) {
+                                    } else if (Intrinsics.areEqual(type, nl3.H)) {
                                         builder.a('$');
-                                    } else if (ye1.C(type, xe1.m0)) {
+                                    } else if (Intrinsics.areEqual(type, xe1.m0)) {
                                         builder.a('\'');
-                                    } else if (ye1.C(type, xe1.n0)) {
+                                    } else if (Intrinsics.areEqual(type, xe1.n0)) {
                                         builder.a('"');
-                                    } else if (ye1.C(type, xe1.o0)) {
+                                    } else if (Intrinsics.areEqual(type, xe1.o0)) {
                                         builder.a('(');
-                                    } else if (ye1.C(type, xe1.p0)) {
+                                    } else if (Intrinsics.areEqual(type, xe1.p0)) {
                                         builder.a(')');
-                                    } else if (ye1.C(type, xe1.q0)) {
+                                    } else if (Intrinsics.areEqual(type, xe1.q0)) {
                                         builder.a('[');
-                                    } else if (ye1.C(type, xe1.r0)) {
+                                    } else if (Intrinsics.areEqual(type, xe1.r0)) {
                                         builder.a(']');
-                                    } else if (ye1.C(type, xe1.s0)) {
+                                    } else if (Intrinsics.areEqual(type, xe1.s0)) {
                                         // The opening angle token is dropped when the next node is
                                         // an email address, so a wrapped address shows without
                                         // brackets; u40.u0 gives null past the end.
                                         b0 following = (b0) u40.u0(nextIndex, nodes);
-                                        if (!ye1.C(following != null ? following.a : null, emailType)) {
+                                        if (!Intrinsics.areEqual(following != null ? following.a : null, emailType)) {
                                             builder.a('<');
                                         }
-                                    } else if (ye1.C(type, xe1.t0)) {
+                                    } else if (Intrinsics.areEqual(type, xe1.t0)) {
                                         // Mirrors the opening case by looking at the previous
                                         // node; index - 1 is -1 for the first node, for which
                                         // u40.u0 gives null.
                                         b0 preceding = (b0) u40.u0(index - 1, nodes);
-                                        if (!ye1.C(preceding != null ? preceding.a : null, emailType)) {
+                                        if (!Intrinsics.areEqual(preceding != null ? preceding.a : null, emailType)) {
                                             builder.a('>');
                                         }
-                                    } else if (ye1.C(type, xe1.u0)) {
+                                    } else if (Intrinsics.areEqual(type, xe1.u0)) {
                                         builder.a(':');
-                                    } else if (ye1.C(type, xe1.v0)) {
+                                    } else if (Intrinsics.areEqual(type, xe1.v0)) {
                                         builder.a('!');
-                                    } else if (ye1.C(type, xe1.F0)) {
+                                    } else if (Intrinsics.areEqual(type, xe1.F0)) {
                                         builder.a('`');
-                                    } else if (ye1.C(type, xe1.w0)) {
+                                    } else if (Intrinsics.areEqual(type, xe1.w0)) {
                                         // Appends a newline and arms skipNext so the following
                                         // whitespace node adds no leading space.
                                         builder.a('\n');
                                         skipNext = whitespaceType;
-                                    } else if (ye1.C(type, xe1.E0)) {
+                                    } else if (Intrinsics.areEqual(type, xe1.E0)) {
                                         // Characters of this type are dropped when their parent is
                                         // emphasis or strong; elsewhere the raw source is kept.
-                                        if (!ye1.C(parentType, emphasisType) && !ye1.C(parentType, strongType)) {
+                                        if (!Intrinsics.areEqual(parentType, emphasisType) && !Intrinsics.areEqual(parentType, strongType)) {
                                             builder.d(c0.L(child, markdownText));
                                         }
-                                    } else if (ye1.C(type, whitespaceType)) {
+                                    } else if (Intrinsics.areEqual(type, whitespaceType)) {
                                         builder.a(' ');
                                     } else {
                                         mv1 eolType = xe1.U0;
-                                        if (ye1.C(type, eolType)) {
+                                        if (Intrinsics.areEqual(type, eolType)) {
                                             // An end of line becomes one space, but only after
                                             // some text exists, so the output never starts with a
                                             // space.
                                             if (text.length() > 0) {
                                                 builder.a(' ');
                                             }
-                                        } else if (ye1.C(type, xe1.k0)) {
+                                        } else if (Intrinsics.areEqual(type, xe1.k0)) {
                                             // This token appends nothing itself and makes the next
                                             // end-of-line node be skipped.
                                             skipNext = eolType;
-                                        } else if (type.a.equals("~") && !ye1.C(parentType, strikeType)) {
+                                        } else if (type.a.equals("~") && !Intrinsics.areEqual(parentType, strikeType)) {
                                             builder.d(c0.L(child, markdownText));
                                         }
                                     }
@@ -2568,18 +2488,20 @@ public abstract class CarHelper {
      * True only when the node and its coordinator are both attached and the point lies inside the
      * node's box. Edges are inclusive, and any detached state gives false.
      */
-    public static final boolean isPointInBounds(rp0 node, long point) {
-        if (node.e.r) {
-            hd1 coordinator = d3.c0(node).J.c;
-            if (coordinator.f0.r) {
+    public static final boolean isPointInBounds(DragAndDropNode node, long point) {
+        if (node.getNode().isAttached()) {
+            NodeCoordinator coordinator = DelegatableNodeKt.requireLayoutNode(node).getNodes$ui_release().getInnerCoordinator$ui_release();
+            if (coordinator.getTail().isAttached()) {
                 // R(0L) maps the local origin to the position compared with point; the long packs
                 // x in the high 32 bits and y in the low 32 bits as float bits.
-                long position = coordinator.R(0L);
+                long position = LayoutCoordinatesKt.positionInRoot(coordinator);
                 float left = Float.intBitsToFloat((int) (position >> 32));
                 float top = Float.intBitsToFloat((int) (position & 0xffffffffL));
                 // Unlike the position, the size packs integer width (high) and height (low). With
                 // left 10 and width 20, x from 10 to 30 inclusive is inside.
-                long size = node.u;
+                // The node's recorded size (an internal IntSize) is the inner coordinator's
+                // measured size, read here through Placeable's width and height.
+                long size = (long) coordinator.getWidth() << 32 | coordinator.getHeight() & 0xffffffffL;
                 float bottom = (int) (size & 0xffffffffL) + top;
                 float x = Float.intBitsToFloat((int) (point >> 32));
                 if (left <= x && x <= (int) (size >> 32) + left) {
@@ -2594,7 +2516,7 @@ public abstract class CarHelper {
     }
 
     /** 按宽度缩放并垂直居中, 把裁剪框换算到目标尺寸, 坐标取偶数, 宽高至少 4. */
-    public static CropRect computeCenterCrop(CropRect cropRect, int sourceWidth, int sourceHeight, int targetWidth, int targetHeight) {
+    public static Rect computeCenterCrop(Rect cropRect, int sourceWidth, int sourceHeight, int targetWidth, int targetHeight) {
         // Any non-positive size returns the full target rectangle, so zero-size input never
         // reaches the division below.
         if (sourceWidth > 0 && sourceHeight > 0 && targetWidth > 0 && targetHeight > 0) {
@@ -2627,16 +2549,16 @@ public abstract class CarHelper {
             int maxLeft = evenWidth - 4;
             // Left and top are bounded by 0 and by even size minus 4, with that upper bound
             // floored at 0 for targets narrower than 4.
-            int clampedLeft = v22.p(left & ~1, 0, maxLeft < 0 ? 0 : maxLeft);
+            int clampedLeft = RangesKt.coerceIn(left & ~1, 0, maxLeft < 0 ? 0 : maxLeft);
             int maxTop = evenHeight - 4;
-            int clampedTop = v22.p(top & ~1, 0, maxTop < 0 ? 0 : maxTop);
+            int clampedTop = RangesKt.coerceIn(top & ~1, 0, maxTop < 0 ? 0 : maxTop);
             // Right and bottom get a lower bound 4 past the bounded left and top, which keeps the
             // width and height at least 4.
-            int clampedRight = v22.p(right & ~1, clampedLeft + 4, evenWidth);
-            int clampedBottom = v22.p(bottom & ~1, clampedTop + 4, evenHeight);
-            return new CropRect(clampedLeft, clampedTop, clampedRight, clampedBottom);
+            int clampedRight = RangesKt.coerceIn(right & ~1, clampedLeft + 4, evenWidth);
+            int clampedBottom = RangesKt.coerceIn(bottom & ~1, clampedTop + 4, evenHeight);
+            return new Rect(clampedLeft, clampedTop, clampedRight, clampedBottom);
         }
-        return new CropRect(0, 0, targetWidth, targetHeight);
+        return new Rect(0, 0, targetWidth, targetHeight);
     }
 
     public static boolean isValidName(String name) {
@@ -2655,19 +2577,20 @@ public abstract class CarHelper {
      * mv0.e, and added is folded with tag 21 only when it contains such an element, before the two
      * are merged.
      */
-    public static final hc0 combineContexts(hc0 context, hc0 added, boolean isNewCoroutine) {
+    public static final CoroutineContext combineContexts(CoroutineContext context, CoroutineContext added, boolean isNewCoroutine) {
         Object addedContext = added;
         Boolean none = Boolean.FALSE;
-        boolean contextHasCopyable = (Boolean) context.q(new b80((byte) 22), none);
-        boolean addedHasCopyable = (Boolean) added.q(new b80((byte) 22), none);
+        Function2<Boolean, CoroutineContext.Element, Boolean> hasCopyable = (result, element) -> result || element instanceof CopyableThreadContextElement;
+        boolean contextHasCopyable = context.fold(none, hasCopyable);
+        boolean addedHasCopyable = added.fold(none, hasCopyable);
         // Fast path: with no such element on either side, no fold is needed.
         if (!contextHasCopyable && !addedHasCopyable) {
-            return context.j(added);
+            return context.plus(added);
         }
-        b80 copyFolder = new b80((byte) 20);
-        mv0 empty = mv0.e;
+        Function2<CoroutineContext, CoroutineContext.Element, CoroutineContext> copyFolder = (result, element) -> result.plus(element);
+        CoroutineContext empty = EmptyCoroutineContext.INSTANCE;
         // When only context has such an element, added is merged in as it is.
-        return ((hc0) context.q(copyFolder, empty)).j((hc0) (addedHasCopyable ? ((hc0) added).q(new b80((byte) 21), empty) : addedContext));
+        return ((CoroutineContext) context.fold(empty, copyFolder)).plus((CoroutineContext) (addedHasCopyable ? ((CoroutineContext) added).fold(empty, (Function2<CoroutineContext, CoroutineContext.Element, CoroutineContext>) (result, element) -> result.plus(element instanceof CopyableThreadContextElement ? ((CopyableThreadContextElement) element).copyForChild() : element)) : addedContext));
     }
 
     /**
@@ -2675,10 +2598,10 @@ public abstract class CarHelper {
      * at or above that of b41.f, compared through ye1.G; italic means fontStyle 1. For example,
      * weight b41.f with style 1 gives 3.
      */
-    public static final int getPriorityLevel(b41 fontWeight, int fontStyle) {
-        b41 semiBold = b41.f;
+    public static final int getPriorityLevel(FontWeight fontWeight, int fontStyle) {
+        FontWeight semiBold = FontWeight.Companion.getSemiBold();
         int isBold;
-        if (ye1.G(fontWeight.e, semiBold.e) >= 0) {
+        if (Intrinsics.compare(fontWeight.getWeight(), semiBold.getWeight()) >= 0) {
             isBold = 1;
         } else {
             isBold = 0;
@@ -2706,30 +2629,30 @@ public abstract class CarHelper {
      * Same lazy build-and-cache scheme as getCarIcon, using a fresh f4 helper for the path and
      * caching the result in buildIcon.
      */
-    public static final gb1 getBuildIcon() {
-        gb1 cached = buildIcon;
+    public static final ImageVector getBuildIcon() {
+        ImageVector cached = buildIcon;
         if (cached != null) {
             return cached;
         }
-        fb1 builder = new fb1("Filled.Build", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int pathDefault = jn3.a;
-        d33 fill = new d33(b50.b);
-        f4 path = new f4((byte) 25);
-        path.D(22.7f, 19.0f);
-        path.C(-9.1f, -9.1f);
-        path.l(0.9f, -2.3f, 0.4f, -5.0f, -1.5f, -6.9f);
-        path.l(-2.0f, -2.0f, -5.0f, -2.4f, -7.4f, -1.3f);
-        path.B(9.0f, 6.0f);
-        path.B(6.0f, 9.0f);
-        path.B(1.6f, 4.7f);
-        path.k(0.4f, 7.1f, 0.9f, 10.1f, 2.9f, 12.1f);
-        path.l(1.9f, 1.9f, 4.6f, 2.4f, 6.9f, 1.5f);
-        path.C(9.1f, 9.1f);
-        path.l(0.4f, 0.4f, 1.0f, 0.4f, 1.4f, 0.0f);
-        path.C(2.3f, -2.3f);
-        path.l(0.5f, -0.4f, 0.5f, -1.1f, 0.1f, -1.4f);
-        path.h();
-        fb1.a(builder, (ArrayList) path.f, fill, 14336);
-        return buildIcon = builder.b();
+        ImageVector.Builder builder = ComposeInterop.newImageVectorBuilder("Filled.Build", 24.0f, 24.0f, 24.0f, 24.0f, false);
+        int pathDefault = VectorKt.getDefaultFillType();
+        SolidColor fill = ComposeInterop.solidColor(ColorKt.Color(0xFF000000L));
+        PathBuilder path = new PathBuilder();
+        path.moveTo(22.7f, 19.0f);
+        path.lineToRelative(-9.1f, -9.1f);
+        path.curveToRelative(0.9f, -2.3f, 0.4f, -5.0f, -1.5f, -6.9f);
+        path.curveToRelative(-2.0f, -2.0f, -5.0f, -2.4f, -7.4f, -1.3f);
+        path.lineTo(9.0f, 6.0f);
+        path.lineTo(6.0f, 9.0f);
+        path.lineTo(1.6f, 4.7f);
+        path.curveTo(0.4f, 7.1f, 0.9f, 10.1f, 2.9f, 12.1f);
+        path.curveToRelative(1.9f, 1.9f, 4.6f, 2.4f, 6.9f, 1.5f);
+        path.lineToRelative(9.1f, 9.1f);
+        path.curveToRelative(0.4f, 0.4f, 1.0f, 0.4f, 1.4f, 0.0f);
+        path.lineToRelative(2.3f, -2.3f);
+        path.curveToRelative(0.5f, -0.4f, 0.5f, -1.1f, 0.1f, -1.4f);
+        path.close();
+        ComposeInterop.addFilledPath(builder, path.getNodes(), fill);
+        return buildIcon = builder.build();
     }
 }

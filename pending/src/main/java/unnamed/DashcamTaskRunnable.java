@@ -23,6 +23,11 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Each instance carries only a task id and a context, and run() switches on the id; ids 10 and 11
  * chain, with 10 handing a new instance for 11 to a fresh executor.
@@ -42,7 +47,7 @@ public final class DashcamTaskRunnable implements Runnable {
     public DashcamTaskRunnable(Context context, byte taskId) { this.taskId = taskId; this.context = context; }
 
     /**
-     * Polls every 5 s while StandaloneCourierKt.enabled holds and tracks a locked-park state. A
+     * Polls every 5 s while AppBootstrap.parkingMonitorStarted holds and tracks a locked-park state. A
      * sample counts as parked when speed is at most 0.5 (a null speed counts as 0), gear equals 1
      * and centerLock equals 1; a null gear or lock never counts. Entering the state needs 30 s of
      * continuous parked samples, while leaving it needs a single unparked sample. Example: parked
@@ -75,20 +80,20 @@ public final class DashcamTaskRunnable implements Runnable {
                 stoppedByUs = true;
                 AppLogger.log("I", "停车监控", "启动时已在锁车驻车：直接进入驻车状态，等解锁后按用户意愿恢复录制", (Throwable) null);
             }
-            startupResult = UnitValue.INSTANCE;
+            startupResult = Unit.INSTANCE;
         } catch (Throwable th2) {
-            startupResult = new ResultFailure(th2);
+            startupResult = new Failure(th2);
         }
         // A failed startup read leaves parked false, so the first successful loop sample decides
         // the state.
-        if (ResultSupport.exceptionOrNull(startupResult) != null) {
+        if (Result.exceptionOrNull(startupResult) != null) {
             AppLogger.log("I", "停车监控", "启动时读取车辆状态失败（下一轮采样再判）", (Throwable) null);
         }
-        while (StandaloneCourierKt.enabled) {
+        while (AppBootstrap.parkingMonitorStarted) {
             if (!LicenseManager2.isAllowed("dashcam.parking_monitor") || AppGate.isBlocked("dashcam.parking_monitor")) {
                 // Log the paused state only once until monitoring is available again
-                if (!StandaloneCourierKt.ready) {
-                    StandaloneCourierKt.ready = true;
+                if (!AppBootstrap.parkingPaused) {
+                    AppBootstrap.parkingPaused = true;
                     AppLogger.log("I", "停车监控", "「停车监控」未开通，暂停驻车判定（已在录制的照常收尾，不中途截断）", (Throwable) null);
                 }
                 // parked, parkedSinceMs and stoppedByUs keep their values during a pause, so
@@ -101,7 +106,7 @@ public final class DashcamTaskRunnable implements Runnable {
                     return;
                 }
             } else {
-                StandaloneCourierKt.ready = false;
+                AppBootstrap.parkingPaused = false;
                 try {
                     ParkingSnapshot snapshot2 = DashcamUtils.readSensorSnapshot();
                     boolean nowParked = (snapshot2.speedKmh != null ? snapshot2.speedKmh : 0.0f) <= 0.5f && snapshot2.gear != null && snapshot2.gear == 1 && snapshot2.centerLock != null && snapshot2.centerLock == 1;
@@ -129,10 +134,10 @@ public final class DashcamTaskRunnable implements Runnable {
                             // 30 s wait keeps recording going.
                             enabledByUser = config.getStore(context).loadRecorderSettings().stopOnParkedLock;
                         } catch (Throwable e1) {
-                            enabledByUser = new ResultFailure(e1);
+                            enabledByUser = new Failure(e1);
                         }
                         // Fall back to enabled when the setting cannot be read
-                        if (enabledByUser instanceof ResultFailure) {
+                        if (enabledByUser instanceof Failure) {
                             enabledByUser = Boolean.TRUE;
                         }
                         if (!(Boolean) enabledByUser) {
@@ -146,7 +151,7 @@ public final class DashcamTaskRunnable implements Runnable {
                             } else {
                                 stoppedByUs = true;
                                 AppLogger.log("I", "停车监控", "进入锁车驻车（挡位P/车速0/已锁车，持续 30 秒），停止行车记录", (Throwable) null);
-                                RecordController.stopRecording(context);
+                                DriveRecordKt.stopRecording(context);
                             }
                         }
                     }
@@ -155,11 +160,11 @@ public final class DashcamTaskRunnable implements Runnable {
                         try {
                             // recording_desired defaults to false when absent, but a failed read
                             // is treated as true just below, matching the fallback used at entry.
-                            desired = ((ConfigStore) config.getStore(context).configStore).getBoolean("recorder", "recording_desired", false);
+                            desired = ((ConfigStore2) config.getStore(context).configStore).getBoolean("recorder", "recording_desired", false);
                         } catch (Throwable e1) {
-                            desired = new ResultFailure(e1);
+                            desired = new Failure(e1);
                         }
-                        if (desired instanceof ResultFailure) {
+                        if (desired instanceof Failure) {
                             desired = Boolean.TRUE;
                         }
                         boolean intended = (Boolean) desired;
@@ -167,7 +172,7 @@ public final class DashcamTaskRunnable implements Runnable {
                         // every exit, so a later exit without a fresh stop resumes nothing.
                         if (stoppedByUs && intended) {
                             AppLogger.log("I", "停车监控", "退出锁车驻车（解锁/上电/挂挡/动车），按用户意愿恢复行车记录", (Throwable) null);
-                            RecordController.startMonitoredRecording(context);
+                            DriveRecordKt.startMonitoredRecording(context);
                         } else {
                             AppLogger.log("I", "停车监控", "退出锁车驻车；保持当前录制状态（用户没要求录或本轮没停过）", (Throwable) null);
                         }
@@ -224,9 +229,9 @@ public final class DashcamTaskRunnable implements Runnable {
                 long lockParkedSince = 0;
                 boolean lastTrigger = false;
                 boolean autoStopLogged = false;
-                // Samples every 2 s while RecorderKt.recording holds; settings are reloaded each
+                // Samples every 2 s while Closeables.autoRecordStarted holds; settings are reloaded each
                 // pass, so changes to autoRecord or the trigger take effect within one pass.
-                while (RecorderKt.recording) {
+                while (Closeables.autoRecordStarted) {
                     try {
                         RecorderSettings settings = ChartSupport.config.loadSettings(context2);
                         ParkingSnapshot snapshot = DashcamUtils.readSensorSnapshot();
@@ -253,7 +258,7 @@ public final class DashcamTaskRunnable implements Runnable {
                                 autoStopLogged = true;
                                 AppLogger.log("I", "自动录制", "锁车驻车已持续 30 秒，自动停止录制", (Throwable) null);
                             }
-                            RecordController.stopRecording(context2);
+                            DriveRecordKt.stopRecording(context2);
                             // Clearing lastTrigger means a trigger that is true on a later pass
                             // outside this branch counts as a new rising edge.
                             lastTrigger = false;
@@ -271,13 +276,13 @@ public final class DashcamTaskRunnable implements Runnable {
                             }
                             // Start only on the rising edge of the trigger
                             if (shouldTrigger && !lastTrigger && !isRecording) {
-                                TriggerDecision decision = DashcamUtils.checkRecordingAllowed(context2);
+                                TriggerDecision decision = DashcamUtils.checkAutoStart(context2);
                                 // When checkRecordingAllowed refuses, lastTrigger still becomes
                                 // true, so the refused start is not retried until the trigger
                                 // falls and rises again.
                                 if (decision.allowed) {
                                     AppLogger.log("I", "自动录制", "触发自动录制：" + (settings.autoRecordTrigger == 1 ? "车速 " + snapshot.speedKmh + " km/h" : "车辆已解锁"), (Throwable) null);
-                                    RecordController.startMonitoredRecording(context2);
+                                    DriveRecordKt.startMonitoredRecording(context2);
                                 } else {
                                     AppLogger.log("I", "自动录制", "触发自动录制但当前不允许：" + decision.reason, (Throwable) null);
                                 }
@@ -372,7 +377,7 @@ public final class DashcamTaskRunnable implements Runnable {
                 // parked starts true when restore targets are still pending from an earlier run,
                 // which forces a restore on the first unlocked sample without the 5 s throttle.
                 boolean parked = !PowerSaveLock.loadTargets(this.context).isEmpty();
-                AppLogger.log("I", "锁车保电(调试)", TextUtil.join("锁车保电线程启动（待恢复 ", PowerSaveLock.loadTargets(this.context).size(), " 项）"), (Throwable) null);
+                AppLogger.log("I", "锁车保电(调试)", "锁车保电线程启动（待恢复 " + PowerSaveLock.loadTargets(this.context).size() + " 项）", (Throwable) null);
                 // unlockRestored marks that a locked sample has been seen, and startupRecovered
                 // limits the startup recovery to once. The four timestamps drive the 10 s lock
                 // debounce, the 5 s restore throttle, the 5 s movement check and the 10 s spacing
@@ -525,8 +530,8 @@ public final class DashcamTaskRunnable implements Runnable {
                         File filesDir = context5.getFilesDir();
                         // listFiles returns null when the outbox directory is missing, which is
                         // treated as an empty list; the sorted list is only tested for emptiness.
-                        File[] files = new File(filesDir, "feedback/outbox").listFiles(new TaskFileFilter((byte) 6));
-                        if (!(files != null ? ArraySorting.sortedWith(files, new TaskComparator((byte) 27)) : ListDefaults.EMPTY).isEmpty()) {
+                        File[] files = new File(filesDir, "feedback/outbox").listFiles(f -> f.isDirectory());
+                        if (!(files != null ? ArraysKt.sortedWith(files, new SortComparators((byte) 27)) : CollectionsKt.emptyList()).isEmpty()) {
                             // flushOutbox gets the context rather than the listed files; errors
                             // are dropped and the outbox is checked again after 60 s.
                             FeedbackUploader.flushOutbox(context5);
@@ -641,11 +646,11 @@ public final class DashcamTaskRunnable implements Runnable {
                     // discarded.
                     locationResult = LocationUtils.requestActiveLocation(context9);
                 } catch (Throwable e8) {
-                    locationResult = new ResultFailure(e8);
+                    locationResult = new Failure(e8);
                 }
-                Throwable error = ResultSupport.exceptionOrNull(locationResult);
+                Throwable error = Result.exceptionOrNull(locationResult);
                 if (error != null) {
-                    LogUtils.logWithDetail("预热定位失败：", error.getMessage(), "D", "定位", null);
+                    AppLogger.log("D", "定位", "预热定位失败：" + error.getMessage(), null);
                     return;
                 }
                 return;

@@ -6,7 +6,11 @@ package unnamed;
 
 import android.os.Handler;
 
-public final class LifecycleTracker implements lo1 {
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+public final class LifecycleTracker implements LifecycleOwner {
     public static final LifecycleTracker INSTANCE = new LifecycleTracker();
     public int startedCount;
     public int visibleCount;
@@ -14,7 +18,7 @@ public final class LifecycleTracker implements lo1 {
     public Handler handler;
     public boolean firstResume = true;
     public boolean pendingStop = true;
-    public final oo1 lifecycleRegistry = new oo1(this, true);
+    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     public final TaskRunner2 resumeTask = new TaskRunner2(this, (byte) 24);
     public final Wrapper pauseTask = new Wrapper(this, (byte) 28);
 
@@ -25,7 +29,7 @@ public final class LifecycleTracker implements lo1 {
     public final void dispatchResume() {
         if (++visibleCount == 1) {
             if (firstResume) {
-                lifecycleRegistry.e(co1.ON_RESUME);
+                lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
                 firstResume = false;
                 return;
             }
@@ -36,7 +40,7 @@ public final class LifecycleTracker implements lo1 {
     }
 
     @Override
-    public final eo1 getLifecycle() {
+    public final Lifecycle getLifecycle() {
         return lifecycleRegistry;
     }
 }

@@ -13,13 +13,29 @@ import android.content.Intent;
 import cn.fenvedor.feature.drivingassist.DrivingAssistService;
 import cn.fenvedor.recorder.RecordingService;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.Flow;
+
 public abstract class ServiceGuard {
     public static volatile boolean recordingStopped;
+    /** Set by the Application once it has handed initServices to a background thread. */
+    public static volatile boolean initialized;
     /**
      * Built on its first getValue under SYNCHRONIZED mode, so concurrent first callers share one
      * instance.
      */
-    public static final dj1 scope = AppUtils2.createLazy(LazyMode.SYNCHRONIZED, new InstallGate((byte) 4));
+    public static final Lazy scope = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault())));
     public static volatile Context appContext = null;
     /**
      * Starts false, so the first sync that finds the HUD disabled collapses both overlays.
@@ -30,36 +46,36 @@ public abstract class ServiceGuard {
      * Brings recording, driving assist and HUD in line with the current gate and feature permissions.
      */
     public static void syncServices() {
-        Object unit = mm3.a;
+        Object unit = Unit.INSTANCE;
         Context context = appContext;
         if (context == null) {
             return;
         }
         // A locked gate overrides every feature check below: recording stops, assist stops and the
         // HUD collapses.
-        boolean locked = AppGate.getGate().locked;
+        boolean locked = AppGate.getState().suspended;
         if (!locked && anyEnabled("dashcam.record", "dashcam.parking_monitor")) {
             Object desired;
             try {
                 // A config read that throws is captured in im2 and treated as FALSE below, so a
                 // failed read never resumes recording.
-                desired = Boolean.valueOf(((ConfigStore2) MultiServiceHolder.DEFAULT_CONFIG.getInstance(context).store).getBoolean("recorder", "recording_desired", false));
+                desired = Boolean.valueOf(((ConfigStore2) ConfigStore2.getInstance(context)).getBoolean("recorder", "recording_desired", false));
             } catch (Throwable th) {
-                desired = new im2(th);
+                desired = ResultKt.createFailure(th);
             }
             Boolean fallback = Boolean.FALSE;
             // Recording resumes only if it was wanted and the shared state is not active: desired
             // true with active false starts it, while active true does nothing.
-            if ((Boolean) (desired instanceof im2 ? fallback : desired) && !((RecordingState) RecordingService.sharedRecordState.getValue()).active) {
+            if ((Boolean) (desired instanceof kotlin.Result.Failure ? fallback : desired) && !((RecordingState) RecordingService.sharedRecordState.getValue()).recording) {
                 AppLogger.instance.log("I", "服务守卫", "限制已解除，按用户意愿恢复录制", null);
                 Object resumeResult;
                 try {
                     DriveRecordKt.startMonitoredRecording(context);
                     resumeResult = unit;
                 } catch (Throwable th) {
-                    resumeResult = new im2(th);
+                    resumeResult = ResultKt.createFailure(th);
                 }
-                Throwable resumeError = jm2.a(resumeResult);
+                Throwable resumeError = Result.exceptionOrNull(resumeResult);
                 if (resumeError != null) {
                     AppLogger.instance.log("W", "服务守卫", "恢复行车记录失败", resumeError);
                 }
@@ -70,14 +86,14 @@ public abstract class ServiceGuard {
             // writes recording_desired, so a later unlock can resume.
             Object stopResult;
             try {
-                RecordingServiceCompanion companion = RecordingService.companion;
+                RecordingService.Companion companion = RecordingService.Companion;
                 AppLogger.instance.log("I", "行车记录", "管控暂停：停止录制（保留用户录制意愿）", null);
                 DriveRecordKt.handleRecordAction(context, "cn.fenvedor.action.RECORD_STOP");
                 stopResult = unit;
             } catch (Throwable th) {
-                stopResult = new im2(th);
+                stopResult = ResultKt.createFailure(th);
             }
-            Throwable stopError = jm2.a(stopResult);
+            Throwable stopError = Result.exceptionOrNull(stopResult);
             if (stopError != null) {
                 AppLogger.instance.log("W", "服务守卫", "暂停行车记录失败", stopError);
             }
@@ -99,9 +115,9 @@ public abstract class ServiceGuard {
                 }
                 assistResult = unit;
             } catch (Throwable th) {
-                assistResult = new im2(th);
+                assistResult = ResultKt.createFailure(th);
             }
-            Throwable assistError = jm2.a(assistResult);
+            Throwable assistError = Result.exceptionOrNull(assistResult);
             if (assistError != null) {
                 AppLogger.instance.log("W", "服务守卫", "停止驾驶辅助失败", assistError);
             }
@@ -122,9 +138,9 @@ public abstract class ServiceGuard {
             } catch (Throwable th) {
                 // unit is reused as the result holder, so afterwards it holds either mm3.a or the
                 // wrapped failure.
-                unit = new im2(th);
+                unit = ResultKt.createFailure(th);
             }
-            Throwable hudError = jm2.a(unit);
+            Throwable hudError = Result.exceptionOrNull(unit);
             if (hudError != null) {
                 AppLogger.instance.log("W", "服务守卫", "收起 HUD 失败", hudError);
             }
@@ -150,19 +166,25 @@ public abstract class ServiceGuard {
     }
 
     public static void initServices() {
-        dj1 lazy = scope;
+        Lazy lazy = scope;
         // Both jobs are launched before the first sync; the first getValue builds the shared
         // scope.
-        ImageVectors.launch((rc0) lazy.getValue(), null, null, new ServiceTask(2, null, (byte) 1), 3);
-        ImageVectors.launch((rc0) lazy.getValue(), null, null, new ServiceTask(2, null, (byte) 2), 3);
+        BuildersKt.launch((CoroutineScope) lazy.getValue(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, cont) -> ((Flow) LicenseManager2.stateHolder).collect((value, c) -> {
+            syncServices();
+            return Unit.INSTANCE;
+        }, cont));
+        BuildersKt.launch((CoroutineScope) lazy.getValue(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, cont) -> ((Flow) AppGate.state).collect((value, c) -> {
+            syncServices();
+            return Unit.INSTANCE;
+        }, cont));
         Object result;
         try {
             syncServices();
-            result = mm3.a;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = new im2(th);
+            result = ResultKt.createFailure(th);
         }
-        Throwable error = jm2.a(result);
+        Throwable error = Result.exceptionOrNull(result);
         if (error != null) {
             // A failure in this first reconciliation is logged, not rethrown.
             AppLogger.instance.log("W", "服务守卫", "服务守卫首次对账异常", error);

@@ -14,6 +14,8 @@ import cn.fenvedor.app.FenvedorApplication;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Result.Failure;
+
 public abstract class StorageUsageStore {
     public static volatile Context appContext;
     public static volatile boolean hasInternal;
@@ -85,8 +87,8 @@ public abstract class StorageUsageStore {
                     .putLong(prefix.concat(".eventBytes"), usage.eventBytes)
                     .putInt(prefix.concat(".driveCount"), usage.driveCount)
                     .putInt(prefix.concat(".eventCount"), usage.eventCount)
-                    .putLong(prefix.concat(".total"), usage.total)
-                    .putLong(prefix.concat(".free"), usage.free)
+                    .putLong(prefix.concat(".total"), usage.partitionTotalBytes)
+                    .putLong(prefix.concat(".free"), usage.partitionFreeBytes)
                     .apply();
         } catch (Throwable th) {
             // 写入失败时忽略

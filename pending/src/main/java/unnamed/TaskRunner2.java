@@ -29,15 +29,32 @@ import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.os.TraceCompat;
+import androidx.core.provider.FontsContractCompat;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.MetadataRepo;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+
 import cn.fenvedor.app.ui.desktop.ScreenBridgeActivity;
 import cn.fenvedor.feature.utility.ScreenshotBridgeActivity;
 import cn.fenvedor.recorder.RecordingService;
+
+import kotlin.Pair;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.OutputStream;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
-import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -88,21 +105,21 @@ public final class TaskRunner2 implements Runnable {
         Dialog presentation = (Presentation) this.target;
         try {
             presentation.dismiss();
-            Logger2.log("I", "驾驶辅助HUD", "HUD 已关闭", null);
+            AppLogger.log("I", "驾驶辅助HUD", "HUD 已关闭", null);
         } catch (Throwable th) {
-            Logger2.log("W", "驾驶辅助HUD", "HUD 关闭失败", th);
+            AppLogger.log("W", "驾驶辅助HUD", "HUD 关闭失败", th);
         }
     }
 
     /**
-     * Hides the overlay view, returns it to zero horizontal offset and empties its buffer. A later
-     * show therefore starts unshifted and with no leftover data.
+     * Hides the overlay view, returns it to zero horizontal offset and pauses its camera session,
+     * as the swap without animation does. A later show therefore starts unshifted.
      */
     private final void resetOverlayView() {
-        OverlayPanel overlayPanel = (OverlayPanel) this.target;
-        overlayPanel.getOverlayView().setVisibility(View.INVISIBLE);
-        overlayPanel.getOverlayView().setTranslationX(0.0f);
-        overlayPanel.getBuffer().clear();
+        VideoSurfaceHolder overlayPanel = (VideoSurfaceHolder) this.target;
+        overlayPanel.getTextureView().setVisibility(View.INVISIBLE);
+        overlayPanel.getTextureView().setTranslationX(0.0f);
+        overlayPanel.getSession().pause();
     }
 
     /**
@@ -118,32 +135,32 @@ public final class TaskRunner2 implements Runnable {
         try {
             // A failed migration is caught and wrapped rather than thrown, so it is only logged
             // and the snapshot is still read in whatever format is on disk.
-            migrationResult = tracker.store.migrateLegacySamples();
+            migrationResult = tracker.store.migrateLegacy();
         } catch (Throwable th) {
-            migrationResult = new im2(th);
+            migrationResult = new Failure(th);
         }
-        Throwable migrationError = jm2.a(migrationResult);
+        Throwable migrationError = Result.exceptionOrNull(migrationResult);
         if (migrationError != null) {
-            Logger2.log("W", "EnergyTracker", "旧格式行程采样迁移失败（继续按原格式读）", migrationError);
+            AppLogger.log("W", "EnergyTracker", "旧格式行程采样迁移失败（继续按原格式读）", migrationError);
         }
         EnergyStore store = tracker.store;
-        TrendData current;
+        Trip current;
         int currentSamples;
         Iterable trips;
-        EnergyTotals totals;
+        TripAggregate totals;
         List history;
         // Holding store.lock keeps the summary, the active trip's samples and the file sizes
         // consistent with one another while they are read.
         synchronized (store.lock) {
             long startMillis = System.currentTimeMillis();
-            StoreSnapshot snapshot = store.readSnapshot((File) store.summaryFile);
-            TrendData active = snapshot.current;
+            EnergySummary snapshot = store.readSummary((File) store.historyFile);
+            Trip active = snapshot.currentTrip;
             // current stays null when the snapshot has no active trip. Otherwise it is a copy of
             // that trip built together with the samples loaded for its id.
             current = null;
             if (active != null) {
-                current = TrendData.copy$default(active, 0L, 0L, null, 0.0F, 0.0F, 0.0F, 0L, 0L, 0.0F, null,
-                        store.loadSamples(active.id), 4095);
+                current = Trip.copy(active, 0L, 0L, null, 0.0F, 0.0F, 0.0F, 0L, 0L, 0.0F, null,
+                        store.readSamples(active.startedAtMs), 4095);
             }
             int tripCount = snapshot.trips.size();
             currentSamples = 0;
@@ -156,59 +173,59 @@ public final class TaskRunner2 implements Runnable {
             }
             // The sizes feed only the log line and use integer division. For example, a 1,500-byte
             // summary logs as 1 KB.
-            long summaryKb = ((File) store.summaryFile).length() / 1024L;
+            long summaryKb = ((File) store.historyFile).length() / 1024L;
             // listFiles returns null when the directory is missing or unreadable, so the file
             // count and byte total fall back to zero instead of throwing.
-            File[] sampleFiles = ((File) store.samplesDir).listFiles();
+            File[] sampleFiles = ((File) store.sampleDir).listFiles();
             int sampleFileCount = sampleFiles != null ? sampleFiles.length : 0;
-            File[] sampleFilesForSize = ((File) store.samplesDir).listFiles();
+            File[] sampleFilesForSize = ((File) store.sampleDir).listFiles();
             long sampleBytes = 0L;
             if (sampleFilesForSize != null) {
                 for (File file : sampleFilesForSize) {
                     sampleBytes = file.length() + sampleBytes;
                 }
             }
-            Logger2.log("I", "EnergyStore",
+            AppLogger.log("I", "EnergyStore",
                     "重放行程汇总：行程 " + tripCount
                     + " 条 / 进行中采样 " + activeSamples + " 点 / 汇总文件 " + summaryKb
                     + " KB / 采样文件 " + sampleFileCount + " 个 " + sampleBytes / 1024L + " KB / "
                     + (System.currentTimeMillis() - startMillis) + " ms", null);
             trips = snapshot.trips;
             totals = snapshot.totals;
-            history = snapshot.history;
+            history = snapshot.merges;
         }
         // 2,592,000,000 ms is 30 days; findExpired is asked for trips older than now minus that
         // span.
         long cutoff = System.currentTimeMillis() - 2592000000L;
         Object expiredResult;
         try {
-            expiredResult = tracker.store.findExpired(cutoff);
+            expiredResult = tracker.store.dropBefore(cutoff);
         } catch (Throwable th) {
-            expiredResult = new im2(th);
+            expiredResult = new Failure(th);
         }
         // If findExpired fails, the expired list is empty, so this restore keeps every trip and
         // reports nothing to the uploader.
-        List expired = (List) (jm2.a(expiredResult) != null ? CollectionContainersKt.EMPTY_LIST : expiredResult);
-        tracker.trips.clear();
-        CopyOnWriteArrayList tripList = tracker.trips;
+        List expired = (List) (Result.exceptionOrNull(expiredResult) != null ? CollectionsKt.emptyList() : expiredResult);
+        tracker.recentTrips.clear();
+        CopyOnWriteArrayList tripList = tracker.recentTrips;
         // kept is built first so the copy-on-write list is rewritten once by addAll rather than
         // once per trip.
         ArrayList kept = new ArrayList<>();
         for (Object trip : trips) {
-            if (!expired.contains(((TrendData) trip).id)) {
+            if (!expired.contains(((Trip) trip).startedAtMs)) {
                 kept.add(trip);
             }
         }
         tripList.addAll(kept);
         tracker.totals = totals;
-        tracker.history = history;
-        tracker.dropTrips(expired);
+        tracker.trips = history;
+        tracker.removeIdsFromTrips(expired);
         if (current != null) {
             // An active trip whose id has itself expired is not resumed, and the session is left
             // untouched.
-            TrendData active = !expired.contains(current.id) ? current : null;
+            Trip active = !expired.contains(current.startedAtMs) ? current : null;
             if (active != null) {
-                SessionTracker sessionTracker = tracker.session;
+                SessionTracker sessionTracker = tracker.tripBuilder;
                 // The session is reset to continue the active trip: its buffer is refilled with
                 // the stored samples, the cursor is rewound to 0, and the last sample and time are
                 // cleared so the next update starts fresh.
@@ -216,11 +233,11 @@ public final class TaskRunner2 implements Runnable {
                 buffered.clear();
                 List samples = active.samples;
                 buffered.addAll(samples);
-                sessionTracker.cursor = 0;
-                sessionTracker.trip = TrendData.copy$default(active, 0L, 0L, null, 0.0F, 0.0F, 0.0F, 0L, 0L, 0.0F, null,
-                        CollectionContainersKt.EMPTY_LIST, 4095);
-                sessionTracker.lastSample = null;
-                sessionTracker.lastTime = 0L;
+                sessionTracker.sampleCount = 0;
+                sessionTracker.summary = Trip.copy(active, 0L, 0L, null, 0.0F, 0.0F, 0.0F, 0L, 0L, 0.0F, null,
+                        CollectionsKt.emptyList(), 4095);
+                sessionTracker.previousSample = null;
+                sessionTracker.idleMillis = 0L;
                 // latest sample with a speed above 0.5
                 ListIterator listIterator = samples.listIterator(samples.size());
                 SampleRow lastMoving = null;
@@ -235,10 +252,10 @@ public final class TaskRunner2 implements Runnable {
                 // The trip id is treated as the trip's start time in milliseconds. For example, id
                 // 1,000,000 with a last moving sample at offset 90 s gives 1,090,000; with no
                 // moving sample the value is 0.
-                sessionTracker.lastMovingAt = lastMoving != null ? lastMoving.offsetSeconds * 1000L + active.id : 0L;
-                sessionTracker.accumulated = 0.0F;
-                sessionTracker.baseline = sessionTracker.trip.baseline;
-                tracker.sampleCounts.put(active.id, active.samples.size());
+                sessionTracker.lastTimestamp = lastMoving != null ? lastMoving.offsetSeconds * 1000L + active.startedAtMs : 0L;
+                sessionTracker.totalDistance = 0.0F;
+                sessionTracker.baseDistance = sessionTracker.summary.distanceKm;
+                tracker.uploadedCounts.put(active.startedAtMs, active.samples.size());
             }
         }
         // Remote deletion is attempted only when something expired and an uploader exists. Ids are
@@ -247,27 +264,27 @@ public final class TaskRunner2 implements Runnable {
         if (!expired.isEmpty()) {
             Object uploadResult;
             try {
-                TripUploader uploader = tracker.uploader;
+                MultiServiceHolder uploader = tracker.uploader;
                 if (uploader != null) {
-                    ArrayList ids = new ArrayList<>(CollectionSizes.sizeOrDefault(expired));
+                    ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(expired, 10));
                     Iterator iterator = expired.iterator();
                     while (iterator.hasNext()) {
                         ids.add(String.valueOf(((Number) iterator.next()).longValue()));
                     }
-                    uploader.deleteTrips(ids);
-                    uploadResult = mm3.a;
+                    uploader.sendTripDeleted(ids);
+                    uploadResult = Unit.INSTANCE;
                 } else {
                     uploadResult = null;
                 }
             } catch (Throwable th) {
-                uploadResult = new im2(th);
+                uploadResult = new Failure(th);
             }
-            Throwable uploadError = jm2.a(uploadResult);
+            Throwable uploadError = Result.exceptionOrNull(uploadResult);
             if (uploadError != null) {
-                Logger2.log("W", "EnergyTracker", "上报超期行程删除失败（下次重试）", uploadError);
+                AppLogger.log("W", "EnergyTracker", "上报超期行程删除失败（下次重试）", uploadError);
             }
         }
-        int size2 = tracker.trips.size();
+        int size2 = tracker.recentTrips.size();
         tracker.restored = true;
         if (current != null) {
             List m = current.samples;
@@ -275,7 +292,7 @@ public final class TaskRunner2 implements Runnable {
                 currentSamples = m.size();
             }
         }
-        Logger2.log("I", "EnergyTracker", "恢复行程 " + size2 + " 条（采样按需加载，保留 30 天）；进行中行程采样 " + currentSamples + " 点", null);
+        AppLogger.log("I", "EnergyTracker", "恢复行程 " + size2 + " 条（采样按需加载，保留 30 天）；进行中行程采样 " + currentSamples + " 点", null);
         // lastFlush and lastPrune start at now, so the first flush waits 30 s and the first prune
         // 6 h (21,600,000 ms). lastCompact starts at 0, so compaction runs on the very first tick
         // and then every 30 min (1,800,000 ms).
@@ -290,17 +307,17 @@ public final class TaskRunner2 implements Runnable {
                 if (tracker.settings.getBoolean("energy", "trip_recording_enabled", true)) {
                     // Each tick samples at now. A non-null result from update is saved through
                     // saveTrip.
-                    TrendData finished = tracker.session.update(tracker.sample(now));
+                    Trip finished = tracker.tripBuilder.processSample(tracker.buildEnergySnapshot(now));
                     if (finished != null) {
-                        tracker.saveTrip(finished);
+                        tracker.recordTrip(finished);
                     }
                 }
                 if (now - lastFlush >= 30000L) {
-                    tracker.flush();
+                    tracker.persistCurrentTrip();
                     lastFlush = now;
                 }
                 if (now - lastPrune >= 21600000L) {
-                    tracker.prune();
+                    tracker.purgeExpiredTrips();
                     lastPrune = now;
                 }
                 if (now - lastCompact >= 1800000L) {
@@ -308,16 +325,16 @@ public final class TaskRunner2 implements Runnable {
                     try {
                         compactResult = tracker.store.compact();
                     } catch (Throwable th) {
-                        compactResult = new im2(th);
+                        compactResult = new Failure(th);
                     }
-                    Throwable compactError = jm2.a(compactResult);
+                    Throwable compactError = Result.exceptionOrNull(compactResult);
                     if (compactError != null) {
-                        Logger2.log("W", "EnergyTracker", "压缩能耗历史失败（下次再试）", compactError);
+                        AppLogger.log("W", "EnergyTracker", "压缩能耗历史失败（下次再试）", compactError);
                     }
                     lastCompact = now;
                 }
             } catch (Throwable th2) {
-                Logger2.log("W", "EnergyTracker", "能耗采样失败", th2);
+                AppLogger.log("W", "EnergyTracker", "能耗采样失败", th2);
             }
             try {
                 // Ticks are 500 ms apart plus however long the tick's work took.
@@ -346,10 +363,10 @@ public final class TaskRunner2 implements Runnable {
         }
         Throwable error;
         try {
-            e41 font = fontLoader.fetchFont();
+            FontsContractCompat.FontInfo font = fontLoader.fetchFont();
             // Only status 0 is accepted. Any other status throws, and that exception is delivered
             // to the callback through J like any other load failure.
-            int status = font.f;
+            int status = font.getResultCode();
             if (status == 2) {
                 // waits until the lock is free before going on
                 synchronized (fontLoader.lock) {
@@ -358,29 +375,29 @@ public final class TaskRunner2 implements Runnable {
             if (status != 0) {
                 throw new RuntimeException("fetchFonts result is not OK. (" + status + ")");
             }
-            KeyStoreRegistry repo;
+            MetadataRepo repo;
             try {
                 // Each beginSection is closed by an endSection in a finally block, so trace
                 // sections stay balanced even when a step throws.
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                 Context context = fontLoader.context;
-                e41[] fonts = new e41[]{font};
-                v22.l("TypefaceCompat.createFromFontInfo");
+                FontsContractCompat.FontInfo[] fonts = new FontsContractCompat.FontInfo[]{font};
+                TraceCompat.beginSection("TypefaceCompat.createFromFontInfo");
                 Typeface typeface;
                 try {
-                    typeface = pl3.a.loadTypeface(context, fonts);
+                    typeface = TypefaceCompat.createFromFontInfo(context, null, fonts, Typeface.NORMAL);
                 } finally {
                     Trace.endSection();
                 }
                 // Both the memory-mapped font file and the typeface are required; if either is
                 // null the load fails with an exception instead of building a partial registry.
-                MappedByteBuffer buffer = ChartsKtHelper.mapUriToBuffer(fontLoader.context, font.a);
+                ByteBuffer buffer = TypefaceCompatUtil.mmap(fontLoader.context, null, font.getUri());
                 if (buffer == null || typeface == null) {
                     throw new RuntimeException("Unable to open file.");
                 }
                 Trace.beginSection("EmojiCompat.MetadataRepo.create");
                 try {
-                    repo = new KeyStoreRegistry(typeface, TokenGenerator.readMetadataTable(buffer));
+                    repo = MetadataRepo.create(typeface, buffer);
                 } finally {
                     Trace.endSection();
                 }
@@ -390,9 +407,9 @@ public final class TaskRunner2 implements Runnable {
             // The callback is read again under the lock because it is shared state and may have
             // changed during loading. A null callback at this point means the result is discarded.
             synchronized (fontLoader.lock) {
-                rt0 callback = fontLoader.callback;
+                EmojiCompat.MetadataRepoLoaderCallback callback = fontLoader.callback;
                 if (callback != null) {
-                    callback.K(repo);
+                    callback.onLoaded(repo);
                 }
             }
             fontLoader.cleanUp();
@@ -403,9 +420,9 @@ public final class TaskRunner2 implements Runnable {
             error = th;
         }
         synchronized (fontLoader.lock) {
-            rt0 callback = fontLoader.callback;
+            EmojiCompat.MetadataRepoLoaderCallback callback = fontLoader.callback;
             if (callback != null) {
-                callback.J(error);
+                callback.onFailed(error);
             }
         }
         fontLoader.cleanUp();
@@ -420,14 +437,14 @@ public final class TaskRunner2 implements Runnable {
      */
     private final void drainAndHandleQueue() {
         SerialTaskRunner serialTaskRunner = (SerialTaskRunner) this.target;
-        Condition condition = serialTaskRunner.condition;
+        Condition condition = serialTaskRunner.workAvailable;
         ReentrantLock lock = serialTaskRunner.lock;
         while (true) {
             lock.lock();
             FrameEvent frameEvent;
             try {
-                frameEvent = serialTaskRunner.pending;
-                serialTaskRunner.pending = null;
+                frameEvent = serialTaskRunner.pendingTask;
+                serialTaskRunner.pendingTask = null;
                 if (frameEvent == null) {
                     try {
                         // Interruption does not exit directly. The flag is restored and pending is
@@ -437,15 +454,15 @@ public final class TaskRunner2 implements Runnable {
                     } catch (InterruptedException unused) {
                         Thread.currentThread().interrupt();
                     }
-                    frameEvent = serialTaskRunner.pending;
-                    serialTaskRunner.pending = null;
+                    frameEvent = serialTaskRunner.pendingTask;
+                    serialTaskRunner.pendingTask = null;
                 }
                 if (frameEvent == null) {
                     // worker and busy are cleared and waiters are signalled under the same lock
                     // that guards pending, so any thread waiting on the condition sees the idle
                     // state together with the empty slot.
-                    serialTaskRunner.worker = null;
-                    serialTaskRunner.busy = false;
+                    serialTaskRunner.workerThread = null;
+                    serialTaskRunner.started = false;
                     condition.signalAll();
                     return;
                 }
@@ -456,12 +473,12 @@ public final class TaskRunner2 implements Runnable {
             // resets busy and signals waiters when the handler throws, and the exception then
             // leaves this loop.
             try {
-                serialTaskRunner.handler.handle(frameEvent);
-                serialTaskRunner.handledCount.incrementAndGet();
+                serialTaskRunner.startListener.transform(frameEvent);
+                serialTaskRunner.runCount.incrementAndGet();
             } finally {
                 lock.lock();
                 try {
-                    serialTaskRunner.busy = false;
+                    serialTaskRunner.started = false;
                     condition.signalAll();
                 } finally {
                     lock.unlock();
@@ -487,7 +504,7 @@ public final class TaskRunner2 implements Runnable {
             for (Map.Entry entry : fileServer.pendingWrites.entrySet()) {
                 OutputStream outputStream = (OutputStream) entry.getKey();
                 if (currentTimeMillis - ((Number) entry.getValue()).longValue() > 30000L) {
-                    Logger2.log("W", "局域网文件管理", "下发卡住超过 30000ms，主动断开这条连接", null);
+                    AppLogger.log("W", "局域网文件管理", "下发卡住超过 30000ms，主动断开这条连接", null);
                     // The entry is removed before the stream is closed, so a close that throws or
                     // hangs is not retried on the next sweep. Close errors are ignored.
                     fileServer.pendingWrites.remove(outputStream);
@@ -522,11 +539,11 @@ public final class TaskRunner2 implements Runnable {
                 Object result;
                 try {
                     ((RotatingFile) logWriter.file).append(line);
-                    result = mm3.a;
+                    result = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    result = new im2(th);
+                    result = new Failure(th);
                 }
-                if (!(result instanceof im2)) {
+                if (!(result instanceof Failure)) {
                     logWriter.afterAppend();
                 }
             }
@@ -540,14 +557,14 @@ public final class TaskRunner2 implements Runnable {
      */
     private final void dispatchLifecycle() {
         LifecycleTracker lifecycleTracker = (LifecycleTracker) this.target;
-        oo1 registry = lifecycleTracker.registry;
-        if (lifecycleTracker.resumedCount == 0) {
-            lifecycleTracker.pauseSent = true;
-            registry.e(co1.ON_PAUSE);
+        LifecycleRegistry registry = lifecycleTracker.lifecycleRegistry;
+        if (lifecycleTracker.visibleCount == 0) {
+            lifecycleTracker.firstResume = true;
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         }
-        if (lifecycleTracker.startedCount == 0 && lifecycleTracker.pauseSent) {
-            registry.e(co1.ON_STOP);
-            lifecycleTracker.stopSent = true;
+        if (lifecycleTracker.startedCount == 0 && lifecycleTracker.firstResume) {
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+            lifecycleTracker.pendingStop = true;
         }
     }
 
@@ -564,7 +581,7 @@ public final class TaskRunner2 implements Runnable {
         if (screenBridgeActivity.projectionGranted) {
             return;
         }
-        Logger2.log("I", "远程桌面", "屏幕采集授权超时（检查 PROJECT_MEDIA 是否被重置）", null);
+        AppLogger.log("I", "远程桌面", "屏幕采集授权超时（检查 PROJECT_MEDIA 是否被重置）", null);
         screenBridgeActivity.finishAndRemoveTask();
     }
 
@@ -577,7 +594,7 @@ public final class TaskRunner2 implements Runnable {
         if (screenshotBridgeActivity.projectionGranted) {
             return;
         }
-        Logger2.log("I", "截屏授权", "屏幕采集授权超时（检查 PROJECT_MEDIA 是否被重置）", null);
+        AppLogger.log("I", "截屏授权", "屏幕采集授权超时（检查 PROJECT_MEDIA 是否被重置）", null);
         DriveStateHolder.setState(CaptureState.ERROR, "屏幕采集授权超时，请到「权限引擎」检查「屏幕采集」后重试", 4);
         screenshotBridgeActivity.finish();
     }
@@ -591,7 +608,7 @@ public final class TaskRunner2 implements Runnable {
                 ((EventFlusher) this.target).flush();
                 return;
             case 1:
-                ((Recorder2) this.target).sendCommand(MapFactory.singleton(new Tuple("type", "forceKeyFrame")));
+                ((RtspStreamServer) this.target).sendCommand(MapsKt.linkedMapOf(new Pair("type", "forceKeyFrame")));
                 return;
             case 2: {
                 CanvasView canvasView = (CanvasView) this.target;
@@ -652,7 +669,7 @@ public final class TaskRunner2 implements Runnable {
                                         // offers a signal so the consumer wakes up.
                                         if (!captureSession.currentSemanticsNodes().contains(i8)) {
                                             captureSession.pendingEvents.add(new ContentEvent(i8, captureSession.eventTime, EventType.VIEW_DISAPPEAR, null));
-                                            captureSession.eventSignal.offer(mm3.a);
+                                            captureSession.eventSignal.offer(Unit.INSTANCE);
                                         }
                                     }
                                     j >>= 8;
@@ -707,7 +724,7 @@ public final class TaskRunner2 implements Runnable {
                             Checks.pull(sink, new DeleteTask(meltWatcher, (byte) 0));
                         }
                     } catch (Throwable th) {
-                        Logger2.log("W", "熔断", "熔断拉取循环异常（继续下一轮）", th);
+                        AppLogger.log("W", "熔断", "熔断拉取循环异常（继续下一轮）", th);
                     }
                     try {
                         Thread.sleep(60000L);
@@ -728,7 +745,7 @@ public final class TaskRunner2 implements Runnable {
                 if (udpListener.receiving.get() || udpListener.bytesReceived != 0L) {
                     return;
                 }
-                Logger2.log("W", "投屏", "音频流 type=" + udpListener.streamType + " 5 秒没收到数据包（端口=" + udpListener.socket + "?.localPort 已监听，手机未发送：多半是 /info 音频协商没对上）", null);
+                AppLogger.log("W", "投屏", "音频流 type=" + udpListener.streamType + " 5 秒没收到数据包（端口=" + udpListener.socket + "?.localPort 已监听，手机未发送：多半是 /info 音频协商没对上）", null);
                 return;
             }
             case 7:
@@ -737,9 +754,9 @@ public final class TaskRunner2 implements Runnable {
             case 8:
                 // The target must be a list of callbacks. Each receives FALSE, and an exception
                 // from one is swallowed so the rest are still called.
-                for (c51 callback : (List<c51>) this.target) {
+                for (Function1 callback : (List<Function1>) this.target) {
                     try {
-                        callback.h(Boolean.FALSE);
+                        callback.invoke(Boolean.FALSE);
                     } catch (Throwable unused3) {
                     }
                 }
@@ -754,14 +771,14 @@ public final class TaskRunner2 implements Runnable {
                     try {
                         reading = PowerReader.read();
                     } catch (Throwable th) {
-                        reading = new im2(th);
+                        reading = new Failure(th);
                     }
-                    if (reading instanceof im2) {
+                    if (reading instanceof Failure) {
                         reading = null;
                     }
                     LivePowerReadings livePowerReadings = (LivePowerReadings) reading;
                     if (workerThread.running) {
-                        workerThread.sink.push(livePowerReadings);
+                        workerThread.handler.push(livePowerReadings);
                     }
                     try {
                         Thread.sleep(2000L);
@@ -790,9 +807,9 @@ public final class TaskRunner2 implements Runnable {
                     for (int i10 = 0; i10 < trackCount; i10++) {
                         String string = mediaExtractor.getTrackFormat(i10).getString("mime");
                         if (string != null) {
-                            if (TextMatch.hasPrefix(string, "video/", false) && videoTrack < 0) {
+                            if (StringsKt.startsWith(string, "video/", false) && videoTrack < 0) {
                                 videoTrack = i10;
-                            } else if (TextMatch.hasPrefix(string, "audio/", false) && audioTrackIndex < 0) {
+                            } else if (StringsKt.startsWith(string, "audio/", false) && audioTrackIndex < 0) {
                                 audioTrackIndex = i10;
                             }
                         }
@@ -1060,7 +1077,7 @@ public final class TaskRunner2 implements Runnable {
                         mediaExtractor.release();
                     } catch (Throwable th28) {
                     }
-                    Logger2.log("I", "回放", "回放线程结束：".concat(audioPlayer.path), null);
+                    AppLogger.log("I", "回放", "回放线程结束：".concat(audioPlayer.path), null);
                 }
                 return;
             }
@@ -1092,7 +1109,7 @@ public final class TaskRunner2 implements Runnable {
                     Object systemService = context2.getSystemService("display");
                     DisplayManager displayManager = systemService instanceof DisplayManager ? (DisplayManager) systemService : null;
                     if (displayManager == null) {
-                        Logger2.log("I", str, "没有 DisplayManager", null);
+                        AppLogger.log("I", str, "没有 DisplayManager", null);
                     } else {
                         int densityDpi = context2.getResources().getDisplayMetrics().densityDpi;
                         // The density never goes below 120, so a reported 100 dpi becomes 120.
@@ -1102,7 +1119,7 @@ public final class TaskRunner2 implements Runnable {
                         VirtualDisplay virtualDisplay = displayManager.createVirtualDisplay("demoapp-".concat(str), virtualDisplayHolder.width, virtualDisplayHolder.height, dpi, virtualDisplayHolder.surface, 8);
                         virtualDisplayHolder.virtualDisplay = virtualDisplay;
                         if (virtualDisplay == null) {
-                            Logger2.log("I", str, "创建虚拟显示失败", null);
+                            AppLogger.log("I", str, "创建虚拟显示失败", null);
                         } else {
                             Context displayContext = context2.createDisplayContext(virtualDisplay.getDisplay());
                             FrameLayout frameLayout = new FrameLayout(displayContext);
@@ -1151,11 +1168,11 @@ public final class TaskRunner2 implements Runnable {
                             }
                             presentationHost.show();
                             virtualDisplayHolder.presentation = presentationHost;
-                            Logger2.log("I", str, "显示合成已就绪：虚拟显示 " + width + "×" + height + "（私有 OWN_CONTENT_ONLY），" + str + " 的相机走 SurfaceView，水印叠在其上", null);
+                            AppLogger.log("I", str, "显示合成已就绪：虚拟显示 " + width + "×" + height + "（私有 OWN_CONTENT_ONLY），" + str + " 的相机走 SurfaceView，水印叠在其上", null);
                         }
                     }
                 } catch (Throwable unused5) {
-                    Logger2.log("I", str, "建立显示合成失败（本机可能不放行虚拟显示/Presentation）", null);
+                    AppLogger.log("I", str, "建立显示合成失败（本机可能不放行虚拟显示/Presentation）", null);
                     try {
                         Dialog presentation = virtualDisplayHolder.presentation;
                         if (presentation != null) {
@@ -1180,14 +1197,14 @@ public final class TaskRunner2 implements Runnable {
                 // Samples every 500 ms while running. The privacy setting, feature flag and
                 // override are checked on every tick, so a change takes effect within one tick.
                 // Interruption ends the loop without setting the flag again.
-                while (driveTelemetry.running) {
+                while (driveTelemetry.started) {
                     try {
-                        Context context3 = driveTelemetry.context;
-                        if (PrivacySettings.isEnabled(context3, "fast_telemetry") && (FeatureFlags.isAllowed("telemetry.fast") && !FlagOverrides.isOverridden("telemetry.fast"))) {
+                        Context context3 = driveTelemetry.appContext;
+                        if (PrivacySettings.isEnabled(context3, "fast_telemetry") && (LicenseManager2.isAllowed("telemetry.fast") && !FlagOverrides.isOverridden("telemetry.fast"))) {
                             driveTelemetry.sample();
                         }
                     } catch (Throwable th29) {
-                        Logger2.log("W", "驾驶数据", "采样异常（继续下一轮）", th29);
+                        AppLogger.log("W", "驾驶数据", "采样异常（继续下一轮）", th29);
                     }
                     try {
                         Thread.sleep(500L);
@@ -1201,7 +1218,7 @@ public final class TaskRunner2 implements Runnable {
                 dismissHud();
                 return;
             case 16:
-                ((OverlayManager) this.target).hideOverlay();
+                ((AssistOverlay) this.target).hideOverlay();
                 return;
             case 17:
                 resetOverlayView();
@@ -1210,7 +1227,7 @@ public final class TaskRunner2 implements Runnable {
                 restoreEnergyTrips();
                 return;
             case 19:
-                ((OverlayController) this.target).hide();
+                ((Function0) this.target).invoke();
                 return;
             case 20:
                 loadEmojiFont();

@@ -18,7 +18,7 @@ public final class VhalClient {
 
     public static final VhalClient INSTANCE = new VhalClient();
     
-    public static final InstallerProvider binderHelper = new InstallerProvider((byte) 27);
+    public static final HidlBindings binderHelper = new HidlBindings();
     
     /**
      * Binder object and its reflected transact method are kept as Object and cast at each call;

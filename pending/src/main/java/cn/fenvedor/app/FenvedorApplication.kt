@@ -213,9 +213,9 @@ public class FenvedorApplication : Application() {
                     // Uptime is measured from ErrorReportManager.startElapsedRealtime, not from
                     // process start.
                     val uptimeMs = SystemClock.elapsedRealtime() - ErrorReportManager.startElapsedRealtime
-                    // The buffer is copied while holding AppLogger.bufferLock so other logging
+                    // The buffer is copied while holding AppLogger.lock so other logging
                     // threads can't change it mid-copy. Only the last 40 lines are attached.
-                    val recentLines = synchronized(AppLogger.bufferLock) { AppLogger.recentLines.toList() }
+                    val recentLines = synchronized(AppLogger.lock) { AppLogger.recentLogs.toList() }
                     val tail = recentLines.takeLast(40).joinToString("\n")
                     val report = ErrorReport(
                         "E", "crash", "崩溃", message, throwable, threadName, now, uptimeMs, 1, tail,
@@ -264,10 +264,10 @@ public class FenvedorApplication : Application() {
         // Double-checked creation: the outer read skips locking once a writer exists, and the
         // re-check under the AppLogger monitor stops two threads from each building one. The
         // writer rotates watch.log at 262144 bytes with 2 kept.
-        if (AppLogger.watchLog == null) {
-            synchronized(AppLogger) {
-                if (AppLogger.watchLog == null) {
-                    AppLogger.watchLog = LogWriter(
+        if (AppLogger.fileWriter == null) {
+            synchronized(AppLogger.instance) {
+                if (AppLogger.fileWriter == null) {
+                    AppLogger.fileWriter = LogWriter(
                         RotatingFile(File(logDir, "watch.log"), 262144L, 2),
                         ActionHandler4(13),
                     )
@@ -280,7 +280,7 @@ public class FenvedorApplication : Application() {
             val carplayNames = setOf(
                 "投屏", "CarPlay",
             )
-            AppLogger.addFileSink(File(filesDir, "logs"), "carplay.log", carplayNames, 384 * 1024L, 2)
+            AppLogger.instance.addFileLogger(File(filesDir, "logs"), "carplay.log", carplayNames, 384 * 1024L, 2)
         } catch (e: Throwable) {
             AppLogger.log("W", "日志", "CarPlay 日志落盘安装失败", e)
         }
@@ -297,7 +297,7 @@ public class FenvedorApplication : Application() {
                 "ADB", "AdbSession", "AdbShell", "远程桌面", "远程影像", "屏幕采集", "应用操作", "LocalApkServer",
                 "驾驶辅助服务", "变道辅助", "窄路辅助", "盲区辅助", "灯光辅助", "驾驶辅助悬浮窗", "驾驶辅助HUD", "侧方相机", "方向盘按键",
             )
-            AppLogger.addFileSink(File(filesDir, "logs"), "events.log", eventNames, 512 * 1024L, 3)
+            AppLogger.instance.addFileLogger(File(filesDir, "logs"), "events.log", eventNames, 512 * 1024L, 3)
         } catch (e: Throwable) {
             AppLogger.log("W", "日志", "关键事件日志落盘安装失败", e)
         }

@@ -14,6 +14,7 @@ import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.Service
+import android.content.Context
 import android.content.Intent
 import android.os.Handler
 import android.os.IBinder
@@ -23,8 +24,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 import unnamed.ActionRunner2
-import unnamed.AdjustAssistGate
-import unnamed.AppLicense
+import unnamed.AppGate
 import unnamed.AppLogger
 import unnamed.AssistOverlay
 import unnamed.BackgroundTask2
@@ -42,6 +42,7 @@ import unnamed.LampFlashController
 import unnamed.LaneChangeAssist
 import unnamed.LaneChangeState
 import unnamed.LaneChangeTriggerTask
+import unnamed.LicenseManager2
 import unnamed.LightAssistPoller
 import unnamed.ListenerRegistry2
 import unnamed.MainThread
@@ -167,9 +168,9 @@ class DrivingAssistService : Service() {
         if (VehicleAssistService.MODE_6.checkCameraCapability(this) == null) {
             // A sub-feature counts only if it is licensed and not a placeholder, and one such
             // sub-feature is enough to continue.
-            if (AppLicense.isAllowed("assist.lane_change") && !AdjustAssistGate.isPlaceholder("assist.lane_change") ||
-                AppLicense.isAllowed("assist.narrow") && !AdjustAssistGate.isPlaceholder("assist.narrow") ||
-                AppLicense.isAllowed("assist.blind_spot") && !AdjustAssistGate.isPlaceholder("assist.blind_spot")
+            if (LicenseManager2.isAllowed("assist.lane_change") && !AppGate.isBlocked("assist.lane_change") ||
+                LicenseManager2.isAllowed("assist.narrow") && !AppGate.isBlocked("assist.narrow") ||
+                LicenseManager2.isAllowed("assist.blind_spot") && !AppGate.isBlocked("assist.blind_spot")
             ) {
                 // With logSkip false, the reverse-gear case falls through and returns without
                 // posting anything.
@@ -252,7 +253,7 @@ class DrivingAssistService : Service() {
         val cameraIssue = VehicleAssistService.MODE_6.checkCameraCapability(this)
         if (cameraIssue != null) {
             AppLogger.log("I", "驾驶辅助服务", "相机不可用（$cameraIssue）：不启动画面辅助三个触发源，仅保留灯光辅助", null)
-        } else if (AppLicense.isAllowed("assist.lane_change") && !AdjustAssistGate.isPlaceholder("assist.lane_change")) {
+        } else if (LicenseManager2.isAllowed("assist.lane_change") && !AppGate.isBlocked("assist.lane_change")) {
             laneChangeEngine = LaneChangeAssist(requireNotNull(applicationContext)).also {
                 it.listeners.add(TaskDispatcher(
                     0x1, this, DrivingAssistService::class.java,
@@ -282,7 +283,7 @@ class DrivingAssistService : Service() {
         } else {
             AppLogger.log("I", "驾驶辅助服务", "「变道辅助」未开通，不启动该触发源", null)
         }
-        if (cameraIssue == null && AppLicense.isAllowed("assist.narrow") && !AdjustAssistGate.isPlaceholder("assist.narrow")) {
+        if (cameraIssue == null && LicenseManager2.isAllowed("assist.narrow") && !AppGate.isBlocked("assist.narrow")) {
             narrowRoadEngine = RadarAssistManager(requireNotNull(applicationContext)).also {
                 synchronized(it) {
                     // The same pattern applies here, except that the narrow-road engine keeps its
@@ -303,7 +304,7 @@ class DrivingAssistService : Service() {
         } else if (cameraIssue == null) {
             AppLogger.log("I", "驾驶辅助服务", "「窄路辅助」未开通，不启动该触发源", null)
         }
-        if (cameraIssue == null && AppLicense.isAllowed("assist.blind_spot") && !AdjustAssistGate.isPlaceholder("assist.blind_spot")) {
+        if (cameraIssue == null && LicenseManager2.isAllowed("assist.blind_spot") && !AppGate.isBlocked("assist.blind_spot")) {
             blindSpotEngine = BlindSpotMonitor(requireNotNull(applicationContext)).also {
                 synchronized(it) {
                     if (it.scheduler == null) {
@@ -323,7 +324,7 @@ class DrivingAssistService : Service() {
             AppLogger.log("I", "驾驶辅助服务", "「盲区辅助」未开通，不启动该触发源", null)
         }
 
-        if (AppLicense.isAllowed("assist.light") && !AdjustAssistGate.isPlaceholder("assist.light")) {
+        if (LicenseManager2.isAllowed("assist.light") && !AppGate.isBlocked("assist.light")) {
             lightEngine = LightAssistPoller(requireNotNull(applicationContext)).also {
                 synchronized(it) {
                     if (it.scheduler == null) {
@@ -464,5 +465,11 @@ class DrivingAssistService : Service() {
         const val ACTION_STOP = "cn.fenvedor.action.ASSIST_STOP"
         private const val CHANNEL_ID = "fenvedor_driving_assist"
         private const val NOTIFICATION_ID = 5133060
+        const val DEFAULT_MODE = 0
+
+        /** Starts the service in the foreground; onStartCommand posts its notification. */
+        fun start(context: Context) {
+            context.startForegroundService(Intent(context, DrivingAssistService::class.java))
+        }
     }
 }

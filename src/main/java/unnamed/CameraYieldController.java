@@ -1,0 +1,50 @@
+/*
+ * Tracks whether the camera is yielded to another user and broadcasts each change. setRouteYield
+ * logs every transition. It then passes the new boolean to each listener, cast to Function1. A
+ * listener that throws is logged and skipped, so the remaining listeners still run.
+ */
+package unnamed;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.jvm.functions.Function1;
+
+public abstract class CameraYieldController {
+    public static volatile boolean routeActive = false;
+    public static volatile boolean cameraReady = false;
+    public static final CopyOnWriteArrayList listeners =
+        new CopyOnWriteArrayList();
+
+    public static void setRouteYield(String stateLabel, boolean yield) {
+        // Repeated calls with the current state return early, so listeners only hear real
+        // transitions.
+        if (routeActive == yield) {
+            return;
+        }
+        routeActive = yield;
+        AppLogger logger = AppLogger.instance;
+        String message;
+        if (yield) {
+            message = stateLabel;
+            // A null reason is replaced by a fixed placeholder text before it is wrapped into the
+            // log message.
+            if (stateLabel == null) {
+                message = "未记录原因";
+            }
+
+            message = "进入让路：原车影像要用相机，释放全部相机会话（" + message + "）";
+        } else {
+            message = "退出让路：恢复相机使用";
+        }
+
+        AppLogger.log("I", "相机让路", message, null);
+
+        for (Function1 l : (CopyOnWriteArrayList<Function1>) listeners) {
+            try {
+                l.invoke(yield);
+            } catch (Throwable e) {
+                AppLogger.log("W", "相机让路", "让路回调异常", e);
+            }
+        }
+    }
+}
