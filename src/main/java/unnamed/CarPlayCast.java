@@ -10,6 +10,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Process;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -34,12 +35,12 @@ public final class CarPlayCast {
 
     /** 压制：把该应用的相机权限设为 ignore。 */
     public final void suppress(String packageName) {
-        run("appops set " + packageName + " CAMERA ignore", 8000L);
+        run("appops set " + userArg() + packageName + " CAMERA ignore", 8000L);
     }
 
     /** 恢复：把该应用的相机权限设回 allow。 */
     public final void restore(String packageName) {
-        run("appops set " + packageName + " CAMERA allow", 8000L);
+        run("appops set " + userArg() + packageName + " CAMERA allow", 8000L);
     }
 
     /** Packages of the camera service's active clients, each once, in dump order. */
@@ -66,8 +67,15 @@ public final class CarPlayCast {
 
     /** Marks this app's UID active in the camera service; true when the command succeeded. */
     public final boolean isCameraUidActive() {
-        String output = run("cmd media.camera set-uid-state " + this.appContext.getPackageName() + " active", 8000L);
+        int user = Process.myUid() / 100000;
+        String output = run("cmd media.camera set-uid-state " + this.appContext.getPackageName() + " active" + (user == 0 ? "" : " --user " + user), 8000L);
         return !output.contains("Error") && !output.contains("Exception");
+    }
+
+    /** "--user N " for a secondary user (the packages are looked up in this app's user), else "". */
+    private static String userArg() {
+        int user = Process.myUid() / 100000;
+        return user == 0 ? "" : "--user " + user + " ";
     }
 
     private Map<String, String> activeClients() {

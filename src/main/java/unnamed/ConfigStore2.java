@@ -2,13 +2,19 @@
  * The app's settings store. Every value lives under a section and a key and is kept as text in
  * one private SharedPreferences file, so a flag written with putString(String.valueOf(true)) reads
  * back through getBoolean, and a number through getInt. Writes go to memory at once and reach the
- * disk in the background; flush blocks until everything written so far is on disk. One instance
- * serves the whole process and is built on the application context.
+ * disk in the background; flush blocks until everything written so far is on disk. Each write or
+ * removal is then reported to the listeners with its section and key. One instance serves the
+ * whole process and is built on the application context.
  */
 package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.jvm.functions.Function2;
 
 /**
  * 应用配置：按“段/键”保存字符串值，内存中立即生效，后台落盘，flush 时同步写入磁盘。
@@ -20,6 +26,13 @@ public final class ConfigStore2 {
     private static volatile ConfigStore2 instance;
 
     public final SharedPreferences prefs;
+
+    // Held by callers around load, so one warm-up read runs at a time.
+    public final Object lock = new Object();
+
+    // Called with (section, key) after each write or removal, on the writing thread; a listener
+    // that throws does not stop the others.
+    public final List<Function2<String, String, ?>> listeners = new CopyOnWriteArrayList<>();
 
     private ConfigStore2(Context context) {
         this.prefs = context.getSharedPreferences("fenvedor_config", Context.MODE_PRIVATE);
@@ -38,6 +51,15 @@ public final class ConfigStore2 {
             }
         }
         return store;
+    }
+
+    /**
+     * Reads the whole settings file into memory now. SharedPreferences loads it on a background
+     * thread and the first read waits for that, so calling this off the main thread keeps later
+     * reads on the main thread from waiting for the disk.
+     */
+    public void load() {
+        this.prefs.getAll();
     }
 
     // The stored key is "section/key"; a section never contains '/'.
@@ -80,6 +102,7 @@ public final class ConfigStore2 {
 
     public void putString(String section, String key, String value) {
         this.prefs.edit().putString(keyOf(section, key), value).apply();
+        notifyChanged(section, key);
     }
 
     public void putBoolean(String section, String key, boolean value) {
@@ -97,6 +120,17 @@ public final class ConfigStore2 {
 
     public void remove(String section, String key) {
         this.prefs.edit().remove(keyOf(section, key)).apply();
+        notifyChanged(section, key);
+    }
+
+    private void notifyChanged(String section, String key) {
+        for (Function2<String, String, ?> listener : this.listeners) {
+            try {
+                listener.invoke(section, key);
+            } catch (Throwable e) {
+                AppLogger.log("W", "配置", "配置变更监听失败：" + section + "/" + key, e);
+            }
+        }
     }
 
     /** 把尚未落盘的配置同步写入磁盘；失败时抛出异常。 */

@@ -13,6 +13,8 @@ import android.util.Base64;
 
 import java.util.concurrent.atomic.AtomicLong;
 
+import kotlin.text.StringsKt;
+
 public abstract class TelematicsStore {
     /**
      * -1 marks the counter as not yet loaded; loadSeq replaces it with a value of at least 0.
@@ -20,12 +22,12 @@ public abstract class TelematicsStore {
     public static final AtomicLong seqCounter = new AtomicLong(-1);
 
     public static final String getBaseUrl(Context context) {
-        ConfigStore2 store = ConfigStore2.holder.getInstance(context);
+        ConfigStore2 store = ConfigStore2.getInstance(context);
         String string = store.getString("telematics", "baseUrl", "https://telematics-test.example/gateway");
         // A missing or blank stored value falls back to the built-in default, so callers always
         // get a non-blank URL.
         if (string != null) {
-            String string2 = StringUtils2.isBlank(string) ? null : string;
+            String string2 = StringsKt.isBlank(string) ? null : string;
             if (string2 != null) {
                 return string2;
             }
@@ -34,50 +36,50 @@ public abstract class TelematicsStore {
     }
 
     public static final String resolveEnvironment(String baseUrl) {
-        if (StringUtils2.contains(baseUrl, "telematics-test.example", false)) {
+        if (StringsKt.contains(baseUrl, "telematics-test.example", false)) {
             return "test";
         }
-        if (StringUtils2.contains(baseUrl, "telematics.example", false)) {
+        if (StringsKt.contains(baseUrl, "telematics.example", false)) {
             return "prod";
         }
         // Any other host yields "u" plus the hex of the URL's hashCode, e.g. a hash of 255 gives
         // "uff". Distinct URLs thus usually get distinct labels.
-        return JavaUtils.concat("u", Integer.toHexString(baseUrl.hashCode()));
+        return "u".concat(Integer.toHexString(baseUrl.hashCode()));
     }
 
     public static final String getWsPath(Context context) {
-        String string = ConfigStore2.holder.getInstance(context).getString("telematics", "wsPath", "");
+        String string = ConfigStore2.getInstance(context).getString("telematics", "wsPath", "");
         return string == null ? "" : string;
     }
 
     public static final String getKid(Context context) {
-        String string = ConfigStore2.holder.getInstance(context).getString("telematics", "kid", "");
+        String string = ConfigStore2.getInstance(context).getString("telematics", "kid", "");
         return string == null ? "" : string;
     }
 
     public static final String getBackendPub(Context context) {
-        String string = ConfigStore2.holder.getInstance(context).getString("telematics", "backendPub", "");
+        String string = ConfigStore2.getInstance(context).getString("telematics", "backendPub", "");
         return string == null ? "" : string;
     }
 
     public static final long getDeviceId(Context context) {
         Long parsed;
-        String string = ConfigStore2.holder.getInstance(context).getString("telematics", "deviceId", "");
+        String string = ConfigStore2.getInstance(context).getString("telematics", "deviceId", "");
         // Text that does not parse as a long, such as "abc", yields 0 rather than an error.
-        if (string != null && (parsed = StringUtils.toLongOrNull(string)) != null) {
+        if (string != null && (parsed = StringsKt.toLongOrNull(string)) != null) {
             return parsed.longValue();
         }
         return 0L;
     }
 
     public static final boolean isRegistered(Context context) {
-        return ConfigStore2.holder.getInstance(context).getBoolean("telematics", "registered", false);
+        return ConfigStore2.getInstance(context).getBoolean("telematics", "registered", false);
     }
 
     public static final long getCertValidUntil(Context context) {
         Long parsed;
-        String string = ConfigStore2.holder.getInstance(context).getString("telematics", "certValidUntil", "");
-        if (string != null && (parsed = StringUtils.toLongOrNull(string)) != null) {
+        String string = ConfigStore2.getInstance(context).getString("telematics", "certValidUntil", "");
+        if (string != null && (parsed = StringsKt.toLongOrNull(string)) != null) {
             return parsed.longValue();
         }
         return 0L;
@@ -91,8 +93,8 @@ public abstract class TelematicsStore {
         if (atomicLong.get() >= 0) {
             return;
         }
-        String string = ConfigStore2.holder.getInstance(context).getString("telematics", "seq", "");
-        long longValue = (string == null || (parsed = StringUtils.toLongOrNull(string)) == null) ? 0L : parsed.longValue();
+        String string = ConfigStore2.getInstance(context).getString("telematics", "seq", "");
+        long longValue = (string == null || (parsed = StringsKt.toLongOrNull(string)) == null) ? 0L : parsed.longValue();
         // A negative stored value such as "-5" is clamped to 0, so the counter starts
         // non-negative.
         atomicLong.set(longValue >= 0 ? longValue : 0L);
@@ -108,7 +110,7 @@ public abstract class TelematicsStore {
         // the next call returns 201. A failed write is logged and the value is still returned.
         if (incrementAndGet % 100 == 0) {
             try {
-                ConfigStore2.holder.getInstance(context).putString("telematics", "seq", String.valueOf(Math.max(0L, atomicLong.get())));
+                ConfigStore2.getInstance(context).putString("telematics", "seq", String.valueOf(Math.max(0L, atomicLong.get())));
             } catch (Throwable th) {
                 AppLogger appLogger = AppLogger.instance;
                 AppLogger.log("W", "TeleStore", "seq 持久化失败", th);
@@ -118,7 +120,7 @@ public abstract class TelematicsStore {
     }
 
     public static final byte[] getSessionKey(Context context) {
-        String string = ConfigStore2.holder.getInstance(context).getString("telematics", "sessionKey", "");
+        String string = ConfigStore2.getInstance(context).getString("telematics", "sessionKey", "");
         if (string != null && string.length() != 0) {
             try {
                 // Flag 2 is Base64.NO_WRAP. Text that fails to decode is logged and treated like a
@@ -134,7 +136,7 @@ public abstract class TelematicsStore {
     }
 
     public static final void reset(Context context) {
-        ConfigStore2 store = ConfigStore2.holder.getInstance(context);
+        ConfigStore2 store = ConfigStore2.getInstance(context);
         store.putString("telematics", "registered", String.valueOf(false));
         store.putString("telematics", "deviceId", "0");
         store.putString("telematics", "kid", "");

@@ -3,14 +3,18 @@
  * at construction. transform casts its input to the type its case expects and usually null-checks
  * it with getClass. A wrong type therefore fails with ClassCastException and a null with
  * NullPointerException. The cases range from pure formatting and sort keys to side effects on
- * loggers, node owners and dispatchers. Many of them just return VoidResult.INSTANCE.
+ * loggers, node owners and dispatchers. Many of them just return Unit.INSTANCE.
  */
 package unnamed;
 
 import cn.fenvedor.live.LiveCameraService;
 
+import androidx.compose.ui.Modifier;
+
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Unit;
 
 public final class ActionHandler4 implements Transformer {
     public final byte id;
@@ -37,19 +41,19 @@ public final class ActionHandler4 implements Transformer {
                 // IndexOutOfBoundsException.
                 List list = (List) obj;
                 return new SlotStorage(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
-            // Ids 1 to 4 only cast the input and return VoidResult.INSTANCE.
+            // Ids 1 to 4 only cast the input and return Unit.INSTANCE.
             case 1:
                 EventPayload event = (EventPayload) obj;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 UpdatePayload update = (UpdatePayload) obj;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 List ignoredList = (List) obj;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 StatePayload state = (StatePayload) obj;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 Map.Entry entry = (Map.Entry) obj;
                 entry.getClass();
@@ -81,9 +85,9 @@ public final class ActionHandler4 implements Transformer {
                 String str = (String) obj;
                 AppHelpers appHelpers2 = LiveCameraService.screenStopper;
                 str.getClass();
-                AppLogger logger = AppLogger.INSTANCE;
+                AppLogger logger = AppLogger.instance;
                 AppLogger.log("I", "远程影像", str, null);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 Map.Entry entry3 = (Map.Entry) obj;
                 AppHelpers appHelpers3 = LiveCameraService.screenStopper;
@@ -116,9 +120,9 @@ public final class ActionHandler4 implements Transformer {
                 return applied.propId + ":" + applied.before;
             case 13:
                 long bytes = (Long) obj;
-                AppLogger logger2 = AppLogger.INSTANCE;
-                AppLogger.log("I", "日志", AppUtils2.joinLong("日志落盘已生效：watch.log 首次写入（", bytes, " 字节）"), null);
-                return VoidResult.INSTANCE;
+                AppLogger logger2 = AppLogger.instance;
+                AppLogger.log("I", "日志", "日志落盘已生效：watch.log 首次写入（" + bytes + " 字节）", null);
+                return Unit.INSTANCE;
             case 14:
                 NodeHolder holder = (NodeHolder) obj;
                 // Acts only for an attached holder whose owner is not disposed.
@@ -145,7 +149,7 @@ public final class ActionHandler4 implements Transformer {
                         }
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 NodeHolder holder2 = (NodeHolder) obj;
                 if (holder2.isAttached()) {
@@ -169,10 +173,10 @@ public final class ActionHandler4 implements Transformer {
                         }
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 ((Long) obj).getClass();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             // Ids 17 to 19 build short labels from the given text: "Code block, X", "Language: X"
             // and "X alert".
             case 17:
@@ -195,14 +199,14 @@ public final class ActionHandler4 implements Transformer {
             case 21:
                 Dispatcher dispatcher = (Dispatcher) obj;
                 dispatcher.getClass();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 Dispatcher dispatcher2 = (Dispatcher) obj;
                 dispatcher2.getClass();
                 PropertyRef[] properties = PropertyAccess.PROPERTIES;
                 PropertyKey propertyKey = PropertyKeys.DEFAULT;
-                VoidResult done = VoidResult.INSTANCE;
-                // Dispatches PropertyKeys.DEFAULT with VoidResult.INSTANCE as the value and
+                Unit done = Unit.INSTANCE;
+                // Dispatches PropertyKeys.DEFAULT with Unit.INSTANCE as the value and
                 // returns that same instance.
                 dispatcher2.dispatch(propertyKey, done);
                 return done;
@@ -210,35 +214,35 @@ public final class ActionHandler4 implements Transformer {
                 Dispatcher dispatcher3 = (Dispatcher) obj;
                 dispatcher3.getClass();
                 PropertyAccess.applyDefaults(dispatcher3);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             // Ids 24 to 27 ignore the context after the null check and all return
-            // ModifierCompanion.INSTANCE.
+            // Modifier.Companion.
             case 24:
                 ActionContext actionContext = (ActionContext) obj;
                 actionContext.getClass();
-                return ModifierCompanion.INSTANCE;
+                return Modifier.Companion;
             case 25:
                 ActionContext actionContext2 = (ActionContext) obj;
                 actionContext2.getClass();
-                return ModifierCompanion.INSTANCE;
+                return Modifier.Companion;
             case 26:
                 ActionContext actionContext3 = (ActionContext) obj;
                 actionContext3.getClass();
-                return ModifierCompanion.INSTANCE;
+                return Modifier.Companion;
             case 27:
                 ActionContext actionContext4 = (ActionContext) obj;
                 actionContext4.getClass();
-                return ModifierCompanion.INSTANCE;
+                return Modifier.Companion;
             case 28:
                 ((Dispatcher) obj).getClass();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             // Every other id, including 29 and up and negative ones, behaves like 23 and applies
             // PropertyAccess defaults to the dispatcher.
             default:
                 Dispatcher dispatcher4 = (Dispatcher) obj;
                 dispatcher4.getClass();
                 PropertyAccess.applyDefaults(dispatcher4);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

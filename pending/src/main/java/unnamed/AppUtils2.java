@@ -22,6 +22,7 @@ import android.view.inputmethod.ExtractedText;
 
 import java.io.File;
 import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
 import java.lang.reflect.InvocationTargetException;
 import java.security.KeyFactory;
 import java.security.MessageDigest;
@@ -41,6 +42,11 @@ import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
 
 public abstract class AppUtils2 {
     public static VectorIcon cachedIcon;
@@ -254,7 +260,7 @@ public abstract class AppUtils2 {
         // file or of anonymous memory are summed into one entry.
         HashMap rssByRegion = new HashMap<>();
         HashMap sizeByRegion = new HashMap<>();
-        LineIterator lines = new LineIterator(smaps);
+        Iterator lines = StringsKt.lineSequence(smaps).iterator();
         String currentPath = null;
         while (true) {
             boolean hasNext = lines.hasNext();
@@ -266,7 +272,7 @@ public abstract class AppUtils2 {
             }
             String line = (String) lines.next();
             line.getClass();
-            int space = StringUtils2.indexOf(line, ' ', 0, 6);
+            int space = StringsKt.indexOf((CharSequence) line, ' ', 0, false);
             String firstField;
             if (space == -1) {
                 firstField = "";
@@ -277,16 +283,16 @@ public abstract class AppUtils2 {
             // A mapping header starts with an address range such as "7f00-7f10", so a first field
             // containing '-' marks a header. Attribute lines like "Rss:" never contain one in
             // their first field.
-            if (firstField.length() != 0 && StringUtils2.containsChar(firstField, '-')) {
-                CharSequence trimmed = StringUtils2.trim(line).toString();
+            if (firstField.length() != 0 && StringsKt.contains((CharSequence) firstField, '-', false)) {
+                CharSequence trimmed = StringsKt.trim((CharSequence) line).toString();
                 Pattern whitespace = Pattern.compile("\\s+");
                 whitespace.getClass();
                 trimmed.getClass();
-                StringUtils2.requireNonNegativeLimit(0);
+                StringsKt.requireNonNegativeLimit(0);
                 Matcher matcher = whitespace.matcher(trimmed);
                 List fields;
                 if (!matcher.find()) {
-                    fields = Lists.listOf(trimmed.toString());
+                    fields = CollectionsKt.listOf(trimmed.toString());
                 } else {
                     ArrayList parts = new ArrayList<>(10);
                     int partStart = 0;
@@ -301,7 +307,7 @@ public abstract class AppUtils2 {
                 // the path; dropping five and rejoining keeps paths that contain spaces. A header
                 // with exactly five fields yields an empty path, which becomes "[anon]".
                 if (fields.size() >= 5) {
-                    header = StringUtils2.trim(CollectionUtils.joinToString(CollectionUtils.drop(fields, 5), " ", null, null, null, 62)).toString();
+                    header = StringsKt.trim((CharSequence) CollectionsKt.joinToString(CollectionsKt.drop(fields, 5), " ", "", "", -1, "...", null)).toString();
                 } else {
                     header = null;
                 }
@@ -320,21 +326,21 @@ public abstract class AppUtils2 {
             if (currentPath == null) {
                 continue;
             }
-            int colon = StringUtils2.indexOf(line, ':', 0, 6);
+            int colon = StringsKt.indexOf((CharSequence) line, ':', 0, false);
             Long number;
             // Only the first token after the colon is parsed, so "Rss:   1240 kB" gives 1240. A
             // line whose value is not a whole number leaves number null and is ignored.
             if (colon > 0) {
                 colon++;
-                CharSequence trimmed = StringUtils2.trim(line.substring(colon)).toString();
+                CharSequence trimmed = StringsKt.trim((CharSequence) line.substring(colon)).toString();
                 Pattern whitespace = Pattern.compile("\\s+");
                 whitespace.getClass();
                 trimmed.getClass();
-                StringUtils2.requireNonNegativeLimit(0);
+                StringsKt.requireNonNegativeLimit(0);
                 Matcher matcher = whitespace.matcher(trimmed);
                 List fields;
                 if (!matcher.find()) {
-                    fields = Lists.listOf(trimmed.toString());
+                    fields = CollectionsKt.listOf(trimmed.toString());
                 } else {
                     ArrayList parts = new ArrayList<>(10);
                     int partStart = 0;
@@ -345,9 +351,9 @@ public abstract class AppUtils2 {
                     parts.add(trimmed.subSequence(partStart, trimmed.length()).toString());
                     fields = parts;
                 }
-                String token = (String) CollectionUtils.firstOrNull(fields);
+                String token = (String) CollectionsKt.firstOrNull(fields);
                 if (token != null) {
-                    number = StringUtils.toLongOrNull(token);
+                    number = StringsKt.toLongOrNull(token);
                 } else {
                     number = null;
                 }
@@ -359,7 +365,7 @@ public abstract class AppUtils2 {
                 // Prefix matches, so "Rss:" and "Size:" lines are counted, while keys such as
                 // "KernelPageSize:" or "SwapPss:" fall through because they do not start with
                 // either prefix.
-                if (StringUtils.startsWith(line, "Rss:", false)) {
+                if (StringsKt.startsWith(line, "Rss:", false)) {
                     Long current = (Long) rssByRegion.get(currentPath);
                     if (current != null) {
                         previous = current;
@@ -367,7 +373,7 @@ public abstract class AppUtils2 {
                     rssByRegion.put(currentPath, previous + amount);
                     continue;
                 }
-                if (StringUtils.startsWith(line, "Size:", false)) {
+                if (StringsKt.startsWith(line, "Size:", false)) {
                     Long current = (Long) sizeByRegion.get(currentPath);
                     if (current != null) {
                         previous = current;
@@ -380,8 +386,8 @@ public abstract class AppUtils2 {
         entrySet.getClass();
         // The ordering comes from this comparator over the Rss entries; take keeps at most six, so
         // fewer regions give a shorter list.
-        Iterable topRegions = CollectionUtils.take(CollectionUtils.sortedWith((Iterable) entrySet, new TimeComparator((byte) 4)), 6);
-        int count = CollectionHelpers.collectionSizeOrDefault(topRegions);
+        Iterable topRegions = CollectionsKt.take(CollectionsKt.sortedWith((Iterable) entrySet, new TimeComparator((byte) 4)), 6);
+        int count = CollectionsKt.collectionSizeOrDefault(topRegions, 10);
         ArrayList regions = new ArrayList<>(count);
         for (Map.Entry entry : (Iterable<Map.Entry>) topRegions) {
             Object key = entry.getKey();
@@ -407,11 +413,11 @@ public abstract class AppUtils2 {
     public static PublicKey parsePublicKey(String encodedKey, String algorithm) {
         encodedKey.getClass();
         try {
-            return (StringUtils2.containsText(algorithm, "ECDSA", true) ? KeyFactory.getInstance("EC") : KeyFactory.getInstance("RSA"))
+            return (StringsKt.contains(algorithm, "ECDSA", true) ? KeyFactory.getInstance("EC") : KeyFactory.getInstance("RSA"))
                     .generatePublic(new X509EncodedKeySpec(Base64.getDecoder().decode(encodedKey)));
         } catch (Throwable error) {
-            Logger2 logger = Logger2.instance;
-            Strings.log("\u516c\u94a5\u89e3\u6790\u5931\u8d25\uff1a", error.getMessage(), "W", "\u8bb8\u53ef", null);
+            AppLogger logger = AppLogger.instance;
+            AppLogger.log("W", "\u8bb8\u53ef", "\u516c\u94a5\u89e3\u6790\u5931\u8d25\uff1a" + error.getMessage(), null);
             return null;
         }
     }
@@ -492,7 +498,7 @@ public abstract class AppUtils2 {
         } else {
             manager = null;
         }
-        EmptyItems empty = EmptyItems.INSTANCE;
+        List empty = CollectionsKt.emptyList();
         Object fallback = empty;
         if (manager == null) {
             return empty;
@@ -515,9 +521,9 @@ public abstract class AppUtils2 {
                 }
             }
         } catch (Throwable error) {
-            result = new FailureResult(error);
+            result = ResultKt.createFailure(error);
         }
-        return (List) (!(result instanceof FailureResult) ? result : fallback);
+        return (List) (!(result instanceof kotlin.Result.Failure) ? result : fallback);
     }
 
     // Summary of /proc/self/smaps and /proc/self/status for memory diagnostics
@@ -528,29 +534,29 @@ public abstract class AppUtils2 {
             File file = new File("/proc/self/smaps");
             // An unreadable smaps file is parsed as an empty string and yields no regions, which
             // the report shows as the fallback message instead of failing.
-            regions = parseSmaps(file.canRead() ? FileUtils.readText(file) : "");
+            regions = parseSmaps(file.canRead() ? FilesKt.readText(file, StandardCharsets.UTF_8) : "");
         } catch (Throwable error) {
-            Logger2 logger = Logger2.instance;
-            Strings.log("\u8bfb\u53d6 /proc/self/smaps \u5931\u8d25\uff1a", error.getMessage(), "I", "\u5185\u5b58\u8bca\u65ad",
+            AppLogger logger = AppLogger.instance;
+            AppLogger.log("I", "\u5185\u5b58\u8bca\u65ad", "\u8bfb\u53d6 /proc/self/smaps \u5931\u8d25\uff1a" + error.getMessage(),
                     null);
-            regions = EmptyItems.INSTANCE;
+            regions = CollectionsKt.emptyList();
         }
         Iterator iterator = regions.iterator();
         long totalRss = 0L;
         while (iterator.hasNext()) {
             // Only the regions that parseSmaps returned are summed, so the total covers at most
             // six regions and not the whole process.
-            totalRss += ((MemoryRegion) iterator.next()).rss;
+            totalRss += ((MemoryRegion) iterator.next()).rssKb;
         }
         String regionText = regions.isEmpty() ? "\uff08\u8bfb\u4e0d\u5230 smaps\uff09"
-                : CollectionUtils.joinToString(regions, "\n", null, null, new RegionFormatter((byte) 0), 30);
+                : CollectionsKt.joinToString(regions, "\n", "", "", -1, "...", region -> String.format("  %s RSS %d kB / %d kB", ((MemoryRegion) region).name, ((MemoryRegion) region).rssKb, ((MemoryRegion) region).sizeKb));
         StringBuilder builder = new StringBuilder("\u5185\u5b58\u6784\u6210\uff08/proc/self/smaps\uff09\n");
         try {
             File file = new File("/proc/self/status");
             if (file.canRead()) {
                 // Reading status is optional; any failure leaves status null and the report uses
                 // the fallback line instead.
-                status = StringUtils2.trim(FileUtils.readText(file)).toString();
+                status = StringsKt.trim((CharSequence) FilesKt.readText(file, StandardCharsets.UTF_8)).toString();
             }
         } catch (Throwable error) {}
         String statusText;
@@ -560,7 +566,7 @@ public abstract class AppUtils2 {
             String rss = statusField(status, "VmRSS");
             String size = statusField(status, "VmSize");
             String threads = statusField(status, "Threads");
-            statusText = TextBuilders.builderOf("VmRSS=", rss, " VmSize=", size, " \u7ebf\u7a0b=").append(threads).toString();
+            statusText = new StringBuilder("VmRSS=").append(rss).append(" VmSize=").append(size).append(" \u7ebf\u7a0b=").append(threads).toString();
         }
         // Smaps values are in kB, so dividing by 1024 gives MB; for example a total Rss of 51200
         // prints as 50.0.
@@ -696,7 +702,7 @@ public abstract class AppUtils2 {
      * first line starting with name wins. A missing field gives a dash.
      */
     public static final String statusField(String status, String name) {
-        LineIterator lines = new LineIterator(status);
+        Iterator lines = StringsKt.lineSequence(status).iterator();
         Object found;
         do {
             if (!lines.hasNext()) {
@@ -704,10 +710,10 @@ public abstract class AppUtils2 {
                 break;
             }
             found = lines.next();
-        } while (!StringUtils.startsWith((String) found, name, false));
+        } while (!StringsKt.startsWith((String) found, name, false));
         String line = (String) found;
         if (line != null) {
-            String value = StringUtils2.trim(StringUtils2.substringAfter(line, ':', line)).toString();
+            String value = StringsKt.trim((CharSequence) StringsKt.substringAfter(line, ':', line)).toString();
             if (value != null) {
                 return value;
             }

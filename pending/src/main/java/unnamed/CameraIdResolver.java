@@ -27,7 +27,6 @@ import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
@@ -142,7 +141,7 @@ public final class CameraIdResolver {
             Throwable exception = Result.exceptionOrNull(ids);
             if (exception == null) {
                 Iterable sorted = CollectionsKt.sortedWith((List) ids, new SortComparators((byte) 7));
-                ArrayList destination = new ArrayList(CollectionCopiesKt.sizeOrDefault(sorted));
+                ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(sorted, 10));
                 for (Object s : sorted) {
                     String id = (String) s;
                     Object characteristics = null;
@@ -267,7 +266,7 @@ public final class CameraIdResolver {
         Set lookup = getSystemCameraIds();
         Map madMap;
         if (lookup == null) {
-            madMap = EmptyMap.INSTANCE;
+            madMap = MapsKt.emptyMap();
         } else {
             ArrayList pairs = new ArrayList();
             for (CameraId type : (Iterable<CameraId>) CameraId.getEntries()) {

@@ -3,7 +3,8 @@
  * Java-to-Kotlin name lookup tables, NTP timestamp arithmetic for clock-offset and RTP parameters,
  * autostart control through a boot receiver and a repeating alarm, and markdown-to-annotated-text
  * building. The composable functions all share one composer protocol. Each reads the next slot
- * with K(), compares it with the empty marker Composer.Companion.getEmpty() and stores a new value with f0(), and they
+ * with rememberedValue(), compares it with the empty marker Composer.Empty and stores a new value with
+ * updateRememberedValue(), and they
  * read their slots in the same order on every pass. They start and end groups in balanced pairs
  * and finish by registering a restart lambda that holds their original arguments. autostartSection
  * calls resourceButton and connectionStatus, and contentBlock calls contentBlockWithTitle, which
@@ -29,11 +30,36 @@ import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.ActivityResultRegistryOwner;
 import androidx.activity.result.contract.ActivityResultContract;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider;
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProviderKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.MutatePriority;
+import androidx.compose.material3.TooltipState;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.window.AndroidPopup_androidKt;
+import androidx.compose.ui.window.PopupPositionProvider;
+import androidx.compose.ui.window.PopupProperties;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -78,9 +104,12 @@ import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CopyableThreadContextElement;
 import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DispatchedCoroutine;
 import kotlinx.coroutines.Dispatchers;
@@ -161,8 +190,8 @@ public abstract class CarHelper {
     }
 
     /**
-     * Casts the argument to y8 and copies its field b, which must be a Collection. The zero-length
-     * array lets toArray allocate a String[] of the right size. A non-y8 argument throws
+     * Returns the Android autofill hints of the content type (the set an AndroidContentType holds)
+     * as a String[]; a content type of another kind throws
      * ClassCastException, and a non-String element throws ArrayStoreException.
      */
     public static final String[] toStringArray(ContentType source) {
@@ -171,7 +200,7 @@ public abstract class CarHelper {
 
     /**
      * Same lazy build-and-cache scheme as getCheckIcon. Here the path commands are issued one by
-     * one on an f4 helper, whose list in field f is handed to the builder at the end.
+     * one on a PathBuilder, whose node list is handed to the builder at the end.
      */
     public static final ImageVector getCarIcon() {
         ImageVector cached = carIcon;
@@ -390,8 +419,8 @@ public abstract class CarHelper {
 
     /**
      * Merges the scope's context with the given one through combineContexts. It then adds the
-     * default element eo0.a only when the result is not already that element and has no entry
-     * under key u4.R, so an explicit choice in either context is kept.
+     * default dispatcher only when the result is not already that dispatcher and has no
+     * ContinuationInterceptor, so an explicit choice in either context is kept.
      */
     public static final CoroutineContext resolveContext(CoroutineScope scope, CoroutineContext context) {
         CoroutineContext combined = combineContexts(scope.getCoroutineContext(), context, true);
@@ -461,12 +490,12 @@ public abstract class CarHelper {
     }
 
     /**
-     * Returns an mc holder tied to the current View. The holder is rebuilt when the View read from
-     * composition local p8.f differs from last pass. A second slot holds the effect built around
+     * Returns the platform text-toolbar provider tied to the current View. The holder is rebuilt
+     * when the View read from LocalView differs from last pass. A second slot holds the effect built around
      * the holder, and it is rebuilt whenever the holder changes.
      */
-    public static final mc rememberMeasureState(r41 factory, Composer composer2, int changed) {
-        du0 localView = p8.f;
+    public static final AndroidTextContextMenuToolbarProvider rememberMeasureState(Function0 factory, Composer composer2, int changed) {
+        ProvidableCompositionLocal localView = AndroidCompositionLocals_androidKt.getLocalView();
         Composer composer = composer2;
         View view = (View) composer.consume(localView);
         // The comparison must happen before the slot read so that the stored View and the stored
@@ -477,21 +506,25 @@ public abstract class CarHelper {
         // A new holder is built on first composition (slot still Composer.Companion.getEmpty()) or when the View changed;
         // otherwise the remembered one is reused.
         if (viewChanged || holderSlot == empty) {
-            holderSlot = new mc(view, null, factory);
+            holderSlot = new AndroidTextContextMenuToolbarProvider(view, null, factory);
             composer.updateRememberedValue(holderSlot);
         }
-        mc holder = (mc) holderSlot;
+        AndroidTextContextMenuToolbarProvider holder = (AndroidTextContextMenuToolbarProvider) holderSlot;
         boolean holderChanged = composer.changedInstance(holder);
         Object effectSlot = composer.rememberedValue();
         // The effect is rebuilt when it is a new holder instance, so the effect never keeps a
         // reference to a replaced holder.
         if (holderChanged || effectSlot == empty) {
-            effectSlot = new fc(holder, (byte) 3);
+            // Starts the provider and disposes it when the effect leaves.
+            effectSlot = (Function1<DisposableEffectScope, DisposableEffectResult>) effectScope -> {
+                holder.start();
+                return (DisposableEffectResult) holder::dispose;
+            };
             composer.updateRememberedValue(effectSlot);
         }
         // The holder is passed as the effect's key together with the remembered lambda, so a new
         // holder restarts the effect.
-        ak0.t(holder, (Function1) effectSlot, composer);
+        EffectsKt.DisposableEffect(holder, (Function1) effectSlot, composer, 0);
         return holder;
     }
 
@@ -534,12 +567,12 @@ public abstract class CarHelper {
 
     /**
      * Returns a launcher for an activity-result contract. It needs an owner of the result
-     * registry, taken from composition local fr1.a or else found by unwrapping the Context.
+     * registry, taken from LocalActivityResultRegistryOwner or else found by unwrapping the Context.
      * Registration with the registry is rebuilt whenever the registry, key, contract or current
      * callback changes, while the launcher object stays the same across passes.
      */
     public static final ManagedActivityResultLauncher rememberActivityLauncher(ActivityResultContract contract, Function1 onResult, Composer composer2) {
-        // Both calls wrap their argument in state read through w22.F. Only the callback's wrapper
+        // Both calls wrap their argument in state read through rememberUpdatedState. Only the callback's wrapper
         // is kept, so the registration can always see the newest callback without being rebuilt
         // for each new lambda.
         State currentContract = SnapshotStateKt.rememberUpdatedState(contract, composer2, 0);
@@ -552,7 +585,7 @@ public abstract class CarHelper {
             keyFactory = (Function0<String>) () -> UUID.randomUUID().toString();
             composer.updateRememberedValue(keyFactory);
         }
-        // The key comes from a remembered factory through t32.N with no inputs, so it is produced
+        // The key comes from a remembered factory through rememberSaveable with no inputs, so it is produced
         // once and kept for this call site.
         String key = RememberSaveableKt.<String>rememberSaveable(inputs, (Saver<String, ?>) null, (String) null, (Function0<String>) keyFactory, composer, 0, 6);
         // A registry owner from the composition local takes precedence over one found through the
@@ -564,9 +597,9 @@ public abstract class CarHelper {
             // both branches.
             composer.startReplaceGroup(1213380307);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            // Walks down ContextWrapper base contexts until one is an e4 owner. A Context that is
-            // neither an e4 nor a wrapper ends the walk with null, and so does a chain that never
-            // reaches an e4.
+            // Walks down ContextWrapper base contexts until one is an ActivityResultRegistryOwner. A
+            // Context that is neither an owner nor a wrapper ends the walk with null, and so does a
+            // chain that never reaches an owner.
             while (true) {
                 if (context instanceof ContextWrapper) {
                     if (!(context instanceof ActivityResultRegistryOwner)) {
@@ -615,21 +648,21 @@ public abstract class CarHelper {
             }
             Function1 register = (Function1) registerSlot;
             // The effect is rebuilt only for a new registry, key or contract; a new callback alone
-            // reaches the registration through the state read with w22.F.
+            // reaches the registration through the state read with rememberUpdatedState.
             // DisposableEffect keyed on registry, key and contract (its effect holder class is
             // package-private in the runtime, so the effect goes through DisposableEffect itself).
             EffectsKt.DisposableEffect(activityResultRegistry, key, contract, register, composer, 0);
             return launcher;
         }
-        // Reached only when no owner was found either way; a.j is called with the message and null
-        // is returned.
+        // Reached only when no owner was found either way; an IllegalStateException carries the
+        // message.
         throw new IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
     }
 
     /** 取得 Modifier 节点所挂载的 View. */
     public static final View getAndroidView(DelegatableNode node) {
-        // Field e.r is checked to see whether the node is attached; when it is false, ad1.b is
-        // called with the message before the lookup.
+        // The node must be attached; when it is not, throwIllegalStateException is called with
+        // the message before the lookup.
         if (!node.getNode().isAttached()) {
             InlineClassHelperKt.throwIllegalStateException("Cannot get View because the Modifier node is not currently attached.");
         }
@@ -650,8 +683,8 @@ public abstract class CarHelper {
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
-        // jm2.a returns the throwable held by a failure result and null for success value mm3.a;
-        // only failures are logged.
+        // A failure result holds the throwable; the success value Unit gives null, so only
+        // failures are logged.
         Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (failure != null) {
             AppLogger.log("W", "自启", "切换自启接收器状态失败 enabled=" + enabled, failure);
@@ -1116,7 +1149,7 @@ public abstract class CarHelper {
 
     /**
      * Leaves the color unchanged when its space id is 15 or lower. A few known ids are converted
-     * through d3.g0, depending on the platform level. Any other id above 15 is rewritten to the id
+     * to sRGB, depending on the platform level. Any other id above 15 is rewritten to the id
      * one lower, with every other bit kept.
      */
     public static final long normalizeColorSpace(long color) {
@@ -1126,12 +1159,12 @@ public abstract class CarHelper {
         if (id <= 15) {
             return color;
         }
-        // Id m50.u is always converted, whatever the platform level.
+        // The Unspecified space id is always converted, whatever the platform level.
         if (id == ColorSpaces.INSTANCE.getUnspecified$ui_graphics_release().getId$ui_graphics_release()) {
             return ComposeInterop.convertColor(color, ColorSpaces.INSTANCE.getSrgb());
         }
-        // Ids m50.v and m50.w are converted only below platform level 34, and id m50.x only below
-        // level 36. Otherwise these ids take the decrement path below.
+        // Bt2020Hlg and Bt2020Pq are converted only below platform level 34, and Oklab only
+        // below level 36. Otherwise these ids take the decrement path below.
         if (id != ColorSpaces.INSTANCE.getBt2020Hlg().getId$ui_graphics_release() && id != ColorSpaces.INSTANCE.getBt2020Pq().getId$ui_graphics_release() || Build.VERSION.SDK_INT >= 34) {
             if (id == ColorSpaces.INSTANCE.getOklab().getId$ui_graphics_release() && Build.VERSION.SDK_INT < 36) {
                 return ComposeInterop.convertColor(color, ColorSpaces.INSTANCE.getSrgb());
@@ -1152,15 +1185,16 @@ public abstract class CarHelper {
     public static final long convertToRgb(long color) {
         // The low six bits are the color-space id, as in normalizeColorSpace.
         int id = (int) (color & 63);
-        // Colors in spaces m50.x, m50.s or m50.t are first converted to space m50.e through b50.a;
+        // Colors in Oklab, CieXyz or CieLab are first converted to sRGB;
         // every result then passes through normalizeColorSpace.
         return (id == ColorSpaces.INSTANCE.getOklab().getId$ui_graphics_release() || id == ColorSpaces.INSTANCE.getCieXyz().getId$ui_graphics_release() || id == ColorSpaces.INSTANCE.getCieLab().getId$ui_graphics_release()) ? normalizeColorSpace(ComposeInterop.convertColor(color, ColorSpaces.INSTANCE.getSrgb())) : normalizeColorSpace(color);
     }
 
     /**
-     * Searches the continuation's frames for a km3 node and, if one is found, calls m0(context,
-     * state) on it and returns it. Nothing is searched unless the continuation is a tc0 and the
-     * context has an element under key iv.g; null is returned otherwise.
+     * Searches the continuation's frames for an UndispatchedCoroutine and, if one is found, saves
+     * the thread context (context, state) on it and returns it. Nothing is searched unless the
+     * continuation is a CoroutineStackFrame and the context has the undispatched marker; null is
+     * returned otherwise.
      */
     public static final UndispatchedCoroutine findTargetNode(Continuation continuation, CoroutineContext context, Object state) {
         boolean isFrame = continuation instanceof CoroutineStackFrame;
@@ -1173,8 +1207,8 @@ public abstract class CarHelper {
         if (isFrame) {
             CoroutineStackFrame frame = (CoroutineStackFrame) continuation;
             // The loop steps to the next frame before testing, so the starting frame is never
-            // itself taken as the target. The walk ends at the first km3, at a null frame, or when
-            // the current frame is a bo0.
+            // itself taken as the target. The walk ends at the first UndispatchedCoroutine, at a
+            // null frame, or when the current frame is a DispatchedCoroutine.
             while (!(frame instanceof DispatchedCoroutine)) {
                 frame = frame.getCallerFrame();
                 if (frame == null) {
@@ -1242,8 +1276,8 @@ public abstract class CarHelper {
         }
         int dirtyAll = (0x6000000 & changed) == 0 ? dirty | (composer.changedInstance(content) ? 67108864 : 33554432) : dirty;
         // The second argument is false only when every parameter group has its same bit and bit 0
-        // is clear, i.e. (dirty & 0x2492493) == 0x2492492. When composer.N returns false, Q()
-        // skips the body.
+        // is clear, i.e. (dirty & 0x2492493) == 0x2492492. When shouldExecute returns false,
+        // skipToGroupEnd() skips the body.
         if (composer.shouldExecute((0x2492493 & dirtyAll) != 38347922, dirtyAll & 1)) {
             Object scopeSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -1256,7 +1290,7 @@ public abstract class CarHelper {
             CoroutineScope scope = (CoroutineScope) scopeSlot;
             Object visibleSlot = composer.rememberedValue();
             if (visibleSlot == empty) {
-                visibleSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                visibleSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(visibleSlot);
             }
             MutableState wasVisible = (MutableState) visibleSlot;
@@ -1267,8 +1301,8 @@ public abstract class CarHelper {
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
-            // While inserting, a new node is created through li1.W; on later passes the existing
-            // node is reused through i0().
+            // While inserting, a new node is created through the ComposeUiNode constructor; on later
+            // passes the existing node is reused through useNode().
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
@@ -1286,7 +1320,7 @@ public abstract class CarHelper {
             ComposeInterop.setNodeValue(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // The branches open groups with different keys, so the composer can tell the two
             // shapes apart when state.b() flips.
-            if (state.b()) {
+            if (state.isVisible()) {
                 composer.startReplaceGroup(-1891243071);
                 // Regroups this method's change bits into resourceButton's layout. For example,
                 // tooltip's changed bit 32 (group 1) << 15 becomes 0x100000, the changed bit of
@@ -1304,17 +1338,17 @@ public abstract class CarHelper {
             // marked 0x180.
             connectionStatus(state, wasVisible, content, composer,
                     dirtyAll >> 18 & 0xe | 0x180 | dirtyAll >> 3 & 0x70 | dirtyAll >> 12 & 0x1c00 | 0xe000 & dirtyAll << 3 | dirtyAll >> 9 & 0x70000);
-            // Closes the layout node opened by Z(), after both children are emitted.
+            // Closes the layout node opened by startReusableNode(), after both children are emitted.
             composer.endNode();
             // The effect is rebuilt when state's group says changed (256), or when bit 0x200 is
             // set and the composer reports a difference.
             int stateChanged = (dirtyAll & 0x380) == 256 || (dirtyAll & 0x200) != 0 && composer.changedInstance(state) ? 1 : noChange;
             Object effectSlot = composer.rememberedValue();
             if (stateChanged != 0 || effectSlot == empty) {
-                effectSlot = new v0(state, (byte) 14);
+                effectSlot = (Function1<DisposableEffectScope, DisposableEffectResult>) effectScope -> (DisposableEffectResult) state::onDispose;
                 composer.updateRememberedValue(effectSlot);
             }
-            ak0.t(state, (Function1) effectSlot, composer);
+            EffectsKt.DisposableEffect(state, (Function1) effectSlot, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1322,7 +1356,10 @@ public abstract class CarHelper {
         // be replayed when this scope is recomposed.
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new f6(positionProvider, tooltip, state, content, changed);
+            recomposeScope.updateScope((c, i) -> {
+                autostartSection(positionProvider, tooltip, state, content, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1366,7 +1403,7 @@ public abstract class CarHelper {
             // constraints and measures it with the box policy for alignment (not propagating
             // minimum constraints). Its constraints scope class is private to foundation-layout,
             // so the layout is foundation's own BoxWithConstraints.
-            BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, dirtyAll & 0x7e, 0);
+            BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, (Function3) content, composer, dirtyAll & 0x7e, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1385,9 +1422,9 @@ public abstract class CarHelper {
 
     /**
      * Runs content with one extra composition-local value. It keeps the value's holder in a slot
-     * and works out the locals map content will see. It then saves the composer's w flag on stack
-     * x, and after content returns it restores the flag and clears K. Groups 201 and 202 are
-     * opened here and closed by the two p(false) calls, so they must stay balanced.
+     * and works out the locals map content will see. It then saves the composer's providers-invalid
+     * flag, and after content returns it restores the flag. Groups 201 and 202 are opened by
+     * startProvider and closed by endProvider, so they must stay balanced.
      */
     public static final void provideLocalState(ProvidedValue value, Function2 content, Composer composer2, int changed) {
         Composer composer = composer2;
@@ -1433,7 +1470,7 @@ public abstract class CarHelper {
     }
 
     /**
-     * Wraps the result of w22.J(text) in a y8; toStringArray unwraps the same y8 type.
+     * The content type holding the one autofill hint text; toStringArray reads the hints back.
      */
     public static final ContentType createText(String text) {
         return ContentType_androidKt.ContentType(text);
@@ -1450,8 +1487,8 @@ public abstract class CarHelper {
         // The only parameter is changed itself, so the second argument is just whether changed is
         // non-zero.
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            Context context = (Context) composer.consume(p8.b);
-            MutableState powerSaveState = v22.s(PowerSaveLock.stateFlow, composer);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            State powerSaveState = SnapshotStateKt.collectAsState(PowerSaveLock.stateFlow, null, composer, 0, 1);
             q32 screenState = oi.a(composer);
             // The content lambda is remembered through rememberTaskState under a fixed key, so
             // recomposition keeps one instance and only swaps its block.
@@ -1461,7 +1498,10 @@ public abstract class CarHelper {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new b80(changed, (byte) 28);
+            recomposeScope.updateScope((c, i) -> {
+                powerSavingCard(c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1489,14 +1529,17 @@ public abstract class CarHelper {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new nc(modifier, content, changed, (byte) 0);
+            recomposeScope.updateScope((c, i) -> {
+                contentBlock(modifier, content, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
     /**
-     * Remembers a wa2 state that starts at null and a factory built over it. It gets the measure
+     * Remembers a state that starts at null and a factory built over it. It gets the measure
      * holder through rememberMeasureState and provides that holder as a composition local. The
-     * content then runs inside a remembered pc lambda that gets modifier, the state and content.
+     * content then runs inside a remembered lambda that gets modifier, the state and content.
      */
     public static final void contentBlockWithTitle(Modifier modifier, ComposableLambdaImpl content, Composer composer2, int changed) {
         Composer composer = composer2;
@@ -1518,37 +1561,48 @@ public abstract class CarHelper {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object stateSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            // The state is created once with initial value null and policy ly1.h; the factory
+            // The state is created once with initial value null and the never-equal policy; the factory
             // built over it is also created once, so both live as long as this call site.
             if (stateSlot == empty) {
-                ly1 policy = ly1.h;
-                wa2 created = new wa2(null, policy);
+                SnapshotMutationPolicy policy = SnapshotStateKt.neverEqualPolicy();
+                MutableState created = SnapshotStateKt.mutableStateOf(null, policy);
                 composer.updateRememberedValue(created);
                 stateSlot = created;
             }
             MutableState state = (MutableState) stateSlot;
             Object factorySlot = composer.rememberedValue();
             if (factorySlot == empty) {
-                factorySlot = new oc(state, (byte) 0);
+                // The layout coordinates last reported for the box; asking before the first
+                // placement is a precondition failure.
+                factorySlot = (Function0) () -> {
+                    Object coordinates = state.getValue();
+                    if (coordinates == null) {
+                        throw new IllegalStateException("Required value was null.");
+                    }
+                    return coordinates;
+                };
                 composer.updateRememberedValue(factorySlot);
             }
             // The flags are 0, so rememberMeasureState compares its inputs itself.
-            mc holder = rememberMeasureState((Function0) factorySlot, composer, 0);
-            // ec3.b.a(holder) pairs the holder with a composition local; content reads it from
+            AndroidTextContextMenuToolbarProvider holder = rememberMeasureState((Function0) factorySlot, composer, 0);
+            // provides(holder) pairs the holder with LocalTextContextMenuToolbarProvider; content reads it from
             // there instead of taking it as an argument.
-            provideLocalState(ec3.b.a(holder), rememberTaskState(-291176396, new pc(modifier, state, content, (byte) 0), composer), composer, 56);
+            provideLocalState(TextContextMenuProviderKt.getLocalTextContextMenuToolbarProvider().provides(holder), rememberTaskState(-291176396, TextToolbarLambdas.positionedBoxContent(modifier, state, (Function2) content), composer), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new nc(modifier, content, changed, (byte) 1);
+            recomposeScope.updateScope((c, i) -> {
+                contentBlockWithTitle(modifier, content, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
     /**
-     * Shows a popup positioned by positionProvider with lg2(focusable) settings. Its dismiss
-     * lambda, a zg over state, scope and wasVisible, is rebuilt when any of those changes. The
+     * Shows a popup positioned by positionProvider with PopupProperties(focusable). Its dismiss
+     * lambda over state, scope and wasVisible, is rebuilt when any of those changes. The
      * popup's content lambda pairs a resource string with tooltip.
      */
     public static final void resourceButton(PopupPositionProvider positionProvider, TooltipState state, CoroutineScope scope, boolean focusable, MutableState wasVisible, ComposableLambdaImpl tooltip, Composer composer2, int changed) {
@@ -1584,9 +1638,9 @@ public abstract class CarHelper {
         // The body is skipped only when every group reads as unchanged and bit 0 is clear, i.e.
         // (dirty & 0x92493) == 0x92492.
         if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
-            // The description is read from Resources through composition local p8.c on each pass,
+            // The description is read from the Context's Resources on each pass,
             // so a configuration change updates it.
-            String description = ((Resources) composer.consume(p8.c)).getString(2131296355);
+            String description = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getString(androidx.compose.material3.R.string.tooltip_description);
             boolean nullChanged = (dirty & 0x380) == 256;
             // Uses | so each comparison call runs every pass. The scope is always compared with h,
             // while the wasVisible test uses only its dirty group, 131072 meaning changed.
@@ -1596,18 +1650,31 @@ public abstract class CarHelper {
             // The lambda built here is the only place state, scope and wasVisible reach the
             // popup's second argument.
             if (invalid || slot == Composer.Companion.getEmpty()) {
-                slot = new zg(state, scope, wasVisible, (byte) 2);
+                // Dismisses a visible tooltip from the scope and clears wasVisible.
+                slot = (Function0<Unit>) () -> {
+                    if (state.isVisible()) {
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (launched, continuation) -> {
+                            state.dismiss();
+                            return Unit.INSTANCE;
+                        });
+                        wasVisible.setValue(Boolean.FALSE);
+                    }
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(slot);
             }
             // The content lambda comes from rememberTaskState under a fixed key, so only its
             // captured description and tooltip are swapped on recomposition.
-            pb.a(positionProvider, (Function0) slot, new lg2(focusable), rememberTaskState(-1287705660, new mn(description, tooltip, (byte) 0), composer), composer, dirty & 0xe | 0xc00, 0);
+            AndroidPopup_androidKt.Popup(positionProvider, (Function0) slot, new PopupProperties(focusable, true, true, true), (Function2) rememberTaskState(-1287705660, TooltipAnchorLambdas.tooltipPopupContent(description, (Function2) tooltip), composer), composer, dirty & 0xe | 0xc00, 0);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new jn(positionProvider, state, scope, focusable, wasVisible, tooltip, changed);
+            recomposeScope.updateScope((c, i) -> {
+                resourceButton(positionProvider, state, scope, focusable, wasVisible, tooltip, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1651,14 +1718,21 @@ public abstract class CarHelper {
                 composer.updateRememberedValue(scopeSlot);
             }
             CoroutineScope scope = (CoroutineScope) scopeSlot;
-            String description = ((Resources) composer.consume(p8.c)).getString(2131296356);
-            // Two b73.a layers wrap the default modifier, each with a qn over state, one created
-            // with tag 0 and one with tag 1.
-            Modifier withHandlers = b73.a(b73.a(modifier, state, new qn(state, (byte) 0)), state, new qn(state, (byte) 1));
-            cd semanticsBlock = new cd(description, scope, state, (byte) 3);
-            // Modifier order is fixed: handlers, then the semantics block, then the ak0.X layer
-            // with the scope, then o8.F with state and wasVisible.
-            Modifier anchorModifier = o8.F(ak0.X(withHandlers.d(new ab2(semanticsBlock)), new l0(scope, state, (byte) 8)), new cb(state, wasVisible, (byte) 3));
+            String description = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getString(androidx.compose.material3.R.string.tooltip_label);
+            // Two pointerInput layers keyed on state wrap the default modifier: long press first,
+            // then mouse hover.
+            Modifier withHandlers = SuspendingPointerInputFilterKt.pointerInput(SuspendingPointerInputFilterKt.pointerInput(modifier, state, TooltipAnchorLambdas.tooltipLongPressHandler(state)), state, TooltipAnchorLambdas.tooltipHoverHandler(state));
+            // Merged semantics: a long-click action labelled description that shows the tooltip.
+            Function1<SemanticsPropertyReceiver, Unit> semanticsBlock = receiver -> {
+                SemanticsPropertiesKt.onLongClick(receiver, description, () -> {
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (launched, continuation) -> state.show(MutatePriority.Default, (Continuation) continuation));
+                    return Boolean.TRUE;
+                });
+                return Unit.INSTANCE;
+            };
+            // Modifier order is fixed: handlers, then the semantics block, then the focus handler
+            // with the scope, then the key handler with state and wasVisible.
+            Modifier anchorModifier = KeyInputModifierKt.onPreviewKeyEvent(FocusChangedModifierKt.onFocusChanged(withHandlers.then(SemanticsModifierKt.semantics(Modifier.Companion, true, semanticsBlock)), TooltipAnchorLambdas.tooltipFocusHandler(scope, state)), TooltipAnchorLambdas.tooltipKeyHandler(state, wasVisible));
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1678,14 +1752,17 @@ public abstract class CarHelper {
             }
             ComposeInterop.setNodeValue(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // Shifting by 15 moves content's group 5 to group 0 for the callee.
-            content.f(composer, dirty >> 15 & 0xe);
+            content.invoke(composer, dirty >> 15 & 0xe);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new ub(state, wasVisible, content, changed);
+            recomposeScope.updateScope((c, i) -> {
+                connectionStatus(state, wasVisible, content, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -2492,7 +2569,7 @@ public abstract class CarHelper {
         if (node.getNode().isAttached()) {
             NodeCoordinator coordinator = DelegatableNodeKt.requireLayoutNode(node).getNodes$ui_release().getInnerCoordinator$ui_release();
             if (coordinator.getTail().isAttached()) {
-                // R(0L) maps the local origin to the position compared with point; the long packs
+                // positionInRoot maps the local origin to the position compared with point; the long packs
                 // x in the high 32 bits and y in the low 32 bits as float bits.
                 long position = LayoutCoordinatesKt.positionInRoot(coordinator);
                 float left = Float.intBitsToFloat((int) (position >> 32));
@@ -2562,9 +2639,9 @@ public abstract class CarHelper {
     }
 
     public static boolean isValidName(String name) {
-        // True only when LicenseManager2.isAllowed accepts the name and AppGate.isAllowed rejects
+        // True only when LicenseManager2.isAllowed accepts the name and AppGate.isBlocked rejects
         // it.
-        return LicenseManager2.isAllowed(name) && !AppGate.isAllowed(name);
+        return LicenseManager2.isAllowed(name) && !AppGate.isBlocked(name);
     }
 
     public static final boolean isEqualLong(long first, long second) {
@@ -2572,9 +2649,8 @@ public abstract class CarHelper {
     }
 
     /**
-     * Adds added to context. When neither contains an element found by the fold with b80 tag 22, a
-     * plain j() merge is returned. Otherwise context is folded with b80 tag 20 from empty context
-     * mv0.e, and added is folded with tag 21 only when it contains such an element, before the two
+     * Adds added to context. When neither contains an element that is a CopyableThreadContextElement,
+     * a plain plus() merge is returned. Otherwise context is folded from the empty context, and added is folded with tag 21 only when it contains such an element, before the two
      * are merged.
      */
     public static final CoroutineContext combineContexts(CoroutineContext context, CoroutineContext added, boolean isNewCoroutine) {
@@ -2595,8 +2671,8 @@ public abstract class CarHelper {
 
     /**
      * Returns 0 for regular, 1 for bold, 2 for italic and 3 for bold italic. Bold means weight e
-     * at or above that of b41.f, compared through ye1.G; italic means fontStyle 1. For example,
-     * weight b41.f with style 1 gives 3.
+     * at or above that of FontWeight.SemiBold, compared as ints; italic means fontStyle 1. For example,
+     * weight SemiBold with style 1 gives 3.
      */
     public static final int getPriorityLevel(FontWeight fontWeight, int fontStyle) {
         FontWeight semiBold = FontWeight.Companion.getSemiBold();
@@ -2626,7 +2702,7 @@ public abstract class CarHelper {
     }
 
     /**
-     * Same lazy build-and-cache scheme as getCarIcon, using a fresh f4 helper for the path and
+     * Same lazy build-and-cache scheme as getCarIcon, using a fresh PathBuilder for the path and
      * caching the result in buildIcon.
      */
     public static final ImageVector getBuildIcon() {

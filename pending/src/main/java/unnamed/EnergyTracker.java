@@ -21,6 +21,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONException;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 public final class EnergyTracker {
     private static final String TAG = "EnergyTracker";
     /**
@@ -37,7 +42,7 @@ public final class EnergyTracker {
     public volatile Thread worker;
     public volatile boolean running;
 
-    public static final ArrangementServices lock = new ArrangementServices((byte) 29);
+    public static final Holder lock = new Holder();
     public volatile static EnergyTracker instance;
     public final ConfigStore2 settings;
     public final EnergyStore store;
@@ -66,7 +71,7 @@ public final class EnergyTracker {
     public EnergyTracker(Context context) {
         Context appContext = context.getApplicationContext();
         store = new EnergyStore(Objects.requireNonNull(appContext));
-        settings = ConfigStore2.defaultLock.getInstance(appContext);
+        settings = ConfigStore2.getInstance(appContext);
         tripBuilder = new SessionTracker();
 
         this.recentTrips = new CopyOnWriteArrayList<>();
@@ -91,7 +96,7 @@ public final class EnergyTracker {
             int incrementalStart = previousCount != null ? previousCount : 0;
 
             if (trip.samples.size() > incrementalStart) {
-                store.writeSamples(trip.startedAtMs, u40.p0(trip.samples, incrementalStart));
+                store.writeSamples(trip.startedAtMs, CollectionsKt.drop(trip.samples, incrementalStart));
                 uploadedCounts.put(trip.startedAtMs, trip.samples.size());
             }
 
@@ -142,7 +147,7 @@ public final class EnergyTracker {
                         Object candidate = item;
                         String id = (String) candidate;
                         // An id is kept unless u40.n0 finds a63.v0(id) in removedIds.
-                        if (!u40.n0(removedIds, a63.v0(id))) {
+                        if (!CollectionsKt.contains(removedIds, StringsKt.toLongOrNull(id))) {
                             keptIds.add(candidate);
                         }
                     }
@@ -176,7 +181,7 @@ public final class EnergyTracker {
         AppLogger.log("I", "EnergyTracker", MessageFormatter.m("\u884c\u7a0b\u7ed3\u675f\uff1a", distanceText, " km\uff0c\u51c0\u8017\u7535 ", String.format("%.2f", Arrays.copyOf(new Object[]{netKwh < 0.0F ? 0.0F : netKwh}, 1)), " kWh"), null);
 
         // recentTrips receives a copy made with mask 4095 and ov0.e, not the trip passed in.
-        Trip trim = Trip.copy(trip, 0L, 0L, null, 0.0F, 0.0F, 0.0F, 0L, 0L, 0.0F, null, ov0.e, 4095);
+        Trip trim = Trip.copy(trip, 0L, 0L, null, 0.0F, 0.0F, 0.0F, 0L, 0L, 0.0F, null, CollectionsKt.emptyList(), 4095);
         recentTrips.add(trim);
 
         // Each sum is added field by field and count grows by one; the result replaces totals as a
@@ -198,7 +203,7 @@ public final class EnergyTracker {
         }
 
         if (trip.samples.size() > previousCount) {
-            store.writeSamples(trip.startedAtMs, u40.p0(trip.samples, previousCount));
+            store.writeSamples(trip.startedAtMs, CollectionsKt.drop(trip.samples, previousCount));
         }
 
         store.appendLine(EnergyStore.wrapEntry("trip", EnergyStore.tripToJson(trip)));
@@ -231,10 +236,10 @@ public final class EnergyTracker {
         try {
             result = store.dropBefore(cutoff);
         } catch (Throwable throwable) {
-            result = new im2(throwable);
+            result = ResultKt.createFailure(throwable);
         }
 
-        Throwable throwable = jm2.a(result);
+        Throwable throwable = Result.exceptionOrNull(result);
         if (throwable != null) {
             AppLogger logger = AppLogger.instance;
             AppLogger.log("W", TAG, "\u6e05\u7406\u8d85\u671f\u884c\u7a0b\u5931\u8d25", throwable);
@@ -253,21 +258,21 @@ public final class EnergyTracker {
                     MultiServiceHolder svc = this.uploader;
                     if (svc != null) {
                         // Ids are sent as decimal strings of their long value, so 42 becomes "42".
-                        ArrayList idStrings = new ArrayList(v40.h0(expiredIds));
+                        ArrayList idStrings = new ArrayList(CollectionsKt.collectionSizeOrDefault(expiredIds, 10));
                         Iterator iterator = expiredIds.iterator();
                         while (iterator.hasNext()) {
                             idStrings.add(String.valueOf(((Number) iterator.next()).longValue()));
                         }
                         svc.sendTripDeleted(idStrings);
-                        uploadResult = mm3.a;
+                        uploadResult = Unit.INSTANCE;
                     } else {
                         uploadResult = null;
                     }
                 } catch (Throwable throwable2) {
-                    uploadResult = new im2(throwable2);
+                    uploadResult = ResultKt.createFailure(throwable2);
                 }
 
-                throwable = jm2.a(uploadResult);
+                throwable = Result.exceptionOrNull(uploadResult);
                 if (throwable != null) {
                     AppLogger logger1 = AppLogger.instance;
                     AppLogger.log("W", TAG, "\u4e0a\u62a5\u8d85\u671f\u884c\u7a0b\u5220\u9664\u5931\u8d25\uff08\u4e0b\u6b21\u542f\u52a8\u4f1a\u91cd\u8bd5\uff09", throwable);
@@ -377,5 +382,22 @@ public final class EnergyTracker {
         List tireTemps = state.tireTempC;
 
         return new EnergySample(timestampMs, odometerKm, socPercent, batteryKw, speedKmh, charging, pedalPercent, batteryVoltage, batteryCurrent, brakePressed, fuelPercent, insideTemp, outsideTemp, tirePressures, tireTemps, generatorKwCombined);
+    }
+
+    /** Holds the one tracker of the process; getInstance builds it on first use, on the application context. */
+    public static final class Holder {
+        public final EnergyTracker getInstance(Context context) {
+            EnergyTracker current = EnergyTracker.instance;
+            if (current == null) {
+                synchronized (this) {
+                    current = EnergyTracker.instance;
+                    if (current == null) {
+                        current = new EnergyTracker(context);
+                        EnergyTracker.instance = current;
+                    }
+                }
+            }
+            return current;
+        }
     }
 }

@@ -29,6 +29,15 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.UUID;
 
+import kotlin.Unit;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -52,10 +61,10 @@ public final class ErrorReportManager {
      * buffer is read and cleared only while holding lock, so the count taken in
      * clearPendingReports matches what was removed.
      */
-    public static final LinkedDeque buffer = new LinkedDeque();
+    public static final ArrayDeque buffer = new ArrayDeque();
     public static final Object lock = new Object();
     public static final ThreadLocal perThreadCache =
-            ThreadLocal.withInitial(new InitialValueSupplier((byte) 4));
+            ThreadLocal.withInitial(() -> Boolean.FALSE);
 
     public static volatile boolean enabled = true;
     public static volatile Context appContext;
@@ -86,25 +95,58 @@ public final class ErrorReportManager {
         sessionId = UUID.randomUUID().toString();
         startElapsedMs = SystemClock.elapsedRealtime();
 
-        AppLogger.remoteUploader = new AssertUtils((byte) 17);
+        AppLogger.remoteUploader = (level, tag, message, throwable, count) -> {
+            // Warnings and errors become reports only while error_log is on, and never from the
+            // upload path itself (perThreadCache set), so a failing upload cannot report itself.
+            if (!enabled || Boolean.TRUE.equals(perThreadCache.get())) {
+                return Unit.INSTANCE;
+            }
+            // The 40 latest log lines go with the report as its context.
+            List recent;
+            synchronized (AppLogger.lock) {
+                recent = CollectionsKt.takeLast(CollectionsKt.toList(AppLogger.recentLogs), 40);
+            }
+            ErrorReport report = new ErrorReport(level, "log", tag, message, throwable, Thread.currentThread().getName(),
+                    System.currentTimeMillis(), SystemClock.elapsedRealtime() - startElapsedMs, count,
+                    CollectionsKt.joinToString(recent, "\n", "", "", -1, "...", null));
+            synchronized (lock) {
+                // The buffer keeps the latest 100 reports until the upload thread drains it.
+                if (buffer.size() >= 100) {
+                    buffer.removeFirst();
+                }
+                buffer.addLast(report);
+            }
+            return Unit.INSTANCE;
+        };
 
         try {
-            UserProfileDb storage = UserProfileDb.Companion.getInstance(appCtx);
+            ConfigStore2 storage = ConfigStore2.Companion.getInstance(appCtx);
             // If the profile store cannot be reached, the failure is logged as a warning and setup
             // continues without the listener.
-            storage.listeners.add(new PrivacyChangeListener((byte) 5));
+            storage.listeners.add((section, key) -> {
+                // Turning error_log off takes effect at once: reports are no longer taken and the
+                // pending ones are cleared. Turning it on is picked up the same way.
+                if ("privacy".equals(section) && "error_log".equals(key)) {
+                    boolean on = PrivacySettings.isEnabled(appCtx, "error_log");
+                    enabled = on;
+                    if (!on) {
+                        clearPendingReports(appCtx);
+                    }
+                }
+                return Unit.INSTANCE;
+            });
         } catch (Throwable e) {
-            AppLogger.INSTANCE.log("W", "错误上报", "监听隐私开关失败（改为按节拍刷新）", e);
+            AppLogger.instance.log("W", "错误上报", "监听隐私开关失败（改为按节拍刷新）", e);
         }
 
         Thread t = new Thread(
-                new ImageLoadingState(appCtx, new ErrorReportConfig(), (byte) 14),
+                new BackgroundTask3(appCtx, new Ref.LongRef(), (byte) 14),
                 "acmecar-error-report");
         // As a daemon, the upload thread does not keep the process alive on its own.
         t.setDaemon(true);
         t.start();
 
-        AppLogger.INSTANCE.log("I", "错误上报",
+        AppLogger.instance.log("I", "错误上报",
                 "错误日志上报已启用（默认开启，可在「隐私与采集」关闭；崩溃即时上传 + 60s 攒批补传）", null);
     }
 
@@ -116,7 +158,7 @@ public final class ErrorReportManager {
         synchronized (lock) {
             // Reading size and clearing under one lock keeps records added between the two steps
             // from being lost from the count.
-            cleared = buffer.size;
+            cleared = buffer.size();
             buffer.clear();
         }
         File outbox = new File(appCtx.getFilesDir(), OUTBOX_DIR);
@@ -135,7 +177,7 @@ public final class ErrorReportManager {
         }
         if (!loggedSkipNotice) {
             loggedSkipNotice = true;
-            AppLogger.INSTANCE.log("I", "错误上报",
+            AppLogger.instance.log("I", "错误上报",
                     "「错误日志上报」未开启：已清空 " + cleared + " 条内存记录与本地待发箱", null);
         }
     }
@@ -161,7 +203,7 @@ public final class ErrorReportManager {
                 try {
                     // Each file is parsed independently here and again for attempts, and
                     // unreadable JSON or a missing record object gets the file deleted.
-                    record = new JSONObject(FileUtil.readText(f)).optJSONObject("record");
+                    record = new JSONObject(FilesKt.readText(f, Charsets.UTF_8)).optJSONObject("record");
                 } catch (Throwable e) {
                     record = null;
                 }
@@ -172,7 +214,7 @@ public final class ErrorReportManager {
 
                 int attempts;
                 try {
-                    attempts = new JSONObject(FileUtil.readText(f)).optInt("attempts", 0);
+                    attempts = new JSONObject(FilesKt.readText(f, Charsets.UTF_8)).optInt("attempts", 0);
                 } catch (Throwable e) {
                     attempts = 0;
                 }
@@ -190,32 +232,32 @@ public final class ErrorReportManager {
             if (shipped.isEmpty()) return;
 
             JSONObject body = new JSONObject().put("records", records);
-            JSONObject resp = f02.M(url, timeoutMillis, "POST", body.toString());
+            JSONObject resp = JsonHttp.request(url, timeoutMillis, "POST", body.toString());
             // Success requires a non-null response whose code field is 200; a missing code reads
             // as -1 and counts as a failure.
             if (resp != null && resp.optInt("code", -1) == 200) {
                 for (File f : shipped) {
                     try { f.delete(); } catch (Throwable ignored) {}
                 }
-                AppLogger.INSTANCE.log("I", "错误上报", "错误日志已上报：" + shipped.size() + " 条", null);
+                AppLogger.instance.log("I", "错误上报", "错误日志已上报：" + shipped.size() + " 条", null);
             } else {
                 for (File f : shipped) {
                     // On failure each sent file is re-read and rewritten with attempts plus one,
                     // and a read or write error leaves that file's count unchanged.
                     int attempts;
                     try {
-                        attempts = new JSONObject(FileUtil.readText(f)).optInt("attempts", 0);
+                        attempts = new JSONObject(FilesKt.readText(f, Charsets.UTF_8)).optInt("attempts", 0);
                     } catch (Throwable e) {
                         attempts = 0;
                     }
                     int nextAttempts = attempts + 1;
                     try {
-                        JSONObject updated = new JSONObject(FileUtil.readText(f));
+                        JSONObject updated = new JSONObject(FilesKt.readText(f, Charsets.UTF_8));
                         updated.put("attempts", nextAttempts);
-                        FileUtil.writeText(f, updated.toString());
+                        FilesKt.writeText(f, updated.toString(), Charsets.UTF_8);
                     } catch (Throwable ignored) {}
                 }
-                AppLogger.INSTANCE.log("W", "错误上报", "错误日志上传失败，已保留待补传：本批 " + shipped.size() + " 条", null);
+                AppLogger.instance.log("W", "错误上报", "错误日志上传失败，已保留待补传：本批 " + shipped.size() + " 条", null);
             }
         } catch (Throwable e) {
             // Exceptions not caught inside, such as JSONException from building the body or errors
@@ -242,7 +284,7 @@ public final class ErrorReportManager {
             // SensitiveDataMasker.
             json.put("message",
                     SensitiveDataMasker.maskSensitive(
-                            StringUtils2.truncate(report.message, MAX_MESSAGE_LEN)));
+                            StringsKt.take(report.message, MAX_MESSAGE_LEN)));
             json.put("occurredAt", report.occurredAt);
             json.put("repeatCount", report.repeatCount);
             json.put("thread", report.thread);
@@ -252,15 +294,15 @@ public final class ErrorReportManager {
             if (report.throwable != null) {
                 String stack = Log.getStackTraceString(report.throwable);
                 json.put("stackTrace",
-                        SensitiveDataMasker.maskSensitive(StringUtils2.truncate(stack, MAX_STACK_LEN)));
+                        SensitiveDataMasker.maskSensitive(StringsKt.take(stack, MAX_STACK_LEN)));
             }
             String recentLogs = report.recentLogs;
             // Blank recent logs are treated like null and leave the recentLogs field out of the
             // record.
-            if (StringUtils2.isBlank(recentLogs)) recentLogs = null;
+            if (recentLogs == null || StringsKt.isBlank(recentLogs)) recentLogs = null;
             if (recentLogs != null) {
                 json.put("recentLogs",
-                        SensitiveDataMasker.maskSensitive(StringUtils2.truncate(recentLogs, MAX_RECENT_LOGS_LEN)));
+                        SensitiveDataMasker.maskSensitive(StringsKt.take(recentLogs, MAX_RECENT_LOGS_LEN)));
             }
 
             // App version
@@ -316,7 +358,7 @@ public final class ErrorReportManager {
                     List<ActivityManager.RunningAppProcessInfo> procs = am.getRunningAppProcesses();
                     if (procs != null) {
                         for (ActivityManager.RunningAppProcessInfo p : procs) {
-                            if (ye1.C(p.processName, appCtx.getPackageName())) {
+                            if (Intrinsics.areEqual(p.processName, appCtx.getPackageName())) {
                                 // The first process that ye1.C matches against the package name
                                 // decides the result; importance 100 or lower, the foreground
                                 // level, counts as foreground.
@@ -398,7 +440,7 @@ public final class ErrorReportManager {
                     File outFile = new File(dir, clientId + ".json");
                     // The file has the shape {attempts, record}, which is what
                     // uploadPendingReports parses.
-                    FileUtil.writeText(outFile, wrapper.toString());
+                    FilesKt.writeText(outFile, wrapper.toString(), Charsets.UTF_8);
                     written = true;
                 }
             } catch (Throwable e) {

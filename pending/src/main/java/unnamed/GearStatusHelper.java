@@ -14,6 +14,8 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GearStatusHelper {
     /**
      * Shared pattern giving a 24-hour timestamp to the second; buildSnapshot formats its single
@@ -61,12 +63,12 @@ public final class GearStatusHelper {
             // enabled null; the beam and fog fallbacks below convert the same way.
             enabled = number != null ? Boolean.valueOf(number.intValue() == 1) : null;
         }
-        boolean bothSignals = ObjectUtils.equalsSafe(enabled, Boolean.TRUE);
+        boolean bothSignals = Intrinsics.areEqual(enabled, Boolean.TRUE);
         // Each side is on when enabled is TRUE, when signalState is that side's code (1 here, 2
         // for rightSignal) or when FocusSearchHelper reports that side's flag as TRUE; for
         // example, signalState 2 with enabled null sets only rightSignal.
-        boolean leftSignal = bothSignals || signalState != null && signalState == 1 || ObjectUtils.equalsSafe(FocusSearchHelper.getFlagValue(1), Boolean.TRUE);
-        boolean rightSignal = bothSignals || signalState != null && signalState == 2 || ObjectUtils.equalsSafe(FocusSearchHelper.getFlagValue(2), Boolean.TRUE);
+        boolean leftSignal = bothSignals || signalState != null && signalState == 1 || Intrinsics.areEqual(FocusSearchHelper.getFlagValue(1), Boolean.TRUE);
+        boolean rightSignal = bothSignals || signalState != null && signalState == 2 || Intrinsics.areEqual(FocusSearchHelper.getFlagValue(2), Boolean.TRUE);
         Integer primaryMode = FocusSearchHelper.readCachedMode(true);
         Integer secondaryMode = FocusSearchHelper.readCachedMode(false);
         Integer gear = vehicleSnapshot.gear;
@@ -90,7 +92,7 @@ public final class GearStatusHelper {
         if (acceleratorSnapshot == null || (accelerator = acceleratorSnapshot.acceleratorPercent) == null) {
             accelerator = vehicleSnapshot.acceleratorPercent;
         }
-        boolean brakePressed = ObjectUtils.equalsSafe(vehicleSnapshot.brakePressed, Boolean.TRUE);
+        boolean brakePressed = Intrinsics.areEqual(vehicleSnapshot.brakePressed, Boolean.TRUE);
         Integer epb = vehicleSnapshot.epb;
         boolean epbOn = epb != null && epb == 1;
         CachedValue highBeamSnapshot = VehicleStateSampler.getCachedSnapshot(300L);
@@ -101,7 +103,7 @@ public final class GearStatusHelper {
             Number number = VehicleConfigReader.getIntInRange(557843761, 0, 1);
             highBeam = number != null ? Boolean.valueOf(number.intValue() == 1) : null;
         }
-        boolean highBeamOn = ObjectUtils.equalsSafe(highBeam, Boolean.TRUE);
+        boolean highBeamOn = Intrinsics.areEqual(highBeam, Boolean.TRUE);
         CachedValue lowBeamSnapshot = VehicleStateSampler.getCachedSnapshot(300L);
         Boolean lowBeam;
         if (lowBeamSnapshot != null) {
@@ -110,7 +112,7 @@ public final class GearStatusHelper {
             Number number = VehicleConfigReader.getIntInRange(557843760, 0, 1);
             lowBeam = number != null ? Boolean.valueOf(number.intValue() == 1) : null;
         }
-        boolean lowBeamOn = ObjectUtils.equalsSafe(lowBeam, Boolean.TRUE);
+        boolean lowBeamOn = Intrinsics.areEqual(lowBeam, Boolean.TRUE);
         CachedValue fogSnapshot = VehicleStateSampler.getCachedSnapshot(300L);
         Boolean fog;
         if (fogSnapshot != null) {

@@ -67,7 +67,7 @@ public final class LightAssistPoller {
             }
 
             // 每周期读配置，开关改动下一周期生效。
-            LightAssistSettings cfg = LightAssistConfig.loadConfig(context);
+            LightAssistConfig2 cfg = LightAssistConfig.loadConfig(context);
 
             // 「方向盘左键触发」开关 → 起停 SteeringWheelKeyHandler 监听器
             setSteeringKeyTriggerEnabled(cfg.swkeyTrigger);

@@ -11,6 +11,9 @@ import java.net.URLEncoder;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicLong;
 
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+
 public abstract class SignedUrlBuilder {
     /**
      * Shared by every caller in the process; holds the last timestamp handed out, in seconds.
@@ -25,9 +28,9 @@ public abstract class SignedUrlBuilder {
         try {
             encoded = URLEncoder.encode(str, "UTF-8");
         } catch (Throwable th) {
-            encoded = new Failure(th);
+            encoded = ResultKt.createFailure(th);
         }
-        return (String) (encoded instanceof Failure ? str : encoded);
+        return (String) (encoded instanceof kotlin.Result.Failure ? str : encoded);
     }
 
     public static String buildSignedUrl(Context context, String endpoint, String extraParams) {
@@ -77,7 +80,7 @@ public abstract class SignedUrlBuilder {
         // Only the signature is encoded here; extraParams is appended verbatim after an ampersand,
         // so it must arrive already encoded, and a null or blank value adds nothing.
         sb.append(urlEncode(signature));
-        if (extraParams != null && !StringUtils2.isBlank(extraParams)) {
+        if (extraParams != null && !StringsKt.isBlank(extraParams)) {
             sb.append("&");
             sb.append(extraParams);
         }

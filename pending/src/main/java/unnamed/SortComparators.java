@@ -8,10 +8,23 @@
  */
 package unnamed;
 
+import android.util.Range;
 import android.util.Size;
+
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.focus.FocusTraversalKt;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.text.AnnotatedString;
 
 import java.io.File;
 import java.util.Comparator;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class SortComparators implements Comparator<Object> {
     // Selects which ordering compare() applies.
@@ -38,17 +51,17 @@ public final class SortComparators implements Comparator<Object> {
                 FocusTargetNode otherFocusNode = (FocusTargetNode) obj2;
                 // Tree order is compared only when ComposeHelpers2.isMeasuredInLookahead returns
                 // true for both nodes.
-                boolean isAttached = ComposeHelpers2.isMeasuredInLookahead(focusNode);
-                if (isAttached && ComposeHelpers2.isMeasuredInLookahead(otherFocusNode)) {
-                    Anchor anchor = ComposeRenderKt.anchorOf(focusNode);
-                    Anchor otherAnchor = ComposeRenderKt.anchorOf(otherFocusNode);
-                    if (ObjectUtils.areEqual(anchor, otherAnchor)) {
+                boolean isAttached = FocusTraversalKt.isEligibleForFocusSearch(focusNode);
+                if (isAttached && FocusTraversalKt.isEligibleForFocusSearch(otherFocusNode)) {
+                    LayoutNode anchor = DelegatableNodeKt.requireLayoutNode(focusNode);
+                    LayoutNode otherAnchor = DelegatableNodeKt.requireLayoutNode(otherFocusNode);
+                    if (Intrinsics.areEqual(anchor, otherAnchor)) {
                         return 0;
                     }
                     // Ancestor chains, root first
-                    Anchor[] path = new Anchor[16];
+                    LayoutNode[] path = new LayoutNode[16];
                     int pathSize = 0;
-                    Anchor current = anchor;
+                    LayoutNode current = anchor;
                     // Each step prepends current by shifting the filled part right by one, so
                     // walking from A to its parent P and on to the root R leaves path as R, P, A.
                     while (current != null) {
@@ -56,7 +69,7 @@ public final class SortComparators implements Comparator<Object> {
                         if (path.length < needed) {
                             // When the array is full it grows to at least double its length, and
                             // the entries already collected are kept.
-                            Anchor[] grown = new Anchor[Math.max(needed, path.length * 2)];
+                            LayoutNode[] grown = new LayoutNode[Math.max(needed, path.length * 2)];
                             System.arraycopy(path, 0, grown, 0, path.length);
                             path = grown;
                         }
@@ -65,15 +78,15 @@ public final class SortComparators implements Comparator<Object> {
                         }
                         path[0] = current;
                         pathSize++;
-                        current = current.getParent();
+                        current = current.getParent$ui_release();
                     }
-                    Anchor[] otherPath = new Anchor[16];
+                    LayoutNode[] otherPath = new LayoutNode[16];
                     int otherPathSize = 0;
-                    Anchor otherCurrent = otherAnchor;
+                    LayoutNode otherCurrent = otherAnchor;
                     while (otherCurrent != null) {
                         int otherNeeded = otherPathSize + 1;
                         if (otherPath.length < otherNeeded) {
-                            Anchor[] otherGrown = new Anchor[Math.max(otherNeeded, otherPath.length * 2)];
+                            LayoutNode[] otherGrown = new LayoutNode[Math.max(otherNeeded, otherPath.length * 2)];
                             System.arraycopy(otherPath, 0, otherGrown, 0, otherPath.length);
                             otherPath = otherGrown;
                         }
@@ -82,7 +95,7 @@ public final class SortComparators implements Comparator<Object> {
                         }
                         otherPath[0] = otherCurrent;
                         otherPathSize++;
-                        otherCurrent = otherCurrent.getParent();
+                        otherCurrent = otherCurrent.getParent$ui_release();
                     }
                     // min is the last index both chains share. The loop walks down from the root,
                     // and the first pair of anchors that differ decides the result by their
@@ -91,8 +104,8 @@ public final class SortComparators implements Comparator<Object> {
                     if (min >= 0) {
                         int index = 0;
                         while (true) {
-                            if (!ObjectUtils.areEqual(path[index], otherPath[index])) {
-                                return ObjectUtils.compare(path[index].getOrder(), otherPath[index].getOrder());
+                            if (!Intrinsics.areEqual(path[index], otherPath[index])) {
+                                return Intrinsics.compare(path[index].getPlaceOrder$ui_release(), otherPath[index].getPlaceOrder$ui_release());
                             }
                             if (index == min) {
                                 break;
@@ -102,56 +115,56 @@ public final class SortComparators implements Comparator<Object> {
                     }
                     // Reached when every index up to min matches, meaning one chain is a prefix of
                     // the other, or when a chain is empty.
-                    AssertUtils.fail("Could not find a common ancestor between the two FocusModifiers.");
+                    throw new IllegalStateException("Could not find a common ancestor between the two FocusModifiers.");
                 } else {
-                    isAttached = ComposeHelpers2.isMeasuredInLookahead(focusNode);
+                    isAttached = FocusTraversalKt.isEligibleForFocusSearch(focusNode);
                     // When only one node is attached, the attached one sorts first; when neither
                     // is, the result is 0.
                     if (isAttached) {
                         return -1;
                     }
-                    if (ComposeHelpers2.isMeasuredInLookahead(otherFocusNode)) {
+                    if (FocusTraversalKt.isEligibleForFocusSearch(otherFocusNode)) {
                         return 1;
                     }
                 }
                 return 0;
             case 1:
-                NodeInfo node = (NodeInfo) obj;
-                NodeInfo otherNode = (NodeInfo) obj2;
-                Rect2 bounds = node.getBounds();
-                Rect2 otherBounds = otherNode.getBounds();
+                SemanticsNode node = (SemanticsNode) obj;
+                SemanticsNode otherNode = (SemanticsNode) obj2;
+                Rect bounds = node.getBoundsInWindow();
+                Rect otherBounds = otherNode.getBoundsInWindow();
                 // Key order is left, top, bottom, right, all ascending. Example: lefts 10 and 10
                 // with tops 5 and 8 put the first node first.
-                int result = Float.compare(bounds.left, otherBounds.left);
+                int result = Float.compare(bounds.getLeft(), otherBounds.getLeft());
                 if (result == 0) {
-                    result = Float.compare(bounds.top, otherBounds.top);
+                    result = Float.compare(bounds.getTop(), otherBounds.getTop());
                     if (result == 0) {
-                        result = Float.compare(bounds.bottom, otherBounds.bottom);
-                        return result == 0 ? Float.compare(bounds.right, otherBounds.right) : result;
+                        result = Float.compare(bounds.getBottom(), otherBounds.getBottom());
+                        return result == 0 ? Float.compare(bounds.getRight(), otherBounds.getRight()) : result;
                     }
                     return result;
                 }
                 return result;
             case 2:
-                Anchor anchorFirst = (Anchor) obj;
-                Anchor anchorSecond = (Anchor) obj2;
+                LayoutNode anchorFirst = (LayoutNode) obj;
+                LayoutNode anchorSecond = (LayoutNode) obj2;
                 // Deeper anchors come first; at equal depth the hashCode decides, so anchors with
                 // equal depth and equal hash compare as 0.
-                int byDepthDesc = ObjectUtils.compare(anchorSecond.depth, anchorFirst.depth);
-                return byDepthDesc == 0 ? ObjectUtils.compare(anchorFirst.hashCode(), anchorSecond.hashCode()) : byDepthDesc;
+                int byDepthDesc = Intrinsics.compare(anchorSecond.getDepth$ui_release(), anchorFirst.getDepth$ui_release());
+                return byDepthDesc == 0 ? Intrinsics.compare(anchorFirst.hashCode(), anchorSecond.hashCode()) : byDepthDesc;
             case 3:
-                NodeInfo endNode = (NodeInfo) obj;
-                NodeInfo otherEndNode = (NodeInfo) obj2;
-                Rect2 endBounds = endNode.getBounds();
-                Rect2 otherEndBounds = otherEndNode.getBounds();
+                SemanticsNode endNode = (SemanticsNode) obj;
+                SemanticsNode otherEndNode = (SemanticsNode) obj2;
+                Rect endBounds = endNode.getBoundsInWindow();
+                Rect otherEndBounds = otherEndNode.getBoundsInWindow();
                 // Mirrors kind 1 for the right edge: right descending, then top and bottom
                 // ascending, then left descending.
-                int endResult = Float.compare(otherEndBounds.right, endBounds.right);
+                int endResult = Float.compare(otherEndBounds.getRight(), endBounds.getRight());
                 if (endResult == 0) {
-                    endResult = Float.compare(endBounds.top, otherEndBounds.top);
+                    endResult = Float.compare(endBounds.getTop(), otherEndBounds.getTop());
                     if (endResult == 0) {
-                        endResult = Float.compare(endBounds.bottom, otherEndBounds.bottom);
-                        return endResult == 0 ? Float.compare(otherEndBounds.left, endBounds.left) : endResult;
+                        endResult = Float.compare(endBounds.getBottom(), otherEndBounds.getBottom());
+                        return endResult == 0 ? Float.compare(otherEndBounds.getLeft(), endBounds.getLeft()) : endResult;
                     }
                     return endResult;
                 }
@@ -159,23 +172,23 @@ public final class SortComparators implements Comparator<Object> {
             case 4:
                 Pair pair = (Pair) obj;
                 Pair otherPair = (Pair) obj2;
-                // Only pair.first, cast to Rect2, is compared, by top and then by bottom;
+                // Only pair.getFirst(), cast to Rect, is compared, by top and then by bottom;
                 // pair.second is ignored.
-                int byTop = Float.compare(((Rect2) pair.first).top, ((Rect2) otherPair.first).top);
-                return byTop == 0 ? Float.compare(((Rect2) pair.first).bottom, ((Rect2) otherPair.first).bottom) : byTop;
+                int byTop = Float.compare(((Rect) pair.getFirst()).getTop(), ((Rect) otherPair.getFirst()).getTop());
+                return byTop == 0 ? Float.compare(((Rect) pair.getFirst()).getBottom(), ((Rect) otherPair.getFirst()).getBottom()) : byTop;
             case 5:
-                return Integer.valueOf(((PriorityItem) obj).priority).compareTo(Integer.valueOf(((PriorityItem) obj2).priority));
+                return Integer.valueOf(((AnnotatedString.Range) obj).getStart()).compareTo(Integer.valueOf(((AnnotatedString.Range) obj2).getStart()));
             case 6:
-                return Integer.valueOf(((PriorityItem) obj).priority).compareTo(Integer.valueOf(((PriorityItem) obj2).priority));
+                return Integer.valueOf(((AnnotatedString.Range) obj).getStart()).compareTo(Integer.valueOf(((AnnotatedString.Range) obj2).getStart()));
             case 7:
                 String s = (String) obj;
                 int secondValue = Integer.MAX_VALUE;
                 // A string for which parseIntOrNull returns null counts as Integer.MAX_VALUE and
                 // sorts after every number. Example: "9" comes before "10", unlike text order, and
                 // "abc" comes after both.
-                Integer parsed = StringUtils.parseIntOrNull(s, 10);
+                Integer parsed = StringsKt.toIntOrNull(s, 10);
                 Integer firstValue = parsed != null ? parsed.intValue() : Integer.MAX_VALUE;
-                Integer parsedOther = StringUtils.parseIntOrNull((String) obj2, 10);
+                Integer parsedOther = StringsKt.toIntOrNull((String) obj2, 10);
                 if (parsedOther != null) {
                     secondValue = parsedOther.intValue();
                 }
@@ -183,9 +196,9 @@ public final class SortComparators implements Comparator<Object> {
             case 8:
                 int otherNumberValue = Integer.MAX_VALUE;
                 // Same scheme as kind 7, but parsed with toIntOrNull.
-                Integer parsedNumber = StringUtils.toIntOrNull((String) obj);
+                Integer parsedNumber = StringsKt.toIntOrNull((String) obj);
                 Integer numberValue = parsedNumber != null ? parsedNumber.intValue() : Integer.MAX_VALUE;
-                Integer parsedOtherNumber = StringUtils.toIntOrNull((String) obj2);
+                Integer parsedOtherNumber = StringsKt.toIntOrNull((String) obj2);
                 if (parsedOtherNumber != null) {
                     otherNumberValue = parsedOtherNumber.intValue();
                 }
@@ -193,9 +206,9 @@ public final class SortComparators implements Comparator<Object> {
             case 9:
                 String label = (String) obj;
                 int otherLabelValue = Integer.MAX_VALUE;
-                Integer parsedLabel = StringUtils.parseIntOrNull(label, 10);
+                Integer parsedLabel = StringsKt.toIntOrNull(label, 10);
                 Integer labelValue = parsedLabel != null ? parsedLabel.intValue() : Integer.MAX_VALUE;
-                Integer parsedOtherLabel = StringUtils.parseIntOrNull((String) obj2, 10);
+                Integer parsedOtherLabel = StringsKt.toIntOrNull((String) obj2, 10);
                 if (parsedOtherLabel != null) {
                     otherLabelValue = parsedOtherLabel.intValue();
                 }
@@ -203,7 +216,7 @@ public final class SortComparators implements Comparator<Object> {
             case 10:
                 // Compares only the upper bound; ranges with equal upper bounds compare as 0
                 // whatever their lower bounds.
-                return Integer.valueOf(((FpsRange) obj).upper).compareTo(Integer.valueOf(((FpsRange) obj2).upper));
+                return Integer.valueOf((Integer) ((Range) obj).getUpper()).compareTo(Integer.valueOf((Integer) ((Range) obj2).getUpper()));
             case 11:
                 // Larger area first
                 Size otherSize = (Size) obj2;
@@ -232,12 +245,12 @@ public final class SortComparators implements Comparator<Object> {
             case 18:
                 return Integer.valueOf(((CameraPosition) obj).ordinal()).compareTo(Integer.valueOf(((CameraPosition) obj2).ordinal()));
             case 19:
-                Anchor firstAnchor = (Anchor) obj;
-                Anchor secondAnchor = (Anchor) obj2;
+                LayoutNode firstAnchor = (LayoutNode) obj;
+                LayoutNode secondAnchor = (LayoutNode) obj2;
                 // Opposite depth order to kind 2: shallower anchors come first, and ties are
                 // broken by hashCode.
-                int byDepth = ObjectUtils.compare(firstAnchor.depth, secondAnchor.depth);
-                return byDepth == 0 ? ObjectUtils.compare(firstAnchor.hashCode(), secondAnchor.hashCode()) : byDepth;
+                int byDepth = Intrinsics.compare(firstAnchor.getDepth$ui_release(), secondAnchor.getDepth$ui_release());
+                return byDepth == 0 ? Intrinsics.compare(firstAnchor.hashCode(), secondAnchor.hashCode()) : byDepth;
             case 20:
                 // Earliest trip start comes first; kinds 21 and 22 reverse this.
                 return Long.valueOf(((Trip) obj).startedAtMs).compareTo(Long.valueOf(((Trip) obj2).startedAtMs));
@@ -254,7 +267,7 @@ public final class SortComparators implements Comparator<Object> {
                 return Long.valueOf(((File) obj2).lastModified()).compareTo(Long.valueOf(((File) obj).lastModified()));
             case 26:
                 // Only the file name, not the path, is passed to Checks.compareNames.
-                return Checks.compareNames(((File) obj).getName(), ((File) obj2).getName());
+                return StringsKt.compareTo(((File) obj).getName(), ((File) obj2).getName(), true);
             case 27:
                 return Long.valueOf(((File) obj).lastModified()).compareTo(Long.valueOf(((File) obj2).lastModified()));
             default:

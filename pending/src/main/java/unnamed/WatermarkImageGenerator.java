@@ -24,6 +24,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import androidx.core.graphics.PathParser;
+
+import kotlin.Result.Failure;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+
 public final class WatermarkImageGenerator {
    /**
     * Maps path-data text to a parsed Path with even-odd fill. It grows with each new string and is
@@ -36,14 +42,14 @@ public final class WatermarkImageGenerator {
       // written.
       File outDir = app.getExternalFilesDir(null);
       if (outDir == null) {
-         return EmptyItemList.instance;
+         return CollectionsKt.emptyList();
       }
       // There are two fixed output sizes, 1280x960 and 1920x1080. Each is rendered in its own try,
       // so one failure does not stop the other.
       ValuePair[] sizes = new ValuePair[2];
       sizes[0] = new ValuePair(1280, 960);
       sizes[1] = new ValuePair(1920, 1080);
-      Iterable sizeList = SharedHelpers.listOfItems(sizes);
+      Iterable sizeList = CollectionsKt.listOf(sizes);
       ArrayList files = new ArrayList();
 
       for (ValuePair size : (Iterable<ValuePair>) sizeList) {
@@ -53,8 +59,8 @@ public final class WatermarkImageGenerator {
          try {
             // A fixed sample state is rendered, not live data, so the previews are the same on
             // every run.
-            RenderedFrame frame = new SpeedOverlayRenderer(s, h)
-                    .render(new WatermarkState("2026-10-08 23:40:12", "D", 42, 35, true, true, true, false, true, false,
+            PreviewState frame = new SpeedOverlayRenderer(s, h)
+                    .renderFrame(new WatermarkState("2026-10-08 23:40:12", "D", 42, 35, true, true, true, false, true, false,
                     true, Boolean.TRUE, Boolean.TRUE, Boolean.FALSE, 0, 1, 22.5F, "LSAMPLE0000000001", true), null);
             // The file name uses only the width, for example watermark-preview-1280.png. An
             // existing file with that name is overwritten.
@@ -63,7 +69,7 @@ public final class WatermarkImageGenerator {
             try {
                frame.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             } catch (Throwable compressError) {
-               StreamUtils.closeFinally(out, compressError);
+               CloseableKt.closeFinally(out, compressError);
                throw compressError;
             }
             out.close();
@@ -71,10 +77,10 @@ public final class WatermarkImageGenerator {
          } catch (Throwable error) {
             // Errors are wrapped and then treated as a missing file, so the returned list holds
             // only the sizes that were actually written.
-            result = new FailureResult(error);
+            result = new Failure(error);
          }
 
-         if (result instanceof FailureResult) {
+         if (result instanceof Failure) {
             result = null;
          }
          File file = (File) result;
@@ -108,7 +114,7 @@ public final class WatermarkImageGenerator {
       icons[9] = new ValuePair("low-beam", IconPaths.lowBeam);
       icons[10] = new ValuePair("fog-light", IconPaths.fogLight);
       icons[11] = new ValuePair("seatbelt-gray", IconPaths.seatbeltGray);
-      List iconList = SharedHelpers.listOfItems(icons);
+      List iconList = CollectionsKt.listOf(icons);
 
       try {
          // four tiles of 340 x 300 per row
@@ -136,7 +142,7 @@ public final class WatermarkImageGenerator {
             // The index can only go negative after the int counter overflows, and the helper then
             // throws.
             if (index < 0) {
-               SharedHelpers.throwIndexOverflow();
+               CollectionsKt.throwIndexOverflow();
                throw null;
             }
 
@@ -156,10 +162,10 @@ public final class WatermarkImageGenerator {
             // The first pass joins the bounds of every part, so the whole icon is scaled and
             // centred as one unit.
             for (Object part : parts) {
-               String pathData = ((LabeledValue) part).pathData;
+               String pathData = ((LabeledValue) part).label;
                Path cached = (Path) pathCache.get(pathData);
                if (cached == null) {
-                  cached = AppUtils.parsePath(pathData);
+                  cached = PathParser.createPathFromPathData(pathData);
                   cached.setFillType(Path.FillType.EVEN_ODD);
                   pathCache.put(pathData, cached);
                }
@@ -193,7 +199,7 @@ public final class WatermarkImageGenerator {
             canvas.translate(-bounds.centerX(), -bounds.centerY());
             for (Object part : parts) {
                LabeledValue shape = (LabeledValue) part;
-               float strokeW = shape.strokeWidth;
+               float strokeW = shape.value;
                Paint paint;
                // A part with a positive stroke width is outlined at that width, and any other part
                // is filled. The single stroke paint is changed for each part.
@@ -204,11 +210,11 @@ public final class WatermarkImageGenerator {
                   paint = fill;
                }
 
-               String path = shape.pathData;
+               String path = shape.label;
                // This lookup normally hits the entry stored during the bounds pass.
                Path cached = (Path) pathCache.get(path);
                if (cached == null) {
-                  cached = AppUtils.parsePath(path);
+                  cached = PathParser.createPathFromPathData(path);
                   cached.setFillType(Path.FillType.EVEN_ODD);
                   pathCache.put(path, cached);
                }
@@ -226,14 +232,14 @@ public final class WatermarkImageGenerator {
          try {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
          } catch (Throwable compressError) {
-            StreamUtils.closeFinally(out, compressError);
+            CloseableKt.closeFinally(out, compressError);
             throw compressError;
          }
          out.close();
          return file;
       } catch (Throwable error) {
          // On any failure the wrapped error is discarded and null is returned.
-         new FailureResult(error);
+         new Failure(error);
          return null;
       }
    }
@@ -251,21 +257,21 @@ public final class WatermarkImageGenerator {
       try {
          SimpleDateFormat dateFormat = GearStatusHelper.dateFormat;
          WatermarkState s = GearStatusHelper.buildSnapshot();
-         RenderedFrame bitmap = new SpeedOverlayRenderer(1280, 960).render(s, null);
+         PreviewState bitmap = new SpeedOverlayRenderer(1280, 960).renderFrame(s, null);
          File file = new File(outDir, "watermark-live-1280.png");
          FileOutputStream out = new FileOutputStream(file);
          try {
             bitmap.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
          } catch (Throwable compressError) {
-            StreamUtils.closeFinally(out, compressError);
+            CloseableKt.closeFinally(out, compressError);
             throw compressError;
          }
          out.close();
          result = file;
       } catch (Throwable error) {
-         result = new FailureResult(error);
+         result = new Failure(error);
       }
 
-      return (File) (!(result instanceof FailureResult) ? result : null);
+      return (File) (!(result instanceof Failure) ? result : null);
    }
 }

@@ -557,7 +557,7 @@ public class FenvedorApplication : Application() {
             if (ServiceGuard.isAvailable("dashcam.parking_monitor")) {
                 if (!AppBootstrap.parkingMonitorStarted) {
                     AppBootstrap.parkingMonitorStarted = true
-                    if (!LicenseManager2.isGranted("dashcam.parking_monitor") ||
+                    if (!LicenseManager2.isAllowed("dashcam.parking_monitor") ||
                         AppGate.isBlocked("dashcam.parking_monitor")
                     ) {
                         AppLogger.log(
@@ -652,7 +652,7 @@ public class FenvedorApplication : Application() {
 
         // Posts DashcamTaskRunnable(…, 7) to MainThread.handler only while MainThread.started is
         // false.
-        if (!MainThread.started) {
+        if (!MainThread.ready) {
             val mainContext = applicationContext
             MainThread.handler.post(DashcamTaskRunnable(mainContext, 7))
         }

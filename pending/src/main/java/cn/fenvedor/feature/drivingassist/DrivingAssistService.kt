@@ -127,7 +127,7 @@ class DrivingAssistService : Service() {
             // steering and side are all idle. The log line is written only when that call returns
             // true.
             if (!state.signalActive && !state.steeringActive && side == 0 &&
-                ListenerRegistry2.clearManualClose(CameraCallback.LANE_CHANGE)
+                ListenerRegistry2.INSTANCE.unregister(CameraCallback.LANE_CHANGE)
             ) {
                 AppLogger.log("I", "驾驶辅助服务", "变道辅助信号已消失：解除手动关闭，下次打灯/转向重新显示", null)
             }
@@ -138,7 +138,7 @@ class DrivingAssistService : Service() {
                 return
             }
             // 手动观看占用变道画面时不自动触发
-            if (!ListenerRegistry2.isRegistered(CameraCallback.LANE_CHANGE)) {
+            if (!ListenerRegistry2.INSTANCE.isRegistered(CameraCallback.LANE_CHANGE)) {
                 val now = SystemClock.elapsedRealtime()
                 if (side != lastSide) {
                     sameSide = false

@@ -21,6 +21,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import androidx.core.graphics.PathParser;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SpeedOverlayRenderer {
     public final int width;
     public final int height;
@@ -44,7 +51,7 @@ public final class SpeedOverlayRenderer {
 
     public final HashMap pathCache;
     public final Canvas bitmapCanvas;
-    public final SynchronizedLazy lazyItems;
+    public final Lazy lazyItems;
 
     public SpeedOverlayRenderer(int width, int height) {
         this.width = width;
@@ -106,10 +113,11 @@ public final class SpeedOverlayRenderer {
         // with the number of distinct strings drawn.
         this.pathCache = new HashMap();
         this.bitmapCanvas = new Canvas();
-        ItemsInitializer itemsFactory = new ItemsInitializer(this, (byte) 26);
-        // The list is built by ItemsInitializer on first access and handed out again with every
+        // The top bar goes to the top of the frame and the band below it to the bottom of the frame.
+        Function0<List> itemsFactory = () -> Arrays.asList(new WatermarkRect(0, this.topInset, 0), new WatermarkRect(this.topInset, this.bottomInset, this.height - this.bottomInset));
+        // The list is built by itemsFactory on first access and handed out again with every
         // rendered frame.
-        this.lazyItems = new SynchronizedLazy(itemsFactory);
+        this.lazyItems = LazyKt.lazy(itemsFactory);
     }
 
     /**
@@ -154,7 +162,7 @@ public final class SpeedOverlayRenderer {
             // On first use the string is parsed and given EVEN_ODD fill so that nested subpaths
             // become holes; later draws reuse the cached Path.
             if (cachedPath == null) {
-                Path parsedPath = AppUtils.parsePathData(pathData);
+                Path parsedPath = PathParser.createPathFromPathData(pathData);
                 parsedPath.setFillType(Path.FillType.EVEN_ODD);
                 cache.put(pathData, parsedPath);
                 cachedPath = parsedPath;
@@ -204,13 +212,13 @@ public final class SpeedOverlayRenderer {
         // undoes only this shift and keeps the scale.
         canvas.translate(12.0f, 0.0f);
 
-        drawPaths(canvas, IconPaths.circleLarge, this.colorNeutral);
-        drawPaths(canvas, IconPaths.circleSmall, this.colorRed);
+        drawPaths(canvas, IconPaths.recordRing, this.colorNeutral);
+        drawPaths(canvas, IconPaths.recordDot, this.colorRed);
         canvas.drawText("REC", 54.75f, 58.0f, this.labelPaint);
         canvas.restore();
 
         int lightbulbColor = state.audioActive ? this.colorActive : this.colorInactive;
-        drawPaths(canvas, IconPaths.lightbulbOutline, lightbulbColor);
+        drawPaths(canvas, IconPaths.microphone, lightbulbColor);
 
         String timeText = state.timeText;
         if (timeText != null) {
@@ -232,7 +240,7 @@ public final class SpeedOverlayRenderer {
 
         // Joins the bounds of the accelerator icon's paths, parsed and cached the same way
         // drawPaths does, so the percentage text can end 4 design units left of the icon.
-        Iterable scribblePaths = IconPaths.scribbleLines;
+        Iterable scribblePaths = IconPaths.pedalPlus;
         RectF unionBounds = new RectF();
         RectF iconBounds = new RectF();
         for (Iterator<LabeledValue> it = scribblePaths.iterator(); it.hasNext(); ) {
@@ -241,7 +249,7 @@ public final class SpeedOverlayRenderer {
             HashMap cache = this.pathCache;
             Object cachedPath = cache.get(pathData);
             if (cachedPath == null) {
-                Path parsedPath = AppUtils.parsePathData(pathData);
+                Path parsedPath = PathParser.createPathFromPathData(pathData);
                 parsedPath.setFillType(Path.FillType.EVEN_ODD);
                 cache.put(pathData, parsedPath);
                 cachedPath = parsedPath;
@@ -250,44 +258,44 @@ public final class SpeedOverlayRenderer {
             unionBounds.union(iconBounds);
         }
 
-        String percentStr = TextFormat.format("%", percent);
+        String percentStr = percent + "%";
         float percentW = this.labelPaint.measureText(percentStr);
         canvas.drawText(percentStr, unionBounds.left - 4.0f - percentW, 58.0f, this.labelPaint);
 
         int accelColor = percent > 0 ? this.colorActive : this.colorInactive;
-        drawPaths(canvas, IconPaths.scribbleLines, accelColor);
+        drawPaths(canvas, IconPaths.pedalPlus, accelColor);
         int brakeColor = state.brakePressed ? this.colorRed : this.colorInactive;
-        drawPaths(canvas, IconPaths.hookedShape, brakeColor);
+        drawPaths(canvas, IconPaths.pedal, brakeColor);
 
         int epbColor = state.epbOn ? this.colorWarning : this.colorInactive;
-        drawPaths(canvas, IconPaths.brackets, epbColor);
+        drawPaths(canvas, IconPaths.parkingBrake, epbColor);
 
         boolean blinkOn = state.blinkOn;
         // A turn signal is lit only while blinkOn is also true, so it flashes as blinkOn
         // alternates between frames.
         int turnLeftColor = (state.turnLeft && blinkOn) ? this.colorActive : this.colorInactive;
-        drawPaths(canvas, IconPaths.flagShape, turnLeftColor);
+        drawPaths(canvas, IconPaths.turnLeft, turnLeftColor);
 
         int turnRightColor = (state.turnRight && blinkOn) ? this.colorActive : this.colorInactive;
-        drawPaths(canvas, IconPaths.arrowShape, turnRightColor);
+        drawPaths(canvas, IconPaths.turnRight, turnRightColor);
 
         int lowBeamColor = state.lowBeam ? this.colorActive : this.colorInactive;
-        drawPaths(canvas, IconPaths.pinShape, lowBeamColor);
+        drawPaths(canvas, IconPaths.lowBeam, lowBeamColor);
 
         int highBeamColor = state.highBeam ? this.colorActive : this.colorInactive;
-        drawPaths(canvas, IconPaths.cloudShape, highBeamColor);
+        drawPaths(canvas, IconPaths.highBeam, highBeamColor);
 
         // Only an explicit TRUE lights the fog icon; null or FALSE leaves it inactive.
-        int fogColor = ObjectUtils.areEqual(state.fogOn, Boolean.TRUE) ? this.colorActive : this.colorInactive;
-        drawPaths(canvas, IconPaths.zigzagShape, fogColor);
+        int fogColor = Intrinsics.areEqual(state.fogOn, Boolean.TRUE) ? this.colorActive : this.colorInactive;
+        drawPaths(canvas, IconPaths.fogLight, fogColor);
 
         // A belt icon turns red only for an explicit FALSE; null (unknown) and TRUE both draw it
         // inactive, and the passenger line states the same rule in negated form.
-        int driverBeltColor = ObjectUtils.areEqual(state.driverBelt, Boolean.FALSE) ? this.colorRed : this.colorInactive;
-        drawPaths(canvas, IconPaths.bellShape, driverBeltColor);
+        int driverBeltColor = Intrinsics.areEqual(state.driverBelt, Boolean.FALSE) ? this.colorRed : this.colorInactive;
+        drawPaths(canvas, IconPaths.seatbeltGray, driverBeltColor);
 
-        int passengerBeltColor = !ObjectUtils.areEqual(state.passengerBelt, Boolean.FALSE) ? this.colorInactive : this.colorRed;
-        drawPaths(canvas, IconPaths.leafShape, passengerBeltColor);
+        int passengerBeltColor = !Intrinsics.areEqual(state.passengerBelt, Boolean.FALSE) ? this.colorInactive : this.colorRed;
+        drawPaths(canvas, IconPaths.seatbeltPassenger, passengerBeltColor);
 
         canvas.restore();
 

@@ -31,14 +31,14 @@ public final class HelpCategory {
     public final int hashCode() {
         // The id hash times 31 goes to HashHelpers.combine together with title, and the hash of
         // order is added to that result.
-        int titleHash = HashHelpers.combine(this.title, this.id.hashCode() * 31, 31);
+        int titleHash = (this.id.hashCode() * 31 + this.title.hashCode()) * 31;
         return Integer.hashCode(this.order) + titleHash;
     }
 
     @Override
     public final String toString() {
         // The text lists order last, after title, although the constructor takes it second.
-        StringBuilder builder = MessageFormatter.startBuilder("HelpCategory(id=", this.id, ", title=", this.title, ", order=");
+        StringBuilder builder = new StringBuilder("HelpCategory(id=").append(this.id).append(", title=").append(this.title).append(", order=");
         builder.append(this.order);
         builder.append(")");
         return builder.toString();

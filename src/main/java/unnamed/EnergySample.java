@@ -10,6 +10,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EnergySample {
     /**
      * Primitive, so every sample carries it; equals compares it directly and hashCode starts its
@@ -79,49 +81,49 @@ public final class EnergySample {
         if (this.atMs != sample.atMs) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.odometerKm, sample.odometerKm)) {
+        if (!Intrinsics.areEqual(this.odometerKm, sample.odometerKm)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.socPercent, sample.socPercent)) {
+        if (!Intrinsics.areEqual(this.socPercent, sample.socPercent)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.powerKw, sample.powerKw)) {
+        if (!Intrinsics.areEqual(this.powerKw, sample.powerKw)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.speedKmh, sample.speedKmh)) {
+        if (!Intrinsics.areEqual(this.speedKmh, sample.speedKmh)) {
             return false;
         }
         if (this.charging != sample.charging) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.acceleratorPercent, sample.acceleratorPercent)) {
+        if (!Intrinsics.areEqual(this.acceleratorPercent, sample.acceleratorPercent)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.voltageV, sample.voltageV)) {
+        if (!Intrinsics.areEqual(this.voltageV, sample.voltageV)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.currentA, sample.currentA)) {
+        if (!Intrinsics.areEqual(this.currentA, sample.currentA)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.brakePressed, sample.brakePressed)) {
+        if (!Intrinsics.areEqual(this.brakePressed, sample.brakePressed)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.fuelPercent, sample.fuelPercent)) {
+        if (!Intrinsics.areEqual(this.fuelPercent, sample.fuelPercent)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.cabinTempC, sample.cabinTempC)) {
+        if (!Intrinsics.areEqual(this.cabinTempC, sample.cabinTempC)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.outsideTempC, sample.outsideTempC)) {
+        if (!Intrinsics.areEqual(this.outsideTempC, sample.outsideTempC)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.tirePressureBar, sample.tirePressureBar)) {
+        if (!Intrinsics.areEqual(this.tirePressureBar, sample.tirePressureBar)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.tireTempC, sample.tireTempC)) {
+        if (!Intrinsics.areEqual(this.tireTempC, sample.tireTempC)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.generatorPowerKw, sample.generatorPowerKw)) {
+        if (!Intrinsics.areEqual(this.generatorPowerKw, sample.generatorPowerKw)) {
             return false;
         }
         return true;

@@ -49,10 +49,10 @@ public final class LightAssistConfig2 {
       // Fields are folded in declaration order with multiplier 31, and swkeyTrigger's hash is
       // added last.
       int result = Boolean.hashCode(this.enabled) * 31;
-      int withThreshold = MessageFormatter.hashFloat(this.decelThresholdMps2, result, 31);
-      int withSpeed = MessageFormatter.hashInt(this.speedFloorKmh, withThreshold, 31);
-      int withCount = MessageFormatter.hashInt(this.flashCount, withSpeed, 31);
-      int withInterval = MessageFormatter.hashInt(this.flashIntervalMs, withCount, 31);
+      int withThreshold = (result + Float.hashCode(this.decelThresholdMps2)) * 31;
+      int withSpeed = (withThreshold + this.speedFloorKmh) * 31;
+      int withCount = (withSpeed + this.flashCount) * 31;
+      int withInterval = (withCount + this.flashIntervalMs) * 31;
       return Boolean.hashCode(this.swkeyTrigger) + withInterval;
    }
 
@@ -64,7 +64,7 @@ public final class LightAssistConfig2 {
       builder.append(", speedFloorKmh=");
       // appendInts writes the speed floor, ", flashCount=", the count and ", flashIntervalMs=", so
       // the next append supplies the interval value.
-      MessageFormatter.appendInts(this.speedFloorKmh, this.flashCount, ", flashCount=", ", flashIntervalMs=", builder);
+      builder.append(this.speedFloorKmh).append(", flashCount=").append(this.flashCount).append(", flashIntervalMs=");
       return builder.append(this.flashIntervalMs).append(", swkeyTrigger=").append(this.swkeyTrigger).append(")").toString();
    }
 }

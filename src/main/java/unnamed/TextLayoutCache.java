@@ -7,6 +7,8 @@ package unnamed;
 import java.util.Collection;
 import java.util.HashMap;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * Caches PreviewState instances keyed by a packed long of two int
  * dimensions, cycling through three buffered instances per key.
@@ -32,7 +34,7 @@ public abstract class TextLayoutCache {
             if (!options.equals(cached.lastOptions)) {
                 int idx = cached.slotIndex;
                 cached.slotIndex = (idx + 1) % 3;
-                PreviewState instance = cached.builder.build(options, cached.slots[idx]);
+                PreviewState instance = cached.builder.renderFrame(options, cached.slots[idx]);
                 cached.slots[idx] = instance;
                 cached.lastOptions = options;
                 cached.current = instance;
@@ -51,7 +53,7 @@ public abstract class TextLayoutCache {
             for (Object obj : entries) {
                 LayoutCacheEntry cached = (LayoutCacheEntry) obj;
                 PreviewState[] buf = cached.slots;
-                kk.u0(buf, 0, buf.length);
+                ArraysKt.fill(buf, null, 0, buf.length);
                 cached.current = null;
                 cached.lastOptions = null;
             }

@@ -34,13 +34,13 @@ public final class MemoryRegion {
     public final int hashCode() {
         // Folds name, then rssKb through combine, and adds sizeKb's hash last, matching the fields
         // equals compares.
-        int hash = StringFormat.combine(name.hashCode() * 31, 31, rssKb);
+        int hash = (name.hashCode() * 31 + Long.hashCode(rssKb)) * 31;
         return Long.hashCode(sizeKb) + hash;
     }
 
     @Override
     public final String toString() {
         // Produces MemoryRegion(name=…, rssKb=…, sizeKb=…) through the shared builder helpers.
-        return Strings.appendAndBuild(StringFormat.newBuilder("MemoryRegion(name=", name, ", rssKb=", rssKb), ", sizeKb=", sizeKb, ")");
+        return new StringBuilder("MemoryRegion(name=").append(name).append(", rssKb=").append(rssKb).append(", sizeKb=").append(sizeKb).append(")").toString();
     }
 }

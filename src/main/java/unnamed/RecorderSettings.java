@@ -9,6 +9,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class RecorderSettings {
     public static final List<Integer> segmentMinutesOptions;
     /**
@@ -27,9 +29,9 @@ public final class RecorderSettings {
     public final int autoRecordTrigger;
 
     static {
-        SharedHelpers.listOf(new Integer[]{1, 3, 5});
-        segmentMinutesOptions = SharedHelpers.listOf(new Integer[]{15, 25});
-        SharedHelpers.listOf(new String[]{"车辆解锁", "车速 > 0"});
+        CollectionsKt.listOf(new Integer[]{1, 3, 5});
+        segmentMinutesOptions = CollectionsKt.listOf(new Integer[]{15, 25});
+        CollectionsKt.listOf(new String[]{"车辆解锁", "车速 > 0"});
     }
 
     public RecorderSettings(List<Boolean> enabledSides, int resolutionLevel, int segmentMinutes, int frameRate,
@@ -141,12 +143,12 @@ public final class RecorderSettings {
         // same field order as equals, and autoRecordTrigger is added last. Since List.hashCode
         // depends only on contents, settings that are equal always hash equally.
         int result = this.enabledSides.hashCode() * 31;
-        int withResolution = DataClassHelpers.hashInt(this.resolutionLevel, result, 31);
-        int withSegment = DataClassHelpers.hashInt(this.segmentMinutes, withResolution, 31);
-        int withWatermark = HashCombiner.hashBoolean(HashCombiner.hashBoolean(
-                DataClassHelpers.hashInt(this.frameRate, withSegment, 31), 31, this.recordAudio), 31, this.watermark);
-        int withAutoRecord = HashCombiner.hashBoolean(HashCombiner.hashBoolean(
-                HashCombiner.hashObject(this.watermarkSides, withWatermark, 31), 31, this.stopOnParkedLock), 31, this.autoRecord);
+        int withResolution = (result + this.resolutionLevel) * 31;
+        int withSegment = (withResolution + this.segmentMinutes) * 31;
+        int withWatermark = ((((withSegment + this.frameRate) * 31
+                + Boolean.hashCode(this.recordAudio)) * 31) + Boolean.hashCode(this.watermark)) * 31;
+        int withAutoRecord = ((((withWatermark + this.watermarkSides.hashCode()) * 31
+                + Boolean.hashCode(this.stopOnParkedLock)) * 31) + Boolean.hashCode(this.autoRecord)) * 31;
         return Integer.hashCode(this.autoRecordTrigger) + withAutoRecord;
     }
 
@@ -160,8 +162,8 @@ public final class RecorderSettings {
         builder.append(", resolutionLevel=");
         builder.append(this.resolutionLevel);
         builder.append(", segmentMinutes=");
-        DataClassHelpers.appendIntPair(this.segmentMinutes, this.frameRate, ", frameRate=", ", recordAudio=", builder);
-        DataClassHelpers.appendBooleanPair(builder, this.recordAudio, ", watermark=", this.watermark, ", watermarkSides=");
+        builder.append(this.segmentMinutes).append(", frameRate=").append(this.frameRate).append(", recordAudio=");
+        builder.append(this.recordAudio).append(", watermark=").append(this.watermark).append(", watermarkSides=");
         return builder.append(this.watermarkSides).append(", stopOnParkedLock=").append(this.stopOnParkedLock)
                 .append(", autoRecord=").append(this.autoRecord)
                 .append(", autoRecordTrigger=").append(this.autoRecordTrigger).append(")").toString();

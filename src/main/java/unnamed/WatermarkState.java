@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WatermarkState {
     /**
      * Nullable. Compared with Float equality, so NaN equals NaN and 0.0 differs from -0.0 here.
@@ -81,7 +83,7 @@ public final class WatermarkState {
                 // Fields are compared in constructor order; the nullable ones go through
                 // ObjectUtils.areEqual and the primitives use ==, so a single differing field
                 // makes the result false.
-                if (ObjectUtils.areEqual(this.timeText, watermarkState.timeText) && this.gearText.equals(watermarkState.gearText) && ObjectUtils.areEqual(this.speedKmh, watermarkState.speedKmh) && ObjectUtils.areEqual(this.acceleratorPercent, watermarkState.acceleratorPercent) && this.brakePressed == watermarkState.brakePressed && this.epbOn == watermarkState.epbOn && this.turnLeft == watermarkState.turnLeft && this.turnRight == watermarkState.turnRight && this.blinkOn == watermarkState.blinkOn && this.highBeam == watermarkState.highBeam && this.lowBeam == watermarkState.lowBeam && ObjectUtils.areEqual(this.fogOn, watermarkState.fogOn) && ObjectUtils.areEqual(this.driverBelt, watermarkState.driverBelt) && ObjectUtils.areEqual(this.passengerBelt, watermarkState.passengerBelt) && ObjectUtils.areEqual(this.driverBuckleRaw, watermarkState.driverBuckleRaw) && ObjectUtils.areEqual(this.passengerBuckleRaw, watermarkState.passengerBuckleRaw) && ObjectUtils.areEqual(this.cabinTempC, watermarkState.cabinTempC) && ObjectUtils.areEqual(this.vin, watermarkState.vin) && this.audioActive == watermarkState.audioActive) {
+                if (Intrinsics.areEqual(this.timeText, watermarkState.timeText) && this.gearText.equals(watermarkState.gearText) && Intrinsics.areEqual(this.speedKmh, watermarkState.speedKmh) && Intrinsics.areEqual(this.acceleratorPercent, watermarkState.acceleratorPercent) && this.brakePressed == watermarkState.brakePressed && this.epbOn == watermarkState.epbOn && this.turnLeft == watermarkState.turnLeft && this.turnRight == watermarkState.turnRight && this.blinkOn == watermarkState.blinkOn && this.highBeam == watermarkState.highBeam && this.lowBeam == watermarkState.lowBeam && Intrinsics.areEqual(this.fogOn, watermarkState.fogOn) && Intrinsics.areEqual(this.driverBelt, watermarkState.driverBelt) && Intrinsics.areEqual(this.passengerBelt, watermarkState.passengerBelt) && Intrinsics.areEqual(this.driverBuckleRaw, watermarkState.driverBuckleRaw) && Intrinsics.areEqual(this.passengerBuckleRaw, watermarkState.passengerBuckleRaw) && Intrinsics.areEqual(this.cabinTempC, watermarkState.cabinTempC) && Intrinsics.areEqual(this.vin, watermarkState.vin) && this.audioActive == watermarkState.audioActive) {
                     return true;
                 }
                 return false;
@@ -98,13 +100,13 @@ public final class WatermarkState {
         // A null timeText contributes 0 before the first multiply by 31; every later nullable
         // field is handled the same way.
         int id = (str == null ? 0 : str.hashCode()) * 31;
-        int hashCode = JavaUtils.combineStringHash(this.gearText, id, 31);
+        int hashCode = (id + this.gearText.hashCode()) * 31;
         Integer num = this.speedKmh;
         int hashCode2 = (hashCode + (num == null ? 0 : num.hashCode())) * 31;
         Integer num2 = this.acceleratorPercent;
         // The seven primitive flags are folded in constructor order through JavaUtils.combineHash,
         // and each step receives the running hash, the 31 multiplier and one flag.
-        int combineHash = JavaUtils.combineHash(JavaUtils.combineHash(JavaUtils.combineHash(JavaUtils.combineHash(JavaUtils.combineHash(JavaUtils.combineHash(JavaUtils.combineHash((hashCode2 + (num2 == null ? 0 : num2.hashCode())) * 31, 31, this.brakePressed), 31, this.epbOn), 31, this.turnLeft), 31, this.turnRight), 31, this.blinkOn), 31, this.highBeam), 31, this.lowBeam);
+        int combineHash = ((((((((hashCode2 + (num2 == null ? 0 : num2.hashCode())) * 31 + Boolean.hashCode(this.brakePressed)) * 31 + Boolean.hashCode(this.epbOn)) * 31 + Boolean.hashCode(this.turnLeft)) * 31 + Boolean.hashCode(this.turnRight)) * 31 + Boolean.hashCode(this.blinkOn)) * 31 + Boolean.hashCode(this.highBeam)) * 31 + Boolean.hashCode(this.lowBeam)) * 31;
         Boolean bool = this.fogOn;
         int id3 = (combineHash + (bool == null ? 0 : bool.hashCode())) * 31;
         Boolean bool2 = this.driverBelt;

@@ -1,0 +1,15 @@
+/*
+ * Process-wide helpers the Application installs at start-up. lifecycle hooks the process into
+ * androidx's lifecycle tracking. anrWatchdogActive keeps the main-thread watchdog's sampling loop
+ * running (BackgroundTask polls it once a second).
+ */
+package unnamed;
+
+public final class VehicleAssistService {
+    public static final ProcessLifecycleHook lifecycle = new ProcessLifecycleHook();
+    /** True while the watchdog thread should keep sampling; clearing it ends the thread. */
+    public static volatile boolean anrWatchdogActive;
+
+    private VehicleAssistService() {
+    }
+}
