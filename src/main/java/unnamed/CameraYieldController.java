@@ -1,13 +1,11 @@
 /*
  * Tracks whether the camera is yielded to another user and broadcasts each change. setRouteYield
- * logs every transition. It then passes the new boolean to each listener, cast to Function1. A
+ * logs every transition. It then passes the new boolean to each listener, cast to Transformer. A
  * listener that throws is logged and skipped, so the remaining listeners still run.
  */
 package unnamed;
 
 import java.util.concurrent.CopyOnWriteArrayList;
-
-import kotlin.jvm.functions.Function1;
 
 public abstract class CameraYieldController {
     public static volatile boolean routeActive = false;
@@ -39,9 +37,9 @@ public abstract class CameraYieldController {
 
         AppLogger.log("I", "相机让路", message, null);
 
-        for (Function1 l : (CopyOnWriteArrayList<Function1>) listeners) {
+        for (Transformer l : (CopyOnWriteArrayList<Transformer>) listeners) {
             try {
-                l.invoke(yield);
+                l.transform(yield);
             } catch (Throwable e) {
                 AppLogger.log("W", "相机让路", "让路回调异常", e);
             }

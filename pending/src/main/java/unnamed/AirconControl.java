@@ -27,7 +27,7 @@ public abstract class AirconControl {
     public static StyleSpec extraIcon;
 
     public static AcSnapshot readAcSnapshot() {
-        if (!VehicleDashboardComponents.isRealVehicle()) {
+        if (!VehicleEnvironment.isVehicleHeadUnit()) {
             // Off the vehicle every field is null, so callers can tell "not read" from a real
             // value.
             return new AcSnapshot(null, null, null, null);
@@ -176,7 +176,7 @@ public abstract class AirconControl {
 
     // Logs every candidate device whose property still reads a non-zero value.
     public static void warnOpenDevices() {
-        if (!VehicleDashboardComponents.isRealVehicle()) {
+        if (!VehicleEnvironment.isVehicleHeadUnit()) {
             return;
         }
         // Each pair holds a log label first and a property id second.
@@ -211,7 +211,7 @@ public abstract class AirconControl {
 
     // Minimum valid reading of the first six and of the last six dictionary signals.
     public static ParkingReading readAcLimits() {
-        boolean realVehicle = VehicleDashboardComponents.isRealVehicle();
+        boolean realVehicle = VehicleEnvironment.isVehicleHeadUnit();
         Integer firstGroupMin = null;
         if (!realVehicle) {
             return new ParkingReading(null, null, null, null);
@@ -300,7 +300,7 @@ public abstract class AirconControl {
         }
         // The vehicle check comes only after the cache check, so a fresh sampled value is returned
         // even off the vehicle.
-        if (!VehicleDashboardComponents.isRealVehicle()) {
+        if (!VehicleEnvironment.isVehicleHeadUnit()) {
             return new BlindSpotRaw(null, null);
         }
         return new BlindSpotRaw(readIntValue(641730598, 1), readIntValue(641730598, 4));
@@ -329,7 +329,7 @@ public abstract class AirconControl {
      * written and false is returned.
      */
     public static boolean setCoolingEnabled(boolean enabled) {
-        if (!VehicleDashboardComponents.isRealVehicle()) {
+        if (!VehicleEnvironment.isVehicleHeadUnit()) {
             return false;
         }
         int propertyId = 557843735;
@@ -408,7 +408,7 @@ public abstract class AirconControl {
     // Turns the AC power off, falling back to the cooling switch.
     public static void powerOffAcWhenLocked(Boolean bool) {
         // Nothing is written when the flag equals false per ObjectUtils.equal, or off the vehicle.
-        if (ObjectUtils.equal(bool, false) || !VehicleDashboardComponents.isRealVehicle()) {
+        if (ObjectUtils.equal(bool, false) || !VehicleEnvironment.isVehicleHeadUnit()) {
             return;
         }
         // The first property is tried first. The second is written only if the first write is not
@@ -428,7 +428,7 @@ public abstract class AirconControl {
     // Tries to switch off each climate item and returns the labels of those still on.
     public static List getAcItemsStillOn() {
         // Off the vehicle the shared empty list is returned, so callers see no item still on.
-        if (!VehicleDashboardComponents.isRealVehicle()) {
+        if (!VehicleEnvironment.isVehicleHeadUnit()) {
             return EmptyCollections.EMPTY_LIST;
         }
         // Each pair holds the property id first and the label second, the reverse of

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 盲区原始值：左 / 右两侧各一个整型读数，可为 null。
  *
@@ -24,8 +26,8 @@ public final class BlindSpotRaw {
 
         BlindSpotRaw that = (BlindSpotRaw) other;
 
-        if (!ObjectUtils.areEqual(this.left, that.left)) return false;
-        if (!ObjectUtils.areEqual(this.right, that.right)) return false;
+        if (!Intrinsics.areEqual(this.left, that.left)) return false;
+        if (!Intrinsics.areEqual(this.right, that.right)) return false;
 
         return true;
     }

@@ -72,10 +72,17 @@ import androidx.compose.ui.node.DelegatableNodeKt;
 import androidx.compose.ui.node.LayoutNodeKt;
 import androidx.compose.ui.node.NodeCoordinator;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.LinkInteractionListener;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextLinkStyles;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.text.InlineTextContentKt;
 import androidx.compose.ui.autofill.ContentType;
 import androidx.compose.ui.autofill.ContentType_androidKt;
 import androidx.compose.ui.draganddrop.DragAndDropNode;
@@ -93,6 +100,7 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
@@ -1790,7 +1798,7 @@ public abstract class CarHelper {
      * equals that of ak0.v0, or from the node itself when no such child exists. When config has a
      * link table, the text is recorded there as its own destination.
      */
-    public static final void appendAutoLink(pf builder, String markdownText, b0 node, pl config) {
+    public static final void appendAutoLink(AnnotatedString.Builder builder, String markdownText, b0 node, pl config) {
         Iterator iterator = node.a().iterator();
         Object found;
         // Linear search; found is set to null when the children run out, so a missing child falls
@@ -1810,11 +1818,11 @@ public abstract class CarHelper {
         }
         // The index returned by h() is passed to g() in the finally block, so the link annotation
         // is closed even if appending throws, keeping builder nesting balanced.
-        int linkIndex = builder.h(new zp1(linkText, (df3) config.a, (wf) config.e));
+        int linkIndex = builder.pushLink(new LinkAnnotation.Url(linkText, (TextLinkStyles) config.a, (LinkInteractionListener) config.e));
         try {
-            builder.e(linkText);
+            builder.append(linkText);
         } finally {
-            builder.g(linkIndex);
+            builder.pop(linkIndex);
         }
     }
 
@@ -1825,7 +1833,7 @@ public abstract class CarHelper {
      * Otherwise label and text are appended as plain content, and with no usable children the raw
      * source is appended.
      */
-    public static final void appendLinkOrImage(pf builder, String markdownText, b0 node, pl config) {
+    public static final void appendLinkOrImage(AnnotatedString.Builder builder, String markdownText, b0 node, pl config) {
         ou1 labelType = ak0.q0;
         boolean isReference = Intrinsics.areEqual(node.a, ak0.s0);
         b0 textNode = c0.E(node, ak0.n0);
@@ -1867,13 +1875,13 @@ public abstract class CarHelper {
                 }
             }
             if (destination != null) {
-                int linkIndex = builder.h(new zp1(destination, (df3) config.a, (wf) config.e));
+                int linkIndex = builder.pushLink(new LinkAnnotation.Url(destination, (TextLinkStyles) config.a, (LinkInteractionListener) config.e));
                 try {
                     // The children are passed through nr0.C with the plain-text type before being
                     // appended inside the link.
                     appendNodes(builder, markdownText, nr0.C(xe1.i0, children), config);
                 } finally {
-                    builder.g(linkIndex);
+                    builder.pop(linkIndex);
                 }
                 return;
             }
@@ -1886,7 +1894,7 @@ public abstract class CarHelper {
             appendChildren(builder, markdownText, textNode, config);
             return;
         }
-        builder.e(nr0.t(node, markdownText));
+        builder.append(nr0.t(node, markdownText));
     }
 
     /** 闹钟兜底: 自启开启时每 15 分钟发一次 START_CORE 广播. */
@@ -1943,7 +1951,7 @@ public abstract class CarHelper {
      * Appends all of node's children in order through appendNodes; recursion depth follows tree
      * depth.
      */
-    public static final void appendChildren(pf builder, String markdownText, b0 node, pl config) {
+    public static final void appendChildren(AnnotatedString.Builder builder, String markdownText, b0 node, pl config) {
         appendNodes(builder, markdownText, node.a(), config);
     }
 
@@ -1953,13 +1961,13 @@ public abstract class CarHelper {
      * tokens append their own character, and any unmatched type appends nothing. The index is kept
      * so angle-bracket tokens can look at their neighbours.
      */
-    public static final void appendNodes(pf builder, String markdownText, List nodes, pl config) {
+    public static final void appendNodes(AnnotatedString.Builder builder, String markdownText, List nodes, pl config) {
         ou1 whitespaceType = xe1.x0;
         ou1 textType = xe1.i0;
         ou1 labelType = ak0.q0;
-        StringBuilder text = builder.e;
-        wf listener = (wf) config.e;
-        df3 linkStyles = (df3) config.a;
+        AnnotatedString.Builder text = builder;
+        LinkInteractionListener listener = (LinkInteractionListener) config.e;
+        TextLinkStyles linkStyles = (TextLinkStyles) config.a;
         cl2 links = (cl2) config.d;
         Iterator iterator = nodes.iterator();
         int index = 0;
@@ -1972,7 +1980,7 @@ public abstract class CarHelper {
             // Negative only after int overflow; then q1.f0() is called and a NullPointerException
             // is thrown.
             if (index < 0) {
-                q1.f0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             b0 child = (b0) next;
@@ -1996,22 +2004,11 @@ public abstract class CarHelper {
                     String imageUrl = nr0.L(child, markdownText, links);
                     if (imageUrl != null) {
                         String tag = "MARKDOWN_IMAGE_URL_".concat(imageUrl);
-                        // An empty URL makes dd1.a report that the alternate text can't be empty,
-                        // but the range is still added below.
-                        if (imageUrl.length() <= 0) {
-                            dd1.a("alternateText can't be an empty string.");
-                        }
-                        // A range tagged "MARKDOWN_IMAGE_URL_" plus the URL is opened at the
-                        // current end of the text and added to both lists f and g. The URL is
-                        // appended as its visible text, and builder.f() after it pairs with this
-                        // range.
-                        of range = new of(new p53(tag), text.length(), 0, 4);
-                        ArrayList ranges = builder.f;
-                        ranges.add(range);
-                        builder.g.add(range);
-                        ranges.size();
-                        builder.e(imageUrl);
-                        builder.f();
+                        // appendInlineContent opens a range tagged as inline content with the
+                        // tag "MARKDOWN_IMAGE_URL_" plus the URL at the current end of the text,
+                        // appends the URL as its visible (alternate) text and closes the range.
+                        // An empty URL fails its check that the alternate text can't be empty.
+                        InlineTextContentKt.appendInlineContent(builder, tag, imageUrl);
                     }
                 } else {
                     ou1 emphasisType = ak0.k0;
@@ -2019,33 +2016,30 @@ public abstract class CarHelper {
                         // The emphasis, strong and strikethrough branches each push one style with
                         // i(), append the children, then call f(); removing f() would leave the
                         // style open over later text.
-                        builder.i(new i33(0L, 0L, null, new z31(1), null, null, null, 0L, null, null, null, 0L, null, null,
-                                65527));
+                        builder.pushStyle(ComposeInterop.spanStyle(null, 1, null));
                         appendChildren(builder, markdownText, child, config);
-                        builder.f();
+                        builder.pop();
                     } else {
                         ou1 strongType = ak0.l0;
                         if (Intrinsics.areEqual(type, strongType)) {
-                            builder.i(new i33(0L, 0L, b41.k, null, null, null, null, 0L, null, null, null, 0L, null, null,
-                                    65531));
+                            builder.pushStyle(ComposeInterop.spanStyle(FontWeight.Companion.getBold(), null, null));
                             appendChildren(builder, markdownText, child, config);
-                            builder.f();
+                            builder.pop();
                         } else {
                             ou1 strikeType = cw1.M;
                             if (Intrinsics.areEqual(type, strikeType)) {
-                                builder.i(new i33(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, kc3.d,
-                                        null, 61439));
+                                builder.pushStyle(ComposeInterop.spanStyle(null, null, TextDecoration.Companion.getLineThrough()));
                                 appendChildren(builder, markdownText, child, config);
-                                builder.f();
+                                builder.pop();
                             } else if (Intrinsics.areEqual(type, ak0.h0)) {
                                 // This type uses the style from config.b and is padded with one
                                 // space on each side inside the styled span; its children are
                                 // trimmed through nr0.w first.
-                                builder.i((i33) config.b);
-                                builder.a(' ');
+                                builder.pushStyle((SpanStyle) config.b);
+                                builder.append(' ');
                                 appendNodes(builder, markdownText, nr0.w(child.a()), config);
-                                builder.a(' ');
-                                builder.f();
+                                builder.append(' ');
+                                builder.pop();
                             } else if (Intrinsics.areEqual(type, ak0.v0)) {
                                 appendAutoLink(builder, markdownText, child, config);
                             } else if (Intrinsics.areEqual(type, ak0.r0)) {
@@ -2060,11 +2054,11 @@ public abstract class CarHelper {
                                     trimmed = null;
                                 }
                                 if (trimmed == null) {
-                                    builder.e(nr0.t(child, markdownText));
+                                    builder.append(nr0.t(child, markdownText));
                                 } else {
                                     // The first trimmed label child's text becomes the key under
                                     // which the destination is recorded in the link table.
-                                    b0 first = (b0) u40.t0(trimmed);
+                                    b0 first = (b0) CollectionsKt.firstOrNull(trimmed);
                                     String firstText;
                                     if (first != null) {
                                         firstText = nr0.t(first, markdownText);
@@ -2091,11 +2085,11 @@ public abstract class CarHelper {
                                         if (firstText != null && links != null) {
                                             links.b(firstText, destination);
                                         }
-                                        int linkIndex = builder.h(new zp1(destination, linkStyles, listener));
+                                        int linkIndex = builder.pushLink(new LinkAnnotation.Url(destination, linkStyles, listener));
                                         try {
                                             appendNodes(builder, markdownText, nr0.C(textType, trimmed), config);
                                         } finally {
-                                            builder.g(linkIndex);
+                                            builder.pop(linkIndex);
                                         }
                                     } else {
                                         // Without any destination the label content is appended
@@ -2109,7 +2103,7 @@ public abstract class CarHelper {
                                 appendLinkOrImage(builder, markdownText, child, config);
                             } else if (!Intrinsics.areEqual(type, cw1.Q) && !Intrinsics.areEqual(type, cw1.R)) {
                                 if (Intrinsics.areEqual(type, textType)) {
-                                    builder.e(nr0.t(child, markdownText));
+                                    builder.append(nr0.t(child, markdownText));
                                 } else {
                                     ou1 emailType = xe1.R0;
                                     if (Intrinsics.areEqual(type, emailType)) {
@@ -2117,97 +2111,97 @@ public abstract class CarHelper {
                                         // it becomes a "mailto:" link and is recorded in the link
                                         // table under the address.
                                         if (Intrinsics.areEqual(parentType, labelType)) {
-                                            builder.e(nr0.t(child, markdownText));
+                                            builder.append(nr0.t(child, markdownText));
                                         } else {
                                             String address = nr0.t(child, markdownText);
-                                            String mailto = za3.e("mailto:", address);
+                                            String mailto = "mailto:" + address;
                                             if (links != null) {
                                                 links.b(address, mailto);
                                             }
-                                            int linkIndex = builder.h(new zp1(mailto, linkStyles, listener));
+                                            int linkIndex = builder.pushLink(new LinkAnnotation.Url(mailto, linkStyles, listener));
                                             try {
-                                                builder.e(address);
+                                                builder.append(address);
                                             } finally {
-                                                builder.g(linkIndex);
+                                                builder.pop(linkIndex);
                                             }
                                         }
                                     } else if (Intrinsics.areEqual(type, nl3.E)) {
                                         // Inside a label this autolink type is plain text, so a
                                         // link is never nested in another link.
                                         if (Intrinsics.areEqual(parentType, labelType)) {
-                                            builder.e(nr0.t(child, markdownText));
+                                            builder.append(nr0.t(child, markdownText));
                                         } else {
                                             appendAutoLink(builder, markdownText, child, config);
                                         }
                                     } else if (Intrinsics.areEqual(type, nl3.H)) {
-                                        builder.a('$');
+                                        builder.append('$');
                                     } else if (Intrinsics.areEqual(type, xe1.m0)) {
-                                        builder.a('\'');
+                                        builder.append('\'');
                                     } else if (Intrinsics.areEqual(type, xe1.n0)) {
-                                        builder.a('"');
+                                        builder.append('"');
                                     } else if (Intrinsics.areEqual(type, xe1.o0)) {
-                                        builder.a('(');
+                                        builder.append('(');
                                     } else if (Intrinsics.areEqual(type, xe1.p0)) {
-                                        builder.a(')');
+                                        builder.append(')');
                                     } else if (Intrinsics.areEqual(type, xe1.q0)) {
-                                        builder.a('[');
+                                        builder.append('[');
                                     } else if (Intrinsics.areEqual(type, xe1.r0)) {
-                                        builder.a(']');
+                                        builder.append(']');
                                     } else if (Intrinsics.areEqual(type, xe1.s0)) {
                                         // The opening angle token is dropped when the next node is
                                         // an email address, so a wrapped address shows without
                                         // brackets; u40.u0 gives null past the end.
-                                        b0 following = (b0) u40.u0(nextIndex, nodes);
+                                        b0 following = (b0) CollectionsKt.getOrNull(nodes, nextIndex);
                                         if (!Intrinsics.areEqual(following != null ? following.a : null, emailType)) {
-                                            builder.a('<');
+                                            builder.append('<');
                                         }
                                     } else if (Intrinsics.areEqual(type, xe1.t0)) {
                                         // Mirrors the opening case by looking at the previous
                                         // node; index - 1 is -1 for the first node, for which
                                         // u40.u0 gives null.
-                                        b0 preceding = (b0) u40.u0(index - 1, nodes);
+                                        b0 preceding = (b0) CollectionsKt.getOrNull(nodes, index - 1);
                                         if (!Intrinsics.areEqual(preceding != null ? preceding.a : null, emailType)) {
-                                            builder.a('>');
+                                            builder.append('>');
                                         }
                                     } else if (Intrinsics.areEqual(type, xe1.u0)) {
-                                        builder.a(':');
+                                        builder.append(':');
                                     } else if (Intrinsics.areEqual(type, xe1.v0)) {
-                                        builder.a('!');
+                                        builder.append('!');
                                     } else if (Intrinsics.areEqual(type, xe1.F0)) {
-                                        builder.a('`');
+                                        builder.append('`');
                                     } else if (Intrinsics.areEqual(type, xe1.w0)) {
                                         // Appends a newline and arms skipNext so the following
                                         // whitespace node adds no leading space.
-                                        builder.a('\n');
+                                        builder.append('\n');
                                         skipNext = whitespaceType;
                                     } else if (Intrinsics.areEqual(type, xe1.E0)) {
                                         // Characters of this type are dropped when their parent is
                                         // emphasis or strong; elsewhere the raw source is kept.
                                         if (!Intrinsics.areEqual(parentType, emphasisType) && !Intrinsics.areEqual(parentType, strongType)) {
-                                            builder.d(c0.L(child, markdownText));
+                                            builder.append(c0.L(child, markdownText));
                                         }
                                     } else if (Intrinsics.areEqual(type, whitespaceType)) {
-                                        builder.a(' ');
+                                        builder.append(' ');
                                     } else {
                                         mv1 eolType = xe1.U0;
                                         if (Intrinsics.areEqual(type, eolType)) {
                                             // An end of line becomes one space, but only after
                                             // some text exists, so the output never starts with a
                                             // space.
-                                            if (text.length() > 0) {
-                                                builder.a(' ');
+                                            if (text.getLength() > 0) {
+                                                builder.append(' ');
                                             }
                                         } else if (Intrinsics.areEqual(type, xe1.k0)) {
                                             // This token appends nothing itself and makes the next
                                             // end-of-line node be skipped.
                                             skipNext = eolType;
                                         } else if (type.a.equals("~") && !Intrinsics.areEqual(parentType, strikeType)) {
-                                            builder.d(c0.L(child, markdownText));
+                                            builder.append(c0.L(child, markdownText));
                                         }
                                     }
                                 }
                             } else {
-                                builder.d(c0.L(child, markdownText));
+                                builder.append(c0.L(child, markdownText));
                             }
                         }
                     }
@@ -2649,9 +2643,10 @@ public abstract class CarHelper {
     }
 
     /**
-     * Adds added to context. When neither contains an element that is a CopyableThreadContextElement,
-     * a plain plus() merge is returned. Otherwise context is folded from the empty context, and added is folded with tag 21 only when it contains such an element, before the two
-     * are merged.
+     * Adds added to context. When neither contains a CopyableThreadContextElement, a plain plus()
+     * merge is returned. Otherwise context is folded element by element from the empty context,
+     * and added is folded with copies for the child only when it contains such an element, before
+     * the two are merged.
      */
     public static final CoroutineContext combineContexts(CoroutineContext context, CoroutineContext added, boolean isNewCoroutine) {
         Object addedContext = added;

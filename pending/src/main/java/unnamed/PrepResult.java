@@ -32,8 +32,8 @@ public final class PrepResult {
         // Combines ready, switched, failed and skipped through the HashCodes helpers with factor
         // 31, then adds the hash of stopReason. stopReason is non-null because of the
         // constructor's check, and the fields used are the same ones equals compares.
-        int hash = HashCodes.combine(Boolean.hashCode(this.ready) * 31, 31, this.switched);
-        int hash2 = HashCodes.combine(IntHashCodes.combine(this.failed, hash, 31), 31, this.skipped);
+        int hash = (Boolean.hashCode(this.ready) * 31 + Boolean.hashCode(this.switched)) * 31;
+        int hash2 = ((hash + this.failed) * 31 + Boolean.hashCode(this.skipped)) * 31;
         return this.stopReason.hashCode() + hash2;
     }
 

@@ -16,6 +16,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
 public abstract class VehicleConfigReader {
     public static volatile VehicleSnapshot cachedConfig;
     public static volatile long cachedConfigTime;
@@ -76,7 +79,7 @@ public abstract class VehicleConfigReader {
         }
         Context2 res = VhalClient.INSTANCE.readProperty(559941197, 0);
         if (res != null && res.isSuccess()) {
-            Float value = res.getValue();
+            Float value = res.getFloat();
             if (value != null) {
                 return value;
             }
@@ -116,7 +119,7 @@ public abstract class VehicleConfigReader {
      * property leaves only that field null.
      */
     public static CachedValue readSnapshot() {
-        if (!VehicleDashboardComponents.isRealVehicle()) {
+        if (!VehicleEnvironment.isVehicleHeadUnit()) {
             return CachedValue.EMPTY;
         }
         Integer driveState = getIntInRange(557844605, 0, 3);
@@ -134,7 +137,7 @@ public abstract class VehicleConfigReader {
         try {
             Context2 res = VhalClient.INSTANCE.readProperty(559941197, 0);
             if (res != null && res.isSuccess()) {
-                speed = res.getValue();
+                speed = res.getFloat();
                 if (speed == null) {
                     Integer intVal = res.getInt();
                     speed = intVal != null ? Float.valueOf(intVal.intValue()) : null;
@@ -185,7 +188,7 @@ public abstract class VehicleConfigReader {
         Float temperature = getTemperature();
         Float energy = getFloatInRange(0.0f, 200.0f, 559941213);
         // First candidate property with a value in 1..1999 wins
-        Iterator ids = q1.M(new Integer[]{557844019, 557844044}).iterator();
+        Iterator ids = CollectionsKt.listOf(new Integer[]{557844019, 557844044}).iterator();
         Integer odometerBase;
         while (true) {
             if (!ids.hasNext()) {
@@ -282,10 +285,10 @@ public abstract class VehicleConfigReader {
                 areaMask = Integer.valueOf(mask);
                 break;
             }
-            // Areas come from VehicleDictionary.AREA_IDS in order, and index n decides bit n.
+            // Areas come from VehicleDictionary.areaFlagValues in order, and index n decides bit n.
             // Areas reading 1, 0, 2, 0 give mask 5; a failure at any index discards bits already
             // set.
-            Context2 res = VhalClient.INSTANCE.readProperty(641729875, VehicleDictionary.AREA_IDS[index]);
+            Context2 res = VhalClient.INSTANCE.readProperty(641729875, VehicleDictionary.areaFlagValues[index]);
             if (res != null && res.isSuccess()) {
                 Integer areaValue = res.getInt();
                 if (areaValue != null) {
@@ -311,7 +314,7 @@ public abstract class VehicleConfigReader {
             // Read in area 1 rather than the area 0 that getFloatInRange uses, so it is queried
             // directly and without a range check; a Throwable yields null.
             Context2 res = VhalClient.INSTANCE.readProperty(627049759, 1);
-            property627049759 = res != null && res.isSuccess() ? res.getValue() : null;
+            property627049759 = res != null && res.isSuccess() ? res.getFloat() : null;
         } catch (Throwable t) {
             property627049759 = null;
         }
@@ -360,9 +363,9 @@ public abstract class VehicleConfigReader {
                 }
                 list = arrayList;
             } else {
-                list = kk.L0(intArray);
+                list = ArraysKt.toList(intArray);
             }
-            return u40.N0(list);
+            return CollectionsKt.toList(list);
         }
         return null;
     }
@@ -394,10 +397,10 @@ public abstract class VehicleConfigReader {
                         }
                         floatArray = arrayList;
                     } else {
-                        floatArray = q1.L(floatArray2[0]);
+                        floatArray = CollectionsKt.listOf(floatArray2[0]);
                     }
                 } else {
-                    floatArray = ov0.e;
+                    floatArray = CollectionsKt.emptyList();
                 }
             } else {
                 ArrayList arrayList2 = new ArrayList(4);
@@ -411,7 +414,7 @@ public abstract class VehicleConfigReader {
                 }
                 floatArray = arrayList2;
             }
-            ArrayList arrayList3 = new ArrayList(v40.h0(floatArray));
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(floatArray, 10));
             Iterator it = floatArray.iterator();
             while (it.hasNext()) {
                 float floatValue = ((Number) it.next()).floatValue();
@@ -459,10 +462,10 @@ public abstract class VehicleConfigReader {
      * getIntInRange, so argument order differs between the two helpers.
      */
     public static final Float getFloatInRange(float min, float max, int propertyId) {
-        if (VehicleDashboardComponents.isRealVehicle()) {
+        if (VehicleEnvironment.isVehicleHeadUnit()) {
             Context2 res = VhalClient.INSTANCE.readProperty(propertyId, 0);
             if (res != null && res.isSuccess()) {
-                Float value = res.getValue();
+                Float value = res.getFloat();
                 if (value != null) {
                     float floatValue = value.floatValue();
                     if (min <= floatValue && floatValue <= max) {
@@ -479,7 +482,7 @@ public abstract class VehicleConfigReader {
      * when it is in range.
      */
     public static final Integer getIntInRange(int id, int min, int max) {
-        if (VehicleDashboardComponents.isRealVehicle()) {
+        if (VehicleEnvironment.isVehicleHeadUnit()) {
             Context2 res = VhalClient.INSTANCE.readProperty(id, 0);
             if (res != null && res.isSuccess()) {
                 Integer value = res.getInt();
@@ -499,7 +502,7 @@ public abstract class VehicleConfigReader {
      * old, then a fresh read that refreshes both cache fields.
      */
     public static Integer getGear() {
-        if (!VehicleDashboardComponents.isRealVehicle()) {
+        if (!VehicleEnvironment.isVehicleHeadUnit()) {
             return null;
         }
         CachedValue cached = VehicleStateSampler.getCachedSnapshot(300L);

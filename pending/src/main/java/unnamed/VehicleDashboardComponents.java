@@ -33,16 +33,6 @@ public abstract class VehicleDashboardComponents {
      * means the vector has not been built yet.
      */
     public static ImageVector turnSlightRightIcon;
-    /**
-     * Result of isEmulator, null until the first call; volatile so a value written by one thread
-     * is visible to the others, after which the system properties are never read again.
-     */
-    public static volatile Boolean emulatorCache;
-    /**
-     * Result of the head-unit property check in isVehicleHeadUnit, null until first computed; it
-     * is only set when the device was not judged to be an emulator.
-     */
-    public static volatile Boolean realVehicleCache;
     public static ImageVector secondaryIcon;
     public static ImageVector tertiaryIcon;
 
@@ -1912,21 +1902,6 @@ public abstract class VehicleDashboardComponents {
     }
 
     /**
-     * Returns false for a null value or an empty candidate list; otherwise true as soon as one
-     * candidate occurs in value. For example, "Generic_x86" with "x86" returns true.
-     */
-    public static boolean containsAnyIgnoreCase(String value, String... candidates) {
-        if (value != null) {
-            for (String candidate : candidates) {
-                if (StringUtils.contains(value, candidate, true)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    /**
      * Builds the 24 by 24 filled arrow path once and caches it in the static field. Two threads
      * racing on the first call may each build a vector, and the last assignment is kept.
      */
@@ -1958,75 +1933,6 @@ public abstract class VehicleDashboardComponents {
         path.close();
         VectorBuilder.addPath(builder, (ArrayList) path.nodes, fill, 14336);
         return turnSlightRightIcon = builder.build();
-    }
-
-    /**
-     * Returns true only on a non-emulator device that has at least one of three vendor-specific
-     * ro.* system properties. Emulators return false without reading those properties or filling
-     * the cache.
-     */
-    public static boolean isVehicleHeadUnit() {
-        if (!isEmulator()) {
-            Boolean cached = VehicleDashboardComponents.realVehicleCache;
-            boolean detected;
-            if (cached != null) {
-                detected = cached;
-            } else {
-                // Any one of the three properties being present is enough; only all three missing
-                // gives false.
-                if (SystemProps.get("ro.hozon.car.code") == null && SystemProps.get("ro.hozon.car.vin") == null
-                        && SystemProps.get("ro.hozon.car.adas.type") == null) {
-                    detected = false;
-                } else {
-                    detected = true;
-                }
-                VehicleDashboardComponents.realVehicleCache = detected;
-                // The absence is logged only when the check first runs, because later calls return
-                // the cached value before reaching this point.
-                if (!detected) {
-                    AppLog logger = AppLog.INSTANCE;
-                    AppLog.log("I", "\u8f66\u8f86",
-                            "\u975e\u54ea\u5412\u8f66\u673a\uff08\u65e0 ro.hozon.* \u5c5e\u6027\uff09\uff0c\u8f66\u8f86\u4fe1\u53f7\u8bfb\u53d6\u505c\u7528",
-                            null);
-                }
-            }
-            if (detected) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /**
-     * Judges the device an emulator when ro.kernel.qemu is "1", or when the hardware, model or
-     * build fingerprint contains one of the listed markers, ignoring case. The first result is
-     * cached in emulatorCache for the rest of the process.
-     */
-    public static boolean isEmulator() {
-        Boolean cached = VehicleDashboardComponents.emulatorCache;
-        if (cached != null) {
-            return cached;
-        }
-        String qemu = SystemProps.get("ro.kernel.qemu");
-        boolean emulator = true;
-        // All four tests must fail for emulator to become false. A null property leaves its test
-        // false, since containsAnyIgnoreCase returns false for null.
-        if ((qemu == null || !qemu.equalsIgnoreCase("1"))
-                && !containsAnyIgnoreCase(SystemProps.get("ro.hardware"), "ranchu", "goldfish", "emulator")
-                && !containsAnyIgnoreCase(SystemProps.get("ro.product.model"), "ldplayer", "mumu", "bluestacks",
-                        "nox", "memu", "x86")
-                && !containsAnyIgnoreCase(SystemProps.get("ro.build.fingerprint"), "generic", "vbox", "emulator")) {
-            emulator = false;
-        }
-        VehicleDashboardComponents.emulatorCache = emulator;
-        // The log line is written only on the call that computed the result, since later calls
-        // return the cached value first.
-        if (emulator) {
-            AppLog logger = AppLog.INSTANCE;
-            AppLog.log("I", "\u8f66\u8f86",
-                    "\u68c0\u6d4b\u5230\u6a21\u62df\u5668\u73af\u5883\uff0c\u5173\u95ed VHAL \u8bfb\u53d6", null);
-        }
-        return emulator;
     }
 
     /**

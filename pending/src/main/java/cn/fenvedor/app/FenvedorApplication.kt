@@ -21,7 +21,6 @@ import cn.fenvedor.recorder.RecordingService
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.launch
-import unnamed.ActionHandler4
 import unnamed.AdbManager
 import unnamed.AppBootstrap
 import unnamed.AppGate
@@ -51,7 +50,6 @@ import unnamed.FileKindFilter
 import unnamed.LicenseManager2
 import unnamed.LogWriter
 import unnamed.MainThread
-import unnamed.MemoryCache
 import unnamed.MultiServiceHolder
 import unnamed.PermissionMonitor
 import unnamed.PolicyTag
@@ -64,7 +62,6 @@ import unnamed.ServiceGuard
 import unnamed.SharedHelpers
 import unnamed.SortComparators
 import unnamed.StartupClock
-import unnamed.StartupTasks
 import unnamed.StorageUsageStore
 import unnamed.StorageVolumeKind
 import unnamed.TaskRunner2
@@ -118,7 +115,7 @@ public class FenvedorApplication : Application() {
 
         // A null screen means no spec is known for this model, and ScreenSpec keeps whatever
         // values it already held.
-        val screen = CarModelDetector.current().screen
+        val screen = CarModelDetector.detect().screen
         if (screen != null) {
             val width = screen.width
             val height = screen.height
@@ -210,9 +207,9 @@ public class FenvedorApplication : Application() {
                     val message = throwable.javaClass.name + (if (eMsg != null) "：$eMsg" else "")
                     val threadName = thread.name
                     val now = System.currentTimeMillis()
-                    // Uptime is measured from ErrorReportManager.startElapsedRealtime, not from
+                    // Uptime is measured from ErrorReportManager.startElapsedMs, not from
                     // process start.
-                    val uptimeMs = SystemClock.elapsedRealtime() - ErrorReportManager.startElapsedRealtime
+                    val uptimeMs = SystemClock.elapsedRealtime() - ErrorReportManager.startElapsedMs
                     // The buffer is copied while holding AppLogger.lock so other logging
                     // threads can't change it mid-copy. Only the last 40 lines are attached.
                     val recentLines = synchronized(AppLogger.lock) { AppLogger.recentLogs.toList() }
@@ -222,7 +219,7 @@ public class FenvedorApplication : Application() {
                     )
                     // The crash itself is persisted first, so it survives even if draining the
                     // queue or uploading fails afterwards.
-                    runCatching { ErrorReportManager.persist(crashContext, report) }.onFailure {
+                    runCatching { ErrorReportManager.writeReportToOutbox(crashContext, report) }.onFailure {
                         AppLogger.log("W", "错误上报", "崩溃记录落盘失败（下次启动无法补传）", it)
                     }
                     // Queued reports are taken one at a time, holding the lock only for the
@@ -231,10 +228,10 @@ public class FenvedorApplication : Application() {
                     try {
                         while (true) {
                             val queued = synchronized(ErrorReportManager.lock) {
-                                if (ErrorReportManager.pending.isEmpty()) null
-                                else ErrorReportManager.pending.removeFirst()
+                                if (ErrorReportManager.buffer.isEmpty()) null
+                                else ErrorReportManager.buffer.removeFirst()
                             } ?: break
-                            ErrorReportManager.persist(crashContext, queued)
+                            ErrorReportManager.writeReportToOutbox(crashContext, queued)
                         }
                     } catch (ignored: Throwable) {
                     }
@@ -246,12 +243,12 @@ public class FenvedorApplication : Application() {
                         val batch = (outbox?.sortedWith(SortComparators(23)) ?: emptyList()).take(10)
                         // inlineUpload is true only for this call; the finally block restores the
                         // earlier value even when the upload throws.
-                        val previous = ErrorReportManager.inlineUpload.get()
-                        ErrorReportManager.inlineUpload.set(true)
+                        val previous = ErrorReportManager.perThreadCache.get()
+                        ErrorReportManager.perThreadCache.set(true)
                         try {
-                            ErrorReportManager.uploadNow(crashContext, batch, 8000)
+                            ErrorReportManager.uploadPendingReports(crashContext, batch, 8000)
                         } finally {
-                            ErrorReportManager.inlineUpload.set(previous)
+                            ErrorReportManager.perThreadCache.set(previous)
                         }
                     }.onFailure {
                         AppLogger.log("W", "错误上报", "崩溃即时上传失败（已落盘待补传）", it)
@@ -269,7 +266,7 @@ public class FenvedorApplication : Application() {
                 if (AppLogger.fileWriter == null) {
                     AppLogger.fileWriter = LogWriter(
                         RotatingFile(File(logDir, "watch.log"), 262144L, 2),
-                        ActionHandler4(13),
+                        { bytes: Long -> AppLogger.log("I", "日志", "日志落盘已生效：watch.log 首次写入（$bytes 字节）", null) },
                     )
                 }
             }
@@ -303,7 +300,7 @@ public class FenvedorApplication : Application() {
         }
         // Each step here has its own try, so a failure is logged and the remaining steps still
         // run.
-        try { ErrorReportManager.enable(this) } catch (e: Throwable) {
+        try { ErrorReportManager.INSTANCE.initialize(this) } catch (e: Throwable) {
             AppLogger.log("W", "错误上报", "启用失败（不影响其它功能）", e)
         }
         Checks.mainUiActionHandler = ButtonActionHandler(16)
@@ -419,7 +416,7 @@ public class FenvedorApplication : Application() {
                     624953808, 624953800, 625033479, 641731703, 641731702, 641731701, 641731700,
                     641731699, 641731698, 641731697, 557844744, 557844743, 624952611,
                 )
-                val vhal = VhalClient.shared
+                val vhal = VhalClient.INSTANCE
                 // A null anywhere in the chain, meaning no active timeline or no point yet, logs
                 // the state as unknown.
                 val point = PolicyTag.active?.current?.latest()
@@ -431,10 +428,10 @@ public class FenvedorApplication : Application() {
                 AppLogger.log("I", "VHAL探针", state, null)
                 // A throwing read ends the whole probe loop through the outer catch.
                 for (prop in props) {
-                    val value = vhal.read(prop, 0)
+                    val value = vhal.readProperty(prop, 0)
                     val text = when {
                         value == null -> "读不到（null）"
-                        !value.isOk() -> "status=${value.status}"
+                        !value.isSuccess() -> "status=${value.status}"
                         else -> "值=${value.value()}"
                     }
                     AppLogger.log("I", "VHAL探针", "prop=$prop → $text", null)
@@ -545,7 +542,7 @@ public class FenvedorApplication : Application() {
                         "服务守卫在主线程被装配，已转到后台线程初始化（避免主线程触发协程库类初始化）",
                         null,
                     )
-                    BackgroundTasks.submit(StartupTasks(5))
+                    BackgroundTasks.submit { ServiceGuard.initialize() }
                 } else {
                     ServiceGuard.initialize()
                 }
@@ -676,14 +673,14 @@ public class FenvedorApplication : Application() {
         super.onTrimMemory(level)
         if (level >= ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW) {
             try {
-                val cache = MemoryCache.map
+                val cache = WatermarkImageGenerator.pathCache
                 // The map is cleared while holding its own monitor, and any error is swallowed.
                 synchronized(cache) {
                     cache.clear()
                 }
             } catch (ignored: Throwable) {
             }
-            runCatching { TextLayoutCache.clear() }
+            runCatching { TextLayoutCache.clearCache() }
         }
         if (level >= ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
             try { ConfigStore2.getInstance(this).flush() } catch (e: Throwable) {

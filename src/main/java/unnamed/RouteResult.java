@@ -3,6 +3,9 @@
  */
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum RouteResult {
 	PAGE,
 	DOWNLOAD,
@@ -17,6 +20,6 @@ public enum RouteResult {
 	SAVE,
 	NOT_FOUND;
 
-	private static final EnumEntries2 entries = AppHelpers.enumEntries(values());
-	public static EnumEntries2 getEntries() { return entries; }
+	private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+	public static EnumEntries getEntries() { return entries; }
 }

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
-public interface Transformer extends Action {
+import kotlin.Function;
+
+public interface Transformer extends Function {
     Object transform(Object item);
 }

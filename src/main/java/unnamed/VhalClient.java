@@ -86,7 +86,7 @@ public final class VhalClient {
 
         // The emulator check returns before the failure counters are touched, so this path never
         // arms a cooldown.
-        boolean isEmulator = VehicleDashboardComponents.isEmulator();
+        boolean isEmulator = VehicleEnvironment.isEmulator();
         if (isEmulator) {
             return false;
         }

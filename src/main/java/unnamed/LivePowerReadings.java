@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LivePowerReadings {
     public final Float batteryPercent;
     public final Integer fuelPercent;
@@ -26,18 +28,18 @@ public final class LivePowerReadings {
             return false;
         }
         object = (LivePowerReadings)object;
-        // Each field is compared through ObjectUtils.areEqual, and the first mismatch returns
+        // Each field is compared through Intrinsics.areEqual, and the first mismatch returns
         // false.
-        if (!ObjectUtils.areEqual(this.batteryPercent, ((LivePowerReadings)object).batteryPercent)) {
+        if (!Intrinsics.areEqual(this.batteryPercent, ((LivePowerReadings)object).batteryPercent)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.fuelPercent, ((LivePowerReadings)object).fuelPercent)) {
+        if (!Intrinsics.areEqual(this.fuelPercent, ((LivePowerReadings)object).fuelPercent)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.batteryVoltage, ((LivePowerReadings)object).batteryVoltage)) {
+        if (!Intrinsics.areEqual(this.batteryVoltage, ((LivePowerReadings)object).batteryVoltage)) {
             return false;
         }
-        return ObjectUtils.areEqual(this.batteryCurrent, ((LivePowerReadings)object).batteryCurrent);
+        return Intrinsics.areEqual(this.batteryCurrent, ((LivePowerReadings)object).batteryCurrent);
     }
 
     @Override
