@@ -24,6 +24,10 @@ import android.os.Build;
 import android.graphics.Rect;
 import android.view.View;
 
+import com.mikepenz.markdown.annotator.AnnotatorSettings;
+import com.mikepenz.markdown.model.ReferenceLinkHandler;
+import com.mikepenz.markdown.utils.ExtensionsKt;
+
 import androidx.activity.compose.ActivityResultLauncherHolder;
 import androidx.activity.compose.LocalActivityResultRegistryOwner;
 import androidx.activity.compose.ManagedActivityResultLauncher;
@@ -122,6 +126,14 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DispatchedCoroutine;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.UndispatchedCoroutine;
+
+import org.intellij.markdown.IElementType;
+import org.intellij.markdown.MarkdownElementTypes;
+import org.intellij.markdown.MarkdownTokenTypes;
+import org.intellij.markdown.ast.ASTNode;
+import org.intellij.markdown.ast.ASTUtilKt;
+import org.intellij.markdown.flavours.gfm.GFMElementTypes;
+import org.intellij.markdown.flavours.gfm.GFMTokenTypes;
 
 import java.time.format.DateTimeFormatter;
 import java.time.format.DecimalStyle;
@@ -1798,8 +1810,8 @@ public abstract class CarHelper {
      * equals that of ak0.v0, or from the node itself when no such child exists. When config has a
      * link table, the text is recorded there as its own destination.
      */
-    public static final void appendAutoLink(AnnotatedString.Builder builder, String markdownText, b0 node, pl config) {
-        Iterator iterator = node.a().iterator();
+    public static final void appendAutoLink(AnnotatedString.Builder builder, String markdownText, ASTNode node, AnnotatorSettings config) {
+        Iterator iterator = node.getChildren().iterator();
         Object found;
         // Linear search; found is set to null when the children run out, so a missing child falls
         // back to the whole node.
@@ -1809,16 +1821,16 @@ public abstract class CarHelper {
                 break;
             }
             found = iterator.next();
-        } while (!((b0) found).a.a.equals(ak0.v0.a));
-        b0 linkChild = (b0) found;
-        String linkText = nr0.t(linkChild != null ? linkChild : node, markdownText);
-        cl2 links = (cl2) config.d;
+        } while (!((ASTNode) found).getType().getName().equals(MarkdownElementTypes.AUTOLINK.getName()));
+        ASTNode linkChild = (ASTNode) found;
+        String linkText = ExtensionsKt.getUnescapedTextInNode(linkChild != null ? linkChild : node, markdownText);
+        ReferenceLinkHandler links = config.getReferenceLinkHandler();
         if (links != null) {
-            links.b(linkText, linkText);
+            links.store(linkText, linkText);
         }
         // The index returned by h() is passed to g() in the finally block, so the link annotation
         // is closed even if appending throws, keeping builder nesting balanced.
-        int linkIndex = builder.pushLink(new LinkAnnotation.Url(linkText, (TextLinkStyles) config.a, (LinkInteractionListener) config.e));
+        int linkIndex = builder.pushLink(new LinkAnnotation.Url(linkText, config.getLinkTextSpanStyle(), config.getLinkInteractionListener()));
         try {
             builder.append(linkText);
         } finally {
@@ -1827,24 +1839,24 @@ public abstract class CarHelper {
     }
 
     /**
-     * Appends an inline or reference link. For a reference link (type ak0.s0) the children come
+     * Appends an inline or reference link. For a reference link (type MarkdownElementTypes.FULL_REFERENCE_LINK) the children come
      * from the label node, for other types from the text node, both trimmed by nr0.w. When the
      * text resolves to a destination through the link table, the children are wrapped in a link.
      * Otherwise label and text are appended as plain content, and with no usable children the raw
      * source is appended.
      */
-    public static final void appendLinkOrImage(AnnotatedString.Builder builder, String markdownText, b0 node, pl config) {
-        ou1 labelType = ak0.q0;
-        boolean isReference = Intrinsics.areEqual(node.a, ak0.s0);
-        b0 textNode = c0.E(node, ak0.n0);
+    public static final void appendLinkOrImage(AnnotatedString.Builder builder, String markdownText, ASTNode node, AnnotatorSettings config) {
+        IElementType labelType = MarkdownElementTypes.LINK_TEXT;
+        boolean isReference = Intrinsics.areEqual(node.getType(), MarkdownElementTypes.FULL_REFERENCE_LINK);
+        ASTNode textNode = ASTUtilKt.findChildOfType(node, MarkdownElementTypes.LINK_LABEL);
         String destination = null;
         List children;
         if (isReference) {
-            b0 labelNode = c0.E(node, labelType);
+            ASTNode labelNode = ASTUtilKt.findChildOfType(node, labelType);
             if (labelNode != null) {
-                List labelChildren = labelNode.a();
+                List labelChildren = labelNode.getChildren();
                 if (labelChildren != null) {
-                    children = nr0.w(labelChildren);
+                    children = ExtensionsKt.innerList(labelChildren);
                 } else {
                     children = null;
                 }
@@ -1852,9 +1864,9 @@ public abstract class CarHelper {
                 children = null;
             }
         } else if (textNode != null) {
-            List textChildren = textNode.a();
+            List textChildren = textNode.getChildren();
             if (textChildren != null) {
-                children = nr0.w(textChildren);
+                children = ExtensionsKt.innerList(textChildren);
             } else {
                 children = null;
             }
@@ -1864,10 +1876,10 @@ public abstract class CarHelper {
         // Both the child list and a text node are needed; a reference with a label but no text
         // node falls through to the raw source text.
         if (children != null && textNode != null) {
-            String label = nr0.t(textNode, markdownText);
-            cl2 links = (cl2) config.d;
+            String label = ExtensionsKt.getUnescapedTextInNode(textNode, markdownText);
+            ReferenceLinkHandler links = config.getReferenceLinkHandler();
             if (links != null) {
-                String resolved = links.a(label);
+                String resolved = links.find(label);
                 // The link table's result is the destination only when it is non-empty, so an
                 // empty string means the same as unresolved.
                 if (resolved.length() > 0) {
@@ -1875,11 +1887,11 @@ public abstract class CarHelper {
                 }
             }
             if (destination != null) {
-                int linkIndex = builder.pushLink(new LinkAnnotation.Url(destination, (TextLinkStyles) config.a, (LinkInteractionListener) config.e));
+                int linkIndex = builder.pushLink(new LinkAnnotation.Url(destination, config.getLinkTextSpanStyle(), config.getLinkInteractionListener()));
                 try {
                     // The children are passed through nr0.C with the plain-text type before being
                     // appended inside the link.
-                    appendNodes(builder, markdownText, nr0.C(xe1.i0, children), config);
+                    appendNodes(builder, markdownText, ExtensionsKt.mapAutoLinkToType(children, MarkdownTokenTypes.TEXT), config);
                 } finally {
                     builder.pop(linkIndex);
                 }
@@ -1887,14 +1899,14 @@ public abstract class CarHelper {
             }
             // Unresolved: the label node's children, when present, are appended before the text
             // node's children, each without a link.
-            b0 labelNode = c0.E(node, labelType);
+            ASTNode labelNode = ASTUtilKt.findChildOfType(node, labelType);
             if (labelNode != null) {
                 appendChildren(builder, markdownText, labelNode, config);
             }
             appendChildren(builder, markdownText, textNode, config);
             return;
         }
-        builder.append(nr0.t(node, markdownText));
+        builder.append(ExtensionsKt.getUnescapedTextInNode(node, markdownText));
     }
 
     /** 闹钟兜底: 自启开启时每 15 分钟发一次 START_CORE 广播. */
@@ -1951,8 +1963,8 @@ public abstract class CarHelper {
      * Appends all of node's children in order through appendNodes; recursion depth follows tree
      * depth.
      */
-    public static final void appendChildren(AnnotatedString.Builder builder, String markdownText, b0 node, pl config) {
-        appendNodes(builder, markdownText, node.a(), config);
+    public static final void appendChildren(AnnotatedString.Builder builder, String markdownText, ASTNode node, AnnotatorSettings config) {
+        appendNodes(builder, markdownText, node.getChildren(), config);
     }
 
     /**
@@ -1961,19 +1973,19 @@ public abstract class CarHelper {
      * tokens append their own character, and any unmatched type appends nothing. The index is kept
      * so angle-bracket tokens can look at their neighbours.
      */
-    public static final void appendNodes(AnnotatedString.Builder builder, String markdownText, List nodes, pl config) {
-        ou1 whitespaceType = xe1.x0;
-        ou1 textType = xe1.i0;
-        ou1 labelType = ak0.q0;
+    public static final void appendNodes(AnnotatedString.Builder builder, String markdownText, List nodes, AnnotatorSettings config) {
+        IElementType whitespaceType = MarkdownTokenTypes.EOL;
+        IElementType textType = MarkdownTokenTypes.TEXT;
+        IElementType labelType = MarkdownElementTypes.LINK_TEXT;
         AnnotatedString.Builder text = builder;
-        LinkInteractionListener listener = (LinkInteractionListener) config.e;
-        TextLinkStyles linkStyles = (TextLinkStyles) config.a;
-        cl2 links = (cl2) config.d;
+        LinkInteractionListener listener = config.getLinkInteractionListener();
+        TextLinkStyles linkStyles = config.getLinkTextSpanStyle();
+        ReferenceLinkHandler links = config.getReferenceLinkHandler();
         Iterator iterator = nodes.iterator();
         int index = 0;
         // Type of a node to drop once. It stays set until a node of that type appears, not only
         // for the node right after, and that node is then consumed without output.
-        ou1 skipNext = null;
+        IElementType skipNext = null;
         while (iterator.hasNext()) {
             Object next = iterator.next();
             int nextIndex = index + 1;
@@ -1983,25 +1995,25 @@ public abstract class CarHelper {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            b0 child = (b0) next;
-            if (skipNext != null && skipNext.equals(child.a)) {
+            ASTNode child = (ASTNode) next;
+            if (skipNext != null && skipNext.equals(child.getType())) {
                 skipNext = null;
             } else {
-                b0 parent = child.d;
-                ma1 type = child.a;
-                ma1 parentType;
+                ASTNode parent = child.getParent();
+                IElementType type = child.getType();
+                IElementType parentType;
                 if (parent != null) {
-                    parentType = parent.a;
+                    parentType = parent.getType();
                 } else {
                     parentType = null;
                 }
-                // Type ak0.j0 adds nothing of its own; only its children are appended.
-                if (Intrinsics.areEqual(type, ak0.j0)) {
+                // Type MarkdownElementTypes.PARAGRAPH adds nothing of its own; only its children are appended.
+                if (Intrinsics.areEqual(type, MarkdownElementTypes.PARAGRAPH)) {
                     appendChildren(builder, markdownText, child, config);
-                } else if (Intrinsics.areEqual(type, ak0.u0)) {
+                } else if (Intrinsics.areEqual(type, MarkdownElementTypes.IMAGE)) {
                     // An image with no resolvable URL is dropped entirely; nr0.L may consult the
                     // link table for reference images.
-                    String imageUrl = nr0.L(child, markdownText, links);
+                    String imageUrl = ExtensionsKt.resolveImageLink(child, markdownText, links);
                     if (imageUrl != null) {
                         String tag = "MARKDOWN_IMAGE_URL_".concat(imageUrl);
                         // appendInlineContent opens a range tagged as inline content with the
@@ -2011,7 +2023,7 @@ public abstract class CarHelper {
                         InlineTextContentKt.appendInlineContent(builder, tag, imageUrl);
                     }
                 } else {
-                    ou1 emphasisType = ak0.k0;
+                    IElementType emphasisType = MarkdownElementTypes.EMPH;
                     if (Intrinsics.areEqual(type, emphasisType)) {
                         // The emphasis, strong and strikethrough branches each push one style with
                         // i(), append the children, then call f(); removing f() would leave the
@@ -2020,60 +2032,60 @@ public abstract class CarHelper {
                         appendChildren(builder, markdownText, child, config);
                         builder.pop();
                     } else {
-                        ou1 strongType = ak0.l0;
+                        IElementType strongType = MarkdownElementTypes.STRONG;
                         if (Intrinsics.areEqual(type, strongType)) {
                             builder.pushStyle(ComposeInterop.spanStyle(FontWeight.Companion.getBold(), null, null));
                             appendChildren(builder, markdownText, child, config);
                             builder.pop();
                         } else {
-                            ou1 strikeType = cw1.M;
+                            IElementType strikeType = GFMElementTypes.STRIKETHROUGH;
                             if (Intrinsics.areEqual(type, strikeType)) {
                                 builder.pushStyle(ComposeInterop.spanStyle(null, null, TextDecoration.Companion.getLineThrough()));
                                 appendChildren(builder, markdownText, child, config);
                                 builder.pop();
-                            } else if (Intrinsics.areEqual(type, ak0.h0)) {
+                            } else if (Intrinsics.areEqual(type, MarkdownElementTypes.CODE_SPAN)) {
                                 // This type uses the style from config.b and is padded with one
                                 // space on each side inside the styled span; its children are
                                 // trimmed through nr0.w first.
-                                builder.pushStyle((SpanStyle) config.b);
+                                builder.pushStyle(config.getCodeSpanStyle());
                                 builder.append(' ');
-                                appendNodes(builder, markdownText, nr0.w(child.a()), config);
+                                appendNodes(builder, markdownText, ExtensionsKt.innerList(child.getChildren()), config);
                                 builder.append(' ');
                                 builder.pop();
-                            } else if (Intrinsics.areEqual(type, ak0.v0)) {
+                            } else if (Intrinsics.areEqual(type, MarkdownElementTypes.AUTOLINK)) {
                                 appendAutoLink(builder, markdownText, child, config);
-                            } else if (Intrinsics.areEqual(type, ak0.r0)) {
+                            } else if (Intrinsics.areEqual(type, MarkdownElementTypes.INLINE_LINK)) {
                                 // Full reference link: without a label node or label children the
                                 // raw source is appended instead.
-                                b0 labelNode = c0.E(child, labelType);
+                                ASTNode labelNode = ASTUtilKt.findChildOfType(child, labelType);
                                 List labelChildren;
                                 List trimmed;
-                                if (labelNode != null && (labelChildren = labelNode.a()) != null) {
-                                    trimmed = nr0.w(labelChildren);
+                                if (labelNode != null && (labelChildren = labelNode.getChildren()) != null) {
+                                    trimmed = ExtensionsKt.innerList(labelChildren);
                                 } else {
                                     trimmed = null;
                                 }
                                 if (trimmed == null) {
-                                    builder.append(nr0.t(child, markdownText));
+                                    builder.append(ExtensionsKt.getUnescapedTextInNode(child, markdownText));
                                 } else {
                                     // The first trimmed label child's text becomes the key under
                                     // which the destination is recorded in the link table.
-                                    b0 first = (b0) CollectionsKt.firstOrNull(trimmed);
+                                    ASTNode first = (ASTNode) CollectionsKt.firstOrNull(trimmed);
                                     String firstText;
                                     if (first != null) {
-                                        firstText = nr0.t(first, markdownText);
+                                        firstText = ExtensionsKt.getUnescapedTextInNode(first, markdownText);
                                     } else {
                                         firstText = null;
                                     }
-                                    b0 destinationNode = c0.E(child, ak0.o0);
+                                    ASTNode destinationNode = ASTUtilKt.findChildOfType(child, MarkdownElementTypes.LINK_DESTINATION);
                                     String destination;
                                     if (destinationNode != null) {
-                                        destination = nr0.t(destinationNode, markdownText);
+                                        destination = ExtensionsKt.getUnescapedTextInNode(destinationNode, markdownText);
                                     } else {
                                         destination = null;
                                     }
-                                    b0 textNode = c0.E(child, ak0.n0);
-                                    String fallback = textNode != null ? nr0.t(textNode, markdownText) : null;
+                                    ASTNode textNode = ASTUtilKt.findChildOfType(child, MarkdownElementTypes.LINK_LABEL);
+                                    String fallback = textNode != null ? ExtensionsKt.getUnescapedTextInNode(textNode, markdownText) : null;
                                     // The destination node's text is preferred; the text node's
                                     // text is used only when no destination node exists.
                                     if (destination == null) {
@@ -2083,11 +2095,11 @@ public abstract class CarHelper {
                                         // The mapping is recorded only when both a key and a table
                                         // exist, but the link is applied either way.
                                         if (firstText != null && links != null) {
-                                            links.b(firstText, destination);
+                                            links.store(firstText, destination);
                                         }
                                         int linkIndex = builder.pushLink(new LinkAnnotation.Url(destination, linkStyles, listener));
                                         try {
-                                            appendNodes(builder, markdownText, nr0.C(textType, trimmed), config);
+                                            appendNodes(builder, markdownText, ExtensionsKt.mapAutoLinkToType(trimmed, textType), config);
                                         } finally {
                                             builder.pop(linkIndex);
                                         }
@@ -2097,26 +2109,26 @@ public abstract class CarHelper {
                                         appendNodes(builder, markdownText, trimmed, config);
                                     }
                                 }
-                            } else if (Intrinsics.areEqual(type, ak0.t0)) {
+                            } else if (Intrinsics.areEqual(type, MarkdownElementTypes.SHORT_REFERENCE_LINK)) {
                                 appendLinkOrImage(builder, markdownText, child, config);
-                            } else if (Intrinsics.areEqual(type, ak0.s0)) {
+                            } else if (Intrinsics.areEqual(type, MarkdownElementTypes.FULL_REFERENCE_LINK)) {
                                 appendLinkOrImage(builder, markdownText, child, config);
-                            } else if (!Intrinsics.areEqual(type, cw1.Q) && !Intrinsics.areEqual(type, cw1.R)) {
+                            } else if (!Intrinsics.areEqual(type, GFMElementTypes.INLINE_MATH) && !Intrinsics.areEqual(type, GFMElementTypes.BLOCK_MATH)) {
                                 if (Intrinsics.areEqual(type, textType)) {
-                                    builder.append(nr0.t(child, markdownText));
+                                    builder.append(ExtensionsKt.getUnescapedTextInNode(child, markdownText));
                                 } else {
-                                    ou1 emailType = xe1.R0;
+                                    IElementType emailType = MarkdownTokenTypes.EMAIL_AUTOLINK;
                                     if (Intrinsics.areEqual(type, emailType)) {
                                         // An email address inside a label is plain text; elsewhere
                                         // it becomes a "mailto:" link and is recorded in the link
                                         // table under the address.
                                         if (Intrinsics.areEqual(parentType, labelType)) {
-                                            builder.append(nr0.t(child, markdownText));
+                                            builder.append(ExtensionsKt.getUnescapedTextInNode(child, markdownText));
                                         } else {
-                                            String address = nr0.t(child, markdownText);
+                                            String address = ExtensionsKt.getUnescapedTextInNode(child, markdownText);
                                             String mailto = "mailto:" + address;
                                             if (links != null) {
-                                                links.b(address, mailto);
+                                                links.store(address, mailto);
                                             }
                                             int linkIndex = builder.pushLink(new LinkAnnotation.Url(mailto, linkStyles, listener));
                                             try {
@@ -2125,65 +2137,65 @@ public abstract class CarHelper {
                                                 builder.pop(linkIndex);
                                             }
                                         }
-                                    } else if (Intrinsics.areEqual(type, nl3.E)) {
+                                    } else if (Intrinsics.areEqual(type, GFMTokenTypes.GFM_AUTOLINK)) {
                                         // Inside a label this autolink type is plain text, so a
                                         // link is never nested in another link.
                                         if (Intrinsics.areEqual(parentType, labelType)) {
-                                            builder.append(nr0.t(child, markdownText));
+                                            builder.append(ExtensionsKt.getUnescapedTextInNode(child, markdownText));
                                         } else {
                                             appendAutoLink(builder, markdownText, child, config);
                                         }
-                                    } else if (Intrinsics.areEqual(type, nl3.H)) {
+                                    } else if (Intrinsics.areEqual(type, GFMTokenTypes.DOLLAR)) {
                                         builder.append('$');
-                                    } else if (Intrinsics.areEqual(type, xe1.m0)) {
+                                    } else if (Intrinsics.areEqual(type, MarkdownTokenTypes.SINGLE_QUOTE)) {
                                         builder.append('\'');
-                                    } else if (Intrinsics.areEqual(type, xe1.n0)) {
+                                    } else if (Intrinsics.areEqual(type, MarkdownTokenTypes.DOUBLE_QUOTE)) {
                                         builder.append('"');
-                                    } else if (Intrinsics.areEqual(type, xe1.o0)) {
+                                    } else if (Intrinsics.areEqual(type, MarkdownTokenTypes.LPAREN)) {
                                         builder.append('(');
-                                    } else if (Intrinsics.areEqual(type, xe1.p0)) {
+                                    } else if (Intrinsics.areEqual(type, MarkdownTokenTypes.RPAREN)) {
                                         builder.append(')');
-                                    } else if (Intrinsics.areEqual(type, xe1.q0)) {
+                                    } else if (Intrinsics.areEqual(type, MarkdownTokenTypes.LBRACKET)) {
                                         builder.append('[');
-                                    } else if (Intrinsics.areEqual(type, xe1.r0)) {
+                                    } else if (Intrinsics.areEqual(type, MarkdownTokenTypes.RBRACKET)) {
                                         builder.append(']');
-                                    } else if (Intrinsics.areEqual(type, xe1.s0)) {
+                                    } else if (Intrinsics.areEqual(type, MarkdownTokenTypes.LT)) {
                                         // The opening angle token is dropped when the next node is
                                         // an email address, so a wrapped address shows without
                                         // brackets; u40.u0 gives null past the end.
-                                        b0 following = (b0) CollectionsKt.getOrNull(nodes, nextIndex);
-                                        if (!Intrinsics.areEqual(following != null ? following.a : null, emailType)) {
+                                        ASTNode following = (ASTNode) CollectionsKt.getOrNull(nodes, nextIndex);
+                                        if (!Intrinsics.areEqual(following != null ? following.getType() : null, emailType)) {
                                             builder.append('<');
                                         }
-                                    } else if (Intrinsics.areEqual(type, xe1.t0)) {
+                                    } else if (Intrinsics.areEqual(type, MarkdownTokenTypes.GT)) {
                                         // Mirrors the opening case by looking at the previous
                                         // node; index - 1 is -1 for the first node, for which
                                         // u40.u0 gives null.
-                                        b0 preceding = (b0) CollectionsKt.getOrNull(nodes, index - 1);
-                                        if (!Intrinsics.areEqual(preceding != null ? preceding.a : null, emailType)) {
+                                        ASTNode preceding = (ASTNode) CollectionsKt.getOrNull(nodes, index - 1);
+                                        if (!Intrinsics.areEqual(preceding != null ? preceding.getType() : null, emailType)) {
                                             builder.append('>');
                                         }
-                                    } else if (Intrinsics.areEqual(type, xe1.u0)) {
+                                    } else if (Intrinsics.areEqual(type, MarkdownTokenTypes.COLON)) {
                                         builder.append(':');
-                                    } else if (Intrinsics.areEqual(type, xe1.v0)) {
+                                    } else if (Intrinsics.areEqual(type, MarkdownTokenTypes.EXCLAMATION_MARK)) {
                                         builder.append('!');
-                                    } else if (Intrinsics.areEqual(type, xe1.F0)) {
+                                    } else if (Intrinsics.areEqual(type, MarkdownTokenTypes.BACKTICK)) {
                                         builder.append('`');
-                                    } else if (Intrinsics.areEqual(type, xe1.w0)) {
+                                    } else if (Intrinsics.areEqual(type, MarkdownTokenTypes.HARD_LINE_BREAK)) {
                                         // Appends a newline and arms skipNext so the following
                                         // whitespace node adds no leading space.
                                         builder.append('\n');
                                         skipNext = whitespaceType;
-                                    } else if (Intrinsics.areEqual(type, xe1.E0)) {
+                                    } else if (Intrinsics.areEqual(type, MarkdownTokenTypes.EMPH)) {
                                         // Characters of this type are dropped when their parent is
                                         // emphasis or strong; elsewhere the raw source is kept.
                                         if (!Intrinsics.areEqual(parentType, emphasisType) && !Intrinsics.areEqual(parentType, strongType)) {
-                                            builder.append(c0.L(child, markdownText));
+                                            builder.append(ASTUtilKt.getTextInNode(child, markdownText));
                                         }
                                     } else if (Intrinsics.areEqual(type, whitespaceType)) {
                                         builder.append(' ');
                                     } else {
-                                        mv1 eolType = xe1.U0;
+                                        IElementType eolType = MarkdownTokenTypes.WHITE_SPACE;
                                         if (Intrinsics.areEqual(type, eolType)) {
                                             // An end of line becomes one space, but only after
                                             // some text exists, so the output never starts with a
@@ -2191,17 +2203,17 @@ public abstract class CarHelper {
                                             if (text.getLength() > 0) {
                                                 builder.append(' ');
                                             }
-                                        } else if (Intrinsics.areEqual(type, xe1.k0)) {
+                                        } else if (Intrinsics.areEqual(type, MarkdownTokenTypes.BLOCK_QUOTE)) {
                                             // This token appends nothing itself and makes the next
                                             // end-of-line node be skipped.
                                             skipNext = eolType;
-                                        } else if (type.a.equals("~") && !Intrinsics.areEqual(parentType, strikeType)) {
-                                            builder.append(c0.L(child, markdownText));
+                                        } else if (type.getName().equals("~") && !Intrinsics.areEqual(parentType, strikeType)) {
+                                            builder.append(ASTUtilKt.getTextInNode(child, markdownText));
                                         }
                                     }
                                 }
                             } else {
-                                builder.append(c0.L(child, markdownText));
+                                builder.append(ASTUtilKt.getTextInNode(child, markdownText));
                             }
                         }
                     }

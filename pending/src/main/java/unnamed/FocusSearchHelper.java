@@ -133,38 +133,6 @@ public abstract class FocusSearchHelper implements HelperMarker {
     }
 
     /**
-     * Returns the primary or secondary level from the sampler's latest status when it gives one.
-     * Only when it gives none does it read the property directly, for area 1 when primaryZone is
-     * true and area 4 otherwise. A direct read counts only when it is valid and in 0 to 3, so a
-     * read of 4 or -1 yields null, as do an unavailable API and an invalid value.
-     */
-    public static Integer readZonedLevel(boolean primaryZone) {
-        VehicleSnapshot cachedSnapshot = VehicleConfigReader.cachedConfig;
-        SignalRealtimeSampler sampler = SignalRealtimeSampler.INSTANCE;
-        CachedValue cachedValue = SignalRealtimeSampler.latestStatus(300L);
-        if (cachedValue != null) {
-            if (primaryZone) {
-                return cachedValue.primaryLevel;
-            }
-            return cachedValue.secondaryLevel;
-        }
-        int area = primaryZone ? 1 : 4;
-        if (VehicleApi.isAvailable()) {
-            PropertyValue value = PropertyClient.shared.getProperty(624952957, area);
-            if (value != null && value.isValid()) {
-                Integer integerValue = value.getIntValue();
-                if (integerValue != null) {
-                    int intValue = integerValue.intValue();
-                    if (intValue >= 0 && intValue < 4) {
-                        return integerValue;
-                    }
-                }
-            }
-        }
-        return null;
-    }
-
-    /**
      * Collects into result the nearest focus targets below focusTargetNode that can take focus,
      * skipping detached ones and those on deactivated layout nodes. A target that cannot take
      * focus is not added itself; instead the method recurses into it, so its own focusable
@@ -663,64 +631,6 @@ public abstract class FocusSearchHelper implements HelperMarker {
             }
         }
         return LampConfig.writeProperty(557843759, 1, "后雾灯", "set fog=1", true);
-    }
-
-    /**
-     * Returns a vehicle snapshot, trying in order: an empty snapshot when the API is unavailable,
-     * the sampler's latest snapshot, the cached config if it was read under 2000 ms ago, and
-     * finally a fresh read that refreshes both the cache and its time. Example: a cache read at
-     * time t is reused at t + 1500 and replaced at t + 2500.
-     */
-    public static VehicleSnapshot getCachedState() {
-        VehicleSnapshot cachedSnapshot = VehicleConfigReader.cachedConfig;
-        if (!VehicleApi.isAvailable()) {
-            return new VehicleSnapshot();
-        }
-        SignalRealtimeSampler sampler = SignalRealtimeSampler.INSTANCE;
-        VehicleSnapshot latest = SignalRealtimeSampler.latestSnapshot(2000L);
-        if (latest != null) {
-            return latest;
-        }
-        VehicleSnapshot cached = VehicleConfigReader.cachedConfig;
-        if (cached != null && System.currentTimeMillis() - VehicleConfigReader.cachedConfigTime < 2000L) {
-            return cached;
-        }
-        VehicleSnapshot state = VehicleConfigReader.cachedConfig = VehicleConfigReader.readVehicleState();
-        VehicleConfigReader.cachedConfigTime = System.currentTimeMillis();
-        return state;
-    }
-
-    /**
-     * Returns the primary flag for zone 1 and the secondary flag for any other zone, taken from
-     * the sampler's latest status when there is one. Failing that, it reads the property for area
-     * 1 or 4: a value of 1 gives true, any other integer gives false, and a missing, invalid or
-     * non-integer value gives null.
-     */
-    public static Boolean getFlagValue(int zone) {
-        VehicleSnapshot cachedSnapshot = VehicleConfigReader.cachedConfig;
-        SignalRealtimeSampler sampler = SignalRealtimeSampler.INSTANCE;
-        CachedValue cachedValue = SignalRealtimeSampler.latestStatus(300L);
-        boolean enabled = true;
-        if (cachedValue != null) {
-            if (zone == 1) {
-                return cachedValue.primaryFlag;
-            }
-            return cachedValue.secondaryFlag;
-        }
-        int area = zone == 1 ? 1 : 4;
-        PropertyValue value;
-        if (!VehicleApi.isAvailable()) {
-            value = null;
-        } else {
-            value = PropertyClient.shared.getProperty(641729837, area);
-        }
-        if (value != null && value.isValid()) {
-            Number number = value.getIntValue();
-            if (number != null) {
-                return number.intValue() != 1 ? false : enabled;
-            }
-        }
-        return null;
     }
 
     /**

@@ -3,7 +3,7 @@
  * and cabin items, and builds three lazily cached vector icons. Reads go through readIntValue,
  * which accepts any valid value, or readValidValue, which accepts only 1 to 400. Writes go through
  * isSettingApplied, which counts a write as done only when a read-back returns the written value.
- * Every vehicle call first checks VehicleDashboardComponents.isRealVehicle and otherwise returns
+ * Every vehicle call first checks VehicleEnvironment.isVehicleHeadUnit and otherwise returns
  * nulls, an empty list or false. The getCached methods share timestamps and results with
  * VehicleStateSampler, preferring its sample while it is fresh.
  */
@@ -17,14 +17,23 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
+
 public abstract class AirconControl {
     /**
      * Caches for the icon getters; each stays null until its getter first builds the icon.
      */
-    public static StyleSpec tuneIcon;
-    public static StyleSpec videocamIcon;
-    public static StyleSpec visibilityIcon;
-    public static StyleSpec extraIcon;
+    public static ImageVector tuneIcon;
+    public static ImageVector videocamIcon;
+    public static ImageVector visibilityIcon;
+    public static ImageVector extraIcon;
 
     public static AcSnapshot readAcSnapshot() {
         if (!VehicleEnvironment.isVehicleHeadUnit()) {
@@ -41,94 +50,96 @@ public abstract class AirconControl {
      * The icon is built on the first call and kept in tuneIcon, so later calls return the same
      * instance. It is drawn in a 24 by 24 viewport with a black solid fill.
      */
-    public static final StyleSpec getTuneIcon() {
-        StyleSpec cached = tuneIcon;
+    public static final ImageVector getTuneIcon() {
+        ImageVector cached = tuneIcon;
         if (cached != null) {
             return cached;
         }
-        StyleSpecBuilder builder = new StyleSpecBuilder("Filled.Tune", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int zero = Constants.ZERO;
-        SolidFill solidColor = new SolidFill(ColorValue.Black);
-        Wrapper wrapper = new Wrapper((byte) 25);
+        ImageVector.Builder builder = ComposeInterop.newImageVectorBuilder("Filled.Tune", 24.0f, 24.0f, 24.0f, 24.0f, false);
+        int zero = 0;
+        SolidColor solidColor = ComposeInterop.solidColor(0xFF00000000000000L);
+        PathBuilder wrapper = new PathBuilder();
         wrapper.moveTo(3.0f, 17.0f);
-        wrapper.addVerticalTo(2.0f);
-        wrapper.addRelativeVerticalTo(6.0f);
-        wrapper.addVerticalTo(-2.0f);
+        wrapper.verticalLineToRelative(2.0f);
+        wrapper.horizontalLineToRelative(6.0f);
+        wrapper.verticalLineToRelative(-2.0f);
         wrapper.lineTo(3.0f, 17.0f);
-        wrapper.addCloseCommand();
+        wrapper.close();
         wrapper.moveTo(3.0f, 5.0f);
-        wrapper.addVerticalTo(2.0f);
-        wrapper.addRelativeVerticalTo(10.0f);
+        wrapper.verticalLineToRelative(2.0f);
+        wrapper.horizontalLineToRelative(10.0f);
         wrapper.lineTo(13.0f, 5.0f);
         wrapper.lineTo(3.0f, 5.0f);
-        wrapper.addCloseCommand();
+        wrapper.close();
         wrapper.moveTo(13.0f, 21.0f);
-        wrapper.addVerticalTo(-2.0f);
-        wrapper.addRelativeVerticalTo(8.0f);
-        wrapper.addVerticalTo(-2.0f);
-        wrapper.addRelativeVerticalTo(-8.0f);
-        wrapper.addVerticalTo(-2.0f);
-        wrapper.addRelativeVerticalTo(-2.0f);
-        wrapper.addVerticalTo(6.0f);
-        wrapper.addRelativeVerticalTo(2.0f);
-        wrapper.addCloseCommand();
+        wrapper.verticalLineToRelative(-2.0f);
+        wrapper.horizontalLineToRelative(8.0f);
+        wrapper.verticalLineToRelative(-2.0f);
+        wrapper.horizontalLineToRelative(-8.0f);
+        wrapper.verticalLineToRelative(-2.0f);
+        wrapper.horizontalLineToRelative(-2.0f);
+        wrapper.verticalLineToRelative(6.0f);
+        wrapper.horizontalLineToRelative(2.0f);
+        wrapper.close();
         wrapper.moveTo(7.0f, 9.0f);
-        wrapper.addVerticalTo(2.0f);
+        wrapper.verticalLineToRelative(2.0f);
         wrapper.lineTo(3.0f, 11.0f);
-        wrapper.addVerticalTo(2.0f);
-        wrapper.addRelativeVerticalTo(4.0f);
-        wrapper.addVerticalTo(2.0f);
-        wrapper.addRelativeVerticalTo(2.0f);
-        TextFormat.addRoundedArc(wrapper, 9.0f, 9.0f, 7.0f, 9.0f);
+        wrapper.verticalLineToRelative(2.0f);
+        wrapper.horizontalLineToRelative(4.0f);
+        wrapper.verticalLineToRelative(2.0f);
+        wrapper.horizontalLineToRelative(2.0f);
+        wrapper.lineTo(9.0f, 9.0f);
+        wrapper.lineTo(7.0f, 9.0f);
+        wrapper.close();
         wrapper.moveTo(21.0f, 13.0f);
-        wrapper.addVerticalTo(-2.0f);
+        wrapper.verticalLineToRelative(-2.0f);
         wrapper.lineTo(11.0f, 11.0f);
-        wrapper.addVerticalTo(2.0f);
-        wrapper.addRelativeVerticalTo(10.0f);
-        wrapper.addCloseCommand();
+        wrapper.verticalLineToRelative(2.0f);
+        wrapper.horizontalLineToRelative(10.0f);
+        wrapper.close();
         wrapper.moveTo(15.0f, 9.0f);
-        wrapper.addRelativeVerticalTo(2.0f);
+        wrapper.horizontalLineToRelative(2.0f);
         wrapper.lineTo(17.0f, 7.0f);
-        wrapper.addRelativeVerticalTo(4.0f);
+        wrapper.horizontalLineToRelative(4.0f);
         wrapper.lineTo(21.0f, 5.0f);
-        wrapper.addRelativeVerticalTo(-4.0f);
+        wrapper.horizontalLineToRelative(-4.0f);
         wrapper.lineTo(17.0f, 3.0f);
-        wrapper.addRelativeVerticalTo(-2.0f);
-        wrapper.addVerticalTo(6.0f);
-        wrapper.addCloseCommand();
+        wrapper.horizontalLineToRelative(-2.0f);
+        wrapper.verticalLineToRelative(6.0f);
+        wrapper.close();
         // All subpaths collected in wrapper.payload go into the builder as a single path with the
         // black fill.
-        StyleSpecBuilder.addPath$default(builder, (ArrayList) wrapper.payload, solidColor, 14336);
+        ComposeInterop.addFilledPath(builder, wrapper.getNodes(), solidColor);
         return tuneIcon = builder.build();
     }
 
     /**
      * Same build-once scheme as getTuneIcon, cached in videocamIcon, drawn as one closed subpath.
      */
-    public static final StyleSpec getVideocamIcon() {
-        StyleSpec cached = videocamIcon;
+    public static final ImageVector getVideocamIcon() {
+        ImageVector cached = videocamIcon;
         if (cached != null) {
             return cached;
         }
-        StyleSpecBuilder builder = new StyleSpecBuilder("Filled.Videocam", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int zero = Constants.ZERO;
-        SolidFill solidColor = new SolidFill(ColorValue.Black);
-        Wrapper wrapper = new Wrapper((byte) 25);
+        ImageVector.Builder builder = ComposeInterop.newImageVectorBuilder("Filled.Videocam", 24.0f, 24.0f, 24.0f, 24.0f, false);
+        int zero = 0;
+        SolidColor solidColor = ComposeInterop.solidColor(0xFF00000000000000L);
+        PathBuilder wrapper = new PathBuilder();
         wrapper.moveTo(17.0f, 10.5f);
-        wrapper.addHorizontalTo(7.0f);
-        wrapper.addConicCommand(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
-        wrapper.addRelativeHorizontalTo(4.0f);
-        wrapper.addConicCommand(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-        wrapper.addVerticalTo(10.0f);
-        wrapper.addConicCommand(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
-        wrapper.addRelativeVerticalTo(12.0f);
-        wrapper.addConicCommand(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-        wrapper.addVerticalTo(-3.5f);
-        wrapper.addLineTo(4.0f, 4.0f);
-        wrapper.addVerticalTo(-11.0f);
-        wrapper.addLineTo(-4.0f, 4.0f);
-        wrapper.addCloseCommand();
-        StyleSpecBuilder.addPath$default(builder, (ArrayList) wrapper.payload, solidColor, 14336);
+        wrapper.verticalLineTo(7.0f);
+        wrapper.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+        wrapper.horizontalLineTo(4.0f);
+        wrapper.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+        wrapper.verticalLineToRelative(10.0f);
+        wrapper.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+        wrapper.horizontalLineToRelative(12.0f);
+        wrapper.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+        wrapper.verticalLineToRelative(-3.5f);
+        wrapper.lineToRelative(4.0f, 4.0f);
+        wrapper.verticalLineToRelative(-11.0f);
+        wrapper.lineToRelative(-4.0f, 4.0f);
+        wrapper.close();
+        ComposeInterop.addFilledPath(builder, wrapper.getNodes(), solidColor);
         return videocamIcon = builder.build();
     }
 
@@ -136,33 +147,33 @@ public abstract class AirconControl {
      * Same build-once scheme, cached in visibilityIcon. The path has three closed subpaths, each
      * started with its own move.
      */
-    public static final StyleSpec getVisibilityIcon() {
-        StyleSpec cached = visibilityIcon;
+    public static final ImageVector getVisibilityIcon() {
+        ImageVector cached = visibilityIcon;
         if (cached != null) {
             return cached;
         }
-        StyleSpecBuilder builder = new StyleSpecBuilder("Filled.Visibility", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int zero = Constants.ZERO;
-        SolidFill solidColor = new SolidFill(ColorValue.Black);
-        Wrapper startPath = TextFormat.startPath(12.0f, 4.5f);
-        startPath.addCubicCommand(7.0f, 4.5f, 2.73f, 7.61f, 1.0f, 12.0f);
-        startPath.addConicCommand(1.73f, 4.39f, 6.0f, 7.5f, 11.0f, 7.5f);
-        startPath.addOvalCommand(9.27f, -3.11f, 11.0f, -7.5f);
-        startPath.addConicCommand(-1.73f, -4.39f, -6.0f, -7.5f, -11.0f, -7.5f);
-        startPath.addCloseCommand();
+        ImageVector.Builder builder = ComposeInterop.newImageVectorBuilder("Filled.Visibility", 24.0f, 24.0f, 24.0f, 24.0f, false);
+        int zero = 0;
+        SolidColor solidColor = ComposeInterop.solidColor(0xFF00000000000000L);
+        PathBuilder startPath = new PathBuilder().moveTo(12.0f, 4.5f);
+        startPath.curveTo(7.0f, 4.5f, 2.73f, 7.61f, 1.0f, 12.0f);
+        startPath.curveToRelative(1.73f, 4.39f, 6.0f, 7.5f, 11.0f, 7.5f);
+        startPath.reflectiveCurveToRelative(9.27f, -3.11f, 11.0f, -7.5f);
+        startPath.curveToRelative(-1.73f, -4.39f, -6.0f, -7.5f, -11.0f, -7.5f);
+        startPath.close();
         startPath.moveTo(12.0f, 17.0f);
-        startPath.addConicCommand(-2.76f, 0.0f, -5.0f, -2.24f, -5.0f, -5.0f);
-        startPath.addOvalCommand(2.24f, -5.0f, 5.0f, -5.0f);
-        startPath.addOvalCommand(5.0f, 2.24f, 5.0f, 5.0f);
-        startPath.addOvalCommand(-2.24f, 5.0f, -5.0f, 5.0f);
-        startPath.addCloseCommand();
+        startPath.curveToRelative(-2.76f, 0.0f, -5.0f, -2.24f, -5.0f, -5.0f);
+        startPath.reflectiveCurveToRelative(2.24f, -5.0f, 5.0f, -5.0f);
+        startPath.reflectiveCurveToRelative(5.0f, 2.24f, 5.0f, 5.0f);
+        startPath.reflectiveCurveToRelative(-2.24f, 5.0f, -5.0f, 5.0f);
+        startPath.close();
         startPath.moveTo(12.0f, 9.0f);
-        startPath.addConicCommand(-1.66f, 0.0f, -3.0f, 1.34f, -3.0f, 3.0f);
-        startPath.addOvalCommand(1.34f, 3.0f, 3.0f, 3.0f);
-        startPath.addOvalCommand(3.0f, -1.34f, 3.0f, -3.0f);
-        startPath.addOvalCommand(-1.34f, -3.0f, -3.0f, -3.0f);
-        startPath.addCloseCommand();
-        StyleSpecBuilder.addPath$default(builder, (ArrayList) startPath.payload, solidColor, 14336);
+        startPath.curveToRelative(-1.66f, 0.0f, -3.0f, 1.34f, -3.0f, 3.0f);
+        startPath.reflectiveCurveToRelative(1.34f, 3.0f, 3.0f, 3.0f);
+        startPath.reflectiveCurveToRelative(3.0f, -1.34f, 3.0f, -3.0f);
+        startPath.reflectiveCurveToRelative(-1.34f, -3.0f, -3.0f, -3.0f);
+        startPath.close();
+        ComposeInterop.addFilledPath(builder, startPath.getNodes(), solidColor);
         return visibilityIcon = builder.build();
     }
 
@@ -180,7 +191,7 @@ public abstract class AirconControl {
             return;
         }
         // Each pair holds a log label first and a property id second.
-        Iterable pairs = SharedHelpers.listOf(new ValuePair[]{new ValuePair("空调", 557843739), new ValuePair("制冷", 557843735), new ValuePair("座椅通风", 624952678), new ValuePair("座椅加热", 624952679), new ValuePair("香氛", 557843754), new ValuePair("停车通风", 557846349), new ValuePair("负离子", 557843748), new ValuePair("空气净化", 557843750), new ValuePair("前除霜", 557843967), new ValuePair("车外灯光", 557843765), new ValuePair("氛围灯", 557843769), new ValuePair("阅读灯", 557843784), new ValuePair("主驾屏", 557846329), new ValuePair("副驾屏", 557846460), new ValuePair("后视镜折叠", 557843779), new ValuePair("HUD", 557846308)});
+        Iterable pairs = CollectionsKt.listOf(new ValuePair[]{new ValuePair("空调", 557843739), new ValuePair("制冷", 557843735), new ValuePair("座椅通风", 624952678), new ValuePair("座椅加热", 624952679), new ValuePair("香氛", 557843754), new ValuePair("停车通风", 557846349), new ValuePair("负离子", 557843748), new ValuePair("空气净化", 557843750), new ValuePair("前除霜", 557843967), new ValuePair("车外灯光", 557843765), new ValuePair("氛围灯", 557843769), new ValuePair("阅读灯", 557843784), new ValuePair("主驾屏", 557846329), new ValuePair("副驾屏", 557846460), new ValuePair("后视镜折叠", 557843779), new ValuePair("HUD", 557846308)});
         ArrayList arrayList = new ArrayList();
         Iterator it = pairs.iterator();
         while (it.hasNext()) {
@@ -191,7 +202,7 @@ public abstract class AirconControl {
             Context2 readProperty = VhalClient.INSTANCE.readProperty(propertyId, 0);
             // An unreadable or invalid property is skipped, so it is neither listed nor counted as
             // off.
-            Integer value = (readProperty == null || !readProperty.isValid()) ? null : readProperty.getValue();
+            Integer value = (readProperty == null || !readProperty.isSuccess()) ? null : readProperty.getInt();
             if (value != null) {
                 int state = value.intValue();
                 if (state != 0) {
@@ -200,10 +211,10 @@ public abstract class AirconControl {
                 }
             }
         }
-        AppLogger appLogger = AppLogger.INSTANCE;
+        AppLogger appLogger = AppLogger.instance;
         // With no non-zero entries, a fixed all-off message is logged instead of an empty list.
         if (!arrayList.isEmpty()) {
-            AppLogger.log("I", "空调控制", "锁车盘点：仍开着的设备 → ".concat(CollectionUtils.joinToString(arrayList, "、", null, null, null, 62)), null);
+            AppLogger.log("I", "空调控制", "锁车盘点：仍开着的设备 → ".concat(String.join("、", arrayList)), null);
         } else {
             AppLogger.log("I", "空调控制", "锁车盘点：候选设备全部已关", null);
         }
@@ -257,8 +268,8 @@ public abstract class AirconControl {
      */
     public static Integer readIntValue(int propertyId, int areaId) {
         Context2 readProperty = VhalClient.INSTANCE.readProperty(propertyId, areaId);
-        if (readProperty != null && readProperty.isValid()) {
-            return readProperty.getValue();
+        if (readProperty != null && readProperty.isSuccess()) {
+            return readProperty.getInt();
         }
         return null;
     }
@@ -269,13 +280,13 @@ public abstract class AirconControl {
         // The call is first recorded with the sampler: its interval is recomputed from the
         // previous call time, the call time is stored, and a point 15 seconds later is set. Only
         // then is the cached result checked.
-        VehicleStateSampler.slowIntervalMs = VehicleStateSampler.adjustInterval(VehicleStateSampler.lastDynamicMillis, VehicleStateSampler.slowIntervalMs);
-        VehicleStateSampler.lastDynamicMillis = SystemClock.elapsedRealtime();
-        VehicleStateSampler.lastSnapshotMillis = VehicleStateSampler.lastDynamicMillis + 15000L;
-        ParkingReading parkingReading = VehicleStateSampler.fastListener;
+        VehicleStateSampler.slowIntervalMs = VehicleStateSampler.adaptInterval(VehicleStateSampler.lastSlowRequestMs, VehicleStateSampler.slowIntervalMs);
+        VehicleStateSampler.lastSlowRequestMs = SystemClock.elapsedRealtime();
+        VehicleStateSampler.slowActiveUntilMs = VehicleStateSampler.lastSlowRequestMs + 15000L;
+        ParkingReading parkingReading = VehicleStateSampler.slowListener;
         // The sampled result is reused only when the sampler's timestamp is at most 1000 ms old.
         // For example, a sample 1200 ms old is dropped and the properties are read synchronously.
-        if (parkingReading == null || SystemClock.elapsedRealtime() - VehicleStateSampler.lastDemandMillis > 1000L) {
+        if (parkingReading == null || SystemClock.elapsedRealtime() - VehicleStateSampler.slowStateAtMs > 1000L) {
             parkingReading = null;
         }
         if (parkingReading != null) {
@@ -288,11 +299,11 @@ public abstract class AirconControl {
     public static BlindSpotRaw getCachedLevels() {
         VehicleStateSampler sampler = VehicleStateSampler.INSTANCE;
         // Same bookkeeping as getCachedAcLimits, done on the sampler's fast-interval fields.
-        VehicleStateSampler.fastIntervalMs = VehicleStateSampler.adjustInterval(VehicleStateSampler.lastLateMillis, VehicleStateSampler.fastIntervalMs);
-        VehicleStateSampler.lastLateMillis = SystemClock.elapsedRealtime();
-        VehicleStateSampler.lastSlowMillis = VehicleStateSampler.lastLateMillis + 15000L;
-        BlindSpotRaw blindSpotRaw = VehicleStateSampler.fullReads;
-        if (blindSpotRaw == null || SystemClock.elapsedRealtime() - VehicleStateSampler.lastFastMillis > 1000L) {
+        VehicleStateSampler.fastIntervalMs = VehicleStateSampler.adaptInterval(VehicleStateSampler.lastFastRequestMs, VehicleStateSampler.fastIntervalMs);
+        VehicleStateSampler.lastFastRequestMs = SystemClock.elapsedRealtime();
+        VehicleStateSampler.fastActiveUntilMs = VehicleStateSampler.lastFastRequestMs + 15000L;
+        BlindSpotRaw blindSpotRaw = VehicleStateSampler.fastListener;
+        if (blindSpotRaw == null || SystemClock.elapsedRealtime() - VehicleStateSampler.fastStateAtMs > 1000L) {
             blindSpotRaw = null;
         }
         if (blindSpotRaw != null) {
@@ -307,15 +318,23 @@ public abstract class AirconControl {
     }
 
     // Returns the sampled state if it is at most one second old, else reads it directly.
-    public static AcSnapshot getCachedAcState() {
+        // Reads the blind-spot warning value of the left and the right side directly.
+    public static BlindSpotRaw readBlindSpotRaw() {
+        if (!VehicleEnvironment.isVehicleHeadUnit()) {
+            return new BlindSpotRaw(null, null);
+        }
+        return new BlindSpotRaw(readIntValue(641730598, 1), readIntValue(641730598, 4));
+    }
+
+public static AcSnapshot getCachedAcState() {
         VehicleStateSampler sampler = VehicleStateSampler.INSTANCE;
         // Same bookkeeping on the demand-interval fields; a stale or missing sample falls back to
         // readAcSnapshot.
-        VehicleStateSampler.demandIntervalMs = VehicleStateSampler.adjustInterval(VehicleStateSampler.lastSliderMillis, VehicleStateSampler.demandIntervalMs);
-        VehicleStateSampler.lastSliderMillis = SystemClock.elapsedRealtime();
-        VehicleStateSampler.lastRadarMillis = VehicleStateSampler.lastSliderMillis + 15000L;
-        AcSnapshot acSnapshot = VehicleStateSampler.slowListener;
-        if (acSnapshot == null || SystemClock.elapsedRealtime() - VehicleStateSampler.lastFullMillis > 1000L) {
+        VehicleStateSampler.stateIntervalMs = VehicleStateSampler.adaptInterval(VehicleStateSampler.lastStateRequestMs, VehicleStateSampler.stateIntervalMs);
+        VehicleStateSampler.lastStateRequestMs = SystemClock.elapsedRealtime();
+        VehicleStateSampler.stateActiveUntilMs = VehicleStateSampler.lastStateRequestMs + 15000L;
+        AcSnapshot acSnapshot = VehicleStateSampler.stateListener;
+        if (acSnapshot == null || SystemClock.elapsedRealtime() - VehicleStateSampler.stateAtMs > 1000L) {
             acSnapshot = null;
         }
         if (acSnapshot != null) {
@@ -335,7 +354,7 @@ public abstract class AirconControl {
         int propertyId = 557843735;
         int value = enabled ? 1 : 0;
         boolean isSettingApplied = isSettingApplied(propertyId, value);
-        AppLogger appLogger = AppLogger.INSTANCE;
+        AppLogger appLogger = AppLogger.instance;
         if (!isSettingApplied) {
             // A rejected write logs a warning with the requested state, and false is returned.
             AppLogger.log("W", "空调控制", "制冷开关写入未被采纳 on=" + enabled, null);
@@ -346,76 +365,22 @@ public abstract class AirconControl {
     }
 
     // Starts the block without dispatching and returns its result, or the suspension marker.
-    public static final Object runCoroutineBlock(CoroutineJob coroutine, boolean alwaysThrow, Object receiver, BlockFunction block) {
-        try {
-            Object result;
-            try {
-                if (false) {
-                    throw (DispatchFailure) null;
-                }
-                // Blocks that are not ResumableLambda go through AppUtils2.startCoroutine.
-                // ResumableLambda blocks are first checked for arity 2 and then called directly
-                // with the receiver and the coroutine.
-                if (!(block instanceof ResumableLambda)) {
-                    result = AppUtils2.startCoroutine(block, receiver, coroutine);
-                } else {
-                    AppScreens.checkFunctionArity(2, block);
-                    result = block.apply(receiver, coroutine);
-                }
-            } catch (DispatchFailure failure) {
-                Throwable reason = failure.reason;
-                coroutine.completeExceptionally(new FailureState(reason, false));
-                throw reason;
-            } catch (Throwable exception) {
-                result = new FailureState(exception, false);
-            }
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-            if (result != suspended) {
-                // handleResult decides the outcome. The UNDEFINED sentinel means the coroutine is
-                // not finished, and the suspension marker is returned just as if the block had
-                // suspended.
-                Object state = coroutine.handleResult(result);
-                if (state != SortedArrays.UNDEFINED) {
-                    coroutine.completeCoroutine();
-                    if (state instanceof FailureState) {
-                        // With alwaysThrow set, every failure state is thrown.
-                        if (!alwaysThrow) {
-                            Throwable cause = ((FailureState) state).cause;
-                            // A cancellation owned by this coroutine is not rethrown.
-                            if (cause instanceof JobCancellation && ((JobCancellation) cause).owner == coroutine) {
-                                // In that case the block's own result decides: a failure cause is
-                                // thrown, and any other value is returned as is.
-                                if (result instanceof FailureState) {
-                                    throw ((FailureState) result).cause;
-                                }
-                                return result;
-                            }
-                        }
-                        throw ((FailureState) state).cause;
-                    }
-                    // Non-failure states are unwrapped before they are returned.
-                    return SortedArrays.unwrapResult(state);
-                }
-            }
-            return suspended;
-        } catch (Throwable thrown) {
-            // sneakyThrow rethrows the same throwable without wrapping it, so checked exceptions
-            // escape even though this method declares none.
-            throw sneakyThrow(thrown);
-        }
+    public static final Object runCoroutineBlock(ScopeCoroutine coroutine, boolean alwaysThrow, Object receiver, Function2 block) {
+        return alwaysThrow ? UndispatchedKt.startUndispatchedOrReturn(coroutine, receiver, block)
+                : UndispatchedKt.startUndispatchedOrReturnIgnoreTimeout(coroutine, receiver, block);
     }
 
     // Turns the AC power off, falling back to the cooling switch.
     public static void powerOffAcWhenLocked(Boolean bool) {
         // Nothing is written when the flag equals false per ObjectUtils.equal, or off the vehicle.
-        if (ObjectUtils.equal(bool, false) || !VehicleEnvironment.isVehicleHeadUnit()) {
+        if (Intrinsics.areEqual(bool, false) || !VehicleEnvironment.isVehicleHeadUnit()) {
             return;
         }
         // The first property is tried first. The second is written only if the first write is not
         // confirmed. Each outcome is logged at its own level, and nothing is returned to the
         // caller.
         boolean isSettingApplied = isSettingApplied(557843739, 0);
-        AppLogger appLogger = AppLogger.INSTANCE;
+        AppLogger appLogger = AppLogger.instance;
         if (isSettingApplied) {
             AppLogger.log("I", "空调控制", "锁车时空调电源已关闭", null);
         } else if (isSettingApplied(557843735, 0)) {
@@ -429,11 +394,11 @@ public abstract class AirconControl {
     public static List getAcItemsStillOn() {
         // Off the vehicle the shared empty list is returned, so callers see no item still on.
         if (!VehicleEnvironment.isVehicleHeadUnit()) {
-            return EmptyCollections.EMPTY_LIST;
+            return CollectionsKt.emptyList();
         }
         // Each pair holds the property id first and the label second, the reverse of
         // warnOpenDevices.
-        Iterable pairs = SharedHelpers.listOf(new ValuePair[]{new ValuePair(557843739, "空调"), new ValuePair(624952678, "座椅通风"), new ValuePair(624952679, "座椅加热"), new ValuePair(557843754, "香氛"), new ValuePair(557846349, "停车通风"), new ValuePair(557848849, "空调通风"), new ValuePair(557843748, "负离子"), new ValuePair(557843750, "空气净化"), new ValuePair(557843752, "空调ECO"), new ValuePair(557843967, "前除霜")});
+        Iterable pairs = CollectionsKt.listOf(new ValuePair[]{new ValuePair(557843739, "空调"), new ValuePair(624952678, "座椅通风"), new ValuePair(624952679, "座椅加热"), new ValuePair(557843754, "香氛"), new ValuePair(557846349, "停车通风"), new ValuePair(557848849, "空调通风"), new ValuePair(557843748, "负离子"), new ValuePair(557843750, "空气净化"), new ValuePair(557843752, "空调ECO"), new ValuePair(557843967, "前除霜")});
         ArrayList arrayList = new ArrayList();
         Iterator it = pairs.iterator();
         while (it.hasNext()) {
@@ -445,8 +410,8 @@ public abstract class AirconControl {
             // still on without any write attempt.
             boolean off = false;
             Context2 readProperty = client.readProperty(propertyId, 0);
-            if (readProperty != null && readProperty.isValid()) {
-                Integer value = readProperty.getValue();
+            if (readProperty != null && readProperty.isSuccess()) {
+                Integer value = readProperty.getInt();
                 // A reading of 0 counts as off and nothing is written. Any other value, including
                 // a null one from a valid read, triggers a write of 0 that is confirmed by
                 // read-back.
@@ -454,11 +419,11 @@ public abstract class AirconControl {
                     off = true;
                 } else {
                     off = isSettingApplied(propertyId, 0);
-                    AppLogger appLogger = AppLogger.INSTANCE;
+                    AppLogger appLogger = AppLogger.instance;
                     if (off) {
-                        TextFormat.logPrefixed("锁车时已关闭", label, "I", "空调控制", null);
+                        AppLogger.log("I", "空调控制", "锁车时已关闭".concat(label), null);
                     } else {
-                        MessageFormatter.logSuffixed(label, " 关不掉（整车未采纳）", "W", "空调控制", null);
+                        AppLogger.log("W", "空调控制", label.concat(" 关不掉（整车未采纳）"), null);
                     }
                 }
             }
@@ -474,8 +439,8 @@ public abstract class AirconControl {
     // Accepts readings from 1 to 400 and ignores 555.
     public static Integer readValidValue(int propertyId, int areaId) {
         Context2 readProperty = VhalClient.INSTANCE.readProperty(propertyId, areaId);
-        if (readProperty != null && readProperty.isValid()) {
-            Integer value = readProperty.getValue();
+        if (readProperty != null && readProperty.isSuccess()) {
+            Integer value = readProperty.getInt();
             // For example, 0 and 401 give null, while 1 and 400 pass. 555 is rejected by this
             // check before the range test is reached.
             if (value != null && value.intValue() != 555) {
@@ -497,8 +462,8 @@ public abstract class AirconControl {
             // The read-back always uses area 0. The write counts only if the value read equals the
             // one written; for example, writing 0 and reading 1 gives false.
             Context2 readProperty = vhalClient.readProperty(propertyId, 0);
-            if (readProperty != null && readProperty.isValid()) {
-                Integer current = readProperty.getValue();
+            if (readProperty != null && readProperty.isSuccess()) {
+                Integer current = readProperty.getInt();
                 if (current != null && current.intValue() == value) {
                     return true;
                 }

@@ -13,6 +13,8 @@ import android.os.SystemClock;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.ranges.RangesKt;
+
 public final class VehicleStateSampler {
     public static volatile PowerSignals powerSignals;
     public static int roundCount;
@@ -22,18 +24,18 @@ public final class VehicleStateSampler {
     public static volatile long incomingRadarReads;
     public static volatile long blindSpotRadarReads;
     public static volatile long powerReads;
-    public static volatile StateSnapshot snapshot;
-    public static volatile StateListener stateListener;
+    public static volatile SamplerSnapshot snapshot;
+    public static volatile AcSnapshot stateListener;
     public static volatile long stateAtMs;
     public static volatile long stateActiveUntilMs;
-    public static volatile FastStateListener fastListener;
+    public static volatile BlindSpotRaw fastListener;
     public static volatile long fastStateAtMs;
     public static volatile long fastActiveUntilMs;
-    public static volatile SlowStateListener slowListener;
+    public static volatile ParkingReading slowListener;
     public static volatile long slowStateAtMs;
     public static volatile long slowActiveUntilMs;
     public static volatile long lastSlowRequestMs;
-    public static volatile DemandSnapshot demandSnapshot;
+    public static volatile PowerSignals demandSnapshot;
     public static volatile long demandSnapshotAtMs;
     public static volatile long demandActiveUntilMs;
     /**
@@ -58,8 +60,8 @@ public final class VehicleStateSampler {
     public static final CopyOnWriteArrayList threads = new CopyOnWriteArrayList<>();
     public static final Object lock = new Object();
 
-    public static FullState fullStateIfFresh(long maxAgeMs) {
-        StateSnapshot current = VehicleStateSampler.snapshot;
+    public static VehicleSnapshot getCachedSample(long maxAgeMs) {
+        SamplerSnapshot current = VehicleStateSampler.snapshot;
         // Age is measured on the elapsed-realtime clock against fullAtMs. For example, with
         // maxAgeMs 500, a snapshot taken 600 ms ago gives null.
         if (current == null || SystemClock.elapsedRealtime() - current.fullAtMs > maxAgeMs) {
@@ -79,30 +81,30 @@ public final class VehicleStateSampler {
                 // The new interval is weighted 3:1 toward the old one. For example, interval 500
                 // and gap 1000 give (1500 + 1000) / 4 = 625, which is already inside the clamp
                 // range.
-                return Ranges.clamp((intervalMs * 3L + gap) / 4L, 250L, 2000L);
+                return RangesKt.coerceIn((intervalMs * 3L + gap) / 4L, 250L, 2000L);
             }
         }
-        return Ranges.clamp(intervalMs, 250L, 2000L);
+        return RangesKt.coerceIn(intervalMs, 250L, 2000L);
     }
 
     /** Extends the on-demand window by 15 s and returns the last demand snapshot if at most 300 ms old. */
-    public static DemandSnapshot requestDemandSnapshot() {
+    public static PowerSignals requestDemandSnapshot() {
         // The interval must adapt before the request time is overwritten, because adaptInterval
         // needs the previous request time.
         demandIntervalMs = adaptInterval(lastDemandRequestMs, demandIntervalMs);
         lastDemandRequestMs = SystemClock.elapsedRealtime();
         // Every call extends the window by 15 s, including calls that return null.
         demandActiveUntilMs = lastDemandRequestMs + 15000L;
-        DemandSnapshot current = VehicleStateSampler.demandSnapshot;
+        PowerSignals current = VehicleStateSampler.demandSnapshot;
         if (current == null || SystemClock.elapsedRealtime() - demandSnapshotAtMs > 300L) {
             return null;
         }
         return current;
     }
 
-    public static FastState fastStateIfFresh(long maxAgeMs) {
-        StateSnapshot current = VehicleStateSampler.snapshot;
-        // Same check as fullStateIfFresh, but against the fast timestamp. One snapshot can
+    public static CachedValue getCachedSnapshot(long maxAgeMs) {
+        SamplerSnapshot current = VehicleStateSampler.snapshot;
+        // Same check as getCachedSample, but against the fast timestamp. One snapshot can
         // therefore be fresh for fast data and stale for full data.
         if (current == null || SystemClock.elapsedRealtime() - current.fastAtMs > maxAgeMs) {
             return null;
@@ -110,8 +112,8 @@ public final class VehicleStateSampler {
         return current.fastState;
     }
 
-    public static void startLoopThread(String name, Action loop) {
-        Thread thread = new Thread(new ActionRunnable(loop, (byte) 9), name);
+    public static void startLoopThread(String name, Runnable loop) {
+        Thread thread = new Thread(loop, name);
         // Daemon threads do not keep the process alive when it exits.
         thread.setDaemon(true);
         threads.add(thread);
@@ -124,8 +126,7 @@ public final class VehicleStateSampler {
             Iterator iterator = current.iterator();
             if (iterator.hasNext()) {
                 iterator.next().getClass();
-                Unreachable.fail();
-                return null;
+                throw new IllegalStateException();
             }
         }
         // Each counter is read once into a local, so each figure in the string comes from a single
@@ -136,12 +137,105 @@ public final class VehicleStateSampler {
         long parking = parkingRadarReads;
         long incoming = incomingRadarReads;
         long power = powerReads;
-        StringBuilder builder = StringFormat.longBuilder("\u8ba2\u9605\u8005=0 \u5feb\u53d8\u91cf\u8bfb=", fast, "\u6b21 \u5168\u91cf\u8bfb=");
+        StringBuilder builder = new StringBuilder("\u8ba2\u9605\u8005=0 \u5feb\u53d8\u91cf\u8bfb=").append(fast).append("\u6b21 \u5168\u91cf\u8bfb=");
         builder.append(full);
-        TextBuilders.appendBetween(builder, "\u6b21 \u96f7\u8fbe\u8bfb=\u76f2\u533a", blindSpot, "/\u6cca\u8f66");
+        builder.append("\u6b21 \u96f7\u8fbe\u8bfb=\u76f2\u533a").append(blindSpot).append("/\u6cca\u8f66");
         builder.append(parking);
-        TextBuilders.appendBetween(builder, "/\u6765\u8f66", incoming, "\u6b21 \u52a8\u529b\u8bfb=");
-        return StringFormat.appendLongAndBuild(power, "\u6b21 \u6295\u9012=0\u6b21", builder);
+        builder.append("/\u6765\u8f66").append(incoming).append("\u6b21 \u52a8\u529b\u8bfb=");
+        return builder.append(power).append("\u6b21 \u6295\u9012=0\u6b21").toString();
+    }
+
+    /**
+     * Body of sampler-vfast: reads the fast values every 250 ms and publishes them with the time
+     * of the read, keeping the last full state. A failed round is logged and the loop goes on.
+     */
+    public final void fastLoop() {
+        while (true) {
+            try {
+                CachedValue fast = VehicleConfigReader.readSnapshot();
+                long now = SystemClock.elapsedRealtime();
+                synchronized (lock) {
+                    SamplerSnapshot current = snapshot;
+                    snapshot = current == null ? new SamplerSnapshot(fast, now, null, 0L)
+                            : new SamplerSnapshot(fast, now, current.fullState, current.fullAtMs);
+                }
+                fastReads++;
+            } catch (Throwable t) {
+                AppLogger.log("W", "\u72b6\u6001\u91c7\u96c6", "\u5feb\u53d8\u91cf\u8bfb\u53d6\u5931\u8d25", t);
+            }
+            SystemClock.sleep(250L);
+        }
+    }
+
+    /**
+     * Body of sampler-vslow: reads the full vehicle state every 2000 ms and publishes it with the
+     * time of the read, keeping the last fast values.
+     */
+    public final void snapshotLoop() {
+        while (true) {
+            try {
+                VehicleSnapshot full = VehicleConfigReader.readVehicleState();
+                long now = SystemClock.elapsedRealtime();
+                synchronized (lock) {
+                    SamplerSnapshot current = snapshot;
+                    snapshot = current == null ? new SamplerSnapshot(null, 0L, full, now)
+                            : new SamplerSnapshot(current.fastState, current.fastAtMs, full, now);
+                }
+                fullReads++;
+            } catch (Throwable t) {
+                AppLogger.log("W", "\u72b6\u6001\u91c7\u96c6", "\u5168\u91cf\u8bfb\u53d6\u5931\u8d25", t);
+            }
+            SystemClock.sleep(2000L);
+        }
+    }
+
+    /**
+     * Body of sampler-vdmd: serves the on-demand groups, each only while a caller has asked for it
+     * in the last 15 s (its active-until time) and at its own adapted interval: parking radar
+     * (slow fields), blind-spot radar (fast fields), cross-traffic radar (state fields) and drive
+     * power (demand fields). Each read stores the value and its time for the getCached callers.
+     */
+    public final void demandLoop() {
+        long parkingAtMs = 0L;
+        long blindSpotAtMs = 0L;
+        long incomingAtMs = 0L;
+        long powerAtMs = 0L;
+        while (true) {
+            roundCount++;
+            try {
+                long now = SystemClock.elapsedRealtime();
+                if (now < slowActiveUntilMs && now - parkingAtMs >= slowIntervalMs) {
+                    parkingAtMs = now;
+                    slowListener = AirconControl.readAcLimits();
+                    slowStateAtMs = SystemClock.elapsedRealtime();
+                    parkingRadarReads++;
+                }
+                if (now < fastActiveUntilMs && now - blindSpotAtMs >= fastIntervalMs) {
+                    blindSpotAtMs = now;
+                    fastListener = AirconControl.readBlindSpotRaw();
+                    fastStateAtMs = SystemClock.elapsedRealtime();
+                    blindSpotRadarReads++;
+                }
+                if (now < stateActiveUntilMs && now - incomingAtMs >= stateIntervalMs) {
+                    incomingAtMs = now;
+                    stateListener = AirconControl.readAcSnapshot();
+                    stateAtMs = SystemClock.elapsedRealtime();
+                    incomingRadarReads++;
+                }
+                if (now < demandActiveUntilMs && now - powerAtMs >= demandIntervalMs) {
+                    powerAtMs = now;
+                    demandSnapshot = new PowerSignals(VehicleConfigReader.getFloatInRange(0.0f, 20000.0f, 559941218),
+                            VehicleConfigReader.getFloatInRange(0.0f, 1000.0f, 559941219),
+                            VehicleConfigReader.getFloatInRange(-1000.0f, 1000.0f, 559941220),
+                            VehicleConfigReader.getDisplayMode());
+                    demandSnapshotAtMs = SystemClock.elapsedRealtime();
+                    powerReads++;
+                }
+            } catch (Throwable t) {
+                AppLogger.log("W", "\u72b6\u6001\u91c7\u96c6", "\u6309\u9700\u7ec4\u8bfb\u53d6\u5931\u8d25", t);
+            }
+            SystemClock.sleep(50L);
+        }
     }
 
     /** Starts the three sampling threads once. */
@@ -152,14 +246,14 @@ public final class VehicleStateSampler {
             if (!started) {
                 started = true;
                 VehicleStateSampler instance = VehicleStateSampler.INSTANCE;
-                startLoopThread("sampler-vfast", new LoopReference(0, instance, VehicleStateSampler.class, "fastLoop", "fastLoop()V", 0, (byte) 9));
-                startLoopThread("sampler-vslow", new LoopReference(0, instance, VehicleStateSampler.class, "snapshotLoop", "snapshotLoop()V", 0, (byte) 10));
-                startLoopThread("sampler-vdmd", new LoopReference(0, instance, VehicleStateSampler.class, "demandLoop", "demandLoop()V", 0, (byte) 11));
+                startLoopThread("sampler-vfast", instance::fastLoop);
+                startLoopThread("sampler-vslow", instance::snapshotLoop);
+                startLoopThread("sampler-vdmd", instance::demandLoop);
                 // An extra suffix is appended to the startup log only when VhalBridge reports that
                 // VHAL is unavailable.
-                AppLog.log("I", "\u72b6\u6001\u91c7\u96c6",
+                AppLogger.log("I", "\u72b6\u6001\u91c7\u96c6",
                         "\u7edf\u4e00\u72b6\u6001\u91c7\u96c6\u5df2\u542f\u52a8\uff1a\u5feb\u53d8\u91cf 250ms\uff08\u72ec\u7acb\u7ebf\u7a0b\uff09/ \u5168\u91cf 2000ms / \u6309\u9700\u7ec4\u5404\u81ea\u8282\u62cd\uff08\u4e09\u6761\u7ebf\u7a0b sampler-vfast / sampler-vslow / sampler-vdmd\uff0c\u907f\u514d\u957f\u8bfb\u6324\u6389\u5feb\u53d8\u91cf\uff09"
-                        .concat(VhalBridge.isVhalAvailable() ? ""
+                        .concat(VhalClient.INSTANCE.ensureConnected() ? ""
                         : "\uff08\u5f53\u524d\u73af\u5883\u8bfb\u4e0d\u5230 VHAL\uff0c\u7a7a\u8f6c\uff09"), null);
                 return;
             }
