@@ -37,4 +37,12 @@ public final class DashcamUtils {
         }
         return new TriggerDecision(true, null);
     }
+
+    /**
+     * Standing in P: gear 1 and a speed of at most 0.5 km/h (an unknown speed counts as 0); an
+     * unknown gear never counts. The lock is not looked at.
+     */
+    public static boolean isParkedStill(ParkingSnapshot snapshot) {
+        return (snapshot.speedKmh != null ? snapshot.speedKmh : 0.0f) <= 0.5f && snapshot.gear != null && snapshot.gear == 1;
+    }
 }

@@ -13,3 +13,33 @@ import androidx.compose.ui.unit.dp
 
 /** modifier.padding(all.dp): the same padding on all four sides. */
 fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+/** modifier.padding(horizontal.dp, vertical.dp): horizontal on start and end, vertical on top and bottom. */
+fun paddingHorizontalVertical(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+    modifier.padding(horizontal.dp, vertical.dp)
+
+/**
+ * paddingHorizontalVertical with Kotlin defaults: mask bit 1 leaves horizontal at its default 0,
+ * bit 2 vertical.
+ */
+fun paddingHorizontalVerticalDefaults(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+    modifier.padding(
+        horizontal = if ((mask and 1) != 0) 0.dp else horizontal.dp,
+        vertical = if ((mask and 2) != 0) 0.dp else vertical.dp,
+    )
+
+/** modifier.padding(start.dp, top.dp, end.dp, bottom.dp): each side given separately. */
+fun paddingEach(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+    modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+/**
+ * paddingEach with Kotlin defaults: each set mask bit leaves one side at its default 0
+ * (1 start, 2 top, 4 end, 8 bottom), so mask 13 keeps only the top.
+ */
+fun paddingEachDefaults(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+    modifier.padding(
+        start = if ((mask and 1) != 0) 0.dp else start.dp,
+        top = if ((mask and 2) != 0) 0.dp else top.dp,
+        end = if ((mask and 4) != 0) 0.dp else end.dp,
+        bottom = if ((mask and 8) != 0) 0.dp else bottom.dp,
+    )

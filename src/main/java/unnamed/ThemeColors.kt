@@ -8,16 +8,21 @@
 
 package unnamed
 
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.lerp
 import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.platform.LocalContext
 
 /** Primary colour the app starts with before the user picks one (the settings default). */
 private val DEFAULT_PRIMARY = Color(0xFF2563EB)
@@ -28,6 +33,25 @@ val LocalAppColors: ProvidableCompositionLocal<Callback4> = staticCompositionLoc
 /** The current palette, read on the caller's composer. */
 @OptIn(InternalComposeApi::class)
 fun getColors(composer: Composer): Callback4 = composer.consume(LocalAppColors)
+
+/**
+ * AppTheme with the user's saved choice, for content composed outside MainActivity's theme (an
+ * overlay window, a preview): the theme mode under settings "theme"/"mode" and the primary colour
+ * under "theme"/"primary", as MainActivity stores them.
+ */
+@Composable
+fun savedAppTheme(content: @Composable () -> Unit) {
+    val context = LocalContext.current
+    val settings = remember { ConfigStore2.getInstance(context) }
+    val modeName = remember { settings.getString("theme", "mode", "SYSTEM") }
+    val primaryArgb = remember { settings.getInt("theme", DEFAULT_PRIMARY.toArgb(), "primary") }
+    val darkTheme = when (ThemeMode.entries.find { it.name == modeName } ?: ThemeMode.SYSTEM) {
+        ThemeMode.SYSTEM -> isSystemInDarkTheme()
+        ThemeMode.LIGHT -> false
+        ThemeMode.DARK -> true
+    }
+    AppTheme(darkTheme, Color(primaryArgb), content)
+}
 
 /** 按深色/浅色与用户主色生成应用配色。 */
 fun appColors(darkTheme: Boolean, primary: Color): Callback4 {

@@ -373,7 +373,7 @@ public final class BackgroundTask2 implements Runnable {
                             long elapsedRealtime5 = SystemClock.elapsedRealtime();
                             Object fogResult;
                             try {
-                                fogResult = FocusSearchHelper.setFogEnabled(false);
+                                fogResult = LampConfig.setFogEnabled(false);
                             } catch (Throwable th) {
                                 fogResult = new Failure(th);
                             }

@@ -15,6 +15,8 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.profileinstaller.ProfileInstaller;
+
 import cn.fenvedor.recorder.RecordingService;
 
 import java.io.File;
@@ -400,10 +402,10 @@ public final class DashcamTaskRunnable implements Runnable {
                         Integer centerLock = t.centerLock;
                         ParkingSnapshot snapshot2 = new ParkingSnapshot(t.gear, t.speedKmh, centerLock);
                         boolean isParked2 = centerLock != null && centerLock == 1;
-                        // Locked-and-low needs both isLowStateOfCharge and centerLock 1, so it
+                        // Locked-and-low needs both isParkedStill and centerLock 1, so it
                         // implies isParked2, and the restore branch below is taken on any unlocked
                         // sample.
-                        boolean isLowBatteryParked = CrashRecoveryKt.isLowStateOfCharge(snapshot2) && centerLock != null && centerLock == 1;
+                        boolean isLowBatteryParked = DashcamUtils.isParkedStill(snapshot2) && centerLock != null && centerLock == 1;
                         long now2 = System.currentTimeMillis();
                         if (isLowBatteryParked) {
                             if (lockedAtMs == 0) lockedAtMs = now2;
@@ -465,11 +467,11 @@ public final class DashcamTaskRunnable implements Runnable {
                                 PowerSaveLock.acquireWakeLock(this.context);
                                 AppLogger.log("I", "锁车保电(调试)", "解锁后回读：主驾屏=" + LampGuard.readValueByName("main_screen") + " 副驾屏=" + LampGuard.readValueByName("vice_screen") + " 后视镜=" + LampGuard.readValueByName("mirror_fold") + " 保电=" + PolicyTag.readConfigInt(), (Throwable) null);
                             }
-                            // Pre-arms keep-power while unlocked when isLowStateOfCharge and
+                            // Pre-arms keep-power while unlocked when isParkedStill and
                             // isCompact hold, the config does not already read 1, and 10 s have
                             // passed since the last attempt. A failure logs lastSpeedResult's
                             // description, or a fallback text when it is null.
-                            if (CrashRecoveryKt.isLowStateOfCharge(snapshot2) && PolicyTag.isCompact(t)) {
+                            if (DashcamUtils.isParkedStill(snapshot2) && PolicyTag.isCompact(t)) {
                                 Integer keepPower = PolicyTag.readConfigInt();
                                 if ((keepPower == null || keepPower != 1) && now2 - lastPreArmMs >= 10000) {
                                     lastPreArmMs = now2;
@@ -488,9 +490,9 @@ public final class DashcamTaskRunnable implements Runnable {
                             powerSaveLock.releaseParkedCars(this.context, t);
                             parked = true;
                         }
-                        // Runs recoverSafety at most every 5 s whenever isLowStateOfCharge is
+                        // Runs recoverSafety at most every 5 s whenever isParkedStill is
                         // false, whether the car is locked or not.
-                        if (!CrashRecoveryKt.isLowStateOfCharge(snapshot2) && now2 - lastMovedMs >= 5000) {
+                        if (!DashcamUtils.isParkedStill(snapshot2) && now2 - lastMovedMs >= 5000) {
                             lastMovedMs = now2;
                             int pulledBack = LampGuard.recoverSafety();
                             if (pulledBack > 0) {
@@ -515,7 +517,7 @@ public final class DashcamTaskRunnable implements Runnable {
                 AppLogger.log("I", "锁车保电(调试)", "锁车保电线程结束", (Throwable) null);
                 return;
             case 5:
-                LightAssistConfig config = LightAssistSettings.loadConfig(this.context);
+                LightAssistConfig2 config = LightAssistConfig.loadConfig(this.context);
                 // Reads the flash settings at call time and passes the count and interval straight
                 // to startFlash.
                 LampFlashController.startFlash(config.flashCount, config.flashIntervalMs);
@@ -633,9 +635,9 @@ public final class DashcamTaskRunnable implements Runnable {
                 new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>()).execute(new DashcamTaskRunnable(context8, (byte) 11));
                 return;
             case 11:
-                // Runs on the executor thread from task 10, passing AppScreens.EXECUTOR and a new
-                // ProfileResultCallback through.
-                AppScreens.installBaselineProfile(this.context, new ProfileResultCallback(), AppScreens.EXECUTOR, false);
+                // Runs on the executor thread from task 10; writeProfile runs on this thread with no
+                // diagnostics and without forcing a rewrite.
+                ProfileInstaller.writeProfile(this.context);
                 return;
             default:
                 Context context9 = this.context;

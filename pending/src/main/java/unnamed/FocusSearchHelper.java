@@ -597,43 +597,6 @@ public abstract class FocusSearchHelper implements HelperMarker {
     }
 
     /**
-     * Writes the fog property on or off through LampConfig.writeProperty and returns its result
-     * code. It returns 3 when the vehicle API is unavailable.
-     */
-    public static int setFogEnabled(boolean enabled) {
-        ExecutorService executor = LampConfig.executor;
-        if (!VehicleApi.isAvailable()) {
-            return 3;
-        }
-        // Turning off is coalesced. If an off write is already pending, the call only logs and
-        // returns 0. Otherwise it sets offPending under LampConfig.lock before writing, so a
-        // concurrent off call sees the flag and backs out.
-        if (!enabled) {
-            synchronized (LampConfig.lock) {
-                if (LampConfig.offPending) {
-                    AppLogger logger = AppLogger.INSTANCE;
-                    AppLogger.log("D", "灯光车控", "灯光写入合并：set fog=0（已有灭灯在排队或执行）", null);
-                    return 0;
-                }
-                LampConfig.offPending = true;
-            }
-            return LampConfig.writeProperty(557843759, 0, "后雾灯", "set fog=0", false);
-        }
-        // Turning on is refused with 6 while a write is in flight or the last one timed out.
-        // elapsed is measured only in the in-flight case and is 0 otherwise.
-        synchronized (LampConfig.lock) {
-            boolean inFlight = LampConfig.writeInFlight;
-            if (inFlight || LampConfig.lastTimedOut) {
-                long elapsed = inFlight ? SystemClock.elapsedRealtime() - LampConfig.writeStartedAt : 0L;
-                AppLogger logger = AppLogger.INSTANCE;
-                AppLogger.log("D", "灯光车控", "灯光写入跳过：set fog=1（通道仍有写在飞 " + elapsed + "ms / 上次已超时）", null);
-                return 6;
-            }
-        }
-        return LampConfig.writeProperty(557843759, 1, "后雾灯", "set fog=1", true);
-    }
-
-    /**
      * Moves focus one step in direction from focusTargetNode according to its focus state. It
      * returns toggleLambda's answer, false when nothing takes focus, or null after an
      * illegal-state report.

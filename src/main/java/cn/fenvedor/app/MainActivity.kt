@@ -28,7 +28,7 @@ import unnamed.AppLogger
 import unnamed.AppOverlays
 import unnamed.ConfigStore2
 import unnamed.AppTheme
-import unnamed.AutostartControl
+import unnamed.CarHelper
 import unnamed.MainScreen
 import unnamed.MainScreenConfig
 import unnamed.ScaledContent
@@ -70,7 +70,7 @@ class MainActivity : ComponentActivity() {
             )
             // A stored closed_by_user flag, which defaults to false, means this manual launch
             // turns autostart back on.
-            AutostartControl.setEnabled(app, true)
+            CarHelper.setAutostartEnabled(app, true)
         }
 
         setContent {

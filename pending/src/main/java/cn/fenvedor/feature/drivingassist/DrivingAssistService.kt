@@ -22,6 +22,7 @@ import android.os.Looper
 import android.os.SystemClock
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
+import java.util.concurrent.ThreadFactory
 import java.util.concurrent.TimeUnit
 import unnamed.ActionRunner2
 import unnamed.AppGate
@@ -31,30 +32,26 @@ import unnamed.BackgroundTask2
 import unnamed.BlindSpotAssistState
 import unnamed.BlindSpotMonitor
 import unnamed.CameraCallback
-import unnamed.ContextTask
-import unnamed.DaemonThreadFactory
+import unnamed.DashcamTaskRunnable
 import unnamed.DelayedCall
 import unnamed.DrivingAssistConfigLoader
 import unnamed.DrivingAssistTask
 import unnamed.ExecutorTask
-import unnamed.GearReader
+import unnamed.FocusSearchHelper
 import unnamed.LampFlashController
 import unnamed.LaneChangeAssist
-import unnamed.LaneChangeState
-import unnamed.LaneChangeTriggerTask
+import unnamed.LaneAssistState
 import unnamed.LicenseManager2
 import unnamed.LightAssistPoller
 import unnamed.ListenerRegistry2
 import unnamed.MainThread
 import unnamed.ParkingReading
-import unnamed.PollTask
 import unnamed.RadarAssistManager
 import unnamed.RadarState
-import unnamed.ReverseGear
-import unnamed.TaskDispatcher
+import unnamed.Transformer
 import unnamed.VehicleAssistService
-import unnamed.VehicleDashboardComponents
-import unnamed.VehicleStateReader
+import unnamed.VehicleConfigReader
+import unnamed.VehicleEnvironment
 
 /**
  * 常驻「驾驶辅助自动触发」前台服务：按开通情况启动变道 / 窄路 / 盲区 / 灯光辅助轮询，
@@ -102,17 +99,17 @@ class DrivingAssistService : Service() {
     @Volatile var overlayShown: Boolean = false
 
     /** 处理变道辅助状态：倒车挡时收起画面，否则按侧别去抖后弹出侧方画面。 */
-    fun onLaneChangeState(state: LaneChangeState) {
+    fun onLaneChangeState(state: LaneAssistState) {
         val side = state.side
         var sameSide = true
         // Reverse gear takes priority over any side. Clearing lastSide makes the first side seen
         // after leaving reverse count as a change, so it triggers at once. Only the first call in
         // reverse posts the code 5 task; later calls while still in reverse do nothing.
-        if (ReverseGear.isEngaged()) {
+        if (VehicleAssistService.isLegacyApi()) {
             lastSide = 0
             if (!reverseEngaged) {
                 reverseEngaged = true
-                AppLogger.log("I", "驾驶辅助服务", "挂上倒车挡：收起辅助画面并交还相机（挡位=${GearReader.current()}）", null)
+                AppLogger.log("I", "驾驶辅助服务", "挂上倒车挡：收起辅助画面并交还相机（挡位=${VehicleConfigReader.getGear()}）", null)
                 mainHandler.post(DrivingAssistTask(this, 5.toByte()))
                 return
             }
@@ -148,17 +145,33 @@ class DrivingAssistService : Service() {
                 // gives 2000, clamped to 1000; 600 gives 200, raised to 300; 2400 gives 800. The
                 // config is loaded only when the side is unchanged, since the || short-circuits.
                 if (!sameSide || now - lastTriggerAt >=
-                    (DrivingAssistConfigLoader.load(this).overlayDurationMs / 3L).coerceIn(300L, 1000L)
+                    (DrivingAssistConfigLoader.load(this).closeDelayMs / 3L).coerceIn(300L, 1000L)
                 ) {
                     lastSide = side
                     lastTriggerAt = now
                     // sameSide tells the posted task whether this is a repeat on the current side
                     // or a switch of side.
-                    mainHandler.post(LaneChangeTriggerTask(sameSide, this, side))
+                    mainHandler.post {
+                        try {
+                            VehicleAssistService.MODE_15.showLaneChangeAssist(this, side, sameSide)
+                        } catch (t: Throwable) {
+                            AppLogger.log("W", "驾驶辅助服务", "变道辅助自动显示失败（多半是没授予「显示在其他应用上层」）", t)
+                        }
+                    }
                     return
                 }
             }
         }
+    }
+
+    /**
+     * Listener of the lane-change engine, called on its poller thread whenever the decided side
+     * changes (including back to 0). The engine has already published the state with that side,
+     * so it is handled at once instead of on the next 250 ms tick.
+     */
+    fun onSideChanged(side: Int) {
+        val engine = laneChangeEngine ?: return
+        onLaneChangeState(engine.stateFlow.value as LaneAssistState)
     }
 
     /** 预热辅助悬浮窗；倒车挡、驻车锁车或三个子功能均未开通时跳过。 */
@@ -174,16 +187,16 @@ class DrivingAssistService : Service() {
             ) {
                 // With logSkip false, the reverse-gear case falls through and returns without
                 // posting anything.
-                if (ReverseGear.isEngaged()) {
+                if (VehicleAssistService.isLegacyApi()) {
                     if (logSkip) {
                         AppLogger.log("I", "驾驶辅助服务", "倒车挡：跳过悬浮窗预热（不占用相机）", null)
                         return
                     }
                 } else {
-                    val snapshot = VehicleStateReader.snapshot()
-                    val parkState = snapshot.parkState
-                    val speed = snapshot.speed
-                    val lockState = snapshot.lockState
+                    val snapshot = FocusSearchHelper.getCachedState()
+                    val parkState = snapshot.gear
+                    val speed = snapshot.speedKmh
+                    val lockState = snapshot.centerLock
                     // A null speed counts as 0, so a missing reading is treated as stopped.
                     // Prewarming is skipped only when parkState and lockState both equal 1 and
                     // speed is at most 0.5. For example, speed 0.3 with both flags at 1 skips,
@@ -221,10 +234,10 @@ class DrivingAssistService : Service() {
             manager.createNotificationChannel(channel)
         }
         // The ContextTask is posted to MainThread's handler only while MainThread.active is false.
-        if (MainThread.active) {
+        if (MainThread.ready) {
             return
         }
-        MainThread.mainHandler.post(ContextTask(applicationContext, 7.toByte()))
+        MainThread.handler.post(DashcamTaskRunnable(applicationContext, 7.toByte()))
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -255,11 +268,7 @@ class DrivingAssistService : Service() {
             AppLogger.log("I", "驾驶辅助服务", "相机不可用（$cameraIssue）：不启动画面辅助三个触发源，仅保留灯光辅助", null)
         } else if (LicenseManager2.isAllowed("assist.lane_change") && !AppGate.isBlocked("assist.lane_change")) {
             laneChangeEngine = LaneChangeAssist(requireNotNull(applicationContext)).also {
-                it.listeners.add(TaskDispatcher(
-                    0x1, this, DrivingAssistService::class.java,
-                    "onSideChanged", "onSideChanged(I)V",
-                    0, 2.toByte(),
-                ))
+                it.listeners.add(Transformer { side -> onSideChanged(side as Int) })
                 // 仅在尚未起调度器时启动；非哪吒车机 / 模拟器置错误态。
                 synchronized(it) {
                     // Every engine start follows the same pattern under the engine's monitor. It
@@ -267,14 +276,14 @@ class DrivingAssistService : Service() {
                     // publishes an error state instead of polling. Otherwise it creates a
                     // single-thread daemon scheduler, submits the first poll with zero delay and
                     // stores the scheduler so onDestroy can shut it down.
-                    if (it.scheduler == null) {
-                        if (!VehicleDashboardComponents.isRealVehicle()) {
+                    if (it.executor == null) {
+                        if (!VehicleEnvironment.isVehicleHeadUnit()) {
                             AppLogger.log("I", "变道辅助", "非哪吒车机或模拟器，不启动变道辅助轮询", null)
-                            it.stateFlow.value = LaneChangeState(1020)
+                            it.stateFlow.value = LaneAssistState(1020)
                         } else {
-                            val sched = Executors.newSingleThreadScheduledExecutor(DaemonThreadFactory(8.toByte()))
+                            val sched = Executors.newSingleThreadScheduledExecutor(ThreadFactory { r -> Thread(r, "fenvedor-lane-assist").apply { isDaemon = true } })
                             sched.schedule(ActionRunner2(it, 0.toByte()), 0, TimeUnit.MILLISECONDS)
-                            it.scheduler = sched
+                            it.executor = sched
                             AppLogger.log("I", "变道辅助", "变道辅助轮询已启动", null)
                         }
                     }
@@ -288,14 +297,14 @@ class DrivingAssistService : Service() {
                 synchronized(it) {
                     // The same pattern applies here, except that the narrow-road engine keeps its
                     // executor in pollExecutor.
-                    if (it.pollExecutor == null) {
-                        if (!VehicleDashboardComponents.isRealVehicle()) {
+                    if (it.executor == null) {
+                        if (!VehicleEnvironment.isVehicleHeadUnit()) {
                             AppLogger.log("I", "窄路辅助", "非哪吒车机或模拟器，不启动窄路辅助轮询", null)
-                            it.stateFlow.value = RadarState(1020)
+                            it.state.value = RadarState(1020)
                         } else {
-                            val sched = Executors.newSingleThreadScheduledExecutor(DaemonThreadFactory(11.toByte()))
-                            sched.schedule(PollTask(it, 0.toByte()), 0, TimeUnit.MILLISECONDS)
-                            it.pollExecutor = sched
+                            val sched = Executors.newSingleThreadScheduledExecutor(ThreadFactory { r -> Thread(r, "fenvedor-narrow-assist").apply { isDaemon = true } })
+                            sched.schedule(Runnable { it.poll() }, 0, TimeUnit.MILLISECONDS)
+                            it.executor = sched
                             AppLogger.log("I", "窄路辅助", "窄路辅助轮询已启动（低速 / 泊车雷达）", null)
                         }
                     }
@@ -307,14 +316,14 @@ class DrivingAssistService : Service() {
         if (cameraIssue == null && LicenseManager2.isAllowed("assist.blind_spot") && !AppGate.isBlocked("assist.blind_spot")) {
             blindSpotEngine = BlindSpotMonitor(requireNotNull(applicationContext)).also {
                 synchronized(it) {
-                    if (it.scheduler == null) {
-                        if (!VehicleDashboardComponents.isRealVehicle()) {
+                    if (it.executor == null) {
+                        if (!VehicleEnvironment.isVehicleHeadUnit()) {
                             AppLogger.log("I", "盲区辅助", "非哪吒车机或模拟器，不启动盲区辅助轮询", null)
-                            it.stateFlow.value = BlindSpotAssistState(124, false, false)
+                            it.state.value = BlindSpotAssistState(124, false, false)
                         } else {
-                            val sched = Executors.newSingleThreadScheduledExecutor(DaemonThreadFactory(2.toByte()))
+                            val sched = Executors.newSingleThreadScheduledExecutor(ThreadFactory { r -> Thread(r, "fenvedor-blindspot-assist").apply { isDaemon = true } })
                             sched.schedule(DelayedCall(it, 0.toByte()), 0, TimeUnit.MILLISECONDS)
-                            it.scheduler = sched
+                            it.executor = sched
                             AppLogger.log("I", "盲区辅助", "盲区辅助轮询已启动（后方横向来车）", null)
                         }
                     }
@@ -330,10 +339,10 @@ class DrivingAssistService : Service() {
                     if (it.scheduler == null) {
                         // Unlike the other engines, a non-real vehicle leaves the light engine's
                         // state untouched and only writes a log line.
-                        if (!VehicleDashboardComponents.isRealVehicle()) {
+                        if (!VehicleEnvironment.isVehicleHeadUnit()) {
                             AppLogger.log("I", "灯光辅助", "非哪吒车机或模拟器，不启动灯光辅助轮询", null)
                         } else {
-                            val sched = Executors.newSingleThreadScheduledExecutor(DaemonThreadFactory(9.toByte()))
+                            val sched = Executors.newSingleThreadScheduledExecutor(ThreadFactory { r -> Thread(r, "fenvedor-light-assist").apply { isDaemon = true } })
                             // Here the scheduler is stored before the first task is submitted, and
                             // ExecutorTask also receives sched itself.
                             it.scheduler = sched
@@ -359,7 +368,7 @@ class DrivingAssistService : Service() {
         // startup for the early-return check. Code 0 runs every 250 ms and code 1 every 10 s, both
         // with fixed delay, so a slow run pushes the next one back instead of overlapping it. Code
         // 2 runs once after 4 s.
-        val service = Executors.newSingleThreadScheduledExecutor(DaemonThreadFactory(4.toByte()))
+        val service = Executors.newSingleThreadScheduledExecutor(ThreadFactory { r -> Thread(r, "fenvedor-driving-assist").apply { isDaemon = true } })
         scheduler = service
         val unit = TimeUnit.MILLISECONDS
         service.scheduleWithFixedDelay(DrivingAssistTask(this, 0.toByte()), 0L, 250L, unit)
@@ -373,8 +382,8 @@ class DrivingAssistService : Service() {
         try {
             // Both sides, 0 and 1, are dismissed. Any Throwable is swallowed so the engines are
             // still stopped.
-            AssistOverlay.forSide(this, 0).dismiss()
-            AssistOverlay.forSide(this, 1).dismiss()
+            AssistOverlay.keyHelper.getOverlay(this, 0).hideOverlay()
+            AssistOverlay.keyHelper.getOverlay(this, 1).hideOverlay()
         } catch (e: Throwable) {
             // 收起画面失败不影响服务销毁
         }
@@ -385,21 +394,21 @@ class DrivingAssistService : Service() {
         scheduler = null
         laneChangeEngine?.let { engine ->
             synchronized(engine) {
-                val engineScheduler = engine.scheduler
+                val engineScheduler = engine.executor
                 engineScheduler?.shutdownNow()
-                engine.scheduler = null
-                engine.lastSide = 0
-                engine.activeSide = 0
+                engine.executor = null
+                engine.notifiedSide = 0
+                engine.side = 0
                 engine.signalStartTime = 0L
-                engine.pendingSince = 0L
-                engine.lastSteerSide = 0
+                engine.lastSignalTime = 0L
+                engine.steeringSide = 0
                 // 停用后清空侧别与运行态，其余字段保留
-                val current = engine.stateFlow.value
+                val current = engine.stateFlow.value as LaneAssistState
                 // enabled and the raw signal, steering and speed readings are copied over
                 // unchanged, so observers still see the last inputs after the stop.
-                engine.stateFlow.value = LaneChangeState(
-                    current.enabled, false, 0, current.turnLamp, current.leftTurnSignal,
-                    current.rightTurnSignal, current.steeringAngle, current.vehicleSpeed,
+                engine.stateFlow.value = LaneAssistState(
+                    current.active, false, 0, current.turnSignal, current.leftIndicator,
+                    current.rightIndicator, current.steeringAngle, current.speed,
                     current.signalActive, current.steeringActive,
                 )
                 AppLogger.log("I", "变道辅助", "变道辅助轮询已停止", null)
@@ -408,15 +417,15 @@ class DrivingAssistService : Service() {
         laneChangeEngine = null
         narrowRoadEngine?.let {
             synchronized(it) {
-                val engineScheduler = it.pollExecutor
+                val engineScheduler = it.executor
                 engineScheduler?.shutdownNow()
-                it.pollExecutor = null
+                it.executor = null
                 // The last posted reading, the card timestamp and the trigger source are reset
                 // along with the executor before the stopped state is published.
-                it.lastPostedSig = ParkingReading(null, null, null, null)
-                it.lastCardAtMs = 0L
+                it.reading = ParkingReading(null, null, null, null)
+                it.lastRadarReadMs = 0L
                 it.triggerSource = "无"
-                it.stateFlow.value = RadarState(1021)
+                it.state.value = RadarState(1021)
                 AppLogger.log("I", "窄路辅助", "窄路辅助轮询已停止", null)
             }
         }
@@ -424,11 +433,11 @@ class DrivingAssistService : Service() {
         laneState = null
         blindSpotEngine?.let {
             synchronized(it) {
-                val engineScheduler = it.scheduler
+                val engineScheduler = it.executor
                 engineScheduler?.shutdownNow()
-                it.scheduler = null
-                it.alertActive = false
-                it.stateFlow.value = BlindSpotAssistState(125, false, false)
+                it.executor = null
+                it.triggered = false
+                it.state.value = BlindSpotAssistState(125, false, false)
                 AppLogger.log("I", "盲区辅助", "盲区辅助轮询已停止", null)
             }
         }

@@ -7,6 +7,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TrendData {
     public final List slow;
 
@@ -31,7 +34,7 @@ public final class TrendData {
         }
         TrendData trendData = (TrendData) obj;
         // Both lists are compared with areEqual, so two null slow lists count as equal.
-        if (!ObjectUtils.areEqual(this.slow, trendData.slow) || !ObjectUtils.areEqual(this.fast, trendData.fast)) {
+        if (!Intrinsics.areEqual(this.slow, trendData.slow) || !Intrinsics.areEqual(this.fast, trendData.fast)) {
             return false;
         }
         return true;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TripDrivingAnalysis {
     public final Float cruisingRatioPercent;
     public final Float drivingRatioPercent;
@@ -32,7 +34,7 @@ public final class TripDrivingAnalysis {
         }
         TripDrivingAnalysis tripDrivingAnalysis = (TripDrivingAnalysis) obj;
         // The five fields are compared in constructor order, and the first mismatch returns false.
-        if (!ObjectUtils.areEqual(this.drivingRatioPercent, tripDrivingAnalysis.drivingRatioPercent) || !ObjectUtils.areEqual(this.cruisingRatioPercent, tripDrivingAnalysis.cruisingRatioPercent) || !ObjectUtils.areEqual(this.regenRatioPercent, tripDrivingAnalysis.regenRatioPercent) || !ObjectUtils.areEqual(this.hardAccelCount, tripDrivingAnalysis.hardAccelCount) || !ObjectUtils.areEqual(this.hardBrakeCount, tripDrivingAnalysis.hardBrakeCount)) {
+        if (!Intrinsics.areEqual(this.drivingRatioPercent, tripDrivingAnalysis.drivingRatioPercent) || !Intrinsics.areEqual(this.cruisingRatioPercent, tripDrivingAnalysis.cruisingRatioPercent) || !Intrinsics.areEqual(this.regenRatioPercent, tripDrivingAnalysis.regenRatioPercent) || !Intrinsics.areEqual(this.hardAccelCount, tripDrivingAnalysis.hardAccelCount) || !Intrinsics.areEqual(this.hardBrakeCount, tripDrivingAnalysis.hardBrakeCount)) {
             return false;
         }
         return true;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TripDelta {
    public final String label;
    public final float diff;
@@ -45,7 +47,7 @@ public final class TripDelta {
             TripDelta that = (TripDelta)other;
             // Float.compare is used instead of ==, so two NaN diffs count as equal and 0.0 differs
             // from -0.0, matching Float.hashCode.
-            if (this.label.equals(that.label) && Float.compare(this.diff, that.diff) == 0 && this.unit.equals(that.unit) && RuntimeChecks.areEqual(this.lowerIsBetter, that.lowerIsBetter)) {
+            if (this.label.equals(that.label) && Float.compare(this.diff, that.diff) == 0 && this.unit.equals(that.unit) && Intrinsics.areEqual(this.lowerIsBetter, that.lowerIsBetter)) {
                return true;
             }
 

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VehicleLocation {
     public final double latitude;
     public final double longitude;
@@ -30,7 +32,7 @@ public final class VehicleLocation {
         Number number = vehicleLocation.accuracyM;
         // Accuracy is truncated to whole metres, so 12.7 gives "±12 米". With no accuracy, a fixed
         // "accuracy unknown" label is used.
-        String strFormatWithSuffix = number != null ? MessageFormatter.formatWithSuffix("±", (int) number.floatValue(), " 米") : "精度未知";
+        String strFormatWithSuffix = number != null ? "±" + (int) number.floatValue() + " 米" : "精度未知";
         long j = jCurrentTimeMillis - vehicleLocation.atMs;
         // A timestamp in the future counts as age zero rather than a negative age.
         if (j < 0) {
@@ -38,8 +40,8 @@ public final class VehicleLocation {
         }
         long j2 = j / 1000;
         // seconds under a minute, otherwise minutes
-        String strFormatElapsed = MessageFormatter.formatElapsed(j2 < 60 ? j2 : j2 / 60, j2 < 60 ? " 秒前" : " 分钟前");
-        return MessageFormatter.join(vehicleLocation.provider, " · ", strFormatWithSuffix, " · ", strFormatElapsed);
+        String strFormatElapsed = (j2 < 60 ? j2 : j2 / 60) + (j2 < 60 ? " 秒前" : " 分钟前");
+        return String.join("", vehicleLocation.provider, " · ", strFormatWithSuffix, " · ", strFormatElapsed);
     }
 
     @Override
@@ -53,7 +55,7 @@ public final class VehicleLocation {
         VehicleLocation vehicleLocation = (VehicleLocation) obj;
         // Double.compare treats two NaN values as equal and 0.0 and -0.0 as different, unlike ==.
         // provider must be non-null.
-        return Double.compare(this.latitude, vehicleLocation.latitude) == 0 && Double.compare(this.longitude, vehicleLocation.longitude) == 0 && ObjectUtils.equals(this.accuracyM, vehicleLocation.accuracyM) && this.provider.equals(vehicleLocation.provider) && this.atMs == vehicleLocation.atMs && this.fromMock == vehicleLocation.fromMock;
+        return Double.compare(this.latitude, vehicleLocation.latitude) == 0 && Double.compare(this.longitude, vehicleLocation.longitude) == 0 && Intrinsics.areEqual(this.accuracyM, vehicleLocation.accuracyM) && this.provider.equals(vehicleLocation.provider) && this.atMs == vehicleLocation.atMs && this.fromMock == vehicleLocation.fromMock;
     }
 
     @Override
@@ -61,9 +63,9 @@ public final class VehicleLocation {
         int iHashCode = Double.hashCode(this.latitude) * 31;
         int iHashCode2 = (Double.hashCode(this.longitude) + iHashCode) * 31;
         Float f = this.accuracyM;
-        // 961 is 31 * 31, passed to combineLong together with atMs. The mock flag's hash is added
-        // last.
-        return Boolean.hashCode(this.fromMock) + MessageFormatter.combineLong(JavaUtils.combineStringHash(this.provider, (iHashCode2 + (f == null ? 0 : f.hashCode())) * 31, 31), 961, this.atMs);
+        // Accuracy, provider and atMs are folded in with a factor of 31 each. The mock flag's hash
+        // is added last.
+        return Boolean.hashCode(this.fromMock) + (((iHashCode2 + (f == null ? 0 : f.hashCode())) * 31 + this.provider.hashCode()) * 31 + Long.hashCode(this.atMs)) * 31;
     }
 
     @Override

@@ -15,19 +15,19 @@ public final class VehicleSignals {
      */
     public static Integer readZonedLevel(boolean primaryZone) {
         VehicleSnapshot cachedSnapshot = VehicleConfigReader.cachedConfig;
-        SignalRealtimeSampler sampler = SignalRealtimeSampler.INSTANCE;
-        CachedValue cachedValue = SignalRealtimeSampler.latestStatus(300L);
+        VehicleStateSampler sampler = VehicleStateSampler.INSTANCE;
+        CachedValue cachedValue = VehicleStateSampler.getCachedSnapshot(300L);
         if (cachedValue != null) {
             if (primaryZone) {
-                return cachedValue.primaryLevel;
+                return cachedValue.driverBuckle;
             }
-            return cachedValue.secondaryLevel;
+            return cachedValue.passengerBuckle;
         }
         int area = primaryZone ? 1 : 4;
-        if (VehicleApi.isAvailable()) {
-            PropertyValue value = PropertyClient.shared.getProperty(624952957, area);
-            if (value != null && value.isValid()) {
-                Integer integerValue = value.getIntValue();
+        if (VehicleEnvironment.isVehicleHeadUnit()) {
+            Context2 value = VhalClient.INSTANCE.readProperty(624952957, area);
+            if (value != null && value.isSuccess()) {
+                Integer integerValue = value.getInt();
                 if (integerValue != null) {
                     int intValue = integerValue.intValue();
                     if (intValue >= 0 && intValue < 4) {
@@ -47,11 +47,11 @@ public final class VehicleSignals {
      */
     public static VehicleSnapshot getCachedState() {
         VehicleSnapshot cachedSnapshot = VehicleConfigReader.cachedConfig;
-        if (!VehicleApi.isAvailable()) {
+        if (!VehicleEnvironment.isVehicleHeadUnit()) {
             return new VehicleSnapshot();
         }
-        SignalRealtimeSampler sampler = SignalRealtimeSampler.INSTANCE;
-        VehicleSnapshot latest = SignalRealtimeSampler.latestSnapshot(2000L);
+        VehicleStateSampler sampler = VehicleStateSampler.INSTANCE;
+        VehicleSnapshot latest = VehicleStateSampler.getCachedSample(2000L);
         if (latest != null) {
             return latest;
         }
@@ -72,24 +72,24 @@ public final class VehicleSignals {
      */
     public static Boolean getFlagValue(int zone) {
         VehicleSnapshot cachedSnapshot = VehicleConfigReader.cachedConfig;
-        SignalRealtimeSampler sampler = SignalRealtimeSampler.INSTANCE;
-        CachedValue cachedValue = SignalRealtimeSampler.latestStatus(300L);
+        VehicleStateSampler sampler = VehicleStateSampler.INSTANCE;
+        CachedValue cachedValue = VehicleStateSampler.getCachedSnapshot(300L);
         boolean enabled = true;
         if (cachedValue != null) {
             if (zone == 1) {
-                return cachedValue.primaryFlag;
+                return cachedValue.leftIndicator;
             }
-            return cachedValue.secondaryFlag;
+            return cachedValue.rightIndicator;
         }
         int area = zone == 1 ? 1 : 4;
-        PropertyValue value;
-        if (!VehicleApi.isAvailable()) {
+        Context2 value;
+        if (!VehicleEnvironment.isVehicleHeadUnit()) {
             value = null;
         } else {
-            value = PropertyClient.shared.getProperty(641729837, area);
+            value = VhalClient.INSTANCE.readProperty(641729837, area);
         }
-        if (value != null && value.isValid()) {
-            Number number = value.getIntValue();
+        if (value != null && value.isSuccess()) {
+            Number number = value.getInt();
             if (number != null) {
                 return number.intValue() != 1 ? false : enabled;
             }

@@ -55,14 +55,14 @@ public final class LightWriteCallable implements Callable {
             synchronized (object) {
                 LampConfig.writing = false;
                 LampConfig.writeStartMillis = 0L;
-                // needsRefresh is cleared for register 557843759 with value 0 whatever rc is.
-                // dirty is cleared only on rc 0, so a failed or throwing write leaves it
+                // offPending is cleared for register 557843759 with value 0 whatever rc is.
+                // lastTimedOut is cleared only on rc 0, so a failed or throwing write leaves it
                 // unchanged.
                 if (register == 557843759 && value == 0) {
-                    LampConfig.needsRefresh = false;
+                    LampConfig.offPending = false;
                 }
                 if (rc == 0) {
-                    LampConfig.dirty = false;
+                    LampConfig.lastTimedOut = false;
                 }
             }
         }

@@ -29,7 +29,7 @@ public final class TripTrendSeries {
     }
 
     public final int hashCode() {
-        return this.times.hashCode() + JavaUtils.combineListHash(this.values, this.label.hashCode() * 31, 31);
+        return this.times.hashCode() + (this.label.hashCode() * 31 + this.values.hashCode()) * 31;
     }
 
     public final String toString() {

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DailyEnergy {
     public final long dayStartMs;
     public final float distanceKm;
@@ -35,13 +37,13 @@ public final class DailyEnergy {
             return false;
         }
 
-        return ObjectUtils.isSame(this.consumption, dailyEnergy.consumption);
+        return Intrinsics.areEqual(this.consumption, dailyEnergy.consumption);
     }
 
     @Override
     public int hashCode() {
         int res = Long.hashCode(this.dayStartMs);
-        int res2 = MessageFormatter.combine(this.distanceKm, res * 31, 31);
+        int res2 = (res * 31 + Float.hashCode(this.distanceKm)) * 31;
         Float q = this.consumption;
         return res2 + (q == null ? 0 : q.hashCode());
     }

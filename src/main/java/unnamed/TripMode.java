@@ -4,20 +4,23 @@
  */
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum TripMode {
     REALTIME("实时"),
     TIME("按时间"),
     DISTANCE("按公里"),
     TRIP("按行程");
 
-    private static final EnumEntries2 ENTRIES = AppHelpers.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String label;
 
     TripMode(String str) {
         this.label = str;
     }
 
-    public static EnumEntries2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -1509,10 +1509,13 @@ public abstract class CarHelper {
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             State powerSaveState = SnapshotStateKt.collectAsState(PowerSaveLock.stateFlow, null, composer, 0, 1);
-            q32 screenState = oi.a(composer);
+            Callback4 screenState = ThemeColors.getColors(composer);
             // The content lambda is remembered through rememberTaskState under a fixed key, so
             // recomposition keeps one instance and only swaps its block.
-            Checks.renderSection("锁车保电（实验）", rememberTaskState(-2080029954, new PowerSaveContent(screenState, powerSaveState, context, (byte) 5), composer), composer, 54);
+            Checks.renderSection("锁车保电（实验）", rememberTaskState(-2080029954, (Function2<Composer, Integer, Unit>) (c, flags) -> {
+                PowerSaveContent.powerSaveContent(screenState, powerSaveState, context, c, 0);
+                return Unit.INSTANCE;
+            }, composer), composer, 54);
         } else {
             composer.skipToGroupEnd();
         }

@@ -32,7 +32,7 @@ public final class EnergyComposition {
         // The hash folds driveKwh times 31 with regenKwh via hashCombine, then adds the hash of
         // netKwh.
         int h = Float.hashCode(this.driveKwh) * 31;
-        h = MessageFormatter.hashCombine(this.regenKwh, h, 31);
+        h = (h + Float.hashCode(this.regenKwh)) * 31;
         return Float.hashCode(this.netKwh) + h;
     }
 

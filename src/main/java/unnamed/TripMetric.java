@@ -5,11 +5,17 @@
  */
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
+
 public enum TripMetric {
    RANGE("续航信息", "km", null, 4, null),
    SPEED("车速信息", "km/h", null, 4, null),
    BATTERY_VOLTAGE("电池电压", "V", null, 4, null),
-   POWER("动力信息", "%", new FloatAxisRange(0.0F, 100.0F)),
+   POWER("动力信息", "%", RangesKt.rangeTo(0.0F, 100.0F)),
    ENERGY("电量信息", "kWh", null, 4, null),
    SMALL_BATTERY("小电瓶信息", "V", null, 4, null),
    TEMPERATURE("温度信息", "℃", null, 4, null);
@@ -17,30 +23,30 @@ public enum TripMetric {
    /**
     * Built once from values(), so every call to getEntries returns the same entries object.
     */
-   private static final EnumEntries2 entries = AppHelpers.enumEntries(values());
+   private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
    private final String label;
    private final String unit;
-   private final AxisRange axisRange;
+   private final ClosedFloatingPointRange axisRange;
 
-   private TripMetric(String label, String unit, AxisRange fixedAxis) {
+   private TripMetric(String label, String unit, ClosedFloatingPointRange fixedAxis) {
       this.label = label;
       this.unit = unit;
       this.axisRange = fixedAxis;
    }
 
    // Bit 4 of the mask selects the default (no fixed axis).
-   private TripMetric(String label, String unit, AxisRange fixedAxis, int defaultMask, DefaultConstructorMarker marker) {
+   private TripMetric(String label, String unit, ClosedFloatingPointRange fixedAxis, int defaultMask, DefaultConstructorMarker marker) {
       this(label, unit, (defaultMask & 4) != 0 ? null : fixedAxis);
    }
 
-   public static EnumEntries2 getEntries() {
+   public static EnumEntries getEntries() {
       return entries;
    }
 
    /**
     * Null unless the constant was declared with an explicit range.
     */
-   public final AxisRange getFixedAxis() {
+   public final ClosedFloatingPointRange getFixedAxis() {
       return this.axisRange;
    }
 

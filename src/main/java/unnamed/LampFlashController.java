@@ -14,6 +14,12 @@ import android.os.SystemClock;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
 public abstract class LampFlashController {
     /**
      * True from the moment startFlash claims a session until resetState; a second startFlash
@@ -66,7 +72,7 @@ public abstract class LampFlashController {
     public static void requestCancel(String reason) {
         // A null or empty reason is replaced by a default label, so cancelReason is never left
         // null by a cancel, and resolveOutcome then always reports CANCEL.
-        String effectiveReason = StringUtils2.isNullOrEmpty(reason) ? "未说明" : reason;
+        String effectiveReason = reason == null || reason.isEmpty() ? "未说明" : reason;
         boolean wasActive;
         long activeSession;
         synchronized (lock) {
@@ -79,11 +85,11 @@ public abstract class LampFlashController {
         // Only the wording of the log entry depends on whether a flash was running; the flags are
         // set either way, and a later startFlash clears forceStopRequested and cancelReason again.
         if (wasActive) {
-            TextFormat.logError(
-                    MessageFormatter.formatCancelRequest("爆闪取消请求：", effectiveReason, "（会话 #", activeSession),
-                    "，20ms 内中止并恢复灯光）", "I", "灯光辅助", null);
+            AppLogger.log("I", "灯光辅助",
+                    new StringBuilder("爆闪取消请求：").append(effectiveReason).append("（会话 #").append(activeSession)
+                    .append("，20ms 内中止并恢复灯光）").toString(), null);
         } else {
-            AppLogger.log("I", "灯光辅助", TextFormat.concat("爆闪取消请求：", effectiveReason, "（当前没有爆闪）"), null);
+            AppLogger.log("I", "灯光辅助", "爆闪取消请求：" + effectiveReason + "（当前没有爆闪）", null);
         }
     }
 
@@ -113,9 +119,9 @@ public abstract class LampFlashController {
         String lowBeamText = describeFogState(snapshot.lowBeam);
         String highBeamText = describeFogState(snapshot.highBeam);
         String outLampText = describeOutLamp(snapshot.outLamp);
-        StringBuilder sb = MessageFormatter.startBuilder(
-                "雾灯=", fogText, " 示宽灯=", positionText, " 近光=");
-        MessageFormatter.appendPairs(sb, lowBeamText, " 远光=", highBeamText, " 车外灯光总档=");
+        StringBuilder sb = new StringBuilder(
+                "雾灯=").append(fogText).append(" 示宽灯=").append(positionText).append(" 近光=");
+        sb.append(lowBeamText).append(" 远光=").append(highBeamText).append(" 车外灯光总档=");
         return sb.append(outLampText).toString();
     }
 
@@ -155,8 +161,8 @@ public abstract class LampFlashController {
         LampSnapshot snapshotBefore = null;
         FlashStats stats = new FlashStats();
         AppLogger.log("I", "灯光辅助",
-                TextFormat.joinSegments(new StringBuilder("爆闪会话 #").append(nextSessionId)
-                        .append(" 开始：单次模式，").append(count), " 下 × 每下 ", intervalMs, "ms"), null);
+                new StringBuilder("爆闪会话 #").append(nextSessionId)
+                        .append(" 开始：单次模式，").append(count).append(" 下 × 每下 ").append(intervalMs).append("ms").toString(), null);
 
         // Example for the budget below: count 5 at 100ms gives 5 × 2 × 100 + 6000 = 7000ms.
         int loopSafety = count < 1 ? 1 : count;
@@ -174,11 +180,11 @@ public abstract class LampFlashController {
                 Thread thread = new Thread((Runnable) obj3, "lampassist-light-watchdog");
                 thread.setDaemon(true);
                 thread.start();
-                watchdogStartAttempt = UnitValue.INSTANCE;
+                watchdogStartAttempt = Unit.INSTANCE;
             } catch (Throwable th) {
-                watchdogStartAttempt = new ResultFailure(th);
+                watchdogStartAttempt = ResultKt.createFailure(th);
             }
-            Throwable exceptionOrNull = ResultChecks.exceptionOrNull(watchdogStartAttempt);
+            Throwable exceptionOrNull = Result.exceptionOrNull(watchdogStartAttempt);
             if (exceptionOrNull != null) {
                 AppLogger.log("W", "灯光辅助",
                         "爆闪会话 #" + nextSessionId + " 看门狗启动失败（不影响本次收尾）", exceptionOrNull);
@@ -242,8 +248,8 @@ public abstract class LampFlashController {
             FlashOutcome outcome2 = resolveOutcome(stopReason);
             String outcomeText2 = describeOutcome(outcome2, cancelReason);
             String skipText2 = skippedOuter ? "（前置条件未就绪，本次未闪）" : "";
-            String summary2 = MessageFormatter.sessionBuilder(
-                            "爆闪会话 #", nextSessionId, " 结束：", outcomeText2)
+            String summary2 = new StringBuilder(
+                            "爆闪会话 #").append(nextSessionId).append(" 结束：").append(outcomeText2)
                     .append(skipText2).append("，写入失败 ").append(pressesDone)
                     .append(" 次；回读 ").append(restore.readBack).toString();
             // Reset runs after the summary text is built, because the text reads cancelReason,
@@ -264,8 +270,8 @@ public abstract class LampFlashController {
         boolean ok = outcome == FlashOutcome.NONE && pressesDone <= 0 && !skippedOuter;
         String outcomeText = describeOutcome(outcome, cancelReason);
         String skipText = skippedOuter ? "（前置条件未就绪，本次未闪）" : "";
-        String summary = MessageFormatter.sessionBuilder(
-                        "爆闪会话 #", nextSessionId, " 结束：", outcomeText)
+        String summary = new StringBuilder(
+                        "爆闪会话 #").append(nextSessionId).append(" 结束：").append(outcomeText)
                 .append(skipText).append("，写入失败 ").append(pressesDone)
                 .append(" 次；回读 ").append(restore.readBack).toString();
         resetState(nextSessionId);
@@ -283,17 +289,16 @@ public abstract class LampFlashController {
      * branch is not reached.
      */
     public static String describeFogState(Boolean enabled) {
-        if (ObjectUtils.isEqual(enabled, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(enabled, Boolean.TRUE)) {
             return "亮";
         }
-        if (ObjectUtils.isEqual(enabled, Boolean.FALSE)) {
+        if (Intrinsics.areEqual(enabled, Boolean.FALSE)) {
             return "灭";
         }
         if (enabled == null) {
             return "读不到";
         }
-        AssertUtils.unreachable();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
@@ -310,44 +315,39 @@ public abstract class LampFlashController {
             // nothing to do
         } else if (stats.snapshotMs >= 1000L) {
             AppLogger.log("W", "灯光辅助",
-                    MessageFormatter.formatElapsed(stats.snapshotMs,
-                            "ms → 不再重试，按「近光已亮」处理",
-                            MessageFormatter.formatSessionText(
-                                    "爆闪会话 #", sessionId, " 近光读不到且触发前快照已 ")), null);
+                    "爆闪会话 #" + sessionId + " 近光读不到且触发前快照已 " + stats.snapshotMs
+                            + "ms → 不再重试，按「近光已亮」处理", null);
         } else {
             t0 = SystemClock.elapsedRealtime();
             Object lowResult;
             try {
                 lowResult = LampConfig.read("lowBeam", 557843760);
             } catch (Throwable th) {
-                lowResult = new ResultFailure(th);
+                lowResult = ResultKt.createFailure(th);
             }
             // A failed read becomes null, so the checks below see it the same way as an unreadable
             // value.
-            if (lowResult instanceof ResultFailure) {
+            if (lowResult instanceof kotlin.Result.Failure) {
                 lowResult = null;
             }
             low = (Boolean) lowResult;
             elapsedRealtime = SystemClock.elapsedRealtime();
             stats.lowBeamReadMs = elapsedRealtime - t0;
-            AppLogger.log("I", "灯光辅助", TextFormat.joinSegments(
-                    MessageFormatter.sessionBuilder(
-                            "爆闪会话 #", sessionId, " 近光首次读不到 → 重试一次：", describeFogState(low)),
-                    "（", stats.lowBeamReadMs, "ms）"), null);
+            AppLogger.log("I", "灯光辅助", new StringBuilder(
+                    "爆闪会话 #").append(sessionId).append(" 近光首次读不到 → 重试一次：").append(describeFogState(low))
+                    .append("（").append(stats.lowBeamReadMs).append("ms）").toString(), null);
         }
         if (low == null) {
             AppLogger.log("W", "灯光辅助",
-                    MessageFormatter.formatSessionMessage(
-                            "爆闪会话 #", sessionId, " 近光状态两次读不到 → 按「近光已亮」处理，直接写后雾灯（不切档）"), null);
+                            "爆闪会话 #" + sessionId + " 近光状态两次读不到 → 按「近光已亮」处理，直接写后雾灯（不切档）", null);
             return new PrepResult(true, false, null, 30);
         } else if (low.equals(Boolean.TRUE)) {
-            AppLogger.log("I", "灯光辅助", MessageFormatter.formatSessionMessage(
-                    "爆闪会话 #", sessionId, " 近光已亮 → 不切总档，直接写后雾灯"), null);
+            AppLogger.log("I", "灯光辅助",
+                    "爆闪会话 #" + sessionId + " 近光已亮 → 不切总档，直接写后雾灯", null);
             return new PrepResult(true, false, null, 30);
         } else if (snap.outLamp == null) {
             AppLogger.log("W", "灯光辅助",
-                    MessageFormatter.formatSessionMessage(
-                            "爆闪会话 #", sessionId, " 读不到车外灯光总档，闪后无法恢复 → 本次不闪"), null);
+                            "爆闪会话 #" + sessionId + " 读不到车外灯光总档，闪后无法恢复 → 本次不闪", null);
             return new PrepResult(false, false, null, 20);
         } else {
             t0 = SystemClock.elapsedRealtime();
@@ -355,10 +355,10 @@ public abstract class LampFlashController {
             int rc;
             // Off a real vehicle rc stays 3, which the rc check below treats as a failure, so this
             // path never flashes there.
-            if (VehicleDashboardComponents.isRealVehicle()) {
-                int level = DashcamUtils.coerceInInt(3, 0, 3);
-                rc = LampConfig.write(557843765, level, "车外灯光总档",
-                        MessageFormatter.formatKeyValue("set outLampSwitch=", level), true);
+            if (VehicleEnvironment.isVehicleHeadUnit()) {
+                int level = RangesKt.coerceIn(3, 0, 3);
+                rc = LampConfig.writeProperty(557843765, level, "车外灯光总档",
+                        "set outLampSwitch=" + level, true);
             } else {
                 rc = 3;
             }
@@ -368,9 +368,8 @@ public abstract class LampFlashController {
             if (rc == 4) stats.stuckCount++;
             if (rc != 0) {
                 AppLogger.log("W", "灯光辅助",
-                        TextFormat.joinSegments(
-                                new StringBuilder("爆闪会话 #").append(sessionId).append(" 置大灯失败 rc=").append(rc),
-                                "（写入耗时 ", stats.writeMs, "ms）→ 本次不闪，恢复/保持原状"), null);
+                        new StringBuilder("爆闪会话 #").append(sessionId).append(" 置大灯失败 rc=").append(rc)
+                                .append("（写入耗时 ").append(stats.writeMs).append("ms）→ 本次不闪，恢复/保持原状").toString(), null);
                 // The switch flag is true even though the write failed, so restoreLamps still
                 // writes the earlier value back.
                 return new PrepResult(false, true, null, 16);
@@ -401,9 +400,9 @@ public abstract class LampFlashController {
         try {
             readIntResult = LampConfig.readInt("outLampSwitch", 557843765, 3);
         } catch (Throwable th) {
-            readIntResult = new ResultFailure(th);
+            readIntResult = ResultKt.createFailure(th);
         }
-        if (readIntResult instanceof ResultFailure) {
+        if (readIntResult instanceof kotlin.Result.Failure) {
             return null;
         }
         return (Integer) readIntResult;
@@ -422,7 +421,7 @@ public abstract class LampFlashController {
             case WRITE_STUCK: return "写入超时/通道卡住（已立即排队灭灯）";
             case WATCHDOG: return "看门狗兜底（超过预算仍未收尾，已强制灭灯）";
             case NONE: return "正常结束";
-            default: AssertUtils.unreachable(); return null;
+            default: throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -454,12 +453,12 @@ public abstract class LampFlashController {
      */
     public static RestoreResult restoreLamps(long sessionId, LampSnapshot snap, boolean switchedToFullBeam, FlashStats stats) {
         long t0 = SystemClock.elapsedRealtime();
-        Object fogOffResult = UnitValue.INSTANCE;
+        Object fogOffResult = Unit.INSTANCE;
         int failures = 0;
         Object fogRestoreResult;
         boolean fogRestored;
         try {
-            int rc = FocusSearchHelper.setFogEnabled(snap != null ? ObjectUtils.isEqual(snap.fog, Boolean.TRUE) : false);
+            int rc = LampConfig.setFogEnabled(snap != null ? Intrinsics.areEqual(snap.fog, Boolean.TRUE) : false);
             // Set to 1 before the check so that a non-zero rc leaves one failure counted; a thrown
             // exception instead adds one through fogError below.
             failures = 1;
@@ -472,30 +471,30 @@ public abstract class LampFlashController {
                 fogRestored = false;
             }
         } catch (Throwable th) {
-            fogRestoreResult = new ResultFailure(th);
+            fogRestoreResult = ResultKt.createFailure(th);
             fogRestored = false;
         }
-        Throwable fogError = ResultChecks.exceptionOrNull(fogRestoreResult);
+        Throwable fogError = Result.exceptionOrNull(fogRestoreResult);
         if (fogError != null) {
             failures++;
             AppLogger.log("W", "灯光辅助",
-                    MessageFormatter.formatSessionMessage("爆闪会话 #", sessionId, " 恢复雾灯异常"), fogError);
+                    "爆闪会话 #" + sessionId + " 恢复雾灯异常", fogError);
         }
         stats.fogRestoreMs = SystemClock.elapsedRealtime() - t0;
         // Fog should end up off but the restore write did not succeed: switch it off once more
-        if (!fogRestored && (snap != null ? !ObjectUtils.isEqual(snap.fog, Boolean.TRUE) : true)) {
+        if (!fogRestored && (snap != null ? !Intrinsics.areEqual(snap.fog, Boolean.TRUE) : true)) {
             try {
-                if (FocusSearchHelper.setFogEnabled(false) != 0) {
+                if (LampConfig.setFogEnabled(false) != 0) {
                     failures++;
                 }
             } catch (Throwable th) {
-                fogOffResult = new ResultFailure(th);
+                fogOffResult = ResultKt.createFailure(th);
             }
-            Throwable fogOffError = ResultChecks.exceptionOrNull(fogOffResult);
+            Throwable fogOffError = Result.exceptionOrNull(fogOffResult);
             if (fogOffError != null) {
                 failures++;
                 AppLogger.log("W", "灯光辅助",
-                        MessageFormatter.formatSessionMessage("爆闪会话 #", sessionId, " 补灭雾灯异常"), fogOffError);
+                        "爆闪会话 #" + sessionId + " 补灭雾灯异常", fogOffError);
             }
         }
         Integer outLampBefore;
@@ -513,8 +512,8 @@ public abstract class LampFlashController {
         } else if (outLampBefore == null) {
             failures++;
             AppLogger.log("W", "灯光辅助",
-                    MessageFormatter.formatSessionMessage("爆闪会话 #", sessionId,
-                            " 切过大灯但触发前总档未知，无法恢复"), null);
+                    "爆闪会话 #" + sessionId +
+                            " 切过大灯但触发前总档未知，无法恢复", null);
             outLampText = "总档未能恢复（触发前未读到）";
         } else {
             int expected = outLampBefore;
@@ -535,8 +534,8 @@ public abstract class LampFlashController {
                         // 300ms; there is no third attempt. An unreadable value is not rewritten.
                         if (actual != null && actual.intValue() != expected) {
                             AppLogger.log("W", "灯光辅助",
-                                    MessageFormatter.sessionBuilder("爆闪会话 #", sessionId,
-                                                    " 恢复总档回读不符：期望 ", describeOutLamp(outLampBefore))
+                                    new StringBuilder("爆闪会话 #").append(sessionId)
+                                                    .append(" 恢复总档回读不符：期望 ").append(describeOutLamp(outLampBefore))
                                             .append("，实际 ").append(describeOutLamp(actual)).append(" → 补写一次")
                                             .toString(), null);
                             outLampFailures = setOutLamp(sessionId, expected, "补写", stats) + outLampFailures;
@@ -554,9 +553,9 @@ public abstract class LampFlashController {
                         }
                         String readBackText = actual == null ? "总档回读失败"
                                 : actual.intValue() == expected
-                                ? TextFormat.concat("总档=", describeOutLamp(actual), "（已回到触发前）")
-                                : MessageFormatter.concatParts("总档=", describeOutLamp(actual),
-                                "（与触发前不符，期望 ", describeOutLamp(outLampBefore), "）");
+                                ? "总档=" + describeOutLamp(actual) + "（已回到触发前）"
+                                : "总档=" + describeOutLamp(actual)
+                                + "（与触发前不符，期望 " + describeOutLamp(outLampBefore) + "）";
                         check = new OutLampRestore(readBackText, outLampFailures);
                         break;
                     }
@@ -584,13 +583,13 @@ public abstract class LampFlashController {
             try {
                 readBackResult = describeSnapshot(readSnapshot());
             } catch (Throwable th) {
-                readBackResult = new ResultFailure(th);
+                readBackResult = ResultKt.createFailure(th);
             }
-            readBack = (String) (ResultChecks.exceptionOrNull(readBackResult) != null ? "回读失败" : readBackResult);
+            readBack = (String) (Result.exceptionOrNull(readBackResult) != null ? "回读失败" : readBackResult);
         }
         // The outer lamp text is appended only when a restore of the switch was attempted or
         // reported.
-        String combined = outLampText.length() > 0 ? TextFormat.concat(readBack, "；", outLampText) : readBack;
+        String combined = outLampText.length() > 0 ? readBack + "；" + outLampText : readBack;
         return new RestoreResult(combined, failures);
     }
 
@@ -697,7 +696,7 @@ public abstract class LampFlashController {
      */
     public static int switchFog(boolean open, FlashStats stats) {
         long t0 = SystemClock.elapsedRealtime();
-        int rc = FocusSearchHelper.setFogEnabled(open);
+        int rc = LampConfig.setFogEnabled(open);
         long dt = SystemClock.elapsedRealtime() - t0;
         if (open) {
             stats.onCount++;
@@ -722,23 +721,23 @@ public abstract class LampFlashController {
         Object outLampResult;
         try {
             int r = 3;
-            if (VehicleDashboardComponents.isRealVehicle()) {
+            if (VehicleEnvironment.isVehicleHeadUnit()) {
                 // The value is clamped to 0..3 before it is written, so an out-of-range value is
                 // written as the nearest bound.
-                int c = DashcamUtils.coerceInInt(v, 0, 3);
-                r = LampConfig.write(557843765, c, "车外灯光总档", "set outLampSwitch=" + c, false);
+                int c = RangesKt.coerceIn(v, 0, 3);
+                r = LampConfig.writeProperty(557843765, c, "车外灯光总档", "set outLampSwitch=" + c, false);
             }
             if (r != 0) { failures = 1; }
             if (r == 4) { stats.stuckCount++; }
-            outLampResult = UnitValue.INSTANCE;
+            outLampResult = Unit.INSTANCE;
         } catch (Throwable th) {
-            outLampResult = new ResultFailure(th);
+            outLampResult = ResultKt.createFailure(th);
         }
-        Throwable error = ResultChecks.exceptionOrNull(outLampResult);
+        Throwable error = Result.exceptionOrNull(outLampResult);
         if (error != null) {
             failures++;
-            TextFormat.logError(MessageFormatter.sessionBuilder(
-                    "爆闪会话 #", sessionId, " ", label), "车外灯光总档异常", "W", "灯光辅助", error);
+            AppLogger.log("W", "灯光辅助", new StringBuilder(
+                    "爆闪会话 #").append(sessionId).append(" ").append(label).append("车外灯光总档异常").toString(), error);
         }
         return failures;
     }
