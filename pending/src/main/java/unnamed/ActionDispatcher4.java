@@ -9,6 +9,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.Unit;
 
 /**
  * Instances hold no state besides the selector byte, so one instance can be invoked many times

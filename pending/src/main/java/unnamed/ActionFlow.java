@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class ActionFlow implements Function2 {
     public final byte kind;
     public final ScreensaverSettings flow;

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionHandler3 implements Transformer {
     public final byte mode;
     public final StateHolder owner;

@@ -9,6 +9,10 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
 
 /** Button content lambdas, one per variant. */
 public final class ActionMenuFunction implements TriFunction {

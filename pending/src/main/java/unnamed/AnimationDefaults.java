@@ -10,6 +10,7 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.runtime.Composer;
 
 public abstract class AnimationDefaults {
     /**

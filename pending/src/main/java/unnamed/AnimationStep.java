@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class AnimationStep implements Transformer {
     public final ValueBox state;
     public final Object initialValue;

@@ -5,6 +5,7 @@
 package unnamed;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppUpdateNote {
     public final String changelog;

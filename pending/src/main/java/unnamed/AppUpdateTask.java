@@ -17,6 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function1;
 
 public final class AppUpdateTask implements Runnable {
     public final byte kind;

@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.util.List;
 import java.util.concurrent.Executor;
+import androidx.compose.ui.layout.Measurable;
 
 public final class AssetFontLoader {
 

@@ -8,6 +8,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 public final class AssistSettingHandler implements Transformer {
 

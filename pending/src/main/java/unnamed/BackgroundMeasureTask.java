@@ -8,6 +8,7 @@
 package unnamed;
 
 import android.os.Trace;
+import androidx.compose.ui.layout.Measurable;
 
 public final class BackgroundMeasureTask implements Runnable {
     public final Typography $style;

@@ -15,14 +15,20 @@ import android.os.SystemClock;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class BlindSpotMonitor {
    public final Context context;
-   public final MutableState2 state;
+   public final MutableStateFlow state;
    /**
     * While this is null, `scheduleNext` queues nothing, so no further rounds are scheduled.
     */
    public volatile ScheduledExecutorService executor;
-   public final DerivedState stateFlow;
+   public final StateFlow stateFlow;
    public boolean parked;
    public boolean selfCheckLogged;
    /**
@@ -33,8 +39,8 @@ public final class BlindSpotMonitor {
 
    public BlindSpotMonitor(Context actContext) {
       this.context = actContext;
-      this.state = AppHelpers.MutableStateFlow(new BlindSpotAssistState(127, false, false));
-      this.stateFlow = AppUtils2.asStateFlow(this.state);
+      this.state = StateFlowKt.MutableStateFlow(new BlindSpotAssistState(127, false, false));
+      this.stateFlow = FlowKt.asStateFlow(this.state);
    }
 
    public final void scheduleNext() {
@@ -52,12 +58,12 @@ public final class BlindSpotMonitor {
 
    // Skips an unchanged state unless at least a second has passed since the last publish
    public final void publish(BlindSpotAssistState nowState, long now) {
-      MutableState2 current = this.state;
+      MutableStateFlow current = this.state;
       BlindSpotAssistState prevState = (BlindSpotAssistState)current.getValue();
       // Only these six fields are compared. Example: with `lastPublishTime` at 4200, an identical
       // state at 5000 is skipped, but at 5200 it is republished.
-      if (!(prevState.triggered == nowState.triggered) || !(prevState.side == nowState.side) || !(prevState.left == nowState.left) || !(prevState.right == nowState.right) || !(prevState.initialized == nowState.initialized) || !(prevState.available == nowState.available) || now - this.lastPublishTime >= 1000L) {
-         current.setValue((Object)null, nowState);
+      if (!(prevState.active == nowState.active) || !(prevState.side == nowState.side) || !(prevState.rearLeft == nowState.rearLeft) || !(prevState.rearRight == nowState.rearRight) || !(prevState.running == nowState.running) || !(prevState.available == nowState.available) || now - this.lastPublishTime >= 1000L) {
+         current.setValue(nowState);
          this.lastPublishTime = now;
       }
 
@@ -91,18 +97,18 @@ public final class BlindSpotMonitor {
          }
 
          Context ctx = this.context;
-         ConfigStore sp = ConfigStore.Companion.getInstance(ctx);
+         ConfigStore2 sp = ConfigStore2.Companion.getInstance(ctx);
          OverlaySettingsLoader.load(ctx);
          boolean enabled = sp.getBoolean("blindspot", "enabled", true);
          // The minimum speed defaults to 0 and is clamped to 0..60; a stored 80 becomes 60.
-         int min = MathUtils.coerceInInt(sp.getInt("blindspot", 0, "speed_min_kmh"), 0, 60);
+         int min = RangesKt.coerceIn(sp.getInt("blindspot", 0, "speed_min_kmh"), 0, 60);
          long now = SystemClock.elapsedRealtime();
          // The raw readings, nulls included, are logged once per instance, on the first round
          // only.
          if (!this.selfCheckLogged) {
             this.selfCheckLogged = true;
             BlindSpotRaw blindSpot = AirconControl.readBlindSpotRaw();
-            CrossTrafficRaw crossTraffic = AirconControl.readCrossTrafficRaw();
+            AcSnapshot crossTraffic = AirconControl.readAcSnapshot();
             AppLogger logger = AppLogger.instance;
             Integer blindLeft = blindSpot.left;
             Integer blindRight = blindSpot.right;
@@ -140,7 +146,7 @@ public final class BlindSpotMonitor {
 
             // Only the rear cross-traffic values enter the decision; the front values appear only
             // in the one-time report.
-            CrossTrafficRaw crossTraffic = AirconControl.readCrossTrafficRaw();
+            AcSnapshot crossTraffic = AirconControl.readAcSnapshot();
             Integer rearLeftValue = crossTraffic.rearLeft;
             boolean rearLeft;
             if (rearLeftValue != null && rearLeftValue > 0) {

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class BlockRenderer implements Function2 {
     public final byte mode;
     public final ValueSource content;

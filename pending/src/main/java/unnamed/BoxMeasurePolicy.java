@@ -8,6 +8,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.ui.layout.MeasureResult;
 
 public final class BoxMeasurePolicy implements IntrinsicMeasurePolicy2 {
     public final LongReducer alignment;

@@ -7,6 +7,8 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 // 按 key 为子内容提供可保存状态的渲染器；各 key 的已保存状态存放在 values 中。
 public final class BundleSaveable implements Renderer {

@@ -8,6 +8,9 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function1;
 
 public final class CachingSaveableRegistry implements ConfigStore, Renderer {
    public final BundleSaveable registry;

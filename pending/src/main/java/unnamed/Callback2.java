@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public interface Callback2 extends StateObserver {
     void onStateChanged(LifecycleOwner owner, LifecycleEvent event);
 }

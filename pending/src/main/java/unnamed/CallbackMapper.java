@@ -9,6 +9,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.TextureView;
+import kotlin.Unit;
 
 public final class CallbackMapper implements Transformer {
    public final byte kind;

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class CameraCallbackWrapper implements Proceedable, IndexResolver, Listener {
     public final byte kind;
     public final Object value;

@@ -8,6 +8,9 @@
 package unnamed;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CarDeviceFetchTask extends SuspendLambda implements Function2 {
     public final byte kind;

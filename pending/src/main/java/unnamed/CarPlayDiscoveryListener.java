@@ -10,6 +10,7 @@ package unnamed;
 
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
+import kotlin.Unit;
 
 public final class CarPlayDiscoveryListener implements NsdManager.DiscoveryListener {
     public final NsdDiscovery discovery;

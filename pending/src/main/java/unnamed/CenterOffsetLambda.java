@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CenterOffsetLambda extends AbstractByteEnum implements Transformer {
     public final long contentSize;
     public final int width;

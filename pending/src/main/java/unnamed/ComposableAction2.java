@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class ComposableAction2 implements Function2 {
     public final boolean flagA;
     public final ComposableContent scope;

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class ComposableBlockLambda implements Function2 {
     public final long $duration;
     public final Transformer $fromColor;

@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class ComposableBlockLambda2 implements Function4 {
     public final long $duration;
     public final Transformer $fromColor;

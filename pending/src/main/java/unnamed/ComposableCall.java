@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class ComposableCall implements Function2 {
     public final ColorValue primaryColor;
     public final String totalLabel;

@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class ComposableContent implements Function2 {
     public final StyleSpec icon;
     public final String label;

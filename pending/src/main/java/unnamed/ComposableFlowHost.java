@@ -5,6 +5,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 public final class ComposableFlowHost implements CollectableFlow {
     public final ComposeWrapper source;
     public final MutationLock stateFlow;

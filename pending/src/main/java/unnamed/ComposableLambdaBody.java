@@ -9,6 +9,12 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.Density;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class ComposableLambdaBody implements Function2 {
     /**
      * Set only by the constructors: 0 means surface, 1 means slot layout, and 2 (or any other

@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class ComposableUpdateWrapper extends AbstractByteEnum implements Function2 {
     public final VisibilityState visibilityState;
     public final ValueSource valueSource;

@@ -7,6 +7,7 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.ui.text.TextStyle;
 
 public final class ComposeFunctionWrapper
 implements g51 {

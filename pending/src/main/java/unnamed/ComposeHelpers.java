@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class ComposeHelpers {
     public static final NodeFactory defaultShape = new NodeFactory(
             new InstallGate((byte) 7), (byte) 0

@@ -6,6 +6,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
 
 public final class ComposeHost extends AbstractComposeView {
     public boolean shouldCreateComposition;

@@ -12,6 +12,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.Density;
+import kotlin.Unit;
 
 // Holds three composable bodies; arity picks which one runs.
 public final class ComposeLambda2 implements Function2 {

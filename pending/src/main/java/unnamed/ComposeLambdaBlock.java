@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable lambda that emits a layout node and then the selection handles and cursor of a
  * text field.

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public final class ComposeViewDisposer implements DisposableComposition, Callback2 {
     public final AndroidView viewHolder;
     public final HostComposition composeHost;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ComposedStep implements ChainStep {
     public final ChainStep first;
     public final ChainStep second;

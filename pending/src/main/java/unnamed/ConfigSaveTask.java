@@ -8,6 +8,8 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 public final class ConfigSaveTask implements ValueSource {
     /** Selects which setting this task saves. */

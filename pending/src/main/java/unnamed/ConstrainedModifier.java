@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ConstrainedModifier extends LayoutModifierNode implements Lookahead, FrameCallback {
     public boolean invalidated;
     public LayoutCache cachedLayout;

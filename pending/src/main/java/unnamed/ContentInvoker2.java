@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /** 重组时以保存的参数重新调用 CarHelper.projectionLabel。 */
 public final class ContentInvoker2 implements Function2 {
     public final ChainStep owner;

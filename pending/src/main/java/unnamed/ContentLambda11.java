@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class ContentLambda11 extends AbstractByteEnum implements Function2 {
     public final byte kind;
     public final ScreenState owner;

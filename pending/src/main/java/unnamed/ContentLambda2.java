@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.ui.layout.Measurable;
 
 public final class ContentLambda2 implements h51 {
     /**

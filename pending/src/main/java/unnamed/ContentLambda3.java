@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class ContentLambda3 implements Function2 {
     public final byte mode;
     public final boolean isDismissible;

@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class ContentLambda6 implements Function2 {
     public final SessionSource source;
     public final DefaultMarkdownColors colors;

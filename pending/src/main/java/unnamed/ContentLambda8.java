@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /**
  * 重组回调：以固定的更新标志重新调用 renderRangeSlider。
  */

@@ -11,6 +11,8 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Holds no state except variant. Each call dispatches on it again, so one instance can be invoked

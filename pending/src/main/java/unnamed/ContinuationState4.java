@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ContinuationState4 extends ContinuationImpl {
     public final ContinuationFunction owner;
     public Object result;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class CoroutineScopeWrapper implements CoroutineScope {
     public final ModifierChain context;
 

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 public final class CounterToggleAction implements ValueSource {
     public final byte kind;
     public final MutableState state;

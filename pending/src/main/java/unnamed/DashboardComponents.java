@@ -24,6 +24,8 @@ import java.util.List;
 import java.util.Locale;
 
 import org.xmlpull.v1.XmlPullParser;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.SolidColor;
 
 /**
  * Holds only static members; it is never instantiated for its behavior.

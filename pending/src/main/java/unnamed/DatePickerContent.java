@@ -6,6 +6,8 @@
 package unnamed;
 
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Composable lambda that forwards its captured arguments to {@link DatePickerScreens#renderDatePicker}.

@@ -7,6 +7,11 @@
  */
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 public final class DebugPasswordContent implements Function2 {
 
     public final byte mode;

@@ -8,6 +8,11 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class DeferredOperation implements Function2 {
     /**

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class DelayedInvoker implements Function2 {
     public final TextStyle3 context;
     public final Function2 body;

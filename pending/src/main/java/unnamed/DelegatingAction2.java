@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DelegatingAction2 implements Function2 {
     public final Action action;
     public final ContentInsets config;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DialogActionHandler implements Transformer {
 
     public final Dialog dialog;

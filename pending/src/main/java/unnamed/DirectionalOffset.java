@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
 public final class DirectionalOffset implements ByteTransfer {
     public final long offset;
 

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DispatchRunnable implements Runnable {
     public final byte kind;
     public final Object first;

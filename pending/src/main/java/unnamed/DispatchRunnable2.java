@@ -9,6 +9,7 @@ package unnamed;
 import android.view.ActionMode;
 
 import java.net.ServerSocket;
+import androidx.compose.runtime.MutableState;
 
 public final class DispatchRunnable2 implements Task {
     public final byte id;

@@ -10,6 +10,9 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 public final class DisplaySettingsLambda implements ComposableFunction3 {
     /**

@@ -9,6 +9,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.Unit;
 
 public final class DrawGridTask implements Transformer {
     public final int columnCount;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DrawOperation implements Transformer {
     public final boolean clipEnabled;
     public final Gradient paint;

@@ -11,6 +11,9 @@
 package unnamed;
 
 import java.util.Arrays;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 public final class DrivingBehaviorPanel implements TriFunction {
     public final byte kind;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class EmptyGroupEmitter {
     public final void emit(String tag, Composer composer) {
         tag.getClass();

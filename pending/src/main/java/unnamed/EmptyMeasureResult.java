@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.ui.layout.MeasureResult;
 
 public final class EmptyMeasureResult implements MeasureResult {
     public final byte scopes;

@@ -16,6 +16,7 @@ import android.view.Display;
 import android.view.Surface;
 
 import java.util.Map;
+import kotlin.Unit;
 
 public final class EntryFormatter implements Transformer {
     /**

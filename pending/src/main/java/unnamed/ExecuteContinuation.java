@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ExecuteContinuation extends ContinuationImpl {
     public TaskState state;
     public TaskChannel channel;

@@ -12,6 +12,11 @@ import android.content.Context;
 
 import java.io.File;
 import java.util.UUID;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Neither body ever returns COROUTINE_SUSPENDED; each computes its result directly inside

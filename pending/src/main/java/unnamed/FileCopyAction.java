@@ -7,6 +7,8 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class FileCopyAction implements Function2 {
    public final Map headers;

@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 public final class FlagResetAction implements ValueSource {
    public final byte kind;
    public final MutableState state;

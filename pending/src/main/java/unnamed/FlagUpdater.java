@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 public final class FlagUpdater implements ValueSource {
     public final byte mode;
     public final ValueSource source;

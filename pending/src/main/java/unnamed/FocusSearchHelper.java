@@ -17,6 +17,7 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
+import kotlin.Unit;
 
 // Search directions used below: 3 = left, 4 = right, 5 = up, 6 = down.
 public abstract class FocusSearchHelper implements HelperMarker {

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
+
 public final class FractionLayoutNode extends LayoutModifierNode implements IntrinsicMeasurePolicy {
     public Orientation orientation;
     public Function2 content;

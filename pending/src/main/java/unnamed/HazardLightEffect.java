@@ -9,6 +9,9 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 public final class HazardLightEffect implements TriFunction {
     public final byte kind;

@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 public final class IconPairContent implements TriFunction {
 
     public final float spacing;

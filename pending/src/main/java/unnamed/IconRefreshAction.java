@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class IconRefreshAction implements Function2 {
     public final byte kind;
     public final Object first;

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class ImageContent implements ComposableFunction3 {
     public final AppNotice source;
     public final long alpha;

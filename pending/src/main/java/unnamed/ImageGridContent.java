@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class ImageGridContent implements Function2 {
    public final SessionSource source;
    public final DefaultMarkdownColors colors;

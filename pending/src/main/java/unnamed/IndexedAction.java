@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class IndexedAction implements ValueSource {
    public final byte kind;
    public final Object target;

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class IndicatorDrawer implements Transformer {
     public final boolean animated;
     public final ColorPalette palette;

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class Instance {
     public static final Instance INSTANCE = new Instance();
 

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
+
 public interface IntrinsicMeasurePolicy extends Stoppable {
     /**
      * The given width goes in the second constraints slot and the result's height is returned. Min

@@ -9,6 +9,10 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /** Renders one screensaver tile of the list; the tile fills the row width and runs its click action. */
 public final class ItemListComposable implements Lambda4 {

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class LabelComposable implements Function2 {
     public final byte kind;
     public final LimitNotice labelSpec;

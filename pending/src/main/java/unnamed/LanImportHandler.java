@@ -15,6 +15,8 @@ import android.os.Handler;
 import java.net.ServerSocket;
 import java.util.Locale;
 import java.util.Objects;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 public final class LanImportHandler implements Transformer {
     public final byte mode;

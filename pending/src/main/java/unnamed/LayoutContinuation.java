@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class LayoutContinuation extends BaseContinuation {
     public LayoutScope L$0;
     public LayoutOwner L$1;

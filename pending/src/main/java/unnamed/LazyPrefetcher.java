@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class LazyPrefetcher {
    public final Function1 itemProvider;
    public Composition composition;

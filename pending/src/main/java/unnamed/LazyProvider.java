@@ -10,6 +10,7 @@ import android.graphics.PathMeasure;
 
 import java.security.KeyStore;
 import java.util.LinkedHashMap;
+import kotlin.Unit;
 
 /**
  * Supplies one of several values, selected by [kind].

@@ -24,6 +24,8 @@ import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import kotlin.math.roundToInt
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * 许可模块：安装包签名核验、离线激活码与在线下发许可的解析、验签与落盘，以及许可状态刷新。

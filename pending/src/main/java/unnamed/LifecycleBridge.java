@@ -8,6 +8,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Unit;
 
 public final class LifecycleBridge implements Callback2 {
    public final CoroutineScopeWrapper scope;

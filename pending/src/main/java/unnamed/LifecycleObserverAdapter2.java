@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public final class LifecycleObserverAdapter2 implements Callback2 {
     public final byte kind;
     public final Object target;

@@ -5,6 +5,8 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class LightStatusCardLambda implements Function2 {
     public final String $lightStatus;

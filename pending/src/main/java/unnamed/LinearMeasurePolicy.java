@@ -8,6 +8,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.layout.MeasureResult;
 
 public final class LinearMeasurePolicy implements IntrinsicMeasurePolicy2 {
     public final float crossAxisSpacing;

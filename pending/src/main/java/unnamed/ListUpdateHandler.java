@@ -5,6 +5,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 public final class ListUpdateHandler implements ContextHolder {
     public final byte kind;

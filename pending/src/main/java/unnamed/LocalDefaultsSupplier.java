@@ -12,6 +12,7 @@ import cn.fenvedor.app.ui.cast.CarPlayPassengerActivity;
 import cn.fenvedor.app.ui.cast.CarPlayVideoActivity;
 
 import java.lang.ref.Reference;
+import kotlin.Unit;
 
 public final class LocalDefaultsSupplier implements ValueSource {
     /**

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LocalToScreenReference extends FunctionReference implements Transformer {
     public final TextInputNode node;
 

@@ -6,6 +6,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.Magnifier;
+import androidx.compose.ui.layout.Measurable;
 
 public final class MagnifierFactory implements MagnifierCreator {
     public static final MagnifierFactory INSTANCE = new MagnifierFactory();

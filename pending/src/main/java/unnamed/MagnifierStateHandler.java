@@ -7,6 +7,9 @@
 package unnamed;
 
 import android.os.Build;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.Measurable;
+import kotlin.Unit;
 
 public final class MagnifierStateHandler implements Transformer {
    public final byte kind;

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
+
 public abstract class MeasureNode2 extends LayoutModifierNode implements IntrinsicMeasurePolicy {
   public final byte kind;
 

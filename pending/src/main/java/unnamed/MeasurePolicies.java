@@ -11,6 +11,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.layout.MeasureResult;
 
 public final class MeasurePolicies implements IntrinsicMeasurePolicy2 {
     public static final MappingFunction emptyMeasure;

@@ -10,6 +10,9 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 public final class MeasuredTextLambda implements Function4 {
     public final TextStyle3 textStyle;

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
+
 public final class MinSizeModifier extends LayoutModifierNode implements IntrinsicMeasurePolicy {
     public float minWidth;
     public float maxWidth;

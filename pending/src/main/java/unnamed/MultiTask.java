@@ -15,6 +15,7 @@ import cn.fenvedor.recorder.RecordingService;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Locale;
+import androidx.compose.runtime.MutableState;
 
 public final class MultiTask implements ValueSource {
     /**

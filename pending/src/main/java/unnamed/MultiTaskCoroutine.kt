@@ -20,6 +20,9 @@ import java.util.function.Consumer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function3
 
 class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
   /**

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import org.json.JSONObject;
+import kotlin.Unit;
 
 public final class NoticeActionHandler implements ValueSource {
     public final Context context;

@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * 放置回调：把状态偏移与对齐结果相加，再加上基础偏移后放置 placeable。
  */

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 public final class OffsetUpdater extends SuspendLambda implements TriFunction {
     public long dragOffset;
     public final SliderState owner;

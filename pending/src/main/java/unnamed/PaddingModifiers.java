@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public abstract class PaddingModifiers {
 
     public static final Modifier2 startModifier = LayoutHelpers.withPadding(

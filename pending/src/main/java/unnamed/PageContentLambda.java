@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /**
  * 文本内容 lambda，switchingField 决定使用的图标：0 为 PRIMARY，其余为 SECONDARY。
  */

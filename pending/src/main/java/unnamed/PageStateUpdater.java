@@ -8,6 +8,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.ui.layout.Measurable;
 
 public final class PageStateUpdater implements Transformer {
     public final byte mode;

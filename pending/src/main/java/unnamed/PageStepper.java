@@ -6,6 +6,8 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 public final class PageStepper implements ValueSource {
     public final byte kind;

@@ -4,6 +4,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.Brush;
+import kotlin.Unit;
+
 public final class PainterLambda implements Function2 {
     public final ComposeWrapper composeWrapper;
     public final TextStyle3 textLayoutResult;

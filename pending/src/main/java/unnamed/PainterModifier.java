@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
+
 public final class PainterModifier extends LayoutModifierNode implements IntrinsicMeasurePolicy, ValueListener {
     /**
      * computeScale(source, destination) yields the factor that AppViewModels.scaleSize applies to

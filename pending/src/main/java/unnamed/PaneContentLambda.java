@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class PaneContentLambda implements Function2 {
     public final ChainStep chainStep;
     public final Function2 first;

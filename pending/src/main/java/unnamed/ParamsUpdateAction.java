@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ParamsUpdateAction implements Action {
     public final byte mode;
     public final Function sink;

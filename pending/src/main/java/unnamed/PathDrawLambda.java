@@ -10,6 +10,8 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.PathMeasure;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function1 shared by two lambdas: variant 0 draws a box with an animated

@@ -9,6 +9,9 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import kotlin.Unit;
 
 public final class PermissionSummaryPanel implements TriFunction {
     /**

@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class PipelineAction implements Function2 {
     public final byte kind;
     public final ValueSource source;

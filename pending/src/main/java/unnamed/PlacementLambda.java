@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PlacementLambda implements Transformer {
     public final int width;
     public final IntSizeValue placeable;

@@ -7,6 +7,7 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class PointerEventCoroutine implements PointerInputEventHandler {
     public final int maxPointers;

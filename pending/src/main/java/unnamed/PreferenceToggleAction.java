@@ -6,6 +6,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 public final class PreferenceToggleAction implements Transformer {
     public final byte kind;

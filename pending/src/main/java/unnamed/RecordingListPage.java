@@ -11,6 +11,10 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import kotlin.Unit;
 
 public final class RecordingListPage implements TriFunction {
 

@@ -25,6 +25,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.SolidColor;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * All members are static. UI state lives in composer slots and MutableState holders, never in

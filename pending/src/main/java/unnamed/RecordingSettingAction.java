@@ -6,6 +6,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 public final class RecordingSettingAction implements Transformer {
    public final byte mode;

@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /** Calls the renderer again with the captured arguments. */
 public final class RenderCoroutine implements Function2 {
     public RenderCoroutine(final ComposeWrapper image,

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public interface Renderer {
     void render(Object item, ComposeWrapper content, Composer composer, int changed);
 }

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 public final class ResetFlagAction implements Action {
     public final MutableState flag;
     public final byte kind;

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class RestrictedSuspensionCoroutine extends AbstractContinuation {
 
     public RestrictedSuspensionCoroutine(Continuation continuation) {

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation used to resume the coroutine that was suspended at this awaiting point. */
 public final class ResumeContinuation4 extends ContinuationImpl {
     public int labelState;

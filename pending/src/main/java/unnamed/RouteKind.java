@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+
 public enum RouteKind {
     PAGE,
     FORM,

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 public final class SaveStatusText implements Function3 {
    public final boolean isProcessing;
    public final boolean isApplyPending;

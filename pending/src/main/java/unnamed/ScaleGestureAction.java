@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class ScaleGestureAction implements Function2 {
     public final ChainStep host;
     public final long timestamp;

@@ -6,6 +6,10 @@
  */
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+
 public final class ScopedContentRenderer implements Function2 {
     /**
      * The first constructor takes the variant from its last argument; the second always sets 2.

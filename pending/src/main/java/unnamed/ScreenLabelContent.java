@@ -10,6 +10,11 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.SolidColor;
+import kotlin.Unit;
 
 /**
  * One instance serves one branch for its whole life, so callers vary only the byte and the state

@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class ScreensaverContentLambda implements Function2 {
     public final ValueSource source;
     public final ChainStep modifier;

@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import cn.fenvedor.feature.utility.ScreenshotCaptureService;
+import kotlin.Unit;
 
 public final class ScreenshotFloatWindow {
     public final ScreenshotCaptureService service;

@@ -5,6 +5,7 @@
 package unnamed;
 
 import cn.fenvedor.feature.utility.ScreenshotCaptureService;
+import kotlin.Unit;
 
 public final class ScreenshotStopAction implements ValueSource {
    public final byte kind;

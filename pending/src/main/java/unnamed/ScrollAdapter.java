@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScrollAdapter implements SemanticScrollState {
     public final IntRange2 scrollState;
 

@@ -9,6 +9,11 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+
 public final class SearchBarContent implements TriFunction {
     /**
      * Selects the branch in invoke; any value other than 0 takes the default branch.

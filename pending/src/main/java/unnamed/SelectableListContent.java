@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 public final class SelectableListContent implements TriFunction {
     public final int selectedIndex;
     public final boolean enabled;

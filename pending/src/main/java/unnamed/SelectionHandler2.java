@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 public final class SelectionHandler2 implements Transformer {
 
     public final byte kind;

@@ -7,6 +7,8 @@ package unnamed;
 
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 public final class SelectionValidator implements ValueSource {
     public final TriFunction callback;

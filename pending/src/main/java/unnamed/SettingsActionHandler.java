@@ -12,6 +12,8 @@ package unnamed;
 import android.util.Size;
 
 import java.util.Locale;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 public final class SettingsActionHandler implements Transformer {
     /**

@@ -6,6 +6,8 @@
 package unnamed;
 
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class SettingsComposable implements Function2 {
    public final ChainStep modifier;

@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.Density;
+import kotlin.Unit;
+
 public final class SettingsPanel implements TriFunction {
     public final String title;
     public final Callback4 theme;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ShiftAction implements Transformer {
     public final byte direction;
     public final IntSizeValue region;

@@ -5,6 +5,11 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.Density;
+import kotlin.Unit;
+
 public final class ShowBlockLambda implements Function2 {
     public final ChainStep chainStep;
     public final TextLayoutFactory layoutFactory;

@@ -9,6 +9,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.ui.layout.MeasureResult;
 
 public final class SliderMeasurePolicy implements IntrinsicMeasurePolicy2 {
     public final byte kind;

@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class SpacedContentComposable implements TriFunction {
     public final ColorPalette $style;
     public final float $minPercent;

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class SpacingLambda implements Function2 {
     public final float strength;
     public final ChainStep state;

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class StartSessionContinuation extends ContinuationImpl {
     public int label;
     public Object result;

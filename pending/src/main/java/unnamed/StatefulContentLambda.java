@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 public final class StatefulContentLambda implements Function2 {
     public final byte variant;
     public final PopupPositionState positionState;

@@ -5,6 +5,12 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class StatusTextRenderer implements Function2 {
     public final byte id;
     public final Callback4 styles;
@@ -29,12 +35,12 @@ public final class StatusTextRenderer implements Function2 {
                 // When the low two bits equal 2, for example flags 2, shouldExecute gets false and
                 // false, and the body may be skipped.
                 boolean changed = (flags & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) o;
-                if (comp.shouldExecute(flags & 1, changed)) {
+                Composer comp = (Composer) o;
+                if (comp.shouldExecute(changed, flags & 1)) {
                     // true gives the enabled text with activeStyle, and false gives the disabled
                     // text with inactiveStyle.
-                    ComposeRenderKt.Text(((Boolean) this.enabledState.getValue()).booleanValue() ? "已开启" : "已关闭",
-                            ((Boolean) this.enabledState.getValue()).booleanValue() ? this.styles.activeStyle : this.styles.inactiveStyle,
+                    ComposeRenderKt.statusChip(((Boolean) this.enabledState.getValue()).booleanValue() ? "已开启" : "已关闭",
+                            ((Boolean) this.enabledState.getValue()).booleanValue() ? this.styles.success : this.styles.textMuted,
                             false, false, comp, 0, 12);
                 } else {
                     comp.skipToGroupEnd();
@@ -45,8 +51,8 @@ public final class StatusTextRenderer implements Function2 {
             default: {
                 int flags = (Integer) o1;
                 boolean changed = (flags & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) o;
-                if (comp.shouldExecute(flags & 1, changed)) {
+                Composer comp = (Composer) o;
+                if (comp.shouldExecute(changed, flags & 1)) {
                     DriveLiveReading reading = (DriveLiveReading) this.enabledState.getValue();
                     // The error text appears only when all five signals are null; a single
                     // non-null field, such as speed alone, gives the refresh note instead.
@@ -55,12 +61,12 @@ public final class StatusTextRenderer implements Function2 {
                         // Distinct group keys keep the two texts in separate composer groups when
                         // the reading flips between them.
                         comp.startReplaceGroup(-1523855164);
-                        ComposeRenderKt.Text("读不到信号", this.styles.errorStyle, false, false, comp, 6, 12);
-                        comp.endReplaceGroup(false);
+                        ComposeRenderKt.statusChip("读不到信号", this.styles.error, false, false, comp, 6, 12);
+                        comp.endReplaceGroup();
                     } else {
                         comp.startReplaceGroup(-1523773758);
-                        ComposeRenderKt.Text("0.3 秒刷新", this.styles.activeStyle, false, false, comp, 6, 12);
-                        comp.endReplaceGroup(false);
+                        ComposeRenderKt.statusChip("0.3 秒刷新", this.styles.success, false, false, comp, 6, 12);
+                        comp.endReplaceGroup();
                     }
                 } else {
                     comp.skipToGroupEnd();

@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 public final class StorageSpeedTest implements Callable {
     public final File dir;

@@ -14,6 +14,10 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.enums.EnumEntries;
 
 /**
  * Immutable snapshot of everything one render needs; invoke never writes these fields, so a new

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * 把收到的每个值交给 delegate；delegate 挂起时返回挂起标记，否则返回 Unit。
  */

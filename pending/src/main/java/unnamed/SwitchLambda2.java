@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 public final class SwitchLambda2 implements Function3 {
    public final byte kind;
    public final Object captured;

@@ -19,6 +19,7 @@ import cn.fenvedor.app.FenvedorApplication;
 
 import java.io.File;
 import java.util.Arrays;
+import kotlin.Unit;
 
 public final class SystemPermissionChecker implements Transformer {
     public final byte variant;

@@ -17,6 +17,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONObject;
+import androidx.compose.ui.layout.MeasureResult;
+import kotlin.Unit;
 
 /**
  * Small callback whose behaviour is selected by {@code kind}; {@code payload} is the captured state.

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TaggedLambda implements Transformer {
     public final byte tag;
     public final int index;

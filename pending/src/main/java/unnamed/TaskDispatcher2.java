@@ -33,6 +33,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.ui.unit.Density;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class TaskDispatcher2 implements ValueSource {
     /**

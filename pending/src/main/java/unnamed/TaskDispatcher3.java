@@ -8,6 +8,9 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskDispatcher3 implements Function2 {
     public final byte type;

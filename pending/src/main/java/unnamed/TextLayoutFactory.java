@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.Measurable;
+
 public interface TextLayoutFactory {
     Key3 create(long value, TextDirection textDirection, Measurable measurable);
 }

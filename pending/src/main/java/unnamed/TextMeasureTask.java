@@ -10,6 +10,7 @@ package unnamed;
 import android.os.Trace;
 
 import java.util.List;
+import androidx.compose.ui.layout.Measurable;
 
 public final class TextMeasureTask implements Runnable {
 

@@ -11,6 +11,9 @@ package unnamed;
 import android.content.Context;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 public final class ThresholdContent
 implements Function2 {

@@ -6,6 +6,8 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 public final class TireAlarmAction implements Action {
    public final byte mode;

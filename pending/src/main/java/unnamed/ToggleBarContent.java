@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class ToggleBarContent implements TriFunction {
    public final byte kind;
    public final boolean active;

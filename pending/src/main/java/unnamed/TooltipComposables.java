@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class TooltipComposables {
     public static final PaddingValues DefaultPadding = new PaddingValues(8.0f, 4.0f, 8.0f, 4.0f);
 

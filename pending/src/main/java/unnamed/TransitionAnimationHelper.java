@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 public abstract class TransitionAnimationHelper {
     public static final TweenSpec FAST_SPEC;
     public static final TweenSpec SLOW_SPEC;

@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.ui.layout.MeasureResult;
 
 public interface TransitionFactory extends TransitionBase {
    MeasureResult buildTransition(int startId, int endId, Map currentState, Transformer transitionStart, Transformer transitionEnd);

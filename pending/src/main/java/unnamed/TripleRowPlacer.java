@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TripleRowPlacer implements Transformer {
 
     public final IntSizeValue startElement;

@@ -9,6 +9,8 @@ package unnamed;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 public final class TypedCallback implements Transformer {
 

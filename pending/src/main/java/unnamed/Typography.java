@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 /**
  * Every field is final and is assigned only in the constructor.
  */

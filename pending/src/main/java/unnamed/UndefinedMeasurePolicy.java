@@ -7,6 +7,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.layout.MeasureResult;
 
 public final class UndefinedMeasurePolicy extends UnsupportedMeasurePolicy {
     public static final UndefinedMeasurePolicy UNDEFINED;

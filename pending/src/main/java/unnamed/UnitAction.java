@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 /** 以固定参数调用一次函数，返回 Unit */
 public final class UnitAction implements ValueSource {
     public final byte kind;

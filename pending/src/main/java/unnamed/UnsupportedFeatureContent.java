@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class UnsupportedFeatureContent implements TriFunction {
     /**
      * Selects the card inside invoke: 0 gives the camera card, and any other value gives the

@@ -10,6 +10,9 @@ package unnamed;
 
 import java.text.DateFormat;
 import java.util.Date;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import kotlin.Unit;
 
 public final class UpdateScreen implements TriFunction {
     /**

@@ -13,6 +13,10 @@ package unnamed;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
 
 public abstract class UpdateScreensKt {
     /**

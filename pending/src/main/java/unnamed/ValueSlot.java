@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class ValueSlot extends FlowOperator {
     @Override
     public final Flow getSlot() {

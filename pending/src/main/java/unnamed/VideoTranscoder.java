@@ -32,6 +32,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.locks.LockSupport;
+import androidx.compose.ui.layout.Measurable;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Implements IntrinsicMeasures only through the text constructor: the lazy width values and the

@@ -9,6 +9,10 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Checks whether the vehicle timeline has data at the start, middle and end of a clip before a watermark is burned in. */
 public final class WatermarkCheckCoroutine extends ContinuationImpl implements Function2 {

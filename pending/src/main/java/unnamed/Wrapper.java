@@ -24,6 +24,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.locks.ReadWriteLock;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public class Wrapper implements ByteTransfer, FlingRunner, ScrollHandler, IndexMapping, ItemSink {
     /**

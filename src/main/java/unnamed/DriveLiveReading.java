@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // 一次"读数"的快照，无数就给 null。
 public final class DriveLiveReading {
     public final Float batteryCurrent;
@@ -42,7 +44,7 @@ public final class DriveLiveReading {
         }
         DriveLiveReading driveLiveReading = (DriveLiveReading) other;
         // Fields are compared in constructor order and the first mismatch ends the check.
-        return Arrangements.equal(this.speedKmh, driveLiveReading.speedKmh) && Arrangements.equal(this.motorRpm, driveLiveReading.motorRpm) && Arrangements.equal(this.batteryVoltage, driveLiveReading.batteryVoltage) && Arrangements.equal(this.batteryCurrent, driveLiveReading.batteryCurrent) && Arrangements.equal(this.acceleratorPercent, driveLiveReading.acceleratorPercent);
+        return Intrinsics.areEqual(this.speedKmh, driveLiveReading.speedKmh) && Intrinsics.areEqual(this.motorRpm, driveLiveReading.motorRpm) && Intrinsics.areEqual(this.batteryVoltage, driveLiveReading.batteryVoltage) && Intrinsics.areEqual(this.batteryCurrent, driveLiveReading.batteryCurrent) && Intrinsics.areEqual(this.acceleratorPercent, driveLiveReading.acceleratorPercent);
     }
 
     @Override

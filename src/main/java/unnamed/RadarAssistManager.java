@@ -15,6 +15,11 @@ import android.os.SystemClock;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class RadarAssistManager {
     public final Context context;
     /**
@@ -22,8 +27,8 @@ public final class RadarAssistManager {
      * polls stops.
      */
     public volatile ScheduledExecutorService executor;
-    public final MutableState2 state;
-    public final DerivedState stateFlow;
+    public final MutableStateFlow state;
+    public final StateFlow stateFlow;
     /**
      * Refreshed at most every 500 ms; the polls in between reuse the previous reading.
      */
@@ -37,9 +42,9 @@ public final class RadarAssistManager {
 
     public RadarAssistManager(Context context) {
         this.context = context;
-        MutableState2 mutableState = MathUtil.stateOf(new RadarState(1023));
+        MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(new RadarState(1023));
         this.state = mutableState;
-        this.stateFlow = AppUtils2.readOnly(mutableState);
+        this.stateFlow = FlowKt.asStateFlow(mutableState);
         this.reading = new ParkingReading(null, null, null, null);
         this.triggerSource = "无";
     }
@@ -53,14 +58,14 @@ public final class RadarAssistManager {
             if (scheduledExecutorService != null) {
                 // Example: while parked each tick is 1000 ms apart, and the first tick after
                 // leaving P comes 250 ms later, because poll updates parked before calling this.
-                scheduledExecutorService.schedule(new PollTask(this, (byte) 1), this.parked ? 1000L : 250L, TimeUnit.MILLISECONDS);
+                scheduledExecutorService.schedule(this::poll, this.parked ? 1000L : 250L, TimeUnit.MILLISECONDS);
             }
         } catch (Throwable unused) {
         }
     }
 
     public final void poll() {
-        MutableState2 mutableState2 = this.state;
+        MutableStateFlow mutableState2 = this.state;
         try {
             Integer gear = VehicleConfigReader.getGear();
             // Gear value 1 counts as park; a null gear counts as not parked.
@@ -125,7 +130,7 @@ public final class RadarAssistManager {
             // and initialized. Otherwise it publishes every 1000 ms, so a change only in speed or
             // distance still shows up within about a second.
             if (current.triggered != triggered || current.side != side || current.lowSpeed != lowSpeed || current.leftNear != leftNear || current.rightNear != rightNear || !current.active || !current.initialized || elapsedRealtime - this.lastPublishMs >= 1000) {
-                mutableState2.updateState(null, newState);
+                mutableState2.setValue(newState);
                 this.lastPublishMs = elapsedRealtime;
             }
         } catch (Throwable th) {
