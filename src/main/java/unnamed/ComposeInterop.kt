@@ -8,6 +8,8 @@
 
 package unnamed
 
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.graphics.Color
@@ -81,3 +83,33 @@ fun spanStyle(fontWeight: FontWeight?, fontStyle: Int?, textDecoration: TextDeco
         fontStyle = fontStyle?.let { FontStyle(it) },
         textDecoration = textDecoration,
     )
+
+/** Color.Black, Color.White, Color.Transparent and Color.Unspecified as packed color values. */
+@JvmField val COLOR_BLACK: Long = Color.Black.value.toLong()
+
+@JvmField val COLOR_WHITE: Long = Color.White.value.toLong()
+
+@JvmField val COLOR_TRANSPARENT: Long = Color.Transparent.value.toLong()
+
+@JvmField val COLOR_UNSPECIFIED: Long = Color.Unspecified.value.toLong()
+
+/** Color(color).copy(alpha = alpha) as a packed color value. */
+fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+/** Color(color).alpha. */
+fun colorAlpha(color: Long): Float = Color(color.toULong()).alpha
+
+/** Color(color).toString(), e.g. "Color(1.0, 0.0, 0.0, 1.0, sRGB IEC61966-2.1)". */
+fun colorToString(color: Long): String = Color(color.toULong()).toString()
+
+/** The packed value of a boxed Color (a Color held in a State, a list or a pair). */
+fun packedColor(color: Any): Long = (color as Color).value.toLong()
+
+/** The packed color value boxed as a Color, for a State, a list or a pair that holds Colors. */
+fun boxColor(color: Long): Any = Color(color.toULong())
+
+/** RoundedCornerShape(radius.dp): all four corners rounded by the same dp radius. */
+fun roundedCornerShape(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
+
+/** BorderStroke(width.dp, Color(color)): a solid border of the given dp width and packed color. */
+fun borderStroke(width: Float, color: Long): BorderStroke = BorderStroke(width.dp, Color(color.toULong()))

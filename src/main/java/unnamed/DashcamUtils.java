@@ -4,6 +4,7 @@
  * licence and gate checks are the callers' own; this one asks whether the recorder can open a
  * camera at all: the camera permission is granted and the camera service lists a camera. A
  * background start cannot ask for the permission, so a missing grant refuses with its reason.
+ * isParkedStill is the standing-in-P test the lock-save loop applies to a vehicle sample.
  */
 package unnamed;
 

@@ -12,4 +12,13 @@ public final class VehicleAssistService {
 
     private VehicleAssistService() {
     }
+
+    /**
+     * True while reverse gear is engaged (gear code 2 = R); the driving-assist overlays then stay
+     * hidden and give their cameras back. An unreadable gear counts as not in reverse.
+     */
+    public static boolean isLegacyApi() {
+        Integer gear = VehicleConfigReader.getGear();
+        return gear != null && gear.intValue() == 2;
+    }
 }

@@ -50,7 +50,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
         // Codes 1 and 2 (camera in use, max cameras in use) are flagged as contention and get a
         // shared message. Codes 3 to 5 get their own messages, and any other code has its number
         // embedded in the text.
-        this.manager.handleOpenError(cameraState, i == 1 || i == 2, i == 1 ? "相机被占用（可能是行车记录或车机上的其它应用）" : i == 2 ? "相机被占用（可能是行车记录或车机上的其它应用）" : i == 3 ? "相机被系统禁用" : i == 4 ? "相机设备异常" : i == 5 ? "相机服务异常" : MessageFormatter.concat("打开相机失败（", i, "）"), null, false);
+        this.manager.handleOpenError(cameraState, i == 1 || i == 2, i == 1 ? "相机被占用（可能是行车记录或车机上的其它应用）" : i == 2 ? "相机被占用（可能是行车记录或车机上的其它应用）" : i == 3 ? "相机被系统禁用" : i == 4 ? "相机设备异常" : i == 5 ? "相机服务异常" : "打开相机失败（" + i + "）", null, false);
     }
 
     @Override

@@ -1,8 +1,10 @@
 /*
  * Wraps a Locale so that equality, hashing and toString all work from its language tag; equals
- * hands both tags to ye1.C.
+ * compares both tags.
  */
 package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -24,7 +26,7 @@ public final class LanguageTagKey {
         if (this == obj) {
             return true;
         }
-        return ye1.C(this.locale.toLanguageTag(), ((LanguageTagKey) obj).locale.toLanguageTag());
+        return Intrinsics.areEqual(this.locale.toLanguageTag(), ((LanguageTagKey) obj).locale.toLanguageTag());
     }
 
     public final int hashCode() {

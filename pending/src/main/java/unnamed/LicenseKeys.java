@@ -6,19 +6,22 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 /**
  * Both maps list the same ids, so an id found in one also resolves in the other, and an unknown id
  * gives null from either map's get.
  */
 public abstract class LicenseKeys {
     // 密钥 id → Base64 编码的公钥
-    public static final Map publicKeys = MapsKt.a0(
+    public static final Map publicKeys = MapsKt.mapOf(
         new Pair("lic-ec-1", "MFkwEwYHKoZIzj0CAQYIKoZIzj0DAQcDQgAES3a9PPd1ULVWHaNQemckTWEoBMcNuNvrVQA6exFh/1Qv81z/jMoER0aEN5nLn8dAJzU4CT5/y2+YuEq27y2pAg=="),
         new Pair("lic-rsa-1", "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAny2wtfmnCK165sgUbg9fQD4r7KYf10pDSHp7TOk//mloJPJwFwgvIRGBD8Nze2C+yUWX8ORwGhuB6E54kwG27iEoSfi9e30JjoJ0UMFel3VPRL81m5msekbxFUZQlyxwGA9G70D3BFEwvHRV+nZk/46POjiUKLEzYSiHVgPNbiIXTaFegN8SH906W93+bkTW06qlhJ7ou74+ocOpRsNya/pG+zKXLFwNEQEIs3J8az7MBkDwUw830PeulnOjksUjQrfOYJOvBflvXn/dbXEz9e4VJQ1hUZRPoDW14Eeedle+P7mnEJ4Rgn3HjToxa3+xSnAmObsRbtC/xSktRpaBUQIDAQAB")
     );
 
     // 密钥 id → 签名算法
-    public static final Map signatureAlgorithms = MapsKt.a0(
+    public static final Map signatureAlgorithms = MapsKt.mapOf(
         new Pair("lic-ec-1", "SHA256withECDSA"),
         new Pair("lic-rsa-1", "SHA256withRSA")
     );

@@ -14,6 +14,8 @@ import android.os.SystemClock;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 灯光辅助轮询器。
  *
@@ -56,7 +58,7 @@ public final class LightAssistPoller {
         // bad reading does not end the loop.
         try {
             // 挡位 P 减频：挡位读数为 1（P 挡）时轮询间隔改为 1000ms
-            Integer gearState = VehicleConfigReader.getGearState();
+            Integer gearState = VehicleConfigReader.getGear();
             // A null gear reading counts as not parked.
             boolean active = gearState != null && gearState.intValue() == 1;
             // scheduleNext reads lightAssistActive right after this, so a change here sets the
@@ -77,10 +79,10 @@ public final class LightAssistPoller {
             long now = SystemClock.elapsedRealtime();
             Float speed = VehicleConfigReader.getSpeed();                    // km/h
             // 优先从快照读，没有快照时再直接读一次车辆属性
-            VehicleSnapshot snapshot = VehicleStateSampler.getCachedSnapshot(300L);
+            CachedValue snapshot = VehicleStateSampler.getCachedSnapshot(300L);
             Boolean gear;
             if (snapshot != null) {
-                gear = snapshot.inDrive;
+                gear = snapshot.brakePressed;
             } else {
                 // When no cached snapshot is available, the integer property is read directly. A
                 // value of 1 means driving, any other in-range value means not driving, and null
@@ -89,7 +91,7 @@ public final class LightAssistPoller {
                 gear = raw != null ? Boolean.valueOf(raw.intValue() == 1) : null;
             }
             // A null gear result counts as not driving.
-            boolean isDriving = ObjectUtils.areEqual(gear, Boolean.TRUE);
+            boolean isDriving = Intrinsics.areEqual(gear, Boolean.TRUE);
             // dt is 0 on the first sample and after a hit has reset the sample, and the dt > 0
             // term then blocks a hit.
             long dt = lastSampleTime == 0L ? 0L : now - lastSampleTime;
@@ -100,7 +102,7 @@ public final class LightAssistPoller {
                     && lastSpeed != null
                     && speed != null
                     && dt > 0
-                    && !(speed < cfg.minSpeedKmh)                             // 车速低于下限时不判定
+                    && !(speed < cfg.speedFloorKmh)                             // 车速低于下限时不判定
                     && ((lastSpeed - speed) / 3.6f) / (dt / 1000f) >= cfg.decelThresholdMps2
                     && (now - lastBrakeTime) >= 5000L
                     && !LampFlashController.flashActive;

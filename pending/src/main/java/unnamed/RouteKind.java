@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+
 import kotlin.enums.EnumEntries;
 
 public enum RouteKind {
@@ -13,7 +15,7 @@ public enum RouteKind {
     SUBMIT,
     NOT_FOUND;
 
-    private static final EnumEntries<RouteKind> ENTRIES = ur0.E(values());
+    private static final EnumEntries<RouteKind> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<RouteKind> getEntries() {
         return ENTRIES;

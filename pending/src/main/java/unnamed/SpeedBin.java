@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SpeedBin
 {
     public final String label;
@@ -27,7 +29,7 @@ public final class SpeedBin
         final SpeedBin speedBin = (SpeedBin)other;
         // Float.compare treats NaN as equal to itself and 0.0 as different from -0.0, which
         // matches how Float.hashCode behaves.
-        return Arrangements.areEqual(this.label, speedBin.label) && Float.compare(this.percent, speedBin.percent) == 0;
+        return Intrinsics.areEqual(this.label, speedBin.label) && Float.compare(this.percent, speedBin.percent) == 0;
     }
 
     @Override

@@ -37,7 +37,6 @@ import unnamed.DelayedCall
 import unnamed.DrivingAssistConfigLoader
 import unnamed.DrivingAssistTask
 import unnamed.ExecutorTask
-import unnamed.FocusSearchHelper
 import unnamed.LampFlashController
 import unnamed.LaneChangeAssist
 import unnamed.LaneAssistState
@@ -52,6 +51,7 @@ import unnamed.Transformer
 import unnamed.VehicleAssistService
 import unnamed.VehicleConfigReader
 import unnamed.VehicleEnvironment
+import unnamed.VehicleSignals
 
 /**
  * 常驻「驾驶辅助自动触发」前台服务：按开通情况启动变道 / 窄路 / 盲区 / 灯光辅助轮询，
@@ -193,7 +193,7 @@ class DrivingAssistService : Service() {
                         return
                     }
                 } else {
-                    val snapshot = FocusSearchHelper.getCachedState()
+                    val snapshot = VehicleSignals.getCachedState()
                     val parkState = snapshot.gear
                     val speed = snapshot.speedKmh
                     val lockState = snapshot.centerLock

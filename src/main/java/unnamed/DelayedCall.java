@@ -1,5 +1,5 @@
 /*
- * Runnable that calls evaluateBlindSpot on its target; mode 0 and every other mode make the same
+ * Runnable that calls poll on its target; mode 0 and every other mode make the same
  * call, so mode does not change what runs.
  */
 package unnamed;
@@ -17,10 +17,10 @@ public final class DelayedCall implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                target.evaluateBlindSpot();
+                target.poll();
                 break;
             default:
-                target.evaluateBlindSpot();
+                target.poll();
                 break;
         }
 

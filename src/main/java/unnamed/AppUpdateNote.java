@@ -59,14 +59,14 @@ public final class AppUpdateNote {
     public final int hashCode() {
         // The fields are mixed in declaration order with multiplier 31 and publishTime added last.
         // Because versionName.hashCode() is called directly, a null versionName throws here.
-        return Long.hashCode(this.publishTime) + JavaUtils.combineStringHash(this.changelog, JavaUtils.combineStringHash(this.title, MessageFormatter.hashInt(this.versionCode, this.versionName.hashCode() * 31, 31), 31), 31);
+        return Long.hashCode(this.publishTime) + ((((this.versionName.hashCode() * 31 + this.versionCode) * 31 + this.title.hashCode()) * 31) + this.changelog.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
-        StringBuilder sbM = TextFormat.startBuilder("AppUpdateNote(versionName=", this.versionName, ", versionCode=", this.versionCode, ", title=");
-        MessageFormatter.appendParts(sbM, this.title, ", changelog=", this.changelog, ", publishTime=");
-        return MessageFormatter.finishLong(this.publishTime, ")", sbM);
+        StringBuilder sbM = new StringBuilder("AppUpdateNote(versionName=").append(this.versionName).append(", versionCode=").append(this.versionCode).append(", title=");
+        sbM.append(this.title).append(", changelog=").append(this.changelog).append(", publishTime=");
+        return sbM.append(this.publishTime).append(")").toString();
     }
 
     // Rethrows a checked exception without declaring it

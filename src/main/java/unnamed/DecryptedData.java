@@ -39,6 +39,6 @@ public final class DecryptedData {
     @Override
     public final String toString() {
         // Prints the contents of both arrays, not their identities.
-        return MessageFormatter.concat("Decrypted(data=", Arrays.toString(this.data), ", rest=", Arrays.toString(this.rest), ")");
+        return "Decrypted(data=" + Arrays.toString(this.data) + ", rest=" + Arrays.toString(this.rest) + ")";
     }
 }

@@ -3,9 +3,11 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 public abstract class FeatureFlags {
-    public static final List NAMES = SharedHelpers.listOf(new String[]{"sessionManagement", "uiSync", "uiContext", "focusTransfer",
+    public static final List NAMES = CollectionsKt.listOf(new String[]{"sessionManagement", "uiSync", "uiContext", "focusTransfer",
             "cornerMasks"});
 }

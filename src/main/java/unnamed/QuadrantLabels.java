@@ -3,8 +3,10 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 public abstract class QuadrantLabels {
-    public static final List labels = SharedHelpers.listOf(new String[]{"左前", "右前", "左后", "右后"});
+    public static final List labels = CollectionsKt.listOf(new String[]{"左前", "右前", "左后", "右后"});
 }

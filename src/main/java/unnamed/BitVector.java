@@ -53,7 +53,7 @@ public final class BitVector implements Cloneable {
             this.size = position;
             return;
         }
-        AssertUtils.fail("Num bits must be between 0 and 32");
+        throw new IllegalArgumentException("Num bits must be between 0 and 32");
     }
 
     public final void ensureCapacity(int bits) {

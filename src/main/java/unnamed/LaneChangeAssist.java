@@ -14,6 +14,15 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class LaneChangeAssist {
     public final Context context;
     /**
@@ -26,8 +35,8 @@ public final class LaneChangeAssist {
      * volatile makes a change made on another thread visible to the next reschedule.
      */
     public volatile ScheduledExecutorService executor;
-    public final MutableState2 stateFlow;
-    public final DerivedState state;
+    public final MutableStateFlow stateFlow;
+    public final StateFlow state;
     public final CopyOnWriteArrayList<Transformer> listeners;
     /**
      * side is the decided side: 0 for none, 1 for left, 2 for right, matching the turn signal
@@ -46,8 +55,8 @@ public final class LaneChangeAssist {
 
     public LaneChangeAssist(Context context) {
         this.context = context;
-        this.stateFlow = MathUtil.createState(new LaneAssistState(1023));
-        this.state = AppUtils2.createStateHolder(stateFlow);
+        this.stateFlow = StateFlowKt.MutableStateFlow(new LaneAssistState(1023));
+        this.state = FlowKt.asStateFlow(stateFlow);
         this.listeners = new CopyOnWriteArrayList<>();
     }
 
@@ -56,7 +65,7 @@ public final class LaneChangeAssist {
         LaneAssistState current = (LaneAssistState) stateFlow.getValue();
         // For example, a speed change 400 ms after a publish is held back. It is sent on the first
         // sample at least 1000 ms after that publish, if it still differs.
-        return ((current.side != candidate.side || !ObjectUtils.areEqual(current.turnSignal, candidate.turnSignal) || current.signalActive != candidate.signalActive || current.steeringActive != candidate.steeringActive) || !ObjectUtils.areEqual(current.leftIndicator, candidate.leftIndicator)) || !ObjectUtils.areEqual(current.rightIndicator, candidate.rightIndicator) || current.active != candidate.active || current.ready != candidate.ready || (!current.equals(candidate) && now - this.lastPublishTime >= 1000);
+        return ((current.side != candidate.side || !Intrinsics.areEqual(current.turnSignal, candidate.turnSignal) || current.signalActive != candidate.signalActive || current.steeringActive != candidate.steeringActive) || !Intrinsics.areEqual(current.leftIndicator, candidate.leftIndicator)) || !Intrinsics.areEqual(current.rightIndicator, candidate.rightIndicator) || current.active != candidate.active || current.ready != candidate.ready || (!current.equals(candidate) && now - this.lastPublishTime >= 1000);
     }
 
     public final void updateTurnSide(int newSide, long releaseDelay, long now) {
@@ -68,12 +77,12 @@ public final class LaneChangeAssist {
             this.lastSideTime = now;
             if (newSide != this.side) {
                 this.side = newSide;
-                AppLogger logger = AppLogger.INSTANCE;
+                AppLogger logger = AppLogger.instance;
                 AppLogger.log("I", "变道辅助", "侧别变化 -> ".concat(newSide == 1 ? "左" : "右"), null);
             }
         } else if (this.side != 0 && now - this.lastSideTime >= releaseDelay) {
             this.side = 0;
-            AppLogger logger = AppLogger.INSTANCE;
+            AppLogger logger = AppLogger.instance;
             AppLogger.log("I", "变道辅助", "侧别变化 -> 无（关闭延迟到达）", null);
         }
     }
@@ -82,14 +91,14 @@ public final class LaneChangeAssist {
         int steering = 0;
         // Disabling resets signal and steering memory and passes releaseDelay 0, so side clears
         // immediately.
-        if (!config.enabled) {
+        if (!config.laneChangeEnabled) {
             this.lastSignalTime = 0;
             this.signalStartTime = 0;
             this.steeringSide = 0;
             updateTurnSide(0, 0, now);
             return new LaneDecision(0, false, false);
         }
-        int minSpeed = config.minSpeed;
+        int minSpeed = config.triggerSpeedKmh;
         // Below minSpeed this returns an empty decision but leaves side and the timers untouched,
         // so an earlier side stays until speed rises again. A null speed or a minSpeed of 0 skips
         // this check.
@@ -98,7 +107,7 @@ public final class LaneChangeAssist {
         }
         boolean steeringActive = true;
         int signalOn;
-        if (config.useTurnSignal) {
+        if (config.turnTrigger) {
             if (turnSignal != null) {
                 // A direct signal of 1 or 2 marks the active side. Any other value, such as 0 or
                 // 3, means off and clears lastSignalTime, so no hold applies.
@@ -113,8 +122,8 @@ public final class LaneChangeAssist {
                     signalOn = 0;
                 }
             } else if (leftIndicator != null || rightIndicator != null) {
-                boolean left = ObjectUtils.areEqual(leftIndicator, Boolean.TRUE);
-                boolean right = ObjectUtils.areEqual(rightIndicator, Boolean.TRUE);
+                boolean left = Intrinsics.areEqual(leftIndicator, Boolean.TRUE);
+                boolean right = Intrinsics.areEqual(rightIndicator, Boolean.TRUE);
                 signalOn = (left || right) ? 1 : 0;
                 long startTime = this.signalStartTime;
                 if (signalOn != 0) {
@@ -145,16 +154,16 @@ public final class LaneChangeAssist {
         } else {
             signalActive = true;
         }
-        if (config.useSteering && steeringAngle != null) {
-            int threshold = config.steeringThreshold;
+        if (config.steerTrigger && steeringAngle != null) {
+            int threshold = config.thresholdDeg;
             // The release threshold is threshold minus hysteresis, never below 5. With threshold
             // 30 and hysteresis 10, an angle of 30 or more sets a side, under 20 clears it, and 20
             // to 29 keeps the previous side.
-            int releaseThreshold = threshold - config.steeringHysteresis;
+            int releaseThreshold = threshold - config.hysteresisDeg;
             if (releaseThreshold < 5) {
                 releaseThreshold = 5;
             }
-            int abs = Math.abs(MathUtil.roundToInt(steeringAngle.floatValue()));
+            int abs = Math.abs(MathKt.roundToInt(steeringAngle.floatValue()));
             if (abs >= threshold) {
                 // A positive angle maps to side 1 and a negative angle to side 2.
                 steering = steeringAngle.floatValue() > 0.0f ? 1 : 2;
@@ -175,7 +184,7 @@ public final class LaneChangeAssist {
         }
         // An active signal overrides steering. Otherwise the steering side, which may be 0, is
         // passed on and goes through the release delay.
-        updateTurnSide(signalActive ? this.signalSide : steering, config.releaseDelay, now);
+        updateTurnSide(signalActive ? this.signalSide : steering, config.closeDelayMs, now);
         return new LaneDecision(this.side, signalActive, steeringActive);
     }
 
@@ -186,19 +195,19 @@ public final class LaneChangeAssist {
             boolean isParked = gear != null && gear.intValue() == 1;
             if (isParked != this.parked) {
                 this.parked = isParked;
-                AppLogger logger = AppLogger.INSTANCE;
+                AppLogger logger = AppLogger.instance;
                 AppLogger.log("I", "变道辅助", isParked ? "驻车（P 挡）→ 轮询间隔 500ms" : "离开 P 挡 → 轮询间隔 30ms", null);
             }
-            float[] presets = DrivingAssistConfigLoader.presets;
+            float[] presets = DrivingAssistConfigLoader.ZOOM_LEVELS;
             DrivingAssistConfig config = DrivingAssistConfigLoader.load(this.context);
             long currentTimeMillis = System.currentTimeMillis();
             Float speed = VehicleConfigReader.getSpeed();
             // A direct turn signal is read, within 0 to 3, only when it is supported. Otherwise
             // the two indicator flags are read instead, so exactly one of the two sources reaches
             // evaluate.
-            Integer turnSignalSide = VehicleDashboardComponents.supportsTurnSignal() ? VehicleConfigReader.getIntInRange(557844605, 0, 3) : null;
-            Boolean leftIndicator = turnSignalSide == null ? FocusSearchHelper.getFlagValue(1) : null;
-            Boolean rightIndicator = turnSignalSide == null ? FocusSearchHelper.getFlagValue(2) : null;
+            Integer turnSignalSide = VehicleEnvironment.isVehicleHeadUnit() ? VehicleConfigReader.getIntInRange(557844605, 0, 3) : null;
+            Boolean leftIndicator = turnSignalSide == null ? VehicleSignals.getFlagValue(1) : null;
+            Boolean rightIndicator = turnSignalSide == null ? VehicleSignals.getFlagValue(2) : null;
             VehicleStateSampler vehicleStateSampler = VehicleStateSampler.INSTANCE;
             CachedValue cachedSnapshot = VehicleStateSampler.getCachedSnapshot(300);
             // When getCachedSnapshot(300) returns a snapshot, its steering angle is used;
@@ -209,7 +218,7 @@ public final class LaneChangeAssist {
             // side is still reported.
             LaneAssistState laneAssistState = new LaneAssistState(true, true, this.side, turnSignalSide, leftIndicator, rightIndicator, steeringAngle, speed, decision.signalActive, decision.steeringActive);
             if (hasChanged(laneAssistState, currentTimeMillis)) {
-                this.stateFlow.updateState(null, laneAssistState);
+                this.stateFlow.setValue(laneAssistState);
                 this.lastPublishTime = currentTimeMillis;
             }
             int currentSide = this.side;
@@ -223,11 +232,11 @@ public final class LaneChangeAssist {
                         listener.transform(Integer.valueOf(this.side));
                         result = Unit.INSTANCE;
                     } catch (Throwable e) {
-                        result = new Failure(e);
+                        result = ResultKt.createFailure(e);
                     }
                     Throwable error = Result.exceptionOrNull(result);
                     if (error != null) {
-                        AppLogger logger = AppLogger.INSTANCE;
+                        AppLogger logger = AppLogger.instance;
                         AppLogger.log("W", "变道辅助", "侧别回调异常（忽略）", error);
                     }
                 }
@@ -235,7 +244,7 @@ public final class LaneChangeAssist {
         } catch (Throwable e) {
             // Any failure while sampling is logged and treated as no trigger, and the finally
             // block keeps the polling loop alive.
-            AppLogger logger = AppLogger.INSTANCE;
+            AppLogger logger = AppLogger.instance;
             AppLogger.log("W", "变道辅助", "变道辅助判定异常，按无触发处理", e);
         } finally {
             scheduleNext();

@@ -37,8 +37,8 @@ public final class StatusTextRenderer implements Function2 {
                 boolean changed = (flags & 3) != 2;
                 Composer comp = (Composer) o;
                 if (comp.shouldExecute(changed, flags & 1)) {
-                    // true gives the enabled text with activeStyle, and false gives the disabled
-                    // text with inactiveStyle.
+                    // true gives the enabled text in the success colour, and false gives the disabled
+                    // text in the muted colour.
                     ComposeRenderKt.statusChip(((Boolean) this.enabledState.getValue()).booleanValue() ? "已开启" : "已关闭",
                             ((Boolean) this.enabledState.getValue()).booleanValue() ? this.styles.success : this.styles.textMuted,
                             false, false, comp, 0, 12);

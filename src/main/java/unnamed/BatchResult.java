@@ -38,6 +38,6 @@ public final class BatchResult {
 
     @Override
     public String toString() {
-        return DataClassSupport.intPairString("Result(success=", this.successCount, this.failedCount, ", failed=", ")");
+        return "Result(success=" + this.successCount + ", failed=" + this.failedCount + ")";
     }
 }

@@ -23,6 +23,6 @@ public final class RecoveredStall {
     }
 
     public String toString() {
-        return MessageFormatter.wrapLong("Recovered(stalledMs=", this.stalledMs, ")");
+        return "Recovered(stalledMs=" + this.stalledMs + ")";
     }
 }

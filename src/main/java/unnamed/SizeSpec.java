@@ -1,6 +1,6 @@
 /*
  * Immutable pair of int width and height with value equality. hashCode is width * 31 + height, so
- * 2 by 3 gives 65, and toString goes through MessageFormatter.
+ * 2 by 3 gives 65.
  */
 package unnamed;
 
@@ -26,6 +26,6 @@ public final class SizeSpec {
 
     @Override
     public final String toString() {
-        return MessageFormatter.format("SizeSpec(width=", this.width, this.height, ", height=", ")");
+        return "SizeSpec(width=" + this.width + ", height=" + this.height + ")";
     }
 }

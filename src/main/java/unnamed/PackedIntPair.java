@@ -33,7 +33,7 @@ public final class PackedIntPair {
 
     public static String format(long value) {
         // Prints the high lane first, so high 3 and low -2 print as (3, -2).
-        return TextJoin.joinPair("(", (int) (value >> 32), (int) (value & 0xffffffffL), ", ", ")");
+        return "(" + (int) (value >> 32) + ", " + (int) (value & 0xffffffffL) + ")";
     }
 
     @Override

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReadResult {
     public final String text;
     public final boolean viaAdb;
@@ -20,7 +22,7 @@ public final class ReadResult {
         }
         if (other instanceof ReadResult) {
             ReadResult readResult = (ReadResult) other;
-            if (ObjectUtils.areEqual(this.text, readResult.text) && this.viaAdb == readResult.viaAdb) {
+            if (Intrinsics.areEqual(this.text, readResult.text) && this.viaAdb == readResult.viaAdb) {
                 return true;
             }
         }

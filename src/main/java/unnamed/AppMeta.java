@@ -43,7 +43,7 @@ public final class AppMeta {
 
     @Override
     public final String toString() {
-        return MessageFormatter.appendBooleanAndClose(new StringBuilder("AppMeta(label=").append(this.label).append(", isSystem=").append(this.isSystem).append(", frozen="), this.frozen, ")");
+        return new StringBuilder("AppMeta(label=").append(this.label).append(", isSystem=").append(this.isSystem).append(", frozen=").append(this.frozen).append(")").toString();
     }
 
 }
