@@ -9,6 +9,11 @@ public final class VehicleAssistService {
     public static final ProcessLifecycleHook lifecycle = new ProcessLifecycleHook();
     /** True while the watchdog thread should keep sampling; clearing it ends the thread. */
     public static volatile boolean anrWatchdogActive;
+    /**
+     * elapsedRealtime until which automatic driving-assist overlays stay suppressed; 0 means no
+     * suppression. Leaving reverse gear clears it.
+     */
+    public static volatile long assistSuppressUntil;
 
     private VehicleAssistService() {
     }

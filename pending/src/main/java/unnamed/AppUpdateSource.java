@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppUpdateSource {
     public final String name;
     public final String url;
@@ -20,7 +22,7 @@ public final class AppUpdateSource {
         if (this != obj) {
             if (obj instanceof AppUpdateSource) {
                 AppUpdateSource appUpdateSource = (AppUpdateSource) obj;
-                if (this.name.equals(appUpdateSource.name) && ObjectUtils.areEqual(this.url, appUpdateSource.url)) {
+                if (this.name.equals(appUpdateSource.name) && Intrinsics.areEqual(this.url, appUpdateSource.url)) {
                     return true;
                 }
             }
@@ -35,6 +37,6 @@ public final class AppUpdateSource {
     }
 
     public final String toString() {
-        return MessageFormatter.format("AppUpdateSource(name=", this.name, ", url=", this.url, ")");
+        return "AppUpdateSource(name=" + this.name + ", url=" + this.url + ")";
     }
 }

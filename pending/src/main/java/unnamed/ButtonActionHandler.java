@@ -174,7 +174,7 @@ public final class ButtonActionHandler implements Function3 {
                     if (composerImpl2.shouldExecute(b2, n7 & 0x1)) {
                         // The title is drawn in the theme accent colour from
                         // ThemeColors.accentColor().
-                        ComposeRenderKt.sectionTitle("还没有可回顾的行程", ThemeColors.accentColor(), null, null, composerImpl2, 6, 12);
+                        ComposeRenderKt.sectionHeader("还没有可回顾的行程", ThemeColors.accentColor(), null, null, composerImpl2, 6, 12);
                         // The speed, ten-minute, thirty-day and upload-switch figures are only
                         // part of this display string. Nothing in this method computes or enforces
                         // them.
@@ -272,7 +272,7 @@ public final class ButtonActionHandler implements Function3 {
                         // The icon is material Icons.AutoMirrored.Filled.ArrowBack and is not cached
                         // here. The padding helper receives 6.0f as its third size and 11 as its
                         // last argument.
-                        IconComposables.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, ScreenBridgeUi.INSTANCE.paddingEachDefault(Modifier.Companion, 0.0f, 0.0f, 6.0f, 0.0f, 11), 0L, composerImpl7, 432, 8);
+                        IconComposables.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, LayoutModifiers.paddingEachDefaults(Modifier.Companion, 0.0f, 0.0f, 6.0f, 0.0f, 11), 0L, composerImpl7, 432, 8);
                         TextComposables.text("返回设置", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 6, 0, 262142);
                         break Label_0382;
                     }

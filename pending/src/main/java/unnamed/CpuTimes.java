@@ -45,11 +45,7 @@ public final class CpuTimes {
    }
 
    public final String toString() {
-      StringBuilder builder = MessageFormatter.startFormat(
-            "CpuTimes(total=",
-            this.total,
-            ", idle="
-      );
-      return MessageFormatter.finishFormat(this.idle, ")", builder);
+      StringBuilder builder = new StringBuilder("CpuTimes(total=").append(this.total).append(", idle=");
+      return builder.append(this.idle).append(")").toString();
    }
 }

@@ -17,6 +17,11 @@ import cn.fenvedor.feature.drivingassist.DrivingAssistService;
 
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+
 /* DrivingAssistService 投递的任务：$code 决定执行哪一段逻辑 */
 public final class DrivingAssistTask implements Runnable {
 
@@ -34,15 +39,15 @@ public final class DrivingAssistTask implements Runnable {
         final DrivingAssistService $this = owner;
         switch ($code) {
             case 0: { // 按当前信号刷新变道、盲区、窄路提示
-                ByteOption overlays = AssistOverlay.keyHelper;
+                ArrangementServices overlays = AssistOverlay.keyHelper;
                 // Any one of the three sub-features, or the light feature, keeps the assist
                 // running; it is shut down only when all four checks return false.
                 boolean anySubFeature = CarHelper.isValidName("assist.lane_change") || CarHelper.isValidName("assist.narrow") || CarHelper.isValidName("assist.blind_spot");
                 boolean lightOn = CarHelper.isValidName("assist.light");
                 if (!anySubFeature && !lightOn) {
                     // 功能全部关闭：释放相机并停止服务
-                    if (!$this.stopped) {
-                        $this.stopped = true;
+                    if (!$this.overlayShown) {
+                        $this.overlayShown = true;
                         AppLogger.log("I", "驾驶辅助服务", "驾驶辅助三个子功能均未开通，停止自动触发并把相机还回去", null);
                     }
                     // Releasing the overlay cameras is posted as code 4 rather than done inline,
@@ -51,31 +56,31 @@ public final class DrivingAssistTask implements Runnable {
                     $this.mainHandler.post(new DrivingAssistTask($this, (byte) 4));
                     $this.stopSelf();
                 } else {
-                    $this.stopped = false;
+                    $this.overlayShown = false;
                     // 1) 变道
-                    LaneChangeEngine laneEngine = $this.laneChangeEngine;
+                    LaneChangeAssist laneEngine = $this.laneChangeEngine;
                     if (laneEngine != null) {
                         // The current lane-change state goes to the service first; the blind-spot
                         // and narrow-road steps then read the same flow value for the turn signal.
-                        $this.onSignalUpdate((LaneChangeState) laneEngine.stateView.flow.getValue());
+                        $this.onLaneChangeState((LaneAssistState) laneEngine.state.getValue());
                     }
                     // 2) 盲区
-                    BlindSpotEngine blindEngine = $this.blindSpotEngine;
+                    BlindSpotMonitor blindEngine = $this.blindSpotEngine;
                     // The labeled block lets the dedup paths skip the rest of the blind-spot step
                     // and still reach the narrow-road step.
                     blindSpot: {
                         if (blindEngine != null) {
                             // On the legacy API, or while a turn signal is nonzero, the key is
                             // cleared, so the next active signal counts as new and is shown again.
-                            if (CameraSides.isLegacyApi()) {
+                            if (VehicleAssistService.isLegacyApi()) {
                                 $this.cameraStatus = null;
                             } else {
-                                LaneChangeEngine laneForBlind = $this.laneChangeEngine;
-                                LaneChangeState d = laneForBlind != null ? (LaneChangeState) laneForBlind.stateView.flow.getValue() : null;
-                                if (d != null && d.turnSignal != 0) {
+                                LaneChangeAssist laneForBlind = $this.laneChangeEngine;
+                                LaneAssistState d = laneForBlind != null ? (LaneAssistState) laneForBlind.state.getValue() : null;
+                                if (d != null && d.side != 0) {
                                     $this.cameraStatus = null;
                                 } else {
-                                    BlindSpotAssistState st = (BlindSpotAssistState) blindEngine.stateFlowView.flow.getValue();
+                                    BlindSpotAssistState st = (BlindSpotAssistState) blindEngine.stateFlow.getValue();
                                     // When the signal is gone, the key is cleared and the
                                     // BLIND_SPOT registration is removed; the log fires only if
                                     // unregister reports that something was removed.
@@ -85,10 +90,10 @@ public final class DrivingAssistTask implements Runnable {
                                             AppLogger.log("I", "驾驶辅助服务", "盲区辅助信号已消失：解除手动关闭，下次来车重新显示", null);
                                         }
                                     } else if (!ListenerRegistry2.INSTANCE.isRegistered(CameraCallback.BLIND_SPOT)) {
-                                        ConfigStore2 config = ConfigStore2.store.getConfig($this);
-                                        Settings av = OverlaySettingsLoader.load($this);
+                                        ConfigStore2 config = ConfigStore2.getInstance($this);
+                                        OverlayPrefs av = OverlaySettingsLoader.load($this);
                                         config.getBoolean("blindspot", "enabled", true);
-                                        DashcamUtils.coerceInInt(config.getInt("blindspot", 0, "speed_min_kmh"), 0, 60);
+                                        RangesKt.coerceIn(config.getInt("blindspot", 0, "speed_min_kmh"), 0, 60);
                                         int gapBack = av.sizeLevel;
                                         // The key pairs side and overlay size level; for example,
                                         // side 1 with sizeLevel 2 gives "1|2", and a change in
@@ -102,7 +107,7 @@ public final class DrivingAssistTask implements Runnable {
                                         // falls through and the overlay is posted again.
                                         if (stateKey.equals($this.cameraStatus)) {
                                             // 同一状态 1 秒内不重复投递；窗口仍在显示时只延后隐藏
-                                            if (now - $this.lastPostTime < 1000L) {
+                                            if (now - $this.cameraStatusTime < 1000L) {
                                                 break blindSpot;
                                             }
                                             AssistOverlay bmBase = overlays.getOverlay($this,
@@ -110,7 +115,7 @@ public final class DrivingAssistTask implements Runnable {
                                             View boxBase = bmBase.overlayLayout;
                                             if (boxBase != null && boxBase.getVisibility() == View.VISIBLE) {
                                                 bmBase.scheduleHide(bmBase.delayMs);
-                                                $this.lastPostTime = now;
+                                                $this.cameraStatusTime = now;
                                                 break blindSpot;
                                             }
                                         }
@@ -118,7 +123,7 @@ public final class DrivingAssistTask implements Runnable {
                                         // arriving within the next second sees the same key and is
                                         // skipped.
                                         $this.cameraStatus = stateKey;
-                                        $this.lastPostTime = now;
+                                        $this.cameraStatusTime = now;
                                         int side = st.side;
                                         $this.mainHandler.post(new StartupTask($this, side, (byte) 2));
                                     }
@@ -127,21 +132,21 @@ public final class DrivingAssistTask implements Runnable {
                         }
                     }
                     // 3) 窄路
-                    NarrowRoadEngine narrowEngine = $this.narrowRoadEngine;
+                    RadarAssistManager narrowEngine = $this.narrowRoadEngine;
                     if (narrowEngine != null) {
                         // Follows the same rules as the blind-spot step, with laneState and
                         // lastUpdateTime as its dedup state; because this is the last step, return
                         // takes the place of a labeled break.
-                        if (CameraSides.isLegacyApi()) {
+                        if (VehicleAssistService.isLegacyApi()) {
                             $this.laneState = null;
                         } else {
-                            LaneChangeEngine laneForNarrow = $this.laneChangeEngine;
-                            LaneChangeState ln2 = laneForNarrow != null ? (LaneChangeState) laneForNarrow.stateView.flow.getValue() : null;
-                            if (ln2 != null && ln2.turnSignal != 0) {
+                            LaneChangeAssist laneForNarrow = $this.laneChangeEngine;
+                            LaneAssistState ln2 = laneForNarrow != null ? (LaneAssistState) laneForNarrow.state.getValue() : null;
+                            if (ln2 != null && ln2.side != 0) {
                                 $this.laneState = null;
                             } else {
-                                RadarState st2 = (RadarState) narrowEngine.publicState.flow.getValue();
-                                if (!st2.active) {
+                                RadarState st2 = (RadarState) narrowEngine.stateFlow.getValue();
+                                if (!st2.triggered) {
                                     $this.laneState = null;
                                     if (ListenerRegistry2.INSTANCE.unregister(CameraCallback.NARROW_ROAD)) {
                                         AppLogger.log("I", "驾驶辅助服务", "窄路辅助信号已消失：解除手动关闭，下次贴近重新显示", null);
@@ -152,15 +157,15 @@ public final class DrivingAssistTask implements Runnable {
                                     // side and left/right alerts. The key joins the view mode,
                                     // those sides separated by commas, the level and the enabled
                                     // flag, so a settings change also counts as a new state.
-                                    List targetSides = CameraSides.sidesFor(cfg.viewMode, st2.side, st2.leftAlert, st2.rightAlert);
+                                    List targetSides = CameraSides.sidesFor(cfg.viewMode, st2.side, st2.leftNear, st2.rightNear);
                                     ViewMode viewMode = cfg.viewMode;
-                                    String joinedSides = CollectionUtils.joinToString(targetSides, ",", null, null, null, 62);
+                                    String joinedSides = CollectionsKt.joinToString(targetSides, ",", "", "", -1, "...", null);
                                     int level = cfg.level;
                                     boolean enabled = cfg.enabled;
                                     String targetKey = viewMode + "|" + joinedSides + "|" + level + "|" + enabled;
                                     long now = SystemClock.elapsedRealtime();
                                     if (targetKey.equals($this.laneState)) {
-                                        if (now - $this.lastUpdateTime < 1000L) {
+                                        if (now - $this.laneStateTime < 1000L) {
                                             return;
                                         }
                                         // The narrow-road step always uses overlay 0.
@@ -168,17 +173,17 @@ public final class DrivingAssistTask implements Runnable {
                                         View roadPanel = roadOverlay.overlayLayout;
                                         if (roadPanel != null && roadPanel.getVisibility() == View.VISIBLE) {
                                             roadOverlay.scheduleHide(roadOverlay.delayMs);
-                                            $this.lastUpdateTime = now;
+                                            $this.laneStateTime = now;
                                             return;
                                         }
                                     }
                                     // As in the blind-spot step, the key and time are stored
                                     // before the show task is posted to mainHandler.
                                     $this.laneState = targetKey;
-                                    $this.lastUpdateTime = now;
+                                    $this.laneStateTime = now;
                                     int bestScore = st2.side;
-                                    boolean left = st2.leftAlert;
-                                    boolean right = st2.rightAlert;
+                                    boolean left = st2.leftNear;
+                                    boolean right = st2.rightNear;
                                     $this.mainHandler.post(new DrivingAssistShowTask($this, bestScore, left, right));
                                 }
                             }
@@ -191,7 +196,7 @@ public final class DrivingAssistTask implements Runnable {
                 Context ctx;
                 try {
                     ctx = $this.getApplicationContext();
-                    VehicleSnapshot vs = VehicleStateCache.getCachedState();
+                    VehicleSnapshot vs = VehicleSignals.getCachedState();
                     Integer centerLockState = vs.centerLock;
                     Float speedKmh = vs.speedKmh;
                     Integer gearCur = vs.gear;
@@ -212,7 +217,7 @@ public final class DrivingAssistTask implements Runnable {
                         AppLogger.log("I", "驾驶辅助服务", "预热判定 -> " + (shouldWarm ? "保持热" : "松开相机") + "（挡位=" + gearCur + " 车速=" + speedKmh + " 中控锁=" + centerLockState + "）", null);
                     }
                     if (shouldWarm) {
-                        $this.skipOverlayPreheat(false);
+                        $this.prewarmOverlay(false);
                         return;
                     }
                 } catch (Throwable th) {
@@ -225,7 +230,7 @@ public final class DrivingAssistTask implements Runnable {
                 try {
                     // Both stops share one try, so if overlay 0 throws, overlay 1 is not stopped
                     // in this run.
-                    ByteOption overlays = AssistOverlay.keyHelper;
+                    ArrangementServices overlays = AssistOverlay.keyHelper;
                     overlays.getOverlay(ctx, 0).stopCameras();
                     overlays.getOverlay(ctx, 1).stopCameras();
                 } catch (Throwable ignored) {
@@ -233,7 +238,7 @@ public final class DrivingAssistTask implements Runnable {
                 return;
             }
             case 2: {
-                $this.skipOverlayPreheat(true);
+                $this.prewarmOverlay(true);
                 return;
             }
             case 3: { // 悬浮窗预热，失败只记日志
@@ -242,11 +247,11 @@ public final class DrivingAssistTask implements Runnable {
                     VehicleAssistService.showLaneAssistSides($this);
                     // Success and failure are folded into one result, and exceptionOf pulls the
                     // Throwable back out; a failure is only logged.
-                    result = mm3.a;
+                    result = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    result = new FailureResult(th);
+                    result = ResultKt.createFailure(th);
                 }
-                Throwable failure = ResultHelper.exceptionOf(result);
+                Throwable failure = Result.exceptionOrNull(result);
                 if (failure != null) {
                     AppLogger.log("W", "驾驶辅助服务", "悬浮窗预热失败（不影响触发）", failure);
                 }
@@ -254,7 +259,7 @@ public final class DrivingAssistTask implements Runnable {
             }
             case 4: { // 释放两个悬浮窗的相机
                 try {
-                    ByteOption overlays = AssistOverlay.keyHelper;
+                    ArrangementServices overlays = AssistOverlay.keyHelper;
                     // As in code 1, an exception from overlay 0 skips overlay 1, and it is
                     // swallowed silently.
                     overlays.getOverlay($this, 0).stopCameras();
@@ -268,7 +273,7 @@ public final class DrivingAssistTask implements Runnable {
                     // assistSuppressUntil is cleared first, so it is reset even if exitReverse
                     // then throws on either overlay.
                     VehicleAssistService.assistSuppressUntil = 0L;
-                    ByteOption overlays = AssistOverlay.keyHelper;
+                    ArrangementServices overlays = AssistOverlay.keyHelper;
                     overlays.getOverlay($this, 0).exitReverse();
                     overlays.getOverlay($this, 1).exitReverse();
                 } catch (Throwable ignored) {
@@ -279,7 +284,7 @@ public final class DrivingAssistTask implements Runnable {
                 try {
                     // Any other code ends in skipOverlayPreheat like code 2, but with false;
                     // errors are swallowed here, while code 2 lets them propagate.
-                    $this.skipOverlayPreheat(false);
+                    $this.prewarmOverlay(false);
                 } catch (Throwable ignored) {
                 }
             }

@@ -38,7 +38,7 @@ public final class FeedbackAttachment {
         // Folds the fields with a multiplier of 31 at each step, in the order attachmentId,
         // fileName, kind, sizeBytes, and then adds the file's hash. Every field equals compares is
         // included, so equal instances hash alike.
-        return this.file.hashCode() + MessageFormatter.combineLongHash(JavaUtils.combineStringHash(this.kind, JavaUtils.combineStringHash(this.fileName, this.attachmentId.hashCode() * 31, 31), 31), 31, this.sizeBytes);
+        return this.file.hashCode() + (((this.attachmentId.hashCode() * 31 + this.fileName.hashCode()) * 31 + this.kind.hashCode()) * 31 + Long.hashCode(this.sizeBytes)) * 31;
     }
 
     public final String toString() {

@@ -1,10 +1,8 @@
 /*
  * Wraps a Locale so that equality, hashing and toString all work from its language tag; equals
- * compares both tags.
+ * hands both tags to ye1.C.
  */
 package unnamed;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -26,7 +24,7 @@ public final class LanguageTagKey {
         if (this == obj) {
             return true;
         }
-        return Intrinsics.areEqual(this.locale.toLanguageTag(), ((LanguageTagKey) obj).locale.toLanguageTag());
+        return ye1.C(this.locale.toLanguageTag(), ((LanguageTagKey) obj).locale.toLanguageTag());
     }
 
     public final int hashCode() {

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.Signature
 import android.os.Build
-import cn.fenvedor.live.LiveCameraService
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -68,18 +67,6 @@ object LicenseManager {
     var signingSha: String = ""
 
     var lockIconCache: ImageVector? = null
-
-    fun findNthNodeWithValue(ct: TextPosition, i: Int): TextPosition? {
-        var current = ct
-        for (offset in 0 until (i - 1)) {
-            current = ct.nextLine() ?: return null
-        }
-        while (current.value() == null) {
-            current = current.nextLine() ?: return null
-        }
-
-        return current
-    }
 
     val infoIcon: ImageVector
         get() {
@@ -197,22 +184,22 @@ object LicenseManager {
         enabled = true
         versionCode = 834
         expectedSigningSha = "B39ED2B3FAEEC0AB97AACB2D830A31E08CD1EA1AD1E4561B8502144CDCB0D0A2"
-        for ((key, value) in EmbeddedKeys.publicKeys) {
-            val alg = EmbeddedKeys.algorithms[key]
+        for ((key, value) in LicenseKeys.publicKeys) {
+            val alg = LicenseKeys.signatureAlgorithms[key]
             if (alg == null) {
                 AppLogger.log("W", "许可", "内置许可公钥缺少算法映射 kid=$key", null)
                 continue
             }
-            val publicKey = Toolkit.decodePublicKey(value, alg)
-            var fingerprint = Toolkit.fingerprintOf(publicKey?.encoded)
+            val publicKey = LicenseKeys.decodePublicKey(value as String, alg as String)
+            var fingerprint = LicenseKeys.fingerprintOf(publicKey?.encoded)
             if (fingerprint == null) {
                 fingerprint = "解析失败"
             }
             AppLogger.log("I", "许可", "内置许可公钥 kid=$key alg=$alg 指纹=$fingerprint", null)
         }
         val applicationContext = context.applicationContext
-        val factory = ConfigStore.provider
-        val store = factory.get(applicationContext)
+        val factory = ConfigStore2.Companion
+        val store = factory.getInstance(applicationContext)
         val empty = ""
         var storedSha: String? = store.getString("license", "sign_sha", "")
         if (storedSha == null) {
@@ -241,7 +228,7 @@ object LicenseManager {
                         val digest = MessageDigest.getInstance("SHA-256").digest(bs)
                         val builder = StringBuilder(digest.size * 2)
                         for (b in digest) {
-                            val cs = Support.HEX_DIGITS
+                            val cs = "0123456789abcdef"
                             builder.append(cs[(b.toInt() shr 4) and 0xf])
                             builder.append(cs[b.toInt() and 0xf])
                         }
@@ -275,7 +262,7 @@ object LicenseManager {
             val firstRecord = result.firstRecord
             val sha = result.sha
             if (firstRecord) {
-                factory.get(applicationContext).putString("license", "sign_sha", sha)
+                factory.getInstance(applicationContext).putString("license", "sign_sha", sha)
                 integrityMessage = "首次记录包签名 ${result.sha.take(16)}…"
             } else {
                 integrityMessage = "包签名一致 ${sha.take(16)}…"
@@ -291,8 +278,8 @@ object LicenseManager {
             AppLogger.log("I", "许可", integrityMessage, null)
         }
         saveLicenseState()
-        val tier = LicenseStatus.current()
-        val visible = LicenseStatus.isVisible()
+        val tier = LicenseManager2.getStatus()
+        val visible = LicenseManager2.isActive()
         AppLogger.log("I", "许可", "许可已启用，当前状态=$tier，界面可见=$visible", null)
     }
 
@@ -310,103 +297,19 @@ object LicenseManager {
 
     // 记一次在线对时基准（lastOnlineAt / lastCheckAt），本机时钟低于历史最大值 5 分钟以上时标记异常。
     fun recordOnlineCheck(l1In: Long) {
-        val factory = ConfigStore.provider
+        val factory = ConfigStore2.Companion
         val ctx = appContext ?: return
         var l1 = l1In
         if (l1 <= 0L) l1 = System.currentTimeMillis() / 1000L
-        factory.get(ctx).putString("license", "lastOnlineAt", l1.toString())
-        factory.get(ctx).putString("license", "lastCheckAt", l1.toString())
-        val prevMax = factory.get(ctx).getString("license", "maxSeenClock", "")?.toLongOrNull() ?: 0L
+        factory.getInstance(ctx).putString("license", "lastOnlineAt", l1.toString())
+        factory.getInstance(ctx).putString("license", "lastCheckAt", l1.toString())
+        val prevMax = factory.getInstance(ctx).getString("license", "maxSeenClock", "")?.toLongOrNull() ?: 0L
         val now = System.currentTimeMillis() / 1000L
         if (prevMax > 0L && 300L + now < prevMax) {
             AppLogger.log("W", "许可", "检测到时钟回拨（本地 $now < 历史 $prevMax），标记异常", null)
-            factory.get(ctx).putString("license", "tamper", true.toString())
+            factory.getInstance(ctx).putString("license", "tamper", true.toString())
         }
-        if (now > prevMax) factory.get(ctx).putString("license", "maxSeenClock", now.toString())
-    }
-
-    fun parseSimpleDelimited(jh: TokenIterator): ParsingResult? {
-        val open = MarkdownTokens.OPEN_DELIMITER
-        if (jh.type() == open) {
-            val startIndex = jh.index
-            val ranges = ArrayList<IndexRange>()
-            var cursor = jh.advance()
-            var last = -239
-            var rangeStart = -239
-            var index: Int
-            while (true) {
-                index = cursor.index
-                if (cursor.type() == MarkdownTokens.CLOSE_DELIMITER || cursor.type() == null) {
-                    break
-                }
-                if (last + 1 != index) {
-                    if (rangeStart != -239) {
-                        ranges.add(IndexRange(rangeStart, last, 1))
-                    }
-                    rangeStart = index
-                }
-                if (cursor.type() == open) {
-                    last = index
-                    break
-                }
-                cursor = cursor.advance()
-                last = index
-            }
-            if (cursor.type() == MarkdownTokens.CLOSE_DELIMITER && index != startIndex + 1) {
-                val range = IndexRange(startIndex, index + 1, 1)
-                val nodes = listOf(ParsedNode(range, ElementKit.SIMPLE_GROUP))
-                if (rangeStart != -239) {
-                    ranges.add(IndexRange(rangeStart, last, 1))
-                }
-                val further = listOf(ranges)
-                return ParsingResult(cursor, nodes, further)
-            }
-            return null
-        }
-        return null
-    }
-
-    fun parseNestedDelimited(jh: TokenIterator): ParsingResult? {
-        val close = MarkdownTokens.CLOSE_DELIMITER
-        val open = MarkdownTokens.OPEN_DELIMITER
-        if (jh.type() == open) {
-            val startIndex = jh.index
-            val ranges = ArrayList<IndexRange>()
-            var cursor = jh.advance()
-            var last = -239
-            var rangeStart = -239
-            var depth = 1
-            var index: Int
-            while (true) {
-                val type = cursor.type()
-                index = cursor.index
-                if (type == null || cursor.type() == close && --depth == 0) {
-                    break
-                }
-                if (last + 1 != index) {
-                    if (rangeStart != -239) {
-                        ranges.add(IndexRange(rangeStart, last, 1))
-                    }
-                    rangeStart = index
-                }
-                if (cursor.type() == open) {
-                    depth++
-                }
-                cursor = cursor.advance()
-                last = index
-            }
-            if (cursor.type() == close) {
-                val range = IndexRange(startIndex, index + 1, 1)
-                val nodes = listOf(ParsedNode(range, ElementKit.NESTED_GROUP))
-                if (rangeStart != -239) {
-                    ranges.add(IndexRange(rangeStart, last, 1))
-                }
-                val further = listOf(ranges)
-                return ParsingResult(cursor, nodes, further)
-            }
-            return null
-        }
-        return null
+        if (now > prevMax) factory.getInstance(ctx).putString("license", "maxSeenClock", now.toString())
     }
 
     @Throws(JSONException::class)
@@ -423,11 +326,11 @@ object LicenseManager {
         val obj = JSONObject()
         obj.put("lic", un.license)
         obj.put("ver", un.version)
-        obj.put("aud", un.aud)
+        obj.put("aud", un.audience)
         val dev = JSONObject()
         dev.put("deviceId", un.deviceId)
         dev.put("vinHash", un.vinHash)
-        dev.put("pubFp", un.pubFp)
+        dev.put("pubFp", un.pubFingerprint)
         obj.put("dev", dev)
         obj.put("iat", un.issuedAt)
         obj.put("nbf", un.notBefore)
@@ -440,394 +343,6 @@ object LicenseManager {
         return obj.toString()
     }
 
-    fun performCustomClearFocus(a1: FocusTarget, i: Int): FocusOutcome? {
-        return when (a1.currentState()) {
-            FocusStateKind.Active, FocusStateKind.Inactive -> FocusOutcome.None
-            FocusStateKind.Captured -> FocusOutcome.Cancelled
-            FocusStateKind.ActiveParent -> {
-                var sd: FocusOutcome? = null
-                val a2 = LicenseParser.activeChild(a1)
-                if (a2 != null) {
-                    val sd2 = performCustomClearFocus(a2, i)
-                    val sd3 = FocusOutcome.None
-                    if (sd2 != sd3) {
-                        sd = sd2
-                    }
-                    if (sd == null) {
-                        if (!a1.processingExit) {
-                            a1.processingExit = true
-                            try {
-                                val n = a1.focusProperties()
-                                val scope = FocusBoundaryScope(i)
-                                val focusOwner = (NodeKit.requireOwner(a1) as ComposeHostView).focusOwner as FocusController
-                                val a3 = focusOwner.activeTarget()
-                                n.onExit.invoke(scope)
-                                val a4 = focusOwner.activeTarget()
-                                if (scope.isCanceled) {
-                                    return FocusOutcome.Cancelled
-                                }
-                                if (a3 === a4 || a4 == null) {
-                                    return sd3
-                                }
-                                if (FocusRequestMarker.REDIRECT === FocusRequestMarker.DEFAULT) {
-                                    return FocusOutcome.Cancelled
-                                }
-                                return FocusOutcome.Redirected
-                            } finally {
-                                a1.processingExit = false
-                            }
-                        }
-                        return sd3
-                    }
-                    return sd
-                }
-                Errors.throwIllegalState("ActiveParent with no focused child")
-                null
-            }
-        }
-    }
-
-    fun performCustomEnter(a1: FocusTarget, i: Int): FocusOutcome {
-        if (!a1.processingEnter) {
-            a1.processingEnter = true
-            try {
-                val n = a1.focusProperties()
-                val scope = FocusBoundaryScope(i)
-                val focusOwner = (NodeKit.requireOwner(a1) as ComposeHostView).focusOwner as FocusController
-                val a2 = focusOwner.activeTarget()
-                n.onEnter.invoke(scope)
-                val a3 = focusOwner.activeTarget()
-                if (scope.isCanceled) {
-                    return FocusOutcome.Cancelled
-                }
-                if (a2 !== a3 && a3 != null) {
-                    if (FocusRequestMarker.REDIRECT === FocusRequestMarker.DEFAULT) {
-                        return FocusOutcome.Cancelled
-                    }
-                    return FocusOutcome.Redirected
-                }
-            } finally {
-                a1.processingEnter = false
-            }
-        }
-        return FocusOutcome.None
-    }
-
-    fun performCustomRequestFocus(a1: FocusTarget, i: Int): FocusOutcome? {
-        return when (a1.currentState()) {
-            FocusStateKind.Active, FocusStateKind.Captured -> FocusOutcome.None
-            FocusStateKind.ActiveParent -> {
-                val a2 = LicenseParser.activeChild(a1)
-                if (a2 != null) {
-                    return performCustomClearFocus(a2, i)
-                }
-                Errors.throwIllegalState("ActiveParent with no focused child")
-                null
-            }
-            FocusStateKind.Inactive -> {
-                var sd: FocusOutcome? = null
-                if (!a1.node.isAttached) {
-                    Checks.illegalState("visitAncestors called on an unattached node")
-                }
-                var ancestor = a1.node.parent
-                var li = NodeKit.requireLayoutNode(a1)
-                var dy: ChainNode? = null
-                // 向上查找最近的焦点目标祖先
-                outer@ while (true) {
-                    if (li == null) {
-                        dy = null
-                        break
-                    }
-                    if ((li.nodes.head.aggregateChildKindSet and 0x400) != 0) {
-                        while (ancestor != null) {
-                            if ((ancestor.kindSet and 0x400) != 0) {
-                                dy = ancestor
-                                var m: NodeVector<ChainNode>? = null
-                                while (dy != null) {
-                                    if (dy is FocusTarget) {
-                                        break@outer
-                                    }
-                                    if ((dy.kindSet and 0x400) != 0 && dy is DelegatingNode) {
-                                        var t = dy.delegate
-                                        var count = 0
-                                        while (t != null) {
-                                            if ((t.kindSet and 0x400) != 0) {
-                                                if (++count == 1) {
-                                                    dy = t
-                                                } else {
-                                                    if (m == null) {
-                                                        m = NodeVector(arrayOfNulls<ChainNode>(16))
-                                                    }
-                                                    if (dy != null) {
-                                                        m.add(dy)
-                                                        dy = null
-                                                    }
-                                                    m.add(t)
-                                                }
-                                            }
-                                            t = t.child
-                                        }
-                                        if (count == 1) {
-                                            continue
-                                        }
-                                    }
-                                    dy = NodeKit.popOrNull(m)
-                                }
-                            }
-                            ancestor = ancestor.parent
-                        }
-                    }
-                    li = li.parent()
-                    if (li != null) {
-                        val z = li.nodes
-                        if (z != null) {
-                            ancestor = z.tail
-                            continue
-                        }
-                    }
-                    ancestor = null
-                }
-                val a2 = dy as FocusTarget?
-                if (a2 == null) {
-                    return FocusOutcome.None
-                }
-                when (a2.currentState()) {
-                    FocusStateKind.Active -> performCustomEnter(a2, i)
-                    FocusStateKind.Captured -> FocusOutcome.Cancelled
-                    FocusStateKind.ActiveParent -> performCustomRequestFocus(a2, i)
-                    FocusStateKind.Inactive -> {
-                        val sd2 = performCustomRequestFocus(a2, i)
-                        if (sd2 != FocusOutcome.None) {
-                            sd = sd2
-                        }
-                        if (sd == null) {
-                            return performCustomEnter(a2, i)
-                        }
-                        sd
-                    }
-                }
-            }
-        }
-    }
-
-    fun performRequestFocus(a1: FocusTarget): Boolean {
-        val focusOwner = (NodeKit.requireOwner(a1) as ComposeHostView).focusOwner as FocusController
-        val a2 = focusOwner.activeTarget()
-        val u1 = a1.currentState()
-        if (a2 === a1) {
-            a1.dispatchStateChange(u1, u1)
-            return true
-        }
-        if (a2 != null && !a2.focusRequested || a1.focusRequested ||
-            ((NodeKit.requireOwner(a1) as ComposeHostView).focusOwner as FocusController).transactions.isActive()
-        ) {
-            val m: NodeVector<FocusTarget>?
-            if (a2 != null) {
-                m = NodeVector(arrayOfNulls<FocusTarget>(16))
-                if (!a2.node.isAttached) {
-                    Checks.illegalState("visitAncestors called on an unattached node")
-                }
-                var ancestor = a2.node.parent
-                var li = NodeKit.requireLayoutNode(a2)
-                while (li != null) {
-                    if ((li.nodes.head.aggregateChildKindSet and 0x400) != 0) {
-                        while (ancestor != null) {
-                            if ((ancestor.kindSet and 0x400) != 0) {
-                                var dy: ChainNode? = ancestor
-                                var m1: NodeVector<ChainNode>? = null
-                                while (dy != null) {
-                                    if (dy is FocusTarget) {
-                                        m.add(dy)
-                                    } else if ((dy.kindSet and 0x400) != 0 && dy is DelegatingNode) {
-                                        var t = dy.delegate
-                                        var count = 0
-                                        while (t != null) {
-                                            if ((t.kindSet and 0x400) != 0) {
-                                                if (++count == 1) {
-                                                    dy = t
-                                                } else {
-                                                    if (m1 == null) {
-                                                        m1 = NodeVector(arrayOfNulls<ChainNode>(16))
-                                                    }
-                                                    if (dy != null) {
-                                                        m1.add(dy)
-                                                        dy = null
-                                                    }
-                                                    m1.add(t)
-                                                }
-                                            }
-                                            t = t.child
-                                        }
-                                        if (count == 1) {
-                                            continue
-                                        }
-                                    }
-                                    dy = NodeKit.popOrNull(m1)
-                                }
-                            }
-                            ancestor = ancestor.parent
-                        }
-                    }
-                    li = li.parent()
-                    if (li != null) {
-                        val z = li.nodes
-                        if (z != null) {
-                            ancestor = z.tail
-                            continue
-                        }
-                    }
-                    ancestor = null
-                }
-            } else {
-                m = null
-            }
-            var shared = arrayOfNulls<Any?>(16)
-            var others = arrayOfNulls<Any?>(16)
-            if (!a1.node.isAttached) {
-                Checks.illegalState("visitAncestors called on an unattached node")
-            }
-            var ancestor = a1.node.parent
-            var li = NodeKit.requireLayoutNode(a1)
-            var previousOutside = 1
-            var sharedCount = 0
-            var othersCount = 0
-            while (li != null) {
-                if ((li.nodes.head.aggregateChildKindSet and 0x400) != 0) {
-                    while (ancestor != null) {
-                        if ((ancestor.kindSet and 0x400) != 0) {
-                            var dy: ChainNode? = ancestor
-                            var m1: NodeVector<ChainNode>? = null
-                            while (dy != null) {
-                                val notTarget: Int
-                                if (dy is FocusTarget) {
-                                    val a3 = dy
-                                    if (m?.contains(a3) == true) {
-                                        val next = sharedCount + 1
-                                        if (shared.size < next) {
-                                            val length = shared.size
-                                            val grown = arrayOfNulls<Any?>(Math.max(next, length * 2))
-                                            System.arraycopy(shared, 0, grown, 0, length)
-                                            shared = grown
-                                        }
-                                        shared[sharedCount] = a3
-                                        sharedCount = next
-                                    } else {
-                                        val next = othersCount + 1
-                                        if (others.size < next) {
-                                            val length = others.size
-                                            val grown = arrayOfNulls<Any?>(Math.max(next, length * 2))
-                                            System.arraycopy(others, 0, grown, 0, length)
-                                            others = grown
-                                        }
-                                        others[othersCount] = a3
-                                        othersCount = next
-                                    }
-                                    if (a3 === a2) {
-                                        previousOutside = 0
-                                    }
-                                    notTarget = 0
-                                } else {
-                                    notTarget = 1
-                                }
-                                if (notTarget != 0 && (dy.kindSet and 0x400) != 0 && dy is DelegatingNode) {
-                                    var t = dy.delegate
-                                    var count = 0
-                                    while (t != null) {
-                                        if ((t.kindSet and 0x400) != 0) {
-                                            if (++count == 1) {
-                                                dy = t
-                                            } else {
-                                                if (m1 == null) {
-                                                    m1 = NodeVector(arrayOfNulls<ChainNode>(16))
-                                                }
-                                                if (dy != null) {
-                                                    m1.add(dy)
-                                                    dy = null
-                                                }
-                                                m1.add(t)
-                                            }
-                                        }
-                                        t = t.child
-                                    }
-                                    if (count == 1) {
-                                        continue
-                                    }
-                                }
-                                dy = NodeKit.popOrNull(m1)
-                            }
-                        }
-                        ancestor = ancestor.parent
-                    }
-                }
-                li = li.parent()
-                val z = li?.nodes
-                ancestor = if (li != null && z != null) z.tail else null
-            }
-            if (previousOutside == 0 || a2 == null || clearFocus(a2, false)) {
-                StateKit.observe(a1, FocusChangeObserver(a1, 15))
-                when (a1.currentState()) {
-                    FocusStateKind.Active, FocusStateKind.Captured -> {}
-                    FocusStateKind.ActiveParent, FocusStateKind.Inactive ->
-                        ((NodeKit.requireOwner(a1) as ComposeHostView).focusOwner as FocusController).setActiveTarget(a1)
-                }
-                if (previousOutside != 0 && a2 != null) {
-                    a2.dispatchStateChange(FocusStateKind.Active, FocusStateKind.Inactive)
-                }
-                if (m != null) {
-                    var index = m.size - 1
-                    val content = m.content
-                    if (index < content.size) {
-                        while (index >= 0) {
-                            val a3 = content[index] as FocusTarget
-                            if (focusOwner.activeTarget() !== a1) {
-                                return false
-                            }
-                            a3.dispatchStateChange(FocusStateKind.ActiveParent, FocusStateKind.Inactive)
-                            index--
-                        }
-                    }
-                }
-                othersCount--
-                if (othersCount < others.size) {
-                    while (othersCount >= 0) {
-                        val a3 = others[othersCount] as FocusTarget
-                        if (focusOwner.activeTarget() !== a1) {
-                            return false
-                        }
-                        a3.dispatchStateChange(
-                            if (a3 === a2) FocusStateKind.Active else FocusStateKind.Inactive,
-                            FocusStateKind.ActiveParent
-                        )
-                        othersCount--
-                    }
-                }
-                if (focusOwner.activeTarget() === a1) {
-                    a1.dispatchStateChange(u1, FocusStateKind.Active)
-                    if (focusOwner.activeTarget() === a1) {
-                        return true
-                    }
-                }
-            }
-        }
-        return false
-    }
-
-    fun clearFocus(a1: FocusTarget, z: Boolean): Boolean {
-        return when (a1.currentState()) {
-            FocusStateKind.Active, FocusStateKind.Inactive -> true
-            FocusStateKind.Captured -> z
-            FocusStateKind.ActiveParent -> {
-                val a2 = LicenseParser.activeChild(a1)
-                if (if (a2 != null) clearFocus(a2, z) else true) {
-                    a1.dispatchStateChange(FocusStateKind.ActiveParent, FocusStateKind.Inactive)
-                    true
-                } else {
-                    false
-                }
-            }
-        }
-    }
-
     fun writeIntBigEndian(bs: ByteArray, i: Int, i1: Int) {
         bs[i] = ((i1 ushr 24) and 0xff).toByte()
         bs[i + 1] = ((i1 ushr 16) and 0xff).toByte()
@@ -837,14 +352,14 @@ object LicenseManager {
 
     // 从落盘载荷与本地配置重建许可状态快照并发布。
     fun saveLicenseState() {
-        val factory = ConfigStore.provider
+        val factory = ConfigStore2.Companion
         val ctx = appContext ?: return
         var s: String?
         try {
             val file = File(File(ctx.filesDir, "license"), "payload.json")
             if (file.exists()) {
-                val bs = PayloadCipher.decrypt(file.readBytes())
-                s = if (bs != null) String(bs, Charsets.UTF_8) else null
+                val bs = LicenseCrypto.decrypt(file.readBytes())
+                s = if (bs != null) String(bs, kotlin.text.Charsets.UTF_8) else null
             } else {
                 s = null
             }
@@ -854,43 +369,43 @@ object LicenseManager {
         }
         var un: LicensePayload? = null
         try {
-            un = if (s != null) LicenseParser.parse(JSONObject(s)) else null
+            un = if (s != null) LicenseParser.parseLicense(JSONObject(s)) else null
         } catch (_: Throwable) {
         }
-        val store = factory.get(ctx)
+        val store = factory.getInstance(ctx)
         val exemptDefault = false
         val ver = store.getInt("license", 0, "ver")
-        val licNo = factory.get(ctx).getString("license", "licNo", "") ?: ""
-        val source = factory.get(ctx).getString("license", "source", "") ?: ""
-        val status = factory.get(ctx).getInt("license", 0, "status")
-        val baseVersion = factory.get(ctx).getInt("license", 0, "baseVersion")
-        val baseFeaturesRaw = factory.get(ctx).getString("license", "baseFeatures", "")
+        val licNo = factory.getInstance(ctx).getString("license", "licNo", "") ?: ""
+        val source = factory.getInstance(ctx).getString("license", "source", "") ?: ""
+        val status = factory.getInstance(ctx).getInt("license", 0, "status")
+        val baseVersion = factory.getInstance(ctx).getInt("license", 0, "baseVersion")
+        val baseFeaturesRaw = factory.getInstance(ctx).getString("license", "baseFeatures", "")
         val baseFeatures = (baseFeaturesRaw ?: "").split(",")
             .map { it.trim().toString() }
             .filter { it.length > 0 }
             .toSet()
-        val lastOnline = factory.get(ctx).getString("license", "lastOnlineAt", "")?.toLongOrNull() ?: 0L
-        val tamper = factory.get(ctx).getBoolean("license", "tamper", false)
-        var metaJson = factory.get(ctx).getString("license", "metaJson", "")
+        val lastOnline = factory.getInstance(ctx).getString("license", "lastOnlineAt", "")?.toLongOrNull() ?: 0L
+        val tamper = factory.getInstance(ctx).getBoolean("license", "tamper", false)
+        var metaJson = factory.getInstance(ctx).getString("license", "metaJson", "")
         if (metaJson == null || metaJson.isBlank()) {
             metaJson = null
         }
-        val bundle = if (metaJson != null) ContentKit.parseMeta(metaJson) else null
+        val bundle = if (metaJson != null) FeatureMetaParser.parse(metaJson) else null
         val meta = if (bundle != null) {
-            bundle.items.associateBy { it.code }
+            bundle.second.associateBy { it.code }
         } else {
             emptyMap()
         }
         val enabledNow = enabled
         val current = appContext
-        val exempt = if (current != null) factory.get(current).getBoolean("license", "exempt", false) else exemptDefault
+        val exempt = if (current != null) factory.getInstance(current).getBoolean("license", "exempt", false) else exemptDefault
         val integrity = integrityOk
         val code = versionCode
-        LicenseStatus.state = LicenseSnapshot(
+        LicenseManager2.state = LicenseState(
             enabledNow, exempt, un, ver, licNo, source, status, baseFeatures, baseVersion,
             lastOnline, tamper, integrity, meta, code
         )
-        LicenseStatus.updates.setValue(LicenseStatus.uiState())
+        LicenseManager2.stateHolder.setValue(LicenseManager2.getInfo())
     }
 
     fun roundToIntRect(tk: FloatRect): IntRect {
@@ -908,17 +423,6 @@ object LicenseManager {
             return String.format(Locale.CHINA, "%.0f KB", l1 / 1024.0)
         }
         return "$l1 B"
-    }
-
-    fun stopLiveCamera(context: Context, s: String?) {
-        try {
-            context.startService(
-                Intent(context, LiveCameraService::class.java).setAction("com.example.carapp.action.LIVE_STOP")
-                    .putExtra("source", s ?: "")
-            )
-        } catch (e: Throwable) {
-            AppLogger.log("E", "远程影像", "停止实时影像服务失败", e)
-        }
     }
 
     fun toDuration(l1: Long, bu: DurationUnitKind): Long {
@@ -980,123 +484,6 @@ object LicenseManager {
         }
     }
 
-    fun parseCameraMode(s: String): CameraMode? {
-        return when (s.trim().toString()) {
-            "20" -> SingleCameraMode(CameraSide.REAR)
-            "21" -> SingleCameraMode(CameraSide.RIGHT)
-            "22" -> SingleCameraMode(CameraSide.FRONT)
-            "23" -> SingleCameraMode(CameraSide.LEFT)
-            "quad" -> QuadCameraMode(listOf(CameraSide.FRONT, CameraSide.REAR, CameraSide.LEFT, CameraSide.RIGHT))
-            "11" -> DefaultCameraMode()
-            else -> null
-        }
-    }
-
-    fun averageItemSize(vl: ListLayoutInfo): Int {
-        val items = vl.visibleItems
-        if (items.isEmpty()) {
-            return 0
-        }
-        val size = items.size
-        var total = 0
-        for (i in 0 until size) {
-            total += items[i].size
-        }
-        return total / items.size + vl.mainAxisSpacing
-    }
-
-    fun pairingScreen(r: ScreenHost, s: String?, x: ComposerApi, i: Int, i1: Int) {
-        val b = x as ComposerCore
-        b.startRestartGroup(1797230110)
-        val i2 = i1 and 2
-        val i3: Int
-        var s1: String?
-        if (i2 != 0) {
-            i3 = i or 0x30
-            s1 = s
-        } else {
-            s1 = s
-            i3 = (if (b.changed(s)) 32 else 16) or i
-        }
-        if (b.shouldExecute(i3 and 1, (i3 and 0x13) != 18)) {
-            if (i2 != 0) {
-                s1 = null
-            }
-            val context = b.consume(AndroidLocals.context) as Context
-            val q = Scopes.remember(b)
-            var o = b.rememberedValue()
-            val empty = ComposerSlots.EMPTY
-            if (o === empty) {
-                o = Support.stateOf("等待手机打开页面…")
-                b.updateRememberedValue(o)
-            }
-            val l1 = o as TextState
-            val k = StateHelpers.rememberUpdated(l1, b)
-            var o1 = b.rememberedValue()
-            if (o1 === empty) {
-                o1 = PairingSession(context.applicationContext, StatusCallback(l1, 0), s1)
-                b.updateRememberedValue(o1)
-            }
-            val ty = o1 as PairingSession
-            var o2 = b.rememberedValue()
-            if (o2 === empty) {
-                o2 = StateKit.mutableState(null)
-                b.updateRememberedValue(o2)
-            }
-            val k1 = o2 as StateBox
-            var o3 = b.rememberedValue()
-            if (o3 === empty) {
-                o3 = StateKit.mutableState(false)
-                b.updateRememberedValue(o3)
-            }
-            val k2 = o3 as StateBox
-            var o4 = b.rememberedValue()
-            if (o4 === empty) {
-                o4 = StateKit.mutableState(null)
-                b.updateRememberedValue(o4)
-            }
-            val k3 = o4 as StateBox
-            var o6 = b.rememberedValue()
-            if (o6 === empty) {
-                o6 = StateKit.mutableState(0)
-                b.updateRememberedValue(o6)
-            }
-            val k4 = o6 as StateBox
-            var o7 = b.rememberedValue()
-            if (o7 === empty) {
-                o7 = StateKit.mutableState(InitialValues.create())
-                b.updateRememberedValue(o7)
-            }
-            val k5 = o7 as StateBox
-            val reloadKey = (k4.value as Number).toInt()
-            val h = b.changedInstance(ty)
-            var o8 = b.rememberedValue()
-            if (h || o8 === empty) {
-                o8 = ReloadEffect(ty, k5, k2, k1, 3)
-                b.updateRememberedValue(o8)
-            }
-            ElementKit.onKeyChange(reloadKey, o8 as Callback1, b)
-            val value = k1.value as String?
-            var o9 = b.rememberedValue()
-            if (o9 === empty) {
-                o9 = ValueChangeEffect(k1, k3, null, 2)
-                b.updateRememberedValue(o9)
-            }
-            ElementKit.launchKeyed(b, o9 as Callback2, value)
-            NodeKit.host(
-                r, ContentSlot(3),
-                Lambdas.composable(1277606325, PairingContent(q, s1, r, k3, k5, k2, k1, k, k4), b),
-                b, 438, 0
-            )
-        } else {
-            b.skipToGroupEnd()
-        }
-        val sj = b.endRestartGroup()
-        if (sj != null) {
-            sj.block = PairingScreenRestart(r, s1, i, i1)
-        }
-    }
-
     fun toIntRectFromLongs(l1: Long, l2: Long): IntRect {
         val left = (l1 shr 32).toInt()
         val top = (l1 and 0xFFFFFFFFL).toInt()
@@ -1104,299 +491,6 @@ object LicenseManager {
         val bottom = (l2 and 0xFFFFFFFFL).toInt()
 
         return IntRect(left, top, right + left, bottom + top)
-    }
-
-    fun lazyContainer(
-        v: ListState, ey: UiModifier, ck: ListController, ba: PaddingSpec, zj1: MainAxisArrangement,
-        wj1: CrossAxisAlignment, n: FlingSpec, z: Boolean, r: OverscrollSpec, c: Callback1, x: ComposerApi, i: Int
-    ) {
-        val b = x as ComposerCore
-        b.startRestartGroup(-2072102870)
-        val i1 = i or (if (b.changed(v)) 4 else 2) or (if (b.changed(ey)) 32 else 16) or
-            (if (b.changed(ck)) 256 else 128) or 0x16406c00
-        val i2 = if (b.changedInstance(c)) 4 else 2
-        val i3 = 1
-        var reverse = z
-        val ba1: PaddingSpec
-        val r1: OverscrollSpec
-        val n1: FlingSpec
-        if (b.shouldExecute(i1 and 1, (0x12492493 and i1) != 306783378 || (i2 and 3) != 2)) {
-            b.startDefaults()
-            val i4: Int
-            if ((i and 1) != 0 && !b.defaultsInvalid()) {
-                b.skipToGroupEnd()
-                i4 = i1 and 0x8e3fffff.toInt()
-                ba1 = ba
-                r1 = r
-                n1 = n
-            } else {
-                ba1 = FixedPadding(0.0f, 0.0f, 0.0f, 0.0f)
-                val lk = FlingDefaults.behavior(b)
-                r1 = OverscrollDefaults.effect(b)
-                i4 = i1 and 0x8e3fffff.toInt()
-                n1 = lk
-                reverse = true
-            }
-            b.endDefaults()
-            val i5 = (i4 and 0xe) or 0x30
-            val i6 = if ((((i5 and 0xe) xor 6) <= 4 || !b.changed(v)) && (i5 and 6) != 4) 0 else i3
-            var o = b.rememberedValue()
-            if (i6 != 0 || o === ComposerSlots.EMPTY) {
-                o = ItemProviderHolder(ItemProviderSource(v, wj1))
-                b.updateRememberedValue(o)
-            }
-            val holder = o as ItemProviderHolder
-            val i7 = i4 shr 3
-            LicenseParser.lazyList(
-                ey, ck, holder, ba1, n1, reverse, r1, zj1, wj1, c, b,
-                (i7 and 0x70) or ((i7 and 0xe) or 0x30000) or 0x30c06c00,
-                6 or ((i2 shl 3) and 0x70)
-            )
-        } else {
-            b.skipToGroupEnd()
-            ba1 = ba
-            n1 = n
-            r1 = r
-        }
-        val sj = b.endRestartGroup()
-        if (sj != null) {
-            sj.block = LazyListRestart(v, ey, ck, ba1, zj1, wj1, n1, reverse, r1, c, i)
-        }
-    }
-
-    fun calloutBlock(
-        s: String, b: AstNode, hu: CalloutType, s1: String?, gb: ImageVector?, l1In: Long, qf: TextStyle3,
-        x: ComposerApi, i: Int
-    ) {
-        var l1 = l1In
-        val b1 = x as ComposerCore
-        b1.startRestartGroup(75531752)
-        val i1 = i or (if (b1.changed(s)) 4 else 2) or (if (b1.changed(b)) 32 else 16) or
-            (if (b1.changedInt(hu.ordinal)) 256 else 128) or 0x12400 or (if (b1.changed(qf)) 1048576 else 524288)
-        val s2: String?
-        val gb2: ImageVector?
-        if (b1.shouldExecute(i1 and 1, (0x92493 and i1) != 599186)) {
-            b1.startDefaults()
-            val i2: Int
-            if ((i and 1) != 0 && !b1.defaultsInvalid()) {
-                b1.skipToGroupEnd()
-                s2 = s1
-                i2 = i1 and 0x7fc00.inv()
-                gb2 = gb
-            } else {
-                s2 = hu.title
-                val icons = b1.consume(MarkdownLocals.calloutIcons) as CalloutIcons
-                gb2 = when (hu) {
-                    CalloutType.NOTE -> icons.note
-                    CalloutType.TIP -> icons.tip
-                    CalloutType.IMPORTANT -> icons.important
-                    CalloutType.WARNING -> icons.warning
-                    CalloutType.CAUTION -> icons.caution
-                }
-                val colors = (b1.consume(MarkdownLocals.colors) as MarkdownColors).callout
-                l1 = when (hu) {
-                    CalloutType.NOTE -> colors.note
-                    CalloutType.TIP -> colors.tip
-                    CalloutType.IMPORTANT -> colors.important
-                    CalloutType.WARNING -> colors.warning
-                    CalloutType.CAUTION -> colors.caution
-                }
-                i2 = i1 and 0x7fc00.inv()
-            }
-            b1.endDefaults()
-            val calloutShape = (b1.consume(MarkdownLocals.shapes) as MarkdownShapes).callout
-            val f = (b1.consume(MarkdownLocals.padding) as MarkdownPadding).callout
-            val el = b1.consume(MarkdownLocals.components) as MarkdownComponents
-            val au = b1.consume(MarkdownLocals.annotator) as CalloutSemantics
-            val c3 = f.border
-            val z = b1.changed(au) or b1.changed(s2)
-            var o = b1.rememberedValue()
-            val empty = ComposerSlots.EMPTY
-            if (z || o === empty) {
-                o = SemanticsTitle(au, s2)
-                b1.updateRememberedValue(o)
-            }
-            val c4 = o as Callback1
-            val a3 = BaseModifier.INSTANCE
-            val ey = SemanticsKit.semantics(a3, false, c4)
-            val z1 = b1.changed(c3) or b1.changedFloat(4.0f) or b1.changedLong(l1)
-            var o1 = b1.rememberedValue()
-            if (z1 || o1 === empty) {
-                o1 = CalloutBorder(c3, l1, 0)
-                b1.updateRememberedValue(o1)
-            }
-            val ey2 = ElementKit.padded(DrawKit.drawBehind(ey, o1 as Callback1), f.outer)
-            val top = Arrangements.TOP
-            val start = Registry.alignStart
-            val s3 = ColumnKit.measurePolicy(top, start, b1, 0)
-            val hashCode = b1.compoundKeyHash.hashCode()
-            val uc = b1.currentLocals()
-            val ey3 = ModifierKit.materialize(b1, ey2)
-            b1.startReusableNode()
-            val z2 = b1.inserting
-            val factory = UiLayoutNode.CONSTRUCTOR
-            if (z2) {
-                b1.createNode(factory)
-            } else {
-                b1.useNode()
-            }
-            val b3 = Registry.setMeasurePolicy
-            NodeUpdater.set(b1, b3, s3)
-            val b4 = Registry.setLocals
-            NodeUpdater.set(b1, b4, uc)
-            val keyHash: Int = hashCode
-            val b5 = Registry.setKeyHash
-            NodeUpdater.set(b1, b5, keyHash)
-            NodeUpdater.applyPending(b1)
-            val b6 = Registry.setModifier
-            NodeUpdater.set(b1, b6, ey3)
-            val ey4 = ElementKit.padded(a3, f.inner)
-            val s4 = ColumnKit.measurePolicy(top, start, b1, 0)
-            val hashCode1 = b1.compoundKeyHash.hashCode()
-            val uc1 = b1.currentLocals()
-            val ey5 = ModifierKit.materialize(b1, ey4)
-            b1.startReusableNode()
-            if (b1.inserting) {
-                b1.createNode(factory)
-            } else {
-                b1.useNode()
-            }
-            NodeUpdater.set(b1, b3, s4)
-            NodeUpdater.set(b1, b4, uc1)
-            Helpers.setKeyHash(hashCode1, b1, b5, b1)
-            NodeUpdater.set(b1, b6, ey5)
-            val centerVertically = Registry.alignCenterVertically
-            val sn = RowKit.measurePolicy(Arrangements.START, centerVertically, b1, 48)
-            val hashCode2 = b1.compoundKeyHash.hashCode()
-            val uc3 = b1.currentLocals()
-            val ey6 = ModifierKit.materialize(b1, a3)
-            b1.startReusableNode()
-            if (b1.inserting) {
-                b1.createNode(factory)
-            } else {
-                b1.useNode()
-            }
-            NodeUpdater.set(b1, b3, sn)
-            NodeUpdater.set(b1, b4, uc3)
-            Helpers.setKeyHash(hashCode2, b1, b5, b1)
-            NodeUpdater.set(b1, b6, ey6)
-            if (gb2 != null) {
-                b1.startReplaceGroup(-1388796943)
-                val painter = PainterKit.vectorPainter(gb2, b1)
-                val tint = TintFilter(5, l1)
-                LicenseParser.icon(painter, null, SizeKit.size(a3, 16.0f), null, null, 0.0f, tint, b1, 56, 56)
-                SpacerKit.spacer(b1, SizeKit.width(a3, 8.0f))
-                b1.end(false)
-            } else {
-                b1.startReplaceGroup(-1388434646)
-                b1.end(false)
-            }
-            TextKit.text(
-                s2, qf, null, if (qf.color() != 16L) qf.color() else l1, 0L, 0L, 0L, 0, false, 0, 0, b1,
-                (i2 shr 15) and 0x70, 131060
-            )
-            b1.end(true)
-            SpacerKit.spacer(b1, SizeKit.height(a3, 4.0f))
-            b1.startReplaceGroup(-125007468)
-            val iterator = b.children().iterator()
-            var rendered = 0
-            var headerPassed = 0
-            // 标题行之后的子节点逐个渲染，跳过空白、换行与引用标记
-            while (iterator.hasNext()) {
-                val b7 = iterator.next()
-                if (headerPassed == 0) {
-                    b1.startReplaceGroup(-148623330)
-                    b1.end(false)
-                    if (b7.type == CalloutTokens.HEADER_END) {
-                        headerPassed = 1
-                    }
-                } else {
-                    val a4 = b7.type
-                    val a5 = b7.type
-                    if (a4 != MarkdownTokens.WHITE_SPACE && a5 != MarkdownTokens.EOL && a5 != MarkdownTokens.QUOTE_MARKER) {
-                        b1.startReplaceGroup(-312143985)
-                        if (rendered != 0) {
-                            b1.startReplaceGroup(-148615762)
-                            SpacerKit.spacer(b1, SizeKit.height(a3, 4.0f))
-                        } else {
-                            b1.startReplaceGroup(-312078079)
-                        }
-                        b1.end(false)
-                        b1.startMovableGroup(-148606409, b7.startOffset)
-                        ContentKit.renderNode(b7, el, s, false, b1, ((i2 shl 6) and 0x380) or 0xc00, 0)
-                        b1.end(false)
-                        b1.end(false)
-                        rendered = 1
-                    } else {
-                        b1.startReplaceGroup(-148618235)
-                        b1.end(false)
-                    }
-                }
-            }
-            Helpers.endGroups(b1, false, true, true)
-        } else {
-            b1.skipToGroupEnd()
-            s2 = s1
-            gb2 = gb
-        }
-        val sj = b1.endRestartGroup()
-        if (sj != null) {
-            sj.block = CalloutRestart(s, b, hu, s2, gb2, l1, qf, i)
-        }
-    }
-
-    fun markdownImage(s: String, b: AstNode, x: ComposerApi, i: Int) {
-        val b1 = x as ComposerCore
-        b1.startRestartGroup(174338955)
-        val i1 = (if (b1.changed(s)) 4 else 2) or i or (if (b1.changed(b)) 32 else 16)
-        var sj: RestartScope?
-        var restart: ImageRestart
-        if (b1.shouldExecute(i1 and 1, (i1 and 0x13) != 18)) {
-            val s1 = Toolkit.imageDestination(b, s, b1.consume(MarkdownLocals.references) as ReferenceLinks)
-            if (s1 == null) {
-                sj = b1.endRestartGroup()
-                if (sj != null) {
-                    restart = ImageRestart(s, b, i, 0)
-                    sj.block = restart
-                    return
-                }
-                return
-            }
-            val b3 = Toolkit.findChild(b, ElementKit.NESTED_GROUP)
-            if (b3 == null || Toolkit.textOf(b3, s).trim('[', ']').trim().toString().length <= 0) {
-                val b4 = Toolkit.findChild(b, ElementKit.SIMPLE_GROUP)
-                if (b4 != null) {
-                    Toolkit.textOf(b4, s).trim('[', ']').trim().toString().length
-                }
-            }
-            (b1.consume(MarkdownLocals.imageRenderer) as ImageRenderer).render(s1, b1)
-            b1.startReplaceGroup(1116599913)
-            b1.end(false)
-        } else {
-            b1.skipToGroupEnd()
-        }
-        sj = b1.endRestartGroup()
-        if (sj == null) {
-            return
-        }
-        restart = ImageRestart(s, b, i, 1)
-        sj.block = restart
-    }
-
-    fun pagerItem(uk: ItemScope, o: Any?, i: Int, o1: Any?, x: ComposerApi, i1: Int) {
-        val b = x as ComposerCore
-        b.startRestartGroup(1439843069)
-        val i2 = (if (b.changed(uk)) 4 else 2) or i1 or (if (b.changed(o)) 32 else 16) or
-            (if (b.changedInt(i)) 256 else 128) or (if (b.changed(o1)) 2048 else 1024)
-        if (b.shouldExecute(i2 and 1, (i2 and 0x493) != 1170)) {
-            (o as StateHolderHost).provide(o1, Lambdas.composable(980966366, ItemContent(i, uk, o1), b), b, 48)
-        } else {
-            b.skipToGroupEnd()
-        }
-        val sj = b.endRestartGroup()
-        if (sj != null) {
-            sj.block = ItemRestart(uk, o, i, o1, i1, 11)
-        }
     }
 
     fun saturatingAdd(l1: Long, l2: Long): Long {
@@ -1494,7 +588,7 @@ object LicenseManager {
                 val body = bs.copyOfRange(0, bs.size - 2)
                 val digest = MessageDigest.getInstance("SHA-256").digest(body)
                 if (digest[0] == bs[bs.size - 2] && digest[1] == bs[bs.size - 1]) {
-                    token = String(body, Charsets.UTF_8)
+                    token = String(body, kotlin.text.Charsets.UTF_8)
                 }
                 break
             }
@@ -1507,7 +601,7 @@ object LicenseManager {
             return fail("激活码内容不完整")
         }
         val p = envJson.optJSONObject("p") ?: return fail("激活码内容不完整")
-        val payload = LicenseParser.parse(p) ?: return fail("激活码内容格式不正确")
+        val payload = LicenseParser.parseLicense(p) ?: return fail("激活码内容格式不正确")
         val kid = envJson.optString("kid", payload.kid)
         val sig = envJson.optString("sig")
         if (sig.isEmpty()) return fail("激活码缺少签名")
@@ -1519,18 +613,18 @@ object LicenseManager {
         if (!verdict.success) return verdict
         LicenseStore.writePayload(ctx, licenseToJson(payload))
         val version = payload.version
-        val factory = ConfigStore.provider
-        factory.get(ctx).putInt("license", version, "ver")
-        factory.get(ctx).putString("license", "licNo", payload.license)
-        factory.get(ctx).putString("license", "source", src)
-        factory.get(ctx).putInt("license", 0, "status")
+        val factory = ConfigStore2.Companion
+        factory.getInstance(ctx).putInt("license", version, "ver")
+        factory.getInstance(ctx).putString("license", "licNo", payload.license)
+        factory.getInstance(ctx).putString("license", "source", src)
+        factory.getInstance(ctx).putInt("license", 0, "status")
         saveLicenseState()
         AppLogger.log(
             "I", "许可",
-            "离线激活成功：lic=${payload.license} ver=${payload.version} 来源=$src 状态=${LicenseStatus.current()}",
+            "离线激活成功：lic=${payload.license} ver=${payload.version} 来源=$src 状态=${LicenseManager2.getStatus()}",
             null
         )
-        return LicenseResult(true, LicenseStatus.current(), "授权已生效（离线激活，许可编号 ${payload.license}）")
+        return LicenseResult(true, LicenseManager2.getStatus(), "授权已生效（离线激活，许可编号 ${payload.license}）")
     }
 
     /**
@@ -1539,7 +633,7 @@ object LicenseManager {
      */
     @Throws(JSONException::class)
     fun right(json: String): LicenseResult {
-        val factory = ConfigStore.provider
+        val factory = ConfigStore2.Companion
         val ctx = appContext ?: return fail("许可模块未初始化")
 
         val obj = try {
@@ -1553,20 +647,20 @@ object LicenseManager {
         recordOnlineCheck(serverTime)
 
         val exempt = obj.optBoolean("exempt", false)
-        factory.get(ctx).putString("license", "exempt", exempt.toString())
+        factory.getInstance(ctx).putString("license", "exempt", exempt.toString())
         // 基础功能白名单：仅当下发版本不低于本地水位时更新
         val base = obj.optJSONObject("base")
         if (base != null) {
             val revision = base.optInt("version", 0)
-            if (revision >= factory.get(ctx).getInt("license", 0, "baseVersion")) {
+            if (revision >= factory.getInstance(ctx).getInt("license", 0, "baseVersion")) {
                 val features = base.optJSONArray("features") ?: JSONArray()
                 val allow = LinkedHashSet<String>()
                 for (idx in 0 until features.length()) {
                     val f = features.optString(idx)
                     // 校验基础功能码存在于目录，过滤未知/拼错的码，避免把非法项写入本地配置
-                    if (FeatureCatalog.codes.containsKey(f)) allow.add(f) else AppLogger.log("I", "许可", "忽略未知基础功能码：$f", null)
+                    if (FeatureCatalog.nameByKey.containsKey(f)) allow.add(f) else AppLogger.log("I", "许可", "忽略未知基础功能码：$f", null)
                 }
-                val store = factory.get(ctx)
+                val store = factory.getInstance(ctx)
                 store.putInt("license", revision, "baseVersion")
                 store.putString("license", "baseFeatures", allow.joinToString(","))
             }
@@ -1578,7 +672,7 @@ object LicenseManager {
             try {
                 LicenseStore.payloadFile(ctx).delete()
             } catch (_: Throwable) {}
-            val store = factory.get(ctx)
+            val store = factory.getInstance(ctx)
             store.putString("license", "licNo", "")
             store.putString("license", "source", "")
             store.putInt("license", 0, "status")
@@ -1589,12 +683,12 @@ object LicenseManager {
             saveLicenseState()
 
             AppLogger.log("I", "许可", "平台已清除本机许可（水位=$revision）：回到未开通状态", null)
-            return LicenseResult(true, LicenseStatus.current(), "许可已被平台清除")
+            return LicenseResult(true, LicenseManager2.getStatus(), "许可已被平台清除")
         }
 
         // 平台吊销状态：0=正常、1=被吊销。仅在 status=0 时应用随附的许可。
         val status = obj.optInt("status", 0)
-        factory.get(ctx).putInt("license", status, "status")
+        factory.getInstance(ctx).putInt("license", status, "status")
         val envJson = obj.optJSONObject("envelope")
         val applied: LicenseResult?
         if (envJson != null && status == 0) {
@@ -1610,7 +704,7 @@ object LicenseManager {
         }
 
         saveLicenseState()
-        return applied ?: LicenseResult(true, LicenseStatus.current(), "已应用服务端许可状态")
+        return applied ?: LicenseResult(true, LicenseManager2.getStatus(), "已应用服务端许可状态")
     }
 
     /**
@@ -1649,7 +743,7 @@ object LicenseManager {
                                     AppLogger.log("W", "许可", "许可属于设备 $deviceId，本机是 $own", null)
                                     return@parse EnvelopeError("这份许可不是本机的（设备 ID 不匹配）")
                                 }
-                                val key = Registry.deviceKeys.unwrap(wrap)
+                                val key = CarPlayRepository.unwrap(wrap)
                                     ?: return@parse EnvelopeError("无法解开许可的密钥信封（设备密钥不匹配或文件损坏）")
                                 val aad = "licv1|$deviceId|$lic"
                                 var plain: String?
@@ -1658,7 +752,7 @@ object LicenseManager {
                                     if (bs1.size > 12) {
                                         val instance = Cipher.getInstance("AES/GCM/NoPadding")
                                         instance.init(2, SecretKeySpec(key, "AES"), GCMParameterSpec(128, bs1, 0, 12))
-                                        val charset = Charsets.UTF_8
+                                        val charset = kotlin.text.Charsets.UTF_8
                                         val bytes = aad.toByteArray(charset)
                                         instance.updateAAD(bytes)
                                         val bs3 = instance.doFinal(bs1, 12, bs1.size - 12)
@@ -1675,7 +769,7 @@ object LicenseManager {
                                 }
                                 var un: LicensePayload? = null
                                 try {
-                                    un = LicenseParser.parse(JSONObject(plain))
+                                    un = LicenseParser.parseLicense(JSONObject(plain))
                                 } catch (_: Throwable) {
                                 }
                                 if (un == null) {
@@ -1720,8 +814,8 @@ object LicenseManager {
                         current.copyTo(File(File(ctx.filesDir, "license"), "current.lic.bak"), true)
                     } catch (_: Throwable) {}
                 }
-                val bytes = s.toByteArray(Charsets.UTF_8)
-                val encrypted = PayloadCipher.encrypt(bytes)
+                val bytes = s.toByteArray(kotlin.text.Charsets.UTF_8)
+                val encrypted = LicenseCrypto.encrypt(bytes)
                 if (encrypted == null) {
                     AppLogger.log("W", "许可", "许可加密失败，放弃本次落盘（保留旧许可）", null)
                     return@save
@@ -1737,19 +831,19 @@ object LicenseManager {
                 return@save
             }
             val version = content.payload.version
-            val factory = ConfigStore.provider
-            factory.get(ctx).putInt("license", version, "ver")
-            factory.get(ctx).putString("license", "licNo", content.payload.license)
-            factory.get(ctx).putString("license", "source", src)
-            factory.get(ctx).putInt("license", 0, "status")
+            val factory = ConfigStore2.Companion
+            factory.getInstance(ctx).putInt("license", version, "ver")
+            factory.getInstance(ctx).putString("license", "licNo", content.payload.license)
+            factory.getInstance(ctx).putString("license", "source", src)
+            factory.getInstance(ctx).putInt("license", 0, "status")
             saveLicenseState()
             val payload = content.payload
             AppLogger.log(
                 "I", "许可",
-                "许可已生效：lic=${payload.license} ver=${payload.version} 来源=$src 状态=${LicenseStatus.current()}",
+                "许可已生效：lic=${payload.license} ver=${payload.version} 来源=$src 状态=${LicenseManager2.getStatus()}",
                 null
             )
-            return LicenseResult(true, LicenseStatus.current(), "授权已生效（许可编号 ${content.payload.license}）")
+            return LicenseResult(true, LicenseManager2.getStatus(), "授权已生效（许可编号 ${content.payload.license}）")
         }
         return fail("许可保存失败，请重试")
     }
@@ -1838,75 +932,26 @@ object LicenseManager {
 
     @Throws(JSONException::class)
     fun exportStatusJson(): String {
-        val factory = ConfigStore.provider
+        val factory = ConfigStore2.Companion
         val ctx = appContext
         val obj = JSONObject()
-        obj.put("licNo", if (ctx != null) factory.get(ctx).getString("license", "licNo", "") ?: "" else "")
-        obj.put("ver", if (ctx != null) factory.get(ctx).getInt("license", 0, "ver") else 0)
-        obj.put("source", if (ctx != null) factory.get(ctx).getString("license", "source", "") ?: "" else "")
+        obj.put("licNo", if (ctx != null) factory.getInstance(ctx).getString("license", "licNo", "") ?: "" else "")
+        obj.put("ver", if (ctx != null) factory.getInstance(ctx).getInt("license", 0, "ver") else 0)
+        obj.put("source", if (ctx != null) factory.getInstance(ctx).getString("license", "source", "") ?: "" else "")
         // 是否已应用（仅布尔，不输出授权内容/密钥材料）
-        obj.put("applied", LicenseStatus.current() != LicenseTier.NONE)
+        obj.put("applied", LicenseManager2.getStatus() != LicenseStatus.NONE)
         obj.put("appliedAt", System.currentTimeMillis() / 1000L)
-        obj.put("baseVersion", if (ctx != null) factory.get(ctx).getInt("license", 0, "baseVersion") else 0)
+        obj.put("baseVersion", if (ctx != null) factory.getInstance(ctx).getInt("license", 0, "baseVersion") else 0)
         obj.put("versionCode", versionCode.toInt())
-        obj.put("tamper", if (ctx != null) factory.get(ctx).getBoolean("license", "tamper", false) else false)
+        obj.put("tamper", if (ctx != null) factory.getInstance(ctx).getBoolean("license", "tamper", false) else false)
 
         obj.put("integrityOk", integrityOk)
         obj.put("signingSha", signingSha.take(16))
         return obj.toString()
     }
 
-    fun matchingOpenIndices(ja: TokenCache, list: List<IndexRange>, c: Callback1): HashSet<Int> {
-        val set = HashSet<Int>()
-        val opens = ArrayDeque<Int>()
-        var kh = RangedTokenIterator(ja, list)
-        while (kh.type() != null) {
-            val type = kh.type()
-            if (type == MarkdownTokens.OPEN_DELIMITER) {
-                opens.addLast(kh.index)
-            } else if (type == MarkdownTokens.CLOSE_DELIMITER && !opens.isEmpty()) {
-                val index = opens.removeLast()
-                if (c.invoke(kh) as Boolean) {
-                    set.add(index)
-                }
-            }
-            kh = kh.advance()
-        }
-        return set
-    }
-
-    fun countContinuationLines(f: BlockConstraints, position: TextPosition): Int {
-        var ct = position
-        if (ct.localPos != -1) {
-            throw MarkdownParseException("")
-        }
-        var i = 1
-        do {
-            val applied = f.applyTo(ct)
-            val line = ct.currentLine
-            var consumed = LicenseStore.consumedLength(applied, line)
-            val stop: Int
-            if (LicenseStore.sameConstraints(applied, f)) {
-                if (consumed < line.length) {
-                    consumed++
-                    val next = ct.nextPosition(consumed)
-                    stop = if (next?.value() != null) 0 else 1
-                } else {
-                    stop = 1
-                }
-            } else {
-                stop = 0
-            }
-            if (stop == 0) {
-                return i
-            }
-            ct = ct.nextLine() ?: return i + 1
-        } while (++i <= 4)
-        return i
-    }
-
     fun verifyLicenseSignature(un: LicensePayload, s: String, s1: String): LicenseResult {
-        val factory = ConfigStore.provider
+        val factory = ConfigStore2.Companion
         val ctx = appContext ?: return fail("许可模块未初始化")
         val e = deviceIdentity ?: return fail("设备身份未就绪")
         val now = System.currentTimeMillis() / 1000L
@@ -1920,14 +965,14 @@ object LicenseManager {
             }
             val keyFingerprint = CarPlayRepository.publicKeyFingerprint()
             if (keyFingerprint != null && !keyFingerprint.isBlank()) {
-                if (!un.pubFp.equals(keyFingerprint, ignoreCase = true)) {
+                if (!un.pubFingerprint.equals(keyFingerprint, ignoreCase = true)) {
                     return fail("这份许可不是本机的（设备密钥不匹配）")
                 }
-                if (un.aud != "com.example.carapp") {
-                    return fail("许可目标不是本应用（aud=${un.aud}）")
+                if (un.audience != "com.example.carapp") {
+                    return fail("许可目标不是本应用（aud=${un.audience}）")
                 }
-                val signed = StringBuilder(256).append("licv1|").append(un.aud).append('|').append(un.deviceId).append('|')
-                    .append(un.vinHash).append('|').append(un.pubFp).append('|').append(un.license).append('|').append(un.version)
+                val signed = StringBuilder(256).append("licv1|").append(un.audience).append('|').append(un.deviceId).append('|')
+                    .append(un.vinHash).append('|').append(un.pubFingerprint).append('|').append(un.license).append('|').append(un.version)
                     .append('|').append(un.issuedAt).append('|').append(un.notBefore).append('|').append(un.expiresAt).append('|')
                     .append(un.graceDays).append('|').append(un.minApp).append('|').append(un.kid).append('|').append(un.nonce)
                     .append('|')
@@ -1935,20 +980,20 @@ object LicenseManager {
                         un.features.entries.sortedWith(FeatureEntryComparator(0))
                             .joinToString(",", transform = FeatureEntryFormatter(5))
                     ).toString()
-                val publicKeyText = EmbeddedKeys.publicKeys[s]
+                val publicKeyText = LicenseKeys.publicKeys[s]
                 val verified: Boolean
                 if (publicKeyText == null) {
                     AppLogger.log("W", "许可", "未知的签名密钥 kid=$s，拒绝", null)
                     verified = false
                 } else {
-                    val alg = EmbeddedKeys.algorithms[s]
+                    val alg = LicenseKeys.signatureAlgorithms[s]
                     if (alg != null) {
                         verified = try {
-                            val key = Toolkit.decodePublicKey(publicKeyText, alg)
+                            val key = LicenseKeys.decodePublicKey(publicKeyText as String, alg as String)
                             if (key != null) {
                                 val instance = java.security.Signature.getInstance(alg)
                                 instance.initVerify(key)
-                                val bytes = signed.toByteArray(Charsets.UTF_8)
+                                val bytes = signed.toByteArray(kotlin.text.Charsets.UTF_8)
                                 instance.update(bytes)
                                 instance.verify(Base64.getDecoder().decode(s1))
                             } else {
@@ -1965,7 +1010,7 @@ object LicenseManager {
                 if (!verified) {
                     return fail("许可签名校验失败（文件被篡改或密钥不匹配）")
                 }
-                val storedVersion = factory.get(ctx).getInt("license", 0, "ver")
+                val storedVersion = factory.getInstance(ctx).getInt("license", 0, "ver")
                 val version = un.version
                 if (version <= storedVersion) {
                     return fail("这份许可的版本（$version）不高于本机已有版本（$storedVersion）")
@@ -1981,12 +1026,12 @@ object LicenseManager {
                 if (un.minApp > 0 && versionCode > 0 && versionCode < un.minApp) {
                     return fail("当前应用版本过低，请先升级到最新版本")
                 }
-                val maxSeen = factory.get(ctx).getString("license", "maxSeenClock", "")?.toLongOrNull() ?: 0L
+                val maxSeen = factory.getInstance(ctx).getString("license", "maxSeenClock", "")?.toLongOrNull() ?: 0L
                 if (maxSeen > 0L && tolerant < maxSeen) {
                     AppLogger.log("W", "许可", "许可应用时检测到时钟回拨，标记异常", null)
-                    factory.get(ctx).putString("license", "tamper", true.toString())
+                    factory.getInstance(ctx).putString("license", "tamper", true.toString())
                 }
-                return LicenseResult(true, LicenseStatus.current(), "校验通过")
+                return LicenseResult(true, LicenseManager2.getStatus(), "校验通过")
             }
             return fail("设备密钥不可用，无法校验授权")
         }
@@ -2000,23 +1045,6 @@ object LicenseManager {
         val i2 = i - 2
         val i3 = i - 1
         return (f2 * (if (i3 <= 1) i3 else 1) + (f1 * (if (i2 < 0) 0 else i2) + f)).roundToInt()
-    }
-
-    // 把 DER 编码的 ECDSA 签名 (r, s) 转成 64 字节定长格式
-    fun derToRawSignature(bs: ByteArray): ByteArray? {
-        val sequence = DerSequence.fromBytes(bs)
-        if (sequence.size() == 2) {
-            val raw = ByteArray(64)
-            for (i in 0 until 2) {
-                val integer = DerInteger.from(sequence.elementAt(i))
-                val bs3 = BigInteger(integer.bytes).toByteArray()
-                val skip = if (bs3.size == 33 && bs3[0].toInt() == 0) 1 else 0
-                bs3.copyInto(raw, i * 32 + 32 - (bs3.size - skip), skip)
-            }
-            return raw
-        }
-        Errors.throwIllegalState("ECDSA 签名格式异常")
-        return null
     }
 
     fun encodeMillis(l1: Long): Long {
@@ -2060,7 +1088,7 @@ object LicenseManager {
 
     fun fail(s: String): LicenseResult {
         AppLogger.log("W", "许可", "许可未生效：$s", null)
-        return LicenseResult(false, LicenseStatus.current(), s)
+        return LicenseResult(false, LicenseManager2.getStatus(), s)
     }
 
     fun findRootCoordinates(th: LayoutCoords): LayoutCoords {

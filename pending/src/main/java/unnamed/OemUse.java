@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OemUse {
 
     public final String foreground;
@@ -23,9 +25,9 @@ public final class OemUse {
             return false;
         }
         OemUse oemUse = (OemUse) obj;
-        // foreground may be null and is compared through ye1.C, while cameraClients is
+        // foreground may be null and is compared through Intrinsics.areEqual, while cameraClients is
         // dereferenced directly, so it must not be null.
-        return ye1.C(this.foreground, oemUse.foreground) && this.cameraClients.equals(oemUse.cameraClients);
+        return Intrinsics.areEqual(this.foreground, oemUse.foreground) && this.cameraClients.equals(oemUse.cameraClients);
     }
 
     @Override
@@ -38,6 +40,6 @@ public final class OemUse {
 
     @Override
     public final String toString() {
-        return MessageFormatter.concat("OemUse(foreground=", this.foreground, ", cameraClients=", this.cameraClients, ")");
+        return "OemUse(foreground=" + this.foreground + ", cameraClients=" + this.cameraClients + ")";
     }
 }

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PhaseState {
     public final CaptureState phase;
     public final String message;
@@ -31,10 +33,10 @@ public final class PhaseState {
         if (phase != state.phase) {
             return false;
         }
-        if (!ObjectUtils.areEqual(message, state.message)) {
+        if (!Intrinsics.areEqual(message, state.message)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(savedName, state.savedName)) {
+        if (!Intrinsics.areEqual(savedName, state.savedName)) {
             return false;
         }
         return atMs == state.atMs;

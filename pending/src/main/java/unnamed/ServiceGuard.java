@@ -133,8 +133,8 @@ public abstract class ServiceGuard {
         if (hudDisabled && !hudCollapsed) {
             try {
                 ArrangementServices arrangementServices = AssistOverlay.keyHelper;
-                arrangementServices.getOverlay(context, 0).collapse();
-                arrangementServices.getOverlay(context, 1).collapse();
+                arrangementServices.getOverlay(context, 0).updateHud();
+                arrangementServices.getOverlay(context, 1).updateHud();
             } catch (Throwable th) {
                 // unit is reused as the result holder, so afterwards it holds either mm3.a or the
                 // wrapped failure.

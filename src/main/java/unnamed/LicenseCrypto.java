@@ -20,8 +20,21 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
+
 public abstract class LicenseCrypto {
-    public static final SynchronizedLazy keyStoreLazy = new SynchronizedLazy(new LazyProvider((byte) 3));
+    public static final Lazy keyStoreLazy = LazyKt.lazy(() -> {
+        // load(null) initialises the Android key store with no protection parameter.
+        try {
+            KeyStore instance = KeyStore.getInstance("AndroidKeyStore");
+            instance.load(null);
+            return instance;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    });
 
     public static byte[] decrypt(byte[] data) {
         byte[] result = null;
@@ -49,7 +62,7 @@ public abstract class LicenseCrypto {
             iv.getClass();
             byte[] cipherText = cipher.doFinal(data);
             cipherText.getClass();
-            return ByteUtils.concat(iv, cipherText);
+            return ArraysKt.plus(iv, cipherText);
         } catch (Throwable unused) {
             return null;
         }

@@ -36,14 +36,14 @@ public final class SignedPayload {
 
     @Override public final int hashCode() {
         int hash = payload.hashCode() * 31;
-        hash = StringHashHelper.combine(kid, hash, 31);
-        hash = StringHashHelper.combine(sig, hash, 31);
+        hash = (kid.hashCode() + hash) * 31;
+        hash = (sig.hashCode() + hash) * 31;
         return alg.hashCode() + hash;
     }
 
     /**
      * The output starts with the fixed text Ok(. The sig and alg parts and the closing parenthesis
-     * are appended by TextFormat.finishBuilder.
+     * are appended after it.
      */
     @Override public final String toString() {
         StringBuilder stringBuilder = new StringBuilder("Ok(payload=");
@@ -51,6 +51,10 @@ public final class SignedPayload {
         stringBuilder.append(", kid=");
         stringBuilder.append(kid);
         stringBuilder.append(", sig=");
-        return TextFormat.finishBuilder(stringBuilder, sig, ", alg=", alg, ")");
+        stringBuilder.append(sig);
+        stringBuilder.append(", alg=");
+        stringBuilder.append(alg);
+        stringBuilder.append(")");
+        return stringBuilder.toString();
     }
 }

@@ -4,6 +4,11 @@
  */
 package unnamed;
 
+import java.security.KeyFactory;
+import java.security.MessageDigest;
+import java.security.PublicKey;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.Base64;
 import java.util.Map;
 
 import kotlin.Pair;
@@ -25,4 +30,32 @@ public abstract class LicenseKeys {
         new Pair("lic-ec-1", "SHA256withECDSA"),
         new Pair("lic-rsa-1", "SHA256withRSA")
     );
+
+    /** The X.509 public key in Base64 for a signature algorithm (EC for ...withECDSA, else RSA), or null. */
+    public static PublicKey decodePublicKey(String base64, String algorithm) {
+        try {
+            String keyType = algorithm.endsWith("withECDSA") ? "EC" : "RSA";
+            return KeyFactory.getInstance(keyType).generatePublic(new X509EncodedKeySpec(Base64.getDecoder().decode(base64)));
+        } catch (Throwable t) {
+            return null;
+        }
+    }
+
+    /** Lowercase hex SHA-256 of an encoded key, or null. */
+    public static String fingerprintOf(byte[] encoded) {
+        if (encoded == null) {
+            return null;
+        }
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(encoded);
+            StringBuilder builder = new StringBuilder(digest.length * 2);
+            for (byte b : digest) {
+                builder.append(Character.forDigit((b >> 4) & 0xf, 16));
+                builder.append(Character.forDigit(b & 0xf, 16));
+            }
+            return builder.toString();
+        } catch (Throwable t) {
+            return null;
+        }
+    }
 }

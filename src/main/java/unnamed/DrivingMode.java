@@ -4,20 +4,23 @@
  */
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum DrivingMode {
     SAFETY(0),
     RECORDING(10),
     REMOTE(20),
     NORMAL(30);
 
-    private static final EntryList ENTRIES = AppHelpers.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int rank;
 
     DrivingMode(int i) {
         this.rank = i;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

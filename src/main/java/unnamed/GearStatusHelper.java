@@ -41,7 +41,7 @@ public final class GearStatusHelper {
 
     public static WatermarkState buildSnapshot() {
         long now = System.currentTimeMillis();
-        VehicleSnapshot vehicleSnapshot = FocusSearchHelper.getCachedState();
+        VehicleSnapshot vehicleSnapshot = VehicleSignals.getCachedState();
         VehicleSnapshot cachedConfig = VehicleConfigReader.cachedConfig;
         VehicleStateSampler vehicleStateSampler = VehicleStateSampler.INSTANCE;
         CachedValue cachedValue = VehicleStateSampler.getCachedSnapshot(300L);
@@ -49,14 +49,14 @@ public final class GearStatusHelper {
         // A null sampler snapshot triggers a direct read bounded by 0 and 3, and that read may
         // itself return null, leaving signalState null.
         if (cachedValue != null) {
-            signalState = cachedValue.value;
+            signalState = cachedValue.turnSignal;
         } else {
             signalState = VehicleConfigReader.getIntInRange(557844605, 0, 3);
         }
         CachedValue enabledSnapshot = VehicleStateSampler.getCachedSnapshot(300L);
         Boolean enabled;
         if (enabledSnapshot != null) {
-            enabled = enabledSnapshot.enabled;
+            enabled = enabledSnapshot.hazard;
         } else {
             Number number = VehicleConfigReader.getIntInRange(557843856, 0, 1);
             // A fallback value of 1 gives TRUE, any other number FALSE, and a null read keeps
@@ -67,10 +67,10 @@ public final class GearStatusHelper {
         // Each side is on when enabled is TRUE, when signalState is that side's code (1 here, 2
         // for rightSignal) or when FocusSearchHelper reports that side's flag as TRUE; for
         // example, signalState 2 with enabled null sets only rightSignal.
-        boolean leftSignal = bothSignals || signalState != null && signalState == 1 || Intrinsics.areEqual(FocusSearchHelper.getFlagValue(1), Boolean.TRUE);
-        boolean rightSignal = bothSignals || signalState != null && signalState == 2 || Intrinsics.areEqual(FocusSearchHelper.getFlagValue(2), Boolean.TRUE);
-        Integer primaryMode = FocusSearchHelper.readCachedMode(true);
-        Integer secondaryMode = FocusSearchHelper.readCachedMode(false);
+        boolean leftSignal = bothSignals || signalState != null && signalState == 1 || Intrinsics.areEqual(VehicleSignals.getFlagValue(1), Boolean.TRUE);
+        boolean rightSignal = bothSignals || signalState != null && signalState == 2 || Intrinsics.areEqual(VehicleSignals.getFlagValue(2), Boolean.TRUE);
+        Integer primaryMode = VehicleSignals.readZonedLevel(true);
+        Integer secondaryMode = VehicleSignals.readZonedLevel(false);
         Integer gear = vehicleSnapshot.gear;
         if (gear == null || gear == 1) {
             Float gearSpeed = vehicleSnapshot.speedKmh;
