@@ -4,7 +4,8 @@
  * licence and gate checks are the callers' own; this one asks whether the recorder can open a
  * camera at all: the camera permission is granted and the camera service lists a camera. A
  * background start cannot ask for the permission, so a missing grant refuses with its reason.
- * isParkedStill is the standing-in-P test the lock-save loop applies to a vehicle sample.
+ * isParkedStill is the standing-in-P test the lock-save loop applies to a vehicle sample, and
+ * readSensorSnapshot gives the gear, speed and lock that the recorder loops test.
  */
 package unnamed;
 
@@ -45,5 +46,17 @@ public final class DashcamUtils {
      */
     public static boolean isParkedStill(ParkingSnapshot snapshot) {
         return (snapshot.speedKmh != null ? snapshot.speedKmh : 0.0f) <= 0.5f && snapshot.gear != null && snapshot.gear == 1;
+    }
+
+    /**
+     * Gear, speed and lock from the sampler's sample of the last 5 s, or else from the cached
+     * vehicle state.
+     */
+    public static ParkingSnapshot readSensorSnapshot() {
+        VehicleSnapshot t = VehicleStateSampler.getCachedSample(5000L);
+        if (t == null) {
+            t = VehicleSignals.getCachedState();
+        }
+        return new ParkingSnapshot(t.gear, t.speedKmh, t.centerLock);
     }
 }

@@ -12,4 +12,9 @@ public final class JavaUtils {
     public static int combineHash(int running, int factor, boolean value) {
         return (running + Boolean.hashCode(value)) * factor;
     }
+
+    /** (running + value.hashCode()) * factor; value must not be null. */
+    public static int combineStringHash(String value, int running, int factor) {
+        return (running + value.hashCode()) * factor;
+    }
 }

@@ -214,7 +214,7 @@ public final class DashcamTaskRunnable implements Runnable {
                     String encodeToString = note.toJson();
                     // Persists the note as JSON under appUpdate/currentNote before the in-memory
                     // state is updated.
-                    ConfigStore.provider.of(context).putString("appUpdate", "currentNote", encodeToString);
+                    ConfigStore2.getInstance(context).putString("appUpdate", "currentNote", encodeToString);
                     StateHolder stateHolder = UpdateManager.stateHolder;
                     // Replaces the published state with a copy of the current one that carries the
                     // note, the version name and the version code.
@@ -397,7 +397,7 @@ public final class DashcamTaskRunnable implements Runnable {
                         // returns null.
                         VehicleSnapshot t = VehicleStateSampler.getCachedSample(5000L);
                         if (t == null) {
-                            t = FocusSearchHelper.getCachedState();
+                            t = VehicleSignals.getCachedState();
                         }
                         Integer centerLock = t.centerLock;
                         ParkingSnapshot snapshot2 = new ParkingSnapshot(t.gear, t.speedKmh, centerLock);
@@ -582,7 +582,7 @@ public final class DashcamTaskRunnable implements Runnable {
             case 8:
                 Context context7 = this.context;
                 // A baseline status line is traced once before the loop starts.
-                VehicleAssistService.appendLockTrace(context7, "—— 记录器启动（基线）—— ".concat(VehicleAssistService.buildStatusLine(FocusSearchHelper.getCachedState())));
+                VehicleAssistService.appendLockTrace(context7, "—— 记录器启动（基线）—— ".concat(VehicleAssistService.buildStatusLine(VehicleSignals.getCachedState())));
                 String tag = "";
                 long lockTs = 0;
                 long lastTick = 0;
@@ -593,7 +593,7 @@ public final class DashcamTaskRunnable implements Runnable {
                     try {
                         Thread.sleep(500);
                         long now3 = System.currentTimeMillis();
-                        VehicleSnapshot s = FocusSearchHelper.getCachedState();
+                        VehicleSnapshot s = VehicleSignals.getCachedState();
                         Integer lock = s.centerLock;
                         // The first sample only records lastLock, since a change needs a previous
                         // non-null value; a null lock is recorded without being treated as a

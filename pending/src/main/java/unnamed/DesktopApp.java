@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Objects;
 
 public final class DesktopApp {
@@ -39,9 +41,9 @@ public final class DesktopApp {
         if (this != obj) {
             if (obj instanceof DesktopApp) {
                 DesktopApp desktopApp = (DesktopApp) obj;
-                // All seven fields must match. label goes through ObjectUtils.equal, while
+                // All seven fields must match. label goes through Intrinsics.areEqual, while
                 // packageName and className are compared with equals directly.
-                if (this.packageName.equals(desktopApp.packageName) && ObjectUtils.equal(this.label, desktopApp.label) && this.className.equals(desktopApp.className) && this.userInstalled == desktopApp.userInstalled && this.installed == desktopApp.installed && this.system == desktopApp.system && this.frozen == desktopApp.frozen) {
+                if (this.packageName.equals(desktopApp.packageName) && Intrinsics.areEqual(this.label, desktopApp.label) && this.className.equals(desktopApp.className) && this.userInstalled == desktopApp.userInstalled && this.installed == desktopApp.installed && this.system == desktopApp.system && this.frozen == desktopApp.frozen) {
                     return true;
                 }
             }
@@ -59,12 +61,12 @@ public final class DesktopApp {
 
     @Override // java.lang.Object
     public final String toString() {
-        StringBuilder sbBegin = MessageFormatter.begin("DesktopApp(packageName=", this.packageName, ", label=", this.label, ", className=");
+        StringBuilder sbBegin = new StringBuilder("DesktopApp(packageName=").append(this.packageName).append(", label=").append(this.label).append(", className=");
         sbBegin.append(this.className);
         sbBegin.append(", userInstalled=");
         sbBegin.append(this.userInstalled);
         sbBegin.append(", installed=");
-        MessageFormatter.appendPairs(sbBegin, this.installed, ", system=", this.system, ", frozen=");
-        return MessageFormatter.end(sbBegin, this.frozen, ")");
+        sbBegin.append(this.installed).append(", system=").append(this.system).append(", frozen=");
+        return sbBegin.append(this.frozen).append(")").toString();
     }
 }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DesktopEntry {
     public final String packageName;
     public final String appName;
@@ -28,7 +30,7 @@ public final class DesktopEntry {
     /**
      * Two entries are equal only if all eight fields match. packageName, className and icon are
      * dereferenced directly, so this side needs them non-null; appName goes through
-     * ObjectUtils.equals instead.
+     * Intrinsics.areEqual instead.
      */
     @Override
     public final boolean equals(Object other) {
@@ -39,7 +41,7 @@ public final class DesktopEntry {
             return false;
         }
         DesktopEntry that = (DesktopEntry) other;
-        return this.packageName.equals(that.packageName) && ObjectUtils.equals(this.appName, that.appName) && this.className.equals(that.className) && this.icon.equals(that.icon) && this.isUsed == that.isUsed && this.cloudConfigFlag == that.cloudConfigFlag && this.redPointFlag == that.redPointFlag && this.newAdd == that.newAdd;
+        return this.packageName.equals(that.packageName) && Intrinsics.areEqual(this.appName, that.appName) && this.className.equals(that.className) && this.icon.equals(that.icon) && this.isUsed == that.isUsed && this.cloudConfigFlag == that.cloudConfigFlag && this.redPointFlag == that.redPointFlag && this.newAdd == that.newAdd;
     }
 
     /**
@@ -58,11 +60,11 @@ public final class DesktopEntry {
     @Override
     public final String toString() {
         // Yields DesktopEntry(packageName=..., appName=..., className=..., icon=..., isUsed=...,
-        // cloudConfigFlag=..., redPointFlag=..., newAdd=...); each helper call appends values
+        // cloudConfigFlag=..., redPointFlag=..., newAdd=...); each line appends values
         // interleaved with the label of the next field.
-        StringBuilder sb = MessageFormatter.start("DesktopEntry(packageName=", this.packageName, ", appName=", this.appName, ", className=");
-        MessageFormatter.appendStrings(sb, this.className, ", icon=", this.icon, ", isUsed=");
-        MessageFormatter.appendBooleans(sb, this.isUsed, ", cloudConfigFlag=", this.cloudConfigFlag, ", redPointFlag=");
+        StringBuilder sb = new StringBuilder("DesktopEntry(packageName=").append(this.packageName).append(", appName=").append(this.appName).append(", className=");
+        sb.append(this.className).append(", icon=").append(this.icon).append(", isUsed=");
+        sb.append(this.isUsed).append(", cloudConfigFlag=").append(this.cloudConfigFlag).append(", redPointFlag=");
         sb.append(this.redPointFlag);
         sb.append(", newAdd=");
         sb.append(this.newAdd);

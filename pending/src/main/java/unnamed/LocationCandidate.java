@@ -51,7 +51,7 @@ public final class LocationCandidate {
         int h = provider.hashCode() * 31;
         int h1 = (Double.hashCode(latitude) + h) * 31;
         int h2 = (Double.hashCode(longitude) + h1) * 31;
-        int h3 = HashMix.mixLong(HashMix.mixFloat(accuracyM, h2, 31), 31, atMs);
+        int h3 = ((Float.hashCode(accuracyM) + h2) * 31 + Long.hashCode(atMs)) * 31;
         return Boolean.hashCode(fromMock) + h3;
     }
 

@@ -33,18 +33,18 @@ public final class Packet {
     }
 
     /**
-     * Folds type, arg0 and arg1 with multiplier 31 through combineIntHash, then adds the content
+     * Folds type, arg0 and arg1 with multiplier 31, then adds the content
      * hash of data from Arrays.hashCode.
      */
     public final int hashCode() {
-        return Arrays.hashCode(this.data) + MessageFormatter.combineIntHash(this.arg1, MessageFormatter.combineIntHash(this.arg0, Integer.hashCode(this.type) * 31, 31), 31);
+        return Arrays.hashCode(this.data) + ((Integer.hashCode(this.type) * 31 + Integer.hashCode(this.arg0)) * 31 + Integer.hashCode(this.arg1)) * 31;
     }
 
     public final String toString() {
         // The payload is printed by content through Arrays.toString, and type is labelled cmd in
         // the output.
         String str = Arrays.toString(this.data);
-        return MessageFormatter.builderOfIntPair("Packet(cmd=", this.type, this.arg0, ", arg0=", ", arg1=").append(this.arg1).append(", data=").append(str).append(")")
+        return new StringBuilder("Packet(cmd=").append(this.type).append(", arg0=").append(this.arg0).append(", arg1=").append(this.arg1).append(", data=").append(str).append(")")
                 .toString();
     }
 }

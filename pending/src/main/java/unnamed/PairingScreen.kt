@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.Signature
 import android.os.Build
-import cn.fenvedor.live.LiveCameraService
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

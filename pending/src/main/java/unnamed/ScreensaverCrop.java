@@ -62,12 +62,12 @@ public final class ScreensaverCrop {
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.bottom) + StringFormat.mixHash(this.right, StringFormat.mixHash(this.top, Float.hashCode(this.left) * 31, 31), 31);
+        return Float.hashCode(this.bottom) + ((Float.hashCode(this.left) * 31 + Float.hashCode(this.top)) * 31 + Float.hashCode(this.right)) * 31;
     }
 
     @Override
     public final String toString() {
-        StringBuilder o = StringFormat.floatPairBuilder("ScreensaverCrop(left=", this.left, ", top=", this.top, ", right=");
+        StringBuilder o = new StringBuilder("ScreensaverCrop(left=").append(this.left).append(", top=").append(this.top).append(", right=");
         o.append(this.right);
         o.append(", bottom=");
         o.append(this.bottom);

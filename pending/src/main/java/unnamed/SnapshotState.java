@@ -35,9 +35,9 @@ public final class SnapshotState {
 
     public final int hashCode() {
         // The hash is chained in the order snapshot, snapshotAtMs (folded in through
-        // MessageFormatter.mixLongHash), fast, then fastAtMs, with a multiplier of 31 between
+        // Long.hashCode), fast, then fastAtMs, with a multiplier of 31 between
         // steps, so it stays consistent with equals.
-        int snapshotHash = MessageFormatter.mixLongHash(this.snapshot.hashCode() * 31, 31, this.snapshotAtMs);
+        int snapshotHash = (this.snapshot.hashCode() * 31 + Long.hashCode(this.snapshotAtMs)) * 31;
         int result = (this.fast.hashCode() + snapshotHash) * 31;
         return Long.hashCode(this.fastAtMs) + result;
     }
@@ -50,8 +50,7 @@ public final class SnapshotState {
         sb.append(", fast=");
         sb.append(this.fast);
         sb.append(", fastAtMs=");
-        // The helper appends the last timestamp and the closing parenthesis, then returns the
-        // finished string.
-        return MessageFormatter.appendLongAndBuild(this.fastAtMs, ")", sb);
+        // The last timestamp and the closing parenthesis end the string.
+        return sb.append(this.fastAtMs).append(")").toString();
     }
 }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TargetPing {
     public final String address;
     public final String error;
@@ -35,12 +37,12 @@ public final class TargetPing {
         TargetPing targetPing = (TargetPing) obj;
         // label and host are compared with equals on this side, so they must be non-null. The four
         // optional fields compare null-tolerantly.
-        return this.label.equals(targetPing.label) && this.host.equals(targetPing.host) && ObjectUtils.equal(this.dnsMs, targetPing.dnsMs) && ObjectUtils.equal(this.address, targetPing.address) && ObjectUtils.equal(this.tcpMs, targetPing.tcpMs) && ObjectUtils.equal(this.error, targetPing.error);
+        return this.label.equals(targetPing.label) && this.host.equals(targetPing.host) && Intrinsics.areEqual(this.dnsMs, targetPing.dnsMs) && Intrinsics.areEqual(this.address, targetPing.address) && Intrinsics.areEqual(this.tcpMs, targetPing.tcpMs) && Intrinsics.areEqual(this.error, targetPing.error);
     }
 
     public final int hashCode() {
         // The hash starts from label, then folds in host.
-        int combineStringHash = JavaUtils.combineStringHash(this.host, this.label.hashCode() * 31, 31);
+        int combineStringHash = (this.label.hashCode() * 31 + this.host.hashCode()) * 31;
         Long dns = this.dnsMs;
         // Each later field is added and the total multiplied by 31, with null counting as 0, so
         // equal objects always hash equally.

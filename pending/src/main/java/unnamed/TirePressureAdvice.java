@@ -12,17 +12,17 @@ public abstract class TirePressureAdvice {
    public static final String ADVICE_TEXT;
 
    static {
-      String normalRow = MessageFormatter.concatAll("| 正常 | ", formatBar(2.0F), " ~ ", formatBar(3.0F), " bar | ≤ 0.2 bar | 20 ~ 70℃ | 无需处理 |");
+      String normalRow = "| 正常 | " + formatBar(2.0F) + " ~ " + formatBar(3.0F) + " bar | ≤ 0.2 bar | 20 ~ 70℃ | 无需处理 |";
       String checkLow = formatBar(2.0F);
       String checkHigh = formatBar(3.0F);
       String checkSpread = formatBar(0.3F);
-      String checkRow = MessageFormatter.concatToBuilder("| 尽快检查 | 低于 ", checkLow, " / 高于 ", checkHigh, " bar | 超过 ").append(checkSpread).append(" bar | 80℃ 及以上 | 找时间测一下胎压 |").toString();
+      String checkRow = new StringBuilder("| 尽快检查 | 低于 ").append(checkLow).append(" / 高于 ").append(checkHigh).append(" bar | 超过 ").append(checkSpread).append(" bar | 80℃ 及以上 | 找时间测一下胎压 |").toString();
       String stopLow = formatBar(1.6F);
       String stopHigh = formatBar(3.3F);
       String stopSpread = formatBar(0.5F);
       ADVICE_TEXT = "四轮压差 = 最高胎压 − 最低胎压；读数刚到阈值即按该档提示。\n\n| 状态 | 胎压 | 四轮压差 | 胎温 | 怎么处理 |\n| --- | --- | --- | --- | --- |\n"
          + normalRow + "\n" + checkRow + "\n"
-         + MessageFormatter.concatToBuilder("| 立即停车 | 低于 ", stopLow, " / 高于 ", stopHigh, " bar | 超过 ").append(stopSpread).append(" bar | 超过 85℃ | 减速靠边，停车检查 |").toString()
+         + new StringBuilder("| 立即停车 | 低于 ").append(stopLow).append(" / 高于 ").append(stopHigh).append(" bar | 超过 ").append(stopSpread).append(" bar | 超过 85℃ | 减速靠边，停车检查 |").toString()
          + "\n\n官方推荐胎压约 **2.5 bar**，四轮压差 ≤ 0.2 bar、胎温 20~70℃ 为最优状态。\n\n顶栏通知按 **胎压 / 四轮压差 / 胎温** 三类分别提示；“忽略”只对本次用车有效，7 天内不再显示可选。";
    }
 

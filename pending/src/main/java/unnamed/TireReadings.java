@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class TireReadings {
@@ -23,9 +25,9 @@ public final class TireReadings {
             return false;
         }
         TireReadings tireReadings = (TireReadings) obj;
-        // Both lists go through ObjectUtils.areEqual, and a mismatch in either one makes the
+        // Both lists go through Intrinsics.areEqual, and a mismatch in either one makes the
         // readings unequal.
-        if (!ObjectUtils.areEqual(this.pressureBar, tireReadings.pressureBar) || !ObjectUtils.areEqual(this.tempC, tireReadings.tempC)) {
+        if (!Intrinsics.areEqual(this.pressureBar, tireReadings.pressureBar) || !Intrinsics.areEqual(this.tempC, tireReadings.tempC)) {
             return false;
         }
         return true;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValidationFailure {
     public final String kind;
     public final String reason;
@@ -19,7 +21,7 @@ public final class ValidationFailure {
         if (this != obj) {
             if (obj instanceof ValidationFailure) {
                 ValidationFailure validationFailure = (ValidationFailure) obj;
-                if (ObjectUtils.areEqual(this.kind, validationFailure.kind) && this.reason.equals(validationFailure.reason)) {
+                if (Intrinsics.areEqual(this.kind, validationFailure.kind) && this.reason.equals(validationFailure.reason)) {
                     return true;
                 }
             }
@@ -35,6 +37,6 @@ public final class ValidationFailure {
     }
 
     public final String toString() {
-        return MessageFormatter.format("Invalid(kind=", this.kind, ", reason=", this.reason, ")");
+        return "Invalid(kind=" + this.kind + ", reason=" + this.reason + ")";
     }
 }

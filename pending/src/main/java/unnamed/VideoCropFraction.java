@@ -50,10 +50,10 @@ public final class VideoCropFraction {
     }
 
     public final int hashCode() {
-        return Float.hashCode(this.bottom) + MessageFormatter.combineFloat(this.right, MessageFormatter.combineFloat(this.top, Float.hashCode(this.left) * 31, 31), 31);
+        return Float.hashCode(this.bottom) + ((Float.hashCode(this.left) * 31 + Float.hashCode(this.top)) * 31 + Float.hashCode(this.right)) * 31;
     }
 
     public final String toString() {
-        return MessageFormatter.floatPairBuilder("VideoCropFraction(left=", this.left, ", top=", this.top, ", right=").append(this.right).append(", bottom=").append(this.bottom).append(")").toString();
+        return new StringBuilder("VideoCropFraction(left=").append(this.left).append(", top=").append(this.top).append(", right=").append(this.right).append(", bottom=").append(this.bottom).append(")").toString();
     }
 }

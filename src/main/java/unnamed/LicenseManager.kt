@@ -25,6 +25,22 @@ import javax.crypto.spec.SecretKeySpec
 import kotlin.math.roundToInt
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.boundsInParent
+import androidx.compose.ui.layout.boundsInRoot
+import androidx.compose.ui.layout.findRootCoordinates
+import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.unit.dp
+import kotlin.reflect.KClass
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * 许可模块：安装包签名核验、离线激活码与在线下发许可的解析、验签与落盘，以及许可状态刷新。
@@ -74,9 +90,9 @@ object LicenseManager {
             if (cached != null) {
                 return cached
             }
-            val builder = ImageVectorBuilder("Filled.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fill = SolidColor(Colors.black)
-            val path = Helpers.pathStartingAt(12.0f, 2.0f)
+            val builder = ImageVector.Builder("Filled.Info", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f)
+            val fill = SolidColor(Color.Black)
+            val path = PathBuilder().moveTo(12.0f, 2.0f)
             path.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
             path.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f)
             path.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f)
@@ -94,12 +110,12 @@ object LicenseManager {
             path.horizontalLineToRelative(2.0f)
             path.verticalLineToRelative(2.0f)
             path.close()
-            ImageVectorBuilder.addPath(builder, path.nodes, fill, 14336)
+            builder.addPath(path.nodes, fill = fill)
             return builder.build().also { infoIconCache = it }
         }
 
-    fun boxedType(ref: ClassRef): Class<*> {
-        val type = ref.type
+    fun boxedType(ref: KClass<*>): Class<*> {
+        val type = ref.java
         if (type.isPrimitive) {
             when (type.name) {
                 "double" -> return Double::class.javaObjectType
@@ -122,18 +138,18 @@ object LicenseManager {
             if (cached != null) {
                 return cached
             }
-            val builder = ImageVectorBuilder("Filled.KeyboardArrowDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fill = SolidColor(Colors.black)
-            val nodes = ArrayList<Any?>(32)
-            nodes.add(PathMove(7.41f, 8.59f))
-            nodes.add(PathLineTo(12.0f, 13.17f))
-            nodes.add(PathRelativeLineTo(4.59f, -4.58f))
-            nodes.add(PathLineTo(18.0f, 10.0f))
-            nodes.add(PathRelativeLineTo(-6.0f, 6.0f))
-            nodes.add(PathRelativeLineTo(-6.0f, -6.0f))
-            nodes.add(PathRelativeLineTo(1.41f, -1.41f))
-            nodes.add(PathClose.INSTANCE)
-            ImageVectorBuilder.addPath(builder, nodes, fill, 14336)
+            val builder = ImageVector.Builder("Filled.KeyboardArrowDown", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f)
+            val fill = SolidColor(Color.Black)
+            val nodes = ArrayList<PathNode>(32)
+            nodes.add(PathNode.MoveTo(7.41f, 8.59f))
+            nodes.add(PathNode.LineTo(12.0f, 13.17f))
+            nodes.add(PathNode.RelativeLineTo(4.59f, -4.58f))
+            nodes.add(PathNode.LineTo(18.0f, 10.0f))
+            nodes.add(PathNode.RelativeLineTo(-6.0f, 6.0f))
+            nodes.add(PathNode.RelativeLineTo(-6.0f, -6.0f))
+            nodes.add(PathNode.RelativeLineTo(1.41f, -1.41f))
+            nodes.add(PathNode.Close)
+            builder.addPath(nodes, fill = fill)
             return builder.build().also { arrowDownIconCache = it }
         }
 
@@ -143,9 +159,9 @@ object LicenseManager {
             if (cached != null) {
                 return cached
             }
-            val builder = ImageVectorBuilder("Filled.Lock", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fill = SolidColor(Colors.black)
-            val path = PathBuilder(25)
+            val builder = ImageVector.Builder("Filled.Lock", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f)
+            val fill = SolidColor(Color.Black)
+            val path = PathBuilder()
             path.moveTo(18.0f, 8.0f)
             path.horizontalLineToRelative(-1.0f)
             path.lineTo(17.0f, 6.0f)
@@ -174,7 +190,7 @@ object LicenseManager {
             path.curveToRelative(1.71f, 0.0f, 3.1f, 1.39f, 3.1f, 3.1f)
             path.verticalLineToRelative(2.0f)
             path.close()
-            ImageVectorBuilder.addPath(builder, path.nodes, fill, 14336)
+            builder.addPath(path.nodes, fill = fill)
             return builder.build().also { lockIconCache = it }
         }
 
@@ -315,12 +331,12 @@ object LicenseManager {
     @Throws(JSONException::class)
     fun licenseToJson(un: LicensePayload): String {
         val features = JSONObject()
-        for (entry in un.features.entries.sortedWith(FeatureEntryComparator(1))) {
+        for (entry in (un.features as Map<String, LicenseGrant>).entries.sortedWith(compareBy { it.key })) {
             val key = entry.key
             val value = entry.value
             val item = JSONObject()
             item.put("enabled", value.enabled)
-            item.put("exp", value.expiresAt)
+            item.put("exp", value.expiry)
             features.put(key, item)
         }
         val obj = JSONObject()
@@ -403,12 +419,12 @@ object LicenseManager {
         val code = versionCode
         LicenseManager2.state = LicenseState(
             enabledNow, exempt, un, ver, licNo, source, status, baseFeatures, baseVersion,
-            lastOnline, tamper, integrity, meta, code
+            lastOnline, tamper, integrity, meta, code.toInt()
         )
-        LicenseManager2.stateHolder.setValue(LicenseManager2.getInfo())
+        (LicenseManager2.stateHolder as MutableStateFlow<Any?>).value = LicenseManager2.getInfo()
     }
 
-    fun roundToIntRect(tk: FloatRect): IntRect {
+    fun roundToIntRect(tk: Rect): IntRect {
         return IntRect(Math.round(tk.left), Math.round(tk.top), Math.round(tk.right), Math.round(tk.bottom))
     }
 
@@ -425,26 +441,25 @@ object LicenseManager {
         return "$l1 B"
     }
 
-    fun toDuration(l1: Long, bu: DurationUnitKind): Long {
-        val nanos = DurationUnitKind.NANOSECONDS
-        val convert = bu.timeUnit.convert(4611686018426999999L, nanos.timeUnit)
+    fun toDuration(l1: Long, bu: DurationUnit): Long {
+        val nanos = DurationUnit.NANOSECONDS
+        val convert = bu.toTimeUnit().convert(4611686018426999999L, nanos.toTimeUnit())
         if (-convert <= l1 && l1 <= convert) {
-            val convert1 = nanos.timeUnit.convert(l1, bu.timeUnit)
+            val convert1 = nanos.toTimeUnit().convert(l1, bu.toTimeUnit())
             return convert1 shl 1
         }
-        val millis = DurationUnitKind.MILLISECONDS
+        val millis = DurationUnit.MILLISECONDS
         if (bu.compareTo(millis) >= 0) {
             val sign = java.lang.Long.signum(l1).toLong()
             var abs = Math.abs(if (l1 < -9223372036854775807L) -9223372036854775807L else l1)
             val multiplier: Long = when (bu) {
-                DurationUnitKind.DAYS -> 86400000L
-                DurationUnitKind.HOURS -> 3600000L
-                DurationUnitKind.MINUTES -> 60000L
-                DurationUnitKind.SECONDS -> 1000L
-                DurationUnitKind.MILLISECONDS -> 1L
+                DurationUnit.DAYS -> 86400000L
+                DurationUnit.HOURS -> 3600000L
+                DurationUnit.MINUTES -> 60000L
+                DurationUnit.SECONDS -> 1000L
+                DurationUnit.MILLISECONDS -> 1L
                 else -> {
-                    Errors.throwWrongUnit(bu, "Wrong unit for millisMultiplier: ")
-                    return 0L
+                    throw IllegalArgumentException("Wrong unit for millisMultiplier: $bu")
                 }
             }
             if (abs == 0L) {
@@ -471,16 +486,16 @@ object LicenseManager {
             return encodeMillis(sign * abs)
         }
         return encodeMillis(
-            millis.timeUnit.convert(l1, bu.timeUnit).coerceIn(-4611686018427387903L, 4611686018427387903L)
+            millis.toTimeUnit().convert(l1, bu.toTimeUnit()).coerceIn(-4611686018427387903L, 4611686018427387903L)
         )
     }
 
     fun validateLines(i: Int, i1: Int) {
         if (!(i > 0 && i1 > 0)) {
-            Requirements.illegalArgument("both minLines $i and maxLines $i1 must be greater than zero")
+            throw IllegalArgumentException("both minLines $i and maxLines $i1 must be greater than zero")
         }
         if (!(i <= i1)) {
-            Requirements.illegalArgument("minLines $i must be less than or equal to maxLines $i1")
+            throw IllegalArgumentException("minLines $i must be less than or equal to maxLines $i1")
         }
     }
 
@@ -511,12 +526,12 @@ object LicenseManager {
 
     fun addSuppressedCompat(e: Throwable, e1: Throwable) {
         if (e !== e1) {
-            val sdkInt = SdkLevel.apiLevel
+            val sdkInt: Int? = Build.VERSION.SDK_INT
             if (sdkInt == null || sdkInt >= 19) {
                 e.addSuppressed(e1)
                 return
             }
-            Suppressed.addSuppressedMethod?.invoke(e, e1)
+            Throwable::class.java.getMethod("addSuppressed", Throwable::class.java).invoke(e, e1)
         }
     }
 
@@ -775,7 +790,7 @@ object LicenseManager {
                                 if (un == null) {
                                     return@parse EnvelopeError("许可内容格式不正确")
                                 }
-                                return@parse EnvelopeContent(un, kid, sig, alg)
+                                return@parse SignedPayload(un, kid, sig, alg)
                             }
                         }
                     }
@@ -786,7 +801,7 @@ object LicenseManager {
         if (parsed is EnvelopeError) {
             return fail(parsed.message)
         }
-        val content = parsed as EnvelopeContent
+        val content = parsed as SignedPayload
         var src = "trial"
         var trial: Boolean
         try {
@@ -848,86 +863,12 @@ object LicenseManager {
         return fail("许可保存失败，请重试")
     }
 
-    fun boundsInParent(th: LayoutCoords): FloatRect {
-        val parent = th.parentCoordinates()
-        if (parent != null) {
-            return parent.localBoundingBoxOf(th, true)
-        }
-        return FloatRect(
-            0.0f, 0.0f,
-            (th.size() shr 32).toInt().toFloat(),
-            (th.size() and 0xffffffffL).toInt().toFloat()
-        )
+    fun boundsInParent(th: LayoutCoordinates): Rect {
+        return th.boundsInParent()
     }
 
-    fun boundsInRoot(th: LayoutCoords, z: Boolean): FloatRect {
-        val root = findRootCoordinates(th)
-        val width = (root.size() shr 32).toInt().toFloat()
-        val height = (root.size() and 0xffffffffL).toInt().toFloat()
-        val tk = root.localBoundingBoxOf(th, z)
-        var left = tk.left
-        var clampedBottom = 0.0f
-        if (z) {
-            if (left < 0.0f) {
-                left = 0.0f
-            }
-            if (left > width) {
-                left = width
-            }
-        }
-        var top = tk.top
-        if (z) {
-            if (top < 0.0f) {
-                top = 0.0f
-            }
-            if (top > height) {
-                top = height
-            }
-        }
-        var right = tk.right
-        if (z) {
-            if (right < 0.0f) {
-                right = 0.0f
-            }
-            right = if (!(right > width)) right else width
-        }
-        var bottom = tk.bottom
-        if (z) {
-            if (!(bottom < 0.0f)) {
-                clampedBottom = bottom
-            }
-            bottom = if (!(clampedBottom > height)) clampedBottom else height
-        }
-        if (left == right || top == bottom) {
-            return FloatRect.ZERO
-        }
-        val k = root.localToRoot(
-            (java.lang.Float.floatToRawIntBits(left).toLong() shl 32) or
-                (java.lang.Float.floatToRawIntBits(top).toLong() and 0xffffffffL)
-        )
-        val k1 = root.localToRoot(
-            (java.lang.Float.floatToRawIntBits(right).toLong() shl 32) or
-                (java.lang.Float.floatToRawIntBits(top).toLong() and 0xffffffffL)
-        )
-        val k2 = root.localToRoot(
-            (java.lang.Float.floatToRawIntBits(right).toLong() shl 32) or
-                (java.lang.Float.floatToRawIntBits(bottom).toLong() and 0xffffffffL)
-        )
-        val leftBits = java.lang.Float.floatToRawIntBits(left).toLong()
-        val k3 = root.localToRoot((java.lang.Float.floatToRawIntBits(bottom).toLong() and 0xffffffffL) or (leftBits shl 32))
-        val x0 = java.lang.Float.intBitsToFloat((k shr 32).toInt())
-        val x1 = java.lang.Float.intBitsToFloat((k1 shr 32).toInt())
-        val x2 = java.lang.Float.intBitsToFloat((k3 shr 32).toInt())
-        val x3 = java.lang.Float.intBitsToFloat((k2 shr 32).toInt())
-        val min = Math.min(x0, Math.min(x1, Math.min(x2, x3)))
-        val max = Math.max(x0, Math.max(x1, Math.max(x2, x3)))
-        val y0 = java.lang.Float.intBitsToFloat((k and 0xffffffffL).toInt())
-        val y1 = java.lang.Float.intBitsToFloat((k1 and 0xffffffffL).toInt())
-        val y2 = java.lang.Float.intBitsToFloat((k3 and 0xffffffffL).toInt())
-        val y3 = java.lang.Float.intBitsToFloat((k2 and 0xffffffffL).toInt())
-        val min1 = Math.min(y0, Math.min(y1, Math.min(y2, y3)))
-        val max1 = Math.max(y0, Math.max(y1, Math.max(y2, y3)))
-        return FloatRect(min, min1, max, max1)
+    fun boundsInRoot(th: LayoutCoordinates, z: Boolean): Rect {
+        return if (z) th.boundsInRoot() else th.findRootCoordinates().localBoundingBoxOf(th, false)
     }
 
     @Throws(JSONException::class)
@@ -977,8 +918,8 @@ object LicenseManager {
                     .append(un.graceDays).append('|').append(un.minApp).append('|').append(un.kid).append('|').append(un.nonce)
                     .append('|')
                     .append(
-                        un.features.entries.sortedWith(FeatureEntryComparator(0))
-                            .joinToString(",", transform = FeatureEntryFormatter(5))
+                        (un.features as Map<String, LicenseGrant>).entries.sortedWith(compareBy { it.key })
+                            .joinToString(",") { if (it.value.enabled) "${it.key}=1:${it.value.expiry}" else "${it.key}=0:0" }
                     ).toString()
                 val publicKeyText = LicenseKeys.publicKeys[s]
                 val verified: Boolean
@@ -1051,7 +992,7 @@ object LicenseManager {
         return (l1 shl 1) + 1L
     }
 
-    suspend fun emitAllFrom(h: ValueCollector, di: ValueChannel, k: Boolean) {
+    suspend fun emitAllFrom(h: FlowCollector<Any?>, di: ReceiveChannel<Any?>, k: Boolean) {
         val channel = di
         var failure: Throwable? = null
         try {
@@ -1091,21 +1032,8 @@ object LicenseManager {
         return LicenseResult(false, LicenseManager2.getStatus(), s)
     }
 
-    fun findRootCoordinates(th: LayoutCoords): LayoutCoords {
-        var current = th
-        var parent = current.parentCoordinates()
-        while (parent != null) {
-            current = parent
-            parent = current.parentCoordinates()
-        }
-        val coordinator = current as? Coordinator ?: return current
-        var node: Coordinator = coordinator
-        var next = coordinator.wrappedBy
-        while (next != null) {
-            node = next
-            next = node.wrappedBy
-        }
-        return node
+    fun findRootCoordinates(th: LayoutCoordinates): LayoutCoordinates {
+        return th.findRootCoordinates()
     }
 
     fun formatEpochSeconds(l1: Long): String {
