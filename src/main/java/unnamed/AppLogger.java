@@ -11,6 +11,7 @@ import android.util.Log;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 import java.util.List;
@@ -44,6 +45,15 @@ public final class AppLogger {
     public static volatile LogWriter fileWriter;
 
     public static volatile Function5<String, String, String, Throwable, Integer, ?> remoteUploader;
+
+    /**
+     * Side-navigation page keys (FeatureCatalog2.addFeature) that this build hides or has disabled;
+     * an entry whose key is in either set is left out of the page list. This release form hides
+     * none of the catalog's pages.
+     */
+    public static final Set<String> hiddenKeys = Collections.emptySet();
+
+    public static final Set<String> disabledKeys = Collections.emptySet();
 
     /**
      * lastLevel, lastTag, lastMessage, lastLogTime and repeatCount describe the latest distinct

@@ -7,11 +7,8 @@ package unnamed
 class MainScreenConfig(val pages: List<NavEntry>) {
 
     companion object {
-        /**
-         * The app's page list. It stays empty until FeatureCatalog2, which builds the catalog with
-         * its icons, compiles; then DEFAULT takes FeatureCatalog2.features.
-         */
+        /** The app's page list: the catalog FeatureCatalog2 builds with its icons. */
         @JvmField
-        val DEFAULT = MainScreenConfig(emptyList())
+        val DEFAULT = MainScreenConfig(FeatureCatalog2.features)
     }
 }

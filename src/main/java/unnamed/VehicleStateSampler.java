@@ -147,7 +147,8 @@ public final class VehicleStateSampler {
 
     /**
      * Body of sampler-vfast: reads the fast values every 250 ms and publishes them with the time
-     * of the read, keeping the last full state. A failed round is logged and the loop goes on.
+     * of the read, keeping the last full state. A failed round is logged and the loop goes on; an
+     * interrupt ends it (the three loops sleep with Thread.sleep).
      */
     public final void fastLoop() {
         while (true) {
@@ -163,7 +164,11 @@ public final class VehicleStateSampler {
             } catch (Throwable t) {
                 AppLogger.log("W", "\u72b6\u6001\u91c7\u96c6", "\u5feb\u53d8\u91cf\u8bfb\u53d6\u5931\u8d25", t);
             }
-            SystemClock.sleep(250L);
+            try {
+                Thread.sleep(250L);
+            } catch (InterruptedException e) {
+                return;
+            }
         }
     }
 
@@ -185,7 +190,11 @@ public final class VehicleStateSampler {
             } catch (Throwable t) {
                 AppLogger.log("W", "\u72b6\u6001\u91c7\u96c6", "\u5168\u91cf\u8bfb\u53d6\u5931\u8d25", t);
             }
-            SystemClock.sleep(2000L);
+            try {
+                Thread.sleep(2000L);
+            } catch (InterruptedException e) {
+                return;
+            }
         }
     }
 
@@ -234,7 +243,11 @@ public final class VehicleStateSampler {
             } catch (Throwable t) {
                 AppLogger.log("W", "\u72b6\u6001\u91c7\u96c6", "\u6309\u9700\u7ec4\u8bfb\u53d6\u5931\u8d25", t);
             }
-            SystemClock.sleep(50L);
+            try {
+                Thread.sleep(50L);
+            } catch (InterruptedException e) {
+                return;
+            }
         }
     }
 

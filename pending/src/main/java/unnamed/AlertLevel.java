@@ -3,12 +3,15 @@
  */
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum AlertLevel {
     WARNING, DANGER;
 
-    private static final EnumEntries2 ENTRIES = AppHelpers.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntries2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum AppCategory {
     ALL("\u5168\u90e8"),
     RUNNING("\u8fd0\u884c\u4e2d"),
@@ -12,7 +15,7 @@ public enum AppCategory {
     USER("\u7528\u6237\u5e94\u7528"),
     SYSTEM("\u7cfb\u7edf\u5e94\u7528");
 
-    private static final EnumEntries2 $ENTRIES;
+    private static final EnumEntries $ENTRIES;
     private final String label;
 
     private static final AppCategory[] $values() {
@@ -20,14 +23,14 @@ public enum AppCategory {
     }
 
     static {
-        $ENTRIES = AppHelpers.enumEntries($values());
+        $ENTRIES = EnumEntriesKt.enumEntries($values());
     }
 
     private AppCategory(final String label) {
         this.label = label;
     }
 
-    public static EnumEntries2 getEntries() {
+    public static EnumEntries getEntries() {
         return AppCategory.$ENTRIES;
     }
 

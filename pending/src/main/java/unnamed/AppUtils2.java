@@ -609,24 +609,6 @@ public abstract class AppUtils2 {
         return null;
     }
 
-    /**
-     * Maps the step between two sample values to a scale: a gap of 0 or 1 gives 0.5, a gap of 2
-     * gives 2.0, and a negative gap or one of 3 or more gives null. For example, values 10 and 12
-     * give 2.0.
-     */
-    public static final Float computeScaleFactor(SampleRow first, SampleRow second) {
-        first.getClass();
-        second.getClass();
-        int gap = second.value - first.value;
-        if (gap >= 0 && gap < 2) {
-            return 0.5F;
-        }
-        if (2 <= gap && gap < 3) {
-            return (float) gap;
-        }
-        return null;
-    }
-
     // Difference of two time marks, falling back to split arithmetic on overflow
     public static final long subtractTimeMarks(long value, long other, TimeUnitKind unit) {
         // Plain subtraction; the next line tests it for overflow before it is used.

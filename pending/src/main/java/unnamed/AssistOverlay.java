@@ -44,9 +44,17 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
 public final class AssistOverlay {
 
-    public static final ArrangementServices keyHelper = new ArrangementServices((byte) 26);
+    public static final AssistOverlays keyHelper = new AssistOverlays();
     /**
      * Static two-entry array, volatile so a thread reading it sees a replaced array reference.
      */
@@ -89,7 +97,7 @@ public final class AssistOverlay {
      */
     public LayoutMode layoutMode;
 
-    public AssistVideoSurface.Orientation2 orientation;
+    public Orientation2 orientation;
 
     public boolean flipped;
 
@@ -138,7 +146,7 @@ public final class AssistOverlay {
      */
     public View edgeBar;
 
-    public CameraPosition shownEdge;
+    public CameraId shownEdge;
 
     /**
      * Last auto-hide delay passed to showOverlay; 0 or less means the overlay stays until hidden
@@ -169,7 +177,7 @@ public final class AssistOverlay {
     /**
      * Requested side for the edge bar, or null for no bar.
      */
-    public CameraPosition edgeSide;
+    public CameraId edgeSide;
 
     /**
      * When true and the overlay is visible, updatePanoramaSuppression starts suppression through
@@ -233,14 +241,14 @@ public final class AssistOverlay {
         // Bound to the main looper so posts from any thread still run on the UI thread.
         handler = new Handler(Looper.getMainLooper());
         cameraViews = new ArrayList<>();
-        sides = EmptyListValue.INSTANCE;
+        sides = CollectionsKt.emptyList();
         hudAllowed = true;
         animateSwap = true;
         this.layoutMode = LayoutMode.ROW;
-        orientation = AssistVideoSurface.Orientation2.HORIZONTAL;
+        orientation = Orientation2.HORIZONTAL;
         flipped = true;
         lastKey = "";
-        rotations = EmptyMapValue.INSTANCE;
+        rotations = MapsKt.emptyMap();
         autoHideTask = new FrameWatchTask(this, (byte) 1);
         refreshTask = new FrameWatchTask(this, (byte) 0);
         touchListener = new DragTouchListener(this, (byte) 2);
@@ -268,7 +276,7 @@ public final class AssistOverlay {
                     String rte = String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[] { frames1000 / elapsedF }, 1));
                     String shortLabel = session.position.getShortLabel();
                     int frames = session.frameCount;
-                    AppLogger.log("I", "驾驶辅助悬浮窗", TextFormat.appendLabel(MessageFormatter.startMessage("实测帧率 ", rte, " fps（", shortLabel, "侧，").append(elapsedF / 1000.0F).append(" 秒 ").append(frames).append(" 帧，"), reason, "）"), null);
+                    AppLogger.log("I", "驾驶辅助悬浮窗", new StringBuilder("实测帧率 ").append(rte).append(" fps（").append(shortLabel).append("侧，").append(elapsedF / 1000.0F).append(" 秒 ").append(frames).append(" 帧，").append(reason).append("）").toString(), null);
                     // On collapse the window start goes to 0, which stops measurement until
                     // something sets a new start; otherwise counting continues from now.
                     session.frameCount = 0;
@@ -305,8 +313,8 @@ public final class AssistOverlay {
      * spare surface to the opposite side.
      */
     public static void prewarm(AssistOverlay overlay, List sides, int level, LayoutMode layout,
-            AssistVideoSurface.Orientation2 orientation, boolean cropEnabled) {
-        Map noRotations = EmptyMapValue.INSTANCE;
+            Orientation2 orientation, boolean cropEnabled) {
+        Map noRotations = MapsKt.emptyMap();
         ArrayList sessions = overlay.cameraViews;
         // No sides means nothing to warm; returns before any camera is touched.
         if (sides.isEmpty()) {
@@ -328,7 +336,7 @@ public final class AssistOverlay {
                 if (hiddenMs >= 60000L) {
                     ArrayList holders = new ArrayList<>();
                     for (Object session : sessions) {
-                        CollectionExtras.addAll(holders, ((OverlaySession) session).surfaces);
+                        CollectionsKt.addAll(holders, ((OverlaySession) session).surfaces);
                     }
                     ArrayList attached = new ArrayList<>();
                     for (Object holder : holders) {
@@ -363,8 +371,8 @@ public final class AssistOverlay {
                         } else if (shared > 0 && !overlay.idleHidden) {
                             overlay.idleHidden = true;
                             AppLogger.log("I", "驾驶辅助悬浮窗",
-                                    MessageFormatter.concat("闲置归还相机：藏了 ", hiddenSec,
-                                    "s，但这一路还有别的消费者（录像 / 哨兵 / 远程影像），保持停发不松手"),
+                                    "闲置归还相机：藏了 " + hiddenSec
+                                    + "s，但这一路还有别的消费者（录像 / 哨兵 / 远程影像），保持停发不松手",
                                     null);
                         }
                         // Only when no shared channel remained does the overlay count as fully
@@ -403,19 +411,19 @@ public final class AssistOverlay {
             // Spare-surface warming only applies when exactly one tile exists.
             OverlaySession single = (OverlaySession) (sessions.size() == 1 ? sessions.get(0) : null);
             if (single != null) {
-                CameraPosition bound = single.activeSurface().controller;
+                CameraId bound = single.activeSurface().controller;
                 // The side bound to the active holder wins over the session's own position, since
                 // a swap may have moved the holder to another side.
-                CameraPosition shownSide = bound == null ? single.position : bound;
-                CameraPosition opposite;
+                CameraId shownSide = bound == null ? single.position : bound;
+                CameraId opposite;
                 // Only LEFT and RIGHT have a warmed opposite; any other side leaves opposite null
                 // and skips warming.
                 switch (shownSide) {
                     case LEFT:
-                        opposite = CameraPosition.RIGHT;
+                        opposite = CameraId.RIGHT;
                         break;
                     case RIGHT:
-                        opposite = CameraPosition.LEFT;
+                        opposite = CameraId.LEFT;
                         break;
                     default:
                         opposite = null;
@@ -467,26 +475,26 @@ public final class AssistOverlay {
             return;
         }
         Context appCtx = this.appContext;
-        String cameraId = CameraIdResolver.defaults.cameraIdResolver(appCtx).getCameraId(session.position);
-        CameraPosition a1 = session.position;
+        String cameraId = CameraIdResolver.getInstance(appCtx).getCameraId(session.position);
+        CameraId a1 = session.position;
         Integer stored = (Integer) this.rotations.get(a1);
         // Stored rotations are per side; sides without an entry use 0 degrees.
         int rotation = stored != null ? stored : 0;
-        AssistVideoSurface.Orientation2 orientation = this.orientation;
+        Orientation2 orientation = this.orientation;
         boolean flipped = this.flipped;
-        if (orientation == AssistVideoSurface.Orientation2.VERTICAL && flipped) {
+        if (orientation == Orientation2.VERTICAL && flipped) {
             // In vertical orientation with flipped on, left turns a further 90° counter-clockwise
             // and every other side 90° clockwise: a LEFT side with stored 0 ends at -90, a RIGHT
             // side with stored 90 at 180.
-            rotation += a1 == CameraPosition.LEFT ? -90 : 90;
+            rotation += a1 == CameraId.LEFT ? -90 : 90;
         }
         // Stored boolean flag; when on and the camera state cache knows a sensor area for this
         // camera, the full frame is used instead of the crop rectangle.
-        boolean calibrationDetected = ConfigStore2.defaultLock.configStore(appCtx).getBoolean("camera_session_crop", "enabled", false);
+        boolean calibrationDetected = ConfigStore2.getInstance(appCtx).getBoolean("camera_session_crop", "enabled", false);
         // Identity hash ties the key to this exact TextureView instance, so a rebuilt view never
         // reuses the previous view's key.
         int viewId = System.identityHashCode(view);
-        CameraPosition a2 = session.position;
+        CameraId a2 = session.position;
         boolean cropEnabled = this.cropEnabled;
         // Raw override size, 0 when unknown, goes into the first key; the fallback to the profile
         // size happens further down.
@@ -502,8 +510,8 @@ public final class AssistOverlay {
         builder.append(cropEnabled);
         builder.append("|");
         builder.append(calibrationDetected);
-        TextFormat.appendIntPair(frameW, frameH, "|", "x", builder);
-        TextFormat.appendIntPair(viewW, viewH, "|", "x", builder);
+        builder.append("|").append(frameW).append("x").append(frameH);
+        builder.append("|").append(viewW).append("x").append(viewH);
         builder.append("|");
         builder.append(rotation);
         String cropKey = builder.toString();
@@ -544,7 +552,7 @@ public final class AssistOverlay {
             c4 = CarHelper.computeCenterCrop(c4, d, e, frameW1, h);
         }
         int viewId2 = System.identityHashCode(view);
-        CameraPosition a3 = session.position;
+        CameraId a3 = session.position;
         boolean cropEnabled2 = this.cropEnabled;
         int left = c4.left;
         int top = c4.top;
@@ -560,10 +568,10 @@ public final class AssistOverlay {
         builder2.append(cropEnabled2);
         builder2.append("|");
         builder2.append(balanced);
-        TextFormat.appendIntPair(frameW1, h, "|", "x", builder2);
-        TextFormat.appendIntPair(left, top, "|", ",", builder2);
-        TextFormat.appendIntPair(right, bottom, ",", ",", builder2);
-        TextFormat.appendIntPair(viewW, viewH, "|", "x", builder2);
+        builder2.append("|").append(frameW1).append("x").append(h);
+        builder2.append("|").append(left).append(",").append(top);
+        builder2.append(",").append(right).append(",").append(bottom);
+        builder2.append("|").append(viewW).append("x").append(viewH);
         builder2.append("|");
         builder2.append(rotation);
         String transformKey = builder2.toString();
@@ -588,7 +596,7 @@ public final class AssistOverlay {
         // The log notes whether the crop profile was calibrated or is the factory default.
         String source = xs1.calibrated ? "已标定" : "出厂默认";
         String str2 = "×";
-        String b0 = rect != null ? TextFormat.formatPair(rect.drawWidth, rect.drawHeight, "显示=", str2) : "无需变换（整幅）";
+        String b0 = rect != null ? "显示=" + rect.drawWidth + str2 + rect.drawHeight : "无需变换（整幅）";
         StringBuilder builder3 = new StringBuilder("画面变换 ");
         builder3.append(str);
         builder3.append("侧：裁剪=");
@@ -602,8 +610,8 @@ public final class AssistOverlay {
         builder3.append("（");
         builder3.append(source);
         builder3.append("） 实际帧=");
-        MessageFormatter.appendSize(frameW1, h, str2, " 控件=", builder3);
-        MessageFormatter.appendSize(viewW, viewH, str2, " 旋转=", builder3);
+        builder3.append(frameW1).append(str2).append(h).append(" 控件=");
+        builder3.append(viewW).append(str2).append(viewH).append(" 旋转=");
         builder3.append(rotation);
         builder3.append("° ");
         builder3.append(b0);
@@ -615,17 +623,17 @@ public final class AssistOverlay {
      * off) after its rotation, using the same rotation rule as updateTransform. computeHeight and
      * the non-grid window sizing in showOverlay rely on it.
      */
-    public final float computeScale(CameraPosition position) {
+    public final float computeScale(CameraId position) {
         Context appCtx = this.appContext;
-        String cameraId = CameraIdResolver.defaults.cameraIdResolver(appCtx).getCameraId(position);
+        String cameraId = CameraIdResolver.getInstance(appCtx).getCameraId(position);
         CameraCropProfile xs1 = CropConfigReader.defaults.cropConfigReader(appCtx).parseCropConfig(position, cameraId);
         CropRect c = this.cropEnabled ? xs1.rect : new CropRect(0, 0, xs1.frameWidth, xs1.frameHeight);
         Integer val = (Integer) this.rotations.get(position);
         int baseRotation = val == null ? 0 : val.intValue();
-        AssistVideoSurface.Orientation2 orientation = this.orientation;
+        Orientation2 orientation = this.orientation;
         boolean z = this.flipped;
-        if (orientation == AssistVideoSurface.Orientation2.VERTICAL && z) {
-            baseRotation += position == CameraPosition.LEFT ? -90 : 90;
+        if (orientation == Orientation2.VERTICAL && z) {
+            baseRotation += position == CameraId.LEFT ? -90 : 90;
         }
         // The rotation is passed on so computeAspectRatio can account for a turned frame when
         // forming the ratio.
@@ -638,7 +646,7 @@ public final class AssistOverlay {
      * group falls back to 16:9, and every value is at least 1. Example with maxWidth 1000 and no
      * sides: (562, 281, 562).
      */
-    public final ValueTriple computeSize(int maxWidth) {
+    public final Triple computeSize(int maxWidth) {
         // Left and right tiles sit side by side, so they are sized for half the width, never below
         // 1 pixel.
         int halfWidth = maxWidth / 2;
@@ -648,16 +656,16 @@ public final class AssistOverlay {
         int fallbackByWidth = halfWidth;
         ArrayList arrayList = new ArrayList<>();
         for (Object item : this.sides) {
-            if ((CameraPosition) item == CameraPosition.FRONT) {
+            if ((CameraId) item == CameraId.FRONT) {
                 arrayList.add(item);
             }
         }
         Iterator frontIterator = arrayList.iterator();
         Integer frontHeight = null;
         if (frontIterator.hasNext()) {
-            frontHeight = computeHeight((CameraPosition) frontIterator.next(), maxWidth);
+            frontHeight = computeHeight((CameraId) frontIterator.next(), maxWidth);
             while (frontIterator.hasNext()) {
-                Integer maxHeight = computeHeight((CameraPosition) frontIterator.next(), maxWidth);
+                Integer maxHeight = computeHeight((CameraId) frontIterator.next(), maxWidth);
                 if (frontHeight.compareTo(maxHeight) < 0) {
                     frontHeight = maxHeight;
                 }
@@ -667,16 +675,16 @@ public final class AssistOverlay {
         int frontHeightValue = frontHeight != null ? frontHeight : maxWidth * 9 / 16;
         ArrayList arrayList2 = new ArrayList<>();
         for (Object item : this.sides) {
-            if ((CameraPosition) item == CameraPosition.REAR) {
+            if ((CameraId) item == CameraId.REAR) {
                 arrayList2.add(item);
             }
         }
         Iterator rearIterator = arrayList2.iterator();
         Integer rearHeight = null;
         if (rearIterator.hasNext()) {
-            rearHeight = computeHeight((CameraPosition) rearIterator.next(), maxWidth);
+            rearHeight = computeHeight((CameraId) rearIterator.next(), maxWidth);
             while (rearIterator.hasNext()) {
-                Integer maxHeightRear = computeHeight((CameraPosition) rearIterator.next(), maxWidth);
+                Integer maxHeightRear = computeHeight((CameraId) rearIterator.next(), maxWidth);
                 if (rearHeight.compareTo(maxHeightRear) < 0) {
                     rearHeight = maxHeightRear;
                 }
@@ -684,10 +692,10 @@ public final class AssistOverlay {
         }
         int rearHeightValue = rearHeight != null ? rearHeight : maxWidth * 9 / 16;
         // Fixed LEFT, RIGHT order, filtered to the sides actually requested.
-        Iterable leftRightSides = ArraysUtil.listOf(new CameraPosition[] { CameraPosition.LEFT, CameraPosition.RIGHT });
+        Iterable leftRightSides = CollectionsKt.listOf(new CameraId[] { CameraId.LEFT, CameraId.RIGHT });
         ArrayList filteredSides = new ArrayList<>();
         for (Object item : leftRightSides) {
-            CameraPosition side = (CameraPosition) item;
+            CameraId side = (CameraId) item;
             if (this.sides.contains(side)) {
                 filteredSides.add(item);
             }
@@ -695,9 +703,9 @@ public final class AssistOverlay {
         Iterator sideHeightIt = filteredSides.iterator();
         Integer maxSideHeight = null;
         if (sideHeightIt.hasNext()) {
-            maxSideHeight = computeHeight((CameraPosition) sideHeightIt.next(), fallbackByWidth);
+            maxSideHeight = computeHeight((CameraId) sideHeightIt.next(), fallbackByWidth);
             while (sideHeightIt.hasNext()) {
-                Integer currentSideHeight = computeHeight((CameraPosition) sideHeightIt.next(), fallbackByWidth);
+                Integer currentSideHeight = computeHeight((CameraId) sideHeightIt.next(), fallbackByWidth);
                 if (maxSideHeight.compareTo(currentSideHeight) < 0) {
                     maxSideHeight = currentSideHeight;
                 }
@@ -705,7 +713,7 @@ public final class AssistOverlay {
         }
         // The side fallback uses the half width, so 500 gives 281.
         int sideHeightValue = maxSideHeight != null ? maxSideHeight : fallbackByWidth * 9 / 16;
-        return new ValueTriple(frontHeightValue < 1 ? 1 : frontHeightValue, sideHeightValue < 1 ? 1 : sideHeightValue,
+        return new Triple(frontHeightValue < 1 ? 1 : frontHeightValue, sideHeightValue < 1 ? 1 : sideHeightValue,
                 rearHeightValue >= 1 ? rearHeightValue : 1);
     }
 
@@ -760,7 +768,7 @@ public final class AssistOverlay {
      * Height of a tile of the given width from the side's aspect ratio. For example, ratio 2.0 at
      * width 1000 gives 500; a ratio of 0 or below falls back to 16:9 (1000 gives 562).
      */
-    public final int computeHeight(CameraPosition position, int maxWidth) {
+    public final int computeHeight(CameraId position, int maxWidth) {
         float scale = computeScale(position);
         if (scale <= 0.0F) {
             return maxWidth * 9 / 16;
@@ -784,7 +792,7 @@ public final class AssistOverlay {
             if (timestamp <= 0L) {
                 return true;
             }
-            String cameraId = CameraIdResolver.defaults.cameraIdResolver(ctx).getCameraId(session.position);
+            String cameraId = CameraIdResolver.getInstance(ctx).getCameraId(session.position);
             CameraStateCache cache = CameraStateCache.defaultLock.cameraStateCache(ctx);
             return !cache.openCameraIds.contains(cameraId);
         }
@@ -796,11 +804,11 @@ public final class AssistOverlay {
      * does for the spare holder. cameraActive is set first, so it is set even when a released
      * channel makes the method return early.
      */
-    public final void bindSurface(VideoSurfaceHolder holder, CameraPosition position, Surface surface) {
+    public final void bindSurface(VideoSurfaceHolder holder, CameraId position, Surface surface) {
         cameraActive = true;
         CameraSession renderer = holder.getSession();
         Context ctx = this.appContext;
-        String cameraId = CameraIdResolver.defaults.cameraIdResolver(ctx).getCameraId(position);
+        String cameraId = CameraIdResolver.getInstance(ctx).getCameraId(position);
         TaggedHandler callback = new TaggedHandler(position, (byte) 6);
         renderer.callback = callback;
         CameraChannel channel = renderer.channel;
@@ -844,7 +852,7 @@ public final class AssistOverlay {
         }
         cameraActive = true;
         Context ctx = this.appContext;
-        String cameraId = CameraIdResolver.defaults.cameraIdResolver(ctx).getCameraId(session.position);
+        String cameraId = CameraIdResolver.getInstance(ctx).getCameraId(session.position);
         // Recording the side as controller is what lets the swap and prewarm searches find the
         // holder.
         previewHolder.controller = session.position;
@@ -972,8 +980,8 @@ public final class AssistOverlay {
      * and reschedules the hide, auto-hide and refresh tasks.
      */
     public final void showOverlay(List sides, int level, LayoutMode layout, long delayMillis,
-            AssistVideoSurface.Orientation2 orientation, boolean flipped, boolean cropEnabled, Map rotations,
-            CameraPosition edgeSide, int splitCount, boolean suppressPanorama, boolean hudAllowed,
+            Orientation2 orientation, boolean flipped, boolean cropEnabled, Map rotations,
+            CameraId edgeSide, int splitCount, boolean suppressPanorama, boolean hudAllowed,
             boolean animateSwap) {
         this.hudAllowed = hudAllowed;
         this.animateSwap = animateSwap;
@@ -1005,7 +1013,7 @@ public final class AssistOverlay {
         // The key joins the requested sides through ListSorter, so a changed crop configuration
         // for any shown side counts as a change; with crop off the key is "off".
         if (cropEnabled && !sides.isEmpty()) {
-            CameraIdResolver qt1 = CameraIdResolver.defaults.cameraIdResolver(appCtx);
+            CameraIdResolver qt1 = CameraIdResolver.getInstance(appCtx);
             CropConfigReader zs1 = CropConfigReader.defaults.cropConfigReader(appCtx);
             cropKey = CollectionUtils.joinToString(sides, "|", null, null, new ListSorter(zs1, qt1, (byte) 21), 30);
         } else {
@@ -1026,7 +1034,7 @@ public final class AssistOverlay {
         // Swap requires one side before and after, one session, a different side, and equal level,
         // layout, orientation, crop and flip; rotations, edge side and split count may differ.
         if (this.overlayLayout != null && !sameSingleView && sides.size() == 1 && this.sides.size() == 1
-                && cameraViews.size() == 1 && CollectionUtils.lastElement(sides) != CollectionUtils.lastElement(this.sides)
+                && cameraViews.size() == 1 && CollectionsKt.last(sides) != CollectionsKt.last(this.sides)
                 && level == this.level && layout == this.layoutMode && orientation == this.orientation
                 && cropEnabled == this.cropEnabled && flipped == this.flipped) {
             swap = true;
@@ -1051,7 +1059,7 @@ public final class AssistOverlay {
                     tqInstance.shade.setVisibility(0);
                     continue;
                 }
-                AppLogger.log("I", "驾驶辅助悬浮窗", TextFormat.joinStrings("快速重显：相机还热着（", tqInstance.position.getShortLabel(), "侧），直接露出保留帧、不等首帧"), null);
+                AppLogger.log("I", "驾驶辅助悬浮窗", "快速重显：相机还热着（" + tqInstance.position.getShortLabel() + "侧），直接露出保留帧、不等首帧", null);
             }
         }
         render: {
@@ -1065,9 +1073,9 @@ public final class AssistOverlay {
                     // surface.
                     startPreviewFor(this, (OverlaySession) session, null, 6);
                 }
-                ArrayList elements = new ArrayList<>(CollectionCopiesKt.copyOfList(sides));
+                ArrayList elements = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sides, 10));
                 for (Object side : sides) {
-                    elements.add(((CameraPosition) side).getShortLabel());
+                    elements.add(((CameraId) side).getShortLabel());
                 }
                 AppLogger.log("I", "驾驶辅助悬浮窗", "悬浮窗复用显示 views=" + elements, null);
             } else {
@@ -1076,7 +1084,7 @@ public final class AssistOverlay {
                     OverlaySession tqInstance = (OverlaySession) (swapSessions.size() == 1 ? swapSessions.get(0) : null);
                     if (tqInstance != null) {
                         List currentSides = this.sides;
-                        CameraPosition targetSide = (CameraPosition) (currentSides.size() == 1 ? currentSides.get(0) : null);
+                        CameraId targetSide = (CameraId) (currentSides.size() == 1 ? currentSides.get(0) : null);
                         if (targetSide != null) {
                             VideoSurfaceHolder oldHolder = null;
                             // A holder already bound to the target side is reused first, for
@@ -1176,7 +1184,7 @@ public final class AssistOverlay {
                                         // the old one leaves to the left; for any other side both
                                         // move the opposite way. Example width 400, target LEFT:
                                         // new starts at -400, old ends at +400.
-                                        if (targetSide != CameraPosition.RIGHT) {
+                                        if (targetSide != CameraId.RIGHT) {
                                             direction = -direction;
                                         }
                                         // Cancelling running animations first keeps an earlier
@@ -1234,7 +1242,7 @@ public final class AssistOverlay {
 
                                 updateTransform(tqInstance);
                                 scheduleRefresh();
-                                AppLogger.log("I", "驾驶辅助悬浮窗", TextFormat.joinStrings("悬浮窗复用（换侧别 ", ((CameraPosition) CollectionUtils.lastElement(sides)).getShortLabel(), "，不重建窗口）"), null);
+                                AppLogger.log("I", "驾驶辅助悬浮窗", "悬浮窗复用（换侧别 " + ((CameraId) CollectionsKt.last(sides)).getShortLabel() + "，不重建窗口）", null);
                                 // Leaves the render block, skipping the rebuild; the edge bar and
                                 // scheduling below still run.
                                 break render;
@@ -1248,7 +1256,7 @@ public final class AssistOverlay {
                 List sides3 = this.sides;
                 int level2 = this.level;
                 LayoutMode layout2 = this.layoutMode;
-                AssistVideoSurface.Orientation2 orientation3 = this.orientation;
+                Orientation2 orientation3 = this.orientation;
                 boolean z3 = this.flipped;
                 boolean z4 = this.cropEnabled;
                 ArrayList sessions2 = this.cameraViews;
@@ -1297,7 +1305,7 @@ public final class AssistOverlay {
                 }
                 this.overlayLayout = null;
                 this.overlayParams = null;
-                this.sides = EmptyListValue.INSTANCE;
+                this.sides = CollectionsKt.emptyList();
                 this.lastKey = "";
                 this.edgeBar = null;
                 this.shownEdge = null;
@@ -1317,20 +1325,20 @@ public final class AssistOverlay {
                 int viewCount = this.sides.size();
                 int currentLevel = this.level;
                 // Size multiplier from a table, indexed by the level clamped to 0..5.
-                float arrayScale = CameraSides.sideAngles[DashcamUtils.coerceInInt(currentLevel, 0, 5)];
+                float arrayScale = OverlaySettingsLoader.SIZE_SCALES[RangesKt.coerceIn(currentLevel, 0, 5)];
                 LayoutMode mode = this.layoutMode;
                 LayoutMode compareMode = LayoutMode.GRID;
                 float heightShare = 0.6F;
-                ValuePair windowSize;
+                Pair windowSize;
                 // Grid sizing: the window height is a share of the screen and its width follows
                 // from the stacked tile heights per unit of width.
                 if (mode == compareMode) {
-                    ValueTriple stTriple2 = computeSize(1000);
+                    Triple stTriple2 = computeSize(1000);
                     // Sum of front, side and rear heights at width 1000, divided by 1000: height
                     // per pixel of width. With all three at fallback values this is (562 + 281 +
                     // 562) / 1000 = 1.405.
-                    float ratio = (((Number) stTriple2.first).intValue() + ((Number) stTriple2.second).intValue()
-                            + ((Number) stTriple2.third).intValue()) / 1000.0F;
+                    float ratio = (((Number) stTriple2.getFirst()).intValue() + ((Number) stTriple2.getSecond()).intValue()
+                            + ((Number) stTriple2.getThird()).intValue()) / 1000.0F;
                     int screenPartH = (int) (screenH * 0.6F);
                     // 60% of the screen height (at least 3) times the multiplier; e.g. screen
                     // height 1000 and multiplier 1 give 600, and width 600 / 1.405 ≈ 427.
@@ -1353,11 +1361,11 @@ public final class AssistOverlay {
                         desiredH2 = ratioH < 1 ? 1 : ratioH;
                         desiredW2 = maxWidth;
                     }
-                    windowSize = new ValuePair(desiredW2, desiredH2);
+                    windowSize = new Pair(desiredW2, desiredH2);
                 } else {
                     // Row or column sizing: vertical orientation lets tiles use 92% of the screen
                     // height instead of 60%.
-                    boolean isVerticalMode = this.orientation == AssistVideoSurface.Orientation2.VERTICAL;
+                    boolean isVerticalMode = this.orientation == Orientation2.VERTICAL;
                     if (isVerticalMode) {
                         heightShare = 0.92F;
                     }
@@ -1389,14 +1397,14 @@ public final class AssistOverlay {
                     shared: {
                         mixed: {
                             if (!this.sides.isEmpty()) {
-                                ArrayList sameScaleList = new ArrayList<>(CollectionCopiesKt.copyOfList(this.sides));
+                                ArrayList sameScaleList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.sides, 10));
                                 for (Object side : this.sides) {
-                                    sameScaleList.add(Float.valueOf(computeScale((CameraPosition) side)));
+                                    sameScaleList.add(Float.valueOf(computeScale((CameraId) side)));
                                 }
                                 // Reference ratio taken from the last list entry; every entry must
                                 // be within 0.02 of it, otherwise the ratio is treated as mixed
                                 // and left null.
-                                float firstScale = ((Number) CollectionUtils.lastElement(sameScaleList)).floatValue();
+                                float firstScale = ((Number) CollectionsKt.last(sameScaleList)).floatValue();
                                 if (!sameScaleList.isEmpty()) {
                                     for (Object s : sameScaleList) {
                                         if (!(Math.abs(((Number) s).floatValue() - firstScale) < 0.02F)) {
@@ -1417,24 +1425,24 @@ public final class AssistOverlay {
                     if (tileW < 1) {
                         tileW = 1;
                     }
-                    ValuePair fitted;
+                    Pair fitted;
                     if (scaleCheckScale == null) {
                         // Mixed ratios fall back to 16:9, e.g. 480 wide gives 270 high, so two row
                         // tiles make a 960x270 window.
-                        fitted = new ValuePair(tileW, Math.round(tileW * 9.0F / 16.0F));
+                        fitted = new Pair(tileW, Math.round(tileW * 9.0F / 16.0F));
                     } else {
                         // A common ratio lets fitDimensions fit the tile into the available width
                         // and height.
                         fitted = AppUtils.fitDimensions(scaleCheckScale, tileW, maxTileH);
                     }
-                    int tileWidth = ((Number) fitted.first).intValue();
-                    int tileHeight = ((Number) fitted.second).intValue();
+                    int tileWidth = ((Number) fitted.getFirst()).intValue();
+                    int tileHeight = ((Number) fitted.getSecond()).intValue();
                     int totalW = tileWidth * viewsPerRowOrColumn;
                     int totalH = tileHeight * viewCount;
-                    windowSize = new ValuePair(totalW < 1 ? 1 : totalW, totalH < 1 ? 1 : totalH);
+                    windowSize = new Pair(totalW < 1 ? 1 : totalW, totalH < 1 ? 1 : totalH);
                 }
-                int windowW = ((Number) windowSize.first).intValue();
-                int windowH = ((Number) windowSize.second).intValue();
+                int windowW = ((Number) windowSize.getFirst()).intValue();
+                int windowH = ((Number) windowSize.getSecond()).intValue();
 
                 FrameLayout overlayRoot = new FrameLayout(ctx2);
                 GradientDrawable rootBackground = new GradientDrawable();
@@ -1448,7 +1456,7 @@ public final class AssistOverlay {
                 overlayRoot.setOutlineProvider(new ClipOutlineProvider((byte) 2));
 
                 for (Object sideItem : this.sides) {
-                    CameraPosition side = (CameraPosition) sideItem;
+                    CameraId side = (CameraId) sideItem;
                     // Tile placement by layout ordinal: 0 splits the width evenly in side order, 1
                     // splits the height, 2 builds the grid from computeSize.
                     int ordinal = this.layoutMode.ordinal();
@@ -1477,10 +1485,10 @@ public final class AssistOverlay {
                             break;
                         }
                         case 2: {
-                            ValueTriple heights = computeSize(windowW);
-                            int frontH = ((Number) heights.first).intValue();
-                            int sideH = ((Number) heights.second).intValue();
-                            int rearH = ((Number) heights.third).intValue();
+                            Triple heights = computeSize(windowW);
+                            int frontH = ((Number) heights.getFirst()).intValue();
+                            int sideH = ((Number) heights.getSecond()).intValue();
+                            int rearH = ((Number) heights.getThird()).intValue();
                             int halfWinW = windowW / 2;
                             // In the grid, ordinals 2 and 3 share the middle band as left and
                             // right halves below the first band, ordinal 0 fills the top band and
@@ -1503,13 +1511,13 @@ public final class AssistOverlay {
                                     tileParams.topMargin = frontH + sideH;
                                     break;
                                 default:
-                                    AssertUtils.fail();
+                                    throw new NoWhenBranchMatchedException();
                                     return;
                             }
                             break;
                         }
                         default:
-                            AssertUtils.fail();
+                            throw new NoWhenBranchMatchedException();
                             return;
                     }
                     int tileWidth = tileParams.width;
@@ -1519,7 +1527,7 @@ public final class AssistOverlay {
                     posLayout.setOutlineProvider(new ClipOutlineProvider((byte) 1));
                     // Two holders per tile: the first is visible, the second is the hidden spare
                     // used by swaps and prewarm.
-                    List surfaces = ArraysUtil.listOf(new VideoSurfaceHolder[] { new VideoSurfaceHolder(), new VideoSurfaceHolder() });
+                    List surfaces = CollectionsKt.listOf(new VideoSurfaceHolder[] { new VideoSurfaceHolder(), new VideoSurfaceHolder() });
                     Iterator surfaceIndexIt = surfaces.iterator();
                     int surfaceIndex = 0;
                     while (surfaceIndexIt.hasNext()) {
@@ -1528,7 +1536,7 @@ public final class AssistOverlay {
                         // Guard against index overflow while counting; the index cannot
                         // realistically reach it with two holders.
                         if (surfaceIndex < 0) {
-                            ArraysUtil.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         VideoSurfaceHolder hs5 = (VideoSurfaceHolder) next;
@@ -1606,21 +1614,21 @@ public final class AssistOverlay {
                 // Gravity top-start (8388659), so x and y are offsets from the top-left corner.
                 windowParams.gravity = 8388659;
                 this.overlayParams = windowParams;
-                ConfigStore2 prefs = ConfigStore2.defaultLock.configStore(ctx2);
+                ConfigStore2 prefs = ConfigStore2.getInstance(ctx2);
 
                 // Saved values are stored as strings; one that is missing or does not parse as an
                 // integer cancels the saved position.
                 String savedXS = prefs.getString("camera", this.keyFor("overlay_x"), null);
-                Integer savedX = savedXS != null ? StringUtils.parseIntOrNull(savedXS, 10) : null;
+                Integer savedX = savedXS != null ? StringsKt.toIntOrNull(savedXS, 10) : null;
 
                 String savedYS = prefs.getString("camera", this.keyFor("overlay_y"), null);
-                Integer savedY = savedYS != null ? StringUtils.parseIntOrNull(savedYS, 10) : null;
+                Integer savedY = savedYS != null ? StringsKt.toIntOrNull(savedYS, 10) : null;
 
                 String savedScreenWS = prefs.getString("camera", this.keyFor("overlay_screen_w"), null);
-                Integer savedScreenW = savedScreenWS != null ? StringUtils.parseIntOrNull(savedScreenWS, 10) : null;
+                Integer savedScreenW = savedScreenWS != null ? StringsKt.toIntOrNull(savedScreenWS, 10) : null;
 
                 String savedScreenHS = prefs.getString("camera", this.keyFor("overlay_screen_h"), null);
-                Integer savedScreenH = savedScreenHS != null ? StringUtils.parseIntOrNull(savedScreenHS, 10) : null;
+                Integer savedScreenH = savedScreenHS != null ? StringsKt.toIntOrNull(savedScreenHS, 10) : null;
 
                 // A saved position only applies to the same screen size
                 if (savedX != null && savedY != null && savedScreenW != null && savedScreenW.intValue() == screenW
@@ -1646,9 +1654,9 @@ public final class AssistOverlay {
                     }
 
                     List shownSides = this.sides;
-                    ArrayList finalSides = new ArrayList<>(CollectionCopiesKt.copyOfList(shownSides));
+                    ArrayList finalSides = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shownSides, 10));
                     for (Object labelSide : shownSides) {
-                        finalSides.add(((CameraPosition) labelSide).getShortLabel());
+                        finalSides.add(((CameraId) labelSide).getShortLabel());
                     }
 
                     int finalLevel = this.level;
@@ -1677,7 +1685,7 @@ public final class AssistOverlay {
         // or detached from its parent.
         edge: {
             if (overlay2 != null) {
-                CameraPosition wantedEdge = this.edgeSide;
+                CameraId wantedEdge = this.edgeSide;
                 if (this.shownEdge == wantedEdge) {
                     View currentBar = this.edgeBar;
                     if (wantedEdge == null ? currentBar == null : currentBar != null && currentBar.getParent() != null) {
@@ -1708,7 +1716,7 @@ public final class AssistOverlay {
                     try {
                         // Uses the theme's primary color when set; any error while reading it
                         // keeps the default.
-                        defaultEdgeColor = ConfigStore2.defaultLock.configStore(edgeCtx).getInt("theme", 0xFF2563EB, "primary");
+                        defaultEdgeColor = ConfigStore2.getInstance(edgeCtx).getInt("theme", 0xFF2563EB, "primary");
                     } catch (Throwable colorErr) {
                         // keep the default color
                     }
@@ -1736,12 +1744,12 @@ public final class AssistOverlay {
                             edgeParams.gravity = 80;
                             break;
                         default:
-                            AssertUtils.fail();
+                            throw new NoWhenBranchMatchedException();
                             return;
                     }
                     overlay2.addView(view, edgeParams);
                     this.edgeBar = view;
-                    AppLogger.log("I", "驾驶辅助悬浮窗", TextFormat.joinStrings("触发侧边条已画：", wantedEdge.getShortLabel(), "侧 thickness=8px"), null);
+                    AppLogger.log("I", "驾驶辅助悬浮窗", "触发侧边条已画：" + wantedEdge.getShortLabel() + "侧 thickness=8px", null);
                 }
 
                 View closeButtonOverlay = this.closeButton;
@@ -1810,9 +1818,9 @@ public final class AssistOverlay {
      */
     public final void updateHud() {
         View overlayView = this.overlayLayout;
-        CameraPosition hudSide;
+        CameraId hudSide;
         if (overlayView != null && overlayView.getVisibility() == 0 && this.sides.size() == 1) {
-            hudSide = (CameraPosition) CollectionUtils.lastElement(this.sides);
+            hudSide = (CameraId) CollectionsKt.last(this.sides);
         } else {
             hudSide = null;
         }
@@ -1829,7 +1837,7 @@ public final class AssistOverlay {
             if (config2.hudEnabled) {
                 if (DefaultImageVector.getPresentationDisplay(this.appContext) != null) {
                     if (presenter == null) {
-                        ArrangementServices s3 = HudPresenter.companion;
+                        Object s3 = HudPresenter.sentinelKey;
                         Context ctx2 = this.appContext;
                         presenter = HudPresenter.instance;
                         // Double-checked creation under the companion lock, so every overlay
@@ -1849,7 +1857,7 @@ public final class AssistOverlay {
                     int widthNum = config2.hudSizePercent;
                     int xNum = config2.hudXPercent;
                     int yNum = config2.hudYPercent;
-                    AssistVideoSurface.Orientation2 o = this.orientation;
+                    Orientation2 o = this.orientation;
                     boolean cropNum = this.cropEnabled;
                     boolean flippedFlag = this.flipped;
                     HudPresenter presenter3 = presenter;
@@ -1966,7 +1974,7 @@ public final class AssistOverlay {
                     return;
                 }
                 CameraGuard.restoring = true;
-                ConfigStore2 prefs1 = ConfigStore2.defaultLock.configStore(ctx1);
+                ConfigStore2 prefs1 = ConfigStore2.getInstance(ctx1);
                 prefs1.putString("camera_guard", "suppressed_oem_panorama", String.valueOf(true));
                 // Runs off the UI thread on a daemon thread, so it never holds up process exit.
                 Thread thread1 = new Thread(new CameraPressureTask(owner, (byte) 1), "overlay-panorama-suppress");
@@ -1981,7 +1989,7 @@ public final class AssistOverlay {
         // threads.
         if (owner2 != null && CameraGuard.restoring) {
             CameraGuard.restoring = false;
-            ConfigStore2 prefs2 = ConfigStore2.defaultLock.configStore(ctx2);
+            ConfigStore2 prefs2 = ConfigStore2.getInstance(ctx2);
             prefs2.putString("camera_guard", "suppressed_oem_panorama", String.valueOf(false));
             Thread thread2 = new Thread(new CameraPressureTask(owner2, (byte) 2), "overlay-panorama-restore");
             thread2.setDaemon(true);

@@ -1,7 +1,10 @@
 /*
- * Five button styles; getEntries returns the list that ur0.E builds once from values().
+ * Five button styles; getEntries returns the list that EnumEntriesKt.enumEntries builds once from values().
  */
 package unnamed;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ButtonVariant {
     PRIMARY,
@@ -10,9 +13,9 @@ public enum ButtonVariant {
     WARNING,
     DANGER;
 
-    private static final hx0 $ENTRIES = ur0.E(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static hx0 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -3,13 +3,16 @@
  */
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum CaptureScope {
    ROOT,
    SCREENSHOT;
 
-   private static final EnumEntries2 entries = AppHelpers.enumEntries(values());
+   private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-   public static EnumEntries2 getEntries() {
+   public static EnumEntries getEntries() {
       return entries;
    }
 }

@@ -4,10 +4,13 @@
  */
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum DisplayMode {
    MainFull("主驾全屏", "铺满整块主驾屏，画面最大"), MainWindowed("主驾分屏", "只占应用窗口，可以和车机其它界面同屏"), Passenger("副驾屏", "在副驾屏上显示，主驾保持车机界面");
 
-   private static final EnumEntries2 ENTRIES = AppHelpers.enumEntries(values());
+   private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
    private final String label;
    private final String hint;
 
@@ -16,7 +19,7 @@ public enum DisplayMode {
       this.hint = hint;
    }
 
-   public static EnumEntries2 getEntries() {
+   public static EnumEntries getEntries() {
       return ENTRIES;
    }
 

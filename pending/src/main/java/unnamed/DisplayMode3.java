@@ -3,13 +3,16 @@
  */
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum DisplayMode3 {
     SHOW_ORIGINAL,
     SHOW_TRANSLATED;
 
-    private static final EnumEntries2 ENTRIES = AppHelpers.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntries2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

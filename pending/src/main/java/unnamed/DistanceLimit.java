@@ -3,6 +3,9 @@
  */
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum DistanceLimit {
 
     KM_10("10 公里", 10.0f),
@@ -12,7 +15,7 @@ public enum DistanceLimit {
     /**
      * Built once from values(), so getEntries returns the same object on every call.
      */
-    private static final hx0 $ENTRIES = AppHelpers.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String label;
 
@@ -23,7 +26,7 @@ public enum DistanceLimit {
         this.km = km;
     }
 
-    public static hx0 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

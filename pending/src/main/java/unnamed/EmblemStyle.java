@@ -3,6 +3,9 @@
  */
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum EmblemStyle {
     BrokenEmblem,
     Emblem,
@@ -10,9 +13,9 @@ public enum EmblemStyle {
     Compass,
     MonogramN;
 
-    private static final /* synthetic */ hx0 $ENTRIES = AppHelpers.enumEntries(values());
+    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static hx0 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

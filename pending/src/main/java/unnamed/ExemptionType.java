@@ -3,6 +3,9 @@
  */
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Kinds of permission exemptions.
  */
@@ -12,6 +15,6 @@ public enum ExemptionType {
     BATTERY,
     SYSTEM_WHITELIST;
 
-    private static final EnumEntries2 $ENTRIES = AppHelpers.enumEntries(values());
-    public static EnumEntries2 getEntries() { return $ENTRIES; }
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    public static EnumEntries getEntries() { return $ENTRIES; }
 }

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum IdentityPolicy {
    USE_MAIN,
    RESTORE_BACKUP,
@@ -11,9 +14,9 @@ public enum IdentityPolicy {
    GENERATE,
    REPLACE_IDENTITY;
 
-   private static final EnumEntries2 $entries = AppHelpers.enumEntries(values());
+   private static final EnumEntries $entries = EnumEntriesKt.enumEntries(values());
 
-   public static EnumEntries2 getEntries() {
+   public static EnumEntries getEntries() {
       return $entries;
    }
 }

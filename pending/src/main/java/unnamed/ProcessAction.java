@@ -4,20 +4,23 @@
  */
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum ProcessAction {
     STOP("停止"),
     UNINSTALL("卸载"),
     FREEZE("冻结"),
     UNFREEZE("解冻");
 
-    private static final EnumEntries2 $ENTRIES = AppHelpers.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String label;
 
     ProcessAction(String str) {
         this.label = str;
     }
 
-    public static EnumEntries2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

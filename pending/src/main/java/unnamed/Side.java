@@ -3,13 +3,16 @@
  */
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum Side {
     LEFT,
     RIGHT;
 
-    private static final hx0 $ENTRIES = ur0.E(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static hx0 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -10,6 +10,12 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -37,7 +43,7 @@ public final class Trip {
     /**
      * Built once per instance around a supplier that is given this trip; getStats reads it.
      */
-    public final LazyValue statsLazy;
+    public final Lazy statsLazy;
 
     public Trip(long startedAtMs, long endedAtMs, long updatedAtMs, Float startOdometerKm, float distanceKm, float driveKwh, float regenKwh, long drivingMs, long elapsedMs, float maxSpeedKmh, Float socStart, Float socEnd, List samples) {
         // A null samples list throws NullPointerException before any field is set.
@@ -55,17 +61,17 @@ public final class Trip {
         this.socStart = socStart;
         this.socEnd = socEnd;
         this.samples = samples;
-        this.statsLazy = Lazies.create(LazyMode.NONE, new LambdaSupplier(this, (byte) 22));
+        this.statsLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> TripStats.of(this));
     }
 
     /**
      * Each mask bit replaces one argument with its zero or null default, in parameter order: 1 is
      * startedAtMs, 2 is endedAtMs, 4 is updatedAtMs, 8 is startOdometerKm, and so on up to 2048
-     * for socEnd. samples is always NoItems.INSTANCE. Example: mask 1027 (1+2+1024) zeroes both
+     * for socEnd. samples is always the empty list. Example: mask 1027 (1+2+1024) zeroes both
      * timestamps and nulls socStart.
      */
     public Trip(long startedAtMs, long endedAtMs, long updatedAtMs, Float startOdometerKm, float distanceKm, float driveKwh, float regenKwh, long drivingMs, long elapsedMs, float maxSpeedKmh, Float socStart, Float socEnd, int mask) {
-        this((mask & 1) != 0 ? 0L : startedAtMs, (mask & 2) != 0 ? 0L : endedAtMs, (mask & 4) != 0 ? 0L : updatedAtMs, (mask & 8) != 0 ? null : startOdometerKm, (mask & 16) != 0 ? 0.0f : distanceKm, (mask & 32) != 0 ? 0.0f : driveKwh, (mask & 64) != 0 ? 0.0f : regenKwh, (mask & 128) != 0 ? 0L : drivingMs, (mask & 256) != 0 ? 0L : elapsedMs, (mask & 512) != 0 ? 0.0f : maxSpeedKmh, (mask & 1024) != 0 ? null : socStart, (mask & 2048) != 0 ? null : socEnd, NoItems.INSTANCE);
+        this((mask & 1) != 0 ? 0L : startedAtMs, (mask & 2) != 0 ? 0L : endedAtMs, (mask & 4) != 0 ? 0L : updatedAtMs, (mask & 8) != 0 ? null : startOdometerKm, (mask & 16) != 0 ? 0.0f : distanceKm, (mask & 32) != 0 ? 0.0f : driveKwh, (mask & 64) != 0 ? 0.0f : regenKwh, (mask & 128) != 0 ? 0L : drivingMs, (mask & 256) != 0 ? 0L : elapsedMs, (mask & 512) != 0 ? 0.0f : maxSpeedKmh, (mask & 1024) != 0 ? null : socStart, (mask & 2048) != 0 ? null : socEnd, CollectionsKt.emptyList());
     }
 
     /**
@@ -180,13 +186,13 @@ public final class Trip {
     public final int hashCode() {
         // Folds each field in with a factor of 31, in the same order that equals compares them.
         // Null Float fields contribute 0.
-        int hash = AppUtils2.hashLong(AppUtils2.hashLong(Long.hashCode(this.startedAtMs) * 31, 31, this.endedAtMs), 31, this.updatedAtMs);
+        int hash = (((Long.hashCode(this.startedAtMs) * 31) + Long.hashCode(this.endedAtMs)) * 31 + Long.hashCode(this.updatedAtMs)) * 31;
         Float odometer = this.startOdometerKm;
         int withOdometer = (hash + (odometer == null ? 0 : odometer.hashCode())) * 31;
-        int withDistance = AppUtils2.hashFloat(this.distanceKm, withOdometer, 31);
-        int withDrive = AppUtils2.hashFloat(this.driveKwh, withDistance, 31);
-        int withElapsed = AppUtils2.hashLong(AppUtils2.hashLong(AppUtils2.hashFloat(this.regenKwh, withDrive, 31), 31, this.drivingMs), 31, this.elapsedMs);
-        int withMaxSpeed = AppUtils2.hashFloat(this.maxSpeedKmh, withElapsed, 31);
+        int withDistance = (withOdometer + Float.hashCode(this.distanceKm)) * 31;
+        int withDrive = (withDistance + Float.hashCode(this.driveKwh)) * 31;
+        int withElapsed = ((((withDrive + Float.hashCode(this.regenKwh)) * 31) + Long.hashCode(this.drivingMs)) * 31 + Long.hashCode(this.elapsedMs)) * 31;
+        int withMaxSpeed = (withElapsed + Float.hashCode(this.maxSpeedKmh)) * 31;
         Float start = this.socStart;
         int withSocStart = (withMaxSpeed + (start == null ? 0 : start.hashCode())) * 31;
         Float end = this.socEnd;
@@ -195,16 +201,16 @@ public final class Trip {
     }
 
     public final String toString() {
-        StringBuilder builder = AppUtils2.newBuilder("Trip(startedAtMs=", this.startedAtMs, ", endedAtMs=");
+        StringBuilder builder = new StringBuilder("Trip(startedAtMs=").append(this.startedAtMs).append(", endedAtMs=");
         builder.append(this.endedAtMs);
-        StringBuilders.appendLong(builder, ", updatedAtMs=", this.updatedAtMs, ", startOdometerKm=");
+        builder.append(", updatedAtMs=").append(this.updatedAtMs).append(", startOdometerKm=");
         builder.append(this.startOdometerKm);
         builder.append(", distanceKm=");
         builder.append(this.distanceKm);
         builder.append(", driveKwh=");
-        StringBuilders.appendFloats(builder, this.driveKwh, ", regenKwh=", this.regenKwh, ", drivingMs=");
+        builder.append(this.driveKwh).append(", regenKwh=").append(this.regenKwh).append(", drivingMs=");
         builder.append(this.drivingMs);
-        StringBuilders.appendLong(builder, ", elapsedMs=", this.elapsedMs, ", maxSpeedKmh=");
+        builder.append(", elapsedMs=").append(this.elapsedMs).append(", maxSpeedKmh=");
         return builder.append(this.maxSpeedKmh).append(", socStart=").append(this.socStart).append(", socEnd=").append(this.socEnd).append(", samples=").append(this.samples).append(")").toString();
     }
 
@@ -217,8 +223,8 @@ public final class Trip {
         }
         Trip trip = (Trip) obj;
         // Floats are compared with Float.compare, so NaN equals NaN and 0.0f differs from -0.0f.
-        // Nullable fields and samples go through Equality.areEqual.
-        if (this.startedAtMs != trip.startedAtMs || this.endedAtMs != trip.endedAtMs || this.updatedAtMs != trip.updatedAtMs || !Equality.areEqual(this.startOdometerKm, trip.startOdometerKm) || Float.compare(this.distanceKm, trip.distanceKm) != 0 || Float.compare(this.driveKwh, trip.driveKwh) != 0 || Float.compare(this.regenKwh, trip.regenKwh) != 0 || this.drivingMs != trip.drivingMs || this.elapsedMs != trip.elapsedMs || Float.compare(this.maxSpeedKmh, trip.maxSpeedKmh) != 0 || !Equality.areEqual(this.socStart, trip.socStart) || !Equality.areEqual(this.socEnd, trip.socEnd) || !Equality.areEqual(this.samples, trip.samples)) {
+        // Nullable fields and samples go through Intrinsics.areEqual.
+        if (this.startedAtMs != trip.startedAtMs || this.endedAtMs != trip.endedAtMs || this.updatedAtMs != trip.updatedAtMs || !Intrinsics.areEqual(this.startOdometerKm, trip.startOdometerKm) || Float.compare(this.distanceKm, trip.distanceKm) != 0 || Float.compare(this.driveKwh, trip.driveKwh) != 0 || Float.compare(this.regenKwh, trip.regenKwh) != 0 || this.drivingMs != trip.drivingMs || this.elapsedMs != trip.elapsedMs || Float.compare(this.maxSpeedKmh, trip.maxSpeedKmh) != 0 || !Intrinsics.areEqual(this.socStart, trip.socStart) || !Intrinsics.areEqual(this.socEnd, trip.socEnd) || !Intrinsics.areEqual(this.samples, trip.samples)) {
             return false;
         }
         return true;

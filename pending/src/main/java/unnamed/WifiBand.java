@@ -3,13 +3,16 @@
  */
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum WifiBand {
     FiveGhz,
     TwoGhz,
     Unknown;
 
-    private static final EnumEntries2 ENTRIES = AppHelpers.enumEntries(values());
-    public static EnumEntries2 getEntries() {
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum WriteSpeedRating
 {
     FAIL("不及格", "介质持续写入能力低于 8 MB/s：余量不足，不能开始录制"),
@@ -13,7 +16,7 @@ public enum WriteSpeedRating
     /**
      * Built once from values(), so entry order always matches declaration order.
      */
-    private static final EnumEntries2 $ENTRIES = AppHelpers.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String label;
     private final String advice;
 
@@ -30,7 +33,7 @@ public enum WriteSpeedRating
         return this.advice;
     }
 
-    public static EnumEntries2 getEntries() {
+    public static EnumEntries getEntries() {
         return WriteSpeedRating.$ENTRIES;
     }
 }

@@ -12,6 +12,7 @@ package cn.fenvedor.app
 
 import android.app.Application
 import android.content.ComponentCallbacks2
+import android.content.Context
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
@@ -50,7 +51,6 @@ import unnamed.FileKindFilter
 import unnamed.LicenseManager2
 import unnamed.LogWriter
 import unnamed.MainThread
-import unnamed.MultiServiceHolder
 import unnamed.PermissionMonitor
 import unnamed.PolicyTag
 import unnamed.PowerSaveLock
@@ -62,8 +62,8 @@ import unnamed.ServiceGuard
 import unnamed.SharedHelpers
 import unnamed.SortComparators
 import unnamed.StartupClock
+import unnamed.StorageKind
 import unnamed.StorageUsageStore
-import unnamed.StorageVolumeKind
 import unnamed.TaskRunner2
 import unnamed.TextLayoutCache
 import unnamed.VehicleAssistService
@@ -192,69 +192,7 @@ public class FenvedorApplication : Application() {
         // The previous default handler is handed to CrashHandler together with the reporting
         // callback below.
         Thread.setDefaultUncaughtExceptionHandler(
-            CrashHandler(defaultHandler) { thread, throwable ->
-                // 崩溃：先落盘，再把排队中的报告一并落盘，最后尽量即时上传一批。
-                val crashContext = appContext.applicationContext
-                // If reading the privacy switch throws, crash reporting stays on.
-                val enabled = runCatching {
-                    PrivacySettings.isEnabled(crashContext, "error_log")
-                }.getOrDefault(true)
-                if (enabled) {
-                    val eMsg = throwable.message
-                    // An IllegalStateException with message "x" gives
-                    // "java.lang.IllegalStateException：x". A null message gives the class name
-                    // alone.
-                    val message = throwable.javaClass.name + (if (eMsg != null) "：$eMsg" else "")
-                    val threadName = thread.name
-                    val now = System.currentTimeMillis()
-                    // Uptime is measured from ErrorReportManager.startElapsedMs, not from
-                    // process start.
-                    val uptimeMs = SystemClock.elapsedRealtime() - ErrorReportManager.startElapsedMs
-                    // The buffer is copied while holding AppLogger.lock so other logging
-                    // threads can't change it mid-copy. Only the last 40 lines are attached.
-                    val recentLines = synchronized(AppLogger.lock) { AppLogger.recentLogs.toList() }
-                    val tail = recentLines.takeLast(40).joinToString("\n")
-                    val report = ErrorReport(
-                        "E", "crash", "崩溃", message, throwable, threadName, now, uptimeMs, 1, tail,
-                    )
-                    // The crash itself is persisted first, so it survives even if draining the
-                    // queue or uploading fails afterwards.
-                    runCatching { ErrorReportManager.writeReportToOutbox(crashContext, report) }.onFailure {
-                        AppLogger.log("W", "错误上报", "崩溃记录落盘失败（下次启动无法补传）", it)
-                    }
-                    // Queued reports are taken one at a time, holding the lock only for the
-                    // removal so persist runs outside it. Any throw silently stops the drain, and
-                    // the remaining reports stay in memory.
-                    try {
-                        while (true) {
-                            val queued = synchronized(ErrorReportManager.lock) {
-                                if (ErrorReportManager.buffer.isEmpty()) null
-                                else ErrorReportManager.buffer.removeFirst()
-                            } ?: break
-                            ErrorReportManager.writeReportToOutbox(crashContext, queued)
-                        }
-                    } catch (ignored: Throwable) {
-                    }
-                    // At most 10 outbox files are uploaded, in the order given by
-                    // SortComparators(23), with 8000 passed as the limit.
-                    runCatching {
-                        val outbox = File(crashContext.filesDir, "error-report/outbox")
-                            .listFiles(FileKindFilter(3))
-                        val batch = (outbox?.sortedWith(SortComparators(23)) ?: emptyList()).take(10)
-                        // inlineUpload is true only for this call; the finally block restores the
-                        // earlier value even when the upload throws.
-                        val previous = ErrorReportManager.perThreadCache.get()
-                        ErrorReportManager.perThreadCache.set(true)
-                        try {
-                            ErrorReportManager.uploadPendingReports(crashContext, batch, 8000)
-                        } finally {
-                            ErrorReportManager.perThreadCache.set(previous)
-                        }
-                    }.onFailure {
-                        AppLogger.log("W", "错误上报", "崩溃即时上传失败（已落盘待补传）", it)
-                    }
-                }
-            },
+            CrashHandler(defaultHandler) { thread, throwable -> handleUncaughtCrash(appContext, thread, throwable) },
         )
 
         val logDir = File(filesDir, "logs")
@@ -336,7 +274,7 @@ public class FenvedorApplication : Application() {
 
         // This first load runs on the main thread before any worker starts; the background task
         // below loads again.
-        StorageUsageStore.load(this)
+        StorageUsageStore.loadSnapshot(this)
 
         // 存储预扫、状态时间线、自检与探针放后台线程，不阻塞冷启动。
         BackgroundTasks.submit {
@@ -345,38 +283,38 @@ public class FenvedorApplication : Application() {
             synchronized(config.lock) {
                 config.load()
             }
-            StorageUsageStore.load(this)
+            StorageUsageStore.loadSnapshot(this)
             // Only the caller that flips prescanStarted from false to true runs the scans.
-            if (StorageUsageStore.prescanStarted.compareAndSet(false, true)) {
+            if (StorageUsageStore.loadStarted.compareAndSet(false, true)) {
                 // The context already stored in StorageUsageStore is preferred, with
                 // applicationContext as the fallback.
-                val scanContext = StorageUsageStore.context ?: applicationContext
+                val scanContext = StorageUsageStore.appContext ?: applicationContext
                 // The internal and USB scans are independent, so a failure in one is logged and
                 // the other still runs. The internal result goes through setInternal, while the
                 // USB result is assigned and saved under "usb".
                 runCatching {
-                    RecordingStorage.getInstance(scanContext).scan(StorageVolumeKind.INTERNAL)
+                    RecordingStorage.provider.getInstance(scanContext).buildStats(StorageKind.INTERNAL)
                 }.onSuccess { usage ->
-                    StorageUsageStore.setInternal(usage)
+                    StorageUsageStore.setInternalUsage(usage)
                     // Megabytes come from integer division, so 5,500,000 bytes is logged as 5 MB.
                     AppLogger.log(
                         "I", "存储缓存",
                         "启动预扫内置：${usage.totalBytes() / 1024L / 1024L} MB / " +
-                            "${usage.videoCount + usage.photoCount} 个文件",
+                            "${usage.driveCount + usage.eventCount} 个文件",
                         null,
                     )
                 }.onFailure {
                     AppLogger.log("W", "存储缓存", "启动预扫内置失败", it)
                 }
                 runCatching {
-                    RecordingStorage.getInstance(scanContext).scan(StorageVolumeKind.USB)
+                    RecordingStorage.provider.getInstance(scanContext).buildStats(StorageKind.USB)
                 }.onSuccess { usage ->
-                    StorageUsageStore.usb = usage
-                    StorageUsageStore.save("usb", usage)
+                    StorageUsageStore.usbUsage = usage
+                    StorageUsageStore.saveUsage("usb", usage)
                     AppLogger.log(
                         "I", "存储缓存",
                         "启动预扫 U 盘：${usage.totalBytes() / 1024L / 1024L} MB / " +
-                            "${usage.videoCount + usage.photoCount} 个文件",
+                            "${usage.driveCount + usage.eventCount} 个文件",
                         null,
                     )
                 }.onFailure {
@@ -394,7 +332,7 @@ public class FenvedorApplication : Application() {
             try {
                 val externalDirs = getExternalFilesDirs(null)
                 val dirs = externalDirs.asList().joinToString(" | ") { it.absolutePath }
-                val usbPath = RecordingStorage.getInstance(this).usbRoot()?.path ?: "未识别"
+                val usbPath = RecordingStorage.provider.getInstance(this).resolveRecordingRoot()?.path ?: "未识别"
                 AppLogger.log("I", "存储", "外部应用目录：$dirs；U 盘=$usbPath", null)
             } catch (e: Throwable) {
                 AppLogger.log("W", "存储", "枚举外部应用目录失败", e)
@@ -452,14 +390,7 @@ public class FenvedorApplication : Application() {
         // thread is started only if it is absent or dead, and telematics starts after it on this
         // same thread.
         val telematicsThread = Thread({
-            val tracker = EnergyTracker.getInstance(this)
-            val running = tracker.worker
-            if (running == null || !running.isAlive) {
-                val thread = Thread(TaskRunner2(tracker, 18), "energy-tracker")
-                thread.isDaemon = true
-                tracker.worker = thread
-                thread.start()
-            }
+            startEnergyTracker(this)
             AppBootstrap.startTelematics(this)
         }, "telematics-boot")
         telematicsThread.isDaemon = true
@@ -484,12 +415,12 @@ public class FenvedorApplication : Application() {
                 AppLogger.log("I", "相机让路", "相机让路监视已启动", null)
             }
             AppLogger.log("I", "相机让路", "相机让路监视已装配（原车安全影像优先）", null)
-            runCatching { CameraIdResolver.getInstance(this).refresh() }
+            runCatching { CameraIdResolver.getInstance(this).validateCameraIds() }
 
             val guardContext = applicationContext
             val cameraControl = CarPlayCast(applicationContext)
-            CameraGuard.controller = cameraControl
-            CameraGuard.ownPackage = guardContext.packageName
+            CameraGuard.cameraOwner = cameraControl
+            CameraGuard.selfPackage = guardContext.packageName
             // The stored value is a comma-separated package list, so " a, ,b" becomes [a, b].
             // After each package is restored, the key is emptied so the next start won't repeat
             // the restores.
@@ -535,23 +466,23 @@ public class FenvedorApplication : Application() {
             // directly.
             if (!ServiceGuard.initialized) {
                 ServiceGuard.initialized = true
-                ServiceGuard.context = applicationContext
+                ServiceGuard.appContext = applicationContext
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     AppLogger.log(
                         "I", "服务守卫",
                         "服务守卫在主线程被装配，已转到后台线程初始化（避免主线程触发协程库类初始化）",
                         null,
                     )
-                    BackgroundTasks.submit { ServiceGuard.initialize() }
+                    BackgroundTasks.submit { ServiceGuard.initServices() }
                 } else {
-                    ServiceGuard.initialize()
+                    ServiceGuard.initServices()
                 }
             }
             AppLogger.log("I", "启动", "当前发布形态不包含哨兵守护，跳过启动", null)
 
             // The parking thread starts whether or not the feature is licensed; a missing licence
             // or a block only adds the log line.
-            if (ServiceGuard.isAvailable("dashcam.parking_monitor")) {
+            if (ServiceGuard.anyEnabled("dashcam.parking_monitor")) {
                 if (!AppBootstrap.parkingMonitorStarted) {
                     AppBootstrap.parkingMonitorStarted = true
                     if (!LicenseManager2.isAllowed("dashcam.parking_monitor") ||
@@ -578,7 +509,7 @@ public class FenvedorApplication : Application() {
 
             // The auto-record monitor starts at most once per process, guarded by
             // Closeables.autoRecordStarted.
-            if (ServiceGuard.isAvailable("dashcam.record")) {
+            if (ServiceGuard.anyEnabled("dashcam.record")) {
                 if (!Closeables.autoRecordStarted) {
                     Closeables.autoRecordStarted = true
                     val thread = Thread(DashcamTaskRunnable(applicationContext, 1), "fenvedor-auto-record")
@@ -594,14 +525,14 @@ public class FenvedorApplication : Application() {
                 AppLogger.log("I", "启动", "行车记录功能当前不可用，跳过自动录制监控", null)
             }
 
-            // A config read error counts as not desired. Resuming also needs both features to be
+            // A config read error counts as not desired. Resuming also needs either feature to be
             // available and checkAutoStart to allow it; a denial logs its reason and the stored
             // preference stays set.
             val recordingDesired = runCatching {
-                MultiServiceHolder.getInstance(this).config.getBoolean("recorder", "recording_desired", false)
+                ConfigStore2.getInstance(this).getBoolean("recorder", "recording_desired", false)
             }.getOrDefault(false)
             if (recordingDesired) {
-                if (ServiceGuard.isAvailable("dashcam.record", "dashcam.parking_monitor")) {
+                if (ServiceGuard.anyEnabled("dashcam.record", "dashcam.parking_monitor")) {
                     val decision = DashcamUtils.checkAutoStart(this)
                     if (decision.allowed) {
                         AppLogger.log("I", "启动", "上次退出时行车记录在录，自动续录", null)
@@ -625,24 +556,10 @@ public class FenvedorApplication : Application() {
         }
 
         // The main looper waits ASSIST_START_DELAY_MS, then hands the work to BackgroundTasks, so
-        // the availability check and the service start run off the main thread. Both assist
-        // features must be available.
+        // the availability check and the service start run off the main thread. Either assist
+        // feature must be available.
         Handler(Looper.getMainLooper()).postDelayed({
-            BackgroundTasks.submit {
-                try {
-                    if (ServiceGuard.isAvailable("assist.lane_change", "assist.narrow")) {
-                        DrivingAssistService.start(this)
-                    } else {
-                        AppLogger.log(
-                            "I", "启动",
-                            "驾驶辅助当前不可用（许可或远程熔断），跳过启动",
-                            null,
-                        )
-                    }
-                } catch (e: Throwable) {
-                    AppLogger.log("W", "启动", "驾驶辅助自动触发启动失败", e)
-                }
-            }
+            scheduleDrivingAssistStart(this)
         }, ASSIST_START_DELAY_MS)
 
         BackgroundTasks.submit { CarHelper.initialize(this) }
@@ -716,17 +633,17 @@ public class FenvedorApplication : Application() {
     private fun exportWatermarkPreviews() {
         try {
             Thread.sleep(WATERMARK_PREVIEW_DELAY_MS)
-            val previews = WatermarkImageGenerator.exportPreviews(this)
+            val previews = WatermarkImageGenerator.generatePreviews(this)
             AppLogger.log(
                 "I", "水印预览",
                 "已导出 ${previews.size} 张：${previews.joinToString("、") { it.name }}",
                 null,
             )
-            val iconSheet = WatermarkImageGenerator.exportIconSheet(this)
+            val iconSheet = WatermarkImageGenerator.generateIconSheet(this)
             if (iconSheet != null) {
                 AppLogger.log("I", "水印预览", "图标对照图已导出：" + iconSheet.name, null)
             }
-            val liveSample = WatermarkImageGenerator.exportLiveSample(this)
+            val liveSample = WatermarkImageGenerator.generateLivePreview(this)
             if (liveSample != null) {
                 AppLogger.log("I", "水印预览", "实时水印已导出：" + liveSample.name, null)
             }
@@ -739,10 +656,119 @@ public class FenvedorApplication : Application() {
      * The delays are in milliseconds: assist start at 1500, memory probe every 180,000 (three
      * minutes), watermark export after 8000.
      */
-    private companion object {
+    companion object {
 
         private const val ASSIST_START_DELAY_MS = 1_500L
         private const val MEMORY_PROBE_INTERVAL_MS = 3L * 60L * 1000L
         private const val WATERMARK_PREVIEW_DELAY_MS = 8_000L
+
+        /**
+         * The crash callback CrashHandler runs (and ButtonActionHandler(16), the handler stored in
+         * Checks.mainUiActionHandler): persists the crash, drains the queued reports, then
+         * uploads a batch.
+         */
+        @JvmStatic
+        fun handleUncaughtCrash(appContext: Context, thread: Thread, throwable: Throwable) {
+            // 崩溃：先落盘，再把排队中的报告一并落盘，最后尽量即时上传一批。
+            val crashContext = appContext.applicationContext
+            // If reading the privacy switch throws, crash reporting stays on.
+            val enabled = runCatching {
+                PrivacySettings.isEnabled(crashContext, "error_log")
+            }.getOrDefault(true)
+            if (enabled) {
+                val eMsg = throwable.message
+                // An IllegalStateException with message "x" gives
+                // "java.lang.IllegalStateException：x". A null message gives the class name
+                // alone.
+                val message = throwable.javaClass.name + (if (eMsg != null) "：$eMsg" else "")
+                val threadName = thread.name
+                val now = System.currentTimeMillis()
+                // Uptime is measured from ErrorReportManager.startElapsedMs, not from
+                // process start.
+                val uptimeMs = SystemClock.elapsedRealtime() - ErrorReportManager.startElapsedMs
+                // The buffer is copied while holding AppLogger.lock so other logging
+                // threads can't change it mid-copy. Only the last 40 lines are attached.
+                val recentLines = synchronized(AppLogger.lock) { AppLogger.recentLogs.toList() }
+                val tail = recentLines.takeLast(40).joinToString("\n")
+                val report = ErrorReport(
+                    "E", "crash", "崩溃", message, throwable, threadName, now, uptimeMs, 1, tail,
+                )
+                // The crash itself is persisted first, so it survives even if draining the
+                // queue or uploading fails afterwards.
+                runCatching { ErrorReportManager.writeReportToOutbox(crashContext, report) }.onFailure {
+                    AppLogger.log("W", "错误上报", "崩溃记录落盘失败（下次启动无法补传）", it)
+                }
+                // Queued reports are taken one at a time, holding the lock only for the
+                // removal so persist runs outside it. Any throw silently stops the drain, and
+                // the remaining reports stay in memory.
+                try {
+                    while (true) {
+                        val queued = synchronized(ErrorReportManager.lock) {
+                            if (ErrorReportManager.buffer.isEmpty()) null
+                            else ErrorReportManager.buffer.removeFirst()
+                        } ?: break
+                        ErrorReportManager.writeReportToOutbox(crashContext, queued)
+                    }
+                } catch (ignored: Throwable) {
+                }
+                // At most 10 outbox files are uploaded, in the order given by
+                // SortComparators(23), with 8000 passed as the limit.
+                runCatching {
+                    val outbox = File(crashContext.filesDir, "error-report/outbox")
+                        .listFiles(FileKindFilter(3))
+                    val batch = (outbox?.sortedWith(SortComparators(23)) ?: emptyList()).take(10)
+                    // inlineUpload is true only for this call; the finally block restores the
+                    // earlier value even when the upload throws.
+                    val previous = ErrorReportManager.perThreadCache.get()
+                    ErrorReportManager.perThreadCache.set(true)
+                    try {
+                        ErrorReportManager.uploadPendingReports(crashContext, batch, 8000)
+                    } finally {
+                        ErrorReportManager.perThreadCache.set(previous)
+                    }
+                }.onFailure {
+                    AppLogger.log("W", "错误上报", "崩溃即时上传失败（已落盘待补传）", it)
+                }
+            }
+        }
+
+        /**
+         * Starts the energy-tracker thread unless one is alive; runs on the telematics-boot
+         * thread.
+         */
+        @JvmStatic
+        fun startEnergyTracker(app: FenvedorApplication) {
+            val tracker = EnergyTracker.lock.getInstance(app)
+            val running = tracker.worker
+            if (running == null || !running.isAlive) {
+                val thread = Thread(TaskRunner2(tracker, 18), "energy-tracker")
+                thread.isDaemon = true
+                tracker.worker = thread
+                thread.start()
+            }
+        }
+
+        /**
+         * Posted ASSIST_START_DELAY_MS after onCreate: hands the driving-assist start to
+         * BackgroundTasks.
+         */
+        @JvmStatic
+        fun scheduleDrivingAssistStart(app: FenvedorApplication) {
+            BackgroundTasks.submit {
+                try {
+                    if (ServiceGuard.anyEnabled("assist.lane_change", "assist.narrow")) {
+                        DrivingAssistService.start(app)
+                    } else {
+                        AppLogger.log(
+                            "I", "启动",
+                            "驾驶辅助当前不可用（许可或远程熔断），跳过启动",
+                            null,
+                        )
+                    }
+                } catch (e: Throwable) {
+                    AppLogger.log("W", "启动", "驾驶辅助自动触发启动失败", e)
+                }
+            }
+        }
     }
 }

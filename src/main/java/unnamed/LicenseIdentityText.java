@@ -40,7 +40,6 @@ public final class LicenseIdentityText {
 
     @Override
     public final String toString() {
-        StringBuilder sbT = MessageFormatter.startFields("LicenseIdentityText(deviceId=", this.deviceId, ", vinHash=", this.vinHash, ", pubFp=");
-        return TextFormat.finish(sbT, this.pubFp, ")");
+        return "LicenseIdentityText(deviceId=" + this.deviceId + ", vinHash=" + this.vinHash + ", pubFp=" + this.pubFp + ")";
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Given an attempt number, this performs one write-then-readback attempt and returns an Attempt
  * record. On success it logs and builds the record directly. Every failure instead goes through
- * PolicyTag.failedAttempt, with a ReadbackStatus and a short detail text. Only the keep-on request
+ * KeepPower.failedAttempt, with a ReadbackStatus and a short detail text. Only the keep-on request
  * (write value 1) consults the cached vehicle snapshot first, and it may skip the write entirely.
  */
 package unnamed;
@@ -27,17 +27,17 @@ public final class RetryReadbackAction implements Transformer {
         int attempt = (Integer) obj;
         int writeValue = keepScreenOn ? 1 : 0;
         if (writeValue == 1) {
-            VehicleSnapshot diag = FocusSearchHelper.getCachedState();
+            VehicleSnapshot diag = VehicleSignals.getCachedState();
             // This check applies only when writing 1 and the cached snapshot is not a compact
             // window. In that case the value is accepted if it already reads back as 1; otherwise
             // the attempt fails as WINDOW_CLOSED, with the power mode and lock in the detail.
-            if (!PolicyTag.isCompactWindow(diag)) {
+            if (!KeepPower.canWrite(diag)) {
                 // 跳过 setInt，直接查当前维护状态
-                Integer currentValue = PolicyTag.readConfigInt();
+                Integer currentValue = KeepPower.readKeepPower();
                 if (currentValue == null || currentValue.intValue() != 1) {
                     Integer powerMode = diag.powerMode;
                     Integer centerLock = diag.centerLock;
-                    return PolicyTag.failedAttempt(tag, attempt, maxAttempts, ReadbackStatus.WINDOW_CLOSED,
+                    return KeepPower.failedAttempt(tag, attempt, maxAttempts, ReadbackStatus.WINDOW_CLOSED,
                             "power=" + powerMode + " lock=" + centerLock);
                 }
                 AppLogger.log("I", "保电", "开启保电成功（窗口关闭前已生效，回读=" + currentValue + "）", (Throwable) null);
@@ -48,7 +48,7 @@ public final class RetryReadbackAction implements Transformer {
         try {
             // An exception from setInt ends the attempt as TRANSIENT, logged as a warning with the
             // throwable, and no readback is done.
-            rc = VhalClient.setInt(VhalClient.INSTANCE, 557846458, writeValue);
+            rc = VhalClient.setIntProperty(VhalClient.INSTANCE, 557846458, writeValue);
         } catch (Throwable t) {
             AppLogger.log("W", "保电", tag + "保电第 " + attempt + "/" + maxAttempts + " 次异常", t);
             return new Attempt(attempt, false, ReadbackStatus.TRANSIENT, "异常", (Integer) null, 16);
@@ -71,7 +71,7 @@ public final class RetryReadbackAction implements Transformer {
             rc2 = null;
         }
         if (rc2 != null) {
-            return PolicyTag.failedAttempt(tag, attempt, maxAttempts, rc2, ValueUtils.concat("rc=", rc));
+            return KeepPower.failedAttempt(tag, attempt, maxAttempts, rc2, "rc=" + rc);
         }
         try {
             // The readback waits 300 ms after the write. If the wait is interrupted, the thread's
@@ -79,13 +79,13 @@ public final class RetryReadbackAction implements Transformer {
             Thread.sleep(300L);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
-            return PolicyTag.failedAttempt(tag, attempt, maxAttempts, ReadbackStatus.INTERRUPTED, "回读前等待被中断");
+            return KeepPower.failedAttempt(tag, attempt, maxAttempts, ReadbackStatus.INTERRUPTED, "回读前等待被中断");
         }
-        Integer currentValue = PolicyTag.readConfigInt();
+        Integer currentValue = KeepPower.readKeepPower();
         // A null readback is READBACK_FAILED; any other value that differs from the written one is
         // NOT_ADOPTED. The detail shows a dash for null.
         if (currentValue == null || currentValue.intValue() != writeValue) {
-            return PolicyTag.failedAttempt(tag, attempt, maxAttempts,
+            return KeepPower.failedAttempt(tag, attempt, maxAttempts,
                     currentValue == null ? ReadbackStatus.READBACK_FAILED : ReadbackStatus.NOT_ADOPTED,
                     "回读=" + String.valueOf(currentValue == null ? "—" : currentValue));
         }

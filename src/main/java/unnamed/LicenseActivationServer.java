@@ -19,6 +19,14 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 import java.util.regex.Pattern;
+import java.nio.charset.StandardCharsets;
+
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 /**
  * 局域网激活服务：给同一网络里的手机提供激活页，并接收提交的激活码。
@@ -26,7 +34,7 @@ import java.util.regex.Pattern;
 public final class LicenseActivationServer {
 
     public final LicenseIdentityText deviceInfo;
-    public final StateValueSetter notifier;
+    public final Transformer notifier;
 
     /** url 路径里的一段随机值。 */
     public volatile String path;
@@ -34,21 +42,21 @@ public final class LicenseActivationServer {
 
     public ServerSocket serverSocket;
 
-    public LicenseActivationServer(LicenseIdentityText deviceInfo, StateValueSetter notifier) {
+    public LicenseActivationServer(LicenseIdentityText deviceInfo, Transformer notifier) {
         this.deviceInfo = deviceInfo;
         this.notifier = notifier;
         Random random = new SecureRandom();
         // Each step of the range 1..10 adds one character, drawn uniformly by SecureRandom from
         // the 32-character alphabet. The characters are joined with no separator into the path
         // segment that every request must match.
-        StepProgression range = new FpsRange(1, 10, 1);
-        ArrayList<Character> chars = new ArrayList<>(IterableOps.collectionSizeOrDefault(range));
-        StepIterator iterator = (StepIterator) range.iterator();
-        while (iterator.hasNext) {
+        IntRange range = new IntRange(1, 10);
+        ArrayList<Character> chars = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
+        IntIterator iterator = range.iterator();
+        while (iterator.hasNext()) {
             iterator.nextInt();
             chars.add("abcdefghijkmnpqrstuvwxyz23456789".charAt(random.nextInt(32)));
         }
-        path = CollectionOps.joinToString(chars, "", null, null, null, 62);
+        path = CollectionsKt.joinToString(chars, "", "", "", -1, "...", null);
     }
 
     public final void handleConnection(Socket socket) throws IOException {
@@ -57,7 +65,7 @@ public final class LicenseActivationServer {
         socket.setSoTimeout(20_000);
         BufferedInputStream in = new BufferedInputStream(socket.getInputStream());
         BufferedOutputStream out = new BufferedOutputStream(socket.getOutputStream());
-        String requestLine = CommonUtils.readLine(in);
+        String requestLine = HttpLite.readLine(in);
         // A stream that ends before any line gets no response at all.
         if (requestLine == null) return;
 
@@ -67,12 +75,12 @@ public final class LicenseActivationServer {
         // Content-Length is kept and the last one wins. An unparseable value resets it to -1, so
         // an apply request is then refused with 400.
         while (true) {
-            String line = CommonUtils.readLine(in);
+            String line = HttpLite.readLine(in);
             if (line == null || line.length() == 0) break;
-            if (StringOps.startsWith(line, "Content-Length:", true)) {
+            if (StringsKt.startsWith(line, "Content-Length:", true)) {
                 // Takes the text after the first colon and trims it, so "Content-Length: 42"
                 // yields 42.
-                Long parsed = StringOps.toLongOrNull(StringUtils2.trim(StringUtils2.substringAfter(line, ':', line)).toString());
+                Long parsed = StringsKt.toLongOrNull(StringsKt.trim((CharSequence) StringsKt.substringAfter(line, ':', line)).toString());
                 if (parsed == null) {
                     length = -1;
                     continue;
@@ -82,25 +90,25 @@ public final class LicenseActivationServer {
         }
 
         // 请求行：GET /path HTTP/1.1
-        List<String> parts = StringUtils2.split(requestLine, new char[]{' '}, 6);
+        List<String> parts = StringsKt.split(requestLine, new char[]{' '}, false, 0);
         // The line is split on spaces into at most 6 parts; a missing method or path becomes an
         // empty string, which can only route to 404.
-        String method = (String) CollectionOps.getOrNull(0, parts);
+        String method = CollectionsKt.getOrNull(parts, 0);
         if (method == null) method = "";
-        String reqPath = (String) CollectionOps.getOrNull(1, parts);
+        String reqPath = CollectionsKt.getOrNull(parts, 1);
         if (reqPath == null) reqPath = "";
         // The volatile path is read once, so both route checks compare against the same value.
         String currentPath = this.path;
         // The query is dropped, runs of slashes are collapsed and trailing slashes removed, so
         // "/lic/abc//apply/?x=1" becomes "/lic/abc/apply".
-        String normalizedPath = StringUtils2.substringBefore(reqPath, '?');
+        String normalizedPath = StringsKt.substringBefore(reqPath, '?', reqPath);
         normalizedPath = Pattern.compile("/{2,}").matcher(normalizedPath).replaceAll("/");
-        normalizedPath = StringUtils2.trimTrailing(normalizedPath, '/');
+        normalizedPath = StringsKt.trimEnd(normalizedPath, new char[]{'/'});
         String base = "/lic/".concat(currentPath);
         // Only a GET on the base path gives the page and only a POST on the base plus "/apply"
         // gives activation; the right path with the other method falls to 404.
-        Route route = method.equals("GET") && EqualityUtils.matches(normalizedPath, base) ? Route.PAGE
-                : method.equals("POST") && EqualityUtils.matches(normalizedPath, base.concat("/apply")) ? Route.APPLY : Route.NOT_FOUND;
+        Route route = method.equals("GET") && Intrinsics.areEqual(normalizedPath, base) ? Route.PAGE
+                : method.equals("POST") && Intrinsics.areEqual(normalizedPath, base.concat("/apply")) ? Route.APPLY : Route.NOT_FOUND;
 
         switch (route) {
             case PAGE: {
@@ -166,17 +174,17 @@ public final class LicenseActivationServer {
                 LicenseIdentityText info = this.deviceInfo;
                 // The three placeholders are replaced by deviceId, vinHash and pubFp from
                 // deviceInfo.
-                html = StringOps.replace(html, "%%DEVICE_ID%%", info.deviceId);
-                html = StringOps.replace(html, "%%VIN_HASH%%", info.vinHash);
-                html = StringOps.replace(html, "%%PUB_FP%%", info.pubFp);
-                CommonUtils.writeResponse(out, 200, "text/html; charset=utf-8", html);
+                html = html.replace("%%DEVICE_ID%%", info.deviceId);
+                html = html.replace("%%VIN_HASH%%", info.vinHash);
+                html = html.replace("%%PUB_FP%%", info.pubFp);
+                HttpLite.writeHttpResponse(out, 200, "text/html; charset=utf-8", html);
                 break;
             }
             case APPLY:
                 // The declared body must be 1 to 16384 bytes; a missing or invalid Content-Length
                 // (-1) or a 0 also gets 400 here.
                 if (length <= 0 || length > 16 * 1024) {
-                    CommonUtils.writeResponse(out, 400, "text/plain; charset=utf-8", "没有收到激活码内容。");
+                    HttpLite.writeHttpResponse(out, 400, "text/plain; charset=utf-8", "没有收到激活码内容。");
                     break;
                 }
                 int toRead = (int) length;
@@ -191,9 +199,9 @@ public final class LicenseActivationServer {
                     got += n;
                 }
                 // Decodes as UTF-8 and trims, so a body of only whitespace counts as empty.
-                String code = StringUtils2.trim(new String(got == toRead ? body : Arrays.copyOf(body, got), CharsetConstants.utf8)).toString();
+                String code = StringsKt.trim((CharSequence) new String(got == toRead ? body : Arrays.copyOf(body, got), StandardCharsets.UTF_8)).toString();
                 if (code.length() == 0) {
-                    CommonUtils.writeResponse(out, 400, "text/plain; charset=utf-8", "激活码是空的，请重新复制。");
+                    HttpLite.writeHttpResponse(out, 400, "text/plain; charset=utf-8", "激活码是空的，请重新复制。");
                     break;
                 }
                 Object r;
@@ -201,30 +209,30 @@ public final class LicenseActivationServer {
                     // Any throwable from activation, errors included, is wrapped in a
                     // FailureResult. exceptionOrNull then pulls it out, it is logged, and the null
                     // result sends a 500.
-                    r = LicenseManager.activateOffline(code);
+                    r = LicenseManager.INSTANCE.activateOfflineCode(code);
                 } catch (Throwable t) {
-                    r = new FailureResult(t);
+                    r = ResultKt.createFailure(t);
                 }
-                Throwable actEx = ResultUtils.exceptionOrNull(r);
+                Throwable actEx = Result.exceptionOrNull(r);
                 if (actEx != null) {
                     AppLogger.log("E", "局域网激活服务", "激活码校验异常", actEx);
                     r = null;
                 }
                 // Without an exception, the result is taken as an ActivationResult.
-                ActivationResult result = (ActivationResult) r;
+                LicenseResult result = (LicenseResult) r;
                 if (result == null) {
-                    CommonUtils.writeResponse(out, 500, "text/plain; charset=utf-8", "车机处理激活码时出现异常，请重试。");
+                    HttpLite.writeHttpResponse(out, 500, "text/plain; charset=utf-8", "车机处理激活码时出现异常，请重试。");
                 } else {
                     // A rejected code still answers 200 with its message, so the page shows it in
                     // the ok style; only the notifier text and the log line tell success from
                     // failure.
-                    notifier.transform((result.ok ? "手机端已激活：" : "手机端激活失败：").concat(result.message));
-                    AppLogger.log("I", "局域网激活服务", "扫码激活结果 ok=" + result.ok + "：" + result.message, null);
-                    CommonUtils.writeResponse(out, 200, "text/plain; charset=utf-8", result.message);
+                    notifier.transform((result.success ? "手机端已激活：" : "手机端激活失败：").concat(result.message));
+                    AppLogger.log("I", "局域网激活服务", "扫码激活结果 ok=" + result.success + "：" + result.message, null);
+                    HttpLite.writeHttpResponse(out, 200, "text/plain; charset=utf-8", result.message);
                 }
                 break;
             default:
-                CommonUtils.writeResponse(out, 404, "text/plain; charset=utf-8", "地址无效或已过期，请重新扫描车机上的二维码。");
+                HttpLite.writeHttpResponse(out, 404, "text/plain; charset=utf-8", "地址无效或已过期，请重新扫描车机上的二维码。");
                 break;
         }
 
@@ -235,4 +243,7 @@ public final class LicenseActivationServer {
         } catch (Throwable ignored) {
         }
     }
+
+    /** Where a request goes: the activation page, the code submission, or nowhere. */
+    enum Route { PAGE, APPLY, NOT_FOUND }
 }
