@@ -42,4 +42,12 @@ public final class AppBootstrap {
     public static void startTelematics(Context context) {
         CoreEngine.ensureStarted(context.getApplicationContext());
     }
+
+    /**
+     * The "数据上报开关" for trips: the user's fast_telemetry privacy switch, under the same licence
+     * and kill-switch gate as the drive-telemetry loop ("telemetry.fast").
+     */
+    public static boolean isFastTelemetryEnabled(Context context) {
+        return PrivacySettings.isEnabled(context, "fast_telemetry") && LicenseManager2.isAllowed("telemetry.fast") && !AppGate.isBlocked("telemetry.fast");
+    }
 }

@@ -3,8 +3,16 @@
  * on a worker thread watches the car, and the power-save card shows what it last published: the
  * switch, whether the car is locked (and locked with a low charge), the keep-power value read back
  * from the car, how many switched-off items still wait to be restored, and the last message.
+ * The items switched off at lock (LampGuard targets) are kept in the settings store until they
+ * are restored, so a restart still puts them back.
  */
 package unnamed;
+
+import android.content.Context;
+import android.os.PowerManager;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -48,6 +56,99 @@ public final class PowerSaveLock {
                 return;
             }
         }
+    }
+
+    /** Held for a short while after an unlock, so the restore and its readback finish awake. */
+    public static volatile PowerManager.WakeLock wakeLock;
+
+    /**
+     * The items switched off at lock that still wait to be restored, as stored under
+     * power_save/pending_targets (LampGuard.Target.encode, comma separated); unreadable pieces
+     * are dropped.
+     */
+    public static List<LampGuard.Target> loadTargets(Context context) {
+        ArrayList<LampGuard.Target> targets = new ArrayList<>();
+        String stored = ConfigStore2.getInstance(context).getString("power_save", "pending_targets", "");
+        for (String piece : stored.split(",")) {
+            LampGuard.Target target = piece.trim().isEmpty() ? null : LampGuard.Target.decode(piece);
+            if (target != null) {
+                targets.add(target);
+            }
+        }
+        return targets;
+    }
+
+    /** Stores the targets that still wait; an empty list removes the entry. */
+    public static void saveTargets(Context context, List<LampGuard.Target> targets) {
+        ConfigStore2 store = ConfigStore2.getInstance(context);
+        if (targets.isEmpty()) {
+            store.remove("power_save", "pending_targets");
+            return;
+        }
+        StringBuilder text = new StringBuilder();
+        for (LampGuard.Target target : targets) {
+            if (text.length() > 0) {
+                text.append(',');
+            }
+            text.append(target.encode());
+        }
+        store.putString("power_save", "pending_targets", text.toString());
+    }
+
+    /**
+     * Locked and parked long enough: while the car keeps power (keep power reads 1) the items that
+     * are on are switched off and added to the waiting targets. Without keep power the car
+     * powers down by itself and nothing is switched.
+     */
+    public final void releaseParkedCars(Context context, VehicleSnapshot snapshot) {
+        Integer keepPower = KeepPower.readKeepPower();
+        List<LampGuard.Target> targets = loadTargets(context);
+        if (keepPower == null || keepPower != 1) {
+            AppLogger.log("I", "锁车保电(调试)", "锁车驻车：保电未生效（" + keepPower + "），不关闭车控", null);
+            updateState(this, false, true, true, keepPower, targets.size(), "已锁车，保电未生效", 1);
+            return;
+        }
+        List<LampGuard.Target> switched = LampGuard.switchOff();
+        for (LampGuard.Target target : switched) {
+            boolean known = false;
+            for (LampGuard.Target waiting : targets) {
+                known |= waiting.name.equals(target.name);
+            }
+            if (!known) {
+                targets.add(target);
+            }
+        }
+        saveTargets(context, targets);
+        AppLogger.log("I", "锁车保电(调试)", "锁车驻车：关闭 " + switched.size() + " 项，待恢复 " + targets.size() + " 项（小电瓶 " + snapshot.smallBatteryVoltage + " V）", null);
+        updateState(this, false, true, true, keepPower, targets.size(), "已锁车，关闭 " + switched.size() + " 项", 1);
+    }
+
+    /**
+     * Puts back every waiting target and then anything else not at its safe value; the targets
+     * whose write failed keep waiting. reason names who asked, for the log and the card.
+     */
+    public final void restoreParkedCars(Context context, String reason) {
+        List<LampGuard.Target> targets = loadTargets(context);
+        List<LampGuard.Target> failed = LampGuard.retryFailed(targets);
+        saveTargets(context, failed);
+        int pulledBack = LampGuard.recoverSafety();
+        AppLogger.log("I", "锁车保电(调试)", reason + "：恢复 " + targets.size() + " 项，失败 " + failed.size() + " 项，安全兜底拉回 " + pulledBack + " 项", null);
+        updateState(this, false, false, false, KeepPower.readKeepPower(), failed.size(), reason + "：待恢复 " + failed.size() + " 项", 7);
+    }
+
+    /** Holds a partial wake lock for 60 s (taken again on each call). */
+    public static void acquireWakeLock(Context context) {
+        PowerManager.WakeLock lock = wakeLock;
+        if (lock == null) {
+            PowerManager manager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
+            if (manager == null) {
+                return;
+            }
+            lock = manager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "fenvedor:lock-power-save");
+            lock.setReferenceCounted(false);
+            wakeLock = lock;
+        }
+        lock.acquire(60000L);
     }
 
     /** One published status of the lock-car power keep. */

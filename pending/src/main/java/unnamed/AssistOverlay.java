@@ -16,6 +16,7 @@ package unnamed;
 import android.app.Presentation;
 import android.content.Context;
 import android.graphics.PixelFormat;
+import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
@@ -524,7 +525,7 @@ public final class AssistOverlay {
         // Crop profile for this side and camera: crop rectangle, reference frame size and whether
         // it was calibrated.
         CameraCropProfile xs1 = CropConfigReader.defaults.cropConfigReader(appCtx).parseCropConfig(session.position, cameraId);
-        CropRect c4 = xs1.rect;
+        Rect c4 = xs1.rect;
         int d = xs1.frameWidth;
         int e = xs1.frameHeight;
         int cw = session.overrideWidth;
@@ -545,9 +546,9 @@ public final class AssistOverlay {
         // Full-frame rectangle in both of these cases: when a sensor area is known under the flag,
         // or when crop is disabled.
         if (balanced) {
-            c4 = new CropRect(0, 0, frameW1, h);
+            c4 = new Rect(0, 0, frameW1, h);
         } else if (!this.cropEnabled) {
-            c4 = new CropRect(0, 0, frameW1, h);
+            c4 = new Rect(0, 0, frameW1, h);
         } else if (frameW1 != d || h != e) {
             c4 = CarHelper.computeCenterCrop(c4, d, e, frameW1, h);
         }
@@ -582,17 +583,17 @@ public final class AssistOverlay {
             return;
         }
         session.transformKey = transformKey;
-        Placement rect = AppUtils.computeCropRect(c4, frameW1, h, viewW, viewH, rotation);
+        Placement rect = CropTransform.computeCropRect(c4, frameW1, h, viewW, viewH, rotation);
         // A null placement means no transform is needed and resets the view to identity (whole
         // frame).
         if (rect == null) {
             view.setTransform(null);
         } else {
-            view.setTransform(AppUtils.toMatrix(rect));
+            view.setTransform(CropTransform.toMatrix(rect));
         }
         String str = session.position.getShortLabel();
         boolean z2 = this.cropEnabled;
-        String displayString = c4.toDisplayString();
+        String displayString = c4.toShortString();
         // The log notes whether the crop profile was calibrated or is the factory default.
         String source = xs1.calibrated ? "已标定" : "出厂默认";
         String str2 = "×";
@@ -627,7 +628,7 @@ public final class AssistOverlay {
         Context appCtx = this.appContext;
         String cameraId = CameraIdResolver.getInstance(appCtx).getCameraId(position);
         CameraCropProfile xs1 = CropConfigReader.defaults.cropConfigReader(appCtx).parseCropConfig(position, cameraId);
-        CropRect c = this.cropEnabled ? xs1.rect : new CropRect(0, 0, xs1.frameWidth, xs1.frameHeight);
+        Rect c = this.cropEnabled ? xs1.rect : new Rect(0, 0, xs1.frameWidth, xs1.frameHeight);
         Integer val = (Integer) this.rotations.get(position);
         int baseRotation = val == null ? 0 : val.intValue();
         Orientation2 orientation = this.orientation;
@@ -637,7 +638,7 @@ public final class AssistOverlay {
         }
         // The rotation is passed on so computeAspectRatio can account for a turned frame when
         // forming the ratio.
-        return AppUtils.computeAspectRatio(c.width(), c.height(), baseRotation);
+        return CropTransform.computeAspectRatio(c.width(), c.height(), baseRotation);
     }
 
     /**
@@ -1433,7 +1434,7 @@ public final class AssistOverlay {
                     } else {
                         // A common ratio lets fitDimensions fit the tile into the available width
                         // and height.
-                        fitted = AppUtils.fitDimensions(scaleCheckScale, tileW, maxTileH);
+                        fitted = CropTransform.fitDimensions(scaleCheckScale, tileW, maxTileH);
                     }
                     int tileWidth = ((Number) fitted.getFirst()).intValue();
                     int tileHeight = ((Number) fitted.getSecond()).intValue();
@@ -1541,10 +1542,10 @@ public final class AssistOverlay {
                         }
                         VideoSurfaceHolder hs5 = (VideoSurfaceHolder) next;
                         TextureView textureView = new TextureView(ctx2);
-                        hs5.texture = textureView;
+                        hs5.textureView = textureView;
                         // Each holder gets its own camera session, so both sides can be bound at
                         // the same time.
-                        hs5.cameraSession = new CameraSession(Objects.requireNonNull(ctx2), DrivingMode.SAFETY);
+                        hs5.session = new CameraSession(Objects.requireNonNull(ctx2), DrivingMode.SAFETY);
                         textureView.setVisibility(surfaceIndex == 0 ? View.VISIBLE : View.INVISIBLE);
                         posLayout.addView(textureView, new FrameLayout.LayoutParams(-1, -1));
                         surfaceIndex = nextIndex;
@@ -1835,7 +1836,7 @@ public final class AssistOverlay {
         if (LicenseManager2.isAllowed("assist.hud") && !AppGate.isBlocked("assist.hud")) {
             DrivingAssistConfig config2 = DrivingAssistConfigLoader.load(this.appContext);
             if (config2.hudEnabled) {
-                if (DefaultImageVector.getPresentationDisplay(this.appContext) != null) {
+                if (HudDisplay.getPresentationDisplay(this.appContext) != null) {
                     if (presenter == null) {
                         Object s3 = HudPresenter.sentinelKey;
                         Context ctx2 = this.appContext;
@@ -1862,7 +1863,7 @@ public final class AssistOverlay {
                     boolean flippedFlag = this.flipped;
                     HudPresenter presenter3 = presenter;
                     Context hudCtx = presenter3.appContext;
-                    Display dst = DefaultImageVector.getPresentationDisplay(hudCtx);
+                    Display dst = HudDisplay.getPresentationDisplay(hudCtx);
                     if (dst == null) {
                         return;
                     }

@@ -80,13 +80,13 @@ public final class CarActionTask implements r41 {
                 break;
             }
             case 4:
-                VehicleAssistService.MODE_15.showLaneChangeAssist(this.context, 1, false);
+                AssistOverlayController.showLaneChangeAssist(this.context, 1, false);
                 break;
             case 5:
-                VehicleAssistService.MODE_15.showLaneChangeAssist(this.context, 2, false);
+                AssistOverlayController.showLaneChangeAssist(this.context, 2, false);
                 break;
             case 6:
-                VehicleAssistService.MODE_15.showNarrowRoadAssist(this.context, 0, "窄路辅助 手动", false, false, false);
+                AssistOverlayController.showNarrowRoadAssist(this.context, 0, "窄路辅助 手动", false, false, false);
                 break;
             default: {
                 int startCount = DesktopService.startCount;

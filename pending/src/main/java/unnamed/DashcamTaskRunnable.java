@@ -29,6 +29,7 @@ import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each instance carries only a task id and a context, and run() switches on the id; ids 10 and 11
@@ -57,7 +58,7 @@ public final class DashcamTaskRunnable implements Runnable {
      */
     private final void runParkingMonitor() {
         Context context = this.context;
-        SettingsRepository config = ChartSupport.config;
+        RecorderSettingsStore.Provider config = RecorderSettingsStore.provider;
         // parked is the debounced state, parkedSinceMs is the time of the first parked sample of
         // the current run (0 means none), and stoppedByUs records whether this monitor stopped
         // recording since the last exit.
@@ -69,7 +70,7 @@ public final class DashcamTaskRunnable implements Runnable {
         Object startupResult;
         try {
             ParkingSnapshot snapshot = DashcamUtils.readSensorSnapshot();
-            RecorderSettings settings = config.getStore(context).loadRecorderSettings();
+            RecorderSettings settings = config.forContext(context).loadRecorderSettings();
             long now = SystemClock.elapsedRealtime();
             // Repeats the loop's parked test but also requires the licence and gate checks and the
             // user's stop-on-lock setting; if any of these fail, the loop starts from the unparked
@@ -134,7 +135,7 @@ public final class DashcamTaskRunnable implements Runnable {
                         try {
                             // The setting is re-read at entry time, so switching it off during the
                             // 30 s wait keeps recording going.
-                            enabledByUser = config.getStore(context).loadRecorderSettings().stopOnParkedLock;
+                            enabledByUser = config.forContext(context).loadRecorderSettings().stopOnParkedLock;
                         } catch (Throwable e1) {
                             enabledByUser = new Failure(e1);
                         }
@@ -162,7 +163,7 @@ public final class DashcamTaskRunnable implements Runnable {
                         try {
                             // recording_desired defaults to false when absent, but a failed read
                             // is treated as true just below, matching the fallback used at entry.
-                            desired = ((ConfigStore2) config.getStore(context).configStore).getBoolean("recorder", "recording_desired", false);
+                            desired = ((ConfigStore2) config.forContext(context).configStore).getBoolean("recorder", "recording_desired", false);
                         } catch (Throwable e1) {
                             desired = new Failure(e1);
                         }
@@ -235,7 +236,7 @@ public final class DashcamTaskRunnable implements Runnable {
                 // pass, so changes to autoRecord or the trigger take effect within one pass.
                 while (Closeables.autoRecordStarted) {
                     try {
-                        RecorderSettings settings = ChartSupport.config.loadSettings(context2);
+                        RecorderSettings settings = RecorderSettingsStore.provider.loadSettings(context2);
                         ParkingSnapshot snapshot = DashcamUtils.readSensorSnapshot();
                         long now = SystemClock.elapsedRealtime();
                         boolean isRecording = ((RecordingState) RecordingService.recordState.getValue()).recording;
@@ -307,8 +308,8 @@ public final class DashcamTaskRunnable implements Runnable {
                 return;
             case 2:
                 Context context3 = this.context;
-                // PolicyTag.TAG is used only for the root fallback command.
-                PolicyTag rootShell = PolicyTag.TAG;
+                // RootShell.INSTANCE is used only for the root fallback command.
+                RootShell rootShell = RootShell.INSTANCE;
                 Long timeoutMs = 8000L;
                 try {
                     // Only a hotspot the app started itself is stopped through the shell;
@@ -316,11 +317,11 @@ public final class DashcamTaskRunnable implements Runnable {
                     if (CarHotspot.isOwnHotspot()) {
                         boolean killed = false;
                         try {
-                            ShellSession shell = CarHotspot.shell;
+                            Function2<String, Long, String> shell = CarHotspot.shellCommandRunner;
                             if (shell != null) {
                                 // Success is judged only by the shell returning non-null output
                                 // within 8 s; exceptions count as failure and are dropped.
-                                killed = (String) shell.execute("cmd wifi stop-softap", timeoutMs) != null;
+                                killed = (String) shell.invoke("cmd wifi stop-softap", timeoutMs) != null;
                             }
                         } catch (Throwable th) {
                         }
@@ -374,7 +375,7 @@ public final class DashcamTaskRunnable implements Runnable {
                 }
                 return;
             case 4:
-                PolicyTag policy = PolicyTag.INSTANCE;
+                KeepPower policy = KeepPower.INSTANCE;
                 PowerSaveLock powerSaveLock = PowerSaveLock.INSTANCE;
                 // parked starts true when restore targets are still pending from an earlier run,
                 // which forces a restore on the first unlocked sample without the 5 s throttle.
@@ -453,34 +454,34 @@ public final class DashcamTaskRunnable implements Runnable {
                             // and publishes the unlocked status with the refreshed target count.
                             if (parked || unlockedEvent) {
                                 parked = false;
-                                Integer keepPower = PolicyTag.readConfigInt();
+                                Integer keepPower = KeepPower.readKeepPower();
                                 if (keepPower != null && keepPower == 1) {
-                                    policy.testStorage("解除", 0);
+                                    policy.apply("解除", 0);
                                     AppLogger.log("I", "锁车保电(调试)", "解锁：保电已解除", (Throwable) null);
                                 }
-                                PowerSaveLock.updateStatus(powerSaveLock, false, false, false, null, PowerSaveLock.loadTargets(this.context).size(), "已解锁，车控已恢复", 79);
+                                PowerSaveLock.updateState(powerSaveLock, false, false, false, null, PowerSaveLock.loadTargets(this.context).size(), "已解锁，车控已恢复", 79);
                             }
                             if (unlockedEvent) {
                                 lastPreArmMs = now2;
                                 // After an unlock the pre-arm clock is reset, so pre-arming waits
                                 // at least 10 s; a wake lock is taken and the readback is logged.
                                 PowerSaveLock.acquireWakeLock(this.context);
-                                AppLogger.log("I", "锁车保电(调试)", "解锁后回读：主驾屏=" + LampGuard.readValueByName("main_screen") + " 副驾屏=" + LampGuard.readValueByName("vice_screen") + " 后视镜=" + LampGuard.readValueByName("mirror_fold") + " 保电=" + PolicyTag.readConfigInt(), (Throwable) null);
+                                AppLogger.log("I", "锁车保电(调试)", "解锁后回读：主驾屏=" + LampGuard.readValueByName("main_screen") + " 副驾屏=" + LampGuard.readValueByName("vice_screen") + " 后视镜=" + LampGuard.readValueByName("mirror_fold") + " 保电=" + KeepPower.readKeepPower(), (Throwable) null);
                             }
                             // Pre-arms keep-power while unlocked when isParkedStill and
                             // isCompact hold, the config does not already read 1, and 10 s have
                             // passed since the last attempt. A failure logs lastSpeedResult's
                             // description, or a fallback text when it is null.
-                            if (DashcamUtils.isParkedStill(snapshot2) && PolicyTag.isCompact(t)) {
-                                Integer keepPower = PolicyTag.readConfigInt();
+                            if (DashcamUtils.isParkedStill(snapshot2) && KeepPower.canWrite(t)) {
+                                Integer keepPower = KeepPower.readKeepPower();
                                 if ((keepPower == null || keepPower != 1) && now2 - lastPreArmMs >= 10000) {
                                     lastPreArmMs = now2;
-                                    boolean applied = policy.testStorage("开启", 1);
+                                    boolean applied = policy.apply("开启", 1);
                                     String result;
                                     if (applied) {
                                         result = "成功";
                                     } else {
-                                        ErrorInfo errorInfo = PolicyTag.lastSpeedResult;
+                                        Attempt errorInfo = KeepPower.lastFailure;
                                         result = "失败（" + (errorInfo != null ? errorInfo.describe() : "未知") + "）";
                                     }
                                     AppLogger.log("I", "锁车保电(调试)", "预置保电：" + result, (Throwable) null);
@@ -501,7 +502,7 @@ public final class DashcamTaskRunnable implements Runnable {
                         }
                         // Status is published on every pass, with the current keep-power config
                         // and the pending target count.
-                        PowerSaveLock.updateStatus(powerSaveLock, false, isLowBatteryParked, isParked2, PolicyTag.readConfigInt(), PowerSaveLock.loadTargets(this.context).size(), null, 97);
+                        PowerSaveLock.updateState(powerSaveLock, false, isLowBatteryParked, isParked2, KeepPower.readKeepPower(), PowerSaveLock.loadTargets(this.context).size(), null, 97);
                     } catch (Throwable e) {
                         AppLogger.log("W", "锁车保电(调试)", "保电循环异常（继续下一轮）", e);
                     }

@@ -38,7 +38,18 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.SetsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public abstract class DesktopIconUtils {
 
@@ -47,7 +58,7 @@ public abstract class DesktopIconUtils {
      * example, "com.example.app" passes, while "app" and "com..app" do not. Whitelist entries are
      * checked against it with matchesWhole both when they are written and when they are read back.
      */
-    public static final RegexWrapper packageNamePattern = new RegexWrapper("[A-Za-z0-9_]+(?:\\.[A-Za-z0-9_]+)+");
+    public static final Regex packageNamePattern = new Regex("[A-Za-z0-9_]+(?:\\.[A-Za-z0-9_]+)+");
 
     /**
      * Brings this app's own launch activity back to the foreground. If the package has no launch
@@ -65,7 +76,7 @@ public abstract class DesktopIconUtils {
             }
             result = Unit.INSTANCE;
         } catch (Throwable th2) {
-            result = new Failure(th2);
+            result = ResultKt.createFailure(th2);
         }
         Throwable exceptionOrNull = Result.exceptionOrNull(result);
         if (exceptionOrNull != null) {
@@ -112,7 +123,7 @@ public abstract class DesktopIconUtils {
      * necessarily the singleton.
      */
     public static AdbManager getAdbChannel(Context context) {
-        PolicyTag policyTag = AdbManager.randomSource;
+        Object policyTag = AdbManager.class;
         context.getClass();
         AdbManager adbManager = AdbManager.lastInstance;
         if (adbManager == null) {
@@ -129,7 +140,7 @@ public abstract class DesktopIconUtils {
             return adbManager;
         }
         AppLogger.instance.log("I", "DesktopIcon", "桌面专用 ADB 通道未连上，退回共享通道", null);
-        return policyTag.getDefaultHelper(context);
+        return AdbManager.getInstance(context);
     }
 
     /**
@@ -139,22 +150,22 @@ public abstract class DesktopIconUtils {
      */
     public static DesktopResult loadAppList(Context context) {
         DesktopResult nativeInterpret;
-        ColorSchemeKt colorSchemeKt;
+        PrefsFileLookup colorSchemeKt;
         List parseAppList;
         context.getClass();
         if (!getAdbChannel(context).ensureRoot()) {
             nativeInterpret = new FailedResult3("拿不到 root（adbd 是 shell，厂商 su 也不可用），读不到系统桌面私有目录");
         } else {
-            ConfigStore2 configStore2 = ConfigStore2.defaultLock.getInstance(context);
+            ConfigStore2 configStore2 = ConfigStore2.getInstance(context);
             String string = configStore2.getString("system_desktop", "prefs_file", null);
             // A cached name is reused only while the file still exists. The existence check runs
             // as this process, so if the directory is unreadable here, a fresh listing is taken
             // even when the cached name is still right.
-            if (string == null || StringUtils2.isBlank(string) || !new File("/data/user_de/0/com.hozonauto.netahome/shared_prefs", string).exists()) {
+            if (string == null || StringsKt.isBlank(string) || !new File("/data/user_de/0/com.hozonauto.netahome/shared_prefs", string).exists()) {
                 String runAdbCommand = runAdbCommand(getAdbChannel(context), "ls -1 /data/user_de/0/com.hozonauto.netahome/shared_prefs", 15000L);
                 if (runAdbCommand != null) {
                     // Look for the launcher's wallpaper/data prefs file in the listing
-                    Iterator it = new LineSplitIterator(runAdbCommand);
+                    Iterator it = StringsKt.lineSequence(runAdbCommand).iterator();
                     while (true) {
                         if (!it.hasNext()) {
                             runAdbCommand = null;
@@ -162,10 +173,10 @@ public abstract class DesktopIconUtils {
                         }
                         String line = (String) it.next();
                         line.getClass();
-                        String obj = StringUtils2.trim(line).toString();
+                        String obj = StringsKt.trim((CharSequence) line).toString();
                         // The first listed name containing "_data_wallpaper_" and ending in ".xml"
                         // wins, and it is cached for later calls.
-                        if (StringUtils2.contains(obj, "_data_wallpaper_", false) && obj.endsWith(".xml")) {
+                        if (StringsKt.contains(obj, "_data_wallpaper_", false) && obj.endsWith(".xml")) {
                             runAdbCommand = obj;
                             break;
                         }
@@ -179,7 +190,7 @@ public abstract class DesktopIconUtils {
                 } else {
                     // If the listing timed out, a previously cached name is still tried. The
                     // result becomes AdbNoResponseFailure only when no usable cached name exists.
-                    if (string == null || StringUtils2.isBlank(string)) {
+                    if (string == null || StringsKt.isBlank(string)) {
                         string = null;
                     }
                     colorSchemeKt = string != null ? new FoundName(string) : new AdbNoResponseFailure();
@@ -194,8 +205,8 @@ public abstract class DesktopIconUtils {
                 // readPrefsFile returns null text only when the local read failed and the cat
                 // fallback timed out.
                 if (str2 == null) {
-                    nativeInterpret = new FailedResult3(TextFormat.concat("读不到 ", str, "（权限不足）"));
-                } else if (!StringUtils2.contains(str2, "<map", false)) {
+                    nativeInterpret = new FailedResult3(String.join("", "读不到 ", str, "（权限不足）"));
+                } else if (!StringsKt.contains(str2, "<map", false)) {
                     nativeInterpret = new FailedResult3(str + " 不是 SharedPreferences");
                 } else {
                     try {
@@ -203,7 +214,7 @@ public abstract class DesktopIconUtils {
                         // an empty list. The result is then DesktopLoaded with no entries, not an
                         // error.
                         parseAppList = parseAppList((String) parsePrefsXml(str2).get("applist.data"));
-                        ArrayList arrayList = new ArrayList<>(CollectionCopiesKt.toArrayList(parseAppList));
+                        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parseAppList, 10));
                         Iterator it2 = parseAppList.iterator();
                         while (it2.hasNext()) {
                             DesktopEntry desktopEntry = (DesktopEntry) it2.next();
@@ -212,7 +223,7 @@ public abstract class DesktopIconUtils {
                             arrayList.add(new DesktopAppItem(desktopEntry.packageName, desktopEntry.appName, desktopEntry.isUsed));
                         }
                         AppLogger.instance.log("I", "DesktopIcon", "读取清单：" + (readPrefsFile.viaAdb ? "ADB" : "本地") + "，" + arrayList.size() + " 条（" + str + "）", null);
-                        nativeInterpret = new DesktopLoaded(new DesktopList(str, arrayList));
+                        nativeInterpret = new DesktopLoaded(new DesktopConfig(str, arrayList));
                     } catch (Throwable th) {
                         AppLogger.instance.log("W", "DesktopIcon", "解析桌面清单失败", th);
                         String message = th.getMessage();
@@ -225,8 +236,7 @@ public abstract class DesktopIconUtils {
                 nativeInterpret = new DesktopEmpty();
             } else {
                 if (!(colorSchemeKt instanceof AdbNoResponseFailure)) {
-                    AssertUtils.unreachable();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
                 nativeInterpret = new FailedResult3("读取桌面配置目录失败（ADB 通道无响应）");
             }
@@ -244,13 +254,12 @@ public abstract class DesktopIconUtils {
             // the caller can show both.
             return new Whitelist(((WhitelistFound) readSystemWhiteList).packages, str3);
         }
-        if (readSystemWhiteList instanceof FailedResult) {
+        if (readSystemWhiteList instanceof WhitelistFailed) {
             // Both reasons are joined, so the message shows why the file route and the whitelist
             // failed.
-            return new FailedResult3(TextFormat.concat(str3, "；白名单回退也失败：", ((FailedResult) readSystemWhiteList).reason));
+            return new FailedResult3(String.join("", str3, "；白名单回退也失败：", ((WhitelistFailed) readSystemWhiteList).reason));
         }
-        AssertUtils.unreachable();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
@@ -287,7 +296,7 @@ public abstract class DesktopIconUtils {
                 for (Object obj : parseAppList) {
                     int i3 = repr + 1;
                     if (repr < 0) {
-                        SharedHelpers.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     DesktopEntry desktopEntry = (DesktopEntry) obj;
@@ -312,7 +321,7 @@ public abstract class DesktopIconUtils {
         } else {
             // An absent target being disabled returns the parsed list as it was, re-serialized by
             // toJson.
-            plus = !enable ? parseAppList : CollectionUtils.plus(parseAppList, new DesktopEntry(target, appName, className, "", true, true, false, true));
+            plus = !enable ? parseAppList : CollectionsKt.plus((java.util.Collection) parseAppList, new DesktopEntry(target, appName, className, "", true, true, false, true));
         }
         return toJson(plus);
     }
@@ -327,21 +336,21 @@ public abstract class DesktopIconUtils {
         String str = "NS_DESK_" + System.nanoTime();
         long elapsedRealtime = SystemClock.elapsedRealtime();
         AdbManager adbManager2 = adbManager;
-        String join = TextFormat.join(cmd, "; echo ", str, ":$?");
+        String join = String.join("", cmd, "; echo ", str, ":$?");
         if (adbManager.suMode) {
             // In su mode, the whole line goes inside su -c '...'. Each single quote becomes '\''
             // so inner quoting survives; for example, a'b turns into a'\''b.
-            join = TextFormat.concat("su -c '", StringUtils.replace(join, "'", "'\\''"), "'");
+            join = String.join("", "su -c '", join.replace("'", "'\\''"), "'");
         }
-        String execShell = adbManager2.execShell(join, timeoutMs, str);
+        String execShell = adbManager2.exec(join, timeoutMs, str);
         AppLogger appLogger = AppLogger.instance;
         long elapsedRealtime2 = SystemClock.elapsedRealtime() - elapsedRealtime;
         String str2 = execShell == null ? "超时" : "ok";
-        String replace = StringUtils2.truncate(cmd, 28).replace('\n', ' ');
+        String replace = StringsKt.take(cmd, 28).replace('\n', ' ');
         replace.getClass();
-        appLogger.log("I", "DesktopIcon", TextFormat.concatLine(MessageFormatter.formatAdbTiming("adb ", elapsedRealtime2, "ms ", str2), " ", replace), null);
+        appLogger.log("I", "DesktopIcon", String.join("", "adb " + elapsedRealtime2 + "ms " + str2, " ", replace), null);
         if (execShell != null) {
-            return StringUtils2.trimEnd(StringUtils2.substringBefore(execShell, str)).toString();
+            return StringsKt.trimEnd((CharSequence) StringsKt.substringBefore(execShell, str, execShell)).toString();
         }
         return null;
     }
@@ -361,13 +370,13 @@ public abstract class DesktopIconUtils {
         Iterator it = linkedHashSet.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (packageNamePattern.matchesWhole(((String) next))) {
+            if (packageNamePattern.matches(((String) next))) {
                 arrayList.add(next);
             }
         }
         TreeSet treeSet = new TreeSet();
-        CollectionUtils.addAll(arrayList, treeSet);
-        join = CollectionUtils.joinToString(treeSet, ",", null, null, null, 62);
+        CollectionsKt.toCollection(arrayList, treeSet);
+        join = String.join(",", (Iterable<String>) treeSet);
         try {
             if (treeSet.isEmpty()) {
                 Settings.Global.putString(context.getContentResolver(), "third_app_white_list", "");
@@ -376,18 +385,18 @@ public abstract class DesktopIconUtils {
             }
             // A malformed read-back parses to null, which never equals the set, so it falls
             // through to the shell path just as an exception does.
-            returnedNull = ObjectUtils.equals(parseWhiteList(Settings.Global.getString(context.getContentResolver(), "third_app_white_list")), treeSet);
+            returnedNull = Objects.equals(parseWhiteList(Settings.Global.getString(context.getContentResolver(), "third_app_white_list")), treeSet);
         } catch (Throwable th) {
-            returnedNull = new Failure(th);
+            returnedNull = ResultKt.createFailure(th);
         }
-        boolean booleanValue = (Boolean) (returnedNull instanceof Failure ? Boolean.FALSE : returnedNull);
+        boolean booleanValue = (Boolean) (returnedNull instanceof kotlin.Result.Failure ? Boolean.FALSE : returnedNull);
         String str = null;
         if (booleanValue) {
             return null;
         }
         // Every entry matched packageNamePattern, so it holds no quotes or spaces, and single
         // quotes keep the joined list as one shell argument.
-        String runAdbCommand = runAdbCommand(getAdbChannel(context), treeSet.isEmpty() ? "settings delete global third_app_white_list" : TextFormat.concat("settings put global third_app_white_list '", join, "'"), 15000L);
+        String runAdbCommand = runAdbCommand(getAdbChannel(context), treeSet.isEmpty() ? "settings delete global third_app_white_list" : String.join("", "settings put global third_app_white_list '", join, "'"), 15000L);
         if (runAdbCommand == null) {
             return "写入系统白名单失败（ADB 通道无响应）";
         }
@@ -399,11 +408,10 @@ public abstract class DesktopIconUtils {
                 str = "写入系统白名单失败（回读不一致）";
             }
         } else {
-            if (!(readSystemWhiteList2 instanceof FailedResult)) {
-                AssertUtils.unreachable();
-                return null;
+            if (!(readSystemWhiteList2 instanceof WhitelistFailed)) {
+                throw new NoWhenBranchMatchedException();
             }
-            str = TextFormat.concat("写入系统白名单失败（", ((FailedResult) readSystemWhiteList2).reason, "）");
+            str = String.join("", "写入系统白名单失败（", ((WhitelistFailed) readSystemWhiteList2).reason, "）");
         }
         return str;
     }
@@ -440,7 +448,7 @@ public abstract class DesktopIconUtils {
             } else {
                 // Setting the current name to null for tags other than string keeps their text
                 // from being recorded under a name.
-                str = ObjectUtils.equals(newPullParser.getName(), "string") ? newPullParser.getAttributeValue(null, "name") : null;
+                str = Objects.equals(newPullParser.getName(), "string") ? newPullParser.getAttributeValue(null, "name") : null;
                 strB.setLength(0);
             }
             eventType = newPullParser.next();
@@ -454,21 +462,21 @@ public abstract class DesktopIconUtils {
      * through optString, and missing flags become false.
      */
     public static List parseAppList(String str) {
-        if (str != null && !StringUtils2.isBlank(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             Object value;
             try {
                 value = new JSONArray(str);
             } catch (Throwable th) {
-                value = new Failure(th);
+                value = ResultKt.createFailure(th);
             }
-            JSONArray jSONArray = (JSONArray) (value instanceof Failure ? null : value);
+            JSONArray jSONArray = (JSONArray) (value instanceof kotlin.Result.Failure ? null : value);
             if (jSONArray != null) {
-                FpsRangeBase inclusiveRange = DashcamUtils.createInclusiveRange(0, jSONArray.length());
+                IntRange inclusiveRange = RangesKt.until(0, jSONArray.length());
                 ArrayList arrayList = new ArrayList<>();
                 Iterator it2 = inclusiveRange.iterator();
                 while (true) {
-                    IntCursor intCursor = (IntCursor) it2;
-                    if (!intCursor.hasNext) {
+                    IntIterator intCursor = (IntIterator) it2;
+                    if (!intCursor.hasNext()) {
                         return arrayList;
                     }
                     JSONObject optJSONObject = jSONArray.optJSONObject(intCursor.nextInt());
@@ -476,7 +484,7 @@ public abstract class DesktopIconUtils {
                     if (optJSONObject != null) {
                         String optString = optJSONObject.optString("packageName");
                         optString.getClass();
-                        if (StringUtils2.isBlank(optString)) {
+                        if (StringsKt.isBlank(optString)) {
                             optString = null;
                         }
                         if (optString != null) {
@@ -493,7 +501,7 @@ public abstract class DesktopIconUtils {
                 }
             }
         }
-        return EmptyList.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     /**
@@ -525,12 +533,12 @@ public abstract class DesktopIconUtils {
         File file = new File("/data/user_de/0/com.hozonauto.netahome/shared_prefs", str);
         Object value;
         try {
-            value = FileUtil.readText(file);
+            value = FilesKt.readText(file, kotlin.text.Charsets.UTF_8);
         } catch (Throwable th) {
-            value = new Failure(th);
+            value = ResultKt.createFailure(th);
         }
-        String str2 = (String) (value instanceof Failure ? null : value);
-        return (str2 == null || StringUtils2.isBlank(str2) || !StringUtils2.contains(str2, "<map", false)) ? new ReadResult(runAdbCommand(getAdbChannel(context), "cat ".concat(file.getAbsolutePath()), 20000L), true) : new ReadResult(str2, false);
+        String str2 = (String) (value instanceof kotlin.Result.Failure ? null : value);
+        return (str2 == null || StringsKt.isBlank(str2) || !StringsKt.contains(str2, "<map", false)) ? new ReadResult(runAdbCommand(getAdbChannel(context), "cat ".concat(file.getAbsolutePath()), 20000L), true) : new ReadResult(str2, false);
     }
 
     /**
@@ -543,23 +551,23 @@ public abstract class DesktopIconUtils {
         try {
             value = Settings.Global.getString(context.getContentResolver(), "third_app_white_list");
         } catch (Throwable th) {
-            value = new Failure(th);
+            value = ResultKt.createFailure(th);
         }
-        if (!(value instanceof Failure)) {
-            Set parseWhiteList = parseWhiteList((String) (value instanceof Failure ? null : value));
-            return parseWhiteList != null ? new WhitelistFound(parseWhiteList) : new FailedResult("系统白名单格式异常");
+        if (!(value instanceof kotlin.Result.Failure)) {
+            Set parseWhiteList = parseWhiteList((String) (value instanceof kotlin.Result.Failure ? null : value));
+            return parseWhiteList != null ? new WhitelistFound(parseWhiteList) : new WhitelistFailed("系统白名单格式异常");
         }
         String runAdbCommand = runAdbCommand(getAdbChannel(context), "settings get global third_app_white_list", 15000L);
         if (runAdbCommand == null) {
-            return new FailedResult("读取系统白名单失败（ADB 通道无响应）");
+            return new WhitelistFailed("读取系统白名单失败（ADB 通道无响应）");
         }
         // A literal "null", as printed for an unset key, parses to an empty set rather than a
         // failure.
         Set parseWhiteList2 = parseWhiteList(runAdbCommand);
         if (parseWhiteList2 == null) {
-            return new FailedResult(TextFormat.concat("读取系统白名单失败（返回异常：", StringUtils2.truncate(runAdbCommand, 100), "）"));
+            return new WhitelistFailed(String.join("", "读取系统白名单失败（返回异常：", StringsKt.take(runAdbCommand, 100), "）"));
         }
-        AppLogger.instance.log("I", "DesktopIcon", MessageFormatter.format("读取白名单（ADB）：", parseWhiteList2.size(), " 个包"), null);
+        AppLogger.instance.log("I", "DesktopIcon", "读取白名单（ADB）：" + parseWhiteList2.size() + " 个包", null);
         return new WhitelistFound(parseWhiteList2);
     }
 
@@ -571,7 +579,7 @@ public abstract class DesktopIconUtils {
     public static Set parseWhiteList(String str) {
         String obj;
         if (str != null) {
-            obj = StringUtils2.trim(str).toString();
+            obj = StringsKt.trim((CharSequence) str).toString();
         } else {
             obj = null;
         }
@@ -579,13 +587,13 @@ public abstract class DesktopIconUtils {
             obj = "";
         }
         if (obj.length() == 0 || obj.equalsIgnoreCase("null")) {
-            return EmptySet.INSTANCE;
+            return SetsKt.emptySet();
         }
-        Iterable split = StringUtils2.split(obj, new char[]{','}, 6);
-        ArrayList arrayList2 = new ArrayList<>(CollectionCopiesKt.toArrayList(split));
+        Iterable split = StringsKt.split(obj, new char[]{','}, false, 0);
+        ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(split, 10));
         Iterator it = split.iterator();
         while (it.hasNext()) {
-            arrayList2.add(StringUtils2.trim((String) it.next()).toString());
+            arrayList2.add(StringsKt.trim((CharSequence) (String) it.next()).toString());
         }
         ArrayList arrayList3 = new ArrayList();
         for (Object obj3 : arrayList2) {
@@ -600,11 +608,11 @@ public abstract class DesktopIconUtils {
         Iterator it2 = arrayList3.iterator();
         while (it2.hasNext()) {
             Object next = it2.next();
-            if (!packageNamePattern.matchesWhole(((String) next))) {
+            if (!packageNamePattern.matches(((String) next))) {
                 return null;
             }
         }
-        return CollectionUtils.toSet(arrayList3);
+        return CollectionsKt.toSet(arrayList3);
     }
 
     /**
@@ -626,15 +634,15 @@ public abstract class DesktopIconUtils {
                     fileOutputStream.flush();
                     fileOutputStream.getFD().sync();
                 } catch (Throwable writeError) {
-                    StreamUtils.closeFinally(fileOutputStream, writeError);
+                    CloseableKt.closeFinally(fileOutputStream, writeError);
                     throw writeError;
                 }
                 fileOutputStream.close();
                 value = file.length() == ((long) bytes.length);
             } catch (Throwable th) {
-                value = new Failure(th);
+                value = ResultKt.createFailure(th);
             }
-            if ((Boolean) (value instanceof Failure ? Boolean.FALSE : value)) {
+            if ((Boolean) (value instanceof kotlin.Result.Failure ? Boolean.FALSE : value)) {
                 return new WriteResult(true, false);
             }
         }
@@ -654,20 +662,20 @@ public abstract class DesktopIconUtils {
                 try {
                     gZIPOutputStream.write(bytes2);
                 } catch (Throwable gzipError) {
-                    StreamUtils.closeFinally(gZIPOutputStream, gzipError);
+                    CloseableKt.closeFinally(gZIPOutputStream, gzipError);
                     throw gzipError;
                 }
                 gZIPOutputStream.close();
                 value2 = byteArrayOutputStream.toByteArray();
             } catch (Throwable bufferError) {
-                StreamUtils.closeFinally(byteArrayOutputStream, bufferError);
+                CloseableKt.closeFinally(byteArrayOutputStream, bufferError);
                 throw bufferError;
             }
             byteArrayOutputStream.close();
         } catch (Throwable th3) {
-            value2 = new Failure(th3);
+            value2 = ResultKt.createFailure(th3);
         }
-        if (value2 instanceof Failure) {
+        if (value2 instanceof kotlin.Result.Failure) {
             value2 = bytes2;
         }
         // Upload the content as base64 chunks, then decode it into place and read back its size
@@ -681,7 +689,7 @@ public abstract class DesktopIconUtils {
             boolean z2 = min >= encodeToString.length();
             // The final command takes 25 s instead of 15 s, because it also decodes, decompresses
             // and counts bytes.
-            String runAdbCommand = runAdbCommand(adbChannel, z2 ? MessageFormatter.formatWriteAndDecode("printf %s '", substring, "' ", str3, " /data/local/tmp/fenvedor_desktop.xml.b64; base64 -d /data/local/tmp/fenvedor_desktop.xml.b64 | gzip -dc > ").append(absolutePath).append("; wc -c < ").append(absolutePath).toString() : MessageFormatter.formatPrintf("printf %s '", substring, "' ", str3, " /data/local/tmp/fenvedor_desktop.xml.b64"), z2 ? 25000L : 15000L);
+            String runAdbCommand = runAdbCommand(adbChannel, z2 ? new StringBuilder("printf %s '").append(substring).append("' ").append(str3).append(" /data/local/tmp/fenvedor_desktop.xml.b64; base64 -d /data/local/tmp/fenvedor_desktop.xml.b64 | gzip -dc > ").append(absolutePath).append("; wc -c < ").append(absolutePath).toString() : String.join("", "printf %s '", substring, "' ", str3, " /data/local/tmp/fenvedor_desktop.xml.b64"), z2 ? 25000L : 15000L);
             if (runAdbCommand == null) {
                 // A timeout on any chunk stops the upload, and written stays false.
                 break;
@@ -690,20 +698,20 @@ public abstract class DesktopIconUtils {
                 // The temp file is removed after the final command whether or not the size
                 // matches.
                 runAdbCommand(adbChannel, "rm -f /data/local/tmp/fenvedor_desktop.xml.b64", 10000L);
-                LineSplitIterator lineSplitIterator = new LineSplitIterator(runAdbCommand);
+                Iterator lineSplitIterator = StringsKt.lineSequence(runAdbCommand).iterator();
                 Object obj = null;
                 while (lineSplitIterator.hasNext()) {
                     Object obj2 = lineSplitIterator.next();
-                    if (!StringUtils2.isBlank((String) obj2)) {
+                    if (!StringsKt.isBlank((String) obj2)) {
                         obj = obj2;
                     }
                 }
                 String str4 = (String) obj;
                 Integer num = null;
                 if (str4 != null) {
-                    String trimmed = StringUtils2.trim(str4).toString();
+                    String trimmed = StringsKt.trim((CharSequence) str4).toString();
                     if (trimmed != null) {
-                        num = StringUtils.toIntOrNull(trimmed, 10);
+                        num = StringsKt.toIntOrNull(trimmed, 10);
                     }
                 }
                 int length2 = bytes2.length;

@@ -33,7 +33,7 @@ public final class DrivingAssistShowTask implements Runnable {
         // Any failure is logged as a warning instead of escaping run; the message names a missing
         // permission to draw over other apps as the usual cause.
         try {
-            VehicleAssistService.MODE_15.showNarrowRoadAssist(service, mode, "窄路辅助 自动", fromUser, persistent, true);
+            AssistOverlayController.showNarrowRoadAssist(service, mode, "窄路辅助 自动", fromUser, persistent, true);
         } catch (Throwable t) {
             AppLogger logger = AppLogger.instance;
             String instance2 = "驾驶辅助服务";

@@ -39,7 +39,7 @@ public final class DrivingAssistTask implements Runnable {
         final DrivingAssistService $this = owner;
         switch ($code) {
             case 0: { // 按当前信号刷新变道、盲区、窄路提示
-                ArrangementServices overlays = AssistOverlay.keyHelper;
+                AssistOverlays overlays = AssistOverlay.keyHelper;
                 // Any one of the three sub-features, or the light feature, keeps the assist
                 // running; it is shut down only when all four checks return false.
                 boolean anySubFeature = CarHelper.isValidName("assist.lane_change") || CarHelper.isValidName("assist.narrow") || CarHelper.isValidName("assist.blind_spot");
@@ -157,7 +157,7 @@ public final class DrivingAssistTask implements Runnable {
                                     // side and left/right alerts. The key joins the view mode,
                                     // those sides separated by commas, the level and the enabled
                                     // flag, so a settings change also counts as a new state.
-                                    List targetSides = CameraSides.sidesFor(cfg.viewMode, st2.side, st2.leftNear, st2.rightNear);
+                                    List targetSides = AssistOverlayController.sidesFor(cfg.viewMode, st2.side, st2.leftNear, st2.rightNear);
                                     ViewMode viewMode = cfg.viewMode;
                                     String joinedSides = CollectionsKt.joinToString(targetSides, ",", "", "", -1, "...", null);
                                     int level = cfg.level;
@@ -230,7 +230,7 @@ public final class DrivingAssistTask implements Runnable {
                 try {
                     // Both stops share one try, so if overlay 0 throws, overlay 1 is not stopped
                     // in this run.
-                    ArrangementServices overlays = AssistOverlay.keyHelper;
+                    AssistOverlays overlays = AssistOverlay.keyHelper;
                     overlays.getOverlay(ctx, 0).stopCameras();
                     overlays.getOverlay(ctx, 1).stopCameras();
                 } catch (Throwable ignored) {
@@ -244,7 +244,7 @@ public final class DrivingAssistTask implements Runnable {
             case 3: { // 悬浮窗预热，失败只记日志
                 Object result;
                 try {
-                    VehicleAssistService.showLaneAssistSides($this);
+                    AssistOverlayController.showLaneAssistSides($this);
                     // Success and failure are folded into one result, and exceptionOf pulls the
                     // Throwable back out; a failure is only logged.
                     result = Unit.INSTANCE;
@@ -259,7 +259,7 @@ public final class DrivingAssistTask implements Runnable {
             }
             case 4: { // 释放两个悬浮窗的相机
                 try {
-                    ArrangementServices overlays = AssistOverlay.keyHelper;
+                    AssistOverlays overlays = AssistOverlay.keyHelper;
                     // As in code 1, an exception from overlay 0 skips overlay 1, and it is
                     // swallowed silently.
                     overlays.getOverlay($this, 0).stopCameras();
@@ -273,7 +273,7 @@ public final class DrivingAssistTask implements Runnable {
                     // assistSuppressUntil is cleared first, so it is reset even if exitReverse
                     // then throws on either overlay.
                     VehicleAssistService.assistSuppressUntil = 0L;
-                    ArrangementServices overlays = AssistOverlay.keyHelper;
+                    AssistOverlays overlays = AssistOverlay.keyHelper;
                     overlays.getOverlay($this, 0).exitReverse();
                     overlays.getOverlay($this, 1).exitReverse();
                 } catch (Throwable ignored) {

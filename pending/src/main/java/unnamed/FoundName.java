@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class FoundName extends f02 {
+public final class FoundName extends PrefsFileLookup {
     public final String name;
 
     public FoundName(String str) {
@@ -14,7 +14,7 @@ public final class FoundName extends f02 {
 
     @Override
     public final String toString() {
-        return l4.i("Found(name=", this.name, ")");
+        return String.join("", "Found(name=", this.name, ")");
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class FoundName extends f02 {
         if (!(obj instanceof FoundName)) {
             return false;
         }
-        if (!Arrangements.isSameName(this.name, ((FoundName) obj).name)) {
+        if (!this.name.equals(((FoundName) obj).name)) {
             return false;
         }
         return true;

@@ -13,6 +13,7 @@ package unnamed;
 import android.app.Presentation;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Display;
@@ -24,10 +25,13 @@ import android.widget.FrameLayout;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
+
 public final class HudPresenter {
 
     public static volatile HudPresenter instance;
-    public static final ArrangementServices sentinelKey = new ArrangementServices((byte) 25);
+    public static final Object sentinelKey = new Object();
 
     public final Context appContext;
     /**
@@ -43,7 +47,7 @@ public final class HudPresenter {
     public CameraSession renderer;
 
     public Display display;
-    public CameraPosition side;
+    public CameraId side;
     public boolean hidden;
 
     /**
@@ -89,21 +93,21 @@ public final class HudPresenter {
         int frameHeight = display.getWidth();
         int frameLayoutHeight = display.getHeight();
 
-        CropRect crop = resolveSize();
-        CameraPosition cameraPosition = this.side;
+        Rect crop = resolveSize();
+        CameraId cameraPosition = this.side;
         int rotationDegrees = 0;
         if (cameraPosition != null) {
             Orientation2 orientation2 = this.orientation;
             boolean rotate = this.rotateEnabled;
-            Map defaults = CameraRotations.defaults;
+            Map defaults = MapsKt.emptyMap();
             // Only a vertical layout with rotation enabled turns the feed: -90 degrees for the
             // left camera and 90 for any other side.
             if (orientation2 == Orientation2.VERTICAL && rotate) {
-                rotationDegrees = cameraPosition == CameraPosition.LEFT ? -90 : 90;
+                rotationDegrees = cameraPosition == CameraId.LEFT ? -90 : 90;
             }
         }
         int rotationDegrees2 = rotationDegrees;
-        float components = AppUtils.computeAspectRatio(crop.width(), crop.height(), rotationDegrees2);
+        float components = CropTransform.computeAspectRatio(crop.width(), crop.height(), rotationDegrees2);
         int overlayHeight = frameLayoutHeight;
         // A ratio below 1 means a picture taller than it is wide; its height is then limited to
         // 65% of the display height, and never less than 1 px.
@@ -115,7 +119,7 @@ public final class HudPresenter {
             }
             overlayHeight = roundedFraction;
         }
-        int maxWidth = MathUtils.coerceInInt(this.widthPercent, 40, 100) * frameHeight / 100;
+        int maxWidth = RangesKt.coerceIn(this.widthPercent, 40, 100) * frameHeight / 100;
         if (maxWidth < 1) {
             maxWidth = 1;
         }
@@ -145,7 +149,7 @@ public final class HudPresenter {
         }
         int minDimension = maxWidth;
         int minDimensionHeight = desiredHeight;
-        int alphaValue = MathUtils.coerceInInt(opacityPercent, 20, 100);
+        int alphaValue = RangesKt.coerceIn(opacityPercent, 20, 100);
         float alpha = alphaValue / 100.0f;
         // When hidden, the overlay stays laid out but is fully transparent.
         if (hidden) {
@@ -158,13 +162,13 @@ public final class HudPresenter {
 
         // The margins put the box centre at the percentage point and are then clamped so the box
         // stays on screen. When the box is larger than the display, the upper bound becomes 0.
-        int centerX = MathUtils.coerceInInt(this.xPercent, 0, 100) * frameHeight / 100 - minDimension / 2;
+        int centerX = RangesKt.coerceIn(this.xPercent, 0, 100) * frameHeight / 100 - minDimension / 2;
         int coercedX1 = frameHeight - minDimension;
-        params.leftMargin = MathUtils.coerceInInt(centerX, 0, coercedX1 < 0 ? 0 : coercedX1);
+        params.leftMargin = RangesKt.coerceIn(centerX, 0, coercedX1 < 0 ? 0 : coercedX1);
 
-        int centerY = MathUtils.coerceInInt(this.yPercent, 0, 100) * frameLayoutHeight / 100 - minDimensionHeight / 2;
+        int centerY = RangesKt.coerceIn(this.yPercent, 0, 100) * frameLayoutHeight / 100 - minDimensionHeight / 2;
         int coercedY1 = frameLayoutHeight - minDimensionHeight;
-        params.topMargin = MathUtils.coerceInInt(centerY, 0, coercedY1 < 0 ? 0 : coercedY1);
+        params.topMargin = RangesKt.coerceIn(centerY, 0, coercedY1 < 0 ? 0 : coercedY1);
 
         frameLayout.setLayoutParams(params);
         // The TextureView transform depends on the new size, so it is redone after every layout.
@@ -185,7 +189,7 @@ public final class HudPresenter {
         if (width <= 0 || height <= 0) {
             return;
         }
-        CropRect crop = resolveSize();
+        Rect crop = resolveSize();
         if (crop.width() <= 0 || crop.height() <= 0) {
             return;
         }
@@ -197,24 +201,24 @@ public final class HudPresenter {
         if (sourceHeight <= 0) {
             sourceHeight = crop.height();
         }
-        CameraPosition cameraPosition = this.side;
+        CameraId cameraPosition = this.side;
 
         int rotationDegrees = 0;
         if (cameraPosition != null) {
             Orientation2 orientation2 = this.orientation;
             boolean rotate = this.rotateEnabled;
-            Map defaults = CameraRotations.defaults;
+            Map defaults = MapsKt.emptyMap();
             if (orientation2 == Orientation2.VERTICAL && rotate) {
-                rotationDegrees = cameraPosition == CameraPosition.LEFT ? -90 : 90;
+                rotationDegrees = cameraPosition == CameraId.LEFT ? -90 : 90;
             }
         }
         int rotationDegrees2 = rotationDegrees;
         // When the helper returns no placement, passing null resets the transform to identity.
-        Placement rectF = AppUtils.computeCropRect(crop, sourceWidth, sourceHeight, width, height, rotationDegrees2);
+        Placement rectF = CropTransform.computeCropRect(crop, sourceWidth, sourceHeight, width, height, rotationDegrees2);
         if (rectF == null) {
             textureView.setTransform(null);
         } else {
-            textureView.setTransform(AppUtils.toMatrix(rectF));
+            textureView.setTransform(CropTransform.toMatrix(rectF));
         }
     }
 
@@ -223,16 +227,16 @@ public final class HudPresenter {
      * Otherwise the profile's crop is used as it is when the target matches the sensor frame, or
      * center-cropped to the target size when it does not.
      */
-    public final CropRect resolveSize() {
-        CameraPosition cameraPosition = this.side;
+    public final Rect resolveSize() {
+        CameraId cameraPosition = this.side;
         if (cameraPosition == null) {
-            return new CropRect(0, 0, 0, 0);
+            return new Rect(0, 0, 0, 0);
         }
         Context nonNull = this.appContext;
         // The profile is looked up by side and by the camera id that this context resolves for
         // that side.
-        CameraCropProfile profile = CropConfigReader.defaults.forContext(nonNull).profileFor(cameraPosition, CameraIdResolver.cache.forContext(nonNull).cameraIdFor(cameraPosition));
-        CropRect cropRect = profile.rect;
+        CameraCropProfile profile = CropConfigReader.defaults.forContext(nonNull).profileFor(cameraPosition, CameraIdResolver.getInstance(nonNull).getCameraId(cameraPosition));
+        Rect cropRect = profile.rect;
         int sensorHeight = profile.frameHeight;
         int sensorWidth = profile.frameWidth;
         int targetWidth = this.overrideWidth;
@@ -244,7 +248,7 @@ public final class HudPresenter {
             targetHeight = sensorHeight;
         }
         if (!fixedSize) {
-            return new CropRect(0, 0, targetWidth, targetHeight);
+            return new Rect(0, 0, targetWidth, targetHeight);
         }
         if (targetWidth == sensorWidth && targetHeight == sensorHeight) {
             return cropRect;
@@ -310,7 +314,7 @@ public final class HudPresenter {
      * re-attaches it to the camera id for the given side, with a TaggedHandler on this presenter
      * as the callback.
      */
-    public final void startRendering(CameraPosition cameraPosition) {
+    public final void startRendering(CameraId cameraPosition) {
         Surface surface = this.surface;
         if (surface == null) {
             return;
@@ -322,7 +326,7 @@ public final class HudPresenter {
             renderer = new CameraSession(Objects.requireNonNull(context), DrivingMode.SAFETY);
             this.renderer = renderer;
         }
-        String cameraId = CameraIdResolver.cache.forContext(context).cameraIdFor(cameraPosition);
+        String cameraId = CameraIdResolver.getInstance(context).getCameraId(cameraPosition);
         renderer.attach(cameraId, surface, new TaggedHandler(this, (byte) 5));
     }
 }

@@ -204,28 +204,6 @@ public final class MultiServiceHolder implements i40, dv0, y01, n63, gv, e82, dp
         }
     }
 
-    /**
-     * Sends nothing when fast telemetry is off for the stored context or when the list is empty.
-     * Otherwise it sends one event, for example {"tripIds":[3,7]} for ids 3 and 7.
-     */
-    public final void sendTripDeleted(ArrayList arrayList) throws JSONException {
-        EventReporter e = (EventReporter) this.primary;
-        if (!AppBootstrap.isFastTelemetryEnabled((Context) this.secondary) || arrayList.isEmpty()) {
-            return;
-        }
-        JSONObject object = new JSONObject();
-        JSONArray tripIds = new JSONArray(arrayList);
-        object.put("tripIds", tripIds);
-        String payload = object.toString();
-        // getClass() on the payload throws NullPointerException if toString() had returned null,
-        // before anything is queued.
-        payload.getClass();
-        e.enqueue("trip_delete", payload);
-        // The flush right after queuing pushes the event out at once rather than leaving it in the
-        // queue.
-        e.flush();
-    }
-
     public final void refreshToolbar() {
         // Secondary must have been moved off Uninitialized (it starts there under constructor tag
         // 29); otherwise the message is passed to dd1.c before going on.
@@ -914,26 +892,4 @@ public final class MultiServiceHolder implements i40, dv0, y01, n63, gv, e82, dp
         configStore.putInt("recorder", recorderSettings.autoRecordTrigger, "auto_record_trigger");
     }
 
-    /**
-     * Like sendTripDeleted it is gated on fast telemetry, but it has no empty-list check, so an
-     * empty tripIds array is still sent.
-     */
-    public final void sendTripMerge(String str, List list, String str2) throws JSONException {
-        EventReporter e = (EventReporter) this.primary;
-        if (!AppBootstrap.isFastTelemetryEnabled((Context) this.secondary)) {
-            return;
-        }
-        JSONObject object = new JSONObject();
-        object.put("action", str);
-        JSONArray tripIds = new JSONArray(list);
-        object.put("tripIds", tripIds);
-        // groupId is left out when it is null or when t53.E0 returns true for it.
-        if (str2 != null && !t53.E0(str2)) {
-            object.put("groupId", str2);
-        }
-        String payload = object.toString();
-        payload.getClass();
-        e.enqueue("trip_merge", payload);
-        e.flush();
-    }
 }

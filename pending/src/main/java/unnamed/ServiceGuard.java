@@ -132,7 +132,7 @@ public abstract class ServiceGuard {
         // 1, and a throw from the first skips the second.
         if (hudDisabled && !hudCollapsed) {
             try {
-                ArrangementServices arrangementServices = AssistOverlay.keyHelper;
+                AssistOverlays arrangementServices = AssistOverlay.keyHelper;
                 arrangementServices.getOverlay(context, 0).updateHud();
                 arrangementServices.getOverlay(context, 1).updateHud();
             } catch (Throwable th) {

@@ -11,12 +11,14 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class SessionTracker {
     /**
-     * Starts as the same empty TrendData that finalization resets to; summary.hasStarted() decides
+     * Starts as the same empty Trip that finalization resets to; summary.hasStarted() decides
      * whether a trip is running.
      */
-    public TrendData summary = new TrendData(0L, 0L, 0L, null, 0.0F, 0.0F, 0.0F, 0L, 0L, 0.0F, null, null, 8191);
+    public Trip summary = new Trip(0L, 0L, 0L, null, 0.0F, 0.0F, 0.0F, 0L, 0L, 0.0F, null, null, 8191);
     public final ArrayList samples = new ArrayList<>();
 
     /**
@@ -40,7 +42,7 @@ public final class SessionTracker {
     public float baseDistance;
     public float totalDistance;
 
-    public final TrendData processSample(EnergySample sample) {
+    public final Trip processSample(EnergySample sample) {
         Float speed = sample.speedKmh;
         long timestamp = sample.atMs;
         EnergySample previous = previousSample;
@@ -112,7 +114,7 @@ public final class SessionTracker {
             // time, not from the distance.
             addSample(sample);
 
-            TrendData previousSummary = summary;
+            Trip previousSummary = summary;
             float previousDistance = previousSummary.distanceKm;
 
             // Example: 72 km/h over 2 s gives 72 × 2 / 3600 = 0.04 km.
@@ -127,7 +129,7 @@ public final class SessionTracker {
                 // baseDistance to the previous distance makes deltaDistance equal to this sample's
                 // speed distance alone.
                 if (startOdometer == null) {
-                    summary = TrendData.copy(summary, 0, 0, odometer, 0, 0, 0, 0, 0, 0, null, null, 8183);
+                    summary = Trip.copy(summary, 0, 0, odometer, 0, 0, 0, 0, 0, 0, null, null, 8183);
                     totalDistance = speedChange;
                     baseDistance = previousDistance;
                     deltaDistance = baseDistance + speedChange - previousDistance;
@@ -142,7 +144,7 @@ public final class SessionTracker {
                     float maxDistance = maxDistancePerHour * (elapsedMs / 1000f) / 3600f;
 
                     if (!(0 <= odometerDistance && odometerDistance <= maxDistance)) {
-                        summary = TrendData.copy(summary, 0, 0, odometer, 0, 0, 0, 0, 0, 0, null, null, 8183);
+                        summary = Trip.copy(summary, 0, 0, odometer, 0, 0, 0, 0, 0, 0, null, null, 8183);
                         totalDistance = speedChange;
                         baseDistance = previousDistance;
                         deltaDistance = baseDistance + speedChange - previousDistance;
@@ -166,7 +168,7 @@ public final class SessionTracker {
             float updatedMaxSpeed = Math.max(summary.maxSpeedKmh, speed != null ? speed : 0f);
 
             // The state of charge keeps the current end value when the sample has none.
-            summary = TrendData.copy(
+            summary = Trip.copy(
                 previousSummary,
                 0L,
                 timestamp,
@@ -193,14 +195,14 @@ public final class SessionTracker {
                     ? Math.min(timestamp, lastTimestamp + 600000)
                     : timestamp;
 
-                TrendData finalized = TrendData.copy(summary, endTime, 0, null, 0, 0, 0, 0, 0, 0, null, null, 8189);
+                Trip finalized = Trip.copy(summary, endTime, 0, null, 0, 0, 0, 0, 0, 0, null, null, 8189);
                 // The returned trip carries a snapshot of the rows, made before the list is
                 // cleared below.
-                TrendData result = TrendData.copy(finalized, 0, 0, null, 0, 0, 0, 0, 0, 0, null, CollectionUtils.snapshotOf(samples), 4095);
+                Trip result = Trip.copy(finalized, 0, 0, null, 0, 0, 0, 0, 0, 0, null, CollectionsKt.toList(samples), 4095);
 
                 // Reset happens before the distance check, so a trip that is too short is dropped
                 // together with its rows.
-                summary = new TrendData(0L, 0L, 0L, null, 0.0F, 0.0F, 0.0F, 0L, 0L, 0.0F, null, null, 8191);
+                summary = new Trip(0L, 0L, 0L, null, 0.0F, 0.0F, 0.0F, 0L, 0L, 0.0F, null, null, 8191);
                 samples.clear();
                 sampleCount = 0;
                 idleMillis = 0;
@@ -244,13 +246,13 @@ public final class SessionTracker {
             Float fuelLevel = sample.outsideTempC;
             // Takes the first four tire pressures and temperatures by position. A missing list or
             // index gives null, and integer temperatures are widened to float.
-            Float generatedVolts = pressures != null ? (Float) CollectionUtils.getOrNull(0, pressures) : null;
-            Float floatOrNull1 = pressures != null ? (Float) CollectionUtils.getOrNull(1, pressures) : null;
-            Float floatOrNull2 = pressures != null ? (Float) CollectionUtils.getOrNull(2, pressures) : null;
-            Float floatOrNull3 = pressures != null ? (Float) CollectionUtils.getOrNull(3, pressures) : null;
+            Float generatedVolts = pressures != null ? (Float) CollectionsKt.getOrNull(pressures, 0) : null;
+            Float floatOrNull1 = pressures != null ? (Float) CollectionsKt.getOrNull(pressures, 1) : null;
+            Float floatOrNull2 = pressures != null ? (Float) CollectionsKt.getOrNull(pressures, 2) : null;
+            Float floatOrNull3 = pressures != null ? (Float) CollectionsKt.getOrNull(pressures, 3) : null;
             Float tempVoltage;
             if (temperatures != null) {
-                Integer value = (Integer) CollectionUtils.getOrNull(0, temperatures);
+                Integer value = (Integer) CollectionsKt.getOrNull(temperatures, 0);
                 tempVoltage = value != null ? (float) value : null;
             } else {
                 tempVoltage = null;
@@ -258,7 +260,7 @@ public final class SessionTracker {
 
             Float fuelFlow;
             if (temperatures != null) {
-                Integer value = (Integer) CollectionUtils.getOrNull(1, temperatures);
+                Integer value = (Integer) CollectionsKt.getOrNull(temperatures, 1);
                 fuelFlow = value != null ? (float) value : null;
             } else {
                 fuelFlow = null;
@@ -266,7 +268,7 @@ public final class SessionTracker {
 
             Float airFlow;
             if (temperatures != null) {
-                Integer value = (Integer) CollectionUtils.getOrNull(2, temperatures);
+                Integer value = (Integer) CollectionsKt.getOrNull(temperatures, 2);
                 airFlow = value != null ? (float) value : null;
             } else {
                 airFlow = null;
@@ -274,7 +276,7 @@ public final class SessionTracker {
 
             Float airTemp;
             if (temperatures != null) {
-                Integer value = (Integer) CollectionUtils.getOrNull(3, temperatures);
+                Integer value = (Integer) CollectionsKt.getOrNull(temperatures, 3);
                 airTemp = value != null ? (float) value : null;
             } else {
                 airTemp = null;
@@ -320,7 +322,7 @@ public final class SessionTracker {
         float speedKmh = speed != null ? speed : 0f;
         Float odometer = sample.odometerKm;
 
-        summary = new TrendData(timestamp, 0, timestamp, odometer, 0, 0, 0, 0, 0, speedKmh, socPercent, socPercent, 4594);
+        summary = new Trip(timestamp, 0, timestamp, odometer, 0, 0, 0, 0, 0, speedKmh, socPercent, socPercent, 4594);
         samples.clear();
         sampleCount = 0;
         idleMillis = 0;
@@ -333,8 +335,8 @@ public final class SessionTracker {
     /**
      * Reads the running trip without changing any state; the rows are copied through snapshotOf.
      */
-    public final TrendData snapshot() {
-        TrendData summaryCopy = summary;
-        return TrendData.copy(summaryCopy, 0, 0, null, 0, 0, 0, 0, 0, 0, null, CollectionUtils.snapshotOf(samples), 4095);
+    public final Trip snapshot() {
+        Trip summaryCopy = summary;
+        return Trip.copy(summaryCopy, 0, 0, null, 0, 0, 0, 0, 0, 0, null, CollectionsKt.toList(samples), 4095);
     }
 }

@@ -123,7 +123,7 @@ public final class StartupTask implements Runnable {
                     // Any Throwable from showing the assist is caught and logged as a warning, so
                     // it never leaves run. The log text names the overlay permission as the usual
                     // cause.
-                    u4.MODE_15.showBlindSpotAssist(drivingAssistService, arg);
+                    AssistOverlayController.showBlindSpotAssist(drivingAssistService, arg);
                     return;
                 } catch (Throwable e) {
                     AppLogger logger = AppLogger.instance;

@@ -7,8 +7,10 @@ package unnamed;
 import android.view.Surface;
 import android.view.TextureView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VideoSurfaceHolder {
-    public CameraPosition controller;
+    public CameraId controller;
     public CameraSession session;
     public Surface surface;
     public TextureView textureView;
@@ -20,7 +22,7 @@ public final class VideoSurfaceHolder {
         }
         // An unset field ends in ObjectUtils.throwUninitialized; the throw null after it ends this
         // path without a return value.
-        ObjectUtils.throwUninitialized("session");
+        Intrinsics.throwUninitializedPropertyAccessException("session");
         throw null;
     }
 
@@ -29,7 +31,7 @@ public final class VideoSurfaceHolder {
         if (textureView != null) {
             return textureView;
         }
-        ObjectUtils.throwUninitialized("textureView");
+        Intrinsics.throwUninitializedPropertyAccessException("textureView");
         throw null;
     }
 }

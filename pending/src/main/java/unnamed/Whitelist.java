@@ -5,7 +5,7 @@ package unnamed;
 
 import java.util.Set;
 
-public final class Whitelist extends PackageFilter {
+public final class Whitelist extends DesktopResult {
     public final Set packages;
     public final String fileUnavailableReason;
 

@@ -370,7 +370,7 @@ public class FenvedorApplication : Application() {
                     val text = when {
                         value == null -> "读不到（null）"
                         !value.isSuccess() -> "status=${value.status}"
-                        else -> "值=${value.value()}"
+                        else -> "值=$value"
                     }
                     AppLogger.log("I", "VHAL探针", "prop=$prop → $text", null)
                 }

@@ -28,10 +28,12 @@ import unnamed.ActionRunner2
 import unnamed.AppGate
 import unnamed.AppLogger
 import unnamed.AssistOverlay
+import unnamed.AssistOverlayController
 import unnamed.BackgroundTask2
 import unnamed.BlindSpotAssistState
 import unnamed.BlindSpotMonitor
 import unnamed.CameraCallback
+import unnamed.CameraCapability
 import unnamed.DashcamTaskRunnable
 import unnamed.DelayedCall
 import unnamed.DrivingAssistConfigLoader
@@ -153,7 +155,7 @@ class DrivingAssistService : Service() {
                     // or a switch of side.
                     mainHandler.post {
                         try {
-                            VehicleAssistService.MODE_15.showLaneChangeAssist(this, side, sameSide)
+                            AssistOverlayController.showLaneChangeAssist(this, side, sameSide)
                         } catch (t: Throwable) {
                             AppLogger.log("W", "驾驶辅助服务", "变道辅助自动显示失败（多半是没授予「显示在其他应用上层」）", t)
                         }
@@ -178,7 +180,7 @@ class DrivingAssistService : Service() {
     fun prewarmOverlay(logSkip: Boolean) {
         // A non-null result from checkCameraCapability marks a camera problem, as onStartCommand
         // logs it. In that case prewarming returns without any log.
-        if (VehicleAssistService.MODE_6.checkCameraCapability(this) == null) {
+        if (CameraCapability.checkCameraCapability(this) == null) {
             // A sub-feature counts only if it is licensed and not a placeholder, and one such
             // sub-feature is enough to continue.
             if (LicenseManager2.isAllowed("assist.lane_change") && !AppGate.isBlocked("assist.lane_change") ||
@@ -263,7 +265,7 @@ class DrivingAssistService : Service() {
         if (scheduler != null) return START_STICKY
         // The camera check gates the lane-change, narrow-road and blind-spot triggers; the light
         // engine further down is started regardless of it.
-        val cameraIssue = VehicleAssistService.MODE_6.checkCameraCapability(this)
+        val cameraIssue = CameraCapability.checkCameraCapability(this)
         if (cameraIssue != null) {
             AppLogger.log("I", "驾驶辅助服务", "相机不可用（$cameraIssue）：不启动画面辅助三个触发源，仅保留灯光辅助", null)
         } else if (LicenseManager2.isAllowed("assist.lane_change") && !AppGate.isBlocked("assist.lane_change")) {
