@@ -15,6 +15,7 @@ package unnamed;
 
 import android.app.Presentation;
 import android.content.Context;
+import android.graphics.Outline;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
@@ -31,6 +32,7 @@ import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewManager;
+import android.view.ViewOutlineProvider;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.DecelerateInterpolator;
@@ -354,7 +356,7 @@ public final class AssistOverlay {
                             VideoSurfaceHolder holder = (VideoSurfaceHolder) item;
                             // A channel with other consumers is left running; it is counted so the
                             // log can report it and so the flags below stay untouched.
-                            if (holder.getSession().channel.hasOtherConsumers()) {
+                            if (holder.getSession().channel.isSurfaceShared()) {
                                 shared++;
                                 continue;
                             }
@@ -524,7 +526,7 @@ public final class AssistOverlay {
         session.cropKey = cropKey;
         // Crop profile for this side and camera: crop rectangle, reference frame size and whether
         // it was calibrated.
-        CameraCropProfile xs1 = CropConfigReader.defaults.cropConfigReader(appCtx).parseCropConfig(session.position, cameraId);
+        CameraConfig3 xs1 = CropResolver.getInstance(appCtx).parseCropConfig(session.position, cameraId);
         Rect c4 = xs1.rect;
         int d = xs1.frameWidth;
         int e = xs1.frameHeight;
@@ -539,7 +541,7 @@ public final class AssistOverlay {
         int h = frameH1 > 0 ? frameH1 : e;
         boolean balanced = false;
         if (calibrationDetected) {
-            CameraStateCache cache = CameraStateCache.defaultLock.cameraStateCache(appCtx);
+            CameraSessionManager cache = CameraSessionManager.provider.get(appCtx);
             CameraState inst = (CameraState) cache.sessions.get(cameraId);
             balanced = (inst != null ? inst.sensorArea : null) != null;
         }
@@ -627,7 +629,7 @@ public final class AssistOverlay {
     public final float computeScale(CameraId position) {
         Context appCtx = this.appContext;
         String cameraId = CameraIdResolver.getInstance(appCtx).getCameraId(position);
-        CameraCropProfile xs1 = CropConfigReader.defaults.cropConfigReader(appCtx).parseCropConfig(position, cameraId);
+        CameraConfig3 xs1 = CropResolver.getInstance(appCtx).parseCropConfig(position, cameraId);
         Rect c = this.cropEnabled ? xs1.rect : new Rect(0, 0, xs1.frameWidth, xs1.frameHeight);
         Integer val = (Integer) this.rotations.get(position);
         int baseRotation = val == null ? 0 : val.intValue();
@@ -794,7 +796,7 @@ public final class AssistOverlay {
                 return true;
             }
             String cameraId = CameraIdResolver.getInstance(ctx).getCameraId(session.position);
-            CameraStateCache cache = CameraStateCache.defaultLock.cameraStateCache(ctx);
+            CameraSessionManager cache = CameraSessionManager.provider.get(ctx);
             return !cache.openCameraIds.contains(cameraId);
         }
         return true;
@@ -812,17 +814,17 @@ public final class AssistOverlay {
         String cameraId = CameraIdResolver.getInstance(ctx).getCameraId(position);
         TaggedHandler callback = new TaggedHandler(position, (byte) 6);
         renderer.callback = callback;
-        CameraChannel channel = renderer.channel;
+        SurfaceSlot channel = renderer.channel;
         // A released channel is not touched again.
-        if (channel.released) {
+        if (channel.closed) {
             return;
         }
-        channel.cameraId = cameraId;
+        channel.surfaceId = cameraId;
         channel.surface = surface;
         // The channel is marked detached; the swap path in showOverlay treats a detached channel
         // as not live.
         channel.detached = true;
-        channel.owner.requestOpen();
+        channel.host.ensureHandler();
     }
 
     /**
@@ -892,7 +894,7 @@ public final class AssistOverlay {
         DisplayMetrics metrics = getDisplayMetrics2();
         int screenW = metrics.widthPixels;
         int screenH = metrics.heightPixels;
-        TaskDispatcher.dispatch(new OverlayPositionSaver(this, x, y, screenW, screenH));
+        BackgroundTasks.submit(new OverlayPositionSaver(this, x, y, screenW, screenH)::invoke);
     }
 
     /**
@@ -1015,8 +1017,13 @@ public final class AssistOverlay {
         // for any shown side counts as a change; with crop off the key is "off".
         if (cropEnabled && !sides.isEmpty()) {
             CameraIdResolver qt1 = CameraIdResolver.getInstance(appCtx);
-            CropConfigReader zs1 = CropConfigReader.defaults.cropConfigReader(appCtx);
-            cropKey = CollectionUtils.joinToString(sides, "|", null, null, new ListSorter(zs1, qt1, (byte) 21), 30);
+            CropResolver zs1 = CropResolver.getInstance(appCtx);
+            cropKey = CollectionsKt.joinToString(sides, "|", "", "", -1, "...", side -> {
+                CameraId cropSide = (CameraId) side;
+                String cropCameraId = qt1.getCameraId(cropSide);
+                CameraConfig3 profile = zs1.parseCropConfig(cropSide, cropCameraId);
+                return cropSide.name() + ":" + cropCameraId + ":" + profile.rect.toShortString() + "@" + profile.frameWidth + "x" + profile.frameHeight;
+            });
         } else {
             cropKey = "off";
         }
@@ -1454,7 +1461,12 @@ public final class AssistOverlay {
                 // camera textures as well.
                 overlayRoot.setBackground(rootBackground);
                 overlayRoot.setClipToOutline(true);
-                overlayRoot.setOutlineProvider(new ClipOutlineProvider((byte) 2));
+                overlayRoot.setOutlineProvider(new ViewOutlineProvider() {
+                    @Override
+                    public void getOutline(View view, Outline outline) {
+                        outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), 16.0F);
+                    }
+                });
 
                 for (Object sideItem : this.sides) {
                     CameraId side = (CameraId) sideItem;
@@ -1525,7 +1537,12 @@ public final class AssistOverlay {
                     int tileHeight = tileParams.height;
                     FrameLayout posLayout = new FrameLayout(ctx2);
                     posLayout.setClipToOutline(true);
-                    posLayout.setOutlineProvider(new ClipOutlineProvider((byte) 1));
+                    posLayout.setOutlineProvider(new ViewOutlineProvider() {
+                        @Override
+                        public void getOutline(View view, Outline outline) {
+                            outline.setRect(0, 0, view.getWidth(), view.getHeight());
+                        }
+                    });
                     // Two holders per tile: the first is visible, the second is the hidden spare
                     // used by swaps and prewarm.
                     List surfaces = CollectionsKt.listOf(new VideoSurfaceHolder[] { new VideoSurfaceHolder(), new VideoSurfaceHolder() });
@@ -1574,7 +1591,11 @@ public final class AssistOverlay {
                     for (Object item : surfaces) {
                         VideoSurfaceHolder hs2 = (VideoSurfaceHolder) item;
                         TextureView textureView2 = hs2.getTextureView();
-                        textureView2.addOnLayoutChangeListener(new TextureLayoutListener(session, hs2, this, (byte) 1));
+                        textureView2.addOnLayoutChangeListener((v, l, t, r, b, oldL, oldT, oldR, oldB) -> {
+                            if (session.activeSurface() == hs2) {
+                                updateTransform(session);
+                            }
+                        });
                         // Each texture gets a layout listener and a surface listener that receive
                         // the planned tile size.
                         textureView2.setSurfaceTextureListener(new OverlaySurfaceListener(tileWidth, tileHeight, hs2, session, this));
@@ -1596,7 +1617,7 @@ public final class AssistOverlay {
                 closeView.setContentDescription("关闭悬浮窗");
                 closeView.setClickable(true);
                 closeView.setFocusable(false);
-                closeView.setOnClickListener(new CloseClickListener(this, (byte) 1));
+                closeView.setOnClickListener(v -> AssistOverlayController.closeByHand(this));
                 // 48x48 close button anchored bottom-start (8388691 is Gravity.BOTTOM | START)
                 // with 14 px margins.
                 FrameLayout.LayoutParams closeParams = new FrameLayout.LayoutParams(48, 48);

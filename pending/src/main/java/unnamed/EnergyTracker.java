@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Predicate;
 
 import org.json.JSONException;
 
@@ -41,6 +42,8 @@ public final class EnergyTracker {
 
     public volatile Thread worker;
     public volatile boolean running;
+    /** Set once the history has been replayed into recentTrips/totals at start (TaskRunner2 kind 18). */
+    public volatile boolean restored;
 
     public static final Holder lock = new Holder();
     public volatile static EnergyTracker instance;
@@ -53,7 +56,7 @@ public final class EnergyTracker {
 
     public volatile TripAggregate totals;
 
-    public volatile MultiServiceHolder uploader;
+    public volatile TripUploader uploader;
 
     /**
      * Stays null until assigned; removeIdsFromTrips skips a null list and otherwise replaces the
@@ -105,7 +108,7 @@ public final class EnergyTracker {
             // Publishing is best effort: any throwable is swallowed so the totals line below is
             // still appended.
             try {
-                MultiServiceHolder uploader = this.uploader;
+                TripUploader uploader = this.uploader;
                 if (uploader != null) {
                     TelemetryPublisher sink = (TelemetryPublisher) uploader.primary;
                     // The summary goes out only when fast telemetry is enabled for the uploader's
@@ -113,7 +116,7 @@ public final class EnergyTracker {
                     if (AppBootstrap.isFastTelemetryEnabled((Context) uploader.secondary)) {
                         String summary = trip.toJson(true).toString();
                         summary.getClass();
-                        sink.publish("trip_summary", summary);
+                        sink.enqueue("trip_summary", summary);
                         sink.flush();
                     }
                 }
@@ -178,7 +181,7 @@ public final class EnergyTracker {
         float driveKwh = trip.driveKwh;
         float regenKwh = trip.regenKwh;
         float netKwh = driveKwh - regenKwh;
-        AppLogger.log("I", "EnergyTracker", MessageFormatter.m("\u884c\u7a0b\u7ed3\u675f\uff1a", distanceText, " km\uff0c\u51c0\u8017\u7535 ", String.format("%.2f", Arrays.copyOf(new Object[]{netKwh < 0.0F ? 0.0F : netKwh}, 1)), " kWh"), null);
+        AppLogger.log("I", "EnergyTracker", String.join("", "\u884c\u7a0b\u7ed3\u675f\uff1a", distanceText, " km\uff0c\u51c0\u8017\u7535 ", String.format("%.2f", Arrays.copyOf(new Object[]{netKwh < 0.0F ? 0.0F : netKwh}, 1)), " kWh"), null);
 
         // recentTrips receives a copy made with mask 4095 and ov0.e, not the trip passed in.
         Trip trim = Trip.copy(trip, 0L, 0L, null, 0.0F, 0.0F, 0.0F, 0L, 0L, 0.0F, null, CollectionsKt.emptyList(), 4095);
@@ -209,7 +212,7 @@ public final class EnergyTracker {
         store.appendLine(EnergyStore.wrapEntry("trip", EnergyStore.tripToJson(trip)));
 
         try {
-            MultiServiceHolder svc = uploader;
+            TripUploader svc = uploader;
             if (svc != null) {
                 TelemetryPublisher sink = (TelemetryPublisher) svc.primary;
                 boolean optInFull = AppBootstrap.isFastTelemetryEnabled((Context) svc.secondary);
@@ -220,7 +223,7 @@ public final class EnergyTracker {
                 } else {
                     String summaryJson = trip.toJson(false).toString();
                     summaryJson.getClass();
-                    sink.publish("trip_summary", summaryJson);
+                    sink.enqueue("trip_summary", summaryJson);
                     sink.flush();
                 }
             }
@@ -247,15 +250,15 @@ public final class EnergyTracker {
             List expiredIds = (List) result;
             if (!expiredIds.isEmpty()) {
                 CopyOnWriteArrayList recentTrips = this.recentTrips;
-                TaggedHandler currentPredicate = new TaggedHandler(expiredIds, (byte) 9);
-                // The same expired ids are removed from recentTrips through the TaggedHandler
-                // predicate and from the merge records in trips.
-                recentTrips.removeIf(new PredicateAdapter(currentPredicate, (byte) 0));
+                Predicate<Object> currentPredicate = trip -> expiredIds.contains(((Trip) trip).startedAtMs);
+                // The same expired ids are removed from recentTrips through the predicate
+                // (TaggedHandler kind 9) and from the merge records in trips.
+                recentTrips.removeIf(currentPredicate);
                 removeIdsFromTrips(expiredIds);
 
                 Object uploadResult;
                 try {
-                    MultiServiceHolder svc = this.uploader;
+                    TripUploader svc = this.uploader;
                     if (svc != null) {
                         // Ids are sent as decimal strings of their long value, so 42 becomes "42".
                         ArrayList idStrings = new ArrayList(CollectionsKt.collectionSizeOrDefault(expiredIds, 10));
@@ -282,19 +285,19 @@ public final class EnergyTracker {
     }
 
     public final EnergySample buildEnergySnapshot(long timestampMs) {
-        VehicleSnapshot state = FocusSearchHelper.getCachedState();
+        VehicleSnapshot state = VehicleSignals.getCachedState();
         // Generator power is read only when the energy/generator_power_included setting is on and
         // VehicleConnection reports a connection; otherwise it stays null.
         boolean useCombined = settings.getBoolean("energy", "generator_power_included", false);
         Float generatorKwCombined;
         if (useCombined) {
             VehicleSnapshot config = VehicleConfigReader.cachedConfig;
-            if (VehicleConnection.isConnected()) {
+            if (VehicleEnvironment.isVehicleHeadUnit()) {
                 // Sum of two vehicle property readings, kept only when positive
-                Integer firstReading = VehicleConfigReader.readInt(557844077, 0, 1000);
+                Integer firstReading = VehicleConfigReader.getIntInRange(557844077, 0, 1000);
                 if (firstReading != null) {
                     int firstValue = firstReading;
-                    Integer secondReading = VehicleConfigReader.readInt(557844078, 0, 1000);
+                    Integer secondReading = VehicleConfigReader.getIntInRange(557844078, 0, 1000);
                     // A missing second reading counts as 0, while a missing first makes the result
                     // null: 12 and null give 12.0, while 0 and 0 give null.
                     int total = firstValue + (secondReading != null ? secondReading.intValue() : 0);

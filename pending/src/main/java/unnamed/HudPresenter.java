@@ -235,7 +235,7 @@ public final class HudPresenter {
         Context nonNull = this.appContext;
         // The profile is looked up by side and by the camera id that this context resolves for
         // that side.
-        CameraCropProfile profile = CropConfigReader.defaults.forContext(nonNull).profileFor(cameraPosition, CameraIdResolver.getInstance(nonNull).getCameraId(cameraPosition));
+        CameraConfig3 profile = CropResolver.getInstance(nonNull).parseCropConfig(cameraPosition, CameraIdResolver.getInstance(nonNull).getCameraId(cameraPosition));
         Rect cropRect = profile.rect;
         int sensorHeight = profile.frameHeight;
         int sensorWidth = profile.frameWidth;

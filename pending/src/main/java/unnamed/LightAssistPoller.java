@@ -147,7 +147,7 @@ public final class LightAssistPoller {
         SteeringWheelKeyHandler t = steeringKeyTrigger;
         if (enabled && t == null) {
             SteeringWheelKeyHandler trigger = new SteeringWheelKeyHandler(context,
-                    new KeyEventMonitor(context),
+                    new KeyTrigger(context),
                     new TaskDispatcher2(this, (byte) 25),
                     new LazyProvider((byte) 5));
             steeringKeyTrigger = trigger;
@@ -162,10 +162,10 @@ public final class LightAssistPoller {
                     trigger.running = true;
                     // The thread is a daemon, so it does not keep the process alive. Its reference
                     // is kept in trigger.thread.
-                    Thread thread = new Thread(new SteeringKeyTask(trigger, (byte) 0), "sampleapp-swkey-trigger");
+                    Thread thread = new Thread(new BackgroundLoop(trigger, (byte) 0), "sampleapp-swkey-trigger");
                     thread.setDaemon(true);
                     thread.start();
-                    trigger.thread = thread;
+                    trigger.worker = thread;
                     AppLogger.log("I", "方向盘按键", "左键触发已启动：按一下闪一轮、按住不放一直闪到松开", null);
                 }
             }

@@ -7,7 +7,10 @@ package unnamed;
 
 import android.content.Context;
 
- public final class OverlayPositionSaver implements ValueSource {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+ public final class OverlayPositionSaver implements Function0 {
    public final AssistOverlay settings;
    public final int overlayX;
    public final int overlayY;
@@ -22,7 +25,7 @@ import android.content.Context;
    }
 
    @Override
-   public final Object get2() {
+   public final Object invoke() {
       AssistOverlay buttonSet = settings;
       int overlayX = this.overlayX;
       int overlayY = this.overlayY;
@@ -32,19 +35,19 @@ import android.content.Context;
       // Any failure, including getting the store itself, is logged as a warning and swallowed, so
       // the caller always receives the unit value.
       try {
-         ConfigStoreFactory factory = ConfigStore2.factory;
-         Context context = buttonSet.context;
+         ConfigStore2.Companion factory = ConfigStore2.Companion;
+         Context context = buttonSet.appContext;
          ConfigStore2 settings = factory.getInstance(context);
          // putInt takes the section, then the value, then the key, matching the other config
          // writes.
-         settings.putInt("camera", overlayX, buttonSet.scopedKey("overlay_x"));
-         settings.putInt("camera", overlayY, buttonSet.scopedKey("overlay_y"));
-         settings.putInt("camera", overlayScreenW, buttonSet.scopedKey("overlay_screen_w"));
-         settings.putInt("camera", overlayScreenH, buttonSet.scopedKey("overlay_screen_h"));
+         settings.putInt("camera", overlayX, buttonSet.keyFor("overlay_x"));
+         settings.putInt("camera", overlayY, buttonSet.keyFor("overlay_y"));
+         settings.putInt("camera", overlayScreenW, buttonSet.keyFor("overlay_screen_w"));
+         settings.putInt("camera", overlayScreenH, buttonSet.keyFor("overlay_screen_h"));
       } catch (Throwable error) {
          AppLogger logger = AppLogger.instance;
          AppLogger.log("W", "驾驶辅助悬浮窗", "悬浮窗位置保存失败", error);
       }
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

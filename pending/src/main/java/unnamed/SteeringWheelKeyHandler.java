@@ -11,11 +11,15 @@ import android.content.Context;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class SteeringWheelKeyHandler
 {
     public final KeyTrigger keyTrigger;
-    public final TaskDispatcher2 keyEventSink;
-    public final LazyProvider stopCallback;
+    public final Function0 keyEventSink;
+    public final Function0 stopCallback;
     /**
      * running is volatile because the unsynchronized triggerTask reads it while stop writes it
      * under the lock.
@@ -24,12 +28,16 @@ public final class SteeringWheelKeyHandler
     public Thread worker;
     public final ExecutorService executor;
 
-    public SteeringWheelKeyHandler(Context context, KeyTrigger keyTrigger, TaskDispatcher2 keyEventSink, LazyProvider stopCallback) {
+    public SteeringWheelKeyHandler(Context context, KeyTrigger keyTrigger, Function0 keyEventSink, Function0 stopCallback) {
         this.keyTrigger = keyTrigger;
         this.keyEventSink = keyEventSink;
         this.stopCallback = stopCallback;
         // A single-thread executor runs submitted tasks one at a time in submission order.
-        this.executor = Executors.newSingleThreadExecutor(new DaemonThreadFactory((byte) 13));
+        this.executor = Executors.newSingleThreadExecutor(runnable -> {
+            Thread thread = new Thread(runnable, "fenvedor-swkey-dispatch");
+            thread.setDaemon(true);
+            return thread;
+        });
     }
 
     public final synchronized void stop() {
@@ -48,12 +56,12 @@ public final class SteeringWheelKeyHandler
         try {
             // A failing callback is caught and only logged, so the executor shutdown below still
             // runs.
-            this.stopCallback.get2();
-            result = UnitValue.INSTANCE;
+            this.stopCallback.invoke();
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = new ResultFailure(th);
+            result = ResultKt.createFailure(th);
         }
-        Throwable thExceptionOrNull = ResultUtils.exceptionOrNull(result);
+        Throwable thExceptionOrNull = Result.exceptionOrNull(result);
         if (thExceptionOrNull != null) {
             AppLogger appLogger = AppLogger.instance;
             AppLogger.log("W", "方向盘按键", "停止时结束回调失败", thExceptionOrNull);
@@ -63,7 +71,7 @@ public final class SteeringWheelKeyHandler
         AppLogger.log("I", "方向盘按键", "左键触发已停止", null);
     }
 
-    public final void triggerTask(ValueSource valueSource) {
+    public final void triggerTask(Function0 valueSource) {
         if (this.running) {
             Object result;
             try {
@@ -71,11 +79,11 @@ public final class SteeringWheelKeyHandler
                 // runs between the check above and this call. That exception is logged here, not
                 // propagated.
                 this.executor.execute(new DispatchRunnable(this, valueSource, (byte) 0));
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
             } catch (Throwable th) {
-                result = new ResultFailure(th);
+                result = ResultKt.createFailure(th);
             }
-            Throwable thExceptionOrNull = ResultUtils.exceptionOrNull(result);
+            Throwable thExceptionOrNull = Result.exceptionOrNull(result);
             if (thExceptionOrNull != null) {
                 AppLogger appLogger = AppLogger.instance;
                 AppLogger.log("W", "方向盘按键", "触发任务提交失败", thExceptionOrNull);

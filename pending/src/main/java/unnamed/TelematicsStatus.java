@@ -67,7 +67,7 @@ public final class TelematicsStatus {
             // check. kid and baseUrl are compared by calling equals on this instance's values, so
             // a status holding a null kid or baseUrl throws NullPointerException when it is the
             // receiver. The other strings go through ObjectUtils.areEqual.
-            if (this.running != other.running || this.registered != other.registered || this.deviceId != other.deviceId || !this.kid.equals(other.kid) || !this.baseUrl.equals(other.baseUrl) || this.wsOnline != other.wsOnline || this.clockOffsetSec != other.clockOffsetSec || this.lastHeartbeatAtMs != other.lastHeartbeatAtMs || this.policyVersion != other.policyVersion || !ObjectUtils.areEqual(this.lastError, other.lastError) || !ObjectUtils.areEqual(this.lastRegisterError, other.lastRegisterError) || this.seq != other.seq || this.registerCodeConfigured != other.registerCodeConfigured || this.reconnectDelayMs != other.reconnectDelayMs || !ObjectUtils.areEqual(this.signatureCanonical, other.signatureCanonical) || this.signatureSelfVerified != other.signatureSelfVerified || this.offlineQueueSize != other.offlineQueueSize || this.certValidUntilMs != other.certValidUntilMs) {
+            if (this.running != other.running || this.registered != other.registered || this.deviceId != other.deviceId || !this.kid.equals(other.kid) || !this.baseUrl.equals(other.baseUrl) || this.wsOnline != other.wsOnline || this.clockOffsetSec != other.clockOffsetSec || this.lastHeartbeatAtMs != other.lastHeartbeatAtMs || this.policyVersion != other.policyVersion || !java.util.Objects.equals(this.lastError, other.lastError) || !java.util.Objects.equals(this.lastRegisterError, other.lastRegisterError) || this.seq != other.seq || this.registerCodeConfigured != other.registerCodeConfigured || this.reconnectDelayMs != other.reconnectDelayMs || !java.util.Objects.equals(this.signatureCanonical, other.signatureCanonical) || this.signatureSelfVerified != other.signatureSelfVerified || this.offlineQueueSize != other.offlineQueueSize || this.certValidUntilMs != other.certValidUntilMs) {
                 return false;
             }
             return true;
@@ -83,24 +83,24 @@ public final class TelematicsStatus {
         // differs between the hashLong, hashInt and hashString helpers.
         int result =
                 Boolean.hashCode(this.running) * 31;
-        result = JavaUtils.hashBoolean(result, 31, this.registered);
-        result = MessageFormatter.hashLong(result, 31, this.deviceId);
-        result = JavaUtils.hashString(this.kid, result, 31);
-        result = JavaUtils.hashString(this.baseUrl, result, 31);
-        result = JavaUtils.hashBoolean(result, 31, this.wsOnline);
-        result = MessageFormatter.hashLong(result, 31, this.clockOffsetSec);
-        result = MessageFormatter.hashLong(result, 31, this.lastHeartbeatAtMs);
-        result = MessageFormatter.hashInt(this.policyVersion, result, 31);
+        result = (result + Boolean.hashCode(this.registered)) * 31;
+        result = (result + Long.hashCode(this.deviceId)) * 31;
+        result = (result + this.kid.hashCode()) * 31;
+        result = (result + this.baseUrl.hashCode()) * 31;
+        result = (result + Boolean.hashCode(this.wsOnline)) * 31;
+        result = (result + Long.hashCode(this.clockOffsetSec)) * 31;
+        result = (result + Long.hashCode(this.lastHeartbeatAtMs)) * 31;
+        result = (result + Integer.hashCode(this.policyVersion)) * 31;
         // lastError, lastRegisterError and signatureCanonical always take part in the hash as
         // non-null strings, because the constructor rejects null for them.
-        result = JavaUtils.hashString(this.lastError, result, 31);
-        result = JavaUtils.hashString(this.lastRegisterError, result, 31);
-        result = MessageFormatter.hashLong(result, 31, this.seq);
-        result = JavaUtils.hashBoolean(result, 31, this.registerCodeConfigured);
-        result = MessageFormatter.hashLong(result, 31, this.reconnectDelayMs);
-        result = JavaUtils.hashString(this.signatureCanonical, result, 31);
-        result = JavaUtils.hashBoolean(result, 31, this.signatureSelfVerified);
-        result = MessageFormatter.hashInt(this.offlineQueueSize, result, 31);
+        result = (result + this.lastError.hashCode()) * 31;
+        result = (result + this.lastRegisterError.hashCode()) * 31;
+        result = (result + Long.hashCode(this.seq)) * 31;
+        result = (result + Boolean.hashCode(this.registerCodeConfigured)) * 31;
+        result = (result + Long.hashCode(this.reconnectDelayMs)) * 31;
+        result = (result + this.signatureCanonical.hashCode()) * 31;
+        result = (result + Boolean.hashCode(this.signatureSelfVerified)) * 31;
+        result = (result + Integer.hashCode(this.offlineQueueSize)) * 31;
         // certValidUntilMs is added last with no further multiply, so it is the lowest-order term
         // of the hash.
         return Long.hashCode(this.certValidUntilMs) + result;
@@ -109,7 +109,7 @@ public final class TelematicsStatus {
     @Override
     public final String toString() {
         // Every field is printed verbatim, including all strings, with no escaping or truncation.
-        StringBuilder builder = TextFormat.startWithBooleans("TelematicsStatus(running=", this.running, ", registered=", this.registered, ", deviceId=");
+        StringBuilder builder = new StringBuilder("TelematicsStatus(running=").append(this.running).append(", registered=").append(this.registered).append(", deviceId=");
         builder.append(this.deviceId);
         builder.append(", kid=");
         builder.append(this.kid);
@@ -119,12 +119,12 @@ public final class TelematicsStatus {
         builder.append(this.wsOnline);
         // The label for the next field is appended together with clockOffsetSec, so the labels
         // here must stay in step with the plain append calls that follow.
-        TextFormat.appendLong(builder, ", clockOffsetSec=", this.clockOffsetSec, ", lastHeartbeatAtMs=");
+        builder.append(", clockOffsetSec=").append(this.clockOffsetSec).append(", lastHeartbeatAtMs=");
         builder.append(this.lastHeartbeatAtMs);
         builder.append(", policyVersion=");
         builder.append(this.policyVersion);
-        MessageFormatter.appendStrings(builder, ", lastError=", this.lastError, ", lastRegisterError=", this.lastRegisterError);
-        TextFormat.appendLong(builder, ", seq=", this.seq, ", registerCodeConfigured=");
+        builder.append(", lastError=").append(this.lastError).append(", lastRegisterError=").append(this.lastRegisterError);
+        builder.append(", seq=").append(this.seq).append(", registerCodeConfigured=");
         builder.append(this.registerCodeConfigured);
         builder.append(", reconnectDelayMs=");
         builder.append(this.reconnectDelayMs);
@@ -137,6 +137,6 @@ public final class TelematicsStatus {
         builder.append(", certValidUntilMs=");
         // The closing parenthesis is appended with certValidUntilMs. This helper takes the value
         // first and the builder last.
-        return MessageFormatter.finishWithLong(this.certValidUntilMs, ")", builder);
+        return builder.append(this.certValidUntilMs).append(")").toString();
     }
 }

@@ -333,7 +333,7 @@ public final class SessionTracker {
     }
 
     /**
-     * Reads the running trip without changing any state; the rows are copied through snapshotOf.
+     * Reads the running trip without changing any state; the rows are copied through CollectionsKt.toList.
      */
     public final Trip snapshot() {
         Trip summaryCopy = summary;

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ServerState {
     public final boolean running;
     public final int port;
@@ -77,19 +79,19 @@ public final class ServerState {
         if (this.port != serverState.port) {
             return false;
         }
-        return ObjectUtils.equal(this.deviceName, serverState.deviceName) && this.identityReady == serverState.identityReady && ObjectUtils.equal(this.identityDir, serverState.identityDir) && ObjectUtils.equal(this.lastRequest, serverState.lastRequest) && this.requestCount == serverState.requestCount && ObjectUtils.equal(this.error, serverState.error) && ObjectUtils.equal(this.stage, serverState.stage);
+        return Intrinsics.areEqual(this.deviceName, serverState.deviceName) && this.identityReady == serverState.identityReady && Intrinsics.areEqual(this.identityDir, serverState.identityDir) && Intrinsics.areEqual(this.lastRequest, serverState.lastRequest) && this.requestCount == serverState.requestCount && Intrinsics.areEqual(this.error, serverState.error) && Intrinsics.areEqual(this.stage, serverState.stage);
     }
 
     @Override
     public final int hashCode() {
         // Fields are folded with multiplier 31 in declaration order. A null lastRequest or error
         // adds 0.
-        int combine = MessageFormatter.combine(this.port, Boolean.hashCode(this.running) * 31, 31);
+        int combine = (Boolean.hashCode(this.running) * 31 + Integer.hashCode(this.port)) * 31;
         int combineHash = JavaUtils.combineHash(JavaUtils.combineStringHash(this.deviceName, combine, 31), 31, this.identityReady);
         String str = this.identityDir;
         int combineStringHash = JavaUtils.combineStringHash(str, combineHash, 31);
         String str2 = this.lastRequest;
-        int combine2 = MessageFormatter.combine(this.requestCount, (combineStringHash + (str2 == null ? 0 : str2.hashCode())) * 31, 31);
+        int combine2 = ((combineStringHash + (str2 == null ? 0 : str2.hashCode())) * 31 + Integer.hashCode(this.requestCount)) * 31;
         String str3 = this.error;
         return this.stage.hashCode() + ((combine2 + (str3 != null ? str3.hashCode() : 0)) * 31);
     }
@@ -105,11 +107,11 @@ public final class ServerState {
         sb.append(", identityReady=");
         sb.append(this.identityReady);
         sb.append(", identityDir=");
-        MessageFormatter.appendFields(sb, this.identityDir, ", lastRequest=", this.lastRequest, ", requestCount=");
+        sb.append(this.identityDir).append(", lastRequest=").append(this.lastRequest).append(", requestCount=");
         sb.append(this.requestCount);
         sb.append(", error=");
         sb.append(this.error);
         sb.append(", stage=");
-        return TextFormat.finish(sb, this.stage, ")");
+        return sb.append(this.stage).append(")").toString();
     }
 }

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WifiStatus {
 
     public final boolean enabled;
@@ -55,9 +57,9 @@ public final class WifiStatus {
             return false;
         }
         WifiStatus wifiStatus = (WifiStatus) obj;
-        // Booleans are compared with == and the nullable fields through ObjectUtils.areEqual,
+        // Booleans are compared with == and the nullable fields through Intrinsics.areEqual,
         // field by field in declaration order.
-        if (this.enabled == wifiStatus.enabled && this.connected == wifiStatus.connected && ObjectUtils.areEqual(this.ssid, wifiStatus.ssid) && ObjectUtils.areEqual(this.ipv4, wifiStatus.ipv4) && ObjectUtils.areEqual(this.rssiDbm, wifiStatus.rssiDbm) && ObjectUtils.areEqual(this.bars, wifiStatus.bars) && ObjectUtils.areEqual(this.speedMbps, wifiStatus.speedMbps) && ObjectUtils.areEqual(this.note, wifiStatus.note)) {
+        if (this.enabled == wifiStatus.enabled && this.connected == wifiStatus.connected && Intrinsics.areEqual(this.ssid, wifiStatus.ssid) && Intrinsics.areEqual(this.ipv4, wifiStatus.ipv4) && Intrinsics.areEqual(this.rssiDbm, wifiStatus.rssiDbm) && Intrinsics.areEqual(this.bars, wifiStatus.bars) && Intrinsics.areEqual(this.speedMbps, wifiStatus.speedMbps) && Intrinsics.areEqual(this.note, wifiStatus.note)) {
             return true;
         }
         return false;
@@ -93,10 +95,10 @@ public final class WifiStatus {
         String str3 = this.note;
         // Output reads like WifiStatus(enabled=true, connected=false, ssid=..., ...), one
         // name=value pair per field in declaration order.
-        StringBuilder sbBeginFields = TextFormat.beginFields("WifiStatus(enabled=", enabled, ", connected=", connected, ", ssid=");
+        StringBuilder sbBeginFields = new StringBuilder("WifiStatus(enabled=").append(enabled).append(", connected=").append(connected).append(", ssid=");
 
 
-        MessageFormatter.appendFields(sbBeginFields, str, ", ipv4=", str2, ", rssiDbm=");
+        sbBeginFields.append(str).append(", ipv4=").append(str2).append(", rssiDbm=");
 
         // StringBuilder.append prints a null Integer or String as the text null, so unset fields
         // still show up.
