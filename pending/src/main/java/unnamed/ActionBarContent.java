@@ -4,11 +4,12 @@
  * helper call. A caller passes a receiver, a composer and a Number change mask to apply. Every
  * branch casts these, derives a changed flag from the mask and hands both to N on the composer.
  * When N returns true the branch emits its content, and otherwise it calls Q instead. Every path
- * returns the same mm3.a value, so the result never tells which branch ran.
+ * returns the same Unit.INSTANCE value, so the result never tells which branch ran.
  */
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Implements the three-argument TriFunction so one class serves many content blocks. Its only
@@ -33,7 +34,7 @@ public final class ActionBarContent implements TriFunction {
      */
     @Override
     public final Object apply(Object receiver, Object composerObj, Object changedObj) {
-        mm3 unit = mm3.a;
+        Unit unit = Unit.INSTANCE;
         // Fetched once and used as the base of every modifier chain built below.
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         // Every numbered case repeats the same prologue, so a change to the skip test must be

@@ -19,6 +19,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.ListIterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionDispatcher implements Transformer {
 
@@ -171,7 +172,7 @@ public final class ActionDispatcher implements Transformer {
                     obj = it.next();
                     // Matches by enum name; if no entry matches, obj ends as null and ROOT is
                     // used.
-                    if (ObjectUtils.equal(((Screen) obj).name(), screenName)) {
+                    if (Intrinsics.areEqual(((Screen) obj).name(), screenName)) {
                         break;
                     }
                 }

@@ -4,9 +4,11 @@
  * three arguments and throws early on a null first argument. It then passes bits of the flags to N
  * on the composer. When N returns true the branch emits content: variants 0 to 2 call one static
  * renderer, and the rest call ve3.b with a fixed label literal, three of them after ab1.a.
- * Otherwise it calls Q instead, and every path returns mm3.a.
+ * Otherwise it calls Q instead, and every path returns Unit.INSTANCE.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 public final class ActionDispatcher3 implements h51 {
     /**
@@ -54,9 +56,9 @@ public final class ActionDispatcher3 implements h51 {
                     // called on the composer.
                     composerImpl.Q();
                 }
-                // The same mm3.a is returned on both paths of every branch, so the result does not
+                // The same Unit.INSTANCE is returned on both paths of every branch, so the result does not
                 // show which path ran.
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             // Identical to case 0 apart from rendering through d3.t.
             case 1: {
@@ -70,7 +72,7 @@ public final class ActionDispatcher3 implements h51 {
                 } else {
                     composerImpl.Q();
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             // Identical to case 0 apart from rendering through d4.f.
             case 2: {
@@ -84,7 +86,7 @@ public final class ActionDispatcher3 implements h51 {
                 } else {
                     composerImpl.Q();
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             // From here on the first argument is a tn2, and each case passes its own label literal
             // to ve3.b. Apart from the literal, the ve3.b arguments match in every case except
@@ -104,7 +106,7 @@ public final class ActionDispatcher3 implements h51 {
                 } else {
                     composerImpl.Q();
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 tn2 actionContext = (tn2) p1;
@@ -117,7 +119,7 @@ public final class ActionDispatcher3 implements h51 {
                 } else {
                     composerImpl.Q();
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 tn2 actionContext = (tn2) p1;
@@ -130,7 +132,7 @@ public final class ActionDispatcher3 implements h51 {
                 } else {
                     composerImpl.Q();
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 tn2 actionContext = (tn2) p1;
@@ -145,7 +147,7 @@ public final class ActionDispatcher3 implements h51 {
                 } else {
                     composerImpl.Q();
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 tn2 actionContext = (tn2) p1;
@@ -158,7 +160,7 @@ public final class ActionDispatcher3 implements h51 {
                 } else {
                     composerImpl.Q();
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             // The digit in this label is only part of the literal text; the numeric arguments are
             // the same zeros used by the other plain label cases.
@@ -173,7 +175,7 @@ public final class ActionDispatcher3 implements h51 {
                 } else {
                     composerImpl.Q();
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             // Cases 9, 17 and 23 pass the same label literal with otherwise identical arguments,
             // so editing one of them changes only that variant's output.
@@ -188,7 +190,7 @@ public final class ActionDispatcher3 implements h51 {
                 } else {
                     composerImpl.Q();
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 tn2 actionContext = (tn2) p1;
@@ -201,7 +203,7 @@ public final class ActionDispatcher3 implements h51 {
                 } else {
                     composerImpl.Q();
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 tn2 actionContext = (tn2) p1;
@@ -214,7 +216,7 @@ public final class ActionDispatcher3 implements h51 {
                 } else {
                     composerImpl.Q();
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             // The only plain label case with different numbers. Positions ten and twelve pass 1
             // instead of 0, and the last two ints are 24960 and 241662 rather than 0 and 262142.
@@ -230,7 +232,7 @@ public final class ActionDispatcher3 implements h51 {
                 } else {
                     composerImpl.Q();
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             // Only the label differs; its longer text goes through the same argument list as the
             // short labels.
@@ -245,7 +247,7 @@ public final class ActionDispatcher3 implements h51 {
                 } else {
                     composerImpl.Q();
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 tn2 actionContext = (tn2) p1;
@@ -258,7 +260,7 @@ public final class ActionDispatcher3 implements h51 {
                 } else {
                     composerImpl.Q();
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 tn2 actionContext = (tn2) p1;
@@ -271,7 +273,7 @@ public final class ActionDispatcher3 implements h51 {
                 } else {
                     composerImpl.Q();
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 tn2 actionContext = (tn2) p1;
@@ -284,7 +286,7 @@ public final class ActionDispatcher3 implements h51 {
                 } else {
                     composerImpl.Q();
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 tn2 actionContext = (tn2) p1;
@@ -297,7 +299,7 @@ public final class ActionDispatcher3 implements h51 {
                 } else {
                     composerImpl.Q();
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             // Emits two children in order on the same composer: ab1.a first, then the ve3.b label.
             case 18: {
@@ -315,7 +317,7 @@ public final class ActionDispatcher3 implements h51 {
                 } else {
                     composerImpl.Q();
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             // Same shape as case 18, except that the first argument of ab1.a comes from n4.v() and
             // the ak0.d0 result is passed straight to ab1.a without the g03.m step.
@@ -331,7 +333,7 @@ public final class ActionDispatcher3 implements h51 {
                 } else {
                     composerImpl.Q();
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 tn2 actionContext = (tn2) p1;
@@ -344,7 +346,7 @@ public final class ActionDispatcher3 implements h51 {
                 } else {
                     composerImpl.Q();
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 tn2 actionContext = (tn2) p1;
@@ -357,7 +359,7 @@ public final class ActionDispatcher3 implements h51 {
                 } else {
                     composerImpl.Q();
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 tn2 actionContext = (tn2) p1;
@@ -370,7 +372,7 @@ public final class ActionDispatcher3 implements h51 {
                 } else {
                     composerImpl.Q();
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 tn2 actionContext = (tn2) p1;
@@ -383,7 +385,7 @@ public final class ActionDispatcher3 implements h51 {
                 } else {
                     composerImpl.Q();
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             // Token for token the same as case 19, so the two variants render identical output.
             case 24: {
@@ -398,7 +400,7 @@ public final class ActionDispatcher3 implements h51 {
                 } else {
                     composerImpl.Q();
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 tn2 actionContext = (tn2) p1;
@@ -411,7 +413,7 @@ public final class ActionDispatcher3 implements h51 {
                 } else {
                     composerImpl.Q();
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 tn2 actionContext = (tn2) p1;
@@ -424,7 +426,7 @@ public final class ActionDispatcher3 implements h51 {
                 } else {
                     composerImpl.Q();
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 tn2 actionContext = (tn2) p1;
@@ -437,7 +439,7 @@ public final class ActionDispatcher3 implements h51 {
                 } else {
                     composerImpl.Q();
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 tn2 actionContext = (tn2) p1;
@@ -450,7 +452,7 @@ public final class ActionDispatcher3 implements h51 {
                 } else {
                     composerImpl.Q();
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             // Reached by variant 29 and by every byte outside 0 to 28, including negative ones, so
             // an unexpected variant renders this label rather than failing.
@@ -465,7 +467,7 @@ public final class ActionDispatcher3 implements h51 {
                 } else {
                     composerImpl.Q();
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             }
         }
     }

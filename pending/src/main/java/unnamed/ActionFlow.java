@@ -7,14 +7,15 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class ActionFlow implements Function2 {
     public final byte kind;
     public final ScreensaverSettings flow;
     public final Transformer action;
-    public final ChainStep scope;
+    public final Modifier scope;
 
-    public ActionFlow(ScreensaverSettings flow, Transformer action, ChainStep scope, int arity, byte kind) {
+    public ActionFlow(ScreensaverSettings flow, Transformer action, Modifier scope, int arity, byte kind) {
 
         this.kind = kind;
         this.flow = flow;
@@ -27,7 +28,7 @@ public final class ActionFlow implements Function2 {
         byte currentKind = this.kind;
         Unit unitInstance = Unit.INSTANCE;
 
-        ChainStep scopeVal = this.scope;
+        Modifier scopeVal = this.scope;
         Transformer actionVal = this.action;
         ScreensaverSettings flowVal = this.flow;
 

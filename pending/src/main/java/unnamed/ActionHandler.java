@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class ActionHandler implements TwoArgFunction {
     /**
      * Selector for invoke's switch. Values 0–28 have their own case; any other value, including
@@ -195,7 +197,7 @@ public final class ActionHandler implements TwoArgFunction {
                 // Tags 14–17 receive the node typed as Defaults3 and downcast it to Anchor, so
                 // only Anchor instances are accepted.
                 Defaults3 defaults = (Defaults3) obj;
-                ChainStep chainStep = (ChainStep) obj2;
+                Modifier chainStep = (Modifier) obj2;
                 Anchor anchor = (Anchor) defaults;
                 // Tag 14 forwards the chain step to the anchor and does nothing else.
                 anchor.applyChainStep(chainStep);

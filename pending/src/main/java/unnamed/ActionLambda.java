@@ -5,8 +5,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class ActionLambda implements BiTransformer {
-    public final ChainStep modifier;
+    public final Modifier modifier;
     public final LocalNetworkAddress alignment;
     public final float weight;
     public final Float width;
@@ -15,7 +17,7 @@ public final class ActionLambda implements BiTransformer {
     public final String text;
     public final Transformer onClick;
 
-    public ActionLambda(ChainStep modifier, LocalNetworkAddress alignment, float weight, Float width,
+    public ActionLambda(Modifier modifier, LocalNetworkAddress alignment, float weight, Float width,
                  ScreensaverCrop overflow, boolean softWrap, String text,
                  Transformer onClick, int mask) {
         this.modifier = modifier;

@@ -3,9 +3,11 @@
  * dispatches on kind to one of eleven calls, casting firstArg and secondArg to the types that
  * branch expects. Most branches only forward with a fixed flags value from
  * AppUtils.interleaveBits. Cases 3, 4 and 9 read the changed argument, gate their work on N, and
- * call Q otherwise. Every branch returns mm3.a.
+ * call Q otherwise. Every branch returns Unit.INSTANCE.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 public final class ActionLambda2 implements g51 {
     public final Object firstArg;
@@ -79,7 +81,7 @@ public final class ActionLambda2 implements g51 {
                 ((Integer) changedArg).intValue();
 
                 UpdateScreensKt.showInstallFailureHint(state, flag, message, composer, AppUtils.interleaveBits(393));
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 CameraInfo info = (CameraInfo) firstArg;
@@ -89,7 +91,7 @@ public final class ActionLambda2 implements g51 {
                 ((Integer) changedArg).intValue();
 
                 MathUtil.cameraInfoItem(info, flag, errorSource, composer, AppUtils.interleaveBits(1));
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 AngleVideo video = (AngleVideo) firstArg;
@@ -99,7 +101,7 @@ public final class ActionLambda2 implements g51 {
                 ((Integer) changedArg).intValue();
 
                 VideoPlayerUi.drawPlaybackItem(video, flag, playSource, composer, AppUtils.interleaveBits(1));
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 c51 onDismissRequest = (c51) firstArg;
@@ -137,7 +139,7 @@ public final class ActionLambda2 implements g51 {
                 } else {
                     helper.Q();
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 CameraController cameraController = (CameraController) firstArg;
@@ -161,7 +163,7 @@ public final class ActionLambda2 implements g51 {
                 } else {
                     composer.Q();
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 AlertSettings settings = (AlertSettings) firstArg;
@@ -171,7 +173,7 @@ public final class ActionLambda2 implements g51 {
                 ((Integer) changedArg).intValue();
 
                 AssistSettingsScreens.alertSettingsSection(settings, refreshAction, flag, composer, AppUtils.interleaveBits(433));
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 SummaryState state = (SummaryState) firstArg;
@@ -181,7 +183,7 @@ public final class ActionLambda2 implements g51 {
                 ((Integer) changedArg).intValue();
 
                 AssistSettingsScreens.summarySection(state, summarySource, flag, composer, AppUtils.interleaveBits(433));
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ey1 title = (ey1) firstArg;
@@ -192,7 +194,7 @@ public final class ActionLambda2 implements g51 {
 
                 // flag is passed as 1 or 0 in the last argument rather than as a boolean.
                 AppUtils.storageModuleSection(title, actions, composer, AppUtils.interleaveBits(49), flag ? 1 : 0);
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 String description = (String) secondArg;
@@ -202,7 +204,7 @@ public final class ActionLambda2 implements g51 {
                 ((Integer) changedArg).intValue();
 
                 StorageBar.LabeledValue(description, title, flag, composer, AppUtils.interleaveBits(7));
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Callback4 colors = (Callback4) firstArg;
@@ -243,7 +245,7 @@ public final class ActionLambda2 implements g51 {
                 } else {
                     composer.Q();
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             // Reached by any kind outside 0 to 9, so such a tag requires firstArg to be a
             // PropertyItem and secondArg an r41.
@@ -255,7 +257,7 @@ public final class ActionLambda2 implements g51 {
                 ((Integer) changedArg).intValue();
 
                 PropertyViews.propertyRow(property, this.flag, invoke, composer, AppUtils.interleaveBits(1));
-                return mm3.a;
+                return Unit.INSTANCE;
             }
         }
     }

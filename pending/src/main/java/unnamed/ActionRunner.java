@@ -5,7 +5,9 @@
  */
 package unnamed;
 
-public final class ActionRunner implements ValueSource {
+import kotlin.jvm.functions.Function0;
+
+public final class ActionRunner implements Function0 {
   public final byte mode;
   public final ActionNode target;
 
@@ -16,7 +18,7 @@ public final class ActionRunner implements ValueSource {
   }
 
   @Override
-  public final Object get2() {
+  public final Object invoke() {
     byte mode = this.mode;
     ActionNode target = this.target;
     switch (mode) {

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionWrapper implements g51 {
     public final byte $id;
     public final AppUpdateState appUpdateState;
@@ -25,7 +27,7 @@ public final class ActionWrapper implements g51 {
      */
     @Override
     public final Object f(Object p1, Object p2) {
-        mm3 unit = mm3.a;
+        Unit unit = Unit.INSTANCE;
         x80 composer = (x80) p1;
         switch ($id) {
             case 0:

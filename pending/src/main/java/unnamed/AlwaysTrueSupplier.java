@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class AlwaysTrueSupplier extends AbstractByteEnum implements ValueSource {
+import kotlin.jvm.functions.Function0;
+
+public final class AlwaysTrueSupplier extends AbstractByteEnum implements Function0 {
    public static final AlwaysTrueSupplier TRUE_SUPPLIER = new AlwaysTrueSupplier(0);
 
    @Override

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AnimatedOffsetLambda extends AbstractByteEnum implements Transformer {
     public final byte mode;
     public final ContentTransitionOwner owner;
@@ -29,7 +31,7 @@ public final class AnimatedOffsetLambda extends AbstractByteEnum implements Tran
             case 0: {
                 final PairEquality pairEquality = (PairEquality) o;
                 long from;
-                if (ObjectUtils.equal(pairEquality.getFirst(), owner.transition.targetState())) {
+                if (Intrinsics.areEqual(pairEquality.getFirst(), owner.transition.targetState())) {
                     // startOffset is used while currentSize still holds the unspecified marker
                     from = startOffset;
                     if (!TimeoutEvent.equalsRaw(owner.currentSize, -9223372034707292160L)) {
@@ -65,7 +67,7 @@ public final class AnimatedOffsetLambda extends AbstractByteEnum implements Tran
             default: {
                 // Uses the same rule as mode 0's initial size, and the result is returned wrapped
                 // in a TimeoutEvent.
-                if (ObjectUtils.equal(o, owner.transition.targetState())) {
+                if (Intrinsics.areEqual(o, owner.transition.targetState())) {
                     final long current = owner.currentSize;
                     return (TimeoutEvent) (TimeoutEvent.equalsRaw(current, -9223372034707292160L) ? new TimeoutEvent(startOffset) : new TimeoutEvent(current));
                 }

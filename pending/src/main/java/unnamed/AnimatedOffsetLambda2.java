@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AnimatedOffsetLambda2 extends AbstractByteEnum implements Transformer {
     public final byte kind;
     public final TransitionModifierNode owner;
@@ -114,7 +116,7 @@ public final class AnimatedOffsetLambda2 extends AbstractByteEnum implements Tra
             default: {
                 TransitionPhase transition = (TransitionPhase) target;
                 // Alignment mode: there is no shift unless both alignments exist and differ.
-                if (owner.currentAlignment == null || owner.alignment() == null || ObjectUtils.areEqual(owner.currentAlignment, owner.alignment())) {
+                if (owner.currentAlignment == null || owner.alignment() == null || Intrinsics.areEqual(owner.currentAlignment, owner.alignment())) {
                     return new PackedIntPair(0L);
                 }
 

@@ -11,6 +11,8 @@ package unnamed;
 
 import java.util.Map;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 public abstract class AnimationDefaults {
     /**
@@ -38,7 +40,7 @@ public abstract class AnimationDefaults {
      * valueSource are known changed or unchanged, and are filled in below when the caller left
      * them 0.
      */
-    public static final void AnimatedVisibilityEffect(final VisibilityState visibilityState, final ValueSource valueSource, Composer composer, final int i) {
+    public static final void AnimatedVisibilityEffect(final VisibilityState visibilityState, final Function0 valueSource, Composer composer, final int i) {
         Object objRememberedValue;
         Object objRememberedValue2;
         boolean z;
@@ -60,8 +62,8 @@ public abstract class AnimationDefaults {
             z = visibilityState.pending$delegate.getValue() != null;
             // In the settled case, where current equals target and nothing is pending, valueSource
             // is invoked on every such composition.
-            if (ObjectUtils.areEqual(visibilityState.currentValue(), visibilityState.target$delegate.getValue()) && !z) {
-                valueSource.get2();
+            if (Intrinsics.areEqual(visibilityState.currentValue(), visibilityState.target$delegate.getValue()) && !z) {
+                valueSource.invoke();
             }
             // The two rememberedValue reads must stay in this order, because the composer returns
             // remembered slots by position. The first slot is a boolean[1] holding the previous
@@ -84,9 +86,9 @@ public abstract class AnimationDefaults {
             Object[] objArr2 = (Object[]) objRememberedValue2;
             // When the target changes, valueSource is invoked only if nothing is pending now or
             // was pending last time; the new target is recorded either way.
-            if (!ObjectUtils.areEqual(objArr2[0], visibilityState.target$delegate.getValue())) {
+            if (!Intrinsics.areEqual(objArr2[0], visibilityState.target$delegate.getValue())) {
                 if (!z && !zArr2[0]) {
-                    valueSource.get2();
+                    valueSource.invoke();
                 }
                 objArr2[0] = visibilityState.target$delegate.getValue();
             }

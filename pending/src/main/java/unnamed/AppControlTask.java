@@ -37,8 +37,9 @@ import java.util.Locale;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
-public final class AppControlTask implements ValueSource {
+public final class AppControlTask implements Function0 {
     /**
      * Selects the branch in get2: 0 closes the app, 1 restarts it, 2 opens engineering mode, and
      * any other value refreshes the vehicle status.
@@ -58,7 +59,7 @@ public final class AppControlTask implements ValueSource {
     }
 
     @Override
-    public final Object get2() {
+    public final Object invoke() {
         switch (this.action) {
             case 0:
                 Context context = this.context;

@@ -9,11 +9,15 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class AppListLoader extends SuspendLambda implements Function2 {
+public final class AppListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public final Context context;
     public final AdbManager helper;
@@ -22,7 +26,7 @@ public final class AppListLoader extends SuspendLambda implements Function2 {
     /**
      * completion goes to SuspendLambda together with arity 2, matching invoke's two arguments.
      */
-    public AppListLoader(Context context, AdbManager helper, SystemStatusUiState listener, StateSink completion, byte b) {
+    public AppListLoader(Context context, AdbManager helper, SystemStatusUiState listener, Continuation completion, byte b) {
         super(2, completion);
         this.kind = b;
         this.context = context;
@@ -34,12 +38,12 @@ public final class AppListLoader extends SuspendLambda implements Function2 {
     public final Object invoke(Object scopeArg, Object completionArg) {
         Unit unit = Unit.INSTANCE;
         CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
-        StateSink completion = (StateSink) completionArg;
+        Continuation completion = (Continuation) completionArg;
         switch (this.kind) {
             case 0:
-                return ((AppListLoader) create(completion, coroutineScope)).invokeSuspend(unit);
+                return ((AppListLoader) create(coroutineScope, completion)).invokeSuspend(unit);
             default:
-                return ((AppListLoader) create(completion, coroutineScope)).invokeSuspend(unit);
+                return ((AppListLoader) create(coroutineScope, completion)).invokeSuspend(unit);
         }
     }
 
@@ -48,7 +52,7 @@ public final class AppListLoader extends SuspendLambda implements Function2 {
      * too.
      */
     @Override
-    public final StateSink create(StateSink completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (this.kind) {
             case 0:
                 SystemStatusUiState listener = this.listener;
@@ -63,16 +67,16 @@ public final class AppListLoader extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         switch (this.kind) {
             case 0:
-                SuspendState state = SuspendState.COROUTINE_SUSPENDED;
+                Object state = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 // Rethrows if the resume result carries a failure, before any loading starts.
-                Errors.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 List processes = SystemStatus.topProcesses;
-                return SystemStatus.loadEntries(this.context, this.helper, this.listener, false);
+                return SystemStatus.quickStatus(this.context, this.helper, this.listener, false);
             default:
-                SuspendState state2 = SuspendState.COROUTINE_SUSPENDED;
-                Errors.throwOnFailure(result);
+                Object state2 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                ResultKt.throwOnFailure(result);
                 List processes2 = SystemStatus.topProcesses;
-                return SystemStatus.reloadEntries(this.context, this.helper, this.listener, false);
+                return SystemStatus.refreshProcesses(this.context, this.helper, this.listener, false);
         }
     }
 }

@@ -49,6 +49,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 import sun.misc.Unsafe;
+import kotlin.Unit;
 
 /**
  * All members shown here are static, so callers reach them through the class name; the abstract
@@ -354,11 +355,11 @@ public abstract class AppScreens {
             Object tickSlot = composer.K();
             if (contextChanged || tickSlot == empty) {
                 // pg0 holds the context and refreshKey. It is handed to ak0.B with the constant
-                // mm3.a, so only a new context causes it to be rebuilt.
+                // Unit.INSTANCE, so only a new context causes it to be rebuilt.
                 tickSlot = new pg0(context, refreshKey, null, (byte) 2);
                 composer.f0(tickSlot);
             }
-            ak0.B(composer, (g51) tickSlot, mm3.a);
+            ak0.B(composer, (g51) tickSlot, Unit.INSTANCE);
             Integer syncRefreshValue = refreshKey.g();
             String syncFileName = ((CaptureStatus) captureStatus.getValue()).fileName;
             Boolean syncingValue = (Boolean) syncing.getValue();
@@ -2093,7 +2094,7 @@ public abstract class AppScreens {
 
     /**
      * Dialog that loads its text once and then shows it. d22 receives loading, context, error and
-     * content, and is started through ak0.B with the constant key mm3.a. o0 derives produced from
+     * content, and is started through ak0.B with the constant key Unit.INSTANCE. o0 derives produced from
      * content, and us2 draws the dialog from all of these.
      */
     public static final void LicenseSection(r41 onDismiss, x80 composerRef, int changed) {
@@ -2129,7 +2130,7 @@ public abstract class AppScreens {
                 composer.f0(loader);
                 loadSlot = loader;
             }
-            ak0.B(composer, (g51) loadSlot, mm3.a);
+            ak0.B(composer, (g51) loadSlot, Unit.INSTANCE);
             String contentValue = (String) content.getValue();
             Object producerSlot = composer.K();
             if (producerSlot == empty) {
@@ -2610,13 +2611,13 @@ public abstract class AppScreens {
                 composer.f0(identitySlot);
             }
             il3 identity = (il3) identitySlot;
-            mm3 unit = mm3.a;
+            Unit unit = Unit.INSTANCE;
             Object refreshSlot = composer.K();
             if (refreshSlot == empty) {
                 refreshSlot = new hw(2, null, (byte) 3);
                 composer.f0(refreshSlot);
             }
-            // hw is started through ak0.B with the constant key mm3.a.
+            // hw is started through ak0.B with the constant key Unit.INSTANCE.
             ak0.B(composer, (g51) refreshSlot, unit);
             q3 contract = new q3();
             boolean contextChanged = composer.h(context);

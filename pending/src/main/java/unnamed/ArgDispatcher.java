@@ -1,9 +1,11 @@
 /*
  * Wraps a two-argument callback around one of three composable calls, passing the stored first and
  * second strings and the composer taken from the first argument. The variant byte set at
- * construction picks which call runs, and each call returns the shared unit value mm3.a.
+ * construction picks which call runs, and each call returns the shared unit value Unit.INSTANCE.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 /**
  * Renders one of three key/value composables, chosen by {@link #variant}.
@@ -22,7 +24,7 @@ public final class ArgDispatcher implements g51 {
     @Override
     public final Object f(Object obj, Object obj2) {
         byte b = this.variant;
-        mm3 unit = mm3.a;
+        Unit unit = Unit.INSTANCE;
         String str = this.second;
         String str2 = this.first;
         x80 composer = (x80) obj;

@@ -9,6 +9,7 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class AssistSettingHandler implements Transformer {
 
@@ -17,9 +18,9 @@ public final class AssistSettingHandler implements Transformer {
     /**
      * Invoked last in every branch, after the store write and any overlay work.
      */
-    public final ValueSource callback;
+    public final Function0 callback;
 
-    public AssistSettingHandler(final Context context, final ValueSource callback, final byte kind) {
+    public AssistSettingHandler(final Context context, final Function0 callback, final byte kind) {
         this.kind = kind;
         this.context = context;
         this.callback = callback;
@@ -31,7 +32,7 @@ public final class AssistSettingHandler implements Transformer {
         final ArrangementServices keyHelper = AssistOverlay.keyHelper;
         final Unit unit = Unit.INSTANCE;
         final ArrangementServices defaultLock = ConfigStore2.defaultLock;
-        final ValueSource callback = this.callback;
+        final Function0 callback = this.callback;
         final Context context = this.context;
         // Unboxing happens before the switch, so a null argument throws NullPointerException and
         // nothing is written or invoked.

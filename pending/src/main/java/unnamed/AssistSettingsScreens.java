@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Locale;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Compose screens for the driving assist settings (blind spot, lane change, light assist and HUD options).
@@ -286,7 +287,7 @@ public abstract class AssistSettingsScreens {
      * is true, a second chip from ComposeScreenLambda. Only settings is compared here; onChanged
      * and showAll count as changed only through the bits the caller puts in changed.
      */
-    public static final void blindSpotPanel(BlindSpotSettings settings, ValueSource onChanged, boolean showAll,
+    public static final void blindSpotPanel(BlindSpotSettings settings, Function0 onChanged, boolean showAll,
             Composer2 composer, int changed) {
         Composer b = (Composer) composer;
         b.startRestartGroup(-984009665);
@@ -333,7 +334,7 @@ public abstract class AssistSettingsScreens {
      * true. Only icon and expanded are compared here; title, onToggle and content count as changed
      * only through bits the caller sets in i.
      */
-    public static final void expandableSection(String title, StyleSpec icon, boolean expanded, ValueSource onToggle,
+    public static final void expandableSection(String title, StyleSpec icon, boolean expanded, Function0 onToggle,
             ComposeWrapper content, Composer2 composer, int i) {
         Composer b = (Composer) composer;
         b.startRestartGroup(-2011291496);
@@ -620,7 +621,7 @@ public abstract class AssistSettingsScreens {
                 b.updateRememberedValue(o);
             }
             Modifier2 rowModifier = ModifierHelpers.paddingXY(
-                    DefaultAnimationSpec.clickableModifier(background, false, null, (ValueSource) o, 15),
+                    DefaultAnimationSpec.clickableModifier(background, false, null, (Function0) o, 15),
                     12.0F,
                     12.0F
             );
@@ -910,7 +911,7 @@ public abstract class AssistSettingsScreens {
      * Shows a sheet that is dismissed through onDismiss and whose content, ComposeScreenLambda,
      * gets the theme colours and both callbacks.
      */
-    public static final void dualPaneLayout(ValueSource onConfirm, ValueSource onDismiss, Composer2 composer, int i) {
+    public static final void dualPaneLayout(Function0 onConfirm, Function0 onDismiss, Composer2 composer, int i) {
         Composer b = (Composer) composer;
         b.startRestartGroup(732155247);
         int i2 = (b.changedInstance(onConfirm) ? 4 : 2) | i;
@@ -945,7 +946,7 @@ public abstract class AssistSettingsScreens {
      * is true. The side switches and corner chips receive config.hudEnabled, and the corner values
      * come from a DrivingAssistConfig that is reloaded when config changes.
      */
-    public static final void assistSettingsPage(OverlayConfig config, ValueSource onChanged, Composer2 composer,
+    public static final void assistSettingsPage(OverlayConfig config, Function0 onChanged, Composer2 composer,
             int changed) {
         Composer b = (Composer) composer;
         b.startRestartGroup(-1393627135);
@@ -1151,13 +1152,13 @@ public abstract class AssistSettingsScreens {
                     o4 = new PanelLaunchLambda(context, onChanged, showWarning, (byte) 2);
                     b.updateRememberedValue(o4);
                 }
-                ValueSource onConfirm = (ValueSource) o4;
+                Function0 onConfirm = (Function0) o4;
                 Object o5 = b.rememberedValue();
                 if (o5 == empty) {
                     o5 = new FlagSetter(showWarning, (byte) 4);
                     b.updateRememberedValue(o5);
                 }
-                dualPaneLayout(onConfirm, (ValueSource) o5, b, 48);
+                dualPaneLayout(onConfirm, (Function0) o5, b, 48);
                 b.endReplaceableGroup(false);
             } else {
                 b.startReplaceableGroup(1910628097);
@@ -1177,7 +1178,7 @@ public abstract class AssistSettingsScreens {
      * a divider, a row for the turn and steer trigger states, another divider, and a "触发车速" card.
      * Every piece takes bs.laneChangeEnabled as its enabled state, and only bs is compared here.
      */
-    public static final void speedTriggerSection(DrivingAssistConfig bs, ValueSource onChanged, Composer2 composer,
+    public static final void speedTriggerSection(DrivingAssistConfig bs, Function0 onChanged, Composer2 composer,
             int i) {
         Composer b = (Composer) composer;
         b.startRestartGroup(-1613428009);
@@ -1257,7 +1258,7 @@ public abstract class AssistSettingsScreens {
      * ManualTriggerLambda dialog that also gets lightAssistFlag.
      */
     public static final void assistHelperPanel(LightAssistConfig2 config, boolean lightAssistFlag,
-            ValueSource onChanged, Modifier2 modifier, Composer2 composer, int i) {
+            Function0 onChanged, Modifier2 modifier, Composer2 composer, int i) {
         Composer b = (Composer) composer;
         b.startRestartGroup(-1164959709);
         int i1;
@@ -1458,7 +1459,7 @@ public abstract class AssistSettingsScreens {
             // remembered source. i1 << 9 & 0x1C00 moves the modifier slot from bits 1 to 3 up to
             // bits 10 to 12, its place as the fourth parameter. The config and flag slots stay 0,
             // so assistHelperPanel compares them itself.
-            assistHelperPanel(config, lightAssistFlag, (ValueSource) o3, modifier, b, 0x180 | i1 << 9 & 0x1C00);
+            assistHelperPanel(config, lightAssistFlag, (Function0) o3, modifier, b, 0x180 | i1 << 9 & 0x1C00);
         } else {
             b.skipToGroupEnd();
         }
@@ -1472,7 +1473,7 @@ public abstract class AssistSettingsScreens {
      * Draws an outlined card 56 high with corners rounded to 10 and a 1-wide accent border. It
      * shows label through LabelLambda and calls onClick when tapped.
      */
-    public static final void labeledTextRow(int i, Composer2 composer, ValueSource onClick, Modifier2 modifier,
+    public static final void labeledTextRow(int i, Composer2 composer, Function0 onClick, Modifier2 modifier,
             String label) {
         Composer b = (Composer) composer;
         b.startRestartGroup(-1296731787);
@@ -1550,7 +1551,7 @@ public abstract class AssistSettingsScreens {
      * chips, or only the second and third when showAll is false, followed by a divider and a row
      * of lock and sensor chips. Every chip receives h.enabled.
      */
-    public static final void blindSpotCameraSection(AlertSettings h, ValueSource onChanged, boolean showAll,
+    public static final void blindSpotCameraSection(AlertSettings h, Function0 onChanged, boolean showAll,
             Composer2 composer, int i) {
         Composer b = (Composer) composer;
         b.startRestartGroup(-1114670375);
@@ -1616,7 +1617,7 @@ public abstract class AssistSettingsScreens {
      * label state that collapsibleCard provides through cardStyle.
      */
     public static final void sliderWithSteps(String label, float value, FloatRange range, float step, boolean enabled,
-            List options, List steps, Transformer onValueChange, ValueSource onValueChangeFinished,
+            List options, List steps, Transformer onValueChange, Function0 onValueChangeFinished,
             Composer2 composer, int i, int i1) {
         // start is copied out of range because the step-generation loop below advances this local;
         // range.start itself is never written.
@@ -1753,7 +1754,7 @@ public abstract class AssistSettingsScreens {
                 o = new ReceiverTask(vy, label, (byte) 29);
                 b.updateRememberedValue(o);
             }
-            ModifierHelpers.sideEffect((ValueSource) o, b);
+            ModifierHelpers.sideEffect((Function0) o, b);
             DpComparable trackHeight = new DpComparable(40.0F);
             // Shifting dirty left by 3 moves each slot up one position, because sliderBody takes
             // two leading strings where this method takes one label. The mask keeps value, range,

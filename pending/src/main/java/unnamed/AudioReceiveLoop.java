@@ -11,6 +11,7 @@ package unnamed;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.util.Arrays;
+import kotlin.Unit;
 
 /**
  * 投屏 UDP 接收：kind 0 解密音频包并交给 packetLog，其他 kind 只读取并丢弃数据报。
@@ -35,7 +36,7 @@ public final class AudioReceiveLoop implements Runnable {
     @Override
     public final void run() {
         byte ordinal = kind;
-        mm3 unit = mm3.a;
+        Unit unit = Unit.INSTANCE;
         DatagramSocket dgram = socket;
         UdpListener sess = session;
         switch (ordinal) {
@@ -55,7 +56,7 @@ public final class AudioReceiveLoop implements Runnable {
                         dgram.receive(pkt);
                         r = unit;
                     } catch (Throwable t) {
-                        // r is mm3.a on success or an im2 built from the thrown error, and
+                        // r is Unit.INSTANCE on success or an im2 built from the thrown error, and
                         // jm2.a(r) yields a Throwable; any non-null result ends the loop for good
                         // rather than retrying.
                         r = new im2(t);

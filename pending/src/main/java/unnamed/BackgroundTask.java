@@ -14,6 +14,7 @@ import android.widget.TextView;
 import java.io.BufferedInputStream;
 import java.net.Socket;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 public final class BackgroundTask implements Runnable {
     /**
@@ -100,7 +101,7 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             default: {
-                ValueSource source = (ValueSource) this.first;
+                Function0 source = (Function0) this.first;
                 TimestampPair stamps = (TimestampPair) this.second;
                 ValueBox box = (ValueBox) this.third;
                 Thread thread = (Thread) this.fourth;
@@ -116,7 +117,7 @@ public final class BackgroundTask implements Runnable {
                     if (!VehicleAssistService.anrWatchdogActive) {
                         break;
                     }
-                    if (((Boolean) source.get2()).booleanValue()) {
+                    if (((Boolean) source.invoke()).booleanValue()) {
                         long nowMs = SystemClock.uptimeMillis();
                         // take the thread's stack once per stamp that is at least 5 s old
                         if (stamps.firstStamp < 0 || stamps.secondStamp >= 0 ||

@@ -7,13 +7,14 @@ package unnamed;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class BinaryAction implements BiTransformer {
     public final byte tag;
     public final Object list;
-    public final ChainStep action;
+    public final Modifier action;
 
-    public BinaryAction(Object obj, ChainStep action, int index, byte tag) {
+    public BinaryAction(Object obj, Modifier action, int index, byte tag) {
         this.tag = tag;
         this.list = obj;
         this.action = action;

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class BindingAction implements Transformer {
     /**
      * 0 for the layer-styling constructor and 1 for the text-input constructor; transform treats
@@ -46,7 +48,7 @@ public final class BindingAction implements Transformer {
     @Override
     public final Object transform(Object graphicsLayer) {
         byte b = this.kind;
-        mm3 unit = mm3.a;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.fourth;
         Object obj2 = this.third;
         boolean z = this.flag;

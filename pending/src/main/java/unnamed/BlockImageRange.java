@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 图片 url 及其在文本中的起止范围与对应节点。
  */
@@ -31,7 +33,7 @@ public final class BlockImageRange {
             if (!url.equals(other.url)) return false;
             if (start != other.start) return false;
             if (end != other.end) return false;
-            if (!ObjectUtils.areEqual(imageNode, other.imageNode)) return false;
+            if (!Intrinsics.areEqual(imageNode, other.imageNode)) return false;
         }
         return true;
     }

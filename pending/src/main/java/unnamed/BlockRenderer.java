@@ -6,16 +6,17 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class BlockRenderer implements Function2 {
     public final byte mode;
-    public final ValueSource content;
+    public final Function0 content;
     public final BlockState state;
     public final ComposeWrapper modifier;
     public final int flags;
 
 
-    public BlockRenderer(ValueSource callback, BlockState arg, ComposeWrapper modifier, int flags, int mode) {
+    public BlockRenderer(Function0 callback, BlockState arg, ComposeWrapper modifier, int flags, int mode) {
         this.content = callback;
         this.state = arg;
         this.modifier = modifier;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+
 public final class BoundFunction implements TwoArgCallback {
     public final byte kind;
     public final Object first;
@@ -10,7 +13,7 @@ public final class BoundFunction implements TwoArgCallback {
     public final boolean flagF;
     public final boolean flagG;
 
-    public BoundFunction(boolean flagF, boolean flagG, int count, String first, ValueSource second, ValueSource third, ValueSource fourth, int ignoredFlags) {
+    public BoundFunction(boolean flagF, boolean flagG, int count, String first, Function0 second, Function0 third, Function0 fourth, int ignoredFlags) {
         this.kind = (byte) 0;
         this.flagF = flagF;
         this.flagG = flagG;
@@ -21,7 +24,7 @@ public final class BoundFunction implements TwoArgCallback {
         this.fourth = fourth;
     }
 
-    public BoundFunction(ChainStep chainStep, boolean flagF, boolean flagG, ColorPalette colorPalette, EventChannel eventChannel, TextLayoutFactory textLayoutFactory, int count) {
+    public BoundFunction(Modifier chainStep, boolean flagF, boolean flagG, ColorPalette colorPalette, EventChannel eventChannel, TextLayoutFactory textLayoutFactory, int count) {
         this.kind = (byte) 1;
         this.first = chainStep;
         this.flagF = flagF;
@@ -39,16 +42,16 @@ public final class BoundFunction implements TwoArgCallback {
         switch (kind) {
             case 0:
                 String text = (String) this.first;
-                ValueSource valueSource = (ValueSource) this.second;
-                ValueSource valueSource2 = (ValueSource) this.third;
-                ValueSource valueSource3 = (ValueSource) this.fourth;
+                Function0 valueSource = (Function0) this.second;
+                Function0 valueSource2 = (Function0) this.third;
+                Function0 valueSource3 = (Function0) this.fourth;
                 Composer2 composer = (Composer2) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = AppUtils.mergeFlags(1572865);
                 ObjectUtils.composeRow(this.flagF, this.flagG, this.count, text, valueSource, valueSource2, valueSource3, composer, flags);
                 return unit;
             default:
-                ChainStep chainStep = (ChainStep) this.first;
+                Modifier chainStep = (Modifier) this.first;
                 ColorPalette colorPalette = (ColorPalette) this.second;
                 EventChannel eventChannel = (EventChannel) this.third;
                 TextLayoutFactory textLayoutFactory = (TextLayoutFactory) this.fourth;

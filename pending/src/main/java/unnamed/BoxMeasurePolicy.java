@@ -9,6 +9,7 @@ package unnamed;
 
 import java.util.List;
 import androidx.compose.ui.layout.MeasureResult;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BoxMeasurePolicy implements IntrinsicMeasurePolicy2 {
     public final LongReducer alignment;
@@ -27,7 +28,7 @@ public final class BoxMeasurePolicy implements IntrinsicMeasurePolicy2 {
             return false;
         }
         BoxMeasurePolicy other = (BoxMeasurePolicy) obj;
-        return ObjectUtils.areEqual(this.alignment, other.alignment) && this.propagateMinConstraints == other.propagateMinConstraints;
+        return Intrinsics.areEqual(this.alignment, other.alignment) && this.propagateMinConstraints == other.propagateMinConstraints;
     }
 
     @Override

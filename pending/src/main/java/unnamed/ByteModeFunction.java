@@ -1,9 +1,11 @@
 /*
  * A two-argument function whose stored classId picks what it renders for the captured
  * VehicleState. Branch 0 calls showOnlineStatus, and every other value calls showPowerType; both
- * pass MutableDecimalMode.U(1) and return mm3.a.
+ * pass MutableDecimalMode.U(1) and return Unit.INSTANCE.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 public final class ByteModeFunction implements g51 {
     public final VehicleState $infoState;
@@ -24,13 +26,13 @@ public final class ByteModeFunction implements g51 {
                 x80 $composer = (x80) p1$iv;
                 ((Integer) p2).intValue();
                 VehicleDashboardComponents.showOnlineStatus(this.$infoState, $composer, MutableDecimalMode.U(1));
-                return mm3.a;
+                return Unit.INSTANCE;
             default:
                 Object p1$iv2 = p1;
                 x80 $composer2 = (x80) p1$iv2;
                 ((Integer) p2).intValue();
                 VehicleDashboardComponents.showPowerType(this.$infoState, $composer2, MutableDecimalMode.U(1));
-                return mm3.a;
+                return Unit.INSTANCE;
         }
     }
 }

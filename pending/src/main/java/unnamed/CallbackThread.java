@@ -1,13 +1,15 @@
 /*
- * Thread that, once started, calls the captured ValueSource's invoke on that new thread.
+ * Thread that, once started, calls the captured Function0's invoke on that new thread.
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class CallbackThread extends Thread
 {
-    public final ValueSource action;
+    public final Function0 action;
 
-    public CallbackThread(ValueSource callbackSupplier)
+    public CallbackThread(Function0 callbackSupplier)
     {
         this.action = callbackSupplier;
     }

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One class serves many call sites. Each instance is a closure whose meaning is fixed by
@@ -63,7 +64,7 @@ public final class CameraPreview implements h51 {
     /**
      * Selector 9 body. It shows a fingerprint icon, a one-line identity summary taken from the
      * static `IdentityHolder.identity`, and three copyable rows read from the `DeviceInfoState` in
-     * `state`. Always returns the unit value `mm3.a`, whether or not anything was emitted.
+     * `state`. Always returns the unit value `Unit.INSTANCE`, whether or not anything was emitted.
      */
     private final Object renderDeviceInfo(Object wrapper, Object composer, Object flags) {
         Callback4 styles = (Callback4) this.data;
@@ -220,7 +221,7 @@ public final class CameraPreview implements h51 {
             // When `N` returns false none of the content above is emitted for this pass.
             composerImpl.Q();
         }
-        return mm3.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -241,7 +242,7 @@ public final class CameraPreview implements h51 {
         // `unit` is captured once so the early empty-list return and the normal return hand back
         // the same value.
         boolean execute = composerImpl.N(forceFlag, shouldRun);
-        mm3 unit = mm3.a;
+        Unit unit = Unit.INSTANCE;
         if (execute) {
             ComposeRenderKt.Icon("速度分布", v22.J(), AppScreens.DEFAULT_MODIFIER, null, composerImpl, 390, 8);
             // An empty list shows only a note and returns before the chart. The `W`/`p(false)`
@@ -313,7 +314,7 @@ public final class CameraPreview implements h51 {
     }
 
     /**
-     * Dispatches on `selector`. Most cases return the unit value `mm3.a`. Cases 11 and 14 instead
+     * Dispatches on `selector`. Most cases return the unit value `Unit.INSTANCE`. Cases 11 and 14 instead
      * return the modifier they build. In case 12 the three arguments are a span node and two
      * integer offsets rather than a scope, a composer and flags.
      */
@@ -328,7 +329,7 @@ public final class CameraPreview implements h51 {
         // created only when `K` returns exactly this value, or when a change check says so.
         vj emptySentinel = w80.a;
         boolean runByDefault = true;
-        mm3 unit = mm3.a;
+        Unit unit = Unit.INSTANCE;
         Object dataValue = this.data;
         Object stateValue = this.state;
         // Shared zero used as the default font style in case 12 and as the "don't run" value in

@@ -15,6 +15,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Instances are fixed bundles of the screen's inputs. f is the only method, and it branches on
@@ -171,13 +172,13 @@ public final class CameraPreviewOverlay implements g51 {
     }
 
     /**
-     * obj is cast to x80 and b61, and obj2 to Integer flags. Both variants return mm3.a whether
+     * obj is cast to x80 and b61, and obj2 to Integer flags. Both variants return Unit.INSTANCE whether
      * the body ran or Q was called.
      */
     @Override
     public final Object f(Object obj, Object obj2) {
         // Returned from every path.
-        mm3 unit = mm3.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
                 // Wraps the overlay content (variant 1) in a full-size surface

@@ -1,10 +1,13 @@
 /*
- * Adapts a ConfirmCancelListener to ValueSource: get2 calls onConfirm when label is 0 and onCancel
- * otherwise, returning mm3.a either way.
+ * Adapts a ConfirmCancelListener to Function0: get2 calls onConfirm when label is 0 and onCancel
+ * otherwise, returning Unit.INSTANCE either way.
  */
 package unnamed;
 
-public final class CancelListenerCoroutine implements ValueSource {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class CancelListenerCoroutine implements Function0 {
     public final byte label;
     public final ConfirmCancelListener continuation;
 
@@ -15,15 +18,15 @@ public final class CancelListenerCoroutine implements ValueSource {
     }
 
     @Override
-    public final Object get2() {
+    public final Object invoke() {
         switch (label) {
             case 0:
                 continuation.onConfirm();
-                return mm3.a;
+                return Unit.INSTANCE;
             // Any nonzero label cancels, not only 1.
             default:
                 continuation.onCancel();
-                return mm3.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /** 以捕获的参数绘制带步进的滑块条目。 */
 public final class CaptureInvoker implements BinaryFunction {
@@ -12,7 +13,7 @@ public final class CaptureInvoker implements BinaryFunction {
     public final String label;
     public final float weight;
     public final FloatRange source;
-    public final ValueSource policy;
+    public final Function0 policy;
     public final UnaryFunction handler;
     public final List items;
     public final List extras;
@@ -25,7 +26,7 @@ public final class CaptureInvoker implements BinaryFunction {
      * The argument order differs from the field order: off goes to weight, amt to offset, ext is
      * narrowed to short flags, and i0 is narrowed to byte level.
      */
-    public CaptureInvoker(String s, float off, FloatRange range, float amt, boolean own, List photo, List head, UnaryFunction fix, ValueSource v, int ext, int i0, byte id) {
+    public CaptureInvoker(String s, float off, FloatRange range, float amt, boolean own, List photo, List head, UnaryFunction fix, Function0 v, int ext, int i0, byte id) {
         mode = id;
         label = s;
         weight = off;

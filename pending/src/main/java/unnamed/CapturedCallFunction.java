@@ -6,6 +6,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captured call wrapper that forwards to {@code Checks.invokeCaptured}.
@@ -14,7 +16,7 @@ public final class CapturedCallFunction implements g51 {
     public final List items;
     public final int count;
     public final Transformer callback;
-    public final ChainStep config;
+    public final Modifier config;
     public final List list;
     /**
      * The constructor narrows flags to short and mode to byte, so out-of-range ints wrap: 70000
@@ -24,7 +26,7 @@ public final class CapturedCallFunction implements g51 {
     public final byte mode;
 
     public CapturedCallFunction(List items, int count, Transformer callback,
-                                ChainStep config, List list, int flags, int mode) {
+                                Modifier config, List list, int flags, int mode) {
         this.items = items;
         this.count = count;
         this.callback = callback;
@@ -41,7 +43,7 @@ public final class CapturedCallFunction implements g51 {
         // flagsA argument is never read.
         int newFlags = AppUtils.interleaveBits(flags | 1);
         Checks.invokeCaptured(items, count, callback, config, list, comp, newFlags, mode);
-        // The result of Checks.invokeCaptured is discarded, and mm3.a is returned on every call.
-        return mm3.a;
+        // The result of Checks.invokeCaptured is discarded, and Unit.INSTANCE is returned on every call.
+        return Unit.INSTANCE;
     }
 }

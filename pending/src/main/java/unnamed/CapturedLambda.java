@@ -6,17 +6,18 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class CapturedLambda implements Function2 {
     public final StyleSpec state;
-    public final ChainStep params;
+    public final Modifier params;
     public final long seed;
     public final float elevation;
     public final TextLayoutFactory shape;
     public final int flags;
     public final byte mask;
 
-    public CapturedLambda(StyleSpec styleSpec, ChainStep layoutSettings, long seed, float elevation, TextLayoutFactory shape, int l, int i) {
+    public CapturedLambda(StyleSpec styleSpec, Modifier layoutSettings, long seed, float elevation, TextLayoutFactory shape, int l, int i) {
         this.state = styleSpec;
         this.params = layoutSettings;
         this.seed = seed;

@@ -24,6 +24,7 @@ import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.layout.Measurable;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds only static members, so these composables share nothing except the two constants below and
@@ -93,7 +94,7 @@ public abstract class CarPlayScreensKt {
             int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             NodeOwner density = composerImpl.currentDensity();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            ChainStep modifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, modifierCompanion);
+            Modifier modifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, modifierCompanion);
             // Emits the row's layout node: a new node while inserting, otherwise the existing one
             // is reused and only the policy, density, key hash and modifier below are set on it.
             // The endGroup(true) at the end of this branch closes it.
@@ -171,14 +172,14 @@ public abstract class CarPlayScreensKt {
      * Top-level screen: keeps one CarPlayManager for the life of this slot, reads its state and
      * lays out ConnectionStatus, ConnectionHint and EmptyPlaceholder in a scrollable column.
      */
-    public static final void CarPlayConnectScreen(ChainStep modifier, Composer composer, int i) {
+    public static final void CarPlayConnectScreen(Modifier modifier, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(791216123);
         // ORing in 6 sets both bits of the modifier slot, so i2 & 3 is 2 plus the caller's low bit
         // and the skip test depends on i & 1 alone. For example, i = 0 gives 6 & 3 = 2 (may skip),
         // while i = 1 gives 7 & 3 = 3 (runs).
         int i2 = i | 6;
-        ChainStep cy;
+        Modifier cy;
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
             Context context = (Context) composerImpl.consume(CompositionLocals.localLayout);
             Object optional = composerImpl.rememberedValue();
@@ -206,12 +207,12 @@ public abstract class CarPlayScreensKt {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // Column modifier: weight 1 horizontally, vertical scrolling from a remembered scroll
             // state, then 16 of padding on every side.
-            ChainStep chainStepPaddingAll = ScreenBridgeUi.paddingAll(SortedArrays.scrollable(LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f), SortedArrays.rememberScrollState(composerImpl), true), 16.0f);
+            Modifier chainStepPaddingAll = ScreenBridgeUi.paddingAll(SortedArrays.scrollable(LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f), SortedArrays.rememberScrollState(composerImpl), true), 16.0f);
             // Children are spaced 12 apart and aligned to the start.
             Arrangement arrangementRememberArrangement = ArrangementSupport.rememberArrangement(new Padding(12.0f, true, new AssertUtils((byte) 4)), ActionHandler.start, composerImpl, 0);
             int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             NodeOwner density = composerImpl.currentDensity();
-            ChainStep modifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, chainStepPaddingAll);
+            Modifier modifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, chainStepPaddingAll);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(Anchor.ROOT);
@@ -325,7 +326,7 @@ public abstract class CarPlayScreensKt {
             IntrinsicMeasurePolicy2 intrinsicMeasurePolicyColumnPolicy = ColumnKt.columnPolicy(ActionHandler.topStart, false);
             int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             NodeOwner density = composerImpl.currentDensity();
-            ChainStep modifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, ModifierCompanion.INSTANCE);
+            Modifier modifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, ModifierCompanion.INSTANCE);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(Anchor.ROOT);
@@ -529,7 +530,7 @@ public abstract class CarPlayScreensKt {
      * the segment keeps its space but is invisible; the success colour when z2 is true; otherwise
      * muted at alpha 0.18. Changes between these colours are animated.
      */
-    public static final void StepConnector(ChainStep modifier, boolean z, boolean z2, Callback4 colors, Composer composer, int i) {
+    public static final void StepConnector(Modifier modifier, boolean z, boolean z2, Callback4 colors, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(883929657);
         int i3;
@@ -605,11 +606,11 @@ public abstract class CarPlayScreensKt {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // A fixed 24 by 24 outer box with centred content, so all three variants take the same
             // space and the connectors on either side stay aligned.
-            ChainStep nodeModifier = LayoutModifiers.size(modifierCompanion, 24.0f);
+            Modifier nodeModifier = LayoutModifiers.size(modifierCompanion, 24.0f);
             IntrinsicMeasurePolicy2 intrinsicMeasurePolicyColumnPolicy = ColumnKt.columnPolicy(ActionHandler.center, false);
             int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             NodeOwner density = composerImpl.currentDensity();
-            ChainStep modifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, nodeModifier);
+            Modifier modifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, nodeModifier);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(Anchor.ROOT);
@@ -639,7 +640,7 @@ public abstract class CarPlayScreensKt {
                 case Active:
                     {
                         composerImpl.startReplaceableGroup(920843190);
-                        ChainStep chainStepSize = LayoutModifiers.size(modifierCompanion, 24.0f);
+                        Modifier chainStepSize = LayoutModifiers.size(modifierCompanion, 24.0f);
                         // Active uses circles of size 24, 18, 11 and 4: alpha 0.12 and 0.22 of the
                         // animated colour, then the full colour, then a white dot. All of them
                         // read the same animated value, so they fade together.
@@ -724,11 +725,11 @@ public abstract class CarPlayScreensKt {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // Panel: full width by weight, corners clipped at 10, panel colour at alpha 0.6 with
             // the default border, then symmetric padding of 12 and 8.
-            ChainStep panelModifier = ScreenBridgeUi.paddingSymmetric(SurfaceModifiers.withShadowElevation(ClipModifiers.clip(LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f), DpFactory.of(10.0f)), ColorValue.withAlpha(0.6f, colors.panel), ScreenBridgeUi.BORDER_DEFAULT), 12.0f, 8.0f);
+            Modifier panelModifier = ScreenBridgeUi.paddingSymmetric(SurfaceModifiers.withShadowElevation(ClipModifiers.clip(LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f), DpFactory.of(10.0f)), ColorValue.withAlpha(0.6f, colors.panel), ScreenBridgeUi.BORDER_DEFAULT), 12.0f, 8.0f);
             IntrinsicMeasurePolicy2 intrinsicMeasurePolicyColumnPolicy = ColumnKt.columnPolicy(ActionHandler.topStart, false);
             int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             NodeOwner density = composerImpl.currentDensity();
-            ChainStep modifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, panelModifier);
+            Modifier modifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, panelModifier);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(Anchor.ROOT);
@@ -811,12 +812,12 @@ public abstract class CarPlayScreensKt {
                 barColor = accent;
             }
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            ChainStep chainStepWeightHorizontal = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f);
+            Modifier chainStepWeightHorizontal = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f);
             // Outer column with 4 between the header row and the track.
             Arrangement arrangementRememberArrangement = ArrangementSupport.rememberArrangement(new Padding(4.0f, true, new AssertUtils((byte) 4)), ActionHandler.start, composerImpl, 0);
             int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             NodeOwner density = composerImpl.currentDensity();
-            ChainStep modifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, chainStepWeightHorizontal);
+            Modifier modifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, chainStepWeightHorizontal);
             composerImpl.startNode();
             boolean inserting = composerImpl.inserting;
             NodeConstructor root = Anchor.ROOT;
@@ -835,12 +836,12 @@ public abstract class CarPlayScreensKt {
             FocusSearchHelper.requestFocusRefresh(composerImpl);
             NodeSetter modifierSetter = ActionHandler.modifier;
             FocusSearchHelper.setValueAndNotify(composerImpl, modifierSetter, modifierWithGroup);
-            ChainStep chainStepWeightHorizontal2 = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f);
+            Modifier chainStepWeightHorizontal2 = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f);
             VerticalAlignment centerVertically = ActionHandler.centerVertically;
             Alignment alignmentRememberAlignment = AlignmentSupport.rememberAlignment(ObjectUtils.rowStart, centerVertically, composerImpl, 48);
             int iHashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
             NodeOwner density2 = composerImpl.currentDensity();
-            ChainStep modifierWithGroup2 = SharedHelpers.resolveModifierWithGroup(composerImpl, chainStepWeightHorizontal2);
+            Modifier modifierWithGroup2 = SharedHelpers.resolveModifierWithGroup(composerImpl, chainStepWeightHorizontal2);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(root);
@@ -866,16 +867,16 @@ public abstract class CarPlayScreensKt {
             composerImpl.endGroup(true);
             // Track: full width, 6 of vertical padding, clipped to the circle shape, in the panel
             // colour with the default border.
-            ChainStep trackHeight = LayoutModifiers.paddingVertical(LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f), 6.0f);
+            Modifier trackHeight = LayoutModifiers.paddingVertical(LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f), 6.0f);
             Dp circle = DpFactory.circle;
-            ChainStep trackClip = ClipModifiers.clip(trackHeight, circle);
+            Modifier trackClip = ClipModifiers.clip(trackHeight, circle);
             long trackColor = colors.panel;
             BorderStroke borderStrokeBorderDefault = ScreenBridgeUi.BORDER_DEFAULT;
-            ChainStep trackModifier = SurfaceModifiers.withShadowElevation(trackClip, trackColor, borderStrokeBorderDefault);
+            Modifier trackModifier = SurfaceModifiers.withShadowElevation(trackClip, trackColor, borderStrokeBorderDefault);
             IntrinsicMeasurePolicy2 intrinsicMeasurePolicyColumnPolicy = ColumnKt.columnPolicy(ActionHandler.topStart, false);
             int iHashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
             NodeOwner density3 = composerImpl.currentDensity();
-            ChainStep modifierWithGroup3 = SharedHelpers.resolveModifierWithGroup(composerImpl, trackModifier);
+            Modifier modifierWithGroup3 = SharedHelpers.resolveModifierWithGroup(composerImpl, trackModifier);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(root);
@@ -918,11 +919,11 @@ public abstract class CarPlayScreensKt {
         int i4 = i2 | (composerImpl.changed(list) ? 4 : 2) | (composerImpl.changed(i) ? 32 : 16) | (composerImpl.changed(colors) ? 256 : 128);
         if (composerImpl.shouldExecute(i4 & 1, (i4 & 147) != 146)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            ChainStep modifierWeightHorizontal = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f);
+            Modifier modifierWeightHorizontal = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f);
             Alignment alignmentRememberAlignment = AlignmentSupport.rememberAlignment(rowStart, ActionHandler.top, composerImpl, 48);
             int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             NodeOwner density = composerImpl.currentDensity();
-            ChainStep modifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, modifierWeightHorizontal);
+            Modifier modifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, modifierWeightHorizontal);
             composerImpl.startNode();
             boolean inserting = composerImpl.inserting;
             NodeConstructor root = Anchor.ROOT;
@@ -956,7 +957,7 @@ public abstract class CarPlayScreensKt {
                 Arrangement arrangementRememberArrangement = ArrangementSupport.rememberArrangement(ObjectUtils.columnTop, x, composerImpl, 48);
                 int iHashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
                 NodeOwner density2 = composerImpl.currentDensity();
-                ChainStep modifierWithGroup2 = SharedHelpers.resolveModifierWithGroup(composerImpl, columnWeight);
+                Modifier modifierWithGroup2 = SharedHelpers.resolveModifierWithGroup(composerImpl, columnWeight);
                 composerImpl.startNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(root);
@@ -967,11 +968,11 @@ public abstract class CarPlayScreensKt {
                 FocusSearchHelper.setValueAndNotify(composerImpl, localsSetter, density2);
                 TextFormat.setCompositeKeyHash(iHashCode2, composerImpl, keyHashSetter, composerImpl);
                 FocusSearchHelper.setValueAndNotify(composerImpl, modifierSetter, modifierWithGroup2);
-                ChainStep chainStepWeightHorizontal2 = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f);
+                Modifier chainStepWeightHorizontal2 = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f);
                 Alignment alignmentRememberAlignment2 = AlignmentSupport.rememberAlignment(rowStart, ActionHandler.centerVertically, composerImpl, 48);
                 int iHashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
                 NodeOwner density3 = composerImpl.currentDensity();
-                ChainStep modifierWithGroup3 = SharedHelpers.resolveModifierWithGroup(composerImpl, chainStepWeightHorizontal2);
+                Modifier modifierWithGroup3 = SharedHelpers.resolveModifierWithGroup(composerImpl, chainStepWeightHorizontal2);
                 composerImpl.startNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(root);

@@ -14,6 +14,7 @@ import cn.fenvedor.app.ui.cast.CarPlayPassengerActivity;
 import cn.fenvedor.app.ui.cast.CarPlayVideoActivity;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.functions.Function0;
 
 public abstract class CarPlayWindowManager {
     /**
@@ -43,10 +44,10 @@ public abstract class CarPlayWindowManager {
         }
     }
 
-    public static void runOnMainThread(ValueSource r) {
+    public static void runOnMainThread(Function0 r) {
         // Run directly when already on the main thread, otherwise post to it.
         if (ye1.C(Looper.myLooper(), Looper.getMainLooper())) {
-            r.get2();
+            r.invoke();
         } else {
             // Off the main thread, r is wrapped in RecordingTask2 and posted, so it runs later,
             // after closeWindows has returned.

@@ -26,6 +26,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 public abstract class CarScreens {
 
@@ -154,7 +156,7 @@ public abstract class CarScreens {
             // Compact layout uses 6 dp top padding and a 220 dp width instead of 8 dp and 320 dp.
             float topPadding = compact ? 6.0F : 8.0F;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            ChainStep cardModifier = LayoutModifiers.width(
+            Modifier cardModifier = LayoutModifiers.width(
                     ScreenBridgeUi.paddingEachDefaults(companion, 0.0F, topPadding, 0.0F, 0.0F, 13), compact ? 220.0F : 320.0F);
             float spacing = !compact ? 10.0F : 8.0F;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
@@ -166,7 +168,7 @@ public abstract class CarScreens {
             // emitted.
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            ChainStep rowModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, cardModifier);
+            Modifier rowModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, cardModifier);
             ComposeNodes.INSTANCE.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -230,7 +232,7 @@ public abstract class CarScreens {
                     ObjectUtils.ARRANGEMENT_TOP, VehicleAssistService.START, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
-            ChainStep columnModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, weight);
+            Modifier columnModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, weight);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -324,7 +326,7 @@ public abstract class CarScreens {
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            ChainStep rowModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, companion);
+            Modifier rowModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, companion);
             ComposeNodes.INSTANCE.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -356,7 +358,7 @@ public abstract class CarScreens {
                     VehicleAssistService.START, composerImpl, 6);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
-            ChainStep columnModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, companion);
+            Modifier columnModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, companion);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -495,14 +497,14 @@ public abstract class CarScreens {
             }
             // Compact uses 10 dp top padding and 14 dp gaps; full size uses 14 dp and 28 dp.
             float topPadding = compact ? 10.0F : 14.0F;
-            ChainStep paddedModifier = ScreenBridgeUi.paddingEachDefaults(ModifierCompanion.INSTANCE, 0.0F, topPadding, 0.0F, 0.0F, 13);
+            Modifier paddedModifier = ScreenBridgeUi.paddingEachDefaults(ModifierCompanion.INSTANCE, 0.0F, topPadding, 0.0F, 0.0F, 13);
             float spacing = !compact ? 28.0F : 14.0F;
             SharedLambdas alignment = new SharedLambdas((byte) 4);
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(spacing, true, alignment), VehicleAssistService.CENTER_VERTICALLY, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            ChainStep rowModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, paddedModifier);
+            Modifier rowModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, paddedModifier);
             ComposeNodes.INSTANCE.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -555,10 +557,10 @@ public abstract class CarScreens {
      */
     public static final void CarScreen(
             ScreensaverSettings settings,
-            ValueSource onClose,
+            Function0 onClose,
             int switchSignal,
             String triggerTag,
-            ChainStep modifier,
+            Modifier modifier,
             Composer composer,
             int $changed) {
         // The getClass calls make a null settings or onClose throw a NullPointerException before
@@ -572,7 +574,7 @@ public abstract class CarScreens {
         // switchSignal gets slot bits 7-9 unless the caller already set them; 0x6000 is ORed into
         // the bits above triggerTag's slot.
         int $dirty1 = (($changed & 0x180) == 0 ? $dirty | (composerImpl.changed(switchSignal) ? 256 : 128) : $dirty) | 0x6000;
-        ChainStep modifier2;
+        Modifier modifier2;
         // 0x2493 masks bit 0 and the low bit of five slots; 9362 (0x2492) is the pattern that lets
         // the body skip.
         if (composerImpl.shouldExecute($dirty1 & 1, ($dirty1 & 0x2493) != 9362)) {
@@ -761,7 +763,7 @@ public abstract class CarScreens {
                     || ((VehicleSnapshot) vehicleMs.getValue()).rangeKm != null;
             // Metrics are shown when the clock is enabled or when there is no media to show.
             boolean showMetrics = settings.showClock || effectiveKey instanceof EmptyKey;
-            ChainStep background = AppScreens.withShadowElevation(LayoutModifiers.fillBoth, CarScreens.ACCENT_COLOR,
+            Modifier background = AppScreens.withShadowElevation(LayoutModifiers.fillBoth, CarScreens.ACCENT_COLOR,
                     ScreenBridgeUi.BORDER_DEFAULT);
             Unit pointerKey = Unit.INSTANCE;
             boolean stepActionChanged = composerImpl.changed(stepAction);
@@ -772,7 +774,7 @@ public abstract class CarScreens {
                 rememberedHandler = new PointerHandlerLambda(stepAction, (byte) 2);
                 composerImpl.updateRememberedValue(rememberedHandler);
             }
-            ChainStep screenModifier = PointerModifiers.withPointerInput(background, pointerKey,
+            Modifier screenModifier = PointerModifiers.withPointerInput(background, pointerKey,
                     (PointerInputEventHandler) rememberedHandler);
             BoxAlignment gridCenter = VehicleAssistService.GRID_CENTER;
             // The root box centres its children; the close button overrides this with its own
@@ -780,7 +782,7 @@ public abstract class CarScreens {
             MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(gridCenter, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            ChainStep boxModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, screenModifier);
+            Modifier boxModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, screenModifier);
             ComposeNodes.INSTANCE.getClass();
             NodeFactory nodeFactory = Anchor.NODE_FACTORY;
             composerImpl.startReusableNode();

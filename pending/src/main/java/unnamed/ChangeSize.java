@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChangeSize {
 
     public final LongReducer alignment;
@@ -26,7 +28,7 @@ public final class ChangeSize {
             return false;
         }
         ChangeSize changeSize = (ChangeSize) obj;
-        return ObjectUtils.areEqual(this.alignment, changeSize.alignment) && ObjectUtils.areEqual(this.size, changeSize.size) && ObjectUtils.areEqual(this.animationSpec, changeSize.animationSpec) && this.clip == changeSize.clip;
+        return Intrinsics.areEqual(this.alignment, changeSize.alignment) && Intrinsics.areEqual(this.size, changeSize.size) && Intrinsics.areEqual(this.animationSpec, changeSize.animationSpec) && this.clip == changeSize.clip;
     }
 
     public final int hashCode() {

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class ClampedFloatProvider implements ValueSource {
+import kotlin.jvm.functions.Function0;
+
+public final class ClampedFloatProvider implements Function0 {
     public final float value;
 
     public ClampedFloatProvider(float value) {
@@ -12,7 +14,7 @@ public final class ClampedFloatProvider implements ValueSource {
     }
 
     @Override
-    public final Object get2() {
+    public final Object invoke() {
         return MathUtils.coerceInFloat(value, 0f, 1f);
     }
 }

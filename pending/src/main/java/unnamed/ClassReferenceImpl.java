@@ -11,6 +11,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 public final class ClassReferenceImpl implements k10 {
     public final Class jClass;
@@ -18,11 +19,11 @@ public final class ClassReferenceImpl implements k10 {
     public static final Map KOTLIN_CLASSES;
 
     static {
-        // The position of each interface in this list becomes its arity. For example, ValueSource
+        // The position of each interface in this list becomes its arity. For example, Function0
         // maps to 0, Transformer to 1 and Function2 to 2.
         Iterable functionTypes = SharedHelpers.listOf(
                 new Class[]{
-                        ValueSource.class, Transformer.class, Function2.class, TriFunction.class, Function4.class, FiveArgFunction.class,
+                        Function0.class, Transformer.class, Function2.class, TriFunction.class, Function4.class, FiveArgFunction.class,
                         Function6.class, Function7.class, SevenArgFunction.class, Function9.class, Function10.class, Function11.class,
                         Function12.class, Function13.class, Function14.class, Function15.class, Function16.class, Function17.class,
                         Function18.class, Function19.class, Function20.class, Function21.class, Function22.class

@@ -1,16 +1,18 @@
 /*
  * Callback that requires its second argument to be a non-null Integer, ignores its value, and
  * calls AppScreens.CaptureStatusIndicator for target with the given x80. Both kind branches make
- * the identical call and return mm3.a.
+ * the identical call and return Unit.INSTANCE.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 public final class ClickActionHandler implements g51 {
     public final PhaseState target;
 
     @Override
     public final Object f(Object o, Object obj) {
-        mm3 unit = mm3.a;
+        Unit unit = Unit.INSTANCE;
         x80 composer = (x80) o;
         ((Integer) obj).getClass();
         switch (kind) {

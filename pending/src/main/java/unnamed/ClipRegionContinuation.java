@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ClipRegionContinuation extends z63 implements TriFunction {
 
     public final g13 host;
@@ -20,7 +22,7 @@ public final class ClipRegionContinuation extends z63 implements TriFunction {
         ((Number) value).floatValue();
         StateSink stateSink = (StateSink) continuation;
         ClipRegionContinuation next = new ClipRegionContinuation(this.host, stateSink);
-        mm3 unit = mm3.a;
+        Unit unit = Unit.INSTANCE;
         next.s(unit);
         return unit;
     }
@@ -30,6 +32,6 @@ public final class ClipRegionContinuation extends z63 implements TriFunction {
         sc0 suspended = sc0.COROUTINE_SUSPENDED;
         Errors.throwOnFailure(obj);
         this.host.n.a();
-        return mm3.a;
+        return Unit.INSTANCE;
     }
 }

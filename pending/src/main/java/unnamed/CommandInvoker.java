@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CommandInvoker implements g51 {
     public final byte $id;
     public final Object arg1;
@@ -45,7 +47,7 @@ public final class CommandInvoker implements g51 {
 
     @Override
     public final Object f(Object p1, Object p2) {
-        mm3 unit = mm3.a;
+        Unit unit = Unit.INSTANCE;
         switch ($id) {
             case 0:
                 x80 composer = (x80) p1;

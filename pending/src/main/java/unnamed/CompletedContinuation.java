@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CompletedContinuation {
     public final TriFunction onCancellation;
     public final Throwable cancelCause;
@@ -51,15 +53,15 @@ public final class CompletedContinuation {
             equal = true;
         } else if(!(other instanceof CompletedContinuation)) {
         }
-        else if(!ObjectUtils.areEqual(this.result, ((CompletedContinuation) other).result)) {
+        else if(!Intrinsics.areEqual(this.result, ((CompletedContinuation) other).result)) {
         }
-        else if(!ObjectUtils.areEqual(this.cancelHandler, ((CompletedContinuation) other).cancelHandler)) {
+        else if(!Intrinsics.areEqual(this.cancelHandler, ((CompletedContinuation) other).cancelHandler)) {
         }
-        else if(!ObjectUtils.areEqual(this.onCancellation, ((CompletedContinuation) other).onCancellation)) {
+        else if(!Intrinsics.areEqual(this.onCancellation, ((CompletedContinuation) other).onCancellation)) {
         }
-        else if(!ObjectUtils.areEqual(this.idempotentResume, ((CompletedContinuation) other).idempotentResume)) {
+        else if(!Intrinsics.areEqual(this.idempotentResume, ((CompletedContinuation) other).idempotentResume)) {
         }
-        else if(!ObjectUtils.areEqual(this.cancelCause, ((CompletedContinuation) other).cancelCause)) {
+        else if(!Intrinsics.areEqual(this.cancelCause, ((CompletedContinuation) other).cancelCause)) {
         }
         else {
             equal = true;

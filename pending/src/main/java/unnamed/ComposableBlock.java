@@ -20,6 +20,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 // Composable lambda whose body is selected by $opcode.
 public final class ComposableBlock implements Function2 {
@@ -53,7 +55,7 @@ public final class ComposableBlock implements Function2 {
     * Builds opcode 1. Modifier is stored in second and state in first, the reverse of parameter
     * order, as case 1 expects.
     */
-   public ComposableBlock(ChainStep modifier, MutableState state, ComposeWrapper content, ComposableFlowHost host) {
+   public ComposableBlock(Modifier modifier, MutableState state, ComposeWrapper content, ComposableFlowHost host) {
       this.$opcode = 1;
       this.second = modifier;
       this.first = state;
@@ -150,7 +152,7 @@ public final class ComposableBlock implements Function2 {
                   action = task;
                }
 
-               Checks.invokeAction((ValueSource) action, null, false, null, null, null, DefaultScopes.actionContent, composerImpl, 805306368, 510);
+               Checks.invokeAction((Function0) action, null, false, null, null, null, DefaultScopes.actionContent, composerImpl, 805306368, 510);
             } else {
                // Taken when N returns false: no state is compared and no action is built or
                // invoked.
@@ -160,7 +162,7 @@ public final class ComposableBlock implements Function2 {
             return unit;
          }
          case 1: {
-            ChainStep modifier = (ChainStep) second;
+            Modifier modifier = (Modifier) second;
             MutableState state = (MutableState) first;
             ComposeWrapper content = (ComposeWrapper) third;
             ComposableFlowHost host = (ComposableFlowHost) fourth;
@@ -178,11 +180,11 @@ public final class ComposableBlock implements Function2 {
 
                // The remembered reader is applied to modifier before node setup, so materialized
                // is resolved from the transformed chain.
-               ChainStep transformed = AppScreens.withTransform(modifier, (Transformer) reader);
+               Modifier transformed = AppScreens.withTransform(modifier, (Transformer) reader);
                BuildersImpl measurePolicy = hp.c(VehicleAssistService.GRID_TOP_LEFT, true);
                int keyHash = Long.hashCode(composerImpl.T);
                NodeOwner localMap = composerImpl.l();
-               ChainStep materialized = SharedHelpers.resolveModifierWithGroup(composerImpl, transformed);
+               Modifier materialized = SharedHelpers.resolveModifierWithGroup(composerImpl, transformed);
                Defaults3.DEFAULT_SPEC.getClass();
                // Node setup runs in a fixed order: Z, then createNode with the factory when
                // inserting or useNode otherwise, then the setValueAndNotify calls. The p(true)
@@ -210,7 +212,7 @@ public final class ComposableBlock implements Function2 {
                   composerImpl.updateRememberedValue(resetAction);
                }
 
-               host.Render((ValueSource) resetAction, composerImpl, 6);
+               host.Render((Function0) resetAction, composerImpl, 6);
                composerImpl.p(true);
             } else {
                composerImpl.skipToGroupEnd();
@@ -233,7 +235,7 @@ public final class ComposableBlock implements Function2 {
                ColumnLayoutPolicy measurePolicy = ArrangementSupport.rememberArrangement(new Padding(8.0F, true, new AssertUtils((byte) 4)), VehicleAssistService.EDGE_START, composerImpl, 0);
                int keyHash = Long.hashCode(composerImpl.T);
                NodeOwner localMap = composerImpl.l();
-               ChainStep materialized = SharedHelpers.resolveModifierWithGroup(composerImpl, ModifierCompanion.INSTANCE);
+               Modifier materialized = SharedHelpers.resolveModifierWithGroup(composerImpl, ModifierCompanion.INSTANCE);
                Defaults3.DEFAULT_SPEC.getClass();
                composerImpl.Z();
                if (composerImpl.inserting) {
@@ -305,10 +307,10 @@ public final class ComposableBlock implements Function2 {
          case 3:
             // Forwarding cases pass the four slots and the composer to another function with a
             // fixed mask from AppUtils.interleaveBits; the incoming changed value is not used.
-            MathUtil.render((LinkedHashMap) first, (Set) second, (Transformer) third, (ValueSource) fourth, (Composer) composer, AppUtils.interleaveBits(3457));
+            MathUtil.render((LinkedHashMap) first, (Set) second, (Transformer) third, (Function0) fourth, (Composer) composer, AppUtils.interleaveBits(3457));
             return unit;
          case 4:
-            VideoPlayerUi.drawFilterChips((List) first, (String) second, (Transformer) third, (ChainStep) fourth, (Composer) composer, AppUtils.interleaveBits(24577));
+            VideoPlayerUi.drawFilterChips((List) first, (String) second, (Transformer) third, (Modifier) fourth, (Composer) composer, AppUtils.interleaveBits(24577));
             return unit;
          case 5: {
             Selection selection = (Selection) second;
@@ -331,7 +333,7 @@ public final class ComposableBlock implements Function2 {
                   action = task;
                }
 
-               Checks.invokeAction((ValueSource) action, null, false, null, null, null, MathUtil.emptyContent, composerImpl, 805306368, 510);
+               Checks.invokeAction((Function0) action, null, false, null, null, null, MathUtil.emptyContent, composerImpl, 805306368, 510);
             } else {
                composerImpl.skipToGroupEnd();
             }
@@ -339,7 +341,7 @@ public final class ComposableBlock implements Function2 {
             return unit;
          }
          case 6:
-            DefaultImageVector.render((ValueSource) first, (ChainStep) second, (LazyPrefetcher) third, (SessionFactory) fourth, (Composer) composer, AppUtils.interleaveBits(1));
+            DefaultImageVector.render((Function0) first, (Modifier) second, (LazyPrefetcher) third, (SessionFactory) fourth, (Composer) composer, AppUtils.interleaveBits(1));
             return unit;
          case 7:
             // The only case that returns the callee's result instead of Unit and passes changed
@@ -368,14 +370,14 @@ public final class ComposableBlock implements Function2 {
             return unit;
          }
          case 10:
-            MathUtil.renderPlaylist((ScreensaverSettings) first, (List) second, (Transformer) third, (ChainStep) fourth, (Composer) composer, AppUtils.interleaveBits(1));
+            MathUtil.renderPlaylist((ScreensaverSettings) first, (List) second, (Transformer) third, (Modifier) fourth, (Composer) composer, AppUtils.interleaveBits(1));
             return unit;
          case 11:
-            StorageBar.InfoBanner((String) first, (LocalNetworkAddress) second, (String) third, (ValueSource) fourth, (Composer) composer, AppUtils.interleaveBits(3073));
+            StorageBar.InfoBanner((String) first, (LocalNetworkAddress) second, (String) third, (Function0) fourth, (Composer) composer, AppUtils.interleaveBits(3073));
             return unit;
          default:
             // Reached for opcode 12 and any other value outside 0 to 11.
-            BatteryCardsKt.IconTextRow((StyleSpec) first, (String) second, (ValueSource) third, (ChainStep) fourth, (Composer) composer, AppUtils.interleaveBits(1));
+            BatteryCardsKt.IconTextRow((StyleSpec) first, (String) second, (Function0) third, (Modifier) fourth, (Composer) composer, AppUtils.interleaveBits(1));
             return unit;
       }
    }

@@ -7,14 +7,16 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 public final class ComposableContent implements Function2 {
     public final StyleSpec icon;
     public final String label;
-    public final ChainStep modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final boolean selected;
-    public final ValueSource onClick;
+    public final Function0 onClick;
     public final short changedFlags;
     public final byte defaultFlags;
 
@@ -22,7 +24,7 @@ public final class ComposableContent implements Function2 {
      * changedFlags is narrowed to short and defaultFlags to byte, so bits above those widths in
      * the int arguments are dropped.
      */
-    public ComposableContent(StyleSpec spec, String string, ChainStep chainStep, boolean enabled, boolean selected, ValueSource source, int changedFlags, int defaultFlags) {
+    public ComposableContent(StyleSpec spec, String string, Modifier chainStep, boolean enabled, boolean selected, Function0 source, int changedFlags, int defaultFlags) {
         this.icon = spec;
         this.label = string;
         this.modifier = chainStep;

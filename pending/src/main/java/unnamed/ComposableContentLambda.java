@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposableContentLambda implements g51 {
     public final g51 header;
     public final g51 footer;
@@ -48,6 +50,6 @@ public final class ComposableContentLambda implements g51 {
             // Taken when composer.N returns false, so nothing is emitted for this call.
             composer.Q();
         }
-        return mm3.a;
+        return Unit.INSTANCE;
     }
 }

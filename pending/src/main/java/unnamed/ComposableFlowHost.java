@@ -8,6 +8,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
 
 public final class ComposableFlowHost implements CollectableFlow {
     public final ComposeWrapper source;
@@ -39,7 +40,7 @@ public final class ComposableFlowHost implements CollectableFlow {
         return Unit.INSTANCE;
     }
 
-    public final void Render(ValueSource content, Composer composerBase, int changed) {
+    public final void Render(Function0 content, Composer composerBase, int changed) {
         ComposerImpl composer = (ComposerImpl) composerBase;
         composer.startRestartGroup(723898654);
         // Adds this host's own bit to the mask, 32 when the composer reports it changed and 16

@@ -10,6 +10,7 @@ import java.util.Map;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 public final class ComposableInvoker implements Function2 {
     public final String title;
@@ -20,7 +21,7 @@ public final class ComposableInvoker implements Function2 {
     public final Function1 onSelect;
     public final boolean enabled;
     public final Function2 trailing;
-    public final ChainStep modifier;
+    public final Modifier modifier;
     /**
      * These are the changed bits given at capture time. invoke derives fresh flags from them on
      * every replay.
@@ -29,7 +30,7 @@ public final class ComposableInvoker implements Function2 {
 
     public ComposableInvoker(
             String title, String subtitle, EntryDescriptor descriptor, List items, Map attributes,
-            Function1 onSelect, boolean enabled, Function2 trailing, ChainStep modifier, int changedFlags) {
+            Function1 onSelect, boolean enabled, Function2 trailing, Modifier modifier, int changedFlags) {
         this.title = title;
         this.subtitle = subtitle;
         this.descriptor = descriptor;

@@ -14,6 +14,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.unit.Density;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 public final class ComposableLambdaBody implements Function2 {
     /**
@@ -97,7 +98,7 @@ public final class ComposableLambdaBody implements Function2 {
                 if (c.shouldExecute(bits & 1, need)) {
                     // The chain starts from the empty ModifierCompanion instance. The second call
                     // extends the first call's result, so both paddings apply.
-                    ChainStep mod = LayoutModifiers.paddingHorizontal(ModifierCompanion.instance, Spacing.horizontal);
+                    Modifier mod = LayoutModifiers.paddingHorizontal(ModifierCompanion.instance, Spacing.horizontal);
                     mod = LayoutModifiers.paddingTopBottomDefaults(mod, 0.0f, Spacing.vertical, 1);
                     BorderSpec shape = (BorderSpec) second;
                     ContentStyle cs = styleArg;
@@ -131,7 +132,7 @@ public final class ComposableLambdaBody implements Function2 {
                 int bit = bits & 1;
                 ComposerImpl c = (ComposerImpl) composer;
                 if (c.shouldExecute(bit, need)) {
-                    ChainStep mod = LayoutModifiers.weightHorizontal(ModifierCompanion.instance, 1.0f);
+                    Modifier mod = LayoutModifiers.weightHorizontal(ModifierCompanion.instance, 1.0f);
                     Function2 slot1 = (Function2) first;
                     Function2 slot2 = (Function2) second;
                     Function2 slot3 = (Function2) third;
@@ -144,7 +145,7 @@ public final class ComposableLambdaBody implements Function2 {
                             ObjectUtils.horizontalStart, VehicleAssistService.EDGE_START, c, 0);
                     int key = ImageVectors.currentCompositeKeyHash(c);
                     Density density = c.currentDensity();
-                    ChainStep mod2 = SharedHelpers.resolveModifierWithGroup(c, mod);
+                    Modifier mod2 = SharedHelpers.resolveModifierWithGroup(c, mod);
                     Defaults3.DEFAULT_SPEC.getClass();
                     // A node is created only while inserting, which means first composition. On
                     // recomposition the existing node is reused, and only its properties are
@@ -180,12 +181,12 @@ public final class ComposableLambdaBody implements Function2 {
                     }
                     // The inner node repeats the outer node's sequence with its own measure policy
                     // and a fresh weight modifier.
-                    ChainStep mod3 = LayoutModifiers.weightHorizontal(ModifierCompanion.instance, 1.0f);
+                    Modifier mod3 = LayoutModifiers.weightHorizontal(ModifierCompanion.instance, 1.0f);
                     Alignment verticalAlignment = AlignmentSupport.measurePolicy(
                             alignment, VehicleAssistService.STATE_ACTIVE, c, 48);
                     int innerKey = ImageVectors.currentCompositeKeyHash(c);
                     Density innerDensity = c.currentDensity();
-                    ChainStep mod4 = SharedHelpers.resolveModifierWithGroup(c, mod3);
+                    Modifier mod4 = SharedHelpers.resolveModifierWithGroup(c, mod3);
                     c.startNode();
                     if (c.inserting) {
                         c.createNode(Anchor.nodeFactory);

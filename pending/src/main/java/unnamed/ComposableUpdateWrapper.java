@@ -8,13 +8,14 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ComposableUpdateWrapper extends AbstractByteEnum implements Function2 {
     public final VisibilityState visibilityState;
-    public final ValueSource valueSource;
+    public final Function0 valueSource;
     public final int changedFlags;
 
-    public ComposableUpdateWrapper(VisibilityState visibilityState, ValueSource valueSource, int i) {
+    public ComposableUpdateWrapper(VisibilityState visibilityState, Function0 valueSource, int i) {
         super(2);
         this.visibilityState = visibilityState;
         this.valueSource = valueSource;

@@ -3,7 +3,7 @@
  * chooses the branch, and first, second and flag hold whatever that branch's constructor received.
  * Kinds 0 and 2 treat the second argument as a ComposerImpl and the third as an Integer bit set;
  * they emit content only when shouldExecute allows it, otherwise skip to the group end, and return
- * Unit. Kind 1 ignores the first and third arguments, builds a ChainStep inside a replace group
+ * Unit. Kind 1 ignores the first and third arguments, builds a Modifier inside a replace group
  * and returns it. Kind 0 draws a section header, a weighted label and an optional notice; kind 2
  * lays out an icon, a text column with colored bullet lines and a trailing arrow.
  */
@@ -15,6 +15,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeContent implements TriFunction {
 
@@ -41,7 +42,7 @@ public final class ComposeContent implements TriFunction {
 
     /**
      * Kind 1 constructor: the drag state and the event channel are combined into the returned
-     * ChainStep.
+     * Modifier.
      */
     public ComposeContent(final DragAxisState b, final boolean b2, final EventChannel t) {
         this.kind = 1;
@@ -92,7 +93,7 @@ public final class ComposeContent implements TriFunction {
                 // content recorded earlier.
                 if (n.shouldExecute(intValue & 0x1, changedFlag)) {
                     ComposeRenderKt.sectionHeader("\u5b9e\u65f6\u884c\u8f66\u6570\u636e", MathUtils.sectionIcon(), null, CarHelper.rememberTaskState(223700626, new StatusTextRenderer(h, v, (byte)1), n), n, 3078, 4);
-                    final ChainStep weightHorizontal = LayoutModifiers.weightHorizontal(ModifierCompanion.INSTANCE, 1.0f);
+                    final Modifier weightHorizontal = LayoutModifiers.weightHorizontal(ModifierCompanion.INSTANCE, 1.0f);
                     CarHelper.projectionLabel(weightHorizontal, null, CarHelper.rememberTaskState(-1070355489, new ScreenLabelContent(v, (byte)7), n), n, 3078, 6);
                     // Both branches open and close a replace group, each with its own key, so the
                     // group sequence stays balanced whichever branch runs.
@@ -156,7 +157,7 @@ public final class ComposeContent implements TriFunction {
                 // The enable argument is true only when flag is true and extent is non-zero; for
                 // example, flag true with extent 0.0 passes false, and flag false always passes
                 // false.
-                final ChainStep result = FrameClockUtils.newGraphicsLayer((DragStateAdapter)o4, (Orientation3)orientation.getValue(), !flag || b2.extent.getFloat() == 0.0f ? false : b, b3, t);
+                final Modifier result = FrameClockUtils.newGraphicsLayer((DragStateAdapter)o4, (Orientation3)orientation.getValue(), !flag || b2.extent.getFloat() == 0.0f ? false : b, b3, t);
                 composerImpl.endReplaceGroup(false);
                 return result;
             }
@@ -169,7 +170,7 @@ public final class ComposeContent implements TriFunction {
                 final boolean changedFlag2 = (intValue2 & 0x11) != 0x10;
                 final ComposerImpl composer3 = (ComposerImpl)o2;
                 if (composer3.shouldExecute(intValue2 & 0x1, changedFlag2)) {
-                    final ChainStep weightHorizontal2 = LayoutModifiers.weightHorizontal(ModifierCompanion.INSTANCE, 1.0f);
+                    final Modifier weightHorizontal2 = LayoutModifiers.weightHorizontal(ModifierCompanion.INSTANCE, 1.0f);
                     final Alignment alignment = VehicleAssistService.OFFSET_CENTER;
                     // The outer row uses 12-unit spacing and center alignment.
                     final RowPolicy rowPolicy = Anchor.resolveAlignmentCompat(new SpacedArrangement(12.0f, true, new AssertUtils((byte)4)), alignment, composer3, 48);
@@ -177,7 +178,7 @@ public final class ComposeContent implements TriFunction {
                     // belongs to this position in the composition.
                     final int rowKeyHash = Long.hashCode(composer3.compoundKeyHash);
                     final CompositionLocals rowLocals = composer3.currentCompositionLocalMap();
-                    final ChainStep rowModifier = RuntimeHelpers.materialize(composer3, weightHorizontal2);
+                    final Modifier rowModifier = RuntimeHelpers.materialize(composer3, weightHorizontal2);
                     composer3.startReusableNode();
                     final boolean inserting = composer3.inserting;
                     final SimpleFactory constructor = LayoutNodes.CONSTRUCTOR;
@@ -209,7 +210,7 @@ public final class ComposeContent implements TriFunction {
                     final ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(4.0f, true, new AssertUtils((byte)4)), VehicleAssistService.EDGE_START, composer3, 6);
                     final int columnKeyHash = Long.hashCode(composer3.compoundKeyHash);
                     final CompositionLocals columnLocals = composer3.currentCompositionLocalMap();
-                    final ChainStep columnModifier = RuntimeHelpers.materialize(composer3, a4);
+                    final Modifier columnModifier = RuntimeHelpers.materialize(composer3, a4);
                     composer3.startReusableNode();
                     if (composer3.inserting) {
                         composer3.createNode(constructor);
@@ -230,7 +231,7 @@ public final class ComposeContent implements TriFunction {
                     final RowPolicy chipPolicy = Anchor.resolveAlignmentCompat(new SpacedArrangement(8.0f, true, new AssertUtils((byte)4)), alignment2, composer3, 0);
                     final int chipKeyHash = Long.hashCode(composer3.compoundKeyHash);
                     final CompositionLocals chipLocals = composer3.currentCompositionLocalMap();
-                    final ChainStep chipModifier = RuntimeHelpers.materialize(composer3, ModifierCompanion.INSTANCE);
+                    final Modifier chipModifier = RuntimeHelpers.materialize(composer3, ModifierCompanion.INSTANCE);
                     composer3.startReusableNode();
                     if (composer3.inserting) {
                         composer3.createNode(constructor);
@@ -279,7 +280,7 @@ public final class ComposeContent implements TriFunction {
                     composer3.endReplaceGroup(true);
                     final StyleSpec arrowForward = DefaultImageVector.arrowForward();
                     final long o5 = h2.mutedText;
-                    final ChainStep paddingAll = LayoutModifiers.paddingAll(ModifierCompanion.INSTANCE, 22.0f);
+                    final Modifier paddingAll = LayoutModifiers.paddingAll(ModifierCompanion.INSTANCE, 22.0f);
                     IconKt.Icon(arrowForward, null, paddingAll, o5, composer3, 432, 0);
                     composer3.endReplaceGroup(true);
                 }

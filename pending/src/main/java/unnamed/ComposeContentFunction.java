@@ -1,14 +1,17 @@
 /*
  * Captures every argument of one ComposeRenderKt.renderEntry call and replays it when invoked
- * through f with a composer, returning mm3.a.
+ * through f with a composer, returning Unit.INSTANCE.
  */
 package unnamed;
+
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeContentFunction implements g51 {
 
     public final String label;
     public final String subtitle;
-    public final ChainStep icon;
+    public final Modifier icon;
     public final String description;
     public final long timestamp;
     public final boolean enabled;
@@ -18,7 +21,7 @@ public final class ComposeContentFunction implements g51 {
     public final short style;
 
     public ComposeContentFunction(int alignment, int style, long timestamp, long duration,
-                                  StyleSpec shape, ChainStep icon, String label, String subtitle,
+                                  StyleSpec shape, Modifier icon, String label, String subtitle,
                                   String description, boolean enabled) {
         this.label = label;
         this.subtitle = subtitle;
@@ -53,6 +56,6 @@ public final class ComposeContentFunction implements g51 {
             this.description,
             this.enabled
         );
-        return mm3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,8 @@ package unnamed;
 
 import java.util.Map;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeFunctionWrapper
 implements g51 {
@@ -15,7 +17,7 @@ implements g51 {
     public final int dismissOnBackPress;
     public final int dismissOnClickOutside;
     public final boolean focusable;
-    public final ChainStep onDismiss;
+    public final Modifier onDismiss;
     public final TextStyle properties;
     public final byte soundType;
     public final boolean useDefaultPositionProvider;
@@ -33,7 +35,7 @@ implements g51 {
      * always get the original values back. A soundType of 200 comes back as -56, and a flag of 7
      * comes back as 1.
      */
-    public ComposeFunctionWrapper(ChainStep onDismiss, ScanRequest scope, Transformer onClickOutside, boolean animated, Map propertiesMap, TextStyle properties, int soundType, boolean focusable, int visibility, int useDefaultPositionProvider, EnterAnimConfig enterAnim, DecorationConfig decorations, LongProvider positionProvider, Transformer onDismissRequest, int dismissOnBackPress, int dismissOnClickOutside) {
+    public ComposeFunctionWrapper(Modifier onDismiss, ScanRequest scope, Transformer onClickOutside, boolean animated, Map propertiesMap, TextStyle properties, int soundType, boolean focusable, int visibility, int useDefaultPositionProvider, EnterAnimConfig enterAnim, DecorationConfig decorations, LongProvider positionProvider, Transformer onDismissRequest, int dismissOnBackPress, int dismissOnClickOutside) {
         this.onDismiss = onDismiss;
         this.scope = scope;
         this.onClickOutside = onClickOutside;
@@ -78,6 +80,6 @@ implements g51 {
         // The argument order here must match render's parameter list exactly. The locals above
         // only unpack fields and add no logic.
         ComposeRenderKt.render(this.onDismiss, this.scope, this.onClickOutside, animated, map, textStyle, n3, bl, n4, useDefault ? 1 : 0, enterAnimConfig, decorationConfig, longProvider, transformer, composer, n, n2);
-        return mm3.a;
+        return Unit.INSTANCE;
     }
 }

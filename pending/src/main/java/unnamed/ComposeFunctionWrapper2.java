@@ -5,20 +5,24 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+
 public final class ComposeFunctionWrapper2
 implements g51 {
     public final boolean enabled;
     public final String iconName;
-    public final ChainStep modifier;
+    public final Modifier modifier;
     public final String onClick;
     public final byte scope;
     public final StyleSpec title;
     public final String trailingText;
     public final long trigger;
-    public final ValueSource value;
+    public final Function0 value;
     public final int changed;
 
-    public ComposeFunctionWrapper2(StyleSpec title, String iconName, String onClick, long trigger, ChainStep modifier, String trailingText, boolean enabled, ValueSource value, int changed, int scope) {
+    public ComposeFunctionWrapper2(StyleSpec title, String iconName, String onClick, long trigger, Modifier modifier, String trailingText, boolean enabled, Function0 value, int changed, int scope) {
         this.title = title;
         this.iconName = iconName;
         this.onClick = onClick;
@@ -39,6 +43,6 @@ implements g51 {
         ((Integer) object2).getClass();
         int n = AppUtils.interleaveBits(this.changed | 1);
         DashboardComponents.UtilityRow(this.title, this.iconName, this.onClick, this.trigger, this.modifier, this.trailingText, this.enabled, this.value, composer, n, this.scope);
-        return mm3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public abstract class ComposeHelpers {
     public static final NodeFactory defaultShape = new NodeFactory(
@@ -14,7 +15,7 @@ public abstract class ComposeHelpers {
     );
 
     public static final void drawIconBadge(
-            ChainStep modifier, final float width, final float height, Composer composer, final int changed
+            Modifier modifier, final float width, final float height, Composer composer, final int changed
     ) {
         ActiveComposer activeComposer = (ActiveComposer) composer;
         activeComposer.startGroup(-186016398);
@@ -35,7 +36,7 @@ public abstract class ComposeHelpers {
         if (activeComposer.shouldCompose(dirty & 1, (dirty & 147) != 146)) {
             long accent = ThemeColors.getColors(activeComposer).accent;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            ChainStep badge = AppScreens.withShadowElevation(
+            Modifier badge = AppScreens.withShadowElevation(
                     BundleFactory.clipTo(
                             LayoutModifiers.paddingSymmetricExact(companion, width, height),
                             DpFactory.rounded(height / 2.0F)

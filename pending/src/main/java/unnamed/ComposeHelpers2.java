@@ -32,6 +32,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds only static members; nothing in this class reads or writes instance state, so it is used
@@ -1138,7 +1139,7 @@ public abstract class ComposeHelpers2 {
                 cachedScrollable = new o5(state, (byte) 22);
                 b.f0(cachedScrollable);
             }
-            ValueSource scrollableFactory = (ValueSource) cachedScrollable;
+            Function0 scrollableFactory = (Function0) cachedScrollable;
             // Passes slots 4 to 5 shifted down by 12 as the flags for ScrollableStates.Q.
             ScrollAdapterHolder scrollAdapter = ScrollableStates.Q(true, scrollableFactory, b, dirtyAll >> 12 & 0x7e);
             Orientation3 orientation = Orientation3.Vertical;
@@ -1198,7 +1199,7 @@ public abstract class ComposeHelpers2 {
                 cached = new sd1((byte) 27);
                 b.f0(cached);
             }
-            ValueSource holderFactory = (ValueSource) cached;
+            Function0 holderFactory = (Function0) cached;
             // Saveables.P is given no inputs and the cached factory, so only the factory and
             // SaveableHolder.i take part in the holder's identity.
             SaveableHolder holder = (SaveableHolder) Saveables.P(noInputs, SaveableHolder.i, holderFactory, b, 384);
@@ -1220,7 +1221,7 @@ public abstract class ComposeHelpers2 {
                 cachedInit = new bw0(parentRegistry, holder, (byte) 10);
                 b.f0(cachedInit);
             }
-            SaveableStateHolder stateHolder = (SaveableStateHolder) Saveables.P(inputs, saver, (ValueSource) cachedInit, b, 0);
+            SaveableStateHolder stateHolder = (SaveableStateHolder) Saveables.P(inputs, saver, (Function0) cachedInit, b, 0);
             // The new registry value wraps the content lambda rk1, which receives both content and
             // stateHolder.
             ComposableLambdas.c(registryLocal.a(stateHolder),
@@ -1937,7 +1938,7 @@ public abstract class ComposeHelpers2 {
                     cached = new tg(onSize, (byte) 18);
                     b.f0(cached);
                 }
-                LayoutHelpers.J((ValueSource) cached, b);
+                LayoutHelpers.J((Function0) cached, b);
                 b.p(false);
             } else {
                 b.W(643537666);

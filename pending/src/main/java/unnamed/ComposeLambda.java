@@ -10,6 +10,9 @@ package unnamed;
 import android.content.Context;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeLambda implements g51 {
     public final byte kind;
@@ -57,7 +60,7 @@ public final class ComposeLambda implements g51 {
      * Kind 1 constructor. contentStyle goes into senary and themeOptions into septenary, swapped
      * relative to parameter order, and f reads them back the same way.
      */
-    public ComposeLambda(ValueSource valueSource, ComposeWrapper composeWrapper, ChainStep chainStep, g51 function2, TextLayoutFactory textLayoutFactory, ThemeOptions themeOptions, ContentStyle contentStyle, ComposeWrapper composeWrapper2, int i) {
+    public ComposeLambda(Function0 valueSource, ComposeWrapper composeWrapper, Modifier chainStep, g51 function2, TextLayoutFactory textLayoutFactory, ThemeOptions themeOptions, ContentStyle contentStyle, ComposeWrapper composeWrapper2, int i) {
         this.kind = 1;
         this.primary = valueSource;
         this.secondary = composeWrapper;
@@ -72,7 +75,7 @@ public final class ComposeLambda implements g51 {
     @Override // unnamed.g51
     public final Object f(Object obj, Object obj2) {
         byte b = this.kind;
-        mm3 unit = mm3.a;
+        Unit unit = Unit.INSTANCE;
         Object obj3 = this.octonary;
         Object obj4 = this.septenary;
         Object obj5 = this.senary;
@@ -98,9 +101,9 @@ public final class ComposeLambda implements g51 {
                 ChartBuilder.build(l, transformer, calendarModel, fpsRange, dateFormatCache, pointFormatter, themeOptions, diagnosticsHelper, composer, AppUtils.interleaveBits(1));
                 return unit;
             case 1:
-                ValueSource valueSource = (ValueSource) obj10;
+                Function0 valueSource = (Function0) obj10;
                 ComposeWrapper composeWrapper = (ComposeWrapper) obj9;
-                ChainStep chainStep = (ChainStep) obj8;
+                Modifier chainStep = (Modifier) obj8;
                 g51 function2 = (g51) obj7;
                 TextLayoutFactory textLayoutFactory = (TextLayoutFactory) obj6;
                 ThemeOptions themeOptions2 = (ThemeOptions) obj4;
@@ -163,7 +166,7 @@ public final class ComposeLambda implements g51 {
                     }
                     // The button's content is composed from the action through ActionBlock kind
                     // 15.
-                    Checks.ActionButton((ValueSource) rememberedValue, null, false, null, null, null, d4.L(1166160326, new ActionBlock(action, (byte) 15), composerImpl), composerImpl, 805306368, 510);
+                    Checks.ActionButton((Function0) rememberedValue, null, false, null, null, null, d4.L(1166160326, new ActionBlock(action, (byte) 15), composerImpl), composerImpl, 805306368, 510);
                 } else {
                     composerImpl.Q();
                 }

@@ -17,6 +17,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.unit.Density;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 // Holds three composable bodies; arity picks which one runs.
 public final class ComposeLambda2 implements Function2 {
@@ -31,7 +33,7 @@ public final class ComposeLambda2 implements Function2 {
      */
     public final Object first;
     /**
-     * A List when 0, the ValueSource run by the close icon and close button when 1, and a
+     * A List when 0, the Function0 run by the close icon and close button when 1, and a
      * ComposeWrapper when 2.
      */
     public final Object second;
@@ -41,7 +43,7 @@ public final class ComposeLambda2 implements Function2 {
     public final Object third;
     /**
      * When 0, a MutableState whose true value hides the badge; when 1, a MutableState holding the
-     * Set that enables the two action buttons; when 2, a ChainStep.
+     * Set that enables the two action buttons; when 2, a Modifier.
      */
     public final Object fourth;
     /**
@@ -60,7 +62,7 @@ public final class ComposeLambda2 implements Function2 {
      * The int parameter is not stored; kg, p, th, ey and p2 land in first through fifth in that
      * order.
      */
-    public ComposeLambda2(ByteTransfer kg, ComposeWrapper p, LoadingStateHolder th, ChainStep ey, boolean z, ComposeWrapper p2, int i) {
+    public ComposeLambda2(ByteTransfer kg, ComposeWrapper p, LoadingStateHolder th, Modifier ey, boolean z, ComposeWrapper p2, int i) {
         arity = 2;
         this.first = kg;
         this.second = p;
@@ -88,7 +90,7 @@ public final class ComposeLambda2 implements Function2 {
      * The argument order differs from the slot order here: appTheme goes to third, arrayList to
      * first and valueSource to second.
      */
-    public ComposeLambda2(AppTheme appTheme, ArrayList arrayList, boolean z, ValueSource valueSource, MutableState mutableState, Function2 function2) {
+    public ComposeLambda2(AppTheme appTheme, ArrayList arrayList, boolean z, Function0 valueSource, MutableState mutableState, Function2 function2) {
         arity = 1;
         this.third = appTheme;
         this.first = arrayList;
@@ -129,7 +131,7 @@ public final class ComposeLambda2 implements Function2 {
                     Alignment alignment = AlignmentSupport.rowPolicy(new Padding(8.0f, true, new Log2((byte) 4)), VehicleAssistService.verticalCenter, composer, 48);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     Density uc = composer.currentLocals();
-                    ChainStep ey = SharedHelpers.materialize(composer, modifierCompanion);
+                    Modifier ey = SharedHelpers.materialize(composer, modifierCompanion);
                     // While inserting, a new node is created from nodeCreator; otherwise the
                     // existing node is reused. The setters that follow must run before any
                     // children so the node gets its policy, locals, key hash and modifier.
@@ -172,7 +174,7 @@ public final class ComposeLambda2 implements Function2 {
                             K = new FlagResetAction(mutableState3, (byte) 12);
                             composer.updateRememberedValue(K);
                         }
-                        Checks.button((ValueSource) K, null, false, null, null, null, Arrangements.collapseLabel, composer, 805306374, 510);
+                        Checks.button((Function0) K, null, false, null, null, null, Arrangements.collapseLabel, composer, 805306374, 510);
                         composer.endGroup(false);
                     } else if (!z || ((Boolean) mutableState2.getValue()).booleanValue()) {
                         composer.startReplaceGroup(-293897794);
@@ -184,7 +186,7 @@ public final class ComposeLambda2 implements Function2 {
                             K2 = new FlagResetAction(mutableState3, (byte) 13);
                             composer.updateRememberedValue(K2);
                         }
-                        Checks.button((ValueSource) K2, null, false, null, null, null, Arrangements.expandLabel, composer, 805306374, 510);
+                        Checks.button((Function0) K2, null, false, null, null, null, Arrangements.expandLabel, composer, 805306374, 510);
                         composer.endGroup(false);
                     }
                     // Closes the row node opened by startNode, after its children.
@@ -201,18 +203,18 @@ public final class ComposeLambda2 implements Function2 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // The card takes a 0.46 width fraction with width bounds of 420, is clipped to
                     // 16-radius corners and is filled with the theme surface colour.
-                    ChainStep ey2 = NestedHelpers.background(ClipModifiers.clip(LayoutModifiers.widthBounds(LayoutModifiers.fillWidth(modifierCompanion, 0.46f), 420.0f, 0.0f, 2), DpFactory.rounded(16.0f)), ((AppTheme) obj5).surface, LayoutHelpers.rectangleShape);
+                    Modifier ey2 = NestedHelpers.background(ClipModifiers.clip(LayoutModifiers.widthBounds(LayoutModifiers.fillWidth(modifierCompanion, 0.46f), 420.0f, 0.0f, 2), DpFactory.rounded(16.0f)), ((AppTheme) obj5).surface, LayoutHelpers.rectangleShape);
                     ZoBorder zo = Closeables.borderStroke(1.0f, ((AppTheme) obj5).outline);
                     Dp nn = DpFactory.rounded(16.0f);
                     // The border is applied after the background and the padding after the border,
                     // so the 20-unit padding sits inside the 1-unit outline.
-                    ChainStep ey3 = LayoutHelpers.padding(SharedHelpers.border(ey2, zo.width, zo.brush, nn), 20.0f);
+                    Modifier ey3 = LayoutHelpers.padding(SharedHelpers.border(ey2, zo.width, zo.brush, nn), 20.0f);
                     // A column with 12-unit spacing stacks the header row, help text, list area
                     // and button row.
                     Arrangement s = ArrangementSupport.columnPolicy(new Padding(12.0f, true, new Log2((byte) 4)), VehicleAssistService.columnStart, composer, 0);
                     int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                     Density uc2 = composer.currentLocals();
-                    ChainStep ey4 = SharedHelpers.materialize(composer, ey3);
+                    Modifier ey4 = SharedHelpers.materialize(composer, ey3);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(nodeCreator);
@@ -226,12 +228,12 @@ public final class ComposeLambda2 implements Function2 {
                     ComposerSetter.set(composer, VehicleAssistService.setModifier, ey4);
                     // The header row pushes the bold title and the close icon to opposite ends.
                     Alignment2 u = VehicleAssistService.verticalCenter;
-                    ChainStep ey5 = LayoutModifiers.fillWidth(modifierCompanion, 1.0f);
+                    Modifier ey5 = LayoutModifiers.fillWidth(modifierCompanion, 1.0f);
                     ByteOption g = Arrangements.spaceBetween;
                     Alignment A = AlignmentSupport.rowPolicy(g, u, composer, 54);
                     int hashCode3 = Long.hashCode(composer.compoundKeyHash);
                     Density uc3 = composer.currentLocals();
-                    ChainStep ey6 = SharedHelpers.materialize(composer, ey5);
+                    Modifier ey6 = SharedHelpers.materialize(composer, ey5);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(nodeCreator);
@@ -250,11 +252,11 @@ public final class ComposeLambda2 implements Function2 {
                     ProgressText.text("性能优化", null, ((AppTheme) obj5).onSurface, 0L, kVar, null, 0L, null, 0L, 0, false, 0, 0, labelMedium, composer, 1572870, 0, 131002);
                     // A 28-unit circular clickable runs the close callback and is enabled only
                     // while flag is false.
-                    ChainStep ey7 = DefaultAnimationSpec.clickable(ClipModifiers.clip(LayoutModifiers.size(modifierCompanion, 28.0f), DpFactory.circle), (!z), null, (ValueSource) obj6, 14);
+                    Modifier ey7 = DefaultAnimationSpec.clickable(ClipModifiers.clip(LayoutModifiers.size(modifierCompanion, 28.0f), DpFactory.circle), (!z), null, (Function0) obj6, 14);
                     LayoutMeasure lw = ColumnKt.boxPolicy(VehicleAssistService.boxAlignment, false);
                     int hashCode4 = Long.hashCode(composer.compoundKeyHash);
                     Density uc4 = composer.currentLocals();
-                    ChainStep ey8 = SharedHelpers.materialize(composer, ey7);
+                    Modifier ey8 = SharedHelpers.materialize(composer, ey7);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(nodeCreator);
@@ -285,10 +287,10 @@ public final class ComposeLambda2 implements Function2 {
                         mutableState = mutableState4;
                     } else {
                         composer.startReplaceGroup(-189184656);
-                        ChainStep ey9 = LayoutModifiers.fillWidth(modifierCompanion, 1.0f);
+                        Modifier ey9 = LayoutModifiers.fillWidth(modifierCompanion, 1.0f);
                         // The list fills the width with its height capped at 380, so a long list
                         // scrolls inside the card instead of growing it.
-                        ChainStep ey10 = LayoutModifiers.heightBounds(ey9, 0.0f, 380.0f, 1);
+                        Modifier ey10 = LayoutModifiers.heightBounds(ey9, 0.0f, 380.0f, 1);
                         Padding xj = new Padding(2.0f, true, new Log2((byte) 4));
                         // Uses | so both changed calls always run and record their slots; the row
                         // builder is rebuilt when the list instance or flag changes, or on first
@@ -308,12 +310,12 @@ public final class ComposeLambda2 implements Function2 {
                         composer.endGroup(false);
                     }
                     // The bottom row aligns its three buttons to the end.
-                    ChainStep ey11 = LayoutModifiers.fillWidth(modifierCompanion, 1.0f);
+                    Modifier ey11 = LayoutModifiers.fillWidth(modifierCompanion, 1.0f);
                     ByteOption h2 = Arrangements.alignEnd;
                     Alignment sn = AlignmentSupport.rowPolicy(h2, u, composer, 54);
                     int hashCode5 = Long.hashCode(composer.compoundKeyHash);
                     Density uc5 = composer.currentLocals();
-                    ChainStep ey12 = SharedHelpers.materialize(composer, ey11);
+                    Modifier ey12 = SharedHelpers.materialize(composer, ey11);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(nodeCreator);
@@ -326,7 +328,7 @@ public final class ComposeLambda2 implements Function2 {
                     ComposerSetter.set(composer, VehicleAssistService.setModifier, ey12);
                     // The close button runs the same callback as the header icon and is disabled
                     // while flag is true.
-                    Checks.button((ValueSource) obj6, null, (!z), null, null, null, DefaultAnimationSpec.closeLabel, composer, 805306368, 506);
+                    Checks.button((Function0) obj6, null, (!z), null, null, null, DefaultAnimationSpec.closeLabel, composer, 805306368, 506);
                     // The mode-1 handler wraps the Function2 and the selection state, and is
                     // rebuilt only when the Function2 instance changes.
                     boolean f = composer.changed(obj3);
@@ -337,7 +339,7 @@ public final class ComposeLambda2 implements Function2 {
                     }
                     // Enabled only when flag is false and the selection Set is non-empty, so with
                     // no ticked apps the button stays disabled.
-                    Checks.button((ValueSource) K4, null, ((!z) && !((Collection) (Set) mutableState.getValue()).isEmpty()), null, null, null, AutoStartUtils.composableLambda(1390247182, new ToggleBarContent(z, (AppTheme) obj5, (byte) 1), composer), composer, 805306368, 506);
+                    Checks.button((Function0) K4, null, ((!z) && !((Collection) (Set) mutableState.getValue()).isEmpty()), null, null, null, AutoStartUtils.composableLambda(1390247182, new ToggleBarContent(z, (AppTheme) obj5, (byte) 1), composer), composer, 805306368, 506);
                     boolean f2 = composer.changed(obj3);
                     Object K5 = composer.rememberedValue();
                     if (f2 || K5 == composables) {
@@ -346,7 +348,7 @@ public final class ComposeLambda2 implements Function2 {
                         K5 = new NodeFactory2((Function2) obj3, mutableState, (byte) 2);
                         composer.updateRememberedValue(K5);
                     }
-                    Checks.button((ValueSource) K5, null, ((!z) && !((Collection) (Set) mutableState.getValue()).isEmpty()), null, null, null, AutoStartUtils.composableLambda(823335149, new ScreenContent((AppTheme) obj5, (byte) 10), composer), composer, 805306368, 506);
+                    Checks.button((Function0) K5, null, ((!z) && !((Collection) (Set) mutableState.getValue()).isEmpty()), null, null, null, AutoStartUtils.composableLambda(823335149, new ScreenContent((AppTheme) obj5, (byte) 10), composer), composer, 805306368, 506);
                     // Closes the button row and then the card column.
                     composer.endGroup(true);
                     composer.endGroup(true);
@@ -361,7 +363,7 @@ public final class ComposeLambda2 implements Function2 {
                 int i = Checksum.updateFlags(100663345);
                 // The slots go back in constructor order, so render receives exactly the arguments
                 // the arity-2 constructor took.
-                TooltipComposables.render((ByteTransfer) obj7, (ComposeWrapper) obj6, (LoadingStateHolder) obj5, (ChainStep) obj4, (boolean) this.flag, (ComposeWrapper) obj3, (Composer2) obj, i);
+                TooltipComposables.render((ByteTransfer) obj7, (ComposeWrapper) obj6, (LoadingStateHolder) obj5, (Modifier) obj4, (boolean) this.flag, (ComposeWrapper) obj3, (Composer2) obj, i);
                 return unit;
             }
         }

@@ -7,6 +7,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda that emits a layout node and then the selection handles and cursor of a
@@ -67,7 +68,7 @@ public final class ComposeLambdaBlock implements Function2 {
 
             int compositeKeyHash = Long.hashCode(composer.T);
             NodeOwner layoutAccessor = composer.l();
-            ChainStep chainStep = NodeFactory.resolveModifierWithGroup(composer, ModifierCompanion.instance);
+            Modifier chainStep = NodeFactory.resolveModifierWithGroup(composer, ModifierCompanion.instance);
 
             composer.Z();
             if (composer.S) {

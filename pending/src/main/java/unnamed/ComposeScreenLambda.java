@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One instance serves exactly one branch of invoke, chosen by variant. The meaning and runtime
@@ -372,7 +373,7 @@ public final class ComposeScreenLambda implements Function2 {
                 {
                     ArrayList items = (ArrayList) first;
                     Transformer onItemsSelected = (Transformer) second;
-                    ValueSource onEmpty = (ValueSource) third;
+                    Function0 onEmpty = (Function0) third;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
@@ -395,7 +396,7 @@ public final class ComposeScreenLambda implements Function2 {
                             // The button content is a composable lambda that captures the items.
                             // The numeric key and the 805306368 and 510 values are fixed call
                             // arguments passed through unchanged.
-                            Controls.textButton((ValueSource) onClick, null, false, null, null, null,
+                            Controls.textButton((Function0) onClick, null, false, null, null, null,
                                     LambdaFactory.composableLambda(-2059739487, new ItemLambda(items, (byte) 1), composerImpl),
                                     composerImpl, 805306368, 510);
                             composerImpl.end(false);
@@ -454,7 +455,7 @@ public final class ComposeScreenLambda implements Function2 {
                         }
                         // The button content is a fixed static lambda, so only the click callback
                         // varies.
-                        Controls.textButton((ValueSource) onClick, null, false, null, null, null,
+                        Controls.textButton((Function0) onClick, null, false, null, null, null,
                                 ButtonContents.dialogButtonContent, composerImpl, 805306368, 510);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -492,7 +493,7 @@ public final class ComposeScreenLambda implements Function2 {
                             onClick = new ItemActionLambda(item, controller, state, (byte) 0);
                             composerImpl.updateRememberedValue(onClick);
                         }
-                        Controls.textButton((ValueSource) onClick, null, false, null, null, null,
+                        Controls.textButton((Function0) onClick, null, false, null, null, null,
                                 ButtonContents.itemButtonContent, composerImpl, 805306368, 510);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -515,7 +516,7 @@ public final class ComposeScreenLambda implements Function2 {
             case 7:
                 {
                     ThemePalette palette = (ThemePalette) first;
-                    ValueSource onContinue = (ValueSource) second;
+                    Function0 onContinue = (Function0) second;
                     Context context = (Context) third;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -718,8 +719,8 @@ public final class ComposeScreenLambda implements Function2 {
             case 14:
                 {
                     ThemePalette palette = (ThemePalette) first;
-                    ValueSource onConfirm = (ValueSource) second;
-                    ValueSource onCancel = (ValueSource) third;
+                    Function0 onConfirm = (Function0) second;
+                    Function0 onCancel = (Function0) third;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
@@ -831,7 +832,7 @@ public final class ComposeScreenLambda implements Function2 {
                 {
                     BlindSpotSettings blindSpotSettings = (BlindSpotSettings) first;
                     Context context = (Context) second;
-                    ValueSource onChanged = (ValueSource) third;
+                    Function0 onChanged = (Function0) third;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
@@ -911,7 +912,7 @@ public final class ComposeScreenLambda implements Function2 {
             case 20:
                 {
                     List choices = (List) first;
-                    ValueSource onDismiss = (ValueSource) second;
+                    Function0 onDismiss = (Function0) second;
                     Transformer onChoice = (Transformer) third;
                     Composer composer = (Composer) composerArg;
                     ListDialogs.choiceList(choices, onDismiss, onChoice, composer, LayoutHelpers.updateChangedFlags(49));
@@ -1036,7 +1037,7 @@ public final class ComposeScreenLambda implements Function2 {
                                 onClick = new NoticeActionLambda(context, notice, index, action);
                                 composerImpl.updateRememberedValue(onClick);
                             }
-                            Controls.textButton((ValueSource) onClick, null, false, null, null, null,
+                            Controls.textButton((Function0) onClick, null, false, null, null, null,
                                     LambdaFactory.composableLambda(-724060889, new ItemLambda(action, (byte) 11), composerImpl),
                                     composerImpl, 805306368, 510);
                             // nextIndex was computed before the overflow check, so a wrapped value
@@ -1100,7 +1101,7 @@ public final class ComposeScreenLambda implements Function2 {
             case 25:
                 {
                     CardModel card = (CardModel) second;
-                    ValueSource onClick = (ValueSource) third;
+                    Function0 onClick = (Function0) third;
                     Modifier modifier = (Modifier) first;
                     Composer composer = (Composer) composerArg;
                     UiUtils.optionCard(card, onClick, modifier, composer, LayoutHelpers.updateChangedFlags(1));

@@ -7,20 +7,22 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 public final class ComposedAction implements Function2 {
     public final long config;
     public final Long listener;
     public final boolean lock;
     public final DashcamState mapping;
-    public final ValueSource message;
+    public final Function0 message;
     public final Transformer onEnabledChanged;
     public final Transformer onKey;
     public final boolean onQuickHide;
     public final String outputPath;
     public final short scroll;
     public final Transformer scrollone;
-    public final ChainStep selection;
+    public final Modifier selection;
     public final boolean style;
     public final String tag;
 
@@ -28,7 +30,7 @@ public final class ComposedAction implements Function2 {
      * The int scroll is narrowed to a short, so out-of-range values wrap; e.g. 40000 is stored as
      * -25536.
      */
-    public ComposedAction(DashcamState mapping, String outputPath, long config, Long listener, Transformer onEnabledChanged, boolean onQuickHide, boolean lock, boolean style, String tag, Transformer onKey, Transformer scrollone, ValueSource message, ChainStep selection, int flags, int scroll) {
+    public ComposedAction(DashcamState mapping, String outputPath, long config, Long listener, Transformer onEnabledChanged, boolean onQuickHide, boolean lock, boolean style, String tag, Transformer onKey, Transformer scrollone, Function0 message, Modifier selection, int flags, int scroll) {
         this.config = config;
         this.onQuickHide = onQuickHide;
         this.style = style;

@@ -5,12 +5,13 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
 
-public final class ComposedStep implements ChainStep {
-    public final ChainStep first;
-    public final ChainStep second;
+public final class ComposedStep implements Modifier {
+    public final Modifier first;
+    public final Modifier second;
 
-    public ComposedStep(final ChainStep first, final ChainStep second) {
+    public ComposedStep(final Modifier first, final Modifier second) {
         this.first = first;
         this.second = second;
     }

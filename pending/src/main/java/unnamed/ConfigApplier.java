@@ -4,16 +4,19 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /*
  * Forwards the captured arguments to VehicleDashboardComponents.showVehicleIdentity.
  */
 public final class ConfigApplier implements g51 {
 	public final VehicleIdentity target;
 	public final boolean enabled;
-	public final ValueSource mode;
+	public final Function0 mode;
 	public final short level;
 
-	public ConfigApplier(VehicleIdentity config, boolean enabled, ValueSource mode, int visibility) {
+	public ConfigApplier(VehicleIdentity config, boolean enabled, Function0 mode, int visibility) {
 		this.target = config;
 		this.enabled = enabled;
 		this.mode = mode;
@@ -28,6 +31,6 @@ public final class ConfigApplier implements g51 {
 		// The low bit is forced on before the bits are interleaved into the flags passed on.
 		int flags = AppUtils.interleaveBits(level | 1);
 		VehicleDashboardComponents.showVehicleIdentity(target, enabled, mode, composer, flags);
-		return mm3.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -10,8 +10,9 @@ package unnamed;
 import android.content.Context;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ConfigSaveTask implements ValueSource {
+public final class ConfigSaveTask implements Function0 {
     /** Selects which setting this task saves. */
     public final byte kind;
     /**
@@ -27,16 +28,16 @@ public final class ConfigSaveTask implements ValueSource {
      * Invoked in every branch, always after the store write and any HUD update, so it runs once
      * the new value is stored.
      */
-    public final ValueSource onSaved;
+    public final Function0 onSaved;
 
-    public ConfigSaveTask(Context context, MutableState mutableState, ValueSource valueSource, byte b) {
+    public ConfigSaveTask(Context context, MutableState mutableState, Function0 valueSource, byte b) {
         this.kind = b;
         this.context = context;
         this.valueState = mutableState;
         this.onSaved = valueSource;
     }
 
-    public ConfigSaveTask(Context context, ValueSource valueSource, MutableState mutableState, byte b) {
+    public ConfigSaveTask(Context context, Function0 valueSource, MutableState mutableState, byte b) {
         this.kind = b;
         this.context = context;
         this.onSaved = valueSource;
@@ -49,7 +50,7 @@ public final class ConfigSaveTask implements ValueSource {
         ArrangementServices overlays = AssistOverlay.sVibrateKeyHelpers;
         Unit u = Unit.INSTANCE;
         ArrangementServices stores = ConfigStore2.defaultLock;
-        ValueSource valueSource = this.onSaved;
+        Function0 valueSource = this.onSaved;
         MutableState mutableState = this.valueState;
         Context context = this.context;
         // Each branch reads, coerces, writes, calls onSaved and returns Unit; kinds 0 to 13 have

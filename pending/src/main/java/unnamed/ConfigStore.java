@@ -5,10 +5,11 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 public interface ConfigStore {
 
-    RegistryEntry register(String key, ValueSource provider);
+    RegistryEntry register(String key, Function0 provider);
 
     boolean canStore(Object value);
 

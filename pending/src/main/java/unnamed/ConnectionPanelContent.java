@@ -10,6 +10,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
 
 public final class ConnectionPanelContent implements BiTransformer {
     /**
@@ -22,9 +23,9 @@ public final class ConnectionPanelContent implements BiTransformer {
     public final boolean showDetails;
     public final long timeoutMillis;
     public final String title;
-    public final ValueSource onSelect;
+    public final Function0 onSelect;
     public final boolean isOnline;
-    public final ValueSource onAction;
+    public final Function0 onAction;
     public final StateCell connectionState;
     public final StateCell moreInfoState;
     public final StateCell isBusy;
@@ -32,7 +33,7 @@ public final class ConnectionPanelContent implements BiTransformer {
     public final StateCell isRegistered;
     public final StateCell retryState;
 
-    public ConnectionPanelContent(Callback4 deviceState, boolean showDetails, long timeoutMillis, String title, ValueSource onSelect, boolean isOnline, ValueSource onAction, StateCell connectionState, StateCell moreInfoState, StateCell isBusy, TaskScope keyHolder, StateCell isRegistered, StateCell retryState) {
+    public ConnectionPanelContent(Callback4 deviceState, boolean showDetails, long timeoutMillis, String title, Function0 onSelect, boolean isOnline, Function0 onAction, StateCell connectionState, StateCell moreInfoState, StateCell isBusy, TaskScope keyHolder, StateCell isRegistered, StateCell retryState) {
         this.mode = 0;
         this.deviceState = deviceState;
         this.showDetails = showDetails;
@@ -49,7 +50,7 @@ public final class ConnectionPanelContent implements BiTransformer {
         this.retryState = retryState;
     }
 
-    public ConnectionPanelContent(boolean showDetails, long timeoutMillis, String title, ValueSource onSelect, boolean isOnline, Callback4 deviceState, ValueSource onAction, StateCell connectionState, StateCell moreInfoState, StateCell isBusy, TaskScope keyHolder, StateCell isRegistered, StateCell retryState) {
+    public ConnectionPanelContent(boolean showDetails, long timeoutMillis, String title, Function0 onSelect, boolean isOnline, Callback4 deviceState, Function0 onAction, StateCell connectionState, StateCell moreInfoState, StateCell isBusy, TaskScope keyHolder, StateCell isRegistered, StateCell retryState) {
         this.mode = 1;
         this.showDetails = showDetails;
         this.timeoutMillis = timeoutMillis;
@@ -185,7 +186,7 @@ public final class ConnectionPanelContent implements BiTransformer {
                             toggleAction = new ActionLambda(isBusy, (byte) 12);
                             composer.updateRememberedValue(toggleAction);
                         }
-                        Checks.linkButton((ValueSource) toggleAction, null, false, null, null, null, CarHelper.rememberTaskState(-1012953178, new ScreenLabelContent(isBusy, (byte) 1), composer), composer, 805306374, 510);
+                        Checks.linkButton((Function0) toggleAction, null, false, null, null, null, CarHelper.rememberTaskState(-1012953178, new ScreenLabelContent(isBusy, (byte) 1), composer), composer, 805306374, 510);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-1638110005);
@@ -221,7 +222,7 @@ public final class ConnectionPanelContent implements BiTransformer {
                         registerAction = new ScopedAction(keyHolder, isRegistered, retryState, moreInfoState, (byte) 3);
                         composer.updateRememberedValue(registerAction);
                     }
-                    Checks.actionButton((ValueSource) registerAction, null, registerEnabled, null, null, null, null, CarHelper.rememberTaskState(-999818771, new ScreenLabelContent(isRegistered, (byte) 2), composer), composer, 805306368, 506);
+                    Checks.actionButton((Function0) registerAction, null, registerEnabled, null, null, null, null, CarHelper.rememberTaskState(-999818771, new ScreenLabelContent(isRegistered, (byte) 2), composer), composer, 805306368, 506);
                     Object firstAction = composer.rememberedValue();
                     if (firstAction == emptyMarker) {
                         firstAction = new ActionLambda(retryState, (byte) 9);
@@ -229,13 +230,13 @@ public final class ConnectionPanelContent implements BiTransformer {
                     }
                     // Both fixed buttons act on retryState through ActionLambda kinds 9 and 10 and
                     // take their labels from constants in SortedArrays.
-                    Checks.actionButton((ValueSource) firstAction, null, false, null, null, null, null, SortedArrays.ACTION_ROW_FIRST_CONTENT, composer, 805306374, 510);
+                    Checks.actionButton((Function0) firstAction, null, false, null, null, null, null, SortedArrays.ACTION_ROW_FIRST_CONTENT, composer, 805306374, 510);
                     Object secondAction = composer.rememberedValue();
                     if (secondAction == emptyMarker) {
                         secondAction = new ActionLambda(retryState, (byte) 10);
                         composer.updateRememberedValue(secondAction);
                     }
-                    Checks.actionButton((ValueSource) secondAction, null, false, null, null, null, null, SortedArrays.ACTION_ROW_SECOND_CONTENT, composer, 805306374, 510);
+                    Checks.actionButton((Function0) secondAction, null, false, null, null, null, null, SortedArrays.ACTION_ROW_SECOND_CONTENT, composer, 805306374, 510);
                     // Closes the button row node opened above.
                     composer.endGroup(true);
 
@@ -267,7 +268,7 @@ public final class ConnectionPanelContent implements BiTransformer {
                             reRegisterAction = new ActionLambda(retryState, (byte) 11);
                             composer.updateRememberedValue(reRegisterAction);
                         }
-                        Checks.actionButton((ValueSource) reRegisterAction, null, false, null, null, null, null, SortedArrays.RE_REGISTER_CONTENT, composer, 805306374, 510);
+                        Checks.actionButton((Function0) reRegisterAction, null, false, null, null, null, null, SortedArrays.RE_REGISTER_CONTENT, composer, 805306374, 510);
                         composer.endGroup(true);
                         // The hint sits below the re-register row, outside it, because the row's
                         // node closed on the line before.

@@ -10,6 +10,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
 
 public final class ConsentDialogContent implements TriFunction {
     public final long interval;
@@ -55,11 +57,11 @@ public final class ConsentDialogContent implements TriFunction {
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         // The remembered holder is cast to Transformer and used as the semantics block for the
         // container.
-        ChainStep semantics = ClickableSupport.semantics(modifierCompanion, false, (Transformer) nextSlot);
+        Modifier semantics = ClickableSupport.semantics(modifierCompanion, false, (Transformer) nextSlot);
         Arrangement rowArrangement = ArrangementSupport.rowWithPadding(ObjectUtils.DEFAULT_ARRANGEMENT, VehicleAssistService.EDGE_START, composerImpl, 0);
         int currentKey = ImageVectors.currentKey(composerImpl);
         NodeOwner nodeOwner = composerImpl.nodeOwner();
-        ChainStep resolveModifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, semantics);
+        Modifier resolveModifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, semantics);
         Defaults3.DEFAULT_SPEC.getClass();
         composerImpl.startNode();
         if (composerImpl.inserting) {
@@ -72,14 +74,14 @@ public final class ConsentDialogContent implements TriFunction {
         ActionHandler actionHandler = VehicleAssistService.SET_KEY_HASH;
         // The key hash is written only when inserting or when the stored slot differs from the
         // current key, saving an update on stable recompositions.
-        if (composerImpl.inserting || !ObjectUtils.areEqual(composerImpl.nextSlot(), Integer.valueOf(currentKey))) {
+        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), Integer.valueOf(currentKey))) {
             TextFormat.setIntIfChanged(currentKey, composerImpl, currentKey, actionHandler);
         }
         FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SET_MODIFIER, resolveModifierWithGroup);
         StyleSpec defaultStyle = ConsentSupport.DEFAULT_STYLE;
         // Width is 336 minus FloatDefaults.DEFAULT_VALUE, with 12 units of horizontal padding
         // only.
-        ChainStep paddingWithDefaults = ScreenBridgeUi.paddingWithDefaults(LayoutModifiers.width(modifierCompanion, 336.0f - FloatDefaults.DEFAULT_VALUE), 12.0f, 0.0f, 2);
+        Modifier paddingWithDefaults = ScreenBridgeUi.paddingWithDefaults(LayoutModifiers.width(modifierCompanion, 336.0f - FloatDefaults.DEFAULT_VALUE), 12.0f, 0.0f, 2);
         final long j = this.interval;
         final MutableState mutableState = this.config;
         final CoroutineScope coroutineScope = this.theme;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentCallback implements g51 {
 
    public final qr modifier;
@@ -39,7 +41,7 @@ public final class ContentCallback implements g51 {
       ((Integer)changedArg).intValue();
       int changed = AppUtils.interleaveBits(this.changed | 1);
       yi0.g(this.composer, key, this.first, this.second, this.modifier, this.style, this.shapes, this.typography, this.colors, composer, changed);
-      return mm3.a;
+      return Unit.INSTANCE;
    }
 
 }

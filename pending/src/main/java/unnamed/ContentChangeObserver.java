@@ -7,6 +7,7 @@ package unnamed;
 import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;
+import kotlin.Unit;
 
 public final class ContentChangeObserver extends ContentObserver {
 
@@ -19,6 +20,6 @@ public final class ContentChangeObserver extends ContentObserver {
 
 	@Override
 	public final void onChange(boolean selfChange, Uri uri) {
-		this.listener.notifyChange(mm3.a);
+		this.listener.notifyChange(Unit.INSTANCE);
 	}
 }

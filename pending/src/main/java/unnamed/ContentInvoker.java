@@ -1,9 +1,11 @@
 /*
  * Captures the arguments for one dashboard entry and renders it through
  * VehicleDashboardComponents.renderEntry each time it is invoked with a composer, always returning
- * mm3.a.
+ * Unit.INSTANCE.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 public final class ContentInvoker implements g51 {
    public final String label;
@@ -26,6 +28,6 @@ public final class ContentInvoker implements g51 {
       // stays unchanged, so every invocation starts from the same value.
       int updatedFlags = AppUtils.updateFlags(this.flags | 1);
       VehicleDashboardComponents.renderEntry(this.label, this.width, this.startTime, this.endTime, (x80)composer, updatedFlags);
-      return mm3.a;
+      return Unit.INSTANCE;
    }
 }

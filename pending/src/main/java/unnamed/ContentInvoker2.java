@@ -6,15 +6,16 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /** 重组时以保存的参数重新调用 CarHelper.projectionLabel。 */
 public final class ContentInvoker2 implements Function2 {
-    public final ChainStep owner;
+    public final Modifier owner;
     public final LongReducer content;
     public final ComposeWrapper modifier;
     public final short flags;
     public final byte slot;
-    public ContentInvoker2(ChainStep owner, LongReducer content, ComposeWrapper modifier, int flags, int slot) {
+    public ContentInvoker2(Modifier owner, LongReducer content, ComposeWrapper modifier, int flags, int slot) {
         this.owner = owner; this.content = content; this.modifier = modifier;
         // flags and slot are narrowed to short and byte, so callers must pass values in those
         // ranges or the high bits are lost.

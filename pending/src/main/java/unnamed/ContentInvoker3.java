@@ -9,26 +9,28 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 public final class ContentInvoker3 implements Function2 {
    public final byte kind;
-   public final ValueSource firstSource;
-   public final ValueSource secondSource;
-   public final ValueSource thirdSource;
-   public final ValueSource fourthSource;
-   public final ValueSource fifthSource;
-   public final ValueSource sixthSource;
-   public final ValueSource seventhSource;
-   public final ValueSource eighthSource;
+   public final Function0 firstSource;
+   public final Function0 secondSource;
+   public final Function0 thirdSource;
+   public final Function0 fourthSource;
+   public final Function0 fifthSource;
+   public final Function0 sixthSource;
+   public final Function0 seventhSource;
+   public final Function0 eighthSource;
    public final boolean flagA;
    public final boolean flagB;
-   public final ChainStep modifier;
+   public final Modifier modifier;
 
    /**
     * kind only picks the target, and both targets take the same argument list in the same order,
     * so adding or reordering a source means changing both calls.
     */
-   public ContentInvoker3(ValueSource firstSource, ValueSource secondSource, ValueSource thirdSource, ValueSource fourthSource, ValueSource fifthSource, ValueSource sixthSource, ValueSource seventhSource, ValueSource eighthSource, boolean flagA, boolean flagB, ChainStep modifier, int changed, byte kind) {
+   public ContentInvoker3(Function0 firstSource, Function0 secondSource, Function0 thirdSource, Function0 fourthSource, Function0 fifthSource, Function0 sixthSource, Function0 seventhSource, Function0 eighthSource, boolean flagA, boolean flagB, Modifier modifier, int changed, byte kind) {
       this.kind = kind;
       this.firstSource = firstSource;
       this.secondSource = secondSource;

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentLambda implements g51 {
     public final byte kind;
     public final FilterState state;
@@ -21,7 +23,7 @@ public final class ContentLambda implements g51 {
 
     @Override
     public final Object f(Object composer, Object changed) {
-        mm3 unit = mm3.a;
+        Unit unit = Unit.INSTANCE;
         ((Integer) changed).intValue();
         switch (this.kind) {
             case 0:

@@ -9,18 +9,19 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class ContentLambda11 extends AbstractByteEnum implements Function2 {
     public final byte kind;
     public final ScreenState owner;
-    public final ChainStep modifier;
+    public final Modifier modifier;
     public final Transformer content;
     public final Object arg1;
     public final Object arg2;
     public final ComposeWrapper extra;
     public final int flags;
 
-    public ContentLambda11(ScreenState screenState, ChainStep chainStep, Transformer transformer, Transformer first, Transformer second, ComposeWrapper composeWrapper, int i) {
+    public ContentLambda11(ScreenState screenState, Modifier chainStep, Transformer transformer, Transformer first, Transformer second, ComposeWrapper composeWrapper, int i) {
         super(2);
         this.kind = (byte) 0;
         this.owner = screenState;
@@ -36,7 +37,7 @@ public final class ContentLambda11 extends AbstractByteEnum implements Function2
      * Parameter order differs from the other constructor: content comes before modifier here, and
      * the kind 1 render call keeps that same order.
      */
-    public ContentLambda11(ScreenState screenState, Transformer transformer, ChainStep chainStep, SlotContent slotContent, SlotPlacement slotPlacement, ComposeWrapper composeWrapper, int i) {
+    public ContentLambda11(ScreenState screenState, Transformer transformer, Modifier chainStep, SlotContent slotContent, SlotPlacement slotPlacement, ComposeWrapper composeWrapper, int i) {
         super(2);
         this.kind = (byte) 1;
         this.owner = screenState;

@@ -22,6 +22,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import androidx.compose.ui.layout.Measurable;
+import kotlin.Unit;
 
 public final class ContentLambda2 implements h51 {
     /**
@@ -110,7 +111,7 @@ public final class ContentLambda2 implements h51 {
         by1 modifierCompanion = by1.a;
         vj empty = w80.a;
         sd1 nodeFactory = li1.W;
-        mm3 unit = mm3.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 FaqArticle article = (FaqArticle) payload;
@@ -1029,8 +1030,8 @@ public final class ContentLambda2 implements h51 {
         } else {
             composer.Q();
         }
-        // mm3.a is the same object d's branches return as unit, so every kind yields the same
+        // Unit.INSTANCE is the same object d's branches return as unit, so every kind yields the same
         // result.
-        return mm3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,22 +6,23 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ContentLambda3 implements Function2 {
     public final byte mode;
     public final boolean isDismissible;
-    public final ValueSource content;
+    public final Function0 content;
 
     /**
      * The marker argument is never read. Calling this overload only serves to select mode 1.
      */
-    public ContentLambda3(boolean isDismissible, ValueSource content, int marker) {
+    public ContentLambda3(boolean isDismissible, Function0 content, int marker) {
         this.mode = 1;
         this.isDismissible = isDismissible;
         this.content = content;
     }
 
-    public ContentLambda3(boolean isDismissible, ValueSource content) {
+    public ContentLambda3(boolean isDismissible, Function0 content) {
         this.mode = 0;
         this.isDismissible = isDismissible;
         this.content = content;

@@ -5,24 +5,27 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+
 public final class ContentLambda4 implements BiTransformer {
     public final VehicleInfo vehicle;
     public final StateFlowWrapper stateFlow;
-    public final ValueSource colorA;
-    public final ValueSource colorB;
-    public final ValueSource colorC;
-    public final ValueSource colorD;
-    public final ValueSource colorE;
-    public final ValueSource colorF;
-    public final ValueSource colorG;
-    public final ValueSource colorH;
+    public final Function0 colorA;
+    public final Function0 colorB;
+    public final Function0 colorC;
+    public final Function0 colorD;
+    public final Function0 colorE;
+    public final Function0 colorF;
+    public final Function0 colorG;
+    public final Function0 colorH;
     public final boolean expanded;
     public final boolean enabled;
 
     public ContentLambda4(VehicleInfo vehicle, StateFlowWrapper stateFlow,
-                   ValueSource colorA, ValueSource colorB, ValueSource colorC,
-                   ValueSource colorD, ValueSource colorE, ValueSource colorF,
-                   ValueSource colorG, ValueSource colorH, boolean expanded, boolean enabled) {
+                   Function0 colorA, Function0 colorB, Function0 colorC,
+                   Function0 colorD, Function0 colorE, Function0 colorF,
+                   Function0 colorG, Function0 colorH, boolean expanded, boolean enabled) {
         this.vehicle = vehicle;
         this.stateFlow = stateFlow;
         this.colorA = colorA;
@@ -48,7 +51,7 @@ public final class ContentLambda4 implements BiTransformer {
             VehicleInfo car = this.vehicle;
             VehicleDashboardComponents.showVehicleCardWithOverrides(car, this.stateFlow, null, rc, 0);
             // The group takes vertical weight 1.0 within its parent.
-            ChainStep mod = LayoutModifiers.weightVertical(ModifierCompanion.INSTANCE, 1.0f);
+            Modifier mod = LayoutModifiers.weightVertical(ModifierCompanion.INSTANCE, 1.0f);
             // Children are spaced by a 12.0f Padding with the EDGE_START alignment.
             LayoutPolicy arr = ArrangementSupport.spacedBy(
                     new Padding(12.0f, true, new AssertUtils((byte) 4)),

@@ -8,12 +8,13 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class ContentLambda6 implements Function2 {
     public final SessionSource source;
     public final DefaultMarkdownColors colors;
     public final MarkdownTypography typography;
-    public final ChainStep chainStep;
+    public final Modifier chainStep;
     public final MarkdownShapes shapes;
     public final MarkdownDimens dimens;
     public final EmptyGroupEmitter groupEmitter;
@@ -30,7 +31,7 @@ public final class ContentLambda6 implements Function2 {
      */
     public final int flags;
 
-    public ContentLambda6(SessionSource sessionSource, DefaultMarkdownColors colors, MarkdownTypography typography, ChainStep chainStep, MarkdownShapes shapes, MarkdownDimens dimens, EmptyGroupEmitter groupEmitter, ValueWrapper valueWrapper, MarkdownIcons icons, MarkdownLinks links, MarkdownSpacing spacing, FunctionKey functionKey, TriFunction triFunction, FiveArgFunction fiveArgFunction, TriFunction triFunction2, int i) {
+    public ContentLambda6(SessionSource sessionSource, DefaultMarkdownColors colors, MarkdownTypography typography, Modifier chainStep, MarkdownShapes shapes, MarkdownDimens dimens, EmptyGroupEmitter groupEmitter, ValueWrapper valueWrapper, MarkdownIcons icons, MarkdownLinks links, MarkdownSpacing spacing, FunctionKey functionKey, TriFunction triFunction, FiveArgFunction fiveArgFunction, TriFunction triFunction2, int i) {
         this.source = sessionSource;
         this.colors = colors;
         this.typography = typography;

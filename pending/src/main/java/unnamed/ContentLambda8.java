@@ -6,6 +6,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * 重组回调：以固定的更新标志重新调用 renderRangeSlider。
@@ -14,9 +15,9 @@ public final class ContentLambda8 implements Function2 {
     public final float startValue;
     public final float endValue;
     public final Function2 delegate;
-    public final ChainStep spec;
+    public final Modifier spec;
 
-    public ContentLambda8(float startValue, float endValue, Function2 delegate, ChainStep chainStep, int i) {
+    public ContentLambda8(float startValue, float endValue, Function2 delegate, Modifier chainStep, int i) {
         this.startValue = startValue;
         this.endValue = endValue;
         this.delegate = delegate;

@@ -13,6 +13,7 @@ package unnamed;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds no state except variant. Each call dispatches on it again, so one instance can be invoked
@@ -93,7 +94,7 @@ public final class ContentRenderer3 implements TriFunction {
                     // The outer modifier applies fillBoth, wraps it with BundleFactory.wrap, then
                     // adds paddingAll 16. Each container below gets its own fresh Padding(12,
                     // true, AssertUtils 4) rather than sharing this one.
-                    ChainStep outerModifier = ScreenBridgeUi.paddingAll(BundleFactory.wrap(LayoutModifiers.fillBoth), 16.0F);
+                    Modifier outerModifier = ScreenBridgeUi.paddingAll(BundleFactory.wrap(LayoutModifiers.fillBoth), 16.0F);
                     Padding padding = new Padding(12.0F, true, new AssertUtils((byte) 4));
                     EdgeAlignment edgeStart = VehicleAssistService.EDGE_START;
                     ColumnLayoutPolicy measurePolicyA3 = ArrangementSupport.measurePolicy(padding, edgeStart, composerImpl, 0);
@@ -102,7 +103,7 @@ public final class ContentRenderer3 implements TriFunction {
                     // inner column below.
                     int i7 = Long.hashCode(composerImpl.T);
                     ComposeChainRuntime composeChainRuntimeL4 = composerImpl.l();
-                    ChainStep chainStepResolveModifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, outerModifier);
+                    Modifier chainStepResolveModifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, outerModifier);
                     ActionDispatchFlow.DEFAULT_SPEC.getClass();
                     composerImpl.Z();
                     // S selects between two calls: k(nodeFactory) when it is true, i0() otherwise.
@@ -129,13 +130,13 @@ public final class ContentRenderer3 implements TriFunction {
                     FocusSearchHelper.setValueAndNotify(composerImpl, setModifier, chainStepResolveModifierWithGroup);
                     // The row gets weight 1 horizontally and receives the clamped dp.value through
                     // paddingVertical. That value is 449 when narrow and 374 when wide.
-                    ChainStep rowModifier = LayoutModifiers.paddingVertical(LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F), dp.value);
+                    Modifier rowModifier = LayoutModifiers.paddingVertical(LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F), dp.value);
                     // The row uses AlignmentSupport with OFFSET_START, while both columns use
                     // ArrangementSupport with EDGE_START.
                     RowLayoutPolicy alignmentA2 = AlignmentSupport.measurePolicy(new Padding(12.0F, true, new AssertUtils((byte) 4)), VehicleAssistService.OFFSET_START, composerImpl, 0);
                     int i8 = Long.hashCode(composerImpl.T);
                     ComposeChainRuntime composeChainRuntimeL42 = composerImpl.l();
-                    ChainStep chainStepResolveModifierWithGroup2 = SharedHelpers.resolveModifierWithGroup(composerImpl, rowModifier);
+                    Modifier chainStepResolveModifierWithGroup2 = SharedHelpers.resolveModifierWithGroup(composerImpl, rowModifier);
                     composerImpl.Z();
                     if (composerImpl.S) {
                         composerImpl.k(nodeFactory);
@@ -159,12 +160,12 @@ public final class ContentRenderer3 implements TriFunction {
                     }
                     // The inner column's modifier is built the same way as the preceding spacer's,
                     // so both take weight 1.
-                    ChainStep chainStepWeightVertical = LayoutModifiers.weightVertical(new DefaultProvider(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F);
+                    Modifier chainStepWeightVertical = LayoutModifiers.weightVertical(new DefaultProvider(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F);
                     ColumnLayoutPolicy measurePolicyA32 = ArrangementSupport.measurePolicy(new Padding(12.0F, true, new AssertUtils((byte) 4)), edgeStart, composerImpl, 0);
                     int i9 = Long.hashCode(composerImpl.T);
                     ComposeChainRuntime composeChainRuntimeL43 = composerImpl.l();
                     // Same capture-then-Z() order as the outer column and the row.
-                    ChainStep chainStepResolveModifierWithGroup3 = SharedHelpers.resolveModifierWithGroup(composerImpl, chainStepWeightVertical);
+                    Modifier chainStepResolveModifierWithGroup3 = SharedHelpers.resolveModifierWithGroup(composerImpl, chainStepWeightVertical);
                     composerImpl.Z();
                     if (composerImpl.S) {
                         composerImpl.k(nodeFactory);
@@ -218,11 +219,11 @@ public final class ContentRenderer3 implements TriFunction {
                     // rememberScroll runs on every pass through this branch, and its result goes
                     // to scrollModifier with true. The 16 padding is then added on top of the
                     // scroll modifier.
-                    ChainStep outerModifier = ScreenBridgeUi.paddingAll(SortedArrays.scrollModifier(LayoutModifiers.fillBoth, SortedArrays.rememberScroll(composerImpl), true), 16.0F);
+                    Modifier outerModifier = ScreenBridgeUi.paddingAll(SortedArrays.scrollModifier(LayoutModifiers.fillBoth, SortedArrays.rememberScroll(composerImpl), true), 16.0F);
                     ColumnLayoutPolicy measurePolicyA33 = ArrangementSupport.measurePolicy(new Padding(12.0F, true, new AssertUtils((byte) 4)), VehicleAssistService.EDGE_START, composerImpl, 0);
                     int i11 = Long.hashCode(composerImpl.T);
                     ComposeChainRuntime composeChainRuntimeL44 = composerImpl.l();
-                    ChainStep chainStepResolveModifierWithGroup4 = SharedHelpers.resolveModifierWithGroup(composerImpl, outerModifier);
+                    Modifier chainStepResolveModifierWithGroup4 = SharedHelpers.resolveModifierWithGroup(composerImpl, outerModifier);
                     ActionDispatchFlow.DEFAULT_SPEC.getClass();
                     composerImpl.Z();
                     if (composerImpl.S) {

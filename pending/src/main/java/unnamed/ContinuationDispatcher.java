@@ -29,6 +29,8 @@ import org.json.JSONObject;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
 
 /**
  * Single-argument callback whose behaviour is selected by {@code kind}; {@code first} and
@@ -87,10 +89,10 @@ public final class ContinuationDispatcher implements Transformer {
                 }
                 case 3 -> {
                     Anchor anchor = (Anchor) this.first;
-                    ChainStep conditionModifier = (ChainStep) this.second;
+                    Modifier conditionModifier = (Modifier) this.second;
                     // The incoming modifier is chained with the captured one first, and the
                     // combined chain then replaces the anchor's modifier.
-                    anchor.setModifier(((ChainStep) p0).chain(conditionModifier));
+                    anchor.setModifier(((Modifier) p0).chain(conditionModifier));
                     return Unit.INSTANCE;
                 }
                 case 4 -> {
@@ -553,7 +555,7 @@ public final class ContinuationDispatcher implements Transformer {
             ValueState current
     ) {
         // onChanged runs only when ObjectUtils.areEqual finds previous and current different.
-        if (!ObjectUtils.areEqual(previous, current)) {
+        if (!Intrinsics.areEqual(previous, current)) {
             onChanged.transform(current);
         }
         return Unit.INSTANCE;

@@ -33,6 +33,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function0;
 
 public final class ContinuationLambda implements Transformer {
     // 选择 transform 中执行的分支
@@ -95,9 +96,9 @@ public final class ContinuationLambda implements Transformer {
                 SliderMeasurePolicy state = (SliderMeasurePolicy) capture2;
                 FallbackItem fallbackItem = (FallbackItem) input;
                 // measureChildren may return null, and then nothing is placed. Otherwise each pair
-                // is placed in list order at the packed value read from its ValueSource, or at 0
+                // is placed in list order at the packed value read from its Function0, or at 0
                 // when the pair has no source.
-                ArrayList<Pair> arrayList = Closeables.measureChildren(list, (ValueSource) state.state);
+                ArrayList<Pair> arrayList = Closeables.measureChildren(list, (Function0) state.state);
                 if (arrayList != null) {
                     int i = 0;
                     int size = arrayList.size();
@@ -105,7 +106,7 @@ public final class ContinuationLambda implements Transformer {
                         Pair pair = arrayList.get(i);
                         i++; // 自增
                         IntSizeValue placeable = (IntSizeValue) pair.first;
-                        ValueSource source = (ValueSource) pair.second;
+                        Function0 source = (Function0) pair.second;
                         FallbackItem.placeAt(fallbackItem, placeable,
                                 source != null ? ((PackedIntPair) source.read()).value : 0L);
                     }

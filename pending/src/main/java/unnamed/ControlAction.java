@@ -1,15 +1,16 @@
 /*
  * Implements one g51 callback whose behaviour in f(o, o1) is chosen by the kind byte fixed at
  * construction, with label as the only data the branches share. Most kinds cast o to x80 and o1 to
- * an Integer flag word, draw something from label and return mm3.a. Kinds 1, 2, 3, 5 and 6 first
+ * an Integer flag word, draw something from label and return Unit.INSTANCE. Kinds 1, 2, 3, 5 and 6 first
  * pass the low flag bit and a changed test to N on the b61, and call Q instead of drawing when N
  * returns false. Kinds 1 and 2 build their vector icon once and keep it in a static field shared
  * by every instance. Kind 4 logs a warning instead, and kind 10 returns a command string rather
- * than mm3.a.
+ * than Unit.INSTANCE.
  */
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 public final class ControlAction implements g51 {
    public final byte kind;
@@ -33,7 +34,7 @@ public final class ControlAction implements g51 {
    public final Object f(Object o, Object o1) {
       byte kindLocal = kind;
       by1 companion = by1.a;
-      mm3 unit = mm3.a;
+      Unit unit = Unit.INSTANCE;
       String label2 = label;
       // Any kind outside 0 to 12 falls to the default branch, which renders label through
       // DashboardComponents.CaptionText.
@@ -310,7 +311,7 @@ public final class ControlAction implements g51 {
             }
          case 10:
             {
-               // Kind 10 returns a String instead of mm3.a: "pm grant ",
+               // Kind 10 returns a String instead of Unit.INSTANCE: "pm grant ",
                // PermissionUtils.userArg(userId), packageName, a space and label, joined by
                // concat5; a null packageName throws at getClass.
                String packageName = (String)o;

@@ -1,10 +1,12 @@
 /*
  * Captures the arguments for one AssistSettingsScreens.switchRow call and replays them when f is
- * invoked with a composer as its first argument; the second argument is ignored and mm3.a is
+ * invoked with a composer as its first argument; the second argument is ignored and Unit.INSTANCE is
  * returned. The constructor narrows code to a short and kind to a byte. Each call sets the code's
  * lowest bit before passing it through AppUtils.interleaveBits.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 public final class ControlTrigger implements g51 {
     public final boolean enabled;
@@ -29,6 +31,6 @@ public final class ControlTrigger implements g51 {
     public final Object f(Object obj, Object obj2) {
         x80 composer = (x80) obj;
         AssistSettingsScreens.switchRow(this.key, this.enabled, this.callback, this.flag, this.label, composer, AppUtils.interleaveBits(this.code | 1), this.kind);
-        return mm3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class CountCondition implements ValueSource {
+import kotlin.jvm.functions.Function0;
+
+public final class CountCondition implements Function0 {
     public final byte kind;
     public final CounterPair counters;
 

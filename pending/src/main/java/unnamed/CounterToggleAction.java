@@ -6,8 +6,9 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class CounterToggleAction implements ValueSource {
+public final class CounterToggleAction implements Function0 {
     public final byte kind;
     public final MutableState state;
     public final CameraController counter;
@@ -28,7 +29,7 @@ public final class CounterToggleAction implements ValueSource {
     }
 
     @Override // unnamed.ValueSource
-    public final Object get2() {
+    public final Object invoke() {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         CameraController cameraController = this.counter;

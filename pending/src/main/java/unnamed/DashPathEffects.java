@@ -17,6 +17,8 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public abstract class DashPathEffects {
     /**
@@ -52,7 +54,7 @@ public abstract class DashPathEffects {
      * ColorValue, or the casts in the loop throw ClassCastException. An empty list still emits the
      * outer row, just with no children.
      */
-    public static final void renderItemList(ArrayList items, ChainStep modifier, x80 composer, int changed, int defaults) {
+    public static final void renderItemList(ArrayList items, Modifier modifier, x80 composer, int changed, int defaults) {
         NodeSetter setModifier = VehicleAssistService.SIGNAL_MODE_14;
         NodeSetter setCompositeKeyHash = VehicleAssistService.SIGNAL_MODE_17;
         NodeSetter setLocals = VehicleAssistService.SIGNAL_MODE_15;
@@ -65,7 +67,7 @@ public abstract class DashPathEffects {
         // Bit 1 of defaults marks modifier as omitted. Its slot then gets the fixed pattern 0x30
         // instead of a check, and the companion is used in its place.
         int modifierDefault = defaults & 2;
-        ChainStep resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         if (modifierDefault != 0) {
             dirty |= 0x30;
         } else {
@@ -90,7 +92,7 @@ public abstract class DashPathEffects {
             // that every node block in this file repeats.
             int hashCode = Long.hashCode(composerImpl.T);
             NodeOwner currentOwner = composerImpl.l();
-            ChainStep resolveModifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, resolvedModifier);
+            Modifier resolveModifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, resolvedModifier);
             NodeDefaults.DEFAULT_SPEC.getClass();
             composerImpl.Z();
             boolean inserting = composerImpl.S;
@@ -124,7 +126,7 @@ public abstract class DashPathEffects {
                 NodeOwner itemOwner = composerImpl.l();
                 // Entry nodes take the bare companion rather than resolvedModifier, so the
                 // caller's modifier affects only the outer row.
-                ChainStep itemModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, companion);
+                Modifier itemModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, companion);
                 NodeDefaults.DEFAULT_SPEC.getClass();
                 composerImpl.Z();
                 if (composerImpl.S) {
@@ -165,7 +167,7 @@ public abstract class DashPathEffects {
      * a row of three muted labels appears when emptyLabel has at least three strings. startTime,
      * visibleRange and both fractions reach the renderer.
      */
-    public static final void renderChart(List series, long startTime, long visibleRange, float startFraction, float endFraction, ChainStep modifier, List titles, Transformer formatter, float strokeWidth, float padding, List labels, Transformer labelFormatter, List emptyLabel, float amplitude, Integer markerLabel, List xLabels, Transformer lineWidth, x80 composer, int changed, int changed1, int defaultBits) {
+    public static final void renderChart(List series, long startTime, long visibleRange, float startFraction, float endFraction, Modifier modifier, List titles, Transformer formatter, float strokeWidth, float padding, List labels, Transformer labelFormatter, List emptyLabel, float amplitude, Integer markerLabel, List xLabels, Transformer lineWidth, x80 composer, int changed, int changed1, int defaultBits) {
         List resolvedLabels = titles;
         // Throws NullPointerException at once when series is null.
         series.getClass();
@@ -237,7 +239,7 @@ public abstract class DashPathEffects {
         List resolvedXLabels;
         Integer resolvedMarker;
         List resolvedEmptyLabel;
-        ChainStep resolvedModifier;
+        Modifier resolvedModifier;
         Transformer resolvedLineWidth;
         // Both masks keep bit 0 plus each slot's low bit, and 306783378 (0x12492492) and 599186
         // (0x92492) are those low bits alone. The test is false only when every slot in both masks
@@ -245,7 +247,7 @@ public abstract class DashPathEffects {
         // a fixed pattern.
         if (composerImpl.N(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x92493) != 599186)) {
             composerImpl.S();
-            ChainStep companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Integer maxCount = null;
             // When bit 0 of changed is set and x() returns false, the passed values are kept as
             // given, and the default bits only clear their dirty slots. Otherwise the else branch
@@ -381,11 +383,11 @@ public abstract class DashPathEffects {
             }
             // The outer container weights resolvedModifier by 1.0f and uses a spaced arrangement
             // anchored at HORIZONTAL_START_REF.
-            ChainStep weightHorizontal = LayoutModifiers.weightHorizontal(resolvedModifier, 1.0f);
+            Modifier weightHorizontal = LayoutModifiers.weightHorizontal(resolvedModifier, 1.0f);
             s50 rememberArrangement = ArrangementSupport.rememberArrangement(ObjectUtils.SPACED_ARRANGEMENT, VehicleAssistService.HORIZONTAL_START_REF, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.T);
             NodeOwner currentOwner = composerImpl.l();
-            ChainStep resolveModifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, weightHorizontal);
+            Modifier resolveModifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, weightHorizontal);
             NodeDefaults.DEFAULT_SPEC.getClass();
             composerImpl.Z();
             boolean inserting = composerImpl.S;
@@ -407,8 +409,8 @@ public abstract class DashPathEffects {
             FocusSearchHelper.setValueAndNotify(composerImpl, setModifier, resolveModifierWithGroup);
             // amplitude reaches the chart only as the value given to paddingVertical; it is never
             // passed to the renderer.
-            ChainStep chartModifier = LayoutModifiers.paddingVertical(LayoutModifiers.weightHorizontal(companion, 1.0f), amplitude);
-            ChainStep inputModifier;
+            Modifier chartModifier = LayoutModifiers.paddingVertical(LayoutModifiers.weightHorizontal(companion, 1.0f), amplitude);
+            Modifier inputModifier;
             // With no lineWidth, no pointer handling is attached and the plain companion is
             // appended.
             if (resolvedLineWidth == null) {
@@ -434,7 +436,7 @@ public abstract class DashPathEffects {
                 composerImpl.p(false);
                 inputModifier = pointerModifier;
             }
-            ChainStep then = chartModifier.then(inputModifier);
+            Modifier then = chartModifier.then(inputModifier);
             // Non-short-circuit | makes every c, f, g and h call here run on every pass. Switching
             // to || would skip the remaining calls as soon as an earlier term is true. padding,
             // strokeWidth and titles count as changed either from their slot bits or, for other
@@ -481,11 +483,11 @@ public abstract class DashPathEffects {
             // With five strings A to E, the row shows A, B and E.
             if (resolvedEmptyLabel.size() >= 3) {
                 composerImpl.W(-423782209);
-                ChainStep weightHorizontal2 = LayoutModifiers.weightHorizontal(companion, 1.0f);
+                Modifier weightHorizontal2 = LayoutModifiers.weightHorizontal(companion, 1.0f);
                 sn2 rememberAlignment = AlignmentSupport.rememberAlignment(ObjectUtils.DEFAULT_PADDING, VehicleAssistService.OFFSET_START_REF, composerImpl, 6);
                 int hashCode2 = Long.hashCode(composerImpl.T);
                 NodeOwner currentOwner2 = composerImpl.l();
-                ChainStep resolveModifierWithGroup2 = SharedHelpers.resolveModifierWithGroup(composerImpl, weightHorizontal2);
+                Modifier resolveModifierWithGroup2 = SharedHelpers.resolveModifierWithGroup(composerImpl, weightHorizontal2);
                 composerImpl.Z();
                 if (composerImpl.S) {
                     composerImpl.k(constructor);
@@ -554,7 +556,7 @@ public abstract class DashPathEffects {
         return ((1.0f - fraction) * span) + offset;
     }
 
-    public static final void renderRangeSlider(float start, float end, g51 onChange, ChainStep modifier, x80 composer, int changed) {
+    public static final void renderRangeSlider(float start, float end, g51 onChange, Modifier modifier, x80 composer, int changed) {
         // Throws NullPointerException when onChange is null.
         onChange.getClass();
         b61 composerImpl = (b61) composer;
@@ -572,7 +574,7 @@ public abstract class DashPathEffects {
             k12 onChangeState = RegexMatcher.rememberState(onChange, composerImpl);
             // The track weights the caller's modifier by 1.0f and passes largeSize as its vertical
             // value.
-            ChainStep trackModifier = LayoutModifiers.paddingVertical(LayoutModifiers.weightHorizontal(modifier, 1.0f), largeSize);
+            Modifier trackModifier = LayoutModifiers.paddingVertical(LayoutModifiers.weightHorizontal(modifier, 1.0f), largeSize);
             boolean statesChanged = composerImpl.f(startState) | composerImpl.f(endState) | composerImpl.f(onChangeState);
             Object rememberedValue = composerImpl.K();
             ArrangementServices empty = SharedKinds.DEFAULT_KIND;
@@ -581,11 +583,11 @@ public abstract class DashPathEffects {
                 composerImpl.f0(rememberedValue);
             }
             PointerInputEventHandler pointerInputEventHandler = (PointerInputEventHandler) rememberedValue;
-            mm3 unit = mm3.a;
-            // Both handlers use the constant key mm3.a. The byte 0 and byte 1 variants of
+            Unit unit = Unit.INSTANCE;
+            // Both handlers use the constant key Unit.INSTANCE. The byte 0 and byte 1 variants of
             // SliderDragHandler are chained as two separate pointerInput modifiers, the first one
             // innermost.
-            ChainStep pointerInput = PointerInputModifiers.pointerInput(trackModifier, unit, pointerInputEventHandler);
+            Modifier pointerInput = PointerInputModifiers.pointerInput(trackModifier, unit, pointerInputEventHandler);
             boolean statesChanged2 = composerImpl.f(startState) | composerImpl.f(endState) | composerImpl.f(onChangeState);
             Object rememberedValue2 = composerImpl.K();
             if (statesChanged2 || rememberedValue2 == empty) {
@@ -617,11 +619,11 @@ public abstract class DashPathEffects {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // The outer box uses labelSize and maxWidth, fills with colors.surface and takes the
             // caller's shape.
-            ChainStep withShadowElevation = AppScreens.withShadowElevation(LayoutModifiers.paddingVertical(LayoutModifiers.paddingHorizontalOnly(companion, width), maxWidth), colors.surface, shape);
+            Modifier withShadowElevation = AppScreens.withShadowElevation(LayoutModifiers.paddingVertical(LayoutModifiers.paddingHorizontalOnly(companion, width), maxWidth), colors.surface, shape);
             ContainerMeasurePolicy columnMeasurePolicy = hp.c(VehicleAssistService.GRID_CENTER_REF, false);
             int hashCode = Long.hashCode(composerImpl.T);
             NodeOwner currentOwner = composerImpl.l();
-            ChainStep resolveModifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, withShadowElevation);
+            Modifier resolveModifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, withShadowElevation);
             NodeDefaults.DEFAULT_SPEC.getClass();
             composerImpl.Z();
             boolean inserting = composerImpl.S;
@@ -645,7 +647,7 @@ public abstract class DashPathEffects {
             sn2 rememberAlignment = AlignmentSupport.rememberAlignment(new Padding(3.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.OFFSET_START_REF, composerImpl, 6);
             int hashCode2 = Long.hashCode(composerImpl.T);
             NodeOwner currentOwner2 = composerImpl.l();
-            ChainStep resolveModifierWithGroup2 = SharedHelpers.resolveModifierWithGroup(composerImpl, companion);
+            Modifier resolveModifierWithGroup2 = SharedHelpers.resolveModifierWithGroup(composerImpl, companion);
             composerImpl.Z();
             if (composerImpl.S) {
                 composerImpl.k(constructor);

@@ -26,6 +26,7 @@ import java.util.Locale;
 import org.xmlpull.v1.XmlPullParser;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds only static members; it is never instantiated for its behavior.
@@ -42,7 +43,7 @@ public abstract class DashboardComponents {
     * Draws a gauge canvas whose drawer is rebuilt only when the colour stops or any theme colour
     * it uses changes. Otherwise the remembered GaugeDrawer is reused.
     */
-   public static final void GradientBar(ArrayList stops, ChainStep modifier, Composer composer, int changed) {
+   public static final void GradientBar(ArrayList stops, Modifier modifier, Composer composer, int changed) {
       SlotComposer comp = (SlotComposer) composer;
       comp.startRestartGroup(-966146336);
       // Each parameter owns a 3-bit slot starting at bit 1: 4 in the slot means the value differs
@@ -90,7 +91,7 @@ public abstract class DashboardComponents {
     * pressure-type and temperature-type lists, and the distinct tire positions for each are
     * collected.
     */
-   public static final void MultiSeriesChart(SeriesSource source, ChainStep modifier, Composer composer, int changed) {
+   public static final void MultiSeriesChart(SeriesSource source, Modifier modifier, Composer composer, int changed) {
       SlotComposer comp = (SlotComposer) composer;
       comp.startRestartGroup(-100011853);
       int dirty = (comp.changed(source) ? 4 : 2) | changed | 0x30;
@@ -219,7 +220,7 @@ public abstract class DashboardComponents {
          int keyHash = Long.hashCode(comp.compoundKeyHash);
          NodeOwner locals = comp.getCurrentCompositionLocalMap();
          ModifierCompanion base = ModifierCompanion.Companion;
-         ChainStep boxModifier = MathUtil.resolveModifierWithGroup(comp, base);
+         Modifier boxModifier = MathUtil.resolveModifierWithGroup(comp, base);
          // On the first composition (inserting) a new node is created from SET_NODE. Later passes
          // reuse the existing node in place.
          comp.startReusableNode();
@@ -242,7 +243,7 @@ public abstract class DashboardComponents {
          LocalPager.applyPendingUpdates(comp);
          NodeSetter setModifier = LayoutKeys.SET_MODIFIER;
          LocalPager.setValueAndNotify(comp, setModifier, boxModifier);
-         ChainStep fieldBackground = Backgrounds.background(Clipping.clip(base, Shapes.rounded(10.0F)), palette.fieldBackground,
+         Modifier fieldBackground = Backgrounds.background(Clipping.clip(base, Shapes.rounded(10.0F)), palette.fieldBackground,
                UiHelpers.RECTANGLE);
          // The toggle lambda is remembered so the clickable sees the same callback instance each
          // pass. It captures the expanded state object, not its value.
@@ -253,13 +254,13 @@ public abstract class DashboardComponents {
          }
          // The clickable sits inside the 12/8dp padding, so the padded area reacts to taps
          // together with the rounded field background.
-         ChainStep rowModifier = UiHelpers.paddingHorizontalVertical(
+         Modifier rowModifier = UiHelpers.paddingHorizontalVertical(
                Clickables.clickable(fieldBackground, false, null, (NoArgCallback) toggle, 15), 12.0F, 8.0F);
          RowPolicy rowPolicy = RowLayout.rowPolicy(new SpacedArrangement(4.0F, true, new AssertUtils((byte) 4)),
                LayoutKeys.CENTER_VERTICALLY, comp, 54);
          int rowKeyHash = Long.hashCode(comp.compoundKeyHash);
          NodeOwner rowLocals = comp.getCurrentCompositionLocalMap();
-         ChainStep rowResolved = MathUtil.resolveModifierWithGroup(comp, rowModifier);
+         Modifier rowResolved = MathUtil.resolveModifierWithGroup(comp, rowModifier);
          comp.startReusableNode();
          if (comp.inserting) {
             comp.createNode(nodeFactory);
@@ -287,7 +288,7 @@ public abstract class DashboardComponents {
          RoundedShape menuShape = Shapes.rounded(14.0F);
          long menuColor = palette.surface;
          BorderStrokeSpec menuBorder = Surfaces.borderStroke(1.0F, palette.outline);
-         ChainStep menuModifier = Sizing.widthIn(base, 220.0F, 0.0F, 2);
+         Modifier menuModifier = Sizing.widthIn(base, 220.0F, 0.0F, 2);
          // The dismiss lambda is remembered on first composition. expandedState is assigned in
          // both branches and refers to the same state object the toggle uses.
          Object dismiss = comp.rememberedValue();
@@ -393,7 +394,7 @@ public abstract class DashboardComponents {
          int keyHash = Long.hashCode(comp.compoundKeyHash);
          NodeOwner locals = comp.getCurrentCompositionLocalMap();
          ModifierCompanion base = ModifierCompanion.Companion;
-         ChainStep resolved = MathUtil.resolveModifierWithGroup(comp, base);
+         Modifier resolved = MathUtil.resolveModifierWithGroup(comp, base);
          comp.startReusableNode();
          if (comp.inserting) {
             comp.createNode(NodeFactories.SET_NODE);
@@ -468,7 +469,7 @@ public abstract class DashboardComponents {
          int keyHash = Long.hashCode(comp.compoundKeyHash);
          NodeOwner locals = comp.getCurrentCompositionLocalMap();
          ModifierCompanion base = ModifierCompanion.Companion;
-         ChainStep resolved = MathUtil.resolveModifierWithGroup(comp, base);
+         Modifier resolved = MathUtil.resolveModifierWithGroup(comp, base);
          comp.startReusableNode();
          if (comp.inserting) {
             comp.createNode(NodeFactories.SET_NODE);
@@ -574,7 +575,7 @@ public abstract class DashboardComponents {
          RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.START, alignment, comp, 48);
          int keyHash = Long.hashCode(comp.compoundKeyHash);
          NodeOwner locals = comp.getCurrentCompositionLocalMap();
-         ChainStep resolved = MathUtil.resolveModifierWithGroup(comp, ModifierCompanion.Companion);
+         Modifier resolved = MathUtil.resolveModifierWithGroup(comp, ModifierCompanion.Companion);
          comp.startReusableNode();
          if (comp.inserting) {
             comp.createNode(NodeFactories.SET_NODE);
@@ -641,7 +642,7 @@ public abstract class DashboardComponents {
          int keyHash = Long.hashCode(comp.compoundKeyHash);
          NodeOwner locals = comp.getCurrentCompositionLocalMap();
          ModifierCompanion base = ModifierCompanion.Companion;
-         ChainStep resolved = MathUtil.resolveModifierWithGroup(comp, base);
+         Modifier resolved = MathUtil.resolveModifierWithGroup(comp, base);
          comp.startReusableNode();
          if (comp.inserting) {
             comp.createNode(NodeFactories.SET_NODE);
@@ -729,14 +730,14 @@ public abstract class DashboardComponents {
          // Collapsed layout: a full-width rounded card column with 1dp spacing.
          if (!expanded) {
             comp.startReplaceGroup(-1816060689);
-            ChainStep cardModifier = UiHelpers.paddingHorizontalVertical(
+            Modifier cardModifier = UiHelpers.paddingHorizontalVertical(
                   Backgrounds.background(Clipping.clip(Sizing.fillMaxWidth(base, 1.0F), Shapes.rounded(10.0F)), surface, rectangle),
                   12.0F, 8.0F);
             ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(new SpacedArrangement(1.0F, true, new AssertUtils((byte) 4)),
                   LayoutKeys.START, comp, 6);
             int keyHash = Long.hashCode(comp.compoundKeyHash);
             NodeOwner locals = comp.getCurrentCompositionLocalMap();
-            ChainStep resolved = MathUtil.resolveModifierWithGroup(comp, cardModifier);
+            Modifier resolved = MathUtil.resolveModifierWithGroup(comp, cardModifier);
             comp.startReusableNode();
             if (comp.inserting) {
                comp.createNode(nodeFactory);
@@ -773,14 +774,14 @@ public abstract class DashboardComponents {
          // keeping group structure consistent before the row node starts.
          comp.startReplaceGroup(-1815516763);
          comp.endGroup(false);
-         ChainStep cardModifier = UiHelpers.paddingHorizontalVertical(
+         Modifier cardModifier = UiHelpers.paddingHorizontalVertical(
                Backgrounds.background(Clipping.clip(Sizing.fillMaxWidth(base, 1.0F), Shapes.rounded(10.0F)), surface, rectangle), 12.0F,
                8.0F);
          // SPACE_BETWEEN pushes the metric column and the name row to opposite edges of the card.
          RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.SPACE_BETWEEN, LayoutKeys.CENTER_VERTICALLY, comp, 54);
          int keyHash = Long.hashCode(comp.compoundKeyHash);
          NodeOwner locals = comp.getCurrentCompositionLocalMap();
-         ChainStep resolved = MathUtil.resolveModifierWithGroup(comp, cardModifier);
+         Modifier resolved = MathUtil.resolveModifierWithGroup(comp, cardModifier);
          comp.startReusableNode();
          if (comp.inserting) {
             comp.createNode(nodeFactory);
@@ -829,7 +830,7 @@ public abstract class DashboardComponents {
     * Selectable chip: rounded, clickable, centred text. It is filled with the primary colour when
     * selected and transparent otherwise.
     */
-   public static final void SelectableItem(String text, boolean selected, ChainStep modifier, NoArgCallback onClick, Composer composer,
+   public static final void SelectableItem(String text, boolean selected, Modifier modifier, NoArgCallback onClick, Composer composer,
          int changed) {
       SlotComposer comp = (SlotComposer) composer;
       comp.startRestartGroup(1344435135);
@@ -839,14 +840,14 @@ public abstract class DashboardComponents {
          ColorPalette palette = ThemeColors.getColors(comp);
          // The order matters: clip, background, clickable, then padding. The ripple and fill cover
          // the rounded shape including the 8/6dp padding.
-         ChainStep chipModifier = UiHelpers.paddingHorizontalVertical(Clickables.clickable(
+         Modifier chipModifier = UiHelpers.paddingHorizontalVertical(Clickables.clickable(
                Backgrounds.background(Clipping.clip(modifier, Shapes.rounded(10.0F)), selected ? palette.primary : ColorValue.Transparent,
                      UiHelpers.RECTANGLE),
                false, null, onClick, 15), 8.0F, 6.0F);
          BoxPolicy boxPolicy = BoxLayout.measurePolicy(LayoutKeys.CENTER, false);
          int keyHash = Long.hashCode(comp.compoundKeyHash);
          NodeOwner locals = comp.getCurrentCompositionLocalMap();
-         ChainStep resolved = MathUtil.resolveModifierWithGroup(comp, chipModifier);
+         Modifier resolved = MathUtil.resolveModifierWithGroup(comp, chipModifier);
          comp.startReusableNode();
          if (comp.inserting) {
             comp.createNode(NodeFactories.SET_NODE);
@@ -904,7 +905,7 @@ public abstract class DashboardComponents {
     * receives the reset, confirm and cancel callbacks.
     */
    public static final void DragSlider(NoArgCallback onDismiss, NoArgCallback onConfirm, NoArgCallback onCancel, NoArgCallback onReset,
-         ChainStep modifier, Composer composer, int changed) {
+         Modifier modifier, Composer composer, int changed) {
       SlotComposer comp = (SlotComposer) composer;
       comp.startRestartGroup(222339282);
       int dirty = changed | (comp.changedRef(onConfirm) ? 32 : 16) | (comp.changedRef(onReset) ? 2048 : 1024)
@@ -934,7 +935,7 @@ public abstract class DashboardComponents {
          // enters composition and is not restarted by recomposition.
          UiHelpers.launchedEffect(comp, focusEffect, unit);
          // The width is fixed at 360dp on top of the caller's modifier.
-         ChainStep sized = Sizing.width(modifier, 360.0F);
+         Modifier sized = Sizing.width(modifier, 360.0F);
          Object handler = comp.rememberedValue();
          // The pointer handler is remembered once and applied through pointerInput on the sized
          // modifier, keyed on the same constant.
@@ -961,7 +962,7 @@ public abstract class DashboardComponents {
     * Clickable list row with an icon tile, title and subtitle, and a trailing badge or arrow. The
     * background and outline animate toward the accent colour on press and hover.
     */
-   public static final void UtilityRow(StyleSpec icon, String title, String subtitle, long accent, ChainStep modifier, String badge,
+   public static final void UtilityRow(StyleSpec icon, String title, String subtitle, long accent, Modifier modifier, String badge,
          boolean showArrow, NoArgCallback onClick, Composer composer, int changed, int defaults) {
       SlotComposer comp = (SlotComposer) composer;
       comp.startRestartGroup(1379094158);
@@ -971,7 +972,7 @@ public abstract class DashboardComponents {
       // the body.
       int modifierDefault = defaults & 0x10;
       int flags;
-      ChainStep rowBase;
+      Modifier rowBase;
       if (modifierDefault != 0) {
          flags = dirty | 0x6000;
          rowBase = modifier;
@@ -1050,10 +1051,10 @@ public abstract class DashboardComponents {
                Effects.tween(120, 6, null), "utilityRowOutline", comp, 432, 8);
          // The row is full width with at least 62dp height and clipped to a 14dp rounded shape
          // before background and border are applied.
-         ChainStep clipped = Clipping.clip(Sizing.heightIn(Sizing.fillMaxWidth(rowBase, 1.0F), 62.0F, 0.0F, 2), Shapes.rounded(14.0F));
+         Modifier clipped = Clipping.clip(Sizing.heightIn(Sizing.fillMaxWidth(rowBase, 1.0F), 62.0F, 0.0F, 2), Shapes.rounded(14.0F));
          long backgroundColor = ((ColorValue) background.getValue()).value;
          RectShape rectangle = UiHelpers.RECTANGLE;
-         ChainStep bordered = MathUtil.border(Backgrounds.background(clipped, backgroundColor, rectangle), 1.0F,
+         Modifier bordered = MathUtil.border(Backgrounds.background(clipped, backgroundColor, rectangle), 1.0F,
                ((ColorValue) outline.getValue()).value, Shapes.rounded(14.0F));
          Object hoverCallback = comp.rememberedValue();
          if (hoverCallback == empty) {
@@ -1062,7 +1063,7 @@ public abstract class DashboardComponents {
          }
          // The hover listener wraps the bordered modifier. The clickable uses the same
          // interactions object that the press collector watches, then 12/10dp padding is applied.
-         ChainStep rowModifier = UiHelpers.paddingHorizontalVertical(Clickables.clickableWithSource(
+         Modifier rowModifier = UiHelpers.paddingHorizontalVertical(Clickables.clickableWithSource(
                UiHelpers.onHoverChange(bordered, (UnaryCallback) hoverCallback), interactions, null, false, null, onClick, 28), 12.0F,
                10.0F);
          VerticalAlignment centerVertically = LayoutKeys.CENTER_VERTICALLY;
@@ -1070,7 +1071,7 @@ public abstract class DashboardComponents {
                54);
          int rowKeyHash = Long.hashCode(comp.compoundKeyHash);
          NodeOwner rowLocals = comp.getCurrentCompositionLocalMap();
-         ChainStep rowResolved = MathUtil.resolveModifierWithGroup(comp, rowModifier);
+         Modifier rowResolved = MathUtil.resolveModifierWithGroup(comp, rowModifier);
          comp.startReusableNode();
          boolean inserting = comp.inserting;
          LazyProvider nodeFactory = NodeFactories.SET_NODE;
@@ -1091,12 +1092,12 @@ public abstract class DashboardComponents {
          LocalPager.setValueAndNotify(comp, setModifier, rowResolved);
          // 38dp rounded icon tile tinted with the accent at 14% alpha. It holds a centred 24dp
          // icon in the full accent colour.
-         ChainStep iconBackground = Backgrounds.background(Clipping.clip(Sizing.size(base, 38.0F), Shapes.rounded(11.0F)),
+         Modifier iconBackground = Backgrounds.background(Clipping.clip(Sizing.size(base, 38.0F), Shapes.rounded(11.0F)),
                ColorValue.withAlpha(0.14F, accent), rectangle);
          BoxPolicy boxPolicy = BoxLayout.measurePolicy(LayoutKeys.CENTER, false);
          int boxKeyHash = Long.hashCode(comp.compoundKeyHash);
          NodeOwner boxLocals = comp.getCurrentCompositionLocalMap();
-         ChainStep boxResolved = MathUtil.resolveModifierWithGroup(comp, iconBackground);
+         Modifier boxResolved = MathUtil.resolveModifierWithGroup(comp, iconBackground);
          comp.startReusableNode();
          if (comp.inserting) {
             comp.createNode(nodeFactory);
@@ -1118,7 +1119,7 @@ public abstract class DashboardComponents {
                LayoutKeys.START, comp, 6);
          int columnKeyHash = Long.hashCode(comp.compoundKeyHash);
          NodeOwner columnLocals = comp.getCurrentCompositionLocalMap();
-         ChainStep columnResolved = MathUtil.resolveModifierWithGroup(comp, weight);
+         Modifier columnResolved = MathUtil.resolveModifierWithGroup(comp, weight);
          comp.startReusableNode();
          if (comp.inserting) {
             comp.createNode(nodeFactory);
@@ -1181,7 +1182,7 @@ public abstract class DashboardComponents {
     * table.
     */
    public static final void TrendChart(List history, List live, TrendSelection selection, List trips, UnaryCallback onSelectionChange,
-         ChainStep modifier, Composer composer, int changed) {
+         Modifier modifier, Composer composer, int changed) {
       Float one = 1.0F;
       Float zero = 0.0F;
       SlotComposer comp = (SlotComposer) composer;
@@ -1191,7 +1192,7 @@ public abstract class DashboardComponents {
       int dirty = changed | (comp.changed(history) ? 4 : 2) | (comp.changed(live) ? 32 : 16) | (comp.changed(selection) ? 256 : 128)
             | (comp.changed(trips) ? 2048 : 1024) | (comp.changedRef(onSelectionChange) ? 16384 : 8192) | 0x30000;
       float minSpan = 1.0F;
-      ChainStep chartModifier;
+      Modifier chartModifier;
       if (comp.shouldCompose(dirty & 1, (0x12493 & dirty) != 74898)) {
          // Defaults block: the caller's modifier is kept only on a restart where defaults are
          // still valid, otherwise the companion modifier is used. The caller's value on a first

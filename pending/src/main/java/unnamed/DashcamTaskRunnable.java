@@ -535,9 +535,9 @@ public final class DashcamTaskRunnable implements Runnable {
                         // treated as an empty list; the sorted list is only tested for emptiness.
                         File[] files = new File(filesDir, "feedback/outbox").listFiles(f -> f.isDirectory());
                         if (!(files != null ? ArraysKt.sortedWith(files, new SortComparators((byte) 27)) : CollectionsKt.emptyList()).isEmpty()) {
-                            // flushOutbox gets the context rather than the listed files; errors
+                            // drainOutbox gets the context rather than the listed files; errors
                             // are dropped and the outbox is checked again after 60 s.
-                            FeedbackUploader.flushOutbox(context5);
+                            FeedbackUploader.drainOutbox(context5);
                         }
                     } catch (Throwable e5) {
                     }

@@ -8,6 +8,7 @@
 package unnamed;
 
 import java.time.LocalDate;
+import kotlin.Unit;
 
 public final class DateRangeCalendarContent implements g51 {
 
@@ -69,6 +70,6 @@ public final class DateRangeCalendarContent implements g51 {
       } else {
          composer.Q();
       }
-      return mm3.a;
+      return Unit.INSTANCE;
    }
 }

@@ -11,6 +11,8 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 public final class DebugPasswordContent implements Function2 {
 
@@ -42,7 +44,7 @@ public final class DebugPasswordContent implements Function2 {
                     Arrangement columnPolicy = ArrangementSupport.columnMeasurePolicy(new Padding(8.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.COLUMN_ALIGNMENT, composer, 6);
                     int composition = Long.hashCode(composer.compoundKeyHash);
                     NodeOwner nodeOwner = composer.currentNodeOwner();
-                    ChainStep modifier = SharedHelpers.resolveModifierWithGroup(composer, ModifierCompanion.INSTANCE);
+                    Modifier modifier = SharedHelpers.resolveModifierWithGroup(composer, ModifierCompanion.INSTANCE);
                     composer.startReusableNode();
 
                     if (composer.inserting) {
@@ -103,7 +105,7 @@ public final class DebugPasswordContent implements Function2 {
                         composer.updateRememberedValue(onClick);
                     }
                     // Composables.BUTTON_CONTENT supplies the button's body.
-                    Checks.renderContent((ValueSource) onClick, null, false, null, null, null, Composables.BUTTON_CONTENT, composer, 805306374, 510);
+                    Checks.renderContent((Function0) onClick, null, false, null, null, null, Composables.BUTTON_CONTENT, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -8,8 +8,9 @@ package unnamed;
 import java.nio.charset.Charset;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import kotlin.jvm.functions.Function0;
 
-public final class DefaultLocalProvider implements ValueSource {
+public final class DefaultLocalProvider implements Function0 {
     public final byte kind;
 
     public DefaultLocalProvider(byte kind) {
@@ -17,7 +18,7 @@ public final class DefaultLocalProvider implements ValueSource {
     }
 
     @Override
-    public final Object get2() {
+    public final Object invoke() {
         byte count = kind;
         Object value;
 

@@ -1,10 +1,13 @@
 /*
- * Defers one call: get() passes target to owner.transform and returns mm3.a. Both switch branches
+ * Defers one call: get() passes target to owner.transform and returns Unit.INSTANCE. Both switch branches
  * do the same thing, so kind has no effect on the result.
  */
 package unnamed;
 
-public final class DeferredAction implements ValueSource {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DeferredAction implements Function0 {
     public final MaterialFile target;
     public final Transformer owner;
     public final byte kind;
@@ -18,7 +21,7 @@ public final class DeferredAction implements ValueSource {
     @Override
     public final Object get() {
         byte kindIdx = this.kind;
-        mm3 result = mm3.a;
+        Unit result = Unit.INSTANCE;
         MaterialFile target = this.target;
         Transformer owner = this.owner;
         switch (kindIdx) {

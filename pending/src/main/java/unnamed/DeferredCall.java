@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+
 public final class DeferredCall implements g51 {
 
     /**
@@ -61,7 +64,7 @@ public final class DeferredCall implements g51 {
                 String str2 = (String) this.fourth;
                 String str3 = (String) this.fifth;
                 UpdateScreensKt.showUpdateCard(appUpdateState, connectionInfo, str, str2, str3, composer2, changed);
-                return mm3.a;
+                return Unit.INSTANCE;
             case 1:
                 x80 composer3 = (x80) composer;
                 // Unlike the other kinds, this ORs the lowest bit in after ChangeFlags.update
@@ -71,27 +74,27 @@ public final class DeferredCall implements g51 {
                 // The second, third and fifth slots are forwarded as plain objects; only the
                 // fourth is cast.
                 composeWrapper.composeChild(this.second, this.third, (jp0) this.fourth, this.fifth, composer3, changed2);
-                return mm3.a;
+                return Unit.INSTANCE;
             case 2:
                 x80 composer4 = (x80) composer;
                 int changed3 = ChangeFlags.update(this.changedFlags | 1);
-                AppHelpers.itemListContent((ChainStep) this.first, (NestedPreScroller) this.second, (ListState) this.third, (ItemGroup) this.fourth, (ComposeWrapper) this.fifth, composer4, changed3);
-                return mm3.a;
+                AppHelpers.itemListContent((Modifier) this.first, (NestedPreScroller) this.second, (ListState) this.third, (ItemGroup) this.fourth, (ComposeWrapper) this.fifth, composer4, changed3);
+                return Unit.INSTANCE;
             case 3:
                 x80 composer5 = (x80) composer;
                 int changed4 = ChangeFlags.update(this.changedFlags | 1);
                 ClickableTextHelpers.RenderClickableText((String) this.third, (ChartBinding) this.first, (EmptyGroupEmitter) this.second, (nm0) this.fourth, (Transformer) this.fifth, composer5, changed4);
-                return mm3.a;
+                return Unit.INSTANCE;
             case 4:
                 x80 composer6 = (x80) composer;
                 int changed5 = ChangeFlags.update(this.changedFlags | 1);
                 ThemeRenderer.render((g50) this.first, (TypeScale) this.second, (gz2) this.third, (am3) this.fourth, (ComposeWrapper) this.fifth, composer6, changed5);
-                return mm3.a;
+                return Unit.INSTANCE;
             default:
                 x80 composer7 = (x80) composer;
                 int changed6 = ChangeFlags.update(this.changedFlags | 1);
                 DriveRecordKt.AnimatedSlot((ni3) this.first, (TransitionSpec) this.second, this.third, this.fourth, (SlotContent) this.fifth, composer7, changed6);
-                return mm3.a;
+                return Unit.INSTANCE;
         }
     }
 }

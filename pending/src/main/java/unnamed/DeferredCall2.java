@@ -5,12 +5,15 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+
 /** 选项面板的重组回调：mode 0 调 {@link EnumUtils#optionsPanel}，mode 1 调 {@link MathUtil#buildOptionsPanel}。 */
 public final class DeferredCall2 implements BiCallback {
     public final byte mode;
     public final ComposeWrapper policy;
-    public final ValueSource primary;
-    public final ChainStep tracker;
+    public final Function0 primary;
+    public final Modifier tracker;
     public final Object first;
     public final Object label;
     public final boolean flag;
@@ -22,7 +25,7 @@ public final class DeferredCall2 implements BiCallback {
      * Mode 0: first and label hold callbacks, extra a ContainerModifier and fallback a
      * PanelContent, and count is later folded into the flags argument.
      */
-    public DeferredCall2(ComposeWrapper policy, ValueSource primary, ChainStep tracker, BiCallback first, BiCallback label, boolean flag, ContainerModifier extra, PanelContent fallback, int count) {
+    public DeferredCall2(ComposeWrapper policy, Function0 primary, Modifier tracker, BiCallback first, BiCallback label, boolean flag, ContainerModifier extra, PanelContent fallback, int count) {
         this.policy = policy;
         this.primary = primary;
         this.tracker = tracker;
@@ -39,7 +42,7 @@ public final class DeferredCall2 implements BiCallback {
      * Mode 1: first and label hold strings, and extra and fallback hold ValueSources. The last int
      * is discarded, and count is passed as a plain argument.
      */
-    public DeferredCall2(String first, boolean flag, int count, ValueSource primary, ChainStep tracker, String label, ValueSource extra, ValueSource fallback, ComposeWrapper policy, int _ignored) {
+    public DeferredCall2(String first, boolean flag, int count, Function0 primary, Modifier tracker, String label, Function0 extra, Function0 fallback, ComposeWrapper policy, int _ignored) {
         this.first = first;
         this.flag = flag;
         this.count = count;
@@ -62,7 +65,7 @@ public final class DeferredCall2 implements BiCallback {
                 UiComposer value1 = (UiComposer) p1;
                 // The flags for this builder come from a fixed constant passed through
                 // interleaveBits, not from any stored field.
-                MathUtil.buildOptionsPanel((String) first, flag, count, primary, tracker, (String) label, (ValueSource) extra, (ValueSource) fallback, policy, value1, ComposeFlags.interleaveBits(100663297));
+                MathUtil.buildOptionsPanel((String) first, flag, count, primary, tracker, (String) label, (Function0) extra, (Function0) fallback, policy, value1, ComposeFlags.interleaveBits(100663297));
                 return UnitValue.INSTANCE;
             default:
                 UiComposer value3 = (UiComposer) p1;

@@ -1,9 +1,12 @@
 /*
- * Writes a captured string into the k12 target each time get is called and returns mm3.a.
+ * Writes a captured string into the k12 target each time get is called and returns Unit.INSTANCE.
  */
 package unnamed;
 
-public final class DeferredValueSetter implements ValueSource {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DeferredValueSetter implements Function0 {
     public final byte kind;
     public final String value;
     public final k12 target;
@@ -21,13 +24,13 @@ public final class DeferredValueSetter implements ValueSource {
         switch (this.kind) {
             case 0:
                 this.target.setValue(this.value);
-                return mm3.a;
+                return Unit.INSTANCE;
             case 1:
                 this.target.setValue(this.value);
-                return mm3.a;
+                return Unit.INSTANCE;
             default:
                 this.target.setValue(ObjectUtils.truncate(this.value, 1920));
-                return mm3.a;
+                return Unit.INSTANCE;
         }
     }
 }

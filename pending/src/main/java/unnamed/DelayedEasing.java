@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DelayedEasing implements ThreeWayResolver {
     public final ThreeWayResolver easing;
     public final long delay;
@@ -22,7 +24,7 @@ public final class DelayedEasing implements ThreeWayResolver {
     public final boolean equals(Object obj) {
         if (obj instanceof DelayedEasing) {
             DelayedEasing delayedEasing = (DelayedEasing) obj;
-            if (delayedEasing.delay == this.delay && ObjectUtils.equal(delayedEasing.easing, this.easing)) {
+            if (delayedEasing.delay == this.delay && Intrinsics.areEqual(delayedEasing.easing, this.easing)) {
                 return true;
             }
         }

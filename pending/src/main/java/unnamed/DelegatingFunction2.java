@@ -2,9 +2,11 @@
  * Two-argument function that replays a call with arguments captured at construction; kind picks
  * the target. Kind 0 forwards arg1 to arg4 and the Boolean to composeWrapper.i. Kind 1 forwards
  * the string and its five collaborators to TextContent.render. Each branch uses its first argument
- * as the composer, only type-checks the second Integer, and returns mm3.a.
+ * as the composer, only type-checks the second Integer, and returns Unit.INSTANCE.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 public final class DelegatingFunction2 implements g51 {
     public final byte kind;
@@ -44,7 +46,7 @@ public final class DelegatingFunction2 implements g51 {
     @Override
     public final Object f(Object obj, Object obj2) {
         byte b = this.kind;
-        mm3 unit = mm3.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.flags;
         Object obj3 = this.arg5;
         Object obj4 = this.arg0;

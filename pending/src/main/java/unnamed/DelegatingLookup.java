@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 public final class DelegatingLookup implements ConfigStore {
    public final BaseConfigStore delegate;
@@ -15,7 +16,7 @@ public final class DelegatingLookup implements ConfigStore {
       this.helper = helper;
    }
 
-   public final RegistryEntry open(String key, ValueSource provider) {
+   public final RegistryEntry open(String key, Function0 provider) {
       return this.delegate.open(key, provider);
    }
 

@@ -10,6 +10,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+
 public abstract class DesktopAppEntries {
     static {
         SizeSpecs.setDefaultSize(40.0f, 40.0f);
@@ -20,7 +23,7 @@ public abstract class DesktopAppEntries {
      * The caller's onTextLayout is replaced by a remembered default unless the defaults group is
      * skipped. changed carries the caller's change bits.
      */
-    public static final void valueInputField(final ValueState launchArgs, final Transformer launcherLabelProvider, ChainStep modifier, boolean enabled, TextStyle3 style, InputOptions keyboardOptions, ColorPalette colors, boolean singleLine, int maxLines, int minLines, ElementFactory visualTransformation, Transformer onTextLayout, EventChannel interactionSource, PaintSource cursorBrush, ComposeWrapper decorationBox, ComposeContext composer, final int changed) {
+    public static final void valueInputField(final ValueState launchArgs, final Transformer launcherLabelProvider, Modifier modifier, boolean enabled, TextStyle3 style, InputOptions keyboardOptions, ColorPalette colors, boolean singleLine, int maxLines, int minLines, ElementFactory visualTransformation, Transformer onTextLayout, EventChannel interactionSource, PaintSource cursorBrush, ComposeWrapper decorationBox, ComposeContext composer, final int changed) {
         Transformer transformer;
         int iChangedInstance = changed;
         SlotComposer composerImpl = (SlotComposer) composer;
@@ -95,7 +98,7 @@ public abstract class DesktopAppEntries {
      * were omitted and should take default values, and changed and changed1 carry the caller's
      * change bits.
      */
-    public static final void textInputField(final String label, final Transformer launcherLabelProvider, ChainStep modifier, boolean enabled, TextStyle3 style, InputOptions keyboardOptions, ColorPalette colors, boolean singleLine, int maxLines, int minLines, ElementFactory visualTransformation, Transformer onTextLayout, EventChannel interactionSource, PaintSource cursorBrush, TriFunction decorationBox, ComposeContext composer, int changed, int changed1, int defaults) {
+    public static final void textInputField(final String label, final Transformer launcherLabelProvider, Modifier modifier, boolean enabled, TextStyle3 style, InputOptions keyboardOptions, ColorPalette colors, boolean singleLine, int maxLines, int minLines, ElementFactory visualTransformation, Transformer onTextLayout, EventChannel interactionSource, PaintSource cursorBrush, TriFunction decorationBox, ComposeContext composer, int changed, int changed1, int defaults) {
         SlotComposer composerImpl = (SlotComposer) composer;
         composerImpl.startRestartGroup(2026950908);
         int dirty;
@@ -110,7 +113,7 @@ public abstract class DesktopAppEntries {
             dirty |= composerImpl.changedInstance(launcherLabelProvider) ? 32 : 16;
         }
         int defaultModifier = defaults & 4;
-        ChainStep modifier2 = modifier;
+        Modifier modifier2 = modifier;
         // An omitted modifier sets both bits of its group (384, which is 6 in group terms). The
         // skip check reads the middle bit, so 6 counts as "same" and a defaulted argument never
         // forces the body to run.
@@ -260,7 +263,7 @@ public abstract class DesktopAppEntries {
                 objRememberedValue3 = new ReceiverTask(fieldValue, textState, (byte) 11);
                 composerImpl.updateRememberedValue(objRememberedValue3);
             }
-            ScreenBridgeUi.bind((ValueSource) objRememberedValue3, composerImpl);
+            ScreenBridgeUi.bind((Function0) objRememberedValue3, composerImpl);
             // labelState follows label and is recreated only when label's group reads 4, meaning
             // changed.
             boolean labelChanged = (dirty & 14) == 4;

@@ -6,15 +6,16 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class DestinationAction implements Function2 {
    public final String name;
    public final double value;
    public final String label;
    public final long timestamp;
-   public final ChainStep destination;
+   public final Modifier destination;
 
-   public DestinationAction(String name, double value, String label, long timestamp, ChainStep destination, int mask) {
+   public DestinationAction(String name, double value, String label, long timestamp, Modifier destination, int mask) {
       this.name = name;
       this.value = value;
       this.label = label;

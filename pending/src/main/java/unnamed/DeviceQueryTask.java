@@ -3,7 +3,7 @@
  * tire alarms, rebuilding the recording index from disk, storage statistics, file-browser roots,
  * the feedback list, screenshot backfill and LAN export, launcher app lists, the boost package
  * list and a vehicle-property dump over ADB. f asks q for a fresh instance with the same context
- * and taskId, then calls s on it with mm3.a. s switches on taskId and runs one branch. Most
+ * and taskId, then calls s on it with Unit.INSTANCE. s switches on taskId and runs one branch. Most
  * branches catch their own failures and return a fallback such as null, ov0.e, a failure status or
  * an im2-wrapped error.
  */
@@ -46,6 +46,7 @@ import java.util.regex.Matcher;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
 
 public final class DeviceQueryTask extends z63 implements g51 {
     /**
@@ -347,13 +348,13 @@ public final class DeviceQueryTask extends z63 implements g51 {
 
     /**
      * Takes the scope and the completion. q builds a fresh instance bound to the completion, and
-     * that instance's s runs with mm3.a as input. Every taskId returns what s returns except 11,
-     * whose result is replaced by mm3.a; the matching branch of s also returns mm3.a.
+     * that instance's s runs with Unit.INSTANCE as input. Every taskId returns what s returns except 11,
+     * whose result is replaced by Unit.INSTANCE; the matching branch of s also returns Unit.INSTANCE.
      */
     @Override
     public final Object f(Object obj, Object obj2) {
         byte taskId = this.taskId;
-        mm3 unit = mm3.a;
+        Unit unit = Unit.INSTANCE;
         rc0 scope = (rc0) obj;
         hb0 completion = (hb0) obj2;
         switch (taskId) {
@@ -1024,10 +1025,10 @@ public final class DeviceQueryTask extends z63 implements g51 {
                 sc0 suspended = sc0.COROUTINE_SUSPENDED;
                 q22.J(obj);
                 Handler handler = TriFunction.handler;
-                // Calls TriFunction.start with the context and returns mm3.a, so callers get no
+                // Calls TriFunction.start with the context and returns Unit.INSTANCE, so callers get no
                 // result to inspect.
                 TriFunction.start(this.context);
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 sc0 suspended = sc0.COROUTINE_SUSPENDED;

@@ -16,6 +16,7 @@ import java.util.Locale;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class DiskWriteStatsContent implements TriFunction {
     public final DiskWriteStats stats;
@@ -71,13 +72,13 @@ public final class DiskWriteStatsContent implements TriFunction {
             if (!hasActivity) {
                 // 还没有数据：居中显示图标和提示文字
                 composerImpl.startReplaceGroup(1047551677);
-                ChainStep emptyModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 88.0F, 0.0F, 16.0F, 5);
+                Modifier emptyModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 88.0F, 0.0F, 16.0F, 5);
                 HorizontalAlignment centerAlignment = VehicleAssistService.EDGE_CENTER;
                 // The empty-state children are spaced 8 apart and centred horizontally.
                 ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new AssertUtils((byte) 4)), centerAlignment, composerImpl, 48);
                 int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                 NodeOwner density = composerImpl.currentCompositionLocalMap();
-                ChainStep columnModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, emptyModifier);
+                Modifier columnModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, emptyModifier);
                 Defaults3.FillWrapMaxDimensions.getClass();
                 // A node is created only while the composer is inserting; on recomposition the
                 // existing node is reused, and the setters below update it.
@@ -179,7 +180,7 @@ public final class DiskWriteStatsContent implements TriFunction {
             RowMeasurePolicy rowPolicy = AlignmentSupport.rowMeasurePolicy(ObjectUtils.rowArrangement, verticalAlignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             NodeOwner density = composerImpl.currentCompositionLocalMap();
-            ChainStep rowModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, modifier);
+            Modifier rowModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, modifier);
             Defaults3.FillWrapMaxDimensions.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -235,7 +236,7 @@ public final class DiskWriteStatsContent implements TriFunction {
             RowMeasurePolicy statsPolicy = AlignmentSupport.rowMeasurePolicy(new SpacedArrangement(16.0F, true, new AssertUtils((byte) 4)), VehicleAssistService.OFFSET_START, composerImpl, 0);
             int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
             NodeOwner density2 = composerImpl.currentCompositionLocalMap();
-            ChainStep statsModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, modifier);
+            Modifier statsModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, modifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);

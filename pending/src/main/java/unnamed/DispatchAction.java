@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+
 public final class DispatchAction implements TwoArgFunction {
     public final byte kind;
     public final Object first;
@@ -35,7 +38,7 @@ public final class DispatchAction implements TwoArgFunction {
                 ((Integer) changed).getClass();
                 Panels.render(
                         (ByteTransfer) this.first,
-                        (ValueSource) this.second,
+                        (Function0) this.second,
                         (WindowParams) this.third,
                         (ComposeWrapper) this.fourth,
                         c,
@@ -50,7 +53,7 @@ public final class DispatchAction implements TwoArgFunction {
                 ComposeHelpers2.RenderTextWithDefaults(
                         (String) this.first,
                         (ChartBinding) this.second,
-                        (ChainStep) this.third,
+                        (Modifier) this.third,
                         (TextStyle3) this.fourth,
                         c,
                         AppUtils.interleaveBits(this.flags | 1),

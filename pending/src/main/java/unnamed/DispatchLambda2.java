@@ -19,6 +19,7 @@ import java.io.File;
 import java.util.HashSet;
 
 import org.json.JSONObject;
+import kotlin.Unit;
 
 /**
  * Two-argument lambda shared by several call sites; {@code $kind} selects which body runs
@@ -74,7 +75,7 @@ public final class DispatchLambda2 implements g51 {
             vj default_KIND = w80.a;
             boolean falseValue = false;
             // Returned by every branch except kind 3, which returns the result of measurePolicy.f.
-            mm3 unit = mm3.a;
+            Unit unit = Unit.INSTANCE;
             Object second = this.second;
             Object first = this.first;
             switch ($kind) {

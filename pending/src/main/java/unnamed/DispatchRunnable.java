@@ -1,11 +1,12 @@
 /*
  * Runnable whose action is chosen by kind, with first and second holding the two objects that
- * action needs. Kind 0 invokes a ValueSource for a steering-wheel key handler. Any other kind
+ * action needs. Kind 0 invokes a Function0 for a steering-wheel key handler. Any other kind
  * hands a Callback to a ComposeViewDisposer.
  */
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class DispatchRunnable implements Runnable {
     public final byte kind;
@@ -23,7 +24,7 @@ public final class DispatchRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 SteeringWheelKeyHandler steeringWheelKeyHandler = (SteeringWheelKeyHandler) this.first;
-                ValueSource valueSource = (ValueSource) this.second;
+                Function0 valueSource = (Function0) this.second;
                 // The source runs only while the handler is running. Any Throwable is wrapped as a
                 // failure result and logged as a warning, so it does not escape run.
                 if (steeringWheelKeyHandler.running) {

@@ -10,6 +10,8 @@ package unnamed;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 public final class DispatchTask3 implements Function2 {
     public final Object target;
@@ -59,7 +61,7 @@ public final class DispatchTask3 implements Function2 {
                 return rv;
             case 1:
                 Composer composer1 = (Composer) p1;
-                Filters.render((ChainStep) target, (Transformer) arg, composer1, AppUtils.interleaveBits(1 | flags));
+                Filters.render((Modifier) target, (Transformer) arg, composer1, AppUtils.interleaveBits(1 | flags));
                 return rv;
             case 2:
                 Composer composer2 = (Composer) p1;
@@ -115,11 +117,11 @@ public final class DispatchTask3 implements Function2 {
                 return rv;
             case 10:
                 Composer composer10 = (Composer) p1;
-                AppScreens.ImageDetailCard((ScreenshotItem) target, (ValueSource) arg, composer10, AppUtils.interleaveBits(1 | flags));
+                AppScreens.ImageDetailCard((ScreenshotItem) target, (Function0) arg, composer10, AppUtils.interleaveBits(1 | flags));
                 return rv;
             case 11:
                 Composer composer11 = (Composer) p1;
-                SortedArrays.render((ChainStep) target, (Function2) arg, composer11, AppUtils.interleaveBits(1 | flags));
+                SortedArrays.render((Modifier) target, (Function2) arg, composer11, AppUtils.interleaveBits(1 | flags));
                 return rv;
             case 12:
                 Composer composer12 = (Composer) p1;

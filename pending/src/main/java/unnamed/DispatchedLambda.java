@@ -1,8 +1,10 @@
 /*
  * Holds captured arguments and, when f receives a composer, forwards them to one of three
- * functions chosen by $arity, always returning mm3.a.
+ * functions chosen by $arity, always returning Unit.INSTANCE.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 public final class DispatchedLambda implements g51 {
 
@@ -44,7 +46,7 @@ public final class DispatchedLambda implements g51 {
             // arg5 is ORed with 1 before AppUtils.interleaveBits, so 4 becomes 5. Case 1 does the
             // same.
             MainScreens.eventItem((Event)this.arg4, this.arg1, this.arg2, (r41)this.arg3, (x80)composerArg, AppUtils.interleaveBits(this.arg5 | 1));
-            return mm3.a;
+            return Unit.INSTANCE;
          case 1:
             composer = (x80)composerArg;
             ((Integer)changedArg).intValue();
@@ -60,6 +62,6 @@ public final class DispatchedLambda implements g51 {
             ScreenBridgeUi.bridgeOption(this.arg5, (String)this.arg4, this.arg1, this.arg2, (r41)this.arg3, composer, changed);
             break;
       }
-       return mm3.a;
+       return Unit.INSTANCE;
    }
 }

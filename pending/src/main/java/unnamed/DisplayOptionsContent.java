@@ -4,12 +4,14 @@
  * timeout chips, and any other value the screen mode chips. Each branch reads the current values
  * from settings. It emits a switch row or one option chip per choice, and pairs each one with a
  * handler built from callback and settings so a choice can be acted on. Every branch reuses or
- * rebuilds its handlers through the same K/f0 pattern on the composer, and all paths return mm3.a.
+ * rebuilds its handlers through the same K/f0 pattern on the composer, and all paths return Unit.INSTANCE.
  */
 package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class DisplayOptionsContent implements TriFunction {
     /**
@@ -44,7 +46,7 @@ public final class DisplayOptionsContent implements TriFunction {
         byte b = this.kind;
         final Transformer transformer = this.callback;
         final ScreensaverSettings screensaverSettings = this.settings;
-        mm3 unit = mm3.a;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
                 FactoryHolder factoryHolder = (FactoryHolder) animatedContentScope;
@@ -156,7 +158,7 @@ public final class DisplayOptionsContent implements TriFunction {
                             handler = new ParamsUpdateAction(transformer, screensaverSettings, mode, (byte) 2);
                             composer2.f0(handler);
                         }
-                        BundleFactory.optionChip(stringValue, z8, (ValueSource) handler, null, false, composer2, 0);
+                        BundleFactory.optionChip(stringValue, z8, (Function0) handler, null, false, composer2, 0);
                     }
                     break;
                 } else {
@@ -193,7 +195,7 @@ public final class DisplayOptionsContent implements TriFunction {
                             handler = new BackgroundTask(transformer, screensaverSettings, secondsValue, (byte) 3);
                             composer3.f0(handler);
                         }
-                        BundleFactory.optionChip(stringValue2, z9, (ValueSource) handler, null, false, composer3, 0);
+                        BundleFactory.optionChip(stringValue2, z9, (Function0) handler, null, false, composer3, 0);
                     }
                     break;
                 } else {
@@ -219,7 +221,7 @@ public final class DisplayOptionsContent implements TriFunction {
                             handler = new ParamsUpdateAction(transformer, screensaverSettings, mode2, (byte) 0);
                             composer4.f0(handler);
                         }
-                        BundleFactory.optionChip(stringValue3, z10, (ValueSource) handler, null, false, composer4, 0);
+                        BundleFactory.optionChip(stringValue3, z10, (Function0) handler, null, false, composer4, 0);
                     }
                     break;
                 } else {
@@ -255,7 +257,7 @@ public final class DisplayOptionsContent implements TriFunction {
                             composer5.f0(saver);
                             handler = saver;
                         }
-                        BundleFactory.optionChip(stringValue4, z11, (ValueSource) handler, null, false, composer5, 0);
+                        BundleFactory.optionChip(stringValue4, z11, (Function0) handler, null, false, composer5, 0);
                     }
                     break;
                 } else {
@@ -283,7 +285,7 @@ public final class DisplayOptionsContent implements TriFunction {
                             handler = new ParamsUpdateAction(transformer, screensaverSettings, mode3, (byte) 1);
                             composer6.f0(handler);
                         }
-                        BundleFactory.optionChip(stringValue5, z12, (ValueSource) handler, null, false, composer6, 0);
+                        BundleFactory.optionChip(stringValue5, z12, (Function0) handler, null, false, composer6, 0);
                     }
                     break;
                 } else {
@@ -291,7 +293,7 @@ public final class DisplayOptionsContent implements TriFunction {
                     break;
                 }
         }
-        // Every branch returns mm3.a, including those that call Q() instead of emitting content.
+        // Every branch returns Unit.INSTANCE, including those that call Q() instead of emitting content.
         return unit;
     }
 }

@@ -13,6 +13,7 @@ import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class DisplaySettingsLambda implements ComposableFunction3 {
     /**
@@ -145,7 +146,7 @@ public final class DisplaySettingsLambda implements ComposableFunction3 {
                 }
                 // Applies the computed scales and offsets on a layer that fills both axes; every
                 // other argument is a fixed value.
-                ChainStep graphicsLayer = CanvasUtil.graphicsLayer(LayoutModifiers.fillBoth, scaleX, scaleY, 0.0f, translationX, translationY, 0.0f, 0.0f, Key3.of(0.0f, 0.0f), null, false, 0L, 0L, 1047524);
+                Modifier graphicsLayer = CanvasUtil.graphicsLayer(LayoutModifiers.fillBoth, scaleX, scaleY, 0.0f, translationX, translationY, 0.0f, 0.0f, Key3.of(0.0f, 0.0f), null, false, 0L, 0L, 1047524);
                 ArrangementServices arrangementServices = SharedKinds.DEFAULT_KIND;
                 // Remembered slots are read in a fixed order, and a match with
                 // SharedKinds.DEFAULT_KIND marks an empty slot on first composition. Reordering
@@ -214,13 +215,13 @@ public final class DisplaySettingsLambda implements ComposableFunction3 {
                     AssistSettingsScreens.chipRow(SharedHelpers.listOf(new Function2[]{CarHelper.rememberTaskState(1915777667, new ComposeSettingsContent((byte) 0, sizeLevelState, cameraController, context), composerImpl2), CarHelper.rememberTaskState(-268498270, new ComposeSettingsContent((byte) 1, lingerState, cameraController, context), composerImpl2)}), composerImpl2, 6);
                     // Row of three equally weighted option cards.
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                    ChainStep fullWidth = LayoutModifiers.fillFraction(companion, 1.0f);
+                    Modifier fullWidth = LayoutModifiers.fillFraction(companion, 1.0f);
                     // Children are spaced 12 apart, and fillFraction(1.0) makes the row span the
                     // full width.
                     RowPolicy rowPolicy = RowPolicies.of(new SpacedArrangement(12.0f, true, new AlignmentFunction((byte) 4)), VehicleAssistService.ROW_ALIGNMENT, composerImpl2, 48);
                     int compoundKeyHash = Long.hashCode(composerImpl2.T);
                     NodeOwner currentOwner = composerImpl2.l();
-                    ChainStep resolveModifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl2, fullWidth);
+                    Modifier resolveModifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl2, fullWidth);
                     Defaults3.DEFAULT_SPEC.getClass();
                     // Opens the row's node: a new node is created while inserting and the existing
                     // one is reused otherwise, then its policy, owner, key hash and modifier are
@@ -238,11 +239,11 @@ public final class DisplaySettingsLambda implements ComposableFunction3 {
                     FocusSearchHelper.setValueAndNotify(composerImpl2, VehicleAssistService.SIGNAL_MODE_14, resolveModifierWithGroup);
                     // Each of the three cards gets weight 1.0, so each takes a third of the width
                     // left after spacing.
-                    ChainStep weighted = WeightModifier.INSTANCE.addWeight(companion, 1.0f, true);
+                    Modifier weighted = WeightModifier.INSTANCE.addWeight(companion, 1.0f, true);
                     IntrinsicMeasurePolicy2 boxPolicy = hp.c(VehicleAssistService.GRID_TOP_LEFT, false);
                     int compoundKeyHash2 = Long.hashCode(composerImpl2.T);
                     NodeOwner currentOwner2 = composerImpl2.l();
-                    ChainStep resolveModifierWithGroup2 = SharedHelpers.resolveModifierWithGroup(composerImpl2, weighted);
+                    Modifier resolveModifierWithGroup2 = SharedHelpers.resolveModifierWithGroup(composerImpl2, weighted);
                     composerImpl2.startReusableNode();
                     if (composerImpl2.inserting) {
                         composerImpl2.createNode(Anchor.NODE_CREATOR);
@@ -258,11 +259,11 @@ public final class DisplaySettingsLambda implements ComposableFunction3 {
                     // in width.
                     AssistSettingsScreens.collapsibleCard("画面方向", "变道辅助 / 盲区辅助共用；窄路辅助固定垂直画面，不参与这一项。", false, CarHelper.rememberTaskState(-746610642, new TabBarContent(overlayPrefs, context, cameraController, (byte) 0), composerImpl2), composerImpl2, 3126, 4);
                     composerImpl2.p(true);
-                    ChainStep weighted2 = WeightModifier.INSTANCE.addWeight(companion, 1.0f, true);
+                    Modifier weighted2 = WeightModifier.INSTANCE.addWeight(companion, 1.0f, true);
                     IntrinsicMeasurePolicy2 boxPolicy2 = hp.c(VehicleAssistService.GRID_TOP_LEFT, false);
                     int compoundKeyHash3 = Long.hashCode(composerImpl2.T);
                     NodeOwner currentOwner3 = composerImpl2.l();
-                    ChainStep resolveModifierWithGroup3 = SharedHelpers.resolveModifierWithGroup(composerImpl2, weighted2);
+                    Modifier resolveModifierWithGroup3 = SharedHelpers.resolveModifierWithGroup(composerImpl2, weighted2);
                     composerImpl2.startReusableNode();
                     if (composerImpl2.inserting) {
                         composerImpl2.createNode(Anchor.NODE_CREATOR);
@@ -275,11 +276,11 @@ public final class DisplaySettingsLambda implements ComposableFunction3 {
                     FocusSearchHelper.setValueAndNotify(composerImpl2, VehicleAssistService.SIGNAL_MODE_14, resolveModifierWithGroup3);
                     AssistSettingsScreens.collapsibleCard("独立悬浮窗", "打开后左右各一个窗口；关闭时左右画面共用一个窗口（默认）。", false, CarHelper.rememberTaskState(2106221605, new TabBarContent(overlayPrefs, context, cameraController, (byte) 1), composerImpl2), composerImpl2, 3126, 4);
                     composerImpl2.p(true);
-                    ChainStep weighted3 = WeightModifier.INSTANCE.addWeight(companion, 1.0f, true);
+                    Modifier weighted3 = WeightModifier.INSTANCE.addWeight(companion, 1.0f, true);
                     IntrinsicMeasurePolicy2 boxPolicy3 = hp.c(VehicleAssistService.GRID_TOP_LEFT, false);
                     int compoundKeyHash4 = Long.hashCode(composerImpl2.T);
                     NodeOwner currentOwner4 = composerImpl2.l();
-                    ChainStep resolveModifierWithGroup4 = SharedHelpers.resolveModifierWithGroup(composerImpl2, weighted3);
+                    Modifier resolveModifierWithGroup4 = SharedHelpers.resolveModifierWithGroup(composerImpl2, weighted3);
                     composerImpl2.startReusableNode();
                     if (composerImpl2.inserting) {
                         composerImpl2.createNode(Anchor.NODE_CREATOR);

@@ -7,8 +7,9 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
 
-public final class DriveAssistOverlaySaver implements ValueSource {
+public final class DriveAssistOverlaySaver implements Function0 {
    public final byte variant;
    public final Context context;
    public final MutableValueState valueState;
@@ -21,7 +22,7 @@ public final class DriveAssistOverlaySaver implements ValueSource {
    }
 
    @Override
-   public final Object get2() {
+   public final Object invoke() {
       UnitValue unit = UnitValue.instance;
       ConfigStoreFactory factory = ConfigStore2.factory;
       switch (this.variant) {

@@ -12,6 +12,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 /**
  * Instances are immutable. All inputs are captured at construction, and invoke only reads them, so
@@ -72,7 +74,7 @@ public final class DrivingAssistPanel implements TriFunction {
      * permission, connection, trips, records, sentinelGuard, drivingAssist and debugTools, in that
      * order.
      */
-    public DrivingAssistPanel(ValueSource valueSource, ValueSource valueSource2, ValueSource valueSource3, ValueSource valueSource4, ValueSource valueSource5, boolean z, ValueSource valueSource6, ValueSource valueSource7, boolean z2, ValueSource valueSource8) {
+    public DrivingAssistPanel(Function0 valueSource, Function0 valueSource2, Function0 valueSource3, Function0 valueSource4, Function0 valueSource5, boolean z, Function0 valueSource6, Function0 valueSource7, boolean z2, Function0 valueSource8) {
         this.kind = (byte) 1;
         this.stateA = valueSource;
         this.stateB = valueSource2;
@@ -154,7 +156,7 @@ public final class DrivingAssistPanel implements TriFunction {
                     // then the brush drawn in the same shape, then the overlay background, and
                     // finally the outer padding. Reordering these calls changes which layer the
                     // padding and clipping apply to.
-                    ChainStep borderBrush = AppScreens.applyDrawModifier(StyleSupport.borderModifier(companion, elevation, shape,
+                    Modifier borderBrush = AppScreens.applyDrawModifier(StyleSupport.borderModifier(companion, elevation, shape,
                             shadowColor, spotColor, 4), brush, shape, 4);
 
                     long white = ColorValue.White;
@@ -163,7 +165,7 @@ public final class DrivingAssistPanel implements TriFunction {
                     // ones (0.16). The second stop is 0.06 in both cases.
                     overlayColors[0] = new ColorValue(ColorValue.withAlpha(!isDark ? 0.24f : 0.16f, white));
                     overlayColors[1] = new ColorValue(ColorValue.withAlpha(0.06f, white));
-                    ChainStep backgroundModifier = AlignmentSupport.paddingHorizontalVertical(
+                    Modifier backgroundModifier = AlignmentSupport.paddingHorizontalVertical(
                             SharedHelpers.drawBackgroundBrush(borderBrush, 1.0f,
                                     ArrangementServices.ofFloatRange(SharedHelpers.listOf(overlayColors), 0.0f, 0.0f, 14), shape)
                             , isCompact ? 24.0f : 48.0f, isCompact ? 20.0f : 28.0f);
@@ -173,7 +175,7 @@ public final class DrivingAssistPanel implements TriFunction {
                     ColumnLayoutPolicy horizontally = ArrangementSupport.rowPolicy(arrangement, alignment, composer, 48);
                     int currentCompositeKeyHash = Long.hashCode(composer.compositeKey);
                     NodeOwner applier = composer.getApplier();
-                    ChainStep materialized = SharedHelpers.resolveModifierWithGroup(composer, backgroundModifier);
+                    Modifier materialized = SharedHelpers.resolveModifierWithGroup(composer, backgroundModifier);
                     composer.startReusableNode();
                     NodeFactory nodeFactory = Anchor.NODE_FACTORY;
                     // While inserting, a fresh node is built from the factory. On recomposition
@@ -222,7 +224,7 @@ public final class DrivingAssistPanel implements TriFunction {
                         CarScreens.NowPlayingCard(nowPlayingInfo, isCompact, composer, 0);
                         composer.endGroup(false);
                     }
-                    ChainStep paddingOf = AlignmentSupport.paddingOf(
+                    Modifier paddingOf = AlignmentSupport.paddingOf(
                             companion, 0.0f, isCompact ? 8.0f : 16.0f, 0.0f, 0.0f, 13);
                     long sp = StyleSupport.sp(isCompact ? 13 : 15);
                     long value4 = ScreensaverUi.dateColor;
@@ -232,7 +234,7 @@ public final class DrivingAssistPanel implements TriFunction {
                     // Pager row for switching between screensavers when more than one is available
                     if (list.size() > 1) {
                         composer.startReplaceableGroup(1219148157);
-                        ChainStep materialized2 = AlignmentSupport.paddingOf(
+                        Modifier materialized2 = AlignmentSupport.paddingOf(
                                 companion, 0.0f, isCompact ? 4.0f : 8.0f, 0.0f, 0.0f, 13);
                         float horizontal = isCompact ? 18.0f : 28.0f;
                         // The inner row spaces its children 18 or 28 apart and aligns them with
@@ -241,7 +243,7 @@ public final class DrivingAssistPanel implements TriFunction {
                         RowLayoutPolicy centerAligned = RowSupport.alignmentOf(new Padding(horizontal, true, new AssertUtils((byte) 4)), VehicleAssistService.OFFSET_CENTER, composer, 48);
                         int currentCompositeKeyHash2 = Long.hashCode(composer.compositeKey);
                         NodeOwner applier2 = composer.getApplier();
-                        ChainStep materialized3 = SharedHelpers.resolveModifierWithGroup(composer, materialized2);
+                        Modifier materialized3 = SharedHelpers.resolveModifierWithGroup(composer, materialized2);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -269,7 +271,7 @@ public final class DrivingAssistPanel implements TriFunction {
                             rememberedValue = new PageSwitchAction(list, pageIndex, cameraController, (byte) 0);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        ComposeRenderKt.IconButton(chevronLeftIcon, "\u4e0a\u4e00\u5f20\u7cfb\u7edf\u5c4f\u4fdd", (ValueSource) rememberedValue, null, isCompact ? 38.0f : 44.0f, composer, 48, 8);
+                        ComposeRenderKt.IconButton(chevronLeftIcon, "\u4e0a\u4e00\u5f20\u7cfb\u7edf\u5c4f\u4fdd", (Function0) rememberedValue, null, isCompact ? 38.0f : 44.0f, composer, 48, 8);
                         // The page number is shown 1-based. For example, pageIndex 0 with three
                         // entries reads "1 / 3".
                         TextComponents.Text(((Number) pageIndex.getValue()).intValue() + 1 + " / " + list.size(), null, value4, isCompact ? StyleSupport.sp(14) : StyleSupport.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
@@ -281,7 +283,7 @@ public final class DrivingAssistPanel implements TriFunction {
                             rememberedValue2 = new PageSwitchAction(list, pageIndex, cameraController, (byte) 1);
                             composer.updateRememberedValue(rememberedValue2);
                         }
-                        ComposeRenderKt.IconButton(chevronRightIcon, "\u4e0b\u4e00\u5f20\u7cfb\u7edf\u5c4f\u4fdd", (ValueSource) rememberedValue2, null, isCompact ? 38.0f : 44.0f, composer, 48, 8);
+                        ComposeRenderKt.IconButton(chevronRightIcon, "\u4e0b\u4e00\u5f20\u7cfb\u7edf\u5c4f\u4fdd", (Function0) rememberedValue2, null, isCompact ? 38.0f : 44.0f, composer, 48, 8);
                         // The first call closes the inner row node and the second closes the
                         // pager's replaceable group. The card node is closed after the else
                         // branch.
@@ -298,14 +300,14 @@ public final class DrivingAssistPanel implements TriFunction {
                 return unit;
             }
             default: {
-                ValueSource screensaverPreview = (ValueSource) this.stateA;
-                ValueSource permissionCheck = (ValueSource) this.stateB;
-                ValueSource connectionInfo = (ValueSource) this.stateC;
-                ValueSource driveTrips = (ValueSource) this.stateD;
-                ValueSource driveRecords = (ValueSource) this.stateE;
-                ValueSource sentinelGuard = (ValueSource) this.stateF;
-                ValueSource drivingAssist = (ValueSource) this.stateG;
-                ValueSource debugTools = (ValueSource) this.stateH;
+                Function0 screensaverPreview = (Function0) this.stateA;
+                Function0 permissionCheck = (Function0) this.stateB;
+                Function0 connectionInfo = (Function0) this.stateC;
+                Function0 driveTrips = (Function0) this.stateD;
+                Function0 driveRecords = (Function0) this.stateE;
+                Function0 sentinelGuard = (Function0) this.stateF;
+                Function0 drivingAssist = (Function0) this.stateG;
+                Function0 debugTools = (Function0) this.stateH;
                 FactoryHolder factoryHolder = (FactoryHolder) receiver;
                 UiComposerImpl composer = (UiComposerImpl) composerArg;
                 int i = (Integer) flags;
@@ -322,7 +324,7 @@ public final class DrivingAssistPanel implements TriFunction {
                 ComposeRenderKt.SectionHeader("\u5feb\u6377\u64cd\u4f5c", BundleFactory.getQuickActionsIcon(), null, null, composer, 6, 12);
                 // Each of the two row lists gets its own default modifier from the holder rather
                 // than sharing one chain.
-                ChainStep createDefault = FactoryHolder.createDefault(factoryHolder);
+                Modifier createDefault = FactoryHolder.createDefault(factoryHolder);
                 // The first row is always exactly these four items, in this order, each bound to
                 // its captured callback.
                 IconItem[] items = new IconItem[4];
@@ -331,7 +333,7 @@ public final class DrivingAssistPanel implements TriFunction {
                 items[2] = new IconItem(TripChartsKt.getConnectionIcon(), "\u8fde\u63a5\u4fe1\u606f", connectionInfo);
                 items[3] = new IconItem(StyleSupport.getRouteIcon(), "\u9a7e\u9a76\u884c\u7a0b", driveTrips);
                 BatteryCardsKt.InfoRowList(SharedHelpers.listOf(items), createDefault, composer, 0);
-                ChainStep createDefault2 = FactoryHolder.createDefault(factoryHolder);
+                Modifier createDefault2 = FactoryHolder.createDefault(factoryHolder);
                 // The second row uses a growable buffer because its length varies. It always
                 // contains records and drivingAssist, and holds up to four items when showPreview
                 // and hasRoute are both true.

@@ -8,6 +8,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmphasisRuleApplier extends DelimiterRuleBase {
     public final byte kind;
@@ -37,7 +38,7 @@ public final class EmphasisRuleApplier extends DelimiterRuleBase {
                             DelimiterInfo delimiterInfo = (DelimiterInfo) arrayList.get(lastIndex);
                             ma1 format = delimiterInfo.tokenType;
                             int i3 = delimiterInfo.position;
-                            if (ObjectUtils.areEqual(format, MarkdownTokens.EMPHASIS_TOKEN)) {
+                            if (Intrinsics.areEqual(format, MarkdownTokens.EMPHASIS_TOKEN)) {
                                 int i2 = delimiterInfo.closerIndex;
                                 if (i2 != -1) {
                                     // A merge widens the range by one delimiter on each side and
@@ -67,7 +68,7 @@ public final class EmphasisRuleApplier extends DelimiterRuleBase {
                 // opener the run absorbed.
                 for (int i4 = lastIndex; i4 > 0; i4--) {
                     DelimiterInfo delimiterInfo4 = (DelimiterInfo) arrayList.get(i4);
-                    if (ObjectUtils.areEqual(delimiterInfo4.tokenType, GfmTokens.STRIKETHROUGH_TOKEN) && delimiterInfo4.closerIndex != -1) {
+                    if (Intrinsics.areEqual(delimiterInfo4.tokenType, GfmTokens.STRIKETHROUGH_TOKEN) && delimiterInfo4.closerIndex != -1) {
                         int i5 = ((DelimiterInfo) arrayList.get(i4)).closerIndex;
                         int i7 = 1;
                         // Each merge widens the pair outward by one opener and one closer; i7
@@ -105,14 +106,14 @@ public final class EmphasisRuleApplier extends DelimiterRuleBase {
         int i3 = 0;
         switch (this.kind) {
             case 0:
-                if (ObjectUtils.areEqual(charCursor.range(), MarkdownTokens.EMPHASIS_TOKEN)) {
+                if (Intrinsics.areEqual(charCursor.range(), MarkdownTokens.EMPHASIS_TOKEN)) {
                     char charAt = charCursor.layout.charAt(charCursor.lineAt(0).start);
                     CharCursor charCursor2 = charCursor;
                     int i4 = 1;
                     // Checks at most 50 further tokens, so one run yields at most 51 entries; the
                     // run also ends where the delimiter character changes, so a '*' followed by
                     // '_' makes two runs.
-                    for (int i5 = 0; i5 < 50 && ObjectUtils.areEqual(charCursor2.nextRange(), MarkdownTokens.EMPHASIS_TOKEN); i5++) {
+                    for (int i5 = 0; i5 < 50 && Intrinsics.areEqual(charCursor2.nextRange(), MarkdownTokens.EMPHASIS_TOKEN); i5++) {
                         CharCursor next = charCursor2.next();
                         CharLayout charLayout = next.layout;
                         if (charLayout.charAt(next.lineAt(0).start) != charAt) {
@@ -140,13 +141,13 @@ public final class EmphasisRuleApplier extends DelimiterRuleBase {
                 }
                 return i3;
             default:
-                if (ObjectUtils.areEqual(charCursor.range(), GfmTokens.STRIKETHROUGH_TOKEN)) {
+                if (Intrinsics.areEqual(charCursor.range(), GfmTokens.STRIKETHROUGH_TOKEN)) {
                     CharCursor charCursor3 = charCursor;
                     MarkdownDocument markdownDocument = GfmTokens.STRIKETHROUGH_TOKEN;
                     int i6 = 1;
                     // Strikethrough runs need no character check, so every consecutive
                     // strikethrough token up to the same cap joins one run.
-                    for (int i7 = 0; i7 < 50 && ObjectUtils.areEqual(charCursor3.nextRange(), markdownDocument); i7++) {
+                    for (int i7 = 0; i7 < 50 && Intrinsics.areEqual(charCursor3.nextRange(), markdownDocument); i7++) {
                         charCursor3 = charCursor3.next();
                         i6++;
                     }

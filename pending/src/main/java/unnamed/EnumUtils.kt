@@ -38,24 +38,6 @@ import org.json.JSONObject
 var globalState: StateSlot? = null
 var fallbackState: StateSlot? = null
 /**
- * Set once by initLicense before any setup work; volatile so a second caller on another thread
- * sees the flag without extra locking.
- */
-@Volatile
-var licenseInitialized = false
-/**
- * Holds the config object that initLicense builds from the application context; stays null until
- * initLicense reaches that step.
- */
-@Volatile
-var licenseConfig: CarPlayCast? = null
-/**
- * Wall-clock milliseconds stamped at the very start of every verifyLicense call, so early failures
- * also update it.
- */
-@Volatile
-var lastLicenseCheckTime = 0L
-/**
  * Accepts indices 0 through size-1 only; for size 3, index 3 fails, and for size 0 every index
  * fails. The failure message includes both numbers.
  */
@@ -85,64 +67,6 @@ fun checkRangeBounds(fromIndex: Int, toIndex: Int, size: Int) {
     if (fromIndex > toIndex) {
         AssertUtils.throwIllegal(Strings.format(fromIndex, toIndex, "fromIndex: ", " > toIndex: "))
     }
-}
-/**
- * Returns null on every failure path: no signed URL, no response, a non-200 code, or a missing
- * data or feedback object. A missing replies array is not a failure and yields an empty reply
- * list.
- */
-fun queryFeedbackDetail(context: Context, feedbackNo: String): FeedbackDetail? {
-    // The feedback number is URL-encoded before it goes into the path, so characters such as '/'
-    // or spaces can't change which endpoint is hit.
-    val signed = SignedUrlBuilder.buildSignedUrl(context, "/car/device/feedback/" + SignedUrlBuilder.urlEncode(feedbackNo), null)
-    if (signed == null) {
-        return null
-    }
-    // A GET with a 20000 ms timeout; requestJson returning null here means no usable JSON came
-    // back.
-    val obj = NetworkUtil.requestJson(signed, 20000, "GET", null)
-    if (obj == null) {
-        return null
-    }
-    // optInt yields 0 when "code" is absent, so a response without a code is logged and treated
-    // like any other non-200 result.
-    if (obj.optInt("code") != 200) {
-        AppLogger.log("W", "\u53cd\u9988\u67e5\u8be2", "\u62c9\u53d6\u53cd\u9988\u8be6\u60c5\u5931\u8d25\uff1acode=" + obj.optInt("code"), null)
-        return null
-    }
-    val data = obj.optJSONObject("data") ?: return null
-    val feedbackObj = data.optJSONObject("feedback") ?: return null
-    val info = parseFeedback(feedbackObj)
-    val replies = data.optJSONArray("replies")
-    // Replies are collected with the shared list builder and sealed with finishList before they
-    // are handed to FeedbackDetail.
-    val replyList = SharedHelpers.newListBuilder()
-    if (replies != null) {
-        var i = 0
-        val len = replies.length()
-        while (i < len) {
-            // Entries that aren't JSON objects give null from optJSONObject and are skipped
-            // without ending the loop.
-            val r = replies.optJSONObject(i)
-            if (r != null) {
-                val content = r.optString("content")
-                val createTime0 = r.optString("createTime")
-                // A timestamp is cut to its first 16 characters and its 'T' turned into a space,
-                // so an ISO-8601 value keeps the date, hours and minutes and loses seconds and
-                // zone; a blank value becomes an empty string.
-                val createTime: String = if (StringUtils2.isBlank(createTime0)) {
-                    ""
-                } else {
-                    StringUtils2.take(createTime0, 16).replace('T', ' ')
-                }
-                val reply = FeedbackReply(content, createTime)
-                replyList.add(reply)
-            }
-            i++
-        }
-    }
-    val replies0 = SharedHelpers.finishList(replyList)
-    return FeedbackDetail(info, replies0)
 }
 /**
  * Wraps the given enum constants in an EnumEntryList without copying or sorting them.
@@ -431,118 +355,6 @@ fun calculateOffset(change: PointerChangeData, orientation: Orientation3?, filte
     }
 }
 /**
- * Stamps the check time, fetches the license over a URL built by fb, and applies the returned
- * data. The features metadata fetch that follows is best effort: none of its outcomes change the
- * returned status, which comes only from applyLicense. Every early failure returns a status with
- * false and a message instead of throwing; only JSONObject.put can raise JSONException.
- */
-@Throws(JSONException::class)
-fun verifyLicense(fb: DeviceState): LicenseStatus {
-    lastLicenseCheckTime = System.currentTimeMillis()
-    val url = fb.buildUrl("/car/device/license")
-        ?: return LicenseStatus("\u8f66\u673a\u5c1a\u672a\u6ce8\u518c\u6216\u8bfb\u4e0d\u5230\u8f66\u67b6\u53f7\uff0c\u6682\u65f6\u65e0\u6cd5\u5728\u7ebf\u6821\u9a8c", false)
-    // The version is appended with '&', which joins it to the query string already present on the
-    // built URL.
-    val full = url + "&versionCode=834"
-    // A GET with a 15000 ms timeout; null means the request produced no JSON at all.
-    val resp = NetworkUtil.requestJson(full, 15000, "GET", null)
-        ?: return LicenseStatus("\u7f51\u7edc\u4e0d\u53ef\u8fbe\u6216\u540e\u7aef\u672a\u54cd\u5e94", false)
-    // The default of -1 makes a response with no code take the failure branch.
-    val code = resp.optInt("code", -1)
-    if (code != 200) {
-        val msg = resp.optString("message")
-        // A blank server message is replaced by a formatted text that includes the numeric code,
-        // so the log and the returned status always say something.
-        val msg2 = if (StringUtils2.isBlank(msg)) StringFormat.format("\u540e\u7aef\u8fd4\u56de ", code) else msg
-        AppLogger.log("W", "\u8bb8\u53ef", "\u62c9\u53d6\u8bb8\u53ef\u5931\u8d25\uff1a" + msg2, null)
-        return LicenseStatus("\u5728\u7ebf\u6821\u9a8c\u5931\u8d25\uff1a" + msg2, false)
-    }
-    val data = resp.optJSONObject("data") ?: return LicenseStatus("\u540e\u7aef\u6ca1\u6709\u8fd4\u56de\u6388\u6743\u6570\u636e", false)
-    // Applying the license and pushing serverTime happen before the features fetch, so a failure
-    // there can't undo them. A missing serverTime is sent as 0.
-    val status = LicenseManager.applyLicense(data.toString())
-    val serverTime = data.optLong("serverTime", 0L)
-    LicenseManager.updateServerTime(serverTime)
-    val featuresUrl = fb.buildUrl("/car/device/license/features")
-    if (featuresUrl != null) {
-        var featResp = NetworkUtil.requestJson(featuresUrl, 15000, "GET", null)
-        if (featResp != null) {
-            // A non-200 features response is dropped, which falls through the same way as no
-            // response.
-            if (featResp.optInt("code", -1) != 200) {
-                featResp = null
-            }
-            if (featResp != null) {
-                val featData = featResp.optJSONObject("data")
-                if (featData != null) {
-                    val payloadJson = featData.toString()
-                    val store = PrefStore.COMPANION
-                    val context = LicenseManager.appContext
-                    val featStatus: LicenseResult
-                    // Feature metadata can't be stored before LicenseManager has an application
-                    // context, so that case is reported as a failure result and nothing is
-                    // written.
-                    if (context == null) {
-                        featStatus = LicenseManager.failure("\u8bb8\u53ef\u6a21\u5757\u672a\u521d\u59cb\u5316")
-                    } else {
-                        val parsed = TextSupport.parseFeatureMeta(payloadJson)
-                        if (parsed == null) {
-                            featStatus = LicenseManager.failure("\u529f\u80fd\u6587\u6848\u683c\u5f0f\u4e0d\u6b63\u786e")
-                        } else {
-                            val version = (parsed.first as Number).toInt()
-                            val items = parsed.second as List<*>
-                            // Only a strictly older version is skipped. With a stored metaVersion
-                            // of 3, an incoming 2 is ignored and an incoming 3 is written again;
-                            // the stored default is 0, so the first payload is always accepted.
-                            if (version < store.of(context).getInt("license", 0, "metaVersion")) {
-                                featStatus = LicenseResult(true, FeatureFlags.currentState(), "\u6587\u6848\u7248\u672c\u66f4\u65e7\uff0c\u5df2\u5ffd\u7565")
-                            } else {
-                                // The parsed items are serialized again as objects with five
-                                // fields. The cast assumes parseFeatureMeta returns FeatureMeta
-                                // items, and any other element would throw ClassCastException out
-                                // of this function.
-                                val array = JSONArray()
-                                for (item in items) {
-                                    val meta = item as FeatureMeta
-                                    val entry = JSONObject()
-                                    entry.put("code", meta.code)
-                                    entry.put("name", meta.name)
-                                    entry.put("group", meta.group)
-                                    entry.put("descMd", meta.descMd)
-                                    entry.put("guideMd", meta.guideMd)
-                                    array.put(entry)
-                                }
-                                val root = JSONObject()
-                                root.put("version", version)
-                                root.put("items", array)
-                                val metaJson = root.toString()
-                                val prefs = store.of(context)
-                                // The version and the JSON are written before notifyChanged, so
-                                // listeners that read the preferences see both new values.
-                                prefs.putInt("license", version, "metaVersion")
-                                prefs.putString("license", "metaJson", metaJson)
-                                LicenseManager.notifyChanged()
-                                featStatus = LicenseResult(true, FeatureFlags.currentState(), StringFormat.format("\u529f\u80fd\u6587\u6848\u5df2\u66f4\u65b0\u5230 v", version))
-                            }
-                        }
-                    }
-                    // Only successful feature results are logged; a failure here stays silent.
-                    if (featStatus.ok) {
-                        AppLogger.log("I", "\u8bb8\u53ef", "\u529f\u80fd\u6587\u6848\uff1a" + featStatus.message, null)
-                    }
-                }
-            }
-        }
-    }
-    Strings.log(StringFormat.join("\u5728\u7ebf\u6821\u9a8c\u5b8c\u6210\uff1a", status.message, "\uff08serverTime=", serverTime), "\uff09", "I", "\u8bb8\u53ef", null)
-    val passed = status.ok
-    val message = status.message
-    // A failed status gets a prefix added to its message; a successful message is returned as it
-    // is.
-    val msg = if (!passed) "\u5728\u7ebf\u6821\u9a8c\u672a\u901a\u8fc7\uff1a" + message else message
-    return LicenseStatus(msg, status.ok)
-}
-/**
  * Returns a list of frames, where each frame is a list of Base64-decoded byte arrays. A resource
  * id of 0 or an empty typed array gives an empty list.
  */
@@ -666,37 +478,6 @@ fun putSurroundingTextExtras(editorInfo: EditorInfo, surroundingText: CharSequen
     editorInfo.extras.putInt("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SELECTION_END", selectionEnd)
 }
 /**
- * Runs its setup at most once per process: the flag is set before any work, so a failure is logged
- * and never retried. Any Throwable is caught and logged, so startup goes on with the license
- * module absent.
- */
-fun initLicense(context: Context, host: LicenseHost) {
-    if (licenseInitialized) return
-    licenseInitialized = true
-    try {
-        val app = context.applicationContext
-        // Uses the application context so the config and LicenseManager don't keep an Activity
-        // alive; requireNonNull fails early into the catch if there is none.
-        val config = CarPlayCast(Objects.requireNonNull(app), '\u0000')
-        licenseConfig = config
-        LicenseManager.install(app, config)
-        val handler = LicenseCommandHandler(host, 1.toByte())
-        // Registers the command handler under "license_config" so that messages with that name
-        // reach the host through LicenseCommandHandler.
-        BundleFactory.handlers.put("license_config", handler)
-        // The background task runs on a daemon thread named "launcher-license", so it never keeps
-        // the process from exiting.
-        val thread = Thread(BackgroundTask2(9.toByte()), "launcher-license")
-        thread.isDaemon = true
-        thread.start()
-        val status = FeatureFlags.currentState()
-        val visible = FeatureFlags.isUiVisible()
-        AppLogger.log("I", "\u8bb8\u53ef", "\u8bb8\u53ef\u88c5\u914d\u5b8c\u6210\uff1a\u72b6\u6001=" + status + "\uff0c\u754c\u9762\u53ef\u89c1=" + visible, null)
-    } catch (t: Throwable) {
-        AppLogger.log("E", "\u8bb8\u53ef", "\u8bb8\u53ef\u88c5\u914d\u5931\u8d25\uff08\u4e0d\u5f71\u54cd\u5176\u5b83\u529f\u80fd\uff09", t)
-    }
-}
-/**
  * Int.MAX_VALUE passes through unchanged, and any other difference is clamped at 0. (5, 8) gives
  * 0, (9, 4) gives 5, and (Int.MAX_VALUE, 3) gives Int.MAX_VALUE.
  */
@@ -736,27 +517,6 @@ fun drawableToBitmap(drawable: Drawable): Bitmap? {
     drawable.draw(Canvas(createBitmap))
     drawable.setBounds(left, top, right, bottom)
     return createBitmap
-}
-/**
- * optString gives an empty string for a missing field, status and attachmentCount default to 0,
- * and hasLog defaults to false, so a sparse object still produces a FeedbackInfo. createTime is
- * trimmed the same way as reply times.
- */
-fun parseFeedback(obj: JSONObject): FeedbackInfo {
-    val feedbackNo = obj.optString("feedbackNo")
-    val typeLabel = obj.optString("typeLabel")
-    val description = obj.optString("description")
-    val status = obj.optInt("status", 0)
-    val statusLabel = obj.optString("statusLabel")
-    val createTime0 = obj.optString("createTime")
-    val createTime = if (StringUtils2.isBlank(createTime0)) {
-        ""
-    } else {
-        StringUtils2.take(createTime0, 16).replace('T', ' ')
-    }
-    val attachmentCount = obj.optInt("attachmentCount", 0)
-    val hasLog = obj.optBoolean("hasLog")
-    return FeedbackInfo(feedbackNo, typeLabel, description, status, statusLabel, createTime, attachmentCount, hasLog)
 }
 /**
  * The float's raw bits go in the high 32 bits and the flags in the low bits: bit 0 for first, bit

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Fade {
     public final float alpha;
     public final ItemScope2 animationSpec;
@@ -26,7 +28,7 @@ public final class Fade {
         if (Float.compare(this.alpha, other.alpha) != 0) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.animationSpec, other.animationSpec)) {
+        if (!Intrinsics.areEqual(this.animationSpec, other.animationSpec)) {
             return false;
         }
         return true;

@@ -13,6 +13,8 @@ import android.content.Context;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class FeatureToggleContent implements TriFunction {
     public final DrivingAssistConfig settings;
@@ -66,7 +68,7 @@ public final class FeatureToggleContent implements TriFunction {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             if (this.enabled) {
                 q.W(473940616);
-                ChainStep rowModifier = LayoutModifiers.weightHorizontal(modifier, 1.0f);
+                Modifier rowModifier = LayoutModifiers.weightHorizontal(modifier, 1.0f);
                 sn2 rowPolicy = AlignmentSupport.measurePolicy(
                     new Padding(12.0f, true, new AlignmentLambda((byte) 4)),
                     VehicleAssistService.OFFSET_START,
@@ -77,7 +79,7 @@ public final class FeatureToggleContent implements TriFunction {
                 // the node is created; the same order is kept in all three node setups.
                 int hashCode = Long.hashCode(q.T);
                 NodeOwner nodeOwner = q.l();
-                ChainStep pointerEventTraceInternal = SharedHelpers.resolveModifierWithGroup(q, rowModifier);
+                Modifier pointerEventTraceInternal = SharedHelpers.resolveModifierWithGroup(q, rowModifier);
 
                 Defaults3.DEFAULT_SPEC.getClass();
 
@@ -106,7 +108,7 @@ public final class FeatureToggleContent implements TriFunction {
                     // outer node's values.
                     hashCode = Long.hashCode(q.T);
                     nodeOwner = q.l();
-                    ChainStep actionCallback = SharedHelpers.resolveModifierWithGroup(q, weightModifier);
+                    Modifier actionCallback = SharedHelpers.resolveModifierWithGroup(q, weightModifier);
 
                     Defaults3.DEFAULT_SPEC.getClass();
 
@@ -137,7 +139,7 @@ public final class FeatureToggleContent implements TriFunction {
                 );
                 int hashCode2 = Long.hashCode(q.T);
                 NodeOwner nodeOwner2 = q.l();
-                ChainStep chainStep2 = SharedHelpers.resolveModifierWithGroup(q, modifier);
+                Modifier chainStep2 = SharedHelpers.resolveModifierWithGroup(q, modifier);
 
                 Defaults3.DEFAULT_SPEC.getClass();
 
@@ -164,6 +166,6 @@ public final class FeatureToggleContent implements TriFunction {
         } else {
             q.Q();
         }
-        return mm3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,18 +8,19 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
 
 public final class FeatureToggleLambda implements BiCallback {
     public final byte kind;
     public final AssistSettings settings;
     public final Context context;
-    public final ValueSource state;
+    public final Function0 state;
     /**
      * Passed unchanged to every row as switchRow's fourth argument.
      */
     public final boolean enabled;
 
-    public FeatureToggleLambda(AssistSettings settings, Context context, ValueSource state, boolean enabled, byte kind) {
+    public FeatureToggleLambda(AssistSettings settings, Context context, Function0 state, boolean enabled, byte kind) {
         this.kind = kind;
         this.settings = settings;
         this.context = context;
@@ -35,7 +36,7 @@ public final class FeatureToggleLambda implements BiCallback {
         // A remembered value identical to this means no handler has been stored yet, so one is
         // created.
         ArrangementServices arrangementServices = SharedKinds.DEFAULT_KIND;
-        ValueSource valueSource = this.state;
+        Function0 valueSource = this.state;
         Context context = this.context;
         AssistSettings settings = this.settings;
         boolean z = this.enabled;

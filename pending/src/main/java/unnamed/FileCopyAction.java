@@ -9,6 +9,7 @@ package unnamed;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class FileCopyAction implements Function2 {
    public final Map headers;
@@ -16,7 +17,7 @@ public final class FileCopyAction implements Function2 {
    public final ScanRequest request;
    public final byte mode;
    public final boolean compressed;
-   public final ChainStep destination;
+   public final Modifier destination;
    public final long startOffset;
    public final long endOffset;
    public final int flags;
@@ -28,7 +29,7 @@ public final class FileCopyAction implements Function2 {
    public final TextStyle3 progress;
    public final Transformer callback;
 
-   public FileCopyAction(ScanRequest request, TextStyle3 progress, ChainStep destination, long startOffset, long endOffset, long totalBytes, long blockSize, int mode, boolean overwrite, int bufferSize, int compressed, Map headers, Transformer callback, int flags, int retries, int timeoutMillis) {
+   public FileCopyAction(ScanRequest request, TextStyle3 progress, Modifier destination, long startOffset, long endOffset, long totalBytes, long blockSize, int mode, boolean overwrite, int bufferSize, int compressed, Map headers, Transformer callback, int flags, int retries, int timeoutMillis) {
       this.request = request;
       this.progress = progress;
       this.destination = destination;

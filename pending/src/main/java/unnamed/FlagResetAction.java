@@ -8,8 +8,9 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class FlagResetAction implements ValueSource {
+public final class FlagResetAction implements Function0 {
    public final byte kind;
    public final MutableState state;
 
@@ -19,7 +20,7 @@ public final class FlagResetAction implements ValueSource {
    }
 
    @Override
-   public final Object get2() {
+   public final Object invoke() {
       byte kind = this.kind;
       Unit unit = Unit.INSTANCE;
       MutableState state = this.state;

@@ -7,14 +7,15 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class FlagUpdater implements ValueSource {
+public final class FlagUpdater implements Function0 {
     public final byte mode;
-    public final ValueSource source;
+    public final Function0 source;
     public final MutableState valueState;
     public final MutableState flagState;
 
-    public FlagUpdater(ValueSource valueSource, MutableState mutableState, MutableState mutableState2, byte b) {
+    public FlagUpdater(Function0 valueSource, MutableState mutableState, MutableState mutableState2, byte b) {
         this.mode = b;
         this.source = valueSource;
         this.valueState = mutableState;
@@ -22,10 +23,10 @@ public final class FlagUpdater implements ValueSource {
     }
 
     @Override
-    public final Object get2() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
-                this.valueState.setValue(this.source.get2());
+                this.valueState.setValue(this.source.invoke());
                 this.flagState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
@@ -34,7 +35,7 @@ public final class FlagUpdater implements ValueSource {
                 if (ScreenBridgeUi.intValueOf(this.valueState) > 0) {
                     this.flagState.setValue(Boolean.TRUE);
                 } else {
-                    this.source.get2();
+                    this.source.invoke();
                 }
                 return Unit.INSTANCE;
         }

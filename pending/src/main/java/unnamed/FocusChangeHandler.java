@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FocusChangeHandler implements Transformer {
     public final rm1 focusState;
     public final boolean autoStart;
@@ -55,6 +57,6 @@ public final class FocusChangeHandler implements Transformer {
                 this.sink.update(null);
             }
         }
-        return mm3.a;
+        return Unit.INSTANCE;
     }
 }

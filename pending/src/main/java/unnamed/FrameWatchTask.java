@@ -16,6 +16,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 驾驶辅助悬浮窗的定时巡检。
@@ -189,7 +190,7 @@ public final class FrameWatchTask implements Runnable {
                                                 // its camera id equals the id resolved from this
                                                 // view's config, it has a recorder, and its state is
                                                 // RECORDING.
-                                                if (!slot.closed && ObjectUtils.areEqual(slot.cameraId, cameraId) && slot.recorder != null && slot.state == SlotState.RECORDING) {
+                                                if (!slot.closed && Intrinsics.areEqual(slot.cameraId, cameraId) && slot.recorder != null && slot.state == SlotState.RECORDING) {
                                                     recording = true;
                                                     break;
                                                 }

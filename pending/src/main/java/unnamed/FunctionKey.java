@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FunctionKey {
     public final Transformer function;
 
@@ -21,7 +23,7 @@ public final class FunctionKey {
         } else {
             Transformer own = this.function;
             Transformer other = ((FunctionKey)o).function;
-            return ObjectUtils.equal(own, other);
+            return Intrinsics.areEqual(own, other);
         }
     }
 

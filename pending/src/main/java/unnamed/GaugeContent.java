@@ -10,6 +10,8 @@ package unnamed;
 import android.content.Context;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class GaugeContent implements g51 {
 
@@ -18,12 +20,12 @@ public final class GaugeContent implements g51 {
     public final boolean flag;
     public final AlertSettings settings;
     public final Context context;
-    public final ValueSource onChange;
+    public final Function0 onChange;
 
     /**
      * The two constructors differ only in parameter order; both store the same fields.
      */
-    public GaugeContent(boolean flag, AlertSettings alertSettings, k12 mutableState, Context context, ValueSource onChange, byte caseIndex) {
+    public GaugeContent(boolean flag, AlertSettings alertSettings, k12 mutableState, Context context, Function0 onChange, byte caseIndex) {
         this.caseIndex = caseIndex;
         this.flag = flag;
         this.settings = alertSettings;
@@ -32,7 +34,7 @@ public final class GaugeContent implements g51 {
         this.onChange = onChange;
     }
 
-    public GaugeContent(k12 mutableState, boolean flag, AlertSettings alertSettings, Context context, ValueSource valueSource, byte caseIndex) {
+    public GaugeContent(k12 mutableState, boolean flag, AlertSettings alertSettings, Context context, Function0 valueSource, byte caseIndex) {
         this.caseIndex = caseIndex;
         this.value = mutableState;
         this.flag = flag;
@@ -56,7 +58,7 @@ public final class GaugeContent implements g51 {
                 } else {
                     composer.Q();
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int changed = (Integer) obj2;
@@ -67,7 +69,7 @@ public final class GaugeContent implements g51 {
                 } else {
                     composer.Q();
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 int changed = (Integer) obj2;
@@ -103,11 +105,11 @@ public final class GaugeContent implements g51 {
                         capturedKey3 = new ConfigSaveTask(this.context, this.value, this.onChange, (byte) 1);
                         composer.f0(capturedKey3);
                     }
-                    AssistSettingsScreens.sliderWithSteps(modeName, distanceCm, floatRange, 10.0f, enabled, distanceLabels, null, transformer, (ValueSource) capturedKey3, composer, 0, 64);
+                    AssistSettingsScreens.sliderWithSteps(modeName, distanceCm, floatRange, 10.0f, enabled, distanceLabels, null, transformer, (Function0) capturedKey3, composer, 0, 64);
                 } else {
                     composer.Q();
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int changed = (Integer) obj2;
@@ -137,11 +139,11 @@ public final class GaugeContent implements g51 {
                         capturedKey5 = new ConfigSaveTask(this.context, this.value, this.onChange, (byte) 0);
                         composer.f0(capturedKey5);
                     }
-                    AssistSettingsScreens.sliderWithSteps(modeName2, speedKmh, floatRange2, 5.0f, enabled, speedLabels, speedValues, transformer2, (ValueSource) capturedKey5, composer, 0, 0);
+                    AssistSettingsScreens.sliderWithSteps(modeName2, speedKmh, floatRange2, 5.0f, enabled, speedLabels, speedValues, transformer2, (Function0) capturedKey5, composer, 0, 0);
                 } else {
                     composer.Q();
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             }
         }
     }

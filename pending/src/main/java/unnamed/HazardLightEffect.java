@@ -12,16 +12,17 @@ import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class HazardLightEffect implements TriFunction {
     public final byte kind;
-    public final ValueSource flashSettings;
+    public final Function0 flashSettings;
     public final Context context;
     public final Callback4 settings;
     public final LightAssistConfig2 config;
 
     // Kind 0
-    public HazardLightEffect(LightAssistConfig2 c, Context ctx, ValueSource flash, Callback4 settings) {
+    public HazardLightEffect(LightAssistConfig2 c, Context ctx, Function0 flash, Callback4 settings) {
         this.kind = 0;
         this.config = c;
         this.context = ctx;
@@ -30,7 +31,7 @@ public final class HazardLightEffect implements TriFunction {
     }
 
     // Constructor with explicit kind value
-    public HazardLightEffect(Callback4 p1, LightAssistConfig2 c, Context ctx, ValueSource flash, byte k) {
+    public HazardLightEffect(Callback4 p1, LightAssistConfig2 c, Context ctx, Function0 flash, byte k) {
         this.kind = k;
         this.settings = p1;
         this.config = c;
@@ -47,7 +48,7 @@ public final class HazardLightEffect implements TriFunction {
         Callback4 settings = this.settings;
         LightAssistConfig2 config = this.config;
         Context ctx = this.context;
-        ValueSource flash = this.flashSettings;
+        Function0 flash = this.flashSettings;
 
         FactoryHolder holder = (FactoryHolder) p1;
         Composer composer = (Composer) p2;

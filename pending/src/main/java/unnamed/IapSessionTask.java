@@ -12,13 +12,15 @@ package unnamed;
 import java.io.InputStream;
 import java.util.Arrays;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Background work of an iAP2 session, picked by {@link #kind}:
  * 0 runs the read loop, 1 keeps sending the link marker until the phone answers,
  * any other value resends the start-session message while no AirPlay connection arrives.
  */
-public final class IapSessionTask implements ValueSource {
+public final class IapSessionTask implements Function0 {
     /**
      * 0 selects the read loop, 1 the marker loop, and every other value the resend loop.
      */
@@ -121,7 +123,7 @@ public final class IapSessionTask implements ValueSource {
                             AppLogger.log("I", "投屏", "iAP2 会话结束（已识别=" + iap2Controller.identified + " 已认证=" + iap2Controller.authenticated + "）", null);
                         }
                     }
-                    return mm3.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     Iap2Controller iap2Controller = this.session;
@@ -139,7 +141,7 @@ public final class IapSessionTask implements ValueSource {
                             if (attempt == 0) {
                                 AppLogger.log("I", "投屏", "已发送 iAP2 链路标记 FF 55 02 00 EE 10，等待手机同步", null);
                             }
-                            result = mm3.a;
+                            result = Unit.INSTANCE;
                         } catch (Throwable error) {
                             // The failure is captured rather than thrown, so a failed write is
                             // only logged and the loop keeps trying.
@@ -154,11 +156,11 @@ public final class IapSessionTask implements ValueSource {
                         // An interrupt here propagates through sneakyThrow.
                         Thread.sleep(1000L);
                     }
-                    return mm3.a;
+                    return Unit.INSTANCE;
                 }
                 default:
                     Iap2Controller iap2Controller = this.session;
-                    mm3 unit = mm3.a;
+                    Unit unit = Unit.INSTANCE;
                     while (iap2Controller.authCompleted) {
                         Thread.sleep(4000L);
                         // Rechecked after the sleep so nothing is resent when the session ended

@@ -11,6 +11,8 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 public final class IconRefreshAction implements Function2 {
     public final byte kind;
@@ -25,7 +27,7 @@ public final class IconRefreshAction implements Function2 {
      * Always sets kind 2, so these values only ever reach the default branch. Note that
      * screensaverCrop goes to third and chainStep to fourth, which is not parameter order.
      */
-    public IconRefreshAction(String text, String secondaryText, boolean flag, ScreensaverCrop screensaverCrop, ChainStep chainStep, int changed) {
+    public IconRefreshAction(String text, String secondaryText, boolean flag, ScreensaverCrop screensaverCrop, Modifier chainStep, int changed) {
         this.kind = (byte) 2;
         this.first = text;
         this.second = secondaryText;
@@ -39,7 +41,7 @@ public final class IconRefreshAction implements Function2 {
      * The caller chooses the kind. Kind 0 builds a kind 1 copy from its own fields, so both
      * branches must read colors from first and the three ValueSources from second to fourth.
      */
-    public IconRefreshAction(Callback4 colors, int changedCount, boolean restartRequired, ValueSource mode1, ValueSource mode2, ValueSource mode3, byte kind) {
+    public IconRefreshAction(Callback4 colors, int changedCount, boolean restartRequired, Function0 mode1, Function0 mode2, Function0 mode3, byte kind) {
         this.kind = kind;
         this.first = colors;
         this.number = changedCount;
@@ -54,9 +56,9 @@ public final class IconRefreshAction implements Function2 {
         switch (this.kind) {
             case 0: {
                 Callback4 colors = (Callback4) this.first;
-                ValueSource mode1 = (ValueSource) this.second;
-                ValueSource mode2 = (ValueSource) this.third;
-                ValueSource mode3 = (ValueSource) this.fourth;
+                Function0 mode1 = (Function0) this.second;
+                Function0 mode2 = (Function0) this.third;
+                Function0 mode3 = (Function0) this.fourth;
                 Composer $this$Surface = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 ComposerImpl composerImpl = (ComposerImpl) $this$Surface;
@@ -74,22 +76,22 @@ public final class IconRefreshAction implements Function2 {
             }
             case 1: {
                 Callback4 colors = (Callback4) this.first;
-                ValueSource mode1 = (ValueSource) this.second;
-                ValueSource mode2 = (ValueSource) this.third;
-                ValueSource mode3 = (ValueSource) this.fourth;
+                Function0 mode1 = (Function0) this.second;
+                Function0 mode2 = (Function0) this.third;
+                Function0 mode3 = (Function0) this.fourth;
                 Composer $this$Surface = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 ComposerImpl composerImpl = (ComposerImpl) $this$Surface;
                 if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
-                    ChainStep paddedModifier = Paddings.padding(modifier, 24.0f);
+                    Modifier paddedModifier = Paddings.padding(modifier, 24.0f);
                     ColumnLayoutPolicy columnPolicy = ColumnLayoutPolicies.columnMeasurePolicy(new SpacedArrangement(12.0f, true, new AlignmentLambda((byte) 4)), LayoutConstants.startAlignment, composerImpl, 0);
                     // The key hash, local map and materialized modifier are all gathered before
                     // the node starts, because the NodeUpdater calls below write them onto that
                     // node.
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValueMap localMap = composerImpl.currentCompositionLocalMap();
-                    ChainStep materializedModifier = ListUtils.materializeModifier(composerImpl, paddedModifier);
+                    Modifier materializedModifier = ListUtils.materializeModifier(composerImpl, paddedModifier);
                     UiNodeCompanion.INSTANCE.getClass();
                     // Emits the column layout node inline.
                     composerImpl.startReusableNode();
@@ -134,7 +136,7 @@ public final class IconRefreshAction implements Function2 {
                 String text = (String) this.first;
                 String secondaryText = (String) this.second;
                 ScreensaverCrop screensaverCrop = (ScreensaverCrop) this.third;
-                ChainStep chainStep = (ChainStep) this.fourth;
+                Modifier chainStep = (Modifier) this.fourth;
                 Composer $this$Surface = (Composer) composerArg;
                 // The stored changed flags have their low bit forced on before updateChangedFlags;
                 // for example, number 4 becomes 5.

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class IconSizeProvider implements ValueSource {
+import kotlin.jvm.functions.Function0;
+
+public final class IconSizeProvider implements Function0 {
     public final byte kind;
     public final DensityScale density;
 
@@ -14,7 +16,7 @@ public final class IconSizeProvider implements ValueSource {
     }
 
     @Override
-    public final Object get2() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return new Dp(Deferred.clamp(24.0f, 16.0f, this.density.scale()));

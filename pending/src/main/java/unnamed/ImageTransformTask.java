@@ -10,6 +10,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 public final class ImageTransformTask implements c51 {
     /**
@@ -23,7 +24,7 @@ public final class ImageTransformTask implements c51 {
 
     @Override
     public final Object h(Object obj) {
-        mm3 unit = mm3.a;
+        Unit unit = Unit.INSTANCE;
         byte kind = this.$r8$classId;
         boolean fitInside = this.fitInside;
         Object second = this.second;

@@ -1,5 +1,5 @@
 /*
- * Bundles five unrelated actions behind one ValueSource. Each constructor stores its arguments in
+ * Bundles five unrelated actions behind one Function0. Each constructor stores its arguments in
  * the shared arg and state fields and fixes label, and get2 switches on label to cast those fields
  * back and run the matching action. Labels 0, 1, 2 and 4 build a camera config, launch a coroutine
  * or start an app action. Label 3 copies a picked file into the screensaver material directory,
@@ -16,8 +16,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ImportWallpaperCoroutine implements ValueSource {
+public final class ImportWallpaperCoroutine implements Function0 {
     /**
      * Selects the branch in get2. The constructors set 0 to 4, and any value outside 0 to 3 runs
      * the default branch.
@@ -97,7 +99,7 @@ public final class ImportWallpaperCoroutine implements ValueSource {
     }
 
     public ImportWallpaperCoroutine (String value,
-                                     ValueSource source, k12 error,
+                                     Function0 source, k12 error,
                                      k12 result, CameraController sourceId,
                                      CameraController width, CropResolver height, CameraController state
                                       ) {
@@ -133,11 +135,11 @@ public final class ImportWallpaperCoroutine implements ValueSource {
     }
 
     @Override
-    public final Object get2() {
+    public final Object invoke() {
         switch (this.label) {
             case 0:
                 String zipPage = (String)this.arg0;
-                ValueSource action = (ValueSource)this.arg1;
+                Function0 action = (Function0)this.arg1;
                 CameraController nextPage = (CameraController)this.arg2;
                 CameraController zip = (CameraController)this.arg3;
                 CropResolver pageCount = (CropResolver)this.arg5;
@@ -151,8 +153,8 @@ public final class ImportWallpaperCoroutine implements ValueSource {
                 );
                 TaskRunner.execute(new ReceiverTask(pageCount, file, (byte) 19));
                 ime.setIntValue(ime.getIntValue() + 1);
-                action.get2();
-                return mm3.a;
+                action.invoke();
+                return Unit.INSTANCE;
             case 1:
                 rc0 resetState = (rc0)this.arg0;
                 Context file1 = (Context)this.arg1;
@@ -164,7 +166,7 @@ public final class ImportWallpaperCoroutine implements ValueSource {
                 // started.
                 stateA.setValue(null);
                 ImageVectors.launch(resetState, null, null, new ConfigSyncCoroutine(file1, nextPage2, stateB, zip2, pageCount2, ime1, null), 3);
-                return mm3.a;
+                return Unit.INSTANCE;
             case 2:
                 rc0 resetState2 = (rc0)this.arg0;
                 k12 state1 = (k12)this.arg1;
@@ -173,7 +175,7 @@ public final class ImportWallpaperCoroutine implements ValueSource {
                 k12 context2 = (k12)this.arg4;
                 k12 nextPage3 = (k12)this.arg5;
                 ImageVectors.launch(resetState2, null, null, new LauncherCoroutine(stateA, stateB, state1, state2, inputState, context2, nextPage3, null), 3);
-                return mm3.a;
+                return Unit.INSTANCE;
             case 3:
                 final ScreensaverLibrary zipSvc2 = (ScreensaverLibrary)this.arg0;
                 final Context uri = (Context)this.arg1;
@@ -362,7 +364,7 @@ public final class ImportWallpaperCoroutine implements ValueSource {
                 // and bump the counter.
                 loadCompleted.setValue(Boolean.FALSE);
                 zipPage2.setIntValue(zipPage2.getIntValue() + 1);
-                return mm3.a;
+                return Unit.INSTANCE;
             default:
                 SaveSettingsTask next2 = (SaveSettingsTask)this.arg0;
                 ProcessAction nextPage5 = (ProcessAction)this.arg1;
@@ -382,7 +384,7 @@ public final class ImportWallpaperCoroutine implements ValueSource {
                     pageCount3.setValue(next2.key);
                     TaskRunner.execute(new AppActionTask(nextPage5, selectedAppIndex, next2, category, selectedApp, zipPage3, pageCount3));
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
         }
     }
 }

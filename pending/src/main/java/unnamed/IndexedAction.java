@@ -6,8 +6,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class IndexedAction implements ValueSource {
+public final class IndexedAction implements Function0 {
    public final byte kind;
    public final Object target;
    public final int index;
@@ -19,7 +20,7 @@ public final class IndexedAction implements ValueSource {
    }
 
    @Override
-   public final Object get2() {
+   public final Object invoke() {
       byte kind = this.kind;
       Unit unit = Unit.INSTANCE;
       int index = this.index;

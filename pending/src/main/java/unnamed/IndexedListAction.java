@@ -6,6 +6,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 public final class IndexedListAction implements Transformer {
     public final byte kind;
@@ -34,7 +35,7 @@ public final class IndexedListAction implements Transformer {
                         index++;
                     }
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             case 1:
                 // The result is discarded. ArrayList.get still checks bounds, so an out-of-range
                 // index throws IndexOutOfBoundsException.

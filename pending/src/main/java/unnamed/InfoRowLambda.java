@@ -4,14 +4,16 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class InfoRowLambda implements Lambda2 {
     public final long label;
     public final int $kind;
     public final boolean $accent;
-    public final ChainStep $modifier;
+    public final Modifier $modifier;
     public final int $changed;
 
-    public InfoRowLambda(int kind, int changed, long label, ChainStep modifier, boolean accent) {
+    public InfoRowLambda(int kind, int changed, long label, Modifier modifier, boolean accent) {
         this.label = label;
         this.$kind = kind;
         this.$accent = accent;

@@ -6,6 +6,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 
 public final class Instance {
     public static final Instance INSTANCE = new Instance();
@@ -19,7 +20,7 @@ public final class Instance {
         // called.
         i2 = (composerImpl.f(controller) ? 4 : 2) | i;
         if (composerImpl.N(i2 & 1, (i2 & 3) != 2)) {
-            ComposeRenderKt.renderContent((ValueSource) controller.source, (StateStore) controller.primaryStore, CarHelper.rememberTaskState(1163527043, new ControllerLambda(controller, (byte) 2), composerImpl), composerImpl, 384, 0);
+            ComposeRenderKt.renderContent((Function0) controller.source, (StateStore) controller.primaryStore, CarHelper.rememberTaskState(1163527043, new ControllerLambda(controller, (byte) 2), composerImpl), composerImpl, 384, 0);
         } else {
             composerImpl.Q();
         }

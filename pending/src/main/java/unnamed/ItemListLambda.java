@@ -6,6 +6,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class ItemListLambda implements g51 {
     public final List items;
@@ -32,6 +33,6 @@ public final class ItemListLambda implements g51 {
         ((Integer) obj2).getClass();
         int changedFlags = e02.U(1572865);
         AppScreens.HistoryList(this.items, this.selectable, this.enabled, this.duration, this.limit, this.checked, this.onClick, composer, changedFlags);
-        return mm3.a;
+        return Unit.INSTANCE;
     }
 }

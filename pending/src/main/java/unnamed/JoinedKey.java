@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class JoinedKey {
    public final Object right;
    public final Integer left;
@@ -25,7 +27,7 @@ public final class JoinedKey {
          if (!this.left.equals(key.left)) {
             return false;
          } else {
-            return ObjectUtils.equal(this.right, key.right);
+            return Intrinsics.areEqual(this.right, key.right);
          }
       }
    }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** 当前 LAN 通道状态快照。 */
 public final class LanChannelStatus {
 
@@ -58,9 +60,9 @@ public final class LanChannelStatus {
         LanChannelStatus that = (LanChannelStatus) other;
         // channel is compared by reference, while the three strings go through ObjectUtils.equal.
         if (this.channel != that.channel) return false;
-        if (!ObjectUtils.equal(this.wifiSsid, that.wifiSsid)) return false;
-        if (!ObjectUtils.equal(this.hotspotSsid, that.hotspotSsid)) return false;
-        if (!ObjectUtils.equal(this.ipAddress, that.ipAddress)) return false;
+        if (!Intrinsics.areEqual(this.wifiSsid, that.wifiSsid)) return false;
+        if (!Intrinsics.areEqual(this.hotspotSsid, that.hotspotSsid)) return false;
+        if (!Intrinsics.areEqual(this.ipAddress, that.ipAddress)) return false;
         if (this.ready != that.ready) return false;
         return true;
     }

@@ -11,6 +11,7 @@ import java.net.URLDecoder;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 局域网文件分享服务：把分享目录里的文件放到一个微型 HTTP 静态文件服务器里，
@@ -103,7 +104,7 @@ public final class LanExportServer {
         boolean headOnly = method.equals("HEAD");
 
         // ---- 文件列表页 ----
-        if (ObjectUtils.areEqual(StringUtils2.trimChar(path, '/'), StringUtils2.trimChar(prefix, '/'))) {
+        if (Intrinsics.areEqual(StringUtils2.trimChar(path, '/'), StringUtils2.trimChar(prefix, '/'))) {
             File[] arr = rootDir.listFiles(new FileKindFilter((byte) 7));
             List<File> files = arr == null ? null
                     : ByteUtils.sortedWith(arr, new SortComparator((byte) 1));

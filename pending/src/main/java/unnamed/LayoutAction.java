@@ -1,9 +1,11 @@
 /*
  * Adapts a one-argument Transformer call into a call to hp.d. The argument is cast to FallbackItem
  * and passed together with the captured density, measurable and two ints, the layout direction
- * read from $measureScope, and the alignment taken from this$0.a. It always returns mm3.a.
+ * read from $measureScope, and the alignment taken from this$0.a. It always returns Unit.INSTANCE.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 public final class LayoutAction implements Transformer {
     public final IntSizeValue $density;
@@ -32,6 +34,6 @@ public final class LayoutAction implements Transformer {
         uh1 layoutDirection = this.$measureScope.getLayoutDirection();
         LongReducer alignment = this.this$0.a;
         hp.d(placeable, this.$density, this.$measurable, layoutDirection, this.$this_with, this.$widthRes, alignment);
-        return mm3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class LayoutAction2 implements Callback2 {
     public final MillisSource content;
     public final boolean enabled;
@@ -11,10 +13,10 @@ public final class LayoutAction2 implements Callback2 {
     public final boolean clip;
     public final long duration;
     public final float scale;
-    public final ChainStep modifier;
+    public final Modifier modifier;
     public final int flags;
 
-    public LayoutAction2(MillisSource MillisSource, boolean z, ToggleAlignment alignment, boolean z2, long j, float f, ChainStep bubbleStyle, int i) {
+    public LayoutAction2(MillisSource MillisSource, boolean z, ToggleAlignment alignment, boolean z2, long j, float f, Modifier bubbleStyle, int i) {
         content = MillisSource;
         enabled = z;
         this.alignment = alignment;

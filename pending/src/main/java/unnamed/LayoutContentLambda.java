@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LayoutContentLambda implements g51 {
     public final String $state;
     public final ChartBinding $files;
@@ -34,7 +36,7 @@ public final class LayoutContentLambda implements g51 {
         // markdownList's last argument.
         int interleaveBits = AppUtils.interleaveBits(this.$$changed | 1);
         AppHelpers.markdownList(this.$state, this.$files, this.$isContinuousRecording, this.$startRecording, this.$stopRecording, this.$stick, composer, interleaveBits);
-        // Returns mm3.a as the invocation result.
-        return mm3.a;
+        // Returns Unit.INSTANCE as the invocation result.
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class LayoutRunner implements Function2 {
 
@@ -31,7 +32,7 @@ public final class LayoutRunner implements Function2 {
      */
     public final int height;
 
-    public LayoutRunner(final ChainStep arg1, final MenuEntry arg2, final int width, final int height, final Transformer arg3, final Transformer arg4, final int mask) {
+    public LayoutRunner(final Modifier arg1, final MenuEntry arg2, final int width, final int height, final Transformer arg3, final Transformer arg4, final int mask) {
         this.kind = 0;
         this.arg1 = arg1;
         this.arg2 = arg2;
@@ -57,7 +58,7 @@ public final class LayoutRunner implements Function2 {
         final int width = this.width;
         switch (kind) {
             case 0: {
-                final ChainStep modifier = (ChainStep)this.arg1;
+                final Modifier modifier = (Modifier)this.arg1;
                 final MenuEntry entry = (MenuEntry)this.arg2;
                 final Transformer primary = (Transformer)this.arg3;
                 final Transformer secondary = (Transformer)this.arg4;

@@ -11,11 +11,12 @@ import android.graphics.PathMeasure;
 import java.security.KeyStore;
 import java.util.LinkedHashMap;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one of several values, selected by [kind].
  */
-public final class LazyProvider implements ValueSource {
+public final class LazyProvider implements Function0 {
     public final byte kind;
 
     public LazyProvider(byte kind) {
@@ -23,7 +24,7 @@ public final class LazyProvider implements ValueSource {
     }
 
     @Override
-    public final Object get2() {
+    public final Object invoke() {
         try {
             switch (this.kind) {
                 case 0:

@@ -7,6 +7,7 @@ package unnamed;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class LightStatusCardLambda implements Function2 {
     public final String $lightStatus;
@@ -15,11 +16,11 @@ public final class LightStatusCardLambda implements Function2 {
     public final List $array;
     public final long $screenId;
     public final boolean $expanded;
-    public final ChainStep $gate;
+    public final Modifier $gate;
     public final short $source;
     public final byte $icon;
 
-    public LightStatusCardLambda(String str, String str2, String str3, List list, long j, boolean z, ChainStep chainStep, int i, int i2) {
+    public LightStatusCardLambda(String str, String str2, String str3, List list, long j, boolean z, Modifier chainStep, int i, int i2) {
         this.$lightStatus = str;
         this.$info1 = str2;
         this.$info2 = str3;
@@ -45,7 +46,7 @@ public final class LightStatusCardLambda implements Function2 {
         List list = this.$array;
         long j = this.$screenId;
         boolean z = this.$expanded;
-        ChainStep chainStep = this.$gate;
+        Modifier chainStep = this.$gate;
         CarInfoComposables.LightStatusCard(str, str2, str3, list, j, z, chainStep, composer, changed, this.$icon);
         return Unit.INSTANCE;
     }

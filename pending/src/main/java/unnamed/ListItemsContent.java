@@ -4,13 +4,14 @@
  * other kind lays out BatteryMetric values as BatteryMetricCard cards. Both paths first settle the
  * flags from scope, then call N with flags bit 0 and a changed test; when N returns false they
  * call Q and emit nothing. The column count comes from the width given by scope.b(), and u40.m0
- * splits the items into rows. d always returns mm3.a.
+ * splits the items into rows. d always returns Unit.INSTANCE.
  */
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 public final class ListItemsContent implements h51 {
     public final byte kind;
@@ -24,7 +25,7 @@ public final class ListItemsContent implements h51 {
     @Override
     public final Object d(Object scopeArg, Object composerArg, Object flagsArg) {
         byte kind = this.kind;
-        mm3 unit = mm3.a;
+        Unit unit = Unit.INSTANCE;
         sd1 nodeFactory = li1.W;
         List items = this.items;
         by1 modifierCompanion = by1.a;

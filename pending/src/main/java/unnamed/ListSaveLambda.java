@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class ListSaveLambda implements g51 {
     public final byte kind;
@@ -22,7 +23,7 @@ public final class ListSaveLambda implements g51 {
     @Override
     public final Object f(Object first, Object second) {
         byte kind = this.kind;
-        mm3 unit = mm3.a;
+        Unit unit = Unit.INSTANCE;
         byte flags = this.flags;
         List items = this.items;
         x80 composer = (x80) first;

@@ -13,8 +13,9 @@ import cn.fenvedor.app.ui.cast.CarPlayVideoActivity;
 
 import java.lang.ref.Reference;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class LocalDefaultsSupplier implements ValueSource {
+public final class LocalDefaultsSupplier implements Function0 {
     /**
      * Fixed for the life of the instance; values 0 to 28 have their own branches, and any other
      * value, negatives included, falls to the default branch.
@@ -26,7 +27,7 @@ public final class LocalDefaultsSupplier implements ValueSource {
     }
 
     @Override
-    public final Object get2() {
+    public final Object invoke() {
         // Branches that build objects run on every call, so they return a new instance each time
         // rather than a cached one.
         switch (kind) {
@@ -36,7 +37,7 @@ public final class LocalDefaultsSupplier implements ValueSource {
                 // returned.
                 TaskDispatcher2 taskDispatcher2 = ScreenManager.mainScreenHandle;
                 if (taskDispatcher2 != null) {
-                    taskDispatcher2.get2();
+                    taskDispatcher2.invoke();
                 }
                 return Unit.INSTANCE;
             case 1:

@@ -13,8 +13,10 @@ import android.content.Context;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class LockRecordingsTask implements ValueSource {
+public final class LockRecordingsTask implements Function0 {
    /**
     * Chooses the branch taken by get: 0 runs the lock change, any other value runs the callback.
     */
@@ -158,7 +160,7 @@ public final class LockRecordingsTask implements ValueSource {
       }
 
       TextFormat.notifyChange(1, controller);
-      return mm3.a;
+      return Unit.INSTANCE;
    }
 
    private Object invokeCallback() {
@@ -173,7 +175,7 @@ public final class LockRecordingsTask implements ValueSource {
          callback.transform(extra.value);
       }
 
-      return mm3.a;
+      return Unit.INSTANCE;
    }
 
    @Override

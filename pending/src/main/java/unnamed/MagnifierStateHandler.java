@@ -10,6 +10,7 @@ import android.os.Build;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.Measurable;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class MagnifierStateHandler implements Transformer {
    public final byte kind;
@@ -32,7 +33,7 @@ public final class MagnifierStateHandler implements Transformer {
       Measurable density = this.density;
       switch(kind) {
          case 0: {
-            ValueSource center = (ValueSource)o;
+            Function0 center = (Function0)o;
             ValueSourceAdapter sourceCenter = new ValueSourceAdapter(center, (byte)2);
             MagnifierStateHandler onSizeChanged = new MagnifierStateHandler(density, sizeState, (byte)1);
             if (!Magnifiers.isSupported()) {
@@ -56,7 +57,7 @@ public final class MagnifierStateHandler implements Transformer {
             return unit;
          }
          case 2: {
-            ValueSource center = (ValueSource)o;
+            Function0 center = (Function0)o;
             ValueSourceAdapter sourceCenter = new ValueSourceAdapter(center, (byte)3);
             MagnifierStateHandler onSizeChanged = new MagnifierStateHandler(density, sizeState, (byte)3);
             if (!Magnifiers.isSupported()) {

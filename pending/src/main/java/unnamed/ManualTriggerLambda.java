@@ -10,6 +10,7 @@ import android.content.Context;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 public final class ManualTriggerLambda implements h51 {
     public final byte kind;
@@ -29,7 +30,7 @@ public final class ManualTriggerLambda implements h51 {
     @Override
     public final Object d(Object scope, Object composer, Object flags) {
         byte kind = this.kind;
-        mm3 unit = mm3.a;
+        Unit unit = Unit.INSTANCE;
         vj empty = w80.a;
         Context context = this.context;
         by1 modifier = by1.a;

@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapView implements Set, SetMarker {
     /**
@@ -87,7 +88,7 @@ public final class MapView implements Set, SetMarker {
                     Map.Entry entry = (Map.Entry) element;
                     // An entry matches when the map's value for its key equals the entry's value
                     // under ObjectUtils.areEqual.
-                    yield ObjectUtils.areEqual(map.get(entry.getKey()), entry.getValue());
+                    yield Intrinsics.areEqual(map.get(entry.getKey()), entry.getValue());
                 }
                 yield false;
             }
@@ -170,7 +171,7 @@ public final class MapView implements Set, SetMarker {
                 // {a=1, b=1}, remove(1) drops whichever of a or b comes first and leaves the
                 // other.
                 for (Object o : map.f) {
-                    if (ObjectUtils.areEqual(((Map.Entry) o).getValue(), element)) {
+                    if (Intrinsics.areEqual(((Map.Entry) o).getValue(), element)) {
                         entry = o;
                         break;
                     }
@@ -254,7 +255,7 @@ public final class MapView implements Set, SetMarker {
             wc2 newMap = builder.f();
             // When nothing changed, the method returns without a commit, so an input that matches
             // nothing never writes.
-            if (ObjectUtils.areEqual(newMap, current)) return modified;
+            if (Intrinsics.areEqual(newMap, current)) return modified;
             MapStateRecord head2 = map.e;
             c23 snapshot;
             // The commit runs under i23.c: i23.h provides the snapshot, i23.w picks the record for
@@ -299,7 +300,7 @@ public final class MapView implements Set, SetMarker {
                 }
             }
             wc2 newMap = builder.f();
-            if (ObjectUtils.areEqual(newMap, current)) return modified;
+            if (Intrinsics.areEqual(newMap, current)) return modified;
             MapStateRecord head2 = map.e;
             c23 snapshot;
             synchronized (i23.c) {
@@ -342,13 +343,13 @@ public final class MapView implements Set, SetMarker {
                 Map.Entry entry = (Map.Entry) it.next();
                 // An entry survives only if its key is present and its value equal. Retaining
                 // [a=1] in {a=1, b=2} removes b, and in {a=3} it removes a.
-                if (!linked.containsKey(entry.getKey()) || !ObjectUtils.areEqual(linked.get(entry.getKey()), entry.getValue())) {
+                if (!linked.containsKey(entry.getKey()) || !Intrinsics.areEqual(linked.get(entry.getKey()), entry.getValue())) {
                     builder.remove(entry.getKey());
                     modified = true;
                 }
             }
             wc2 newMap = builder.f();
-            if (ObjectUtils.areEqual(newMap, current)) return modified;
+            if (Intrinsics.areEqual(newMap, current)) return modified;
             MapStateRecord head = map.e;
             c23 snapshot;
             synchronized (i23.c) {
@@ -388,7 +389,7 @@ public final class MapView implements Set, SetMarker {
                 }
             }
             wc2 newMap = builder.f();
-            if (ObjectUtils.areEqual(newMap, current)) return modified;
+            if (Intrinsics.areEqual(newMap, current)) return modified;
             MapStateRecord head2 = map.e;
             c23 snapshot;
             synchronized (i23.c) {

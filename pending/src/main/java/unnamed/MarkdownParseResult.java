@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MarkdownParseResult {
     public final MarkdownNode tree;
@@ -20,7 +21,7 @@ public final class MarkdownParseResult {
         if (this == other) return true;
         if (!(other instanceof MarkdownParseResult)) return false;
         MarkdownParseResult that = (MarkdownParseResult) other;
-        return ObjectUtils.areEqual(this.tree, that.tree) && this.openMarkers.equals(that.openMarkers);
+        return Intrinsics.areEqual(this.tree, that.tree) && this.openMarkers.equals(that.openMarkers);
     }
 
     @Override

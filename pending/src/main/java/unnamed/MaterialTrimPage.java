@@ -13,6 +13,7 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * kind 0 draws the crop page content; kind 1 wraps that content in a full-size surface.
@@ -127,7 +128,7 @@ public final class MaterialTrimPage implements g51 {
     @Override
     public final Object f(Object p1, Object p2) {
         byte kind = this.kind;
-        mm3 unit = mm3.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 b80 modifierProp4 = u4.J;

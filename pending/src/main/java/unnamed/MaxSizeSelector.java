@@ -7,8 +7,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
-public final class MaxSizeSelector implements ValueSource {
+public final class MaxSizeSelector implements Function0 {
 
     /**
      * 0 selects main size; every other value selects cross size.
@@ -23,7 +24,7 @@ public final class MaxSizeSelector implements ValueSource {
     }
 
     @Override
-    public final Object get2() {
+    public final Object invoke() {
         Object next;
         switch (this.mode) {
             case 0: {

@@ -13,6 +13,7 @@ import java.util.Map;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class MeasuredTextLambda implements Function4 {
     public final TextStyle3 textStyle;
@@ -39,7 +40,7 @@ public final class MeasuredTextLambda implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ScanRequest it = (ScanRequest) obj;
-        ChainStep outerModifier = (ChainStep) obj2;
+        Modifier outerModifier = (Modifier) obj2;
         Composer composer = (Composer) obj3;
         // The fourth argument is the caller's change mask; the checks below fill in the text and
         // modifier bits only when the caller left them unset.
@@ -79,7 +80,7 @@ public final class MeasuredTextLambda implements Function4 {
             }
             // This runs after the optional semantics wrapper, so the function sees the already
             // wrapped modifier.
-            ChainStep inspectedParamsModifier = (ChainStep) this.modifierKey.function.transform(outerModifier);
+            Modifier inspectedParamsModifier = (Modifier) this.modifierKey.function.transform(outerModifier);
             long value = this.layoutValue;
             boolean changedValue = composerImpl.changed((Object) null) | composerImpl.changed(value);
             boolean invalid = composerImpl.changed((Object) null) | changedValue;

@@ -7,15 +7,16 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared lambda body; {@code mode} selects which of the lambdas runs.
  */
 public final class ModeMapper implements Function1 {
     public final byte mode;
-    public final ValueSource source;
+    public final Function0 source;
 
-    public ModeMapper(ValueSource valueSource, byte b) {
+    public ModeMapper(Function0 valueSource, byte b) {
         this.mode = b;
         this.source = valueSource;
     }
@@ -27,12 +28,12 @@ public final class ModeMapper implements Function1 {
                 ImageFrame frame = (ImageFrame) obj;
                 // The frame argument is only cast; the source is read for its effect and the
                 // result is discarded.
-                this.source.get2();
+                this.source.invoke();
                 return Unit.INSTANCE;
             }
             case 1: {
                 SemanticsReceiver receiver = (SemanticsReceiver) obj;
-                Object obj2 = this.source.get2();
+                Object obj2 = this.source.invoke();
                 // NaN progress is reported as 0
                 Float f = (Float) (!Float.isNaN(((Number) obj2).floatValue()) ? obj2 : null);
                 float k = f != null ? f.floatValue() : 0.0f;
@@ -45,11 +46,11 @@ public final class ModeMapper implements Function1 {
             // cast, so an argument of another type fails with ClassCastException.
             case 2: {
                 DensityScope scope = (DensityScope) obj;
-                return (FixedMath) this.source.get2();
+                return (FixedMath) this.source.invoke();
             }
             default: {
                 DensityScope scope = (DensityScope) obj;
-                return (FixedMath) this.source.get2();
+                return (FixedMath) this.source.invoke();
             }
         }
     }

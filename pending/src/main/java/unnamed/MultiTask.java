@@ -16,8 +16,9 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Locale;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
-public final class MultiTask implements ValueSource {
+public final class MultiTask implements Function0 {
     /**
      * Values 0 to 5 pick the matching case, and any other value runs the default branch.
      */
@@ -66,7 +67,7 @@ public final class MultiTask implements ValueSource {
     }
 
     @Override
-    public final Object get2() {
+    public final Object invoke() {
         byte type = this.type;
         String emptyText = "";
         UnitValue unit = UnitValue.INSTANCE;
@@ -77,7 +78,7 @@ public final class MultiTask implements ValueSource {
         Object primary = this.primary;
         switch (type) {
             case 0:
-                ((PopupWindowLayout) primary).updateParameters((ValueSource) secondary, (WindowParams) tertiary, (String) quaternary, (TextDirection) quinary);
+                ((PopupWindowLayout) primary).updateParameters((Function0) secondary, (WindowParams) tertiary, (String) quaternary, (TextDirection) quinary);
                 return unit;
             case 1:
                 MutableState lastClickTime = (MutableState) primary;

@@ -3,7 +3,7 @@
  * conversion that transform runs. Most kinds are stateless casts, wrappers or formatters. A few
  * kinds act on shared stores instead: kind 21 configures a semantics receiver, kind 27 handles a
  * pushed update message through UpdateManager, and kind 28 merges a pushed notice into
- * NoticeStore. Those three kinds return mm3.a rather than a converted value. Kinds 7, 11, 19, 20,
+ * NoticeStore. Those three kinds return Unit.INSTANCE rather than a converted value. Kinds 7, 11, 19, 20,
  * 22 and 26 ignore the input, and any kind above 28 returns DefaultResult.INSTANCE.
  */
 package unnamed;
@@ -19,6 +19,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
+import kotlin.Unit;
 
 // Several small conversions in one class; the kind picks which one runs.
 public final class MultiTypeConverter implements Transformer {
@@ -141,8 +142,8 @@ public final class MultiTypeConverter implements Transformer {
                     return new IndexValue(intValue);
                 }
             case 11:
-                // Kinds 11, 19, 20, 22 and 26 ignore the input and return mm3.a.
-                return mm3.a;
+                // Kinds 11, 19, 20, 22 and 26 ignore the input and return Unit.INSTANCE.
+                return Unit.INSTANCE;
             case 12:
                 {
                     PackedPoint point = (PackedPoint) obj;
@@ -223,14 +224,14 @@ public final class MultiTypeConverter implements Transformer {
             case 18:
                 return obj;
             case 19:
-                return mm3.a;
+                return Unit.INSTANCE;
             case 20:
-                return mm3.a;
+                return Unit.INSTANCE;
             case 21:
                 SemanticsActions.configure((SemanticsReceiver) obj);
-                return mm3.a;
+                return Unit.INSTANCE;
             case 22:
-                return mm3.a;
+                return Unit.INSTANCE;
             case 23:
                 {
                     ValuePair pair = (ValuePair) obj;
@@ -253,7 +254,7 @@ public final class MultiTypeConverter implements Transformer {
                             new StringBuilder().append(name).append(": ").append(used).append("/"));
                 }
             case 26:
-                return mm3.a;
+                return Unit.INSTANCE;
             case 27:
                 {
                     String message = (String) obj;
@@ -313,7 +314,7 @@ public final class MultiTypeConverter implements Transformer {
                             }
                         }
                     }
-                    return mm3.a;
+                    return Unit.INSTANCE;
                 }
             case 28:
                 {
@@ -350,7 +351,7 @@ public final class MultiTypeConverter implements Transformer {
                                 .append("\uff08\u901a\u77e5\u9762\u677f ").append(size),
                                 " \u6761\u5f85\u5904\u7406\uff09", "I", "\u8fdc\u7a0b\u901a\u77e5", null);
                     }
-                    return mm3.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 return DefaultResult.INSTANCE;

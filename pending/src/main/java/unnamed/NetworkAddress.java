@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NetworkAddress {
    public static final List CELLULAR_PREFIXES = SharedHelpers.listOf(new String[]{"rmnet", "ccmni", "pdp", "seth", "dummy", "p2p"});
@@ -76,7 +77,7 @@ public abstract class NetworkAddress {
             match = rows.get(index);
             index++;
             columns = (List)match;
-         } while (columns.size() <= 1 || !ObjectUtils.equal(columns.get(1), "00000000"));
+         } while (columns.size() <= 1 || !Intrinsics.areEqual(columns.get(1), "00000000"));
 
          List route = (List)match;
          if (route != null) {

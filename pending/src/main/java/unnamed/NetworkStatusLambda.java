@@ -11,6 +11,8 @@ package unnamed;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 public final class NetworkStatusLambda implements Lambda2 {
     /**
@@ -22,7 +24,7 @@ public final class NetworkStatusLambda implements Lambda2 {
     public final long $timeMillis;
     public final String $title;
     public final String $subtitle;
-    public final ValueSource $onClick;
+    public final Function0 $onClick;
     public final UplinkStatus $status;
     public final StateHolder $nameState;
     public final StateHolder $urlState;
@@ -34,7 +36,7 @@ public final class NetworkStatusLambda implements Lambda2 {
      * Variant 1 constructor. It takes the same arguments as the variant 0 one, but the Callback4
      * comes seventh instead of first, and that order is what tells the two overloads apart.
      */
-    public NetworkStatusLambda(boolean z, long j, String str, String str2, ValueSource valueSource, UplinkStatus uplinkStatus, Callback4 callback4, StateHolder nameState, StateHolder urlState, StateHolder expanded, CameraController cameraController, LastCheckState lastCheckState) {
+    public NetworkStatusLambda(boolean z, long j, String str, String str2, Function0 valueSource, UplinkStatus uplinkStatus, Callback4 callback4, StateHolder nameState, StateHolder urlState, StateHolder expanded, CameraController cameraController, LastCheckState lastCheckState) {
         this.variant = (byte) 1;
         this.$connected = z;
         this.$timeMillis = j;
@@ -54,7 +56,7 @@ public final class NetworkStatusLambda implements Lambda2 {
      * Variant 0 constructor, for the outer surface; its invoke builds the variant 1 instance from
      * these same fields.
      */
-    public NetworkStatusLambda(Callback4 callback4, boolean z, long j, String str, String str2, ValueSource valueSource, UplinkStatus uplinkStatus, StateHolder nameState, StateHolder urlState, StateHolder expanded, CameraController cameraController, LastCheckState lastCheckState) {
+    public NetworkStatusLambda(Callback4 callback4, boolean z, long j, String str, String str2, Function0 valueSource, UplinkStatus uplinkStatus, StateHolder nameState, StateHolder urlState, StateHolder expanded, CameraController cameraController, LastCheckState lastCheckState) {
         this.variant = (byte) 0;
         this.$info = callback4;
         this.$connected = z;
@@ -108,12 +110,12 @@ public final class NetworkStatusLambda implements Lambda2 {
                 if (composer2.shouldRun(forceFlag2, notSkippable2)) {
                     // The column modifier wraps fillBoth (with 660 as an argument) in a scroll
                     // backed by rememberScroll, then pads 20 on all sides.
-                    ChainStep columnModifier = ObjectUtils.paddingUniform(JvmSupport.scroll(LayoutModifiers.fillBoth(modifier, 0.0F, 660.0F, 1), JvmSupport.rememberScroll(composer2), true), 20.0F);
+                    Modifier columnModifier = ObjectUtils.paddingUniform(JvmSupport.scroll(LayoutModifiers.fillBoth(modifier, 0.0F, 660.0F, 1), JvmSupport.rememberScroll(composer2), true), 20.0F);
                     // Column children are spaced 16 apart.
                     ColumnPolicy columnPolicy = ArrangementSupport.columnPolicy(new Padding(16.0F, true, new AssertUtils((byte) 4)), LayoutKeys.defaultColumnAlignment, composer2, 0);
                     int hashCode = Long.hashCode(composer2.compoundKey);
                     NodeOwner localMap = composer2.localMap();
-                    ChainStep materialized = FocusSearchHelper.materialize(composer2, columnModifier);
+                    Modifier materialized = FocusSearchHelper.materialize(composer2, columnModifier);
                     composer2.startNode();
                     boolean inserting = composer2.inserting;
                     NodeFactory factory = Anchor.factory;
@@ -147,12 +149,12 @@ public final class NetworkStatusLambda implements Lambda2 {
                     // The connectivity section's content receives urlState and the expanded
                     // holder, which also controls the check button below.
                     ComposeRenderKt.sectionTitle("\u7f51\u7edc\u662f\u5426\u901a\u7545", CarHelper.rememberTaskState(-475749255, new StatusPanelContent(callback4, this.$urlState, expanded, (byte) 1), composer2), composer2, 54);
-                    ChainStep rowModifier = LayoutModifiers.weightHorizontal(modifier, 1.0F);
+                    Modifier rowModifier = LayoutModifiers.weightHorizontal(modifier, 1.0F);
                     // The check row places the button and the last-check text 12 apart.
                     RowPolicy rowPolicy = AlignmentSupport.rowPolicy(new Padding(12.0F, true, new AssertUtils((byte) 4)), LayoutKeys.rowAlignment, composer2, 48);
                     int hashCode2 = Long.hashCode(composer2.compoundKey);
                     NodeOwner localMap2 = composer2.localMap();
-                    ChainStep materialized2 = FocusSearchHelper.materialize(composer2, rowModifier);
+                    Modifier materialized2 = FocusSearchHelper.materialize(composer2, rowModifier);
                     composer2.startNode();
                     if (composer2.inserting) {
                         composer2.createNode(factory);
@@ -172,7 +174,7 @@ public final class NetworkStatusLambda implements Lambda2 {
                     }
                     // The check button is enabled only while expanded holds false, so expanded
                     // must hold a Boolean.
-                    Checks.surfaceCard((ValueSource) rememberedValue, null, !((Boolean) expanded.getValue()).booleanValue(), null, null, null, null, CarHelper.rememberTaskState(-1926069875, new ScreenLabelContent(expanded, (byte) 10), composer2), composer2, 805306374, 506);
+                    Checks.surfaceCard((Function0) rememberedValue, null, !((Boolean) expanded.getValue()).booleanValue(), null, null, null, null, CarHelper.rememberTaskState(-1926069875, new ScreenLabelContent(expanded, (byte) 10), composer2), composer2, 805306374, 506);
                     LastCheckState lastCheck = this.$lastCheck;
                     String str2;
                     // A timestamp of zero or less shows a fixed hint literal. Otherwise the time

@@ -4,10 +4,12 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class NodeFactory extends NodeFactoryBase {
     public final byte kind;
 
-    public NodeFactory(ValueSource valueSource, byte kind) {
+    public NodeFactory(Function0 valueSource, byte kind) {
         super(valueSource);
         this.kind = kind;
     }

@@ -9,6 +9,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 public final class NotificationCenterContent implements g51 {
     /**
@@ -39,7 +40,7 @@ public final class NotificationCenterContent implements g51 {
     @Override
     public final Object f(Object composerObj, Object changedObj) {
         int kind = this.kind;
-        mm3 unit = mm3.a;
+        Unit unit = Unit.INSTANCE;
         c51 onItemClick = this.onItemClick;
         List list = this.items;
         Callback4 callback4 = this.page;

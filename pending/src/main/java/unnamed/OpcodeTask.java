@@ -39,6 +39,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The four fields are final and set once, and get2 keeps no state of its own, so every call reruns
@@ -461,11 +462,11 @@ public final class OpcodeTask implements CacheFile.ValueSource {
           transformer.transform(hostInfo);
           // Shape, clip and outline bounds are each compared with what the host stored on the
           // previous run.
-          boolean sameShape = ObjectUtils.areEqual(host.lastShape, hostInfo.shape);
+          boolean sameShape = Intrinsics.areEqual(host.lastShape, hostInfo.shape);
           boolean clipChanged = host.lastClip != hostInfo.clip;
           RegexMatcher outline = hostInfo.shape.createOutline(hostInfo.size, hostInfo.layoutDirection, hostInfo.density);
           hostInfo.outline = outline;
-          boolean sameBounds = ObjectUtils.areEqual(host.lastBounds, outline != null ? outline.bounds() : null);
+          boolean sameBounds = Intrinsics.areEqual(host.lastBounds, outline != null ? outline.bounds() : null);
           // The holder reports only a change of bounds, not a change of shape or clip.
           holder.value = !sameBounds;
           // The host's stored state is updated only when at least one of the three checks found a

@@ -4,6 +4,7 @@
 package unnamed;
 
 import android.util.Size;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Opened implements SizeSource {
     public final String cameraId;
@@ -24,7 +25,7 @@ public final class Opened implements SizeSource {
             return false;
         }
         Opened data = (Opened) other;
-        return ObjectUtils.areEqual(this.cameraId, data.cameraId) && this.size.equals(data.size);
+        return Intrinsics.areEqual(this.cameraId, data.cameraId) && this.size.equals(data.size);
     }
 
     public int hashCode() {

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewManager;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 浮窗拖动 / 点击: 按下记录起点, 移动超过 touchSlop 才开始拖动并把位置钳在屏幕内,
@@ -47,11 +48,11 @@ public final class OverlayDragListener implements View.OnTouchListener {
     /**
      * Called through get2 when a gesture ends with an up and no drag; may be null.
      */
-    public final ValueSource dismissListener;
+    public final Function0 dismissListener;
 
     public final WindowManager windowManager;
 
-    public OverlayDragListener(ScreenshotFloatWindow overlayHolder, FloatBox startRawX, FloatBox startRawY, IntBox2 startParamX, IntBox2 startParamY, BoolHolder dragStarted, View dragTarget, int touchSlop, FrameLayout overlayView, ValueSource dismissListener, WindowManager windowManager) {
+    public OverlayDragListener(ScreenshotFloatWindow overlayHolder, FloatBox startRawX, FloatBox startRawY, IntBox2 startParamX, IntBox2 startParamY, BoolHolder dragStarted, View dragTarget, int touchSlop, FrameLayout overlayView, Function0 dismissListener, WindowManager windowManager) {
         this.overlayHolder = overlayHolder;
         this.startRawX = startRawX;
         this.startRawY = startRawY;
@@ -182,7 +183,7 @@ public final class OverlayDragListener implements View.OnTouchListener {
                             preferences.putInt("utility_screenshot", finalX, "overlay_x");
                             preferences.putInt("utility_screenshot", finalY, "overlay_y");
                         } else if (event.getActionMasked() == 1 && this.dismissListener != null) {
-                            this.dismissListener.get2();
+                            this.dismissListener.invoke();
                         }
                     }
                 } else {

@@ -9,6 +9,7 @@ package unnamed;
 
 import java.util.List;
 import androidx.compose.ui.layout.Measurable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageStateUpdater implements Transformer {
     public final byte mode;
@@ -74,7 +75,7 @@ public final class PageStateUpdater implements Transformer {
                     // An existing substitution is updated only when the text actually changes. Its
                     // cache then takes the node's current style and line settings and is
                     // invalidated.
-                    if (!ObjectUtils.equal(text, substitution.substitute)) {
+                    if (!Intrinsics.areEqual(text, substitution.substitute)) {
                         substitution.substitute = text;
                         final TextLayoutCache cache = substitution.layoutCache;
                         if (cache != null) {

@@ -8,8 +8,9 @@ package unnamed;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class PageStepper implements ValueSource {
+public final class PageStepper implements Function0 {
     public final byte kind;
     public final int delta;
     public final MutableState pageState;

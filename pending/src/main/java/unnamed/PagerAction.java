@@ -1,12 +1,14 @@
 /*
  * When its value is requested, moves a pager one page back or forward from a fixed index, wrapping
- * at either end, and always returns mm3.a.
+ * at either end, and always returns Unit.INSTANCE.
  */
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class PagerAction implements ValueSource {
+public final class PagerAction implements Function0 {
    public final byte mode;
    public final int index;
    public final List pages;
@@ -21,9 +23,9 @@ public final class PagerAction implements ValueSource {
 
    // Modes 0 and 2 step to the previous page, the others to the next one, wrapping around.
    @Override
-   public final Object get2() {
+   public final Object invoke() {
       byte mode = this.mode;
-      mm3 result = mm3.a;
+      Unit result = Unit.INSTANCE;
       ta2 pager = this.pager;
       List pages = this.pages;
       int index = this.index;

@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
+
 public final class PagerLayoutContent implements BinaryFunction {
 
     public final BinaryFunction topContent;
@@ -39,11 +42,11 @@ public final class PagerLayoutContent implements BinaryFunction {
         // drawing.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            ChainStep modifier = ScreenBridgeUi.clipWithInsets(modifierCompanion, ComposeDefaults.roundedShape24);
+            Modifier modifier = ScreenBridgeUi.clipWithInsets(modifierCompanion, ComposeDefaults.roundedShape24);
             ColumnPolicy arrangement = ArrangementSupport.columnPolicy(ObjectUtils.topArrangement, VehicleAssistService.EDGE_START, composer, 0);
             int startRestartGroup = ImageVectors.compositeKeyHash(composer);
             NodeOwner currentDensity = composer.currentLocalMap();
-            ChainStep arrangementModifier = SharedHelpers.resolveModifierWithGroup(composer, modifier);
+            Modifier arrangementModifier = SharedHelpers.resolveModifierWithGroup(composer, modifier);
             // A new node is created only while inserting; on recomposition the existing node is
             // reused, and the setters below then update it.
             composer.startReusableNode();
@@ -56,7 +59,7 @@ public final class PagerLayoutContent implements BinaryFunction {
             FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_15, currentDensity);
             // The key hash is reapplied only on first insertion or when the remembered value
             // differs, which avoids redundant writes.
-            if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), startRestartGroup)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), startRestartGroup)) {
                 Strings.applyCompositeKeyHash(startRestartGroup, composer, startRestartGroup, VehicleAssistService.SIGNAL_MODE_17);
             }
             FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_14, arrangementModifier);
@@ -89,7 +92,7 @@ public final class PagerLayoutContent implements BinaryFunction {
             ThreeIntFunction colLayout = BoxPolicies.boxPolicy(VehicleAssistService.GRID_TOP_LEFT, false);
             int columnStartGroup = ImageVectors.compositeKeyHash(composer);
             NodeOwner columnDensity = composer.currentLocalMap();
-            ChainStep columnModifier = SharedHelpers.resolveModifierWithGroup(composer, stateRestoration);
+            Modifier columnModifier = SharedHelpers.resolveModifierWithGroup(composer, stateRestoration);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(Anchor.CONSTRUCTOR);
@@ -98,7 +101,7 @@ public final class PagerLayoutContent implements BinaryFunction {
             }
             FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_16, colLayout);
             FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_15, columnDensity);
-            if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), columnStartGroup)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnStartGroup)) {
                 Strings.applyCompositeKeyHash(columnStartGroup, composer, columnStartGroup, VehicleAssistService.SIGNAL_MODE_17);
             }
             FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_14, columnModifier);

@@ -6,9 +6,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class PaneContentLambda implements Function2 {
-    public final ChainStep chainStep;
+    public final Modifier chainStep;
     public final Function2 first;
     public final Function2 second;
     public final Function2 extra;
@@ -18,7 +19,7 @@ public final class PaneContentLambda implements Function2 {
     public final ComposeWrapper body;
     public final int changed;
 
-    public PaneContentLambda(ChainStep chainStep, Function2 function2, Function2 function22, Function2 function23, SwitcherConfig switcherConfig, TextStyle3 textStyle3, float f, ComposeWrapper composeWrapper, int i) {
+    public PaneContentLambda(Modifier chainStep, Function2 function2, Function2 function22, Function2 function23, SwitcherConfig switcherConfig, TextStyle3 textStyle3, float f, ComposeWrapper composeWrapper, int i) {
         this.chainStep = chainStep;
         this.first = function2;
         this.second = function22;

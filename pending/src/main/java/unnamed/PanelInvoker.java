@@ -1,10 +1,12 @@
 /*
  * Holds every argument for one Errors.render call and replays it each time it is invoked with a
- * composer, returning mm3.a. Two of the flags arrive as ints and are kept as booleans, then turned
+ * composer, returning Unit.INSTANCE. Two of the flags arrive as ints and are kept as booleans, then turned
  * back into 1 or 0 when rendering. The changed flags get bit 0 forced on and pass through
  * interleaveBits, while the default flags pass through unchanged.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 public final class PanelInvoker implements g51 {
    public final String context;
@@ -44,6 +46,6 @@ public final class PanelInvoker implements g51 {
       // OR-ing in 1 makes sure bit 0 is set before interleaving; changedFlags 4 becomes 5.
       int flags = AppUtils.interleaveBits(this.changedFlags | 1);
       Errors.render(this.context, this.playerWrapper, this.modifier, this.primaryValue, this.secondaryValue, this.timeoutSeconds, this.timeoutSeconds3, this.previewEligible ? 1 : 0, this.recordingPlaying, this.secondsSinceBoot, this.recordingSizeExceeded ? 1 : 0, currentComposer, flags, this.defaultFlags);
-      return mm3.a;
+      return Unit.INSTANCE;
    }
 }

@@ -7,6 +7,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Re-invokes the vehicle trend panel with the captured arguments.
 public final class ParamsInvoker2 implements g51 {
@@ -17,14 +19,14 @@ public final class ParamsInvoker2 implements g51 {
     public final TrendSelection trendSelection;
     public final Transformer onSelect;
     public final boolean firstFlag;
-    public final ValueSource firstAction;
-    public final ValueSource secondAction;
-    public final ValueSource thirdAction;
-    public final ValueSource fourthAction;
-    public final ValueSource fifthAction;
-    public final ValueSource sixthAction;
-    public final ValueSource seventhAction;
-    public final ValueSource eighthAction;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
+    public final Function0 thirdAction;
+    public final Function0 fourthAction;
+    public final Function0 fifthAction;
+    public final Function0 sixthAction;
+    public final Function0 seventhAction;
+    public final Function0 eighthAction;
     public final boolean secondFlag;
     public final boolean thirdFlag;
     /**
@@ -36,8 +38,8 @@ public final class ParamsInvoker2 implements g51 {
 
     public ParamsInvoker2(TrendPanelState panelState, StateFlowWrapper selectionState, List primaryItems,
             List secondaryItems, TrendSelection trendSelection, Transformer onSelect, boolean firstFlag,
-            ValueSource firstAction, ValueSource secondAction, ValueSource thirdAction, ValueSource fourthAction,
-            ValueSource fifthAction, ValueSource sixthAction, ValueSource seventhAction, ValueSource eighthAction,
+            Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function0 fourthAction,
+            Function0 fifthAction, Function0 sixthAction, Function0 seventhAction, Function0 eighthAction,
             boolean secondFlag, boolean thirdFlag, int changed, int changed1) {
         this.panelState = panelState;
         this.selectionState = selectionState;
@@ -72,7 +74,7 @@ public final class ParamsInvoker2 implements g51 {
                 this.secondaryItems, this.trendSelection, this.onSelect, this.firstFlag, this.firstAction,
                 this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, this.sixthAction,
                 this.seventhAction, this.eighthAction, this.secondFlag, this.thirdFlag, composer, flags, flags1);
-        // Always returns mm3.a after the panel call.
-        return mm3.a;
+        // Always returns Unit.INSTANCE after the panel call.
+        return Unit.INSTANCE;
     }
 }

@@ -5,16 +5,17 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
 
 public final class PathRenderer implements BiTransformer {
     public final List items;
     public final int count;
-    public final ChainStep chainStep;
+    public final Modifier chainStep;
     public final float startOffset;
     public final float endOffset;
     public final ComposeWrapper wrapper;
 
-    public PathRenderer(List items, int count, ChainStep chainStep, float startOffset, float endOffset, ComposeWrapper wrapper, int changed) {
+    public PathRenderer(List items, int count, Modifier chainStep, float startOffset, float endOffset, ComposeWrapper wrapper, int changed) {
         this.items = items;
         this.count = count;
         this.chainStep = chainStep;

@@ -7,16 +7,17 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class PipelineAction implements Function2 {
     public final byte kind;
-    public final ValueSource source;
+    public final Function0 source;
     public final ComposableContent scope;
 
     /**
      * The int argument is not stored; only kind decides which Key3 call apply makes.
      */
-    public PipelineAction(ValueSource source, ComposableContent scope, int unused, byte kind) {
+    public PipelineAction(Function0 source, ComposableContent scope, int unused, byte kind) {
         this.kind = kind;
         this.source = source;
         this.scope = scope;

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PlacementCallback implements c51 {
     public final IntSizeValue $size;
     public final int $parentWidth;
@@ -36,6 +38,6 @@ public final class PlacementCallback implements c51 {
         // position.
         PackedIntPair position = (PackedIntPair) content.f(new TimeoutEvent(value), this.scope.getLayoutDirection());
         FallbackItem.place(fallbackItem, this.$size, position.bits);
-        return mm3.a;
+        return Unit.INSTANCE;
     }
 }

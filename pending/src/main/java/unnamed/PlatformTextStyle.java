@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlatformTextStyle {
     public final SpanStyle spanStyle;
     public final PlatformParagraphStyle paragraphStyle;
@@ -22,10 +24,10 @@ public final class PlatformTextStyle {
             return false;
         }
         PlatformTextStyle platformTextStyle = (PlatformTextStyle) obj;
-        if (!ObjectUtils.equal(this.paragraphStyle, platformTextStyle.paragraphStyle)) {
+        if (!Intrinsics.areEqual(this.paragraphStyle, platformTextStyle.paragraphStyle)) {
             return false;
         }
-        if (!ObjectUtils.equal(this.spanStyle, platformTextStyle.spanStyle)) {
+        if (!Intrinsics.areEqual(this.spanStyle, platformTextStyle.spanStyle)) {
             return false;
         }
         return true;

@@ -6,6 +6,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
 
 public final class PointerEventHandler implements PointerInputEventHandler {
     public final rc0 scope;
@@ -33,9 +34,9 @@ public final class PointerEventHandler implements PointerInputEventHandler {
         final BufferedDensity density = new BufferedDensity(pointerScope);
         Object result = CredentialParser.runGesture(new GestureDetectorLambda(pointerScope, dragStart, dragEnd, density, null, (byte) 7), continuation);
         final sc0 suspended = sc0.COROUTINE_SUSPENDED;
-        final mm3 unit = mm3.a;
+        final Unit unit = Unit.INSTANCE;
         // Follows the coroutine convention: COROUTINE_SUSPENDED is passed through so the caller
-        // resumes later, and any other completed result is replaced by the unit value mm3.a.
+        // resumes later, and any other completed result is replaced by the unit value Unit.INSTANCE.
         if (result != suspended) {
             result = unit;
         }

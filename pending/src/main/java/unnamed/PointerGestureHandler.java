@@ -8,6 +8,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
 
 public final class PointerGestureHandler implements PointerInputEventHandler {
     public final int offsetX;
@@ -36,7 +37,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
             new DragStopCallback(dragging, (byte) 0), new DragStopCallback(dragging, (byte) 1), new DragCallback(dragging, width, height, this.offsetX, this.offsetY, this.endHandler, this.startHandler),
             stateSink
         );
-        // A suspended detector result is passed through unchanged; any other result returns mm3.a.
-        return result == SuspendState.COROUTINE_SUSPENDED ? result : mm3.a;
+        // A suspended detector result is passed through unchanged; any other result returns Unit.INSTANCE.
+        return result == SuspendState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

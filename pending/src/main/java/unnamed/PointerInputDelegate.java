@@ -1,11 +1,12 @@
 /*
  * Adapts a stored PointerGestureBlock to Compose's PointerInputEventHandler. Each invocation
  * forwards the scope, block and continuation to DefaultImageVector.handlePointerInput and maps any
- * result other than the suspension marker to mm3.a.
+ * result other than the suspension marker to Unit.INSTANCE.
  */
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
 
 /**
  * Pointer input handler that forwards to {@code DefaultImageVector.handlePointerInput}.
@@ -26,12 +27,12 @@ public final class PointerInputDelegate implements PointerInputEventHandler {
             case 0: {
                 Object r = DefaultImageVector.handlePointerInput(scope, block, continuation);
                 // The COROUTINE_SUSPENDED marker is passed back unchanged so the caller suspends,
-                // and any completed result collapses to mm3.a.
-                return r == SuspendState.COROUTINE_SUSPENDED ? r : mm3.a;
+                // and any completed result collapses to Unit.INSTANCE.
+                return r == SuspendState.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
             }
             default: {
                 Object r = DefaultImageVector.handlePointerInput(scope, block, continuation);
-                return r == SuspendState.COROUTINE_SUSPENDED ? r : mm3.a;
+                return r == SuspendState.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
             }
         }
     }

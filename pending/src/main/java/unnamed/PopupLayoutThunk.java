@@ -1,5 +1,5 @@
 /*
- * ValueSource in which caseId selects one of three computations over a LayoutOwner. Case 0 runs a
+ * Function0 in which caseId selects one of three computations over a LayoutOwner. Case 0 runs a
  * TaskDispatcher2 producer under the "dataBuilder" trace and returns LayoutData. Case 1 runs a
  * case-2 instance of this class under the "positioner" trace and returns its Rect2. Any other
  * caseId returns the scope's bounds of the owner's attached coordinates, translated by their
@@ -7,7 +7,9 @@
  */
 package unnamed;
 
-public final class PopupLayoutThunk implements ValueSource {
+import kotlin.jvm.functions.Function0;
+
+public final class PopupLayoutThunk implements Function0 {
     public final byte caseId;
     public final LayoutOwner owner;
     public final Source scope;

@@ -2,9 +2,11 @@
  * Renders a row when invoked as an h51 with scope, composer and boxed flags. The row holds a
  * leading icon, then a weighted column with a title and subtitle in the primary and muted colors
  * from strings, then a status chip built from enabledCount and totalCount, then a trailing icon.
- * When N rejects the flags, only Q is called. The result is always mm3.a.
+ * When N rejects the flags, only Q is called. The result is always Unit.INSTANCE.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 public final class PrivacyCollectionContent implements h51 {
 
@@ -97,6 +99,6 @@ public final class PrivacyCollectionContent implements h51 {
         } else {
             composer.Q();
         }
-        return mm3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 public abstract class PropertyViews {
 
@@ -29,7 +31,7 @@ public abstract class PropertyViews {
      * Renders one HAL property entry: index, code-side name (or the raw id) and access state in one
      * row, followed by the raw numeric ids and, when present, the detail text.
      */
-    public static final void renderProperty(PropertyEntry property, boolean uniqueMessage, ValueSource listItemModifier, x80 composer, int contentPadding) {
+    public static final void renderProperty(PropertyEntry property, boolean uniqueMessage, Function0 listItemModifier, x80 composer, int contentPadding) {
         String detail = property.detail;
         b61 composerImpl = (b61) composer;
         composerImpl.X(1417684017);
@@ -49,11 +51,11 @@ public abstract class PropertyViews {
             // Status picks the colour: AVAILABLE uses success, ACCESS_DENIED uses error, and any
             // other status uses warning.
             long statusColor = ObjectUtils.C(property.status, "AVAILABLE") ? callback4.success : ObjectUtils.C(property.status, "ACCESS_DENIED") ? callback4.error : callback4.warning;
-            ChainStep cardModifier = ScreenBridgeUi.b0(cw1.y(LayoutModifiers.d(ModifierCompanion.a, 1.0f), false, null, listItemModifier, 15), 0.0f, 6.0f, 1);
+            Modifier cardModifier = ScreenBridgeUi.b0(cw1.y(LayoutModifiers.d(ModifierCompanion.a, 1.0f), false, null, listItemModifier, 15), 0.0f, 6.0f, 1);
             s50 described = ArrangementSupport.a(new Padding(2.0f, true, new Log2((byte) 4)), VehicleAssistService.w, composerImpl, 6);
             int hash = Long.hashCode(composerImpl.T);
             NodeOwner nodeOwner = composerImpl.l();
-            ChainStep described2 = SharedHelpers.resolveModifierWithGroup(composerImpl, cardModifier);
+            Modifier described2 = SharedHelpers.resolveModifierWithGroup(composerImpl, cardModifier);
             Anchor anchor = li1.W;
             // Starts the card node. The S flag chooses whether k(anchor) or i0() runs, and then
             // the arrangement, owner, hash and resolved modifier are written in this fixed order.
@@ -73,13 +75,13 @@ public abstract class PropertyViews {
             FocusSearchHelper.requestFocusRefresh(composerImpl);
             ActionHandler actionHandler4 = VehicleAssistService.J;
             FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler4, described2);
-            ChainStep rowModifier = LayoutModifiers.d(ModifierCompanion.a, 1.0f);
+            Modifier rowModifier = LayoutModifiers.d(ModifierCompanion.a, 1.0f);
             // Inner row built from Padding(10.0f) with the same node sequence. It holds the index,
             // name and status, and the p(true) after the status text closes it.
             sn2 alignment = AlignmentSupport.a(new Padding(10.0f, true, new Log2((byte) 4)), VehicleAssistService.u, composerImpl, 54);
             int hash2 = Long.hashCode(composerImpl.T);
             NodeOwner nodeOwner2 = composerImpl.l();
-            ChainStep described3 = SharedHelpers.resolveModifierWithGroup(composerImpl, rowModifier);
+            Modifier described3 = SharedHelpers.resolveModifierWithGroup(composerImpl, rowModifier);
             composerImpl.Z();
             if (composerImpl.S) {
                 composerImpl.k(anchor);
@@ -139,7 +141,7 @@ public abstract class PropertyViews {
                     remembered = new BoundValueSource(property, (byte) 24);
                     composerImpl.f0(remembered);
                 }
-                Checks.f((ValueSource) remembered, composerImpl, 0);
+                Checks.f((Function0) remembered, composerImpl, 0);
                 composerImpl.p(false);
             } else {
                 composerImpl.W(160850183);
@@ -164,7 +166,7 @@ public abstract class PropertyViews {
      * h(uiState) supplies 4 or 2. If the modifier pair (mask 48) is empty, f(modifier) supplies 32
      * or 16.
      */
-    public static final void renderPropertyList(ValueSource uiState, ChainStep modifier, x80 composer, int playbackPosition) {
+    public static final void renderPropertyList(Function0 uiState, Modifier modifier, x80 composer, int playbackPosition) {
         b61 composerImpl = (b61) composer;
         composerImpl.X(842299884);
         int payloadLength = (playbackPosition & 6) == 0 ? (composerImpl.h(uiState) ? 4 : 2) | playbackPosition : playbackPosition;
@@ -298,11 +300,11 @@ public abstract class PropertyViews {
             List visible = (List) filtered;
             // Outer column built from the caller's modifier, extended with LayoutModifiers.c and
             // padded by 16. Everything below is its child until the final p(true).
-            ChainStep columnModifier = ScreenBridgeUi.Z(modifier.d(LayoutModifiers.c), 16.0f);
+            Modifier columnModifier = ScreenBridgeUi.Z(modifier.d(LayoutModifiers.c), 16.0f);
             s50 described = ArrangementSupport.a(ObjectUtils.d, VehicleAssistService.w, composerImpl, 0);
             int hash = Long.hashCode(composerImpl.T);
             NodeOwner nodeOwner = composerImpl.l();
-            ChainStep described2 = SharedHelpers.resolveModifierWithGroup(composerImpl, columnModifier);
+            Modifier described2 = SharedHelpers.resolveModifierWithGroup(composerImpl, columnModifier);
             Anchor anchor = li1.W;
             composerImpl.Z();
             if (composerImpl.S) {
@@ -321,12 +323,12 @@ public abstract class PropertyViews {
             FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler4, described2);
             // Header row containing the uiState control, the weighted title and the reload
             // control, closed by the p(true) after the reload control.
-            ChainStep headerModifier = LayoutModifiers.d(ModifierCompanion.a, 1.0f);
+            Modifier headerModifier = LayoutModifiers.d(ModifierCompanion.a, 1.0f);
             Padding padding = new Padding(8.0f, true, new Log2((byte) 4));
             sn2 alignment = AlignmentSupport.a(padding, VehicleAssistService.u, composerImpl, 54);
             int hash2 = Long.hashCode(composerImpl.T);
             NodeOwner nodeOwner2 = composerImpl.l();
-            ChainStep described3 = SharedHelpers.resolveModifierWithGroup(composerImpl, headerModifier);
+            Modifier described3 = SharedHelpers.resolveModifierWithGroup(composerImpl, headerModifier);
             composerImpl.Z();
             if (composerImpl.S) {
                 composerImpl.k(anchor);
@@ -357,7 +359,7 @@ public abstract class PropertyViews {
             boolean isLoading = ((Boolean) loading.getValue()).booleanValue();
             // The control receives !isLoading, so that flag is false while a load runs. Its label
             // content also reads loading.
-            Checks.q((ValueSource) reloadAction, null, !isLoading, null, null, null, d4.L(656654494, new ScreenLabelContent(loading, (byte) 12), composerImpl), composerImpl, 805306374, 506);
+            Checks.q((Function0) reloadAction, null, !isLoading, null, null, null, d4.L(656654494, new ScreenLabelContent(loading, (byte) 12), composerImpl), composerImpl, 805306374, 506);
             composerImpl.p(true);
             PropertyDump loadedDump = (PropertyDump) dump.getValue();
             // Exactly one body is drawn, by priority: loading first, then a non-null error, then a
@@ -365,11 +367,11 @@ public abstract class PropertyViews {
             // previous dump is therefore hidden while a reload runs or after an error.
             if (((Boolean) loading.getValue()).booleanValue()) {
                 composerImpl.W(1195558221);
-                ChainStep progressModifier = ScreenBridgeUi.d0(LayoutModifiers.d(ModifierCompanion.a, 1.0f), 0.0f, 24.0f, 0.0f, 0.0f, 13);
+                Modifier progressModifier = ScreenBridgeUi.d0(LayoutModifiers.d(ModifierCompanion.a, 1.0f), 0.0f, 24.0f, 0.0f, 0.0f, 13);
                 sn2 alignment2 = AlignmentSupport.a(new Padding(12.0f, true, new Log2((byte) 4)), VehicleAssistService.u, composerImpl, 54);
                 int hash3 = Long.hashCode(composerImpl.T);
                 NodeOwner nodeOwner3 = composerImpl.l();
-                ChainStep described4 = SharedHelpers.resolveModifierWithGroup(composerImpl, progressModifier);
+                Modifier described4 = SharedHelpers.resolveModifierWithGroup(composerImpl, progressModifier);
                 composerImpl.Z();
                 if (composerImpl.S) {
                     composerImpl.k(anchor);
@@ -390,7 +392,7 @@ public abstract class PropertyViews {
                 s50 described5 = ArrangementSupport.a(new Padding(8.0f, true, new Log2((byte) 4)), VehicleAssistService.w, composerImpl, 6);
                 int hash4 = Long.hashCode(composerImpl.T);
                 NodeOwner nodeOwner4 = composerImpl.l();
-                ChainStep described6 = SharedHelpers.resolveModifierWithGroup(composerImpl, ModifierCompanion.a);
+                Modifier described6 = SharedHelpers.resolveModifierWithGroup(composerImpl, ModifierCompanion.a);
                 composerImpl.Z();
                 if (composerImpl.S) {
                     composerImpl.k(anchor);
@@ -415,7 +417,7 @@ public abstract class PropertyViews {
                     retryAction = new FlagResetAction(reloadKey, (byte) 27);
                     composerImpl.f0(retryAction);
                 }
-                Checks.q((ValueSource) retryAction, null, false, null, null, null, ScreenBridgeUi.U, composerImpl, 805306374, 510);
+                Checks.q((Function0) retryAction, null, false, null, null, null, ScreenBridgeUi.U, composerImpl, 805306374, 510);
                 composerImpl.p(true);
                 composerImpl.p(false);
             } else if (loadedDump != null) {
@@ -476,7 +478,7 @@ public abstract class PropertyViews {
                 // remembered once. A new query changes currentQuery, which recomputes the visible
                 // list above.
                 String currentQueryText = (String) query.getValue();
-                ChainStep queryModifier = ScreenBridgeUi.d0(LayoutModifiers.d(ModifierCompanion.a, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                Modifier queryModifier = ScreenBridgeUi.d0(LayoutModifiers.d(ModifierCompanion.a, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
                 TextStyle3 textStyle36 = ((am3) composerImpl.j(dumpTypographyKey)).k;
                 Object querySetter = composerImpl.K();
                 if (querySetter == empty) {
@@ -484,11 +486,11 @@ public abstract class PropertyViews {
                     composerImpl.f0(querySetter);
                 }
                 jz1.b(currentQueryText, (Transformer) querySetter, queryModifier, false, textStyle36, null, ScreenBridgeUi.V, null, null, null, null, null, true, 0, 0, null, null, composerImpl, 12583344, 12582912, 8257368);
-                ChainStep filterRowModifier = ScreenBridgeUi.d0(LayoutModifiers.d(ModifierCompanion.a, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                Modifier filterRowModifier = ScreenBridgeUi.d0(LayoutModifiers.d(ModifierCompanion.a, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
                 sn2 alignment4 = AlignmentSupport.a(new Padding(12.0f, true, new Log2((byte) 4)), VehicleAssistService.u, composerImpl, 54);
                 int hash5 = Long.hashCode(composerImpl.T);
                 NodeOwner nodeOwner5 = composerImpl.l();
-                ChainStep described7 = SharedHelpers.resolveModifierWithGroup(composerImpl, filterRowModifier);
+                Modifier described7 = SharedHelpers.resolveModifierWithGroup(composerImpl, filterRowModifier);
                 composerImpl.Z();
                 if (composerImpl.S) {
                     composerImpl.k(anchor);
@@ -509,7 +511,7 @@ public abstract class PropertyViews {
                     composerImpl.f0(filterSetter);
                 }
                 Transformer onFilterSelected = (Transformer) filterSetter;
-                ChainStep tabsModifier = LayoutModifiers.s(ModifierCompanion.a, 0.0f, 420.0f, 1);
+                Modifier tabsModifier = LayoutModifiers.s(ModifierCompanion.a, 0.0f, 420.0f, 1);
                 if (!(1.0f > 0.0d)) {
                     yc1.a("invalid weight; must be greater than zero");
                 }
@@ -527,7 +529,7 @@ public abstract class PropertyViews {
                     visibleAction = new BoundValueSource(visible, (byte) 25);
                     composerImpl.f0(visibleAction);
                 }
-                Checks.f((ValueSource) visibleAction, composerImpl, 0);
+                Checks.f((Function0) visibleAction, composerImpl, 0);
                 composerImpl.p(true);
                 // An empty result shows a message instead of the list. As elsewhere, each branch
                 // opens and closes its own group.
@@ -537,7 +539,7 @@ public abstract class PropertyViews {
                     composerImpl.p(false);
                 } else {
                     composerImpl.W(-1589476922);
-                    ChainStep listModifier = ScreenBridgeUi.d0(LayoutModifiers.d(ModifierCompanion.a, 1.0f).d(new DefaultProvider(1.0f, true)), 0.0f, 4.0f, 0.0f, 0.0f, 13);
+                    Modifier listModifier = ScreenBridgeUi.d0(LayoutModifiers.d(ModifierCompanion.a, 1.0f).d(new DefaultProvider(1.0f, true)), 0.0f, 4.0f, 0.0f, 0.0f, 13);
                     // The row content is rebuilt when the visible list or the colours change.
                     // expandedEntry is passed as the holder itself, so its value survives those
                     // rebuilds.

@@ -16,8 +16,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-public final class ReceiverTask implements ValueSource {
+public final class ReceiverTask implements Function0 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -319,7 +321,7 @@ public final class ReceiverTask implements ValueSource {
                 }
                 return NoResult.INSTANCE;
             case 6:
-                ((ValueBox) this.first).value = ((ValueSource) this.second).invoke();
+                ((ValueBox) this.first).value = ((Function0) this.second).invoke();
                 return NoResult.INSTANCE;
             case 7:
                 ((ValueSink) this.first).write(this.second);
@@ -328,7 +330,7 @@ public final class ReceiverTask implements ValueSource {
                 ((Transformer) this.first).transform(((Event) this.second).payload);
                 return NoResult.INSTANCE;
             case 9:
-                ((ProviderSlot) this.first).provider = (ValueSource) this.second;
+                ((ProviderSlot) this.first).provider = (Function0) this.second;
                 return NoResult.INSTANCE;
             case 10:
                 Measurer measurer = (Measurer) this.first;
@@ -338,7 +340,7 @@ public final class ReceiverTask implements ValueSource {
             case 11:
                 SessionState sessionState = (SessionState) this.first;
                 StateCell stateCell = (StateCell) this.second;
-                if (!PackedRange.areEqual(sessionState.range, ((SessionState) stateCell.getValue()).range) || !ObjectUtils.equal(sessionState.state, ((SessionState) stateCell.getValue()).state)) {
+                if (!PackedRange.areEqual(sessionState.range, ((SessionState) stateCell.getValue()).range) || !Intrinsics.areEqual(sessionState.state, ((SessionState) stateCell.getValue()).state)) {
                     stateCell.setValue(sessionState);
                 }
                 return NoResult.INSTANCE;
@@ -366,7 +368,7 @@ public final class ReceiverTask implements ValueSource {
                 ImageVectors.launch(taskScope, null, null, new CoroutineBody(openSettingsView, null, (byte) 0), 3);
                 return Boolean.TRUE;
             case 14:
-                ValueSource valueSource = (ValueSource) this.first;
+                Function0 valueSource = (Function0) this.first;
                 Host host = (Host) this.second;
                 ContextualActivity activity = valueSource != null ? (ContextualActivity) valueSource.invoke() : null;
                 return activity != null ? activity : host.getConfig().enabled ? BoundsFactory.of(0L, PackedPairs.flipFloatPairBits(host.packedPosition)) : null;
@@ -501,7 +503,7 @@ public final class ReceiverTask implements ValueSource {
                 return NoResult.INSTANCE;
             case 26:
                 Context context = (Context) this.first;
-                String text = (String) ((ValueSource) this.second).invoke();
+                String text = (String) ((Function0) this.second).invoke();
                 context.getClass();
                 text.getClass();
                 try {
@@ -514,7 +516,7 @@ public final class ReceiverTask implements ValueSource {
                 return NoResult.INSTANCE;
             case 27:
                 Source source = (Source) this.first;
-                CoordinatesHandle coordinates = (CoordinatesHandle) ((ValueSource) this.second).invoke();
+                CoordinatesHandle coordinates = (CoordinatesHandle) ((Function0) this.second).invoke();
                 long position = OffsetRounding.round(source.resolve(coordinates));
                 return new PackedIntPair(position);
             case 28:
@@ -527,7 +529,7 @@ public final class ReceiverTask implements ValueSource {
                 String newText = (String) this.second;
                 if (textEntry != null) {
                     TextCell textCell = textEntry.text;
-                    if (!ObjectUtils.equal((String) textCell.getValue(), newText)) {
+                    if (!Intrinsics.areEqual((String) textCell.getValue(), newText)) {
                         newText.getClass();
                         textCell.setValue(newText);
                     }

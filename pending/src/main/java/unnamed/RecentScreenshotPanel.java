@@ -10,6 +10,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * 「最近截图」区块的内容：标题，占用空间与云端张数一行；加载中且没有截图时显示进度圈，
@@ -202,6 +203,6 @@ public final class RecentScreenshotPanel implements h51 {
             // Reached when composer.N returns false; the body is skipped entirely.
             composer.Q();
         }
-        return mm3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,11 @@
  * Composable callback that stores a record id, timestamp, count, two transformers and several
  * formatting helpers. When invoked, it passes them with the composer to RecordSyncHelper.sync,
  * always with change flags of interleaveBits(1), so the caller's int argument never changes the
- * flags. It returns mm3.a.
+ * flags. It returns Unit.INSTANCE.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 public final class RecordSyncAction implements g51 {
     public final Long recordId;
@@ -41,6 +43,6 @@ public final class RecordSyncAction implements g51 {
         // call.
         int interleaveBits = AppUtils.interleaveBits(1);
         RecordSyncHelper.sync(this.recordId, this.timestamp, this.count, this.startSource, this.endSource, this.options, this.scheduler, this.settings, this.cache, this.limits, this.policy, composer, interleaveBits);
-        return mm3.a;
+        return Unit.INSTANCE;
     }
 }

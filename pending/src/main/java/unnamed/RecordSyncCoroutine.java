@@ -23,6 +23,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecordSyncCoroutine extends SuspendLambda implements Function2 {
     /**
@@ -338,7 +339,7 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
                 // Equal dates mean the alert was already shown today, so only an I-level log is
                 // written. Otherwise the alert is published to the fourth state, today's date is
                 // saved and a W-level log is written.
-                boolean isShownToday = ObjectUtils.areEqual(lastDate, todayStr);
+                boolean isShownToday = Intrinsics.areEqual(lastDate, todayStr);
 
                 AppLogger logger;
                 String tag;
@@ -472,7 +473,7 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
                     for (Object mergeItem : mergesIter) {
                         MergeRecord mr = (MergeRecord) mergeItem;
                         String mergeId = mr.id;
-                        boolean match = ObjectUtils.areEqual(mergeId, p2);
+                        boolean match = Intrinsics.areEqual(mergeId, p2);
                         if (match) {
                             matchingMerge = mr;
                             break;

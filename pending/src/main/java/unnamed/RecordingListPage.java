@@ -15,6 +15,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 public final class RecordingListPage implements TriFunction {
 
@@ -120,7 +122,7 @@ public final class RecordingListPage implements TriFunction {
                 composer.startReplaceGroup(-1760359097);
                 ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                 Alignment2 alignment2 = VehicleAssistService.ROW_ALIGNMENT;
-                ChainStep cameraModifier = ScreenBridgeUi.paddingSymmetricDefaults(LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f), 0.0f, 12.0f, 1);
+                Modifier cameraModifier = ScreenBridgeUi.paddingSymmetricDefaults(LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f), 0.0f, 12.0f, 1);
                 Padding spacing = new Padding(12.0f, true, new AssertUtils((byte) 4));
                 Alignment alignmentP = AlignmentSupport.rowMeasurePolicy(spacing, alignment2, composer, 48);
                 // The layout node is built by hand in a fixed order. First the compound key hash,
@@ -129,7 +131,7 @@ public final class RecordingListPage implements TriFunction {
                 // set in that order.
                 int composition = Long.hashCode(composer.compoundKeyHash);
                 NodeOwner nodeOwnerP = composer.currentNodeOwner();
-                ChainStep cameraModifier2 = SharedHelpers.resolveModifierWithGroup(composer, cameraModifier);
+                Modifier cameraModifier2 = SharedHelpers.resolveModifierWithGroup(composer, cameraModifier);
 
                 composer.startReusableNode();
 
@@ -155,7 +157,7 @@ public final class RecordingListPage implements TriFunction {
                 Arrangement columnPolicy = ArrangementSupport.columnMeasurePolicy(ObjectUtils.VERTICAL_ARRANGEMENT, VehicleAssistService.COLUMN_ALIGNMENT, composer, 0);
                 int composition2 = Long.hashCode(composer.compoundKeyHash);
                 NodeOwner nodeOwnerP2 = composer.currentNodeOwner();
-                ChainStep modifierAs = SharedHelpers.resolveModifierWithGroup(composer, modifierCompanion);
+                Modifier modifierAs = SharedHelpers.resolveModifierWithGroup(composer, modifierCompanion);
                 composer.startReusableNode();
 
                 if (composer.inserting) {
@@ -233,11 +235,11 @@ public final class RecordingListPage implements TriFunction {
                     rememberedValueOther2 = new CameraRelease(cameraController, (byte)1);
                     composer.updateRememberedValue(rememberedValueOther2);
                 }
-                ChainStep paddingModifier = ScreenBridgeUi.paddingEachDefaults(LayoutModifiers.weightHorizontal(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                Modifier paddingModifier = ScreenBridgeUi.paddingEachDefaults(LayoutModifiers.weightHorizontal(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
                 ComposeWrapper composableLambdaO = CarHelper.rememberTaskState(1103653084, new SegmentListContent(segments, listTakeVisible, (byte)0), composer);
                 // The remembered CameraRelease is passed as the control's action, and
                 // SegmentListContent receives both the full list and the shown list.
-                Checks.renderDialog((ValueSource) rememberedValueOther2, paddingModifier, false, null, null, null, null, composableLambdaO, composer, 805306368, 508);
+                Checks.renderDialog((Function0) rememberedValueOther2, paddingModifier, false, null, null, null, null, composableLambdaO, composer, 805306368, 508);
                 composer.endGroup(false);
             } else {
                 // This empty group mirrors the overflow branch so slot positions stay stable when

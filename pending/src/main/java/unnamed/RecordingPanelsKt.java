@@ -29,6 +29,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.SolidColor;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
 /**
  * All members are static. UI state lives in composer slots and MutableState holders, never in
@@ -47,7 +48,7 @@ public abstract class RecordingPanelsKt {
      * Switch gets no change callback, so tapping the row is the only input. That tap goes to a
      * remembered handler built from recording, onToggle, enabled and onBlocked.
      */
-    public static final void AudioRecordingRow(boolean enabled, boolean recording, Transformer onToggle, ValueSource onBlocked,
+    public static final void AudioRecordingRow(boolean enabled, boolean recording, Transformer onToggle, Function0 onBlocked,
             Composer composer, int changed) {
         ComposerImpl ui = (ComposerImpl) composer;
         ui.startRestartGroup(-1113669889);
@@ -124,7 +125,7 @@ public abstract class RecordingPanelsKt {
             // Horizontal padding of 12 is applied after clickable. It indents the text and Switch
             // while the whole 48-high rounded area stays tappable.
             ModifierInstance rowModifier = ComposeUtils.paddingSymmetric(
-                    ClickableKt.clickable(rowBackground, false, null, (ValueSource) onClick, 15), 12.0F, 0.0F, 2);
+                    ClickableKt.clickable(rowBackground, false, null, (Function0) onClick, 15), 12.0F, 0.0F, 2);
             VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.START, centerVertically, ui, 48);
             int rowKeyHash = Long.hashCode(ui.compoundKeyHash);
@@ -175,7 +176,7 @@ public abstract class RecordingPanelsKt {
      * onBlocked.
      */
     public static final void AutoRecordTriggerRow(int selectedIndex, boolean recording, Transformer onSelect,
-            ValueSource onBlocked, Composer composer, int changed) {
+            Function0 onBlocked, Composer composer, int changed) {
         ComposerImpl ui = (ComposerImpl) composer;
         ui.startRestartGroup(1830374193);
         int dirty = changed | (ui.changed(selectedIndex) ? 4 : 2) | (ui.changed(recording) ? 32 : 16)
@@ -250,7 +251,7 @@ public abstract class RecordingPanelsKt {
                 ui.updateRememberedValue(onClick);
             }
             ModifierInstance rowModifier = ComposeUtils.paddingSymmetric(
-                    ClickableKt.clickable(rowBackground, false, null, (ValueSource) onClick, 15), 12.0F, 0.0F, 2);
+                    ClickableKt.clickable(rowBackground, false, null, (Function0) onClick, 15), 12.0F, 0.0F, 2);
             VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.START, centerVertically, ui, 48);
             int rowKeyHash = Long.hashCode(ui.compoundKeyHash);
@@ -293,7 +294,7 @@ public abstract class RecordingPanelsKt {
             // The menu is at least 200 wide, with 14-radius corners, the popup background and a
             // 1-wide border in the theme colours. Its remembered content lambda gets every input
             // it needs to render items and report a pick.
-            DropdownMenuKt.DropdownMenu(expanded, (ValueSource) onDismiss, SizeModifiers.widthIn(modifierCompanion, 200.0F, 0.0F, 2),
+            DropdownMenuKt.DropdownMenu(expanded, (Function0) onDismiss, SizeModifiers.widthIn(modifierCompanion, 200.0F, 0.0F, 2),
                     0L, null, null, Shapes.rounded(14.0F), theme.popupBackground, 8.0F, UiKit.borderStroke(1.0F, theme.border),
                     ComposableLambdas.rememberLambda(1653879122,
                             new mg0(selectedIndex, recording, onSelect, onBlocked, theme, menuExpanded), ui),
@@ -315,7 +316,7 @@ public abstract class RecordingPanelsKt {
      * older than the seven-day window, and all. The confirm lambda gets onSelectHour and the
      * remembered filter choice. Dismissal runs a handler built from expanded and onToggleExpanded.
      */
-    public static final void SegmentFilterBar(List segments, boolean expanded, ValueSource onToggleExpanded,
+    public static final void SegmentFilterBar(List segments, boolean expanded, Function0 onToggleExpanded,
             Transformer onSelectHour, Composer composer, int i) {
         ComposerImpl ui = (ComposerImpl) composer;
         ui.startRestartGroup(167811896);
@@ -408,7 +409,7 @@ public abstract class RecordingPanelsKt {
             }
             // The text lambda receives expanded, the filter holder, the count map and the theme.
             // rememberLambda keeps each lambda stable across passes under its own key.
-            MaterialKit.alertDialog((ValueSource) onDismiss,
+            MaterialKit.alertDialog((Function0) onDismiss,
                     ComposableLambdas.rememberLambda(-818563600, new wi(expanded, onSelectHour, mutableState, (byte) 3), ui), null,
                     ComposableLambdas.rememberLambda(-143403474, new if0(expanded, onToggleExpanded), ui),
                     DashcamSingletons.FILTER_DIALOG_ICON,
@@ -428,7 +429,7 @@ public abstract class RecordingPanelsKt {
      * tapped. When locked, it shows the lock icon tinted with the theme warning colour; otherwise
      * it shows an open-lock vector in white. The content description also depends on locked.
      */
-    public static final void LockRecordingButton(boolean locked, ValueSource onToggle, Composer composer, int i) {
+    public static final void LockRecordingButton(boolean locked, Function0 onToggle, Composer composer, int i) {
         ComposerImpl ui = (ComposerImpl) composer;
         ui.startRestartGroup(383794768);
         // This method has only two slots, so the skip test masks 0x13 (bit 0 and the 'same' bits 2
@@ -543,7 +544,7 @@ public abstract class RecordingPanelsKt {
             Transformer onSelectHour,
             Transformer onSelectGroup,
             BiCallback onGroupAction,
-            ValueSource onDeleted,
+            Function0 onDeleted,
             Composer composer,
             int i
     ) {
@@ -655,7 +656,7 @@ public abstract class RecordingPanelsKt {
                     dismissSlot = new bh(deleting, showDeleteDialog, (byte) 7);
                     ui.updateRememberedValue(dismissSlot);
                 }
-                ValueSource onDismiss = (ValueSource) dismissSlot;
+                Function0 onDismiss = (Function0) dismissSlot;
                 boolean contextChanged = ui.changedInstance(context);
                 Object confirmSlot = ui.rememberedValue();
                 // The confirm handler is rebuilt only when the context instance changes. The
@@ -1321,7 +1322,7 @@ public abstract class RecordingPanelsKt {
                     dismissSlot = new t20(showSpeedConfirm, (byte) 17);
                     ui.updateRememberedValue(dismissSlot);
                 }
-                MaterialKit.alertDialog((ValueSource) dismissSlot,
+                MaterialKit.alertDialog((Function0) dismissSlot,
                         ComposableLambdas.rememberLambda(-762205129,
                                 new pk3(context, storageKey, speedTestVersion, showSpeedConfirm, refreshCounter), ui), null,
                         ComposableLambdas.rememberLambda(1885399225, new f9(showSpeedConfirm, (byte) 6), ui),
@@ -1347,7 +1348,7 @@ public abstract class RecordingPanelsKt {
                     dismissSlot = new bh(storagePrompt, promptTarget, (byte) 5);
                     ui.updateRememberedValue(dismissSlot);
                 }
-                ValueSource onDismiss = (ValueSource) dismissSlot;
+                Function0 onDismiss = (Function0) dismissSlot;
                 DialogOptions options = new DialogOptions(3);
                 // The prompt content receives the scope, the context, the monitor, both prompt
                 // holders, the settings holder and the refresh counter.
@@ -1369,7 +1370,7 @@ public abstract class RecordingPanelsKt {
                     dismissSlot = new t20(storageMessage, (byte) 18);
                     ui.updateRememberedValue(dismissSlot);
                 }
-                ValueSource onDismiss = (ValueSource) dismissSlot;
+                Function0 onDismiss = (Function0) dismissSlot;
                 ComposableLambda confirmButton = ComposableLambdas.rememberLambda(-1555109427, new f9(storageMessage, (byte) 7), ui);
                 ComposableLambda title = ComposableLambdas.rememberLambda(1252628945, new zf0(message, (byte) 1), ui);
                 ComposableLambda text = ComposableLambdas.rememberLambda(1954563538, new zf0(message, (byte) 0), ui);
@@ -1405,7 +1406,7 @@ public abstract class RecordingPanelsKt {
                     dismissSlot = new t20(shownNotice, (byte) 16);
                     ui.updateRememberedValue(dismissSlot);
                 }
-                MaterialKit.alertDialog((ValueSource) dismissSlot,
+                MaterialKit.alertDialog((Function0) dismissSlot,
                         ComposableLambdas.rememberLambda(-106392929, new f9(shownNotice, (byte) 5), ui), null, null,
                         DashcamSingletons.NOTICE_DIALOG_ICON,
                         ComposableLambdas.rememberLambda(-122946438, new bs2(shown, (byte) 14), ui), null, 0L, 0L, 0L, 0L,
@@ -1696,7 +1697,7 @@ public abstract class RecordingPanelsKt {
      * A card with 16-radius corners, the card surface colour, a 1-wide border and the elevation
      * helper. Its content lambda gets the snapshot, the theme and vt5.
      */
-    public static final void StorageDetailCard(DashcamState bh1, ValueSource vt5, Composer x, int i) {
+    public static final void StorageDetailCard(DashcamState bh1, Function0 vt5, Composer x, int i) {
         ComposerImpl b = (ComposerImpl) x;
         b.startRestartGroup(1703658000);
         int dirty = (b.changed(bh1) ? 4 : 2) | i | (b.changedInstance(vt5) ? 32 : 16);
@@ -1721,7 +1722,7 @@ public abstract class RecordingPanelsKt {
      * is false, the click is disabled and the text turns to the hint colour at 60 percent alpha.
      * Bit 0x10 of defaults means horizontalPadding was omitted, and it becomes 12.
      */
-    public static final void LabeledToggleItem(String str, boolean enabled, float height, ValueSource onClick,
+    public static final void LabeledToggleItem(String str, boolean enabled, float height, Function0 onClick,
             float horizontalPadding, Composer composer, int changed, int defaults) {
         ComposerImpl ui = (ComposerImpl) composer;
         ui.startRestartGroup(-861466075);
@@ -2097,7 +2098,7 @@ public abstract class RecordingPanelsKt {
      */
     public static final void StorageStatusSection(DashcamState state, String storageKey, long speedOverride, Long quotaBytes,
             Transformer onQuotaChange, boolean usbSelected, boolean usbChecking, boolean usbReady, String note,
-            Transformer onCleanupChange, Transformer onStorageTypeSelect, ValueSource onSpeedTested, ModifierInstance modifier,
+            Transformer onCleanupChange, Transformer onStorageTypeSelect, Function0 onSpeedTested, ModifierInstance modifier,
             Composer composer, int changed, int defaults) {
         ComposerImpl ui = (ComposerImpl) composer;
         ui.startRestartGroup(-519980870);
@@ -2305,7 +2306,7 @@ public abstract class RecordingPanelsKt {
                     dismissSlot = new t20(showResultDialog, (byte) 24);
                     ui.updateRememberedValue(dismissSlot);
                 }
-                UiKit.dialog((ValueSource) dismissSlot, null,
+                UiKit.dialog((Function0) dismissSlot, null,
                         ComposableLambdas.rememberLambda(-1609251860,
                                 new kf0(theme, summary, label, progress, state, showResultDialog, testRunning, testVersion,
                                         testElapsed, testError, scope, context, storageKey, onSpeedTested, testProgress,

@@ -4,13 +4,16 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class RecordingStarter implements g51 {
 
     public final String primaryText;
 
     public final boolean enabled;
 
-    public final ValueSource configSource;
+    public final Function0 configSource;
 
     public final boolean firstOption;
 
@@ -28,7 +31,7 @@ public final class RecordingStarter implements g51 {
      */
     public final int changedFlags;
 
-    public RecordingStarter(String primaryText, boolean enabled, ValueSource configSource, boolean firstOption, boolean secondOption, boolean thirdOption, String secondaryText, RecordingConfig recordingConfig, int changedFlags) {
+    public RecordingStarter(String primaryText, boolean enabled, Function0 configSource, boolean firstOption, boolean secondOption, boolean thirdOption, String secondaryText, RecordingConfig recordingConfig, int changedFlags) {
         this.primaryText = primaryText;
         this.enabled = enabled;
         this.configSource = configSource;
@@ -45,6 +48,6 @@ public final class RecordingStarter implements g51 {
         x80 composer2 = (x80) composer;
         int changed = ChangeFlags.update(this.changedFlags | 1);
         RecordingController.startRecording(this.primaryText, this.enabled, this.configSource, this.firstOption, this.secondOption, this.thirdOption, this.secondaryText, this.config, composer2, changed);
-        return mm3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,13 +6,14 @@
 package unnamed;
 
 import cn.fenvedor.recorder.RecordingService;
+import kotlin.jvm.functions.Function0;
 
 public final class RecordingTask2 implements Runnable
 {
-    public final ValueSource task;
+    public final Function0 task;
     public final byte type;
 
-    public RecordingTask2(final ValueSource task, final byte type) {
+    public RecordingTask2(final Function0 task, final byte type) {
         this.type = type;
         this.task = task;
     }

@@ -10,8 +10,10 @@ package unnamed;
 import android.content.Context;
 
 import cn.fenvedor.recorder.RecordingService;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class RecordingToggleAction implements ValueSource {
+public final class RecordingToggleAction implements Function0 {
     public final DashcamState request;
     public final Context context;
     public final rc0 scope;
@@ -49,7 +51,7 @@ public final class RecordingToggleAction implements ValueSource {
         // The current settings are saved on every toggle, before either branch runs.
         storeProvider.getStore(context).saveRecorderSettings((RecorderSettings) this.settingsState.getValue());
         ta2 counterState = this.navigator;
-        mm3 unit = mm3.a;
+        Unit unit = Unit.INSTANCE;
         if (z) {
             RecorderHandle recorderHandle = RecordingService.recordState;
             Object outcome;

@@ -29,13 +29,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.ranges.RangesKt;
+
 // 远程影像会话：直连编码器面、GL 零拷贝合成或 CPU 合成推流。
 public final class RemoteLiveSession {
     public final String sessionId;
     public final String streamUrl;
     public final int frameRate;
     public final CameraMode mode;
-    public final ActionHandler4 statusReporter;
+    public final StatusReporter statusReporter;
     public final Context context;
     public final CameraSessionManager cameraManager;
     /**
@@ -145,7 +150,7 @@ public final class RemoteLiveSession {
             String sessionId,
             String streamUrl,
             int frameRate,
-            ActionHandler4 statusReporter
+            StatusReporter statusReporter
     ) {
         mode = CameraMode.REMOTE;
         this.sessionId = sessionId;
@@ -158,7 +163,7 @@ public final class RemoteLiveSession {
         cameraManager = CameraSessionManager.helper.getSessionManager(this.context);
         // Frame rate is clamped to 1..120 before the division, so zero or negative rates cannot
         // divide by zero; for example 30 fps gives 1000 / 30 = 33 ms and 120 fps gives 8 ms.
-        long interval = 1000L / DashcamUtils.coerceInInt(frameRate, 1, 120);
+        long interval = 1000L / RangesKt.coerceIn(frameRate, 1, 120);
         frameIntervalMs = interval < 1L ? 1L : interval;
         currentSources = EmptyList.INSTANCE;
         pendingSources = EmptyList.INSTANCE;
@@ -177,8 +182,7 @@ public final class RemoteLiveSession {
             return !FeatureGate.Companion.get(__this.context).isEnabled(CameraMode.REMOTE);
         } else if (source instanceof Quad) return false;
         else {
-            AssertUtils.noWhenBranchMatched();
-            return false;
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -205,8 +209,7 @@ public final class RemoteLiveSession {
             } else if (source instanceof Quad) {
                 break raw;
             } else {
-                AssertUtils.noWhenBranchMatched();
-                return;
+                throw new NoWhenBranchMatchedException();
             }
 
             CameraSessionManager manager = __this.cameraManager;
@@ -214,7 +217,7 @@ public final class RemoteLiveSession {
             // CameraSessionManager.fallbackSize chooses from a fresh copy of the list, and a null
             // result skips the direct path.
             List sizes = manager.getPreviewSizes(sideId);
-            Size previewSize = (Size) CollectionUtils.firstOrNull(sizes);
+            Size previewSize = (Size) CollectionsKt.firstOrNull(sizes);
             if (previewSize == null) {
                 sizes = manager.getPreviewSizes(sideId);
                 previewSize = CameraSessionManager.fallbackSize(sizes);
@@ -251,15 +254,15 @@ public final class RemoteLiveSession {
                         AppLogger.log("I", "远程影像",
                                 "会话 " + self.sessionId + " 直连编码器面 " + previewSize.getWidth() + "×" + previewSize.getHeight(), null);
 
-                        ActionHandler4 reporter = self.statusReporter;
+                        StatusReporter reporter = self.statusReporter;
                         String msg = self.sessionId + " 编码中 " + previewSize.getWidth() + "×" + previewSize.getHeight() + "，正在连接推流服务";
                         reporter.report(msg);
 
                         AppLogger.log("I", "远程影像", "会话 " + self.sessionId
-                                + " 启动（直连编码器面），视角=" + source.describe(), null);
+                                + " 启动（直连编码器面），视角=" + source.label(), null);
 
-                        ActionHandler4 reporter2 = self.statusReporter;
-                        String msg2 = self.sessionId + " 实时画面开启（" + source.describe() + "）";
+                        StatusReporter reporter2 = self.statusReporter;
+                        String msg2 = self.sessionId + " 实时画面开启（" + source.label() + "）";
                         reporter2.report(msg2);
                         // Returning here skips the GL and CPU paths.
                         return;
@@ -306,10 +309,10 @@ public final class RemoteLiveSession {
                             wdHandler.post(new TaskDrainer(__this, wdHandler));
 
                             AppLogger.log("I", "远程影像", "会话 " + __this.sessionId
-                                    + " 启动（GL 零拷贝），视角=" + source.describe(), null);
+                                    + " 启动（GL 零拷贝），视角=" + source.label(), null);
 
-                            ActionHandler4 reporter3 = __this.statusReporter;
-                            String msg3 = __this.sessionId + " 实时画面开启（" + source.describe() + "）";
+                            StatusReporter reporter3 = __this.statusReporter;
+                            String msg3 = __this.sessionId + " 实时画面开启（" + source.label() + "）";
                             reporter3.report(msg3);
                             return;
                         }
@@ -349,9 +352,9 @@ public final class RemoteLiveSession {
         __this.liveThread = fallbackThread;
         fallbackThread.start();
 
-        AppLogger.log("I", "远程影像", "会话 " + __this.sessionId + " 启动，视角=" + source.describe(), null);
-        ActionHandler4 reporter4 = __this.statusReporter;
-        String msg4 = __this.sessionId + " 实时画面开启（" + source.describe() + "）";
+        AppLogger.log("I", "远程影像", "会话 " + __this.sessionId + " 启动，视角=" + source.label(), null);
+        StatusReporter reporter4 = __this.statusReporter;
+        String msg4 = __this.sessionId + " 实时画面开启（" + source.label() + "）";
         reporter4.report(msg4);
     }
 
@@ -509,7 +512,7 @@ public final class RemoteLiveSession {
                 __this.logSelfCheck();
             } catch (Throwable e) {
                 AppLogger.log("W", "远程影像", "会话 " + __this.sessionId + " 合成失败", e);
-                ActionHandler4 reporter = __this.statusReporter;
+                StatusReporter reporter = __this.statusReporter;
                 String errMsg = __this.sessionId + " 画面合成失败：" + e.getMessage();
                 reporter.report(errMsg);
                 __this.running = false;
@@ -544,12 +547,12 @@ public final class RemoteLiveSession {
         // Step 1: Extract sources list
         List cameraSources;
         if (source instanceof SingleSideSelection) {
-            CameraPosition pos = ((SingleSideSelection) source).side;
+            CameraId pos = ((SingleSideSelection) source).side;
             FrameSlot task = new FrameSlot(pos, (String) null, 0, 0);
-            cameraSources = SharedHelpers.singletonListOf(task);
+            cameraSources = CollectionsKt.listOf(task);
         } else if (source instanceof Quad) {
             List sides = ((Quad) source).sides;
-            ArrayList mapped = new ArrayList(CollectionSizeUtils.collectionSizeOrDefault((Iterable) sides));
+            ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) sides, 10));
             int idx = 0;
             Iterator it = sides.iterator();
             while (it.hasNext()) {
@@ -558,9 +561,9 @@ public final class RemoteLiveSession {
                 // tile index.
                 int i = idx++;
                 if (i < 0) {
-                    SharedHelpers.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
-                CameraPosition pos = (CameraPosition) item;
+                CameraId pos = (CameraId) item;
                 // Tile placement from list order: index 0 → column 0 row 0, 1 → column 1 row 0, 2
                 // → column 0 row 1, 3 → column 1 row 1, matching the 640×360 offsets in
                 // compositeFrame.
@@ -570,11 +573,10 @@ public final class RemoteLiveSession {
             cameraSources = mapped;
         } else if (source instanceof BlankSource) {
             // A blank selection has no position, so it is opened by camera id instead.
-            FrameSlot task = new FrameSlot((CameraPosition) null, "11", 0, 0);
-            cameraSources = SharedHelpers.singletonListOf(task);
+            FrameSlot task = new FrameSlot((CameraId) null, "11", 0, 0);
+            cameraSources = CollectionsKt.listOf(task);
         } else {
-            AssertUtils.noWhenBranchMatched();
-            return false;
+            throw new NoWhenBranchMatchedException();
         }
 
         // Step 2: Open each source
@@ -589,7 +591,7 @@ public final class RemoteLiveSession {
             while (srcIter.hasNext()) {
                 FrameSlot fs = (FrameSlot) srcIter.next();
                 LambdaDispatcher callback = new LambdaDispatcher(__this, fs, (byte) 6);
-                CameraPosition pos = fs.position;
+                CameraId pos = fs.position;
                 if (pos != null) {
                     DelayedDispatch delayed = handler.startCapture(pos, width, height, __this.frameRate, CameraMode.REMOTE, new FrameListenerWrapper(callback));
                     captures.add(delayed);
@@ -602,7 +604,7 @@ public final class RemoteLiveSession {
                 }
             }
         } catch (Throwable e) {
-            AppLogger.log("E", "远程影像", "会话 " + __this.sessionId + " 订阅画面源失败（" + source.describe() + "）", e);
+            AppLogger.log("E", "远程影像", "会话 " + __this.sessionId + " 订阅画面源失败（" + source.label() + "）", e);
             // Dispatching the captures that did open releases them, so a partial subscription does
             // not linger.
             Iterator capEx = captures.iterator();
@@ -769,7 +771,7 @@ public final class RemoteLiveSession {
         Iterator it = __this.sessionStates.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
-            CameraPosition pos = (CameraPosition) entry.getKey();
+            CameraId pos = (CameraId) entry.getKey();
             TextureRenderer ls = (TextureRenderer) entry.getValue();
             LiveSource current = __this.source;
             boolean active = (current != null ? sourcesOf(current) : activeSources).contains(pos);
@@ -801,15 +803,14 @@ public final class RemoteLiveSession {
         // Get active sources
         List sources;
         if (source instanceof SingleSideSelection) {
-            CameraPosition pos = ((SingleSideSelection) source).side;
-            sources = SharedHelpers.singletonListOf(pos);
+            CameraId pos = ((SingleSideSelection) source).side;
+            sources = CollectionsKt.listOf(pos);
         } else if (source instanceof Quad) {
             sources = ((Quad) source).sides;
         } else if (source instanceof BlankSource) {
             return false;
         } else {
-            AssertUtils.noWhenBranchMatched();
-            return false;
+            throw new NoWhenBranchMatchedException();
         }
 
         // Get already-subscribed sources
@@ -825,12 +826,12 @@ public final class RemoteLiveSession {
                 subscribedMap.put(entry.getKey(), entry.getValue());
             }
         }
-        List subscribed = CollectionUtils.toList((Iterable) subscribedMap.keySet());
+        List subscribed = CollectionsKt.toList((Iterable) subscribedMap.keySet());
 
         // Open new cameras and create surfaces
         Iterator it2 = sources.iterator();
         while (it2.hasNext()) {
-            CameraPosition pos = (CameraPosition) it2.next();
+            CameraId pos = (CameraId) it2.next();
             if (__this.sessionStates.containsKey(pos)) continue;
             final RemoteLiveSession self = __this;
             String camId = CameraIdResolver.cache.getIdResolver(self.context).getCameraId(pos);
@@ -867,17 +868,17 @@ public final class RemoteLiveSession {
                 int cl = cropRect.left & 0xFFFFFFFE;
                 int maxL = evenW - minSize;
                 if (maxL < 0) maxL = 0;
-                int cropLeft = DashcamUtils.coerceInInt(cl, 0, maxL);
+                int cropLeft = RangesKt.coerceIn(cl, 0, maxL);
                 int ct = cropRect.top & 0xFFFFFFFE;
                 int maxT = evenH - minSize;
                 if (maxT < 0) maxT = 0;
-                int cropTop = DashcamUtils.coerceInInt(ct, 0, maxT);
+                int cropTop = RangesKt.coerceIn(ct, 0, maxT);
                 int cr = cropRect.right & 0xFFFFFFFE;
                 int minR = cropLeft + minSize;
-                int cropRight = DashcamUtils.coerceInInt(cr, minR, evenW);
+                int cropRight = RangesKt.coerceIn(cr, minR, evenW);
                 int cb = cropRect.bottom & 0xFFFFFFFE;
                 int minB = cropTop + minSize;
-                int cropBottom = DashcamUtils.coerceInInt(cb, minB, evenH);
+                int cropBottom = RangesKt.coerceIn(cb, minB, evenH);
                 // The fields named rotation, alpha, zoom and pivot receive the normalized left,
                 // top, right and bottom crop edges; in the example above these are 100/1920 ≈
                 // 0.052 for left and 1820/1920 ≈ 0.948 for right.
@@ -909,9 +910,9 @@ public final class RemoteLiveSession {
             Object item = it3.next();
             int i = idx++;
             if (i < 0) {
-                SharedHelpers.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
-            CameraPosition pos = (CameraPosition) item;
+            CameraId pos = (CameraId) item;
             TextureRenderer state = (TextureRenderer) __this.sessionStates.get(pos);
             if (state == null) return false;
 
@@ -942,7 +943,7 @@ public final class RemoteLiveSession {
         Iterator it4 = sources.iterator();
         while (it4.hasNext()) {
             Object item = it4.next();
-            CameraPosition pos = (CameraPosition) item;
+            CameraId pos = (CameraId) item;
             boolean isSubscribed = subscribed.contains(pos);
             if (!isSubscribed) {
                 allUnused.add(item);
@@ -955,7 +956,7 @@ public final class RemoteLiveSession {
         Iterator it5 = subscribed.iterator();
         while (it5.hasNext()) {
             Object item = it5.next();
-            CameraPosition pos = (CameraPosition) item;
+            CameraId pos = (CameraId) item;
             boolean isInSources = sources.contains(pos);
             if (!isInSources) {
                 unusedSubscribed.add(item);
@@ -999,7 +1000,7 @@ public final class RemoteLiveSession {
         Iterator it = sources.iterator();
         while (it.hasNext()) {
             Object item = it.next();
-            CameraPosition pos = (CameraPosition) item;
+            CameraId pos = (CameraId) item;
             TextureRenderer state = (TextureRenderer) __this.sessionStates.get(pos);
             boolean updated = state != null && state.updated;
             if (!updated) {
@@ -1009,7 +1010,7 @@ public final class RemoteLiveSession {
         List emptyList = emptyResult;
 
         // Check if changed
-        String key = CollectionUtils.joinToString(emptyList, "|", (String) null, (String) null, new TaggedHandler(__this, (byte) 24), 30);
+        String key = CollectionsKt.joinToString(emptyList, "|", "", "", -1, "...", position -> new StringBuilder().append(position).append(":").append(__this.sourceLabels.get(position) == null ? "" : (String) __this.sourceLabels.get(position)).toString());
         String lastKey = __this.lastOverlayKey;
         boolean changed = !key.equals(lastKey);
         if (!changed) return;
@@ -1028,11 +1029,11 @@ public final class RemoteLiveSession {
         }
 
         boolean isQuad = src instanceof Quad;
-        ArrayList overlayItems = new ArrayList(CollectionSizeUtils.collectionSizeOrDefault((Iterable) emptyList));
+        ArrayList overlayItems = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) emptyList, 10));
         Iterator it2 = emptyList.iterator();
         while (it2.hasNext()) {
             Object item = it2.next();
-            CameraPosition pos = (CameraPosition) item;
+            CameraId pos = (CameraId) item;
             // The tile comes from the position's index in the full selection, so placeholders line
             // up with the renderer tiles set in prepareGlLayout.
             int i = sources.indexOf(pos);
@@ -1098,7 +1099,7 @@ public final class RemoteLiveSession {
         if (bitmap != null) {
             int bh = bitmap.getHeight();
             WatermarkRect wRect = new WatermarkRect(0, bh, 0);
-            List wList = SharedHelpers.singletonListOf(wRect);
+            List wList = CollectionsKt.listOf(wRect);
             PreviewState state = new PreviewState(bitmap, wList);
             glc.setWatermark(state);
         } else {
@@ -1106,7 +1107,7 @@ public final class RemoteLiveSession {
         }
 
         // Log
-        String joined = CollectionUtils.joinToString(items, "、", (String) null, (String) null, new ActionHandler4((byte) 9), 30);
+        String joined = CollectionsKt.joinToString(items, "、", "", "", -1, "...", item -> String.valueOf(((OverlayItem) item).label) + '(' + ((OverlayItem) item).detail + ')');
         AppLogger.log("I", "远程影像", "会话 " + __this.sessionId + " 空位提示：" + joined, null);
     }
 
@@ -1129,7 +1130,7 @@ public final class RemoteLiveSession {
             String msg3 = null;
             LiveSource source = __this.source;
             if (source != null) {
-                msg3 = source.describe();
+                msg3 = source.label();
             }
             String viewpointStr = msg3;
             if (viewpointStr == null) {
@@ -1168,15 +1169,14 @@ public final class RemoteLiveSession {
      */
     public static List sourcesOf(LiveSource source) {
         if (source instanceof SingleSideSelection) {
-            CameraPosition pos = ((SingleSideSelection) source).side;
-            return SharedHelpers.singletonListOf(pos);
+            CameraId pos = ((SingleSideSelection) source).side;
+            return CollectionsKt.listOf(pos);
         } else if (source instanceof Quad) {
             return ((Quad) source).sides;
         } else if (source instanceof BlankSource) {
             return EmptyList.INSTANCE;
         } else {
-            AssertUtils.noWhenBranchMatched();
-            return null;
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -4,15 +4,17 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class RenderAction implements Callback2 {
     public final StyleSpec scope;
     public final String key;
-    public final ChainStep modifier;
+    public final Modifier modifier;
     public final long startOffset;
     public final int flags;
     public final byte mode;
 
-    public RenderAction(StyleSpec spec, String str, ChainStep step, long j, int i, int i2) {
+    public RenderAction(StyleSpec spec, String str, Modifier step, long j, int i, int i2) {
         scope = spec;
         key = str;
         modifier = step;

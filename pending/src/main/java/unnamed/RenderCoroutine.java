@@ -8,11 +8,12 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /** Calls the renderer again with the captured arguments. */
 public final class RenderCoroutine implements Function2 {
     public RenderCoroutine(final ComposeWrapper image,
-                    final ChainStep contentDescription,
+                    final Modifier contentDescription,
                     final Function2 alignment,
                     final Function2 contentScale,
                     final TextLayoutFactory alpha,
@@ -35,7 +36,7 @@ public final class RenderCoroutine implements Function2 {
     }
 
     public final ComposeWrapper painter;
-    public final ChainStep layoutResult;
+    public final Modifier layoutResult;
     public final Function2 leadingPainter;
     public final Function2 trailingPainter;
     public final TextLayoutFactory shape;

@@ -7,6 +7,8 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that re-invokes SummaryCard with its captured arguments.
@@ -19,10 +21,10 @@ public final class RenderLambda implements Function2 {
     public final j40 style;
     public final float height;
     public final boolean enabled;
-    public final ChainStep colors;
+    public final Modifier colors;
     public final jp0 shape;
     public final Function1 border;
-    public final ValueSource elevation;
+    public final Function0 elevation;
     public final int count;
     /**
      * Stored as a short, so only the low 16 bits of the flags argument survive; for example,
@@ -31,8 +33,8 @@ public final class RenderLambda implements Function2 {
     public final short flags;
 
     public RenderLambda(String title, String subtitle, float width, j40 style, float height,
-                        boolean enabled, ChainStep colors, jp0 shape, Function1 border,
-                        ValueSource elevation, int count, int flags) {
+                        boolean enabled, Modifier colors, jp0 shape, Function1 border,
+                        Function0 elevation, int count, int flags) {
         this.title = title;
         this.subtitle = subtitle;
         this.width = width;

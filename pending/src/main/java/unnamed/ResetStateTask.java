@@ -1,11 +1,13 @@
 /*
- * A ValueSource whose get2, chosen by codecTag, either returns the shared InteractionState
+ * A Function0 whose get2, chosen by codecTag, either returns the shared InteractionState
  * untouched or resets its flags, transform, sample buffer and timestamps to their starting values
  * and returns UnitValue.
  */
 package unnamed;
 
-public final class ResetStateTask extends AbstractByteEnum implements ValueSource {
+import kotlin.jvm.functions.Function0;
+
+public final class ResetStateTask extends AbstractByteEnum implements Function0 {
     public ResetStateTask(InteractionState interactionState, byte b) {
         super(0);
         this.codecTag = b;
@@ -16,7 +18,7 @@ public final class ResetStateTask extends AbstractByteEnum implements ValueSourc
     public final InteractionState state;
 
     @Override
-    public final Object get2() {
+    public final Object invoke() {
         byte b = this.codecTag;
         InteractionState interactionState = this.state;
         Object objX = interactionState;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ResetTimestampAction implements r41 {
     public final NodeWrapper owner;
     public final long startTime;
@@ -24,11 +26,11 @@ public final class ResetTimestampAction implements r41 {
         nodeWrapper.state().startTime = this.startTime;
         nodeWrapper.state().endTime = this.endTime;
         // The state fields are written before the callback runs, so the callback sees the new
-        // times. A null current callback is skipped, and mm3.a is still returned.
+        // times. A null current callback is skipped, and Unit.INSTANCE is still returned.
         c51 callback = this.source.callbacks.current();
         if (callback != null) {
             callback.h(nodeWrapper.state());
         }
-        return mm3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,15 @@
  * When read, resets the shared UI state holders and starts a UsbStorageRefreshCoroutine in the
  * given scope. The coroutine receives the same loadingState, step, connectedFlow and cleanupAction
  * holders that get2 has just reset, so it can update them as it runs. get2 returns the unit value
- * mm3.a right away and does not wait for the coroutine to finish.
+ * Unit.INSTANCE right away and does not wait for the coroutine to finish.
  */
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ResourceLoadTask implements ValueSource {
+public final class ResourceLoadTask implements Function0 {
     public final int limitGb;
     public final rc0 scope;
     public final k12 loadingState;
@@ -19,7 +21,7 @@ public final class ResourceLoadTask implements ValueSource {
     public final k12 connectedFlow;
     public final Context context;
     public final DashcamState dashcamState;
-    public final ValueSource storageSource;
+    public final Function0 storageSource;
     public final k12 driveStateFlow;
     public final String devicePath;
     public final k12 labelFlow;
@@ -29,7 +31,7 @@ public final class ResourceLoadTask implements ValueSource {
                             final TimestampState lastUpdateTracker, final k12 cleanupAction,
                             final k12 step, final k12 connectedFlow,
                             final Context context, final DashcamState dashcamState,
-                            final ValueSource storageSource,
+                            final Function0 storageSource,
                             final k12 driveStateFlow, final String devicePath,
                             final k12 labelFlow) {
         this.limitGb = limitGb;
@@ -49,7 +51,7 @@ public final class ResourceLoadTask implements ValueSource {
     }
 
     @Override
-    public final Object get2() {
+    public final Object invoke() {
         // Multiplies limitGb by 1048576 in int arithmetic, so 4 becomes 4194304; a limitGb of 2048
         // or more overflows the int. The same scaled value goes to both the controller and the
         // coroutine.
@@ -66,6 +68,6 @@ public final class ResourceLoadTask implements ValueSource {
         this.step.setValue(null);
         this.connectedFlow.setValue(Boolean.FALSE);
         ImageVectors.launchTask(this.scope, null, null, new UsbStorageRefreshCoroutine(this.context, this.dashcamState, scaledLimit, this.storageSource, this.step, this.connectedFlow, this.driveStateFlow, this.devicePath, this.labelFlow, this.cleanupAction, loadingState, null), 3);
-        return mm3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class ResultSupplier implements ValueSource {
+import kotlin.jvm.functions.Function0;
+
+public final class ResultSupplier implements Function0 {
     public final PendingCall source;
     public final byte kind;
 

@@ -1,13 +1,14 @@
 /*
- * ValueSource that, on every read, passes the same stored attempt count to the CameraController's
+ * Function0 that, on every read, passes the same stored attempt count to the CameraController's
  * applyAttempt and returns Unit.
  */
 package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class RetryTask implements ValueSource {
+public final class RetryTask implements Function0 {
     public final int attempts;
     public final CameraController target;
 

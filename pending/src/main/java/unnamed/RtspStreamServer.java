@@ -33,6 +33,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 投屏接收端：RTSP 控制通道（端口 7000 起，最多到 7010），
@@ -588,8 +589,8 @@ public final class RtspStreamServer {
 
             // 低功耗 keepAlive：是 Boolean.TRUE 或 Long 1 才算开
             Object keepAliveLowPowerObj = body.get("keepAliveLowPower");
-            boolean keepAliveLowPowerOn = ObjectUtils.areEqual(keepAliveLowPowerObj, Boolean.TRUE) ||
-                    ObjectUtils.areEqual(keepAliveLowPowerObj, 1L);
+            boolean keepAliveLowPowerOn = Intrinsics.areEqual(keepAliveLowPowerObj, Boolean.TRUE) ||
+                    Intrinsics.areEqual(keepAliveLowPowerObj, 1L);
             // The keep-alive UDP socket is opened only when requested. If it fails, the reply
             // leaves out keepAlivePort.
             DatagramSocket keepAliveSock = null;

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScalarLambda implements k51 {
     public final Object captured;
     public final byte kind;
@@ -18,7 +20,7 @@ public final class ScalarLambda implements k51 {
     @Override
     public final Object o(Object first, Object second, jp0 third, Object modifier, b61 composer, Integer changed) {
         byte kind = this.kind;
-        mm3 unit = mm3.a;
+        Unit unit = Unit.INSTANCE;
 
         int dirty1_0003 = 2;
         int dirty1_0300 = 16;

@@ -6,15 +6,16 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class ScaleGestureAction implements Function2 {
-    public final ChainStep host;
+    public final Modifier host;
     public final long timestamp;
     public final float scale;
     public final short flags;
     public final byte mode;
 
-    public ScaleGestureAction(float scale, int flags, int mode, long timestamp, ChainStep host) {
+    public ScaleGestureAction(float scale, int flags, int mode, long timestamp, Modifier host) {
         this.host = host;
         this.timestamp = timestamp;
         this.scale = scale;

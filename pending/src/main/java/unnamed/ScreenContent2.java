@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 // Shared two-argument lambda; the variant picks which composable body or gesture handler runs.
 public final class ScreenContent2 implements Lambda2 {
@@ -66,7 +68,7 @@ public final class ScreenContent2 implements Lambda2 {
      * Variant 7. The content goes into second and the size state into third, which is the reverse
      * of the parameter order; case 7 in invoke reads them back from those same slots.
      */
-    public ScreenContent2(ChainStep modifier, MutableValue sizeState, ComposeWrapper content, ComposableFlowHost host, ValueSource onClick) {
+    public ScreenContent2(Modifier modifier, MutableValue sizeState, ComposeWrapper content, ComposableFlowHost host, Function0 onClick) {
         this.variant = 7;
         this.first = modifier;
         this.third = sizeState;
@@ -138,7 +140,7 @@ public final class ScreenContent2 implements Lambda2 {
         Callback4 palette = (Callback4) this.first;
         String address = (String) this.second;
         String hint = (String) this.third;
-        ValueSource onClose = (ValueSource) this.fourth;
+        Function0 onClose = (Function0) this.fourth;
         BitmapImage qrImage = (BitmapImage) this.fifth;
         UiComposer handle = (UiComposer) receiver;
         int changed = (Integer) value;
@@ -157,13 +159,13 @@ public final class ScreenContent2 implements Lambda2 {
             // limited by widthIn, then the result is clipped to a 16-radius shape. The next lines
             // add the background, a 1-unit border in the palette border colour and 20 units of
             // padding, and that order decides which layers the border and padding wrap.
-            ChainStep card = ClipModifiers.clip(LayoutModifiers.widthIn(LayoutModifiers.fillMaxWidth(base, 0.42F), 400.0F, 0.0F, 2), RoundedShapes.ofRadius(16.0F));
+            Modifier card = ClipModifiers.clip(LayoutModifiers.widthIn(LayoutModifiers.fillMaxWidth(base, 0.42F), 400.0F, 0.0F, 2), RoundedShapes.ofRadius(16.0F));
             long cardBackground = palette.cardBackground;
             RectShape rectangle = ScreenBridgeUi.RECTANGLE;
-            ChainStep filled = AppScreens.background(card, cardBackground, rectangle);
+            Modifier filled = AppScreens.background(card, cardBackground, rectangle);
             BorderSpec border = ComposeRenderKt.borderStroke(1.0F, palette.cardBorder);
             RoundedShape shape = RoundedShapes.ofRadius(16.0F);
-            ChainStep framed = ScreenBridgeUi.padding(SharedHelpers.borderBrush(filled, border.width, border.brush, shape), 20.0F);
+            Modifier framed = ScreenBridgeUi.padding(SharedHelpers.borderBrush(filled, border.width, border.brush, shape), 20.0F);
             // The column spaces its children 12 units apart and centres them horizontally; the
             // last argument is the changed-flags value passed through to the policy call.
             ColumnPolicy policy = ArrangementSupport.columnPolicy(new Padding(12.0F, true, new AssertUtils((byte) 4)), VehicleAssistService.centerHorizontally, composer, 48);
@@ -172,7 +174,7 @@ public final class ScreenContent2 implements Lambda2 {
             // every node below.
             int hashCode = Long.hashCode(composer.keyHash);
             AnchorWork locals = composer.currentLocals();
-            ChainStep materialized = SharedHelpers.materialize(composer, framed);
+            Modifier materialized = SharedHelpers.materialize(composer, framed);
             // Every layout node is emitted in the same order: startNode, then createNode when the
             // composer is inserting or reuseNode when it is not, then the measure policy, locals,
             // key hash and modifier setters, and finally a matching endGroup(true). Dropping or
@@ -199,13 +201,13 @@ public final class ScreenContent2 implements Lambda2 {
             FocusSearchHelper.applyKeyHash(composer);
             NodeSetter setModifier = VehicleAssistService.setModifier;
             FocusSearchHelper.setValue(composer, setModifier, materialized);
-            ChainStep headerModifier = LayoutModifiers.fillMaxWidth(base, 1.0F);
+            Modifier headerModifier = LayoutModifiers.fillMaxWidth(base, 1.0F);
             // The header row fills the width and uses space-between, which pushes the title to the
             // start and the close box to the end, and it centres both vertically.
             RowPolicy headerPolicy = RowPolicies.rowPolicy(ObjectUtils.SPACE_BETWEEN, VehicleAssistService.centerVertically, composer, 54);
             int headerHash = Long.hashCode(composer.keyHash);
             AnchorWork headerLocals = composer.currentLocals();
-            ChainStep headerMaterialized = SharedHelpers.materialize(composer, headerModifier);
+            Modifier headerMaterialized = SharedHelpers.materialize(composer, headerModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -226,12 +228,12 @@ public final class ScreenContent2 implements Lambda2 {
                     131002);
             // A 28-unit circle made clickable with onClose, so tapping the close area runs the
             // same action as the dismiss button at the bottom of the card.
-            ChainStep closeModifier = ComposeUtils.clickable(ClipModifiers.clip(LayoutModifiers.size(base, 28.0F), RoundedShapes.circle), false, null, onClose, 15);
+            Modifier closeModifier = ComposeUtils.clickable(ClipModifiers.clip(LayoutModifiers.size(base, 28.0F), RoundedShapes.circle), false, null, onClose, 15);
             BoxAlignment center = VehicleAssistService.center;
             BoxPolicy closePolicy = BoxLayouts.boxPolicy(center, false);
             int closeHash = Long.hashCode(composer.keyHash);
             AnchorWork closeLocals = composer.currentLocals();
-            ChainStep closeMaterialized = SharedHelpers.materialize(composer, closeModifier);
+            Modifier closeMaterialized = SharedHelpers.materialize(composer, closeModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -257,11 +259,11 @@ public final class ScreenContent2 implements Lambda2 {
                     null, palette.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
             // A 200-unit square clipped to radius 14 with a white background; a centred box inside
             // it holds the QR image or the placeholder text.
-            ChainStep qrFrame = AppScreens.background(ClipModifiers.clip(LayoutModifiers.size(base, 200.0F), RoundedShapes.ofRadius(14.0F)), ColorValue.WHITE, rectangle);
+            Modifier qrFrame = AppScreens.background(ClipModifiers.clip(LayoutModifiers.size(base, 200.0F), RoundedShapes.ofRadius(14.0F)), ColorValue.WHITE, rectangle);
             BoxPolicy qrPolicy = BoxLayouts.boxPolicy(center, false);
             int qrHash = Long.hashCode(composer.keyHash);
             AnchorWork qrLocals = composer.currentLocals();
-            ChainStep qrMaterialized = SharedHelpers.materialize(composer, qrFrame);
+            Modifier qrMaterialized = SharedHelpers.materialize(composer, qrFrame);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -328,9 +330,9 @@ public final class ScreenContent2 implements Lambda2 {
     private final Object quickActionsPanel(Object receiver, Object value) {
         Callback4 palette = (Callback4) this.first;
         FocusHandle focus = (FocusHandle) this.second;
-        ValueSource onEngineering = (ValueSource) this.third;
-        ValueSource onRestart = (ValueSource) this.fourth;
-        ValueSource onClose = (ValueSource) this.fifth;
+        Function0 onEngineering = (Function0) this.third;
+        Function0 onRestart = (Function0) this.fourth;
+        Function0 onClose = (Function0) this.fifth;
         UiComposer handle = (UiComposer) receiver;
         int changed = (Integer) value;
         boolean mustRender = (changed & 3) != 2;
@@ -340,13 +342,13 @@ public final class ScreenContent2 implements Lambda2 {
             EmptyModifier base = EmptyModifier.INSTANCE;
             // The outer column has 10 units of padding on every side and spaces its children 6
             // units apart, aligned to the start.
-            ChainStep padded = ScreenBridgeUi.padding(base, 10.0F);
+            Modifier padded = ScreenBridgeUi.padding(base, 10.0F);
             Padding spacing = new Padding(6.0F, true, new AssertUtils((byte) 4));
             HorizontalBias start = VehicleAssistService.start;
             ColumnPolicy policy = ArrangementSupport.columnPolicy(spacing, start, composer, 6);
             int hashCode = Long.hashCode(composer.keyHash);
             AnchorWork locals = composer.currentLocals();
-            ChainStep materialized = SharedHelpers.materialize(composer, padded);
+            Modifier materialized = SharedHelpers.materialize(composer, padded);
             composer.startNode();
             boolean inserting = composer.inserting;
             NodeFactory nodeFactory = NodeFactories.layoutNode;
@@ -367,11 +369,11 @@ public final class ScreenContent2 implements Lambda2 {
             FocusSearchHelper.setValue(composer, setModifier, materialized);
             // The title block uses its own padding on each edge (8, 4, 8, 2) and a tighter 2-unit
             // spacing between the title and the subtitle.
-            ChainStep headerModifier = ScreenBridgeUi.paddingEach(base, 8.0F, 4.0F, 8.0F, 2.0F);
+            Modifier headerModifier = ScreenBridgeUi.paddingEach(base, 8.0F, 4.0F, 8.0F, 2.0F);
             ColumnPolicy headerPolicy = ArrangementSupport.columnPolicy(new Padding(2.0F, true, new AssertUtils((byte) 4)), start, composer, 6);
             int headerHash = Long.hashCode(composer.keyHash);
             AnchorWork headerLocals = composer.currentLocals();
-            ChainStep headerMaterialized = SharedHelpers.materialize(composer, headerModifier);
+            Modifier headerMaterialized = SharedHelpers.materialize(composer, headerModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -401,7 +403,7 @@ public final class ScreenContent2 implements Lambda2 {
             DashboardComponents.actionRow(IconSet.engineeringIcon(), "\u5de5\u7a0b\u6a21\u5f0f",
                     "\u6253\u5f00\u8f66\u673a\u81ea\u5e26\u7684\u5de5\u7a0b\u8c03\u8bd5\u5165\u53e3", palette.accent, UiHelpers.withFocus(base, focus),
                     null, true, onEngineering, composer, 1573296, 32);
-            ChainStep dividerModifier = ScreenBridgeUi.paddingXY(base, 8.0F, 2.0F);
+            Modifier dividerModifier = ScreenBridgeUi.paddingXY(base, 8.0F, 2.0F);
             // The divider sits between the two sections and uses 8 units of horizontal and 2 units
             // of vertical padding with the palette divider colour.
             ButtonViews.divider(0.0F, 6, 2, palette.divider, composer, dividerModifier);
@@ -469,11 +471,11 @@ public final class ScreenContent2 implements Lambda2 {
                         // The column fills the available size, scrolls vertically with a
                         // remembered scroll state, and is padded by 16 units. The padding is
                         // applied after the scroll, so it sits inside the scrolling area.
-                        ChainStep modifier = ScreenBridgeUi.padding(ScrollSupport.verticalScroll(LayoutModifiers.FILL_MAX_SIZE, ScrollSupport.rememberScroll(composer), true), 16.0F);
+                        Modifier modifier = ScreenBridgeUi.padding(ScrollSupport.verticalScroll(LayoutModifiers.FILL_MAX_SIZE, ScrollSupport.rememberScroll(composer), true), 16.0F);
                         ColumnPolicy policy = ArrangementSupport.columnPolicy(new Padding(12.0F, true, new AssertUtils((byte) 4)), VehicleAssistService.start, composer, 0);
                         int hashCode = Long.hashCode(composer.keyHash);
                         AnchorWork locals = composer.currentLocals();
-                        ChainStep materialized = SharedHelpers.materialize(composer, modifier);
+                        Modifier materialized = SharedHelpers.materialize(composer, modifier);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -788,7 +790,7 @@ public final class ScreenContent2 implements Lambda2 {
                     String title = (String) second;
                     String subtitle = (String) third;
                     Transformer onChange = (Transformer) fourth;
-                    ValueSource onClick = (ValueSource) fifth;
+                    Function0 onClick = (Function0) fifth;
                     UiComposer handle = (UiComposer) receiver;
                     // Variant 1 passes its five slots straight to optionRow, and changedFlags
                     // builds the flags argument from a fixed constant.
@@ -819,15 +821,15 @@ public final class ScreenContent2 implements Lambda2 {
                         // The card applies width first, then a 16-unit shadow in the given shape,
                         // then a clip to that same shape. The background, a 1-unit border and 6
                         // units of vertical padding follow.
-                        ChainStep card = ClipModifiers.clip(DashcamUtils.shadow(LayoutModifiers.width(base, 300.0F), 16.0F, shape, 0L, 0L, 28), shape);
+                        Modifier card = ClipModifiers.clip(DashcamUtils.shadow(LayoutModifiers.width(base, 300.0F), 16.0F, shape, 0L, 0L, 28), shape);
                         long cardBackground = palette.cardBackground;
                         long accent = palette.accent;
                         long border = palette.cardBorder;
-                        ChainStep framed = ScreenBridgeUi.paddingXYDefault(SharedHelpers.borderColor(AppScreens.background(card, cardBackground, rectangle), 1.0F, border, shape), 0.0F, 6.0F, 1);
+                        Modifier framed = ScreenBridgeUi.paddingXYDefault(SharedHelpers.borderColor(AppScreens.background(card, cardBackground, rectangle), 1.0F, border, shape), 0.0F, 6.0F, 1);
                         ColumnPolicy policy = ArrangementSupport.columnPolicy(top, start, composer, 0);
                         int hashCode = Long.hashCode(composer.keyHash);
                         AnchorWork locals = composer.currentLocals();
-                        ChainStep materialized = SharedHelpers.materialize(composer, framed);
+                        Modifier materialized = SharedHelpers.materialize(composer, framed);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -886,7 +888,7 @@ public final class ScreenContent2 implements Lambda2 {
                                 composer.startGroup(-2077144089);
                                 composer.endGroup(false);
                             }
-                            ChainStep row = LayoutModifiers.fillMaxWidth(base, 1.0F);
+                            Modifier row = LayoutModifiers.fillMaxWidth(base, 1.0F);
                             long rowColor;
                             if (selected != 0) {
                                 // The selected row gets the accent colour at 8% alpha as its
@@ -895,7 +897,7 @@ public final class ScreenContent2 implements Lambda2 {
                             } else {
                                 rowColor = ColorValue.TRANSPARENT;
                             }
-                            ChainStep rowBackground = AppScreens.background(row, rowColor, rectangle);
+                            Modifier rowBackground = AppScreens.background(row, rowColor, rectangle);
                             // The click action is rebuilt when either the callback or the target's
                             // ordinal changes, and otherwise the remembered instance is reused.
                             // Both paths pass along the same display state.
@@ -910,11 +912,11 @@ public final class ScreenContent2 implements Lambda2 {
                             }
                             // The click area covers the padded background, so the whole row
                             // including its 14 by 10 padding is tappable.
-                            ChainStep clickableRow = ScreenBridgeUi.paddingXY(ComposeUtils.clickable(rowBackground, true, null, (ValueSource) remembered, 14), 14.0F, 10.0F);
+                            Modifier clickableRow = ScreenBridgeUi.paddingXY(ComposeUtils.clickable(rowBackground, true, null, (Function0) remembered, 14), 14.0F, 10.0F);
                             RowPolicy rowPolicy = RowPolicies.rowPolicy(new Padding(8.0F, true, new AssertUtils((byte) 4)), VehicleAssistService.centerVertically, composer, 48);
                             int rowHash = Long.hashCode(composer.keyHash);
                             AnchorWork rowLocals = composer.currentLocals();
-                            ChainStep rowMaterialized = SharedHelpers.materialize(composer, clickableRow);
+                            Modifier rowMaterialized = SharedHelpers.materialize(composer, clickableRow);
                             composer.startNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -931,7 +933,7 @@ public final class ScreenContent2 implements Lambda2 {
                             ColumnPolicy textPolicy = ArrangementSupport.columnPolicy(top, start, composer, 0);
                             int textHash = Long.hashCode(composer.keyHash);
                             AnchorWork textLocals = composer.currentLocals();
-                            ChainStep textMaterialized = SharedHelpers.materialize(composer, weighted);
+                            Modifier textMaterialized = SharedHelpers.materialize(composer, weighted);
                             composer.startNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -1010,7 +1012,7 @@ public final class ScreenContent2 implements Lambda2 {
                         RowPolicy policy = RowPolicies.rowPolicy(new Padding(8.0F, true, new AssertUtils((byte) 4)), centerVertically, composer, 48);
                         int hashCode = Long.hashCode(composer.keyHash);
                         AnchorWork locals = composer.currentLocals();
-                        ChainStep materialized = SharedHelpers.materialize(composer, EmptyModifier.INSTANCE);
+                        Modifier materialized = SharedHelpers.materialize(composer, EmptyModifier.INSTANCE);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -1041,7 +1043,7 @@ public final class ScreenContent2 implements Lambda2 {
                         }
                         // The button is 32 units high with a corner radius of 8, and it runs the
                         // remembered clear action.
-                        RecordingPanelsKt.smallButton(buttonLabel, enabled, 32.0F, (ValueSource) onClear, 8.0F, composer, 3456, 0);
+                        RecordingPanelsKt.smallButton(buttonLabel, enabled, 32.0F, (Function0) onClear, 8.0F, composer, 3456, 0);
                         composer.endGroup(true);
                     } else {
                         composer.skipToGroupEnd();
@@ -1073,7 +1075,7 @@ public final class ScreenContent2 implements Lambda2 {
                         }
                         // A text button runs the remembered action and uses the shared actionLabel
                         // as its content.
-                        ButtonViews.textButton((ValueSource) remembered, null, false, null, null, null, UiHelpers.actionLabel, composer, 805306368, 510);
+                        ButtonViews.textButton((Function0) remembered, null, false, null, null, null, UiHelpers.actionLabel, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1083,7 +1085,7 @@ public final class ScreenContent2 implements Lambda2 {
                 {
                     String text = (String) first;
                     LabelOptions options = (LabelOptions) second;
-                    ChainStep modifier = (ChainStep) third;
+                    Modifier modifier = (Modifier) third;
                     TextStyleSpec style = (TextStyleSpec) fourth;
                     LabelColors colors = (LabelColors) fifth;
                     UiComposer handle = (UiComposer) receiver;
@@ -1160,11 +1162,11 @@ public final class ScreenContent2 implements Lambda2 {
                     // Variant 7 places the given content and then the host's output inside one
                     // box. The box's modifier reports placement to a size recorder, which writes
                     // into sizeState.
-                    ChainStep modifier = (ChainStep) first;
+                    Modifier modifier = (Modifier) first;
                     MutableValue sizeState = (MutableValue) third;
                     ComposeWrapper content = (ComposeWrapper) second;
                     ComposableFlowHost host = (ComposableFlowHost) fourth;
-                    ValueSource onClick = (ValueSource) fifth;
+                    Function0 onClick = (Function0) fifth;
                     UiComposer handle = (UiComposer) receiver;
                     int changed = (Integer) value;
                     boolean mustRender = (changed & 3) != 2;
@@ -1178,13 +1180,13 @@ public final class ScreenContent2 implements Lambda2 {
                             onPlaced = new SizeRecorder(sizeState, (byte) 21);
                             composer.updateRememberedValue(onPlaced);
                         }
-                        ChainStep tracked = AppScreens.onPlaced(modifier, (Transformer) onPlaced);
+                        Modifier tracked = AppScreens.onPlaced(modifier, (Transformer) onPlaced);
                         // The box aligns its children to the top start; the true flag is passed to
                         // boxPolicy along with the alignment.
                         BoxPolicy policy = BoxLayouts.boxPolicy(VehicleAssistService.topStart, true);
                         int hashCode = Long.hashCode(composer.keyHash);
                         AnchorWork locals = composer.currentLocals();
-                        ChainStep materialized = SharedHelpers.materialize(composer, tracked);
+                        Modifier materialized = SharedHelpers.materialize(composer, tracked);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -1497,11 +1499,11 @@ public final class ScreenContent2 implements Lambda2 {
                     // Any variant without a case of its own lands here. The footer expects four
                     // actions in the first four slots and a modifier in fifth, and a variant that
                     // stores anything else fails at these casts.
-                    ValueSource firstAction = (ValueSource) first;
-                    ValueSource secondAction = (ValueSource) second;
-                    ValueSource thirdAction = (ValueSource) third;
-                    ValueSource fourthAction = (ValueSource) fourth;
-                    ChainStep modifier = (ChainStep) fifth;
+                    Function0 firstAction = (Function0) first;
+                    Function0 secondAction = (Function0) second;
+                    Function0 thirdAction = (Function0) third;
+                    Function0 fourthAction = (Function0) fourth;
+                    Modifier modifier = (Modifier) fifth;
                     UiComposer handle = (UiComposer) receiver;
                     DashboardComponents.actionsFooter(firstAction, secondAction, thirdAction, fourthAction, modifier, handle, AppUtils.changedFlags(391));
                     return done;

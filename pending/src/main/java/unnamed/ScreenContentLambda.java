@@ -20,6 +20,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ScreenContentLambda implements i51 {
 
@@ -123,7 +125,7 @@ public final class ScreenContentLambda implements i51 {
                             // The four lambdas capture the event, the manager, the state and the
                             // joined key text, and each gets its own constant key for
                             // rememberComposableLambda.
-                            Checks.showDialog((ValueSource) rememberedValue4, AutoStartUtils.rememberComposableLambda(2089167675, new ComposableBlock(cameraUnavailableEvent, cameraManager2, screenState, mutableState), (b61) composer2), null, AutoStartUtils.rememberComposableLambda(-1731885635, new ComposeScreenLambda(cameraUnavailableEvent, cameraManager2, mutableState, (byte) 5), (b61) composer2), AutoStartUtils.rememberComposableLambda(-1257971649, new SwitchLambda(cameraUnavailableEvent, (byte) 9), (b61) composer2), AutoStartUtils.rememberComposableLambda(1126468992, new DispatchLambda2(cameraUnavailableEvent, joinToString, (byte) 10), (b61) composer2), null, 0L, 0L, 0L, 0L, null, (b61) composer2, 1772592, 16276);
+                            Checks.showDialog((Function0) rememberedValue4, AutoStartUtils.rememberComposableLambda(2089167675, new ComposableBlock(cameraUnavailableEvent, cameraManager2, screenState, mutableState), (b61) composer2), null, AutoStartUtils.rememberComposableLambda(-1731885635, new ComposeScreenLambda(cameraUnavailableEvent, cameraManager2, mutableState, (byte) 5), (b61) composer2), AutoStartUtils.rememberComposableLambda(-1257971649, new SwitchLambda(cameraUnavailableEvent, (byte) 9), (b61) composer2), AutoStartUtils.rememberComposableLambda(1126468992, new DispatchLambda2(cameraUnavailableEvent, joinToString, (byte) 10), (b61) composer2), null, 0L, 0L, 0L, 0L, null, (b61) composer2, 1772592, 16276);
                             ((b61) composer2).p(false);
                         } else {
                             ((b61) composer2).W(-990633868);
@@ -287,7 +289,7 @@ public final class ScreenContentLambda implements i51 {
                             rememberedValue5 = new ScreenActionLambda(screenState, (byte) 1);
                             ((b61) composer2).f0(rememberedValue5);
                         }
-                        SortedArrays.showBlockedFeature(0, (b61) composer2, (ValueSource) rememberedValue5, null, str7);
+                        SortedArrays.showBlockedFeature(0, (b61) composer2, (Function0) rememberedValue5, null, str7);
                         ((b61) composer2).p(false);
                     } else {
                         ((b61) composer2).W(16206389);
@@ -315,7 +317,7 @@ public final class ScreenContentLambda implements i51 {
                                     rememberedValue6 = new ScreenActionLambda(screenState, (byte) 7);
                                     ((b61) composer2).f0(rememberedValue6);
                                 }
-                                Arrangements.showUtilityTools(screenState.mainModel, (ValueSource) rememberedValue6, null, (b61) composer2, 0);
+                                Arrangements.showUtilityTools(screenState.mainModel, (Function0) rememberedValue6, null, (b61) composer2, 0);
                                 ((b61) composer2).p(false);
                                 break;
                             }
@@ -355,35 +357,35 @@ public final class ScreenContentLambda implements i51 {
                                     rememberedValue7 = new ScreenActionLambda(screenState, (byte) 2);
                                     ((b61) composer2).f0(rememberedValue7);
                                 }
-                                ValueSource r = (ValueSource) rememberedValue7;
+                                Function0 r = (Function0) rememberedValue7;
                                 int i10 = i8 != 32 && ((intValue & 64) == 0 || !((b61) composer2).h(screenState)) ? 0 : 1;
                                 Object rememberedValue8 = ((b61) composer2).K();
                                 if (i10 != 0 || rememberedValue8 == byteOption) {
                                     rememberedValue8 = new ScreenActionLambda(screenState, (byte) 3);
                                     ((b61) composer2).f0(rememberedValue8);
                                 }
-                                ValueSource r1 = (ValueSource) rememberedValue8;
+                                Function0 r1 = (Function0) rememberedValue8;
                                 int i11 = i8 != 32 && ((intValue & 64) == 0 || !((b61) composer2).h(screenState)) ? 0 : 1;
                                 Object rememberedValue9 = ((b61) composer2).K();
                                 if (i11 != 0 || rememberedValue9 == byteOption) {
                                     rememberedValue9 = new ScreenActionLambda(screenState, (byte) 4);
                                     ((b61) composer2).f0(rememberedValue9);
                                 }
-                                ValueSource r2 = (ValueSource) rememberedValue9;
+                                Function0 r2 = (Function0) rememberedValue9;
                                 int i12 = i8 != 32 && ((intValue & 64) == 0 || !((b61) composer2).h(screenState)) ? 0 : 1;
                                 Object rememberedValue10 = ((b61) composer2).K();
                                 if (i12 != 0 || rememberedValue10 == byteOption) {
                                     rememberedValue10 = new ScreenActionLambda(screenState, (byte) 5);
                                     ((b61) composer2).f0(rememberedValue10);
                                 }
-                                ValueSource r3 = (ValueSource) rememberedValue10;
+                                Function0 r3 = (Function0) rememberedValue10;
                                 int i13 = i8 != 32 && ((intValue & 64) == 0 || !((b61) composer2).h(screenState)) ? 0 : 1;
                                 Object rememberedValue11 = ((b61) composer2).K();
                                 if (i13 != 0 || rememberedValue11 == byteOption) {
                                     rememberedValue11 = new ScreenActionLambda(screenState, (byte) 6);
                                     ((b61) composer2).f0(rememberedValue11);
                                 }
-                                ValueSource r4 = (ValueSource) rememberedValue11;
+                                Function0 r4 = (Function0) rememberedValue11;
                                 Set statusItems = VehicleStatusItems.all;
                                 VehicleStatusScreen.show(screenState.displayModel, screenState.mainModel, screenState.secondaryModel, r, r1, r2, r3, r4, false, VehicleStatusDefaults.create(), null, (b61) composer2, 0);
                                 ((b61) composer2).p(false);
@@ -410,9 +412,9 @@ public final class ScreenContentLambda implements i51 {
                 } else {
                     ((b61) composer2).Q();
                 }
-                // Every completed render of id 0 returns mm3.a; only the two key searches return
+                // Every completed render of id 0 returns Unit.INSTANCE; only the two key searches return
                 // null.
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final boolean z2 = ((Boolean) obj).booleanValue();
@@ -439,10 +441,10 @@ public final class ScreenContentLambda implements i51 {
                     // The toggle gets the modifier wrapped with the stored ToggleAction, and the
                     // bits under 14 combined with 48.
                     CredentialParser.showToggle(z2, null, ModifierHelper.withAction(modifier2, false, (c51) rememberedValue6), false, null, (b61) composer22, (i3 & 14) | 48, 56);
-                    return mm3.a;
+                    return Unit.INSTANCE;
                 }
                 ((b61) composer22).Q();
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             default:
                 // Any id other than 0 and 1 casts the four arguments and builds a ComposeLauncher.

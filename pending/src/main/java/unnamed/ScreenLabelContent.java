@@ -15,6 +15,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.SolidColor;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 /**
  * One instance serves one branch for its whole life, so callers vary only the byte and the state
@@ -195,7 +197,7 @@ public final class ScreenLabelContent implements TriFunction {
                         rememberedValue = new StateValueSource(mutableState, (byte) 29);
                         composerImpl6.updateRememberedValue(rememberedValue);
                     }
-                    CanvasUtil.runEffect((ValueSource) rememberedValue, composerImpl6, 6);
+                    CanvasUtil.runEffect((Function0) rememberedValue, composerImpl6, 6);
                 } else {
                     composerImpl6.skipToGroupEnd();
                 }
@@ -246,7 +248,7 @@ public final class ScreenLabelContent implements TriFunction {
                         // between the tall and short layouts replaces the old content rather than
                         // reusing it.
                         composerImpl8.startReplaceGroup(-1123083097);
-                        ChainStep weightHorizontal = LayoutModifiers.weightHorizontal(ModifierCompanion.INSTANCE, 1.0f);
+                        Modifier weightHorizontal = LayoutModifiers.weightHorizontal(ModifierCompanion.INSTANCE, 1.0f);
                         // The outer node is a horizontally weighted container with 12-unit spacing
                         // and top alignment, holding the two child nodes emitted below.
                         final Alignment rememberAlignment = AlignmentSupport.rememberAlignment(new Padding(12.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.EDGE_TOP, composerImpl8, 0);
@@ -256,7 +258,7 @@ public final class ScreenLabelContent implements TriFunction {
                         // reused.
                         final int hashCode = Long.hashCode(composerImpl8.compoundKey);
                         final NodeOwner currentCompositionLocalMap = composerImpl8.currentCompositionLocalMap();
-                        final ChainStep resolveModifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl8, weightHorizontal);
+                        final Modifier resolveModifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl8, weightHorizontal);
                         RowColumnImplKt.DEFAULT_ROW_MEASURE_POLICY.getClass();
                         // Creates a fresh node on first composition and reuses the existing one on
                         // recomposition; either way, the same four properties are written next.
@@ -278,11 +280,11 @@ public final class ScreenLabelContent implements TriFunction {
                         }
                         // A weight of 1.0 passes the positive check and stays below the float
                         // maximum, so each inner node gets the same weight of 1.0.
-                        final ChainStep chainStep = new DefaultProvider(((double) 1.0f) > 3.4028234663852886E38d ? Float.MAX_VALUE : 1.0f, true);
+                        final Modifier chainStep = new DefaultProvider(((double) 1.0f) > 3.4028234663852886E38d ? Float.MAX_VALUE : 1.0f, true);
                         final Arrangement rememberArrangement = ArrangementSupport.rememberArrangement(new Padding(12.0f, true, new AssertUtils((byte) 4)), horizontalBias, composerImpl8, 0);
                         int hashCode2 = Long.hashCode(composerImpl8.compoundKey);
                         NodeOwner currentCompositionLocalMap2 = composerImpl8.currentCompositionLocalMap();
-                        ChainStep resolveModifierWithGroup2 = SharedHelpers.resolveModifierWithGroup(composerImpl8, chainStep);
+                        Modifier resolveModifierWithGroup2 = SharedHelpers.resolveModifierWithGroup(composerImpl8, chainStep);
                         composerImpl8.startReusableNode();
                         if (composerImpl8.inserting) {
                             composerImpl8.createNode(UiNodeFactory.CONSTRUCTOR);
@@ -305,11 +307,11 @@ public final class ScreenLabelContent implements TriFunction {
                         }
                         // The second inner node mirrors the first, with the same weight and
                         // spacing.
-                        final ChainStep chainStep2 = new DefaultProvider(((double) 1.0f) > 3.4028234663852886E38d ? Float.MAX_VALUE : 1.0f, true);
+                        final Modifier chainStep2 = new DefaultProvider(((double) 1.0f) > 3.4028234663852886E38d ? Float.MAX_VALUE : 1.0f, true);
                         final Arrangement rememberArrangement2 = ArrangementSupport.rememberArrangement(new Padding(12.0f, true, new AssertUtils((byte) 4)), horizontalBias, composerImpl8, 0);
                         int hashCode3 = Long.hashCode(composerImpl8.compoundKey);
                         NodeOwner currentCompositionLocalMap3 = composerImpl8.currentCompositionLocalMap();
-                        ChainStep resolveModifierWithGroup3 = SharedHelpers.resolveModifierWithGroup(composerImpl8, chainStep2);
+                        Modifier resolveModifierWithGroup3 = SharedHelpers.resolveModifierWithGroup(composerImpl8, chainStep2);
                         composerImpl8.startReusableNode();
                         if (composerImpl8.inserting) {
                             composerImpl8.createNode(UiNodeFactory.CONSTRUCTOR);
@@ -338,7 +340,7 @@ public final class ScreenLabelContent implements TriFunction {
                         final Arrangement rememberArrangement3 = ArrangementSupport.rememberArrangement(new Padding(12.0f, true, new AssertUtils((byte) 4)), horizontalBias, composerImpl8, 0);
                         int hashCode4 = Long.hashCode(composerImpl8.compoundKey);
                         NodeOwner currentCompositionLocalMap4 = composerImpl8.currentCompositionLocalMap();
-                        ChainStep resolveModifierWithGroup4 = SharedHelpers.resolveModifierWithGroup(composerImpl8, ModifierCompanion.INSTANCE);
+                        Modifier resolveModifierWithGroup4 = SharedHelpers.resolveModifierWithGroup(composerImpl8, ModifierCompanion.INSTANCE);
                         RowColumnImplKt.DEFAULT_ROW_MEASURE_POLICY.getClass();
                         composerImpl8.startReusableNode();
                         if (composerImpl8.inserting) {
@@ -370,10 +372,10 @@ public final class ScreenLabelContent implements TriFunction {
             case 8:
                 // Branch 8 is a modifier factory. It takes the modifier to extend, ignores the
                 // integer, never skips and always returns a chain built on the input.
-                final ChainStep ChainStep = (ChainStep) obj;
+                final Modifier Modifier = (Modifier) obj;
                 Composer composer9 = (Composer) obj2;
                 ((Integer) obj3).getClass();
-                ChainStep.getClass();
+                Modifier.getClass();
                 ComposerImpl composerImpl9 = (ComposerImpl) composer9;
                 // Wraps the two remembered slots in a replace group with a fixed key, so their
                 // positions stay stable across recompositions.
@@ -388,7 +390,7 @@ public final class ScreenLabelContent implements TriFunction {
                 }
                 // Applies semantics to the incoming modifier, with the flag set to false and the
                 // remembered transformer.
-                ChainStep semanticsModifier = SemanticsModifiers.applySemantics(ChainStep, false, (Transformer) rememberedValue2);
+                Modifier semanticsModifier = SemanticsModifiers.applySemantics(Modifier, false, (Transformer) rememberedValue2);
                 Object rememberedValue3 = composerImpl9.rememberedValue();
                 if (rememberedValue3 == arrangementServices) {
                     // The second slot holds a setter bound to the shared state, created once so
@@ -398,7 +400,7 @@ public final class ScreenLabelContent implements TriFunction {
                 }
                 // Binds the setter on top of the semantics modifier, and the result is what the
                 // caller attaches.
-                ChainStep modifier = SortedArrays.bindValue(semanticsModifier, (Transformer) rememberedValue3);
+                Modifier modifier = SortedArrays.bindValue(semanticsModifier, (Transformer) rememberedValue3);
                 composerImpl9.endGroup(false);
                 return modifier;
             case 9:

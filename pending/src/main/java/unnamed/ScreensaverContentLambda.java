@@ -7,10 +7,12 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 public final class ScreensaverContentLambda implements Function2 {
-    public final ValueSource source;
-    public final ChainStep modifier;
+    public final Function0 source;
+    public final Modifier modifier;
     public final boolean enabled;
     public final TextLayoutFactory shape;
     public final CornerRadii colors;
@@ -21,7 +23,7 @@ public final class ScreensaverContentLambda implements Function2 {
     public final int flags;
     public final short flagsShort;
 
-    public ScreensaverContentLambda(ValueSource source, ChainStep modifier, boolean enabled, TextLayoutFactory shape, CornerRadii colors, ElevationSpec textStyle, BorderSpec padding, PaddingSpec insets, TriFunction onClick, int flags, int flagsShort) {
+    public ScreensaverContentLambda(Function0 source, Modifier modifier, boolean enabled, TextLayoutFactory shape, CornerRadii colors, ElevationSpec textStyle, BorderSpec padding, PaddingSpec insets, TriFunction onClick, int flags, int flagsShort) {
         this.source = source;
         this.modifier = modifier;
         this.enabled = enabled;

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
 
 public final class ScreensaverMaterialLoader extends z63 implements Transformer2Apply {
     public final byte mode;
@@ -33,7 +34,7 @@ public final class ScreensaverMaterialLoader extends z63 implements Transformer2
     @Override
     public final Object apply(final Object o, final Object o2) {
         final byte mode = this.mode;
-        final mm3 instance = mm3.a;
+        final Unit instance = Unit.INSTANCE;
         final rc0 scope = (rc0) o;
         final hb0 completion = (hb0) o2;
         // Every mode takes the same path: a fresh instance for this completion, started with the

@@ -14,6 +14,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreensaverSettings {
 
@@ -219,10 +220,10 @@ public final class ScreensaverSettings {
         if (switchIntervalSec != settings.switchIntervalSec) {
             return false;
         }
-        if (!ObjectUtils.areEqual(driverCrop, settings.driverCrop)) {
+        if (!Intrinsics.areEqual(driverCrop, settings.driverCrop)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(passengerCrop, settings.passengerCrop)) {
+        if (!Intrinsics.areEqual(passengerCrop, settings.passengerCrop)) {
             return false;
         }
         if (!driverArtCrops.equals(settings.driverArtCrops)) {
@@ -283,7 +284,7 @@ public final class ScreensaverSettings {
         String sourceValue = ScreensaverUi.formatSource(key);
         ArrayList filteredPlaylist = new ArrayList();
         for (Object item : playlist) {
-            if (!ObjectUtils.areEqual((String) item, sourceValue)) {
+            if (!Intrinsics.areEqual((String) item, sourceValue)) {
                 filteredPlaylist.add(item);
             }
         }

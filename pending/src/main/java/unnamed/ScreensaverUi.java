@@ -15,6 +15,7 @@ import java.util.Date;
 import java.util.Locale;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 public abstract class ScreensaverUi {
     /**
@@ -26,7 +27,7 @@ public abstract class ScreensaverUi {
     /**
      * Column with the current time and the localized date below it.
      */
-    public static final void ClockDateText(int changed, int defaults, long timeMs, Composer composer, ChainStep modifier, boolean compact) {
+    public static final void ClockDateText(int changed, int defaults, long timeMs, Composer composer, Modifier modifier, boolean compact) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.X(-354426044);
         // The low bits record whether timeMs changed (4) or not (2); 48 is ORed in for the
@@ -42,7 +43,7 @@ public abstract class ScreensaverUi {
         } else {
             flags = withModifier | (composerImpl.g(compact) ? 256 : 128);
         }
-        ChainStep restartModifier;
+        Modifier restartModifier;
         // The body runs when N allows it; otherwise Q skips the group and the caller's modifier is
         // kept for the restart lambda.
         if (composerImpl.N(flags & 1, (flags & 147) != 146)) {
@@ -56,7 +57,7 @@ public abstract class ScreensaverUi {
             int keyHash = Long.hashCode(composerImpl.T);
             LocalValueMap localMap = composerImpl.l();
             EmptyChainStep empty = EmptyChainStep.INSTANCE;
-            ChainStep materialized = KotlinUtils.materialize(composerImpl, empty);
+            Modifier materialized = KotlinUtils.materialize(composerImpl, empty);
             composerImpl.Z();
             // S chooses between creating a new layout node and reusing the current one; the
             // updaters below then apply the policy, locals, key hash and materialized modifier to
@@ -130,7 +131,7 @@ public abstract class ScreensaverUi {
      * A full-size box painted with a three-stop gradient: black at 45% alpha, transparent, then
      * black at 55% alpha.
      */
-    public static final void GradientBackground(ChainStep modifier, Composer composer, final int i) {
+    public static final void GradientBackground(Modifier modifier, Composer composer, final int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.X(-607560822);
         int p = i | 6;
@@ -220,7 +221,7 @@ public abstract class ScreensaverUi {
     /**
      * Full-size canvas drawing the preset scene with a slow, reversing drift animation.
      */
-    public static final void PresetSceneBackground(final PresetScene scene, ChainStep modifier, Composer composer, final int i) {
+    public static final void PresetSceneBackground(final PresetScene scene, Modifier modifier, Composer composer, final int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.X(-1997095846);
         int p = (composerImpl.d(scene.ordinal()) ? 4 : 2) | i | 48;

@@ -11,6 +11,9 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 public final class ScreenshotButton implements TriFunction {
     public final k12 recentShots;
@@ -22,11 +25,11 @@ public final class ScreenshotButton implements TriFunction {
     public final k12 loadingFlag;
     public final k12 onSave;
     public final k12 floatingVisible;
-    public final ValueSource onCapture;
-    public final ValueSource onDismiss;
+    public final Function0 onCapture;
+    public final Function0 onDismiss;
     public final ClockSource clock;
 
-    public ScreenshotButton(ValueSource type, k12 state, Context context, ValueSource type2, k12 state2, k12 state3, k12 state4, k12 state5, k12 state6, ClockSource type3, k12 state7, k12 state8) {
+    public ScreenshotButton(Function0 type, k12 state, Context context, Function0 type2, k12 state2, k12 state3, k12 state4, k12 state5, k12 state6, ClockSource type3, k12 state7, k12 state8) {
         this.onCapture = type;
         this.captureState = state;
         this.context = context;
@@ -59,12 +62,12 @@ public final class ScreenshotButton implements TriFunction {
             // of HistoryList.
             final boolean b2 = jp0.a(scope.b(), 900.0f) >= 0;
             // An outer padding of 16 is applied around the filled area.
-            final ChainStep extracted = Spacing.padding(jv3.f0(AndroidI18nGlue.fillBoth, jv3.c0(composerImpl), true), 16.0f);
+            final Modifier extracted = Spacing.padding(jv3.f0(AndroidI18nGlue.fillBoth, jv3.c0(composerImpl), true), 16.0f);
             // The children are spaced 12 apart and start from VehicleAssistService.EDGE_START.
             final s50 policy = LayoutOrientationKt.measurePolicy(new Padding(12.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.EDGE_START, composerImpl, 0);
             final int int10 = Long.hashCode(composerImpl.T);
             final NodeOwner l = composerImpl.l();
-            final ChainStep compose = SharedHelpers.materializeModifier(composerImpl, extracted);
+            final Modifier compose = SharedHelpers.materializeModifier(composerImpl, extracted);
             composerImpl.Z();
             // Takes one of two paths depending on S: k(SystemTypeKt.CONSTRUCTOR) or i0().
             if (composerImpl.S) {
@@ -108,7 +111,7 @@ public final class ScreenshotButton implements TriFunction {
                 onHide = new FlagResetAction(this.hideState, (byte) 7);
                 composerImpl.f0(onHide);
             }
-            AppScreens.ToggleSection(b3, b4, booleanValue, (ValueSource) onStart, (ValueSource) onHide, this.onDismiss, composerImpl, 24576);
+            AppScreens.ToggleSection(b3, b4, booleanValue, (Function0) onStart, (Function0) onHide, this.onDismiss, composerImpl, 24576);
             AppScreens.CaptureStatusIndicator((PhaseState) this.captureState.getValue(), composerImpl, 0);
             final List list = (List) this.recentShots.getValue();
             final boolean booleanValue2 = (Boolean) this.loadingFlag.getValue();
@@ -130,6 +133,6 @@ public final class ScreenshotButton implements TriFunction {
         } else {
             composerImpl.Q();
         }
-        return mm3.a;
+        return Unit.INSTANCE;
     }
 }

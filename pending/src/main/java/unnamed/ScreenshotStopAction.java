@@ -6,8 +6,9 @@ package unnamed;
 
 import cn.fenvedor.feature.utility.ScreenshotCaptureService;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ScreenshotStopAction implements ValueSource {
+public final class ScreenshotStopAction implements Function0 {
    public final byte kind;
    public final ScreenshotCaptureService service;
 
@@ -17,7 +18,7 @@ public final class ScreenshotStopAction implements ValueSource {
    }
 
    @Override
-   public final Object get2() {
+   public final Object invoke() {
       byte kind = this.kind;
       Unit unit = Unit.INSTANCE;
       ScreenshotCaptureService service = this.service;

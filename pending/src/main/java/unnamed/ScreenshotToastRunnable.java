@@ -7,6 +7,7 @@ package unnamed;
 import android.widget.Toast;
 
 import cn.fenvedor.feature.utility.ScreenshotCaptureService;
+import kotlin.Unit;
 
 public final class ScreenshotToastRunnable implements Runnable {
     public final byte label;
@@ -31,7 +32,7 @@ public final class ScreenshotToastRunnable implements Runnable {
                 try {
                     Toast.makeText(service.getApplicationContext(),
                             "截屏已保存（" + message + "），可在「实用工具 → 截屏」查看", Toast.LENGTH_SHORT).show();
-                    result = mm3.a;
+                    result = Unit.INSTANCE;
                 } catch (Throwable th) {
                     result = new im2(th);
                 }

@@ -7,17 +7,19 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public abstract class SectionComposables {
    public static final EdgeValues sectionShape = Spacing.edges(0.0F, 0.0F, 6.0F, 8.0F, 3);
    public static final float smallPadding = 8.0F;
    public static final float largePadding = 12.0F;
 
-   public static final void SectionLayout(Action action, ComposeWrapper primary, ChainStep modifier, Function2 content, CompositeStyle style, Anchor anchor, LayoutOptions options, ComposeWrapper secondary, Composer2 composer, int changed) {
+   public static final void SectionLayout(Action action, ComposeWrapper primary, Modifier modifier, Function2 content, CompositeStyle style, Anchor anchor, LayoutOptions options, ComposeWrapper secondary, Composer2 composer, int changed) {
       ComposerImpl impl = (ComposerImpl)composer;
       impl.X(219718641);
       int flags = changed | 0xcb2180;
       LayoutOptions resolvedOptions;
-      ChainStep resolvedModifier;
+      Modifier resolvedModifier;
       CompositeStyle resolvedStyle;
       Anchor resolvedAnchor;
       if(impl.N(flags & 1, (0x2492493 & flags) != 38347922)) {

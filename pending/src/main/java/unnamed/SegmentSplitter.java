@@ -12,6 +12,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SegmentSplitter implements SpanParser {
     /**
@@ -43,11 +44,11 @@ public final class SegmentSplitter implements SpanParser {
                 // so only an empty segment list is added.
                 while (cursor.range() != null) {
                     int currentPos = cursor.index;
-                    if (ObjectUtils.areEqual(cursor.range(), delimiter) || ObjectUtils.areEqual(cursor.range(), escapedDelimiter)) {
+                    if (Intrinsics.areEqual(cursor.range(), delimiter) || Intrinsics.areEqual(cursor.range(), escapedDelimiter)) {
                         CharCursor next = cursor.next();
                         // The closer must have the same length as the opener, with 2 taken off
                         // when the opener is the escaped form.
-                        int targetLength = cursor.length() - (ObjectUtils.areEqual(cursor.range(), escapedDelimiter) ? 2 : 0);
+                        int targetLength = cursor.length() - (Intrinsics.areEqual(cursor.range(), escapedDelimiter) ? 2 : 0);
                         while (true) {
                             if (next.range() == null) {
                                 // If the scan reaches the end with no closer, next becomes null,
@@ -55,13 +56,13 @@ public final class SegmentSplitter implements SpanParser {
                                 next = null;
                                 break;
                             } else {
-                                if (ObjectUtils.areEqual(next.range(), delimiter) || ObjectUtils.areEqual(next.range(), escapedDelimiter)) {
+                                if (Intrinsics.areEqual(next.range(), delimiter) || Intrinsics.areEqual(next.range(), escapedDelimiter)) {
                                     // A candidate closer has 1 taken off its length when it is
                                     // escaped. Example: a plain opener of length 3 gives target 3,
                                     // which is closed by a plain run of 3 or an escaped run of 4
                                     // (4-1). An escaped opener of length 5 also gives target 3.
                                     // Runs of other lengths are skipped and the scan goes on.
-                                    if (next.length() - (ObjectUtils.areEqual(next.range(), escapedDelimiter) ? 1 : 0) == targetLength) {
+                                    if (next.length() - (Intrinsics.areEqual(next.range(), escapedDelimiter) ? 1 : 0) == targetLength) {
                                         break;
                                     }
                                 }
@@ -106,7 +107,7 @@ public final class SegmentSplitter implements SpanParser {
                     int currentPos2 = cursor2.index;
                     // A prefixed link needs a LINK_PREFIX range followed directly by LINK_OPEN. A
                     // lone prefix stays plain text.
-                    if (ObjectUtils.areEqual(cursor2.range(), MarkdownTokens.LINK_PREFIX) && ObjectUtils.areEqual(cursor2.nextRange(), MarkdownTokens.LINK_OPEN)) {
+                    if (Intrinsics.areEqual(cursor2.range(), MarkdownTokens.LINK_PREFIX) && Intrinsics.areEqual(cursor2.nextRange(), MarkdownTokens.LINK_OPEN)) {
                         // Matching starts at the opening range, not at the prefix. The delimiter
                         // matcher gets no precomputed index set, and the plain matcher is tried
                         // only when it returns null.
@@ -150,7 +151,7 @@ public final class SegmentSplitter implements SpanParser {
                 int endIndex3 = -239;
                 while (cursor3.range() != null) {
                     int currentPos3 = cursor3.index;
-                    if (ObjectUtils.areEqual(cursor3.range(), MarkdownTokens.LINK_OPEN)) {
+                    if (Intrinsics.areEqual(cursor3.range(), MarkdownTokens.LINK_OPEN)) {
                         DelimiterMatch matchInfo2 = ComposeHelpers2.findDelimiterMatch(cursor3, precomputedMatches);
                         if (matchInfo2 != null) {
                             cursor3 = matchInfo2.end.next();
@@ -182,7 +183,7 @@ public final class SegmentSplitter implements SpanParser {
                 int endIndex4 = -239;
                 while (cursor4.range() != null) {
                     int currentPos4 = cursor4.index;
-                    if (ObjectUtils.areEqual(cursor4.range(), runDelimiter)) {
+                    if (Intrinsics.areEqual(cursor4.range(), runDelimiter)) {
                         CharCursor next2 = cursor4.next();
                         int targetLength2 = cursor4.length();
                         while (true) {
@@ -192,7 +193,7 @@ public final class SegmentSplitter implements SpanParser {
                             } else {
                                 // Example: an opening run of length 2 skips runs of length 1 or 3
                                 // and closes on the next run of length 2.
-                                if (ObjectUtils.areEqual(next2.range(), runDelimiter) && next2.length() == targetLength2) {
+                                if (Intrinsics.areEqual(next2.range(), runDelimiter) && next2.length() == targetLength2) {
                                     break;
                                 }
                                 next2 = next2.next();
@@ -233,7 +234,7 @@ public final class SegmentSplitter implements SpanParser {
                 int endIndex5 = -239;
                 while (cursor5.range() != null) {
                     int currentPos5 = cursor5.index;
-                    if (ObjectUtils.areEqual(cursor5.range(), MarkdownTokens.LINK_OPEN) && precomputedMatches2.contains(currentPos5)) {
+                    if (Intrinsics.areEqual(cursor5.range(), MarkdownTokens.LINK_OPEN) && precomputedMatches2.contains(currentPos5)) {
                         DelimiterMatch matchInfo3 = Errors.findPlainMatch(cursor5);
                         if (matchInfo3 != null) {
                             cursor5 = matchInfo3.end.next();

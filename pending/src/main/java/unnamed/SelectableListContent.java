@@ -10,16 +10,17 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class SelectableListContent implements TriFunction {
     public final int selectedIndex;
     public final boolean enabled;
     public final Transformer onSelect;
-    public final ValueSource onDone;
+    public final Function0 onDone;
     public final Callback4 colors;
     public final MutableState state;
 
-    public SelectableListContent(int selectedIndex, boolean enabled, Transformer onSelect, ValueSource onDone, Callback4 colors, MutableState state) {
+    public SelectableListContent(int selectedIndex, boolean enabled, Transformer onSelect, Function0 onDone, Callback4 colors, MutableState state) {
         this.selectedIndex = selectedIndex;
         this.enabled = enabled;
         this.onSelect = onSelect;
@@ -75,9 +76,9 @@ public final class SelectableListContent implements TriFunction {
                     // border.
                     modifier = AppScreens.withShadowElevation(modifier, ColorValue.withAlpha(0.1f, colors.color), ScreenBridgeUi.BORDER_DEFAULT);
                 }
-                // The remembered value is cast back to ValueSource, so the handler stored above
+                // The remembered value is cast back to Function0, so the handler stored above
                 // must implement it or this line throws ClassCastException.
-                MenuItems.dropdownItem(text, (ValueSource) remembered, modifier, CarHelper.rememberTaskState(-1165235271, new OptionIconLambda(selected, colors, (byte) 0), composerImpl), null, false, null, null, composerImpl, 3078, 496);
+                MenuItems.dropdownItem(text, (Function0) remembered, modifier, CarHelper.rememberTaskState(-1165235271, new OptionIconLambda(selected, colors, (byte) 0), composerImpl), null, false, null, null, composerImpl, 3078, 496);
                 index = nextIndex;
             }
         }

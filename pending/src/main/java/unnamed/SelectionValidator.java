@@ -9,8 +9,9 @@ import java.util.List;
 import java.util.Set;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class SelectionValidator implements ValueSource {
+public final class SelectionValidator implements Function0 {
     public final TriFunction callback;
     public final boolean allowEmpty;
     public final boolean allowNew;
@@ -30,7 +31,7 @@ public final class SelectionValidator implements ValueSource {
     }
 
     @Override
-    public final Object get2() {
+    public final Object invoke() {
         MutableState mutableState = this.selectedItems;
         if (((Set) mutableState.getValue()).isEmpty()) {
             this.errorMessage.setValue("请至少选择一个视角");

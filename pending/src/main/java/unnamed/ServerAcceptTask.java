@@ -17,6 +17,7 @@ import java.net.Socket;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.Unit;
 
 public final class ServerAcceptTask implements r41 {
     /**
@@ -147,7 +148,7 @@ public final class ServerAcceptTask implements r41 {
                         }
                     }
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             }
             default: {
                 RtspStreamServer server = this.state;
@@ -190,7 +191,7 @@ public final class ServerAcceptTask implements r41 {
                         }
                     }
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,6 +6,7 @@ package unnamed;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SetOperationsKt extends RegexMatcher {
     public static LinkedHashSet minusElement(Set set, Object element) {
@@ -17,7 +18,7 @@ public abstract class SetOperationsKt extends RegexMatcher {
         for (Object item : set) {
             boolean keep = true;
             // Only the first equal element is dropped
-            if (!removed && ObjectUtils.areEqual(item, element)) {
+            if (!removed && Intrinsics.areEqual(item, element)) {
                 removed = true;
                 keep = false;
             }

@@ -5,7 +5,9 @@
  */
 package unnamed;
 
-public final class SetValueAction implements ValueSource {
+import kotlin.jvm.functions.Function0;
+
+public final class SetValueAction implements Function0 {
    public final byte variant;
    public final CameraPosition value;
    public final MutableValueState valueState;
@@ -16,7 +18,7 @@ public final class SetValueAction implements ValueSource {
    }
 
    @Override
-   public final Object get2() {
+   public final Object invoke() {
       byte variant = this.variant;
       UnitValue unit = UnitValue.instance;
       MutableValueState valueState = this.valueState;

@@ -2,9 +2,11 @@
  * Callback that takes a Boolean, builds a copy of settings with one flag replaced by it, and
  * passes that copy to delegate; index picks the flag. settings is fixed at construction, so every
  * call starts from the same base config, not from the previous call's result. Always returns
- * mm3.a.
+ * Unit.INSTANCE.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 public final class SettingToggler implements c51 {
 
@@ -25,7 +27,7 @@ public final class SettingToggler implements c51 {
 
     @Override // unnamed.c51
     public final Object h(Object value) {
-        mm3 unit = mm3.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 // copyWith$default takes a bit mask over its 20 arguments: a set bit keeps the

@@ -8,9 +8,10 @@ package unnamed;
 import java.util.Locale;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class SettingsComposable implements Function2 {
-   public final ChainStep modifier;
+   public final Modifier modifier;
    public final Long timestamp;
    public final Transformer palette;
    public final CalendarModel brush;
@@ -30,7 +31,7 @@ public final class SettingsComposable implements Function2 {
     */
    public final int heightDp;
 
-   public SettingsComposable(ChainStep modifier, Long timestamp, Transformer palette, CalendarModel brush, ComposeWrapper leadingStyle, ComposeWrapper trailingStyle, SizeLabelFormatter state, PanelConfig config, Locale locale, DisplayMode mode, DiagnosticsHelper fontFamily, int widthDp, int heightDp) {
+   public SettingsComposable(Modifier modifier, Long timestamp, Transformer palette, CalendarModel brush, ComposeWrapper leadingStyle, ComposeWrapper trailingStyle, SizeLabelFormatter state, PanelConfig config, Locale locale, DisplayMode mode, DiagnosticsHelper fontFamily, int widthDp, int heightDp) {
       this.modifier = modifier;
       this.timestamp = timestamp;
       this.palette = palette;

@@ -10,6 +10,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /** Several content lambdas in one class; {@link #variant} picks the one that {@link #f} runs. */
 public final class SettingsContent implements g51 {
@@ -21,7 +22,7 @@ public final class SettingsContent implements g51 {
     public final byte variant;
 
     /**
-     * Always returns mm3.a, whichever branch runs and whether or not anything is drawn, so the
+     * Always returns Unit.INSTANCE, whichever branch runs and whether or not anything is drawn, so the
      * result tells the caller nothing about what happened. obj must be castable to x80 and b61,
      * and obj2 must be a non-null Integer. Otherwise a cast throws ClassCastException, or unboxing
      * throws NullPointerException, before any branch work starts.
@@ -31,7 +32,7 @@ public final class SettingsContent implements g51 {
         // Only case 23 reads this flag. That case clears it when the low two flag bits equal 2,
         // which matches the inline (flags & 3) != 2 test used by every other case.
         boolean z = true;
-        mm3 unit = mm3.a;
+        Unit unit = Unit.INSTANCE;
         // Each case renders its content only when the composer asks for it, else skips the group
         switch (this.variant) {
             case 0:

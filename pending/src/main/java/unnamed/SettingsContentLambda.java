@@ -12,10 +12,11 @@ package unnamed;
 import android.content.Context;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Each instance is a two-argument callback: f expects a composer as its first argument and an
- * Integer flag word as its second, and always returns mm3.a whichever branch runs.
+ * Integer flag word as its second, and always returns Unit.INSTANCE whichever branch runs.
  */
 public final class SettingsContentLambda implements g51 {
     /**
@@ -90,7 +91,7 @@ public final class SettingsContentLambda implements g51 {
         k12 mutableState = this.state;
         r41 callback = this.callback;
         Context context = this.context;
-        mm3 unit = mm3.a;
+        Unit unit = Unit.INSTANCE;
         // kind selects which settings section this lambda renders
         switch (kind) {
             case 0:

@@ -12,6 +12,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.Density;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class SettingsPanel implements TriFunction {
     public final String title;
@@ -21,12 +22,12 @@ public final class SettingsPanel implements TriFunction {
     public final String subtitle;
     public final int level;
     public final boolean enabled;
-    public final ValueSource icon;
+    public final Function0 icon;
     public final int index;
     public final String message;
 
     public SettingsPanel(String title, Callback4 theme, boolean showBack, int count,
-                         String subtitle, int level, boolean enabled, ValueSource icon,
+                         String subtitle, int level, boolean enabled, Function0 icon,
                          int index, String message) {
         this.title = title;
         this.theme = theme;

@@ -8,6 +8,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 public final class SettingsPanelLambda implements h51 {
     public final byte kind;
@@ -42,7 +43,7 @@ public final class SettingsPanelLambda implements h51 {
     @Override
     public final Object d(Object scope, Object composer, Object flags) {
         byte kind = this.kind;
-        mm3 unit = mm3.a;
+        Unit unit = Unit.INSTANCE;
         by1 modifier = by1.a;
         q32 options = this.options;
         boolean hasCoDriver = this.hasCoDriver;

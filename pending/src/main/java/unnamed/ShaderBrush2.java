@@ -7,6 +7,7 @@ package unnamed;
 
 import android.graphics.Paint;
 import android.graphics.Shader;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ShaderBrush2 extends Gradient {
     public ObjectHolder cachedShader;
@@ -40,7 +41,7 @@ public abstract class ShaderBrush2 extends Gradient {
         if (!LongValue.areEqual(color, black)) {
             paintWrapper.setColor(black);
         }
-        if (!ObjectUtils.areEqual((Shader) paintWrapper.shader, holder != null ? (Shader) holder.value : null)) {
+        if (!Intrinsics.areEqual((Shader) paintWrapper.shader, holder != null ? (Shader) holder.value : null)) {
             paintWrapper.setShader2(holder != null ? (Shader) holder.value : null);
         }
         // Alpha is compared as paint alpha divided by 255: for a requested 0.5, a paint alpha of

@@ -6,6 +6,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.pm.ResolveInfo;
+import kotlin.Unit;
 
 public final class ShareTargetAction implements Transformer {
 
@@ -33,6 +34,6 @@ public final class ShareTargetAction implements Transformer {
         PackedRange packedRange = new PackedRange(value);
         lambdaInvoker.invoke(this.context, this.resolveInfo, bool, this.label, packedRange);
         activity2.close();
-        return mm3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,9 +9,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.unit.Density;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class ShowBlockLambda implements Function2 {
-    public final ChainStep chainStep;
+    public final Modifier chainStep;
     public final TextLayoutFactory layoutFactory;
     public final Density density;
     public final Placeable placeable;
@@ -20,7 +21,7 @@ public final class ShowBlockLambda implements Function2 {
     public final int changed;
     public final byte defaultFlags;
 
-    public ShowBlockLambda(ChainStep chainStep, TextLayoutFactory textLayoutFactory, Density density, Placeable placeable, BorderStroke borderStroke, ComposeWrapper composeWrapper, int i, int i2) {
+    public ShowBlockLambda(Modifier chainStep, TextLayoutFactory textLayoutFactory, Density density, Placeable placeable, BorderStroke borderStroke, ComposeWrapper composeWrapper, int i, int i2) {
         this.chainStep = chainStep;
         this.layoutFactory = textLayoutFactory;
         this.density = density;

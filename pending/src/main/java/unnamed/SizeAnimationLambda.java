@@ -4,16 +4,19 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+
 /** Lambda wrapper for {@code rt0.q}. */
 public final class SizeAnimationLambda implements g51 {
     public final long durationMs;
     public final long startTimeNanos;
     public final long delayMs;
-    public final ChainStep easing;
+    public final Modifier easing;
     public final float threshold;
     public final float scale;
 
-    public SizeAnimationLambda(float scale, long durationMs, ChainStep easing,
+    public SizeAnimationLambda(float scale, long durationMs, Modifier easing,
                                long delayMs, float threshold, long startTimeNanos, int perFlags) {
         this.scale = scale;
         this.durationMs = durationMs;
@@ -30,7 +33,7 @@ public final class SizeAnimationLambda implements g51 {
         // read.
         int newFlags = AppUtils.interleaveBits(24577);
         rt0.q(scale, durationMs, easing, delayMs, threshold, startTimeNanos, comp, newFlags);
-        // The result of rt0.q is not used, and f always returns mm3.a.
-        return mm3.a;
+        // The result of rt0.q is not used, and f always returns Unit.INSTANCE.
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One item per label in the list; the item at selectedIndex is shown as selected.
@@ -80,6 +81,6 @@ public final class SlotList implements h51 {
         } else {
             composer3.Q();
         }
-        return mm3.a;
+        return Unit.INSTANCE;
     }
 }

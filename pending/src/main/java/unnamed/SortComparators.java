@@ -243,7 +243,7 @@ public final class SortComparators implements Comparator<Object> {
             case 17:
                 return Long.valueOf(((File) obj).lastModified()).compareTo(Long.valueOf(((File) obj2).lastModified()));
             case 18:
-                return Integer.valueOf(((CameraPosition) obj).ordinal()).compareTo(Integer.valueOf(((CameraPosition) obj2).ordinal()));
+                return Integer.valueOf(((CameraId) obj).ordinal()).compareTo(Integer.valueOf(((CameraId) obj2).ordinal()));
             case 19:
                 LayoutNode firstAnchor = (LayoutNode) obj;
                 LayoutNode secondAnchor = (LayoutNode) obj2;

@@ -9,6 +9,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class SpacedContentComposable implements TriFunction {
     public final ColorPalette $style;
@@ -38,29 +39,29 @@ public final class SpacedContentComposable implements TriFunction {
         if (composerImpl.shouldExecute(iIntValue & 1, shouldRun)) {
             RoundedShape trackShape = Shapes.rounded(8.0F);
             RoundedShape dotShape = Shapes.rounded(6.0F);
-            ChainStep fullWidth = LayoutModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier fullWidth = LayoutModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0F);
             float barHeight = DashPathEffects.iconPadding;
             // The background track fills the width at barHeight and sits at the middle left of the
             // scope.
-            ChainStep track = Row.align(LayoutModifiers.height(fullWidth, barHeight), VehicleAssistService.GRID_MIDDLE_LEFT);
+            Modifier track = Row.align(LayoutModifiers.height(fullWidth, barHeight), VehicleAssistService.GRID_MIDDLE_LEFT);
             ColorPalette style = this.$style;
             ColumnKt.box(SharedHelpers.border(AppScreens.withShadowElevation(track, style.surface, trackShape), 1.0F, style.outline, trackShape), composerImpl, 0);
             float maxWidth = Row.maxWidth();
             float f2 = this.$minPercent;
             // The highlight starts at maxWidth × minPercent; with a maximum width of 400 and
             // minPercent 0.25, that is an offset of 100.
-            ChainStep startOffset = MathUtil.offsetStart(maxWidth * f2);
+            Modifier startOffset = MathUtil.offsetStart(maxWidth * f2);
             float maxWidth2 = Row.maxWidth();
             float span = this.$maxPercent - f2;
             // The span has a floor of 0.05, so min 0.2 with max 0.22, or a reversed range, still
             // shows a bar 5% of the width wide.
-            ChainStep chainStepPaddingVertical = AppScreens.withShadowElevation(
+            Modifier chainStepPaddingVertical = AppScreens.withShadowElevation(
                     Row.align(LayoutModifiers.height(LayoutModifiers.width(startOffset, maxWidth2 * (span < 0.05F ? 0.05F : span)), barHeight), VehicleAssistService.GRID_CENTER),
                     ColorValue.withAlpha(0.3F, style.primary), trackShape);
             LayoutPolicy layoutPolicy = ColumnKt.measurePolicy(VehicleAssistService.GRID_TOP_LEFT, false);
             int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             AggregatingProperty aggregatingPropertyL = composerImpl.getCurrentLocalMap();
-            ChainStep chainStepResolveModifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, chainStepPaddingVertical);
+            Modifier chainStepResolveModifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, chainStepPaddingVertical);
             // Every node follows the same sequence: start, create it when inserting or reuse it
             // otherwise, then set the measure policy, local map, key hash and modifier, then emit
             // the children. Each startNode is closed by one end(true) below.
@@ -82,7 +83,7 @@ public final class SpacedContentComposable implements TriFunction {
             RowLayoutPolicy rowLayoutPolicy = AlignmentSupport.rowMeasurePolicy(Arrangements.HORIZONTAL_ARRANGEMENT, VehicleAssistService.OFFSET_CENTER, composerImpl, 54);
             int iHashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
             AggregatingProperty aggregatingPropertyL2 = composerImpl.getCurrentLocalMap();
-            ChainStep chainStepResolveModifierWithGroup2 = SharedHelpers.resolveModifierWithGroup(composerImpl, fillBoth);
+            Modifier chainStepResolveModifierWithGroup2 = SharedHelpers.resolveModifierWithGroup(composerImpl, fillBoth);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);

@@ -6,10 +6,11 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class SpacingLambda implements Function2 {
     public final float strength;
-    public final ChainStep state;
+    public final Modifier state;
     public final long size;
     public final Float alpha;
     public final long highlightCy;
@@ -18,7 +19,7 @@ public final class SpacingLambda implements Function2 {
     /**
      * The trailing int parameter is accepted but not stored.
      */
-    public SpacingLambda(float strength, ChainStep state, long size, Float alpha, long highlightCy, float highlightRadius, int unused) {
+    public SpacingLambda(float strength, Modifier state, long size, Float alpha, long highlightCy, float highlightRadius, int unused) {
         this.strength = strength;
         this.state = state;
         this.size = size;

@@ -6,9 +6,10 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 /** Groups the registry's span entries by id, or by id and tag when a tag is present. */
-public final class SpanListSupplier implements ValueSource {
+public final class SpanListSupplier implements Function0 {
     public SpanListSupplier(final SpanRegistry spans) {
         this.spans = spans;
     }
@@ -16,7 +17,7 @@ public final class SpanListSupplier implements ValueSource {
     public final SpanRegistry spans;
 
     @Override
-    public final Object get2() {
+    public final Object invoke() {
         final ArrayList list = this.spans.entries;
         // The capacity hint is the entry count, since there are never more keys than entries.
         final SpanKeyMap clashChecked = new SpanKeyMap(list.size());

@@ -11,6 +11,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 public final class SpeedLimitContent implements g51 {
 
@@ -43,7 +44,7 @@ public final class SpeedLimitContent implements g51 {
 
    @Override
    public final Object f(final Object obj, final Object obj2) {
-      mm3 unit = mm3.a;
+      Unit unit = Unit.INSTANCE;
       Context context = this.context;
       FeatureToggle featureToggle = this.prefs;
       k12 mutableState = this.speedState;

@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class StackedListContent implements TriFunction {
     /**
@@ -55,7 +56,7 @@ public final class StackedListContent implements TriFunction {
             int i13 = Long.hashCode(composerImpl.compositeKeyHash);
             NodeOwner descriptor = composerImpl.currentLocalMap();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            ChainStep modifier = SharedHelpers.resolveModifierWithGroup(composerImpl, modifierCompanion);
+            Modifier modifier = SharedHelpers.resolveModifierWithGroup(composerImpl, modifierCompanion);
             ComposeUiNode.COMPANION.getClass();
             composerImpl.startReusableNode();
             LazyProvider factory = Anchor.NODE_FACTORY;
@@ -85,11 +86,11 @@ public final class StackedListContent implements TriFunction {
                 float f = columns - ((List) next).size();
                 float f2 = f / 2.0f;
                 float f3 = f - f2;
-                ChainStep modifier2 = AppScreens.withScrollState(LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f), SizeMode.Max);
+                Modifier modifier2 = AppScreens.withScrollState(LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f), SizeMode.Max);
                 RowPolicy b14 = RowSupport.rowPolicy(new Padding(12.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.ROW_ALIGNMENT, composerImpl, 0);
                 int i14 = Long.hashCode(composerImpl.compositeKeyHash);
                 NodeOwner descriptor2 = composerImpl.currentLocalMap();
-                ChainStep modifier3 = SharedHelpers.resolveModifierWithGroup(composerImpl, modifier2);
+                Modifier modifier3 = SharedHelpers.resolveModifierWithGroup(composerImpl, modifier2);
                 ComposeUiNode.COMPANION.getClass();
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {

@@ -6,8 +6,9 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
 
-public final class StartupRunner implements ValueSource {
+public final class StartupRunner implements Function0 {
 
     public final TaskScope scope;
     public final Context context;
@@ -22,7 +23,7 @@ public final class StartupRunner implements ValueSource {
     }
 
     @Override // unnamed.ValueSource
-    public final Object get2() {
+    public final Object invoke() {
         TaskScope taskScope = this.scope;
         Context context = this.context;
         ScreensaverRequest screensaverRequest = this.request;

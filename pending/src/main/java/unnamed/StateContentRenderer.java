@@ -12,6 +12,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * What each payload field means depends on kind. A payload of the wrong type for its kind fails
@@ -61,7 +62,7 @@ public final class StateContentRenderer implements h51 {
     }
 
     /**
-     * Every branch returns mm3.a. The flag field is read both as z and as z5, and the two hold the
+     * Every branch returns Unit.INSTANCE. The flag field is read both as z and as z5, and the two hold the
      * same value.
      */
     @Override
@@ -70,7 +71,7 @@ public final class StateContentRenderer implements h51 {
         sd1 nodeFactory = li1.W;
         by1 modifierCompanion = by1.a;
         boolean z = this.flag;
-        mm3 unit = mm3.a;
+        Unit unit = Unit.INSTANCE;
         Object secondary = this.secondary;
         Object tertiary = this.tertiary;
         Object primary = this.primary;

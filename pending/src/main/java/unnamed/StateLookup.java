@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateLookup {
     public static StateOption findById(String id) {
@@ -13,7 +14,7 @@ public final class StateLookup {
         while (true) {
             if (it.hasNext()) {
                 obj = it.next();
-                if (ObjectUtils.areEqual(((StateOption) obj).getId(), id)) {
+                if (Intrinsics.areEqual(((StateOption) obj).getId(), id)) {
                     break;
                 }
             } else {

@@ -6,8 +6,10 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class StateSetter implements ValueSource {
+public final class StateSetter implements Function0 {
     public final byte kind;
     public final g51 callback;
     public final k12 state;
@@ -20,7 +22,7 @@ public final class StateSetter implements ValueSource {
 
     @Override
     public final Object get() {
-        mm3 unit = mm3.a;
+        Unit unit = Unit.INSTANCE;
         StateFlowWrapper state = this.state;
         g51 callback = this.callback;
         switch (this.kind) {

@@ -1,6 +1,6 @@
 /*
  * Runs one of four small state updates, chosen by the kind byte, with flag, target and state as
- * that branch's inputs. Each branch returns mm3.a. Kind 0 shows a toast or sets the state to true.
+ * that branch's inputs. Each branch returns Unit.INSTANCE. Kind 0 shows a toast or sets the state to true.
  * Kind 1 stores target into state unless flag is set. Kind 2 sets state to true or calls the
  * target source. Any other kind removes the entry keyed by state from a registry, under that
  * registry's lock.
@@ -8,8 +8,10 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class StateUpdateAction implements ValueSource {
+public final class StateUpdateAction implements Function0 {
     public final byte kind;
     public final boolean flag;
     public final Object target;
@@ -39,7 +41,7 @@ public final class StateUpdateAction implements ValueSource {
                 } else {
                     state.setValue(Boolean.TRUE);
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             case 1:
                 boolean z2 = this.flag;
                 q10 newValue = (q10) this.target;
@@ -47,17 +49,17 @@ public final class StateUpdateAction implements ValueSource {
                 if (!z2) {
                     state2.setValue(newValue);
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             case 2:
                 boolean z3 = this.flag;
-                ValueSource valueSource = (ValueSource) this.target;
+                Function0 valueSource = (Function0) this.target;
                 k12 state3 = (k12) this.state;
                 if (z3) {
                     state3.setValue(Boolean.TRUE);
                 } else {
                     valueSource.get();
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             default:
                 boolean z4 = this.flag;
                 xo2 savedStateProvider = (xo2) this.target;
@@ -71,7 +73,7 @@ public final class StateUpdateAction implements ValueSource {
                         BundleSaver2 bundleSaver2 = (BundleSaver2) savedStateOwner2.entries.remove(str);
                     }
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
         }
     }
 }

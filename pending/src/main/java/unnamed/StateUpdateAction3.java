@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateUpdateAction3 implements Transformer {
     public final String $imageUrl;
     public final Range $navEntry;
@@ -30,16 +32,16 @@ public final class StateUpdateAction3 implements Transformer {
                 crop.getClass();
                 String str = this.$imageUrl;
                 // A null image URL leaves the settings unchanged, but the call still returns
-                // mm3.a.
+                // Unit.INSTANCE.
                 if (str != null) {
                     k12 mutableState = this.$settings;
                     // The current value is read and a new settings object is written back. The
                     // entry's index, the URL, the entry's id and the crop go to withArtCrop in
                     // that order.
                     mutableState.setValue(((ScreensaverSettings) mutableState.getValue()).withArtCrop(this.$navEntry.index, str, this.$navEntry.id, crop));
-                    return mm3.a;
+                    return Unit.INSTANCE;
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             default:
                 Object p1$iv2 = p1;
                 ScreensaverCrop crop2 = (ScreensaverCrop) p1$iv2;
@@ -48,9 +50,9 @@ public final class StateUpdateAction3 implements Transformer {
                 if (str2 != null) {
                     k12 mutableState2 = this.$settings;
                     mutableState2.setValue(((ScreensaverSettings) mutableState2.getValue()).withArtCrop(this.$navEntry.index, str2, this.$navEntry.id, crop2));
-                    return mm3.a;
+                    return Unit.INSTANCE;
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
         }
     }
 }

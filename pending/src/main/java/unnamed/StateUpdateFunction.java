@@ -8,6 +8,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 public final class StateUpdateFunction implements Transformer {
    public final byte kind;
@@ -32,7 +33,7 @@ public final class StateUpdateFunction implements Transformer {
       state.setValue(StorageConfig.lockPrimary.forContext(context).updateVolumeConfig(RecordKind.DRIVE, VolumeConfig.copy$default(((ScreensaverRecord)state.getValue()).config, storageKind, 0L, 6)));
       // The progress value works as a change counter that is raised by one per update.
       progress.setProgress(progress.getProgress() + 1);
-      return mm3.a;
+      return Unit.INSTANCE;
    }
 
    private Object setLockTraceEnabled(Object value) {
@@ -67,7 +68,7 @@ public final class StateUpdateFunction implements Transformer {
       }
 
       TextFormat.notifyChange(1, progress);
-      return mm3.a;
+      return Unit.INSTANCE;
    }
 
    private Object updateRecorderSettings(Object value) {
@@ -80,7 +81,7 @@ public final class StateUpdateFunction implements Transformer {
       state.setValue((RecorderSettings)update.transform((RecorderSettings)state.getValue()));
       MultiServiceHolder.DEFAULT_CONFIG.forContext(context).saveRecorderSettings((RecorderSettings)state.getValue());
       progress.setProgress(progress.getProgress() + 1);
-      return mm3.a;
+      return Unit.INSTANCE;
    }
 
    @Override

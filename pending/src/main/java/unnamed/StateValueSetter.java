@@ -1,9 +1,11 @@
 /*
  * Implements many small state setters as one Transformer. tag selects how transform casts its
  * input and what it writes into the shared k12 state. Most tags store the input as is, some first
- * convert or derive a value, and tags 5 and 25 return a result instead of mm3.a.
+ * convert or derive a value, and tags 5 and 25 return a result instead of Unit.INSTANCE.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 public final class StateValueSetter implements Transformer {
     public final byte tag;
@@ -66,7 +68,7 @@ public final class StateValueSetter implements Transformer {
                 so0 category = (so0) o;
                 category.getClass();
                 // Tag 5 leaves state untouched and returns a new DispatchRunnable2 built on it
-                // with tag 9, not mm3.a.
+                // with tag 9, not Unit.INSTANCE.
                 DispatchRunnable2 pkg = new DispatchRunnable2(state, (byte) 9);
                 return pkg;
             case 6:
@@ -189,7 +191,7 @@ public final class StateValueSetter implements Transformer {
                 Float pair = (Float) o;
                 pair.getClass();
                 // Here state must hold a Transformer. The input is passed to it, and its numeric
-                // result comes back as a float, boxed as the return value instead of mm3.a.
+                // result comes back as a float, boxed as the return value instead of Unit.INSTANCE.
                 return ((Number) ((Transformer) state.getValue()).transform(pair)).floatValue();
             case 26:
                 Modifier2 modifier = (Modifier2) o;
@@ -213,8 +215,8 @@ public final class StateValueSetter implements Transformer {
                 state.setValue(category1);
                 break;
         }
-        // Every case that breaks ends here, so callers get mm3.a after the write.
-        Object unit = mm3.a;
+        // Every case that breaks ends here, so callers get Unit.INSTANCE after the write.
+        Object unit = Unit.INSTANCE;
         return unit;
     }
 }

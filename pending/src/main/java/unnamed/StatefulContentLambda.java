@@ -11,6 +11,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class StatefulContentLambda implements Function2 {
     public final byte variant;
@@ -62,7 +63,7 @@ public final class StatefulContentLambda implements Function2 {
                         composerImpl.updateSlot(remembered);
                     }
                     Transformer semanticsBlock = (Transformer) remembered;
-                    ChainStep semantics = SemanticsModifiers.withSemantics(ModifierCompanion.EMPTY, false, semanticsBlock);
+                    Modifier semantics = SemanticsModifiers.withSemantics(ModifierCompanion.EMPTY, false, semanticsBlock);
                     boolean stateChanged = composerImpl.changed(positionState);
                     Object callback = composerImpl.nextSlot();
                     // The callback is rebuilt when positionState differs from the previous
@@ -73,7 +74,7 @@ public final class StatefulContentLambda implements Function2 {
                     }
                     // Alpha is 0 until a position can be calculated, which keeps the content
                     // invisible instead of drawing it at a wrong place.
-                    ChainStep modifier = CredentialParser.withAlpha(CanvasUtil.attach(semantics, (Transformer) callback), positionState.getCanCalculatePosition() ? 1.0f : 0.0f);
+                    Modifier modifier = CredentialParser.withAlpha(CanvasUtil.attach(semantics, (Transformer) callback), positionState.getCanCalculatePosition() ? 1.0f : 0.0f);
                     Function2 value = (Function2) content.getValue();
                     Object policy = composerImpl.nextSlot();
                     if (policy == empty) {
@@ -83,7 +84,7 @@ public final class StatefulContentLambda implements Function2 {
                     IntrinsicMeasurePolicy2 measurePolicy = (IntrinsicMeasurePolicy2) policy;
                     int hashCode = Long.hashCode(composerImpl.groupKey);
                     LocalMap locals = composerImpl.currentLocals();
-                    ChainStep resolved = SharedHelpers.resolveModifierWithGroup(composerImpl, modifier);
+                    Modifier resolved = SharedHelpers.resolveModifierWithGroup(composerImpl, modifier);
                     Defaults3.DEFAULT_SPEC.getClass();
                     // When inserting, the node is created from NODE_FACTORY. Otherwise the
                     // existing node is reused. The measure policy, locals and group hash are then

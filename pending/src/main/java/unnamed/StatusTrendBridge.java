@@ -5,11 +5,13 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * 组合函数的重组回调：以更新后的标志重新调用 [Checks#render]。
  */
 public final class StatusTrendBridge implements Function2 {
-    public final ValueSource source;
+    public final Function0 source;
     public final UiModifier modifier;
     public final boolean enabled;
     public final TextLayoutFactory textLayout;
@@ -23,7 +25,7 @@ public final class StatusTrendBridge implements Function2 {
      */
     public final short defaultFlags;
 
-    public StatusTrendBridge(ValueSource valueSource, UiModifier modifier, boolean enabled, TextLayoutFactory textLayoutFactory, CornerRadii cornerRadii, BorderSpec border, ColorSet colorSet, TriFunction triFunction, int changedFlags, int defaultFlags) {
+    public StatusTrendBridge(Function0 valueSource, UiModifier modifier, boolean enabled, TextLayoutFactory textLayoutFactory, CornerRadii cornerRadii, BorderSpec border, ColorSet colorSet, TriFunction triFunction, int changedFlags, int defaultFlags) {
         this.source = valueSource;
         this.modifier = modifier;
         this.enabled = enabled;

@@ -12,6 +12,7 @@ import android.content.Context;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StorageConfig {
     public final ConfigStore settings;
@@ -122,7 +123,7 @@ public final class StorageConfig {
                     break;
                 }
                 candidate = it.next();
-                if (ObjectUtils.areEqual(((StorageLocation) candidate).getId(), locationRaw)) {
+                if (Intrinsics.areEqual(((StorageLocation) candidate).getId(), locationRaw)) {
                     break;
                 }
             }

@@ -14,6 +14,7 @@ import android.content.Context;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * The constructors set every field once, and mode alone decides which branch of f runs.
@@ -98,7 +99,7 @@ public final class StorageSpeedTestContent implements g51 {
     @Override
     public final Object f(Object composerArg, Object changedArg) {
         byte mode = this.mode;
-        mm3 unit = mm3.a;
+        Unit unit = Unit.INSTANCE;
         by1 modifier = by1.a;
         switch (mode) {
             case 0: {
@@ -317,7 +318,7 @@ public final class StorageSpeedTestContent implements g51 {
                     // When N rejects the flags, nothing is drawn and Q is called instead.
                     composer.Q();
                 }
-                // Every path of both modes returns mm3.a.
+                // Every path of both modes returns Unit.INSTANCE.
                 return unit;
             }
             default: {

@@ -18,6 +18,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 /**
  * Immutable snapshot of everything one render needs; invoke never writes these fields, so a new
@@ -117,7 +119,7 @@ public final class StorageStatusPanel implements TriFunction {
             int k3 = Long.hashCode(composer1.compoundKeyHash);
             NodeOwner composeuinode = composer1.currentLocals();
             ModifierCompanion modifiercompanion = ModifierCompanion.INSTANCE;
-            ChainStep modifier = SharedHelpers.resolveModifierWithGroup(composer1, modifiercompanion);
+            Modifier modifier = SharedHelpers.resolveModifierWithGroup(composer1, modifiercompanion);
             Defaults3.DEFAULT_SPEC.getClass();
 
             // Node pattern repeated below: startNode, then createNode on first insertion or
@@ -141,7 +143,7 @@ public final class StorageStatusPanel implements TriFunction {
             ColumnPolicy measurepolicy = ColumnKt.columnPolicy(AppUtils.COLUMN_ALIGNMENT, false);
             int k4 = Long.hashCode(composer1.compoundKeyHash);
             NodeOwner composeuinode1 = composer1.currentLocals();
-            ChainStep modifier1 = SharedHelpers.resolveModifierWithGroup(composer1, rowscopeinstance);
+            Modifier modifier1 = SharedHelpers.resolveModifierWithGroup(composer1, rowscopeinstance);
             composer1.startNode();
             if (composer1.inserting) {
                 composer1.createNode(nodeFactory);
@@ -214,7 +216,7 @@ public final class StorageStatusPanel implements TriFunction {
                 composer1.updateRememberedValue(rememberedValue);
             }
 
-            RecordingPanelsKt.actionButton(buttonLabel, buttonEnabled, 48.0F, (ValueSource) rememberedValue, 0.0F, composer1, 384, 16);
+            RecordingPanelsKt.actionButton(buttonLabel, buttonEnabled, 48.0F, (Function0) rememberedValue, 0.0F, composer1, 384, 16);
             // Closes the outer row node that holds the selector column and the button.
             composer1.endGroup(true);
             boolean usbInserted = this.usbInserted;
@@ -346,11 +348,11 @@ public final class StorageStatusPanel implements TriFunction {
                     composer1.updateRememberedValue(rememberedValue12);
                 }
 
-                SliderRows.sliderRow("\u5b58\u50a8\u4e0a\u9650", limitLabel, sliderValue, range, 1.0F, flag43, null, null, onSlide, (ValueSource) rememberedValue12, composer1, 24582, 192);
+                SliderRows.sliderRow("\u5b58\u50a8\u4e0a\u9650", limitLabel, sliderValue, range, 1.0F, flag43, null, null, onSlide, (Function0) rememberedValue12, composer1, 24582, 192);
                 RowPolicy rowPolicy1 = AlignmentSupport.measurePolicy(rowArrangement, rowAlignment, composer1, 48);
                 int k5 = Long.hashCode(composer1.compoundKeyHash);
                 NodeOwner composeuinode3 = composer1.currentLocals();
-                ChainStep modifier3 = SharedHelpers.resolveModifierWithGroup(composer1, modifiercompanion);
+                Modifier modifier3 = SharedHelpers.resolveModifierWithGroup(composer1, modifiercompanion);
                 Defaults3.DEFAULT_SPEC.getClass();
                 composer1.startNode();
 
@@ -419,7 +421,7 @@ public final class StorageStatusPanel implements TriFunction {
             RowPolicy rowPolicy2 = AlignmentSupport.measurePolicy(rowArrangement, AppUtils.ROW_ALIGNMENT_END, composer1, 48);
             int k7 = Long.hashCode(composer1.compoundKeyHash);
             NodeOwner composeuinode4 = composer1.currentLocals();
-            ChainStep modifier4 = SharedHelpers.resolveModifierWithGroup(composer1, modifiercompanion);
+            Modifier modifier4 = SharedHelpers.resolveModifierWithGroup(composer1, modifiercompanion);
             Defaults3.DEFAULT_SPEC.getClass();
             composer1.startNode();
 

@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppearance {
     public final SpanStyle style;
@@ -25,7 +26,7 @@ public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppea
 
             // FillStyle.INSTANCE selects plain fill; any SpanStyle that is neither it nor a
             // StrokeStyle goes to AssertUtils.unreachable.
-            if (ObjectUtils.areEqual(s, fillInstance)) {
+            if (Intrinsics.areEqual(s, fillInstance)) {
                 tp.setStyle(Paint.Style.FILL);
             } else if (s instanceof StrokeStyle) {
                 tp.setStyle(Paint.Style.STROKE);

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StyleSpec {
     /**
      * Shared counter, read and incremented only while holding Lock, so concurrent constructors
@@ -58,7 +60,7 @@ public final class StyleSpec {
             // width and height are compared with Dp.equal and the viewport sizes with plain ==, so
             // a NaN viewport size never equals anything, not even itself. root must be non-null,
             // because its equals is called directly.
-            if (ObjectUtils.areEqual(after, before) && Dp.equal(this.width, other.width) && Dp.equal(this.height, other.height) && this.viewportWidth == other.viewportWidth && this.viewportHeight == other.viewportHeight && this.root.equals(other.root) && LongValue.equal(this.tintColor, other.tintColor) && this.tintMode == other.tintMode && this.mirrored == other.mirrored) {
+            if (Intrinsics.areEqual(after, before) && Dp.equal(this.width, other.width) && Dp.equal(this.height, other.height) && this.viewportWidth == other.viewportWidth && this.viewportHeight == other.viewportHeight && this.root.equals(other.root) && LongValue.equal(this.tintColor, other.tintColor) && this.tintMode == other.tintMode && this.mirrored == other.mirrored) {
                 return true;
             }
         }

@@ -9,6 +9,7 @@ package unnamed;
 import android.view.Surface;
 
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SurfaceSlot {
     public final Proceedable listener;
@@ -61,7 +62,7 @@ public final class SurfaceSlot {
         if (!slots.isEmpty()) {
             for (SurfaceSlot other : slots) {
                 if (other != this && !other.closed && other.surface != null) {
-                    if (ObjectUtils.areEqual(other.surfaceId, id)) {
+                    if (Intrinsics.areEqual(other.surfaceId, id)) {
                         return true;
                     }
                 }

@@ -1,11 +1,13 @@
 /*
  * Packs six small suspend bodies into one class selected by kind, each reading a single captured
  * value. f is the entry point: it asks q for a fresh instance of the same kind bound to the
- * completion and the value, then runs that instance's s with mm3.a. Kinds 0 and 1 query CarHotspot
+ * completion and the value, then runs that instance's s with Unit.INSTANCE. Kinds 0 and 1 query CarHotspot
  * and turn any thrown error into a default result. Kind 3 starts a background task, and kinds 2, 4
  * and 5 return a Boolean computed from the captured state.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 public final class SuspendCheckLambda extends z63 implements g51 {
     /**
@@ -22,7 +24,7 @@ public final class SuspendCheckLambda extends z63 implements g51 {
     @Override
     public final Object f(Object value, Object captured) {
         byte kind = this.kind;
-        mm3 unit = mm3.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 rc0 coroutineScope = (rc0) value;
@@ -39,7 +41,7 @@ public final class SuspendCheckLambda extends z63 implements g51 {
             case 3:
                 value = (rc0) value;
                 inst = (SuspendCheckLambda) this.q((hb0) captured, value);
-                // Kind 3 runs s only for its side effect and returns mm3.a itself.
+                // Kind 3 runs s only for its side effect and returns Unit.INSTANCE itself.
                 inst.s(unit);
                 return unit;
             case 4:
@@ -158,10 +160,10 @@ public final class SuspendCheckLambda extends z63 implements g51 {
                 rc0 scope = (rc0) this.capturedValue;
                 suspended = sc0.COROUTINE_SUSPENDED;
                 q22.J(input);
-                // Submits a LazyProvider of kind 4 to TaskRunner; the returned mm3.a does not
+                // Submits a LazyProvider of kind 4 to TaskRunner; the returned Unit.INSTANCE does not
                 // depend on that task.
                 TaskRunner.run(new LazyProvider((byte) 4));
-                return mm3.a;
+                return Unit.INSTANCE;
             case 4:
                 suspended = sc0.COROUTINE_SUSPENDED;
                 q22.J(input);

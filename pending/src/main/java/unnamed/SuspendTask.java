@@ -25,6 +25,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
 public final class SuspendTask extends SuspendLambda implements Function2 {
     /**
@@ -124,7 +125,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
             case 1:
                 return new SuspendTask((MutableState) this.target, (VideoCropFraction) this.first, (MutableState) this.second, stateSink, (byte) 1);
             case 2:
-                return new SuspendTask((Integer) this.target, (ValueSource) this.first, (MutableState) this.second, stateSink, (byte) 2);
+                return new SuspendTask((Integer) this.target, (Function0) this.first, (MutableState) this.second, stateSink, (byte) 2);
             case 3:
                 return new SuspendTask((String) this.target, (DashcamState) this.first, (Transformer) this.second, stateSink, (byte) 3);
             case 4:
@@ -138,7 +139,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                 task3.target = obj;
                 return task3;
             case 7:
-                return new SuspendTask((MutableState) this.target, (ValueSource) this.first, (MutableState) this.second, stateSink, (byte) 7);
+                return new SuspendTask((MutableState) this.target, (Function0) this.first, (MutableState) this.second, stateSink, (byte) 7);
             case 8:
                 SuspendTask task4 = new SuspendTask((StatusListener) this.first, (StatusFlow) this.second, stateSink, (byte) 8);
                 task4.target = obj;
@@ -205,12 +206,12 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                         State configState = (MutableState) this.second;
                         List registry = TexturePreviews.registry;
                         PreviewConfig config = (PreviewConfig) configState.getValue();
-                        // The config is updated only if one is present, but the ValueSource is
+                        // The config is updated only if one is present, but the Function0 is
                         // invoked whenever the index is non-null.
                         if (config != null) {
                             config.selectedIndex = intValue;
                         }
-                        ((ValueSource) this.first).invoke();
+                        ((Function0) this.first).invoke();
                     }
                     return unit;
                 }
@@ -344,7 +345,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     // and the result state.
                     busyState.setValue(Boolean.TRUE);
                     ExecutorService executor = BackgroundExecutor.executor;
-                    ValueSource source = (ValueSource) this.first;
+                    Function0 source = (Function0) this.first;
                     MutableState resultState = (MutableState) this.second;
                     BackgroundExecutor.submit(new FlagUpdater(source, resultState, busyState, (byte) 0));
                     return unit;

@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.Unit;
 
 /** Several coroutine bodies sharing one class; {@code $id} selects which one runs. */
 public final class SuspendTaskRunner extends z63 implements g51 {
@@ -111,7 +112,7 @@ public final class SuspendTaskRunner extends z63 implements g51 {
 
     @Override
     public final Object f(Object p1, Object p2) {
-        mm3 unit = mm3.a;
+        Unit unit = Unit.INSTANCE;
         rc0 coroutineScope = (rc0) p1;
         hb0 continuation = (hb0) p2;
         switch ($id) {
@@ -198,7 +199,7 @@ public final class SuspendTaskRunner extends z63 implements g51 {
                         ((k12) obj3).setValue(Boolean.FALSE);
                     }
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             case 1:
                 q22.J(obj);
                 rc0 coroutineScope2 = (rc0) L$0;
@@ -221,7 +222,7 @@ public final class SuspendTaskRunner extends z63 implements g51 {
                     mutableState2.setValue(null);
                     cameraSession.attach((String) ((k12) L$3).getValue(), surface, new SettingsActionHandler((k12) obj3, mutableState2, (byte) 5));
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             case 3:
                 k12 mutableState3 = (k12) obj2;
                 CameraSession cameraSession2 = (CameraSession) L$0;
@@ -235,7 +236,7 @@ public final class SuspendTaskRunner extends z63 implements g51 {
                     mutableState3.setValue(new CameraMapping(new Integer(0), new Integer(0)));
                     cameraSession2.attach((String) obj3, surface2, new SettingsActionHandler((k12) L$3, mutableState3, (byte) 6));
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             case 4:
                 q22.J(obj);
                 // Body 4 records a benchmark for the volume id in L$2. The whole record-and-log
@@ -320,7 +321,7 @@ public final class SuspendTaskRunner extends z63 implements g51 {
                 StorageSpeedRecord storageSpeed = storageConfig.getStorageSpeed((String) obj3);
                 List actionLabels = RecordingPanelsKt.actionLabels;
                 mutableState4.setValue(storageSpeed);
-                return mm3.a;
+                return Unit.INSTANCE;
             case 5:
                 q22.J(obj);
                 Long l = (Long) L$0;
@@ -342,7 +343,7 @@ public final class SuspendTaskRunner extends z63 implements g51 {
                     DateInputSettings dateInputSettings = DateInputDefaults.settings;
                     dateState.setValue(fieldValue);
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             case 6:
                 q22.J(obj);
                 DeviceState deviceState = (DeviceState) L$0;
@@ -360,14 +361,14 @@ public final class SuspendTaskRunner extends z63 implements g51 {
                     mutableState6.setValue(Boolean.TRUE);
                     n4.G(coroutineScope22, null, null, new PairingJob(deviceState, mutableState7, mutableState5, mutableState6, null, (byte) 1), 3);
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             default:
                 q22.J(obj);
                 ExecutorService executorService = TaskExecutors.pool;
                 // Body 7 does no work in the coroutine itself and hands a MultiTask built from its
                 // slots to TaskExecutors.execute.
                 TaskExecutors.execute(new MultiTask((ScreensaverLibrary) L$0, (k12) L$1, (k12) obj2, (ScreensaverSettingsLoader) L$4, (k12) L$3, (byte) 6));
-                return mm3.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
 
 public final class SwitchLambda implements g51 {
     /**
@@ -55,7 +56,7 @@ public final class SwitchLambda implements g51 {
         Object none = null;
         // Loop counter starting at zero, shared by branches 26 and 28.
         int index = 0;
-        mm3 unit = mm3.a;
+        Unit unit = Unit.INSTANCE;
         Object captured = this.captured;
         switch (kind) {
             case 0:

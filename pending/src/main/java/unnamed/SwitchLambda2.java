@@ -9,6 +9,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 public final class SwitchLambda2 implements Function3 {
    public final byte kind;
@@ -82,7 +83,7 @@ public final class SwitchLambda2 implements Function3 {
          return unit;
       }
       default: {
-         ChainStep modifier = (ChainStep)arg1;
+         Modifier modifier = (Modifier)arg1;
          Composer2 composer = (Composer2)arg2;
          ((Number)arg3).intValue();
          ComposerImpl impl = (ComposerImpl)composer;
@@ -152,7 +153,7 @@ public final class SwitchLambda2 implements Function3 {
          ItemSink alphaAnimation = Recorder.createTransitionAnimation(scope, initialAlpha, targetAlpha, effectsSpec, converter, impl, 196608);
          // The single scale value is applied to both x and y, with alpha as the third argument,
          // and the layered modifier is returned instead of Unit.
-         ChainStep layered = LayerModifiers.layer(modifier, ((Number)scaleAnimation.state.getValue()).floatValue(), ((Number)scaleAnimation.state.getValue()).floatValue(), ((Number)alphaAnimation.state.getValue()).floatValue(), 0.0F, null, 131064);
+         Modifier layered = LayerModifiers.layer(modifier, ((Number)scaleAnimation.state.getValue()).floatValue(), ((Number)scaleAnimation.state.getValue()).floatValue(), ((Number)alphaAnimation.state.getValue()).floatValue(), 0.0F, null, 131064);
          impl.p(false);
          return layered;
       }

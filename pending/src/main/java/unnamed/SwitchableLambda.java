@@ -11,6 +11,8 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 public final class SwitchableLambda implements TwoArgFunction {
     /**
@@ -71,7 +73,7 @@ public final class SwitchableLambda implements TwoArgFunction {
      * second and third, and the transformer to fourth. ConnectionStatus then receives them in
      * constructor argument order.
      */
-    public SwitchableLambda(CarPlayUiState carPlayUiState, ValueSource valueSource, ValueSource valueSource2, ValueSource valueSource3, ValueSource valueSource4, Transformer transformer, int i) {
+    public SwitchableLambda(CarPlayUiState carPlayUiState, Function0 valueSource, Function0 valueSource2, Function0 valueSource3, Function0 valueSource4, Transformer transformer, int i) {
         this.kind = (byte) 1;
         this.first = carPlayUiState;
         this.fifth = valueSource;
@@ -86,11 +88,11 @@ public final class SwitchableLambda implements TwoArgFunction {
         switch (this.kind) {
             case 0:
                 ((Integer) secondInput).intValue();
-                MathUtil.showCameraCard((CameraPosition) this.first, (String) this.second, (String) this.third, (String) this.fourth, (ValueSource) this.fifth, (ValueSource) this.sixth, (UiComposer) input, AppUtils.interleaveBits(1));
+                MathUtil.showCameraCard((CameraPosition) this.first, (String) this.second, (String) this.third, (String) this.fourth, (Function0) this.fifth, (Function0) this.sixth, (UiComposer) input, AppUtils.interleaveBits(1));
                 return UnitResult.INSTANCE;
             case 1:
                 ((Integer) secondInput).intValue();
-                CarPlayScreensKt.ConnectionStatus((CarPlayUiState) this.first, (ValueSource) this.fifth, (ValueSource) this.sixth, (ValueSource) this.second, (ValueSource) this.third, (Transformer) this.fourth, (UiComposer) input, AppUtils.interleaveBits(9));
+                CarPlayScreensKt.ConnectionStatus((CarPlayUiState) this.first, (Function0) this.fifth, (Function0) this.sixth, (Function0) this.second, (Function0) this.third, (Transformer) this.fourth, (UiComposer) input, AppUtils.interleaveBits(9));
                 return UnitResult.INSTANCE;
             // Chooses content by the runtime type of the session value. Error, loading and success
             // each get their own group key. Any other type closes an empty group and then calls
@@ -98,7 +100,7 @@ public final class SwitchableLambda implements TwoArgFunction {
             case 2: {
                 SessionSource value = (SessionSource) this.first;
                 TriFunction errorContent = (TriFunction) this.second;
-                ChainStep modifier = (ChainStep) this.third;
+                Modifier modifier = (Modifier) this.third;
                 TriFunction loadingContent = (TriFunction) this.fourth;
                 FiveArgFunction successContent = (FiveArgFunction) this.fifth;
                 SuccessContext successContext = (SuccessContext) this.sixth;
@@ -162,7 +164,7 @@ public final class SwitchableLambda implements TwoArgFunction {
                         composerImpl.updateRememberedValue(taskAction);
                         rememberedValue = taskAction;
                     }
-                    Checks.ActionButton((ValueSource) rememberedValue, null, false, null, null, null, AlignmentSupport.DEFAULT_MODIFIER, composerImpl, 805306368, 510);
+                    Checks.ActionButton((Function0) rememberedValue, null, false, null, null, null, AlignmentSupport.DEFAULT_MODIFIER, composerImpl, 805306368, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -214,13 +216,13 @@ public final class SwitchableLambda implements TwoArgFunction {
                         rememberedValue2 = new CameraLambda(cameraController, (byte) 15);
                         composerImpl2.updateRememberedValue(rememberedValue2);
                     }
-                    ValueSource valueSource = (ValueSource) rememberedValue2;
+                    Function0 valueSource = (Function0) rememberedValue2;
                     Object rememberedValue3 = composerImpl2.rememberedValue();
                     if (rememberedValue3 == dynamicMember) {
                         rememberedValue3 = new FlagResetAction(firstFlag, (byte) 19);
                         composerImpl2.updateRememberedValue(rememberedValue3);
                     }
-                    ValueSource valueSource2 = (ValueSource) rememberedValue3;
+                    Function0 valueSource2 = (Function0) rememberedValue3;
                     Object rememberedValue4 = composerImpl2.rememberedValue();
                     if (rememberedValue4 == dynamicMember) {
                         rememberedValue4 = new FlagResetAction(secondFlag, (byte) 20);
@@ -228,7 +230,7 @@ public final class SwitchableLambda implements TwoArgFunction {
                     }
                     // The third callback is passed straight from its remembered slot after the
                     // same empty-slot check as the first two.
-                    StorageBar.ActionBar(z, booleanValue, valueSource, valueSource2, (ValueSource) rememberedValue4, composerImpl2, 28032);
+                    StorageBar.ActionBar(z, booleanValue, valueSource, valueSource2, (Function0) rememberedValue4, composerImpl2, 28032);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -244,7 +246,7 @@ public final class SwitchableLambda implements TwoArgFunction {
                 ((Integer) secondInput).intValue();
                 // Reached for kind 8 and any other value not listed above. The slots are read as
                 // two lists, a trend selection, a third list, a transformer and a modifier.
-                DashboardComponents.TrendChart((List) this.first, (List) this.second, (TrendSelection) this.third, (List) this.fourth, (Transformer) this.fifth, (ChainStep) this.sixth, (UiComposer) input, AppUtils.interleaveBits(1));
+                DashboardComponents.TrendChart((List) this.first, (List) this.second, (TrendSelection) this.third, (List) this.fourth, (Transformer) this.fifth, (Modifier) this.sixth, (UiComposer) input, AppUtils.interleaveBits(1));
                 return UnitResult.INSTANCE;
         }
     }

@@ -6,16 +6,17 @@ package unnamed;
 
 import java.io.Serializable;
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 public final class SynchronizedLazy implements Lazy, Serializable {
-    public ValueSource initializer;
+    public Function0 initializer;
     /**
      * volatile lets the unlocked first read see a fully published result.
      */
     public volatile Object value;
     public final Object lock;
 
-    public SynchronizedLazy(ValueSource initializer) {
+    public SynchronizedLazy(Function0 initializer) {
         this.initializer = initializer;
         this.value = PolicyTag.PAIRED_POLICY;
         this.lock = this;
@@ -32,11 +33,11 @@ public final class SynchronizedLazy implements Lazy, Serializable {
         synchronized (lock) {
             Object r2 = value;
             if (r2 == policy) {
-                ValueSource i = initializer;
+                Function0 i = initializer;
                 i.getClass();
                 // If get2 throws, value keeps the sentinel and the initializer is kept, so a later
                 // call retries. On success the initializer is dropped.
-                r2 = i.get2();
+                r2 = i.invoke();
                 value = r2;
                 this.initializer = null;
             }

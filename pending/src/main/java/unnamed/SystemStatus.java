@@ -23,17 +23,26 @@ import java.io.File;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import androidx.compose.ui.graphics.ImageBitmap;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /** 系统状态的数据采集。每次采集都返回一份新的 [SystemStatusUiState]。*/
 public abstract class SystemStatus {
@@ -41,7 +50,7 @@ public abstract class SystemStatus {
      * Last non-empty result of parseTopOutput. refreshProcesses writes it and quickStatus reads
      * it, so a failed or empty top run leaves the previous processes in place.
      */
-    public static volatile List topProcesses = EmptyItems.INSTANCE;
+    public static volatile List topProcesses = CollectionsKt.emptyList();
     /**
      * Set while a top run is in progress. refreshProcesses claims it with compareAndSet and clears
      * it in a finally block, so a concurrent caller gets null instead of starting a second shell
@@ -56,7 +65,7 @@ public abstract class SystemStatus {
     public static volatile String storageSummary;
 
     /* 已安装应用列表缓存（30 秒内复用） */
-    public static volatile List cachedApps = EmptyItems.INSTANCE;
+    public static volatile List cachedApps = CollectionsKt.emptyList();
     /**
      * SystemClock.elapsedRealtime of the last non-empty installed-app fetch; together with
      * cachedApps it decides the 30-second reuse window.
@@ -83,14 +92,14 @@ public abstract class SystemStatus {
      */
     public static List buildAppUsageList(Context context, List processes, boolean refreshApps) {
         List list = processes;
-        EmptyItems emptyList = EmptyItems.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         String packageName2 = context.getPackageName();
         // 按进程名 ':' 之前的包名分组
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Object next : list) {
             // For example, processes named com.example.app and com.example.app:remote both land
             // under the key com.example.app.
-            String key = StringUtils2.substringBefore(((TopProcess) next).name, ':');
+            String key = StringsKt.substringBefore(((TopProcess) next).name, ':', ((TopProcess) next).name);
             Object obj2 = linkedHashMap.get(key);
             if (obj2 == null) {
                 ArrayList arrayList3 = new ArrayList();
@@ -112,9 +121,9 @@ public abstract class SystemStatus {
             try {
                 obj3 = context.getPackageManager().getInstalledApplications(0);
             } catch (Throwable th) {
-                obj3 = new FailedResult(th);
+                obj3 = ResultKt.createFailure(th);
             }
-            Object difference = (List) (obj3 instanceof FailedResult ? null : obj3);
+            Object difference = (List) (obj3 instanceof kotlin.Result.Failure ? null : obj3);
             if (difference == null) {
                 difference = emptyList;
             }
@@ -133,7 +142,7 @@ public abstract class SystemStatus {
             hashSet.add(((ApplicationInfo) it2.next()).packageName);
         }
         ((AbstractMap) appLabelCache).keySet().retainAll(hashSet);
-        ArrayList mutableList = new ArrayList(IterableHelpers.collectionSizeOrDefault(list2));
+        ArrayList mutableList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
         for (ApplicationInfo applicationInfo : (List<ApplicationInfo>) list2) {
             String packageName = applicationInfo.packageName;
             boolean disabled = !applicationInfo.enabled;
@@ -149,12 +158,12 @@ public abstract class SystemStatus {
                     // used as the label instead.
                     obj4 = context.getPackageManager().getApplicationLabel(applicationInfo).toString();
                 } catch (Throwable th2) {
-                    obj4 = new FailedResult(th2);
+                    obj4 = ResultKt.createFailure(th2);
                 }
-                String str3 = (String) (obj4 instanceof FailedResult ? null : obj4);
+                String str3 = (String) (obj4 instanceof kotlin.Result.Failure ? null : obj4);
                 String label;
                 if (str3 != null) {
-                    String str4 = StringUtils2.isBlank(str3) ? null : str3;
+                    String str4 = StringsKt.isBlank(str3) ? null : str3;
                     if (str4 == null) {
                         str4 = packageName;
                     }
@@ -220,7 +229,7 @@ public abstract class SystemStatus {
                         if (text2 == null) {
                             text2 = "";
                         }
-                        long j = Stat.parseCpuTotals(text2).first;
+                        long j = Stat.parseCpuTimes(text2).total;
                         // A non-positive total leaves CPU null, so there is never a division by
                         // zero.
                         if (j > 0) {
@@ -235,7 +244,7 @@ public abstract class SystemStatus {
                             // For example, 500 of 100 000 on 8 cores gives 0.005 × 8 × 100 = 4.0,
                             // clamped to the range 0 to 800.
                             float coerceInFloat = ((float) parseStat.jiffies / j) * cores * 100.0f;
-                            valueOf = DashcamUtils.coerceInFloat(coerceInFloat, 0.0f, cores * 100.0f);
+                            valueOf = RangesKt.coerceIn(coerceInFloat, 0.0f, cores * 100.0f);
                         }
                     }
                 }
@@ -262,8 +271,8 @@ public abstract class SystemStatus {
             // hasProcesses separates running apps from installed-only ones, and the package-name
             // comparison marks this app's own row.
             boolean hasProcesses = !list3.isEmpty();
-            LocalNetworkAddress appState = (LocalNetworkAddress) appStateCache.get(packageName);
-            AppUsage appUsage = new AppUsage(packageName,
+            ImageBitmap appState = (ImageBitmap) appStateCache.get(packageName);
+            AppEntry appUsage = new AppEntry(packageName,
                     str5,
                     num3,
                     valueOf,
@@ -274,8 +283,8 @@ public abstract class SystemStatus {
                     packageName.equals(packageName2), appState);
             mutableList.add(appUsage);
         }
-        return CollectionHelpers.sortedWith(mutableList, new ChainedComparator(new ChainedComparator(
-                new ChainedComparator(new ComparatorByType((byte) 12), (byte) 11), (byte) 12), (byte) 10));
+        return CollectionsKt.sortedWith(mutableList, Comparator.comparing((AppEntry app) -> !app.running).thenComparing((AppEntry app) -> app.cpuPercent != null ? app.cpuPercent : 0.0f, Comparator.reverseOrder())
+                .thenComparing((AppEntry app) -> app.memoryMb != null ? app.memoryMb : 0.0f, Comparator.reverseOrder()).thenComparing((AppEntry app) -> app.label));
 
     }
 
@@ -322,7 +331,7 @@ public abstract class SystemStatus {
                             // reused, so the new state keeps the same reference for unchanged
                             // contents.
                             SystemStatusUiState systemStatusUiState = SystemStatusUiState.copy(base, System.currentTimeMillis(),
-                                    (SystemHealth) null,
+                                    (SystemStats) null,
                                     false, null, null,
                                     (appUsageList.equals(base.apps) ? base.apps : appUsageList),
                                     false, null,
@@ -343,7 +352,7 @@ public abstract class SystemStatus {
     public static SystemStatusUiState quickStatus(Context context, AdbManager p, SystemStatusUiState currentState, boolean forceRefreshLabels) {
         List buildAppUsageList = buildAppUsageList(context, topProcesses, forceRefreshLabels);
         // The connected flag comes from the manager and is false when the manager is null.
-        return SystemStatusUiState.copy(currentState, System.currentTimeMillis(), (SystemHealth) null, false, null, null,
+        return SystemStatusUiState.copy(currentState, System.currentTimeMillis(), (SystemStats) null, false, null, null,
                 (buildAppUsageList.equals(currentState.apps) ? currentState.apps : buildAppUsageList), p != null && p.connected, null, 633);
     }
 
@@ -367,9 +376,9 @@ public abstract class SystemStatus {
         } catch (Throwable th) {
             // StatFs throws for a path it cannot read. The failure is swallowed, so probing a
             // missing candidate path just adds nothing.
-            obj3 = new FailedResult(th);
+            obj3 = ResultKt.createFailure(th);
         }
-        PartitionUsage usage = (PartitionUsage) (obj3 instanceof FailedResult ? null : obj3);
+        PartitionUsage usage = (PartitionUsage) (obj3 instanceof kotlin.Result.Failure ? null : obj3);
         if (usage == null) {
             return;
         }
@@ -380,7 +389,7 @@ public abstract class SystemStatus {
         }
         out.add(new PartitionUsage(
                 usage.totalMb, usage.usedMb,
-                StringUtils2.isBlank(label) ? "U 盘" : label,
+                StringsKt.isBlank(label) ? "U 盘" : label,
                 true));
     }
 
@@ -389,14 +398,14 @@ public abstract class SystemStatus {
      * entries. It then returns a copy of base holding them, stamped with the collection time.
      */
     public static SystemStatusUiState buildStatus(Context context, SystemStatsReader systemStats, SystemStatusUiState base) {
-        SystemHealth systemHealth;
+        SystemStats systemHealth;
         boolean hasInterval;
-        if (systemStats.config.intervalMs > 0) {
-            systemHealth = systemStats.sample();
+        if (systemStats.lastCpuTimes.total > 0) {
+            systemHealth = systemStats.snapshot();
             hasInterval = true;
         } else {
             // 首次采样没有基准，隔 250ms 再采一次
-            systemStats.sample();
+            systemStats.snapshot();
             try {
                 Thread.sleep(250L);
             } catch (InterruptedException interrupted) {
@@ -404,10 +413,10 @@ public abstract class SystemStatus {
                 // the InterruptedException itself rather than a wrapper.
                 throw sneakyThrow(interrupted);
             }
-            systemHealth = systemStats.sample();
+            systemHealth = systemStats.snapshot();
             // hasInterval is read again after the paired samples, so it reports whether they
             // produced an interval.
-            hasInterval = systemStats.config.intervalMs > 0;
+            hasInterval = systemStats.lastCpuTimes.total > 0;
         }
 
         long collectedAt = System.currentTimeMillis();
@@ -439,30 +448,30 @@ public abstract class SystemStatus {
             externalFilesDirs = context.getExternalFilesDirs(null);
 
         } catch (Throwable th3) {
-            externalFilesDirs = new FailedResult(th3);
+            externalFilesDirs = ResultKt.createFailure(th3);
         }
 
         // A throwing getExternalFilesDirs becomes an empty array, so the loop below does nothing.
-        File[] f = (File[]) (externalFilesDirs instanceof FailedResult ? null : externalFilesDirs);
+        File[] f = (File[]) (externalFilesDirs instanceof kotlin.Result.Failure ? null : externalFilesDirs);
         if (f == null) {
             f = new File[0];
         }
 
         // 跳过第一个（内置存储），其余为外置卷
-        for (File file : (List<File>) CollectionHelpers.drop(ByteUtils.asList(f), 1)) {
+        for (File file : (List<File>) CollectionsKt.drop(ArraysKt.asList(f), 1)) {
             Object storageVolume;
             if (storageManager != null) {
                 try {
                     // If getStorageVolume throws, that directory gets the generic label.
                     storageVolume = storageManager.getStorageVolume(file);
                 } catch (Throwable th) {
-                    storageVolume = new FailedResult(th);
+                    storageVolume = ResultKt.createFailure(th);
                 }
             } else {
                 storageVolume = null;
             }
 
-            if (storageVolume instanceof FailedResult) {
+            if (storageVolume instanceof kotlin.Result.Failure) {
                 storageVolume = null;
             }
             StorageVolume storageVolume2 = (StorageVolume) storageVolume;
@@ -480,15 +489,15 @@ public abstract class SystemStatus {
             try {
                 storageVolumes = storageManager.getStorageVolumes();
             } catch (Throwable th) {
-                storageVolumes = new FailedResult(th);
+                storageVolumes = ResultKt.createFailure(th);
             }
         } else {
             storageVolumes = null;
         }
 
-        List storageVolumes2 = (List) (storageVolumes instanceof FailedResult ? null : storageVolumes);
+        List storageVolumes2 = (List) (storageVolumes instanceof kotlin.Result.Failure ? null : storageVolumes);
         if (storageVolumes2 == null) {
-            storageVolumes2 = EmptyItems.INSTANCE;
+            storageVolumes2 = CollectionsKt.emptyList();
         }
 
         ArrayList removable = new ArrayList();
@@ -497,7 +506,7 @@ public abstract class SystemStatus {
             StorageVolume volume = (StorageVolume) storageVolume3;
             // Only removable volumes whose state is the string mounted are probed, so unmounted or
             // ejected cards are skipped.
-            if (volume.isRemovable() && ObjectHelpers.equal(volume.getState(), "mounted")) {
+            if (volume.isRemovable() && Objects.equals(volume.getState(), "mounted")) {
                 removable.add(storageVolume3);
             }
         }
@@ -513,9 +522,9 @@ public abstract class SystemStatus {
                 try {
                     directory = volume2.getDirectory();
                 } catch (Throwable th4) {
-                    directory = new FailedResult(th4);
+                    directory = ResultKt.createFailure(th4);
                 }
-                File file2 = (File) (directory instanceof FailedResult ? null : directory);
+                File file2 = (File) (directory instanceof kotlin.Result.Failure ? null : directory);
                 if (file2 != null) {
                     absolutePath1 = file2.getAbsolutePath();
                 } else {
@@ -524,7 +533,7 @@ public abstract class SystemStatus {
             } else {
                 String uuid = volume2.getUuid();
                 if (uuid != null) {
-                    String uuid2 = StringUtils2.isBlank(uuid) ? null : uuid;
+                    String uuid2 = StringsKt.isBlank(uuid) ? null : uuid;
                     if (uuid2 != null) {
                         absolutePath1 = "/storage/" + uuid2;
                     } else {
@@ -539,15 +548,15 @@ public abstract class SystemStatus {
                 try {
                     oUuid = volume2.getUuid();
                 } catch (Throwable th5) {
-                    oUuid = new FailedResult(th5);
+                    oUuid = ResultKt.createFailure(th5);
                 }
-                String uuId = (String) (oUuid instanceof FailedResult ? null : oUuid);
-                String uuid3 = (uuId == null || StringUtils2.isBlank(uuId)) ? null : uuId;
+                String uuId = (String) (oUuid instanceof kotlin.Result.Failure ? null : oUuid);
+                String uuid3 = (uuId == null || StringsKt.isBlank(uuId)) ? null : uuId;
                 // Takes the last path segment: /storage/1A2B-3C4D gives 1A2B-3C4D, and a path with
                 // no '/' is used whole.
-                String str = StringUtils2.substringAfterLast(absolutePath1, '/', absolutePath1);
+                String str = StringsKt.substringAfterLast(absolutePath1, '/', absolutePath1);
                 // 同一个卷在不同挂载视图下的候选路径
-                List paths = CollectionHelpers.filterNotNull(SharedHelpers.listOf(
+                List paths = ArraysKt.filterNotNull((
                         new String[]{"/storage/" + str, "/mnt/installer/" + userId + "/" + str, "/mnt/androidwritable/" + userId + "/" + str, "/mnt/user/" + userId + "/" + str, absolutePath1, uuid3 != null ? "/storage/" + uuid3 : null}));
                 // Every candidate path is probed. Readable paths that measure the same volume
                 // collapse under the total:used key, so any one readable view is enough to produce
@@ -562,7 +571,7 @@ public abstract class SystemStatus {
 
         // The summary joins entries with a full-width semicolon, each one rendered by the
         // converter. Here it is used only to detect changes and to write the log.
-        String joinToString = CollectionHelpers.joinToString(out, "；", (String) null, (String) null, new MultiTypeConverter((byte) 25), i2);
+        String joinToString = CollectionsKt.joinToString(out, "；", "", "", -1, "...", new MultiTypeConverter((byte) 25)::transform);
 
         if (!joinToString.equals(storageSummary)) {
             storageSummary = joinToString;
@@ -588,12 +597,12 @@ public abstract class SystemStatus {
         try {
             obj2 = volume.getDescription((Context) null);
         } catch (Throwable th) {
-            obj2 = new FailedResult(th);
+            obj2 = ResultKt.createFailure(th);
         }
 
-        String str = (String) ((obj2 instanceof FailedResult) ? null : obj2);
+        String str = (String) ((obj2 instanceof kotlin.Result.Failure) ? null : obj2);
         if (str != null) {
-            String str2 = StringUtils2.isBlank(str) ? null : str;
+            String str2 = StringsKt.isBlank(str) ? null : str;
 
             if (str2 != null) {
                 obj = str2;
@@ -612,27 +621,27 @@ public abstract class SystemStatus {
      * name, cpu percent, RSS in KB). A null shell result gives an empty list.
      */
     public static List parseTopOutput(AdbManager shellRunner) {
-        String invoke = shellRunner.execShell("top -b -n 2 -d 0.5", 4000L, null);
+        String invoke = shellRunner.exec("top -b -n 2 -d 0.5", 4000L, null);
         if (invoke == null) {
-            return EmptyItems.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         ArrayList arrayList = new ArrayList();
-        LineSplitIterator iterator = new LineSplitIterator(invoke);
+        Iterator iterator = StringsKt.lineSequence(invoke).iterator();
         // RES 列的下标，未见到表头前为 -1
         int numRes = -1;
         loop1:
         while (iterator.hasNext()) {
             // Each trimmed line is split on runs of whitespace; a line with no whitespace becomes
             // a one-element list.
-            String line = StringUtils2.trim((String) iterator.next()).toString();
+            String line = StringsKt.trim((CharSequence) (String) iterator.next()).toString();
 
             Pattern compile = Pattern.compile("\\s+");
-            StringUtils2.requireNonNegativeLimit(0);
+            StringsKt.requireNonNegativeLimit(0);
 
             Matcher matcher = compile.matcher(line);
             List listOf;
             if (!matcher.find()) {
-                listOf = SharedHelpers.singletonListOf(line);
+                listOf = CollectionsKt.listOf(line);
             } else {
                 ArrayList arrayList2 = new ArrayList(10);
                 int iZero = 0;
@@ -648,7 +657,7 @@ public abstract class SystemStatus {
             // 表头行：清空之前的结果，记下 RES 列位置
             if ((!list.contains("PID") || list.isEmpty()) ? false : true) {
                 for (Object column : list) {
-                    if (StringUtils2.contains((String) column, "%CPU", true)) {
+                    if (StringsKt.contains((String) column, "%CPU", true)) {
                         arrayList.clear();
                         numRes = list.indexOf("RES");
                         continue loop1;
@@ -660,21 +669,21 @@ public abstract class SystemStatus {
             if (numRes < 0 || list.size() <= numRes + 4) {
                 continue;
             }
-            String str = (String) CollectionHelpers.firstOrNull(list);
+            String str = (String) CollectionsKt.firstOrNull(list);
             if (str == null) {
                 continue;
             }
 
             // Rows whose first column is not a decimal integer, such as summary lines, are
             // skipped; that integer is the pid.
-            Integer m = StringConversions.toIntOrNull(str, 10);
+            Integer m = StringsKt.toIntOrNull(str, 10);
             if (m == null) {
                 continue;
             }
 
             int unboxMInt = m;
             // 找到状态列（单个字母），其后一列为 CPU 百分比，后第四列起为命令
-            Iterator i = DashcamUtils.rangeUntil(numRes + 1, list.size()).iterator();
+            Iterator i = RangesKt.until(numRes + 1, list.size()).iterator();
             Object obj;
 
             while (true) {
@@ -686,7 +695,7 @@ public abstract class SystemStatus {
                 String str2 = (String) list.get(((Number) obj).intValue());
                 // The state is a single letter from R, S, D, T, Z, W, I. The scan starts after
                 // RES, so memory columns are not mistaken for the state.
-                if (str2.length() == 1 && StringUtils2.containsChar("RSDTZWI", str2.charAt(0))) {
+                if (str2.length() == 1 && StringsKt.contains("RSDTZWI", str2.charAt(0), false)) {
                     break;
                 }
             }
@@ -694,13 +703,13 @@ public abstract class SystemStatus {
                 continue;
             }
             int unboxMInt0 = ((Number) obj).intValue();
-            String str3 = (String) CollectionHelpers.getOrNull(unboxMInt0 + 1, list);
+            String str3 = (String) CollectionsKt.getOrNull(list, unboxMInt0 + 1);
             if (str3 == null) {
                 continue;
             }
             // CPU may be printed with a % sign, which is stripped: 12.5% gives 12.5. A value that
             // cannot be parsed drops the row.
-            Float nextStringFloatOrNull = NumberParsing.toFloatOrNull(StringConversions.replace(str3, "%", ""));
+            Float nextStringFloatOrNull = StringsKt.toFloatOrNull(str3.replace("%", ""));
             if (nextStringFloatOrNull == null) {
                 continue;
             }
@@ -709,10 +718,10 @@ public abstract class SystemStatus {
             // With the header PID USER PR NI VIRT RES SHR S %CPU %MEM TIME+ ARGS, the state S is
             // at index 7, %CPU at 8 and ARGS at 11. The name is the text after the last '/' up to
             // the first space, so /system/bin/surfaceflinger gives surfaceflinger.
-            String command = CollectionHelpers.joinToString(list.subList(unboxMInt0 + 4, list.size()), " ", null, null, null, 62);
-            String substringBefore = StringUtils2.substringBefore(
-                    StringUtils2.substringAfterLast(command, '/', command),
-                    ' ');
+            String command = String.join(" ", (List<String>) list.subList(unboxMInt0 + 4, list.size()));
+            String substringBefore = StringsKt.substringBefore(
+                    StringsKt.substringAfterLast(command, '/', command),
+                    ' ', StringsKt.substringAfterLast(command, '/', command));
             if (!(substringBefore.length() > 0)) {
                 substringBefore = null;
             }
@@ -720,14 +729,14 @@ public abstract class SystemStatus {
             if (substringBefore == null) {
                 continue;
             }
-            String str4 = (String) CollectionHelpers.getOrNull(numRes, list);
+            String str4 = (String) CollectionsKt.getOrNull(list, numRes);
             long j = 0;
 
             if (str4 != null) {
                 // RES is converted to KB: 34560 stays 34560, 512M gives 524 288, and 1.2G gives
                 // about 1 258 291. Any other suffix is taken as KB, and a number that cannot be
                 // parsed gives 0.
-                String upperCase2 = StringUtils2.trim(str4).toString().toUpperCase(Locale.ROOT);
+                String upperCase2 = StringsKt.trim((CharSequence) str4).toString().toUpperCase(Locale.ROOT);
                 String numberPart = "";
                 // 去掉末尾的单位字母
                 for (int length2 = upperCase2.length() - 1; -1 < length2; length2--) {
@@ -737,7 +746,7 @@ public abstract class SystemStatus {
                     }
                 }
 
-                Float b = NumberParsing.toFloatOrNull(numberPart);
+                Float b = StringsKt.toFloatOrNull(numberPart);
                 if (b != null) {
                     Character chNkt = !(upperCase2.length() == 0) ? upperCase2.charAt(upperCase2.length() - 1) : null;
                     float stop = b;

@@ -12,6 +12,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 public final class TabBarContent implements g51 {
     public final CameraController actions;
@@ -29,7 +30,7 @@ public final class TabBarContent implements g51 {
     @Override
     public final Object f(Object obj, final Object obj2) {
         byte kindByte = this.kind;
-        final mm3 result = mm3.a;
+        final Unit result = Unit.INSTANCE;
         final ArrangementServices text = SharedKinds.DEFAULT_KIND;
         final CameraController actions = this.actions;
         final Context context2 = this.context;

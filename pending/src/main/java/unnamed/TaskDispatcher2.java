@@ -36,8 +36,9 @@ import java.util.Set;
 import androidx.compose.ui.unit.Density;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
-public final class TaskDispatcher2 implements ValueSource {
+public final class TaskDispatcher2 implements Function0 {
     /**
      * Branch selector read by get2. Values 0 to 28 have their own branch; any other value falls to
      * the default, which treats the payload as a ListenerList. The caller must pair each tag with
@@ -47,7 +48,7 @@ public final class TaskDispatcher2 implements ValueSource {
     public final Object payload;
 
     @Override
-    public final Object get2() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 RtspStreamServer server = (RtspStreamServer) this.payload;
@@ -444,7 +445,7 @@ public final class TaskDispatcher2 implements ValueSource {
                 connector.deviceName = deviceName;
 
                 // 依次尝试两种 socket 建立方式
-                List<Pair<String, ValueSource>> s = SharedHelpers.listOf(new Pair("服务UUID", new SocketSupplier(nbdev, (byte) 0)), new Pair("UUID(不认证)", new SocketSupplier(nbdev, (byte) 1)));
+                List<Pair<String, Function0>> s = SharedHelpers.listOf(new Pair("服务UUID", new SocketSupplier(nbdev, (byte) 0)), new Pair("UUID(不认证)", new SocketSupplier(nbdev, (byte) 1)));
                 // Labelled so the response-wait and session loops can leave the strategy loop
                 // directly.
                 strategyLoop:
@@ -458,7 +459,7 @@ public final class TaskDispatcher2 implements ValueSource {
                         // Each SocketSupplier only creates the socket. A creation error is caught
                         // and logged with its message, or its class name when there is no message,
                         // and then the next strategy is tried.
-                        socketObj = (BluetoothSocket) ((ValueSource) socketStrategy.second).get2();
+                        socketObj = (BluetoothSocket) ((Function0) socketStrategy.second).invoke();
                     } catch (Throwable th) {
                         socketObj = new Failure(th);
                     }

@@ -9,6 +9,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextFieldHandler implements Transformer {
    public final byte kind;
@@ -125,7 +126,7 @@ public final class TextFieldHandler implements Transformer {
                   result = fixed;
                }
 
-               if (!ObjectUtils.equal(owner.lastOffset, result)) {
+               if (!Intrinsics.areEqual(owner.lastOffset, result)) {
                   owner.lastOffset = fixed;
                   owner.refreshLayout();
                   owner.updateHandles();

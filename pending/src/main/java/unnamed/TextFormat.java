@@ -9,6 +9,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.ui.Modifier;
 
 public abstract class TextFormat
 {
@@ -52,7 +53,7 @@ public abstract class TextFormat
         return new ServerStartException();
     }
 
-    public static DefaultProvider createSpacer(final ComposerImpl composerImpl, final ChainStep chainStep, final ActionHandler actionHandler, final float n, final boolean proportional) {
+    public static DefaultProvider createSpacer(final ComposerImpl composerImpl, final Modifier chainStep, final ActionHandler actionHandler, final float n, final boolean proportional) {
         FocusSearchHelper.applyChain(composerImpl, actionHandler, chainStep);
         return new DefaultProvider(n, proportional);
     }
@@ -128,7 +129,7 @@ public abstract class TextFormat
      * The chain is applied and W(n) runs before the iterator is handed back, so both calls happen
      * before any item is visited.
      */
-    public static Iterator startIteration(final ComposerImpl composerImpl, final ChainStep chainStep, final ActionHandler actionHandler, final int n, final List list) {
+    public static Iterator startIteration(final ComposerImpl composerImpl, final Modifier chainStep, final ActionHandler actionHandler, final int n, final List list) {
         FocusSearchHelper.applyChain(composerImpl, actionHandler, chainStep);
         composerImpl.W(n);
         return list.iterator();

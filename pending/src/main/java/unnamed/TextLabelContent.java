@@ -6,6 +6,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class TextLabelContent implements Function2 {
 
@@ -33,7 +34,7 @@ public final class TextLabelContent implements Function2 {
                         transform = new MappingFunction((byte) 4);
                         composer.updateRememberedValue(transform);
                     }
-                    ChainStep modifier = ModifierExtensions.withTransform(ModifierCompanion.INSTANCE, (Transformer) transform);
+                    Modifier modifier = ModifierExtensions.withTransform(ModifierCompanion.INSTANCE, (Transformer) transform);
                     TextKt.renderText(this.text, modifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
                 } else {
                     composer.skipToGroupEnd();

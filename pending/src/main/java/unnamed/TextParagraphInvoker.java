@@ -1,10 +1,12 @@
 /*
  * Stores every argument of one ym.b call so that f can repeat that call later with a fresh
- * composer. f always returns mm3.a, so callers get no result from the call itself. The stored
+ * composer. f always returns Unit.INSTANCE, so callers get no result from the call itself. The stored
  * values never change after construction, so each invocation passes the same text, styling and
  * layout settings.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 /**
  * Restart lambda that calls ym.b again with the captured arguments.
@@ -72,6 +74,6 @@ public final class TextParagraphInvoker implements g51 {
         int value2 = e02.U(this.maxWidth);
         // The changed argument is ignored; only the stored fields and the new composer reach ym.b.
         ym.b(this.text, this.style, this.fontFamily, this.softWrap, this.resolver, this.paragraphStyle, this.fontResolver, this.ellipsized, this.maxLines, this.overflow, this.textDirection, this.onTextChanged, this.density, this.shadow, this.fontWeight, c, value, value2, this.ellipsisChar);
-        return mm3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ThresholdContent
 implements Function2 {
@@ -34,13 +35,13 @@ implements Function2 {
      * Handed, together with persistCtx and the angle state, to the ConfigSaveTask built in
      * variants 2 and 3.
      */
-    public final ValueSource $steer_persistKey;
+    public final Function0 $steer_persistKey;
 
     /**
      * Both constructors store the same six fields and differ only in parameter order, so either
      * one can build any variant.
      */
-    public ThresholdContent(boolean enabled, DrivingAssistConfig drivingAssistConfig, MutableState mutableState, Context context, ValueSource valueSource, byte variant) {
+    public ThresholdContent(boolean enabled, DrivingAssistConfig drivingAssistConfig, MutableState mutableState, Context context, Function0 valueSource, byte variant) {
         this.variant = variant;
         this.$steer_enabled = enabled;
         this.$steer_params = drivingAssistConfig;
@@ -49,7 +50,7 @@ implements Function2 {
         this.$steer_persistKey = valueSource;
     }
 
-    public ThresholdContent(MutableState mutableState, boolean enabled, DrivingAssistConfig drivingAssistConfig, Context context, ValueSource valueSource, byte variant) {
+    public ThresholdContent(MutableState mutableState, boolean enabled, DrivingAssistConfig drivingAssistConfig, Context context, Function0 valueSource, byte variant) {
         this.variant = variant;
         this.$steerAngle$delegate = mutableState;
         this.$steer_enabled = enabled;
@@ -67,7 +68,7 @@ implements Function2 {
     public final Object apply(Object object, Object object2) {
         byte variant = this.variant;
         ArrangementServices empty = ComposerSentinels.EMPTY;
-        ValueSource persistKey = this.$steer_persistKey;
+        Function0 persistKey = this.$steer_persistKey;
         Context persistCtx = this.$steer_persistCtx;
         DrivingAssistConfig params = this.$steer_params;
         boolean enabled = this.$steer_enabled;
@@ -145,7 +146,7 @@ implements Function2 {
                         onSave = new ConfigSaveTask(persistCtx, steerAngle, persistKey, (byte) 13);
                         composerImpl.updateRememberedValue(onSave);
                     }
-                    AssistSettingsScreens.sliderWithSteps(label, value, range, 5.0f, sliderEnabled, options, null, transformer, (ValueSource) onSave, composerImpl, 3072, 64);
+                    AssistSettingsScreens.sliderWithSteps(label, value, range, 5.0f, sliderEnabled, options, null, transformer, (Function0) onSave, composerImpl, 3072, 64);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -180,7 +181,7 @@ implements Function2 {
                         onSave = new ConfigSaveTask(persistCtx, steerAngle, persistKey, (byte) 14);
                         composerImpl.updateRememberedValue(onSave);
                     }
-                    AssistSettingsScreens.sliderWithSteps(label, value, range, 5.0f, sliderEnabled, options, null, transformer, (ValueSource) onSave, composerImpl, 3072, 64);
+                    AssistSettingsScreens.sliderWithSteps(label, value, range, 5.0f, sliderEnabled, options, null, transformer, (Function0) onSave, composerImpl, 3072, 64);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

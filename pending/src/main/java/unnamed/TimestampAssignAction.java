@@ -5,7 +5,10 @@
  */
 package unnamed;
 
-public final class TimestampAssignAction implements ValueSource {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class TimestampAssignAction implements Function0 {
     public final ErrorReportConfig holder;
     public final TransferOwner owner;
     public final LayoutScope source;
@@ -28,6 +31,6 @@ public final class TimestampAssignAction implements ValueSource {
         // Note the argument order: direction sits between startTime and endTime in the
         // transferBytes call.
         this.holder.lastValue = byteTransfer.transferBytes(this.source, this.startTime, textDirection, this.endTime);
-        return mm3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,11 +8,12 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public abstract class TooltipComposables {
     public static final PaddingValues DefaultPadding = new PaddingValues(8.0f, 4.0f, 8.0f, 4.0f);
 
-    public static final void PlainTooltip(TooltipContentScope scope, ChainStep modifier, float maxWidth,
+    public static final void PlainTooltip(TooltipContentScope scope, Modifier modifier, float maxWidth,
                                           BorderSpec shape, long contentColor, long containerColor,
                                           ComposeWrapper content, Composer composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
@@ -39,7 +40,7 @@ public abstract class TooltipComposables {
         if ((0x30000000 & changed) == 0) {
             dirty3 |= c.changedInstance(content) ? 536870912 : 268435456;
         }
-        ChainStep actualModifier;
+        Modifier actualModifier;
         BorderSpec actualShape;
         if (c.shouldExecute(dirty3 & 1, (0x12492493 & dirty3) != 306783378)) {
             c.startDefaults();
@@ -86,7 +87,7 @@ public abstract class TooltipComposables {
     }
 
     public static final void TooltipBox(TooltipPositionProvider positionProvider, ComposeWrapper tooltip,
-                                        TooltipState state, ChainStep modifier, boolean focusable,
+                                        TooltipState state, Modifier modifier, boolean focusable,
                                         ComposeWrapper content, Composer composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
         c.startRestartGroup(-293753984);
@@ -126,7 +127,7 @@ public abstract class TooltipComposables {
         } else {
             c.skipToGroupEnd();
         }
-        ChainStep finalModifier = modifier;
+        Modifier finalModifier = modifier;
         RestartScope restartScope = c.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new TooltipBoxRecompose(positionProvider, tooltip, state, finalModifier,

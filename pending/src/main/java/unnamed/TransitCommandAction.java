@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TransitCommandAction implements g51 {
    public final byte kind;
    public final String label;
@@ -26,7 +28,7 @@ public final class TransitCommandAction implements g51 {
    @Override
    public final Object f(Object o, Object o1) {
       byte kindLocal = kind;
-      mm3 unit = mm3.a;
+      Unit unit = Unit.INSTANCE;
       switch(kindLocal) {
          case 0:
             {

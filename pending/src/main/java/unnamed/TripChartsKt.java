@@ -41,6 +41,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 public abstract class TripChartsKt {
     /**
@@ -67,13 +70,13 @@ public abstract class TripChartsKt {
         // unchanged, and in that case the body may be skipped.
         if (composerImpl.shouldExecute(bits & 1, (bits & 147) != 146)) {
             Callback4 colors = ThemeColors.getColors(composerImpl);
-            ChainStep modifierWeightH = LayoutModifiers.weightHorizontal(ModifierCompanion.Default, 1.0f);
+            Modifier modifierWeightH = LayoutModifiers.weightHorizontal(ModifierCompanion.Default, 1.0f);
             // The row policy combines an 8-unit arrangement with vertical centring; the trailing
             // 48 is the flags word passed with it.
             RowLayoutPolicy rowPolicy = AlignmentSupport.align(new Padding(8.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.CENTER_VERTICALLY, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             NodeOwner owner = composerImpl.currentNodeOwner();
-            ChainStep resolvedModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, modifierWeightH);
+            Modifier resolvedModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, modifierWeightH);
             Defaults3.DEFAULT_SPEC.getClass();
             // Node emission must keep this order: start defaults, create a node on first insertion
             // or reuse the existing one, then set measure policy, local map, composite key and
@@ -135,13 +138,13 @@ public abstract class TripChartsKt {
         int mask = (composerImpl.changed(list) ? 4 : 2) | changedBits;
         if (composerImpl.shouldExecute(mask & 1, (mask & 3) != 2)) {
             Callback4 colors = ThemeColors.getColors(composerImpl);
-            ChainStep fillWidth = LayoutModifiers.weightHorizontal(ModifierCompanion.Default, 1.0f);
+            Modifier fillWidth = LayoutModifiers.weightHorizontal(ModifierCompanion.Default, 1.0f);
             // The row policy uses an 8-unit arrangement and top alignment, so chips of different
             // heights line up at their top edge.
             RowLayoutPolicy rowPolicy = AlignmentSupport.align(new Padding(8.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.TOP, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             NodeOwner owner = composerImpl.currentNodeOwner();
-            ChainStep rowModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, fillWidth);
+            Modifier rowModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, fillWidth);
             Defaults3.DEFAULT_SPEC.getClass();
             composerImpl.startDefaults();
             boolean inserting = composerImpl.inserting;
@@ -175,9 +178,9 @@ public abstract class TripChartsKt {
                 long deltaColor;
                 // True maps to the positive colour and false to the negative colour. Null falls
                 // through to the plain primary text colour.
-                if (ObjectUtils.areEqual(improved, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(improved, Boolean.TRUE)) {
                     deltaColor = colors.positive;
-                } else if (ObjectUtils.areEqual(improved, Boolean.FALSE)) {
+                } else if (Intrinsics.areEqual(improved, Boolean.FALSE)) {
                     deltaColor = colors.negative;
                 } else {
                     if (improved != null) {
@@ -189,13 +192,13 @@ public abstract class TripChartsKt {
                 // The chip modifier gives weight 1, so chips share the row width equally. It also
                 // adds a size value of 14, the chip background with the default border, and 12
                 // horizontal by 8 vertical inner padding.
-                ChainStep chipModifier = ScreenBridgeUi.paddingHorizontalVertical(AppScreens.withShadowElevation(SizedLayout.sized(new DefaultProvider(1.0f, true), DpFactory.of(14.0f)), colors.chipBackground, ScreenBridgeUi.BORDER_DEFAULT), 12.0f, 8.0f);
+                Modifier chipModifier = ScreenBridgeUi.paddingHorizontalVertical(AppScreens.withShadowElevation(SizedLayout.sized(new DefaultProvider(1.0f, true), DpFactory.of(14.0f)), colors.chipBackground, ScreenBridgeUi.BORDER_DEFAULT), 12.0f, 8.0f);
                 // Inside a chip, the column stacks the label and the delta with a 2-unit
                 // arrangement, aligned to the start edge.
                 ColumnLayoutPolicy columnPolicy = ArrangementSupport.arrangeColumn(new Padding(2.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.START, composerImpl, 6);
                 int chipKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 NodeOwner chipOwner = composerImpl.currentNodeOwner();
-                ChainStep resolvedChip = SharedHelpers.resolveModifierWithGroup(composerImpl, chipModifier);
+                Modifier resolvedChip = SharedHelpers.resolveModifierWithGroup(composerImpl, chipModifier);
                 Defaults3.DEFAULT_SPEC.getClass();
                 composerImpl.startDefaults();
                 if (composerImpl.inserting) {
@@ -405,7 +408,7 @@ public abstract class TripChartsKt {
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             NodeOwner owner = composerImpl.currentNodeOwner();
             ModifierCompanion defaultModifier = ModifierCompanion.Default;
-            ChainStep boxModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, defaultModifier);
+            Modifier boxModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, defaultModifier);
             Defaults3.DEFAULT_SPEC.getClass();
             composerImpl.startDefaults();
             boolean inserting = composerImpl.inserting;
@@ -427,7 +430,7 @@ public abstract class TripChartsKt {
             FocusSearchHelper.setValueAndNotify(composerImpl, setModifier, boxModifier);
             // The header background limits height to the range 0–260 and then adds a size value of
             // 8 and the chip background colour with the default border.
-            ChainStep background = AppScreens.withShadowElevation(SizedLayout.sized(LayoutModifiers.heightRange(defaultModifier, 0.0f, 260.0f, 1), DpFactory.of(8.0f)), colors.chipBackground, ScreenBridgeUi.BORDER_DEFAULT);
+            Modifier background = AppScreens.withShadowElevation(SizedLayout.sized(LayoutModifiers.heightRange(defaultModifier, 0.0f, 260.0f, 1), DpFactory.of(8.0f)), colors.chipBackground, ScreenBridgeUi.BORDER_DEFAULT);
             Object openAction = composerImpl.rememberedValue();
             // The open and dismiss actions are each created once and capture the same expanded
             // state, so they never need rebuilding when other arguments change.
@@ -437,11 +440,11 @@ public abstract class TripChartsKt {
             }
             // Click handling is applied before the 12 by 8 padding, so the whole padded header
             // area responds to clicks.
-            ChainStep headerModifier = ScreenBridgeUi.paddingHorizontalVertical(ClickSupport.clickable(background, false, null, (ValueSource) openAction, 15), 12.0f, 8.0f);
+            Modifier headerModifier = ScreenBridgeUi.paddingHorizontalVertical(ClickSupport.clickable(background, false, null, (Function0) openAction, 15), 12.0f, 8.0f);
             RowLayoutPolicy rowPolicy = AlignmentSupport.align(new Padding(8.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.CENTER_VERTICALLY, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             NodeOwner rowOwner = composerImpl.currentNodeOwner();
-            ChainStep rowModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, headerModifier);
+            Modifier rowModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, headerModifier);
             composerImpl.startDefaults();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -485,7 +488,7 @@ public abstract class TripChartsKt {
             // The menu's visibility follows isExpanded and it closes through the remembered
             // dismiss action. Its items come from LicenseScreenContent built over list, onSelect
             // and expanded, so choosing an item can both report the trip and close the menu.
-            DropdownSupport.menu(isExpanded, (ValueSource) dismissAction, null, 0L, null, null, null, 0L, 0.0f, null,
+            DropdownSupport.menu(isExpanded, (Function0) dismissAction, null, 0L, null, null, null, 0L, 0.0f, null,
                     CarHelper.rememberTaskState(-1144259687, new LicenseScreenContent(list, onSelect, expanded, (byte) 8), composerImpl), composerImpl, 48, 2044);
             // Closes the outer box opened at the start, after both the header row and the menu
             // have been emitted inside it.
@@ -506,7 +509,7 @@ public abstract class TripChartsKt {
      * the trip lists. The trips are then grouped by merge records and sorted, the selection is
      * resolved against those groups, and a loading effect plus a panel receive the selected group.
      */
-    public static final void tripDetailScreen(ChainStep chainStep, Composer composer, int changedBits) {
+    public static final void tripDetailScreen(Modifier chainStep, Composer composer, int changedBits) {
         // list starts as the shared empty list. It seeds the list states below and later holds the
         // sorted groups when there are any trips.
         EmptyMarker empty = SharedKinds.DEFAULT_KIND;
@@ -518,7 +521,7 @@ public abstract class TripChartsKt {
         // the default modifier for the listener, while the skip path records the caller's
         // chainStep.
         int mask = changedBits | 6;
-        ChainStep modifier;
+        Modifier modifier;
         if (composerImpl.shouldExecute(mask & 1, (mask & 3) != 2)) {
             ModifierCompanion defaultModifier = ModifierCompanion.Default;
             Context context = (Context) composerImpl.consume(CompositionLocals.localLayout);
@@ -1069,7 +1072,7 @@ public abstract class TripChartsKt {
             ColumnLayoutPolicy columnPolicy = ArrangementSupport.arrangeColumn(new Padding(8.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.START, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             NodeOwner owner = composerImpl.currentNodeOwner();
-            ChainStep resolvedModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, ModifierCompanion.Default);
+            Modifier resolvedModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, ModifierCompanion.Default);
             Defaults3.DEFAULT_SPEC.getClass();
             composerImpl.startDefaults();
             if (composerImpl.inserting) {
@@ -1120,11 +1123,11 @@ public abstract class TripChartsKt {
             // node, its replaceable group and its restart group itself, because it returns early.
             if (energyInfo == null) {
                 composerImpl.startReplaceableGroup(-2069368869);
-                ChainStep fillWidth = LayoutModifiers.weightHorizontal(defaultModifier, 1.0f);
+                Modifier fillWidth = LayoutModifiers.weightHorizontal(defaultModifier, 1.0f);
                 RowLayoutPolicy rowPolicy = AlignmentSupport.align(new Padding(8.0f, true, new AssertUtils((byte) 4)), centerVertically, composerImpl, 48);
                 int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 NodeOwner owner = composerImpl.currentNodeOwner();
-                ChainStep resolvedModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, fillWidth);
+                Modifier resolvedModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, fillWidth);
                 Defaults3.DEFAULT_SPEC.getClass();
                 composerImpl.startDefaults();
                 if (composerImpl.inserting) {
@@ -1157,11 +1160,11 @@ public abstract class TripChartsKt {
             // Only FULL counts as good. Every other energyInfo turns the dot and the text to the
             // negative colour.
             boolean full = energyInfo == EnergyInfo.FULL;
-            ChainStep fillWidth = LayoutModifiers.weightHorizontal(defaultModifier, 1.0f);
+            Modifier fillWidth = LayoutModifiers.weightHorizontal(defaultModifier, 1.0f);
             RowLayoutPolicy rowPolicy = AlignmentSupport.align(new Padding(8.0f, true, new AssertUtils((byte) 4)), centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             NodeOwner owner = composerImpl.currentNodeOwner();
-            ChainStep resolvedModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, fillWidth);
+            Modifier resolvedModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, fillWidth);
             Defaults3.DEFAULT_SPEC.getClass();
             composerImpl.startDefaults();
             if (composerImpl.inserting) {
@@ -1224,7 +1227,7 @@ public abstract class TripChartsKt {
      * followed by a thin progress bar of num percent when num is present. A null num shows a
      * placeholder glyph and no bar.
      */
-    public static final void metricRow(String str, Integer num, long j, ChainStep chainStep, Composer composer, int changedBits) {
+    public static final void metricRow(String str, Integer num, long j, Modifier chainStep, Composer composer, int changedBits) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1614592595);
         // Flags are 32/16 for num, 256/128 for j and 2048/1024 for chainStep. str adds no flag of
@@ -1237,7 +1240,7 @@ public abstract class TripChartsKt {
             NodeOwner owner = composerImpl.currentNodeOwner();
             // The caller's chainStep applies to the outer column only, so a weight passed by
             // drivingScoreRow sizes the whole metric block.
-            ChainStep resolvedModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, chainStep);
+            Modifier resolvedModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, chainStep);
             Defaults3.DEFAULT_SPEC.getClass();
             composerImpl.startDefaults();
             boolean inserting = composerImpl.inserting;
@@ -1263,7 +1266,7 @@ public abstract class TripChartsKt {
             RowLayoutPolicy rowPolicy = AlignmentSupport.align(new Padding(4.0f, true, new AssertUtils((byte) 4)), centerVertically, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             NodeOwner rowOwner = composerImpl.currentNodeOwner();
-            ChainStep rowModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, ModifierCompanion.Default);
+            Modifier rowModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, ModifierCompanion.Default);
             composerImpl.startDefaults();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -1326,13 +1329,13 @@ public abstract class TripChartsKt {
         if (composerImpl.shouldExecute(mask & 1, (mask & 3) != 2)) {
             Callback4 colors = ThemeColors.getColors(composerImpl);
             ModifierCompanion defaultModifier = ModifierCompanion.Default;
-            ChainStep fillWidth = LayoutModifiers.weightHorizontal(defaultModifier, 1.0f);
+            Modifier fillWidth = LayoutModifiers.weightHorizontal(defaultModifier, 1.0f);
             // The row policy uses a 16-unit arrangement between the three columns and top
             // alignment, so columns with and without a progress bar line up at the top.
             RowLayoutPolicy rowPolicy = AlignmentSupport.align(new Padding(16.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.TOP, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             NodeOwner owner = composerImpl.currentNodeOwner();
-            ChainStep resolvedModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, fillWidth);
+            Modifier resolvedModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, fillWidth);
             Defaults3.DEFAULT_SPEC.getClass();
             composerImpl.startDefaults();
             if (composerImpl.inserting) {

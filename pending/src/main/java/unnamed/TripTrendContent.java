@@ -18,6 +18,7 @@ import java.util.Locale;
 import java.util.Map;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class TripTrendContent implements TriFunction {
     /**
@@ -124,7 +125,7 @@ public final class TripTrendContent implements TriFunction {
 
             Transformer onMetricSelected = (Transformer) remembered;
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            ChainStep dropdownModifier = LayoutModifiers.weightHorizontal(modifier, 1.0F);
+            Modifier dropdownModifier = LayoutModifiers.weightHorizontal(modifier, 1.0F);
             long dropdownValue = ColorSchemeKt.colorFromIndex(13);
             FixedColorValue dropdownColor = new FixedColorValue(dropdownValue);
             BundleFactory.Dropdown(labels, selected, onMetricSelected, dropdownModifier, null, 0.0F, dropdownColor, 4.0F, 0.0F, composer, 102239616, 48);
@@ -156,11 +157,11 @@ public final class TripTrendContent implements TriFunction {
                                     // At least one reading exists: draw the legend, chart and range slider
                                     composer.startReplaceGroup(-2113439406);
                                     composer.endReplaceGroup(false);
-                                    ChainStep rowModifier = LayoutModifiers.weightHorizontal(modifier, 1.0F);
+                                    Modifier rowModifier = LayoutModifiers.weightHorizontal(modifier, 1.0F);
                                     RowLayoutPolicy rowPolicy = AlignmentSupport.rowMeasurePolicy(ObjectUtils.ROW_ARRANGEMENT, VehicleAssistService.OFFSET_CENTER, composer, 54);
                                     int rowKeyHash = Long.hashCode(composer.keyHash);
                                     NodeOwner rowLocals = composer.currentLocalMap();
-                                    ChainStep rowResolved = SharedHelpers.resolveModifierWithGroup(composer, rowModifier);
+                                    Modifier rowResolved = SharedHelpers.resolveModifierWithGroup(composer, rowModifier);
                                     Defaults3.DEFAULT_SPEC.getClass();
                                     // Node setup for the legend row: start a reusable node, create
                                     // it on first insertion or reuse it otherwise, then set the
@@ -357,11 +358,11 @@ public final class TripTrendContent implements TriFunction {
 
                     // This branch nests a column inside a centered box padded at the top and
                     // bottom; each node goes through the same setup sequence as the legend row.
-                    ChainStep boxModifier = ScreenBridgeUi.paddingTopBottomDefaults(LayoutModifiers.weightHorizontal(modifier, 1.0F), 0.0F, 28.0F, 1);
+                    Modifier boxModifier = ScreenBridgeUi.paddingTopBottomDefaults(LayoutModifiers.weightHorizontal(modifier, 1.0F), 0.0F, 28.0F, 1);
                     LayoutPolicy boxPolicy = ColumnKt.columnPolicy(VehicleAssistService.GRID_CENTER, false);
                     int boxKeyHash = Long.hashCode(composer.keyHash);
                     NodeOwner boxLocals = composer.currentLocalMap();
-                    ChainStep boxResolved = SharedHelpers.resolveModifierWithGroup(composer, boxModifier);
+                    Modifier boxResolved = SharedHelpers.resolveModifierWithGroup(composer, boxModifier);
                     Defaults3.DEFAULT_SPEC.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -377,7 +378,7 @@ public final class TripTrendContent implements TriFunction {
                     ColumnLayoutPolicy columnPolicy = ArrangementSupport.rowPolicy(ObjectUtils.COLUMN_ARRANGEMENT, VehicleAssistService.EDGE_CENTER, composer, 48);
                     int columnKeyHash = Long.hashCode(composer.keyHash);
                     NodeOwner columnLocals = composer.currentLocalMap();
-                    ChainStep columnResolved = SharedHelpers.resolveModifierWithGroup(composer, modifier);
+                    Modifier columnResolved = SharedHelpers.resolveModifierWithGroup(composer, modifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(Anchor.NODE_FACTORY);
@@ -428,11 +429,11 @@ public final class TripTrendContent implements TriFunction {
 
             // Too few samples to draw a trend
             composer.startReplaceGroup(-2115248814);
-            ChainStep placeholderModifier = ScreenBridgeUi.paddingTopBottomDefaults(LayoutModifiers.weightHorizontal(modifier, 1.0F), 0.0F, 28.0F, 1);
+            Modifier placeholderModifier = ScreenBridgeUi.paddingTopBottomDefaults(LayoutModifiers.weightHorizontal(modifier, 1.0F), 0.0F, 28.0F, 1);
             LayoutPolicy placeholderPolicy = ColumnKt.columnPolicy(VehicleAssistService.GRID_CENTER, false);
             int placeholderKeyHash = Long.hashCode(composer.keyHash);
             NodeOwner placeholderLocals = composer.currentLocalMap();
-            ChainStep placeholderResolved = SharedHelpers.resolveModifierWithGroup(composer, placeholderModifier);
+            Modifier placeholderResolved = SharedHelpers.resolveModifierWithGroup(composer, placeholderModifier);
             Defaults3.DEFAULT_SPEC.getClass();
             composer.startReusableNode();
             if (composer.inserting) {

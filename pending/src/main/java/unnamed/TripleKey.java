@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TripleKey {
     public final BaseParser left;
@@ -29,7 +30,7 @@ public final class TripleKey {
         if (tripleKey == null) {
             return false;
         }
-        return ObjectUtils.equal(this.left, tripleKey.left) && ObjectUtils.equal(this.right, tripleKey.right) && ObjectUtils.equal(this.items, tripleKey.items);
+        return Intrinsics.areEqual(this.left, tripleKey.left) && Intrinsics.areEqual(this.right, tripleKey.right) && Intrinsics.areEqual(this.items, tripleKey.items);
     }
 
     @Override

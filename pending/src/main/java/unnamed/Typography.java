@@ -8,6 +8,7 @@
 package unnamed;
 
 import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is final and is assigned only in the constructor.
@@ -120,123 +121,123 @@ public final class Typography
             return false;
         }
         Typography that = (Typography) other;
-        if (!ObjectUtils.areEqual(this.displayLarge, that.displayLarge))
+        if (!Intrinsics.areEqual(this.displayLarge, that.displayLarge))
         {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.displayMedium, that.displayMedium))
+        if (!Intrinsics.areEqual(this.displayMedium, that.displayMedium))
         {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.displaySmall, that.displaySmall))
+        if (!Intrinsics.areEqual(this.displaySmall, that.displaySmall))
         {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.headlineLarge, that.headlineLarge))
+        if (!Intrinsics.areEqual(this.headlineLarge, that.headlineLarge))
         {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.headlineMedium, that.headlineMedium))
+        if (!Intrinsics.areEqual(this.headlineMedium, that.headlineMedium))
         {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.headlineSmall, that.headlineSmall))
+        if (!Intrinsics.areEqual(this.headlineSmall, that.headlineSmall))
         {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.titleLarge, that.titleLarge))
+        if (!Intrinsics.areEqual(this.titleLarge, that.titleLarge))
         {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.titleMedium, that.titleMedium))
+        if (!Intrinsics.areEqual(this.titleMedium, that.titleMedium))
         {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.titleSmall, that.titleSmall))
+        if (!Intrinsics.areEqual(this.titleSmall, that.titleSmall))
         {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.bodyLarge, that.bodyLarge))
+        if (!Intrinsics.areEqual(this.bodyLarge, that.bodyLarge))
         {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.bodyMedium, that.bodyMedium))
+        if (!Intrinsics.areEqual(this.bodyMedium, that.bodyMedium))
         {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.bodySmall, that.bodySmall))
+        if (!Intrinsics.areEqual(this.bodySmall, that.bodySmall))
         {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.labelLarge, that.labelLarge))
+        if (!Intrinsics.areEqual(this.labelLarge, that.labelLarge))
         {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.labelMedium, that.labelMedium))
+        if (!Intrinsics.areEqual(this.labelMedium, that.labelMedium))
         {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.labelSmall, that.labelSmall))
+        if (!Intrinsics.areEqual(this.labelSmall, that.labelSmall))
         {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.displayLargeEmphasized, that.displayLargeEmphasized))
+        if (!Intrinsics.areEqual(this.displayLargeEmphasized, that.displayLargeEmphasized))
         {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.displayMediumEmphasized, that.displayMediumEmphasized))
+        if (!Intrinsics.areEqual(this.displayMediumEmphasized, that.displayMediumEmphasized))
         {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.displaySmallEmphasized, that.displaySmallEmphasized))
+        if (!Intrinsics.areEqual(this.displaySmallEmphasized, that.displaySmallEmphasized))
         {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.headlineLargeEmphasized, that.headlineLargeEmphasized))
+        if (!Intrinsics.areEqual(this.headlineLargeEmphasized, that.headlineLargeEmphasized))
         {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.headlineMediumEmphasized, that.headlineMediumEmphasized))
+        if (!Intrinsics.areEqual(this.headlineMediumEmphasized, that.headlineMediumEmphasized))
         {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.headlineSmallEmphasized, that.headlineSmallEmphasized))
+        if (!Intrinsics.areEqual(this.headlineSmallEmphasized, that.headlineSmallEmphasized))
         {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.titleLargeEmphasized, that.titleLargeEmphasized))
+        if (!Intrinsics.areEqual(this.titleLargeEmphasized, that.titleLargeEmphasized))
         {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.titleMediumEmphasized, that.titleMediumEmphasized))
+        if (!Intrinsics.areEqual(this.titleMediumEmphasized, that.titleMediumEmphasized))
         {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.titleSmallEmphasized, that.titleSmallEmphasized))
+        if (!Intrinsics.areEqual(this.titleSmallEmphasized, that.titleSmallEmphasized))
         {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.bodyLargeEmphasized, that.bodyLargeEmphasized))
+        if (!Intrinsics.areEqual(this.bodyLargeEmphasized, that.bodyLargeEmphasized))
         {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.bodyMediumEmphasized, that.bodyMediumEmphasized))
+        if (!Intrinsics.areEqual(this.bodyMediumEmphasized, that.bodyMediumEmphasized))
         {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.bodySmallEmphasized, that.bodySmallEmphasized))
+        if (!Intrinsics.areEqual(this.bodySmallEmphasized, that.bodySmallEmphasized))
         {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.labelLargeEmphasized, that.labelLargeEmphasized))
+        if (!Intrinsics.areEqual(this.labelLargeEmphasized, that.labelLargeEmphasized))
         {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.labelMediumEmphasized, that.labelMediumEmphasized))
+        if (!Intrinsics.areEqual(this.labelMediumEmphasized, that.labelMediumEmphasized))
         {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.labelSmallEmphasized, that.labelSmallEmphasized))
+        if (!Intrinsics.areEqual(this.labelSmallEmphasized, that.labelSmallEmphasized))
         {
             return false;
         }

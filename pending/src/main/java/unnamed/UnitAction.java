@@ -4,9 +4,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** 以固定参数调用一次函数，返回 Unit */
-public final class UnitAction implements ValueSource {
+public final class UnitAction implements Function0 {
     public final byte kind;
     public final Transformer action;
     public final String argument;

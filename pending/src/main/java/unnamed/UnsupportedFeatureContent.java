@@ -10,6 +10,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class UnsupportedFeatureContent implements TriFunction {
     /**
@@ -60,7 +61,7 @@ public final class UnsupportedFeatureContent implements TriFunction {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(intValue & 1, changed)) {
                     // Row: icon followed by a column with the texts and the status label
-                    ChainStep fillWidth = LayoutModifiers.weightHorizontal(companion, 1.0f);
+                    Modifier fillWidth = LayoutModifiers.weightHorizontal(companion, 1.0f);
                     VerticalAlignment centerVertically = VehicleAssistService.OFFSET_CENTER;
                     // The row's children are spaced by a Padding of 16 and centred vertically. The
                     // inner column uses 12 with start alignment.
@@ -69,7 +70,7 @@ public final class UnsupportedFeatureContent implements TriFunction {
                     // are then written into the row node by the setters below.
                     int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     NodeOwner nodeOwner = composerImpl.getNodeOwner();
-                    ChainStep rowModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, fillWidth);
+                    Modifier rowModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, fillWidth);
                     composerImpl.startNode();
                     // inserting is true when this position has no node yet, so a fresh node comes
                     // from the factory; otherwise the existing node is reused. The setters that
@@ -98,7 +99,7 @@ public final class UnsupportedFeatureContent implements TriFunction {
                     ColumnMeasurePolicy columnPolicy = ArrangementSupport.rememberArrangement(new Padding(12.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.EDGE_START, composerImpl, 0);
                     int compoundKeyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
                     NodeOwner nodeOwner2 = composerImpl.getNodeOwner();
-                    ChainStep columnModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, defaultProvider);
+                    Modifier columnModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, defaultProvider);
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
@@ -156,12 +157,12 @@ public final class UnsupportedFeatureContent implements TriFunction {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(skipBit, changed)) {
                     // Row: icon followed by a column with the texts and the status label
-                    ChainStep fillWidth = LayoutModifiers.weightHorizontal(companion, 1.0f);
+                    Modifier fillWidth = LayoutModifiers.weightHorizontal(companion, 1.0f);
                     VerticalAlignment centerVertically = VehicleAssistService.OFFSET_CENTER;
                     RowMeasurePolicy rowPolicy = AlignmentSupport.rememberAlignment(new Padding(16.0f, true, new AssertUtils((byte) 4)), centerVertically, composerImpl, 48);
                     int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     NodeOwner nodeOwner = composerImpl.getNodeOwner();
-                    ChainStep rowModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, fillWidth);
+                    Modifier rowModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, fillWidth);
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
@@ -183,7 +184,7 @@ public final class UnsupportedFeatureContent implements TriFunction {
                     ColumnMeasurePolicy columnPolicy = ArrangementSupport.rememberArrangement(new Padding(12.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.EDGE_START, composerImpl, 0);
                     int compoundKeyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
                     NodeOwner nodeOwner2 = composerImpl.getNodeOwner();
-                    ChainStep columnModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, defaultProvider);
+                    Modifier columnModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, defaultProvider);
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
@@ -214,13 +215,13 @@ public final class UnsupportedFeatureContent implements TriFunction {
                     Wrapper.createIcon(this.title, null, null, composerImpl, 0, 6);
                     Checks.spacer(0.0f, 0, 3, colors.spacing, composerImpl, null);
                     // Note row: info icon and explanation text
-                    ChainStep noteWidth = LayoutModifiers.weightHorizontal(companion, 1.0f);
+                    Modifier noteWidth = LayoutModifiers.weightHorizontal(companion, 1.0f);
                     // The note row is a sibling of the first row, because it opens only after both
                     // earlier endNode calls. It uses 12 spacing and the same vertical centring.
                     RowMeasurePolicy notePolicy = AlignmentSupport.rememberAlignment(new Padding(12.0f, true, new AssertUtils((byte) 4)), centerVertically, composerImpl, 48);
                     int compoundKeyHash3 = Long.hashCode(composerImpl.compoundKeyHash);
                     NodeOwner nodeOwner3 = composerImpl.getNodeOwner();
-                    ChainStep noteModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, noteWidth);
+                    Modifier noteModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, noteWidth);
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);

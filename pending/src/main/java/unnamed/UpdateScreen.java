@@ -13,6 +13,8 @@ import java.util.Date;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
 
 public final class UpdateScreen implements TriFunction {
     /**
@@ -100,12 +102,12 @@ public final class UpdateScreen implements TriFunction {
         if (composerImpl.shouldExecute(force, changed)) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             // Outer card column
-            ChainStep cardModifier = ScreenBridgeUi.paddingAll(AppScreens.applyDrawModifier(LayoutModifiers.weightHorizontal(modifier, 1.0f), this.colors, null, 6), 20.0f);
+            Modifier cardModifier = ScreenBridgeUi.paddingAll(AppScreens.applyDrawModifier(LayoutModifiers.weightHorizontal(modifier, 1.0f), this.colors, null, 6), 20.0f);
             // The outer column spaces its children by 16 and aligns them to the start edge.
             Arrangement horizontalArrangement = ArrangementSupport.rowPolicy(new Padding(16.0f, true, new Log2((byte) 4)), VehicleAssistService.EDGE_START, composer, 0);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             NodeOwner currentLocalDensity = composerImpl.getCurrentCompositionLocalMap();
-            ChainStep materialize = SharedHelpers.resolveModifierWithGroup(composerImpl, cardModifier);
+            Modifier materialize = SharedHelpers.resolveModifierWithGroup(composerImpl, cardModifier);
             Defaults3.DEFAULT_SPEC.getClass();
             // Inserting builds a new node from NODE_FACTORY; recomposition reuses the node already
             // in this slot. The matching end(true) is the last call in the method.
@@ -129,12 +131,12 @@ public final class UpdateScreen implements TriFunction {
             ActionHandler storageVersion = VehicleAssistService.MODIFIER_SETTER;
             FocusSearchHelper.setValueAndNotify(composerImpl, storageVersion, materialize);
             // Header row: icon, version status and the check button
-            ChainStep headerModifier = LayoutModifiers.weightHorizontal(modifier, 1.0f);
+            Modifier headerModifier = LayoutModifiers.weightHorizontal(modifier, 1.0f);
             // The header row spaces items by 12 and centres them vertically.
             Alignment horizontalAlignment = AlignmentSupport.rowMeasurePolicy(new Padding(12.0f, true, new Log2((byte) 4)), VehicleAssistService.OFFSET_CENTER, composerImpl, 48);
             int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
             NodeOwner currentLocalDensity2 = composerImpl.getCurrentCompositionLocalMap();
-            ChainStep materialize2 = SharedHelpers.resolveModifierWithGroup(composerImpl, headerModifier);
+            Modifier materialize2 = SharedHelpers.resolveModifierWithGroup(composerImpl, headerModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(Anchor.NODE_FACTORY);
@@ -149,11 +151,11 @@ public final class UpdateScreen implements TriFunction {
             ComposeRenderKt.renderFrame(Key3.defaultColor(), null, ((ColorValue) this.iconState.getValue()).packedValue, 44.0f, null, composer, 3072, 50);
             // A weight of 1 with fill lets the text column take whatever width the icon and button
             // leave.
-            ChainStep infoModifier = WeightModifier.INSTANCE.addWeight(modifier, 1.0f, true);
+            Modifier infoModifier = WeightModifier.INSTANCE.addWeight(modifier, 1.0f, true);
             Arrangement horizontalArrangement2 = ArrangementSupport.rowPolicy(ObjectUtils.VERTICAL_ARRANGEMENT, VehicleAssistService.EDGE_START, composer, 0);
             int hashCode3 = Long.hashCode(composerImpl.compositeKeyHash);
             NodeOwner currentLocalDensity3 = composerImpl.getCurrentCompositionLocalMap();
-            ChainStep materialize3 = SharedHelpers.resolveModifierWithGroup(composerImpl, infoModifier);
+            Modifier materialize3 = SharedHelpers.resolveModifierWithGroup(composerImpl, infoModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(Anchor.NODE_FACTORY);
@@ -168,7 +170,7 @@ public final class UpdateScreen implements TriFunction {
             Alignment horizontalAlignment2 = AlignmentSupport.rowMeasurePolicy(new Padding(8.0f, true, new Log2((byte) 4)), VehicleAssistService.OFFSET_CENTER, composerImpl, 48);
             int hashCode4 = Long.hashCode(composerImpl.compositeKeyHash);
             NodeOwner currentLocalDensity4 = composerImpl.getCurrentCompositionLocalMap();
-            ChainStep materialize4 = SharedHelpers.resolveModifierWithGroup(composerImpl, modifier);
+            Modifier materialize4 = SharedHelpers.resolveModifierWithGroup(composerImpl, modifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(Anchor.NODE_FACTORY);
@@ -199,7 +201,7 @@ public final class UpdateScreen implements TriFunction {
             TextKt.b(statusText, null, this.style.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography2.bodySmall, composer, 0, 0, 131066);
             // Closes the text column opened for the headline and status.
             composerImpl.end(true);
-            ChainStep padding = LayoutModifiers.paddingTopBottomDefaults(modifier, 44.0f, 0.0f, 2);
+            Modifier padding = LayoutModifiers.paddingTopBottomDefaults(modifier, 44.0f, 0.0f, 2);
             // The check button is disabled while a check is running
             boolean enabled = updateState != UpdateState.CHECKING;
             // DEFAULT_KIND marks an empty remember slot. The action is created on first
@@ -216,12 +218,12 @@ public final class UpdateScreen implements TriFunction {
             // column.
             composerImpl.end(true);
             // Version details row
-            ChainStep detailsModifier = LayoutModifiers.weightHorizontal(modifier, 1.0f);
+            Modifier detailsModifier = LayoutModifiers.weightHorizontal(modifier, 1.0f);
             // The details row spaces cells by 16 and aligns them to the top.
             Alignment horizontalAlignment3 = AlignmentSupport.rowMeasurePolicy(new Padding(16.0f, true, new Log2((byte) 4)), VehicleAssistService.OFFSET_START, composer, 0);
             int hashCode5 = Long.hashCode(composerImpl.compositeKeyHash);
             NodeOwner currentLocalDensity5 = composerImpl.getCurrentCompositionLocalMap();
-            ChainStep materialize5 = SharedHelpers.resolveModifierWithGroup(composerImpl, detailsModifier);
+            Modifier materialize5 = SharedHelpers.resolveModifierWithGroup(composerImpl, detailsModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(Anchor.NODE_FACTORY);
@@ -234,7 +236,7 @@ public final class UpdateScreen implements TriFunction {
             FocusSearchHelper.setValueAndNotify(composerImpl, storageVersion, materialize5);
             // The four cells use weights 1.1, 1.2, 1.0 and 1.0, a total of 4.3, so the
             // latest-version cell gets the largest share, about 1.2/4.3 ≈ 28%.
-            ChainStep currentWeight = WeightModifier.INSTANCE.addWeight(modifier, 1.1f, true);
+            Modifier currentWeight = WeightModifier.INSTANCE.addWeight(modifier, 1.1f, true);
             // versionText is reused as the value of each cell in turn, so every branch below must
             // assign it before its renderInfoRow call.
             if (StringUtils2.isBlank(versionText)) {
@@ -243,7 +245,7 @@ public final class UpdateScreen implements TriFunction {
                 versionText = "v" + versionText + "\uff08" + appUpdateState.currentVersionCode + "\uff09";
             }
             ComposeRenderKt.renderInfoRow(6, 248, 0L, 0L, composer, null, currentWeight, "\u5f53\u524d\u7248\u672c", versionText, null, false);
-            ChainStep latestWeight = WeightModifier.INSTANCE.addWeight(modifier, 1.2f, true);
+            Modifier latestWeight = WeightModifier.INSTANCE.addWeight(modifier, 1.2f, true);
             // Mirrors the status priority: a found version shows its name and code; otherwise
             // FAILED picks one text and any other status picks another.
             if (newVersionFound) {
@@ -281,7 +283,7 @@ public final class UpdateScreen implements TriFunction {
                 DateFormat dateFormat = UpdateScreensKt.DAY_FORMAT;
                 String today = dateFormat.format(new Date());
                 // Checks made today show only the time
-                if (ObjectUtils.areEqual(dateFormat.format(date), today)) {
+                if (Intrinsics.areEqual(dateFormat.format(date), today)) {
                     lastCheckText = UpdateScreensKt.TIME_FORMAT.format(date);
                     lastCheckText.getClass();
                 } else {
@@ -322,13 +324,13 @@ public final class UpdateScreen implements TriFunction {
                 composerImpl.end(false);
             }
             // Auto-update row with its switch
-            ChainStep autoUpdateModifier = LayoutModifiers.weightHorizontal(modifier, 1.0f);
+            Modifier autoUpdateModifier = LayoutModifiers.weightHorizontal(modifier, 1.0f);
             // The auto-update row puts its text column and the switch apart horizontally and
             // centres them vertically.
             Alignment horizontalAlignment4 = AlignmentSupport.rowMeasurePolicy(ObjectUtils.HORIZONTAL_ARRANGEMENT, VehicleAssistService.OFFSET_CENTER, composer, 54);
             int hashCode6 = Long.hashCode(composerImpl.compositeKeyHash);
             NodeOwner currentLocalDensity6 = composerImpl.getCurrentCompositionLocalMap();
-            ChainStep materialize6 = SharedHelpers.resolveModifierWithGroup(composerImpl, autoUpdateModifier);
+            Modifier materialize6 = SharedHelpers.resolveModifierWithGroup(composerImpl, autoUpdateModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(Anchor.NODE_FACTORY);
@@ -339,11 +341,11 @@ public final class UpdateScreen implements TriFunction {
             FocusSearchHelper.setValueAndNotify(composerImpl, screenMetrics, currentLocalDensity6);
             TextFormat.setCompositeKey(hashCode6, composerImpl, themeMode, composerImpl);
             FocusSearchHelper.setValueAndNotify(composerImpl, storageVersion, materialize6);
-            ChainStep autoUpdateTextModifier = WeightModifier.INSTANCE.addWeight(modifier, 1.0f, true);
+            Modifier autoUpdateTextModifier = WeightModifier.INSTANCE.addWeight(modifier, 1.0f, true);
             Arrangement horizontalArrangement3 = ArrangementSupport.rowPolicy(ObjectUtils.VERTICAL_ARRANGEMENT, VehicleAssistService.EDGE_START, composer, 0);
             int hashCode7 = Long.hashCode(composerImpl.compositeKeyHash);
             NodeOwner currentLocalDensity7 = composerImpl.getCurrentCompositionLocalMap();
-            ChainStep materialize7 = SharedHelpers.resolveModifierWithGroup(composerImpl, autoUpdateTextModifier);
+            Modifier materialize7 = SharedHelpers.resolveModifierWithGroup(composerImpl, autoUpdateTextModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(Anchor.NODE_FACTORY);

@@ -17,6 +17,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 public abstract class UpdateScreensKt {
     /**
@@ -72,13 +74,13 @@ public abstract class UpdateScreensKt {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // Outer box: full width, overlay background, symmetric padding of 20 and 12, content
             // placed by BOTTOM_BAR_ALIGNMENT.
-            ChainStep padding = ScreenBridgeUi.paddingSymmetric(AppScreens.background(LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F), colors.overlayBackground, ScreenBridgeUi.RECTANGLE_SHAPE), 20.0F, 12.0F);
+            Modifier padding = ScreenBridgeUi.paddingSymmetric(AppScreens.background(LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F), colors.overlayBackground, ScreenBridgeUi.RECTANGLE_SHAPE), 20.0F, 12.0F);
             IntrinsicMeasurePolicy2 measurePolicy = ColumnKt.boxPolicy(VehicleAssistService.BOTTOM_BAR_ALIGNMENT, false);
             // The key hash, density and materialized modifier are captured before the node starts,
             // then written to it through the setters below in a fixed order.
             int compoundKeyHash = Long.hashCode(composer2.compositeKeyHash);
             Density currentDensity = composer2.currentDensity();
-            ChainStep composed = Lists.materialize(composer2, padding);
+            Modifier composed = Lists.materialize(composer2, padding);
             WorkerComponentStore.DEFAULT_SPEC.getClass();
             composer2.startReusableNode();
             boolean inserting = composer2.inserting;
@@ -103,11 +105,11 @@ public abstract class UpdateScreensKt {
             Updater.setValueAndNotify(composer2, setModifier, composed);
             // The inner box caps its width at 1080 and fills up to that cap. On wide screens the
             // panel content is limited while the outer background still spans the full width.
-            ChainStep fillMaxWidth = LayoutModifiers.fillMaxWidth(LayoutModifiers.widthIn(modifierCompanion, 0.0F, 1080.0F, 1), 1.0F);
+            Modifier fillMaxWidth = LayoutModifiers.fillMaxWidth(LayoutModifiers.widthIn(modifierCompanion, 0.0F, 1080.0F, 1), 1.0F);
             IntrinsicMeasurePolicy2 measurePolicy2 = ColumnKt.boxPolicy(VehicleAssistService.BOX_ALIGNMENT, false);
             int compoundKeyHash2 = Long.hashCode(composer2.compositeKeyHash);
             Density currentDensity2 = composer2.currentDensity();
-            ChainStep composed2 = Lists.materialize(composer2, fillMaxWidth);
+            Modifier composed2 = Lists.materialize(composer2, fillMaxWidth);
             composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(nodeFactory);
@@ -152,12 +154,12 @@ public abstract class UpdateScreensKt {
             // The secondary button is usable unless forced, or forced after at least three failed installs.
             boolean secondaryEnabled = !idle && !state.installing && (!forceUpdate || connectionInfo != null && connectionInfo.forced && installFailureCount >= 3);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            ChainStep rowModifier = LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+            Modifier rowModifier = LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             // A full-width row of two buttons, spaced 12 apart and centered vertically.
             RowPolicy rowPolicy = Defaults3.rowPolicy(new Padding(12.0F, true, new AssertUtils((byte) 4)), VehicleAssistService.ROW_VERTICAL_ALIGNMENT, composer2, 48);
             int hash = Long.hashCode(composer2.compositeKeyHash);
             Density density = composer2.currentDensity();
-            ChainStep composed = Lists.materialize(composer2, rowModifier);
+            Modifier composed = Lists.materialize(composer2, rowModifier);
             WorkerComponentStore.DEFAULT_SPEC.getClass();
             composer2.startReusableNode();
             if (composer2.inserting) {
@@ -172,7 +174,7 @@ public abstract class UpdateScreensKt {
             Updater.requestFocusRefresh(composer2);
             // setModifierAndWeight applies the row's modifier to the node and yields the weight-1
             // base for the primary button, which then gets a minimum height of 52.
-            ChainStep primaryModifier = LayoutModifiers.heightIn(ComposeSupport.setModifierAndWeight(composer2, composed, VehicleAssistService.SET_MODIFIER, 1.0F, true), 52.0F, 0.0F, 2);
+            Modifier primaryModifier = LayoutModifiers.heightIn(ComposeSupport.setModifierAndWeight(composer2, composed, VehicleAssistService.SET_MODIFIER, 1.0F, true), 52.0F, 0.0F, 2);
             // The primary button is enabled whenever the state is not idle, even while installing;
             // the secondary button also requires that no install is running.
             boolean primaryEnabled = !state.isIdle();
@@ -185,9 +187,9 @@ public abstract class UpdateScreensKt {
                 primaryAction = new ButtonActions((byte) 23);
                 composer2.updateRememberedValue(primaryAction);
             }
-            Checks.button((ValueSource) primaryAction, primaryModifier, primaryEnabled, null, null, null, null, null, ComposableLambdas.rememberTaskState(1969531495, new LabelContent(versionName, (byte) 0), composer2), composer2, 805306374,
+            Checks.button((Function0) primaryAction, primaryModifier, primaryEnabled, null, null, null, null, null, ComposableLambdas.rememberTaskState(1969531495, new LabelContent(versionName, (byte) 0), composer2), composer2, 805306374,
                     504);
-            ChainStep secondaryModifier = LayoutModifiers.heightIn(modifierCompanion, 52.0F, 0.0F, 2);
+            Modifier secondaryModifier = LayoutModifiers.heightIn(modifierCompanion, 52.0F, 0.0F, 2);
             Object secondaryAction = composer2.rememberedValue();
             if (secondaryAction == empty) {
                 secondaryAction = new ButtonActions((byte) 24);
@@ -195,7 +197,7 @@ public abstract class UpdateScreensKt {
             }
             // The secondary button has fixed content, the same minimum height of 52 and no weight,
             // so it takes its natural width beside the weighted primary.
-            Checks.outlinedButton((ValueSource) secondaryAction, secondaryModifier, secondaryEnabled, null, null, null, Arrangements.SECONDARY_BUTTON_CONTENT, composer2, 805306422, 504);
+            Checks.outlinedButton((Function0) secondaryAction, secondaryModifier, secondaryEnabled, null, null, null, Arrangements.SECONDARY_BUTTON_CONTENT, composer2, 805306422, 504);
             // The row closes before the optional hint, so the hint sits below the buttons.
             composer2.endGroup(true);
             // This mirrors the forced branch of secondaryEnabled. With forceUpdate true, a forced
@@ -223,7 +225,7 @@ public abstract class UpdateScreensKt {
     }
 
     /** Renders the update screen: header or forced-update banner, version card and status panel. */
-    public static final void showUpdateDialog(AppUpdateState state, boolean forceUpdate, ChainStep modifier, ValueSource onDismissRequest, Composer composer, int $changed, int $default) {
+    public static final void showUpdateDialog(AppUpdateState state, boolean forceUpdate, Modifier modifier, Function0 onDismissRequest, Composer composer, int $changed, int $default) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-1924846999);
         int dirty;
@@ -238,7 +240,7 @@ public abstract class UpdateScreensKt {
             dirty |= composer2.changed(forceUpdate) ? 32 : 16;
         }
         int modifierDefault = $default & 4;
-        ChainStep modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             // A defaulted argument's slot gets both bits set, which the skip test below treats
             // like unchanged, since the default never varies.
@@ -251,7 +253,7 @@ public abstract class UpdateScreensKt {
             modifier2 = modifier;
         }
         int dismissDefault = $default & 8;
-        ValueSource onDismiss;
+        Function0 onDismiss;
         if (dismissDefault != 0) {
             dirty |= 0xc00;
             onDismiss = onDismissRequest;
@@ -264,7 +266,7 @@ public abstract class UpdateScreensKt {
         // 0x493 keeps bit 0 and the low bit of all four slots. 1170 = 2+16+128+1024 is the
         // everything-unchanged pattern.
         if (composer2.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ChainStep modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
             // Defaults are substituted only when the body runs: the empty modifier companion and
             // no dismiss callback. A null callback later suppresses the back-button header.
             if (modifierDefault != 0) {
@@ -304,13 +306,13 @@ public abstract class UpdateScreensKt {
                     : releaseNote != null ? ComposeSupport.concat3("\u5f53\u524d\u7248\u672c v", releaseNote.versionName, " \u7684\u66f4\u65b0\u8bf4\u660e") : null;
             // The outer column fills the area given by the caller's modifier and stacks the scroll
             // column above the status panel.
-            ChainStep columnModifier = modifier2.then(LayoutModifiers.FILL_MAX_SIZE);
+            Modifier columnModifier = modifier2.then(LayoutModifiers.FILL_MAX_SIZE);
             VerticalArrangement top = Arrangements.TOP;
             HorizontalAlignment start = VehicleAssistService.COLUMN_START;
             ColumnPolicy outerPolicy = AlignmentSupport.columnPolicy(top, start, composer2, 0);
             int hash = Long.hashCode(composer2.compositeKeyHash);
             Density density = composer2.currentDensity();
-            ChainStep composed = Lists.materialize(composer2, columnModifier);
+            Modifier composed = Lists.materialize(composer2, columnModifier);
             WorkerComponentStore.DEFAULT_SPEC.getClass();
             composer2.startReusableNode();
             boolean inserting = composer2.inserting;
@@ -332,13 +334,13 @@ public abstract class UpdateScreensKt {
             // Scroll column: weight 1 inside the outer column, so it takes the space left above
             // the status panel. Its width is capped at 1080, it scrolls vertically with a
             // remembered scroll position, and it is padded by 20.
-            ChainStep scrollModifier = ScreenBridgeUi.padding(ScrollSupport.verticalScroll(LayoutModifiers.fillMaxWidth(LayoutModifiers.widthIn(ComposeSupport.setModifierAndWeight(composer2, composed, setModifier, 1.0F, true), 0.0F, 1080.0F, 1), 1.0F), ScrollSupport.rememberScrollState(composer2), true),
+            Modifier scrollModifier = ScreenBridgeUi.padding(ScrollSupport.verticalScroll(LayoutModifiers.fillMaxWidth(LayoutModifiers.widthIn(ComposeSupport.setModifierAndWeight(composer2, composed, setModifier, 1.0F, true), 0.0F, 1080.0F, 1), 1.0F), ScrollSupport.rememberScrollState(composer2), true),
                     20.0F);
             // Children of the scroll column are spaced 16 apart.
             ColumnPolicy contentPolicy = AlignmentSupport.columnPolicy(new Padding(16.0F, true, new AssertUtils((byte) 4)), start, composer2, 0);
             int hash1 = Long.hashCode(composer2.compositeKeyHash);
             Density density1 = composer2.currentDensity();
-            ChainStep composed1 = Lists.materialize(composer2, scrollModifier);
+            Modifier composed1 = Lists.materialize(composer2, scrollModifier);
             composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(nodeFactory);
@@ -360,14 +362,14 @@ public abstract class UpdateScreensKt {
                 composer2.endGroup(false);
             } else if (onDismiss != null) {
                 composer2.startReplaceableGroup(-1814385296);
-                ChainStep dismissModifier = LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                Modifier dismissModifier = LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                 VerticalAlignment centerVertically = VehicleAssistService.ROW_VERTICAL_ALIGNMENT;
                 // SPACE_BETWEEN pushes the back button and the title column to opposite ends of
                 // the full-width header row.
                 RowPolicy dismissPolicy = Defaults3.rowPolicy(Arrangements.SPACE_BETWEEN, centerVertically, composer2, 54);
                 int hash2 = Long.hashCode(composer2.compositeKeyHash);
                 Density density2 = composer2.currentDensity();
-                ChainStep composed2 = Lists.materialize(composer2, dismissModifier);
+                Modifier composed2 = Lists.materialize(composer2, dismissModifier);
                 composer2.startReusableNode();
                 if (composer2.inserting) {
                     composer2.createNode(nodeFactory);
@@ -387,7 +389,7 @@ public abstract class UpdateScreensKt {
                 ColumnPolicy titlePolicy = AlignmentSupport.columnPolicy(new Padding(2.0F, true, new AssertUtils((byte) 4)), titleAlignment, composer2, 54);
                 int hash3 = Long.hashCode(composer2.compositeKeyHash);
                 Density density3 = composer2.currentDensity();
-                ChainStep composed3 = Lists.materialize(composer2, modifierCompanion);
+                Modifier composed3 = Lists.materialize(composer2, modifierCompanion);
                 composer2.startReusableNode();
                 if (composer2.inserting) {
                     composer2.createNode(nodeFactory);
@@ -460,11 +462,11 @@ public abstract class UpdateScreensKt {
                 return;
             }
             // A full-size box with the overlay background covers whatever lies beneath it.
-            ChainStep overlay = AppScreens.background(LayoutModifiers.FILL_MAX_SIZE, ThemeColors.getColors(composer2).overlayBackground, ScreenBridgeUi.RECTANGLE_SHAPE);
+            Modifier overlay = AppScreens.background(LayoutModifiers.FILL_MAX_SIZE, ThemeColors.getColors(composer2).overlayBackground, ScreenBridgeUi.RECTANGLE_SHAPE);
             IntrinsicMeasurePolicy2 measurePolicy = ColumnKt.boxPolicy(VehicleAssistService.BOX_ALIGNMENT, false);
             int hash = Long.hashCode(composer2.compositeKeyHash);
             Density density = composer2.currentDensity();
-            ChainStep composed = Lists.materialize(composer2, overlay);
+            Modifier composed = Lists.materialize(composer2, overlay);
             WorkerComponentStore.DEFAULT_SPEC.getClass();
             composer2.startReusableNode();
             if (composer2.inserting) {
@@ -495,7 +497,7 @@ public abstract class UpdateScreensKt {
     }
 
     /** Renders the non-forced update screen from the shared update state, with a back action. */
-    public static final void showUpdateLauncher(ValueSource onClick, ChainStep modifier, Composer composer, int $changed) {
+    public static final void showUpdateLauncher(Function0 onClick, Modifier modifier, Composer composer, int $changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-900165598);
         int dirty;
@@ -534,12 +536,12 @@ public abstract class UpdateScreensKt {
         if (composer2.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Callback4 colors = ThemeColors.getColors(composer2);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            ChainStep rowModifier = LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+            Modifier rowModifier = LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             // The row puts the title at the start and the percentage text at the end.
             RowPolicy rowPolicy = Defaults3.rowPolicy(Arrangements.SPACE_BETWEEN, VehicleAssistService.ROW_VERTICAL_ALIGNMENT, composer2, 54);
             int hash = Long.hashCode(composer2.compositeKeyHash);
             Density density = composer2.currentDensity();
-            ChainStep composed = Lists.materialize(composer2, rowModifier);
+            Modifier composed = Lists.materialize(composer2, rowModifier);
             WorkerComponentStore.DEFAULT_SPEC.getClass();
             composer2.startReusableNode();
             if (composer2.inserting) {
@@ -572,7 +574,7 @@ public abstract class UpdateScreensKt {
                 composer2.updateRememberedValue(progressSource);
             }
             // The bar fills the width at height 8, drawn in primary over progressTrack.
-            ProgressBars.linearProgress((ValueSource) progressSource, LayoutModifiers.height(LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F), 8.0F), colors.primary, colors.progressTrack, 0, 0.0F, null, composer2, 48, 112);
+            ProgressBars.linearProgress((Function0) progressSource, LayoutModifiers.height(LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F), 8.0F), colors.primary, colors.progressTrack, 0, 0.0F, null, composer2, 48, 112);
             // A blank note emits only an empty replaceable group, so group positions stay stable
             // either way.
             if (!StringUtils2.isBlank(note)) {

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValuePair2 implements PairEquality {
     public final Object first;
     public final Object second;
@@ -30,7 +32,7 @@ public final class ValuePair2 implements PairEquality {
         PairEquality pair = (PairEquality) obj;
         // ObjectUtils.areEqual compares the two components, so two pairs are equal when both
         // components match.
-        return ObjectUtils.areEqual(this.first, pair.getFirst()) && ObjectUtils.areEqual(this.second, pair.getSecond());
+        return Intrinsics.areEqual(this.first, pair.getFirst()) && Intrinsics.areEqual(this.second, pair.getSecond());
     }
 
     public final int hashCode() {

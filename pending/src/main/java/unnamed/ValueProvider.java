@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class ValueProvider implements ValueSource {
+import kotlin.jvm.functions.Function0;
+
+public final class ValueProvider implements Function0 {
     public static final ValueProvider primary = new ValueProvider((byte) 0);
     public static final ValueProvider secondary = new ValueProvider((byte) 1);
     public final byte createNewMapping;

@@ -6,8 +6,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ValueSupplier implements ValueSource {
+public final class ValueSupplier implements Function0 {
     public final byte kind;
     public final MagnifierNode owner;
 
@@ -17,7 +18,7 @@ public final class ValueSupplier implements ValueSource {
     }
 
     @Override
-    public final Object get2() {
+    public final Object invoke() {
         byte currentKind = this.kind;
         MagnifierNode owner = this.owner;
         switch (currentKind) {

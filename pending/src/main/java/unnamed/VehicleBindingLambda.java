@@ -10,6 +10,8 @@
 package unnamed;
 
 import java.util.Date;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 public final class VehicleBindingLambda implements Lambda2 {
     /**
@@ -39,7 +41,7 @@ public final class VehicleBindingLambda implements Lambda2 {
      * Variant 2 constructor. The trailing int is accepted but not stored; invoke uses a fixed
      * constant for that case instead.
      */
-    public VehicleBindingLambda(OptionSection section, ChainStep modifier, OptionHandler handler, OptionListener listener, Lambda2 content, Lambda2 trailing, boolean z, DiagnosticsHelper diagnosticsHelper, int i) {
+    public VehicleBindingLambda(OptionSection section, Modifier modifier, OptionHandler handler, OptionListener listener, Lambda2 content, Lambda2 trailing, boolean z, DiagnosticsHelper diagnosticsHelper, int i) {
         this.variant = (byte) 2;
         this.$title = section;
         this.$action = modifier;
@@ -55,7 +57,7 @@ public final class VehicleBindingLambda implements Lambda2 {
      * Variant 0 constructor. Note that str2 goes to $callback and str3 to $onClickAction, the same
      * slots case 0 reads them back from.
      */
-    public VehicleBindingLambda(String str, String str2, String str3, boolean z, LocalNetworkAddress localNetworkAddress, ValueSource valueSource, Lambda2 function2, ChainStep modifier, int i) {
+    public VehicleBindingLambda(String str, String str2, String str3, boolean z, LocalNetworkAddress localNetworkAddress, Function0 valueSource, Lambda2 function2, Modifier modifier, int i) {
         this.variant = (byte) 0;
         this.$title = str;
         this.$callback = str2;
@@ -122,9 +124,9 @@ public final class VehicleBindingLambda implements Lambda2 {
                 String str2 = (String) obj7;
                 String str3 = (String) obj6;
                 LocalNetworkAddress localNetworkAddress = (LocalNetworkAddress) obj5;
-                ValueSource valueSource = (ValueSource) obj4;
+                Function0 valueSource = (Function0) obj4;
                 Lambda2 function2 = (Lambda2) obj3;
-                ChainStep modifier = (ChainStep) obj2;
+                Modifier modifier = (Modifier) obj2;
                 UiComposer composer = (UiComposer) p0;
                 // Each variant passes its own fixed constant through interleaveBits, and the
                 // result becomes the callee's changed-flags argument; the captured int from the
@@ -148,7 +150,7 @@ public final class VehicleBindingLambda implements Lambda2 {
             }
             case 2: {
                 OptionSection section = (OptionSection) obj;
-                ChainStep modifier2 = (ChainStep) obj2;
+                Modifier modifier2 = (Modifier) obj2;
                 OptionHandler handler = (OptionHandler) obj7;
                 OptionListener listener = (OptionListener) obj6;
                 Lambda2 function22 = (Lambda2) obj3;
@@ -184,7 +186,7 @@ public final class VehicleBindingLambda implements Lambda2 {
                     // EmptyChain serves as the base modifier that each layout node below extends.
                     EmptyChain modifier = EmptyChain.INSTANCE;
                     // Header row: status dot, owner label and hint text
-                    ChainStep headerModifier = ObjectUtils.paddingEachDefaults(LayoutModifiers.weightHorizontal(modifier, 1.0F), 0.0F, 12.0F, 0.0F, 4.0F, 5);
+                    Modifier headerModifier = ObjectUtils.paddingEachDefaults(LayoutModifiers.weightHorizontal(modifier, 1.0F), 0.0F, 12.0F, 0.0F, 4.0F, 5);
                     // Header row children are spaced 12 apart.
                     RowAlignment rowAlignment = LayoutKeys.rowAlignment;
                     RowPolicy rowPolicy = AlignmentSupport.rowPolicy(Spacings.spaced(12.0F), rowAlignment, composer4, 48);
@@ -195,7 +197,7 @@ public final class VehicleBindingLambda implements Lambda2 {
                     // reverse order.
                     int hashCode = Long.hashCode(composer4.compoundKey);
                     NodeOwner localMap = composer4.localMap();
-                    ChainStep materialized = FocusSearchHelper.materialize(composer4, headerModifier);
+                    Modifier materialized = FocusSearchHelper.materialize(composer4, headerModifier);
                     composer4.startNode();
                     boolean inserting = composer4.inserting;
                     NodeFactory factory = Anchor.factory;
@@ -217,7 +219,7 @@ public final class VehicleBindingLambda implements Lambda2 {
                     // The status dot is a box clipped to a circle with padding 10. It is filled
                     // with boundColor when bound and unboundColor otherwise, and bound is reused
                     // for every later branch.
-                    ChainStep dotModifier = ProgressText.clip(LayoutModifiers.paddingAll(modifier, 10.0F), DpFactory.circle);
+                    Modifier dotModifier = ProgressText.clip(LayoutModifiers.paddingAll(modifier, 10.0F), DpFactory.circle);
                     boolean bound = this.$showDivider;
                     long dotColor;
                     if (bound) {
@@ -237,7 +239,7 @@ public final class VehicleBindingLambda implements Lambda2 {
                     ColumnPolicy columnPolicy = ArrangementSupport.columnPolicy(Spacings.spaced(2.0F), LayoutKeys.defaultColumnAlignment, composer4, 6);
                     int hashCode2 = Long.hashCode(composer4.compoundKey);
                     NodeOwner localMap2 = composer4.localMap();
-                    ChainStep materialized2 = FocusSearchHelper.materialize(composer4, weight);
+                    Modifier materialized2 = FocusSearchHelper.materialize(composer4, weight);
                     composer4.startNode();
                     if (composer4.inserting) {
                         composer4.createNode(factory);
@@ -253,7 +255,7 @@ public final class VehicleBindingLambda implements Lambda2 {
                     RowPolicy rowPolicy2 = AlignmentSupport.rowPolicy(Spacings.spaced(8.0F), rowAlignment, composer4, 48);
                     int hashCode3 = Long.hashCode(composer4.compoundKey);
                     NodeOwner localMap3 = composer4.localMap();
-                    ChainStep materialized3 = FocusSearchHelper.materialize(composer4, modifier);
+                    Modifier materialized3 = FocusSearchHelper.materialize(composer4, modifier);
                     composer4.startNode();
                     if (composer4.inserting) {
                         composer4.createNode(factory);
@@ -296,7 +298,7 @@ public final class VehicleBindingLambda implements Lambda2 {
                         ColumnPolicy columnPolicy2 = ArrangementSupport.columnPolicy(Spacings.spaced(2.0F), columnAlignment, composer4, 54);
                         int hashCode4 = Long.hashCode(composer4.compoundKey);
                         NodeOwner localMap4 = composer4.localMap();
-                        ChainStep materialized4 = FocusSearchHelper.materialize(composer4, modifier);
+                        Modifier materialized4 = FocusSearchHelper.materialize(composer4, modifier);
                         composer4.startNode();
                         if (composer4.inserting) {
                             composer4.createNode(factory);
@@ -324,12 +326,12 @@ public final class VehicleBindingLambda implements Lambda2 {
                     if (!bound) {
                         composer4.startGroup(1251168098);
                         // Action row: generate / refresh buttons and the current bind code
-                        ChainStep actionModifier = ObjectUtils.paddingEachDefaults(LayoutModifiers.weightHorizontal(modifier, 1.0F), 0.0F, 4.0F, 0.0F, 12.0F, 5);
+                        Modifier actionModifier = ObjectUtils.paddingEachDefaults(LayoutModifiers.weightHorizontal(modifier, 1.0F), 0.0F, 4.0F, 0.0F, 12.0F, 5);
                         // The action row places its children 12 apart.
                         RowPolicy rowPolicy3 = AlignmentSupport.rowPolicy(Spacings.spaced(12.0F), rowAlignment, composer4, 48);
                         int hashCode5 = Long.hashCode(composer4.compoundKey);
                         NodeOwner localMap5 = composer4.localMap();
-                        ChainStep materialized5 = FocusSearchHelper.materialize(composer4, actionModifier);
+                        Modifier materialized5 = FocusSearchHelper.materialize(composer4, actionModifier);
                         composer4.startNode();
                         if (composer4.inserting) {
                             composer4.createNode(factory);
@@ -354,14 +356,14 @@ public final class VehicleBindingLambda implements Lambda2 {
                         // Both buttons are enabled only while loading holds false, so loading must
                         // hold a Boolean or the cast throws. The first button's content captures
                         // bindCode and the second's captures the loading holder.
-                        Checks.surfaceCard((ValueSource) rememberedValue, null, !((Boolean) loading.getValue()).booleanValue(), null, null, null, null, CarHelper.rememberTaskState(-2128640000, new ActionMenu(bindCode, (byte) 6), composer4), composer4, 805306368, 506);
+                        Checks.surfaceCard((Function0) rememberedValue, null, !((Boolean) loading.getValue()).booleanValue(), null, null, null, null, CarHelper.rememberTaskState(-2128640000, new ActionMenu(bindCode, (byte) 6), composer4), composer4, 805306368, 506);
                         boolean changed2 = composer4.changed(device) | composer4.changed(scope);
                         Object rememberedValue2 = composer4.rememberedValue();
                         if (changed2 || rememberedValue2 == empty) {
                             rememberedValue2 = new ScopeHandler(device, scope, statusMessage, loading, codeState, (byte) 1);
                             composer4.updateRememberedValue(rememberedValue2);
                         }
-                        Checks.surfaceCard((ValueSource) rememberedValue2, null, !((Boolean) loading.getValue()).booleanValue(), null, null, null, null, CarHelper.rememberTaskState(204724137, new ScreenLabelContent(loading, (byte) 11), composer4), composer4, 805306368, 506);
+                        Checks.surfaceCard((Function0) rememberedValue2, null, !((Boolean) loading.getValue()).booleanValue(), null, null, null, null, CarHelper.rememberTaskState(204724137, new ScreenLabelContent(loading, (byte) 11), composer4), composer4, 805306368, 506);
                         float weightValue = 1.0F;
                         if (!(1.0F > 0.0)) {
                             ArgumentErrors.raise("invalid weight; must be greater than zero");
@@ -372,7 +374,7 @@ public final class VehicleBindingLambda implements Lambda2 {
                         ColumnPolicy columnPolicy3 = ArrangementSupport.columnPolicy(Spacings.spaced(2.0F), columnAlignment, composer4, 54);
                         int hashCode6 = Long.hashCode(composer4.compoundKey);
                         NodeOwner localMap6 = composer4.localMap();
-                        ChainStep materialized6 = FocusSearchHelper.materialize(composer4, weight2);
+                        Modifier materialized6 = FocusSearchHelper.materialize(composer4, weight2);
                         composer4.startNode();
                         if (composer4.inserting) {
                             composer4.createNode(factory);

@@ -22,6 +22,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 public final class VideoDecoder {
 
@@ -29,7 +30,7 @@ public final class VideoDecoder {
      * Starts with input gated until a keyframe. No codec exists until configure and setSurface
      * have both supplied their inputs and one of them, or decodeFrame, calls startCodec.
      */
-    public VideoDecoder(String str, SwitchValueProvider switchValueProvider, ValueSource valueSource, SizeListener sizeListener) {
+    public VideoDecoder(String str, SwitchValueProvider switchValueProvider, Function0 valueSource, SizeListener sizeListener) {
         this.tag = str;
         this.firstFrameListener = switchValueProvider;
         this.keyframeRequester = valueSource;
@@ -60,11 +61,11 @@ public final class VideoDecoder {
      * Called once, on the first rendered output buffer after each codec start. Any exception it
      * throws is swallowed.
      */
-    public final ValueSource firstFrameListener;
+    public final Function0 firstFrameListener;
     /**
      * Invoked by requestKeyframe, at most once a second, to ask the sender for a new keyframe.
      */
-    public final ValueSource keyframeRequester;
+    public final Function0 keyframeRequester;
     /**
      * Given the decoded width and height whenever the codec reports a new output format. Any
      * exception it throws is swallowed.
@@ -595,9 +596,9 @@ public final class VideoDecoder {
                             this.firstFrameShown = true;
                             this.outputReady = true;
                             try {
-                                ValueSource valueSource = this.firstFrameListener;
+                                Function0 valueSource = this.firstFrameListener;
                                 if (valueSource != null) {
-                                    valueSource.get2();
+                                    valueSource.invoke();
                                 }
                             } catch (Throwable th) {
                             }
@@ -712,7 +713,7 @@ public final class VideoDecoder {
         if (j == 0 || jNanoTime - j >= 1000000000L) {
             this.lastKeyframeRequestNanos = jNanoTime;
             try {
-                this.keyframeRequester.get2();
+                this.keyframeRequester.invoke();
                 obj = UnitValue.INSTANCE;
             } catch (Throwable th) {
                 obj = new Failure(th);

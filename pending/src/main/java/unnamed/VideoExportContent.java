@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Export dialog body. Mode 0 wraps the dialog in a rounded surface; mode 1 draws the angle selection,
@@ -141,7 +142,7 @@ public final class VideoExportContent implements g51 {
     @Override
     public final Object f(Object p0, Object p1) {
         byte mode = this.mode;
-        mm3 unit = mm3.a;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0: {
                 x80 rawComposer = (x80) p0;

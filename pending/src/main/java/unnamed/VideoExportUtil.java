@@ -15,6 +15,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class VideoExportUtil {
 
@@ -225,7 +226,7 @@ public abstract class VideoExportUtil {
                         retriever.setDataSource(file.getAbsolutePath());
                         // Audio counts as present only if the metadata value equals "yes"; a
                         // missing value or any other text means false.
-                        audioPresent = ObjectUtils.areEqual(
+                        audioPresent = Intrinsics.areEqual(
                                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO), "yes");
                     } finally {
                         try {

@@ -20,6 +20,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Only static members are declared, and the class is abstract, so it cannot be instantiated and
@@ -38,7 +39,7 @@ public abstract class VideoPlayerUi {
     public static final void drawPlaybackItem(
             AngleVideo item,
             boolean isSelected,
-            ValueSource onClick,
+            Function0 onClick,
             ComposerApi composerApi,
             final int $changed
     ) {
@@ -253,7 +254,7 @@ public abstract class VideoPlayerUi {
             final String label,
             final boolean isActive,
             BitmapImage badge,
-            final ValueSource onClick,
+            final Function0 onClick,
             final ValueHandler2 content,
             UiModifier modifier,
             ComposerApi composerApi,
@@ -641,7 +642,7 @@ public abstract class VideoPlayerUi {
                 }
                 // The label content is wrapped in remember under a fixed key, so its composable
                 // lambda is not rebuilt on every pass.
-                ChipWidgets.filterChip(isOptionSelected, (ValueSource) onChipSelect,
+                ChipWidgets.filterChip(isOptionSelected, (Function0) onChipSelect,
                         ComposeWrappers.remember(-114093927, new TextContentLambda(label, (byte) 3), composer),
                         null, false, null, null, null, null, composer, 384, 4088);
             }
@@ -662,7 +663,7 @@ public abstract class VideoPlayerUi {
             // The button has a 10dp rounded shape, and its content is
             // InteractionModifiers.FILTER_BUTTON_CONTENT.
             ButtonWidgets.iconButton(
-                    (ValueSource) overflowClickHandler,
+                    (Function0) overflowClickHandler,
                     null, false, CornerShapes.rounded(10.0F), null,
                     null, null, InteractionModifiers.FILTER_BUTTON_CONTENT,
                     composer, 805306374, 502
@@ -707,7 +708,7 @@ public abstract class VideoPlayerUi {
                 // rememberSaveable calls the factory only when no saved or remembered state
                 // exists.
                 PickerState pickerState = (PickerState) SaveableSupport.rememberSaveable(inputs, saver,
-                        (ValueSource) stateFactory, composer, 0);
+                        (Function0) stateFactory, composer, 0);
                 // Writing the mode on every run keeps a restored state's mode equal to
                 // PickerDefaults.MODE.
                 pickerState.modeState.setValue(mode);
@@ -722,7 +723,7 @@ public abstract class VideoPlayerUi {
                 // pickerState, onSelect and the flag. It also gets a dismiss button built from the
                 // flag and picker content bound to pickerState, each remembered under a fixed key.
                 PickerDialog.show(
-                        (ValueSource) onDismissRequest,
+                        (Function0) onDismissRequest,
                         ComposeWrappers.remember(983445041,
                                 new ConfirmLambda(pickerState, onSelect, dialogVisible, (byte) 3), composer),
                         null,
@@ -762,16 +763,16 @@ public abstract class VideoPlayerUi {
             final String title,
             final String label,
             final ArrayList items,
-            final ValueSource onDismiss,
+            final Function0 onDismiss,
             final List actions,
             final ValueHandler3 selectedIndicator,
             final ItemCallback isLoading,
             final ItemCallback hasMore,
-            final ValueSource loadMore,
-            final ValueSource clearLoadingMore,
+            final Function0 loadMore,
+            final Function0 clearLoadingMore,
             final Boolean isClearButtonVisible,
             final ValueHandler onClear,
-            final ValueSource clearButtonDescription,
+            final Function0 clearButtonDescription,
             final Object enableSwitchDialog,
             ComposerApi composerApi,
             final int $changed
@@ -988,14 +989,14 @@ public abstract class VideoPlayerUi {
             final float controlSize,
             final int duration,
             final float progress,
-            final ValueSource onPlayPause,
-            final ValueSource onResizeToggle,
+            final Function0 onPlayPause,
+            final Function0 onResizeToggle,
             final ValueHandler onProgressChange,
             final ValueHandler onResizeChange,
             final String onToggleFullscreen,
             final String currentTimeText,
-            final ValueSource toggleFullscreenDescription,
-            final ValueSource currentTimeState,
+            final Function0 toggleFullscreenDescription,
+            final Function0 currentTimeState,
             UiModifier modifier,
             ComposerApi composerApi,
             final int $changed
@@ -1391,7 +1392,7 @@ public abstract class VideoPlayerUi {
             final float speed,
             final boolean isActive,
             final ValueHandler onSpeedChange,
-            final ValueSource toggleActive,
+            final Function0 toggleActive,
             ComposerApi composerApi,
             final int $changed
     ) {
@@ -1490,7 +1491,7 @@ public abstract class VideoPlayerUi {
             // Clicks are enabled only when isActive is true. The chip background is white at 14%
             // alpha when active and 6% otherwise, and the content is padded 12, 6, 8 and 6dp.
             UiModifier touchTarget = UiHelpers.paddingEach(
-                    InteractionModifiers.clickable(chipBackground, isActive, null, (ValueSource) switchClicker, 14),
+                    InteractionModifiers.clickable(chipBackground, isActive, null, (Function0) switchClicker, 14),
                     12.0F, 6.0F, 8.0F, 6.0F);
             // The text and icon sit 2dp apart and are centred vertically.
             RowPolicy chipPolicy = RowLayout.measurePolicy(
@@ -1537,7 +1538,7 @@ public abstract class VideoPlayerUi {
             }
             // The menu's visibility follows the flag. The menu content is remembered under a fixed
             // key.
-            DropdownWidget.menu(expanded, (ValueSource) onDismissMenu, null, 0L, null, null, null, 0L, 0.0F, null,
+            DropdownWidget.menu(expanded, (Function0) onDismissMenu, null, 0L, null, null, null, 0L, 0.0F, null,
                     ComposeWrappers.remember(-1146035744,
                             new SpeedMenuContent(onSpeedChange, speed, palette, menuExpanded), composer),
                     composer, 48, 2044);
@@ -1564,9 +1565,9 @@ public abstract class VideoPlayerUi {
             final boolean isEnabled,
             final float currentValue,
             Integer maxValue,
-            final ValueSource onSliderChange,
+            final Function0 onSliderChange,
             final ValueHandler2 currentValueLabel,
-            final ValueSource onValueChange,
+            final Function0 onValueChange,
             final ValueHandler minValue,
             final CropRect onStateChange,
             UiModifier modifier,

@@ -35,6 +35,7 @@ import java.util.concurrent.locks.LockSupport;
 import androidx.compose.ui.layout.Measurable;
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Implements IntrinsicMeasures only through the text constructor: the lazy width values and the
@@ -802,11 +803,11 @@ public final class VideoTranscoder implements IntrinsicMeasures {
 
     /**
      * Registers an action for the current generation. The registration that makes the count 1 runs
-     * valueSource.get2() on the calling thread, outside the lock. If that throws, the failure is
+     * valueSource.invoke() on the calling thread, outside the lock. If that throws, the failure is
      * recorded and every registered action receives it. When a failure is already recorded, the
      * new action receives it at once and a fixed handle is returned.
      */
-    public final Cancellable runOnce(ThrowingAction throwingAction, ValueSource valueSource) {
+    public final Cancellable runOnce(ThrowingAction throwingAction, Function0 valueSource) {
         IntBox2 intBox2 = new IntBox2();
         // -1 marks the generation as unset until the registration below records it.
         intBox2.count = -1;
@@ -835,7 +836,7 @@ public final class VideoTranscoder implements IntrinsicMeasures {
         // happens here, and the actions stay listed until drainListeners().
         if (z) {
             try {
-                valueSource.get2();
+                valueSource.invoke();
             } catch (Throwable th2) {
                 synchronized (this.source) {
                     // Only the first failure is kept. While it is set, every later runOnce() call

@@ -17,8 +17,9 @@ import android.view.ViewGroup;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewDispatchAction implements ValueSource {
+public final class ViewDispatchAction implements Function0 {
     public final byte mode;
     public final StateMachine view;
 
@@ -27,7 +28,7 @@ public final class ViewDispatchAction implements ValueSource {
         this.view = view;
     }
     @Override
-    public Object get2() {
+    public Object invoke() {
         switch (this.mode) {
             case 0: {
                 int index;

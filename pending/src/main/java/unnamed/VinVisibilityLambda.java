@@ -3,11 +3,12 @@
  * "Filled.VisibilityOff", which is built on first use and kept in zj3.e. Otherwise it uses the
  * icon returned by jl3.d(). The icon, a matching label, a 16-unit modifier and tagId then go to
  * ab1.a. When composerImpl.N(...) returns false, Q() is called instead and nothing is drawn, and
- * both paths return mm3.a.
+ * both paths return Unit.INSTANCE.
  */
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 public final class VinVisibilityLambda implements g51 {
     public final boolean hidden;
@@ -89,6 +90,6 @@ public final class VinVisibilityLambda implements g51 {
         } else {
             composerImpl.Q();
         }
-        return mm3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 public final class WarnLockedFunction extends r51 implements r41 {
     public final Context context;
@@ -22,7 +23,7 @@ public final class WarnLockedFunction extends r51 implements r41 {
             case 0:
             default:
                 RecordingPanelsKt.showRecordingLockedToast(context);
-                return mm3.a;
+                return Unit.INSTANCE;
         }
     }
 }

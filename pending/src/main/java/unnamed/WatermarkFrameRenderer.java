@@ -10,6 +10,7 @@ package unnamed;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WatermarkFrameRenderer {
     public final ErrorReportConfig counter;
@@ -65,7 +66,7 @@ public final class WatermarkFrameRenderer {
 
             // A hazard value of true or a turn-signal value of 3 lights both sides; 1 lights left
             // and 2 lights right.
-            boolean brakeActive = ObjectUtils.areEqual(brake, true) || (acc != null && acc == 3);
+            boolean brakeActive = Intrinsics.areEqual(brake, true) || (acc != null && acc == 3);
             boolean leftTurn = brakeActive || (acc != null && acc == 1);
             boolean rightTurn = brakeActive || (acc != null && acc == 2);
             // Blinks in 500 ms phases of the relative position: 0–499 is on and 500–999 is off. At
@@ -85,10 +86,10 @@ public final class WatermarkFrameRenderer {
             // Uses the rounded magnitude, so -12.6 shows as 13; a null speed stays null.
             Integer speedInt = speed != null ? Integer.valueOf(Math.round(Math.abs(speed))) : null;
             Integer pedal = record.pedal;
-            boolean isBraking = ObjectUtils.areEqual(record.braking, true);
-            boolean isEpb = ObjectUtils.areEqual(record.parkingBrake, true);
-            boolean isHigh = ObjectUtils.areEqual(record.highBeam, true);
-            boolean isLow = ObjectUtils.areEqual(record.lowBeam, true);
+            boolean isBraking = Intrinsics.areEqual(record.braking, true);
+            boolean isEpb = Intrinsics.areEqual(record.parkingBrake, true);
+            boolean isHigh = Intrinsics.areEqual(record.highBeam, true);
+            boolean isLow = Intrinsics.areEqual(record.lowBeam, true);
             Boolean fog = record.fogLight;
 
             Integer driVal = record.driverBeltState;

@@ -4,10 +4,12 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class WeightModifier implements ActionContext {
    public static final WeightModifier INSTANCE = new WeightModifier();
 
-   public ChainStep addWeight(ChainStep modifier, float weight, boolean fill) {
+   public Modifier addWeight(Modifier modifier, float weight, boolean fill) {
       boolean positive;
       // Only weights strictly above zero pass; NaN fails the comparison too and is reported as an
       // illegal argument.

@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One TriFunction whose behaviour is chosen by the byte tag. The meaning of the three invoke
@@ -56,7 +57,7 @@ public final class WifiComposableLambda implements TriFunction {
      * Fixes the tag to 2, the labeled-control branch. That branch reads labelProvider, content and
      * onClick, and calls the label provider on every run that is not skipped.
      */
-    public WifiComposableLambda(Function2 labelProvider, CallbackSpec spec, TriFunction content, ValueSource onClick) {
+    public WifiComposableLambda(Function2 labelProvider, CallbackSpec spec, TriFunction content, Function0 onClick) {
         this.tag = 2;
         this.first = labelProvider;
         this.second = spec;
@@ -325,7 +326,7 @@ public final class WifiComposableLambda implements TriFunction {
                             rememberedToggle = new ToggleLambda(passwordVisible, (byte) 27);
                             composerImpl.updateRememberedValue(rememberedToggle);
                         }
-                        Buttons.iconButton((ValueSource) rememberedToggle, null, false, null, null, null,
+                        Buttons.iconButton((Function0) rememberedToggle, null, false, null, null, null,
                                 ComposableLambdas.composableLambda(971155521, new VisibilityIconLambda(passwordVisible, (byte) 0), composerImpl),
                                 composerImpl, 805306374, 510);
                         // endGroup(true) closes the password row node. The endGroup(false) that
@@ -423,7 +424,7 @@ public final class WifiComposableLambda implements TriFunction {
             case 2: {
                 Function2 labelProvider = (Function2) first;
                 TriFunction content = (TriFunction) third;
-                ValueSource onClick = (ValueSource) fourth;
+                Function0 onClick = (Function0) fourth;
                 ControlScope scope = (ControlScope) composer;
                 UiComposerImpl composerImpl = (UiComposerImpl) active;
                 int changedFlags = (Integer) changedInstance;
@@ -596,7 +597,7 @@ public final class WifiComposableLambda implements TriFunction {
                             rememberedAction = new PlaylistActionLambda(onSettingsChange, settings, (byte) 19);
                             composerImpl.updateRememberedValue(rememberedAction);
                         }
-                        Buttons.textButton((ValueSource) rememberedAction, null, false, null, null, null, null, ComposeHelpers.PLAYLIST_BUTTON_CONTENT, composerImpl, 805306368, 510);
+                        Buttons.textButton((Function0) rememberedAction, null, false, null, null, null, null, ComposeHelpers.PLAYLIST_BUTTON_CONTENT, composerImpl, 805306368, 510);
                         composerImpl.endGroup(false);
                     } else {
                         composerImpl.startReplaceGroup(209639688);
@@ -902,7 +903,7 @@ public final class WifiComposableLambda implements TriFunction {
                                 rememberedClick = new OptionSelectLambda(onSelect, option, (byte) 4);
                                 composerImpl.updateRememberedValue(rememberedClick);
                             }
-                            PanelWidgets.optionChip(label, isSelected, chipModifier, (ValueSource) rememberedClick, composerImpl, 0);
+                            PanelWidgets.optionChip(label, isSelected, chipModifier, (Function0) rememberedClick, composerImpl, 0);
                         }
                         composerImpl.endGroup(false);
                         composerImpl.startReplaceGroup(1113643114);

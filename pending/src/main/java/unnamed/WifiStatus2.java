@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wi-Fi 状态快照。
  */
@@ -42,7 +44,7 @@ public final class WifiStatus2 {
                 WifiStatus2 status = (WifiStatus2) obj;
                 // Strings are compared null-safely through ObjectUtils, while band is compared by
                 // identity.
-                if (this.up == status.up && ObjectUtils.areEqual(this.ssid, status.ssid) && ObjectUtils.areEqual(this.address, status.address) && this.band == status.band && this.enabledByUs == status.enabledByUs && ObjectUtils.areEqual(this.passphrase, status.passphrase) && this.actualFrequencyMhz == status.actualFrequencyMhz && ObjectUtils.areEqual(this.error, status.error)) {
+                if (this.up == status.up && Intrinsics.areEqual(this.ssid, status.ssid) && Intrinsics.areEqual(this.address, status.address) && this.band == status.band && this.enabledByUs == status.enabledByUs && Intrinsics.areEqual(this.passphrase, status.passphrase) && this.actualFrequencyMhz == status.actualFrequencyMhz && Intrinsics.areEqual(this.error, status.error)) {
                     return true;
                 }
             }

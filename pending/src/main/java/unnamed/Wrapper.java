@@ -25,6 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.locks.ReadWriteLock;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
 
 public class Wrapper implements ByteTransfer, FlingRunner, ScrollHandler, IndexMapping, ItemSink {
     /**
@@ -478,7 +479,7 @@ public class Wrapper implements ByteTransfer, FlingRunner, ScrollHandler, IndexM
 
     @Override // unnamed.ByteTransfer
     public long transferBytes(LayoutScope layoutCoordinates, long windowSize, TextDirection layoutDirection, long popupSize) {
-        long offset = ((PackedIntPair) ((ValueSource) this.payload).current()).packed;
+        long offset = ((PackedIntPair) ((Function0) this.payload).current()).packed;
         int x = PopupAlignment.alignCoordinate(layoutCoordinates.left + (int) (offset >> 32), (int) (popupSize >> 32), (int) (windowSize >> 32), layoutDirection == TextDirection.Ltr);
         return (PopupAlignment.alignCoordinate(layoutCoordinates.top + ((int) (offset & 4294967295L)), (int) (popupSize & 4294967295L), (int) (windowSize & 4294967295L), true) & 4294967295L) | ((long) x << 32);
     }

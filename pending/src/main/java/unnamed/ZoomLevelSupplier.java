@@ -4,8 +4,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /* 按 variant 取两个整数值之一，以 Float 返回 */
-public final class ZoomLevelSupplier implements ValueSource {
+public final class ZoomLevelSupplier implements Function0 {
 
     public ZoomLevelSupplier(ScaleController receiver, byte variant) {
         this.variant = variant;
@@ -17,7 +19,7 @@ public final class ZoomLevelSupplier implements ValueSource {
     public final ScaleController owner;
 
     @Override
-    public final Object get2() {
+    public final Object invoke() {
         switch (variant) {
             case 0:
                 return (float) owner.scales.first.getIntValue();

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class gr implements g51 {
 
     public final byte e;
@@ -23,7 +25,7 @@ public final class gr implements g51 {
     @Override
     public final Object f(Object p1, Object p2) {
         byte kind = this.e;
-        mm3 unit = mm3.a;
+        Unit unit = Unit.INSTANCE;
         o51 block = this.h;
         Object payload = this.g;
         switch (kind) {

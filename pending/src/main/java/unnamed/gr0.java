@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class gr0 extends wq0 {
 
     public g13 N;
@@ -16,7 +18,7 @@ public final class gr0 extends wq0 {
     @Override
     public final Object X0(ia dragBlock, vq0 continuation) {
         h82 axis = this.u;
-        mm3 unit = mm3.a;
+        Unit unit = Unit.INSTANCE;
         // With no axis, the drag block never runs and unit is returned.
         if (axis != null) {
             g13 state = N;

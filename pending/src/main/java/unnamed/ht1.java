@@ -9,6 +9,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.Unit;
 
 public final class ht1 extends dy1 implements ReadObserverNode, ValueListener, PropertyProviderNode, HostAwareNode {
     public View anchorView;
@@ -93,12 +94,12 @@ public final class ht1 extends dy1 implements ReadObserverNode, ValueListener, P
     @Override
     public final void draw(ni1 drawScope) {
         ObjectTransform objectTransform;
-        // Draws the content first, then sends mm3.a into sizeChannel; before L0 has run the
+        // Draws the content first, then sends Unit.INSTANCE into sizeChannel; before L0 has run the
         // channel is null and nothing is sent.
         drawScope.a();
         objectTransform = this.sizeChannel;
         if (objectTransform != null) {
-            objectTransform.apply(mm3.a);
+            objectTransform.apply(Unit.INSTANCE);
         }
     }
 

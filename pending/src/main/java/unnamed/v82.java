@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class v82 implements g51 {
     public final ey1 e;
     public final g51 f;
@@ -86,6 +88,6 @@ public final class v82 implements g51 {
         } else {
             composerImpl.Q();
         }
-        return mm3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,15 +21,15 @@ import unnamed.AppLogger
 import unnamed.BlankSource
 import unnamed.CameraCapability
 import unnamed.CameraFpsConfig
+import unnamed.CameraId
 import unnamed.CameraIdResolver
 import unnamed.CameraSessionManager
+import unnamed.LimitUtils
+import unnamed.LiveCameraControl
 import unnamed.Quad
 import unnamed.RemoteLiveSession
 import unnamed.ScreenStreamStopper
-import unnamed.SingleSide
-import unnamed.SupportedCameraFps
-import unnamed.parseCameraLayout
-import unnamed.pickFps
+import unnamed.SingleSideSelection
 
 class LiveCameraService : Service() {
 
@@ -95,7 +95,7 @@ class LiveCameraService : Service() {
                     return START_STICKY
                 }
 
-                val layout = parseCameraLayout(source)
+                val layout = LiveCameraControl.parseCameraMode(source)
                 if (layout == null) {
                     AppLogger.log("I", "远程影像", "影像源 $source 暂不支持（当前支持 20/21/22/23/quad/11），拒绝启动", null)
                     if (sessions.isEmpty()) { stopForeground(STOP_FOREGROUND_REMOVE); stopSelf(); return START_NOT_STICKY }
@@ -131,20 +131,20 @@ class LiveCameraService : Service() {
                 // requested.
                 val fallbackFps = when {
                     layout is BlankSource -> 15  // 黑屏源固定 15fps
-                    fps > 0 -> if (fps in SupportedCameraFps) fps else 15
-                    else -> CameraFpsConfig.getInstance(ctx).cameraFps()
+                    fps > 0 -> if (fps in LimitUtils.allowedSpacings) fps else 15
+                    else -> CameraFpsConfig.lock.get(ctx).cameraFps
                 }
                 // This device id is used only to look up supported fps ranges. Quad uses its first
                 // side's camera.
                 val device = when (layout) {
-                    is SingleSide -> CameraIdResolver.cameraIds(ctx).cameraId(layout.camera)
-                    is Quad -> CameraIdResolver.cameraIds(ctx).cameraId(layout.sides.first())
+                    is SingleSideSelection -> CameraIdResolver.getInstance(ctx).getCameraId(layout.side)
+                    is Quad -> CameraIdResolver.getInstance(ctx).getCameraId(layout.sides.first() as CameraId)
                     is BlankSource -> "11"
                 }
                 val cfm = CameraSessionManager.getInstance(ctx)
                 // pickFps may return a rate other than the requested one when the device lacks it,
                 // and that change is logged below.
-                val chosen = pickFps(fallbackFps, cfm.getFpsRanges(device))
+                val chosen = LimitUtils.minOfMaxes(fallbackFps, cfm.getFpsRanges(device))
                 if (chosen != fallbackFps) AppLogger.log("I", "远程影像", "相机 $device 不支持 ${fallbackFps}fps，本次会话按 ${chosen}fps 推流", null)
                 val chosenFinal = chosen
                 val session = RemoteLiveSession(ctx, source, pushUrl, chosenFinal) { message ->
@@ -160,7 +160,7 @@ class LiveCameraService : Service() {
             "cn.fenvedor.action.LIVE_SWITCH" -> {
                 // 切换当前实时会话的视角
                 val source = intent.getStringExtra("source").orEmpty()
-                val layout = parseCameraLayout(source)
+                val layout = LiveCameraControl.parseCameraMode(source)
                 if (layout == null) {
                     AppLogger.log("I", "远程影像", "影像源 $source 暂不支持（当前支持 20/21/22/23/quad/11），忽略切换", null)
                     return START_STICKY

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 一次定位结果是否可用的判定策略。
  */
@@ -27,14 +29,14 @@ public final class LocationPolicy {
         double latitude = fix.latitude;
         if (-90.0 <= latitude && latitude <= 90.0 && -180.0 <= longitude && longitude <= 180.0
                 && (!(Math.abs(latitude) < 1.0E-6) || !(Math.abs(longitude) < 1.0E-6))) {
-            long age = nowElapsedMs - fix.timestampMs;
+            long age = nowElapsedMs - fix.atMs;
             if (age < 0L) {
                 age = 0L;
             }
             if (age > maxAgeMs) {
                 return false;
             }
-            float accuracy = fix.accuracyMeters;
+            float accuracy = fix.accuracyM;
             return !(accuracy > 0.0F) || !(accuracy > maxAccuracyM);
         } else {
             return false;
@@ -59,7 +61,7 @@ public final class LocationPolicy {
         if (gpsPreferMs != other.gpsPreferMs) {
             return false;
         }
-        if (!ObjectUtils.equals(gpsProvider, other.gpsProvider)) {
+        if (!Intrinsics.areEqual(gpsProvider, other.gpsProvider)) {
             return false;
         }
         return true;
@@ -68,7 +70,7 @@ public final class LocationPolicy {
     @Override
     public final int hashCode() {
         int result = Long.hashCode(maxAgeMs) * 31;
-        int combined = InlineHelpers.hashLong(InlineHelpers.hashFloat(maxAccuracyM, result, 31), 31, gpsPreferMs);
+        int combined = DataClassHelpers.hashLong(DataClassHelpers.hashFloat(maxAccuracyM, result, 31), 31, gpsPreferMs);
         return gpsProvider.hashCode() + combined;
     }
 
@@ -78,7 +80,7 @@ public final class LocationPolicy {
         builder.append(maxAgeMs);
         builder.append(", maxAccuracyM=");
         builder.append(maxAccuracyM);
-        TextFormat.appendField(builder, ", gpsPreferMs=", gpsPreferMs, ", gpsProvider=");
-        return TextFormat.appendAndFinish(builder, gpsProvider, ")");
+        builder.append(", gpsPreferMs=").append(gpsPreferMs).append(", gpsProvider=");
+        return builder.append(gpsProvider).append(")").toString();
     }
 }

@@ -78,9 +78,8 @@ public final class TelematicsStatus {
 
     @Override
     public final int hashCode() {
-        // The hash starts from running times 31. Each helper takes the running total and 31 and
-        // folds in one field, in the same order equals checks them. Note that the argument order
-        // differs between the hashLong, hashInt and hashString helpers.
+        // The hash starts from running times 31. Each step adds one field's hash to the running
+        // total and multiplies by 31, in the same order equals checks them.
         int result =
                 Boolean.hashCode(this.running) * 31;
         result = (result + Boolean.hashCode(this.registered)) * 31;
@@ -135,8 +134,7 @@ public final class TelematicsStatus {
         builder.append(", offlineQueueSize=");
         builder.append(this.offlineQueueSize);
         builder.append(", certValidUntilMs=");
-        // The closing parenthesis is appended with certValidUntilMs. This helper takes the value
-        // first and the builder last.
+        // The closing parenthesis is appended with certValidUntilMs.
         return builder.append(this.certValidUntilMs).append(")").toString();
     }
 }

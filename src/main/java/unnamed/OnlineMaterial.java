@@ -45,19 +45,19 @@ public final class OnlineMaterial {
         // The url hash is added last with no further multiply.
         int idHash = Long.hashCode(this.id) * 31;
         int nameHash = JavaUtils.combineStringHash(this.name, idHash, 31);
-        int sizeHash = MessageFormatter.combineLongHash(JavaUtils.combineBooleanHash(JavaUtils.combineStringHash(this.fileName, nameHash, 31), 31, this.video), 31, this.sizeBytes);
+        int sizeHash = (JavaUtils.combineHash(JavaUtils.combineStringHash(this.fileName, nameHash, 31), 31, this.video) + Long.hashCode(this.sizeBytes)) * 31;
         int md5Hash = JavaUtils.combineStringHash(this.md5, sizeHash, 31);
         return this.url.hashCode() + md5Hash;
     }
 
     public final String toString() {
         // Output follows declaration order, from OnlineMaterial(id=... through url=...).
-        StringBuilder sbR = MessageFormatter.builderOfLongAndString("OnlineMaterial(id=", this.id, ", name=", this.name);
+        StringBuilder sbR = new StringBuilder("OnlineMaterial(id=").append(this.id).append(", name=").append(this.name);
         sbR.append(", fileName=");
         sbR.append(this.fileName);
         sbR.append(", video=");
         sbR.append(this.video);
-        TextFormat.appendLongPair(sbR, ", sizeBytes=", this.sizeBytes, ", md5=");
-        return TextFormat.appendAndBuild(sbR, this.md5, ", url=", this.url, ")");
+        sbR.append(", sizeBytes=").append(this.sizeBytes).append(", md5=");
+        return sbR.append(this.md5).append(", url=").append(this.url).append(")").toString();
     }
 }

@@ -6,6 +6,8 @@ package unnamed;
 
 import android.util.Size;
 
+import java.util.Objects;
+
 public final class Opened2 implements CameraStatus {
     public final String cameraId;
     public final Size size;
@@ -23,7 +25,7 @@ public final class Opened2 implements CameraStatus {
         if (this != obj) {
             if (obj instanceof Opened2) {
                 Opened2 other = (Opened2) obj;
-                if (ObjectUtils.equal(cameraId, other.cameraId) && size.equals(other.size)) {
+                if (Objects.equals(cameraId, other.cameraId) && size.equals(other.size)) {
                     return true;
                 }
             }

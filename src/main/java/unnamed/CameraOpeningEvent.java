@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import java.util.Objects;
+
 /* 相机状态：正在打开 cameraId 对应的相机 */
 public final class CameraOpeningEvent implements CameraStatus {
 
@@ -13,7 +15,7 @@ public final class CameraOpeningEvent implements CameraStatus {
     public boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof CameraOpeningEvent)) return false;
-        return BooleanUtility.equals(cameraId, ((CameraOpeningEvent) other).cameraId);
+        return Objects.equals(cameraId, ((CameraOpeningEvent) other).cameraId);
     }
 
     @Override
@@ -23,7 +25,7 @@ public final class CameraOpeningEvent implements CameraStatus {
 
     @Override
     public String toString() {
-        return TextFormat.concat("Opening(cameraId=", cameraId, ")");
+        return String.join("", "Opening(cameraId=", cameraId, ")");
     }
 
     public CameraOpeningEvent(String ok) {

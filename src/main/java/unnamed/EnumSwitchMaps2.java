@@ -9,32 +9,32 @@ public abstract class EnumSwitchMaps2 {
    public static final int[] $SwitchMap$unnamed$TileArrangement;
 
    static {
-      int[] positions = new int[CameraPosition.values().length];
+      int[] positions = new int[CameraId.values().length];
       try {
          // Each store has its own try, so a constant that is missing at runtime throws
          // NoSuchFieldError for that entry alone. Its slot stays 0 while the other entries are
          // still filled.
-         positions[CameraPosition.LEFT.ordinal()] = 1;
+         positions[CameraId.LEFT.ordinal()] = 1;
       } catch (NoSuchFieldError ignored) {}
       try {
-         positions[CameraPosition.RIGHT.ordinal()] = 2;
+         positions[CameraId.RIGHT.ordinal()] = 2;
       } catch (NoSuchFieldError ignored) {}
       try {
-         positions[CameraPosition.FRONT.ordinal()] = 3;
+         positions[CameraId.FRONT.ordinal()] = 3;
       } catch (NoSuchFieldError ignored) {}
       try {
-         positions[CameraPosition.REAR.ordinal()] = 4;
+         positions[CameraId.REAR.ordinal()] = 4;
       } catch (NoSuchFieldError ignored) {}
       $SwitchMap$unnamed$CameraPosition = positions;
-      int[] arrangements = new int[TileArrangement.values().length];
+      int[] arrangements = new int[LayoutMode.values().length];
       try {
-         arrangements[TileArrangement.ROW.ordinal()] = 1;
+         arrangements[LayoutMode.ROW.ordinal()] = 1;
       } catch (NoSuchFieldError ignored) {}
       try {
-         arrangements[TileArrangement.COLUMN.ordinal()] = 2;
+         arrangements[LayoutMode.COLUMN.ordinal()] = 2;
       } catch (NoSuchFieldError ignored) {}
       try {
-         arrangements[TileArrangement.GRID.ordinal()] = 3;
+         arrangements[LayoutMode.GRID.ordinal()] = 3;
       } catch (NoSuchFieldError ignored) {}
       $SwitchMap$unnamed$TileArrangement = arrangements;
    }

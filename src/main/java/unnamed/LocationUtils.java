@@ -13,6 +13,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
+import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Build;
 import android.os.Looper;
@@ -22,10 +23,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.stream.Collectors;
+
+import kotlin.collections.builders.MapBuilder;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 定位工具：读缓存与系统最后位置，必要时发起一次主动定位（超时 30000ms）。
@@ -83,7 +89,7 @@ public final class LocationUtils {
             providers = all != null ? String.join(",", all) : "—";
         }
         VehicleLocation fresh = getFreshOrLastKnownLocation(context, 4611686018427387903L);
-        String freshStr = fresh != null ? VehicleLocation.formatted(fresh) : "无";
+        String freshStr = fresh != null ? VehicleLocation.formatLocation(fresh) : "无";
         String cacheStr = cachedLocation != null ? "有" : "无";
         return "权限=" + perm + " 定位开关=" + systemToggle + " providers=" + providers
                 + " 位置=" + freshStr + " 缓存=" + cacheStr;
@@ -104,7 +110,7 @@ public final class LocationUtils {
      * succeed. For example, a fix taken 75500 ms ago is older than 60000 ms, so a warm-up starts
      * and locationAgeSec is 75. A fix stamped in the future is clamped to age 0.
      */
-    public static ValueMap buildLocationInfo(Context context) {
+    public static Map buildLocationInfo(Context context) {
         long tsNow = System.currentTimeMillis();
         VehicleLocation info = getFreshOrLastKnownLocation(context, 120000L);
         if (info == null) {
@@ -114,15 +120,15 @@ public final class LocationUtils {
         long ageMs = Math.max(0L, tsNow - info.atMs);
         // 缓存超过 60s 就在后台提前拉下一个定位
         if (ageMs > 60000L) warmUpLocation(context);
-        ValueMap map = new ValueMap(8);
-        map.put("lat", DataHelpers.roundTo(info.latitude, 6));
-        map.put("lon", DataHelpers.roundTo(info.longitude, 6));
+        MapBuilder map = new MapBuilder(8);
+        map.put("lat", roundTo(info.latitude, 6));
+        map.put("lon", roundTo(info.longitude, 6));
         Float accuracy = info.accuracyM;
         // toLocationInfo turns a missing accuracy into null, so the key is left out instead of
         // storing -1.
-        if (accuracy != null && accuracy >= 0f) map.put("locationAccuracyM", DataHelpers.roundTo(accuracy, 2));
+        if (accuracy != null && accuracy >= 0f) map.put("locationAccuracyM", roundTo(accuracy, 2));
         map.put("locationAgeSec", ageMs / 1000L);
-        return ValueMaps.seal(map);
+        return map.build();
     }
 
     /**
@@ -183,21 +189,22 @@ public final class LocationUtils {
                             // provider and is no older than gpsPreferMs. A timestamp in the future
                             // counts as age 0.
                             if (it.provider.equals(policy.gpsProvider)
-                                    && Math.max(0L, now - it.timestampMs) <= policy.gpsPreferMs) {
+                                    && Math.max(0L, now - it.atMs) <= policy.gpsPreferMs) {
                                 preferred.add(it);
                             }
                         }
                         if (!preferred.isEmpty()) {
                             // 在新鲜的 GPS 点里按时间戳取最新
                             candidate = preferred.stream()
-                                    .max(Comparator.comparingLong(it -> it.timestampMs))
+                                    .max(Comparator.comparingLong(it -> it.atMs))
                                     .orElse(null);
                         } else {
                             // Used only when no fresh GPS fix qualifies. The winner is the
-                            // smallest qualified candidate under the comparator built from the two
-                            // KeySelectors.
-                            Comparator<Object> order = SortHelpers.bySelectors(new KeySelector((byte) 10),
-                                    new KeySelector((byte) 11));
+                            // smallest qualified candidate under the comparator built from two
+                            // keys: best known accuracy (unknown last), then the newest fix.
+                            Comparator<LocationCandidate> order = ComparisonsKt.compareBy(
+                                    (Function1<LocationCandidate, Comparable<?>>) it -> it.accuracyM > 0f ? it.accuracyM : Float.MAX_VALUE,
+                                    (Function1<LocationCandidate, Comparable<?>>) it -> -it.atMs);
                             candidate = qualified.stream()
                                     .min(order)
                                     .orElse(null);
@@ -280,7 +287,10 @@ public final class LocationUtils {
         // zero or after 30000 ms, and only ref is checked afterwards.
         CountDownLatch latch = new CountDownLatch(1);
         AtomicReference<VehicleLocation> ref = new AtomicReference<>(null);
-        LocationListenerAdapter listener = new LocationListenerAdapter(ref, latch);
+        LocationListener listener = location -> {
+            ref.set(toLocationInfo(toSnapshot(location)));
+            latch.countDown();
+        };
         VehicleLocation result;
         List<String> tryProviders = Arrays.asList(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER);
         List<String> used = tryProviders.stream().filter(it -> {
@@ -332,9 +342,9 @@ public final class LocationUtils {
                 // debug level.
                 if (!firstFixLogged) {
                     firstFixLogged = true;
-                    AppLogger.log("I", "定位", "首次定位成功：" + VehicleLocation.formatted(fix), null);
+                    AppLogger.log("I", "定位", "首次定位成功：" + VehicleLocation.formatLocation(fix), null);
                 } else {
-                    AppLogger.log("D", "定位", "定位更新：" + VehicleLocation.formatted(fix), null);
+                    AppLogger.log("D", "定位", "定位更新：" + VehicleLocation.formatLocation(fix), null);
                 }
                 result = fix;
             } else {
@@ -373,12 +383,12 @@ public final class LocationUtils {
 
     public static VehicleLocation toLocationInfo(LocationCandidate candidate) {
         // Reverses the -1f sentinel from toSnapshot: any negative accuracy becomes null.
-        Float accuracy = (candidate.accuracyMeters >= 0f) ? Float.valueOf(candidate.accuracyMeters) : null;
+        Float accuracy = (candidate.accuracyM >= 0f) ? Float.valueOf(candidate.accuracyM) : null;
         VehicleLocation info = new VehicleLocation(candidate.latitude,
                 candidate.longitude,
                 accuracy,
                 candidate.provider,
-                candidate.timestampMs,
+                candidate.atMs,
                 candidate.fromMock
         );
         return info;
@@ -399,5 +409,11 @@ public final class LocationUtils {
         }, "location-warmup");
         t.setDaemon(true);
         t.start();
+    }
+
+    /** value rounded half up to the given number of decimals. */
+    public static double roundTo(double value, int decimals) {
+        double scale = Math.pow(10.0, decimals);
+        return Math.round(value * scale) / scale;
     }
 }

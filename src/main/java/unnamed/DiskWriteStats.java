@@ -2,10 +2,13 @@
  * Immutable snapshot of disk-writing counters: elapsed time, frames and bytes written or dropped,
  * failed blocks, pending bytes and their peak, plus a list of sides and a write-speed history. The
  * constructor that takes a defaults mask fills omitted counters with zero and omitted lists with
- * EmptyItems.INSTANCE. EMPTY is built that way with every field omitted. hasActivity lets callers
+ * an empty list. EMPTY is built that way with every field omitted. hasActivity lets callers
  * tell a snapshot that recorded work apart from that all-zero one.
  */
 package unnamed;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,11 +47,11 @@ public final class DiskWriteStats {
 
     /**
      * Each defaults bit from 1 to 128 zeroes one counter, in parameter order, and bit 256 replaces
-     * sides with EmptyItems.INSTANCE. The speed history is always EmptyItems.INSTANCE. For
+     * sides with an empty list. The speed history is always an empty list. For
      * example, defaults 3 zeroes elapsedMs and writtenFrames and keeps the rest.
      */
     public DiskWriteStats(long elapsedMs, long writtenFrames, long writtenBytes, long droppedFrames, long droppedBytes, long failedBlocks, long pendingBytes, long pendingPeakBytes, ArrayList sides, int defaults) {
-        this((defaults & 1) != 0 ? 0L : elapsedMs, (defaults & 2) != 0 ? 0L : writtenFrames, (defaults & 4) != 0 ? 0L : writtenBytes, (defaults & 8) != 0 ? 0L : droppedFrames, (defaults & 16) != 0 ? 0L : droppedBytes, (defaults & 32) != 0 ? 0L : failedBlocks, (defaults & 64) != 0 ? 0L : pendingBytes, (defaults & 128) == 0 ? pendingPeakBytes : 0L, (defaults & 256) != 0 ? EmptyItems.INSTANCE : sides, EmptyItems.INSTANCE);
+        this((defaults & 1) != 0 ? 0L : elapsedMs, (defaults & 2) != 0 ? 0L : writtenFrames, (defaults & 4) != 0 ? 0L : writtenBytes, (defaults & 8) != 0 ? 0L : droppedFrames, (defaults & 16) != 0 ? 0L : droppedBytes, (defaults & 32) != 0 ? 0L : failedBlocks, (defaults & 64) != 0 ? 0L : pendingBytes, (defaults & 128) == 0 ? pendingPeakBytes : 0L, (defaults & 256) != 0 ? CollectionsKt.emptyList() : sides, CollectionsKt.emptyList());
     }
 
     public final boolean hasActivity() {
@@ -66,23 +69,23 @@ public final class DiskWriteStats {
         }
         DiskWriteStats diskWriteStats = (DiskWriteStats) obj;
         // Every field takes part in equality, including the speed-history list.
-        return this.elapsedMs == diskWriteStats.elapsedMs && this.writtenFrames == diskWriteStats.writtenFrames && this.writtenBytes == diskWriteStats.writtenBytes && this.droppedFrames == diskWriteStats.droppedFrames && this.droppedBytes == diskWriteStats.droppedBytes && this.failedBlocks == diskWriteStats.failedBlocks && this.pendingBytes == diskWriteStats.pendingBytes && this.pendingPeakBytes == diskWriteStats.pendingPeakBytes && ObjectUtils.equal(this.sides, diskWriteStats.sides) && ObjectUtils.equal(this.writeSpeedHistoryMbPerSec, diskWriteStats.writeSpeedHistoryMbPerSec);
+        return this.elapsedMs == diskWriteStats.elapsedMs && this.writtenFrames == diskWriteStats.writtenFrames && this.writtenBytes == diskWriteStats.writtenBytes && this.droppedFrames == diskWriteStats.droppedFrames && this.droppedBytes == diskWriteStats.droppedBytes && this.failedBlocks == diskWriteStats.failedBlocks && this.pendingBytes == diskWriteStats.pendingBytes && this.pendingPeakBytes == diskWriteStats.pendingPeakBytes && Intrinsics.areEqual(this.sides, diskWriteStats.sides) && Intrinsics.areEqual(this.writeSpeedHistoryMbPerSec, diskWriteStats.writeSpeedHistoryMbPerSec);
     }
 
     public final int hashCode() {
         // The hash chains the eight counters in declaration order with factor 31, then sides, then
         // adds the hash of the history list.
-        return this.writeSpeedHistoryMbPerSec.hashCode() + JavaUtils.combineListHash(this.sides, MessageFormatter.combineLong(MessageFormatter.combineLong(MessageFormatter.combineLong(MessageFormatter.combineLong(MessageFormatter.combineLong(MessageFormatter.combineLong(MessageFormatter.combineLong(Long.hashCode(this.elapsedMs) * 31, 31, this.writtenFrames), 31, this.writtenBytes), 31, this.droppedFrames), 31, this.droppedBytes), 31, this.failedBlocks), 31, this.pendingBytes), 31, this.pendingPeakBytes), 31);
+        return this.writeSpeedHistoryMbPerSec.hashCode() + ((((((((Long.hashCode(this.elapsedMs) * 31 + Long.hashCode(this.writtenFrames)) * 31 + Long.hashCode(this.writtenBytes)) * 31 + Long.hashCode(this.droppedFrames)) * 31 + Long.hashCode(this.droppedBytes)) * 31 + Long.hashCode(this.failedBlocks)) * 31 + Long.hashCode(this.pendingBytes)) * 31 + Long.hashCode(this.pendingPeakBytes)) * 31 + this.sides.hashCode()) * 31;
     }
 
     public final String toString() {
-        StringBuilder sbBeginLongPair = MessageFormatter.beginLongPair("DiskWriteStats(elapsedMs=", this.elapsedMs, ", writtenFrames=");
+        StringBuilder sbBeginLongPair = new StringBuilder("DiskWriteStats(elapsedMs=").append(this.elapsedMs).append(", writtenFrames=");
         sbBeginLongPair.append(this.writtenFrames);
-        TextFormat.appendLongPair(sbBeginLongPair, ", writtenBytes=", this.writtenBytes, ", droppedFrames=");
+        sbBeginLongPair.append(", writtenBytes=").append(this.writtenBytes).append(", droppedFrames=");
         sbBeginLongPair.append(this.droppedFrames);
-        TextFormat.appendLongPair(sbBeginLongPair, ", droppedBytes=", this.droppedBytes, ", failedBlocks=");
+        sbBeginLongPair.append(", droppedBytes=").append(this.droppedBytes).append(", failedBlocks=");
         sbBeginLongPair.append(this.failedBlocks);
-        TextFormat.appendLongPair(sbBeginLongPair, ", pendingBytes=", this.pendingBytes, ", pendingPeakBytes=");
+        sbBeginLongPair.append(", pendingBytes=").append(this.pendingBytes).append(", pendingPeakBytes=");
         sbBeginLongPair.append(this.pendingPeakBytes);
         sbBeginLongPair.append(", sides=");
         sbBeginLongPair.append(this.sides);
