@@ -83,6 +83,14 @@ public final class EnergyTracker {
         this.uploadedCounts = new HashMap<>();
     }
 
+    /**
+     * The energy/trip_recording_enabled setting (on by default) that the tracker loop reads on
+     * every tick; the trip page shows it as the recording switch.
+     */
+    public final boolean isRecordingEnabled() {
+        return settings.getBoolean("energy", "trip_recording_enabled", true);
+    }
+
     public final void persistCurrentTrip() throws JSONException {
         // Removes from index 0, the oldest added, until at most 3000 remain; for example, 3002
         // entries lose two.

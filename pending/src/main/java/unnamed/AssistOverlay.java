@@ -310,6 +310,17 @@ public final class AssistOverlay {
     }
 
     /**
+     * Called by OverlaySurfaceListener for every frame of a tile's shown surface: the first frame
+     * after the shade went up, or after a swap kept the old picture standing, lifts the shade.
+     */
+    public static void onWindowFrame(OverlaySession session) {
+        if (session.stale || session.shade.getVisibility() != View.GONE) {
+            session.stale = false;
+            hideView(session);
+        }
+    }
+
+    /**
      * Prepares the hidden overlay so the first real show needs no camera start-up. After a minute
      * hidden it first gives back cameras that no other consumer uses; then it builds and hides the
      * window, or re-attaches released sessions, and with a single left or right tile binds the

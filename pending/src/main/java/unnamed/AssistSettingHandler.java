@@ -29,9 +29,9 @@ public final class AssistSettingHandler implements Transformer {
     @Override
     public final Object transform(final Object o) {
         final int kind = this.kind;
-        final ArrangementServices keyHelper = AssistOverlay.keyHelper;
+        final AssistOverlays keyHelper = AssistOverlay.keyHelper;
         final Unit unit = Unit.INSTANCE;
-        final ArrangementServices defaultLock = ConfigStore2.defaultLock;
+        final ConfigStore2.Companion defaultLock = ConfigStore2.Companion;
         final Function0 callback = this.callback;
         final Context context = this.context;
         // Unboxing happens before the switch, so a null argument throws NullPointerException and
@@ -39,44 +39,44 @@ public final class AssistSettingHandler implements Transformer {
         final boolean booleanValue = (Boolean)o;
         switch (kind) {
             case 0: {
-                final float[] overlayValues = OverlaySettingsLoader.VALUES;
-                defaultLock.getConfigStore(context).putBoolean("driveassist_overlay", "hud_lane_change", booleanValue);
+                final float[] overlayValues = OverlaySettingsLoader.SIZE_SCALES;
+                defaultLock.getInstance(context).putBoolean("driveassist_overlay", "hud_lane_change", booleanValue);
                 // Both overlay instances, 0 and 1, are rebuilt, so each reflects the new
                 // lane-change flag; kind 1 does the same for its own key.
-                keyHelper.getOverlay(context, 0).rebuild();
-                keyHelper.getOverlay(context, 1).rebuild();
+                keyHelper.getOverlay(context, 0).updateHud();
+                keyHelper.getOverlay(context, 1).updateHud();
                 callback.invoke();
                 return unit;
             }
             case 1: {
-                final float[] overlayValues = OverlaySettingsLoader.VALUES;
-                defaultLock.getConfigStore(context).putBoolean("driveassist_overlay", "hud_blind_spot", booleanValue);
-                keyHelper.getOverlay(context, 0).rebuild();
-                keyHelper.getOverlay(context, 1).rebuild();
+                final float[] overlayValues = OverlaySettingsLoader.SIZE_SCALES;
+                defaultLock.getInstance(context).putBoolean("driveassist_overlay", "hud_blind_spot", booleanValue);
+                keyHelper.getOverlay(context, 0).updateHud();
+                keyHelper.getOverlay(context, 1).updateHud();
                 callback.invoke();
                 return unit;
             }
             case 2: {
-                final int lightState = LightAssistConfig.STATE;
-                defaultLock.getConfigStore(context).putBoolean("lightassist", "enabled", booleanValue);
+                final int lightState = LightAssistConfig.DECEL_THRESHOLD_MIN_X10;
+                defaultLock.getInstance(context).putBoolean("lightassist", "enabled", booleanValue);
                 callback.invoke();
                 return unit;
             }
             case 3: {
-                final int lightState = LightAssistConfig.STATE;
-                defaultLock.getConfigStore(context).putBoolean("lightassist", "swkey_trigger", booleanValue);
+                final int lightState = LightAssistConfig.DECEL_THRESHOLD_MIN_X10;
+                defaultLock.getInstance(context).putBoolean("lightassist", "swkey_trigger", booleanValue);
                 callback.invoke();
                 return unit;
             }
             case 4: {
-                final float[] drivingValues = DrivingAssistConfigLoader.VALUES;
-                defaultLock.getConfigStore(context).putBoolean("drivingassist", "steer_trigger", booleanValue);
+                final float[] drivingValues = DrivingAssistConfigLoader.ZOOM_LEVELS;
+                defaultLock.getInstance(context).putBoolean("drivingassist", "steer_trigger", booleanValue);
                 callback.invoke();
                 return unit;
             }
             case 5: {
-                final float[] drivingValues = DrivingAssistConfigLoader.VALUES;
-                defaultLock.getConfigStore(context).putBoolean("drivingassist", "turn_trigger", booleanValue);
+                final float[] drivingValues = DrivingAssistConfigLoader.ZOOM_LEVELS;
+                defaultLock.getInstance(context).putBoolean("drivingassist", "turn_trigger", booleanValue);
                 callback.invoke();
                 return unit;
             }
@@ -84,40 +84,40 @@ public final class AssistSettingHandler implements Transformer {
                 // getClass() fails fast with NullPointerException when context is null; kind 7
                 // does the same.
                 context.getClass();
-                defaultLock.getConfigStore(context).putBoolean("blindspot", "enabled", booleanValue);
+                defaultLock.getInstance(context).putBoolean("blindspot", "enabled", booleanValue);
                 callback.invoke();
                 return unit;
             }
             case 7: {
-                final NarrowAssistConfig narrowConfig = NarrowAssistConfigLoader.CONFIG;
+                final ViewMode narrowConfig = NarrowAssistConfigLoader.DEFAULT_VIEW_MODE;
                 context.getClass();
                 // Stored as text through String.valueOf, so true is written as "true" and false as
                 // "false"; kinds 8 and 9 do the same.
-                defaultLock.getConfigStore(context).putString("narrowassist", "auto_enabled", String.valueOf(booleanValue));
+                defaultLock.getInstance(context).putString("narrowassist", "auto_enabled", String.valueOf(booleanValue));
                 callback.invoke();
                 return unit;
             }
             case 8: {
-                final NarrowAssistConfig narrowConfig = NarrowAssistConfigLoader.CONFIG;
-                defaultLock.getConfigStore(context).putString("narrowassist", "suppress_oem_panorama", String.valueOf(booleanValue));
+                final ViewMode narrowConfig = NarrowAssistConfigLoader.DEFAULT_VIEW_MODE;
+                defaultLock.getInstance(context).putString("narrowassist", "suppress_oem_panorama", String.valueOf(booleanValue));
                 final AssistOverlay overlay = keyHelper.getOverlay(context, 0);
                 // Only a false value touches the overlays, clearing suppressActive and calling
                 // refresh; a true value changes the stored setting only.
                 if (!booleanValue) {
-                    overlay.suppressActive = false;
-                    overlay.refresh();
+                    overlay.suppressPanorama = false;
+                    overlay.updatePanoramaSuppression();
                 }
                 final AssistOverlay overlay2 = keyHelper.getOverlay(context, 1);
                 if (!booleanValue) {
-                    overlay2.suppressActive = false;
-                    overlay2.refresh();
+                    overlay2.suppressPanorama = false;
+                    overlay2.updatePanoramaSuppression();
                 }
                 callback.invoke();
                 return unit;
             }
             default: {
-                final NarrowAssistConfig narrowConfig = NarrowAssistConfigLoader.CONFIG;
-                defaultLock.getConfigStore(context).putString("narrowassist", "radar_enabled", String.valueOf(booleanValue));
+                final ViewMode narrowConfig = NarrowAssistConfigLoader.DEFAULT_VIEW_MODE;
+                defaultLock.getInstance(context).putString("narrowassist", "radar_enabled", String.valueOf(booleanValue));
                 callback.invoke();
                 return unit;
             }

@@ -564,7 +564,7 @@ public final class BackgroundTask3 implements Runnable {
             }
             case 14: {
                 Context appContext = (Context) this.owner;
-                ErrorReportConfig settings = (ErrorReportConfig) this.argument;
+                Ref.LongRef settings = (Ref.LongRef) this.argument;
                 // Error-report pump that runs a round every minute. When error_log is on, it
                 // drains the in-memory buffer to outbox files and uploads them in batches. When it
                 // is off, pending reports are cleared instead.
@@ -596,7 +596,7 @@ public final class BackgroundTask3 implements Runnable {
                             // since the last upload or at least 20 files are queued. For example,
                             // 3 files two minutes after the last upload wait, but 20 files go at
                             // once. At most 50 are sent per round.
-                            if (!queued.isEmpty() && (System.currentTimeMillis() - settings.lastUploadMillis >= 300000L || queued.size() >= 20)) {
+                            if (!queued.isEmpty() && (System.currentTimeMillis() - settings.element >= 300000L || queued.size() >= 20)) {
                                 ThreadLocal<Boolean> reentryFlag = ErrorReportManager.perThreadCache;
                                 Boolean previous = (Boolean) reentryFlag.get();
                                 // The thread-local flag is set for the duration of the upload, and
@@ -610,7 +610,7 @@ public final class BackgroundTask3 implements Runnable {
                                 }
                                 // The timestamp moves on only when the upload call returns
                                 // normally, so a failed upload qualifies again on the next round.
-                                settings.lastUploadMillis = System.currentTimeMillis();
+                                settings.element = System.currentTimeMillis();
                             }
                             // Old outbox files are pruned every enabled round, whether or not
                             // anything was uploaded.

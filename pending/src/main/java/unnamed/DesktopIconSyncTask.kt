@@ -287,8 +287,8 @@ class DesktopIconSyncTask : z63, g51 {
                 // loadedState to true, but each writes only some of the other states and leaves
                 // the rest as they were. For example, a successful load does not touch errorState,
                 // and a failure writes only noticeState, errorState and loadedState.
-                val loadResult = outcome as IconListResult
-                if (loadResult is IconListLoaded) {
+                val loadResult = outcome as DesktopResult
+                if (loadResult is DesktopLoaded) {
                     // A successful load shows its icons, turns whitelist mode off, sets packages
                     // to tv0.e, and clears reason and notice.
                     iconListState.value = loadResult.icons
@@ -297,7 +297,7 @@ class DesktopIconSyncTask : z63, g51 {
                     reasonState.value = null
                     noticeState.value = null
                     loadedState.value = true
-                } else if (loadResult is IconListMissing) {
+                } else if (loadResult is DesktopEmpty) {
                     // With no list yet, the icons are cleared, whitelist mode is turned off, a
                     // fixed notice is shown, and the same text is logged. Packages and reason keep
                     // their earlier values.
@@ -311,13 +311,13 @@ class DesktopIconSyncTask : z63, g51 {
                         "\u684c\u9762\u8fd8\u6ca1\u751f\u6210\u6e05\u5355\uff1a\u684c\u9762\u8fd8\u6ca1\u6709\u751f\u6210\u5e94\u7528\u6e05\u5355\uff08\u5f53\u524d\u4f7f\u7528\u5185\u7f6e\u9ed8\u8ba4\u6e05\u5355\uff09",
                         null
                     )
-                } else if (loadResult is WhitelistFallback) {
+                } else if (loadResult is Whitelist) {
                     iconListState.value = null
                     // Whitelist mode is turned on with the packages and reason from the result.
                     // The log line joins the fixed text, the package count and the reason, so a
                     // result with 3 packages logs 3 between the two fixed parts.
                     PageHelpers.setFlag(whitelistModeState, true)
-                    val reason = loadResult.reason
+                    val reason = loadResult.fileUnavailableReason
                     val packages = loadResult.packages
                     packagesState.value = packages
                     reasonState.value = reason
@@ -334,11 +334,11 @@ class DesktopIconSyncTask : z63, g51 {
                 } else {
                     // Any IconListResult outside the four handled kinds throws
                     // NoWhenBranchMatchedException, so a new kind needs its own branch here.
-                    if (loadResult !is IconListFailed) {
+                    if (loadResult !is FailedResult3) {
                         throw NoWhenBranchMatchedException()
                     }
                     noticeState.value = null
-                    errorState.value = loadResult.error
+                    errorState.value = loadResult.reason
                     loadedState.value = true
                 }
                 // Kind 1 always returns mm3.a once the states are written, while kind 0 returns

@@ -46,11 +46,11 @@ public final class OverlaySurfaceListener implements TextureView.SurfaceTextureL
       overlayBinding.surface = s;
       // Only the active holder starts preview; any other holder is rebound only if it already has
       // a controller, and otherwise just keeps the new surface.
-      if (u40.u0(sessionState.activePane, sessionState.paneHolders) == overlayBinding) {
+      if (sessionState.activeSurface() == overlayBinding) {
          renderer.startPreview(sessionState, overlayBinding, s);
          return;
       }
-      PreviewController controller = overlayBinding.controller;
+      CameraId controller = overlayBinding.controller;
       if (controller != null) {
          renderer.bindSurface(overlayBinding, controller, s);
       }
@@ -73,7 +73,7 @@ public final class OverlaySurfaceListener implements TextureView.SurfaceTextureL
    @Override
    public final void onSurfaceTextureUpdated(final SurfaceTexture st) {
       // 仅当这个悬浮窗是当前主画面时才计数
-      if (u40.u0(sessionState.activePane, sessionState.paneHolders) != overlayBinding) return;
+      if (sessionState.activeSurface() != overlayBinding) return;
 
       long now = SystemClock.elapsedRealtime();
       long last = sessionState.windowLastFrameMs;
@@ -84,20 +84,19 @@ public final class OverlaySurfaceListener implements TextureView.SurfaceTextureL
 
       // windowPreviewT0 is set only while it is zero, so it holds the time of the first counted
       // frame.
-      if (sessionState.windowPreviewT0 == 0) sessionState.windowPreviewT0 = now;
-      sessionState.windowFrameCount++;
+      if (sessionState.windowStartMs == 0) sessionState.windowStartMs = now;
+      sessionState.frameCount++;
 
       // 帧间隔 >= 200ms：只在第一次命中时打日志，其余只累计统计
       if (dt >= 200) {
          if (sessionState.windowCanaryHits == 0) {
             sessionState.lastHitTimestamp = now;
-            BucketAggregator logger = BucketAggregator.instance;
-            String paneName = sessionState.cameraSide.getShortLabel();
+            String paneName = sessionState.position.getShortLabel();
             View overlayLayout = renderer.overlayLayout;
             boolean visibleHere = overlayLayout != null
                   && overlayLayout.getVisibility() == View.VISIBLE;
-            BucketAggregator.log("W", "驾驶辅助悬浮窗",
-                  StringFormatter.startBuilder("帧间隔 ", dt, "ms（", paneName)
+            AppLogger.log("W", "驾驶辅助悬浮窗",
+                  new StringBuilder("帧间隔 ").append(dt).append("ms（").append(paneName)
                         .append("侧，正常 ~40ms，可见=").append(visibleHere).append("）").toString(),
                   null);
          }
@@ -112,9 +111,8 @@ public final class OverlaySurfaceListener implements TextureView.SurfaceTextureL
       // A positive windowPublishTraceT1 produces one info log of the time elapsed since it and is
       // then zeroed, so each setting is logged once.
       if (t1 > 0) {
-         BucketAggregator logger = BucketAggregator.instance;
-         StringHelpers.appendAndLog(StringFormatter.startBuilder("出画 ", SystemClock.elapsedRealtime() - t1, "ms（",
-                  sessionState.cameraSide.getShortLabel()), "侧）", "I", "驾驶辅助悬浮窗", null);
+         AppLogger.log("I", "驾驶辅助悬浮窗", new StringBuilder("出画 ").append(SystemClock.elapsedRealtime() - t1).append("ms（")
+                  .append(sessionState.position.getShortLabel()).append("侧）").toString(), null);
          sessionState.windowPublishTraceT1 = 0;
       }
       AssistOverlay.onWindowFrame(sessionState);

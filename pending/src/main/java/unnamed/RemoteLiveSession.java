@@ -39,7 +39,7 @@ public final class RemoteLiveSession {
     public final String sessionId;
     public final String streamUrl;
     public final int frameRate;
-    public final CameraMode mode;
+    public final SourceMode mode;
     public final StatusReporter statusReporter;
     public final Context context;
     public final CameraSessionManager cameraManager;
@@ -101,7 +101,7 @@ public final class RemoteLiveSession {
      * Paints for the placeholder overlay, created on the first updateOverlay call that has empty
      * slots and reused afterwards.
      */
-    public CipherParams overlayPaints;
+    public OverlayPaints overlayPaints;
     /**
      * Per-position hint text drawn under a placeholder label; a missing or empty entry shows the
      * waiting text instead.
@@ -152,7 +152,7 @@ public final class RemoteLiveSession {
             int frameRate,
             StatusReporter statusReporter
     ) {
-        mode = CameraMode.REMOTE;
+        mode = SourceMode.REMOTE;
         this.sessionId = sessionId;
         this.streamUrl = streamUrl;
         this.frameRate = frameRate;
@@ -179,7 +179,7 @@ public final class RemoteLiveSession {
         final RemoteLiveSession __this = this;
         if (source instanceof BlankSource) return true;
         if (source instanceof SingleSideSelection) {
-            return !FeatureGate.Companion.get(__this.context).isEnabled(CameraMode.REMOTE);
+            return !FeatureGate.Companion.get(__this.context).isEnabled(SourceMode.REMOTE);
         } else if (source instanceof Quad) return false;
         else {
             throw new NoWhenBranchMatchedException();
@@ -593,7 +593,7 @@ public final class RemoteLiveSession {
                 LambdaDispatcher callback = new LambdaDispatcher(__this, fs, (byte) 6);
                 CameraId pos = fs.position;
                 if (pos != null) {
-                    DelayedDispatch delayed = handler.startCapture(pos, width, height, __this.frameRate, CameraMode.REMOTE, new FrameListenerWrapper(callback));
+                    DelayedDispatch delayed = handler.startCapture(pos, width, height, __this.frameRate, SourceMode.REMOTE, new FrameListenerWrapper(callback));
                     captures.add(delayed);
                 } else {
                     String camId = fs.cameraId;
@@ -1022,9 +1022,9 @@ public final class RemoteLiveSession {
         }
 
         // Create paints
-        CipherParams paints = __this.overlayPaints;
+        OverlayPaints paints = __this.overlayPaints;
         if (paints == null) {
-            paints = new CipherParams((byte) 12);
+            paints = new OverlayPaints();
             __this.overlayPaints = paints;
         }
 
@@ -1064,7 +1064,7 @@ public final class RemoteLiveSession {
         }
         List items = overlayItems;
 
-        Paint paint1 = (Paint) paints.labelPaint;
+        Paint paint1 = paints.labelPaint;
 
         // Draw bitmap
         Bitmap bitmap = null;
@@ -1107,7 +1107,7 @@ public final class RemoteLiveSession {
         }
 
         // Log
-        String joined = CollectionsKt.joinToString(items, "、", "", "", -1, "...", item -> String.valueOf(((OverlayItem) item).label) + '(' + ((OverlayItem) item).detail + ')');
+        String joined = CollectionsKt.joinToString(items, "、", "", "", -1, "...", item -> String.valueOf(((OverlayItem) item).label) + '(' + ((OverlayItem) item).hint + ')');
         AppLogger.log("I", "远程影像", "会话 " + __this.sessionId + " 空位提示：" + joined, null);
     }
 

@@ -26,7 +26,6 @@ import unnamed.AdbManager
 import unnamed.AppBootstrap
 import unnamed.AppGate
 import unnamed.AppLogger
-import unnamed.AppUtils2
 import unnamed.BackgroundTask3
 import unnamed.BackgroundTasks
 import unnamed.ButtonActionHandler
@@ -51,6 +50,7 @@ import unnamed.FileKindFilter
 import unnamed.LicenseManager2
 import unnamed.LogWriter
 import unnamed.MainThread
+import unnamed.MemoryDiagnostics
 import unnamed.PermissionMonitor
 import unnamed.PolicyTag
 import unnamed.PowerSaveLock
@@ -404,8 +404,8 @@ public class FenvedorApplication : Application() {
             val yieldController = CarPlayCast(yieldContext)
             // The started flag keeps the yield thread from being launched again, while the line
             // after the block is logged every time.
-            if (!CameraYieldController.started) {
-                CameraYieldController.started = true
+            if (!CameraYieldController.cameraReady) {
+                CameraYieldController.cameraReady = true
                 val thread = Thread(
                     BackgroundTask3(yieldContext.applicationContext, yieldController, 7),
                     "fenvedor-camera-yield",
@@ -439,7 +439,7 @@ public class FenvedorApplication : Application() {
             if (ConfigStore2.getInstance(guardContext).getBoolean("camera_guard", "suppressed_oem_panorama", false)) {
                 ConfigStore2.getInstance(guardContext)
                     .putString("camera_guard", "suppressed_oem_panorama", false.toString())
-                CameraGuard.panoramaSuppressed = false
+                CameraGuard.restoring = false
                 val thread = Thread(CameraPressureTask(cameraControl, 0), "fenvedor-panorama-restore")
                 thread.isDaemon = true
                 thread.start()
@@ -615,7 +615,7 @@ public class FenvedorApplication : Application() {
                 Thread.sleep(MEMORY_PROBE_INTERVAL_MS)
                 // Newlines become " | " so the report fits on one log line; the file line is
                 // prefixed with epoch milliseconds.
-                val report = AppUtils2.memoryReport().replace("\n", " | ")
+                val report = MemoryDiagnostics.memoryReport().replace("\n", " | ")
                 AppLogger.log("I", "内存诊断", report, null)
                 if (file != null) {
                     runCatching { file.appendText("${System.currentTimeMillis()} $report\n") }

@@ -25,6 +25,15 @@ import java.net.URL;
 import java.util.Iterator;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.nio.charset.StandardCharsets;
+
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -73,10 +82,10 @@ public final class FeedbackUploader {
     }
 
     /** 在后台线程补传 outbox，回调交给后台任务。 */
-    public static void drainOutboxAsync(Context ctx, final DrainCallback resultConsumer) {
+    public static void drainOutboxAsync(Context ctx, final Function1 resultConsumer) {
         final Context app = ctx.getApplicationContext();
         // The drain and the result callback run on ThreadPool rather than on the caller's thread.
-        ThreadPool.execute(new ContextCallbackRunnable(app, resultConsumer, (byte) 2));
+        BackgroundTasks.submit(() -> resultConsumer.invoke(drainOutbox(app)));
     }
 
     // ---- 同一进程内不并发 drain ----
@@ -96,8 +105,8 @@ public final class FeedbackUploader {
             // iterator.
             File[] items = outbox.listFiles(f -> f.isDirectory());
             Iterator item = (items != null
-                    ? ByteUtils.sortedWith(items, new SortComparators((byte) 27))
-                    : EmptyIterables.EMPTY).iterator();
+                    ? ArraysKt.sortedWith(items, (a, b) -> Long.valueOf(a.lastModified()).compareTo(Long.valueOf(b.lastModified())))
+                    : CollectionsKt.<File>emptyList()).iterator();
             while (item.hasNext()) {
                 File dir = (File) item.next();
                 // One item's failure never stops the loop; it is counted and the next directory is
@@ -106,11 +115,11 @@ public final class FeedbackUploader {
                     ok++;
                     // 上传成功才清理本地暂存
                     Object obj;
-                    try { obj = FileIo.deleteRecursively(dir); }
-                    catch (Throwable th) { obj = new ResultFailure(th); }
+                    try { obj = FilesKt.deleteRecursively(dir); }
+                    catch (Throwable th) { obj = ResultKt.createFailure(th); }
                     // A failed delete is only logged; the item still counts as a success for this
                     // pass.
-                    Throwable ex = ResultUtils.exceptionOrNull(obj);
+                    Throwable ex = Result.exceptionOrNull(obj);
                     if (ex != null) AppLogger.log("W", "反馈暂存", "清理反馈暂存失败：" + dir.getName(), ex);
                 } else {
                     fail++;
@@ -136,9 +145,9 @@ public final class FeedbackUploader {
         Object metaResult;
         // Any failure to read or parse feedback.json becomes a ResultFailure, which is then
         // treated as missing metadata.
-        try { metaResult = new JSONObject(FileIo.readText(metaFile)); }
-        catch (Throwable th) { metaResult = new ResultFailure(th); }
-        JSONObject meta = metaResult instanceof ResultFailure ? null : (JSONObject) metaResult;
+        try { metaResult = new JSONObject(FilesKt.readText(metaFile, StandardCharsets.UTF_8)); }
+        catch (Throwable th) { metaResult = ResultKt.createFailure(th); }
+        JSONObject meta = metaResult instanceof kotlin.Result.Failure ? null : (JSONObject) metaResult;
         // No attempt is recorded here because there is no parsed metadata to write back, so such
         // an item is tried again on every pass.
         if (meta == null) {
@@ -163,7 +172,7 @@ public final class FeedbackUploader {
             String feedbackNo = meta.optString("feedbackNo");
             // A reply needs the number of an existing feedback; without one the item returns false
             // with no attempt counted, so it stays and is checked again each pass.
-            if (StringUtils2.isBlank(feedbackNo)) {
+            if (StringsKt.isBlank(feedbackNo)) {
                 AppLogger.log("W", "反馈上传", "追问节点缺少单号，跳过：" + dir.getName(), null);
                 return false;
             }
@@ -175,18 +184,18 @@ public final class FeedbackUploader {
                 return false;
             }
             String content = meta.optString("content");
-            if (StringUtils2.isBlank(content)) return true;   // 空文本节点无内容可补
+            if (StringsKt.isBlank(content)) return true;   // 空文本节点无内容可补
             String url = SignedUrlBuilder.buildSignedUrl(ctx,
                     "/car/device/feedback/" + SignedUrlBuilder.urlEncode(feedbackNo) + "/reply", null);
             boolean replied = false;
             // A null url leaves replied false, so an unregistered device records an attempt just
             // like a rejected request.
             if (url != null) {
-                String text = StringUtils2.trim(content).toString();
+                String text = StringsKt.trim((CharSequence) content).toString();
                 JSONObject body;
                 try { body = new JSONObject().put("content", text); }
                 catch (Throwable e) { throw rethrowUnchecked(e); }
-                JSONObject resp = HttpJson.request(url, 20000, "POST", body.toString());
+                JSONObject resp = JsonHttp.request(url, 20000, "POST", body.toString());
                 if (resp != null) {
                     // Success is judged by the code field of the JSON body; a missing code reads
                     // as -1 and counts as a rejection.
@@ -228,11 +237,11 @@ public final class FeedbackUploader {
                     // so the request is still sent.
                     ver = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0).versionName;
                     if (ver == null) ver = "";
-                } catch (Throwable th) { ver = new ResultFailure(th); }
-                body.put("appVersion", ver instanceof ResultFailure ? "" : ver);
+                } catch (Throwable th) { ver = ResultKt.createFailure(th); }
+                body.put("appVersion", ver instanceof kotlin.Result.Failure ? "" : ver);
                 body.put("androidVersion", Build.VERSION.RELEASE);
             } catch (Throwable e) { throw rethrowUnchecked(e); }
-            JSONObject resp = HttpJson.request(url, 20000, "POST", body.toString());
+            JSONObject resp = JsonHttp.request(url, 20000, "POST", body.toString());
             if (resp != null) {
                 int code = resp.optInt("code", -1);
                 if (code == 200) {
@@ -311,7 +320,7 @@ public final class FeedbackUploader {
 
         // The boundary is a fixed prefix plus a random UUID with its dashes removed (32 hex
         // characters), making it practically impossible for the file bytes to contain it.
-        String boundary = "----examplecar".concat(StringUtils.replace(UUID.randomUUID().toString(), "-", ""));
+        String boundary = "----examplecar".concat(UUID.randomUUID().toString().replace("-", ""));
         HttpURLConnection conn = null;
         try {
             conn = (HttpURLConnection) new URL(url).openConnection();
@@ -325,12 +334,11 @@ public final class FeedbackUploader {
 
             // In the plain filename, double quotes become underscores and CR/LF are dropped, so
             // the name cannot close the quoted value or end the header line.
-            String safeName = StringUtils.replace(
-                    StringUtils.replace(StringUtils.replace(origFileName, "\"", "_"), "\r", ""),
-                    "\n", "");
+            String safeName = origFileName.replace("\"", "_").replace("\r", "")
+                    .replace("\n", "");
             // filename* carries the full original name in UTF-8 percent form; '+' becomes %20 so
             // encoded spaces are not read as plus signs.
-            String encoded = StringUtils.replace(SignedUrlBuilder.urlEncode(origFileName), "+", "%20");
+            String encoded = SignedUrlBuilder.urlEncode(origFileName).replace("+", "%20");
             // The body is a single part named file: this header, then the raw file bytes, then the
             // closing boundary.
             String partHeader = "--" + boundary + "\r\n"
@@ -338,8 +346,8 @@ public final class FeedbackUploader {
                     + "filename*=UTF-8''" + encoded + "\r\n"
                     + "Content-Type: " + getMimeType(origFileName) + "\r\n\r\n";
             String partTail = "\r\n--" + boundary + "--\r\n";
-            byte[] head = partHeader.getBytes(yz.a);
-            byte[] tail = partTail.getBytes(yz.a);
+            byte[] head = partHeader.getBytes(StandardCharsets.UTF_8);
+            byte[] tail = partTail.getBytes(StandardCharsets.UTF_8);
 
             // Copying through a 64 KiB buffer keeps memory use flat whatever the file size; the
             // output stream is closed before the response code is read.
@@ -361,16 +369,16 @@ public final class FeedbackUploader {
             }
             InputStream in = conn.getInputStream();
             String body;
-            try (BufferedReader reader = new BufferedReader(new InputStreamReader(in, yz.a), 8192)) {
-                body = FileUtil.readText(reader);
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8), 8192)) {
+                body = TextStreamsKt.readText(reader);
             }
             Object o;
-            try { o = new JSONObject(body); } catch (Throwable th) { o = new ResultFailure(th); }
-            JSONObject resp = o instanceof ResultFailure ? null : (JSONObject) o;
+            try { o = new JSONObject(body); } catch (Throwable th) { o = ResultKt.createFailure(th); }
+            JSONObject resp = o instanceof kotlin.Result.Failure ? null : (JSONObject) o;
             // Both checks must pass: HTTP 200 and a JSON body whose code is 200; an unparsable
             // body also goes to the rejection log, cut to its first 200 characters.
             if (resp != null && resp.optInt("code") == 200) return true;
-            AppLogger.log("W", "反馈上传", "附件被拒：" + origFileName + " " + StringUtils2.take(body, 200), null);
+            AppLogger.log("W", "反馈上传", "附件被拒：" + origFileName + " " + StringsKt.take(body, 200), null);
             return false;
         } catch (Throwable e) {
             // Network and file errors are logged and returned as false rather than thrown, so
@@ -411,7 +419,7 @@ public final class FeedbackUploader {
             String s = meta.toString();
             // Write errors are swallowed, so the stored count may not advance; the caller's false
             // result stands either way.
-            FileIo.writeText(metaFile, s);
+            FilesKt.writeText(metaFile, s, StandardCharsets.UTF_8);
         } catch (Throwable ignore) {}
     }
 

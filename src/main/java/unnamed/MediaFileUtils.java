@@ -6,6 +6,7 @@ package unnamed;
 
 import java.util.Locale;
 import java.util.Set;
+import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
 
 public abstract class MediaFileUtils {
@@ -15,7 +16,7 @@ public abstract class MediaFileUtils {
     public static final Set<String> videoExtensions = SetsKt.setOf(new String[]{"mp4", "mov"});
 
     public static String validateDescription(String str) {
-        String strTrim = StringsKt.trim(str).toString();
+        String strTrim = StringsKt.trim((CharSequence) str).toString();
         // Returns an error message, or null when the text is valid; only the trimmed length is
         // checked, and it must be between 10 and 2000.
         if (strTrim.length() == 0) {
@@ -25,7 +26,7 @@ public abstract class MediaFileUtils {
     }
 
     public static String getFileExtension(String str) {
-        int iLastIndexOf = StringsKt.lastIndexOf(str, '.');
+        int iLastIndexOf = str.lastIndexOf('.');
         // With no dot or a trailing dot the result is empty; "photo.JPG" gives "jpg" and
         // "a.tar.gz" gives "gz".
         if (iLastIndexOf < 0 || iLastIndexOf == str.length() - 1) {

@@ -16,7 +16,14 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class CaptureCache {
     public final Context context;
@@ -45,8 +52,8 @@ public final class CaptureCache {
             return EmptyList.INSTANCE;
         }
 
-        Iterable sortedFiles = ByteUtils.sortedWith(shotFiles, new ComparatorByType((byte) 8));
-        ArrayList list = new ArrayList(CollectionCopiesKt.capacityOf(sortedFiles));
+        Iterable sortedFiles = ArraysKt.sortedWith(shotFiles, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedFiles, 10));
         for (Iterator it = sortedFiles.iterator(); it.hasNext(); ) {
             File shotFile = (File) it.next();
             shotFile.getClass();
@@ -81,12 +88,12 @@ public final class CaptureCache {
 
         String name2 = file.getName();
         name2.getClass();
-        String substringAfterLast = StringUtils2.substringAfterLast(name2, '.', name2);
-        String tsRaw = StringUtils2.removePrefix(substringAfterLast, "shot_");
+        String substringAfterLast = StringsKt.substringBeforeLast(name2, '.', name2);
+        String tsRaw = StringsKt.removePrefix(substringAfterLast, "shot_");
         // At most the first three underscore-separated parts are rejoined with "_" and parsed with
         // the pattern below.
-        List takenRange = CollectionUtils.take(StringUtils2.split(tsRaw, new char[]{'_'}, 6), 3);
-        String tsText = CollectionUtils.joinToString(takenRange, "_", null, null, null, 62);
+        List takenRange = CollectionsKt.take(StringsKt.split(tsRaw, new char[]{'_'}, false, 0), 3);
+        String tsText = CollectionsKt.joinToString(takenRange, "_", "", "", -1, "...", null);
 
         Object result;
         try {
@@ -95,12 +102,12 @@ public final class CaptureCache {
             Date parsedDate = format.parse(tsText);
             result = parsedDate != null ? Long.valueOf(parsedDate.getTime()) : null;
         } catch (Throwable t) {
-            result = new Failure(t);
+            result = ResultKt.createFailure(t);
         }
 
         // A parse exception, or a null Date, makes the file's lastModified the creation time
         // instead.
-        Long timestamp = (Long) (result instanceof Failure ? null : result);
+        Long timestamp = (Long) (result instanceof kotlin.Result.Failure ? null : result);
         long createdAt = timestamp != null ? timestamp.longValue() : file.lastModified();
 
         return new ScreenshotItem(file.getName(), file, createdAt, file.length(),
@@ -116,18 +123,38 @@ public final class CaptureCache {
         Object result;
         try {
             File markerFile = new File(getScreenshotDir(), name.concat(".sent"));
-            FileUtil.writeText(markerFile, "sent\n");
+            FilesKt.writeText(markerFile, "sent\n", Charsets.UTF_8);
             result = Unit.INSTANCE;
         } catch (Throwable t) {
-            result = new Failure(t);
+            result = ResultKt.createFailure(t);
         }
 
-        Throwable error = ResultUtils.exceptionOrNull(result);
+        Throwable error = Result.exceptionOrNull(result);
         if (error != null) {
             AppLogger logger = AppLogger.instance;
             AppLogger.log("W", "截屏", "写同步标记失败：".concat(name), error);
         }
     }
 
-    public static final InstallerProvider SORTER = new InstallerProvider((byte) 12);
+    public static final Companion SORTER = new Companion();
+
+    /**
+     * Hands out the one CaptureCache of the process (ScreenshotStore / ScreenshotRepository in the
+     * callers), built on the first call from the application context.
+     */
+    public static final class Companion {
+        public final CaptureCache getInstance(Context context) {
+            CaptureCache cache = instance;
+            if (cache == null) {
+                synchronized (this) {
+                    cache = instance;
+                    if (cache == null) {
+                        cache = new CaptureCache(context.getApplicationContext());
+                        instance = cache;
+                    }
+                }
+            }
+            return cache;
+        }
+    }
 }

@@ -67,8 +67,8 @@ public final class ScreenshotItem {
         int nameHash = this.name.hashCode() * 31;
         // Seeds with name, then folds in file, createdAtMs, sizeBytes and synced, multiplying by
         // 31 at each step; width and height are added last.
-        int combined = DataClassHelpers.hashBoolean(HashCombiner.withLong(HashCombiner.withLong((this.file.hashCode() + nameHash) * 31, 31, createdAtMs), 31, sizeBytes), 31, synced);
-        int withWidth = HashCombiner.withInt(width, combined, 31);
+        int combined = JavaUtils.combineHash(DataClassHelpers.hashLong(DataClassHelpers.hashLong((this.file.hashCode() + nameHash) * 31, 31, createdAtMs), 31, sizeBytes), 31, synced);
+        int withWidth = (combined + Integer.hashCode(width)) * 31;
         return Integer.hashCode(height) + withWidth;
     }
 
@@ -80,9 +80,9 @@ public final class ScreenshotItem {
         builder.append(file);
         builder.append(", createdAtMs=");
         builder.append(createdAtMs);
-        SharedHelpers.appendLong(builder, ", sizeBytes=", sizeBytes, ", synced=");
+        builder.append(", sizeBytes=").append(sizeBytes).append(", synced=");
         // Produces text such as ScreenshotItem(name=a, file=f, createdAtMs=1, sizeBytes=2,
         // synced=true, width=3, height=4).
-        return DataClassHelpers.appendInt(builder.append(synced).append(", width=").append(width).append(", height="), height, ")");
+        return builder.append(synced).append(", width=").append(width).append(", height=").append(height).append(")").toString();
     }
 }
