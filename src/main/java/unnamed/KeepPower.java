@@ -1,7 +1,7 @@
 /*
  * 保电: the car's lock power keep (VehicleDictionary.HZ_LOCK_POWER_KEEP, 1 = keep power after
- * locking). It can be written only in the write window: power mode ACC (1) or ON/Ready (2) with
- * the car unlocked. apply writes the value through RetryReadbackAction attempts, each of which
+ * locking). It can be written only in the write window: the car powered (power mode ACC, ON/Ready,
+ * anything but OFF = 0) and unlocked. apply writes the value through RetryReadbackAction attempts, each of which
  * writes, waits and reads back; a failed attempt goes through failedAttempt, which logs it and
  * keeps it as lastFailure for the power-save card.
  */
@@ -28,13 +28,14 @@ public final class KeepPower {
     }
 
     /**
-     * The write window: power mode ACC (1) or ON/Ready (2) and the central lock not locked. An
-     * unknown power mode is outside the window; an unknown lock is not counted as locked.
+     * The write window: a power mode other than OFF (0), that is ACC or ON/Ready, and the central
+     * lock not locked. An unknown power mode is outside the window; an unknown lock is not
+     * counted as locked.
      */
     public static boolean canWrite(VehicleSnapshot snapshot) {
         Integer powerMode = snapshot.powerMode;
         Integer centerLock = snapshot.centerLock;
-        boolean powered = powerMode != null && (powerMode == 1 || powerMode == 2);
+        boolean powered = powerMode != null && powerMode != 0;
         return powered && (centerLock == null || centerLock != 1);
     }
 

@@ -5,9 +5,14 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class DriveStateHolder {
-   public static final MutableState2 stateFlow = MathUtil.stateOf(new PhaseState((CaptureState)(CaptureState.IDLE), (String)null, (String)null, 0L));
-   public static final DerivedState readonlyState = AppUtils2.asReadOnly(DriveStateHolder.stateFlow);
+   public static final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new PhaseState((CaptureState)(CaptureState.IDLE), (String)null, (String)null, 0L));
+   public static final StateFlow readonlyState = FlowKt.asStateFlow(DriveStateHolder.stateFlow);
 
    public static void setState(CaptureState what, String status, int i) {
       // bit 2 set: status argument was omitted
@@ -17,7 +22,7 @@ public final class DriveStateHolder {
 
       CaptureState mode = what;
       String status1 = status;
-      MutableState2 flow = DriveStateHolder.stateFlow;
-      flow.setStatus(null, new PhaseState(mode, status1, (String)null, System.currentTimeMillis()));
+      MutableStateFlow flow = DriveStateHolder.stateFlow;
+      flow.setValue(new PhaseState(mode, status1, (String)null, System.currentTimeMillis()));
    }
 }

@@ -14,6 +14,8 @@ import android.view.ViewManager;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
 
 /**
  * 浮窗拖动 / 点击: 按下记录起点, 移动超过 touchSlop 才开始拖动并把位置钳在屏幕内,
@@ -25,15 +27,15 @@ public final class OverlayDragListener implements View.OnTouchListener {
      */
     public final View dragTarget;
 
-    public final FloatBox startRawX;
+    public final Ref.FloatRef startRawX;
 
-    public final FloatBox startRawY;
+    public final Ref.FloatRef startRawY;
 
     public final IntBox2 startParamX;
 
     public final IntBox2 startParamY;
 
-    public final BoolHolder dragStarted;
+    public final Ref.BooleanRef dragStarted;
 
     /**
      * How far, in raw pixels, the pointer must move on either axis before a drag starts; smaller
@@ -52,7 +54,7 @@ public final class OverlayDragListener implements View.OnTouchListener {
 
     public final WindowManager windowManager;
 
-    public OverlayDragListener(ScreenshotFloatWindow overlayHolder, FloatBox startRawX, FloatBox startRawY, IntBox2 startParamX, IntBox2 startParamY, BoolHolder dragStarted, View dragTarget, int touchSlop, FrameLayout overlayView, Function0 dismissListener, WindowManager windowManager) {
+    public OverlayDragListener(ScreenshotFloatWindow overlayHolder, Ref.FloatRef startRawX, Ref.FloatRef startRawY, IntBox2 startParamX, IntBox2 startParamY, Ref.BooleanRef dragStarted, View dragTarget, int touchSlop, FrameLayout overlayView, Function0 dismissListener, WindowManager windowManager) {
         this.overlayHolder = overlayHolder;
         this.startRawX = startRawX;
         this.startRawY = startRawY;
@@ -77,8 +79,8 @@ public final class OverlayDragListener implements View.OnTouchListener {
         } else {
             int action = event.getActionMasked();
 
-            FloatBox downRawX = this.startRawX;
-            FloatBox downRawY = this.startRawY;
+            Ref.FloatRef downRawX = this.startRawX;
+            Ref.FloatRef downRawY = this.startRawY;
             IntBox2 startX = this.startParamX;
             IntBox2 startY = this.startParamY;
             // Read once per event, so on up it tells whether an earlier move started the drag.
@@ -99,7 +101,7 @@ public final class OverlayDragListener implements View.OnTouchListener {
                                 // The slop test uses the total offset from the down point, not
                                 // per-event movement, so a slow drag still starts once it adds up.
                                 if (Math.abs(dx) > this.touchSlop || Math.abs(dy) > this.touchSlop) {
-                                    BoolHolder dragStarted = this.dragStarted;
+                                    Ref.BooleanRef dragStarted = this.dragStarted;
                                     dragStarted.value = true;
                                     nowDragging = dragStarted.value;
                                     PressableView target;
@@ -146,8 +148,8 @@ public final class OverlayDragListener implements View.OnTouchListener {
                                 // x may go left until a third of the window width is off screen,
                                 // and y stays within 0..maxY; a 1080 px wide display and a 300 px
                                 // window give x in -100..780.
-                                params.x = MathUtils.coerceInInt(params.x, -widthPixels / 3, maxX);
-                                params.y = MathUtils.coerceInInt(params.y, 0, maxY);
+                                params.x = RangesKt.coerceIn(params.x, -widthPixels / 3, maxX);
+                                params.y = RangesKt.coerceIn(params.y, 0, maxY);
 
                                 // Errors from updateViewLayout are ignored, so the move is still
                                 // reported as handled.

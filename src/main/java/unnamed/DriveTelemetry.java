@@ -15,6 +15,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import java.nio.charset.StandardCharsets;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -51,13 +56,11 @@ public final class DriveTelemetry {
      */
     private static final int MAX_PENDING_BATCHES = 20;
 
-    public static final ArrangementServices companion = new ArrangementServices((byte) 24);
-
-    public final UploadApi store;
-    public final CameraCallbackWrapper host;
+    public final UplinkChannel store;
+    public final CarPlayRepository host;
     public final Context appContext;
 
-    public DriveTelemetry(Context context, UploadApi store, CameraCallbackWrapper host) {
+    public DriveTelemetry(Context context, UplinkChannel store, CarPlayRepository host) {
         this.store = store;
         this.host = host;
         this.appContext = context.getApplicationContext();
@@ -102,15 +105,33 @@ public final class DriveTelemetry {
         started = true;
         // Drains batches left from earlier runs before any new batch is queued behind them.
         retryPending();
-        Thread sampler = new Thread(new TaskRunner2(this, (byte) 14), "fenvedor-drive-telemetry");
+        Thread sampler = new Thread(() -> {
+            // Samples every 500 ms while running. The privacy setting, feature flag and override
+            // are checked on every tick, so a change takes effect within one tick. Interruption
+            // ends the loop.
+            while (started) {
+                try {
+                    if (PrivacySettings.isEnabled(appContext, "fast_telemetry") && LicenseManager2.isAllowed("telemetry.fast") && !AppGate.isBlocked("telemetry.fast")) {
+                        sample();
+                    }
+                } catch (Throwable th) {
+                    AppLogger.log("W", "驾驶数据", "采样异常（继续下一轮）", th);
+                }
+                try {
+                    Thread.sleep(500L);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        }, "fenvedor-drive-telemetry");
         sampler.setDaemon(true);
         sampler.start();
-        AppLogger.INSTANCE.log("I", "驾驶数据",
+        AppLogger.log("I", "驾驶数据",
                 "驾驶行程采样已启动（" + (SAMPLE_MS / 1000.0) + "s/点，授权后才会真正上报）", null);
     }
 
     public final void sample() throws JSONException {
-        VehicleSnapshot state = FocusSearchHelper.getCachedState();
+        VehicleSnapshot state = VehicleSignals.getCachedState();
         float speedKmh = state.speedKmh != null ? state.speedKmh : 0f;
         long nowMs = System.currentTimeMillis();
 
@@ -118,8 +139,9 @@ public final class DriveTelemetry {
         // start time, so both sides use the same tripId.
         if (tripId == null) {
             if (speedKmh > 0.5f) {
-                Context context = (Context) host.value;
-                Trip current = EnergyTracker.lock.getInstance(context).tripBuilder.current();
+                Context context = host.context;
+                SessionTracker tripBuilder = EnergyTracker.lock.getInstance(context).tripBuilder;
+                Trip current = tripBuilder.snapshot();
                 Trip shadow = current.hasStarted() ? current : null;
                 Long startMs = shadow != null ? shadow.startedAtMs : null;
                 if (startMs != null && startMs > 0L) {
@@ -131,13 +153,13 @@ public final class DriveTelemetry {
                     lastMovingMs = nowMs;
                     lastValues = new JSONObject();
                     startWaitLogged = false;
-                    AppLogger.INSTANCE.log("I", "驾驶数据",
+                    AppLogger.log("I", "驾驶数据",
                             "行程开始 tripId=" + tripId + "（本地已行驶 "
                                     + Math.max(0L, nowMs - tripStartMs) / 1000 + "s，采样从当前时刻续上）",
                             null);
                 } else if (!startWaitLogged) {
                     startWaitLogged = true;
-                    AppLogger.INSTANCE.log("I", "驾驶数据",
+                    AppLogger.log("I", "驾驶数据",
                             "车已在动但本地行程还没起步：等它起步后再上报（保证两端 tripId 一致）",
                             null);
                 }
@@ -154,7 +176,7 @@ public final class DriveTelemetry {
         // both; it sends a partial batch too.
         if (!moving && lastMovingMs > 0 && (nowMs - lastMovingMs) >= STOP_END_MS) {
             flush(true);
-            AppLogger.INSTANCE.log("I", "驾驶数据",
+            AppLogger.log("I", "驾驶数据",
                     "行程结束 tripId=" + tripId + "（约 " + (sampleIndex + 1) + " 个采样点）", null);
             tripId = null;
             tripStartMs = 0;
@@ -245,7 +267,7 @@ public final class DriveTelemetry {
         if (!endTrip && samples.length() < SAMPLES_PER_BATCH) return;
 
         // The batch id is the first 16 hex digits of a random UUID with its dashes removed.
-        String batchId = StringUtils2.take(StringUtils.replace(UUID.randomUUID().toString(), "-", ""), 16);
+        String batchId = StringsKt.take(UUID.randomUUID().toString().replace("-", ""), 16);
         JSONObject envelope = new JSONObject();
         envelope.put("batchId", batchId);
         envelope.put("tripId", tripId);
@@ -297,12 +319,12 @@ public final class DriveTelemetry {
             writePending(remaining);
         }
         if (sent > 0) {
-            AppLogger.INSTANCE.log("I", "驾驶数据",
+            AppLogger.log("I", "驾驶数据",
                     "已补传 " + sent + " 批驾驶数据（待发 " + remaining.size() + "）",
                     null);
         }
         if (!remaining.isEmpty()) {
-            AppLogger.INSTANCE.log("I", "驾驶数据",
+            AppLogger.log("I", "驾驶数据",
                     "仍有 " + remaining.size() + " 批驾驶数据待补传（离线或未确认）",
                     null);
         }
@@ -321,7 +343,7 @@ public final class DriveTelemetry {
                 try {
                     id = new JSONObject(line).optString("batchId");
                 } catch (Throwable e) {
-                    AppLogger.INSTANCE.log("W", "驾驶数据", "批次 JSON 解析失败，按不属于该批处理", e);
+                    AppLogger.log("W", "驾驶数据", "批次 JSON 解析失败，按不属于该批处理", e);
                 }
                 if (!id.equals(batchId)) {
                     kept.add(line);
@@ -335,14 +357,14 @@ public final class DriveTelemetry {
      * Skips blank lines. When the file is missing or reading throws, it returns ov0.e.
      */
     public final List<String> readPending() {
-        List list = ov0.e;
+        List list = CollectionsKt.emptyList();
         try {
             List<String> result;
             if (pendingFile.exists()) {
-                ArrayList<String> raw = FileUtil.readLines(pendingFile);
+                ArrayList<String> raw = new ArrayList<>(FilesKt.readLines(pendingFile, StandardCharsets.UTF_8));
                 ArrayList<String> nonBlank = new ArrayList<>();
                 for (String line : raw) {
-                    if (!StringUtils2.isBlank(line)) {
+                    if (!StringsKt.isBlank(line)) {
                         nonBlank.add(line);
                     }
                 }
@@ -352,7 +374,7 @@ public final class DriveTelemetry {
             }
             return result;
         } catch (Throwable e) {
-            AppLogger.INSTANCE.log("W", "驾驶数据", "读取待发队列失败，按空处理", e);
+            AppLogger.log("W", "驾驶数据", "读取待发队列失败，按空处理", e);
             return list;
         }
     }
@@ -363,10 +385,10 @@ public final class DriveTelemetry {
             if (lines.isEmpty()) {
                 pendingFile.delete();
             } else {
-                FileUtil.writeText(pendingFile, CollectionUtils.joinToString(lines, "\n", null, "\n", null, 58));
+                FilesKt.writeText(pendingFile, CollectionsKt.joinToString(lines, "\n", "", "\n", -1, "...", null), StandardCharsets.UTF_8);
             }
         } catch (Throwable e) {
-            AppLogger.INSTANCE.log("W", "驾驶数据", "写入待发队列失败", e);
+            AppLogger.log("W", "驾驶数据", "写入待发队列失败", e);
         }
     }
 
