@@ -394,7 +394,7 @@ public final class DashcamTaskRunnable implements Runnable {
                 // Samples once a second while PowerSaveLock.workerStarted holds.
                 while (PowerSaveLock.workerStarted) {
                     try {
-                        // Falls back to FocusSearchHelper's cached state when getCachedSample
+                        // Falls back to VehicleSignals' cached state when getCachedSample
                         // returns null.
                         VehicleSnapshot t = VehicleStateSampler.getCachedSample(5000L);
                         if (t == null) {

@@ -18,28 +18,31 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class MoveDesktopIconTask extends SuspendLambda implements Function2 {
+public final class MoveDesktopIconTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final byte mode;
    public final Object config;
    public final int delta;
    public final Context context;
    public Object scope;
 
-   public MoveDesktopIconTask(Context context, DashcamState state, int delta, StateSink completion) {
-      this.mode = 0;
+   public MoveDesktopIconTask(Context context, DashcamState state, int delta, Continuation completion) {
       super(2, completion);
+      this.mode = 0;
       this.context = context;
       this.config = state;
       this.delta = delta;
    }
 
-   public MoveDesktopIconTask(Context context, DesktopConfig desktopConfig, DesktopApp app, int delta, StateSink completion) {
-      this.mode = 1;
+   public MoveDesktopIconTask(Context context, DesktopConfig desktopConfig, DesktopApp app, int delta, Continuation completion) {
       super(2, completion);
+      this.mode = 1;
       this.context = context;
       this.scope = desktopConfig;
       this.config = app;
@@ -51,17 +54,17 @@ public final class MoveDesktopIconTask extends SuspendLambda implements Function
       byte mode = this.mode;
       Unit unit = Unit.INSTANCE;
       CoroutineScope coroutineScope = (CoroutineScope)first;
-      StateSink completion = (StateSink)second;
+      Continuation completion = (Continuation)second;
       switch (mode) {
          case 0:
-            return ((MoveDesktopIconTask)this.q(completion, coroutineScope)).invokeSuspend(unit);
+            return ((MoveDesktopIconTask)this.create(coroutineScope, completion)).invokeSuspend(unit);
          default:
-            return ((MoveDesktopIconTask)this.q(completion, coroutineScope)).invokeSuspend(unit);
+            return ((MoveDesktopIconTask)this.create(coroutineScope, completion)).invokeSuspend(unit);
       }
    }
 
    @Override
-   public final StateSink q(StateSink completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       byte mode = this.mode;
       Object config = this.config;
       switch (mode) {
@@ -85,7 +88,7 @@ public final class MoveDesktopIconTask extends SuspendLambda implements Function
       Context context = this.context;
       switch (mode) {
          case 0: {
-            Errors.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             DashcamState state = (DashcamState)config;
             Object outcome;
 
@@ -96,15 +99,15 @@ public final class MoveDesktopIconTask extends SuspendLambda implements Function
                LocalState storage = RecordingStorage.INSTANCE.getStorage(context).resolve(RecordKind.DRIVE, state.storageLocation);
                File root = storage.root;
                File parent = root.getParentFile();
-               outcome = new Pair(storage, PolicyTag.measureWriteSpeed(parent != null ? parent : root, delta));
+               outcome = new kotlin.Pair(storage, PolicyTag.measureWriteSpeed(parent != null ? parent : root, delta));
             } catch (Throwable e) {
-               outcome = new Failure(e);
+               outcome = ResultKt.createFailure(e);
             }
 
             return new Result(outcome);
          }
          default: {
-            Errors.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             String path = ((DesktopConfig)this.scope).path;
             String packageName = ((DesktopApp)config).packageName;
             String error = null;
@@ -112,10 +115,10 @@ public final class MoveDesktopIconTask extends SuspendLambda implements Function
             // read. null is the success value of this branch, and every problem is reported as a
             // message string.
             if (delta != 0) {
-               if (!DesktopIconUtils.rootAccess(context).isGranted()) {
+               if (!DesktopIconUtils.getAdbChannel(context).ensureRoot()) {
                   error = "拿不到 root（adbd 是 shell，厂商 su 也不可用），无法写入系统桌面私有配置";
                } else {
-                  String content = DesktopIconUtils.readPrefsFile(context, path).content;
+                  String content = DesktopIconUtils.readPrefsFile(context, path).text;
                   if (content != null) {
                      LinkedHashMap prefs;
                      try {

@@ -84,7 +84,7 @@ public final class OverlayDragListener implements View.OnTouchListener {
             IntBox2 startX = this.startParamX;
             IntBox2 startY = this.startParamY;
             // Read once per event, so on up it tells whether an earlier move started the drag.
-            boolean dragging = this.dragStarted.value;
+            boolean dragging = this.dragStarted.element;
             View dragTarget = this.dragTarget;
 
             label85:
@@ -94,16 +94,16 @@ public final class OverlayDragListener implements View.OnTouchListener {
                     View overlayRoot = this.overlayView;
                     if (action != 1 && action != 3) {
                         if (action == 2) {
-                            float dx = event.getRawX() - downRawX.value;
-                            float dy = event.getRawY() - downRawY.value;
+                            float dx = event.getRawX() - downRawX.element;
+                            float dy = event.getRawY() - downRawY.element;
                             boolean nowDragging = dragging;
                             if (!dragging) {
                                 // The slop test uses the total offset from the down point, not
                                 // per-event movement, so a slow drag still starts once it adds up.
                                 if (Math.abs(dx) > this.touchSlop || Math.abs(dy) > this.touchSlop) {
                                     Ref.BooleanRef dragStarted = this.dragStarted;
-                                    dragStarted.value = true;
-                                    nowDragging = dragStarted.value;
+                                    dragStarted.element = true;
+                                    nowDragging = dragStarted.element;
                                     PressableView target;
                                     if (dragTarget instanceof PressableView) {
                                         target = (PressableView) dragTarget;
@@ -191,11 +191,11 @@ public final class OverlayDragListener implements View.OnTouchListener {
                 } else {
                     // Snapshot of the pointer and window positions that every later move is
                     // measured from.
-                    downRawX.value = event.getRawX();
-                    downRawY.value = event.getRawY();
+                    downRawX.element = event.getRawX();
+                    downRawY.element = event.getRawY();
                     startX.count = params.x;
                     startY.count = params.y;
-                    this.dragStarted.value = false;
+                    this.dragStarted.element = false;
                     PressableView pressable;
                     if (dragTarget instanceof PressableView) {
                         pressable = (PressableView) dragTarget;

@@ -15,7 +15,10 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import cn.fenvedor.feature.utility.ScreenshotCaptureService;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+import kotlin.math.MathKt;
 
 public final class ScreenshotFloatWindow {
     public final ScreenshotCaptureService service;
@@ -43,7 +46,7 @@ public final class ScreenshotFloatWindow {
      * pixels gives 25.
      */
     public static final int scaleToPixels(float scale, int pixels) {
-        return MathUtil.roundToInt(pixels * scale);
+        return MathKt.roundToInt(pixels * scale);
     }
 
     public final void attachDragListener(FrameLayout frame, View stopButton, ScreenshotStopAction actionRow) {
@@ -55,11 +58,11 @@ public final class ScreenshotFloatWindow {
         // every call, so each attached listener keeps its own gesture state and shares it only
         // with this window and the given views.
         int touchSlop = ViewConfiguration.get(service).getScaledTouchSlop();
-        FloatBox touchStartX = new FloatBox();
-        FloatBox touchStartY = new FloatBox();
+        Ref.FloatRef touchStartX = new Ref.FloatRef();
+        Ref.FloatRef touchStartY = new Ref.FloatRef();
         IntBox2 params = new IntBox2();
         IntBox2 paramsX = new IntBox2();
-        BoolHolder isDragging = new BoolHolder();
+        Ref.BooleanRef isDragging = new Ref.BooleanRef();
 
         stopButton.setOnTouchListener(new OverlayDragListener(this, touchStartX, touchStartY, params, paramsX, isDragging,
                 stopButton, touchSlop, frame, actionRow, wm));
@@ -77,7 +80,7 @@ public final class ScreenshotFloatWindow {
             viewManager.removeView(this.floatView);
             result = Unit.INSTANCE;
         } catch (Throwable th2) {
-            result = new Failure(th2);
+            result = ResultKt.createFailure(th2);
         }
         Throwable exceptionOrNull = Result.exceptionOrNull(result);
         if (exceptionOrNull != null) {

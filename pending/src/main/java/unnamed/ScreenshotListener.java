@@ -11,13 +11,15 @@ import android.media.Image;
 import android.media.ImageReader;
 
 import cn.fenvedor.feature.utility.ScreenshotCaptureService;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Ref;
 
 public final class ScreenshotListener implements ImageReader.OnImageAvailableListener {
-    public final BoolHolder session;
+    public final Ref.BooleanRef session;
     public final ScreenshotCaptureService service;
     public final IntBox2 frameCounter;
 
-    public ScreenshotListener(BoolHolder boolHolder, ScreenshotCaptureService service, IntBox2 intBox2) {
+    public ScreenshotListener(Ref.BooleanRef boolHolder, ScreenshotCaptureService service, IntBox2 intBox2) {
         this.session = boolHolder;
         this.service = service;
         this.frameCounter = intBox2;
@@ -27,10 +29,10 @@ public final class ScreenshotListener implements ImageReader.OnImageAvailableLis
     public final void onImageAvailable(ImageReader reader) {
 
         IntBox2 frameCounter = this.frameCounter;
-        int serviceState = ScreenshotCaptureService.serviceState;
-        BoolHolder capturing = this.session;
+        int serviceState = ScreenshotCaptureService.captureCount;
+        Ref.BooleanRef capturing = this.session;
         // While the flag is true no image is acquired, so counting and conversion both pause.
-        if (capturing.value) {
+        if (capturing.element) {
             return;
         }
         Object runCatching = null;
@@ -40,11 +42,11 @@ public final class ScreenshotListener implements ImageReader.OnImageAvailableLis
         catch (Throwable throwable) {
             // A failed acquire is turned into null below, so the call simply ends without counting
             // a frame.
-            runCatching = new Failure(throwable);
+            runCatching = ResultKt.createFailure(throwable);
         }
 
         Object orNull = runCatching;
-        if ((runCatching instanceof Failure)) {
+        if ((runCatching instanceof kotlin.Result.Failure)) {
             orNull = null;
         }
 
@@ -62,10 +64,10 @@ public final class ScreenshotListener implements ImageReader.OnImageAvailableLis
                         runCatching = ScreenshotCaptureService.toBitmap(image);
                     }
                     catch (Throwable throwable) {
-                        runCatching = new Failure(throwable);
+                        runCatching = ResultKt.createFailure(throwable);
                     }
 
-                    Throwable error = PathParser.exceptionOrNull(runCatching);
+                    Throwable error = Result.exceptionOrNull(runCatching);
                     if (error != null) {
                         AppLogger logger = AppLogger.instance;
                         // A failed conversion is logged as a warning with its throwable and leaves
@@ -73,7 +75,7 @@ public final class ScreenshotListener implements ImageReader.OnImageAvailableLis
                         AppLogger.log("W", "截屏", "帧转 Bitmap 失败", error);
                     }
 
-                    bitmap = (Bitmap) ((runCatching instanceof Failure) ? null : runCatching);
+                    bitmap = (Bitmap) ((runCatching instanceof kotlin.Result.Failure) ? null : runCatching);
                 }
             }
             finally {
@@ -89,7 +91,8 @@ public final class ScreenshotListener implements ImageReader.OnImageAvailableLis
                 ScreenshotCaptureService service = this.service;
                 // Handler.post runs the frame task later on the handler's thread rather than
                 // inside this callback.
-                service.handler.post(new PostFrameTask(bitmap, capturing, service, (byte) 5));
+                final Bitmap frame = bitmap;
+                service.handler.post(() -> ScreenshotCaptureService.finish(capturing, service, frame, null));
             }
         }
     }

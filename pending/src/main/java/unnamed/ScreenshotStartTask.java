@@ -15,6 +15,7 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 import cn.fenvedor.feature.utility.ScreenshotCaptureService;
+import kotlin.jvm.internal.Ref;
 
 /**
  * 截屏服务的任务：mode 0 提示保存失败，mode 1 停止采集，其它 mode 建取帧器和虚拟屏开始抓帧。
@@ -66,7 +67,7 @@ public final class ScreenshotStartTask implements Runnable {
                     ir = ImageReader.newInstance(dm.widthPixels, dm.heightPixels, 1, 2);
                 } catch (Throwable t0) {
                     ir = null;
-                    AppLogger.log("E", "截屏", StringConcat.formatWxH(dm.widthPixels, dm.heightPixels, "创建 ImageReader 失败 ", "x"), t0);
+                    AppLogger.log("E", "截屏", "创建 ImageReader 失败 " + dm.widthPixels + "x" + dm.heightPixels, t0);
                 }
                 if (ir == null) {
                     service.showError("创建取帧器失败（内存不足？）");
@@ -76,8 +77,8 @@ public final class ScreenshotStartTask implements Runnable {
                 // it if display creation fails.
                 service.imageReader = ir;
                 IntBox2 ai = new IntBox2();
-                BoolHolder bh = new BoolHolder();
-                // The same BoolHolder goes to this delayed task, the listener and finish, so all
+                Ref.BooleanRef bh = new Ref.BooleanRef();
+                // The same Ref.BooleanRef goes to this delayed task, the listener and finish, so all
                 // three share one flag.
                 Runnable hq = new BackgroundTask3(bh, service, (byte) 29);
                 ir.setOnImageAvailableListener(new ScreenshotListener(bh, service, ai), h);
@@ -103,7 +104,7 @@ public final class ScreenshotStartTask implements Runnable {
                 service.virtualDisplay = vd;
                 // The delayed task runs on the same handler 3 s after capture starts.
                 h.postDelayed(hq, 3000L);
-                AppLogger.log("I", "截屏", StringConcat.formatWxH(dm.widthPixels, dm.heightPixels, "开始抓帧 ", "x"), null);
+                AppLogger.log("I", "截屏", "开始抓帧 " + dm.widthPixels + "x" + dm.heightPixels, null);
                 return;
             }
         }

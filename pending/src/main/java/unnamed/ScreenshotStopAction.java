@@ -6,6 +6,7 @@ package unnamed;
 
 import cn.fenvedor.feature.utility.ScreenshotCaptureService;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 
 public final class ScreenshotStopAction implements Function0 {
@@ -35,7 +36,7 @@ public final class ScreenshotStopAction implements Function0 {
                   window.removeFloatWindow();
                }
 
-               MutableState2 stateFlow = DriveStateHolder.stateFlow;
+               MutableStateFlow stateFlow = DriveStateHolder.stateFlow;
                DriveStateHolder.setState(
                        CaptureState.CAPTURING, "正在截屏…", 4);
                service.showStatus("正在截屏…");
@@ -44,12 +45,12 @@ public final class ScreenshotStopAction implements Function0 {
             }
             return unit;
          default: {
-            int captureNumber = ScreenshotCaptureService.NUM_CAPTURES;
-            AppLogger instance = AppLogger.INSTANCE;
+            int captureNumber = ScreenshotCaptureService.captureCount;
+            AppLogger instance = AppLogger.instance;
             // Cancelling logs the user's action, resets the shared drive state to IDLE, and only
             // then calls cancel on the service.
             AppLogger.log("I", "截屏", "用户点 ✕ 取消截屏", null);
-            MutableState2 stateFlow = DriveStateHolder.stateFlow;
+            MutableStateFlow stateFlow = DriveStateHolder.stateFlow;
             DriveStateHolder.setState(
                     CaptureState.IDLE, null, 6);
             service.cancel();

@@ -7,6 +7,7 @@ package unnamed;
 import android.widget.Toast;
 
 import cn.fenvedor.feature.utility.ScreenshotCaptureService;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 public final class ScreenshotToastRunnable implements Runnable {
@@ -34,9 +35,9 @@ public final class ScreenshotToastRunnable implements Runnable {
                             "截屏已保存（" + message + "），可在「实用工具 → 截屏」查看", Toast.LENGTH_SHORT).show();
                     result = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    result = new im2(th);
+                    result = ResultKt.createFailure(th);
                 }
-                Throwable error = jm2.a(result);
+                Throwable error = Result.exceptionOrNull(result);
                 // A toast failure is only logged as a warning, and the status update below still
                 // runs.
                 if (error != null) {

@@ -1,6 +1,7 @@
 /*
  * The start, not a test: launches the app under Robolectric the way Android does (the manifest's
- * Application, then MainActivity) on a 1920x720 landscape car screen, runs app.seconds of
+ * Application, then MainActivity) on a 1920x720 landscape car screen, with the hosts behind
+ * stand-ins (the vehicle HAL in memory, the head unit's adbd on 127.0.0.1:5555), runs app.seconds of
  * simulated time while the app's log lines go to stdout, writes target/app-run.png, then, for each
  * tap in app.taps ("x,y;x,y"), taps the screen and writes target/app-run-tap<N>.png.
  * Run it with: mvn -q test-compile exec:exec@run-app [-Dapp.seconds=5] [-Dapp.taps="100,200;300,400"]
@@ -24,6 +25,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
+import adbd.AdbDaemonStandIn
+import adbd.HeadUnitDevice
+import vehiclehal.VehicleHalStandIn
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +38,8 @@ class RunApp {
     fun run() {
         assumeTrue(System.getProperty("app.run") == "true")
         ShadowLog.stream = System.out
+        VehicleHalStandIn.install()
+        val adbd = AdbDaemonStandIn.start(5555, HeadUnitDevice.typicalCar("cn.fenvedor.app"))
         val seconds = System.getProperty("app.seconds")?.toLongOrNull() ?: 5L
         val controller = Robolectric.buildActivity(
             Class.forName("cn.fenvedor.app.MainActivity").asSubclass(Activity::class.java)
@@ -52,6 +58,7 @@ class RunApp {
             screenshot(root, File("target/app-run-tap${index + 1}.png"))
         }
         controller.pause().stop()
+        adbd.close()
     }
 
     private fun idle(total: Duration) {
