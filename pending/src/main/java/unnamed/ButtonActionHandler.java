@@ -70,9 +70,10 @@ public final class ButtonActionHandler implements Function3 {
                     final Context context = (Context)p1;
                     final Thread thread = (Thread)p2;
                     final Throwable ex = (Throwable)p3;
-                    // The handler's result is passed back unchanged. Nothing is drawn in this
+                    // The handler returns nothing, so Unit is returned. Nothing is drawn in this
                     // branch.
-                    return FenvedorApplication.handleUncaughtCrash(context, thread, ex);
+                    FenvedorApplication.handleUncaughtCrash(context, thread, ex);
+                    return Unit.INSTANCE;
                 }
                 // Draws the single label "重试" (retry).
                 case 15: {

@@ -40,18 +40,33 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class CameraSessionManager {
 
-    public static final ArrangementServices helper = new ArrangementServices((byte) 9);
+    public static final Holder helper = new Holder();
     public static volatile CameraSessionManager instance;
 
     /**
      * Receives a CameraUnavailableEvent from handleOpenError when an open fails with wording that
      * points at an invalid camera ID; sessionStates is derived from it.
      */
-    public final MutableState2 stateFlow = MathUtil.create(null);
-    public final DerivedState sessionStates = AppUtils2.createStateHolder(stateFlow);
+    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(null);
+    public final StateFlow sessionStates = FlowKt.asStateFlow(stateFlow);
 
     public final Context appContext;
     public final CameraManager cm;
@@ -132,7 +147,10 @@ public final class CameraSessionManager {
         lastFpsByCamera = new HashMap<>();
         // Ties a listener for this manager to CameraYieldController; reconcile separately reads
         // CameraYieldController.routeActive.
-        CameraYieldController.listeners.add(new ManagerListener(this, (byte) 20));
+        CameraYieldController.listeners.add((Transformer) yield -> {
+            start();
+            return Unit.INSTANCE;
+        });
         nextRequestId = 1;
         yuvSizeCache = new HashMap<>();
         availabilityCallback = new CameraAvailabilityCallback(this);
@@ -140,7 +158,7 @@ public final class CameraSessionManager {
 
     /**
      * Returns a camera's SurfaceTexture output sizes, taken from the cache or read from the stream
-     * configuration map, then sorted with SortComparators and cached. Any failure or empty result
+     * configuration map, then sorted with CameraOrders and cached. Any failure or empty result
      * yields EmptyList and nothing is cached, so the next call reads the characteristics again.
      */
     public final List getPreviewSizes(String str) {
@@ -162,14 +180,14 @@ public final class CameraSessionManager {
                 if (streamConfigurationMap != null) {
                     Size[] outputSizes = streamConfigurationMap.getOutputSizes(SurfaceTexture.class);
                     if (outputSizes != null) {
-                        list2 = ByteUtils.toList(outputSizes);
+                        list2 = ArraysKt.toList(outputSizes);
                     }
                 }
             } catch (Throwable th) {
                 AppLogger.log("W", "相机会话", "读取预览分辨率失败 camera=" + str, th);
             }
             if (list2 != null && !list2.isEmpty()) {
-                List list3 = CollectionUtils.sortedWith(CollectionUtils.toMutableList(list2), new SortComparators((byte) 11));
+                List list3 = CollectionsKt.sortedWith(CollectionsKt.toMutableList(list2), CameraOrders::sizeAreaDesc);
                 concurrentHashMap.put(str, list3);
                 return list3;
             }
@@ -257,7 +275,7 @@ public final class CameraSessionManager {
      * otherwise. It also returns null when the camera reports no ranges or setting the key fails.
      * configureSession stores the result in the CameraState.
      */
-    public final FpsRange applyFrameRate(CaptureRequest.Builder builder, String str) {
+    public final IntRange applyFrameRate(CaptureRequest.Builder builder, String str) {
         Integer valueOf;
         // Target rate configured in CameraFpsConfig for this context.
         int delegate = CameraFpsConfig.lock.get(this.appContext).getCameraFps();
@@ -298,7 +316,7 @@ public final class CameraSessionManager {
             Iterator iterator = copyOnWriteArrayList.iterator();
             while (iterator.hasNext()) {
                 SurfaceSlot surfaceSlot = (SurfaceSlot) iterator.next();
-                if (!surfaceSlot.closed && ObjectUtils.equals(surfaceSlot.surfaceId, str) && surfaceSlot.surface != null
+                if (!surfaceSlot.closed && Intrinsics.areEqual(surfaceSlot.surfaceId, str) && surfaceSlot.surface != null
                         && surfaceSlot.callback == DrivingMode.RECORDING) {
                     z = true;
                     break;
@@ -327,25 +345,25 @@ public final class CameraSessionManager {
             AppLogger.log("I", "相机会话", sb.toString(), null);
         }
         List fpsRanges = getFpsRanges(str);
-        FpsRange fpsRange;
+        IntRange fpsRange;
         if (fpsRanges.isEmpty()) {
             fpsRange = null;
         } else {
             ArrayList arrayList = new ArrayList<>();
             for (Object obj2 : fpsRanges) {
-                FpsRange fpsRange4 = (FpsRange) obj2;
+                IntRange fpsRange4 = (IntRange) obj2;
                 // Keeps only ranges whose [lower, upper] interval includes the target.
-                if (i3 <= fpsRange4.upper && fpsRange4.lower <= i3) {
+                if (i3 <= fpsRange4.getLast() && fpsRange4.getFirst() <= i3) {
                     arrayList.add(obj2);
                 }
             }
             if (!arrayList.isEmpty()) {
                 // Narrowest range that contains the requested rate
-                FpsRange fpsRange2 = null;
+                IntRange fpsRange2 = null;
                 int i4 = 0;
                 for (Object next : arrayList) {
-                    FpsRange fpsRange6 = (FpsRange) next;
-                    int i5 = fpsRange6.upper - fpsRange6.lower;
+                    IntRange fpsRange6 = (IntRange) next;
+                    int i5 = fpsRange6.getLast() - fpsRange6.getFirst();
                     // On a tie, the earliest range in fpsRanges order is kept. Example with target
                     // 25: [15,30] and [24,30] both qualify, and [24,30] wins with width 6.
                     if (fpsRange2 == null || i4 > i5) {
@@ -356,14 +374,14 @@ public final class CameraSessionManager {
                 fpsRange = fpsRange2;
             } else {
                 // Otherwise the range with the highest upper bound
-                FpsRange fpsRange2 = null;
+                IntRange fpsRange2 = null;
                 int i7 = 0;
                 for (Object next2 : fpsRanges) {
-                    int i8 = ((FpsRange) next2).upper;
+                    int i8 = ((IntRange) next2).getLast();
                     // The strict comparison keeps the first range when several share the highest
                     // upper bound.
                     if (fpsRange2 == null || i7 < i8) {
-                        fpsRange2 = (FpsRange) next2;
+                        fpsRange2 = (IntRange) next2;
                         i7 = i8;
                     }
                 }
@@ -383,9 +401,9 @@ public final class CameraSessionManager {
                 range = CarModelDetector.detect().getFixedFpsRequest() ? new Range<>(Integer.valueOf(i3), Integer.valueOf(i3)) : null;
             }
             builder.set(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE,
-                    range == null ? new Range<>(Integer.valueOf(fpsRange.lower), Integer.valueOf(fpsRange.upper)) : range);
+                    range == null ? new Range<>(Integer.valueOf(fpsRange.getFirst()), Integer.valueOf(fpsRange.getLast())) : range);
             if (range != null) {
-                AppLogger.log("I", "相机会话", "会话帧率 camera=" + str + " 录像优先尝试固定 " + i3 + "fps（HAL 不接受时回退 " + fpsRange.lower + "-" + fpsRange.upper + "）", null);
+                AppLogger.log("I", "相机会话", "会话帧率 camera=" + str + " 录像优先尝试固定 " + i3 + "fps（HAL 不接受时回退 " + fpsRange.getFirst() + "-" + fpsRange.getLast() + "）", null);
             }
         } catch (Throwable th2) {
             AppLogger.log("W", "相机会话", "设置帧率范围失败 camera=".concat(str), th2);
@@ -395,12 +413,12 @@ public final class CameraSessionManager {
         // in the log text.
         int minOfMaxes = LimitUtils.minOfMaxes(i3, fpsRanges);
         Integer num = (Integer) this.lastFpsByCamera.get(str);
-        int i10 = fpsRange.upper;
+        int i10 = fpsRange.getLast();
         // Logging is keyed on the chosen upper bound, so reconfiguring repeatedly at the same rate
         // stays quiet.
         if (num == null || num.intValue() != i10) {
-            this.lastFpsByCamera.put(str, Integer.valueOf(fpsRange.upper));
-            String join = CollectionUtils.join(fpsRanges, "、", null, null, new SwitchFunction((byte) 12), 30);
+            this.lastFpsByCamera.put(str, Integer.valueOf(fpsRange.getLast()));
+            String join = CollectionsKt.joinToString(fpsRanges, "、", "", "", -1, "...", CameraLogLabels::fpsRange);
             StringBuilder sb2 = new StringBuilder("会话帧率 camera=");
             sb2.append(str);
             sb2.append(" 请求 ");
@@ -408,9 +426,9 @@ public final class CameraSessionManager {
             sb2.append(" → 实际 ");
             sb2.append(minOfMaxes);
             sb2.append(" fps，相机 AE 范围设为 ");
-            sb2.append(fpsRange.lower);
+            sb2.append(fpsRange.getFirst());
             sb2.append("-");
-            sb2.append(fpsRange.upper);
+            sb2.append(fpsRange.getLast());
             sb2.append("（相机支持 ");
             sb2.append(join);
             sb2.append("）；想上 60fps 需要相机在常规会话里就上报 60 档（高速模式另说）");
@@ -424,7 +442,7 @@ public final class CameraSessionManager {
     /**
      * Pauses or resumes frame delivery on the existing session without rebuilding it. z true
      * resends requestBuilder as the repeating request; z false stops repeating. Nothing happens in
-     * these cases: there is no session or no cameraHandler; sessionActive is set (configureSession
+     * these cases: there is no session or no cameraHandler; focusLocked is set (configureSession
      * sets it just before createCaptureSession); recording already equals z; or a resume is asked
      * for with no saved builder.
      */
@@ -435,7 +453,7 @@ public final class CameraSessionManager {
             return;
         }
         Handler handler = this.cameraHandler;
-        if (handler != null && !cameraState.sessionActive && z != cameraState.recording) {
+        if (handler != null && !cameraState.focusLocked && z != cameraState.recording) {
             CaptureRequest.Builder builder = cameraState.requestBuilder;
             if (!z || builder != null) {
                 try {
@@ -454,7 +472,7 @@ public final class CameraSessionManager {
                     cameraState.recording = false;
                     AppLogger.log("W", "相机会话", "重复请求状态切换失败：camera=" + str + " active=" + z, th);
                     if (z) {
-                        cameraState.homeError = CameraErrors.describe(th);
+                        cameraState.cameraIdOpened = CameraErrors.describe(th);
                     }
                 }
             }
@@ -481,12 +499,12 @@ public final class CameraSessionManager {
     /**
      * Drops the capture session but keeps the device. Bumping generation makes the value captured
      * by any earlier configureSession call stale, and that call's catch block checks it before
-     * clearing sessionActive. recording is cleared because the repeating request goes away with
+     * clearing focusLocked. recording is cleared because the repeating request goes away with
      * the session.
      */
     public final void releaseSession(CameraState cameraState) {
-        cameraState.generation++;
-        cameraState.sessionActive = false;
+        cameraState.sensorOrientation++;
+        cameraState.focusLocked = false;
         closeSafely(cameraState.captureSession);
         cameraState.captureSession = null;
         cameraState.recording = false;
@@ -510,25 +528,25 @@ public final class CameraSessionManager {
      * none of them runs against the closed state.
      */
     public final void closeCamera(CameraState cameraState) {
-        SessionTimeoutTask eventCallback = cameraState.openedAt2;
+        Runnable eventCallback = cameraState.photoReader;
         if (eventCallback != null) {
             Handler handler = this.cameraHandler;
             if (handler != null) {
                 handler.removeCallbacks(eventCallback);
             }
         }
-        cameraState.openedAt2 = null;
-        SessionTimeoutTask eventCallback2 = cameraState.closedAt2;
+        cameraState.photoReader = null;
+        Runnable eventCallback2 = cameraState.previewReader;
         if (eventCallback2 != null) {
             Handler handler2 = this.cameraHandler;
             if (handler2 != null) {
                 handler2.removeCallbacks(eventCallback2);
             }
         }
-        cameraState.closedAt2 = null;
-        SessionTimeoutTask eventCallback3 = cameraState.photoReader2;
+        cameraState.previewReader = null;
+        Runnable eventCallback3 = cameraState.videoReader;
         if (eventCallback3 != null) {
-            cameraState.photoReader2 = null;
+            cameraState.videoReader = null;
             Handler handler3 = this.cameraHandler;
             if (handler3 != null) {
                 handler3.removeCallbacks(eventCallback3);
@@ -538,7 +556,7 @@ public final class CameraSessionManager {
         releaseSession(cameraState);
         closeSafely(cameraState.device);
         cameraState.device = null;
-        cameraState.opening = false;
+        cameraState.previewing = false;
         // Cleared after releaseSession set it, because a freshly opened device needs no forced
         // reopen.
         cameraState.flashOn = false;
@@ -548,7 +566,7 @@ public final class CameraSessionManager {
      * Builds a preview capture session on the open device for the camera's current surfaces, at
      * most three. With no surfaces it closes the camera, and after an earlier session on this
      * device it reopens the device. If any surface was released less than 250 ms ago, it posts a
-     * delayed SessionTimeoutTask for the remaining time. Otherwise it creates the request and the
+     * delayed Runnable for the remaining time. Otherwise it creates the request and the
      * session.
      */
     public final void configureSession(CameraState cameraState) {
@@ -587,18 +605,18 @@ public final class CameraSessionManager {
             // Clears any previous session first. Its generation bump plus the one below give this
             // attempt a value i3 that no earlier call holds.
             releaseSession(cameraState);
-            int i3 = cameraState.generation + 1;
-            cameraState.generation = i3;
+            int i3 = cameraState.sensorOrientation + 1;
+            cameraState.sensorOrientation = i3;
             cameraState.surfaces = surfaces;
-            // While sessionActive is true, reconcile skips configureSession and setRepeating does
+            // While focusLocked is true, reconcile skips configureSession and setRepeating does
             // nothing for this camera.
-            cameraState.sessionActive = true;
+            cameraState.focusLocked = true;
             StringBuilder sb = new StringBuilder("会话配置：camera=");
             sb.append(str);
             sb.append(" 面数=");
             sb.append(surfaces.size());
             sb.append(" ");
-            sb.append(CollectionUtils.join(surfaces, " ", null, null, new SwitchFunction((byte) 16), 30));
+            sb.append(CollectionsKt.joinToString(surfaces, " ", "", "", -1, "...", CameraLogLabels::surface));
             AppLogger.log("I", "相机会话", sb.toString(), null);
             try {
                 // 1 is CameraDevice.TEMPLATE_PREVIEW.
@@ -608,7 +626,7 @@ public final class CameraSessionManager {
                 }
                 // applyFrameRate edits builder before it is saved, so a later resume in
                 // setRepeating reuses the same fps and crop settings.
-                cameraState.fpsRange = applyFrameRate(builder, str);
+                cameraState.zoomRange = applyFrameRate(builder, str);
                 Rect rect = cameraState.sensorArea;
                 if (rect != null) {
                     builder.set(CaptureRequest.SCALER_CROP_REGION, rect);
@@ -620,20 +638,23 @@ public final class CameraSessionManager {
                 return;
             } catch (Throwable th) {
                 // Clears the flag only if no newer configuration has started since this one.
-                if (cameraState.generation == i3) {
-                    cameraState.sessionActive = false;
+                if (cameraState.sensorOrientation == i3) {
+                    cameraState.focusLocked = false;
                 }
                 // Treated like an open failure: a keyword match on the message decides whether
                 // handleOpenError may retry.
-                handleOpenError(cameraState, CameraErrors.containsKeyword(th.getMessage()), JavaUtils.concat("创建会话异常：", th.getMessage()), th, false);
+                handleOpenError(cameraState, CameraErrors.containsKeyword(th.getMessage()), String.join("", "创建会话异常：", th.getMessage()), th, false);
                 return;
             }
         }
         // At most one delayed configure is pending per camera; closeCamera cancels it and clears
-        // closedAt2.
-        if (cameraState.closedAt2 == null) {
+        // previewReader.
+        if (cameraState.previewReader == null) {
             AppLogger.log("I", "相机会话", "输出面刚被放下，" + j2 + "ms 后再挂会话 camera=" + str + "（避免 BufferQueue 未断开就复用）", null);
-            SessionTimeoutTask eu1 = cameraState.closedAt2 = new SessionTimeoutTask(cameraState, this, (byte) 0);
+            Runnable eu1 = cameraState.previewReader = () -> {
+                cameraState.previewReader = null;
+                configureSession(cameraState);
+            };
             Handler handler = this.cameraHandler;
             if (handler != null) {
                 handler.postDelayed(eu1, j2);
@@ -643,7 +664,7 @@ public final class CameraSessionManager {
 
     /**
      * Reads CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES into FpsRange values, sorts them with
-     * SortComparators and caches a non-empty result. Missing characteristics, a missing key or an
+     * CameraOrders and caches a non-empty result. Missing characteristics, a missing key or an
      * exception give EmptyList, which applyFrameRate takes to mean no explicit range.
      */
     public final List getFpsRanges(String str) {
@@ -663,9 +684,9 @@ public final class CameraSessionManager {
                 for (Range range : rangeArr) {
                     int intValue = ((Number) range.getLower()).intValue();
                     Comparable upper = range.getUpper();
-                    arrayList.add(new FpsRange(intValue, ((Number) upper).intValue(), 1));
+                    arrayList.add(new IntRange(intValue, ((Number) upper).intValue()));
                 }
-                list4 = CollectionUtils.sortedWith(CollectionUtils.toMutableList(arrayList), new SortComparators((byte) 10));
+                list4 = CollectionsKt.sortedWith(CollectionsKt.toMutableList(arrayList), CameraOrders::fpsRangeByUpper);
             }
             if (list4 != null) {
                 list = list4;
@@ -698,7 +719,7 @@ public final class CameraSessionManager {
                     if (streamConfigurationMap != null) {
                         Size[] outputSizes = streamConfigurationMap.getOutputSizes(35);
                         if (outputSizes != null) {
-                            list3 = ByteUtils.toList(outputSizes);
+                            list3 = ArraysKt.toList(outputSizes);
                         }
                     }
                 } catch (Throwable th) {
@@ -706,12 +727,12 @@ public final class CameraSessionManager {
                     list3 = null;
                 }
                 if (list3 != null && !list3.isEmpty()) {
-                    list2 = CollectionUtils.sortedWith(CollectionUtils.toMutableList(list3), new SortComparators((byte) 13));
+                    list2 = CollectionsKt.sortedWith(CollectionsKt.toMutableList(list3), CameraOrders::sizeAreaDesc);
                     hashMap.put(str, list2);
                     StringBuilder sb = new StringBuilder("相机 ");
                     sb.append(str);
                     sb.append(" YUV 可用尺寸：");
-                    sb.append(CollectionUtils.join(list2, ",", null, null, new SwitchFunction((byte) 13), 30));
+                    sb.append(CollectionsKt.joinToString(list2, ",", "", "", -1, "...", CameraLogLabels::size));
                     AppLogger.log("I", "相机会话", sb.toString(), null);
                 } else {
                     list2 = emptyList;
@@ -738,7 +759,7 @@ public final class CameraSessionManager {
      * Recomputes openCameraIds and sends every request a status. A request that is closed or lacks
      * a camera ID or surface gets idle. Otherwise a lastId message gives an error with that text,
      * and a missing CameraState gives opening. Device plus session gives opened with the best
-     * preview size, or 0x0 if none. In all other cases the request gets the camera's homeError as
+     * preview size, or 0x0 if none. In all other cases the request gets the camera's cameraIdOpened as
      * an error, or opening when there is no error.
      */
     public final void publishState() {
@@ -750,11 +771,11 @@ public final class CameraSessionManager {
                 arrayList.add(obj);
             }
         }
-        ArrayList cameraIds = new ArrayList<>(IterableUtils.collectionSize(arrayList));
+        ArrayList cameraIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Object obj : arrayList) {
             cameraIds.add(((CameraState) obj).cameraId);
         }
-        this.openCameraIds = CollectionUtils.toSet(cameraIds);
+        this.openCameraIds = CollectionsKt.toSet(cameraIds);
         Iterator iterator2 = this.requests.iterator();
         while (iterator2.hasNext()) {
             SurfaceSlot surfaceSlot = (SurfaceSlot) iterator2.next();
@@ -775,7 +796,7 @@ public final class CameraSessionManager {
                         }
                         cameraIdleStatus2 = new Opened2(str, size);
                     } else {
-                        String str3 = cameraState2.homeError;
+                        String str3 = cameraState2.cameraIdOpened;
                         cameraIdleStatus2 = str3 != null ? new CameraErrorStatus(str, str3) : new CameraOpeningEvent(str);
                     }
                 }
@@ -796,7 +817,7 @@ public final class CameraSessionManager {
      * Common path for open and configure failures. It closes the camera, reports invalid-ID cases
      * to stateFlow, and starts either preemption or a background-rejection diagnostic thread. It
      * then schedules a retry with backoff when z allows it and fewer than 12 attempts were made,
-     * or stores str as homeError. z2 enables two quick 150 ms retries.
+     * or stores str as cameraIdOpened. z2 enables two quick 150 ms retries.
      */
     public final void handleOpenError(CameraState cameraState, boolean z, String str, Throwable th, boolean z2) {
         closeCamera(cameraState);
@@ -804,30 +825,30 @@ public final class CameraSessionManager {
         if (th == null || (str2 = th.getMessage()) == null) {
             str2 = "";
         }
-        String lowerCase = TextFormat.joinParts(str, " ", str2).toLowerCase(Locale.ROOT);
+        String lowerCase = String.join("", str, " ", str2).toLowerCase(Locale.ROOT);
         // Matched on the lowercased text of str joined with the exception message, so wording from
         // either source triggers the event.
-        if (StringUtils2.contains(lowerCase, "没有 id", false) || StringUtils2.contains(lowerCase, "illegal argument to hal module", false) || StringUtils2.contains(lowerCase, "illegalargumentexception", false) || StringUtils2.contains(lowerCase, "unknown device", false) || StringUtils2.contains(lowerCase, "invalid camera", false)) {
-            MutableState2 mutableState2 = this.stateFlow;
+        if (StringsKt.contains(lowerCase, "没有 id", false) || StringsKt.contains(lowerCase, "illegal argument to hal module", false) || StringsKt.contains(lowerCase, "illegalargumentexception", false) || StringsKt.contains(lowerCase, "unknown device", false) || StringsKt.contains(lowerCase, "invalid camera", false)) {
+            MutableStateFlow mutableState2 = this.stateFlow;
             String str3 = cameraState.cameraId;
             Object cameraIdList;
             try {
                 CameraManager cameraManager = this.cm;
                 if (cameraManager != null) {
                     String[] ids = cameraManager.getCameraIdList();
-                    cameraIdList = ids != null ? ByteUtils.toList(ids) : null;
+                    cameraIdList = ids != null ? ArraysKt.toList(ids) : null;
                 } else {
                     cameraIdList = null;
                 }
             } catch (Throwable th2) {
-                cameraIdList = new Failure(th2);
+                cameraIdList = ResultKt.createFailure(th2);
             }
             // A failure to list the IDs becomes an empty list in the event rather than an
             // exception.
-            List list = (List) (cameraIdList instanceof Failure ? null : cameraIdList);
-            List list2 = list != null ? CollectionUtils.sortedWith(list, new SortComparators((byte) 9)) : EmptyList.INSTANCE;
-            boolean missingId = StringUtils2.contains(str, "没有 ID", false) || StringUtils2.contains(str, "没有这个相机", false);
-            mutableState2.updateState(null, new CameraUnavailableEvent(str3, list2, str, missingId));
+            List list = (List) (cameraIdList instanceof Result.Failure ? null : cameraIdList);
+            List list2 = list != null ? CollectionsKt.sortedWith(list, CameraOrders::cameraIdNumeric) : EmptyList.INSTANCE;
+            boolean missingId = StringsKt.contains(str, "没有 ID", false) || StringsKt.contains(str, "没有这个相机", false);
+            mutableState2.setValue(new CameraUnavailableEvent(str3, list2, str, missingId));
             String str4 = cameraState.cameraId;
             // add returns false for an ID already seen, so the check task is posted to the main
             // thread at most once per camera ID for this manager.
@@ -855,23 +876,23 @@ public final class CameraSessionManager {
                     if (!CameraGuard.preempting && elapsedRealtime - CameraGuard.preemptedAt >= 10000L) {
                         CameraGuard.preempting = true;
                         CameraGuard.preemptedAt = elapsedRealtime;
-                        Thread thread = new Thread(new BackgroundTask3(carPlayCast, context, (byte) 5), "autoview-camera-preempt");
+                        Thread thread = new Thread(new CameraPreemptTask(carPlayCast, context), "autoview-camera-preempt");
                         thread.setDaemon(true);
                         thread.start();
                     }
                 }
             }
         } else {
-            String concat = JavaUtils.concat("被系统按后台/空闲拒绝 camera=", cameraState.cameraId);
-            CarPlayCast carPlayCast2 = SharedHelpers.activeTask;
+            String concat = "被系统按后台/空闲拒绝 camera=".concat(cameraState.cameraId);
+            CarPlayCast carPlayCast2 = SharedHelpers.cameraController;
             if (carPlayCast2 != null) {
                 long elapsedRealtime2 = SystemClock.elapsedRealtime();
                 // Same throttle pattern with 4 s, shared with the check openCamera runs before
                 // opening.
-                if (!SharedHelpers.initialized && elapsedRealtime2 - SharedHelpers.lastUpdateMillis >= 4000L) {
-                    SharedHelpers.initialized = true;
-                    SharedHelpers.lastUpdateMillis = elapsedRealtime2;
-                    Thread thread = new Thread(new BackgroundTask3(carPlayCast2, concat, (byte) 6), "autoview-camera-uid");
+                if (!SharedHelpers.uidProbeRunning && elapsedRealtime2 - SharedHelpers.lastUidProbeAt >= 4000L) {
+                    SharedHelpers.uidProbeRunning = true;
+                    SharedHelpers.lastUidProbeAt = elapsedRealtime2;
+                    Thread thread = new Thread(new CameraUidMarkTask(carPlayCast2, concat), "autoview-camera-uid");
                     thread.setDaemon(true);
                     thread.start();
                 }
@@ -879,7 +900,7 @@ public final class CameraSessionManager {
         }
         // No consumer wants this camera any more, so nothing is retried and the error is cleared.
         if (getSurfaces(cameraState.cameraId).isEmpty()) {
-            cameraState.homeError = null;
+            cameraState.cameraIdOpened = null;
             publishState();
             return;
         }
@@ -887,16 +908,16 @@ public final class CameraSessionManager {
         long openedAt = cameraState.openedAt;
         // A camera whose openedAt is at least 10 s old starts counting retries from zero again.
         if (openedAt > 0L && elapsedRealtime3 - openedAt >= 10000L) {
-            cameraState.retryCount = 0;
+            cameraState.state = 0;
         }
         cameraState.openedAt = 0L;
-        int i = cameraState.retryCount;
+        int i = cameraState.state;
         int i2 = i + 1;
-        cameraState.retryCount = i2;
+        cameraState.state = i2;
         // At most eleven retries: the 12th consecutive failure falls through to the final error
         // below.
         if (z && i2 < 12) {
-            cameraState.homeError = null;
+            cameraState.cameraIdOpened = null;
             // Quick retries first, then exponential backoff capped at 30 s
             long j;
             if (z2 && i2 <= 2) {
@@ -904,12 +925,15 @@ public final class CameraSessionManager {
             } else {
                 // Example: a previous count i of 0, 1 or 3 gives 500, 1000 or 4000 ms. i is
                 // clamped to 6, giving 32000, which the cap lowers to 30000.
-                j = 500L << RangeUtils.coerceIn(i, 0, 6);
+                j = 500L << RangesKt.coerceIn(i, 0, 6);
                 if (j > 30000L) {
                     j = 30000L;
                 }
             }
-            SessionTimeoutTask eu1 = cameraState.openedAt2 = new SessionTimeoutTask(cameraState, this, (byte) 1);
+            Runnable eu1 = cameraState.photoReader = () -> {
+                cameraState.photoReader = null;
+                openCamera(cameraState);
+            };
             Handler handler = this.cameraHandler;
             if (handler != null) {
                 handler.postDelayed(eu1, j);
@@ -917,8 +941,8 @@ public final class CameraSessionManager {
             publishState();
             return;
         }
-        // Final failure: the message becomes homeError, and publishState shows it as an error.
-        cameraState.homeError = str;
+        // Final failure: the message becomes cameraIdOpened, and publishState shows it as an error.
+        cameraState.cameraIdOpened = str;
         publishState();
         AppLogger.log("W", "相机会话", "相机打开失败 camera=" + cameraState.cameraId + "：" + str, th);
     }
@@ -931,18 +955,17 @@ public final class CameraSessionManager {
      * retry.
      */
     public final void openCamera(CameraState cameraState) {
-        VehicleAssistService vehicleAssistService = VehicleAssistService.MODE_6;
-        Context context = this.appContext;
-        String checkCameraCapability = vehicleAssistService.checkCameraCapability(context);
+                Context context = this.appContext;
+        String checkCameraCapability = CameraCapability.checkCameraCapability(context);
         if (checkCameraCapability != null) {
-            cameraState.opening = false;
-            cameraState.homeError = checkCameraCapability;
+            cameraState.previewing = false;
+            cameraState.cameraIdOpened = checkCameraCapability;
             publishState();
             return;
         }
         if (getSurfaces(cameraState.cameraId).isEmpty()) {
             closeCamera(cameraState);
-            cameraState.homeError = null;
+            cameraState.cameraIdOpened = null;
             publishState();
             return;
         }
@@ -951,18 +974,18 @@ public final class CameraSessionManager {
             handleOpenError(cameraState, false, "相机服务不可用", null, false);
             return;
         }
-        cameraState.opening = true;
-        cameraState.homeError = null;
-        // homeError is cleared and opening set before publishState, so listeners see an opening
+        cameraState.previewing = true;
+        cameraState.cameraIdOpened = null;
+        // cameraIdOpened is cleared and opening set before publishState, so listeners see an opening
         // status for this camera.
-        cameraState.openedAtRealtime = SystemClock.elapsedRealtime();
+        cameraState.closedAt = SystemClock.elapsedRealtime();
         publishState();
         try {
             String[] cameraIdList = cameraManager.getCameraIdList();
-            boolean z2 = ByteUtils.indexOf(cameraIdList, cameraState.cameraId) >= 0;
+            boolean z2 = ArraysKt.indexOf(cameraIdList, cameraState.cameraId) >= 0;
             if (!z2) {
-                cameraState.opening = false;
-                handleOpenError(cameraState, false, "车机上没有 ID " + cameraState.cameraId + " 这个相机（当前可用：" + ByteUtils.join(cameraIdList, "、", null, 62) + "）", null, false);
+                cameraState.previewing = false;
+                handleOpenError(cameraState, false, "车机上没有 ID " + cameraState.cameraId + " 这个相机（当前可用：" + ArraysKt.joinToString(cameraIdList, "、", "", "", -1, "...", null) + "）", null, false);
                 return;
             }
             if (!this.availabilityRegistered) {
@@ -973,25 +996,25 @@ public final class CameraSessionManager {
             }
             // 0 is PackageManager.PERMISSION_GRANTED.
             if (this.appContext.checkSelfPermission("android.permission.CAMERA") != 0) {
-                cameraState.opening = false;
+                cameraState.previewing = false;
                 handleOpenError(cameraState, false, "未获得相机权限", null, false);
                 return;
             }
             String str = "打开 camera=" + cameraState.cameraId + " 前";
-            CarPlayCast carPlayCast = SharedHelpers.activeTask;
+            CarPlayCast carPlayCast = SharedHelpers.cameraController;
             if (carPlayCast != null) {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                if (!SharedHelpers.initialized && elapsedRealtime - SharedHelpers.lastUpdateMillis >= 4000L) {
-                    SharedHelpers.initialized = true;
-                    SharedHelpers.lastUpdateMillis = elapsedRealtime;
-                    Thread thread = new Thread(new BackgroundTask3(carPlayCast, str, (byte) 6), "autoview-camera-uid");
+                if (!SharedHelpers.uidProbeRunning && elapsedRealtime - SharedHelpers.lastUidProbeAt >= 4000L) {
+                    SharedHelpers.uidProbeRunning = true;
+                    SharedHelpers.lastUidProbeAt = elapsedRealtime;
+                    Thread thread = new Thread(new CameraUidMarkTask(carPlayCast, str), "autoview-camera-uid");
                     thread.setDaemon(true);
                     thread.start();
                 }
             }
             cameraManager.openCamera(cameraState.cameraId, new CameraStateCallback(cameraState, this), this.cameraHandler);
         } catch (CameraAccessException th) {
-            cameraState.opening = false;
+            cameraState.previewing = false;
             String message = th.getMessage();
             boolean isBlank = CameraErrors.isBlank(message);
             int reason = th.getReason();
@@ -1002,9 +1025,9 @@ public final class CameraSessionManager {
             // Reasons 1, 2 and 3 (disabled, disconnected, error) map to fixed messages, and a
             // blank message takes precedence over all of them; any other reason is formatted with
             // its number.
-            handleOpenError(cameraState, z3, isBlank ? "被系统按「后台/空闲」拒绝开相机（正在自动恢复）" : reason2 != 1 ? reason2 != 2 ? reason2 != 3 ? (reason2 == 4 || reason2 == 5) ? "相机被占用（可能是行车记录或车机上的其它应用）" : MessageFormatter.format("打开相机失败（", reason2, "）") : "相机异常" : "相机被系统断开（车机上多为原车影像 / 倒车影像抢占相机）" : "相机被系统禁用", th, false);
+            handleOpenError(cameraState, z3, isBlank ? "被系统按「后台/空闲」拒绝开相机（正在自动恢复）" : reason2 != 1 ? reason2 != 2 ? reason2 != 3 ? (reason2 == 4 || reason2 == 5) ? "相机被占用（可能是行车记录或车机上的其它应用）" : "打开相机失败（" + reason2 + "）" : "相机异常" : "相机被系统断开（车机上多为原车影像 / 倒车影像抢占相机）" : "相机被系统禁用", th, false);
         } catch (Throwable th2) {
-            cameraState.opening = false;
+            cameraState.previewing = false;
             handleOpenError(cameraState, CameraErrors.containsKeyword(th2.getMessage()), CameraErrors.describe(th2), th2, false);
         }
     }
@@ -1032,7 +1055,7 @@ public final class CameraSessionManager {
         List list = (List) groupRequestsByCamera().get(str);
         // Groups are already deduplicated by surface in groupRequestsByCamera, and these are the
         // same first three consumers that reconcile accepts.
-        Iterable iterable = CollectionUtils.take(list == null ? EmptyList.INSTANCE : list, 3);
+        Iterable iterable = CollectionsKt.take(list == null ? EmptyList.INSTANCE : list, 3);
         ArrayList arrayList = new ArrayList<>();
         for (SurfaceSlot surfaceSlot : (Iterable<SurfaceSlot>) iterable) {
             Surface surface = surfaceSlot.surface;
@@ -1050,7 +1073,7 @@ public final class CameraSessionManager {
      * capability failure or an active route short-circuits all of this.
      */
     public final void reconcile() {
-        String checkCameraCapability = VehicleAssistService.MODE_6.checkCameraCapability(this.appContext);
+        String checkCameraCapability = CameraCapability.checkCameraCapability(this.appContext);
         // Capability failure: every request gets the message as its lastId error, and no camera is
         // touched.
         if (checkCameraCapability != null) {
@@ -1068,7 +1091,7 @@ public final class CameraSessionManager {
             while (iterator2.hasNext()) {
                 CameraState cameraState = (CameraState) iterator2.next();
                 closeCamera(cameraState);
-                cameraState.homeError = "原车影像优先，已让路";
+                cameraState.cameraIdOpened = "原车影像优先，已让路";
             }
             publishState();
             return;
@@ -1077,18 +1100,22 @@ public final class CameraSessionManager {
         Iterator iterator3 = this.sessions.values().iterator();
         while (iterator3.hasNext()) {
             CameraState cameraState2 = (CameraState) iterator3.next();
-            // Cameras no longer requested lose their session at once, and retryCount resets so a
+            // Cameras no longer requested lose their session at once, and state resets so a
             // later request starts fresh.
             if (!groupRequestsByCamera.containsKey(cameraState2.cameraId)) {
                 releaseSession(cameraState2);
-                cameraState2.retryCount = 0;
+                cameraState2.state = 0;
                 // No close is scheduled if one is already pending, or if there is nothing to
                 // close: no device, not opening, no retry pending and no error.
-                if (cameraState2.photoReader2 != null || cameraState2.device == null && !cameraState2.opening && cameraState2.openedAt2 == null && cameraState2.homeError == null) {
+                if (cameraState2.videoReader != null || cameraState2.device == null && !cameraState2.previewing && cameraState2.photoReader == null && cameraState2.cameraIdOpened == null) {
                     continue;
                 }
                 // Close the unused camera after a short grace period
-                SessionTimeoutTask eventCallback2 = cameraState2.photoReader2 = new SessionTimeoutTask(cameraState2, this, (byte) 2);
+                Runnable eventCallback2 = cameraState2.videoReader = () -> {
+                    cameraState2.videoReader = null;
+                    closeCamera(cameraState2);
+                    publishState();
+                };
                 Handler handler = this.cameraHandler;
                 if (handler != null) {
                     // The device stays open for 800 ms; the loop below cancels this task for any
@@ -1106,9 +1133,9 @@ public final class CameraSessionManager {
                 this.sessions.put(str, cameraState3);
             }
             // Requested again, so any pending delayed close is cancelled.
-            SessionTimeoutTask eventCallback3 = cameraState3.photoReader2;
+            Runnable eventCallback3 = cameraState3.videoReader;
             if (eventCallback3 != null) {
-                cameraState3.photoReader2 = null;
+                cameraState3.videoReader = null;
                 Handler handler2 = this.cameraHandler;
                 if (handler2 != null) {
                     handler2.removeCallbacks(eventCallback3);
@@ -1121,7 +1148,7 @@ public final class CameraSessionManager {
                 Object next = it.next();
                 int i2 = i + 1;
                 if (i < 0) {
-                    SharedHelpers.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 SurfaceSlot surfaceSlot = (SurfaceSlot) next;
@@ -1161,10 +1188,10 @@ public final class CameraSessionManager {
                 CameraDevice cameraDevice = cameraState3.device;
                 if (cameraDevice == null) {
                     // Does not open again while an open is in flight or a retry is scheduled.
-                    if (!cameraState3.opening && cameraState3.openedAt2 == null) {
+                    if (!cameraState3.previewing && cameraState3.photoReader == null) {
                         openCamera(cameraState3);
                     }
-                } else if (!cameraState3.sessionActive) {
+                } else if (!cameraState3.focusLocked) {
                     if (z) {
                         configureSession(cameraState3);
                     } else if (cameraState3.captureSession == null) {
@@ -1177,7 +1204,7 @@ public final class CameraSessionManager {
                         sb.append("面 新=");
                         sb.append(arrayList.size());
                         sb.append("面 租约=[");
-                        sb.append(CollectionUtils.join(list, ",", null, null, new SwitchFunction((byte) 14), 30));
+                        sb.append(CollectionsKt.joinToString(list, ",", "", "", -1, "...", CameraLogLabels::slot));
                         sb.append("]");
                         AppLogger.log("I", "相机会话", sb.toString(), null);
                         configureSession(cameraState3);
@@ -1192,15 +1219,15 @@ public final class CameraSessionManager {
         if (groupRequestsByCamera.isEmpty()) {
             CameraGuard.restoreSuppressedPackages(this.appContext);
         }
-        // Requests matching the SwitchFunction predicate are dropped last, after statuses were
+        // Closed requests are dropped last, after statuses were
         // published.
-        MutableListUtils.removeAll(this.requests, new SwitchFunction((byte) 15));
+        CollectionsKt.removeAll(this.requests, slot -> ((SurfaceSlot) slot).closed);
     }
 
     /**
      * Groups live requests by camera ID in first-seen order. Closed requests and those without an
      * ID or surface are skipped, and only the first request per surface is kept within a camera.
-     * Each group is then sorted with SortComparators. Calling put on an existing key during
+     * Each group is then sorted with CameraOrders. Calling put on an existing key during
      * entrySet iteration only replaces the value, so the iteration is not disturbed.
      */
     public final LinkedHashMap groupRequestsByCamera() {
@@ -1223,7 +1250,7 @@ public final class CameraSessionManager {
             if (!listOf.isEmpty()) {
                 Iterator it = listOf.iterator();
                 while (it.hasNext()) {
-                    if (ObjectUtils.equals(((SurfaceSlot) it.next()).surface, surfaceSlot.surface)) {
+                    if (Intrinsics.areEqual(((SurfaceSlot) it.next()).surface, surfaceSlot.surface)) {
                         continue nextRequest;
                     }
                 }
@@ -1232,7 +1259,7 @@ public final class CameraSessionManager {
         }
         for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
             String str2 = (String) entry.getKey();
-            List sortedWith = CollectionUtils.sortedWith((List) entry.getValue(), new SortComparators((byte) 12));
+            List sortedWith = CollectionsKt.sortedWith((List) entry.getValue(), CameraOrders::slotByModeRank);
             linkedHashMap.put(str2, new ArrayList<>(sortedWith));
         }
         return linkedHashMap;
@@ -1258,4 +1285,20 @@ public final class CameraSessionManager {
         return false;
     }
 
+    /** Creates the one instance on first use, from the application context. */
+    public static final class Holder {
+        public CameraSessionManager getInstance(Context context) {
+            CameraSessionManager manager = instance;
+            if (manager == null) {
+                synchronized (this) {
+                    manager = instance;
+                    if (manager == null) {
+                        manager = new CameraSessionManager(context.getApplicationContext());
+                        instance = manager;
+                    }
+                }
+            }
+            return manager;
+        }
+    }
 }

@@ -10,6 +10,8 @@ import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CaptureRequest;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.ranges.IntRange;
 
 /**
  * 单个摄像头的运行时状态（每个 cameraId 一份实例）。
@@ -27,7 +29,7 @@ public final class CameraState {
    public CameraDevice device;
    public CameraCaptureSession captureSession;
    public CaptureRequest.Builder requestBuilder;
-   public FpsRange zoomRange;
+   public IntRange zoomRange;
    public Rect sensorArea;
    public List surfaces;
    public int sensorOrientation;
@@ -38,15 +40,15 @@ public final class CameraState {
 
    public String cameraIdOpened;
 
-   public SessionTimeoutTask photoReader;
+   public Runnable photoReader;
 
-    public SessionTimeoutTask previewReader;
+    public Runnable previewReader;
 
-    public SessionTimeoutTask videoReader;
+    public Runnable videoReader;
 
    public CameraState(final String cameraId) {
       this.cameraId = cameraId;
-      // surfaces starts as ov0.e rather than null.
-      surfaces = ov0.e;
+      // surfaces starts as EmptyList.INSTANCE rather than null.
+      surfaces = EmptyList.INSTANCE;
    }
 }

@@ -4,12 +4,15 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 public abstract class DebugState {
-    public static final ParcelableSnapshotMutableState enabledState;
+    public static final MutableState enabledState;
 
     static {
-        ParcelableSnapshotMutableState state;
-        state = Key3.createMutableState(Boolean.FALSE);
+        MutableState state;
+        state = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         enabledState = state;
     }
 

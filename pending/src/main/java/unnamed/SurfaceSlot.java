@@ -1,8 +1,8 @@
 /*
  * One output-surface request held by a CameraSessionManager. attach sets the surface and its id,
- * close clears them for good, and both ask the host to ensureHandler. isSurfaceShared tells
- * whether another open slot uses the same surface id. The state fields are volatile, so writes on
- * one thread are seen by readers on others.
+ * close clears them for good, and both ask the host to start, which reconciles on its camera
+ * thread. isSurfaceShared tells whether another open slot uses the same surface id. The state
+ * fields are volatile, so writes on one thread are seen by readers on others.
  */
 package unnamed;
 
@@ -45,7 +45,7 @@ public final class SurfaceSlot {
         this.closed = true;
         this.surface = null;
         this.surfaceId = null;
-        this.host.ensureHandler();
+        this.host.start();
     }
 
     /**
@@ -83,6 +83,6 @@ public final class SurfaceSlot {
         this.surfaceId = surfaceId;
         this.surface = surface;
         this.detached = false;
-        this.host.ensureHandler();
+        this.host.start();
     }
 }
