@@ -712,6 +712,19 @@ public abstract class CarHelper {
     }
 
     /**
+     * Run once at process start (off the main thread): brings the boot receiver and the fallback
+     * alarm in line with the stored autostart switch (a missing switch counts as on), without
+     * writing the switch.
+     */
+    public static void initialize(Context context) {
+        boolean enabled = ConfigStore2.Companion.getInstance(context).getBoolean("app_autostart", "enabled", true);
+        setBootReceiverEnabled(context, enabled);
+        if (enabled) {
+            scheduleFallbackAlarm(context);
+        }
+    }
+
+    /**
      * Persists the switch and then syncs the receiver and the fallback alarm with it. The alarm is
      * scheduled or cancelled only after the stored flag has been written, because
      * scheduleFallbackAlarm reads that flag.

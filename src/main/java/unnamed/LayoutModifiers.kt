@@ -7,7 +7,11 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -42,4 +46,17 @@ fun paddingEachDefaults(modifier: Modifier, start: Float, top: Float, end: Float
         top = if ((mask and 2) != 0) 0.dp else top.dp,
         end = if ((mask and 4) != 0) 0.dp else end.dp,
         bottom = if ((mask and 8) != 0) 0.dp else bottom.dp,
+    )
+
+/** Arrangement.spacedBy(space.dp): children separated by space, for Row and Column. */
+fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+/** modifier.width(width.dp). */
+fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+/** modifier.heightIn(min.dp, max.dp); bit 1 of mask leaves min unspecified, bit 2 leaves max unspecified. */
+fun heightInDefaults(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
+    modifier.heightIn(
+        min = if ((mask and 1) != 0) Dp.Unspecified else min.dp,
+        max = if ((mask and 2) != 0) Dp.Unspecified else max.dp,
     )

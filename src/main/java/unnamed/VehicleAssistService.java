@@ -3,17 +3,27 @@
  * androidx's lifecycle tracking. anrWatchdogActive keeps the main-thread watchdog's sampling loop
  * running (BackgroundTask polls it once a second). appendLockTrace and buildStatusLine write the
  * lock recorder's trace (files/lock_trace.txt): what the car reports around each lock and unlock.
+ * listFilesOrEmpty and pruneOldFiles serve the error-report outbox. startAnrWatchdog installs the
+ * main-thread stall watchdog.
  */
 package unnamed;
 
 import android.content.Context;
+import android.os.Looper;
+import android.os.SystemClock;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
+
+import kotlin.jvm.functions.Function0;
 
 public final class VehicleAssistService {
     public static final ProcessLifecycleHook lifecycle = new ProcessLifecycleHook();
@@ -26,6 +36,83 @@ public final class VehicleAssistService {
     public static volatile long assistSuppressUntil;
 
     private VehicleAssistService() {
+    }
+
+    /**
+     * Starts the main-thread stall watchdog once per process. The main looper's message log stamps
+     * when each message starts; MainThreadStallSampler, on the "anr-watchdog" daemon thread, takes
+     * the main thread's stack once a message has run for 5 s while enabled() reads true, and when
+     * that message finishes the stall is logged with its length and the sampled stack.
+     */
+    public static synchronized void startAnrWatchdog(Function0<Boolean> enabled) {
+        if (anrWatchdogActive) {
+            return;
+        }
+        anrWatchdogActive = true;
+        TimestampPair stamps = new TimestampPair();
+        stamps.first = -1L;
+        stamps.second = -1L;
+        ValueBox stack = new ValueBox();
+        Looper mainLooper = Looper.getMainLooper();
+        mainLooper.setMessageLogging(line -> {
+            if (line.startsWith(">>>>>")) {
+                stack.value = null;
+                stamps.second = -1L;
+                stamps.first = SystemClock.uptimeMillis();
+            } else if (line.startsWith("<<<<<")) {
+                long startedAt = stamps.first;
+                stamps.first = -1L;
+                // second is set only when the sampler took the stack of this message.
+                if (startedAt >= 0 && stamps.second == startedAt && stack.value instanceof StackTraceElement[]) {
+                    long stalledMs = SystemClock.uptimeMillis() - startedAt;
+                    StringBuilder trace = new StringBuilder();
+                    for (StackTraceElement element : (StackTraceElement[]) stack.value) {
+                        trace.append("\n  at ").append(element);
+                    }
+                    AppLogger.log("W", "主线程卡顿", "主线程卡顿 " + stalledMs + "ms，5s 时的主线程堆栈：" + trace, null);
+                }
+                stamps.second = -1L;
+                stack.value = null;
+            }
+        });
+        Thread thread = new Thread(new MainThreadStallSampler(enabled, stamps, stack, mainLooper.getThread()), "anr-watchdog");
+        thread.setDaemon(true);
+        thread.start();
+        AppLogger.log("I", "主线程卡顿", "主线程卡顿看门狗已启用（单条消息超过 5s 记录堆栈）", null);
+    }
+
+    /** Outbox files older than this are dropped by pruneOldFiles (seven days). */
+    public static final long OUTBOX_MAX_AGE_MS = 7L * 24L * 60L * 60L * 1000L;
+
+    /**
+     * The report files (.json) in an outbox folder, oldest first, as the error-report pump uploads
+     * them; empty when the folder is missing or unreadable.
+     */
+    public static List<File> listFilesOrEmpty(File dir) {
+        File[] files = dir.listFiles(new FileKindFilter((byte) 3));
+        List<File> list = new ArrayList<>();
+        if (files == null) {
+            return list;
+        }
+        Collections.addAll(list, files);
+        list.sort(Comparator.comparingLong(File::lastModified));
+        return list;
+    }
+
+    /**
+     * Deletes outbox report files last written more than OUTBOX_MAX_AGE_MS ago, including those
+     * that stopped being sent after too many attempts. A file that cannot be deleted stays.
+     */
+    public static void pruneOldFiles(File dir) {
+        long cutoff = System.currentTimeMillis() - OUTBOX_MAX_AGE_MS;
+        for (File file : listFilesOrEmpty(dir)) {
+            if (file.lastModified() < cutoff) {
+                try {
+                    file.delete();
+                } catch (Throwable ignored) {
+                }
+            }
+        }
     }
 
     /**

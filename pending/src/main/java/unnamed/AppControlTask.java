@@ -35,6 +35,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import androidx.compose.runtime.MutableState;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -70,18 +72,18 @@ public final class AppControlTask implements Function0 {
                 // Autostart is switched off and closed_by_user is stored as the string true under
                 // app_autostart, so the shutdown is remembered beyond this process.
                 CarHelper.setAutostartEnabled(contextApplicationContext, false);
-                ConfigStoreFactory configStores = ConfigStore.factory;
-                configStores.get(contextApplicationContext).put("app_autostart", "closed_by_user", String.valueOf(true));
+                ConfigStore2 configStores = ConfigStore2.getInstance(contextApplicationContext);
+                configStores.putString("app_autostart", "closed_by_user", String.valueOf(true));
                 // All four services are stopped through the application context, which stays
                 // usable after the activity stack is finished below.
-                BundleFactory.stopService(contextApplicationContext, RecordingService.class);
-                BundleFactory.stopService(contextApplicationContext, DrivingAssistService.class);
-                BundleFactory.stopService(contextApplicationContext, LiveCameraService.class);
-                BundleFactory.stopService(contextApplicationContext, DesktopService.class);
+                AppRestart.stopService(contextApplicationContext, RecordingService.class);
+                AppRestart.stopService(contextApplicationContext, DrivingAssistService.class);
+                AppRestart.stopService(contextApplicationContext, LiveCameraService.class);
+                AppRestart.stopService(contextApplicationContext, DesktopService.class);
                 try {
                     // The flush comes after the closed_by_user write so that write is persisted; a
                     // flush failure is swallowed so the shutdown still completes.
-                    configStores.get(contextApplicationContext).flush();
+                    configStores.flush();
                 } catch (Throwable unused) {
                 }
                 try {
@@ -106,24 +108,24 @@ public final class AppControlTask implements Function0 {
                 // Config is flushed before the restart is scheduled; a failure is wrapped as
                 // Result.Failure and only logged, so the restart still goes ahead.
                 try {
-                    ConfigStore.factory.get(contextApplicationContext2).flush();
+                    ConfigStore2.getInstance(contextApplicationContext2).flush();
                     flushResult = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    flushResult = new Result.Failure(th);
+                    flushResult = ResultKt.createFailure(th);
                 }
-                Throwable thExceptionOrNull = Result.exceptionOrNull(flushResult);
+                Throwable thExceptionOrNull = flushResult instanceof Result.Failure ? ((Result.Failure) flushResult).exception : null;
                 if (thExceptionOrNull != null) {
                     AppLogger.log("W", "应用控制", "重启前落盘配置失败", thExceptionOrNull);
                 }
                 // Any earlier pending restart is cancelled before new alarms are set.
-                BundleFactory.cancelPendingRestart(contextApplicationContext2);
+                AppRestart.cancelPendingRestart(contextApplicationContext2);
                 long jCurrentTimeMillis = System.currentTimeMillis();
                 // Two exact alarms are set: one at now + 1000 ms with request code 21075 and, only
                 // if that one succeeds, another at now + 4000 ms with 21076. For example, with now
                 // = 10,000 they fire at 11,000 and 14,000. The second call's result is not
                 // checked.
-                if (BundleFactory.scheduleExactAlarm(contextApplicationContext2, 1000 + jCurrentTimeMillis, 21075)) {
-                    BundleFactory.scheduleExactAlarm(contextApplicationContext2, jCurrentTimeMillis + 4000, 21076);
+                if (AppRestart.scheduleExactAlarm(contextApplicationContext2, 1000 + jCurrentTimeMillis, 21075)) {
+                    AppRestart.scheduleExactAlarm(contextApplicationContext2, jCurrentTimeMillis + 4000, 21076);
                     // Once the alarms are in place, BackgroundTask2 with code 1 runs on a separate
                     // thread named app-restart-kill, so the caller is not blocked.
                     new Thread(new BackgroundTask2((byte) 1), "app-restart-kill").start();
@@ -143,9 +145,9 @@ public final class AppControlTask implements Function0 {
                         contextApplicationContext2.startActivity(intent);
                         startResult = Unit.INSTANCE;
                     } catch (Throwable th2) {
-                        startResult = new Result.Failure(th2);
+                        startResult = ResultKt.createFailure(th2);
                     }
-                    Throwable thExceptionOrNull2 = Result.exceptionOrNull(startResult);
+                    Throwable thExceptionOrNull2 = startResult instanceof Result.Failure ? ((Result.Failure) startResult).exception : null;
                     if (thExceptionOrNull2 != null) {
                         AppLogger.log("W", "应用控制", "重建界面失败", thExceptionOrNull2);
                     }

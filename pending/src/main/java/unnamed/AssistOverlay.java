@@ -50,6 +50,7 @@ import java.util.Objects;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Triple;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.ranges.RangesKt;
@@ -199,7 +200,7 @@ public final class AssistOverlay {
      * Pending delayed hide, or null; scheduleHide and the rebuild path always cancel it before
      * replacing or dropping it.
      */
-    public TaskRunner2 hideRunnable;
+    public Runnable hideRunnable;
 
     /**
      * Posted 3000 ms after every showOverlay and removed whenever cameras are released or the
@@ -227,7 +228,7 @@ public final class AssistOverlay {
      * Single touch listener set on every rebuilt root view, so dragging state survives window
      * rebuilds.
      */
-    public final DragTouchListener touchListener;
+    public final OverlayDragListener touchListener;
 
     /**
      * Starts with no window, no sessions, ROW layout, horizontal orientation, flipped on and crop
@@ -254,7 +255,7 @@ public final class AssistOverlay {
         rotations = MapsKt.emptyMap();
         autoHideTask = new FrameWatchTask(this, (byte) 1);
         refreshTask = new FrameWatchTask(this, (byte) 0);
-        touchListener = new DragTouchListener(this, (byte) 2);
+        touchListener = new OverlayDragListener(this);
     }
 
     /**
@@ -334,7 +335,7 @@ public final class AssistOverlay {
         if (sides.isEmpty()) {
             return;
         }
-        if (ContextLookup.INSTANCE.find(overlay.appContext) != null) {
+        if (CameraCapability.checkCameraCapability(overlay.appContext) != null) {
             return;
         }
         View current = overlay.overlayLayout;
@@ -373,7 +374,7 @@ public final class AssistOverlay {
                             }
                             // Resets the whole camera session of this holder, which is what gives
                             // the camera back.
-                            holder.getSession().reset();
+                            holder.getSession().stop();
                             released++;
                         }
                         long hiddenSec = hiddenMs / 1000L;
@@ -552,7 +553,7 @@ public final class AssistOverlay {
         int h = frameH1 > 0 ? frameH1 : e;
         boolean balanced = false;
         if (calibrationDetected) {
-            CameraSessionManager cache = CameraSessionManager.provider.get(appCtx);
+            CameraSessionManager cache = CameraSessionManager.helper.getInstance(appCtx);
             CameraState inst = (CameraState) cache.sessions.get(cameraId);
             balanced = (inst != null ? inst.sensorArea : null) != null;
         }
@@ -738,7 +739,7 @@ public final class AssistOverlay {
      * panorama suppression follow the hidden state.
      */
     public final void hideOverlay() {
-        TaskRunner2 z = this.hideRunnable;
+        Runnable z = this.hideRunnable;
         Handler handler = this.handler;
         if (z != null) {
             handler.removeCallbacks(z);
@@ -807,7 +808,7 @@ public final class AssistOverlay {
                 return true;
             }
             String cameraId = CameraIdResolver.getInstance(ctx).getCameraId(session.position);
-            CameraSessionManager cache = CameraSessionManager.provider.get(ctx);
+            CameraSessionManager cache = CameraSessionManager.helper.getInstance(ctx);
             return !cache.openCameraIds.contains(cameraId);
         }
         return true;
@@ -823,7 +824,7 @@ public final class AssistOverlay {
         CameraSession renderer = holder.getSession();
         Context ctx = this.appContext;
         String cameraId = CameraIdResolver.getInstance(ctx).getCameraId(position);
-        TaggedHandler callback = new TaggedHandler(position, (byte) 6);
+        Transformer callback = new PrewarmResultLogger(position);
         renderer.callback = callback;
         SurfaceSlot channel = renderer.channel;
         // A released channel is not touched again.
@@ -835,7 +836,7 @@ public final class AssistOverlay {
         // The channel is marked detached; the swap path in showOverlay treats a detached channel
         // as not live.
         channel.detached = true;
-        channel.host.ensureHandler();
+        channel.host.start();
     }
 
     /**
@@ -870,7 +871,11 @@ public final class AssistOverlay {
         // Recording the side as controller is what lets the swap and prewarm searches find the
         // holder.
         previewHolder.controller = session.position;
-        previewHolder.getSession().attach(cameraId, localSurface, new ToggleLambda(this, session, previewHolder, (byte) 13));
+        previewHolder.getSession().attach(cameraId, localSurface, event -> {
+            // Open results arrive on the camera thread; the tile is updated on the main thread.
+            this.handler.post(new OverlayOpenResult(session, previewHolder, (SizeSource) event, this));
+            return Unit.INSTANCE;
+        });
         updateTransform(session);
     }
 
@@ -956,7 +961,7 @@ public final class AssistOverlay {
             handler2.removeCallbacks(refreshTask);
             for (Object session : this.cameraViews) {
                 for (Object hs : ((OverlaySession) session).surfaces) {
-                    ((VideoSurfaceHolder) hs).getSession().reset();
+                    ((VideoSurfaceHolder) hs).getSession().stop();
                 }
             }
             HudPresenter hudPresenter = this.hud;
@@ -972,7 +977,7 @@ public final class AssistOverlay {
      * stays up until hidden explicitly.
      */
     public final void scheduleHide(long delay) {
-        TaskRunner2 runnable = this.hideRunnable;
+        Runnable runnable = this.hideRunnable;
         Handler handler = this.handler;
         if (runnable != null) {
             handler.removeCallbacks(runnable);
@@ -981,7 +986,7 @@ public final class AssistOverlay {
         if (delay <= 0L) {
             return;
         }
-        this.hideRunnable = new TaskRunner2(this, (byte) 16);
+        this.hideRunnable = this::hideOverlay;
         handler.postDelayed(hideRunnable, delay);
     }
 
@@ -1217,7 +1222,7 @@ public final class AssistOverlay {
                                         newHolder.getTextureView().animate().translationX(0.0F).setDuration(180L).setInterpolator(decelerateInterpolator2).start();
                                         // Only the outgoing view gets an end action, run after its
                                         // 180 ms slide.
-                                        oldSurface.getTextureView().animate().translationX(-direction).setDuration(180L).setInterpolator(decelerateInterpolator2).withEndAction(new TaskRunner2(oldSurface, (byte) 17)).start();
+                                        oldSurface.getTextureView().animate().translationX(-direction).setDuration(180L).setInterpolator(decelerateInterpolator2).withEndAction(new OverlayViewReset(oldSurface)).start();
                                     }
                                 } else {
                                     newHolder.getTextureView().setVisibility(0);
@@ -1279,7 +1284,7 @@ public final class AssistOverlay {
                 boolean z3 = this.flipped;
                 boolean z4 = this.cropEnabled;
                 ArrayList sessions2 = this.cameraViews;
-                TaskRunner2 ph = this.hideRunnable;
+                Runnable ph = this.hideRunnable;
                 if (ph != null) {
                     this.handler.removeCallbacks(ph);
                 }
@@ -1536,13 +1541,11 @@ public final class AssistOverlay {
                                     break;
                                 default:
                                     throw new NoWhenBranchMatchedException();
-                                    return;
                             }
                             break;
                         }
                         default:
                             throw new NoWhenBranchMatchedException();
-                            return;
                     }
                     int tileWidth = tileParams.width;
                     int tileHeight = tileParams.height;
@@ -1778,7 +1781,6 @@ public final class AssistOverlay {
                             break;
                         default:
                             throw new NoWhenBranchMatchedException();
-                            return;
                     }
                     overlay2.addView(view, edgeParams);
                     this.edgeBar = view;
@@ -1924,7 +1926,7 @@ public final class AssistOverlay {
                             presenter3.overlay = cardA;
                             presenter3.textureView = hudTexLocal;
                             presenter3.layoutOverlay();
-                            hudTexLocal.addOnLayoutChangeListener(new LayoutChangeListener(presenter3, (byte) 0));
+                            hudTexLocal.addOnLayoutChangeListener(new HudLayoutListener(presenter3));
                             hudTexLocal.setSurfaceTextureListener(new PlayerSurfaceListener(presenter3, hudTexLocal));
                             Display hudDisplay = presenter3.display;
                             if (hudDisplay == null) {

@@ -101,37 +101,8 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             default: {
-                Function0 source = (Function0) this.first;
-                TimestampPair stamps = (TimestampPair) this.second;
-                ValueBox box = (ValueBox) this.third;
-                Thread thread = (Thread) this.fourth;
-                // Polls once per second while the flag is set. An interrupt during the sleep ends
-                // the task at once, and the flag is checked again after the sleep so clearing it
-                // mid-sleep stops before another sample.
-                while (VehicleAssistService.anrWatchdogActive) {
-                    try {
-                        Thread.sleep(1000L);
-                    } catch (InterruptedException e) {
-                        return;
-                    }
-                    if (!VehicleAssistService.anrWatchdogActive) {
-                        break;
-                    }
-                    if (((Boolean) source.invoke()).booleanValue()) {
-                        long nowMs = SystemClock.uptimeMillis();
-                        // take the thread's stack once per stamp that is at least 5 s old
-                        if (stamps.firstStamp < 0 || stamps.secondStamp >= 0 ||
-                                nowMs - stamps.firstStamp < 5000) {
-                            continue;
-                        }
-                        // Example: firstStamp 10000 and now 15200 gives 5200 ms, so the stack is
-                        // stored and secondStamp becomes 10000; at now 14000 the check skips. No
-                        // further sample is taken until firstStamp is non-negative and secondStamp
-                        // is negative again.
-                        stamps.secondStamp = stamps.firstStamp;
-                        box.value = thread.getStackTrace();
-                    }
-                }
+                // The main-thread watchdog loop; the body moved to MainThreadStallSampler.
+                new MainThreadStallSampler(this.first, this.second, this.third, this.fourth).run();
                 return;
             }
         }

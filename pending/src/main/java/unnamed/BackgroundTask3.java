@@ -268,178 +268,23 @@ public final class BackgroundTask3 implements Runnable {
                 return;
             }
             case 4: {
-                // Restores camera access for each package id in the list. A failure for one id is
-                // logged, and the loop carries on with the rest.
-                List<String> blockedIds = (List<String>) this.owner;
-                CarPlayCast cast = (CarPlayCast) this.argument;
-                for (String id : blockedIds) {
-                    try {
-                        cast.restore(id);
-                    } catch (Throwable error) {
-                        AppLogger.log("W", "相机抢占", "恢复 " + id + " 失败", error);
-                    }
-                }
-                // The summary is logged even when some ids failed above.
-                AppLogger.log("I", "相机抢占", "已恢复被压制的应用：" + CollectionsKt.joinToString(blockedIds, ", ", "", "", -1, "...", null), null);
+                // Restores the suppressed packages; the body moved to CameraRestoreTask.
+                new CameraRestoreTask((List<String>) this.owner, (CarPlayCast) this.argument).run();
                 return;
             }
             case 5: {
-                // Preempts apps that hold the camera. The current clients are always reported.
-                // Then, if preempt_occupant is on (it defaults to true), each client that
-                // isExternalPackage accepts is denied the camera and remembered.
-                CarPlayCast cast = (CarPlayCast) this.owner;
-                Context appContext = (Context) this.argument;
-                try {
-                    List<String> clients = cast.getCameraClients();
-                    CameraGuard.reportOccupants(clients);
-                    if (ConfigStore2.getInstance(appContext).getBoolean("camera_guard", "preempt_occupant", true)) {
-                        List<String> preserve = PackageUtils.systemPrefixes;
-                        String self2 = CameraGuard.selfPackage;
-                        ArrayList<String> targets = new ArrayList<>();
-                        for (Object c : clients) {
-                            // Only clients that isExternalPackage accepts, checked against this
-                            // app's own package, become targets. An empty result means nothing is
-                            // denied.
-                            if (PackageUtils.isExternalPackage((String) c, self2)) {
-                                targets.add((String) c);
-                            }
-                        }
-                        if (targets.isEmpty()) {
-                            AppLogger.log("I", "相机抢占", "占用者都在保护名单里（原车/系统），不压制", null);
-                        } else {
-                            for (String p : targets) {
-                                cast.suppress(p);
-                                // The contains check keeps the suppressed list free of duplicates,
-                                // so each package is saved only once.
-                                if (!CameraGuard.suppressedPackages.contains(p)) {
-                                    CameraGuard.suppressedPackages.add(p);
-                                }
-                            }
-                            // The whole suppressed list is saved comma-joined, not just this
-                            // round's targets, so the stored value covers every package suppressed
-                            // so far.
-                            ConfigStore2.getInstance(appContext).putString("camera_guard", "suppressed_packages", CollectionsKt.joinToString(CameraGuard.suppressedPackages, ",", "", "", -1, "...", null));
-                            AppLogger.log("I", "相机抢占", "已压制占用者：" + CollectionsKt.joinToString(targets, ", ", "", "", -1, "...", null), null);
-                        }
-                    } else {
-                        AppLogger.log("I", "相机抢占", "相机抢占已关闭：只记录占用者，不压制", null);
-                    }
-                } catch (Throwable error) {
-                    AppLogger.log("W", "相机抢占", "抢占失败（不影响重试取流）", error);
-                } finally {
-                    // The preempting flag is cleared on every exit path, including after an error.
-                    CameraGuard.preempting = false;
-                }
+                // Preempts the camera occupants; the body moved to CameraPreemptTask.
+                new CameraPreemptTask((CarPlayCast) this.owner, (Context) this.argument).run();
                 return;
             }
             case 6: {
-                CarPlayCast cast = (CarPlayCast) this.owner;
-                String reason = (String) this.argument;
-                try {
-                    // The returned boolean is read as whether marking this app's camera UID active
-                    // worked. Success, failure and any exception are all only logged.
-                    boolean done = cast.isCameraUidActive();
-                    if (done) {
-                        AppLogger.log("I", "相机UID状态", "已把本应用在相机服务里标为 active（" + reason + "）", null);
-                    } else {
-                        AppLogger.log("W", "相机UID状态", "标记相机 UID 状态失败（" + reason + "）", null);
-                    }
-                } catch (Throwable error) {
-                    AppLogger.log("W", "相机UID状态", "标记相机 UID 状态异常（" + reason + "）", error);
-                } finally {
-                    // The flag is reset on every exit path, whatever the outcome.
-                    SharedHelpers.uidProbeRunning = false;
-                }
+                // Camera UID probe; the body moved to CameraUidMarkTask.
+                new CameraUidMarkTask((CarPlayCast) this.owner, (String) this.argument).run();
                 return;
             }
             case 7: {
-                Context appContext = (Context) this.owner;
-                CarPlayCast cast = (CarPlayCast) this.argument;
-                // Polling loop that runs while cameraReady stays set. Each round it decides
-                // whether the route should yield to another camera owner, then sleeps 6, 15 or 60
-                // seconds. holdStreak counts consecutive conflict-free rounds while yielding, and
-                // freedAt records when yielding began.
-                int holdStreak = 0;
-                long freedAt = 0L;
-                while (CameraYieldController.cameraReady) {
-                    long delay;
-                    try {
-                        CameraSessionManager manager = CameraSessionManager.instance;
-                        // A missing session manager is treated as no open cameras.
-                        Set<String> openIds = manager != null ? manager.openCameraIds : null;
-                        if (openIds == null) {
-                            openIds = SetsKt.emptySet();
-                        }
-                        CopyOnWriteArrayList<Transformer> callbacks = CameraYieldController.listeners;
-                        // yield_to_oem defaults to false, so unless it is turned on the loop only
-                        // observes and logs.
-                        boolean enabled = ConfigStore2.getInstance(appContext).getBoolean("camera_guard", "yield_to_oem", false);
-                        if (enabled) {
-                            // Idle case: not yielding and no camera open, so the next check comes
-                            // in 15 seconds.
-                            if (!CameraYieldController.routeActive && openIds.isEmpty()) {
-                                delay = 15000L;
-                            } else {
-                                String description = VehicleDashboardComponents.buildCameraConflictMessage(openIds, cast.queryCameraOwner(openIds));
-                                // A non-null message means a conflict. The quiet streak resets,
-                                // and yielding starts, with its start time stamped, if it was not
-                                // already active.
-                                if (description != null) {
-                                    holdStreak = 0;
-                                    if (!CameraYieldController.routeActive) {
-                                        CameraYieldController.setRouteYield(description, true);
-                                        freedAt = SystemClock.elapsedRealtime();
-                                    }
-                                } else if (CameraYieldController.routeActive) {
-                                    // Give the route back after several quiet rounds and two minutes of yielding.
-                                    holdStreak++;
-                                    long now = SystemClock.elapsedRealtime();
-                                    // At 6-second rounds, three quiet rounds take only about 18 s,
-                                    // so the two-minute floor usually decides. For example,
-                                    // yielding from 0 ms and a third quiet round at 126000 ms
-                                    // gives the route back.
-                                    if (holdStreak >= 3 && now - freedAt >= 120000L) {
-                                        CameraYieldController.setRouteYield(null, false);
-                                        holdStreak = 0;
-                                    }
-                                }
-                                // Rounds run every 6 s while yielding or while a camera is open,
-                                // and drop back to 15 s once idle.
-                                delay = !CameraYieldController.routeActive && openIds.isEmpty() ? 15000L : 6000L;
-                            }
-                        } else {
-                            // With the setting off, any active yield ends at once, and conflicts
-                            // are only logged as observations.
-                            if (CameraYieldController.routeActive) {
-                                CameraYieldController.setRouteYield(null, false);
-                            }
-                            if (!openIds.isEmpty()) {
-                                try {
-                                    String watched = VehicleDashboardComponents.buildCameraConflictMessage(openIds, cast.queryCameraOwner(openIds));
-                                    if (watched != null) {
-                                        AppLogger.log("I", "相机让路", "让路观察（开关关闭，不生效）：" + watched, null);
-                                    }
-                                } catch (Throwable error) {
-                                    AppLogger.log("I", "相机让路", "让路观察失败", null);
-                                }
-                            }
-                            // The disabled mode checks once a minute.
-                            delay = 60000L;
-                        }
-                    } catch (Throwable error) {
-                        // An error in a round is logged and retried after 15 s rather than ending
-                        // the loop.
-                        AppLogger.log("I", "相机让路", "让路探测异常（继续下一轮）", null);
-                        delay = 15000L;
-                    }
-                    try {
-                        Thread.sleep(delay);
-                    } catch (InterruptedException ignored) {
-                        // An interrupt during the sleep ends the loop. Apart from that, the loop
-                        // only stops when cameraReady turns false.
-                        return;
-                    }
-                }
+                // Camera-yield polling loop; the body moved to CameraYieldWatch.
+                new CameraYieldWatch(this.owner, this.argument).run();
                 return;
             }
             case 8: {
@@ -563,73 +408,8 @@ public final class BackgroundTask3 implements Runnable {
                 return;
             }
             case 14: {
-                Context appContext = (Context) this.owner;
-                Ref.LongRef settings = (Ref.LongRef) this.argument;
-                // Error-report pump that runs a round every minute. When error_log is on, it
-                // drains the in-memory buffer to outbox files and uploads them in batches. When it
-                // is off, pending reports are cleared instead.
-                while (!Thread.currentThread().isInterrupted()) {
-                    Object outcome;
-                    try {
-                        boolean enabled = PrivacySettings.isEnabled(appContext, "error_log");
-                        ErrorReportManager.enabled = enabled;
-                        if (!enabled) {
-                            ErrorReportManager.clearPendingReports(appContext);
-                        } else {
-                            ErrorReportManager.loggedSkipNotice = false;
-                            ErrorReport pending;
-                            while (true) {
-                                synchronized (ErrorReportManager.lock) {
-                                    ArrayDeque<ErrorReport> queue = ErrorReportManager.buffer;
-                                    // Each report is taken out under the lock but written outside
-                                    // it, so code adding to the buffer is not held up by file I/O.
-                                    pending = queue.isEmpty() ? null : queue.removeFirst();
-                                }
-                                if (pending == null) {
-                                    break;
-                                }
-                                ErrorReportManager.writeReportToOutbox(appContext, pending);
-                            }
-                            File outbox = new File(appContext.getFilesDir(), "error-report/outbox");
-                            List<File> queued = VehicleAssistService.listFilesOrEmpty(outbox);
-                            // Uploads only when files are waiting and either 300000 ms have passed
-                            // since the last upload or at least 20 files are queued. For example,
-                            // 3 files two minutes after the last upload wait, but 20 files go at
-                            // once. At most 50 are sent per round.
-                            if (!queued.isEmpty() && (System.currentTimeMillis() - settings.element >= 300000L || queued.size() >= 20)) {
-                                ThreadLocal<Boolean> reentryFlag = ErrorReportManager.perThreadCache;
-                                Boolean previous = (Boolean) reentryFlag.get();
-                                // The thread-local flag is set for the duration of the upload, and
-                                // its previous value is restored afterwards even if the upload
-                                // throws.
-                                reentryFlag.set(Boolean.TRUE);
-                                try {
-                                    ErrorReportManager.uploadPendingReports(appContext, CollectionsKt.take(queued, 50), 20000);
-                                } finally {
-                                    reentryFlag.set(previous);
-                                }
-                                // The timestamp moves on only when the upload call returns
-                                // normally, so a failed upload qualifies again on the next round.
-                                settings.element = System.currentTimeMillis();
-                            }
-                            // Old outbox files are pruned every enabled round, whether or not
-                            // anything was uploaded.
-                            VehicleAssistService.pruneOldFiles(outbox);
-                        }
-                        outcome = Unit.INSTANCE;
-                    } catch (Throwable error) {
-                        outcome = new Failure(error);
-                    }
-                    Throwable failure = Result.exceptionOrNull(outcome);
-                    if (failure != null) {
-                        AppLogger.log("W", "错误上报", "补传节拍异常（下一轮继续）", failure);
-                    }
-                    try {
-                        // Each round waits one minute before starting the next.
-                        Thread.sleep(60000L);
-                    } catch (Throwable ignored) {
-                    }
-                }
+                // Error-report pump; the body moved to ErrorReportPump.
+                new ErrorReportPump(this.owner, this.argument).run();
                 return;
             }
             case 15: {

@@ -173,9 +173,8 @@ public final class ButtonActionHandler implements Function3 {
                     final boolean b2 = (n7 & 0x11) != 0x10;
                     final Composer composerImpl2 = (Composer)composer3;
                     if (composerImpl2.shouldExecute(b2, n7 & 0x1)) {
-                        // The title is drawn in the theme accent colour from
-                        // ThemeColors.accentColor().
-                        ComposeRenderKt.sectionHeader("还没有可回顾的行程", ThemeColors.accentColor(), null, null, composerImpl2, 6, 12);
+                        // The title carries the car icon, as the trip sections' headers do.
+                        ComposeRenderKt.sectionHeader("还没有可回顾的行程", CarHelper.getCarIcon(), null, null, composerImpl2, 6, 12);
                         // The speed, ten-minute, thirty-day and upload-switch figures are only
                         // part of this display string. Nothing in this method computes or enforces
                         // them.

@@ -35,7 +35,7 @@ public final class CameraCallbackWrapper implements Proceedable, IndexResolver, 
     }
 
     @Override
-    public void onEvent(CameraStatus status) {
+    public void onStatus(CameraStatus status) {
         switch (this.kind) {
             case 2: {
                 FrameReader frameReader = (FrameReader) this.value;
@@ -53,28 +53,7 @@ public final class CameraCallbackWrapper implements Proceedable, IndexResolver, 
                 return;
             }
             case 3: {
-                Transformer callback = ((CameraSession) this.value).callback;
-                if (callback != null) {
-                    Object event;
-                    if (status instanceof CameraIdleStatus) {
-                        event = IdleMarker.INSTANCE;
-                    } else if (status instanceof CameraOpeningEvent) {
-                        event = new OpeningResult(((CameraOpeningEvent) status).cameraId);
-                    } else if (status instanceof Opened2) {
-                        Opened2 completed = (Opened2) status;
-                        event = new Opened(completed.cameraId, completed.size);
-                    } else {
-                        // Any status outside the four handled types hits AssertUtils.fail, and the
-                        // callback is not called.
-                        if (!(status instanceof CameraErrorStatus)) {
-                            AssertUtils.fail();
-                            return;
-                        }
-                        CameraErrorStatus errorStatus = (CameraErrorStatus) status;
-                        event = new ErrorResult(errorStatus.cameraId, errorStatus.message);
-                    }
-                    callback.transform(event);
-                }
+                new SessionStatusForwarder((CameraSession) this.value).onStatus(status);
                 return;
             }
             case 5: {

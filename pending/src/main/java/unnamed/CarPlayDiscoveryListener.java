@@ -10,6 +10,7 @@ package unnamed;
 
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 public final class CarPlayDiscoveryListener implements NsdManager.DiscoveryListener {
@@ -23,13 +24,13 @@ public final class CarPlayDiscoveryListener implements NsdManager.DiscoveryListe
 
     @Override
     public final void onDiscoveryStarted(String serviceType) {
-        AppLogger logger = AppLogger.INSTANCE;
+        AppLogger logger = AppLogger.instance;
         AppLogger.log("I", "投屏", "开始发现手机的 CarPlay 控制服务 ".concat(serviceType), null);
     }
 
     @Override
     public final void onDiscoveryStopped(String serviceType) {
-        AppLogger logger = AppLogger.INSTANCE;
+        AppLogger logger = AppLogger.instance;
         AppLogger.log("I", "投屏", "停止发现 ".concat(serviceType), null);
     }
 
@@ -48,7 +49,7 @@ public final class CarPlayDiscoveryListener implements NsdManager.DiscoveryListe
             nsdManager.resolveService(service, new NsdResolveListener(discovery));
             outcome = Unit.INSTANCE;
         } catch (Throwable th) {
-            outcome = new Failure(th);
+            outcome = ResultKt.createFailure(th);
         }
         NsdDiscovery nsdDiscovery2 = this.discovery;
         Throwable error = Result.exceptionOrNull(outcome);
@@ -56,28 +57,28 @@ public final class CarPlayDiscoveryListener implements NsdManager.DiscoveryListe
             // A resolve that throws is caught instead of escaping the callback. registered is
             // reset so the next found service can try again, and the error is logged as a warning.
             nsdDiscovery2.registered = false;
-            AppLogger logger = AppLogger.INSTANCE;
+            AppLogger logger = AppLogger.instance;
             AppLogger.log("W", "投屏", "解析 CarPlay 控制服务异常", error);
         }
     }
 
     @Override
     public final void onServiceLost(NsdServiceInfo service) {
-        AppLogger logger = AppLogger.INSTANCE;
-        SharedOutlines.logConcat("手机 CarPlay 控制服务消失：", service.getServiceName(), "I", "投屏", null);
+        AppLogger logger = AppLogger.instance;
+        AppLogger.log("I", "投屏", "手机 CarPlay 控制服务消失：".concat(service.getServiceName()), null);
     }
 
     @Override
     public final void onStartDiscoveryFailed(String serviceType, int errorCode) {
         // Clearing discovering makes later onServiceFound calls return at once.
         this.discovery.discovering = false;
-        AppLogger logger = AppLogger.INSTANCE;
-        AppLogger.log("W", "投屏", OutlineHelpers.concatInt("发现启动失败（code=", errorCode, "）"), null);
+        AppLogger logger = AppLogger.instance;
+        AppLogger.log("W", "投屏", "发现启动失败（code=" + errorCode + "）", null);
     }
 
     @Override
     public final void onStopDiscoveryFailed(String serviceType, int errorCode) {
-        AppLogger logger = AppLogger.INSTANCE;
-        AppLogger.log("W", "投屏", OutlineHelpers.concatInt("发现停止失败（code=", errorCode, "）"), null);
+        AppLogger logger = AppLogger.instance;
+        AppLogger.log("W", "投屏", "发现停止失败（code=" + errorCode + "）", null);
     }
 }

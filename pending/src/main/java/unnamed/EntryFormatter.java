@@ -77,19 +77,9 @@ public final class EntryFormatter implements Transformer {
                 }
                 return Unit.INSTANCE;
             case 14:
-                SurfaceSlot slot = (SurfaceSlot) obj;
-                // getClass() throws NullPointerException on a null argument, so a null slot fails
-                // here rather than inside the formatter.
-                slot.getClass();
-                // The suffix is "?" only when the slot has no surface; slot 3 with a null surface
-                // gives formatWithSuffix("#", 3, "?").
-                return MessageFormatter.formatWithSuffix("#", slot.index, slot.surface == null ? "?" : "");
+                return CameraLogLabels.slot(obj);
             case 16:
-                Surface surface = (Surface) obj;
-                surface.getClass();
-                // The identity hash gives a label per Surface object, independent of any hashCode
-                // override.
-                return MessageFormatter.format("#", System.identityHashCode(surface));
+                return CameraLogLabels.surface(obj);
             case 15:
                 return ((SurfaceSlot) obj).closed;
             case 26:
@@ -103,14 +93,9 @@ public final class EntryFormatter implements Transformer {
                 // with value 5 gives "L=5".
                 return ((CameraId) entry.getKey()).getLabel() + "=" + entry.getValue();
             case 13:
-                Size size = (Size) obj;
-                // For example, a 1920 by 1080 Size gives "1920x1080".
-                return size.getWidth() + "x" + size.getHeight();
+                return CameraLogLabels.size(obj);
             case 12:
-                FpsRangeBase fps = (FpsRange) obj;
-                fps.getClass();
-                // A range of 15 to 30 gives "15-30".
-                return fps.lower + "-" + fps.upper;
+                return CameraLogLabels.fpsRange(obj);
             case 17:
                 Display display = (Display) obj;
                 Display.Mode mode = display.getMode();

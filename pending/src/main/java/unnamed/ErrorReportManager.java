@@ -61,9 +61,9 @@ public final class ErrorReportManager {
      * buffer is read and cleared only while holding lock, so the count taken in
      * clearPendingReports matches what was removed.
      */
-    public static final ArrayDeque buffer = new ArrayDeque();
+    public static final ArrayDeque<ErrorReport> buffer = new ArrayDeque<>();
     public static final Object lock = new Object();
-    public static final ThreadLocal perThreadCache =
+    public static final ThreadLocal<Boolean> perThreadCache =
             ThreadLocal.withInitial(() -> Boolean.FALSE);
 
     public static volatile boolean enabled = true;
@@ -140,7 +140,7 @@ public final class ErrorReportManager {
         }
 
         Thread t = new Thread(
-                new BackgroundTask3(appCtx, new Ref.LongRef(), (byte) 14),
+                new ErrorReportPump(appCtx, new Ref.LongRef()),
                 "acmecar-error-report");
         // As a daemon, the upload thread does not keep the process alive on its own.
         t.setDaemon(true);

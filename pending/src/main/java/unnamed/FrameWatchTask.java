@@ -4,9 +4,9 @@
  * timestamp with the last one it remembered. Mode 0 is a short 400 ms loop that ends once no view
  * needs another look. Other modes are the 3 s main loop, which also flushes frame-gap statistics
  * and logs samples while the overlay is hidden. Both loops read and write per-view fields on
- * CameraTui, such as lastSeenMs, lastTimestamp, lastChangeMs, retryLevel and restartCount.
- * Recovery goes through the view's session slot, where reopenRequested is set before
- * camera.reopen() is called.
+ * OverlaySession, such as startedAt, lastFrameTs, lastRefreshAt, staleFrames and idleFrames.
+ * Recovery goes through the view's session channel, where suspended is set before the host is
+ * asked to reconcile, which rebuilds the capture session.
  */
 package unnamed;
 
@@ -16,7 +16,9 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * 驾驶辅助悬浮窗的定时巡检。
@@ -53,31 +55,31 @@ public final class FrameWatchTask implements Runnable {
                     ArrayList views = m.cameraViews;
                     int size = views.size();
                     for (int i = 0; i < size; i++) {
-                        CameraTui cv = (CameraTui) views.get(i);
+                        OverlaySession cv = (OverlaySession) views.get(i);
                         // 只看刚显示不久的路
-                        if (now - cv.lastSeenMs > 3000L) continue;
-                        SurfaceTexture st = cv.getTextureView().getSurfaceTexture();
+                        if (now - cv.startedAt > 3000L) continue;
+                        SurfaceTexture st = cv.textureView().getSurfaceTexture();
                         // A missing SurfaceTexture reads as timestamp 0, so it only counts as "no
-                        // new frame" when lastTimestamp is also 0.
+                        // new frame" when lastFrameTs is also 0.
                         long ts = st != null ? st.getTimestamp() : 0L;
                         // A changed timestamp means a frame arrived: AssistOverlay.hideView is
                         // called for this view, and the view is not checked further this pass.
-                        if (ts != cv.lastTimestamp) {
+                        if (ts != cv.lastFrameTs) {
                             AssistOverlay.hideView(cv);
                             continue;
                         }
-                        long stallStart = cv.stallStartMs;
+                        long stallStart = cv.lastCheckAt;
                         // No stall start is recorded yet, or the stall is under 400 ms: it is too
                         // early to judge, so another pass is requested.
                         if (stallStart == 0L || now - stallStart < 400L) {
                             restarted = true;
                             continue;
                         }
-                        int n = cv.restartCount;
-                        // Once restartCount reaches 2, the view is left alone and no longer keeps
+                        int n = cv.idleFrames;
+                        // Once idleFrames reaches 2, the view is left alone and no longer keeps
                         // the fast loop alive.
                         if (n < 2) {
-                            if (now - cv.lastSeenMs < 400L) {
+                            if (now - cv.startedAt < 400L) {
                                 // 显示不足 400ms：本轮不判，下一轮再查
                                 restarted = true;
                                 continue;
@@ -86,16 +88,16 @@ public final class FrameWatchTask implements Runnable {
                             // stays true and another pass follows; the second rebuild sets it to 2
                             // and stops asking.
                             n++;
-                            cv.restartCount = n;
-                            AppLogger.log("I", "驾驶辅助悬浮窗", cv.config.getShortLabel() + "侧显示后 " + (now - cv.lastSeenMs) + "ms 仍没有新帧（会话卡住），重建这一路相机会话", null);
-                            SurfaceSlot slot = cv.getHolder().getSession().slot;
+                            cv.idleFrames = n;
+                            AppLogger.log("I", "驾驶辅助悬浮窗", cv.position.getShortLabel() + "侧显示后 " + (now - cv.startedAt) + "ms 仍没有新帧（会话卡住），重建这一路相机会话", null);
+                            SurfaceSlot slot = cv.activeSurface().getSession().channel;
                             // Only an open slot is reopened; the flag is set before reopen runs,
                             // so it is already in place during that call.
                             if (!slot.closed) {
-                                slot.reopenRequested = true;
-                                slot.camera.reopen();
+                                slot.suspended = true;
+                                slot.host.start();
                             }
-                            if (cv.restartCount < 2) restarted = true;
+                            if (cv.idleFrames < 2) restarted = true;
                         }
                     }
                     // Re-posts this same instance, which keeps the mode and monitor unchanged.
@@ -113,84 +115,84 @@ public final class FrameWatchTask implements Runnable {
                     int size = views.size();
                     // 统计窗口满 60s 的路输出一次帧间隔汇总（多于 1 次才打日志），然后清零
                     for (int i = 0; i < size; i++) {
-                        CameraTui cv = (CameraTui) views.get(i);
+                        OverlaySession cv = (OverlaySession) views.get(i);
                         // Skips views with no recorded gaps, or whose window is under 60 s.
                         // Example: a window started at 100 000 ms with now at 150 000 ms is 50 s
                         // old, so it is skipped.
-                        if (cv.frameGapCount == 0 || now - cv.frameWindowStart < 60_000L) continue;
-                        if (cv.frameGapCount > 1) {
-                            String shortLabel = cv.config.getShortLabel();
-                            int count = cv.frameGapCount;
-                            long maxGap = cv.frameMaxGapMs;
+                        if (cv.windowCanaryHits == 0 || now - cv.lastHitTimestamp < 60_000L) continue;
+                        if (cv.windowCanaryHits > 1) {
+                            String shortLabel = cv.position.getShortLabel();
+                            int count = cv.windowCanaryHits;
+                            long maxGap = cv.windowCanaryMaxMs;
                             // Integer division: 3 gaps summing 900 ms give an average of 300 ms;
                             // count is at least 2 here, so there is no division by zero.
-                            long average = cv.frameGapSumMs / count;
-                            long windowSeconds = (now - cv.frameWindowStart) / 1000L;
+                            long average = cv.windowCanaryTotalMs / count;
+                            long windowSeconds = (now - cv.lastHitTimestamp) / 1000L;
                             boolean visible = m.overlayLayout != null && m.overlayLayout.getVisibility() == 0;
-                            StringBuilder builder = StringConcat.startBuilder("帧间隔汇总 ", shortLabel, "侧：", count, " 次 ≥200ms，最差 ");
+                            StringBuilder builder = new StringBuilder("帧间隔汇总 ").append(shortLabel).append("侧：").append(count).append(" 次 ≥200ms，最差 ");
                             builder.append(maxGap);
-                            StringConcat.appendLong(builder, "ms、均值 ", average, "ms（窗口 ");
-                            StringConcat.appendAndLog(builder.append(windowSeconds).append(" 秒，正常 ~40ms；可见=").append(visible), "）", "W", "驾驶辅助悬浮窗", null);
+                            builder.append("ms、均值 ").append(average).append("ms（窗口 ");
+                            AppLogger.log("W", "驾驶辅助悬浮窗", builder.append(windowSeconds).append(" 秒，正常 ~40ms；可见=").append(visible).append("）").toString(), null);
                         }
                         // The counters reset whenever the window is flushed, even when count is
                         // exactly 1, so a lone gap is dropped without a log line.
-                        cv.frameGapCount = 0;
-                        cv.frameMaxGapMs = 0L;
-                        cv.frameGapSumMs = 0L;
-                        cv.frameWindowStart = 0L;
+                        cv.windowCanaryHits = 0;
+                        cv.windowCanaryMaxMs = 0L;
+                        cv.windowCanaryTotalMs = 0L;
+                        cv.lastHitTimestamp = 0L;
                     }
                     View overlay = m.overlayLayout;
                     if (overlay != null && overlay.getVisibility() == 0) {
                         int visibleCount = views.size();
                         for (int i = 0; i < visibleCount; i++) {
-                            CameraTui cv = (CameraTui) views.get(i);
+                            OverlaySession cv = (OverlaySession) views.get(i);
                             AssistOverlay.logFps(cv, now, "运行时");
-                            // A lastSeenMs of 0 marks the first visible tick, either the first
+                            // A startedAt of 0 marks the first visible tick, either the first
                             // ever or the first since the hidden branch cleared it.
-                            if (cv.lastSeenMs == 0L) {
+                            if (cv.startedAt == 0L) {
                                 // 首次可见：记下起点
-                                cv.lastSeenMs = now;
-                                SurfaceTexture st = cv.getTextureView().getSurfaceTexture();
-                                cv.lastTimestamp = st != null ? st.getTimestamp() : 0L;
-                                cv.lastChangeMs = now;
+                                cv.startedAt = now;
+                                SurfaceTexture st = cv.textureView().getSurfaceTexture();
+                                cv.lastFrameTs = st != null ? st.getTimestamp() : 0L;
+                                cv.lastRefreshAt = now;
                             } else {
-                                SurfaceTexture st = cv.getTextureView().getSurfaceTexture();
+                                SurfaceTexture st = cv.textureView().getSurfaceTexture();
                                 long ts = st != null ? st.getTimestamp() : 0L;
-                                if (ts != cv.lastTimestamp) {
+                                if (ts != cv.lastFrameTs) {
                                     // 有新帧：复位退避
-                                    cv.lastTimestamp = ts;
-                                    cv.lastChangeMs = now;
-                                    cv.retryLevel = 0;
+                                    cv.lastFrameTs = ts;
+                                    cv.lastRefreshAt = now;
+                                    cv.staleFrames = 0;
                                     AssistOverlay.hideView(cv);
-                                } else if (cv.lastChangeMs > 0L) {
+                                } else if (cv.lastRefreshAt > 0L) {
                                     // 无新帧阈值按 8s 起指数退避，上限 60s
-                                    long thr = 8000L << DashcamUtils.coerceInInt(cv.retryLevel, 0, 3);
-                                    // Thresholds by retryLevel: 0 gives 8 000 ms, 1 gives 16 000,
+                                    long thr = 8000L << RangesKt.coerceIn(cv.staleFrames, 0, 3);
+                                    // Thresholds by staleFrames: 0 gives 8 000 ms, 1 gives 16 000,
                                     // 2 gives 32 000, and 3 or more (clamped to 3) gives 64 000,
                                     // which is capped to 60 000.
                                     if (thr > 60000L) thr = 60000L;
-                                    if (now - cv.lastChangeMs >= thr) {
+                                    if (now - cv.lastRefreshAt >= thr) {
                                         // These updates happen before the recording check. The
                                         // wait restarts, any later real timestamp counts as new,
                                         // and the next threshold grows even when the rebuild is
                                         // skipped because the view is recording.
-                                        cv.lastChangeMs = now;
-                                        cv.lastTimestamp = 0L;
-                                        cv.retryLevel++;
+                                        cv.lastRefreshAt = now;
+                                        cv.lastFrameTs = 0L;
+                                        cv.staleFrames++;
                                         boolean recording = false;
                                         try {
                                             // If anything in this lookup throws, recording stays
                                             // false and the rebuild goes ahead.
-                                            CameraSessionManager manager = (CameraSessionManager) CameraSessionManager.holder.getInstance(m.appContext);
-                                            String cameraId = ((CameraIdResolver) CameraIdResolver.holder.obtain(m.appContext)).getCameraId(cv.config);
-                                            CopyOnWriteArrayList slots = manager.slots;
+                                            CameraSessionManager manager = CameraSessionManager.helper.getInstance(m.appContext);
+                                            String cameraId = CameraIdResolver.getInstance(m.appContext).getCameraId(cv.position);
+                                            CopyOnWriteArrayList slots = manager.requests;
                                             for (Object item : slots) {
                                                 SurfaceSlot slot = (SurfaceSlot) item;
                                                 // A slot counts as recording only when it is open,
                                                 // its camera id equals the id resolved from this
-                                                // view's config, it has a recorder, and its state is
+                                                // view's side, it has a surface, and its mode is
                                                 // RECORDING.
-                                                if (!slot.closed && Intrinsics.areEqual(slot.cameraId, cameraId) && slot.recorder != null && slot.state == SlotState.RECORDING) {
+                                                if (!slot.closed && Intrinsics.areEqual(slot.surfaceId, cameraId) && slot.surface != null && slot.callback == DrivingMode.RECORDING) {
                                                     recording = true;
                                                     break;
                                                 }
@@ -200,11 +202,11 @@ public final class FrameWatchTask implements Runnable {
                                         }
                                         // 这一路正在录像时不重建
                                         if (recording) continue;
-                                        AppLogger.log("I", "驾驶辅助悬浮窗", cv.config.getShortLabel() + "侧画面 " + thr / 1000L + " 秒没有新帧（多半被其它应用抢走），重建这一路相机会话", null);
-                                        SurfaceSlot slot = cv.getHolder().getSession().slot;
+                                        AppLogger.log("I", "驾驶辅助悬浮窗", cv.position.getShortLabel() + "侧画面 " + thr / 1000L + " 秒没有新帧（多半被其它应用抢走），重建这一路相机会话", null);
+                                        SurfaceSlot slot = cv.activeSurface().getSession().channel;
                                         if (!slot.closed) {
-                                            slot.reopenRequested = true;
-                                            slot.camera.reopen();
+                                            slot.suspended = true;
+                                            slot.host.start();
                                         }
                                     }
                                 }
@@ -217,13 +219,13 @@ public final class FrameWatchTask implements Runnable {
                         // 窗口隐藏：清掉首见时间，每 60s 采样一次
                         int hiddenCount = views.size();
                         for (int i = 0; i < hiddenCount; i++) {
-                            ((CameraTui) views.get(i)).lastSeenMs = 0L;
+                            ((OverlaySession) views.get(i)).startedAt = 0L;
                         }
                         // m.timestamp holds the next sample time. Example: now 200 000 is at least
                         // 190 000, so a sample is logged and the next one is due at 260 000.
                         if (now >= m.timestamp) {
                             m.timestamp = now + 60000L;
-                            String summary = CollectionUtils.joinToString(m.cameraViews, "，", null, null, new MappingFunction((byte) 16), 30);
+                            String summary = CollectionsKt.joinToString(m.cameraViews, "，", "", "", -1, "...", view -> ((OverlaySession) view).position.getShortLabel() + "侧 " + ((OverlaySession) view).frameCount + " 帧");
                             AppLogger.log("I", "驾驶辅助悬浮窗", "隐藏期采样：".concat(summary), null);
                         }
                         // Hidden periods keep the same 3 s cadence; only the logging is throttled

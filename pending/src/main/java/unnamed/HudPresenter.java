@@ -263,7 +263,7 @@ public final class HudPresenter {
     public final void release() {
         CameraSession renderer = this.renderer;
         if (renderer != null) {
-            renderer.reset();
+            renderer.stop();
         }
 
         Presentation existingPresentation = this.presentation;
@@ -305,7 +305,7 @@ public final class HudPresenter {
 
         // The presentation goes to the task after 300 ms on the main thread instead of being
         // handled inline.
-        Runnable runnable = new TaskRunner2(existingPresentation, (byte) 15);
+        Runnable runnable = new HudDismissTask(existingPresentation);
         mainHandler.postDelayed(runnable, 300L);
     }
 
@@ -327,6 +327,6 @@ public final class HudPresenter {
             this.renderer = renderer;
         }
         String cameraId = CameraIdResolver.getInstance(context).getCameraId(cameraPosition);
-        renderer.attach(cameraId, surface, new TaggedHandler(this, (byte) 5));
+        renderer.attach(cameraId, surface, new HudOpenResultHandler(this));
     }
 }

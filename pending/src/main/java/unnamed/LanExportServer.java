@@ -11,7 +11,16 @@ import java.net.URLDecoder;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.builders.MapBuilder;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * 局域网文件分享服务：把分享目录里的文件放到一个微型 HTTP 静态文件服务器里，
@@ -27,8 +36,8 @@ public final class LanExportServer {
 
     private static final int PORT = 47820;
 
-    public static final TextPattern PATH_PATTERN = new TextPattern("");
-    public static final TextPattern SECONDARY_PATTERN = new TextPattern("");
+    public static final Regex PATH_PATTERN = new Regex("");
+    public static final Regex SECONDARY_PATTERN = new Regex("");
 
     public final File rootDir;
     public ServerSocket serverSocket;
@@ -48,19 +57,19 @@ public final class LanExportServer {
         try {
             opened = new ServerSocket(PORT);
         } catch (Throwable e) {
-            opened = new ResultFailure(e);
+            opened = ResultKt.createFailure(e);
         }
-        Throwable error = ResultUtils.exceptionOrNull(opened);
+        Throwable error = Result.exceptionOrNull(opened);
         if (error == null) {
             ServerSocket socket = serverSocket = (ServerSocket) opened;
             running = true;
             // 每次开启都换一个新令牌：上次导出的二维码立刻失效
             shareToken = FeedbackUtilsKt.generateInviteCode();
-            Thread t = new Thread(new ServerRunnable(this, socket, (byte) 20), "lan-export-server");
+            Thread t = new Thread(new BackgroundTask3(this, socket, (byte) 20), "lan-export-server");
             t.setDaemon(true);
             t.start();
-            TextFormat.logJoined("局域网文件服务已启动：端口 " + PORT + "，目录 ",
-                    rootDir.getAbsolutePath(), "", "局域网文件服务", null);
+            AppLogger.log("", "局域网文件服务", "局域网文件服务已启动：端口 " + PORT + "，目录 "
+                    + rootDir.getAbsolutePath(), null);
             return true;
         }
         AppLogger.log("", "局域网文件服务", "局域网文件服务起不来（端口 " + PORT + "）", error);
@@ -84,11 +93,11 @@ public final class LanExportServer {
         String rangeHeader = null;
         String line;
         while ((line = readLine(in)) != null && line.length() > 0) {
-            if (StringUtils.startsWith(line, "Range:", true)) {
-                rangeHeader = StringUtils2.trim(StringUtils2.substringAfter(line, ':', line)).toString();
+            if (StringsKt.startsWith(line, "Range:", true)) {
+                rangeHeader = StringsKt.trim((CharSequence) StringsKt.substringAfter(line, ':', line)).toString();
             }
         }
-        List<String> parts = StringUtils2.split(requestLine, new char[]{}, 6);
+        List<String> parts = StringsKt.split(requestLine, new char[]{}, false, 0);
         if (parts.size() < 2) { writeText(out, 400, "请求格式不对"); return; }
         String method = parts.get(0).toUpperCase(Locale.US);
         String target = parts.get(1);
@@ -97,27 +106,27 @@ public final class LanExportServer {
             return;
         }
 
-        String prefix = TextFormat.join("", shareToken, "/");
-        String path = StringUtils2.substringBefore(target, '?');
-        path = LanExportServer.PATH_PATTERN.transform(path);
+        String prefix = String.join("", "", shareToken, "/");
+        String path = StringsKt.substringBefore(target, '?', target);
+        path = LanExportServer.PATH_PATTERN.replace(path, "/");
 
         boolean headOnly = method.equals("HEAD");
 
         // ---- 文件列表页 ----
-        if (Intrinsics.areEqual(StringUtils2.trimChar(path, '/'), StringUtils2.trimChar(prefix, '/'))) {
+        if (Intrinsics.areEqual(StringsKt.trim(path, new char[]{'/'}), StringsKt.trim(prefix, new char[]{'/'}))) {
             File[] arr = rootDir.listFiles(new FileKindFilter((byte) 7));
             List<File> files = arr == null ? null
-                    : ByteUtils.sortedWith(arr, new SortComparator((byte) 1));
-            if (files == null) files = EmptyItems.INSTANCE;
-            String rows = CollectionUtils.joinToString(files, "", null, null, new DispatchFunction2(this, (byte) 23), 30);
+                    : ArraysKt.sortedWith(arr, new SortComparator((byte) 1));
+            if (files == null) files = CollectionsKt.emptyList();
+            String rows = CollectionsKt.joinToString(files, "", "", "", -1, "...", new DispatchFunction2(this, (byte) 23));
             String page = PAGE_TEMPLATE;
-            page = StringUtils.replace(page, "{{COUNT}}", String.valueOf(files.size()));
+            page = StringsKt.replace(page, "{{COUNT}}", String.valueOf(files.size()), false);
             long total = 0;
             for (File f : files) total += f.length();
-            page = StringUtils.replace(page, "{{TOTAL}}", formatSize(total));
-            page = StringUtils.replace(page, "{{ROWS}}", rows.length() == 0
-                    ? "<li class=\"empty\">当前没有可下载的文件。<br>若刚刚重新导出过，请重新扫描车机上的二维码。</li>" : rows);
-            byte[] body = page.getBytes(AppCharsets.utf8);
+            page = StringsKt.replace(page, "{{TOTAL}}", formatSize(total), false);
+            page = StringsKt.replace(page, "{{ROWS}}", rows.length() == 0
+                    ? "<li class=\"empty\">当前没有可下载的文件。<br>若刚刚重新导出过，请重新扫描车机上的二维码。</li>" : rows, false);
+            byte[] body = page.getBytes(Charsets.UTF_8);
             writeHeadWithFlags(out, 200, "text/html; charset=utf-8", body.length, null, 32);
             if (!headOnly) out.write(body);
             out.flush();
@@ -125,19 +134,19 @@ public final class LanExportServer {
         }
 
         // ---- 单文件下载 ----
-        if (StringUtils.startsWith(path, prefix, false)) {
-            String encodedName = StringUtils2.removePrefix(path, prefix);
+        if (StringsKt.startsWith(path, prefix, false)) {
+            String encodedName = StringsKt.removePrefix(path, (CharSequence) prefix);
             Object decodedRaw;
             try {
                 decodedRaw = URLDecoder.decode(encodedName, "UTF-8");
             } catch (Throwable t) {
-                decodedRaw = new ResultFailure(t);
+                decodedRaw = ResultKt.createFailure(t);
             }
             // 解码失败时沿用未解码的名字
-            String decoded = (String) (decodedRaw instanceof ResultFailure ? encodedName : decodedRaw);
+            String decoded = (String) (decodedRaw instanceof kotlin.Result.Failure ? encodedName : decodedRaw);
             // 防越界：最终路径必须落在 rootDir 之下
             Object file; // may be null
-            if (decoded.length() == 0 || StringUtils2.contains(decoded, '/') || StringUtils2.contains(decoded, '\\')) {
+            if (decoded.length() == 0 || StringsKt.contains(decoded, '/', false) || StringsKt.contains(decoded, '\\', false)) {
                 file = null;
             } else {
                 File f = new File(rootDir, decoded);
@@ -155,26 +164,26 @@ public final class LanExportServer {
             long start = 0, end = size - 1;
             boolean ranged = false;
             if (rangeHeader != null) {
-                String r = StringUtils2.trim(StringUtils2.removePrefix(rangeHeader, "bytes=")).toString();
+                String r = StringsKt.trim((CharSequence) StringsKt.removePrefix(rangeHeader, (CharSequence) "bytes=")).toString();
                 // 不处理多段 Range
-                if (!StringUtils2.contains(r, ',')) {
-                    List<String> se = StringUtils2.split(r, new char[]{}, 6);
+                if (!StringsKt.contains(r, ',', false)) {
+                    List<String> se = StringsKt.split(r, new char[]{}, false, 0);
                     if (se.size() == 2) {
-                        String s = StringUtils2.trim(se.get(0)).toString();
-                        String e = StringUtils2.trim(se.get(1)).toString();
+                        String s = StringsKt.trim((CharSequence) se.get(0)).toString();
+                        String e = StringsKt.trim((CharSequence) se.get(1)).toString();
                         Long parsedStart;
                         if (s.length() == 0) {
                             // 后 N 字节
-                            Long n = StringUtils.toLongOrNull(e);
+                            Long n = StringsKt.toLongOrNull(e);
                             parsedStart = Math.max(0, size - (n != null ? n : 0L));
                         } else {
-                            parsedStart = StringUtils.toLongOrNull(s);
+                            parsedStart = StringsKt.toLongOrNull(s);
                         }
                         Long parsedEnd;
                         if (s.length() == 0 || e.length() == 0) {
                             parsedEnd = size - 1;
                         } else {
-                            parsedEnd = StringUtils.toLongOrNull(e);
+                            parsedEnd = StringsKt.toLongOrNull(e);
                         }
                         if (parsedStart != null && parsedEnd != null
                                 && parsedStart <= parsedEnd && parsedStart < size) {
@@ -195,16 +204,16 @@ public final class LanExportServer {
             long contentLength = end - start + 1;
             if (contentLength < 0) contentLength = 0;
 
-            ValueMap responseHeaders = new ValueMap(8);
+            MapBuilder responseHeaders = new MapBuilder(8);
             responseHeaders.put("Accept-Ranges", "bytes");
             responseHeaders.put("Content-Disposition", "attachment; filename=\"" + fileF.getName() + "\"");
             if (ranged) {
-                responseHeaders.put("Content-Range", MessageFormatter.builderWithLong("bytes ", start, "-").append(end).append("/").append(size).toString());
+                responseHeaders.put("Content-Range", new StringBuilder("bytes ").append(start).append("-").append(end).append("/").append(size).toString());
             }
-            Map headers = MapBuilders.sealOrEmpty(responseHeaders);
+            Map headers = responseHeaders.build();
 
             int status = ranged ? 206 : 200;
-            String extension = StringUtils2.substringAfterLast(fileF.getName(), '.', "").toLowerCase(Locale.US);
+            String extension = StringsKt.substringAfterLast(fileF.getName(), '.', "").toLowerCase(Locale.US);
             String mimeType;
             switch (extension) {
                 case "jpg":
@@ -242,28 +251,28 @@ public final class LanExportServer {
                     try {
                         throw t;
                     } finally {
-                        ComposeRenderKt.closeFinally(raf, t);
+                        CloseableKt.closeFinally(raf, t);
                     }
                 }
                 raf.close();
                 out.flush();
                 if (written < contentLength) {
-                    StringBuilder incomplete = MessageFormatter.builderWithNameAndLong("下发未完成：",
-                            fileF.getName(), "", contentLength);
-                    TextFormat.appendLong(incomplete, "", written, "");
+                    StringBuilder incomplete = new StringBuilder("下发未完成：")
+                            .append(fileF.getName()).append("").append(contentLength);
+                    incomplete.append("").append(written).append("");
                     incomplete.append(start);
-                    TextFormat.appendLong(incomplete, "-", end, " / ");
+                    incomplete.append("-").append(end).append(" / ");
                     AppLogger.log("", "局域网文件服务",
-                            MessageFormatter.appendLongAndBuild(size, "", incomplete), null);
+                            incomplete.append("").append(size).toString(), null);
                 }
-                StringBuilder summary = MessageFormatter.builderWithParts("", fileF.getName(),
-                        "", rangeHeader == null ? "" : rangeHeader, "");
+                StringBuilder summary = new StringBuilder("").append(fileF.getName())
+                        .append("").append(rangeHeader == null ? "" : rangeHeader).append("");
                 summary.append(written);
-                TextFormat.appendLong(summary, "/", contentLength, "");
+                summary.append("/").append(contentLength).append("");
                 summary.append(start);
-                TextFormat.appendLong(summary, "-", end, "/");
+                summary.append("-").append(end).append("/");
                 AppLogger.log("", "局域网文件服务",
-                        MessageFormatter.appendLongAndBuild(size, "", summary), null);
+                        summary.append("").append(size).toString(), null);
             } else {
                 out.flush();
             }
@@ -277,15 +286,15 @@ public final class LanExportServer {
      * 当前分享页地址；取不到本机 IP 时返回 null。
      */
     public final String baseUrl() {
-        String ip = NetworkUtils.getLocalIpAddress();
+        String ip = NetworkAddress.getLocalIpAddress();
         if (ip == null) return null;
-        return MessageFormatter.concat("http://", ip, "", shareToken, "/");
+        return String.join("", "http://", ip, "", shareToken, "/");
     }
 
     // ------------------------------------------------------------------
 
     public static void writeText(BufferedOutputStream out, int status, String text) throws IOException {
-        byte[] b = text.getBytes(AppCharsets.utf8);
+        byte[] b = text.getBytes(Charsets.UTF_8);
         writeHeadWithFlags(out, status, "text/plain; charset=utf-8", b.length, null, 48);
         out.write(b);
         out.flush();
@@ -308,14 +317,14 @@ public final class LanExportServer {
             sb.append("Content-Range: ").append(contentRange).append("\r\n");
         }
         sb.append("\r\n");
-        byte[] bytes = sb.toString().getBytes(AppCharsets.utf8);
+        byte[] bytes = sb.toString().getBytes(Charsets.UTF_8);
         out.write(bytes);
     }
 
     public static void writeHeadWithFlags(BufferedOutputStream out, int status, String contentType,
                                           long length, String contentRange, int flags) throws IOException {
         boolean dropRange = (flags & 16) != 0;
-        writeHead(out, status, contentType, length, dropRange ? null : contentRange, EmptyHeaders.EMPTY);
+        writeHead(out, status, contentType, length, dropRange ? null : contentRange, MapsKt.emptyMap());
     }
 
     private static String reason(int status) {
@@ -341,8 +350,8 @@ public final class LanExportServer {
     }
 
     public static String sanitize(String s) {
-        return StringUtils.replace(StringUtils.replace(
-                StringUtils.replace(StringUtils.replace(s, "&", ""), "<", ""), ">", ""), "\"", "&quot;");
+        return StringsKt.replace(StringsKt.replace(
+                StringsKt.replace(StringsKt.replace(s, "&", "", false), "<", "", false), ">", "", false), "\"", "&quot;", false);
     }
 
     public static String formatSize(long bytes) {

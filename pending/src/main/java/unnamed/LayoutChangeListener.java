@@ -22,13 +22,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         switch (this.kind) {
             case 0:
-                HudPresenter hudPresenter = (HudPresenter) this.target;
-                // Zero-sized passes are skipped, for example when right equals left before the
-                // view has been measured.
-                if (right - left > 0 && bottom - top > 0) {
-                    hudPresenter.applyTransform();
-                    return;
-                }
+                new HudLayoutListener((HudPresenter) this.target).onLayoutChange(view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
                 return;
             default:
                 ScreensaverActivity screensaverActivity = (ScreensaverActivity) this.target;

@@ -24,6 +24,8 @@ public final class NsdDiscovery {
     public volatile boolean discovering;
     public volatile String registrationName;
     public boolean registered;
+    // Latest CarPlay connect result or error text, written by CarPlayConnectTask.
+    public volatile String connectStatus;
 
     // ===== constructor =====
     public NsdDiscovery(Context context, String serviceType) {

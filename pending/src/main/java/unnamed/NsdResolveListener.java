@@ -11,6 +11,8 @@ import android.net.nsd.NsdServiceInfo;
 import java.net.InetAddress;
 import java.util.LinkedHashSet;
 
+import kotlin.concurrent.ThreadsKt;
+
 public final class NsdResolveListener implements NsdManager.ResolveListener {
     public final NsdDiscovery discovery;
 
@@ -45,8 +47,8 @@ public final class NsdResolveListener implements NsdManager.ResolveListener {
                 if (!linkedHashSet.contains(str)) {
                     linkedHashSet.add(str);
                     AppLogger instance = AppLogger.instance;
-                    AppLogger.log("I", "投屏", bx0.m("发现手机 CarPlay 控制端口 ", str, "（", serviceInfo.getServiceName(), "）"), null);
-                    AppBootstrap.startNamedThread("carplay-connect", new OpcodeTask(nsdDiscovery, hostAddress, serviceInfo, (byte) 7));
+                    AppLogger.log("I", "投屏", String.join("", "发现手机 CarPlay 控制端口 ", str, "（", serviceInfo.getServiceName(), "）"), null);
+                    ThreadsKt.thread(true, false, null, "carplay-connect", -1, new CarPlayConnectTask(nsdDiscovery, hostAddress, serviceInfo));
                 }
             }
         }

@@ -58,9 +58,9 @@ public final class OverlaySurfaceListener implements TextureView.SurfaceTextureL
 
    @Override
    public final boolean onSurfaceTextureDestroyed(final SurfaceTexture st) {
-      // The session's a() call runs before the holder's surface reference is cleared and the
+      // The session's stop() call runs before the holder's surface reference is cleared and the
       // texture released.
-      overlayBinding.getSession().a();
+      overlayBinding.getSession().stop();
       overlayBinding.surface = null;
       st.release();
       return true;

@@ -11,6 +11,8 @@ import android.view.Surface;
 import android.view.TextureView;
 import android.view.View;
 
+import kotlin.ranges.RangesKt;
+
 /** 播放器 TextureView 回调：表面就绪→建 Surface 并开始渲染；销毁→停止渲染并释放；尺寸变→重算变换；首帧→淡入画面。 */
 public final class PlayerSurfaceListener implements TextureView.SurfaceTextureListener {
 
@@ -33,7 +35,7 @@ public final class PlayerSurfaceListener implements TextureView.SurfaceTextureLi
         Surface surface = new Surface(surfaceTexture);
         host.surface = surface;
         host.applyTransform();
-        CameraPosition side = host.side;
+        CameraId side = host.side;
         // Rendering starts only if a side was chosen earlier; otherwise the surface just waits in
         // host.surface.
         if (side != null) {
@@ -47,7 +49,7 @@ public final class PlayerSurfaceListener implements TextureView.SurfaceTextureLi
         // 先停止渲染，再释放表面
         CameraSession renderer = host.renderer;
         if (renderer != null) {
-            renderer.reset();
+            renderer.stop();
         }
         // The host's surface reference is cleared before the texture is released, so later calls
         // do not reach a dead surface.
@@ -75,7 +77,7 @@ public final class PlayerSurfaceListener implements TextureView.SurfaceTextureLi
         View view = host.overlay;
         if (view != null) {
             // The opacity percent is clamped to 20..100, so 150 gives alpha 1.0 and 5 gives 0.2.
-            view.setAlpha(DashcamUtils.coerceInInt(host.opacityPercent, 20, 100) / 100.0f);
+            view.setAlpha(RangesKt.coerceIn(host.opacityPercent, 20, 100) / 100.0f);
         }
         textureView.setAlpha(1.0f);
     }

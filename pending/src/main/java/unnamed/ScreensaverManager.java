@@ -33,6 +33,13 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * 屏保调度:按显示屏拉起/收起全屏屏保,记录活跃屏集合,主屏拉起前把宿主窗口设为整块面板(splitState),
@@ -40,8 +47,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class ScreensaverManager {
 
-    public static final MutableState2 activeCountState = MathUtil.createMutableState(0);
-    public static final DerivedState activeCountFlow = AppUtils2.createStateHolder(activeCountState);
+    public static final MutableStateFlow activeCountState = StateFlowKt.MutableStateFlow(0);
+    public static final StateFlow activeCountFlow = FlowKt.asStateFlow(activeCountState);
 
     public static final AtomicInteger requestCounter = new AtomicInteger(0);
 
@@ -63,11 +70,11 @@ public final class ScreensaverManager {
      */
     public static void showScreensaver(Context context, int displayId, boolean windowed) {
         // 功能未开通或被停用时不拉起
-        if (!(LicenseManager2.isAllowed("screensaver") && !AppGate.isFeatureDisabled("screensaver"))) {
+        if (!(LicenseManager2.isAllowed("screensaver") && !AppGate.isBlocked("screensaver"))) {
             AppLogger.log("I", "屏保", "「息屏屏保」未开通或被停用（screensaver），不拉起 display=" + displayId, null);
             return;
         }
-        if (AppGate.getState().paused) {
+        if (AppGate.getState().suspended) {
             AppLogger.log("I", "屏保", "App 处于整体停用，不拉起屏保 display=" + displayId, null);
             return;
         }
@@ -140,7 +147,7 @@ public final class ScreensaverManager {
         // The display is recorded before the start attempt. launchActivity removes it again if
         // startActivity throws, so the active set can briefly list a display whose activity never
         // appeared.
-        activeDisplaysState.updateState(null, SetUtils.plus((Set) activeDisplaysState.getValue(), displayId));
+        activeDisplaysState.setValue(SetsKt.plus((Set) activeDisplaysState.getValue(), displayId));
         windowedByDisplay.put(displayId, false);
 
         // 主屏按配置决定是否前置全屏;读不到配置时按开启处理
@@ -369,7 +376,7 @@ public final class ScreensaverManager {
             DisplayManager ds = fls instanceof DisplayManager ? (DisplayManager) fls : null;
             Display[] displays = ds != null ? ds.getDisplays() : null;
             String list = displays != null
-                    ? ByteUtils.joinToString(displays, "; ", new MultiTypeConverter((byte) 5), 30)
+                    ? ArraysKt.joinToString(displays, "; ", "", "", -1, "...", new MultiTypeConverter((byte) 5))
                     : "无";
             AppLogger.log("I", "屏保", "可用显示屏：" + list, null);
         } catch (Throwable e) {
@@ -378,8 +385,8 @@ public final class ScreensaverManager {
     }
 
     // 唤醒计数,每次唤醒递增
-    public static final MutableState2 wakeCountState = MathUtil.createMutableState(0);
-    public static final DerivedState wakeCountFlow = AppUtils2.createStateHolder(wakeCountState);
+    public static final MutableStateFlow wakeCountState = StateFlowKt.MutableStateFlow(0);
+    public static final StateFlow wakeCountFlow = FlowKt.asStateFlow(wakeCountState);
     public static volatile int wakeDisplayId;
 
     /** 屏保被唤醒:记下唤醒的 displayId 并递增唤醒计数。 */
@@ -388,7 +395,7 @@ public final class ScreensaverManager {
         // The id is stored before the counter is bumped, so code reacting to a new count reads the
         // display that caused it.
         wakeDisplayId = displayId;
-        wakeCountState.updateState(null, ((Number) wakeCountState.getValue()).intValue() + 1);
+        wakeCountState.setValue(((Number) wakeCountState.getValue()).intValue() + 1);
     }
 
     /** 取消待执行的延迟拉起,并把宿主窗口还原到前置全屏前的档位。 */
@@ -429,14 +436,14 @@ public final class ScreensaverManager {
             // launch was for a secondary display.
             new Handler(Looper.getMainLooper()).postDelayed(new ScreensaverRetryTask(displayId), 1200);
         } catch (Throwable e) {
-            activeDisplaysState.updateState(null, SetUtils.minus((Set) activeDisplaysState.getValue(), displayId));
+            activeDisplaysState.setValue(SetsKt.minus((Set) activeDisplaysState.getValue(), displayId));
             AppLogger.log("W", "屏保", "全屏屏保拉起失败 display=" + displayId, e);
             restoreWindowState();
         }
     }
 
     // 正在显示屏保的 displayId 集合
-    public static final MutableState2 activeDisplaysState = MathUtil.createMutableState(tv0.e);
+    public static final MutableStateFlow activeDisplaysState = StateFlowKt.MutableStateFlow(SetsKt.emptySet());
 
     /** 收起指定屏的屏保:撤掉登记并 finish 该屏的屏保 Activity;主屏收起时还原宿主窗口。 */
     public static void dismissDisplay(int displayId) {
@@ -452,7 +459,7 @@ public final class ScreensaverManager {
             AppLogger.log("I", "屏保", "收起屏保 display=" + displayId + "（活着的窗口 " + toFinish.size() + " 个）", null);
         }
         Set cur = (Set) activeDisplaysState.getValue();
-        activeDisplaysState.updateState(null, SetUtils.minus(cur, displayId));
+        activeDisplaysState.setValue(SetsKt.minus(cur, displayId));
         windowedByDisplay.remove(Integer.valueOf(displayId));
         for (ScreensaverActivity a : toFinish) a.finish();
         if (displayId == 0) restoreWindowState();
@@ -463,9 +470,9 @@ public final class ScreensaverManager {
         // The active set is reset to tv0.e rather than having displays removed one by one. The
         // activities are finished from a list copy, and the host window is restored no matter
         // which displays were showing.
-        activeDisplaysState.updateState(null, tv0.e);
+        activeDisplaysState.setValue(SetsKt.emptySet());
         windowedByDisplay.clear();
-        Iterator iterator = CollectionUtils.toList(activities).iterator();
+        Iterator iterator = CollectionsKt.toList(activities).iterator();
         while (iterator.hasNext()) {
             ((ScreensaverActivity) iterator.next()).finish();
         }

@@ -15,6 +15,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.collections.SetsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ScreensaverRetryTask implements Runnable {
     public final boolean display;
@@ -28,7 +30,7 @@ public final class ScreensaverRetryTask implements Runnable {
 
     @Override
     public final void run() {
-        ConcurrentHashMap concurrentHashMap = ScreensaverManager.displayCache;
+        ConcurrentHashMap concurrentHashMap = ScreensaverManager.perDisplayState;
         CopyOnWriteArrayList copyOnWriteArrayList = ScreensaverManager.activities;
         int displayId = this.display ? 1 : 0;
         int attempts = 0;
@@ -42,10 +44,10 @@ public final class ScreensaverRetryTask implements Runnable {
             }
         }
         AppLogger appLogger = AppLogger.instance;
-        AppLogger.log("W", "屏保", Outlines.concat("屏保窗口没有起来（可能被后台启动限制拦下）display=", displayId, "，1.2 秒后重试一次"), null);
-        l43 activeDisplays = ScreensaverManager.activeDisplaysState;
+        AppLogger.log("W", "屏保", "屏保窗口没有起来（可能被后台启动限制拦下）display=" + displayId + "，1.2 秒后重试一次", null);
+        MutableStateFlow activeDisplays = ScreensaverManager.activeDisplaysState;
         // Writes oy2.M of the current set and displayId back into activeDisplaysState through j.
-        activeDisplays.j(null, oy2.M((Set) activeDisplays.getValue(), displayId));
+        activeDisplays.setValue(SetsKt.minus((Set) activeDisplays.getValue(), displayId));
         if (displayId == 0) {
             Handler handler = ScreensaverManager.mainHandler;
             ScreensaverManager.restoreWindowState();
@@ -63,9 +65,9 @@ public final class ScreensaverRetryTask implements Runnable {
             concurrentHashMap.put(displayId, attempts + 1);
             AtomicInteger atomicInteger = ScreensaverManager.requestCounter;
             atomicInteger.incrementAndGet();
-            l43 activeCount = ScreensaverManager.activeCountState;
+            MutableStateFlow activeCount = ScreensaverManager.activeCountState;
             Integer valueOf = atomicInteger.get();
-            activeCount.j(null, valueOf);
+            activeCount.setValue(valueOf);
         }
     }
 }

@@ -163,44 +163,12 @@ public final class TaggedHandler implements Transformer {
          // Reacts to a HUD open result: Opened posts follow-up work to the presenter's main
          // handler, OpenError logs a warning with its message, and any other result is ignored.
          case 5: {
-            HudPresenter presenter = (HudPresenter) payload;
-            SizeSource result = (SizeSource) value;
-            result.getClass();
-
-            if (result instanceof Opened) {
-               presenter.mainHandler.post(new BackgroundTask3(presenter, result, (byte) 13));
-            } else if (result instanceof OpenError) {
-               AppLogger logger = AppLogger.instance;
-               OpenError error = (OpenError) result;
-               TextFormat.log("HUD 这一路打开失败：", error.message, "W", "驾驶辅助HUD", null);
-            }
-
-            return Unit.INSTANCE;
+            return new HudOpenResultHandler((HudPresenter) payload).transform(value);
          }
          // Only failures are reported: an OpenError is logged as a warning naming the camera
          // side's short label and the error message.
          case 6: {
-            CameraPosition position = (CameraPosition) payload;
-            SizeSource result = (SizeSource) value;
-            result.getClass();
-
-            if (result instanceof OpenError) {
-               AppLogger logger = AppLogger.instance;
-               OpenError error = (OpenError) result;
-               AppLogger.log(
-                     "W",
-                     "驾驶辅助悬浮窗",
-                     TextFormat.join(
-                           "预热 ",
-                           position.getShortLabel(),
-                           "侧相机失败：",
-                           error.message
-                     ),
-                     (Throwable) null
-               );
-            }
-
-            return Unit.INSTANCE;
+            return new PrewarmResultLogger((CameraId) payload).transform(value);
          }
          // Renders one edit command as a debug line; the current command is marked with " > " and
          // every other one gets three spaces, so the lines stay aligned.

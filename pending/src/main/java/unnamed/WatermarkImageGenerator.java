@@ -37,7 +37,7 @@ public final class WatermarkImageGenerator {
     */
    public static final HashMap pathCache = new HashMap();
 
-   public static List generatePreviews(FenvedorApplication app) {
+   public static List<File> generatePreviews(FenvedorApplication app) {
       // getExternalFilesDir returns null when shared storage is unavailable, and then nothing is
       // written.
       File outDir = app.getExternalFilesDir(null);

@@ -26,13 +26,15 @@ import unnamed.AdbManager
 import unnamed.AppBootstrap
 import unnamed.AppGate
 import unnamed.AppLogger
-import unnamed.BackgroundTask3
+import unnamed.AutoRecordMonitor
 import unnamed.BackgroundTasks
 import unnamed.ButtonActionHandler
 import unnamed.CameraGuard
 import unnamed.CameraIdResolver
 import unnamed.CameraPressureTask
+import unnamed.CameraUidMarkTask
 import unnamed.CameraYieldController
+import unnamed.CameraYieldWatch
 import unnamed.CarHelper
 import unnamed.CarHotspot
 import unnamed.CarModelDetector
@@ -41,9 +43,9 @@ import unnamed.Checks
 import unnamed.Closeables
 import unnamed.ConfigStore2
 import unnamed.CrashHandler
-import unnamed.DashcamTaskRunnable
 import unnamed.DashcamUtils
 import unnamed.EnergyTracker
+import unnamed.EnergyTripRestore
 import unnamed.ErrorReport
 import unnamed.ErrorReportManager
 import unnamed.FileKindFilter
@@ -51,6 +53,9 @@ import unnamed.LicenseManager2
 import unnamed.LogWriter
 import unnamed.MainThread
 import unnamed.MemoryDiagnostics
+import unnamed.OutboxOrder
+import unnamed.OverlayMountTask
+import unnamed.ParkingMonitor
 import unnamed.PermissionMonitor
 import unnamed.PolicyTag
 import unnamed.PowerSaveLock
@@ -60,11 +65,9 @@ import unnamed.RotatingFile
 import unnamed.ScreenSpec
 import unnamed.ServiceGuard
 import unnamed.SharedHelpers
-import unnamed.SortComparators
 import unnamed.StartupClock
 import unnamed.StorageKind
 import unnamed.StorageUsageStore
-import unnamed.TaskRunner2
 import unnamed.TextLayoutCache
 import unnamed.VehicleAssistService
 import unnamed.VehicleStateSampler
@@ -267,7 +270,7 @@ public class FenvedorApplication : Application() {
         )
 
         try {
-            VehicleStateSampler.start()
+            VehicleStateSampler.INSTANCE.start()
         } catch (e: Throwable) {
             AppLogger.log("W", "启动", "统一状态采集者启动失败", e)
         }
@@ -407,7 +410,7 @@ public class FenvedorApplication : Application() {
             if (!CameraYieldController.cameraReady) {
                 CameraYieldController.cameraReady = true
                 val thread = Thread(
-                    BackgroundTask3(yieldContext.applicationContext, yieldController, 7),
+                    CameraYieldWatch(yieldContext.applicationContext, yieldController),
                     "fenvedor-camera-yield",
                 )
                 thread.isDaemon = true
@@ -455,7 +458,7 @@ public class FenvedorApplication : Application() {
                 if (!SharedHelpers.uidProbeRunning && now - SharedHelpers.lastUidProbeAt >= 4000L) {
                     SharedHelpers.uidProbeRunning = true
                     SharedHelpers.lastUidProbeAt = now
-                    val thread = Thread(BackgroundTask3(uidController, "App 启动", 6), "fenvedor-camera-uid")
+                    val thread = Thread(CameraUidMarkTask(uidController, "App 启动"), "fenvedor-camera-uid")
                     thread.isDaemon = true
                     thread.start()
                 }
@@ -494,7 +497,7 @@ public class FenvedorApplication : Application() {
                             null,
                         )
                     }
-                    val thread = Thread(DashcamTaskRunnable(applicationContext, 9), "fenvedor-parking")
+                    val thread = Thread(ParkingMonitor(applicationContext), "fenvedor-parking")
                     thread.isDaemon = true
                     thread.start()
                     AppLogger.log(
@@ -512,7 +515,7 @@ public class FenvedorApplication : Application() {
             if (ServiceGuard.anyEnabled("dashcam.record")) {
                 if (!Closeables.autoRecordStarted) {
                     Closeables.autoRecordStarted = true
-                    val thread = Thread(DashcamTaskRunnable(applicationContext, 1), "fenvedor-auto-record")
+                    val thread = Thread(AutoRecordMonitor(applicationContext), "fenvedor-auto-record")
                     thread.isDaemon = true
                     thread.start()
                     AppLogger.log(
@@ -564,11 +567,11 @@ public class FenvedorApplication : Application() {
 
         BackgroundTasks.submit { CarHelper.initialize(this) }
 
-        // Posts DashcamTaskRunnable(…, 7) to MainThread.handler only while MainThread.started is
+        // Posts OverlayMountTask to MainThread.handler only while MainThread.started is
         // false.
         if (!MainThread.ready) {
             val mainContext = applicationContext
-            MainThread.handler.post(DashcamTaskRunnable(mainContext, 7))
+            MainThread.handler.post(OverlayMountTask(mainContext))
         }
         val startedAt = StartupClock.startedAt
         // The duration is skipped when startedAt is 0.
@@ -712,11 +715,11 @@ public class FenvedorApplication : Application() {
                 } catch (ignored: Throwable) {
                 }
                 // At most 10 outbox files are uploaded, in the order given by
-                // SortComparators(23), with 8000 passed as the limit.
+                // OutboxOrder (oldest first), with 8000 passed as the limit.
                 runCatching {
                     val outbox = File(crashContext.filesDir, "error-report/outbox")
                         .listFiles(FileKindFilter(3))
-                    val batch = (outbox?.sortedWith(SortComparators(23)) ?: emptyList()).take(10)
+                    val batch = (outbox?.sortedWith(OutboxOrder()) ?: emptyList()).take(10)
                     // inlineUpload is true only for this call; the finally block restores the
                     // earlier value even when the upload throws.
                     val previous = ErrorReportManager.perThreadCache.get()
@@ -741,7 +744,7 @@ public class FenvedorApplication : Application() {
             val tracker = EnergyTracker.lock.getInstance(app)
             val running = tracker.worker
             if (running == null || !running.isAlive) {
-                val thread = Thread(TaskRunner2(tracker, 18), "energy-tracker")
+                val thread = Thread(EnergyTripRestore(tracker), "energy-tracker")
                 thread.isDaemon = true
                 tracker.worker = thread
                 thread.start()

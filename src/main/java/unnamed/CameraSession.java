@@ -1,8 +1,8 @@
 /*
  * Wraps one channel opened on the shared session manager for a context, defaulting to NORMAL
  * driving mode. attach stores the frame callback and binds a surface to a camera id. start and
- * stop flip the channel's active flag and ask its owner to refresh, and a closed channel is left
- * untouched.
+ * stop flip the channel's detached flag and ask its host to reconcile; pause only detaches, so
+ * the session and surface stay for a quick resume. A closed channel is left untouched.
  */
 package unnamed;
 
@@ -19,7 +19,7 @@ public final class CameraSession {
     }
 
     public CameraSession(Context context, DrivingMode mode) {
-        SurfaceSlot channel2 = CameraSessionManager.provider.get(context).openChannel(new CameraCallbackWrapper(this, (byte) 3), mode);
+        SurfaceSlot channel2 = CameraSessionManager.helper.getInstance(context).addRequest(new SessionStatusForwarder(this), mode);
         this.channel = channel2;
     }
 
@@ -28,10 +28,10 @@ public final class CameraSession {
         if (channel.closed) {
             return;
         }
-        // Stop also clears the target, which start does not restore.
-        channel.target = null;
-        channel.active = false;
-        channel.owner.refresh();
+        // Stop also clears the surface, which start does not restore.
+        channel.surface = null;
+        channel.detached = true;
+        channel.host.start();
     }
 
     public final void attach(String cameraId, Surface surface, Transformer callback) {
@@ -41,9 +41,21 @@ public final class CameraSession {
 
     public final void start() {
         SurfaceSlot channel = this.channel;
-        if (!channel.closed && !channel.active) {
-            channel.active = true;
-            channel.owner.refresh();
+        if (!channel.closed && channel.detached) {
+            channel.detached = false;
+            channel.host.start();
+        }
+    }
+
+    /**
+     * Stops frames but keeps the surface, so the camera session stays configured and start (or a
+     * new attach) resumes it without reopening.
+     */
+    public final void pause() {
+        SurfaceSlot channel = this.channel;
+        if (!channel.closed && !channel.detached) {
+            channel.detached = true;
+            channel.host.start();
         }
     }
 }

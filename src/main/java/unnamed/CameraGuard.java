@@ -85,7 +85,7 @@ public abstract class CameraGuard {
                 // Blanks the stored name list under camera_guard / suppressed_packages so the
                 // drained names are not loaded again.
                 ConfigStore2.getInstance(context).putString("camera_guard", "suppressed_packages", "");
-                Thread thread = new Thread(new BackgroundTask3(listNToList, carPlayCast, (byte) 4), "fenvedor-camera-preempt-restore");
+                Thread thread = new Thread(new CameraRestoreTask(listNToList, carPlayCast), "fenvedor-camera-preempt-restore");
                 // As a daemon thread it does not keep the JVM alive on its own.
                 thread.setDaemon(true);
                 thread.start();

@@ -1034,7 +1034,7 @@ public final class CameraSessionManager {
 
     /**
      * Creates the camera HandlerThread only on the first call. The monitor makes concurrent
-     * callers share one handler. A ManagerRunnable is then posted to it on every call.
+     * callers share one handler. reconcile is then posted to it on every call.
      */
     public final void start() {
         Handler handler;
@@ -1047,7 +1047,7 @@ public final class CameraSessionManager {
                 this.availabilityRegistered = false;
             }
         }
-        handler.post(new ManagerRunnable(this, (byte) 7));
+        handler.post(this::reconcile);
     }
 
     // Surfaces of the first three consumers of the camera

@@ -140,7 +140,7 @@ public final class CameraIdResolver {
 
             Throwable exception = Result.exceptionOrNull(ids);
             if (exception == null) {
-                Iterable sorted = CollectionsKt.sortedWith((List) ids, new SortComparators((byte) 7));
+                Iterable sorted = CollectionsKt.sortedWith((List) ids, CameraOrders::cameraIdNumeric);
                 ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(sorted, 10));
                 for (Object s : sorted) {
                     String id = (String) s;
@@ -290,7 +290,7 @@ public final class CameraIdResolver {
             AppLogger logger = AppLogger.instance;
             AppLogger.log("I", "\u76f8\u673a\u6807\u5b9a", "\u76f8\u673a ID \u4e0e\u672c\u8f66\u4e00\u81f4\uff08" + typeNames + "\uff09", null);
         } else {
-            String availableIds = CollectionsKt.joinToString(CollectionsKt.sortedWith(systemIds, new SortComparators((byte) 8)), ",", "", "", -1, "...", null);
+            String availableIds = CollectionsKt.joinToString(CollectionsKt.sortedWith(systemIds, CameraOrders::cameraIdNumeric), ",", "", "", -1, "...", null);
             AppLogger logger = AppLogger.instance;
             AppLogger.log("W", "\u76f8\u673a\u6807\u5b9a", "\u76f8\u673a ID \u4e0e\u672c\u8f66\u4e0d\u7b26\uff1a" + CollectionsKt.joinToString(madMap.entrySet(), ", ", "", "", -1, "...", (Function1<Map.Entry, CharSequence>) entry -> ((CameraId) entry.getKey()).getShortLabel() + "=" + entry.getValue()) + "\uff1b\u672c\u8f66\u53ef\u7528\uff1a" + availableIds + "\u3002\u8bf7\u5230\u300c\u5e94\u7528\u8bbe\u7f6e \u2192 \u76f8\u673a\u6807\u5b9a\u300d\u6309\u5b9e\u9645\u753b\u9762\u9009\u62e9\uff08\u5f53\u524d\u6620\u5c04\uff1a" + typeNames + "\uff09", null);
         }

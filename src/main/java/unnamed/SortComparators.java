@@ -235,7 +235,7 @@ public final class SortComparators implements Comparator<Object> {
                 return Integer.valueOf(((KeyedItem) obj).kind.ordinal()).compareTo(Integer.valueOf(((KeyedItem) obj2).kind.ordinal()));
             case 15:
                 // Newest timestamp first, because the arguments are swapped.
-                return Long.valueOf(((KeyedItem) obj2).timestamp).compareTo(Long.valueOf(((KeyedItem) obj).timestamp));
+                return Long.valueOf(((KeyedItem) obj2).startMillis).compareTo(Long.valueOf(((KeyedItem) obj).startMillis));
             case 16:
                 // Oldest file first. File.lastModified returns 0 for a file that does not exist or
                 // cannot be read, so such files sort first.
@@ -259,7 +259,7 @@ public final class SortComparators implements Comparator<Object> {
             case 22:
                 return Long.valueOf(((Trip) obj2).startedAtMs).compareTo(Long.valueOf(((Trip) obj).startedAtMs));
             case 23:
-                return Long.valueOf(((File) obj).lastModified()).compareTo(Long.valueOf(((File) obj2).lastModified()));
+                return new OutboxOrder().compare(obj, obj2);
             case 24:
                 return Long.valueOf(((RecordingFile) obj).createdAt).compareTo(Long.valueOf(((RecordingFile) obj2).createdAt));
             case 25:

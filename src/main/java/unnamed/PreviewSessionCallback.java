@@ -14,6 +14,8 @@ import android.hardware.camera2.CaptureRequest;
 import android.os.SystemClock;
 import android.util.Range;
 
+import kotlin.ranges.IntRange;
+
 /**
  * 预览会话建立成功后启动重复请求。<br>
  */
@@ -64,23 +66,23 @@ public final class PreviewSessionCallback extends CameraCaptureSession.StateCall
             try {
                // A retry happens only when a range is stored. Without one, the first error is
                // rethrown into the catch below and reported.
-               FpsRangeBase fpsRange = state.zoomRange;
+               IntRange fpsRange = state.zoomRange;
                if (fpsRange == null) {
                   throw error;
                }
 
                // The HAL rejected the fixed rate; fall back to the variable range.
-               builder.set(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE, new Range<>(fpsRange.lower, fpsRange.upper));
+               builder.set(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE, new Range<>(fpsRange.getFirst(), fpsRange.getLast()));
                // The range is cleared here and again on success below, so each stored range is
                // tried at most once.
                state.zoomRange = null;
                AppLogger logger = AppLogger.instance;
-               AppLogger.log("I", "相机会话", "固定帧率请求被 HAL 拒绝，回退可变范围 " + fpsRange.lower + "-" + fpsRange.upper + "：camera=" + cameraId, null);
+               AppLogger.log("I", "相机会话", "固定帧率请求被 HAL 拒绝，回退可变范围 " + fpsRange.getFirst() + "-" + fpsRange.getLast() + "：camera=" + cameraId, null);
                session.setRepeatingRequest(builder.build(), null, controller.cameraHandler);
             } catch (Throwable retryError) {
                failure = retryError;
                // Whether the failure counts as transient is judged from its message text alone.
-               controller.handleOpenError(state, BundleFactory.isTransientError(failure.getMessage()), JavaUtils.concat("预览请求失败：", failure.getMessage()), failure, false);
+               controller.handleOpenError(state, CameraErrors.containsKeyword(failure.getMessage()), String.join("", "预览请求失败：", failure.getMessage()), failure, false);
                return;
             }
          }
@@ -92,7 +94,7 @@ public final class PreviewSessionCallback extends CameraCaptureSession.StateCall
             // The repeating image request is set only when the controller has no active request
             // for this camera id.
             if (!controller.hasActiveRequest(cameraId)) {
-               controller.setRepeatingImage(state, false);
+               controller.setRepeating(state, false);
             }
 
             controller.publishState();
@@ -102,7 +104,7 @@ public final class PreviewSessionCallback extends CameraCaptureSession.StateCall
          }
          // Errors from the bookkeeping steps above are reported in the same way as failures of the
          // request itself.
-         controller.handleOpenError(state, BundleFactory.isTransientError(failure.getMessage()), JavaUtils.concat("预览请求失败：", failure.getMessage()), failure, false);
+         controller.handleOpenError(state, CameraErrors.containsKeyword(failure.getMessage()), String.join("", "预览请求失败：", failure.getMessage()), failure, false);
          return;
       }
       // Reached only when the id or device no longer match: the session belongs to a stale attempt

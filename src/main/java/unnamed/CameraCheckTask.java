@@ -29,7 +29,7 @@ public final class CameraCheckTask implements Runnable {
          switch (variant) {
             case 0:
                // Duration 1 is Toast.LENGTH_LONG.
-               Toast.makeText(captureManager.context, "相机 ID " + cameraId + " 打不开，请到「应用设置 → 相机标定」换一个能出画面的 ID", 1).show();
+               Toast.makeText(captureManager.appContext, "相机 ID " + cameraId + " 打不开，请到「应用设置 → 相机标定」换一个能出画面的 ID", 1).show();
                return;
 
             default:
@@ -64,7 +64,7 @@ public final class CameraCheckTask implements Runnable {
                // Before reopening, the opened id is cleared and any pending watchdog is removed
                // from the camera handler, so the old timeout cannot run against the new open.
                session.cameraIdOpened = null;
-               SessionTimeoutTask watchdog = session.photoReader;
+               Runnable watchdog = session.photoReader;
                if (watchdog != null) {
                   Handler handler = captureManager.cameraHandler;
                   if (handler != null) {

@@ -11,17 +11,21 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public abstract class RequestRouter {
    /**
     * Matches any run of two or more slashes.
     */
-   public static final RegexWrapper MULTI_SLASH_PATTERN = new RegexWrapper("/{2,}");
+   public static final Regex MULTI_SLASH_PATTERN = new Regex("/{2,}");
 
    public static final RouteResult resolveAction(String method, String uri, String prefix) {
       // The query is cut off at '?', slash runs are collapsed, and leading and trailing '/' are
       // trimmed before matching.
-      String path = StringUtils2.trimChar(MULTI_SLASH_PATTERN.collapse(StringUtils2.substringBefore(uri, '?')), '/');
+      String path = StringsKt.trim(MULTI_SLASH_PATTERN.replace(StringsKt.substringBefore(uri, '?', uri), "/"), new char[]{'/'});
       prefix = "/fm/".concat(prefix);
       Locale locale = Locale.US;
       // Upper-casing under Locale.US keeps method matching independent of the device locale, so
@@ -31,16 +35,16 @@ public abstract class RequestRouter {
       if (upperMethod.equals("GET")) {
          // GET on the bare prefix or on prefix "/b" serves the page and is checked before the
          // other GET routes.
-         if (!Arrangements.matchesPath(path, prefix) && !Arrangements.matchesPath(path, prefix.concat("/b"))) {
-            if (Arrangements.matchesPath(path, prefix.concat("/dl"))) {
+         if (!matchesPath(path, prefix) && !matchesPath(path, prefix.concat("/b"))) {
+            if (matchesPath(path, prefix.concat("/dl"))) {
                result = RouteResult.DOWNLOAD;
-            } else if (Arrangements.matchesPath(path, prefix.concat("/all"))) {
+            } else if (matchesPath(path, prefix.concat("/all"))) {
                result = RouteResult.LIST_ALL;
-            } else if (Arrangements.matchesPath(path, prefix.concat("/view"))) {
+            } else if (matchesPath(path, prefix.concat("/view"))) {
                result = RouteResult.VIEW;
-            } else if (Arrangements.matchesPath(path, prefix.concat("/raw"))) {
+            } else if (matchesPath(path, prefix.concat("/raw"))) {
                result = RouteResult.RAW;
-            } else if (Arrangements.matchesPath(path, prefix.concat("/thumb"))) {
+            } else if (matchesPath(path, prefix.concat("/thumb"))) {
                result = RouteResult.THUMB;
             } else {
                result = RouteResult.NOT_FOUND;
@@ -49,15 +53,15 @@ public abstract class RequestRouter {
             result = RouteResult.PAGE;
          }
       } else if (upperMethod.equals("POST")) {
-         if (Arrangements.matchesPath(path, prefix.concat("/up"))) {
+         if (matchesPath(path, prefix.concat("/up"))) {
             result = RouteResult.UPLOAD;
-         } else if (Arrangements.matchesPath(path, prefix.concat("/rm"))) {
+         } else if (matchesPath(path, prefix.concat("/rm"))) {
             result = RouteResult.DELETE;
-         } else if (Arrangements.matchesPath(path, prefix.concat("/mkdir"))) {
+         } else if (matchesPath(path, prefix.concat("/mkdir"))) {
             result = RouteResult.MKDIR;
-         } else if (Arrangements.matchesPath(path, prefix.concat("/rename"))) {
+         } else if (matchesPath(path, prefix.concat("/rename"))) {
             result = RouteResult.RENAME;
-         } else if (Arrangements.matchesPath(path, prefix.concat("/save"))) {
+         } else if (matchesPath(path, prefix.concat("/save"))) {
             result = RouteResult.SAVE;
          } else {
             result = RouteResult.NOT_FOUND;
@@ -70,45 +74,53 @@ public abstract class RequestRouter {
       return result;
    }
 
+   /**
+    * Whether the trimmed request path names the route; the route is written with its leading
+    * slash ("/fm/<token>/dl"), the path without it.
+    */
+   private static boolean matchesPath(String path, String route) {
+      return path.equals(StringsKt.trim(route, new char[]{'/'}));
+   }
+
    public static final Map parseQuery(String query) {
       // Takes the text after the first '?'; an input with no '?' or with nothing after it returns
       // the shared empty map.
-      String queryString = StringUtils2.substringAfter(query, '?', "");
+      String queryString = StringsKt.substringAfter(query, '?', "");
       if (queryString.length() == 0) {
-         return EmptyHeaders.EMPTY;
+         return MapsKt.emptyMap();
       }
 
       LinkedHashMap params = new LinkedHashMap();
-      for (String pair : (List<String>)StringUtils2.split(queryString, new char[]{'&'}, 6)) {
+      for (String pair : (List<String>)StringsKt.split(queryString, new char[]{'&'}, false, 0)) {
          if (pair.length() == 0) {
             continue;
          }
 
          // A pair without '=' uses the whole pair as its key and gets an empty value.
-         String rawKey = StringUtils2.substringBefore(pair, '=');
+         String rawKey = StringsKt.substringBefore(pair, '=', pair);
          Object decodedKey;
          try {
             decodedKey = URLDecoder.decode(rawKey, "UTF-8");
          } catch (Throwable e) {
-            decodedKey = new im2(e);
+            decodedKey = ResultKt.createFailure(e);
          }
 
-         String key = decodedKey instanceof im2 ? null : (String)decodedKey;
+         String key = decodedKey instanceof kotlin.Result.Failure ? null : (String)decodedKey;
          // the first occurrence of a key wins; empty or undecodable keys are skipped
          if (key == null || key.length() == 0 || params.containsKey(key)) {
             continue;
          }
 
-         String rawValue = StringUtils2.substringAfter(pair, '=', "");
+         String rawValue = StringsKt.substringAfter(pair, '=', "");
          Object decodedValue;
          try {
             decodedValue = URLDecoder.decode(rawValue, "UTF-8");
          } catch (Throwable e) {
-            decodedValue = new im2(e);
+            decodedValue = ResultKt.createFailure(e);
          }
 
          // A value that fails to decode is stored as an empty string, not dropped.
-         String value = decodedValue instanceof im2 ? null : (String)decodedValue;
+         String value = decodedValue instanceof kotlin.Result.Failure ? null : (String)decodedValue;
          if (value == null) {
             value = "";
          }

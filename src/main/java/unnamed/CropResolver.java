@@ -2,7 +2,7 @@
  * Looks up a per-camera crop string in the settings store under the "camera_crop" group, keyed by
  * the camera's lowercase name. It turns the string into an even-aligned CropRect inside the stored
  * frame, and cropRect then maps that rectangle onto a caller's target size with
- * AutoStartUtils.computeCenterCrop. Any unusable value yields ByteOption.createCameraConfig for
+ * CarHelper.computeCenterCrop. Any unusable value yields CameraConfig3.createCameraConfig for
  * the same camera. A blank value is not logged, while a short or non-numeric value is logged
  * before the fallback. The two camera arguments are passed through unchanged into whichever config
  * is returned.
@@ -10,10 +10,15 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Rect;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Resolves a camera's crop rectangle from the saved "camera_crop" setting,
@@ -24,17 +29,30 @@ public final class CropResolver {
 
     public static volatile CropResolver instance;
 
-    public static final ByteOption DEFAULTS = new ByteOption((byte) 5);
+    /** Creates the one instance on first use, from the application context. */
+    public static CropResolver getInstance(Context context) {
+        CropResolver resolver = instance;
+        if (resolver == null) {
+            synchronized (CropResolver.class) {
+                resolver = instance;
+                if (resolver == null) {
+                    resolver = new CropResolver(context.getApplicationContext());
+                    instance = resolver;
+                }
+            }
+        }
+        return resolver;
+    }
 
-    public final SettingsStore settings;
+    public final ConfigStore2 settings;
 
     public CropResolver(Context context) {
-        // Taken once from the shared SettingsStore holder, so every lookup reads the same store.
-        this.settings = SettingsStore.instance.get(context);
+        // Taken once from the shared ConfigStore2, so every lookup reads the same store.
+        this.settings = ConfigStore2.getInstance(context);
     }
 
     /** Saved crop remapped onto the given target size. */
-    public final CropRect cropRect(CameraId cameraId, String cameraId2, int targetWidth, int targetHeight) {
+    public final Rect cropRect(CameraId cameraId, String cameraId2, int targetWidth, int targetHeight) {
         // getClass() on a null argument throws NullPointerException, so both camera arguments must
         // be non-null before any parsing.
         cameraId.getClass();
@@ -42,7 +60,7 @@ public final class CropResolver {
         // The frame size passed on is the stored one, so a fallback config is remapped the same
         // way as a saved one.
         CameraConfig3 config = parseCropConfig(cameraId, cameraId2);
-        return AutoStartUtils.computeCenterCrop(config.rect, config.frameWidth, config.frameHeight, targetWidth, targetHeight);
+        return CarHelper.computeCenterCrop(config.rect, config.frameWidth, config.frameHeight, targetWidth, targetHeight);
     }
 
     /**
@@ -58,34 +76,34 @@ public final class CropResolver {
         key.getClass();
         String flat = this.settings.getString("camera_crop", key, (String) null);
         // A missing or whitespace-only value returns the default silently, with no log entry.
-        if (flat == null || StringUtils2.isBlank(flat)) return ByteOption.createCameraConfig(cameraId, cameraId2);
-        List<String> parts = StringUtils2.split(flat, new String[]{","});
+        if (flat == null || StringsKt.isBlank(flat)) return CameraConfig3.createCameraConfig(cameraId, cameraId2);
+        List<String> parts = StringsKt.split(flat, new String[]{","}, false, 0);
         // Fewer than six comma-separated parts is a format error and is logged with the raw value;
         // parts after the sixth are ignored by the take below.
         if (parts.size() < 6) {
-            Logger2 logger = Logger2.instance;
+            AppLogger logger = AppLogger.instance;
             CharSequence charSequence = cameraId.getLabel();
             String message = new StringBuilder().append(charSequence).append(" \u88c1\u526a\u914d\u7f6e\u683c\u5f0f\u4e0d\u5bf9\uff0c\u6309\u51fa\u5382\u9ed8\u8ba4\u5904\u7406\uff1a").append(flat).toString();
-            Logger2.log("I", "\u753b\u9762\u88c1\u5207", message, null);
-            return ByteOption.createCameraConfig(cameraId, cameraId2);
+            AppLogger.log("I", "\u753b\u9762\u88c1\u5207", message, null);
+            return CameraConfig3.createCameraConfig(cameraId, cameraId2);
         }
         List<Integer> nums = new ArrayList<>();
-        Iterable firstSix = CollectionExt.take(parts, 6);
+        Iterable firstSix = CollectionsKt.take(parts, 6);
         // Each part is trimmed and parsed; parts that are not integers are dropped, so
         // "0,0,x,10,20,30" leaves five numbers and fails the next check.
         for (String part : (Iterable<String>) firstSix) {
-            String trim = StringUtils2.trim(part).toString();
-            Integer maybeNum = StringUtils.toIntOrNull(trim);
+            String trim = StringsKt.trim(part).toString();
+            Integer maybeNum = StringsKt.toIntOrNull(trim);
             if (maybeNum != null) {
                 nums.add(maybeNum);
             }
         }
         if (nums.size() < 6) {
-            Logger2 logger2 = Logger2.instance;
+            AppLogger logger2 = AppLogger.instance;
             CharSequence charSequence2 = cameraId.getLabel();
             String message2 = new StringBuilder().append(charSequence2).append(" \u88c1\u526a\u914d\u7f6e\u89e3\u6790\u5931\u8d25\uff0c\u6309\u51fa\u5382\u9ed8\u8ba4\u5904\u7406\uff1a").append(flat).toString();
-            Logger2.log("I", "\u753b\u9762\u88c1\u5207", message2, null);
-            return ByteOption.createCameraConfig(cameraId, cameraId2);
+            AppLogger.log("I", "\u753b\u9762\u88c1\u5207", message2, null);
+            return CameraConfig3.createCameraConfig(cameraId, cameraId2);
         }
         int rawLeft = ((Number) nums.get(0)).intValue();
         int rawTop = ((Number) nums.get(1)).intValue();
@@ -99,13 +117,13 @@ public final class CropResolver {
         int h = srcH & -2;
         // Left and top may go no closer than 4 px to the far edge. Example
         // "101,50,641,483,1281,721" gives w 1280, h 720, cl 100, ct 50, cr 640, cb 482.
-        int cl = MathUtils.coerceInInt(rawLeft & -2, 0, Math.max(0, w - 4));
-        int ct = MathUtils.coerceInInt(rawTop & -2, 0, Math.max(0, h - 4));
+        int cl = RangesKt.coerceIn(rawLeft & -2, 0, Math.max(0, w - 4));
+        int ct = RangesKt.coerceIn(rawTop & -2, 0, Math.max(0, h - 4));
         // Right and bottom are clamped against the already clamped left and top, so they must be
         // computed after them.
-        int cr = MathUtils.coerceInInt(rawRight & -2, cl + 4, w);
-        int cb = MathUtils.coerceInInt(rawBottom & -2, ct + 4, h);
-        CropRect cropRect = new CropRect(cl, ct, cr, cb);
+        int cr = RangesKt.coerceIn(rawRight & -2, cl + 4, w);
+        int cb = RangesKt.coerceIn(rawBottom & -2, ct + 4, h);
+        Rect cropRect = new Rect(cl, ct, cr, cb);
         // The frame size stored in the config is the raw parsed value, not the even-rounded w and
         // h used for clamping.
         return new CameraConfig3(cameraId, cameraId2, cropRect, ((Number) nums.get(4)).intValue(), ((Number) nums.get(5)).intValue(), true);
