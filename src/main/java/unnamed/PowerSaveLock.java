@@ -58,6 +58,26 @@ public final class PowerSaveLock {
         }
     }
 
+    /**
+     * Starts the worker thread (PowerSaveWorker) when the debug switch debug/lock_power_save_enabled
+     * is on and no worker is running yet.
+     */
+    public final synchronized void startIfEnabled(Context context) {
+        if (!ConfigStore2.getInstance(context).getBoolean("debug", "lock_power_save_enabled", false) || workerStarted) {
+            return;
+        }
+        updateState(this, true, false, false, null, 0, null, 126);
+        workerStarted = true;
+        Thread thread = new Thread(new PowerSaveWorker(context), "lock-power-save");
+        worker = thread;
+        thread.start();
+    }
+
+    /** At app start: resumes the worker when the debug switch was left on. */
+    public static void init(Context context) {
+        INSTANCE.startIfEnabled(context.getApplicationContext());
+    }
+
     /** Held for a short while after an unlock, so the restore and its readback finish awake. */
     public static volatile PowerManager.WakeLock wakeLock;
 

@@ -124,6 +124,20 @@ public final class VehicleAssistService {
         return gear != null && gear.intValue() == 2;
     }
 
+    /** The running lock trace recorder thread (LockTraceRecorder), or null. */
+    public static volatile Thread lockTraceThread;
+
+    /** Starts the lock trace recorder on its own thread unless one is already running. */
+    public static synchronized void startLockTrace(Context context) {
+        Thread running = lockTraceThread;
+        if (running != null && running.isAlive()) {
+            return;
+        }
+        Thread thread = new Thread(new LockTraceRecorder(context.getApplicationContext()), "lock-trace");
+        lockTraceThread = thread;
+        thread.start();
+    }
+
     /** The trace file is started again once it passes this size. */
     public static final long LOCK_TRACE_MAX_BYTES = 512L * 1024L;
 

@@ -12,15 +12,20 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ScreensaverSettingsLoader {
-   public final MutableState2 state;
+   public final MutableStateFlow state;
    public static volatile ScreensaverSettingsLoader instance;
-   public static final InstallerProvider fallbackSpec = new InstallerProvider((byte)11);
+   public static final Companion fallbackSpec = new Companion();
    public final ConfigStore2 settings;
 
    public ScreensaverSettingsLoader(Context context) {
-      this.settings = ConfigStore2.factory.getInstance(context);
+      this.settings = ConfigStore2.getInstance(context);
       String section = "screensaver";
       boolean enabled = this.settings.getBoolean(section, "enabled", true);
       // idle_timeout_ms is stored as text. A missing value, a non-numeric value, or one outside
@@ -28,7 +33,7 @@ public final class ScreensaverSettingsLoader {
       String s = this.settings.getString(section, "idle_timeout_ms", null);
       long idleTimeoutMs;
       if (s != null) {
-         Long done = StringParsing.toLongOrNull(s);
+         Long done = StringsKt.toLongOrNull(s);
          if (done != null) {
             long value = done.longValue();
             // only 10 s up to 1 h is accepted
@@ -57,17 +62,17 @@ public final class ScreensaverSettingsLoader {
       boolean dimWindow = this.settings.getBoolean(section, "dim_window", true);
       String displayMode = this.settings.getString(section, "display_mode", null);
       // Only the exact string "fit" is kept. Null or any other value becomes "crop".
-      if (ObjectChecks.areEqual(displayMode, "fit")) {
+      if (Intrinsics.areEqual(displayMode, "fit")) {
          displayMode = "fit";
       } else {
          displayMode = "crop";
       }
 
       boolean videoSound = this.settings.getBoolean(section, "video_sound", false);
-      List screenModes = ScreensaverSettings.screenModes;
+      List screenModes = ScreensaverSettings.SCREEN_MODES;
       // The raw screen_mode text, or null when the key is absent, is passed through
       // normalizeScreenMode before it is stored.
-      String screenMode = CacheCleanUtils.normalizeScreenMode(this.settings.getString(section, "screen_mode", null));
+      String screenMode = normalizeScreenMode(this.settings.getString(section, "screen_mode", null));
       // The value is read from the auto_fullscreen_tap key and defaults to true.
       boolean windowCloseTap = this.settings.getBoolean(section, "auto_fullscreen_tap", true);
       String playlist = this.settings.getString(section, "playlist", null);
@@ -77,11 +82,11 @@ public final class ScreensaverSettingsLoader {
       if (playlist != null) {
          // The text is split on newlines, and blank lines are dropped before the preset filter
          // runs.
-         Iterable lines = StringOps.split(playlist, new String[]{"\n"});
+         Iterable lines = StringsKt.split(playlist, new String[]{"\n"}, false, 0);
          ArrayList nonBlank = new ArrayList();
 
          for (Object line : lines) {
-            if (!StringOps.isBlank((String) line)) {
+            if (!StringsKt.isBlank((String) line)) {
                nonBlank.add(line);
             }
          }
@@ -95,7 +100,7 @@ public final class ScreensaverSettingsLoader {
             Object entry = nonBlank.get(index);
             index++;
             // For example, "file:a.jpg", a blank line, then "preset:x" yields just ["file:a.jpg"].
-            if (!StringParsing.startsWith((String) entry, "preset:", false)) {
+            if (!StringsKt.startsWith((String) entry, "preset:", false)) {
                entries.add(entry);
             }
          }
@@ -110,9 +115,9 @@ public final class ScreensaverSettingsLoader {
             artRef = "";
          }
 
-         List empty = EmptyItemList.instance;
-         layouts = slotKey != null && !StringOps.isBlank(slotKey) && !slotKey.equals("clock") && !StringOps.isBlank(artRef) && !slotKey.equals("preset")
-                 ? SharedHelpers.listOfSingle("file:".concat(artRef)) : empty;
+         List empty = CollectionsKt.emptyList();
+         layouts = slotKey != null && !StringsKt.isBlank(slotKey) && !slotKey.equals("clock") && !StringsKt.isBlank(artRef) && !slotKey.equals("preset")
+                 ? CollectionsKt.listOf("file:".concat(artRef)) : empty;
       }
 
       // playlist_mode is passed through without validation. The null check covers getString
@@ -128,7 +133,7 @@ public final class ScreensaverSettingsLoader {
       String intervalText = this.settings.getString(section, "switch_interval_sec", null);
       int switchIntervalSec;
       if (intervalText != null) {
-         Integer parsedInterval = StringParsing.toIntOrNull(intervalText, 10);
+         Integer parsedInterval = StringsKt.toIntOrNull(intervalText, 10);
          if (parsedInterval != null) {
             int interval = parsedInterval.intValue();
             // only 5 s up to 1 h is accepted
@@ -150,12 +155,76 @@ public final class ScreensaverSettingsLoader {
       }
 
       // Each crop string is handed to CropParser as stored, or as null when its key is absent.
-      ScreensaverCrop driverCrop = CropParser.parseCrop(this.settings.getString(section, "crop_driver", null));
-      ScreensaverCrop passengerCrop = CropParser.parseCrop(this.settings.getString(section, "crop_passenger", null));
-      Map driverArtCrops = CropParser.parseCropMap(this.settings.getString(section, "crop_driver_arts", null));
-      Map passengerArtCrops = CropParser.parseCropMap(this.settings.getString(section, "crop_passenger_arts", null));
+      ScreensaverCrop driverCrop = parseCrop(this.settings.getString(section, "crop_driver", null));
+      ScreensaverCrop passengerCrop = parseCrop(this.settings.getString(section, "crop_passenger", null));
+      Map driverArtCrops = parseCropMap(this.settings.getString(section, "crop_driver_arts", null));
+      Map passengerArtCrops = parseCropMap(this.settings.getString(section, "crop_passenger_arts", null));
       // All values go into one ScreensaverSettings held in state. The constructor reads the store
       // only once and does not watch it for later changes.
-      this.state = MathUtil.stateOf(new ScreensaverSettings(enabled, idleTimeoutMs, driverEnabled, passengerEnabled, allowWhileDriving, showCard, showClock, showVehicleInfo, dimWindow, displayMode, videoSound, screenMode, windowCloseTap, layouts, playlistModeValue, switchIntervalSec, driverCrop, passengerCrop, driverArtCrops, passengerArtCrops));
+      this.state = StateFlowKt.MutableStateFlow(new ScreensaverSettings(enabled, idleTimeoutMs, driverEnabled, passengerEnabled, allowWhileDriving, showCard, showClock, showVehicleInfo, dimWindow, displayMode, videoSound, screenMode, windowCloseTap, layouts, playlistModeValue, switchIntervalSec, driverCrop, passengerCrop, driverArtCrops, passengerArtCrops));
+   }
+
+   /** "app_window" or "fullscreen" (ScreensaverSettings.SCREEN_MODES); anything else is "app_window". */
+   public static String normalizeScreenMode(String mode) {
+      return ScreensaverSettings.SCREEN_MODES.contains(mode) ? mode : "app_window";
+   }
+
+   /**
+    * A crop stored as "left,top,right,bottom" fractions of the picture (0..1, left < right,
+    * top < bottom); null when absent or malformed.
+    */
+   public static ScreensaverCrop parseCrop(String text) {
+      if (text == null) {
+         return null;
+      }
+      List parts = StringsKt.split(text, new char[]{','}, false, 0);
+      if (parts.size() != 4) {
+         return null;
+      }
+      float[] v = new float[4];
+      for (int i = 0; i < 4; i++) {
+         Float f = StringsKt.toFloatOrNull(StringsKt.trim((CharSequence) parts.get(i)).toString());
+         if (f == null || f < 0f || f > 1f) {
+            return null;
+         }
+         v[i] = f;
+      }
+      return v[0] < v[2] && v[1] < v[3] ? new ScreensaverCrop(v[0], v[1], v[2], v[3]) : null;
+   }
+
+   /** Crops per picture, stored one per line as "key=left,top,right,bottom"; bad lines are skipped. */
+   public static Map parseCropMap(String text) {
+      java.util.LinkedHashMap map = new java.util.LinkedHashMap();
+      if (text != null) {
+         for (Object line : StringsKt.lines(text)) {
+            String entry = (String) line;
+            int eq = entry.lastIndexOf('=');
+            if (eq <= 0) {
+               continue;
+            }
+            ScreensaverCrop crop = parseCrop(entry.substring(eq + 1));
+            if (crop != null) {
+               map.put(entry.substring(0, eq), crop);
+            }
+         }
+      }
+      return map;
+   }
+
+   /** Hands out the one loader of the process, built from the application context. */
+   public static final class Companion {
+      public final ScreensaverSettingsLoader getInstance(Context context) {
+         ScreensaverSettingsLoader loader = instance;
+         if (loader == null) {
+            synchronized (this) {
+               loader = instance;
+               if (loader == null) {
+                  loader = new ScreensaverSettingsLoader(context.getApplicationContext());
+                  instance = loader;
+               }
+            }
+         }
+         return loader;
+      }
    }
 }

@@ -70,7 +70,7 @@ public final class ScreensaverTapTask implements Runnable{
                 try {
                     // Any failure while getting or casting the settings skips this round instead
                     // of propagating.
-                    settings = (ScreensaverSettings) ScreensaverSettingsStore.Companion.getInstance(_this).settings.getValue();
+                    settings = (ScreensaverSettings) ScreensaverSettingsLoader.fallbackSpec.getInstance(_this).state.getValue();
                 } catch (Throwable e) {
                     AppLogger.log("W", "屏保", "读屏保设置失败，跳过自动补触摸", e);
                     return;
@@ -82,7 +82,7 @@ public final class ScreensaverTapTask implements Runnable{
                 }
 
                 // 启动前宿主已是整块面板且窗口已铺满 → 无需补触摸
-                if (SplitScreenState.splitPending && _this.isFullScreen()) {
+                if (ScreensaverManager.splitPending && _this.isFullScreen()) {
                     AppLogger.log("I", "屏保", "启动前宿主已是整块面板且窗口已铺满，跳过自动补触摸（前置全屏生效）", null);
                     return;
                 }
@@ -94,8 +94,7 @@ public final class ScreensaverTapTask implements Runnable{
                 int cx = decorView.getWidth() / 2;
                 int cy = decorView.getHeight() / 2;
                 if (cx <= 0 || cy <= 0) {
-                    AppLogger.log("I", "屏保", MessageFormatter.formatPair(
-                            "窗口尺寸还没算出来（", decorView.getWidth(), decorView.getHeight(), "x", "），跳过自动补触摸"), null);
+                    AppLogger.log("I", "屏保", "窗口尺寸还没算出来（" + decorView.getWidth() + "x" + decorView.getHeight() + "），跳过自动补触摸", null);
                     return;
                 }
 

@@ -228,7 +228,7 @@ public final class AssistOverlay {
      * Single touch listener set on every rebuilt root view, so dragging state survives window
      * rebuilds.
      */
-    public final OverlayDragListener touchListener;
+    public final AssistOverlayDragListener touchListener;
 
     /**
      * Starts with no window, no sessions, ROW layout, horizontal orientation, flipped on and crop
@@ -255,7 +255,7 @@ public final class AssistOverlay {
         rotations = MapsKt.emptyMap();
         autoHideTask = new FrameWatchTask(this, (byte) 1);
         refreshTask = new FrameWatchTask(this, (byte) 0);
-        touchListener = new OverlayDragListener(this);
+        touchListener = new AssistOverlayDragListener(this);
     }
 
     /**
