@@ -18,6 +18,11 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+
 /* Decodes buffered AAC frames with MediaCodec and plays the PCM output through an AudioTrack. */
 public final class AacDecoder implements Closeable {
     /**
@@ -61,7 +66,7 @@ public final class AacDecoder implements Closeable {
      * tries again.
      */
     public final MediaCodec createCodec(AudioConfig config) {
-        int[] sampleRates = MathUtil.SAMPLE_RATE_TABLE;
+        int[] sampleRates = AdtsParser.SAMPLE_RATE_TABLE;
         Object m;
         MediaCodec codec = this.codec;
         if (codec != null) {
@@ -77,7 +82,7 @@ public final class AacDecoder implements Closeable {
             byte[] csd;
             if (config != null) {
                 // A negative lookup result keeps the default index 4.
-                int found = ArrayLookup.indexOf(config.sampleRate, sampleRates);
+                int found = ArraysKt.indexOf(sampleRates, config.sampleRate);
                 if (found >= 0) {
                     rateIndex = found;
                 }
@@ -86,13 +91,13 @@ public final class AacDecoder implements Closeable {
                 // Example: index 4 with 2 channels gives {0x12, 0x10}.
                 csd = new byte[]{(byte) (rateIndex >> 1 & 7 | 0x10), (byte) (config.channelCount << 3 & 0x78 | (rateIndex & 1) << 7)};
             } else {
-                int found = ArrayLookup.indexOf(rate, sampleRates);
+                int found = ArraysKt.indexOf(sampleRates, rate);
                 if (found >= 0) {
                     rateIndex = found;
                 }
                 // Without a config, channels are clamped to 1..2 for the csd only; the MediaFormat
                 // below still gets the unclamped count.
-                csd = new byte[]{(byte) (rateIndex >> 1 & 7 | 0x10), (byte) (DashcamUtils.coerceInInt(channels, 1, 2) << 3 & 0x78 | (rateIndex & 1) << 7)};
+                csd = new byte[]{(byte) (rateIndex >> 1 & 7 | 0x10), (byte) (RangesKt.coerceIn(channels, 1, 2) << 3 & 0x78 | (rateIndex & 1) << 7)};
             }
             MediaCodec mediaCodec = MediaCodec.createDecoderByType("audio/mp4a-latm");
             // m ends up holding either the codec or a Failure, and Result.exceptionOrNull below
@@ -108,7 +113,7 @@ public final class AacDecoder implements Closeable {
             this.codec = mediaCodec;
             AppLogger.log("I", "投屏", "缓冲音频解码器已启动 " + rate + "Hz " + channels + "ch csd=" + csd.length + "B", null);
         } catch (Throwable th) {
-            m = new Failure(th);
+            m = ResultKt.createFailure(th);
         }
         Throwable error = Result.exceptionOrNull(m);
         if (error == null) {
@@ -143,7 +148,7 @@ public final class AacDecoder implements Closeable {
                     if (track == null) {
                         Object m;
                         try {
-                            int channels = DashcamUtils.coerceInInt(this.channelCount, 1, 2);
+                            int channels = RangesKt.coerceIn(this.channelCount, 1, 2);
                             int rate = this.sampleRate;
                             // The channel count is clamped to 1..2 first, so any count above 2 is
                             // played with the two-channel mask 12, and 1 gets mask 4.
@@ -157,7 +162,7 @@ public final class AacDecoder implements Closeable {
                             created.setVolume(this.muted ? 0.0f : 1.0f);
                             AppLogger.log("I", "投屏", "缓冲音频 AudioTrack 就绪：" + rate + "Hz " + channels + "ch " + max + "B", null);
                         } catch (Throwable th) {
-                            m = new Failure(th);
+                            m = ResultKt.createFailure(th);
                         }
                         Throwable error = Result.exceptionOrNull(m);
                         if (error == null) {
@@ -199,7 +204,7 @@ public final class AacDecoder implements Closeable {
                 outputFormat.getClass();
                 int integer = outputFormat.getInteger("sample-rate");
                 int integer2 = outputFormat.getInteger("channel-count");
-                AppLogger.log("I", "投屏", StringConcat.ofIntPair("缓冲音频解码输出 ", integer, integer2, "Hz ", "ch"), null);
+                AppLogger.log("I", "投屏", "缓冲音频解码输出 " + integer + "Hz " + integer2 + "ch", null);
                 // The track is rebuilt only on a real change. stop and release each sit in their
                 // own try, so a failing stop still lets release run. The next PCM buffer then
                 // creates a track at the new rate.
@@ -237,10 +242,10 @@ public final class AacDecoder implements Closeable {
         if (payload.length == 0) {
             return;
         }
-        FrameSet split = MathUtil.splitFrames(payload);
+        FrameSet split = AdtsParser.splitFrames(payload);
         frames = split.frames;
         // When splitting finds no frames, the whole payload is treated as one frame.
-        List listOf = frames.isEmpty() ? SharedHelpers.singletonListOf(payload) : frames;
+        List listOf = frames.isEmpty() ? CollectionsKt.listOf(payload) : frames;
         AudioConfig config = split.config;
         // A parsed config updates the stored rate and channels before any codec or track is built,
         // so both are created to match it.
@@ -325,7 +330,7 @@ public final class AacDecoder implements Closeable {
         if (j > 0L) {
             long pcm = this.pcmBytes;
             long dropped = this.droppedFrames;
-            AppLogger.log("I", "投屏", StringConcatEnd.endWithLong(StringConcat.builderWithLong("缓冲音频已停止：解码 ", j, " 帧 → PCM ").append(pcm), " B，丢 ", dropped, " 帧"), null);
+            AppLogger.log("I", "投屏", "缓冲音频已停止：解码 " + j + " 帧 → PCM " + pcm + " B，丢 " + dropped + " 帧", null);
         }
     }
 }

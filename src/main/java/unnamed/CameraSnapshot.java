@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import android.graphics.Rect;
+
 import java.util.Arrays;
 
 /**
@@ -13,10 +15,10 @@ public final class CameraSnapshot {
     public final String cameraId;
     public final int frameWidth;
     public final int frameHeight;
-    public final CropRect crop;
+    public final Rect crop;
     public final byte[] jpeg;
 
-    public CameraSnapshot(String cameraId, int frameWidth, int frameHeight, CropRect crop, byte[] jpeg) {
+    public CameraSnapshot(String cameraId, int frameWidth, int frameHeight, Rect crop, byte[] jpeg) {
         this.cameraId = cameraId;
         this.frameWidth = frameWidth;
         this.frameHeight = frameHeight;
@@ -50,8 +52,8 @@ public final class CameraSnapshot {
     @Override
     public final int hashCode() {
         int result = cameraId.hashCode() * 31;
-        result = HashUtils.combine(frameWidth, result, 31);
-        result = HashUtils.combine(frameHeight, result, 31);
+        result = (frameWidth + result) * 31;
+        result = (frameHeight + result) * 31;
         result = (crop.hashCode() + result) * 31;
         return Arrays.hashCode(jpeg) + result;
     }
@@ -62,7 +64,7 @@ public final class CameraSnapshot {
     @Override
     public final String toString() {
         String jpegText = Arrays.toString(jpeg);
-        return StringConcat.appendAndBuild(StringConcat.startBuilder("Snapshot(cameraId=", cameraId, ", frameWidth=", frameWidth, ", frameHeight=")
-                .append(frameHeight).append(", crop=").append(crop).append(", jpeg="), jpegText, ")");
+        return new StringBuilder("Snapshot(cameraId=").append(cameraId).append(", frameWidth=").append(frameWidth).append(", frameHeight=")
+                .append(frameHeight).append(", crop=").append(crop).append(", jpeg=").append(jpegText).append(")").toString();
     }
 }
