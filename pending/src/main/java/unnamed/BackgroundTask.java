@@ -39,43 +39,8 @@ public final class BackgroundTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                OverlaySession session = (OverlaySession) this.first;
-                VideoSurfaceHolder holder = (VideoSurfaceHolder) this.second;
-                SizeSource sizeSource = (SizeSource) this.third;
-                AssistOverlay overlay = (AssistOverlay) this.fourth;
-                List items = session.items;
-                TextView label = session.label;
-                // The result is applied only while the lookup of session.key in items still
-                // returns this holder, so a result that arrives for a holder already replaced is
-                // dropped without touching the label.
-                if (CollectionUtils.lookup(session.key, items) == holder) {
-                    if (sizeSource instanceof Opened) {
-                        label.setText("");
-                        // 8 is View.GONE and 0 is View.VISIBLE: a successful open hides the status
-                        // label, while a failure shows it with the side's short label and the
-                        // message.
-                        label.setVisibility(8);
-                        session.shown = true;
-                        // shown, shownAt and the frame width and height are all set before
-                        // updateTransform, which receives the whole session and so can use them.
-                        session.shownAt = SystemClock.elapsedRealtime();
-                        Size size = ((Opened) sizeSource).size;
-                        session.width = size.getWidth();
-                        session.height = size.getHeight();
-                        overlay.updateTransform(session);
-                    } else if (sizeSource instanceof Closed) {
-                        label.setVisibility(8);
-                    } else if (sizeSource instanceof Failed) {
-                        label.setVisibility(0);
-                        String shortLabel = session.side.getShortLabel();
-                        String failureMessage = ((Failed) sizeSource).message;
-                        label.setText(shortLabel + "侧 " + failureMessage);
-                        AppLogger logger = AppLogger.instance;
-                        AppLogger.log("W", "驾驶辅助悬浮窗", session.side.getShortLabel() + "侧画面打开失败：" + failureMessage, null);
-                    } else if (!(sizeSource instanceof Idle)) {
-                        AssertUtils.unsupported();
-                    }
-                }
+                // Applying the camera size result moved to OverlayOpenResult.
+                new OverlayOpenResult((OverlaySession) this.first, (VideoSurfaceHolder) this.second, (SizeSource) this.third, (AssistOverlay) this.fourth).run();
                 return;
             }
             case 1: {

@@ -396,15 +396,8 @@ public final class BackgroundTask3 implements Runnable {
                 return;
             }
             case 13: {
-                HudPresenter overlay = (HudPresenter) this.owner;
-                SizeSource open = (SizeSource) this.argument;
-                // Relayout happens only when the width or height actually changed, so repeating
-                // the same size does nothing.
-                if (overlay.overrideWidth != open.size.getWidth() || overlay.overrideHeight != open.size.getHeight()) {
-                    overlay.overrideWidth = open.size.getWidth();
-                    overlay.overrideHeight = open.size.getHeight();
-                    overlay.layoutOverlay();
-                }
+                // The HUD size update moved to HudSizeUpdate.
+                new HudSizeUpdate((HudPresenter) this.owner, (Opened) this.argument).run();
                 return;
             }
             case 14: {

@@ -98,31 +98,6 @@ public final class TaskRunner2 implements Runnable {
     }
 
     /**
-     * Requires a Presentation target. Any exception from dismiss is logged as a warning and
-     * swallowed, so the executing thread continues normally either way.
-     */
-    private final void dismissHud() {
-        Dialog presentation = (Presentation) this.target;
-        try {
-            presentation.dismiss();
-            AppLogger.log("I", "驾驶辅助HUD", "HUD 已关闭", null);
-        } catch (Throwable th) {
-            AppLogger.log("W", "驾驶辅助HUD", "HUD 关闭失败", th);
-        }
-    }
-
-    /**
-     * Hides the overlay view, returns it to zero horizontal offset and pauses its camera session,
-     * as the swap without animation does. A later show therefore starts unshifted.
-     */
-    private final void resetOverlayView() {
-        VideoSurfaceHolder overlayPanel = (VideoSurfaceHolder) this.target;
-        overlayPanel.getTextureView().setVisibility(View.INVISIBLE);
-        overlayPanel.getTextureView().setTranslationX(0.0f);
-        overlayPanel.getSession().pause();
-    }
-
-    /**
      * Loads a font, builds a Typeface and a metadata registry from the mapped font file, and hands
      * either the registry or the failure to the loader's callback. cleanUp runs after either
      * outcome. When no callback is set at entry, the method returns at once, without fetching and
@@ -357,20 +332,6 @@ public final class TaskRunner2 implements Runnable {
         }
         AppLogger.log("I", "远程桌面", "屏幕采集授权超时（检查 PROJECT_MEDIA 是否被重置）", null);
         screenBridgeActivity.finishAndRemoveTask();
-    }
-
-    /**
-     * Unlike the desktop bridge, this timeout also puts the shared drive state into ERROR with a
-     * user-facing message, and it only calls finish, leaving the task in place.
-     */
-    private final void finishScreenshotOnTimeout() {
-        ScreenshotBridgeActivity screenshotBridgeActivity = (ScreenshotBridgeActivity) this.target;
-        if (screenshotBridgeActivity.projectionGranted) {
-            return;
-        }
-        AppLogger.log("I", "截屏授权", "屏幕采集授权超时（检查 PROJECT_MEDIA 是否被重置）", null);
-        DriveStateHolder.setState(CaptureState.ERROR, "屏幕采集授权超时，请到「权限引擎」检查「屏幕采集」后重试", 4);
-        screenshotBridgeActivity.finish();
     }
 
     @Override // java.lang.Runnable
@@ -989,13 +950,15 @@ public final class TaskRunner2 implements Runnable {
                 return;
             }
             case 15:
-                dismissHud();
+                // Dismissing the HUD moved to HudDismissTask.
+                new HudDismissTask((Presentation) this.target).run();
                 return;
             case 16:
                 ((AssistOverlay) this.target).hideOverlay();
                 return;
             case 17:
-                resetOverlayView();
+                // The overlay view reset moved to OverlayViewReset.
+                new OverlayViewReset((VideoSurfaceHolder) this.target).run();
                 return;
             case 18:
                 // The energy tracker's restore and sampling loop moved to EnergyTripRestore.
@@ -1029,7 +992,8 @@ public final class TaskRunner2 implements Runnable {
                 finishBridgeOnTimeout();
                 return;
             case 28:
-                finishScreenshotOnTimeout();
+                // The screenshot consent timeout moved to ScreenshotConsentTimeout.
+                new ScreenshotConsentTimeout(this.target).run();
                 return;
             // Any unlisted kind treats target as a View and asks the input method manager to show
             // the soft keyboard for it.

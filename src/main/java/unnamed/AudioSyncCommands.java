@@ -15,6 +15,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class AudioSyncCommands {
 
     /**
@@ -25,7 +27,7 @@ public abstract class AudioSyncCommands {
 
     public static LinkedHashMap handleCommand(String s, Map map) {
         // Only the last session in the list is ever addressed.
-        CarPlayAudioSession session = (CarPlayAudioSession) ListLookups.lastOrNull(sessions);
+        CarPlayAudioSession session = (CarPlayAudioSession) CollectionsKt.lastOrNull(sessions);
         if (session == null) {
             return null;
         } else {
@@ -178,8 +180,8 @@ public abstract class AudioSyncCommands {
             ntpTsRaw = CarHelper.toNtpTimestamp(System.currentTimeMillis() + CarHelper.lastSyncTime + 400L);
             int rate = session.rate;
             int written = session.frameCount.get();
-            StringOps.appendAndLog(StringOps.startBuilder("缓冲音频 ", s, " rate=", rate, " rtp=").append(anchorRtp)
-                    .append(" （已写 ").append(written), " 帧）", "I", "投屏", null);
+            AppLogger.log("I", "投屏", "缓冲音频 " + s + " rate=" + rate + " rtp=" + anchorRtp
+                    + " （已写 " + written + " 帧）", null);
             return CarHelper.buildRtpParams(session.rate, anchorRtp, ntpTsRaw);
         }
     }

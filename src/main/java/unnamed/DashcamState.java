@@ -13,6 +13,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DashcamState {
 
     public static final List RESOLUTION_OPTIONS;
@@ -55,7 +58,7 @@ public final class DashcamState {
      * Compared by reference in equals, and must be non-null because hashCode calls its hashCode
      * directly.
      */
-    public final StartupWarning storageLocation;
+    public final StorageKind storageLocation;
 
     public final boolean usbAvailable;
 
@@ -63,8 +66,8 @@ public final class DashcamState {
 
     /**
      * channels, enabledChannels and watermarkSides have equals and hashCode called on them
-     * directly, so they must not be null; clips goes through ye1.C and HashHelpers.combineObject
-     * instead.
+     * directly, so they must not be null; clips goes through Intrinsics.areEqual and a null-safe
+     * hash instead.
      */
     public final ArrayList channels;
 
@@ -107,16 +110,16 @@ public final class DashcamState {
     public final DiskWriteAlert diskAlert;
 
     static {
-        DiskWriteStats zeroStats = DiskWriteStats.ZERO;
-        List listOf = SharedHelpers.listOf(new String[]{"1080P", "720P"});
+        DiskWriteStats zeroStats = DiskWriteStats.EMPTY;
+        List listOf = CollectionsKt.listOf(new String[]{"1080P", "720P"});
         RESOLUTION_OPTIONS = listOf;
-        List listOf2 = SharedHelpers.listOf(new Integer[]{1, 3, 5});
+        List listOf2 = CollectionsKt.listOf(new Integer[]{1, 3, 5});
         SEGMENT_MINUTE_OPTIONS = listOf2;
-        List listOf3 = SharedHelpers.listOf(new Integer[]{15, 25});
+        List listOf3 = CollectionsKt.listOf(new Integer[]{15, 25});
         FRAME_RATE_OPTIONS = listOf3;
         // Sized from the option list before filling; each rate gets the fps suffix, so 15 becomes
         // 15fps and 25 becomes 25fps.
-        ArrayList arrayList = new ArrayList(v40.h0(listOf3));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(listOf3, 10));
         Iterator it = listOf3.iterator();
         while (it.hasNext()) {
             arrayList.add(((Number) it.next()).intValue() + "fps");
@@ -128,7 +131,7 @@ public final class DashcamState {
      * References are stored as given, with no copy, so a list changed later by its owner also
      * changes this snapshot and its hash.
      */
-    public DashcamState(boolean recording, int recordedMinutes, float usedGb, float totalGb, float internalFreeGb, float usbFreeGb, float effectiveLimitGb, long storageTotalBytes, long limitCeilingBytes, StartupWarning storageLocation, boolean usbAvailable, boolean storageFellBack, ArrayList channels, ArrayList enabledChannels, List clips, int resolution, int segmentMinutes, int frameRate, boolean loopOverwrite, boolean recordAudio, boolean watermark, ArrayList watermarkSides, boolean autoRecord, int autoRecordTrigger, boolean stopping, String recordBlockedReason, String recordWarning, DiskWriteStats diskStats, DiskWriteAlert diskAlert) {
+    public DashcamState(boolean recording, int recordedMinutes, float usedGb, float totalGb, float internalFreeGb, float usbFreeGb, float effectiveLimitGb, long storageTotalBytes, long limitCeilingBytes, StorageKind storageLocation, boolean usbAvailable, boolean storageFellBack, ArrayList channels, ArrayList enabledChannels, List clips, int resolution, int segmentMinutes, int frameRate, boolean loopOverwrite, boolean recordAudio, boolean watermark, ArrayList watermarkSides, boolean autoRecord, int autoRecordTrigger, boolean stopping, String recordBlockedReason, String recordWarning, DiskWriteStats diskStats, DiskWriteAlert diskAlert) {
         this.recording = recording;
         this.recordedMinutes = recordedMinutes;
         this.usedGb = usedGb;
@@ -169,7 +172,7 @@ public final class DashcamState {
             DashcamState state = (DashcamState) other;
             // Floats go through Float.compare, so two NaN values count as equal while 0.0 and -0.0
             // do not; longs, ints, booleans and storageLocation use ==.
-            if (this.recording != state.recording || this.recordedMinutes != state.recordedMinutes || Float.compare(this.usedGb, state.usedGb) != 0 || Float.compare(this.totalGb, state.totalGb) != 0 || Float.compare(this.internalFreeGb, state.internalFreeGb) != 0 || Float.compare(this.usbFreeGb, state.usbFreeGb) != 0 || Float.compare(this.effectiveLimitGb, state.effectiveLimitGb) != 0 || this.storageTotalBytes != state.storageTotalBytes || this.limitCeilingBytes != state.limitCeilingBytes || this.storageLocation != state.storageLocation || this.usbAvailable != state.usbAvailable || this.storageFellBack != state.storageFellBack || !this.channels.equals(state.channels) || !this.enabledChannels.equals(state.enabledChannels) || !ye1.C(this.clips, state.clips) || this.resolution != state.resolution || this.segmentMinutes != state.segmentMinutes || this.frameRate != state.frameRate || this.loopOverwrite != state.loopOverwrite || this.recordAudio != state.recordAudio || this.watermark != state.watermark || !this.watermarkSides.equals(state.watermarkSides) || this.autoRecord != state.autoRecord || this.autoRecordTrigger != state.autoRecordTrigger || this.stopping != state.stopping || !ye1.C(this.recordBlockedReason, state.recordBlockedReason) || !ye1.C(this.recordWarning, state.recordWarning) || !ye1.C(this.diskStats, state.diskStats) || !ye1.C(this.diskAlert, state.diskAlert)) {
+            if (this.recording != state.recording || this.recordedMinutes != state.recordedMinutes || Float.compare(this.usedGb, state.usedGb) != 0 || Float.compare(this.totalGb, state.totalGb) != 0 || Float.compare(this.internalFreeGb, state.internalFreeGb) != 0 || Float.compare(this.usbFreeGb, state.usbFreeGb) != 0 || Float.compare(this.effectiveLimitGb, state.effectiveLimitGb) != 0 || this.storageTotalBytes != state.storageTotalBytes || this.limitCeilingBytes != state.limitCeilingBytes || this.storageLocation != state.storageLocation || this.usbAvailable != state.usbAvailable || this.storageFellBack != state.storageFellBack || !this.channels.equals(state.channels) || !this.enabledChannels.equals(state.enabledChannels) || !Intrinsics.areEqual(this.clips, state.clips) || this.resolution != state.resolution || this.segmentMinutes != state.segmentMinutes || this.frameRate != state.frameRate || this.loopOverwrite != state.loopOverwrite || this.recordAudio != state.recordAudio || this.watermark != state.watermark || !this.watermarkSides.equals(state.watermarkSides) || this.autoRecord != state.autoRecord || this.autoRecordTrigger != state.autoRecordTrigger || this.stopping != state.stopping || !Intrinsics.areEqual(this.recordBlockedReason, state.recordBlockedReason) || !Intrinsics.areEqual(this.recordWarning, state.recordWarning) || !Intrinsics.areEqual(this.diskStats, state.diskStats) || !Intrinsics.areEqual(this.diskAlert, state.diskAlert)) {
                 return false;
             }
         }
@@ -181,21 +184,21 @@ public final class DashcamState {
         // Starts the chain from the first field: recording true gives Boolean.hashCode 1231, times
         // 31 is 38161, and each later field is added and multiplied in turn.
         int recordingHash = Boolean.hashCode(this.recording) * 31;
-        int minutesHash = AppUtils.combineHash(this.recordedMinutes, recordingHash, 31);
-        int usedHash = AppUtils.combineFloat(this.usedGb, minutesHash, 31);
-        int totalHash = AppUtils.combineFloat(this.totalGb, usedHash, 31);
-        int internalHash = AppUtils.combineFloat(this.internalFreeGb, totalHash, 31);
-        int usbHash = AppUtils.combineFloat(this.usbFreeGb, internalHash, 31);
-        int bytesHash = AppUtils.combineLong(AppUtils.combineLong(AppUtils.combineFloat(this.effectiveLimitGb, usbHash, 31), 31, this.storageTotalBytes), 31, this.limitCeilingBytes);
-        int storageHash = HashHelpers.combineBoolean(HashHelpers.combineBoolean((this.storageLocation.hashCode() + bytesHash) * 31, 31, this.usbAvailable), 31, this.storageFellBack);
+        int minutesHash = (recordingHash + Integer.hashCode(this.recordedMinutes)) * 31;
+        int usedHash = (minutesHash + Float.hashCode(this.usedGb)) * 31;
+        int totalHash = (usedHash + Float.hashCode(this.totalGb)) * 31;
+        int internalHash = (totalHash + Float.hashCode(this.internalFreeGb)) * 31;
+        int usbHash = (internalHash + Float.hashCode(this.usbFreeGb)) * 31;
+        int bytesHash = (((usbHash + Float.hashCode(this.effectiveLimitGb)) * 31 + Long.hashCode(this.storageTotalBytes)) * 31 + Long.hashCode(this.limitCeilingBytes)) * 31;
+        int storageHash = JavaUtils.combineHash(JavaUtils.combineHash((this.storageLocation.hashCode() + bytesHash) * 31, 31, this.usbAvailable), 31, this.storageFellBack);
         int channelsHash = (this.channels.hashCode() + storageHash) * 31;
         int enabledHash = (this.enabledChannels.hashCode() + channelsHash) * 31;
-        int clipsHash = HashHelpers.combineObject(this.clips, enabledHash, 31);
-        int resolutionHash = AppUtils.combineHash(this.resolution, clipsHash, 31);
-        int segmentHash = AppUtils.combineHash(this.segmentMinutes, resolutionHash, 31);
-        int flagsHash = HashHelpers.combineBoolean(HashHelpers.combineBoolean(HashHelpers.combineBoolean(AppUtils.combineHash(this.frameRate, segmentHash, 31), 31, this.loopOverwrite), 31, this.recordAudio), 31, this.watermark);
-        int sidesHash = HashHelpers.combineBoolean((this.watermarkSides.hashCode() + flagsHash) * 31, 31, this.autoRecord);
-        int triggerHash = HashHelpers.combineBoolean(AppUtils.combineHash(this.autoRecordTrigger, sidesHash, 31), 31, this.stopping);
+        int clipsHash = (enabledHash + (this.clips == null ? 0 : this.clips.hashCode())) * 31;
+        int resolutionHash = (clipsHash + Integer.hashCode(this.resolution)) * 31;
+        int segmentHash = (resolutionHash + Integer.hashCode(this.segmentMinutes)) * 31;
+        int flagsHash = JavaUtils.combineHash(JavaUtils.combineHash(JavaUtils.combineHash((segmentHash + Integer.hashCode(this.frameRate)) * 31, 31, this.loopOverwrite), 31, this.recordAudio), 31, this.watermark);
+        int sidesHash = JavaUtils.combineHash((this.watermarkSides.hashCode() + flagsHash) * 31, 31, this.autoRecord);
+        int triggerHash = JavaUtils.combineHash((sidesHash + Integer.hashCode(this.autoRecordTrigger)) * 31, 31, this.stopping);
         String reason = this.recordBlockedReason;
         // A null reason or warning adds 0 before the multiply, so the chain never dereferences
         // them.

@@ -10,15 +10,21 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.ranges.RangesKt;
+
 public abstract class DeviceCommandSender {
-    public static volatile ActionDispatcher2 activeTransport = null;
-    public static final ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor(new DaemonThreadFactory((byte) 3));
+    public static volatile Transformer activeTransport = null;
+    public static final ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable);
+        thread.setDaemon(true);
+        return thread;
+    });
 
     // Each contact slot takes 6 bytes: id, down flag, then x and y as little-endian 16-bit values.
     public static void sendSlotStates(List contacts) {
         // The volatile field is read once, so a concurrent change cannot swap the transport in the
         // middle of a report.
-        ActionDispatcher2 transport = activeTransport;
+        Transformer transport = activeTransport;
         if (transport == null) {
             return;
         }
@@ -27,7 +33,7 @@ public abstract class DeviceCommandSender {
         int i = 0;
         do {
             if (i >= contactCount) {
-                singleThreadExecutor.execute(new BackgroundTask3(transport, data, (byte) 8));
+                singleThreadExecutor.execute(new HidReportSendTask(transport, data));
                 return;
             }
 
@@ -57,10 +63,10 @@ public abstract class DeviceCommandSender {
 
                 // Coordinates are clamped to 0..65535 and written low byte first. For example, x =
                 // 300 gives 0x2C then 0x01, and x = -5 gives 0.
-                int xValue = MathUtils.coerceInInt(contact.x, 0, 65535);
+                int xValue = RangesKt.coerceIn(contact.x, 0, 65535);
                 data[offset + 2] = (byte) (xValue & 255);
                 data[offset + 3] = (byte) (xValue >>> 8 & 255);
-                int yValue = MathUtils.coerceInInt(contact.y, 0, 65535);
+                int yValue = RangesKt.coerceIn(contact.y, 0, 65535);
                 data[offset + 4] = (byte) (yValue & 255);
                 data[offset + 5] = (byte) (yValue >>> 8 & 255);
             }
