@@ -288,14 +288,7 @@ public final class BackgroundTask3 implements Runnable {
                 return;
             }
             case 8: {
-                Transformer transformer = (Transformer) this.owner;
-                byte[] data = (byte[]) this.argument;
-                try {
-                    // Hands the bytes to the transformer. Anything it throws is dropped, so this
-                    // task never fails.
-                    transformer.transform(data);
-                } catch (Throwable ignored) {
-                }
+                new HidReportSendTask((Transformer) this.owner, (byte[]) this.argument).run();
                 return;
             }
             case 9: {

@@ -22,6 +22,11 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class VideoDecoder {
@@ -30,7 +35,7 @@ public final class VideoDecoder {
      * Starts with input gated until a keyframe. No codec exists until configure and setSurface
      * have both supplied their inputs and one of them, or decodeFrame, calls startCodec.
      */
-    public VideoDecoder(String str, SwitchValueProvider switchValueProvider, Function0 valueSource, SizeListener sizeListener) {
+    public VideoDecoder(String str, Function0 switchValueProvider, Function0 valueSource, SizeListener sizeListener) {
         this.tag = str;
         this.firstFrameListener = switchValueProvider;
         this.keyframeRequester = valueSource;
@@ -139,22 +144,22 @@ public final class VideoDecoder {
             if (mediaCodec != null && surface != null) {
                 try {
                     mediaCodec.setOutputSurface(surface);
-                    obj = UnitValue.INSTANCE;
+                    obj = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    obj = new Failure(th);
+                    obj = ResultKt.createFailure(th);
                 }
                 // On success the decoder keeps running, but input is gated until the next
                 // keyframe. Clearing lastKeyframeRequestNanos makes requestKeyframe ask at once
                 // instead of waiting out the one-second limit.
-                if (!(obj instanceof Failure)) {
+                if (!(obj instanceof kotlin.Result.Failure)) {
                     this.waitingForKeyframe = true;
                     this.lastKeyframeRequestNanos = 0L;
                     requestKeyframe();
-                    AppLogger appLogger = AppLogger.INSTANCE;
+                    AppLogger appLogger = AppLogger.instance;
                     AppLogger.log("I", "投屏", "[" + this.tag + "] 解码器已切到新 Surface，已请求关键帧", null);
                     return;
                 }
-                AppLogger appLogger2 = AppLogger.INSTANCE;
+                AppLogger appLogger2 = AppLogger.instance;
                 AppLogger.log("W", "投屏", "[" + this.tag + "] 切换 Surface 失败，重建解码器", null);
             }
             // Reached after a failed switch, or when there was no codec or no surface. startCodec
@@ -223,7 +228,7 @@ public final class VideoDecoder {
                                     if (this.skippedFrames == 0 && this.renderedFrames == 0) {
                                         this.skippedFrames++;
 
-                                        AppLogger appLogger = AppLogger.INSTANCE;
+                                        AppLogger appLogger = AppLogger.instance;
                                         AppLogger.log("I", "投屏", "[" + this.tag + "] 首个关键帧直接丢弃（首帧喂 IDR 解不出），等下一帧关键帧", null);
                                         requestKeyframe();
                                         return;
@@ -232,7 +237,7 @@ public final class VideoDecoder {
                                     // go straight to queueFrame.
                                     this.waitingForKeyframe = false;
 
-                                    AppLogger appLogger2 = AppLogger.INSTANCE;
+                                    AppLogger appLogger2 = AppLogger.instance;
                                     AppLogger.log("I", "投屏", "[" + this.tag + "] 收到关键帧，开始解码（此前丢弃 " + this.skippedFrames + " 帧）", null);
                                     queueFrame(mediaCodec, bArr, this.timestampTracker.filter(j, j2));
                                     return;
@@ -249,7 +254,7 @@ public final class VideoDecoder {
                     this.skippedFrames++;
                     // Logs on the first drop and then on every 60th, for example at 1, 60 and 120.
                     if (this.skippedFrames == 1 || this.skippedFrames % 60 == 0) {
-                        AppLogger appLogger3 = AppLogger.INSTANCE;
+                        AppLogger appLogger3 = AppLogger.instance;
                         AppLogger.log("I", "投屏", "[" + this.tag + "] 等待关键帧：已丢弃 " + this.skippedFrames + " 帧（避免花屏）", null);
                     }
 
@@ -354,9 +359,9 @@ public final class VideoDecoder {
                                         ArrayList ppsList = NalUnits.readParameterSets(bArr, spsBytes + 7, bArr[ppsCountIndex] & 255);
                                         // Only the first SPS and the first PPS are used. An empty
                                         // list yields an empty array, which refuses the start.
-                                        byte[] sps = (byte[]) CollectionUtils.firstOrNull(spsList);
+                                        byte[] sps = (byte[]) CollectionsKt.firstOrNull(spsList);
                                         byte[] spsOrEmpty = sps == null ? new byte[0] : sps;
-                                        byte[] pps = (byte[]) CollectionUtils.firstOrNull(ppsList);
+                                        byte[] pps = (byte[]) CollectionsKt.firstOrNull(ppsList);
                                         byte[] ppsOrEmpty = pps == null ? new byte[0] : pps;
                                         pairH264SpsPpsAvcC = new ValuePair(spsOrEmpty, ppsOrEmpty);
                                     }
@@ -366,10 +371,10 @@ public final class VideoDecoder {
                                 if (bArr2.length != 0 && bArr3.length != 0) {
                                     // Each parameter set gets its own 00 00 00 01 prefix, giving
                                     // csd-0 for the SPS and csd-1 for the PPS.
-                                    byte[][] bArr4 = {CanvasUtil.concat(START_CODE, bArr2), CanvasUtil.concat(START_CODE, bArr3)};
-                                    listOf = SharedHelpers.listOf(bArr4);
+                                    byte[][] bArr4 = {ArraysKt.plus(START_CODE, bArr2), ArraysKt.plus(START_CODE, bArr3)};
+                                    listOf = CollectionsKt.listOf(bArr4);
                                 } else {
-                                    AppLogger appLogger = AppLogger.INSTANCE;
+                                    AppLogger appLogger = AppLogger.instance;
                                     AppLogger.log("W", "投屏", "[" + this.tag + "] avcC 里没有取到 SPS/PPS（" + bArr.length + "B），解码器不启动", null);
                                     return;
                                 }
@@ -420,7 +425,7 @@ public final class VideoDecoder {
                                                     bArrH0 = new byte[0];
                                                     break parse;
                                                 }
-                                                byteArrayOutputStream.write(NalUnits.START_CODE, 0, NalUnits.START_CODE.length);
+                                                byteArrayOutputStream.write(START_CODE, 0, START_CODE.length);
                                                 byteArrayOutputStream.write(bArr, i8, i10);
                                                 i7++;
                                             }
@@ -434,17 +439,16 @@ public final class VideoDecoder {
                                     }
                                 }
                                 if (bArrH0.length == 0) {
-                                    AppLogger appLogger2 = AppLogger.INSTANCE;
+                                    AppLogger appLogger2 = AppLogger.instance;
                                     AppLogger.log("W", "投屏", "[" + this.tag + "] hvcC 里没有取到 VPS/SPS/PPS（" + bArr.length + "B），解码器不启动", null);
                                     return;
                                 }
                                 // All parameter-set units go into one concatenated buffer, which
                                 // becomes csd-0.
-                                listOf = SharedHelpers.singletonListOf(bArrH0);
+                                listOf = CollectionsKt.listOf(bArrH0);
                                 break;
                             default:
-                                Branches.unreachable();
-                                return;
+                                throw new NoWhenBranchMatchedException();
                         }
                         int i11 = 0;
                         // Buffers are numbered in order as csd-0, csd-1 and so on; the
@@ -452,7 +456,7 @@ public final class VideoDecoder {
                         for (Object obj2 : listOf) {
                             int i12 = i11 + 1;
                             if (i11 < 0) {
-                                SharedHelpers.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             mediaFormatCreateVideoFormat.setByteBuffer("csd-" + i11, ByteBuffer.wrap((byte[]) obj2));
@@ -467,9 +471,9 @@ public final class VideoDecoder {
                             mediaCodecCreateDecoderByType.configure(mediaFormatCreateVideoFormat, surface, (MediaCrypto) null, 0);
                             mediaCodecCreateDecoderByType.start();
                         } catch (Throwable th) {
-                            objCreateDecoderByType = new Failure(th);
+                            objCreateDecoderByType = ResultKt.createFailure(th);
                         }
-                        Throwable thExceptionOrNull = Outcome.exceptionOrNull(objCreateDecoderByType);
+                        Throwable thExceptionOrNull = Result.exceptionOrNull(objCreateDecoderByType);
                         if (thExceptionOrNull == null) {
                             // Per-codec counters restart so that the first-frame and
                             // keyframe-gating logic applies afresh to the new decoder.
@@ -482,7 +486,7 @@ public final class VideoDecoder {
                             this.lateFrames = 0;
                             this.waitingForKeyframe = true;
                             this.skippedFrames = 0L;
-                            AppLogger appLogger3 = AppLogger.INSTANCE;
+                            AppLogger appLogger3 = AppLogger.instance;
                             String str2 = this.tag;
                             int size = listOf.size();
                             AppLogger.log("I", "投屏", "[" + str2 + "] 视频解码器已启动：mime=" + str + " " + width + "x" + height + " csd=" + size + " 段 codec=" + videoCodec, null);
@@ -491,11 +495,11 @@ public final class VideoDecoder {
                             requestKeyframe();
                             return;
                         }
-                        AppLogger appLogger4 = AppLogger.INSTANCE;
+                        AppLogger appLogger4 = AppLogger.instance;
                         AppLogger.log("W", "投屏", "[" + this.tag + "] 视频解码器启动失败 mime=" + str + " " + width + "x" + height, thExceptionOrNull);
                         return;
                     }
-                    AppLogger appLogger5 = AppLogger.INSTANCE;
+                    AppLogger appLogger5 = AppLogger.instance;
                     AppLogger.log("W", "投屏", "[" + this.tag + "] Surface 无效，暂不启动解码器", null);
                     return;
                 }
@@ -542,7 +546,7 @@ public final class VideoDecoder {
             mediaCodec.queueInputBuffer(iDequeueInputBuffer, 0, bArr.length, j2, 0);
             drainOutput(mediaCodec);
         } catch (Exception e) {
-            AppLogger appLogger = AppLogger.INSTANCE;
+            AppLogger appLogger = AppLogger.instance;
             AppLogger.log("W", "投屏", "[" + this.tag + "] 视频帧送入解码器失败，重建解码器", e);
             // Counted as a resync. release and startCodec rebuild the decoder, and a successful
             // start requests a keyframe.
@@ -602,7 +606,7 @@ public final class VideoDecoder {
                                 }
                             } catch (Throwable th) {
                             }
-                            AppLogger appLogger = AppLogger.INSTANCE;
+                            AppLogger appLogger = AppLogger.instance;
                             String str = this.tag;
                             long j3 = this.renderedFrames;
                             int i2 = bufferInfo.size;
@@ -645,7 +649,7 @@ public final class VideoDecoder {
                                 } else {
                                     strJ = "帧时间不可用（按到达时间）";
                                 }
-                                AppLogger appLogger3 = AppLogger.INSTANCE;
+                                AppLogger appLogger3 = AppLogger.instance;
                                 String str2 = this.tag;
                                 String str3 = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
                                 AppLogger.log("I", "投屏", "[" + str2 + "] 解码帧率≈" + str3 + "fps（" + this.framesInWindow + " 帧/" + (j5 / 1000000) + "ms） " + strJ + " 迟到=" + this.lateFrames + " 重同步=+" + this.pendingResync + "（累计 " + this.resyncCount + "）", null);
@@ -672,7 +676,7 @@ public final class VideoDecoder {
                 outputFormat2.getClass();
                 int integer = outputFormat2.getInteger("width");
                 int integer2 = outputFormat2.getInteger("height");
-                AppLogger appLogger4 = AppLogger.INSTANCE;
+                AppLogger appLogger4 = AppLogger.instance;
                 AppLogger.log("I", "投屏", "[" + this.tag + "] 视频解码输出格式：" + outputFormat2.getString("mime") + " " + integer + "x" + integer2, null);
                 try {
                     this.sizeListener.onSizeChanged(integer, integer2);
@@ -696,7 +700,7 @@ public final class VideoDecoder {
         // renderedFrames is also 0.
         this.skippedFrames = 0L;
         if (j == 1 || j % 5 == 0) {
-            AppLogger appLogger = AppLogger.INSTANCE;
+            AppLogger appLogger = AppLogger.instance;
             AppLogger.log("W", "投屏", "[" + this.tag + "] 视频重同步：" + str + "（累计 " + this.resyncCount + " 次，已解 " + this.renderedFrames + " 帧）", null);
         }
         requestKeyframe();
@@ -714,13 +718,13 @@ public final class VideoDecoder {
             this.lastKeyframeRequestNanos = jNanoTime;
             try {
                 this.keyframeRequester.invoke();
-                obj = UnitValue.INSTANCE;
+                obj = Unit.INSTANCE;
             } catch (Throwable th) {
-                obj = new Failure(th);
+                obj = ResultKt.createFailure(th);
             }
-            Throwable thExceptionOrNull = Outcome.exceptionOrNull(obj);
+            Throwable thExceptionOrNull = Result.exceptionOrNull(obj);
             if (thExceptionOrNull != null) {
-                AppLogger appLogger = AppLogger.INSTANCE;
+                AppLogger appLogger = AppLogger.instance;
                 AppLogger.log("W", "投屏", "[" + this.tag + "] 请求关键帧失败", thExceptionOrNull);
             }
         }
@@ -754,7 +758,7 @@ public final class VideoDecoder {
         } catch (Throwable unused2) {
         }
 
-        AppLogger appLogger = AppLogger.INSTANCE;
+        AppLogger appLogger = AppLogger.instance;
         AppLogger.log("I", "投屏", "[" + this.tag + "] 视频解码器已释放（累计 " + this.renderedFrames + " 帧）", null);
     }
 

@@ -57,7 +57,7 @@ public final class RecordingTask2 implements Runnable
             // Failures of the recording start and stop task are logged under a driving-record tag
             // instead of propagating, so the thread running it carries on.
             case 7: {
-                final RecordingServiceCompanion companion = RecordingService.companion;
+                final RecordingService.Companion companion = RecordingService.Companion;
                 try {
                     this.task.invoke();
                 }
