@@ -23,24 +23,8 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                SteeringWheelKeyHandler steeringWheelKeyHandler = (SteeringWheelKeyHandler) this.first;
-                Function0 valueSource = (Function0) this.second;
-                // The source runs only while the handler is running. Any Throwable is wrapped as a
-                // failure result and logged as a warning, so it does not escape run.
-                if (steeringWheelKeyHandler.running) {
-                    Object result;
-                    try {
-                        valueSource.get();
-                        result = Unit.INSTANCE;
-                    } catch (Throwable th) {
-                        result = new ResultFailure(th);
-                    }
-                    Throwable exceptionOrNull = Result.exceptionOrNull(result);
-                    if (exceptionOrNull != null) {
-                        AppLogger logger = AppLogger.instance;
-                        AppLogger.log("W", "方向盘按键", "触发回调异常", exceptionOrNull);
-                    }
-                }
+                // The guarded steering-wheel key callback moved to SteeringKeyDispatch.
+                new SteeringKeyDispatch((SteeringWheelKeyHandler) this.first, (Function0) this.second).run();
                 return;
             default:
                 ComposeViewDisposer composeViewDisposer = (ComposeViewDisposer) this.first;

@@ -125,7 +125,7 @@ public final class DrivingAssistTask implements Runnable {
                                         $this.cameraStatus = stateKey;
                                         $this.cameraStatusTime = now;
                                         int side = st.side;
-                                        $this.mainHandler.post(new StartupTask($this, side, (byte) 2));
+                                        $this.mainHandler.post(new BlindSpotShowTask($this, side));
                                     }
                                 }
                             }

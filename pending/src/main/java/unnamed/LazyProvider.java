@@ -68,10 +68,8 @@ public final class LazyProvider implements Function0 {
                 }
 
                 case 5: {
-                    Object obj = LampFlashController.lock;
-                    // Reading lock has no effect here; this kind only clears the pressed flag.
-                    LampFlashController.pressed = false;
-                    return Unit.a;
+                    // Clearing the pressed flag moved to LampPressRelease.
+                    return new LampPressRelease().invoke();
                 }
 
                 case 6:

@@ -149,7 +149,7 @@ public final class LightAssistPoller {
             SteeringWheelKeyHandler trigger = new SteeringWheelKeyHandler(context,
                     new KeyTrigger(context),
                     new TaskDispatcher2(this, (byte) 25),
-                    new LazyProvider((byte) 5));
+                    new LampPressRelease());
             steeringKeyTrigger = trigger;
             // Under the trigger's lock the config is read again, and the listener thread starts
             // only if the switch is still on and the trigger is not already running.

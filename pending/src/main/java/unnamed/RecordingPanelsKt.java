@@ -1875,7 +1875,7 @@ public abstract class RecordingPanelsKt {
             List minuteLabels = (List) labelsSlot;
             Context context = (Context) ui.consume(AndroidLocals.LOCAL_CONTEXT);
             // Settings are locked while recording or during a transition. The content lambda gets
-            // this flag along with the context, which showRecordingLockedToast needs.
+            // this flag along with the context, which RecordingToasts.showRecordingLockedToast needs.
             boolean locked = state.recording || state.transitioning ? true : defaultLocked;
             UiKit.scrollColumn(null, false, null, null,
                     ComposableLambdas.rememberLambda(-479814290,
@@ -1889,14 +1889,6 @@ public abstract class RecordingPanelsKt {
             scope.listener = new r20(state, advancedVisible, onCamerasChange, onQualityChange, onSegmentChange, onAudioChange,
                     onAutoStartChange, onTimelapseChange, changed);
         }
-    }
-
-    /**
-     * Shows a fixed text through showToast, so the text is also logged.
-     */
-    public static final void showRecordingLockedToast(Context context) {
-        showToast(context,
-                "\u5f55\u5236\u4e2d\u4e0d\u53ef\u4fee\u6539\u5f55\u5236\u8bbe\u7f6e\uff0c\u8bf7\u5148\u505c\u6b62\u5f55\u5236");
     }
 
     /**
@@ -2372,15 +2364,5 @@ public abstract class RecordingPanelsKt {
         // Example: on a Wednesday this returns midnight of the previous Thursday in the default
         // zone. The zone is read on each call, so changing the zone moves the boundary.
         return LocalDate.now(zone).minusDays(6L).atStartOfDay(zone).toInstant().toEpochMilli();
-    }
-
-    public static final void showToast(Context ctx, String msg) {
-        try {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(ctx, msg, 0).show();
-        } catch (Throwable ignored) {
-        }
-        AppLogger logger = AppLogger.INSTANCE;
-        AppLogger.log("I", "\u884c\u8f66\u8bb0\u5f55\u9875", msg, null);
     }
 }

@@ -116,20 +116,9 @@ public final class StartupTask implements Runnable {
                 ((IntConsumer) this.target).accept(this.arg);
                 return;
             default: {
-                DrivingAssistService drivingAssistService = (DrivingAssistService) this.target;
-                int arg = this.arg;
-                int defaultMode = DrivingAssistService.DEFAULT_MODE;
-                try {
-                    // Any Throwable from showing the assist is caught and logged as a warning, so
-                    // it never leaves run. The log text names the overlay permission as the usual
-                    // cause.
-                    AssistOverlayController.showBlindSpotAssist(drivingAssistService, arg);
-                    return;
-                } catch (Throwable e) {
-                    AppLogger logger = AppLogger.instance;
-                    AppLogger.log("W", "驾驶辅助服务", "盲区辅助自动显示失败（多半是没授予「显示在其他应用上层」）", e);
-                    return;
-                }
+                // Showing the blind-spot assist moved to BlindSpotShowTask.
+                new BlindSpotShowTask((DrivingAssistService) this.target, this.arg).run();
+                return;
             }
         }
     }

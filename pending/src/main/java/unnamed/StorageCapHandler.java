@@ -127,10 +127,10 @@ public final class StorageCapHandler implements Transformer {
                 return UnitValue.INSTANCE;
             }
             // Only a limit that fits the usable space ends with a plain toast.
-            RecordingPanelsKt.showToast(this.context, "存储上限已设为 " + AppBootstrap.formatByteLimit(n));
+            RecordingToasts.showToast(this.context, "存储上限已设为 " + AppBootstrap.formatByteLimit(n));
         }
         else {
-            RecordingPanelsKt.showToast(this.context, "录制中不可修改存储设置，请先停止录制");
+            RecordingToasts.showToast(this.context, "录制中不可修改存储设置，请先停止录制");
             this.pendingLimit.setValue(null);
         }
         return UnitValue.INSTANCE;

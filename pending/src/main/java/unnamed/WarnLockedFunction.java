@@ -22,7 +22,7 @@ public final class WarnLockedFunction extends r51 implements r41 {
         switch ($arity) {
             case 0:
             default:
-                RecordingPanelsKt.showRecordingLockedToast(context);
+                RecordingToasts.showRecordingLockedToast(context);
                 return Unit.INSTANCE;
         }
     }

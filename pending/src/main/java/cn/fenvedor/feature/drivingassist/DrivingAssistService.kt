@@ -29,12 +29,12 @@ import unnamed.AppGate
 import unnamed.AppLogger
 import unnamed.AssistOverlay
 import unnamed.AssistOverlayController
-import unnamed.BackgroundTask2
+import unnamed.LightPrewarmTask
 import unnamed.BlindSpotAssistState
 import unnamed.BlindSpotMonitor
 import unnamed.CameraCallback
 import unnamed.CameraCapability
-import unnamed.DashcamTaskRunnable
+import unnamed.OverlayMountTask
 import unnamed.DelayedCall
 import unnamed.DrivingAssistConfigLoader
 import unnamed.DrivingAssistTask
@@ -239,7 +239,7 @@ class DrivingAssistService : Service() {
         if (MainThread.ready) {
             return
         }
-        MainThread.handler.post(DashcamTaskRunnable(applicationContext, 7.toByte()))
+        MainThread.handler.post(OverlayMountTask(applicationContext))
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -351,7 +351,7 @@ class DrivingAssistService : Service() {
                             sched.schedule(ExecutorTask(it, sched, 0.toByte()), 0, TimeUnit.MILLISECONDS)
                             // 仅当尚未预热且无预热在进行时，起后台线程预热
                             if (!LampFlashController.busy.get() && LampFlashController.running.compareAndSet(false, true)) {
-                                Thread(BackgroundTask2(10.toByte()), "fenvedor-light-prewarm")
+                                Thread(LightPrewarmTask(), "fenvedor-light-prewarm")
                                     .apply {
                                         isDaemon = true
                                         start()

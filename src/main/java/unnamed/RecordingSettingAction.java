@@ -15,7 +15,7 @@ public final class RecordingSettingAction implements Transformer {
    public final Context context;
 
    /**
-    * This constructor fixes mode at 1, so the index is looked up in the StorageOption entries.
+    * This constructor fixes mode at 1, so the index is looked up in the StorageKind entries.
     */
    public RecordingSettingAction(boolean recording, Context context, Transformer callback) {
       this.mode = 1;
@@ -45,7 +45,7 @@ public final class RecordingSettingAction implements Transformer {
          case 0: {
             int index = value;
             if (recording) {
-               RecordingPanelsKt.showRecordingLockedToast(context);
+               RecordingToasts.showRecordingLockedToast(context);
             } else {
                // Example: with mode 0, input 2 and recording false, callback receives
                // SEGMENT_MINUTE_OPTIONS.get(2).
@@ -59,9 +59,9 @@ public final class RecordingSettingAction implements Transformer {
             if (recording) {
                // Storage changes show their own literal message instead of the shared locked toast
                // that the other branches use.
-               RecordingPanelsKt.showToast(context, "录制中不可修改存储设置，请先停止录制");
+               RecordingToasts.showToast(context, "录制中不可修改存储设置，请先停止录制");
             } else {
-               callback.transform(((EntryList)StorageOption.getEntries()).get(index));
+               callback.transform(StorageKind.values()[index]);
             }
 
             return unit;
@@ -69,9 +69,9 @@ public final class RecordingSettingAction implements Transformer {
          case 2: {
             int index = value;
             if (recording) {
-               RecordingPanelsKt.showRecordingLockedToast(context);
+               RecordingToasts.showRecordingLockedToast(context);
             } else {
-               callback.transform(DashcamState.FRAME_RATES.get(index));
+               callback.transform(DashcamState.FRAME_RATE_OPTIONS.get(index));
             }
 
             return unit;
@@ -79,7 +79,7 @@ public final class RecordingSettingAction implements Transformer {
          default:
             value.intValue();
             if (recording) {
-               RecordingPanelsKt.showRecordingLockedToast(context);
+               RecordingToasts.showRecordingLockedToast(context);
             } else {
                // Any mode other than 0, 1 or 2 passes the index through unchanged as the setting
                // value.
