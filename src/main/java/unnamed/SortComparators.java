@@ -204,32 +204,15 @@ public final class SortComparators implements Comparator<Object> {
                 }
                 return numberValue.compareTo(Integer.valueOf(otherNumberValue));
             case 9:
-                String label = (String) obj;
-                int otherLabelValue = Integer.MAX_VALUE;
-                Integer parsedLabel = StringsKt.toIntOrNull(label, 10);
-                Integer labelValue = parsedLabel != null ? parsedLabel.intValue() : Integer.MAX_VALUE;
-                Integer parsedOtherLabel = StringsKt.toIntOrNull((String) obj2, 10);
-                if (parsedOtherLabel != null) {
-                    otherLabelValue = parsedOtherLabel.intValue();
-                }
-                return labelValue.compareTo(Integer.valueOf(otherLabelValue));
+                return CameraOrders.cameraIdNumeric(obj, obj2);
             case 10:
-                // Compares only the upper bound; ranges with equal upper bounds compare as 0
-                // whatever their lower bounds.
-                return Integer.valueOf((Integer) ((Range) obj).getUpper()).compareTo(Integer.valueOf((Integer) ((Range) obj2).getUpper()));
+                return CameraOrders.fpsRangeByUpper(obj, obj2);
             case 11:
-                // Larger area first
-                Size otherSize = (Size) obj2;
-                // Area descending. Each side is widened to long before multiplying, so the product
-                // cannot overflow int; for example 1920x1080 (2073600) comes before 1280x720
-                // (921600).
-                return Long.valueOf((long) otherSize.getWidth() * otherSize.getHeight()).compareTo(Long.valueOf((long) ((Size) obj).getWidth() * ((Size) obj).getHeight()));
+                return CameraOrders.sizeAreaDesc(obj, obj2);
             case 12:
-                return Integer.valueOf(((SurfaceSlot) obj).callback.getRank()).compareTo(Integer.valueOf(((SurfaceSlot) obj2).callback.getRank()));
+                return CameraOrders.slotByModeRank(obj, obj2);
             case 13:
-                // Larger area first
-                Size secondSize = (Size) obj2;
-                return Long.valueOf((long) secondSize.getWidth() * secondSize.getHeight()).compareTo(Long.valueOf((long) ((Size) obj).getWidth() * ((Size) obj).getHeight()));
+                return CameraOrders.sizeAreaDesc(obj, obj2);
             case 14:
                 // Follows the declaration order of the kind enum.
                 return Integer.valueOf(((KeyedItem) obj).kind.ordinal()).compareTo(Integer.valueOf(((KeyedItem) obj2).kind.ordinal()));

@@ -61,33 +61,33 @@ import unnamed.VehicleSignals
  */
 class DrivingAssistService : Service() {
 
-    var assistFlag: Boolean? = null
+    @JvmField var assistFlag: Boolean? = null
     /**
      * Overlay work decided in this class is posted through this handler to the main looper instead
      * of running on the calling thread.
      */
-    val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
     /** 变道辅助引擎 */
-    var laneChangeEngine: LaneChangeAssist? = null
+    @JvmField var laneChangeEngine: LaneChangeAssist? = null
     /** 窄路辅助引擎 */
-    var narrowRoadEngine: RadarAssistManager? = null
+    @JvmField var narrowRoadEngine: RadarAssistManager? = null
     /**
      * onDestroy resets this to null once the narrow-road engine has been stopped.
      */
-    @Volatile var laneState: String? = null
-    var laneStateTime: Long = 0L
+    @Volatile @JvmField var laneState: String? = null
+    @JvmField var laneStateTime: Long = 0L
 
     /** 盲区辅助引擎 */
-    var blindSpotEngine: BlindSpotMonitor? = null
+    @JvmField var blindSpotEngine: BlindSpotMonitor? = null
 
     /** 独立调度器：画面调度与定时任务。 */
     var scheduler: ScheduledExecutorService? = null
     /**
      * onDestroy resets this to null once the blind-spot engine has been stopped.
      */
-    @Volatile var cameraStatus: String? = null
-    var cameraStatusTime: Long = 0L
+    @Volatile @JvmField var cameraStatus: String? = null
+    @JvmField var cameraStatusTime: Long = 0L
 
     /** 灯光辅助引擎 */
     var lightEngine: LightAssistPoller? = null
@@ -98,7 +98,7 @@ class DrivingAssistService : Service() {
     @Volatile var lastTriggerAt: Long = 0L
     /** 当前是否处于倒车挡。 */
     @Volatile var reverseEngaged: Boolean = false
-    @Volatile var overlayShown: Boolean = false
+    @Volatile @JvmField var overlayShown: Boolean = false
 
     /** 处理变道辅助状态：倒车挡时收起画面，否则按侧别去抖后弹出侧方画面。 */
     fun onLaneChangeState(state: LaneAssistState) {
