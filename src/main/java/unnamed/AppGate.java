@@ -6,12 +6,21 @@
  */
 package unnamed;
 
+import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public abstract class AppGate {
     public static final MutableStateFlow state = StateFlowKt.MutableStateFlow(new AppControlState(false, SetsKt.emptySet()));
+
+    /**
+     * The AppControlItem entries of the last breaker command (type 1 for the whole app, type 2 per
+     * feature, each with an expiry and a Markdown message); the page router takes a maintenance
+     * notice's text from them.
+     */
+    public static volatile List items = CollectionsKt.emptyList();
 
     public static AppControlState getState() {
         return (AppControlState) state.getValue();

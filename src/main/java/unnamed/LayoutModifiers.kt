@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -57,6 +58,13 @@ fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 /** modifier.heightIn(min.dp, max.dp); bit 1 of mask leaves min unspecified, bit 2 leaves max unspecified. */
 fun heightInDefaults(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
     modifier.heightIn(
+        min = if ((mask and 1) != 0) Dp.Unspecified else min.dp,
+        max = if ((mask and 2) != 0) Dp.Unspecified else max.dp,
+    )
+
+/** modifier.widthIn(min.dp, max.dp); bit 1 of mask leaves min unspecified, bit 2 leaves max unspecified. */
+fun widthInDefaults(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
+    modifier.widthIn(
         min = if ((mask and 1) != 0) Dp.Unspecified else min.dp,
         max = if ((mask and 2) != 0) Dp.Unspecified else max.dp,
     )

@@ -45,6 +45,8 @@ public final class VehicleStateSampler {
     public static volatile long lastStateRequestMs;
     public static volatile long lastFastRequestMs;
     public static volatile boolean started;
+    /** The vehicle-state timeline the loops record into (set at start-up), or null. */
+    public static volatile VehicleTimeline timeline;
     public static final VehicleStateSampler INSTANCE = new VehicleStateSampler();
     public static final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList<>();
     /**
@@ -161,6 +163,10 @@ public final class VehicleStateSampler {
                             : new SamplerSnapshot(fast, now, current.fullState, current.fullAtMs);
                 }
                 fastReads++;
+                VehicleTimeline sink = timeline;
+                if (sink != null) {
+                    sink.addSample(snapshot);
+                }
             } catch (Throwable t) {
                 AppLogger.log("W", "\u72b6\u6001\u91c7\u96c6", "\u5feb\u53d8\u91cf\u8bfb\u53d6\u5931\u8d25", t);
             }
@@ -187,6 +193,10 @@ public final class VehicleStateSampler {
                             : new SamplerSnapshot(current.fastState, current.fastAtMs, full, now);
                 }
                 fullReads++;
+                VehicleTimeline sink = timeline;
+                if (sink != null) {
+                    sink.addState(full);
+                }
             } catch (Throwable t) {
                 AppLogger.log("W", "\u72b6\u6001\u91c7\u96c6", "\u5168\u91cf\u8bfb\u53d6\u5931\u8d25", t);
             }

@@ -132,59 +132,9 @@ public final class ActionDispatcher implements Transformer {
                 ((Screen) obj).getClass();
                 return UnitResult.INSTANCE;
             case 24:
-                String pageKey = (String) obj;
-                pageKey.getClass();
-                // Scans the features in order for the first whose key equals pageKey.
-                ListIterator listIterator = FeatureCatalog2.features.listIterator(0);
-                Event found = null;
-                while (true) {
-                    ObjCursor objCursor = (ObjCursor) listIterator;
-                    if (!objCursor.hasNext()) {
-                        break;
-                    }
-                    Event event = (Event) objCursor.next();
-                    if (event.key.equals(pageKey)) {
-                        found = event;
-                        break;
-                    }
-                }
-                String restoredKey = found != null ? found.key : null;
-                // A key still in the catalog is logged as restored; otherwise the fallback is
-                // logged and the first feature's key is returned, so a stale saved key still maps
-                // to an existing page.
-                if (restoredKey != null) {
-                    AppLogger.log("I", "外壳", StringHelper.concat("界面重建：已恢复上次所在页面「", restoredKey, "」"), null);
-                } else {
-                    Iap2ParamList features = FeatureCatalog2.features;
-                    AppLogger.log("I", "外壳", MessageFormatter.build("界面重建：存档里的页面「", pageKey, "」已不存在，回到「", ((Event) CollectionUtils.first(features)).key, "」"), null);
-                    restoredKey = ((Event) CollectionUtils.first(features)).key;
-                }
-                return restoredKey;
+                return new PageKeyRestore().transform(obj);
             case 25:
-                String screenName = (String) obj;
-                screenName.getClass();
-                Iterator it = Screen.getEntries().iterator();
-                while (true) {
-                    if (!it.hasNext()) {
-                        obj = null;
-                        break;
-                    }
-                    obj = it.next();
-                    // Matches by enum name; if no entry matches, obj ends as null and ROOT is
-                    // used.
-                    if (Intrinsics.areEqual(((Screen) obj).name(), screenName)) {
-                        break;
-                    }
-                }
-                Screen screen = (Screen) obj;
-                if (screen == null) {
-                    screen = Screen.ROOT;
-                }
-                // Only a non-root sub-page is logged as restored.
-                if (screen != Screen.ROOT) {
-                    AppLogger.log("I", "外壳", "界面重建：恢复「应用设置」子页 ".concat(screenName), null);
-                }
-                return screen;
+                return new SettingsPageRestore().transform(obj);
             case 26:
                 ((Long) obj).getClass();
                 return UnitResult.INSTANCE;

@@ -20,6 +20,7 @@ import java.util.Locale;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose screens for the driving assist settings (blind spot, lane change, light assist and HUD options).
@@ -184,16 +185,16 @@ public abstract class AssistSettingsScreens {
      * The three configs are reloaded from storage whenever the controller's mode differs from the
      * previous composition.
      */
-    public static final void blindSpotSection(Composer2 composer, int i) {
+    public static final void blindSpotSection(Composer composer, int i) {
         Composer b = (Composer) composer;
         b.startRestartGroup(-1890954677);
         // The second argument is true whenever the caller passed any flag bits. When shouldExecute
         // returns false, the else branch skips the whole group and the previous output stays.
-        if (b.shouldExecute(i & 1, i != 0)) {
+        if (b.shouldExecute(i != 0, i & 1)) {
             Context context = (Context) b.consume(Composables.localContext);
             ThemeHelper.getColors(b);
             Object o = b.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             // The controller is produced by Strings.createController only while the slot still
             // holds the EMPTY marker; later compositions cast and reuse what the slot holds.
             ModeController controller = (ModeController) (o == empty ? Strings.createController(0, b) : o);
@@ -219,7 +220,7 @@ public abstract class AssistSettingsScreens {
             }
             MutableValue optionsExpanded = (MutableValue) o3;
             // the configs are reloaded whenever the selected mode changes
-            boolean modeChanged = b.changedInt(controller.getMode());
+            boolean modeChanged = b.changed(controller.getMode());
             Object o4 = b.rememberedValue();
             if (modeChanged || o4 == empty) {
                 o4 = DrivingAssistConfigLoader.load(context);
@@ -229,14 +230,14 @@ public abstract class AssistSettingsScreens {
             // changedInt is called again for each cached config rather than reusing modeChanged,
             // so every cache runs its own comparison against the mode, and all three refresh
             // together on a mode switch.
-            boolean modeChanged2 = b.changedInt(controller.getMode());
+            boolean modeChanged2 = b.changed(controller.getMode());
             Object o5 = b.rememberedValue();
             if (modeChanged2 || o5 == empty) {
                 o5 = NarrowAssistConfigLoader.load(context);
                 b.updateRememberedValue(o5);
             }
             AlertSettings alertSettings = (AlertSettings) o5;
-            boolean modeChanged3 = b.changedInt(controller.getMode());
+            boolean modeChanged3 = b.changed(controller.getMode());
             Object o6 = b.rememberedValue();
             if (modeChanged3 || o6 == empty) {
                 // BlindSpotSettings merges two sources. The enabled flag and the minimum speed
@@ -278,7 +279,7 @@ public abstract class AssistSettingsScreens {
         // carrying i becomes the block that reruns this section on recomposition.
         ScopeUpdateScope sj = b.endRestartGroup();
         if (sj != null) {
-            sj.block = new TaskDispatcher6(i, (byte) 3);
+            sj.updateScope(new TaskDispatcher6(i, (byte) 3));
         }
     }
 
@@ -288,7 +289,7 @@ public abstract class AssistSettingsScreens {
      * and showAll count as changed only through the bits the caller puts in changed.
      */
     public static final void blindSpotPanel(BlindSpotSettings settings, Function0 onChanged, boolean showAll,
-            Composer2 composer, int changed) {
+            Composer composer, int changed) {
         Composer b = (Composer) composer;
         b.startRestartGroup(-984009665);
         // Puts 4 in the settings slot when the object differs from last time and 2 when it is the
@@ -297,7 +298,7 @@ public abstract class AssistSettingsScreens {
         // 0x93 selects bits 0, 1, 4 and 7. The body is skipped only when they read 146 = 2 + 16 +
         // 128: settings unchanged, the caller marking the other two slots unchanged, and bit 0
         // clear.
-        if (b.shouldExecute(i1 & 1, (i1 & 0x93) != 146)) {
+        if (b.shouldExecute((i1 & 0x93) != 146, i1 & 1)) {
             Context context = (Context) b.consume(Composables.localContext);
             // Observing settings.state as a composable value makes changes to it recompose the
             // readers that get k, such as SpeedLimitContent.
@@ -324,7 +325,7 @@ public abstract class AssistSettingsScreens {
         }
         ScopeUpdateScope sj = b.endRestartGroup();
         if (sj != null) {
-            sj.block = new ActionLambda5(settings, onChanged, showAll, changed, (byte) 6);
+            sj.updateScope(new ActionLambda5(settings, onChanged, showAll, changed, (byte) 6));
         }
     }
 
@@ -335,21 +336,21 @@ public abstract class AssistSettingsScreens {
      * only through bits the caller sets in i.
      */
     public static final void expandableSection(String title, StyleSpec icon, boolean expanded, Function0 onToggle,
-            ComposeWrapper content, Composer2 composer, int i) {
+            ComposeWrapper content, Composer composer, int i) {
         Composer b = (Composer) composer;
         b.startRestartGroup(-2011291496);
         // icon takes the second slot (32 when changed, 16 when the same) and expanded the third
         // (256 when changed, 128 when the same).
-        int i1 = i | (b.changed(icon) ? 32 : 16) | (b.changedBoolean(expanded) ? 256 : 128);
+        int i1 = i | (b.changed(icon) ? 32 : 16) | (b.changed(expanded) ? 256 : 128);
         // 0x2493 covers bit 0 plus the low bit of each of the first five slots. The body is
         // skipped only for 9362 = 2 + 16 + 128 + 1024 + 8192, the pattern where all five slots
         // read unchanged.
-        if (b.shouldExecute(i1 & 1, (i1 & 0x2493) != 9362)) {
+        if (b.shouldExecute((i1 & 0x2493) != 9362, i1 & 1)) {
             ColorTokens colors = ThemeHelper.getColors(b);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // The whole row, not just the arrow, is the click target, and it fills the width with
             // a minimum height of 56.
-            Modifier2 rowModifier = DefaultAnimationSpec.clickableModifier(
+            Modifier rowModifier = DefaultAnimationSpec.clickableModifier(
                     LayoutModifiers.minHeight(LayoutModifiers.fillWidth(companion, 1.0F), 56.0F, 0.0F, 2),
                     false,
                     null,
@@ -361,11 +362,11 @@ public abstract class AssistSettingsScreens {
             // Emits one layout node. It reuses the existing node on recomposition or creates one
             // while inserting, then sets the measure policy, local map, composite hash and
             // modifier in that order. The endReplaceableGroup(true) below closes it.
-            int hashCode = Long.hashCode(b.compositeKeyHash);
-            LocalValueMap localMap = b.compositionLocalMap();
-            Modifier2 materialized = ComposeUtils.materialize(b, rowModifier);
+            int hashCode = Long.hashCode(b.getCompoundKeyHash());
+            LocalValueMap localMap = b.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeUtils.materialize(b, rowModifier);
             b.startReusableNode();
-            if (!b.inserting) {
+            if (!b.getInserting()) {
                 b.useNode();
             } else {
                 b.createNode(LayoutNodes.FACTORY);
@@ -413,7 +414,7 @@ public abstract class AssistSettingsScreens {
             IconView.icon(arrow, contentDescription, LayoutModifiers.squareSize(companion, 22.0F), arrowTint, b, 384, 0);
             // Closes the header row node before the content is composed, so the content is placed
             // after the row rather than inside it.
-            b.endReplaceableGroup(true);
+            b.endNode();
             if (expanded) {
                 // The expanded and collapsed branches use different group keys, so their
                 // remembered state stays apart. The collapsed branch opens an empty group so that
@@ -423,13 +424,13 @@ public abstract class AssistSettingsScreens {
             } else {
                 b.startReplaceableGroup(705040074);
             }
-            b.endReplaceableGroup(false);
+            b.endReplaceGroup();
         } else {
             b.skipToGroupEnd();
         }
         ScopeUpdateScope sj2 = b.endRestartGroup();
         if (sj2 != null) {
-            sj2.block = new ExpandableSectionLambda2(title, icon, expanded, onToggle, content, i, (byte) 2);
+            sj2.updateScope(new ExpandableSectionLambda2(title, icon, expanded, onToggle, content, i, (byte) 2));
         }
     }
 
@@ -439,16 +440,16 @@ public abstract class AssistSettingsScreens {
      * and the flag are reloaded when the controller's mode changes. The FeatureGate lookup is
      * remembered once for as long as this section stays in composition.
      */
-    public static final void laneChangeSection(Composer2 composer, int i) {
+    public static final void laneChangeSection(Composer composer, int i) {
         Composer b = (Composer) composer;
         b.startRestartGroup(1692039050);
-        if (b.shouldExecute(i & 1, i != 0)) {
+        if (b.shouldExecute(i != 0, i & 1)) {
             Context context = (Context) b.consume(Composables.localContext);
             ThemeHelper.getColors(b);
             Object o = b.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             ModeController controller = (ModeController) (o == empty ? Strings.createController(0, b) : o);
-            boolean d = b.changedInt(controller.getMode());
+            boolean d = b.changed(controller.getMode());
             Object o1 = b.rememberedValue();
             if (d || o1 == empty) {
                 o1 = OverlaySettingsLoader.load(context);
@@ -461,7 +462,7 @@ public abstract class AssistSettingsScreens {
                 b.updateRememberedValue(o2);
             }
             FeatureGate hd = (FeatureGate) o2;
-            boolean d2 = b.changedInt(controller.getMode());
+            boolean d2 = b.changed(controller.getMode());
             Object o3 = b.rememberedValue();
             if (d2 || o3 == empty) {
                 // The result is cached in a slot, so isEnabled is queried on first composition and
@@ -488,7 +489,7 @@ public abstract class AssistSettingsScreens {
         }
         ScopeUpdateScope sj = b.endRestartGroup();
         if (sj != null) {
-            sj.block = new TaskDispatcher6(i, (byte) 2);
+            sj.updateScope(new TaskDispatcher6(i, (byte) 2));
         }
     }
 
@@ -497,16 +498,16 @@ public abstract class AssistSettingsScreens {
      * that mode. Mode 0 shows either the camera-capability message or a progress indicator; any
      * other mode shows assistPanelWrapper.
      */
-    public static final void cameraAssistSection(Modifier2 modifier, Composer2 composer, int p) {
+    public static final void cameraAssistSection(Modifier modifier, Composer composer, int p) {
         Composer b = (Composer) composer;
         b.startRestartGroup(-858987913);
         // ORing in 6 sets the modifier slot's bits, so modifier is never compared. As a result,
         // (i1 & 3) equals 2 whenever bit 0 of p is clear.
         int i1 = p | 6;
-        Modifier2 effectiveModifier;
-        if (b.shouldExecute(i1 & 1, (i1 & 3) != 2)) {
+        Modifier effectiveModifier;
+        if (b.shouldExecute((i1 & 3) != 2, i1 & 1)) {
             Object o = b.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             ModeController controller = (ModeController) (o == empty ? Strings.createController(0, b) : o);
             // The capability check runs on every execution of the body and is not cached. A null
             // result leads to the progress indicator below; a non-null result is shown as the
@@ -516,11 +517,11 @@ public abstract class AssistSettingsScreens {
             );
             FillModifier fillMaxSize = LayoutModifiers.FILL_MAX_SIZE;
             ColumnPolicy columnPolicy = LayoutHelpers.columnPolicy(Arrangements.TOP, CoroutineKeys.START, b, 0);
-            int hashCode = Long.hashCode(b.compositeKeyHash);
-            LocalValueMap localMap = b.compositionLocalMap();
-            Modifier2 materialized = ComposeUtils.materialize(b, fillMaxSize);
+            int hashCode = Long.hashCode(b.getCompoundKeyHash());
+            LocalValueMap localMap = b.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeUtils.materialize(b, fillMaxSize);
             b.startReusableNode();
-            if (!b.inserting) {
+            if (!b.getInserting()) {
                 b.useNode();
             } else {
                 b.createNode(LayoutNodes.FACTORY);
@@ -564,26 +565,26 @@ public abstract class AssistSettingsScreens {
                     // SpacerSize(1, true) gives the message or indicator the remaining weight of
                     // the column below the selector.
                     titledHeader(0, b, new SpacerSize(1.0F, true), unsupportedMessage);
-                    b.endReplaceableGroup(false);
+                    b.endReplaceGroup();
                 } else {
                     b.startReplaceableGroup(-774297475);
                     progressIndicator(new SpacerSize(1.0F, true), b, 0);
-                    b.endReplaceableGroup(false);
+                    b.endReplaceGroup();
                 }
-                b.endReplaceableGroup(false);
+                b.endReplaceGroup();
             } else {
                 b.startReplaceableGroup(-1133353180);
                 assistPanelWrapper(new SpacerSize(1.0F, true), b, 0);
-                b.endReplaceableGroup(false);
+                b.endReplaceGroup();
             }
-            b.endReplaceableGroup(true);
+            b.endNode();
         } else {
             b.skipToGroupEnd();
             effectiveModifier = modifier;
         }
         ScopeUpdateScope sj2 = b.endRestartGroup();
         if (sj2 != null) {
-            sj2.block = new RowLambda(effectiveModifier, p, (byte) 6);
+            sj2.updateScope(new RowLambda(effectiveModifier, p, (byte) 6));
         }
     }
 
@@ -594,44 +595,44 @@ public abstract class AssistSettingsScreens {
      * colours otherwise. The title slot is not compared here.
      */
     public static final void masterSwitchRow(String title, StyleSpec icon, boolean checked,
-            Transformer onCheckedChange, String description, Composer2 composer, int i) {
+            Transformer onCheckedChange, String description, Composer composer, int i) {
         Composer b = (Composer) composer;
         b.startRestartGroup(1637458020);
         int i1 = i | (b.changed(icon) ? 32 : 16)
-                | (b.changedBoolean(checked) ? 2048 : 1024)
+                | (b.changed(checked) ? 2048 : 1024)
                 | (b.changedInstance(onCheckedChange) ? 16384 : 8192)
                 | (b.changed(description) ? 131072 : 65536);
-        if (b.shouldExecute(i1 & 1, (0x12493 & i1) != 74898)) {
+        if (b.shouldExecute((0x12493 & i1) != 74898, i1 & 1)) {
             ColorTokens colors = ThemeHelper.getColors(b);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 clipped = ShapeModifiers.clip(LayoutModifiers.fillWidth(companion, 1.0F), RoundedShapes.rounded(14.0F));
+            Modifier clipped = ShapeModifiers.clip(LayoutModifiers.fillWidth(companion, 1.0F), RoundedShapes.rounded(14.0F));
             long cardBackground = colors.cardBackground;
             long accent = colors.accent;
             ShapeSpec rectangle = ModifierHelpers.RECTANGLE;
-            Modifier2 background = BackgroundModifiers.background(clipped, cardBackground, rectangle);
+            Modifier background = BackgroundModifiers.background(clipped, cardBackground, rectangle);
             // The click handler is rebuilt when checked changed (its slot 0x1C00 reads 2048) or
             // onCheckedChange changed (0xE000 reads 16384); otherwise the remembered
             // ToggleValueSource keeps the earlier pair.
             int invalid = ((i1 & 0x1C00) == 2048 ? 1 : 0) | ((0xE000 & i1) == 16384 ? 1 : 0);
             Object o = b.rememberedValue();
-            if (invalid != 0 || o == ComposerCompanion.EMPTY) {
+            if (invalid != 0 || o == Composer.Companion.getEmpty()) {
                 // ToggleValueSource captures both the callback and the current checked value, so
                 // the row's click handler has what it needs to report a toggle.
                 o = new ToggleValueSource(onCheckedChange, checked, (byte) 2);
                 b.updateRememberedValue(o);
             }
-            Modifier2 rowModifier = ModifierHelpers.paddingXY(
+            Modifier rowModifier = ModifierHelpers.paddingXY(
                     DefaultAnimationSpec.clickableModifier(background, false, null, (Function0) o, 15),
                     12.0F,
                     12.0F
             );
             VerticalAlignment u = CoroutineKeys.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(new Padding(8.0F, true, new Log2((byte) 4)), u, b, 48);
-            int hashCode = Long.hashCode(b.compositeKeyHash);
-            LocalValueMap localMap = b.compositionLocalMap();
-            Modifier2 materialized = ComposeUtils.materialize(b, rowModifier);
+            int hashCode = Long.hashCode(b.getCompoundKeyHash());
+            LocalValueMap localMap = b.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeUtils.materialize(b, rowModifier);
             b.startReusableNode();
-            boolean inserting = b.inserting;
+            boolean inserting = b.getInserting();
             NodeConstructor nodeFactory = LayoutNodes.FACTORY;
             if (!inserting) {
                 b.useNode();
@@ -648,7 +649,7 @@ public abstract class AssistSettingsScreens {
             ComposerSetter.finish(b);
             SetterKey setModifier = CoroutineKeys.SET_MODIFIER;
             ComposerSetter.set(b, setModifier, materialized);
-            Modifier2 iconBox = ShapeModifiers.clip(LayoutModifiers.squareSize(companion, 36.0F), RoundedShapes.rounded(10.0F));
+            Modifier iconBox = ShapeModifiers.clip(LayoutModifiers.squareSize(companion, 36.0F), RoundedShapes.rounded(10.0F));
             long iconBackground;
             if (checked) {
                 // While checked, the icon box uses the accent at 14% alpha; while unchecked, it
@@ -657,15 +658,15 @@ public abstract class AssistSettingsScreens {
             } else {
                 iconBackground = colors.iconBackground;
             }
-            Modifier2 iconBoxModifier = BackgroundModifiers.background(iconBox, iconBackground, rectangle);
+            Modifier iconBoxModifier = BackgroundModifiers.background(iconBox, iconBackground, rectangle);
             // A nested box node centres the icon. It reuses nodeFactory and the setter keys
             // fetched for the row, and applyCompositeHash sets this node's composite hash.
             MeasureFunction boxPolicy = BoxLayouts.boxPolicy(CoroutineKeys.CENTER, false);
-            int hashCode1 = Long.hashCode(b.compositeKeyHash);
-            LocalValueMap localMap1 = b.compositionLocalMap();
-            Modifier2 materialized1 = ComposeUtils.materialize(b, iconBoxModifier);
+            int hashCode1 = Long.hashCode(b.getCompoundKeyHash());
+            LocalValueMap localMap1 = b.getCurrentCompositionLocalMap();
+            Modifier materialized1 = ComposeUtils.materialize(b, iconBoxModifier);
             b.startReusableNode();
-            if (!b.inserting) {
+            if (!b.getInserting()) {
                 b.useNode();
             } else {
                 b.createNode(nodeFactory);
@@ -676,7 +677,7 @@ public abstract class AssistSettingsScreens {
             ComposerSetter.set(b, setModifier, materialized1);
             long iconTint = checked ? accent : colors.secondaryText;
             IconView.icon(icon, null, LayoutModifiers.squareSize(companion, 18.0F), iconTint, b, i1 >> 3 & 0xE | 0x1B0, 0);
-            b.endReplaceableGroup(true);
+            b.endNode();
             if (!(1.0F > 0.0)) {
                 Preconditions2.check("invalid weight; must be greater than zero");
             }
@@ -687,11 +688,11 @@ public abstract class AssistSettingsScreens {
                     b,
                     6
             );
-            int hashCode2 = Long.hashCode(b.compositeKeyHash);
-            LocalValueMap localMap2 = b.compositionLocalMap();
-            Modifier2 materialized2 = ComposeUtils.materialize(b, textWeight);
+            int hashCode2 = Long.hashCode(b.getCompoundKeyHash());
+            LocalValueMap localMap2 = b.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ComposeUtils.materialize(b, textWeight);
             b.startReusableNode();
-            if (!b.inserting) {
+            if (!b.getInserting()) {
                 b.useNode();
             } else {
                 b.createNode(nodeFactory);
@@ -701,11 +702,11 @@ public abstract class AssistSettingsScreens {
             Strings.applyCompositeHash(hashCode2, b, setHash, b);
             ComposerSetter.set(b, setModifier, materialized2);
             RowPolicy titleRowPolicy = RowPolicies.rowPolicy(new Padding(8.0F, true, new Log2((byte) 4)), u, b, 48);
-            int hashCode3 = Long.hashCode(b.compositeKeyHash);
-            LocalValueMap localMap3 = b.compositionLocalMap();
-            Modifier2 materialized3 = ComposeUtils.materialize(b, companion);
+            int hashCode3 = Long.hashCode(b.getCompoundKeyHash());
+            LocalValueMap localMap3 = b.getCurrentCompositionLocalMap();
+            Modifier materialized3 = ComposeUtils.materialize(b, companion);
             b.startReusableNode();
-            if (!b.inserting) {
+            if (!b.getInserting()) {
                 b.useNode();
             } else {
                 b.createNode(nodeFactory);
@@ -745,7 +746,7 @@ public abstract class AssistSettingsScreens {
             // The description slot moves from bits 16 to 18 of i1 down to bits 4 to 6, and the
             // title slot is set to 6, so titleText compares only the description.
             titleText(title, description, b, i1 >> 12 & 0x70 | 6);
-            b.endReplaceableGroup(true);
+            b.endNode();
             TextAppearance labelStyle = ((TypographySet) b.consume(typographyKey)).labelSmall;
             ProgressText.text(
                     "总开关",
@@ -767,17 +768,17 @@ public abstract class AssistSettingsScreens {
                     24960,
                     110586
             );
-            b.endReplaceableGroup(true);
+            b.endNode();
             // i1 >> 9 & 0x7E carries the checked slot (bits 10 to 12) and the onCheckedChange slot
             // (bits 13 to 15) down to the switch's first two slots.
             SwitchControl.toggle(checked, onCheckedChange, null, false, null, b, i1 >> 9 & 0x7E, 124);
-            b.endReplaceableGroup(true);
+            b.endNode();
         } else {
             b.skipToGroupEnd();
         }
         ScopeUpdateScope sj2 = b.endRestartGroup();
         if (sj2 != null) {
-            sj2.block = new ExpandableSectionLambda2(title, icon, checked, onCheckedChange, description, i);
+            sj2.updateScope(new ExpandableSectionLambda2(title, icon, checked, onCheckedChange, description, i));
         }
     }
 
@@ -786,33 +787,33 @@ public abstract class AssistSettingsScreens {
      * AlertSettings and BlindSpotSettings, refreshed on mode change. It keeps no expansion flags
      * and hands enabled with those values to FeatureToggleContent in a single dialog.
      */
-    public static final void blindSpotEnabledSection(boolean enabled, Composer2 composer, int z) {
+    public static final void blindSpotEnabledSection(boolean enabled, Composer composer, int z) {
         Composer b = (Composer) composer;
         b.startRestartGroup(1496551539);
         // A flipped enabled sets 4, which leaves bit 1 clear, so (i1 & 3) != 2 holds and the body
         // runs. An unchanged value sets 2, and then the body can be skipped unless bit 0 is set.
-        int i1 = (b.changedBoolean(enabled) ? 4 : 2) | z;
-        if (b.shouldExecute(i1 & 1, (i1 & 3) != 2)) {
+        int i1 = (b.changed(enabled) ? 4 : 2) | z;
+        if (b.shouldExecute((i1 & 3) != 2, i1 & 1)) {
             Context context = (Context) b.consume(Composables.localContext);
             ThemeHelper.getColors(b);
             Object o = b.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             ModeController controller = (ModeController) (o == empty ? Strings.createController(0, b) : o);
-            boolean d = b.changedInt(controller.getMode());
+            boolean d = b.changed(controller.getMode());
             Object o1 = b.rememberedValue();
             if (d || o1 == empty) {
                 o1 = DrivingAssistConfigLoader.load(context);
                 b.updateRememberedValue(o1);
             }
             DrivingAssistConfig bs = (DrivingAssistConfig) o1;
-            boolean d2 = b.changedInt(controller.getMode());
+            boolean d2 = b.changed(controller.getMode());
             Object o2 = b.rememberedValue();
             if (d2 || o2 == empty) {
                 o2 = NarrowAssistConfigLoader.load(context);
                 b.updateRememberedValue(o2);
             }
             AlertSettings h = (AlertSettings) o2;
-            boolean d3 = b.changedInt(controller.getMode());
+            boolean d3 = b.changed(controller.getMode());
             Object o3 = b.rememberedValue();
             if (d3 || o3 == empty) {
                 SettingsStore store = SettingsStore.Companion.getInstance(context);
@@ -847,7 +848,7 @@ public abstract class AssistSettingsScreens {
         }
         ScopeUpdateScope sj = b.endRestartGroup();
         if (sj != null) {
-            sj.block = new FlagFunctionAdapter(enabled, z, (byte) 0);
+            sj.updateScope(new FlagFunctionAdapter(enabled, z, (byte) 0));
         }
     }
 
@@ -856,15 +857,15 @@ public abstract class AssistSettingsScreens {
      * If DeviceSupport.query returns null for this context, the section closes its restart group
      * at once and emits nothing.
      */
-    public static final void checkSupportedSection(Composer2 composer, int i) {
+    public static final void checkSupportedSection(Composer composer, int i) {
         Composer b = (Composer) composer;
         b.startRestartGroup(1706837992);
-        if (b.shouldExecute(i & 1, i != 0)) {
+        if (b.shouldExecute(i != 0, i & 1)) {
             Context context = (Context) b.consume(Composables.localContext);
             Object o = b.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             ModeController controller = (ModeController) (o == empty ? Strings.createController(0, b) : o);
-            boolean d = b.changedInt(controller.getMode());
+            boolean d = b.changed(controller.getMode());
             Object o1 = b.rememberedValue();
             if (d || o1 == empty) {
                 // The overlay config is cached before the support check, so this slot exists on
@@ -880,7 +881,7 @@ public abstract class AssistSettingsScreens {
                 // recomposition runs the support check again.
                 ScopeUpdateScope sj = b.endRestartGroup();
                 if (sj != null) {
-                    sj.block = new TaskDispatcher6(i, (byte) 0);
+                    sj.updateScope(new TaskDispatcher6(i, (byte) 0));
                     return;
                 }
                 return;
@@ -903,7 +904,7 @@ public abstract class AssistSettingsScreens {
         }
         ScopeUpdateScope sj = b.endRestartGroup();
         if (sj != null) {
-            sj.block = new TaskDispatcher6(i, (byte) 1);
+            sj.updateScope(new TaskDispatcher6(i, (byte) 1));
         }
     }
 
@@ -911,13 +912,13 @@ public abstract class AssistSettingsScreens {
      * Shows a sheet that is dismissed through onDismiss and whose content, ComposeScreenLambda,
      * gets the theme colours and both callbacks.
      */
-    public static final void dualPaneLayout(Function0 onConfirm, Function0 onDismiss, Composer2 composer, int i) {
+    public static final void dualPaneLayout(Function0 onConfirm, Function0 onDismiss, Composer composer, int i) {
         Composer b = (Composer) composer;
         b.startRestartGroup(732155247);
         int i2 = (b.changedInstance(onConfirm) ? 4 : 2) | i;
         // 0x13 covers bit 0, bit 1 (onConfirm) and bit 4 (onDismiss, set only by the caller). The
         // body is skipped only at 18 = 2 + 16, when both read unchanged.
-        if (b.shouldExecute(i2 & 1, (i2 & 0x13) != 18)) {
+        if (b.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
             ColorTokens colors = ThemeHelper.getColors(b);
             AlertDialogManager.showSheet(
                     onDismiss,
@@ -935,7 +936,7 @@ public abstract class AssistSettingsScreens {
         }
         ScopeUpdateScope sj = b.endRestartGroup();
         if (sj != null) {
-            sj.block = new DrawLambdaJava(onConfirm, onDismiss, i, (byte) 1);
+            sj.updateScope(new DrawLambdaJava(onConfirm, onDismiss, i, (byte) 1));
         }
     }
 
@@ -946,19 +947,19 @@ public abstract class AssistSettingsScreens {
      * is true. The side switches and corner chips receive config.hudEnabled, and the corner values
      * come from a DrivingAssistConfig that is reloaded when config changes.
      */
-    public static final void assistSettingsPage(OverlayConfig config, Function0 onChanged, Composer2 composer,
+    public static final void assistSettingsPage(OverlayConfig config, Function0 onChanged, Composer composer,
             int changed) {
         Composer b = (Composer) composer;
         b.startRestartGroup(-1393627135);
         int i2 = changed | (b.changed(config) ? 4 : 2);
-        if (b.shouldExecute(i2 & 1, (i2 & 0x13) != 18)) {
+        if (b.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
             Context context = (Context) b.consume(Composables.localContext);
             // Reads the config slot straight from the flags. A value of 4 means the caller's
             // config differs from last time, which forces the reload below even though the slot is
             // not empty.
             int configChanged = (i2 & 0xE) != 4 ? 0 : 1;
             Object o = b.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             if (configChanged != 0 || o == empty) {
                 o = DrivingAssistConfigLoader.load(context);
                 b.updateRememberedValue(o);
@@ -975,18 +976,18 @@ public abstract class AssistSettingsScreens {
             // composed only while it is true.
             MutableValue showWarning = (MutableValue) o1;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 rowModifier = LayoutModifiers.fillWidth(companion, 1.0F);
+            Modifier rowModifier = LayoutModifiers.fillWidth(companion, 1.0F);
             RowPolicy rowPolicy = RowPolicies.rowPolicy(
                     new Padding(12.0F, true, new Log2((byte) 4)),
                     CoroutineKeys.TOP,
                     b,
                     48
             );
-            int hashCode = Long.hashCode(b.compositeKeyHash);
-            LocalValueMap localMap = b.compositionLocalMap();
-            Modifier2 materialized = ComposeUtils.materialize(b, rowModifier);
+            int hashCode = Long.hashCode(b.getCompoundKeyHash());
+            LocalValueMap localMap = b.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeUtils.materialize(b, rowModifier);
             b.startReusableNode();
-            boolean inserting = b.inserting;
+            boolean inserting = b.getInserting();
             NodeConstructor nodeFactory = LayoutNodes.FACTORY;
             if (!inserting) {
                 b.useNode();
@@ -1006,14 +1007,14 @@ public abstract class AssistSettingsScreens {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Each cell gets weight 1 with fill, so the three cells split the row width equally,
             // with the row's 12 spacing between them.
-            Modifier2 firstCell = rowScope.addWeight(companion, 1.0F, true);
+            Modifier firstCell = rowScope.addWeight(companion, 1.0F, true);
             BoxAlignment topStart = CoroutineKeys.TOP_START;
             MeasureFunction firstPolicy = BoxLayouts.boxPolicy(topStart, false);
-            int hashCode1 = Long.hashCode(b.compositeKeyHash);
-            LocalValueMap localMap1 = b.compositionLocalMap();
-            Modifier2 materialized1 = ComposeUtils.materialize(b, firstCell);
+            int hashCode1 = Long.hashCode(b.getCompoundKeyHash());
+            LocalValueMap localMap1 = b.getCurrentCompositionLocalMap();
+            Modifier materialized1 = ComposeUtils.materialize(b, firstCell);
             b.startReusableNode();
-            if (!b.inserting) {
+            if (!b.getInserting()) {
                 b.useNode();
             } else {
                 b.createNode(nodeFactory);
@@ -1043,14 +1044,14 @@ public abstract class AssistSettingsScreens {
                     3078,
                     4
             );
-            b.endReplaceableGroup(true);
-            Modifier2 secondCell = rowScope.addWeight(companion, 1.0F, true);
+            b.endNode();
+            Modifier secondCell = rowScope.addWeight(companion, 1.0F, true);
             MeasureFunction secondPolicy = BoxLayouts.boxPolicy(topStart, false);
-            int hashCode2 = Long.hashCode(b.compositeKeyHash);
-            LocalValueMap localMap2 = b.compositionLocalMap();
-            Modifier2 materialized2 = ComposeUtils.materialize(b, secondCell);
+            int hashCode2 = Long.hashCode(b.getCompoundKeyHash());
+            LocalValueMap localMap2 = b.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ComposeUtils.materialize(b, secondCell);
             b.startReusableNode();
-            if (!b.inserting) {
+            if (!b.getInserting()) {
                 b.useNode();
             } else {
                 b.createNode(nodeFactory);
@@ -1072,14 +1073,14 @@ public abstract class AssistSettingsScreens {
             // the HUD master is off. The defaults mask 16 leaves description null, and flags 6
             // keep the title from being compared.
             switchRow("变道辅助画面", laneChange, (Transformer) o2, hudEnabled, null, b, 6, 16);
-            b.endReplaceableGroup(true);
-            Modifier2 thirdCell = rowScope.addWeight(companion, 1.0F, true);
+            b.endNode();
+            Modifier thirdCell = rowScope.addWeight(companion, 1.0F, true);
             MeasureFunction thirdPolicy = BoxLayouts.boxPolicy(topStart, false);
-            int hashCode3 = Long.hashCode(b.compositeKeyHash);
-            LocalValueMap localMap3 = b.compositionLocalMap();
-            Modifier2 materialized3 = ComposeUtils.materialize(b, thirdCell);
+            int hashCode3 = Long.hashCode(b.getCompoundKeyHash());
+            LocalValueMap localMap3 = b.getCurrentCompositionLocalMap();
+            Modifier materialized3 = ComposeUtils.materialize(b, thirdCell);
             b.startReusableNode();
-            if (!b.inserting) {
+            if (!b.getInserting()) {
                 b.useNode();
             } else {
                 b.createNode(nodeFactory);
@@ -1096,10 +1097,10 @@ public abstract class AssistSettingsScreens {
                 b.updateRememberedValue(o3);
             }
             switchRow("盲区辅助画面", blindSpot, (Transformer) o3, hudEnabled, null, b, 6, 16);
-            b.endReplaceableGroup(true);
+            b.endNode();
             // Two closes in a row: the third cell's box, then the row opened at the top of the
             // body.
-            b.endReplaceableGroup(true);
+            b.endNode();
             // The four corner values are observed here, so the chips recompose when a stored
             // corner changes; each SettingsContentLambda below gets one of these states plus
             // hudEnabled.
@@ -1159,17 +1160,17 @@ public abstract class AssistSettingsScreens {
                     b.updateRememberedValue(o5);
                 }
                 dualPaneLayout(onConfirm, (Function0) o5, b, 48);
-                b.endReplaceableGroup(false);
+                b.endReplaceGroup();
             } else {
                 b.startReplaceableGroup(1910628097);
-                b.endReplaceableGroup(false);
+                b.endReplaceGroup();
             }
         } else {
             b.skipToGroupEnd();
         }
         ScopeUpdateScope sj2 = b.endRestartGroup();
         if (sj2 != null) {
-            sj2.block = new DispatchLambda3(config, onChanged, changed, (byte) 23);
+            sj2.updateScope(new DispatchLambda3(config, onChanged, changed, (byte) 23));
         }
     }
 
@@ -1178,12 +1179,12 @@ public abstract class AssistSettingsScreens {
      * a divider, a row for the turn and steer trigger states, another divider, and a "触发车速" card.
      * Every piece takes bs.laneChangeEnabled as its enabled state, and only bs is compared here.
      */
-    public static final void speedTriggerSection(DrivingAssistConfig bs, Function0 onChanged, Composer2 composer,
+    public static final void speedTriggerSection(DrivingAssistConfig bs, Function0 onChanged, Composer composer,
             int i) {
         Composer b = (Composer) composer;
         b.startRestartGroup(-1613428009);
         int i2 = (b.changed(bs) ? 4 : 2) | i;
-        if (b.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+        if (b.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             Context context = (Context) b.consume(Composables.localContext);
             boolean enabled = bs.laneChangeEnabled;
             // This wrapper is created first but listed second in the row below, so the remembering
@@ -1247,7 +1248,7 @@ public abstract class AssistSettingsScreens {
         }
         ScopeUpdateScope sj = b.endRestartGroup();
         if (sj != null) {
-            sj.block = new DispatchLambda3(bs, onChanged, i, (byte) 24);
+            sj.updateScope(new DispatchLambda3(bs, onChanged, i, (byte) 24));
         }
     }
 
@@ -1258,7 +1259,7 @@ public abstract class AssistSettingsScreens {
      * ManualTriggerLambda dialog that also gets lightAssistFlag.
      */
     public static final void assistHelperPanel(LightAssistConfig2 config, boolean lightAssistFlag,
-            Function0 onChanged, Modifier2 modifier, Composer2 composer, int i) {
+            Function0 onChanged, Modifier modifier, Composer composer, int i) {
         Composer b = (Composer) composer;
         b.startRestartGroup(-1164959709);
         int i1;
@@ -1270,7 +1271,7 @@ public abstract class AssistSettingsScreens {
             i1 = i;
         }
         if ((i & 0x30) == 0) {
-            i1 |= b.changedBoolean(lightAssistFlag) ? 32 : 16;
+            i1 |= b.changed(lightAssistFlag) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
             i1 |= b.changedInstance(onChanged) ? 256 : 128;
@@ -1280,13 +1281,13 @@ public abstract class AssistSettingsScreens {
         }
         // 0x493 covers bit 0 and the low bit of each of the four slots; the body is skipped only
         // at 1170 = 2 + 16 + 128 + 1024, when all four read unchanged.
-        if (b.shouldExecute(i1 & 1, (i1 & 0x493) != 1170)) {
+        if (b.shouldExecute((i1 & 0x493) != 1170, i1 & 1)) {
             Context context = (Context) b.consume(Composables.localContext);
             ColorTokens colors = ThemeHelper.getColors(b);
             // The incoming modifier comes first and FILL_MAX_SIZE is appended to it, then vertical
             // scrolling with a remembered scroll state. The 16 padding is applied after the
             // scroll.
-            Modifier2 columnModifier = ModifierHelpers.paddingAll(
+            Modifier columnModifier = ModifierHelpers.paddingAll(
                     ScrollSupport.scrollable(
                             modifier.then(LayoutModifiers.FILL_MAX_SIZE),
                             ScrollSupport.rememberScroll(b),
@@ -1299,11 +1300,11 @@ public abstract class AssistSettingsScreens {
                     b,
                     0
             );
-            int hashCode = Long.hashCode(b.compositeKeyHash);
-            LocalValueMap localMap = b.compositionLocalMap();
-            Modifier2 materialized = ComposeUtils.materialize(b, columnModifier);
+            int hashCode = Long.hashCode(b.getCompoundKeyHash());
+            LocalValueMap localMap = b.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeUtils.materialize(b, columnModifier);
             b.startReusableNode();
-            if (!b.inserting) {
+            if (!b.getInserting()) {
                 b.useNode();
             } else {
                 b.createNode(LayoutNodes.FACTORY);
@@ -1343,10 +1344,10 @@ public abstract class AssistSettingsScreens {
                         24576,
                         15
                 );
-                b.endReplaceableGroup(false);
+                b.endReplaceGroup();
             } else {
                 b.startReplaceableGroup(2055321705);
-                b.endReplaceableGroup(false);
+                b.endReplaceGroup();
             }
             AlertDialogManager.showDialog(
                     null,
@@ -1400,13 +1401,13 @@ public abstract class AssistSettingsScreens {
                     24576,
                     15
             );
-            b.endReplaceableGroup(true);
+            b.endNode();
         } else {
             b.skipToGroupEnd();
         }
         ScopeUpdateScope sj2 = b.endRestartGroup();
         if (sj2 != null) {
-            sj2.block = new TextFieldWrapper0(config, lightAssistFlag, onChanged, modifier, i);
+            sj2.updateScope(new TextFieldWrapper0(config, lightAssistFlag, onChanged, modifier, i));
         }
     }
 
@@ -1415,17 +1416,17 @@ public abstract class AssistSettingsScreens {
      * the feature-flag and override streams. It remembers a LightAssistSource around the
      * controller as the change callback and leaves all layout to assistHelperPanel.
      */
-    public static final void assistPanelWrapper(Modifier2 modifier, Composer2 composer, int i) {
+    public static final void assistPanelWrapper(Modifier modifier, Composer composer, int i) {
         Composer b = (Composer) composer;
         b.startRestartGroup(-772179260);
         int i1 = (b.changed(modifier) ? 4 : 2) | i;
         boolean fallback = false;
-        if (b.shouldExecute(i1 & 1, (i1 & 3) != 2)) {
+        if (b.shouldExecute((i1 & 3) != 2, i1 & 1)) {
             Context context = (Context) b.consume(Composables.localContext);
             Object o = b.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             ModeController controller = (ModeController) (o == empty ? Strings.createController(0, b) : o);
-            boolean d = b.changedInt(controller.getMode());
+            boolean d = b.changed(controller.getMode());
             Object o1 = b.rememberedValue();
             if (d || o1 == empty) {
                 o1 = LightAssistConfigLoader.loadConfig(context);
@@ -1465,7 +1466,7 @@ public abstract class AssistSettingsScreens {
         }
         ScopeUpdateScope sj = b.endRestartGroup();
         if (sj != null) {
-            sj.block = new RowLambda(modifier, i, (byte) 7);
+            sj.updateScope(new RowLambda(modifier, i, (byte) 7));
         }
     }
 
@@ -1473,7 +1474,7 @@ public abstract class AssistSettingsScreens {
      * Draws an outlined card 56 high with corners rounded to 10 and a 1-wide accent border. It
      * shows label through LabelLambda and calls onClick when tapped.
      */
-    public static final void labeledTextRow(int i, Composer2 composer, Function0 onClick, Modifier2 modifier,
+    public static final void labeledTextRow(int i, Composer composer, Function0 onClick, Modifier modifier,
             String label) {
         Composer b = (Composer) composer;
         b.startRestartGroup(-1296731787);
@@ -1481,9 +1482,9 @@ public abstract class AssistSettingsScreens {
         // modifier is compared only when the caller left its slot (bits 4 to 6) at 0; label and
         // onClick are always compared.
         int i2 = ((i & 0x30) == 0 ? i1 | (b.changed(modifier) ? 32 : 16) : i1) | (b.changedInstance(onClick) ? 256 : 128);
-        if (b.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+        if (b.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             ColorTokens colors = ThemeHelper.getColors(b);
-            Modifier2 cardModifier = LayoutModifiers.height(modifier, 56.0F);
+            Modifier cardModifier = LayoutModifiers.height(modifier, 56.0F);
             RoundedShape shape = RoundedShapes.rounded(10.0F);
             BorderSpec border = AlertDialogManager.borderStroke(1.0F, colors.accent);
             CardColorDefaults defaults = CardColors.DEFAULTS;
@@ -1510,18 +1511,18 @@ public abstract class AssistSettingsScreens {
         }
         ScopeUpdateScope sj = b.endRestartGroup();
         if (sj != null) {
-            sj.block = new EventHandlerLambda(label, modifier, onClick, i);
+            sj.updateScope(new EventHandlerLambda(label, modifier, onClick, i));
         }
     }
 
     /**
      * Shows a single dialog whose ManualTriggerLambda content gets the context and enabled.
      */
-    public static final void lightAssistSection(boolean enabled, Composer2 composer, int i) {
+    public static final void lightAssistSection(boolean enabled, Composer composer, int i) {
         Composer b = (Composer) composer;
         b.startRestartGroup(1063546301);
-        int i1 = (b.changedBoolean(enabled) ? 4 : 2) | i;
-        if (b.shouldExecute(i1 & 1, (i1 & 3) != 2)) {
+        int i1 = (b.changed(enabled) ? 4 : 2) | i;
+        if (b.shouldExecute((i1 & 3) != 2, i1 & 1)) {
             Context context = (Context) b.consume(Composables.localContext);
             ThemeHelper.getColors(b);
             AlertDialogManager.showDialog(
@@ -1542,7 +1543,7 @@ public abstract class AssistSettingsScreens {
         }
         ScopeUpdateScope sj = b.endRestartGroup();
         if (sj != null) {
-            sj.block = new FlagFunctionAdapter(enabled, i, (byte) 1);
+            sj.updateScope(new FlagFunctionAdapter(enabled, i, (byte) 1));
         }
     }
 
@@ -1552,11 +1553,11 @@ public abstract class AssistSettingsScreens {
      * of lock and sensor chips. Every chip receives h.enabled.
      */
     public static final void blindSpotCameraSection(AlertSettings h, Function0 onChanged, boolean showAll,
-            Composer2 composer, int i) {
+            Composer composer, int i) {
         Composer b = (Composer) composer;
         b.startRestartGroup(-1114670375);
         int i1 = i | (b.changed(h) ? 4 : 2);
-        if (b.shouldExecute(i1 & 1, (i1 & 0x93) != 146)) {
+        if (b.shouldExecute((i1 & 0x93) != 146, i1 & 1)) {
             Context context = (Context) b.consume(Composables.localContext);
             boolean enabled = h.enabled;
             // All three wrappers are remembered whether or not the first is shown, so toggling
@@ -1606,7 +1607,7 @@ public abstract class AssistSettingsScreens {
         }
         ScopeUpdateScope sj2 = b.endRestartGroup();
         if (sj2 != null) {
-            sj2.block = new ActionLambda5(h, onChanged, showAll, i, (byte) 5);
+            sj2.updateScope(new ActionLambda5(h, onChanged, showAll, i, (byte) 5));
         }
     }
 
@@ -1618,20 +1619,20 @@ public abstract class AssistSettingsScreens {
      */
     public static final void sliderWithSteps(String label, float value, FloatRange range, float step, boolean enabled,
             List options, List steps, Transformer onValueChange, Function0 onValueChangeFinished,
-            Composer2 composer, int i, int i1) {
+            Composer composer, int i, int i1) {
         // start is copied out of range because the step-generation loop below advances this local;
         // range.start itself is never written.
         float start = range.start;
         Composer b = (Composer) composer;
         b.startRestartGroup(-1111909187);
-        int i2 = (b.changed(label) ? 4 : 2) | i | (b.changedFloat(value) ? 32 : 16) | (b.changed(range) ? 256 : 128);
+        int i2 = (b.changed(label) ? 4 : 2) | i | (b.changed(value) ? 32 : 16) | (b.changed(range) ? 256 : 128);
         if ((i & 0xC00) == 0) {
-            i2 |= b.changedFloat(step) ? 2048 : 1024;
+            i2 |= b.changed(step) ? 2048 : 1024;
         }
         // Defaults come from i1: bit 0x10 makes enabled true and bit 0x40 makes steps null,
         // applied once the body executes.
         int enabledDefault = i1 & 0x10;
-        int i4 = (enabledDefault != 0 ? i2 | 0x6000 : i2 | (b.changedBoolean(enabled) ? 16384 : 8192))
+        int i4 = (enabledDefault != 0 ? i2 | 0x6000 : i2 | (b.changed(enabled) ? 16384 : 8192))
                 | (b.changed(options) ? 131072 : 65536);
         int stepsDefault = i1 & 0x40;
         int i6;
@@ -1647,14 +1648,14 @@ public abstract class AssistSettingsScreens {
                 | (b.changedInstance(onValueChangeFinished) ? 67108864 : 33554432);
         ScopeUpdateScope sj;
         CaptureInvoker restart;
-        if (b.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922)) {
+        if (b.shouldExecute((dirty & 0x2492493) != 38347922, dirty & 1)) {
             if (enabledDefault != 0) {
                 enabled = true;
             }
             if (stepsDefault != 0) {
                 stepValues = null;
             }
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             if (options != null) {
                 int size = options.size();
                 // small option lists are shown as chips instead of a slider
@@ -1714,7 +1715,7 @@ public abstract class AssistSettingsScreens {
                     for (int k = 0; k < optionCount; k++) {
                         enabledFlags.add(Boolean.valueOf(enabled));
                     }
-                    Modifier2 ey = LayoutModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0F);
+                    Modifier ey = LayoutModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0F);
                     // The listener is rebuilt when the values list, onValueChange or
                     // onValueChangeFinished changed, and | keeps all three checks running.
                     boolean listenerChanged = b.changedInstance(values) | (0x1C00000 & dirty) == 8388608
@@ -1728,21 +1729,20 @@ public abstract class AssistSettingsScreens {
                     // first slot.
                     ShapeModifiers.chipSelector(options, selectedIndex, (Transformer) o1, ey, enabledFlags, 0.0F, null,
                             0.0F, 0.0F, b, dirty >> 15 & 0xE | 0xC00, 480);
-                    b.endReplaceableGroup(false);
+                    b.endReplaceGroup();
                     // The chip path closes the restart group and returns here, so it never reaches
-                    // the slider code or the closing at the end of the method.
-                    sj = b.endRestartGroup();
+                    // the slider code or the closing at the end of the ScopeUpdateScope sj = b.endRestartGroup();
                     if (sj != null) {
                         restart = new CaptureInvoker(label, value, range, step, enabled, options, stepValues,
                                 onValueChange, onValueChangeFinished, i, i1, (byte) 0);
-                        sj.block = restart;
+                        sj.updateScope(restart);
                         return;
                     }
                     return;
                 }
             }
             b.startReplaceableGroup(-2097265563);
-            b.endReplaceableGroup(false);
+            b.endReplaceGroup();
             // Reads the label state provided by the enclosing collapsibleCard; outside such a card
             // it gets whatever cardStyle's default provider supplies.
             ValueLabelState vy = (ValueLabelState) b.consume(cardStyle);
@@ -1780,25 +1780,24 @@ public abstract class AssistSettingsScreens {
             b.skipToGroupEnd();
         }
         // Only the slider path and the skip path reach here; the restart block carries enabled and
-        // stepValues after any defaults were applied, plus i1 so the defaults apply again.
-        sj = b.endRestartGroup();
+        // stepValues after any defaults were applied, plus i1 so the defaults apply ScopeUpdateScope sj = b.endRestartGroup();
         if (sj == null) {
             return;
         }
         restart = new CaptureInvoker(label, value, range, step, enabled, options, stepValues, onValueChange,
                 onValueChangeFinished, i, i1, (byte) 1);
-        sj.block = restart;
+        sj.updateScope(restart);
     }
 
     /**
      * Fills the space given by ey with a constrained box that shows
      * DefaultAnimationSpec.progressContent.
      */
-    public static final void progressIndicator(Modifier2 ey, Composer2 composer, int i) {
+    public static final void progressIndicator(Modifier ey, Composer composer, int i) {
         Composer b = (Composer) composer;
         b.startRestartGroup(1679611446);
         int i1 = (b.changed(ey) ? 4 : 2) | i;
-        if (b.shouldExecute(i1 & 1, (i1 & 3) != 2)) {
+        if (b.shouldExecute((i1 & 3) != 2, i1 & 1)) {
             ComposeLambdas.constrainedBox(
                     ey.then(LayoutModifiers.FILL_MAX_SIZE),
                     null,
@@ -1812,7 +1811,7 @@ public abstract class AssistSettingsScreens {
         }
         ScopeUpdateScope sj = b.endRestartGroup();
         if (sj != null) {
-            sj.block = new RowLambda(ey, i, (byte) 8);
+            sj.updateScope(new RowLambda(ey, i, (byte) 8));
         }
     }
 
@@ -1820,13 +1819,13 @@ public abstract class AssistSettingsScreens {
      * Shows a scrolling, padded column with two dialogs: the first built from message by
      * TitleLambda, the second a fixed ScreenContent, both using the theme colours.
      */
-    public static final void titledHeader(int i, Composer2 composer, Modifier2 ey, String message) {
+    public static final void titledHeader(int i, Composer composer, Modifier ey, String message) {
         Composer b = (Composer) composer;
         b.startRestartGroup(500047306);
         int i1 = (b.changed(ey) ? 4 : 2) | i | (b.changed(message) ? 32 : 16);
-        if (b.shouldExecute(i1 & 1, (i1 & 0x13) != 18)) {
+        if (b.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
             ColorTokens q = ThemeHelper.getColors(b);
-            Modifier2 columnModifier = ModifierHelpers.paddingAll(
+            Modifier columnModifier = ModifierHelpers.paddingAll(
                     ScrollSupport.scrollable(
                             ey.then(LayoutModifiers.FILL_MAX_SIZE),
                             ScrollSupport.rememberScroll(b),
@@ -1839,11 +1838,11 @@ public abstract class AssistSettingsScreens {
                     b,
                     0
             );
-            int hashCode = Long.hashCode(b.compositeKeyHash);
-            LocalValueMap localMap = b.compositionLocalMap();
-            Modifier2 materialized = ComposeUtils.materialize(b, columnModifier);
+            int hashCode = Long.hashCode(b.getCompoundKeyHash());
+            LocalValueMap localMap = b.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeUtils.materialize(b, columnModifier);
             b.startReusableNode();
-            if (!b.inserting) {
+            if (!b.getInserting()) {
                 b.useNode();
             } else {
                 b.createNode(LayoutNodes.FACTORY);
@@ -1874,13 +1873,13 @@ public abstract class AssistSettingsScreens {
                     24576,
                     15
             );
-            b.endReplaceableGroup(true);
+            b.endNode();
         } else {
             b.skipToGroupEnd();
         }
         ScopeUpdateScope sj2 = b.endRestartGroup();
         if (sj2 != null) {
-            sj2.block = new HeaderRestartLambda(ey, message, i);
+            sj2.updateScope(new HeaderRestartLambda(ey, message, i));
         }
     }
 
@@ -1888,7 +1887,7 @@ public abstract class AssistSettingsScreens {
      * Lays out the given composables across the full width through ListItemsContent; an empty list
      * emits nothing.
      */
-    public static final void chipRow(List items, Composer2 composer, int i) {
+    public static final void chipRow(List items, Composer composer, int i) {
         Composer b = (Composer) composer;
         b.startRestartGroup(751079079);
         int i1;
@@ -1899,14 +1898,14 @@ public abstract class AssistSettingsScreens {
         }
         ScopeUpdateScope sj;
         ListLambda updaterInit;
-        if (b.shouldExecute(i1 & 1, (i1 & 3) != 2)) {
+        if (b.shouldExecute((i1 & 3) != 2, i1 & 1)) {
             // The early exit must still end the restart group opened above, and it installs its
             // own ListLambda (byte 0) so a later non-empty list recomposes normally.
             if (items.isEmpty()) {
                 sj = b.endRestartGroup();
                 if (sj != null) {
                     updaterInit = new ListLambda(items, i, (byte) 0);
-                    sj.block = updaterInit;
+                    sj.updateScope(updaterInit);
                     return;
                 }
                 return;
@@ -1927,7 +1926,7 @@ public abstract class AssistSettingsScreens {
             return;
         }
         updaterInit = new ListLambda(items, i, (byte) 1);
-        sj.block = updaterInit;
+        sj.updateScope(updaterInit);
     }
 
     /**
@@ -1938,7 +1937,7 @@ public abstract class AssistSettingsScreens {
      * and bit 4 makes enabled true.
      */
     public static final void collapsibleCard(String title, String description, boolean enabled, ComposeWrapper content,
-            Composer2 composer, int i, int i1) {
+            Composer composer, int i, int i1) {
         Composer b = (Composer) composer;
         b.startRestartGroup(1111868192);
         int i2;
@@ -1963,12 +1962,12 @@ public abstract class AssistSettingsScreens {
         if (enabledDefault != 0) {
             i2 |= 0x180;
         } else if ((i & 0x180) == 0) {
-            i2 |= b.changedBoolean(enabled) ? 256 : 128;
+            i2 |= b.changed(enabled) ? 256 : 128;
         }
         if ((i & 0xC00) == 0) {
             i2 |= b.changedInstance(content) ? 2048 : 1024;
         }
-        if (b.shouldExecute(i2 & 1, (i2 & 0x493) != 1170)) {
+        if (b.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
             // The defaults are applied only inside the executing branch; on the skip path, the
             // restart block gets description exactly as it was passed.
             descriptionValue = descriptionDefault != 0 ? null : descriptionValue;
@@ -1977,7 +1976,7 @@ public abstract class AssistSettingsScreens {
             }
             ColorTokens colors = ThemeHelper.getColors(b);
             Object o = b.rememberedValue();
-            if (o == ComposerCompanion.EMPTY) {
+            if (o == Composer.Companion.getEmpty()) {
                 // One ValueLabelState per card instance is remembered, so a label set by the
                 // content survives recompositions of the card.
                 o = new ValueLabelState();
@@ -1986,18 +1985,18 @@ public abstract class AssistSettingsScreens {
             // the content can publish a value label that is shown at the end of the header
             ValueLabelState vy = (ValueLabelState) o;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 columnModifier = ModifierHelpers.paddingXYDefault(
+            Modifier columnModifier = ModifierHelpers.paddingXYDefault(
                     LayoutModifiers.minHeight(LayoutModifiers.fillWidth(companion, 1.0F), 56.0F, 0.0F, 2),
                     0.0F,
                     8.0F,
                     1
             );
             ColumnPolicy columnPolicy = LayoutHelpers.columnPolicy(Arrangements.TOP, CoroutineKeys.START, b, 0);
-            int hashCode = Long.hashCode(b.compositeKeyHash);
-            LocalValueMap localMap = b.compositionLocalMap();
-            Modifier2 materialized = ComposeUtils.materialize(b, columnModifier);
+            int hashCode = Long.hashCode(b.getCompoundKeyHash());
+            LocalValueMap localMap = b.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeUtils.materialize(b, columnModifier);
             b.startReusableNode();
-            boolean inserting = b.inserting;
+            boolean inserting = b.getInserting();
             NodeConstructor nodeFactory = LayoutNodes.FACTORY;
             if (!inserting) {
                 b.useNode();
@@ -2016,11 +2015,11 @@ public abstract class AssistSettingsScreens {
             ComposerSetter.set(b, setModifier, materialized);
             VerticalAlignment u = CoroutineKeys.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(new Padding(4.0F, true, new Log2((byte) 4)), u, b, 48);
-            int hashCode1 = Long.hashCode(b.compositeKeyHash);
-            LocalValueMap localMap1 = b.compositionLocalMap();
-            Modifier2 materialized1 = ComposeUtils.materialize(b, companion);
+            int hashCode1 = Long.hashCode(b.getCompoundKeyHash());
+            LocalValueMap localMap1 = b.getCurrentCompositionLocalMap();
+            Modifier materialized1 = ComposeUtils.materialize(b, companion);
             b.startReusableNode();
-            if (!b.inserting) {
+            if (!b.getInserting()) {
                 b.useNode();
             } else {
                 b.createNode(nodeFactory);
@@ -2069,7 +2068,7 @@ public abstract class AssistSettingsScreens {
                 b.startReplaceableGroup(1766181066);
                 titleText(title, descriptionValue, b, i6);
             }
-            b.endReplaceableGroup(false);
+            b.endReplaceGroup();
             // A weighted spacer pushes the value label to the end of the header row.
             BoxLayouts.spacer(new SpacerSize(1.0F, true), b, 0);
             // Reading vy.text here subscribes the header, so a new label from the content
@@ -2099,13 +2098,13 @@ public abstract class AssistSettingsScreens {
                         24576,
                         114618
                 );
-                b.endReplaceableGroup(false);
+                b.endReplaceGroup();
             } else {
                 b.startReplaceableGroup(1766654684);
-                b.endReplaceableGroup(false);
+                b.endReplaceGroup();
             }
-            b.endReplaceableGroup(true);
-            Modifier2 contentModifier = ModifierHelpers.paddingEach(
+            b.endNode();
+            Modifier contentModifier = ModifierHelpers.paddingEach(
                     LayoutModifiers.fillWidth(companion, 1.0F),
                     0.0F,
                     8.0F,
@@ -2114,11 +2113,11 @@ public abstract class AssistSettingsScreens {
                     13
             );
             MeasureFunction boxPolicy = BoxLayouts.boxPolicy(CoroutineKeys.TOP_START, false);
-            int hashCode2 = Long.hashCode(b.compositeKeyHash);
-            LocalValueMap localMap2 = b.compositionLocalMap();
-            Modifier2 materialized2 = ComposeUtils.materialize(b, contentModifier);
+            int hashCode2 = Long.hashCode(b.getCompoundKeyHash());
+            LocalValueMap localMap2 = b.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ComposeUtils.materialize(b, contentModifier);
             b.startReusableNode();
-            if (!b.inserting) {
+            if (!b.getInserting()) {
                 b.useNode();
             } else {
                 b.createNode(nodeFactory);
@@ -2136,14 +2135,14 @@ public abstract class AssistSettingsScreens {
                     56
             );
             // Closes the content box and then the outer column, in that order.
-            b.endReplaceableGroup(true);
-            b.endReplaceableGroup(true);
+            b.endNode();
+            b.endNode();
         } else {
             b.skipToGroupEnd();
         }
         ScopeUpdateScope sj2 = b.endRestartGroup();
         if (sj2 != null) {
-            sj2.block = new CollapsibleCardLambda(title, descriptionValue, enabled, content, i, i1);
+            sj2.updateScope(new CollapsibleCardLambda(title, descriptionValue, enabled, content, i, i1));
         }
     }
 
@@ -2153,16 +2152,16 @@ public abstract class AssistSettingsScreens {
      * enabled true and bit 0x10 makes description null. The title itself is never compared here.
      */
     public static final void switchRow(String title, boolean checked, Transformer onCheckedChange, boolean enabled,
-            String description, Composer2 composer, int i, int i1) {
+            String description, Composer composer, int i, int i1) {
         Composer b = (Composer) composer;
         b.startRestartGroup(1686602444);
-        int i2 = (b.changedBoolean(checked) ? 32 : 16) | i | (b.changedInstance(onCheckedChange) ? 256 : 128);
+        int i2 = (b.changed(checked) ? 32 : 16) | i | (b.changedInstance(onCheckedChange) ? 256 : 128);
         int enabledDefault = i1 & 8;
         int i4;
         if (enabledDefault != 0) {
             i4 = i2 | 0xC00;
         } else {
-            i4 = i2 | (b.changedBoolean(enabled) ? 2048 : 1024);
+            i4 = i2 | (b.changed(enabled) ? 2048 : 1024);
         }
         int descriptionDefault = i1 & 0x10;
         if (descriptionDefault != 0) {
@@ -2171,7 +2170,7 @@ public abstract class AssistSettingsScreens {
             i4 |= b.changed(description) ? 16384 : 8192;
         }
         String descriptionValue;
-        if (b.shouldExecute(i4 & 1, (i4 & 0x2493) != 9362)) {
+        if (b.shouldExecute((i4 & 0x2493) != 9362, i4 & 1)) {
             if (enabledDefault != 0) {
                 enabled = true;
             }
@@ -2198,7 +2197,7 @@ public abstract class AssistSettingsScreens {
         }
         ScopeUpdateScope sj2 = b.endRestartGroup();
         if (sj2 != null) {
-            sj2.block = new DrawLambda2(title, checked, onCheckedChange, enabled, descriptionValue, i, i1);
+            sj2.updateScope(new DrawLambda2(title, checked, onCheckedChange, enabled, descriptionValue, i, i1));
         }
     }
 
@@ -2206,7 +2205,7 @@ public abstract class AssistSettingsScreens {
      * Shows title and description through AlertDialogManager.showText with a size of 28 and a 22
      * sp text style; each is compared only when the caller left its slot at 0.
      */
-    public static final void titleText(String title, String description, Composer2 composer, int i) {
+    public static final void titleText(String title, String description, Composer composer, int i) {
         Composer b = (Composer) composer;
         b.startRestartGroup(-75859277);
         int i1;
@@ -2218,7 +2217,7 @@ public abstract class AssistSettingsScreens {
         if ((i & 0x30) == 0) {
             i1 |= b.changed(description) ? 32 : 16;
         }
-        if (b.shouldExecute(i1 & 1, (i1 & 0x13) != 18)) {
+        if (b.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
             long fontSize = ProcessTextResult.sp(22);
             // i1 << 3 & 0x70 moves the title slot to showText's second position, and i1 << 6 &
             // 0x1C00 moves the description slot to the fourth, matching where each argument sits.
@@ -2238,7 +2237,7 @@ public abstract class AssistSettingsScreens {
         }
         ScopeUpdateScope sj = b.endRestartGroup();
         if (sj != null) {
-            sj.block = new ChildContentLambda(title, i, description);
+            sj.updateScope(new ChildContentLambda(title, i, description));
         }
     }
 
@@ -2246,17 +2245,17 @@ public abstract class AssistSettingsScreens {
      * Draws a divider of thickness 1 in the theme's divider colour; the sections call it between
      * chip rows.
      */
-    public static final void spacer(Composer2 composer, int i) {
+    public static final void spacer(Composer composer, int i) {
         Composer b = (Composer) composer;
         b.startRestartGroup(1840047224);
-        if (b.shouldExecute(i & 1, i != 0)) {
+        if (b.shouldExecute(i != 0, i & 1)) {
             Controls.divider(1.0F, 48, 1, ThemeHelper.getColors(b).divider, b, null);
         } else {
             b.skipToGroupEnd();
         }
         ScopeUpdateScope sj = b.endRestartGroup();
         if (sj != null) {
-            sj.block = new TaskDispatcher6(i, (byte) 4);
+            sj.updateScope(new TaskDispatcher6(i, (byte) 4));
         }
     }
 

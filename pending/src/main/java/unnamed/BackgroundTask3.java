@@ -750,7 +750,7 @@ public final class BackgroundTask3 implements Runnable {
             default:
                 // Any other tag finishes the screenshot capture with the holder, the service, a
                 // null third argument and a fixed message.
-                ScreenshotCaptureService.finishCapture((Ref.BooleanRef) this.owner, (ScreenshotCaptureService) this.argument, null, "\u53d6\u5e27\u8d85\u65f6\uff08\u5c4f\u5e55\u53ef\u80fd\u521a\u7184\u706d\uff09\uff0c\u8bf7\u91cd\u8bd5");
+                new ScreenshotFrameTimeout(this.owner, this.argument).run();
         }
     }
 }

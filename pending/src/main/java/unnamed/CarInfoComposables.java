@@ -16,6 +16,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 // 车辆信息相关的界面组件
 public abstract class CarInfoComposables {
@@ -61,13 +64,13 @@ public abstract class CarInfoComposables {
     // VehicleStatusItem 车机状态
     // 时间戳按 250ms 取整后触发刷新，并读取车架号
     // =========================
-    public static final void VehicleStatusItem(int lastUpdatedMs, int $changed, long baseTimestampMs, UiComposer $composer,
-            Modifier2 modifier, boolean isMoving) {
+    public static final void VehicleStatusItem(int lastUpdatedMs, int $changed, long baseTimestampMs, Composer $composer,
+            Modifier modifier, boolean isMoving) {
         // The dirty mask gives each parameter a 3-bit slot: baseTimestampMs in bits 1-2 (2
         // unchanged, 4 changed), lastUpdatedMs in bits 4-5, isMoving in bits 7-8, and the modifier
         // slot fixed by 0xc00. A slot is compared only when the caller's $changed leaves it zero,
         // so certainty already supplied by the caller is reused instead of recomputed.
-        UiComposerImpl composer = (UiComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(1145667271);
         int dirty;
         if (($changed & 6) == 0) {
@@ -79,11 +82,11 @@ public abstract class CarInfoComposables {
             dirty |= composer.changed(lastUpdatedMs) ? 32 : 16;
         }
         int dirty2 = (($changed & 0x180) == 0 ? dirty | (composer.changed(isMoving) ? 256 : 128) : dirty) | 0xc00;
-        Modifier2 modifier2;
+        Modifier modifier2;
         // The body is skipped only when bit 0 is clear and the masked bits equal 1170 (2 + 16 +
         // 128 + 1024), the pattern every slot holds when nothing reported a change; a skip keeps
         // the incoming modifier for the restart block.
-        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty2 & 0x493) != 1170, dirty2 & 1)) {
             // Integer division floors to a 250 ms bucket: 1234 gives 1000, 1249 gives 1000, 1250
             // gives 1250. Updates inside one bucket therefore produce the same key and do not
             // relaunch the loader effect.
@@ -102,7 +105,7 @@ public abstract class CarInfoComposables {
             // pairs run in the same fixed order on every pass; keep that order when adding,
             // removing or moving cached values.
             Object remembered = composer.rememberedValue();
-            EmptyValue empty = Composables.EMPTY;
+            EmptyValue empty = Composer.Companion.getEmpty();
             if (timestampChanged != 0 || remembered == empty) {
                 remembered = RegexMatcher.mutableStateOf(null);
                 composer.updateRememberedValue(remembered);
@@ -297,9 +300,9 @@ public abstract class CarInfoComposables {
         }
         // endRestartGroup may return null, in which case no restart block is stored; otherwise the
         // block captures the arguments so the function can be invoked again with them.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new VehicleStatusItemRestart(lastUpdatedMs, $changed, baseTimestampMs, modifier2, isMoving);
+            scope.updateScope(new VehicleStatusItemRestart(lastUpdatedMs, $changed, baseTimestampMs, modifier2, isMoving));
         }
     }
 
@@ -307,12 +310,12 @@ public abstract class CarInfoComposables {
     // InfoCard 信息卡片
     // 标题行（可带右侧文字）+ 内容行
     // =========================
-    public static final void InfoCard(String title, Modifier2 modifier, String trailingText, RowContent content,
-            UiComposer $composer, int $changed, int $default) {
+    public static final void InfoCard(String title, Modifier modifier, String trailingText, RowContent content,
+            Composer $composer, int $changed, int $default) {
         // Only modifier and trailingText are compared here; title and content rely on whatever the
         // caller put into $changed. Bit 4 of $default means trailingText was omitted: its slot is
         // forced to 0x180 and the value becomes null inside the body.
-        UiComposerImpl composer = (UiComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(-889495529);
         int dirty = $changed | (composer.changed(modifier) ? 32 : 16);
         int trailingDefault = $default & 4;
@@ -327,7 +330,7 @@ public abstract class CarInfoComposables {
         }
         // Same skip test as VehicleStatusItem: every low slot must read unchanged and bit 0 must
         // be clear for the body to be skipped.
-        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty2 & 0x493) != 1170, dirty2 & 1)) {
             trailing = trailingDefault != 0 ? null : trailing;
             ThemeColors colors = RecomposeHelper.getColors(composer);
             ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.LOCAL_DENSITY);
@@ -347,7 +350,7 @@ public abstract class CarInfoComposables {
             // Clip, background, border and padding are chained around the caller's modifier with
             // the paddingLarge shape, so the fill and the 1 dp border share the same corners and
             // children sit 10 dp inside the border.
-            Modifier2 cardModifier = LayoutUtils.padding(
+            Modifier cardModifier = LayoutUtils.padding(
                     Lists.border(BackgroundModifier.background(ClipModifier.clip(modifier, cardShape),
                             colors.cardBackground, LayoutUtils.RECTANGLE), 1.0F, colors.border, cardShape),
                     10.0F);
@@ -355,15 +358,15 @@ public abstract class CarInfoComposables {
             // The column stacks the title row and the content row 8 dp apart.
             ColumnPolicy columnPolicy = ColumnArrangements.rememberColumn(new Padding(8.0F, true, columnAlign),
                     CoroutineKeys.COLUMN_ALIGN, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalScope();
-            Modifier2 resolvedCard = Lists.resolveModifierWithGroup(composer, cardModifier);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier resolvedCard = Lists.resolveModifierWithGroup(composer, cardModifier);
             // Every node here follows one sequence: start a reusable node, create it when
             // inserting or reuse the existing one, then set measure policy, locals, key hash and
             // modifier. Each such node is closed by an endReplaceableGroup(true). This one is the
             // card column, and it is closed last.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor nodeConstructor = NodeFactories.LAYOUT_NODE;
             if (inserting) {
                 composer.createNode(nodeConstructor);
@@ -381,20 +384,20 @@ public abstract class CarInfoComposables {
             NodeSetter setModifier = CoroutineKeys.SET_MODIFIER;
             ComposerSetter.set(composer, setModifier, resolvedCard);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 titleRowModifier = LayoutHelpers.height(LayoutHelpers.fillMaxWidth(modifierCompanion, 1.0F),
+            Modifier titleRowModifier = LayoutHelpers.height(LayoutHelpers.fillMaxWidth(modifierCompanion, 1.0F),
                     titleRowHeight);
             Log2 titleAlign = new Log2((byte) 4);
             float tinySpacing = CarInfoComposables.spacingTiny;
             Padding titleArrangement = new Padding(tinySpacing, true, titleAlign);
             VerticalAlign centerVertically = CoroutineKeys.OFFSET_CENTER;
             RowPolicy titleRowPolicy = Arrangements.rememberAlign(titleArrangement, centerVertically, composer, 54);
-            int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap titleLocals = composer.currentCompositionLocalScope();
-            Modifier2 resolvedTitleRow = Lists.resolveModifierWithGroup(composer, titleRowModifier);
+            int titleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalsMap titleLocals = composer.getCurrentCompositionLocalMap();
+            Modifier resolvedTitleRow = Lists.resolveModifierWithGroup(composer, titleRowModifier);
             // This is the title row node; it is closed by the endReplaceableGroup(true) after the
             // trailing branch.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -424,24 +427,24 @@ public abstract class CarInfoComposables {
                         ComposableLambdas.composableLambdaInstance(-536387713, new TrailingTextContent(trailing, colors),
                                 composer),
                         composer, 48, 0);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-817753659);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endReplaceableGroup(true);
-            Modifier2 contentRowModifier = LayoutHelpers.height(LayoutHelpers.fillMaxWidth(modifierCompanion, 1.0F),
+            composer.endNode();
+            Modifier contentRowModifier = LayoutHelpers.height(LayoutHelpers.fillMaxWidth(modifierCompanion, 1.0F),
                     contentRowHeight.value);
             Log2 contentAlign = new Log2((byte) 4);
             RowPolicy contentRowPolicy = Arrangements.rememberAlign(new Padding(tinySpacing, true, contentAlign),
                     centerVertically, composer, 54);
-            int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap contentLocals = composer.currentCompositionLocalScope();
-            Modifier2 resolvedContentRow = Lists.resolveModifierWithGroup(composer, contentRowModifier);
+            int contentKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalsMap contentLocals = composer.getCurrentCompositionLocalMap();
+            Modifier resolvedContentRow = Lists.resolveModifierWithGroup(composer, contentRowModifier);
             // This is the content row node; its children come entirely from the caller's
             // RowContent, invoked with the shared RowScopeImpl and flags 54.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -452,16 +455,16 @@ public abstract class CarInfoComposables {
             ComposerSetter.set(composer, setModifier, resolvedContentRow);
             content.invoke(rowScope, composer, 54);
             // Closes the content row first, then the card column opened at the top of the body.
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block captures trailing after defaulting, together with the original
             // $default.
-            scope.block = new InfoCardRestart(title, modifier, trailing, content, $changed, $default);
+            scope.updateScope(new InfoCardRestart(title, modifier, trailing, content, $changed, $default));
         }
     }
 
@@ -470,13 +473,13 @@ public abstract class CarInfoComposables {
     // 有图标数据时显示图标 + 文字，否则显示大号文字
     // =========================
     public static final void LightStatusCard(String title, String subtitle, String extra, List ambientColorStops,
-            long ringColor, boolean isOn, Modifier2 modifier, UiComposer $composer, int $changed, int $default) {
+            long ringColor, boolean isOn, Modifier modifier, Composer $composer, int $changed, int $default) {
         // Slots: subtitle in bits 4-5, extra in 7-8, stops in 10-11, ringColor in 13-14, isOn in
         // 16-17, modifier in 19-20; title is never compared here. $default bits 2, 4, 8, 0x10 and
         // 0x20 mark subtitle, extra, stops, ringColor and isOn as omitted, which forces that slot
         // to its unchanged pattern.
         VerticalAlign centerVertically = CoroutineKeys.OFFSET_CENTER;
-        UiComposerImpl composer = (UiComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(1547006064);
         int subtitleDefault = $default & 2;
         int dirty;
@@ -520,7 +523,7 @@ public abstract class CarInfoComposables {
                 | (composer.changed(modifier) ? 1048576 : 524288);
         // 599186 is 0x92492, the unchanged pattern of all seven slots; any reported change, or bit
         // 0, runs the body.
-        if (composer.shouldExecute(dirty3 & 1, (dirty3 & 0x92493) != 599186)) {
+        if (composer.shouldExecute((dirty3 & 0x92493) != 599186, dirty3 & 1)) {
             // Omitted arguments are replaced here: subtitle, extra and stops become null,
             // ringColor becomes colorGrey, and isOn becomes false.
             if (subtitleDefault != 0) {
@@ -547,22 +550,22 @@ public abstract class CarInfoComposables {
                 builder.append(extra2);
             }
             String description = builder.toString();
-            Modifier2 filled = LayoutHelpers.fillMax(modifier, 1.0F);
+            Modifier filled = LayoutHelpers.fillMax(modifier, 1.0F);
             // The semantics lambda is rebuilt only when the description string changes.
             boolean descriptionChanged = composer.changed(description);
             Object semantics = composer.rememberedValue();
-            if (descriptionChanged || semantics == Composables.EMPTY) {
+            if (descriptionChanged || semantics == Composer.Companion.getEmpty()) {
                 semantics = new SemanticsLambdas(description, (byte) 1);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier2 semanticsModifier = Semantics.semantics(filled, (SingleArgFunction) semantics);
+            Modifier semanticsModifier = Semantics.semantics(filled, (SingleArgFunction) semantics);
             // The outer box fills the available space and centres its single row.
             BoxPolicy boxPolicy = BoxPolicies.rememberBox(CoroutineKeys.GRID_CENTER, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalScope();
-            Modifier2 resolvedBox = Lists.resolveModifierWithGroup(composer, semanticsModifier);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier resolvedBox = Lists.resolveModifierWithGroup(composer, semanticsModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor nodeConstructor = NodeFactories.LAYOUT_NODE;
             if (inserting) {
                 composer.createNode(nodeConstructor);
@@ -584,13 +587,13 @@ public abstract class CarInfoComposables {
             // Without stops, it shows a large value text with an optional caption.
             if (stops != null) {
                 composer.startReplaceableGroup(1750866081);
-                Modifier2 rowModifier = LayoutHelpers.fillMaxWidth(modifierCompanion, 1.0F);
+                Modifier rowModifier = LayoutHelpers.fillMaxWidth(modifierCompanion, 1.0F);
                 RowPolicy rowPolicy = Arrangements.rememberAlign(CompareUtils.SPACE_BETWEEN, centerVertically, composer, 54);
-                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap rowLocals = composer.currentCompositionLocalScope();
-                Modifier2 resolvedRow = Lists.resolveModifierWithGroup(composer, rowModifier);
+                int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier resolvedRow = Lists.resolveModifierWithGroup(composer, rowModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
@@ -607,7 +610,7 @@ public abstract class CarInfoComposables {
                     composer.startReplaceableGroup(803513790);
                     // The subtitle takes the remaining width after a 4 dp start inset. It uses
                     // ringColor when lit and the title colour otherwise.
-                    Modifier2 textModifier = LayoutUtils.paddingDefault(new WeightModifier(1.0F, false), 4.0F, 0.0F, 0.0F,
+                    Modifier textModifier = LayoutUtils.paddingDefault(new WeightModifier(1.0F, false), 4.0F, 0.0F, 0.0F,
                             0.0F, 14);
                     TextStyleSpec bodyStyle = applyTextStyle(
                             ((TypographySet) composer.consume(ThemeLocals.TYPOGRAPHY_KEY)).bodyStyle);
@@ -617,23 +620,23 @@ public abstract class CarInfoComposables {
                     ProgressText.text(subtitle2, textModifier, isOn ? ringColor : colors.textTitle, fontSize, valueWeight,
                             null, 0L, null, lineHeight, 2, false, 1, 0, bodyStyle, composer,
                             dirty3 >> 3 & 0xe | 0x186000, 28080, 100264);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(804109207);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                 }
                 // Closes the row node, then this branch's replaceable group.
-                composer.endReplaceableGroup(true);
-                composer.endReplaceableGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1751853338);
                 RowPolicy rowPolicy = Arrangements.rememberAlign(new Padding(2.0F, true, new Log2((byte) 4)),
                         centerVertically, composer, 54);
-                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap rowLocals = composer.currentCompositionLocalScope();
-                Modifier2 resolvedRow = Lists.resolveModifierWithGroup(composer, modifierCompanion);
+                int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier resolvedRow = Lists.resolveModifierWithGroup(composer, modifierCompanion);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
@@ -666,20 +669,20 @@ public abstract class CarInfoComposables {
                     ProgressText.text(extra2, null, colors.textSecondary, extraFontSize, null, null, 0L, null,
                             extraLineHeight, 0, false, 1, 0, captionStyle, composer, dirty3 >> 6 & 0xe | 0x6000, 24624,
                             112618);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(-73866240);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endReplaceableGroup(true);
-                composer.endReplaceableGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             // Closes the outer box node on both branches.
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block captures the values after defaulting, along with the original
             // $default.
@@ -692,11 +695,11 @@ public abstract class CarInfoComposables {
     // ProgressBarRow 图标方块
     // 圆角方块背景 + 图标，点亮时使用 fillColor 着色
     // =========================
-    public static final void ProgressBarRow(List items, long fillColor, boolean isAmbient, Modifier2 modifier,
-            UiComposer $composer, int $changed) {
+    public static final void ProgressBarRow(List items, long fillColor, boolean isAmbient, Modifier modifier,
+            Composer $composer, int $changed) {
         // Bit 8 of $changed selects changedInstance over changed for comparing items. items,
         // fillColor and isAmbient occupy slots 0-2, and the modifier slot is fixed by 0xc00.
-        UiComposerImpl composer = (UiComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(-54607452);
         int dirty;
         if (($changed & 6) == 0) {
@@ -708,8 +711,8 @@ public abstract class CarInfoComposables {
             dirty |= composer.changed(fillColor) ? 32 : 16;
         }
         int dirty2 = (($changed & 0x180) == 0 ? dirty | (composer.changed(isAmbient) ? 256 : 128) : dirty) | 0xc00;
-        Modifier2 modifier2;
-        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x493) != 1170)) {
+        Modifier modifier2;
+        if (composer.shouldExecute((dirty2 & 0x493) != 1170, dirty2 & 1)) {
             ThemeColors colors = RecomposeHelper.getColors(composer);
             long iconColor;
             // Lit tiles take the icon, fill and border tints from fillColor; unlit tiles use the
@@ -721,12 +724,12 @@ public abstract class CarInfoComposables {
             }
             float size = CarInfoComposables.rowHeight;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 sized = LayoutHelpers.size(modifierCompanion, size);
+            Modifier sized = LayoutHelpers.size(modifierCompanion, size);
             CornerShape shape = CarInfoComposables.paddingSmall;
             // The lit fill is iconColor at alpha 0.12 and the lit border is iconColor at 0.28. The
             // unlit border keeps the theme border colour at 60% of its own alpha, so 0.5 becomes
             // 0.3.
-            Modifier2 background = BackgroundModifier.background(ClipModifier.clip(sized, shape),
+            Modifier background = BackgroundModifier.background(ClipModifier.clip(sized, shape),
                     isAmbient ? ColorOps.withAlpha(0.12F, iconColor) : colors.surface, LayoutUtils.RECTANGLE);
             long borderColor;
             if (isAmbient) {
@@ -735,13 +738,13 @@ public abstract class CarInfoComposables {
                 long border = colors.border;
                 borderColor = ColorOps.withAlpha(ColorOps.alphaOf(border) * 0.6F, border);
             }
-            Modifier2 bordered = Lists.border(background, 1.0F, borderColor, shape);
+            Modifier bordered = Lists.border(background, 1.0F, borderColor, shape);
             BoxPolicy boxPolicy = BoxPolicies.rememberBox(CoroutineKeys.GRID_CENTER, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalScope();
-            Modifier2 resolvedBox = Lists.resolveModifierWithGroup(composer, bordered);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier resolvedBox = Lists.resolveModifierWithGroup(composer, bordered);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -757,15 +760,15 @@ public abstract class CarInfoComposables {
             // ChartBars compares iconColor itself.
             ChartBars(items, iconColor, LayoutHelpers.size(modifierCompanion, 20.0F), composer, dirty2 & 0xe | 0x180);
             // Closes the tile box node.
-            composer.endReplaceableGroup(true);
+            composer.endNode();
             modifier2 = modifierCompanion;
         } else {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ProgressBarRowRestart(items, fillColor, isAmbient, modifier2, $changed);
+            scope.updateScope(new ProgressBarRowRestart(items, fillColor, isAmbient, modifier2, $changed));
         }
     }
 
@@ -773,11 +776,11 @@ public abstract class CarInfoComposables {
     // ChartBars 图标绘制
     // 解析路径数据，按描边宽度扩展后的整体边界绘制
     // =========================
-    public static final void ChartBars(List items, long fillColor, Modifier2 modifier, UiComposer $composer,
+    public static final void ChartBars(List items, long fillColor, Modifier modifier, Composer $composer,
             int $changed) {
         // Each element of items is a LabeledValue whose label is path data and whose value is the
         // stroke width. items, fillColor and modifier use slots 0-2.
-        UiComposerImpl composer = (UiComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(-1175866538);
         int dirty;
         if (($changed & 6) == 0) {
@@ -791,12 +794,12 @@ public abstract class CarInfoComposables {
         if (($changed & 0x180) == 0) {
             dirty |= composer.changed(modifier) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The parts are rebuilt when the items slot reads 4, or when bit 8 is set and
             // changed(items) reports a change.
             int itemsChanged = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changed(items)) ? 0 : 1;
             Object remembered = composer.rememberedValue();
-            EmptyValue empty = Composables.EMPTY;
+            EmptyValue empty = Composer.Companion.getEmpty();
             if (itemsChanged != 0 || remembered == empty) {
                 ArrayList parts = new ArrayList<>(CollectionUtils.copyOf(items));
                 remembered = parts;
@@ -915,9 +918,9 @@ public abstract class CarInfoComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChartBarsRestart(items, fillColor, modifier, $changed, (byte) 0);
+            scope.updateScope(new ChartBarsRestart(items, fillColor, modifier, $changed, (byte) 0));
         }
     }
 
@@ -925,13 +928,13 @@ public abstract class CarInfoComposables {
     // TemperatureCard 温度卡片
     // 温度图标 + 四舍五入后的温度文字
     // =========================
-    public static final void TemperatureCard(String title, Float temp, Modifier2 modifier, UiComposer $composer,
+    public static final void TemperatureCard(String title, Float temp, Modifier modifier, Composer $composer,
             int $changed) {
-        UiComposerImpl composer = (UiComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(47692522);
         // temp and modifier are compared on every call; title is compared only through $changed.
         int dirty = $changed | (composer.changed(temp) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ThemeColors colors = RecomposeHelper.getColors(composer);
             String valueText;
             if (temp != null) {
@@ -942,20 +945,20 @@ public abstract class CarInfoComposables {
             // The semantics are rebuilt when the temp slot reads 32 or the formatted text differs.
             boolean semanticsChanged = (dirty & 0x70) == 32 | composer.changed(valueText);
             Object semantics = composer.rememberedValue();
-            if (semanticsChanged || semantics == Composables.EMPTY) {
+            if (semanticsChanged || semantics == Composer.Companion.getEmpty()) {
                 semantics = new TemperatureSemantics(title, temp, valueText, (byte) 6);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier2 semanticsModifier = Semantics.semantics(modifier, (SingleArgFunction) semantics);
+            Modifier semanticsModifier = Semantics.semantics(modifier, (SingleArgFunction) semantics);
             HorizontalAlign rowEnd = CoroutineKeys.ROW_END;
             // The row places its children 4 dp apart, aligned to the end and vertically centred.
             RowPolicy rowPolicy = Arrangements.rememberAlign(new Padding(4.0F, true, new AlignedArrangement(rowEnd, (byte) 1)),
                     CoroutineKeys.OFFSET_CENTER, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalScope();
-            Modifier2 resolvedRow = Lists.resolveModifierWithGroup(composer, semanticsModifier);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier resolvedRow = Lists.resolveModifierWithGroup(composer, semanticsModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor nodeConstructor = NodeFactories.LAYOUT_NODE;
             if (inserting) {
                 composer.createNode(nodeConstructor);
@@ -974,21 +977,21 @@ public abstract class CarInfoComposables {
             ComposerSetter.set(composer, setModifier, resolvedRow);
             // The icon tile matches ProgressBarRow's unlit tile: a rowHeight square in the
             // paddingSmall shape, with surface fill and a border at 60% of its own alpha.
-            Modifier2 iconSize = LayoutHelpers.size(ModifierCompanion.INSTANCE, rowHeight);
+            Modifier iconSize = LayoutHelpers.size(ModifierCompanion.INSTANCE, rowHeight);
             CornerShape shape = CarInfoComposables.paddingSmall;
-            Modifier2 clipped = ClipModifier.clip(iconSize, shape);
+            Modifier clipped = ClipModifier.clip(iconSize, shape);
             long surfaceColor = colors.surface;
             long dimColor = colors.textSecondary;
-            Modifier2 background = BackgroundModifier.background(clipped, surfaceColor, LayoutUtils.RECTANGLE);
+            Modifier background = BackgroundModifier.background(clipped, surfaceColor, LayoutUtils.RECTANGLE);
             long border = colors.border;
-            Modifier2 bordered = Lists.border(background, 1.0F, ColorOps.withAlpha(ColorOps.alphaOf(border) * 0.6F, border),
+            Modifier bordered = Lists.border(background, 1.0F, ColorOps.withAlpha(ColorOps.alphaOf(border) * 0.6F, border),
                     shape);
             BoxPolicy boxPolicy = BoxPolicies.rememberBox(CoroutineKeys.GRID_CENTER, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap boxLocals = composer.currentCompositionLocalScope();
-            Modifier2 resolvedBox = Lists.resolveModifierWithGroup(composer, bordered);
+            int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalsMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier resolvedBox = Lists.resolveModifierWithGroup(composer, bordered);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -1001,7 +1004,7 @@ public abstract class CarInfoComposables {
             // The gauge is always drawn in the dim secondary colour.
             TemperatureGauge(temp, dimColor, composer, dirty >> 3 & 0xe);
             // Closes the icon box node.
-            composer.endReplaceableGroup(true);
+            composer.endNode();
             WeightModifier weight = new WeightModifier(1.0F, false);
             TextStyleSpec bodyStyle = applyTextStyle(((TypographySet) composer.consume(ThemeLocals.TYPOGRAPHY_KEY)).bodyStyle);
             long fontSize = GraphicsUtils.sp(14);
@@ -1012,21 +1015,21 @@ public abstract class CarInfoComposables {
             ProgressText.text(valueText, weight, temp != null ? colors.textPrimary : dimColor, fontSize, valueWeight, null,
                     0L, new TextAlignValue(3), lineHeight, 2, false, 1, 0, bodyStyle, composer, 1597440, 28080, 99240);
             // Closes the row node.
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TemperatureCardRestart(title, temp, modifier, $changed, (byte) 4);
+            scope.updateScope(new TemperatureCardRestart(title, temp, modifier, $changed, (byte) 4));
         }
     }
 
     // 温度图标（20dp 画布）
-    public static final void TemperatureGauge(Float value, long color, UiComposer $composer, int $changed) {
+    public static final void TemperatureGauge(Float value, long color, Composer $composer, int $changed) {
         // value uses slot 0 and color uses slot 1. The body is skipped when both read unchanged
         // (18 = 2 + 16) and bit 0 is clear.
-        UiComposerImpl composer = (UiComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(1113150102);
         int dirty;
         if (($changed & 6) == 0) {
@@ -1038,12 +1041,12 @@ public abstract class CarInfoComposables {
             dirty |= composer.changed(color) ? 32 : 16;
         }
         int unchanged = 0;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier2 gaugeModifier = LayoutHelpers.size(ModifierCompanion.INSTANCE, 20.0F);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Modifier gaugeModifier = LayoutHelpers.size(ModifierCompanion.INSTANCE, 20.0F);
             // The draw block is rebuilt when color's slot reads 32 or value's slot reads 4.
             int inputsChanged = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : unchanged);
             Object drawBlock = composer.rememberedValue();
-            if (inputsChanged != 0 || drawBlock == Composables.EMPTY) {
+            if (inputsChanged != 0 || drawBlock == Composer.Companion.getEmpty()) {
                 drawBlock = new GaugeLambda(color, value);
                 composer.updateRememberedValue(drawBlock);
             }
@@ -1052,9 +1055,9 @@ public abstract class CarInfoComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TemperatureGaugeRestart(value, color, $changed, (byte) 0);
+            scope.updateScope(new TemperatureGaugeRestart(value, color, $changed, (byte) 0));
         }
     }
 

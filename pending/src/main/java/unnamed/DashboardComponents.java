@@ -27,6 +27,7 @@ import org.xmlpull.v1.XmlPullParser;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Holds only static members; it is never instantiated for its behavior.
@@ -44,7 +45,7 @@ public abstract class DashboardComponents {
     * it uses changes. Otherwise the remembered GaugeDrawer is reused.
     */
    public static final void GradientBar(ArrayList stops, Modifier modifier, Composer composer, int changed) {
-      SlotComposer comp = (SlotComposer) composer;
+      Composer comp = (Composer) composer;
       comp.startRestartGroup(-966146336);
       // Each parameter owns a 3-bit slot starting at bit 1: 4 in the slot means the value differs
       // from last time and 2 means it matches. Bit 0 and the caller's own bits pass through from
@@ -52,7 +53,7 @@ public abstract class DashboardComponents {
       int dirty = (comp.changed(stops) ? 4 : 2) | changed | (comp.changed(modifier) ? 32 : 16);
       // 0x13 covers bit 0 plus the "same" bit of both slots. Equality with 18 means both
       // parameters are unchanged, so the body can be skipped.
-      if (comp.shouldCompose(dirty & 1, (dirty & 0x13) != 18)) {
+      if (comp.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          ColorPalette palette = ThemeColors.getColors(comp);
          long primary = palette.primary;
          // The track colour is the accent at 45% alpha. It is derived on every pass, and
@@ -63,8 +64,8 @@ public abstract class DashboardComponents {
          // Uses non-short-circuit | so every changedLong call runs. Each call records its value in
          // a slot, and skipping one would shift the slots read afterwards. (dirty & 0xe) == 4
          // means stops changed.
-         boolean invalid = comp.changedLong(primary) | (dirty & 0xe) == 4 | comp.changedLong(danger) | comp.changedLong(warning)
-               | comp.changedLong(track);
+         boolean invalid = comp.changed(primary) | (dirty & 0xe) == 4 | comp.changed(danger) | comp.changed(warning)
+               | comp.changed(track);
          Object drawer = comp.rememberedValue();
          // The EMPTY check covers the first composition, when no drawer has been stored yet.
          if (invalid || drawer == ComposerSlots.EMPTY) {
@@ -80,9 +81,9 @@ public abstract class DashboardComponents {
       }
       // The scope is null when nothing in the group read observable state. Otherwise the listener
       // is the restart entry that calls this method again with the captured arguments.
-      DispatchHolder scope = comp.endRestartGroup();
+      ScopeUpdateScope scope = comp.endRestartGroup();
       if (scope != null) {
-         scope.listener = new LambdaDispatcher(stops, modifier, changed, (byte) 29);
+         scope.updateScope(new LambdaDispatcher(stops, modifier, changed, (byte) 29));
       }
    }
 
@@ -92,11 +93,11 @@ public abstract class DashboardComponents {
     * collected.
     */
    public static final void MultiSeriesChart(SeriesSource source, Modifier modifier, Composer composer, int changed) {
-      SlotComposer comp = (SlotComposer) composer;
+      Composer comp = (Composer) composer;
       comp.startRestartGroup(-100011853);
       int dirty = (comp.changed(source) ? 4 : 2) | changed | 0x30;
       int temperatureIndex = 0;
-      if (comp.shouldCompose(dirty & 1, (dirty & 0x13) != 18)) {
+      if (comp.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          VehicleSnapshot snapshot = source.snapshot;
          // Current alarms come first and recent alarms follow. The same position can appear in
          // both, which is why the position lists are de-duplicated later.
@@ -159,9 +160,9 @@ public abstract class DashboardComponents {
       } else {
          comp.skipToGroupEnd();
       }
-      DispatchHolder scope = comp.endRestartGroup();
+      ScopeUpdateScope scope = comp.endRestartGroup();
       if (scope != null) {
-         scope.listener = new LambdaDispatcher(source, modifier, changed, (byte) 27);
+         scope.updateScope(new LambdaDispatcher(source, modifier, changed, (byte) 27));
       }
    }
 
@@ -169,11 +170,11 @@ public abstract class DashboardComponents {
     * Muted 12sp medium caption with 12dp horizontal and 2dp vertical padding.
     */
    public static final void CaptionText(String text, Composer composer, int changed) {
-      SlotComposer comp = (SlotComposer) composer;
+      Composer comp = (Composer) composer;
       comp.startRestartGroup(-1194309539);
       // With a single parameter the test is on (changed & 3) != 2. It skips only when the caller
       // marks text as unchanged and bit 0 is clear.
-      if (comp.shouldCompose(changed & 1, (changed & 3) != 2)) {
+      if (comp.shouldExecute((changed & 3) != 2, changed & 1)) {
          long fontSize = ChartUtils.sp(12);
          FontWeightSpec weight = FontWeightSpec.MEDIUM;
          long color = ThemeColors.getColors(comp).textMuted;
@@ -182,9 +183,9 @@ public abstract class DashboardComponents {
       } else {
          comp.skipToGroupEnd();
       }
-      DispatchHolder scope = comp.endRestartGroup();
+      ScopeUpdateScope scope = comp.endRestartGroup();
       if (scope != null) {
-         scope.listener = new CaptionLambda(text, changed, (byte) 13);
+         scope.updateScope(new CaptionLambda(text, changed, (byte) 13));
       }
    }
 
@@ -195,15 +196,15 @@ public abstract class DashboardComponents {
     */
    public static final void ExpandableOptions(String title, List options, int selected, UnaryCallback onSelect, Composer composer,
          int changed) {
-      SlotComposer comp = (SlotComposer) composer;
+      Composer comp = (Composer) composer;
       comp.startRestartGroup(-899617591);
       // Slots for title, options, selected and onSelect sit at bits 1-3, 4-6, 7-9 and 10-12. For
       // example, a changed selected index contributes 256.
-      int dirty = changed | (comp.changed(title) ? 4 : 2) | (comp.changed(options) ? 32 : 16) | (comp.changedInt(selected) ? 256 : 128)
-            | (comp.changedRef(onSelect) ? 2048 : 1024);
+      int dirty = changed | (comp.changed(title) ? 4 : 2) | (comp.changed(options) ? 32 : 16) | (comp.changed(selected) ? 256 : 128)
+            | (comp.changed(onSelect) ? 2048 : 1024);
       // 0x493 takes bit 0 and the "same" bit of all four slots. 1170 is all four marked unchanged,
       // which allows the skip.
-      if (comp.shouldCompose(dirty & 1, (dirty & 0x493) != 1170)) {
+      if (comp.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
          ColorPalette palette = ThemeColors.getColors(comp);
          Object stored = comp.rememberedValue();
          EmptySlot empty = ComposerSlots.EMPTY;
@@ -217,14 +218,14 @@ public abstract class DashboardComponents {
          // Outer box node. The following calls create or reuse a layout node and push measure
          // policy, composition locals, key hash and modifier into it.
          BoxPolicy boxPolicy = BoxLayout.measurePolicy(LayoutKeys.TOP_START, false);
-         int keyHash = Long.hashCode(comp.compoundKeyHash);
+         int keyHash = Long.hashCode(comp.getCompoundKeyHash());
          NodeOwner locals = comp.getCurrentCompositionLocalMap();
          ModifierCompanion base = ModifierCompanion.Companion;
          Modifier boxModifier = MathUtil.resolveModifierWithGroup(comp, base);
          // On the first composition (inserting) a new node is created from SET_NODE. Later passes
          // reuse the existing node in place.
          comp.startReusableNode();
-         boolean inserting = comp.inserting;
+         boolean inserting = comp.getInserting();
          LazyProvider nodeFactory = NodeFactories.SET_NODE;
          if (inserting) {
             comp.createNode(nodeFactory);
@@ -258,11 +259,11 @@ public abstract class DashboardComponents {
                Clickables.clickable(fieldBackground, false, null, (NoArgCallback) toggle, 15), 12.0F, 8.0F);
          RowPolicy rowPolicy = RowLayout.rowPolicy(new SpacedArrangement(4.0F, true, new AssertUtils((byte) 4)),
                LayoutKeys.CENTER_VERTICALLY, comp, 54);
-         int rowKeyHash = Long.hashCode(comp.compoundKeyHash);
+         int rowKeyHash = Long.hashCode(comp.getCompoundKeyHash());
          NodeOwner rowLocals = comp.getCurrentCompositionLocalMap();
          Modifier rowResolved = MathUtil.resolveModifierWithGroup(comp, rowModifier);
          comp.startReusableNode();
-         if (comp.inserting) {
+         if (comp.getInserting()) {
             comp.createNode(nodeFactory);
          } else {
             comp.useNode();
@@ -282,7 +283,7 @@ public abstract class DashboardComponents {
          IconViews.icon(expandIcon, "\u5c55\u5f00\u9009\u9879", Sizing.size(base, 18.0F), iconTint, comp, 432, 0);
          // Closes the row node. The following endGroup(true) after the dropdown closes the outer
          // box.
-         comp.endGroup(true);
+         comp.endNode();
          // Reading the state value here subscribes this scope, so toggling it re-runs the method.
          boolean isExpanded = (Boolean) expanded.getValue();
          RoundedShape menuShape = Shapes.rounded(14.0F);
@@ -304,15 +305,15 @@ public abstract class DashboardComponents {
          Menus.dropdownMenu(isExpanded, (NoArgCallback) dismiss, menuModifier, 0L, null, null, menuShape, menuColor, 0.0F, menuBorder,
                ComposableLambdas.composableLambda(606647806, new OptionListLambda(options, selected, onSelect, palette, expandedState), comp),
                comp, 100663728, 568);
-         comp.endGroup(true);
+         comp.endNode();
       } else {
          comp.skipToGroupEnd();
       }
-      DispatchHolder scope = comp.endRestartGroup();
+      ScopeUpdateScope scope = comp.endRestartGroup();
       if (scope != null) {
          // The restart lambda captures the raw changed value, not dirty, so the next call
          // recomputes the comparisons.
-         scope.listener = new SectionCardLambda(title, options, selected, onSelect, changed, (byte) 1);
+         scope.updateScope(new SectionCardLambda(title, options, selected, onSelect, changed, (byte) 1));
       }
    }
 
@@ -321,11 +322,11 @@ public abstract class DashboardComponents {
     * adaptive box.
     */
    public static final void ActionRow(VehicleSnapshot snapshot, AlarmReport report, Composer composer, int changed) {
-      SlotComposer comp = (SlotComposer) composer;
+      Composer comp = (Composer) composer;
       comp.startRestartGroup(-1377973663);
       // changedRef compares the snapshot by reference rather than with equals.
-      int dirty = (comp.changedRef(snapshot) ? 4 : 2) | changed | (comp.changed(report) ? 32 : 16);
-      if (comp.shouldCompose(dirty & 1, (dirty & 0x13) != 18)) {
+      int dirty = (comp.changed(snapshot) ? 4 : 2) | changed | (comp.changed(report) ? 32 : 16);
+      if (comp.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          List currentAlarms = snapshot.currentAlarms;
          List recentAlarms = snapshot.recentAlarms;
          ArrayList allPositions = report.allPositions;
@@ -337,9 +338,9 @@ public abstract class DashboardComponents {
       } else {
          comp.skipToGroupEnd();
       }
-      DispatchHolder scope = comp.endRestartGroup();
+      ScopeUpdateScope scope = comp.endRestartGroup();
       if (scope != null) {
-         scope.listener = new LambdaDispatcher(snapshot, report, changed, (byte) 28);
+         scope.updateScope(new LambdaDispatcher(snapshot, report, changed, (byte) 28));
       }
    }
 
@@ -349,7 +350,7 @@ public abstract class DashboardComponents {
     */
    public static final void MetricRow(String label, AlertLevel level, ColorPalette palette, boolean labelFirst, Composer composer,
          int changed, int defaults) {
-      SlotComposer comp = (SlotComposer) composer;
+      Composer comp = (Composer) composer;
       comp.startRestartGroup(1244000621);
       int dirty;
       // When the caller already supplied a slot state in bits 1-2, the comparison is skipped and
@@ -362,7 +363,7 @@ public abstract class DashboardComponents {
       if ((changed & 0x30) == 0) {
          // A null level is compared as -1, so switching between null and a real level still counts
          // as a change.
-         dirty |= comp.changedInt(level == null ? -1 : level.ordinal()) ? 32 : 16;
+         dirty |= comp.changed(level == null ? -1 : level.ordinal()) ? 32 : 16;
       }
       if ((changed & 0x180) == 0) {
          dirty |= comp.changed(palette) ? 256 : 128;
@@ -373,11 +374,11 @@ public abstract class DashboardComponents {
       if (labelFirstDefault != 0) {
          dirty |= 0xc00;
       } else if ((changed & 0xc00) == 0) {
-         dirty |= comp.changedBoolean(labelFirst) ? 2048 : 1024;
+         dirty |= comp.changed(labelFirst) ? 2048 : 1024;
       }
       // 0x493 versus 1170 requires all four slots to be marked unchanged before the row can be
       // skipped.
-      if (comp.shouldCompose(dirty & 1, (dirty & 0x493) != 1170)) {
+      if (comp.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
          if (labelFirstDefault != 0) {
             labelFirst = false;
          }
@@ -391,12 +392,12 @@ public abstract class DashboardComponents {
          }
          RowPolicy rowPolicy = RowLayout.rowPolicy(new SpacedArrangement(6.0F, true, new AssertUtils((byte) 4)),
                LayoutKeys.CENTER_VERTICALLY, comp, 54);
-         int keyHash = Long.hashCode(comp.compoundKeyHash);
+         int keyHash = Long.hashCode(comp.getCompoundKeyHash());
          NodeOwner locals = comp.getCurrentCompositionLocalMap();
          ModifierCompanion base = ModifierCompanion.Companion;
          Modifier resolved = MathUtil.resolveModifierWithGroup(comp, base);
          comp.startReusableNode();
-         if (comp.inserting) {
+         if (comp.getInserting()) {
             comp.createNode(NodeFactories.SET_NODE);
          } else {
             comp.useNode();
@@ -414,12 +415,12 @@ public abstract class DashboardComponents {
             TextStyleSpec captionStyle = ((TypeScale) comp.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).captionStyle;
             Texts.text(label, null, palette.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, comp, dirty & 0xe, 0,
                   131066);
-            comp.endGroup(false);
+            comp.endReplaceGroup();
          } else {
             // Empty groups keep a group at the same position in both branches. This keeps the
             // structure of the following dot and label groups stable.
             comp.startReplaceGroup(173475729);
-            comp.endGroup(false);
+            comp.endReplaceGroup();
          }
          // Circular 7dp dot filled with the level colour.
          BoxLayout.box(Backgrounds.background(Sizing.size(base, 7.0F), dotColor, Shapes.CIRCLE), comp, 0);
@@ -428,19 +429,19 @@ public abstract class DashboardComponents {
             TextStyleSpec captionStyle = ((TypeScale) comp.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).captionStyle;
             Texts.text(label, null, palette.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, comp, dirty & 0xe, 0,
                   131066);
-            comp.endGroup(false);
+            comp.endReplaceGroup();
          } else {
             comp.startReplaceGroup(173741585);
-            comp.endGroup(false);
+            comp.endReplaceGroup();
          }
          // Closes the row node opened above.
-         comp.endGroup(true);
+         comp.endNode();
       } else {
          comp.skipToGroupEnd();
       }
-      DispatchHolder scope = comp.endRestartGroup();
+      ScopeUpdateScope scope = comp.endRestartGroup();
       if (scope != null) {
-         scope.listener = new MetricRowLambda(label, level, palette, labelFirst, changed, defaults, (byte) 3);
+         scope.updateScope(new MetricRowLambda(label, level, palette, labelFirst, changed, defaults, (byte) 3));
       }
    }
 
@@ -448,7 +449,7 @@ public abstract class DashboardComponents {
     * Bottom-aligned row with a bold title-style number and a "bar" caption beside it.
     */
    public static final void FormattedValue(Float value, long color, ColorPalette palette, Composer composer, int changed) {
-      SlotComposer comp = (SlotComposer) composer;
+      Composer comp = (Composer) composer;
       comp.startRestartGroup(1076284536);
       int dirty;
       if ((changed & 6) == 0) {
@@ -457,21 +458,21 @@ public abstract class DashboardComponents {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= comp.changedLong(color) ? 32 : 16;
+         dirty |= comp.changed(color) ? 32 : 16;
       }
       if ((changed & 0x180) == 0) {
          dirty |= comp.changed(palette) ? 256 : 128;
       }
       // Three parameter slots: 0x93 versus 146 means value, color and palette are all unchanged.
-      if (comp.shouldCompose(dirty & 1, (dirty & 0x93) != 146)) {
+      if (comp.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          VerticalAlignment alignment = LayoutKeys.BOTTOM;
          RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.START, alignment, comp, 48);
-         int keyHash = Long.hashCode(comp.compoundKeyHash);
+         int keyHash = Long.hashCode(comp.getCompoundKeyHash());
          NodeOwner locals = comp.getCurrentCompositionLocalMap();
          ModifierCompanion base = ModifierCompanion.Companion;
          Modifier resolved = MathUtil.resolveModifierWithGroup(comp, base);
          comp.startReusableNode();
-         if (comp.inserting) {
+         if (comp.getInserting()) {
             comp.createNode(NodeFactories.SET_NODE);
          } else {
             comp.useNode();
@@ -508,13 +509,13 @@ public abstract class DashboardComponents {
          // bottom alignment.
          Texts.text("bar", UiHelpers.paddingOf(base, 0.0F, 0.0F, 0.0F, 3.0F, 7), muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                captionStyle, comp, 54, 0, 131064);
-         comp.endGroup(true);
+         comp.endNode();
       } else {
          comp.skipToGroupEnd();
       }
-      DispatchHolder scope = comp.endRestartGroup();
+      ScopeUpdateScope scope = comp.endRestartGroup();
       if (scope != null) {
-         scope.listener = new FormattedValueLambda(value, color, palette, changed, (byte) 2);
+         scope.updateScope(new FormattedValueLambda(value, color, palette, changed, (byte) 2));
       }
    }
 
@@ -523,7 +524,7 @@ public abstract class DashboardComponents {
     * horizontal padding.
     */
    public static final void SectionDivider(ColorPalette palette, Composer composer, int changed) {
-      SlotComposer comp = (SlotComposer) composer;
+      Composer comp = (Composer) composer;
       comp.startRestartGroup(-1450471593);
       int dirty;
       if ((changed & 6) == 0) {
@@ -531,16 +532,16 @@ public abstract class DashboardComponents {
       } else {
          dirty = changed;
       }
-      if (comp.shouldCompose(dirty & 1, (dirty & 3) != 2)) {
+      if (comp.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          BoxLayout.box(Backgrounds.background(
                Sizing.height(Sizing.width(UiHelpers.paddingSymmetric(ModifierCompanion.Companion, 8.0F, 0.0F, 2), 1.0F), 14.0F),
                ColorValue.withAlpha(0.3F, palette.textMuted), UiHelpers.RECTANGLE), comp, 0);
       } else {
          comp.skipToGroupEnd();
       }
-      DispatchHolder scope = comp.endRestartGroup();
+      ScopeUpdateScope scope = comp.endRestartGroup();
       if (scope != null) {
-         scope.listener = new DividerLambda(palette, changed, (byte) 3);
+         scope.updateScope(new DividerLambda(palette, changed, (byte) 3));
       }
    }
 
@@ -550,7 +551,7 @@ public abstract class DashboardComponents {
     */
    public static final void MetricColumn(Float pressure, Integer temperature, long color, ColorPalette palette, boolean pressureFirst,
          Composer composer, int changed) {
-      SlotComposer comp = (SlotComposer) composer;
+      Composer comp = (Composer) composer;
       comp.startRestartGroup(2076112375);
       int dirty;
       if ((changed & 6) == 0) {
@@ -562,22 +563,22 @@ public abstract class DashboardComponents {
          dirty |= comp.changed(temperature) ? 32 : 16;
       }
       if ((changed & 0x180) == 0) {
-         dirty |= comp.changedLong(color) ? 256 : 128;
+         dirty |= comp.changed(color) ? 256 : 128;
       }
       if ((changed & 0xc00) == 0) {
          dirty |= comp.changed(palette) ? 2048 : 1024;
       }
       // pressureFirst gets the fifth slot (bits 13-15) unless the caller already set it. 0x2493
       // versus 9362 then checks all five slots as unchanged.
-      int flags = (changed & 0x6000) == 0 ? dirty | (comp.changedBoolean(pressureFirst) ? 16384 : 8192) : dirty;
-      if (comp.shouldCompose(flags & 1, (flags & 0x2493) != 9362)) {
+      int flags = (changed & 0x6000) == 0 ? dirty | (comp.changed(pressureFirst) ? 16384 : 8192) : dirty;
+      if (comp.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
          VerticalAlignment alignment = LayoutKeys.CENTER_VERTICALLY;
          RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.START, alignment, comp, 48);
-         int keyHash = Long.hashCode(comp.compoundKeyHash);
+         int keyHash = Long.hashCode(comp.getCompoundKeyHash());
          NodeOwner locals = comp.getCurrentCompositionLocalMap();
          Modifier resolved = MathUtil.resolveModifierWithGroup(comp, ModifierCompanion.Companion);
          comp.startReusableNode();
-         if (comp.inserting) {
+         if (comp.getInserting()) {
             comp.createNode(NodeFactories.SET_NODE);
          } else {
             comp.useNode();
@@ -602,22 +603,22 @@ public abstract class DashboardComponents {
             // shifted & 0xe maps temperature's slot to slot 0, and flags >> 6 & 0x70 maps
             // palette's slot to slot 1.
             TemperatureValue(temperature, palette, comp, shifted & 0xe | flags >> 6 & 0x70);
-            comp.endGroup(false);
+            comp.endReplaceGroup();
          } else {
             comp.startReplaceGroup(1393170384);
             int shifted = flags >> 3;
             TemperatureValue(temperature, palette, comp, shifted & 0xe | flags >> 6 & 0x70);
             SectionDivider(palette, comp, flags >> 9 & 0xe);
             FormattedValue(pressure, color, palette, comp, flags & 0xe | shifted & 0x70 | shifted & 0x380);
-            comp.endGroup(false);
+            comp.endReplaceGroup();
          }
-         comp.endGroup(true);
+         comp.endNode();
       } else {
          comp.skipToGroupEnd();
       }
-      DispatchHolder scope = comp.endRestartGroup();
+      ScopeUpdateScope scope = comp.endRestartGroup();
       if (scope != null) {
-         scope.listener = new MetricColumnLambda(pressure, temperature, color, palette, pressureFirst, changed);
+         scope.updateScope(new MetricColumnLambda(pressure, temperature, color, palette, pressureFirst, changed));
       }
    }
 
@@ -625,7 +626,7 @@ public abstract class DashboardComponents {
     * Bottom-aligned row with a semi-bold integer temperature and a unit caption.
     */
    public static final void TemperatureValue(Integer temperature, ColorPalette palette, Composer composer, int changed) {
-      SlotComposer comp = (SlotComposer) composer;
+      Composer comp = (Composer) composer;
       comp.startRestartGroup(-1902846823);
       int dirty;
       if ((changed & 6) == 0) {
@@ -636,15 +637,15 @@ public abstract class DashboardComponents {
       if ((changed & 0x30) == 0) {
          dirty |= comp.changed(palette) ? 32 : 16;
       }
-      if (comp.shouldCompose(dirty & 1, (dirty & 0x13) != 18)) {
+      if (comp.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          VerticalAlignment alignment = LayoutKeys.BOTTOM;
          RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.START, alignment, comp, 48);
-         int keyHash = Long.hashCode(comp.compoundKeyHash);
+         int keyHash = Long.hashCode(comp.getCompoundKeyHash());
          NodeOwner locals = comp.getCurrentCompositionLocalMap();
          ModifierCompanion base = ModifierCompanion.Companion;
          Modifier resolved = MathUtil.resolveModifierWithGroup(comp, base);
          comp.startReusableNode();
-         if (comp.inserting) {
+         if (comp.getInserting()) {
             comp.createNode(NodeFactories.SET_NODE);
          } else {
             comp.useNode();
@@ -673,13 +674,13 @@ public abstract class DashboardComponents {
          // the bottom-aligned row.
          Texts.text("\u2103", UiHelpers.paddingOf(base, 0.0F, 0.0F, 0.0F, 1.0F, 7), muted, 0L, null, null, 0L, null, 0L, 0, false, 0,
                0, captionStyle, comp, 54, 0, 131064);
-         comp.endGroup(true);
+         comp.endNode();
       } else {
          comp.skipToGroupEnd();
       }
-      DispatchHolder scope = comp.endRestartGroup();
+      ScopeUpdateScope scope = comp.endRestartGroup();
       if (scope != null) {
-         scope.listener = new TemperatureLambda(temperature, palette, changed, (byte) 13);
+         scope.updateScope(new TemperatureLambda(temperature, palette, changed, (byte) 13));
       }
    }
 
@@ -694,27 +695,27 @@ public abstract class DashboardComponents {
       NodeSetter setLocals = LayoutKeys.SET_LOCAL_MAP;
       NodeSetter setPolicy = LayoutKeys.SET_MEASURE_POLICY;
       RectShape rectangle = UiHelpers.RECTANGLE;
-      SlotComposer comp = (SlotComposer) composer;
+      Composer comp = (Composer) composer;
       comp.startRestartGroup(-1803483011);
       // Slots 0-5 cover name, pressure, temperature, level, valueLevel and expanded. Null levels
       // compare as -1 so a null/non-null switch still counts as changed.
       int dirty = changed | (comp.changed(name) ? 4 : 2) | (comp.changed(pressure) ? 32 : 16) | (comp.changed(temperature) ? 256 : 128)
-            | (comp.changedInt(level == null ? -1 : level.ordinal()) ? 2048 : 1024)
-            | (comp.changedInt(valueLevel != null ? valueLevel.ordinal() : -1) ? 16384 : 8192)
-            | (comp.changedBoolean(expanded) ? 131072 : 65536);
+            | (comp.changed(level == null ? -1 : level.ordinal()) ? 2048 : 1024)
+            | (comp.changed(valueLevel != null ? valueLevel.ordinal() : -1) ? 16384 : 8192)
+            | (comp.changed(expanded) ? 131072 : 65536);
       // defaults bit 0x40 means pressureFirst was not passed. Its slot (bits 19-21) is forced
       // static and the value becomes false.
       int orderDefault = defaults & 0x40;
       if (orderDefault != 0) {
          dirty |= 0x180000;
       } else if ((changed & 0x180000) == 0) {
-         dirty |= comp.changedBoolean(pressureFirst) ? 1048576 : 524288;
+         dirty |= comp.changed(pressureFirst) ? 1048576 : 524288;
       }
       DispatchHolder scope;
       MetricItemLambda restart;
       // 0x92493 tests the "same" bit of all seven slots plus bit 0, and 599186 is the
       // all-unchanged pattern.
-      if (comp.shouldCompose(dirty & 1, (dirty & 0x92493) != 599186)) {
+      if (comp.shouldExecute((dirty & 0x92493) != 599186, dirty & 1)) {
          if (orderDefault != 0) {
             pressureFirst = false;
          }
@@ -735,11 +736,11 @@ public abstract class DashboardComponents {
                   12.0F, 8.0F);
             ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(new SpacedArrangement(1.0F, true, new AssertUtils((byte) 4)),
                   LayoutKeys.START, comp, 6);
-            int keyHash = Long.hashCode(comp.compoundKeyHash);
+            int keyHash = Long.hashCode(comp.getCompoundKeyHash());
             NodeOwner locals = comp.getCurrentCompositionLocalMap();
             Modifier resolved = MathUtil.resolveModifierWithGroup(comp, cardModifier);
             comp.startReusableNode();
-            if (comp.inserting) {
+            if (comp.getInserting()) {
                comp.createNode(nodeFactory);
             } else {
                comp.useNode();
@@ -757,15 +758,14 @@ public abstract class DashboardComponents {
             FormattedValue(pressure, valueColor, palette, comp, dirty >> 3 & 0xe);
             // shifted & 0xe moves temperature's slot (bits 7-9) to slot 0.
             TemperatureValue(temperature, palette, comp, shifted & 0xe);
-            comp.endGroup(true);
-            comp.endGroup(false);
+            comp.endNode();
+            comp.endReplaceGroup();
             // The collapsed branch ends and registers its restart lambda here, then returns. The
-            // shared tail below runs only for the expanded and skipped paths.
-            scope = comp.endRestartGroup();
+            // shared tail below runs only for the expanded and skipped ScopeUpdateScope scope = comp.endRestartGroup();
             if (scope != null) {
                restart = new MetricItemLambda(name, pressure, temperature, level, valueLevel, expanded, pressureFirst, changed, defaults,
                      (byte) 0);
-               scope.listener = restart;
+               scope.updateScope(restart);
                return;
             }
             return;
@@ -773,17 +773,17 @@ public abstract class DashboardComponents {
          // An empty replace group stands in for the collapsed branch's group at this position,
          // keeping group structure consistent before the row node starts.
          comp.startReplaceGroup(-1815516763);
-         comp.endGroup(false);
+         comp.endReplaceGroup();
          Modifier cardModifier = UiHelpers.paddingHorizontalVertical(
                Backgrounds.background(Clipping.clip(Sizing.fillMaxWidth(base, 1.0F), Shapes.rounded(10.0F)), surface, rectangle), 12.0F,
                8.0F);
          // SPACE_BETWEEN pushes the metric column and the name row to opposite edges of the card.
          RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.SPACE_BETWEEN, LayoutKeys.CENTER_VERTICALLY, comp, 54);
-         int keyHash = Long.hashCode(comp.compoundKeyHash);
+         int keyHash = Long.hashCode(comp.getCompoundKeyHash());
          NodeOwner locals = comp.getCurrentCompositionLocalMap();
          Modifier resolved = MathUtil.resolveModifierWithGroup(comp, cardModifier);
          comp.startReusableNode();
-         if (comp.inserting) {
+         if (comp.getInserting()) {
             comp.createNode(nodeFactory);
          } else {
             comp.useNode();
@@ -801,7 +801,7 @@ public abstract class DashboardComponents {
             int shifted = dirty >> 3;
             MetricColumn(pressure, temperature, valueColor, palette, false, comp, shifted & 0xe | 0x6000 | shifted & 0x70);
             MetricRow(name, level, palette, true, comp, dirty & 0xe | 0xc00 | dirty >> 6 & 0x70, 0);
-            comp.endGroup(false);
+            comp.endReplaceGroup();
          } else {
             comp.startReplaceGroup(-1825316663);
             // Otherwise the row comes first (dot then label), then the column with pressure
@@ -809,21 +809,20 @@ public abstract class DashboardComponents {
             MetricRow(name, level, palette, false, comp, dirty & 0xe | dirty >> 6 & 0x70, 8);
             int shifted = dirty >> 3;
             MetricColumn(pressure, temperature, valueColor, palette, true, comp, shifted & 0xe | 0x6000 | shifted & 0x70);
-            comp.endGroup(false);
+            comp.endReplaceGroup();
          }
-         comp.endGroup(true);
+         comp.endNode();
       } else {
          comp.skipToGroupEnd();
       }
       // Reached after the expanded branch or a skip. The byte tag differs from the collapsed
-      // branch's restart lambda.
-      scope = comp.endRestartGroup();
+      // branch's restart ScopeUpdateScope scope = comp.endRestartGroup();
       if (scope == null) {
          return;
       }
       restart = new MetricItemLambda(name, pressure, temperature, level, valueLevel, expanded, pressureFirst, changed, defaults,
             (byte) 1);
-      scope.listener = restart;
+      scope.updateScope(restart);
    }
 
    /**
@@ -832,11 +831,11 @@ public abstract class DashboardComponents {
     */
    public static final void SelectableItem(String text, boolean selected, Modifier modifier, NoArgCallback onClick, Composer composer,
          int changed) {
-      SlotComposer comp = (SlotComposer) composer;
+      Composer comp = (Composer) composer;
       comp.startRestartGroup(1344435135);
-      int dirty = changed | (comp.changed(text) ? 4 : 2) | (comp.changedBoolean(selected) ? 32 : 16) | (comp.changed(modifier) ? 256 : 128)
-            | (comp.changedRef(onClick) ? 2048 : 1024);
-      if (comp.shouldCompose(dirty & 1, (dirty & 0x493) != 1170)) {
+      int dirty = changed | (comp.changed(text) ? 4 : 2) | (comp.changed(selected) ? 32 : 16) | (comp.changed(modifier) ? 256 : 128)
+            | (comp.changed(onClick) ? 2048 : 1024);
+      if (comp.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
          ColorPalette palette = ThemeColors.getColors(comp);
          // The order matters: clip, background, clickable, then padding. The ripple and fill cover
          // the rounded shape including the 8/6dp padding.
@@ -845,11 +844,11 @@ public abstract class DashboardComponents {
                      UiHelpers.RECTANGLE),
                false, null, onClick, 15), 8.0F, 6.0F);
          BoxPolicy boxPolicy = BoxLayout.measurePolicy(LayoutKeys.CENTER, false);
-         int keyHash = Long.hashCode(comp.compoundKeyHash);
+         int keyHash = Long.hashCode(comp.getCompoundKeyHash());
          NodeOwner locals = comp.getCurrentCompositionLocalMap();
          Modifier resolved = MathUtil.resolveModifierWithGroup(comp, chipModifier);
          comp.startReusableNode();
-         if (comp.inserting) {
+         if (comp.getInserting()) {
             comp.createNode(NodeFactories.SET_NODE);
          } else {
             comp.useNode();
@@ -866,13 +865,13 @@ public abstract class DashboardComponents {
          FontWeightSpec weight = selected ? FontWeightSpec.SEMI_BOLD : FontWeightSpec.REGULAR;
          Texts.text(text, null, selected ? palette.onPrimary : palette.textSecondary, 0L, weight, null, 0L, null, 0L, 0, false, 1, 0,
                bodyStyle, comp, dirty & 0xe, 24576, 114618);
-         comp.endGroup(true);
+         comp.endNode();
       } else {
          comp.skipToGroupEnd();
       }
-      DispatchHolder scope = comp.endRestartGroup();
+      ScopeUpdateScope scope = comp.endRestartGroup();
       if (scope != null) {
-         scope.listener = new SelectableLambda((byte) 5, changed, text, modifier, onClick, selected);
+         scope.updateScope(new SelectableLambda((byte) 5, changed, text, modifier, onClick, selected));
       }
    }
 
@@ -881,12 +880,12 @@ public abstract class DashboardComponents {
     * and change callback.
     */
    public static final void ChartCard(List kinds, MetricKind kind, UnaryCallback onKindChange, Composer composer, int changed) {
-      SlotComposer comp = (SlotComposer) composer;
+      Composer comp = (Composer) composer;
       comp.startRestartGroup(837460774);
       // kind.ordinal() is called unconditionally, so kind must be non-null.
-      int dirty = (comp.changed(kinds) ? 4 : 2) | changed | (comp.changedInt(kind.ordinal()) ? 32 : 16)
-            | (comp.changedRef(onKindChange) ? 256 : 128);
-      if (comp.shouldCompose(dirty & 1, (dirty & 0x93) != 146)) {
+      int dirty = (comp.changed(kinds) ? 4 : 2) | changed | (comp.changed(kind.ordinal()) ? 32 : 16)
+            | (comp.changed(onKindChange) ? 256 : 128);
+      if (comp.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          ColorPalette palette = ThemeColors.getColors(comp);
          ComposableLambdas.adaptiveBox(Sizing.fillMaxWidth(ModifierCompanion.Companion, 1.0F), null,
                ComposableLambdas.composableLambda(-580260996, new ListSectionLambda(kinds, palette, kind, onKindChange, (byte) 6), comp),
@@ -894,9 +893,9 @@ public abstract class DashboardComponents {
       } else {
          comp.skipToGroupEnd();
       }
-      DispatchHolder scope = comp.endRestartGroup();
+      ScopeUpdateScope scope = comp.endRestartGroup();
       if (scope != null) {
-         scope.listener = new ChartCardLambda(kinds, kind, onKindChange, changed, (byte) 28);
+         scope.updateScope(new ChartCardLambda(kinds, kind, onKindChange, changed, (byte) 28));
       }
    }
 
@@ -906,11 +905,11 @@ public abstract class DashboardComponents {
     */
    public static final void DragSlider(NoArgCallback onDismiss, NoArgCallback onConfirm, NoArgCallback onCancel, NoArgCallback onReset,
          Modifier modifier, Composer composer, int changed) {
-      SlotComposer comp = (SlotComposer) composer;
+      Composer comp = (Composer) composer;
       comp.startRestartGroup(222339282);
-      int dirty = changed | (comp.changedRef(onConfirm) ? 32 : 16) | (comp.changedRef(onReset) ? 2048 : 1024)
+      int dirty = changed | (comp.changed(onConfirm) ? 32 : 16) | (comp.changed(onReset) ? 2048 : 1024)
             | (comp.changed(modifier) ? 16384 : 8192);
-      if (comp.shouldCompose(dirty & 1, (dirty & 0x2493) != 9362)) {
+      if (comp.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
          ColorPalette palette = ThemeColors.getColors(comp);
          Object stored = comp.rememberedValue();
          EmptySlot empty = ComposerSlots.EMPTY;
@@ -952,9 +951,9 @@ public abstract class DashboardComponents {
       } else {
          comp.skipToGroupEnd();
       }
-      DispatchHolder scope = comp.endRestartGroup();
+      ScopeUpdateScope scope = comp.endRestartGroup();
       if (scope != null) {
-         scope.listener = new DragSliderLambda(onDismiss, onConfirm, onCancel, onReset, modifier, changed, (byte) 12);
+         scope.updateScope(new DragSliderLambda(onDismiss, onConfirm, onCancel, onReset, modifier, changed, (byte) 12));
       }
    }
 
@@ -964,9 +963,9 @@ public abstract class DashboardComponents {
     */
    public static final void UtilityRow(StyleSpec icon, String title, String subtitle, long accent, Modifier modifier, String badge,
          boolean showArrow, NoArgCallback onClick, Composer composer, int changed, int defaults) {
-      SlotComposer comp = (SlotComposer) composer;
+      Composer comp = (Composer) composer;
       comp.startRestartGroup(1379094158);
-      int dirty = changed | (comp.changed(icon) ? 4 : 2) | (comp.changedLong(accent) ? 2048 : 1024);
+      int dirty = changed | (comp.changed(icon) ? 4 : 2) | (comp.changed(accent) ? 2048 : 1024);
       // defaults bits 0x10, 0x20 and 0x40 mean modifier, badge and showArrow were not passed.
       // Their slots are forced static, and the companion, null and false are substituted inside
       // the body.
@@ -995,12 +994,12 @@ public abstract class DashboardComponents {
       if (arrowDefault != 0) {
          flags |= 0x180000;
       } else if ((changed & 0x180000) == 0) {
-         flags |= comp.changedBoolean(showArrow) ? 1048576 : 524288;
+         flags |= comp.changed(showArrow) ? 1048576 : 524288;
       }
-      int dirtyAll = flags | (comp.changedRef(onClick) ? 8388608 : 4194304);
+      int dirtyAll = flags | (comp.changed(onClick) ? 8388608 : 4194304);
       // 0x492493 covers the "same" bit of the eight slots that carry parameters (icon through
       // onClick) plus bit 0. 4793490 is the all-unchanged pattern.
-      if (comp.shouldCompose(dirtyAll & 1, (0x492493 & dirtyAll) != 4793490)) {
+      if (comp.shouldExecute((0x492493 & dirtyAll) != 4793490, dirtyAll & 1)) {
          ModifierCompanion base = ModifierCompanion.Companion;
          if (modifierDefault != 0) {
             rowBase = base;
@@ -1069,11 +1068,11 @@ public abstract class DashboardComponents {
          VerticalAlignment centerVertically = LayoutKeys.CENTER_VERTICALLY;
          RowPolicy rowPolicy = RowLayout.rowPolicy(new SpacedArrangement(12.0F, true, new AssertUtils((byte) 4)), centerVertically, comp,
                54);
-         int rowKeyHash = Long.hashCode(comp.compoundKeyHash);
+         int rowKeyHash = Long.hashCode(comp.getCompoundKeyHash());
          NodeOwner rowLocals = comp.getCurrentCompositionLocalMap();
          Modifier rowResolved = MathUtil.resolveModifierWithGroup(comp, rowModifier);
          comp.startReusableNode();
-         boolean inserting = comp.inserting;
+         boolean inserting = comp.getInserting();
          LazyProvider nodeFactory = NodeFactories.SET_NODE;
          if (inserting) {
             comp.createNode(nodeFactory);
@@ -1095,11 +1094,11 @@ public abstract class DashboardComponents {
          Modifier iconBackground = Backgrounds.background(Clipping.clip(Sizing.size(base, 38.0F), Shapes.rounded(11.0F)),
                ColorValue.withAlpha(0.14F, accent), rectangle);
          BoxPolicy boxPolicy = BoxLayout.measurePolicy(LayoutKeys.CENTER, false);
-         int boxKeyHash = Long.hashCode(comp.compoundKeyHash);
+         int boxKeyHash = Long.hashCode(comp.getCompoundKeyHash());
          NodeOwner boxLocals = comp.getCurrentCompositionLocalMap();
          Modifier boxResolved = MathUtil.resolveModifierWithGroup(comp, iconBackground);
          comp.startReusableNode();
-         if (comp.inserting) {
+         if (comp.getInserting()) {
             comp.createNode(nodeFactory);
          } else {
             comp.useNode();
@@ -1111,17 +1110,17 @@ public abstract class DashboardComponents {
          // dirtyAll & 0xe forwards icon's slot, and dirtyAll & 0x1c00 forwards accent's slot (bits
          // 10-12) into the icon call's tint position.
          IconViews.icon(icon, null, Sizing.size(base, 24.0F), accent, comp, dirtyAll & 0xe | 0x1b0 | dirtyAll & 0x1c00, 0);
-         comp.endGroup(true);
+         comp.endNode();
          // Weight 1 with fill lets the text column take the remaining width between the icon tile
          // and the trailing element.
          WeightModifier weight = new WeightModifier(1.0F, true);
          ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(new SpacedArrangement(2.0F, true, new AssertUtils((byte) 4)),
                LayoutKeys.START, comp, 6);
-         int columnKeyHash = Long.hashCode(comp.compoundKeyHash);
+         int columnKeyHash = Long.hashCode(comp.getCompoundKeyHash());
          NodeOwner columnLocals = comp.getCurrentCompositionLocalMap();
          Modifier columnResolved = MathUtil.resolveModifierWithGroup(comp, weight);
          comp.startReusableNode();
-         if (comp.inserting) {
+         if (comp.getInserting()) {
             comp.createNode(nodeFactory);
          } else {
             comp.useNode();
@@ -1140,7 +1139,7 @@ public abstract class DashboardComponents {
          long subtitleSize = ChartUtils.sp(12);
          Texts.text(subtitle, null, palette.textSecondary, subtitleSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, comp, 24582,
                24960, 241642);
-         comp.endGroup(true);
+         comp.endNode();
          // Trailing element: a non-null badge wins over the arrow, and with neither an empty group
          // keeps the group slot.
          if (badgeText != null) {
@@ -1152,26 +1151,26 @@ public abstract class DashboardComponents {
                   Backgrounds.background(Clipping.clip(base, Shapes.CIRCLE), ColorValue.withAlpha(0.14F, accent), rectangle), 8.0F, 3.0F),
                   accent, badgeSize, medium, null, 0L, null, 0L, 0, false, 1, 0, null, comp,
                   dirtyAll >> 15 & 0xe | 0x186000 | shifted & 0x380, 24576, 245672);
-            comp.endGroup(false);
+            comp.endReplaceGroup();
          } else if (showArrow) {
             comp.startReplaceGroup(877877133);
             StyleSpec arrow = NavigationIcons.forwardIcon();
             long muted = palette.textMuted;
             IconViews.icon(arrow, null, Sizing.size(base, 20.0F), muted, comp, 432, 0);
-            comp.endGroup(false);
+            comp.endReplaceGroup();
          } else {
             comp.startReplaceGroup(878105200);
-            comp.endGroup(false);
+            comp.endReplaceGroup();
          }
-         comp.endGroup(true);
+         comp.endNode();
       } else {
          comp.skipToGroupEnd();
       }
-      DispatchHolder scope = comp.endRestartGroup();
+      ScopeUpdateScope scope = comp.endRestartGroup();
       if (scope != null) {
          // rowBase, badgeText and showArrow hold the substituted defaults by now, so the restart
          // replays the values actually used.
-         scope.listener = new UtilityRowLambda(icon, title, subtitle, accent, rowBase, badgeText, showArrow, onClick, changed, defaults);
+         scope.updateScope(new UtilityRowLambda(icon, title, subtitle, accent, rowBase, badgeText, showArrow, onClick, changed, defaults));
       }
    }
 
@@ -1185,15 +1184,15 @@ public abstract class DashboardComponents {
          Modifier modifier, Composer composer, int changed) {
       Float one = 1.0F;
       Float zero = 0.0F;
-      SlotComposer comp = (SlotComposer) composer;
+      Composer comp = (Composer) composer;
       comp.startRestartGroup(2140942152);
       // | 0x30000 marks the sixth slot (modifier) as static. The mask 0x12493 versus 74898 then
       // checks the first six slots for changes.
       int dirty = changed | (comp.changed(history) ? 4 : 2) | (comp.changed(live) ? 32 : 16) | (comp.changed(selection) ? 256 : 128)
-            | (comp.changed(trips) ? 2048 : 1024) | (comp.changedRef(onSelectionChange) ? 16384 : 8192) | 0x30000;
+            | (comp.changed(trips) ? 2048 : 1024) | (comp.changed(onSelectionChange) ? 16384 : 8192) | 0x30000;
       float minSpan = 1.0F;
       Modifier chartModifier;
-      if (comp.shouldCompose(dirty & 1, (0x12493 & dirty) != 74898)) {
+      if (comp.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
          // Defaults block: the caller's modifier is kept only on a restart where defaults are
          // still valid, otherwise the companion modifier is used. The caller's value on a first
          // composition is not applied.
@@ -1366,7 +1365,7 @@ public abstract class DashboardComponents {
          // True when history or live changed, using their slots 0 and 1. Combined with the merges
          // flag and mode ordinal, it decides whether the merged list is rebuilt.
          boolean inputsChanged = (dirty & 0xe) == 4 | (dirty & 0x70) == 32;
-         boolean mergeInvalid = comp.changedBoolean(merges) | inputsChanged | comp.changedInt(mode.ordinal());
+         boolean mergeInvalid = comp.changed(merges) | inputsChanged | comp.changed(mode.ordinal());
          Object merged = comp.rememberedValue();
          // The merged list is rebuilt only on a change or first composition. Otherwise the
          // remembered list is reused.
@@ -1513,7 +1512,7 @@ public abstract class DashboardComponents {
          // Chart height depends on screen height, and the value is recomputed only when the
          // configuration's height changes.
          float screenHeight = ((Configuration) comp.consume(ConfigLocals.LOCAL_CONFIGURATION)).screenHeightDp;
-         boolean heightChanged = comp.changedFloat(screenHeight);
+         boolean heightChanged = comp.changed(screenHeight);
          Object chartHeight = comp.rememberedValue();
          if (heightChanged || chartHeight == empty) {
             // Example: a 640dp screen gives 352 available, clamped to 200. A 400dp screen gives
@@ -1544,8 +1543,8 @@ public abstract class DashboardComponents {
          }
          // Chart data is rebuilt when the visible range, metric, live visibility or merged list
          // changes. The | keeps every changed call running.
-         boolean dataChanged = comp.changedLong(visibleStart) | comp.changedLong(visibleEnd) | comp.changedInt(metric.ordinal())
-               | comp.changedBoolean(liveInView) | comp.changed(points);
+         boolean dataChanged = comp.changed(visibleStart) | comp.changed(visibleEnd) | comp.changed(metric.ordinal())
+               | comp.changed(liveInView) | comp.changed(points);
          Object chartDataStored = comp.rememberedValue();
          if (dataChanged || chartDataStored == empty) {
             // rangeEnd is at least visibleStart + 1, so the filter range is never empty.
@@ -1884,9 +1883,9 @@ public abstract class DashboardComponents {
          comp.skipToGroupEnd();
          chartModifier = modifier;
       }
-      DispatchHolder scope = comp.endRestartGroup();
+      ScopeUpdateScope scope = comp.endRestartGroup();
       if (scope != null) {
-         scope.listener = new TrendChartLambda(history, live, selection, trips, onSelectionChange, chartModifier, changed, (byte) 8);
+         scope.updateScope(new TrendChartLambda(history, live, selection, trips, onSelectionChange, chartModifier, changed, (byte) 8));
       }
    }
 

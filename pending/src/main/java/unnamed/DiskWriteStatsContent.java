@@ -51,7 +51,7 @@ public final class DiskWriteStatsContent implements TriFunction {
         // changed is false only when bit 4 is set and bit 0 is clear, as with mask 16; masks 0 and
         // 17 both count as changed.
         boolean changed = (intValue & 0x11) != 16;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // When this is false, nothing below runs and the group is skipped at the end.
         boolean shouldExecute = composerImpl.shouldExecute(intValue & 1, changed);
         Unit unit = Unit.INSTANCE;
@@ -76,14 +76,14 @@ public final class DiskWriteStatsContent implements TriFunction {
                 HorizontalAlignment centerAlignment = VehicleAssistService.EDGE_CENTER;
                 // The empty-state children are spaced 8 apart and centred horizontally.
                 ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new AssertUtils((byte) 4)), centerAlignment, composerImpl, 48);
-                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                NodeOwner density = composerImpl.currentCompositionLocalMap();
+                int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                NodeOwner density = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, emptyModifier);
                 Defaults3.FillWrapMaxDimensions.getClass();
                 // A node is created only while the composer is inserting; on recomposition the
                 // existing node is reused, and the setters below update it.
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -103,14 +103,14 @@ public final class DiskWriteStatsContent implements TriFunction {
                 // end(true) closes the reusable column node and end(false) closes the replace
                 // group opened for this branch; every start needs its matching end before
                 // returning.
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
                 return unit;
             }
             // Opens and immediately closes an empty group, which gives the active branch a group
             // key distinct from the empty branch.
             composerImpl.startReplaceGroup(1048437719);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // Holds the sign of droppedFrames as 1, 0 or -1; later checks only ask whether it is
             // positive.
             int interleavedCapacity = (droppedFrames > 0L ? 1 : (droppedFrames == 0L ? 0 : -1));
@@ -178,12 +178,12 @@ public final class DiskWriteStatsContent implements TriFunction {
             VerticalAlignment verticalAlignment = VehicleAssistService.OFFSET_END;
             // The header row holds a caption, a weighted spacer, the speed value and its unit.
             RowMeasurePolicy rowPolicy = AlignmentSupport.rowMeasurePolicy(ObjectUtils.rowArrangement, verticalAlignment, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            NodeOwner density = composerImpl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            NodeOwner density = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, modifier);
             Defaults3.FillWrapMaxDimensions.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -213,7 +213,7 @@ public final class DiskWriteStatsContent implements TriFunction {
             TextKt.Text(" MB/s", PaddingModifiers.padding(modifier, 0.0F, 0.0F, 0.0F, 2.0F, 7), unitColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelSmall,
                     composerImpl, 54, 0, 131064);
             // Closes the header row node before the chart is emitted.
-            composerImpl.end(true);
+            composerImpl.endNode();
             // A single series carries the 180 nullable values and their matching timestamps, with
             // leading nulls padding the start of the window.
             List seriesList = SharedHelpers.listOf(new ChartSeries("四路码流合计", labels.accent, arrayList, arrayList2));
@@ -234,11 +234,11 @@ public final class DiskWriteStatsContent implements TriFunction {
             // The stats row spaces its three equally weighted cells 16 apart, aligned to the
             // start.
             RowMeasurePolicy statsPolicy = AlignmentSupport.rowMeasurePolicy(new SpacedArrangement(16.0F, true, new AssertUtils((byte) 4)), VehicleAssistService.OFFSET_START, composerImpl, 0);
-            int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
-            NodeOwner density2 = composerImpl.currentCompositionLocalMap();
+            int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            NodeOwner density2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier statsModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, modifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -323,7 +323,7 @@ public final class DiskWriteStatsContent implements TriFunction {
             long failedColor = failedBlocks > 0L ? j4 : j2;
             RecordingPanelsKt.StorageInfoRow(12607536, 0, failedColor, j, composerImpl, warningIcon, weightModifier.addWeight(modifier, 1.0F, true), "写入异常", failedText, "次", true);
             // Closes the stats row node.
-            composerImpl.end(true);
+            composerImpl.endNode();
             // Loss takes priority and gives the storage advice. Without loss, a pending peak of at
             // least 6291456 bytes (6 MiB) gives the backlog note; otherwise there is no advice.
             String str2 = z ? "有画面未能保存，建议改用内置存储或将清晰度降到 720P。" : stats.pendingPeakBytes >= 6291456L ? "写入偶有积压，建议继续观察；持续出现时改用内置存储。" : null;
@@ -331,14 +331,14 @@ public final class DiskWriteStatsContent implements TriFunction {
             // groups.
             if (str2 == null) {
                 composerImpl.startReplaceGroup(1053350567);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 return unit;
             }
             composerImpl.startReplaceGroup(1053350568);
             TextStyle bodySmall = ((Typography) composerImpl.consume(typographyKey)).bodySmall;
             // Loss advice uses the error color; backlog advice uses the hint color.
             TextKt.Text(str2, null, z ? j4 : labels.hintText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composerImpl, 0, 0, 131066);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             return unit;
         }
         // A skipped composition keeps its previous output.

@@ -244,49 +244,7 @@ public final class DispatchLambda2 implements g51 {
                         return unit;
                     }
                 case 10:
-                    {
-                        // Shows one text made from five message parts, an optional feature
-                        // sentence and a fixed closing hint. When notFound is true, the detail is
-                        // availableIds joined by u40.x0 with a separator. Otherwise the detail is
-                        // event.error, and prefix, middle and suffix switch to a second set of
-                        // fixed texts.
-                        CameraUnavailableEvent event = (CameraUnavailableEvent) first;
-                        String featureName = (String) second;
-                        x80 composer = (x80) object;
-                        int changed = (Integer) object2;
-                        boolean mayExecute = (changed & 3) != 2;
-                        b61 composerImpl = (b61) composer;
-                        if (composerImpl.N(changed & 1, mayExecute)) {
-                            boolean notFound = event.notFound;
-                            String cameraId = event.cameraId;
-                            String detail;
-                            String middle;
-                            String suffix;
-                            String prefix;
-                            if (notFound) {
-                                detail = u40.x0(event.availableIds, "\u3001", null, null, null, 62);
-                                middle = " \u8fd9\u4e2a\u76f8\u673a\uff08\u5f53\u524d\u53ef\u7528\uff1a";
-                                suffix = "\uff09\u3002\n";
-                                prefix = "\u672c\u8f66\u6ca1\u6709 ID ";
-                            } else {
-                                detail = event.error;
-                                middle = " \u6253\u4e0d\u5f00\uff08";
-                                suffix = "\uff09\u3002\n\u53ef\u80fd\u662f\u8fd9\u4e2a ID \u9009\u9519\u4e86\uff0c\u6216\u8005\u8fd9\u4e00\u8def\u5728\u672c\u8f66\u4e0d\u53ef\u7528\u3002\n";
-                                prefix = "\u76f8\u673a ID ";
-                            }
-                            // bx0.m receives the five parts in the order prefix, cameraId, middle,
-                            // detail, suffix. An empty featureName contributes s instead of a
-                            // sentence, so l4.i gets the empty string for that part.
-                            ve3.b(l4.i(bx0.m(prefix, cameraId, middle, detail, suffix),
-                                    featureName.length() > 0
-                                    ? featureName.concat(" \u7684\u753b\u9762\u56e0\u6b64\u6253\u4e0d\u5f00\u3002") : s,
-                                    "\u8bf7\u5230\u300c\u5e94\u7528\u8bbe\u7f6e \u2192 \u76f8\u673a\u6807\u5b9a\u300d\u6362\u4e00\u4e2a\u80fd\u51fa\u753b\u9762\u7684 ID\u3002"),
-                                    null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
-                        } else {
-                            composerImpl.Q();
-                        }
-                        return unit;
-                    }
+                    return new CameraErrorText(first, second).invoke(object, object2);
                 case 11:
                     {
                         cb0 renderer = (cb0) first;

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Instances are immutable. All inputs are captured at construction, and invoke only reads them, so
@@ -102,7 +103,7 @@ public final class DrivingAssistPanel implements TriFunction {
                 MutableValue pageIndex = (MutableValue) this.stateG;
                 CameraController cameraController = (CameraController) this.stateH;
                 ConstraintsScope scope = (ConstraintsScope) receiver;
-                UiComposerImpl composer = (UiComposerImpl) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) flags;
 
                 // When bits 2 and 4 are both clear, the caller gave no change information for the
@@ -115,7 +116,7 @@ public final class DrivingAssistPanel implements TriFunction {
                 // 16 and bit 2 are set and bit 1 is clear. For example, 18 gives false while 2 or
                 // 20 give true. When shouldExecute refuses, the whole group is skipped and nothing
                 // is emitted.
-                if (!composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                if (!composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     composer.skipToGroupEnd();
                 } else if (settings.showCard) {
                     // Every size below follows from this one test. A max width of 480 gives radius
@@ -173,14 +174,14 @@ public final class DrivingAssistPanel implements TriFunction {
                     // taken before startReusableNode. They are then written into the node in a
                     // fixed order, with a focus refresh between the key hash and the modifier.
                     ColumnLayoutPolicy horizontally = ArrangementSupport.rowPolicy(arrangement, alignment, composer, 48);
-                    int currentCompositeKeyHash = Long.hashCode(composer.compositeKey);
+                    int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     NodeOwner applier = composer.getApplier();
                     Modifier materialized = SharedHelpers.resolveModifierWithGroup(composer, backgroundModifier);
                     composer.startReusableNode();
                     NodeFactory nodeFactory = Anchor.NODE_FACTORY;
                     // While inserting, a fresh node is built from the factory. On recomposition
                     // the existing node is reused, so its state survives.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -199,30 +200,30 @@ public final class DrivingAssistPanel implements TriFunction {
                         // clockState must hold a Number; its value is widened to long before being
                         // passed as the time to display.
                         ScreensaverUi.ClockDateText(0, 2, ((Number) clockState.getValue()).longValue(), composer, null, isCompact);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(1218303965);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     if (settings.showVehicleInfo && this.hasRoute) {
                         composer.startReplaceableGroup(1218371576);
                         // vehicleState must hold a VehicleSnapshot here. It is only read when both
                         // conditions are true.
                         CarScreens.VehicleStatsCard((VehicleSnapshot) vehicleState.getValue(), isCompact, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(1218468637);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // A null now-playing value still emits an empty group under a neighbouring
                     // key, so the slot layout matches the non-null case.
                     if (nowPlayingInfo == null) {
                         composer.startReplaceableGroup(1218563992);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(1218563993);
                         CarScreens.NowPlayingCard(nowPlayingInfo, isCompact, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     Modifier paddingOf = AlignmentSupport.paddingOf(
                             companion, 0.0f, isCompact ? 8.0f : 16.0f, 0.0f, 0.0f, 13);
@@ -241,11 +242,11 @@ public final class DrivingAssistPanel implements TriFunction {
                         // OFFSET_CENTER. It is emitted as its own reusable node, set up the same
                         // way as the card.
                         RowLayoutPolicy centerAligned = RowSupport.alignmentOf(new Padding(horizontal, true, new AssertUtils((byte) 4)), VehicleAssistService.OFFSET_CENTER, composer, 48);
-                        int currentCompositeKeyHash2 = Long.hashCode(composer.compositeKey);
+                        int currentCompositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
                         NodeOwner applier2 = composer.getApplier();
                         Modifier materialized3 = SharedHelpers.resolveModifierWithGroup(composer, materialized2);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -287,15 +288,15 @@ public final class DrivingAssistPanel implements TriFunction {
                         // The first call closes the inner row node and the second closes the
                         // pager's replaceable group. The card node is closed after the else
                         // branch.
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(1220316733);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the card node opened by the first startReusableNode. It must pair
                     // with it on every path through showCard.
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
                 return unit;
             }
@@ -309,14 +310,14 @@ public final class DrivingAssistPanel implements TriFunction {
                 Function0 drivingAssist = (Function0) this.stateG;
                 Function0 debugTools = (Function0) this.stateH;
                 FactoryHolder factoryHolder = (FactoryHolder) receiver;
-                UiComposerImpl composer = (UiComposerImpl) composerArg;
+                Composer composer = (Composer) composerArg;
                 int i = (Integer) flags;
 
                 // Same change-bit handling as kind 0, applied to the FactoryHolder receiver.
                 if ((i & 6) == 0) {
                     i |= composer.changed(factoryHolder) ? 4 : 2;
                 }
-                if (!composer.shouldExecute(i & 1, (i & 19) != 18)) {
+                if (!composer.shouldExecute((i & 19) != 18, i & 1)) {
                     composer.skipToGroupEnd();
                     // A skipped call returns at once, without drawing the header or either row.
                     return unit;

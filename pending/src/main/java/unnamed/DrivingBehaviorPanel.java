@@ -67,16 +67,16 @@ public final class DrivingBehaviorPanel implements TriFunction {
                 // the composer is asked directly. A result of 4 marks the scope changed and 2
                 // marks it unchanged.
                 if (($dirty & 6) == 0) {
-                    $dirty |= ((ComposerImpl) $this$Card).changed($this$item) ? 4 : 2;
+                    $dirty |= ((Composer) $this$Card).changed($this$item) ? 4 : 2;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) $this$Card;
+                Composer composerImpl = (Composer) $this$Card;
                 // With mask 19, the second argument is true whenever the scope was marked changed
                 // (bit 4) or bit 16 is clear.
-                if (composerImpl.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+                if (composerImpl.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
                     // The first argument is the negation of loaded, read from the
                     // SystemStatusUiState held in libraryExpanded. The content lambda captures the
                     // item scope and all six values so it can read them when it runs.
-                    ToggleSwitches.drawToggleSwitch(!((SystemStatusUiState) libraryExpanded.getValue()).loaded, ComposeSupport.rememberComposableLambda(-962263637, new StatusToggleContent($this$item, libraryExpanded, expandedEntryId, entries, cameraController, scanState, scanError), composerImpl), composerImpl, 48);
+                    ToggleSwitches.drawToggleSwitch(!((SystemStatusUiState) libraryExpanded.getValue()).loaded, CarHelper.rememberTaskState(-962263637, new StatusToggleContent($this$item, libraryExpanded, expandedEntryId, entries, cameraController, scanState, scanError), composerImpl), composerImpl, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -95,8 +95,8 @@ public final class DrivingBehaviorPanel implements TriFunction {
                 // getClass only forces a NullPointerException when the scope is null; its result
                 // is unused.
                 factoryHolder.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) $this$Card;
-                if (composerImpl.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                Composer composerImpl = (Composer) $this$Card;
+                if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
                     TripSections.sectionHeader("驾驶行为", ComposeSupport.getCarIcon(), null, null, composerImpl, 6, 12);
                     // The caption appears only for non-FULL data. For COARSE it explains that
                     // early 5-second sampling is too sparse to derive hard acceleration or
@@ -109,10 +109,10 @@ public final class DrivingBehaviorPanel implements TriFunction {
                         // later slots.
                         composerImpl.startReplaceableGroup(-793281991);
                         TripSections.caption(info == EnergyInfo.COARSE ? "这一趟是早期版本的 5 秒采样：急加速 / 急减速按相邻两点算加速度，间隔太大算不出值（显示「—」）。" : "这一趟只剩行程汇总：下面这些占比都要逐点采样，除行驶时间占比外都算不出值（显示「—」）。", composerImpl, 0);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(-793004262);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     Number drivingRatio = analysis.drivingRatioPercent;
                     Number regenRatio = analysis.regenRatioPercent;

@@ -83,9 +83,7 @@ public final class EntryFormatter implements Transformer {
             case 15:
                 return ((SurfaceSlot) obj).closed;
             case 26:
-                CameraId cameraId = (CameraId) obj;
-                cameraId.getClass();
-                return cameraId.getLabel();
+                return new CameraLabelFormatter().invoke(obj);
             case 10:
                 Map.Entry entry = (Map.Entry) obj;
                 entry.getClass();

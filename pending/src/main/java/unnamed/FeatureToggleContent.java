@@ -15,6 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 public final class FeatureToggleContent implements TriFunction {
     public final DrivingAssistConfig settings;
@@ -50,10 +51,10 @@ public final class FeatureToggleContent implements TriFunction {
         Integer zero = 0;
 
         ((FactoryHolder) columnScope).getClass();
-        b61 q = (b61) composer;
+        Composer q = (Composer) composer;
         // Content is emitted only when N accepts; i & 17 equal to 16, e.g. i = 16, makes its
         // second argument false.
-        if (q.N(i & 1, (i & 17) != 16)) {
+        if (q.shouldExecute((i & 17) != 16, i & 1)) {
             ComposeRenderKt.sectionHeader("功能开关", AirconControl.getTuneIcon(), MathUtil.HEADER_PRIMARY, MathUtil.HEADER_SECONDARY, q, 3462, 0);
             Context context = this.context;
             DrivingAssistConfig drivingAssistConfig = this.settings;
@@ -67,7 +68,7 @@ public final class FeatureToggleContent implements TriFunction {
             });
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             if (this.enabled) {
-                q.W(473940616);
+                q.startReplaceGroup(473940616);
                 Modifier rowModifier = LayoutModifiers.weightHorizontal(modifier, 1.0f);
                 sn2 rowPolicy = AlignmentSupport.measurePolicy(
                     new Padding(12.0f, true, new AlignmentLambda((byte) 4)),
@@ -75,22 +76,22 @@ public final class FeatureToggleContent implements TriFunction {
                     q,
                     0
                 );
-                // The hash of q.T and the owner from q.l() are read before Z() and written after
+                // The hash of q.getCompoundKeyHash() and the owner from q.getCurrentCompositionLocalMap() are read before Z() and written after
                 // the node is created; the same order is kept in all three node setups.
-                int hashCode = Long.hashCode(q.T);
-                NodeOwner nodeOwner = q.l();
+                int hashCode = Long.hashCode(q.getCompoundKeyHash());
+                NodeOwner nodeOwner = q.getCurrentCompositionLocalMap();
                 Modifier pointerEventTraceInternal = SharedHelpers.resolveModifierWithGroup(q, rowModifier);
 
                 Defaults3.DEFAULT_SPEC.getClass();
 
-                q.Z();
+                q.startReusableNode();
 
-                // q.S chooses between creating the node through Anchor.NODE_FACTORY with k() and
+                // q.getInserting() chooses between creating the node through Anchor.NODE_FACTORY with k() and
                 // calling i0(); both paths continue with the same setters.
-                if (q.S) {
-                    q.k(Anchor.NODE_FACTORY);
+                if (q.getInserting()) {
+                    q.createNode(Anchor.NODE_FACTORY);
                 } else {
-                    q.i0();
+                    q.useNode();
                 }
                 FocusSearchHelper.setValueAndNotify(q, store5, rowPolicy);
                 FocusSearchHelper.setValueAndNotify(q, store4, nodeOwner);
@@ -106,49 +107,49 @@ public final class FeatureToggleContent implements TriFunction {
                     GridConfig buttonConfig = hp.c(VehicleAssistService.GRID_TOP_LEFT, false);
                     // hashCode and nodeOwner are read again for each cell rather than reusing the
                     // outer node's values.
-                    hashCode = Long.hashCode(q.T);
-                    nodeOwner = q.l();
+                    hashCode = Long.hashCode(q.getCompoundKeyHash());
+                    nodeOwner = q.getCurrentCompositionLocalMap();
                     Modifier actionCallback = SharedHelpers.resolveModifierWithGroup(q, weightModifier);
 
                     Defaults3.DEFAULT_SPEC.getClass();
 
-                    q.Z();
+                    q.startReusableNode();
 
-                    if (q.S) {
-                        q.k(Anchor.NODE_FACTORY);
+                    if (q.getInserting()) {
+                        q.createNode(Anchor.NODE_FACTORY);
                     } else {
-                        q.i0();
+                        q.useNode();
                     }
 
                     FocusSearchHelper.setValueAndNotify(q, store5, buttonConfig);
                     FocusSearchHelper.setValueAndNotify(q, store4, nodeOwner);
                     TextFormat.applyCompositeKeyHash(hashCode, q, store3, q);
                     FocusSearchHelper.setValueAndNotify(q, store2, actionCallback);
-                    // Each entry runs inside its cell node, and q.p(true) closes that cell before
+                    // Each entry runs inside its cell node, and q.endNode() closes that cell before
                     // the next one starts.
                     content.f(q, zero);
-                    q.p(true);
+                    q.endNode();
                 }
             } else {
-                q.W(474204023);
+                q.startReplaceGroup(474204023);
                 s50 columnPolicy = ArrangementSupport.measurePolicy(
                     new Padding(8.0f, true, new AlignmentLambda((byte) 4)),
                     VehicleAssistService.EDGE_START,
                     q,
                     0
                 );
-                int hashCode2 = Long.hashCode(q.T);
-                NodeOwner nodeOwner2 = q.l();
+                int hashCode2 = Long.hashCode(q.getCompoundKeyHash());
+                NodeOwner nodeOwner2 = q.getCurrentCompositionLocalMap();
                 Modifier chainStep2 = SharedHelpers.resolveModifierWithGroup(q, modifier);
 
                 Defaults3.DEFAULT_SPEC.getClass();
 
-                q.Z();
+                q.startReusableNode();
 
-                if (q.S) {
-                    q.k(Anchor.NODE_FACTORY);
+                if (q.getInserting()) {
+                    q.createNode(Anchor.NODE_FACTORY);
                 } else {
-                    q.i0();
+                    q.useNode();
                 }
 
                 FocusSearchHelper.setValueAndNotify(q, store5, columnPolicy);
@@ -164,7 +165,7 @@ public final class FeatureToggleContent implements TriFunction {
             // Closes the outer node opened by either branch.
             TextFormat.endNodeGroups(q, false, true, false);
         } else {
-            q.Q();
+            q.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -232,27 +232,6 @@ public abstract class FocusSearchHelper implements HelperMarker {
     }
 
     /**
-     * Adds a RatioEntry holding the label, the average-to-max ratio, and a text with both values
-     * at decimals fraction digits plus the unit. Nothing is added when either value is null or max
-     * is not positive, which also keeps the division defined. Example: average 30, max 120 and
-     * decimals 1 give ratio 0.25 and the texts 30.0 and 120.0. An average above max is clamped to
-     * ratio 1.
-     */
-    public static final void addAverageMaxEntry(ArrayList entries, String label, Float average, Float max, String unit, int decimals) {
-        if (average == null || max == null || max.floatValue() <= 0.0f) {
-            return;
-        }
-        String pattern = MessageFormatter.join("%.", decimals, "f");
-        float ratio = RangeUtils.coerceIn(average.floatValue() / max.floatValue(), 0.0f, 1.0f);
-        Object[] averageArgs = new Object[1];
-        averageArgs[0] = average;
-        String averageText = String.format(pattern, Arrays.copyOf(averageArgs, 1));
-        Object[] maxArgs = new Object[1];
-        maxArgs[0] = max;
-        entries.add(new RatioEntry(label, ratio, MessageFormatter.builderOf("平均 ", averageText, " / 最高 ", String.format(pattern, Arrays.copyOf(maxArgs, 1)), " ").append(unit).toString()));
-    }
-
-    /**
      * Keeps a running best: each eligible candidate replaces it when isBetterCandidateFor prefers
      * that candidate over the current best rect. The result is the last winner, or null when none
      * ever wins.

@@ -12,11 +12,13 @@ import android.content.Context;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 public final class GaugeContent implements g51 {
 
     public final byte caseIndex;
-    public final k12 value;
+    public final MutableState value;
     public final boolean flag;
     public final AlertSettings settings;
     public final Context context;
@@ -25,7 +27,7 @@ public final class GaugeContent implements g51 {
     /**
      * The two constructors differ only in parameter order; both store the same fields.
      */
-    public GaugeContent(boolean flag, AlertSettings alertSettings, k12 mutableState, Context context, Function0 onChange, byte caseIndex) {
+    public GaugeContent(boolean flag, AlertSettings alertSettings, MutableState mutableState, Context context, Function0 onChange, byte caseIndex) {
         this.caseIndex = caseIndex;
         this.flag = flag;
         this.settings = alertSettings;
@@ -34,7 +36,7 @@ public final class GaugeContent implements g51 {
         this.onChange = onChange;
     }
 
-    public GaugeContent(k12 mutableState, boolean flag, AlertSettings alertSettings, Context context, Function0 valueSource, byte caseIndex) {
+    public GaugeContent(MutableState mutableState, boolean flag, AlertSettings alertSettings, Context context, Function0 valueSource, byte caseIndex) {
         this.caseIndex = caseIndex;
         this.value = mutableState;
         this.flag = flag;
@@ -48,33 +50,33 @@ public final class GaugeContent implements g51 {
         switch (this.caseIndex) {
             case 0: {
                 int changed = (Integer) obj2;
-                b61 composer = (b61) obj;
+                Composer composer = (Composer) obj;
                 // Content is built only when N returns true; otherwise Q is called and nothing is
                 // drawn.
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The inner content uses caseIndex 3, which falls through to the default speed
                     // slider.
                     AssistSettingsScreens.collapsibleCard("车速上限", null, this.flag && this.settings.speedLimitEnabled, CarHelper.rememberTaskState(-942527435, new GaugeContent(this.value, this.flag, this.settings, this.context, this.onChange, (byte) 3), composer), composer, 3078, 2);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 int changed = (Integer) obj2;
-                b61 composer = (b61) obj;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                Composer composer = (Composer) obj;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The inner content uses caseIndex 2, the radar distance slider.
                     AssistSettingsScreens.collapsibleCard("雷达距离", null, this.flag && this.settings.radarDistanceEnabled, CarHelper.rememberTaskState(-706357612, new GaugeContent(this.value, this.flag, this.settings, this.context, this.onChange, (byte) 2), composer), composer, 3078, 2);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 int changed = (Integer) obj2;
-                b61 composer = (b61) obj;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                Composer composer = (Composer) obj;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ArrayList distanceLabels = AssistSettingsScreens.distanceLabelsCm;
                     StringBuilder sb2 = new StringBuilder();
                     // The label is the raw state value plus a unit; for example, 80 becomes 80 cm.
@@ -86,35 +88,35 @@ public final class GaugeContent implements g51 {
                     // distanceLabelsCm, with no explicit value list.
                     FloatRange floatRange = new FloatRange(30.0f, 150.0f);
                     boolean enabled = this.flag && this.settings.radarDistanceEnabled;
-                    boolean stateChanged = composer.f(this.value);
-                    Object capturedKey2 = composer.K();
+                    boolean stateChanged = composer.changed(this.value);
+                    Object capturedKey2 = composer.rememberedValue();
                     // The cached object from K is reused unless the state changed or the slot
                     // still holds SharedKinds.DEFAULT_KIND. In that case a new one is built and
                     // stored with f0.
                     if (stateChanged || capturedKey2 == SharedKinds.DEFAULT_KIND) {
                         capturedKey2 = new StateReaderLambda(this.value, (byte) 20);
-                        composer.f0(capturedKey2);
+                        composer.updateRememberedValue(capturedKey2);
                     }
                     Transformer transformer = (Transformer) capturedKey2;
                     // The non-short-circuit | makes all three input checks run every time.
-                    boolean inputsChanged = composer.h(this.context) | composer.f(this.value) | composer.f(this.onChange);
-                    Object capturedKey3 = composer.K();
+                    boolean inputsChanged = composer.changedInstance(this.context) | composer.changed(this.value) | composer.changed(this.onChange);
+                    Object capturedKey3 = composer.rememberedValue();
                     if (inputsChanged || capturedKey3 == SharedKinds.DEFAULT_KIND) {
                         // Tag 1 is used here and tag 0 in the speed slider; the task captures the
                         // context, the state and onChange.
                         capturedKey3 = new ConfigSaveTask(this.context, this.value, this.onChange, (byte) 1);
-                        composer.f0(capturedKey3);
+                        composer.updateRememberedValue(capturedKey3);
                     }
                     AssistSettingsScreens.sliderWithSteps(modeName, distanceCm, floatRange, 10.0f, enabled, distanceLabels, null, transformer, (Function0) capturedKey3, composer, 0, 64);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 int changed = (Integer) obj2;
-                b61 composer = (b61) obj;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                Composer composer = (Composer) obj;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     StringBuilder sb3 = new StringBuilder();
                     sb3.append(this.value.getValue());
                     sb3.append(" km/h");
@@ -126,22 +128,22 @@ public final class GaugeContent implements g51 {
                     // by AssistSettingsScreens.
                     FloatRange floatRange2 = new FloatRange(5.0f, 30.0f);
                     boolean enabled = this.flag && this.settings.speedLimitEnabled;
-                    boolean stateChanged = composer.f(this.value);
-                    Object capturedKey4 = composer.K();
+                    boolean stateChanged = composer.changed(this.value);
+                    Object capturedKey4 = composer.rememberedValue();
                     if (stateChanged || capturedKey4 == SharedKinds.DEFAULT_KIND) {
                         capturedKey4 = new StateValueSetter(this.value, (byte) 1);
-                        composer.f0(capturedKey4);
+                        composer.updateRememberedValue(capturedKey4);
                     }
                     Transformer transformer2 = (Transformer) capturedKey4;
-                    boolean inputsChanged = composer.h(this.context) | composer.f(this.value) | composer.f(this.onChange);
-                    Object capturedKey5 = composer.K();
+                    boolean inputsChanged = composer.changedInstance(this.context) | composer.changed(this.value) | composer.changed(this.onChange);
+                    Object capturedKey5 = composer.rememberedValue();
                     if (inputsChanged || capturedKey5 == SharedKinds.DEFAULT_KIND) {
                         capturedKey5 = new ConfigSaveTask(this.context, this.value, this.onChange, (byte) 0);
-                        composer.f0(capturedKey5);
+                        composer.updateRememberedValue(capturedKey5);
                     }
                     AssistSettingsScreens.sliderWithSteps(modeName2, speedKmh, floatRange2, 5.0f, enabled, speedLabels, speedValues, transformer2, (Function0) capturedKey5, composer, 0, 0);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -59,12 +59,12 @@ public final class HazardLightEffect implements TriFunction {
         boolean usesChanged = (bits & 17) != 16;
         int singleChanged = bits & 1;
 
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        boolean needsRecompose = composerImpl.N(singleChanged, usesChanged);
+        Composer composerImpl = (Composer) composer;
+        boolean needsRecompose = composerImpl.shouldExecute(usesChanged, singleChanged);
 
         // When N returns false, Q is called and the body is skipped entirely, returning Unit.
         if (!needsRecompose) {
-            composerImpl.Q();
+            composerImpl.skipToGroupEnd();
             return unitInstance;
         }
 
@@ -92,12 +92,12 @@ public final class HazardLightEffect implements TriFunction {
                 // and the flash source. A new handler of kind 2 is built and passed to f0 when
                 // either returns true or K returned SharedKinds.DEFAULT_KIND; otherwise the
                 // handler from K is reused.
-                boolean contextChanged = composerImpl.h(ctx) | composerImpl.f(flash);
-                Object hazardHandler = composerImpl.K();
+                boolean contextChanged = composerImpl.changedInstance(ctx) | composerImpl.changed(flash);
+                Object hazardHandler = composerImpl.rememberedValue();
 
                 if (contextChanged || hazardHandler == SharedKinds.DEFAULT_KIND) {
                     hazardHandler = new AssistSettingHandler(ctx, flash, (byte) 2);
-                    composerImpl.f0(hazardHandler);
+                    composerImpl.updateRememberedValue(hazardHandler);
                 }
 
                 // The switch state comes from config.enabled; the second row uses
@@ -109,12 +109,12 @@ public final class HazardLightEffect implements TriFunction {
 
                 // The same step runs again for the second row with handler kind 3, so each row
                 // keeps its own handler.
-                boolean contextChangedB = composerImpl.h(ctx) | composerImpl.f(flash);
-                Object swkeyHandler = composerImpl.K();
+                boolean contextChangedB = composerImpl.changedInstance(ctx) | composerImpl.changed(flash);
+                Object swkeyHandler = composerImpl.rememberedValue();
 
                 if (contextChangedB || swkeyHandler == SharedKinds.DEFAULT_KIND) {
                     swkeyHandler = new AssistSettingHandler(ctx, flash, (byte) 3);
-                    composerImpl.f0(swkeyHandler);
+                    composerImpl.updateRememberedValue(swkeyHandler);
                 }
 
                 StringBuilder sbTail2 = new StringBuilder();

@@ -11,6 +11,15 @@ import android.content.Context;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class ManualTriggerLambda implements h51 {
     public final byte kind;
@@ -31,64 +40,64 @@ public final class ManualTriggerLambda implements h51 {
     public final Object d(Object scope, Object composer, Object flags) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        vj empty = w80.a;
+        vj empty = Composer.Companion.getEmpty();
         Context context = this.context;
-        by1 modifier = by1.a;
+        by1 modifier = Modifier.Companion;
         switch (kind) {
             case 0: {
-                b61 composerImpl = (b61) composer;
+                Composer composerImpl = (Composer) composer;
                 int changed = (Integer) flags;
                 // The second argument is false only when bits 0 and 4 of flags are exactly 16. For
                 // example, 16 gives false and 17 gives true.
-                if (composerImpl.N(changed & 1, (changed & 0x11) != 16)) {
+                if (composerImpl.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     AppHelpers.sectionHeader("手动触发", f02.x(), null, null, composerImpl, 6, 12);
-                    ey1 fillWidth = g03.d(modifier, 1.0f);
-                    boolean contextChanged = composerImpl.h(context);
-                    Object onClick = composerImpl.K();
+                    Modifier fillWidth = g03.d(modifier, 1.0f);
+                    boolean contextChanged = composerImpl.changedInstance(context);
+                    Object onClick = composerImpl.rememberedValue();
                     // A new CarActionTask is created and stored through f0 when h(context) returns
-                    // true or K() returns the w80.a marker. Otherwise the stored task is reused.
+                    // true or K() returns the Composer.Companion.getEmpty() marker. Otherwise the stored task is reused.
                     // Each button below follows the same rule.
                     if (contextChanged || onClick == empty) {
                         onClick = new CarActionTask(context, (byte) 3);
-                        composerImpl.f0(onClick);
+                        composerImpl.updateRememberedValue(onClick);
                     }
-                    p70 buttonContent = MathUtil.triggerButtonContent;
+                    ComposableLambda buttonContent = MathUtil.triggerButtonContent;
                     d1.l((r41) onClick, fillWidth, this.compact, null, null, null, null, buttonContent, composerImpl, 805306416, 504);
                 } else {
-                    composerImpl.Q();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                b80 modifierSetter = u4.J;
-                b80 hashSetter = u4.M;
-                b80 localsSetter = u4.K;
-                b80 policySetter = u4.L;
-                b61 composerImpl = (b61) composer;
+                Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+                Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+                Composer composerImpl = (Composer) composer;
                 int changed = (Integer) flags;
-                if (composerImpl.N(changed & 1, (changed & 0x11) != 16)) {
+                if (composerImpl.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     AppHelpers.sectionHeader("手动触发", f02.x(), MathUtil.manualHeaderAction, MathUtil.manualHeaderContent, composerImpl, 3462, 0);
-                    boolean leftChanged = composerImpl.h(context);
-                    Object leftAction = composerImpl.K();
+                    boolean leftChanged = composerImpl.changedInstance(context);
+                    Object leftAction = composerImpl.rememberedValue();
                     if (leftChanged || leftAction == empty) {
                         leftAction = new CarActionTask(context, (byte) 4);
-                        composerImpl.f0(leftAction);
+                        composerImpl.updateRememberedValue(leftAction);
                     }
                     // Each ia2 pairs a label, read back later as e, with its r41 action, read back
                     // as f.
                     ia2 left = new ia2("左侧画面", (r41) leftAction);
-                    boolean rightChanged = composerImpl.h(context);
-                    Object rightAction = composerImpl.K();
+                    boolean rightChanged = composerImpl.changedInstance(context);
+                    Object rightAction = composerImpl.rememberedValue();
                     if (rightChanged || rightAction == empty) {
                         rightAction = new CarActionTask(context, (byte) 5);
-                        composerImpl.f0(rightAction);
+                        composerImpl.updateRememberedValue(rightAction);
                     }
                     ia2 right = new ia2("右侧画面", (r41) rightAction);
-                    boolean narrowChanged = composerImpl.h(context);
-                    Object narrowAction = composerImpl.K();
+                    boolean narrowChanged = composerImpl.changedInstance(context);
+                    Object narrowAction = composerImpl.rememberedValue();
                     if (narrowChanged || narrowAction == empty) {
                         narrowAction = new CarActionTask(context, (byte) 6);
-                        composerImpl.f0(narrowAction);
+                        composerImpl.updateRememberedValue(narrowAction);
                     }
                     // The array order fixes the button order: left, then right, then narrow-lane.
                     ia2[] actions = new ia2[3];
@@ -97,31 +106,31 @@ public final class ManualTriggerLambda implements h51 {
                     actions[2] = new ia2("窄道画面", (r41) narrowAction);
                     List listOf = q1.M(actions);
                     boolean compact = this.compact;
-                    sd1 nodeFactory = li1.W;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Both branches make the same sequence of calls and differ only in policy,
                     // spacing and per-button modifier. The compact row uses 12-unit spacing and
-                    // gives each button bj1(1.0f, true). The column uses 8-unit spacing and makes
+                    // gives each button LayoutWeightElement(1.0f, true). The column uses 8-unit spacing and makes
                     // each button full width.
                     if (compact) {
-                        composerImpl.W(-191820996);
-                        ey1 fillWidth = g03.d(modifier, 1.0f);
+                        composerImpl.startReplaceGroup(-191820996);
+                        Modifier fillWidth = g03.d(modifier, 1.0f);
                         sn2 rowPolicy = rn2.a(new xj(12.0f, true, new a((byte) 4)), u4.t, composerImpl, 0);
-                        int keyHash = Long.hashCode(composerImpl.T);
-                        uc2 locals = composerImpl.l();
-                        ey1 materialized = q1.P(composerImpl, fillWidth);
-                        composerImpl.Z();
-                        // The check on composerImpl.S chooses between k(nodeFactory) and i0().
+                        int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                        CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
+                        composerImpl.startReusableNode();
+                        // The check on composerImpl.getInserting() chooses between k(nodeFactory) and i0().
                         // This choice must come after Z() and before any setter runs.
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.i0();
+                            composerImpl.useNode();
                         }
                         // The setters write, in order, the layout policy, the locals and the key
                         // hash. The materialized modifier is written inside startItems, using
                         // modifierSetter.
-                        fk3.r(composerImpl, policySetter, rowPolicy);
-                        fk3.r(composerImpl, localsSetter, locals);
+                        ComposeInterop.setNodeValue(composerImpl, rowPolicy, policySetter);
+                        ComposeInterop.setNodeValue(composerImpl, locals, localsSetter);
                         TextFormat.applyKeyHash(keyHash, composerImpl, hashSetter, composerImpl);
                         Iterator iterator = TextFormat.startItems(composerImpl, materialized, modifierSetter, 1502489688, listOf);
                         while (iterator.hasNext()) {
@@ -129,25 +138,25 @@ public final class ManualTriggerLambda implements h51 {
                             String label = (String) action.e;
                             // Passes 0 as the first argument, where the column branch passes 48,
                             // and passes label last.
-                            AssistSettingsScreens.actionButton(0, composerImpl, (r41) action.f, new bj1(1.0f, true), label);
+                            AssistSettingsScreens.actionButton(0, composerImpl, (r41) action.f, new LayoutWeightElement(1.0f, true), label);
                         }
                         // Every startItems here is followed by endItems with the same arguments
                         // once the loop has finished.
                         TextFormat.endItems(composerImpl, false, true, false);
                     } else {
-                        composerImpl.W(-191491094);
+                        composerImpl.startReplaceGroup(-191491094);
                         s50 columnPolicy = q50.a(new xj(8.0f, true, new a((byte) 4)), u4.w, composerImpl, 0);
-                        int keyHash = Long.hashCode(composerImpl.T);
-                        uc2 locals = composerImpl.l();
-                        ey1 materialized = q1.P(composerImpl, modifier);
-                        composerImpl.Z();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                        CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.i0();
+                            composerImpl.useNode();
                         }
-                        fk3.r(composerImpl, policySetter, columnPolicy);
-                        fk3.r(composerImpl, localsSetter, locals);
+                        ComposeInterop.setNodeValue(composerImpl, columnPolicy, policySetter);
+                        ComposeInterop.setNodeValue(composerImpl, locals, localsSetter);
                         TextFormat.applyKeyHash(keyHash, composerImpl, hashSetter, composerImpl);
                         Iterator iterator = TextFormat.startItems(composerImpl, materialized, modifierSetter, 802483873, listOf);
                         while (iterator.hasNext()) {
@@ -160,7 +169,7 @@ public final class ManualTriggerLambda implements h51 {
                         TextFormat.endItems(composerImpl, false, true, false);
                     }
                 } else {
-                    composerImpl.Q();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -233,26 +233,14 @@ public final class MultiTypeConverter implements Transformer {
             case 22:
                 return Unit.INSTANCE;
             case 23:
-                {
-                    ValuePair pair = (ValuePair) obj;
-                    // Joins the pair as "first=second"; both halves must be Strings.
-                    return (String) pair.first + "=" + (String) pair.second;
-                }
+                return new KeyValueText().transform(obj);
             case 24:
                 {
                     LabeledItem item = (LabeledItem) obj;
                     return item.label;
                 }
             case 25:
-                {
-                    StorageUsage usage = (StorageUsage) obj;
-                    String name = usage.name;
-                    long used = usage.usedMb;
-                    // The builder already holds "name: used/", and the total and the " MB" suffix
-                    // are passed to TextBuilders.finish.
-                    return TextBuilders.finish(usage.totalMb, " MB",
-                            new StringBuilder().append(name).append(": ").append(used).append("/"));
-                }
+                return new PartitionUsageText().transform(obj);
             case 26:
                 return Unit.INSTANCE;
             case 27:

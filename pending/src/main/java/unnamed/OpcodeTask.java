@@ -595,39 +595,8 @@ public final class OpcodeTask implements CacheFile.ValueSource {
           return Unit.INSTANCE;
         }
         case 21: {
-          Context context = (Context) this.first;
-          StateFlowWrapper state = (MutableState) this.second;
-          MutableState flag = (MutableState) this.third;
-          CaptureState phase = ((PhaseState) state.getValue()).phase;
-          // Only a phase other than READY, PREPARING or CAPTURING leads to a new capture; those
-          // three just log and ignore the request.
-          switch (phase) {
-            case READY: {
-              AppLogger logger = AppLogger.instance;
-              AppLogger.log("I", "截屏页", "悬浮按钮已在屏幕上，忽略重复的截屏请求", null);
-              break;
-            }
-            case PREPARING:
-            case CAPTURING: {
-              AppLogger logger = AppLogger.instance;
-              AppLogger.log("I", "截屏页", "截屏进行中，忽略重复请求", null);
-              break;
-            }
-            default: {
-              // Without overlay permission, the flag is set to true and no activity is started.
-              if (!Settings.canDrawOverlays(context)) {
-                AppLogger logger = AppLogger.instance;
-                AppLogger.log("W", "截屏页", "缺少悬浮窗权限，引导到权限引擎", null);
-                flag.setValue(Boolean.TRUE);
-                break;
-              }
-              int stability = ScreenshotBridgeActivity.stability;
-              context.getClass();
-              context.startActivity(new Intent(context, ScreenshotBridgeActivity.class).addFlags(335544320));
-              break;
-            }
-          }
-          return Unit.INSTANCE;
+          // The screenshot page's capture request moved to ScreenshotRequestAction.
+          return new ScreenshotRequestAction((Context) this.first, (androidx.compose.runtime.State) this.third, (MutableState) this.second).invoke();
         }
         case 22: {
           Transformer transformer = (Transformer) this.first;

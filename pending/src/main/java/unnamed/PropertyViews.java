@@ -5,7 +5,7 @@
  * from dump, query and filterIndex, and then draws a progress, error or result layout.
  * renderProperty draws the card for one entry, while formatHex and describeProperty give the
  * padded hex id and a tab-separated text line. Both render functions use the same pattern on the
- * b61 composer: a change mask, an optional skip, node emission and a restart listener.
+ * Composer composer: a change mask, an optional skip, node emission and a restart listener.
  */
 package unnamed;
 
@@ -18,6 +18,10 @@ import java.util.Locale;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class PropertyViews {
 
@@ -31,18 +35,18 @@ public abstract class PropertyViews {
      * Renders one HAL property entry: index, code-side name (or the raw id) and access state in one
      * row, followed by the raw numeric ids and, when present, the detail text.
      */
-    public static final void renderProperty(PropertyEntry property, boolean uniqueMessage, Function0 listItemModifier, x80 composer, int contentPadding) {
+    public static final void renderProperty(PropertyEntry property, boolean uniqueMessage, Function0 listItemModifier, Composer composer, int contentPadding) {
         String detail = property.detail;
-        b61 composerImpl = (b61) composer;
-        composerImpl.X(1417684017);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1417684017);
         // Builds the change mask on top of the caller's contentPadding bits. Each parameter adds
         // one of two bits, chosen by the composer's h or g check: 4 or 2 for property, 32 or 16
         // for uniqueMessage, and 256 or 128 for listItemModifier.
-        int changed = contentPadding | (composerImpl.h(property) ? 4 : 2) | (composerImpl.g(uniqueMessage) ? 32 : 16) | (composerImpl.h(listItemModifier) ? 256 : 128);
+        int changed = contentPadding | (composerImpl.changedInstance(property) ? 4 : 2) | (composerImpl.changed(uniqueMessage) ? 32 : 16) | (composerImpl.changedInstance(listItemModifier) ? 256 : 128);
         // 147 masks bit 1 plus the lower bit of each pair (1+2+16+128). 146 is the result when
         // every parameter took its lower bit (2+16+128). Only with that exact pattern and bit 1
         // clear may N skip the body, in which case Q runs instead.
-        if (composerImpl.N(changed & 1, (changed & 147) != 146)) {
+        if (composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
             Callback4 callback4 = ThemeColors.getColors(composerImpl);
             int propId = property.propId;
             // Looks up a code-side name for the id. Null means the id has no entry in
@@ -53,18 +57,18 @@ public abstract class PropertyViews {
             long statusColor = ObjectUtils.C(property.status, "AVAILABLE") ? callback4.success : ObjectUtils.C(property.status, "ACCESS_DENIED") ? callback4.error : callback4.warning;
             Modifier cardModifier = ScreenBridgeUi.b0(cw1.y(LayoutModifiers.d(ModifierCompanion.a, 1.0f), false, null, listItemModifier, 15), 0.0f, 6.0f, 1);
             s50 described = ArrangementSupport.a(new Padding(2.0f, true, new Log2((byte) 4)), VehicleAssistService.w, composerImpl, 6);
-            int hash = Long.hashCode(composerImpl.T);
-            NodeOwner nodeOwner = composerImpl.l();
+            int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            NodeOwner nodeOwner = composerImpl.getCurrentCompositionLocalMap();
             Modifier described2 = SharedHelpers.resolveModifierWithGroup(composerImpl, cardModifier);
-            Anchor anchor = li1.W;
+            Anchor anchor = ComposeUiNode.Companion.getConstructor();
             // Starts the card node. The S flag chooses whether k(anchor) or i0() runs, and then
             // the arrangement, owner, hash and resolved modifier are written in this fixed order.
             // The p(true) at the end of the body closes the node.
-            composerImpl.Z();
-            if (composerImpl.S) {
-                composerImpl.k(anchor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(anchor);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
             ActionHandler actionHandler = VehicleAssistService.L;
             FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler, described);
@@ -79,14 +83,14 @@ public abstract class PropertyViews {
             // Inner row built from Padding(10.0f) with the same node sequence. It holds the index,
             // name and status, and the p(true) after the status text closes it.
             sn2 alignment = AlignmentSupport.a(new Padding(10.0f, true, new Log2((byte) 4)), VehicleAssistService.u, composerImpl, 54);
-            int hash2 = Long.hashCode(composerImpl.T);
-            NodeOwner nodeOwner2 = composerImpl.l();
+            int hash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            NodeOwner nodeOwner2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier described3 = SharedHelpers.resolveModifierWithGroup(composerImpl, rowModifier);
-            composerImpl.Z();
-            if (composerImpl.S) {
-                composerImpl.k(anchor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(anchor);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
             FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler, alignment);
             FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler2, nodeOwner2);
@@ -94,16 +98,16 @@ public abstract class PropertyViews {
             FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler4, described3);
             String indexLabel = MessageFormatter.h("#", property.index);
             NodeFactory typographyKey = Typography2.TYPOGRAPHY_KEY;
-            ve3.b(indexLabel, null, callback4.textHint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((am3) composerImpl.j(typographyKey)).o, composerImpl, 0, 0, 131066);
+            ve3.b(indexLabel, null, callback4.textHint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((am3) composerImpl.consume(typographyKey)).o, composerImpl, 0, 0, 131066);
             // An unnamed id becomes "prop " plus the id through MessageFormatter.h. Its label is
             // drawn with textSecondary instead of textPrimary, so named entries stand out.
             String nameLabel = attributeReference == null ? MessageFormatter.h("prop ", propId) : attributeReference;
-            TextStyle3 textStyle3 = ((am3) composerImpl.j(typographyKey)).k;
+            TextStyle3 textStyle3 = ((am3) composerImpl.consume(typographyKey)).k;
             b41 fontWeight = b41.j;
             long nameColor = attributeReference != null ? callback4.textPrimary : callback4.textSecondary;
             ve3.b(nameLabel, new DefaultProvider(1.0f, true), nameColor, 0L, fontWeight, null, 0L, null, 0L, 2, false, 1, 0, textStyle3, composerImpl, 1572864, 24960, 110520);
-            ve3.b(property.status, null, statusColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((am3) composerImpl.j(typographyKey)).o, composerImpl, 0, 0, 131066);
-            composerImpl.p(true);
+            ve3.b(property.status, null, statusColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((am3) composerImpl.consume(typographyKey)).o, composerImpl, 0, 0, 131066);
+            composerImpl.endNode();
             // The second line always shows the raw ids. For example, propId 42 and areaId 0 give
             // "prop=42 (0x0000002A)  area=0".
             StringBuilder sb = new StringBuilder();
@@ -114,7 +118,7 @@ public abstract class PropertyViews {
             sb.append(")  area=");
             sb.append(property.areaId);
             String string = sb.toString();
-            TextStyle3 textStyle32 = ((am3) composerImpl.j(typographyKey)).o;
+            TextStyle3 textStyle32 = ((am3) composerImpl.consume(typographyKey)).o;
             long j2 = callback4.textTertiary;
             KeyedLabel keyedLabel = d93.c;
             ve3.b(string, null, j2, 0L, null, keyedLabel, 0L, null, 0L, 0, false, 0, 0, textStyle32, composerImpl, 0, 0, 130938);
@@ -122,42 +126,42 @@ public abstract class PropertyViews {
             // when uniqueMessage is true and 2 otherwise. Both branches open and close a group
             // under their own key, so the group sequence stays balanced whichever branch runs.
             if (detail.length() > 0) {
-                composerImpl.W(160458064);
-                TextStyle3 textStyle33 = ((am3) composerImpl.j(typographyKey)).l;
+                composerImpl.startReplaceGroup(160458064);
+                TextStyle3 textStyle33 = ((am3) composerImpl.consume(typographyKey)).l;
                 ve3.b(detail, null, callback4.textSecondary, 0L, null, keyedLabel, 0L, null, 0L, 2, false, uniqueMessage ? 8 : 2, 0, textStyle33, composerImpl, 0, 384, 110458);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.W(160766855);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(160766855);
+                composerImpl.endReplaceGroup();
             }
             // With uniqueMessage set, a BoundValueSource over the property is remembered and
             // handed to Checks.f. It is rebuilt only when h reports that the property changed or
             // the slot is still empty.
             if (uniqueMessage) {
-                composerImpl.W(160791562);
-                boolean propertyChanged = composerImpl.h(property);
-                Object remembered = composerImpl.K();
+                composerImpl.startReplaceGroup(160791562);
+                boolean propertyChanged = composerImpl.changedInstance(property);
+                Object remembered = composerImpl.rememberedValue();
                 if (propertyChanged || remembered == SharedKinds.a) {
                     remembered = new BoundValueSource(property, (byte) 24);
-                    composerImpl.f0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 Checks.f((Function0) remembered, composerImpl, 0);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.W(160850183);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(160850183);
+                composerImpl.endReplaceGroup();
             }
             // Closes the card node opened at the top of the body.
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
             // Skip path, taken when N returns false. No text or node is emitted on this pass.
-            composerImpl.Q();
+            composerImpl.skipToGroupEnd();
         }
         // When the composer returns a DispatchHolder, its listener captures the same four
         // arguments this call received.
-        DispatchHolder dispatchHolder = composerImpl.r();
+        ScopeUpdateScope dispatchHolder = composerImpl.endRestartGroup();
         if (dispatchHolder != null) {
-            dispatchHolder.listener = new ActionLambda2(property, uniqueMessage, listItemModifier, contentPadding, (byte) 10);
+            dispatchHolder.updateScope(new ActionLambda2(property, uniqueMessage, listItemModifier, contentPadding, (byte) 10));
         }
     }
 
@@ -166,80 +170,80 @@ public abstract class PropertyViews {
      * h(uiState) supplies 4 or 2. If the modifier pair (mask 48) is empty, f(modifier) supplies 32
      * or 16.
      */
-    public static final void renderPropertyList(Function0 uiState, Modifier modifier, x80 composer, int playbackPosition) {
-        b61 composerImpl = (b61) composer;
-        composerImpl.X(842299884);
-        int payloadLength = (playbackPosition & 6) == 0 ? (composerImpl.h(uiState) ? 4 : 2) | playbackPosition : playbackPosition;
+    public static final void renderPropertyList(Function0 uiState, Modifier modifier, Composer composer, int playbackPosition) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(842299884);
+        int payloadLength = (playbackPosition & 6) == 0 ? (composerImpl.changedInstance(uiState) ? 4 : 2) | playbackPosition : playbackPosition;
         if ((playbackPosition & 48) == 0) {
-            payloadLength |= composerImpl.f(modifier) ? 32 : 16;
+            payloadLength |= composerImpl.changed(modifier) ? 32 : 16;
         }
         // 19 covers bit 1 and both lower bits (1+2+16). 18 means both parameters reported their
         // lower bit, which is the only case in which N may skip the body.
-        if (composerImpl.N(payloadLength & 1, (payloadLength & 19) != 18)) {
+        if (composerImpl.shouldExecute((payloadLength & 19) != 18, payloadLength & 1)) {
             // The context read here is the key the loader is rebuilt on.
-            Context context = (Context) composerImpl.j(CompositionLocals.localLayout);
+            Context context = (Context) composerImpl.consume(CompositionLocals.localLayout);
             Callback4 callback4 = ThemeColors.getColors(composerImpl);
             // Eight holders are remembered in a fixed order: reloadKey 0, loading true, error
             // null, dump null, elapsedMs 0, query empty, filterIndex 0 and expandedEntry null. K()
             // returns slots by position, so adding, removing or reordering any read shifts every
             // later slot. Because loading starts true, the first frame shows the progress layout.
-            Object remembered = composerImpl.K();
+            Object remembered = composerImpl.rememberedValue();
             ByteOption empty = SharedKinds.a;
             if (remembered == empty) {
                 remembered = Key3.C(0);
-                composerImpl.f0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
-            k12 reloadKey = (k12) remembered;
-            Object remembered2 = composerImpl.K();
+            MutableState reloadKey = (MutableState) remembered;
+            Object remembered2 = composerImpl.rememberedValue();
             if (remembered2 == empty) {
                 remembered2 = Key3.C(Boolean.TRUE);
-                composerImpl.f0(remembered2);
+                composerImpl.updateRememberedValue(remembered2);
             }
-            k12 loading = (k12) remembered2;
-            Object remembered3 = composerImpl.K();
+            MutableState loading = (MutableState) remembered2;
+            Object remembered3 = composerImpl.rememberedValue();
             if (remembered3 == empty) {
                 remembered3 = Key3.C(null);
-                composerImpl.f0(remembered3);
+                composerImpl.updateRememberedValue(remembered3);
             }
-            k12 error = (k12) remembered3;
-            Object remembered4 = composerImpl.K();
+            MutableState error = (MutableState) remembered3;
+            Object remembered4 = composerImpl.rememberedValue();
             if (remembered4 == empty) {
                 remembered4 = Key3.C(null);
-                composerImpl.f0(remembered4);
+                composerImpl.updateRememberedValue(remembered4);
             }
-            k12 dump = (k12) remembered4;
-            Object remembered5 = composerImpl.K();
+            MutableState dump = (MutableState) remembered4;
+            Object remembered5 = composerImpl.rememberedValue();
             if (remembered5 == empty) {
                 remembered5 = Key3.C(0L);
-                composerImpl.f0(remembered5);
+                composerImpl.updateRememberedValue(remembered5);
             }
-            k12 elapsedMs = (k12) remembered5;
-            Object remembered6 = composerImpl.K();
+            MutableState elapsedMs = (MutableState) remembered5;
+            Object remembered6 = composerImpl.rememberedValue();
             if (remembered6 == empty) {
                 remembered6 = Key3.C("");
-                composerImpl.f0(remembered6);
+                composerImpl.updateRememberedValue(remembered6);
             }
-            k12 query = (k12) remembered6;
-            Object remembered7 = composerImpl.K();
+            MutableState query = (MutableState) remembered6;
+            Object remembered7 = composerImpl.rememberedValue();
             if (remembered7 == empty) {
                 remembered7 = Key3.C(0);
-                composerImpl.f0(remembered7);
+                composerImpl.updateRememberedValue(remembered7);
             }
-            k12 filterIndex = (k12) remembered7;
-            Object remembered8 = composerImpl.K();
+            MutableState filterIndex = (MutableState) remembered7;
+            Object remembered8 = composerImpl.rememberedValue();
             if (remembered8 == empty) {
                 remembered8 = Key3.C(null);
-                composerImpl.f0(remembered8);
+                composerImpl.updateRememberedValue(remembered8);
             }
-            k12 expandedEntry = (k12) remembered8;
+            MutableState expandedEntry = (MutableState) remembered8;
             Integer reloadValue = ((Number) reloadKey.getValue()).intValue();
-            boolean contextChanged = composerImpl.h(context);
+            boolean contextChanged = composerImpl.changedInstance(context);
             // The loader is rebuilt only when h reports a new context or the slot is empty. It is
             // given the loading, error, elapsedMs and dump holders together with the context.
-            Object loader = composerImpl.K();
+            Object loader = composerImpl.rememberedValue();
             if (contextChanged || loader == empty) {
                 loader = new LoadDumpTask(loading, error, context, elapsedMs, dump, null);
-                composerImpl.f0(loader);
+                composerImpl.updateRememberedValue(loader);
             }
             // Reloads the dump whenever the reload key changes
             ScreenBridgeUi.B(composerImpl, (g51) loader, reloadValue);
@@ -248,8 +252,8 @@ public abstract class PropertyViews {
             int currentFilter = ((Number) filterIndex.getValue()).intValue();
             // Uses | rather than || so all three composer checks run on every pass. Each check is
             // a separate call on the composer, and short-circuiting would skip some of them.
-            boolean inputsChanged = composerImpl.f(currentDump) | composerImpl.f(currentQuery) | composerImpl.d(currentFilter);
-            Object filtered = composerImpl.K();
+            boolean inputsChanged = composerImpl.changed(currentDump) | composerImpl.changed(currentQuery) | composerImpl.changed(currentFilter);
+            Object filtered = composerImpl.rememberedValue();
             // Recomputes the visible list from the latest dump. A missing dump falls back to
             // ov0.e, so the loop never iterates null.
             if (inputsChanged || filtered == empty) {
@@ -295,22 +299,22 @@ public abstract class PropertyViews {
                 }
                 // The new list is stored in its slot, so later passes with unchanged inputs reuse
                 // it without iterating again.
-                composerImpl.f0(filtered);
+                composerImpl.updateRememberedValue(filtered);
             }
             List visible = (List) filtered;
             // Outer column built from the caller's modifier, extended with LayoutModifiers.c and
             // padded by 16. Everything below is its child until the final p(true).
             Modifier columnModifier = ScreenBridgeUi.Z(modifier.d(LayoutModifiers.c), 16.0f);
             s50 described = ArrangementSupport.a(ObjectUtils.d, VehicleAssistService.w, composerImpl, 0);
-            int hash = Long.hashCode(composerImpl.T);
-            NodeOwner nodeOwner = composerImpl.l();
+            int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            NodeOwner nodeOwner = composerImpl.getCurrentCompositionLocalMap();
             Modifier described2 = SharedHelpers.resolveModifierWithGroup(composerImpl, columnModifier);
-            Anchor anchor = li1.W;
-            composerImpl.Z();
-            if (composerImpl.S) {
-                composerImpl.k(anchor);
+            Anchor anchor = ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(anchor);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
             ActionHandler actionHandler = VehicleAssistService.L;
             FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler, described);
@@ -326,14 +330,14 @@ public abstract class PropertyViews {
             Modifier headerModifier = LayoutModifiers.d(ModifierCompanion.a, 1.0f);
             Padding padding = new Padding(8.0f, true, new Log2((byte) 4));
             sn2 alignment = AlignmentSupport.a(padding, VehicleAssistService.u, composerImpl, 54);
-            int hash2 = Long.hashCode(composerImpl.T);
-            NodeOwner nodeOwner2 = composerImpl.l();
+            int hash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            NodeOwner nodeOwner2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier described3 = SharedHelpers.resolveModifierWithGroup(composerImpl, headerModifier);
-            composerImpl.Z();
-            if (composerImpl.S) {
-                composerImpl.k(anchor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(anchor);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
             FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler, alignment);
             FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler2, nodeOwner2);
@@ -342,7 +346,7 @@ public abstract class PropertyViews {
             // payloadLength & 14 forwards uiState's change bits into Checks.q.
             Checks.q(uiState, null, false, null, null, null, ScreenBridgeUi.T, composerImpl, payloadLength & 14 | 0x30000000, 510);
             NodeFactory typographyKey = Typography2.TYPOGRAPHY_KEY;
-            TextStyle3 textStyle3 = ((am3) composerImpl.j(typographyKey)).g;
+            TextStyle3 textStyle3 = ((am3) composerImpl.consume(typographyKey)).g;
             b41 fontWeight = b41.j;
             long j = callback4.textSecondary;
             if (!(1.0f > 0.0d)) {
@@ -351,53 +355,53 @@ public abstract class PropertyViews {
             ve3.b("车辆属性（全量）", new DefaultProvider(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), j, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composerImpl, 1572870, 0, 131000);
             // Created once and kept in its slot. It holds reloadKey, the same state whose value
             // keys the loader effect above.
-            Object reloadAction = composerImpl.K();
+            Object reloadAction = composerImpl.rememberedValue();
             if (reloadAction == empty) {
                 reloadAction = new FlagResetAction(reloadKey, (byte) 26);
-                composerImpl.f0(reloadAction);
+                composerImpl.updateRememberedValue(reloadAction);
             }
             boolean isLoading = ((Boolean) loading.getValue()).booleanValue();
             // The control receives !isLoading, so that flag is false while a load runs. Its label
             // content also reads loading.
             Checks.q((Function0) reloadAction, null, !isLoading, null, null, null, d4.L(656654494, new ScreenLabelContent(loading, (byte) 12), composerImpl), composerImpl, 805306374, 506);
-            composerImpl.p(true);
+            composerImpl.endNode();
             PropertyDump loadedDump = (PropertyDump) dump.getValue();
             // Exactly one body is drawn, by priority: loading first, then a non-null error, then a
             // loaded dump. When none of these holds, the else branch emits only an empty group. A
             // previous dump is therefore hidden while a reload runs or after an error.
             if (((Boolean) loading.getValue()).booleanValue()) {
-                composerImpl.W(1195558221);
+                composerImpl.startReplaceGroup(1195558221);
                 Modifier progressModifier = ScreenBridgeUi.d0(LayoutModifiers.d(ModifierCompanion.a, 1.0f), 0.0f, 24.0f, 0.0f, 0.0f, 13);
                 sn2 alignment2 = AlignmentSupport.a(new Padding(12.0f, true, new Log2((byte) 4)), VehicleAssistService.u, composerImpl, 54);
-                int hash3 = Long.hashCode(composerImpl.T);
-                NodeOwner nodeOwner3 = composerImpl.l();
+                int hash3 = Long.hashCode(composerImpl.getCompoundKeyHash());
+                NodeOwner nodeOwner3 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier described4 = SharedHelpers.resolveModifierWithGroup(composerImpl, progressModifier);
-                composerImpl.Z();
-                if (composerImpl.S) {
-                    composerImpl.k(anchor);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(anchor);
                 } else {
-                    composerImpl.i0();
+                    composerImpl.useNode();
                 }
                 FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler, alignment2);
                 FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler2, nodeOwner3);
                 TextFormat.s(hash3, composerImpl, actionHandler3, composerImpl);
                 FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler4, described4);
                 qi2.a(LayoutModifiers.m(ModifierCompanion.a, 20.0f), 0L, 2.0f, 0L, 0, 0.0f, composerImpl, 390, 58);
-                TextStyle3 textStyle32 = ((am3) composerImpl.j(typographyKey)).k;
+                TextStyle3 textStyle32 = ((am3) composerImpl.consume(typographyKey)).k;
                 ve3.b("正在通过 ADB 执行 lshal 全量 dump（约 1400 个属性 / 300KB）…", null, callback4.textTertiary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle32, composerImpl, 6, 0, 131066);
-                composerImpl.p(true);
-                composerImpl.p(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else if (((String) error.getValue()) != null) {
-                composerImpl.W(1195577217);
+                composerImpl.startReplaceGroup(1195577217);
                 s50 described5 = ArrangementSupport.a(new Padding(8.0f, true, new Log2((byte) 4)), VehicleAssistService.w, composerImpl, 6);
-                int hash4 = Long.hashCode(composerImpl.T);
-                NodeOwner nodeOwner4 = composerImpl.l();
+                int hash4 = Long.hashCode(composerImpl.getCompoundKeyHash());
+                NodeOwner nodeOwner4 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier described6 = SharedHelpers.resolveModifierWithGroup(composerImpl, ModifierCompanion.a);
-                composerImpl.Z();
-                if (composerImpl.S) {
-                    composerImpl.k(anchor);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(anchor);
                 } else {
-                    composerImpl.i0();
+                    composerImpl.useNode();
                 }
                 FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler, described5);
                 FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler2, nodeOwner4);
@@ -407,21 +411,21 @@ public abstract class PropertyViews {
                 // error is read again here, and a null value is mapped to an empty string before
                 // drawing.
                 String shownError = errorText == null ? "" : errorText;
-                TextStyle3 textStyle33 = ((am3) composerImpl.j(typographyKey)).k;
+                TextStyle3 textStyle33 = ((am3) composerImpl.consume(typographyKey)).k;
                 ve3.b(shownError, null, callback4.error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle33, composerImpl, 0, 0, 131066);
                 Checks.j("读取依赖车机内置 ADB 通道（与权限自愈同一条）；若 ADB 不可用，可先用 PC/平台的远程 ADB 执行同一条 lshal 命令。", composerImpl, 6);
                 // Retry is remembered in its own slot, separate from the header's reload action,
                 // but is also bound to reloadKey.
-                Object retryAction = composerImpl.K();
+                Object retryAction = composerImpl.rememberedValue();
                 if (retryAction == empty) {
                     retryAction = new FlagResetAction(reloadKey, (byte) 27);
-                    composerImpl.f0(retryAction);
+                    composerImpl.updateRememberedValue(retryAction);
                 }
                 Checks.q((Function0) retryAction, null, false, null, null, null, ScreenBridgeUi.U, composerImpl, 805306374, 510);
-                composerImpl.p(true);
-                composerImpl.p(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else if (loadedDump != null) {
-                composerImpl.W(-1591271636);
+                composerImpl.startReplaceGroup(-1591271636);
                 long elapsed = ((Number) elapsedMs.getValue()).longValue();
                 // Builds the summary from propertyCount, entries.size(), the readable and
                 // unreadable counts (which always add up to entries.size()), the number of known
@@ -470,32 +474,32 @@ public abstract class PropertyViews {
                 }
                 String summary = sb.toString();
                 NodeFactory dumpTypographyKey = Typography2.TYPOGRAPHY_KEY;
-                TextStyle3 textStyle34 = ((am3) composerImpl.j(dumpTypographyKey)).n;
+                TextStyle3 textStyle34 = ((am3) composerImpl.consume(dumpTypographyKey)).n;
                 ve3.b(summary, null, callback4.textTertiary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle34, composerImpl, 0, 0, 131066);
-                TextStyle3 textStyle35 = ((am3) composerImpl.j(dumpTypographyKey)).o;
+                TextStyle3 textStyle35 = ((am3) composerImpl.consume(dumpTypographyKey)).o;
                 ve3.b("ACCESS_DENIED 只代表 shell 读不到；App 走进程内反射通道，权限口径不同。", null, callback4.textHint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle35, composerImpl, 6, 0, 131066);
                 // The search field shows query and writes changes back through a StateSetter
                 // remembered once. A new query changes currentQuery, which recomputes the visible
                 // list above.
                 String currentQueryText = (String) query.getValue();
                 Modifier queryModifier = ScreenBridgeUi.d0(LayoutModifiers.d(ModifierCompanion.a, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
-                TextStyle3 textStyle36 = ((am3) composerImpl.j(dumpTypographyKey)).k;
-                Object querySetter = composerImpl.K();
+                TextStyle3 textStyle36 = ((am3) composerImpl.consume(dumpTypographyKey)).k;
+                Object querySetter = composerImpl.rememberedValue();
                 if (querySetter == empty) {
                     querySetter = new StateSetter(query, (byte) 6);
-                    composerImpl.f0(querySetter);
+                    composerImpl.updateRememberedValue(querySetter);
                 }
                 jz1.b(currentQueryText, (Transformer) querySetter, queryModifier, false, textStyle36, null, ScreenBridgeUi.V, null, null, null, null, null, true, 0, 0, null, null, composerImpl, 12583344, 12582912, 8257368);
                 Modifier filterRowModifier = ScreenBridgeUi.d0(LayoutModifiers.d(ModifierCompanion.a, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
                 sn2 alignment4 = AlignmentSupport.a(new Padding(12.0f, true, new Log2((byte) 4)), VehicleAssistService.u, composerImpl, 54);
-                int hash5 = Long.hashCode(composerImpl.T);
-                NodeOwner nodeOwner5 = composerImpl.l();
+                int hash5 = Long.hashCode(composerImpl.getCompoundKeyHash());
+                NodeOwner nodeOwner5 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier described7 = SharedHelpers.resolveModifierWithGroup(composerImpl, filterRowModifier);
-                composerImpl.Z();
-                if (composerImpl.S) {
-                    composerImpl.k(anchor);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(anchor);
                 } else {
-                    composerImpl.i0();
+                    composerImpl.useNode();
                 }
                 FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler, alignment4);
                 FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler2, nodeOwner5);
@@ -505,10 +509,10 @@ public abstract class PropertyViews {
                 // position through a second remembered StateSetter, which feeds the filter
                 // predicate.
                 int selectedFilter = ((Number) filterIndex.getValue()).intValue();
-                Object filterSetter = composerImpl.K();
+                Object filterSetter = composerImpl.rememberedValue();
                 if (filterSetter == empty) {
                     filterSetter = new StateSetter(filterIndex, (byte) 7);
-                    composerImpl.f0(filterSetter);
+                    composerImpl.updateRememberedValue(filterSetter);
                 }
                 Transformer onFilterSelected = (Transformer) filterSetter;
                 Modifier tabsModifier = LayoutModifiers.s(ModifierCompanion.a, 0.0f, 420.0f, 1);
@@ -519,53 +523,53 @@ public abstract class PropertyViews {
                 // The count reflects visible, that is, the entries left after both the filter and
                 // the query.
                 String countLabel = MessageFormatter.j("筛出 ", visible.size(), " 条");
-                TextStyle3 textStyle37 = ((am3) composerImpl.j(dumpTypographyKey)).n;
+                TextStyle3 textStyle37 = ((am3) composerImpl.consume(dumpTypographyKey)).n;
                 ve3.b(countLabel, null, callback4.textTertiary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle37, composerImpl, 0, 0, 131066);
                 // visibleAction is rebuilt whenever h reports a different visible list, and is
                 // then passed to Checks.f.
-                boolean visibleChanged = composerImpl.h(visible);
-                Object visibleAction = composerImpl.K();
+                boolean visibleChanged = composerImpl.changedInstance(visible);
+                Object visibleAction = composerImpl.rememberedValue();
                 if (visibleChanged || visibleAction == empty) {
                     visibleAction = new BoundValueSource(visible, (byte) 25);
-                    composerImpl.f0(visibleAction);
+                    composerImpl.updateRememberedValue(visibleAction);
                 }
                 Checks.f((Function0) visibleAction, composerImpl, 0);
-                composerImpl.p(true);
+                composerImpl.endNode();
                 // An empty result shows a message instead of the list. As elsewhere, each branch
                 // opens and closes its own group.
                 if (visible.isEmpty()) {
-                    composerImpl.W(-1589575564);
+                    composerImpl.startReplaceGroup(-1589575564);
                     Checks.j("没有匹配的属性。", composerImpl, 6);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.W(-1589476922);
+                    composerImpl.startReplaceGroup(-1589476922);
                     Modifier listModifier = ScreenBridgeUi.d0(LayoutModifiers.d(ModifierCompanion.a, 1.0f).d(new DefaultProvider(1.0f, true)), 0.0f, 4.0f, 0.0f, 0.0f, 13);
                     // The row content is rebuilt when the visible list or the colours change.
                     // expandedEntry is passed as the holder itself, so its value survives those
                     // rebuilds.
-                    boolean rowsChanged = composerImpl.h(visible) | composerImpl.f(callback4);
-                    Object rows = composerImpl.K();
+                    boolean rowsChanged = composerImpl.changedInstance(visible) | composerImpl.changed(callback4);
+                    Object rows = composerImpl.rememberedValue();
                     if (rowsChanged || rows == empty) {
                         rows = new PropertyRowsContent(visible, callback4, expandedEntry, (byte) 0);
-                        composerImpl.f0(rows);
+                        composerImpl.updateRememberedValue(rows);
                     }
                     rt0.h(listModifier, null, null, null, null, null, false, null, (Transformer) rows, composerImpl, 0, 510);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.W(-1588248020);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-1588248020);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.Q();
+            composerImpl.skipToGroupEnd();
         }
         // When the composer returns a DispatchHolder, its listener captures uiState, modifier and
         // playbackPosition.
-        DispatchHolder dispatchHolder = composerImpl.r();
+        ScopeUpdateScope dispatchHolder = composerImpl.endRestartGroup();
         if (dispatchHolder != null) {
-            dispatchHolder.listener = new ListRestartAction(uiState, modifier, playbackPosition, (byte) 10);
+            dispatchHolder.updateScope(new ListRestartAction(uiState, modifier, playbackPosition, (byte) 10));
         }
     }
 

@@ -90,7 +90,7 @@ public final class RecordingListPage implements TriFunction {
         int flags = (Integer) b;
         // When the composer reports nothing to do, the else path at the end calls skipToGroupEnd
         // and nothing is drawn.
-        if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+        if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
 
             // The title action and the status panel are wrapped by rememberTaskState under fixed
             // integer keys, so each keeps a stable identity across recompositions.
@@ -109,11 +109,11 @@ public final class RecordingListPage implements TriFunction {
             String errorMessagePage = (String) this.errorMessage.getValue();
             if (errorMessagePage == null) {
                 composer.startReplaceGroup(-1760433126);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1760433125);
                 ComposeRenderKt.renderText(errorMessagePage, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
 
             // Empty day data takes an early return, so neither filter chips nor the segment grid
@@ -129,15 +129,15 @@ public final class RecordingListPage implements TriFunction {
                 // the composition locals and the resolved modifier are gathered. Then the node is
                 // created or reused. Finally the measure policy, locals, key hash and modifier are
                 // set in that order.
-                int composition = Long.hashCode(composer.compoundKeyHash);
-                NodeOwner nodeOwnerP = composer.currentNodeOwner();
+                int composition = Long.hashCode(composer.getCompoundKeyHash());
+                NodeOwner nodeOwnerP = composer.getCurrentCompositionLocalMap();
                 Modifier cameraModifier2 = SharedHelpers.resolveModifierWithGroup(composer, cameraModifier);
 
                 composer.startReusableNode();
 
                 // inserting is true on first composition, when the node must be created; on
                 // recomposition the existing node is reused.
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(Anchor.NODE_FACTORY);
                 } else {
                     composer.useNode();
@@ -155,12 +155,12 @@ public final class RecordingListPage implements TriFunction {
                 // A nested column inside the row holds the two empty-state texts and is emitted
                 // with the same node sequence as the row.
                 Arrangement columnPolicy = ArrangementSupport.columnMeasurePolicy(ObjectUtils.VERTICAL_ARRANGEMENT, VehicleAssistService.COLUMN_ALIGNMENT, composer, 0);
-                int composition2 = Long.hashCode(composer.compoundKeyHash);
-                NodeOwner nodeOwnerP2 = composer.currentNodeOwner();
+                int composition2 = Long.hashCode(composer.getCompoundKeyHash());
+                NodeOwner nodeOwnerP2 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierAs = SharedHelpers.resolveModifierWithGroup(composer, modifierCompanion);
                 composer.startReusableNode();
 
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(Anchor.NODE_FACTORY);
                 } else {
                     composer.useNode();
@@ -186,7 +186,7 @@ public final class RecordingListPage implements TriFunction {
             }
             // This empty group keeps the slot structure aligned with the empty-state branch above.
             composer.startReplaceGroup(-1759647957);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             List file = this.recordings;
             String str = this.dateLabel;
             // The chips are built from recordings together with dateLabel, and selection events go
@@ -197,11 +197,11 @@ public final class RecordingListPage implements TriFunction {
             if (segments.isEmpty()) {
                 composer.startReplaceGroup(-1759403708);
                 ComposeRenderKt.renderText("该日期没有录像片段。", composer, 6);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return Unit.INSTANCE;
             }
             composer.startReplaceGroup(-1759335477);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
 
             // The camera controller is rebuilt through rememberCameraController on first
             // composition, when the sentinel is seen, and whenever dateLabel changes; otherwise
@@ -240,12 +240,12 @@ public final class RecordingListPage implements TriFunction {
                 // The remembered CameraRelease is passed as the control's action, and
                 // SegmentListContent receives both the full list and the shown list.
                 Checks.renderDialog((Function0) rememberedValueOther2, paddingModifier, false, null, null, null, null, composableLambdaO, composer, 805306368, 508);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // This empty group mirrors the overflow branch so slot positions stay stable when
                 // the overflow appears or disappears.
                 composer.startReplaceGroup(-1756209685);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             return Unit.INSTANCE;
         }

@@ -30,6 +30,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.SolidColor;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * All members are static. UI state lives in composer slots and MutableState holders, never in
@@ -50,7 +51,7 @@ public abstract class RecordingPanelsKt {
      */
     public static final void AudioRecordingRow(boolean enabled, boolean recording, Transformer onToggle, Function0 onBlocked,
             Composer composer, int changed) {
-        ComposerImpl ui = (ComposerImpl) composer;
+        Composer ui = (Composer) composer;
         ui.startRestartGroup(-1113669889);
         // Each parameter owns a three-bit slot above bit 0: value 2 means the composer saw the
         // same value, and 4 means it changed. For enabled the value is 2 or 4, for recording 16 or
@@ -62,12 +63,12 @@ public abstract class RecordingPanelsKt {
         // the body is skipped, only when bit 0 is clear and every slot reported same. Example:
         // recording flipped and the others unchanged gives dirty 1186, which masks to 1154, not
         // 1170, so the row is emitted again.
-        if (ui.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (ui.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             AppTheme theme = ThemeColors.getColors(ui);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(new SpacedArrangement(8.0F, true, new a((byte) 4)),
                     UiConstants.START, ui, 0);
-            int keyHash = Long.hashCode(ui.compoundKeyHash);
-            LocalValues locals = ui.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(ui.getCompoundKeyHash());
+            LocalValues locals = ui.getCurrentCompositionLocalMap();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             ModifierInstance columnModifier = SharedHelpers.resolveModifierWithGroup(ui, modifierCompanion);
             UiNodeHolder.COMPANION.getClass();
@@ -77,7 +78,7 @@ public abstract class RecordingPanelsKt {
             // block and setter sequence repeat for every nested Row and Box below, and each must
             // be closed by a matching end(true).
             ui.startReusableNode();
-            boolean inserting = ui.inserting;
+            boolean inserting = ui.getInserting();
             NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 ui.createNode(constructor);
@@ -118,7 +119,7 @@ public abstract class RecordingPanelsKt {
             // rememberedValue returns EMPTY on the first pass, so the handler is built then.
             // Afterwards it is rebuilt only when an input changed; otherwise the same instance is
             // reused.
-            if (invalid != 0 || onClick == ComposerCompanion.EMPTY) {
+            if (invalid != 0 || onClick == Composer.Companion.getEmpty()) {
                 onClick = new ef0(recording, onToggle, enabled, onBlocked);
                 ui.updateRememberedValue(onClick);
             }
@@ -128,11 +129,11 @@ public abstract class RecordingPanelsKt {
                     ClickableKt.clickable(rowBackground, false, null, (Function0) onClick, 15), 12.0F, 0.0F, 2);
             VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.START, centerVertically, ui, 48);
-            int rowKeyHash = Long.hashCode(ui.compoundKeyHash);
-            LocalValues rowLocals = ui.currentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+            LocalValues rowLocals = ui.getCurrentCompositionLocalMap();
             ModifierInstance rowNodeModifier = SharedHelpers.resolveModifierWithGroup(ui, rowModifier);
             ui.startReusableNode();
-            if (ui.inserting) {
+            if (ui.getInserting()) {
                 ui.createNode(constructor);
             } else {
                 ui.useNode();
@@ -154,17 +155,17 @@ public abstract class RecordingPanelsKt {
             SwitchKt.Switch(enabled, null, null, false, null, ui, 0x30 | enabledBits, 124);
             // The two ends close the Row and then the Column, mirroring the two startReusableNode
             // calls in reverse order.
-            ui.end(true);
-            ui.end(true);
+            ui.endNode();
+            ui.endNode();
         } else {
             // Nothing changed, so the composer keeps the previous output of the whole group.
             ui.skipToGroupEnd();
         }
         // When the composer returns a scope, its listener is set to an object holding the same
         // arguments and the caller's bits, so this row can be recomposed on its own.
-        RecomposeScope scope = ui.endRestartGroup();
+        ScopeUpdateScope scope = ui.endRestartGroup();
         if (scope != null) {
-            scope.listener = new y90(enabled, recording, onToggle, onBlocked, changed);
+            scope.updateScope(new y90(enabled, recording, onToggle, onBlocked, changed));
         }
     }
 
@@ -177,17 +178,17 @@ public abstract class RecordingPanelsKt {
      */
     public static final void AutoRecordTriggerRow(int selectedIndex, boolean recording, Transformer onSelect,
             Function0 onBlocked, Composer composer, int changed) {
-        ComposerImpl ui = (ComposerImpl) composer;
+        Composer ui = (Composer) composer;
         ui.startRestartGroup(1830374193);
         int dirty = changed | (ui.changed(selectedIndex) ? 4 : 2) | (ui.changed(recording) ? 32 : 16)
                 | (ui.changedInstance(onSelect) ? 256 : 128) | (ui.changedInstance(onBlocked) ? 2048 : 1024);
-        if (ui.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (ui.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             AppTheme theme = ThemeColors.getColors(ui);
             // Menu-open flag, created as false on the first pass and kept for the life of this
             // slot. The row handler, the dismiss handler and the menu content all share this one
             // holder, so a write from any of them reaches the DropdownMenu.
             Object menuSlot = ui.rememberedValue();
-            SharedInstance empty = ComposerCompanion.EMPTY;
+            SharedInstance empty = Composer.Companion.getEmpty();
             if (menuSlot == empty) {
                 menuSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
                 ui.updateRememberedValue(menuSlot);
@@ -195,13 +196,13 @@ public abstract class RecordingPanelsKt {
             MutableState menuExpanded = (MutableState) menuSlot;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(new SpacedArrangement(8.0F, true, new a((byte) 4)),
                     UiConstants.START, ui, 0);
-            int keyHash = Long.hashCode(ui.compoundKeyHash);
-            LocalValues locals = ui.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(ui.getCompoundKeyHash());
+            LocalValues locals = ui.getCurrentCompositionLocalMap();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             ModifierInstance columnModifier = SharedHelpers.resolveModifierWithGroup(ui, modifierCompanion);
             UiNodeHolder.COMPANION.getClass();
             ui.startReusableNode();
-            boolean inserting = ui.inserting;
+            boolean inserting = ui.getInserting();
             NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 ui.createNode(constructor);
@@ -225,11 +226,11 @@ public abstract class RecordingPanelsKt {
             // The Box wraps both the row and the DropdownMenu, so the menu is laid out relative to
             // the row it drops from.
             BoxMeasurePolicy boxPolicy = BoxPolicies.measurePolicy(UiConstants.TOP_START, false);
-            int boxKeyHash = Long.hashCode(ui.compoundKeyHash);
-            LocalValues boxLocals = ui.currentCompositionLocalMap();
+            int boxKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+            LocalValues boxLocals = ui.getCurrentCompositionLocalMap();
             ModifierInstance boxModifier = SharedHelpers.resolveModifierWithGroup(ui, modifierCompanion);
             ui.startReusableNode();
-            if (ui.inserting) {
+            if (ui.getInserting()) {
                 ui.createNode(constructor);
             } else {
                 ui.useNode();
@@ -254,11 +255,11 @@ public abstract class RecordingPanelsKt {
                     ClickableKt.clickable(rowBackground, false, null, (Function0) onClick, 15), 12.0F, 0.0F, 2);
             VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.START, centerVertically, ui, 48);
-            int rowKeyHash = Long.hashCode(ui.compoundKeyHash);
-            LocalValues rowLocals = ui.currentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+            LocalValues rowLocals = ui.getCurrentCompositionLocalMap();
             ModifierInstance rowNodeModifier = SharedHelpers.resolveModifierWithGroup(ui, rowModifier);
             ui.startReusableNode();
-            if (ui.inserting) {
+            if (ui.getInserting()) {
                 ui.createNode(constructor);
             } else {
                 ui.useNode();
@@ -280,7 +281,7 @@ public abstract class RecordingPanelsKt {
             IconKt.Icon(DrawingKt.arrowDropDownIcon(), null, null, theme.textSecondary, ui, 48, 4);
             // Closes only the Row. The Box stays open, so the DropdownMenu below becomes its
             // second child.
-            ui.end(true);
+            ui.endNode();
             // Reading the holder's value here subscribes this group, so toggling the flag
             // recomposes the row and shows or hides the menu.
             boolean expanded = (Boolean) menuExpanded.getValue();
@@ -300,14 +301,14 @@ public abstract class RecordingPanelsKt {
                             new mg0(selectedIndex, recording, onSelect, onBlocked, theme, menuExpanded), ui),
                     ui, 905970096, 56);
             // Closes the Box and then the Column, in reverse order of opening.
-            ui.end(true);
-            ui.end(true);
+            ui.endNode();
+            ui.endNode();
         } else {
             ui.skipToGroupEnd();
         }
-        RecomposeScope scope = ui.endRestartGroup();
+        ScopeUpdateScope scope = ui.endRestartGroup();
         if (scope != null) {
-            scope.listener = new af0(selectedIndex, recording, onSelect, onBlocked, changed);
+            scope.updateScope(new af0(selectedIndex, recording, onSelect, onBlocked, changed));
         }
     }
 
@@ -318,16 +319,16 @@ public abstract class RecordingPanelsKt {
      */
     public static final void SegmentFilterBar(List segments, boolean expanded, Function0 onToggleExpanded,
             Transformer onSelectHour, Composer composer, int i) {
-        ComposerImpl ui = (ComposerImpl) composer;
+        Composer ui = (Composer) composer;
         ui.startRestartGroup(167811896);
         // Only segments, expanded and onSelectHour are compared here. The slot for
         // onToggleExpanded (bits 0x380) carries only what the caller put in i.
         int dirty = i | (ui.changed(segments) ? 4 : 2) | (ui.changed(expanded) ? 32 : 16)
                 | (ui.changedInstance(onSelectHour) ? 2048 : 1024);
-        if (ui.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (ui.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             AppTheme appTheme = ThemeColors.getColors(ui);
             Object filterSlot = ui.rememberedValue();
-            SharedInstance empty = ComposerCompanion.EMPTY;
+            SharedInstance empty = Composer.Companion.getEmpty();
             if (filterSlot == empty) {
                 // The chosen filter starts at UNLOCKED on the first pass and is shared by the
                 // confirm and text lambdas.
@@ -418,9 +419,9 @@ public abstract class RecordingPanelsKt {
         } else {
             ui.skipToGroupEnd();
         }
-        RecomposeScope scope = ui.endRestartGroup();
+        ScopeUpdateScope scope = ui.endRestartGroup();
         if (scope != null) {
-            scope.listener = new jf0((byte) 1, i, segments, onToggleExpanded, onSelectHour, expanded);
+            scope.updateScope(new jf0((byte) 1, i, segments, onToggleExpanded, onSelectHour, expanded));
         }
     }
 
@@ -430,24 +431,24 @@ public abstract class RecordingPanelsKt {
      * it shows an open-lock vector in white. The content description also depends on locked.
      */
     public static final void LockRecordingButton(boolean locked, Function0 onToggle, Composer composer, int i) {
-        ComposerImpl ui = (ComposerImpl) composer;
+        Composer ui = (Composer) composer;
         ui.startRestartGroup(383794768);
         // This method has only two slots, so the skip test masks 0x13 (bit 0 and the 'same' bits 2
         // and 16) and compares the result with 18.
         int flags = (ui.changed(locked) ? 4 : 2) | i | (ui.changedInstance(onToggle) ? 32 : 16);
-        if (ui.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if (ui.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             AppTheme appTheme = ThemeColors.getColors(ui);
             ModifierCompanion sizeModifier = ModifierCompanion.INSTANCE;
             ModifierInstance buttonModifier = ClickableKt.clickable(BackgroundModifiers.background(
                     ModifierUtils.clip(SizeModifiers.size(sizeModifier, 30.0F), Shapes.CIRCLE), UiKit.color(3860470298L),
                     ComposeUtils.RECTANGLE_SHAPE), false, null, onToggle, 15);
             BoxMeasurePolicy boxPolicy = BoxPolicies.measurePolicy(UiConstants.CENTER, false);
-            int keyHash = Long.hashCode(ui.compoundKeyHash);
-            LocalValues locals = ui.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(ui.getCompoundKeyHash());
+            LocalValues locals = ui.getCurrentCompositionLocalMap();
             ModifierInstance nodeModifier = SharedHelpers.resolveModifierWithGroup(ui, buttonModifier);
             UiNodeHolder.COMPANION.getClass();
             ui.startReusableNode();
-            if (ui.inserting) {
+            if (ui.getInserting()) {
                 ui.createNode(LayoutNodes.CONSTRUCTOR);
             } else {
                 ui.useNode();
@@ -519,13 +520,13 @@ public abstract class RecordingPanelsKt {
             long color = locked ? appTheme.warning : Colors.WHITE;
             // The icon is drawn at 16 inside the 30 circle and centred by the Box's CENTER policy.
             IconKt.Icon(iconCache, description, SizeModifiers.size(sizeModifier, 16.0F), color, ui, 384, 0);
-            ui.end(true);
+            ui.endNode();
         } else {
             ui.skipToGroupEnd();
         }
-        RecomposeScope scope = ui.endRestartGroup();
+        ScopeUpdateScope scope = ui.endRestartGroup();
         if (scope != null) {
-            scope.listener = new if0(locked, onToggle, i);
+            scope.updateScope(new if0(locked, onToggle, i));
         }
     }
 
@@ -548,7 +549,7 @@ public abstract class RecordingPanelsKt {
             Composer composer,
             int i
     ) {
-        ComposerImpl ui = (ComposerImpl) composer;
+        Composer ui = (Composer) composer;
         ui.startRestartGroup(1899124503);
         // state, activeTab, selectedHour, selectedKey and onGroupAction are compared.
         // onSelectHour, onSelectGroup and onDeleted get no comparison, so their slots keep only
@@ -557,14 +558,14 @@ public abstract class RecordingPanelsKt {
                 | (ui.changed(selectedKey) ? 2048 : 1024) | (ui.changedInstance(onGroupAction) ? 1048576 : 524288);
         // 0x492493 keeps bit 0 and the 'same' bit of slots 0 to 7. The masked value equals 4793490
         // only when none of them reported a change, and then the group is skipped.
-        if (ui.shouldExecute(flags & 1, (0x492493 & flags) != 4793490)) {
+        if (ui.shouldExecute((0x492493 & flags) != 4793490, flags & 1)) {
             AppTheme appTheme = ThemeColors.getColors(ui);
             Context context = (Context) ui.consume(AndroidLocals.LOCAL_CONTEXT);
             // Three holders are created on the first pass: whether the delete dialog is open,
             // whether a delete is running, and the pending target, which starts null. All three
             // are passed to the list content lambda below.
             Object dialogSlot = ui.rememberedValue();
-            SharedInstance empty = ComposerCompanion.EMPTY;
+            SharedInstance empty = Composer.Companion.getEmpty();
             if (dialogSlot == empty) {
                 dialogSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
                 ui.updateRememberedValue(dialogSlot);
@@ -671,15 +672,15 @@ public abstract class RecordingPanelsKt {
                 // bits 128 and 256, which belong to the slot SegmentFilterBar does not compare
                 // itself.
                 SegmentFilterBar(allRecordings, busy, onDismiss, (Transformer) confirmSlot, ui, 384);
-                ui.end(false);
+                ui.endReplaceGroup();
             } else {
                 ui.startReplaceableGroup(-777997845);
-                ui.end(false);
+                ui.endReplaceGroup();
             }
         } else {
             ui.skipToGroupEnd();
         }
-        RecomposeScope scope = ui.endRestartGroup();
+        ScopeUpdateScope scope = ui.endRestartGroup();
         if (scope != null) {
             scope.listener = new jg0(state, activeTab, selectedHour, selectedKey, onSelectHour, onSelectGroup, onGroupAction,
                     onDeleted, i);
@@ -698,15 +699,15 @@ public abstract class RecordingPanelsKt {
         SharedInstance featureGate = Features.GATE;
         SpeedTestStoreProvider speedTests = StorageServices.SPEED_TESTS;
         Long zero = 0L;
-        SharedInstance empty = ComposerCompanion.EMPTY;
-        ComposerImpl ui = (ComposerImpl) composer;
+        SharedInstance empty = Composer.Companion.getEmpty();
+        Composer ui = (Composer) composer;
         ui.startRestartGroup(406418026);
         // Both bits of the modifier slot are forced on, so (dirty & 3) equals 2 exactly when bit 0
         // is clear. Whether the screen is skipped therefore depends on bit 0 alone, never on a
         // modifier comparison.
         int dirty = i | 6;
         ModifierInstance resolvedModifier;
-        if (ui.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (ui.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Context context = (Context) ui.consume(AndroidLocals.LOCAL_CONTEXT);
             // A coroutine scope tied to this composition, remembered once and later handed to the
@@ -1329,15 +1330,15 @@ public abstract class RecordingPanelsKt {
                         DashcamSingletons.SPEED_DIALOG_ICON,
                         ComposableLambdas.rememberLambda(-585645188, new bs2(lastResult, (byte) 15), ui),
                         null, 0L, 0L, 0L, 0L, null, ui, 1772598, 16276);
-                ui.end(false);
+                ui.endReplaceGroup();
             } else {
                 ui.startReplaceableGroup(102842200);
-                ui.end(false);
+                ui.endReplaceGroup();
             }
             StoragePrompt prompt = (StoragePrompt) storagePrompt.getValue();
             if (prompt == null) {
                 ui.startReplaceableGroup(103075784);
-                ui.end(false);
+                ui.endReplaceGroup();
             } else {
                 ui.startReplaceableGroup(103075785);
                 AppTheme theme = ThemeColors.getColors(ui);
@@ -1355,14 +1356,14 @@ public abstract class RecordingPanelsKt {
                 bg0 content = new bg0(theme, prompt, scope, context, usbMonitor, storagePrompt, promptTarget, storageSettings,
                         refreshCounter);
                 UiKit.dialog(onDismiss, options, ComposableLambdas.rememberLambda(122702981, content, ui), ui, 438, 0);
-                ui.end(false);
+                ui.endReplaceGroup();
             }
             // The message dialog builds its title and text lambdas from the same message, told
             // apart only by the leading byte argument.
             StorageMessage message = (StorageMessage) storageMessage.getValue();
             if (message == null) {
                 ui.startReplaceableGroup(106455001);
-                ui.end(false);
+                ui.endReplaceGroup();
             } else {
                 ui.startReplaceableGroup(106455002);
                 Object dismissSlot = ui.rememberedValue();
@@ -1376,7 +1377,7 @@ public abstract class RecordingPanelsKt {
                 ComposableLambda text = ComposableLambdas.rememberLambda(1954563538, new zf0(message, (byte) 0), ui);
                 MaterialKit.alertDialog(onDismiss, confirmButton, null, null, title, text, null, 0L, 0L, 0L, 0L, null, ui,
                         1769526, 16284);
-                ui.end(false);
+                ui.endReplaceGroup();
             }
             Object noticeSlot = ui.rememberedValue();
             if (noticeSlot == empty) {
@@ -1398,7 +1399,7 @@ public abstract class RecordingPanelsKt {
             RecorderNotice shown = (RecorderNotice) shownNotice.getValue();
             if (shown == null) {
                 ui.startReplaceableGroup(107904437);
-                ui.end(false);
+                ui.endReplaceGroup();
             } else {
                 ui.startReplaceableGroup(107904438);
                 Object dismissSlot = ui.rememberedValue();
@@ -1411,7 +1412,7 @@ public abstract class RecordingPanelsKt {
                         DashcamSingletons.NOTICE_DIALOG_ICON,
                         ComposableLambdas.rememberLambda(-122946438, new bs2(shown, (byte) 14), ui), null, 0L, 0L, 0L, 0L,
                         null, ui, 1769526, 16284);
-                ui.end(false);
+                ui.endReplaceGroup();
             }
             // Everything the content needs is captured here, including all the holders. Adding a
             // value for the content means extending this constructor call as well.
@@ -1431,9 +1432,9 @@ public abstract class RecordingPanelsKt {
             ui.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        RecomposeScope sj = ui.endRestartGroup();
+        ScopeUpdateScope sj = ui.endRestartGroup();
         if (sj != null) {
-            sj.listener = new rh(resolvedModifier, i, (byte) 5);
+            sj.updateScope(new rh(resolvedModifier, i, (byte) 5));
         }
     }
 
@@ -1501,7 +1502,7 @@ public abstract class RecordingPanelsKt {
      * theme, the snapshot, and the expected recording data rate derived from the quality level.
      */
     public static final void SpeedChartSection(DashcamState bh1, ModifierInstance ey, Composer x, int i, int i1) {
-        ComposerImpl b = (ComposerImpl) x;
+        Composer b = (Composer) x;
         b.startRestartGroup(692554731);
         int i2 = i | (b.changed(bh1) ? 4 : 2);
         // The value 2 in i1 marks the modifier argument as defaulted. Its slot then gets fixed
@@ -1514,7 +1515,7 @@ public abstract class RecordingPanelsKt {
             i4 = i2 | (b.changed(ey) ? 32 : 16);
         }
         ModifierInstance modifier2;
-        if (b.shouldExecute(i4 & 1, (i4 & 0x13) != 18)) {
+        if (b.shouldExecute((i4 & 0x13) != 18, i4 & 1)) {
             modifier2 = modifierDefault != 0 ? ModifierCompanion.INSTANCE : ey;
             AppTheme colors = ThemeColors.getColors(b);
             SpeedSeries series = bh1.speedSeries;
@@ -1530,9 +1531,9 @@ public abstract class RecordingPanelsKt {
             b.skipToGroupEnd();
             modifier2 = ey;
         }
-        RecomposeScope scope = b.endRestartGroup();
+        ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.listener = new h70(bh1, modifier2, i, i1, (byte) 1);
+            scope.updateScope(new h70(bh1, modifier2, i, i1, (byte) 1));
         }
     }
 
@@ -1547,7 +1548,7 @@ public abstract class RecordingPanelsKt {
             String s, String s1, String s2, boolean z) {
         StartArrangement startArrangement = Arrangements.START;
         SharedInstance centerArrangement = Arrangements.CENTER;
-        ComposerImpl b = (ComposerImpl) x;
+        Composer b = (Composer) x;
         b.startRestartGroup(1070386083);
         int i3 = (b.changed(gb) ? 4 : 2) | i | (b.changed(s1) ? 256 : 128) | (b.changed(ey) ? 2048 : 1024);
         // Bits 0x10, 0x20 and 0x40 of i2 mark the note, the tint and the value colour as
@@ -1577,7 +1578,7 @@ public abstract class RecordingPanelsKt {
         } else {
             i4 = i5 | (b.changed(j2) ? 1048576 : 524288);
         }
-        if (b.shouldExecute(i4 & 1, (0x492493 & i4) != 4793490)) {
+        if (b.shouldExecute((0x492493 & i4) != 4793490, i4 & 1)) {
             // Defaults are applied only on an executed pass. A note defaulted by the mask becomes
             // null, and the tint and colour become UNSPECIFIED.
             note = noteDefault != 0 ? null : note;
@@ -1593,12 +1594,12 @@ public abstract class RecordingPanelsKt {
             HorizontalAlignment columnAlignment = z ? UiConstants.CENTER_HORIZONTALLY : UiConstants.START;
             ColumnMeasurePolicy vertical = ColumnPolicies.measurePolicy(new SpacedArrangement(2.0F, true, new a((byte) 4)),
                     columnAlignment, b, 6);
-            int coordinateSpace = Long.hashCode(b.compoundKeyHash);
-            LocalValues role = b.currentCompositionLocalMap();
+            int coordinateSpace = Long.hashCode(b.getCompoundKeyHash());
+            LocalValues role = b.getCurrentCompositionLocalMap();
             ModifierInstance modifier = SharedHelpers.resolveModifierWithGroup(b, ey);
             UiNodeHolder.COMPANION.getClass();
             b.startReusableNode();
-            boolean inserting = b.inserting;
+            boolean inserting = b.getInserting();
             NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 b.createNode(constructor);
@@ -1619,11 +1620,11 @@ public abstract class RecordingPanelsKt {
             ModifierInstance topRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             RowMeasurePolicy sn1 = RowPolicies.measurePolicy(z ? centerArrangement : startArrangement,
                     UiConstants.CENTER_VERTICALLY, b, 48);
-            int direction = Long.hashCode(b.compoundKeyHash);
-            LocalValues insets = b.currentCompositionLocalMap();
+            int direction = Long.hashCode(b.getCompoundKeyHash());
+            LocalValues insets = b.getCurrentCompositionLocalMap();
             ModifierInstance modifier2 = SharedHelpers.resolveModifierWithGroup(b, topRowModifier);
             b.startReusableNode();
-            if (b.inserting) {
+            if (b.getInserting()) {
                 b.createNode(constructor);
             } else {
                 b.useNode();
@@ -1640,16 +1641,16 @@ public abstract class RecordingPanelsKt {
             LocalKey localTypography = TypographyLocals.LOCAL_TYPOGRAPHY;
             TextStyleSpec labelSmall = ((Typography) b.consume(localTypography)).labelSmall;
             TextKt.Text(s, null, colors.textHint, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, labelSmall, b, 6, 24576, 114682);
-            b.end(true);
+            b.endNode();
             ModifierInstance bottomRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             // The bottom row aligns its children to the bottom, so the smaller note sits on the
             // value text's bottom edge.
             RowMeasurePolicy sn = RowPolicies.measurePolicy(z ? centerArrangement : startArrangement, UiConstants.BOTTOM, b, 48);
-            int direction2 = Long.hashCode(b.compoundKeyHash);
-            LocalValues insets2 = b.currentCompositionLocalMap();
+            int direction2 = Long.hashCode(b.getCompoundKeyHash());
+            LocalValues insets2 = b.getCurrentCompositionLocalMap();
             ModifierInstance modifier3 = SharedHelpers.resolveModifierWithGroup(b, bottomRowModifier);
             b.startReusableNode();
-            if (b.inserting) {
+            if (b.getInserting()) {
                 b.createNode(constructor);
             } else {
                 b.useNode();
@@ -1670,7 +1671,7 @@ public abstract class RecordingPanelsKt {
                     i4 >> 6 & 0xe | 0x180000, 24576, 114618);
             if (note == null) {
                 b.startReplaceableGroup(-67766658);
-                b.end(false);
+                b.endReplaceGroup();
             } else {
                 b.startReplaceableGroup(-67766657);
                 // A leading space separates the note from the value. The note is emitted only
@@ -1680,16 +1681,16 @@ public abstract class RecordingPanelsKt {
                 long noteColor = colors.textSecondary;
                 TextKt.Text(noteText, ComposeUtils.paddingSides(modifierCompanion, 0.0F, 0.0F, 0.0F, 2.0F, 7), noteColor, 0L,
                         null, null, 0L, null, 0L, 0, false, 0, 0, labelSmall2, b, 48, 0, 131064);
-                b.end(false);
+                b.endReplaceGroup();
             }
-            b.end(true);
-            b.end(true);
+            b.endNode();
+            b.endNode();
         } else {
             b.skipToGroupEnd();
         }
-        RecomposeScope scope = b.endRestartGroup();
+        ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.listener = new pf0(i, i2, j, j2, gb, ey, s, s1, note, z);
+            scope.updateScope(new pf0(i, i2, j, j2, gb, ey, s, s1, note, z));
         }
     }
 
@@ -1698,10 +1699,10 @@ public abstract class RecordingPanelsKt {
      * helper. Its content lambda gets the snapshot, the theme and vt5.
      */
     public static final void StorageDetailCard(DashcamState bh1, Function0 vt5, Composer x, int i) {
-        ComposerImpl b = (ComposerImpl) x;
+        Composer b = (Composer) x;
         b.startRestartGroup(1703658000);
         int dirty = (b.changed(bh1) ? 4 : 2) | i | (b.changedInstance(vt5) ? 32 : 16);
-        if (b.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (b.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppTheme colors = ThemeColors.getColors(b);
             RoundedShape shape = Shapes.rounded(16.0F);
             CardPalette cardColors = MaterialKit.cardColors(colors.cardSurface, b);
@@ -1711,9 +1712,9 @@ public abstract class RecordingPanelsKt {
         } else {
             b.skipToGroupEnd();
         }
-        RecomposeScope scope = b.endRestartGroup();
+        ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.listener = new q8(bh1, vt5, i, (byte) 12);
+            scope.updateScope(new q8(bh1, vt5, i, (byte) 12));
         }
     }
 
@@ -1724,7 +1725,7 @@ public abstract class RecordingPanelsKt {
      */
     public static final void LabeledToggleItem(String str, boolean enabled, float height, Function0 onClick,
             float horizontalPadding, Composer composer, int changed, int defaults) {
-        ComposerImpl ui = (ComposerImpl) composer;
+        Composer ui = (Composer) composer;
         ui.startRestartGroup(-861466075);
         int dirty = (ui.changed(str) ? 4 : 2) | changed | (ui.changed(enabled) ? 32 : 16);
         if ((changed & 0xc00) == 0) {
@@ -1738,12 +1739,12 @@ public abstract class RecordingPanelsKt {
             paddingBits = 8192;
         }
         int dirty2 = dirty | paddingBits;
-        if (ui.shouldExecute(dirty2 & 1, (dirty2 & 0x2493) != 9362)) {
+        if (ui.shouldExecute((dirty2 & 0x2493) != 9362, dirty2 & 1)) {
             ui.startDefaults();
             // When the caller marked its bits valid and the defaults are still valid, the defaults
             // are skipped and the caller's padding is kept. Otherwise an omitted padding is set to
             // 12 here.
-            if ((changed & 1) != 0 && !ui.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !ui.getDefaultsInvalid()) {
                 ui.skipToGroupEnd();
                 if ((defaults & 0x10) != 0) {
                     dirty2 &= ~0xe000;
@@ -1761,12 +1762,12 @@ public abstract class RecordingPanelsKt {
                     ModifierUtils.clip(SizeModifiers.height(ModifierCompanion.INSTANCE, height), Shapes.rounded(14.0F)),
                     theme.rowBackground, ComposeUtils.RECTANGLE_SHAPE), enabled, null, onClick, 14), horizontalPadding, 0.0F, 2);
             BoxMeasurePolicy boxPolicy = BoxPolicies.measurePolicy(UiConstants.CENTER, false);
-            int keyHash = Long.hashCode(ui.compoundKeyHash);
-            LocalValues locals = ui.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(ui.getCompoundKeyHash());
+            LocalValues locals = ui.getCurrentCompositionLocalMap();
             ModifierInstance nodeModifier = SharedHelpers.resolveModifierWithGroup(ui, outerModifier);
             UiNodeHolder.COMPANION.getClass();
             ui.startReusableNode();
-            if (ui.inserting) {
+            if (ui.getInserting()) {
                 ui.createNode(LayoutNodes.CONSTRUCTOR);
             } else {
                 ui.useNode();
@@ -1780,13 +1781,13 @@ public abstract class RecordingPanelsKt {
             TextStyleSpec labelLarge = ((Typography) ui.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelLarge;
             TextKt.Text(str, null, enabled ? theme.textSecondary : Colors.withAlpha(0.6F, theme.textHint), 0L, null, null, 0L,
                     null, 0L, 0, false, 1, 0, labelLarge, ui, dirty2 & 0xe, 24576, 114682);
-            ui.end(true);
+            ui.endNode();
         } else {
             ui.skipToGroupEnd();
         }
-        RecomposeScope scope = ui.endRestartGroup();
+        ScopeUpdateScope scope = ui.endRestartGroup();
         if (scope != null) {
-            scope.listener = new qf0(str, enabled, height, onClick, horizontalPadding, changed, defaults);
+            scope.updateScope(new qf0(str, enabled, height, onClick, horizontalPadding, changed, defaults));
         }
     }
 
@@ -1796,21 +1797,21 @@ public abstract class RecordingPanelsKt {
      */
     public static final void OptionSelectorRow(String title, List options, int selectedIndex, Transformer onSelect,
             Composer composer, int changed) {
-        ComposerImpl ui = (ComposerImpl) composer;
+        Composer ui = (Composer) composer;
         ui.startRestartGroup(-1679692203);
         // title gets no comparison, so its slot relies on the bits in changed.
         int dirty = changed | (ui.changed(options) ? 32 : 16) | (ui.changed(selectedIndex) ? 256 : 128)
                 | (ui.changedInstance(onSelect) ? 2048 : 1024);
-        if (ui.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (ui.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(new SpacedArrangement(8.0F, true, new a((byte) 4)),
                     UiConstants.START, ui, 0);
-            int keyHash = Long.hashCode(ui.compoundKeyHash);
-            LocalValues locals = ui.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(ui.getCompoundKeyHash());
+            LocalValues locals = ui.getCurrentCompositionLocalMap();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             ModifierInstance nodeModifier = SharedHelpers.resolveModifierWithGroup(ui, modifierCompanion);
             UiNodeHolder.COMPANION.getClass();
             ui.startReusableNode();
-            if (ui.inserting) {
+            if (ui.getInserting()) {
                 ui.createNode(LayoutNodes.CONSTRUCTOR);
             } else {
                 ui.useNode();
@@ -1831,13 +1832,13 @@ public abstract class RecordingPanelsKt {
             int shifted = dirty >> 3;
             ModifierUtils.segmentedSelector(options, selectedIndex, onSelect, selectorModifier, null, 48.0F, null, 0.0F, 0.0F,
                     ui, shifted & 0xe | 0x30c00 | shifted & 0x70 | shifted & 0x380, 464);
-            ui.end(true);
+            ui.endNode();
         } else {
             ui.skipToGroupEnd();
         }
-        RecomposeScope scope = ui.endRestartGroup();
+        ScopeUpdateScope scope = ui.endRestartGroup();
         if (scope != null) {
-            scope.listener = new uf0(title, options, selectedIndex, onSelect, changed, (byte) 0);
+            scope.updateScope(new uf0(title, options, selectedIndex, onSelect, changed, (byte) 0));
         }
     }
 
@@ -1849,7 +1850,7 @@ public abstract class RecordingPanelsKt {
     public static final void RecordingSettingsSection(DashcamState state, boolean advancedVisible, Transformer onCamerasChange,
             Transformer onQualityChange, Transformer onSegmentChange, Transformer onAudioChange, Transformer onAutoStartChange,
             Transformer onTimelapseChange, Composer composer, int changed) {
-        ComposerImpl ui = (ComposerImpl) composer;
+        Composer ui = (Composer) composer;
         ui.startRestartGroup(769675438);
         int dirty = changed | (ui.changed(state) ? 4 : 2) | (ui.changed(advancedVisible) ? 32 : 16)
                 | (ui.changedInstance(onCamerasChange) ? 256 : 128) | (ui.changedInstance(onQualityChange) ? 2048 : 1024)
@@ -1857,12 +1858,12 @@ public abstract class RecordingPanelsKt {
                 | (ui.changedInstance(onAutoStartChange) ? 1048576 : 524288)
                 | (ui.changedInstance(onTimelapseChange) ? 8388608 : 4194304);
         boolean defaultLocked = false;
-        if (ui.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (ui.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             // Segment-minute labels are built once from SEGMENT_MINUTE_OPTIONS, each number
             // followed by a fixed unit suffix. Example: options [1, 3] give two labels starting
             // with "1 " and "3 ".
             Object labelsSlot = ui.rememberedValue();
-            if (labelsSlot == ComposerCompanion.EMPTY) {
+            if (labelsSlot == Composer.Companion.getEmpty()) {
                 Iterable minuteOptions = DashcamState.SEGMENT_MINUTE_OPTIONS;
                 ArrayList labels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(minuteOptions));
                 Iterator iterator = minuteOptions.iterator();
@@ -1884,7 +1885,7 @@ public abstract class RecordingPanelsKt {
         } else {
             ui.skipToGroupEnd();
         }
-        RecomposeScope scope = ui.endRestartGroup();
+        ScopeUpdateScope scope = ui.endRestartGroup();
         if (scope != null) {
             scope.listener = new r20(state, advancedVisible, onCamerasChange, onQualityChange, onSegmentChange, onAudioChange,
                     onAutoStartChange, onTimelapseChange, changed);
@@ -1897,34 +1898,34 @@ public abstract class RecordingPanelsKt {
      */
     public static final void SpeedValueText(String str, double d, String str2, long j, ModifierInstance ey, Composer composer,
             int i) {
-        ComposerImpl ui = (ComposerImpl) composer;
+        Composer ui = (Composer) composer;
         ui.startRestartGroup(-397046656);
         // The double parameter is compared against the previous slot value by hand.
-        Object previous = ui.nextSlot();
+        Object previous = ui.rememberedValue();
         int valueBits;
         // On the first pass the slot holds no Double, so the value is written and reported as
         // changed (32). On later passes it counts as unchanged (16) only when it is exactly equal.
         if (previous instanceof Double && d == ((Number) previous).doubleValue()) {
             valueBits = 16;
         } else {
-            ui.updateValue(d);
+            ui.updateRememberedValue(d);
             valueBits = 32;
         }
         int dirty = i | valueBits | (ui.changed(str2) ? 256 : 128) | (ui.changed(j) ? 2048 : 1024)
                 | (ui.changed(ey) ? 16384 : 8192);
-        if (ui.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (ui.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             AppTheme theme = ThemeColors.getColors(ui);
             ModifierInstance panelModifier = ComposeUtils.padding(BackgroundModifiers.background(
                     ModifierUtils.clip(ey, Shapes.rounded(14.0F)), theme.rowBackground, ComposeUtils.RECTANGLE_SHAPE), 12.0F);
             HorizontalAlignment centerHorizontally = UiConstants.CENTER_HORIZONTALLY;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(new SpacedArrangement(2.0F, true, new a((byte) 4)),
                     centerHorizontally, ui, 54);
-            int keyHash = Long.hashCode(ui.compoundKeyHash);
-            LocalValues locals = ui.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(ui.getCompoundKeyHash());
+            LocalValues locals = ui.getCurrentCompositionLocalMap();
             ModifierInstance nodeModifier = SharedHelpers.resolveModifierWithGroup(ui, panelModifier);
             UiNodeHolder.COMPANION.getClass();
             ui.startReusableNode();
-            if (ui.inserting) {
+            if (ui.getInserting()) {
                 ui.createNode(LayoutNodes.CONSTRUCTOR);
             } else {
                 ui.useNode();
@@ -1953,13 +1954,13 @@ public abstract class RecordingPanelsKt {
             TextStyleSpec bodySmall2 = ((Typography) ui.consume(typographyLocal)).bodySmall;
             TextKt.Text(unitText, null, j, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, bodySmall2, ui,
                     colorBits, 0, 130042);
-            ui.end(true);
+            ui.endNode();
         } else {
             ui.skipToGroupEnd();
         }
-        RecomposeScope scope = ui.endRestartGroup();
+        ScopeUpdateScope scope = ui.endRestartGroup();
         if (scope != null) {
-            scope.listener = new xf0(str, d, str2, j, ey, i);
+            scope.updateScope(new xf0(str, d, str2, j, ey, i));
         }
     }
 
@@ -1969,10 +1970,10 @@ public abstract class RecordingPanelsKt {
      * int used as that size, and usedSeconds is the key that restarts the elapsed ticker.
      */
     public static final void SpeedTestDialog(int resultText, long usedSeconds, Composer composer, int i) {
-        ComposerImpl ui = (ComposerImpl) composer;
+        Composer ui = (Composer) composer;
         ui.startRestartGroup(381290650);
         int dirty = i | (ui.changed(resultText) ? 4 : 2) | (ui.changed(usedSeconds) ? 32 : 16);
-        if (ui.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (ui.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppTheme colors = ThemeColors.getColors(ui);
             // One infinite transition drives two values. Rotation runs from 0 to 360 with linear
             // easing and restarts each cycle. Pulse runs from 0 to 1 with fast-out-slow-in easing
@@ -1984,7 +1985,7 @@ public abstract class RecordingPanelsKt {
                     MaterialKit.infiniteRepeatable(MaterialKit.tween(900, 2, Easings.FAST_OUT_SLOW_IN), RepeatMode.Reverse, 4),
                     "pulse", ui, 29112, 0);
             Object elapsedSlot = ui.rememberedValue();
-            SharedInstance empty = ComposerCompanion.EMPTY;
+            SharedInstance empty = Composer.Companion.getEmpty();
             if (elapsedSlot == empty) {
                 elapsedSlot = new MutableLongState(0L);
                 ui.updateRememberedValue(elapsedSlot);
@@ -2006,12 +2007,12 @@ public abstract class RecordingPanelsKt {
             HorizontalAlignment centerHorizontally = UiConstants.CENTER_HORIZONTALLY;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(new SpacedArrangement(12.0F, true, new a((byte) 4)),
                     centerHorizontally, ui, 48);
-            int keyHash = Long.hashCode(ui.compoundKeyHash);
-            LocalValues locals = ui.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(ui.getCompoundKeyHash());
+            LocalValues locals = ui.getCurrentCompositionLocalMap();
             ModifierInstance nodeModifier = SharedHelpers.resolveModifierWithGroup(ui, columnModifier);
             UiNodeHolder.COMPANION.getClass();
             ui.startReusableNode();
-            boolean inserting = ui.inserting;
+            boolean inserting = ui.getInserting();
             NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 ui.createNode(constructor);
@@ -2030,11 +2031,11 @@ public abstract class RecordingPanelsKt {
             ComposerSetter.set(ui, setModifier, nodeModifier);
             ModifierInstance boxModifier = SizeModifiers.size(modifierCompanion, 116.0F);
             BoxMeasurePolicy boxPolicy = BoxPolicies.measurePolicy(UiConstants.CENTER, false);
-            int boxKeyHash = Long.hashCode(ui.compoundKeyHash);
-            LocalValues boxLocals = ui.currentCompositionLocalMap();
+            int boxKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+            LocalValues boxLocals = ui.getCurrentCompositionLocalMap();
             ModifierInstance boxNodeModifier = SharedHelpers.resolveModifierWithGroup(ui, boxModifier);
             ui.startReusableNode();
-            if (ui.inserting) {
+            if (ui.getInserting()) {
                 ui.createNode(constructor);
             } else {
                 ui.useNode();
@@ -2056,7 +2057,7 @@ public abstract class RecordingPanelsKt {
             VectorIcon speedIcon = ComposeExtras.speedIcon();
             long iconTint = colors.primary;
             IconKt.Icon(speedIcon, null, SizeModifiers.size(modifierCompanion, 34.0F), iconTint, ui, 432, 0);
-            ui.end(true);
+            ui.endNode();
             // The title concatenates a prefix, the int and " MB"; for example, 512 gives the
             // prefix followed by "512 MB".
             String title = "\u6b63\u5728\u6d4b\u8bd5 " + resultText + " MB";
@@ -2072,13 +2073,13 @@ public abstract class RecordingPanelsKt {
             TextStyleSpec bodySmall = ((Typography) ui.consume(typographyLocal)).bodySmall;
             TextKt.Text(elapsedText, null, colors.textHint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, ui, 0, 0,
                     131066);
-            ui.end(true);
+            ui.endNode();
         } else {
             ui.skipToGroupEnd();
         }
-        RecomposeScope scope = ui.endRestartGroup();
+        ScopeUpdateScope scope = ui.endRestartGroup();
         if (scope != null) {
-            scope.listener = new wf0(resultText, i, usedSeconds);
+            scope.updateScope(new wf0(resultText, i, usedSeconds));
         }
     }
 
@@ -2092,7 +2093,7 @@ public abstract class RecordingPanelsKt {
             Transformer onQuotaChange, boolean usbSelected, boolean usbChecking, boolean usbReady, String note,
             Transformer onCleanupChange, Transformer onStorageTypeSelect, Function0 onSpeedTested, ModifierInstance modifier,
             Composer composer, int changed, int defaults) {
-        ComposerImpl ui = (ComposerImpl) composer;
+        Composer ui = (Composer) composer;
         ui.startRestartGroup(-519980870);
         boolean stateChanged = ui.changed(state);
         int selectBits = 4;
@@ -2119,7 +2120,7 @@ public abstract class RecordingPanelsKt {
         boolean keyBit = true;
         ModifierInstance resolvedModifier;
         // The body runs when bit 0 is set or when either word has a slot not marked same.
-        if (ui.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty2 & 0x93) != 146)) {
+        if (ui.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty2 & 0x93) != 146, dirty & 1)) {
             resolvedModifier = modifierDefault != 0 ? ModifierCompanion.INSTANCE : modifier;
             AppTheme theme = ThemeColors.getColors(ui);
             float usedGb = state.usedGb;
@@ -2143,7 +2144,7 @@ public abstract class RecordingPanelsKt {
             float usedRatio = capacityGb > 0.0F ? StateUtils.coerceInFloat(usedGb / capacityGb, 0.0F, 1.0F) : noRatio;
             long barColor = usedRatio >= 0.7F ? theme.warning : theme.primary;
             Object labelsSlot = ui.rememberedValue();
-            SharedInstance empty = ComposerCompanion.EMPTY;
+            SharedInstance empty = Composer.Companion.getEmpty();
             if (labelsSlot == empty) {
                 Iterable types = StorageType.getEntries();
                 ArrayList labels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(types));
@@ -2304,16 +2305,16 @@ public abstract class RecordingPanelsKt {
                                         testElapsed, testError, scope, context, storageKey, onSpeedTested, testProgress,
                                         testFailed, locationLabel, storedResult), ui),
                         ui, 390, 2);
-                ui.end(false);
+                ui.endReplaceGroup();
             } else {
                 ui.startReplaceableGroup(1219885448);
-                ui.end(false);
+                ui.endReplaceGroup();
             }
         } else {
             ui.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        RecomposeScope recomposeScope = ui.endRestartGroup();
+        ScopeUpdateScope recomposeScope = ui.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.listener = new lg0(state, storageKey, speedOverride, quotaBytes, onQuotaChange, usbSelected,
                     usbChecking, usbReady, note, onCleanupChange, onStorageTypeSelect, onSpeedTested, resolvedModifier, changed,

@@ -53,15 +53,15 @@ public abstract class SpeedChart {
    public static final void ChartContent(TrendData data, Composer composer, int changed) {
       List samples = data.samples;
       long startedAtMs = data.startedAtMs;
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+      Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(-1261327664);
       // The caller's bits are merged with 4 when data differs from the previous call and 2
       // otherwise. The body is skipped only when these bits report no change and skipping is
       // allowed.
       int dirty = changed | (composerImpl.changed(data) ? 4 : 2);
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          AppTheme theme = ThemeHelper.getColors(composerImpl);
-         Object metricSlot = composerImpl.nextSlot();
+         Object metricSlot = composerImpl.rememberedValue();
          Object empty = ComposerCompanion.empty;
          // On the first run the remembered states are seeded: metric SPEED, window fractions 0 and
          // 1 (the whole trip), and no selected index. Later runs reuse the same state objects.
@@ -71,21 +71,21 @@ public abstract class SpeedChart {
          }
 
          MutableState selectedMetric = (MutableState) metricSlot;
-         Object yMinSlot = composerImpl.nextSlot();
+         Object yMinSlot = composerImpl.rememberedValue();
          if (yMinSlot == empty) {
             yMinSlot = SnapshotStateKt.mutableStateOf(0.0F);
             composerImpl.updateRememberedValue(yMinSlot);
          }
 
          MutableState yMin = (MutableState) yMinSlot;
-         Object yMaxSlot = composerImpl.nextSlot();
+         Object yMaxSlot = composerImpl.rememberedValue();
          if (yMaxSlot == empty) {
             yMaxSlot = SnapshotStateKt.mutableStateOf(1.0F);
             composerImpl.updateRememberedValue(yMaxSlot);
          }
 
          MutableState yMax = (MutableState) yMaxSlot;
-         Object indexSlot = composerImpl.nextSlot();
+         Object indexSlot = composerImpl.rememberedValue();
          if (indexSlot == empty) {
             indexSlot = SnapshotStateKt.mutableStateOf(null);
             composerImpl.updateRememberedValue(indexSlot);
@@ -94,7 +94,7 @@ public abstract class SpeedChart {
          MutableState selectedIndex = (MutableState) indexSlot;
          Long startKey = startedAtMs;
          Metric metric = (Metric) selectedMetric.getValue();
-         Object resetSlot = composerImpl.nextSlot();
+         Object resetSlot = composerImpl.rememberedValue();
          if (resetSlot == empty) {
             // Built once over yMin, yMax and selectedIndex, and relaunched by LaunchedEffect
             // whenever startedAtMs or the selected metric changes.
@@ -111,7 +111,7 @@ public abstract class SpeedChart {
          // contents. A new data instance with the same size and start therefore reuses the cached
          // series.
          boolean seriesInvalid = composerImpl.changed(sampleCount) | startChanged | composerImpl.changed(currentMetric.ordinal());
-         Object seriesSlot = composerImpl.nextSlot();
+         Object seriesSlot = composerImpl.rememberedValue();
          if (seriesInvalid || seriesSlot == empty) {
             seriesSlot = ChartSupport.buildChartSeries(data, (Metric) selectedMetric.getValue());
             composerImpl.updateRememberedValue(seriesSlot);
@@ -121,7 +121,7 @@ public abstract class SpeedChart {
          int countKey = samples.size();
          boolean countStartChanged = composerImpl.changed(startedAtMs);
          boolean countsInvalid = composerImpl.changed(countKey) | countStartChanged;
-         Object countsSlot = composerImpl.nextSlot();
+         Object countsSlot = composerImpl.rememberedValue();
          if (countsInvalid || countsSlot == empty) {
             // Largest number of non-null values among the series of each metric
             Iterable entries = Metric.getEntries();
@@ -187,7 +187,7 @@ public abstract class SpeedChart {
          Map sampleCounts = (Map) countsSlot;
          Long countsStartKey = startedAtMs;
          boolean countsChanged = composerImpl.changedInstance(sampleCounts);
-         Object metricEffectSlot = composerImpl.nextSlot();
+         Object metricEffectSlot = composerImpl.rememberedValue();
          if (countsChanged || metricEffectSlot == empty) {
             // Rebuilt when the counts map is a new instance, and relaunched when startedAtMs or
             // the counts change, with access to selectedMetric.
@@ -202,7 +202,7 @@ public abstract class SpeedChart {
          // lambda is rebuilt for new data or new counts, but is relaunched only when the start
          // time or sample count differs.
          boolean dataInvalid = (dirty & 0xe) == 4 | composerImpl.changedInstance(sampleCounts);
-         Object dataEffectSlot = composerImpl.nextSlot();
+         Object dataEffectSlot = composerImpl.rememberedValue();
          if (dataInvalid || dataEffectSlot == empty) {
             dataEffectSlot = new ChartEffect(data, sampleCounts, null, (byte) 17);
             composerImpl.updateRememberedValue(dataEffectSlot);
@@ -210,7 +210,7 @@ public abstract class SpeedChart {
 
          EffectsKt.LaunchedEffect(dataStartKey, sampleCountKey, (Function2) dataEffectSlot, composerImpl);
          boolean rawChanged = composerImpl.changed(rawSeries);
-         Object durationSlot = composerImpl.nextSlot();
+         Object durationSlot = composerImpl.rememberedValue();
          // The duration runs from the first to the last timestamp of the first series. With no
          // series or no times, the start falls back to startedAtMs and the end to the start. The
          // span is clamped to at least 1 ms, so the later scaling never uses zero. For example,
@@ -258,7 +258,7 @@ public abstract class SpeedChart {
          long visibleEnd = xStart + (long) (((Number) yMax.getValue()).floatValue() * duration);
          // The visible series are rebuilt when the raw series or either window bound changes.
          boolean rangeInvalid = composerImpl.changed(rawSeries) | composerImpl.changed(visibleStart) | composerImpl.changed(visibleEnd);
-         Object visibleSlot = composerImpl.nextSlot();
+         Object visibleSlot = composerImpl.rememberedValue();
          if (rangeInvalid || visibleSlot == empty) {
             boolean noSeries = rawSeries.isEmpty();
             EmptyList emptyList = EmptyList.INSTANCE;
@@ -406,7 +406,7 @@ public abstract class SpeedChart {
          List visibleSeries = (List) visibleSlot;
          // The axis is recomputed when the metric ordinal or the visible series change.
          boolean axisInvalid = composerImpl.changed(((Metric) selectedMetric.getValue()).ordinal()) | composerImpl.changed(visibleSeries);
-         Object axisSlot = composerImpl.nextSlot();
+         Object axisSlot = composerImpl.rememberedValue();
          if (axisInvalid || axisSlot == empty) {
             Metric axisMetric = (Metric) selectedMetric.getValue();
             ArrayList allValues = new ArrayList<>();
@@ -511,7 +511,7 @@ public abstract class SpeedChart {
          Object[] keys = {startedAtMs, (Metric) selectedMetric.getValue(), ((Number) yMin.getValue()).floatValue(),
                ((Number) yMax.getValue()).floatValue()};
          boolean syncInvalid = composerImpl.changedInstance(visibleSeries) | composerImpl.changed(visibleStart) | composerImpl.changed(visibleEnd) | composerImpl.changedInstance(yAxis);
-         Object syncSlot = composerImpl.nextSlot();
+         Object syncSlot = composerImpl.rememberedValue();
          if (syncInvalid || syncSlot == empty) {
             // The lambda is rebuilt when the visible series, the window or the axis instance
             // changes. LaunchedEffect relaunches it only when the keys above differ, so a rebuild
@@ -586,7 +586,7 @@ public abstract class SpeedChart {
       if (scope != null) {
          // The restart block runs ChartContent again with the same data and caller bits when this
          // scope is invalidated.
-         scope.block = new ChartRestartBlock(data, changed, (byte) 6);
+         scope.updateScope(new ChartRestartBlock(data, changed, (byte) 6));
       }
    }
 

@@ -8,6 +8,18 @@
  */
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -29,22 +41,22 @@ public final class StackedListContent implements TriFunction {
 
     @Override // unnamed.TriFunction
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        PropertySetter setModifier = VehicleAssistService.SET_MODIFIER;
-        PropertySetter setKeyHash = VehicleAssistService.SET_COMPOSITE_KEY_HASH;
-        PropertySetter setLocalMap = VehicleAssistService.SET_LOCAL_MAP;
-        PropertySetter setMeasurePolicy = VehicleAssistService.SET_MEASURE_POLICY;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         BoxScope boxWithConstraints = (BoxScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         // When the caller passes no change bits for the box scope, asking the composer fills them
         // in. The result is 4 if the box changed and 2 if it did not.
         if ((intValue & 6) == 0) {
-            intValue |= ((ComposerImpl) composer).changed(boxWithConstraints) ? 4 : 2;
+            intValue |= ((Composer) composer).changed(boxWithConstraints) ? 4 : 2;
         }
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // The body is skipped when the change bits show no change, unless the composer forces
         // execution. The else branch then skips to the end of the group.
-        if (composerImpl.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+        if (composerImpl.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             int columns = this.columns;
             // fewer columns when the available height is small
             if (Dp.compareFloats(boxWithConstraints.getMaxHeight(), 900.0f) < 0) {
@@ -52,26 +64,28 @@ public final class StackedListContent implements TriFunction {
                 // 400 gives 1. Heights of 900 or more keep the configured count.
                 columns = Dp.compareFloats(boxWithConstraints.getMaxHeight(), 560.0f) >= 0 ? Math.min(columns, 2) : 1;
             }
-            ArrangementSupport b13 = AlignmentSupport.columnPolicy(new Padding(12.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.COLUMN_ALIGNMENT, composerImpl, 0);
-            int i13 = Long.hashCode(composerImpl.compositeKeyHash);
-            NodeOwner descriptor = composerImpl.currentLocalMap();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier modifier = SharedHelpers.resolveModifierWithGroup(composerImpl, modifierCompanion);
-            ComposeUiNode.COMPANION.getClass();
+            ArrangementSupport b13 = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(12.0f), Alignment.Companion.getStart(), composerImpl, 0);
+            int i13 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap descriptor = composerImpl.getCurrentCompositionLocalMap();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
-            LazyProvider factory = Anchor.NODE_FACTORY;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Creates a new node while inserting. When recomposing, it reuses the existing node,
             // and the properties set below then update that node.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            FocusSearchHelper.setProperty(composerImpl, setMeasurePolicy, b13);
-            FocusSearchHelper.setProperty(composerImpl, setLocalMap, descriptor);
-            FocusSearchHelper.setProperty(composerImpl, setKeyHash, i13);
-            FocusSearchHelper.applyPending(composerImpl);
-            FocusSearchHelper.setProperty(composerImpl, setModifier, modifier);
+            ComposeInterop.setNodeValue(composerImpl, b13, setMeasurePolicy);
+            ComposeInterop.setNodeValue(composerImpl, descriptor, setLocalMap);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), i13)) {
+                composerImpl.updateRememberedValue(i13);
+                composerImpl.apply(i13, setKeyHash);
+            }
+            ComposeInterop.setNodeValue(composerImpl, modifier, setModifier);
             composerImpl.startReplaceGroup(1718686064);
             // Cuts the groups into consecutive rows of `columns` items. Only the last row can be
             // shorter.
@@ -86,23 +100,25 @@ public final class StackedListContent implements TriFunction {
                 float f = columns - ((List) next).size();
                 float f2 = f / 2.0f;
                 float f3 = f - f2;
-                Modifier modifier2 = AppScreens.withScrollState(LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f), SizeMode.Max);
-                RowPolicy b14 = RowSupport.rowPolicy(new Padding(12.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.ROW_ALIGNMENT, composerImpl, 0);
-                int i14 = Long.hashCode(composerImpl.compositeKeyHash);
-                NodeOwner descriptor2 = composerImpl.currentLocalMap();
-                Modifier modifier3 = SharedHelpers.resolveModifierWithGroup(composerImpl, modifier2);
-                ComposeUiNode.COMPANION.getClass();
+                Modifier modifier2 = AppScreens.withScrollState(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), SizeMode.Max);
+                MeasurePolicy b14 = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(12.0f), Alignment.Companion.getTop(), composerImpl, 0);
+                int i14 = Long.hashCode(composerImpl.getCompoundKeyHash());
+                CompositionLocalMap descriptor2 = composerImpl.getCurrentCompositionLocalMap();
+                Modifier modifier3 = ComposedModifierKt.materializeModifier(composerImpl, modifier2);
+                ComposeUiNode.Companion.getClass();
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
                     composerImpl.useNode();
                 }
-                FocusSearchHelper.setProperty(composerImpl, setMeasurePolicy, b14);
-                FocusSearchHelper.setProperty(composerImpl, setLocalMap, descriptor2);
-                FocusSearchHelper.setProperty(composerImpl, setKeyHash, i14);
-                FocusSearchHelper.applyPending(composerImpl);
-                FocusSearchHelper.setProperty(composerImpl, setModifier, modifier3);
+                ComposeInterop.setNodeValue(composerImpl, b14, setMeasurePolicy);
+                ComposeInterop.setNodeValue(composerImpl, descriptor2, setLocalMap);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), i14)) {
+                    composerImpl.updateRememberedValue(i14);
+                    composerImpl.apply(i14, setKeyHash);
+                }
+                ComposeInterop.setNodeValue(composerImpl, modifier3, setModifier);
                 WeightedRowScope rowScope = WeightedRowScope.INSTANCE;
                 if (f2 > 0.0f) {
                     // Each branch opens a different replace group, so having a spacer and having
@@ -113,28 +129,28 @@ public final class StackedListContent implements TriFunction {
                 } else {
                     composerImpl.startReplaceGroup(-595778756);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 composerImpl.startReplaceGroup(-434859593);
                 Iterator tiles = ((List) next).iterator();
                 while (tiles.hasNext()) {
                     // Every tile gets weight 1 in the row, so tiles and spacer weights together
                     // add up to the column count.
-                    TripStatTileViews.tileCard((TripStatTile) tiles.next(), LayoutModifiers.weightVertical(rowScope.weight(modifierCompanion, 1.0f, true), 1.0f), composerImpl, 0);
+                    TripStatTileViews.tileCard((TripStatTile) tiles.next(), SizeKt.fillMaxHeight(rowScope.weight(modifierCompanion, 1.0f, true), 1.0f), composerImpl, 0);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 if (f3 > 0.0f) {
                     composerImpl.startReplaceGroup(-434853646);
                     AppUtils.spacer(composerImpl, rowScope.weight(modifierCompanion, f3, true));
                 } else {
                     composerImpl.startReplaceGroup(-595518852);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 // end(true) closes the row's node. The two ends after the loop close the rows'
                 // replace group and then the outer column node.
-                composerImpl.end(true);
+                composerImpl.endNode();
             }
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -6,13 +6,15 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * 组合函数的重组回调：以更新后的标志重新调用 [Checks#render]。
  */
 public final class StatusTrendBridge implements Function2 {
     public final Function0 source;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final TextLayoutFactory textLayout;
     public final CornerRadii cornerRadii;
@@ -25,7 +27,7 @@ public final class StatusTrendBridge implements Function2 {
      */
     public final short defaultFlags;
 
-    public StatusTrendBridge(Function0 valueSource, UiModifier modifier, boolean enabled, TextLayoutFactory textLayoutFactory, CornerRadii cornerRadii, BorderSpec border, ColorSet colorSet, TriFunction triFunction, int changedFlags, int defaultFlags) {
+    public StatusTrendBridge(Function0 valueSource, Modifier modifier, boolean enabled, TextLayoutFactory textLayoutFactory, CornerRadii cornerRadii, BorderSpec border, ColorSet colorSet, TriFunction triFunction, int changedFlags, int defaultFlags) {
         this.source = valueSource;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -40,7 +42,7 @@ public final class StatusTrendBridge implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         // The low bit is forced on before interleaveBits, so the replayed call always sees that
         // bit set in its flags.
         int flags = AppUtils.interleaveBits(this.changedFlags | 1);

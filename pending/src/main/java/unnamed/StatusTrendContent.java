@@ -16,6 +16,8 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * 「状态趋势」卡片的内容：指标切换、图例、折线图与区间滑块；没有数据时显示占位框或提示文字。
@@ -105,7 +107,7 @@ public final class StatusTrendContent implements TriFunction {
         // changed is passed to shouldExecute together with the low bit of flags; when that returns
         // false, the whole body is skipped with skipToGroupEnd.
         boolean changed = (flags & 0x11) != 16;
-        UiComposerImpl composer = (UiComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         if (composer.shouldExecute(flags & 1, changed)) {
             SectionCards.SectionCard("状态趋势", AppIcons.trend(), CardPalettes.ACCENT,
                     ComposableLambdas.lambda(-636445659, new ContentLambda(this.data, this.axisFormatter, this.labels, (byte) 27), composer),
@@ -116,9 +118,9 @@ public final class StatusTrendContent implements TriFunction {
             // sees the same sequence of calls whether or not the first one reports a change.
             boolean metricInvalid = composer.changed(this.axisFormatter) | composer.changedInstance(this.data);
             Object onMetricChange = composer.rememberedValue();
-            // Composers.EMPTY marks a slot with nothing cached yet, so the first composition
+            // Composer.Companion.getEmpty() marks a slot with nothing cached yet, so the first composition
             // always creates the tab callback.
-            if (metricInvalid || onMetricChange == Composers.EMPTY) {
+            if (metricInvalid || onMetricChange == Composer.Companion.getEmpty()) {
                 onMetricChange = new MetricChangeLambda(this.axisFormatter, this.data, this.selectedIndex, (byte) 1);
                 composer.updateRememberedValue(onMetricChange);
             }
@@ -215,20 +217,20 @@ public final class StatusTrendContent implements TriFunction {
                 // when the data instance changes.
                 boolean dataChanged = composer.changedInstance(this.data);
                 Object valueLamda = composer.rememberedValue();
-                if (dataChanged || valueLamda == Composers.EMPTY) {
+                if (dataChanged || valueLamda == Composer.Companion.getEmpty()) {
                     valueLamda = new ValueLamda(this.data, (byte) 0);
                     composer.updateRememberedValue(valueLamda);
                 }
                 boolean dataChanged2 = composer.changedInstance(this.data);
                 Object valueLamda2 = composer.rememberedValue();
-                if (dataChanged2 || valueLamda2 == Composers.EMPTY) {
+                if (dataChanged2 || valueLamda2 == Composer.Companion.getEmpty()) {
                     valueLamda2 = new ValueLamda(this.data, (byte) 1);
                     composer.updateRememberedValue(valueLamda2);
                 }
                 // The index callback captures only the final selectedIndex holder, so it is
                 // created once and never rebuilt here.
                 Object indexLamda = composer.rememberedValue();
-                if (indexLamda == Composers.EMPTY) {
+                if (indexLamda == Composer.Companion.getEmpty()) {
                     indexLamda = new IndexLamda(this.selectedIndex, (byte) 8);
                     composer.updateRememberedValue(indexLamda);
                 }
@@ -242,7 +244,7 @@ public final class StatusTrendContent implements TriFunction {
                 StateHolder maxState = this.maxValue;
                 float rangeEnd = ((Number) maxState.getValue()).floatValue();
                 Object getLamda = composer.rememberedValue();
-                if (getLamda == Composers.EMPTY) {
+                if (getLamda == Composer.Companion.getEmpty()) {
                     // Created once; it captures both bound holders and selectedIndex.
                     getLamda = new GetLamda(minState, maxState, this.selectedIndex, (byte) 1);
                     composer.updateRememberedValue(getLamda);
@@ -250,7 +252,7 @@ public final class StatusTrendContent implements TriFunction {
                 TripChart.RangeSlider(rangeStart, rangeEnd, (Function2) getLamda,
                         Modifiers.paddingDefault(ModifierCompanion.INSTANCE, 0.0F, 8.0F, 0.0F, 0.0F, 13), composer, 384);
                 // Closes the replace group opened for the data branch.
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 ThemeColors colors = this.dataSet;
                 if (this.markers == null) {
@@ -261,22 +263,22 @@ public final class StatusTrendContent implements TriFunction {
                     Boxes.Box(Backgrounds.background(
                             Clips.clip(Sizes.height(Sizes.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), f3 + 100.0F), RoundedShapes.of(10.0F)),
                             ColorValue.withAlpha(0.6F, colors.surfaceColor), Modifiers.RECTANGLE), composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1335430465);
-                    UiModifier modifier = Modifiers.paddingSymmetric(Sizes.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, 28.0F, 1);
+                    Modifier modifier = Modifiers.paddingSymmetric(Sizes.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, 28.0F, 1);
                     LayoutPolicy boxPolicy = Boxes.boxMeasurePolicy(UiConstants.TOP_START, false);
                     // The Box is emitted by hand. The key hash, local map and materialized
                     // modifier are collected first, then the node is opened and each property is
                     // set before the child text is added.
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocalMap();
-                    UiModifier materialized = Builders.materializeModifier(composer, modifier);
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    LocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = Builders.materializeModifier(composer, modifier);
                     // 手动展开的 Box 布局节点
                     composer.startReusableNode();
                     // A new layout node is created while the composer is inserting; otherwise the
                     // node already in place is reused.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(LayoutNodes.CONSTRUCTOR);
                     } else {
                         composer.useNode();
@@ -291,8 +293,8 @@ public final class StatusTrendContent implements TriFunction {
                     Texts.Text("这段时间还没有采样数据（采集层每 30 秒记一拍，装车运行后自动出现）", null, colors.textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                     // endGroup(true) closes the node opened by startReusableNode, and
                     // endGroup(false) then closes the replace group, so the order must stay as is.
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
             }
         } else {

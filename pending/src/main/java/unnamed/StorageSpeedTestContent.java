@@ -4,7 +4,7 @@
  * the same fields. Mode 0 draws the panel body: a column with a header whose accent color comes
  * from the last result's grade, then either a progress view while isRunning is true, or the
  * results, any error, three size buttons and fixed notes. Each button's SpeedOptionAction receives
- * the same k12, ta2 and ua2 holders that this panel reads. Both modes draw only when N accepts the
+ * the same MutableState, ta2 and ua2 holders that this panel reads. Both modes draw only when N accepts the
  * change flags; otherwise they call Q.
  */
 package unnamed;
@@ -15,6 +15,15 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Locale;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The constructors set every field once, and mode alone decides which branch of f runs.
@@ -30,26 +39,26 @@ public final class StorageSpeedTestContent implements g51 {
     public final IoBenchmarkResult target;
     public final AppTheme testConfig;
     public final DashcamState params;
-    public final k12 writeState;
-    public final k12 isRunning;
+    public final MutableState writeState;
+    public final MutableState isRunning;
     public final ta2 memoryLimit;
     public final ua2 diskLimit;
-    public final k12 errorMessage;
+    public final MutableState errorMessage;
     public final rc0 profile;
     public final Context context;
     public final String name;
     public final r41 callback;
-    public final k12 cancelState;
-    public final k12 unavailableState;
-    public final k12 resetState;
-    public final k12 finishState;
+    public final MutableState cancelState;
+    public final MutableState unavailableState;
+    public final MutableState resetState;
+    public final MutableState finishState;
 
     /**
      * Builds the body instance (mode 0). It differs from the next constructor only in the order of
      * its first two parameters, which is what lets the two overloads coexist. The wrapper branch
      * calls this one.
      */
-    public StorageSpeedTestContent(SpeedResult lastResult, String location, IoBenchmarkResult target, AppTheme testConfig, DashcamState params, k12 writeState, k12 isRunning, ta2 memoryLimit, ua2 diskLimit, k12 errorMessage, rc0 profile, Context context, String name, r41 callback, k12 cancelState, k12 unavailableState, k12 resetState, k12 finishState) {
+    public StorageSpeedTestContent(SpeedResult lastResult, String location, IoBenchmarkResult target, AppTheme testConfig, DashcamState params, MutableState writeState, MutableState isRunning, ta2 memoryLimit, ua2 diskLimit, MutableState errorMessage, rc0 profile, Context context, String name, r41 callback, MutableState cancelState, MutableState unavailableState, MutableState resetState, MutableState finishState) {
         this.mode = 0;
         this.lastResult = lastResult;
         this.location = location;
@@ -74,7 +83,7 @@ public final class StorageSpeedTestContent implements g51 {
     /**
      * Builds the wrapper instance (mode 1), with testConfig as the first argument.
      */
-    public StorageSpeedTestContent(AppTheme testConfig, SpeedResult lastResult, String location, IoBenchmarkResult target, DashcamState params, k12 writeState, k12 isRunning, ta2 memoryLimit, ua2 diskLimit, k12 errorMessage, rc0 profile, Context context, String name, r41 callback, k12 cancelState, k12 unavailableState, k12 resetState, k12 finishState) {
+    public StorageSpeedTestContent(AppTheme testConfig, SpeedResult lastResult, String location, IoBenchmarkResult target, DashcamState params, MutableState writeState, MutableState isRunning, ta2 memoryLimit, ua2 diskLimit, MutableState errorMessage, rc0 profile, Context context, String name, r41 callback, MutableState cancelState, MutableState unavailableState, MutableState resetState, MutableState finishState) {
         this.mode = 1;
         this.testConfig = testConfig;
         this.lastResult = lastResult;
@@ -100,7 +109,7 @@ public final class StorageSpeedTestContent implements g51 {
     public final Object f(Object composerArg, Object changedArg) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        by1 modifier = by1.a;
+        by1 modifier = Modifier.Companion;
         switch (mode) {
             case 0: {
                 int changed = (Integer) changedArg;
@@ -109,34 +118,34 @@ public final class StorageSpeedTestContent implements g51 {
                 // the low bit go to N, which picks between drawing and calling Q.
                 boolean shouldCompose = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                b61 composer = (b61) composerArg;
-                if (composer.N(forceFlag, shouldCompose)) {
-                    ey1 columnModifier = ak0.Z(jv3.f0(g03.g(modifier, 0.0F, 560.0F, 1), jv3.c0(composer), true), 20.0F);
+                Composer composer = (Composer) composerArg;
+                if (composer.shouldExecute(shouldCompose, forceFlag)) {
+                    Modifier columnModifier = ak0.Z(jv3.f0(g03.g(modifier, 0.0F, 560.0F, 1), jv3.c0(composer), true), 20.0F);
                     s50 columnPolicy = q50.a(new xj(16.0F, true, new a((byte) 4)), u4.w, composer, 0);
-                    int keyHash = Long.hashCode(composer.T);
-                    uc2 localMap = composer.l();
-                    ey1 materialized = q1.P(composer, columnModifier);
-                    q80.c.getClass();
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                    ComposeUiNode.Companion.getClass();
                     // The column node setup runs in a fixed order: Z, then k with nodeFactory if
-                    // composer.S is true or i0 if not, then the four fk3.r calls with fk3.p before
+                    // composer.getInserting() is true or i0 if not, then the four fk3.r calls with fk3.p before
                     // the modifier. The row below repeats the same order.
-                    composer.Z();
-                    boolean inserting = composer.S;
-                    sd1 nodeFactory = li1.W;
+                    composer.startReusableNode();
+                    boolean inserting = composer.getInserting();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     if (inserting) {
-                        composer.k(nodeFactory);
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.i0();
+                        composer.useNode();
                     }
-                    b80 setMeasurePolicy = u4.L;
-                    fk3.r(composer, setMeasurePolicy, columnPolicy);
-                    b80 setLocalMap = u4.K;
-                    fk3.r(composer, setLocalMap, localMap);
-                    b80 setKeyHash = u4.M;
-                    fk3.r(composer, setKeyHash, Integer.valueOf(keyHash));
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeInterop.setNodeValue(composer, columnPolicy, setMeasurePolicy);
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeInterop.setNodeValue(composer, localMap, setLocalMap);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeInterop.setNodeValue(composer, Integer.valueOf(keyHash), setKeyHash);
                     fk3.p(composer);
-                    b80 setModifier = u4.J;
-                    fk3.r(composer, setModifier, materialized);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeInterop.setNodeValue(composer, materialized, setModifier);
                     gb1 icon = q22.s();
                     SpeedResult lastResult = this.lastResult;
                     // A null lastResult passes a null grade to speedGradeColor, so the header
@@ -147,17 +156,17 @@ public final class StorageSpeedTestContent implements g51 {
                     // The subtitle is fixed text, then location, then a fixed suffix that mentions
                     // 8 MB/s.
                     String subtitle = CallOutlines.concat("\u4f4d\u7f6e\uff1a", this.location, " \u00b7 \u5199\u5165\u53ca\u683c\u7ebf 8 MB/s");
-                    Object headerClick = composer.K();
-                    vj empty = w80.a;
-                    // The header click object is built only when K returns the w80.a sentinel.
+                    Object headerClick = composer.rememberedValue();
+                    vj empty = Composer.Companion.getEmpty();
+                    // The header click object is built only when K returns the Composer.Companion.getEmpty() sentinel.
                     // Later passes reuse the first CarHelperAction built around writeState with
                     // tag 15, even if writeState changes.
                     if (headerClick == empty) {
                         headerClick = new CarHelperAction(this.writeState, (byte) 15);
-                        composer.f0(headerClick);
+                        composer.updateRememberedValue(headerClick);
                     }
                     ComposeRenderKt.renderHeader(icon, accentColor, "\u5b58\u50a8\u8bfb\u5199\u6d4b\u8bd5", subtitle, (r41) headerClick, composer, 24960);
-                    k12 runningState = this.isRunning;
+                    MutableState runningState = this.isRunning;
                     boolean running = (Boolean) runningState.getValue();
                     ta2 writtenBytes = this.memoryLimit;
                     ua2 progressState = this.diskLimit;
@@ -166,61 +175,61 @@ public final class StorageSpeedTestContent implements g51 {
                     if (!running) {
                         // Every W in this body, each with its own integer key, has a matching
                         // p(false) on the same path, including branches that draw nothing.
-                        composer.W(1453906190);
+                        composer.startReplaceGroup(1453906190);
                         IoBenchmarkResult result = this.target;
                         if (lastResult != null) {
-                            composer.W(1454099630);
+                            composer.startReplaceGroup(1454099630);
                             // With a current result (target non-null), the title is fixed text.
                             // Otherwise the title ends with lastResult.label. In both cases the
                             // content comes from a SpeedChartSource built with tag 14.
                             ComposeRenderKt.renderSectionTitle(result != null ? "\u672c\u6b21\u7ed3\u679c"
                                     : Strings2.concat("\u4e0a\u6b21\u7ed3\u679c \u00b7 ", lastResult.label),
                                     d4.L(-104793782, new SpeedChartSource(lastResult, theme, (byte) 14), composer), composer, 48);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
                             // Without an earlier result, a fixed hint in textSecondary takes the
                             // place of the results section.
-                            composer.W(1457563229);
-                            qf3 emptyStyle = ((am3) composer.j(dm3.a_2)).l;
+                            composer.startReplaceGroup(1457563229);
+                            qf3 emptyStyle = ((am3) composer.consume(dm3.a_2)).l;
                             ve3.b("\u5c1a\u672a\u6d4b\u901f\uff1a\u9009\u62e9\u4e0b\u9762\u7684\u6d4b\u8bd5\u5927\u5c0f\u5f00\u59cb\u3002",
                                     null, theme.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle, composer, 6, 0, 131066);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
-                        k12 errorState = this.errorMessage;
+                        MutableState errorState = this.errorMessage;
                         String error = (String) errorState.getValue();
                         // A null error draws nothing but still opens and closes its keyed group. A
                         // non-null error is prefixed with fixed text and drawn in theme.error.
                         if (error == null) {
-                            composer.W(1457877847);
-                            composer.p(false);
+                            composer.startReplaceGroup(1457877847);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.W(1457877848);
+                            composer.startReplaceGroup(1457877848);
                             String errorText = "\u6d4b\u8bd5\u5931\u8d25\uff1a".concat(error);
-                            qf3 errorStyle = ((am3) composer.j(dm3.a_2)).l;
+                            qf3 errorStyle = ((am3) composer.consume(dm3.a_2)).l;
                             ve3.b(errorText, null, theme.error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer, 0, 0, 131066);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
-                        ey1 rowModifier = g03.d(modifier, 1.0F);
+                        Modifier rowModifier = g03.d(modifier, 1.0F);
                         sn2 rowPolicy = rn2.a(new xj(8.0F, true, new a((byte) 4)), u4.t, composer, 0);
-                        int rowKeyHash = Long.hashCode(composer.T);
-                        uc2 rowLocalMap = composer.l();
-                        ey1 rowMaterialized = q1.P(composer, rowModifier);
-                        composer.Z();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.i0();
+                            composer.useNode();
                         }
-                        fk3.r(composer, setMeasurePolicy, rowPolicy);
-                        fk3.r(composer, setLocalMap, rowLocalMap);
+                        ComposeInterop.setNodeValue(composer, rowPolicy, setMeasurePolicy);
+                        ComposeInterop.setNodeValue(composer, rowLocalMap, setLocalMap);
                         CallOutlines.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
-                        fk3.r(composer, setModifier, rowMaterialized);
-                        composer.W(-1535721656);
+                        ComposeInterop.setNodeValue(composer, rowMaterialized, setModifier);
+                        composer.startReplaceGroup(-1535721656);
                         // Sizes are visited in the fixed order 128, 256, 512, so one row of three
                         // buttons is produced.
                         Iterator iterator = q1.M(new Integer[]{128, 256, 512}).iterator();
                         DashcamState params;
-                        k12 unavailable;
+                        MutableState unavailable;
                         // params and unavailable are assigned before the hasNext test, and the
                         // loop's only exit is that break. This is why both are definitely assigned
                         // when used after the loop.
@@ -233,34 +242,34 @@ public final class StorageSpeedTestContent implements g51 {
                             }
                             int size = ((Number) iterator.next()).intValue();
                             rc0 scope = this.profile;
-                            boolean scopeChanged = composer.h(scope);
+                            boolean scopeChanged = composer.changedInstance(scope);
                             Context context = this.context;
                             // It uses | rather than ||, so every h, f and d call runs on every
                             // pass whatever the earlier checks return.
-                            boolean invalid = scopeChanged | composer.h(context) | composer.h(params);
+                            boolean invalid = scopeChanged | composer.changedInstance(context) | composer.changedInstance(params);
                             String name = this.name;
-                            invalid = invalid | composer.f(name);
+                            invalid = invalid | composer.changed(name);
                             r41 callback = this.callback;
-                            invalid = invalid | composer.f(callback) | composer.d(size);
-                            Object onClick = composer.K();
+                            invalid = invalid | composer.changed(callback) | composer.changed(size);
+                            Object onClick = composer.rememberedValue();
                             // A fresh SpeedOptionAction is built when any check reports a change
                             // or nothing is stored yet. Otherwise the stored one is reused, so
                             // each button keeps the size and holders it captured.
                             if (invalid || onClick == empty) {
                                 onClick = new SpeedOptionAction(size, scope, runningState, writtenBytes, progressState, errorState,
                                         this.cancelState, unavailable, context, params, callback, this.resetState, name, this.finishState);
-                                composer.f0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
                             // Each button's label is a SpeedOptionLabel for the same size as its
                             // action.
-                            d1.l((r41) onClick, new bj1(1.0F, true), false, null, null, null, null,
+                            d1.l((r41) onClick, new LayoutWeightElement(1.0F, true), false, null, null, null, null,
                                     d4.L(-1765065662, new SpeedOptionLabel(size), composer), composer, 805306368, 508);
                         }
                         // p(false) closes the W(-1535721656) group opened before the loop. p(true)
                         // pairs with the row's Z call, just as the last p(true) pairs with the
                         // column's.
-                        composer.p(false);
-                        composer.p(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                         int resolution = params.resolutionMode;
                         // four streams at 3 or 6 Mbit/s each, converted to MB/s
                         double streamRate = (resolution == 1 ? 3 : 6) * 4 / 8.0;
@@ -279,44 +288,44 @@ public final class StorageSpeedTestContent implements g51 {
                                 marginText,
                                 " \u500d\u4f59\u91cf\uff09\uff0c\u4e0d\u662f\u8981\u6c42\u7801\u6d41\u8fbe\u5230 8\u3002\u8bfb\u53d6\u901a\u5e38\u547d\u4e2d\u7cfb\u7edf\u7f13\u5b58\u3001\u56db\u8def\u540c\u65f6\u5f55\u5236\u4e5f\u4f1a\u66f4\u4f4e\uff0c\u8fd9\u4e24\u4e2a\u6570\u53ea\u4f5c\u53c2\u8003\uff0c\u80fd\u5426\u5f55\u5236\u53ea\u770b\u5199\u5165\u80fd\u529b\u3002\u6d4b\u901f\u5728\u540e\u53f0\u6267\u884c\uff0c\u8d85\u8fc7 1~3 \u5206\u949f\u4f1a\u4e2d\u6b62\uff1b\u6d4b\u8bd5\u6587\u4ef6\u6d4b\u5b8c\u81ea\u52a8\u5220\u9664\u3002");
                         du0 typography = dm3.a_2;
-                        qf3 noteStyle = ((am3) composer.j(typography)).l;
+                        qf3 noteStyle = ((am3) composer.consume(typography)).l;
                         ve3.b(note, null, theme.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
                         // This warning appears only when there is a current result and its
                         // fsyncConfirmed is false. An earlier result alone never shows it.
                         if (result != null && !result.fsyncConfirmed) {
-                            composer.W(1460169709);
-                            qf3 warningStyle = ((am3) composer.j(typography)).l;
+                            composer.startReplaceGroup(1460169709);
+                            qf3 warningStyle = ((am3) composer.consume(typography)).l;
                             ve3.b("\u8be5\u5b58\u50a8\u4f4d\u7f6e\u672a\u786e\u8ba4\u843d\u76d8\uff08fsync \u88ab\u62d2\uff09\uff0c\u5199\u5165\u901f\u5ea6\u504f\u4e50\u89c2\uff0c\u4ec5\u4f9b\u53c2\u8003\u3002",
                                     null, theme.warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, warningStyle, composer, 6, 0, 131066);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.W(1460449329);
-                            composer.p(false);
+                            composer.startReplaceGroup(1460449329);
+                            composer.endReplaceGroup();
                         }
                         // The && short-circuit means unavailable is read only when a current
                         // result exists. The warning needs both conditions.
                         if (result != null && (Boolean) unavailable.getValue()) {
-                            composer.W(1460566106);
-                            qf3 warningStyle = ((am3) composer.j(typography)).l;
+                            composer.startReplaceGroup(1460566106);
+                            qf3 warningStyle = ((am3) composer.consume(typography)).l;
                             ve3.b("U \u76d8\u5f53\u524d\u4e0d\u53ef\u7528\uff0c\u672c\u6b21\u5b9e\u9645\u6d4b\u7684\u662f\u5185\u7f6e\u5b58\u50a8\u3002",
                                     null, theme.warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, warningStyle, composer, 6, 0, 131066);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.W(1460833233);
-                            composer.p(false);
+                            composer.startReplaceGroup(1460833233);
+                            composer.endReplaceGroup();
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.W(462528449);
+                        composer.startReplaceGroup(462528449);
                         // The value from memoryLimit is divided by 1048576 (1024 × 1024) before it
                         // goes to speedTestProgress, together with the value from diskLimit.
                         RecordingPanelsKt.speedTestProgress(writtenBytes.g() / 1048576, progressState.g(), composer, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.p(true);
+                    composer.endNode();
                 } else {
                     // When N rejects the flags, nothing is drawn and Q is called instead.
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 // Every path of both modes returns Unit.INSTANCE.
                 return unit;
@@ -325,8 +334,8 @@ public final class StorageSpeedTestContent implements g51 {
                 int changed = (Integer) changedArg;
                 boolean shouldCompose = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                b61 composer = (b61) composerArg;
-                if (composer.N(forceFlag, shouldCompose)) {
+                Composer composer = (Composer) composerArg;
+                if (composer.shouldExecute(shouldCompose, forceFlag)) {
                     // The wrapper uses an on2.a(22.0F) shape, theme.surface as the container
                     // color, and a border of width 1.0F in theme.border.
                     nn2 shape = on2.a(22.0F);
@@ -342,7 +351,7 @@ public final class StorageSpeedTestContent implements g51 {
                             this.profile, this.context, this.name, this.callback, this.cancelState,
                             this.unavailableState, this.resetState, this.finishState), composer), composer, 12582918, 56);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

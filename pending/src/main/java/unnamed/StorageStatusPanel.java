@@ -104,11 +104,11 @@ public final class StorageStatusPanel implements TriFunction {
         int i = (Integer) obj3;
         VerticalAlignment rowAlignment = AppUtils.ROW_ALIGNMENT;
         HorizontalArrangement rowArrangement = ObjectUtils.ROW_ARRANGEMENT;
-        ComposerImpl composer1 = (ComposerImpl) composer;
+        Composer composer1 = (Composer) composer;
 
         // When the composer reports nothing to redo, skipToGroupEnd keeps the previous output and
         // the method returns at once.
-        if (!composer1.shouldExecute(i & 1, (i & 0x11) != 16)) {
+        if (!composer1.shouldExecute((i & 0x11) != 16, i & 1)) {
             composer1.skipToGroupEnd();
             return Unit.INSTANCE;
         } else {
@@ -116,8 +116,8 @@ public final class StorageStatusPanel implements TriFunction {
             RowPolicy rowPolicy = AlignmentSupport.measurePolicy(rowArrangement, rowAlignment, composer1, 48);
             // The key hash and locals are read before startNode so that the node created or reused
             // below receives them.
-            int k3 = Long.hashCode(composer1.compoundKeyHash);
-            NodeOwner composeuinode = composer1.currentLocals();
+            int k3 = Long.hashCode(composer1.getCompoundKeyHash());
+            NodeOwner composeuinode = composer1.getCurrentCompositionLocalMap();
             ModifierCompanion modifiercompanion = ModifierCompanion.INSTANCE;
             Modifier modifier = SharedHelpers.resolveModifierWithGroup(composer1, modifiercompanion);
             Defaults3.DEFAULT_SPEC.getClass();
@@ -127,7 +127,7 @@ public final class StorageStatusPanel implements TriFunction {
             // and modifier. Each startNode is balanced by a later endGroup(true).
             composer1.startNode();
             Anchor nodeFactory = ThemeTokens.NODE_FACTORY;
-            if (composer1.inserting) {
+            if (composer1.getInserting()) {
                 composer1.createNode(nodeFactory);
             } else {
                 composer1.useNode();
@@ -141,11 +141,11 @@ public final class StorageStatusPanel implements TriFunction {
             // button.
             SpacerSize rowscopeinstance = TextFormat.weightedRow(composer1, modifier, setModifier, 1.0F, true);
             ColumnPolicy measurepolicy = ColumnKt.columnPolicy(AppUtils.COLUMN_ALIGNMENT, false);
-            int k4 = Long.hashCode(composer1.compoundKeyHash);
-            NodeOwner composeuinode1 = composer1.currentLocals();
+            int k4 = Long.hashCode(composer1.getCompoundKeyHash());
+            NodeOwner composeuinode1 = composer1.getCurrentCompositionLocalMap();
             Modifier modifier1 = SharedHelpers.resolveModifierWithGroup(composer1, rowscopeinstance);
             composer1.startNode();
-            if (composer1.inserting) {
+            if (composer1.getInserting()) {
                 composer1.createNode(nodeFactory);
             } else {
                 composer1.useNode();
@@ -198,7 +198,7 @@ public final class StorageStatusPanel implements TriFunction {
             // remembered handler and the per-option enabled states.
             BundleFactory.render(this.tickLabels, index, onSelect, null, enabledStates, 48.0F, null, 0.0F, 0.0F, composer1, 196608, 456);
             // Closes the inner column node opened above.
-            composer1.endGroup(true);
+            composer1.endNode();
             Spacers.spacer(composer1, LayoutModifiers.paddingHorizontalOnly(modifiercompanion, 8.0F));
 
             // The label and the enabled flag both come from the same testingState read, so the
@@ -218,7 +218,7 @@ public final class StorageStatusPanel implements TriFunction {
 
             RecordingPanelsKt.actionButton(buttonLabel, buttonEnabled, 48.0F, (Function0) rememberedValue, 0.0F, composer1, 384, 16);
             // Closes the outer row node that holds the selector column and the button.
-            composer1.endGroup(true);
+            composer1.endNode();
             boolean usbInserted = this.usbInserted;
             boolean usbDataReady = this.usbDataReady;
 
@@ -230,16 +230,16 @@ public final class StorageStatusPanel implements TriFunction {
             if (usbInserted && !usbAvailable && (path = this.path) != null && !StringUtils2.isBlank(path)) {
                 composer1.startReplaceableGroup(842216883);
                 ComposeRenderKt.hintText("U \u76d8\u5df2\u63d2\u5165\u4f46\u5f53\u524d\u4e0d\u53ef\u5199\uff1a" + StringUtils2.truncate(path, 180) + (path.length() <= 180 ? "" : "\u2026"), composer1, 0);
-                composer1.endGroup(false);
+                composer1.endReplaceGroup();
             } else if (storageLocation == StorageLocation.USB && !usbDataReady && !usbInserted) {
                 composer1.startReplaceableGroup(842419964);
                 ComposeRenderKt.hintText("\u672a\u68c0\u6d4b\u5230 U \u76d8\uff1a\u8bf7\u786e\u8ba4\u63d2\u7684\u662f\u6570\u636e USB \u53e3\uff08\u90e8\u5206\u8f66\u53e3\u4ec5\u5145\u7535\uff09\uff0c\u6216\u6362\u4e00\u4e2a U \u76d8\u8bd5\u8bd5\u3002", composer1, 6);
-                composer1.endGroup(false);
+                composer1.endReplaceGroup();
             } else {
                 // An empty group keeps the group structure the same on every branch when no hint
                 // applies.
                 composer1.startReplaceableGroup(842493000);
-                composer1.endGroup(false);
+                composer1.endReplaceGroup();
             }
 
             long totalBytes = dashcamState.storageTotalBytes;
@@ -350,13 +350,13 @@ public final class StorageStatusPanel implements TriFunction {
 
                 SliderRows.sliderRow("\u5b58\u50a8\u4e0a\u9650", limitLabel, sliderValue, range, 1.0F, flag43, null, null, onSlide, (Function0) rememberedValue12, composer1, 24582, 192);
                 RowPolicy rowPolicy1 = AlignmentSupport.measurePolicy(rowArrangement, rowAlignment, composer1, 48);
-                int k5 = Long.hashCode(composer1.compoundKeyHash);
-                NodeOwner composeuinode3 = composer1.currentLocals();
+                int k5 = Long.hashCode(composer1.getCompoundKeyHash());
+                NodeOwner composeuinode3 = composer1.getCurrentCompositionLocalMap();
                 Modifier modifier3 = SharedHelpers.resolveModifierWithGroup(composer1, modifiercompanion);
                 Defaults3.DEFAULT_SPEC.getClass();
                 composer1.startNode();
 
-                if (composer1.inserting) {
+                if (composer1.getInserting()) {
                     composer1.createNode(nodeFactory);
                 } else {
                     composer1.useNode();
@@ -384,15 +384,15 @@ public final class StorageStatusPanel implements TriFunction {
                         "\u5b58\u50a8\u4e0a\u9650\u600e\u4e48\u7b97", null, null, 0.0F, null, composer1, 48, 60);
                 // endGroup(true) closes the row node and the following endGroup(false) closes the
                 // replaceable group opened for this branch.
-                composer1.endGroup(true);
-                composer1.endGroup(false);
+                composer1.endNode();
+                composer1.endReplaceGroup();
             } else if (options.size() == 1) {
                 composer1.startReplaceableGroup(845349526);
                 // With exactly one option, only that value is shown as text; no slider is offered.
                 String s = TextFormat.concatStrings("\u5b58\u50a8\u4e0a\u9650 ", AppBootstrap.formatByteLimit(((Number) CollectionUtils.first(options)).longValue()), "\uff08\u5f53\u524d\u53ea\u5269\u8fd9\u4e00\u6863\uff09");
                 TextStyle3 bodysmall2 = ((Typography) composer1.consume(Typography2.TYPOGRAPHY_KEY)).bodySmall;
                 TextKt.renderText(s, null, palette.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodysmall2, composer1, 0, 0, 131066);
-                composer1.endGroup(false);
+                composer1.endReplaceGroup();
             } else {
                 composer1.startReplaceableGroup(845576849);
                 // With no options, one message is chosen when USB is selected and is neither
@@ -400,7 +400,7 @@ public final class StorageStatusPanel implements TriFunction {
                 ComposeRenderKt.hintText(!usbDataReady && storageLocation == StorageLocation.USB && !usbAvailable
                         ? "U \u76d8\u5f53\u524d\u4e0d\u53ef\u7528\uff0c\u6682\u65f6\u65e0\u6cd5\u8c03\u6574\u5b58\u50a8\u4e0a\u9650\u3002"
                         : "\u6b63\u5728\u8ba1\u7b97\u5b58\u50a8\u5bb9\u91cf\u2026", composer1, 0);
-                composer1.endGroup(false);
+                composer1.endReplaceGroup();
             }
 
             // i is reused as a flag: 1 only when recording to USB without having fallen back. It
@@ -419,13 +419,13 @@ public final class StorageStatusPanel implements TriFunction {
             // This row uses end alignment and has the used/limit text on the left and the
             // free-space text on the right.
             RowPolicy rowPolicy2 = AlignmentSupport.measurePolicy(rowArrangement, AppUtils.ROW_ALIGNMENT_END, composer1, 48);
-            int k7 = Long.hashCode(composer1.compoundKeyHash);
-            NodeOwner composeuinode4 = composer1.currentLocals();
+            int k7 = Long.hashCode(composer1.getCompoundKeyHash());
+            NodeOwner composeuinode4 = composer1.getCurrentCompositionLocalMap();
             Modifier modifier4 = SharedHelpers.resolveModifierWithGroup(composer1, modifiercompanion);
             Defaults3.DEFAULT_SPEC.getClass();
             composer1.startNode();
 
-            if (composer1.inserting) {
+            if (composer1.getInserting()) {
                 composer1.createNode(nodeFactory);
             } else {
                 composer1.useNode();
@@ -444,7 +444,7 @@ public final class StorageStatusPanel implements TriFunction {
             s2 = TextFormat.concatStrings(i != 0 ? "U \u76d8\u53ef\u7528 " : "\u5185\u7f6e\u53ef\u7528 ", RecordingPanelsKt.formatOneDecimal(f4), " GB");
             TextStyle3 bodysmall4 = ((Typography) composer1.consume(typographyKey)).bodySmall;
             TextKt.renderText(s2, null, palette.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodysmall4, composer1, 0, 0, 131066);
-            composer1.endGroup(true);
+            composer1.endNode();
             // The usage bar is drawn from the captured usedFraction and totalSize, separately from
             // the text figures above.
             UsageBars.usageBar(this.usedFraction, this.totalSize, null, 0L, 0.0F, composer1, 0, 28);
@@ -453,10 +453,10 @@ public final class StorageStatusPanel implements TriFunction {
             if (fellBack) {
                 composer1.startReplaceableGroup(846814741);
                 ComposeRenderKt.hintText("U \u76d8\u5f53\u524d\u4e0d\u53ef\u7528\uff0c\u5f55\u50cf\u5df2\u5199\u5165\u5185\u7f6e\u5b58\u50a8\u3002", composer1, 6);
-                composer1.endGroup(false);
+                composer1.endReplaceGroup();
             } else {
                 composer1.startReplaceableGroup(846863752);
-                composer1.endGroup(false);
+                composer1.endReplaceGroup();
             }
 
             // The low-space hint appears only for free internal space strictly between 0 and 1 GB,
@@ -464,10 +464,10 @@ public final class StorageStatusPanel implements TriFunction {
             if (internalFreeGb > 0.0F && internalFreeGb < 1.0F) {
                 composer1.startReplaceableGroup(846941345);
                 ComposeRenderKt.hintText("\u5185\u7f6e\u53ef\u7528\u7a7a\u95f4\u5df2\u4e0d\u8db3 1 GB\uff0c\u6b63\u5728\u4f18\u5148\u6e05\u7406\u6700\u65e7\u7684\u672a\u9501\u5b9a\u7247\u6bb5\u3002", composer1, 0);
-                composer1.endGroup(false);
+                composer1.endReplaceGroup();
             } else {
                 composer1.startReplaceableGroup(847009576);
-                composer1.endGroup(false);
+                composer1.endReplaceGroup();
             }
 
             return Unit.INSTANCE;

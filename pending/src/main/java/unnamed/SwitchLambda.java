@@ -185,22 +185,7 @@ public final class SwitchLambda implements g51 {
                     return unit;
                 }
             case 9:
-                {
-                    CameraOpenError error = (CameraOpenError) captured;
-                    x80 composer = (x80) first;
-                    int flags = (Integer) second;
-                    boolean changed = (flags & 3) != 2;
-                    b61 impl = (b61) composer;
-                    if (impl.N(flags & 1, changed)) {
-                        // error.idMissing chooses between two fixed messages.
-                        ve3.b(error.idMissing ? "\u76f8\u673a ID \u5728\u672c\u8f66\u4e0d\u5b58\u5728"
-                                : "\u76f8\u673a\u6253\u4e0d\u5f00", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
-                                0, null, impl, 0, 0, 262142);
-                    } else {
-                        impl.Q();
-                    }
-                    return unit;
-                }
+                return new CameraErrorTitle(captured).invoke(first, second);
             case 10:
                 {
                     ContentSection section = (ContentSection) captured;

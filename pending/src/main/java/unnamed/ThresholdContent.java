@@ -82,7 +82,7 @@ implements Function2 {
                 int flags = (Integer) object2;
                 boolean changed = (flags & 3) != 2;
                 int forceFlag = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(forceFlag, changed)) {
                     boolean cardEnabled = this.$steer_enabled;
                     DrivingAssistConfig cardParams = this.$steer_params;
@@ -99,7 +99,7 @@ implements Function2 {
                 int flags = (Integer) object2;
                 boolean changed = (flags & 3) != 2;
                 int forceFlag = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(forceFlag, changed)) {
                     boolean cardEnabled = this.$steer_enabled;
                     DrivingAssistConfig cardParams = this.$steer_params;
@@ -117,7 +117,7 @@ implements Function2 {
                 int flags = (Integer) object2;
                 boolean changed = (flags & 3) != 2;
                 int forceFlag = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(forceFlag, changed)) {
                     ArrayList options = AssistSettingsScreens.degreeOptionsWide;
                     // The label appends a degree sign to the state's value, so 30 becomes "30°";
@@ -157,7 +157,7 @@ implements Function2 {
                 int flags = (Integer) object2;
                 boolean changed = (flags & 3) != 2;
                 int forceFlag = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(forceFlag, changed)) {
                     // Reached by variant 3 and by any value other than 0, 1 and 2. It differs from
                     // variant 2 only in its narrow option list, its 5 to 30 range, its

@@ -12,6 +12,26 @@
  */
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import kotlin.NoWhenBranchMatchedException;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
@@ -44,6 +64,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class TripChartsKt {
     /**
@@ -59,7 +80,7 @@ public abstract class TripChartsKt {
      * colour and is never printed.
      */
     public static final void valueLabelRow(int changedBits, long value, Composer composer, String label, String unit) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1669465100);
         // Each tracked parameter adds either a changed flag (4 for value, 256 for unit) or an
         // unchanged flag (2, 128) on top of the caller's bits. label contributes no flag of its
@@ -68,56 +89,58 @@ public abstract class TripChartsKt {
         // Under mask 147, the second argument is false only when bit 0 is clear and bits 1, 4 and
         // 7 are all set. That is the pattern this function builds when value and unit both report
         // unchanged, and in that case the body may be skipped.
-        if (composerImpl.shouldExecute(bits & 1, (bits & 147) != 146)) {
+        if (composerImpl.shouldExecute((bits & 147) != 146, bits & 1)) {
             Callback4 colors = ThemeColors.getColors(composerImpl);
-            Modifier modifierWeightH = LayoutModifiers.weightHorizontal(ModifierCompanion.Default, 1.0f);
+            Modifier modifierWeightH = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             // The row policy combines an 8-unit arrangement with vertical centring; the trailing
             // 48 is the flags word passed with it.
-            RowLayoutPolicy rowPolicy = AlignmentSupport.align(new Padding(8.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.CENTER_VERTICALLY, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            NodeOwner owner = composerImpl.currentNodeOwner();
-            Modifier resolvedModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, modifierWeightH);
-            Defaults3.DEFAULT_SPEC.getClass();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(8.0f), Alignment.Companion.getCenterVertically(), composerImpl, 48);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap owner = composerImpl.getCurrentCompositionLocalMap();
+            Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierWeightH);
+            ComposeUiNode.Companion.getClass();
             // Node emission must keep this order: start defaults, create a node on first insertion
             // or reuse the existing one, then set measure policy, local map, composite key and
             // modifier on it. The endNode(true) after the children closes it, and a mismatch
             // between opens and closes breaks the slot table for everything that follows.
-            composerImpl.startDefaults();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(Anchor.LayoutNodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SET_MEASURE_POLICY, rowPolicy);
-            FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SET_LOCAL_MAP, owner);
+            ComposeInterop.setNodeValue(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.setNodeValue(composerImpl, owner, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer keyHashValue = keyHash;
-            FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SET_COMPOSITE_KEY, keyHashValue);
-            FocusSearchHelper.requestFocusRefresh(composerImpl);
-            FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SET_MODIFIER, resolvedModifier);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHashValue)) {
+                composerImpl.updateRememberedValue(keyHashValue);
+                composerImpl.apply(keyHashValue, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            }
+            ComposeInterop.setNodeValue(composerImpl, resolvedModifier, ComposeUiNode.Companion.getSetModifier());
             // bits & 14 forwards only the two bits that belong to value, so the dot receives
             // value's changed state as its own mask.
             ObjectUtils.colorDot(0.0f, bits & 14, 6, value, composerImpl, null);
-            LocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
-            TextStyle3 style = ((Typography) composerImpl.consume(typographyKey)).n;
+            CompositionLocal typographyKey = TypographyKt.getLocalTypography();
+            TextStyle style = ((Typography) composerImpl.consume(typographyKey)).getLabelMedium();
             // The label uses style n from the current typography and the primary text colour; the
             // remaining zero and null arguments keep the defaults of Text.
-            TextKt.Text(label, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 6, 0, 131066);
-            Spacers.spacer(composerImpl, new DefaultProvider(1.0f, true));
-            TextStyle3 style2 = ((Typography) composerImpl.consume(typographyKey)).n;
-            FontWeight fontWeight = FontWeight.j;
+            TextComposables.text(label, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 6, 0, 131066);
+            Spacers.spacer(composerImpl, new LayoutWeightElement(1.0f, true));
+            TextStyle style2 = ((Typography) composerImpl.consume(typographyKey)).getLabelMedium();
+            FontWeight fontWeight = FontWeight.Companion.getSemiBold();
             // (bits >> 6) & 14 moves unit's flag from bits 7–8 down to bits 1–2, the slot of
             // Text's first parameter, and is combined with a fixed flag. The heavier weight j sets
             // the unit apart from the label.
-            TextKt.Text(unit, null, colors.textSecondary, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, style2, composerImpl, (bits >> 6) & 14 | 1572864, 0, 131002);
-            composerImpl.endNode(true);
+            TextComposables.text(unit, null, colors.textSecondary, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, style2, composerImpl, (bits >> 6) & 14 | 1572864, 0, 131002);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         // When a scope is returned, the listener stores the same label, bits, unit and value, so
         // this row alone can be re-run later.
-        ScopeHolder scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ValueLabelUpdate(label, changedBits, unit, value);
+            scope.updateScope(new ValueLabelUpdate(label, changedBits, unit, value));
         }
     }
 
@@ -127,36 +150,39 @@ public abstract class TripChartsKt {
      * is coloured by whether it counts as an improvement for that metric.
      */
     public static final void metricComparisons(List list, Composer composer, int changedBits) {
-        NodeSetter setModifier = VehicleAssistService.SET_MODIFIER;
-        NodeSetter setCompositeKey = VehicleAssistService.SET_COMPOSITE_KEY;
-        NodeSetter setLocalMap = VehicleAssistService.SET_LOCAL_MAP;
-        NodeSetter setMeasurePolicy = VehicleAssistService.SET_MEASURE_POLICY;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2058326826);
         // list is the only parameter, so only flags 4 or 2 are added. The skip test below then
         // checks just bits 0 and 1.
         int mask = (composerImpl.changed(list) ? 4 : 2) | changedBits;
-        if (composerImpl.shouldExecute(mask & 1, (mask & 3) != 2)) {
+        if (composerImpl.shouldExecute((mask & 3) != 2, mask & 1)) {
             Callback4 colors = ThemeColors.getColors(composerImpl);
-            Modifier fillWidth = LayoutModifiers.weightHorizontal(ModifierCompanion.Default, 1.0f);
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             // The row policy uses an 8-unit arrangement and top alignment, so chips of different
             // heights line up at their top edge.
-            RowLayoutPolicy rowPolicy = AlignmentSupport.align(new Padding(8.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.TOP, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            NodeOwner owner = composerImpl.currentNodeOwner();
-            Modifier rowModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, fillWidth);
-            Defaults3.DEFAULT_SPEC.getClass();
-            composerImpl.startDefaults();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory nodeFactory = Anchor.LayoutNodeFactory;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(8.0f), Alignment.Companion.getTop(), composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap owner = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
+            ComposeUiNode.Companion.getClass();
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            FocusSearchHelper.setValueAndNotify(composerImpl, setMeasurePolicy, rowPolicy);
-            FocusSearchHelper.setValueAndNotify(composerImpl, setLocalMap, owner);
-            ComposeUtils.applyCompositeKeyHash(keyHash, composerImpl, setCompositeKey, composerImpl);
+            ComposeInterop.setNodeValue(composerImpl, rowPolicy, setMeasurePolicy);
+            ComposeInterop.setNodeValue(composerImpl, owner, setLocalMap);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+                composerImpl.updateRememberedValue(Integer.valueOf(keyHash));
+                composerImpl.apply(Integer.valueOf(keyHash), setCompositeKey);
+            }
             // Sets the row modifier and returns the iterator over list that drives the chip loop.
             // The constant is passed along as the key for the group that wraps the iteration.
             Iterator iterator = ComposeUtils.setModifierAndIterate(composerImpl, rowModifier, setModifier, 565906185, list);
@@ -184,61 +210,63 @@ public abstract class TripChartsKt {
                     deltaColor = colors.negative;
                 } else {
                     if (improved != null) {
-                        AssertUtils.unreachable();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                     }
                     deltaColor = colors.textPrimary;
                 }
                 // The chip modifier gives weight 1, so chips share the row width equally. It also
                 // adds a size value of 14, the chip background with the default border, and 12
                 // horizontal by 8 vertical inner padding.
-                Modifier chipModifier = ScreenBridgeUi.paddingHorizontalVertical(AppScreens.withShadowElevation(SizedLayout.sized(new DefaultProvider(1.0f, true), DpFactory.of(14.0f)), colors.chipBackground, ScreenBridgeUi.BORDER_DEFAULT), 12.0f, 8.0f);
+                Modifier chipModifier = LayoutModifiers.paddingHorizontalVertical(AppScreens.withShadowElevation(SizedLayout.sized(new LayoutWeightElement(1.0f, true), ComposeInterop.roundedCornerShape(14.0f)), colors.chipBackground, RectangleShapeKt.getRectangleShape()), 12.0f, 8.0f);
                 // Inside a chip, the column stacks the label and the delta with a 2-unit
                 // arrangement, aligned to the start edge.
-                ColumnLayoutPolicy columnPolicy = ArrangementSupport.arrangeColumn(new Padding(2.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.START, composerImpl, 6);
-                int chipKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                NodeOwner chipOwner = composerImpl.currentNodeOwner();
-                Modifier resolvedChip = SharedHelpers.resolveModifierWithGroup(composerImpl, chipModifier);
-                Defaults3.DEFAULT_SPEC.getClass();
-                composerImpl.startDefaults();
-                if (composerImpl.inserting) {
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(2.0f), Alignment.Companion.getStart(), composerImpl, 6);
+                int chipKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                CompositionLocalMap chipOwner = composerImpl.getCurrentCompositionLocalMap();
+                Modifier resolvedChip = ComposedModifierKt.materializeModifier(composerImpl, chipModifier);
+                ComposeUiNode.Companion.getClass();
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                FocusSearchHelper.setValueAndNotify(composerImpl, setMeasurePolicy, columnPolicy);
-                FocusSearchHelper.setValueAndNotify(composerImpl, setLocalMap, chipOwner);
-                ComposeUtils.applyCompositeKeyHash(chipKeyHash, composerImpl, setCompositeKey, composerImpl);
-                FocusSearchHelper.setValueAndNotify(composerImpl, setModifier, resolvedChip);
+                ComposeInterop.setNodeValue(composerImpl, columnPolicy, setMeasurePolicy);
+                ComposeInterop.setNodeValue(composerImpl, chipOwner, setLocalMap);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(chipKeyHash))) {
+                    composerImpl.updateRememberedValue(Integer.valueOf(chipKeyHash));
+                    composerImpl.apply(Integer.valueOf(chipKeyHash), setCompositeKey);
+                }
+                ComposeInterop.setNodeValue(composerImpl, resolvedChip, setModifier);
                 String label = comparison.label;
-                LocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
-                TextStyle3 labelStyle = ((Typography) composerImpl.consume(typographyKey)).o;
+                CompositionLocal typographyKey = TypographyKt.getLocalTypography();
+                TextStyle labelStyle = ((Typography) composerImpl.consume(typographyKey)).getLabelSmall();
                 // Label text is limited to one line by the 1 in the max-lines position, so long
                 // metric names do not grow the chip.
-                TextKt.Text(label, null, colors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, composerImpl, 0, 24576, 114682);
+                TextComposables.text(label, null, colors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, composerImpl, 0, 24576, 114682);
                 // The sign picks one of two prefixes, with zero counting as non-negative. The
                 // magnitude is printed with one decimal followed by the unit: delta -2.34 with
                 // unit km gives the negative prefix, then 2.3, then km. String.format uses the
                 // default locale, so the decimal separator follows the device setting.
                 String deltaText = String.format(ComposeUtils.concat(delta >= 0.0f ? "\u2191" : "\u2193", " %.1f ", comparison.unit),
                         Arrays.copyOf(new Object[]{Float.valueOf(Math.abs(delta))}, 1));
-                TextStyle3 deltaStyle = ((Typography) composerImpl.consume(typographyKey)).i;
-                TextKt.Text(deltaText, null, deltaColor, 0L, FontWeight.j, null, 0L, null, 0L, 0, false, 1, 0, deltaStyle, composerImpl, 1572864, 24576, 114618);
+                TextStyle deltaStyle = ((Typography) composerImpl.consume(typographyKey)).getTitleSmall();
+                TextComposables.text(deltaText, null, deltaColor, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 1, 0, deltaStyle, composerImpl, 1572864, 24576, 114618);
                 // endNode(true) closes each chip column before the next iteration opens a new one.
-                composerImpl.endNode(true);
+                composerImpl.endNode();
             }
             // After the loop, endNode(false) closes the group opened around the iteration and
             // endNode(true) closes the row node. Both are needed to balance the earlier opens.
-            composerImpl.endNode(false);
-            composerImpl.endNode(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         // On the skip path the listener is attached as well, so a later invalidation can re-run
         // the whole comparison row with the same list.
-        ScopeHolder scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ComparisonListUpdate(changedBits, list);
+            scope.updateScope(new ComparisonListUpdate(changedBits, list));
         }
     }
 
@@ -247,19 +275,19 @@ public abstract class TripChartsKt {
      * the caller's bits, lets the card body run again.
      */
     public static final void tripChartContainer(Trip trip, Composer composer, int changedBits) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(30833741);
         int mask = changedBits | (composerImpl.changed(trip) ? 4 : 2);
-        if (composerImpl.shouldExecute(mask & 1, (mask & 3) != 2)) {
+        if (composerImpl.shouldExecute((mask & 3) != 2, mask & 1)) {
             // rememberTaskState keeps the content lambda under a fixed key, so the card receives a
             // stable callable whose captured trip is refreshed on each run.
             Placeholder.card(null, false, null, null, CarHelper.rememberTaskState(-439932659, new TripSeriesLambda(trip, (byte) 17), composerImpl), composerImpl, 24576, 15);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeHolder scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ChartUpdate(trip, changedBits, (byte) 5);
+            scope.updateScope(new ChartUpdate(trip, changedBits, (byte) 5));
         }
     }
 
@@ -268,20 +296,20 @@ public abstract class TripChartsKt {
      * so only the caller's bits decide whether the body runs.
      */
     public static final void infoCard(Composer composer, int changedBits) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-600616423);
         // changedBits != 0 is false only when the caller passed no flags at all, which is the
         // single case where skipping may happen.
-        if (composerImpl.shouldExecute(changedBits & 1, changedBits != 0)) {
+        if (composerImpl.shouldExecute(changedBits != 0, changedBits & 1)) {
             Placeholder.card(null, false, null, null, AppScreens.infoCardContent, composerImpl, 24576, 15);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeHolder scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The listener carries only the caller's bits, since there is no other argument to
             // replay.
-            scope.listener = new SimpleRestartUpdate(changedBits, (byte) 23);
+            scope.updateScope(new SimpleRestartUpdate(changedBits, (byte) 23));
         }
     }
 
@@ -292,21 +320,21 @@ public abstract class TripChartsKt {
      * in the composition and reused until the watched trip fields change.
      */
     public static final void tripMetricsChart(Trip trip, Composer composer, int changedBits) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-657220400);
         int mask = changedBits | (composerImpl.changed(trip) ? 4 : 2);
-        if (composerImpl.shouldExecute(mask & 1, (mask & 3) != 2)) {
+        if (composerImpl.shouldExecute((mask & 3) != 2, mask & 1)) {
             Callback4 colors = ThemeColors.getColors(composerImpl);
-            float maxSpeed = trip.maxSpeed;
-            long startTime = trip.startTime;
-            long updatedAt = trip.updatedAt;
+            float maxSpeed = trip.maxSpeedKmh;
+            long startTime = trip.startedAtMs;
+            long updatedAt = trip.updatedAtMs;
             float distanceKm = trip.distanceKm;
             // The entries are recomputed only when startTime, updatedAt, distanceKm or maxSpeed
             // report a change. Other trip fields, such as the metrics, are not watched here, so
             // they are refreshed only together with one of these four.
             boolean changed = composerImpl.changed(startTime) | composerImpl.changed(updatedAt) | composerImpl.changed(distanceKm) | composerImpl.changed(maxSpeed);
             Object rememberedValue = composerImpl.rememberedValue();
-            if (changed || rememberedValue == SharedKinds.DEFAULT_KIND) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 ArrayList entries = new ArrayList<>(4);
                 // Speed uses the trip's averageSpeed() against maxSpeed, labelled km/h. The
                 // trailing 1 and 0 arguments in these calls differ per metric and are passed
@@ -335,7 +363,7 @@ public abstract class TripChartsKt {
                 if (entries.size() >= 3) {
                     rememberedValue = entries;
                 } else {
-                    rememberedValue = EmptyList.INSTANCE;
+                    rememberedValue = CollectionsKt.emptyList();
                 }
                 // The remembered value is always a List: either the collected entries or the
                 // shared empty list. The isEmpty test below therefore also covers the case of
@@ -351,10 +379,10 @@ public abstract class TripChartsKt {
             if (list.isEmpty()) {
                 composerImpl.startReplaceableGroup(1503195931);
                 Placeholder.hintText("\u8fd9\u4e00\u8d9f\u53ef\u7528\u6307\u6807\u4e0d\u8db3\u4e09\u6839\u8f74\uff08\u8f66\u901f / \u7535\u8017 / \u7535\u6d41 / \u8e0f\u677f\uff09\uff0c\u753b\u4e0d\u51fa\u753b\u50cf\uff1b\u4e0b\u9762\u7684\u8bfb\u6570\u7167\u5e38\u5c55\u793a\u3002", composerImpl, 6);
-                composerImpl.endNode(false);
-                ScopeHolder scope = composerImpl.endRestartGroup();
+                composerImpl.endReplaceGroup();
+                ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.listener = new ChartUpdate(trip, changedBits, (byte) 1);
+                    scope.updateScope(new ChartUpdate(trip, changedBits, (byte) 1));
                 }
                 return;
             }
@@ -362,7 +390,7 @@ public abstract class TripChartsKt {
             // key from the hint branch. This keeps the two branches in separate slot positions
             // when the data switches between them.
             composerImpl.startReplaceableGroup(1503279538);
-            composerImpl.endNode(false);
+            composerImpl.endReplaceGroup();
             // SeriesPoint label, average and peak are copied into ChartEntry objects in the same
             // order. Both panes receive the same entries and colours and differ only in their
             // selector byte.
@@ -375,9 +403,9 @@ public abstract class TripChartsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeHolder scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ChartUpdate(trip, changedBits, (byte) 2);
+            scope.updateScope(new ChartUpdate(trip, changedBits, (byte) 2));
         }
     }
 
@@ -387,50 +415,52 @@ public abstract class TripChartsKt {
      * list. The menu's open state is a remembered boolean shared by the header action, the dismiss
      * action and the menu content.
      */
-    public static final void tripSelector(List list, AppVersionInfo selected, ChildContent2 onSelect, Composer composer, int changedBits) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void tripSelector(List list, TripGroup selected, ChildContent2 onSelect, Composer composer, int changedBits) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1644442212);
         // The flags are 4/2 for list, 32/16 for selected and 256/128 for onSelect. onSelect is
         // compared by instance with changedInstance, while the other two are compared by equality.
         int mask = changedBits | (composerImpl.changed(list) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16) | (composerImpl.changedInstance(onSelect) ? 256 : 128);
-        if (composerImpl.shouldExecute(mask & 1, (mask & 147) != 146)) {
+        if (composerImpl.shouldExecute((mask & 147) != 146, mask & 1)) {
             Callback4 colors = ThemeColors.getColors(composerImpl);
             // The expanded state starts false and survives recomposition in its slot. The
             // remembered reads below depend on this exact order of slots.
             Object expandedValue = composerImpl.rememberedValue();
-            EmptyMarker empty = SharedKinds.DEFAULT_KIND;
+            Object empty = Composer.Companion.getEmpty();
             if (expandedValue == empty) {
-                expandedValue = Key3.mutableStateOf(Boolean.FALSE);
+                expandedValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE);
                 composerImpl.updateRememberedValue(expandedValue);
             }
             MutableState expanded = (MutableState) expandedValue;
-            MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(VehicleAssistService.TOP_START, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            NodeOwner owner = composerImpl.currentNodeOwner();
-            ModifierCompanion defaultModifier = ModifierCompanion.Default;
-            Modifier boxModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, defaultModifier);
-            Defaults3.DEFAULT_SPEC.getClass();
-            composerImpl.startDefaults();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory nodeFactory = Anchor.LayoutNodeFactory;
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap owner = composerImpl.getCurrentCompositionLocalMap();
+            Modifier.Companion defaultModifier = Modifier.Companion;
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, defaultModifier);
+            ComposeUiNode.Companion.getClass();
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = VehicleAssistService.SET_MEASURE_POLICY;
-            FocusSearchHelper.setValueAndNotify(composerImpl, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocalMap = VehicleAssistService.SET_LOCAL_MAP;
-            FocusSearchHelper.setValueAndNotify(composerImpl, setLocalMap, owner);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.setNodeValue(composerImpl, boxPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.setNodeValue(composerImpl, owner, setLocalMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setCompositeKey = VehicleAssistService.SET_COMPOSITE_KEY;
-            FocusSearchHelper.setValueAndNotify(composerImpl, setCompositeKey, keyHashValue);
-            FocusSearchHelper.requestFocusRefresh(composerImpl);
-            NodeSetter setModifier = VehicleAssistService.SET_MODIFIER;
-            FocusSearchHelper.setValueAndNotify(composerImpl, setModifier, boxModifier);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHashValue)) {
+                composerImpl.updateRememberedValue(keyHashValue);
+                composerImpl.apply(keyHashValue, setCompositeKey);
+            }
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeInterop.setNodeValue(composerImpl, boxModifier, setModifier);
             // The header background limits height to the range 0–260 and then adds a size value of
             // 8 and the chip background colour with the default border.
-            Modifier background = AppScreens.withShadowElevation(SizedLayout.sized(LayoutModifiers.heightRange(defaultModifier, 0.0f, 260.0f, 1), DpFactory.of(8.0f)), colors.chipBackground, ScreenBridgeUi.BORDER_DEFAULT);
+            Modifier background = AppScreens.withShadowElevation(SizedLayout.sized(LayoutModifiers.heightRange(defaultModifier, 0.0f, 260.0f, 1), ComposeInterop.roundedCornerShape(8.0f)), colors.chipBackground, RectangleShapeKt.getRectangleShape());
             Object openAction = composerImpl.rememberedValue();
             // The open and dismiss actions are each created once and capture the same expanded
             // state, so they never need rebuilding when other arguments change.
@@ -440,43 +470,46 @@ public abstract class TripChartsKt {
             }
             // Click handling is applied before the 12 by 8 padding, so the whole padded header
             // area responds to clicks.
-            Modifier headerModifier = ScreenBridgeUi.paddingHorizontalVertical(ClickSupport.clickable(background, false, null, (Function0) openAction, 15), 12.0f, 8.0f);
-            RowLayoutPolicy rowPolicy = AlignmentSupport.align(new Padding(8.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.CENTER_VERTICALLY, composerImpl, 48);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            NodeOwner rowOwner = composerImpl.currentNodeOwner();
-            Modifier rowModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, headerModifier);
-            composerImpl.startDefaults();
-            if (composerImpl.inserting) {
+            Modifier headerModifier = LayoutModifiers.paddingHorizontalVertical(ClickSupport.clickable(background, false, null, (Function0) openAction, 15), 12.0f, 8.0f);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(8.0f), Alignment.Companion.getCenterVertically(), composerImpl, 48);
+            int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap rowOwner = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, headerModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            FocusSearchHelper.setValueAndNotify(composerImpl, setMeasurePolicy, rowPolicy);
-            FocusSearchHelper.setValueAndNotify(composerImpl, setLocalMap, rowOwner);
-            ComposeUtils.applyCompositeKeyHash(rowKeyHash, composerImpl, setCompositeKey, composerImpl);
-            FocusSearchHelper.setValueAndNotify(composerImpl, setModifier, rowModifier);
+            ComposeInterop.setNodeValue(composerImpl, rowPolicy, setMeasurePolicy);
+            ComposeInterop.setNodeValue(composerImpl, rowOwner, setLocalMap);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                composerImpl.updateRememberedValue(Integer.valueOf(rowKeyHash));
+                composerImpl.apply(Integer.valueOf(rowKeyHash), setCompositeKey);
+            }
+            ComposeInterop.setNodeValue(composerImpl, rowModifier, setModifier);
             Trip trip = selected.trip;
             // A new formatter is created on every run, using the default locale, and startTime is
             // read as epoch milliseconds by Date. The pattern gives month-day and 24-hour time.
-            String startText = new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date(trip.startTime));
+            String startText = new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date(trip.startedAtMs));
             int count = selected.count;
             // A count of 1 or less adds nothing. A count above 1 builds a suffix around the
             // number: count 3 puts 3 into the suffix.
-            String countText = count > 1 ? MessageFormatter.format(" \u00b7 ", count, " \u6bb5") : "";
+            String countText = count > 1 ? (" \u00b7 " + count + " \u6bb5") : "";
             // The title joins the formatted start, the distance with one decimal in km, and the
             // count suffix. For example, 12.34 km with count 1 gives the start, a separator and
             // 12.3 km with no suffix.
             String title = String.format(startText + " \u00b7 %.1f km%s", Arrays.copyOf(new Object[]{Float.valueOf(trip.distanceKm), countText}, 2));
-            TextStyle3 titleStyle = ((Typography) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).k;
-            FontWeight fontWeight = FontWeight.j;
+            TextStyle titleStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+            FontWeight fontWeight = FontWeight.Companion.getSemiBold();
             long titleColor = colors.textSecondary;
             // The title takes weight 1 so the icon stays at the far edge. The max-lines value 1
             // and overflow value 2 keep it on a single line.
-            TextKt.Text(title, new DefaultProvider(1.0f, false), titleColor, 0L, fontWeight, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composerImpl, 1572864, 24960, 110520);
+            TextComposables.text(title, new LayoutWeightElement(1.0f, false), titleColor, 0L, fontWeight, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composerImpl, 1572864, 24960, 110520);
             ImageVector icon = Filters.getListIcon();
             long iconTint = colors.textPrimary;
-            IconKt.Icon(icon, "\u9009\u62e9\u884c\u7a0b", LayoutModifiers.sized(defaultModifier, 18.0f), iconTint, composerImpl, 432, 0);
-            composerImpl.endNode(true);
+            IconComposables.icon(icon, "\u9009\u62e9\u884c\u7a0b", LayoutModifiers.sized(defaultModifier, 18.0f), iconTint, composerImpl, 432, 0);
+            composerImpl.endNode();
             // expanded is read here, inside the composition, so toggling it re-runs this selector
             // and opens or closes the menu.
             boolean isExpanded = (Boolean) expanded.getValue();
@@ -492,13 +525,13 @@ public abstract class TripChartsKt {
                     CarHelper.rememberTaskState(-1144259687, new LicenseScreenContent(list, onSelect, expanded, (byte) 8), composerImpl), composerImpl, 48, 2044);
             // Closes the outer box opened at the start, after both the header row and the menu
             // have been emitted inside it.
-            composerImpl.endNode(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeHolder scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.listener = new TripSelectorUpdate(list, selected, onSelect, changedBits);
+            scope.updateScope(new TripSelectorUpdate(list, selected, onSelect, changedBits));
         }
     }
 
@@ -512,9 +545,9 @@ public abstract class TripChartsKt {
     public static final void tripDetailScreen(Modifier chainStep, Composer composer, int changedBits) {
         // list starts as the shared empty list. It seeds the list states below and later holds the
         // sorted groups when there are any trips.
-        EmptyMarker empty = SharedKinds.DEFAULT_KIND;
-        List list = EmptyList.INSTANCE;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Object empty = Composer.Companion.getEmpty();
+        List list = CollectionsKt.emptyList();
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-874691771);
         // ORing 6 forces bit 1 on, so the skip test depends only on bit 0 of the caller's bits,
         // and chainStep itself never counts as changed. The body never reads chainStep; it records
@@ -522,8 +555,8 @@ public abstract class TripChartsKt {
         // chainStep.
         int mask = changedBits | 6;
         Modifier modifier;
-        if (composerImpl.shouldExecute(mask & 1, (mask & 3) != 2)) {
-            ModifierCompanion defaultModifier = ModifierCompanion.Default;
+        if (composerImpl.shouldExecute((mask & 3) != 2, mask & 1)) {
+            Modifier.Companion defaultModifier = Modifier.Companion;
             Context context = (Context) composerImpl.consume(CompositionLocals.localLayout);
             // Every remembered slot below is read in a fixed order. Inserting, removing or
             // reordering any pair of rememberedValue and updateRememberedValue calls would shift
@@ -538,31 +571,31 @@ public abstract class TripChartsKt {
             EnergyTracker energyTracker = (EnergyTracker) trackerValue;
             Object recentTripsValue = composerImpl.rememberedValue();
             if (recentTripsValue == empty) {
-                recentTripsValue = Key3.mutableStateOf(list);
+                recentTripsValue = SnapshotStateKt.mutableStateOf$default(list);
                 composerImpl.updateRememberedValue(recentTripsValue);
             }
             MutableState recentTrips = (MutableState) recentTripsValue;
             Object activeTripValue = composerImpl.rememberedValue();
             if (activeTripValue == empty) {
-                activeTripValue = Key3.mutableStateOf(null);
+                activeTripValue = SnapshotStateKt.mutableStateOf$default(null);
                 composerImpl.updateRememberedValue(activeTripValue);
             }
             MutableState activeTrip = (MutableState) activeTripValue;
             Object mergeRecordsValue = composerImpl.rememberedValue();
             if (mergeRecordsValue == empty) {
-                mergeRecordsValue = Key3.mutableStateOf(list);
+                mergeRecordsValue = SnapshotStateKt.mutableStateOf$default(list);
                 composerImpl.updateRememberedValue(mergeRecordsValue);
             }
             MutableState mergeRecords = (MutableState) mergeRecordsValue;
             Object selectedIdValue = composerImpl.rememberedValue();
             if (selectedIdValue == empty) {
-                selectedIdValue = Key3.mutableStateOf(null);
+                selectedIdValue = SnapshotStateKt.mutableStateOf$default(null);
                 composerImpl.updateRememberedValue(selectedIdValue);
             }
             MutableState selectedTripId = (MutableState) selectedIdValue;
             Object readyValue = composerImpl.rememberedValue();
             if (readyValue == empty) {
-                readyValue = Key3.mutableStateOf(Boolean.FALSE);
+                readyValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE);
                 composerImpl.updateRememberedValue(readyValue);
             }
             MutableState ready = (MutableState) readyValue;
@@ -571,19 +604,19 @@ public abstract class TripChartsKt {
                 // The initial enabled flag is copied from the tracker's recordingEnabled only when
                 // the slot is first created. Later changes reach it only through code that writes
                 // this state, such as the polling loop, which is given it.
-                enabledValue = Key3.mutableStateOf(energyTracker.recordingEnabled);
+                enabledValue = SnapshotStateKt.mutableStateOf$default(energyTracker.recordingEnabled);
                 composerImpl.updateRememberedValue(enabledValue);
             }
             MutableState trackerEnabled = (MutableState) enabledValue;
             Object samplesValue = composerImpl.rememberedValue();
             if (samplesValue == empty) {
-                samplesValue = Key3.mutableStateOf(list);
+                samplesValue = SnapshotStateKt.mutableStateOf$default(list);
                 composerImpl.updateRememberedValue(samplesValue);
             }
             MutableState samples = (MutableState) samplesValue;
             Object samplesTripValue = composerImpl.rememberedValue();
             if (samplesTripValue == empty) {
-                samplesTripValue = Key3.mutableStateOf(-1L);
+                samplesTripValue = SnapshotStateKt.mutableStateOf$default(-1L);
                 composerImpl.updateRememberedValue(samplesTripValue);
             }
             MutableState samplesTripId = (MutableState) samplesTripValue;
@@ -627,7 +660,7 @@ public abstract class TripChartsKt {
                     // If two records list the same id, the record that appears later in
                     // mergeRecords replaces the earlier one in this map.
                     for (MergeRecord record : (Iterable<MergeRecord>) records) {
-                        Iterator idIterator = record.tripIds.iterator();
+                        Iterator idIterator = record.ids.iterator();
                         while (idIterator.hasNext()) {
                             recordsById.put((String) idIterator.next(), record);
                         }
@@ -645,7 +678,7 @@ public abstract class TripChartsKt {
                         index++;
                         // allTrips holds the active trip first, so a recent trip with the same
                         // startTime as the active one replaces it in this map.
-                        tripsById.put(String.valueOf(((Trip) trip).startTime), trip);
+                        tripsById.put(String.valueOf(((Trip) trip).startedAtMs), trip);
                     }
                     // seenIds makes sure each trip lands in at most one group. Once a merged group
                     // is formed, all its members are marked, so reaching one of them later in the
@@ -656,15 +689,15 @@ public abstract class TripChartsKt {
                     // The trips are visited in the order of comparator 21, so for each merge
                     // record the first member met in that order is the trip that starts its group.
                     for (Trip trip : (List<Trip>) CollectionUtils.sortedWith(allTrips, new ComparatorByType((byte) 21))) {
-                        String id = String.valueOf(trip.startTime);
+                        String id = String.valueOf(trip.startedAtMs);
                         if (seenIds.add(id)) {
                             // A trip that no record lists becomes a group of its own with no label
                             // and count 1.
                             MergeRecord record = (MergeRecord) recordsById.get(id);
                             if (record == null) {
-                                groups.add(new AppVersionInfo(trip, null, 1));
+                                groups.add(new TripGroup(trip, null, 1));
                             } else {
-                                Iterable memberIds = record.tripIds;
+                                Iterable memberIds = record.ids;
                                 // Members are gathered in the record's id order. Ids with no
                                 // loaded trip are skipped, so a record may resolve to fewer trips
                                 // than it lists.
@@ -681,13 +714,13 @@ public abstract class TripChartsKt {
                                 List sortedMembers = CollectionUtils.sortedWith(members, new ComparatorByType((byte) 22));
                                 Iterator memberIterator = sortedMembers.iterator();
                                 while (memberIterator.hasNext()) {
-                                    seenIds.add(String.valueOf(((Trip) memberIterator.next()).startTime));
+                                    seenIds.add(String.valueOf(((Trip) memberIterator.next()).startedAtMs));
                                 }
-                                AppVersionInfo group;
+                                TripGroup group;
                                 // If none of the listed trips are loaded, the current trip stands
                                 // alone with count 1 and the record's label is dropped.
                                 if (sortedMembers.isEmpty()) {
-                                    group = new AppVersionInfo(trip, null, 1);
+                                    group = new TripGroup(trip, null, 1);
                                 } else {
                                     Trip mergedTrip;
                                     // With exactly one resolved member, that member is shown
@@ -703,12 +736,12 @@ public abstract class TripChartsKt {
                                         // 24, and the first member's startTime becomes the base
                                         // for all sample offsets.
                                         List ordered = CollectionUtils.sortedWith(sortedMembers, new ComparatorByType((byte) 24));
-                                        long firstStart = ((Trip) CollectionUtils.first(ordered)).startTime;
+                                        long firstStart = ((Trip) CollectionUtils.first(ordered)).startedAtMs;
                                         // sample offsets are rebased onto the first segment's start
                                         ArrayList mergedSamples = new ArrayList<>();
                                         for (Trip part : (List<Trip>) ordered) {
                                             for (SampleRow sample : (List<SampleRow>) part.samples) {
-                                                long partStart = part.startTime;
+                                                long partStart = part.startedAtMs;
                                                 // Each sample keeps its offset relative to the first
                                                 // part. A part starting 600000 ms after the first,
                                                 // holding a sample at 30 s, gives (30000 + 600000) /
@@ -731,9 +764,9 @@ public abstract class TripChartsKt {
                                             // energy, elapsed time and active time, and the
                                             // highest maxSpeed.
                                             List chronological = CollectionUtils.sortedWith(ordered, new ComparatorByType((byte) 23));
-                                            long start = ((Trip) CollectionUtils.first(chronological)).startTime;
-                                            long end = ((Trip) CollectionUtils.last(chronological)).endTime;
-                                            long updated = ((Trip) CollectionUtils.last(chronological)).updatedAt;
+                                            long start = ((Trip) CollectionUtils.first(chronological)).startedAtMs;
+                                            long end = ((Trip) CollectionUtils.last(chronological)).endedAtMs;
+                                            long updated = ((Trip) CollectionUtils.last(chronological)).updatedAtMs;
                                             Iterator distanceIterator = chronological.iterator();
                                             // The float sums accumulate in double and are narrowed
                                             // to float once, which limits rounding drift across
@@ -746,24 +779,24 @@ public abstract class TripChartsKt {
                                             Iterator driveIterator = chronological.iterator();
                                             double driveSum = 0.0;
                                             while (driveIterator.hasNext()) {
-                                                driveSum += (double) ((Trip) driveIterator.next()).driveEnergy;
+                                                driveSum += (double) ((Trip) driveIterator.next()).driveKwh;
                                             }
                                             float driveEnergy = (float) driveSum;
                                             Iterator regenIterator = chronological.iterator();
                                             double regenSum = 0.0;
                                             while (regenIterator.hasNext()) {
-                                                regenSum += (double) ((Trip) regenIterator.next()).regenEnergy;
+                                                regenSum += (double) ((Trip) regenIterator.next()).regenKwh;
                                             }
                                             float regenEnergy = (float) regenSum;
                                             Iterator elapsedIterator = chronological.iterator();
                                             long elapsed = 0L;
                                             while (elapsedIterator.hasNext()) {
-                                                elapsed += ((Trip) elapsedIterator.next()).elapsedMs;
+                                                elapsed += ((Trip) elapsedIterator.next()).drivingMs;
                                             }
                                             Iterator activeIterator = chronological.iterator();
                                             long active = 0L;
                                             while (activeIterator.hasNext()) {
-                                                active += ((Trip) activeIterator.next()).activeMs;
+                                                active += ((Trip) activeIterator.next()).elapsedMs;
                                             }
                                             Iterator speedIterator = chronological.iterator();
                                             if (!speedIterator.hasNext()) {
@@ -773,15 +806,15 @@ public abstract class TripChartsKt {
                                             // The top speed is the running maximum over all parts,
                                             // starting from the first part's maxSpeed. Parts are
                                             // never averaged here.
-                                            float topSpeed = ((Trip) speedIterator.next()).maxSpeed;
+                                            float topSpeed = ((Trip) speedIterator.next()).maxSpeedKmh;
                                             while (speedIterator.hasNext()) {
-                                                topSpeed = Math.max(topSpeed, ((Trip) speedIterator.next()).maxSpeed);
+                                                topSpeed = Math.max(topSpeed, ((Trip) speedIterator.next()).maxSpeedKmh);
                                             }
                                             // Battery levels come from the ends of the sequence:
                                             // startLevel of the first part and endLevel of the
                                             // last part. Either may be null.
-                                            Float startLevel = ((Trip) CollectionUtils.first(chronological)).startLevel;
-                                            Float endLevel = ((Trip) CollectionUtils.last(chronological)).endLevel;
+                                            Float startLevel = ((Trip) CollectionUtils.first(chronological)).socStart;
+                                            Float endLevel = ((Trip) CollectionUtils.last(chronological)).socEnd;
                                             summary = new Trip(start, end, updated, null, distance, driveEnergy, regenEnergy, elapsed, active, topSpeed, startLevel, endLevel, 8);
                                         }
                                         // copy keeps the summary's fields and replaces only the
@@ -793,7 +826,7 @@ public abstract class TripChartsKt {
                                     int memberCount = sortedMembers.size();
                                     // The group's count is the number of resolved members, which
                                     // can be smaller than the number of ids in the record.
-                                    group = new AppVersionInfo(mergedTrip, label, memberCount);
+                                    group = new TripGroup(mergedTrip, label, memberCount);
                                 }
                                 groups.add(group);
                             }
@@ -824,19 +857,19 @@ public abstract class TripChartsKt {
                 match = groupIterator.next();
                 // Groups are matched by the startTime of their group trip. For a merged group that
                 // is the earliest part's start, so selecting a later part's id does not match it.
-                groupStart = ((AppVersionInfo) match).trip.startTime;
+                groupStart = ((TripGroup) match).trip.startedAtMs;
                 selectedId = (Long) selectedTripId.getValue();
             } while (selectedId == null || groupStart != selectedId.longValue());
-            AppVersionInfo selected = (AppVersionInfo) match;
+            TripGroup selected = (TripGroup) match;
             // When the selection is missing or stale, the first group is used. With no groups at
             // all, selected stays null and all three keys below are null.
             if (selected == null) {
-                selected = (AppVersionInfo) CollectionUtils.firstOrNull(tripGroups);
+                selected = (TripGroup) CollectionUtils.firstOrNull(tripGroups);
             }
             // Start, label and count of the selection serve as the effect keys. The loader is
             // therefore re-keyed when the selection differs in any of these, not on every
             // recomposition.
-            Long selectedStart = selected != null ? Long.valueOf(selected.trip.startTime) : null;
+            Long selectedStart = selected != null ? Long.valueOf(selected.trip.startedAtMs) : null;
             String selectedLabel = selected != null ? selected.label : null;
             Integer selectedCount = selected != null ? Integer.valueOf(selected.count) : null;
             // The loader lambda is rebuilt when the selected group or the tracker instance
@@ -862,9 +895,9 @@ public abstract class TripChartsKt {
             // actually passed in.
             modifier = chainStep;
         }
-        ScopeHolder scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ChildContentLambda(modifier, changedBits, (byte) 16);
+            scope.updateScope(new ChildContentLambda(modifier, changedBits, (byte) 16));
         }
     }
 
@@ -873,14 +906,14 @@ public abstract class TripChartsKt {
      * group's trip, the energy info, the score, both lists and the selection callback. All
      * arguments except onSelect add changed flags to the mask.
      */
-    public static final void tripDetailContent(AppVersionInfo appVersionInfo, List list, EnergyInfo energyInfo, TripScore tripScore, List list2, ChildContent2 onSelect, Composer composer, int changedBits) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void tripDetailContent(TripGroup appVersionInfo, List list, EnergyInfo energyInfo, TripScore tripScore, List list2, ChildContent2 onSelect, Composer composer, int changedBits) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-268829877);
         // energyInfo may be null. It is compared through its ordinal, with -1 standing in for
         // null, so switching between null and a value counts as a change.
         int mask = changedBits | (composerImpl.changed(appVersionInfo) ? 4 : 2) | (composerImpl.changed(list) ? 32 : 16) | (composerImpl.changed(energyInfo == null ? -1 : energyInfo.ordinal()) ? 256 : 128)
                 | (composerImpl.changed(tripScore) ? 2048 : 1024) | (composerImpl.changed(list2) ? 16384 : 8192);
-        if (composerImpl.shouldExecute(mask & 1, (mask & 74899) != 74898)) {
+        if (composerImpl.shouldExecute((mask & 74899) != 74898, mask & 1)) {
             Callback4 colors = ThemeColors.getColors(composerImpl);
             Trip trip = appVersionInfo.trip;
             // The trip is read from appVersionInfo once and passed separately, so the content does
@@ -890,9 +923,9 @@ public abstract class TripChartsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeHolder scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.listener = new SwitchableLambda(appVersionInfo, list, energyInfo, tripScore, list2, onSelect, changedBits, (byte) 7);
+            scope.updateScope(new SwitchableLambda(appVersionInfo, list, energyInfo, tripScore, list2, onSelect, changedBits, (byte) 7));
         }
     }
 
@@ -902,19 +935,19 @@ public abstract class TripChartsKt {
      * is read without a check.
      */
     public static final void tripChartSection(Trip trip, EnergyInfo energyInfo, Composer composer, int changedBits) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1126263112);
         // Flags are 4/2 for trip and 32/16 for energyInfo's ordinal. The skip test under mask 19
         // needs both to report unchanged.
         int mask = (composerImpl.changed(trip) ? 4 : 2) | changedBits | (composerImpl.changed(energyInfo.ordinal()) ? 32 : 16);
-        if (composerImpl.shouldExecute(mask & 1, (mask & 19) != 18)) {
-            long startTime = trip.startTime;
+        if (composerImpl.shouldExecute((mask & 19) != 18, mask & 1)) {
+            long startTime = trip.startedAtMs;
             int sampleCount = trip.samples.size();
             // The analysis is recomputed only when startTime or the number of samples changes. A
             // trip whose samples change in content but not in count keeps the cached analysis.
             boolean changed = composerImpl.changed(startTime) | composerImpl.changed(sampleCount);
             Object rememberedValue = composerImpl.rememberedValue();
-            if (changed || rememberedValue == SharedKinds.DEFAULT_KIND) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = DashboardComponents.analyzeDriving(trip);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
@@ -928,9 +961,9 @@ public abstract class TripChartsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeHolder scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.listener = new TripChartUpdate(trip, energyInfo, changedBits, (byte) 0);
+            scope.updateScope(new TripChartUpdate(trip, energyInfo, changedBits, (byte) 0));
         }
     }
 
@@ -939,18 +972,18 @@ public abstract class TripChartsKt {
      * percentage in a card. The result is cached until startTime or the sample count changes.
      */
     public static final void speedDistributionChart(Trip trip, Composer composer, int changedBits) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(11012864);
         int mask = (composerImpl.changed(trip) ? 4 : 2) | changedBits;
-        if (composerImpl.shouldExecute(mask & 1, (mask & 3) != 2)) {
+        if (composerImpl.shouldExecute((mask & 3) != 2, mask & 1)) {
             Callback4 colors = ThemeColors.getColors(composerImpl);
-            long startTime = trip.startTime;
+            long startTime = trip.startedAtMs;
             List samples = trip.samples;
             int sampleCount = samples.size();
             boolean startChanged = composerImpl.changed(startTime);
             boolean changed = composerImpl.changed(sampleCount) | startChanged;
             Object rememberedValue = composerImpl.rememberedValue();
-            if (changed || rememberedValue == SharedKinds.DEFAULT_KIND) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 List bucketLabels = SpeedBuckets.BUCKETS;
                 // counts has one slot per bucket label, and the band index below reaches 5, so
                 // SpeedBuckets.BUCKETS must hold at least six labels.
@@ -958,7 +991,7 @@ public abstract class TripChartsKt {
                 Iterator sampleIterator = samples.iterator();
                 int counted = 0;
                 while (sampleIterator.hasNext()) {
-                    Float speed = ((SampleRow) sampleIterator.next()).speed;
+                    Float speed = ((SampleRow) sampleIterator.next()).speedKmh;
                     if (speed != null) {
                         float speedValue = speed;
                         // 20 km/h wide buckets, the last one open-ended
@@ -987,7 +1020,7 @@ public abstract class TripChartsKt {
                 // When no sample carries a speed, the cached result is the empty list rather than
                 // six zero bins.
                 if (counted == 0) {
-                    rememberedValue = EmptyList.INSTANCE;
+                    rememberedValue = CollectionsKt.emptyList();
                 } else {
                     ArrayList bins = new ArrayList<>(CollectionCopiesKt.sizeOrDefault(bucketLabels));
                     rememberedValue = bins;
@@ -1015,9 +1048,9 @@ public abstract class TripChartsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeHolder scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ChartUpdate(trip, changedBits, (byte) 0);
+            scope.updateScope(new ChartUpdate(trip, changedBits, (byte) 0));
         }
     }
 
@@ -1026,20 +1059,20 @@ public abstract class TripChartsKt {
      * height 150. If there is no positive drive energy, a hint text is shown instead.
      */
     public static final void powerEnergyChart(Trip trip, Composer composer, int changedBits) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(888834260);
         int mask = (composerImpl.changed(trip) ? 4 : 2) | changedBits;
-        if (composerImpl.shouldExecute(mask & 1, (mask & 3) != 2)) {
+        if (composerImpl.shouldExecute((mask & 3) != 2, mask & 1)) {
             Callback4 colors = ThemeColors.getColors(composerImpl);
-            long startTime = trip.startTime;
-            float driveEnergy = trip.driveEnergy;
-            float regenEnergy = trip.regenEnergy;
-            long updatedAt = trip.updatedAt;
+            long startTime = trip.startedAtMs;
+            float driveEnergy = trip.driveKwh;
+            float regenEnergy = trip.regenKwh;
+            long updatedAt = trip.updatedAtMs;
             // The composition is rebuilt only when startTime, updatedAt, driveEnergy or
             // regenEnergy report a change.
             boolean changed = composerImpl.changed(startTime) | composerImpl.changed(updatedAt) | composerImpl.changed(driveEnergy) | composerImpl.changed(regenEnergy);
             Object rememberedValue = composerImpl.rememberedValue();
-            if (changed || rememberedValue == SharedKinds.DEFAULT_KIND) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 // A drive energy of zero or less yields null, which selects the hint branch below.
                 if (driveEnergy <= 0.0f) {
                     rememberedValue = null;
@@ -1058,44 +1091,46 @@ public abstract class TripChartsKt {
             if (energyComposition == null) {
                 composerImpl.startReplaceableGroup(788296228);
                 Placeholder.hintText("\u8fd9\u4e00\u8d9f\u6ca1\u91c7\u5230\u9a71\u52a8\u529f\u7387\uff0c\u753b\u4e0d\u51fa\u80fd\u91cf\u6784\u6210\uff08\u4e0a\u9762\u5404\u683c\u4ecd\u6309\u5df2\u91c7\u5230\u7684\u6570\u636e\u5c55\u793a\uff09\u3002", composerImpl, 6);
-                composerImpl.endNode(false);
-                ScopeHolder scope = composerImpl.endRestartGroup();
+                composerImpl.endReplaceGroup();
+                ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.listener = new ChartUpdate(trip, changedBits, (byte) 3);
+                    scope.updateScope(new ChartUpdate(trip, changedBits, (byte) 3));
                 }
                 return;
             }
             // The chart branch uses a different group key from the hint branch, so switching
             // between them replaces the content instead of reusing the wrong slots.
             composerImpl.startReplaceableGroup(788367342);
-            composerImpl.endNode(false);
-            ColumnLayoutPolicy columnPolicy = ArrangementSupport.arrangeColumn(new Padding(8.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.START, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            NodeOwner owner = composerImpl.currentNodeOwner();
-            Modifier resolvedModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, ModifierCompanion.Default);
-            Defaults3.DEFAULT_SPEC.getClass();
-            composerImpl.startDefaults();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(Anchor.LayoutNodeFactory);
+            composerImpl.endReplaceGroup();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(8.0f), Alignment.Companion.getStart(), composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap owner = composerImpl.getCurrentCompositionLocalMap();
+            Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
+            ComposeUiNode.Companion.getClass();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SET_MEASURE_POLICY, columnPolicy);
-            FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SET_LOCAL_MAP, owner);
+            ComposeInterop.setNodeValue(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.setNodeValue(composerImpl, owner, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer keyHashValue = keyHash;
-            FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SET_COMPOSITE_KEY, keyHashValue);
-            FocusSearchHelper.requestFocusRefresh(composerImpl);
-            FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SET_MODIFIER, resolvedModifier);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHashValue)) {
+                composerImpl.updateRememberedValue(keyHashValue);
+                composerImpl.apply(keyHashValue, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            }
+            ComposeInterop.setNodeValue(composerImpl, resolvedModifier, ComposeUiNode.Companion.getSetModifier());
             // Both pane lambdas are OkEnergyLambda built from the same composition and colours.
             // Their argument order differs, which is what distinguishes the two panes.
             ObjectUtils.splitPane(null, 150.0f, CarHelper.rememberTaskState(330030542, new OkEnergyLambda(energyComposition, colors), composerImpl), CarHelper.rememberTaskState(584419949, new OkEnergyLambda(colors, energyComposition), composerImpl), composerImpl, 3504);
-            composerImpl.endNode(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeHolder scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ChartUpdate(trip, changedBits, (byte) 4);
+            scope.updateScope(new ChartUpdate(trip, changedBits, (byte) 4));
         }
     }
 
@@ -1105,77 +1140,83 @@ public abstract class TripChartsKt {
      * message follows the classification computed from the trip itself.
      */
     public static final void sampleStatusText(Trip trip, EnergyInfo energyInfo, Composer composer, int changedBits) {
-        NodeSetter setModifier = VehicleAssistService.SET_MODIFIER;
-        NodeSetter setCompositeKey = VehicleAssistService.SET_COMPOSITE_KEY;
-        NodeSetter setLocalMap = VehicleAssistService.SET_LOCAL_MAP;
-        NodeSetter setMeasurePolicy = VehicleAssistService.SET_MEASURE_POLICY;
-        VerticalAlignment centerVertically = VehicleAssistService.CENTER_VERTICALLY;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-977109290);
         // energyInfo is compared through its ordinal, with -1 for null, so moving from loading to
         // loaded counts as a change.
         int mask = (composerImpl.changed(trip) ? 4 : 2) | changedBits | (composerImpl.changed(energyInfo == null ? -1 : energyInfo.ordinal()) ? 32 : 16);
-        if (composerImpl.shouldExecute(mask & 1, (mask & 19) != 18)) {
+        if (composerImpl.shouldExecute((mask & 19) != 18, mask & 1)) {
             Callback4 colors = ThemeColors.getColors(composerImpl);
-            ModifierCompanion defaultModifier = ModifierCompanion.Default;
-            NodeFactory nodeFactory = Anchor.LayoutNodeFactory;
+            Modifier.Companion defaultModifier = Modifier.Companion;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // The loading branch emits a muted dot and a fixed muted message, then closes its
             // node, its replaceable group and its restart group itself, because it returns early.
             if (energyInfo == null) {
                 composerImpl.startReplaceableGroup(-2069368869);
-                Modifier fillWidth = LayoutModifiers.weightHorizontal(defaultModifier, 1.0f);
-                RowLayoutPolicy rowPolicy = AlignmentSupport.align(new Padding(8.0f, true, new AssertUtils((byte) 4)), centerVertically, composerImpl, 48);
-                int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                NodeOwner owner = composerImpl.currentNodeOwner();
-                Modifier resolvedModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, fillWidth);
-                Defaults3.DEFAULT_SPEC.getClass();
-                composerImpl.startDefaults();
-                if (composerImpl.inserting) {
+                Modifier fillWidth = SizeKt.fillMaxWidth(defaultModifier, 1.0f);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(8.0f), centerVertically, composerImpl, 48);
+                int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                CompositionLocalMap owner = composerImpl.getCurrentCompositionLocalMap();
+                Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
+                ComposeUiNode.Companion.getClass();
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                FocusSearchHelper.setValueAndNotify(composerImpl, setMeasurePolicy, rowPolicy);
-                FocusSearchHelper.setValueAndNotify(composerImpl, setLocalMap, owner);
-                ComposeUtils.applyCompositeKeyHash(keyHash, composerImpl, setCompositeKey, composerImpl);
-                FocusSearchHelper.setValueAndNotify(composerImpl, setModifier, resolvedModifier);
+                ComposeInterop.setNodeValue(composerImpl, rowPolicy, setMeasurePolicy);
+                ComposeInterop.setNodeValue(composerImpl, owner, setLocalMap);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+                    composerImpl.updateRememberedValue(Integer.valueOf(keyHash));
+                    composerImpl.apply(Integer.valueOf(keyHash), setCompositeKey);
+                }
+                ComposeInterop.setNodeValue(composerImpl, resolvedModifier, setModifier);
                 // The dot has size 8. Its flags word 384 is fixed because its colour comes from
                 // the theme rather than from a parameter.
                 ObjectUtils.colorDot(8.0f, 384, 2, colors.textMuted, composerImpl, null);
-                TextStyle3 loadingStyle = ((Typography) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).o;
-                TextKt.Text("\u6b63\u5728\u8bfb\u53d6\u8fd9\u4e00\u8d9f\u7684\u91c7\u6837\u2026", null, colors.textMuted, 0L, null, null,
+                TextStyle loadingStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getLabelSmall();
+                TextComposables.text("\u6b63\u5728\u8bfb\u53d6\u8fd9\u4e00\u8d9f\u7684\u91c7\u6837\u2026", null, colors.textMuted, 0L, null, null,
                         0L, null, 0L, 0, false, 0, 0, loadingStyle, composerImpl, 6, 0, 131066);
-                composerImpl.endNode(true);
-                composerImpl.endNode(false);
-                ScopeHolder scope = composerImpl.endRestartGroup();
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
+                ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.listener = new TripChartUpdate(trip, energyInfo, changedBits, (byte) 1);
+                    scope.updateScope(new TripChartUpdate(trip, energyInfo, changedBits, (byte) 1));
                 }
                 return;
             }
             composerImpl.startReplaceableGroup(-2068922004);
             // The loaded branch uses a different group key, so switching from loading to loaded
             // replaces the row instead of reusing its slots.
-            composerImpl.endNode(false);
+            composerImpl.endReplaceGroup();
             // Only FULL counts as good. Every other energyInfo turns the dot and the text to the
             // negative colour.
             boolean full = energyInfo == EnergyInfo.FULL;
-            Modifier fillWidth = LayoutModifiers.weightHorizontal(defaultModifier, 1.0f);
-            RowLayoutPolicy rowPolicy = AlignmentSupport.align(new Padding(8.0f, true, new AssertUtils((byte) 4)), centerVertically, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            NodeOwner owner = composerImpl.currentNodeOwner();
-            Modifier resolvedModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, fillWidth);
-            Defaults3.DEFAULT_SPEC.getClass();
-            composerImpl.startDefaults();
-            if (composerImpl.inserting) {
+            Modifier fillWidth = SizeKt.fillMaxWidth(defaultModifier, 1.0f);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(8.0f), centerVertically, composerImpl, 48);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap owner = composerImpl.getCurrentCompositionLocalMap();
+            Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
+            ComposeUiNode.Companion.getClass();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            FocusSearchHelper.setValueAndNotify(composerImpl, setMeasurePolicy, rowPolicy);
-            FocusSearchHelper.setValueAndNotify(composerImpl, setLocalMap, owner);
-            ComposeUtils.applyCompositeKeyHash(keyHash, composerImpl, setCompositeKey, composerImpl);
-            FocusSearchHelper.setValueAndNotify(composerImpl, setModifier, resolvedModifier);
+            ComposeInterop.setNodeValue(composerImpl, rowPolicy, setMeasurePolicy);
+            ComposeInterop.setNodeValue(composerImpl, owner, setLocalMap);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+                composerImpl.updateRememberedValue(Integer.valueOf(keyHash));
+                composerImpl.apply(Integer.valueOf(keyHash), setCompositeKey);
+            }
+            ComposeInterop.setNodeValue(composerImpl, resolvedModifier, setModifier);
             // The dot colour depends on the energyInfo argument, not on the classification
             // computed below, so the two can disagree.
             ObjectUtils.colorDot(8.0f, 384, 2, full ? colors.positive : colors.negative, composerImpl, null);
@@ -1200,25 +1241,24 @@ public abstract class TripChartsKt {
                     // With no samples, the first message is used when startTime is not positive or
                     // endTime is already set. The second message covers a trip that has a start
                     // time but no end time yet.
-                    status = (trip.startTime <= 0 || trip.endTime > 0)
+                    status = (trip.startedAtMs <= 0 || trip.endedAtMs > 0)
                             ? "\u53ea\u5269\u884c\u7a0b\u6c47\u603b\uff1a\u8fd9\u4e00\u8d9f\u7684\u91c7\u6837\u4e0d\u5728\u672c\u673a\uff08\u884c\u7a0b\u8bb0\u5f55\u53ea\u4fdd\u7559\u6700\u8fd1 30 \u5929\uff09\uff0c\u91cc\u7a0b / \u8017\u7535 / \u8d77\u6b62\u65f6\u523b\u4ecd\u7136\u51c6\uff0c\u7ec6\u8282\u6307\u6807\u4e0e\u66f2\u7ebf\u7b97\u4e0d\u51fa\u6765"
                             : "\u8fd9\u4e00\u8d9f\u521a\u8d77\u6b65\uff1a\u91c7\u6837\u70b9\u8fd8\u592a\u5c11\uff08\u7ea6 1 \u79d2\u540e\u5c31\u6709\u7b2c\u4e00\u6761\u66f2\u7ebf\uff09";
                     break;
                 default:
-                    AssertUtils.unreachable();
-                    return;
+                    throw new NoWhenBranchMatchedException();
             }
-            TextStyle3 statusStyle = ((Typography) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).o;
+            TextStyle statusStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getLabelSmall();
             // The text colour uses the same full test as the dot: muted for FULL, negative
             // otherwise.
-            TextKt.Text(status, null, full ? colors.textMuted : colors.negative, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composerImpl, 0, 0, 131066);
-            composerImpl.endNode(true);
+            TextComposables.text(status, null, full ? colors.textMuted : colors.negative, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composerImpl, 0, 0, 131066);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeHolder scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.listener = new TripChartUpdate(trip, energyInfo, changedBits, (byte) 2);
+            scope.updateScope(new TripChartUpdate(trip, energyInfo, changedBits, (byte) 2));
         }
     }
 
@@ -1228,72 +1268,77 @@ public abstract class TripChartsKt {
      * placeholder glyph and no bar.
      */
     public static final void metricRow(String str, Integer num, long j, Modifier chainStep, Composer composer, int changedBits) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1614592595);
         // Flags are 32/16 for num, 256/128 for j and 2048/1024 for chainStep. str adds no flag of
         // its own, and the skip test uses mask 1171.
         int mask = changedBits | (composerImpl.changed(num) ? 32 : 16) | (composerImpl.changed(j) ? 256 : 128) | (composerImpl.changed(chainStep) ? 2048 : 1024);
-        if (composerImpl.shouldExecute(mask & 1, (mask & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((mask & 1171) != 1170, mask & 1)) {
             Callback4 colors = ThemeColors.getColors(composerImpl);
-            ColumnLayoutPolicy columnPolicy = ArrangementSupport.arrangeColumn(new Padding(3.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.START, composerImpl, 6);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            NodeOwner owner = composerImpl.currentNodeOwner();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(3.0f), Alignment.Companion.getStart(), composerImpl, 6);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap owner = composerImpl.getCurrentCompositionLocalMap();
             // The caller's chainStep applies to the outer column only, so a weight passed by
             // drivingScoreRow sizes the whole metric block.
-            Modifier resolvedModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, chainStep);
-            Defaults3.DEFAULT_SPEC.getClass();
-            composerImpl.startDefaults();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory nodeFactory = Anchor.LayoutNodeFactory;
+            Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composerImpl, chainStep);
+            ComposeUiNode.Companion.getClass();
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = VehicleAssistService.SET_MEASURE_POLICY;
-            FocusSearchHelper.setValueAndNotify(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = VehicleAssistService.SET_LOCAL_MAP;
-            FocusSearchHelper.setValueAndNotify(composerImpl, setLocalMap, owner);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.setNodeValue(composerImpl, columnPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.setNodeValue(composerImpl, owner, setLocalMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setCompositeKey = VehicleAssistService.SET_COMPOSITE_KEY;
-            FocusSearchHelper.setValueAndNotify(composerImpl, setCompositeKey, keyHashValue);
-            FocusSearchHelper.requestFocusRefresh(composerImpl);
-            NodeSetter setModifier = VehicleAssistService.SET_MODIFIER;
-            FocusSearchHelper.setValueAndNotify(composerImpl, setModifier, resolvedModifier);
-            VerticalAlignment centerVertically = VehicleAssistService.CENTER_VERTICALLY;
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHashValue)) {
+                composerImpl.updateRememberedValue(keyHashValue);
+                composerImpl.apply(keyHashValue, setCompositeKey);
+            }
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeInterop.setNodeValue(composerImpl, resolvedModifier, setModifier);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // The inner row uses a 4-unit arrangement and vertical centring, so the dot, label and
             // value share one baseline area.
-            RowLayoutPolicy rowPolicy = AlignmentSupport.align(new Padding(4.0f, true, new AssertUtils((byte) 4)), centerVertically, composerImpl, 48);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            NodeOwner rowOwner = composerImpl.currentNodeOwner();
-            Modifier rowModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, ModifierCompanion.Default);
-            composerImpl.startDefaults();
-            if (composerImpl.inserting) {
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(4.0f), centerVertically, composerImpl, 48);
+            int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap rowOwner = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            FocusSearchHelper.setValueAndNotify(composerImpl, setMeasurePolicy, rowPolicy);
-            FocusSearchHelper.setValueAndNotify(composerImpl, setLocalMap, rowOwner);
-            ComposeUtils.applyCompositeKeyHash(rowKeyHash, composerImpl, setCompositeKey, composerImpl);
-            FocusSearchHelper.setValueAndNotify(composerImpl, setModifier, rowModifier);
+            ComposeInterop.setNodeValue(composerImpl, rowPolicy, setMeasurePolicy);
+            ComposeInterop.setNodeValue(composerImpl, rowOwner, setLocalMap);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                composerImpl.updateRememberedValue(Integer.valueOf(rowKeyHash));
+                composerImpl.apply(Integer.valueOf(rowKeyHash), setCompositeKey);
+            }
+            ComposeInterop.setNodeValue(composerImpl, rowModifier, setModifier);
             // (mask >> 6) & 14 moves j's flag from bits 7–8 down to bits 1–2 for colorDot, and 384
             // adds fixed flags for its size argument.
             ObjectUtils.colorDot(7.0f, (mask >> 6) & 14 | 384, 2, j, composerImpl, null);
-            LocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
-            TextStyle3 labelStyle = ((Typography) composerImpl.consume(typographyKey)).o;
-            TextKt.Text(str, null, colors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, 6, 0, 131066);
-            Spacers.spacer(composerImpl, new DefaultProvider(1.0f, true));
+            CompositionLocal typographyKey = TypographyKt.getLocalTypography();
+            TextStyle labelStyle = ((Typography) composerImpl.consume(typographyKey)).getLabelSmall();
+            TextComposables.text(str, null, colors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, 6, 0, 131066);
+            Spacers.spacer(composerImpl, new LayoutWeightElement(1.0f, true));
             // A null num maps to null text and then to the placeholder. A present num is printed
             // as a plain integer with no unit.
             String string = num != null ? String.valueOf(num.intValue()) : null;
             if (string == null) {
                 string = "\u2014";
             }
-            TextStyle3 valueStyle = ((Typography) composerImpl.consume(typographyKey)).n;
-            FontWeight fontWeight = FontWeight.j;
-            TextKt.Text(string, null, colors.textPrimary, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composerImpl, 1572864, 0, 131002);
-            composerImpl.endNode(true);
+            TextStyle valueStyle = ((Typography) composerImpl.consume(typographyKey)).getLabelMedium();
+            FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+            TextComposables.text(string, null, colors.textPrimary, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composerImpl, 1572864, 0, 131002);
+            composerImpl.endNode();
             // Both branches open and close a replaceable group with distinct keys, so switching
             // between having a value and not having one replaces the bar cleanly.
             if (num != null) {
@@ -1301,19 +1346,19 @@ public abstract class TripChartsKt {
                 // num 85 gives progress 0.85, and values above 100 pass through as fractions above
                 // 1. (mask >> 3) & 112 moves j's flag to the slot of the bar's second parameter.
                 CircularProgress.progressBar(num.intValue() / 100.0f, j, null, 0L, 4.0f, composerImpl, (mask >> 3) & 112 | 24576, 12);
-                composerImpl.endNode(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(94037451);
-                composerImpl.endNode(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the outer column opened at the start, after the optional bar.
-            composerImpl.endNode(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeHolder scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.listener = new MetricRowUpdate(str, num, j, chainStep, changedBits, (byte) 3);
+            scope.updateScope(new MetricRowUpdate(str, num, j, chainStep, changedBits, (byte) 3));
         }
     }
 
@@ -1323,32 +1368,34 @@ public abstract class TripChartsKt {
      * width equally.
      */
     public static final void drivingScoreRow(TripScore tripScore, Composer composer, int changedBits) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2010839998);
         int mask = (composerImpl.changed(tripScore) ? 4 : 2) | changedBits;
-        if (composerImpl.shouldExecute(mask & 1, (mask & 3) != 2)) {
+        if (composerImpl.shouldExecute((mask & 3) != 2, mask & 1)) {
             Callback4 colors = ThemeColors.getColors(composerImpl);
-            ModifierCompanion defaultModifier = ModifierCompanion.Default;
-            Modifier fillWidth = LayoutModifiers.weightHorizontal(defaultModifier, 1.0f);
+            Modifier.Companion defaultModifier = Modifier.Companion;
+            Modifier fillWidth = SizeKt.fillMaxWidth(defaultModifier, 1.0f);
             // The row policy uses a 16-unit arrangement between the three columns and top
             // alignment, so columns with and without a progress bar line up at the top.
-            RowLayoutPolicy rowPolicy = AlignmentSupport.align(new Padding(16.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.TOP, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            NodeOwner owner = composerImpl.currentNodeOwner();
-            Modifier resolvedModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, fillWidth);
-            Defaults3.DEFAULT_SPEC.getClass();
-            composerImpl.startDefaults();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(Anchor.LayoutNodeFactory);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(16.0f), Alignment.Companion.getTop(), composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap owner = composerImpl.getCurrentCompositionLocalMap();
+            Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
+            ComposeUiNode.Companion.getClass();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SET_MEASURE_POLICY, rowPolicy);
-            FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SET_LOCAL_MAP, owner);
+            ComposeInterop.setNodeValue(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.setNodeValue(composerImpl, owner, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer keyHashValue = keyHash;
-            FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SET_COMPOSITE_KEY, keyHashValue);
-            FocusSearchHelper.requestFocusRefresh(composerImpl);
-            FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SET_MODIFIER, resolvedModifier);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHashValue)) {
+                composerImpl.updateRememberedValue(keyHashValue);
+                composerImpl.apply(keyHashValue, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            }
+            ComposeInterop.setNodeValue(composerImpl, resolvedModifier, ComposeUiNode.Companion.getSetModifier());
             Integer smoothness = tripScore.smoothness;
             long smoothnessColor = colors.accentPrimary;
             UtilityRow rowScope = UtilityRow.INSTANCE;
@@ -1357,13 +1404,13 @@ public abstract class TripChartsKt {
             metricRow("\u5e73\u7a33", smoothness, smoothnessColor, rowScope.fillDefault(defaultModifier, 1.0f, true), composerImpl, 6);
             metricRow("\u5236\u52a8", tripScore.braking, colors.accentSecondary, rowScope.fillDefault(defaultModifier, 1.0f, true), composerImpl, 6);
             metricRow("\u56de\u6536", tripScore.recovery, colors.positive, rowScope.fillDefault(defaultModifier, 1.0f, true), composerImpl, 6);
-            composerImpl.endNode(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeHolder scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.listener = new DrivingScoreUpdate(tripScore, changedBits, (byte) 21);
+            scope.updateScope(new DrivingScoreUpdate(tripScore, changedBits, (byte) 21));
         }
     }
 

@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -72,10 +75,10 @@ public final class TripSummaryContent implements TriFunction {
         // and 0. When shouldExecute returns false, skipToGroupEnd runs instead of the body.
         boolean notSkippable = (intValue & 17) != 16;
         int forceFlag = intValue & 1;
-        GroupComposer composer = (GroupComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         if (composer.shouldExecute(forceFlag, notSkippable)) {
             ComposeRenderVars.renderTitle("本趟行程", ColorSchemeKt.defaultStyle(),
-                    AppScreens.titleWrapper, ComposableLambdas.rememberTaskState(-618278322,
+                    AppScreens.titleWrapper, CarHelper.rememberTaskState(-618278322,
                     new TripSegmentsContent(this.$segments, this.$timeline, this.$onSelectSegment), composer), composer, 3462, 0);
             Locale locale = Locale.getDefault();
             // Both ends of the range use the same default-locale MM-dd HH:mm pattern, so the pair
@@ -119,7 +122,7 @@ public final class TripSummaryContent implements TriFunction {
                 sb.append(" · 数据实时刷新");
             }
             String subtitle = sb.toString();
-            TextStyle textStyle = ((Typography) composer.consume(Typography2.TYPOGRAPHY_KEY)).bodySmall;
+            TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
             long textColor;
             // The subtitle color follows the same isLive check as the suffix: accent while live,
             // stale otherwise.
@@ -128,17 +131,17 @@ public final class TripSummaryContent implements TriFunction {
             } else {
                 textColor = this.$card.staleColor;
             }
-            TextKt.renderText(subtitle, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+            TextComposables.text(subtitle, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
             TripCardFeature.sampleStatusText(this.$summary, this.$trace, composer, 0);
             EnergyInsightsRow.PipeSizeRow(6, 2, composer, "这一趟的量", null);
             // Filled only while the slot still holds the DEFAULT_KIND sentinel, and no changed
             // check refreshes it later, so the capacity is detected once for this slot. A null
             // capacity later drops the fuel tile entirely.
             Object tankCapacity = composer.rememberedValue();
-            if (tankCapacity == AssertUtils.DEFAULT_KIND) {
+            if (tankCapacity == Composer.Companion.getEmpty()) {
                 CoroutineJob.Companion.getClass();
                 tankCapacity = CarModelDetector.detect().getFuelTankCapacityL();
-                composer.updateRemembered(tankCapacity);
+                composer.updateRememberedValue(tankCapacity);
             }
             Float fuelTankCapacity = (Float) tankCapacity;
             // The band is rebuilt when startedAt, socStart or socEnd changed, or when the slot is
@@ -146,7 +149,7 @@ public final class TripSummaryContent implements TriFunction {
             // pass.
             boolean changed = composer.changed(startedAt) | composer.changed(socStart) | composer.changed(socEnd);
             Object rememberedValue = composer.rememberedValue();
-            if (changed || rememberedValue == AssertUtils.DEFAULT_KIND) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 if (socStart != null) {
                     float start = socStart;
                     if (socEnd != null) {
@@ -162,7 +165,7 @@ public final class TripSummaryContent implements TriFunction {
                 } else {
                     rememberedValue = null;
                 }
-                composer.updateRemembered(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             LevelBand batteryBand = (LevelBand) rememberedValue;
             Float statsStart = this.$summary.getStats().socStartPercent;
@@ -171,7 +174,7 @@ public final class TripSummaryContent implements TriFunction {
             // getStats().socStartPercent and socEndPercent, which are read again inside the block.
             boolean changed2 = composer.changed(startedAt) | composer.changed(statsStart) | composer.changed(statsEnd);
             Object rememberedValue2 = composer.rememberedValue();
-            if (changed2 || rememberedValue2 == AssertUtils.DEFAULT_KIND) {
+            if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                 Float startPercent = this.$summary.getStats().socStartPercent;
                 if (startPercent != null) {
                     float start = startPercent;
@@ -186,7 +189,7 @@ public final class TripSummaryContent implements TriFunction {
                 } else {
                     rememberedValue2 = null;
                 }
-                composer.updateRemembered(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             LevelBand fuelBand = (LevelBand) rememberedValue2;
             Iap2ParamList tiles = SharedHelpers.createDefaultBuffer();
@@ -323,21 +326,21 @@ public final class TripSummaryContent implements TriFunction {
             // branches open and close exactly one group. The suggestion list below follows the
             // same pattern.
             if (tripScore2 != null) {
-                composer.startGroup(1290057106);
+                composer.startReplaceGroup(1290057106);
                 TripCardFeature.drivingScoreRow(tripScore2, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(1290057105);
-                composer.endGroup(false);
+                composer.startReplaceGroup(1290057105);
+                composer.endReplaceGroup();
             }
             List list = this.$suggestions;
             if (!list.isEmpty()) {
-                composer.startGroup(1290127910);
+                composer.startReplaceGroup(1290127910);
                 TripCardFeature.trendList(list, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(1290174999);
-                composer.endGroup(false);
+                composer.startReplaceGroup(1290174999);
+                composer.endReplaceGroup();
             }
             // This header carries an explanatory note for the power and energy chart drawn next.
             EnergyInsightsRow.PipeSizeRow(54, 0, composer, "电用在哪", "净耗电 = 行驶耗电 − 动能回收；动能回收 = 这一趟松油门 / 刹车回收回来的电。");

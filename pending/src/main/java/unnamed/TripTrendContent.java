@@ -19,6 +19,7 @@ import java.util.Map;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 public final class TripTrendContent implements TriFunction {
     /**
@@ -82,7 +83,7 @@ public final class TripTrendContent implements TriFunction {
         // arguments to shouldExecute are false, and the composer may skip straight to
         // skipToGroupEnd at the bottom.
         boolean changed = (flags & 0x11) != 16;
-        ComposerImpl composer = (ComposerImpl) o1;
+        Composer composer = (Composer) o1;
         boolean execute = composer.shouldExecute(flags & 1, changed);
         Unit unit = Unit.INSTANCE;
         if (execute) {
@@ -139,7 +140,7 @@ public final class TripTrendContent implements TriFunction {
                     // An empty keyed group records which branch ran, so the slot layout stays
                     // distinct from the other two branches.
                     composer.startReplaceGroup(-2114787534);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     if (!segments.isEmpty()) {
                         // Scans every series for a non-null reading; the first one found commits
                         // to the chart and returns. Data made only of nulls leaves both loops and
@@ -156,11 +157,11 @@ public final class TripTrendContent implements TriFunction {
 
                                     // At least one reading exists: draw the legend, chart and range slider
                                     composer.startReplaceGroup(-2113439406);
-                                    composer.endReplaceGroup(false);
+                                    composer.endReplaceGroup();
                                     Modifier rowModifier = LayoutModifiers.weightHorizontal(modifier, 1.0F);
                                     RowLayoutPolicy rowPolicy = AlignmentSupport.rowMeasurePolicy(ObjectUtils.ROW_ARRANGEMENT, VehicleAssistService.OFFSET_CENTER, composer, 54);
-                                    int rowKeyHash = Long.hashCode(composer.keyHash);
-                                    NodeOwner rowLocals = composer.currentLocalMap();
+                                    int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                                    NodeOwner rowLocals = composer.getCurrentCompositionLocalMap();
                                     Modifier rowResolved = SharedHelpers.resolveModifierWithGroup(composer, rowModifier);
                                     Defaults3.DEFAULT_SPEC.getClass();
                                     // Node setup for the legend row: start a reusable node, create
@@ -168,7 +169,7 @@ public final class TripTrendContent implements TriFunction {
                                     // policy, the locals, the key hash and the modifier. The same
                                     // sequence repeats for every layout node in this method.
                                     composer.startReusableNode();
-                                    if (composer.inserting) {
+                                    if (composer.getInserting()) {
                                         composer.createNode(Anchor.NODE_FACTORY);
                                     } else {
                                         composer.useNode();
@@ -202,7 +203,7 @@ public final class TripTrendContent implements TriFunction {
                                     TextBlock.render(unitLabel, ScreenBridgeUi.paddingEachDefaults(modifier, 8.0F, 0.0F, 0.0F, 0.0F, 14), textColor, 0L, null, null, 0L, null,
                                             0L, 0, false, 0, 0, labelSmall, composer, 0, 0, 131064);
                                     // Closes the legend row node opened above.
-                                    composer.endReplaceGroup(true);
+                                    composer.endNode();
                                     // Y ticks are the range min, midpoint and max; a range of 0 to
                                     // 100 gives 0, 50 and 100.
                                     Float[] yTicks = new Float[3];
@@ -360,12 +361,12 @@ public final class TripTrendContent implements TriFunction {
                     // bottom; each node goes through the same setup sequence as the legend row.
                     Modifier boxModifier = ScreenBridgeUi.paddingTopBottomDefaults(LayoutModifiers.weightHorizontal(modifier, 1.0F), 0.0F, 28.0F, 1);
                     LayoutPolicy boxPolicy = ColumnKt.columnPolicy(VehicleAssistService.GRID_CENTER, false);
-                    int boxKeyHash = Long.hashCode(composer.keyHash);
-                    NodeOwner boxLocals = composer.currentLocalMap();
+                    int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    NodeOwner boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxResolved = SharedHelpers.resolveModifierWithGroup(composer, boxModifier);
                     Defaults3.DEFAULT_SPEC.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(Anchor.NODE_FACTORY);
                     } else {
                         composer.useNode();
@@ -376,11 +377,11 @@ public final class TripTrendContent implements TriFunction {
                     ComposeSupport.updateComposer(boxKeyHash, composer, VehicleAssistService.SIGNAL_MODE_17, composer);
                     FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_14, boxResolved);
                     ColumnLayoutPolicy columnPolicy = ArrangementSupport.rowPolicy(ObjectUtils.COLUMN_ARRANGEMENT, VehicleAssistService.EDGE_CENTER, composer, 48);
-                    int columnKeyHash = Long.hashCode(composer.keyHash);
-                    NodeOwner columnLocals = composer.currentLocalMap();
+                    int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    NodeOwner columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnResolved = SharedHelpers.resolveModifierWithGroup(composer, modifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(Anchor.NODE_FACTORY);
                     } else {
                         composer.useNode();
@@ -405,7 +406,7 @@ public final class TripTrendContent implements TriFunction {
                     // qualifying metric labels joined by " / ".
                     if (available.isEmpty()) {
                         composer.startReplaceGroup(-959804325);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                         hint = "车机这一路信号本趟整体缺失，换个「行程趋势」里的其它指标也一样；可以选别的行程看看。";
                     } else {
                         composer.startReplaceGroup(-959663120);
@@ -417,7 +418,7 @@ public final class TripTrendContent implements TriFunction {
 
                         hint = "可以切到这些有数据的指标："
                                 .concat(CollectionUtils.joinToString(available, " / ", null, null, (Transformer) labelFormatter, 30));
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     }
 
                     Expr bodySmall = ((Typography) composer.consume(Typography2.TYPOGRAPHY_KEY)).bodySmall;
@@ -431,12 +432,12 @@ public final class TripTrendContent implements TriFunction {
             composer.startReplaceGroup(-2115248814);
             Modifier placeholderModifier = ScreenBridgeUi.paddingTopBottomDefaults(LayoutModifiers.weightHorizontal(modifier, 1.0F), 0.0F, 28.0F, 1);
             LayoutPolicy placeholderPolicy = ColumnKt.columnPolicy(VehicleAssistService.GRID_CENTER, false);
-            int placeholderKeyHash = Long.hashCode(composer.keyHash);
-            NodeOwner placeholderLocals = composer.currentLocalMap();
+            int placeholderKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            NodeOwner placeholderLocals = composer.getCurrentCompositionLocalMap();
             Modifier placeholderResolved = SharedHelpers.resolveModifierWithGroup(composer, placeholderModifier);
             Defaults3.DEFAULT_SPEC.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(Anchor.NODE_FACTORY);
             } else {
                 composer.useNode();
@@ -451,8 +452,8 @@ public final class TripTrendContent implements TriFunction {
                     null, textStyles.textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, placeholderStyle, composer, 6, 0, 131066);
             // The first call closes the placeholder node, and the second closes the replace group
             // opened for this branch.
-            composer.endReplaceGroup(true);
-            composer.endReplaceGroup(false);
+            composer.endNode();
+            composer.endReplaceGroup();
             return unit;
         }
 

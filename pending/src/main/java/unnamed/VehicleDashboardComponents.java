@@ -33,6 +33,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class VehicleDashboardComponents {
     /**
@@ -50,7 +51,7 @@ public abstract class VehicleDashboardComponents {
      */
     public static final void VehicleOverviewCard(VehicleInfo vehicle, State liveOverride, Modifier modifier,
             Composer composer, int changed) {
-        ComposerImpl comp = (ComposerImpl) composer;
+        Composer comp = (Composer) composer;
         comp.startRestartGroup(-681165667);
         // Each parameter's state sits in three bits starting at bit 1 + 3 × index. For the vehicle
         // 2 means unchanged and 4 changed; for liveOverride 16 means unchanged and 32 changed.
@@ -62,7 +63,7 @@ public abstract class VehicleDashboardComponents {
         // (0x92) only when all three carry an unchanged mark and bit 0 is clear. For example, 2 |
         // 16 | 0x180 masked gives 0x92, so the body may be skipped, while a changed vehicle (4)
         // clears bit 1 and forces the body to run.
-        if (comp.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (comp.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             AppColors colors = ThemeColors.current(comp);
             // The override is read inside the body, so replacing the state's value causes this
             // function to run again with the new readings.
@@ -132,7 +133,7 @@ public abstract class VehicleDashboardComponents {
             // still holds the EMPTY marker (the first run), and the same MutableState is returned
             // on every later run, so toggling it inside the content survives reruns.
             Object rememberedExpanded = comp.rememberedValue();
-            ArrangementValue empty = ComposerCompanion.EMPTY;
+            ArrangementValue empty = Composer.Companion.getEmpty();
             if (rememberedExpanded == empty) {
                 rememberedExpanded = SnapshotStates.mutableStateOf(Boolean.FALSE);
                 comp.updateRememberedValue(rememberedExpanded);
@@ -186,9 +187,9 @@ public abstract class VehicleDashboardComponents {
         // A non-null scope means something read in this group can trigger a rerun. The restart
         // action keeps the original arguments and the caller's changed bits so it can call this
         // function again on its own.
-        RecomposeScopeImpl scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.block = new CardRestartAction(vehicle, liveOverride, appliedModifier, changed, (byte) 26);
+            scope.updateScope(new CardRestartAction(vehicle, liveOverride, appliedModifier, changed, (byte) 26));
         }
     }
 
@@ -200,7 +201,7 @@ public abstract class VehicleDashboardComponents {
     public static final void VehicleHeader(VehicleInfo vehicle, boolean stacked, boolean showFullId,
             ClickAction onToggleId, Composer composer, int changed) {
         VerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
-        ComposerImpl comp = (ComposerImpl) composer;
+        Composer comp = (Composer) composer;
         comp.startRestartGroup(1665927766);
         // Only the first three parameters are compared here. The onToggleId slot (bits 10 to 12)
         // carries whatever the caller put into changed.
@@ -208,7 +209,7 @@ public abstract class VehicleDashboardComponents {
                 | (comp.changed(showFullId) ? 256 : 128);
         // 0x493 adds bit 10 for the fourth slot, and 1170 is 0x492, so skipping also needs the
         // caller to have marked onToggleId as unchanged in changed.
-        if (comp.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (comp.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             BaseModifier base = BaseModifier.INSTANCE;
             Modifier rowModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(
@@ -217,11 +218,11 @@ public abstract class VehicleDashboardComponents {
             // first insertion or reuse the existing one otherwise, then set the measure policy,
             // composition locals, key hash and modifier. Each start is closed later by an
             // end(true), innermost first.
-            int keyHash = Long.hashCode(comp.compoundKeyHash);
+            int keyHash = Long.hashCode(comp.getCompoundKeyHash());
             CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtils.materializeModifier(comp, rowModifier);
             comp.startReusableNode();
-            boolean inserting = comp.inserting;
+            boolean inserting = comp.getInserting();
             NodeConstructor constructor = NodeFactories.LAYOUT_NODE;
             if (inserting) {
                 comp.createNode(constructor);
@@ -249,11 +250,11 @@ public abstract class VehicleDashboardComponents {
                 ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
                         new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 4)), LayoutConstants.START,
                         comp, 0);
-                int columnKeyHash = Long.hashCode(comp.compoundKeyHash);
+                int columnKeyHash = Long.hashCode(comp.getCompoundKeyHash());
                 CompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposeUtils.materializeModifier(comp, weighted);
                 comp.startReusableNode();
-                if (comp.inserting) {
+                if (comp.getInserting()) {
                     comp.createNode(constructor);
                 } else {
                     comp.useNode();
@@ -271,11 +272,11 @@ public abstract class VehicleDashboardComponents {
                 VehicleModelName(vehicle, null, comp, vehicleDirty, 2);
                 RowMeasurePolicy chipPolicy = RowLayout.measurePolicy(
                         new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 4)), centerVertically, comp, 48);
-                int chipKeyHash = Long.hashCode(comp.compoundKeyHash);
+                int chipKeyHash = Long.hashCode(comp.getCompoundKeyHash());
                 CompositionLocalMap chipLocals = comp.getCurrentCompositionLocalMap();
                 Modifier chipMaterialized = ComposeUtils.materializeModifier(comp, base);
                 comp.startReusableNode();
-                if (comp.inserting) {
+                if (comp.getInserting()) {
                     comp.createNode(constructor);
                 } else {
                     comp.useNode();
@@ -288,19 +289,19 @@ public abstract class VehicleDashboardComponents {
                 OnlineStatusChip(vehicle, comp, vehicleDirty);
                 // Closes, innermost first, the chip row node, the column node and the stacked
                 // replace group. end(true) closes a node and end(false) a plain group.
-                comp.end(true);
-                comp.end(true);
-                comp.end(false);
+                comp.endNode();
+                comp.endNode();
+                comp.endReplaceGroup();
             } else {
                 comp.startReplaceGroup(-1804328319);
                 Modifier weighted = rowScope.weight(base, 1.0F, true);
                 RowMeasurePolicy innerPolicy = RowLayout.measurePolicy(
                         new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 4)), centerVertically, comp, 48);
-                int innerKeyHash = Long.hashCode(comp.compoundKeyHash);
+                int innerKeyHash = Long.hashCode(comp.getCompoundKeyHash());
                 CompositionLocalMap innerLocals = comp.getCurrentCompositionLocalMap();
                 Modifier innerMaterialized = ComposeUtils.materializeModifier(comp, weighted);
                 comp.startReusableNode();
-                if (comp.inserting) {
+                if (comp.getInserting()) {
                     comp.createNode(constructor);
                 } else {
                     comp.useNode();
@@ -316,21 +317,21 @@ public abstract class VehicleDashboardComponents {
                 VehicleModelName(vehicle, nameModifier, comp, vehicleDirty, 0);
                 PowertrainChip(vehicle, comp, vehicleDirty);
                 OnlineStatusChip(vehicle, comp, vehicleDirty);
-                comp.end(true);
-                comp.end(false);
+                comp.endNode();
+                comp.endReplaceGroup();
             }
             // Builds the identity row's change bits. dirty >> 3 & 0x70 moves showFullId's slot
             // from bits 7 to 9 down to bits 4 to 6, the row's second slot; for example a changed
             // showFullId (256) becomes 32. 0x180 marks onToggle as unchanged.
             VehicleIdentityRow(vehicle, showFullId, onToggleId, comp, dirty & 0xe | dirty >> 3 & 0x70 | 0x180);
             // Closes the outer header row opened at the top of the body.
-            comp.end(true);
+            comp.endNode();
         } else {
             comp.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.block = new HeaderRestartAction(vehicle, stacked, showFullId, onToggleId, changed, (byte) 3);
+            scope.updateScope(new HeaderRestartAction(vehicle, stacked, showFullId, onToggleId, changed, (byte) 3));
         }
     }
 
@@ -339,7 +340,7 @@ public abstract class VehicleDashboardComponents {
      * spacing and vertical centring.
      */
     public static final void CombinedRangeLabel(ImageVector icon, long color, Composer composer, int changed) {
-        ComposerImpl comp = (ComposerImpl) composer;
+        Composer comp = (Composer) composer;
         comp.startRestartGroup(-321898022);
         int dirty;
         // When the icon's slot in changed is empty, the icon is compared here; otherwise the
@@ -360,16 +361,16 @@ public abstract class VehicleDashboardComponents {
         }
         // 0x93 and 146 check bit 0 and the three slots for icon, label and colour, exactly as in
         // the card.
-        if (comp.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (comp.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             RowMeasurePolicy policy = RowLayout.measurePolicy(
                     new SpacedArrangement(6.0F, true, new SpacingAlignment((byte) 4)),
                     LayoutConstants.CENTER_VERTICALLY, comp, 54);
-            int keyHash = Long.hashCode(comp.compoundKeyHash);
+            int keyHash = Long.hashCode(comp.getCompoundKeyHash());
             CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
             BaseModifier base = BaseModifier.INSTANCE;
             Modifier materialized = ComposeUtils.materializeModifier(comp, base);
             comp.startReusableNode();
-            if (comp.inserting) {
+            if (comp.getInserting()) {
                 comp.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 comp.useNode();
@@ -390,13 +391,13 @@ public abstract class VehicleDashboardComponents {
             TextComposables.text("\u7efc\u5408\u7eed\u822a", null, color, 0L, null, null, 0L, null, 0L, 0, false, 0,
                     0, ((Typography) comp.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelMedium, comp,
                     dirty >> 3 & 0xe | dirty & 0x380, 0, 131066);
-            comp.end(true);
+            comp.endNode();
         } else {
             comp.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.block = new IconLabelRestartAction(icon, color, changed, (byte) 1);
+            scope.updateScope(new IconLabelRestartAction(icon, color, changed, (byte) 1));
         }
     }
 
@@ -406,7 +407,7 @@ public abstract class VehicleDashboardComponents {
      */
     public static final void ProgressMetricRow(String title, String subtitle, String value, float progress,
             long color, Composer composer, int changed) {
-        ComposerImpl comp = (ComposerImpl) composer;
+        Composer comp = (Composer) composer;
         comp.startRestartGroup(2013515139);
         // title is never compared here, so its slot (bits 1 to 3) only holds what the caller
         // passed in changed.
@@ -414,16 +415,16 @@ public abstract class VehicleDashboardComponents {
                 | (comp.changed(progress) ? 2048 : 1024) | (comp.changed(color) ? 16384 : 8192);
         // 0x2493 checks bit 0 and the low bit of all five slots; 9362 (0x2492) means every slot
         // carries its unchanged mark.
-        if (comp.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (comp.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             long contentColor = ThemeColors.current(comp).onSurface;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(6.0F, true, new SpacingAlignment((byte) 4)), LayoutConstants.START, comp, 6);
-            int keyHash = Long.hashCode(comp.compoundKeyHash);
+            int keyHash = Long.hashCode(comp.getCompoundKeyHash());
             CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
             BaseModifier base = BaseModifier.INSTANCE;
             Modifier materialized = ComposeUtils.materializeModifier(comp, base);
             comp.startReusableNode();
-            boolean inserting = comp.inserting;
+            boolean inserting = comp.getInserting();
             NodeConstructor constructor = NodeFactories.LAYOUT_NODE;
             if (inserting) {
                 comp.createNode(constructor);
@@ -446,11 +447,11 @@ public abstract class VehicleDashboardComponents {
             // Space-between pushes the dot-and-label group to the start and the value text to the
             // end of the full-width row.
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(spaceBetween, centerVertically, comp, 54);
-            int rowKeyHash = Long.hashCode(comp.compoundKeyHash);
+            int rowKeyHash = Long.hashCode(comp.getCompoundKeyHash());
             CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposeUtils.materializeModifier(comp, rowModifier);
             comp.startReusableNode();
-            if (comp.inserting) {
+            if (comp.getInserting()) {
                 comp.createNode(constructor);
             } else {
                 comp.useNode();
@@ -461,11 +462,11 @@ public abstract class VehicleDashboardComponents {
             NodeUpdater.set(comp, setModifier, rowMaterialized);
             RowMeasurePolicy labelPolicy = RowLayout.measurePolicy(
                     new SpacedArrangement(6.0F, true, new SpacingAlignment((byte) 4)), centerVertically, comp, 54);
-            int labelKeyHash = Long.hashCode(comp.compoundKeyHash);
+            int labelKeyHash = Long.hashCode(comp.getCompoundKeyHash());
             CompositionLocalMap labelLocals = comp.getCurrentCompositionLocalMap();
             Modifier labelMaterialized = ComposeUtils.materializeModifier(comp, base);
             comp.startReusableNode();
-            if (comp.inserting) {
+            if (comp.getInserting()) {
                 comp.createNode(constructor);
             } else {
                 comp.useNode();
@@ -481,7 +482,7 @@ public abstract class VehicleDashboardComponents {
             CompositionLocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
             TextComposables.text(label, null, contentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     ((Typography) comp.consume(typographyKey)).bodyMedium, comp, 0, 0, 131066);
-            comp.end(true);
+            comp.endNode();
             TextStyle valueStyle = ((Typography) comp.consume(typographyKey)).titleMedium;
             // dirty >> 6 & 0xe moves the value slot from bits 7 to 9 down to bits 1 to 3, the text
             // argument's slot, so the value text can skip when only other inputs changed.
@@ -489,20 +490,20 @@ public abstract class VehicleDashboardComponents {
                     valueStyle, comp, dirty >> 6 & 0xe | 0x180000, 0, 131002);
             // Closes the header row; the progress bar below is a sibling of that row inside the
             // column.
-            comp.end(true);
+            comp.endNode();
             // progress is clamped to the range 0 to 1, so 1.3 draws as full and -0.2 as empty.
             // dirty >> 9 & 0x70 moves the colour slot from bits 13 to 15 to bits 4 to 6, the bar
             // colour slot. The track is onSurface at 22 percent alpha.
             ProgressHelpers.linearProgress(ValueHelpers.coerceIn(progress, 0.0F, 1.0F), color, null,
                     ColorValue.withAlpha(0.22F, contentColor), 8.0F, comp, dirty >> 9 & 0x70 | 0x6000, 4);
             // Closes the outer column opened at the top of the body.
-            comp.end(true);
+            comp.endNode();
         } else {
             comp.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.block = new ProgressRowRestartAction(title, subtitle, value, progress, color, changed);
+            scope.updateScope(new ProgressRowRestartAction(title, subtitle, value, progress, color, changed));
         }
     }
 
@@ -512,7 +513,7 @@ public abstract class VehicleDashboardComponents {
      */
     public static final void VehicleIdentityRow(VehicleInfo vehicle, boolean showFullId, ClickAction onToggle,
             Composer composer, int changed) {
-        ComposerImpl comp = (ComposerImpl) composer;
+        Composer comp = (Composer) composer;
         comp.startRestartGroup(-429744214);
         int dirty = (comp.changed(vehicle) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
@@ -522,18 +523,18 @@ public abstract class VehicleDashboardComponents {
             // The click action is compared with changedInstance rather than changed.
             dirty |= comp.changedInstance(onToggle) ? 256 : 128;
         }
-        if (comp.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (comp.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // Both text lines and the toggle icon use onSurface at 78 percent alpha.
             long mutedColor = ColorValue.withAlpha(0.78F, ThemeColors.current(comp).onSurface);
             HorizontalAlignment end = LayoutConstants.END;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(2.0F, true, new SpacingAlignment((byte) 4)), end, comp, 54);
-            int keyHash = Long.hashCode(comp.compoundKeyHash);
+            int keyHash = Long.hashCode(comp.getCompoundKeyHash());
             CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
             BaseModifier base = BaseModifier.INSTANCE;
             Modifier materialized = ComposeUtils.materializeModifier(comp, base);
             comp.startReusableNode();
-            boolean inserting = comp.inserting;
+            boolean inserting = comp.getInserting();
             NodeConstructor constructor = NodeFactories.LAYOUT_NODE;
             if (inserting) {
                 comp.createNode(constructor);
@@ -559,11 +560,11 @@ public abstract class VehicleDashboardComponents {
                     ((Typography) comp.consume(typographyKey)).labelMedium, comp, 0, 24576, 114682);
             VerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(LayoutKit.ARRANGE_START, centerVertically, comp, 48);
-            int rowKeyHash = Long.hashCode(comp.compoundKeyHash);
+            int rowKeyHash = Long.hashCode(comp.getCompoundKeyHash());
             CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposeUtils.materializeModifier(comp, base);
             comp.startReusableNode();
-            if (comp.inserting) {
+            if (comp.getInserting()) {
                 comp.createNode(constructor);
             } else {
                 comp.useNode();
@@ -598,14 +599,14 @@ public abstract class VehicleDashboardComponents {
                     ComposableLambdas.remember(-1982760910, new VisibilityIconContent(mutedColor, showFullId), comp),
                     comp, dirty >> 6 & 0xe | 0x180030, 60);
             // Closes the identifier row and then the outer column.
-            comp.end(true);
-            comp.end(true);
+            comp.endNode();
+            comp.endNode();
         } else {
             comp.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.block = new IdentityRowRestartAction(vehicle, showFullId, onToggle, changed);
+            scope.updateScope(new IdentityRowRestartAction(vehicle, showFullId, onToggle, changed));
         }
     }
 
@@ -615,7 +616,7 @@ public abstract class VehicleDashboardComponents {
      */
     public static final void VehicleModelName(VehicleInfo vehicle, Modifier modifier, Composer composer,
             int changed, int defaults) {
-        ComposerImpl comp = (ComposerImpl) composer;
+        Composer comp = (Composer) composer;
         comp.startRestartGroup(-422747943);
         int dirtyBase = changed | (comp.changed(vehicle) ? 4 : 2);
         int modifierDefault = defaults & 2;
@@ -631,7 +632,7 @@ public abstract class VehicleDashboardComponents {
             dirty = dirtyBase | (comp.changed(modifier) ? 32 : 16);
         }
         // Only bit 0, the vehicle slot and the modifier slot are checked: 0x13 against 18 (0x12).
-        if (comp.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (comp.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (modifierDefault != 0) {
                 appliedModifier = BaseModifier.INSTANCE;
             }
@@ -648,11 +649,11 @@ public abstract class VehicleDashboardComponents {
         } else {
             comp.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
             // The restart action keeps defaults, so a rerun with the default bit set swaps the
             // stored modifier for the base modifier again.
-            scope.block = new ModifierTextRestartAction(vehicle, appliedModifier, changed, defaults, (byte) 7);
+            scope.updateScope(new ModifierTextRestartAction(vehicle, appliedModifier, changed, defaults, (byte) 7));
         }
     }
 
@@ -661,16 +662,16 @@ public abstract class VehicleDashboardComponents {
      * blended over the surface; offline uses onSurface at 45 percent alpha.
      */
     public static final void OnlineStatusChip(VehicleInfo vehicle, Composer composer, int changed) {
-        ComposerImpl comp = (ComposerImpl) composer;
+        Composer comp = (Composer) composer;
         comp.startRestartGroup(-1271525564);
         int dirty = (comp.changed(vehicle) ? 4 : 2) | changed;
         // A single slot: mask 3 checks bit 0 and the vehicle slot's low bit, and 2 is its
         // unchanged mark.
-        if (comp.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (comp.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             AppColors colors = ThemeColors.current(comp);
             boolean colorsChanged = comp.changed(colors);
             Object rememberedAccent = comp.rememberedValue();
-            if (colorsChanged || rememberedAccent == ComposerCompanion.EMPTY) {
+            if (colorsChanged || rememberedAccent == Composer.Companion.getEmpty()) {
                 long blended = ColorBlending.composite(colors.accent, colors.surface);
                 ColorValue accentValue = new ColorValue(blended);
                 comp.updateRememberedValue(accentValue);
@@ -684,9 +685,9 @@ public abstract class VehicleDashboardComponents {
         } else {
             comp.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.block = new VehicleChipRestartAction(vehicle, changed, (byte) 0);
+            scope.updateScope(new VehicleChipRestartAction(vehicle, changed, (byte) 0));
         }
     }
 
@@ -695,18 +696,18 @@ public abstract class VehicleDashboardComponents {
      * fuelLevel selects the second label. defaults 2 leaves the chip without a dot.
      */
     public static final void PowertrainChip(VehicleInfo vehicle, Composer composer, int changed) {
-        ComposerImpl comp = (ComposerImpl) composer;
+        Composer comp = (Composer) composer;
         comp.startRestartGroup(-1637832094);
         int dirty = (comp.changed(vehicle) ? 4 : 2) | changed;
-        if (comp.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (comp.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // This reads vehicle.status directly, not the override-merged copy built by the card.
             StatusChip(vehicle.status.fuelLevel != null ? "\u589e\u7a0b" : "\u7eaf\u7535", null, comp, 0, 2);
         } else {
             comp.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.block = new VehicleChipRestartAction(vehicle, changed, (byte) 1);
+            scope.updateScope(new VehicleChipRestartAction(vehicle, changed, (byte) 1));
         }
     }
 
@@ -721,11 +722,11 @@ public abstract class VehicleDashboardComponents {
         NodeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
         NodeSetter setLocals = LayoutConstants.SET_COMPOSITION_LOCALS;
         NodeSetter setPolicy = LayoutConstants.SET_MEASURE_POLICY;
-        ComposerImpl comp = (ComposerImpl) composer;
+        Composer comp = (Composer) composer;
         comp.startRestartGroup(338863801);
         int dirty = changed | (comp.changedInstance(status) ? 4 : 2) | (comp.changed(stacked) ? 32 : 16)
                 | (comp.changed(color) ? 256 : 128);
-        if (comp.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (comp.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             BaseModifier base = BaseModifier.INSTANCE;
             NodeConstructor constructor = NodeFactories.LAYOUT_NODE;
             if (stacked) {
@@ -733,11 +734,11 @@ public abstract class VehicleDashboardComponents {
                 ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
                         new SpacedArrangement(12.0F, true, new SpacingAlignment((byte) 4)), LayoutConstants.START,
                         comp, 0);
-                int keyHash = Long.hashCode(comp.compoundKeyHash);
+                int keyHash = Long.hashCode(comp.getCompoundKeyHash());
                 CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeUtils.materializeModifier(comp, base);
                 comp.startReusableNode();
-                if (comp.inserting) {
+                if (comp.getInserting()) {
                     comp.createNode(constructor);
                 } else {
                     comp.useNode();
@@ -755,20 +756,20 @@ public abstract class VehicleDashboardComponents {
                 // 0x180 marks the constant alignEnd argument as unchanged; the details function
                 // does not compare that slot itself.
                 TemperatureAndRangeDetails(status, color, false, null, comp, statusDirty | 0x180 | colorDirty);
-                comp.end(true);
+                comp.endNode();
                 // Closes the column node and then the stacked replace group; the row branch below
                 // mirrors this with its own group key.
-                comp.end(false);
+                comp.endReplaceGroup();
             } else {
                 comp.startReplaceGroup(1918665573);
                 Modifier rowModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                 RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(LayoutKit.ARRANGE_SPACE_BETWEEN,
                         LayoutConstants.CENTER_VERTICALLY, comp, 54);
-                int keyHash = Long.hashCode(comp.compoundKeyHash);
+                int keyHash = Long.hashCode(comp.getCompoundKeyHash());
                 CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeUtils.materializeModifier(comp, rowModifier);
                 comp.startReusableNode();
-                if (comp.inserting) {
+                if (comp.getInserting()) {
                     comp.createNode(constructor);
                 } else {
                     comp.useNode();
@@ -784,15 +785,15 @@ public abstract class VehicleDashboardComponents {
                 // In the row layout the details are end-aligned (alignEnd true) so they hug the
                 // right edge opposite the large range number.
                 TemperatureAndRangeDetails(status, color, true, null, comp, statusDirty | 0x180 | colorDirty);
-                comp.end(true);
-                comp.end(false);
+                comp.endNode();
+                comp.endReplaceGroup();
             }
         } else {
             comp.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.block = new RangeSectionRestartAction(status, stacked, color, changed, (byte) 1);
+            scope.updateScope(new RangeSectionRestartAction(status, stacked, color, changed, (byte) 1));
         }
     }
 
@@ -802,7 +803,7 @@ public abstract class VehicleDashboardComponents {
      */
     public static final void TemperatureAndRangeDetails(VehicleStatus status, long color, boolean alignEnd,
             Modifier modifier, Composer composer, int changed) {
-        ComposerImpl comp = (ComposerImpl) composer;
+        Composer comp = (Composer) composer;
         comp.startRestartGroup(2118024476);
         int dirtyBase = changed | (comp.changedInstance(status) ? 4 : 2);
         // The colour slot is compared only when the caller left it empty. alignEnd's slot comes
@@ -811,19 +812,19 @@ public abstract class VehicleDashboardComponents {
         Modifier appliedModifier;
         // 0x493 and 1170 require unchanged marks in all four slots and bit 0 clear before the body
         // can be skipped.
-        if (comp.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (comp.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             AppColors colors = ThemeColors.current(comp);
             long contentColor = colors.onSurface;
             long surface = colors.surface;
             HorizontalAlignment alignment = alignEnd ? LayoutConstants.END : LayoutConstants.START;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(6.0F, true, new SpacingAlignment((byte) 4)), alignment, comp, 6);
-            int keyHash = Long.hashCode(comp.compoundKeyHash);
+            int keyHash = Long.hashCode(comp.getCompoundKeyHash());
             CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
             BaseModifier base = BaseModifier.INSTANCE;
             Modifier materialized = ComposeUtils.materializeModifier(comp, base);
             comp.startReusableNode();
-            boolean inserting = comp.inserting;
+            boolean inserting = comp.getInserting();
             NodeConstructor constructor = NodeFactories.LAYOUT_NODE;
             if (inserting) {
                 comp.createNode(constructor);
@@ -843,11 +844,11 @@ public abstract class VehicleDashboardComponents {
             SpacedArrangement rowSpacing = new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 4));
             VerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
             RowMeasurePolicy temperaturePolicy = RowLayout.measurePolicy(rowSpacing, centerVertically, comp, 48);
-            int temperatureKeyHash = Long.hashCode(comp.compoundKeyHash);
+            int temperatureKeyHash = Long.hashCode(comp.getCompoundKeyHash());
             CompositionLocalMap temperatureLocals = comp.getCurrentCompositionLocalMap();
             Modifier temperatureMaterialized = ComposeUtils.materializeModifier(comp, base);
             comp.startReusableNode();
-            if (comp.inserting) {
+            if (comp.getInserting()) {
                 comp.createNode(constructor);
             } else {
                 comp.useNode();
@@ -867,14 +868,14 @@ public abstract class VehicleDashboardComponents {
             BoxComposables.box(DrawModifiers.background(SizeModifiers.height(SizeModifiers.width(base, 1.0F), 13.0F),
                     ColorValue.withAlpha(0.3F, color), LayoutModifiers.RECTANGLE), comp, 0);
             TemperatureReading("\u8f66\u5916", status.outsideTemperature, color, contentColor, comp, readingDirty);
-            comp.end(true);
+            comp.endNode();
             RowMeasurePolicy chipPolicy = RowLayout.measurePolicy(
                     new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 4)), centerVertically, comp, 48);
-            int chipKeyHash = Long.hashCode(comp.compoundKeyHash);
+            int chipKeyHash = Long.hashCode(comp.getCompoundKeyHash());
             CompositionLocalMap chipLocals = comp.getCurrentCompositionLocalMap();
             Modifier chipMaterialized = ComposeUtils.materializeModifier(comp, base);
             comp.startReusableNode();
-            if (comp.inserting) {
+            if (comp.getInserting()) {
                 comp.createNode(constructor);
             } else {
                 comp.useNode();
@@ -888,7 +889,7 @@ public abstract class VehicleDashboardComponents {
             // changed.
             boolean colorsChanged = comp.changed(colors);
             Object rememberedAccent = comp.rememberedValue();
-            ArrangementValue empty = ComposerCompanion.EMPTY;
+            ArrangementValue empty = Composer.Companion.getEmpty();
             if (colorsChanged || rememberedAccent == empty) {
                 long blended = ColorBlending.composite(colors.accent, surface);
                 ColorValue blendedValue = new ColorValue(blended);
@@ -918,17 +919,17 @@ public abstract class VehicleDashboardComponents {
             StatusChip("\u71c3\u6cb9 ".concat(
                     fuelRange != null ? ComposeHelpers.withSuffix(" km", fuelRange.intValue()) : "\u2014"),
                     secondaryValue, comp, 0, 0);
-            comp.end(true);
+            comp.endNode();
             // Closes the chip row and then the outer column.
-            comp.end(true);
+            comp.endNode();
             appliedModifier = base;
         } else {
             comp.skipToGroupEnd();
             appliedModifier = modifier;
         }
-        RecomposeScopeImpl scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.block = new TemperatureDetailsRestartAction(status, color, alignEnd, appliedModifier, changed);
+            scope.updateScope(new TemperatureDetailsRestartAction(status, color, alignEnd, appliedModifier, changed));
         }
     }
 
@@ -937,22 +938,22 @@ public abstract class VehicleDashboardComponents {
      * range in a large semi-bold style followed by a smaller "km" in the range colour.
      */
     public static final void CombinedRangeValue(VehicleStatus status, long color, Composer composer, int changed) {
-        ComposerImpl comp = (ComposerImpl) composer;
+        Composer comp = (Composer) composer;
         comp.startRestartGroup(693686065);
         int dirty = changed | (comp.changedInstance(status) ? 4 : 2);
         if ((changed & 0x30) == 0) {
             dirty |= comp.changed(color) ? 32 : 16;
         }
-        if (comp.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (comp.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             long contentColor = ThemeColors.current(comp).onSurface;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(2.0F, true, new SpacingAlignment((byte) 4)), LayoutConstants.START, comp, 6);
-            int keyHash = Long.hashCode(comp.compoundKeyHash);
+            int keyHash = Long.hashCode(comp.getCompoundKeyHash());
             CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
             BaseModifier base = BaseModifier.INSTANCE;
             Modifier materialized = ComposeUtils.materializeModifier(comp, base);
             comp.startReusableNode();
-            boolean inserting = comp.inserting;
+            boolean inserting = comp.getInserting();
             NodeConstructor constructor = NodeFactories.LAYOUT_NODE;
             if (inserting) {
                 comp.createNode(constructor);
@@ -978,11 +979,11 @@ public abstract class VehicleDashboardComponents {
             // Bottom alignment keeps the small unit level with the bottom of the large number, and
             // the unit's 6-unit bottom padding lifts it slightly.
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(LayoutKit.ARRANGE_START, bottom, comp, 48);
-            int rowKeyHash = Long.hashCode(comp.compoundKeyHash);
+            int rowKeyHash = Long.hashCode(comp.getCompoundKeyHash());
             CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposeUtils.materializeModifier(comp, base);
             comp.startReusableNode();
-            if (comp.inserting) {
+            if (comp.getInserting()) {
                 comp.createNode(constructor);
             } else {
                 comp.useNode();
@@ -1008,14 +1009,14 @@ public abstract class VehicleDashboardComponents {
             // colorDirty supplies the colour slot.
             TextComposables.text("km", LayoutModifiers.paddingDefault(base, 0.0F, 0.0F, 0.0F, 6.0F, 7), color, 0L,
                     null, null, 0L, null, 0L, 0, false, 0, 0, unitStyle, comp, colorDirty | 0x36, 0, 131064);
-            comp.end(true);
-            comp.end(true);
+            comp.endNode();
+            comp.endNode();
         } else {
             comp.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.block = new RangeValueRestartAction(status, color, changed);
+            scope.updateScope(new RangeValueRestartAction(status, color, changed));
         }
     }
 
@@ -1025,7 +1026,7 @@ public abstract class VehicleDashboardComponents {
      */
     public static final void StatusChip(String label, ColorValue dotColor, Composer composer, int changed,
             int defaults) {
-        ComposerImpl comp = (ComposerImpl) composer;
+        Composer comp = (Composer) composer;
         comp.startRestartGroup(-1240591154);
         int dirtyBase = changed | (comp.changed(label) ? 4 : 2);
         int dotDefault = defaults & 2;
@@ -1040,7 +1041,7 @@ public abstract class VehicleDashboardComponents {
             appliedDot = dotColor;
             dirty = dirtyBase | (comp.changed(dotColor) ? 32 : 16);
         }
-        if (comp.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (comp.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (dotDefault != 0) {
                 appliedDot = null;
             }
@@ -1052,11 +1053,11 @@ public abstract class VehicleDashboardComponents {
             RowMeasurePolicy policy = RowLayout.measurePolicy(
                     new SpacedArrangement(6.0F, true, new SpacingAlignment((byte) 4)),
                     LayoutConstants.CENTER_VERTICALLY, comp, 54);
-            int keyHash = Long.hashCode(comp.compoundKeyHash);
+            int keyHash = Long.hashCode(comp.getCompoundKeyHash());
             CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtils.materializeModifier(comp, chipModifier);
             comp.startReusableNode();
-            if (comp.inserting) {
+            if (comp.getInserting()) {
                 comp.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 comp.useNode();
@@ -1077,18 +1078,18 @@ public abstract class VehicleDashboardComponents {
                 BoxComposables.box(DrawModifiers.background(SizeModifiers.size(base, 7.0F), dot, Shapes.CIRCLE), comp,
                         0);
             }
-            comp.end(false);
+            comp.endReplaceGroup();
             // dirty & 0xe passes the label slot through to the text call's first slot.
             TextComposables.text(label, null, contentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     ((Typography) comp.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelSmall, comp, dirty & 0xe, 0,
                     131066);
-            comp.end(true);
+            comp.endNode();
         } else {
             comp.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChipRestartAction(label, appliedDot, changed, defaults, (byte) 1);
+            scope.updateScope(new ChipRestartAction(label, appliedDot, changed, defaults, (byte) 1));
         }
     }
 
@@ -1097,20 +1098,20 @@ public abstract class VehicleDashboardComponents {
      * then the title line. The caller's modifier sets the cell's width and height.
      */
     public static final void MetricCell(MetricItem item, Modifier modifier, Composer composer, int changed) {
-        ComposerImpl comp = (ComposerImpl) composer;
+        Composer comp = (Composer) composer;
         comp.startRestartGroup(384883678);
         int dirty = changed | (comp.changed(item) ? 4 : 2) | (comp.changed(modifier) ? 32 : 16);
-        if (comp.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (comp.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             long contentColor = ThemeColors.current(comp).onSurface;
             Modifier padded = LayoutModifiers.padding(modifier, 10.0F, 12.0F);
             HorizontalAlignment centerHorizontally = LayoutConstants.CENTER_HORIZONTALLY;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(LayoutKit.ARRANGE_CENTER,
                     centerHorizontally, comp, 54);
-            int keyHash = Long.hashCode(comp.compoundKeyHash);
+            int keyHash = Long.hashCode(comp.getCompoundKeyHash());
             CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtils.materializeModifier(comp, padded);
             comp.startReusableNode();
-            boolean inserting = comp.inserting;
+            boolean inserting = comp.getInserting();
             NodeConstructor constructor = NodeFactories.LAYOUT_NODE;
             if (inserting) {
                 comp.createNode(constructor);
@@ -1130,12 +1131,12 @@ public abstract class VehicleDashboardComponents {
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(
                     new SpacedArrangement(5.0F, true, new SpacingAlignment((byte) 4)),
                     LayoutConstants.CENTER_VERTICALLY, comp, 54);
-            int rowKeyHash = Long.hashCode(comp.compoundKeyHash);
+            int rowKeyHash = Long.hashCode(comp.getCompoundKeyHash());
             CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
             BaseModifier base = BaseModifier.INSTANCE;
             Modifier rowMaterialized = ComposeUtils.materializeModifier(comp, base);
             comp.startReusableNode();
-            if (comp.inserting) {
+            if (comp.getInserting()) {
                 comp.createNode(constructor);
             } else {
                 comp.useNode();
@@ -1164,19 +1165,19 @@ public abstract class VehicleDashboardComponents {
             // alpha.
             TextComposables.text(unit, LayoutModifiers.paddingDefault(base, 0.0F, 6.0F, 0.0F, 0.0F, 13), unitColor,
                     0L, null, null, 0L, null, 0L, 0, false, 1, 0, unitStyle, comp, 48, 24576, 114680);
-            comp.end(true);
+            comp.endNode();
             SpacerComposables.spacer(comp, SizeModifiers.height(base, 2.0F));
             String title = item.title;
             TextStyle titleStyle = ((Typography) comp.consume(typographyKey)).labelSmall;
             TextComposables.text(title, null, ColorValue.withAlpha(0.78F, contentColor), 0L, null, null, 0L, null, 0L,
                     0, false, 1, 0, titleStyle, comp, 0, 24576, 114682);
-            comp.end(true);
+            comp.endNode();
         } else {
             comp.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.block = new MetricCellRestartAction(item, modifier, changed, (byte) 1);
+            scope.updateScope(new MetricCellRestartAction(item, modifier, changed, (byte) 1));
         }
     }
 
@@ -1192,18 +1193,18 @@ public abstract class VehicleDashboardComponents {
         NodeSetter setLocals = LayoutConstants.SET_COMPOSITION_LOCALS;
         NodeSetter setPolicy = LayoutConstants.SET_MEASURE_POLICY;
         Shape rectangle = LayoutModifiers.RECTANGLE;
-        ComposerImpl comp = (ComposerImpl) composer;
+        Composer comp = (Composer) composer;
         comp.startRestartGroup(-586913537);
         // 0x6000 marks the modifier slot as unchanged, since the body always uses the base
         // modifier.
         int dirty = changed | (comp.changed(vehicle) ? 4 : 2) | (comp.changed(compact) ? 32 : 16)
                 | (comp.changed(minHeight) ? 256 : 128) | (comp.changedInstance(status) ? 2048 : 1024) | 0x6000;
         Modifier appliedModifier;
-        if (comp.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (comp.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             AppColors colors = ThemeColors.current(comp);
             boolean colorsChanged = comp.changed(colors);
             Object rememberedAccent = comp.rememberedValue();
-            if (colorsChanged || rememberedAccent == ComposerCompanion.EMPTY) {
+            if (colorsChanged || rememberedAccent == Composer.Companion.getEmpty()) {
                 long blended = ColorBlending.composite(colors.accent, colors.surface);
                 ColorValue blendedValue = new ColorValue(blended);
                 comp.updateRememberedValue(blendedValue);
@@ -1295,11 +1296,11 @@ public abstract class VehicleDashboardComponents {
                     rectangle);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(LayoutKit.ARRANGE_TOP,
                     LayoutConstants.START, comp, 6);
-            int keyHash = Long.hashCode(comp.compoundKeyHash);
+            int keyHash = Long.hashCode(comp.getCompoundKeyHash());
             CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtils.materializeModifier(comp, gridModifier);
             comp.startReusableNode();
-            boolean inserting = comp.inserting;
+            boolean inserting = comp.getInserting();
             NodeConstructor constructor = NodeFactories.LAYOUT_NODE;
             if (inserting) {
                 comp.createNode(constructor);
@@ -1333,10 +1334,10 @@ public abstract class VehicleDashboardComponents {
                 if (rowIndex > 0) {
                     comp.startReplaceGroup(922425406);
                     Surfaces.divider(0.0F, 0, 3, ColorValue.withAlpha(0.14F, contentColor), comp, null);
-                    comp.end(false);
+                    comp.endReplaceGroup();
                 } else {
                     comp.startReplaceGroup(922508052);
-                    comp.end(false);
+                    comp.endReplaceGroup();
                 }
                 // Min intrinsic height makes the row as tall as its tallest cell, so the
                 // full-height vertical dividers and cells stretch to that height.
@@ -1345,11 +1346,11 @@ public abstract class VehicleDashboardComponents {
                 VerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
                 RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(LayoutKit.ARRANGE_START, centerVertically, comp,
                         48);
-                int rowKeyHash = Long.hashCode(comp.compoundKeyHash);
+                int rowKeyHash = Long.hashCode(comp.getCompoundKeyHash());
                 CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposeUtils.materializeModifier(comp, rowModifier);
                 comp.startReusableNode();
-                if (comp.inserting) {
+                if (comp.getInserting()) {
                     comp.createNode(constructor);
                 } else {
                     comp.useNode();
@@ -1375,10 +1376,10 @@ public abstract class VehicleDashboardComponents {
                         BoxComposables.box(DrawModifiers.background(
                                 SizeModifiers.fillMaxHeight(SizeModifiers.width(base, 1.0F), 1.0F),
                                 ColorValue.withAlpha(0.14F, contentColor), rectangle), comp, 0);
-                        comp.end(false);
+                        comp.endReplaceGroup();
                     } else {
                         comp.startReplaceGroup(-1260963620);
-                        comp.end(false);
+                        comp.endReplaceGroup();
                     }
                     // Every cell gets weight 1 with fill and full height, so the cells in a row
                     // split its width equally.
@@ -1387,20 +1388,20 @@ public abstract class VehicleDashboardComponents {
                 }
                 // Closes the cell loop's group, then the row node; the two ends after the outer
                 // loop close the rows group and the panel column.
-                comp.end(false);
-                comp.end(true);
+                comp.endReplaceGroup();
+                comp.endNode();
                 rowIndex = nextRowIndex;
             }
-            comp.end(false);
-            comp.end(true);
+            comp.endReplaceGroup();
+            comp.endNode();
             appliedModifier = base;
         } else {
             comp.skipToGroupEnd();
             appliedModifier = modifier;
         }
-        RecomposeScopeImpl scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.block = new BatteryGridRestartAction(vehicle, compact, minHeight, status, appliedModifier, changed);
+            scope.updateScope(new BatteryGridRestartAction(vehicle, compact, minHeight, status, appliedModifier, changed));
         }
     }
 
@@ -1410,7 +1411,7 @@ public abstract class VehicleDashboardComponents {
      */
     public static final void TemperatureReading(String label, Float temperature, long labelColor, long valueColor,
             Composer composer, int changed) {
-        ComposerImpl comp = (ComposerImpl) composer;
+        Composer comp = (Composer) composer;
         comp.startRestartGroup(-1709036133);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1427,15 +1428,15 @@ public abstract class VehicleDashboardComponents {
         if ((changed & 0xc00) == 0) {
             dirty |= comp.changed(valueColor) ? 2048 : 1024;
         }
-        if (comp.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (comp.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             VerticalAlignment bottom = LayoutConstants.BOTTOM;
             RowMeasurePolicy policy = RowLayout.measurePolicy(LayoutKit.ARRANGE_START, bottom, comp, 48);
-            int keyHash = Long.hashCode(comp.compoundKeyHash);
+            int keyHash = Long.hashCode(comp.getCompoundKeyHash());
             CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
             BaseModifier base = BaseModifier.INSTANCE;
             Modifier materialized = ComposeUtils.materializeModifier(comp, base);
             comp.startReusableNode();
-            if (comp.inserting) {
+            if (comp.getInserting()) {
                 comp.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 comp.useNode();
@@ -1475,13 +1476,13 @@ public abstract class VehicleDashboardComponents {
             // labelColorDirty carries the label colour slot.
             TextComposables.text("\u2103", LayoutModifiers.paddingDefault(base, 2.0F, 0.0F, 0.0F, 2.0F, 6), labelColor,
                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, unitStyle, comp, labelColorDirty | 0x36, 0, 131064);
-            comp.end(true);
+            comp.endNode();
         } else {
             comp.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.block = new TemperatureReadingRestartAction(label, temperature, labelColor, valueColor, changed);
+            scope.updateScope(new TemperatureReadingRestartAction(label, temperature, labelColor, valueColor, changed));
         }
     }
 
@@ -1495,7 +1496,7 @@ public abstract class VehicleDashboardComponents {
             ClickAction onBack, ClickAction onOpenTrips, ClickAction onOpenCharging, ClickAction onOpenBattery,
             ClickAction onOpenTrend, ClickAction onOpenMap, ClickAction onOpenSettings, ClickAction onOpenAbout,
             boolean landscape, boolean showTrend, Composer composer, int changed, int changed1) {
-        ComposerImpl comp = (ComposerImpl) composer;
+        Composer comp = (Composer) composer;
         comp.startRestartGroup(-1413437918);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1574,8 +1575,7 @@ public abstract class VehicleDashboardComponents {
         // 0x12492493 checks bit 0 and ten slots, with 306783378 (0x12492492) meaning all
         // unchanged. 0x492493 checks eight slots, with 4793490 (0x492492) meaning all unchanged.
         // The body is skipped only when both ints pass.
-        if (comp.shouldExecute(dirtyFirst & 1,
-                (dirtyFirst & 0x12492493) != 306783378 || (dirtySecondFinal & 0x492493) != 4793490)) {
+        if (comp.shouldExecute((dirtyFirst & 0x12492493) != 306783378 || (dirtySecondFinal & 0x492493) != 4793490, dirtyFirst & 1)) {
             comp.startDefaults();
             if ((changed & 1) != 0 && !comp.getDefaultsInvalid()) {
                 comp.skipToGroupEnd();
@@ -1591,7 +1591,7 @@ public abstract class VehicleDashboardComponents {
         } else {
             comp.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
             scope.block = new ScreenContentRestartAction(vehicle, liveOverride, samples, segments, trendSettings,
                     onTrendSettingsChange, loading, onBack, onOpenTrips, onOpenCharging, onOpenBattery, onOpenTrend,
@@ -1609,7 +1609,7 @@ public abstract class VehicleDashboardComponents {
             ClickAction onOpenBattery, ClickAction onOpenTrend, ClickAction onOpenMap, ClickAction onOpenSettings,
             ClickAction onOpenAbout, boolean landscape, boolean showTrend, Modifier modifier, Composer composer,
             int changed) {
-        ComposerImpl comp = (ComposerImpl) composer;
+        Composer comp = (Composer) composer;
         comp.startRestartGroup(-607255868);
         // All ten non-modifier parameters fit in one int, occupying slots 0 to 9 at bits 1 to 30.
         int dirty = changed | (comp.changedInstance(onBack) ? 4 : 2) | (comp.changedInstance(onOpenTrips) ? 32 : 16)
@@ -1621,11 +1621,11 @@ public abstract class VehicleDashboardComponents {
                 | (comp.changedInstance(onOpenAbout) ? 8388608 : 4194304)
                 | (comp.changed(landscape) ? 67108864 : 33554432) | (comp.changed(showTrend) ? 536870912 : 268435456);
         Modifier appliedModifier;
-        if (comp.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+        if (comp.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
             Context context = (Context) comp.consume(AndroidLocals.LOCAL_CONTEXT);
             Object rememberedVehicle = comp.rememberedValue();
             EmptyList emptyList = EmptyList.INSTANCE;
-            ArrangementValue empty = ComposerCompanion.EMPTY;
+            ArrangementValue empty = Composer.Companion.getEmpty();
             // A blank VehicleInfo with empty strings, an empty trip list and a default
             // VehicleStatus is used until the load effect writes real data into vehicleState.
             if (rememberedVehicle == empty) {
@@ -1880,7 +1880,7 @@ public abstract class VehicleDashboardComponents {
             comp.skipToGroupEnd();
             appliedModifier = modifier;
         }
-        RecomposeScopeImpl scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
             scope.block = new ScreenRestartAction(onBack, onOpenTrips, onOpenCharging, onOpenBattery, onOpenTrend,
                     onOpenMap, onOpenSettings, onOpenAbout, landscape, showTrend, appliedModifier, changed, (byte) 1);
@@ -1892,19 +1892,19 @@ public abstract class VehicleDashboardComponents {
      * content lambda and is the only compared parameter.
      */
     public static final void VehiclePreview(boolean enabled, Composer composer, int changed) {
-        ComposerImpl comp = (ComposerImpl) composer;
+        Composer comp = (Composer) composer;
         comp.startRestartGroup(241201578);
         int dirty = (comp.changed(enabled) ? 4 : 2) | changed;
-        if (comp.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (comp.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             AppTheme.theme(null, false, null, null,
                     ComposableLambdas.remember(-1944760726, new PreviewContent((byte) 4, enabled), comp), comp, 24576,
                     15);
         } else {
             comp.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.block = new PreviewRestartAction(enabled, changed, (byte) 2);
+            scope.updateScope(new PreviewRestartAction(enabled, changed, (byte) 2));
         }
     }
 

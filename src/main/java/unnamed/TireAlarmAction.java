@@ -6,17 +6,19 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class TireAlarmAction implements Action {
+public final class TireAlarmAction implements Function0 {
    public final byte mode;
    public final Context context;
    public final TireWarning alarm;
    public final MutableState dismissState;
-   public final CameraController counter;
+   public final MutableIntState counter;
 
-   public TireAlarmAction(Context context, TireWarning alarm, MutableState dismissState, CameraController counter, byte mode) {
+   public TireAlarmAction(Context context, TireWarning alarm, MutableState dismissState, MutableIntState counter, byte mode) {
       this.mode = mode;
       this.context = context;
       this.alarm = alarm;
@@ -25,50 +27,49 @@ public final class TireAlarmAction implements Action {
    }
 
    @Override
-   public final Object get2() {
-      Unit unit = Unit.a;
-      ByteOption storeOption = SettingsStore.provider;
-      CameraController counter = this.counter;
+   public final Object invoke() {
+      Unit unit = Unit.INSTANCE;
+      MutableIntState counter = this.counter;
       MutableState dismissState = this.dismissState;
       TireWarning alarm = this.alarm;
       Context context = this.context;
-      SettingsStore store;
+      ConfigStore2 store;
       int zero;
-      TrendData latest;
+      Trip latest;
       Long timestamp;
       String value;
       StringBuilder key;
       switch(this.mode) {
       case 0:
-         zero = StartTime.zero;
+         zero = StartTime.defaultValue;
          String snoozedId = alarm.id;
          // snoozed for seven days
          long until = System.currentTimeMillis() + 604800000L;
          // Stores the absolute expiry time in epoch milliseconds, not the seven-day duration.
-         store = storeOption.from(context);
+         store = ConfigStore2.getInstance(context);
          key = new StringBuilder();
          key.append("snooze_");
          key.append(snoozedId);
-         store.put("tire_alarm", key.toString(), String.valueOf(until));
+         store.putString("tire_alarm", key.toString(), String.valueOf(until));
          dismissState.setValue((Object)null);
-         counter.set(counter.get() + 1);
+         counter.setIntValue(counter.getIntValue() + 1);
          return unit;
       default:
-         zero = StartTime.zero;
+         zero = StartTime.defaultValue;
          String ignoredId = alarm.id;
-         store = storeOption.from(context);
+         store = ConfigStore2.getInstance(context);
          key = new StringBuilder();
          key.append("ignore_");
          key.append(ignoredId);
-         // The ignore marker records the timestamp of the latest trend reading; a reading that
-         // fails isValid is treated as none.
-         latest = Registry.holder.get(context).repository.latest();
-         if (!latest.isValid()) {
+         // The ignore marker records the start time of the running trip; a trip that
+         // has not started (hasStarted) is treated as none.
+         latest = EnergyTracker.lock.getInstance(context).tripBuilder.snapshot();
+         if (!latest.hasStarted()) {
             latest = null;
          }
 
          if (latest != null) {
-            timestamp = latest.timestamp;
+            timestamp = latest.startedAtMs;
          } else {
             timestamp = null;
          }
@@ -80,16 +81,16 @@ public final class TireAlarmAction implements Action {
          }
 
          if (value == null) {
-            // With no valid reading or no timestamp, StartTime.initial is stored instead, so the
+            // With no started trip or no start time, StartTime.startMillis is stored instead, so the
             // key always receives a value.
-            value = String.valueOf(StartTime.initial);
+            value = String.valueOf(StartTime.startMillis);
          }
 
-         store.put("tire_alarm", key.toString(), value);
+         store.putString("tire_alarm", key.toString(), value);
          // Both branches end the same way: null clears the shown warning state and counter moves
          // up by one.
          dismissState.setValue((Object)null);
-         counter.set(counter.get() + 1);
+         counter.setIntValue(counter.getIntValue() + 1);
          return unit;
       }
    }

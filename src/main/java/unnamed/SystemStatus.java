@@ -571,7 +571,7 @@ public abstract class SystemStatus {
 
         // The summary joins entries with a full-width semicolon, each one rendered by the
         // converter. Here it is used only to detect changes and to write the log.
-        String joinToString = CollectionsKt.joinToString(out, "；", "", "", -1, "...", new MultiTypeConverter((byte) 25)::transform);
+        String joinToString = CollectionsKt.joinToString(out, "；", "", "", -1, "...", new PartitionUsageText()::transform);
 
         if (!joinToString.equals(storageSummary)) {
             storageSummary = joinToString;

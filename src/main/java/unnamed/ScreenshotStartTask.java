@@ -80,7 +80,7 @@ public final class ScreenshotStartTask implements Runnable {
                 Ref.BooleanRef bh = new Ref.BooleanRef();
                 // The same Ref.BooleanRef goes to this delayed task, the listener and finish, so all
                 // three share one flag.
-                Runnable hq = new BackgroundTask3(bh, service, (byte) 29);
+                Runnable hq = new ScreenshotFrameTimeout(bh, service);
                 ir.setOnImageAvailableListener(new ScreenshotListener(bh, service, ai), h);
                 VirtualDisplay vd;
                 try {

@@ -148,7 +148,7 @@ public final class LightAssistPoller {
         if (enabled && t == null) {
             SteeringWheelKeyHandler trigger = new SteeringWheelKeyHandler(context,
                     new KeyTrigger(context),
-                    new TaskDispatcher2(this, (byte) 25),
+                    new LampHoldFlash(this),
                     new LampPressRelease());
             steeringKeyTrigger = trigger;
             // Under the trigger's lock the config is read again, and the listener thread starts
@@ -162,7 +162,7 @@ public final class LightAssistPoller {
                     trigger.running = true;
                     // The thread is a daemon, so it does not keep the process alive. Its reference
                     // is kept in trigger.thread.
-                    Thread thread = new Thread(new BackgroundLoop(trigger, (byte) 0), "sampleapp-swkey-trigger");
+                    Thread thread = new Thread(new SteeringKeyLoop(trigger), "sampleapp-swkey-trigger");
                     thread.setDaemon(true);
                     thread.start();
                     trigger.worker = thread;

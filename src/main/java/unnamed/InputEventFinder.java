@@ -11,6 +11,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 public final class InputEventFinder {
@@ -35,7 +40,7 @@ public final class InputEventFinder {
         // Without any blank line the whole input is one block. Otherwise each gap ends a block,
         // and the text after the last gap is always kept as a block, even when it is empty.
         if (!blockMatcher.find()) {
-            blocks = CollectionsJVM.listOf(input);
+            blocks = CollectionsKt.listOf(input);
         } else {
             final ArrayList parts = new ArrayList<>(10);
             int start = 0;
@@ -49,7 +54,7 @@ public final class InputEventFinder {
         for (final Object block : blocks) {
             final String blockStr = (String) block;
             final Matcher nameMatcher = name.matcher(blockStr);
-            final MatchResult nameMatch = RegexKt.findNext(nameMatcher, 0, blockStr);
+            final MatchResult nameMatch = new Regex(name).find(blockStr, 0);
             if (nameMatch == null) {
                 continue;
             }
@@ -62,7 +67,7 @@ public final class InputEventFinder {
             // Handlers=(.*) stops at the end of the line, so only the rest of the first Handlers
             // line is split into tokens.
             final Matcher handlersMatcher = handlers.matcher(blockStr);
-            final MatchResult handlersMatch = RegexKt.findNext(handlersMatcher, 0, blockStr);
+            final MatchResult handlersMatch = new Regex(handlers).find(blockStr, 0);
             if (handlersMatch == null) {
                 continue;
             }
@@ -75,7 +80,7 @@ public final class InputEventFinder {
             final Matcher tokenMatcher = whitespace.matcher(hstr);
             List tokens;
             if (!tokenMatcher.find()) {
-                tokens = CollectionsJVM.listOf(hstr);
+                tokens = CollectionsKt.listOf(hstr);
             } else {
                 final ArrayList parts = new ArrayList<>(10);
                 int start = 0;
@@ -89,7 +94,7 @@ public final class InputEventFinder {
             // Example: Handlers=sysrq kbd event3 splits into sysrq, kbd and event3, and event3 is
             // returned. A trailing space only adds an empty token.
             for (final Object token : tokens) {
-                if (StringsJVM.startsWith((String) token, "event", false)) {
+                if (StringsKt.startsWith((String) token, "event", false)) {
                     return (String) token;
                 }
             }
@@ -119,6 +124,27 @@ public final class InputEventFinder {
             return PrivilegeLevel.UNPRIVILEGED;
         }
         return PrivilegeLevel.UNKNOWN;
+    }
+
+    /** One getevent -t line: [   seconds.micros] type code value, all three in hex. */
+    private static final Pattern EVENT_LINE = Pattern.compile(
+            "^\\s*\\[\\s*(\\d+)\\.(\\d+)\\]\\s+(?:\\S+:\\s+)?([0-9a-fA-F]+)\\s+([0-9a-fA-F]+)\\s+([0-9a-fA-F]+)\\s*$");
+
+    /**
+     * Parses one line of getevent -t output into a RawLine. The timestamp (the event's monotonic
+     * time, the clock uptimeMillis also reads) becomes milliseconds, so 1200.050000 gives 1200050.
+     * The value is a 32-bit hex word, so ffffffff gives -1. Any other line (the end marker, blank
+     * or device lines) gives a RawLine of type -1, which no caller acts on.
+     */
+    public static RawLine parseLine(final String line) {
+        final Matcher m = EVENT_LINE.matcher(line);
+        if (!m.matches()) {
+            return new RawLine(-1, 0, 0, 0L);
+        }
+        final String micros = (m.group(2) + "000").substring(0, 3);
+        final long timestampMillis = Long.parseLong(m.group(1)) * 1000L + Long.parseLong(micros);
+        return new RawLine(Integer.parseInt(m.group(3), 16), Integer.parseInt(m.group(4), 16),
+                (int) Long.parseLong(m.group(5), 16), timestampMillis);
     }
 
 }

@@ -57,7 +57,6 @@ import unnamed.OutboxOrder
 import unnamed.OverlayMountTask
 import unnamed.ParkingMonitor
 import unnamed.PermissionMonitor
-import unnamed.PolicyTag
 import unnamed.PowerSaveLock
 import unnamed.PrivacySettings
 import unnamed.RecordingStorage
@@ -71,6 +70,7 @@ import unnamed.StorageUsageStore
 import unnamed.TextLayoutCache
 import unnamed.VehicleAssistService
 import unnamed.VehicleStateSampler
+import unnamed.VehicleTimeline
 import unnamed.VhalClient
 import unnamed.WatermarkImageGenerator
 
@@ -326,7 +326,7 @@ public class FenvedorApplication : Application() {
             }
             try {
                 // If attaching fails, VehicleStateSampler keeps its previous timeline.
-                val timeline = PolicyTag.attach(this)
+                val timeline = VehicleTimeline.attach(this)
                 VehicleStateSampler.timeline = timeline
                 AppLogger.log("I", "状态采集", "时间线已接入：" + timeline.describe(), null)
             } catch (e: Throwable) {
@@ -360,7 +360,7 @@ public class FenvedorApplication : Application() {
                 val vhal = VhalClient.INSTANCE
                 // A null anywhere in the chain, meaning no active timeline or no point yet, logs
                 // the state as unknown.
-                val point = PolicyTag.active?.current?.latest()
+                val point = VehicleTimeline.active?.latest()
                 val state = if (point == null) {
                     "车辆状态：未知（时间线里还没有点）"
                 } else {

@@ -411,10 +411,10 @@ public final class ErrorReportManager {
             // Current battery level
             Integer batLevel;
             try {
-                AnimationController sc = PolicyTag.stateCache;
+                VehicleTimeline sc = VehicleTimeline.active;
                 batLevel = null;
                 if (sc != null) {
-                    ValueData v = (ValueData) ((ValueHolder) sc.state).currentValue();
+                    ValueData v = sc.latestState();
                     if (v != null && v.value != null) {
                         // The stored float level is truncated toward zero, so 87.9 is recorded as
                         // 87.

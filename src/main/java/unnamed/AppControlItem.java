@@ -69,11 +69,11 @@ public final class AppControlItem {
         // Long.hashCode(expireAt). Set hash codes are order-independent, which keeps this
         // consistent with equals.
         int result = Long.hashCode(this.id) * 31;
-        result = StringOutlines.hashAdd(this.type, result, 31);
+        result = (Integer.hashCode(this.type) + result) * 31;
         result = (this.features.hashCode() + result) * 31;
         result = (this.bannedVersions.hashCode() + result) * 31;
-        result = Strings2.hashAdd(this.reason, result, 31);
-        result = Strings2.hashAdd(this.messageMd, result, 31);
+        result = JavaUtils.combineStringHash(this.reason, result, 31);
+        result = JavaUtils.combineStringHash(this.messageMd, result, 31);
         return Long.hashCode(this.expireAt) + result;
     }
 
@@ -87,8 +87,8 @@ public final class AppControlItem {
         builder.append(this.features);
         builder.append(", bannedVersions=");
         builder.append(this.bannedVersions);
-        StringOutlines.appendPairs(builder, ", reason=", this.reason, ", messageMd=", this.messageMd);
+        builder.append(", reason=").append(this.reason).append(", messageMd=").append(this.messageMd);
         // It prints fields in declaration order and ends with expireAt and ")".
-        return CallOutlines.appendLongAndBuild(builder, ", expireAt=", this.expireAt, ")");
+        return builder.append(", expireAt=").append(this.expireAt).append(")").toString();
     }
 }

@@ -1,0 +1,36 @@
+/*
+ * The buttons of the camera-unavailable dialog the page router raises. Both hide the dialog for
+ * the event's camera id by adding the id to the router's remembered set; the confirm button also
+ * opens 应用设置 → 相机标定, where the dialog text sends the user to pick another id.
+ */
+package unnamed
+
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+
+/** 摄像头不可用对话框的按钮。 */
+object CameraDialogButtons {
+    /** Hides the dialog for the event's camera id from now on. */
+    @JvmStatic
+    fun dismiss(event: CameraUnavailableEvent, dismissed: MutableState<Set<String>>) {
+        dismissed.value = dismissed.value + event.cameraId
+    }
+
+    @JvmStatic
+    @Composable
+    fun confirm(event: CameraUnavailableEvent, dismissed: MutableState<Set<String>>, screenState: ScreenState) {
+        TextButton(onClick = {
+            dismiss(event, dismissed)
+            screenState.mainModel.value = "应用设置"
+            screenState.settingsHandler.onNavigate(SettingsPage.CALIBRATION)
+        }) { Text("去相机标定") }
+    }
+
+    @JvmStatic
+    @Composable
+    fun close(event: CameraUnavailableEvent, dismissed: MutableState<Set<String>>) {
+        TextButton(onClick = { dismiss(event, dismissed) }) { Text("知道了") }
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * The 驾驶行程 page as the page router (PageRouter) calls it: the trip review page (trip selector, summary and charts).
+ * Until the page's root composable from its first-commit files lands, the page shows its title.
+ */
+package unnamed
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/** 「驾驶行程」页面入口。 */
+object TripReviewScreen {
+    @JvmStatic
+    @Composable
+    fun show(modifier: Modifier?) {
+        // TODO(page): TripChartsKt.tripDetailScreen(modifier ?: Modifier, currentComposer, 0)
+        Text("驾驶行程", modifier ?: Modifier, style = MaterialTheme.typography.headlineMedium)
+    }
+}

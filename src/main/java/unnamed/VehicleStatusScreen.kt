@@ -1,0 +1,37 @@
+/*
+ * The vehicle status page (车辆状况) as the page router (PageRouter) calls it: the shell's state
+ * models, the five page actions the router builds, a landscape flag and the page's status
+ * defaults. Until the page's root composable from its first-commit files lands, the page shows its
+ * title.
+ */
+package unnamed
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+
+/** 「车辆状况」页面入口。 */
+object VehicleStatusScreen {
+    @JvmStatic
+    @Composable
+    fun show(
+        displayModel: State<Boolean>,
+        mainModel: MutableState<String>,
+        secondaryModel: WindowSizeClass,
+        action1: () -> Unit,
+        action2: () -> Unit,
+        action3: () -> Unit,
+        action4: () -> Unit,
+        action5: () -> Unit,
+        landscape: Boolean,
+        defaults: Any?,
+        modifier: Modifier?,
+    ) {
+        // TODO(page): VehicleDashboardComponents.VehicleScreen(...) (H36 maps the router's actions)
+        Text("车辆状况", modifier ?: Modifier, style = MaterialTheme.typography.headlineMedium)
+    }
+}
