@@ -1,6 +1,6 @@
 /*
- * The app settings page (应用设置) as the page router (PageRouter) calls it, with the settings UI
- * state and handler of the shell. The decompiled router names it AppScreens.AppSettings; the
+ * The app settings page (应用设置) as the page router (PageRouter) calls it, with the open
+ * settings sub-page and the handler that opens another one (SettingsPageNavigator). The decompiled router names it AppScreens.AppSettings; the
  * settings sub-navigation (AppScreens.SettingsNavHost over SettingsPage) is still pending. Until it
  * lands, the page shows its title.
  */
@@ -15,8 +15,8 @@ import androidx.compose.ui.Modifier
 object AppSettingsScreen {
     @JvmStatic
     @Composable
-    fun show(state: SettingsUiState, handler: SettingsHandler, modifier: Modifier = Modifier) {
-        // TODO(page): AppScreens.SettingsNavHost(state.page, handler.onNavigate, modifier, ...)
+    fun show(page: SettingsPage, onNavigate: Transformer, modifier: Modifier = Modifier) {
+        // TODO(page): AppScreens.SettingsNavHost(page, onNavigate, modifier, ...)
         Text("应用设置", modifier, style = MaterialTheme.typography.headlineMedium)
     }
 }

@@ -23,8 +23,7 @@ object CameraDialogButtons {
     fun confirm(event: CameraUnavailableEvent, dismissed: MutableState<Set<String>>, screenState: ScreenState) {
         TextButton(onClick = {
             dismiss(event, dismissed)
-            screenState.mainModel.value = "应用设置"
-            screenState.settingsHandler.onNavigate(SettingsPage.CALIBRATION)
+            screenState.settingsHandler.transform(SettingsPage.CALIBRATION)
         }) { Text("去相机标定") }
     }
 

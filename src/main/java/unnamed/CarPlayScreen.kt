@@ -14,7 +14,7 @@ object CarPlayScreen {
     @JvmStatic
     @Composable
     fun show(modifier: Modifier?) {
-        // TODO(page): CarPlayScreensKt.CarPlayConnectScreen(...)
+        // TODO(page): CarPlayScreensKt.CarPlayConnectScreen(modifier ?: Modifier, currentComposer, 0) (needs CarPlayManager.kt, CarPlayUiState and their session/hotspot types)
         Text("Car Play", modifier ?: Modifier, style = MaterialTheme.typography.headlineMedium)
     }
 }

@@ -9,10 +9,15 @@
 package unnamed
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
@@ -113,3 +118,13 @@ fun roundedCornerShape(radius: Float): RoundedCornerShape = RoundedCornerShape(r
 
 /** BorderStroke(width.dp, Color(color)): a solid border of the given dp width and packed color. */
 fun borderStroke(width: Float, color: Long): BorderStroke = BorderStroke(width.dp, Color(color.toULong()))
+
+/** modifier.background(Color(color), shape): a packed color drawn behind the content in the shape. */
+fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
+/** modifier.clickable(enabled, onClick = onClick) with no click label and no role. */
+fun clickable(modifier: Modifier, enabled: Boolean, onClick: () -> Unit): Modifier =
+    modifier.clickable(enabled = enabled, onClick = onClick)
+
+/** scope.maxWidth as a dp value (BoxWithConstraintsScope). */
+fun maxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value

@@ -14,7 +14,7 @@ object DashcamScreen {
     @JvmStatic
     @Composable
     fun show(modifier: Modifier?) {
-        // TODO(page): RecordingPanelsKt.StorageScreen(...) / dashcam page root
+        // TODO(page): RecordingPanelsKt.StorageScreen(modifier ?: Modifier, currentComposer, 0) (H37)
         Text("行车记录", modifier ?: Modifier, style = MaterialTheme.typography.headlineMedium)
     }
 }

@@ -10,6 +10,7 @@ package unnamed
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.unit.Dp
@@ -54,6 +55,9 @@ fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.space
 
 /** modifier.width(width.dp). */
 fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+/** modifier.size(size.dp): the same width and height. */
+fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
 /** modifier.heightIn(min.dp, max.dp); bit 1 of mask leaves min unspecified, bit 2 leaves max unspecified. */
 fun heightInDefaults(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =

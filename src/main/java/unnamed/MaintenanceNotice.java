@@ -53,7 +53,7 @@ public final class MaintenanceNotice {
             boolean effectChanged = (dirty & 0xe) == 4 | composer.changed(title);
             Object effectSlot = composer.rememberedValue();
             if (effectChanged || effectSlot == Composer.Companion.getEmpty()) {
-                effectSlot = new MaintenanceNoticeEffect(featureKey, title);
+                effectSlot = new PageNoticeAction(featureKey, title, null, (byte) 1);
                 composer.updateRememberedValue(effectSlot);
             }
             EffectsKt.LaunchedEffect(featureKey, (Function2) effectSlot, composer, 0);

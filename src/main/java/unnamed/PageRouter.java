@@ -293,8 +293,7 @@ public final class PageRouter implements Function4 {
                 if (i8 != 0 || rememberedValue5 == byteOption) {
                     rememberedValue5 = (Function0) () -> {
                         // Opens the licence page of 应用设置.
-                        screenState.mainModel.setValue("应用设置");
-                        screenState.settingsHandler.onNavigate.invoke(SettingsPage.LICENSE);
+                        screenState.settingsHandler.transform(SettingsPage.LICENSE);
                         return Unit.INSTANCE;
                     };
                     composer2.updateRememberedValue(rememberedValue5);
@@ -339,7 +338,7 @@ public final class PageRouter implements Function4 {
                         break;
                     case "应用设置":
                         composer2.startReplaceGroup(-1800508692);
-                        AppSettingsScreen.show((SettingsUiState) screenState.settingsState.getValue(), screenState.settingsHandler, null, composer2, 0, 4);
+                        AppSettingsScreen.show((SettingsPage) screenState.settingsState.getValue(), screenState.settingsHandler, null, composer2, 0, 4);
                         composer2.endReplaceGroup();
                         break;
                     case "系统屏保":

@@ -44,6 +44,8 @@ public final class Trip {
      * Built once per instance around a supplier that is given this trip; getStats reads it.
      */
     public final Lazy statsLazy;
+    /** The sample readings of the trip page (TripSampleStats), built on first use. */
+    public final Lazy sampleStatsLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> TripSampleStats.of(this));
 
     public Trip(long startedAtMs, long endedAtMs, long updatedAtMs, Float startOdometerKm, float distanceKm, float driveKwh, float regenKwh, long drivingMs, long elapsedMs, float maxSpeedKmh, Float socStart, Float socEnd, List samples) {
         // A null samples list throws NullPointerException before any field is set.
@@ -104,6 +106,10 @@ public final class Trip {
 
     public final TripStats getStats() {
         return (TripStats) this.statsLazy.getValue();
+    }
+
+    public final TripSampleStats sampleStats() {
+        return (TripSampleStats) this.sampleStatsLazy.getValue();
     }
 
     public final Float consumptionKwhPer100Km() {

@@ -14,7 +14,7 @@ object TripReviewScreen {
     @JvmStatic
     @Composable
     fun show(modifier: Modifier?) {
-        // TODO(page): TripChartsKt.tripDetailScreen(modifier ?: Modifier, currentComposer, 0)
+        // TODO(page): TripChartsKt.tripDetailScreen(modifier ?: Modifier, currentComposer, 0) (H35)
         Text("驾驶行程", modifier ?: Modifier, style = MaterialTheme.typography.headlineMedium)
     }
 }

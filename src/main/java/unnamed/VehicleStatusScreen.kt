@@ -31,7 +31,7 @@ object VehicleStatusScreen {
         defaults: Any?,
         modifier: Modifier?,
     ) {
-        // TODO(page): VehicleDashboardComponents.VehicleScreen(...) (H36 maps the router's actions)
+        // TODO(page): VehicleDashboardComponents.VehicleScreen(action1, action2, action3, action4, action5, {}, {}, {}, landscape, true, modifier ?: Modifier, currentComposer, 0) (H36)
         Text("车辆状况", modifier ?: Modifier, style = MaterialTheme.typography.headlineMedium)
     }
 }

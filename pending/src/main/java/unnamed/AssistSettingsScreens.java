@@ -28,157 +28,6 @@ import androidx.compose.ui.Modifier;
 public abstract class AssistSettingsScreens {
 
     /**
-     * Holds the same list object as OverlaySettingsLoader.SIZE_LABELS, because the assignment
-     * copies the reference, so anything done through either name is seen by both.
-     */
-    public static final List placeholderList = OverlaySettingsLoader.SIZE_LABELS;
-
-    /**
-     * Half-second labels from "0.5 秒" to "10.0 秒", filled in by the static block below.
-     */
-    public static final ArrayList secondOptions;
-    public static final ArrayList percentOptionsCoarse;
-    public static final ArrayList percentOptionsMid;
-    public static final ArrayList percentOptionsFine;
-    public static final ArrayList degreeOptionsWide;
-    public static final ArrayList degreeOptionsNarrow;
-    /**
-     * Thirteen entries from 0 to 60 in steps of 5, where 0 becomes the "不限" label;
-     * speedLimitOptions is built by an identical call.
-     */
-    public static final ArrayList speedOptionsKmh;
-    /**
-     * Selectable speeds 5, 10, 15, 20 and 25 as Float values; speedLabelsKmh holds the matching
-     * text at the same indices.
-     */
-    public static final ArrayList speedValuesKmh;
-    public static final ArrayList speedLabelsKmh;
-    /**
-     * Thirteen labels from "30 cm" to "150 cm" in steps of 10.
-     */
-    public static final ArrayList distanceLabelsCm;
-    public static final ArrayList speedLimitOptions;
-    // Composition local that lets a section's content publish a value label shown in the section header
-    public static final NodeFactory cardStyle;
-    public static final float panelWidth;
-
-    static {
-        // The range walks 1 to 20 and each integer counts half seconds, so 1 becomes "0.5 秒" and
-        // 20 becomes "10.0 秒", giving 20 labels.
-        LayoutMetricsBase secondRange = new IntRange(1, 20, 1);
-        // sizeHint only presizes the list's capacity from the range; the loop below does the
-        // actual filling.
-        ArrayList secondLabels = new ArrayList<>(CollectionUtils.sizeHint(secondRange));
-        Iterator secondIterator = secondRange.iterator();
-        while (true) {
-            // The iterator is cast to IntCursor so the loop can test its hasNext field and pull
-            // primitive ints with nextInt.
-            IntCursor cursor = (IntCursor) secondIterator;
-            if (!cursor.hasNext) {
-                break;
-            }
-            Object[] args = new Object[1];
-            int halfSeconds = cursor.nextInt();
-            // Locale.CHINA fixes the decimal separator as a dot, so the labels do not follow the
-            // device locale; 3 half seconds formats as "1.5 秒".
-            Locale locale = Locale.CHINA;
-            args[0] = halfSeconds * 0.5F;
-            secondLabels.add(String.format(locale, "%.1f 秒", Arrays.copyOf(args, 1)));
-        }
-        secondOptions = secondLabels;
-        // From 20% to 100% in steps of 10 gives nine labels. The mid list walks 40, 55, 70, 85 and
-        // 100, because a step of 15 lands exactly on 100. The fine list runs from 0% to 100% in
-        // steps of 5, which is 21 labels.
-        percentOptionsCoarse = buildPercentLabels(20, 10);
-        percentOptionsMid = buildPercentLabels(40, 15);
-        percentOptionsFine = buildPercentLabels(0, 5);
-        // Steps of 5 in both lists: 15° to 60° gives ten labels and 5° to 30° gives six.
-        degreeOptionsWide = buildDegreeLabels(15, 60);
-        degreeOptionsNarrow = buildDegreeLabels(5, 30);
-        speedOptionsKmh = buildSpeedLabels(0, 60);
-        buildSpeedLabels(5, 30);
-        // Walks 5, 10, 15, 20, 25 and 30; the filter below drops 30, which leaves five speeds.
-        LayoutMetricsBase speedRange = MathUtils.withStep(new IntRange(5, 30, 1), 5);
-        ArrayList speeds = new ArrayList<>();
-        Iterator speedIterator = speedRange.iterator();
-        while (true) {
-            IntCursor cursor = (IntCursor) speedIterator;
-            if (!cursor.hasNext) {
-                break;
-            }
-            Object speed = cursor.next();
-            // 30 km/h is left out of the selectable values
-            if (((Number) speed).intValue() != 30) {
-                speeds.add(speed);
-            }
-        }
-        // Each remaining speed is boxed as a Float, so speedValuesKmh ends up as 5.0F through
-        // 25.0F in ascending order.
-        ArrayList speedValues = new ArrayList<>(CollectionUtils.sizeHint(speeds));
-        int speedCount = speeds.size();
-        int speedIndex = 0;
-        while (speedIndex < speedCount) {
-            Object speed = speeds.get(speedIndex);
-            speedIndex++;
-            speedValues.add(Float.valueOf(((Number) speed).intValue()));
-        }
-        speedValuesKmh = speedValues;
-        // Labels are built from speedValuesKmh itself, so index k of speedLabelsKmh always names
-        // the value at index k. For example, 15.0F becomes "15 km/h" once the cast back to int
-        // drops the fraction.
-        ArrayList speedLabels = new ArrayList<>(CollectionUtils.sizeHint(speedValuesKmh));
-        int labelCount = speedValuesKmh.size();
-        int labelIndex = 0;
-        while (labelIndex < labelCount) {
-            Object speed = speedValuesKmh.get(labelIndex);
-            labelIndex++;
-            speedLabels.add((int) ((Number) speed).floatValue() + " km/h");
-        }
-        speedLabelsKmh = speedLabels;
-        // Stepping from 30 to 150 by 10 yields 13 values.
-        LayoutMetricsBase distanceRange = MathUtils.withStep(new IntRange(30, 150, 1), 10);
-        ArrayList distanceLabels = new ArrayList<>(CollectionUtils.sizeHint(distanceRange));
-        Iterator distanceIterator = distanceRange.iterator();
-        while (true) {
-            IntCursor cursor = (IntCursor) distanceIterator;
-            if (!cursor.hasNext) {
-                break;
-            }
-            distanceLabels.add(cursor.nextInt() + " cm");
-        }
-        distanceLabelsCm = distanceLabels;
-        // A fresh call rather than a reuse of speedOptionsKmh, so the two lists hold equal labels
-        // but are separate objects.
-        speedLimitOptions = buildSpeedLabels(0, 60);
-        // cardStyle pairs the composition-local key with this default provider. collapsibleCard
-        // provides its own ValueLabelState through the key, and sliderWithSteps reads it back from
-        // inside a card.
-        DefaultLocalProvider defaultProvider = new DefaultLocalProvider((byte) 24);
-        cardStyle = new NodeFactory(defaultProvider, (byte) 0);
-        panelWidth = 380.0F;
-    }
-
-    /**
-     * Steps from i to i1 by 5 and turns each value into a label. Values of zero or below become
-     * "不限"; the others are joined with " km/h" through Strings.concatInt. For example, (0, 15)
-     * yields four labels: "不限", then labels for 5, 10 and 15.
-     */
-    public static final ArrayList buildSpeedLabels(int i, int i1) {
-        LayoutMetricsBase range = MathUtils.withStep(new IntRange(i, i1, 1), 5);
-        ArrayList dest = new ArrayList<>(CollectionUtils.sizeHint(range));
-        Iterator it = range.iterator();
-        while (true) {
-            IntCursor being = (IntCursor) it;
-            // The method returns as soon as the cursor runs dry, so an empty range returns the
-            // empty presized list.
-            if (!being.hasNext) return dest;
-            int n = being.nextInt();
-            Object item = n <= 0 ? "不限" : Strings.concatInt(" km/h", n);
-            dest.add(item);
-        }
-    }
-
-    /**
      * Composes the blind-spot settings dialog. It remembers, in this fixed order, a mode
      * controller, three flags that start false, a DrivingAssistConfig, AlertSettings and a
      * BlindSpotSettings. All of them go into BlindSpotDialogContent, which is shown in one dialog.
@@ -745,7 +594,7 @@ public abstract class AssistSettingsScreens {
             );
             // The description slot moves from bits 16 to 18 of i1 down to bits 4 to 6, and the
             // title slot is set to 6, so titleText compares only the description.
-            titleText(title, description, b, i1 >> 12 & 0x70 | 6);
+            AssistSettingsWidgets.titleText(title, description, b, i1 >> 12 & 0x70 | 6);
             b.endNode();
             TextAppearance labelStyle = ((TypographySet) b.consume(typographyKey)).labelSmall;
             ProgressText.text(
@@ -1032,7 +881,7 @@ public abstract class AssistSettingsScreens {
             // 3078 is 0xC06, which marks the title and content slots as not needing a compare. The
             // defaults mask 4 makes collapsibleCard treat enabled as defaulted, so the master card
             // is always drawn enabled.
-            collapsibleCard(
+            AssistSettingsWidgets.collapsibleCard(
                     "总开关",
                     s,
                     false,
@@ -1072,7 +921,7 @@ public abstract class AssistSettingsScreens {
             // hudEnabled is passed as enabled, so this switch card gets the disabled colours while
             // the HUD master is off. The defaults mask 16 leaves description null, and flags 6
             // keep the title from being compared.
-            switchRow("变道辅助画面", laneChange, (Transformer) o2, hudEnabled, null, b, 6, 16);
+            AssistSettingsWidgets.switchRow("变道辅助画面", laneChange, (Transformer) o2, hudEnabled, null, b, 6, 16);
             b.endNode();
             Modifier thirdCell = rowScope.addWeight(companion, 1.0F, true);
             MeasureFunction thirdPolicy = BoxLayouts.boxPolicy(topStart, false);
@@ -1096,7 +945,7 @@ public abstract class AssistSettingsScreens {
                 o3 = new AssistSettingHandler(context, onChanged, (byte) 1);
                 b.updateRememberedValue(o3);
             }
-            switchRow("盲区辅助画面", blindSpot, (Transformer) o3, hudEnabled, null, b, 6, 16);
+            AssistSettingsWidgets.switchRow("盲区辅助画面", blindSpot, (Transformer) o3, hudEnabled, null, b, 6, 16);
             b.endNode();
             // Two closes in a row: the third cell's box, then the row opened at the top of the
             // body.
@@ -1207,7 +1056,7 @@ public abstract class AssistSettingsScreens {
                     b,
                     0
             );
-            spacer(b, 0);
+            AssistSettingsWidgets.spacer(b, 0);
             MutableValue turn = Typography2Helper.observe(b, bs.turnTrigger);
             MutableValue steer = Typography2Helper.observe(b, bs.steerTrigger);
             chipRow(
@@ -1226,12 +1075,12 @@ public abstract class AssistSettingsScreens {
                     b,
                     6
             );
-            spacer(b, 0);
+            AssistSettingsWidgets.spacer(b, 0);
             // The card's value comes from observing bs.closeDelayMs. The card is drawn enabled
             // only while lane change is enabled, and the defaults mask 2 leaves its description
             // null.
             MutableValue triggerSpeed = Typography2Helper.observe(b, bs.closeDelayMs);
-            collapsibleCard(
+            AssistSettingsWidgets.collapsibleCard(
                     "触发车速",
                     null,
                     enabled,
@@ -1581,7 +1430,7 @@ public abstract class AssistSettingsScreens {
                     ? ComposeUtils.listOf(new ComposableFunction[]{p3, p5, p7})
                     : ComposeUtils.listOf(new ComposableFunction[]{p5, p7});
             chipRow(list, b, 0);
-            spacer(b, 0);
+            AssistSettingsWidgets.spacer(b, 0);
             // Observing the lock and sensor states means the second row recomposes when either
             // stored value changes.
             MutableValue lock = Typography2Helper.observe(b, h.lockEnabled);
@@ -1731,7 +1580,8 @@ public abstract class AssistSettingsScreens {
                             0.0F, 0.0F, b, dirty >> 15 & 0xE | 0xC00, 480);
                     b.endReplaceGroup();
                     // The chip path closes the restart group and returns here, so it never reaches
-                    // the slider code or the closing at the end of the ScopeUpdateScope sj = b.endRestartGroup();
+                    // the slider code or the closing at the end of the method.
+                    sj = b.endRestartGroup();
                     if (sj != null) {
                         restart = new CaptureInvoker(label, value, range, step, enabled, options, stepValues,
                                 onValueChange, onValueChangeFinished, i, i1, (byte) 0);
@@ -1745,7 +1595,7 @@ public abstract class AssistSettingsScreens {
             b.endReplaceGroup();
             // Reads the label state provided by the enclosing collapsibleCard; outside such a card
             // it gets whatever cardStyle's default provider supplies.
-            ValueLabelState vy = (ValueLabelState) b.consume(cardStyle);
+            ValueLabelState vy = (ValueLabelState) b.consume(AssistSettingsWidgets.cardStyle);
             // The side-effect source is rebuilt when the provided state changed or when the label
             // slot (0xE) reads 4.
             boolean labelChanged = b.changed(vy) | (dirty & 0xE) == 4;
@@ -1780,7 +1630,8 @@ public abstract class AssistSettingsScreens {
             b.skipToGroupEnd();
         }
         // Only the slider path and the skip path reach here; the restart block carries enabled and
-        // stepValues after any defaults were applied, plus i1 so the defaults apply ScopeUpdateScope sj = b.endRestartGroup();
+        // stepValues after any defaults were applied, plus i1 so the defaults apply again.
+        sj = b.endRestartGroup();
         if (sj == null) {
             return;
         }
@@ -1929,361 +1780,4 @@ public abstract class AssistSettingsScreens {
         sj.updateScope(updaterInit);
     }
 
-    /**
-     * Draws a header row above a content box that always composes content. The header holds the
-     * title, an optional description through titleText, and a value label at the end. The card
-     * provides a ValueLabelState of its own through cardStyle so the content can fill in that
-     * label. enabled only changes colours, and i1 supplies defaults: bit 2 makes description null
-     * and bit 4 makes enabled true.
-     */
-    public static final void collapsibleCard(String title, String description, boolean enabled, ComposeWrapper content,
-            Composer composer, int i, int i1) {
-        Composer b = (Composer) composer;
-        b.startRestartGroup(1111868192);
-        int i2;
-        if ((i & 6) == 0) {
-            i2 = (b.changed(title) ? 4 : 2) | i;
-        } else {
-            i2 = i;
-        }
-        int descriptionDefault = i1 & 2;
-        String descriptionValue;
-        if (descriptionDefault != 0) {
-            // A defaulted description marks its slot with 0x30 so it is not compared.
-            i2 |= 0x30;
-            descriptionValue = description;
-        } else if ((i & 0x30) == 0) {
-            descriptionValue = description;
-            i2 |= b.changed(description) ? 32 : 16;
-        } else {
-            descriptionValue = description;
-        }
-        int enabledDefault = i1 & 4;
-        if (enabledDefault != 0) {
-            i2 |= 0x180;
-        } else if ((i & 0x180) == 0) {
-            i2 |= b.changed(enabled) ? 256 : 128;
-        }
-        if ((i & 0xC00) == 0) {
-            i2 |= b.changedInstance(content) ? 2048 : 1024;
-        }
-        if (b.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
-            // The defaults are applied only inside the executing branch; on the skip path, the
-            // restart block gets description exactly as it was passed.
-            descriptionValue = descriptionDefault != 0 ? null : descriptionValue;
-            if (enabledDefault != 0) {
-                enabled = true;
-            }
-            ColorTokens colors = ThemeHelper.getColors(b);
-            Object o = b.rememberedValue();
-            if (o == Composer.Companion.getEmpty()) {
-                // One ValueLabelState per card instance is remembered, so a label set by the
-                // content survives recompositions of the card.
-                o = new ValueLabelState();
-                b.updateRememberedValue(o);
-            }
-            // the content can publish a value label that is shown at the end of the header
-            ValueLabelState vy = (ValueLabelState) o;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier columnModifier = ModifierHelpers.paddingXYDefault(
-                    LayoutModifiers.minHeight(LayoutModifiers.fillWidth(companion, 1.0F), 56.0F, 0.0F, 2),
-                    0.0F,
-                    8.0F,
-                    1
-            );
-            ColumnPolicy columnPolicy = LayoutHelpers.columnPolicy(Arrangements.TOP, CoroutineKeys.START, b, 0);
-            int hashCode = Long.hashCode(b.getCompoundKeyHash());
-            LocalValueMap localMap = b.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeUtils.materialize(b, columnModifier);
-            b.startReusableNode();
-            boolean inserting = b.getInserting();
-            NodeConstructor nodeFactory = LayoutNodes.FACTORY;
-            if (!inserting) {
-                b.useNode();
-            } else {
-                b.createNode(nodeFactory);
-            }
-            SetterKey setPolicy = CoroutineKeys.SET_MEASURE_POLICY;
-            ComposerSetter.set(b, setPolicy, columnPolicy);
-            SetterKey setLocalMap = CoroutineKeys.SET_LOCAL_MAP;
-            ComposerSetter.set(b, setLocalMap, localMap);
-            Integer hash = hashCode;
-            SetterKey setHash = CoroutineKeys.SET_COMPOSITE_HASH;
-            ComposerSetter.set(b, setHash, hash);
-            ComposerSetter.finish(b);
-            SetterKey setModifier = CoroutineKeys.SET_MODIFIER;
-            ComposerSetter.set(b, setModifier, materialized);
-            VerticalAlignment u = CoroutineKeys.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(new Padding(4.0F, true, new Log2((byte) 4)), u, b, 48);
-            int hashCode1 = Long.hashCode(b.getCompoundKeyHash());
-            LocalValueMap localMap1 = b.getCurrentCompositionLocalMap();
-            Modifier materialized1 = ComposeUtils.materialize(b, companion);
-            b.startReusableNode();
-            if (!b.getInserting()) {
-                b.useNode();
-            } else {
-                b.createNode(nodeFactory);
-            }
-            ComposerSetter.set(b, setPolicy, rowPolicy);
-            ComposerSetter.set(b, setLocalMap, localMap1);
-            Strings.applyCompositeHash(hashCode1, b, setHash, b);
-            ComposerSetter.set(b, setModifier, materialized1);
-            NodeFactory typographyKey = ThemeLocals.TYPOGRAPHY_KEY;
-            TextAppearance titleStyle = ((TypographySet) b.consume(typographyKey)).labelLarge;
-            TextWeight titleWeight = TextWeight.TITLE_WEIGHT;
-            long titleColor;
-            // A disabled card shows its title in the secondary text colour, and further down its
-            // value label loses the accent colour too.
-            if (enabled) {
-                titleColor = colors.primaryText;
-            } else {
-                titleColor = colors.secondaryText;
-            }
-            int i6 = i2 & 0xE;
-            ProgressText.text(
-                    title,
-                    null,
-                    titleColor,
-                    0L,
-                    titleWeight,
-                    null,
-                    0L,
-                    null,
-                    0L,
-                    2,
-                    false,
-                    1,
-                    0,
-                    titleStyle,
-                    b,
-                    i6 | 0x180000,
-                    24960,
-                    110522
-            );
-            // The two branch keys differ, which keeps the description's remembered slots apart
-            // from the path that has no description.
-            if (descriptionValue == null) {
-                b.startReplaceableGroup(1766181065);
-            } else {
-                b.startReplaceableGroup(1766181066);
-                titleText(title, descriptionValue, b, i6);
-            }
-            b.endReplaceGroup();
-            // A weighted spacer pushes the value label to the end of the header row.
-            BoxLayouts.spacer(new SpacerSize(1.0F, true), b, 0);
-            // Reading vy.text here subscribes the header, so a new label from the content
-            // recomposes it; an empty string shows no label at all.
-            if (((String) vy.text.getValue()).length() > 0) {
-                b.startReplaceableGroup(1766352496);
-                String valueText = (String) vy.text.getValue();
-                TextAppearance valueStyle = ((TypographySet) b.consume(typographyKey)).bodySmall;
-                TextWeight valueWeight = TextWeight.EMPHASIS_WEIGHT;
-                ProgressText.text(
-                        valueText,
-                        null,
-                        enabled ? colors.accent : colors.secondaryText,
-                        0L,
-                        valueWeight,
-                        null,
-                        0L,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        1,
-                        0,
-                        valueStyle,
-                        b,
-                        1572864,
-                        24576,
-                        114618
-                );
-                b.endReplaceGroup();
-            } else {
-                b.startReplaceableGroup(1766654684);
-                b.endReplaceGroup();
-            }
-            b.endNode();
-            Modifier contentModifier = ModifierHelpers.paddingEach(
-                    LayoutModifiers.fillWidth(companion, 1.0F),
-                    0.0F,
-                    8.0F,
-                    0.0F,
-                    0.0F,
-                    13
-            );
-            MeasureFunction boxPolicy = BoxLayouts.boxPolicy(CoroutineKeys.TOP_START, false);
-            int hashCode2 = Long.hashCode(b.getCompoundKeyHash());
-            LocalValueMap localMap2 = b.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ComposeUtils.materialize(b, contentModifier);
-            b.startReusableNode();
-            if (!b.getInserting()) {
-                b.useNode();
-            } else {
-                b.createNode(nodeFactory);
-            }
-            ComposerSetter.set(b, setPolicy, boxPolicy);
-            ComposerSetter.set(b, setLocalMap, localMap2);
-            Strings.applyCompositeHash(hashCode2, b, setHash, b);
-            ComposerSetter.set(b, setModifier, materialized2);
-            // Everything inside content can read vy through cardStyle; sliderWithSteps uses this
-            // to pair its own label with the card's label state.
-            ComposeLambdas.provide(
-                    AssistSettingsScreens.cardStyle.provides(vy),
-                    ComposeLambdas.rememberTaskState(889357412, new FeatureToggleLambda(content, (byte) 1), b),
-                    b,
-                    56
-            );
-            // Closes the content box and then the outer column, in that order.
-            b.endNode();
-            b.endNode();
-        } else {
-            b.skipToGroupEnd();
-        }
-        ScopeUpdateScope sj2 = b.endRestartGroup();
-        if (sj2 != null) {
-            sj2.updateScope(new CollapsibleCardLambda(title, descriptionValue, enabled, content, i, i1));
-        }
-    }
-
-    /**
-     * Wraps a collapsibleCard whose content is a SwitchActionLambda built from onCheckedChange,
-     * checked and enabled, so the switch sits in the card's content box. In i1, bit 8 makes
-     * enabled true and bit 0x10 makes description null. The title itself is never compared here.
-     */
-    public static final void switchRow(String title, boolean checked, Transformer onCheckedChange, boolean enabled,
-            String description, Composer composer, int i, int i1) {
-        Composer b = (Composer) composer;
-        b.startRestartGroup(1686602444);
-        int i2 = (b.changed(checked) ? 32 : 16) | i | (b.changedInstance(onCheckedChange) ? 256 : 128);
-        int enabledDefault = i1 & 8;
-        int i4;
-        if (enabledDefault != 0) {
-            i4 = i2 | 0xC00;
-        } else {
-            i4 = i2 | (b.changed(enabled) ? 2048 : 1024);
-        }
-        int descriptionDefault = i1 & 0x10;
-        if (descriptionDefault != 0) {
-            i4 |= 0x6000;
-        } else if ((i & 0x6000) == 0) {
-            i4 |= b.changed(description) ? 16384 : 8192;
-        }
-        String descriptionValue;
-        if (b.shouldExecute((i4 & 0x2493) != 9362, i4 & 1)) {
-            if (enabledDefault != 0) {
-                enabled = true;
-            }
-            descriptionValue = descriptionDefault != 0 ? null : description;
-            // In the flag word for collapsibleCard, 0xC06 marks the title and content slots as not
-            // needing a compare. i4 >> 9 & 0x70 moves the description slot (bits 13 to 15) to bits
-            // 4 to 6, and i4 >> 3 & 0x380 moves the enabled slot (bits 10 to 12) to bits 7 to 9.
-            // The defaults mask 0 leaves nothing defaulted.
-            collapsibleCard(
-                    title,
-                    descriptionValue,
-                    enabled,
-                    ComposeLambdas.rememberTaskState(
-                            606206098,
-                            new SwitchActionLambda(onCheckedChange, checked, enabled),
-                            b),
-                    b,
-                    i4 >> 9 & 0x70 | 0xC06 | i4 >> 3 & 0x380,
-                    0
-            );
-        } else {
-            b.skipToGroupEnd();
-            descriptionValue = description;
-        }
-        ScopeUpdateScope sj2 = b.endRestartGroup();
-        if (sj2 != null) {
-            sj2.updateScope(new DrawLambda2(title, checked, onCheckedChange, enabled, descriptionValue, i, i1));
-        }
-    }
-
-    /**
-     * Shows title and description through AlertDialogManager.showText with a size of 28 and a 22
-     * sp text style; each is compared only when the caller left its slot at 0.
-     */
-    public static final void titleText(String title, String description, Composer composer, int i) {
-        Composer b = (Composer) composer;
-        b.startRestartGroup(-75859277);
-        int i1;
-        if ((i & 6) == 0) {
-            i1 = (b.changed(title) ? 4 : 2) | i;
-        } else {
-            i1 = i;
-        }
-        if ((i & 0x30) == 0) {
-            i1 |= b.changed(description) ? 32 : 16;
-        }
-        if (b.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
-            long fontSize = ProcessTextResult.sp(22);
-            // i1 << 3 & 0x70 moves the title slot to showText's second position, and i1 << 6 &
-            // 0x1C00 moves the description slot to the fourth, matching where each argument sits.
-            AlertDialogManager.showText(
-                    null,
-                    title,
-                    null,
-                    description,
-                    28.0F,
-                    new TextStyle3(fontSize),
-                    b,
-                    i1 << 3 & 0x70 | 0x36000 | i1 << 6 & 0x1C00,
-                    5
-            );
-        } else {
-            b.skipToGroupEnd();
-        }
-        ScopeUpdateScope sj = b.endRestartGroup();
-        if (sj != null) {
-            sj.updateScope(new ChildContentLambda(title, i, description));
-        }
-    }
-
-    /**
-     * Draws a divider of thickness 1 in the theme's divider colour; the sections call it between
-     * chip rows.
-     */
-    public static final void spacer(Composer composer, int i) {
-        Composer b = (Composer) composer;
-        b.startRestartGroup(1840047224);
-        if (b.shouldExecute(i != 0, i & 1)) {
-            Controls.divider(1.0F, 48, 1, ThemeHelper.getColors(b).divider, b, null);
-        } else {
-            b.skipToGroupEnd();
-        }
-        ScopeUpdateScope sj = b.endRestartGroup();
-        if (sj != null) {
-            sj.updateScope(new TaskDispatcher6(i, (byte) 4));
-        }
-    }
-
-    /**
-     * Makes labels from i to i1 in steps of 5 with a degree sign, so (5, 30) gives "5°", "10°" and
-     * so on up to "30°". An empty range gives an empty list.
-     */
-    public static final ArrayList buildDegreeLabels(int i, int i1) {
-        LayoutMetricsBase range = MathUtils.withStep(new IntRange(i, i1, 1), 5);
-        ArrayList dest = new ArrayList<>(CollectionUtils.sizeHint(range));
-        Iterator it = range.iterator();
-        while (true) {
-            IntCursor being = (IntCursor) it;
-            if (!being.hasNext) return dest;
-            dest.add(being.nextInt() + "°");
-        }
-    }
-
-    // the upper bound is always 100%; the second argument is the step
-    public static final ArrayList buildPercentLabels(int i, int i1) {
-        // For example, (40, 15) walks 40, 55, 70, 85 and 100, giving five labels.
-        LayoutMetricsBase range = MathUtils.withStep(new IntRange(i, 100, 1), i1);
-        ArrayList dest = new ArrayList<>(CollectionUtils.sizeHint(range));
-        Iterator it = range.iterator();
-        while (true) {
-            IntCursor being = (IntCursor) it;
-            if (!being.hasNext) return dest;
-            dest.add(being.nextInt() + "%");
-        }
-    }
 }

@@ -40,7 +40,7 @@ public final class ColumnLambda implements Function2 {
                 UpdateScreensKt.showUpdateHeader(i, AppUtils.interleaveBits(1), composer, str, update);
                 return unit;
             default:
-                AssistSettingsScreens.titleText(str, update, composer, AppUtils.interleaveBits(i | 1));
+                AssistSettingsWidgets.titleText(str, update, composer, AppUtils.interleaveBits(i | 1));
                 return unit;
         }
     }

@@ -63,7 +63,7 @@ public final class ComposeSettingsContent implements TwoArgFunction {
             if (composer.shouldExecute(changed & 1, shouldRender)) {
                // The card body is remembered under a fixed key, so the kind 2 content object is
                // reused across recompositions instead of rebuilt each time.
-               AssistSettingsScreens.collapsibleCard("\u753b\u9762\u5c3a\u5bf8",
+               AssistSettingsWidgets.collapsibleCard("\u753b\u9762\u5c3a\u5bf8",
                      "\u60ac\u6d6e\u7a97\u5360\u5c4f\u5bbd\u7684\u6bd4\u4f8b\uff1b\u4e09\u4e2a\u529f\u80fd\u5171\u7528\u540c\u4e00\u6863\u3002",
                      false, AutoStartUtils.rememberTaskState(-1985708087, new ComposeSettingsContent((byte) 2, sizeState, onChange, context), composer),
                      composer, 3126, 4);
@@ -79,7 +79,7 @@ public final class ComposeSettingsContent implements TwoArgFunction {
             UiComposerImpl composer = (UiComposerImpl) uiComposer;
             if (composer.shouldExecute(changed & 1, shouldRender)) {
                // Same pattern as kind 0, with its own key and kind 3 as the body.
-               AssistSettingsScreens.collapsibleCard("\u663e\u793a\u65f6\u957f",
+               AssistSettingsWidgets.collapsibleCard("\u663e\u793a\u65f6\u957f",
                      "\u6761\u4ef6\u6d88\u5931\u540e\u518d\u505c\u7559\u591a\u4e45\uff1b\u6bcf\u6863 0.5 \u79d2\uff080.5 ~ 10 \u79d2\uff09\u3002",
                      false, AutoStartUtils.rememberTaskState(124983272, new ComposeSettingsContent((byte) 3, sizeState, onChange, context), composer),
                      composer, 3126, 4);

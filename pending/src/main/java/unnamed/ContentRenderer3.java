@@ -210,7 +210,7 @@ public final class ContentRenderer3 implements TriFunction {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.N(iIntValue & 1, z2)) {
                     float fB = scope.b();
-                    List list = AssistSettingsScreens.placeholderList;
+                    List list = AssistSettingsWidgets.placeholderList;
                     // z3 and z4 use the same comparison against 1056, but z4 calls scope.b() a
                     // second time. Each is true when Dp.a returns zero or more, so the boundary
                     // value counts as wide.

@@ -623,13 +623,8 @@ public final class ContinuationLambda implements Transformer {
                 return AppFilters.matchesFilter(app, w1_2, (Modifier2) stateHolder2.getValue());
             }
 
-            case 27: {
-                Callback2 terminateFunction = (Callback2) this.capture1;
-                TaskInfo taskInfo = (TaskInfo) this.capture2;
-                ProcessAction processAction = (ProcessAction) input;
-                terminateFunction.invoke(taskInfo, processAction);
-                return Unit.INSTANCE;
-            }
+            case 27:
+                return new AppRowAction((kotlin.jvm.functions.Function2) this.capture1, (AppEntry) this.capture2).transform(input);
 
             case 28: {
                 CoroutineScope iScope = (CoroutineScope) this.capture1;

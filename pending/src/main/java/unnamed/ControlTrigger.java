@@ -1,5 +1,5 @@
 /*
- * Captures the arguments for one AssistSettingsScreens.switchRow call and replays them when f is
+ * Captures the arguments for one AssistSettingsWidgets.switchRow call and replays them when f is
  * invoked with a composer as its first argument; the second argument is ignored and Unit.INSTANCE is
  * returned. The constructor narrows code to a short and kind to a byte. Each call sets the code's
  * lowest bit before passing it through AppUtils.interleaveBits.
@@ -30,7 +30,7 @@ public final class ControlTrigger implements g51 {
     @Override
     public final Object f(Object obj, Object obj2) {
         x80 composer = (x80) obj;
-        AssistSettingsScreens.switchRow(this.key, this.enabled, this.callback, this.flag, this.label, composer, AppUtils.interleaveBits(this.code | 1), this.kind);
+        AssistSettingsWidgets.switchRow(this.key, this.enabled, this.callback, this.flag, this.label, composer, AppUtils.interleaveBits(this.code | 1), this.kind);
         return Unit.INSTANCE;
     }
 }

@@ -1338,39 +1338,8 @@ public final class DeviceQueryTask extends z63 implements g51 {
             default: {
                 sc0 suspended = sc0.COROUTINE_SUSPENDED;
                 q22.J(obj);
-                Context context = this.context;
-                List filterLabels = PropertyViews.FILTER_LABELS;
-                Object res;
-                try {
-                    // Reads the vehicle property dump through the ADB channel. Every failure is
-                    // caught and wrapped as im2, including the exceptions thrown here with
-                    // user-facing messages. The result is returned inside jm2, so the caller
-                    // receives either parsed properties or the error in one value.
-                    AdbManager adb = AdbManager.randomSource.getInstance(context);
-                    // An unconnected channel becomes an exception whose message says what to
-                    // check, and it reaches the user through the same im2 path as any other error.
-                    if (!adb.ensureConnected()) {
-                        throw new IllegalStateException("ADB 通道未连接：请确认车机内置 adbd 可用（与权限自愈同一条通道）");
-                    }
-                    // The trailing marker shows the command ran to completion
-                    String output = adb.execShell("lshal debug android.hardware.automotive.vehicle@2.0::IVehicle/default 2>&1; echo __NS_VPROPS_DONE__:$?",
-                            60000L, "__NS_VPROPS_DONE__");
-                    // execShell receives the command, 60000 ms as the limit named in the timeout
-                    // message, and the marker. 2>&1 folds error text into the same output, and
-                    // echo appends the marker with lshal's exit status after a colon. Null output
-                    // is reported as the 60-second timeout.
-                    if (output == null) {
-                        throw new IllegalStateException("执行 lshal 超时（60 秒）；可点「重新读取」再试一次");
-                    }
-                    // Output without "__NS_VPROPS_DONE__:" is treated as truncated and rejected as
-                    // a whole, instead of being parsed in part.
-                    if (!t53.w0(output, "__NS_VPROPS_DONE__:", false)) {
-                        throw new IllegalStateException("命令没有返回完成标记：输出可能被截断（这条通道曾被其它命令占用）");
-                    }
-                    res = VehiclePropertyDump.parseDumpOutput(t53.W0(output, "__NS_VPROPS_DONE__"));
-                } catch (Throwable th) {
-                    res = new im2(th);
-                }
+                // Moved verbatim into VehiclePropertyDumpTask.read (H36).
+                Object res = VehiclePropertyDumpTask.read(this.context);
                 return new jm2(res);
             }
         }

@@ -257,7 +257,7 @@ public final class DisplaySettingsLambda implements ComposableFunction3 {
                     // Each card block repeats the same node setup before its collapsibleCard. A
                     // new card needs the whole block, weight included, for the cards to stay equal
                     // in width.
-                    AssistSettingsScreens.collapsibleCard("画面方向", "变道辅助 / 盲区辅助共用；窄路辅助固定垂直画面，不参与这一项。", false, CarHelper.rememberTaskState(-746610642, new TabBarContent(overlayPrefs, context, cameraController, (byte) 0), composerImpl2), composerImpl2, 3126, 4);
+                    AssistSettingsWidgets.collapsibleCard("画面方向", "变道辅助 / 盲区辅助共用；窄路辅助固定垂直画面，不参与这一项。", false, CarHelper.rememberTaskState(-746610642, new TabBarContent(overlayPrefs, context, cameraController, (byte) 0), composerImpl2), composerImpl2, 3126, 4);
                     composerImpl2.p(true);
                     Modifier weighted2 = WeightModifier.INSTANCE.addWeight(companion, 1.0f, true);
                     IntrinsicMeasurePolicy2 boxPolicy2 = hp.c(VehicleAssistService.GRID_TOP_LEFT, false);
@@ -274,7 +274,7 @@ public final class DisplaySettingsLambda implements ComposableFunction3 {
                     FocusSearchHelper.setValueAndNotify(composerImpl2, VehicleAssistService.SIGNAL_MODE_15, currentOwner3);
                     TextFormat.setHashCode(compoundKeyHash3, composerImpl2, VehicleAssistService.SIGNAL_MODE_17, composerImpl2);
                     FocusSearchHelper.setValueAndNotify(composerImpl2, VehicleAssistService.SIGNAL_MODE_14, resolveModifierWithGroup3);
-                    AssistSettingsScreens.collapsibleCard("独立悬浮窗", "打开后左右各一个窗口；关闭时左右画面共用一个窗口（默认）。", false, CarHelper.rememberTaskState(2106221605, new TabBarContent(overlayPrefs, context, cameraController, (byte) 1), composerImpl2), composerImpl2, 3126, 4);
+                    AssistSettingsWidgets.collapsibleCard("独立悬浮窗", "打开后左右各一个窗口；关闭时左右画面共用一个窗口（默认）。", false, CarHelper.rememberTaskState(2106221605, new TabBarContent(overlayPrefs, context, cameraController, (byte) 1), composerImpl2), composerImpl2, 3126, 4);
                     composerImpl2.p(true);
                     Modifier weighted3 = WeightModifier.INSTANCE.addWeight(companion, 1.0f, true);
                     IntrinsicMeasurePolicy2 boxPolicy3 = hp.c(VehicleAssistService.GRID_TOP_LEFT, false);
@@ -293,7 +293,7 @@ public final class DisplaySettingsLambda implements ComposableFunction3 {
                     FocusSearchHelper.setValueAndNotify(composerImpl2, VehicleAssistService.SIGNAL_MODE_14, resolveModifierWithGroup4);
                     // The third card's content gets the flag, the FeatureGate from the fourth
                     // field and the camera controller.
-                    AssistSettingsScreens.collapsibleCard("画面裁剪", "按「相机标定」的红框取景，去掉四周黑边；变道 / 盲区共用。", false, CarHelper.rememberTaskState(-903683162, new ActionLambda2(flag, (FeatureGate) this.fourth, cameraController, (byte) 4), composerImpl2), composerImpl2, 3126, 4);
+                    AssistSettingsWidgets.collapsibleCard("画面裁剪", "按「相机标定」的红框取景，去掉四周黑边；变道 / 盲区共用。", false, CarHelper.rememberTaskState(-903683162, new ActionLambda2(flag, (FeatureGate) this.fourth, cameraController, (byte) 4), composerImpl2), composerImpl2, 3126, 4);
                     composerImpl2.p(true);
                     composerImpl2.p(true);
                 } else {

@@ -62,7 +62,7 @@ public final class FeatureToggleLambda implements BiCallback {
                         K = new AssistSettingHandler(context, valueSource, (byte) 7);
                         composerImpl.updateRememberedValue(K);
                     }
-                    AssistSettingsScreens.switchRow("低速自动显示", z2, (Transformer) K, z, null, composerImpl, 6, 16);
+                    AssistSettingsWidgets.switchRow("低速自动显示", z2, (Transformer) K, z, null, composerImpl, 6, 16);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -83,7 +83,7 @@ public final class FeatureToggleLambda implements BiCallback {
                         K2 = new AssistSettingHandler(context, valueSource, (byte) 9);
                         composerImpl2.updateRememberedValue(K2);
                     }
-                    AssistSettingsScreens.switchRow("雷达感应触发", z3, (Transformer) K2, z, null, composerImpl2, 6, 16);
+                    AssistSettingsWidgets.switchRow("雷达感应触发", z3, (Transformer) K2, z, null, composerImpl2, 6, 16);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -106,7 +106,7 @@ public final class FeatureToggleLambda implements BiCallback {
                     }
                     // Unlike the other rows, this one passes a description text and different
                     // trailing arguments, 24582 and 0, to switchRow.
-                    AssistSettingsScreens.switchRow("压制原车全景", z4, (Transformer) K3, z, "本功能显示画面期间不让原车全景弹出，画面收起后自动恢复；倒车影像不受影响。", composerImpl3, 24582, 0);
+                    AssistSettingsWidgets.switchRow("压制原车全景", z4, (Transformer) K3, z, "本功能显示画面期间不让原车全景弹出，画面收起后自动恢复；倒车影像不受影响。", composerImpl3, 24582, 0);
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }

@@ -93,11 +93,9 @@ public final class FlagResetAction implements Function0 {
             // LayoutCoordinates instead of Unit.
             return (LayoutCoordinates)state.getValue();
          case 22:
-            state.setValue(true);
-            return unit;
+            return new StateFlagSetter(state, true).invoke();
          case 23:
-            state.setValue(false);
-            return unit;
+            return new StateFlagSetter(state, false).invoke();
          case 24:
             state.setValue(CaptureScope.ROOT);
             return unit;
@@ -105,13 +103,9 @@ public final class FlagResetAction implements Function0 {
             state.setValue(CaptureScope.SCREENSHOT);
             return unit;
          case 26:
-            // Kinds 26 and 27 add one in int arithmetic and store the result as an Integer, so 4
-            // becomes 5 and Integer.MAX_VALUE wraps to Integer.MIN_VALUE.
-            state.setValue(((Number)state.getValue()).intValue() + 1);
-            return unit;
          case 27:
-            state.setValue(((Number)state.getValue()).intValue() + 1);
-            return unit;
+            // Moved into ReloadCounterBump (H36).
+            return new ReloadCounterBump(state).invoke();
          case 28:
             // XOR with true flips the Boolean, so true becomes false and false becomes true. A
             // null value throws on unboxing.

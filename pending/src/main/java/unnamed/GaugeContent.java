@@ -56,7 +56,7 @@ public final class GaugeContent implements g51 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The inner content uses caseIndex 3, which falls through to the default speed
                     // slider.
-                    AssistSettingsScreens.collapsibleCard("车速上限", null, this.flag && this.settings.speedLimitEnabled, CarHelper.rememberTaskState(-942527435, new GaugeContent(this.value, this.flag, this.settings, this.context, this.onChange, (byte) 3), composer), composer, 3078, 2);
+                    AssistSettingsWidgets.collapsibleCard("车速上限", null, this.flag && this.settings.speedLimitEnabled, CarHelper.rememberTaskState(-942527435, new GaugeContent(this.value, this.flag, this.settings, this.context, this.onChange, (byte) 3), composer), composer, 3078, 2);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -67,7 +67,7 @@ public final class GaugeContent implements g51 {
                 Composer composer = (Composer) obj;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The inner content uses caseIndex 2, the radar distance slider.
-                    AssistSettingsScreens.collapsibleCard("雷达距离", null, this.flag && this.settings.radarDistanceEnabled, CarHelper.rememberTaskState(-706357612, new GaugeContent(this.value, this.flag, this.settings, this.context, this.onChange, (byte) 2), composer), composer, 3078, 2);
+                    AssistSettingsWidgets.collapsibleCard("雷达距离", null, this.flag && this.settings.radarDistanceEnabled, CarHelper.rememberTaskState(-706357612, new GaugeContent(this.value, this.flag, this.settings, this.context, this.onChange, (byte) 2), composer), composer, 3078, 2);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -77,7 +77,7 @@ public final class GaugeContent implements g51 {
                 int changed = (Integer) obj2;
                 Composer composer = (Composer) obj;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ArrayList distanceLabels = AssistSettingsScreens.distanceLabelsCm;
+                    ArrayList distanceLabels = AssistSettingsWidgets.distanceLabelsCm;
                     StringBuilder sb2 = new StringBuilder();
                     // The label is the raw state value plus a unit; for example, 80 becomes 80 cm.
                     sb2.append(this.value.getValue());
@@ -122,8 +122,8 @@ public final class GaugeContent implements g51 {
                     sb3.append(" km/h");
                     String modeName2 = sb3.toString();
                     float speedKmh = ((Number) this.value.getValue()).intValue();
-                    ArrayList speedLabels = AssistSettingsScreens.speedLabelsKmh;
-                    ArrayList speedValues = AssistSettingsScreens.speedValuesKmh;
+                    ArrayList speedLabels = AssistSettingsWidgets.speedLabelsKmh;
+                    ArrayList speedValues = AssistSettingsWidgets.speedValuesKmh;
                     // Speed spans 5 to 30 km/h in steps of 5, with both labels and values supplied
                     // by AssistSettingsScreens.
                     FloatRange floatRange2 = new FloatRange(5.0f, 30.0f);

@@ -48,17 +48,17 @@ public final class IoBenchmarkResult {
         // Folds the fields in the same order equals compares them, using multiplier 31 and helper
         // combiners for the long, int, String and boolean steps. A new field must be added to both
         // this method and equals.
-        int iCombineLong = MessageFormatter.combineLong(Long.hashCode(this.writeBytesPerSec) * 31, 31, this.readBytesPerSec);
-        int iCombineInt = MessageFormatter.combineInt(this.bytes, iCombineLong, 31);
+        int iCombineLong = ((Long.hashCode(this.writeBytesPerSec) * 31) + Long.hashCode(this.readBytesPerSec)) * 31;
+        int iCombineInt = (iCombineLong + Integer.hashCode(this.bytes)) * 31;
         int iCombineStringHash = JavaUtils.combineStringHash(this.dir, iCombineInt, 31);
-        int iCombineLong2 = MessageFormatter.combineLong(MessageFormatter.combineLong(MessageFormatter.combineLong(iCombineStringHash, 31, this.elapsedMs), 31, this.writeElapsedMs), 31, this.readElapsedMs);
+        int iCombineLong2 = (((((iCombineStringHash + Long.hashCode(this.elapsedMs)) * 31) + Long.hashCode(this.writeElapsedMs)) * 31) + Long.hashCode(this.readElapsedMs)) * 31;
         return Boolean.hashCode(this.cacheDropped) + JavaUtils.combineHash(iCombineLong2, 31, this.fsyncOk);
     }
 
     @Override
     public final String toString() {
         // The text label is "Result", not the class name.
-        StringBuilder sbBeginFormat = MessageFormatter.beginFormat("Result(writeBytesPerSec=", this.writeBytesPerSec, ", readBytesPerSec=");
+        StringBuilder sbBeginFormat = new StringBuilder("Result(writeBytesPerSec=").append(this.writeBytesPerSec).append(", readBytesPerSec=");
         sbBeginFormat.append(this.readBytesPerSec);
         sbBeginFormat.append(", bytes=");
         sbBeginFormat.append(this.bytes);
@@ -66,7 +66,7 @@ public final class IoBenchmarkResult {
         sbBeginFormat.append(this.dir);
         sbBeginFormat.append(", elapsedMs=");
         sbBeginFormat.append(this.elapsedMs);
-        TextFormat.appendLongPair(sbBeginFormat, ", writeElapsedMs=", this.writeElapsedMs, ", readElapsedMs=");
+        sbBeginFormat.append(", writeElapsedMs=").append(this.writeElapsedMs).append(", readElapsedMs=");
         sbBeginFormat.append(this.readElapsedMs);
         sbBeginFormat.append(", fsyncOk=");
         sbBeginFormat.append(this.fsyncOk);

@@ -52,7 +52,7 @@ public final class ListItemsContent implements h51 {
                 b61 composerImpl = (b61) composer;
                 if (composerImpl.N(flags & 1, changed)) {
                     float maxWidth = scope.b();
-                    float panelWidth = AssistSettingsScreens.panelWidth;
+                    float panelWidth = AssistSettingsWidgets.panelWidth;
                     int size = items.size();
                     // As many columns as panels fit into the available width.
                     int columns;

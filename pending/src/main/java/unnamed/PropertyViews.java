@@ -11,12 +11,41 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.stream.Collectors;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -29,7 +58,7 @@ public abstract class PropertyViews {
      * Tab labels for the filter row. Their positions 0, 1 and 2 are the filterIndex values that
      * the list predicate tests, so reordering them changes which entries each tab keeps.
      */
-    public static final List FILTER_LABELS = SharedHelpers.M(new String[]{"全部", "可读", "读不到"});
+    public static final List FILTER_LABELS = CollectionsKt.listOf(new String[]{"全部", "可读", "读不到"});
 
     /**
      * Renders one HAL property entry: index, code-side name (or the raw id) and access state in one
@@ -54,13 +83,13 @@ public abstract class PropertyViews {
             String attributeReference = (String) ((Map) PropertyNames.names.getValue()).get(propId);
             // Status picks the colour: AVAILABLE uses success, ACCESS_DENIED uses error, and any
             // other status uses warning.
-            long statusColor = ObjectUtils.C(property.status, "AVAILABLE") ? callback4.success : ObjectUtils.C(property.status, "ACCESS_DENIED") ? callback4.error : callback4.warning;
-            Modifier cardModifier = ScreenBridgeUi.b0(cw1.y(LayoutModifiers.d(ModifierCompanion.a, 1.0f), false, null, listItemModifier, 15), 0.0f, 6.0f, 1);
-            s50 described = ArrangementSupport.a(new Padding(2.0f, true, new Log2((byte) 4)), VehicleAssistService.w, composerImpl, 6);
+            long statusColor = Intrinsics.areEqual(property.status, "AVAILABLE") ? callback4.success : Intrinsics.areEqual(property.status, "ACCESS_DENIED") ? callback4.error : callback4.warning;
+            Modifier cardModifier = LayoutModifiers.paddingHorizontalVerticalDefaults(ComposeInterop.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), true, listItemModifier), 0.0f, 6.0f, 1);
+            MeasurePolicy described = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(2.0f), Alignment.Companion.getStart(), composerImpl, 6);
             int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            NodeOwner nodeOwner = composerImpl.getCurrentCompositionLocalMap();
-            Modifier described2 = SharedHelpers.resolveModifierWithGroup(composerImpl, cardModifier);
-            Anchor anchor = ComposeUiNode.Companion.getConstructor();
+            CompositionLocalMap nodeOwner = composerImpl.getCurrentCompositionLocalMap();
+            Modifier described2 = ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
+            Function0 anchor = ComposeUiNode.Companion.getConstructor();
             // Starts the card node. The S flag chooses whether k(anchor) or i0() runs, and then
             // the arrangement, owner, hash and resolved modifier are written in this fixed order.
             // The p(true) at the end of the body closes the node.
@@ -70,43 +99,48 @@ public abstract class PropertyViews {
             } else {
                 composerImpl.useNode();
             }
-            ActionHandler actionHandler = VehicleAssistService.L;
-            FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler, described);
-            ActionHandler actionHandler2 = VehicleAssistService.K;
-            FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler2, nodeOwner);
-            ActionHandler actionHandler3 = VehicleAssistService.M;
-            FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler3, Integer.valueOf(hash));
-            FocusSearchHelper.requestFocusRefresh(composerImpl);
-            ActionHandler actionHandler4 = VehicleAssistService.J;
-            FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler4, described2);
-            Modifier rowModifier = LayoutModifiers.d(ModifierCompanion.a, 1.0f);
+            Function2 actionHandler = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.setNodeValue(composerImpl, described, actionHandler);
+            Function2 actionHandler2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.setNodeValue(composerImpl, nodeOwner, actionHandler2);
+            Function2 actionHandler3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hash))) {
+                composerImpl.updateRememberedValue(Integer.valueOf(hash));
+                composerImpl.apply(Integer.valueOf(hash), actionHandler3);
+            }
+            Function2 actionHandler4 = ComposeUiNode.Companion.getSetModifier();
+            ComposeInterop.setNodeValue(composerImpl, described2, actionHandler4);
+            Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             // Inner row built from Padding(10.0f) with the same node sequence. It holds the index,
             // name and status, and the p(true) after the status text closes it.
-            sn2 alignment = AlignmentSupport.a(new Padding(10.0f, true, new Log2((byte) 4)), VehicleAssistService.u, composerImpl, 54);
+            MeasurePolicy alignment = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(10.0f), Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int hash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
-            NodeOwner nodeOwner2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier described3 = SharedHelpers.resolveModifierWithGroup(composerImpl, rowModifier);
+            CompositionLocalMap nodeOwner2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier described3 = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(anchor);
             } else {
                 composerImpl.useNode();
             }
-            FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler, alignment);
-            FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler2, nodeOwner2);
-            TextFormat.s(hash2, composerImpl, actionHandler3, composerImpl);
-            FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler4, described3);
-            String indexLabel = MessageFormatter.h("#", property.index);
-            NodeFactory typographyKey = Typography2.TYPOGRAPHY_KEY;
-            ve3.b(indexLabel, null, callback4.textHint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((am3) composerImpl.consume(typographyKey)).o, composerImpl, 0, 0, 131066);
+            ComposeInterop.setNodeValue(composerImpl, alignment, actionHandler);
+            ComposeInterop.setNodeValue(composerImpl, nodeOwner2, actionHandler2);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hash2)) {
+                composerImpl.updateRememberedValue(hash2);
+                composerImpl.apply(hash2, actionHandler3);
+            }
+            ComposeInterop.setNodeValue(composerImpl, described3, actionHandler4);
+            String indexLabel = "#" + property.index;
+            CompositionLocal typographyKey = TypographyKt.getLocalTypography();
+            TextComposables.text(indexLabel, null, callback4.textHint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(typographyKey)).getLabelSmall(), composerImpl, 0, 0, 131066);
             // An unnamed id becomes "prop " plus the id through MessageFormatter.h. Its label is
             // drawn with textSecondary instead of textPrimary, so named entries stand out.
-            String nameLabel = attributeReference == null ? MessageFormatter.h("prop ", propId) : attributeReference;
-            TextStyle3 textStyle3 = ((am3) composerImpl.consume(typographyKey)).k;
-            b41 fontWeight = b41.j;
+            String nameLabel = attributeReference == null ? "prop " + propId : attributeReference;
+            TextStyle textStyle3 = ((Typography) composerImpl.consume(typographyKey)).getBodyMedium();
+            FontWeight fontWeight = FontWeight.Companion.getSemiBold();
             long nameColor = attributeReference != null ? callback4.textPrimary : callback4.textSecondary;
-            ve3.b(nameLabel, new DefaultProvider(1.0f, true), nameColor, 0L, fontWeight, null, 0L, null, 0L, 2, false, 1, 0, textStyle3, composerImpl, 1572864, 24960, 110520);
-            ve3.b(property.status, null, statusColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((am3) composerImpl.consume(typographyKey)).o, composerImpl, 0, 0, 131066);
+            TextComposables.text(nameLabel, new LayoutWeightElement(1.0f, true), nameColor, 0L, fontWeight, null, 0L, null, 0L, 2, false, 1, 0, textStyle3, composerImpl, 1572864, 24960, 110520);
+            TextComposables.text(property.status, null, statusColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(typographyKey)).getLabelSmall(), composerImpl, 0, 0, 131066);
             composerImpl.endNode();
             // The second line always shows the raw ids. For example, propId 42 and areaId 0 give
             // "prop=42 (0x0000002A)  area=0".
@@ -118,17 +152,17 @@ public abstract class PropertyViews {
             sb.append(")  area=");
             sb.append(property.areaId);
             String string = sb.toString();
-            TextStyle3 textStyle32 = ((am3) composerImpl.consume(typographyKey)).o;
-            long j2 = callback4.textTertiary;
-            KeyedLabel keyedLabel = d93.c;
-            ve3.b(string, null, j2, 0L, null, keyedLabel, 0L, null, 0L, 0, false, 0, 0, textStyle32, composerImpl, 0, 0, 130938);
+            TextStyle textStyle32 = ((Typography) composerImpl.consume(typographyKey)).getLabelSmall();
+            long j2 = callback4.textMuted;
+            FontFamily keyedLabel = FontFamily.Companion.getMonospace();
+            TextComposables.text(string, null, j2, 0L, null, keyedLabel, 0L, null, 0L, 0, false, 0, 0, textStyle32, composerImpl, 0, 0, 130938);
             // The detail text is emitted only when non-empty, and the value passed with it is 8
             // when uniqueMessage is true and 2 otherwise. Both branches open and close a group
             // under their own key, so the group sequence stays balanced whichever branch runs.
             if (detail.length() > 0) {
                 composerImpl.startReplaceGroup(160458064);
-                TextStyle3 textStyle33 = ((am3) composerImpl.consume(typographyKey)).l;
-                ve3.b(detail, null, callback4.textSecondary, 0L, null, keyedLabel, 0L, null, 0L, 2, false, uniqueMessage ? 8 : 2, 0, textStyle33, composerImpl, 0, 384, 110458);
+                TextStyle textStyle33 = ((Typography) composerImpl.consume(typographyKey)).getBodySmall();
+                TextComposables.text(detail, null, callback4.textSecondary, 0L, null, keyedLabel, 0L, null, 0L, 2, false, uniqueMessage ? 8 : 2, 0, textStyle33, composerImpl, 0, 384, 110458);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(160766855);
@@ -141,11 +175,11 @@ public abstract class PropertyViews {
                 composerImpl.startReplaceGroup(160791562);
                 boolean propertyChanged = composerImpl.changedInstance(property);
                 Object remembered = composerImpl.rememberedValue();
-                if (propertyChanged || remembered == SharedKinds.a) {
-                    remembered = new BoundValueSource(property, (byte) 24);
+                if (propertyChanged || remembered == Composer.Companion.getEmpty()) {
+                    remembered = (Function0) () -> describeProperty(property);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                Checks.f((Function0) remembered, composerImpl, 0);
+                PropertyBrowserUi.copyButton((Function0) remembered, composerImpl);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(160850183);
@@ -161,7 +195,10 @@ public abstract class PropertyViews {
         // arguments this call received.
         ScopeUpdateScope dispatchHolder = composerImpl.endRestartGroup();
         if (dispatchHolder != null) {
-            dispatchHolder.updateScope(new ActionLambda2(property, uniqueMessage, listItemModifier, contentPadding, (byte) 10));
+            dispatchHolder.updateScope((c, i) -> {
+                renderProperty(property, uniqueMessage, listItemModifier, c, RecomposeScopeImplKt.updateChangedFlags(contentPadding | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -181,58 +218,58 @@ public abstract class PropertyViews {
         // lower bit, which is the only case in which N may skip the body.
         if (composerImpl.shouldExecute((payloadLength & 19) != 18, payloadLength & 1)) {
             // The context read here is the key the loader is rebuilt on.
-            Context context = (Context) composerImpl.consume(CompositionLocals.localLayout);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Callback4 callback4 = ThemeColors.getColors(composerImpl);
             // Eight holders are remembered in a fixed order: reloadKey 0, loading true, error
             // null, dump null, elapsedMs 0, query empty, filterIndex 0 and expandedEntry null. K()
             // returns slots by position, so adding, removing or reordering any read shifts every
             // later slot. Because loading starts true, the first frame shows the progress layout.
             Object remembered = composerImpl.rememberedValue();
-            ByteOption empty = SharedKinds.a;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = Key3.C(0);
+                remembered = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
             MutableState reloadKey = (MutableState) remembered;
             Object remembered2 = composerImpl.rememberedValue();
             if (remembered2 == empty) {
-                remembered2 = Key3.C(Boolean.TRUE);
+                remembered2 = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered2);
             }
             MutableState loading = (MutableState) remembered2;
             Object remembered3 = composerImpl.rememberedValue();
             if (remembered3 == empty) {
-                remembered3 = Key3.C(null);
+                remembered3 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered3);
             }
             MutableState error = (MutableState) remembered3;
             Object remembered4 = composerImpl.rememberedValue();
             if (remembered4 == empty) {
-                remembered4 = Key3.C(null);
+                remembered4 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered4);
             }
             MutableState dump = (MutableState) remembered4;
             Object remembered5 = composerImpl.rememberedValue();
             if (remembered5 == empty) {
-                remembered5 = Key3.C(0L);
+                remembered5 = SnapshotStateKt.mutableStateOf(0L, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered5);
             }
             MutableState elapsedMs = (MutableState) remembered5;
             Object remembered6 = composerImpl.rememberedValue();
             if (remembered6 == empty) {
-                remembered6 = Key3.C("");
+                remembered6 = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered6);
             }
             MutableState query = (MutableState) remembered6;
             Object remembered7 = composerImpl.rememberedValue();
             if (remembered7 == empty) {
-                remembered7 = Key3.C(0);
+                remembered7 = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered7);
             }
             MutableState filterIndex = (MutableState) remembered7;
             Object remembered8 = composerImpl.rememberedValue();
             if (remembered8 == empty) {
-                remembered8 = Key3.C(null);
+                remembered8 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered8);
             }
             MutableState expandedEntry = (MutableState) remembered8;
@@ -242,12 +279,12 @@ public abstract class PropertyViews {
             // given the loading, error, elapsedMs and dump holders together with the context.
             Object loader = composerImpl.rememberedValue();
             if (contextChanged || loader == empty) {
-                loader = new LoadDumpTask(loading, error, context, elapsedMs, dump, null);
+                loader = PropertyBrowserUi.loadDumpTask(loading, error, context, elapsedMs, dump);
                 composerImpl.updateRememberedValue(loader);
             }
             // Reloads the dump whenever the reload key changes
-            ScreenBridgeUi.B(composerImpl, (g51) loader, reloadValue);
-            PropertyDump currentDump = (PropertyDump) dump.getValue();
+            EffectsKt.LaunchedEffect(reloadValue, (Function2) loader, composerImpl, 0);
+            PropertyEntryResult currentDump = (PropertyEntryResult) dump.getValue();
             String currentQuery = (String) query.getValue();
             int currentFilter = ((Number) filterIndex.getValue()).intValue();
             // Uses | rather than || so all three composer checks run on every pass. Each check is
@@ -257,12 +294,12 @@ public abstract class PropertyViews {
             // Recomputes the visible list from the latest dump. A missing dump falls back to
             // ov0.e, so the loop never iterates null.
             if (inputsChanged || filtered == empty) {
-                PropertyDump latestDump = (PropertyDump) dump.getValue();
+                PropertyEntryResult latestDump = (PropertyEntryResult) dump.getValue();
                 Iterable entries = latestDump != null ? latestDump.entries : null;
                 if (entries == null) {
-                    entries = ov0.e;
+                    entries = CollectionsKt.emptyList();
                 }
-                String trimmed = StringUtils2.b1((String) query.getValue()).toString();
+                String trimmed = StringsKt.trim((CharSequence) (String) query.getValue()).toString();
                 // The needle is lowercased with Locale.ROOT, matching how the hex text, name and
                 // status are lowercased below. An empty needle matches every entry that passes the
                 // filter.
@@ -273,22 +310,22 @@ public abstract class PropertyViews {
                     PropertyEntry entry = (PropertyEntry) item;
                     int filter = ((Number) filterIndex.getValue()).intValue();
                     // Filter 0 keeps everything, 1 only readable entries, 2 only unreadable ones
-                    if (filter != 1 ? filter != 2 || !ObjectUtils.C(entry.status, "AVAILABLE") : ObjectUtils.C(entry.status, "AVAILABLE")) {
+                    if (filter != 1 ? filter != 2 || !Intrinsics.areEqual(entry.status, "AVAILABLE") : Intrinsics.areEqual(entry.status, "AVAILABLE")) {
                         boolean matched;
                         if (needle.length() == 0) {
                             matched = true;
                         } else {
                             int propId = entry.propId;
-                            if (StringUtils2.w0(String.valueOf(propId), needle, false)) {
+                            if (StringsKt.contains(String.valueOf(propId), needle, false)) {
                                 matched = true;
-                            } else if (StringUtils2.w0(formatHex(propId).toLowerCase(Locale.ROOT), needle, false)) {
+                            } else if (StringsKt.contains(formatHex(propId).toLowerCase(Locale.ROOT), needle, false)) {
                                 matched = true;
                             } else {
                                 String name = (String) ((Map) PropertyNames.names.getValue()).get(propId);
-                                if (name != null && StringUtils2.w0(name.toLowerCase(Locale.ROOT), needle, false)) {
+                                if (name != null && StringsKt.contains(name.toLowerCase(Locale.ROOT), needle, false)) {
                                     matched = true;
                                 } else {
-                                    matched = StringUtils2.w0(entry.status.toLowerCase(Locale.ROOT), needle, false);
+                                    matched = StringsKt.contains(entry.status.toLowerCase(Locale.ROOT), needle, false);
                                 }
                             }
                         }
@@ -304,124 +341,135 @@ public abstract class PropertyViews {
             List visible = (List) filtered;
             // Outer column built from the caller's modifier, extended with LayoutModifiers.c and
             // padded by 16. Everything below is its child until the final p(true).
-            Modifier columnModifier = ScreenBridgeUi.Z(modifier.d(LayoutModifiers.c), 16.0f);
-            s50 described = ArrangementSupport.a(ObjectUtils.d, VehicleAssistService.w, composerImpl, 0);
+            Modifier columnModifier = LayoutModifiers.paddingAll(SizeKt.fillMaxSize(modifier, 1.0f), 16.0f);
+            MeasurePolicy described = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            NodeOwner nodeOwner = composerImpl.getCurrentCompositionLocalMap();
-            Modifier described2 = SharedHelpers.resolveModifierWithGroup(composerImpl, columnModifier);
-            Anchor anchor = ComposeUiNode.Companion.getConstructor();
+            CompositionLocalMap nodeOwner = composerImpl.getCurrentCompositionLocalMap();
+            Modifier described2 = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+            Function0 anchor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(anchor);
             } else {
                 composerImpl.useNode();
             }
-            ActionHandler actionHandler = VehicleAssistService.L;
-            FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler, described);
-            ActionHandler actionHandler2 = VehicleAssistService.K;
-            FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler2, nodeOwner);
-            ActionHandler actionHandler3 = VehicleAssistService.M;
-            FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler3, Integer.valueOf(hash));
-            FocusSearchHelper.requestFocusRefresh(composerImpl);
-            ActionHandler actionHandler4 = VehicleAssistService.J;
-            FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler4, described2);
+            Function2 actionHandler = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.setNodeValue(composerImpl, described, actionHandler);
+            Function2 actionHandler2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.setNodeValue(composerImpl, nodeOwner, actionHandler2);
+            Function2 actionHandler3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hash))) {
+                composerImpl.updateRememberedValue(Integer.valueOf(hash));
+                composerImpl.apply(Integer.valueOf(hash), actionHandler3);
+            }
+            Function2 actionHandler4 = ComposeUiNode.Companion.getSetModifier();
+            ComposeInterop.setNodeValue(composerImpl, described2, actionHandler4);
             // Header row containing the uiState control, the weighted title and the reload
             // control, closed by the p(true) after the reload control.
-            Modifier headerModifier = LayoutModifiers.d(ModifierCompanion.a, 1.0f);
-            Padding padding = new Padding(8.0f, true, new Log2((byte) 4));
-            sn2 alignment = AlignmentSupport.a(padding, VehicleAssistService.u, composerImpl, 54);
+            Modifier headerModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+            Arrangement.HorizontalOrVertical padding = LayoutModifiers.spacedBy(8.0f);
+            MeasurePolicy alignment = RowKt.rowMeasurePolicy(padding, Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int hash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
-            NodeOwner nodeOwner2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier described3 = SharedHelpers.resolveModifierWithGroup(composerImpl, headerModifier);
+            CompositionLocalMap nodeOwner2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier described3 = ComposedModifierKt.materializeModifier(composerImpl, headerModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(anchor);
             } else {
                 composerImpl.useNode();
             }
-            FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler, alignment);
-            FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler2, nodeOwner2);
-            TextFormat.s(hash2, composerImpl, actionHandler3, composerImpl);
-            FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler4, described3);
+            ComposeInterop.setNodeValue(composerImpl, alignment, actionHandler);
+            ComposeInterop.setNodeValue(composerImpl, nodeOwner2, actionHandler2);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hash2)) {
+                composerImpl.updateRememberedValue(hash2);
+                composerImpl.apply(hash2, actionHandler3);
+            }
+            ComposeInterop.setNodeValue(composerImpl, described3, actionHandler4);
             // payloadLength & 14 forwards uiState's change bits into Checks.q.
-            Checks.q(uiState, null, false, null, null, null, ScreenBridgeUi.T, composerImpl, payloadLength & 14 | 0x30000000, 510);
-            NodeFactory typographyKey = Typography2.TYPOGRAPHY_KEY;
-            TextStyle3 textStyle3 = ((am3) composerImpl.consume(typographyKey)).g;
-            b41 fontWeight = b41.j;
+            PropertyBrowserUi.textButton(uiState, true, PropertyBrowserUi.backLabel, composerImpl);
+            CompositionLocal typographyKey = TypographyKt.getLocalTypography();
+            TextStyle textStyle3 = ((Typography) composerImpl.consume(typographyKey)).getTitleLarge();
+            FontWeight fontWeight = FontWeight.Companion.getSemiBold();
             long j = callback4.textSecondary;
             if (!(1.0f > 0.0d)) {
-                yc1.a("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
-            ve3.b("车辆属性（全量）", new DefaultProvider(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), j, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composerImpl, 1572870, 0, 131000);
+            TextComposables.text("车辆属性（全量）", new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), j, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composerImpl, 1572870, 0, 131000);
             // Created once and kept in its slot. It holds reloadKey, the same state whose value
             // keys the loader effect above.
             Object reloadAction = composerImpl.rememberedValue();
             if (reloadAction == empty) {
-                reloadAction = new FlagResetAction(reloadKey, (byte) 26);
+                reloadAction = new ReloadCounterBump(reloadKey);
                 composerImpl.updateRememberedValue(reloadAction);
             }
             boolean isLoading = ((Boolean) loading.getValue()).booleanValue();
             // The control receives !isLoading, so that flag is false while a load runs. Its label
             // content also reads loading.
-            Checks.q((Function0) reloadAction, null, !isLoading, null, null, null, d4.L(656654494, new ScreenLabelContent(loading, (byte) 12), composerImpl), composerImpl, 805306374, 506);
+            PropertyBrowserUi.textButton((Function0) reloadAction, !isLoading, (Function3) ComposableLambdaKt.rememberComposableLambda(656654494, true, new ReloadButtonLabel(loading), composerImpl, 54), composerImpl);
             composerImpl.endNode();
-            PropertyDump loadedDump = (PropertyDump) dump.getValue();
+            PropertyEntryResult loadedDump = (PropertyEntryResult) dump.getValue();
             // Exactly one body is drawn, by priority: loading first, then a non-null error, then a
             // loaded dump. When none of these holds, the else branch emits only an empty group. A
             // previous dump is therefore hidden while a reload runs or after an error.
             if (((Boolean) loading.getValue()).booleanValue()) {
                 composerImpl.startReplaceGroup(1195558221);
-                Modifier progressModifier = ScreenBridgeUi.d0(LayoutModifiers.d(ModifierCompanion.a, 1.0f), 0.0f, 24.0f, 0.0f, 0.0f, 13);
-                sn2 alignment2 = AlignmentSupport.a(new Padding(12.0f, true, new Log2((byte) 4)), VehicleAssistService.u, composerImpl, 54);
+                Modifier progressModifier = LayoutModifiers.paddingEachDefaults(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 24.0f, 0.0f, 0.0f, 13);
+                MeasurePolicy alignment2 = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(12.0f), Alignment.Companion.getCenterVertically(), composerImpl, 54);
                 int hash3 = Long.hashCode(composerImpl.getCompoundKeyHash());
-                NodeOwner nodeOwner3 = composerImpl.getCurrentCompositionLocalMap();
-                Modifier described4 = SharedHelpers.resolveModifierWithGroup(composerImpl, progressModifier);
+                CompositionLocalMap nodeOwner3 = composerImpl.getCurrentCompositionLocalMap();
+                Modifier described4 = ComposedModifierKt.materializeModifier(composerImpl, progressModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(anchor);
                 } else {
                     composerImpl.useNode();
                 }
-                FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler, alignment2);
-                FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler2, nodeOwner3);
-                TextFormat.s(hash3, composerImpl, actionHandler3, composerImpl);
-                FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler4, described4);
-                qi2.a(LayoutModifiers.m(ModifierCompanion.a, 20.0f), 0L, 2.0f, 0L, 0, 0.0f, composerImpl, 390, 58);
-                TextStyle3 textStyle32 = ((am3) composerImpl.consume(typographyKey)).k;
-                ve3.b("正在通过 ADB 执行 lshal 全量 dump（约 1400 个属性 / 300KB）…", null, callback4.textTertiary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle32, composerImpl, 6, 0, 131066);
+                ComposeInterop.setNodeValue(composerImpl, alignment2, actionHandler);
+                ComposeInterop.setNodeValue(composerImpl, nodeOwner3, actionHandler2);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hash3)) {
+                    composerImpl.updateRememberedValue(hash3);
+                    composerImpl.apply(hash3, actionHandler3);
+                }
+                ComposeInterop.setNodeValue(composerImpl, described4, actionHandler4);
+                PropertyBrowserUi.circularProgress(LayoutModifiers.size(Modifier.Companion, 20.0f), 2.0f, composerImpl);
+                TextStyle textStyle32 = ((Typography) composerImpl.consume(typographyKey)).getBodyMedium();
+                TextComposables.text("正在通过 ADB 执行 lshal 全量 dump（约 1400 个属性 / 300KB）…", null, callback4.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle32, composerImpl, 6, 0, 131066);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             } else if (((String) error.getValue()) != null) {
                 composerImpl.startReplaceGroup(1195577217);
-                s50 described5 = ArrangementSupport.a(new Padding(8.0f, true, new Log2((byte) 4)), VehicleAssistService.w, composerImpl, 6);
+                MeasurePolicy described5 = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(8.0f), Alignment.Companion.getStart(), composerImpl, 6);
                 int hash4 = Long.hashCode(composerImpl.getCompoundKeyHash());
-                NodeOwner nodeOwner4 = composerImpl.getCurrentCompositionLocalMap();
-                Modifier described6 = SharedHelpers.resolveModifierWithGroup(composerImpl, ModifierCompanion.a);
+                CompositionLocalMap nodeOwner4 = composerImpl.getCurrentCompositionLocalMap();
+                Modifier described6 = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(anchor);
                 } else {
                     composerImpl.useNode();
                 }
-                FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler, described5);
-                FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler2, nodeOwner4);
-                TextFormat.s(hash4, composerImpl, actionHandler3, composerImpl);
-                FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler4, described6);
+                ComposeInterop.setNodeValue(composerImpl, described5, actionHandler);
+                ComposeInterop.setNodeValue(composerImpl, nodeOwner4, actionHandler2);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hash4)) {
+                    composerImpl.updateRememberedValue(hash4);
+                    composerImpl.apply(hash4, actionHandler3);
+                }
+                ComposeInterop.setNodeValue(composerImpl, described6, actionHandler4);
                 String errorText = (String) error.getValue();
                 // error is read again here, and a null value is mapped to an empty string before
                 // drawing.
                 String shownError = errorText == null ? "" : errorText;
-                TextStyle3 textStyle33 = ((am3) composerImpl.consume(typographyKey)).k;
-                ve3.b(shownError, null, callback4.error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle33, composerImpl, 0, 0, 131066);
-                Checks.j("读取依赖车机内置 ADB 通道（与权限自愈同一条）；若 ADB 不可用，可先用 PC/平台的远程 ADB 执行同一条 lshal 命令。", composerImpl, 6);
+                TextStyle textStyle33 = ((Typography) composerImpl.consume(typographyKey)).getBodyMedium();
+                TextComposables.text(shownError, null, callback4.error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle33, composerImpl, 0, 0, 131066);
+                ComposeRenderKt.hintText("读取依赖车机内置 ADB 通道（与权限自愈同一条）；若 ADB 不可用，可先用 PC/平台的远程 ADB 执行同一条 lshal 命令。", composerImpl, 6);
                 // Retry is remembered in its own slot, separate from the header's reload action,
                 // but is also bound to reloadKey.
                 Object retryAction = composerImpl.rememberedValue();
                 if (retryAction == empty) {
-                    retryAction = new FlagResetAction(reloadKey, (byte) 27);
+                    retryAction = new ReloadCounterBump(reloadKey);
                     composerImpl.updateRememberedValue(retryAction);
                 }
-                Checks.q((Function0) retryAction, null, false, null, null, null, ScreenBridgeUi.U, composerImpl, 805306374, 510);
+                PropertyBrowserUi.textButton((Function0) retryAction, true, PropertyBrowserUi.retryLabel, composerImpl);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             } else if (loadedDump != null) {
@@ -439,13 +487,12 @@ public abstract class PropertyViews {
                 sb.append(" 行 · 可读 ");
                 int readable = 0;
                 for (Object item : loadedDump.entries) {
-                    if (ObjectUtils.C(((PropertyEntry) item).status, "AVAILABLE")) {
+                    if (Intrinsics.areEqual(((PropertyEntry) item).status, "AVAILABLE")) {
                         readable++;
                         // A negative count can only come from int overflow, and that path calls e0
                         // and does not continue.
                         if (readable < 0) {
-                            SharedHelpers.e0();
-                            throw null;
+                            throw new ArithmeticException("Count overflow has happened.");
                         }
                     }
                 }
@@ -453,11 +500,10 @@ public abstract class PropertyViews {
                 sb.append(" · 读不到 ");
                 int unreadable = 0;
                 for (Object item : loadedDump.entries) {
-                    if (!ObjectUtils.C(((PropertyEntry) item).status, "AVAILABLE")) {
+                    if (!Intrinsics.areEqual(((PropertyEntry) item).status, "AVAILABLE")) {
                         unreadable++;
                         if (unreadable < 0) {
-                            SharedHelpers.e0();
-                            throw null;
+                            throw new ArithmeticException("Count overflow has happened.");
                         }
                     }
                 }
@@ -473,87 +519,96 @@ public abstract class PropertyViews {
                     sb.append(" 行");
                 }
                 String summary = sb.toString();
-                NodeFactory dumpTypographyKey = Typography2.TYPOGRAPHY_KEY;
-                TextStyle3 textStyle34 = ((am3) composerImpl.consume(dumpTypographyKey)).n;
-                ve3.b(summary, null, callback4.textTertiary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle34, composerImpl, 0, 0, 131066);
-                TextStyle3 textStyle35 = ((am3) composerImpl.consume(dumpTypographyKey)).o;
-                ve3.b("ACCESS_DENIED 只代表 shell 读不到；App 走进程内反射通道，权限口径不同。", null, callback4.textHint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle35, composerImpl, 6, 0, 131066);
+                CompositionLocal dumpTypographyKey = TypographyKt.getLocalTypography();
+                TextStyle textStyle34 = ((Typography) composerImpl.consume(dumpTypographyKey)).getLabelMedium();
+                TextComposables.text(summary, null, callback4.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle34, composerImpl, 0, 0, 131066);
+                TextStyle textStyle35 = ((Typography) composerImpl.consume(dumpTypographyKey)).getLabelSmall();
+                TextComposables.text("ACCESS_DENIED 只代表 shell 读不到；App 走进程内反射通道，权限口径不同。", null, callback4.textHint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle35, composerImpl, 6, 0, 131066);
                 // The search field shows query and writes changes back through a StateSetter
                 // remembered once. A new query changes currentQuery, which recomputes the visible
                 // list above.
                 String currentQueryText = (String) query.getValue();
-                Modifier queryModifier = ScreenBridgeUi.d0(LayoutModifiers.d(ModifierCompanion.a, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
-                TextStyle3 textStyle36 = ((am3) composerImpl.consume(dumpTypographyKey)).k;
+                Modifier queryModifier = LayoutModifiers.paddingEachDefaults(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                TextStyle textStyle36 = ((Typography) composerImpl.consume(dumpTypographyKey)).getBodyMedium();
                 Object querySetter = composerImpl.rememberedValue();
                 if (querySetter == empty) {
-                    querySetter = new StateSetter(query, (byte) 6);
+                    querySetter = (Transformer) value -> {
+                        query.setValue(value);
+                        return Unit.INSTANCE;
+                    };
                     composerImpl.updateRememberedValue(querySetter);
                 }
-                jz1.b(currentQueryText, (Transformer) querySetter, queryModifier, false, textStyle36, null, ScreenBridgeUi.V, null, null, null, null, null, true, 0, 0, null, null, composerImpl, 12583344, 12582912, 8257368);
-                Modifier filterRowModifier = ScreenBridgeUi.d0(LayoutModifiers.d(ModifierCompanion.a, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
-                sn2 alignment4 = AlignmentSupport.a(new Padding(12.0f, true, new Log2((byte) 4)), VehicleAssistService.u, composerImpl, 54);
+                PropertyBrowserUi.searchField(currentQueryText, (Transformer) querySetter, queryModifier, textStyle36, PropertyBrowserUi.searchPlaceholder, composerImpl);
+                Modifier filterRowModifier = LayoutModifiers.paddingEachDefaults(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                MeasurePolicy alignment4 = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(12.0f), Alignment.Companion.getCenterVertically(), composerImpl, 54);
                 int hash5 = Long.hashCode(composerImpl.getCompoundKeyHash());
-                NodeOwner nodeOwner5 = composerImpl.getCurrentCompositionLocalMap();
-                Modifier described7 = SharedHelpers.resolveModifierWithGroup(composerImpl, filterRowModifier);
+                CompositionLocalMap nodeOwner5 = composerImpl.getCurrentCompositionLocalMap();
+                Modifier described7 = ComposedModifierKt.materializeModifier(composerImpl, filterRowModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(anchor);
                 } else {
                     composerImpl.useNode();
                 }
-                FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler, alignment4);
-                FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler2, nodeOwner5);
-                TextFormat.s(hash5, composerImpl, actionHandler3, composerImpl);
-                FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler4, described7);
+                ComposeInterop.setNodeValue(composerImpl, alignment4, actionHandler);
+                ComposeInterop.setNodeValue(composerImpl, nodeOwner5, actionHandler2);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hash5)) {
+                    composerImpl.updateRememberedValue(hash5);
+                    composerImpl.apply(hash5, actionHandler3);
+                }
+                ComposeInterop.setNodeValue(composerImpl, described7, actionHandler4);
                 // The tabs show FILTER_LABELS with filterIndex selected. Picking a tab writes its
                 // position through a second remembered StateSetter, which feeds the filter
                 // predicate.
                 int selectedFilter = ((Number) filterIndex.getValue()).intValue();
                 Object filterSetter = composerImpl.rememberedValue();
                 if (filterSetter == empty) {
-                    filterSetter = new StateSetter(filterIndex, (byte) 7);
+                    filterSetter = (Transformer) value -> {
+                        filterIndex.setValue(value);
+                        return Unit.INSTANCE;
+                    };
                     composerImpl.updateRememberedValue(filterSetter);
                 }
                 Transformer onFilterSelected = (Transformer) filterSetter;
-                Modifier tabsModifier = LayoutModifiers.s(ModifierCompanion.a, 0.0f, 420.0f, 1);
+                Modifier tabsModifier = LayoutModifiers.widthInDefaults(Modifier.Companion, 0.0f, 420.0f, 1);
                 if (!(1.0f > 0.0d)) {
-                    yc1.a("invalid weight; must be greater than zero");
+                    throw new IllegalArgumentException("invalid weight; must be greater than zero");
                 }
-                BundleFactory.f(FILTER_LABELS, selectedFilter, onFilterSelected, tabsModifier.d(new DefaultProvider(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true)), null, 0.0f, null, 0.0f, 0.0f, composerImpl, 384, 496);
+                PropertyBrowserUi.segmentedSelector(FILTER_LABELS, selectedFilter, onFilterSelected, tabsModifier.then(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true)), composerImpl);
                 // The count reflects visible, that is, the entries left after both the filter and
                 // the query.
-                String countLabel = MessageFormatter.j("筛出 ", visible.size(), " 条");
-                TextStyle3 textStyle37 = ((am3) composerImpl.consume(dumpTypographyKey)).n;
-                ve3.b(countLabel, null, callback4.textTertiary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle37, composerImpl, 0, 0, 131066);
+                String countLabel = "筛出 " + visible.size() + " 条";
+                TextStyle textStyle37 = ((Typography) composerImpl.consume(dumpTypographyKey)).getLabelMedium();
+                TextComposables.text(countLabel, null, callback4.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle37, composerImpl, 0, 0, 131066);
                 // visibleAction is rebuilt whenever h reports a different visible list, and is
                 // then passed to Checks.f.
                 boolean visibleChanged = composerImpl.changedInstance(visible);
                 Object visibleAction = composerImpl.rememberedValue();
                 if (visibleChanged || visibleAction == empty) {
-                    visibleAction = new BoundValueSource(visible, (byte) 25);
+                    visibleAction = (Function0) () -> visible.stream().map(item -> describeProperty((PropertyEntry) item)).collect(Collectors.joining("\n"));
                     composerImpl.updateRememberedValue(visibleAction);
                 }
-                Checks.f((Function0) visibleAction, composerImpl, 0);
+                PropertyBrowserUi.copyButton((Function0) visibleAction, composerImpl);
                 composerImpl.endNode();
                 // An empty result shows a message instead of the list. As elsewhere, each branch
                 // opens and closes its own group.
                 if (visible.isEmpty()) {
                     composerImpl.startReplaceGroup(-1589575564);
-                    Checks.j("没有匹配的属性。", composerImpl, 6);
+                    ComposeRenderKt.hintText("没有匹配的属性。", composerImpl, 6);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1589476922);
-                    Modifier listModifier = ScreenBridgeUi.d0(LayoutModifiers.d(ModifierCompanion.a, 1.0f).d(new DefaultProvider(1.0f, true)), 0.0f, 4.0f, 0.0f, 0.0f, 13);
+                    Modifier listModifier = LayoutModifiers.paddingEachDefaults(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f).then(new LayoutWeightElement(1.0f, true)), 0.0f, 4.0f, 0.0f, 0.0f, 13);
                     // The row content is rebuilt when the visible list or the colours change.
                     // expandedEntry is passed as the holder itself, so its value survives those
                     // rebuilds.
                     boolean rowsChanged = composerImpl.changedInstance(visible) | composerImpl.changed(callback4);
                     Object rows = composerImpl.rememberedValue();
                     if (rowsChanged || rows == empty) {
-                        rows = new PropertyRowsContent(visible, callback4, expandedEntry, (byte) 0);
+                        rows = PropertyBrowserUi.propertyRows(visible, expandedEntry);
                         composerImpl.updateRememberedValue(rows);
                     }
-                    rt0.h(listModifier, null, null, null, null, null, false, null, (Transformer) rows, composerImpl, 0, 510);
+                    LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, null, (Function1) rows, composerImpl, 0, 1022);
                     composerImpl.endReplaceGroup();
                 }
                 composerImpl.endReplaceGroup();
@@ -569,7 +624,10 @@ public abstract class PropertyViews {
         // playbackPosition.
         ScopeUpdateScope dispatchHolder = composerImpl.endRestartGroup();
         if (dispatchHolder != null) {
-            dispatchHolder.updateScope(new ListRestartAction(uiState, modifier, playbackPosition, (byte) 10));
+            dispatchHolder.updateScope((c, i) -> {
+                renderPropertyList(uiState, modifier, c, RecomposeScopeImplKt.updateChangedFlags(playbackPosition | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 

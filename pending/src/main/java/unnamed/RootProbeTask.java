@@ -35,12 +35,7 @@ public final class RootProbeTask implements ValueSource {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                k12 mutableState = this.firstState;
-                k12 mutableState2 = this.secondState;
-                // Touches neither holder now; it stores a SettingsActionHandler of kind 1 over
-                // both, replacing any dialog already pending in NoticeStore.
-                NoticeStore.pendingDialog = new SettingsActionHandler(mutableState, mutableState2, (byte) 1);
-                return mm3.a;
+                return new PageLinkInstaller(this.firstState, this.secondState).invoke();
             case 1:
                 k12 showSettings = this.firstState;
                 k12 scope = this.secondState;

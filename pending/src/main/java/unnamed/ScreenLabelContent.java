@@ -451,18 +451,8 @@ public final class ScreenLabelContent implements TriFunction {
             default:
                 // Handles selector 12 and any other value outside 0 to 11, showing the reading
                 // label while true and the re-read label while false.
-                final ActionContext ActionContext10 = (ActionContext) obj;
-                final Composer composer13 = (Composer) obj2;
-                int intValue12 = ((Integer) obj3).intValue();
-                ActionContext10.getClass();
-                boolean z13 = (intValue12 & 17) != 16;
-                ComposerImpl composerImpl13 = (ComposerImpl) composer13;
-                if (composerImpl13.shouldExecute(intValue12 & 1, z13)) {
-                    TextKt.Text(((Boolean) mutableState.getValue()).booleanValue() ? "读取中…" : "重新读取", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl13, 0, 0, 262142);
-                } else {
-                    composerImpl13.skipToGroupEnd();
-                }
-                return unit;
+                // Moved verbatim into ReloadButtonLabel (H36).
+                return new ReloadButtonLabel(mutableState).invoke(obj, obj2, obj3);
         }
     }
 }

@@ -127,7 +127,7 @@ public final class SettingsContent implements Function2 {
                     // Uses titleText with a heading and a body rather than renderDescription. It
                     // passes 6 after the composer, the same value the ve3.b text calls pass in
                     // that position.
-                    AssistSettingsScreens.titleText("手动触发", "不依赖转向灯与雷达，按一下立刻显示对应画面。\n\n停留时长用下面「显示设置」里的「显示时长」控制。", composerImpl9, 6);
+                    AssistSettingsWidgets.titleText("手动触发", "不依赖转向灯与雷达，按一下立刻显示对应画面。\n\n停留时长用下面「显示设置」里的「显示时长」控制。", composerImpl9, 6);
                 } else {
                     composerImpl9.skipToGroupEnd();
                 }

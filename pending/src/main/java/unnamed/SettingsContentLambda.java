@@ -106,7 +106,7 @@ public final class SettingsContentLambda implements g51 {
                     boolean contentEnabled = this.enabled;
                     // Opacity card. Its content is a nested instance with kind 8, the 20 to 100
                     // slider. The integer passed to d4.L is different for each card.
-                    AssistSettingsScreens.collapsibleCard("画面透明度", null, cardEnabled, d4.L(401129331, new SettingsContentLambda(mutableState2, contentEnabled, this.context, this.callback, (byte) 8), composerImpl), composerImpl, 3078, 2);
+                    AssistSettingsWidgets.collapsibleCard("画面透明度", null, cardEnabled, d4.L(401129331, new SettingsContentLambda(mutableState2, contentEnabled, this.context, this.callback, (byte) 8), composerImpl), composerImpl, 3078, 2);
                 } else {
                     composerImpl.Q();
                 }
@@ -126,7 +126,7 @@ public final class SettingsContentLambda implements g51 {
                     // frame stays visible on the small head-up screen. Its content is kind 7, the
                     // 40 to 100 slider, and its trailing integers differ from the other three
                     // cards.
-                    AssistSettingsScreens.collapsibleCard("画面宽度上限", "抬头显示屏不大，竖画面按这个上限等比收进屏内，保证整幅可见。", cardEnabled2, d4.L(268805586, new SettingsContentLambda(mutableState3, contentEnabled2, this.context, this.callback, (byte) 7), composerImpl2), composerImpl2, 3126, 0);
+                    AssistSettingsWidgets.collapsibleCard("画面宽度上限", "抬头显示屏不大，竖画面按这个上限等比收进屏内，保证整幅可见。", cardEnabled2, d4.L(268805586, new SettingsContentLambda(mutableState3, contentEnabled2, this.context, this.callback, (byte) 7), composerImpl2), composerImpl2, 3126, 0);
                 } else {
                     composerImpl2.Q();
                 }
@@ -143,7 +143,7 @@ public final class SettingsContentLambda implements g51 {
                     boolean contentEnabled3 = this.enabled;
                     // Horizontal-position card. Its content is kind 5, a 0 to 100 slider that
                     // shows the centred label at 50.
-                    AssistSettingsScreens.collapsibleCard("水平位置", null, cardEnabled3, d4.L(-1308190489, new SettingsContentLambda(mutableState4, contentEnabled3, this.context, this.callback, (byte) 5), composerImpl3), composerImpl3, 3078, 2);
+                    AssistSettingsWidgets.collapsibleCard("水平位置", null, cardEnabled3, d4.L(-1308190489, new SettingsContentLambda(mutableState4, contentEnabled3, this.context, this.callback, (byte) 5), composerImpl3), composerImpl3, 3078, 2);
                 } else {
                     composerImpl3.Q();
                 }
@@ -160,7 +160,7 @@ public final class SettingsContentLambda implements g51 {
                     boolean contentEnabled4 = this.enabled;
                     // Vertical-position card. Its content is kind 4, which matches kind 5 apart
                     // from its handler tags.
-                    AssistSettingsScreens.collapsibleCard("垂直位置", null, cardEnabled4, d4.L(377709446, new SettingsContentLambda(mutableState5, contentEnabled4, this.context, this.callback, (byte) 4), composerImpl4), composerImpl4, 3078, 2);
+                    AssistSettingsWidgets.collapsibleCard("垂直位置", null, cardEnabled4, d4.L(377709446, new SettingsContentLambda(mutableState5, contentEnabled4, this.context, this.callback, (byte) 4), composerImpl4), composerImpl4, 3078, 2);
                 } else {
                     composerImpl4.Q();
                 }
@@ -172,7 +172,7 @@ public final class SettingsContentLambda implements g51 {
                 int forceBit5 = flags5 & 1;
                 b61 composerImpl5 = (b61) composer5;
                 if (composerImpl5.N(forceBit5, active5)) {
-                    ArrayList options = AssistSettingsScreens.percentOptionsFine;
+                    ArrayList options = AssistSettingsWidgets.percentOptionsFine;
                     // A value of exactly 50 keeps the centred default label; any other value, such
                     // as 35, gives 35%.
                     int percent = ((Number) mutableState.getValue()).intValue();
@@ -220,7 +220,7 @@ public final class SettingsContentLambda implements g51 {
                 int forceBit6 = flags6 & 1;
                 b61 composerImpl6 = (b61) composer6;
                 if (composerImpl6.N(forceBit6, active6)) {
-                    ArrayList options2 = AssistSettingsScreens.percentOptionsFine;
+                    ArrayList options2 = AssistSettingsWidgets.percentOptionsFine;
                     // Same steps as kind 4. The only difference is the tags: 8 for
                     // SettingsChangeHandler and 10 for ConfigSaveTask.
                     int percent2 = ((Number) mutableState.getValue()).intValue();
@@ -264,7 +264,7 @@ public final class SettingsContentLambda implements g51 {
                         string = mutableState.getValue() + " km/h";
                     }
                     float sliderValue3 = ((Number) mutableState.getValue()).intValue();
-                    ArrayList options3 = AssistSettingsScreens.speedOptionsKmh;
+                    ArrayList options3 = AssistSettingsWidgets.speedOptionsKmh;
                     // Speed range 0 to 60 with the km/h option list and 5.0f.
                     j40 floatRange3 = new j40(0.0f, 60.0f);
                     // This change handler is a StateReaderLambda keyed on the state alone, so a
@@ -297,7 +297,7 @@ public final class SettingsContentLambda implements g51 {
                 int forceBit8 = flags8 & 1;
                 b61 composerImpl8 = (b61) composer8;
                 if (composerImpl8.N(forceBit8, active8)) {
-                    ArrayList options4 = AssistSettingsScreens.percentOptionsMid;
+                    ArrayList options4 = AssistSettingsWidgets.percentOptionsMid;
                     // There is no special case for 50 here: the label is always the value plus a
                     // percent sign, so the default label prepared above goes unused.
                     String label = mutableState.getValue() + "%";
@@ -332,7 +332,7 @@ public final class SettingsContentLambda implements g51 {
                 int forceBit9 = flags9 & 1;
                 b61 composerImpl9 = (b61) composer9;
                 if (composerImpl9.N(forceBit9, active9)) {
-                    ArrayList options5 = AssistSettingsScreens.percentOptionsCoarse;
+                    ArrayList options5 = AssistSettingsWidgets.percentOptionsCoarse;
                     String label2 = mutableState.getValue() + "%";
                     float sliderValue5 = ((Number) mutableState.getValue()).intValue();
                     // Range 20 to 100 with 10.0f and the coarse list. Handlers are tagged 9 and

@@ -59,7 +59,7 @@ public final class SpeedLimitContent implements g51 {
             int skipFlag = flags & 1;
             Composer composer = (Composer) x;
             if (composer.shouldExecute(changed, skipFlag)) {
-               AssistSettingsScreens.collapsibleCard("触发车速下限", null, featureToggle.enabled, d4.L(
+               AssistSettingsWidgets.collapsibleCard("触发车速下限", null, featureToggle.enabled, d4.L(
                         -1465519220, new SpeedLimitContent(mutableState, featureToggle, context,
                               changeCallback), composer), composer, 3078, 2);
             } else {
@@ -79,9 +79,9 @@ public final class SpeedLimitContent implements g51 {
                      ? "不限" : mutableState.getValue() + " km/h";
                // A state of 35 gives the label "35 km/h" and a slider value of 35.0.
                float intValue3 = ((Number) mutableState.getValue()).intValue();
-               ArrayList o = AssistSettingsScreens.speedLimitOptions;
+               ArrayList o = AssistSettingsWidgets.speedLimitOptions;
                // The slider covers 0 to 60 in steps of 5.0, with choices from
-               // AssistSettingsScreens.speedLimitOptions.
+               // AssistSettingsWidgets.speedLimitOptions.
                j40 range = new j40(0.0f, 60.0f);
                boolean z = featureToggle.enabled;
                boolean f = composer.changed(mutableState);

@@ -15,7 +15,9 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.Callable;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.io.CloseableKt;
 
 public final class StorageSpeedTest implements Callable {
     public final File dir;
@@ -51,17 +53,17 @@ public final class StorageSpeedTest implements Callable {
         try {
             obj = Long.valueOf(file.getUsableSpace());
         } catch (Throwable th) {
-            obj = new Failure(th);
+            obj = ResultKt.createFailure(th);
         }
         // A failed getUsableSpace call counts as 0, and the check below only runs for values of 1
         // or more, so an unknown or zero reading never blocks the test. Example: a fileSize of 1
         // MiB needs 69 MiB, so with 50 MiB usable the IOException reports 69 and 50.
-        long longValue = ((Number) (obj instanceof Failure ? 0L : obj)).longValue();
+        long longValue = ((Number) (obj instanceof kotlin.Result.Failure ? 0L : obj)).longValue();
         if (1 <= longValue && longValue < j) {
             throw new IOException("可用空间不足：测速需要 " + (j / 1024 / 1024) + " MB，当前只有 " + (longValue / 1024 / 1024) + " MB，请先清理或换一张盘");
         }
         // The test file name is built from a fixed prefix, the current time and a .tmp suffix.
-        File file2 = new File(file, MessageFormatter.formatTimestamped("speedtest-", System.currentTimeMillis(), ".tmp"));
+        File file2 = new File(file, "speedtest-" + System.currentTimeMillis() + ".tmp");
         byte[] bArr = new byte[65536];
         // Fills one 64 KiB buffer with a non-constant pattern: byte i is the low 8 bits of
         // i*31+17, giving 17, 48 and 79 for i = 0, 1 and 2.
@@ -71,7 +73,7 @@ public final class StorageSpeedTest implements Callable {
         // This is taken before the warm-up, so the total elapsed time in the result includes the
         // warm-up write.
         long currentTimeMillis = System.currentTimeMillis();
-        File file3 = new File(file, MessageFormatter.formatTimestamped("speedtest-warmup-", System.currentTimeMillis(), ".tmp"));
+        File file3 = new File(file, "speedtest-warmup-" + System.currentTimeMillis() + ".tmp");
         // warm-up write; any failure here is ignored
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file3);
@@ -86,7 +88,7 @@ public final class StorageSpeedTest implements Callable {
             } catch (Throwable th2) {
                 // A write error closes the stream through closeFinally and is rethrown into the
                 // outer catch, which discards it.
-                ComposeRenderKt.closeFinally(fileOutputStream, th2);
+                CloseableKt.closeFinally(fileOutputStream, th2);
                 throw th2;
             }
             try {
@@ -128,13 +130,13 @@ public final class StorageSpeedTest implements Callable {
                     fileOutputStream2.getFD().sync();
                     obj4 = Unit.INSTANCE;
                 } catch (Throwable th3) {
-                    obj4 = new Failure(th3);
+                    obj4 = ResultKt.createFailure(th3);
                 }
                 // z records whether fsync succeeded; a failed fsync does not abort the test and
                 // shows up only in the result and the log.
-                z = !(obj4 instanceof Failure);
+                z = !(obj4 instanceof kotlin.Result.Failure);
             } catch (Throwable writeError) {
-                ComposeRenderKt.closeFinally(fileOutputStream2, writeError);
+                CloseableKt.closeFinally(fileOutputStream2, writeError);
                 throw writeError;
             }
             fileOutputStream2.close();
@@ -149,7 +151,7 @@ public final class StorageSpeedTest implements Callable {
             try {
                 // The boolean from adviseFile is only carried into the result and the log; reading
                 // goes ahead either way.
-                adviseFile = PolicyTag.adviseFile(fileInputStream.getFD(), max);
+                adviseFile = PageCacheAdvice.dropCache(fileInputStream.getFD(), max);
                 byte[] bArr3 = new byte[65536];
                 while (true) {
                     if (Thread.currentThread().isInterrupted()) {
@@ -164,7 +166,7 @@ public final class StorageSpeedTest implements Callable {
                     j4 += read;
                 }
             } catch (Throwable th4) {
-                ComposeRenderKt.closeFinally(fileInputStream, th4);
+                CloseableKt.closeFinally(fileInputStream, th4);
                 throw th4;
             }
             fileInputStream.close();

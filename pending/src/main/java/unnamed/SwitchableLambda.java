@@ -170,24 +170,8 @@ public final class SwitchableLambda implements TwoArgFunction {
                 }
                 return UnitResult.INSTANCE;
             }
-            case 5: {
-                MutableValue pendingAction = (MutableValue) this.first;
-                MutableValue runningLabel = (MutableValue) this.second;
-                ActionLauncher launcher = (ActionLauncher) this.third;
-                Context context = (Context) this.fourth;
-                SystemStatsReader statsReader = (SystemStatsReader) this.fifth;
-                MutableValue resultState = (MutableValue) this.sixth;
-                AppEntry appEntry = (AppEntry) input;
-                ProcessAction processAction = (ProcessAction) secondInput;
-                // Dangerous actions need confirmation; others run right away unless one is already running
-                if (processAction.getDangerous()) {
-                    pendingAction.setValue(new EntryActionPair(appEntry, processAction));
-                } else if ((String) runningLabel.getValue() == null) {
-                    runningLabel.setValue(appEntry.label);
-                    TaskRunner.run(new AppActionTask(processAction, launcher, appEntry, context, statsReader, resultState, runningLabel));
-                }
-                return UnitResult.INSTANCE;
-            }
+            case 5:
+                return new AppActionHandler((androidx.compose.runtime.MutableState) this.first, (androidx.compose.runtime.MutableState) this.second, (AdbManager) this.third, (Context) this.fourth, (SystemStatsReader) this.fifth, (androidx.compose.runtime.MutableState) this.sixth).invoke(input, secondInput);
             case 6: {
                 ObservableValue statusState = (MutableValue) this.first;
                 ObservableValue pendingLabel = (MutableValue) this.second;

@@ -57,7 +57,7 @@ public final class TaskDispatcher3 implements Function2 {
             case 4: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AssistSettingsScreens.spacer(composer, AppUtils.interleaveBits(1));
+                AssistSettingsWidgets.spacer(composer, AppUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 5: {

@@ -87,7 +87,7 @@ implements Function2 {
                     boolean cardEnabled = this.$steer_enabled;
                     DrivingAssistConfig cardParams = this.$steer_params;
                     // The nested instance with variant 2 supplies this card's slider body.
-                    AssistSettingsScreens.collapsibleCard("\u89d2\u5ea6\u9608\u503c", null, !cardEnabled || !cardParams.c ? false : active,
+                    AssistSettingsWidgets.collapsibleCard("\u89d2\u5ea6\u9608\u503c", null, !cardEnabled || !cardParams.c ? false : active,
                             CarHelper.rememberTaskState(-1494053893, new ThresholdContent(this.$steerAngle$delegate, cardEnabled, cardParams, this.$steer_persistCtx, this.$steer_persistKey, (byte) 2), composerImpl), composerImpl, 3078, 2);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -105,7 +105,7 @@ implements Function2 {
                     DrivingAssistConfig cardParams = this.$steer_params;
                     // Same card as variant 0, but the nested instance uses variant 3 and so draws
                     // the 5 to 30 slider.
-                    AssistSettingsScreens.collapsibleCard("\u56de\u6b63\u8fdf\u6ede", null, !cardEnabled || !cardParams.c ? false : active,
+                    AssistSettingsWidgets.collapsibleCard("\u56de\u6b63\u8fdf\u6ede", null, !cardEnabled || !cardParams.c ? false : active,
                             CarHelper.rememberTaskState(-915287748, new ThresholdContent(this.$steerAngle$delegate, cardEnabled, cardParams, this.$steer_persistCtx, this.$steer_persistKey, (byte) 3), composerImpl), composerImpl, 3078, 2);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -119,7 +119,7 @@ implements Function2 {
                 int forceFlag = flags & 1;
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(forceFlag, changed)) {
-                    ArrayList options = AssistSettingsScreens.degreeOptionsWide;
+                    ArrayList options = AssistSettingsWidgets.degreeOptionsWide;
                     // The label appends a degree sign to the state's value, so 30 becomes "30°";
                     // the slider position is that value's intValue widened to float.
                     String label = steerAngle.getValue() + "\u00b0";
@@ -163,7 +163,7 @@ implements Function2 {
                     // variant 2 only in its narrow option list, its 5 to 30 range, its
                     // StateValueSetter in place of StateTransformer and the byte it passes to
                     // ConfigSaveTask.
-                    ArrayList options = AssistSettingsScreens.degreeOptionsNarrow;
+                    ArrayList options = AssistSettingsWidgets.degreeOptionsNarrow;
                     String label = steerAngle.getValue() + "\u00b0";
                     float value = ((Number) steerAngle.getValue()).intValue();
                     FloatRange range = new FloatRange(5.0f, 30.0f);

@@ -12,7 +12,18 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.core.viewtree.ViewTree;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.ComposedModifierKt;
@@ -119,13 +130,13 @@ public abstract class TripChartsKt {
             ComposeInterop.setNodeValue(composerImpl, resolvedModifier, ComposeUiNode.Companion.getSetModifier());
             // bits & 14 forwards only the two bits that belong to value, so the dot receives
             // value's changed state as its own mask.
-            ObjectUtils.colorDot(0.0f, bits & 14, 6, value, composerImpl, null);
+            TripUi.colorDot(0.0f, bits & 14, 6, value, composerImpl, null);
             CompositionLocal typographyKey = TypographyKt.getLocalTypography();
             TextStyle style = ((Typography) composerImpl.consume(typographyKey)).getLabelMedium();
             // The label uses style n from the current typography and the primary text colour; the
             // remaining zero and null arguments keep the defaults of Text.
             TextComposables.text(label, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 6, 0, 131066);
-            Spacers.spacer(composerImpl, new LayoutWeightElement(1.0f, true));
+            SpacerKt.Spacer(new LayoutWeightElement(1.0f, true), composerImpl, 0);
             TextStyle style2 = ((Typography) composerImpl.consume(typographyKey)).getLabelMedium();
             FontWeight fontWeight = FontWeight.Companion.getSemiBold();
             // (bits >> 6) & 14 moves unit's flag from bits 7–8 down to bits 1–2, the slot of
@@ -140,7 +151,10 @@ public abstract class TripChartsKt {
         // this row alone can be re-run later.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ValueLabelUpdate(label, changedBits, unit, value));
+            scope.updateScope((c, flags) -> {
+                valueLabelRow(RecomposeScopeImplKt.updateChangedFlags(changedBits | 1), value, c, label, unit);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -185,11 +199,13 @@ public abstract class TripChartsKt {
             }
             // Sets the row modifier and returns the iterator over list that drives the chip loop.
             // The constant is passed along as the key for the group that wraps the iteration.
-            Iterator iterator = ComposeUtils.setModifierAndIterate(composerImpl, rowModifier, setModifier, 565906185, list);
+            ComposeInterop.setNodeValue(composerImpl, rowModifier, setModifier);
+            composerImpl.startReplaceGroup(565906185);
+            Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
-                MetricComparison comparison = (MetricComparison) iterator.next();
+                TripDelta comparison = (TripDelta) iterator.next();
                 Boolean lowerIsBetter = comparison.lowerIsBetter;
-                float delta = comparison.delta;
+                float delta = comparison.diff;
                 // null when the metric has no better direction
                 Boolean improved;
                 // Worked cases: lowerIsBetter true with delta -2.0 gives improved true, and
@@ -205,9 +221,9 @@ public abstract class TripChartsKt {
                 // True maps to the positive colour and false to the negative colour. Null falls
                 // through to the plain primary text colour.
                 if (Intrinsics.areEqual(improved, Boolean.TRUE)) {
-                    deltaColor = colors.positive;
+                    deltaColor = colors.success;
                 } else if (Intrinsics.areEqual(improved, Boolean.FALSE)) {
-                    deltaColor = colors.negative;
+                    deltaColor = colors.error;
                 } else {
                     if (improved != null) {
                         throw new NoWhenBranchMatchedException();
@@ -217,7 +233,7 @@ public abstract class TripChartsKt {
                 // The chip modifier gives weight 1, so chips share the row width equally. It also
                 // adds a size value of 14, the chip background with the default border, and 12
                 // horizontal by 8 vertical inner padding.
-                Modifier chipModifier = LayoutModifiers.paddingHorizontalVertical(AppScreens.withShadowElevation(SizedLayout.sized(new LayoutWeightElement(1.0f, true), ComposeInterop.roundedCornerShape(14.0f)), colors.chipBackground, RectangleShapeKt.getRectangleShape()), 12.0f, 8.0f);
+                Modifier chipModifier = LayoutModifiers.paddingHorizontalVertical(TripUi.background(ClipKt.clip(new LayoutWeightElement(1.0f, true), ComposeInterop.roundedCornerShape(14.0f)), colors.cardBackground, RectangleShapeKt.getRectangleShape()), 12.0f, 8.0f);
                 // Inside a chip, the column stacks the label and the delta with a 2-unit
                 // arrangement, aligned to the start edge.
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(2.0f), Alignment.Companion.getStart(), composerImpl, 6);
@@ -248,7 +264,7 @@ public abstract class TripChartsKt {
                 // magnitude is printed with one decimal followed by the unit: delta -2.34 with
                 // unit km gives the negative prefix, then 2.3, then km. String.format uses the
                 // default locale, so the decimal separator follows the device setting.
-                String deltaText = String.format(ComposeUtils.concat(delta >= 0.0f ? "\u2191" : "\u2193", " %.1f ", comparison.unit),
+                String deltaText = String.format((delta >= 0.0f ? "\u2191" : "\u2193") + " %.1f " + comparison.unit,
                         Arrays.copyOf(new Object[]{Float.valueOf(Math.abs(delta))}, 1));
                 TextStyle deltaStyle = ((Typography) composerImpl.consume(typographyKey)).getTitleSmall();
                 TextComposables.text(deltaText, null, deltaColor, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 1, 0, deltaStyle, composerImpl, 1572864, 24576, 114618);
@@ -266,7 +282,10 @@ public abstract class TripChartsKt {
         // the whole comparison row with the same list.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComparisonListUpdate(changedBits, list));
+            scope.updateScope((c, flags) -> {
+                metricComparisons(list, c, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -281,13 +300,16 @@ public abstract class TripChartsKt {
         if (composerImpl.shouldExecute((mask & 3) != 2, mask & 1)) {
             // rememberTaskState keeps the content lambda under a fixed key, so the card receives a
             // stable callable whose captured trip is refreshed on each run.
-            Placeholder.card(null, false, null, null, CarHelper.rememberTaskState(-439932659, new TripSeriesLambda(trip, (byte) 17), composerImpl), composerImpl, 24576, 15);
+            TripUi.card(null, false, null, null, CarHelper.rememberTaskState(-439932659, new TripSeriesLambda(trip, (byte) 17), composerImpl), composerImpl, 24576, 15);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ChartUpdate(trip, changedBits, (byte) 5));
+            scope.updateScope((c, flags) -> {
+                tripChartContainer(trip, c, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -301,7 +323,7 @@ public abstract class TripChartsKt {
         // changedBits != 0 is false only when the caller passed no flags at all, which is the
         // single case where skipping may happen.
         if (composerImpl.shouldExecute(changedBits != 0, changedBits & 1)) {
-            Placeholder.card(null, false, null, null, AppScreens.infoCardContent, composerImpl, 24576, 15);
+            TripUi.card(null, false, null, null, AppScreens.infoCardContent, composerImpl, 24576, 15);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -309,7 +331,10 @@ public abstract class TripChartsKt {
         if (scope != null) {
             // The listener carries only the caller's bits, since there is no other argument to
             // replay.
-            scope.updateScope(new SimpleRestartUpdate(changedBits, (byte) 23));
+            scope.updateScope((c, flags) -> {
+                infoCard(c, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -378,11 +403,14 @@ public abstract class TripChartsKt {
             // listener here, since the shared epilogue at the end of the method is not reached.
             if (list.isEmpty()) {
                 composerImpl.startReplaceableGroup(1503195931);
-                Placeholder.hintText("\u8fd9\u4e00\u8d9f\u53ef\u7528\u6307\u6807\u4e0d\u8db3\u4e09\u6839\u8f74\uff08\u8f66\u901f / \u7535\u8017 / \u7535\u6d41 / \u8e0f\u677f\uff09\uff0c\u753b\u4e0d\u51fa\u753b\u50cf\uff1b\u4e0b\u9762\u7684\u8bfb\u6570\u7167\u5e38\u5c55\u793a\u3002", composerImpl, 6);
+                ComposeRenderKt.hintText("\u8fd9\u4e00\u8d9f\u53ef\u7528\u6307\u6807\u4e0d\u8db3\u4e09\u6839\u8f74\uff08\u8f66\u901f / \u7535\u8017 / \u7535\u6d41 / \u8e0f\u677f\uff09\uff0c\u753b\u4e0d\u51fa\u753b\u50cf\uff1b\u4e0b\u9762\u7684\u8bfb\u6570\u7167\u5e38\u5c55\u793a\u3002", composerImpl, 6);
                 composerImpl.endReplaceGroup();
                 ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new ChartUpdate(trip, changedBits, (byte) 1));
+                    scope.updateScope((c, flags) -> {
+                        tripMetricsChart(trip, c, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
+                        return Unit.INSTANCE;
+                    });
                 }
                 return;
             }
@@ -398,14 +426,17 @@ public abstract class TripChartsKt {
             for (SeriesPoint seriesPoint : (List<SeriesPoint>) list) {
                 chartEntries.add(new ChartEntry(seriesPoint.label, seriesPoint.average, seriesPoint.peak));
             }
-            ObjectUtils.splitPane(null, 196.0f, CarHelper.rememberTaskState(-1910632372, new SeriesLambda(chartEntries, colors, (byte) 0), composerImpl),
+            TripUi.splitPane(null, 196.0f, CarHelper.rememberTaskState(-1910632372, new SeriesLambda(chartEntries, colors, (byte) 0), composerImpl),
                     CarHelper.rememberTaskState(1560653453, new SeriesLambda(chartEntries, colors, (byte) 1), composerImpl), composerImpl, 3504);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ChartUpdate(trip, changedBits, (byte) 2));
+            scope.updateScope((c, flags) -> {
+                tripMetricsChart(trip, c, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -460,7 +491,7 @@ public abstract class TripChartsKt {
             ComposeInterop.setNodeValue(composerImpl, boxModifier, setModifier);
             // The header background limits height to the range 0–260 and then adds a size value of
             // 8 and the chip background colour with the default border.
-            Modifier background = AppScreens.withShadowElevation(SizedLayout.sized(LayoutModifiers.heightRange(defaultModifier, 0.0f, 260.0f, 1), ComposeInterop.roundedCornerShape(8.0f)), colors.chipBackground, RectangleShapeKt.getRectangleShape());
+            Modifier background = TripUi.background(ClipKt.clip(LayoutModifiers.heightRange(defaultModifier, 0.0f, 260.0f, 1), ComposeInterop.roundedCornerShape(8.0f)), colors.cardBackground, RectangleShapeKt.getRectangleShape());
             Object openAction = composerImpl.rememberedValue();
             // The open and dismiss actions are each created once and capture the same expanded
             // state, so they never need rebuilding when other arguments change.
@@ -531,7 +562,10 @@ public abstract class TripChartsKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TripSelectorUpdate(list, selected, onSelect, changedBits));
+            scope.updateScope((c, flags) -> {
+                tripSelector(list, selected, onSelect, c, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -897,7 +931,10 @@ public abstract class TripChartsKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ChildContentLambda(modifier, changedBits, (byte) 16));
+            scope.updateScope((c, flags) -> {
+                tripDetailScreen(modifier, c, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -918,14 +955,17 @@ public abstract class TripChartsKt {
             Trip trip = appVersionInfo.trip;
             // The trip is read from appVersionInfo once and passed separately, so the content does
             // not need to reach into the group.
-            Placeholder.card(null, false, null, null, CarHelper.rememberTaskState(-1346648437, new TripSummaryContent(appVersionInfo, colors, trip, energyInfo, tripScore, list2, list, onSelect), composerImpl), composerImpl, 24576,
+            TripUi.card(null, false, null, null, CarHelper.rememberTaskState(-1346648437, new TripSummaryContent(appVersionInfo, colors, trip, energyInfo, tripScore, list2, list, onSelect), composerImpl), composerImpl, 24576,
                     15);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SwitchableLambda(appVersionInfo, list, energyInfo, tripScore, list2, onSelect, changedBits, (byte) 7));
+            scope.updateScope((c, flags) -> {
+                tripDetailContent(appVersionInfo, list, energyInfo, tripScore, list2, onSelect, c, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -957,13 +997,16 @@ public abstract class TripChartsKt {
             Callback4 colors = ThemeColors.getColors(composerImpl);
             // Both counts are read from the analysis before the lambda is built and are passed as
             // separate arguments; either may be null.
-            Placeholder.card(null, false, null, null, CarHelper.rememberTaskState(780653704, new DrivingBehaviorPanel(energyInfo, tripDrivingAnalysis, colors, trip, hardAccelerations, hardBrakes), composerImpl), composerImpl, 24576, 15);
+            TripUi.card(null, false, null, null, CarHelper.rememberTaskState(780653704, new DrivingBehaviorPanel(energyInfo, tripDrivingAnalysis, colors, trip, hardAccelerations, hardBrakes), composerImpl), composerImpl, 24576, 15);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TripChartUpdate(trip, energyInfo, changedBits, (byte) 0));
+            scope.updateScope((c, flags) -> {
+                tripChartSection(trip, energyInfo, c, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1044,13 +1087,16 @@ public abstract class TripChartsKt {
             // The content lambda receives either the bins or the empty list and decides how to
             // draw an empty distribution.
             List bins = (List) rememberedValue;
-            Placeholder.card(null, false, null, null, CarHelper.rememberTaskState(-1522588096, new SwitchingContentLambda(bins, colors, (byte) 15), composerImpl), composerImpl, 24576, 15);
+            TripUi.card(null, false, null, null, CarHelper.rememberTaskState(-1522588096, new SwitchingContentLambda(bins, colors, (byte) 15), composerImpl), composerImpl, 24576, 15);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ChartUpdate(trip, changedBits, (byte) 0));
+            scope.updateScope((c, flags) -> {
+                speedDistributionChart(trip, c, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1090,11 +1136,14 @@ public abstract class TripChartsKt {
             // listener before returning, because the shared epilogue is skipped.
             if (energyComposition == null) {
                 composerImpl.startReplaceableGroup(788296228);
-                Placeholder.hintText("\u8fd9\u4e00\u8d9f\u6ca1\u91c7\u5230\u9a71\u52a8\u529f\u7387\uff0c\u753b\u4e0d\u51fa\u80fd\u91cf\u6784\u6210\uff08\u4e0a\u9762\u5404\u683c\u4ecd\u6309\u5df2\u91c7\u5230\u7684\u6570\u636e\u5c55\u793a\uff09\u3002", composerImpl, 6);
+                ComposeRenderKt.hintText("\u8fd9\u4e00\u8d9f\u6ca1\u91c7\u5230\u9a71\u52a8\u529f\u7387\uff0c\u753b\u4e0d\u51fa\u80fd\u91cf\u6784\u6210\uff08\u4e0a\u9762\u5404\u683c\u4ecd\u6309\u5df2\u91c7\u5230\u7684\u6570\u636e\u5c55\u793a\uff09\u3002", composerImpl, 6);
                 composerImpl.endReplaceGroup();
                 ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new ChartUpdate(trip, changedBits, (byte) 3));
+                    scope.updateScope((c, flags) -> {
+                        powerEnergyChart(trip, c, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
+                        return Unit.INSTANCE;
+                    });
                 }
                 return;
             }
@@ -1123,14 +1172,17 @@ public abstract class TripChartsKt {
             ComposeInterop.setNodeValue(composerImpl, resolvedModifier, ComposeUiNode.Companion.getSetModifier());
             // Both pane lambdas are OkEnergyLambda built from the same composition and colours.
             // Their argument order differs, which is what distinguishes the two panes.
-            ObjectUtils.splitPane(null, 150.0f, CarHelper.rememberTaskState(330030542, new OkEnergyLambda(energyComposition, colors), composerImpl), CarHelper.rememberTaskState(584419949, new OkEnergyLambda(colors, energyComposition), composerImpl), composerImpl, 3504);
+            TripUi.splitPane(null, 150.0f, CarHelper.rememberTaskState(330030542, new OkEnergyLambda(energyComposition, colors), composerImpl), CarHelper.rememberTaskState(584419949, new OkEnergyLambda(colors, energyComposition), composerImpl), composerImpl, 3504);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ChartUpdate(trip, changedBits, (byte) 4));
+            scope.updateScope((c, flags) -> {
+                powerEnergyChart(trip, c, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1179,7 +1231,7 @@ public abstract class TripChartsKt {
                 ComposeInterop.setNodeValue(composerImpl, resolvedModifier, setModifier);
                 // The dot has size 8. Its flags word 384 is fixed because its colour comes from
                 // the theme rather than from a parameter.
-                ObjectUtils.colorDot(8.0f, 384, 2, colors.textMuted, composerImpl, null);
+                TripUi.colorDot(8.0f, 384, 2, colors.textMuted, composerImpl, null);
                 TextStyle loadingStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getLabelSmall();
                 TextComposables.text("\u6b63\u5728\u8bfb\u53d6\u8fd9\u4e00\u8d9f\u7684\u91c7\u6837\u2026", null, colors.textMuted, 0L, null, null,
                         0L, null, 0L, 0, false, 0, 0, loadingStyle, composerImpl, 6, 0, 131066);
@@ -1187,7 +1239,10 @@ public abstract class TripChartsKt {
                 composerImpl.endReplaceGroup();
                 ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new TripChartUpdate(trip, energyInfo, changedBits, (byte) 1));
+                    scope.updateScope((c, flags) -> {
+                        sampleStatusText(trip, energyInfo, c, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
+                        return Unit.INSTANCE;
+                    });
                 }
                 return;
             }
@@ -1219,7 +1274,7 @@ public abstract class TripChartsKt {
             ComposeInterop.setNodeValue(composerImpl, resolvedModifier, setModifier);
             // The dot colour depends on the energyInfo argument, not on the classification
             // computed below, so the two can disagree.
-            ObjectUtils.colorDot(8.0f, 384, 2, full ? colors.positive : colors.negative, composerImpl, null);
+            TripUi.colorDot(8.0f, 384, 2, full ? colors.success : colors.error, composerImpl, null);
             int size = trip.samples.size();
             // The message is chosen from ChartSupport.classifySampling(trip), independently of
             // energyInfo.
@@ -1251,14 +1306,17 @@ public abstract class TripChartsKt {
             TextStyle statusStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getLabelSmall();
             // The text colour uses the same full test as the dot: muted for FULL, negative
             // otherwise.
-            TextComposables.text(status, null, full ? colors.textMuted : colors.negative, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composerImpl, 0, 0, 131066);
+            TextComposables.text(status, null, full ? colors.textMuted : colors.error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composerImpl, 0, 0, 131066);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TripChartUpdate(trip, energyInfo, changedBits, (byte) 2));
+            scope.updateScope((c, flags) -> {
+                sampleStatusText(trip, energyInfo, c, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1324,11 +1382,11 @@ public abstract class TripChartsKt {
             ComposeInterop.setNodeValue(composerImpl, rowModifier, setModifier);
             // (mask >> 6) & 14 moves j's flag from bits 7–8 down to bits 1–2 for colorDot, and 384
             // adds fixed flags for its size argument.
-            ObjectUtils.colorDot(7.0f, (mask >> 6) & 14 | 384, 2, j, composerImpl, null);
+            TripUi.colorDot(7.0f, (mask >> 6) & 14 | 384, 2, j, composerImpl, null);
             CompositionLocal typographyKey = TypographyKt.getLocalTypography();
             TextStyle labelStyle = ((Typography) composerImpl.consume(typographyKey)).getLabelSmall();
             TextComposables.text(str, null, colors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, 6, 0, 131066);
-            Spacers.spacer(composerImpl, new LayoutWeightElement(1.0f, true));
+            SpacerKt.Spacer(new LayoutWeightElement(1.0f, true), composerImpl, 0);
             // A null num maps to null text and then to the placeholder. A present num is printed
             // as a plain integer with no unit.
             String string = num != null ? String.valueOf(num.intValue()) : null;
@@ -1358,7 +1416,10 @@ public abstract class TripChartsKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new MetricRowUpdate(str, num, j, chainStep, changedBits, (byte) 3));
+            scope.updateScope((c, flags) -> {
+                metricRow(str, num, j, chainStep, c, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1397,36 +1458,24 @@ public abstract class TripChartsKt {
             }
             ComposeInterop.setNodeValue(composerImpl, resolvedModifier, ComposeUiNode.Companion.getSetModifier());
             Integer smoothness = tripScore.smoothness;
-            long smoothnessColor = colors.accentPrimary;
+            long smoothnessColor = colors.accent;
             UtilityRow rowScope = UtilityRow.INSTANCE;
             // A null score field shows the placeholder without a bar in that column only; the
             // other two columns are unaffected.
             metricRow("\u5e73\u7a33", smoothness, smoothnessColor, rowScope.fillDefault(defaultModifier, 1.0f, true), composerImpl, 6);
-            metricRow("\u5236\u52a8", tripScore.braking, colors.accentSecondary, rowScope.fillDefault(defaultModifier, 1.0f, true), composerImpl, 6);
-            metricRow("\u56de\u6536", tripScore.recovery, colors.positive, rowScope.fillDefault(defaultModifier, 1.0f, true), composerImpl, 6);
+            metricRow("\u5236\u52a8", tripScore.braking, colors.secondary, rowScope.fillDefault(defaultModifier, 1.0f, true), composerImpl, 6);
+            metricRow("\u56de\u6536", tripScore.recovery, colors.success, rowScope.fillDefault(defaultModifier, 1.0f, true), composerImpl, 6);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new DrivingScoreUpdate(tripScore, changedBits, (byte) 21));
+            scope.updateScope((c, flags) -> {
+                drivingScoreRow(tripScore, c, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
+                return Unit.INSTANCE;
+            });
         }
-    }
-
-    /**
-     * Maps a width class index to its minimum width: 2 gives 840, 1 gives 600, and any other value
-     * gives 0.
-     */
-    public static float breakpointWidth(int i) {
-        Set set = WidthClasses.ALL;
-        if (i == 2) {
-            return 840.0f;
-        }
-        if (i == 1) {
-            return 600.0f;
-        }
-        return 0.0f;
     }
 
     /**
@@ -1529,60 +1578,6 @@ public abstract class TripChartsKt {
     }
 
     /**
-     * Feeds one pointer frame into the paired x/y filter. A frame flagged by isHandleRight first
-     * clears both axes. A frame that is not hidden adds its historical samples and then its own
-     * position. A hidden frame that arrives after a long gap clears both axes, and the frame's
-     * time is always stored as the last update.
-     */
-    public static final void appendSamples(FilterState state, ImageFrame frame) {
-        AxisPairFilter filter = (AxisPairFilter) state.filter;
-        AxisFilter yFilter = filter.yFilter;
-        AxisFilter xFilter = filter.xFilter;
-        // Clearing on reset happens before any sample is added, so the frame's own samples start a
-        // fresh history.
-        boolean reset = PointerChecks.isHandleRight(frame);
-        long time = frame.timeMs;
-        if (reset) {
-            FilterSlot[] xSlots = xFilter.slots;
-            ByteUtils.fillNull(xSlots, 0, xSlots.length);
-            xFilter.size = 0;
-            FilterSlot[] ySlots = yFilter.slots;
-            ByteUtils.fillNull(ySlots, 0, ySlots.length);
-            yFilter.size = 0;
-            filter.lastUpdateNs = 0L;
-        }
-        // Historical samples are fed oldest-first as the list returns them, before the current
-        // position, so the filter receives samples in time order.
-        if (!PointerChecks.isHandleHidden(frame)) {
-            List history = frame.historicalChanges();
-            int size = history.size();
-            for (int i = 0; i < size; i++) {
-                HistoricalSample sample = (HistoricalSample) history.get(i);
-                // Each update pairs a time with a position packed by FixedMath.toFixed, using 0 as
-                // its second argument.
-                filter.update(sample.uptimeMillis, FixedMath.toFixed(sample.eventTime, 0L));
-            }
-            filter.update(time, FixedMath.toFixed(frame.packedPosition, 0L));
-        }
-        // a long gap before the release makes the collected history stale
-        if (PointerChecks.isHandleHidden(frame) && time - filter.lastUpdateNs > 40L) {
-            // With the last update at 1000 and the release at 1050, the gap of 50 exceeds 40, so
-            // both axes are emptied. A release at 1030 keeps the history. The gap uses the stored
-            // time from before this frame's update.
-            FilterSlot[] xSlots = xFilter.slots;
-            ByteUtils.fillNull(xSlots, 0, xSlots.length);
-            xFilter.size = 0;
-            FilterSlot[] ySlots = yFilter.slots;
-            ByteUtils.fillNull(ySlots, 0, ySlots.length);
-            yFilter.size = 0;
-            filter.lastUpdateNs = 0L;
-        }
-        // This is always recorded last, even after a clear, so the next frame measures its gap
-        // from this frame.
-        filter.lastUpdateNs = time;
-    }
-
-    /**
      * Sums the element-wise products over the length of fArr; fArr2 must be at least as long. Two
      * empty arrays give 0.
      */
@@ -1600,18 +1595,18 @@ public abstract class TripChartsKt {
     }
 
     /**
-     * Walks from view up through its parents and returns the first SavedStateOwner found in the
+     * Walks from view up through its parents and returns the first SavedStateRegistryOwner found in the
      * view-tree tag. It returns null when the walk reaches a parent that is not a View, or when
      * view is null.
      */
-    public static final SavedStateOwner findHostFromView(View view) {
+    public static final SavedStateRegistryOwner findHostFromView(View view) {
         while (view != null) {
             // A tag of any other type counts as absent, and the walk continues upward instead of
             // failing.
-            Object tag = view.getTag(R.id.view_tree_saved_state_registry_owner);
-            SavedStateOwner savedStateOwner;
-            if (tag instanceof SavedStateOwner) {
-                savedStateOwner = (SavedStateOwner) tag;
+            Object tag = view.getTag(androidx.savedstate.R.id.view_tree_saved_state_registry_owner);
+            SavedStateRegistryOwner savedStateOwner;
+            if (tag instanceof SavedStateRegistryOwner) {
+                savedStateOwner = (SavedStateRegistryOwner) tag;
             } else {
                 savedStateOwner = null;
             }
@@ -1620,7 +1615,7 @@ public abstract class TripChartsKt {
             }
             // The parent is resolved through DashboardComponents.findViewParent, and a non-View
             // parent such as the view root ends the search.
-            ViewParent parent = DashboardComponents.findViewParent(view);
+            ViewParent parent = ViewTree.getParentOrViewTreeDisjointParent(view);
             if (parent instanceof View) {
                 view = (View) parent;
                 continue;
@@ -1641,10 +1636,10 @@ public abstract class TripChartsKt {
         }
         // The viewport and the default size are both 24 by 24, so the path coordinates below map
         // one-to-one onto icon units.
-        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Wifi", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int defaultValue = Constants.ZERO;
-        SolidColor solidColor = new SolidColor(ColorValue.Black);
-        Wrapper path = new Wrapper((byte) 25);
+        ImageVector.Builder imageVectorBuilder = ComposeInterop.newImageVectorBuilder("Filled.Wifi", 24.0f, 24.0f, 24.0f, 24.0f, false);
+        int defaultValue = VectorKt.getDefaultFillType();
+        SolidColor solidColor = ComposeInterop.solidColor(ComposeInterop.COLOR_BLACK);
+        PathBuilder path = new PathBuilder();
         // Three closed subpaths: the outer arc starting at (1, 9), the small bottom wedge starting
         // at (9, 17) and the middle arc starting at (5, 13). Each arc pairs a relative curve with
         // an absolute curve back to its start.
@@ -1667,179 +1662,10 @@ public abstract class TripChartsKt {
         path.close();
         // All three subpaths go into one path filled with solid black; 14336 is the flags word for
         // the remaining defaults of addPath.
-        ImageVectorBuilder.addPath(imageVectorBuilder, (ArrayList) path.nodes, solidColor, 14336);
+        ComposeInterop.addFilledPath(imageVectorBuilder, path.getNodes(), solidColor);
         ImageVector built = imageVectorBuilder.build();
         wifiIcon = built;
         return built;
-    }
-
-    /**
-     * Looks for .name = [N]{values} in str, where name is str2. If it is found with a positive N
-     * and a non-empty body, it appends a summary of the form str3[N]{…} to arrayList. At most
-     * eight values are written out.
-     */
-    public static final void parseArrayField(String str, ArrayList arrayList, String str2, String str3) {
-        // str2 is inserted into the regex unescaped, so it must be a plain identifier without
-        // regex metacharacters. The body stops at the first closing brace.
-        Pattern pattern = Pattern.compile("\\." + str2 + " = \\[(\\d+)\\]\\{([^}]*)\\}");
-        Matcher matcher = pattern.matcher(str);
-        RegexMatch match = Key3.findMatch(matcher, 0, str);
-        if (match != null) {
-            Integer declaredCount = StringUtils.toIntOrNull((String) ((GroupValueList) match.groupValues()).get(1));
-            int count = declaredCount != null ? declaredCount.intValue() : 0;
-            String body = StringUtils2.trim((String) ((GroupValueList) match.groupValues()).get(2)).toString();
-            // A declared count of zero, a non-numeric count or an empty body adds nothing, so
-            // absent and empty arrays are both left out of the summary.
-            if (count <= 0 || body.length() == 0) {
-                return;
-            }
-            Iterable parts = StringUtils2.split(body, new char[]{','}, 6);
-            ArrayList trimmed = new ArrayList<>(CollectionCopiesKt.sizeOrDefault(parts));
-            for (String part : (Iterable<String>) parts) {
-                trimmed.add(StringUtils2.trim(part).toString());
-            }
-            ArrayList values = new ArrayList<>();
-            int size = trimmed.size();
-            for (int i = 0; i < size; i++) {
-                Object value = trimmed.get(i);
-                // Empty pieces, such as those from a trailing comma, are dropped before counting,
-                // so the total can differ from the declared N.
-                if (((String) value).length() > 0) {
-                    values.add(value);
-                }
-            }
-            // at most eight values are shown, the rest only counted
-            List shown = CollectionUtils.take(values, 8);
-            // The shown values are joined with a comma and a space, without any prefix or suffix.
-            String joined = CollectionUtils.joinToString(shown, ", ", null, null, null, 62);
-            // With 10 non-empty values, the first 8 are shown and then a marker that contains 10.
-            // Exactly 8 values or fewer add no marker.
-            String more = values.size() > 8 ? MessageFormatter.format(", \u2026(", values.size(), ")") : "";
-            // The bracketed count is the declared N from the text, not the number of values
-            // parsed. For example, .int32Values = [3]{1, 2, 3} with prefix int becomes int[3]{1,
-            // 2, 3}.
-            arrayList.add(str3 + "[" + count + "]{" + joined + more + "}");
-        }
-    }
-
-    /**
-     * Parses a text dump of properties line by line into PropertyEntry rows. It also returns the
-     * count declared in the header and the number of numbered lines that matched neither an error
-     * nor a value pattern. Each line is trimmed, and blank lines are skipped.
-     */
-    public static final PropertyEntryResult parseDumpOutput(String str) {
-        // Line pattern: a leading number, an optional /number, a colon, whitespace and then the
-        // body. Only the first number becomes the entry id; the second group is never read.
-        Pattern linePattern = Pattern.compile("^(\\d+)(?:/(\\d+))?:\\s+(.*)$");
-        Pattern valuePattern = Pattern.compile("\\.areaId = (-?\\d+), \\.prop = (\\d+), \\.status = ([A-Z_]+)");
-        Pattern errorPattern = Pattern.compile("Could not get property (\\d+)\\. Error: (\\S+)");
-        // The header pattern reads the declared property count; if several headers appear, the
-        // last one wins.
-        Pattern headerPattern = Pattern.compile("^dumping (\\d+) properties");
-        ArrayList entries = new ArrayList<>();
-        // LineSplitIterator yields str one line at a time, so the patterns anchored with ^ and $
-        // apply to single trimmed lines.
-        LineSplitIterator lines = new LineSplitIterator(str);
-        int propertyCount = 0;
-        int unparsedCount = 0;
-        while (lines.hasNext()) {
-            String line = StringUtils2.trim((String) lines.next()).toString();
-            if (line.length() != 0) {
-                RegexMatch header = Key3.findMatch(headerPattern.matcher(line), 0, line);
-                if (header != null) {
-                    Integer declared = StringUtils.toIntOrNull((String) ((GroupValueList) header.groupValues()).get(1));
-                    // A count that is not numeric, or too large for toIntOrNull, becomes 0 rather
-                    // than failing the parse.
-                    propertyCount = declared != null ? declared.intValue() : 0;
-                } else {
-                    RegexMatch lineMatch = Key3.findMatch(linePattern.matcher(line), 0, line);
-                    // Lines that match neither the header nor the line pattern are ignored without
-                    // being counted as unparsed.
-                    if (lineMatch != null) {
-                        Integer lineId = StringUtils.toIntOrNull((String) ((GroupValueList) lineMatch.groupValues()).get(1));
-                        int id = lineId != null ? lineId.intValue() : 0;
-                        String body = (String) ((GroupValueList) lineMatch.groupValues()).get(3);
-                        // The error form is checked before the value form, so a body that contains
-                        // both is recorded as an error.
-                        RegexMatch error = Key3.findMatch(errorPattern.matcher(body), 0, body);
-                        if (error != null) {
-                            Integer errorProperty = StringUtils.toIntOrNull((String) ((GroupValueList) error.groupValues()).get(1));
-                            int errorPropertyId = errorProperty != null ? errorProperty.intValue() : 0;
-                            String errorCode = (String) ((GroupValueList) error.groupValues()).get(2);
-                            // Error rows carry area 0, the error text in the status position and
-                            // an empty summary.
-                            entries.add(new PropertyEntry(id, errorPropertyId, 0, errorCode, ""));
-                        } else {
-                            RegexMatch value = Key3.findMatch(valuePattern.matcher(body), 0, body);
-                            if (value == null) {
-                                // Only numbered lines whose body has neither form raise
-                                // unparsedCount.
-                                unparsedCount++;
-                            } else {
-                                // Groups 1 and 2 hold the area and the property. For example,
-                                // .areaId = -1, .prop = 5, .status = AVAILABLE gives area -1,
-                                // property 5 and status AVAILABLE.
-                                Integer property = StringUtils.toIntOrNull((String) ((GroupValueList) value.groupValues()).get(2));
-                                int propertyId = property != null ? property.intValue() : 0;
-                                Integer area = StringUtils.toIntOrNull((String) ((GroupValueList) value.groupValues()).get(1));
-                                int areaId = area != null ? area.intValue() : 0;
-                                String status = (String) ((GroupValueList) value.groupValues()).get(3);
-                                ArrayList details = new ArrayList<>(4);
-                                // The details are collected in a fixed order: int, float and long
-                                // arrays, then bytes, then the string. This order is the order of
-                                // the summary text.
-                                parseArrayField(body, details, "int32Values", "int");
-                                parseArrayField(body, details, "floatValues", "float");
-                                parseArrayField(body, details, "int64Values", "long");
-                                Pattern bytesPattern = Pattern.compile("\\.bytes = \\[(\\d+)\\]\\{([^}]*)\\}");
-                                Matcher bytesMatcher = bytesPattern.matcher(body);
-                                RegexMatch bytesMatch = Key3.findMatch(bytesMatcher, 0, body);
-                                if (bytesMatch != null) {
-                                    Integer byteCount = StringUtils.toIntOrNull((String) ((GroupValueList) bytesMatch.groupValues()).get(1));
-                                    int bytesLength = byteCount != null ? byteCount.intValue() : 0;
-                                    String bytesText = StringUtils2.trim((String) ((GroupValueList) bytesMatch.groupValues()).get(2)).toString();
-                                    if (bytesLength > 0) {
-                                        // Byte text longer than 64 characters is cut to 64 plus a
-                                        // trailing marker. A zero byte count adds nothing, even
-                                        // when text is present.
-                                        if (bytesText.length() > 64) {
-                                            bytesText = StringUtils2.take(bytesText, 64).concat("\u2026");
-                                        }
-                                        details.add("bytes[" + bytesLength + "]{" + bytesText + "}");
-                                    }
-                                }
-                                Pattern stringPattern = Pattern.compile("\\.stringValue = \"(.*)\"");
-                                Matcher stringMatcher = stringPattern.matcher(body);
-                                // The string pattern is greedy up to the last quote in the body,
-                                // so embedded quotes remain part of the value.
-                                RegexMatch stringMatch = Key3.findMatch(stringMatcher, 0, body);
-                                if (stringMatch != null) {
-                                    String text = (String) ((GroupValueList) stringMatch.groupValues()).get(1);
-                                    if (text.length() > 0) {
-                                        // Strings longer than 80 characters are cut to 80 plus a
-                                        // marker, and empty strings are left out.
-                                        if (text.length() > 80) {
-                                            text = StringUtils2.take(text, 80).concat("\u2026");
-                                        }
-                                        details.add("str=\"" + text + "\"");
-                                    }
-                                }
-                                // The details are joined with single spaces, and the joined text
-                                // is capped at 240 characters plus a marker.
-                                String summary = CollectionUtils.joinToString(details, " ", null, null, null, 62);
-                                if (summary.length() > 240) {
-                                    summary = StringUtils2.take(summary, 240).concat("\u2026");
-                                }
-                                entries.add(new PropertyEntry(id, propertyId, areaId, status, summary));
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        // propertyCount comes only from the header and is never compared with the number of
-        // entries found.
-        return new PropertyEntryResult(entries, propertyCount, unparsedCount);
     }
 
     /**
@@ -1851,7 +1677,7 @@ public abstract class TripChartsKt {
     public static final void solvePolynomialFit(float[] xs, float[] ys, int count, float[] coefficients) {
         if (count == 0) {
             // An empty point set is rejected by ArgumentChecks.fail before any array is sized.
-            ArgumentChecks.fail("At least one point must be provided");
+            throw new IllegalArgumentException("At least one point must be provided");
         }
         // least squares fit of degree at most 2 via QR decomposition
         int degree = Math.min(2, count - 1);

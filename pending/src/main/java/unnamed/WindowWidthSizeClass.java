@@ -27,7 +27,7 @@ public final class WindowWidthSizeClass implements Comparable {
       WindowWidthSizeClass otherClass = (WindowWidthSizeClass)other;
       byte otherValue = otherClass.value;
       // Sorting follows the breakpoint width of each code instead of the code itself.
-      return Comparisons.compare(TripChartsKt.breakpointWidth(this.value), TripChartsKt.breakpointWidth(otherValue));
+      return Comparisons.compare(breakpointWidth(this.value), breakpointWidth(otherValue));
    }
 
    @Override
@@ -63,4 +63,20 @@ public final class WindowWidthSizeClass implements Comparable {
 
       return "WindowWidthSizeClass.".concat(name);
    }
+
+    /**
+     * Maps a width class index to its minimum width: 2 gives 840, 1 gives 600, and any other value
+     * gives 0.
+     */
+    public static float breakpointWidth(int i) {
+        Set set = WidthClasses.ALL;
+        if (i == 2) {
+            return 840.0f;
+        }
+        if (i == 1) {
+            return 600.0f;
+        }
+        return 0.0f;
+    }
+
 }

@@ -4,7 +4,7 @@
  * no camera view and a label meaning not supported for now. Every other variant shows a
  * maintenance card with a build icon, a maintenance message and label, and then a note row below.
  * Both paths open a row node, nest a text column inside it, close the two in reverse order and
- * then emit further items under the row, with all colours taken from the shared CardColors.
+ * then emit further items under the row, with all colours taken from the app palette (Callback4).
  */
 package unnamed;
 
@@ -37,8 +37,8 @@ public final class UnsupportedFeatureContent implements Function3 {
      */
     public final byte variant;
     /**
-     * Supplies textColor, messageColor, hintColor, titleColor and spacing. hintColor is read only
-     * by variant 0, and titleColor only by the other variant.
+     * Supplies textPrimary, textSecondary, textHint and outlineVariant (divider). textHint is read
+     * only by variant 0.
      */
     public final Callback4 colors;
     /**
@@ -144,7 +144,7 @@ public final class UnsupportedFeatureContent implements Function3 {
                     long textColor = colors.textPrimary;
                     TextComposables.text(subtitle, null, textColor, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 1572864, 0, 131002);
                     TextStyle messageStyle = ((Typography) composerImpl.consume(typographyKey)).getBodySmall();
-                    // Fixed message in bodySmall and messageColor, stating that this vehicle does
+                    // Fixed message in bodySmall and textSecondary, stating that this vehicle does
                     // not support the camera view.
                     TextComposables.text("本车不支持相机画面", null, colors.textSecondary, 0L, null, null, 0L,
                             null, 0L, 0, false, 0, 0, messageStyle, composerImpl, 6, 0, 131066);
@@ -154,11 +154,11 @@ public final class UnsupportedFeatureContent implements Function3 {
                     composerImpl.endNode();
                     long hintColor = colors.textHint;
                     Composer labelComposer = composerImpl;
-                    // The label text means not supported for now and is tinted with hintColor.
+                    // The label text means not supported for now and is tinted with textHint.
                     // labelComposer is just another name for composerImpl.
                     ComposeRenderKt.statusChip("暂不支持", hintColor, false, false, labelComposer, 6, 12);
                     composerImpl.endNode();
-                    // After the row is closed, a spacer sized by colors.spacing separates it from
+                    // After the row is closed, a divider in colors.outlineVariant separates it from
                     // the title line.
                     MaterialComposables.horizontalDivider(null, 0.0f, colors.outlineVariant, labelComposer, 0, 3);
                     TextStyle bodyStyle = ((Typography) composerImpl.consume(typographyKey)).getBodyMedium();
@@ -172,7 +172,7 @@ public final class UnsupportedFeatureContent implements Function3 {
             }
             default: {
                 // Same row, icon, column and label layout as variant 0, but with a build icon, a
-                // maintenance message, a label in titleColor and extra items after the row.
+                // maintenance message, a label in textPrimary and extra items after the row.
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 boolean changed = (intValue & 17) != 16;
@@ -233,12 +233,12 @@ public final class UnsupportedFeatureContent implements Function3 {
                     TextComposables.text("该功能正在维护中，暂时无法使用",
                             null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, messageStyle, composerImpl, 6, 0, 131066);
                     composerImpl.endNode();
-                    // Label meaning under maintenance, tinted with titleColor instead of the
-                    // hintColor used by variant 0.
+                    // Label meaning under maintenance, tinted with textPrimary instead of the
+                    // textHint used by variant 0.
                     ComposeRenderKt.statusChip("维护中", colors.textPrimary, false, false, composerImpl, 6, 12);
                     composerImpl.endNode();
                     MaterialComposables.horizontalDivider(null, 0.0f, colors.outlineVariant, composerImpl, 0, 3);
-                    // Here title is passed to Wrapper.createIcon between two spacers rather than
+                    // Here title is passed to ComposeRenderKt.markdownText between two dividers rather than
                     // drawn as a text line.
                     ComposeRenderKt.markdownText(this.title, null, null, composerImpl, 0, 6);
                     MaterialComposables.horizontalDivider(null, 0.0f, colors.outlineVariant, composerImpl, 0, 3);

@@ -1,6 +1,6 @@
 /*
  * Saves one user-edited setting, chosen by kind, from a MutableState into the shared config store
- * and then notifies a callback. get1 reads the state's current number, coerces it into that
+ * and then notifies a callback. invoke reads the state's current number, coerces it into that
  * setting's allowed range and writes it under a section and key. For the driving-assist overlay
  * settings it also asks overlays 0 and 1 to update their HUD before calling onSaved. The two
  * constructors differ only in argument order and fill the same four fields.
@@ -11,6 +11,8 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
 public final class ConfigSaveTask implements Function0 {
     /** Selects which setting this task saves. */
@@ -45,11 +47,11 @@ public final class ConfigSaveTask implements Function0 {
     }
 
     @Override
-    public final Object get1() {
+    public final Object invoke() {
         byte kind = this.kind;
-        ArrangementServices overlays = AssistOverlay.sVibrateKeyHelpers;
+        AssistOverlays overlays = AssistOverlay.keyHelper;
         Unit u = Unit.INSTANCE;
-        ArrangementServices stores = ConfigStore2.defaultLock;
+        ConfigStore2.Companion stores = ConfigStore2.Companion;
         Function0 valueSource = this.onSaved;
         MutableState mutableState = this.valueState;
         Context context = this.context;
@@ -62,15 +64,15 @@ public final class ConfigSaveTask implements Function0 {
                 // putInt takes section, value and key in that order, unlike putString in case 2.
                 // The value is coerced into 5..30 first, so a reading of 45 is stored as 30 and a
                 // reading of 2 as 5.
-                stores.getConfigStore(context).putInt("narrowassist", DashcamUtils.coerceInInt(intValue, 5, 30), "speed_limit_kmh");
-                valueSource.get1();
+                stores.getInstance(context).putInt("narrowassist", RangesKt.coerceIn(intValue, 5, 30), "speed_limit_kmh");
+                valueSource.invoke();
                 return u;
             }
             case 1: {
                 ViewMode viewMode = NarrowAssistConfigLoader.DEFAULT_VIEW_MODE;
                 int intValue = ((Number) mutableState.getValue()).intValue();
-                stores.getConfigStore(context).putInt("narrowassist", DashcamUtils.coerceInInt(intValue, 30, 150), "radar_distance_cm");
-                valueSource.get1();
+                stores.getInstance(context).putInt("narrowassist", RangesKt.coerceIn(intValue, 30, 150), "radar_distance_cm");
+                valueSource.invoke();
                 return u;
             }
             case 2: {
@@ -81,17 +83,17 @@ public final class ConfigSaveTask implements Function0 {
                 float[] sizeScales = OverlaySettingsLoader.SIZE_SCALES;
                 // putString takes section, key and value, and the boolean is stored in its text
                 // form.
-                stores.getConfigStore(context).putString("driveassist_overlay", "hud_enabled", String.valueOf(true));
+                stores.getInstance(context).putString("driveassist_overlay", "hud_enabled", String.valueOf(true));
                 overlays.getOverlay(context, 0).updateHud();
                 overlays.getOverlay(context, 1).updateHud();
-                valueSource.get1();
+                valueSource.invoke();
                 return u;
             }
             case 3: {
                 int i = LightAssistConfig.DECEL_THRESHOLD_MIN_X10;
                 int intValue = ((Number) mutableState.getValue()).intValue();
-                stores.getConfigStore(context).putInt("lightassist", DashcamUtils.coerceInInt(intValue, 80, 500), "flash_interval_ms");
-                valueSource.get1();
+                stores.getInstance(context).putInt("lightassist", RangesKt.coerceIn(intValue, 80, 500), "flash_interval_ms");
+                valueSource.invoke();
                 return u;
             }
             case 4: {
@@ -100,88 +102,88 @@ public final class ConfigSaveTask implements Function0 {
                 // The float is multiplied by ten and rounded so one decimal place survives as an
                 // integer, e.g. 2.3 is stored as 23, then it is kept within the LightAssistConfig
                 // x10 bounds rather than fixed literals.
-                int coercedInInt = DashcamUtils.coerceInInt(MathUtil.round(floatValue * 10.0f), LightAssistConfig.DECEL_THRESHOLD_MIN_X10, LightAssistConfig.DECEL_THRESHOLD_MAX_X10);
-                stores.getConfigStore(context).putInt("lightassist", coercedInInt, "decel_threshold_mps2_x10");
-                valueSource.get1();
+                int coercedInInt = RangesKt.coerceIn(MathKt.roundToInt(floatValue * 10.0f), LightAssistConfig.DECEL_THRESHOLD_MIN_X10, LightAssistConfig.DECEL_THRESHOLD_MAX_X10);
+                stores.getInstance(context).putInt("lightassist", coercedInInt, "decel_threshold_mps2_x10");
+                valueSource.invoke();
                 return u;
             }
             case 5: {
                 int i = LightAssistConfig.DECEL_THRESHOLD_MIN_X10;
                 int intValue = ((Number) mutableState.getValue()).intValue();
-                stores.getConfigStore(context).putInt("lightassist", DashcamUtils.coerceInInt(intValue, 0, 80), "speed_floor_kmh");
-                valueSource.get1();
+                stores.getInstance(context).putInt("lightassist", RangesKt.coerceIn(intValue, 0, 80), "speed_floor_kmh");
+                valueSource.invoke();
                 return u;
             }
             case 6: {
                 int i = LightAssistConfig.DECEL_THRESHOLD_MIN_X10;
                 int intValue = ((Number) mutableState.getValue()).intValue();
-                stores.getConfigStore(context).putInt("lightassist", DashcamUtils.coerceInInt(intValue, 1, 10), "flash_count");
-                valueSource.get1();
+                stores.getInstance(context).putInt("lightassist", RangesKt.coerceIn(intValue, 1, 10), "flash_count");
+                valueSource.invoke();
                 return u;
             }
             case 7: {
                 float[] zoomLevels = DrivingAssistConfigLoader.ZOOM_LEVELS;
                 int intValue = ((Number) mutableState.getValue()).intValue();
-                stores.getConfigStore(context).putInt("drivingassist", DashcamUtils.coerceInInt(intValue, 0, 60), "trigger_speed_kmh");
-                valueSource.get1();
+                stores.getInstance(context).putInt("drivingassist", RangesKt.coerceIn(intValue, 0, 60), "trigger_speed_kmh");
+                valueSource.invoke();
                 return u;
             }
             case 8: {
                 float[] zoomLevels = DrivingAssistConfigLoader.ZOOM_LEVELS;
                 int intValue = ((Number) mutableState.getValue()).intValue();
                 float[] sizeScales = OverlaySettingsLoader.SIZE_SCALES;
-                stores.getConfigStore(context).putInt("driveassist_overlay", DashcamUtils.coerceInInt(intValue, 40, 100), "hud_size_percent");
+                stores.getInstance(context).putInt("driveassist_overlay", RangesKt.coerceIn(intValue, 40, 100), "hud_size_percent");
                 // Cases 2 and 8 to 11 all write the driveassist_overlay section and then update
                 // both overlays, so the HUD is refreshed only after the new value is already in
                 // the store.
                 overlays.getOverlay(context, 0).updateHud();
                 overlays.getOverlay(context, 1).updateHud();
-                valueSource.get1();
+                valueSource.invoke();
                 return u;
             }
             case 9: {
                 float[] zoomLevels = DrivingAssistConfigLoader.ZOOM_LEVELS;
                 int intValue = ((Number) mutableState.getValue()).intValue();
                 float[] sizeScales = OverlaySettingsLoader.SIZE_SCALES;
-                stores.getConfigStore(context).putInt("driveassist_overlay", DashcamUtils.coerceInInt(intValue, 0, 100), "hud_y_percent");
+                stores.getInstance(context).putInt("driveassist_overlay", RangesKt.coerceIn(intValue, 0, 100), "hud_y_percent");
                 overlays.getOverlay(context, 0).updateHud();
                 overlays.getOverlay(context, 1).updateHud();
-                valueSource.get1();
+                valueSource.invoke();
                 return u;
             }
             case 10: {
                 float[] zoomLevels = DrivingAssistConfigLoader.ZOOM_LEVELS;
                 int intValue = ((Number) mutableState.getValue()).intValue();
                 float[] sizeScales = OverlaySettingsLoader.SIZE_SCALES;
-                stores.getConfigStore(context).putInt("driveassist_overlay", DashcamUtils.coerceInInt(intValue, 0, 100), "hud_x_percent");
+                stores.getInstance(context).putInt("driveassist_overlay", RangesKt.coerceIn(intValue, 0, 100), "hud_x_percent");
                 overlays.getOverlay(context, 0).updateHud();
                 overlays.getOverlay(context, 1).updateHud();
-                valueSource.get1();
+                valueSource.invoke();
                 return u;
             }
             case 11: {
                 float[] zoomLevels = DrivingAssistConfigLoader.ZOOM_LEVELS;
                 int intValue = ((Number) mutableState.getValue()).intValue();
                 float[] sizeScales = OverlaySettingsLoader.SIZE_SCALES;
-                stores.getConfigStore(context).putInt("driveassist_overlay", DashcamUtils.coerceInInt(intValue, 20, 100), "hud_alpha_percent");
+                stores.getInstance(context).putInt("driveassist_overlay", RangesKt.coerceIn(intValue, 20, 100), "hud_alpha_percent");
                 overlays.getOverlay(context, 0).updateHud();
                 overlays.getOverlay(context, 1).updateHud();
-                valueSource.get1();
+                valueSource.invoke();
                 return u;
             }
             case 12: {
                 int intValue = ((Number) mutableState.getValue()).intValue();
                 // Same read, coerce, write pattern, here into the blindspot section with bounds
                 // 0..60.
-                stores.getConfigStore(context).putInt("blindspot", DashcamUtils.coerceInInt(intValue, 0, 60), "speed_min_kmh");
-                valueSource.get1();
+                stores.getInstance(context).putInt("blindspot", RangesKt.coerceIn(intValue, 0, 60), "speed_min_kmh");
+                valueSource.invoke();
                 return u;
             }
             case 13: {
                 float[] zoomLevels = DrivingAssistConfigLoader.ZOOM_LEVELS;
                 int intValue = ((Number) mutableState.getValue()).intValue();
-                stores.getConfigStore(context).putInt("drivingassist", DashcamUtils.coerceInInt(intValue, 15, 60), "steer_threshold_deg");
-                valueSource.get1();
+                stores.getInstance(context).putInt("drivingassist", RangesKt.coerceIn(intValue, 15, 60), "steer_threshold_deg");
+                valueSource.invoke();
                 return u;
             }
             default: {
@@ -189,8 +191,8 @@ public final class ConfigSaveTask implements Function0 {
                 int intValue = ((Number) mutableState.getValue()).intValue();
                 // Any kind not matched above, not only 14, ends up here and saves the steer
                 // hysteresis bounded to 5..30.
-                stores.getConfigStore(context).putInt("drivingassist", DashcamUtils.coerceInInt(intValue, 5, 30), "steer_hysteresis_deg");
-                valueSource.get1();
+                stores.getInstance(context).putInt("drivingassist", RangesKt.coerceIn(intValue, 5, 30), "steer_hysteresis_deg");
+                valueSource.invoke();
                 return u;
             }
         }

@@ -6,15 +6,19 @@
  */
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * 记录“不支持提示页”或“功能维护中页”的日志。
  */
-public final class PageNoticeAction extends CoroutineLambda
-    implements Function2 {
+public final class PageNoticeAction extends SuspendLambda
+    implements Function2<Object, Object, Object> {
 
     /**
      * 0 selects the first message and tag; any other value selects the second.
@@ -38,21 +42,21 @@ public final class PageNoticeAction extends CoroutineLambda
     @Override
     public final Object invoke(Object scope, Object continuation) {
         Unit unit = Unit.INSTANCE;
-        CoroutineScope2 scope2 = (CoroutineScope2) scope;
+        CoroutineScope scope2 = (CoroutineScope) scope;
         Continuation continuation2 = (Continuation) continuation;
         // Both cases do the same thing; the field only matters in create and invokeSuspend.
         switch (this.switchingField) {
             case 0:
-                ((PageNoticeAction) create(continuation2, scope2)).invokeSuspend(unit);
+                ((PageNoticeAction) create(scope2, continuation2)).invokeSuspend(unit);
                 return unit;
             default:
-                ((PageNoticeAction) create(continuation2, scope2)).invokeSuspend(unit);
+                ((PageNoticeAction) create(scope2, continuation2)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object receiver) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         // The copy keeps the name and detail, and any nonzero field becomes 1, so the copy takes
         // the same branch as this instance.
         switch (switchingField) {
@@ -71,23 +75,22 @@ public final class PageNoticeAction extends CoroutineLambda
         switch (this.switchingField) {
             case 0:
                 // Rethrows if result carries a failure, so nothing is logged for a failed resume.
-                ResultUtil.throwIfFailure(result);
-                Logger2 logger21 = Logger2.instance;
-                Logger2.log(
+                ResultKt.throwOnFailure(result);
+                AppLogger.log(
                     "I",
                     "相机能力",
-                    Strings.concat("不支持提示页：", pageName, " —— ", detail),
+                    String.join("", "不支持提示页：", pageName, " —— ", detail),
                     /* throwable */ null
                 );
                 break;
 
             default:
-                ResultUtil.throwIfFailure(result);
-                Logger2 logger22 = Logger2.instance;
-                Logger2.log(
+                ResultKt.throwOnFailure(result);
+                AppLogger.log(
                     "I",
                     "门禁",
-                    StringFormat.format(
+                    String.join(
+                        "",
                         "功能维护中页：",
                         pageName,
                         "（",
