@@ -14,7 +14,6 @@ object AppManagerScreen {
     @JvmStatic
     @Composable
     fun show(modifier: Modifier?) {
-        // TODO(page): AppListScreen root composable
-        Text("应用管理", modifier ?: Modifier, style = MaterialTheme.typography.headlineMedium)
+        AppManagerPage(modifier)
     }
 }

@@ -27,6 +27,7 @@ import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -47,6 +48,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -612,5 +614,205 @@ public abstract class AssistSettingsWidgets {
             if (!being.hasNext()) return dest;
             dest.add(being.nextInt() + "%");
         }
+    }
+
+    /**
+     * Picks a control for a numeric setting. When options has 1 to 6 entries, it shows a chip
+     * selector whose selection is the step value near value; otherwise it shows a slider over
+     * range with the given step. In slider mode it also runs a side effect pairing label with the
+     * label state that collapsibleCard provides through cardStyle.
+     */
+    public static final void sliderWithSteps(String label, float value, ClosedFloatingPointRange range, float step, boolean enabled,
+            List options, List steps, Transformer onValueChange, Function0 onValueChangeFinished,
+            Composer composer, int i, int i1) {
+        // start is copied out of range because the step-generation loop below advances this local;
+        // range.start itself is never written.
+        float start = ((Number) range.getStart()).floatValue();
+        Composer b = (Composer) composer;
+        b.startRestartGroup(-1111909187);
+        int i2 = (b.changed(label) ? 4 : 2) | i | (b.changed(value) ? 32 : 16) | (b.changed(range) ? 256 : 128);
+        if ((i & 0xC00) == 0) {
+            i2 |= b.changed(step) ? 2048 : 1024;
+        }
+        // Defaults come from i1: bit 0x10 makes enabled true and bit 0x40 makes steps null,
+        // applied once the body executes.
+        int enabledDefault = i1 & 0x10;
+        int i4 = (enabledDefault != 0 ? i2 | 0x6000 : i2 | (b.changed(enabled) ? 16384 : 8192))
+                | (b.changed(options) ? 131072 : 65536);
+        int stepsDefault = i1 & 0x40;
+        int i6;
+        List stepValues;
+        if (stepsDefault != 0) {
+            i6 = i4 | 0x180000;
+            stepValues = steps;
+        } else {
+            stepValues = steps;
+            i6 = i4 | (b.changed(steps) ? 1048576 : 524288);
+        }
+        int dirty = i6 | (b.changedInstance(onValueChange) ? 8388608 : 4194304)
+                | (b.changedInstance(onValueChangeFinished) ? 67108864 : 33554432);
+        ScopeUpdateScope sj;
+        Function2 restart;
+        if (b.shouldExecute((dirty & 0x2492493) != 38347922, dirty & 1)) {
+            if (enabledDefault != 0) {
+                enabled = true;
+            }
+            if (stepsDefault != 0) {
+                stepValues = null;
+            }
+            Object empty = Composer.Companion.getEmpty();
+            if (options != null) {
+                int size = options.size();
+                // small option lists are shown as chips instead of a slider
+                if (1 <= size && size < 7) {
+                    b.startReplaceableGroup(-2097912316);
+                    // The value list is rebuilt when range (0x380 reads 256), steps (0x380000
+                    // reads 1048576) or step (0x1C00 reads 2048) changed. A new value alone reuses
+                    // the list.
+                    int invalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((0x380000 & dirty) != 1048576 ? 0 : 1)
+                            | ((dirty & 0x1C00) == 2048 ? 1 : 0);
+                    Object o = b.rememberedValue();
+                    if (invalid != 0 || o == empty) {
+                        if (stepValues == null) {
+                            // A step of zero or less offers just [start]; for example, range
+                            // 10..50 with step 0 offers the single value 10.
+                            if (step <= 0.0F) {
+                                o = CollectionsKt.listOf(Float.valueOf(start));
+                            } else {
+                                ArrayList generated = new ArrayList<>();
+                                // The half-step slack absorbs float drift at the end. Range 0..1
+                                // with step 0.25 yields 0, 0.25, 0.5, 0.75 and 1.0, and an
+                                // accumulated 1.0000001 still passes because it is below 1.125.
+                                for (; start <= step / 2.0F + ((Number) range.getEndInclusive()).floatValue(); start += step) {
+                                    generated.add(Float.valueOf(start));
+                                }
+                                o = generated;
+                            }
+                        } else {
+                            // Explicit steps are used as given, with no check against range or
+                            // step.
+                            o = stepValues;
+                        }
+                        b.updateRememberedValue(o);
+                    }
+                    List values = (List) o;
+                    boolean isEmpty = values.isEmpty();
+                    int selectedIndex = -1;
+                    if (!isEmpty) {
+                        // Selects the first value within half a step of value. With step 0.25 and
+                        // value 0.6, the gap to 0.5 is 0.1, under 0.125, so the index is 2. If
+                        // nothing is close enough, or step is 0 and the tolerance is therefore 0,
+                        // the index stays -1 and no chip is selected.
+                        float tolerance = Math.abs(step) / 2.0F;
+                        int index = 0;
+                        for (Number number : (List<Number>) values) {
+                            if (Math.abs(number.floatValue() - value) < tolerance) {
+                                selectedIndex = index;
+                                break;
+                            }
+                            index++;
+                        }
+                    }
+                    int optionCount = options.size();
+                    // Every chip gets the same enabled flag; the list length follows options,
+                    // which may differ from the number of values.
+                    ArrayList enabledFlags = new ArrayList<>(optionCount);
+                    for (int k = 0; k < optionCount; k++) {
+                        enabledFlags.add(Boolean.valueOf(enabled));
+                    }
+                    Modifier ey = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                    // The listener is rebuilt when the values list, onValueChange or
+                    // onValueChangeFinished changed, and | keeps all three checks running.
+                    boolean listenerChanged = b.changedInstance(values) | (0x1C00000 & dirty) == 8388608
+                            | (dirty & 0xE000000) == 67108864;
+                    Object o1 = b.rememberedValue();
+                    if (listenerChanged || o1 == empty) {
+                        // A chip's index picks the value at the same index, which is passed on as a
+                        // change followed by a finished change.
+                        o1 = (Transformer) index -> {
+                            int chosen = (Integer) index;
+                            if (chosen >= 0 && chosen < values.size()) {
+                                onValueChange.transform(values.get(chosen));
+                                onValueChangeFinished.invoke();
+                            }
+                            return Unit.INSTANCE;
+                        };
+                        b.updateRememberedValue(o1);
+                    }
+                    // dirty >> 15 & 0xE hands the options slot (bits 16 to 18) to chipSelector's
+                    // first slot. (The decompiled call also passed four defaulted arguments,
+                    // 0.0F, null, 0.0F and 0.0F, which chipSelector does not take.)
+                    AssistSliders.chipSelector(options, selectedIndex, (Transformer) o1, ey, enabledFlags,
+                            b, dirty >> 15 & 0xE | 0xC00);
+                    b.endReplaceGroup();
+                    // The chip path closes the restart group and returns here, so it never reaches
+                    // the slider code or the closing at the end of the method.
+                    sj = b.endRestartGroup();
+                    if (sj != null) {
+                        boolean restartEnabled = enabled;
+                        List restartSteps = stepValues;
+                        restart = (c, x) -> {
+                            sliderWithSteps(label, value, range, step, restartEnabled, options, restartSteps,
+                                    onValueChange, onValueChangeFinished, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(i | 1), i1);
+                            return Unit.INSTANCE;
+                        };
+                        sj.updateScope(restart);
+                        return;
+                    }
+                    return;
+                }
+            }
+            b.startReplaceableGroup(-2097265563);
+            b.endReplaceGroup();
+            // Reads the label state provided by the enclosing collapsibleCard; outside such a card
+            // it gets whatever cardStyle's default provider supplies.
+            ValueLabelState vy = (ValueLabelState) b.consume(AssistSettingsWidgets.cardStyle);
+            // The side-effect source is rebuilt when the provided state changed or when the label
+            // slot (0xE) reads 4.
+            boolean labelChanged = b.changed(vy) | (dirty & 0xE) == 4;
+            Object o = b.rememberedValue();
+            if (labelChanged || o == empty) {
+                o = new CardLabelUpdate(vy, label);
+                b.updateRememberedValue(o);
+            }
+            EffectsKt.SideEffect((Function0) o, b, 0);
+            float trackHeight = 40.0F;
+            // Shifting dirty left by 3 moves each slot up one position, because sliderBody takes
+            // two leading strings where this method takes one label. The mask keeps value, range,
+            // step, enabled and the two callbacks, and 0x36 marks the two empty strings.
+            int shifted = dirty << 3;
+            AssistSliders.sliderBody(
+                    "",
+                    "",
+                    value,
+                    range,
+                    step,
+                    enabled,
+                    null,
+                    trackHeight,
+                    onValueChange,
+                    onValueChangeFinished,
+                    b,
+                    shifted & 0x380 | 0x36 | shifted & 0x1C00 | 0xE000 & shifted | 0x70000 & shifted
+                            | shifted & 0xE000000 | shifted & 0x70000000,
+                    64
+            );
+        } else {
+            b.skipToGroupEnd();
+        }
+        // Only the slider path and the skip path reach here; the restart block carries enabled and
+        // stepValues after any defaults were applied, plus i1 so the defaults apply again.
+        sj = b.endRestartGroup();
+        if (sj == null) {
+            return;
+        }
+        boolean restartEnabled = enabled;
+        List restartSteps = stepValues;
+        restart = (c, x) -> {
+            sliderWithSteps(label, value, range, step, restartEnabled, options, restartSteps, onValueChange,
+                    onValueChangeFinished, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(i | 1), i1);
+            return Unit.INSTANCE;
+        };
+        sj.updateScope(restart);
     }
 }

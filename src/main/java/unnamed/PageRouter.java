@@ -49,24 +49,24 @@ public final class PageRouter implements Function4 {
         // state fails here before anything is rendered.
         str.getClass();
         screenState.getClass();
-        // Fills the bits under mask 6 only when the caller left them clear: f(str) true
-        // adds 4, false adds 2. For example, intValue 0 with f true becomes 4.
+        // Fills the bits under mask 6 only when the caller left them clear: changed(str) true
+        // adds 4, false adds 2. For example, intValue 0 with changed true becomes 4.
         if ((intValue & 6) == 0) {
             intValue |= composer2.changed(str) ? 4 : 2;
         }
-        // Same pattern for mask 48, choosing f or h on the state by bit 64. True adds 32
+        // Same pattern for mask 48, choosing changed or changedInstance on the state by bit 64. True adds 32
         // and false adds 16, so 4 becomes 36 or 20.
         if ((intValue & 48) == 0) {
             intValue |= ((intValue & 64) == 0 ? composer2.changed(screenState) : composer2.changedInstance(screenState)) ? 32 : 16;
         }
-        // N receives bit 1 and whether the bits under 147 differ from 146; intValue 146,
-        // for example, passes false. When N returns false, all content is skipped and Q
+        // shouldExecute receives bit 1 and whether the bits under 147 differ from 146; intValue 146,
+        // for example, passes false. When it returns false, all content is skipped and skipToGroupEnd
         // runs instead.
         if (composer2.shouldExecute((intValue & 147) != 146, intValue & 1)) {
             Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object rememberedValue = composer2.rememberedValue();
-            // The CameraManager2 is built from the Context only when K yields
-            // DEFAULT_KIND, and is then passed to f0, so later passes reuse the same
+            // The CameraSessionManager is taken for the Context only when the slot
+            // still holds the empty sentinel, and is then remembered, so later passes reuse the same
             // manager.
             if (rememberedValue == byteOption) {
                 rememberedValue = CameraSessionManager.helper.getInstance(context);
@@ -76,8 +76,8 @@ public final class PageRouter implements Function4 {
             State rememberDerivedState = SnapshotStateKt.collectAsState(cameraManager2.sessionStates, null, composer2, 0, 1);
             Object rememberedValue2 = composer2.rememberedValue();
             if (rememberedValue2 == byteOption) {
-                // Holds the camera ids for which no dialog is shown. It starts as tv0.e
-                // and is handed to RemoveItemAction and the dialog lambdas, which can
+                // Holds the camera ids for which no dialog is shown. It starts empty
+                // and is handed to the dismiss action and the dialog buttons, which can
                 // change it.
                 rememberedValue2 = SnapshotStateKt.mutableStateOf(SetsKt.emptySet(), SnapshotStateKt.structuralEqualityPolicy());
                 composer2.updateRememberedValue(rememberedValue2);
@@ -94,7 +94,7 @@ public final class PageRouter implements Function4 {
                 if (!((Set) mutableState.getValue()).contains(cameraUnavailableEvent.cameraId)) {
                     composer2.startReplaceGroup(-993000811);
                     // Keeps only the cameraMap entries whose value matches the event's
-                    // cameraId under Arrangements.isSameName. LinkedHashMap keeps
+                    // cameraId under Intrinsics.areEqual. LinkedHashMap keeps
                     // cameraMap's order, so with {A:"0", B:"1", C:"0"} and a match on "0"
                     // only, keys A then C are joined with "、".
                     LinkedHashMap cameraMap = CameraIdResolver.getInstance(context).getCameraMap();
@@ -111,7 +111,7 @@ public final class PageRouter implements Function4 {
                         composer2.updateRememberedValue(rememberedValue3);
                     }
                     String joinToString = CollectionsKt.joinToString(keySet, "、", "", "", -1, "...", (Function1) rememberedValue3);
-                    // The non-short-circuit | makes both h calls run every time. The
+                    // The non-short-circuit | makes both changedInstance calls run every time. The
                     // action is rebuilt when either call returns true or nothing is stored
                     // yet.
                     boolean changed = composer2.changedInstance(cameraUnavailableEvent) | composer2.changedInstance(cameraManager2);
@@ -285,7 +285,7 @@ public final class PageRouter implements Function4 {
                     str7.getClass();
                 } while (StringsKt.isBlank(str7) || AppGate.isBlocked(str7) || !LicenseManager2.isActive() || LicenseManager2.isAllowed(str7));
                 // Set to 1 when the bits under 112 equal 32, or when bit 64 is set and
-                // h(screenState) is true. In either case a new ScreenActionLambda replaces
+                // changedInstance(screenState) is true. In either case a new action lambda replaces
                 // the stored one. The switch cases below reuse this rule with other byte
                 // ids.
                 int i8 = (intValue & 112) != 32 && ((intValue & 64) == 0 || !composer2.changedInstance(screenState)) ? 0 : 1;

@@ -117,95 +117,7 @@ public abstract class AppScreens {
     public static final np0 NOP_HOLDER;
     public static final gi2 STORE_T;
 
-    /**
-     * Shows a card describing the current capture state. Each drawing state picks a label and one
-     * theme color, and a non-null status.message replaces the built-in default text. SAVED builds
-     * its label from the file name instead, and IDLE draws nothing at all.
-     */
-    public static final void CaptureStatusIndicator(CaptureStatus status, x80 composerRef, int changed) {
-        b61 composer = (b61) composerRef;
-        composer.X(-1066186218);
-        // Bit value 4 marks status as different and 2 as the same. With changed 0 and an unchanged
-        // status, dirty is 2, so (dirty & 3) equals 2 and N gets false as its second argument;
-        // that is the only case where the body can be skipped in favour of Q.
-        int dirty = (composer.f(status) ? 4 : 2) | changed;
-        if (composer.N(dirty & 1, (dirty & 3) != 2)) {
-            q32 colors = oi.a(composer);
-            CaptureState state = status.state;
-            String message = status.message;
-            ia2 labelAndColor;
-            // labelAndColor carries the text in its e field and the color, wrapped in b50, in its
-            // f field. The lines after the switch unpack both fields, so every case that draws
-            // must fill it before breaking.
-            switch (state) {
-                case READY: {
-                    String text = message == null
-                            ? "\u60ac\u6d6e\u6309\u94ae\u5df2\u51fa\u73b0\uff1a\u5207\u5230\u8981\u622a\u7684\u9875\u9762"
-                            : message;
-                    labelAndColor = new ia2(text, new b50(colors.a));
-                    break;
-                }
-                case PREPARING: {
-                    String text = message == null ? "\u6b63\u5728\u51c6\u5907\u5c4f\u5e55\u91c7\u96c6\u2026" : message;
-                    labelAndColor = new ia2(text, new b50(colors.a));
-                    break;
-                }
-                case CAPTURING: {
-                    String text = message == null ? "\u6b63\u5728\u622a\u5c4f\u2026" : message;
-                    labelAndColor = new ia2(text, new b50(colors.a));
-                    break;
-                }
-                // IDLE returns before any drawing and before the shared registration at the end of
-                // the method. It therefore stores its own restart object here, tagged with byte 0
-                // rather than the byte 1 used below.
-                case IDLE: {
-                    sj2 idleScope = composer.r();
-                    if (idleScope != null) {
-                        idleScope.d = new vs2(status, changed, (byte) 0);
-                    }
-                    return;
-                }
-                // SAVED ignores status.message. Its label is a fixed prefix followed by the file
-                // name, or by a fixed fallback word when fileName is null, and it uses colors.p
-                // rather than colors.a.
-                case SAVED: {
-                    String fileName = status.fileName;
-                    String text = "\u5df2\u4fdd\u5b58\uff1a".concat(fileName == null ? "\u622a\u56fe" : fileName);
-                    labelAndColor = new ia2(text, new b50(colors.p));
-                    break;
-                }
-                case ERROR: {
-                    String text = message == null ? "\u622a\u5c4f\u5931\u8d25" : message;
-                    labelAndColor = new ia2(text, new b50(colors.r));
-                    break;
-                }
-                default:
-                    a.n();
-                    return;
-            }
-            String label = (String) labelAndColor.e;
-            long color = ((b50) labelAndColor.f).a;
-            // Both the container and the border colors are derived from the chosen state color
-            // through b50.b, using 0.1F for the fill and 0.35F for the border. An ERROR state
-            // therefore tints both from colors.r.
-            long containerColor = b50.b(0.1F, color);
-            b50 container = new b50(containerColor);
-            long borderColor = b50.b(0.35F, color);
-            // sj0 builds the card content from the colors, label, status and raw color, so the
-            // text and the container always come from the same pick.
-            d3.a(null, false, container, new b50(borderColor), d4.L(-28322474, new sj0(colors, label, status, color), composer),
-                    composer, 24576, 3);
-        } else {
-            composer.Q();
-        }
-        // The restart object holds status and the original changed value, not dirty, so a rerun
-        // works out the dirty bits again from scratch.
-        sj2 scope = composer.r();
-        if (scope == null) {
-            return;
-        }
-        scope.d = new vs2(status, changed, (byte) 1);
-    }
+    // CaptureStatusIndicator moved verbatim to ScreenshotScreens.CaptureStatusIndicator.
 
     /**
      * Screenshot gallery and sync page. It keeps the list, the loading and sync flags and several
@@ -504,240 +416,9 @@ public abstract class AppScreens {
         }
     }
 
-    /**
-     * Pager overlay for a single screenshot. All of its drawing happens in ts2 inside d3.j, and
-     * onClose is given both to d3.j directly and to ts2.
-     */
-    public static final void ImagePagerControls(ScreenshotItem current, ScreenshotItem previous, ScreenshotItem next,
-            r41 onPrevious, r41 onNext, r41 onDelete, r41 onClose, x80 composerRef, int changed) {
-        b61 composer = (b61) composerRef;
-        composer.X(204165792);
-        // Six parameters are compared, in fields three bits apart, from 4/2 for current up to
-        // 131072/65536 for onDelete. onClose is not compared here, so its field comes only from
-        // changed.
-        int dirty = changed | (composer.h(current) ? 4 : 2) | (composer.h(previous) ? 32 : 16)
-                | (composer.h(next) ? 256 : 128) | (composer.h(onPrevious) ? 2048 : 1024)
-                | (composer.h(onNext) ? 16384 : 8192) | (composer.h(onDelete) ? 131072 : 65536);
-        // 0x92493 keeps bit 0 and the low bit of seven fields. 599186 is 2 + 16 + 128 + 1024 +
-        // 8192 + 65536 + 524288, so the skip case also needs bit 524288 from the caller;
-        // SettingsContent's 1573448 is 1048576 + 524288 + 584 and includes it.
-        if (composer.N(dirty & 1, (0x92493 & dirty) != 599186)) {
-            q32 colors = oi.a(composer);
-            d3.j(onClose, new mn0(3),
-                    d4.L(-1509638345, new ts2(current, previous, onPrevious, next, onNext, onClose, onDelete, colors, (byte) 0),
-                            composer),
-                    composer, 438, 0);
-        } else {
-            composer.Q();
-        }
-        sj2 scope = composer.r();
-        if (scope != null) {
-            scope.d = new d70(current, previous, next, onPrevious, onNext, onDelete, onClose, changed);
-        }
-    }
+    // ImagePagerControls moved verbatim to ScreenshotScreens.ImagePagerControls.
 
-    /**
-     * Gallery tile: a clickable card whose image area keeps the screenshot's aspect ratio. The
-     * thumbnail is requested together with a visibility flag that a position callback controls. A
-     * source badge and a caption with the name and size are drawn over the image.
-     */
-    public static final void ImageDetailCard(ScreenshotItem item, r41 onClick, x80 composerRef, int changed) {
-        b61 composer = (b61) composerRef;
-        composer.X(471307722);
-        int dirty;
-        if ((changed & 6) == 0) {
-            // When bit 8 of changed is clear, item is compared with f; when it is set, item is
-            // compared with h. The same choice is made again when deciding whether the loader must
-            // be rebuilt.
-            dirty = changed | (((changed & 8) == 0 ? composer.f(item) : composer.h(item)) ? 4 : 2);
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onClick) ? 32 : 16;
-        }
-        if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
-            q32 colors = oi.a(composer);
-            nm0 density = (nm0) composer.j(n90.h);
-            composer.W(1955159855);
-            // screenHeight converts Configuration.screenHeightDp through the density object's E.
-            // It is the value given to mf0, and a change in it, detected by composer.c, rebuilds
-            // that callback.
-            float screenHeight = density.E(((Configuration) composer.j(p8.a)).screenHeightDp);
-            composer.p(false);
-            Object visibleSlot = composer.K();
-            vj empty = w80.a;
-            if (visibleSlot == empty) {
-                visibleSlot = w22.C(Boolean.FALSE);
-                composer.f0(visibleSlot);
-            }
-            // visible starts as false. Only mf0 is given this holder, so the thumbnail request
-            // sees false until the position callback has run.
-            k12 visible = (k12) visibleSlot;
-            by1 base = by1.a;
-            ey1 fillWidth = g03.d(base, 1.0F);
-            boolean heightChanged = composer.c(screenHeight);
-            Object positionSlot = composer.K();
-            if (heightChanged || positionSlot == empty) {
-                positionSlot = new mf0(screenHeight, visible, (byte) 1);
-                composer.f0(positionSlot);
-            }
-            // The card modifier chains full width, the position callback, c0.r with on2.a(10), a
-            // shadow in colors.l with shape ak0.I0, and last the click handling through cw1.y with
-            // onClick.
-            ey1 cardModifier = cw1.y(
-                    withShadowElevation(c0.r(withPositionCallback(fillWidth, (c51) positionSlot), on2.a(10.0F)), colors.l,
-                            ak0.I0),
-                    false, null, onClick, 15);
-            xn topStart = u4.k;
-            lw1 outerPolicy = hp.c(topStart, false);
-            int outerKey = Long.hashCode(composer.T);
-            uc2 outerLocals = composer.l();
-            ey1 outerModifier = q1.P(composer, cardModifier);
-            q80.c.getClass();
-            composer.Z();
-            boolean inserting = composer.S;
-            sd1 nodeFactory = li1.W;
-            // Every layout node is opened the same way. After Z, k is called with li1.W when
-            // composer.S is true and i0 is called otherwise. Then the policy, locals, compound key
-            // and modifier are written with fk3.r in that fixed order.
-            if (inserting) {
-                composer.k(nodeFactory);
-            } else {
-                composer.i0();
-            }
-            b80 setPolicy = u4.L;
-            fk3.r(composer, setPolicy, outerPolicy);
-            b80 setLocals = u4.K;
-            fk3.r(composer, setLocals, outerLocals);
-            Integer outerKeyValue = outerKey;
-            b80 setKey = u4.M;
-            fk3.r(composer, setKey, outerKeyValue);
-            fk3.p(composer);
-            b80 setModifier = u4.J;
-            fk3.r(composer, setModifier, outerModifier);
-            u4 boxScope = u4.C;
-            ey1 imageArea = g03.d(base, 1.0F);
-            int width = item.width;
-            int height;
-            float ratio;
-            // The aspect ratio is width / height when both are positive; for example, 1080 by 2400
-            // gives 0.45. A zero or negative dimension falls back to 1.7777778, which is 16 / 9,
-            // so the division never sees zero.
-            if (width > 0 && (height = item.height) > 0) {
-                ratio = (float) width / height;
-            } else {
-                ratio = 1.7777778F;
-            }
-            ey1 ratioModifier = cw1.u(imageArea, ratio);
-            lw1 imagePolicy = hp.c(u4.o, false);
-            int imageKey = Long.hashCode(composer.T);
-            uc2 imageLocals = composer.l();
-            ey1 imageModifier = q1.P(composer, ratioModifier);
-            composer.Z();
-            if (composer.S) {
-                composer.k(nodeFactory);
-            } else {
-                composer.i0();
-            }
-            fk3.r(composer, setPolicy, imagePolicy);
-            fk3.r(composer, setLocals, imageLocals);
-            l4.s(imageKey, composer, setKey, composer);
-            fk3.r(composer, setModifier, imageModifier);
-            String path = item.path;
-            Boolean visibleValue = (Boolean) visible.getValue();
-            visibleValue.booleanValue();
-            // itemChanged is 1 when item's field is 4, or when bit 8 is set and h reports a
-            // change. In that case ia is rebuilt around the new item, so the thumbnail request
-            // belongs to the item now shown.
-            int itemChanged = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.h(item)) ? 0 : 1;
-            Object loaderSlot = composer.K();
-            if (itemChanged != 0 || loaderSlot == empty) {
-                loaderSlot = new ia(item, visible, null, (byte) 18);
-                composer.f0(loaderSlot);
-            }
-            // q22.G receives the path and the visibility flag together with the loader, so either
-            // a new path or the flag turning true is a different request.
-            i43 thumbnail = q22.G(null, path, visibleValue, (g51) loaderSlot, composer, 6);
-            // Until the thumbnail value is non-null, a placeholder icon of size 24 tinted with
-            // colors.s is drawn instead.
-            if ((ba) thumbnail.getValue() != null) {
-                composer.W(1358252463);
-                ba bitmap = (ba) thumbnail.getValue();
-                bitmap.getClass();
-                mu0.c(bitmap, null, g03.c, wa0.b, composer, 25008, 232);
-                composer.p(false);
-            } else {
-                composer.W(1358509484);
-                gb1 placeholder = e02.r();
-                long tint = colors.s;
-                ab1.a(placeholder, null, g03.m(base, 24.0F), tint, composer, 432, 0);
-                composer.p(false);
-            }
-            ey1 badgeArea = ak0.Z(boxScope.d(base, u4.m), 4.0F);
-            lw1 badgePolicy = hp.c(topStart, false);
-            int badgeKey = Long.hashCode(composer.T);
-            uc2 badgeLocals = composer.l();
-            ey1 badgeModifier = q1.P(composer, badgeArea);
-            composer.Z();
-            if (composer.S) {
-                composer.k(nodeFactory);
-            } else {
-                composer.i0();
-            }
-            fk3.r(composer, setPolicy, badgePolicy);
-            fk3.r(composer, setLocals, badgeLocals);
-            l4.s(badgeKey, composer, setKey, composer);
-            fk3.r(composer, setModifier, badgeModifier);
-            // The badge's text and color depend only on item.cloud: colors.p is used for cloud
-            // items and colors.s for local ones.
-            boolean cloud = item.cloud;
-            String source = cloud ? "\u4e91\u7aef" : "\u672c\u5730";
-            d3.x(source, cloud ? colors.p : colors.s, true, true, composer, 3456, 0);
-            composer.p(true);
-            ey1 captionArea = g03.d(boxScope.d(base, u4.q), 1.0F);
-            // The caption background is a two-stop gradient from b50.f to b50.b scaled by 0.72F.
-            // applyDrawModifier is called with defaults 6, so bit 2 is set and the shape becomes
-            // ak0.I0.
-            b50[] gradient = new b50[2];
-            long transparent = b50.f;
-            gradient[0] = new b50(transparent);
-            long shade = b50.b(0.72F, b50.b);
-            gradient[1] = new b50(shade);
-            ey1 captionModifier = ak0.a0(applyDrawModifier(captionArea, vj.r(q1.M(gradient), 0.0F, 0.0F, 14), null, 6),
-                    8.0F, 4.0F);
-            sn2 rowPolicy = rn2.a(ye1.g, u4.u, composer, 54);
-            int rowKey = Long.hashCode(composer.T);
-            uc2 rowLocals = composer.l();
-            ey1 rowModifier = q1.P(composer, captionModifier);
-            composer.Z();
-            if (composer.S) {
-                composer.k(nodeFactory);
-            } else {
-                composer.i0();
-            }
-            fk3.r(composer, setPolicy, rowPolicy);
-            fk3.r(composer, setLocals, rowLocals);
-            l4.s(rowKey, composer, setKey, composer);
-            fk3.r(composer, setModifier, rowModifier);
-            // The name and the size text both use size 12 and a single line; formatFileSize turns
-            // sizeBytes into the KB or MB text.
-            String name = item.displayName();
-            long white = b50.c;
-            b41 weight = b41.i;
-            ve3.b(name, null, white, f02.u(12), weight, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 1597824, 24576,
-                    245674);
-            ve3.b(formatFileSize(item.sizeBytes), null, b50.b(0.82F, white), f02.u(12), null, null, 0L, null, 0L, 0, false,
-                    1, 0, null, composer, 24960, 24576, 245738);
-            l4.x(composer, true, true, true);
-        } else {
-            composer.Q();
-        }
-        sj2 scope = composer.r();
-        if (scope != null) {
-            scope.d = new tf(item, onClick, changed, (byte) 10);
-        }
-    }
+    // ImageDetailCard moved verbatim to ScreenshotScreens.ImageDetailCard.
 
     /**
      * Clickable banner whose badge follows UpdateRepository.state and whose click runs onClick.
@@ -883,24 +564,7 @@ public abstract class AppScreens {
         }
     }
 
-    /**
-     * Non-positive sizes give "0 KB". Below 1048576 bytes the count is whole kibibytes, rounded
-     * down but at least 1, so 500 bytes gives 1 and 1048575 gives 1023, passed to bx0.f with the
-     * KB suffix. From 1048576 up the text is mebibytes with one decimal; for example, 1572864
-     * gives 1.5 MB.
-     */
-    public static final String formatFileSize(long size) {
-        if (size <= 0L) {
-            return "0 KB";
-        }
-        if (size < 1048576L) {
-            long kilobytes = size / 1024L;
-            return bx0.f(kilobytes < 1L ? 1L : kilobytes, " KB");
-        }
-        // Locale.CHINA fixes the decimal separator as a dot, whatever the device locale is.
-        return String.format(Locale.CHINA, "%.1f MB",
-                Arrays.copyOf(new Object[]{Double.valueOf(size / 1024.0 / 1024.0)}, 1));
-    }
+    // formatFileSize moved verbatim to ScreenshotScreens.formatFileSize.
 
     public static final ey1 withScrollState(ey1 modifier, se1 state) {
         return modifier.d(new oe1(state));
@@ -1379,31 +1043,7 @@ public abstract class AppScreens {
         }
     }
 
-    /**
-     * Three switches drawn by ys2 from the checked flags and their change handlers, all inside one
-     * d3.a card.
-     */
-    public static final void ToggleSection(boolean firstChecked, boolean secondChecked, boolean thirdChecked,
-            r41 onFirstChange, r41 onSecondChange, r41 onThirdChange, x80 composerRef, int changed) {
-        b61 composer = (b61) composerRef;
-        composer.X(1546638053);
-        int dirty = changed | (composer.g(firstChecked) ? 4 : 2) | (composer.g(secondChecked) ? 32 : 16)
-                | (composer.g(thirdChecked) ? 256 : 128) | (composer.h(onFirstChange) ? 2048 : 1024)
-                | (composer.h(onThirdChange) ? 131072 : 65536);
-        if (composer.N(dirty & 1, (0x12493 & dirty) != 74898)) {
-            q32 colors = oi.a(composer);
-            d3.a(null, false, null, null,
-                    d4.L(1000116133, new ys2(onFirstChange, firstChecked, onSecondChange, colors, secondChecked, thirdChecked,
-                            onThirdChange), composer),
-                    composer, 24576, 15);
-        } else {
-            composer.Q();
-        }
-        sj2 scope = composer.r();
-        if (scope != null) {
-            scope.d = new zs2(firstChecked, secondChecked, thirdChecked, onFirstChange, onSecondChange, onThirdChange, changed);
-        }
-    }
+    // ToggleSection moved verbatim to ScreenshotScreens.ToggleSection.
 
     /**
      * Routes a SettingsPage to its screen. Each dedicated page renders one screen with a back
@@ -1692,44 +1332,7 @@ public abstract class AppScreens {
         scope.d = new ug(current, navigate, content, changed, defaults, (byte) 0);
     }
 
-    /**
-     * A full-width row holding one d1.q button whose action is onCheckUpdate. The button's changed
-     * value passes onCheckUpdate's field unchanged (dirty & 0xe), OR-ed with 0x30000000.
-     */
-    public static final void VersionSection(r41 onCheckUpdate, x80 composerRef, int changed) {
-        b61 composer = (b61) composerRef;
-        composer.X(-2108016384);
-        int dirty = (composer.h(onCheckUpdate) ? 4 : 2) | changed;
-        if (composer.N(dirty & 1, (dirty & 3) != 2)) {
-            ey1 fillWidth = g03.d(by1.a, 1.0F);
-            wn centerVertically = u4.u;
-            sn2 rowPolicy = rn2.a(ye1.b, centerVertically, composer, 48);
-            int rowKey = Long.hashCode(composer.T);
-            uc2 rowLocals = composer.l();
-            ey1 rowModifier = q1.P(composer, fillWidth);
-            q80.c.getClass();
-            composer.Z();
-            if (composer.S) {
-                composer.k(li1.W);
-            } else {
-                composer.i0();
-            }
-            fk3.r(composer, u4.L, rowPolicy);
-            fk3.r(composer, u4.K, rowLocals);
-            Integer rowKeyValue = rowKey;
-            fk3.r(composer, u4.M, rowKeyValue);
-            fk3.p(composer);
-            fk3.r(composer, u4.J, rowModifier);
-            d1.q(onCheckUpdate, null, false, null, null, null, ak0.M, composer, dirty & 0xe | 0x30000000, 510);
-            composer.p(true);
-        } else {
-            composer.Q();
-        }
-        sj2 scope = composer.r();
-        if (scope != null) {
-            scope.d = new vg(onCheckUpdate, changed, (byte) 15);
-        }
-    }
+    // VersionSection moved verbatim to ScreenshotScreens.VersionSection.
 
     /**
      * Has the same clickable-card shape as BackButtonRow, with i0 variant 4 and onReset as the
@@ -2149,31 +1752,7 @@ public abstract class AppScreens {
         }
     }
 
-    /**
-     * Card whose content ws2 receives the history list, the flags, the timestamp, the fps value
-     * and onDelete. onDelete is not compared, so its field comes only from changed.
-     */
-    public static final void HistoryList(List history, boolean active, boolean recording, long updatedAt,
-            Integer perceptionFps, boolean compact, c51 onDelete, x80 composerRef, int changed) {
-        b61 composer = (b61) composerRef;
-        composer.X(485649947);
-        int dirty = changed | (composer.f(history) ? 4 : 2) | (composer.g(active) ? 32 : 16)
-                | (composer.g(recording) ? 256 : 128) | (composer.e(updatedAt) ? 2048 : 1024)
-                | (composer.f(perceptionFps) ? 16384 : 8192) | (composer.g(compact) ? 131072 : 65536);
-        if (composer.N(dirty & 1, (0x92493 & dirty) != 599186)) {
-            q32 colors = oi.a(composer);
-            d3.a(null, false, null, null,
-                    d4.L(-934810917, new ws2(colors, active, history, recording, updatedAt, compact, perceptionFps, onDelete),
-                            composer),
-                    composer, 24576, 15);
-        } else {
-            composer.Q();
-        }
-        sj2 scope = composer.r();
-        if (scope != null) {
-            scope.d = new xs2(history, active, recording, updatedAt, perceptionFps, compact, onDelete, changed);
-        }
-    }
+    // HistoryList moved verbatim to ScreenshotScreens.HistoryList.
 
     /**
      * Clickable card whose click runs onOpen; its content comes from i0 variant 3.

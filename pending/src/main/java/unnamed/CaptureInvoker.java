@@ -1,6 +1,6 @@
 /*
  * Stores the arguments of a stepped-slider entry and, when invoked with a UiComposer, passes them
- * all to AssistSettingsScreens.sliderWithSteps.
+ * all to AssistSettingsWidgets.sliderWithSteps.
  */
 package unnamed;
 
@@ -51,10 +51,10 @@ public final class CaptureInvoker implements BinaryFunction {
         short fg = flags;
         switch (mode) {
             case 0:
-                AssistSettingsScreens.sliderWithSteps(label, weight, source, offset, enabled, items, extras, handler, policy, h, PlacementResolver.stringSnapshot(fg | 1), level);
+                AssistSettingsWidgets.sliderWithSteps(label, weight, source, offset, enabled, items, extras, handler, policy, h, PlacementResolver.stringSnapshot(fg | 1), level);
                 return NoResult.INSTANCE;
             default:
-                AssistSettingsScreens.sliderWithSteps(label, weight, source, offset, enabled, items, extras, handler, policy, h, PlacementResolver.stringSnapshot(fg | 1), level);
+                AssistSettingsWidgets.sliderWithSteps(label, weight, source, offset, enabled, items, extras, handler, policy, h, PlacementResolver.stringSnapshot(fg | 1), level);
                 return NoResult.INSTANCE;
         }
     }

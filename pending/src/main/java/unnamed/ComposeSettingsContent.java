@@ -123,7 +123,7 @@ public final class ComposeSettingsContent implements TwoArgFunction {
                   onFinished = new DriveAssistOverlaySaver((byte) 1, sizeState, onChange, context);
                   composer.updateRememberedValue(onFinished);
                }
-               AssistSettingsScreens.sliderWithSteps(valueText, value, valueRange, 1.0F, false, steps, null, valueChange,
+               AssistSettingsWidgets.sliderWithSteps(valueText, value, valueRange, 1.0F, false, steps, null, valueChange,
                      (NoArgFunction) onFinished, composer, 3072, 80);
             } else {
                composer.skipToGroupEnd();
@@ -159,7 +159,7 @@ public final class ComposeSettingsContent implements TwoArgFunction {
                   onFinished = new DriveAssistOverlaySaver((byte) 0, sizeState, onChange, context);
                   composer.updateRememberedValue(onFinished);
                }
-               AssistSettingsScreens.sliderWithSteps(valueText, value, valueRange, 500.0F, false, steps, null, valueChange,
+               AssistSettingsWidgets.sliderWithSteps(valueText, value, valueRange, 500.0F, false, steps, null, valueChange,
                      (NoArgFunction) onFinished, composer, 0, 80);
             } else {
                composer.skipToGroupEnd();

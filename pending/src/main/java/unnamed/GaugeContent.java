@@ -107,7 +107,7 @@ public final class GaugeContent implements g51 {
                         capturedKey3 = new ConfigSaveTask(this.context, this.value, this.onChange, (byte) 1);
                         composer.updateRememberedValue(capturedKey3);
                     }
-                    AssistSettingsScreens.sliderWithSteps(modeName, distanceCm, floatRange, 10.0f, enabled, distanceLabels, null, transformer, (Function0) capturedKey3, composer, 0, 64);
+                    AssistSettingsWidgets.sliderWithSteps(modeName, distanceCm, floatRange, 10.0f, enabled, distanceLabels, null, transformer, (Function0) capturedKey3, composer, 0, 64);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -141,7 +141,7 @@ public final class GaugeContent implements g51 {
                         capturedKey5 = new ConfigSaveTask(this.context, this.value, this.onChange, (byte) 0);
                         composer.updateRememberedValue(capturedKey5);
                     }
-                    AssistSettingsScreens.sliderWithSteps(modeName2, speedKmh, floatRange2, 5.0f, enabled, speedLabels, speedValues, transformer2, (Function0) capturedKey5, composer, 0, 0);
+                    AssistSettingsWidgets.sliderWithSteps(modeName2, speedKmh, floatRange2, 5.0f, enabled, speedLabels, speedValues, transformer2, (Function0) capturedKey5, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

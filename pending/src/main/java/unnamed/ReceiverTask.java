@@ -525,16 +525,7 @@ public final class ReceiverTask implements Function0 {
                 registry.observers.accept(registryEntry);
                 return NoResult.INSTANCE;
             default:
-                TextEntry textEntry = (TextEntry) this.first;
-                String newText = (String) this.second;
-                if (textEntry != null) {
-                    TextCell textCell = textEntry.text;
-                    if (!Intrinsics.areEqual((String) textCell.getValue(), newText)) {
-                        newText.getClass();
-                        textCell.setValue(newText);
-                    }
-                }
-                return NoResult.INSTANCE;
+                return new CardLabelUpdate((ValueLabelState) this.first, (String) this.second).invoke();
         }
     }
 }

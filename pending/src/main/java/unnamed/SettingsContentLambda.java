@@ -208,7 +208,7 @@ public final class SettingsContentLambda implements g51 {
                     boolean sliderEnabled = this.enabled;
                     // Range 0 to 100 with 5.0f and the fine option list. Every slider branch
                     // passes null as the seventh argument and 0 and 64 as the last two.
-                    AssistSettingsScreens.sliderWithSteps(string, sliderValue, floatRange, 5.0f, sliderEnabled, options, null, onChange, onFinish, composerImpl5, 0, 64);
+                    AssistSettingsWidgets.sliderWithSteps(string, sliderValue, floatRange, 5.0f, sliderEnabled, options, null, onChange, onFinish, composerImpl5, 0, 64);
                 } else {
                     composerImpl5.Q();
                 }
@@ -244,7 +244,7 @@ public final class SettingsContentLambda implements g51 {
                     }
                     r41 onFinish2 = (r41) rememberedValue4;
                     boolean sliderEnabled2 = this.enabled;
-                    AssistSettingsScreens.sliderWithSteps(string, sliderValue2, floatRange2, 5.0f, sliderEnabled2, options2, null, onChange2, onFinish2, composerImpl6, 0, 64);
+                    AssistSettingsWidgets.sliderWithSteps(string, sliderValue2, floatRange2, 5.0f, sliderEnabled2, options2, null, onChange2, onFinish2, composerImpl6, 0, 64);
                 } else {
                     composerImpl6.Q();
                 }
@@ -285,7 +285,7 @@ public final class SettingsContentLambda implements g51 {
                     }
                     r41 onFinish3 = (r41) rememberedValue6;
                     boolean sliderEnabled3 = this.enabled;
-                    AssistSettingsScreens.sliderWithSteps(string, sliderValue3, floatRange3, 5.0f, sliderEnabled3, options3, null, onChange3, onFinish3, composerImpl7, 0, 64);
+                    AssistSettingsWidgets.sliderWithSteps(string, sliderValue3, floatRange3, 5.0f, sliderEnabled3, options3, null, onChange3, onFinish3, composerImpl7, 0, 64);
                 } else {
                     composerImpl7.Q();
                 }
@@ -320,7 +320,7 @@ public final class SettingsContentLambda implements g51 {
                     }
                     r41 onFinish4 = (r41) rememberedValue8;
                     boolean sliderEnabled4 = this.enabled;
-                    AssistSettingsScreens.sliderWithSteps(label, sliderValue4, floatRange4, 15.0f, sliderEnabled4, options4, null, onChange4, onFinish4, composerImpl8, 0, 64);
+                    AssistSettingsWidgets.sliderWithSteps(label, sliderValue4, floatRange4, 15.0f, sliderEnabled4, options4, null, onChange4, onFinish4, composerImpl8, 0, 64);
                 } else {
                     composerImpl8.Q();
                 }
@@ -353,7 +353,7 @@ public final class SettingsContentLambda implements g51 {
                     }
                     r41 onFinish5 = (r41) rememberedValue10;
                     boolean sliderEnabled5 = this.enabled;
-                    AssistSettingsScreens.sliderWithSteps(label2, sliderValue5, floatRange5, 10.0f, sliderEnabled5, options5, null, onChange5, onFinish5, composerImpl9, 0, 64);
+                    AssistSettingsWidgets.sliderWithSteps(label2, sliderValue5, floatRange5, 10.0f, sliderEnabled5, options5, null, onChange5, onFinish5, composerImpl9, 0, 64);
                 } else {
                     composerImpl9.Q();
                 }

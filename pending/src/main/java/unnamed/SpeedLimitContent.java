@@ -112,7 +112,7 @@ public final class SpeedLimitContent implements g51 {
                   composer.updateRememberedValue(next);
                }
 
-               AssistSettingsScreens.sliderWithSteps(k, intValue3, range, 5.0f, z, o, null,
+               AssistSettingsWidgets.sliderWithSteps(k, intValue3, range, 5.0f, z, o, null,
                      g, (r41) next, composer, 0, 64);
             } else {
                composer.skipToGroupEnd();

@@ -34,11 +34,7 @@ public final class StateValueSetter implements Transformer {
     public final Object transform(Object o) {
         switch (tag) {
             case 0:
-                // Tags 0 and 1 truncate toward zero through the int cast: 2.9f stores 2, -2.9f
-                // stores -2 and NaN stores 0.
-                Float value = (Float) o;
-                float floatValue = value.floatValue();
-                state.setValue((int) floatValue);
+                new SliderIntSetter(state).transform(o);
                 break;
             case 1:
                 Float value2 = (Float) o;

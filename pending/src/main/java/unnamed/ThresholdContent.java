@@ -146,7 +146,7 @@ implements Function2 {
                         onSave = new ConfigSaveTask(persistCtx, steerAngle, persistKey, (byte) 13);
                         composerImpl.updateRememberedValue(onSave);
                     }
-                    AssistSettingsScreens.sliderWithSteps(label, value, range, 5.0f, sliderEnabled, options, null, transformer, (Function0) onSave, composerImpl, 3072, 64);
+                    AssistSettingsWidgets.sliderWithSteps(label, value, range, 5.0f, sliderEnabled, options, null, transformer, (Function0) onSave, composerImpl, 3072, 64);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -181,7 +181,7 @@ implements Function2 {
                         onSave = new ConfigSaveTask(persistCtx, steerAngle, persistKey, (byte) 14);
                         composerImpl.updateRememberedValue(onSave);
                     }
-                    AssistSettingsScreens.sliderWithSteps(label, value, range, 5.0f, sliderEnabled, options, null, transformer, (Function0) onSave, composerImpl, 3072, 64);
+                    AssistSettingsWidgets.sliderWithSteps(label, value, range, 5.0f, sliderEnabled, options, null, transformer, (Function0) onSave, composerImpl, 3072, 64);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

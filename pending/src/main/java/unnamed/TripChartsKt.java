@@ -12,6 +12,34 @@
  */
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.material.icons.automirrored.filled.ListKt;
+
+import androidx.compose.material.icons.Icons;
+
+import androidx.compose.foundation.layout.RowScopeInstance;
+
+import androidx.compose.ui.platform.WindowInfo;
+
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import androidx.compose.runtime.EffectsKt;
+
+import androidx.compose.runtime.SnapshotIntStateKt;
+
+import androidx.compose.runtime.MutableIntState;
+
+import java.util.NoSuchElementException;
+
+import java.util.Comparator;
+
+import java.util.Collection;
+
 import kotlin.Unit;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -300,7 +328,13 @@ public abstract class TripChartsKt {
         if (composerImpl.shouldExecute((mask & 3) != 2, mask & 1)) {
             // rememberTaskState keeps the content lambda under a fixed key, so the card receives a
             // stable callable whose captured trip is refreshed on each run.
-            TripUi.card(null, false, null, null, CarHelper.rememberTaskState(-439932659, new TripSeriesLambda(trip, (byte) 17), composerImpl), composerImpl, 24576, 15);
+            TripUi.card(null, false, null, null, CarHelper.rememberTaskState(-439932659, (Function3) (scope, c, flags) -> {
+                BatteryCardsKt.PipeSizeRow(6, 2, (Composer) c, "\u9a7e\u9a76\u753b\u50cf", null);
+                tripMetricsChart(trip, (Composer) c, 0);
+                BatteryCardsKt.PipeSizeRow(6, 2, (Composer) c, "\u5176\u4f59\u8bfb\u6570", null);
+                BatteryCardsKt.BatterySummarySection(trip, (Composer) c, 0);
+                return Unit.INSTANCE;
+            }, composerImpl), composerImpl, 24576, 15);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -323,7 +357,10 @@ public abstract class TripChartsKt {
         // changedBits != 0 is false only when the caller passed no flags at all, which is the
         // single case where skipping may happen.
         if (composerImpl.shouldExecute(changedBits != 0, changedBits & 1)) {
-            TripUi.card(null, false, null, null, AppScreens.infoCardContent, composerImpl, 24576, 15);
+            TripUi.card(null, false, null, null, CarHelper.rememberTaskState(-600616424, (Function3) (scope, c, flags) -> {
+                ComposeRenderKt.hintText("\u8fd8\u6ca1\u6709\u884c\u7a0b\u8bb0\u5f55\uff1a\u5f00\u8f66\u540e\u8fd9\u91cc\u4f1a\u663e\u793a\u6bcf\u4e00\u8d9f\u7684\u91cc\u7a0b\u3001\u8017\u7535\u4e0e\u9a7e\u9a76\u5206\u6790\u3002", (Composer) c, 0);
+                return Unit.INSTANCE;
+            }, composerImpl), composerImpl, 24576, 15);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -364,15 +401,15 @@ public abstract class TripChartsKt {
                 // Speed uses the trip's averageSpeed() against maxSpeed, labelled km/h. The
                 // trailing 1 and 0 arguments in these calls differ per metric and are passed
                 // through unchanged.
-                FocusSearchHelper.addAverageMaxEntry(entries, "\u8f66\u901f", trip.averageSpeed(), maxSpeed, "km/h", 1);
-                Float averageConsumption = trip.averageConsumption();
+                RatioEntry.addAverageMaxEntry(entries, "\u8f66\u901f", trip.averageSpeedKmh(), maxSpeed, "km/h", 1);
+                Float averageConsumption = trip.consumptionKwhPer100Km();
                 // Peak consumption is lifted to at least the average. For example, a max of 12.0
                 // with an average of 15.5 becomes 15.5, so the peak never sits below the average.
                 // A null max stays null, and a null average leaves the max as read.
-                Float maxConsumption = trip.metrics().maxConsumption;
+                Float maxConsumption = trip.sampleStats().maxConsumption;
                 if (maxConsumption != null) {
                     float maxValue = maxConsumption.floatValue();
-                    Float average = trip.averageConsumption();
+                    Float average = trip.consumptionKwhPer100Km();
                     if (average != null) {
                         maxConsumption = Float.valueOf(Math.max(maxValue, average.floatValue()));
                     }
@@ -381,9 +418,9 @@ public abstract class TripChartsKt {
                 }
                 // Current is added from the metrics object with the trailing argument 0, unlike
                 // the other three entries, which pass 1.
-                FocusSearchHelper.addAverageMaxEntry(entries, "\u7535\u8017", averageConsumption, maxConsumption, "kWh/100km", 1);
-                FocusSearchHelper.addAverageMaxEntry(entries, "\u7535\u6d41", trip.metrics().averageCurrent, trip.metrics().maxCurrent, "A", 0);
-                FocusSearchHelper.addAverageMaxEntry(entries, "\u8e0f\u677f\u5f00\u5ea6", trip.metrics().averagePedal, trip.metrics().maxPedal, "%", 1);
+                RatioEntry.addAverageMaxEntry(entries, "\u7535\u8017", averageConsumption, maxConsumption, "kWh/100km", 1);
+                RatioEntry.addAverageMaxEntry(entries, "\u7535\u6d41", trip.sampleStats().averageCurrent, trip.sampleStats().maxCurrent, "A", 0);
+                RatioEntry.addAverageMaxEntry(entries, "\u8e0f\u677f\u5f00\u5ea6", trip.sampleStats().averagePedal, trip.sampleStats().maxPedal, "%", 1);
                 // a radar chart needs at least three axes
                 if (entries.size() >= 3) {
                     rememberedValue = entries;
@@ -422,12 +459,18 @@ public abstract class TripChartsKt {
             // SeriesPoint label, average and peak are copied into ChartEntry objects in the same
             // order. Both panes receive the same entries and colours and differ only in their
             // selector byte.
-            ArrayList chartEntries = new ArrayList<>(CollectionCopiesKt.sizeOrDefault(list));
-            for (SeriesPoint seriesPoint : (List<SeriesPoint>) list) {
-                chartEntries.add(new ChartEntry(seriesPoint.label, seriesPoint.average, seriesPoint.peak));
+            ArrayList chartEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+            for (RatioEntry seriesPoint : (List<RatioEntry>) list) {
+                chartEntries.add(new RatioEntry(seriesPoint.label, seriesPoint.ratio, seriesPoint.text));
             }
-            TripUi.splitPane(null, 196.0f, CarHelper.rememberTaskState(-1910632372, new SeriesLambda(chartEntries, colors, (byte) 0), composerImpl),
-                    CarHelper.rememberTaskState(1560653453, new SeriesLambda(chartEntries, colors, (byte) 1), composerImpl), composerImpl, 3504);
+            TripUi.splitPane(null, 196.0f, CarHelper.rememberTaskState(-1910632372, (Function2) (c, flags) -> {
+                TripUi.metricRadar(chartEntries, colors, (Composer) c, 0);
+                return Unit.INSTANCE;
+            }, composerImpl),
+                    CarHelper.rememberTaskState(1560653453, (Function2) (c, flags) -> {
+                TripUi.metricRatioList(chartEntries, colors, (Composer) c, 0);
+                return Unit.INSTANCE;
+            }, composerImpl), composerImpl, 3504);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -446,7 +489,7 @@ public abstract class TripChartsKt {
      * list. The menu's open state is a remembered boolean shared by the header action, the dismiss
      * action and the menu content.
      */
-    public static final void tripSelector(List list, TripGroup selected, ChildContent2 onSelect, Composer composer, int changedBits) {
+    public static final void tripSelector(List list, TripGroup selected, Transformer onSelect, Composer composer, int changedBits) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1644442212);
         // The flags are 4/2 for list, 32/16 for selected and 256/128 for onSelect. onSelect is
@@ -459,7 +502,7 @@ public abstract class TripChartsKt {
             Object expandedValue = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (expandedValue == empty) {
-                expandedValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE);
+                expandedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(expandedValue);
             }
             MutableState expanded = (MutableState) expandedValue;
@@ -491,17 +534,17 @@ public abstract class TripChartsKt {
             ComposeInterop.setNodeValue(composerImpl, boxModifier, setModifier);
             // The header background limits height to the range 0–260 and then adds a size value of
             // 8 and the chip background colour with the default border.
-            Modifier background = TripUi.background(ClipKt.clip(LayoutModifiers.heightRange(defaultModifier, 0.0f, 260.0f, 1), ComposeInterop.roundedCornerShape(8.0f)), colors.cardBackground, RectangleShapeKt.getRectangleShape());
+            Modifier background = TripUi.background(ClipKt.clip(LayoutModifiers.heightInDefaults(defaultModifier, 0.0f, 260.0f, 1), ComposeInterop.roundedCornerShape(8.0f)), colors.cardBackground, RectangleShapeKt.getRectangleShape());
             Object openAction = composerImpl.rememberedValue();
             // The open and dismiss actions are each created once and capture the same expanded
             // state, so they never need rebuilding when other arguments change.
             if (openAction == empty) {
-                openAction = new FlagResetAction(expanded, (byte) 22);
+                openAction = new StateFlagSetter(expanded, true);
                 composerImpl.updateRememberedValue(openAction);
             }
             // Click handling is applied before the 12 by 8 padding, so the whole padded header
             // area responds to clicks.
-            Modifier headerModifier = LayoutModifiers.paddingHorizontalVertical(ClickSupport.clickable(background, false, null, (Function0) openAction, 15), 12.0f, 8.0f);
+            Modifier headerModifier = LayoutModifiers.paddingHorizontalVertical(TripUi.clickable(background, (Function0) openAction), 12.0f, 8.0f);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(8.0f), Alignment.Companion.getCenterVertically(), composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap rowOwner = composerImpl.getCurrentCompositionLocalMap();
@@ -537,23 +580,23 @@ public abstract class TripChartsKt {
             // The title takes weight 1 so the icon stays at the far edge. The max-lines value 1
             // and overflow value 2 keep it on a single line.
             TextComposables.text(title, new LayoutWeightElement(1.0f, false), titleColor, 0L, fontWeight, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composerImpl, 1572864, 24960, 110520);
-            ImageVector icon = Filters.getListIcon();
+            ImageVector icon = ListKt.getList(Icons.AutoMirrored.Filled.INSTANCE);
             long iconTint = colors.textPrimary;
-            IconComposables.icon(icon, "\u9009\u62e9\u884c\u7a0b", LayoutModifiers.sized(defaultModifier, 18.0f), iconTint, composerImpl, 432, 0);
+            IconComposables.icon(icon, "\u9009\u62e9\u884c\u7a0b", TripUi.size(defaultModifier, 18.0f), iconTint, composerImpl, 432, 0);
             composerImpl.endNode();
             // expanded is read here, inside the composition, so toggling it re-runs this selector
             // and opens or closes the menu.
             boolean isExpanded = (Boolean) expanded.getValue();
             Object dismissAction = composerImpl.rememberedValue();
             if (dismissAction == empty) {
-                dismissAction = new FlagResetAction(expanded, (byte) 23);
+                dismissAction = new StateFlagSetter(expanded, false);
                 composerImpl.updateRememberedValue(dismissAction);
             }
             // The menu's visibility follows isExpanded and it closes through the remembered
             // dismiss action. Its items come from LicenseScreenContent built over list, onSelect
             // and expanded, so choosing an item can both report the trip and close the menu.
-            DropdownSupport.menu(isExpanded, (Function0) dismissAction, null, 0L, null, null, null, 0L, 0.0f, null,
-                    CarHelper.rememberTaskState(-1144259687, new LicenseScreenContent(list, onSelect, expanded, (byte) 8), composerImpl), composerImpl, 48, 2044);
+            TripUi.dropdownMenu(isExpanded, (Function0) dismissAction, null, 0L, null, null, null, 0L, 0.0f, null,
+                    CarHelper.rememberTaskState(-1144259687, new TripMenuItems(list, onSelect, expanded), composerImpl), composerImpl, 48, 2044);
             // Closes the outer box opened at the start, after both the header row and the menu
             // have been emitted inside it.
             composerImpl.endNode();
@@ -591,7 +634,7 @@ public abstract class TripChartsKt {
         Modifier modifier;
         if (composerImpl.shouldExecute((mask & 3) != 2, mask & 1)) {
             Modifier.Companion defaultModifier = Modifier.Companion;
-            Context context = (Context) composerImpl.consume(CompositionLocals.localLayout);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Every remembered slot below is read in a fixed order. Inserting, removing or
             // reordering any pair of rememberedValue and updateRememberedValue calls would shift
             // which stored object each later read receives.
@@ -599,37 +642,37 @@ public abstract class TripChartsKt {
             if (trackerValue == empty) {
                 // The tracker instance is fetched once from the context of this composition
                 // position and then reused on every recomposition.
-                trackerValue = EnergyTracker.holder.getInstance(context);
+                trackerValue = EnergyTracker.lock.getInstance(context);
                 composerImpl.updateRememberedValue(trackerValue);
             }
             EnergyTracker energyTracker = (EnergyTracker) trackerValue;
             Object recentTripsValue = composerImpl.rememberedValue();
             if (recentTripsValue == empty) {
-                recentTripsValue = SnapshotStateKt.mutableStateOf$default(list);
+                recentTripsValue = SnapshotStateKt.mutableStateOf(list, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(recentTripsValue);
             }
             MutableState recentTrips = (MutableState) recentTripsValue;
             Object activeTripValue = composerImpl.rememberedValue();
             if (activeTripValue == empty) {
-                activeTripValue = SnapshotStateKt.mutableStateOf$default(null);
+                activeTripValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(activeTripValue);
             }
             MutableState activeTrip = (MutableState) activeTripValue;
             Object mergeRecordsValue = composerImpl.rememberedValue();
             if (mergeRecordsValue == empty) {
-                mergeRecordsValue = SnapshotStateKt.mutableStateOf$default(list);
+                mergeRecordsValue = SnapshotStateKt.mutableStateOf(list, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(mergeRecordsValue);
             }
             MutableState mergeRecords = (MutableState) mergeRecordsValue;
             Object selectedIdValue = composerImpl.rememberedValue();
             if (selectedIdValue == empty) {
-                selectedIdValue = SnapshotStateKt.mutableStateOf$default(null);
+                selectedIdValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(selectedIdValue);
             }
             MutableState selectedTripId = (MutableState) selectedIdValue;
             Object readyValue = composerImpl.rememberedValue();
             if (readyValue == empty) {
-                readyValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE);
+                readyValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(readyValue);
             }
             MutableState ready = (MutableState) readyValue;
@@ -638,19 +681,19 @@ public abstract class TripChartsKt {
                 // The initial enabled flag is copied from the tracker's recordingEnabled only when
                 // the slot is first created. Later changes reach it only through code that writes
                 // this state, such as the polling loop, which is given it.
-                enabledValue = SnapshotStateKt.mutableStateOf$default(energyTracker.recordingEnabled);
+                enabledValue = SnapshotStateKt.mutableStateOf(energyTracker.isRecordingEnabled(), SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(enabledValue);
             }
             MutableState trackerEnabled = (MutableState) enabledValue;
             Object samplesValue = composerImpl.rememberedValue();
             if (samplesValue == empty) {
-                samplesValue = SnapshotStateKt.mutableStateOf$default(list);
+                samplesValue = SnapshotStateKt.mutableStateOf(list, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(samplesValue);
             }
             MutableState samples = (MutableState) samplesValue;
             Object samplesTripValue = composerImpl.rememberedValue();
             if (samplesTripValue == empty) {
-                samplesTripValue = SnapshotStateKt.mutableStateOf$default(-1L);
+                samplesTripValue = SnapshotStateKt.mutableStateOf(-1L, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(samplesTripValue);
             }
             MutableState samplesTripId = (MutableState) samplesTripValue;
@@ -658,12 +701,16 @@ public abstract class TripChartsKt {
             // When the slot is empty, the counter comes from ComposeUtils.rememberCounter;
             // otherwise the stored counter is reused. Its current value serves as a refresh tick
             // below.
-            CounterState refreshCounter = (CounterState) (counterValue == empty ? ComposeUtils.rememberCounter(0, composerImpl) : counterValue);
+            if (counterValue == empty) {
+                counterValue = SnapshotIntStateKt.mutableIntStateOf(0);
+                composerImpl.updateRememberedValue(counterValue);
+            }
+            MutableIntState refreshCounter = (MutableIntState) counterValue;
             // Visibility is read from a composition local, so a change in it re-runs this screen
             // and becomes one of the effect keys.
-            boolean visible = ((VisibilityStateImpl) (VisibilityState) composerImpl.consume(NodeKeys.LOCAL_VISIBILITY)).isEnabled();
+            boolean visible = ((WindowInfo) composerImpl.consume(CompositionLocalsKt.getLocalWindowInfo())).isWindowFocused();
             Boolean visibleKey = visible;
-            Integer refreshTick = refreshCounter.current();
+            Integer refreshTick = refreshCounter.getIntValue();
             // The polling lambda is rebuilt only when visibility or the tracker instance changes.
             // It receives every state it may write: the recent and active trips, the merge
             // records, the enabled and ready flags, and the selected id.
@@ -675,7 +722,7 @@ public abstract class TripChartsKt {
             }
             // observeEffect receives visibility and the counter's current value as keys together
             // with the lambda, so a change in either key hands it a new key set.
-            ScreenBridgeUi.observeEffect(visibleKey, refreshTick, (Function2) pollValue, composerImpl);
+            EffectsKt.LaunchedEffect(visibleKey, refreshTick, (Function2) pollValue, composerImpl, 0);
             List recentValue = (List) recentTrips.getValue();
             Trip activeValue = (Trip) activeTrip.getValue();
             List recordsValue = (List) mergeRecords.getValue();
@@ -686,7 +733,7 @@ public abstract class TripChartsKt {
             if (groupsChanged || groupsValue == empty) {
                 // The active trip, when present, is placed in front of the recent trips before
                 // grouping. A null active trip adds nothing.
-                ArrayList allTrips = CollectionUtils.plus(SharedHelpers.listOfNullable((Trip) activeTrip.getValue()), (List) recentTrips.getValue());
+                List allTrips = CollectionsKt.plus((Collection) CollectionsKt.listOfNotNull((Trip) activeTrip.getValue()), (Iterable) recentTrips.getValue());
                 Iterable records = (List) mergeRecords.getValue();
                 if (!allTrips.isEmpty()) {
                     // every trip id points at the merge record that lists it
@@ -702,7 +749,7 @@ public abstract class TripChartsKt {
                     // tripsById keys each trip by the decimal string of its startTime, so
                     // startTime serves as the trip id throughout. Trips that share a startTime
                     // collapse to the last one stored. The initial capacity is never below 16.
-                    int capacity = MapsKt.mapCapacity(CollectionCopiesKt.sizeOrDefault(allTrips));
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(allTrips, 10));
                     int initialCapacity = capacity < 16 ? 16 : capacity;
                     LinkedHashMap tripsById = new LinkedHashMap<>(initialCapacity);
                     int size = allTrips.size();
@@ -722,7 +769,7 @@ public abstract class TripChartsKt {
                     ArrayList groups = new ArrayList<>(groupCapacity);
                     // The trips are visited in the order of comparator 21, so for each merge
                     // record the first member met in that order is the trip that starts its group.
-                    for (Trip trip : (List<Trip>) CollectionUtils.sortedWith(allTrips, new ComparatorByType((byte) 21))) {
+                    for (Trip trip : (List<Trip>) CollectionsKt.sortedWith(allTrips, Comparator.comparingLong((Object t) -> ((Trip) t).startedAtMs).reversed())) {
                         String id = String.valueOf(trip.startedAtMs);
                         if (seenIds.add(id)) {
                             // A trip that no record lists becomes a group of its own with no label
@@ -745,7 +792,7 @@ public abstract class TripChartsKt {
                                 // The sorted members are marked as seen before the group is built.
                                 // This also covers members that appear later in the outer loop,
                                 // which would otherwise form single groups.
-                                List sortedMembers = CollectionUtils.sortedWith(members, new ComparatorByType((byte) 22));
+                                List sortedMembers = CollectionsKt.sortedWith(members, Comparator.comparingLong((Object t) -> ((Trip) t).startedAtMs).reversed());
                                 Iterator memberIterator = sortedMembers.iterator();
                                 while (memberIterator.hasNext()) {
                                     seenIds.add(String.valueOf(((Trip) memberIterator.next()).startedAtMs));
@@ -760,7 +807,7 @@ public abstract class TripChartsKt {
                                     // With exactly one resolved member, that member is shown
                                     // unchanged but carries the record's label and count 1.
                                     if (sortedMembers.size() <= 1) {
-                                        mergedTrip = (Trip) CollectionUtils.firstOrNull(sortedMembers);
+                                        mergedTrip = (Trip) CollectionsKt.firstOrNull(sortedMembers);
                                         if (mergedTrip == null) {
                                             mergedTrip = new Trip(0L, 0L, 0L, null, 0.0f, 0.0f, 0.0f, 0L, 0L, 0.0f, null, null,
                                                     8191);
@@ -769,8 +816,8 @@ public abstract class TripChartsKt {
                                         // With two or more members, they are ordered by comparator
                                         // 24, and the first member's startTime becomes the base
                                         // for all sample offsets.
-                                        List ordered = CollectionUtils.sortedWith(sortedMembers, new ComparatorByType((byte) 24));
-                                        long firstStart = ((Trip) CollectionUtils.first(ordered)).startedAtMs;
+                                        List ordered = CollectionsKt.sortedWith(sortedMembers, Comparator.comparingLong((Object t) -> ((Trip) t).startedAtMs));
+                                        long firstStart = ((Trip) CollectionsKt.first(ordered)).startedAtMs;
                                         // sample offsets are rebased onto the first segment's start
                                         ArrayList mergedSamples = new ArrayList<>();
                                         for (Trip part : (List<Trip>) ordered) {
@@ -786,7 +833,7 @@ public abstract class TripChartsKt {
                                         }
                                         Trip summary;
                                         if (ordered.size() <= 1) {
-                                            summary = (Trip) CollectionUtils.firstOrNull(ordered);
+                                            summary = (Trip) CollectionsKt.firstOrNull(ordered);
                                             if (summary == null) {
                                                 summary = new Trip(0L, 0L, 0L, null, 0.0f, 0.0f, 0.0f, 0L, 0L, 0.0f, null,
                                                         null, 8191);
@@ -797,10 +844,10 @@ public abstract class TripChartsKt {
                                             // last part, sums of distance, drive energy, regen
                                             // energy, elapsed time and active time, and the
                                             // highest maxSpeed.
-                                            List chronological = CollectionUtils.sortedWith(ordered, new ComparatorByType((byte) 23));
-                                            long start = ((Trip) CollectionUtils.first(chronological)).startedAtMs;
-                                            long end = ((Trip) CollectionUtils.last(chronological)).endedAtMs;
-                                            long updated = ((Trip) CollectionUtils.last(chronological)).updatedAtMs;
+                                            List chronological = CollectionsKt.sortedWith(ordered, Comparator.comparingLong((Object t) -> ((Trip) t).startedAtMs));
+                                            long start = ((Trip) CollectionsKt.first(chronological)).startedAtMs;
+                                            long end = ((Trip) CollectionsKt.last(chronological)).endedAtMs;
+                                            long updated = ((Trip) CollectionsKt.last(chronological)).updatedAtMs;
                                             Iterator distanceIterator = chronological.iterator();
                                             // The float sums accumulate in double and are narrowed
                                             // to float once, which limits rounding drift across
@@ -834,8 +881,7 @@ public abstract class TripChartsKt {
                                             }
                                             Iterator speedIterator = chronological.iterator();
                                             if (!speedIterator.hasNext()) {
-                                                AssertUtils.noSuchElement();
-                                                return;
+                                                throw new NoSuchElementException();
                                             }
                                             // The top speed is the running maximum over all parts,
                                             // starting from the first part's maxSpeed. Parts are
@@ -847,8 +893,8 @@ public abstract class TripChartsKt {
                                             // Battery levels come from the ends of the sequence:
                                             // startLevel of the first part and endLevel of the
                                             // last part. Either may be null.
-                                            Float startLevel = ((Trip) CollectionUtils.first(chronological)).socStart;
-                                            Float endLevel = ((Trip) CollectionUtils.last(chronological)).socEnd;
+                                            Float startLevel = ((Trip) CollectionsKt.first(chronological)).socStart;
+                                            Float endLevel = ((Trip) CollectionsKt.last(chronological)).socEnd;
                                             summary = new Trip(start, end, updated, null, distance, driveEnergy, regenEnergy, elapsed, active, topSpeed, startLevel, endLevel, 8);
                                         }
                                         // copy keeps the summary's fields and replaces only the
@@ -856,7 +902,7 @@ public abstract class TripChartsKt {
                                         mergedTrip = Trip.copy(summary, 0L, 0L, null, 0.0f, 0.0f, 0.0f, 0L, 0L, 0.0f, null, mergedSamples,
                                                 4095);
                                     }
-                                    String label = record.label;
+                                    String label = record.group;
                                     int memberCount = sortedMembers.size();
                                     // The group's count is the number of resolved members, which
                                     // can be smaller than the number of ids in the record.
@@ -868,12 +914,12 @@ public abstract class TripChartsKt {
                     }
                     // The final group order comes from comparator 20 wrapped by ComparatorWrapper.
                     // That order decides which group is first and therefore the default selection.
-                    ComparatorByType byStart = new ComparatorByType((byte) 20);
-                    list = CollectionUtils.sortedWith(groups, new ComparatorWrapper(byStart, (byte) 13));
+                    Comparator byStart = Comparator.comparingLong((Object group) -> ((TripGroup) group).trip.startedAtMs);
+                    list = CollectionsKt.sortedWith(groups, byStart.reversed());
                 }
                 // This line also runs when allTrips is empty. list is then still the empty list,
                 // so the remembered groups are empty. At most 50 groups are kept.
-                groupsValue = CollectionUtils.take(list, 50);
+                groupsValue = CollectionsKt.take(list, 50);
                 composerImpl.updateRememberedValue(groupsValue);
             }
             List tripGroups = (List) groupsValue;
@@ -898,7 +944,7 @@ public abstract class TripChartsKt {
             // When the selection is missing or stale, the first group is used. With no groups at
             // all, selected stays null and all three keys below are null.
             if (selected == null) {
-                selected = (TripGroup) CollectionUtils.firstOrNull(tripGroups);
+                selected = (TripGroup) CollectionsKt.firstOrNull(tripGroups);
             }
             // Start, label and count of the selection serve as the effect keys. The loader is
             // therefore re-keyed when the selection differs in any of these, not on every
@@ -912,16 +958,16 @@ public abstract class TripChartsKt {
             boolean loadChanged = composerImpl.changedInstance(selected) | composerImpl.changedInstance(energyTracker);
             Object loadValue = composerImpl.rememberedValue();
             if (loadChanged || loadValue == empty) {
-                ActionLambda loader = new ActionLambda(selected, samples, samplesTripId, energyTracker, recentTrips, mergeRecords, null);
+                TripSamplesEffect loader = new TripSamplesEffect(selected, samples, samplesTripId, energyTracker, recentTrips, mergeRecords);
                 composerImpl.updateRememberedValue(loader);
                 loadValue = loader;
             }
-            ScreenBridgeUi.launchEffect(selectedStart, selectedLabel, selectedCount, (Function2) loadValue, composerImpl);
+            EffectsKt.LaunchedEffect(selectedStart, selectedLabel, selectedCount, (Function2) loadValue, composerImpl, 0);
             // The first argument is true unless both ready and trackerEnabled hold. The content
             // lambda receives the selection, all groups, both sample states and the selected-id
             // state.
-            ItemSinkSupport.renderPanel(!(Boolean) ready.getValue() || !(Boolean) trackerEnabled.getValue(),
-                    CarHelper.rememberTaskState(-1786276568, new ScreenContent2(selected, tripGroups, samplesTripId, samples, selectedTripId), composerImpl), composerImpl, 48);
+            TripUi.loadingPanel(!(Boolean) ready.getValue() || !(Boolean) trackerEnabled.getValue(),
+                    CarHelper.rememberTaskState(-1786276568, new TripReportContent(selected, tripGroups, samplesTripId, samples, selectedTripId), composerImpl), composerImpl, 48);
             modifier = defaultModifier;
         } else {
             composerImpl.skipToGroupEnd();
@@ -943,7 +989,7 @@ public abstract class TripChartsKt {
      * group's trip, the energy info, the score, both lists and the selection callback. All
      * arguments except onSelect add changed flags to the mask.
      */
-    public static final void tripDetailContent(TripGroup appVersionInfo, List list, EnergyInfo energyInfo, TripScore tripScore, List list2, ChildContent2 onSelect, Composer composer, int changedBits) {
+    public static final void tripDetailContent(TripGroup appVersionInfo, List list, EnergyInfo energyInfo, TripScore tripScore, List list2, Transformer onSelect, Composer composer, int changedBits) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-268829877);
         // energyInfo may be null. It is compared through its ordinal, with -1 standing in for
@@ -988,16 +1034,16 @@ public abstract class TripChartsKt {
             boolean changed = composerImpl.changed(startTime) | composerImpl.changed(sampleCount);
             Object rememberedValue = composerImpl.rememberedValue();
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = DashboardComponents.analyzeDriving(trip);
+                rememberedValue = TripStats.computeSummary(trip);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             TripDrivingAnalysis tripDrivingAnalysis = (TripDrivingAnalysis) rememberedValue;
-            Integer hardAccelerations = tripDrivingAnalysis.hardAccelerations;
-            Integer hardBrakes = tripDrivingAnalysis.hardBrakes;
+            Integer hardAccelerations = tripDrivingAnalysis.hardAccelCount;
+            Integer hardBrakes = tripDrivingAnalysis.hardBrakeCount;
             Callback4 colors = ThemeColors.getColors(composerImpl);
             // Both counts are read from the analysis before the lambda is built and are passed as
             // separate arguments; either may be null.
-            TripUi.card(null, false, null, null, CarHelper.rememberTaskState(780653704, new DrivingBehaviorPanel(energyInfo, tripDrivingAnalysis, colors, trip, hardAccelerations, hardBrakes), composerImpl), composerImpl, 24576, 15);
+            TripUi.card(null, false, null, null, CarHelper.rememberTaskState(780653704, new DrivingBehaviorCard(energyInfo, tripDrivingAnalysis, colors, trip, hardAccelerations, hardBrakes), composerImpl), composerImpl, 24576, 15);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1027,7 +1073,7 @@ public abstract class TripChartsKt {
             boolean changed = composerImpl.changed(sampleCount) | startChanged;
             Object rememberedValue = composerImpl.rememberedValue();
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                List bucketLabels = SpeedBuckets.BUCKETS;
+                List bucketLabels = SpeedBin.BUCKETS;
                 // counts has one slot per bucket label, and the band index below reaches 5, so
                 // SpeedBuckets.BUCKETS must hold at least six labels.
                 int[] counts = new int[bucketLabels.size()];
@@ -1065,7 +1111,7 @@ public abstract class TripChartsKt {
                 if (counted == 0) {
                     rememberedValue = CollectionsKt.emptyList();
                 } else {
-                    ArrayList bins = new ArrayList<>(CollectionCopiesKt.sizeOrDefault(bucketLabels));
+                    ArrayList bins = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bucketLabels, 10));
                     rememberedValue = bins;
                     Iterator labelIterator = bucketLabels.iterator();
                     int index = 0;
@@ -1073,8 +1119,7 @@ public abstract class TripChartsKt {
                         Object label = labelIterator.next();
                         int next = index + 1;
                         if (index < 0) {
-                            SharedHelpers.throwIndexOverflow();
-                            throw null;
+                            throw new ArithmeticException("Index overflow has happened.");
                         }
                         // Each bin is the share of counted samples: 3 of 12 gives 25.0. The bins
                         // add up to about 100, apart from float rounding.
@@ -1087,7 +1132,7 @@ public abstract class TripChartsKt {
             // The content lambda receives either the bins or the empty list and decides how to
             // draw an empty distribution.
             List bins = (List) rememberedValue;
-            TripUi.card(null, false, null, null, CarHelper.rememberTaskState(-1522588096, new SwitchingContentLambda(bins, colors, (byte) 15), composerImpl), composerImpl, 24576, 15);
+            TripUi.card(null, false, null, null, CarHelper.rememberTaskState(-1522588096, new SpeedDistributionContent(bins, colors), composerImpl), composerImpl, 24576, 15);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1172,7 +1217,13 @@ public abstract class TripChartsKt {
             ComposeInterop.setNodeValue(composerImpl, resolvedModifier, ComposeUiNode.Companion.getSetModifier());
             // Both pane lambdas are OkEnergyLambda built from the same composition and colours.
             // Their argument order differs, which is what distinguishes the two panes.
-            TripUi.splitPane(null, 150.0f, CarHelper.rememberTaskState(330030542, new OkEnergyLambda(energyComposition, colors), composerImpl), CarHelper.rememberTaskState(584419949, new OkEnergyLambda(colors, energyComposition), composerImpl), composerImpl, 3504);
+            TripUi.splitPane(null, 150.0f, CarHelper.rememberTaskState(330030542, (Function2) (c, flags) -> {
+                TripUi.energyBar(energyComposition, colors, (Composer) c, 0);
+                return Unit.INSTANCE;
+            }, composerImpl), CarHelper.rememberTaskState(584419949, (Function2) (c, flags) -> {
+                TripUi.energyLegend(colors, energyComposition, (Composer) c, 0);
+                return Unit.INSTANCE;
+            }, composerImpl), composerImpl, 3504);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -1276,21 +1327,19 @@ public abstract class TripChartsKt {
             // computed below, so the two can disagree.
             TripUi.colorDot(8.0f, 384, 2, full ? colors.success : colors.error, composerImpl, null);
             int size = trip.samples.size();
-            // The message is chosen from ChartSupport.classifySampling(trip), independently of
+            // The message is chosen from EnergyInfo.classify(trip), independently of
             // energyInfo.
-            EnergyInfo quality = ChartSupport.classifySampling(trip);
+            EnergyInfo quality = EnergyInfo.classify(trip);
             String status;
             switch (quality) {
                 case FULL:
                     // The FULL message contains the sample count and a fixed 0.5 formatted with
                     // one decimal, rather than an interval measured from the samples.
-                    status = String.format(MessageFormatter.format("\u91c7\u6837 ", size,
-                            " \u70b9 \u00b7 \u5168\u7a0b\u9010\u70b9\u8bb0\u5f55\uff08\u7ea6 %.1f \u79d2\u4e00\u70b9\uff09"),
+                    status = String.format(("\u91c7\u6837 " + size + " \u70b9 \u00b7 \u5168\u7a0b\u9010\u70b9\u8bb0\u5f55\uff08\u7ea6 %.1f \u79d2\u4e00\u70b9\uff09"),
                             Arrays.copyOf(new Object[]{Float.valueOf(0.5f)}, 1));
                     break;
                 case COARSE:
-                    status = MessageFormatter.format("\u91c7\u6837 ", size,
-                            " \u70b9 \u00b7 \u95f4\u9694\u504f\u5927\uff08\u65e9\u671f\u7248\u672c\uff09\uff1a\u6025\u52a0\u901f / \u6025\u51cf\u901f\u4e0e\u5404\u9879\u5360\u6bd4\u7b97\u4e0d\u51fa\u6765\uff0c\u8d8b\u52bf\u66f2\u7ebf\u4ecd\u53ef\u770b");
+                    status = ("\u91c7\u6837 " + size + " \u70b9 \u00b7 \u95f4\u9694\u504f\u5927\uff08\u65e9\u671f\u7248\u672c\uff09\uff1a\u6025\u52a0\u901f / \u6025\u51cf\u901f\u4e0e\u5404\u9879\u5360\u6bd4\u7b97\u4e0d\u51fa\u6765\uff0c\u8d8b\u52bf\u66f2\u7ebf\u4ecd\u53ef\u770b");
                     break;
                 case MISSING:
                     // With no samples, the first message is used when startTime is not positive or
@@ -1403,7 +1452,7 @@ public abstract class TripChartsKt {
                 composerImpl.startReplaceableGroup(93954805);
                 // num 85 gives progress 0.85, and values above 100 pass through as fractions above
                 // 1. (mask >> 3) & 112 moves j's flag to the slot of the bar's second parameter.
-                CircularProgress.progressBar(num.intValue() / 100.0f, j, null, 0L, 4.0f, composerImpl, (mask >> 3) & 112 | 24576, 12);
+                TripUi.progressBar(num.intValue() / 100.0f, j, null, 0L, 4.0f, composerImpl, (mask >> 3) & 112 | 24576, 12);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(94037451);
@@ -1459,12 +1508,12 @@ public abstract class TripChartsKt {
             ComposeInterop.setNodeValue(composerImpl, resolvedModifier, ComposeUiNode.Companion.getSetModifier());
             Integer smoothness = tripScore.smoothness;
             long smoothnessColor = colors.accent;
-            UtilityRow rowScope = UtilityRow.INSTANCE;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // A null score field shows the placeholder without a bar in that column only; the
             // other two columns are unaffected.
-            metricRow("\u5e73\u7a33", smoothness, smoothnessColor, rowScope.fillDefault(defaultModifier, 1.0f, true), composerImpl, 6);
-            metricRow("\u5236\u52a8", tripScore.braking, colors.secondary, rowScope.fillDefault(defaultModifier, 1.0f, true), composerImpl, 6);
-            metricRow("\u56de\u6536", tripScore.recovery, colors.success, rowScope.fillDefault(defaultModifier, 1.0f, true), composerImpl, 6);
+            metricRow("\u5e73\u7a33", smoothness, smoothnessColor, rowScope.weight(defaultModifier, 1.0f, true), composerImpl, 6);
+            metricRow("\u5236\u52a8", tripScore.braking, colors.secondary, rowScope.weight(defaultModifier, 1.0f, true), composerImpl, 6);
+            metricRow("\u56de\u6536", tripScore.recovery, colors.success, rowScope.weight(defaultModifier, 1.0f, true), composerImpl, 6);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

@@ -25,11 +25,7 @@ public abstract class UpdateManager {
     public static volatile InstallPermissionGate installGate;
     public static volatile Uplink uplink;
     public static final AtomicBoolean parkWatchStarted = new AtomicBoolean(false);
-    public static final MutableState mutableState = MutableStates.of(
-            new UpdateState(UpdatePhase.IDLE, null, null, 0, 0, 0L, 0L, 0L, "", 0L, "", 0, 0, true, false));
-
-    /** 公开只读状态。 */
-    public static final ReadOnlyState state = ReadOnlyStates.of(UpdateManager.mutableState);
+    // UpdateStatus.mutableState / state (the update state flow) moved to UpdateStatus (H38).
 
     /** 用原子锁防止下载/安装任务并行。 */
     public static final AtomicBoolean taskRunning = new AtomicBoolean(false);
@@ -42,8 +38,8 @@ public abstract class UpdateManager {
             json.put("stage", stage);
             json.put("success", ok ? 1 : 0);
             json.put("message", message);
-            json.put("versionBefore", ((UpdateState) mutableState.getValue()).currentVersionName);
-            json.put("versionCodeBefore", ((UpdateState) mutableState.getValue()).currentVersionCode);
+            json.put("versionBefore", ((UpdateState) UpdateStatus.mutableState.getValue()).currentVersionName);
+            json.put("versionCodeBefore", ((UpdateState) UpdateStatus.mutableState.getValue()).currentVersionCode);
             json.put("versionAfter", info.versionName);
             json.put("versionCodeAfter", info.versionCode);
             return json;
@@ -67,21 +63,21 @@ public abstract class UpdateManager {
         if (ctx == null) {
             return;
         }
-        if (((UpdateState) mutableState.getValue()).isBusy()) {
+        if (((UpdateState) UpdateStatus.mutableState.getValue()).isBusy()) {
             return;
         }
-        if (((UpdateState) mutableState.getValue()).phase == UpdatePhase.CHECKING) {
+        if (((UpdateState) UpdateStatus.mutableState.getValue()).phase == UpdatePhase.CHECKING) {
             return;
         }
         long now = System.currentTimeMillis();
         // 非强制检查至少间隔 60s
-        if (!force && now - ((UpdateState) mutableState.getValue()).lastCheckAt < 60000L) {
+        if (!force && now - ((UpdateState) UpdateStatus.mutableState.getValue()).lastCheckAt < 60000L) {
             AppLogger.log("I", "版本更新", "跳过自动检查（距上次不足 60s）", null);
             return;
         }
         AppLogger.log("I", "版本更新", "开始检查更新（来源：" + source + "）", null);
-        mutableState.updateState(null,
-                UpdateState.copyWith((UpdateState) mutableState.getValue(), UpdatePhase.CHECKING, null, null, 0, 0,
+        UpdateStatus.mutableState.updateState(null,
+                UpdateState.copyWith((UpdateState) UpdateStatus.mutableState.getValue(), UpdatePhase.CHECKING, null, null, 0, 0,
                         0L, 0L, 0L, force ? "正在检查更新…" : "", 0L, null, 0, 0, false, false, 32510));
         Thread task = new Thread(new AppUpdateTask((byte) 0, ctx, force), "fenvedor-update-check");
         task.setDaemon(true);
@@ -150,8 +146,8 @@ public abstract class UpdateManager {
         String lastError = "没有可用的下载线路";
         for (int sourceIndex : order) {
             AppUpdateSource source = sources.get(sourceIndex);
-            mutableState.updateState(null,
-                    UpdateState.copyWith((UpdateState) mutableState.getValue(), UpdatePhase.DOWNLOADING, null, null,
+            UpdateStatus.mutableState.updateState(null,
+                    UpdateState.copyWith((UpdateState) UpdateStatus.mutableState.getValue(), UpdatePhase.DOWNLOADING, null, null,
                             0, 0, 0L, info.fileSize, 0L, "正在下载更新包…", 0L, null, 0, 0, false, false, 32270));
             String url = source.url;
             String name = source.name;
@@ -215,8 +211,8 @@ public abstract class UpdateManager {
                 lastError = "线路 #" + sourceIndex + " 下载失败（" + name + "）";
                 AppLogger.log("W", "版本更新", lastError, null);
             } else {
-                mutableState.updateState(null,
-                        UpdateState.copyWith((UpdateState) mutableState.getValue(), UpdatePhase.VERIFYING, null, null,
+                UpdateStatus.mutableState.updateState(null,
+                        UpdateState.copyWith((UpdateState) UpdateStatus.mutableState.getValue(), UpdatePhase.VERIFYING, null, null,
                                 0, 100, 0L, 0L, 0L, "正在校验安装包…", 0L, null, 0, 0, false, false, 32494));
                 String expectedMd5 = info.md5;
                 boolean verified;
@@ -267,7 +263,7 @@ public abstract class UpdateManager {
         }
         int failures = 1;
         if (ctx == null) {
-            failures = ((UpdateState) mutableState.getValue()).consecutiveFailures + 1;
+            failures = ((UpdateState) UpdateStatus.mutableState.getValue()).consecutiveFailures + 1;
         } else {
             String storedCode = settings.get(ctx).getString("appUpdate", "failedVersionCode", "");
             int failedCode = 0;
@@ -293,8 +289,8 @@ public abstract class UpdateManager {
             settings.get(ctx).putString("appUpdate", "failedVersionCode", String.valueOf(versionCode));
             settings.get(ctx).putString("appUpdate", "consecutiveFailures", String.valueOf(failures));
         }
-        mutableState.updateState(null,
-                UpdateState.copyWith((UpdateState) mutableState.getValue(), UpdatePhase.FAILED, null, null, 0, 0,
+        UpdateStatus.mutableState.updateState(null,
+                UpdateState.copyWith((UpdateState) UpdateStatus.mutableState.getValue(), UpdatePhase.FAILED, null, null, 0, 0,
                         0L, 0L, 0L, message, 0L, null, 0, failures, false, false, 28414));
         if (info != null) {
             reportEvent(info, stage, false, message, null);
@@ -304,8 +300,8 @@ public abstract class UpdateManager {
     // ── 安装 ─────────────────────────────────────────────────────
 
     public static void install(Context context, AppUpdateInfo info, File file) {
-        mutableState.updateState(null,
-                UpdateState.copyWith((UpdateState) mutableState.getValue(), UpdatePhase.INSTALLING, null, null, 0, 100,
+        UpdateStatus.mutableState.updateState(null,
+                UpdateState.copyWith((UpdateState) UpdateStatus.mutableState.getValue(), UpdatePhase.INSTALLING, null, null, 0, 100,
                         0L, 0L, 0L, "正在安装（约 1-2 分钟，安装期间应用会自动重启）…",
                         0L, null, 0, 0, false, false, 16110));
         RecordState recording = (RecordState) RecordingService.sharedRecordState.getValue();
@@ -360,17 +356,17 @@ public abstract class UpdateManager {
             SettingsStore.FACTORY.get(context).putString("appUpdate", "currentNote", serialized);
         }
         if (note == null) {
-            return ((UpdateState) mutableState.getValue()).note;
+            return ((UpdateState) UpdateStatus.mutableState.getValue()).note;
         }
         return note;
     }
 
     public static void markReadyToInstall(String source) {
-        UpdateState current = (UpdateState) mutableState.getValue();
+        UpdateState current = (UpdateState) UpdateStatus.mutableState.getValue();
         if (current.phase != UpdatePhase.READY_TO_INSTALL) {
             AppLogger.log("I", "版本更新", "更新包已就绪，等 P 档再安装（来源：" + source + "）", null);
         }
-        mutableState.updateState(null,
+        UpdateStatus.mutableState.updateState(null,
                 UpdateState.copyWith(current, UpdatePhase.READY_TO_INSTALL, null, null, 0, 100, 0L, 0L, 0L,
                         "更新包已下载，挂入 P 档后自动安装", 0L, null, 0, 0, false, true, 16110));
     }
@@ -379,7 +375,7 @@ public abstract class UpdateManager {
         if (FeatureFlags.isAllowed("ota.auto_update") && !AppGate.isOverridden("ota.auto_update")) {
             Context ctx = appContext;
             if (ctx != null) {
-                UpdateState snapshot = (UpdateState) mutableState.getValue();
+                UpdateState snapshot = (UpdateState) UpdateStatus.mutableState.getValue();
                 AppUpdateInfo info = snapshot.info;
                 if (snapshot.autoDownload && snapshot.installAllowed() && !snapshot.isBusy()) {
                     UpdatePhase phase = snapshot.phase;
@@ -435,11 +431,11 @@ public abstract class UpdateManager {
         long elapsed = System.currentTimeMillis() - startedAt;
         long bytesPerSec = elapsed > 0L ? 1000L * done / elapsed : 0L;
         int percent = total > 0L ? Math.min(Math.max((int) (100L * done / total), 0), 100) : 0;
-        UpdateState current = (UpdateState) mutableState.getValue();
+        UpdateState current = (UpdateState) UpdateStatus.mutableState.getValue();
         if (!completed && current.progress == percent) {
             return;
         }
-        mutableState.updateState(null,
+        UpdateStatus.mutableState.updateState(null,
                 UpdateState.copyWith(current, null, null, null, 0, percent, done, total > 0L ? total : current.totalBytes,
                         bytesPerSec, null, 0L, null, 0, 0, false, false, 32527));
     }
