@@ -1,11 +1,12 @@
 /*
  * The root of the 应用管理 page (missing from the first commit; AppManagerScreen.show calls it).
  * It keeps the page state (system status with the app list, filter, search text, the running
- * action and the action waiting for confirmation), loads the app list through AppListLoader
- * (first from the last top result, then refreshing top through the ADB channel every few
- * seconds), and composes the first-commit app list section (AppListScreen) with the row action
- * handler (AppActionHandler), the confirmation dialog for uninstall / freeze and the result
- * message of the last action.
+ * action and the action waiting for confirmation), samples system load and storage
+ * (SystemStatus.buildStatus) and loads the app list through AppListLoader (first from the last top
+ * result, then refreshing top through the ADB channel every few seconds), and composes the status
+ * card parts (UsageSection, ListContent), the first-commit app list section (AppListScreen) with
+ * the row action handler (AppActionHandler), the confirmation dialog for uninstall / freeze and
+ * the result message of the last action.
  */
 @file:JvmName("AppManagerPage")
 
@@ -88,10 +89,13 @@ fun AppManagerPage(modifier: Modifier?) {
     LaunchedEffect(Unit) {
         loadApps(AppListLoader(context, adb, status.value, null, 0))?.let { status.value = it }
         while (true) {
-            delay(REFRESH_INTERVAL_MS)
+            // System load and storage, then the app list: top again when the ADB channel is
+            // connected, otherwise rebuilt from the last top result.
+            status.value = withContext(Dispatchers.IO) { SystemStatus.buildStatus(context, reader, status.value) }
             val refreshed = loadApps(AppListLoader(context, adb, status.value, null, 1))
                 ?: loadApps(AppListLoader(context, adb, status.value, null, 0))
             if (refreshed != null) status.value = refreshed
+            delay(REFRESH_INTERVAL_MS)
         }
     }
 
@@ -120,6 +124,8 @@ fun AppManagerPage(modifier: Modifier?) {
                 }) { Text("知道了") }
             }
         }
+        UsageSection(state.health, state.cpuReady)
+        ListContent(state.dataPartition, state.externalVolumes)
         AppListScreen(
             state.appsLoaded,
             colors,

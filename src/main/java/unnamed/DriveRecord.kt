@@ -38,3 +38,11 @@ fun handleRecordAction(context: Context, action: String) {
         context.startService(intent)
     }
 }
+
+/**
+ * The LAN export that is running, if any (one at a time): the screenshot export starts it and keeps
+ * it here; closing the export dialog or starting the next export stops it.
+ */
+@JvmField
+@Volatile
+var cache: LanExportServer? = null

@@ -5,8 +5,9 @@
  * falls back to the first page when the catalog no longer has it. The open sub-page of 应用设置
  * survives recreation the same way (SettingsPageRestore); SettingsPageNavigator opens a sub-page
  * for the pages, and notices open pages through the PageDeepLink installed in NoticeStore. Window
- * focus and size class reach the pages through the router's ScreenState. Theme mode and primary
- * colour are handed in for a theme control; no page takes them yet. The side navigation scrolls
+ * focus and size class reach the pages through the router's ScreenState. The theme mode and its
+ * switch reach the settings page through LocalThemeModeControl; the primary colour is handed in
+ * for a colour control that no page has yet. The side navigation scrolls
  * when its items do not fit the height.
  */
 package unnamed
@@ -28,6 +29,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -76,6 +78,8 @@ fun MainScreen(
         PageLinkInstaller(settingsPage, selectedPage).invoke()
     }
     val router = remember { PageRouter() }
+    // The settings page switches the theme mode through this control (H38).
+    CompositionLocalProvider(LocalThemeModeControl provides ThemeModeControl(themeMode, onThemeModeChange)) {
     Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
         Row(Modifier.fillMaxSize()) {
             NavigationRail {
@@ -100,5 +104,6 @@ fun MainScreen(
                 router.invoke(selectedPage.value, screenState, currentComposer, 0)
             }
         }
+    }
     }
 }

@@ -37,6 +37,15 @@ public final class ScreensaverRecord {
                 + Boolean.hashCode(autoEvict);
     }
 
+    /**
+     * Kotlin copy with defaults: a set mask bit (1 drive, 2 event, 4 protectEvents, 8 autoEvict)
+     * keeps the source's value; the two flags have no argument and always come from the source.
+     */
+    public static ScreensaverRecord copy(ScreensaverRecord source, VolumeConfig driveConfig, VolumeConfig eventConfig, int mask) {
+        return new ScreensaverRecord((mask & 1) != 0 ? source.driveConfig : driveConfig,
+                (mask & 2) != 0 ? source.eventConfig : eventConfig, source.protectEvents, source.autoEvict);
+    }
+
     @Override
     public String toString() {
         return "ScreensaverRecord(driveConfig=" + driveConfig + ", eventConfig=" + eventConfig + ", protectEvents="

@@ -7,6 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SpeedBin
 {
+    /** Labels of the trip page's speed bands, 20 km/h wide, the last one open-ended. */
+    public static final java.util.List<String> BUCKETS = java.util.List.of("0-20", "20-40", "40-60", "60-80", "80-100", "100+");
+
     public final String label;
     public final float percent;
 

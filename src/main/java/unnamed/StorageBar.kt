@@ -5,6 +5,7 @@
  * puts chips and search field side by side. Colours come from the app palette.
  */
 @file:JvmName("StorageBar")
+@file:JvmMultifileClass
 
 package unnamed
 

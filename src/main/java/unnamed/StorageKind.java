@@ -22,4 +22,9 @@ public enum StorageKind {
    public final String getLabel() {
       return this.label;
    }
+
+   /** The constants in declaration order (Kotlin's EnumEntries, as StorageConfig iterates them). */
+   public static kotlin.enums.EnumEntries<StorageKind> getEntries() {
+      return kotlin.enums.EnumEntriesKt.enumEntries(values());
+   }
 }

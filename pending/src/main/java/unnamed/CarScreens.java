@@ -28,6 +28,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class CarScreens {
 
@@ -51,7 +52,7 @@ public abstract class CarScreens {
             ScreensaverCrop crop,
             Composer composer,
             int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2125839684);
         int $dirty;
         // A non-zero slot in $changed means the caller already knows whether key changed, so the
@@ -72,12 +73,12 @@ public abstract class CarScreens {
         // 0x93 masks bit 0 plus the low bit of each slot, and 146 is 0x92, the pattern where all
         // three slots read 2. Example: unchanged key, settings and crop give 2|16|128 = 146, so
         // the body may be skipped.
-        if (composerImpl.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             // EmptyKey still opens and closes a group, so the slot table keeps the same shape
             // whichever branch runs.
             if (key.equals(EmptyKey.INSTANCE)) {
                 composerImpl.startReplaceableGroup(1472501056);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (key instanceof Preset) {
                 composerImpl.startReplaceableGroup(-1597063064);
                 StateLookup lookup = PresetScene.Companion;
@@ -92,14 +93,14 @@ public abstract class CarScreens {
                 } else {
                     composerImpl.startReplaceableGroup(-1596951898);
                 }
-                composerImpl.end(false);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
             } else {
                 // Any other PlaylistItem subtype ends at SharedLambdas.noWhenBranch(), after
                 // closing its group.
                 if (!(key instanceof ImportedMedia)) {
                     composerImpl.startReplaceableGroup(1472500254);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     SharedLambdas.noWhenBranch();
                     return;
                 }
@@ -114,24 +115,24 @@ public abstract class CarScreens {
                     // into bits 10-12 (0x1c00).
                     ObjectUtils.renderRouteHighlight(
                             path, settings.displayMode, settings.videoSound, crop, null, composerImpl, $dirty << 3 & 0x1c00);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceableGroup(-1596633156);
                     // In renderRouteLabel crop is the third argument, so its slot is passed in the
                     // same bits, with no shift.
                     ObjectUtils.renderRouteLabel(path, settings.displayMode, crop, null, composerImpl, $dirty & 0x380);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
         // When the composer returns a scope, its block re-runs this function with the same key,
         // settings, crop and original $changed.
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new TripleRestartLambda(key, settings, crop, $changed, (byte) 18);
+            recomposeScope.updateScope(new TripleRestartLambda(key, settings, crop, $changed, (byte) 18));
         }
     }
 
@@ -145,14 +146,14 @@ public abstract class CarScreens {
             boolean compact,
             Composer composer,
             int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1850319208);
         // Both parameters are always compared by the composer, whatever the caller's flags say:
         // track in bits 1-3, compact in bits 4-6.
         int $dirty = (composerImpl.changed(track) ? 4 : 2) | $changed | (composerImpl.changed(compact) ? 32 : 16);
         // 0x13 covers bit 0 and the low bits of the two slots; 18 means both slots report
         // unchanged, which lets the body skip.
-        if (composerImpl.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             // Compact layout uses 6 dp top padding and a 220 dp width instead of 8 dp and 320 dp.
             float topPadding = compact ? 6.0F : 8.0F;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -166,12 +167,12 @@ public abstract class CarScreens {
             // start a reusable node, then create it on first insert or reuse it afterwards. The
             // measure policy, local map, key hash and modifier are then set before any child is
             // emitted.
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, cardModifier);
             ComposeNodes.INSTANCE.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeFactory = Anchor.NODE_FACTORY;
             // inserting is true only while the slot table is being built, so a node is created
             // once and reused on later recompositions.
@@ -230,11 +231,11 @@ public abstract class CarScreens {
             WeightModifier weight = new WeightModifier(1.0F, false);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
                     ObjectUtils.ARRANGEMENT_TOP, VehicleAssistService.START, composerImpl, 0);
-            int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
+            int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, weight);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -268,23 +269,23 @@ public abstract class CarScreens {
             // keeps the slot table consistent.
             if (subtitle == null) {
                 composerImpl.startReplaceableGroup(678125691);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(678125692);
                 TextViews.text(subtitle, null, secondaryColor, ContentPickerUi.sp(compact ? 11 : 13), null, null, 0L, null, 0L,
                         2, false, 1, 0, null, composerImpl, 0, 24960, 241642);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // The first end(true) closes the text column node and the second closes the outer row
             // node, in the reverse of their start order.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new NowPlayingRestart(track, compact, $changed, (byte) 3);
+            recomposeScope.updateScope(new NowPlayingRestart(track, compact, $changed, (byte) 3));
         }
     }
 
@@ -299,7 +300,7 @@ public abstract class CarScreens {
             boolean compact,
             Composer composer,
             int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(202317222);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -318,18 +319,18 @@ public abstract class CarScreens {
         }
         // 0x493 masks bit 0 and the low bit of all four slots; 1170 (0x492) is the all-unchanged
         // pattern.
-        if (composerImpl.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             float spacing = compact ? 6.0F : 8.0F;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(spacing, true, new SharedLambdas((byte) 4)),
                     VehicleAssistService.CENTER_VERTICALLY, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier rowModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, companion);
             ComposeNodes.INSTANCE.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeFactory = Anchor.NODE_FACTORY;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -356,11 +357,11 @@ public abstract class CarScreens {
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
                     new SpacedArrangement(1.0F, true, new SharedLambdas((byte) 4)),
                     VehicleAssistService.START, composerImpl, 6);
-            int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
+            int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, companion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -381,14 +382,14 @@ public abstract class CarScreens {
             TextViews.text(label, null, secondaryColor, ContentPickerUi.sp(compact ? 11 : 13), null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, composerImpl, $dirty >> 6 & 0xe, 0, 262122);
             // Closes the inner column, then the outer row.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new MetricItemRestart((byte) 5, $changed, icon, value, label, compact);
+            recomposeScope.updateScope(new MetricItemRestart((byte) 5, $changed, icon, value, label, compact));
         }
     }
 
@@ -402,13 +403,13 @@ public abstract class CarScreens {
             boolean compact,
             Composer composer,
             int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1621031551);
         // snapshot is compared by identity, so a new VehicleSnapshot object counts as changed even
         // with equal fields.
         int $dirty = (composerImpl.changedInstance(snapshot) ? 4 : 2) | $changed | (composerImpl.changed(compact) ? 32 : 16);
         RecomposeScopeImpl recomposeScope;
-        if (composerImpl.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             // Only non-null snapshot fields add an entry, so the row length ranges from 0 to 4.
             MutableListBuilder metrics = SharedHelpers.newListBuilder();
             Number battery = snapshot.batteryPercent;
@@ -491,7 +492,7 @@ public abstract class CarScreens {
             if (metricList.isEmpty()) {
                 recomposeScope = composerImpl.endRestartGroup();
                 if (recomposeScope != null) {
-                    recomposeScope.block = new VehicleStatsRestart(snapshot, compact, $changed, (byte) 0);
+                    recomposeScope.updateScope(new VehicleStatsRestart(snapshot, compact, $changed, (byte) 0));
                 }
                 return;
             }
@@ -502,12 +503,12 @@ public abstract class CarScreens {
             SharedLambdas alignment = new SharedLambdas((byte) 4);
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(spacing, true, alignment), VehicleAssistService.CENTER_VERTICALLY, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, paddedModifier);
             ComposeNodes.INSTANCE.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(Anchor.NODE_FACTORY);
             } else {
                 composerImpl.useNode();
@@ -533,19 +534,18 @@ public abstract class CarScreens {
                 // compares them itself.
                 MetricItem(metric.icon, metric.value, metric.label, compact, composerImpl, $dirty << 6 & 0x1c00);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // end(false) closes the loop group and end(true) closes the row node.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         // This restart registration is reached only on the paths that did not take the empty-list
-        // return.
-        recomposeScope = composerImpl.endRestartGroup();
+        // ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope == null) {
             return;
         }
-        recomposeScope.block = new VehicleStatsRestart(snapshot, compact, $changed, (byte) 1);
+        recomposeScope.updateScope(new VehicleStatsRestart(snapshot, compact, $changed, (byte) 1));
     }
 
     /**
@@ -568,7 +568,7 @@ public abstract class CarScreens {
         EmptyValue empty = ComposerConstants.EMPTY;
         settings.getClass();
         onClose.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1423598519);
         int $dirty = (composerImpl.changed(settings) ? 4 : 2) | $changed | (composerImpl.changedInstance(onClose) ? 32 : 16);
         // switchSignal gets slot bits 7-9 unless the caller already set them; 0x6000 is ORed into
@@ -577,7 +577,7 @@ public abstract class CarScreens {
         Modifier modifier2;
         // 0x2493 masks bit 0 and the low bit of five slots; 9362 (0x2492) is the pattern that lets
         // the body skip.
-        if (composerImpl.shouldExecute($dirty1 & 1, ($dirty1 & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute(($dirty1 & 0x2493) != 9362, $dirty1 & 1)) {
             ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
             // The clock state starts at the current wall-clock time in milliseconds and survives
             // recomposition.
@@ -685,10 +685,10 @@ public abstract class CarScreens {
                 // track follows the tracker's flow through derived state, so a new value
                 // recomposes this screen.
                 track = (NowPlayingInfo) DashcamUtils.rememberDerivedState(nowPlayingTracker.trackFlow, composerImpl).getValue();
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(1918326903);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 track = null;
             }
             // items is the list the index walks; the raw playlist and mode serve only as change
@@ -780,13 +780,13 @@ public abstract class CarScreens {
             // The root box centres its children; the close button overrides this with its own
             // bottom-left anchor.
             MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(gridCenter, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, screenModifier);
             ComposeNodes.INSTANCE.getClass();
             NodeFactory nodeFactory = Anchor.NODE_FACTORY;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -813,7 +813,7 @@ public abstract class CarScreens {
             } else {
                 composerImpl.startReplaceableGroup(934961585);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // The centre panel gets every piece of shared state: settings, the current item,
             // flags, track, items, time, vehicle, index and counter.
             CarHelper.projectionLabel(null, gridCenter,
@@ -830,7 +830,7 @@ public abstract class CarScreens {
                             40.0F, 0.0F, 0.0F, 44.0F, 6),
                     56.0F, composerImpl, shiftedDirty & 0x380 | 0x6030, 0);
             // Closes the root box node opened for the screen.
-            composerImpl.end(true);
+            composerImpl.endNode();
             // In the executed branch the restart block receives the companion modifier; only the
             // skipped branch passes the caller's modifier on.
             modifier2 = defaultModifier;
@@ -838,9 +838,9 @@ public abstract class CarScreens {
             composerImpl.skipToGroupEnd();
             modifier2 = modifier;
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ScopedDispatch(settings, onClose, switchSignal, triggerTag, modifier2, $changed);
+            recomposeScope.updateScope(new ScopedDispatch(settings, onClose, switchSignal, triggerTag, modifier2, $changed));
         }
     }
 
@@ -866,10 +866,10 @@ public abstract class CarScreens {
      * torn down and restarted whenever either flag changes.
      */
     public static final void ObserveMediaSession(boolean dimWindow, boolean fullscreen, Composer composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(780372993);
         int $dirty = (composerImpl.changed(dimWindow) ? 4 : 2) | $changed | (composerImpl.changed(fullscreen) ? 32 : 16);
-        if (composerImpl.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             Context context = (Context) composerImpl.consume(CompositionLocals.localLayout);
             Boolean dimKey = dimWindow;
             Boolean fullscreenKey = fullscreen;
@@ -887,9 +887,9 @@ public abstract class CarScreens {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new MediaSessionRestart($changed, dimWindow, fullscreen);
+            recomposeScope.updateScope(new MediaSessionRestart($changed, dimWindow, fullscreen));
         }
     }
 }

@@ -114,29 +114,7 @@ public final class ComposeLambda implements g51 {
                 SectionComposables.SectionLayout(valueSource, composeWrapper, chainStep, function2, textLayoutFactory, themeOptions2, contentStyle, composeWrapper2, composer2, AppUtils.interleaveBits(100666423));
                 return unit;
             case 2:
-                k12 mutableState = (k12) obj10;
-                StateFlowWrapper stateFlowWrapper = (k12) obj9;
-                k12 mutableState2 = (k12) obj8;
-                k12 mutableState3 = (k12) obj7;
-                Context context = (Context) obj6;
-                SystemStatsReader systemStatsReader = (SystemStatsReader) obj5;
-                AdbManager adbManager = (AdbManager) obj4;
-                k12 mutableState4 = (k12) obj3;
-                Set set = (Set) obj;
-                ActionHandle actionHandle = (ActionHandle) obj2;
-                set.getClass();
-                actionHandle.getClass();
-                // The batch starts only when no run is in progress, the second state holds no
-                // string, and at least one app is selected; otherwise the call does nothing.
-                if (!((Boolean) mutableState.getValue()).booleanValue() && ((String) stateFlowWrapper.getValue()) == null && !set.isEmpty()) {
-                    // The selection is stored and the in-progress flag is set before the task is
-                    // queued. The task also gets that flag and mutableState4.
-                    mutableState2.setValue(Boolean.FALSE);
-                    mutableState3.setValue(set);
-                    mutableState.setValue(Boolean.TRUE);
-                    TaskRunner.run(new AppActionTask(context, set, actionHandle, systemStatsReader, adbManager, mutableState4, mutableState));
-                }
-                return unit;
+                return new OptimizeStartAction((androidx.compose.runtime.MutableState) obj10, (androidx.compose.runtime.MutableState) obj9, (androidx.compose.runtime.MutableState) obj8, (androidx.compose.runtime.MutableState) obj7, (Context) obj6, (SystemStatsReader) obj5, (AdbManager) obj4, (androidx.compose.runtime.MutableState) obj3).invoke(obj, obj2);
             default:
                 AdbManager adbManager2 = (AdbManager) obj10;
                 Context context2 = (Context) obj9;

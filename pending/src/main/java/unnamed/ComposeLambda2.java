@@ -4,7 +4,7 @@
  * bordered card with a header, help text, a scrollable app list and bottom action buttons. Arity 2
  * forwards every stored value to TooltipComposables.render. The constructors fill the shared slots
  * and flag in different orders, so apply must read each slot with the cast that matches the
- * constructor that set arity; callers pass a Composer2 and an Integer of change flags.
+ * constructor that set arity; callers pass a Composer and an Integer of change flags.
  */
 package unnamed;
 
@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.Density;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 // Holds three composable bodies; arity picks which one runs.
 public final class ComposeLambda2 implements Function2 {
@@ -109,7 +110,7 @@ public final class ComposeLambda2 implements Function2 {
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         // Compared by reference with rememberedValue to detect a remember slot that has never been
         // filled.
-        ByteOption composables = Composables.EMPTY;
+        ByteOption composables = Composer.Companion.getEmpty();
         boolean z = this.flag;
         Unit unit = Unit.INSTANCE;
         Object obj3 = this.fifth;
@@ -119,24 +120,24 @@ public final class ComposeLambda2 implements Function2 {
         Object obj7 = this.first;
         switch (b) {
             case 0: {
-                Composer2 composer2 = (Composer2) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 Composer composer = (Composer) composer2;
                 // Bit 0 and whether the low two bits equal 2 go to shouldExecute; when it returns
                 // false, skipToGroupEnd keeps the previous output. For example, flags 2 pass 0 and
                 // false.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The row measure policy combines 8-unit Padding spacing with vertical
                     // centring for the badge and the button.
                     Alignment alignment = AlignmentSupport.rowPolicy(new Padding(8.0f, true, new Log2((byte) 4)), VehicleAssistService.verticalCenter, composer, 48);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    Density uc = composer.currentLocals();
+                    int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    Density uc = composer.getCurrentCompositionLocalMap();
                     Modifier ey = SharedHelpers.materialize(composer, modifierCompanion);
                     // While inserting, a new node is created from nodeCreator; otherwise the
                     // existing node is reused. The setters that follow must run before any
                     // children so the node gets its policy, locals, key hash and modifier.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeCreator);
                     } else {
                         composer.useNode();
@@ -154,12 +155,12 @@ public final class ComposeLambda2 implements Function2 {
                     if (!((Boolean) mutableState2.getValue()).booleanValue()) {
                         composer.startReplaceGroup(-294544299);
                         Closeables.badge(Strings.numberWithSuffix(" 个", ((Boolean) mutableState3.getValue()).booleanValue() ? ((List) obj7).size() : ((List) obj6).size()), ((AppTheme) obj5).primary, false, true, composer, 3072, 4);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         // An empty group with its own key marks the no-badge branch, so the
                         // composer records switching between the branches as a replacement.
                         composer.startReplaceGroup(-294228130);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // Exactly one of three groups runs: collapse while the fifth state is true,
                     // expand when flag is true and the fourth state is false, and otherwise no
@@ -175,10 +176,10 @@ public final class ComposeLambda2 implements Function2 {
                             composer.updateRememberedValue(K);
                         }
                         Checks.button((Function0) K, null, false, null, null, null, Arrangements.collapseLabel, composer, 805306374, 510);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else if (!z || ((Boolean) mutableState2.getValue()).booleanValue()) {
                         composer.startReplaceGroup(-293897794);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-294017919);
                         Object K2 = composer.rememberedValue();
@@ -187,20 +188,20 @@ public final class ComposeLambda2 implements Function2 {
                             composer.updateRememberedValue(K2);
                         }
                         Checks.button((Function0) K2, null, false, null, null, null, Arrangements.expandLabel, composer, 805306374, 510);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the row node opened by startNode, after its children.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                Composer2 composer2 = (Composer2) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 Composer composer = (Composer) composer2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The card takes a 0.46 width fraction with width bounds of 420, is clipped to
                     // 16-radius corners and is filled with the theme surface colour.
                     Modifier ey2 = NestedHelpers.background(ClipModifiers.clip(LayoutModifiers.widthBounds(LayoutModifiers.fillWidth(modifierCompanion, 0.46f), 420.0f, 0.0f, 2), DpFactory.rounded(16.0f)), ((AppTheme) obj5).surface, LayoutHelpers.rectangleShape);
@@ -212,17 +213,17 @@ public final class ComposeLambda2 implements Function2 {
                     // A column with 12-unit spacing stacks the header row, help text, list area
                     // and button row.
                     Arrangement s = ArrangementSupport.columnPolicy(new Padding(12.0f, true, new Log2((byte) 4)), VehicleAssistService.columnStart, composer, 0);
-                    int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                    Density uc2 = composer.currentLocals();
+                    int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
+                    Density CompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier ey4 = SharedHelpers.materialize(composer, ey3);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeCreator);
                     } else {
                         composer.useNode();
                     }
                     ComposerSetter.set(composer, VehicleAssistService.setMeasurePolicy, s);
-                    ComposerSetter.set(composer, VehicleAssistService.setLocals, uc2);
+                    ComposerSetter.set(composer, VehicleAssistService.setLocals, CompositionLocalMap);
                     ComposerSetter.set(composer, VehicleAssistService.setCompositeKeyHash, Integer.valueOf(hashCode2));
                     ComposerSetter.applyHash(composer);
                     ComposerSetter.set(composer, VehicleAssistService.setModifier, ey4);
@@ -231,11 +232,11 @@ public final class ComposeLambda2 implements Function2 {
                     Modifier ey5 = LayoutModifiers.fillWidth(modifierCompanion, 1.0f);
                     ByteOption g = Arrangements.spaceBetween;
                     Alignment A = AlignmentSupport.rowPolicy(g, u, composer, 54);
-                    int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-                    Density uc3 = composer.currentLocals();
+                    int hashCode3 = Long.hashCode(composer.getCompoundKeyHash());
+                    Density uc3 = composer.getCurrentCompositionLocalMap();
                     Modifier ey6 = SharedHelpers.materialize(composer, ey5);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeCreator);
                     } else {
                         composer.useNode();
@@ -254,11 +255,11 @@ public final class ComposeLambda2 implements Function2 {
                     // while flag is false.
                     Modifier ey7 = DefaultAnimationSpec.clickable(ClipModifiers.clip(LayoutModifiers.size(modifierCompanion, 28.0f), DpFactory.circle), (!z), null, (Function0) obj6, 14);
                     LayoutMeasure lw = ColumnKt.boxPolicy(VehicleAssistService.boxAlignment, false);
-                    int hashCode4 = Long.hashCode(composer.compoundKeyHash);
-                    Density uc4 = composer.currentLocals();
+                    int hashCode4 = Long.hashCode(composer.getCompoundKeyHash());
+                    Density uc4 = composer.getCurrentCompositionLocalMap();
                     Modifier ey8 = SharedHelpers.materialize(composer, ey7);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeCreator);
                     } else {
                         composer.useNode();
@@ -270,8 +271,8 @@ public final class ComposeLambda2 implements Function2 {
                     IconKt.icon(SharedHelpers.closeIcon(), "关闭", LayoutModifiers.size(modifierCompanion, 18.0f), ((AppTheme) obj5).onSurfaceVariant, composer, 432, 0);
                     // Closes the icon box and then the header row, the reverse of the order they
                     // were opened.
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.endNode();
+                    composer.endNode();
                     Typography3 bodySmall = ((MaterialTheme) composer.consume(typographyLocal)).bodySmall;
                     ProgressText.text("勾选要处理的应用，再点底部按钮：\n· 一键关闭 = 强制停止，腾内存，之后还能正常启动；\n· 一键冻结 = 禁止启动（数据保留，需要时到应用列表解冻）。\n「系统」标记的是车控 / 原厂应用，关闭或冻结可能影响用车功能，请谨慎勾选。勾选会被记住，下次打开自动选上。", null, ((AppTheme) obj5).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 0, 0, 131066);
                     MutableState mutableState4 = (MutableState) obj4;
@@ -283,7 +284,7 @@ public final class ComposeLambda2 implements Function2 {
                         String s2 = (!z) ? "还没有读到已安装应用。" : "正在执行…";
                         Typography3 bodyMedium = ((MaterialTheme) composer.consume(typographyLocal)).bodyMedium;
                         ProgressText.text(s2, null, ((AppTheme) obj5).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyMedium, composer, 0, 0, 131066);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         mutableState = mutableState4;
                     } else {
                         composer.startReplaceGroup(-189184656);
@@ -295,7 +296,7 @@ public final class ComposeLambda2 implements Function2 {
                         // Uses | so both changed calls always run and record their slots; the row
                         // builder is rebuilt when the list instance or flag changes, or on first
                         // use.
-                        boolean h = composer.changedInstance((ArrayList) obj7) | composer.changedBoolean((boolean) z);
+                        boolean h = composer.changedInstance((ArrayList) obj7) | composer.changed((boolean) z);
                         Object K3 = composer.rememberedValue();
                         if (h || K3 == composables) {
                             // mutableState is assigned on both paths, so it is definitely set
@@ -307,17 +308,17 @@ public final class ComposeLambda2 implements Function2 {
                             mutableState = mutableState4;
                         }
                         LazyHelpers.lazyColumn(ey10, null, null, xj, null, null, (boolean) false, null, (Transformer) K3, composer, 24582, 494);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // The bottom row aligns its three buttons to the end.
                     Modifier ey11 = LayoutModifiers.fillWidth(modifierCompanion, 1.0f);
                     ByteOption h2 = Arrangements.alignEnd;
                     Alignment sn = AlignmentSupport.rowPolicy(h2, u, composer, 54);
-                    int hashCode5 = Long.hashCode(composer.compoundKeyHash);
-                    Density uc5 = composer.currentLocals();
+                    int hashCode5 = Long.hashCode(composer.getCompoundKeyHash());
+                    Density uc5 = composer.getCurrentCompositionLocalMap();
                     Modifier ey12 = SharedHelpers.materialize(composer, ey11);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeCreator);
                     } else {
                         composer.useNode();
@@ -350,8 +351,8 @@ public final class ComposeLambda2 implements Function2 {
                     }
                     Checks.button((Function0) K5, null, ((!z) && !((Collection) (Set) mutableState.getValue()).isEmpty()), null, null, null, AutoStartUtils.composableLambda(823335149, new ScreenContent((AppTheme) obj5, (byte) 10), composer), composer, 805306368, 506);
                     // Closes the button row and then the card column.
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -363,7 +364,7 @@ public final class ComposeLambda2 implements Function2 {
                 int i = Checksum.updateFlags(100663345);
                 // The slots go back in constructor order, so render receives exactly the arguments
                 // the arity-2 constructor took.
-                TooltipComposables.render((ByteTransfer) obj7, (ComposeWrapper) obj6, (LoadingStateHolder) obj5, (Modifier) obj4, (boolean) this.flag, (ComposeWrapper) obj3, (Composer2) obj, i);
+                TooltipComposables.render((ByteTransfer) obj7, (ComposeWrapper) obj6, (LoadingStateHolder) obj5, (Modifier) obj4, (boolean) this.flag, (ComposeWrapper) obj3, (Composer) obj, i);
                 return unit;
             }
         }

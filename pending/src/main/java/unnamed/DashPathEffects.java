@@ -19,6 +19,10 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class DashPathEffects {
     /**
@@ -54,16 +58,16 @@ public abstract class DashPathEffects {
      * ColorValue, or the casts in the loop throw ClassCastException. An empty list still emits the
      * outer row, just with no children.
      */
-    public static final void renderItemList(ArrayList items, Modifier modifier, x80 composer, int changed, int defaults) {
+    public static final void renderItemList(ArrayList items, Modifier modifier, Composer composer, int changed, int defaults) {
         NodeSetter setModifier = VehicleAssistService.SIGNAL_MODE_14;
         NodeSetter setCompositeKeyHash = VehicleAssistService.SIGNAL_MODE_17;
         NodeSetter setLocals = VehicleAssistService.SIGNAL_MODE_15;
         NodeSetter setMeasurePolicy = VehicleAssistService.SIGNAL_MODE_16;
-        b61 composerImpl = (b61) composer;
-        composerImpl.X(1865947778);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1865947778);
         // Slot 0 of dirty (bits 1 to 3) records items: 4 when f on items returns true, 2
         // otherwise, OR-ed with whatever bits the caller already put in changed.
-        int dirty = changed | (composerImpl.f(items) ? 4 : 2);
+        int dirty = changed | (composerImpl.changed(items) ? 4 : 2);
         // Bit 1 of defaults marks modifier as omitted. Its slot then gets the fixed pattern 0x30
         // instead of a check, and the companion is used in its place.
         int modifierDefault = defaults & 2;
@@ -71,12 +75,12 @@ public abstract class DashPathEffects {
         if (modifierDefault != 0) {
             dirty |= 0x30;
         } else {
-            dirty |= composerImpl.f(modifier) ? 32 : 16;
+            dirty |= composerImpl.changed(modifier) ? 32 : 16;
         }
         // 0x13 keeps bit 0 plus the low bit of each slot, and 18 is bits 1 and 4. So the test is
         // false only when both slots carry their low bit and bit 0 is clear: dirty 0x12 gives
         // false, while 0x14 (items took the 4 branch) gives true.
-        if (composerImpl.N(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 resolvedModifier = companion;
@@ -90,24 +94,24 @@ public abstract class DashPathEffects {
             // Hash, locals and the resolved modifier are gathered before the node is created. They
             // are then written in a fixed order (measure policy, locals, hash, refresh, modifier)
             // that every node block in this file repeats.
-            int hashCode = Long.hashCode(composerImpl.T);
-            NodeOwner currentOwner = composerImpl.l();
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            NodeOwner currentOwner = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolveModifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, resolvedModifier);
             NodeDefaults.DEFAULT_SPEC.getClass();
-            composerImpl.Z();
-            boolean inserting = composerImpl.S;
-            NodeCreator constructor = li1.W;
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
+            NodeCreator constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                composerImpl.k(constructor);
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
             FocusSearchHelper.setValueAndNotify(composerImpl, setMeasurePolicy, rowPolicy);
             FocusSearchHelper.setValueAndNotify(composerImpl, setLocals, currentOwner);
             FocusSearchHelper.setValueAndNotify(composerImpl, setCompositeKeyHash, hashCode);
             FocusSearchHelper.requestFocusRefresh(composerImpl);
             FocusSearchHelper.setValueAndNotify(composerImpl, setModifier, resolveModifierWithGroup);
-            composerImpl.W(-1390952994);
+            composerImpl.startReplaceGroup(-1390952994);
             // size is read once before the loop, so the list must not shrink while the loop runs,
             // or get throws IndexOutOfBoundsException. index is advanced right after get, so no
             // element is visited twice.
@@ -122,17 +126,17 @@ public abstract class DashPathEffects {
                 // Each entry gets its own child row, built from a 6.0f Padding and centered on
                 // OFFSET_CENTER_REF.
                 sn2 itemPolicy = AlignmentSupport.rememberAlignment(new Padding(6.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.OFFSET_CENTER_REF, composerImpl, 54);
-                int itemHashCode = Long.hashCode(composerImpl.T);
-                NodeOwner itemOwner = composerImpl.l();
+                int itemHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                NodeOwner itemOwner = composerImpl.getCurrentCompositionLocalMap();
                 // Entry nodes take the bare companion rather than resolvedModifier, so the
                 // caller's modifier affects only the outer row.
                 Modifier itemModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, companion);
                 NodeDefaults.DEFAULT_SPEC.getClass();
-                composerImpl.Z();
-                if (composerImpl.S) {
-                    composerImpl.k(constructor);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(constructor);
                 } else {
-                    composerImpl.i0();
+                    composerImpl.useNode();
                 }
                 FocusSearchHelper.setValueAndNotify(composerImpl, setMeasurePolicy, itemPolicy);
                 FocusSearchHelper.setValueAndNotify(composerImpl, setLocals, itemOwner);
@@ -143,21 +147,21 @@ public abstract class DashPathEffects {
                 // with 14.0f and 4.0f, the entry's color, and DpFactory.of(2.0f) as the shape
                 // argument.
                 hp.a(AppScreens.withShadowElevation(LayoutModifiers.paddingVertical(LayoutModifiers.paddingHorizontalOnly(companion, 14.0f), 4.0f), color, DpFactory.of(2.0f)), composerImpl, 0);
-                TextStyleSpec style = ((am3) composerImpl.j(TypographyLocals.TYPOGRAPHY_KEY)).o;
+                TextStyleSpec style = ((am3) composerImpl.consume(TypographyLocals.TYPOGRAPHY_KEY)).o;
                 // The label uses the o style read through TYPOGRAPHY_KEY, in colors.onSurface.
                 ve3.b(label, null, colors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 131066);
-                composerImpl.p(true);
+                composerImpl.endNode();
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
-            composerImpl.Q();
+            composerImpl.skipToGroupEnd();
         }
         // If r returns a holder, its listener gets a DispatchTask built from items,
         // resolvedModifier and the caller's original changed and defaults, not the computed dirty.
-        DispatchHolder endRestartGroup = composerImpl.r();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.listener = new DispatchTask(items, resolvedModifier, changed, defaults, (byte) 4);
+            endRestartGroup.updateScope(new DispatchTask(items, resolvedModifier, changed, defaults, (byte) 4));
         }
     }
 
@@ -167,74 +171,74 @@ public abstract class DashPathEffects {
      * a row of three muted labels appears when emptyLabel has at least three strings. startTime,
      * visibleRange and both fractions reach the renderer.
      */
-    public static final void renderChart(List series, long startTime, long visibleRange, float startFraction, float endFraction, Modifier modifier, List titles, Transformer formatter, float strokeWidth, float padding, List labels, Transformer labelFormatter, List emptyLabel, float amplitude, Integer markerLabel, List xLabels, Transformer lineWidth, x80 composer, int changed, int changed1, int defaultBits) {
+    public static final void renderChart(List series, long startTime, long visibleRange, float startFraction, float endFraction, Modifier modifier, List titles, Transformer formatter, float strokeWidth, float padding, List labels, Transformer labelFormatter, List emptyLabel, float amplitude, Integer markerLabel, List xLabels, Transformer lineWidth, Composer composer, int changed, int changed1, int defaultBits) {
         List resolvedLabels = titles;
         // Throws NullPointerException at once when series is null.
         series.getClass();
-        b61 composerImpl = (b61) composer;
-        composerImpl.X(-1312860065);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1312860065);
         // Three-bit slots from bit 1: series 0, startTime 1, visibleRange 2, startFraction 3,
         // endFraction 4, then modifier 5. Modifier is never checked and always gets 0x30000. After
         // that come titles 6, formatter 7, strokeWidth 8 and padding 9.
-        int dirty = (composerImpl.f(series) ? 4 : 2) | changed | (composerImpl.e(startTime) ? 32 : 16);
-        boolean rangeChanged = composerImpl.e(visibleRange);
+        int dirty = (composerImpl.changed(series) ? 4 : 2) | changed | (composerImpl.changed(startTime) ? 32 : 16);
+        boolean rangeChanged = composerImpl.changed(visibleRange);
         dirty |= rangeChanged ? 256 : 128;
         // startFraction is checked only when changed has no bits in its slot (0xc00); otherwise
         // the caller's bits stand. formatter, labelFormatter, amplitude and lineWidth follow the
         // same rule with their own masks.
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.c(startFraction) ? 2048 : 1024;
+            dirty |= composerImpl.changed(startFraction) ? 2048 : 1024;
         }
-        boolean endChanged = composerImpl.c(endFraction);
+        boolean endChanged = composerImpl.changed(endFraction);
         dirty |= (endChanged ? 16384 : 8192) | 0x30000;
-        boolean titlesChanged = composerImpl.f(titles);
+        boolean titlesChanged = composerImpl.changed(titles);
         dirty |= titlesChanged ? 1048576 : 524288;
         Transformer resolvedLabelFormatter = formatter;
         if ((changed & 0xc00000) == 0) {
-            dirty |= composerImpl.h(formatter) ? 8388608 : 4194304;
+            dirty |= composerImpl.changedInstance(formatter) ? 8388608 : 4194304;
         }
         // A defaulted strokeWidth (defaultBits 0x100) skips the check and takes the low bit
         // 33554432. padding does the same with 0x200, and labels and labelFormatter do it with
         // 0x400 and 0x800 in dirty1.
-        if ((defaultBits & 0x100) == 0 && composerImpl.c(strokeWidth)) {
+        if ((defaultBits & 0x100) == 0 && composerImpl.changed(strokeWidth)) {
             dirty |= 67108864;
         } else {
             dirty |= 33554432;
         }
-        dirty |= (defaultBits & 0x200) == 0 && composerImpl.c(padding) ? 536870912 : 268435456;
+        dirty |= (defaultBits & 0x200) == 0 && composerImpl.changed(padding) ? 536870912 : 268435456;
         // dirty1 slots: labels 0, labelFormatter 1, emptyLabel 2, amplitude 3, markerLabel 4,
         // xLabels 5, lineWidth 6. A defaulted emptyLabel, markerLabel, xLabels or lineWidth gets
         // both lower bits of its slot (0x180, 0x6000, 0x30000, 0x180000) instead of a check.
-        int dirty1 = changed1 | ((defaultBits & 0x400) == 0 && composerImpl.f(labels) ? 4 : 2);
+        int dirty1 = changed1 | ((defaultBits & 0x400) == 0 && composerImpl.changed(labels) ? 4 : 2);
         if ((changed1 & 0x30) == 0) {
-            dirty1 |= (defaultBits & 0x800) == 0 && composerImpl.h(labelFormatter) ? 32 : 16;
+            dirty1 |= (defaultBits & 0x800) == 0 && composerImpl.changedInstance(labelFormatter) ? 32 : 16;
         }
         int emptyLabelDefault = defaultBits & 0x1000;
         if (emptyLabelDefault != 0) {
             dirty1 |= 0x180;
         } else {
-            dirty1 |= composerImpl.f(emptyLabel) ? 256 : 128;
+            dirty1 |= composerImpl.changed(emptyLabel) ? 256 : 128;
         }
         if ((changed1 & 0xc00) == 0) {
-            dirty1 |= composerImpl.c(amplitude) ? 2048 : 1024;
+            dirty1 |= composerImpl.changed(amplitude) ? 2048 : 1024;
         }
         int markerDefault = defaultBits & 0x4000;
         if (markerDefault != 0) {
             dirty1 |= 0x6000;
         } else {
-            dirty1 |= composerImpl.f(markerLabel) ? 16384 : 8192;
+            dirty1 |= composerImpl.changed(markerLabel) ? 16384 : 8192;
         }
         int xLabelsDefault = defaultBits & 0x8000;
         if (xLabelsDefault != 0) {
             dirty1 |= 0x30000;
         } else {
-            dirty1 |= composerImpl.f(xLabels) ? 131072 : 65536;
+            dirty1 |= composerImpl.changed(xLabels) ? 131072 : 65536;
         }
         int lineWidthDefault = defaultBits & 0x10000;
         if (lineWidthDefault != 0) {
             dirty1 |= 0x180000;
         } else if ((changed1 & 0x180000) == 0) {
-            dirty1 |= composerImpl.h(lineWidth) ? 1048576 : 524288;
+            dirty1 |= composerImpl.changedInstance(lineWidth) ? 1048576 : 524288;
         }
         List resolvedXLabels;
         Integer resolvedMarker;
@@ -245,15 +249,15 @@ public abstract class DashPathEffects {
         // (0x92492) are those low bits alone. The test is false only when every slot in both masks
         // has its low bit, that is, every check took its false branch or the slot was filled with
         // a fixed pattern.
-        if (composerImpl.N(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x92493) != 599186)) {
-            composerImpl.S();
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x92493) != 599186, dirty & 1)) {
+            composerImpl.startDefaults();
             Modifier companion = ModifierCompanion.INSTANCE;
             Integer maxCount = null;
             // When bit 0 of changed is set and x() returns false, the passed values are kept as
             // given, and the default bits only clear their dirty slots. Otherwise the else branch
             // fills in defaults.
-            if ((changed & 1) != 0 && !composerImpl.x()) {
-                composerImpl.Q();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 if ((defaultBits & 0x100) != 0) {
                     dirty &= 0xf1ffffff;
                 }
@@ -314,28 +318,28 @@ public abstract class DashPathEffects {
                     resolvedModifier = companion;
                 }
             }
-            composerImpl.q();
+            composerImpl.endDefaults();
             ColorPalette colors = ThemeColors.getColors(composerImpl);
-            FontResolver fontResolver = (FontResolver) composerImpl.j(NodeKeys.FONT_KEY);
-            nm0 measurable = (nm0) composerImpl.j(NodeKeys.MEASURABLE_KEY);
-            uh1 textDirection = (uh1) composerImpl.j(NodeKeys.DIRECTION_KEY);
+            FontResolver fontResolver = (FontResolver) composerImpl.consume(NodeKeys.FONT_KEY);
+            nm0 measurable = (nm0) composerImpl.consume(NodeKeys.MEASURABLE_KEY);
+            uh1 textDirection = (uh1) composerImpl.consume(NodeKeys.DIRECTION_KEY);
             // Every term uses non-short-circuit |, so all four checks run on each pass. The
             // TextFactory is rebuilt when any of them reports true, or when the value read back
             // from K is DEFAULT_KIND.
-            boolean factoryChanged = composerImpl.f(fontResolver) | composerImpl.f(measurable) | composerImpl.d(textDirection.ordinal()) | composerImpl.d(8);
-            Object rememberedValue = composerImpl.K();
+            boolean factoryChanged = composerImpl.changed(fontResolver) | composerImpl.changed(measurable) | composerImpl.changed(textDirection.ordinal()) | composerImpl.changed(8);
+            Object rememberedValue = composerImpl.rememberedValue();
             ArrangementServices empty = SharedKinds.DEFAULT_KIND;
             if (factoryChanged || rememberedValue == empty) {
                 rememberedValue = new TextFactory(fontResolver, measurable, textDirection);
-                composerImpl.f0(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             TextFactory textFactory = (TextFactory) rememberedValue;
-            Object rememberedValue2 = composerImpl.K();
+            Object rememberedValue2 = composerImpl.rememberedValue();
             // TextMeasureState is created only when K yields DEFAULT_KIND, and no input change
             // replaces it.
             if (rememberedValue2 == empty) {
                 rememberedValue2 = new TextMeasureState();
-                composerImpl.f0(rememberedValue2);
+                composerImpl.updateRememberedValue(rememberedValue2);
             }
             TextMeasureState textMeasureState = (TextMeasureState) rememberedValue2;
             // Axis text uses onSurfaceMuted with f02.u(10), and label text uses highlight with
@@ -385,17 +389,17 @@ public abstract class DashPathEffects {
             // anchored at HORIZONTAL_START_REF.
             Modifier weightHorizontal = LayoutModifiers.weightHorizontal(resolvedModifier, 1.0f);
             s50 rememberArrangement = ArrangementSupport.rememberArrangement(ObjectUtils.SPACED_ARRANGEMENT, VehicleAssistService.HORIZONTAL_START_REF, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.T);
-            NodeOwner currentOwner = composerImpl.l();
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            NodeOwner currentOwner = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolveModifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, weightHorizontal);
             NodeDefaults.DEFAULT_SPEC.getClass();
-            composerImpl.Z();
-            boolean inserting = composerImpl.S;
-            NodeCreator constructor = li1.W;
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
+            NodeCreator constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                composerImpl.k(constructor);
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
             NodeSetter setMeasurePolicy = VehicleAssistService.SIGNAL_MODE_16;
             FocusSearchHelper.setValueAndNotify(composerImpl, setMeasurePolicy, rememberArrangement);
@@ -414,26 +418,26 @@ public abstract class DashPathEffects {
             // With no lineWidth, no pointer handling is attached and the plain companion is
             // appended.
             if (resolvedLineWidth == null) {
-                composerImpl.W(-440633995);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-440633995);
+                composerImpl.endReplaceGroup();
                 inputModifier = companion;
             } else {
-                composerImpl.W(-440502989);
+                composerImpl.startReplaceGroup(-440502989);
                 // keys go to a73 alongside the handler. handlerChanged also covers hasRightAxis
                 // and the series, startTime, visibleRange and lineWidth slots, so a new
                 // PointerEventCoroutine is built when any of these differ.
                 Object[] keys = {resolvedLineWidth, maxValueCount, startTime, visibleRange};
-                boolean handlerChanged = (dirty & 0x70) == 32 | (composerImpl.d(maxValueCount) | composerImpl.g(hasRightAxis) | (dirty & 0xe) == 4) | (dirty & 0x380) == 256
+                boolean handlerChanged = (dirty & 0x70) == 32 | (composerImpl.changed(maxValueCount) | composerImpl.changed(hasRightAxis) | (dirty & 0xe) == 4) | (dirty & 0x380) == 256
                         | (dirty1 & 0x380000) == 1048576;
-                Object rememberedValue3 = composerImpl.K();
+                Object rememberedValue3 = composerImpl.rememberedValue();
                 if (handlerChanged || rememberedValue3 == empty) {
                     rememberedValue3 = new PointerEventCoroutine(maxValueCount, hasRightAxis, series, startTime, visibleRange, resolvedLineWidth);
-                    composerImpl.f0(rememberedValue3);
+                    composerImpl.updateRememberedValue(rememberedValue3);
                 }
                 PointerInputEventHandler pointerInputEventHandler = (PointerInputEventHandler) rememberedValue3;
                 nf2 eventType = PointerInputModifiers.DEFAULT_EVENT_TYPE;
                 a73 pointerModifier = new a73(null, null, keys, pointerInputEventHandler, 3);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 inputModifier = pointerModifier;
             }
             Modifier then = chartModifier.then(inputModifier);
@@ -441,23 +445,23 @@ public abstract class DashPathEffects {
             // to || would skip the remaining calls as soon as an earlier term is true. padding,
             // strokeWidth and titles count as changed either from their slot bits or, for other
             // slot values, from a direct check.
-            boolean inputsChanged = (0x1c00000 & dirty) == 8388608 | (composerImpl.g(hasRightAxis)
-                    | ((0x70000000 & dirty ^ 0x30000000) > 536870912 && composerImpl.c(padding) || (dirty & 0x30000000) == 536870912)
-                    | ((0xe000000 & dirty ^ 0x6000000) > 67108864 && composerImpl.c(strokeWidth) || (dirty & 0x6000000) == 67108864)
-                    | (dirty & 0x1c00) == 2048 | composerImpl.c(span)
-                    | ((dirty & 0x380000 ^ 0x180000) > 1048576 && composerImpl.h(titles) || (dirty & 0x180000) == 1048576) | composerImpl.f(colors)
-                    | composerImpl.f(textFactory)) | composerImpl.f(axisStyle);
+            boolean inputsChanged = (0x1c00000 & dirty) == 8388608 | (composerImpl.changed(hasRightAxis)
+                    | ((0x70000000 & dirty ^ 0x30000000) > 536870912 && composerImpl.changed(padding) || (dirty & 0x30000000) == 536870912)
+                    | ((0xe000000 & dirty ^ 0x6000000) > 67108864 && composerImpl.changed(strokeWidth) || (dirty & 0x6000000) == 67108864)
+                    | (dirty & 0x1c00) == 2048 | composerImpl.changed(span)
+                    | ((dirty & 0x380000 ^ 0x180000) > 1048576 && composerImpl.changedInstance(titles) || (dirty & 0x180000) == 1048576) | composerImpl.changed(colors)
+                    | composerImpl.changed(textFactory)) | composerImpl.changed(axisStyle);
             boolean labelsChanged;
             // labelsChanged is true when (dirty1 & 6) == 4, or when ((dirty1 & 0xe) ^ 6) > 4 and h
             // on resolvedLabels returns true. labelFormatterChanged below applies the same rule
             // with 0x70, 0x30 and 32.
-            if (((dirty1 & 0xe ^ 6) <= 4 || !composerImpl.h(resolvedLabels)) && (dirty1 & 6) != 4) {
+            if (((dirty1 & 0xe ^ 6) <= 4 || !composerImpl.changedInstance(resolvedLabels)) && (dirty1 & 6) != 4) {
                 labelsChanged = false;
             } else {
                 labelsChanged = true;
             }
             boolean labelFormatterChanged;
-            if (((dirty1 & 0x70 ^ 0x30) <= 32 || !composerImpl.f(resolvedLabelFormatter)) && (dirty1 & 0x30) != 32) {
+            if (((dirty1 & 0x70 ^ 0x30) <= 32 || !composerImpl.changed(resolvedLabelFormatter)) && (dirty1 & 0x30) != 32) {
                 labelFormatterChanged = false;
             } else {
                 labelFormatterChanged = true;
@@ -465,16 +469,16 @@ public abstract class DashPathEffects {
             // Adds the series, startTime and visibleRange slots, maxValueCount, the markerLabel
             // (0xe000) and xLabels (0x70000) slots of dirty1, textMeasureState and labelStyle. The
             // renderer is rebuilt when any of its constructor inputs may differ.
-            boolean rendererChanged = inputsChanged | labelsChanged | labelFormatterChanged | composerImpl.d(maxValueCount) | (dirty & 0x380) == 256 | (dirty & 0x70) == 32 | (dirty & 0xe) == 4
-                    | composerImpl.h(textMeasureState) | (dirty1 & 0xe000) == 16384 | (dirty1 & 0x70000) == 131072 | composerImpl.f(labelStyle);
-            Object rememberedValue4 = composerImpl.K();
+            boolean rendererChanged = inputsChanged | labelsChanged | labelFormatterChanged | composerImpl.changed(maxValueCount) | (dirty & 0x380) == 256 | (dirty & 0x70) == 32 | (dirty & 0xe) == 4
+                    | composerImpl.changedInstance(textMeasureState) | (dirty1 & 0xe000) == 16384 | (dirty1 & 0x70000) == 131072 | composerImpl.changed(labelStyle);
+            Object rememberedValue4 = composerImpl.rememberedValue();
             if (rendererChanged || rememberedValue4 == empty) {
                 // The renderer gets titles and formatter as passed, together with resolvedLabels
                 // and resolvedLabelFormatter. With the defaults applied, each pair holds the same
                 // objects.
                 rememberedValue4 = new CurveLabelRenderer(hasRightAxis, padding, strokeWidth, titles, resolvedLabels, maxValueCount, visibleRange, startTime, series, resolvedMarker,
                         resolvedXLabels, colors, startFraction, span, textFactory, formatter, axisStyle, resolvedLabelFormatter, textMeasureState, labelStyle);
-                composerImpl.f0(rememberedValue4);
+                composerImpl.updateRememberedValue(rememberedValue4);
             }
             // renderCanvas gets the weighted chart modifier, with any pointer modifier appended,
             // and the remembered renderer as its Transformer.
@@ -482,17 +486,17 @@ public abstract class DashPathEffects {
             // Fewer than three strings shows nothing, and that includes the EMPTY_LIST default.
             // With five strings A to E, the row shows A, B and E.
             if (resolvedEmptyLabel.size() >= 3) {
-                composerImpl.W(-423782209);
+                composerImpl.startReplaceGroup(-423782209);
                 Modifier weightHorizontal2 = LayoutModifiers.weightHorizontal(companion, 1.0f);
                 sn2 rememberAlignment = AlignmentSupport.rememberAlignment(ObjectUtils.DEFAULT_PADDING, VehicleAssistService.OFFSET_START_REF, composerImpl, 6);
-                int hashCode2 = Long.hashCode(composerImpl.T);
-                NodeOwner currentOwner2 = composerImpl.l();
+                int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
+                NodeOwner currentOwner2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier resolveModifierWithGroup2 = SharedHelpers.resolveModifierWithGroup(composerImpl, weightHorizontal2);
-                composerImpl.Z();
-                if (composerImpl.S) {
-                    composerImpl.k(constructor);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(constructor);
                 } else {
-                    composerImpl.i0();
+                    composerImpl.useNode();
                 }
                 FocusSearchHelper.setValueAndNotify(composerImpl, setMeasurePolicy, rememberAlignment);
                 FocusSearchHelper.setValueAndNotify(composerImpl, setLocals, currentOwner2);
@@ -500,26 +504,26 @@ public abstract class DashPathEffects {
                 FocusSearchHelper.setValueAndNotify(composerImpl, setModifier, resolveModifierWithGroup2);
                 String str = (String) CollectionUtils.first(resolvedEmptyLabel);
                 NodeFactory nodeFactory = TypographyLocals.TYPOGRAPHY_KEY;
-                TextStyleSpec firstStyle = ((am3) composerImpl.j(nodeFactory)).o;
+                TextStyleSpec firstStyle = ((am3) composerImpl.consume(nodeFactory)).o;
                 ve3.b(str, null, colors.onSurfaceMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, firstStyle, composerImpl, 0, 0, 131066);
                 // Index 1 is read directly. With exactly three entries, first, get(1) and last
                 // cover them all; with more, the entries between the second and the last are never
                 // shown.
                 String str2 = (String) resolvedEmptyLabel.get(1);
-                TextStyleSpec middleStyle = ((am3) composerImpl.j(nodeFactory)).o;
+                TextStyleSpec middleStyle = ((am3) composerImpl.consume(nodeFactory)).o;
                 ve3.b(str2, null, colors.onSurfaceMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, middleStyle, composerImpl, 0, 0, 131066);
                 String str3 = (String) CollectionUtils.last(resolvedEmptyLabel);
-                TextStyleSpec lastStyle = ((am3) composerImpl.j(nodeFactory)).o;
+                TextStyleSpec lastStyle = ((am3) composerImpl.consume(nodeFactory)).o;
                 ve3.b(str3, null, colors.onSurfaceMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, lastStyle, composerImpl, 0, 0, 131066);
-                composerImpl.p(true);
-                composerImpl.p(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.W(-423307475);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-423307475);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.Q();
+            composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
             resolvedLabels = labels;
             resolvedEmptyLabel = emptyLabel;
@@ -528,7 +532,7 @@ public abstract class DashPathEffects {
             resolvedLineWidth = lineWidth;
             resolvedLabelFormatter = labelFormatter;
         }
-        DispatchHolder endRestartGroup = composerImpl.r();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Carries the resolved values together with the caller's original changed, changed1
             // and defaultBits, not the computed dirty masks.
@@ -556,31 +560,31 @@ public abstract class DashPathEffects {
         return ((1.0f - fraction) * span) + offset;
     }
 
-    public static final void renderRangeSlider(float start, float end, g51 onChange, Modifier modifier, x80 composer, int changed) {
+    public static final void renderRangeSlider(float start, float end, g51 onChange, Modifier modifier, Composer composer, int changed) {
         // Throws NullPointerException when onChange is null.
         onChange.getClass();
-        b61 composerImpl = (b61) composer;
-        composerImpl.X(-1604571108);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1604571108);
         // start fills slot 0, end slot 1 and modifier slot 3 (2048 or 1024). onChange gets no
         // check, so bit 7 can come only from changed, and without it the test below is always
         // true.
-        int dirty = (composerImpl.c(start) ? 4 : 2) | changed | (composerImpl.c(end) ? 32 : 16) | (composerImpl.f(modifier) ? 2048 : 1024);
-        if (composerImpl.N(dirty & 1, (dirty & 0x493) != 1170)) {
+        int dirty = (composerImpl.changed(start) ? 4 : 2) | changed | (composerImpl.changed(end) ? 32 : 16) | (composerImpl.changed(modifier) ? 2048 : 1024);
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ColorPalette colors = ThemeColors.getColors(composerImpl);
             // The handlers receive these three state objects, never the raw values, so they are
             // rebuilt only when f reports a different state object.
-            k12 startState = RegexMatcher.rememberState(start, composerImpl);
-            k12 endState = RegexMatcher.rememberState(end, composerImpl);
-            k12 onChangeState = RegexMatcher.rememberState(onChange, composerImpl);
+            MutableState startState = RegexMatcher.rememberState(start, composerImpl);
+            MutableState endState = RegexMatcher.rememberState(end, composerImpl);
+            MutableState onChangeState = RegexMatcher.rememberState(onChange, composerImpl);
             // The track weights the caller's modifier by 1.0f and passes largeSize as its vertical
             // value.
             Modifier trackModifier = LayoutModifiers.paddingVertical(LayoutModifiers.weightHorizontal(modifier, 1.0f), largeSize);
-            boolean statesChanged = composerImpl.f(startState) | composerImpl.f(endState) | composerImpl.f(onChangeState);
-            Object rememberedValue = composerImpl.K();
+            boolean statesChanged = composerImpl.changed(startState) | composerImpl.changed(endState) | composerImpl.changed(onChangeState);
+            Object rememberedValue = composerImpl.rememberedValue();
             ArrangementServices empty = SharedKinds.DEFAULT_KIND;
             if (statesChanged || rememberedValue == empty) {
                 rememberedValue = new SliderDragHandler(startState, endState, onChangeState, (byte) 0);
-                composerImpl.f0(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             PointerInputEventHandler pointerInputEventHandler = (PointerInputEventHandler) rememberedValue;
             Unit unit = Unit.INSTANCE;
@@ -588,32 +592,32 @@ public abstract class DashPathEffects {
             // SliderDragHandler are chained as two separate pointerInput modifiers, the first one
             // innermost.
             Modifier pointerInput = PointerInputModifiers.pointerInput(trackModifier, unit, pointerInputEventHandler);
-            boolean statesChanged2 = composerImpl.f(startState) | composerImpl.f(endState) | composerImpl.f(onChangeState);
-            Object rememberedValue2 = composerImpl.K();
+            boolean statesChanged2 = composerImpl.changed(startState) | composerImpl.changed(endState) | composerImpl.changed(onChangeState);
+            Object rememberedValue2 = composerImpl.rememberedValue();
             if (statesChanged2 || rememberedValue2 == empty) {
                 rememberedValue2 = new SliderDragHandler(startState, endState, onChangeState, (byte) 1);
-                composerImpl.f0(rememberedValue2);
+                composerImpl.updateRememberedValue(rememberedValue2);
             }
             // The drawn content is a SpacedContentComposable built from the current start, end and
             // colors, passed through rememberTaskState.
             CarHelper.projectionLabel(PointerInputModifiers.pointerInput(pointerInput, unit, (PointerInputEventHandler) rememberedValue2), null, CarHelper.rememberTaskState(-1136651258, new SpacedContentComposable(start, end, colors), composerImpl), composerImpl, 3072, 6);
         } else {
-            composerImpl.Q();
+            composerImpl.skipToGroupEnd();
         }
-        DispatchHolder endRestartGroup = composerImpl.r();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // RangeSliderRestart carries the original arguments and changed.
-            endRestartGroup.listener = new RangeSliderRestart(start, end, onChange, modifier, changed);
+            endRestartGroup.updateScope(new RangeSliderRestart(start, end, onChange, modifier, changed));
         }
     }
 
-    public static final void renderLegend(nn2 shape, x80 composer, int changed) {
-        b61 composerImpl = (b61) composer;
-        composerImpl.X(-262619824);
+    public static final void renderLegend(nn2 shape, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-262619824);
         // Only shape is checked. (dirty & 3) != 2 is false only when bit 1 is set and bit 0 is
         // clear.
-        int dirty = (composerImpl.f(shape) ? 4 : 2) | changed;
-        if (composerImpl.N(dirty & 1, (dirty & 3) != 2)) {
+        int dirty = (composerImpl.changed(shape) ? 4 : 2) | changed;
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ColorPalette colors = ThemeColors.getColors(composerImpl);
             float width = labelSize;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -621,17 +625,17 @@ public abstract class DashPathEffects {
             // caller's shape.
             Modifier withShadowElevation = AppScreens.withShadowElevation(LayoutModifiers.paddingVertical(LayoutModifiers.paddingHorizontalOnly(companion, width), maxWidth), colors.surface, shape);
             ContainerMeasurePolicy columnMeasurePolicy = hp.c(VehicleAssistService.GRID_CENTER_REF, false);
-            int hashCode = Long.hashCode(composerImpl.T);
-            NodeOwner currentOwner = composerImpl.l();
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            NodeOwner currentOwner = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolveModifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, withShadowElevation);
             NodeDefaults.DEFAULT_SPEC.getClass();
-            composerImpl.Z();
-            boolean inserting = composerImpl.S;
-            NodeCreator constructor = li1.W;
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
+            NodeCreator constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                composerImpl.k(constructor);
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
             NodeSetter setMeasurePolicy = VehicleAssistService.SIGNAL_MODE_16;
             FocusSearchHelper.setValueAndNotify(composerImpl, setMeasurePolicy, columnMeasurePolicy);
@@ -645,20 +649,20 @@ public abstract class DashPathEffects {
             FocusSearchHelper.setValueAndNotify(composerImpl, setModifier, resolveModifierWithGroup);
             // Inner row arrangement built from a Padding of 3.0f and anchored at OFFSET_START_REF.
             sn2 rememberAlignment = AlignmentSupport.rememberAlignment(new Padding(3.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.OFFSET_START_REF, composerImpl, 6);
-            int hashCode2 = Long.hashCode(composerImpl.T);
-            NodeOwner currentOwner2 = composerImpl.l();
+            int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            NodeOwner currentOwner2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolveModifierWithGroup2 = SharedHelpers.resolveModifierWithGroup(composerImpl, companion);
-            composerImpl.Z();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
             FocusSearchHelper.setValueAndNotify(composerImpl, setMeasurePolicy, rememberAlignment);
             FocusSearchHelper.setValueAndNotify(composerImpl, setLocals, currentOwner2);
             TextFormat.setCompositeKeyHash(hashCode2, composerImpl, setCompositeKeyHash, composerImpl);
             FocusSearchHelper.setValueAndNotify(composerImpl, setModifier, resolveModifierWithGroup2);
-            composerImpl.W(-467681031);
+            composerImpl.startReplaceGroup(-467681031);
             // Always exactly two marks, each built from 2.0f and 14.0f with colors.outline at 0.55
             // alpha and a 1.0 shape value. The loop counter serves only as a count.
             for (int line = 0; line < 2; line++) {
@@ -666,12 +670,12 @@ public abstract class DashPathEffects {
             }
             TextFormat.endSetup(composerImpl, false, true, true);
         } else {
-            composerImpl.Q();
+            composerImpl.skipToGroupEnd();
         }
-        DispatchHolder endRestartGroup = composerImpl.r();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // LegendRenderer is given shape, changed and the variant byte 3.
-            endRestartGroup.listener = new LegendRenderer(shape, changed, (byte) 3);
+            endRestartGroup.updateScope(new LegendRenderer(shape, changed, (byte) 3));
         }
     }
 

@@ -119,85 +119,36 @@ public final class DispatchFunction2 implements Transformer {
                     return TextFormat.labeledPair(plane.getRowStride(), plane.getPixelStride(), "行=", " 像素=");
                 }
                 case 9: {
-                    NetworkInterface networkInterface = (NetworkInterface) arg;
-                    // Predicate: only interfaces that are up and not loopback pass; isUp() can
-                    // throw SocketException, which leaves through the catch below.
-                    return networkInterface.isUp() && !networkInterface.isLoopback();
+                    // Moved to NetworkInterfaceFilters.
+                    return NetworkInterfaceFilters.isUpAndNotLoopback(arg);
                 }
                 case 10: {
-                    NetworkInterface networkInterface = (NetworkInterface) arg;
-                    List prefixes = NetworkUtils.WIFI_PREFIXES;
-                    // Returns true at the first prefix the interface name starts with, reading a
-                    // null name as empty, so a name such as wlan0 matches a prefix wlan; an empty
-                    // prefix list returns false without iterating.
-                    if (prefixes == null || !prefixes.isEmpty()) {
-                        Iterator iterator = prefixes.iterator();
-                        String prefix;
-                        String name;
-                        do {
-                            if (!iterator.hasNext()) {
-                                return matched;
-                            }
-                            prefix = (String) iterator.next();
-                            name = networkInterface.getName();
-                            if (name == null) {
-                                name = "";
-                            }
-                        } while (!StringUtils.startsWith(name, prefix, false));
-                        matched = true;
-                    }
-                    return matched;
+                    // Moved to NetworkInterfaceFilters.
+                    return NetworkInterfaceFilters.hasWifiPrefix(arg);
                 }
                 case 11: {
-                    Enumeration<InetAddress> addresses = ((NetworkInterface) arg).getInetAddresses();
-                    addresses.getClass();
-                    // The enumeration is wrapped as an iterator and then a sequence so that
-                    // callers can chain filters over the addresses.
-                    return SequenceUtils.asSequence(new EnumerationIterator(addresses));
+                    // Moved to NetworkInterfaceFilters.
+                    return NetworkInterfaceFilters.addressesOf(arg);
                 }
                 case 12: {
-                    // Same up-and-not-loopback test as kind 9.
-                    NetworkInterface networkInterface = (NetworkInterface) arg;
-                    return networkInterface.isUp() && !networkInterface.isLoopback();
+                    // Moved to NetworkInterfaceFilters.
+                    return NetworkInterfaceFilters.isUpAndNotLoopback(arg);
                 }
                 case 13: {
-                    NetworkInterface networkInterface = (NetworkInterface) arg;
-                    // Same prefix test as kind 10, but against NetworkUtils.CELLULAR_PREFIXES.
-                    List prefixes = NetworkUtils.CELLULAR_PREFIXES;
-                    if (prefixes == null || !prefixes.isEmpty()) {
-                        Iterator iterator = prefixes.iterator();
-                        String prefix;
-                        String name;
-                        do {
-                            if (!iterator.hasNext()) {
-                                return matched;
-                            }
-                            prefix = (String) iterator.next();
-                            name = networkInterface.getName();
-                            if (name == null) {
-                                name = "";
-                            }
-                        } while (!StringUtils.startsWith(name, prefix, false));
-                        matched = true;
-                    }
-                    return matched;
+                    // Moved to NetworkInterfaceFilters.
+                    return NetworkInterfaceFilters.hasCellularPrefix(arg);
                 }
                 case 14: {
-                    Enumeration<InetAddress> addresses = ((NetworkInterface) arg).getInetAddresses();
-                    addresses.getClass();
-                    return SequenceUtils.asSequence(new EnumerationIterator(addresses));
+                    // Moved to NetworkInterfaceFilters.
+                    return NetworkInterfaceFilters.addressesOf(arg);
                 }
                 case 15: {
-                    Inet4Address address = (Inet4Address) arg;
-                    address.getClass();
-                    // True for addresses in the private IPv4 ranges 10/8, 172.16/12 and
-                    // 192.168/16, per InetAddress.isSiteLocalAddress.
-                    return address.isSiteLocalAddress();
+                    // Moved to NetworkInterfaceFilters.
+                    return NetworkInterfaceFilters.isSiteLocal(arg);
                 }
                 case 16: {
-                    Inet4Address address = (Inet4Address) arg;
-                    address.getClass();
-                    return address.getHostAddress();
+                    // Moved to NetworkInterfaceFilters.
+                    return NetworkInterfaceFilters.hostAddressOf(arg);
                 }
                 case 17: {
                     NetworkEntry entry = (NetworkEntry) arg;

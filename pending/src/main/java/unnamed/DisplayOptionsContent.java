@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 public final class DisplayOptionsContent implements TriFunction {
     /**
@@ -50,7 +51,7 @@ public final class DisplayOptionsContent implements TriFunction {
         switch (b) {
             case 0:
                 FactoryHolder factoryHolder = (FactoryHolder) animatedContentScope;
-                b61 composer1 = (b61) composer;
+                Composer composer1 = (Composer) composer;
                 int i = ((Integer) value).intValue();
                 factoryHolder.getClass();
                 // z is cleared only when i & 17 equals 16; e.g. i = 16 gives false, while i = 17
@@ -59,7 +60,7 @@ public final class DisplayOptionsContent implements TriFunction {
                 if ((i & 17) == 16) {
                     z = false;
                 }
-                if (composer1.N(i & 1, z)) {
+                if (composer1.shouldExecute(z, i & 1)) {
                     ComposeRenderKt.sectionHeader("画面元素", AirconControl.getTuneIcon(), HeaderValues.DISPLAY_SECTION, null, composer1, 390, 8);
                     // z2 and z3 are captured once, so every row in this pass sees the same
                     // showInfoCard and enabled values.
@@ -70,11 +71,11 @@ public final class DisplayOptionsContent implements TriFunction {
                     // sentinel; otherwise the object from K() is reused. The DisplayToggleHandler
                     // byte follows the row: 0 info card, 1 clock, 2 vehicle info, 3 dimming, 4
                     // video sound.
-                    boolean infoCardChanged = composer1.f(transformer) | composer1.h(screensaverSettings);
-                    Object infoCardHandler = composer1.K();
+                    boolean infoCardChanged = composer1.changed(transformer) | composer1.changedInstance(screensaverSettings);
+                    Object infoCardHandler = composer1.rememberedValue();
                     if (infoCardChanged || infoCardHandler == SharedKinds.DEFAULT_KIND) {
                         infoCardHandler = new DisplayToggleHandler((byte) 0, transformer, screensaverSettings);
-                        composer1.f0(infoCardHandler);
+                        composer1.updateRememberedValue(infoCardHandler);
                     }
                     Transformer transformer2 = (Transformer) infoCardHandler;
                     // The info card row passes settings.enabled as its seventh argument.
@@ -83,64 +84,64 @@ public final class DisplayOptionsContent implements TriFunction {
                     // Otherwise the else branch makes the same W and p(false) pair with a
                     // different key and emits no text.
                     if (!z2 && screensaverSettings.playlist.isEmpty()) {
-                        composer1.W(-342429691);
+                        composer1.startReplaceGroup(-342429691);
                         ComposeRenderKt.hintText("播放列表为空，信息卡关闭时将仅显示黑屏。", composer1, 6);
-                        composer1.p(false);
+                        composer1.endReplaceGroup();
                     } else {
-                        composer1.W(-342379719);
-                        composer1.p(false);
+                        composer1.startReplaceGroup(-342379719);
+                        composer1.endReplaceGroup();
                     }
                     final boolean z4 = screensaverSettings.showClock;
-                    boolean clockChanged = composer1.f(transformer) | composer1.h(screensaverSettings);
-                    Object clockHandler = composer1.K();
+                    boolean clockChanged = composer1.changed(transformer) | composer1.changedInstance(screensaverSettings);
+                    Object clockHandler = composer1.rememberedValue();
                     if (clockChanged || clockHandler == SharedKinds.DEFAULT_KIND) {
                         clockHandler = new DisplayToggleHandler((byte) 1, transformer, screensaverSettings);
-                        composer1.f0(clockHandler);
+                        composer1.updateRememberedValue(clockHandler);
                     }
                     // The clock and vehicle info rows pass enabled && showInfoCard, so with
                     // showInfoCard false this argument is false even when enabled is true.
                     BundleFactory.switchRow("叠加大时钟", z4, (Transformer) clockHandler, null, null, null, z3 && z2, composer1, 6, 56);
                     final boolean z5 = screensaverSettings.showVehicleInfo;
-                    boolean vehicleInfoChanged = composer1.f(transformer) | composer1.h(screensaverSettings);
-                    Object vehicleInfoHandler = composer1.K();
+                    boolean vehicleInfoChanged = composer1.changed(transformer) | composer1.changedInstance(screensaverSettings);
+                    Object vehicleInfoHandler = composer1.rememberedValue();
                     if (vehicleInfoChanged || vehicleInfoHandler == SharedKinds.DEFAULT_KIND) {
                         vehicleInfoHandler = new DisplayToggleHandler((byte) 2, transformer, screensaverSettings);
-                        composer1.f0(vehicleInfoHandler);
+                        composer1.updateRememberedValue(vehicleInfoHandler);
                     }
                     BundleFactory.switchRow("显示车辆信息", z5, (Transformer) vehicleInfoHandler, null, null, null, z3 && z2, composer1, 6, 56);
                     final boolean z6 = screensaverSettings.dimScreen;
-                    boolean dimChanged = composer1.f(transformer) | composer1.h(screensaverSettings);
-                    Object dimHandler = composer1.K();
+                    boolean dimChanged = composer1.changed(transformer) | composer1.changedInstance(screensaverSettings);
+                    Object dimHandler = composer1.rememberedValue();
                     if (dimChanged || dimHandler == SharedKinds.DEFAULT_KIND) {
                         dimHandler = new DisplayToggleHandler((byte) 3, transformer, screensaverSettings);
-                        composer1.f0(dimHandler);
+                        composer1.updateRememberedValue(dimHandler);
                     }
                     // The dimming row, like the info card row, depends on enabled alone.
                     BundleFactory.switchRow("压低屏幕亮度", z6, (Transformer) dimHandler, null, null, null, z3, composer1, 6, 56);
                     final boolean z7 = screensaverSettings.videoSound;
-                    boolean soundChanged = composer1.f(transformer) | composer1.h(screensaverSettings);
-                    Object soundHandler = composer1.K();
+                    boolean soundChanged = composer1.changed(transformer) | composer1.changedInstance(screensaverSettings);
+                    Object soundHandler = composer1.rememberedValue();
                     if (soundChanged || soundHandler == SharedKinds.DEFAULT_KIND) {
                         soundHandler = new DisplayToggleHandler((byte) 4, transformer, screensaverSettings);
-                        composer1.f0(soundHandler);
+                        composer1.updateRememberedValue(soundHandler);
                     }
                     // The video sound row passes a constant false there and 120 instead of 56 as
                     // its last argument, unlike the other four rows.
                     BundleFactory.switchRow("视频声音", z7, (Transformer) soundHandler, null, null, null, false, composer1, 6, 120);
                     break;
                 } else {
-                    composer1.Q();
+                    composer1.skipToGroupEnd();
                     break;
                 }
             case 1:
                 ContentScope contentScope = (ContentScope) animatedContentScope;
-                b61 composer2 = (b61) composer;
+                Composer composer2 = (Composer) composer;
                 int i6 = ((Integer) value).intValue();
                 contentScope.getClass();
                 if ((i6 & 17) == 16) {
                     z = false;
                 }
-                if (composer2.N(i6 & 1, z)) {
+                if (composer2.shouldExecute(z, i6 & 1)) {
                     // There are two fixed choices. The label is "随机" for "random" and "顺序" for any
                     // other mode, and a chip is marked when playlistMode equals the mode string
                     // exactly.
@@ -152,28 +153,28 @@ public final class DisplayOptionsContent implements TriFunction {
                         // The change check also covers mode, so a handler built for one chip is
                         // not reused for the other. ParamsUpdateAction gets kind 2 here, 0 for
                         // display mode and 1 for screen mode.
-                        boolean changed = composer2.f(transformer) | composer2.h(screensaverSettings) | composer2.f(mode);
-                        Object handler = composer2.K();
+                        boolean changed = composer2.changed(transformer) | composer2.changedInstance(screensaverSettings) | composer2.changed(mode);
+                        Object handler = composer2.rememberedValue();
                         if (changed || handler == SharedKinds.DEFAULT_KIND) {
                             handler = new ParamsUpdateAction(transformer, screensaverSettings, mode, (byte) 2);
-                            composer2.f0(handler);
+                            composer2.updateRememberedValue(handler);
                         }
                         BundleFactory.optionChip(stringValue, z8, (Function0) handler, null, false, composer2, 0);
                     }
                     break;
                 } else {
-                    composer2.Q();
+                    composer2.skipToGroupEnd();
                     break;
                 }
             case 2:
                 ContentScope contentScope2 = (ContentScope) animatedContentScope;
-                b61 composer3 = (b61) composer;
+                Composer composer3 = (Composer) composer;
                 int i7 = ((Integer) value).intValue();
                 contentScope2.getClass();
                 if ((i7 & 17) == 16) {
                     z = false;
                 }
-                if (composer3.N(i7 & 1, z)) {
+                if (composer3.shouldExecute(z, i7 & 1)) {
                     // Options are read as Number, so any numeric element type in
                     // switchIntervalOptionsSec works.
                     for (Object seconds : ScreensaverSettings.switchIntervalOptionsSec) {
@@ -189,54 +190,54 @@ public final class DisplayOptionsContent implements TriFunction {
                         boolean z9 = screensaverSettings.switchIntervalSec == secondsValue;
                         // d(secondsValue) adds the interval itself to the change check, so each
                         // chip's BackgroundTask carries its own value.
-                        boolean changed = composer3.f(transformer) | composer3.h(screensaverSettings) | composer3.d(secondsValue);
-                        Object handler = composer3.K();
+                        boolean changed = composer3.changed(transformer) | composer3.changedInstance(screensaverSettings) | composer3.changed(secondsValue);
+                        Object handler = composer3.rememberedValue();
                         if (changed || handler == SharedKinds.DEFAULT_KIND) {
                             handler = new BackgroundTask(transformer, screensaverSettings, secondsValue, (byte) 3);
-                            composer3.f0(handler);
+                            composer3.updateRememberedValue(handler);
                         }
                         BundleFactory.optionChip(stringValue2, z9, (Function0) handler, null, false, composer3, 0);
                     }
                     break;
                 } else {
-                    composer3.Q();
+                    composer3.skipToGroupEnd();
                     break;
                 }
             case 3:
                 ContentScope contentScope3 = (ContentScope) animatedContentScope;
-                b61 composer4 = (b61) composer;
+                Composer composer4 = (Composer) composer;
                 int i8 = ((Integer) value).intValue();
                 contentScope3.getClass();
                 if ((i8 & 17) == 16) {
                     z = false;
                 }
-                if (composer4.N(i8 & 1, z)) {
+                if (composer4.shouldExecute(z, i8 & 1)) {
                     for (String mode2 : (List<String>) ScreensaverSettings.displayModeOptions) {
                         List list3 = ScreensaverSettings.idleTimeoutOptionsMs;
                         String stringValue3 = Map2.displayModeLabel(mode2);
                         boolean z10 = screensaverSettings.displayMode.equals(mode2);
-                        boolean changed = composer4.f(transformer) | composer4.h(screensaverSettings) | composer4.f(mode2);
-                        Object handler = composer4.K();
+                        boolean changed = composer4.changed(transformer) | composer4.changedInstance(screensaverSettings) | composer4.changed(mode2);
+                        Object handler = composer4.rememberedValue();
                         if (changed || handler == SharedKinds.DEFAULT_KIND) {
                             handler = new ParamsUpdateAction(transformer, screensaverSettings, mode2, (byte) 0);
-                            composer4.f0(handler);
+                            composer4.updateRememberedValue(handler);
                         }
                         BundleFactory.optionChip(stringValue3, z10, (Function0) handler, null, false, composer4, 0);
                     }
                     break;
                 } else {
-                    composer4.Q();
+                    composer4.skipToGroupEnd();
                     break;
                 }
             case 4:
                 ContentScope contentScope4 = (ContentScope) animatedContentScope;
-                b61 composer5 = (b61) composer;
+                Composer composer5 = (Composer) composer;
                 int i9 = ((Integer) value).intValue();
                 contentScope4.getClass();
                 if ((i9 & 17) == 16) {
                     z = false;
                 }
-                if (composer5.N(i9 & 1, z)) {
+                if (composer5.shouldExecute(z, i9 & 1)) {
                     // Idle timeout options are milliseconds, and value2 / 60000L truncates: 300000
                     // shows 5 and 90000 shows 1. Selection compares idleTimeoutMs with the exact
                     // millisecond value, not the rounded minute.
@@ -250,46 +251,46 @@ public final class DisplayOptionsContent implements TriFunction {
                         // e(value2) adds the long option to the change check. A new
                         // ScreenshotSaver with kind 2 is stored with f0 first and then used as the
                         // handler.
-                        boolean changed = composer5.f(transformer) | composer5.h(screensaverSettings) | composer5.e(value2);
-                        Object handler = composer5.K();
+                        boolean changed = composer5.changed(transformer) | composer5.changedInstance(screensaverSettings) | composer5.changed(value2);
+                        Object handler = composer5.rememberedValue();
                         if (changed || handler == SharedKinds.DEFAULT_KIND) {
                             ScreenshotSaver saver = new ScreenshotSaver(transformer, screensaverSettings, value2, (byte) 2);
-                            composer5.f0(saver);
+                            composer5.updateRememberedValue(saver);
                             handler = saver;
                         }
                         BundleFactory.optionChip(stringValue4, z11, (Function0) handler, null, false, composer5, 0);
                     }
                     break;
                 } else {
-                    composer5.Q();
+                    composer5.skipToGroupEnd();
                     break;
                 }
             default:
                 ContentScope contentScope5 = (ContentScope) animatedContentScope;
-                b61 composer6 = (b61) composer;
+                Composer composer6 = (Composer) composer;
                 int i10 = ((Integer) value).intValue();
                 contentScope5.getClass();
                 if ((i10 & 17) == 16) {
                     z = false;
                 }
-                if (composer6.N(i10 & 1, z)) {
+                if (composer6.shouldExecute(z, i10 & 1)) {
                     // Mirrors the display mode branch, but labels come from Map2.screenModeLabel,
                     // selection compares screenMode, and ParamsUpdateAction gets kind 1.
                     for (String mode3 : (List<String>) ScreensaverSettings.screenModeOptions) {
                         List list6 = ScreensaverSettings.idleTimeoutOptionsMs;
                         String stringValue5 = Map2.screenModeLabel(mode3);
                         boolean z12 = screensaverSettings.screenMode.equals(mode3);
-                        boolean changed = composer6.f(transformer) | composer6.h(screensaverSettings) | composer6.f(mode3);
-                        Object handler = composer6.K();
+                        boolean changed = composer6.changed(transformer) | composer6.changedInstance(screensaverSettings) | composer6.changed(mode3);
+                        Object handler = composer6.rememberedValue();
                         if (changed || handler == SharedKinds.DEFAULT_KIND) {
                             handler = new ParamsUpdateAction(transformer, screensaverSettings, mode3, (byte) 1);
-                            composer6.f0(handler);
+                            composer6.updateRememberedValue(handler);
                         }
                         BundleFactory.optionChip(stringValue5, z12, (Function0) handler, null, false, composer6, 0);
                     }
                     break;
                 } else {
-                    composer6.Q();
+                    composer6.skipToGroupEnd();
                     break;
                 }
         }

@@ -39,8 +39,7 @@ public final class FlagResetAction implements Function0 {
             state.setValue((Object)null);
             return unit;
          case 7:
-            state.setValue(true);
-            return unit;
+            return new FlagRaiseAction(state).invoke();
          case 8:
          case 9:
             state.setValue(false);

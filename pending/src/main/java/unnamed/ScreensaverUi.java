@@ -16,6 +16,7 @@ import java.util.Locale;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class ScreensaverUi {
     /**
@@ -28,11 +29,11 @@ public abstract class ScreensaverUi {
      * Column with the current time and the localized date below it.
      */
     public static final void ClockDateText(int changed, int defaults, long timeMs, Composer composer, Modifier modifier, boolean compact) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.X(-354426044);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-354426044);
         // The low bits record whether timeMs changed (4) or not (2); 48 is ORed in for the
         // modifier slot without comparing it.
-        int p = changed | (composerImpl.e(timeMs) ? 4 : 2);
+        int p = changed | (composerImpl.changed(timeMs) ? 4 : 2);
         int withModifier = p | 48;
         int compactDefault = defaults & 4;
         int flags;
@@ -41,12 +42,12 @@ public abstract class ScreensaverUi {
         if (compactDefault != 0) {
             flags = p | 432;
         } else {
-            flags = withModifier | (composerImpl.g(compact) ? 256 : 128);
+            flags = withModifier | (composerImpl.changed(compact) ? 256 : 128);
         }
         Modifier restartModifier;
         // The body runs when N allows it; otherwise Q skips the group and the caller's modifier is
         // kept for the restart lambda.
-        if (composerImpl.N(flags & 1, (flags & 147) != 146)) {
+        if (composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
             if (compactDefault != 0) {
                 compact = false;
             }
@@ -54,18 +55,18 @@ public abstract class ScreensaverUi {
             // Compact mode tightens the gap between time and date from 6 to 4.
             float spacing = compact ? 4.0f : 6.0f;
             ColumnMeasurePolicy policy = ColumnPolicies.measurePolicy(new SpacedArrangement(spacing, true, new AssertUtils((byte) 4)), alignment, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.T);
-            LocalValueMap localMap = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
             EmptyChainStep empty = EmptyChainStep.INSTANCE;
             Modifier materialized = KotlinUtils.materialize(composerImpl, empty);
-            composerImpl.Z();
+            composerImpl.startReusableNode();
             // S chooses between creating a new layout node and reusing the current one; the
             // updaters below then apply the policy, locals, key hash and materialized modifier to
             // that node.
-            if (composerImpl.S) {
-                composerImpl.k(NodeConstructors.layoutNode);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(NodeConstructors.layoutNode);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
             Updaters.set(composerImpl, NodeOps.setMeasurePolicy, policy);
             Updaters.set(composerImpl, NodeOps.setLocalMap, localMap);
@@ -77,19 +78,19 @@ public abstract class ScreensaverUi {
             // 14:05, and is recomputed from timeMs on every recomposition.
             String time = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(timeMs));
             LocalKey typographyKey = Typographies.local;
-            TextStyleSpec timeStyle = ((TypographySet) composerImpl.j(typographyKey)).large;
+            TextStyleSpec timeStyle = ((TypographySet) composerImpl.consume(typographyKey)).large;
             FontWeightSpec weight = FontWeightSpec.clockWeight;
             long timeSize;
             // Compact uses a fixed 56sp time size; otherwise the size comes from the large
             // typography style. Each branch opens and closes its own group with W and p.
             if (compact) {
-                composerImpl.W(-2101812784);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-2101812784);
+                composerImpl.endReplaceGroup();
                 timeSize = TextUnits.sp(56);
             } else {
-                composerImpl.W(-2101811306);
-                timeSize = ((TypographySet) composerImpl.j(typographyKey)).large.span.fontSize;
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-2101811306);
+                timeSize = ((TypographySet) composerImpl.consume(typographyKey)).large.span.fontSize;
+                composerImpl.endReplaceGroup();
             }
             long letterSpacing = TextUnitConstants.clockSpacing;
             long timeColor = ScreensaverUi.clockColor;
@@ -100,30 +101,30 @@ public abstract class ScreensaverUi {
             // The date uses a fixed pattern of numeric month, day and full weekday name with
             // literal characters in between, formatted in the default locale.
             String date = new SimpleDateFormat("M \u6708 d \u65e5 EEEE", Locale.getDefault()).format(new Date(timeMs));
-            TextStyleSpec dateStyle = ((TypographySet) composerImpl.j(typographyKey)).body;
+            TextStyleSpec dateStyle = ((TypographySet) composerImpl.consume(typographyKey)).body;
             long dateSize;
             // The same split as for the time: a fixed 15sp when compact, otherwise the body
             // typography size.
             if (compact) {
-                composerImpl.W(-2101802224);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-2101802224);
+                composerImpl.endReplaceGroup();
                 dateSize = TextUnits.sp(15);
             } else {
-                composerImpl.W(-2101800778);
-                dateSize = ((TypographySet) composerImpl.j(typographyKey)).body.span.fontSize;
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-2101800778);
+                dateSize = ((TypographySet) composerImpl.consume(typographyKey)).body.span.fontSize;
+                composerImpl.endReplaceGroup();
             }
             Texts.text(date, null, ScreensaverUi.dateColor, dateSize, null, null, 0L, null, 0L, 0, false, 0, 0, dateStyle, composerImpl, 384, 0, 131050);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.Q();
+            composerImpl.skipToGroupEnd();
             restartModifier = modifier;
         }
         // When r returns a holder, a restart lambda with the current arguments is attached so that
         // this call alone can be recomposed.
-        DispatchHolder v2 = composerImpl.r();
+        ScopeUpdateScope v2 = composerImpl.endRestartGroup();
         if (v2 != null) {
-            v2.listener = new ClockDateRestart(changed, defaults, timeMs, restartModifier, compact);
+            v2.updateScope(new ClockDateRestart(changed, defaults, timeMs, restartModifier, compact));
         }
     }
 
@@ -132,20 +133,20 @@ public abstract class ScreensaverUi {
      * black at 55% alpha.
      */
     public static final void GradientBackground(Modifier modifier, Composer composer, final int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.X(-607560822);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-607560822);
         int p = i | 6;
-        if (composerImpl.N(p & 1, (p & 3) != 2)) {
+        if (composerImpl.shouldExecute((p & 3) != 2, p & 1)) {
             FillModifier fill = LayoutModifiers.fillBoth;
             ColorValue[] colors = new ColorValue[]{new ColorValue(ColorValue.withAlpha(0.45f, ColorValue.Black)), new ColorValue(ColorValue.Transparent), new ColorValue(ColorValue.withAlpha(0.55f, ColorValue.Black))};
             Boxes.box(AppScreens.applyDrawModifier(fill, ArrangementServices.ofFloatRange(KotlinUtils.listOf(colors), 0.0f, 0.0f, 14), null, 6), composerImpl, 0);
             modifier = EmptyChainStep.INSTANCE;
         } else {
-            composerImpl.Q();
+            composerImpl.skipToGroupEnd();
         }
-        DispatchHolder v2 = composerImpl.r();
+        ScopeUpdateScope v2 = composerImpl.endRestartGroup();
         if (v2 != null) {
-            v2.listener = new ChildContentLambda(modifier, i, (byte) 14);
+            v2.updateScope(new ChildContentLambda(modifier, i, (byte) 14));
         }
     }
 
@@ -222,10 +223,10 @@ public abstract class ScreensaverUi {
      * Full-size canvas drawing the preset scene with a slow, reversing drift animation.
      */
     public static final void PresetSceneBackground(final PresetScene scene, Modifier modifier, Composer composer, final int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.X(-1997095846);
-        int p = (composerImpl.d(scene.ordinal()) ? 4 : 2) | i | 48;
-        if (composerImpl.N(p & 1, (p & 19) != 18)) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1997095846);
+        int p = (composerImpl.changed(scene.ordinal()) ? 4 : 2) | i | 48;
+        if (composerImpl.shouldExecute((p & 19) != 18, p & 1)) {
             // The drift value moves from 0 to 1 over 60000 ms and then reverses, so one full
             // back-and-forth takes 120 seconds.
             AnimatedFloatState drift = FeedbackUtilsKt.animateLoopFloat(FeedbackUtilsKt.rememberLoop("presetScene", composerImpl, 0), 0.0f, 1.0f, Checks.repeatSpec(Checks.tweenSpec(60000, 6, null), PlaybackMode.Reverse, 4), "drift", composerImpl, 29112, 0);
@@ -233,22 +234,22 @@ public abstract class ScreensaverUi {
             // (p & 14) == 4 means the scene was reported changed; either that or a changed drift
             // state forces a new draw lambda, otherwise the remembered one is reused.
             boolean sceneChanged = (p & 14) == 4;
-            boolean invalid = composerImpl.f(drift) | sceneChanged;
-            Object drawer = composerImpl.K();
+            boolean invalid = composerImpl.changed(drift) | sceneChanged;
+            Object drawer = composerImpl.rememberedValue();
             // RememberSentinel.EMPTY marks that nothing has been remembered yet, as on the first
             // composition.
             if (invalid || drawer == RememberSentinel.EMPTY) {
                 drawer = new SceneDrawLambda(scene, drift, (byte) 17);
-                composerImpl.f0(drawer);
+                composerImpl.updateRememberedValue(drawer);
             }
             Canvases.draw(fill, (Function1) drawer, composerImpl, 0);
             modifier = EmptyChainStep.INSTANCE;
         } else {
-            composerImpl.Q();
+            composerImpl.skipToGroupEnd();
         }
-        DispatchHolder v2 = composerImpl.r();
+        ScopeUpdateScope v2 = composerImpl.endRestartGroup();
         if (v2 != null) {
-            v2.listener = new SceneContentLambda(scene, modifier, i, (byte) 11);
+            v2.updateScope(new SceneContentLambda(scene, modifier, i, (byte) 11));
         }
     }
 }

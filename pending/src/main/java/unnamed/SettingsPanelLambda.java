@@ -9,6 +9,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class SettingsPanelLambda implements h51 {
     public final byte kind;
@@ -44,18 +46,18 @@ public final class SettingsPanelLambda implements h51 {
     public final Object d(Object scope, Object composer, Object flags) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        by1 modifier = by1.a;
+        by1 modifier = Modifier.Companion;
         q32 options = this.options;
         boolean hasCoDriver = this.hasCoDriver;
         c51 onChange = this.onChange;
         ScreensaverSettings settings = this.settings;
         switch (kind) {
             case 0: {
-                b61 composerImpl = (b61) composer;
+                Composer composerImpl = (Composer) composer;
                 int changed = (Integer) flags;
                 // The second argument is false only when bits 0 and 4 of flags are exactly 16. For
                 // example, 16 gives false, while 17 or 0 give true.
-                if (composerImpl.N(changed & 1, (changed & 0x11) != 16)) {
+                if (composerImpl.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     gb1 aspectRatioIcon = SettingsComponents.aspectRatioIcon;
                     // The AspectRatio icon is built only while SettingsComponents.aspectRatioIcon
                     // is null, then stored there so later calls reuse it.
@@ -106,7 +108,7 @@ public final class SettingsPanelLambda implements h51 {
                     // The header title reads "picture placement". Its extra content is a
                     // ScreensaverSectionLambda of kind 1 over the same settings and options.
                     AppHelpers.sectionHeader("画面铺放", aspectRatioIcon, ScreensaverSingletons.displayHeaderAction, d4.L(-604421200, new ScreensaverSectionLambda(settings, options, (byte) 1), composerImpl), composerImpl, 3462, 0);
-                    qf3 textStyle = ((am3) composerImpl.j(dm3.a_2)).n;
+                    qf3 textStyle = ((am3) composerImpl.consume(dm3.a_2)).n;
                     // The label reads "display mode" and takes options.n as its third argument and
                     // the composer's text style.
                     ve3.b("显示方式", null, options.n, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 6, 0, 131066);
@@ -119,84 +121,84 @@ public final class SettingsPanelLambda implements h51 {
                     // own number and closes with p(false), so both paths make the same pair of
                     // calls.
                     if (!hasCoDriver) {
-                        composerImpl.W(-1910517793);
+                        composerImpl.startReplaceGroup(-1910517793);
                         AppHelpers.hintText("当前播放列表中没有图片或视频，此项暂不生效。", composerImpl, 6);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.W(-1910465899);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(-1910465899);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    composerImpl.Q();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                b61 composerImpl = (b61) composer;
+                Composer composerImpl = (Composer) composer;
                 int changed = (Integer) flags;
-                if (composerImpl.N(changed & 1, (changed & 0x11) != 16)) {
+                if (composerImpl.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // The header title reads "screen-off behavior" and nests a
                     // ScreensaverSectionLambda of kind 2.
                     AppHelpers.sectionHeader("息屏行为", SettingsComponents.screenOffIcon(), ScreensaverSingletons.screenOffHeaderAction, d4.L(808877763, new ScreensaverSectionLambda(settings, options, (byte) 2), composerImpl), composerImpl, 3462, 0);
                     boolean autoScreenOff = settings.autoScreenOff;
                     // The | operator, not ||, makes both f(onChange) and h(settings) always run.
                     // The toggle is rebuilt and passed to f0 when either returns true or when K()
-                    // returns the w80.a marker. Otherwise the object from K() is reused, and the
+                    // returns the Composer.Companion.getEmpty() marker. Otherwise the object from K() is reused, and the
                     // same pattern repeats for each row below.
-                    boolean autoChanged = composerImpl.f(onChange) | composerImpl.h(settings);
-                    Object autoToggle = composerImpl.K();
-                    vj empty = w80.a;
+                    boolean autoChanged = composerImpl.changed(onChange) | composerImpl.changedInstance(settings);
+                    Object autoToggle = composerImpl.rememberedValue();
+                    vj empty = Composer.Companion.getEmpty();
                     if (autoChanged || autoToggle == empty) {
                         autoToggle = new ScreensaverToggleLambda((byte) 5, onChange, settings);
-                        composerImpl.f0(autoToggle);
+                        composerImpl.updateRememberedValue(autoToggle);
                     }
                     // The row is labelled "auto screen off" and passes false in the seventh
                     // position.
                     SettingsComponents.switchRow("自动息屏", autoScreenOff, (c51) autoToggle, null, null, null, false, composerImpl, 6, 120);
                     boolean showOnDriverScreen = settings.showOnDriverScreen;
-                    boolean driverChanged = composerImpl.f(onChange) | composerImpl.h(settings);
-                    Object driverToggle = composerImpl.K();
+                    boolean driverChanged = composerImpl.changed(onChange) | composerImpl.changedInstance(settings);
+                    Object driverToggle = composerImpl.rememberedValue();
                     if (driverChanged || driverToggle == empty) {
                         driverToggle = new ScreensaverToggleLambda((byte) 6, onChange, settings);
-                        composerImpl.f0(driverToggle);
+                        composerImpl.updateRememberedValue(driverToggle);
                     }
                     // The driver-screen row passes settings.autoScreenOff in the seventh position,
                     // as the passenger-screen and while-driving rows do. Those three rows
                     // therefore depend on the auto-screen-off value.
                     SettingsComponents.switchRow("主驾屏显示", showOnDriverScreen, (c51) driverToggle, null, null, null, settings.autoScreenOff, composerImpl, 6, 56);
                     boolean showOnPassengerScreen = settings.showOnPassengerScreen;
-                    boolean passengerChanged = composerImpl.f(onChange) | composerImpl.h(settings);
-                    Object passengerToggle = composerImpl.K();
+                    boolean passengerChanged = composerImpl.changed(onChange) | composerImpl.changedInstance(settings);
+                    Object passengerToggle = composerImpl.rememberedValue();
                     if (passengerChanged || passengerToggle == empty) {
                         passengerToggle = new ScreensaverToggleLambda((byte) 7, onChange, settings);
-                        composerImpl.f0(passengerToggle);
+                        composerImpl.updateRememberedValue(passengerToggle);
                     }
                     SettingsComponents.switchRow("副驾屏显示", showOnPassengerScreen, (c51) passengerToggle, null, null, null, settings.autoScreenOff, composerImpl, 6, 56);
                     if (!hasCoDriver) {
-                        composerImpl.W(-1108953896);
+                        composerImpl.startReplaceGroup(-1108953896);
                         // This hint, shown only when hasCoDriver is false, says no passenger
                         // screen was detected on this vehicle.
                         AppHelpers.hintText("本车未检测到副驾屏。", composerImpl, 6);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.W(-1108913534);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(-1108913534);
+                        composerImpl.endReplaceGroup();
                     }
                     boolean showWhileDriving = settings.showWhileDriving;
-                    boolean drivingChanged = composerImpl.f(onChange) | composerImpl.h(settings);
-                    Object drivingToggle = composerImpl.K();
+                    boolean drivingChanged = composerImpl.changed(onChange) | composerImpl.changedInstance(settings);
+                    Object drivingToggle = composerImpl.rememberedValue();
                     if (drivingChanged || drivingToggle == empty) {
                         drivingToggle = new ScreensaverToggleLambda((byte) 8, onChange, settings);
-                        composerImpl.f0(drivingToggle);
+                        composerImpl.updateRememberedValue(drivingToggle);
                     }
                     SettingsComponents.switchRow("行车中也显示", showWhileDriving, (c51) drivingToggle, null, null, null, settings.autoScreenOff, composerImpl, 6, 56);
-                    qf3 textStyle = ((am3) composerImpl.j(dm3.a_2)).n;
+                    qf3 textStyle = ((am3) composerImpl.consume(dm3.a_2)).n;
                     // The label reads "idle duration". Its choices come from the row below, built
                     // by ScreensaverOptionsLambda of kind 4.
                     ve3.b("无操作时长", null, options.n, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 6, 0, 131066);
                     ur0.j(g03.d(modifier, 1.0f), new xj(8.0f, true, new a((byte) 4)), new xj(8.0f, true, new a((byte) 4)), null, 0, 0, d4.L(1729241509, new ScreensaverOptionsLambda((byte) 4, onChange, settings), composerImpl), composerImpl, 1572870, 56);
                 } else {
-                    composerImpl.Q();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -9,6 +9,14 @@
  */
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.runtime.EffectsKt;
+
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Modifier;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,9 +68,9 @@ public abstract class SpeedChart {
       // allowed.
       int dirty = changed | (composerImpl.changed(data) ? 4 : 2);
       if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-         AppTheme theme = ThemeHelper.getColors(composerImpl);
+         Callback4 theme = ThemeColors.getColors(composerImpl);
          Object metricSlot = composerImpl.rememberedValue();
-         Object empty = ComposerCompanion.empty;
+         Object empty = Composer.Companion.getEmpty();
          // On the first run the remembered states are seeded: metric SPEED, window fractions 0 and
          // 1 (the whole trip), and no selected index. Later runs reuse the same state objects.
          if (metricSlot == empty) {
@@ -261,7 +269,7 @@ public abstract class SpeedChart {
          Object visibleSlot = composerImpl.rememberedValue();
          if (rangeInvalid || visibleSlot == empty) {
             boolean noSeries = rawSeries.isEmpty();
-            EmptyList emptyList = EmptyList.INSTANCE;
+            EmptyList emptyList = CollectionsKt.emptyList();
             visibleSlot = emptyList;
             if (!noSeries) {
                // The last series' times serve as the shared time axis for every series. Only
@@ -576,7 +584,7 @@ public abstract class SpeedChart {
          // The content lambda receives the sampled series, colored series, window, axis, duration,
          // theme and all shared states, so it can read and update the selection.
          ActionsProvider content = ComposableLambdaKt.composable(-839428592, new TripTrendContent(visibleSeries, chartSeries, visibleStart, visibleEnd, yAxis, durationMs, data, theme, selectedMetric, selectedIndex, sampleCounts, yMin, yMax), composerImpl);
-         ColorKt.Surface(ModifierCompanion.INSTANCE, false, null, null, content, composerImpl, 24582, 14);
+         ColorKt.Surface(Modifier.Companion, false, null, null, content, composerImpl, 24582, 14);
       } else {
          // Nothing changed, so the previous output is kept.
          composerImpl.skipToGroupEnd();

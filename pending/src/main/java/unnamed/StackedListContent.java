@@ -8,6 +8,20 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
+import kotlin.collections.CollectionsKt;
+
+import androidx.compose.foundation.layout.SpacerKt;
+
+import androidx.compose.foundation.layout.RowScopeInstance;
+
+import androidx.compose.foundation.layout.IntrinsicSize;
+
+import androidx.compose.foundation.layout.IntrinsicKt;
+
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +41,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
-public final class StackedListContent implements TriFunction {
+public final class StackedListContent implements Function3 {
     /**
      * Narrowed to a byte in the constructor, so it holds only values from -128 to 127.
      */
@@ -45,7 +59,7 @@ public final class StackedListContent implements TriFunction {
         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-        BoxScope boxWithConstraints = (BoxScope) obj;
+        BoxWithConstraintsScope boxWithConstraints = (BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         // When the caller passes no change bits for the box scope, asking the composer fills them
@@ -59,12 +73,12 @@ public final class StackedListContent implements TriFunction {
         if (composerImpl.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             int columns = this.columns;
             // fewer columns when the available height is small
-            if (Dp.compareFloats(boxWithConstraints.getMaxHeight(), 900.0f) < 0) {
+            if (Float.compare(TripUi.maxHeightDp(boxWithConstraints), 900.0f) < 0) {
                 // For example, with 3 columns a height of 700 gives min(3, 2) = 2, and a height of
                 // 400 gives 1. Heights of 900 or more keep the configured count.
-                columns = Dp.compareFloats(boxWithConstraints.getMaxHeight(), 560.0f) >= 0 ? Math.min(columns, 2) : 1;
+                columns = Float.compare(TripUi.maxHeightDp(boxWithConstraints), 560.0f) >= 0 ? Math.min(columns, 2) : 1;
             }
-            ArrangementSupport b13 = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(12.0f), Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy b13 = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(12.0f), Alignment.Companion.getStart(), composerImpl, 0);
             int i13 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap descriptor = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -89,7 +103,7 @@ public final class StackedListContent implements TriFunction {
             composerImpl.startReplaceGroup(1718686064);
             // Cuts the groups into consecutive rows of `columns` items. Only the last row can be
             // shorter.
-            ArrayList rows = CollectionUtils.chunked(this.groups, columns);
+            List rows = CollectionsKt.chunked(this.groups, columns);
             Iterator iterator = rows.iterator();
             while (true) {
                 if (!iterator.hasNext()) {
@@ -100,7 +114,7 @@ public final class StackedListContent implements TriFunction {
                 float f = columns - ((List) next).size();
                 float f2 = f / 2.0f;
                 float f3 = f - f2;
-                Modifier modifier2 = AppScreens.withScrollState(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), SizeMode.Max);
+                Modifier modifier2 = IntrinsicKt.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), IntrinsicSize.Max);
                 MeasurePolicy b14 = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(12.0f), Alignment.Companion.getTop(), composerImpl, 0);
                 int i14 = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap descriptor2 = composerImpl.getCurrentCompositionLocalMap();
@@ -119,13 +133,13 @@ public final class StackedListContent implements TriFunction {
                     composerImpl.apply(i14, setKeyHash);
                 }
                 ComposeInterop.setNodeValue(composerImpl, modifier3, setModifier);
-                WeightedRowScope rowScope = WeightedRowScope.INSTANCE;
+                RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 if (f2 > 0.0f) {
                     // Each branch opens a different replace group, so having a spacer and having
                     // none get separate slots. The end(false) that follows closes whichever one
                     // was opened.
                     composerImpl.startReplaceGroup(-434861999);
-                    AppUtils.spacer(composerImpl, rowScope.weight(modifierCompanion, f2, true));
+                    SpacerKt.Spacer(rowScope.weight(modifierCompanion, f2, true), composerImpl, 0);
                 } else {
                     composerImpl.startReplaceGroup(-595778756);
                 }
@@ -135,12 +149,12 @@ public final class StackedListContent implements TriFunction {
                 while (tiles.hasNext()) {
                     // Every tile gets weight 1 in the row, so tiles and spacer weights together
                     // add up to the column count.
-                    TripStatTileViews.tileCard((TripStatTile) tiles.next(), SizeKt.fillMaxHeight(rowScope.weight(modifierCompanion, 1.0f, true), 1.0f), composerImpl, 0);
+                    TripStatGrid.DetailCard((TripStatTile) tiles.next(), SizeKt.fillMaxHeight(rowScope.weight(modifierCompanion, 1.0f, true), 1.0f), composerImpl, 0);
                 }
                 composerImpl.endReplaceGroup();
                 if (f3 > 0.0f) {
                     composerImpl.startReplaceGroup(-434853646);
-                    AppUtils.spacer(composerImpl, rowScope.weight(modifierCompanion, f3, true));
+                    SpacerKt.Spacer(rowScope.weight(modifierCompanion, f3, true), composerImpl, 0);
                 } else {
                     composerImpl.startReplaceGroup(-595518852);
                 }

@@ -37,9 +37,7 @@ public final class StateValueSetter implements Transformer {
                 new SliderIntSetter(state).transform(o);
                 break;
             case 1:
-                Float value2 = (Float) o;
-                float floatValue2 = value2.floatValue();
-                state.setValue((int) floatValue2);
+                new SliderIntSetter(state).transform(o);
                 break;
             case 2:
                 String provider = (String) o;
@@ -179,9 +177,7 @@ public final class StateValueSetter implements Transformer {
                 state.setValue(ge);
                 break;
             case 24:
-                ScreenshotItem category2 = (ScreenshotItem) o;
-                category2.getClass();
-                state.setValue(category2);
+                new ScreenshotSelectAction((androidx.compose.runtime.MutableState) state).invoke(o);
                 break;
             case 25:
                 Float pair = (Float) o;

@@ -98,10 +98,7 @@ public final class TimeComparator implements Comparator {
       // Larger sizes come first; for example, sizes 10 and 30 compare as Long(30).compareTo(10) >
       // 0, so the 30-byte file sorts ahead.
       case 7 -> {
-        MaterialFile earlier = (MaterialFile) paramA;
-        long laterSize = ((MaterialFile) paramB).sizeBytes;
-        return Long.valueOf(laterSize)
-                .compareTo(earlier.sizeBytes);
+        return new MaterialSizeOrder().compare(paramA, paramB);
       }
 
 

@@ -12,6 +12,8 @@
  */
 package unnamed;
 
+import androidx.compose.material.icons.filled.InsightsKt;
+
 import kotlin.collections.MapsKt;
 
 import kotlin.jvm.functions.Function3;
@@ -261,7 +263,7 @@ public abstract class TripChartsKt {
                 // The chip modifier gives weight 1, so chips share the row width equally. It also
                 // adds a size value of 14, the chip background with the default border, and 12
                 // horizontal by 8 vertical inner padding.
-                Modifier chipModifier = LayoutModifiers.paddingHorizontalVertical(TripUi.background(ClipKt.clip(new LayoutWeightElement(1.0f, true), ComposeInterop.roundedCornerShape(14.0f)), colors.cardBackground, RectangleShapeKt.getRectangleShape()), 12.0f, 8.0f);
+                Modifier chipModifier = LayoutModifiers.paddingHorizontalVertical(ComposeInterop.background(ClipKt.clip(new LayoutWeightElement(1.0f, true), ComposeInterop.roundedCornerShape(14.0f)), colors.cardBackground, RectangleShapeKt.getRectangleShape()), 12.0f, 8.0f);
                 // Inside a chip, the column stacks the label and the delta with a 2-unit
                 // arrangement, aligned to the start edge.
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(2.0f), Alignment.Companion.getStart(), composerImpl, 6);
@@ -328,11 +330,11 @@ public abstract class TripChartsKt {
         if (composerImpl.shouldExecute((mask & 3) != 2, mask & 1)) {
             // rememberTaskState keeps the content lambda under a fixed key, so the card receives a
             // stable callable whose captured trip is refreshed on each run.
-            TripUi.card(null, false, null, null, CarHelper.rememberTaskState(-439932659, (Function3) (scope, c, flags) -> {
-                BatteryCardsKt.PipeSizeRow(6, 2, (Composer) c, "\u9a7e\u9a76\u753b\u50cf", null);
+            TripUi.card(null, false, null, null, (Function3) CarHelper.rememberTaskState(-439932659, (Function3) (scope, c, flags) -> {
+                ComposeRenderKt.sectionHeader("\u9a7e\u9a76\u753b\u50cf", InsightsKt.getInsights(Icons.Filled.INSTANCE), (Function2) CarHelper.rememberTaskState(-439932660, new TripHelp((byte) 7), (Composer) c), null, (Composer) c, 6, 8);
                 tripMetricsChart(trip, (Composer) c, 0);
-                BatteryCardsKt.PipeSizeRow(6, 2, (Composer) c, "\u5176\u4f59\u8bfb\u6570", null);
-                BatteryCardsKt.BatterySummarySection(trip, (Composer) c, 0);
+                TripStatCards.PipeSizeRow(6, 2, (Composer) c, "\u5176\u4f59\u8bfb\u6570", null);
+                TripStatCards.BatterySummarySection(trip, (Composer) c, 0);
                 return Unit.INSTANCE;
             }, composerImpl), composerImpl, 24576, 15);
         } else {
@@ -357,7 +359,7 @@ public abstract class TripChartsKt {
         // changedBits != 0 is false only when the caller passed no flags at all, which is the
         // single case where skipping may happen.
         if (composerImpl.shouldExecute(changedBits != 0, changedBits & 1)) {
-            TripUi.card(null, false, null, null, CarHelper.rememberTaskState(-600616424, (Function3) (scope, c, flags) -> {
+            TripUi.card(null, false, null, null, (Function3) CarHelper.rememberTaskState(-600616424, (Function3) (scope, c, flags) -> {
                 ComposeRenderKt.hintText("\u8fd8\u6ca1\u6709\u884c\u7a0b\u8bb0\u5f55\uff1a\u5f00\u8f66\u540e\u8fd9\u91cc\u4f1a\u663e\u793a\u6bcf\u4e00\u8d9f\u7684\u91cc\u7a0b\u3001\u8017\u7535\u4e0e\u9a7e\u9a76\u5206\u6790\u3002", (Composer) c, 0);
                 return Unit.INSTANCE;
             }, composerImpl), composerImpl, 24576, 15);
@@ -463,11 +465,11 @@ public abstract class TripChartsKt {
             for (RatioEntry seriesPoint : (List<RatioEntry>) list) {
                 chartEntries.add(new RatioEntry(seriesPoint.label, seriesPoint.ratio, seriesPoint.text));
             }
-            TripUi.splitPane(null, 196.0f, CarHelper.rememberTaskState(-1910632372, (Function2) (c, flags) -> {
+            TripUi.splitPane(null, 196.0f, (Function2) CarHelper.rememberTaskState(-1910632372, (Function2) (c, flags) -> {
                 TripUi.metricRadar(chartEntries, colors, (Composer) c, 0);
                 return Unit.INSTANCE;
             }, composerImpl),
-                    CarHelper.rememberTaskState(1560653453, (Function2) (c, flags) -> {
+                    (Function2) CarHelper.rememberTaskState(1560653453, (Function2) (c, flags) -> {
                 TripUi.metricRatioList(chartEntries, colors, (Composer) c, 0);
                 return Unit.INSTANCE;
             }, composerImpl), composerImpl, 3504);
@@ -534,7 +536,7 @@ public abstract class TripChartsKt {
             ComposeInterop.setNodeValue(composerImpl, boxModifier, setModifier);
             // The header background limits height to the range 0–260 and then adds a size value of
             // 8 and the chip background colour with the default border.
-            Modifier background = TripUi.background(ClipKt.clip(LayoutModifiers.heightInDefaults(defaultModifier, 0.0f, 260.0f, 1), ComposeInterop.roundedCornerShape(8.0f)), colors.cardBackground, RectangleShapeKt.getRectangleShape());
+            Modifier background = ComposeInterop.background(ClipKt.clip(LayoutModifiers.heightInDefaults(defaultModifier, 0.0f, 260.0f, 1), ComposeInterop.roundedCornerShape(8.0f)), colors.cardBackground, RectangleShapeKt.getRectangleShape());
             Object openAction = composerImpl.rememberedValue();
             // The open and dismiss actions are each created once and capture the same expanded
             // state, so they never need rebuilding when other arguments change.
@@ -544,7 +546,7 @@ public abstract class TripChartsKt {
             }
             // Click handling is applied before the 12 by 8 padding, so the whole padded header
             // area responds to clicks.
-            Modifier headerModifier = LayoutModifiers.paddingHorizontalVertical(TripUi.clickable(background, (Function0) openAction), 12.0f, 8.0f);
+            Modifier headerModifier = LayoutModifiers.paddingHorizontalVertical(ComposeInterop.clickable(background, true, (Function0) openAction), 12.0f, 8.0f);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(8.0f), Alignment.Companion.getCenterVertically(), composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap rowOwner = composerImpl.getCurrentCompositionLocalMap();
@@ -582,7 +584,7 @@ public abstract class TripChartsKt {
             TextComposables.text(title, new LayoutWeightElement(1.0f, false), titleColor, 0L, fontWeight, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composerImpl, 1572864, 24960, 110520);
             ImageVector icon = ListKt.getList(Icons.AutoMirrored.Filled.INSTANCE);
             long iconTint = colors.textPrimary;
-            IconComposables.icon(icon, "\u9009\u62e9\u884c\u7a0b", TripUi.size(defaultModifier, 18.0f), iconTint, composerImpl, 432, 0);
+            IconComposables.icon(icon, "\u9009\u62e9\u884c\u7a0b", LayoutModifiers.size(defaultModifier, 18.0f), iconTint, composerImpl, 432, 0);
             composerImpl.endNode();
             // expanded is read here, inside the composition, so toggling it re-runs this selector
             // and opens or closes the menu.
@@ -596,7 +598,7 @@ public abstract class TripChartsKt {
             // dismiss action. Its items come from LicenseScreenContent built over list, onSelect
             // and expanded, so choosing an item can both report the trip and close the menu.
             TripUi.dropdownMenu(isExpanded, (Function0) dismissAction, null, 0L, null, null, null, 0L, 0.0f, null,
-                    CarHelper.rememberTaskState(-1144259687, new TripMenuItems(list, onSelect, expanded), composerImpl), composerImpl, 48, 2044);
+                    (Function3) CarHelper.rememberTaskState(-1144259687, new TripMenuItems(list, onSelect, expanded), composerImpl), composerImpl, 48, 2044);
             // Closes the outer box opened at the start, after both the header row and the menu
             // have been emitted inside it.
             composerImpl.endNode();
@@ -717,7 +719,7 @@ public abstract class TripChartsKt {
             boolean pollChanged = composerImpl.changed(visible) | composerImpl.changedInstance(energyTracker);
             Object pollValue = composerImpl.rememberedValue();
             if (pollChanged || pollValue == empty) {
-                pollValue = new PollingLoop(visible, energyTracker, recentTrips, activeTrip, mergeRecords, trackerEnabled, ready, selectedTripId, null);
+                pollValue = new PollingLoop(visible, energyTracker, recentTrips, activeTrip, mergeRecords, trackerEnabled, ready, selectedTripId);
                 composerImpl.updateRememberedValue(pollValue);
             }
             // observeEffect receives visibility and the counter's current value as keys together
@@ -967,7 +969,7 @@ public abstract class TripChartsKt {
             // lambda receives the selection, all groups, both sample states and the selected-id
             // state.
             TripUi.loadingPanel(!(Boolean) ready.getValue() || !(Boolean) trackerEnabled.getValue(),
-                    CarHelper.rememberTaskState(-1786276568, new TripReportContent(selected, tripGroups, samplesTripId, samples, selectedTripId), composerImpl), composerImpl, 48);
+                    (Function2) CarHelper.rememberTaskState(-1786276568, new TripReportContent(selected, tripGroups, samplesTripId, samples, selectedTripId), composerImpl), composerImpl, 48);
             modifier = defaultModifier;
         } else {
             composerImpl.skipToGroupEnd();
@@ -1001,7 +1003,7 @@ public abstract class TripChartsKt {
             Trip trip = appVersionInfo.trip;
             // The trip is read from appVersionInfo once and passed separately, so the content does
             // not need to reach into the group.
-            TripUi.card(null, false, null, null, CarHelper.rememberTaskState(-1346648437, new TripSummaryContent(appVersionInfo, colors, trip, energyInfo, tripScore, list2, list, onSelect), composerImpl), composerImpl, 24576,
+            TripUi.card(null, false, null, null, (Function3) CarHelper.rememberTaskState(-1346648437, new TripSummaryContent(appVersionInfo, colors, trip, energyInfo, tripScore, list2, list, onSelect), composerImpl), composerImpl, 24576,
                     15);
         } else {
             composerImpl.skipToGroupEnd();
@@ -1043,7 +1045,7 @@ public abstract class TripChartsKt {
             Callback4 colors = ThemeColors.getColors(composerImpl);
             // Both counts are read from the analysis before the lambda is built and are passed as
             // separate arguments; either may be null.
-            TripUi.card(null, false, null, null, CarHelper.rememberTaskState(780653704, new DrivingBehaviorCard(energyInfo, tripDrivingAnalysis, colors, trip, hardAccelerations, hardBrakes), composerImpl), composerImpl, 24576, 15);
+            TripUi.card(null, false, null, null, (Function3) CarHelper.rememberTaskState(780653704, new DrivingBehaviorCard(energyInfo, tripDrivingAnalysis, colors, trip, hardAccelerations, hardBrakes), composerImpl), composerImpl, 24576, 15);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1132,7 +1134,7 @@ public abstract class TripChartsKt {
             // The content lambda receives either the bins or the empty list and decides how to
             // draw an empty distribution.
             List bins = (List) rememberedValue;
-            TripUi.card(null, false, null, null, CarHelper.rememberTaskState(-1522588096, new SpeedDistributionContent(bins, colors), composerImpl), composerImpl, 24576, 15);
+            TripUi.card(null, false, null, null, (Function3) CarHelper.rememberTaskState(-1522588096, new SpeedDistributionContent(bins, colors), composerImpl), composerImpl, 24576, 15);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1217,11 +1219,17 @@ public abstract class TripChartsKt {
             ComposeInterop.setNodeValue(composerImpl, resolvedModifier, ComposeUiNode.Companion.getSetModifier());
             // Both pane lambdas are OkEnergyLambda built from the same composition and colours.
             // Their argument order differs, which is what distinguishes the two panes.
-            TripUi.splitPane(null, 150.0f, CarHelper.rememberTaskState(330030542, (Function2) (c, flags) -> {
+            TripUi.splitPane(null, 150.0f, (Function2) CarHelper.rememberTaskState(330030542, (Function2) (c, flags) -> {
                 TripUi.energyBar(energyComposition, colors, (Composer) c, 0);
                 return Unit.INSTANCE;
-            }, composerImpl), CarHelper.rememberTaskState(584419949, (Function2) (c, flags) -> {
-                TripUi.energyLegend(colors, energyComposition, (Composer) c, 0);
+            }, composerImpl), (Function2) CarHelper.rememberTaskState(584419949, (Function2) (c, flags) -> {
+                // Legend of the energy bar: drive, regen and net energy, each with its colour dot.
+                ColumnKt.Column(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), LayoutModifiers.spacedBy(10.0f), Alignment.Companion.getStart(), (Function3) (scope, c2, f2) -> {
+                    valueLabelRow(0, colors.outline, (Composer) c2, "\u884c\u9a76\u8017\u7535", String.format("%.2f kWh", energyComposition.driveKwh));
+                    valueLabelRow(0, colors.success, (Composer) c2, "\u52a8\u80fd\u56de\u6536", String.format("%.2f kWh", energyComposition.regenKwh));
+                    valueLabelRow(0, colors.accent, (Composer) c2, "\u51c0\u8017\u7535", String.format("%.2f kWh", energyComposition.netKwh));
+                    return Unit.INSTANCE;
+                }, (Composer) c, 0, 0);
                 return Unit.INSTANCE;
             }, composerImpl), composerImpl, 3504);
             composerImpl.endNode();

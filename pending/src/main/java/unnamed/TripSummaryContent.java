@@ -9,6 +9,36 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.ranges.RangesKt;
+
+import kotlin.collections.CollectionsKt;
+
+import androidx.compose.ui.graphics.ColorKt;
+
+import androidx.compose.ui.graphics.SolidColor;
+
+import androidx.compose.ui.graphics.vector.VectorKt;
+
+import androidx.compose.ui.graphics.vector.PathBuilder;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.material.icons.filled.SpeedKt;
+
+import androidx.compose.material.icons.filled.ElectricCarKt;
+
+import androidx.compose.material.icons.filled.LocalGasStationKt;
+
+import androidx.compose.material.icons.filled.RouteKt;
+
+import androidx.compose.material.icons.Icons;
+
+import androidx.compose.foundation.layout.ColumnScope;
+
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 
@@ -22,20 +52,24 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 
-public final class TripSummaryContent implements TriFunction {
+public final class TripSummaryContent implements Function3 {
+    /** The star and battery icons of the score and battery tiles, built on first use and shared by every instance. */
+    public static ImageVector starIcon;
+    public static ImageVector batteryFullIcon;
+
     /**
      * Supplies every color used below: accentColor for live text, high scores and consumption,
      * staleColor for a subtitle that is not live, normalColor for most tiles and neutralColor for
      * the speed tiles.
      */
-    public final TripCardState $card;
+    public final Callback4 $card;
     public final Trip $summary;
     /**
      * segmentCount and isLive drive the subtitle suffixes and its color; the same object is also
      * handed to TripSegmentsContent for the title section.
      */
-    public final TripTimelineState $timeline;
-    public final EnergyRouteInfo $trace;
+    public final TripGroup $timeline;
+    public final EnergyInfo $trace;
     public final TripScore $score;
     /**
      * Rendered through trendList only when non-empty; an empty list renders nothing.
@@ -47,8 +81,8 @@ public final class TripSummaryContent implements TriFunction {
      */
     public final Transformer $onSelectSegment;
 
-    public TripSummaryContent(TripTimelineState tripTimelineState, TripCardState state,
-                              Trip trip, EnergyRouteInfo energyRouteInfo,
+    public TripSummaryContent(TripGroup tripTimelineState, Callback4 state,
+                              Trip trip, EnergyInfo energyRouteInfo,
                               TripScore tripScore, List list,
                               List list2,
                               Transformer onSelectSegment) {
@@ -66,7 +100,7 @@ public final class TripSummaryContent implements TriFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The casts throw ClassCastException if invoke receives other argument types, and the
         // result is always Unit.INSTANCE.
-        LayoutScope scope = (LayoutScope) obj;
+        ColumnScope scope = (ColumnScope) obj;
         Composer composerArg = (Composer) obj2;
         int intValue = (Integer) obj3;
         scope.getClass();
@@ -76,10 +110,13 @@ public final class TripSummaryContent implements TriFunction {
         boolean notSkippable = (intValue & 17) != 16;
         int forceFlag = intValue & 1;
         Composer composer = (Composer) composerArg;
-        if (composer.shouldExecute(forceFlag, notSkippable)) {
-            ComposeRenderVars.renderTitle("本趟行程", ColorSchemeKt.defaultStyle(),
-                    AppScreens.titleWrapper, CarHelper.rememberTaskState(-618278322,
-                    new TripSegmentsContent(this.$segments, this.$timeline, this.$onSelectSegment), composer), composer, 3462, 0);
+        if (composer.shouldExecute(notSkippable, forceFlag)) {
+            ComposeRenderKt.sectionHeader("本趟行程", RouteKt.getRoute(Icons.Filled.INSTANCE),
+                    (Function2) CarHelper.rememberTaskState(-618278323, new TripHelp((byte) 6), composer), (Function2) CarHelper.rememberTaskState(-618278322,
+                    (Function2) (c, f) -> {
+                        TripChartsKt.tripSelector(this.$segments, this.$timeline, this.$onSelectSegment, (Composer) c, 0);
+                        return Unit.INSTANCE;
+                    }, composer), composer, 3462, 0);
             Locale locale = Locale.getDefault();
             // Both ends of the range use the same default-locale MM-dd HH:mm pattern, so the pair
             // reads as a short month-day and time span.
@@ -106,19 +143,19 @@ public final class TripSummaryContent implements TriFunction {
             long minutes = trip.elapsedMs / 60000;
             String withUnit;
             if (minutes < 60) {
-                withUnit = MessageFormatter.withUnit(minutes, " 分钟");
+                withUnit = minutes + " 分钟";
             } else {
                 withUnit = (minutes / 60) + " 小时 " + (minutes % 60) + " 分";
             }
             String timeRange = startText + " → " + endText + " · " + withUnit;
             StringBuilder sb = new StringBuilder(timeRange);
-            int segmentCount = this.$timeline.segmentCount;
+            int segmentCount = this.$timeline.count;
             // Only a count above one adds a suffix, for example 3 gives " · 由 3 段合并". A count of 0
             // or 1 adds nothing.
             if (segmentCount > 1) {
                 sb.append(" · 由 " + segmentCount + " 段合并");
             }
-            if (this.$timeline.isLive()) {
+            if (this.$timeline.isRecording()) {
                 sb.append(" · 数据实时刷新");
             }
             String subtitle = sb.toString();
@@ -126,20 +163,20 @@ public final class TripSummaryContent implements TriFunction {
             long textColor;
             // The subtitle color follows the same isLive check as the suffix: accent while live,
             // stale otherwise.
-            if (this.$timeline.isLive()) {
-                textColor = this.$card.accentColor;
+            if (this.$timeline.isRecording()) {
+                textColor = this.$card.accent;
             } else {
-                textColor = this.$card.staleColor;
+                textColor = this.$card.textMuted;
             }
             TextComposables.text(subtitle, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
-            TripCardFeature.sampleStatusText(this.$summary, this.$trace, composer, 0);
-            EnergyInsightsRow.PipeSizeRow(6, 2, composer, "这一趟的量", null);
+            TripChartsKt.sampleStatusText(this.$summary, this.$trace, composer, 0);
+            TripStatCards.PipeSizeRow(6, 2, composer, "这一趟的量", null);
             // Filled only while the slot still holds the DEFAULT_KIND sentinel, and no changed
             // check refreshes it later, so the capacity is detected once for this slot. A null
             // capacity later drops the fuel tile entirely.
             Object tankCapacity = composer.rememberedValue();
             if (tankCapacity == Composer.Companion.getEmpty()) {
-                CoroutineJob.Companion.getClass();
+                CarModel.Companion.getClass();
                 tankCapacity = CarModelDetector.detect().getFuelTankCapacityL();
                 composer.updateRememberedValue(tankCapacity);
             }
@@ -157,8 +194,8 @@ public final class TripSummaryContent implements TriFunction {
                         // Both ends are clamped to 0..100, so socStart 105 and socEnd 62 give
                         // LevelBand(100, 62). If either end is null the band is null and the
                         // battery tile gets no bar.
-                        rememberedValue = new LevelBand(MathUtils.coerceInFloat(start, 0.0f, 100.0f),
-                                MathUtils.coerceInFloat(end, 0.0f, 100.0f));
+                        rememberedValue = new LevelBand(RangesKt.coerceIn(start, 0.0f, 100.0f),
+                                RangesKt.coerceIn(end, 0.0f, 100.0f));
                     } else {
                         rememberedValue = null;
                     }
@@ -181,8 +218,8 @@ public final class TripSummaryContent implements TriFunction {
                     Float endPercent = this.$summary.getStats().socEndPercent;
                     if (endPercent != null) {
                         float end = endPercent;
-                        rememberedValue2 = new LevelBand(MathUtils.coerceInFloat(start, 0.0f, 100.0f),
-                                MathUtils.coerceInFloat(end, 0.0f, 100.0f));
+                        rememberedValue2 = new LevelBand(RangesKt.coerceIn(start, 0.0f, 100.0f),
+                                RangesKt.coerceIn(end, 0.0f, 100.0f));
                     } else {
                         rememberedValue2 = null;
                     }
@@ -192,12 +229,12 @@ public final class TripSummaryContent implements TriFunction {
                 composer.updateRememberedValue(rememberedValue2);
             }
             LevelBand fuelBand = (LevelBand) rememberedValue2;
-            Iap2ParamList tiles = SharedHelpers.createDefaultBuffer();
+            List tiles = CollectionsKt.createListBuilder();
             // Distance keeps one decimal in the default locale, so 12.345 becomes "12.3".
             String distanceText = String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(this.$summary.distanceKm)}, 1));
-            StyleSpec defaultStyle = ColorSchemeKt.defaultStyle();
-            long normalColor = this.$card.normalColor;
-            long accentColor = this.$card.accentColor;
+            ImageVector defaultStyle = RouteKt.getRoute(Icons.Filled.INSTANCE);
+            long normalColor = this.$card.secondary;
+            long accentColor = this.$card.accent;
             tiles.add(new TripStatTile("行驶里程", distanceText, "km", defaultStyle, normalColor, null, 192));
             TripScore tripScore = this.$score;
             // Without a score the tile shows the bare label 驾驶评分, the value "—", no unit and no
@@ -209,13 +246,13 @@ public final class TripSummaryContent implements TriFunction {
             }
             String scoreUnit = tripScore == null ? null : "分";
             // Vector icon built on first use and cached
-            StyleSpec starIcon = Key3.starIcon;
+            ImageVector starIcon = TripSummaryContent.starIcon;
             if (starIcon == null) {
-                IconBuilder iconBuilder = new IconBuilder("Filled.Star", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int fillType = FillTypes.DEFAULT;
-                long fillColor = ColorConstants.DEFAULT_FILL;
-                SolidBrush brush = new SolidBrush(fillColor);
-                DerDriveModel path = new DerDriveModel((byte) 25);
+                ImageVector.Builder iconBuilder = ComposeInterop.newImageVectorBuilder("Filled.Star", 24.0f, 24.0f, 24.0f, 24.0f, false);
+                int fillType = VectorKt.getDefaultFillType();
+                long fillColor = ComposeInterop.COLOR_BLACK;
+                SolidColor brush = ComposeInterop.solidColor(fillColor);
+                PathBuilder path = new PathBuilder();
                 path.moveTo(12.0f, 17.27f);
                 path.lineTo(18.18f, 21.0f);
                 path.lineToRelative(-1.64f, -7.03f);
@@ -227,9 +264,9 @@ public final class TripSummaryContent implements TriFunction {
                 path.lineToRelative(5.46f, 4.73f);
                 path.lineTo(5.82f, 21.0f);
                 path.close();
-                IconBuilder.addPath(iconBuilder, (ArrayList) path.nodes, brush, 14336);
+                ComposeInterop.addFilledPath(iconBuilder, path.getNodes(), brush);
                 starIcon = iconBuilder.build();
-                Key3.starIcon = starIcon;
+                TripSummaryContent.starIcon = starIcon;
             }
             long scoreColor;
             // The threshold of 90 is shared with the bar color below. A total of 92 gives accent
@@ -251,15 +288,15 @@ public final class TripSummaryContent implements TriFunction {
             // on null for the "—" text to appear without a "%" unit.
             String socDropText = socDrop != null ? String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(socDrop.floatValue())}, 1)) : "—";
             String socDropUnit = this.$summary.socDrop() == null ? null : "%";
-            StyleSpec batteryIcon = Filters.batteryFullIcon;
-            // Same lazy static cache as the star icon, kept in Filters.batteryFullIcon and shared
+            ImageVector batteryIcon = TripSummaryContent.batteryFullIcon;
+            // Same lazy static cache as the star icon, kept in TripSummaryContent.batteryFullIcon and shared
             // across all instances.
             if (batteryIcon == null) {
-                IconBuilder iconBuilder = new IconBuilder("Filled.BatteryFull", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int fillType = FillTypes.DEFAULT;
-                long fillColor = ColorConstants.DEFAULT_FILL;
-                SolidBrush brush = new SolidBrush(fillColor);
-                DerDriveModel path = new DerDriveModel((byte) 25);
+                ImageVector.Builder iconBuilder = ComposeInterop.newImageVectorBuilder("Filled.BatteryFull", 24.0f, 24.0f, 24.0f, 24.0f, false);
+                int fillType = VectorKt.getDefaultFillType();
+                long fillColor = ComposeInterop.COLOR_BLACK;
+                SolidColor brush = ComposeInterop.solidColor(fillColor);
+                PathBuilder path = new PathBuilder();
                 path.moveTo(15.67f, 4.0f);
                 path.horizontalLineTo(14.0f);
                 path.verticalLineTo(2.0f);
@@ -274,11 +311,11 @@ public final class TripSummaryContent implements TriFunction {
                 path.verticalLineTo(5.33f);
                 path.curveTo(17.0f, 4.6f, 16.4f, 4.0f, 15.67f, 4.0f);
                 path.close();
-                IconBuilder.addPath(iconBuilder, (ArrayList) path.nodes, brush, 14336);
+                ComposeInterop.addFilledPath(iconBuilder, path.getNodes(), brush);
                 batteryIcon = iconBuilder.build();
-                Filters.batteryFullIcon = batteryIcon;
+                TripSummaryContent.batteryFullIcon = batteryIcon;
             }
-            long batteryColor = this.$card.normalColor;
+            long batteryColor = this.$card.secondary;
             TripBar tripBar2 = null;
             // The bar fills to the end level and carries the start level as its third argument. A
             // band of (80, 65) gives TripBar(0.65, normalColor, 0.8).
@@ -302,15 +339,15 @@ public final class TripSummaryContent implements TriFunction {
                 }
                 String fuelText = fuelLiters != null ? String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(fuelLiters.floatValue())}, 1)) : "—";
                 String fuelUnit = fuelLiters == null ? null : "L";
-                StyleSpec gasIcon = FeedbackUtilsKt.getLocalGasStationIcon();
-                long fuelColor = ComposeRenderVars.toColor(4293880832L);
-                long fuelColor2 = ComposeRenderVars.toColor(4293880832L);
+                ImageVector gasIcon = LocalGasStationKt.getLocalGasStation(Icons.Filled.INSTANCE);
+                long fuelColor = ColorKt.Color(4293880832L);
+                long fuelColor2 = ColorKt.Color(4293880832L);
                 TripBar tripBar3 = null;
                 // The fuel bar is built from fuelBand the same way the battery bar uses
                 // batteryBand, with the same fixed color as the tile.
                 if (fuelBand != null) {
                     float endFraction = fuelBand.endPercent / 100.0f;
-                    long barColor = ComposeRenderVars.toColor(4293880832L);
+                    long barColor = ColorKt.Color(4293880832L);
                     Float startFraction = fuelBand.startPercent / 100.0f;
                     tripBar3 = new TripBar(endFraction, barColor, startFraction);
                 }
@@ -320,14 +357,14 @@ public final class TripSummaryContent implements TriFunction {
                 tiles.add(fuelTile);
             }
             // This row gets three tiles, or four when the fuel tile was built.
-            EnergyInsightsRow.ChartSection(SharedHelpers.markFinished(tiles), null, 4, composer, 384);
+            TripStatGrid.ChartSection(CollectionsKt.build(tiles), null, 4, composer, 384);
             TripScore tripScore2 = this.$score;
             // When the score is absent an empty group with a different key is emitted, so both
             // branches open and close exactly one group. The suggestion list below follows the
             // same pattern.
             if (tripScore2 != null) {
                 composer.startReplaceGroup(1290057106);
-                TripCardFeature.drivingScoreRow(tripScore2, composer, 0);
+                TripChartsKt.drivingScoreRow(tripScore2, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1290057105);
@@ -336,35 +373,35 @@ public final class TripSummaryContent implements TriFunction {
             List list = this.$suggestions;
             if (!list.isEmpty()) {
                 composer.startReplaceGroup(1290127910);
-                TripCardFeature.trendList(list, composer, 0);
+                TripChartsKt.metricComparisons(list, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1290174999);
                 composer.endReplaceGroup();
             }
             // This header carries an explanatory note for the power and energy chart drawn next.
-            EnergyInsightsRow.PipeSizeRow(54, 0, composer, "电用在哪", "净耗电 = 行驶耗电 − 动能回收；动能回收 = 这一趟松油门 / 刹车回收回来的电。");
-            TripCardFeature.powerEnergyChart(this.$summary, composer, 0);
-            EnergyInsightsRow.PipeSizeRow(6, 2, composer, "这一趟开得怎么样", null);
+            TripStatCards.PipeSizeRow(54, 0, composer, "电用在哪", "净耗电 = 行驶耗电 − 动能回收；动能回收 = 这一趟松油门 / 刹车回收回来的电。");
+            TripChartsKt.powerEnergyChart(this.$summary, composer, 0);
+            TripStatCards.PipeSizeRow(6, 2, composer, "这一趟开得怎么样", null);
             // Average speed and consumption fall back to "—" with no unit when their methods
             // return null, and each method is called twice.
             Number averageSpeedKmh = this.$summary.averageSpeedKmh();
             String averageSpeedText = averageSpeedKmh != null ? String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(averageSpeedKmh.floatValue())}, 1)) : "—";
             String averageSpeedUnit = this.$summary.averageSpeedKmh() == null ? null : "km/h";
-            TripStatTile averageSpeedTile = new TripStatTile("平均车速", averageSpeedText, averageSpeedUnit, MathUtils.getSpeedIcon(), this.$card.neutralColor, null, 200);
+            TripStatTile averageSpeedTile = new TripStatTile("平均车速", averageSpeedText, averageSpeedUnit, SpeedKt.getSpeed(Icons.Filled.INSTANCE), this.$card.tertiary, null, 200);
             // A maxSpeed of zero or below shows "—" and no unit, so a recorded 0 km/h is
             // indistinguishable from missing data.
             String maxSpeedText = maxSpeed > 0 ? String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(maxSpeed)}, 1)) : "—";
             String maxSpeedUnit = maxSpeed > 0 ? "km/h" : null;
             String maxSpeedLabel = "最高车速";
-            TripStatTile maxSpeedTile = new TripStatTile(maxSpeedLabel, maxSpeedText, maxSpeedUnit, MathUtils.getSpeedIcon(), this.$card.neutralColor, null, 200);
+            TripStatTile maxSpeedTile = new TripStatTile(maxSpeedLabel, maxSpeedText, maxSpeedUnit, SpeedKt.getSpeed(Icons.Filled.INSTANCE), this.$card.tertiary, null, 200);
             Number consumptionKwhPer100Km = this.$summary.consumptionKwhPer100Km();
             String consumptionText = consumptionKwhPer100Km != null ? String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(consumptionKwhPer100Km.floatValue())}, 1)) : "—";
             String consumptionUnit = this.$summary.consumptionKwhPer100Km() == null ? null : "kWh/100km";
-            TripStatTile consumptionTile = new TripStatTile("百公里电耗", consumptionText, consumptionUnit, FeedbackUtilsKt.getElectricCarIcon(), this.$card.accentColor, null, 200);
+            TripStatTile consumptionTile = new TripStatTile("百公里电耗", consumptionText, consumptionUnit, ElectricCarKt.getElectricCar(Icons.Filled.INSTANCE), this.$card.accent, null, 200);
             // The last row always has exactly three tiles: average speed, max speed and
             // consumption.
-            EnergyInsightsRow.ChartSection(SharedHelpers.listOf(new TripStatTile[]{averageSpeedTile, maxSpeedTile, consumptionTile}), null, 3, composer, 384);
+            TripStatGrid.ChartSection(CollectionsKt.listOf(new TripStatTile[]{averageSpeedTile, maxSpeedTile, consumptionTile}), null, 3, composer, 384);
         } else {
             composer.skipToGroupEnd();
         }

@@ -8,6 +8,19 @@
  */
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -91,7 +104,7 @@ public final class TripTrendContent implements TriFunction {
             // The card header combines the trend style and text styles in a LambdaDispatcher,
             // which is passed through rememberTaskState under a fixed key.
             ComposeRenderKt.SectionCard("行程趋势", DriveRecordKt.getShowChartIcon(), SortedArrays.DEFAULT_ICON_SIZE,
-                    OverlayRenderer.rememberTaskState(1836350035, new LambdaDispatcher(this.trendStyle, textStyles, (byte) 24), composer),
+                    CarHelper.rememberTaskState(1836350035, new LambdaDispatcher(this.trendStyle, textStyles, (byte) 24), composer),
                     composer, 3462, 0);
             // Labels are collected in Metric entry order, so a label's position in the dropdown
             // equals that metric's index in Metric.getEntries().
@@ -116,7 +129,7 @@ public final class TripTrendContent implements TriFunction {
             // after it.
             Object remembered = composer.rememberedValue();
             MutableState selectedIndex = this.selectedIndex;
-            ArrangementServices emptyMarker = SharedKinds.DEFAULT_KIND;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (remembered == emptyMarker) {
                 // The dropdown handler receives both the selected-index state and the
                 // selected-metric state.
@@ -125,8 +138,8 @@ public final class TripTrendContent implements TriFunction {
             }
 
             Transformer onMetricSelected = (Transformer) remembered;
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier dropdownModifier = LayoutModifiers.weightHorizontal(modifier, 1.0F);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier dropdownModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             long dropdownValue = ColorSchemeKt.colorFromIndex(13);
             FixedColorValue dropdownColor = new FixedColorValue(dropdownValue);
             BundleFactory.Dropdown(labels, selected, onMetricSelected, dropdownModifier, null, 0.0F, dropdownColor, 4.0F, 0.0F, composer, 102239616, 48);
@@ -158,27 +171,27 @@ public final class TripTrendContent implements TriFunction {
                                     // At least one reading exists: draw the legend, chart and range slider
                                     composer.startReplaceGroup(-2113439406);
                                     composer.endReplaceGroup();
-                                    Modifier rowModifier = LayoutModifiers.weightHorizontal(modifier, 1.0F);
-                                    RowLayoutPolicy rowPolicy = AlignmentSupport.rowMeasurePolicy(ObjectUtils.ROW_ARRANGEMENT, VehicleAssistService.OFFSET_CENTER, composer, 54);
+                                    Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+                                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ObjectUtils.ROW_ARRANGEMENT, VehicleAssistService.OFFSET_CENTER, composer, 54);
                                     int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                                    NodeOwner rowLocals = composer.getCurrentCompositionLocalMap();
-                                    Modifier rowResolved = SharedHelpers.resolveModifierWithGroup(composer, rowModifier);
-                                    Defaults3.DEFAULT_SPEC.getClass();
+                                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                                    Modifier rowResolved = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                                    ComposeUiNode.Companion.getClass();
                                     // Node setup for the legend row: start a reusable node, create
                                     // it on first insertion or reuse it otherwise, then set the
                                     // policy, the locals, the key hash and the modifier. The same
                                     // sequence repeats for every layout node in this method.
                                     composer.startReusableNode();
                                     if (composer.getInserting()) {
-                                        composer.createNode(Anchor.NODE_FACTORY);
+                                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                                     } else {
                                         composer.useNode();
                                     }
 
-                                    FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_16, rowPolicy);
-                                    FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_15, rowLocals);
+                                    ComposeInterop.setNodeValue(composer, rowPolicy, VehicleAssistService.SIGNAL_MODE_16);
+                                    ComposeInterop.setNodeValue(composer, rowLocals, VehicleAssistService.SIGNAL_MODE_15);
                                     ComposeSupport.updateComposer(rowKeyHash, composer, VehicleAssistService.SIGNAL_MODE_17, composer);
-                                    FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_14, rowResolved);
+                                    ComposeInterop.setNodeValue(composer, rowResolved, VehicleAssistService.SIGNAL_MODE_14);
                                     ArrayList<ChartSeries> points = this.points;
                                     // One legend entry per chart series, in series order, each
                                     // pairing the series label with a ColorBox of its color.
@@ -194,11 +207,11 @@ public final class TripTrendContent implements TriFunction {
                                         legend.add(new LegendEntry(seriesLabel, colorBox));
                                     }
 
-                                    DashPathEffects.renderLegend(legend, new WeightModifier(1.0F, true), composer, 0, 0);
+                                    DashPathEffects.renderLegend(legend, new LayoutWeightElement(1.0F, true), composer, 0, 0);
                                     // The unit of the currently selected metric is drawn after the
                                     // legend in labelSmall text, in the text-style color.
                                     String unitLabel = ((Metric) selectedMetric.getValue()).getUnit();
-                                    Expr labelSmall = ((Typography) composer.consume(Typography2.TYPOGRAPHY_KEY)).labelSmall;
+                                    Expr labelSmall = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall();
                                     long textColor = textStyles.textColor;
                                     TextBlock.render(unitLabel, ScreenBridgeUi.paddingEachDefaults(modifier, 8.0F, 0.0F, 0.0F, 0.0F, 14), textColor, 0L, null, null, 0L, null,
                                             0L, 0, false, 0, 0, labelSmall, composer, 0, 0, 131064);
@@ -359,38 +372,38 @@ public final class TripTrendContent implements TriFunction {
 
                     // This branch nests a column inside a centered box padded at the top and
                     // bottom; each node goes through the same setup sequence as the legend row.
-                    Modifier boxModifier = ScreenBridgeUi.paddingTopBottomDefaults(LayoutModifiers.weightHorizontal(modifier, 1.0F), 0.0F, 28.0F, 1);
-                    LayoutPolicy boxPolicy = ColumnKt.columnPolicy(VehicleAssistService.GRID_CENTER, false);
+                    Modifier boxModifier = ScreenBridgeUi.paddingTopBottomDefaults(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 28.0F, 1);
+                    LayoutPolicy boxPolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    NodeOwner boxLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier boxResolved = SharedHelpers.resolveModifierWithGroup(composer, boxModifier);
-                    Defaults3.DEFAULT_SPEC.getClass();
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier boxResolved = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                    ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(Anchor.NODE_FACTORY);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
 
-                    FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_16, boxPolicy);
-                    FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_15, boxLocals);
+                    ComposeInterop.setNodeValue(composer, boxPolicy, VehicleAssistService.SIGNAL_MODE_16);
+                    ComposeInterop.setNodeValue(composer, boxLocals, VehicleAssistService.SIGNAL_MODE_15);
                     ComposeSupport.updateComposer(boxKeyHash, composer, VehicleAssistService.SIGNAL_MODE_17, composer);
-                    FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_14, boxResolved);
-                    ColumnLayoutPolicy columnPolicy = ArrangementSupport.rowPolicy(ObjectUtils.COLUMN_ARRANGEMENT, VehicleAssistService.EDGE_CENTER, composer, 48);
+                    ComposeInterop.setNodeValue(composer, boxResolved, VehicleAssistService.SIGNAL_MODE_14);
+                    MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(ObjectUtils.COLUMN_ARRANGEMENT, VehicleAssistService.EDGE_CENTER, composer, 48);
                     int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    NodeOwner columnLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier columnResolved = SharedHelpers.resolveModifierWithGroup(composer, modifier);
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnResolved = ComposedModifierKt.materializeModifier(composer, modifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(Anchor.NODE_FACTORY);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
 
-                    FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_16, columnPolicy);
-                    FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_15, columnLocals);
+                    ComposeInterop.setNodeValue(composer, columnPolicy, VehicleAssistService.SIGNAL_MODE_16);
+                    ComposeInterop.setNodeValue(composer, columnLocals, VehicleAssistService.SIGNAL_MODE_15);
                     ComposeSupport.updateComposer(columnKeyHash, composer, VehicleAssistService.SIGNAL_MODE_17, composer);
-                    FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_14, columnResolved);
+                    ComposeInterop.setNodeValue(composer, columnResolved, VehicleAssistService.SIGNAL_MODE_14);
                     // The message quotes the selected metric's label, so it follows whatever the
                     // dropdown currently shows.
                     String message = ComposeSupport.format(
@@ -398,7 +411,7 @@ public final class TripTrendContent implements TriFunction {
                             ((Metric) selectedMetric.getValue()).getLabel(),
                             "」的读数"
                     );
-                    Expr bodyMedium = ((Typography) composer.consume(Typography2.TYPOGRAPHY_KEY)).bodyMedium;
+                    Expr bodyMedium = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                     TextBlock.render(message, null, textStyles.textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyMedium, composer, 0, 0, 131066);
                     String hint;
                     // With no qualifying metric, the hint says the signal is missing for the whole
@@ -421,7 +434,7 @@ public final class TripTrendContent implements TriFunction {
                         composer.endReplaceGroup();
                     }
 
-                    Expr bodySmall = ((Typography) composer.consume(Typography2.TYPOGRAPHY_KEY)).bodySmall;
+                    Expr bodySmall = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
                     TextBlock.render(hint, null, textStyles.textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 0, 0, 131066);
                     ComposeSupport.endGroup(composer, true, true, false);
                     return unit;
@@ -430,24 +443,24 @@ public final class TripTrendContent implements TriFunction {
 
             // Too few samples to draw a trend
             composer.startReplaceGroup(-2115248814);
-            Modifier placeholderModifier = ScreenBridgeUi.paddingTopBottomDefaults(LayoutModifiers.weightHorizontal(modifier, 1.0F), 0.0F, 28.0F, 1);
-            LayoutPolicy placeholderPolicy = ColumnKt.columnPolicy(VehicleAssistService.GRID_CENTER, false);
+            Modifier placeholderModifier = ScreenBridgeUi.paddingTopBottomDefaults(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 28.0F, 1);
+            LayoutPolicy placeholderPolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.getCenter(), false);
             int placeholderKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            NodeOwner placeholderLocals = composer.getCurrentCompositionLocalMap();
-            Modifier placeholderResolved = SharedHelpers.resolveModifierWithGroup(composer, placeholderModifier);
-            Defaults3.DEFAULT_SPEC.getClass();
+            CompositionLocalMap placeholderLocals = composer.getCurrentCompositionLocalMap();
+            Modifier placeholderResolved = ComposedModifierKt.materializeModifier(composer, placeholderModifier);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(Anchor.NODE_FACTORY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
 
-            FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_16, placeholderPolicy);
-            FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_15, placeholderLocals);
+            ComposeInterop.setNodeValue(composer, placeholderPolicy, VehicleAssistService.SIGNAL_MODE_16);
+            ComposeInterop.setNodeValue(composer, placeholderLocals, VehicleAssistService.SIGNAL_MODE_15);
             ComposeSupport.updateComposer(placeholderKeyHash, composer, VehicleAssistService.SIGNAL_MODE_17, composer);
-            FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_14, placeholderResolved);
-            Expr placeholderStyle = ((Typography) composer.consume(Typography2.TYPOGRAPHY_KEY)).bodyMedium;
+            ComposeInterop.setNodeValue(composer, placeholderResolved, VehicleAssistService.SIGNAL_MODE_14);
+            Expr placeholderStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
             TextBlock.render("这一趟的采样点太少，画不出趋势（行程再长一点就能看到）",
                     null, textStyles.textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, placeholderStyle, composer, 6, 0, 131066);
             // The first call closes the placeholder node, and the second closes the replace group

@@ -25,7 +25,7 @@ public abstract class UpdateManager {
     public static volatile InstallPermissionGate installGate;
     public static volatile Uplink uplink;
     public static final AtomicBoolean parkWatchStarted = new AtomicBoolean(false);
-    // UpdateStatus.mutableState / state (the update state flow) moved to UpdateStatus (H38).
+    // mutableState / state (the update state flow) moved to UpdateStatus (H38).
 
     /** 用原子锁防止下载/安装任务并行。 */
     public static final AtomicBoolean taskRunning = new AtomicBoolean(false);

@@ -12,10 +12,13 @@ import android.content.Context;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-public final class GaugeContent implements g51 {
+public final class GaugeContent implements Function2 {
 
     public final byte caseIndex;
     public final MutableState value;
@@ -46,7 +49,7 @@ public final class GaugeContent implements g51 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0: {
                 int changed = (Integer) obj2;
@@ -56,7 +59,7 @@ public final class GaugeContent implements g51 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The inner content uses caseIndex 3, which falls through to the default speed
                     // slider.
-                    AssistSettingsWidgets.collapsibleCard("车速上限", null, this.flag && this.settings.speedLimitEnabled, CarHelper.rememberTaskState(-942527435, new GaugeContent(this.value, this.flag, this.settings, this.context, this.onChange, (byte) 3), composer), composer, 3078, 2);
+                    AssistSettingsWidgets.collapsibleCard("车速上限", null, this.flag && this.settings.lowSpeedTrigger, CarHelper.rememberTaskState(-942527435, new GaugeContent(this.value, this.flag, this.settings, this.context, this.onChange, (byte) 3), composer), composer, 3078, 2);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -67,7 +70,7 @@ public final class GaugeContent implements g51 {
                 Composer composer = (Composer) obj;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The inner content uses caseIndex 2, the radar distance slider.
-                    AssistSettingsWidgets.collapsibleCard("雷达距离", null, this.flag && this.settings.radarDistanceEnabled, CarHelper.rememberTaskState(-706357612, new GaugeContent(this.value, this.flag, this.settings, this.context, this.onChange, (byte) 2), composer), composer, 3078, 2);
+                    AssistSettingsWidgets.collapsibleCard("雷达距离", null, this.flag && this.settings.radarTrigger, CarHelper.rememberTaskState(-706357612, new GaugeContent(this.value, this.flag, this.settings, this.context, this.onChange, (byte) 2), composer), composer, 3078, 2);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -86,22 +89,22 @@ public final class GaugeContent implements g51 {
                     float distanceCm = ((Number) this.value.getValue()).intValue();
                     // Radar distance spans 30 to 150 cm in steps of 10, labelled by
                     // distanceLabelsCm, with no explicit value list.
-                    FloatRange floatRange = new FloatRange(30.0f, 150.0f);
-                    boolean enabled = this.flag && this.settings.radarDistanceEnabled;
+                    ClosedFloatingPointRange floatRange = RangesKt.rangeTo(30.0f, 150.0f);
+                    boolean enabled = this.flag && this.settings.radarTrigger;
                     boolean stateChanged = composer.changed(this.value);
                     Object capturedKey2 = composer.rememberedValue();
                     // The cached object from K is reused unless the state changed or the slot
                     // still holds SharedKinds.DEFAULT_KIND. In that case a new one is built and
                     // stored with f0.
-                    if (stateChanged || capturedKey2 == SharedKinds.DEFAULT_KIND) {
-                        capturedKey2 = new StateReaderLambda(this.value, (byte) 20);
+                    if (stateChanged || capturedKey2 == Composer.Companion.getEmpty()) {
+                        capturedKey2 = new SliderIntSetter(this.value);
                         composer.updateRememberedValue(capturedKey2);
                     }
                     Transformer transformer = (Transformer) capturedKey2;
                     // The non-short-circuit | makes all three input checks run every time.
                     boolean inputsChanged = composer.changedInstance(this.context) | composer.changed(this.value) | composer.changed(this.onChange);
                     Object capturedKey3 = composer.rememberedValue();
-                    if (inputsChanged || capturedKey3 == SharedKinds.DEFAULT_KIND) {
+                    if (inputsChanged || capturedKey3 == Composer.Companion.getEmpty()) {
                         // Tag 1 is used here and tag 0 in the speed slider; the task captures the
                         // context, the state and onChange.
                         capturedKey3 = new ConfigSaveTask(this.context, this.value, this.onChange, (byte) 1);
@@ -126,18 +129,18 @@ public final class GaugeContent implements g51 {
                     ArrayList speedValues = AssistSettingsWidgets.speedValuesKmh;
                     // Speed spans 5 to 30 km/h in steps of 5, with both labels and values supplied
                     // by AssistSettingsScreens.
-                    FloatRange floatRange2 = new FloatRange(5.0f, 30.0f);
-                    boolean enabled = this.flag && this.settings.speedLimitEnabled;
+                    ClosedFloatingPointRange floatRange2 = RangesKt.rangeTo(5.0f, 30.0f);
+                    boolean enabled = this.flag && this.settings.lowSpeedTrigger;
                     boolean stateChanged = composer.changed(this.value);
                     Object capturedKey4 = composer.rememberedValue();
-                    if (stateChanged || capturedKey4 == SharedKinds.DEFAULT_KIND) {
-                        capturedKey4 = new StateValueSetter(this.value, (byte) 1);
+                    if (stateChanged || capturedKey4 == Composer.Companion.getEmpty()) {
+                        capturedKey4 = new SliderIntSetter(this.value);
                         composer.updateRememberedValue(capturedKey4);
                     }
                     Transformer transformer2 = (Transformer) capturedKey4;
                     boolean inputsChanged = composer.changedInstance(this.context) | composer.changed(this.value) | composer.changed(this.onChange);
                     Object capturedKey5 = composer.rememberedValue();
-                    if (inputsChanged || capturedKey5 == SharedKinds.DEFAULT_KIND) {
+                    if (inputsChanged || capturedKey5 == Composer.Companion.getEmpty()) {
                         capturedKey5 = new ConfigSaveTask(this.context, this.value, this.onChange, (byte) 0);
                         composer.updateRememberedValue(capturedKey5);
                     }

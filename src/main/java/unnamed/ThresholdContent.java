@@ -15,6 +15,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 
 public final class ThresholdContent
 implements Function2 {
@@ -65,9 +68,9 @@ implements Function2 {
      * way.
      */
     @Override
-    public final Object apply(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         byte variant = this.variant;
-        ArrangementServices empty = ComposerSentinels.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         Function0 persistKey = this.$steer_persistKey;
         Context persistCtx = this.$steer_persistCtx;
         DrivingAssistConfig params = this.$steer_params;
@@ -83,11 +86,11 @@ implements Function2 {
                 boolean changed = (flags & 3) != 2;
                 int forceFlag = flags & 1;
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(forceFlag, changed)) {
+                if (composerImpl.shouldExecute(changed, forceFlag)) {
                     boolean cardEnabled = this.$steer_enabled;
                     DrivingAssistConfig cardParams = this.$steer_params;
                     // The nested instance with variant 2 supplies this card's slider body.
-                    AssistSettingsWidgets.collapsibleCard("\u89d2\u5ea6\u9608\u503c", null, !cardEnabled || !cardParams.c ? false : active,
+                    AssistSettingsWidgets.collapsibleCard("\u89d2\u5ea6\u9608\u503c", null, !cardEnabled || !cardParams.steerTrigger ? false : active,
                             CarHelper.rememberTaskState(-1494053893, new ThresholdContent(this.$steerAngle$delegate, cardEnabled, cardParams, this.$steer_persistCtx, this.$steer_persistKey, (byte) 2), composerImpl), composerImpl, 3078, 2);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -100,12 +103,12 @@ implements Function2 {
                 boolean changed = (flags & 3) != 2;
                 int forceFlag = flags & 1;
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(forceFlag, changed)) {
+                if (composerImpl.shouldExecute(changed, forceFlag)) {
                     boolean cardEnabled = this.$steer_enabled;
                     DrivingAssistConfig cardParams = this.$steer_params;
                     // Same card as variant 0, but the nested instance uses variant 3 and so draws
                     // the 5 to 30 slider.
-                    AssistSettingsWidgets.collapsibleCard("\u56de\u6b63\u8fdf\u6ede", null, !cardEnabled || !cardParams.c ? false : active,
+                    AssistSettingsWidgets.collapsibleCard("\u56de\u6b63\u8fdf\u6ede", null, !cardEnabled || !cardParams.steerTrigger ? false : active,
                             CarHelper.rememberTaskState(-915287748, new ThresholdContent(this.$steerAngle$delegate, cardEnabled, cardParams, this.$steer_persistCtx, this.$steer_persistKey, (byte) 3), composerImpl), composerImpl, 3078, 2);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -118,21 +121,24 @@ implements Function2 {
                 boolean changed = (flags & 3) != 2;
                 int forceFlag = flags & 1;
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(forceFlag, changed)) {
+                if (composerImpl.shouldExecute(changed, forceFlag)) {
                     ArrayList options = AssistSettingsWidgets.degreeOptionsWide;
                     // The label appends a degree sign to the state's value, so 30 becomes "30°";
                     // the slider position is that value's intValue widened to float.
                     String label = steerAngle.getValue() + "\u00b0";
                     float value = ((Number) steerAngle.getValue()).intValue();
-                    FloatRange range = new FloatRange(15.0f, 60.0f);
-                    boolean sliderEnabled = enabled && params.c;
+                    ClosedFloatingPointRange range = RangesKt.rangeTo(15.0f, 60.0f);
+                    boolean sliderEnabled = enabled && params.steerTrigger;
                     boolean angleChanged = composerImpl.changed(steerAngle);
                     Object onChange = composerImpl.rememberedValue();
                     // The change handler is rebuilt only when the angle state changed or the slot
                     // still holds the EMPTY sentinel; otherwise recompositions reuse the stored
                     // one.
                     if (angleChanged || onChange == empty) {
-                        onChange = new StateTransformer(steerAngle, (byte) 29);
+                        onChange = (Transformer) v -> {
+                            steerAngle.setValue((int) ((Float) v).floatValue());
+                            return Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(onChange);
                     }
                     Transformer transformer = (Transformer) onChange;
@@ -158,7 +164,7 @@ implements Function2 {
                 boolean changed = (flags & 3) != 2;
                 int forceFlag = flags & 1;
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(forceFlag, changed)) {
+                if (composerImpl.shouldExecute(changed, forceFlag)) {
                     // Reached by variant 3 and by any value other than 0, 1 and 2. It differs from
                     // variant 2 only in its narrow option list, its 5 to 30 range, its
                     // StateValueSetter in place of StateTransformer and the byte it passes to
@@ -166,12 +172,12 @@ implements Function2 {
                     ArrayList options = AssistSettingsWidgets.degreeOptionsNarrow;
                     String label = steerAngle.getValue() + "\u00b0";
                     float value = ((Number) steerAngle.getValue()).intValue();
-                    FloatRange range = new FloatRange(5.0f, 30.0f);
-                    boolean sliderEnabled = enabled && params.c;
+                    ClosedFloatingPointRange range = RangesKt.rangeTo(5.0f, 30.0f);
+                    boolean sliderEnabled = enabled && params.steerTrigger;
                     boolean angleChanged = composerImpl.changed(steerAngle);
                     Object onChange = composerImpl.rememberedValue();
                     if (angleChanged || onChange == empty) {
-                        onChange = new StateValueSetter(steerAngle, (byte) 0);
+                        onChange = new SliderIntSetter(steerAngle);
                         composerImpl.updateRememberedValue(onChange);
                     }
                     Transformer transformer = (Transformer) onChange;

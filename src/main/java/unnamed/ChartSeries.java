@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChartSeries {
 
@@ -43,17 +44,17 @@ public final class ChartSeries {
             return false;
         }
         ChartSeries other = (ChartSeries) o;
-        if (!Equality.areEqual(label, other.label)) {
+        if (!Intrinsics.areEqual(label, other.label)) {
             return false;
         }
-        // The color is a packed long and is compared through PackedValues rather than with ==.
-        if (!PackedValues.equal(this.color, other.color)) {
+        // The color is a packed long (a Compose Color value), so equal colours are equal longs.
+        if (this.color != other.color) {
             return false;
         }
-        if (!Equality.areEqual(values, other.values)) {
+        if (!Intrinsics.areEqual(values, other.values)) {
             return false;
         }
-        if (!Equality.areEqual(times, other.times)) {
+        if (!Intrinsics.areEqual(times, other.times)) {
             return false;
         }
         return axis == other.axis;
@@ -64,17 +65,17 @@ public final class ChartSeries {
         // Folds label, color, values and times with multiplier 31 and adds the axis hash, using
         // the same five fields as equals so that equal series hash alike.
         int i = label.hashCode() * 31;
-        int c = Outlines.hashStep(i, 31, color);
-        int c1 = HashSteps.add(values, c, 31);
-        int c2 = HashSteps.add(times, c1, 31);
+        int c = (i + Long.hashCode(color)) * 31;
+        int c1 = (values.hashCode() + c) * 31;
+        int c2 = (times.hashCode() + c1) * 31;
         return axis.hashCode() + c2;
     }
 
     @Override
     public final String toString() {
-        // Prints the color through ColorStrings instead of showing its raw long value.
-        String s = ColorStrings.format(color);
-        return Outlines.builderOf("ChartSeries(label=", label, ", color=", s, ", values=").append(values)
+        // Prints the color as a Compose Color instead of showing its raw long value.
+        String s = ComposeInterop.colorToString(color);
+        return new StringBuilder("ChartSeries(label=").append(label).append(", color=").append(s).append(", values=").append(values)
                 .append(", times=").append(times).append(", axis=").append(axis).append(")").toString();
     }
 }

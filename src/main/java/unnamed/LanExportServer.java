@@ -65,7 +65,7 @@ public final class LanExportServer {
             running = true;
             // 每次开启都换一个新令牌：上次导出的二维码立刻失效
             shareToken = FeedbackUtilsKt.generateInviteCode();
-            Thread t = new Thread(new BackgroundTask3(this, socket, (byte) 20), "lan-export-server");
+            Thread t = new Thread(new LanExportAcceptLoop(this, socket), "lan-export-server");
             t.setDaemon(true);
             t.start();
             AppLogger.log("", "局域网文件服务", "局域网文件服务已启动：端口 " + PORT + "，目录 "
@@ -116,9 +116,9 @@ public final class LanExportServer {
         if (Intrinsics.areEqual(StringsKt.trim(path, new char[]{'/'}), StringsKt.trim(prefix, new char[]{'/'}))) {
             File[] arr = rootDir.listFiles(new FileKindFilter((byte) 7));
             List<File> files = arr == null ? null
-                    : ArraysKt.sortedWith(arr, new SortComparator((byte) 1));
+                    : ArraysKt.sortedWith(arr, new NewestFileFirst());
             if (files == null) files = CollectionsKt.emptyList();
-            String rows = CollectionsKt.joinToString(files, "", "", "", -1, "...", new DispatchFunction2(this, (byte) 23));
+            String rows = CollectionsKt.joinToString(files, "", "", "", -1, "...", new LanExportFileRow(this));
             String page = PAGE_TEMPLATE;
             page = StringsKt.replace(page, "{{COUNT}}", String.valueOf(files.size()), false);
             long total = 0;

@@ -11,7 +11,10 @@ import android.content.Context;
 
 import cn.fenvedor.desktop.DesktopService;
 
-public final class CarActionTask implements r41 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class CarActionTask implements Function0 {
     public final byte action;
     public final Context context;
 
@@ -21,10 +24,10 @@ public final class CarActionTask implements r41 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.action) {
             case 0:
-                return CameraIdResolver.Companion.getInstance(this.context).resolve();
+                return CameraIdResolver.CACHE.getInstance(this.context).getCameraMap();
             case 1: {
                 PowerSaveLock powerSaveLock = PowerSaveLock.INSTANCE;
                 // The sampler's result is preferred, and the focus helper's cached state is used
@@ -32,23 +35,23 @@ public final class CarActionTask implements r41 {
                 // isCompactWindow check.
                 VehicleSnapshot cachedSample = VehicleStateSampler.getCachedSample(5000L);
                 if (cachedSample == null) {
-                    cachedSample = FocusSearchHelper.getCachedState();
+                    cachedSample = VehicleSignals.getCachedState();
                 }
-                PolicyTag policyTag = PolicyTag.NESTED_POLICY;
-                Integer readConfigInt = PolicyTag.readConfigInt();
+                KeepPower policyTag = KeepPower.INSTANCE;
+                Integer readConfigInt = KeepPower.readKeepPower();
                 // There are three outcomes, all reported through updateState with the same flags.
                 // A config value of 1 means the lock is already active and nothing is written. A
                 // failing isCompactWindow check refuses the write. Otherwise testStorage is tried,
                 // and its result is logged and reported.
                 if (readConfigInt != null && readConfigInt.intValue() == 1) {
-                    PowerSaveLock.updateState(powerSaveLock, false, false, false, PolicyTag.readConfigInt(), 0, "保电已在生效中", 87);
+                    PowerSaveLock.updateState(powerSaveLock, false, false, false, KeepPower.readKeepPower(), 0, "保电已在生效中", 87);
                     break;
-                } else if (!PolicyTag.isCompactWindow(cachedSample)) {
-                    PowerSaveLock.updateState(powerSaveLock, false, false, false, PolicyTag.readConfigInt(), 0, "现在不能写保电：需 Ready/ACC 且未锁车", 87);
+                } else if (!KeepPower.canWrite(cachedSample)) {
+                    PowerSaveLock.updateState(powerSaveLock, false, false, false, KeepPower.readKeepPower(), 0, "现在不能写保电：需 Ready/ACC 且未锁车", 87);
                     break;
                 } else {
-                    boolean testStorage = policyTag.testStorage("开启", 1);
-                    AppLogger appLogger = AppLogger.INSTANCE;
+                    boolean testStorage = policyTag.apply("开启", 1);
+                    AppLogger appLogger = AppLogger.instance;
                     StringBuilder sb = new StringBuilder();
                     sb.append("手动预置保电：");
                     sb.append(testStorage ? "成功" : "失败");
@@ -60,10 +63,10 @@ public final class CarActionTask implements r41 {
                         // When the attempt fails, the message ends with
                         // lastSpeedResult.describe(), or with a fixed unknown-reason text when no
                         // result is recorded.
-                        ErrorInfo errorInfo = PolicyTag.lastSpeedResult;
+                        Attempt errorInfo = KeepPower.lastFailure;
                         str = "预置失败：" + (errorInfo != null ? errorInfo.describe() : "原因未知");
                     }
-                    PowerSaveLock.updateState(powerSaveLock, false, false, false, PolicyTag.readConfigInt(), 0, str, 87);
+                    PowerSaveLock.updateState(powerSaveLock, false, false, false, KeepPower.readKeepPower(), 0, str, 87);
                     break;
                 }
             }
@@ -74,7 +77,7 @@ public final class CarActionTask implements r41 {
                 Context context2 = this.context;
                 // The runnable runs on a separate daemon thread, so a() returns without waiting
                 // for it and the thread never keeps the process alive.
-                Thread thread = new Thread(new DashcamTaskRunnable(context2, (byte) 5), "dashapp-light-flash");
+                Thread thread = new Thread(new LampFlashTask(context2), "dashapp-light-flash");
                 thread.setDaemon(true);
                 thread.start();
                 break;
@@ -94,6 +97,6 @@ public final class CarActionTask implements r41 {
                 break;
             }
         }
-        return mm3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,18 +17,27 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.net.SocketException;
+import java.util.Comparator;
+import kotlin.Result.Failure;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public abstract class NetworkAddress {
-   public static final List CELLULAR_PREFIXES = SharedHelpers.listOf(new String[]{"rmnet", "ccmni", "pdp", "seth", "dummy", "p2p"});
-   public static final List WIFI_PREFIXES = SharedHelpers.listOf(new String[]{"wlan", "ap", "softap", "wifi"});
+   public static final List CELLULAR_PREFIXES = CollectionsKt.listOf(new String[]{"rmnet", "ccmni", "pdp", "seth", "dummy", "p2p"});
+   public static final List WIFI_PREFIXES = CollectionsKt.listOf(new String[]{"wlan", "ap", "softap", "wifi"});
 
    public static String getDefaultRouteInterface() {
       Object outcome;
       try {
          // The first line of the route table is skipped, so only entry rows are split.
-         Iterable lines = CollectionUtils.skipLines(FileUtil.readLines(new File("/proc/net/route")), 1);
-         ArrayList rows = new ArrayList<>(IterableSizes.sizeOrDefault(lines));
+         Iterable lines = CollectionsKt.drop(FilesKt.readLines(new File("/proc/net/route"), Charsets.UTF_8), 1);
+         ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
          Iterator iterator = lines.iterator();
          int index;
          while (true) {
@@ -41,15 +50,14 @@ public abstract class NetworkAddress {
             }
 
             // split the trimmed line on runs of whitespace
-            CharSequence line = StringUtils2.trim((String)iterator.next()).toString();
+            CharSequence line = StringsKt.trim((CharSequence) (String)iterator.next()).toString();
             Pattern pattern = Pattern.compile("\\s+");
-            StringUtils2.requireNonNegativeLimit(0);
             Matcher matcher = pattern.matcher(line);
             List columns;
             if (!matcher.find()) {
                // A line with no whitespace becomes a one-column list, which the row search then
                // skips.
-               columns = SharedHelpers.singleItemList(line.toString());
+               columns = CollectionsKt.listOf(line.toString());
             } else {
                ArrayList parts = new ArrayList<>(10);
                do {
@@ -81,7 +89,7 @@ public abstract class NetworkAddress {
 
          List route = (List)match;
          if (route != null) {
-            outcome = (String)CollectionUtils.firstElement(route);
+            outcome = (String)CollectionsKt.first(route);
          } else {
             outcome = null;
          }
@@ -98,20 +106,19 @@ public abstract class NetworkAddress {
       try {
          String routeInterface = getDefaultRouteInterface();
          Enumeration<NetworkInterface> interfaces = NetworkInterface.getNetworkInterfaces();
-         Sequence interfaceSequence = SequencesKt.asSequence(new EnumerationIterator(interfaces));
-         FilteredSequence filtered = new FilteredSequence(interfaceSequence, true, new DispatchFunction2((byte)12));
-         FilteredSequence refiltered = new FilteredSequence(filtered, false, new DispatchFunction2((byte)13));
+         Sequence interfaceSequence = SequencesKt.asSequence(CollectionsKt.iterator(interfaces));
+         Sequence filtered = SequencesKt.filter(interfaceSequence, NetworkAddress::upAndNotLoopback);
+         Sequence refiltered = SequencesKt.filterNot(filtered, NetworkInterfaceFilters::hasCellularPrefix);
          // routeInterface may be null when no default route was found; it is handed to the
          // ordering step as is.
-         SortedSequence sorted = new SortedSequence(refiltered, new InterfaceFilter(routeInterface, (byte)6), (byte)2);
-         TransformedSequence transformed = new TransformedSequence(sorted, new DispatchFunction2((byte)14), (byte)0);
-         FilteredSequence nonNull = new FilteredSequence(transformed, true, Dispatchers2.NON_NULL);
-         Sequence mapped = SequencesKt.map(new FilteredSequence(nonNull, true, new DispatchFunction2((byte)15)), new DispatchFunction2((byte)16));
-         MultiTypeConverter converter = new MultiTypeConverter((byte)18);
+         Sequence sorted = SequencesKt.sortedWith(refiltered, routeFirst(routeInterface));
+         Sequence transformed = SequencesKt.flatMap(sorted, NetworkInterfaceFilters::addressesOf);
+         Sequence nonNull = SequencesKt.filter(transformed, address -> address instanceof Inet4Address);
+         Sequence mapped = SequencesKt.map(SequencesKt.filter(nonNull, NetworkInterfaceFilters::isSiteLocal), NetworkInterfaceFilters::hostAddressOf);
          Iterator iterator = mapped.iterator();
          // Only the first distinct value is read. The result is the first address left after
          // filtering and ordering, or null when none remain.
-         Iterator distinct = new DistinctIterator(iterator, converter);
+         Iterator distinct = SequencesKt.distinct(SequencesKt.asSequence(iterator)).iterator();
          outcome = (String)(!distinct.hasNext() ? null : distinct.next());
       } catch (Throwable e) {
          outcome = new Failure(e);
@@ -129,15 +136,15 @@ public abstract class NetworkAddress {
       Object outcome;
       try {
          Enumeration<NetworkInterface> interfaces = NetworkInterface.getNetworkInterfaces();
-         Sequence interfaceSequence = SequencesKt.asSequence(new EnumerationIterator(interfaces));
+         Sequence interfaceSequence = SequencesKt.asSequence(CollectionsKt.iterator(interfaces));
          // found starts true and is cleared only when the iterator runs out; the first site-local
          // address leaves it true and ends the loop.
          boolean found = true;
-         FilteredSequence filtered = new FilteredSequence(interfaceSequence, true, new DispatchFunction2((byte)9));
-         FilteredSequence refiltered = new FilteredSequence(filtered, true, new DispatchFunction2((byte)10));
-         TransformedSequence transformed = new TransformedSequence(refiltered, new DispatchFunction2((byte)11), (byte)0);
-         FilteredSequence ipv4Addresses = new FilteredSequence(transformed, true, Dispatchers2.IPV4_ONLY);
-         IteratorWrapper iterator = new IteratorWrapper(ipv4Addresses);
+         Sequence filtered = SequencesKt.filter(interfaceSequence, NetworkAddress::upAndNotLoopback);
+         Sequence refiltered = SequencesKt.filter(filtered, NetworkInterfaceFilters::hasWifiPrefix);
+         Sequence transformed = SequencesKt.flatMap(refiltered, NetworkInterfaceFilters::addressesOf);
+         Sequence ipv4Addresses = SequencesKt.filter(transformed, address -> address instanceof Inet4Address);
+         Iterator iterator = ipv4Addresses.iterator();
          while (true) {
             if (iterator.hasNext()) {
                // The cast relies on the IPV4_ONLY filter above. Site-local means the private
@@ -164,5 +171,28 @@ public abstract class NetworkAddress {
       Boolean fallback = Boolean.FALSE;
       // Any failure, including an error while listing interfaces, is reported as false.
       return (Boolean)(outcome instanceof Failure ? fallback : outcome);
+   }
+
+   /** The interface test of the address lookups (NetworkInterfaceFilters.isUpAndNotLoopback); a failed query counts as an error of the lookup. */
+   private static Boolean upAndNotLoopback(Object networkInterface) {
+      try {
+         return NetworkInterfaceFilters.isUpAndNotLoopback(networkInterface);
+      } catch (SocketException e) {
+         throw new IllegalStateException(e);
+      }
+   }
+
+   /**
+    * Orders candidate interfaces for the LAN address: the default-route interface first, then
+    * Wi-Fi / hotspot interfaces, then the rest (InterfaceFilter kind 6 in the callers).
+    */
+   private static Comparator routeFirst(String routeInterface) {
+      return Comparator.comparingInt(item -> {
+         NetworkInterface networkInterface = (NetworkInterface) item;
+         if (routeInterface != null && routeInterface.equals(networkInterface.getName())) {
+            return 0;
+         }
+         return NetworkInterfaceFilters.hasWifiPrefix(networkInterface) ? 1 : 2;
+      });
    }
 }

@@ -6,10 +6,18 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class ToggleBarContent implements TriFunction {
+public final class ToggleBarContent implements Function3 {
    public final byte kind;
    public final boolean active;
    public final Callback4 state;
@@ -34,16 +42,16 @@ public final class ToggleBarContent implements TriFunction {
             // changed values of 16 give false, while 17 or 0 give true; the result and the low bit
             // go to shouldRender.
             boolean shouldRun = (changed & 0x11) != 16;
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.shouldRender(changed & 1, shouldRun)) {
-               Modifier2 sized = LayoutModifiers.paddingAll(ModifierCompanion.INSTANCE, 26.0F);
-               ShapeSpec shape = DpFactory.DEFAULT_SHAPE;
+            Composer composerImpl = (Composer)composer;
+            if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
+               Modifier sized = LayoutModifiers.paddingAll(Modifier.Companion, 26.0F);
+               Shape shape = RoundedCornerShapeKt.getCircleShape();
                // The shape is padded by 26 on every side, clipped to the default shape, given a
                // shadow in the active-dependent color, then bordered 3 wide in borderColor with
                // the same shape.
-               ColumnKt.emit(SharedHelpers.border(AppScreens.withShadowElevation(BundleFactory.clip(sized, shape), active ? state.accentColor : state.idleColor, DrawDefaults.DEFAULT), 3.0F, state.borderColor, shape), composerImpl, 0);
+               BoxKt.Box(BorderKt.border(ComposeInterop.background(ClipKt.clip(sized, shape), active ? state.accent : state.textHint, RectangleShapeKt.getRectangleShape()), ComposeInterop.borderStroke(3.0F, state.outline), shape), composerImpl, 0);
             } else {
-               composerImpl.skipContent();
+               composerImpl.skipToGroupEnd();
             }
             return result;
          }
@@ -51,13 +59,13 @@ public final class ToggleBarContent implements TriFunction {
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             boolean shouldRun = (changed & 0x11) != 16;
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.shouldRender(changed & 1, shouldRun)) {
+            Composer composerImpl = (Composer)composer;
+            if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                // The label reads "执行中…" while active and "一键关闭" otherwise, always tinted with
                // accentColor.
-               TextKt.emit(active ? "执行中…" : "一键关闭", null, state.accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
+               TextComposables.text(active ? "执行中…" : "一键关闭", null, state.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
             } else {
-               composerImpl.skipContent();
+               composerImpl.skipToGroupEnd();
             }
             return result;
          }

@@ -13,31 +13,46 @@ import android.content.Context;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class StorageConfig {
-    public final ConfigStore settings;
+    public final ConfigStore2 settings;
 
     public static volatile StorageConfig instance;
     public static volatile StorageConfig cachedInstance;
 
-    public static final InstallerProvider lockPrimary = new InstallerProvider((byte) 17);
-    public static final InstallerProvider lockSecondary = new InstallerProvider((byte) 18);
+    /**
+     * The one shared instance (callers' lockPrimary/lockSecondary/provider/Companion getters),
+     * built on first use from the application context.
+     */
+    public static StorageConfig getInstance(Context context) {
+        StorageConfig current = instance;
+        if (current == null) {
+            synchronized (StorageConfig.class) {
+                current = instance;
+                if (current == null) {
+                    current = new StorageConfig(context.getApplicationContext(), (byte) 0);
+                    instance = current;
+                }
+            }
+        }
+        return current;
+    }
 
     /**
      * Every mode value takes the same path here: settings always comes from
      * ConfigStore.provider.obtain(context).
      */
     public StorageConfig(Context context, byte mode) {
-        ConfigStoreProvider provider = ConfigStore.provider;
         switch (mode) {
             case 1:
-                this.settings = provider.obtain(context);
+                this.settings = ConfigStore2.getInstance(context);
                 break;
             case 2:
-                this.settings = provider.obtain(context);
+                this.settings = ConfigStore2.getInstance(context);
                 break;
             default:
-                this.settings = provider.obtain(context);
+                this.settings = ConfigStore2.getInstance(context);
                 break;
         }
     }
@@ -52,30 +67,30 @@ public final class StorageConfig {
         double readMbPerSec;
         int testedAtBytes;
         long testedAtMs;
-        if (!StringUtils2.isBlank(mediaId)) {
+        if (!StringsKt.isBlank(mediaId)) {
             String raw = this.settings.getString("storage_speed", mediaId, null);
             if (raw != null) {
                 // A stored blank string counts as absent, so it yields null rather than a failed
                 // split.
-                if (StringUtils2.isBlank(raw)) {
+                if (StringsKt.isBlank(raw)) {
                     raw = null;
                 }
                 if (raw != null) {
-                    List parts = StringUtils2.split(raw, new String[]{","});
+                    List parts = StringsKt.split(raw, new String[]{","}, false, 0);
                     // Parts beyond the fourth are ignored.
                     if (parts.size() >= 4) {
-                        Double writeValue = DoubleParser.toDoubleOrNull((String) parts.get(0));
+                        Double writeValue = StringsKt.toDoubleOrNull((String) parts.get(0));
                         if (writeValue != null) {
                             writeMbPerSec = writeValue.doubleValue();
-                            Double readValue = DoubleParser.toDoubleOrNull((String) parts.get(1));
+                            Double readValue = StringsKt.toDoubleOrNull((String) parts.get(1));
                             if (readValue != null) {
                                 readMbPerSec = readValue.doubleValue();
-                                Integer bytesValue = StringUtils.toIntOrNull((String) parts.get(2));
+                                Integer bytesValue = StringsKt.toIntOrNull((String) parts.get(2));
                                 // Unlike the two speeds, a bad third or fourth field does not
                                 // reject the record; it becomes 0. For example, "12.5,40.0,abc,7"
                                 // gives write 12.5, read 40.0, bytes 0 and time 7.
                                 testedAtBytes = bytesValue != null ? bytesValue.intValue() : 0;
-                                Long atMsValue = StringUtils.toLongOrNull((String) parts.get(3));
+                                Long atMsValue = StringsKt.toLongOrNull((String) parts.get(3));
                                 testedAtMs = atMsValue != null ? atMsValue.longValue() : 0;
                                 return new StorageSpeedRecord(mediaId, writeMbPerSec, readMbPerSec, testedAtBytes, testedAtMs);
                             }
@@ -95,7 +110,7 @@ public final class StorageConfig {
         Long limitBytesOverride = null;
         String raw = this.settings.getString("storage", "limit_bytes", null);
         if (raw != null) {
-            limitBytesOverride = StringUtils.toLongOrNull(raw);
+            limitBytesOverride = StringsKt.toLongOrNull(raw);
         }
         return new ScreensaverRecord(
                 buildVolumeConfig(RecordKind.DRIVE, limitBytesOverride),
@@ -106,46 +121,46 @@ public final class StorageConfig {
 
     /**
      * Keys are the kind id plus a suffix. The location is matched by id against every
-     * StorageLocation entry; a missing or unknown id gives INTERNAL.
+     * StorageKind entry; a missing or unknown id gives INTERNAL.
      */
     public VolumeConfig buildVolumeConfig(RecordKind kind, Long limitBytesOverride) {
         Object candidate;
-        StorageLocation location;
+        StorageKind location;
         Long parsedLimit;
         long limitBytes;
         String prefix = kind.getId();
         String locationRaw = this.settings.getString("storage", prefix + ".location", null);
         if (locationRaw != null) {
-            Iterator it = StorageLocation.getEntries().iterator();
+            Iterator it = StorageKind.getEntries().iterator();
             while (true) {
                 if (!it.hasNext()) {
                     candidate = null;
                     break;
                 }
                 candidate = it.next();
-                if (Intrinsics.areEqual(((StorageLocation) candidate).getId(), locationRaw)) {
+                if (Intrinsics.areEqual(((StorageKind) candidate).getId(), locationRaw)) {
                     break;
                 }
             }
-            location = (StorageLocation) candidate;
+            location = (StorageKind) candidate;
             if (location == null) {
-                location = StorageLocation.INTERNAL;
+                location = StorageKind.INTERNAL;
             }
         } else {
-            location = StorageLocation.INTERNAL;
+            location = StorageKind.INTERNAL;
         }
         // The limit is resolved in order: the per-kind key if it parses, then the global override,
         // then 8589934592, which is 8 × 1024³. For example, a per-kind "abc" with a global 1000
         // gives 1000.
         String limitRaw = this.settings.getString("storage", prefix + ".limit_bytes", null);
-        if (limitRaw != null && (parsedLimit = StringUtils.toLongOrNull(limitRaw)) != null) {
+        if (limitRaw != null && (parsedLimit = StringsKt.toLongOrNull(limitRaw)) != null) {
             limitBytes = parsedLimit.longValue();
         } else {
             limitBytes = limitBytesOverride != null ? limitBytesOverride.longValue() : 8589934592L;
         }
         String retentionRaw = this.settings.getString("storage", prefix + ".retention_days", null);
         // Retention is parsed in base 10 and falls back to 0 when missing or unparsable.
-        Integer parsedRetention = retentionRaw != null ? StringUtils.toIntOrNullWithRadix(retentionRaw, 10) : null;
+        Integer parsedRetention = retentionRaw != null ? StringsKt.toIntOrNull(retentionRaw, 10) : null;
         return new VolumeConfig(location, limitBytes, parsedRetention != null ? parsedRetention.intValue() : 0);
     }
 
@@ -178,11 +193,11 @@ public final class StorageConfig {
      */
     public void saveVolumeConfig(RecordKind kind, VolumeConfig config) {
         String prefix = kind.getId();
-        StorageLocation location = config.location;
+        StorageKind location = config.location;
         this.settings.putString("storage", prefix + ".location", location.getId());
-        long limitBytes = config.limitBytes;
+        long limitBytes = config.maxBytes;
         this.settings.putString("storage", prefix + ".limit_bytes", String.valueOf(limitBytes));
         int retentionDays = config.retentionDays;
-        this.settings.putString("storage", Strings.concat(new StringBuilder(), prefix, ".retention_days"), String.valueOf(retentionDays));
+        this.settings.putString("storage", prefix + ".retention_days", String.valueOf(retentionDays));
     }
 }
