@@ -11,6 +11,18 @@ import android.content.Context;
 import android.content.res.Configuration;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotLongStateKt;
+import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -541,6 +553,424 @@ public abstract class ScreenshotScreens {
             composer.updateRememberedValue(keyHash);
             composer.apply(keyHash, setKeyHash);
         }
+    }
+
+    /**
+     * Screenshot gallery and sync page. It keeps the list, the loading and sync flags and several
+     * dialog flags in remembered slots, and it starts loading and sync work through ak0 calls. The
+     * main layout is drawn through at2. The image pager, a delete confirmation, an actions dialog
+     * and a LicenseSection sheet are drawn on top whenever their flags or holders are set.
+     */
+    public static final void SettingsContent(Function0 onNavigate, Function0 updateChecker, Function0 onNavigateBack, Modifier modifier,
+            Composer composerRef, int changed) {
+        // The getClass calls make a null onNavigate or onNavigateBack fail at once with
+        // NullPointerException, rather than later inside a callback.
+        onNavigate.getClass();
+        onNavigateBack.getClass();
+        Composer composer = composerRef.startRestartGroup(936715613);
+        int dirty;
+        // Each parameter owns one field of the changed bits: onNavigate at 0x6, updateChecker at
+        // 0x30, onNavigateBack at 0x180 and modifier at 0xc00. A parameter is only compared here
+        // when the caller left its field at zero; otherwise the caller's verdict is kept.
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(onNavigate) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(updateChecker) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onNavigateBack) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
+        }
+        // 0x493 keeps bit 0 and the low bit of each of the four fields. It equals 1170, which is 2
+        // + 16 + 128 + 1024, only when all four parameters are marked the same, and that is the
+        // only case in which N's second argument is false.
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            // K takes no key, so each call returns the next stored slot, and the reads below must
+            // stay in this order on every pass. The repository is looked up only when its slot
+            // still holds the empty marker, and the result is stored with f0 so later passes reuse
+            // the same instance.
+            Object repositorySlot = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (repositorySlot == empty) {
+                repositorySlot = CaptureCache.SORTER.getInstance(context);
+                composer.updateRememberedValue(repositorySlot);
+            }
+            CaptureCache repository = (CaptureCache) repositorySlot;
+            // captureStatus follows CaptureStatusHolder.status. Its fileName is passed to both the
+            // loader call and the sync call, so saving a new screenshot changes what those calls
+            // receive.
+            State captureStatus = SnapshotStateKt.collectAsState(DriveStateHolder.readonlyState, null, composer, 0, 1);
+            Object itemsSlot = composer.rememberedValue();
+            if (itemsSlot == empty) {
+                // items starts as ov0.e and loading starts as true, so the first pass shows the
+                // loading state until the loader started below writes into these holders.
+                itemsSlot = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(itemsSlot);
+            }
+            MutableState items = (MutableState) itemsSlot;
+            Object loadingSlot = composer.rememberedValue();
+            if (loadingSlot == empty) {
+                loadingSlot = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(loadingSlot);
+            }
+            MutableState loading = (MutableState) loadingSlot;
+            Object refreshSlot = composer.rememberedValue();
+            // refreshKey is an integer holder that l4.f creates with 0. Its g() value is read
+            // twice below, as the refresh input for both the loader call and the sync call.
+            MutableIntState refreshKey = (MutableIntState) (refreshSlot == empty ? rememberIntState(0, composer) : refreshSlot);
+            Object syncingSlot = composer.rememberedValue();
+            if (syncingSlot == empty) {
+                syncingSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(syncingSlot);
+            }
+            MutableState syncing = (MutableState) syncingSlot;
+            Object syncMessageSlot = composer.rememberedValue();
+            if (syncMessageSlot == empty) {
+                syncMessageSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(syncMessageSlot);
+            }
+            MutableState syncMessage = (MutableState) syncMessageSlot;
+            Object lastRefreshSlot = composer.rememberedValue();
+            if (lastRefreshSlot == empty) {
+                // lastRefresh starts at 0 and is shared by the loader, which receives it, and by
+                // the main layout, which reads it.
+                lastRefreshSlot = SnapshotLongStateKt.mutableLongStateOf(0L);
+                composer.updateRememberedValue(lastRefreshSlot);
+            }
+            MutableLongState lastRefresh = (MutableLongState) lastRefreshSlot;
+            Object selectedSlot = composer.rememberedValue();
+            if (selectedSlot == empty) {
+                selectedSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(selectedSlot);
+            }
+            MutableState selected = (MutableState) selectedSlot;
+            Object confirmSlot = composer.rememberedValue();
+            if (confirmSlot == empty) {
+                confirmSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(confirmSlot);
+            }
+            MutableState confirmTarget = (MutableState) confirmSlot;
+            Object actionsDialogSlot = composer.rememberedValue();
+            if (actionsDialogSlot == empty) {
+                actionsDialogSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(actionsDialogSlot);
+            }
+            MutableState showActionsDialog = (MutableState) actionsDialogSlot;
+            Object secondarySheetSlot = composer.rememberedValue();
+            if (secondarySheetSlot == empty) {
+                secondarySheetSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(secondarySheetSlot);
+            }
+            MutableState showSecondarySheet = (MutableState) secondarySheetSlot;
+            Object scopeSlot = composer.rememberedValue();
+            if (scopeSlot == empty) {
+                scopeSlot = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
+                composer.updateRememberedValue(scopeSlot);
+            }
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeSlot).getCoroutineScope();
+            // backChanged is 1 when onNavigate's field in dirty is 4, meaning reported different.
+            // The xr handler is then rebuilt so that it calls the new onNavigate instead of a
+            // stale one.
+            int backChanged = (dirty & 0xe) == 4 ? 1 : 0;
+            Object backSlot = composer.rememberedValue();
+            if (backChanged != 0 || backSlot == empty) {
+                backSlot = (Function0) () -> {
+                    onNavigate.invoke();
+                    return Unit.INSTANCE;
+                };
+                composer.updateRememberedValue(backSlot);
+            }
+            BackHandlerKt.BackHandler(false, (Function0) backSlot, composer, 0, 0);
+            Integer refreshValue = refreshKey.getIntValue();
+            String fileName = ((PhaseState) captureStatus.getValue()).savedName;
+            boolean repositoryChanged = composer.changedInstance(repository);
+            Object loadSlot = composer.rememberedValue();
+            if (repositoryChanged || loadSlot == empty) {
+                // The ha loader is rebuilt only when the repository instance changes. It receives
+                // loading, items and lastRefresh, which are the same holders the layout reads.
+                loadSlot = ScreenshotUi.galleryLoader(loading, repository, items, lastRefresh);
+                composer.updateRememberedValue(loadSlot);
+            }
+            // ak0.C gets the current refresh counter and the saved file name together with the
+            // loader. A bumped counter or a newly saved file is therefore what makes one call
+            // differ from the last.
+            EffectsKt.LaunchedEffect(refreshValue, fileName, (Function2) loadSlot, composer, 0);
+            boolean contextChanged = composer.changedInstance(context);
+            Object tickSlot = composer.rememberedValue();
+            if (contextChanged || tickSlot == empty) {
+                // pg0 holds the context and refreshKey. It is handed to ak0.B with the constant
+                // Unit.INSTANCE, so only a new context causes it to be rebuilt.
+                tickSlot = ScreenshotUi.galleryWatcher(context, refreshKey);
+                composer.updateRememberedValue(tickSlot);
+            }
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) tickSlot, composer, 6);
+            Integer syncRefreshValue = refreshKey.getIntValue();
+            String syncFileName = ((PhaseState) captureStatus.getValue()).savedName;
+            Boolean syncingValue = (Boolean) syncing.getValue();
+            // Forces a null check on the sync flag before it is passed on.
+            syncingValue.getClass();
+            boolean syncContextChanged = composer.changedInstance(context);
+            Object syncSlot = composer.rememberedValue();
+            if (syncContextChanged || syncSlot == empty) {
+                // vq0 receives the syncing and syncMessage holders, and the main layout reads
+                // those same holders for its sync state and text.
+                syncSlot = ScreenshotUi.cloudStatusLoader(context, syncing, syncMessage);
+                composer.updateRememberedValue(syncSlot);
+            }
+            // Unlike the loader call, ak0.D also gets the current syncing flag, in addition to the
+            // refresh counter and the file name.
+            EffectsKt.LaunchedEffect(syncRefreshValue, syncFileName, syncingValue, (Function2) syncSlot, composer, 0);
+            BoxWithConstraintsKt.BoxWithConstraints(modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), null, false,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1011687993, true, new ScreenshotButton(onNavigate, captureStatus, context, onNavigateBack, syncing, showActionsDialog,
+                            showSecondarySheet, items, loading, lastRefresh, syncMessage, selected), composer, 54),
+                    composer, 3072, 6);
+            // When an item is selected, its neighbours are found by position in the current list,
+            // so the pager always steps through the list as it is now.
+            ScreenshotItem current = (ScreenshotItem) selected.getValue();
+            if (current != null) {
+                composer.startReplaceGroup(1296485309);
+                // The search compares paths, not object identity. In a list of three whose second
+                // entry has the selected path, index ends at 1. If no path matches, index is set
+                // to -1.
+                Iterator iterator = ((List) items.getValue()).iterator();
+                int index = 0;
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        index = -1;
+                        break;
+                    }
+                    if (((ScreenshotItem) iterator.next()).file.getPath().equals(current.file.getPath())) {
+                        break;
+                    }
+                    index++;
+                }
+                // The neighbours are requested at index - 1 and index + 1 through u40.u0. For
+                // index 1 in a three-item list these are positions 0 and 2; for index -1 they are
+                // -2 and 0.
+                ScreenshotItem previous = (ScreenshotItem) CollectionsKt.getOrNull((List) items.getValue(), index - 1);
+                ScreenshotItem next = (ScreenshotItem) CollectionsKt.getOrNull((List) items.getValue(), index + 1);
+                // The previous and next handlers capture index, so both are rebuilt whenever
+                // composer.d reports a new index; otherwise they would step from a stale position.
+                boolean previousIndexChanged = composer.changed(index);
+                Object previousSlot = composer.rememberedValue();
+                final int pagerIndex = index;
+                if (previousIndexChanged || previousSlot == empty) {
+                    previousSlot = (Function0) () -> {
+                        ScreenshotItem item = (ScreenshotItem) CollectionsKt.getOrNull((List) items.getValue(), pagerIndex - 1);
+                        if (item != null) {
+                            selected.setValue(item);
+                        }
+                        return Unit.INSTANCE;
+                    };
+                    composer.updateRememberedValue(previousSlot);
+                }
+                Function0 onPrevious = (Function0) previousSlot;
+                boolean nextIndexChanged = composer.changed(index);
+                Object nextSlot = composer.rememberedValue();
+                if (nextIndexChanged || nextSlot == empty) {
+                    nextSlot = (Function0) () -> {
+                        ScreenshotItem item = (ScreenshotItem) CollectionsKt.getOrNull((List) items.getValue(), pagerIndex + 1);
+                        if (item != null) {
+                            selected.setValue(item);
+                        }
+                        return Unit.INSTANCE;
+                    };
+                    composer.updateRememberedValue(nextSlot);
+                }
+                Function0 onNext = (Function0) nextSlot;
+                // The delete handler bw0 gets current and confirmTarget. The confirmation dialog
+                // further down appears whenever confirmTarget holds an item.
+                boolean currentChanged = composer.changedInstance(current);
+                Object deleteSlot = composer.rememberedValue();
+                if (currentChanged || deleteSlot == empty) {
+                    deleteSlot = (Function0) () -> {
+                        confirmTarget.setValue(current);
+                        return Unit.INSTANCE;
+                    };
+                    composer.updateRememberedValue(deleteSlot);
+                }
+                Function0 onDelete = (Function0) deleteSlot;
+                Object closeSlot = composer.rememberedValue();
+                if (closeSlot == empty) {
+                    closeSlot = (Function0) () -> {
+                        selected.setValue(null);
+                        return Unit.INSTANCE;
+                    };
+                    composer.updateRememberedValue(closeSlot);
+                }
+                ImagePagerControls(current, previous, next, onPrevious, onNext, onDelete, (Function0) closeSlot, composer, 1573448);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1296485308);
+                composer.endReplaceGroup();
+            }
+            // The confirmation's action gs receives the coroutine scope, the repository, the
+            // target, and the confirmTarget, selected and refreshKey holders, so the work it
+            // starts can reach the selection and the refresh counter.
+            ScreenshotItem target = (ScreenshotItem) confirmTarget.getValue();
+            if (target == null) {
+                composer.startReplaceGroup(1296998885);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1296998886);
+                Object dismissSlot = composer.rememberedValue();
+                if (dismissSlot == empty) {
+                    dismissSlot = (Function0) () -> {
+                        confirmTarget.setValue(null);
+                        return Unit.INSTANCE;
+                    };
+                    composer.updateRememberedValue(dismissSlot);
+                }
+                final Function0 cancelDelete = (Function0) dismissSlot;
+                Function0 deleteNow = ScreenshotUi.deleteScreenshot(coroutineScope, repository, target, confirmTarget, selected, refreshKey);
+                DialogComposables.alertDialog((Function0) dismissSlot,
+                        ComposableLambdaKt.rememberComposableLambda(1360991732, true, (Function2<Composer, Integer, Unit>) (c, ch) -> {
+                            ScreenshotUi.dialogButton("删除", deleteNow, c, 0);
+                            return Unit.INSTANCE;
+                        }, composer, 54),
+                        null, ComposableLambdaKt.rememberComposableLambda(1574608818, true, (Function2<Composer, Integer, Unit>) (c, ch) -> {
+                            ScreenshotUi.dialogButton("取消", cancelDelete, c, 0);
+                            return Unit.INSTANCE;
+                        }, composer, 54), new ScreenshotDialogText("删除这张截图？"),
+                        ComposableLambdaKt.rememberComposableLambda(-252449201, true, (Function2<Composer, Integer, Unit>) (c, ch) -> {
+                            ScreenshotUi.dialogText(target.name, c, 0);
+                            return Unit.INSTANCE;
+                        }, composer, 54), null, 0L, 0L, 0L, 0L, null, composer, 1772598,
+                        16276);
+                composer.endReplaceGroup();
+            }
+            // The actions dialog passes updateChecker to its content through rk1, and its dismiss
+            // handler nr2 is bound to showActionsDialog.
+            if ((Boolean) showActionsDialog.getValue()) {
+                composer.startReplaceGroup(1297784426);
+                Object dismissSlot = composer.rememberedValue();
+                if (dismissSlot == empty) {
+                    dismissSlot = (Function0) () -> {
+                        showActionsDialog.setValue(false);
+                        return Unit.INSTANCE;
+                    };
+                    composer.updateRememberedValue(dismissSlot);
+                }
+                final Function0 cancelPermissions = (Function0) dismissSlot;
+                Function0 openPermissions = () -> {
+                    showActionsDialog.setValue(false);
+                    updateChecker.invoke();
+                    return Unit.INSTANCE;
+                };
+                DialogComposables.alertDialog((Function0) dismissSlot, ComposableLambdaKt.rememberComposableLambda(-1045873494, true, (Function2<Composer, Integer, Unit>) (c, ch) -> {
+                            ScreenshotUi.dialogButton("去权限引擎", openPermissions, c, 0);
+                            return Unit.INSTANCE;
+                        }, composer, 54), null,
+                        ComposableLambdaKt.rememberComposableLambda(885252140, true, (Function2<Composer, Integer, Unit>) (c, ch) -> {
+                            ScreenshotUi.dialogButton("取消", cancelPermissions, c, 0);
+                            return Unit.INSTANCE;
+                        }, composer, 54), new ScreenshotDialogText("需要悬浮窗权限"), new ScreenshotDialogText("截屏时要先在你的其它页面上显示一个按钮，所以需要「显示在其他应用上层」权限。到权限引擎里一键修复即可。"), null, 0L, 0L, 0L, 0L,
+                        null, composer, 1772598, 16276);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1298302405);
+                composer.endReplaceGroup();
+            }
+            // The secondary sheet reuses LicenseSection, with a dismiss handler bound to
+            // showSecondarySheet.
+            if ((Boolean) showSecondarySheet.getValue()) {
+                composer.startReplaceGroup(1298334149);
+                Object dismissSlot = composer.rememberedValue();
+                if (dismissSlot == empty) {
+                    dismissSlot = new LanExportDismiss(showSecondarySheet);
+                    composer.updateRememberedValue(dismissSlot);
+                }
+                LicenseSection((Function0) dismissSlot, composer, 6);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1298487909);
+                composer.endReplaceGroup();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2<Composer, Integer, Unit>) (c, i) -> {
+                SettingsContent(onNavigate, updateChecker, onNavigateBack, modifier, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * Dialog that loads its text once and then shows it. d22 receives loading, context, error and
+     * content, and is started through ak0.B with the constant key Unit.INSTANCE. o0 derives produced from
+     * content, and us2 draws the dialog from all of these.
+     */
+    public static final void LicenseSection(Function0 onDismiss, Composer composerRef, int changed) {
+        Composer composer = composerRef.startRestartGroup(-1036580197);
+        // onDismiss is never compared, so the skip test uses changed directly.
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Callback4 colors = ThemeColors.getColors(composer);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Object contentSlot = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (contentSlot == empty) {
+                contentSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(contentSlot);
+            }
+            MutableState content = (MutableState) contentSlot;
+            Object errorSlot = composer.rememberedValue();
+            if (errorSlot == empty) {
+                errorSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(errorSlot);
+            }
+            MutableState error = (MutableState) errorSlot;
+            Object loadingSlot = composer.rememberedValue();
+            if (loadingSlot == empty) {
+                loadingSlot = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(loadingSlot);
+            }
+            MutableState loading = (MutableState) loadingSlot;
+            boolean contextChanged = composer.changedInstance(context);
+            Object loadSlot = composer.rememberedValue();
+            if (contextChanged || loadSlot == empty) {
+                Function2 loader = ScreenshotUi.lanExportLoader(loading, context, error, content);
+                composer.updateRememberedValue(loader);
+                loadSlot = loader;
+            }
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) loadSlot, composer, 6);
+            String contentValue = (String) content.getValue();
+            Object producerSlot = composer.rememberedValue();
+            if (producerSlot == empty) {
+                producerSlot = ScreenshotUi.lanExportAddress(content);
+                composer.updateRememberedValue(producerSlot);
+            }
+            State produced = SnapshotStateKt.produceState(null, contentValue, (Function2) producerSlot, composer, 6);
+            AndroidDialog_androidKt.Dialog(onDismiss, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1840659058, true, (Function2<Composer, Integer, Unit>) (c, ch) -> {
+                        ScreenshotUi.lanExportCard(onDismiss, (String) produced.getValue(), (Boolean) loading.getValue(), (String) error.getValue(), c, 0);
+                        return Unit.INSTANCE;
+                    },
+                    composer, 54), composer, 390, 2);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2<Composer, Integer, Unit>) (c, i) -> {
+                LicenseSection(onDismiss, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /** A remembered int state starting at [value] (the page's refresh counter). */
+    private static MutableIntState rememberIntState(int value, Composer composer) {
+        MutableIntState state = SnapshotIntStateKt.mutableIntStateOf(value);
+        composer.updateRememberedValue(state);
+        return state;
     }
 
 }

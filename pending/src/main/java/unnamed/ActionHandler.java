@@ -64,38 +64,14 @@ public final class ActionHandler implements TwoArgFunction {
                 }
                 return unit;
             case 2:
-                UiComposer composer3 = (UiComposer) obj;
-                int changed3 = (Integer) obj2;
-                UiComposerImpl composerImpl3 = (UiComposerImpl) composer3;
-                if (!composerImpl3.shouldCompose(changed3 & 1, (changed3 & 3) != 2)) {
-                    composerImpl3.skipGroup();
-                } else {
-                    // Plain text line with every styling argument left at its null or zero
-                    // default. Tags 3, 4 and 11 pass the same trailing arguments and differ only
-                    // in the text.
-                    TextRenderer.text("截屏时要先在你的其它页面上显示一个按钮，所以需要「显示在其他应用上层」权限。到权限引擎里一键修复即可。", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 6, 0, 262142);
-                }
-                return unit;
+                // Moved to ScreenshotDialogText.
+                return new ScreenshotDialogText("截屏时要先在你的其它页面上显示一个按钮，所以需要「显示在其他应用上层」权限。到权限引擎里一键修复即可。").invoke(obj, obj2);
             case 3:
-                UiComposer composer4 = (UiComposer) obj;
-                int changed4 = (Integer) obj2;
-                UiComposerImpl composerImpl4 = (UiComposerImpl) composer4;
-                if (!composerImpl4.shouldCompose(changed4 & 1, (changed4 & 3) != 2)) {
-                    composerImpl4.skipGroup();
-                } else {
-                    TextRenderer.text("删除这张截图？", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 6, 0, 262142);
-                }
-                return unit;
+                // Moved to ScreenshotDialogText.
+                return new ScreenshotDialogText("删除这张截图？").invoke(obj, obj2);
             case 4:
-                UiComposer composer5 = (UiComposer) obj;
-                int changed5 = (Integer) obj2;
-                UiComposerImpl composerImpl5 = (UiComposerImpl) composer5;
-                if (!composerImpl5.shouldCompose(changed5 & 1, (changed5 & 3) != 2)) {
-                    composerImpl5.skipGroup();
-                } else {
-                    TextRenderer.text("需要悬浮窗权限", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 6, 0, 262142);
-                }
-                return unit;
+                // Moved to ScreenshotDialogText.
+                return new ScreenshotDialogText("需要悬浮窗权限").invoke(obj, obj2);
             case 5:
                 UiComposer composer6 = (UiComposer) obj;
                 int changed6 = (Integer) obj2;

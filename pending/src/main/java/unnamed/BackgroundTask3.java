@@ -553,37 +553,8 @@ public final class BackgroundTask3 implements Runnable {
                 return;
             }
             case 20: {
-                LanExportServer server = (LanExportServer) this.owner;
-                ServerSocket listener = (ServerSocket) this.argument;
-                // Same serial accept, handle and close loop as the other servers, here calling
-                // handleClient.
-                while (server.running) {
-                    Object accepted;
-                    try {
-                        accepted = listener.accept();
-                    } catch (Throwable error) {
-                        accepted = new Failure(error);
-                    }
-                    Socket client = (Socket) (accepted instanceof Failure ? null : accepted);
-                    if (client == null) {
-                        break;
-                    }
-                    Object handled;
-                    try {
-                        server.handleClient(client);
-                        handled = Unit.INSTANCE;
-                    } catch (Throwable error) {
-                        handled = new Failure(error);
-                    }
-                    Throwable failure = Result.exceptionOrNull(handled);
-                    if (failure != null) {
-                        AppLogger.log("W", "局域网文件服务", "处理下载请求失败", failure);
-                    }
-                    try {
-                        client.close();
-                    } catch (Throwable ignored) {
-                    }
-                }
+                // The LAN file service accept loop moved to LanExportAcceptLoop.
+                new LanExportAcceptLoop(this.owner, this.argument).run();
                 return;
             }
             case 21: {

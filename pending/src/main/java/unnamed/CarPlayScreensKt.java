@@ -25,6 +25,7 @@ import androidx.compose.ui.layout.Measurable;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Holds only static members, so these composables share nothing except the two constants below and
@@ -49,13 +50,13 @@ public abstract class CarPlayScreensKt {
      * give the warning tint. Once paired it emits nothing.
      */
     public static final void BluetoothStatus(ConnectionSettings connection, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(109098986);
         // Bits 4 and 2 record whether connection differs from the previous call. With i = 0 and an
         // unchanged connection the mask is 2, so (2 & 3) != 2 is false and the body can be
         // skipped; any caller bit 1 forces it to run.
         int i2 = (composerImpl.changed(connection) ? 4 : 2) | i;
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             Callback4 colors = ThemeColors.getColors(composerImpl);
             Pair pair;
             // hasAdapter is tested before enabled, so a unit without an adapter always shows the
@@ -71,13 +72,13 @@ public abstract class CarPlayScreensKt {
             } else {
                 if (connection.paired) {
                     // Nothing is shown once an iPhone is paired
-                    DispatchHolder scopeUpdateScope = composerImpl.endRestartGroup();
+                    ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
                     // This early exit still closes the restart group opened at the top, as every
                     // path out of this function must, and registers a BluetoothStatusLambda with
                     // the same connection and flags so the function can run again later, for
                     // instance after paired turns false.
                     if (scopeUpdateScope != null) {
-                        scopeUpdateScope.listener = new BluetoothStatusLambda(connection, i, (byte) 0);
+                        scopeUpdateScope.updateScope(new BluetoothStatusLambda(connection, i, (byte) 0));
                         return;
                     }
                     return;
@@ -91,7 +92,7 @@ public abstract class CarPlayScreensKt {
             long tint = ((ColorValue) pair.second).value;
             // The 8 is the gap given to the row's layout policy; children are centred vertically.
             Alignment rowPolicy = AlignmentSupport.rememberAlignment(new Padding(8.0f, true, new AssertUtils((byte) 4)), ActionHandler.centerVertically, composerImpl, 48);
-            int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             NodeOwner density = composerImpl.currentDensity();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier modifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, modifierCompanion);
@@ -99,7 +100,7 @@ public abstract class CarPlayScreensKt {
             // is reused and only the policy, density, key hash and modifier below are set on it.
             // The endGroup(true) at the end of this branch closes it.
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(Anchor.ROOT);
             } else {
                 composerImpl.useNode();
@@ -154,7 +155,7 @@ public abstract class CarPlayScreensKt {
             // Label in the theme's labelSmall style and in the same tint as the icon.
             TextKt.Text(str, null, tint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(Typography2.TYPOGRAPHY_KEY)).labelSmall, composerImpl, 0, 0, 131066);
             // Closes the row node opened by startNode.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             // No argument changed and no forced run, so what the previous pass emitted is kept as
             // it is.
@@ -162,9 +163,9 @@ public abstract class CarPlayScreensKt {
         }
         // The normal exit registers a lambda with the same arguments, which lets the function be
         // invoked again with them later.
-        DispatchHolder scopeUpdateScope2 = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope2 = composerImpl.endRestartGroup();
         if (scopeUpdateScope2 != null) {
-            scopeUpdateScope2.listener = new BluetoothStatusLambda(connection, i, (byte) 1);
+            scopeUpdateScope2.updateScope(new BluetoothStatusLambda(connection, i, (byte) 1));
         }
     }
 
@@ -173,14 +174,14 @@ public abstract class CarPlayScreensKt {
      * lays out ConnectionStatus, ConnectionHint and EmptyPlaceholder in a scrollable column.
      */
     public static final void CarPlayConnectScreen(Modifier modifier, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(791216123);
         // ORing in 6 sets both bits of the modifier slot, so i2 & 3 is 2 plus the caller's low bit
         // and the skip test depends on i & 1 alone. For example, i = 0 gives 6 & 3 = 2 (may skip),
         // while i = 1 gives 7 & 3 = 3 (runs).
         int i2 = i | 6;
         Modifier cy;
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             Context context = (Context) composerImpl.consume(CompositionLocals.localLayout);
             Object optional = composerImpl.rememberedValue();
             ArrangementServices arrangementServices = SharedKinds.DEFAULT_KIND;
@@ -210,11 +211,11 @@ public abstract class CarPlayScreensKt {
             Modifier chainStepPaddingAll = ScreenBridgeUi.paddingAll(SortedArrays.scrollable(LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f), SortedArrays.rememberScrollState(composerImpl), true), 16.0f);
             // Children are spaced 12 apart and aligned to the start.
             Arrangement arrangementRememberArrangement = ArrangementSupport.rememberArrangement(new Padding(12.0f, true, new AssertUtils((byte) 4)), ActionHandler.start, composerImpl, 0);
-            int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             NodeOwner density = composerImpl.currentDensity();
             Modifier modifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, chainStepPaddingAll);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(Anchor.ROOT);
             } else {
                 composerImpl.useNode();
@@ -282,16 +283,16 @@ public abstract class CarPlayScreensKt {
             // The hint card gets the hotspot and connection parts of the same state.
             ConnectionHint(((CarPlayUiState) iRememberDerivedState.getValue()).hotspot, ((CarPlayUiState) iRememberDerivedState.getValue()).connection, composerImpl, 0);
             EmptyPlaceholder(composerImpl, 0);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
             // On a skip the restart lambda keeps the caller's modifier; after a full run it keeps
             // ModifierCompanion, the value the body actually used.
             cy = modifier;
         }
-        DispatchHolder scopeUpdateScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.listener = new ChildContentLambda(cy, i, (byte) 4);
+            scopeUpdateScope.updateScope(new ChildContentLambda(cy, i, (byte) 4));
         }
     }
 
@@ -301,14 +302,14 @@ public abstract class CarPlayScreensKt {
      * the flag itself.
      */
     public static final void ConnectionContent(CarPlayUiState carPlayUiState, boolean z, Function1 function1, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-893713626);
         int i1 = i | (composerImpl.changedInstance(carPlayUiState) ? 4 : 2);
         // Bits 4/2 track carPlayUiState, 32/16 track z (computed only when the caller left those
         // bits clear, (i & 48) == 0), and 256/128 track function1. The skip mask 147 is 128 + 16 +
         // 2 + 1; when all three are unchanged and nothing is forced, i2 & 147 equals 146.
         int i2 = ((i & 48) == 0 ? i1 | (composerImpl.changed(z) ? 32 : 16) : i1) | (composerImpl.changedInstance(function1) ? 256 : 128);
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             Callback4 colors = ThemeColors.getColors(composerImpl);
             Object optional = composerImpl.rememberedValue();
             ArrangementServices arrangementServices = SharedKinds.DEFAULT_KIND;
@@ -324,11 +325,11 @@ public abstract class CarPlayScreensKt {
             // Corner size for the popup content; it is passed into ScreenContent2.
             Dp cardShape = DpFactory.of(14.0f);
             IntrinsicMeasurePolicy2 intrinsicMeasurePolicyColumnPolicy = ColumnKt.columnPolicy(ActionHandler.topStart, false);
-            int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             NodeOwner density = composerImpl.currentDensity();
             Modifier modifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, ModifierCompanion.INSTANCE);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(Anchor.ROOT);
             } else {
                 composerImpl.useNode();
@@ -371,20 +372,20 @@ public abstract class CarPlayScreensKt {
                 // The popup content receives the corner size, colours, state, function1 and the
                 // flag itself, all captured when the lambda is created.
                 MaterialCardKt.Card(offset, (Function0) objRememberedValue2, new WindowParams(30), ComposeRenderKt.rememberTaskState(995964296, new ScreenContent2(cardShape, colors, carPlayUiState, function1, mutableState), composerImpl), composerImpl, 28038);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(-1394011518);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        DispatchHolder scopeUpdateScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
             // The restart lambda keeps all three arguments and the caller's original flags i, not
             // the computed mask.
-            scopeUpdateScope.listener = new ConnectionContentLambda(carPlayUiState, z, function1, i);
+            scopeUpdateScope.updateScope(new ConnectionContentLambda(carPlayUiState, z, function1, i));
         }
     }
 
@@ -393,7 +394,7 @@ public abstract class CarPlayScreensKt {
      * all of them, with the five actions, to ConnectionPanel inside a ProjectionLabel.
      */
     public static final void ConnectionStatus(CarPlayUiState carPlayUiState, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function1 function1, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(109032420);
         // There are six parameters with three bits each: 4/2, 32/16, 256/128, 2048/1024,
         // 16384/8192 and 131072/65536. 74899 is 65536 + 8192 + 1024 + 128 + 16 + 2 + 1, so i2 &
@@ -406,7 +407,7 @@ public abstract class CarPlayScreensKt {
         // between.
         boolean ready = false;
         boolean failed = true;
-        if (composerImpl.shouldExecute(i2 & 1, (74899 & i2) != 74898)) {
+        if (composerImpl.shouldExecute((74899 & i2) != 74898, i2 & 1)) {
             Callback4 colors = ThemeColors.getColors(composerImpl);
             SessionState2 sessionState2 = carPlayUiState.flow;
             // detail is free text from the session. Only the Bluetooth and Hotspot cases use it,
@@ -489,9 +490,9 @@ public abstract class CarPlayScreensKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        DispatchHolder scopeUpdateScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.listener = new ConnectionStatusRestart(carPlayUiState, function0, function02, function03, function04, function1, i);
+            scopeUpdateScope.updateScope(new ConnectionStatusRestart(carPlayUiState, function0, function02, function03, function04, function1, i));
         }
     }
 
@@ -500,12 +501,12 @@ public abstract class CarPlayScreensKt {
      * passed to the content together with both inputs and the theme colours.
      */
     public static final void ConnectionHint(HotspotInfo hotspotInfo, ConnectionSettings connectionSettings, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(585812631);
         // With two parameters the skip mask is 19 = 16 + 2 + 1, and 18 means both are unchanged
         // and nothing is forced.
         int i2 = (composerImpl.changed(hotspotInfo) ? 4 : 2) | i | (composerImpl.changed(connectionSettings) ? 32 : 16);
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             Callback4 colors = ThemeColors.getColors(composerImpl);
             Object optional = composerImpl.rememberedValue();
             if (optional == SharedKinds.DEFAULT_KIND) {
@@ -519,159 +520,9 @@ public abstract class CarPlayScreensKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        DispatchHolder scopeUpdateScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.listener = new DispatchLambda2(hotspotInfo, connectionSettings, i, (byte) 8);
-        }
-    }
-
-    /**
-     * One segment of the line between step nodes. Its colour is Transparent when z is false, so
-     * the segment keeps its space but is invisible; the success colour when z2 is true; otherwise
-     * muted at alpha 0.18. Changes between these colours are animated.
-     */
-    public static final void StepConnector(Modifier modifier, boolean z, boolean z2, Callback4 colors, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(883929657);
-        int i3;
-        // Each parameter's bits are computed here only when the caller left them zero. StepList
-        // already supplies the colors bits in the flags it shifts in, so only modifier, z and z2
-        // are checked here on those calls.
-        if ((i & 6) == 0) {
-            i3 = (composerImpl.changed(modifier) ? 4 : 2) | i;
-        } else {
-            i3 = i;
-        }
-        if ((i & 48) == 0) {
-            i3 |= composerImpl.changed(z) ? 32 : 16;
-        }
-        if ((i & 384) == 0) {
-            i3 |= composerImpl.changed(z2) ? 256 : 128;
-        }
-        if ((i & 3072) == 0) {
-            i3 |= composerImpl.changed(colors) ? 2048 : 1024;
-        }
-        // 1171 is 1024 + 128 + 16 + 2 + 1 and covers four parameters; 1170 means all four are
-        // unchanged.
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 1171) != 1170)) {
-            StateFlowWrapper animatedColor = ColorAnimationKt.animateColor(!z ? ColorValue.Transparent : z2 ? colors.success : ColorValue.withAlpha(0.18f, colors.muted), Checks.animationSpec(260, 6, null), "stepConnector", composerImpl, 432, 8);
-            // A filled shape in the current animated colour, clipped to the circle shape, with 3
-            // of vertical padding applied to the given modifier.
-            ColumnKt.columnContent(SurfaceModifiers.withShadowElevation(LayoutModifiers.paddingVertical(modifier, 3.0f), ((ColorValue) animatedColor.getValue()).value, DpFactory.circle), composerImpl, 0);
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        DispatchHolder scopeUpdateScope = composerImpl.endRestartGroup();
-        if (scopeUpdateScope != null) {
-            scopeUpdateScope.listener = new DispatchedLambda(modifier, z, z2, colors, i, (byte) 1);
-        }
-    }
-
-    /**
-     * Draws the marker for one step: Done is a 16-size filled circle with a white check, Active is
-     * four layered circles, and Pending is an outlined 12-size circle. The base colour for each
-     * status is animated, so a status change fades instead of jumping.
-     */
-    public static final void StepNode(StepStatus stepStatus, Callback4 colors, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(1216400268);
-        int i2;
-        if ((i & 6) == 0) {
-            // The status is compared by its ordinal, an int, rather than by the enum object.
-            i2 = (composerImpl.changed(stepStatus.ordinal()) ? 4 : 2) | i;
-        } else {
-            i2 = i;
-        }
-        if ((i & 48) == 0) {
-            i2 |= composerImpl.changed(colors) ? 32 : 16;
-        }
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
-            long baseColor;
-            // Base colour: success for Done, accent for Active, muted at alpha 0.45 for Pending.
-            switch (stepStatus) {
-                case Done:
-                    baseColor = colors.success;
-                    break;
-                case Active:
-                    baseColor = colors.accent;
-                    break;
-                case Pending:
-                    baseColor = ColorValue.withAlpha(0.45f, colors.muted);
-                    break;
-                default:
-                    AssertUtils.noWhenBranchMatched();
-                    return;
-            }
-            StateFlowWrapper animatedColor = ColorAnimationKt.animateColor(baseColor, Checks.animationSpec(260, 6, null), "stepNode", composerImpl, 432, 8);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            // A fixed 24 by 24 outer box with centred content, so all three variants take the same
-            // space and the connectors on either side stay aligned.
-            Modifier nodeModifier = LayoutModifiers.size(modifierCompanion, 24.0f);
-            IntrinsicMeasurePolicy2 intrinsicMeasurePolicyColumnPolicy = ColumnKt.columnPolicy(ActionHandler.center, false);
-            int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            NodeOwner density = composerImpl.currentDensity();
-            Modifier modifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, nodeModifier);
-            composerImpl.startNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(Anchor.ROOT);
-            } else {
-                composerImpl.useNode();
-            }
-            FocusSearchHelper.setValueAndNotify(composerImpl, ActionHandler.fontCenter, intrinsicMeasurePolicyColumnPolicy);
-            FocusSearchHelper.setValueAndNotify(composerImpl, ActionHandler.density, density);
-            Integer numValueOf = iHashCode;
-            FocusSearchHelper.setValueAndNotify(composerImpl, ActionHandler.compoundHash, numValueOf);
-            FocusSearchHelper.requestFocusRefresh(composerImpl);
-            FocusSearchHelper.setValueAndNotify(composerImpl, ActionHandler.modifier, modifierWithGroup);
-            // Each status has its own replaceable group key, so a status change replaces the
-            // children instead of reusing slots laid out for another status.
-            switch (stepStatus) {
-                case Done:
-                    {
-                        composerImpl.startReplaceableGroup(920374966);
-                        ColumnKt.columnContent(SurfaceModifiers.withShadowElevation(LayoutModifiers.size(modifierCompanion, 16.0f), ((ColorValue) animatedColor.getValue()).value, DpFactory.circle), composerImpl, 0);
-                        // The check glyph is 10 in size and white, drawn after the 16-size disc.
-                        VectorIcon checkIcon = ComposeRenderKt.checkIcon();
-                        long white = ColorValue.White;
-                        IconRenderer.Icon(checkIcon, null, LayoutModifiers.size(modifierCompanion, 10.0f), white, composerImpl, 3504, 0);
-                        composerImpl.endGroup(false);
-                        break;
-                    }
-                case Active:
-                    {
-                        composerImpl.startReplaceableGroup(920843190);
-                        Modifier chainStepSize = LayoutModifiers.size(modifierCompanion, 24.0f);
-                        // Active uses circles of size 24, 18, 11 and 4: alpha 0.12 and 0.22 of the
-                        // animated colour, then the full colour, then a white dot. All of them
-                        // read the same animated value, so they fade together.
-                        long haloColor = ColorValue.withAlpha(0.12f, ((ColorValue) animatedColor.getValue()).value);
-                        Dp circle = DpFactory.circle;
-                        ColumnKt.columnContent(SurfaceModifiers.withShadowElevation(chainStepSize, haloColor, circle), composerImpl, 0);
-                        ColumnKt.columnContent(SurfaceModifiers.withShadowElevation(LayoutModifiers.size(modifierCompanion, 18.0f), ColorValue.withAlpha(0.22f, ((ColorValue) animatedColor.getValue()).value), circle), composerImpl, 0);
-                        ColumnKt.columnContent(SurfaceModifiers.withShadowElevation(LayoutModifiers.size(modifierCompanion, 11.0f), ((ColorValue) animatedColor.getValue()).value, circle), composerImpl, 0);
-                        ColumnKt.columnContent(SurfaceModifiers.withShadowElevation(LayoutModifiers.size(modifierCompanion, 4.0f), ColorValue.White, circle), composerImpl, 0);
-                        composerImpl.endGroup(false);
-                        break;
-                    }
-                case Pending:
-                    composerImpl.startReplaceableGroup(921662334);
-                    // Pending is a ring 2 wide around a 12-size circle, not a filled shape.
-                    ColumnKt.columnContent(SharedHelpers.border(LayoutModifiers.size(modifierCompanion, 12.0f), 2.0f, ((ColorValue) animatedColor.getValue()).value, DpFactory.circle), composerImpl, 0);
-                    composerImpl.endGroup(false);
-                    break;
-                default:
-                    composerImpl.startReplaceableGroup(1138067736);
-                    composerImpl.endGroup(false);
-                    AssertUtils.noWhenBranchMatched();
-                    return;
-            }
-            composerImpl.endGroup(true);
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        DispatchHolder scopeUpdateScope = composerImpl.endRestartGroup();
-        if (scopeUpdateScope != null) {
-            scopeUpdateScope.listener = new DispatchTask3(stepStatus, colors, i, (byte) 2);
+            scopeUpdateScope.updateScope(new DispatchLambda2(hotspotInfo, connectionSettings, i, (byte) 8));
         }
     }
 
@@ -680,13 +531,13 @@ public abstract class CarPlayScreensKt {
      * colours and the step itself, to the StatusHeaderLambda content inside a padded panel.
      */
     public static final void ConnectionProgress(SessionState2 flow, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2042625817);
         boolean changed = composerImpl.changedInstance(flow);
         // Starts at 4, so Channels, whose case is empty, keeps index 4.
         int activeStep = 4;
         int i2 = (changed ? 4 : 2) | i;
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             Callback4 colors = ThemeColors.getColors(composerImpl);
             SetupStep step = flow.state;
             // Index of the highlighted step in stepLabels, -1 when none is active
@@ -727,11 +578,11 @@ public abstract class CarPlayScreensKt {
             // the default border, then symmetric padding of 12 and 8.
             Modifier panelModifier = ScreenBridgeUi.paddingSymmetric(SurfaceModifiers.withShadowElevation(ClipModifiers.clip(LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f), DpFactory.of(10.0f)), ColorValue.withAlpha(0.6f, colors.panel), ScreenBridgeUi.BORDER_DEFAULT), 12.0f, 8.0f);
             IntrinsicMeasurePolicy2 intrinsicMeasurePolicyColumnPolicy = ColumnKt.columnPolicy(ActionHandler.topStart, false);
-            int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             NodeOwner density = composerImpl.currentDensity();
             Modifier modifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, panelModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(Anchor.ROOT);
             } else {
                 composerImpl.useNode();
@@ -745,331 +596,33 @@ public abstract class CarPlayScreensKt {
             // The contents are a remembered lambda that receives activeStep, the colours and the
             // raw step.
             ComposeRenderKt.contentBox(LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f), null, ComposeRenderKt.rememberTaskState(-848173941, new StatusHeaderLambda(activeStep, colors, step), composerImpl), composerImpl, 3078, 6);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        DispatchHolder scopeUpdateScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.listener = new SwitchLambda(flow, i, (byte) 8);
+            scopeUpdateScope.updateScope(new SwitchLambda(flow, i, (byte) 8));
         }
     }
 
-    /**
-     * Header with the step caption and a step count, above a track whose filled part is set by the
-     * active index i.
-     */
-    public static final void StepIndicator(List list, SetupStep setupStep, int i, Callback4 colors, Composer composer, int i2) {
-        // barColor starts as the error colour and becomes accent unless the step is Failed, so
-        // only a failed session shows an error-coloured bar.
-        long barColor = colors.error;
-        long accent = colors.accent;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(-466915655);
-        int i3 = i2 | (composerImpl.changed(list) ? 4 : 2) | (composerImpl.changed(setupStep.ordinal()) ? 32 : 16) | (composerImpl.changed(i) ? 256 : 128)
-                | (composerImpl.changed(colors) ? 2048 : 1024);
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 1171) != 1170)) {
-            int size = list.size();
-            String label;
-            // Caption: ModeGuide borrows Negotiate's label so both states read the same, Idle and
-            // Cancelled show a fixed not-started text, and every other step uses its own label.
-            // The Failed branch gives the same result as the default.
-            switch (setupStep) {
-                case ModeGuide:
-                    label = SetupStep.Negotiate.getLabel();
-                    break;
-                case Idle:
-                case Cancelled:
-                    label = "未开始";
-                    break;
-                case Failed:
-                    label = SetupStep.Failed.getLabel();
-                    break;
-                default:
-                    label = setupStep.getLabel();
-                    break;
-            }
-            long labelColor;
-            // Caption colour is muted for Idle and Cancelled, the error colour for Failed, and
-            // accent otherwise.
-            switch (setupStep) {
-                case Idle:
-                case Cancelled:
-                    labelColor = colors.muted;
-                    break;
-                case Failed:
-                    labelColor = barColor;
-                    break;
-                default:
-                    labelColor = accent;
-                    break;
-            }
-            // Fill fraction: i = -1 gives 0 and an empty bar; i = 3 with six labels gives 4 / 6 ≈
-            // 0.667; i = 5 gives 6 / 6 = 1. The cast applies to i + 1 before dividing, so this is
-            // float division, not integer division.
-            float f = i < 0 ? 0.0f : (float) (i + 1) / size;
-            if (setupStep != SetupStep.Failed) {
-                barColor = accent;
-            }
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier chainStepWeightHorizontal = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f);
-            // Outer column with 4 between the header row and the track.
-            Arrangement arrangementRememberArrangement = ArrangementSupport.rememberArrangement(new Padding(4.0f, true, new AssertUtils((byte) 4)), ActionHandler.start, composerImpl, 0);
-            int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            NodeOwner density = composerImpl.currentDensity();
-            Modifier modifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, chainStepWeightHorizontal);
-            composerImpl.startNode();
-            boolean inserting = composerImpl.inserting;
-            NodeConstructor root = Anchor.ROOT;
-            if (inserting) {
-                composerImpl.createNode(root);
-            } else {
-                composerImpl.useNode();
-            }
-            NodeSetter policySetter = ActionHandler.fontCenter;
-            FocusSearchHelper.setValueAndNotify(composerImpl, policySetter, arrangementRememberArrangement);
-            NodeSetter localsSetter = ActionHandler.density;
-            FocusSearchHelper.setValueAndNotify(composerImpl, localsSetter, density);
-            Integer numValueOf = iHashCode;
-            NodeSetter keyHashSetter = ActionHandler.compoundHash;
-            FocusSearchHelper.setValueAndNotify(composerImpl, keyHashSetter, numValueOf);
-            FocusSearchHelper.requestFocusRefresh(composerImpl);
-            NodeSetter modifierSetter = ActionHandler.modifier;
-            FocusSearchHelper.setValueAndNotify(composerImpl, modifierSetter, modifierWithGroup);
-            Modifier chainStepWeightHorizontal2 = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f);
-            VerticalAlignment centerVertically = ActionHandler.centerVertically;
-            Alignment alignmentRememberAlignment = AlignmentSupport.rememberAlignment(ObjectUtils.rowStart, centerVertically, composerImpl, 48);
-            int iHashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
-            NodeOwner density2 = composerImpl.currentDensity();
-            Modifier modifierWithGroup2 = SharedHelpers.resolveModifierWithGroup(composerImpl, chainStepWeightHorizontal2);
-            composerImpl.startNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(root);
-            } else {
-                composerImpl.useNode();
-            }
-            FocusSearchHelper.setValueAndNotify(composerImpl, policySetter, alignmentRememberAlignment);
-            FocusSearchHelper.setValueAndNotify(composerImpl, localsSetter, density2);
-            TextFormat.setCompositeKeyHash(iHashCode2, composerImpl, keyHashSetter, composerImpl);
-            FocusSearchHelper.setValueAndNotify(composerImpl, modifierSetter, modifierWithGroup2);
-            CompositionKey typographyKey = Typography2.TYPOGRAPHY_KEY;
-            TextStyle3 labelStyle = ((Typography) composerImpl.consume(typographyKey)).labelMedium;
-            TextKt.Text(label, null, labelColor, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, 1572864, 0, 131002);
-            // Places an element with weight 1 between the caption and the count, taking up the
-            // rest of the row's width.
-            EmitLocalKey.emitLocalKey(composerImpl, new Dispatcher20(1.0f, true));
-            // With no active step the count shows the total, six for six labels. Otherwise it
-            // shows the one-based position i + 1 out of size, so i = 2 with six labels reads as
-            // step 3 of 6.
-            String strFormat = i < 0 ? MessageFormatter.format("共 ", size, " 步") : MessageFormatter.formatIndexed("第 ", i + 1, size, "/", " 步");
-            TextStyle3 textStyle3 = ((Typography) composerImpl.consume(typographyKey)).labelSmall;
-            TextKt.Text(strFormat, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composerImpl, 0, 0, 131066);
-            composerImpl.endGroup(true);
-            // Track: full width, 6 of vertical padding, clipped to the circle shape, in the panel
-            // colour with the default border.
-            Modifier trackHeight = LayoutModifiers.paddingVertical(LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f), 6.0f);
-            Dp circle = DpFactory.circle;
-            Modifier trackClip = ClipModifiers.clip(trackHeight, circle);
-            long trackColor = colors.panel;
-            BorderStroke borderStrokeBorderDefault = ScreenBridgeUi.BORDER_DEFAULT;
-            Modifier trackModifier = SurfaceModifiers.withShadowElevation(trackClip, trackColor, borderStrokeBorderDefault);
-            IntrinsicMeasurePolicy2 intrinsicMeasurePolicyColumnPolicy = ColumnKt.columnPolicy(ActionHandler.topStart, false);
-            int iHashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
-            NodeOwner density3 = composerImpl.currentDensity();
-            Modifier modifierWithGroup3 = SharedHelpers.resolveModifierWithGroup(composerImpl, trackModifier);
-            composerImpl.startNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(root);
-            } else {
-                composerImpl.useNode();
-            }
-            FocusSearchHelper.setValueAndNotify(composerImpl, policySetter, intrinsicMeasurePolicyColumnPolicy);
-            FocusSearchHelper.setValueAndNotify(composerImpl, localsSetter, density3);
-            TextFormat.setCompositeKeyHash(iHashCode3, composerImpl, keyHashSetter, composerImpl);
-            FocusSearchHelper.setValueAndNotify(composerImpl, modifierSetter, modifierWithGroup3);
-            // The bar takes fraction f of the track through its horizontal weight, fills the
-            // track's height, uses the same circle clip and is coloured barColor.
-            ColumnKt.columnContent(SurfaceModifiers.withShadowElevation(ClipModifiers.clip(LayoutModifiers.fillHeight(LayoutModifiers.weightHorizontal(modifierCompanion, f), 1.0f), circle), barColor, borderStrokeBorderDefault), composerImpl, 0);
-            // Closes the track node and then the outer column; the header row was closed earlier.
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        DispatchHolder scopeUpdateScope = composerImpl.endRestartGroup();
-        if (scopeUpdateScope != null) {
-            scopeUpdateScope.listener = new ItemListLambda(list, setupStep, i, colors, i2, (byte) 5);
-        }
-    }
-
-    /**
-     * Horizontal stepper. For each label it draws a weighted column holding a row of connector,
-     * node and connector, with the caption underneath. Status comes from i: indexes below i are
-     * Done, i itself is Active, higher ones are Pending, and any negative i makes every step
-     * Pending.
-     */
-    public static final void StepList(List list, int i, Callback4 colors, Composer composer, int i2) {
-        NodeSetter modifierSetter = ActionHandler.modifier;
-        NodeSetter keyHashSetter = ActionHandler.compoundHash;
-        NodeSetter localsSetter = ActionHandler.density;
-        NodeSetter policySetter = ActionHandler.fontCenter;
-        RowArrangement rowStart = ObjectUtils.rowStart;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(284377137);
-        int i4 = i2 | (composerImpl.changed(list) ? 4 : 2) | (composerImpl.changed(i) ? 32 : 16) | (composerImpl.changed(colors) ? 256 : 128);
-        if (composerImpl.shouldExecute(i4 & 1, (i4 & 147) != 146)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier modifierWeightHorizontal = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f);
-            Alignment alignmentRememberAlignment = AlignmentSupport.rememberAlignment(rowStart, ActionHandler.top, composerImpl, 48);
-            int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            NodeOwner density = composerImpl.currentDensity();
-            Modifier modifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, modifierWeightHorizontal);
-            composerImpl.startNode();
-            boolean inserting = composerImpl.inserting;
-            NodeConstructor root = Anchor.ROOT;
-            if (inserting) {
-                composerImpl.createNode(root);
-            } else {
-                composerImpl.useNode();
-            }
-            FocusSearchHelper.setValueAndNotify(composerImpl, policySetter, alignmentRememberAlignment);
-            FocusSearchHelper.setValueAndNotify(composerImpl, localsSetter, density);
-            TextFormat.setCompositeKeyHash(iHashCode, composerImpl, keyHashSetter, composerImpl);
-            // Sets the row's modifier and returns the iterator over list that the loop walks.
-            Iterator it = TextFormat.setModifierAndIterate(composerImpl, modifierWithGroup, modifierSetter, -1451968832, list);
-            int i5 = 0;
-            while (it.hasNext()) {
-                Object next = it.next();
-                int i6 = i5 + 1;
-                // i5 can be negative only after an int wrap-around on a list with more than
-                // Integer.MAX_VALUE items; throwIndexOverflow then ends the loop.
-                if (i5 < 0) {
-                    SharedHelpers.throwIndexOverflow();
-                    throw null;
-                }
-                String str = (String) next;
-                // With i = 2 and six labels, steps 0 and 1 are Done, step 2 is Active and steps 3
-                // to 5 are Pending.
-                StepStatus stepStatus = i < 0 ? StepStatus.Pending : i5 < i ? StepStatus.Done : i5 == i ? StepStatus.Active : StepStatus.Pending;
-                // Each step's column has weight 1, so all steps share the row's width equally.
-                Dispatcher20 columnWeight = new Dispatcher20(1.0f, true);
-                VerticalBias x = ActionHandler.fontStart;
-                Arrangement arrangementRememberArrangement = ArrangementSupport.rememberArrangement(ObjectUtils.columnTop, x, composerImpl, 48);
-                int iHashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
-                NodeOwner density2 = composerImpl.currentDensity();
-                Modifier modifierWithGroup2 = SharedHelpers.resolveModifierWithGroup(composerImpl, columnWeight);
-                composerImpl.startNode();
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(root);
-                } else {
-                    composerImpl.useNode();
-                }
-                FocusSearchHelper.setValueAndNotify(composerImpl, policySetter, arrangementRememberArrangement);
-                FocusSearchHelper.setValueAndNotify(composerImpl, localsSetter, density2);
-                TextFormat.setCompositeKeyHash(iHashCode2, composerImpl, keyHashSetter, composerImpl);
-                FocusSearchHelper.setValueAndNotify(composerImpl, modifierSetter, modifierWithGroup2);
-                Modifier chainStepWeightHorizontal2 = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f);
-                Alignment alignmentRememberAlignment2 = AlignmentSupport.rememberAlignment(rowStart, ActionHandler.centerVertically, composerImpl, 48);
-                int iHashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
-                NodeOwner density3 = composerImpl.currentDensity();
-                Modifier modifierWithGroup3 = SharedHelpers.resolveModifierWithGroup(composerImpl, chainStepWeightHorizontal2);
-                composerImpl.startNode();
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(root);
-                } else {
-                    composerImpl.useNode();
-                }
-                FocusSearchHelper.setValueAndNotify(composerImpl, policySetter, alignmentRememberAlignment2);
-                FocusSearchHelper.setValueAndNotify(composerImpl, localsSetter, density3);
-                TextFormat.setCompositeKeyHash(iHashCode3, composerImpl, keyHashSetter, composerImpl);
-                FocusSearchHelper.setValueAndNotify(composerImpl, modifierSetter, modifierWithGroup3);
-                // This check is on the constant 1.0 and always passes; the Float.MAX_VALUE clamp
-                // below also leaves 1.0 unchanged.
-                if (!(1.0f > 0.0)) {
-                    WeightChecks.fail("invalid weight; must be greater than zero");
-                }
-                Dispatcher20 leadingWeight = new Dispatcher20(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
-                // The leading connector is hidden on the first step and counts as reached when the
-                // step index is at most i. With i = 2, steps 1 and 2 get reached segments and step
-                // 3 gets a muted one.
-                boolean hasLeading = i5 != 0;
-                boolean leadingReached;
-                if (i >= 0 && i5 <= i) {
-                    leadingReached = true;
-                } else {
-                    leadingReached = false;
-                }
-                // i4 << 3 & 7168 moves the colors bits from StepList's third slot (128, 256, 512)
-                // to StepConnector's fourth slot (1024, 2048, 4096); for example 256 becomes 2048.
-                // The other slots stay zero and are checked inside StepConnector.
-                int connectorFlags = i4 << 3 & 7168;
-                StepConnector(leadingWeight, hasLeading, leadingReached, colors, composerImpl, connectorFlags);
-                // i4 >> 3 & 112 moves the same colors bits down to StepNode's second slot (16, 32,
-                // 64); for example 256 becomes 32.
-                StepNode(stepStatus, colors, composerImpl, i4 >> 3 & 112);
-                if (!(1.0f > 0.0)) {
-                    WeightChecks.fail("invalid weight; must be greater than zero");
-                }
-                // The trailing connector is hidden on the last step and is reached when i6, the
-                // next index, is at most i. With i = 2 it is reached on steps 0 and 1 only, so the
-                // coloured line ends at the active node.
-                StepConnector(new Dispatcher20(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), i5 != list.size() - 1,
-                        i >= 0 && i6 <= i, colors, composerImpl, connectorFlags);
-                composerImpl.endGroup(true);
-                // 6 of vertical space between the node row and the caption.
-                EmitLocalKey.emitLocalKey(composerImpl, LayoutModifiers.paddingVertical(modifierCompanion, 6.0f));
-                TextStyle3 textStyle3 = ((Typography) composerImpl.consume(Typography2.TYPOGRAPHY_KEY)).labelSmall;
-                // The active caption is bold. Done uses the primary text colour, Active the accent
-                // and Pending the muted colour.
-                FontWeight weight = stepStatus == StepStatus.Active ? FontWeight.Bold : FontWeight.Normal;
-                long textColor;
-                switch (stepStatus) {
-                    case Done:
-                        textColor = colors.textPrimary;
-                        break;
-                    case Active:
-                        textColor = colors.accent;
-                        break;
-                    case Pending:
-                        textColor = colors.muted;
-                        break;
-                    default:
-                        AssertUtils.noWhenBranchMatched();
-                        return;
-                }
-                TextKt.Text(str, null, textColor, 0L, weight, null, 0L, new TextSpacing(3), 0L, 2, false, 1, 0, textStyle3, composerImpl, 0, 24960, 109498);
-                composerImpl.endGroup(true);
-                i5 = i6;
-            }
-            // endGroup(false) closes the group around the loop, then endGroup(true) closes the
-            // outer row node.
-            composerImpl.endGroup(false);
-            composerImpl.endGroup(true);
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        DispatchHolder scopeUpdateScope = composerImpl.endRestartGroup();
-        if (scopeUpdateScope != null) {
-            scopeUpdateScope.listener = new StepListLambda(list, i, colors, i2);
-        }
-    }
 
     /**
      * A fixed card whose content depends only on the theme colours; apart from the flags it takes
      * no arguments.
      */
     public static final void EmptyPlaceholder(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1817360972);
-        if (composerImpl.shouldExecute(i & 1, i != 0)) {
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
             Callback4 colors = ThemeColors.getColors(composerImpl);
             ProjectionLabelKt.ProjectionLabel(null, false, null, null, ComposeRenderKt.rememberTaskState(929751668, new ScreenContent(colors, (byte) 5), composerImpl), composerImpl, 24576, 15);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        DispatchHolder scopeUpdateScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.listener = new EmptyPlaceholderLambda(i, (byte) 13);
+            scopeUpdateScope.updateScope(new EmptyPlaceholderLambda(i, (byte) 13));
         }
     }
 
@@ -1078,11 +631,11 @@ public abstract class CarPlayScreensKt {
      * shows a QR image once qrState holds a value.
      */
     public static final void WifiQrCode(String str, String str2, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1792154258);
         int i2 = (composerImpl.changed(str) ? 4 : 2) | i | (composerImpl.changed(str2) ? 32 : 16);
         int one = 1;
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             // (i2 & 14) == 4 holds when str's bits say changed, and (i2 & 112) == 32 holds the
             // same for str2. Either one rebuilds the payload; for example, i2 = 4 | 16 rebuilds
             // for a new name even though the password is unchanged.
@@ -1121,21 +674,21 @@ public abstract class CarPlayScreensKt {
             // opens and closes, keeping the two branches apart in the slot table.
             if (bitString == null) {
                 composerImpl.startReplaceableGroup(-670141507);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(-670141506);
                 // The QR image is drawn at 132 square on white, with corners clipped at 6 and 4 of
                 // padding inside the white area; the second argument is its text description.
                 ComposeHelpers2.RenderBitmapBox(bitString, "连接车机 Wi-Fi 的二维码",
                         ScreenBridgeUi.paddingAll(SurfaceModifiers.withShadowElevation(ClipModifiers.clip(LayoutModifiers.size(ModifierCompanion.INSTANCE, 132.0f), DpFactory.of(6.0f)), ColorValue.White, ScreenBridgeUi.BORDER_DEFAULT), 4.0f), null, composerImpl, 48, 248);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        DispatchHolder scopeUpdateScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.listener = new ArgDispatcher(str, str2, i, (byte) 0);
+            scopeUpdateScope.updateScope(new ArgDispatcher(str, str2, i, (byte) 0));
         }
     }
 

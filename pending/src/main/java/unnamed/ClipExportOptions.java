@@ -36,11 +36,11 @@ public final class ClipExportOptions
     public int hashCode() {
         // Hashes over exactly the fields that equals compares, so equal options always land in the
         // same hash bucket.
-        return Integer.hashCode(this.parallelism) + Strings2.hashBoolean(Boolean.hashCode(this.cropEnabled) * 31, 31, this.watermark);
+        return Integer.hashCode(this.parallelism) + JavaUtils.combineHash(Boolean.hashCode(this.cropEnabled) * 31, 31, this.watermark);
     }
 
     @Override
     public String toString() {
-        return Strings2.appendIntAndBuild(TextFormat.buildBooleanPair("ClipExportOptions(cropEnabled=", this.cropEnabled, ", watermark=", this.watermark, ", parallelism="), this.parallelism, ")");
+        return new StringBuilder("ClipExportOptions(cropEnabled=").append(this.cropEnabled).append(", watermark=").append(this.watermark).append(", parallelism=").append(this.parallelism).append(")").toString();
     }
 }

@@ -16,6 +16,8 @@ import java.util.List;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Immutable holder that implements ComposableFunction3, so it can be passed wherever a
@@ -162,7 +164,7 @@ public final class ConnectionPanel implements ComposableFunction3 {
     }
 
     /**
-     * Runs once per composition pass. obj2 must be the ComposerImpl and obj3 a boxed Integer of
+     * Runs once per composition pass. obj2 must be the Composer and obj3 a boxed Integer of
      * change flags; a null obj3 fails on unboxing. The first argument is not read. The return
      * value is always Unit.INSTANCE, so all effects are the nodes and groups emitted into the
      * composer.
@@ -201,7 +203,7 @@ public final class ConnectionPanel implements ComposableFunction3 {
                     Action secondaryAction = (Action) slot2;
                     Action extraAction = (Action) slot3;
                     Action startAction = (Action) slot4;
-                    ComposerImpl composer = (ComposerImpl) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     // changed is false only when bit 4 of the flags is set and bit 0 is clear. For
                     // example, 16 gives 16 & 0x11 = 16, so changed is false, while 17 gives 17 and
@@ -211,23 +213,23 @@ public final class ConnectionPanel implements ComposableFunction3 {
                     if (composer.shouldExecute(intValue & 1, changed)) {
                         // Outer row at full width with weight 1.0 and children centered
                         // vertically. It holds the header row and then the status badge.
-                        Modifier2 fillModifier = LayoutModifiers.weightHorizontal(modifier, 1.0F);
+                        Modifier fillModifier = LayoutModifiers.weightHorizontal(modifier, 1.0F);
                         HorizontalArrangement rowArrangement = Arrangements.ROW_ARRANGEMENT;
                         VerticalAlignment centerAlignment = CoroutineKeys.ALIGN_CENTER_VERTICALLY;
                         RowPolicy rowPolicy = RowPolicies.of(rowArrangement, centerAlignment, composer, 54);
                         // The key hash, the current locals and the resolved modifier are captured
                         // before startNode because the setters applied after the node is created
                         // or reused need them.
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValues locals = composer.currentDensity();
-                        Modifier2 resolved = SharedHelpers.resolveModifierWithGroup(composer, fillModifier);
+                        Modifier resolved = SharedHelpers.resolveModifierWithGroup(composer, fillModifier);
                         Defaults3.DEFAULT_SPEC.getClass();
                         // Every node follows the same sequence: startNode, createNode when the
                         // composer is inserting or useNode otherwise, then the measure policy,
                         // locals, key hash and modifier setters. Each must later be matched by an
                         // endNode(true) in nesting order.
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -244,13 +246,13 @@ public final class ConnectionPanel implements ComposableFunction3 {
                         FocusSearchHelper.setValueAndNotify(composer, setModifier, resolved);
                         // Header row inside the outer row with weight 1.0 and a Padding of 12.0
                         // between its children. It holds the status icon and the title column.
-                        Modifier2 weighted = weightScope.addWeight(modifier, 1.0F, true);
+                        Modifier weighted = weightScope.addWeight(modifier, 1.0F, true);
                         RowPolicy headerPolicy = RowPolicies.of(new Padding(12.0F, true, new AssertUtils((byte) 4)), centerAlignment, composer, 48);
-                        int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+                        int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValues locals1 = composer.currentDensity();
-                        Modifier2 resolved1 = SharedHelpers.resolveModifierWithGroup(composer, weighted);
+                        Modifier resolved1 = SharedHelpers.resolveModifierWithGroup(composer, weighted);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -371,11 +373,11 @@ public final class ConnectionPanel implements ComposableFunction3 {
                         Padding columnSpacing = new Padding(2.0F, true, new AssertUtils((byte) 4));
                         HorizontalAlignment startAlignment = CoroutineKeys.ALIGN_START;
                         ColumnPolicy titlePolicy = ColumnPolicies.of(columnSpacing, startAlignment, composer, 6);
-                        int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+                        int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValues locals2 = composer.currentDensity();
-                        Modifier2 resolved2 = SharedHelpers.resolveModifierWithGroup(composer, modifier);
+                        Modifier resolved2 = SharedHelpers.resolveModifierWithGroup(composer, modifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -441,8 +443,8 @@ public final class ConnectionPanel implements ComposableFunction3 {
                         // These two closings end the title column and then the header row, so the
                         // status badge that follows is a sibling of the header inside the outer
                         // row.
-                        composer.endNode(true);
-                        composer.endNode(true);
+                        composer.endNode();
+                        composer.endNode();
                         ConnectionStatus status = session.status;
                         String statusText;
                         // The four listed statuses map to fixed literals, and any other status
@@ -486,7 +488,7 @@ public final class ConnectionPanel implements ComposableFunction3 {
                         ShowSection.statusBadge(statusText, statusColor, false, false, composer, 0, 12);
                         // Closes the outer row. The session details and everything after sit in
                         // the caller's layout, not inside that row.
-                        composer.endNode(true);
+                        composer.endNode();
                         ConnectionContent.sessionDetails(session, composer, 8);
                         // screen.vehicle is dereferenced without a check, so it must be non-null.
                         // A card appears only when its name is non-null and formatLabel returns
@@ -501,19 +503,19 @@ public final class ConnectionPanel implements ComposableFunction3 {
                         }
                         if (vehicleLabel == null) {
                             composer.startReplaceGroup(1853054035);
-                            composer.endNode(false);
+                            composer.endNode();
                         } else {
                             composer.startReplaceGroup(1853054036);
                             // Card modifier chain: full-width weight, clipped to a shape built
                             // from 10.0, drawn with warningColor at 0.1 alpha and the default
                             // border, then 12.0 padding inside.
-                            Modifier2 cardModifier = ScreenBridgeUi.paddingAll(AppScreens.withShadowElevation(Clipping.clip(LayoutModifiers.weightHorizontal(modifier, 1.0F), DpFactory.of(10.0F)), ColorValue.withAlpha(0.1F, warningColor), ScreenBridgeUi.BORDER_DEFAULT), 12.0F);
+                            Modifier cardModifier = ScreenBridgeUi.paddingAll(AppScreens.withShadowElevation(Clipping.clip(LayoutModifiers.weightHorizontal(modifier, 1.0F), DpFactory.of(10.0F)), ColorValue.withAlpha(0.1F, warningColor), ScreenBridgeUi.BORDER_DEFAULT), 12.0F);
                             RowPolicy cardPolicy = RowPolicies.of(new Padding(8.0F, true, new AssertUtils((byte) 4)), centerAlignment, composer, 48);
-                            int hashCode3 = Long.hashCode(composer.compoundKeyHash);
+                            int hashCode3 = Long.hashCode(composer.getCompoundKeyHash());
                             LocalValues locals3 = composer.currentDensity();
-                            Modifier2 resolved3 = SharedHelpers.resolveModifierWithGroup(composer, cardModifier);
+                            Modifier resolved3 = SharedHelpers.resolveModifierWithGroup(composer, cardModifier);
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeConstructor);
                             } else {
                                 composer.useNode();
@@ -528,13 +530,13 @@ public final class ConnectionPanel implements ComposableFunction3 {
                             ImageVector carIcon = CarIcons.getCarIcon();
                             long iconTint = theme.warningColor;
                             IconView.show(carIcon, null, LayoutModifiers.paddingAll(modifier, 20.0F), iconTint, composer, 432, 0);
-                            Modifier2 weighted2 = weightScope.addWeight(modifier, 1.0F, true);
+                            Modifier weighted2 = weightScope.addWeight(modifier, 1.0F, true);
                             ColumnPolicy textPolicy = ColumnPolicies.of(Arrangements.COLUMN_ARRANGEMENT, startAlignment, composer, 0);
-                            int hashCode4 = Long.hashCode(composer.compoundKeyHash);
+                            int hashCode4 = Long.hashCode(composer.getCompoundKeyHash());
                             LocalValues locals4 = composer.currentDensity();
-                            Modifier2 resolved4 = SharedHelpers.resolveModifierWithGroup(composer, weighted2);
+                            Modifier resolved4 = SharedHelpers.resolveModifierWithGroup(composer, weighted2);
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeConstructor);
                             } else {
                                 composer.useNode();
@@ -551,13 +553,13 @@ public final class ConnectionPanel implements ComposableFunction3 {
                             String errorCode = session.errorCode;
                             if (errorCode == null) {
                                 composer.startReplaceGroup(-1185102724);
-                                composer.endNode(false);
+                                composer.endNode();
                             } else {
                                 composer.startReplaceGroup(-1185102723);
                                 String errorText = "\u9519\u8bef\u7801 ".concat(errorCode);
                                 TextStyling small = ((AppTypography) composer.consume(typographyKey)).small;
                                 ProgressText.text(errorText, null, theme.textTertiary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, small, composer, 0, 0, 131066);
-                                composer.endNode(false);
+                                composer.endNode();
                             }
                             // Closes what this branch opened: the text column, the card row and
                             // the vehicle replace group, in one call whose flags match those
@@ -583,21 +585,21 @@ public final class ConnectionPanel implements ComposableFunction3 {
                             TextStyling emphasis = ((AppTypography) composer.consume(typographyKey)).emphasis;
                             FontWeight semiBold = FontWeight.SEMI_BOLD;
                             ProgressText.text(warningText, null, theme.warningColor, 0L, semiBold, null, 0L, null, 0L, 0, false, 0, 0, emphasis, composer, 1572864, 0, 131002);
-                            composer.endNode(false);
+                            composer.endNode();
                         } else {
                             composer.startReplaceGroup(1854935550);
-                            composer.endNode(false);
+                            composer.endNode();
                         }
                         // Bottom action row at full width with a Padding of 8.0 between children.
                         // Its contents depend on selection and session state, and each alternative
                         // sits in its own replace group.
-                        Modifier2 actionsModifier = LayoutModifiers.weightHorizontal(modifier, 1.0F);
+                        Modifier actionsModifier = LayoutModifiers.weightHorizontal(modifier, 1.0F);
                         RowPolicy actionsPolicy = RowPolicies.of(new Padding(8.0F, true, new AssertUtils((byte) 4)), centerAlignment, composer, 48);
-                        int hashCode5 = Long.hashCode(composer.compoundKeyHash);
+                        int hashCode5 = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValues locals5 = composer.currentDensity();
-                        Modifier2 resolved5 = SharedHelpers.resolveModifierWithGroup(composer, actionsModifier);
+                        Modifier resolved5 = SharedHelpers.resolveModifierWithGroup(composer, actionsModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -611,32 +613,32 @@ public final class ConnectionPanel implements ComposableFunction3 {
                         if (isSelected) {
                             composer.startReplaceGroup(2032275146);
                             ConnectionContent.positionSelector(screen, true, callback, composer, 56);
-                            Modifier2 buttonModifier = weightScope.addWeight(modifier, 1.0F, true);
+                            Modifier buttonModifier = weightScope.addWeight(modifier, 1.0F, true);
                             Insets buttonInsets = ConnectionContent.BUTTON_INSETS;
                             ActionsRow.actionRow(primaryAction, buttonModifier, false, buttonInsets, null, null, null, null, ComposableSingletons.LAMBDA_Q, composer, 805309440, 500);
                             ActionsRow.actionRowAlt(secondaryAction, null, false, buttonInsets, null, null, null, ComposableSingletons.LAMBDA_R, composer, 805309440, 502);
-                            composer.endNode(false);
+                            composer.endNode();
                         } else if (screen.isSessionActive()) {
                             composer.startReplaceGroup(2033059012);
-                            Modifier2 buttonModifier = weightScope.addWeight(modifier, 1.0F, true);
+                            Modifier buttonModifier = weightScope.addWeight(modifier, 1.0F, true);
                             Insets buttonInsets = ConnectionContent.BUTTON_INSETS;
                             ActionsRow.actionRowAlt(secondaryAction, buttonModifier, false, buttonInsets, null, null, null, ComposableSingletons.LAMBDA_S, composer, 805309440, 500);
                             if (!isConnected && !screen.connectionSettings.persistent) {
                                 composer.startReplaceGroup(2033830137);
-                                composer.endNode(false);
+                                composer.endNode();
                             } else {
                                 composer.startReplaceGroup(2033545960);
                                 ActionsRow.actionRow(extraAction, null, false, buttonInsets, null, null, null, null, ComposableSingletons.LAMBDA_T, composer, 805309440, 502);
-                                composer.endNode(false);
+                                composer.endNode();
                             }
-                            composer.endNode(false);
+                            composer.endNode();
                         } else {
                             composer.startReplaceGroup(2033905436);
                             // Idle and not selected: the selector receives !isSessionActive(),
                             // which is true here because this branch runs only when the session is
                             // inactive.
                             ConnectionContent.positionSelector(screen, !screen.isSessionActive(), callback, composer, 8);
-                            Modifier2 buttonModifier = weightScope.addWeight(modifier, 1.0F, true);
+                            Modifier buttonModifier = weightScope.addWeight(modifier, 1.0F, true);
                             Insets buttonInsets = ConnectionContent.BUTTON_INSETS;
                             // Starting needs a display position, bluetooth available and on, and the hotspot on
                             boolean canStart;
@@ -651,10 +653,10 @@ public final class ConnectionPanel implements ComposableFunction3 {
                             }
                             ActionsRow.actionRow(startAction, buttonModifier, canStart, buttonInsets, null, null, null, null, AutoStartUtils.rememberTaskState(1886362136, new SessionLambda(session, (byte) 3), composer), composer,
                                     805309440, 496);
-                            composer.endNode(false);
+                            composer.endNode();
                         }
                         // Closes the action row opened above, the last node of this card.
-                        composer.endNode(true);
+                        composer.endNode();
                     } else {
                         // When the composer reports the call can be skipped, skipToGroupEnd moves
                         // past this card's group without emitting any of it.
@@ -678,7 +680,7 @@ public final class ConnectionPanel implements ComposableFunction3 {
                     Function block4 = (Function) slot2;
                     List list = (List) slot3;
                     Function block5 = (Function) slot4;
-                    ComposerImpl composer = (ComposerImpl) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     HorizontalAlignment startAlignment = CoroutineKeys.ALIGN_START;
                     VerticalArrangement columnArrangement = Arrangements.COLUMN_ARRANGEMENT;
@@ -707,14 +709,14 @@ public final class ConnectionPanel implements ComposableFunction3 {
                             // holds three columns, each given weight 1.0 and holding exactly one
                             // slot.
                             composer.startReplaceGroup(-493745634);
-                            Modifier2 rowModifier = LayoutModifiers.weightHorizontal(modifier, 1.0F);
+                            Modifier rowModifier = LayoutModifiers.weightHorizontal(modifier, 1.0F);
                             RowPolicy rowPolicy = RowPolicies.of(new Padding(16.0F, true, new AssertUtils((byte) 4)), topAlignment, composer, 0);
-                            int hashCode = Long.hashCode(composer.compoundKeyHash);
+                            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                             LocalValues locals = composer.currentDensity();
-                            Modifier2 resolved = SharedHelpers.resolveModifierWithGroup(composer, rowModifier);
+                            Modifier resolved = SharedHelpers.resolveModifierWithGroup(composer, rowModifier);
                             Defaults3.DEFAULT_SPEC.getClass();
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeConstructor);
                             } else {
                                 composer.useNode();
@@ -723,13 +725,13 @@ public final class ConnectionPanel implements ComposableFunction3 {
                             FocusSearchHelper.setValueAndNotify(composer, setLocals, locals);
                             Strings.updateCompositeKeyHash(hashCode, composer, setKeyHash, composer);
                             FocusSearchHelper.setValueAndNotify(composer, setModifier, resolved);
-                            Modifier2 weighted1 = weightScope.addWeight(modifier, 1.0F, true);
+                            Modifier weighted1 = weightScope.addWeight(modifier, 1.0F, true);
                             ColumnPolicy column1 = ColumnPolicies.of(columnArrangement, startAlignment, composer, 0);
-                            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+                            int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
                             LocalValues locals1 = composer.currentDensity();
-                            Modifier2 resolved1 = SharedHelpers.resolveModifierWithGroup(composer, weighted1);
+                            Modifier resolved1 = SharedHelpers.resolveModifierWithGroup(composer, weighted1);
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeConstructor);
                             } else {
                                 composer.useNode();
@@ -739,14 +741,14 @@ public final class ConnectionPanel implements ComposableFunction3 {
                             Strings.updateCompositeKeyHash(hashCode1, composer, setKeyHash, composer);
                             FocusSearchHelper.setValueAndNotify(composer, setModifier, resolved1);
                             first.render(composer, integer);
-                            composer.endNode(true);
-                            Modifier2 weighted2 = weightScope.addWeight(modifier, 1.0F, true);
+                            composer.endNode();
+                            Modifier weighted2 = weightScope.addWeight(modifier, 1.0F, true);
                             ColumnPolicy column2 = ColumnPolicies.of(columnArrangement, startAlignment, composer, 0);
-                            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+                            int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
                             LocalValues locals2 = composer.currentDensity();
-                            Modifier2 resolved2 = SharedHelpers.resolveModifierWithGroup(composer, weighted2);
+                            Modifier resolved2 = SharedHelpers.resolveModifierWithGroup(composer, weighted2);
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeConstructor);
                             } else {
                                 composer.useNode();
@@ -756,14 +758,14 @@ public final class ConnectionPanel implements ComposableFunction3 {
                             Strings.updateCompositeKeyHash(hashCode2, composer, setKeyHash, composer);
                             FocusSearchHelper.setValueAndNotify(composer, setModifier, resolved2);
                             second.render(composer, integer);
-                            composer.endNode(true);
-                            Modifier2 weighted3 = weightScope.addWeight(modifier, 1.0F, true);
+                            composer.endNode();
+                            Modifier weighted3 = weightScope.addWeight(modifier, 1.0F, true);
                             ColumnPolicy column3 = ColumnPolicies.of(columnArrangement, startAlignment, composer, 0);
-                            int hashCode3 = Long.hashCode(composer.compoundKeyHash);
+                            int hashCode3 = Long.hashCode(composer.getCompoundKeyHash());
                             LocalValues locals3 = composer.currentDensity();
-                            Modifier2 resolved3 = SharedHelpers.resolveModifierWithGroup(composer, weighted3);
+                            Modifier resolved3 = SharedHelpers.resolveModifierWithGroup(composer, weighted3);
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeConstructor);
                             } else {
                                 composer.useNode();
@@ -773,11 +775,11 @@ public final class ConnectionPanel implements ComposableFunction3 {
                             Strings.updateCompositeKeyHash(hashCode3, composer, setKeyHash, composer);
                             FocusSearchHelper.setValueAndNotify(composer, setModifier, resolved3);
                             third.render(composer, integer);
-                            composer.endNode(true);
+                            composer.endNode();
                             // Closes the row, then this branch's replace group. The columns were
                             // already closed after each slot.
-                            composer.endNode(true);
-                            composer.endNode(false);
+                            composer.endNode();
+                            composer.endNode();
                         } else {
                             // Stacked layout: the same three slots render one after another
                             // directly in the caller's layout, with no wrapping nodes.
@@ -785,7 +787,7 @@ public final class ConnectionPanel implements ComposableFunction3 {
                             first.render(composer, integer);
                             second.render(composer, integer);
                             third.render(composer, integer);
-                            composer.endNode(false);
+                            composer.endNode();
                         }
                         // The second group is created only after the first has been emitted. The
                         // fourth and fifth slots pair the dashcam state with block3 and block4,
@@ -797,14 +799,14 @@ public final class ConnectionPanel implements ComposableFunction3 {
                         // own replace-group keys.
                         if (isConnected) {
                             composer.startReplaceGroup(-491986632);
-                            Modifier2 rowModifier = LayoutModifiers.weightHorizontal(modifier, 1.0F);
+                            Modifier rowModifier = LayoutModifiers.weightHorizontal(modifier, 1.0F);
                             RowPolicy rowPolicy = RowPolicies.of(new Padding(16.0F, true, new AssertUtils((byte) 4)), topAlignment, composer, 0);
-                            int hashCode = Long.hashCode(composer.compoundKeyHash);
+                            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                             LocalValues locals = composer.currentDensity();
-                            Modifier2 resolved = SharedHelpers.resolveModifierWithGroup(composer, rowModifier);
+                            Modifier resolved = SharedHelpers.resolveModifierWithGroup(composer, rowModifier);
                             Defaults3.DEFAULT_SPEC.getClass();
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeConstructor);
                             } else {
                                 composer.useNode();
@@ -813,13 +815,13 @@ public final class ConnectionPanel implements ComposableFunction3 {
                             FocusSearchHelper.setValueAndNotify(composer, setLocals, locals);
                             Strings.updateCompositeKeyHash(hashCode, composer, setKeyHash, composer);
                             FocusSearchHelper.setValueAndNotify(composer, setModifier, resolved);
-                            Modifier2 weighted1 = weightScope.addWeight(modifier, 1.0F, true);
+                            Modifier weighted1 = weightScope.addWeight(modifier, 1.0F, true);
                             ColumnPolicy column1 = ColumnPolicies.of(columnArrangement, startAlignment, composer, 0);
-                            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+                            int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
                             LocalValues locals1 = composer.currentDensity();
-                            Modifier2 resolved1 = SharedHelpers.resolveModifierWithGroup(composer, weighted1);
+                            Modifier resolved1 = SharedHelpers.resolveModifierWithGroup(composer, weighted1);
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeConstructor);
                             } else {
                                 composer.useNode();
@@ -829,14 +831,14 @@ public final class ConnectionPanel implements ComposableFunction3 {
                             Strings.updateCompositeKeyHash(hashCode1, composer, setKeyHash, composer);
                             FocusSearchHelper.setValueAndNotify(composer, setModifier, resolved1);
                             fourth.render(composer, integer);
-                            composer.endNode(true);
-                            Modifier2 weighted2 = weightScope.addWeight(modifier, 1.0F, true);
+                            composer.endNode();
+                            Modifier weighted2 = weightScope.addWeight(modifier, 1.0F, true);
                             ColumnPolicy column2 = ColumnPolicies.of(columnArrangement, startAlignment, composer, 0);
-                            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+                            int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
                             LocalValues locals2 = composer.currentDensity();
-                            Modifier2 resolved2 = SharedHelpers.resolveModifierWithGroup(composer, weighted2);
+                            Modifier resolved2 = SharedHelpers.resolveModifierWithGroup(composer, weighted2);
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeConstructor);
                             } else {
                                 composer.useNode();
@@ -846,14 +848,14 @@ public final class ConnectionPanel implements ComposableFunction3 {
                             Strings.updateCompositeKeyHash(hashCode2, composer, setKeyHash, composer);
                             FocusSearchHelper.setValueAndNotify(composer, setModifier, resolved2);
                             fifth.render(composer, integer);
-                            composer.endNode(true);
-                            Modifier2 weighted3 = weightScope.addWeight(modifier, 1.0F, true);
+                            composer.endNode();
+                            Modifier weighted3 = weightScope.addWeight(modifier, 1.0F, true);
                             ColumnPolicy column3 = ColumnPolicies.of(columnArrangement, startAlignment, composer, 0);
-                            int hashCode3 = Long.hashCode(composer.compoundKeyHash);
+                            int hashCode3 = Long.hashCode(composer.getCompoundKeyHash());
                             LocalValues locals3 = composer.currentDensity();
-                            Modifier2 resolved3 = SharedHelpers.resolveModifierWithGroup(composer, weighted3);
+                            Modifier resolved3 = SharedHelpers.resolveModifierWithGroup(composer, weighted3);
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeConstructor);
                             } else {
                                 composer.useNode();
@@ -863,15 +865,15 @@ public final class ConnectionPanel implements ComposableFunction3 {
                             Strings.updateCompositeKeyHash(hashCode3, composer, setKeyHash, composer);
                             FocusSearchHelper.setValueAndNotify(composer, setModifier, resolved3);
                             sixth.render(composer, integer);
-                            composer.endNode(true);
-                            composer.endNode(true);
-                            composer.endNode(false);
+                            composer.endNode();
+                            composer.endNode();
+                            composer.endNode();
                         } else {
                             composer.startReplaceGroup(-491581648);
                             fourth.render(composer, integer);
                             fifth.render(composer, integer);
                             sixth.render(composer, integer);
-                            composer.endNode(false);
+                            composer.endNode();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -890,7 +892,7 @@ public final class ConnectionPanel implements ComposableFunction3 {
                     String message = (String) data;
                     Action leadingAction = (Action) slot4;
                     Action trailingAction = (Action) content;
-                    ComposerImpl composer = (ComposerImpl) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     boolean changed = (intValue & 0x11) != 16;
                     int skipFlag = intValue & 1;
@@ -908,16 +910,16 @@ public final class ConnectionPanel implements ComposableFunction3 {
                         TextStyling body = ((AppTypography) composer.consume(typographyKey)).body;
                         ProgressText.text("\u8f66\u673a\u5c4f\u5e55\u4e0a\u51fa\u793a\u4e8c\u7ef4\u7801\u4e0e\u8bbe\u5907\u6807\u8bc6\uff0c\u624b\u673a\u626b\u7801\u540e\u7c98\u8d34\u8fd0\u8425\u7ed9\u7684\u6fc0\u6d3b\u7801\uff0c\u8f66\u673a\u672c\u5730\u6821\u9a8c\u5e76\u751f\u6548\u3002",
                                 null, theme.textTertiary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, body, composer, 6, 0, 131066);
-                        Modifier2 rowModifier = LayoutModifiers.weightHorizontal(modifier, 1.0F);
+                        Modifier rowModifier = LayoutModifiers.weightHorizontal(modifier, 1.0F);
                         // Row with a Padding of 12.0 between children and top alignment, holding
                         // the leading and trailing actions.
                         RowPolicy rowPolicy = RowPolicies.of(new Padding(12.0F, true, new AssertUtils((byte) 4)), CoroutineKeys.ALIGN_TOP, composer, 0);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValues locals = composer.currentDensity();
-                        Modifier2 resolved = SharedHelpers.resolveModifierWithGroup(composer, rowModifier);
+                        Modifier resolved = SharedHelpers.resolveModifierWithGroup(composer, rowModifier);
                         Defaults3.DEFAULT_SPEC.getClass();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -945,13 +947,13 @@ public final class ConnectionPanel implements ComposableFunction3 {
                                 ComposableSingletons.ACTIVATION_TRAILING_LABEL, composer, 805306368, 504);
                         // Closes the two-action row. The remaining controls sit directly in the
                         // caller's layout.
-                        composer.endNode(true);
+                        composer.endNode();
                         ActionsRow.actionRowAlt(wideAction, LayoutModifiers.weightHorizontal(modifier, 1.0F), enabled, null, null, null, null, ComposableSingletons.ACTIVATION_WIDE_LABEL, composer, 805306416, 504);
                         ActionsRow.divider(0.0F, 0, 3, theme.dividerColor, composer, null);
                         TextStyling emphasis2 = ((AppTypography) composer.consume(typographyKey)).emphasis;
                         ProgressText.text("\u8f93\u5165\u6fc0\u6d3b\u7801", null, theme.textPrimary, 0L, medium, null, 0L, null, 0L, 0, false, 0, 0,
                                 emphasis2, composer, 1572870, 0, 131002);
-                        Modifier2 fieldModifier = LayoutModifiers.weightHorizontal(modifier, 1.0F);
+                        Modifier fieldModifier = LayoutModifiers.weightHorizontal(modifier, 1.0F);
                         SlotContent placeholder = ComposableSingletons.CODE_PLACEHOLDER;
                         // The field displays code as captured when this object was built, with
                         // this.callback as its handler. It uses the shared placeholder.
@@ -967,13 +969,13 @@ public final class ConnectionPanel implements ComposableFunction3 {
                         // successColor when isSelected is true and warningColor otherwise.
                         if (message == null) {
                             composer.startReplaceGroup(511387425);
-                            composer.endNode(false);
+                            composer.endNode();
                         } else {
                             composer.startReplaceGroup(511387426);
                             TextStyling body2 = ((AppTypography) composer.consume(typographyKey)).body;
                             ProgressText.text(message, null, isSelected ? theme.successColor : theme.warningColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, body2, composer, 0, 0,
                                     131066);
-                            composer.endNode(false);
+                            composer.endNode();
                         }
                     } else {
                         composer.skipToGroupEnd();

@@ -11,6 +11,8 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ConnectionPanelContent implements BiTransformer {
     /**
@@ -74,7 +76,7 @@ public final class ConnectionPanelContent implements BiTransformer {
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         switch (mode) {
             case 0: {
-                UiComposer composer = (UiComposer) $composer;
+                Composer composer = (Composer) $composer;
                 int it = (Integer) $changed;
                 // Low two bits equal to 2 clear shouldRun, and shouldExecute then chooses between
                 // drawing and skipToGroupEnd; mode 1 uses the same test.
@@ -97,23 +99,23 @@ public final class ConnectionPanelContent implements BiTransformer {
                 return unit;
             }
             default: {
-                UiComposer composer = (UiComposer) $composer;
+                Composer composer = (Composer) $composer;
                 int it = (Integer) $changed;
                 boolean shouldRun = (it & 3) != 2;
                 if (composer.shouldExecute(it & 1, shouldRun)) {
                     // The column scrolls vertically with a remembered scroll state and is padded
                     // by 20 on every side; its children are spaced 16 apart.
-                    UiModifier columnModifier = ScreenBridgeUi.paddingAll(SortedArrays.verticalScroll(LayoutModifiers.paddingTopBottomDefaults(modifier, 0.0F, 660.0F, 1), SortedArrays.rememberScrollState(composer), true), 20.0F);
+                    Modifier columnModifier = ScreenBridgeUi.paddingAll(SortedArrays.verticalScroll(LayoutModifiers.paddingTopBottomDefaults(modifier, 0.0F, 660.0F, 1), SortedArrays.rememberScrollState(composer), true), 20.0F);
                     ColumnPolicy columnPolicy = ArrangementSupport.columnMeasurePolicy(new Padding(16.0F, true, new AssertUtils((byte) 4)), VehicleAssistService.EDGE_START, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    NodeOwner localMap = composer.currentLocalMap();
-                    UiModifier resolvedModifier = SharedHelpers.resolveModifierWithGroup(composer, columnModifier);
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    NodeOwner localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier resolvedModifier = SharedHelpers.resolveModifierWithGroup(composer, columnModifier);
                     Defaults3.DEFAULT_SPEC.getClass();
                     // Node sequence used three times in this method: start a reusable node, create
                     // it when inserting or else reuse it, set measure policy, local map, key hash
                     // and modifier, emit children, then endGroup(true).
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(Anchor.NODE_CONSTRUCTOR);
                     } else {
                         composer.useNode();
@@ -166,11 +168,11 @@ public final class ConnectionPanelContent implements BiTransformer {
                     // structure stays balanced whichever branch runs.
                     if (!(Boolean) isBusy.getValue() && !hasMoreInfo) {
                         composer.startReplaceGroup(-1638321301);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1640632506);
                         ComposeRenderKt.section("更多信息", CarHelper.rememberTaskState(256809469, new StatusPanelContent(deviceState, connectionState, moreInfoState, (byte) 0), composer), composer, 54);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
 
                     Object emptyMarker = SharedKinds.DEFAULT_KIND;
@@ -187,18 +189,18 @@ public final class ConnectionPanelContent implements BiTransformer {
                             composer.updateRememberedValue(toggleAction);
                         }
                         Checks.linkButton((Function0) toggleAction, null, false, null, null, null, CarHelper.rememberTaskState(-1012953178, new ScreenLabelContent(isBusy, (byte) 1), composer), composer, 805306374, 510);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1638110005);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
 
                     RowPolicy rowPolicy = AlignmentSupport.rowMeasurePolicy(new Padding(12.0F, true, new AssertUtils((byte) 4)), VehicleAssistService.OFFSET_START, composer, 0);
-                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    NodeOwner rowLocalMap = composer.currentLocalMap();
-                    UiModifier rowModifier = SharedHelpers.resolveModifierWithGroup(composer, modifier);
+                    int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    NodeOwner rowLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = SharedHelpers.resolveModifierWithGroup(composer, modifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(Anchor.NODE_CONSTRUCTOR);
                     } else {
                         composer.useNode();
@@ -238,22 +240,22 @@ public final class ConnectionPanelContent implements BiTransformer {
                     }
                     Checks.actionButton((Function0) secondAction, null, false, null, null, null, null, SortedArrays.ACTION_ROW_SECOND_CONTENT, composer, 805306374, 510);
                     // Closes the button row node opened above.
-                    composer.endGroup(true);
+                    composer.endNode();
 
                     // The re-register row and hint show unless the panel is both detailed and
                     // online; weight 1 gives the row the remaining width.
                     if (showDetails && isOnline) {
                         composer.startReplaceGroup(-1635445493);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1636080714);
-                        UiModifier fullWidth = LayoutModifiers.weightHorizontal(modifier, 1.0F);
+                        Modifier fullWidth = LayoutModifiers.weightHorizontal(modifier, 1.0F);
                         RowPolicy retryRowPolicy = AlignmentSupport.rowMeasurePolicy(new Padding(12.0F, true, new AssertUtils((byte) 4)), VehicleAssistService.OFFSET_START, composer, 0);
-                        int retryKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        NodeOwner retryLocalMap = composer.currentLocalMap();
-                        UiModifier retryModifier = SharedHelpers.resolveModifierWithGroup(composer, fullWidth);
+                        int retryKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        NodeOwner retryLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier retryModifier = SharedHelpers.resolveModifierWithGroup(composer, fullWidth);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(Anchor.NODE_CONSTRUCTOR);
                         } else {
                             composer.useNode();
@@ -269,19 +271,19 @@ public final class ConnectionPanelContent implements BiTransformer {
                             composer.updateRememberedValue(reRegisterAction);
                         }
                         Checks.actionButton((Function0) reRegisterAction, null, false, null, null, null, null, SortedArrays.RE_REGISTER_CONTENT, composer, 805306374, 510);
-                        composer.endGroup(true);
+                        composer.endNode();
                         // The hint sits below the re-register row, outside it, because the row's
                         // node closed on the line before.
                         ComposeRenderKt.hint("\u5e73\u53f0\u63d0\u793a\u300c\u8bbe\u5907\u516c\u94a5\u7f3a\u5931 / \u7b7e\u540d\u4e0d\u5339\u914d\u300d\u65f6\uff0c\u70b9\u300c\u91cd\u65b0\u6ce8\u518c\u300d\u4f1a\u7528\u672c\u673a\u5bc6\u94a5\u91cd\u65b0\u767b\u8bb0\uff1b\u4ecd\u5931\u8d25\u8bf7\u91cd\u542f\u8f66\u673a\u540e\u518d\u8bd5\u3002",
                                 composer, 6);
                         // Closes this branch's replace group; the column node is closed separately
                         // at the end.
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
 
                     ComposeRenderKt.section("官网", SortedArrays.WEBSITE_SECTION_CONTENT, composer, 54);
                     // Closes the column node opened before the header.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

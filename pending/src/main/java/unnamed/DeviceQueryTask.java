@@ -1046,39 +1046,8 @@ public final class DeviceQueryTask extends z63 implements g51 {
             case 13: {
                 sc0 suspended = sc0.COROUTINE_SUSPENDED;
                 q22.J(obj);
-                Context context = this.context;
-                context.getClass();
-                // Any server already held in DriveRecordKt.cache is stopped, and the cache
-                // cleared, before the network is checked. Every call therefore ends the previous
-                // export, even when the new one is refused.
-                LanExportServer previous = DriveRecordKt.cache;
-                if (previous != null) {
-                    previous.stop();
-                }
-                DriveRecordKt.cache = null;
-                // If the LAN is not ready, which the log describes as no Wi-Fi connection and no
-                // hotspot, nothing is started and null is returned.
-                if (!NetworkUtils.isLanReady()) {
-                    AppLogger appLogger = AppLogger.INSTANCE;
-                    AppLogger.log("W", "截屏导出", "导出被拒：车机未连 WiFi、也未开热点", null);
-                } else {
-                    File directory = ScreenshotStore.SORTER.getInstance(context).directory();
-                    LanExportServer service = new LanExportServer(directory);
-                    // The server shares the screenshot directory. Only after start succeeds is it
-                    // cached and its URL logged and returned. A failed start returns null and
-                    // leaves the cache empty.
-                    if (!service.start()) {
-                        AppLogger appLogger = AppLogger.INSTANCE;
-                        AppLogger.log("W", "截屏导出", "局域网文件服务起不来", null);
-                    } else {
-                        DriveRecordKt.cache = service;
-                        String url = service.url();
-                        AppLogger appLogger = AppLogger.INSTANCE;
-                        TextFormat.logJoined("截屏导出已启动：", url, "I", "截屏导出", null);
-                        result = url;
-                    }
-                }
-                return result;
+                // Moved to ScreenshotLanExport.
+                return new ScreenshotLanExport(this.context).invoke();
             }
             case 14: {
                 sc0 suspended = sc0.COROUTINE_SUSPENDED;
@@ -1140,40 +1109,14 @@ public final class DeviceQueryTask extends z63 implements g51 {
             case 15: {
                 sc0 suspended = sc0.COROUTINE_SUSPENDED;
                 q22.J(obj);
-                Context context = this.context;
-                context.getClass();
-                // Returns the "screenshot" privacy switch, boxed to Boolean.
-                return PrivacySettings.isEnabled(context, "screenshot");
+                // Moved to ScreenshotCloudSwitch.
+                return new ScreenshotCloudSwitch(this.context).invoke();
             }
             case 16: {
                 sc0 suspended = sc0.COROUTINE_SUSPENDED;
                 q22.J(obj);
-                Context context = this.context;
-                context.getClass();
-                // Asks the server how many screenshots it holds, but only when the "screenshot"
-                // setting is on. q1.d0 builds the URL from a system property read with
-                // SystemProps.get and the status path. A null URL, a null response or a code other
-                // than 200 leaves null.
-                if (PrivacySettings.isEnabled(context, "screenshot")) {
-                    String signedUrl = q1.d0(context, SystemProps.get("ro.hozon.car.vin"), "/car/device/screenshot/status", pv0.e);
-                    if (signedUrl != null) {
-                        JSONObject response = ColorSchemeKt.requestJson(signedUrl, 4000, "GET", null);
-                        // optInt with a default of -1 makes a missing code fail the 200 test. A
-                        // negative or absent count likewise leaves result null, so 0 is a real
-                        // answer and null means unknown.
-                        if (response != null && response.optInt("code", -1) == 200) {
-                            JSONObject data = response.optJSONObject("data");
-                            if (data != null) {
-                                int optInt = data.optInt("count", -1);
-                                Integer count = optInt;
-                                if (optInt >= 0) {
-                                    result = count;
-                                }
-                            }
-                        }
-                    }
-                }
-                return result;
+                // Moved to ScreenshotCloudCount.
+                return new ScreenshotCloudCount(this.context).invoke();
             }
             case 17: {
                 sc0 suspended = sc0.COROUTINE_SUSPENDED;

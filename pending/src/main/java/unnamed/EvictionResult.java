@@ -46,8 +46,8 @@ public final class EvictionResult {
         // Folds the fields in declaration order with multiplier 31, starting from deletedCount
         // times 31 and adding expiredCount last.
         int hash = Integer.hashCode(this.deletedCount) * 31;
-        int hash1 = OutlineHelpers.hashInt(this.deletedProtectedCount, hash, 31);
-        int hash2 = HashHelpers.hashBoolean(OutlineHelpers.hashLong(OutlineHelpers.hashLong(OutlineHelpers.hashInt(this.failedCount, hash1, 31), 31, this.freedBytes), 31, this.elapsedMs), 31, this.skippedUnlimited);
+        int hash1 = (hash + Integer.hashCode(this.deletedProtectedCount)) * 31;
+        int hash2 = JavaUtils.combineHash((((((hash1 + Integer.hashCode(this.failedCount)) * 31) + Long.hashCode(this.freedBytes)) * 31) + Long.hashCode(this.elapsedMs)) * 31, 31, this.skippedUnlimited);
         return Integer.hashCode(this.expiredCount) + hash2;
     }
 
@@ -55,12 +55,12 @@ public final class EvictionResult {
     public final String toString() {
         // The text reads EvictionResult(deletedCount=, then each further field name and value in
         // declaration order, closed by a parenthesis.
-        StringBuilder builder = OutlineHelpers.startWithTwoInts("EvictionResult(deletedCount=", this.deletedCount, this.deletedProtectedCount, ", deletedProtectedCount=",
-                ", failedCount=");
+        StringBuilder builder = new StringBuilder("EvictionResult(deletedCount=").append(this.deletedCount).append(", deletedProtectedCount=").append(this.deletedProtectedCount)
+                .append(", failedCount=");
         builder.append(this.failedCount);
         builder.append(", freedBytes=");
         builder.append(this.freedBytes);
-        SharedOutlines.appendLong(builder, ", elapsedMs=", this.elapsedMs, ", skippedUnlimited=");
+        builder.append(", elapsedMs=").append(this.elapsedMs).append(", skippedUnlimited=");
         return builder.append(this.skippedUnlimited).append(", expiredCount=").append(this.expiredCount).append(")").toString();
     }
 }

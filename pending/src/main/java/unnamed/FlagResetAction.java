@@ -45,16 +45,7 @@ public final class FlagResetAction implements Function0 {
             state.setValue(false);
             return unit;
          case 10:
-            state.setValue(false);
-            // Kind 10 also stops any server held in the static cache and then clears the cache.
-            // The null check means a second call finds nothing to stop.
-            LanExportServer server = DriveRecordKt.cache;
-            if (server != null) {
-               server.stop();
-            }
-
-            DriveRecordKt.cache = null;
-            return unit;
+            return new LanExportDismiss(state).invoke();
          case 11:
             state.setValue(false);
             return unit;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Preset implements Key2 {
 
     public final String id;
@@ -12,7 +14,7 @@ public final class Preset implements Key2 {
         this.id = id;
     }
 
-    public final boolean equals(Object o) { return (this == o) || ((o instanceof Preset) ? Checks.areEqual(this.id, ((Preset) o).id) : false); }
+    public final boolean equals(Object o) { return (this == o) || ((o instanceof Preset) ? Intrinsics.areEqual(this.id, ((Preset) o).id) : false); }
 
     public final int hashCode() { return this.id.hashCode(); }
 

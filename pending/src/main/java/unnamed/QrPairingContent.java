@@ -11,6 +11,8 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 // Compose content for the storage limit shrink dialog and the two QR code sheets.
 public final class QrPairingContent implements BinaryFunction {
@@ -130,31 +132,31 @@ public final class QrPairingContent implements BinaryFunction {
                 Context context = (Context) sourceValue;
                 RecordingStorage recordingStorage = (RecordingStorage) statusValue;
                 RecorderController cameraController = (RecorderController) refreshState;
-                Composer2 composer2 = (Composer2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int intValue = ((Integer) flagsArg).intValue();
                 // Low two bits equal to 2 mean the inputs are unchanged. For example, flags 6 give
                 // 6 & 3 = 2, so hasChanges is false, while flags 5 give 1, so it is true.
                 boolean hasChanges = (intValue & 3) != 2;
-                ComposerCore composer = (ComposerCore) composer2;
+                Composer composer = (Composer) composer2;
                 if (composer.shouldExecute(intValue & 1, hasChanges)) {
                     // Clip is applied before background in this chain, so the shadowColor fill is
                     // drawn inside the 16 rounded shape; the card takes 0.62 of the width, with
                     // 760 passed to sizeIn.
-                    Modifier2 cardModifier = LayoutHelpers.paddingAll(HarnessRoot.background(LayoutClip.clip(LayoutModifiers.sizeIn(LayoutModifiers.weightHorizontal(modifierCompanion, 0.62f), 0.0f, 760.0f, 1), DpFactory.of(16.0f)), appTheme.shadowColor, LayoutHelpers.BORDER_DEFAULT), 16.0f);
+                    Modifier cardModifier = LayoutHelpers.paddingAll(HarnessRoot.background(LayoutClip.clip(LayoutModifiers.sizeIn(LayoutModifiers.weightHorizontal(modifierCompanion, 0.62f), 0.0f, 760.0f, 1), DpFactory.of(16.0f)), appTheme.shadowColor, LayoutHelpers.BORDER_DEFAULT), 16.0f);
                     // Column arrangement with 12 spacing between children and start edge
                     // alignment.
                     ColumnPolicy remember = ArrangementSupport.remember(new Padding(12.0f, true, new Log2((byte) 4)), CoroutineKeys.EDGE_START, composer, 0);
                     // The key hash, current locals and resolved modifier are captured before the
                     // node is created or reused, because the setters below write them into that
                     // node.
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     ScopeValues currentDensity = composer.currentDensity();
-                    Modifier2 resolveModifierWithGroup = Lists.resolveModifierWithGroup(composer, cardModifier);
+                    Modifier resolveModifierWithGroup = Lists.resolveModifierWithGroup(composer, cardModifier);
                     Companion.DEFAULT_SPEC.getClass();
-                    composer.endGroup();
+                    composer.endReplaceGroup();
                     // On first composition a new layout node is created; on recomposition the node
                     // already at this slot is reused and only updated.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(composeUpdater);
                     } else {
                         composer.useNode();
@@ -191,13 +193,13 @@ public final class QrPairingContent implements BinaryFunction {
                     TextAppearance bodyStyle = ((TypeScale) composer.consume(nodeFactory)).bodyLarge;
                     ProgressText.show(message, null, appTheme.secondaryTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                     // Button row that spans the full width and centers its content.
-                    Modifier2 rowModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f);
+                    Modifier rowModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f);
                     RowPolicy remember2 = AlignmentSupport.remember(Arrangements.CENTER, CoroutineKeys.OFFSET_CENTER, composer, 54);
-                    int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+                    int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
                     ScopeValues currentDensity2 = composer.currentDensity();
-                    Modifier2 resolveModifierWithGroup2 = Lists.resolveModifierWithGroup(composer, rowModifier);
-                    composer.endGroup();
-                    if (composer.inserting) {
+                    Modifier resolveModifierWithGroup2 = Lists.resolveModifierWithGroup(composer, rowModifier);
+                    composer.endReplaceGroup();
+                    if (composer.getInserting()) {
                         composer.createNode(composeUpdater);
                     } else {
                         composer.useNode();
@@ -236,8 +238,8 @@ public final class QrPairingContent implements BinaryFunction {
                     Checks.actionIcon((Action) rememberedValue2, null, false, null, null, null, null, null, ContentHolder.ACTION_ICON, composer, 805306368, 510);
                     // The first end closes the button row and the second closes the card column,
                     // matching the two nodes opened above.
-                    composer.endRestartGroup(true);
-                    composer.endRestartGroup(true);
+                    composer.endRestartGroup();
+                    composer.endRestartGroup();
                 } else {
                     // Nothing changed and skipping is allowed, so the card composed earlier is
                     // left as it is.
@@ -251,22 +253,22 @@ public final class QrPairingContent implements BinaryFunction {
                 // Variant 1 stored the URL holder in source and the status holder in status.
                 ReadableState urlState = (StateHolder) sourceValue;
                 ReadableState statusState = (ReadableState) statusValue;
-                Composer2 composer2 = (Composer2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int intValue = ((Integer) flagsArg).intValue();
                 boolean hasChanges = (intValue & 3) != 2;
-                ComposerCore composer = (ComposerCore) composer2;
+                Composer composer = (Composer) composer2;
                 if (composer.shouldExecute(intValue & 1, hasChanges)) {
                     // The card takes 0.46 of the width with 380 passed to sizeIn, and its
                     // background uses a 20 rounded shape before 16 of padding.
-                    Modifier2 cardModifier = LayoutHelpers.paddingAll(HarnessRoot.background(LayoutModifiers.sizeIn(LayoutModifiers.weightHorizontal(modifierCompanion, 0.46f), 380.0f, 0.0f, 2), appTheme.shadowColor, DpFactory.of(20.0f)), 16.0f);
+                    Modifier cardModifier = LayoutHelpers.paddingAll(HarnessRoot.background(LayoutModifiers.sizeIn(LayoutModifiers.weightHorizontal(modifierCompanion, 0.46f), 380.0f, 0.0f, 2), appTheme.shadowColor, DpFactory.of(20.0f)), 16.0f);
                     // Column with 12 spacing whose children are centered horizontally.
                     ColumnPolicy remember = ArrangementSupport.remember(new Padding(12.0f, true, new Log2((byte) 4)), CoroutineKeys.EDGE_CENTER, composer, 48);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     ScopeValues currentDensity = composer.currentDensity();
-                    Modifier2 resolveModifierWithGroup = Lists.resolveModifierWithGroup(composer, cardModifier);
+                    Modifier resolveModifierWithGroup = Lists.resolveModifierWithGroup(composer, cardModifier);
                     Companion.DEFAULT_SPEC.getClass();
-                    composer.endGroup();
-                    if (composer.inserting) {
+                    composer.endReplaceGroup();
+                    if (composer.getInserting()) {
                         composer.createNode(composeUpdater);
                     } else {
                         composer.useNode();
@@ -295,13 +297,13 @@ public final class QrPairingContent implements BinaryFunction {
                     ProgressText.show((str == null || StringUtils2.isNullOrBlank(str)) ? "手机与车机连同一个 WiFi（或用车机热点），扫码后在手机上填内容、传图片视频。" : "手机上打字更方便：扫码后写补充说明（也可以再传图片/视频），提交后车机会自动上传。", null, appTheme.tertiaryTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(nodeFactory)).bodySmall, composer, 0, 0, 131066);
                     // White rounded box behind the QR area, padded 8 so the code keeps a white
                     // margin.
-                    Modifier2 boxModifier = LayoutHelpers.paddingAll(HarnessRoot.background(modifierCompanion, ColorBlack.White, DpFactory.of(12.0f)), 8.0f);
+                    Modifier boxModifier = LayoutHelpers.paddingAll(HarnessRoot.background(modifierCompanion, ColorBlack.White, DpFactory.of(12.0f)), 8.0f);
                     BoxPolicy boxPolicy = BoxSupport.remember(CoroutineKeys.CONTENT_ALIGNMENT, false);
-                    int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+                    int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
                     ScopeValues currentDensity2 = composer.currentDensity();
-                    Modifier2 resolveModifierWithGroup2 = Lists.resolveModifierWithGroup(composer, boxModifier);
-                    composer.endGroup();
-                    if (composer.inserting) {
+                    Modifier resolveModifierWithGroup2 = Lists.resolveModifierWithGroup(composer, boxModifier);
+                    composer.endReplaceGroup();
+                    if (composer.getInserting()) {
                         composer.createNode(composeUpdater);
                     } else {
                         composer.useNode();
@@ -321,13 +323,13 @@ public final class QrPairingContent implements BinaryFunction {
                         TextPaint2 qrBitmap = (TextPaint2) qrCodeState.getValue();
                         qrBitmap.getClass();
                         ComposeHelpers2.RenderBitmapBox(qrBitmap, "手机扫码填写反馈的二维码", LayoutModifiers.paddingAll(modifierCompanion, 200.0f), null, composer, 432, 248);
-                        composer.endRestartGroup(false);
+                        composer.endRestartGroup();
                     } else if (!((Boolean) networkReadyState.getValue()).booleanValue()) {
                         composer.startReplaceableGroup(-1287065253);
                         TextAppearance hintStyle = ((TypeScale) composer.consume(nodeFactory)).bodySmall;
                         long hintColor = Closeables.colorOf(4285231744L);
                         ProgressText.show("请先开启车机热点或连接 WiFi\n（没有无线通道时不会显示二维码）", LayoutHelpers.paddingAll(modifierCompanion, 12.0f), hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 390, 0, 131064);
-                        composer.endRestartGroup(false);
+                        composer.endRestartGroup();
                     } else {
                         composer.startReplaceableGroup(-1286755346);
                         // The server-start failure takes priority over a missing URL, which takes
@@ -337,21 +339,21 @@ public final class QrPairingContent implements BinaryFunction {
                         TextAppearance hintStyle = ((TypeScale) composer.consume(nodeFactory)).bodySmall;
                         long hintColor = Closeables.colorOf(4285231744L);
                         ProgressText.show(waitingText, LayoutHelpers.paddingAll(modifierCompanion, 12.0f), hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 384, 0, 131064);
-                        composer.endRestartGroup(false);
+                        composer.endRestartGroup();
                     }
                     // Closes the white QR box node.
-                    composer.endRestartGroup(true);
+                    composer.endRestartGroup();
                     // The URL line is shown only when a URL exists; the null branch still opens
                     // and closes its own keyed group.
                     String url = (String) urlState.getValue();
                     if (url == null) {
                         composer.startReplaceableGroup(578401474);
-                        composer.endRestartGroup(false);
+                        composer.endRestartGroup();
                     } else {
                         composer.startReplaceableGroup(578401475);
                         TextAppearance urlStyle = ((TypeScale) composer.consume(nodeFactory)).labelSmall;
                         ProgressText.show(url, null, appTheme.secondaryTextColor, 0L, null, Palette.DIVIDER, 0L, null, 0L, 0, false, 0, 0, urlStyle, composer, 0, 0, 130938);
-                        composer.endRestartGroup(false);
+                        composer.endRestartGroup();
                     }
                     // The status text is read on every composition, so whatever the holder holds
                     // is shown in the accent color.
@@ -363,7 +365,7 @@ public final class QrPairingContent implements BinaryFunction {
                     // and bound to refreshState.
                     if (((Boolean) networkReadyState.getValue()).booleanValue() && ((String) urlState.getValue()) != null) {
                         composer.startReplaceableGroup(579028791);
-                        composer.endRestartGroup(false);
+                        composer.endRestartGroup();
                     } else {
                         composer.startReplaceableGroup(578880797);
                         Object rememberedValue = composer.rememberedValue();
@@ -372,12 +374,12 @@ public final class QrPairingContent implements BinaryFunction {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         Checks.actionIcon((Action) rememberedValue, LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f), false, null, null, null, null, null, ContainerHelpers.ACTION_BUTTON_ALT, composer, 805306422, 508);
-                        composer.endRestartGroup(false);
+                        composer.endRestartGroup();
                     }
                     // The close button always shows and runs the action passed to the constructor.
                     Checks.actionIcon(action, LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f), false, null, null, null, null, null, ContainerHelpers.FOOTER_CONTENT, composer, 805306416, 508);
                     // Closes the card column.
-                    composer.endRestartGroup(true);
+                    composer.endRestartGroup();
                 } else {
                     // Skips the whole sheet when shouldExecute declines.
                     composer.skipToGroupEnd();
@@ -391,20 +393,20 @@ public final class QrPairingContent implements BinaryFunction {
                 ReadableState urlState = (StateHolder) handlerValue;
                 DeviceInfo deviceInfo = (DeviceInfo) sourceValue;
                 ReadableState statusState = (StateHolder) statusValue;
-                Composer2 composer2 = (Composer2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int intValue = ((Integer) flagsArg).intValue();
                 boolean hasChanges = (intValue & 3) != 2;
                 int executeFlag = intValue & 1;
-                ComposerCore composer = (ComposerCore) composer2;
+                Composer composer = (Composer) composer2;
                 if (composer.shouldExecute(executeFlag, hasChanges)) {
-                    Modifier2 cardModifier = LayoutHelpers.paddingAll(HarnessRoot.background(LayoutModifiers.sizeIn(LayoutModifiers.weightHorizontal(modifierCompanion, 0.46f), 380.0f, 0.0f, 2), appTheme.shadowColor, DpFactory.of(20.0f)), 16.0f);
+                    Modifier cardModifier = LayoutHelpers.paddingAll(HarnessRoot.background(LayoutModifiers.sizeIn(LayoutModifiers.weightHorizontal(modifierCompanion, 0.46f), 380.0f, 0.0f, 2), appTheme.shadowColor, DpFactory.of(20.0f)), 16.0f);
                     ColumnPolicy remember = ArrangementSupport.remember(new Padding(12.0f, true, new Log2((byte) 4)), CoroutineKeys.EDGE_CENTER, composer, 48);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     ScopeValues currentDensity = composer.currentDensity();
-                    Modifier2 resolveModifierWithGroup = Lists.resolveModifierWithGroup(composer, cardModifier);
+                    Modifier resolveModifierWithGroup = Lists.resolveModifierWithGroup(composer, cardModifier);
                     Companion.DEFAULT_SPEC.getClass();
-                    composer.endGroup();
-                    if (composer.inserting) {
+                    composer.endReplaceGroup();
+                    if (composer.getInserting()) {
                         composer.createNode(composeUpdater);
                     } else {
                         composer.useNode();
@@ -427,13 +429,13 @@ public final class QrPairingContent implements BinaryFunction {
                     ProgressText.show("扫码激活", null, appTheme.primaryTextColor, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572870, 0, 131002);
                     TextAppearance hintBodyStyle = ((TypeScale) composer.consume(nodeFactory)).bodySmall;
                     ProgressText.show("手机与车机连同一个 WiFi（或用手机连车机热点），扫码后在手机上粘贴激活码并提交。", null, appTheme.tertiaryTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintBodyStyle, composer, 6, 0, 131066);
-                    Modifier2 boxModifier = LayoutHelpers.paddingAll(HarnessRoot.background(modifierCompanion, ColorBlack.White, DpFactory.of(12.0f)), 8.0f);
+                    Modifier boxModifier = LayoutHelpers.paddingAll(HarnessRoot.background(modifierCompanion, ColorBlack.White, DpFactory.of(12.0f)), 8.0f);
                     BoxPolicy boxPolicy = BoxSupport.remember(CoroutineKeys.CONTENT_ALIGNMENT, false);
-                    int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+                    int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
                     ScopeValues currentDensity2 = composer.currentDensity();
-                    Modifier2 resolveModifierWithGroup2 = Lists.resolveModifierWithGroup(composer, boxModifier);
-                    composer.endGroup();
-                    if (composer.inserting) {
+                    Modifier resolveModifierWithGroup2 = Lists.resolveModifierWithGroup(composer, boxModifier);
+                    composer.endReplaceGroup();
+                    if (composer.getInserting()) {
                         composer.createNode(composeUpdater);
                     } else {
                         composer.useNode();
@@ -449,13 +451,13 @@ public final class QrPairingContent implements BinaryFunction {
                         TextPaint2 qrBitmap = (TextPaint2) qrCodeState.getValue();
                         qrBitmap.getClass();
                         ComposeHelpers2.RenderBitmapBox(qrBitmap, "扫码激活的二维码", LayoutModifiers.paddingAll(modifierCompanion, 200.0f), null, composer, 432, 248);
-                        composer.endRestartGroup(false);
+                        composer.endRestartGroup();
                     } else if (!((Boolean) networkReadyState.getValue()).booleanValue()) {
                         composer.startReplaceableGroup(31304978);
                         TextAppearance hintStyle = ((TypeScale) composer.consume(nodeFactory)).bodySmall;
                         long hintColor = Closeables.colorOf(4285231744L);
                         ProgressText.show("请先开启车机热点或连接 WiFi\n（没有无线通道时不会显示二维码）", LayoutHelpers.paddingAll(modifierCompanion, 12.0f), hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 390, 0, 131064);
-                        composer.endRestartGroup(false);
+                        composer.endRestartGroup();
                     } else {
                         composer.startReplaceableGroup(31614885);
                         // Same priority as the feedback sheet: server failure, then missing URL,
@@ -464,28 +466,28 @@ public final class QrPairingContent implements BinaryFunction {
                         TextAppearance hintStyle = ((TypeScale) composer.consume(nodeFactory)).bodySmall;
                         long hintColor = Closeables.colorOf(4285231744L);
                         ProgressText.show(waitingText, LayoutHelpers.paddingAll(modifierCompanion, 12.0f), hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 384, 0, 131064);
-                        composer.endRestartGroup(false);
+                        composer.endRestartGroup();
                     }
-                    composer.endRestartGroup(true);
+                    composer.endRestartGroup();
                     String url = (String) urlState.getValue();
                     if (url == null) {
                         composer.startReplaceableGroup(711407949);
-                        composer.endRestartGroup(false);
+                        composer.endRestartGroup();
                     } else {
                         composer.startReplaceableGroup(711407950);
                         TextAppearance urlStyle = ((TypeScale) composer.consume(nodeFactory)).labelSmall;
                         ProgressText.show(url, null, appTheme.secondaryTextColor, 0L, null, Palette.DIVIDER, 0L, null, 0L, 0, false, 0, 0, urlStyle, composer, 0, 0, 130938);
-                        composer.endRestartGroup(false);
+                        composer.endRestartGroup();
                     }
                     // Full-width column of device identifiers, built with Arrangements.END and
                     // start alignment.
-                    Modifier2 infoModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f);
+                    Modifier infoModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f);
                     ColumnPolicy remember3 = ArrangementSupport.remember(Arrangements.END, CoroutineKeys.EDGE_START, composer, 0);
-                    int hashCode3 = Long.hashCode(composer.compoundKeyHash);
+                    int hashCode3 = Long.hashCode(composer.getCompoundKeyHash());
                     ScopeValues currentDensity3 = composer.currentDensity();
-                    Modifier2 resolveModifierWithGroup3 = Lists.resolveModifierWithGroup(composer, infoModifier);
-                    composer.endGroup();
-                    if (composer.inserting) {
+                    Modifier resolveModifierWithGroup3 = Lists.resolveModifierWithGroup(composer, infoModifier);
+                    composer.endReplaceGroup();
+                    if (composer.getInserting()) {
                         composer.createNode(composeUpdater);
                     } else {
                         composer.useNode();
@@ -507,7 +509,7 @@ public final class QrPairingContent implements BinaryFunction {
                     String keyFingerprint = (String) deviceInfo.keyFingerprint;
                     Closeables.labeledRow(6, 0L, composer, "公钥指纹", keyFingerprint != null ? StringUtils2.take(keyFingerprint, 16).concat("…") : "不可用");
                     // Closes the identifier column.
-                    composer.endRestartGroup(true);
+                    composer.endRestartGroup();
                     String statusText = (String) statusState.getValue();
                     TextAppearance statusStyle = ((TypeScale) composer.consume(nodeFactory)).bodySmall;
                     ProgressText.show(statusText, null, appTheme.accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131066);
@@ -515,7 +517,7 @@ public final class QrPairingContent implements BinaryFunction {
                     // tag 20 instead of 7.
                     if (((Boolean) networkReadyState.getValue()).booleanValue() && ((String) urlState.getValue()) != null) {
                         composer.startReplaceableGroup(712433058);
-                        composer.endRestartGroup(false);
+                        composer.endRestartGroup();
                     } else {
                         composer.startReplaceableGroup(712285064);
                         Object rememberedValue = composer.rememberedValue();
@@ -524,12 +526,12 @@ public final class QrPairingContent implements BinaryFunction {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         Checks.actionIcon((Action) rememberedValue, LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f), false, null, null, null, null, null, ContentHolder.ACTION_ICON_ALT, composer, 805306422, 508);
-                        composer.endRestartGroup(false);
+                        composer.endRestartGroup();
                     }
                     // The dismiss button always shows and runs the constructor's action.
                     Checks.actionIcon(action, LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f), false, null, null, null, null, null, ContentHolder.DISMISS_ICON, composer, 805306416, 508);
                     // Closes the card column.
-                    composer.endRestartGroup(true);
+                    composer.endRestartGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -10,20 +10,25 @@ package unnamed;
 import android.content.Context;
 
 import cn.fenvedor.recorder.RecordingService;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 
 public final class RecordingToggleAction implements Function0 {
     public final DashcamState request;
     public final Context context;
-    public final rc0 scope;
+    public final CoroutineScope scope;
     public final long taskId;
-    public final k12 runningState;
-    public final k12 settingsState;
-    public final ta2 navigator;
-    public final k12 pendingState;
+    public final MutableState runningState;
+    public final MutableState settingsState;
+    public final MutableIntState navigator;
+    public final MutableState pendingState;
 
-    public RecordingToggleAction(DashcamState dashcamState, Context context, rc0 coroutineScope, long j, k12 mutableState, k12 mutableState2, ta2 counterState, k12 mutableState3) {
+    public RecordingToggleAction(DashcamState dashcamState, Context context, CoroutineScope coroutineScope, long j, MutableState mutableState, MutableState mutableState2, MutableIntState counterState, MutableState mutableState3) {
         this.request = dashcamState;
         this.context = context;
         this.scope = coroutineScope;
@@ -35,42 +40,41 @@ public final class RecordingToggleAction implements Function0 {
     }
 
     @Override // unnamed.ValueSource
-    public final Object get() {
+    public final Object invoke() {
         AppLogger appLogger = AppLogger.instance;
         DashcamState dashcamState = this.request;
         boolean z = dashcamState.recording;
         String str = z ? "停止" : "开始";
-        StateFlowWrapper stateFlowWrapper = this.runningState;
-        boolean z2 = ((RecordingState) stateFlowWrapper.getValue()).running;
+        MutableState stateFlowWrapper = this.runningState;
+        boolean z2 = ((RecordingState) stateFlowWrapper.getValue()).recording;
         String str2 = ((RecordingState) stateFlowWrapper.getValue()).problem;
         // A null problem is logged as a dash, so the log line always shows a value.
         String str3 = str2 == null ? "-" : str2;
-        AppLogger.log("I", "行车记录页", TextFormat.formatPair(new StringBuilder("用户切换录制：").append(str).append("（running=").append(z2).append(" problem="), str3, "）"), null);
-        StoreProvider storeProvider = MultiServiceHolder.DEFAULT_CONFIG;
+        AppLogger.log("I", "行车记录页", new StringBuilder("用户切换录制：").append(str).append("（running=").append(z2).append(" problem=").append(str3).append("）").toString(), null);
+        RecorderSettingsStore.Provider storeProvider = RecorderSettingsStore.provider;
         Context context = this.context;
         // The current settings are saved on every toggle, before either branch runs.
-        storeProvider.getStore(context).saveRecorderSettings((RecorderSettings) this.settingsState.getValue());
-        ta2 counterState = this.navigator;
+        storeProvider.forContext(context).saveRecorderSettings((RecorderSettings) this.settingsState.getValue());
+        MutableIntState counterState = this.navigator;
         Unit unit = Unit.INSTANCE;
         if (z) {
-            RecorderHandle recorderHandle = RecordingService.recordState;
+            MutableStateFlow recorderHandle = RecordingService.recordState;
             Object outcome;
             // A failure to store the recording wish is captured as an im2 and logged as a warning;
             // it does not stop the flow, and the stop action is still sent.
             try {
-                ((KeyValueStore) storeProvider.getStore(context).keyValueStore).put("recorder", "recording_desired", String.valueOf(false));
+                storeProvider.forContext(context).configStore.putString("recorder", "recording_desired", String.valueOf(false));
                 outcome = unit;
             } catch (Throwable th) {
-                outcome = new im2(th);
+                outcome = ResultKt.createFailure(th);
             }
-            Throwable failure = jm2.a(outcome);
+            Throwable failure = Result.exceptionOrNull(outcome);
             if (failure != null) {
                 AppLogger appLogger2 = AppLogger.instance;
                 AppLogger.log("W", "行车记录", "保存录制意愿失败（停止录制）", failure);
             }
             DriveRecordKt.handleRecordAction(context, "cn.fenvedor.action.RECORD_STOP");
-            NavigatorTask navigatorTask = new NavigatorTask(context, counterState, null, (byte) 0);
-            AsyncTasks.launch(this.scope, null, null, navigatorTask, 3);
+            RecordingRefresh.launchRefreshAfterStop(this.scope, counterState);
             return unit;
         }
         // With a warning present and taskId 0, only pendingState is raised and recording stays
@@ -79,10 +83,10 @@ public final class RecordingToggleAction implements Function0 {
             this.pendingState.setValue(Boolean.TRUE);
             return unit;
         }
-        RecorderHandle recorderHandle = RecordingService.recordState;
+        MutableStateFlow recorderHandle = RecordingService.recordState;
         DriveRecordKt.startRecording(context);
         // The navigation index advances only on the start path, for example from 3 to 4.
-        counterState.setNavigationIndex(counterState.getNavigationIndex() + 1);
+        counterState.setIntValue(counterState.getIntValue() + 1);
         return unit;
     }
 }

@@ -51,70 +51,73 @@ public abstract class ScreensaverUi {
             if (compactDefault != 0) {
                 compact = false;
             }
-            HorizontalAlign alignment = NodeOps.centerHorizontally;
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
             // Compact mode tightens the gap between time and date from 6 to 4.
             float spacing = compact ? 4.0f : 6.0f;
-            ColumnMeasurePolicy policy = ColumnPolicies.measurePolicy(new SpacedArrangement(spacing, true, new AssertUtils((byte) 4)), alignment, composerImpl, 48);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(spacing), alignment, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            EmptyChainStep empty = EmptyChainStep.INSTANCE;
-            Modifier materialized = KotlinUtils.materialize(composerImpl, empty);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier empty = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, empty);
             composerImpl.startReusableNode();
             // S chooses between creating a new layout node and reusing the current one; the
             // updaters below then apply the policy, locals, key hash and materialized modifier to
             // that node.
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeConstructors.layoutNode);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            Updaters.set(composerImpl, NodeOps.setMeasurePolicy, policy);
-            Updaters.set(composerImpl, NodeOps.setLocalMap, localMap);
+            ComposeInterop.setNodeValue(composerImpl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.setNodeValue(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer boxedKeyHash = keyHash;
-            Updaters.set(composerImpl, NodeOps.setCompositeKeyHash, boxedKeyHash);
-            Updaters.updateKeyHash(composerImpl);
-            Updaters.set(composerImpl, NodeOps.setModifier, materialized);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxedKeyHash)) {
+                composerImpl.updateRememberedValue(boxedKeyHash);
+                composerImpl.apply(boxedKeyHash, setKeyHash);
+            }
+            ComposeInterop.setNodeValue(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             // The time always uses the 24-hour HH:mm pattern in the default locale, for example
             // 14:05, and is recomputed from timeMs on every recomposition.
             String time = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(timeMs));
-            LocalKey typographyKey = Typographies.local;
-            TextStyleSpec timeStyle = ((TypographySet) composerImpl.consume(typographyKey)).large;
-            FontWeightSpec weight = FontWeightSpec.clockWeight;
+            CompositionLocal typographyKey = TypographyKt.getLocalTypography();
+            TextStyle timeStyle = ((Typography) composerImpl.consume(typographyKey)).getDisplayLarge();
+            FontWeight weight = FontWeight.Companion.getLight();
             long timeSize;
             // Compact uses a fixed 56sp time size; otherwise the size comes from the large
             // typography style. Each branch opens and closes its own group with W and p.
             if (compact) {
                 composerImpl.startReplaceGroup(-2101812784);
                 composerImpl.endReplaceGroup();
-                timeSize = TextUnits.sp(56);
+                timeSize = TextUnitKt.getSp(56);
             } else {
                 composerImpl.startReplaceGroup(-2101811306);
-                timeSize = ((TypographySet) composerImpl.consume(typographyKey)).large.span.fontSize;
+                timeSize = ((Typography) composerImpl.consume(typographyKey)).getDisplayLarge().m6912getFontSizeXSAIIZE();
                 composerImpl.endReplaceGroup();
             }
-            long letterSpacing = TextUnitConstants.clockSpacing;
+            long letterSpacing = TextUnitKt.getSp(-1);
             long timeColor = ScreensaverUi.clockColor;
             // Once the body has run, the restart lambda gets the empty modifier rather than the
             // caller's.
             restartModifier = empty;
-            Texts.text(time, null, timeColor, timeSize, weight, null, letterSpacing, null, 0L, 0, false, 0, 0, timeStyle, composerImpl, 102236544, 0, 130730);
+            TextComposables.text(time, null, timeColor, timeSize, weight, null, letterSpacing, null, 0L, 0, false, 0, 0, timeStyle, composerImpl, 102236544, 0, 130730);
             // The date uses a fixed pattern of numeric month, day and full weekday name with
             // literal characters in between, formatted in the default locale.
             String date = new SimpleDateFormat("M \u6708 d \u65e5 EEEE", Locale.getDefault()).format(new Date(timeMs));
-            TextStyleSpec dateStyle = ((TypographySet) composerImpl.consume(typographyKey)).body;
+            TextStyle dateStyle = ((Typography) composerImpl.consume(typographyKey)).getBodyLarge();
             long dateSize;
             // The same split as for the time: a fixed 15sp when compact, otherwise the body
             // typography size.
             if (compact) {
                 composerImpl.startReplaceGroup(-2101802224);
                 composerImpl.endReplaceGroup();
-                dateSize = TextUnits.sp(15);
+                dateSize = TextUnitKt.getSp(15);
             } else {
                 composerImpl.startReplaceGroup(-2101800778);
-                dateSize = ((TypographySet) composerImpl.consume(typographyKey)).body.span.fontSize;
+                dateSize = ((Typography) composerImpl.consume(typographyKey)).getBodyLarge().m6912getFontSizeXSAIIZE();
                 composerImpl.endReplaceGroup();
             }
-            Texts.text(date, null, ScreensaverUi.dateColor, dateSize, null, null, 0L, null, 0L, 0, false, 0, 0, dateStyle, composerImpl, 384, 0, 131050);
+            TextComposables.text(date, null, ScreensaverUi.dateColor, dateSize, null, null, 0L, null, 0L, 0, false, 0, 0, dateStyle, composerImpl, 384, 0, 131050);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

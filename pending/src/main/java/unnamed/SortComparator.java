@@ -16,8 +16,8 @@ public final class SortComparator implements Comparator {
             case 0:
                 return Long.valueOf(((SegmentInfo) obj).fromMs).compareTo(Long.valueOf(((SegmentInfo) obj2).fromMs));
             default:
-                // The arguments are swapped to produce the descending order.
-                return Long.valueOf(((File) obj2).lastModified()).compareTo(Long.valueOf(((File) obj).lastModified()));
+                // The newest-first file order moved to NewestFileFirst.
+                return new NewestFileFirst().compare(obj, obj2);
         }
     }
 

@@ -9,6 +9,22 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import kotlin.collections.MapsKt;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import java.util.NoSuchElementException;
+
+import java.util.Collections;
+
+import kotlin.Unit;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.ranges.RangesKt;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.runtime.EffectsKt;
@@ -58,7 +74,7 @@ public abstract class SpeedChart {
     * Every run must read composer slots in the same order, because each nextSlot call takes the
     * next remembered value. Adding or reordering a cached block shifts every later slot.
     */
-   public static final void ChartContent(TrendData data, Composer composer, int changed) {
+   public static final void ChartContent(Trip data, Composer composer, int changed) {
       List samples = data.samples;
       long startedAtMs = data.startedAtMs;
       Composer composerImpl = (Composer) composer;
@@ -74,34 +90,34 @@ public abstract class SpeedChart {
          // On the first run the remembered states are seeded: metric SPEED, window fractions 0 and
          // 1 (the whole trip), and no selected index. Later runs reuse the same state objects.
          if (metricSlot == empty) {
-            metricSlot = SnapshotStateKt.mutableStateOf(Metric.SPEED);
+            metricSlot = SnapshotStateKt.mutableStateOf(TripTrendMetric.SPEED, SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(metricSlot);
          }
 
          MutableState selectedMetric = (MutableState) metricSlot;
          Object yMinSlot = composerImpl.rememberedValue();
          if (yMinSlot == empty) {
-            yMinSlot = SnapshotStateKt.mutableStateOf(0.0F);
+            yMinSlot = SnapshotStateKt.mutableStateOf(0.0F, SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(yMinSlot);
          }
 
          MutableState yMin = (MutableState) yMinSlot;
          Object yMaxSlot = composerImpl.rememberedValue();
          if (yMaxSlot == empty) {
-            yMaxSlot = SnapshotStateKt.mutableStateOf(1.0F);
+            yMaxSlot = SnapshotStateKt.mutableStateOf(1.0F, SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(yMaxSlot);
          }
 
          MutableState yMax = (MutableState) yMaxSlot;
          Object indexSlot = composerImpl.rememberedValue();
          if (indexSlot == empty) {
-            indexSlot = SnapshotStateKt.mutableStateOf(null);
+            indexSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(indexSlot);
          }
 
          MutableState selectedIndex = (MutableState) indexSlot;
          Long startKey = startedAtMs;
-         Metric metric = (Metric) selectedMetric.getValue();
+         TripTrendMetric metric = (TripTrendMetric) selectedMetric.getValue();
          Object resetSlot = composerImpl.rememberedValue();
          if (resetSlot == empty) {
             // Built once over yMin, yMax and selectedIndex, and relaunched by LaunchedEffect
@@ -111,9 +127,9 @@ public abstract class SpeedChart {
             resetSlot = resetEffect;
          }
 
-         EffectsKt.LaunchedEffect(startKey, metric, (Function2) resetSlot, composerImpl);
+         EffectsKt.LaunchedEffect(startKey, metric, (Function2) resetSlot, composerImpl, 0);
          int sampleCount = samples.size();
-         Metric currentMetric = (Metric) selectedMetric.getValue();
+         TripTrendMetric currentMetric = (TripTrendMetric) selectedMetric.getValue();
          boolean startChanged = composerImpl.changed(startedAtMs);
          // The series cache is keyed on sample count, start time and metric ordinal, not on sample
          // contents. A new data instance with the same size and start therefore reuses the cached
@@ -121,7 +137,7 @@ public abstract class SpeedChart {
          boolean seriesInvalid = composerImpl.changed(sampleCount) | startChanged | composerImpl.changed(currentMetric.ordinal());
          Object seriesSlot = composerImpl.rememberedValue();
          if (seriesInvalid || seriesSlot == empty) {
-            seriesSlot = ChartSupport.buildChartSeries(data, (Metric) selectedMetric.getValue());
+            seriesSlot = TripTrendMetric.buildChartSeries(data, (TripTrendMetric) selectedMetric.getValue());
             composerImpl.updateRememberedValue(seriesSlot);
          }
 
@@ -132,9 +148,9 @@ public abstract class SpeedChart {
          Object countsSlot = composerImpl.rememberedValue();
          if (countsInvalid || countsSlot == empty) {
             // Largest number of non-null values among the series of each metric
-            Iterable entries = Metric.getEntries();
+            Iterable entries = TripTrendMetric.getEntries();
             // The map capacity is at least 16, whatever the number of metrics.
-            int capacity = MapsKt.mapCapacity(IterablesKt.collectionSizeOrDefault(entries));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
             LinkedHashMap counts = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             countsSlot = counts;
             // For each metric, the count is the largest number of non-null values in any of its
@@ -142,7 +158,7 @@ public abstract class SpeedChart {
             // metric maps to 2.
             for (Object entry : entries) {
                Integer maxCount = null;
-               Iterator seriesIterator = ChartSupport.buildChartSeries(data, (Metric) entry).iterator();
+               Iterator seriesIterator = TripTrendMetric.buildChartSeries(data, (TripTrendMetric) entry).iterator();
                if (seriesIterator.hasNext()) {
                   List values = ((TripTrendSeries) seriesIterator.next()).values;
                   int count;
@@ -155,8 +171,7 @@ public abstract class SpeedChart {
                         // A count that wraps negative past Integer.MAX_VALUE is reported through
                         // CollectionChecks.throwCountOverflow.
                         if ((Float) valueIterator.next() != null && ++count < 0) {
-                           CollectionChecks.throwCountOverflow();
-                           throw null;
+                           throw new ArithmeticException("Count overflow has happened.");
                         }
                      }
                   }
@@ -172,8 +187,7 @@ public abstract class SpeedChart {
                         nextCount = 0;
                         while (valueIterator.hasNext()) {
                            if ((Float) valueIterator.next() != null && ++nextCount < 0) {
-                              CollectionChecks.throwCountOverflow();
-                              throw null;
+                              throw new ArithmeticException("Count overflow has happened.");
                            }
                         }
                      }
@@ -203,7 +217,7 @@ public abstract class SpeedChart {
             composerImpl.updateRememberedValue(metricEffectSlot);
          }
 
-         EffectsKt.LaunchedEffect(countsStartKey, sampleCounts, (Function2) metricEffectSlot, composerImpl);
+         EffectsKt.LaunchedEffect(countsStartKey, sampleCounts, (Function2) metricEffectSlot, composerImpl, 0);
          Long dataStartKey = startedAtMs;
          Integer sampleCountKey = samples.size();
          // (dirty & 0xe) == 4 holds when the data parameter was reported changed. The effect
@@ -216,7 +230,7 @@ public abstract class SpeedChart {
             composerImpl.updateRememberedValue(dataEffectSlot);
          }
 
-         EffectsKt.LaunchedEffect(dataStartKey, sampleCountKey, (Function2) dataEffectSlot, composerImpl);
+         EffectsKt.LaunchedEffect(dataStartKey, sampleCountKey, (Function2) dataEffectSlot, composerImpl, 0);
          boolean rawChanged = composerImpl.changed(rawSeries);
          Object durationSlot = composerImpl.rememberedValue();
          // The duration runs from the first to the last timestamp of the first series. With no
@@ -269,7 +283,7 @@ public abstract class SpeedChart {
          Object visibleSlot = composerImpl.rememberedValue();
          if (rangeInvalid || visibleSlot == empty) {
             boolean noSeries = rawSeries.isEmpty();
-            EmptyList emptyList = CollectionsKt.emptyList();
+            List emptyList = CollectionsKt.emptyList();
             visibleSlot = emptyList;
             if (!noSeries) {
                // The last series' times serve as the shared time axis for every series. Only
@@ -280,7 +294,7 @@ public abstract class SpeedChart {
                int pointCount = Math.min(lastValues.size(), lastTimes.size());
                // These placeholder series keep each label with empty values and times. They are
                // used when no point falls inside the window.
-               ArrayList emptySeries = new ArrayList<>(IterablesKt.collectionSizeOrDefault(rawSeries));
+               ArrayList emptySeries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rawSeries, 10));
                Iterator iterator = rawSeries.iterator();
                while (iterator.hasNext()) {
                   String label = ((TripTrendSeries) iterator.next()).label;
@@ -335,7 +349,7 @@ public abstract class SpeedChart {
                               int bestMax = -1;
                               for (int pos = start; pos < end; pos++) {
                                  int idx = ((Number) indices.get(pos)).intValue();
-                                 Float value = (Float) CollectionsKt.getOrNull(idx, series.values);
+                                 Float value = (Float) CollectionsKt.getOrNull(series.values, idx);
                                  if (value != null) {
                                     float floatValue = value;
                                     // NaN and infinite values fail this test and are ignored when
@@ -381,16 +395,16 @@ public abstract class SpeedChart {
                      // Each series is resampled at the kept indices. getOrNull yields null where a
                      // series is shorter than the index, and times always come from the last
                      // series.
-                     ArrayList sampled = new ArrayList<>(IterablesKt.collectionSizeOrDefault(sourceSeries));
+                     ArrayList sampled = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sourceSeries, 10));
                      for (TripTrendSeries series : (Iterable<TripTrendSeries>) sourceSeries) {
                         String label = series.label;
-                        ArrayList values = new ArrayList<>(IterablesKt.collectionSizeOrDefault(keptIndices));
+                        ArrayList values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keptIndices, 10));
                         Iterator indexIterator = keptIndices.iterator();
                         while (indexIterator.hasNext()) {
-                           values.add((Float) CollectionsKt.getOrNull(((Number) indexIterator.next()).intValue(), series.values));
+                           values.add((Float) CollectionsKt.getOrNull(series.values, ((Number) indexIterator.next()).intValue()));
                         }
 
-                        ArrayList times = new ArrayList<>(IterablesKt.collectionSizeOrDefault(keptIndices));
+                        ArrayList times = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keptIndices, 10));
                         Iterator timeIterator = keptIndices.iterator();
                         while (timeIterator.hasNext()) {
                            times.add(Long.valueOf(((Number) lastTimes.get(((Number) timeIterator.next()).intValue())).longValue()));
@@ -413,19 +427,19 @@ public abstract class SpeedChart {
 
          List visibleSeries = (List) visibleSlot;
          // The axis is recomputed when the metric ordinal or the visible series change.
-         boolean axisInvalid = composerImpl.changed(((Metric) selectedMetric.getValue()).ordinal()) | composerImpl.changed(visibleSeries);
+         boolean axisInvalid = composerImpl.changed(((TripTrendMetric) selectedMetric.getValue()).ordinal()) | composerImpl.changed(visibleSeries);
          Object axisSlot = composerImpl.rememberedValue();
          if (axisInvalid || axisSlot == empty) {
-            Metric axisMetric = (Metric) selectedMetric.getValue();
+            TripTrendMetric axisMetric = (TripTrendMetric) selectedMetric.getValue();
             ArrayList allValues = new ArrayList<>();
             Iterator iterator = visibleSeries.iterator();
             while (iterator.hasNext()) {
-               MutableCollectionsKt.addAll(allValues, ((TripTrendSeries) iterator.next()).values);
+               CollectionsKt.addAll(allValues, ((TripTrendSeries) iterator.next()).values);
             }
 
             // Only non-null values with a finite magnitude feed the axis; NaN and infinities are
             // dropped.
-            ArrayList nonNullValues = CollectionsKt.filterNotNull(allValues);
+            List nonNullValues = CollectionsKt.filterNotNull(allValues);
             ArrayList finiteValues = new ArrayList<>();
             int valueCount = nonNullValues.size();
             int position = 0;
@@ -441,8 +455,8 @@ public abstract class SpeedChart {
             if (finiteValues.isEmpty()) {
                axisSlot = new TripTrendAxis(0.0F, 1.0F);
             } else {
-               float minValue = CollectionsKt.min(finiteValues);
-               float maxValue = CollectionsKt.max(finiteValues);
+               float minValue = ((Number) Collections.min(finiteValues)).floatValue();
+               float maxValue = ((Number) Collections.max(finiteValues)).floatValue();
                if (!(Math.abs(minValue) <= Float.MAX_VALUE)) {
                   minValue = 0.0F;
                }
@@ -464,7 +478,7 @@ public abstract class SpeedChart {
                   case POWER:
                   case CURRENT: {
                      // Power uses a floor of 5 and current keeps 20.
-                     if (axisMetric == Metric.POWER) {
+                     if (axisMetric == TripTrendMetric.POWER) {
                         floor = 5.0F;
                      }
 
@@ -483,8 +497,7 @@ public abstract class SpeedChart {
                      }
 
                      // Not reached here, because finiteValues is non-empty in this branch.
-                     Errors.throwNoSuchElement();
-                     return;
+                     throw new NoSuchElementException();
                   }
                   case VOLTAGE: {
                      // Voltage pads its range by 20%, but by at least 2. For example, 60 to 80
@@ -505,8 +518,7 @@ public abstract class SpeedChart {
                      break;
                   }
                   default:
-                     Errors.throwNoWhenBranch();
-                     return;
+                     throw new NoWhenBranchMatchedException();
                }
             }
 
@@ -516,7 +528,7 @@ public abstract class SpeedChart {
          TripTrendAxis yAxis = (TripTrendAxis) axisSlot;
          // The sync effect restarts only when the start time, metric or either window fraction
          // changes.
-         Object[] keys = {startedAtMs, (Metric) selectedMetric.getValue(), ((Number) yMin.getValue()).floatValue(),
+         Object[] keys = {startedAtMs, (TripTrendMetric) selectedMetric.getValue(), ((Number) yMin.getValue()).floatValue(),
                ((Number) yMax.getValue()).floatValue()};
          boolean syncInvalid = composerImpl.changedInstance(visibleSeries) | composerImpl.changed(visibleStart) | composerImpl.changed(visibleEnd) | composerImpl.changedInstance(yAxis);
          Object syncSlot = composerImpl.rememberedValue();
@@ -529,8 +541,8 @@ public abstract class SpeedChart {
             syncSlot = rangeEffect;
          }
 
-         EffectsKt.LaunchedEffect(keys, (Function2) syncSlot, composerImpl);
-         ArrayList chartSeries = new ArrayList<>(IterablesKt.collectionSizeOrDefault(visibleSeries));
+         EffectsKt.LaunchedEffect(keys, (Function2) syncSlot, composerImpl, 0);
+         ArrayList chartSeries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(visibleSeries, 10));
          Iterator iterator = visibleSeries.iterator();
          int index = 0;
          while (iterator.hasNext()) {
@@ -539,13 +551,12 @@ public abstract class SpeedChart {
             // A negative index means the counter overflowed, and it is reported before any color
             // is chosen.
             if (index < 0) {
-               CollectionChecks.throwIndexOverflow();
-               throw null;
+               throw new ArithmeticException("Index overflow has happened.");
             }
 
             TripTrendSeries series = (TripTrendSeries) item;
             String label = series.label;
-            Metric seriesMetric = (Metric) selectedMetric.getValue();
+            TripTrendMetric seriesMetric = (TripTrendMetric) selectedMetric.getValue();
             int ordinal = seriesMetric.ordinal();
             // colorVoltage is the fallback, and ordinal 5 keeps it.
             long color = colorVoltage;
@@ -573,8 +584,7 @@ public abstract class SpeedChart {
                case 5:
                   break;
                default:
-                  Errors.throwNoWhenBranch();
-                  return;
+                  throw new NoWhenBranchMatchedException();
             }
 
             chartSeries.add(new ChartSeries(label, color, series.values, series.times));
@@ -583,8 +593,8 @@ public abstract class SpeedChart {
 
          // The content lambda receives the sampled series, colored series, window, axis, duration,
          // theme and all shared states, so it can read and update the selection.
-         ActionsProvider content = ComposableLambdaKt.composable(-839428592, new TripTrendContent(visibleSeries, chartSeries, visibleStart, visibleEnd, yAxis, durationMs, data, theme, selectedMetric, selectedIndex, sampleCounts, yMin, yMax), composerImpl);
-         ColorKt.Surface(Modifier.Companion, false, null, null, content, composerImpl, 24582, 14);
+         ComposableLambdaImpl content = CarHelper.rememberTaskState(-839428592, new TripTrendContent(visibleSeries, chartSeries, visibleStart, visibleEnd, yAxis, durationMs, data, theme, selectedMetric, selectedIndex, sampleCounts, yMin, yMax), composerImpl);
+         TripUi.card(Modifier.Companion, false, null, null, (Function3) content, composerImpl, 24582, 14);
       } else {
          // Nothing changed, so the previous output is kept.
          composerImpl.skipToGroupEnd();
@@ -594,7 +604,10 @@ public abstract class SpeedChart {
       if (scope != null) {
          // The restart block runs ChartContent again with the same data and caller bits when this
          // scope is invalidated.
-         scope.updateScope(new ChartRestartBlock(data, changed, (byte) 6));
+         scope.updateScope((c, flags) -> {
+             ChartContent(data, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+             return Unit.INSTANCE;
+         });
       }
    }
 

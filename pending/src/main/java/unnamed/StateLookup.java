@@ -1,5 +1,5 @@
 /*
- * Scans StateOption.getEntries() in order and returns the first entry whose getId() matches id, or
+ * Scans PresetScene.getEntries() in order and returns the first entry whose getId() matches id, or
  * null when nothing matches or there are no entries.
  */
 package unnamed;
@@ -8,13 +8,13 @@ import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StateLookup {
-    public static StateOption findById(String id) {
+    public static PresetScene findById(String id) {
         Object obj;
-        Iterator it = StateOption.getEntries().iterator();
+        Iterator it = PresetScene.getEntries().iterator();
         while (true) {
             if (it.hasNext()) {
                 obj = it.next();
-                if (Intrinsics.areEqual(((StateOption) obj).getId(), id)) {
+                if (Intrinsics.areEqual(((PresetScene) obj).getId(), id)) {
                     break;
                 }
             } else {
@@ -22,6 +22,6 @@ public final class StateLookup {
                 break;
             }
         }
-        return (StateOption) obj;
+        return (PresetScene) obj;
     }
 }

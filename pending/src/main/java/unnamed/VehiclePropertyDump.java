@@ -6,6 +6,10 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Iterator;
+import java.util.regex.MatchResult;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -20,20 +24,20 @@ public final class VehiclePropertyDump {
         // regex metacharacters. The body stops at the first closing brace.
         Pattern pattern = Pattern.compile("\\." + str2 + " = \\[(\\d+)\\]\\{([^}]*)\\}");
         Matcher matcher = pattern.matcher(str);
-        RegexMatch match = Key3.findMatch(matcher, 0, str);
+        MatchResult match = matcher.find(0) ? matcher.toMatchResult() : null;
         if (match != null) {
-            Integer declaredCount = StringUtils.toIntOrNull((String) ((GroupValueList) match.groupValues()).get(1));
+            Integer declaredCount = StringsKt.toIntOrNull((String) match.group(1));
             int count = declaredCount != null ? declaredCount.intValue() : 0;
-            String body = StringUtils2.trim((String) ((GroupValueList) match.groupValues()).get(2)).toString();
+            String body = StringsKt.trim((CharSequence) match.group(2)).toString();
             // A declared count of zero, a non-numeric count or an empty body adds nothing, so
             // absent and empty arrays are both left out of the summary.
             if (count <= 0 || body.length() == 0) {
                 return;
             }
-            Iterable parts = StringUtils2.split(body, new char[]{','}, 6);
-            ArrayList trimmed = new ArrayList<>(CollectionCopiesKt.sizeOrDefault(parts));
+            Iterable parts = StringsKt.split(body, new char[]{','}, false, 0);
+            ArrayList trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : (Iterable<String>) parts) {
-                trimmed.add(StringUtils2.trim(part).toString());
+                trimmed.add(StringsKt.trim((CharSequence) part).toString());
             }
             ArrayList values = new ArrayList<>();
             int size = trimmed.size();
@@ -46,12 +50,12 @@ public final class VehiclePropertyDump {
                 }
             }
             // at most eight values are shown, the rest only counted
-            List shown = CollectionUtils.take(values, 8);
+            List shown = CollectionsKt.take(values, 8);
             // The shown values are joined with a comma and a space, without any prefix or suffix.
-            String joined = CollectionUtils.joinToString(shown, ", ", null, null, null, 62);
+            String joined = String.join(", ", shown);
             // With 10 non-empty values, the first 8 are shown and then a marker that contains 10.
             // Exactly 8 values or fewer add no marker.
-            String more = values.size() > 8 ? MessageFormatter.format(", \u2026(", values.size(), ")") : "";
+            String more = values.size() > 8 ? ", \u2026(" + values.size() + ")" : "";
             // The bracketed count is the declared N from the text, not the number of values
             // parsed. For example, .int32Values = [3]{1, 2, 3} with prefix int becomes int[3]{1,
             // 2, 3}.
@@ -74,40 +78,44 @@ public final class VehiclePropertyDump {
         // last one wins.
         Pattern headerPattern = Pattern.compile("^dumping (\\d+) properties");
         ArrayList entries = new ArrayList<>();
-        // LineSplitIterator yields str one line at a time, so the patterns anchored with ^ and $
+        // lineSequence yields str one line at a time, so the patterns anchored with ^ and $
         // apply to single trimmed lines.
-        LineSplitIterator lines = new LineSplitIterator(str);
+        Iterator lines = StringsKt.lineSequence(str).iterator();
         int propertyCount = 0;
         int unparsedCount = 0;
         while (lines.hasNext()) {
-            String line = StringUtils2.trim((String) lines.next()).toString();
+            String line = StringsKt.trim((CharSequence) lines.next()).toString();
             if (line.length() != 0) {
-                RegexMatch header = Key3.findMatch(headerPattern.matcher(line), 0, line);
+                Matcher headerMatcher = headerPattern.matcher(line);
+                MatchResult header = headerMatcher.find(0) ? headerMatcher.toMatchResult() : null;
                 if (header != null) {
-                    Integer declared = StringUtils.toIntOrNull((String) ((GroupValueList) header.groupValues()).get(1));
+                    Integer declared = StringsKt.toIntOrNull((String) header.group(1));
                     // A count that is not numeric, or too large for toIntOrNull, becomes 0 rather
                     // than failing the parse.
                     propertyCount = declared != null ? declared.intValue() : 0;
                 } else {
-                    RegexMatch lineMatch = Key3.findMatch(linePattern.matcher(line), 0, line);
+                    Matcher lineMatchMatcher = linePattern.matcher(line);
+                    MatchResult lineMatch = lineMatchMatcher.find(0) ? lineMatchMatcher.toMatchResult() : null;
                     // Lines that match neither the header nor the line pattern are ignored without
                     // being counted as unparsed.
                     if (lineMatch != null) {
-                        Integer lineId = StringUtils.toIntOrNull((String) ((GroupValueList) lineMatch.groupValues()).get(1));
+                        Integer lineId = StringsKt.toIntOrNull((String) lineMatch.group(1));
                         int id = lineId != null ? lineId.intValue() : 0;
-                        String body = (String) ((GroupValueList) lineMatch.groupValues()).get(3);
+                        String body = (String) lineMatch.group(3);
                         // The error form is checked before the value form, so a body that contains
                         // both is recorded as an error.
-                        RegexMatch error = Key3.findMatch(errorPattern.matcher(body), 0, body);
+                        Matcher errorMatcher = errorPattern.matcher(body);
+                        MatchResult error = errorMatcher.find(0) ? errorMatcher.toMatchResult() : null;
                         if (error != null) {
-                            Integer errorProperty = StringUtils.toIntOrNull((String) ((GroupValueList) error.groupValues()).get(1));
+                            Integer errorProperty = StringsKt.toIntOrNull((String) error.group(1));
                             int errorPropertyId = errorProperty != null ? errorProperty.intValue() : 0;
-                            String errorCode = (String) ((GroupValueList) error.groupValues()).get(2);
+                            String errorCode = (String) error.group(2);
                             // Error rows carry area 0, the error text in the status position and
                             // an empty summary.
                             entries.add(new PropertyEntry(id, errorPropertyId, 0, errorCode, ""));
                         } else {
-                            RegexMatch value = Key3.findMatch(valuePattern.matcher(body), 0, body);
+                            Matcher valueMatcher = valuePattern.matcher(body);
+                            MatchResult value = valueMatcher.find(0) ? valueMatcher.toMatchResult() : null;
                             if (value == null) {
                                 // Only numbered lines whose body has neither form raise
                                 // unparsedCount.
@@ -116,11 +124,11 @@ public final class VehiclePropertyDump {
                                 // Groups 1 and 2 hold the area and the property. For example,
                                 // .areaId = -1, .prop = 5, .status = AVAILABLE gives area -1,
                                 // property 5 and status AVAILABLE.
-                                Integer property = StringUtils.toIntOrNull((String) ((GroupValueList) value.groupValues()).get(2));
+                                Integer property = StringsKt.toIntOrNull((String) value.group(2));
                                 int propertyId = property != null ? property.intValue() : 0;
-                                Integer area = StringUtils.toIntOrNull((String) ((GroupValueList) value.groupValues()).get(1));
+                                Integer area = StringsKt.toIntOrNull((String) value.group(1));
                                 int areaId = area != null ? area.intValue() : 0;
-                                String status = (String) ((GroupValueList) value.groupValues()).get(3);
+                                String status = (String) value.group(3);
                                 ArrayList details = new ArrayList<>(4);
                                 // The details are collected in a fixed order: int, float and long
                                 // arrays, then bytes, then the string. This order is the order of
@@ -130,17 +138,17 @@ public final class VehiclePropertyDump {
                                 parseArrayField(body, details, "int64Values", "long");
                                 Pattern bytesPattern = Pattern.compile("\\.bytes = \\[(\\d+)\\]\\{([^}]*)\\}");
                                 Matcher bytesMatcher = bytesPattern.matcher(body);
-                                RegexMatch bytesMatch = Key3.findMatch(bytesMatcher, 0, body);
+                                MatchResult bytesMatch = bytesMatcher.find(0) ? bytesMatcher.toMatchResult() : null;
                                 if (bytesMatch != null) {
-                                    Integer byteCount = StringUtils.toIntOrNull((String) ((GroupValueList) bytesMatch.groupValues()).get(1));
+                                    Integer byteCount = StringsKt.toIntOrNull((String) bytesMatch.group(1));
                                     int bytesLength = byteCount != null ? byteCount.intValue() : 0;
-                                    String bytesText = StringUtils2.trim((String) ((GroupValueList) bytesMatch.groupValues()).get(2)).toString();
+                                    String bytesText = StringsKt.trim((CharSequence) bytesMatch.group(2)).toString();
                                     if (bytesLength > 0) {
                                         // Byte text longer than 64 characters is cut to 64 plus a
                                         // trailing marker. A zero byte count adds nothing, even
                                         // when text is present.
                                         if (bytesText.length() > 64) {
-                                            bytesText = StringUtils2.take(bytesText, 64).concat("\u2026");
+                                            bytesText = StringsKt.take(bytesText, 64).concat("\u2026");
                                         }
                                         details.add("bytes[" + bytesLength + "]{" + bytesText + "}");
                                     }
@@ -149,23 +157,23 @@ public final class VehiclePropertyDump {
                                 Matcher stringMatcher = stringPattern.matcher(body);
                                 // The string pattern is greedy up to the last quote in the body,
                                 // so embedded quotes remain part of the value.
-                                RegexMatch stringMatch = Key3.findMatch(stringMatcher, 0, body);
+                                MatchResult stringMatch = stringMatcher.find(0) ? stringMatcher.toMatchResult() : null;
                                 if (stringMatch != null) {
-                                    String text = (String) ((GroupValueList) stringMatch.groupValues()).get(1);
+                                    String text = (String) stringMatch.group(1);
                                     if (text.length() > 0) {
                                         // Strings longer than 80 characters are cut to 80 plus a
                                         // marker, and empty strings are left out.
                                         if (text.length() > 80) {
-                                            text = StringUtils2.take(text, 80).concat("\u2026");
+                                            text = StringsKt.take(text, 80).concat("\u2026");
                                         }
                                         details.add("str=\"" + text + "\"");
                                     }
                                 }
                                 // The details are joined with single spaces, and the joined text
                                 // is capped at 240 characters plus a marker.
-                                String summary = CollectionUtils.joinToString(details, " ", null, null, null, 62);
+                                String summary = String.join(" ", details);
                                 if (summary.length() > 240) {
-                                    summary = StringUtils2.take(summary, 240).concat("\u2026");
+                                    summary = StringsKt.take(summary, 240).concat("\u2026");
                                 }
                                 entries.add(new PropertyEntry(id, propertyId, areaId, status, summary));
                             }

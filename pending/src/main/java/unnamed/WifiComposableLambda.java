@@ -18,6 +18,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One TriFunction whose behaviour is chosen by the byte tag. The meaning of the three invoke
@@ -87,11 +89,11 @@ public final class WifiComposableLambda implements TriFunction {
             // argument is not read.
             case 0: {
                 ModifierController controller = (ModifierController) first;
-                UiModifier modifier = (UiModifier) second;
+                Modifier modifier = (Modifier) second;
                 SessionListener listener = (SessionListener) third;
                 ValueState state = (ValueState) fourth;
                 TaskScope scope = (TaskScope) composer;
-                UiComposerImpl composerImpl = (UiComposerImpl) active;
+                Composer composerImpl = (Composer) active;
                 // The session and the controller built from it are remembered with no keys. They
                 // are created on the first composition and kept for as long as this group stays in
                 // the composition, even if state or scope change later.
@@ -134,7 +136,7 @@ public final class WifiComposableLambda implements TriFunction {
                             composerImpl.updateRememberedValue(rememberedService);
                         }
                         service = (TestViewAttachedService) rememberedService;
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1345729441);
                         View view = (View) composerImpl.consume(AndroidLocals.LOCAL_VIEW);
@@ -165,9 +167,9 @@ public final class WifiComposableLambda implements TriFunction {
                             composerImpl.updateRememberedValue(rememberedService);
                         }
                         service = (ViewAttachedService) rememberedService;
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     // The effect is keyed on the controller, session, session controller and
                     // service. If any of them changes, both the remembered EffectLambda and the
                     // disposable effect are rebuilt. The changed check on controller uses
@@ -181,18 +183,18 @@ public final class WifiComposableLambda implements TriFunction {
                         composerImpl.updateRememberedValue(rememberedEffect);
                     }
                     ComposeUtils.disposableEffect(keys, (UnaryFunction) rememberedEffect, composerImpl);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     // The null-controller arm opens and closes an empty group, so the group
                     // structure stays balanced whatever the controller value is.
                     composerImpl.startReplaceGroup(1744076749);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 int defaultFlags = ControllerDefaults.DEFAULT_FLAGS;
                 // The controller element is appended to the caller's modifier only when a
                 // controller exists. If then returns null, the original modifier is kept.
                 if (controller != null) {
-                    UiModifier combined = modifier.then(new ControllerModifierElement(controller));
+                    Modifier combined = modifier.then(new ControllerModifierElement(controller));
                     if (combined != null) {
                         modifier = combined;
                     }
@@ -221,7 +223,7 @@ public final class WifiComposableLambda implements TriFunction {
                 // clear. For example, flags 16 give 16 & 0x11 = 16, so shouldRun is false. Flags
                 // 17 give 17, so shouldRun is true.
                 boolean shouldRun = (changedFlags & 0x11) != 16;
-                UiComposerImpl composerImpl = (UiComposerImpl) active;
+                Composer composerImpl = (Composer) active;
                 if (composerImpl.shouldExecute(changedFlags & 1, shouldRun)) {
                     // The section card header is passed as a composable lambda over hotspot and
                     // colors. The rest of this branch is emitted after the card call, as siblings
@@ -231,20 +233,20 @@ public final class WifiComposableLambda implements TriFunction {
                             composerImpl, 3078, 4);
                     // Outer full-width row with 12 dp spacing, centred vertically. It holds the
                     // weighted info column, and further along the credentials panel beside it.
-                    UiModifier rowModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
+                    Modifier rowModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
                     SharedFunctions rowAlignment = new SharedFunctions((byte) 4);
                     SpacedArrangement rowArrangement = new SpacedArrangement(12.0F, true, rowAlignment);
                     VerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, centerVertically, composerImpl, 48);
-                    int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalMap rowLocals = composerImpl.currentLocals();
-                    UiModifier rowMaterialized = ComposeInternals.materializeModifier(composerImpl, rowModifier);
+                    int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    LocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposeInternals.materializeModifier(composerImpl, rowModifier);
                     // Node pattern used throughout: startReusableNode, then createNode while
                     // inserting or useNode while recomposing, then set the measure policy, locals,
                     // key hash and modifier. Each node opened this way is later closed by
                     // endGroup(true).
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -266,11 +268,11 @@ public final class WifiComposableLambda implements TriFunction {
                     SpacedArrangement columnArrangement = new SpacedArrangement(8.0F, true, columnAlignment);
                     HorizontalAlignment start = LayoutConstants.START;
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, start, composerImpl, 0);
-                    int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalMap columnLocals = composerImpl.currentLocals();
-                    UiModifier columnMaterialized = ComposeInternals.materializeModifier(composerImpl, weighted);
+                    int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    LocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier columnMaterialized = ComposeInternals.materializeModifier(composerImpl, weighted);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -300,11 +302,11 @@ public final class WifiComposableLambda implements TriFunction {
                         composerImpl.startReplaceGroup(-2127489497);
                         SharedFunctions passwordAlignment = new SharedFunctions((byte) 4);
                         RowMeasurePolicy passwordPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, true, passwordAlignment), centerVertically, composerImpl, 48);
-                        int passwordKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalMap passwordLocals = composerImpl.currentLocals();
-                        UiModifier passwordMaterialized = ComposeInternals.materializeModifier(composerImpl, baseModifier);
+                        int passwordKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                        LocalMap passwordLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier passwordMaterialized = ComposeInternals.materializeModifier(composerImpl, baseModifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -331,11 +333,11 @@ public final class WifiComposableLambda implements TriFunction {
                                 composerImpl, 805306374, 510);
                         // endGroup(true) closes the password row node. The endGroup(false) that
                         // follows closes the replace group that was opened for it.
-                        composerImpl.endGroup(true);
-                        composerImpl.endGroup(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-2126814875);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // The warning block appears only when the hotspot is enabled and its band is
                     // TwoGhz. A disabled hotspot gets no band warning, whatever its band.
@@ -345,16 +347,16 @@ public final class WifiComposableLambda implements TriFunction {
                         // Modifier order matters: full width, then clipped to a 10 dp rounded
                         // shape, then a background of the warning color at 10% alpha, then 12 dp
                         // padding. The padding therefore sits inside the tinted background.
-                        UiModifier warningModifier = ComposeUtils.padding(BackgroundModifiers.background(
+                        Modifier warningModifier = ComposeUtils.padding(BackgroundModifiers.background(
                                 ClipModifiers.clip(SizeModifiers.fillMaxWidth(baseModifier, 1.0F), RoundedShapes.rounded(10.0F)),
                                 ColorUtils.withAlpha(0.1F, colors.warning), ComposeUtils.DEFAULT_SHAPE), 12.0F);
                         SharedFunctions warningAlignment = new SharedFunctions((byte) 4);
                         ColumnMeasurePolicy warningPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(2.0F, true, warningAlignment), start, composerImpl, 6);
-                        int warningKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalMap warningLocals = composerImpl.currentLocals();
-                        UiModifier warningMaterialized = ComposeInternals.materializeModifier(composerImpl, warningModifier);
+                        int warningKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                        LocalMap warningLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier warningMaterialized = ComposeInternals.materializeModifier(composerImpl, warningModifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -377,27 +379,27 @@ public final class WifiComposableLambda implements TriFunction {
                         TextAppearance hintStyle = ((TextStyles) composerImpl.consume(typographyKey)).bodyStyle;
                         Texts.text("\u8f66\u673a\u8bbe\u7f6e\u91cc\u5373\u4f7f\u9009\u4e86 5GHz\uff0c\u5b9e\u9645\u4e5f\u53ef\u80fd\u8d77\u6210 2.4GHz\uff1a\u628a\u70ed\u70b9\u5173\u95ed\u518d\u91cd\u65b0\u6253\u5f00\uff0c\u7136\u540e\u56de\u5230\u672c\u9875\u786e\u8ba4\u63d0\u793a\u6d88\u5931\u3002",
                                 null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composerImpl, 0, 0, 131066);
-                        composerImpl.endGroup(true);
-                        composerImpl.endGroup(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-2125086811);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // The status panel is the last child of the weighted column. The
                     // endGroup(true) right after closes that column node.
                     WifiSections.statusPanel(status, composerImpl, 0);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                     // The credentials panel sits in the outer row beside the column, and only for
                     // a non-blank SSID. The following endGroup(true) closes the outer row.
                     if (ssid != null && !StringUtils.isBlank(ssid)) {
                         composerImpl.startReplaceGroup(1897246980);
                         WifiSections.wifiCredentialsPanel(ssid, password, composerImpl, 384);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1897349807);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                     // The not-enabled notice, in the warning color, is placed below the row when
                     // the hotspot is off. The hint text after it is always shown.
                     if (!enabled) {
@@ -405,10 +407,10 @@ public final class WifiComposableLambda implements TriFunction {
                         TextAppearance bodyStyle = ((TextStyles) composerImpl.consume(typographyKey)).bodyStyle;
                         Texts.text("\u8f66\u673a\u70ed\u70b9\u672a\u5f00\u542f\u3002\u8bf7\u5148\u5728\u8f66\u673a\u8bbe\u7f6e\u4e2d\u6253\u5f00\u70ed\u70b9\uff0c\u518d\u70b9\u300c\u5f00\u59cb\u8fde\u63a5\u300d\u3002",
                                 null, colors.warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 6, 0, 131066);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(149844939);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     SectionCards.hintText("iPhone \u8fde\u4e0a\u8be5 Wi-Fi \u540e\u4f1a\u81ea\u52a8\u63a5\u5165\uff0c\u65e0\u9700\u624b\u52a8\u8f93\u5165\u5bc6\u7801\u3002",
                             composerImpl, 6);
@@ -426,7 +428,7 @@ public final class WifiComposableLambda implements TriFunction {
                 TriFunction content = (TriFunction) third;
                 Function0 onClick = (Function0) fourth;
                 ControlScope scope = (ControlScope) composer;
-                UiComposerImpl composerImpl = (UiComposerImpl) active;
+                Composer composerImpl = (Composer) active;
                 int changedFlags = (Integer) changedInstance;
                 // When bits 1 and 2 are both clear, the scope's change state is worked out here: 4
                 // if it changed, 2 if not. The skip test then needs bits 0, 1 and 4 to equal 18.
@@ -460,7 +462,7 @@ public final class WifiComposableLambda implements TriFunction {
                 CarouselSettings settings = (CarouselSettings) second;
                 Iterable mediaItems = (List) third;
                 UnaryFunction onSettingsChange = (UnaryFunction) fourth;
-                UiComposerImpl composerImpl = (UiComposerImpl) active;
+                Composer composerImpl = (Composer) active;
                 int changedFlags = (Integer) changedInstance;
                 int minCapacity = 16;
                 boolean shouldRun = (changedFlags & 0x11) != 16;
@@ -474,7 +476,7 @@ public final class WifiComposableLambda implements TriFunction {
                     TextAppearance labelStyle = ((TextStyles) composerImpl.consume(typographyKey)).labelStyle;
                     Texts.text("\u5207\u6362\u65b9\u5f0f", null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl,
                             6, 0, 131066);
-                    UiModifier modeModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
+                    Modifier modeModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
                     SharedFunctions modeHorizontalAlignment = new SharedFunctions((byte) 4);
                     SpacedArrangement modeHorizontal = new SpacedArrangement(8.0F, true, modeHorizontalAlignment);
                     SharedFunctions modeVerticalAlignment = new SharedFunctions((byte) 4);
@@ -483,12 +485,12 @@ public final class WifiComposableLambda implements TriFunction {
                     // from CarouselOptionsLambda with selector 1 or 2. They share the same
                     // callback and settings.
                     ComposableBlock modeOptions = ComposableLambdas.composableLambda(698208693, new CarouselOptionsLambda((byte) 1, onSettingsChange, settings), composerImpl);
-                    UiComposerImpl flowComposer = composerImpl;
+                    Composer flowComposer = composerImpl;
                     FlowLayouts.flowRow(modeModifier, modeHorizontal, modeVertical, null, 0, 0, modeOptions, flowComposer, 1572870, 56);
                     TextAppearance intervalStyle = ((TextStyles) composerImpl.consume(typographyKey)).labelStyle;
                     Texts.text("\u5207\u6362\u95f4\u9694", null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, intervalStyle,
                             composerImpl, 6, 0, 131066);
-                    UiModifier intervalModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
+                    Modifier intervalModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
                     SharedFunctions intervalHorizontalAlignment = new SharedFunctions((byte) 4);
                     SpacedArrangement intervalHorizontal = new SpacedArrangement(8.0F, true, intervalHorizontalAlignment);
                     SharedFunctions intervalVerticalAlignment = new SharedFunctions((byte) 4);
@@ -598,17 +600,17 @@ public final class WifiComposableLambda implements TriFunction {
                             composerImpl.updateRememberedValue(rememberedAction);
                         }
                         Buttons.textButton((Function0) rememberedAction, null, false, null, null, null, null, ComposeHelpers.PLAYLIST_BUTTON_CONTENT, composerImpl, 805306368, 510);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(209639688);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
-            // Text selection modifier. The first invoke argument is the base UiModifier, and the
+            // Text selection modifier. The first invoke argument is the base Modifier, and the
             // result is a modifier rather than Unit. The whole branch is wrapped in a replace
             // group that the final endGroup closes.
             case 4: {
@@ -616,8 +618,8 @@ public final class WifiComposableLambda implements TriFunction {
                 SelectionManager selection = (SelectionManager) second;
                 TextValue textValue = (TextValue) third;
                 LayoutState layoutState = (LayoutState) fourth;
-                UiModifier modifier = (UiModifier) composer;
-                UiComposerImpl composerImpl = (UiComposerImpl) active;
+                Modifier modifier = (Modifier) composer;
+                Composer composerImpl = (Composer) active;
                 composerImpl.startReplaceGroup(-84507373);
                 // The holder is recreated whenever the setting flag from the composition local
                 // changes, so later lambdas see the current flag through it.
@@ -631,7 +633,7 @@ public final class WifiComposableLambda implements TriFunction {
                 FlagHolder holder = (FlagHolder) rememberedHolder;
                 // 16L marks an unspecified color
                 int colorSpecified = color.value == 16L ? 0 : 1;
-                UiModifier result;
+                Modifier result;
                 // The block modifier is added only when four things all hold: the window is
                 // focused, the selection manager is active, the selection range is collapsed, and
                 // the color is specified. If any of them fails, the base modifier is returned and
@@ -664,15 +666,15 @@ public final class WifiComposableLambda implements TriFunction {
                         rememberedBlock = block;
                     }
                     result = ComposeHelpers.modifierWithBlock(modifier, (UnaryFunction) rememberedBlock);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-705473241);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     result = baseModifier;
                 }
                 // Closes the replace group opened at the start of this branch, on both the active
                 // and the inactive path.
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 return result;
             }
             // Four-channel meter panel. The constraints scope supplies the width, the two state
@@ -683,7 +685,7 @@ public final class WifiComposableLambda implements TriFunction {
                 List levels = (List) third;
                 ArrayList secondaryStates = (ArrayList) fourth;
                 ConstraintsScope scope = (ConstraintsScope) composer;
-                UiComposerImpl composerImpl = (UiComposerImpl) active;
+                Composer composerImpl = (Composer) active;
                 int changedFlags = (Integer) changedInstance;
                 if ((changedFlags & 6) == 0) {
                     changedFlags |= composerImpl.changed(scope) ? 4 : 2;
@@ -701,14 +703,14 @@ public final class WifiComposableLambda implements TriFunction {
                     }
                     float graphicWidth = wide ? 80.0F : 64.0F;
                     float graphicHeight = wide ? 104.0F : 84.0F;
-                    UiModifier rowModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
+                    Modifier rowModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
                     SharedFunctions rowAlignment = new SharedFunctions((byte) 4);
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, true, rowAlignment), LayoutConstants.CENTER_VERTICALLY, composerImpl, 48);
-                    int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalMap rowLocals = composerImpl.currentLocals();
-                    UiModifier rowMaterialized = ComposeInternals.materializeModifier(composerImpl, rowModifier);
+                    int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    LocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposeInternals.materializeModifier(composerImpl, rowModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -735,11 +737,11 @@ public final class WifiComposableLambda implements TriFunction {
                     SpacedArrangement leftArrangement = new SpacedArrangement(8.0F, true, leftAlignment);
                     HorizontalAlignment start = LayoutConstants.START;
                     ColumnMeasurePolicy leftPolicy = ColumnPolicies.columnMeasurePolicy(leftArrangement, start, composerImpl, 0);
-                    int leftKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalMap leftLocals = composerImpl.currentLocals();
-                    UiModifier leftMaterialized = ComposeInternals.materializeModifier(composerImpl, leftColumnModifier);
+                    int leftKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    LocalMap leftLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier leftMaterialized = ComposeInternals.materializeModifier(composerImpl, leftColumnModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -759,7 +761,7 @@ public final class WifiComposableLambda implements TriFunction {
                     PanelWidgets.meterCell((String) labels.get(2), values != null ? (Float) CollectionUtils.getOrNull(2, values) : null,
                             levels != null ? (Integer) CollectionUtils.getOrNull(2, levels) : null, (ChannelState) primaryStates.get(2),
                             (ChannelState) secondaryStates.get(2), wide, true, composerImpl, 1572864, 0);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                     // The fixed-size graphic sits between the two weighted columns and receives
                     // the whole primary state list.
                     PanelWidgets.meterGraphic(primaryStates, SizeModifiers.height(SizeModifiers.width(baseModifier, graphicWidth), graphicHeight), composerImpl, 0);
@@ -770,11 +772,11 @@ public final class WifiComposableLambda implements TriFunction {
                     WeightModifier rightColumnModifier = new WeightModifier(rightWeight, true);
                     SharedFunctions rightAlignment = new SharedFunctions((byte) 4);
                     ColumnMeasurePolicy rightPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(8.0F, true, rightAlignment), start, composerImpl, 0);
-                    int rightKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalMap rightLocals = composerImpl.currentLocals();
-                    UiModifier rightMaterialized = ComposeInternals.materializeModifier(composerImpl, rightColumnModifier);
+                    int rightKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    LocalMap rightLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier rightMaterialized = ComposeInternals.materializeModifier(composerImpl, rightColumnModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -793,8 +795,8 @@ public final class WifiComposableLambda implements TriFunction {
                             (ChannelState) secondaryStates.get(3), wide, false, composerImpl, 0, 64);
                     // The first endGroup(true) closes the right column node and the second closes
                     // the outer row node.
-                    composerImpl.endGroup(true);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -812,7 +814,7 @@ public final class WifiComposableLambda implements TriFunction {
                 DisplayOption selected = (DisplayOption) third;
                 UnaryFunction onSelect = (UnaryFunction) fourth;
                 ConstraintsScope scope = (ConstraintsScope) composer;
-                UiComposerImpl composerImpl = (UiComposerImpl) active;
+                Composer composerImpl = (Composer) active;
                 int changedFlags = (Integer) changedInstance;
                 if ((changedFlags & 6) == 0) {
                     changedFlags |= composerImpl.changed(scope) ? 4 : 2;
@@ -837,16 +839,16 @@ public final class WifiComposableLambda implements TriFunction {
                     if (columns > size) {
                         columns = size;
                     }
-                    UiModifier panelModifier = ComposeUtils.padding(BackgroundModifiers.background(
+                    Modifier panelModifier = ComposeUtils.padding(BackgroundModifiers.background(
                             ClipModifiers.clip(SizeModifiers.fillMaxWidth(baseModifier, 1.0F), RoundedShapes.rounded(14.0F)), colors.panelBackground,
                             ComposeUtils.DEFAULT_SHAPE), 4.0F);
                     SharedFunctions panelAlignment = new SharedFunctions((byte) 4);
                     ColumnMeasurePolicy panelPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(4.0F, true, panelAlignment), LayoutConstants.START, composerImpl, 0);
-                    int panelKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalMap panelLocals = composerImpl.currentLocals();
-                    UiModifier panelMaterialized = ComposeInternals.materializeModifier(composerImpl, panelModifier);
+                    int panelKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    LocalMap panelLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier panelMaterialized = ComposeInternals.materializeModifier(composerImpl, panelModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -865,14 +867,14 @@ public final class WifiComposableLambda implements TriFunction {
                         Object rowItem = rows.get(rowIndex);
                         rowIndex++;
                         List rowOptions = (List) rowItem;
-                        UiModifier rowModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
+                        Modifier rowModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
                         SharedFunctions rowAlignment = new SharedFunctions((byte) 4);
                         RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(4.0F, true, rowAlignment), LayoutConstants.TOP, composerImpl, 0);
-                        int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalMap rowLocals = composerImpl.currentLocals();
-                        UiModifier rowMaterialized = ComposeInternals.materializeModifier(composerImpl, rowModifier);
+                        int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                        LocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposeInternals.materializeModifier(composerImpl, rowModifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -905,7 +907,7 @@ public final class WifiComposableLambda implements TriFunction {
                             }
                             PanelWidgets.optionChip(label, isSelected, chipModifier, (Function0) rememberedClick, composerImpl, 0);
                         }
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                         composerImpl.startReplaceGroup(1113643114);
                         // Pad the last row so its chips keep the same width
                         int emptySlots = columns - rowOptions.size();
@@ -919,13 +921,13 @@ public final class WifiComposableLambda implements TriFunction {
                             float spacerWeight = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F;
                             Spacers.spacer(composerImpl, new WeightModifier(spacerWeight, true));
                         }
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                         // Closes the row node. After the loop, the next two calls close the rows
                         // group and then the panel column node.
-                        composerImpl.endGroup(true);
+                        composerImpl.endNode();
                     }
-                    composerImpl.endGroup(false);
-                    composerImpl.endGroup(true);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

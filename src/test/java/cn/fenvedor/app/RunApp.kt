@@ -3,8 +3,9 @@
  * Application, then MainActivity) on a 1920x720 landscape car screen, with the hosts behind
  * stand-ins (the vehicle HAL in memory, the head unit's adbd on 127.0.0.1:5555), runs app.seconds of
  * simulated time while the app's log lines go to stdout, writes target/app-run.png, then, for each
- * tap in app.taps ("x,y;x,y"), taps the screen and writes target/app-run-tap<N>.png.
- * Run it with: mvn -q test-compile exec:exec@run-app [-Dapp.seconds=5] [-Dapp.taps="100,200;300,400"]
+ * tap in app.taps ("x,y;x,y"; "x,y>x2,y2" drags, e.g. to scroll the page list), taps the screen and
+ * writes target/app-run-tap<N>.png.
+ * Run it with: mvn -q test-compile exec:exec@run-app [-Dapp.seconds=5] [-Dapp.taps="100,200;60,600>60,100"]
  */
 package cn.fenvedor.app
 
@@ -50,10 +51,17 @@ class RunApp {
         screenshot(root, File("target/app-run.png"))
         val taps = System.getProperty("app.taps").orEmpty().split(';').filter { it.contains(',') }
         taps.forEachIndexed { index, tap ->
-            val (x, y) = tap.split(',').map { it.trim().toFloat() }
+            val points = tap.split('>').map { p -> p.split(',').map { it.trim().toFloat() } }
+            val (x, y) = points.first()
+            val (x2, y2) = points.last()
             val now = SystemClock.uptimeMillis()
             root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
-            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+            for (step in 1..10) {
+                val t = now + step * 20L
+                root.dispatchTouchEvent(MotionEvent.obtain(now, t, MotionEvent.ACTION_MOVE, x + (x2 - x) * step / 10, y + (y2 - y) * step / 10, 0))
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            }
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 250, MotionEvent.ACTION_UP, x2, y2, 0))
             idle(Duration.ofSeconds(2))
             screenshot(root, File("target/app-run-tap${index + 1}.png"))
         }

@@ -4,6 +4,10 @@
  */
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * 项目多步初始化流程。每个 step 对应一个用户可见阶段。
  */
@@ -21,11 +25,11 @@ public enum SetupStep {
 
     private final String label;
 
-    private static final RoutePage2 entries = HybridClientHello.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     SetupStep(String label) { this.label = label; }
 
-    public static RoutePage2 getEntries() { return entries; }
+    public static EnumEntries getEntries() { return entries; }
 
     public String getLabel() {
         return label;
@@ -52,10 +56,8 @@ public enum SetupStep {
             case Failed:      return -1;
             case Cancelled:   return -1;
             default:
-                // Unreachable for the ten declared constants; it calls AssertUtils.n and then
-                // returns 0.
-                AssertUtils.n();
-                return 0;
+                // Unreachable for the ten declared constants.
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -8,12 +8,14 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable UI state for the CarPlay app.
  */
 public final class CarPlayUiState {
-    public final SessionState2 flow;
-    public final SessionConfig snapshot;
+    public final CarPlayFlow flow;
+    public final ReceiverStatus snapshot;
     public final String backend;
     public final DisplayMode display;
     /**
@@ -24,7 +26,7 @@ public final class CarPlayUiState {
     public final boolean passengerDisplay;
     public final String modelLabel;
     public final boolean modelKnown;
-    public final ConnectionSettings bluetooth;
+    public final BluetoothInfo bluetooth;
     public final HotspotInfo hotspot;
     public final int hotspotClients;
     public final String negotiatedSize;
@@ -35,9 +37,9 @@ public final class CarPlayUiState {
      * Stores the arguments as given, with no checks. equals calls methods on every reference field
      * except modelLabel, so those fields must be non-null for a comparison to work.
      */
-    public CarPlayUiState(SessionState2 flow, SessionConfig snapshot, String backend, DisplayMode display,
+    public CarPlayUiState(CarPlayFlow flow, ReceiverStatus snapshot, String backend, DisplayMode display,
                           boolean displayChosen, boolean passengerDisplay, String modelLabel, boolean modelKnown,
-                          ConnectionSettings bluetooth, HotspotInfo hotspot, int hotspotClients,
+                          BluetoothInfo bluetooth, HotspotInfo hotspot, int hotspotClients,
                           String negotiatedSize, String displayNote, long nowMs) {
         this.flow = flow;
         this.snapshot = snapshot;
@@ -70,9 +72,9 @@ public final class CarPlayUiState {
      * hotspotClients, 0x800 negotiatedSize, 0x1000 displayNote, 0x2000 nowMs. Bit 0x4 is never
      * read, and backend always comes from source.
      */
-    public static CarPlayUiState copy(CarPlayUiState source, SessionState2 newFlow, SessionConfig newSnapshot,
+    public static CarPlayUiState copy(CarPlayUiState source, CarPlayFlow newFlow, ReceiverStatus newSnapshot,
                                       DisplayMode newDisplay, boolean newPassengerDisplay, String newModelLabel,
-                                      boolean newModelKnown, ConnectionSettings newBluetooth, HotspotInfo newHotspot,
+                                      boolean newModelKnown, BluetoothInfo newBluetooth, HotspotInfo newHotspot,
                                       int newHotspotClients, String newNegotiatedSize, String newDisplayNote,
                                       long newNowMs, int flags) {
         // With 0x10 clear, displayChosen becomes true. For example, flags 0x1FFF keeps every field
@@ -101,14 +103,14 @@ public final class CarPlayUiState {
         if (!(o instanceof CarPlayUiState)) return false;
         CarPlayUiState that = (CarPlayUiState) o;
         // Compares all fourteen fields in declaration order and stops at the first mismatch.
-        // display is compared by reference, and modelLabel goes through ye1.C instead of equals.
+        // display is compared by reference, and modelLabel goes through Intrinsics.areEqual instead of equals.
         return this.flow.equals(that.flow)
                 && this.snapshot.equals(that.snapshot)
                 && this.backend.equals(that.backend)
                 && this.display == that.display
                 && this.displayChosen == that.displayChosen
                 && this.passengerDisplay == that.passengerDisplay
-                && ye1.C(this.modelLabel, that.modelLabel)
+                && Intrinsics.areEqual(this.modelLabel, that.modelLabel)
                 && this.modelKnown == that.modelKnown
                 && this.bluetooth.equals(that.bluetooth)
                 && this.hotspot.equals(that.hotspot)
@@ -121,21 +123,21 @@ public final class CarPlayUiState {
     @Override
     public final int hashCode() {
         // Folds the fields in the same order as equals, multiplying the running result by 31 after
-        // each one, either inline or through the Strings2 and MessageFormatter helpers; nowMs is
+        // each one, either inline or through the JavaUtils helpers; nowMs is
         // added last with no trailing multiply.
         int result = this.flow.hashCode() * 31;
         result = (this.snapshot.hashCode() + result) * 31;
-        result = Strings2.combineStringHash(this.backend, result, 31);
+        result = JavaUtils.combineStringHash(this.backend, result, 31);
         result = (this.display.hashCode() + result) * 31;
-        result = Strings2.combineHash(result, 31, this.displayChosen);
-        result = Strings2.combineHash(result, 31, this.passengerDisplay);
-        result = Strings2.combineStringHash(this.modelLabel, result, 31);
-        result = Strings2.combineHash(result, 31, this.modelKnown);
+        result = JavaUtils.combineHash(result, 31, this.displayChosen);
+        result = JavaUtils.combineHash(result, 31, this.passengerDisplay);
+        result = JavaUtils.combineStringHash(this.modelLabel, result, 31);
+        result = JavaUtils.combineHash(result, 31, this.modelKnown);
         result = (this.bluetooth.hashCode() + result) * 31;
         result = (this.hotspot.hashCode() + result) * 31;
-        result = MessageFormatter.combineInt(this.hotspotClients, result, 31);
-        result = Strings2.combineStringHash(this.negotiatedSize, result, 31);
-        result = Strings2.combineStringHash(this.displayNote, result, 31);
+        result = (Integer.hashCode(this.hotspotClients) + result) * 31;
+        result = JavaUtils.combineStringHash(this.negotiatedSize, result, 31);
+        result = JavaUtils.combineStringHash(this.displayNote, result, 31);
         return Long.hashCode(this.nowMs) + result;
     }
 
@@ -151,9 +153,10 @@ public final class CarPlayUiState {
         sb.append(", display=");
         sb.append(this.display);
         sb.append(", displayChosen=");
-        // appendBooleanPair is handed displayChosen, the passengerDisplay label and value, and the
-        // modelLabel label in declaration order; the modelLabel value is appended right after.
-        MessageFormatter.appendBooleanPair(sb, this.displayChosen, ", passengerDisplay=", this.passengerDisplay, ", modelLabel=");
+        sb.append(this.displayChosen);
+        sb.append(", passengerDisplay=");
+        sb.append(this.passengerDisplay);
+        sb.append(", modelLabel=");
         sb.append(this.modelLabel);
         sb.append(", modelKnown=");
         sb.append(this.modelKnown);
