@@ -5,8 +5,9 @@
  * (SystemStatus.buildStatus) and loads the app list through AppListLoader (first from the last top
  * result, then refreshing top through the ADB channel every few seconds), and composes the status
  * card parts (UsageSection, ListContent), the first-commit app list section (AppListScreen) with
- * the row action handler (AppActionHandler), the confirmation dialog for uninstall / freeze and
- * the result message of the last action.
+ * the row action handler (AppActionHandler), the confirmation dialog for uninstall / freeze, the
+ * result message of the last action, and the bulk optimisation card (OptimizeCard, opened with the
+ * 性能优化 button; the ticked set is remembered through BoostSettings).
  */
 @file:JvmName("AppManagerPage")
 
@@ -14,6 +15,7 @@ package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -23,6 +25,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -38,6 +41,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -85,6 +90,13 @@ fun AppManagerPage(modifier: Modifier?) {
     val pendingAction: MutableState<Pair<AppEntry, ProcessAction>?> = remember { mutableStateOf(null) }
     val optimizing = remember { mutableStateOf(false) }
     val onAction = remember { AppActionHandler(pendingAction, runningLabel, adb, context, reader, status) }
+    val showOptimize = remember { mutableStateOf(false) }
+    val selection: MutableState<Set<String>> = remember { mutableStateOf(emptySet()) }
+    val startOptimize = remember { OptimizeStartAction(optimizing, runningLabel, showOptimize, selection, context, reader, adb, status) }
+
+    LaunchedEffect(Unit) {
+        selection.value = withContext(Dispatchers.IO) { BoostSettings.loadPackages(context) }
+    }
 
     LaunchedEffect(Unit) {
         loadApps(AppListLoader(context, adb, status.value, null, 0))?.let { status.value = it }
@@ -126,6 +138,11 @@ fun AppManagerPage(modifier: Modifier?) {
         }
         UsageSection(state.health, state.cpuReady)
         ListContent(state.dataPartition, state.externalVolumes)
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+            OutlinedButton(onClick = { showOptimize.value = true }, enabled = !optimizing.value) {
+                Text(if (optimizing.value) "性能优化执行中…" else "性能优化")
+            }
+        }
         AppListScreen(
             state.appsLoaded,
             colors,
@@ -140,6 +157,22 @@ fun AppManagerPage(modifier: Modifier?) {
             optimizing.value,
             onAction,
         ).invoke(Unit, currentComposer, 0)
+    }
+
+    if (showOptimize.value) {
+        val closeOptimize: () -> Unit = { if (!optimizing.value) showOptimize.value = false }
+        Dialog(onDismissRequest = closeOptimize, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+            Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
+                OptimizeCard(
+                    colors,
+                    ArrayList(allApps.filter { !it.self }),
+                    optimizing.value,
+                    closeOptimize,
+                    selection,
+                    startOptimize,
+                ).invoke(currentComposer, 0)
+            }
+        }
     }
 
     val pending = pendingAction.value

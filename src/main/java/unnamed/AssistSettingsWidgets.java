@@ -579,12 +579,7 @@ public abstract class AssistSettingsWidgets {
         }
         ScopeUpdateScope sj2 = b.endRestartGroup();
         if (sj2 != null) {
-            boolean restartEnabled = enabled;
-            String restartDescription = descriptionValue;
-            sj2.updateScope((c, x) -> {
-                switchRow(title, checked, onCheckedChange, restartEnabled, restartDescription, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(i | 1), i1);
-                return Unit.INSTANCE;
-            });
+            sj2.updateScope(new ControlTrigger(title, checked, onCheckedChange, enabled, descriptionValue, i, i1));
         }
     }
 
@@ -749,13 +744,8 @@ public abstract class AssistSettingsWidgets {
                     // the slider code or the closing at the end of the method.
                     sj = b.endRestartGroup();
                     if (sj != null) {
-                        boolean restartEnabled = enabled;
-                        List restartSteps = stepValues;
-                        restart = (c, x) -> {
-                            sliderWithSteps(label, value, range, step, restartEnabled, options, restartSteps,
-                                    onValueChange, onValueChangeFinished, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(i | 1), i1);
-                            return Unit.INSTANCE;
-                        };
+                        restart = new CaptureInvoker(label, value, range, step, enabled, options, stepValues,
+                                onValueChange, onValueChangeFinished, i, i1, (byte) 0);
                         sj.updateScope(restart);
                         return;
                     }
@@ -806,13 +796,8 @@ public abstract class AssistSettingsWidgets {
         if (sj == null) {
             return;
         }
-        boolean restartEnabled = enabled;
-        List restartSteps = stepValues;
-        restart = (c, x) -> {
-            sliderWithSteps(label, value, range, step, restartEnabled, options, restartSteps, onValueChange,
-                    onValueChangeFinished, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(i | 1), i1);
-            return Unit.INSTANCE;
-        };
+        restart = new CaptureInvoker(label, value, range, step, enabled, options, stepValues, onValueChange,
+                onValueChangeFinished, i, i1, (byte) 1);
         sj.updateScope(restart);
     }
 }

@@ -59,7 +59,7 @@ public final class RecentScreenshotPanel implements Function3 {
      */
     public final boolean landscape;
     /**
-     * Shown only after formatting through AppScreens.formatSize.
+     * Shown only after formatting through ScreenshotScreens.formatFileSize.
      */
     public final long occupiedBytes;
     /**

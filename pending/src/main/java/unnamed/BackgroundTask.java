@@ -44,25 +44,8 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             case 1: {
-                FileServer server = (FileServer) this.first;
-                Socket socket = (Socket) this.second;
-                BufferedInputStream bufferedInputStream = (BufferedInputStream) this.third;
-                String remoteAddress = (String) this.fourth;
-                // Every Throwable from handleRequest is logged and not rethrown, so one failed
-                // request never ends the thread running this task.
-                try {
-                    server.handleRequest(socket, bufferedInputStream, remoteAddress);
-                } catch (Throwable th) {
-                    AppLogger logger2 = AppLogger.instance;
-                    AppLogger.log("W", "局域网文件管理", "处理手机请求失败", th);
-                } finally {
-                    // The socket is closed on both the success and the failure path; an error from
-                    // close itself is ignored.
-                    try {
-                        socket.close();
-                    } catch (Throwable th2) {
-                    }
-                }
+                // The LAN file manager thumbnail request moved to FileServerThumbTask.
+                new FileServerThumbTask(this.first, this.second, this.third, this.fourth).run();
                 return;
             }
             default: {

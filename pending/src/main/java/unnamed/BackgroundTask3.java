@@ -448,108 +448,13 @@ public final class BackgroundTask3 implements Runnable {
                 ((Observer) this.owner).dispatch((HandlerDispatcher) this.argument);
                 return;
             case 18: {
-                FileServer server = (FileServer) this.owner;
-                ServerSocket listener = (ServerSocket) this.argument;
-                // Accept loop that passes each client to acceptExecutor as a tag-19 task, so
-                // requests are handled off this thread.
-                while (server.running) {
-                    Object accepted;
-                    try {
-                        accepted = listener.accept();
-                    } catch (Throwable error) {
-                        accepted = new Failure(error);
-                    }
-                    Socket client = (Socket) (accepted instanceof Failure ? null : accepted);
-                    if (client == null) {
-                        break;
-                    }
-                    Executor pool = server.acceptExecutor;
-                    if (pool != null) {
-                        Object submitted;
-                        try {
-                            pool.execute(new BackgroundTask3(server, client, (byte) 19));
-                            submitted = Unit.INSTANCE;
-                        } catch (Throwable error) {
-                            submitted = new Failure(error);
-                        }
-                        // If submission fails, no task owns the client, so it is closed here.
-                        if (Result.exceptionOrNull(submitted) != null) {
-                            try {
-                                client.close();
-                            } catch (Throwable ignored) {
-                            }
-                        }
-                    } else {
-                        // Without an executor the client is closed and the whole loop returns, not
-                        // just this iteration.
-                        try {
-                            client.close();
-                        } catch (Throwable ignored) {
-                        }
-                        return;
-                    }
-                }
+                // The LAN file manager accept loop moved to FileServerAcceptLoop.
+                new FileServerAcceptLoop(this.owner, this.argument).run();
                 return;
             }
             case 19: {
-                FileServer server = (FileServer) this.owner;
-                Socket client = (Socket) this.argument;
-                try {
-                    // A 3-second read timeout keeps a silent client from holding this worker
-                    // indefinitely.
-                    client.setSoTimeout(3000);
-                } catch (Throwable ignored) {
-                }
-                // Once a thumbnail request is handed to a worker, the worker owns the socket.
-                boolean handedOff = false;
-                try {
-                    BufferedInputStream input = new BufferedInputStream(client.getInputStream(), 65536);
-                    // Only the request line is read here. A null line is not routed, and the
-                    // socket is closed in finally.
-                    String requestLine = FileServer.readLine(input);
-                    if (requestLine != null) {
-                        // Splits on spaces into at most 6 parts. The first two parts and the
-                        // server token decide the route, and fewer than two parts yield NOT_FOUND.
-                        List<String> parts = StringsKt.split(requestLine, new char[]{' '}, false, 0);
-                        RouteResult route = parts.size() >= 2 ? RequestRouter.resolveAction(parts.get(0), parts.get(1), server.token) : RouteResult.NOT_FOUND;
-                        Executor workers = server.acceptors;
-                        // Thumbnail requests move to the acceptors pool together with the same
-                        // buffered input stream, so bytes already read past the request line are
-                        // not lost. handedOff stops finally from closing a socket that the worker
-                        // now owns.
-                        if (route == RouteResult.THUMB && workers != null) {
-                            handedOff = true;
-                            Object dispatched;
-                            try {
-                                workers.execute(new BackgroundTask(server, client, input, requestLine, (byte) 1));
-                                dispatched = Unit.INSTANCE;
-                            } catch (Throwable error) {
-                                dispatched = new Failure(error);
-                            }
-                            // If the pool refuses the task, the socket is closed here, because
-                            // finally will skip it.
-                            if (Result.exceptionOrNull(dispatched) != null) {
-                                try {
-                                    client.close();
-                                } catch (Throwable ignored) {
-                                }
-                            }
-                            return;
-                        }
-                        // All other routes are handled inline on this worker, and finally closes
-                        // the socket afterwards.
-                        server.handleRequest(client, input, requestLine);
-                    }
-                } catch (Throwable error) {
-                    AppLogger.log("W", "局域网文件管理", "处理手机请求失败", error);
-                } finally {
-                    if (!handedOff) {
-                        try {
-                            client.close();
-                        } catch (Throwable ignored) {
-                        }
-                    }
-                }
+                // The LAN file manager request handling moved to FileServerRequestTask.
+                new FileServerRequestTask(this.owner, this.argument).run();
                 return;
             }
             case 20: {

@@ -45,131 +45,6 @@ public abstract class CarPlayScreensKt {
     public static final Dp stepSpacing = DpFactory.of(10.0f);
 
     /**
-     * Shows an icon and a short text for the adapter state. The text and tint are chosen in
-     * priority order: no adapter gives the error tint, adapter off and adapter on but unpaired
-     * give the warning tint. Once paired it emits nothing.
-     */
-    public static final void BluetoothStatus(ConnectionSettings connection, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(109098986);
-        // Bits 4 and 2 record whether connection differs from the previous call. With i = 0 and an
-        // unchanged connection the mask is 2, so (2 & 3) != 2 is false and the body can be
-        // skipped; any caller bit 1 forces it to run.
-        int i2 = (composerImpl.changed(connection) ? 4 : 2) | i;
-        if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
-            Callback4 colors = ThemeColors.getColors(composerImpl);
-            Pair pair;
-            // hasAdapter is tested before enabled, so a unit without an adapter always shows the
-            // error text whatever enabled holds.
-            if (!connection.hasAdapter) {
-                long error = colors.error;
-                ColorValue color = new ColorValue(error);
-                pair = new Pair("车机没有蓝牙", color);
-            } else if (!connection.enabled) {
-                long warning = colors.warning;
-                ColorValue color = new ColorValue(warning);
-                pair = new Pair("蓝牙未开", color);
-            } else {
-                if (connection.paired) {
-                    // Nothing is shown once an iPhone is paired
-                    ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
-                    // This early exit still closes the restart group opened at the top, as every
-                    // path out of this function must, and registers a BluetoothStatusLambda with
-                    // the same connection and flags so the function can run again later, for
-                    // instance after paired turns false.
-                    if (scopeUpdateScope != null) {
-                        scopeUpdateScope.updateScope(new BluetoothStatusLambda(connection, i, (byte) 0));
-                        return;
-                    }
-                    return;
-                }
-                long warning = colors.warning;
-                ColorValue color = new ColorValue(warning);
-                pair = new Pair("蓝牙已开，未配对 iPhone", color);
-            }
-            // The same tint colours both the icon and the label below.
-            String str = (String) pair.first;
-            long tint = ((ColorValue) pair.second).value;
-            // The 8 is the gap given to the row's layout policy; children are centred vertically.
-            Alignment rowPolicy = AlignmentSupport.rememberAlignment(new Padding(8.0f, true, new AssertUtils((byte) 4)), ActionHandler.centerVertically, composerImpl, 48);
-            int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-            NodeOwner density = composerImpl.currentDensity();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier modifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, modifierCompanion);
-            // Emits the row's layout node: a new node while inserting, otherwise the existing one
-            // is reused and only the policy, density, key hash and modifier below are set on it.
-            // The endGroup(true) at the end of this branch closes it.
-            composerImpl.startNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(Anchor.ROOT);
-            } else {
-                composerImpl.useNode();
-            }
-            FocusSearchHelper.setValueAndNotify(composerImpl, ActionHandler.fontCenter, rowPolicy);
-            FocusSearchHelper.setValueAndNotify(composerImpl, ActionHandler.density, density);
-            Integer numValueOf = iHashCode;
-            FocusSearchHelper.setValueAndNotify(composerImpl, ActionHandler.compoundHash, numValueOf);
-            FocusSearchHelper.requestFocusRefresh(composerImpl);
-            FocusSearchHelper.setValueAndNotify(composerImpl, ActionHandler.modifier, modifierWithGroup);
-            // IconCache.bluetooth is a shared static slot: the first call that finds it null
-            // builds the vector and stores it, and every later call reuses that same instance.
-            VectorIcon bluetoothIcon = IconCache.bluetooth;
-            if (bluetoothIcon == null) {
-                // Builds the Bluetooth glyph once and caches it
-                VectorIconBuilder builder = new VectorIconBuilder("Filled.Bluetooth", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int fillType = PathDefaults.fillType;
-                SolidColor fill = new SolidColor(ColorValue.Black);
-                PathBuilder path = new PathBuilder((byte) 25);
-                path.moveTo(17.71f, 7.71f);
-                path.lineTo(12.0f, 2.0f);
-                path.horizontalLineToRelative(-1.0f);
-                path.verticalLineToRelative(7.59f);
-                path.lineTo(6.41f, 5.0f);
-                path.lineTo(5.0f, 6.41f);
-                path.lineTo(10.59f, 12.0f);
-                path.lineTo(5.0f, 17.59f);
-                path.lineTo(6.41f, 19.0f);
-                path.lineTo(11.0f, 14.41f);
-                path.lineTo(11.0f, 22.0f);
-                path.horizontalLineToRelative(1.0f);
-                path.lineToRelative(5.71f, -5.71f);
-                path.lineToRelative(-4.3f, -4.29f);
-                path.lineToRelative(4.3f, -4.29f);
-                path.close();
-                path.moveTo(13.0f, 5.83f);
-                path.lineToRelative(1.88f, 1.88f);
-                TextFormat.lineToTwice(path, 13.0f, 9.59f, 13.0f, 5.83f);
-                path.moveTo(14.88f, 16.29f);
-                path.lineTo(13.0f, 18.17f);
-                path.verticalLineToRelative(-3.76f);
-                path.lineToRelative(1.88f, 1.88f);
-                path.close();
-                // path.nodes holds every command issued above, so the path has to be complete
-                // before it is added; build() follows immediately.
-                VectorIconBuilder.addPath(builder, (ArrayList) path.nodes, fill, 14336);
-                bluetoothIcon = builder.build();
-                IconCache.bluetooth = bluetoothIcon;
-            }
-            // Icon at size 16 in the state's tint, with no content description.
-            IconRenderer.Icon(bluetoothIcon, null, LayoutModifiers.size(modifierCompanion, 16.0f), tint, composerImpl, 432, 0);
-            // Label in the theme's labelSmall style and in the same tint as the icon.
-            TextKt.Text(str, null, tint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(Typography2.TYPOGRAPHY_KEY)).labelSmall, composerImpl, 0, 0, 131066);
-            // Closes the row node opened by startNode.
-            composerImpl.endNode();
-        } else {
-            // No argument changed and no forced run, so what the previous pass emitted is kept as
-            // it is.
-            composerImpl.skipToGroupEnd();
-        }
-        // The normal exit registers a lambda with the same arguments, which lets the function be
-        // invoked again with them later.
-        ScopeUpdateScope scopeUpdateScope2 = composerImpl.endRestartGroup();
-        if (scopeUpdateScope2 != null) {
-            scopeUpdateScope2.updateScope(new BluetoothStatusLambda(connection, i, (byte) 1));
-        }
-    }
-
-    /**
      * Top-level screen: keeps one CarPlayManager for the life of this slot, reads its state and
      * lays out ConnectionStatus, ConnectionHint and EmptyPlaceholder in a scrollable column.
      */
@@ -606,7 +481,6 @@ public abstract class CarPlayScreensKt {
         }
     }
 
-
     /**
      * A fixed card whose content depends only on the theme colours; apart from the flags it takes
      * no arguments.
@@ -646,8 +520,8 @@ public abstract class CarPlayScreensKt {
                 // A non-blank password gives WIFI:T:WPA;S:name;P:password;; and a null or blank
                 // one gives the open-network form WIFI:T:nopass;S:name;;. Both fields go through
                 // escapeWifiField first.
-                payloadValue = str2 != null && !StringUtils2.isBlank(str2) ? MessageFormatter.concat("WIFI:T:WPA;S:", escapeWifiField(str), ";P:", escapeWifiField(str2), ";;")
-                        : TextFormat.concatStrings("WIFI:T:nopass;S:", escapeWifiField(str), ";;");
+                payloadValue = str2 != null && !StringUtils2.isBlank(str2) ? MessageFormatter.concat("WIFI:T:WPA;S:", CarPlayPanels.escapeWifiField(str), ";P:", CarPlayPanels.escapeWifiField(str2), ";;")
+                        : TextFormat.concatStrings("WIFI:T:nopass;S:", CarPlayPanels.escapeWifiField(str), ";;");
                 composerImpl.updateRememberedValue(payloadValue);
             }
             String str4 = (String) payloadValue;
@@ -692,11 +566,4 @@ public abstract class CarPlayScreensKt {
         }
     }
 
-    // Escapes the characters reserved by the WIFI: QR payload format
-    public static final String escapeWifiField(String str) {
-        // The backslash is replaced first, so the backslashes added for the other characters are
-        // not doubled. For example, a;b:c becomes a\;b\:c and a\b becomes a\\b; a comma or double
-        // quote gets a single backslash in front of it.
-        return StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(str, "\\", "\\\\"), ";", "\\;"), ",", "\\,"), ":", "\\:"), "\"", "\\\"");
-    }
 }

@@ -17,11 +17,11 @@ public final class ClickActionHandler implements g51 {
         ((Integer) obj).getClass();
         switch (kind) {
             case 0:
-                AppScreens.CaptureStatusIndicator(target, composer, BitUtils.interleaveBits(1));
+                ScreenshotScreens.CaptureStatusIndicator(target, composer, BitUtils.interleaveBits(1));
                 return unit;
 
             default:
-                AppScreens.CaptureStatusIndicator(target, composer, BitUtils.interleaveBits(1));
+                ScreenshotScreens.CaptureStatusIndicator(target, composer, BitUtils.interleaveBits(1));
                 return unit;
         }
     }

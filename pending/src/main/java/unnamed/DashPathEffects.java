@@ -18,6 +18,20 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -59,10 +73,10 @@ public abstract class DashPathEffects {
      * outer row, just with no children.
      */
     public static final void renderItemList(ArrayList items, Modifier modifier, Composer composer, int changed, int defaults) {
-        NodeSetter setModifier = VehicleAssistService.SIGNAL_MODE_14;
-        NodeSetter setCompositeKeyHash = VehicleAssistService.SIGNAL_MODE_17;
-        NodeSetter setLocals = VehicleAssistService.SIGNAL_MODE_15;
-        NodeSetter setMeasurePolicy = VehicleAssistService.SIGNAL_MODE_16;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1865947778);
         // Slot 0 of dirty (bits 1 to 3) records items: 4 when f on items returns true, 2
@@ -81,36 +95,37 @@ public abstract class DashPathEffects {
         // false only when both slots carry their low bit and bit 0 is clear: dirty 0x12 gives
         // false, while 0x14 (items took the 4 branch) gives true.
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             if (modifierDefault != 0) {
                 resolvedModifier = companion;
             }
             // Colors are read once, and onSurface from this palette is used for every label in the
             // loop.
-            ColorPalette colors = ThemeColors.getColors(composerImpl);
+            Callback4 colors = ThemeColors.getColors(composerImpl);
             // Outer row arrangement built from a Padding of 16.0f and OFFSET_START_REF. A fresh
             // Padding is constructed on every pass.
-            sn2 rowPolicy = AlignmentSupport.rememberAlignment(new Padding(16.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.OFFSET_START_REF, composerImpl, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(16.0f), Alignment.Companion.getTop(), composerImpl, 0);
             // Hash, locals and the resolved modifier are gathered before the node is created. They
             // are then written in a fixed order (measure policy, locals, hash, refresh, modifier)
             // that every node block in this file repeats.
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-            NodeOwner currentOwner = composerImpl.getCurrentCompositionLocalMap();
-            Modifier resolveModifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, resolvedModifier);
-            NodeDefaults.DEFAULT_SPEC.getClass();
+            CompositionLocalMap currentOwner = composerImpl.getCurrentCompositionLocalMap();
+            Modifier resolveModifierWithGroup = ComposedModifierKt.materializeModifier(composerImpl, resolvedModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeCreator constructor = ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            FocusSearchHelper.setValueAndNotify(composerImpl, setMeasurePolicy, rowPolicy);
-            FocusSearchHelper.setValueAndNotify(composerImpl, setLocals, currentOwner);
-            FocusSearchHelper.setValueAndNotify(composerImpl, setCompositeKeyHash, hashCode);
-            FocusSearchHelper.requestFocusRefresh(composerImpl);
-            FocusSearchHelper.setValueAndNotify(composerImpl, setModifier, resolveModifierWithGroup);
+            ComposeInterop.setNodeValue(composerImpl, rowPolicy, setMeasurePolicy);
+            ComposeInterop.setNodeValue(composerImpl, currentOwner, setLocals);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
+                composerImpl.updateRememberedValue(hashCode);
+                composerImpl.apply(hashCode, setCompositeKeyHash);
+            }
+            ComposeInterop.setNodeValue(composerImpl, resolveModifierWithGroup, setModifier);
             composerImpl.startReplaceGroup(-1390952994);
             // size is read once before the loop, so the list must not shrink while the loop runs,
             // or get throws IndexOutOfBoundsException. index is advanced right after get, so no
@@ -125,31 +140,32 @@ public abstract class DashPathEffects {
                 long color = ((ColorValue) entry.value).value;
                 // Each entry gets its own child row, built from a 6.0f Padding and centered on
                 // OFFSET_CENTER_REF.
-                sn2 itemPolicy = AlignmentSupport.rememberAlignment(new Padding(6.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.OFFSET_CENTER_REF, composerImpl, 54);
+                MeasurePolicy itemPolicy = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(6.0f), Alignment.Companion.getCenterVertically(), composerImpl, 54);
                 int itemHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-                NodeOwner itemOwner = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap itemOwner = composerImpl.getCurrentCompositionLocalMap();
                 // Entry nodes take the bare companion rather than resolvedModifier, so the
                 // caller's modifier affects only the outer row.
-                Modifier itemModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, companion);
-                NodeDefaults.DEFAULT_SPEC.getClass();
+                Modifier itemModifier = ComposedModifierKt.materializeModifier(composerImpl, companion);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
-                FocusSearchHelper.setValueAndNotify(composerImpl, setMeasurePolicy, itemPolicy);
-                FocusSearchHelper.setValueAndNotify(composerImpl, setLocals, itemOwner);
-                FocusSearchHelper.setValueAndNotify(composerImpl, setCompositeKeyHash, itemHashCode);
-                FocusSearchHelper.requestFocusRefresh(composerImpl);
-                FocusSearchHelper.setValueAndNotify(composerImpl, setModifier, itemModifier);
-                // The marker in front of each label: hp.a gets a modifier built from the companion
-                // with 14.0f and 4.0f, the entry's color, and DpFactory.of(2.0f) as the shape
+                ComposeInterop.setNodeValue(composerImpl, itemPolicy, setMeasurePolicy);
+                ComposeInterop.setNodeValue(composerImpl, itemOwner, setLocals);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), itemHashCode)) {
+                    composerImpl.updateRememberedValue(itemHashCode);
+                    composerImpl.apply(itemHashCode, setCompositeKeyHash);
+                }
+                ComposeInterop.setNodeValue(composerImpl, itemModifier, setModifier);
+                // The marker in front of each label: a Box gets a modifier built from the companion
+                // with 14.0f and 4.0f, the entry's color, and ComposeInterop.roundedCornerShape(2.0f) as the shape
                 // argument.
-                hp.a(AppScreens.withShadowElevation(LayoutModifiers.paddingVertical(LayoutModifiers.paddingHorizontalOnly(companion, 14.0f), 4.0f), color, DpFactory.of(2.0f)), composerImpl, 0);
-                TextStyleSpec style = ((am3) composerImpl.consume(TypographyLocals.TYPOGRAPHY_KEY)).o;
-                // The label uses the o style read through TYPOGRAPHY_KEY, in colors.onSurface.
-                ve3.b(label, null, colors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 131066);
+                BoxKt.Box(ComposeInterop.background(TripUi.height(LayoutModifiers.width(companion, 14.0f), 4.0f), color, ComposeInterop.roundedCornerShape(2.0f)), composerImpl, 0);
+                TextStyle style = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getLabelSmall();
+                // The label uses the o style read through TYPOGRAPHY_KEY, in colors.textPrimary.
+                TextComposables.text(label, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 131066);
                 composerImpl.endNode();
             }
             composerImpl.endReplaceGroup();
@@ -251,7 +267,7 @@ public abstract class DashPathEffects {
         // a fixed pattern.
         if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x92493) != 599186, dirty & 1)) {
             composerImpl.startDefaults();
-            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier companion = Modifier.Companion;
             Integer maxCount = null;
             // When bit 0 of changed is set and x() returns false, the passed values are kept as
             // given, and the default bits only clear their dirty slots. Otherwise the else branch
@@ -319,7 +335,7 @@ public abstract class DashPathEffects {
                 }
             }
             composerImpl.endDefaults();
-            ColorPalette colors = ThemeColors.getColors(composerImpl);
+            Callback4 colors = ThemeColors.getColors(composerImpl);
             FontResolver fontResolver = (FontResolver) composerImpl.consume(NodeKeys.FONT_KEY);
             nm0 measurable = (nm0) composerImpl.consume(NodeKeys.MEASURABLE_KEY);
             uh1 textDirection = (uh1) composerImpl.consume(NodeKeys.DIRECTION_KEY);
@@ -345,8 +361,8 @@ public abstract class DashPathEffects {
             // Axis text uses onSurfaceMuted with f02.u(10), and label text uses highlight with
             // f02.u(12). Both are new objects on every pass, and their f checks feed inputsChanged
             // and rendererChanged.
-            TextStyleSpec axisStyle = new TextStyleSpec(colors.onSurfaceMuted, f02.u(10), null, 0L, 0, 0L, 16777148);
-            TextStyleSpec labelStyle = new TextStyleSpec(colors.highlight, f02.u(12), null, 0L, 0, 0L, 16777212);
+            TextStyleSpec axisStyle = new TextStyleSpec(colors.textMuted, f02.u(10), null, 0L, 0, 0L, 16777148);
+            TextStyleSpec labelStyle = new TextStyleSpec(colors.accent, f02.u(12), null, 0L, 0, 0L, 16777212);
             float range = endFraction - startFraction;
             Float positiveRange = range;
             // The negated test also catches NaN. So start 0.2 and end 0.8 give span 0.6, while
@@ -387,33 +403,34 @@ public abstract class DashPathEffects {
             }
             // The outer container weights resolvedModifier by 1.0f and uses a spaced arrangement
             // anchored at HORIZONTAL_START_REF.
-            Modifier weightHorizontal = LayoutModifiers.weightHorizontal(resolvedModifier, 1.0f);
+            Modifier weightHorizontal = SizeKt.fillMaxWidth(resolvedModifier, 1.0f);
             s50 rememberArrangement = ArrangementSupport.rememberArrangement(ObjectUtils.SPACED_ARRANGEMENT, VehicleAssistService.HORIZONTAL_START_REF, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-            NodeOwner currentOwner = composerImpl.getCurrentCompositionLocalMap();
-            Modifier resolveModifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, weightHorizontal);
-            NodeDefaults.DEFAULT_SPEC.getClass();
+            CompositionLocalMap currentOwner = composerImpl.getCurrentCompositionLocalMap();
+            Modifier resolveModifierWithGroup = ComposedModifierKt.materializeModifier(composerImpl, weightHorizontal);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeCreator constructor = ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = VehicleAssistService.SIGNAL_MODE_16;
-            FocusSearchHelper.setValueAndNotify(composerImpl, setMeasurePolicy, rememberArrangement);
-            NodeSetter setLocals = VehicleAssistService.SIGNAL_MODE_15;
-            FocusSearchHelper.setValueAndNotify(composerImpl, setLocals, currentOwner);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.setNodeValue(composerImpl, rememberArrangement, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.setNodeValue(composerImpl, currentOwner, setLocals);
             Integer compositeKeyHash = hashCode;
-            NodeSetter setCompositeKeyHash = VehicleAssistService.SIGNAL_MODE_17;
-            FocusSearchHelper.setValueAndNotify(composerImpl, setCompositeKeyHash, compositeKeyHash);
-            FocusSearchHelper.requestFocusRefresh(composerImpl);
-            NodeSetter setModifier = VehicleAssistService.SIGNAL_MODE_14;
-            FocusSearchHelper.setValueAndNotify(composerImpl, setModifier, resolveModifierWithGroup);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+                composerImpl.updateRememberedValue(compositeKeyHash);
+                composerImpl.apply(compositeKeyHash, setCompositeKeyHash);
+            }
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeInterop.setNodeValue(composerImpl, resolveModifierWithGroup, setModifier);
             // amplitude reaches the chart only as the value given to paddingVertical; it is never
             // passed to the renderer.
-            Modifier chartModifier = LayoutModifiers.paddingVertical(LayoutModifiers.weightHorizontal(companion, 1.0f), amplitude);
+            Modifier chartModifier = TripUi.height(SizeKt.fillMaxWidth(companion, 1.0f), amplitude);
             Modifier inputModifier;
             // With no lineWidth, no pointer handling is attached and the plain companion is
             // appended.
@@ -487,34 +504,37 @@ public abstract class DashPathEffects {
             // With five strings A to E, the row shows A, B and E.
             if (resolvedEmptyLabel.size() >= 3) {
                 composerImpl.startReplaceGroup(-423782209);
-                Modifier weightHorizontal2 = LayoutModifiers.weightHorizontal(companion, 1.0f);
+                Modifier weightHorizontal2 = SizeKt.fillMaxWidth(companion, 1.0f);
                 sn2 rememberAlignment = AlignmentSupport.rememberAlignment(ObjectUtils.DEFAULT_PADDING, VehicleAssistService.OFFSET_START_REF, composerImpl, 6);
                 int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
-                NodeOwner currentOwner2 = composerImpl.getCurrentCompositionLocalMap();
-                Modifier resolveModifierWithGroup2 = SharedHelpers.resolveModifierWithGroup(composerImpl, weightHorizontal2);
+                CompositionLocalMap currentOwner2 = composerImpl.getCurrentCompositionLocalMap();
+                Modifier resolveModifierWithGroup2 = ComposedModifierKt.materializeModifier(composerImpl, weightHorizontal2);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
-                FocusSearchHelper.setValueAndNotify(composerImpl, setMeasurePolicy, rememberAlignment);
-                FocusSearchHelper.setValueAndNotify(composerImpl, setLocals, currentOwner2);
-                TextFormat.setCompositeKeyHash(hashCode2, composerImpl, setCompositeKeyHash, composerImpl);
-                FocusSearchHelper.setValueAndNotify(composerImpl, setModifier, resolveModifierWithGroup2);
+                ComposeInterop.setNodeValue(composerImpl, rememberAlignment, setMeasurePolicy);
+                ComposeInterop.setNodeValue(composerImpl, currentOwner2, setLocals);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode2)) {
+                    composerImpl.updateRememberedValue(hashCode2);
+                    composerImpl.apply(hashCode2, setCompositeKeyHash);
+                }
+                ComposeInterop.setNodeValue(composerImpl, resolveModifierWithGroup2, setModifier);
                 String str = (String) CollectionUtils.first(resolvedEmptyLabel);
-                NodeFactory nodeFactory = TypographyLocals.TYPOGRAPHY_KEY;
-                TextStyleSpec firstStyle = ((am3) composerImpl.consume(nodeFactory)).o;
-                ve3.b(str, null, colors.onSurfaceMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, firstStyle, composerImpl, 0, 0, 131066);
+                CompositionLocal nodeFactory = TypographyKt.getLocalTypography();
+                TextStyle firstStyle = ((Typography) composerImpl.consume(nodeFactory)).getLabelSmall();
+                TextComposables.text(str, null, colors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, firstStyle, composerImpl, 0, 0, 131066);
                 // Index 1 is read directly. With exactly three entries, first, get(1) and last
                 // cover them all; with more, the entries between the second and the last are never
                 // shown.
                 String str2 = (String) resolvedEmptyLabel.get(1);
-                TextStyleSpec middleStyle = ((am3) composerImpl.consume(nodeFactory)).o;
-                ve3.b(str2, null, colors.onSurfaceMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, middleStyle, composerImpl, 0, 0, 131066);
+                TextStyle middleStyle = ((Typography) composerImpl.consume(nodeFactory)).getLabelSmall();
+                TextComposables.text(str2, null, colors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, middleStyle, composerImpl, 0, 0, 131066);
                 String str3 = (String) CollectionUtils.last(resolvedEmptyLabel);
-                TextStyleSpec lastStyle = ((am3) composerImpl.consume(nodeFactory)).o;
-                ve3.b(str3, null, colors.onSurfaceMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, lastStyle, composerImpl, 0, 0, 131066);
+                TextStyle lastStyle = ((Typography) composerImpl.consume(nodeFactory)).getLabelSmall();
+                TextComposables.text(str3, null, colors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, lastStyle, composerImpl, 0, 0, 131066);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             } else {
@@ -570,7 +590,7 @@ public abstract class DashPathEffects {
         // true.
         int dirty = (composerImpl.changed(start) ? 4 : 2) | changed | (composerImpl.changed(end) ? 32 : 16) | (composerImpl.changed(modifier) ? 2048 : 1024);
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            ColorPalette colors = ThemeColors.getColors(composerImpl);
+            Callback4 colors = ThemeColors.getColors(composerImpl);
             // The handlers receive these three state objects, never the raw values, so they are
             // rebuilt only when f reports a different state object.
             MutableState startState = RegexMatcher.rememberState(start, composerImpl);
@@ -578,7 +598,7 @@ public abstract class DashPathEffects {
             MutableState onChangeState = RegexMatcher.rememberState(onChange, composerImpl);
             // The track weights the caller's modifier by 1.0f and passes largeSize as its vertical
             // value.
-            Modifier trackModifier = LayoutModifiers.paddingVertical(LayoutModifiers.weightHorizontal(modifier, 1.0f), largeSize);
+            Modifier trackModifier = TripUi.height(SizeKt.fillMaxWidth(modifier, 1.0f), largeSize);
             boolean statesChanged = composerImpl.changed(startState) | composerImpl.changed(endState) | composerImpl.changed(onChangeState);
             Object rememberedValue = composerImpl.rememberedValue();
             ArrangementServices empty = SharedKinds.DEFAULT_KIND;
@@ -618,55 +638,59 @@ public abstract class DashPathEffects {
         // clear.
         int dirty = (composerImpl.changed(shape) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            ColorPalette colors = ThemeColors.getColors(composerImpl);
+            Callback4 colors = ThemeColors.getColors(composerImpl);
             float width = labelSize;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // The outer box uses labelSize and maxWidth, fills with colors.surface and takes the
             // caller's shape.
-            Modifier withShadowElevation = AppScreens.withShadowElevation(LayoutModifiers.paddingVertical(LayoutModifiers.paddingHorizontalOnly(companion, width), maxWidth), colors.surface, shape);
+            Modifier withShadowElevation = ComposeInterop.background(TripUi.height(LayoutModifiers.width(companion, width), maxWidth), colors.surface, shape);
             ContainerMeasurePolicy columnMeasurePolicy = hp.c(VehicleAssistService.GRID_CENTER_REF, false);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-            NodeOwner currentOwner = composerImpl.getCurrentCompositionLocalMap();
-            Modifier resolveModifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, withShadowElevation);
-            NodeDefaults.DEFAULT_SPEC.getClass();
+            CompositionLocalMap currentOwner = composerImpl.getCurrentCompositionLocalMap();
+            Modifier resolveModifierWithGroup = ComposedModifierKt.materializeModifier(composerImpl, withShadowElevation);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeCreator constructor = ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = VehicleAssistService.SIGNAL_MODE_16;
-            FocusSearchHelper.setValueAndNotify(composerImpl, setMeasurePolicy, columnMeasurePolicy);
-            NodeSetter setLocals = VehicleAssistService.SIGNAL_MODE_15;
-            FocusSearchHelper.setValueAndNotify(composerImpl, setLocals, currentOwner);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.setNodeValue(composerImpl, columnMeasurePolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.setNodeValue(composerImpl, currentOwner, setLocals);
             Integer compositeKeyHash = hashCode;
-            NodeSetter setCompositeKeyHash = VehicleAssistService.SIGNAL_MODE_17;
-            FocusSearchHelper.setValueAndNotify(composerImpl, setCompositeKeyHash, compositeKeyHash);
-            FocusSearchHelper.requestFocusRefresh(composerImpl);
-            NodeSetter setModifier = VehicleAssistService.SIGNAL_MODE_14;
-            FocusSearchHelper.setValueAndNotify(composerImpl, setModifier, resolveModifierWithGroup);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+                composerImpl.updateRememberedValue(compositeKeyHash);
+                composerImpl.apply(compositeKeyHash, setCompositeKeyHash);
+            }
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeInterop.setNodeValue(composerImpl, resolveModifierWithGroup, setModifier);
             // Inner row arrangement built from a Padding of 3.0f and anchored at OFFSET_START_REF.
-            sn2 rememberAlignment = AlignmentSupport.rememberAlignment(new Padding(3.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.OFFSET_START_REF, composerImpl, 6);
+            MeasurePolicy rememberAlignment = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(3.0f), Alignment.Companion.getTop(), composerImpl, 6);
             int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
-            NodeOwner currentOwner2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier resolveModifierWithGroup2 = SharedHelpers.resolveModifierWithGroup(composerImpl, companion);
+            CompositionLocalMap currentOwner2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier resolveModifierWithGroup2 = ComposedModifierKt.materializeModifier(composerImpl, companion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            FocusSearchHelper.setValueAndNotify(composerImpl, setMeasurePolicy, rememberAlignment);
-            FocusSearchHelper.setValueAndNotify(composerImpl, setLocals, currentOwner2);
-            TextFormat.setCompositeKeyHash(hashCode2, composerImpl, setCompositeKeyHash, composerImpl);
-            FocusSearchHelper.setValueAndNotify(composerImpl, setModifier, resolveModifierWithGroup2);
+            ComposeInterop.setNodeValue(composerImpl, rememberAlignment, setMeasurePolicy);
+            ComposeInterop.setNodeValue(composerImpl, currentOwner2, setLocals);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode2)) {
+                composerImpl.updateRememberedValue(hashCode2);
+                composerImpl.apply(hashCode2, setCompositeKeyHash);
+            }
+            ComposeInterop.setNodeValue(composerImpl, resolveModifierWithGroup2, setModifier);
             composerImpl.startReplaceGroup(-467681031);
             // Always exactly two marks, each built from 2.0f and 14.0f with colors.outline at 0.55
             // alpha and a 1.0 shape value. The loop counter serves only as a count.
             for (int line = 0; line < 2; line++) {
-                hp.a(AppScreens.withShadowElevation(LayoutModifiers.paddingVertical(LayoutModifiers.paddingHorizontalOnly(companion, 2.0f), 14.0f), ColorValue.withAlpha(0.55f, colors.outline), DpFactory.of(1.0f)), composerImpl, 0);
+                BoxKt.Box(ComposeInterop.background(TripUi.height(LayoutModifiers.width(companion, 2.0f), 14.0f), ColorValue.withAlpha(0.55f, colors.outline), ComposeInterop.roundedCornerShape(1.0f)), composerImpl, 0);
             }
             TextFormat.endSetup(composerImpl, false, true, true);
         } else {

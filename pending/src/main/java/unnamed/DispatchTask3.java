@@ -117,7 +117,7 @@ public final class DispatchTask3 implements Function2 {
                 return rv;
             case 10:
                 Composer composer10 = (Composer) p1;
-                AppScreens.ImageDetailCard((ScreenshotItem) target, (Function0) arg, composer10, AppUtils.interleaveBits(1 | flags));
+                ScreenshotScreens.ImageDetailCard((ScreenshotItem) target, (Function0) arg, composer10, AppUtils.interleaveBits(1 | flags));
                 return rv;
             case 11:
                 Composer composer11 = (Composer) p1;

@@ -98,21 +98,9 @@ public final class ImageTransformTask implements c51 {
                 }
                 return unit;
             }
-            default: {
-                ArrayList arrayList = (ArrayList) first;
-                k12 state = (k12) second;
-                ql1 listScope = (ql1) obj;
-                listScope.getClass();
-                // Each item's key, content type and content are built from arrayList, and the
-                // content also receives fitInside and state.
-                ItemKeyLambdas itemKey = new ItemKeyLambdas((byte) 24);
-                int size = arrayList.size();
-                IndexedKeyLambdas indexedKey = new IndexedKeyLambdas(itemKey, arrayList, (byte) 11);
-                IndexedTypeLambdas contentType = new IndexedTypeLambdas(arrayList, (byte) 2);
-                MediaItemContent itemContent = new MediaItemContent(arrayList, fitInside, state);
-                listScope.Y(size, indexedKey, contentType, new p70(802480018, true, itemContent));
-                return unit;
-            }
+            default:
+                // The optimisation card's list content, moved out to OptimizeListItems.
+                return new OptimizeListItems((java.util.ArrayList) first, fitInside, (androidx.compose.runtime.MutableState) second).invoke(obj);
         }
     }
 

@@ -32,7 +32,7 @@ public final class ItemListLambda implements g51 {
         x80 composer = (x80) obj;
         ((Integer) obj2).getClass();
         int changedFlags = e02.U(1572865);
-        AppScreens.HistoryList(this.items, this.selectable, this.enabled, this.duration, this.limit, this.checked, this.onClick, composer, changedFlags);
+        ScreenshotScreens.HistoryList(this.items, this.selectable, this.enabled, this.duration, this.limit, this.checked, this.onClick, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -236,35 +236,6 @@ public final class TaskRunner2 implements Runnable {
         }
     }
 
-    /**
-     * Every 5 s, sweeps the pending writes and closes any stream whose recorded time is more than
-     * 30,000 ms old. For example, a stamp of 10,000 is closed at 40,001 and kept at 40,000. Sleep
-     * interruptions are swallowed, so the loop stops only when running turns false, which is
-     * checked once per sweep.
-     */
-    private final void closeStaleConnections() {
-        FileServer fileServer = (FileServer) this.target;
-        while (fileServer.running) {
-            try {
-                Thread.sleep(5000L);
-            } catch (Throwable unused) {
-            }
-            long currentTimeMillis = System.currentTimeMillis();
-            for (Map.Entry entry : fileServer.pendingWrites.entrySet()) {
-                OutputStream outputStream = (OutputStream) entry.getKey();
-                if (currentTimeMillis - ((Number) entry.getValue()).longValue() > 30000L) {
-                    AppLogger.log("W", "局域网文件管理", "下发卡住超过 30000ms，主动断开这条连接", null);
-                    // The entry is removed before the stream is closed, so a close that throws or
-                    // hangs is not retried on the next sweep. Close errors are ignored.
-                    fileServer.pendingWrites.remove(outputStream);
-                    try {
-                        outputStream.close();
-                    } catch (Throwable unused) {
-                    }
-                }
-            }
-        }
-    }
 
     /**
      * Takes queued lines and appends each to the rotating file under the writer's lock. An empty
@@ -974,7 +945,8 @@ public final class TaskRunner2 implements Runnable {
                 drainAndHandleQueue();
                 return;
             case 22:
-                closeStaleConnections();
+                // The LAN file manager stall watchdog moved to FileServerWatchdog.
+                new FileServerWatchdog(this.target).run();
                 return;
             case 23:
                 processStringQueue();

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
@@ -65,7 +67,7 @@ public final class TripTrendContent implements TriFunction {
      * Reading count per metric. A metric is offered as an alternative only when its count is at
      * least two, and a metric missing from the map counts as zero.
      */
-    public final Map<Metric, Integer> counts;
+    public final Map<TripTrendMetric, Integer> counts;
     /**
      * Slider bounds, together with yMax. Both are read as Number, so either state may hold any
      * numeric type.
@@ -73,7 +75,7 @@ public final class TripTrendContent implements TriFunction {
     public final MutableState yMin;
     public final MutableState yMax;
 
-    public TripTrendContent(List<TripTrendSeries> series, ArrayList<ChartSeries> chartSeries, long startMs, long endMs, TripTrendAxis range, long offsetMs, Trip trendStyle, Callback4 textStyles, MutableState selectedMetric, MutableState selectedIndex, Map<Metric, Integer> counts, MutableState yMin, MutableState yMax) {
+    public TripTrendContent(List<TripTrendSeries> series, ArrayList<ChartSeries> chartSeries, long startMs, long endMs, TripTrendAxis range, long offsetMs, Trip trendStyle, Callback4 textStyles, MutableState selectedMetric, MutableState selectedIndex, Map<TripTrendMetric, Integer> counts, MutableState yMin, MutableState yMax) {
         this.segments = series;
         this.points = chartSeries;
         this.startMs = startMs;
@@ -106,17 +108,17 @@ public final class TripTrendContent implements TriFunction {
             ComposeRenderKt.SectionCard("行程趋势", DriveRecordKt.getShowChartIcon(), SortedArrays.DEFAULT_ICON_SIZE,
                     CarHelper.rememberTaskState(1836350035, new LambdaDispatcher(this.trendStyle, textStyles, (byte) 24), composer),
                     composer, 3462, 0);
-            // Labels are collected in Metric entry order, so a label's position in the dropdown
-            // equals that metric's index in Metric.getEntries().
-            Iterable entries = Metric.getEntries();
+            // Labels are collected in TripTrendMetric entry order, so a label's position in the dropdown
+            // equals that metric's index in TripTrendMetric.getEntries().
+            Iterable entries = TripTrendMetric.getEntries();
             ArrayList labels = new ArrayList<>(CollectionCopiesKt.collectionSizeOrDefault(entries));
-            for (Metric metric : (Iterable<Metric>) entries) {
+            for (TripTrendMetric metric : (Iterable<TripTrendMetric>) entries) {
                 labels.add(metric.getLabel());
             }
 
             MutableState selectedMetric = this.selectedMetric;
-            Metric currentMetric = (Metric) selectedMetric.getValue();
-            int selected = ((EnumEntryList) Metric.getEntries()).indexOf(currentMetric);
+            TripTrendMetric currentMetric = (TripTrendMetric) selectedMetric.getValue();
+            int selected = ((EnumEntryList) TripTrendMetric.getEntries()).indexOf(currentMetric);
             // indexOf returns -1 when the current metric is not an entry; the dropdown then
             // highlights the first item instead of getting an invalid index.
             if (selected < 0) {
@@ -210,7 +212,7 @@ public final class TripTrendContent implements TriFunction {
                                     DashPathEffects.renderLegend(legend, new LayoutWeightElement(1.0F, true), composer, 0, 0);
                                     // The unit of the currently selected metric is drawn after the
                                     // legend in labelSmall text, in the text-style color.
-                                    String unitLabel = ((Metric) selectedMetric.getValue()).getUnit();
+                                    String unitLabel = ((TripTrendMetric) selectedMetric.getValue()).getUnit();
                                     Expr labelSmall = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall();
                                     long textColor = textStyles.textColor;
                                     TextBlock.render(unitLabel, ScreenBridgeUi.paddingEachDefaults(modifier, 8.0F, 0.0F, 0.0F, 0.0F, 14), textColor, 0L, null, null, 0L, null,
@@ -271,7 +273,7 @@ public final class TripTrendContent implements TriFunction {
                                     // tooltip text.
                                     Integer selectedPoint = (Integer) selectedIndex.getValue();
                                     Integer tooltipIndex = (Integer) selectedIndex.getValue();
-                                    Metric tooltipMetric = (Metric) selectedMetric.getValue();
+                                    TripTrendMetric tooltipMetric = (TripTrendMetric) selectedMetric.getValue();
                                     // With no selection, the tooltip stays the empty list.
                                     List tooltip = EmptyLists.EMPTY;
                                     if (tooltipIndex != null) {
@@ -358,12 +360,12 @@ public final class TripTrendContent implements TriFunction {
 
                     // No reading for the selected metric: suggest metrics that have data
                     composer.startReplaceGroup(-2114525336);
-                    Iterable metrics = Metric.getEntries();
+                    Iterable metrics = TripTrendMetric.getEntries();
                     ArrayList available = new ArrayList<>();
                     // Builds the list of alternative metrics from the counts map, using the same
                     // two-reading threshold that the chart path applies to the first series.
                     for (Object entry : metrics) {
-                        Metric candidate = (Metric) entry;
+                        TripTrendMetric candidate = (TripTrendMetric) entry;
                         Integer count = this.counts.get(candidate);
                         if ((count != null ? count.intValue() : 0) >= 2) {
                             available.add(entry);
@@ -408,7 +410,7 @@ public final class TripTrendContent implements TriFunction {
                     // dropdown currently shows.
                     String message = ComposeSupport.format(
                             "这一趟没有记录到「",
-                            ((Metric) selectedMetric.getValue()).getLabel(),
+                            ((TripTrendMetric) selectedMetric.getValue()).getLabel(),
                             "」的读数"
                     );
                     Expr bodyMedium = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();

@@ -1,11 +1,14 @@
 /*
- * LruCache whose entry size depends on sizeMode: mode 0 measures a LocalNetworkAddress bitmap in
+ * LruCache whose entry size depends on sizeMode: mode 0 measures an ImageBitmap in
  * KiB at 4 bytes per pixel, and any other mode uses the byte array's length.
  */
 package unnamed;
 
 import android.graphics.Bitmap;
 import android.util.LruCache;
+
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 public final class SizeAwareLruCache extends LruCache {
     public final byte sizeMode;
@@ -19,8 +22,8 @@ public final class SizeAwareLruCache extends LruCache {
     public final int sizeOf(Object obj, Object obj2) {
         switch (this.sizeMode) {
             case 0:
-                LocalNetworkAddress localNetworkAddress = (LocalNetworkAddress) obj2;
-                Bitmap bitmap = localNetworkAddress.bitmap;
+                ImageBitmap localNetworkAddress = (ImageBitmap) obj2;
+                Bitmap bitmap = AndroidImageBitmap_androidKt.asAndroidBitmap(localNetworkAddress);
                 // For example, a 100 by 100 bitmap gives 40000 / 1024 = 39; any result below 1 is
                 // raised to 1, so no entry is ever sized 0.
                 int width = (bitmap.getWidth() * bitmap.getHeight() * 4) / 1024;

@@ -169,6 +169,23 @@ public final class ScreensaverSettingsLoader {
       return ScreensaverSettings.SCREEN_MODES.contains(mode) ? mode : "app_window";
    }
 
+   /** Key of a per-picture crop: the stored source ("file:" + path) and the window mode, joined by '|'. */
+   public static String cropKey(String source, String windowMode) {
+      return source + "|" + windowMode;
+   }
+
+   /**
+    * A crop with every edge clamped into 0..1; an empty or inverted result becomes the whole
+    * picture (0, 0, 1, 1).
+    */
+   public static ScreensaverCrop clampCrop(ScreensaverCrop crop) {
+      float left = Math.max(0f, Math.min(1f, crop.left));
+      float top = Math.max(0f, Math.min(1f, crop.top));
+      float right = Math.max(0f, Math.min(1f, crop.right));
+      float bottom = Math.max(0f, Math.min(1f, crop.bottom));
+      return left < right && top < bottom ? new ScreensaverCrop(left, top, right, bottom) : new ScreensaverCrop(0f, 0f, 1f, 1f);
+   }
+
    /**
     * A crop stored as "left,top,right,bottom" fractions of the picture (0..1, left < right,
     * top < bottom); null when absent or malformed.

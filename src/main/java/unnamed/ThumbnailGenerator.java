@@ -96,8 +96,8 @@ public abstract class ThumbnailGenerator {
             return result;
          }
          try {
-            LogWriter instance = LogWriter.INSTANCE;
-            LogWriter.log("W", "缩略图", "生成缩略图失败：" + file.getName(), error);
+            AppLogger instance = AppLogger.instance;
+            AppLogger.log("W", "缩略图", "生成缩略图失败：" + file.getName(), error);
          } finally {
             if (scaled != null && scaled != decoded && !scaled.isRecycled()) {
                scaled.recycle();

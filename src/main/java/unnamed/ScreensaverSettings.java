@@ -10,24 +10,28 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ScreensaverSettings {
 
     /**
      * Idle timeouts are in milliseconds (1, 3, 5 and 10 minutes); switch intervals are in seconds.
      */
-    public static final List IDLE_TIMEOUT_OPTIONS_MS = SharedHelpers.listOf(new Long[]{60000L, 180000L, 300000L, 600000L});
-    public static final List SWITCH_INTERVAL_OPTIONS_SEC = SharedHelpers.listOf(new Integer[]{15, 30, 60, 300});
+    public static final List IDLE_TIMEOUT_OPTIONS_MS = CollectionsKt.listOf(new Long[]{60000L, 180000L, 300000L, 600000L});
+    public static final List SWITCH_INTERVAL_OPTIONS_SEC = CollectionsKt.listOf(new Integer[]{15, 30, 60, 300});
     /**
      * Allowed string values for displayMode and screenMode.
      */
-    public static final List DISPLAY_MODES = SharedHelpers.listOf(new String[]{"crop", "fit"});
-    public static final List SCREEN_MODES = SharedHelpers.listOf(new String[]{"app_window", "fullscreen"});
+    public static final List DISPLAY_MODES = CollectionsKt.listOf(new String[]{"crop", "fit"});
+    public static final List SCREEN_MODES = CollectionsKt.listOf(new String[]{"app_window", "fullscreen"});
 
     public final boolean enabled;
     public final long idleTimeoutMs;
@@ -123,8 +127,8 @@ public final class ScreensaverSettings {
             Map seatMap = artCropsFor(seat);
             // The passenger seat always uses the fullscreen key; the driver seat derives its key
             // from the given screenMode.
-            String windowMode = seat == 1 ? "fullscreen" : MathUtils.windowModeKey(screenMode);
-            Object object = seatMap.get(MathUtils.buildKey(sourceValue, windowMode));
+            String windowMode = seat == 1 ? "fullscreen" : ScreensaverSettingsLoader.normalizeScreenMode(screenMode);
+            Object object = seatMap.get(ScreensaverSettingsLoader.cropKey(sourceValue, windowMode));
             if (object == null && (object = seatMap.get(sourceValue)) == null) {
                 return seat == 1 ? passengerCrop : driverCrop;
             }
@@ -151,7 +155,7 @@ public final class ScreensaverSettings {
                 filtered.add(item);
             }
         }
-        return filtered.isEmpty() ? SharedHelpers.singletonListOf(DefaultSource.instance) : filtered;
+        return filtered.isEmpty() ? CollectionsKt.listOf(ClockSource.INSTANCE) : filtered;
     }
 
     /**
@@ -162,7 +166,7 @@ public final class ScreensaverSettings {
     public final ScreensaverSettings withPlaylistItem(Key2 key) {
         String sourceValue = ScreensaverUi.formatSource(key);
         List currentList = playlist;
-        return currentList.contains(sourceValue) ? this : copyWith(this, false, 0L, false, false, false, false, false, false, false, null, false, null, false, ListHelpers.plus(currentList, sourceValue), null, 0, null, null, 1040383);
+        return currentList.contains(sourceValue) ? this : copyWith(this, false, 0L, false, false, false, false, false, false, false, null, false, null, false, CollectionsKt.plus((Collection) currentList, sourceValue), null, 0, null, null, 1040383);
     }
 
     /**
@@ -238,10 +242,10 @@ public final class ScreensaverSettings {
      * and never modified.
      */
     public final ScreensaverSettings withArtCrop(int seat, String key, String windowMode, ScreensaverCrop crop) {
-        if (StringUtils2.isBlank(key)) {
+        if (StringsKt.isBlank(key)) {
             return this;
         }
-        String cropKey = MathUtils.buildKey(key, windowMode);
+        String cropKey = ScreensaverSettingsLoader.cropKey(key, windowMode);
         Map current = artCropsFor(seat);
         Map next;
         if (crop == null) {
@@ -257,10 +261,10 @@ public final class ScreensaverSettings {
                     next = Collections.singletonMap(entry.getKey(), entry.getValue());
                 }
             } else {
-                next = pv0.e;
+                next = MapsKt.emptyMap();
             }
         } else {
-            ScreensaverCrop validated = CropHelpers.validateRect(crop);
+            ScreensaverCrop validated = ScreensaverSettingsLoader.clampCrop(crop);
             if (current.isEmpty()) {
                 next = Collections.singletonMap(cropKey, validated);
             } else {
@@ -298,14 +302,14 @@ public final class ScreensaverSettings {
     @Override
     public final int hashCode() {
         int hash = Boolean.hashCode(enabled);
-        int result = HashHelpers.combineBoolean(HashHelpers.combineBoolean(HashHelpers.combineBoolean(HashHelpers.combineBoolean(HashHelpers.combineBoolean(HashHelpers.combineBoolean(HashHelpers.combineBoolean(MessageFormatter.combineLong(hash * 31, 31, idleTimeoutMs), 31, driverEnabled), 31, passengerEnabled), 31, allowWhileDriving), 31, showCard), 31, showClock), 31, showVehicleInfo), 31, dimWindow);
-        int modeHash = HashHelpers.combineString(displayMode, result, 31);
-        int soundHash = HashHelpers.combineBoolean(modeHash, 31, videoSound);
-        int screenModeHash = HashHelpers.combineString(screenMode, soundHash, 31);
-        int fullscreenHash = HashHelpers.combineBoolean(screenModeHash, 31, autoFullscreenTap);
-        int playlistHash = HashHelpers.combineList(playlist, fullscreenHash, 31);
-        int playlistModeHash = HashHelpers.combineString(playlistMode, playlistHash, 31);
-        int switchIntervalHash = MessageFormatter.combineInt(switchIntervalSec, playlistModeHash, 31);
+        int result = JavaUtils.combineHash(JavaUtils.combineHash(JavaUtils.combineHash(JavaUtils.combineHash(JavaUtils.combineHash(JavaUtils.combineHash(JavaUtils.combineHash((hash * 31 + Long.hashCode(idleTimeoutMs)) * 31, 31, driverEnabled), 31, passengerEnabled), 31, allowWhileDriving), 31, showCard), 31, showClock), 31, showVehicleInfo), 31, dimWindow);
+        int modeHash = JavaUtils.combineStringHash(displayMode, result, 31);
+        int soundHash = JavaUtils.combineHash(modeHash, 31, videoSound);
+        int screenModeHash = JavaUtils.combineStringHash(screenMode, soundHash, 31);
+        int fullscreenHash = JavaUtils.combineHash(screenModeHash, 31, autoFullscreenTap);
+        int playlistHash = (fullscreenHash + playlist.hashCode()) * 31;
+        int playlistModeHash = JavaUtils.combineStringHash(playlistMode, playlistHash, 31);
+        int switchIntervalHash = (playlistModeHash + Integer.hashCode(switchIntervalSec)) * 31;
         int driverCropHash = (switchIntervalHash + (driverCrop == null ? 0 : driverCrop.hashCode())) * 31;
         int passengerCropHash = (driverCropHash + (passengerCrop != null ? passengerCrop.hashCode() : 0)) * 31;
         int driverArtCropsHash = (driverArtCrops.hashCode() + passengerCropHash) * 31;

@@ -12,8 +12,40 @@ package unnamed;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -22,8 +54,8 @@ public abstract class ScreensaverUi {
     /**
      * ARGB constants used for the time text and the date text respectively.
      */
-    public static final long clockColor = ComposeRenderKt.argbColor(4293322988L);
-    public static final long dateColor = ComposeRenderKt.argbColor(4288324012L);
+    public static final long clockColor = ColorKt.Color(4293322988L);
+    public static final long dateColor = ColorKt.Color(4288324012L);
 
     /**
      * Column with the current time and the localized date below it.
@@ -82,6 +114,7 @@ public abstract class ScreensaverUi {
             String time = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(timeMs));
             CompositionLocal typographyKey = TypographyKt.getLocalTypography();
             TextStyle timeStyle = ((Typography) composerImpl.consume(typographyKey)).getDisplayLarge();
+            // The clock's own weight and letter spacing (light, -1sp) keep the large digits slim.
             FontWeight weight = FontWeight.Companion.getLight();
             long timeSize;
             // Compact uses a fixed 56sp time size; otherwise the size comes from the large
@@ -92,7 +125,7 @@ public abstract class ScreensaverUi {
                 timeSize = TextUnitKt.getSp(56);
             } else {
                 composerImpl.startReplaceGroup(-2101811306);
-                timeSize = ((Typography) composerImpl.consume(typographyKey)).getDisplayLarge().m6912getFontSizeXSAIIZE();
+                timeSize = ScreensaverDrawing.fontSize(((Typography) composerImpl.consume(typographyKey)).getDisplayLarge());
                 composerImpl.endReplaceGroup();
             }
             long letterSpacing = TextUnitKt.getSp(-1);
@@ -114,7 +147,7 @@ public abstract class ScreensaverUi {
                 dateSize = TextUnitKt.getSp(15);
             } else {
                 composerImpl.startReplaceGroup(-2101800778);
-                dateSize = ((Typography) composerImpl.consume(typographyKey)).getBodyLarge().m6912getFontSizeXSAIIZE();
+                dateSize = ScreensaverDrawing.fontSize(((Typography) composerImpl.consume(typographyKey)).getBodyLarge());
                 composerImpl.endReplaceGroup();
             }
             TextComposables.text(date, null, ScreensaverUi.dateColor, dateSize, null, null, 0L, null, 0L, 0, false, 0, 0, dateStyle, composerImpl, 384, 0, 131050);
@@ -127,7 +160,12 @@ public abstract class ScreensaverUi {
         // this call alone can be recomposed.
         ScopeUpdateScope v2 = composerImpl.endRestartGroup();
         if (v2 != null) {
-            v2.updateScope(new ClockDateRestart(changed, defaults, timeMs, restartModifier, compact));
+            final Modifier finalModifier = restartModifier;
+            final boolean finalCompact = compact;
+            v2.updateScope((c, n) -> {
+                ClockDateText(RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults, timeMs, c, finalModifier, finalCompact);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -140,16 +178,20 @@ public abstract class ScreensaverUi {
         composerImpl.startRestartGroup(-607560822);
         int p = i | 6;
         if (composerImpl.shouldExecute((p & 3) != 2, p & 1)) {
-            FillModifier fill = LayoutModifiers.fillBoth;
-            ColorValue[] colors = new ColorValue[]{new ColorValue(ColorValue.withAlpha(0.45f, ColorValue.Black)), new ColorValue(ColorValue.Transparent), new ColorValue(ColorValue.withAlpha(0.55f, ColorValue.Black))};
-            Boxes.box(AppScreens.applyDrawModifier(fill, ArrangementServices.ofFloatRange(KotlinUtils.listOf(colors), 0.0f, 0.0f, 14), null, 6), composerImpl, 0);
-            modifier = EmptyChainStep.INSTANCE;
+            Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            Object[] colors = new Object[]{ComposeInterop.boxColor(ComposeInterop.withAlpha(0.45f, ComposeInterop.COLOR_BLACK)), ComposeInterop.boxColor(ComposeInterop.COLOR_TRANSPARENT), ComposeInterop.boxColor(ComposeInterop.withAlpha(0.55f, ComposeInterop.COLOR_BLACK))};
+            BoxKt.Box(BackgroundKt.background(fill, ScreensaverDrawing.verticalGradient((List) CollectionsKt.listOf(colors)), RectangleShapeKt.getRectangleShape(), 1.0f), composerImpl, 0);
+            modifier = Modifier.Companion;
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope v2 = composerImpl.endRestartGroup();
         if (v2 != null) {
-            v2.updateScope(new ChildContentLambda(modifier, i, (byte) 14));
+            final Modifier finalModifier = modifier;
+            v2.updateScope((c, n) -> {
+                GradientBackground(finalModifier, c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -163,12 +205,10 @@ public abstract class ScreensaverUi {
             return true;
         }
         if (key2 instanceof Preset) {
-            PresetScene.Companion.getClass();
             return StateLookup.findById(((Preset) key2).id) != null;
         }
         if (!(key2 instanceof ImportedMedia)) {
-            AssertUtils.unreachable();
-            return false;
+            throw new NoWhenBranchMatchedException();
         }
         return new File(((ImportedMedia) key2).path).exists();
     }
@@ -181,22 +221,20 @@ public abstract class ScreensaverUi {
         if (str.equals("clock")) {
             return ClockSource.INSTANCE;
         }
-        if (StringUtils.startsWith(str, "preset:", false)) {
-            PresetScene.Companion.getClass();
-            PresetScene scene = StateLookup.findById(StringUtils2.removePrefix(str, "preset:"));
+        if (StringsKt.startsWith(str, "preset:", false)) {
+            PresetScene scene = StateLookup.findById(StringsKt.removePrefix(str, "preset:"));
             if (scene != null) {
                 // The key is rebuilt from scene.getId() and not from the raw suffix.
                 return new Preset(scene.getId());
             }
-        } else if (StringUtils.startsWith(str, "file:", false)) {
+        } else if (StringsKt.startsWith(str, "file:", false)) {
             Key2 importedMedia = null;
-            String path = StringUtils2.removePrefix(str, "file:");
-            if (!StringUtils2.isBlank(path)) {
-                InstallerProvider typeChecker = ScreensaverLibrary.typeChecker;
+            String path = StringsKt.removePrefix(str, "file:");
+            if (!StringsKt.isBlank(path)) {
                 // The second argument records whether the path's name passes
                 // InstallerProvider.isSupportedName; a path that fails that check is still
                 // returned as ImportedMedia.
-                importedMedia = new ImportedMedia(path, InstallerProvider.isSupportedName(path));
+                importedMedia = new ImportedMedia(path, ScreensaverLibrary.isVideoFileName(path));
             }
             return importedMedia;
         }
@@ -213,13 +251,12 @@ public abstract class ScreensaverUi {
             return "clock";
         }
         if (key2 instanceof Preset) {
-            return JavaUtils.concat("preset:", ((Preset) key2).id);
+            return "preset:".concat(((Preset) key2).id);
         }
         if (key2 instanceof ImportedMedia) {
             return "file:".concat(((ImportedMedia) key2).path);
         }
-        AssertUtils.unreachable();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
@@ -232,8 +269,8 @@ public abstract class ScreensaverUi {
         if (composerImpl.shouldExecute((p & 19) != 18, p & 1)) {
             // The drift value moves from 0 to 1 over 60000 ms and then reverses, so one full
             // back-and-forth takes 120 seconds.
-            AnimatedFloatState drift = FeedbackUtilsKt.animateLoopFloat(FeedbackUtilsKt.rememberLoop("presetScene", composerImpl, 0), 0.0f, 1.0f, Checks.repeatSpec(Checks.tweenSpec(60000, 6, null), PlaybackMode.Reverse, 4), "drift", composerImpl, 29112, 0);
-            FillModifier fill = LayoutModifiers.fillBoth;
+            State drift = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("presetScene", composerImpl, 0, 0), 0.0f, 1.0f, ScreensaverDrawing.repeatReverse(AnimationSpecKt.tween(60000, 0, EasingKt.getFastOutSlowInEasing())), "drift", composerImpl, 29112, 0);
+            Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             // (p & 14) == 4 means the scene was reported changed; either that or a changed drift
             // state forces a new draw lambda, otherwise the remembered one is reused.
             boolean sceneChanged = (p & 14) == 4;
@@ -241,18 +278,25 @@ public abstract class ScreensaverUi {
             Object drawer = composerImpl.rememberedValue();
             // RememberSentinel.EMPTY marks that nothing has been remembered yet, as on the first
             // composition.
-            if (invalid || drawer == RememberSentinel.EMPTY) {
-                drawer = new SceneDrawLambda(scene, drift, (byte) 17);
+            if (invalid || drawer == Composer.Companion.getEmpty()) {
+                drawer = (Function1<DrawScope, Unit>) scope -> {
+                    ScreensaverDrawing.drawScene(scope, scene.topColor, scene.bottomColor, ((Float) drift.getValue()).floatValue());
+                    return Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(drawer);
             }
-            Canvases.draw(fill, (Function1) drawer, composerImpl, 0);
-            modifier = EmptyChainStep.INSTANCE;
+            CanvasKt.Canvas(fill, (Function1) drawer, composerImpl, 0);
+            modifier = Modifier.Companion;
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope v2 = composerImpl.endRestartGroup();
         if (v2 != null) {
-            v2.updateScope(new SceneContentLambda(scene, modifier, i, (byte) 11));
+            final Modifier finalModifier = modifier;
+            v2.updateScope((c, n) -> {
+                PresetSceneBackground(scene, finalModifier, c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 }

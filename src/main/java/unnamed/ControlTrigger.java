@@ -1,14 +1,18 @@
 /*
- * Captures the arguments for one AssistSettingsWidgets.switchRow call and replays them when f is
+ * Captures the arguments for one AssistSettingsWidgets.switchRow call and replays them when invoke is
  * invoked with a composer as its first argument; the second argument is ignored and Unit.INSTANCE is
  * returned. The constructor narrows code to a short and kind to a byte. Each call sets the code's
- * lowest bit before passing it through AppUtils.interleaveBits.
+ * lowest bit before passing it through updateChangedFlags.
  */
 package unnamed;
 
-import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class ControlTrigger implements g51 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ControlTrigger implements Function2 {
     public final boolean enabled;
     public final String key;
     public final Transformer callback;
@@ -28,9 +32,9 @@ public final class ControlTrigger implements g51 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        x80 composer = (x80) obj;
-        AssistSettingsWidgets.switchRow(this.key, this.enabled, this.callback, this.flag, this.label, composer, AppUtils.interleaveBits(this.code | 1), this.kind);
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        AssistSettingsWidgets.switchRow(this.key, this.enabled, this.callback, this.flag, this.label, composer, RecomposeScopeImplKt.updateChangedFlags(this.code | 1), this.kind);
         return Unit.INSTANCE;
     }
 }

@@ -8,26 +8,26 @@ import android.net.nsd.NsdServiceInfo;
  * registration message is also stored on the state holder.
  */
 public final class AirPlayRegistrationListener implements NsdManager.RegistrationListener {
-    public AirPlayRegistrationListener(final int port, final AirPlayState stateHolder) {
+    public AirPlayRegistrationListener(final int port, final MdnsAdvertiser stateHolder) {
         this.port = port;
         this.stateHolder = stateHolder;
     }
 
     public final int port;
-    public final AirPlayState stateHolder;
+    public final MdnsAdvertiser stateHolder;
 
     @Override
     public final void onRegistrationFailed(final NsdServiceInfo info, final int code) {
-        final String msg = StringHelpers.concat("_airplay._tcp. \u64ad\u53d1\u5931\u8d25\uff08code=", code, "\uff09");
+        final String msg = "_airplay._tcp. \u64ad\u53d1\u5931\u8d25\uff08code=" + code + "\uff09";
         // Each failure replaces the stored message; no callback here clears it, so it stays set
         // after a later successful registration.
-        this.stateHolder.lastError = msg;
+        this.stateHolder.error = msg;
         AppLogger.log("W", "\u6295\u5c4f", msg, null);
     }
 
     @Override
     public final void onUnregistrationFailed(final NsdServiceInfo info, final int code) {
-        AppLogger.log("W", "\u6295\u5c4f", StringHelpers.concat("_airplay._tcp. \u505c\u6b62\u64ad\u53d1\u5931\u8d25\uff08code=", code, "\uff09"), null);
+        AppLogger.log("W", "\u6295\u5c4f", "_airplay._tcp. \u505c\u6b62\u64ad\u53d1\u5931\u8d25\uff08code=" + code + "\uff09", null);
     }
 
     @Override
