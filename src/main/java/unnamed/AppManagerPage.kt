@@ -107,6 +107,7 @@ fun AppManagerPage(modifier: Modifier?) {
             val refreshed = loadApps(AppListLoader(context, adb, status.value, null, 1))
                 ?: loadApps(AppListLoader(context, adb, status.value, null, 0))
             if (refreshed != null) status.value = refreshed
+            AppIconLoader.request(context, status.value.apps)
             delay(REFRESH_INTERVAL_MS)
         }
     }

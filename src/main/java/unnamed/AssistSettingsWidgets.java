@@ -16,6 +16,7 @@ import java.util.Locale;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
@@ -47,6 +48,7 @@ import kotlin.collections.IntIterator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.IntProgression;
@@ -799,5 +801,53 @@ public abstract class AssistSettingsWidgets {
         restart = new CaptureInvoker(label, value, range, step, enabled, options, stepValues, onValueChange,
                 onValueChangeFinished, i, i1, (byte) 1);
         sj.updateScope(restart);
+    }
+
+    /**
+     * Lays out the given composables across the full width through ListItemsContent; an empty list
+     * emits nothing.
+     */
+    public static final void chipRow(List items, Composer composer, int i) {
+        Composer b = (Composer) composer;
+        b.startRestartGroup(751079079);
+        int i1;
+        if ((i & 6) == 0) {
+            i1 = (b.changed(items) ? 4 : 2) | i;
+        } else {
+            i1 = i;
+        }
+        ScopeUpdateScope sj;
+        Function2 updaterInit;
+        if (b.shouldExecute((i1 & 3) != 2, i1 & 1)) {
+            // The early exit must still end the restart group opened above, and it installs its
+            // own ListLambda (byte 0) so a later non-empty list recomposes normally.
+            if (items.isEmpty()) {
+                sj = b.endRestartGroup();
+                if (sj != null) {
+                    updaterInit = new ListSaveLambda(items, i, (byte) 0);
+                    sj.updateScope(updaterInit);
+                    return;
+                }
+                return;
+            }
+            // (The decompiled call left out BoxWithConstraints' defaulted propagateMinConstraints.)
+            BoxWithConstraintsKt.BoxWithConstraints(
+                    SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
+                    null,
+                    false,
+                    (Function3) CarHelper.rememberTaskState(1790192145, new ChipRowContent(items), b),
+                    b,
+                    3078,
+                    6
+            );
+        } else {
+            b.skipToGroupEnd();
+        }
+        sj = b.endRestartGroup();
+        if (sj == null) {
+            return;
+        }
+        updaterInit = new ListSaveLambda(items, i, (byte) 1);
+        sj.updateScope(updaterInit);
     }
 }

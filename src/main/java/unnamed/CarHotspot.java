@@ -202,6 +202,20 @@ public final class CarHotspot {
         }
     }
 
+    /**
+     * Ends casting's use of the hotspot (after every session on it has stopped): an open still
+     * running no longer publishes its network, waiters are released with false, and the hotspot is
+     * stopped on a background thread.
+     */
+    public static void release() {
+        stopping = true;
+        credential = null;
+        notifyWaiters(false);
+        Thread thread = new Thread(new HotspotStopTask(context), "carplay-hotspot-stop");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
     /** The network kept from an earlier open (name and passphrase only), or null. */
     public static HotspotCredential readCachedCredential(Context ctx) {
         ConfigStore2 store = ConfigStore2.getInstance(ctx.getApplicationContext());

@@ -37,6 +37,15 @@ public final class VolumeConfig {
         return (location.hashCode() * 31 + Long.hashCode(maxBytes)) * 31 + retentionDays;
     }
 
+    /**
+     * Kotlin copy with defaults: a set mask bit (1 location, 2 maxBytes, 4 retentionDays) keeps the
+     * source's value; retentionDays has no argument and always comes from the source.
+     */
+    public static VolumeConfig copy(VolumeConfig source, StorageKind location, long maxBytes, int mask) {
+        return new VolumeConfig((mask & 1) != 0 ? source.location : location, (mask & 2) != 0 ? source.maxBytes : maxBytes,
+                source.retentionDays);
+    }
+
     @Override
     public String toString() {
         return "VolumeConfig(location=" + location + ", maxBytes=" + maxBytes + ", retentionDays=" + retentionDays + ")";

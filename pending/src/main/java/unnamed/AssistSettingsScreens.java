@@ -168,7 +168,7 @@ public abstract class AssistSettingsScreens {
                     ? ComposeUtils.listOf(new ComposableFunction[]{p3, p4})
                     : ComposeUtils.singletonListOf(p3);
             // With flags 0, chipRow runs its own changed check on the list it is given.
-            chipRow(items, b, 0);
+            AssistSettingsWidgets.chipRow(items, b, 0);
         } else {
             b.skipToGroupEnd();
         }
@@ -957,7 +957,7 @@ public abstract class AssistSettingsScreens {
             MutableValue topRight = Typography2Helper.observe(b, bs.hudTopRight);
             MutableValue bottomLeft = Typography2Helper.observe(b, bs.hudBottomLeft);
             MutableValue bottomRight = Typography2Helper.observe(b, bs.hudBottomRight);
-            chipRow(
+            AssistSettingsWidgets.chipRow(
                     ComposeUtils.listOf(
                             new ComposableFunction[]{
                                     ComposeLambdas.rememberTaskState(
@@ -973,7 +973,7 @@ public abstract class AssistSettingsScreens {
                     b,
                     6
             );
-            chipRow(
+            AssistSettingsWidgets.chipRow(
                     ComposeUtils.listOf(
                             new ComposableFunction[]{
                                     ComposeLambdas.rememberTaskState(
@@ -1043,7 +1043,7 @@ public abstract class AssistSettingsScreens {
                     new TriggerLambda(bs, context, onChanged, enabled, (byte) 0),
                     b
             );
-            chipRow(
+            AssistSettingsWidgets.chipRow(
                     ComposeUtils.listOf(
                             new ComposableFunction[]{
                                     ComposeLambdas.rememberTaskState(
@@ -1059,7 +1059,7 @@ public abstract class AssistSettingsScreens {
             AssistSettingsWidgets.spacer(b, 0);
             MutableValue turn = Typography2Helper.observe(b, bs.turnTrigger);
             MutableValue steer = Typography2Helper.observe(b, bs.steerTrigger);
-            chipRow(
+            AssistSettingsWidgets.chipRow(
                     ComposeUtils.listOf(
                             new ComposableFunction[]{
                                     ComposeLambdas.rememberTaskState(
@@ -1429,13 +1429,13 @@ public abstract class AssistSettingsScreens {
             List list = showAll
                     ? ComposeUtils.listOf(new ComposableFunction[]{p3, p5, p7})
                     : ComposeUtils.listOf(new ComposableFunction[]{p5, p7});
-            chipRow(list, b, 0);
+            AssistSettingsWidgets.chipRow(list, b, 0);
             AssistSettingsWidgets.spacer(b, 0);
             // Observing the lock and sensor states means the second row recomposes when either
             // stored value changes.
             MutableValue lock = Typography2Helper.observe(b, h.lockEnabled);
             MutableValue sensor = Typography2Helper.observe(b, h.sensorEnabled);
-            chipRow(
+            AssistSettingsWidgets.chipRow(
                     ComposeUtils.listOf(
                             new ComposableFunction[]{
                                     ComposeLambdas.rememberTaskState(
@@ -1552,52 +1552,6 @@ public abstract class AssistSettingsScreens {
         if (sj2 != null) {
             sj2.updateScope(new HeaderRestartLambda(ey, message, i));
         }
-    }
-
-    /**
-     * Lays out the given composables across the full width through ListItemsContent; an empty list
-     * emits nothing.
-     */
-    public static final void chipRow(List items, Composer composer, int i) {
-        Composer b = (Composer) composer;
-        b.startRestartGroup(751079079);
-        int i1;
-        if ((i & 6) == 0) {
-            i1 = (b.changed(items) ? 4 : 2) | i;
-        } else {
-            i1 = i;
-        }
-        ScopeUpdateScope sj;
-        ListLambda updaterInit;
-        if (b.shouldExecute((i1 & 3) != 2, i1 & 1)) {
-            // The early exit must still end the restart group opened above, and it installs its
-            // own ListLambda (byte 0) so a later non-empty list recomposes normally.
-            if (items.isEmpty()) {
-                sj = b.endRestartGroup();
-                if (sj != null) {
-                    updaterInit = new ListLambda(items, i, (byte) 0);
-                    sj.updateScope(updaterInit);
-                    return;
-                }
-                return;
-            }
-            ComposeLambdas.constrainedBox(
-                    LayoutModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0F),
-                    null,
-                    ComposeLambdas.rememberTaskState(1790192145, new ListItemsContent(items, (byte) 0), b),
-                    b,
-                    3078,
-                    6
-            );
-        } else {
-            b.skipToGroupEnd();
-        }
-        sj = b.endRestartGroup();
-        if (sj == null) {
-            return;
-        }
-        updaterInit = new ListLambda(items, i, (byte) 1);
-        sj.updateScope(updaterInit);
     }
 
 }

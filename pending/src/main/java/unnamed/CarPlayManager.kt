@@ -56,15 +56,15 @@ class CarPlayManager(context: Context) {
      */
     private val state = MutableStateFlow(
         CarPlayUiState(
-            SessionState2(),
-            SessionConfig(false, false, false, false, 0, 0, false, "", false, false, false, true, 0, null, 0, null),
+            CarPlayFlow(),
+            ReceiverStatus(false, false, false, false, 0, 0, false, "", false, false, false, true, 0, null, 0, null),
             "自研接收端",
             DisplayMode.MainFull,
             false,
             false,
             runCatching { DeviceInfoProvider.detect().displayName }.getOrDefault("通用"),
             runCatching { DeviceInfoProvider.detect().known }.getOrDefault(false),
-            ConnectionSettings(true, false, false),
+            BluetoothInfo(true, false, false),
             HotspotInfo(false, null, null, WifiBand.Unknown, 0, null, null),
             0,
             "",

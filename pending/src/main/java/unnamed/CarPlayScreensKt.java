@@ -156,7 +156,7 @@ public abstract class CarPlayScreensKt {
             // still compiles but wires the wrong action.
             ConnectionStatus(carPlayUiState, function0, function02, function03, function04, function1, composerImpl, 8);
             // The hint card gets the hotspot and connection parts of the same state.
-            ConnectionHint(((CarPlayUiState) iRememberDerivedState.getValue()).hotspot, ((CarPlayUiState) iRememberDerivedState.getValue()).connection, composerImpl, 0);
+            ConnectionHint(((CarPlayUiState) iRememberDerivedState.getValue()).hotspot, ((CarPlayUiState) iRememberDerivedState.getValue()).bluetooth, composerImpl, 0);
             EmptyPlaceholder(composerImpl, 0);
             composerImpl.endNode();
         } else {
@@ -284,7 +284,7 @@ public abstract class CarPlayScreensKt {
         boolean failed = true;
         if (composerImpl.shouldExecute((74899 & i2) != 74898, i2 & 1)) {
             Callback4 colors = ThemeColors.getColors(composerImpl);
-            SessionState2 sessionState2 = carPlayUiState.flow;
+            CarPlayFlow sessionState2 = carPlayUiState.flow;
             // detail is free text from the session. Only the Bluetooth and Hotspot cases use it,
             // and only when it is not blank.
             String str2 = sessionState2.detail;
@@ -375,7 +375,7 @@ public abstract class CarPlayScreensKt {
      * Card with hotspot and Bluetooth connection details. A remembered flag that starts false is
      * passed to the content together with both inputs and the theme colours.
      */
-    public static final void ConnectionHint(HotspotInfo hotspotInfo, ConnectionSettings connectionSettings, Composer composer, int i) {
+    public static final void ConnectionHint(HotspotInfo hotspotInfo, BluetoothInfo connectionSettings, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(585812631);
         // With two parameters the skip mask is 19 = 16 + 2 + 1, and 18 means both are unchanged
@@ -405,7 +405,7 @@ public abstract class CarPlayScreensKt {
      * Turns the session step into the index of the highlighted caption and passes it, with the
      * colours and the step itself, to the StatusHeaderLambda content inside a padded panel.
      */
-    public static final void ConnectionProgress(SessionState2 flow, Composer composer, int i) {
+    public static final void ConnectionProgress(CarPlayFlow flow, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2042625817);
         boolean changed = composerImpl.changedInstance(flow);

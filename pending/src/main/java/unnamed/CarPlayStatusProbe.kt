@@ -135,12 +135,12 @@ class CarPlayStatusProbe : z63, g51 {
                         // Negotiate, negotiateDeadline is 17000 and channelsSince stays 0.
                         val channelsSince = if (step == SetupStep.Channels) now else 0L
                         val negotiateDeadline = if (step == SetupStep.Negotiate) 12000L + now else 0L
-                        val readyState = if (ready) SessionState2.Ok else SessionState2.Pending
-                        val firstState = if (status.firstCheckOk) SessionState2.Ok else SessionState2.Degraded
-                        val secondState = if (status.secondCheckOk) SessionState2.Ok else SessionState2.Degraded
+                        val readyState = if (ready) CheckState.Ok else CheckState.Pending
+                        val firstState = if (status.firstCheckOk) CheckState.Ok else CheckState.Degraded
+                        val secondState = if (status.secondCheckOk) CheckState.Ok else CheckState.Degraded
                         // A disabled optional step is Skipped. Otherwise a failed optional check
                         // is Degraded and anything else is still Pending.
-                        val optionalState = if (!stepEnabled) SessionState2.Skipped else if (status.optionalCheckFailed) SessionState2.Degraded else SessionState2.Pending
+                        val optionalState = if (!stepEnabled) CheckState.Skipped else if (status.optionalCheckFailed) CheckState.Degraded else CheckState.Pending
                         val z = stepEnabled
                         // Once h accepts the copy, the manager's onStateRestored runs exactly once
                         // and the block ends; otherwise the loop rebuilds from a fresh read.

@@ -131,9 +131,9 @@ public final class ConnectionPanel implements ComposableFunction3 {
         this.isSelected = isSelected;
     }
 
-    // mode=0: state=SessionState2, data=ScreensaverState, palette=AppTheme, content=CameraMapping, slot1..slot4=Action
+    // mode=0: state=CarPlayFlow, data=ScreensaverState, palette=AppTheme, content=CameraMapping, slot1..slot4=Action
     public ConnectionPanel(
-            SessionState2 sessionState,
+            CarPlayFlow sessionState,
             ScreensaverState screensaverState,
             AppTheme appTheme,
             boolean isConnected,
@@ -195,7 +195,7 @@ public final class ConnectionPanel implements ComposableFunction3 {
         switch (mode) {
             case 0:
                 {
-                    SessionState2 session = (SessionState2) state;
+                    CarPlayFlow session = (CarPlayFlow) state;
                     ScreensaverState screen = (ScreensaverState) data;
                     AppTheme theme = (AppTheme) palette;
                     CameraMapping mapping = (CameraMapping) content;

@@ -282,7 +282,7 @@ public final class DiskWriteStatsContent implements TriFunction {
             // The saved cell shows the total bytes written, formatted by
             // LicenseManager.formatSize.
             String savedSize = LicenseManager.formatSize(writtenBytes);
-            RecordingPanelsKt.StorageInfoRow(12582960, 112, 0L, 0L, composerImpl, movieIcon, weightModifier.addWeight(modifier, 1.0F, true), "已保存", savedSize, null, true);
+            InfoTile.StorageInfoRow(12582960, 112, 0L, 0L, composerImpl, movieIcon, weightModifier.addWeight(modifier, 1.0F, true), "已保存", savedSize, null, true);
             IconVector videocamOffIcon = VehicleDashboardComponents.filledVideocamOff;
             if (videocamOffIcon == null) {
                 IconBuilder builder = new IconBuilder("Filled.VideocamOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -314,14 +314,14 @@ public final class DiskWriteStatsContent implements TriFunction {
             }
             // The dropped-frames cell uses the warning color and tint only when frames were lost;
             // otherwise it uses the accent color with no tint.
-            RecordingPanelsKt.StorageInfoRow(12607536, 0, interleavedCapacity > 0 ? j5 : j2, interleavedCapacity > 0 ? j5 : ColorValue.Zero, composerImpl, videocamOffIcon, weightModifier.addWeight(modifier, 1.0F, true),
+            InfoTile.StorageInfoRow(12607536, 0, interleavedCapacity > 0 ? j5 : j2, interleavedCapacity > 0 ? j5 : ColorValue.Zero, composerImpl, videocamOffIcon, weightModifier.addWeight(modifier, 1.0F, true),
                     "丢失画面", str, "秒", true);
             IconVector warningIcon = WarningIcons.errorIcon();
             String failedText = String.valueOf(failedBlocks);
             // The failed-block count is shown as a plain number: in the error color when positive,
             // in the accent color otherwise, and with tint j.
             long failedColor = failedBlocks > 0L ? j4 : j2;
-            RecordingPanelsKt.StorageInfoRow(12607536, 0, failedColor, j, composerImpl, warningIcon, weightModifier.addWeight(modifier, 1.0F, true), "写入异常", failedText, "次", true);
+            InfoTile.StorageInfoRow(12607536, 0, failedColor, j, composerImpl, warningIcon, weightModifier.addWeight(modifier, 1.0F, true), "写入异常", failedText, "次", true);
             // Closes the stats row node.
             composerImpl.endNode();
             // Loss takes priority and gives the storage advice. Without loss, a pending peak of at

@@ -40,9 +40,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
  */
 public abstract class RecordingPanelsKt {
 
-    // Labels for the auto-record trigger options, indexed by the selected trigger.
-    public static final List actionLabels = SharedHelpers.listOf(new String[]{"\u5173\u95ed", "\u8f66\u8f86\u89e3\u9501",
-            "\u8f66\u8f86\u8d77\u6b65"});
 
     /**
      * Draws a caption above a 48-high rounded row that shows an on/off text and a Switch. The
@@ -268,7 +265,7 @@ public abstract class RecordingPanelsKt {
             ComposerSetter.set(ui, setLocals, rowLocals);
             ComposeHelpers.updateCompositeKeyHash(rowKeyHash, ui, setKeyHash, ui);
             ComposerSetter.set(ui, setModifier, rowNodeModifier);
-            List labels = RecordingPanelsKt.actionLabels;
+            List labels = AutoRecordTriggers.actionLabels;
             // The index is clamped into 0..lastIndex of actionLabels, so an out-of-range value
             // shows the nearest label instead of throwing. With three labels, 5 shows index 2 and
             // -1 shows index 0.
@@ -1534,163 +1531,6 @@ public abstract class RecordingPanelsKt {
         ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new h70(bh1, modifier2, i, i1, (byte) 1));
-        }
-    }
-
-    /**
-     * Shows a label with an icon on a top row, and a value plus an optional note on a bottom row.
-     * Arguments: i holds caller bits, i2 the default mask, j the icon tint, j2 the value colour,
-     * gb the icon, ey the modifier, s the label, s1 the value, s2 the note, and z centres
-     * everything. An unspecified tint falls back to the theme primary colour, and an unspecified
-     * value colour to the primary text colour.
-     */
-    public static final void StorageInfoRow(int i, int i2, long j, long j2, Composer x, VectorIcon gb, ModifierInstance ey,
-            String s, String s1, String s2, boolean z) {
-        StartArrangement startArrangement = Arrangements.START;
-        SharedInstance centerArrangement = Arrangements.CENTER;
-        Composer b = (Composer) x;
-        b.startRestartGroup(1070386083);
-        int i3 = (b.changed(gb) ? 4 : 2) | i | (b.changed(s1) ? 256 : 128) | (b.changed(ey) ? 2048 : 1024);
-        // Bits 0x10, 0x20 and 0x40 of i2 mark the note, the tint and the value colour as
-        // defaulted. A defaulted parameter's slot gets fixed bits instead of a comparison.
-        int noteDefault = i2 & 0x10;
-        String note;
-        if (noteDefault != 0) {
-            i3 |= 0x6000;
-            note = s2;
-        } else if ((i & 0x6000) == 0) {
-            note = s2;
-            i3 |= b.changed(s2) ? 16384 : 8192;
-        } else {
-            note = s2;
-        }
-        int tintDefault = i2 & 0x20;
-        int i5;
-        if (tintDefault != 0) {
-            i5 = i3 | 0x30000;
-        } else {
-            i5 = i3 | (b.changed(j) ? 131072 : 65536);
-        }
-        int colorDefault = i2 & 0x40;
-        int i4;
-        if (colorDefault != 0) {
-            i4 = i5 | 0x180000;
-        } else {
-            i4 = i5 | (b.changed(j2) ? 1048576 : 524288);
-        }
-        if (b.shouldExecute((0x492493 & i4) != 4793490, i4 & 1)) {
-            // Defaults are applied only on an executed pass. A note defaulted by the mask becomes
-            // null, and the tint and colour become UNSPECIFIED.
-            note = noteDefault != 0 ? null : note;
-            if (tintDefault != 0) {
-                j = Colors.UNSPECIFIED;
-            }
-            if (colorDefault != 0) {
-                j2 = Colors.UNSPECIFIED;
-            }
-            AppTheme colors = ThemeColors.getColors(b);
-            // z centres the column's children and both rows' arrangements; otherwise everything
-            // starts at the leading edge.
-            HorizontalAlignment columnAlignment = z ? UiConstants.CENTER_HORIZONTALLY : UiConstants.START;
-            ColumnMeasurePolicy vertical = ColumnPolicies.measurePolicy(new SpacedArrangement(2.0F, true, new a((byte) 4)),
-                    columnAlignment, b, 6);
-            int coordinateSpace = Long.hashCode(b.getCompoundKeyHash());
-            LocalValues role = b.getCurrentCompositionLocalMap();
-            ModifierInstance modifier = SharedHelpers.resolveModifierWithGroup(b, ey);
-            UiNodeHolder.COMPANION.getClass();
-            b.startReusableNode();
-            boolean inserting = b.getInserting();
-            NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
-            if (inserting) {
-                b.createNode(constructor);
-            } else {
-                b.useNode();
-            }
-            NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
-            ComposerSetter.set(b, setMeasurePolicy, vertical);
-            NodeSetter setLocals = UiConstants.SET_RESOLVED_LOCALS;
-            ComposerSetter.set(b, setLocals, role);
-            Integer boxedHash = coordinateSpace;
-            NodeSetter setKeyHash = UiConstants.SET_COMPOSITE_KEY_HASH;
-            ComposerSetter.set(b, setKeyHash, boxedHash);
-            ComposerSetter.setCompositeKeyHash(b);
-            NodeSetter setModifier = UiConstants.SET_MODIFIER;
-            ComposerSetter.set(b, setModifier, modifier);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            ModifierInstance topRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
-            RowMeasurePolicy sn1 = RowPolicies.measurePolicy(z ? centerArrangement : startArrangement,
-                    UiConstants.CENTER_VERTICALLY, b, 48);
-            int direction = Long.hashCode(b.getCompoundKeyHash());
-            LocalValues insets = b.getCurrentCompositionLocalMap();
-            ModifierInstance modifier2 = SharedHelpers.resolveModifierWithGroup(b, topRowModifier);
-            b.startReusableNode();
-            if (b.getInserting()) {
-                b.createNode(constructor);
-            } else {
-                b.useNode();
-            }
-            ComposerSetter.set(b, setMeasurePolicy, sn1);
-            ComposerSetter.set(b, setLocals, insets);
-            ComposeHelpers.updateCompositeKeyHash(direction, b, setKeyHash, b);
-            ComposerSetter.set(b, setModifier, modifier2);
-            long j5 = Colors.UNSPECIFIED;
-            // The icon is drawn at 20 with the given tint, or with the theme primary colour when
-            // the tint is UNSPECIFIED.
-            UiKit.sizedIcon(gb, null, ColorValueOps.sameColor(j, j5) ? colors.primary : j, 20.0F, null, b, i4 & 0xe | 0xc00, 50);
-            SpacerKt.Spacer(b, SizeModifiers.width(modifierCompanion, 4.0F));
-            LocalKey localTypography = TypographyLocals.LOCAL_TYPOGRAPHY;
-            TextStyleSpec labelSmall = ((Typography) b.consume(localTypography)).labelSmall;
-            TextKt.Text(s, null, colors.textHint, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, labelSmall, b, 6, 24576, 114682);
-            b.endNode();
-            ModifierInstance bottomRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
-            // The bottom row aligns its children to the bottom, so the smaller note sits on the
-            // value text's bottom edge.
-            RowMeasurePolicy sn = RowPolicies.measurePolicy(z ? centerArrangement : startArrangement, UiConstants.BOTTOM, b, 48);
-            int direction2 = Long.hashCode(b.getCompoundKeyHash());
-            LocalValues insets2 = b.getCurrentCompositionLocalMap();
-            ModifierInstance modifier3 = SharedHelpers.resolveModifierWithGroup(b, bottomRowModifier);
-            b.startReusableNode();
-            if (b.getInserting()) {
-                b.createNode(constructor);
-            } else {
-                b.useNode();
-            }
-            ComposerSetter.set(b, setMeasurePolicy, sn);
-            ComposerSetter.set(b, setLocals, insets2);
-            ComposeHelpers.updateCompositeKeyHash(direction2, b, setKeyHash, b);
-            ComposerSetter.set(b, setModifier, modifier3);
-            TextStyleSpec titleMedium = ((Typography) b.consume(localTypography)).titleMedium;
-            FontWeight fontWeight = FontWeight.NORMAL;
-            long valueColor;
-            if (ColorValueOps.sameColor(j2, j5)) {
-                valueColor = colors.textPrimary;
-            } else {
-                valueColor = j2;
-            }
-            TextKt.Text(s1, null, valueColor, 0L, fontWeight, null, 0L, null, 0L, 0, false, 1, 0, titleMedium, b,
-                    i4 >> 6 & 0xe | 0x180000, 24576, 114618);
-            if (note == null) {
-                b.startReplaceableGroup(-67766658);
-                b.endReplaceGroup();
-            } else {
-                b.startReplaceableGroup(-67766657);
-                // A leading space separates the note from the value. The note is emitted only
-                // inside the non-null branch's replaceable group.
-                String noteText = " ".concat(note);
-                TextStyleSpec labelSmall2 = ((Typography) b.consume(localTypography)).labelSmall;
-                long noteColor = colors.textSecondary;
-                TextKt.Text(noteText, ComposeUtils.paddingSides(modifierCompanion, 0.0F, 0.0F, 0.0F, 2.0F, 7), noteColor, 0L,
-                        null, null, 0L, null, 0L, 0, false, 0, 0, labelSmall2, b, 48, 0, 131064);
-                b.endReplaceGroup();
-            }
-            b.endNode();
-            b.endNode();
-        } else {
-            b.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = b.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new pf0(i, i2, j, j2, gb, ey, s, s1, note, z));
         }
     }
 

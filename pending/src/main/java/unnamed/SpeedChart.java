@@ -122,7 +122,7 @@ public abstract class SpeedChart {
          if (resetSlot == empty) {
             // Built once over yMin, yMax and selectedIndex, and relaunched by LaunchedEffect
             // whenever startedAtMs or the selected metric changes.
-            StatesEffect resetEffect = new StatesEffect(yMin, yMax, selectedIndex, null, (byte) 1);
+            Function2 resetEffect = TripChartEffects.resetWindow(yMin, yMax, selectedIndex);
             composerImpl.updateRememberedValue(resetEffect);
             resetSlot = resetEffect;
          }
@@ -213,7 +213,7 @@ public abstract class SpeedChart {
          if (countsChanged || metricEffectSlot == empty) {
             // Rebuilt when the counts map is a new instance, and relaunched when startedAtMs or
             // the counts change, with access to selectedMetric.
-            metricEffectSlot = new ChartEffect(sampleCounts, selectedMetric, null, (byte) 16);
+            metricEffectSlot = TripChartEffects.selectMetricWithReadings(sampleCounts, selectedMetric);
             composerImpl.updateRememberedValue(metricEffectSlot);
          }
 
@@ -226,7 +226,7 @@ public abstract class SpeedChart {
          boolean dataInvalid = (dirty & 0xe) == 4 | composerImpl.changedInstance(sampleCounts);
          Object dataEffectSlot = composerImpl.rememberedValue();
          if (dataInvalid || dataEffectSlot == empty) {
-            dataEffectSlot = new ChartEffect(data, sampleCounts, null, (byte) 17);
+            dataEffectSlot = TripChartEffects.logTripSeries(data, sampleCounts);
             composerImpl.updateRememberedValue(dataEffectSlot);
          }
 
@@ -536,7 +536,7 @@ public abstract class SpeedChart {
             // The lambda is rebuilt when the visible series, the window or the axis instance
             // changes. LaunchedEffect relaunches it only when the keys above differ, so a rebuild
             // alone starts no new run.
-            ChartRangeEffect rangeEffect = new ChartRangeEffect(visibleSeries, visibleStart, visibleEnd, yAxis, selectedMetric, null);
+            TrendChartLogCoroutine rangeEffect = new TrendChartLogCoroutine(visibleSeries, visibleStart, visibleEnd, yAxis, selectedMetric, null);
             composerImpl.updateRememberedValue(rangeEffect);
             syncSlot = rangeEffect;
          }

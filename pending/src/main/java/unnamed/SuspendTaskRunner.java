@@ -319,7 +319,7 @@ public final class SuspendTaskRunner extends z63 implements g51 {
                 // Reads back the record for the id in L$4, which is a separate slot from the L$2
                 // id written above, and publishes it to L$1.
                 StorageSpeedRecord storageSpeed = storageConfig.getStorageSpeed((String) obj3);
-                List actionLabels = RecordingPanelsKt.actionLabels;
+                List actionLabels = AutoRecordTriggers.actionLabels;
                 mutableState4.setValue(storageSpeed);
                 return Unit.INSTANCE;
             case 5:

@@ -17,13 +17,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public abstract class UpdateManager {
     public static volatile Context appContext;
-    public static volatile InstallPermissionGate preInstallGate;
-    public static volatile InstallPermissionGate installGate;
-    public static volatile Uplink uplink;
+    public static volatile Function0 preInstallGate;
+    public static volatile Function0 installGate;
+    public static volatile Function2 uplink;
     public static final AtomicBoolean parkWatchStarted = new AtomicBoolean(false);
     // mutableState / state (the update state flow) moved to UpdateStatus (H38).
 
@@ -76,10 +78,10 @@ public abstract class UpdateManager {
             return;
         }
         AppLogger.log("I", "版本更新", "开始检查更新（来源：" + source + "）", null);
-        UpdateStatus.mutableState.updateState(null,
+        UpdateStatus.mutableState.setValue(
                 UpdateState.copyWith((UpdateState) UpdateStatus.mutableState.getValue(), UpdatePhase.CHECKING, null, null, 0, 0,
                         0L, 0L, 0L, force ? "正在检查更新…" : "", 0L, null, 0, 0, false, false, 32510));
-        Thread task = new Thread(new AppUpdateTask((byte) 0, ctx, force), "fenvedor-update-check");
+        Thread task = new Thread(new UpdateCheckTask(ctx, force), "fenvedor-update-check");
         task.setDaemon(true);
         task.start();
     }
@@ -120,8 +122,8 @@ public abstract class UpdateManager {
         }
 
         // 上次成功的线路排在首位，其余按原顺序跟在后面
-        SettingsStoreFactory settings = SettingsStore.FACTORY;
-        String storedIndex = settings.get(context).getString("appUpdate", "sourceIndex", "");
+        ConfigStore2 settings = ConfigStore2.getInstance(context);
+        String storedIndex = settings.getString("appUpdate", "sourceIndex", "");
         int storedValue = 0;
         if (storedIndex != null) {
             try {
@@ -146,7 +148,7 @@ public abstract class UpdateManager {
         String lastError = "没有可用的下载线路";
         for (int sourceIndex : order) {
             AppUpdateSource source = sources.get(sourceIndex);
-            UpdateStatus.mutableState.updateState(null,
+            UpdateStatus.mutableState.setValue(
                     UpdateState.copyWith((UpdateState) UpdateStatus.mutableState.getValue(), UpdatePhase.DOWNLOADING, null, null,
                             0, 0, 0L, info.fileSize, 0L, "正在下载更新包…", 0L, null, 0, 0, false, false, 32270));
             String url = source.url;
@@ -211,7 +213,7 @@ public abstract class UpdateManager {
                 lastError = "线路 #" + sourceIndex + " 下载失败（" + name + "）";
                 AppLogger.log("W", "版本更新", lastError, null);
             } else {
-                UpdateStatus.mutableState.updateState(null,
+                UpdateStatus.mutableState.setValue(
                         UpdateState.copyWith((UpdateState) UpdateStatus.mutableState.getValue(), UpdatePhase.VERIFYING, null, null,
                                 0, 100, 0L, 0L, 0L, "正在校验安装包…", 0L, null, 0, 0, false, false, 32494));
                 String expectedMd5 = info.md5;
@@ -229,7 +231,7 @@ public abstract class UpdateManager {
                 if (verified) {
                     AppLogger.log("I", "版本更新", "安装包校验通过（" + md5 + "），来源「" + name + "」", null);
                     if (sourceIndex != preferred) {
-                        settings.get(context).putString("appUpdate", "sourceIndex", String.valueOf(sourceIndex));
+                        settings.putString("appUpdate", "sourceIndex", String.valueOf(sourceIndex));
                         AppLogger.log("I", "版本更新", "已把线路 #" + sourceIndex + " 记为下次首选", null);
                     }
                     reportEvent(info, "verify", true, "校验通过（" + name + "）", url);
@@ -252,7 +254,6 @@ public abstract class UpdateManager {
 
     /** 记失败：同一版本连续失败时累加次数。 */
     public static void markFailed(AppUpdateInfo info, String stage, String message) {
-        SettingsStoreFactory settings = SettingsStore.FACTORY;
         AppLogger.log("W", "版本更新", "更新失败（" + stage + "）：" + message, null);
         Context ctx = appContext;
         int versionCode;
@@ -265,7 +266,8 @@ public abstract class UpdateManager {
         if (ctx == null) {
             failures = ((UpdateState) UpdateStatus.mutableState.getValue()).consecutiveFailures + 1;
         } else {
-            String storedCode = settings.get(ctx).getString("appUpdate", "failedVersionCode", "");
+            ConfigStore2 settings = ConfigStore2.getInstance(ctx);
+            String storedCode = settings.getString("appUpdate", "failedVersionCode", "");
             int failedCode = 0;
             if (storedCode != null) {
                 try {
@@ -275,7 +277,7 @@ public abstract class UpdateManager {
                 }
             }
             if (failedCode == versionCode) {
-                String storedFailures = settings.get(ctx).getString("appUpdate", "consecutiveFailures", "");
+                String storedFailures = settings.getString("appUpdate", "consecutiveFailures", "");
                 int previousFailures = 0;
                 if (storedFailures != null) {
                     try {
@@ -286,10 +288,10 @@ public abstract class UpdateManager {
                 }
                 failures = 1 + previousFailures;
             }
-            settings.get(ctx).putString("appUpdate", "failedVersionCode", String.valueOf(versionCode));
-            settings.get(ctx).putString("appUpdate", "consecutiveFailures", String.valueOf(failures));
+            settings.putString("appUpdate", "failedVersionCode", String.valueOf(versionCode));
+            settings.putString("appUpdate", "consecutiveFailures", String.valueOf(failures));
         }
-        UpdateStatus.mutableState.updateState(null,
+        UpdateStatus.mutableState.setValue(
                 UpdateState.copyWith((UpdateState) UpdateStatus.mutableState.getValue(), UpdatePhase.FAILED, null, null, 0, 0,
                         0L, 0L, 0L, message, 0L, null, 0, failures, false, false, 28414));
         if (info != null) {
@@ -300,22 +302,22 @@ public abstract class UpdateManager {
     // ── 安装 ─────────────────────────────────────────────────────
 
     public static void install(Context context, AppUpdateInfo info, File file) {
-        UpdateStatus.mutableState.updateState(null,
+        UpdateStatus.mutableState.setValue(
                 UpdateState.copyWith((UpdateState) UpdateStatus.mutableState.getValue(), UpdatePhase.INSTALLING, null, null, 0, 100,
                         0L, 0L, 0L, "正在安装（约 1-2 分钟，安装期间应用会自动重启）…",
                         0L, null, 0, 0, false, false, 16110));
-        RecordState recording = (RecordState) RecordingService.sharedRecordState.getValue();
+        RecordingState recording = (RecordingState) RecordingService.sharedRecordState.getValue();
         boolean recordingStopped = false;
-        if (recording.active || recording.stopping) {
+        if (recording.recording || recording.stopping) {
             AppLogger.log("I", "版本更新", "安装前先收尾当前录像片段（避免更新吃掉正在写的这一段）", null);
-            RecordingControl.stopRecording(context);
+            DriveRecordKt.stopRecording(context);
             // 最多等 8s 让录像收尾
             long deadline = SystemClock.elapsedRealtime() + 8000L;
             boolean flushed = false;
             while (true) {
                 if (SystemClock.elapsedRealtime() < deadline) {
-                    RecordState current = (RecordState) RecordingService.recordState.getValue();
-                    if (current.active || current.stopping) {
+                    RecordingState current = (RecordingState) RecordingService.recordState.getValue();
+                    if (current.recording || current.stopping) {
                         try {
                             Thread.sleep(50L);
                             continue;
@@ -325,8 +327,8 @@ public abstract class UpdateManager {
                         }
                     }
                 } else {
-                    if (((RecordState) RecordingService.recordState.getValue()).active
-                            || ((RecordState) RecordingService.recordState.getValue()).stopping) {
+                    if (((RecordingState) RecordingService.recordState.getValue()).recording
+                            || ((RecordingState) RecordingService.recordState.getValue()).stopping) {
                         break;
                     }
                 }
@@ -339,21 +341,25 @@ public abstract class UpdateManager {
         }
 
         String payload = buildReportJson(info, "done", true, "自更新已提交安装").toString();
-        SettingsStore settings = SettingsStore.FACTORY.get(context);
+        ConfigStore2 settings = ConfigStore2.getInstance(context);
         settings.putString("appUpdate", "pendingAck", payload);
         try {
             settings.flush();
         } catch (Throwable e) {
             AppLogger.log("W", "版本更新", "待回报流水落盘失败（可能影响平台侧收尾）", e);
         }
-        AppBootstrap.installRemoteApk(context, file, new UpdateInstallCallback(context, recordingStopped, info), 0L);
+        boolean resumeRecording = recordingStopped;
+        UpdateInstallTask.installApk(context, file, result -> {
+            UpdateInstallTask.onInstallResult(context, resumeRecording, info, (InstallResult) result);
+            return Unit.INSTANCE;
+        }, 0L);
     }
 
-    public static ReleaseNote loadReleaseNote(Context context, int versionCode, String content) {
-        ReleaseNote note = ReleaseNotes.load(context, versionCode, content);
+    public static AppUpdateNote loadReleaseNote(Context context, int versionCode, String content) {
+        AppUpdateNote note = ReleaseNotes.load(context, versionCode, content);
         if (note != null) {
-            String serialized = note.serialize();
-            SettingsStore.FACTORY.get(context).putString("appUpdate", "currentNote", serialized);
+            String serialized = note.toJson();
+            ConfigStore2.getInstance(context).putString("appUpdate", "currentNote", serialized);
         }
         if (note == null) {
             return ((UpdateState) UpdateStatus.mutableState.getValue()).note;
@@ -366,13 +372,13 @@ public abstract class UpdateManager {
         if (current.phase != UpdatePhase.READY_TO_INSTALL) {
             AppLogger.log("I", "版本更新", "更新包已就绪，等 P 档再安装（来源：" + source + "）", null);
         }
-        UpdateStatus.mutableState.updateState(null,
+        UpdateStatus.mutableState.setValue(
                 UpdateState.copyWith(current, UpdatePhase.READY_TO_INSTALL, null, null, 0, 100, 0L, 0L, 0L,
                         "更新包已下载，挂入 P 档后自动安装", 0L, null, 0, 0, false, true, 16110));
     }
 
     public static void autoUpdate(String source) {
-        if (FeatureFlags.isAllowed("ota.auto_update") && !AppGate.isOverridden("ota.auto_update")) {
+        if (LicenseManager2.isAllowed("ota.auto_update") && !AppGate.isBlocked("ota.auto_update")) {
             Context ctx = appContext;
             if (ctx != null) {
                 UpdateState snapshot = (UpdateState) UpdateStatus.mutableState.getValue();
@@ -389,8 +395,23 @@ public abstract class UpdateManager {
                             if (downloadContext == null || !taskRunning.compareAndSet(false, true)) {
                                 return;
                             }
-                            Thread task = new Thread(new UpdateDownloadTask(downloadContext, info, (byte) 0),
-                                    "fenvedor-update-download");
+                            Thread task = new Thread(() -> {
+                                boolean downloaded;
+                                try {
+                                    downloaded = downloadPackage(downloadContext, info, apk);
+                                } finally {
+                                    taskRunning.set(false);
+                                }
+                                if (downloaded) {
+                                    // 下载完成：已驻车就直接装，否则等 P 档
+                                    if (isInstallGranted()) {
+                                        startInstall(info, apk);
+                                    } else {
+                                        markReadyToInstall(source);
+                                        startParkWatch();
+                                    }
+                                }
+                            }, "fenvedor-update-download");
                             task.setDaemon(true);
                             task.start();
                             return;
@@ -420,8 +441,8 @@ public abstract class UpdateManager {
 
     public static boolean isInstallGranted() {
         try {
-            InstallPermissionGate gate = installGate;
-            return gate != null && (Boolean) gate.canInstall();
+            Function0 gate = installGate;
+            return gate != null && (Boolean) gate.invoke();
         } catch (Throwable e) {
             return false;
         }
@@ -435,7 +456,7 @@ public abstract class UpdateManager {
         if (!completed && current.progress == percent) {
             return;
         }
-        UpdateStatus.mutableState.updateState(null,
+        UpdateStatus.mutableState.setValue(
                 UpdateState.copyWith(current, null, null, null, 0, percent, done, total > 0L ? total : current.totalBytes,
                         bytesPerSec, null, 0L, null, 0, 0, false, false, 32527));
     }
@@ -455,13 +476,13 @@ public abstract class UpdateManager {
     }
 
     public static boolean sendAck(String payload) {
-        Uplink channel = uplink;
+        Function2 channel = uplink;
         if (channel == null) {
             AppLogger.log("W", "版本更新", "更新流水未上报：上行通道未装配", null);
             return false;
         }
         try {
-            channel.send("app_update_ack", payload);
+            channel.invoke("app_update_ack", payload);
             return true;
         } catch (Throwable e) {
             AppLogger.log("W", "版本更新", "更新流水上报失败", e);
@@ -495,14 +516,14 @@ public abstract class UpdateManager {
         if (ctx == null || !taskRunning.compareAndSet(false, true)) {
             return;
         }
-        Thread task = new Thread(new UpdateInstallTask(ctx, info, file, (byte) 1), "fenvedor-update-install");
+        Thread task = new Thread(new UpdateInstallTask(ctx, info, file), "fenvedor-update-install");
         task.setDaemon(true);
         task.start();
     }
 
     public static void startParkWatch() {
         if (parkWatchStarted.compareAndSet(false, true)) {
-            Thread task = new Thread(new ParkWatchTask((byte) 4), "fenvedor-update-park-watch");
+            Thread task = new Thread(new UpdateParkWatch(), "fenvedor-update-park-watch");
             task.setDaemon(true);
             task.start();
         }

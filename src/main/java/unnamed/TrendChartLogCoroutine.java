@@ -2,7 +2,7 @@
  * One-shot suspend block that logs one diagnostic line about a trend chart. It takes the first
  * series in trends, counts its values and non-null values, reads the axis bounds, and checks that
  * the series timestamps strictly increase. It then writes all of this, with the spec label and the
- * time window, through AppLog. It never suspends: create builds a fresh copy bound to a
+ * time window, through AppLogger. It never suspends: create builds a fresh copy bound to a
  * completion, and apply runs that copy at once.
  */
 package unnamed;
@@ -12,14 +12,25 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class TrendChartLogCoroutine extends SuspendBlock implements Lambda2 {
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+
+public final class TrendChartLogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final List trends;
    public final long windowStart;
    public final long windowEnd;
    public final TripTrendAxis axis;
-   public final StateCell spec;
+   public final MutableState spec;
 
-   public TrendChartLogCoroutine(List trends, long windowStart, long windowEnd, TripTrendAxis axis, StateCell spec, StateSink completion) {
+   public TrendChartLogCoroutine(List trends, long windowStart, long windowEnd, TripTrendAxis axis, MutableState spec, Continuation completion) {
       super(2, completion);
       this.trends = trends;
       this.windowStart = windowStart;
@@ -30,14 +41,12 @@ public final class TrendChartLogCoroutine extends SuspendBlock implements Lambda
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
-      Errors.throwOnFailure(result);
+      Object marker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+      ResultKt.throwOnFailure(result);
       // Only the first series is inspected. An empty trends list gives null, and both counts fall
       // back to zero.
-      TripTrendSeries series = (TripTrendSeries) CollectionUtils.firstOrNull(this.trends);
-      AppLog logger = AppLog.INSTANCE;
-      int chartMode = TrendChartConstants.MODE;
-      String label = ((TrendSpec)this.spec.getValue()).getLabel();
+      TripTrendSeries series = (TripTrendSeries) CollectionsKt.firstOrNull(this.trends);
+      String label = ((TripTrendMetric)this.spec.getValue()).getLabel();
       boolean allIncreasing = false;
       // beforeCount counts every value including nulls, while afterCount counts only non-null
       // ones. For example, values [1.0, null, 3.0] give 3 and 2.
@@ -50,8 +59,7 @@ public final class TrendChartLogCoroutine extends SuspendBlock implements Lambda
          while (iterator.hasNext()) {
             // Stops the counter from wrapping past Integer.MAX_VALUE.
             if ((Float)iterator.next() != null && ++afterCount < 0) {
-               CollectionErrors.throwCountOverflow();
-               throw null;
+               throw new ArithmeticException("Count overflow has happened.");
             }
          }
       } else {
@@ -67,7 +75,7 @@ public final class TrendChartLogCoroutine extends SuspendBlock implements Lambda
          Collection pairs;
          if (!iterator.hasNext()) {
             // No timestamps yields no pairs, which counts as increasing.
-            pairs = EmptyItems.INSTANCE;
+            pairs = CollectionsKt.emptyList();
          } else {
             // Pairs each timestamp with its successor. Times [10, 20, 15] become (10,20) and
             // (20,15), and the second pair fails the check. A single timestamp leaves the list
@@ -76,7 +84,7 @@ public final class TrendChartLogCoroutine extends SuspendBlock implements Lambda
             Object previous = iterator.next();
             while (iterator.hasNext()) {
                Object current = iterator.next();
-               destination.add(new ValuePair(previous, current));
+               destination.add(new Pair(previous, current));
                previous = current;
             }
             pairs = destination;
@@ -85,9 +93,9 @@ public final class TrendChartLogCoroutine extends SuspendBlock implements Lambda
          // Times must be strictly increasing between neighbours.
          check: {
             if (!pairs.isEmpty()) {
-               for (ValuePair pair : (Collection<ValuePair>) pairs) {
-                  long earlier = ((Number)pair.first).longValue();
-                  if (((Number)pair.second).longValue() > earlier) {
+               for (Pair pair : (Collection<Pair>) pairs) {
+                  long earlier = ((Number)pair.getFirst()).longValue();
+                  if (((Number)pair.getSecond()).longValue() > earlier) {
                      continue;
                   }
                   break check;
@@ -100,24 +108,24 @@ public final class TrendChartLogCoroutine extends SuspendBlock implements Lambda
 
       // Message order is label, window bounds, total and non-null counts, axis bounds, then the
       // monotonic flag.
-      StringBuilder message = TextHelpers.startMessage("趋势绘制：", label, " 窗口=", this.windowStart);
-      BuilderHelpers.appendLongPair(message, "..", this.windowEnd, " 点=");
-      TextHelpers.appendCounts(beforeCount, afterCount, " 非空=", " 纵轴=", message);
-      BuilderHelpers.appendFloatPair(message, minY, "..", maxY, " 时刻递增=");
-      AppLog.log("I", "行程", message.append(monotonic).toString(), null);
-      return UnitValue.INSTANCE;
+      StringBuilder message = new StringBuilder("趋势绘制：").append(label).append(" 窗口=").append(this.windowStart);
+      message.append("..").append(this.windowEnd).append(" 点=");
+      message.append(beforeCount).append(" 非空=").append(afterCount).append(" 纵轴=");
+      message.append(minY).append("..").append(maxY).append(" 时刻递增=");
+      AppLogger.log("I", "行程", message.append(monotonic).toString(), null);
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final StateSink create(StateSink completion, Object object) {
+   public final Continuation create(Object object, Continuation completion) {
       return new TrendChartLogCoroutine(this.trends, this.windowStart, this.windowEnd, this.axis, this.spec, completion);
    }
 
    @Override
-   public final Object apply(Object scope, Object completion) {
-      TaskScope taskScope = (TaskScope)scope;
-      TrendChartLogCoroutine coroutine = (TrendChartLogCoroutine)this.create((StateSink)completion, taskScope);
-      UnitValue done = UnitValue.INSTANCE;
+   public final Object invoke(Object scope, Object completion) {
+      CoroutineScope taskScope = (CoroutineScope)scope;
+      TrendChartLogCoroutine coroutine = (TrendChartLogCoroutine)this.create(taskScope, (Continuation)completion);
+      Unit done = Unit.INSTANCE;
       // Runs synchronously to the end; the Unit result of invokeSuspend is not inspected.
       coroutine.invokeSuspend(done);
       return done;

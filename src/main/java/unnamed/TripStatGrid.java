@@ -1,6 +1,6 @@
 /*
- * (Moved out of BatteryCardsKt by H35: the trip page's stat tile card and tile grid; pending until
- * RecordingPanelsKt.StorageInfoRow, the stat tile it draws, lands.) Builds Compose-style UI blocks for a trip's battery screen: metric cards, icon-and-label tiles,
+ * (Moved out of BatteryCardsKt by H35: the trip page's stat tile card and tile grid; the stat
+ * tile it draws is InfoTile.StorageInfoRow.) Builds Compose-style UI blocks for a trip's battery screen: metric cards, icon-and-label tiles,
  * a row of such tiles, a stat card with an optional progress bar, a summary of four battery
  * metrics, a chart grid and a labelled row with a colour marker. Every composable follows the same
  * protocol on the shared UiComposerImpl. It opens a restart group, packs change flags for its
@@ -152,7 +152,7 @@ public final class TripStatGrid {
             boolean showUnit = card.emphasis;
             long iconColor = card.iconTint;
             ImageVector icon = card.icon;
-            CardWidgets.statTile(0, 4, iconColor, card.valueColor, impl, icon, null, label, value, unit, showUnit);
+            InfoTile.StorageInfoRow(0, 4, iconColor, card.valueColor, impl, icon, null, label, value, unit, showUnit);
             TripBar bar = card.bar;
             // The keys 859091387 and 859091388 differ, so a tile that gains or loses its bar swaps
             // groups instead of reusing the other branch's slots.
@@ -238,8 +238,9 @@ public final class TripStatGrid {
         }
         ScopeUpdateScope composer2 = impl.endRestartGroup();
         if (composer2 != null) {
+            Modifier restartModifier = contentModifier;
             composer2.updateScope((c, flags) -> {
-                ChartSection(charts, contentModifier, columns, c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                ChartSection(charts, restartModifier, columns, c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             });
         }

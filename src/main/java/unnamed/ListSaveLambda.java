@@ -1,13 +1,18 @@
 /*
- * Callback that passes the captured items to AssistSettingsScreens.optionList, with bit 0 of the
+ * Callback that passes the captured items to AssistSettingsWidgets.chipRow, with bit 0 of the
  * stored flags forced on.
  */
 package unnamed;
 
 import java.util.List;
-import kotlin.Unit;
 
-public final class ListSaveLambda implements g51 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ListSaveLambda implements Function2 {
     public final byte kind;
     public final List items;
     public final byte flags;
@@ -21,20 +26,20 @@ public final class ListSaveLambda implements g51 {
     }
 
     @Override
-    public final Object f(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         byte flags = this.flags;
         List items = this.items;
-        x80 composer = (x80) first;
+        Composer composer = (Composer) first;
         ((Integer) second).getClass();
         switch (kind) {
             case 0:
-                // Stored flags of 6 become 7 before AppUtils.updateChangedFlags is applied.
-                AssistSettingsScreens.optionList(items, composer, AppUtils.updateChangedFlags(flags | 1));
+                // Stored flags of 6 become 7 before updateChangedFlags is applied.
+                AssistSettingsWidgets.chipRow(items, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             default:
-                AssistSettingsScreens.optionList(items, composer, AppUtils.updateChangedFlags(flags | 1));
+                AssistSettingsWidgets.chipRow(items, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
         }
     }
