@@ -761,7 +761,8 @@ public abstract class DashboardComponents {
             comp.endNode();
             comp.endReplaceGroup();
             // The collapsed branch ends and registers its restart lambda here, then returns. The
-            // shared tail below runs only for the expanded and skipped ScopeUpdateScope scope = comp.endRestartGroup();
+            // shared tail below runs only for the expanded and skipped paths.
+            scope = comp.endRestartGroup();
             if (scope != null) {
                restart = new MetricItemLambda(name, pressure, temperature, level, valueLevel, expanded, pressureFirst, changed, defaults,
                      (byte) 0);
@@ -816,7 +817,8 @@ public abstract class DashboardComponents {
          comp.skipToGroupEnd();
       }
       // Reached after the expanded branch or a skip. The byte tag differs from the collapsed
-      // branch's restart ScopeUpdateScope scope = comp.endRestartGroup();
+      // branch's restart lambda.
+      scope = comp.endRestartGroup();
       if (scope == null) {
          return;
       }

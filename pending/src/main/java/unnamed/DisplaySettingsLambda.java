@@ -212,7 +212,7 @@ public final class DisplaySettingsLambda implements ComposableFunction3 {
                     // The two chip controls share the camera controller and context. The numeric
                     // keys given to rememberTaskState mark each lambda's group and must stay
                     // distinct.
-                    AssistSettingsScreens.chipRow(SharedHelpers.listOf(new Function2[]{CarHelper.rememberTaskState(1915777667, new ComposeSettingsContent((byte) 0, sizeLevelState, cameraController, context), composerImpl2), CarHelper.rememberTaskState(-268498270, new ComposeSettingsContent((byte) 1, lingerState, cameraController, context), composerImpl2)}), composerImpl2, 6);
+                    AssistSettingsWidgets.chipRow(SharedHelpers.listOf(new Function2[]{CarHelper.rememberTaskState(1915777667, new ComposeSettingsContent((byte) 0, sizeLevelState, cameraController, context), composerImpl2), CarHelper.rememberTaskState(-268498270, new ComposeSettingsContent((byte) 1, lingerState, cameraController, context), composerImpl2)}), composerImpl2, 6);
                     // Row of three equally weighted option cards.
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
                     Modifier fullWidth = LayoutModifiers.fillFraction(companion, 1.0f);

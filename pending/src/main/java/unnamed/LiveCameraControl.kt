@@ -43,14 +43,14 @@ object LiveCameraControl {
         }
     }
 
-    fun parseCameraMode(s: String): CameraMode? {
+    fun parseCameraMode(s: String): LiveSource? {
         return when (s.trim().toString()) {
-            "20" -> SingleCameraMode(CameraSide.REAR)
-            "21" -> SingleCameraMode(CameraSide.RIGHT)
-            "22" -> SingleCameraMode(CameraSide.FRONT)
-            "23" -> SingleCameraMode(CameraSide.LEFT)
-            "quad" -> QuadCameraMode(listOf(CameraSide.FRONT, CameraSide.REAR, CameraSide.LEFT, CameraSide.RIGHT))
-            "11" -> DefaultCameraMode()
+            "20" -> SingleSideSelection(CameraId.REAR)
+            "21" -> SingleSideSelection(CameraId.RIGHT)
+            "22" -> SingleSideSelection(CameraId.FRONT)
+            "23" -> SingleSideSelection(CameraId.LEFT)
+            "quad" -> Quad(listOf(CameraId.FRONT, CameraId.REAR, CameraId.LEFT, CameraId.RIGHT))
+            "11" -> BlankSource.INSTANCE
             else -> null
         }
     }

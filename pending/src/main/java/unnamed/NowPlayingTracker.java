@@ -16,6 +16,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.Iterator;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * 读取系统当前正在播放的音乐（MediaSession），供屏保使用。读不到时为 null。
@@ -27,7 +32,7 @@ public final class NowPlayingTracker {
 
     public static volatile int instanceCount;
 
-    public static final TextStyleHelper instanceLock = new TextStyleHelper((byte) 14);
+    public static final Object instanceLock = new Object();
 
     public final MediaSessionManager sessionManager;
 
@@ -36,9 +41,9 @@ public final class NowPlayingTracker {
     /**
      * Holds the current TrackInfo or null; trackFlow is a state holder created over it.
      */
-    public final MutableState2 trackState;
+    public final MutableStateFlow trackState;
 
-    public final DerivedState trackFlow;
+    public final StateFlow trackFlow;
 
     /**
      * This is the controller that controllerCallback is registered on, or null. Keeping a single
@@ -55,8 +60,8 @@ public final class NowPlayingTracker {
     public boolean isRegistered;
 
     public NowPlayingTracker(Context context) {
-        this.trackState = MathUtil.createState(null);
-        this.trackFlow = AppUtils2.createStateHolder(this.trackState);
+        this.trackState = StateFlowKt.MutableStateFlow(null);
+        this.trackFlow = FlowKt.asStateFlow(this.trackState);
         Object systemService = context.getSystemService("media_session");
         // The field is null when the service is missing or of another type, and
         // refreshActiveSession then returns at once.
@@ -89,7 +94,6 @@ public final class NowPlayingTracker {
                 }
             }
         } catch (Throwable th) {
-            AppLogger logger = AppLogger.instance;
             String message = th.getMessage();
             if (message == null) {
                 // When the exception has no message, the log falls back to its class name.
@@ -117,7 +121,7 @@ public final class NowPlayingTracker {
             String title = metadata != null ? metadata.getString("android.media.metadata.TITLE") : null;
             // A missing or blank title publishes null instead of a TrackInfo; artist and album may
             // themselves be null.
-            this.trackState.setValue((title == null || StringUtils2.isBlank(title)) ? null : new TrackInfo(title, metadata.getString("android.media.metadata.ARTIST"), metadata.getString("android.media.metadata.ALBUM")));
+            this.trackState.setValue((title == null || StringsKt.isBlank(title)) ? null : new TrackInfo(title, metadata.getString("android.media.metadata.ARTIST"), metadata.getString("android.media.metadata.ALBUM")));
             return;
         }
         // With no playing session, the callback and controller are dropped, and the track is

@@ -337,7 +337,7 @@ public abstract class RecordingPanelsKt {
             if (weekStartSlot == empty) {
                 // The window start is computed once and remembered. For the life of this slot, the
                 // counts keep the boundary from the first pass even if the date changes.
-                weekStartSlot = weekStartMillis();
+                weekStartSlot = WeekWindow.weekStartMillis();
                 ui.updateRememberedValue(weekStartSlot);
             }
             long weekStart = ((Number) weekStartSlot).longValue();
@@ -582,7 +582,7 @@ public abstract class RecordingPanelsKt {
             MutableState pendingDelete = (MutableState) pendingSlot;
             // Unlike SegmentFilterBar, this value is recomputed on every pass, so the recent-key
             // list follows the calendar from the next recomposition on.
-            long weekStart = weekStartMillis();
+            long weekStart = WeekWindow.weekStartMillis();
             List recordings = state.recordings;
             ArrayList recent = new ArrayList<>();
             Iterator iterator = recordings.iterator();
@@ -1482,17 +1482,6 @@ public abstract class RecordingPanelsKt {
         return arrayList;
     }
 
-    /**
-     * Stores a new limit in the storage location of the DRIVE profile through the settings store,
-     * and puts the returned settings into the holder. It then increments the counter, so effects
-     * and produced state keyed on it run again. The holder is set before the counter, so those
-     * reruns can read the new settings.
-     */
-    public static final void updateSpeedState(Context context, MutableState settings, MutableIntState counter, long limit) {
-        settings.setValue(StorageServices.SETTINGS.of(context).update(StorageProfile.DRIVE,
-                StorageLocation.copy(((StorageSettings) settings.getValue()).location, null, limit, 5)));
-        counter.set(counter.get() + 1);
-    }
 
     /**
      * Wraps the speed chart content in a scrolling column. It passes the status speed series, the
@@ -2190,20 +2179,5 @@ public abstract class RecordingPanelsKt {
         return theme.neutral;
     }
 
-    /**
-     * Formats with one decimal using Locale.CHINA; for example, 7.96 gives "8.0".
-     */
-    public static final String formatOneDecimal(float value) {
-        return String.format(Locale.CHINA, "%.1f", Arrays.copyOf(new Object[]{Float.valueOf(value)}, 1));
-    }
 
-    /**
-     * Start of the day six days ago, so the range covers the last seven days including today.
-     */
-    public static final long weekStartMillis() {
-        ZoneId zone = ZoneId.systemDefault();
-        // Example: on a Wednesday this returns midnight of the previous Thursday in the default
-        // zone. The zone is read on each call, so changing the zone moves the boundary.
-        return LocalDate.now(zone).minusDays(6L).atStartOfDay(zone).toInstant().toEpochMilli();
-    }
 }

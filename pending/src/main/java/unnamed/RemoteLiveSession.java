@@ -160,7 +160,7 @@ public final class RemoteLiveSession {
         // Keeps the application context, which stays valid for the whole session rather than being
         // tied to one component.
         this.context = context.getApplicationContext();
-        cameraManager = CameraSessionManager.helper.getSessionManager(this.context);
+        cameraManager = CameraSessionManager.helper.getInstance(this.context);
         // Frame rate is clamped to 1..120 before the division, so zero or negative rates cannot
         // divide by zero; for example 30 fps gives 1000 / 30 = 33 ms and 120 fps gives 8 ms.
         long interval = 1000L / RangesKt.coerceIn(frameRate, 1, 120);
@@ -204,7 +204,7 @@ public final class RemoteLiveSession {
                 // BlankSource uses a fixed camera id string rather than resolving a side.
                 sideId = "11";
             } else if (source instanceof SingleSideSelection) {
-                sideId = CameraIdResolver.cache.getIdResolver(__this.context)
+                sideId = CameraIdResolver.getInstance(__this.context)
                         .getCameraId(((SingleSideSelection) source).side);
             } else if (source instanceof Quad) {
                 break raw;
@@ -220,7 +220,7 @@ public final class RemoteLiveSession {
             Size previewSize = (Size) CollectionsKt.firstOrNull(sizes);
             if (previewSize == null) {
                 sizes = manager.getPreviewSizes(sideId);
-                previewSize = CameraSessionManager.fallbackSize(sizes);
+                previewSize = CameraSessionManager.chooseBestSize(sizes);
             }
             if (previewSize != null) {
                 VideoEncoder enc = new VideoEncoder(__this.sessionId, __this.streamUrl, __this.frameRate, true, __this.statusReporter);
@@ -363,8 +363,8 @@ public final class RemoteLiveSession {
      * GL camera slots and the compositor, then waits for the CPU thread, and only then stops the
      * encoder, because the loop may call encodeFrame until it sees running false.
      */
-    public static void stop(RemoteLiveSession session) {
-        final RemoteLiveSession __this = session;
+    public final void stop() {
+        final RemoteLiveSession __this = this;
         __this.running = false;
 
         Thread rawT = __this.rawThread;
@@ -834,7 +834,7 @@ public final class RemoteLiveSession {
             CameraId pos = (CameraId) it2.next();
             if (__this.sessionStates.containsKey(pos)) continue;
             final RemoteLiveSession self = __this;
-            String camId = CameraIdResolver.cache.getIdResolver(self.context).getCameraId(pos);
+            String camId = CameraIdResolver.getInstance(self.context).getCameraId(pos);
             Size previewSize = self.cameraManager.getYuvSize(camId);
             if (previewSize == null) return false;
 
@@ -849,7 +849,7 @@ public final class RemoteLiveSession {
             crop:
             if (FeatureGate.Companion.get(self.context).isEnabled(self.mode)) {
                 if (ConfigStore2.Companion.get(self.context).getBoolean("camera_session_crop", "enabled", false)) {
-                    CameraState camState = (CameraState) CameraSessionManager.helper.getSessionManager(self.context).sessions.get(camId);
+                    CameraState camState = (CameraState) CameraSessionManager.helper.getInstance(self.context).sessions.get(camId);
                     // When crop config is on and this camera's session has a sensor area, the crop
                     // is skipped because the session already applies it.
                     if ((camState != null ? camState.sensorArea : null) != null) {

@@ -99,13 +99,7 @@ public final class SettingsActionHandler implements Transformer {
             // CollectionUtils.getOrNull returns null, neither holder is written. Otherwise the
             // first holder is cleared to null and the metric is stored.
             default:
-                Integer num = (Integer) obj;
-                TelemetryMetric metric = (TelemetryMetric) CollectionUtils.getOrNull(num, TelemetryMetric.getEntries());
-                if (metric != null) {
-                    mutableState.setValue(null);
-                    mutableState2.setValue(metric);
-                }
-                return Unit.INSTANCE;
+                return new TripMetricSelect(mutableState, mutableState2).transform(obj);
         }
     }
 }

@@ -100,12 +100,12 @@ public final class StorageCapHandler implements Transformer {
             // A snapped value is saved and explained with a notice that names the ceiling and the
             // chosen tier, instead of the usual toast.
             if (n != longValue) {
-                RecordingPanelsKt.updateSpeedState(this.context, capacityState, this.controller, n);
+                StorageLimitUpdate.updateSpeedState(this.context, capacityState, this.controller, n);
                 this.pendingLimit.setValue(null);
                 this.notice.setValue(new LimitNotice("存储上限已按最近挡位调整", "当前存储位置最多可用 " + AppBootstrap.formatByteLimit(ceiling) + "（90% 配额与剩余空间取小），可选挡位已更新；已按最近的 " + AppBootstrap.formatByteLimit(n) + " 保存。"));
                 return UnitValue.INSTANCE;
             }
-            RecordingPanelsKt.updateSpeedState(this.context, capacityState, this.controller, n);
+            StorageLimitUpdate.updateSpeedState(this.context, capacityState, this.controller, n);
             this.pendingLimit.setValue(null);
             final long a2 = ((StorageUsage) this.primaryUsage.getValue()).usedBytes();
             long l;

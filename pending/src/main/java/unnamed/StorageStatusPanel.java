@@ -314,7 +314,7 @@ public final class StorageStatusPanel implements TriFunction {
                 // below the limit in GB. Example: a limit of 34359738368 bytes gives 32.0; an
                 // actual of 30.5 is below 31.9 and is shown, while 31.95 is not.
                 if (limit > 0L && actualLimitGb > 0.0F && actualLimitGb < (float) limit / 1073741824.0F - 0.1F) {
-                    limitLabel = TextFormat.formatString(limitLabel, " \u00b7 \u5b9e\u9645 ", RecordingPanelsKt.formatOneDecimal(actualLimitGb), " GB");
+                    limitLabel = TextFormat.formatString(limitLabel, " \u00b7 \u5b9e\u9645 ", NumberText.formatOneDecimal(actualLimitGb), " GB");
                 }
 
                 // The slider works on option indices from 0 to size-1, not on bytes. With three
@@ -414,7 +414,7 @@ public final class StorageStatusPanel implements TriFunction {
             float f4 = i != 0 ? dashcamState.usbFreeGb : internalFreeGb;
             // A positive actual limit is shown with one decimal and a GB suffix; zero or below
             // shows a fixed text instead.
-            String limitText = actualLimitGb > 0.0F ? RecordingPanelsKt.formatOneDecimal(actualLimitGb).concat(" GB") : "\u4e0d\u9650";
+            String limitText = actualLimitGb > 0.0F ? NumberText.formatOneDecimal(actualLimitGb).concat(" GB") : "\u4e0d\u9650";
 
             // This row uses end alignment and has the used/limit text on the left and the
             // free-space text on the right.
@@ -435,13 +435,13 @@ public final class StorageStatusPanel implements TriFunction {
             FactoryHolder.setValueAndNotify(composer1, setLocals, composeuinode4);
             TextFormat.updateComposer(k7, composer1, setKeyHash, composer1);
             FactoryHolder.setValueAndNotify(composer1, setModifier, modifier4);
-            String s2 = TextFormat.formatString("\u5df2\u7528 ", RecordingPanelsKt.formatOneDecimal(this.usedGb), " / ", limitText);
+            String s2 = TextFormat.formatString("\u5df2\u7528 ", NumberText.formatOneDecimal(this.usedGb), " / ", limitText);
             LocalKey typographyKey = Typography2.TYPOGRAPHY_KEY;
             TextStyle3 bodysmall3 = ((Typography) composer1.consume(typographyKey)).bodySmall;
             TextKt.renderText(s2, null, palette.primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodysmall3, composer1, 0, 0, 131066);
             // The weight-1 spacer pushes the free-space text to the row's end.
             Spacers.spacer(composer1, new SpacerSize(1.0F, true));
-            s2 = TextFormat.concatStrings(i != 0 ? "U \u76d8\u53ef\u7528 " : "\u5185\u7f6e\u53ef\u7528 ", RecordingPanelsKt.formatOneDecimal(f4), " GB");
+            s2 = TextFormat.concatStrings(i != 0 ? "U \u76d8\u53ef\u7528 " : "\u5185\u7f6e\u53ef\u7528 ", NumberText.formatOneDecimal(f4), " GB");
             TextStyle3 bodysmall4 = ((Typography) composer1.consume(typographyKey)).bodySmall;
             TextKt.renderText(s2, null, palette.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodysmall4, composer1, 0, 0, 131066);
             composer1.endNode();

@@ -33,10 +33,18 @@ import java.util.Locale;
 import java.util.Map;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.text.TextStyle;
+import java.util.Collection;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
-public final class TripTrendContent implements TriFunction {
+public final class TripTrendContent implements Function3 {
     /**
      * Readings per series. The first series also supplies the tooltip timestamps, and its value
      * count decides whether a trend can be drawn.
@@ -99,7 +107,7 @@ public final class TripTrendContent implements TriFunction {
         // skipToGroupEnd at the bottom.
         boolean changed = (flags & 0x11) != 16;
         Composer composer = (Composer) o1;
-        boolean execute = composer.shouldExecute(flags & 1, changed);
+        boolean execute = composer.shouldExecute(changed, flags & 1);
         Unit unit = Unit.INSTANCE;
         if (execute) {
             Callback4 textStyles = this.textStyles;
@@ -111,14 +119,14 @@ public final class TripTrendContent implements TriFunction {
             // Labels are collected in TripTrendMetric entry order, so a label's position in the dropdown
             // equals that metric's index in TripTrendMetric.getEntries().
             Iterable entries = TripTrendMetric.getEntries();
-            ArrayList labels = new ArrayList<>(CollectionCopiesKt.collectionSizeOrDefault(entries));
+            ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
             for (TripTrendMetric metric : (Iterable<TripTrendMetric>) entries) {
                 labels.add(metric.getLabel());
             }
 
             MutableState selectedMetric = this.selectedMetric;
             TripTrendMetric currentMetric = (TripTrendMetric) selectedMetric.getValue();
-            int selected = ((EnumEntryList) TripTrendMetric.getEntries()).indexOf(currentMetric);
+            int selected = ((List) TripTrendMetric.getEntries()).indexOf(currentMetric);
             // indexOf returns -1 when the current metric is not an entry; the dropdown then
             // highlights the first item instead of getting an invalid index.
             if (selected < 0) {
@@ -135,7 +143,7 @@ public final class TripTrendContent implements TriFunction {
             if (remembered == emptyMarker) {
                 // The dropdown handler receives both the selected-index state and the
                 // selected-metric state.
-                remembered = new SettingsActionHandler(selectedIndex, selectedMetric, (byte) 8);
+                remembered = new TripMetricSelect(selectedIndex, selectedMetric);
                 composer.updateRememberedValue(remembered);
             }
 
@@ -150,7 +158,7 @@ public final class TripTrendContent implements TriFunction {
             // series or a single value all fall through to the too-few-samples note. One value,
             // for instance, gives 1 >= 2, which is false.
             if (!segments.isEmpty()) {
-                TripTrendSeries firstSeries = (TripTrendSeries) CollectionUtils.first(segments);
+                TripTrendSeries firstSeries = (TripTrendSeries) CollectionsKt.firstOrNull(segments);
                 if ((firstSeries != null ? firstSeries.values.size() : 0) >= 2) {
                     // An empty keyed group records which branch ran, so the slot layout stays
                     // distinct from the other two branches.
@@ -174,7 +182,7 @@ public final class TripTrendContent implements TriFunction {
                                     composer.startReplaceGroup(-2113439406);
                                     composer.endReplaceGroup();
                                     Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-                                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ObjectUtils.ROW_ARRANGEMENT, VehicleAssistService.OFFSET_CENTER, composer, 54);
+                                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 54);
                                     int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                                     Modifier rowResolved = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -190,14 +198,17 @@ public final class TripTrendContent implements TriFunction {
                                         composer.useNode();
                                     }
 
-                                    ComposeInterop.setNodeValue(composer, rowPolicy, VehicleAssistService.SIGNAL_MODE_16);
-                                    ComposeInterop.setNodeValue(composer, rowLocals, VehicleAssistService.SIGNAL_MODE_15);
-                                    ComposeSupport.updateComposer(rowKeyHash, composer, VehicleAssistService.SIGNAL_MODE_17, composer);
-                                    ComposeInterop.setNodeValue(composer, rowResolved, VehicleAssistService.SIGNAL_MODE_14);
+                                    ComposeInterop.setNodeValue(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                                    ComposeInterop.setNodeValue(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                                        composer.updateRememberedValue(Integer.valueOf(rowKeyHash));
+                                        composer.apply(Integer.valueOf(rowKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+                                    }
+                                    ComposeInterop.setNodeValue(composer, rowResolved, ComposeUiNode.Companion.getSetModifier());
                                     ArrayList<ChartSeries> points = this.points;
                                     // One legend entry per chart series, in series order, each
                                     // pairing the series label with a ColorBox of its color.
-                                    ArrayList legend = new ArrayList<>(CollectionCopiesKt.collectionSizeOrDefault(points));
+                                    ArrayList legend = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
                                     int size = points.size();
                                     int index = 0;
                                     while (index < size) {
@@ -213,9 +224,9 @@ public final class TripTrendContent implements TriFunction {
                                     // The unit of the currently selected metric is drawn after the
                                     // legend in labelSmall text, in the text-style color.
                                     String unitLabel = ((TripTrendMetric) selectedMetric.getValue()).getUnit();
-                                    Expr labelSmall = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall();
-                                    long textColor = textStyles.textColor;
-                                    TextBlock.render(unitLabel, ScreenBridgeUi.paddingEachDefaults(modifier, 8.0F, 0.0F, 0.0F, 0.0F, 14), textColor, 0L, null, null, 0L, null,
+                                    TextStyle labelSmall = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall();
+                                    long textColor = textStyles.textPrimary;
+                                    TextComposables.text(unitLabel, LayoutModifiers.paddingEachDefaults(modifier, 8.0F, 0.0F, 0.0F, 0.0F, 14), textColor, 0L, null, null, 0L, null,
                                             0L, 0, false, 0, 0, labelSmall, composer, 0, 0, 131064);
                                     // Closes the legend row node opened above.
                                     composer.endNode();
@@ -229,7 +240,7 @@ public final class TripTrendContent implements TriFunction {
                                     yTicks[0] = minBound;
                                     yTicks[1] = (minBound + maxBound) / 2.0F;
                                     yTicks[2] = maxBound;
-                                    List yTickList = SharedHelpers.listOf(yTicks);
+                                    List yTickList = CollectionsKt.listOf(yTicks);
                                     // The y-tick formatter and the range-tick formatter are
                                     // separate ValueFormatter instances, each kept in its own
                                     // remembered slot.
@@ -248,7 +259,7 @@ public final class TripTrendContent implements TriFunction {
                                     rangeTicks[0] = rangeMin;
                                     rangeTicks[1] = (rangeMin + maxBound) / 2.0F;
                                     rangeTicks[2] = maxBound;
-                                    List rangeTickList = SharedHelpers.listOf(rangeTicks);
+                                    List rangeTickList = CollectionsKt.listOf(rangeTicks);
                                     Object rangeFormatter = composer.rememberedValue();
                                     if (rangeFormatter == emptyMarker) {
                                         rangeFormatter = new ValueFormatter((byte) 4);
@@ -259,15 +270,15 @@ public final class TripTrendContent implements TriFunction {
                                     String[] timeLabels = new String[3];
                                     long startMs = this.startMs;
                                     long zoneOffset = this.zoneOffset;
-                                    timeLabels[0] = TripTimeLabels.format(startMs, zoneOffset);
+                                    timeLabels[0] = SpeedChart.formatTime(startMs, zoneOffset);
                                     long endMs = this.endMs;
                                     // The middle label sits halfway through the trip, and adding
                                     // half the span to startMs avoids summing two epoch values.
                                     // For start 1000 and end 5000 the middle is 2000 + 1000 =
                                     // 3000.
-                                    timeLabels[1] = TripTimeLabels.format((endMs - startMs) / 2L + startMs, zoneOffset);
-                                    timeLabels[2] = TripTimeLabels.format(endMs, zoneOffset);
-                                    List timeLabelList = SharedHelpers.listOf(timeLabels);
+                                    timeLabels[1] = SpeedChart.formatTime((endMs - startMs) / 2L + startMs, zoneOffset);
+                                    timeLabels[2] = SpeedChart.formatTime(endMs, zoneOffset);
+                                    List timeLabelList = CollectionsKt.listOf(timeLabels);
                                     // Both reads come from the same state: selectedPoint marks the
                                     // highlighted point on the chart, and tooltipIndex drives the
                                     // tooltip text.
@@ -275,16 +286,16 @@ public final class TripTrendContent implements TriFunction {
                                     Integer tooltipIndex = (Integer) selectedIndex.getValue();
                                     TripTrendMetric tooltipMetric = (TripTrendMetric) selectedMetric.getValue();
                                     // With no selection, the tooltip stays the empty list.
-                                    List tooltip = EmptyLists.EMPTY;
+                                    List tooltip = CollectionsKt.emptyList();
                                     if (tooltipIndex != null) {
                                         int pointIndex = tooltipIndex;
-                                        TripTrendSeries timeSeries = (TripTrendSeries) CollectionUtils.first(segments);
+                                        TripTrendSeries timeSeries = (TripTrendSeries) CollectionsKt.firstOrNull(segments);
                                         if (timeSeries != null) {
                                             // Timestamps come only from the first series. If that
                                             // series has no timestamp at the selected index, no
                                             // tooltip is built, even when other series have values
                                             // there.
-                                            Long timestamp = (Long) CollectionUtils.elementOrNull(pointIndex, timeSeries.timestamps);
+                                            Long timestamp = (Long) CollectionsKt.getOrNull(timeSeries.times, pointIndex);
                                             if (timestamp != null) {
                                                 long timestampMs = timestamp;
                                                 // The first tooltip line is the sample time as
@@ -300,7 +311,7 @@ public final class TripTrendContent implements TriFunction {
                                                     // give "A 12.3 km", with one decimal. Series without
                                                     // a reading are left out, so there may be fewer
                                                     // lines than series.
-                                                    Float reading = (Float) CollectionUtils.elementOrNull(pointIndex, series.values);
+                                                    Float reading = (Float) CollectionsKt.getOrNull(series.values, pointIndex);
                                                     String line;
                                                     if (reading != null) {
                                                         line = String.format("%s %.1f %s",
@@ -316,7 +327,7 @@ public final class TripTrendContent implements TriFunction {
 
                                                 // The time line comes first, followed by the series
                                                 // lines.
-                                                tooltip = CollectionUtils.plus(SharedHelpers.listOfOne(time), lines);
+                                                tooltip = CollectionsKt.plus((Collection) CollectionsKt.listOf(time), (Iterable) lines);
                                             }
                                         }
                                     }
@@ -325,7 +336,10 @@ public final class TripTrendContent implements TriFunction {
                                     if (onPointSelected == emptyMarker) {
                                         // The point-selection callback receives only the
                                         // selected-index state.
-                                        onPointSelected = new IndexSelectionHandler(selectedIndex, (byte) 4);
+                                        onPointSelected = (Transformer) point -> {
+                                            selectedIndex.setValue(point);
+                                            return Unit.INSTANCE;
+                                        };
                                         composer.updateRememberedValue(onPointSelected);
                                     }
 
@@ -344,12 +358,17 @@ public final class TripTrendContent implements TriFunction {
                                     if (onRangeChanged == emptyMarker) {
                                         // The slider callback receives both bound states plus the
                                         // selected-index state.
-                                        onRangeChanged = new FloatStateUpdater(yMin, yMax, selectedIndex, (byte) 0);
+                                        onRangeChanged = (Function2) (start, end) -> {
+                                            yMin.setValue(start);
+                                            yMax.setValue(end);
+                                            selectedIndex.setValue(null);
+                                            return Unit.INSTANCE;
+                                        };
                                         composer.updateRememberedValue(onRangeChanged);
                                     }
 
                                     DashPathEffects.renderRangeSlider(minValue, maxValue, (Function2) onRangeChanged,
-                                            ScreenBridgeUi.paddingEachDefaults(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), composer, 384);
+                                            LayoutModifiers.paddingEachDefaults(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), composer, 384);
                                     // Returns as soon as the first non-null reading has produced
                                     // the chart, which ends both scan loops.
                                     return unit;
@@ -374,8 +393,8 @@ public final class TripTrendContent implements TriFunction {
 
                     // This branch nests a column inside a centered box padded at the top and
                     // bottom; each node goes through the same setup sequence as the legend row.
-                    Modifier boxModifier = ScreenBridgeUi.paddingTopBottomDefaults(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 28.0F, 1);
-                    LayoutPolicy boxPolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    Modifier boxModifier = LayoutModifiers.paddingHorizontalVerticalDefaults(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 28.0F, 1);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxResolved = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -387,11 +406,14 @@ public final class TripTrendContent implements TriFunction {
                         composer.useNode();
                     }
 
-                    ComposeInterop.setNodeValue(composer, boxPolicy, VehicleAssistService.SIGNAL_MODE_16);
-                    ComposeInterop.setNodeValue(composer, boxLocals, VehicleAssistService.SIGNAL_MODE_15);
-                    ComposeSupport.updateComposer(boxKeyHash, composer, VehicleAssistService.SIGNAL_MODE_17, composer);
-                    ComposeInterop.setNodeValue(composer, boxResolved, VehicleAssistService.SIGNAL_MODE_14);
-                    MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(ObjectUtils.COLUMN_ARRANGEMENT, VehicleAssistService.EDGE_CENTER, composer, 48);
+                    ComposeInterop.setNodeValue(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeInterop.setNodeValue(composer, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                                        composer.updateRememberedValue(Integer.valueOf(boxKeyHash));
+                                        composer.apply(Integer.valueOf(boxKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+                                    }
+                    ComposeInterop.setNodeValue(composer, boxResolved, ComposeUiNode.Companion.getSetModifier());
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 48);
                     int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnResolved = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -402,19 +424,22 @@ public final class TripTrendContent implements TriFunction {
                         composer.useNode();
                     }
 
-                    ComposeInterop.setNodeValue(composer, columnPolicy, VehicleAssistService.SIGNAL_MODE_16);
-                    ComposeInterop.setNodeValue(composer, columnLocals, VehicleAssistService.SIGNAL_MODE_15);
-                    ComposeSupport.updateComposer(columnKeyHash, composer, VehicleAssistService.SIGNAL_MODE_17, composer);
-                    ComposeInterop.setNodeValue(composer, columnResolved, VehicleAssistService.SIGNAL_MODE_14);
+                    ComposeInterop.setNodeValue(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeInterop.setNodeValue(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                                        composer.updateRememberedValue(Integer.valueOf(columnKeyHash));
+                                        composer.apply(Integer.valueOf(columnKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+                                    }
+                    ComposeInterop.setNodeValue(composer, columnResolved, ComposeUiNode.Companion.getSetModifier());
                     // The message quotes the selected metric's label, so it follows whatever the
                     // dropdown currently shows.
-                    String message = ComposeSupport.format(
+                    String message = String.join("",
                             "这一趟没有记录到「",
                             ((TripTrendMetric) selectedMetric.getValue()).getLabel(),
                             "」的读数"
                     );
-                    Expr bodyMedium = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
-                    TextBlock.render(message, null, textStyles.textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyMedium, composer, 0, 0, 131066);
+                    TextStyle bodyMedium = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                    TextComposables.text(message, null, textStyles.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyMedium, composer, 0, 0, 131066);
                     String hint;
                     // With no qualifying metric, the hint says the signal is missing for the whole
                     // trip and suggests picking another trip. Otherwise the hint lists the
@@ -427,26 +452,28 @@ public final class TripTrendContent implements TriFunction {
                         composer.startReplaceGroup(-959663120);
                         Object labelFormatter = composer.rememberedValue();
                         if (labelFormatter == emptyMarker) {
-                            labelFormatter = new ValueFormatter((byte) 2);
+                            labelFormatter = (Function1<Object, CharSequence>) metric -> ((TripTrendMetric) metric).getLabel();
                             composer.updateRememberedValue(labelFormatter);
                         }
 
                         hint = "可以切到这些有数据的指标："
-                                .concat(CollectionUtils.joinToString(available, " / ", null, null, (Transformer) labelFormatter, 30));
+                                .concat(CollectionsKt.joinToString(available, " / ", "", "", -1, "...", (Function1) labelFormatter));
                         composer.endReplaceGroup();
                     }
 
-                    Expr bodySmall = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
-                    TextBlock.render(hint, null, textStyles.textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 0, 0, 131066);
-                    ComposeSupport.endGroup(composer, true, true, false);
+                    TextStyle bodySmall = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                    TextComposables.text(hint, null, textStyles.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 0, 0, 131066);
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endReplaceGroup();
                     return unit;
                 }
             }
 
             // Too few samples to draw a trend
             composer.startReplaceGroup(-2115248814);
-            Modifier placeholderModifier = ScreenBridgeUi.paddingTopBottomDefaults(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 28.0F, 1);
-            LayoutPolicy placeholderPolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.getCenter(), false);
+            Modifier placeholderModifier = LayoutModifiers.paddingHorizontalVerticalDefaults(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 28.0F, 1);
+            MeasurePolicy placeholderPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int placeholderKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap placeholderLocals = composer.getCurrentCompositionLocalMap();
             Modifier placeholderResolved = ComposedModifierKt.materializeModifier(composer, placeholderModifier);
@@ -458,13 +485,16 @@ public final class TripTrendContent implements TriFunction {
                 composer.useNode();
             }
 
-            ComposeInterop.setNodeValue(composer, placeholderPolicy, VehicleAssistService.SIGNAL_MODE_16);
-            ComposeInterop.setNodeValue(composer, placeholderLocals, VehicleAssistService.SIGNAL_MODE_15);
-            ComposeSupport.updateComposer(placeholderKeyHash, composer, VehicleAssistService.SIGNAL_MODE_17, composer);
-            ComposeInterop.setNodeValue(composer, placeholderResolved, VehicleAssistService.SIGNAL_MODE_14);
-            Expr placeholderStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
-            TextBlock.render("这一趟的采样点太少，画不出趋势（行程再长一点就能看到）",
-                    null, textStyles.textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, placeholderStyle, composer, 6, 0, 131066);
+            ComposeInterop.setNodeValue(composer, placeholderPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.setNodeValue(composer, placeholderLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(placeholderKeyHash))) {
+                                        composer.updateRememberedValue(Integer.valueOf(placeholderKeyHash));
+                                        composer.apply(Integer.valueOf(placeholderKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+                                    }
+            ComposeInterop.setNodeValue(composer, placeholderResolved, ComposeUiNode.Companion.getSetModifier());
+            TextStyle placeholderStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+            TextComposables.text("这一趟的采样点太少，画不出趋势（行程再长一点就能看到）",
+                    null, textStyles.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, placeholderStyle, composer, 6, 0, 131066);
             // The first call closes the placeholder node, and the second closes the replace group
             // opened for this branch.
             composer.endNode();

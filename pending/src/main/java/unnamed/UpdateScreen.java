@@ -98,21 +98,21 @@ public final class UpdateScreen implements TriFunction {
         // changed and force, and 0 makes changed true with force 0.
         boolean changed = (intValue & 17) != 16;
         int force = intValue & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(force, changed)) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             // Outer card column
             Modifier cardModifier = ScreenBridgeUi.paddingAll(AppScreens.applyDrawModifier(LayoutModifiers.weightHorizontal(modifier, 1.0f), this.colors, null, 6), 20.0f);
             // The outer column spaces its children by 16 and aligns them to the start edge.
             Arrangement horizontalArrangement = ArrangementSupport.rowPolicy(new Padding(16.0f, true, new Log2((byte) 4)), VehicleAssistService.EDGE_START, composer, 0);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             NodeOwner currentLocalDensity = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize = SharedHelpers.resolveModifierWithGroup(composerImpl, cardModifier);
             Defaults3.DEFAULT_SPEC.getClass();
             // Inserting builds a new node from NODE_FACTORY; recomposition reuses the node already
             // in this slot. The matching end(true) is the last call in the method.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(Anchor.NODE_FACTORY);
             } else {
                 composerImpl.useNode();
@@ -134,11 +134,11 @@ public final class UpdateScreen implements TriFunction {
             Modifier headerModifier = LayoutModifiers.weightHorizontal(modifier, 1.0f);
             // The header row spaces items by 12 and centres them vertically.
             Alignment horizontalAlignment = AlignmentSupport.rowMeasurePolicy(new Padding(12.0f, true, new Log2((byte) 4)), VehicleAssistService.OFFSET_CENTER, composerImpl, 48);
-            int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
+            int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             NodeOwner currentLocalDensity2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize2 = SharedHelpers.resolveModifierWithGroup(composerImpl, headerModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(Anchor.NODE_FACTORY);
             } else {
                 composerImpl.useNode();
@@ -153,11 +153,11 @@ public final class UpdateScreen implements TriFunction {
             // leave.
             Modifier infoModifier = WeightModifier.INSTANCE.addWeight(modifier, 1.0f, true);
             Arrangement horizontalArrangement2 = ArrangementSupport.rowPolicy(ObjectUtils.VERTICAL_ARRANGEMENT, VehicleAssistService.EDGE_START, composer, 0);
-            int hashCode3 = Long.hashCode(composerImpl.compositeKeyHash);
+            int hashCode3 = Long.hashCode(composerImpl.getCompoundKeyHash());
             NodeOwner currentLocalDensity3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize3 = SharedHelpers.resolveModifierWithGroup(composerImpl, infoModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(Anchor.NODE_FACTORY);
             } else {
                 composerImpl.useNode();
@@ -168,11 +168,11 @@ public final class UpdateScreen implements TriFunction {
             FocusSearchHelper.setValueAndNotify(composerImpl, storageVersion, materialize3);
             // An inner row with spacing 8 places the headline beside the download info.
             Alignment horizontalAlignment2 = AlignmentSupport.rowMeasurePolicy(new Padding(8.0f, true, new Log2((byte) 4)), VehicleAssistService.OFFSET_CENTER, composerImpl, 48);
-            int hashCode4 = Long.hashCode(composerImpl.compositeKeyHash);
+            int hashCode4 = Long.hashCode(composerImpl.getCompoundKeyHash());
             NodeOwner currentLocalDensity4 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize4 = SharedHelpers.resolveModifierWithGroup(composerImpl, modifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(Anchor.NODE_FACTORY);
             } else {
                 composerImpl.useNode();
@@ -187,7 +187,7 @@ public final class UpdateScreen implements TriFunction {
             TextKt.b(headline, null, this.style.textPrimary, 0L, FontWeight.k, null, 0L, null, 0L, 0, false, 0, 0, typography.titleLarge, composer, 1572864, 0, 131002);
             ComposeRenderKt.renderNotesTitle(this.downloadPath, this.downloadSize, false, false, composer, 0, 12);
             // Closes the headline row; the status text below still belongs to the text column.
-            composerImpl.end(true);
+            composerImpl.endNode();
             AppUpdateState appUpdateState = this.updateInfo;
             UpdateState updateState = appUpdateState.status;
             String versionText = appUpdateState.currentVersionName;
@@ -200,7 +200,7 @@ public final class UpdateScreen implements TriFunction {
             Typography typography2 = (Typography) composerImpl.consume(Typography2.TYPOGRAPHY_KEY);
             TextKt.b(statusText, null, this.style.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography2.bodySmall, composer, 0, 0, 131066);
             // Closes the text column opened for the headline and status.
-            composerImpl.end(true);
+            composerImpl.endNode();
             Modifier padding = LayoutModifiers.paddingTopBottomDefaults(modifier, 44.0f, 0.0f, 2);
             // The check button is disabled while a check is running
             boolean enabled = updateState != UpdateState.CHECKING;
@@ -216,16 +216,16 @@ public final class UpdateScreen implements TriFunction {
             Checks.renderButton((Action) rememberedValue, padding, enabled, null, null, null, CarHelper.rememberTaskState(1820021994, new UpdateButtonContent(appUpdateState, (byte) 0), composer), composer, 805306422, 504);
             // Closes the header row; the details row that follows is a sibling inside the outer
             // column.
-            composerImpl.end(true);
+            composerImpl.endNode();
             // Version details row
             Modifier detailsModifier = LayoutModifiers.weightHorizontal(modifier, 1.0f);
             // The details row spaces cells by 16 and aligns them to the top.
             Alignment horizontalAlignment3 = AlignmentSupport.rowMeasurePolicy(new Padding(16.0f, true, new Log2((byte) 4)), VehicleAssistService.OFFSET_START, composer, 0);
-            int hashCode5 = Long.hashCode(composerImpl.compositeKeyHash);
+            int hashCode5 = Long.hashCode(composerImpl.getCompoundKeyHash());
             NodeOwner currentLocalDensity5 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize5 = SharedHelpers.resolveModifierWithGroup(composerImpl, detailsModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(Anchor.NODE_FACTORY);
             } else {
                 composerImpl.useNode();
@@ -292,14 +292,14 @@ public final class UpdateScreen implements TriFunction {
                 }
             }
             ComposeRenderKt.renderInfoRow(6, 248, 0L, 0L, composer, null, WeightModifier.INSTANCE.addWeight(modifier, 1.0f, true), "\u4e0a\u6b21\u68c0\u67e5", lastCheckText, null, false);
-            composerImpl.end(true);
+            composerImpl.endNode();
             String notes = this.releaseNotes;
             // Each branch opens a replaceable group with its own key, so switching between having
             // notes and having none replaces the group instead of mismatching slots. The empty
             // branch still opens and closes a group to keep the slot structure the same.
             if (notes == null || StringUtils2.isBlank(notes)) {
                 composerImpl.startReplaceableGroup(2005624729);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(2005375830);
                 Checks.renderDivider(0.0f, 0, 3, this.style.divider, composer, null);
@@ -317,22 +317,22 @@ public final class UpdateScreen implements TriFunction {
                     composerImpl.startReplaceableGroup(2005506185);
                     ComposeRenderKt.renderNotesFooter(footer, composer, 0);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 // The notes body fills the card width after the title and optional footer.
                 DefaultImageVector.renderNotes(notes, LayoutModifiers.weightHorizontal(modifier, 1.0f), null, composer, 48, 4);
                 // Closes the notes group opened above.
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Auto-update row with its switch
             Modifier autoUpdateModifier = LayoutModifiers.weightHorizontal(modifier, 1.0f);
             // The auto-update row puts its text column and the switch apart horizontally and
             // centres them vertically.
             Alignment horizontalAlignment4 = AlignmentSupport.rowMeasurePolicy(ObjectUtils.HORIZONTAL_ARRANGEMENT, VehicleAssistService.OFFSET_CENTER, composer, 54);
-            int hashCode6 = Long.hashCode(composerImpl.compositeKeyHash);
+            int hashCode6 = Long.hashCode(composerImpl.getCompoundKeyHash());
             NodeOwner currentLocalDensity6 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize6 = SharedHelpers.resolveModifierWithGroup(composerImpl, autoUpdateModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(Anchor.NODE_FACTORY);
             } else {
                 composerImpl.useNode();
@@ -343,11 +343,11 @@ public final class UpdateScreen implements TriFunction {
             FocusSearchHelper.setValueAndNotify(composerImpl, storageVersion, materialize6);
             Modifier autoUpdateTextModifier = WeightModifier.INSTANCE.addWeight(modifier, 1.0f, true);
             Arrangement horizontalArrangement3 = ArrangementSupport.rowPolicy(ObjectUtils.VERTICAL_ARRANGEMENT, VehicleAssistService.EDGE_START, composer, 0);
-            int hashCode7 = Long.hashCode(composerImpl.compositeKeyHash);
+            int hashCode7 = Long.hashCode(composerImpl.getCompoundKeyHash());
             NodeOwner currentLocalDensity7 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize7 = SharedHelpers.resolveModifierWithGroup(composerImpl, autoUpdateTextModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(Anchor.NODE_FACTORY);
             } else {
                 composerImpl.useNode();
@@ -362,7 +362,7 @@ public final class UpdateScreen implements TriFunction {
             // setting, else a third fixed message.
             ComposeRenderKt.renderNotesFooter(appUpdateState.packageDownloaded ? "\u66f4\u65b0\u5305\u5df2\u4e0b\u8f7d\uff0c\u6302\u5165 P \u6863\u540e\u81ea\u52a8\u5b89\u88c5" : appUpdateState.autoUpdateEnabled ? "\u53d1\u73b0\u65b0\u7248\u672c\u540e\u81ea\u52a8\u4e0b\u8f7d\uff1b\u6302\u5165 P \u6863\u540e\u81ea\u52a8\u5b89\u88c5" : "\u5f00\u542f\u540e\u514d\u53bb\u6bcf\u6b21\u624b\u52a8\u70b9\u66f4\u65b0\uff1b\u4e0b\u8f7d\u968f\u65f6\u8fdb\u884c\uff0cP \u6863\u624d\u5b89\u88c5", composer, 0);
             // Closes the auto-update text column, leaving the switch in the row.
-            composerImpl.end(true);
+            composerImpl.endNode();
             boolean autoUpdate = appUpdateState.autoUpdateEnabled;
             // A toggle handler remembered the same way as the check action, so the switch keeps
             // one callback instance.
@@ -375,8 +375,8 @@ public final class UpdateScreen implements TriFunction {
             // change this field itself.
             ToggleSetting.render(autoUpdate, (Transformer) rememberedValue2, null, false, null, composer, 48, 124);
             // Closes the auto-update row; the next end(true) closes the outer card column.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             // Nothing changed, so the previously composed card is kept.
             composerImpl.skipToGroupEnd();

@@ -32,7 +32,7 @@ public abstract class UpdateScreensKt {
 
     /** Renders the status panel at the bottom of the update screen when an update exists or the status is done. */
     public static final void showUpdateStatus(AppUpdateState state, ConnectionInfo connectionInfo, boolean forceUpdate, Composer composer, int $changed) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(1475226853);
         int dirty;
         // Each argument owns a slot of change bits in $changed: bits 1-2 for state, 4-5 for
@@ -55,7 +55,7 @@ public abstract class UpdateScreensKt {
         // 0x93 keeps bit 0 plus the low bit of each slot, and 146 is the all-same pattern. For
         // example, state 2 + connectionInfo 16 + forceUpdate 128 = 146. In that case the body runs
         // only if bit 0 forces it; otherwise skipToGroupEnd keeps what was emitted before.
-        if (composer2.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer2.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Callback4 colors = ThemeColors.getColors(composer2);
             UpdateState status = state.status;
             boolean isDownloaded = status == UpdateState.DONE;
@@ -66,7 +66,7 @@ public abstract class UpdateScreensKt {
                 scope = composer2.endRestartGroup();
                 if (scope != null) {
                     restart = new UpdateStatusRestart(state, connectionInfo, forceUpdate, $changed, (byte) 0);
-                    scope.listener = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -78,12 +78,12 @@ public abstract class UpdateScreensKt {
             IntrinsicMeasurePolicy2 measurePolicy = ColumnKt.boxPolicy(VehicleAssistService.BOTTOM_BAR_ALIGNMENT, false);
             // The key hash, density and materialized modifier are captured before the node starts,
             // then written to it through the setters below in a fixed order.
-            int compoundKeyHash = Long.hashCode(composer2.compositeKeyHash);
+            int compoundKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
             Density currentDensity = composer2.currentDensity();
             Modifier composed = Lists.materialize(composer2, padding);
             WorkerComponentStore.DEFAULT_SPEC.getClass();
             composer2.startReusableNode();
-            boolean inserting = composer2.inserting;
+            boolean inserting = composer2.getInserting();
             NodeFactory nodeFactory = ThemeTokens.NODE_FACTORY;
             // While the composer is inserting a new tree, the node is created from the factory.
             // Otherwise the existing node at this position is reused and only the setters update
@@ -107,11 +107,11 @@ public abstract class UpdateScreensKt {
             // panel content is limited while the outer background still spans the full width.
             Modifier fillMaxWidth = LayoutModifiers.fillMaxWidth(LayoutModifiers.widthIn(modifierCompanion, 0.0F, 1080.0F, 1), 1.0F);
             IntrinsicMeasurePolicy2 measurePolicy2 = ColumnKt.boxPolicy(VehicleAssistService.BOX_ALIGNMENT, false);
-            int compoundKeyHash2 = Long.hashCode(composer2.compositeKeyHash);
+            int compoundKeyHash2 = Long.hashCode(composer2.getCompoundKeyHash());
             Density currentDensity2 = composer2.currentDensity();
             Modifier composed2 = Lists.materialize(composer2, fillMaxWidth);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
             } else {
                 composer2.useNode();
@@ -126,8 +126,8 @@ public abstract class UpdateScreensKt {
             ComposeRenderKt.animatedPanel(null, false, null, null, ComposableLambdas.rememberTaskState(-1355408615, new StateContentRenderer(status, state, colors, forceUpdate), composer2), composer2, 24576, 15);
             // Two endGroup calls close the inner box and then the outer box, in reverse order of
             // opening.
-            composer2.endGroup(true);
-            composer2.endGroup(true);
+            composer2.endNode();
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
@@ -137,17 +137,17 @@ public abstract class UpdateScreensKt {
         }
         // This restart listener covers the normal path; the early return above registers its own.
         restart = new UpdateStatusRestart(state, connectionInfo, forceUpdate, $changed, (byte) 1);
-        scope.listener = restart;
+        scope.updateScope(restart);
     }
 
     /** Renders the install and keep-current-version buttons, with a hint after repeated failed forced installs. */
     public static final void showInstallFailureHint(AppUpdateState state, boolean forceUpdate, String versionName, Composer composer, int $changed) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-1539365829);
         // Here state and forceUpdate are always compared, whatever the caller's slot bits say, and
         // the results are ORed onto $changed.
         int dirty = $changed | (composer2.changedInstance(state) ? 4 : 2) | (composer2.changed(forceUpdate) ? 32 : 16);
-        if (composer2.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer2.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             boolean idle = state.isIdle();
             ConnectionInfo connectionInfo = state.updateInfo;
             int installFailureCount = state.installFailureCount;
@@ -157,12 +157,12 @@ public abstract class UpdateScreensKt {
             Modifier rowModifier = LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             // A full-width row of two buttons, spaced 12 apart and centered vertically.
             RowPolicy rowPolicy = Defaults3.rowPolicy(new Padding(12.0F, true, new AssertUtils((byte) 4)), VehicleAssistService.ROW_VERTICAL_ALIGNMENT, composer2, 48);
-            int hash = Long.hashCode(composer2.compositeKeyHash);
+            int hash = Long.hashCode(composer2.getCompoundKeyHash());
             Density density = composer2.currentDensity();
             Modifier composed = Lists.materialize(composer2, rowModifier);
             WorkerComponentStore.DEFAULT_SPEC.getClass();
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(ThemeTokens.NODE_FACTORY);
             } else {
                 composer2.useNode();
@@ -182,7 +182,7 @@ public abstract class UpdateScreensKt {
             // stored yet, so each handler is created and stored once and reused on every later
             // pass.
             Object primaryAction = composer2.rememberedValue();
-            MathUtils empty = Composables.EMPTY;
+            MathUtils empty = Composer.Companion.getEmpty();
             if (primaryAction == empty) {
                 primaryAction = new ButtonActions((byte) 23);
                 composer2.updateRememberedValue(primaryAction);
@@ -199,7 +199,7 @@ public abstract class UpdateScreensKt {
             // so it takes its natural width beside the weighted primary.
             Checks.outlinedButton((Function0) secondaryAction, secondaryModifier, secondaryEnabled, null, null, null, Arrangements.SECONDARY_BUTTON_CONTENT, composer2, 805306422, 504);
             // The row closes before the optional hint, so the hint sits below the buttons.
-            composer2.endGroup(true);
+            composer2.endNode();
             // This mirrors the forced branch of secondaryEnabled. With forceUpdate true, a forced
             // update and 3 failures, the hint appears with the count inserted. With 2 failures
             // there is no hint and the secondary button stays disabled.
@@ -210,23 +210,23 @@ public abstract class UpdateScreensKt {
                 ComposeRenderKt.hintText("\u8fde\u7eed " + installFailureCount
                         + " \u6b21\u5b89\u88c5\u5931\u8d25\uff0c\u53ef\u5148\u4f7f\u7528\u5f53\u524d\u7248\u672c\u3002",
                         composer2, 0);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceableGroup(-1880470393);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
         } else {
             composer2.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ActionLambda2(state, forceUpdate, versionName, $changed, (byte) 0);
+            scope.updateScope(new ActionLambda2(state, forceUpdate, versionName, $changed, (byte) 0));
         }
     }
 
     /** Renders the update screen: header or forced-update banner, version card and status panel. */
     public static final void showUpdateDialog(AppUpdateState state, boolean forceUpdate, Modifier modifier, Function0 onDismissRequest, Composer composer, int $changed, int $default) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-1924846999);
         int dirty;
         // Slots: state uses bits 1-2, forceUpdate 4-5, modifier 7-8 and onDismissRequest 10-11. In
@@ -265,7 +265,7 @@ public abstract class UpdateScreensKt {
         }
         // 0x493 keeps bit 0 and the low bit of all four slots. 1170 = 2+16+128+1024 is the
         // everything-unchanged pattern.
-        if (composer2.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer2.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Modifier modifierCompanion = ModifierCompanion.INSTANCE;
             // Defaults are substituted only when the body runs: the empty modifier companion and
             // no dismiss callback. A null callback later suppresses the back-button header.
@@ -310,12 +310,12 @@ public abstract class UpdateScreensKt {
             VerticalArrangement top = Arrangements.TOP;
             HorizontalAlignment start = VehicleAssistService.COLUMN_START;
             ColumnPolicy outerPolicy = AlignmentSupport.columnPolicy(top, start, composer2, 0);
-            int hash = Long.hashCode(composer2.compositeKeyHash);
+            int hash = Long.hashCode(composer2.getCompoundKeyHash());
             Density density = composer2.currentDensity();
             Modifier composed = Lists.materialize(composer2, columnModifier);
             WorkerComponentStore.DEFAULT_SPEC.getClass();
             composer2.startReusableNode();
-            boolean inserting = composer2.inserting;
+            boolean inserting = composer2.getInserting();
             NodeFactory nodeFactory = ThemeTokens.NODE_FACTORY;
             if (inserting) {
                 composer2.createNode(nodeFactory);
@@ -338,11 +338,11 @@ public abstract class UpdateScreensKt {
                     20.0F);
             // Children of the scroll column are spaced 16 apart.
             ColumnPolicy contentPolicy = AlignmentSupport.columnPolicy(new Padding(16.0F, true, new AssertUtils((byte) 4)), start, composer2, 0);
-            int hash1 = Long.hashCode(composer2.compositeKeyHash);
+            int hash1 = Long.hashCode(composer2.getCompoundKeyHash());
             Density density1 = composer2.currentDensity();
             Modifier composed1 = Lists.materialize(composer2, scrollModifier);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
             } else {
                 composer2.useNode();
@@ -359,7 +359,7 @@ public abstract class UpdateScreensKt {
                 ComposeRenderKt.warningBanner("\u9700\u8981\u66f4\u65b0\u540e\u624d\u80fd\u7ee7\u7eed\u4f7f\u7528",
                         "\u8fd9\u4e00\u7248\u5305\u542b\u5fc5\u987b\u4fee\u590d\u7684\u95ee\u9898\uff0c\u8bf7\u5b8c\u6210\u66f4\u65b0\uff1b\u5b89\u88c5\u7ea6 1-2 \u5206\u949f\uff0c\u671f\u95f4\u8f66\u8f86\u53ef\u6b63\u5e38\u505c\u653e\u3002",
                         composer2, 54);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else if (onDismiss != null) {
                 composer2.startReplaceableGroup(-1814385296);
                 Modifier dismissModifier = LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F);
@@ -367,11 +367,11 @@ public abstract class UpdateScreensKt {
                 // SPACE_BETWEEN pushes the back button and the title column to opposite ends of
                 // the full-width header row.
                 RowPolicy dismissPolicy = Defaults3.rowPolicy(Arrangements.SPACE_BETWEEN, centerVertically, composer2, 54);
-                int hash2 = Long.hashCode(composer2.compositeKeyHash);
+                int hash2 = Long.hashCode(composer2.getCompoundKeyHash());
                 Density density2 = composer2.currentDensity();
                 Modifier composed2 = Lists.materialize(composer2, dismissModifier);
                 composer2.startReusableNode();
-                if (composer2.inserting) {
+                if (composer2.getInserting()) {
                     composer2.createNode(nodeFactory);
                 } else {
                     composer2.useNode();
@@ -387,11 +387,11 @@ public abstract class UpdateScreensKt {
                 // The title column stacks the two fixed texts 2 apart, using
                 // TITLE_COLUMN_ALIGNMENT.
                 ColumnPolicy titlePolicy = AlignmentSupport.columnPolicy(new Padding(2.0F, true, new AssertUtils((byte) 4)), titleAlignment, composer2, 54);
-                int hash3 = Long.hashCode(composer2.compositeKeyHash);
+                int hash3 = Long.hashCode(composer2.getCompoundKeyHash());
                 Density density3 = composer2.currentDensity();
                 Modifier composed3 = Lists.materialize(composer2, modifierCompanion);
                 composer2.startReusableNode();
-                if (composer2.inserting) {
+                if (composer2.getInserting()) {
                     composer2.createNode(nodeFactory);
                 } else {
                     composer2.useNode();
@@ -414,7 +414,7 @@ public abstract class UpdateScreensKt {
                 ComposeSupport.endNodes(composer2, true, true, false);
             } else {
                 composer2.startReplaceableGroup(-1812849587);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
             // cardChanged forwards state's slot and sets bit 3 (8) and bit 6 (0x40), which make
             // the callees compare state and connectionInfo by instance. connectionInfo's own slot
@@ -424,29 +424,29 @@ public abstract class UpdateScreensKt {
             Utilities.spacer(composer2, LayoutModifiers.height(modifierCompanion, 8.0F));
             // Closing the scroll column here places the status panel outside the scrolling area,
             // at the bottom of the outer column.
-            composer2.endGroup(true);
+            composer2.endNode();
             // dirty << 3 & 0x380 shifts forceUpdate's slot from bits 4-5 to 7-8. For example,
             // unchanged 16 becomes 128 in showUpdateStatus's third slot.
             showUpdateStatus(state, updateInfo, forceUpdate, composer2, dirty << 3 & 0x380 | cardChanged);
-            composer2.endGroup(true);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.listener = new UpdateDialogRestart(state, forceUpdate, modifier2, onDismiss, $changed, $default);
+            scope.updateScope(new UpdateDialogRestart(state, forceUpdate, modifier2, onDismiss, $changed, $default));
         }
     }
 
     /** Shows the update screen as an overlay while the shared update state asks for it. */
     public static final void showUpdateEntry(Composer composer, int $changed) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(795397353);
         ScopeUpdateScope scope;
         UpdateEntryAction action;
         // With no arguments, the body runs whenever any bit of $changed is set and is skipped when
         // $changed is zero.
-        if (composer2.shouldExecute($changed & 1, $changed != 0)) {
+        if (composer2.shouldExecute($changed != 0, $changed & 1)) {
             // Subscribes to the shared update state; each new value recomposes this function and
             // rechecks the dialog's visibility.
             StateHolder updateState = StateFlows.collectAsState(UpdateManager.STATE, composer2);
@@ -456,7 +456,7 @@ public abstract class UpdateScreensKt {
                 scope = composer2.endRestartGroup();
                 if (scope != null) {
                     action = new UpdateEntryAction($changed, (byte) 11);
-                    scope.listener = action;
+                    scope.updateScope(action);
                     return;
                 }
                 return;
@@ -464,12 +464,12 @@ public abstract class UpdateScreensKt {
             // A full-size box with the overlay background covers whatever lies beneath it.
             Modifier overlay = AppScreens.background(LayoutModifiers.FILL_MAX_SIZE, ThemeColors.getColors(composer2).overlayBackground, ScreenBridgeUi.RECTANGLE_SHAPE);
             IntrinsicMeasurePolicy2 measurePolicy = ColumnKt.boxPolicy(VehicleAssistService.BOX_ALIGNMENT, false);
-            int hash = Long.hashCode(composer2.compositeKeyHash);
+            int hash = Long.hashCode(composer2.getCompoundKeyHash());
             Density density = composer2.currentDensity();
             Modifier composed = Lists.materialize(composer2, overlay);
             WorkerComponentStore.DEFAULT_SPEC.getClass();
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(ThemeTokens.NODE_FACTORY);
             } else {
                 composer2.useNode();
@@ -484,7 +484,7 @@ public abstract class UpdateScreensKt {
             // forceUpdate's slot as static. $default 12 defaults modifier and onDismissRequest, so
             // the dialog shows the warning banner and no back button.
             showUpdateDialog((AppUpdateState) updateState.getValue(), true, null, null, composer2, 56, 12);
-            composer2.endGroup(true);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
@@ -493,12 +493,12 @@ public abstract class UpdateScreensKt {
             return;
         }
         action = new UpdateEntryAction($changed, (byte) 12);
-        scope.listener = action;
+        scope.updateScope(action);
     }
 
     /** Renders the non-forced update screen from the shared update state, with a back action. */
     public static final void showUpdateLauncher(Function0 onClick, Modifier modifier, Composer composer, int $changed) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-900165598);
         int dirty;
         // Slots: onClick uses bits 1-2 and modifier bits 4-5.
@@ -511,7 +511,7 @@ public abstract class UpdateScreensKt {
             dirty |= composer2.changed(modifier) ? 32 : 16;
         }
         // 0x13 keeps bit 0 and each slot's low bit; 18 = 2+16 means both arguments are unchanged.
-        if (composer2.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer2.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // Flags are remapped into showUpdateDialog's layout. Modifier's slot moves from bits
             // 4-6 to 7-9 (<<3), onClick's from bits 1-3 to 10-12 (<<9), and 0x38 marks state for
             // instance comparison and forceUpdate as static. For example, unchanged onClick (2)
@@ -522,29 +522,29 @@ public abstract class UpdateScreensKt {
         }
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ShowUpdateLauncherAction(onClick, modifier, $changed, (byte) 2);
+            scope.updateScope(new ShowUpdateLauncherAction(onClick, modifier, $changed, (byte) 2));
         }
     }
 
     /** Renders a title with a percentage, a progress bar and an optional note. */
     public static final void showUpdateHeader(int progressPercent, int $changed, Composer composer, String title, String note) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(292559658);
         // Slots: title uses bits 1-2, progressPercent 4-5 and note 7-8; all three are always
         // compared here.
         int dirty = $changed | (composer2.changed(title) ? 4 : 2) | (composer2.changed(progressPercent) ? 32 : 16) | (composer2.changed(note) ? 256 : 128);
-        if (composer2.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer2.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Callback4 colors = ThemeColors.getColors(composer2);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier rowModifier = LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             // The row puts the title at the start and the percentage text at the end.
             RowPolicy rowPolicy = Defaults3.rowPolicy(Arrangements.SPACE_BETWEEN, VehicleAssistService.ROW_VERTICAL_ALIGNMENT, composer2, 54);
-            int hash = Long.hashCode(composer2.compositeKeyHash);
+            int hash = Long.hashCode(composer2.getCompoundKeyHash());
             Density density = composer2.currentDensity();
             Modifier composed = Lists.materialize(composer2, rowModifier);
             WorkerComponentStore.DEFAULT_SPEC.getClass();
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(ThemeTokens.NODE_FACTORY);
             } else {
                 composer2.useNode();
@@ -563,13 +563,13 @@ public abstract class UpdateScreensKt {
             TextStyle percentStyle = ((Typography) composer2.consume(typographyKey)).bodyStyle;
             FontWeight emphasized = FontWeight.EMPHASIZED;
             TextViews.text(percentText, null, colors.primary, 0L, emphasized, null, 0L, null, 0L, 0, false, 0, 0, percentStyle, composer2, 1572864, 0, 131002);
-            composer2.endGroup(true);
+            composer2.endNode();
             // True only when progressPercent was reported changed (32 in its slot); then the
             // remembered progress source is rebuilt. For example, going from 40 to 55 creates a
             // new ClickAction holding 55, while an unchanged percent keeps the stored one.
             boolean percentChanged = (dirty & 0x70) == 32;
             Object progressSource = composer2.rememberedValue();
-            if (percentChanged || progressSource == Composables.EMPTY) {
+            if (percentChanged || progressSource == Composer.Companion.getEmpty()) {
                 progressSource = new ClickAction(progressPercent, (byte) 0);
                 composer2.updateRememberedValue(progressSource);
             }
@@ -582,23 +582,23 @@ public abstract class UpdateScreensKt {
                 // dirty >> 6 & 0xe moves note's slot from bits 7-9 down into hintText's
                 // first-argument slot.
                 ComposeRenderKt.hintText(note, composer2, dirty >> 6 & 0xe);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceableGroup(1156998872);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
         } else {
             composer2.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.listener = new UpdateHeaderRestart(progressPercent, $changed, title, note);
+            scope.updateScope(new UpdateHeaderRestart(progressPercent, $changed, title, note));
         }
     }
 
     /** Renders the version card with a status badge, an animated accent gradient and the release time. */
     public static final void showUpdateCard(AppUpdateState state, ConnectionInfo connectionInfo, String title, String body, String versionLabel, Composer composer, int $changed) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-407323487);
         int dirty;
         // Slots: state uses bits 1-2, connectionInfo 4-5, title 7-8, body 10-11 and versionLabel
@@ -620,7 +620,7 @@ public abstract class UpdateScreensKt {
         if (($changed & 0x6000) == 0) {
             dirty |= composer2.changed(versionLabel) ? 16384 : 8192;
         }
-        if (composer2.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer2.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Callback4 colors = ThemeColors.getColors(composer2);
             boolean hasUpdate = connectionInfo != null;
             String badgeText;
@@ -650,7 +650,7 @@ public abstract class UpdateScreensKt {
             // transparent.
             boolean accentChanged = composer2.changed(((ColorValue) accent.getValue()).value);
             Object brush = composer2.rememberedValue();
-            if (accentChanged || brush == Composables.EMPTY) {
+            if (accentChanged || brush == Composer.Companion.getEmpty()) {
                 ColorValue[] stops = new ColorValue[2];
                 long faded = ColorValue.withAlpha(0.12F, ((ColorValue) accent.getValue()).value);
                 stops[0] = new ColorValue(faded);
@@ -701,7 +701,7 @@ public abstract class UpdateScreensKt {
         if (scope != null) {
             // Registers a restart with the original arguments and $changed, so this card can
             // recompose on its own.
-            scope.listener = new CardAction(state, connectionInfo, title, body, versionLabel, $changed, (byte) 0);
+            scope.updateScope(new CardAction(state, connectionInfo, title, body, versionLabel, $changed, (byte) 0));
         }
     }
 }

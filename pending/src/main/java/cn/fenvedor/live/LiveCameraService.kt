@@ -107,7 +107,7 @@ class LiveCameraService : Service() {
                     return START_STICKY
                 }
                 // 先清理已不在运行的会话，再判断是否重复启动
-                sessions.entries.removeIf { !it.value.isRunning }
+                sessions.entries.removeIf { !it.value.running }
                 // Pruning comes first, so a stale entry for a dead session does not block
                 // restarting the same source.
                 if (sessions.containsKey(source)) {
@@ -141,7 +141,7 @@ class LiveCameraService : Service() {
                     is Quad -> CameraIdResolver.getInstance(ctx).getCameraId(layout.sides.first() as CameraId)
                     is BlankSource -> "11"
                 }
-                val cfm = CameraSessionManager.getInstance(ctx)
+                val cfm = CameraSessionManager.helper.getInstance(ctx)
                 // pickFps may return a rate other than the requested one when the device lacks it,
                 // and that change is logged below.
                 val chosen = LimitUtils.minOfMaxes(fallbackFps, cfm.getFpsRanges(device))
@@ -165,7 +165,7 @@ class LiveCameraService : Service() {
                     AppLogger.log("I", "远程影像", "影像源 $source 暂不支持（当前支持 20/21/22/23/quad/11），忽略切换", null)
                     return START_STICKY
                 }
-                sessions.entries.removeIf { !it.value.isRunning }
+                sessions.entries.removeIf { !it.value.running }
                 // 取第一个仍在运行的会话
                 val current = sessions.entries.firstOrNull()
                 if (current == null) {
@@ -173,18 +173,18 @@ class LiveCameraService : Service() {
                     return START_STICKY
                 }
                 val (oldSource, session) = current
-                val switched = if (session.isRunning) {
+                val switched = if (session.running) {
                     // Matching labels mean the view is unchanged. The request is ignored and the
                     // map key is left as it was.
                     if (layout.label() != session.source?.label()) {
                         val oldLabel = session.source?.label().orEmpty()
                         // The session is changed in place only when neither flag calls for a
                         // restart. Otherwise it is fully stopped and started again below.
-                        if (!session.needsRestart && !session.requiresRestart(layout)) {
+                        if (!session.rawActive && !session.canStart(layout)) {
                             // 已有 GL 合成时直接改布局，否则重新订阅画面源；编码器与推流均不重建
-                            val useGl = session.glPipeline != null
+                            val useGl = session.glCompositor != null
                             val ok = if (useGl) session.prepareGlLayout(layout)
-                                     else session.subscribeSources(layout, isSwitch = true)
+                                     else session.subscribeSources(layout, true)
                             if (ok) {
                                 AppLogger.log("I", "远程影像", "会话 ${session.sessionId} 视角切换 $oldLabel -> ${layout.label()}（${if (useGl) "GL 合成，" else ""}编码器与推流未重建）", null)
                                 session.statusReporter.report("${session.sessionId} 已切到${layout.label()}")
@@ -197,7 +197,7 @@ class LiveCameraService : Service() {
                             // 无法原地切换时重启会话
                             session.stop()
                             session.start(layout)
-                            session.isRunning
+                            session.running
                         }
                     } else {
                         AppLogger.log("I", "远程影像", "会话 ${session.sessionId} 已在 ${layout.label()}，忽略重复切换", null)
