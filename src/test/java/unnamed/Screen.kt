@@ -40,6 +40,8 @@ object Screen {
         idle()
     }
 
+    fun dump(activity: Activity) = composeRoot(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).forEach { println("NODE " + it.config.getOrNull(SemanticsProperties.Text) + " " + it.boundsInRoot) }
+
     private fun composeRoot(view: View): ViewRootForTest? = when (view) {
         is ViewRootForTest -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }

@@ -35,12 +35,17 @@ class ScreenshotTest {
 
     @Test
     fun refusedConsentIsReportedOnThePage() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.idle()
+        Screen.dump(activity)
+        println("CLICK")
         Screen.click(activity, "实用工具")
-        Screen.idle(50)
-        val owner = (activity.window.decorView as android.view.ViewGroup).let { fun f(v: android.view.View): androidx.compose.ui.platform.ViewRootForTest? = if (v is androidx.compose.ui.platform.ViewRootForTest) v else if (v is android.view.ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { f(v.getChildAt(it)) } else null; f(it)!! }
-        androidx.compose.ui.semantics.getAllSemanticsNodes(owner.semanticsOwner, true).forEach { println("NODE " + it.config) }
+        Screen.idle(50); Screen.dump(activity)
+        val root = activity.window.decorView
+        val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888); root.draw(android.graphics.Canvas(bmp))
+        java.io.File("/tmp/h43/shot.png").outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("AFTERDRAW"); Screen.dump(activity)
         assertNotNull(Screen.node(activity, "还没有截图"))
         Screen.click(activity, "截屏")
         assertNotNull(Screen.node(activity, "需要悬浮窗权限"))

@@ -91,16 +91,9 @@ public final class BackgroundTask2 implements Runnable {
                 // somehow does; it also keeps the case from falling into the next one.
                 throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
             case 3: {
-                AtomicBoolean parkWatchStarted = UpdateManager.parkWatchStarted;
-                AppLogger logger = AppLogger.instance;
-                AppLogger.log("I", "版本更新", "自动检查已启动：首次 25s 后，之后每 6 小时一次", null);
-                // First check runs 25,000 ms after start, then every 21,600,000 ms (6 hours); the
-                // loop has no exit, so this job occupies its thread for good.
-                UpdateManager.waitUntil(System.currentTimeMillis() + 25000, "首次检查");
-                while (true) {
-                    UpdateManager.startCheck("自动轮询", false);
-                    UpdateManager.waitUntil(System.currentTimeMillis() + 21600000, "下一次检查");
-                }
+                // Moved to UpdatePollTask (H42).
+                new UpdatePollTask().run();
+                return;
             }
             case 4: {
                 // Moved to UpdateParkWatch (H42).

@@ -436,12 +436,8 @@ public final class BackgroundTask3 implements Runnable {
                 return;
             }
             case 16: {
-                GlCompositor compositor = (GlCompositor) this.owner;
-                CountDownLatch signal = (CountDownLatch) this.argument;
-                // Releases GL state on this thread, then counts down the latch so a waiting caller
-                // can continue.
-                compositor.releaseGl();
-                signal.countDown();
+                // The GL release on the render thread moved to GlReleaseTask.
+                new GlReleaseTask(this.owner, this.argument).run();
                 return;
             }
             case 17:

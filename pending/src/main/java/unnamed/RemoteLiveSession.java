@@ -13,6 +13,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -179,7 +180,7 @@ public final class RemoteLiveSession {
         final RemoteLiveSession __this = this;
         if (source instanceof BlankSource) return true;
         if (source instanceof SingleSideSelection) {
-            return !FeatureGate.Companion.get(__this.context).isEnabled(SourceMode.REMOTE);
+            return !FeatureGate.getInstance(__this.context).isEnabled(SourceMode.REMOTE);
         } else if (source instanceof Quad) return false;
         else {
             throw new NoWhenBranchMatchedException();
@@ -273,7 +274,7 @@ public final class RemoteLiveSession {
         }
 
         // Path 2: GL compositing
-        if (ConfigStore2.Companion.get(__this.context).getBoolean("gl_video", "remote_live_enabled", true)
+        if (ConfigStore2.getInstance(__this.context).getBoolean("gl_video", "remote_live_enabled", true)
                 && !(source instanceof BlankSource)) {
             __this.lastStartTime = SystemClock.elapsedRealtime();
 
@@ -775,7 +776,7 @@ public final class RemoteLiveSession {
             TextureRenderer ls = (TextureRenderer) entry.getValue();
             LiveSource current = __this.source;
             boolean active = (current != null ? sourcesOf(current) : activeSources).contains(pos);
-            ls.running = active;
+            ls.started = active;
         }
 
         __this.pendingSources = activeSources;
@@ -821,7 +822,7 @@ public final class RemoteLiveSession {
         while (it1.hasNext()) {
             Map.Entry entry = (Map.Entry) it1.next();
             TextureRenderer state = (TextureRenderer) entry.getValue();
-            boolean updated = state.updated;
+            boolean updated = state.drawn;
             if (updated) {
                 subscribedMap.put(entry.getKey(), entry.getValue());
             }
@@ -847,8 +848,8 @@ public final class RemoteLiveSession {
             int frameH = previewSize.getHeight();
 
             crop:
-            if (FeatureGate.Companion.get(self.context).isEnabled(self.mode)) {
-                if (ConfigStore2.Companion.get(self.context).getBoolean("camera_session_crop", "enabled", false)) {
+            if (FeatureGate.getInstance(self.context).isEnabled(self.mode)) {
+                if (ConfigStore2.getInstance(self.context).getBoolean("camera_session_crop", "enabled", false)) {
                     CameraState camState = (CameraState) CameraSessionManager.helper.getInstance(self.context).sessions.get(camId);
                     // When crop config is on and this camera's session has a sensor area, the crop
                     // is skipped because the session already applies it.
@@ -858,7 +859,7 @@ public final class RemoteLiveSession {
                     }
                 }
 
-                CropRect cropRect = CropConfigReader.defaults.get(self.context).cropRect(pos, camId, frameW, frameH);
+                Rect cropRect = CropResolver.getInstance(self.context).cropRect(pos, camId, frameW, frameH);
                 int minSize = 4;
                 // Crop edges are aligned down to even values and clamped so the crop is at least 4
                 // pixels wide and tall and stays inside the frame. For example, on 1920×1080 with
@@ -935,7 +936,7 @@ public final class RemoteLiveSession {
             }
             // Only renderers that already deliver pictures are set running here; the rest wait
             // until updateSelection runs.
-            state.running = subscribed.contains(pos);
+            state.started = subscribed.contains(pos);
         }
 
         // Calculate unused slots
@@ -1002,7 +1003,7 @@ public final class RemoteLiveSession {
             Object item = it.next();
             CameraId pos = (CameraId) item;
             TextureRenderer state = (TextureRenderer) __this.sessionStates.get(pos);
-            boolean updated = state != null && state.updated;
+            boolean updated = state != null && state.drawn;
             if (!updated) {
                 emptyResult.add(item);
             }

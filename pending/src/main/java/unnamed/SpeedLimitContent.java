@@ -1,5 +1,5 @@
 /*
- * Implements a two-mode g51 callback whose kind is fixed by which constructor is called. Kind 0
+ * Implements a two-mode Function2 callback whose kind is fixed by which constructor is called. Kind 0
  * draws a collapsible card titled with the speed-floor caption, enabled from prefs, whose content
  * is a new kind-1 instance built from the same four values. Kind 1 draws a stepped slider for
  * speedState, reusing a reader lambda and a save task taken from composer.rememberedValue() unless an input
@@ -12,22 +12,26 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-public final class SpeedLimitContent implements g51 {
+public final class SpeedLimitContent implements Function2 {
 
    public final byte kind;
-   public final FeatureToggle prefs;
+   public final BlindSpotSettings prefs;
    public final MutableState speedState;
    public final Context context;
-   public final r41 onChange;
+   public final Function0 onChange;
 
    /**
     * Argument order alone picks the kind: prefs first gives 0, speedState first gives 1.
     */
-   public SpeedLimitContent(final FeatureToggle prefs, final MutableState speedState, final Context context,
-         final r41 onChange) {
+   public SpeedLimitContent(final BlindSpotSettings prefs, final MutableState speedState, final Context context,
+         final Function0 onChange) {
       this.kind = 0;
       this.prefs = prefs;
       this.speedState = speedState;
@@ -35,8 +39,8 @@ public final class SpeedLimitContent implements g51 {
       this.onChange = onChange;
    }
 
-   public SpeedLimitContent(final MutableState speedState, final FeatureToggle prefs, final Context context,
-         final r41 onChange) {
+   public SpeedLimitContent(final MutableState speedState, final BlindSpotSettings prefs, final Context context,
+         final Function0 onChange) {
       this.kind = 1;
       this.speedState = speedState;
       this.prefs = prefs;
@@ -45,12 +49,12 @@ public final class SpeedLimitContent implements g51 {
    }
 
    @Override
-   public final Object f(final Object obj, final Object obj2) {
+   public final Object invoke(final Object obj, final Object obj2) {
       Unit unit = Unit.INSTANCE;
       Context context = this.context;
-      FeatureToggle featureToggle = this.prefs;
+      BlindSpotSettings featureToggle = this.prefs;
       MutableState mutableState = this.speedState;
-      r41 changeCallback = this.onChange;
+      Function0 changeCallback = this.onChange;
       switch (this.kind) {
          case 0: {
             Composer x = (Composer) obj;
@@ -59,7 +63,7 @@ public final class SpeedLimitContent implements g51 {
             int skipFlag = flags & 1;
             Composer composer = (Composer) x;
             if (composer.shouldExecute(changed, skipFlag)) {
-               AssistSettingsWidgets.collapsibleCard("触发车速下限", null, featureToggle.enabled, d4.L(
+               AssistSettingsWidgets.collapsibleCard("触发车速下限", null, featureToggle.enabled, CarHelper.rememberTaskState(
                         -1465519220, new SpeedLimitContent(mutableState, featureToggle, context,
                               changeCallback), composer), composer, 3078, 2);
             } else {
@@ -82,22 +86,19 @@ public final class SpeedLimitContent implements g51 {
                ArrayList o = AssistSettingsWidgets.speedLimitOptions;
                // The slider covers 0 to 60 in steps of 5.0, with choices from
                // AssistSettingsWidgets.speedLimitOptions.
-               j40 range = new j40(0.0f, 60.0f);
+               ClosedFloatingPointRange range = RangesKt.rangeTo(0.0f, 60.0f);
                boolean z = featureToggle.enabled;
                boolean f = composer.changed(mutableState);
                Object remembered = composer.rememberedValue();
-               vj empty = Composer.Companion.getEmpty();
+               Object empty = Composer.Companion.getEmpty();
                // Composer.Companion.getEmpty() is the marker compared against what composer.rememberedValue() returns; matching it
                // forces a new lambda even when f reports no change.
                if (f || remembered == empty) {
-                  remembered = new StateReaderLambda(
-                     mutableState,
-                     (byte)28
-                  );
+                  remembered = new SliderIntSetter(mutableState);
                   composer.updateRememberedValue(remembered);
                }
 
-               c51 g = (c51) remembered;
+               Transformer g = (Transformer) remembered;
                // The non-short-circuit | runs all three composer checks every time, even when an
                // earlier one is already true.
                boolean g2 = composer.changedInstance(context) | composer.changed(mutableState) | composer.changed(changeCallback);
@@ -113,7 +114,7 @@ public final class SpeedLimitContent implements g51 {
                }
 
                AssistSettingsWidgets.sliderWithSteps(k, intValue3, range, 5.0f, z, o, null,
-                     g, (r41) next, composer, 0, 64);
+                     g, (Function0) next, composer, 0, 64);
             } else {
                composer.skipToGroupEnd();
             }

@@ -33,6 +33,8 @@ import java.util.Locale;
 import java.util.Map;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ShowChartKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -113,8 +115,11 @@ public final class TripTrendContent implements Function3 {
             Callback4 textStyles = this.textStyles;
             // The card header combines the trend style and text styles in a LambdaDispatcher,
             // which is passed through rememberTaskState under a fixed key.
-            ComposeRenderKt.SectionCard("行程趋势", DriveRecordKt.getShowChartIcon(), SortedArrays.DEFAULT_ICON_SIZE,
-                    CarHelper.rememberTaskState(1836350035, new LambdaDispatcher(this.trendStyle, textStyles, (byte) 24), composer),
+            // The help (a captureless composable singleton in the first commit) is TripHelp 9, how
+            // the trend curves are sampled.
+            ComposeRenderKt.sectionHeader("行程趋势", ShowChartKt.getShowChart(Icons.AutoMirrored.Filled.INSTANCE),
+                    (Function2) CarHelper.rememberTaskState(-1480930001, new TripHelp((byte) 9), composer),
+                    (Function2) CarHelper.rememberTaskState(1836350035, new LambdaDispatcher(this.trendStyle, textStyles, (byte) 24), composer),
                     composer, 3462, 0);
             // Labels are collected in TripTrendMetric entry order, so a label's position in the dropdown
             // equals that metric's index in TripTrendMetric.getEntries().

@@ -2,7 +2,7 @@
  * Draws an app-update card inside a receiver scope. The outer padded, colour-drawn column holds
  * four parts: a header row (icon, headline with download info, status text and a check button), a
  * row of four version-detail cells, an optional release-notes block, and an auto-update row with a
- * switch. All inputs are fixed fields; updateInfo.status, hasNewVersion and newVersion together
+ * switch. All inputs are fixed fields; updateInfo.phase, hasNewVersion and newVersion together
  * pick every status text and colour. Each layout node opened with startReusableNode must be closed
  * by its own end(true), in reverse nesting order, or later siblings end up in the wrong parent.
  */
@@ -46,7 +46,7 @@ public final class UpdateScreen implements TriFunction {
      * Provides the status, the current version name and code, the last-check time in milliseconds,
      * and the packageDownloaded and autoUpdateEnabled flags.
      */
-    public final AppUpdateState updateInfo;
+    public final UpdateState updateInfo;
 
     /**
      * Its current value's packedValue tints the header icon, read again on every invocation.
@@ -59,7 +59,7 @@ public final class UpdateScreen implements TriFunction {
      */
     public final boolean hasNewVersion;
 
-    public final ConnectionInfo newVersion;
+    public final AppUpdateInfo newVersion;
 
     /**
      * Shown with downloadSize through renderNotesTitle next to the headline.
@@ -73,7 +73,7 @@ public final class UpdateScreen implements TriFunction {
      */
     public final long publishTime;
 
-    public UpdateScreen(Gradient colors, String releaseNotes, Callback4 style, String notesTitle, String notesFooter, AppUpdateState updateInfo, StateFlowWrapper iconState, boolean hasNewVersion, ConnectionInfo newVersion, String downloadPath, long downloadSize, long publishTime) {
+    public UpdateScreen(Gradient colors, String releaseNotes, Callback4 style, String notesTitle, String notesFooter, UpdateState updateInfo, StateFlowWrapper iconState, boolean hasNewVersion, AppUpdateInfo newVersion, String downloadPath, long downloadSize, long publishTime) {
         this.colors = colors;
         this.releaseNotes = releaseNotes;
         this.style = style;
@@ -188,22 +188,22 @@ public final class UpdateScreen implements TriFunction {
             ComposeRenderKt.renderNotesTitle(this.downloadPath, this.downloadSize, false, false, composer, 0, 12);
             // Closes the headline row; the status text below still belongs to the text column.
             composerImpl.endNode();
-            AppUpdateState appUpdateState = this.updateInfo;
-            UpdateState updateState = appUpdateState.status;
+            UpdateState appUpdateState = this.updateInfo;
+            UpdatePhase updateState = appUpdateState.phase;
             String versionText = appUpdateState.currentVersionName;
             boolean newVersionFound = this.hasNewVersion;
-            ConnectionInfo connectionInfo = this.newVersion;
+            AppUpdateInfo connectionInfo = this.newVersion;
             // Checked in priority order: CHECKING, then FAILED, then a found version (shown as "v"
             // plus its name and code), then UP_TO_DATE, then a fallback prompt. So a FAILED status
             // shows the failure message even when hasNewVersion is true.
-            String statusText = updateState == UpdateState.CHECKING ? "\u6b63\u5728\u68c0\u67e5\u66f4\u65b0\u2026" : updateState == UpdateState.FAILED ? "\u4e0a\u6b21\u68c0\u67e5\u672a\u6210\u529f\uff0c\u8bf7\u786e\u8ba4\u7f51\u7edc\u540e\u91cd\u8bd5" : newVersionFound ? "\u53ef\u5347\u7ea7\u5230 v" + connectionInfo.versionName + "\uff08" + connectionInfo.versionCode + "\uff09" : updateState == UpdateState.UP_TO_DATE ? "\u5f53\u524d\u5df2\u662f\u6700\u65b0\u7248\u672c" : "\u5c1a\u672a\u68c0\u67e5\u5230\u65b0\u7248\u672c\uff0c\u53ef\u70b9\u53f3\u4fa7\u300c\u68c0\u67e5\u66f4\u65b0\u300d";
+            String statusText = updateState == UpdatePhase.CHECKING ? "\u6b63\u5728\u68c0\u67e5\u66f4\u65b0\u2026" : updateState == UpdatePhase.FAILED ? "\u4e0a\u6b21\u68c0\u67e5\u672a\u6210\u529f\uff0c\u8bf7\u786e\u8ba4\u7f51\u7edc\u540e\u91cd\u8bd5" : newVersionFound ? "\u53ef\u5347\u7ea7\u5230 v" + connectionInfo.versionName + "\uff08" + connectionInfo.versionCode + "\uff09" : updateState == UpdatePhase.UP_TO_DATE ? "\u5f53\u524d\u5df2\u662f\u6700\u65b0\u7248\u672c" : "\u5c1a\u672a\u68c0\u67e5\u5230\u65b0\u7248\u672c\uff0c\u53ef\u70b9\u53f3\u4fa7\u300c\u68c0\u67e5\u66f4\u65b0\u300d";
             Typography typography2 = (Typography) composerImpl.consume(Typography2.TYPOGRAPHY_KEY);
             TextKt.b(statusText, null, this.style.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography2.bodySmall, composer, 0, 0, 131066);
             // Closes the text column opened for the headline and status.
             composerImpl.endNode();
             Modifier padding = LayoutModifiers.paddingTopBottomDefaults(modifier, 44.0f, 0.0f, 2);
             // The check button is disabled while a check is running
-            boolean enabled = updateState != UpdateState.CHECKING;
+            boolean enabled = updateState != UpdatePhase.CHECKING;
             // DEFAULT_KIND marks an empty remember slot. The action is created on first
             // composition and then reused, so the button keeps the same click handler across
             // recompositions.
@@ -251,14 +251,14 @@ public final class UpdateScreen implements TriFunction {
             if (newVersionFound) {
                 versionText = "v" + connectionInfo.versionName + "\uff08" + connectionInfo.versionCode + "\uff09";
             } else {
-                versionText = updateState == UpdateState.FAILED ? "\u672a\u68c0\u67e5\u5230" : "\u5df2\u662f\u6700\u65b0";
+                versionText = updateState == UpdatePhase.FAILED ? "\u672a\u68c0\u67e5\u5230" : "\u5df2\u662f\u6700\u65b0";
             }
             long valueColor;
             // The value colour follows the same order: accent for a found version, then error for
             // FAILED, else success.
             if (newVersionFound) {
                 valueColor = this.style.accent;
-            } else if (updateState == UpdateState.FAILED) {
+            } else if (updateState == UpdatePhase.FAILED) {
                 valueColor = this.style.error;
             } else {
                 valueColor = this.style.success;
@@ -277,7 +277,7 @@ public final class UpdateScreen implements TriFunction {
             ComposeRenderKt.renderInfoRow(6, 248, 0L, 0L, composer, null, WeightModifier.INSTANCE.addWeight(modifier, 1.0f, true), "\u53d1\u5e03\u65e5\u671f", versionText, null, false);
             // lastCheckTime is passed to Date without scaling, so it is taken as milliseconds.
             // Zero or negative keeps the dash.
-            long lastCheck = appUpdateState.lastCheckTime;
+            long lastCheck = appUpdateState.lastCheckAt;
             if (lastCheck > 0) {
                 Date date = new Date(lastCheck);
                 DateFormat dateFormat = UpdateScreensKt.DAY_FORMAT;
@@ -360,10 +360,10 @@ public final class UpdateScreen implements TriFunction {
             TextKt.b("\u81ea\u52a8\u66f4\u65b0", null, this.style.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography3.bodyMedium, composer, 6, 0, 131066);
             // The hint is chosen in order: a downloaded package first, then the auto-update
             // setting, else a third fixed message.
-            ComposeRenderKt.renderNotesFooter(appUpdateState.packageDownloaded ? "\u66f4\u65b0\u5305\u5df2\u4e0b\u8f7d\uff0c\u6302\u5165 P \u6863\u540e\u81ea\u52a8\u5b89\u88c5" : appUpdateState.autoUpdateEnabled ? "\u53d1\u73b0\u65b0\u7248\u672c\u540e\u81ea\u52a8\u4e0b\u8f7d\uff1b\u6302\u5165 P \u6863\u540e\u81ea\u52a8\u5b89\u88c5" : "\u5f00\u542f\u540e\u514d\u53bb\u6bcf\u6b21\u624b\u52a8\u70b9\u66f4\u65b0\uff1b\u4e0b\u8f7d\u968f\u65f6\u8fdb\u884c\uff0cP \u6863\u624d\u5b89\u88c5", composer, 0);
+            ComposeRenderKt.renderNotesFooter(appUpdateState.packageDownloaded ? "\u66f4\u65b0\u5305\u5df2\u4e0b\u8f7d\uff0c\u6302\u5165 P \u6863\u540e\u81ea\u52a8\u5b89\u88c5" : appUpdateState.autoDownload ? "\u53d1\u73b0\u65b0\u7248\u672c\u540e\u81ea\u52a8\u4e0b\u8f7d\uff1b\u6302\u5165 P \u6863\u540e\u81ea\u52a8\u5b89\u88c5" : "\u5f00\u542f\u540e\u514d\u53bb\u6bcf\u6b21\u624b\u52a8\u70b9\u66f4\u65b0\uff1b\u4e0b\u8f7d\u968f\u65f6\u8fdb\u884c\uff0cP \u6863\u624d\u5b89\u88c5", composer, 0);
             // Closes the auto-update text column, leaving the switch in the row.
             composerImpl.endNode();
-            boolean autoUpdate = appUpdateState.autoUpdateEnabled;
+            boolean autoUpdate = appUpdateState.autoDownload;
             // A toggle handler remembered the same way as the check action, so the switch keeps
             // one callback instance.
             Object rememberedValue2 = composerImpl.rememberedValue();

@@ -1,6 +1,6 @@
 /*
  * Builds the app-update screen from a shared update state, using the composer's restart-group
- * protocol. showUpdateEntry and showUpdateLauncher read UpdateManager.STATE and pass it to
+ * protocol. showUpdateEntry and showUpdateLauncher read UpdateStatus.state and pass it to
  * showUpdateDialog. That function decides whether the pending update or the release note supplies
  * the title and text, then lays out a header, showUpdateCard and, below the scrolling column,
  * showUpdateStatus. Each function folds per-argument change bits into a dirty mask and skips its
@@ -31,7 +31,7 @@ public abstract class UpdateScreensKt {
     public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
 
     /** Renders the status panel at the bottom of the update screen when an update exists or the status is done. */
-    public static final void showUpdateStatus(AppUpdateState state, ConnectionInfo connectionInfo, boolean forceUpdate, Composer composer, int $changed) {
+    public static final void showUpdateStatus(UpdateState state, AppUpdateInfo connectionInfo, boolean forceUpdate, Composer composer, int $changed) {
         Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(1475226853);
         int dirty;
@@ -57,8 +57,8 @@ public abstract class UpdateScreensKt {
         // only if bit 0 forces it; otherwise skipToGroupEnd keeps what was emitted before.
         if (composer2.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Callback4 colors = ThemeColors.getColors(composer2);
-            UpdateState status = state.status;
-            boolean isDownloaded = status == UpdateState.DONE;
+            UpdatePhase status = state.phase;
+            boolean isDownloaded = status == UpdatePhase.DONE;
             // Without an update, nothing is drawn unless the status is DONE. The group closes
             // early, but a restart listener is still attached so a later state change re-invokes
             // this function.
@@ -141,18 +141,18 @@ public abstract class UpdateScreensKt {
     }
 
     /** Renders the install and keep-current-version buttons, with a hint after repeated failed forced installs. */
-    public static final void showInstallFailureHint(AppUpdateState state, boolean forceUpdate, String versionName, Composer composer, int $changed) {
+    public static final void showInstallFailureHint(UpdateState state, boolean forceUpdate, String versionName, Composer composer, int $changed) {
         Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-1539365829);
         // Here state and forceUpdate are always compared, whatever the caller's slot bits say, and
         // the results are ORed onto $changed.
         int dirty = $changed | (composer2.changedInstance(state) ? 4 : 2) | (composer2.changed(forceUpdate) ? 32 : 16);
         if (composer2.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            boolean idle = state.isIdle();
-            ConnectionInfo connectionInfo = state.updateInfo;
-            int installFailureCount = state.installFailureCount;
+            boolean idle = state.isBusy();
+            AppUpdateInfo connectionInfo = state.info;
+            int installFailureCount = state.consecutiveFailures;
             // The secondary button is usable unless forced, or forced after at least three failed installs.
-            boolean secondaryEnabled = !idle && !state.installing && (!forceUpdate || connectionInfo != null && connectionInfo.forced && installFailureCount >= 3);
+            boolean secondaryEnabled = !idle && !state.installing && (!forceUpdate || connectionInfo != null && connectionInfo.force && installFailureCount >= 3);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier rowModifier = LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             // A full-width row of two buttons, spaced 12 apart and centered vertically.
@@ -177,7 +177,7 @@ public abstract class UpdateScreensKt {
             Modifier primaryModifier = LayoutModifiers.heightIn(ComposeSupport.setModifierAndWeight(composer2, composed, VehicleAssistService.SET_MODIFIER, 1.0F, true), 52.0F, 0.0F, 2);
             // The primary button is enabled whenever the state is not idle, even while installing;
             // the secondary button also requires that no install is running.
-            boolean primaryEnabled = !state.isIdle();
+            boolean primaryEnabled = !state.isBusy();
             // Click handlers are remembered per position. The EMPTY sentinel means nothing is
             // stored yet, so each handler is created and stored once and reused on every later
             // pass.
@@ -203,7 +203,7 @@ public abstract class UpdateScreensKt {
             // This mirrors the forced branch of secondaryEnabled. With forceUpdate true, a forced
             // update and 3 failures, the hint appears with the count inserted. With 2 failures
             // there is no hint and the secondary button stays disabled.
-            if (connectionInfo != null && connectionInfo.forced && (installFailureCount >= 3 && forceUpdate)) {
+            if (connectionInfo != null && connectionInfo.force && (installFailureCount >= 3 && forceUpdate)) {
                 // Both branches open a replaceable group, each with its own key, so switching
                 // between them replaces the hint instead of misaligning later groups.
                 composer2.startReplaceableGroup(-1880538624);
@@ -225,7 +225,7 @@ public abstract class UpdateScreensKt {
     }
 
     /** Renders the update screen: header or forced-update banner, version card and status panel. */
-    public static final void showUpdateDialog(AppUpdateState state, boolean forceUpdate, Modifier modifier, Function0 onDismissRequest, Composer composer, int $changed, int $default) {
+    public static final void showUpdateDialog(UpdateState state, boolean forceUpdate, Modifier modifier, Function0 onDismissRequest, Composer composer, int $changed, int $default) {
         Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-1924846999);
         int dirty;
@@ -276,11 +276,11 @@ public abstract class UpdateScreensKt {
                 onDismiss = null;
             }
             Callback4 colors = ThemeColors.getColors(composer2);
-            ConnectionInfo updateInfo = state.updateInfo;
-            AppUpdateNote releaseNote = state.releaseNote;
+            AppUpdateInfo updateInfo = state.info;
+            AppUpdateNote releaseNote = state.note;
             // An update that cannot be installed is dropped here. Title, body, label, card and
             // status panel then all fall back to the release note, or to nothing.
-            if (updateInfo == null || !state.getCanInstall()) {
+            if (updateInfo == null || !state.installAllowed()) {
                 updateInfo = null;
             }
             String title;
@@ -449,10 +449,10 @@ public abstract class UpdateScreensKt {
         if (composer2.shouldExecute($changed != 0, $changed & 1)) {
             // Subscribes to the shared update state; each new value recomposes this function and
             // rechecks the dialog's visibility.
-            StateHolder updateState = StateFlows.collectAsState(UpdateManager.STATE, composer2);
+            StateHolder updateState = StateFlows.collectAsState(UpdateStatus.state, composer2);
             // When the dialog is hidden, no nodes are emitted, but a restart listener is still
             // registered so a later visibility change recomposes this function.
-            if (!((AppUpdateState) updateState.getValue()).isDialogVisible()) {
+            if (!((UpdateState) updateState.getValue()).isForcedUpdateActive()) {
                 scope = composer2.endRestartGroup();
                 if (scope != null) {
                     action = new UpdateEntryAction($changed, (byte) 11);
@@ -483,7 +483,7 @@ public abstract class UpdateScreensKt {
             // This call is always forced. 56 sets bit 3 (instance comparison for state) and marks
             // forceUpdate's slot as static. $default 12 defaults modifier and onDismissRequest, so
             // the dialog shows the warning banner and no back button.
-            showUpdateDialog((AppUpdateState) updateState.getValue(), true, null, null, composer2, 56, 12);
+            showUpdateDialog((UpdateState) updateState.getValue(), true, null, null, composer2, 56, 12);
             composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
@@ -516,7 +516,7 @@ public abstract class UpdateScreensKt {
             // 4-6 to 7-9 (<<3), onClick's from bits 1-3 to 10-12 (<<9), and 0x38 marks state for
             // instance comparison and forceUpdate as static. For example, unchanged onClick (2)
             // becomes 1024. $default 0 keeps both passed values.
-            showUpdateDialog((AppUpdateState) StateFlows.collectAsState(UpdateManager.STATE, composer2).getValue(), false, modifier, onClick, composer2, dirty << 3 & 0x380 | 0x38 | dirty << 9 & 0x1c00, 0);
+            showUpdateDialog((UpdateState) StateFlows.collectAsState(UpdateStatus.state, composer2).getValue(), false, modifier, onClick, composer2, dirty << 3 & 0x380 | 0x38 | dirty << 9 & 0x1c00, 0);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -597,7 +597,7 @@ public abstract class UpdateScreensKt {
     }
 
     /** Renders the version card with a status badge, an animated accent gradient and the release time. */
-    public static final void showUpdateCard(AppUpdateState state, ConnectionInfo connectionInfo, String title, String body, String versionLabel, Composer composer, int $changed) {
+    public static final void showUpdateCard(UpdateState state, AppUpdateInfo connectionInfo, String title, String body, String versionLabel, Composer composer, int $changed) {
         Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-407323487);
         int dirty;
@@ -626,19 +626,19 @@ public abstract class UpdateScreensKt {
             String badgeText;
             // Badge text precedence: a forced update, then any update, then the check status.
             // CHECKING and FAILED have their own texts; every other status shares one text.
-            if (connectionInfo != null && connectionInfo.forced) {
+            if (connectionInfo != null && connectionInfo.force) {
                 badgeText = "\u5f3a\u5236\u66f4\u65b0";
             } else if (connectionInfo != null) {
                 badgeText = "\u6709\u65b0\u7248\u672c";
             } else {
-                UpdateState status = state.status;
-                badgeText = status == UpdateState.CHECKING ? "\u68c0\u67e5\u4e2d"
-                        : status == UpdateState.FAILED ? "\u68c0\u67e5\u5931\u8d25" : "\u5df2\u662f\u6700\u65b0";
+                UpdatePhase status = state.phase;
+                badgeText = status == UpdatePhase.CHECKING ? "\u68c0\u67e5\u4e2d"
+                        : status == UpdatePhase.FAILED ? "\u68c0\u67e5\u5931\u8d25" : "\u5df2\u662f\u6700\u65b0";
             }
             Callback4 badgeColors = ThemeColors.getColors(composer2);
             // Badge color follows the same order: forcedAccent, then primary, then failedAccent
             // for a FAILED check, and idleAccent otherwise, including while CHECKING.
-            long badgeColor = connectionInfo != null && connectionInfo.forced ? badgeColors.forcedAccent : connectionInfo != null ? badgeColors.primary : state.status == UpdateState.FAILED ? badgeColors.failedAccent : badgeColors.idleAccent;
+            long badgeColor = connectionInfo != null && connectionInfo.force ? badgeColors.forcedAccent : connectionInfo != null ? badgeColors.primary : state.phase == UpdatePhase.FAILED ? badgeColors.failedAccent : badgeColors.idleAccent;
             long accentTarget = colors.primary;
             StopWatchUtils tween = Checks.tween(220, 6, null);
             Long noteTimestamp = null;
@@ -677,7 +677,7 @@ public abstract class UpdateScreensKt {
                         break resolve;
                     }
                 }
-                AppUpdateNote releaseNote = state.releaseNote;
+                AppUpdateNote releaseNote = state.note;
                 if (releaseNote != null) {
                     long noteTime = releaseNote.publishTime;
                     Long positive = noteTime;

@@ -6,18 +6,20 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class WarnLockedFunction extends r51 implements r41 {
+public final class WarnLockedFunction extends FunctionReferenceImpl implements Function0 {
     public final Context context;
     public final byte $arity;
 
     public WarnLockedFunction(Context context, byte arity) {
-        super(0, SettingsCard.class, "warnLocked", "SettingsCard$warnLocked(Landroid/content/Context;)V", 0);
+        super(0, RecordingToasts.class, "showRecordingLockedToast", "showRecordingLockedToast(Landroid/content/Context;)V", 0);
         this.$arity = arity;
         this.context = context;
     }
 
-    public final Object a() {
+    public final Object invoke() {
         // Every $arity value, listed or not, takes this same path.
         switch ($arity) {
             case 0:
