@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap
@@ -100,6 +101,10 @@ fun spanStyle(fontWeight: FontWeight?, fontStyle: Int?, textDecoration: TextDeco
 
 /** Color(color).copy(alpha = alpha) as a packed color value. */
 fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+/** Color(color).compositeOver(Color(background)): color drawn over the background, as a packed color value. */
+fun compositeOver(color: Long, background: Long): Long =
+    Color(color.toULong()).compositeOver(Color(background.toULong())).value.toLong()
 
 /** Color(color).alpha. */
 fun colorAlpha(color: Long): Float = Color(color.toULong()).alpha

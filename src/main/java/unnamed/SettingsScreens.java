@@ -169,7 +169,7 @@ public final class SettingsScreens {
                     backSlot = new OpenSettingsPage(navigate, SettingsPage.ROOT);
                     composer.updateRememberedValue(backSlot);
                 }
-                SettingsCards.privacyPage((Function0) backSlot, content, composer, dirty >> 3 & 0x70);
+                PrivacySettingsPage.privacySettingsPage((Function0) backSlot, content, composer, dirty >> 3 & 0x70);
                 composer.endReplaceGroup();
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {

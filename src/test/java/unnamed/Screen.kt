@@ -28,19 +28,21 @@ object Screen {
         }
     }
 
-    fun node(activity: Activity, text: String): SemanticsNode? {
+    fun node(activity: Activity, text: String): SemanticsNode? = nodes(activity, text).firstOrNull()
+
+    private fun nodes(activity: Activity, text: String): Sequence<SemanticsNode> {
         val roots = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
-        return roots.reversed().asSequence().mapNotNull { composeRoot(it) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-            .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        return roots.reversed().asSequence().mapNotNull { composeRoot(it) }.onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
     }
 
     fun click(activity: Activity, text: String) {
-        val n = node(activity, text) ?: error("no \"$text\" on screen")
+        val n = nodes(activity, text).firstOrNull { SemanticsActions.OnClick in it.config } ?: error("no \"$text\" to tap")
         n.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 
-    fun dump(activity: Activity) = composeRoot(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).forEach { println("NODE " + it.config.getOrNull(SemanticsProperties.Text) + " " + it.boundsInRoot) }
+    fun dump(activity: Activity) = nodes(activity, "").toList().let { composeRoot(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).forEach { println("NODE " + it.config.getOrNull(SemanticsProperties.Text) + " " + it.config.contains(SemanticsActions.OnClick)) } }
 
     private fun composeRoot(view: View): ViewRootForTest? = when (view) {
         is ViewRootForTest -> view

@@ -35,17 +35,9 @@ class ScreenshotTest {
 
     @Test
     fun refusedConsentIsReportedOnThePage() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.idle()
-        Screen.dump(activity)
-        println("CLICK")
         Screen.click(activity, "实用工具")
-        Screen.idle(50); Screen.dump(activity)
-        val root = activity.window.decorView
-        val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888); root.draw(android.graphics.Canvas(bmp))
-        java.io.File("/tmp/h43/shot.png").outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("AFTERDRAW"); Screen.dump(activity)
         assertNotNull(Screen.node(activity, "还没有截图"))
         Screen.click(activity, "截屏")
         assertNotNull(Screen.node(activity, "需要悬浮窗权限"))

@@ -133,52 +133,6 @@ public abstract class AssistSettingsScreens {
     }
 
     /**
-     * Shows the blind-spot chips: a speed-limit chip from SpeedLimitContent and, only when showAll
-     * is true, a second chip from ComposeScreenLambda. Only settings is compared here; onChanged
-     * and showAll count as changed only through the bits the caller puts in changed.
-     */
-    public static final void blindSpotPanel(BlindSpotSettings settings, Function0 onChanged, boolean showAll,
-            Composer composer, int changed) {
-        Composer b = (Composer) composer;
-        b.startRestartGroup(-984009665);
-        // Puts 4 in the settings slot when the object differs from last time and 2 when it is the
-        // same, so the skip test below sees unchanged settings as 2.
-        int i1 = (b.changed(settings) ? 4 : 2) | changed;
-        // 0x93 selects bits 0, 1, 4 and 7. The body is skipped only when they read 146 = 2 + 16 +
-        // 128: settings unchanged, the caller marking the other two slots unchanged, and bit 0
-        // clear.
-        if (b.shouldExecute((i1 & 0x93) != 146, i1 & 1)) {
-            Context context = (Context) b.consume(Composables.localContext);
-            // Observing settings.state as a composable value makes changes to it recompose the
-            // readers that get k, such as SpeedLimitContent.
-            MutableValue k = Typography2Helper.observe(b, settings.state);
-            // Both wrappers are remembered even when showAll is false, which keeps the remembered
-            // slots in the same order whichever list is built.
-            ComposeWrapper p3 = ComposeLambdas.rememberTaskState(
-                    2029888018,
-                    new SpeedLimitContent(settings, k, context, onChanged),
-                    b
-            );
-            ComposeWrapper p4 = ComposeLambdas.rememberTaskState(
-                    -558193214,
-                    new ComposeScreenLambda(settings, context, onChanged, (byte) 15),
-                    b
-            );
-            List items = showAll
-                    ? ComposeUtils.listOf(new ComposableFunction[]{p3, p4})
-                    : ComposeUtils.singletonListOf(p3);
-            // With flags 0, chipRow runs its own changed check on the list it is given.
-            AssistSettingsWidgets.chipRow(items, b, 0);
-        } else {
-            b.skipToGroupEnd();
-        }
-        ScopeUpdateScope sj = b.endRestartGroup();
-        if (sj != null) {
-            sj.updateScope(new ActionLambda5(settings, onChanged, showAll, changed, (byte) 6));
-        }
-    }
-
-    /**
      * Draws a clickable header row at least 56 high, holding an icon, the title and an up or down
      * arrow, that calls onToggle on a tap. Below it, content is composed only while expanded is
      * true. Only icon and expanded are compared here; title, onToggle and content count as changed

@@ -57,14 +57,8 @@ public final class CameraCallbackWrapper implements Proceedable, IndexResolver, 
                 return;
             }
             case 5: {
-                RemoteLiveSession session = (RemoteLiveSession) this.value;
-                // Only errors matter here: the session is marked rawPending and the message is
-                // reported with the session id.
-                if (status instanceof CameraErrorStatus) {
-                    session.rawPending = true;
-                    StatusReporter reporter = session.statusReporter;
-                    reporter.report(session.sessionId + " 直连相机不可用：" + ((CameraErrorStatus) status).message);
-                }
+                // The direct-path camera status handling moved to RawCameraStatusListener.
+                new RawCameraStatusListener(this.value).onStatus(status);
                 return;
             }
             default: {

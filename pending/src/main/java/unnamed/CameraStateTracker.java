@@ -46,40 +46,8 @@ public final class CameraStateTracker implements Proceedable, StateListener {
     // -> 相机状态变化：映射成状态字符串写入 unusedCache（去重并打日志），再把提示文案写入 sourceLabels
     @Override
     public void onStateChanged(CameraStatus state) {
-        RemoteLiveSession foundSession = (RemoteLiveSession) this.owner;
-
-        HashMap cache = foundSession.unusedCache;
-        CameraId cameraId = (CameraId) this.key;
-        String value;
-        if (state instanceof CameraIdleStatus) value = "Idle";
-        else if (state instanceof CameraOpeningEvent) value = "Opening";
-        else if (state instanceof Opened2) value = "Opened";
-        else if (state instanceof CameraErrorStatus) value = String.join("", "Failed(", ((CameraErrorStatus) state).message, ")");
-        else { throw new NoWhenBranchMatchedException(); }
-
-        // The comparison skips repeated states: two Idle events in a row log once. Failed strings
-        // embed the reason, so a new reason counts as a change.
-        boolean changed = !Intrinsics.areEqual(cache.get(cameraId), value);
-        // -> 仅变化时写 unusedCache（去重）并打诊断日志
-        if (changed) {
-            cache.put(cameraId, value);
-            AppLogger logger = AppLogger.instance;
-            AppLogger.log("I", "远程影像", String.join("", "会话 ", foundSession.sessionId, " ", cameraId.getLabel(), " 相机状态：", value), null);
-        }
-
-        // -> 各状态对应的提示文案
-        String text;
-        if (state instanceof CameraIdleStatus) text = "等待画面…";
-        else if (state instanceof CameraOpeningEvent) text = "相机正在打开…";
-        else if (state instanceof Opened2) text = "";
-        else if (state instanceof CameraErrorStatus) text = ((CameraErrorStatus) state).message;
-        else { throw new NoWhenBranchMatchedException(); }
-
-        // The label is written on every event, even when the status is unchanged. Opened sets it
-        // to an empty string.
-        foundSession.sourceLabels.put(cameraId, text);
-
-        return;
+        // The live-session camera status handling moved to LiveCameraStatusTracker.
+        new LiveCameraStatusTracker(this.owner, this.key).onStatus(state);
     }
 
 

@@ -829,33 +829,7 @@ public final class ComposeScreenLambda implements Function2 {
             // Variant 15 renders one blind-spot switch row whose toggle goes through a
             // context-aware callback.
             case 15:
-                {
-                    BlindSpotSettings blindSpotSettings = (BlindSpotSettings) first;
-                    Context context = (Context) second;
-                    Function0 onChanged = (Function0) third;
-                    Composer composer = (Composer) composerArg;
-                    int changed = (Integer) changedArg;
-                    boolean shouldRun = (changed & 3) != 2;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
-                        boolean enabled = blindSpotSettings.enabled;
-                        // Here the callback is rebuilt when the context or the onChanged callback
-                        // changes, unlike the feature cards, which check only the context.
-                        boolean inputsChanged = composerImpl.changedInstance(context) | composerImpl.changed(onChanged);
-                        Object onToggle = composerImpl.rememberedValue();
-                        if (inputsChanged || onToggle == empty) {
-                            onToggle = new FeatureActionLambda(context, onChanged, (byte) 6);
-                            composerImpl.updateRememberedValue(onToggle);
-                        }
-                        // The switch state comes from the captured settings snapshot. The callback
-                        // is cached under the two inputs checked above.
-                        SettingCards.switchRow("\u540e\u65b9\u6765\u8f66\u81ea\u52a8\u663e\u793a", enabled, (Transformer) onToggle,
-                                false, null, composerImpl, 6, 24);
-                    } else {
-                        composerImpl.skipToGroupEnd();
-                    }
-                    return unit;
-                }
+                return new BlindSpotAutoShowRow((BlindSpotSettings) first, (Context) second, (Function0) third).invoke(composerArg, changedArg);
             // Variant 16 delegates to a label-and-value row with fixed change flags.
             case 16:
                 {

@@ -236,7 +236,7 @@ public final class RemoteLiveSession {
                     if (inputSurface != null) {
                         // The camera writes straight into the encoder's input surface, so no frame
                         // passes through frameBuffer on this path.
-                        SurfaceSlot task = manager.addRequest(new CameraCallbackWrapper(__this, (byte) 5), DrivingMode.REMOTE);
+                        SurfaceSlot task = manager.addRequest(new RawCameraStatusListener(__this), DrivingMode.REMOTE);
                         task.attach(sideId, inputSurface);
                         __this.encoder = enc;
                         __this.rawTask = task;
@@ -307,7 +307,7 @@ public final class RemoteLiveSession {
                             __this.watchdogThread = wdThread;
                             Handler wdHandler = new Handler(wdThread.getLooper());
                             __this.watchdogHandler = wdHandler;
-                            wdHandler.post(new TaskDrainer(__this, wdHandler));
+                            wdHandler.post(new LiveGlWatchdog(__this, wdHandler));
 
                             AppLogger.log("I", "远程影像", "会话 " + __this.sessionId
                                     + " 启动（GL 零拷贝），视角=" + source.label(), null);
@@ -581,7 +581,7 @@ public final class RemoteLiveSession {
         }
 
         // Step 2: Open each source
-        CameraFrameCapture handler = CameraFrameCapture.defaultLogger.getFrameCapture(__this.context);
+        CameraFrameCapture handler = CameraFrameCapture.getInstance(__this.context);
         ArrayList captures = new ArrayList(cameraSources.size());
         // Quad captures each come at tile size 640×360, so four fill the 1280×720 frame; single
         // and blank captures are full size.
@@ -591,16 +591,31 @@ public final class RemoteLiveSession {
             Iterator srcIter = cameraSources.iterator();
             while (srcIter.hasNext()) {
                 FrameSlot fs = (FrameSlot) srcIter.next();
-                LambdaDispatcher callback = new LambdaDispatcher(__this, fs, (byte) 6);
+                // Each frame is copied into its slot under the slot's lock and marks it ready.
+                ResultCallback callback = (converter, crop) -> {
+                    synchronized (fs.lock) {
+                        int frameW = crop.width();
+                        int frameH = crop.height();
+                        int needed = frameW * frameH * 3 / 2;
+                        if (fs.data == null || fs.data.length < needed) {
+                            fs.data = new byte[needed];
+                        }
+                        if (converter.copyYuvToNv21(fs.data, crop) > 0) {
+                            fs.width = frameW;
+                            fs.height = frameH;
+                            fs.ready = true;
+                        }
+                    }
+                };
                 CameraId pos = fs.position;
                 if (pos != null) {
-                    DelayedDispatch delayed = handler.startCapture(pos, width, height, __this.frameRate, SourceMode.REMOTE, new FrameListenerWrapper(callback));
+                    DelayedDispatch delayed = handler.startCapture(pos, width, height, __this.frameRate, SourceMode.REMOTE, callback);
                     captures.add(delayed);
                 } else {
                     String camId = fs.cameraId;
                     // A slot with neither a position nor a camera id opens nothing.
                     if (camId == null) continue;
-                    DelayedDispatch delayed = handler.openCamera(camId, width, height, __this.frameRate, null, DrivingMode.REMOTE, new FrameListenerWrapper(callback));
+                    DelayedDispatch delayed = handler.openCamera(camId, width, height, __this.frameRate, null, DrivingMode.REMOTE, callback);
                     captures.add(delayed);
                 }
             }
@@ -784,7 +799,7 @@ public final class RemoteLiveSession {
         if (glc != null) {
             Handler handler = glc.renderHandler;
             if (handler != null) {
-                handler.post(new WatermarkResetTask(glc, (byte) 1));
+                handler.post(glc::resetWatermark);
             }
         }
     }
@@ -896,7 +911,7 @@ public final class RemoteLiveSession {
             // The camera is attached to the renderer's surface, and both are recorded so stop can
             // close the camera request.
             SurfaceSlot task = self.cameraManager.addRequest(
-                    new CameraStateTracker(self, pos),
+                    new LiveCameraStatusTracker(self, pos),
                     DrivingMode.REMOTE
             );
             task.attach(camId, state.surface);
@@ -972,7 +987,7 @@ public final class RemoteLiveSession {
         if (!__this.pendingSources.isEmpty()) {
             Handler handler = glc.renderHandler;
             if (handler != null) {
-                handler.post(new WatermarkResetTask(glc, (byte) 1));
+                handler.post(glc::resetWatermark);
             }
         } else {
             __this.updateSelection();

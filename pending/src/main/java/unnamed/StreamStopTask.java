@@ -41,7 +41,7 @@ public final class StreamStopTask implements Runnable {
                         }
                     }
                     AppLogger.log("I", "远程影像", String.join("", "会话 ", remoteLiveSession.sessionId, " 直连推流停止，收尾"), null);
-                    RemoteLiveSession.stop(remoteLiveSession);
+                    remoteLiveSession.stop();
                     break;
                 }
                 return;

@@ -117,7 +117,7 @@ public final class TaskAction implements ValueSource {
                     }
                     case OLDER: {
                         RecordKind recordKind = RecordKind.DRIVE;
-                        long weekStartMillis = RecordingPanelsKt.weekStartMillis();
+                        long weekStartMillis = WeekWindow.weekStartMillis();
                         recordKind.getClass();
                         // The bound is the earlier of the week start and now minus 30000 ms; e.g.
                         // week start 990,000 with now 1,000,000 becomes 970,000.

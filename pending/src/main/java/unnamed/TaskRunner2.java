@@ -961,7 +961,8 @@ public final class TaskRunner2 implements Runnable {
                 dispatchUpdate();
                 return;
             case 27:
-                finishBridgeOnTimeout();
+                // The desktop consent timeout moved to DesktopConsentTimeout.
+                new DesktopConsentTimeout(this.target).run();
                 return;
             case 28:
                 // The screenshot consent timeout moved to ScreenshotConsentTimeout.

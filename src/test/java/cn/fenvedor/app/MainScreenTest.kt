@@ -52,6 +52,22 @@ class MainScreenTest {
         assertTrue("background stays light", android.graphics.Color.luminance(background) < 0.2f)
     }
 
+    /** A settings sub-page opens from the settings list and its back button returns to the list. */
+    @Test
+    fun aSettingsSubPageOpensAndGoesBack() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        click(activity, "应用设置")
+        val listHint = "应用更新、隐私与采集、系统桌面图标、相机标定与设备信息"
+        assertNotNull(node(activity, listHint))
+        click(activity, "相机标定")
+        assertNull(node(activity, listHint))
+        unnamed.Screen.dump(activity)
+        click(activity, "返回")
+        assertNotNull(node(activity, listHint))
+    }
+
     private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 
     private fun node(activity: android.app.Activity, text: String): SemanticsNode? {
