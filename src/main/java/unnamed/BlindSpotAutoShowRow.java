@@ -26,30 +26,30 @@ public final class BlindSpotAutoShowRow implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
-                    BlindSpotSettings blindSpotSettings = this.settings;
-                    Context context = this.context;
-                    Function0 onChanged = this.onChanged;
-                    Composer composer = (Composer) composerArg;
-                    int changed = (Integer) changedArg;
-                    boolean shouldRun = (changed & 3) != 2;
-                    Composer composerImpl = (Composer) composer;
-                    if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
-                        boolean enabled = blindSpotSettings.enabled;
-                        // Here the callback is rebuilt when the context or the onChanged callback
-                        // changes, unlike the feature cards, which check only the context.
-                        boolean inputsChanged = composerImpl.changedInstance(context) | composerImpl.changed(onChanged);
-                        Object onToggle = composerImpl.rememberedValue();
-                        if (inputsChanged || onToggle == empty) {
-                            onToggle = new AssistSettingHandler(context, onChanged, (byte) 6);
-                            composerImpl.updateRememberedValue(onToggle);
-                        }
-                        // The switch state comes from the captured settings snapshot. The callback
-                        // is cached under the two inputs checked above.
-                        AssistSettingsWidgets.switchRow("\u540e\u65b9\u6765\u8f66\u81ea\u52a8\u663e\u793a", enabled, (Transformer) onToggle,
-                                false, null, composerImpl, 6, 24);
-                    } else {
-                        composerImpl.skipToGroupEnd();
-                    }
-                    return unit;
+        BlindSpotSettings blindSpotSettings = this.settings;
+        Context context = this.context;
+        Function0 onChanged = this.onChanged;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        boolean shouldRun = (changed & 3) != 2;
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
+            boolean enabled = blindSpotSettings.enabled;
+            // Here the callback is rebuilt when the context or the onChanged callback
+            // changes, unlike the feature cards, which check only the context.
+            boolean inputsChanged = composerImpl.changedInstance(context) | composerImpl.changed(onChanged);
+            Object onToggle = composerImpl.rememberedValue();
+            if (inputsChanged || onToggle == empty) {
+                onToggle = new AssistSettingHandler(context, onChanged, (byte) 6);
+                composerImpl.updateRememberedValue(onToggle);
+            }
+            // The switch state comes from the captured settings snapshot. The callback
+            // is cached under the two inputs checked above.
+            AssistSettingsWidgets.switchRow("\u540e\u65b9\u6765\u8f66\u81ea\u52a8\u663e\u793a", enabled, (Transformer) onToggle,
+                    false, null, composerImpl, 6, 24);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return unit;
     }
 }

@@ -11,6 +11,7 @@ package unnamed
 
 import android.content.Context
 import android.os.SystemClock
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
@@ -31,6 +32,7 @@ import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -121,6 +123,27 @@ fun segmentedSelector(options: List<*>, selectedIndex: Int, onSelect: Transforme
                     onClick = { onSelect.transform(index) },
                     shape = SegmentedButtonDefaults.itemShape(index, options.size),
                 ) { Text(option.toString()) }
+            }
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    (body as (Composer, Int) -> Unit).invoke(composer, 0)
+}
+
+/**
+ * The same one-of-n selector with the labels at fontSizeSp and the buttons' content padding
+ * (horizontal, vertical; dp), for compact rows such as the trip-trend metric picker.
+ */
+fun segmentedSelector(options: List<*>, selectedIndex: Int, onSelect: Transformer, modifier: Modifier, fontSizeSp: Int, paddingHorizontal: Float, paddingVertical: Float, composer: Composer) {
+    val body: @Composable () -> Unit = {
+        SingleChoiceSegmentedButtonRow(modifier) {
+            options.forEachIndexed { index, option ->
+                SegmentedButton(
+                    selected = index == selectedIndex,
+                    onClick = { onSelect.transform(index) },
+                    shape = SegmentedButtonDefaults.itemShape(index, options.size),
+                    contentPadding = PaddingValues(paddingHorizontal.dp, paddingVertical.dp),
+                ) { Text(option.toString(), fontSize = fontSizeSp.sp) }
             }
         }
     }

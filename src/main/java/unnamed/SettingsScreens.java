@@ -749,7 +749,7 @@ public final class SettingsScreens {
         composer.startRestartGroup(1970256373);
         int dirty = (composer.changed(message) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            SettingsCards.settingsCard(null, false, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-606628555, true, SettingsCards.infoMessageContent(message), composer, 54), composer, 24576, 15);
+            SettingsCards.settingsCard(null, false, null, null, (Function3) SettingsCards.infoMessageContent(message), composer, 24576, 15);
         } else {
             composer.skipToGroupEnd();
         }

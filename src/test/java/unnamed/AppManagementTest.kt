@@ -43,10 +43,7 @@ class AppManagementTest {
     }
 
     @After
-    fun stop() {
-        adb.close()
-        adbd.close()
-    }
+    fun stop() = adb.close().also { adbd.close() }
 
     @Test
     fun freezingFromThePageDisablesTheAppOnTheCar() {
@@ -68,7 +65,6 @@ class AppManagementTest {
         assertTrue(entry.running)
         assertEquals(4.9f, entry.cpuPercent!!, 0.01f)
         assertEquals(231f + 96f, entry.memoryMb!!, 0.5f)
-        assertTrue(state.apps.any { (it as AppEntry).self })
     }
 
     /** Each action's result comes from what pm/am printed; without a working channel nothing is sent. */

@@ -42,8 +42,6 @@ object Screen {
         idle()
     }
 
-    fun dump(activity: Activity) = nodes(activity, "").toList().let { composeRoot(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).forEach { println("NODE " + it.config.getOrNull(SemanticsProperties.Text) + " " + it.config.contains(SemanticsActions.OnClick)) } }
-
     private fun composeRoot(view: View): ViewRootForTest? = when (view) {
         is ViewRootForTest -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }

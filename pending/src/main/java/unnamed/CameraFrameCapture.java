@@ -24,11 +24,28 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.ranges.RangesKt;
+
 /* CameraFrameCapture：相机帧抓取。
    在专用 HandlerThread 上按相机 id 订阅帧，并提供 NV21 → JPEG 编码与单帧抓取。 */
 public final class CameraFrameCapture {
 
-    public static final ByteOption defaultLogger = new ByteOption((byte)7);
+    /** The shared instance, created on first use from the application context. */
+    public static CameraFrameCapture getInstance(Context context) {
+        CameraFrameCapture capture = instance;
+        if (capture == null) {
+            synchronized (CameraFrameCapture.class) {
+                capture = instance;
+                if (capture == null) {
+                    capture = new CameraFrameCapture(context);
+                    instance = capture;
+                }
+            }
+        }
+        return capture;
+    }
 
     public static volatile CameraFrameCapture instance;
 
@@ -44,7 +61,7 @@ public final class CameraFrameCapture {
      * such as a short buffer, is logged and returns null instead of throwing. The output stream
      * starts at a quarter of the input length as a size guess.
      */
-    public static byte[] compressToJpeg2(byte[] nv21, CropRect crop) {
+    public static byte[] compressToJpeg2(byte[] nv21, Rect crop) {
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream(nv21.length / 4);
             YuvImage yuv = new YuvImage(nv21, ImageFormat.NV21, crop.width(), crop.height(), null);
@@ -99,15 +116,15 @@ public final class CameraFrameCapture {
         return storedSize;
     }
 
-    public final DelayedDispatch startCapture(CameraId cameraId, int width, int height, int intervalMs, CameraMode mode, ResultCallback cb) {
+    public final DelayedDispatch startCapture(CameraId cameraId, int width, int height, int intervalMs, SourceMode mode, ResultCallback cb) {
         Context ctx = this.appContext;
-        String targetCameraId = CameraIdResolver.cache.getResolver(ctx).getCameraId(cameraId);
+        String targetCameraId = CameraIdResolver.getInstance(ctx).getCameraId(cameraId);
         Size ww = resolveSize(targetCameraId, width, height);
         int selectedWidth = ww.getWidth();
         int selectedHeight = ww.getHeight();
         // The crop comes from CropResolver only when the gate is enabled for this mode; otherwise
         // it covers the full selected frame.
-        CropRect cropPlan = FeatureGate.registry.getGate(ctx).isEnabled(mode) ? CropResolver.defaults.getCropResolver(ctx).resolve(cameraId, targetCameraId, selectedWidth, selectedHeight) : new CropRect(0, 0, selectedWidth, selectedHeight);
+        Rect cropPlan = FeatureGate.getInstance(ctx).isEnabled(mode) ? CropResolver.getInstance(ctx).cropRect(cameraId, targetCameraId, selectedWidth, selectedHeight) : new Rect(0, 0, selectedWidth, selectedHeight);
         int yw = ww.getWidth();
         int yh = ww.getHeight();
         DrivingMode drivingMode;
@@ -127,15 +144,14 @@ public final class CameraFrameCapture {
                 drivingMode = DrivingMode.RECORDING;
                 break;
             default:
-                AssertUtils.noWhenBranchMatched();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
         // For an even size, openCamera's own resolveSize returns this same size, so the crop
         // passes through without a second center crop.
         return openCamera(targetCameraId, yw, yh, intervalMs, cropPlan, drivingMode, cb);
     }
 
-    public final DelayedDispatch openCamera(String targetCameraId, int ww, int wh, int requestedIntervalMs, CropRect crop, DrivingMode processPriority, ResultCallback onFrame) {
+    public final DelayedDispatch openCamera(String targetCameraId, int ww, int wh, int requestedIntervalMs, Rect crop, DrivingMode processPriority, ResultCallback onFrame) {
         // The handler thread is created once, under the instance lock, so two first calls cannot
         // each start one; every subscription is posted to that same thread.
         synchronized (this) {
@@ -150,16 +166,16 @@ public final class CameraFrameCapture {
         // For example, 1281 becomes 1280, while 1 becomes 0 and -1 becomes -2, and both of those
         // trigger the fallback.
         int nh = wh & -2;
-        ia2 requested = (nw > 0 && nh > 0) ? new ia2(nw, nh) : new ia2(1280, 960);
-        Size resolved = resolveSize(targetCameraId, ((Number) requested.e).intValue(), ((Number) requested.f).intValue());
+        Pair requested = (nw > 0 && nh > 0) ? new Pair(nw, nh) : new Pair(1280, 960);
+        Size resolved = resolveSize(targetCameraId, ((Number) requested.getFirst()).intValue(), ((Number) requested.getSecond()).intValue());
         // A given crop is kept only when the resolved size equals the request; otherwise
         // computeCenterCrop maps it from the requested size onto the resolved one. A null crop
         // becomes the full resolved frame on the next step.
-        CropRect adjustedCrop = crop == null ? null : (resolved.getWidth() == ((Number) requested.e).intValue() && resolved.getHeight() == ((Number) requested.f).intValue() ? crop : CarHelper.computeCenterCrop(crop, ((Number) requested.e).intValue(), ((Number) requested.f).intValue(), resolved.getWidth(), resolved.getHeight()));
-        CropRect finalCrop = adjustedCrop != null ? adjustedCrop : new CropRect(0, 0, resolved.getWidth(), resolved.getHeight());
+        Rect adjustedCrop = crop == null ? null : (resolved.getWidth() == ((Number) requested.getFirst()).intValue() && resolved.getHeight() == ((Number) requested.getSecond()).intValue() ? crop : CarHelper.computeCenterCrop(crop, ((Number) requested.getFirst()).intValue(), ((Number) requested.getSecond()).intValue(), resolved.getWidth(), resolved.getHeight()));
+        Rect finalCrop = adjustedCrop != null ? adjustedCrop : new Rect(0, 0, resolved.getWidth(), resolved.getHeight());
         // The argument is clamped to 1..60 and used as a rate. 15 gives 1000/15 = 66 ms between
         // frames and 60 gives 16 ms, while 0 or any negative value acts as 1 and gives 1000 ms.
-        long safeIntervalMs = 1000L / DashcamUtils.coerceInInt(requestedIntervalMs, 1, 60);
+        long safeIntervalMs = 1000L / RangesKt.coerceIn(requestedIntervalMs, 1, 60);
         if (safeIntervalMs < 1L) safeIntervalMs = 1L;
         // The key joins the camera id and the resolved size, for example "0@1280x960".
         String frameKey = new StringBuilder(targetCameraId).append("@").append(resolved.getWidth()).append("x").append(resolved.getHeight()).toString();
@@ -173,9 +189,9 @@ public final class CameraFrameCapture {
         return new DelayedDispatch(this, targetCameraId, subscription);
     }
 
-    public final CameraSnapshot captureSingleFrame(CameraId cameraId, CameraMode mode) {
+    public final CameraSnapshot captureSingleFrame(CameraId cameraId, SourceMode mode) {
         Context ctx = this.appContext;
-        String targetCameraId = CameraIdResolver.cache.getResolver(ctx).getCameraId(cameraId);
+        String targetCameraId = CameraIdResolver.getInstance(ctx).getCameraId(cameraId);
         CameraSessionManager storeRef = this.sizeStore;
         // The size falls back in order: the stored YUV size, then the best preview size from
         // chooseBestSize, then 1280x960.
@@ -186,7 +202,7 @@ public final class CameraFrameCapture {
         }
         int selectedWidth = ww.getWidth();
         int selectedHeight = ww.getHeight();
-        CropRect crop = new CropRect(0, 0, selectedWidth, selectedHeight);
+        Rect crop = new Rect(0, 0, selectedWidth, selectedHeight);
         CountDownLatch latch = new CountDownLatch(1);
         ValueBox bytesBox = new ValueBox();
         ValueBox cropBox = new ValueBox();
@@ -202,7 +218,7 @@ public final class CameraFrameCapture {
                 return null;
             }
             byte[] nv21 = (byte[]) bytesBox.value;
-            CropRect cropValue = (CropRect) cropBox.value;
+            Rect cropValue = (Rect) cropBox.value;
             // A missing frame or crop skips encoding, and the method ends in null.
             byte[] jpegBytes = (nv21 != null && cropValue != null) ? compressToJpeg2(nv21, cropValue) : null;
             if (jpegBytes != null) {

@@ -622,98 +622,15 @@ public final class ComposeScreenLambda implements Function2 {
             // Variant 11 renders the lane-assist feature card with a toggle and fixed explanatory
             // text.
             case 11:
-                {
-                    LaneAssistSettings laneSettings = (LaneAssistSettings) first;
-                    Context context = (Context) second;
-                    IntState state = (IntState) third;
-                    Composer composer = (Composer) composerArg;
-                    int changed = (Integer) changedArg;
-                    boolean shouldRun = (changed & 3) != 2;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
-                        IconImage icon = FeatureWidgets.laneAssistIcon();
-                        boolean enabled = laneSettings.enabled;
-                        // The toggle callback is rebuilt only when the context instance changes.
-                        // The captured IntState comes from the first build.
-                        boolean contextChanged = composerImpl.changedInstance(context);
-                        Object onToggle = composerImpl.rememberedValue();
-                        if (contextChanged || onToggle == empty) {
-                            // Variants 11, 12 and 13 build the same callback type. They differ
-                            // only in the byte passed to FeatureToggleLambda and in the settings,
-                            // icon and texts they show.
-                            onToggle = new FeatureToggleLambda(context, state, (byte) 3);
-                            composerImpl.updateRememberedValue(onToggle);
-                        }
-                        // The card's enabled value comes from the captured settings snapshot, so
-                        // it updates only when this lambda is recreated or re-executed with new
-                        // settings.
-                        SettingCards.featureCard("\u53d8\u9053\u8f85\u52a9", icon, enabled, (Transformer) onToggle,
-                                "**\u603b\u5f00\u5173**\uff1a\u5173\u95ed\u540e\u8f6c\u5411\u706f\u3001\u65b9\u5411\u76d8\u4e24\u4e2a\u89e6\u53d1**\u90fd\u505c\u7528**\uff08\u5e95\u90e8\u300c\u9ad8\u7ea7\u53c2\u6570 \u00b7 \u53d8\u9053\u8f85\u52a9\u300d\u91cc\u7684\u4e24\u4e2a\u5f00\u5173\u4fdd\u6301\u539f\u503c\uff0c\u91cd\u65b0\u6253\u5f00\u603b\u5f00\u5173\u65f6\u6062\u590d\uff09\u3002\n\n- \u6253\u5f00\u540e\uff1a\u6253\u5de6 / \u53f3\u8f6c\u5411\u706f\u6216\u65b9\u5411\u76d8\u8f6c\u89d2\u8d85\u8fc7\u9608\u503c\u65f6\u663e\u793a\u5bf9\u5e94\u4fa7\u753b\u9762\uff0c**\u53cc\u95ea\u4e0d\u89e6\u53d1**\uff1b\n- \u89d2\u5ea6\u9608\u503c\u3001\u56de\u6b63\u8fdf\u6ede\u3001\u89e6\u53d1\u8f66\u901f\u5728\u4e0b\u65b9\u300c\u9ad8\u7ea7\u53c2\u6570 \u00b7 \u53d8\u9053\u8f85\u52a9\u300d\u91cc\uff1b\n- \u753b\u9762\u5c3a\u5bf8 / \u65b9\u5411 / \u663e\u793a\u65f6\u957f\u662f\u4e09\u4e2a\u529f\u80fd**\u5171\u7528**\u7684\u4e00\u4efd\uff08\u89c1\u300c\u663e\u793a\u8bbe\u7f6e\u300d\uff09\u3002",
-                                composerImpl, 390);
-                    } else {
-                        composerImpl.skipToGroupEnd();
-                    }
-                    return unit;
-                }
+                return new LaneChangeFeatureCard((DrivingAssistConfig) first, (Context) second, (IntState) third).invoke(composerArg, changedArg);
             // Variant 12 renders the blind-spot feature card. It follows the same pattern as
             // variant 11, with toggle byte 2.
             case 12:
-                {
-                    BlindSpotSettings blindSpotSettings = (BlindSpotSettings) first;
-                    Context context = (Context) second;
-                    IntState state = (IntState) third;
-                    Composer composer = (Composer) composerArg;
-                    int changed = (Integer) changedArg;
-                    boolean shouldRun = (changed & 3) != 2;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
-                        IconImage icon = UiWidgets.blindSpotIcon();
-                        boolean enabled = blindSpotSettings.enabled;
-                        boolean contextChanged = composerImpl.changedInstance(context);
-                        Object onToggle = composerImpl.rememberedValue();
-                        if (contextChanged || onToggle == empty) {
-                            // Rebuilt only on a change of context, like the other feature cards.
-                            onToggle = new FeatureToggleLambda(context, state, (byte) 2);
-                            composerImpl.updateRememberedValue(onToggle);
-                        }
-                        SettingCards.featureCard("\u76f2\u533a\u8f85\u52a9", icon, enabled, (Transformer) onToggle,
-                                "**\u603b\u5f00\u5173**\uff1a\u5173\u95ed\u540e\u4fa7\u540e\u65b9\u6765\u8f66\u4e0d\u518d\u81ea\u52a8\u663e\u793a\u753b\u9762\u3002\n\n- \u6253\u5f00\u540e\uff1a**\u4fa7\u540e\u65b9\u6709\u8f66\u63a5\u8fd1**\uff08\u540e\u89c6\u955c\u4e0a\u7684\u5c0f\u8f66\u56fe\u6807\u4eae\u8d77\uff09\u65f6\u81ea\u52a8\u663e\u793a\u76f8\u5e94\u4fa7\u753b\u9762\uff1b\n- \u89e6\u53d1\u8f66\u901f\u4e0b\u9650\u5728\u4e0b\u65b9\u300c\u9ad8\u7ea7\u53c2\u6570 \u00b7 \u76f2\u533a\u8f85\u52a9\u300d\u91cc\uff1b\n- \u753b\u9762\u663e\u793a\u53c2\u6570\u4e0e\u53d8\u9053\u8f85\u52a9\u5171\u7528\u4e00\u4efd\u3002",
-                                composerImpl, 390);
-                    } else {
-                        composerImpl.skipToGroupEnd();
-                    }
-                    return unit;
-                }
+                return new BlindSpotFeatureCard((BlindSpotSettings) first, (Context) second, (IntState) third).invoke(composerArg, changedArg);
             // Variant 13 renders the narrow-road feature card. It follows the same pattern as
             // variant 11, with toggle byte 1.
             case 13:
-                {
-                    NarrowRoadSettings narrowRoadSettings = (NarrowRoadSettings) first;
-                    Context context = (Context) second;
-                    IntState state = (IntState) third;
-                    Composer composer = (Composer) composerArg;
-                    int changed = (Integer) changedArg;
-                    boolean shouldRun = (changed & 3) != 2;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
-                        IconImage icon = NarrowRoadIcons.icon();
-                        boolean enabled = narrowRoadSettings.enabled;
-                        boolean contextChanged = composerImpl.changedInstance(context);
-                        Object onToggle = composerImpl.rememberedValue();
-                        if (contextChanged || onToggle == empty) {
-                            // The toggle callback is cached on the context only, the same as in
-                            // the other two feature cards.
-                            onToggle = new FeatureToggleLambda(context, state, (byte) 1);
-                            composerImpl.updateRememberedValue(onToggle);
-                        }
-                        SettingCards.featureCard("\u7a84\u8def\u8f85\u52a9", icon, enabled, (Transformer) onToggle,
-                                "**\u603b\u5f00\u5173**\uff1a\u5173\u95ed\u540e\u300c\u4f4e\u901f\u81ea\u52a8\u663e\u793a\u300d\u4e0e\u300c\u96f7\u8fbe\u611f\u5e94\u300d**\u90fd\u505c\u7528**\uff08\u5e95\u90e8\u4e24\u4e2a\u5f00\u5173\u4fdd\u6301\u539f\u503c\uff0c\u91cd\u65b0\u6253\u5f00\u603b\u5f00\u5173\u65f6\u6062\u590d\uff09\u3002\n\n- \u6253\u5f00\u540e\uff1a\u8f66\u901f\u4f4e\u4e8e\u8bbe\u5b9a\u4e0a\u9650\u3001\u6216\u4fa7\u9762\u96f7\u8fbe\u6d4b\u5230\u969c\u788d\u7269\u65f6\u81ea\u52a8\u663e\u793a\u753b\u9762\uff1b\n- \u672c\u529f\u80fd**\u56fa\u5b9a\u5782\u76f4\u753b\u9762\u3001\u56fa\u5b9a\u53cc\u89c6\u89d2**\uff08\u5de6\u53f3\u5e76\u6392\uff09\uff0c\u4e0d\u53c2\u4e0e\u300c\u753b\u9762\u65b9\u5411\u300d\uff0c\u4e5f\u4e0d\u6295\u62ac\u5934\u663e\u793a\uff1b\n- \u8f66\u901f\u4e0a\u9650\u3001\u96f7\u8fbe\u8ddd\u79bb\u5728\u4e0b\u65b9\u300c\u9ad8\u7ea7\u53c2\u6570 \u00b7 \u7a84\u8def\u8f85\u52a9\u300d\u91cc\u3002",
-                                composerImpl, 390);
-                    } else {
-                        composerImpl.skipToGroupEnd();
-                    }
-                    return unit;
-                }
+                return new NarrowFeatureCard((AlertSettings) first, (Context) second, (IntState) third).invoke(composerArg, changedArg);
             // Variant 14 renders a warning card: a column holding a header row, body text and a
             // row with confirm and cancel buttons.
             case 14:

@@ -17,7 +17,26 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.AndroidPathEffect_androidKt;
+import androidx.compose.ui.graphics.PathEffect;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.TextMeasurer;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -43,13 +62,13 @@ public abstract class DashPathEffects {
      * DashPathEffect with intervals {6, 6} and phase 0: 6 units drawn, then 6 skipped, repeating
      * from the start of the path.
      */
-    public static final DashEffectHolder dashEffectEven = new DashEffectHolder(new DashPathEffect(new float[]{6.0f, 6.0f}, 0.0f));
+    public static final PathEffect dashEffectEven = AndroidPathEffect_androidKt.toComposePathEffect(new DashPathEffect(new float[]{6.0f, 6.0f}, 0.0f));
     public static final float dashSpacing = 8.0f;
     /**
      * Same on/off layout as dashEffectEven, but with 4-unit dashes and 6-unit gaps, so the line
      * reads sparser at the same spacing.
      */
-    public static final DashEffectHolder dashEffectUneven = new DashEffectHolder(new DashPathEffect(new float[]{4.0f, 6.0f}, 0.0f));
+    public static final PathEffect dashEffectUneven = AndroidPathEffect_androidKt.toComposePathEffect(new DashPathEffect(new float[]{4.0f, 6.0f}, 0.0f));
     public static final float smallGap = 3.5f;
     public static final float tinySize = 6.0f;
     public static final float minGap = 4.0f;
@@ -135,9 +154,9 @@ public abstract class DashPathEffects {
             while (index < size) {
                 Object item = items.get(index);
                 index++;
-                CameraMapping entry = (CameraMapping) item;
-                String label = (String) entry.label;
-                long color = ((ColorValue) entry.value).value;
+                Pair entry = (Pair) item;
+                String label = (String) entry.getFirst();
+                long color = ComposeInterop.packedColor(entry.getSecond());
                 // Each entry gets its own child row, built from a 6.0f Padding and centered on
                 // OFFSET_CENTER_REF.
                 MeasurePolicy itemPolicy = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(6.0f), Alignment.Companion.getCenterVertically(), composerImpl, 54);
@@ -177,7 +196,11 @@ public abstract class DashPathEffects {
         // resolvedModifier and the caller's original changed and defaults, not the computed dirty.
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new DispatchTask(items, resolvedModifier, changed, defaults, (byte) 4));
+            Modifier restartModifier = resolvedModifier;
+            endRestartGroup.updateScope((c, x) -> {
+                renderItemList(items, restartModifier, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -316,7 +339,7 @@ public abstract class DashPathEffects {
                 }
                 // EMPTY_LIST is the default for both emptyLabel and xLabels, while markerLabel and
                 // lineWidth default to null.
-                resolvedXLabels = EmptyCollections.EMPTY_LIST;
+                resolvedXLabels = CollectionsKt.emptyList();
                 resolvedEmptyLabel = emptyLabelDefault != 0 ? resolvedXLabels : emptyLabel;
                 if (markerDefault != 0) {
                     resolvedMarker = null;
@@ -336,20 +359,20 @@ public abstract class DashPathEffects {
             }
             composerImpl.endDefaults();
             Callback4 colors = ThemeColors.getColors(composerImpl);
-            FontResolver fontResolver = (FontResolver) composerImpl.consume(NodeKeys.FONT_KEY);
-            nm0 measurable = (nm0) composerImpl.consume(NodeKeys.MEASURABLE_KEY);
-            uh1 textDirection = (uh1) composerImpl.consume(NodeKeys.DIRECTION_KEY);
+            FontFamily.Resolver fontResolver = (FontFamily.Resolver) composerImpl.consume(CompositionLocalsKt.getLocalFontFamilyResolver());
+            Density measurable = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection textDirection = (LayoutDirection) composerImpl.consume(CompositionLocalsKt.getLocalLayoutDirection());
             // Every term uses non-short-circuit |, so all four checks run on each pass. The
             // TextFactory is rebuilt when any of them reports true, or when the value read back
             // from K is DEFAULT_KIND.
             boolean factoryChanged = composerImpl.changed(fontResolver) | composerImpl.changed(measurable) | composerImpl.changed(textDirection.ordinal()) | composerImpl.changed(8);
             Object rememberedValue = composerImpl.rememberedValue();
-            ArrangementServices empty = SharedKinds.DEFAULT_KIND;
+            Object empty = Composer.Companion.getEmpty();
             if (factoryChanged || rememberedValue == empty) {
-                rememberedValue = new TextFactory(fontResolver, measurable, textDirection);
+                rememberedValue = new TextMeasurer(fontResolver, measurable, textDirection, 8);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            TextFactory textFactory = (TextFactory) rememberedValue;
+            TextMeasurer textFactory = (TextMeasurer) rememberedValue;
             Object rememberedValue2 = composerImpl.rememberedValue();
             // TextMeasureState is created only when K yields DEFAULT_KIND, and no input change
             // replaces it.
@@ -361,8 +384,8 @@ public abstract class DashPathEffects {
             // Axis text uses onSurfaceMuted with f02.u(10), and label text uses highlight with
             // f02.u(12). Both are new objects on every pass, and their f checks feed inputsChanged
             // and rendererChanged.
-            TextStyleSpec axisStyle = new TextStyleSpec(colors.textMuted, f02.u(10), null, 0L, 0, 0L, 16777148);
-            TextStyleSpec labelStyle = new TextStyleSpec(colors.accent, f02.u(12), null, 0L, 0, 0L, 16777212);
+            TextStyle axisStyle = TrendChartText.chartTextStyle(colors.textMuted, 10);
+            TextStyle labelStyle = TrendChartText.chartTextStyle(colors.accent, 12);
             float range = endFraction - startFraction;
             Float positiveRange = range;
             // The negated test also catches NaN. So start 0.2 and end 0.8 give span 0.6, while
@@ -404,7 +427,7 @@ public abstract class DashPathEffects {
             // The outer container weights resolvedModifier by 1.0f and uses a spaced arrangement
             // anchored at HORIZONTAL_START_REF.
             Modifier weightHorizontal = SizeKt.fillMaxWidth(resolvedModifier, 1.0f);
-            s50 rememberArrangement = ArrangementSupport.rememberArrangement(ObjectUtils.SPACED_ARRANGEMENT, VehicleAssistService.HORIZONTAL_START_REF, composerImpl, 0);
+            MeasurePolicy rememberArrangement = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentOwner = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolveModifierWithGroup = ComposedModifierKt.materializeModifier(composerImpl, weightHorizontal);
@@ -452,8 +475,7 @@ public abstract class DashPathEffects {
                     composerImpl.updateRememberedValue(rememberedValue3);
                 }
                 PointerInputEventHandler pointerInputEventHandler = (PointerInputEventHandler) rememberedValue3;
-                nf2 eventType = PointerInputModifiers.DEFAULT_EVENT_TYPE;
-                a73 pointerModifier = new a73(null, null, keys, pointerInputEventHandler, 3);
+                Modifier pointerModifier = SuspendingPointerInputFilterKt.pointerInput(companion, keys, pointerInputEventHandler);
                 composerImpl.endReplaceGroup();
                 inputModifier = pointerModifier;
             }
@@ -499,13 +521,14 @@ public abstract class DashPathEffects {
             }
             // renderCanvas gets the weighted chart modifier, with any pointer modifier appended,
             // and the remembered renderer as its Transformer.
-            Filters.renderCanvas(then, (Transformer) rememberedValue4, composerImpl, 0);
+            Transformer renderer = (Transformer) rememberedValue4;
+            CanvasKt.Canvas(then, (Function1) drawScope -> renderer.transform(drawScope), composerImpl, 0);
             // Fewer than three strings shows nothing, and that includes the EMPTY_LIST default.
             // With five strings A to E, the row shows A, B and E.
             if (resolvedEmptyLabel.size() >= 3) {
                 composerImpl.startReplaceGroup(-423782209);
                 Modifier weightHorizontal2 = SizeKt.fillMaxWidth(companion, 1.0f);
-                sn2 rememberAlignment = AlignmentSupport.rememberAlignment(ObjectUtils.DEFAULT_PADDING, VehicleAssistService.OFFSET_START_REF, composerImpl, 6);
+                MeasurePolicy rememberAlignment = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composerImpl, 6);
                 int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap currentOwner2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier resolveModifierWithGroup2 = ComposedModifierKt.materializeModifier(composerImpl, weightHorizontal2);
@@ -522,7 +545,7 @@ public abstract class DashPathEffects {
                     composerImpl.apply(hashCode2, setCompositeKeyHash);
                 }
                 ComposeInterop.setNodeValue(composerImpl, resolveModifierWithGroup2, setModifier);
-                String str = (String) CollectionUtils.first(resolvedEmptyLabel);
+                String str = (String) CollectionsKt.first(resolvedEmptyLabel);
                 CompositionLocal nodeFactory = TypographyKt.getLocalTypography();
                 TextStyle firstStyle = ((Typography) composerImpl.consume(nodeFactory)).getLabelSmall();
                 TextComposables.text(str, null, colors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, firstStyle, composerImpl, 0, 0, 131066);
@@ -532,7 +555,7 @@ public abstract class DashPathEffects {
                 String str2 = (String) resolvedEmptyLabel.get(1);
                 TextStyle middleStyle = ((Typography) composerImpl.consume(nodeFactory)).getLabelSmall();
                 TextComposables.text(str2, null, colors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, middleStyle, composerImpl, 0, 0, 131066);
-                String str3 = (String) CollectionUtils.last(resolvedEmptyLabel);
+                String str3 = (String) CollectionsKt.last(resolvedEmptyLabel);
                 TextStyle lastStyle = ((Typography) composerImpl.consume(nodeFactory)).getLabelSmall();
                 TextComposables.text(str3, null, colors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, lastStyle, composerImpl, 0, 0, 131066);
                 composerImpl.endNode();
@@ -556,20 +579,33 @@ public abstract class DashPathEffects {
         if (endRestartGroup != null) {
             // Carries the resolved values together with the caller's original changed, changed1
             // and defaultBits, not the computed dirty masks.
-            endRestartGroup.listener = new ApplyTask(series, startTime, visibleRange, startFraction, endFraction, resolvedModifier, titles, formatter, strokeWidth, padding, resolvedLabels,
-                    resolvedLabelFormatter, resolvedEmptyLabel, amplitude, resolvedMarker, resolvedXLabels, resolvedLineWidth, changed, changed1, defaultBits);
+            Modifier restartModifier = resolvedModifier;
+            List restartLabels = resolvedLabels;
+            Transformer restartLabelFormatter = resolvedLabelFormatter;
+            List restartEmptyLabel = resolvedEmptyLabel;
+            Integer restartMarker = resolvedMarker;
+            List restartXLabels = resolvedXLabels;
+            Transformer restartLineWidth = resolvedLineWidth;
+            float restartStrokeWidth = strokeWidth;
+            float restartPadding = padding;
+            endRestartGroup.updateScope((c, x) -> {
+                renderChart(series, startTime, visibleRange, startFraction, endFraction, restartModifier, titles, formatter, restartStrokeWidth, restartPadding, restartLabels,
+                        restartLabelFormatter, restartEmptyLabel, amplitude, restartMarker, restartXLabels, restartLineWidth, (Composer) c,
+                        RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaultBits);
+                return Unit.INSTANCE;
+            });
         }
     }
 
     public static final float timeToPosition(long originTime, long range, float offset, float width, List times, int index) {
         // An index with no entry yields null, and the method then returns NaN rather than a
         // position.
-        Long time = (Long) CollectionUtils.getOrNull(index, times);
+        Long time = (Long) CollectionsKt.getOrNull(times, index);
         if (time != null) {
             // The elapsed time is divided by range and clamped to 0..1 before scaling. Example:
             // originTime 1000, range 500, time 1250 gives 0.5, so width 200 and offset 10 return
             // 110. Time 2000 clamps to 1 and returns 210.
-            return (MathUtils.coerceInFloat(((float) (time - originTime)) / range, 0.0f, 1.0f) * width) + offset;
+            return (RangesKt.coerceIn(((float) (time - originTime)) / range, 0.0f, 1.0f) * width) + offset;
         }
         return Float.NaN;
     }
@@ -580,7 +616,7 @@ public abstract class DashPathEffects {
         return ((1.0f - fraction) * span) + offset;
     }
 
-    public static final void renderRangeSlider(float start, float end, g51 onChange, Modifier modifier, Composer composer, int changed) {
+    public static final void renderRangeSlider(float start, float end, Function2 onChange, Modifier modifier, Composer composer, int changed) {
         // Throws NullPointerException when onChange is null.
         onChange.getClass();
         Composer composerImpl = (Composer) composer;
@@ -593,15 +629,15 @@ public abstract class DashPathEffects {
             Callback4 colors = ThemeColors.getColors(composerImpl);
             // The handlers receive these three state objects, never the raw values, so they are
             // rebuilt only when f reports a different state object.
-            MutableState startState = RegexMatcher.rememberState(start, composerImpl);
-            MutableState endState = RegexMatcher.rememberState(end, composerImpl);
-            MutableState onChangeState = RegexMatcher.rememberState(onChange, composerImpl);
+            State startState = SnapshotStateKt.rememberUpdatedState(start, composerImpl, 0);
+            State endState = SnapshotStateKt.rememberUpdatedState(end, composerImpl, 0);
+            State onChangeState = SnapshotStateKt.rememberUpdatedState(onChange, composerImpl, 0);
             // The track weights the caller's modifier by 1.0f and passes largeSize as its vertical
             // value.
             Modifier trackModifier = TripUi.height(SizeKt.fillMaxWidth(modifier, 1.0f), largeSize);
             boolean statesChanged = composerImpl.changed(startState) | composerImpl.changed(endState) | composerImpl.changed(onChangeState);
             Object rememberedValue = composerImpl.rememberedValue();
-            ArrangementServices empty = SharedKinds.DEFAULT_KIND;
+            Object empty = Composer.Companion.getEmpty();
             if (statesChanged || rememberedValue == empty) {
                 rememberedValue = new SliderDragHandler(startState, endState, onChangeState, (byte) 0);
                 composerImpl.updateRememberedValue(rememberedValue);
@@ -611,7 +647,7 @@ public abstract class DashPathEffects {
             // Both handlers use the constant key Unit.INSTANCE. The byte 0 and byte 1 variants of
             // SliderDragHandler are chained as two separate pointerInput modifiers, the first one
             // innermost.
-            Modifier pointerInput = PointerInputModifiers.pointerInput(trackModifier, unit, pointerInputEventHandler);
+            Modifier pointerInput = SuspendingPointerInputFilterKt.pointerInput(trackModifier, unit, pointerInputEventHandler);
             boolean statesChanged2 = composerImpl.changed(startState) | composerImpl.changed(endState) | composerImpl.changed(onChangeState);
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (statesChanged2 || rememberedValue2 == empty) {
@@ -620,18 +656,21 @@ public abstract class DashPathEffects {
             }
             // The drawn content is a SpacedContentComposable built from the current start, end and
             // colors, passed through rememberTaskState.
-            CarHelper.projectionLabel(PointerInputModifiers.pointerInput(pointerInput, unit, (PointerInputEventHandler) rememberedValue2), null, CarHelper.rememberTaskState(-1136651258, new SpacedContentComposable(start, end, colors), composerImpl), composerImpl, 3072, 6);
+            CarHelper.projectionLabel(SuspendingPointerInputFilterKt.pointerInput(pointerInput, unit, (PointerInputEventHandler) rememberedValue2), null, CarHelper.rememberTaskState(-1136651258, new SpacedContentComposable(start, end, colors), composerImpl), composerImpl, 3072, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // RangeSliderRestart carries the original arguments and changed.
-            endRestartGroup.updateScope(new RangeSliderRestart(start, end, onChange, modifier, changed));
+            endRestartGroup.updateScope((c, x) -> {
+                renderRangeSlider(start, end, onChange, modifier, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    public static final void renderLegend(nn2 shape, Composer composer, int changed) {
+    public static final void renderLegend(Shape shape, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-262619824);
         // Only shape is checked. (dirty & 3) != 2 is false only when bit 1 is set and bit 0 is
@@ -644,7 +683,7 @@ public abstract class DashPathEffects {
             // The outer box uses labelSize and maxWidth, fills with colors.surface and takes the
             // caller's shape.
             Modifier withShadowElevation = ComposeInterop.background(TripUi.height(LayoutModifiers.width(companion, width), maxWidth), colors.surface, shape);
-            ContainerMeasurePolicy columnMeasurePolicy = hp.c(VehicleAssistService.GRID_CENTER_REF, false);
+            MeasurePolicy columnMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentOwner = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolveModifierWithGroup = ComposedModifierKt.materializeModifier(composerImpl, withShadowElevation);
@@ -690,16 +729,22 @@ public abstract class DashPathEffects {
             // Always exactly two marks, each built from 2.0f and 14.0f with colors.outline at 0.55
             // alpha and a 1.0 shape value. The loop counter serves only as a count.
             for (int line = 0; line < 2; line++) {
-                BoxKt.Box(ComposeInterop.background(TripUi.height(LayoutModifiers.width(companion, 2.0f), 14.0f), ColorValue.withAlpha(0.55f, colors.outline), ComposeInterop.roundedCornerShape(1.0f)), composerImpl, 0);
+                BoxKt.Box(ComposeInterop.background(TripUi.height(LayoutModifiers.width(companion, 2.0f), 14.0f), ComposeInterop.withAlpha(0.55f, colors.outline), ComposeInterop.roundedCornerShape(1.0f)), composerImpl, 0);
             }
-            TextFormat.endSetup(composerImpl, false, true, true);
+            // Closes the marks group, the inner row node and the outer box node.
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // LegendRenderer is given shape, changed and the variant byte 3.
-            endRestartGroup.updateScope(new LegendRenderer(shape, changed, (byte) 3));
+            endRestartGroup.updateScope((c, x) -> {
+                renderLegend(shape, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -732,7 +777,7 @@ public abstract class DashPathEffects {
         return null;
     }
 
-    public static final CameraMapping fractionRange(float position, float width, float start, float end) {
+    public static final Pair fractionRange(float position, float width, float start, float end) {
         float span = end - start;
         // Spans narrower than 0.05, including reversed ones, are widened to 0.05 before
         // recentering.
@@ -747,7 +792,7 @@ public abstract class DashPathEffects {
         // The range is centered on position / width and then clamped to stay inside 0..1. Example:
         // position 150, width 300, start 0.2, end 0.6 give span 0.4 and start 0.3, returning (0.3,
         // 0.7). Position 20 clamps to (0.0, 0.4).
-        float rangeStart = MathUtils.coerceInFloat((position / width) - (span / 2.0f), 0.0f, 1.0f - span);
-        return new CameraMapping(Float.valueOf(rangeStart), Float.valueOf(rangeStart + span));
+        float rangeStart = RangesKt.coerceIn((position / width) - (span / 2.0f), 0.0f, 1.0f - span);
+        return new Pair(Float.valueOf(rangeStart), Float.valueOf(rangeStart + span));
     }
 }

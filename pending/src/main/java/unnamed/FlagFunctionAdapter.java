@@ -16,7 +16,7 @@ public final class FlagFunctionAdapter implements BinaryFunction {
     public final Object apply(Object p1, Object p2) {
         switch (kind) {
             case 0: {
-                AssistSettingsScreens.blindSpotEnabledSection(flag, (RenderComposer) p1, ChangedFlags.updateChangedFlags(1));
+                FeatureSwitchSection.blindSpotEnabledSection(flag, (RenderComposer) p1, ChangedFlags.updateChangedFlags(1));
                 return UnitResult.INSTANCE;
             }
             case 1: {

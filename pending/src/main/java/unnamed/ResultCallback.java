@@ -4,5 +4,5 @@
 package unnamed;
 
 public interface ResultCallback {
-    void onResult(YuvFrameConverter2 converter, CropRect cropRect);
+    void onResult(YuvFrameConverter2 converter, android.graphics.Rect cropRect);
 }

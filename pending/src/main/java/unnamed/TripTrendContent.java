@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import androidx.compose.runtime.MutableState;
+import kotlin.Pair;
 import kotlin.Unit;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ShowChartKt;
@@ -119,7 +120,13 @@ public final class TripTrendContent implements Function3 {
             // the trend curves are sampled.
             ComposeRenderKt.sectionHeader("行程趋势", ShowChartKt.getShowChart(Icons.AutoMirrored.Filled.INSTANCE),
                     (Function2) CarHelper.rememberTaskState(-1480930001, new TripHelp((byte) 9), composer),
-                    (Function2) CarHelper.rememberTaskState(1836350035, new LambdaDispatcher(this.trendStyle, textStyles, (byte) 24), composer),
+                    (Function2) CarHelper.rememberTaskState(1836350035, (Function2) (c, f) -> {
+                        // Trailing content: how many samples this trip's curves are drawn from.
+                        int sampleCount = this.trendStyle.samples != null ? this.trendStyle.samples.size() : 0;
+                        TextStyle sampleStyle = ((Typography) ((Composer) c).consume(TypographyKt.getLocalTypography())).getLabelSmall();
+                        TextComposables.text(sampleCount + " 个采样点", null, textStyles.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, sampleStyle, (Composer) c, 0, 0, 131066);
+                        return Unit.INSTANCE;
+                    }, composer),
                     composer, 3462, 0);
             // Labels are collected in TripTrendMetric entry order, so a label's position in the dropdown
             // equals that metric's index in TripTrendMetric.getEntries().
@@ -155,9 +162,9 @@ public final class TripTrendContent implements Function3 {
             Transformer onMetricSelected = (Transformer) remembered;
             Modifier.Companion modifier = Modifier.Companion;
             Modifier dropdownModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-            long dropdownValue = ColorSchemeKt.colorFromIndex(13);
-            FixedColorValue dropdownColor = new FixedColorValue(dropdownValue);
-            BundleFactory.Dropdown(labels, selected, onMetricSelected, dropdownModifier, null, 0.0F, dropdownColor, 4.0F, 0.0F, composer, 102239616, 48);
+            // Label text size 13 sp; button content padding 4 dp horizontal, 0 dp vertical.
+            int dropdownValue = 13;
+            PropertyBrowserUi.segmentedSelector(labels, selected, onMetricSelected, dropdownModifier, dropdownValue, 4.0F, 0.0F, composer);
             List<TripTrendSeries> segments = this.segments;
             // A trend needs at least two values in the first series. An empty list, a null first
             // series or a single value all fall through to the too-few-samples note. One value,
@@ -221,11 +228,11 @@ public final class TripTrendContent implements Function3 {
                                         index++;
                                         String seriesLabel = series.label;
                                         long seriesColor = series.color;
-                                        ColorBox colorBox = new ColorBox(seriesColor);
-                                        legend.add(new LegendEntry(seriesLabel, colorBox));
+                                        Object colorBox = ComposeInterop.boxColor(seriesColor);
+                                        legend.add(new Pair(seriesLabel, colorBox));
                                     }
 
-                                    DashPathEffects.renderLegend(legend, new LayoutWeightElement(1.0F, true), composer, 0, 0);
+                                    DashPathEffects.renderItemList(legend, new LayoutWeightElement(1.0F, true), composer, 0, 0);
                                     // The unit of the currently selected metric is drawn after the
                                     // legend in labelSmall text, in the text-style color.
                                     String unitLabel = ((TripTrendMetric) selectedMetric.getValue()).getUnit();
@@ -251,7 +258,8 @@ public final class TripTrendContent implements Function3 {
                                     // remembered slot.
                                     Object yFormatter = composer.rememberedValue();
                                     if (yFormatter == emptyMarker) {
-                                        yFormatter = new ValueFormatter((byte) 3);
+                                        // Y-tick labels: whole numbers in the metric's unit (km/h, kW, A, %, V).
+                                        yFormatter = (Transformer) value -> String.format(Locale.getDefault(), "%.0f", value);
                                         composer.updateRememberedValue(yFormatter);
                                     }
 
@@ -267,7 +275,7 @@ public final class TripTrendContent implements Function3 {
                                     List rangeTickList = CollectionsKt.listOf(rangeTicks);
                                     Object rangeFormatter = composer.rememberedValue();
                                     if (rangeFormatter == emptyMarker) {
-                                        rangeFormatter = new ValueFormatter((byte) 4);
+                                        rangeFormatter = (Transformer) value -> String.format(Locale.getDefault(), "%.0f", value);
                                         composer.updateRememberedValue(rangeFormatter);
                                     }
 

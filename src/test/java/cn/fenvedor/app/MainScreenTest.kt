@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -23,8 +24,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import unnamed.ConfigStore2
+import unnamed.ErrorReportManager
+import unnamed.PrivacySettings
 
-/** J28: the main screen lists the pages, a tap opens one, the theme choice is saved and restored. */
+/** J28/J27: the main screen and its settings pages, through MainActivity and the real Application. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1920dp-h720dp-land-mdpi")
@@ -55,7 +58,6 @@ class MainScreenTest {
     /** A settings sub-page opens from the settings list and its back button returns to the list. */
     @Test
     fun aSettingsSubPageOpensAndGoesBack() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         click(activity, "应用设置")
@@ -63,17 +65,35 @@ class MainScreenTest {
         assertNotNull(node(activity, listHint))
         click(activity, "相机标定")
         assertNull(node(activity, listHint))
-        unnamed.Screen.dump(activity)
         click(activity, "返回")
         assertNotNull(node(activity, listHint))
     }
 
+    /** J27: the privacy page's 错误日志上报 switch turns error reporting off at once. */
+    @Test
+    fun privacySwitchTurnsErrorReportsOff() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        click(activity, "应用设置")
+        click(activity, "隐私与采集")
+        assertTrue(ErrorReportManager.enabled)
+        val label = node(activity, "错误日志上报", merged = false)!!
+        val switch = generateSequence(label.parent) { it.parent }.firstNotNullOf { row ->
+            row.children.firstOrNull { SemanticsProperties.ToggleableState in it.config }
+        }
+        switch.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        assertFalse(PrivacySettings.isEnabled(activity, "error_log"))
+        assertFalse(ErrorReportManager.enabled)
+    }
+
     private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 
-    private fun node(activity: android.app.Activity, text: String): SemanticsNode? {
+    private fun node(activity: android.app.Activity, text: String, merged: Boolean = true): SemanticsNode? {
         val owner = composeRoot(activity.window.decorView)!!.semanticsOwner
-        return owner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { n ->
-            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        return owner.getAllSemanticsNodes(mergingEnabled = merged).firstOrNull { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+                n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(text)
         }
     }
 
