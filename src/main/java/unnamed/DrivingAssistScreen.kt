@@ -7,6 +7,9 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -28,10 +31,19 @@ object DrivingAssistScreen {
         val context = LocalContext.current
         val refresh = remember { mutableIntStateOf(0) }
         val blindSpot = remember(refresh.intValue) { BlindSpotSettings.load(context) }
-        Column(modifier ?: Modifier, verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        // As in the root's 画面辅助 tab: a camera capability message replaces the camera sections.
+        val unsupportedMessage = CameraCapability.checkCameraCapability(context)
+        Column(
+            (modifier ?: Modifier).fillMaxSize().verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
             Text("驾驶辅助", style = MaterialTheme.typography.headlineMedium)
-            FeatureSwitchSection.blindSpotEnabledSection(true, currentComposer, 0)
-            BlindSpotPanel.blindSpotPanel(blindSpot, { refresh.intValue++ }, true, currentComposer, 0)
+            if (unsupportedMessage != null) {
+                Text(unsupportedMessage, style = MaterialTheme.typography.bodyLarge)
+            } else {
+                FeatureSwitchSection.blindSpotEnabledSection(true, currentComposer, 0)
+                BlindSpotPanel.blindSpotPanel(blindSpot, { refresh.intValue++ }, true, currentComposer, 0)
+            }
         }
     }
 }

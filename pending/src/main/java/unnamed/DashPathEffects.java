@@ -384,8 +384,8 @@ public abstract class DashPathEffects {
             // Axis text uses onSurfaceMuted with f02.u(10), and label text uses highlight with
             // f02.u(12). Both are new objects on every pass, and their f checks feed inputsChanged
             // and rendererChanged.
-            TextStyle axisStyle = TrendChartText.chartTextStyle(colors.textMuted, 10);
-            TextStyle labelStyle = TrendChartText.chartTextStyle(colors.accent, 12);
+            TextStyle axisStyle = TrendChartUi.chartTextStyle(colors.textMuted, 10);
+            TextStyle labelStyle = TrendChartUi.chartTextStyle(colors.accent, 12);
             float range = endFraction - startFraction;
             Float positiveRange = range;
             // The negated test also catches NaN. So start 0.2 and end 0.8 give span 0.6, while

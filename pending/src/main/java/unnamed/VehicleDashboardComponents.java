@@ -68,61 +68,61 @@ public abstract class VehicleDashboardComponents {
             // The override is read inside the body, so replacing the state's value causes this
             // function to run again with the new readings.
             LiveBatteryOverride override = (LiveBatteryOverride) liveOverride.getValue();
-            VehicleStatus status = vehicle.status;
+            VehicleSnapshot status = vehicle.status;
             // Live readings take precedence over the last reported status
             Float overrideLevel = override.batteryLevel;
-            Float batteryLevel = overrideLevel == null ? status.batteryLevel : overrideLevel;
+            Float batteryLevel = overrideLevel == null ? status.batteryPercent : overrideLevel;
             Integer overrideFuel = override.fuelLevel;
-            Integer fuelLevel = overrideFuel == null ? status.fuelLevel : overrideFuel;
+            Integer fuelLevel = overrideFuel == null ? status.fuelPercent : overrideFuel;
             Float overrideVoltage = override.voltage;
-            Float voltage = overrideVoltage == null ? status.voltage : overrideVoltage;
+            Float voltage = overrideVoltage == null ? status.batteryVoltage : overrideVoltage;
             Float overrideCurrent = override.current;
-            Float current = overrideCurrent == null ? status.current : overrideCurrent;
+            Float current = overrideCurrent == null ? status.batteryCurrent : overrideCurrent;
             // Every field except battery level, fuel level, voltage and current is copied straight
             // from the reported status without any override.
-            Float power = status.power;
-            Float batteryCapacity = status.batteryCapacity;
+            Float power = status.batteryEnergyKwh;
+            Float batteryCapacity = status.batteryUsableCapacityKwh;
             Integer chargeState = status.chargeState;
-            Integer gear = status.gear;
-            Integer speed = status.speed;
-            Float odometer = status.odometer;
-            Float tripDistance = status.tripDistance;
-            Integer driveMode = status.driveMode;
-            Integer doorState = status.doorState;
-            Integer totalRange = status.totalRange;
-            Integer electricRange = status.electricRange;
-            Integer fuelRange = status.fuelRange;
-            Float motorTemperature = status.motorTemperature;
-            Float batteryTemperature = status.batteryTemperature;
-            Float energyConsumption = status.energyConsumption;
-            Integer acState = status.acState;
-            Float acTemperature = status.acTemperature;
-            Integer fanLevel = status.fanLevel;
-            Integer lockState = status.lockState;
-            Boolean charging = status.charging;
-            Integer windowState = status.windowState;
-            Integer trunkState = status.trunkState;
-            Integer sunroofState = status.sunroofState;
-            Integer lightState = status.lightState;
-            Integer seatHeatState = status.seatHeatState;
-            Integer defrostState = status.defrostState;
-            Integer parkingState = status.parkingState;
-            Integer chargeGunState = status.chargeGunState;
-            Integer chargeRemainingMinutes = status.chargeRemainingMinutes;
-            List tirePressures = status.tirePressures;
-            List tireTemperatures = status.tireTemperatures;
-            Float cabinTemperature = status.cabinTemperature;
-            Float outsideTemperature = status.outsideTemperature;
-            Integer readyState = status.readyState;
-            Integer powerMode = status.powerMode;
-            Float chargePower = status.chargePower;
-            Integer alarmState = status.alarmState;
-            Integer signalStrength = status.signalStrength;
-            Integer errorCode = status.errorCode;
+            Integer gear = status.chargeConnected;
+            Integer speed = status.chargeRemainMin;
+            Float odometer = status.chargePowerKw;
+            Float tripDistance = status.smallBatteryVoltage;
+            Integer driveMode = status.smallBatterySoc;
+            Integer doorState = status.smallBatteryChargeFault;
+            Integer totalRange = status.rangeKm;
+            Integer electricRange = status.evRangeKm;
+            Integer fuelRange = status.fuelRangeKm;
+            Float motorTemperature = status.speedKmh;
+            Float batteryTemperature = status.odometerKm;
+            Float energyConsumption = status.tripOdometerKm;
+            Integer acState = status.gear;
+            Float acTemperature = status.rearMotorRpm;
+            Integer fanLevel = status.engineRpm;
+            Integer lockState = status.acceleratorPercent;
+            Boolean charging = status.brakePressed;
+            Integer windowState = status.powerMode;
+            Integer trunkState = status.mcuPowerMode;
+            Integer sunroofState = status.powerManagerMode;
+            Integer lightState = status.centerLock;
+            Integer seatHeatState = status.epb;
+            Integer defrostState = status.autoHold;
+            Integer parkingState = status.driverBuckle;
+            Integer chargeGunState = status.trunkOpen;
+            Integer chargeRemainingMinutes = status.doorOpenMask;
+            List tirePressures = status.tirePressure;
+            List tireTemperatures = status.tireTempC;
+            Float cabinTemperature = status.cabinTemp;
+            Float outsideTemperature = status.outsideTemp;
+            Integer readyState = status.hvacPower;
+            Integer powerMode = status.hvacAc;
+            Float chargePower = status.hvacSetTempC;
+            Integer alarmState = status.hvacFanLevel;
+            Integer signalStrength = status.rainState;
+            Integer errorCode = status.wiperStatus;
             // Arguments are positional, and many neighbours share the type Float or Integer. The
-            // order must match the VehicleStatus constructor exactly, because a swap would still
+            // order must match the VehicleSnapshot constructor exactly, because a swap would still
             // compile but would show the wrong readings.
-            VehicleStatus merged = new VehicleStatus(batteryLevel, voltage, current, power, batteryCapacity,
+            VehicleSnapshot merged = new VehicleSnapshot(batteryLevel, voltage, current, power, batteryCapacity,
                     chargeState, gear, speed, odometer, tripDistance, driveMode, doorState, fuelLevel, totalRange,
                     electricRange, fuelRange, motorTemperature, batteryTemperature, energyConsumption, acState,
                     acTemperature, fanLevel, lockState, charging, windowState, trunkState,
@@ -635,7 +635,7 @@ public abstract class VehicleDashboardComponents {
         int dirty = (comp.changed(vehicle) ? 4 : 2) | changed;
         if (comp.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // This reads vehicle.status directly, not the override-merged copy built by the card.
-            VehicleRangeSection.StatusChip(vehicle.status.fuelLevel != null ? "\u589e\u7a0b" : "\u7eaf\u7535", null, comp, 0, 2);
+            VehicleRangeSection.StatusChip(vehicle.status.fuelPercent != null ? "\u589e\u7a0b" : "\u7eaf\u7535", null, comp, 0, 2);
         } else {
             comp.skipToGroupEnd();
         }
@@ -739,7 +739,7 @@ public abstract class VehicleDashboardComponents {
      * height. compact splits them into two rows of two.
      */
     public static final void BatteryMetricsGrid(VehicleInfo vehicle, boolean compact, float minHeight,
-            VehicleStatus status, Modifier modifier, Composer composer, int changed) {
+            VehicleSnapshot status, Modifier modifier, Composer composer, int changed) {
         NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
         NodeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
         NodeSetter setLocals = LayoutConstants.SET_COMPOSITION_LOCALS;
@@ -765,8 +765,8 @@ public abstract class VehicleDashboardComponents {
             ColorValue accentValue = (ColorValue) rememberedAccent;
             long accent = accentValue.value;
             ImageVector healthIcon = ValueHelpers.batteryIcon();
-            Float batteryCapacity = status.batteryCapacity;
-            Float current = status.current;
+            Float batteryCapacity = status.batteryUsableCapacityKwh;
+            Float current = status.batteryCurrent;
             Float ratedCapacity = vehicle.ratedCapacity;
             // Battery health is only shown when the ratio falls into a plausible range
             Float healthPercent;
@@ -825,7 +825,7 @@ public abstract class VehicleDashboardComponents {
             MetricItem achievementItem = new MetricItem(rangeIcon, "\u7eed\u822a\u8fbe\u6210\u7387", achievementText,
                     "%", null);
             ImageVector voltageIcon = ClipHelpers.voltageIcon();
-            String voltageText = NodeUpdater.formatDecimal(status.voltage);
+            String voltageText = NodeUpdater.formatDecimal(status.batteryVoltage);
             MetricItem voltageItem = new MetricItem(voltageIcon, "\u7535\u6c60\u7535\u538b", voltageText, "V", null);
             ImageVector currentIcon = ProgressHelpers.currentIcon();
             String currentText = NodeUpdater.formatDecimal(current);
@@ -1098,10 +1098,10 @@ public abstract class VehicleDashboardComponents {
             EmptyList emptyList = EmptyList.INSTANCE;
             ArrangementValue empty = Composer.Companion.getEmpty();
             // A blank VehicleInfo with empty strings, an empty trip list and a default
-            // VehicleStatus is used until the load effect writes real data into vehicleState.
+            // VehicleSnapshot is used until the load effect writes real data into vehicleState.
             if (rememberedVehicle == empty) {
                 rememberedVehicle = SnapshotStates.mutableStateOf(new VehicleInfo(false, 0L, "", "", null, null, null,
-                        null, null, false, false, new VehicleStatus(), null, emptyList, false, 0L, false));
+                        null, null, false, false, new VehicleSnapshot(), null, emptyList, false, 0L, false));
                 comp.updateRememberedValue(rememberedVehicle);
             }
             MutableState vehicleState = (MutableState) rememberedVehicle;
