@@ -1,7 +1,8 @@
 /*
  * The start, not a test: launches the app under Robolectric the way Android does (the manifest's
  * Application, then MainActivity) on a 1920x720 landscape car screen, with the hosts behind
- * stand-ins (the vehicle HAL in memory, the head unit's adbd on 127.0.0.1:5555), runs app.seconds of
+ * stand-ins (the vehicle HAL in memory, parked with a few values set, on a build that reports the
+ * head unit's model and car code; the head unit's adbd on 127.0.0.1:5555), runs app.seconds of
  * simulated time while the app's log lines go to stdout, writes target/app-run.png, then, for each
  * tap in app.taps ("x,y;x,y"; "x,y>x2,y2" drags, e.g. to scroll the page list), taps the screen and
  * writes target/app-run-tap<N>.png.
@@ -26,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowSystemProperties
 import adbd.AdbDaemonStandIn
 import adbd.HeadUnitDevice
 import vehiclehal.VehicleHalStandIn
@@ -39,7 +41,21 @@ class RunApp {
     fun run() {
         assumeTrue(System.getProperty("app.run") == "true")
         ShadowLog.stream = System.out
-        VehicleHalStandIn.install()
+        for ((key, value) in listOf("ro.kernel.qemu" to "0", "ro.hardware" to "qcom", "ro.product.model" to "EP40",
+                "ro.build.fingerprint" to "hozon/ep40/ep40:9/PQ1A/1:user/release-keys", "ro.hozon.car.code" to "EP40")) {
+            ShadowSystemProperties.override(key, value)
+        }
+        // Robolectric created the Application before this point: drop what it cached of the build.
+        unnamed.SystemProps.valueCache.clear()
+        unnamed.VehicleEnvironment.emulatorCache = null
+        unnamed.VehicleEnvironment.realVehicleCache = null
+        val hal = VehicleHalStandIn.install()
+        hal.put(557844012, 0, intArrayOf(1), null) // gear: P
+        hal.put(559941197, 0, null, floatArrayOf(0f)) // speed km/h
+        hal.put(559941278, 0, null, floatArrayOf(420f)) // combined range km
+        hal.put(559941208, 0, null, floatArrayOf(380f)) // electric range km
+        hal.put(559943563, 0, null, floatArrayOf(23.5f)) // cabin temperature
+        hal.put(559945996, 0, null, floatArrayOf(12f)) // outside temperature
         val adbd = AdbDaemonStandIn.start(5555, HeadUnitDevice.typicalCar("cn.fenvedor.app"))
         val seconds = System.getProperty("app.seconds")?.toLongOrNull() ?: 5L
         val controller = Robolectric.buildActivity(
