@@ -10,11 +10,21 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextMeasurer;
+import androidx.compose.ui.text.TextStyle;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.NoSuchElementException;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Acts as a Transformer whose input is a DrawContext and whose work is all side effects on that
@@ -93,7 +103,7 @@ public final class CurveLabelRenderer implements Transformer {
 
     public final float domainSize;
 
-    public final TextFactory textFactory;
+    public final TextMeasurer textFactory;
 
     /**
      * Turns a left-axis value, boxed as Float, into its label; the result is cast to String.
@@ -103,7 +113,7 @@ public final class CurveLabelRenderer implements Transformer {
     /**
      * Shared by the left and right axis labels.
      */
-    public final TextStyle3 labelStyle;
+    public final TextStyle labelStyle;
 
     /**
      * Turns a right-axis value into its label, cast to String like labelFormatter's.
@@ -119,12 +129,12 @@ public final class CurveLabelRenderer implements Transformer {
     /**
      * Text style for the tooltip lines.
      */
-    public final TextStyle3 titleStyle;
+    public final TextStyle titleStyle;
 
     /**
      * Stores every argument by reference; the lists are not copied here.
      */
-    public CurveLabelRenderer(boolean mirrored, float width, float inset, List values, List secondaryValues, int labelCount, long maxValue, long minValue, List groups, Integer selectedIndex, List labels, Callback4 palette, float domainStart, float domainSize, TextFactory textFactory, Transformer labelFormatter, TextStyle3 labelStyle, Transformer secondaryFormatter, CurveCache curveCache, TextStyle3 titleStyle) {
+    public CurveLabelRenderer(boolean mirrored, float width, float inset, List values, List secondaryValues, int labelCount, long maxValue, long minValue, List groups, Integer selectedIndex, List labels, Callback4 palette, float domainStart, float domainSize, TextMeasurer textFactory, Transformer labelFormatter, TextStyle labelStyle, Transformer secondaryFormatter, CurveCache curveCache, TextStyle titleStyle) {
         this.mirrored = mirrored;
         this.width = width;
         this.inset = inset;
@@ -153,18 +163,18 @@ public final class CurveLabelRenderer implements Transformer {
      */
     @Override
     public final Object transform(Object obj) {
-        DrawContext layer = (DrawContext) obj;
+        DrawScope layer = (DrawScope) obj;
         // Size packs width in the high 32 bits and height in the low 32. Drawing happens only when
         // both exceed 1 px.
-        if (!(Float.intBitsToFloat((int) (layer.size() >> 32)) <= 1.0F)
-                && !(Float.intBitsToFloat((int) (layer.size() & 0xffffffffL)) <= 1.0F)) {
+        if (!(Float.intBitsToFloat((int) (CurveDrawing.size(layer) >> 32)) <= 1.0F)
+                && !(Float.intBitsToFloat((int) (CurveDrawing.size(layer) & 0xffffffffL)) <= 1.0F)) {
             // A 34 dp left gutter holds the axis labels; the plot starts at its right edge.
-            float left = layer.toPx(34.0F);
+            float left = CurveDrawing.toPx(layer, 34.0F);
             boolean mirrored = this.mirrored;
-            long layerSize = layer.size();
+            long layerSize = CurveDrawing.size(layer);
             // Example at density 2 with a 400 px layer: left is 68, so plotWidth is 332, or 264
             // when mirrored takes another 68 px on the right.
-            float plotWidth = (mirrored ? Float.intBitsToFloat((int) (layerSize >> 32)) - layer.toPx(34.0F) : Float.intBitsToFloat((int) (layerSize >> 32)))
+            float plotWidth = (mirrored ? Float.intBitsToFloat((int) (layerSize >> 32)) - CurveDrawing.toPx(layer, 34.0F) : Float.intBitsToFloat((int) (layerSize >> 32)))
                     - left;
             // Keeps the width at least 1 px so the x mapping never gets a zero or negative width.
             if (plotWidth < 1.0F) {
@@ -187,32 +197,32 @@ public final class CurveLabelRenderer implements Transformer {
             }
             // A 3 dp margin at top and bottom. Example: a 200 px high layer at density 2 gives top
             // 6 and plotHeight 188, floored at 1.
-            float top = layer.toPx(3.0F);
-            float plotHeight = Float.intBitsToFloat((int) (layer.size() & 0xffffffffL)) - top * 2.0F;
+            float top = CurveDrawing.toPx(layer, 3.0F);
+            float plotHeight = Float.intBitsToFloat((int) (CurveDrawing.size(layer) & 0xffffffffL)) - top * 2.0F;
             if (plotHeight < 1.0F) {
                 plotHeight = 1.0F;
             }
             Callback4 palette = this.palette;
             float domainStart = this.domainStart;
             float domainSize = this.domainSize;
-            TextFactory textFactory = this.textFactory;
-            TextStyle3 labelStyle = this.labelStyle;
+            TextMeasurer textFactory = this.textFactory;
+            TextStyle labelStyle = this.labelStyle;
             Iterator iterator = values.iterator();
             while (iterator.hasNext()) {
                 float value = ((Number) iterator.next()).floatValue();
                 // The value becomes a fraction clamped to [0, 1] before yForFraction places it in
                 // the band starting at top. Example: domainStart 0, domainSize 100 and value 25
                 // give 0.25.
-                float y = DashPathEffects.yForFraction(top, plotHeight, DashcamUtils.coerceInFloat((value - domainStart) / domainSize, 0.0F, 1.0F));
+                float y = DashPathEffects.invertedPosition(top, plotHeight, RangesKt.coerceIn((value - domainStart) / domainSize, 0.0F, 1.0F));
                 // The grid line runs from the gutter edge to the full layer width, not just
                 // plotWidth, in gridColor at 55% alpha, dashed with dashEffectUneven.
-                DrawContext.drawLine(layer, ColorValue.withAlpha(0.55F, palette.gridColor),
+                CurveDrawing.drawLine(layer, ComposeInterop.withAlpha(0.55F, palette.outlineVariant),
                         (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL,
-                        (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (layer.size() >> 32))) << 32
+                        (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (CurveDrawing.size(layer) >> 32))) << 32
                         | Float.floatToRawIntBits(y) & 0xffffffffL, 1.0F, 0, DashPathEffects.dashEffectUneven, 464);
                 Float boxedValue = value;
-                TextBlock text = TextFactory.create(textFactory, (String) labelFormatter.transform(boxedValue), labelStyle);
-                long textSize = text.packedSize;
+                TextLayoutResult text = CurveDrawing.measureLabel(textFactory, (String) labelFormatter.transform(boxedValue), labelStyle);
+                long textSize = CurveDrawing.textSize(text);
                 // Text size packs width in the high 32 bits and height in the low 32, both read as
                 // ints.
                 float textHeight = (int) (textSize & 0xffffffffL);
@@ -220,18 +230,18 @@ public final class CurveLabelRenderer implements Transformer {
                 // 10 and height 30 give top -5, clamped to 0. maxTop is floored at 0 so text
                 // taller than the layer still gets a valid range.
                 float textTop = y - textHeight / 2.0F;
-                float maxTop = Float.intBitsToFloat((int) (layer.size() & 0xffffffffL)) - textHeight;
+                float maxTop = Float.intBitsToFloat((int) (CurveDrawing.size(layer) & 0xffffffffL)) - textHeight;
                 if (maxTop < 0.0F) {
                     maxTop = 0.0F;
                 }
-                float clampedTop = DashcamUtils.coerceInFloat(textTop, 0.0F, maxTop);
+                float clampedTop = RangesKt.coerceIn(textTop, 0.0F, maxTop);
                 // Right-aligns the label 6 dp left of the gutter edge; text wider than the gutter
                 // is pinned at x 0.
-                float textLeft = left - (int) (textSize >> 32) - layer.toPx(6.0F);
+                float textLeft = left - (int) (textSize >> 32) - CurveDrawing.toPx(layer, 6.0F);
                 if (textLeft < 0.0F) {
                     textLeft = 0.0F;
                 }
-                DashcamUtils.drawTextLayer(layer, text, (long) Float.floatToRawIntBits(textLeft) << 32 | Float.floatToRawIntBits(clampedTop) & 0xffffffffL);
+                CurveDrawing.drawTextLayer(layer, text, (long) Float.floatToRawIntBits(textLeft) << 32 | Float.floatToRawIntBits(clampedTop) & 0xffffffffL);
             }
             // Secondary labels use the same vertical centring and clamping, mapped through inset
             // and secondaryRange, and are right-aligned against the layer's right edge.
@@ -240,27 +250,27 @@ public final class CurveLabelRenderer implements Transformer {
                 while (secondaryIterator.hasNext()) {
                     float value = ((Number) secondaryIterator.next()).floatValue();
                     // Example: inset 20, secondaryRange 80 and value 60 give fraction 0.5.
-                    float y = DashPathEffects.yForFraction(top, plotHeight, DashcamUtils.coerceInFloat((value - inset) / secondaryRange, 0.0F, 1.0F));
+                    float y = DashPathEffects.invertedPosition(top, plotHeight, RangesKt.coerceIn((value - inset) / secondaryRange, 0.0F, 1.0F));
                     Float boxedValue = value;
-                    TextBlock text = TextFactory.create(textFactory, (String) secondaryFormatter.transform(boxedValue), labelStyle);
-                    long textSize = text.packedSize;
+                    TextLayoutResult text = CurveDrawing.measureLabel(textFactory, (String) secondaryFormatter.transform(boxedValue), labelStyle);
+                    long textSize = CurveDrawing.textSize(text);
                     float textHeight = (int) (textSize & 0xffffffffL);
-                    long currentSize = layer.size();
+                    long currentSize = CurveDrawing.size(layer);
                     float textTop = y - textHeight / 2.0F;
                     float maxTop = Float.intBitsToFloat((int) (currentSize & 0xffffffffL)) - textHeight;
                     if (maxTop < 0.0F) {
                         maxTop = 0.0F;
                     }
-                    float clampedTop = DashcamUtils.coerceInFloat(textTop, 0.0F, maxTop);
+                    float clampedTop = RangesKt.coerceIn(textTop, 0.0F, maxTop);
                     // Right edge minus text width minus 6 dp, floored at 0.
-                    float textLeft = Float.intBitsToFloat((int) (layer.size() >> 32)) - (int) (textSize >> 32) - layer.toPx(6.0F);
+                    float textLeft = Float.intBitsToFloat((int) (CurveDrawing.size(layer) >> 32)) - (int) (textSize >> 32) - CurveDrawing.toPx(layer, 6.0F);
                     if (textLeft < 0.0F) {
                         textLeft = 0.0F;
                     }
                     long leftBits = Float.floatToRawIntBits(textLeft);
                     // Same packing as elsewhere with the operands swapped: x bits high, y bits
                     // low.
-                    DashcamUtils.drawTextLayer(layer, text, Float.floatToRawIntBits(clampedTop) & 0xffffffffL | leftBits << 32);
+                    CurveDrawing.drawTextLayer(layer, text, Float.floatToRawIntBits(clampedTop) & 0xffffffffL | leftBits << 32);
                 }
             }
             int labelCount = this.labelCount;
@@ -277,14 +287,14 @@ public final class CurveLabelRenderer implements Transformer {
                 List groups = this.groups;
                 // Takes the last series, despite the local name. Its times become defaultTimes, or
                 // an empty list when there are no groups.
-                ChartSeries firstSeries = (ChartSeries) CollectionUtils.lastOrNull(groups);
+                ChartSeries firstSeries = (ChartSeries) CollectionsKt.lastOrNull(groups);
                 List seriesTimes;
                 if (firstSeries != null) {
                     seriesTimes = firstSeries.times;
                 } else {
                     seriesTimes = null;
                 }
-                List defaultTimes = seriesTimes == null ? EmptyList.INSTANCE : seriesTimes;
+                List defaultTimes = seriesTimes == null ? CollectionsKt.emptyList() : seriesTimes;
                 for (ChartSeries series : (List<ChartSeries>) groups) {
                     List times = series.times;
                     long color = series.color;
@@ -302,8 +312,8 @@ public final class CurveLabelRenderer implements Transformer {
                     } else {
                         axisRange = new Pair(Float.valueOf(domainStart), Float.valueOf(domainSize));
                     }
-                    float axisMin = ((Number) axisRange.first).floatValue();
-                    float axisSize = ((Number) axisRange.second).floatValue();
+                    float axisMin = ((Number) axisRange.getFirst()).floatValue();
+                    float axisSize = ((Number) axisRange.getSecond()).floatValue();
                     int end;
                     // Walk the runs of consecutive non-null points; each run is drawn on its own.
                     for (int start = 0; start < points.size(); start = end) {
@@ -324,14 +334,14 @@ public final class CurveLabelRenderer implements Transformer {
                                     // infinities, for values here and for computed x and tangents
                                     // below.
                                     if (Math.abs(pointValue) <= Float.MAX_VALUE) {
-                                        float fraction = DashcamUtils.coerceInFloat((pointValue - axisMin) / axisSize, 0.0F, 1.0F);
-                                        float x = DashPathEffects.fractionAt(minValue, span, left, plotWidth, times, start);
+                                        float fraction = RangesKt.coerceIn((pointValue - axisMin) / axisSize, 0.0F, 1.0F);
+                                        float x = DashPathEffects.timeToPosition(minValue, span, left, plotWidth, times, start);
                                         if (Math.abs(x) <= Float.MAX_VALUE) {
                                             long pointColor = series.color;
-                                            float radius = layer.toPx(3.0F);
-                                            float y = DashPathEffects.yForFraction(top, plotHeight, fraction);
+                                            float radius = CurveDrawing.toPx(layer, 3.0F);
+                                            float y = DashPathEffects.invertedPosition(top, plotHeight, fraction);
                                             long xBits = Float.floatToRawIntBits(x);
-                                            DrawContext.drawCircle(layer, pointColor, radius, Float.floatToRawIntBits(y) & 0xffffffffL | xBits << 32,
+                                            CurveDrawing.drawCircle(layer, pointColor, radius, Float.floatToRawIntBits(y) & 0xffffffffL | xBits << 32,
                                                     null, 120);
                                         }
                                     }
@@ -339,7 +349,7 @@ public final class CurveLabelRenderer implements Transformer {
                             } else {
                                 // Longer runs are built in the cache's reusable path and arrays.
                                 CurveCache cache = this.curveCache;
-                                Path2 linePath = cache.linePath;
+                                Path linePath = cache.linePath;
                                 linePath.reset();
                                 float[] xs = cache.xs;
                                 // The three arrays grow together to the run length and never
@@ -363,11 +373,11 @@ public final class CurveLabelRenderer implements Transformer {
                                     if (point != null) {
                                         float pointValue = point;
                                         if (Math.abs(pointValue) <= Float.MAX_VALUE) {
-                                            float fraction = DashcamUtils.coerceInFloat((pointValue - axisMin) / axisSize, 0.0F, 1.0F);
-                                            float x = DashPathEffects.fractionAt(minValue, span, left, plotWidth, times, start);
+                                            float fraction = RangesKt.coerceIn((pointValue - axisMin) / axisSize, 0.0F, 1.0F);
+                                            float x = DashPathEffects.timeToPosition(minValue, span, left, plotWidth, times, start);
                                             if (Math.abs(x) <= Float.MAX_VALUE && !(x <= lastX)) {
                                                 xs[pointCount] = x;
-                                                ys[pointCount] = DashPathEffects.yForFraction(top, plotHeight, fraction);
+                                                ys[pointCount] = DashPathEffects.invertedPosition(top, plotHeight, fraction);
                                                 pointCount++;
                                                 lastX = x;
                                             }
@@ -379,11 +389,11 @@ public final class CurveLabelRenderer implements Transformer {
                                 if (pointCount != 0) {
                                     if (pointCount == 1) {
                                         long pointColor = series.color;
-                                        float radius = layer.toPx(3.0F);
+                                        float radius = CurveDrawing.toPx(layer, 3.0F);
                                         float x = xs[0];
                                         float y = ys[0];
                                         long xBits = Float.floatToRawIntBits(x);
-                                        DrawContext.drawCircle(layer, pointColor, radius, Float.floatToRawIntBits(y) & 0xffffffffL | xBits << 32, null,
+                                        CurveDrawing.drawCircle(layer, pointColor, radius, Float.floatToRawIntBits(y) & 0xffffffffL | xBits << 32, null,
                                                 120);
                                     } else {
                                         float firstX = xs[0];
@@ -397,11 +407,11 @@ public final class CurveLabelRenderer implements Transformer {
                                             } else {
                                                 // The end tangents take the slope of their adjacent
                                                 // segment as returned by slopeBetween.
-                                                tangents[0] = SharedHelpers.slopeBetween(xs, ys, 0);
-                                                tangents[last] = SharedHelpers.slopeBetween(xs, ys, pointCount - 2);
+                                                tangents[0] = CurveDrawing.slopeBetween(xs, ys, 0);
+                                                tangents[last] = CurveDrawing.slopeBetween(xs, ys, pointCount - 2);
                                                 for (int index = 1; index < last; index++) {
-                                                    float before = SharedHelpers.slopeBetween(xs, ys, index - 1);
-                                                    float after = SharedHelpers.slopeBetween(xs, ys, index);
+                                                    float before = CurveDrawing.slopeBetween(xs, ys, index - 1);
+                                                    float after = CurveDrawing.slopeBetween(xs, ys, index);
                                                     // An interior tangent is 0 at a local peak, at a
                                                     // valley, or next to a flat segment, and otherwise
                                                     // the mean of the neighbouring slopes. Example:
@@ -414,7 +424,7 @@ public final class CurveLabelRenderer implements Transformer {
                                                 // 3. Example: alpha and beta both 3 give 18, and
                                                 // scale 3/√18 ≈ 0.707 gives about 2.12 each.
                                                 for (int index = 0; index < last; index++) {
-                                                    float slope = SharedHelpers.slopeBetween(xs, ys, index);
+                                                    float slope = CurveDrawing.slopeBetween(xs, ys, index);
                                                     if (slope == 0.0F) {
                                                         tangents[index] = 0.0F;
                                                         tangents[index + 1] = 0.0F;
@@ -455,21 +465,21 @@ public final class CurveLabelRenderer implements Transformer {
                                             float control1Y = tangents[index] * dx / 3.0F + y0;
                                             float y1 = ys[next];
                                             float control2Y = y1 - tangents[next] * dx / 3.0F;
-                                            linePath.curveBuilder.cubicTo(x0 + third, control1Y, x1 - third, control2Y, x1, y1);
+                                            linePath.cubicTo(x0 + third, control1Y, x1 - third, control2Y, x1, y1);
                                         }
                                         // The fill copies the curve, then closes down to the
                                         // layer's bottom edge at the last and first kept x.
-                                        Path2 fillPath = cache.fillPath;
+                                        Path fillPath = cache.fillPath;
                                         fillPath.reset();
-                                        Path2.append(fillPath, linePath);
-                                        fillPath.lineTo(lastXValue, Float.intBitsToFloat((int) (layer.size() & 0xffffffffL)));
-                                        fillPath.lineTo(firstX, Float.intBitsToFloat((int) (layer.size() & 0xffffffffL)));
+                                        CurveDrawing.appendPath(fillPath, linePath);
+                                        fillPath.lineTo(lastXValue, Float.intBitsToFloat((int) (CurveDrawing.size(layer) & 0xffffffffL)));
+                                        fillPath.lineTo(firstX, Float.intBitsToFloat((int) (CurveDrawing.size(layer) & 0xffffffffL)));
                                         fillPath.close();
                                         // The vertical gradient runs from the series colour at 22%
                                         // alpha to transparent, over 0 to the layer height.
-                                        long fillTop = ColorValue.withAlpha(0.22F, color);
-                                        long fillBottom = ColorValue.Transparent;
-                                        float height = Float.intBitsToFloat((int) (layer.size() & 0xffffffffL));
+                                        long fillTop = ComposeInterop.withAlpha(0.22F, color);
+                                        long fillBottom = CurveDrawing.TRANSPARENT;
+                                        float height = Float.intBitsToFloat((int) (CurveDrawing.size(layer) & 0xffffffffL));
                                         HashMap brushCache = cache.brushCache;
                                         // Gradients depend on the layer height, so the cache is dropped when it changes.
                                         if (height != cache.cachedWidth) {
@@ -479,51 +489,50 @@ public final class CurveLabelRenderer implements Transformer {
                                         // The key packs toKeyPart of the two colours into one
                                         // Long, so series sharing a colour share a brush for the
                                         // current height.
-                                        Long key = (long) ComposeRenderKt.toKeyPart(fillTop) << 32 | ComposeRenderKt.toKeyPart(fillBottom) & 0xffffffffL;
+                                        Long key = (long) Long.hashCode(fillTop) << 32 | Long.hashCode(fillBottom) & 0xffffffffL;
                                         Object brush = brushCache.get(key);
                                         if (brush == null) {
-                                            brush = ArrangementServices.ofFloatRange(SharedHelpers.listOf(new ColorValue[]{new ColorValue(fillTop), new ColorValue(fillBottom)}), 0.0F, height,
-                                                    8);
+                                            brush = CurveDrawing.verticalGradient(CollectionsKt.listOf(new Object[]{ComposeInterop.boxColor(fillTop), ComposeInterop.boxColor(fillBottom)}), 0.0F, height);
                                             brushCache.put(key, brush);
                                         }
                                         // Drawing order matters: the fill goes first, then a wide
                                         // 6 dp halo at 10% alpha, then the 2.5 dp line in the full
                                         // series colour on top.
-                                        DrawContext.drawFilledPath(layer, fillPath, (Gradient) brush, 0.0F, null, 60);
-                                        DrawContext.drawPath(layer, linePath, ColorValue.withAlpha(0.1F, color), new Padding(layer.toPx(6.0F), 0.0F, 1, 1, 18), 52);
-                                        DrawContext.drawPath(layer, linePath, series.color, new Padding(layer.toPx(2.5F), 0.0F, 1, 1, 18), 52);
+                                        CurveDrawing.drawFilledPath(layer, fillPath, (Brush) brush, 0.0F, null, 60);
+                                        CurveDrawing.drawPath(layer, linePath, ComposeInterop.withAlpha(0.1F, color), CurveDrawing.stroke(CurveDrawing.toPx(layer, 6.0F), 1, 1), 52);
+                                        CurveDrawing.drawPath(layer, linePath, series.color, CurveDrawing.stroke(CurveDrawing.toPx(layer, 2.5F), 1, 1), 52);
                                         // The end marker is drawn only when this run reaches the
                                         // end of the values list, at its final entry.
                                         if (end == points.size()) {
                                             int lastIndex = end - 1;
                                             Float lastPoint = (Float) points.get(lastIndex);
                                             if (lastPoint != null && Math.abs(lastPoint.floatValue()) <= Float.MAX_VALUE) {
-                                                float fraction = DashcamUtils.coerceInFloat((lastPoint - axisMin) / axisSize, 0.0F, 1.0F);
-                                                float outerRadiusDp = DashPathEffects.endPointOuterRadius;
-                                                float outerRadius = layer.toPx(outerRadiusDp);
-                                                float x = DashPathEffects.fractionAt(minValue, span, left, plotWidth, times, lastIndex);
+                                                float fraction = RangesKt.coerceIn((lastPoint - axisMin) / axisSize, 0.0F, 1.0F);
+                                                float outerRadiusDp = DashPathEffects.tinySize;
+                                                float outerRadius = CurveDrawing.toPx(layer, outerRadiusDp);
+                                                float x = DashPathEffects.timeToPosition(minValue, span, left, plotWidth, times, lastIndex);
                                                 if (Math.abs(x) <= Float.MAX_VALUE) {
                                                     // Clamps the marker centre so the whole outer circle
                                                     // stays inside the layer. Example: a 10 px wide
                                                     // layer and radius 8 give maxX 2, raised to 8.
-                                                    float maxX = Float.intBitsToFloat((int) (layer.size() >> 32)) - outerRadius;
+                                                    float maxX = Float.intBitsToFloat((int) (CurveDrawing.size(layer) >> 32)) - outerRadius;
                                                     if (maxX < outerRadius) {
                                                         maxX = outerRadius;
                                                     }
-                                                    float clampedX = DashcamUtils.coerceInFloat(x, outerRadius, maxX);
-                                                    float y = DashPathEffects.yForFraction(top, plotHeight, fraction);
-                                                    float maxY = Float.intBitsToFloat((int) (layer.size() & 0xffffffffL)) - outerRadius;
+                                                    float clampedX = RangesKt.coerceIn(x, outerRadius, maxX);
+                                                    float y = DashPathEffects.invertedPosition(top, plotHeight, fraction);
+                                                    float maxY = Float.intBitsToFloat((int) (CurveDrawing.size(layer) & 0xffffffffL)) - outerRadius;
                                                     if (maxY < outerRadius) {
                                                         maxY = outerRadius;
                                                     }
-                                                    float clampedY = DashcamUtils.coerceInFloat(y, outerRadius, maxY);
+                                                    float clampedY = RangesKt.coerceIn(y, outerRadius, maxY);
                                                     long center = (long) Float.floatToRawIntBits(clampedX) << 32
                                                             | Float.floatToRawIntBits(clampedY) & 0xffffffffL;
                                                     // Outer circle in pointColor, then the smaller
                                                     // endPointInnerRadius circle in the series colour on
                                                     // top, which forms a ring.
-                                                    DrawContext.drawCircle(layer, palette.pointColor, layer.toPx(outerRadiusDp), center, null, 120);
-                                                    DrawContext.drawCircle(layer, series.color, layer.toPx(DashPathEffects.endPointInnerRadius), center, null, 120);
+                                                    CurveDrawing.drawCircle(layer, palette.surface, CurveDrawing.toPx(layer, outerRadiusDp), center, null, 120);
+                                                    CurveDrawing.drawCircle(layer, series.color, CurveDrawing.toPx(layer, DashPathEffects.smallGap), center, null, 120);
                                                 }
                                             }
                                         }
@@ -548,21 +557,21 @@ public final class CurveLabelRenderer implements Transformer {
                         int selected = validIndex.intValue();
                         // The indicator's x uses defaultTimes, while each series marker below uses
                         // that series' own times when present.
-                        float selectedX = DashPathEffects.fractionAt(minValue, span, left, plotWidth, defaultTimes, selected);
+                        float selectedX = DashPathEffects.timeToPosition(minValue, span, left, plotWidth, defaultTimes, selected);
                         if (Math.abs(selectedX) <= Float.MAX_VALUE) {
                             // A full-height vertical line in markerColor at 60% alpha, 1.5 px
                             // wide, dashed with dashEffectEven.
-                            long indicatorColor = ColorValue.withAlpha(0.6F, palette.markerColor);
+                            long indicatorColor = ComposeInterop.withAlpha(0.6F, palette.textSecondary);
                             long lineStart = (long) Float.floatToRawIntBits(selectedX) << 32
                                     | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
-                            float layerHeight = Float.intBitsToFloat((int) (layer.size() & 0xffffffffL));
+                            float layerHeight = Float.intBitsToFloat((int) (CurveDrawing.size(layer) & 0xffffffffL));
                             long xBits = Float.floatToRawIntBits(selectedX);
-                            DrawContext.drawLine(layer, indicatorColor, lineStart, Float.floatToRawIntBits(layerHeight) & 0xffffffffL | xBits << 32, 1.5F,
+                            CurveDrawing.drawLine(layer, indicatorColor, lineStart, Float.floatToRawIntBits(layerHeight) & 0xffffffffL | xBits << 32, 1.5F,
                                     0, DashPathEffects.dashEffectEven, 464);
                             for (ChartSeries series : (Iterable<ChartSeries>) groups) {
                                 // Series with no value at the selected index get no marker;
                                 // non-finite values are skipped as well.
-                                Float point = (Float) CollectionUtils.getOrNull(selected, series.values);
+                                Float point = (Float) CollectionsKt.getOrNull(series.values, selected);
                                 if (point != null) {
                                     float pointValue = point;
                                     if (Math.abs(pointValue) <= Float.MAX_VALUE) {
@@ -572,31 +581,31 @@ public final class CurveLabelRenderer implements Transformer {
                                         } else {
                                             axisRange = new Pair(Float.valueOf(domainStart), Float.valueOf(domainSize));
                                         }
-                                        float fraction = DashcamUtils.coerceInFloat((pointValue - ((Number) axisRange.first).floatValue())
-                                                / ((Number) axisRange.second).floatValue(), 0.0F, 1.0F);
+                                        float fraction = RangesKt.coerceIn((pointValue - ((Number) axisRange.getFirst()).floatValue())
+                                                / ((Number) axisRange.getSecond()).floatValue(), 0.0F, 1.0F);
                                         List times = series.times;
-                                        float x = DashPathEffects.fractionAt(minValue, span, left, plotWidth, times.isEmpty() ? defaultTimes : times, selected);
+                                        float x = DashPathEffects.timeToPosition(minValue, span, left, plotWidth, times.isEmpty() ? defaultTimes : times, selected);
                                         if (Math.abs(x) <= Float.MAX_VALUE) {
-                                            float markerRadiusDp = DashPathEffects.markerRadius;
-                                            float radius = layer.toPx(markerRadiusDp);
+                                            float markerRadiusDp = DashPathEffects.halfTick;
+                                            float radius = CurveDrawing.toPx(layer, markerRadiusDp);
                                             // Same inside-the-layer clamp as the end marker, using
                                             // markerRadius. Two circles then give a ring with a
                                             // markerFill centre.
-                                            float maxX = Float.intBitsToFloat((int) (layer.size() >> 32)) - radius;
+                                            float maxX = Float.intBitsToFloat((int) (CurveDrawing.size(layer) >> 32)) - radius;
                                             if (maxX < radius) {
                                                 maxX = radius;
                                             }
-                                            float clampedX = DashcamUtils.coerceInFloat(x, radius, maxX);
-                                            float y = DashPathEffects.yForFraction(top, plotHeight, fraction);
-                                            float maxY = Float.intBitsToFloat((int) (layer.size() & 0xffffffffL)) - radius;
+                                            float clampedX = RangesKt.coerceIn(x, radius, maxX);
+                                            float y = DashPathEffects.invertedPosition(top, plotHeight, fraction);
+                                            float maxY = Float.intBitsToFloat((int) (CurveDrawing.size(layer) & 0xffffffffL)) - radius;
                                             if (maxY < radius) {
                                                 maxY = radius;
                                             }
-                                            float clampedY = DashcamUtils.coerceInFloat(y, radius, maxY);
+                                            float clampedY = RangesKt.coerceIn(y, radius, maxY);
                                             long center = (long) Float.floatToRawIntBits(clampedX) << 32
                                                     | Float.floatToRawIntBits(clampedY) & 0xffffffffL;
-                                            DrawContext.drawCircle(layer, palette.pointColor, layer.toPx(markerRadiusDp), center, null, 120);
-                                            DrawContext.drawCircle(layer, series.color, layer.toPx(DashPathEffects.markerFill), center, null, 120);
+                                            CurveDrawing.drawCircle(layer, palette.surface, CurveDrawing.toPx(layer, markerRadiusDp), center, null, 120);
+                                            CurveDrawing.drawCircle(layer, series.color, CurveDrawing.toPx(layer, DashPathEffects.minGap), center, null, 120);
                                         }
                                     }
                                 }
@@ -609,26 +618,25 @@ public final class CurveLabelRenderer implements Transformer {
                     if (!labels.isEmpty()) {
                         // Unlike the indicator, the tooltip clamps the index into [0, labelCount -
                         // 1]. Example: index 12 with labelCount 10 anchors at slot 9.
-                        float anchorX = DashPathEffects.fractionAt(minValue, span, left, plotWidth, defaultTimes, DashcamUtils.coerceInInt(selectedIndex.intValue(), 0, labelCount - 1));
+                        float anchorX = DashPathEffects.timeToPosition(minValue, span, left, plotWidth, defaultTimes, RangesKt.coerceIn(selectedIndex.intValue(), 0, labelCount - 1));
                         if (Math.abs(anchorX) <= Float.MAX_VALUE) {
-                            ArrayList blocks = new ArrayList<>(CollectionCopiesKt.copyList(labels));
+                            ArrayList blocks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(labels, 10));
                             Iterator labelIterator = labels.iterator();
                             while (labelIterator.hasNext()) {
                                 // Each label string is laid out with titleStyle through the same
                                 // textFactory as the axis labels.
-                                blocks.add(TextFactory.create(textFactory, (String) labelIterator.next(), titleStyle));
+                                blocks.add(CurveDrawing.measureLabel(textFactory, (String) labelIterator.next(), titleStyle));
                             }
-                            float padding = layer.toPx(DashPathEffects.labelPaddingStart);
+                            float padding = CurveDrawing.toPx(layer, DashPathEffects.dashSpacing);
                             Iterator blockIterator = blocks.iterator();
                             if (!blockIterator.hasNext()) {
-                                AssertUtils.fail();
-                                return null;
+                                throw new NoSuchElementException();
                             }
                             // The box width is the widest block plus padding on both sides; the
                             // box height is the sum of block heights plus the same padding.
-                            int maxWidth = (int) (((TextBlock) blockIterator.next()).packedSize >> 32);
+                            int maxWidth = (int) (CurveDrawing.textSize((TextLayoutResult) blockIterator.next()) >> 32);
                             while (blockIterator.hasNext()) {
-                                int blockWidth = (int) (((TextBlock) blockIterator.next()).packedSize >> 32);
+                                int blockWidth = (int) (CurveDrawing.textSize((TextLayoutResult) blockIterator.next()) >> 32);
                                 if (maxWidth < blockWidth) {
                                     maxWidth = blockWidth;
                                 }
@@ -638,59 +646,59 @@ public final class CurveLabelRenderer implements Transformer {
                             int blockCount = blocks.size();
                             int totalHeight = 0;
                             for (int index = 0; index < blockCount; index++) {
-                                totalHeight += (int) (((TextBlock) blocks.get(index)).packedSize & 0xffffffffL);
+                                totalHeight += (int) (CurveDrawing.textSize((TextLayoutResult) blocks.get(index)) & 0xffffffffL);
                             }
                             float boxHeight = totalHeight + doublePadding;
                             // Put the box right of the indicator, or left of it when it would not fit.
-                            float preferredX = layer.toPx(12.0F) + (anchorX + boxWidth) > Float.intBitsToFloat((int) (layer.size() >> 32))
-                                    ? anchorX - boxWidth - layer.toPx(8.0F) : anchorX + layer.toPx(8.0F);
-                            float maxBoxX = Float.intBitsToFloat((int) (layer.size() >> 32)) - boxWidth;
+                            float preferredX = CurveDrawing.toPx(layer, 12.0F) + (anchorX + boxWidth) > Float.intBitsToFloat((int) (CurveDrawing.size(layer) >> 32))
+                                    ? anchorX - boxWidth - CurveDrawing.toPx(layer, 8.0F) : anchorX + CurveDrawing.toPx(layer, 8.0F);
+                            float maxBoxX = Float.intBitsToFloat((int) (CurveDrawing.size(layer) >> 32)) - boxWidth;
                             // Clamps the box inside the layer horizontally, with the upper bound
                             // floored at 0 for boxes wider than the layer.
-                            float boxX = DashcamUtils.coerceInFloat(preferredX, 0.0F, maxBoxX < 0.0F ? 0.0F : maxBoxX);
+                            float boxX = RangesKt.coerceIn(preferredX, 0.0F, maxBoxX < 0.0F ? 0.0F : maxBoxX);
                             // Prefers 16% down from the top, clamped so the box bottom stays
                             // inside the layer.
-                            float preferredY = Float.intBitsToFloat((int) (layer.size() & 0xffffffffL)) * 0.16F;
-                            float maxBoxY = Float.intBitsToFloat((int) (layer.size() & 0xffffffffL)) - boxHeight;
-                            float boxY = DashcamUtils.coerceInFloat(preferredY, 0.0F, maxBoxY < 0.0F ? 0.0F : maxBoxY);
+                            float preferredY = Float.intBitsToFloat((int) (CurveDrawing.size(layer) & 0xffffffffL)) * 0.16F;
+                            float maxBoxY = Float.intBitsToFloat((int) (CurveDrawing.size(layer) & 0xffffffffL)) - boxHeight;
+                            float boxY = RangesKt.coerceIn(preferredY, 0.0F, maxBoxY < 0.0F ? 0.0F : maxBoxY);
                             // The shadow is the same rounded rect shifted by 1 dp right and 2 dp
                             // down in 30% black. It is drawn first so the box covers all but its
                             // edge.
-                            long shadowColor = ColorValue.withAlpha(0.3F, ColorValue.Black);
-                            float shadowX = layer.toPx(1.0F) + boxX;
-                            float shadowY = layer.toPx(2.0F) + boxY;
+                            long shadowColor = ComposeInterop.withAlpha(0.3F, CurveDrawing.BLACK);
+                            float shadowX = CurveDrawing.toPx(layer, 1.0F) + boxX;
+                            float shadowY = CurveDrawing.toPx(layer, 2.0F) + boxY;
                             long shadowOffset = (long) Float.floatToRawIntBits(shadowX) << 32
                                     | Float.floatToRawIntBits(shadowY) & 0xffffffffL;
                             long shadowSize = (long) Float.floatToRawIntBits(boxWidth) << 32
                                     | Float.floatToRawIntBits(boxHeight) & 0xffffffffL;
-                            float cornerRadius = layer.toPx(10.0F);
+                            float cornerRadius = CurveDrawing.toPx(layer, 10.0F);
                             long cornerBits = Float.floatToRawIntBits(cornerRadius);
                             // The corner radius packs the same value into both halves, giving
                             // equal x and y radii.
-                            DrawContext.drawRoundRect(layer, shadowColor, shadowOffset, shadowSize, Float.floatToRawIntBits(cornerRadius) & 0xffffffffL | cornerBits << 32, null, 240);
-                            long borderColor = palette.pointColor;
+                            CurveDrawing.drawRoundRect(layer, shadowColor, shadowOffset, shadowSize, Float.floatToRawIntBits(cornerRadius) & 0xffffffffL | cornerBits << 32, null, 240);
+                            long borderColor = palette.surface;
                             long boxOffset = (long) Float.floatToRawIntBits(boxX) << 32
                                     | Float.floatToRawIntBits(boxY) & 0xffffffffL;
                             long boxSize = (long) Float.floatToRawIntBits(boxWidth) << 32
                                     | Float.floatToRawIntBits(boxHeight) & 0xffffffffL;
-                            float borderRadius = layer.toPx(10.0F);
+                            float borderRadius = CurveDrawing.toPx(layer, 10.0F);
                             // Unlike the shadow, this call passes a Padding built from 1 dp, the
                             // same kind of argument that carries line widths in the drawPath
                             // calls.
-                            DrawContext.drawRoundRect(layer, borderColor, boxOffset, boxSize,
+                            CurveDrawing.drawRoundRect(layer, borderColor, boxOffset, boxSize,
                                     (long) Float.floatToRawIntBits(borderRadius) << 32
-                                    | Float.floatToRawIntBits(borderRadius) & 0xffffffffL, new Padding(layer.toPx(1.0F), 0.0F, 0, 0, 30),
+                                    | Float.floatToRawIntBits(borderRadius) & 0xffffffffL, CurveDrawing.stroke(CurveDrawing.toPx(layer, 1.0F), 0, 0),
                                     224);
                             // Lines stack downward from the top padding, each advancing textY by
                             // its own height.
                             float textY = boxY + padding;
                             int blockTotal = blocks.size();
                             for (int index = 0; index < blockTotal; index++) {
-                                TextBlock block = (TextBlock) blocks.get(index);
-                                DashcamUtils.drawTextLayer(layer, block,
+                                TextLayoutResult block = (TextLayoutResult) blocks.get(index);
+                                CurveDrawing.drawTextLayer(layer, block,
                                         (long) Float.floatToRawIntBits(boxX + padding) << 32
                                         | Float.floatToRawIntBits(textY) & 0xffffffffL);
-                                textY += (float) (int) (block.packedSize & 0xffffffffL);
+                                textY += (float) (int) (CurveDrawing.textSize(block) & 0xffffffffL);
                             }
                         }
                     }

@@ -377,10 +377,10 @@ public abstract class DashPathEffects {
             // TextMeasureState is created only when K yields DEFAULT_KIND, and no input change
             // replaces it.
             if (rememberedValue2 == empty) {
-                rememberedValue2 = new TextMeasureState();
+                rememberedValue2 = new CurveCache();
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
-            TextMeasureState textMeasureState = (TextMeasureState) rememberedValue2;
+            CurveCache textMeasureState = (CurveCache) rememberedValue2;
             // Axis text uses onSurfaceMuted with f02.u(10), and label text uses highlight with
             // f02.u(12). Both are new objects on every pass, and their f checks feed inputsChanged
             // and rendererChanged.

@@ -1,7 +1,7 @@
 /*
  * The start, not a test: launches the app under Robolectric the way Android does (the manifest's
  * Application, then MainActivity) on a 1920x720 landscape car screen, with the hosts behind
- * stand-ins (the vehicle HAL in memory, parked with a few values set, on a build that reports the
+ * stand-ins (four cameras, the vehicle HAL in memory, parked with a few values set, on a build that reports the
  * head unit's model and car code; the head unit's adbd on 127.0.0.1:5555), runs app.seconds of
  * simulated time while the app's log lines go to stdout, writes target/app-run.png, then, for each
  * tap in app.taps ("x,y;x,y"; "x,y>x2,y2" drags, e.g. to scroll the page list), taps the screen and
@@ -13,6 +13,7 @@ package cn.fenvedor.app
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -26,6 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowSystemProperties
 import adbd.AdbDaemonStandIn
@@ -49,6 +52,9 @@ class RunApp {
         unnamed.SystemProps.valueCache.clear()
         unnamed.VehicleEnvironment.emulatorCache = null
         unnamed.VehicleEnvironment.realVehicleCache = null
+        // The head unit's four cameras under the ids of the app's default mapping (front 22, rear 20, left 23, right 21).
+        val cameras = shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java))
+        for (id in listOf("20", "21", "22", "23")) cameras.addCamera(id, ShadowCameraCharacteristics.newCameraCharacteristics())
         val hal = VehicleHalStandIn.install()
         hal.put(557844012, 0, intArrayOf(1), null) // gear: P
         hal.put(559941197, 0, null, floatArrayOf(0f)) // speed km/h
