@@ -1,12 +1,11 @@
 /*
  * The 驾驶行程 page as the page router (PageRouter) calls it: the trip review page (trip selector, summary and charts).
- * Until the page's root composable from its first-commit files lands, the page shows its title.
+ * The page's root composable is TripChartsKt.tripDetailScreen (first commit).
  */
 package unnamed
 
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
 /** 「驾驶行程」页面入口。 */
@@ -14,7 +13,6 @@ object TripReviewScreen {
     @JvmStatic
     @Composable
     fun show(modifier: Modifier?) {
-        // TODO(page): TripChartsKt.tripDetailScreen(modifier ?: Modifier, currentComposer, 0) (H35)
-        Text("驾驶行程", modifier ?: Modifier, style = MaterialTheme.typography.headlineMedium)
+        TripChartsKt.tripDetailScreen(modifier, currentComposer, 0)
     }
 }

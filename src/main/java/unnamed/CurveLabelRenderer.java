@@ -492,7 +492,7 @@ public final class CurveLabelRenderer implements Transformer {
                                         Long key = (long) Long.hashCode(fillTop) << 32 | Long.hashCode(fillBottom) & 0xffffffffL;
                                         Object brush = brushCache.get(key);
                                         if (brush == null) {
-                                            brush = CurveDrawing.verticalGradient(CollectionsKt.listOf(new Object[]{ComposeInterop.boxColor(fillTop), ComposeInterop.boxColor(fillBottom)}), 0.0F, height);
+                                            brush = CurveDrawing.verticalGradient((List) CollectionsKt.listOf(new Object[]{ComposeInterop.boxColor(fillTop), ComposeInterop.boxColor(fillBottom)}), 0.0F, height);
                                             brushCache.put(key, brush);
                                         }
                                         // Drawing order matters: the fill goes first, then a wide

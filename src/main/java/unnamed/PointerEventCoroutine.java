@@ -8,6 +8,9 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 public final class PointerEventCoroutine implements PointerInputEventHandler {
     public final int maxPointers;
@@ -27,10 +30,10 @@ public final class PointerEventCoroutine implements PointerInputEventHandler {
     }
 
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
-    public final Object invoke(StatusListener statusListener, StateSink stateSink) {
-        Object result = GestureRunner.run(statusListener, new ScrollSnapLoop(this.maxPointers, this.enabled, this.handlers, this.startOffset, this.endOffset, this.block, null), stateSink);
+    public final Object invoke(PointerInputScope statusListener, Continuation stateSink) {
+        Object result = ChartPointerInput.selectNearestSample(statusListener, this.maxPointers, this.enabled, this.handlers, this.startOffset, this.endOffset, this.block, stateSink);
         // The suspension marker is passed back unchanged so the caller can resume later; any other
         // result is replaced by Unit.
-        return result == SuspendState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }
