@@ -1,11 +1,12 @@
 /*
  * The 驾驶行程 page as the page router (PageRouter) calls it: the trip review page (trip selector, summary and charts).
- * The page's root composable is TripChartsKt.tripDetailScreen (first commit).
+ * Until the page's root composable from its first-commit files lands, the page shows its title.
  */
 package unnamed
 
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
 /** 「驾驶行程」页面入口。 */
@@ -13,6 +14,8 @@ object TripReviewScreen {
     @JvmStatic
     @Composable
     fun show(modifier: Modifier?) {
-        TripChartsKt.tripDetailScreen(modifier, currentComposer, 0)
+        // TODO(page): TripChartsKt.tripDetailScreen(modifier, currentComposer, 0) compiles and is in src, but under
+        // the start it keeps the frame loop busy without end (continuous frame requests); not plugged in until found.
+        Text("驾驶行程", modifier ?: Modifier, style = MaterialTheme.typography.headlineMedium)
     }
 }

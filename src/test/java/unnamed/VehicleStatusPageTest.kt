@@ -18,7 +18,7 @@ class VehicleStatusPageTest {
     @Test
     fun showsCabinAndOutsideTemperaturesFromTheHal() {
         val hal = HeadUnit.install(RuntimeEnvironment.getApplication())
-        hal.put(559941278, 0, null, floatArrayOf(420f)) // combined range: its value is no dash
+        hal.put(557844019, 0, intArrayOf(420), null) // residual range (综合续航), so the only dashes are the temperatures
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.idle()
         Screen.click(activity, "车辆状况")

@@ -58,8 +58,7 @@ class RunApp {
         val hal = VehicleHalStandIn.install()
         hal.put(557844012, 0, intArrayOf(1), null) // gear: P
         hal.put(559941197, 0, null, floatArrayOf(0f)) // speed km/h
-        hal.put(559941278, 0, null, floatArrayOf(420f)) // combined range km
-        hal.put(559941208, 0, null, floatArrayOf(380f)) // electric range km
+        hal.put(557844019, 0, intArrayOf(420), null) // remaining range km
         hal.put(559943563, 0, null, floatArrayOf(23.5f)) // cabin temperature
         hal.put(559945996, 0, null, floatArrayOf(12f)) // outside temperature
         val adbd = AdbDaemonStandIn.start(5555, HeadUnitDevice.typicalCar("cn.fenvedor.app"))
