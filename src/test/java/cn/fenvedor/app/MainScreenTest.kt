@@ -15,6 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +33,12 @@ import unnamed.PrivacySettings
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1920dp-h720dp-land-mdpi")
 class MainScreenTest {
+    /** The settings store is one instance for the process; each test starts from empty settings. */
+    @Before
+    fun freshSettings() {
+        ConfigStore2.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().clear().commit()
+    }
+
     @Test
     fun pagesOpenAndTheThemeChoiceSurvivesARestart() {
         val first = Robolectric.buildActivity(MainActivity::class.java).setup()
