@@ -40,7 +40,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun pagesOpenAndTheThemeChoiceSurvivesARestart() {
+    fun pagesAndSettingsSubPagesOpenAndTheThemeChoiceSurvivesARestart() {
         val first = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
         assertNotNull(node(first.get(), "车辆状况"))
@@ -50,6 +50,13 @@ class MainScreenTest {
 
         click(first.get(), "应用设置")
         click(first.get(), "深色")
+        // A settings sub-page opens from the settings list and its back button returns to the list.
+        val listHint = "应用更新、隐私与采集、系统桌面图标、相机标定与设备信息"
+        assertNotNull(node(first.get(), listHint))
+        click(first.get(), "相机标定")
+        assertNull(node(first.get(), listHint))
+        click(first.get(), "返回")
+        assertNotNull(node(first.get(), listHint))
         assertEquals("DARK", ConfigStore2.getInstance(RuntimeEnvironment.getApplication()).getString("theme", "mode", ""))
         first.pause().stop().destroy()
 
@@ -60,20 +67,6 @@ class MainScreenTest {
         root.draw(android.graphics.Canvas(bitmap))
         val background = bitmap.getPixel(root.width - 20, root.height - 20)
         assertTrue("background stays light", android.graphics.Color.luminance(background) < 0.2f)
-    }
-
-    /** A settings sub-page opens from the settings list and its back button returns to the list. */
-    @Test
-    fun aSettingsSubPageOpensAndGoesBack() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        click(activity, "应用设置")
-        val listHint = "应用更新、隐私与采集、系统桌面图标、相机标定与设备信息"
-        assertNotNull(node(activity, listHint))
-        click(activity, "相机标定")
-        assertNull(node(activity, listHint))
-        click(activity, "返回")
-        assertNotNull(node(activity, listHint))
     }
 
     /** J27: the privacy page's 错误日志上报 switch turns error reporting off at once. */
