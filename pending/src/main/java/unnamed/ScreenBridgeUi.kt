@@ -1483,6 +1483,22 @@ object ScreenBridgeUi {
     }
 
     /**
+     * Predicate behind the per-filter counts. ALL always matches. ON_DESKTOP and OFF_DESKTOP test
+     * the package against the on-desktop set. SYSTEM and USER split on app.system. FROZEN tests
+     * app.frozen.
+     */
+    fun matchesAppFilter(app: DesktopApp, onDesktop: Set<*>, filter: AppFilter): Boolean {
+        return when (filter) {
+            AppFilter.ALL -> true
+            AppFilter.ON_DESKTOP -> onDesktop.contains(app.packageName)
+            AppFilter.OFF_DESKTOP -> !onDesktop.contains(app.packageName)
+            AppFilter.SYSTEM -> app.system
+            AppFilter.USER -> !app.system
+            AppFilter.FROZEN -> app.frozen
+        }
+    }
+
+    /**
      * Appends a layout-callback element after the existing chain, so it sees the layout produced
      * by the modifiers before it.
      */
@@ -2649,6 +2665,92 @@ object ScreenBridgeUi {
     }
 
     /**
+     * Shows a short toast and then always logs the same message, so the text reaches the log even
+     * when the toast cannot be shown.
+     */
+    fun showToast(context: Context, message: String) {
+        try {
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+        } catch (e: Throwable) {
+            // The toast is best-effort; the message is still logged below.
+        }
+        AppLog.log("I", "DesktopIcon", message, null)
+    }
+
+    /**
+     * Empty-list placeholder with an icon, a title and a fixed hint. The title prefers the search
+     * case, then the on-desktop filter, then the off-desktop filter, then a general message.
+     */
+    fun emptyAppsState(searching: Boolean, filter: AppFilter, composer: UiComposer, changed: Int) {
+        val b = composer as UiComposerImpl
+        b.startRestartGroup(1200676359)
+        var i1: Int
+        if ((changed and 6) == 0) {
+            i1 = changed or (if (b.changedBoolean(searching)) 4 else 2)
+        } else {
+            i1 = changed
+        }
+        if ((changed and 0x30) == 0) {
+            // The filter is compared by ordinal, so its slot reads same whenever the same entry is
+            // passed again.
+            i1 = i1 or (if (b.changedInt(filter.ordinal)) 32 else 16)
+        }
+        if (b.shouldExecute(i1 and 1, (i1 and 0x13) != 18)) {
+            val colors = Theme.colors(b)
+            val base = EmptyModifier.INSTANCE
+            val columnModifier = paddingAll(Sizing.fillMaxWidth(base, 1.0f), 20.0f)
+            val horizontal = Layout.CENTER_HORIZONTALLY
+            val policy = Columns.measurePolicy(SpacedArrangement(8.0f, true, Switchboard(4)), horizontal, b, 48)
+            val hashCode = b.compoundKeyHash.hashCode()
+            val localMap = b.currentLocalMap()
+            val materialized = SharedHelpers.materializeModifier(b, columnModifier)
+            b.startReusableNode()
+            if (b.inserting) {
+                b.createNode(NodeFactories.LAYOUT_NODE)
+            } else {
+                b.useNode()
+            }
+            NodeUpdater.set(b, Layout.SET_MEASURE_POLICY, policy)
+            NodeUpdater.set(b, Layout.SET_LOCAL_MAP, localMap)
+            NodeUpdater.set(b, Layout.SET_COMPOSITE_KEY, hashCode)
+            NodeUpdater.syncCompositeHash(b)
+            NodeUpdater.set(b, Layout.SET_MODIFIER, materialized)
+            val icon = CommonUtils.emptyIcon()
+            val tint = colors.textSecondary
+            IconViews.icon(icon, null, Sizing.size(base, 36.0f), tint, b, 432, 0)
+            // searching wins over the filter: a query with no results shows the search title even
+            // under ON_DESKTOP.
+            val title = if (searching) {
+                "\u6ca1\u6709\u5339\u914d\u7684\u5e94\u7528"
+            } else if (filter == AppFilter.ON_DESKTOP) {
+                "\u684c\u9762\u4e0a\u8fd8\u6ca1\u6709\u5e94\u7528"
+            } else if (filter == AppFilter.OFF_DESKTOP) {
+                "\u6240\u6709\u5e94\u7528\u90fd\u5df2\u7ecf\u5728\u684c\u9762\u4e0a\u4e86"
+            } else {
+                "\u6ca1\u6709\u53ef\u7ba1\u7406\u7684\u5e94\u7528"
+            }
+            val local = TypographyKeys.LOCAL
+            val itemTitle = (b.consume(local) as Typography).itemTitle
+            Texts.text(
+                title, null, colors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, itemTitle, b, 0, 0,
+                131066,
+            )
+            val subtitle = (b.consume(local) as Typography).subtitle
+            Texts.text(
+                "\u6362\u4e2a\u5173\u952e\u8bcd\uff0c\u6216\u5207\u6362\u4e0a\u9762\u7684\u7b5b\u9009\u6761\u4ef6\u3002",
+                null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitle, b, 6, 0, 131066,
+            )
+            b.end(true)
+        } else {
+            b.skipToGroupEnd()
+        }
+        val sj = b.endRestartGroup()
+        if (sj != null) {
+            sj.updateBlock = EmptyStateRestart(searching, filter, changed)
+        }
+    }
+
+    /**
      * Always throws UnsupportedOperationException; the Nothing return type lets callers use it in
      * expression position.
      */
@@ -2715,6 +2817,60 @@ object ScreenBridgeUi {
     }
 
     /**
+     * Clickable rounded chip padded 12 by 8. Selected, it has the accent background, bold weight
+     * and on-accent text; otherwise it has the card background, normal weight and muted text.
+     */
+    fun filterChip(label: String, selected: Boolean, onClick: Action, composer: UiComposer, changed: Int) {
+        val b = composer as UiComposerImpl
+        b.startRestartGroup(-1465263108)
+        val i1 = changed or (if (b.changed(label)) 4 else 2) or (if (b.changedBoolean(selected)) 32 else 16) or
+            (if (b.changedInstance(onClick)) 256 else 128)
+        if (b.shouldExecute(i1 and 1, (i1 and 0x93) != 146)) {
+            val colors = Theme.colors(b)
+            val shape = Shapes.rounded(10.0f)
+            val chipModifier = paddingSymmetric(
+                ModifierOps.clickable(
+                    CropUi.background(
+                        Clipping.clip(EmptyModifier.INSTANCE, shape),
+                        if (selected) colors.accent else colors.cardBackground,
+                        RECT_SHAPE,
+                    ),
+                    false, null, onClick, 15,
+                ),
+                12.0f, 8.0f,
+            )
+            val policy = BoxSupport.boxMeasurePolicy(Layout.CENTER, false)
+            val hashCode = b.compoundKeyHash.hashCode()
+            val localMap = b.currentLocalMap()
+            val materialized = SharedHelpers.materializeModifier(b, chipModifier)
+            b.startReusableNode()
+            if (b.inserting) {
+                b.createNode(NodeFactories.LAYOUT_NODE)
+            } else {
+                b.useNode()
+            }
+            NodeUpdater.set(b, Layout.SET_MEASURE_POLICY, policy)
+            NodeUpdater.set(b, Layout.SET_LOCAL_MAP, localMap)
+            NodeUpdater.set(b, Layout.SET_COMPOSITE_KEY, hashCode)
+            NodeUpdater.syncCompositeHash(b)
+            NodeUpdater.set(b, Layout.SET_MODIFIER, materialized)
+            val body = (b.consume(TypographyKeys.LOCAL) as Typography).body
+            val fontWeight = if (selected) Weight.BOLD else Weight.NORMAL
+            Texts.text(
+                label, null, if (selected) colors.onAccent else colors.textMuted, 0L, fontWeight, null, 0L, null, 0L,
+                0, false, 1, 0, body, b, i1 and 0xe, 24576, 114618,
+            )
+            b.end(true)
+        } else {
+            b.skipToGroupEnd()
+        }
+        val sj = b.endRestartGroup()
+        if (sj != null) {
+            sj.updateBlock = ChipRestart(label, selected, onClick, changed, 0)
+        }
+    }
+
+    /**
      * Returns pinned items plus every item whose index lies in first..last inclusive, all sorted
      * together by index. Empty items give an empty list even when pinned has entries. Example:
      * first 3, last 5, item indices 2, 4 and 6, and a pinned item at 9 give indices 4 and 9.
@@ -2741,6 +2897,166 @@ object ScreenBridgeUi {
         }
         result.sortWith(ITEM_INDEX_ORDER)
         return result
+    }
+
+    /**
+     * Row of filter chips, one per AppFilter entry, each labelled with its count. Bit 8 of
+     * defaults means modifier was omitted: both bits of its slot (0xc00) are set, and
+     * EmptyModifier is used.
+     */
+    fun filterChipRow(
+        filter: AppFilter,
+        onFilterChange: ValueCallback,
+        counts: Map<*, *>,
+        modifier: UiModifier?,
+        composer: UiComposer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val b = composer as UiComposerImpl
+        b.startRestartGroup(-1029611322)
+        val i2 = changed or (if (b.changedInt(filter.ordinal)) 4 else 2) or
+            (if (b.changedInstance(onFilterChange)) 32 else 16) or (if (b.changed(counts)) 256 else 128)
+        val modifierDefault = defaults and 8
+        val i4: Int
+        var rowModifier = modifier
+        if (modifierDefault != 0) {
+            i4 = i2 or 0xc00
+        } else {
+            i4 = i2 or (if (b.changed(modifier)) 2048 else 1024)
+        }
+        if (b.shouldExecute(i4 and 1, (i4 and 0x493) != 1170)) {
+            if (modifierDefault != 0) {
+                rowModifier = EmptyModifier.INSTANCE
+            }
+            val policy = Rows.measurePolicy(
+                SpacedArrangement(8.0f, true, Switchboard(4)), Layout.CENTER_VERTICALLY, b, 48,
+            )
+            val hashCode = b.compoundKeyHash.hashCode()
+            val localMap = b.currentLocalMap()
+            val materialized = SharedHelpers.materializeModifier(b, rowModifier)
+            b.startReusableNode()
+            if (b.inserting) {
+                b.createNode(NodeFactories.LAYOUT_NODE)
+            } else {
+                b.useNode()
+            }
+            NodeUpdater.set(b, Layout.SET_MEASURE_POLICY, policy)
+            NodeUpdater.set(b, Layout.SET_LOCAL_MAP, localMap)
+            NodeUpdater.set(b, Layout.SET_COMPOSITE_KEY, hashCode)
+            NodeUpdater.syncCompositeHash(b)
+            NodeUpdater.set(b, Layout.SET_MODIFIER, materialized)
+            b.startReplaceGroup(1472260496)
+            for (entry in AppFilter.entries) {
+                val label = entry.label
+                // A filter missing from counts shows 0; the label and count are joined with the
+                // bracket characters around the count.
+                val count = counts[entry] as Int?
+                val text = label + "\uff08" + (count ?: 0) + "\uff09"
+                val selected = entry == filter
+                // The chip action is rebuilt when onFilterChange's slot reads different (0x70
+                // masked equals 32) or the entry ordinal at this loop position changed.
+                val z2 = ((i4 and 0x70) == 32) or b.changedInt(entry.ordinal)
+                var o = b.rememberedValue()
+                if (z2 || o === ComposerConstants.EMPTY) {
+                    o = SelectionLambdas(onFilterChange, entry, 27)
+                    b.updateRememberedValue(o)
+                }
+                filterChip(text, selected, o as Action, b, 0)
+            }
+            b.end(false)
+            b.end(true)
+        } else {
+            b.skipToGroupEnd()
+        }
+        val sj = b.endRestartGroup()
+        if (sj != null) {
+            sj.updateBlock = ChipRowRestart(filter, onFilterChange, counts, rowModifier, changed, defaults, 2)
+        }
+    }
+
+    /**
+     * Header row with the back button and a two-line title column, spaced between. modifier is not
+     * applied: when the body runs, the base modifier is recorded for the restart block, and on
+     * skip the caller's modifier is kept.
+     */
+    fun desktopIconHeader(onBack: Action, modifier: UiModifier?, composer: UiComposer, changed: Int) {
+        val b = composer as UiComposerImpl
+        b.startRestartGroup(-1868307481)
+        // 0x30 sets both bits of the modifier slot. Only bit 0 and onBack decide, and 18 (2 + 16)
+        // means onBack reads same.
+        val i1 = (if (b.changedInstance(onBack)) 4 else 2) or changed or 0x30
+        val headerModifier: UiModifier?
+        if (b.shouldExecute(i1 and 1, (i1 and 0x13) != 18)) {
+            val colors = Theme.colors(b)
+            val base = EmptyModifier.INSTANCE
+            val rowModifier = Sizing.fillMaxWidth(base, 1.0f)
+            val vertical = Layout.CENTER_VERTICALLY
+            val policy = Rows.measurePolicy(UiBasics.SPACE_BETWEEN, vertical, b, 54)
+            val hashCode = b.compoundKeyHash.hashCode()
+            val localMap = b.currentLocalMap()
+            val materialized = SharedHelpers.materializeModifier(b, rowModifier)
+            b.startReusableNode()
+            val factory = NodeFactories.LAYOUT_NODE
+            if (b.inserting) {
+                b.createNode(factory)
+            } else {
+                b.useNode()
+            }
+            val setPolicy = Layout.SET_MEASURE_POLICY
+            NodeUpdater.set(b, setPolicy, policy)
+            val setLocalMap = Layout.SET_LOCAL_MAP
+            NodeUpdater.set(b, setLocalMap, localMap)
+            val setKey = Layout.SET_COMPOSITE_KEY
+            NodeUpdater.set(b, setKey, hashCode)
+            NodeUpdater.syncCompositeHash(b)
+            val setModifier = Layout.SET_MODIFIER
+            NodeUpdater.set(b, setModifier, materialized)
+            Controls.button(
+                onBack, null, false, null, null, null, null, UiBasics.BACK_CONTENT, b,
+                (i1 and 0xe) or 0x30000000, 510,
+            )
+            val horizontal = Layout.HEADER_ALIGNMENT
+            val columnPolicy = Columns.measurePolicy(SpacedArrangement(2.0f, true, Switchboard(4)), horizontal, b, 54)
+            val hashCode1 = b.compoundKeyHash.hashCode()
+            val localMap1 = b.currentLocalMap()
+            // Records the base modifier as the value handed to the restart block after an executed
+            // pass.
+            headerModifier = base
+            val materialized1 = SharedHelpers.materializeModifier(b, headerModifier)
+            b.startReusableNode()
+            if (b.inserting) {
+                b.createNode(factory)
+            } else {
+                b.useNode()
+            }
+            NodeUpdater.set(b, setPolicy, columnPolicy)
+            NodeUpdater.set(b, setLocalMap, localMap1)
+            ComposeHelpers.setCompositeHash(hashCode1, b, setKey, b)
+            NodeUpdater.set(b, setModifier, materialized1)
+            val local = TypographyKeys.LOCAL
+            val headline = (b.consume(local) as Typography).headline
+            val bold = Weight.BOLD
+            Texts.text(
+                "\u7cfb\u7edf\u684c\u9762\u56fe\u6807", null, colors.textPrimary, 0L, bold, null, 0L,
+                TextAlignValue(6), 0L, 0, false, 0, 0, headline, b, 1572870, 0, 129978,
+            )
+            val subtitle = (b.consume(local) as Typography).subtitle
+            Texts.text(
+                "\u628a\u5df2\u5b89\u88c5\u7684\u5e94\u7528\u52a0\u5230\u539f\u8f66\u684c\u9762", null,
+                colors.textSecondary, 0L, null, null, 0L, TextAlignValue(6), 0L, 0, false, 0, 0, subtitle, b, 6, 0,
+                130042,
+            )
+            b.end(true)
+            b.end(true)
+        } else {
+            b.skipToGroupEnd()
+            headerModifier = modifier
+        }
+        val sj = b.endRestartGroup()
+        if (sj != null) {
+            sj.updateBlock = IconRestart(onBack, headerModifier, changed, 18)
+        }
     }
 
     /**
