@@ -38,11 +38,13 @@ for dir in "$target/aar/main"/*; do
     [ -n "$p" ] && pkgs+=("$p")
   fi
 done
-mkdir -p "$target/generated-sources/aapt" "$target/android" "$base/src/main/res"
+mkdir -p "$target/generated-sources/aapt" "$target/android/aapt" "$base/src/main/res"
 cp "$base/src/main/AndroidManifest.xml" "$target/android/AndroidManifest.xml"
+# Debian's aapt knows API 29's attribute values: it gets the manifest without the API 30 "camera" service type.
+sed 's/ android:foregroundServiceType="camera"//' "$base/src/main/AndroidManifest.xml" > "$target/android/aapt/AndroidManifest.xml"
 assets=(); [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 "$AAPT" package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$base/src/main/AndroidManifest.xml" "${res_args[@]}" "${assets[@]}" -I "$FRAMEWORK_RES" \
+  -M "$target/android/aapt/AndroidManifest.xml" "${res_args[@]}" "${assets[@]}" -I "$FRAMEWORK_RES" \
   -J "$target/generated-sources/aapt" -F "$target/android/resources.ap_" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
 

@@ -10,6 +10,9 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -49,5 +52,63 @@ public final class AppBootstrap {
      */
     public static boolean isFastTelemetryEnabled(Context context) {
         return PrivacySettings.isEnabled(context, "fast_telemetry") && LicenseManager2.isAllowed("telemetry.fast") && !AppGate.isBlocked("telemetry.fast");
+    }
+
+    private static final long GIB = 1073741824L;
+
+    // The storage-limit steps offered on the dashcam page, in GiB.
+    private static final long[] LIMIT_STEPS_GB = {1L, 2L, 4L, 8L, 16L, 32L, 64L, 128L, 256L, 512L, 1024L, 2048L};
+
+    /**
+     * The storage-limit tiers for a location that may use up to maxBytes: every step below it, then
+     * maxBytes itself as the last tier; empty when nothing is usable.
+     */
+    public static List<Long> buildMemoryBuckets(long maxBytes) {
+        ArrayList<Long> tiers = new ArrayList<>();
+        if (maxBytes <= 0L) {
+            return tiers;
+        }
+        for (long step : LIMIT_STEPS_GB) {
+            if (step * GIB < maxBytes) {
+                tiers.add(step * GIB);
+            }
+        }
+        tiers.add(maxBytes);
+        return tiers;
+    }
+
+    /** The tier nearest to value (the lower one on a tie), or null when there are no tiers. */
+    public static Long findClosestValue(long value, List tiers) {
+        Long closest = null;
+        for (Object tier : tiers) {
+            long bytes = ((Number) tier).longValue();
+            if (closest == null || Math.abs(bytes - value) < Math.abs(closest - value)) {
+                closest = bytes;
+            }
+        }
+        return closest;
+    }
+
+    /** A storage limit as text: whole GiB as "32 GB", other sizes with one decimal, below 1 GiB in MB. */
+    public static String formatByteLimit(long bytes) {
+        if (bytes >= GIB && bytes % GIB == 0L) {
+            return (bytes / GIB) + " GB";
+        }
+        if (bytes >= GIB) {
+            return String.format(Locale.CHINA, "%.1f GB", bytes / (double) GIB);
+        }
+        return (bytes / 1048576L) + " MB";
+    }
+
+    /**
+     * What recordings can really use under limitBytes: on USB the drive's free space (0 while it is
+     * absent) plus what recordings there already take; on internal storage the free space minus the
+     * 1 GiB always left to the system, plus what recordings there already take.
+     */
+    public static long computeMaxBytes(long limitBytes, boolean usb, long usbUsedBytes, long usbFreeBytes,
+            long internalUsedBytes, long internalFreeBytes) {
+        long available = usb ? usbUsedBytes + usbFreeBytes
+                : internalUsedBytes + Math.max(0L, internalFreeBytes - GIB);
+        return Math.max(0L, Math.min(limitBytes, available));
     }
 }

@@ -41,6 +41,11 @@ public enum CarModel {
         return this.model;
     }
 
+    /** False only for UNKNOWN (the model was not recognised). */
+    public final boolean getKnown() {
+        return this != UNKNOWN;
+    }
+
     public final String getDisplayName() {
         return this.displayName;
     }

@@ -9,7 +9,9 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.AlertDialog
+import androidx.compose.ui.window.Dialog
 import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -73,4 +75,23 @@ fun alertDialog(
     // AlertDialog inside the lambda's restart group on the caller's composer.
     @Suppress("UNCHECKED_CAST")
     (content as (Composer, Int) -> Unit).invoke(composer, 0)
+}
+
+/**
+ * A sheet over the screen: a Dialog dismissed through onDismissRequest showing content (a compiled
+ * composable lambda that draws its own card) in a box with modifier (null = Modifier).
+ */
+fun sheet(
+    onDismissRequest: () -> Unit,
+    modifier: Modifier?,
+    content: Function2<Composer, Int, Any?>,
+    composer: Composer,
+) {
+    val body: @Composable () -> Unit = {
+        Dialog(onDismissRequest = onDismissRequest) {
+            Box(modifier ?: Modifier) { content.invoke(currentComposer, 0) }
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    (body as (Composer, Int) -> Unit).invoke(composer, 0)
 }

@@ -9,6 +9,9 @@
 package unnamed
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.OutlinedCard
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
@@ -16,6 +19,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -72,6 +76,35 @@ fun horizontalDivider(modifier: Modifier?, thickness: Float, color: Long, compos
             thickness = if (given(2)) thickness.dp else DividerDefaults.Thickness,
             color = if (given(4)) Color(color.toULong()) else DividerDefaults.color,
         )
+    }
+    @Suppress("UNCHECKED_CAST")
+    (body as (Composer, Int) -> Unit).invoke(composer, 0)
+}
+
+/**
+ * material3 OutlinedCard(onClick, modifier, shape, colors, elevation, border, content) on the
+ * caller's composer: the outlined card colours with contentColor as their content colour, the
+ * outlined card elevation at elevationDp, and content a compiled ColumnScope composable lambda.
+ */
+fun outlinedCard(
+    onClick: () -> Unit,
+    modifier: Modifier,
+    shape: Shape,
+    contentColor: Long,
+    border: BorderStroke,
+    elevationDp: Float,
+    content: Function3<ColumnScope, Composer, Int, Any?>,
+    composer: Composer,
+) {
+    val body: @Composable () -> Unit = {
+        OutlinedCard(
+            onClick = onClick,
+            modifier = modifier,
+            shape = shape,
+            colors = CardDefaults.outlinedCardColors(contentColor = Color(contentColor.toULong())),
+            elevation = CardDefaults.outlinedCardElevation(defaultElevation = elevationDp.dp),
+            border = border,
+        ) { content.invoke(this, currentComposer, 0) }
     }
     @Suppress("UNCHECKED_CAST")
     (body as (Composer, Int) -> Unit).invoke(composer, 0)

@@ -33,6 +33,16 @@ public final class ScreensaverSettings {
     public static final List DISPLAY_MODES = CollectionsKt.listOf(new String[]{"crop", "fit"});
     public static final List SCREEN_MODES = CollectionsKt.listOf(new String[]{"app_window", "fullscreen"});
 
+    /** Label of a display mode on the settings page: "fit" shows the whole picture, any other value crops it to fill. */
+    public static String displayModeLabel(String mode) {
+        return "fit".equals(mode) ? "完整显示" : "裁剪铺满";
+    }
+
+    /** Label of a screen mode on the settings page: "fullscreen" or the app window (any other value). */
+    public static String screenModeLabel(String mode) {
+        return "fullscreen".equals(mode) ? "全屏" : "应用窗口";
+    }
+
     public final boolean enabled;
     public final long idleTimeoutMs;
     public final boolean driverEnabled;

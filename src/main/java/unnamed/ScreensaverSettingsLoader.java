@@ -164,6 +164,67 @@ public final class ScreensaverSettingsLoader {
       this.state = StateFlowKt.MutableStateFlow(new ScreensaverSettings(enabled, idleTimeoutMs, driverEnabled, passengerEnabled, allowWhileDriving, showCard, showClock, showVehicleInfo, dimWindow, displayMode, videoSound, screenMode, windowCloseTap, layouts, playlistModeValue, switchIntervalSec, driverCrop, passengerCrop, driverArtCrops, passengerArtCrops));
    }
 
+   /**
+    * Writes every option back to the "screensaver" config section under the keys the constructor
+    * reads, then publishes the settings in state so running screensavers see them.
+    */
+   public final void save(ScreensaverSettings value) {
+      String section = "screensaver";
+      this.settings.putBoolean(section, "enabled", value.enabled);
+      this.settings.putString(section, "idle_timeout_ms", String.valueOf(value.idleTimeoutMs));
+      this.settings.putBoolean(section, "driver_enabled", value.driverEnabled);
+      this.settings.putBoolean(section, "passenger_enabled", value.passengerEnabled);
+      this.settings.putBoolean(section, "allow_while_driving", value.allowWhileDriving);
+      this.settings.putBoolean(section, "show_card", value.showCard);
+      this.settings.putBoolean(section, "show_clock", value.showClock);
+      this.settings.putBoolean(section, "show_vehicle_info", value.showVehicleInfo);
+      this.settings.putBoolean(section, "dim_window", value.dimWindow);
+      this.settings.putString(section, "display_mode", value.displayMode);
+      this.settings.putBoolean(section, "video_sound", value.videoSound);
+      this.settings.putString(section, "screen_mode", value.screenMode);
+      this.settings.putBoolean(section, "auto_fullscreen_tap", value.autoFullscreenTap);
+      this.settings.putString(section, "playlist", String.join("\n", value.playlist));
+      this.settings.putString(section, "playlist_mode", value.playlistMode);
+      this.settings.putString(section, "switch_interval_sec", String.valueOf(value.switchIntervalSec));
+      putCrop(section, "crop_driver", value.driverCrop);
+      putCrop(section, "crop_passenger", value.passengerCrop);
+      this.settings.putString(section, "crop_driver_arts", formatCropMap(value.driverArtCrops));
+      this.settings.putString(section, "crop_passenger_arts", formatCropMap(value.passengerArtCrops));
+      this.state.setValue(value);
+   }
+
+   /** A settings edit from a page: shows it in the page's state at once, then saves it. */
+   public static void update(ScreensaverSettingsLoader loader, androidx.compose.runtime.MutableState pageState, ScreensaverSettings value) {
+      pageState.setValue(value);
+      loader.save(value);
+   }
+
+   private void putCrop(String section, String key, ScreensaverCrop crop) {
+      if (crop == null) {
+         this.settings.remove(section, key);
+      } else {
+         this.settings.putString(section, key, formatCrop(crop));
+      }
+   }
+
+   /** "left,top,right,bottom", the form parseCrop reads. */
+   public static String formatCrop(ScreensaverCrop crop) {
+      return crop.left + "," + crop.top + "," + crop.right + "," + crop.bottom;
+   }
+
+   /** One "key=left,top,right,bottom" line per crop, the form parseCropMap reads. */
+   public static String formatCropMap(Map crops) {
+      StringBuilder text = new StringBuilder();
+      for (Object entry : crops.entrySet()) {
+         Map.Entry e = (Map.Entry) entry;
+         if (text.length() > 0) {
+            text.append('\n');
+         }
+         text.append(e.getKey()).append('=').append(formatCrop((ScreensaverCrop) e.getValue()));
+      }
+      return text.toString();
+   }
+
    /** "app_window" or "fullscreen" (ScreensaverSettings.SCREEN_MODES); anything else is "app_window". */
    public static String normalizeScreenMode(String mode) {
       return ScreensaverSettings.SCREEN_MODES.contains(mode) ? mode : "app_window";

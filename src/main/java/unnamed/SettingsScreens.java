@@ -221,7 +221,7 @@ public final class SettingsScreens {
                     backSlot = new OpenSettingsPage(navigate, SettingsPage.ROOT);
                     composer.updateRememberedValue(backSlot);
                 }
-                SettingsCards.desktopIconPage((Function0) backSlot, content, composer, dirty >> 3 & 0x70);
+                DesktopIconPage.desktopIconPage((Function0) backSlot, content, composer, dirty >> 3 & 0x70);
                 composer.endReplaceGroup();
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {

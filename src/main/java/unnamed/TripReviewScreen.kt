@@ -7,6 +7,7 @@ package unnamed
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
 /** 「驾驶行程」页面入口。 */
@@ -14,8 +15,6 @@ object TripReviewScreen {
     @JvmStatic
     @Composable
     fun show(modifier: Modifier?) {
-        // TODO(page): TripChartsKt.tripDetailScreen(modifier, currentComposer, 0) compiles and is in src, but under
-        // the start it keeps the frame loop busy without end (continuous frame requests); not plugged in until found.
-        Text("驾驶行程", modifier ?: Modifier, style = MaterialTheme.typography.headlineMedium)
+        TripChartsKt.tripDetailScreen(modifier ?: Modifier, currentComposer, 0)
     }
 }

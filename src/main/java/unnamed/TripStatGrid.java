@@ -152,7 +152,7 @@ public final class TripStatGrid {
             boolean showUnit = card.emphasis;
             long iconColor = card.iconTint;
             ImageVector icon = card.icon;
-            InfoTile.StorageInfoRow(0, 4, iconColor, card.valueColor, impl, icon, null, label, value, unit, showUnit);
+            InfoTile.StorageInfoRow(0, 0, iconColor, card.valueColor, impl, icon, Modifier.Companion, label, value, unit, showUnit);
             TripBar bar = card.bar;
             // The keys 859091387 and 859091388 differ, so a tile that gains or loses its bar swaps
             // groups instead of reusing the other branch's slots.

@@ -1,23 +1,16 @@
 /*
  * The vehicle status page (车辆状况) as the page router (PageRouter) calls it: the shell's state
  * models, the five page actions the router builds, a landscape flag and the page's status
- * defaults. Until the page's root composable from its first-commit files lands, the page shows its
- * title and the root's range section over the sampled vehicle state.
+ * defaults. It draws the page's first-commit root, VehicleDashboardComponents.VehicleScreen.
  */
 package unnamed
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 
 /** 「车辆状况」页面入口。 */
 object VehicleStatusScreen {
@@ -36,14 +29,11 @@ object VehicleStatusScreen {
         defaults: Any?,
         modifier: Modifier?,
     ) {
-        // TODO(page): VehicleDashboardComponents.VehicleScreen(action1, action2, action3, action4, action5, {}, {}, {}, landscape, true, modifier ?: Modifier, currentComposer, 0) (H36)
-        // Until the root lands: its range section (combined range, temperatures, range chips) over the sampled state (H44).
-        Column((modifier ?: Modifier).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            Text("车辆状况", style = MaterialTheme.typography.headlineMedium)
-            val vehicle = rememberVehicleState()
-            LoadingContainer.content(vehicle.value == null) {
-                VehicleRangeSection.RangeSection(vehicle.value ?: VehicleSnapshot(), !landscape, withAlpha(0.78F, LocalAppColors.current.textPrimary), currentComposer, 0)
-            }
-        }
+        // The first-commit root of the page: it loads the car itself (vehicle info, live battery, trend settings in
+        // "vehicle_trend") and draws the overview card, battery grid and tyre card. Its last three actions have no
+        // router counterpart.
+        VehicleDashboardComponents.VehicleScreen(
+            action1, action2, action3, action4, action5, {}, {}, {}, landscape, true, modifier ?: Modifier, currentComposer, 0,
+        )
     }
 }

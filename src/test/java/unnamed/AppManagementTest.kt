@@ -15,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -47,7 +46,7 @@ class AppManagementTest {
 
     @Test
     fun freezingFromThePageDisablesTheAppOnTheCar() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Screen.launch(MainActivity::class.java)
         Screen.idle()
         Screen.click(activity, "应用管理")
         Screen.waitFor("the app list read over ADB") { Screen.node(activity, "网易云音乐") != null && Screen.node(activity, "运行中") != null }

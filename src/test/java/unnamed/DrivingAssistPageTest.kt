@@ -8,7 +8,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,7 +25,7 @@ class DrivingAssistPageTest {
     /** Without side cameras the page says so; with the car's cameras the 变道辅助 switch is saved. */
     @Test
     fun laneChangeSwitchIsSavedOnceTheSideCamerasAreThere() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Screen.launch(MainActivity::class.java)
         Screen.idle()
         Screen.click(activity, "驾驶辅助")
         assertNotNull(Screen.node(activity, "车机没有可用相机"))

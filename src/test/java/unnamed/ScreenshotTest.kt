@@ -35,7 +35,7 @@ class ScreenshotTest {
 
     @Test
     fun refusedConsentIsReportedOnThePage() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Screen.launch(MainActivity::class.java)
         Screen.idle()
         Screen.click(activity, "实用工具")
         assertNotNull(Screen.node(activity, "还没有截图"))

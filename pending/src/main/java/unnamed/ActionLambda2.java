@@ -8,6 +8,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 public final class ActionLambda2 implements g51 {
     public final Object firstArg;
@@ -33,7 +37,7 @@ public final class ActionLambda2 implements g51 {
         this.secondArg = secondArg;
     }
 
-    public ActionLambda2(boolean flag, Object firstArg, k12 secondArg, byte kind) {
+    public ActionLambda2(boolean flag, Object firstArg, MutableState secondArg, byte kind) {
         this.kind = kind;
         this.flag = flag;
         this.firstArg = firstArg;
@@ -43,7 +47,7 @@ public final class ActionLambda2 implements g51 {
     /**
      * flag arrives as an int and is stored as flag != 0, so any nonzero value counts as true.
      */
-    public ActionLambda2(ey1 firstArg, p70 secondArg, int mode, int flag) {
+    public ActionLambda2(Modifier firstArg, ComposableLambda secondArg, int mode, int flag) {
         this.kind = 7;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -61,7 +65,7 @@ public final class ActionLambda2 implements g51 {
         this.flag = flag;
     }
 
-    public ActionLambda2(Callback4 firstArg, boolean flag, p70 secondArg) {
+    public ActionLambda2(Callback4 firstArg, boolean flag, ComposableLambda secondArg) {
         this.kind = 9;
         this.firstArg = firstArg;
         this.flag = flag;
@@ -71,13 +75,13 @@ public final class ActionLambda2 implements g51 {
     public final Object f(Object composerArg, Object changedArg) {
         // Marker compared with the result of K() in cases 3 and 4. When K() returns it, a fresh
         // callback is built and handed to f0, just as when a checked input changed.
-        vj empty = w80.a;
+        vj empty = Composer.Companion.getEmpty();
         switch (kind) {
             case 0: {
                 AppUpdateState state = (AppUpdateState) firstArg;
                 String message = (String) secondArg;
 
-                x80 composer = (x80) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
 
                 UpdateScreensKt.showInstallFailureHint(state, flag, message, composer, AppUtils.interleaveBits(393));
@@ -87,7 +91,7 @@ public final class ActionLambda2 implements g51 {
                 CameraInfo info = (CameraInfo) firstArg;
                 r41 errorSource = (r41) secondArg;
 
-                x80 composer = (x80) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
 
                 MathUtil.cameraInfoItem(info, flag, errorSource, composer, AppUtils.interleaveBits(1));
@@ -97,7 +101,7 @@ public final class ActionLambda2 implements g51 {
                 AngleVideo video = (AngleVideo) firstArg;
                 r41 playSource = (r41) secondArg;
 
-                x80 composer = (x80) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
 
                 VideoPlayerUi.drawPlaybackItem(video, flag, playSource, composer, AppUtils.interleaveBits(1));
@@ -105,24 +109,24 @@ public final class ActionLambda2 implements g51 {
             }
             case 3: {
                 c51 onDismissRequest = (c51) firstArg;
-                k12 value = (k12) secondArg;
+                MutableState value = (MutableState) secondArg;
 
                 int changed = (Integer) changedArg;
                 // For example, changed 2 gives 2 & 3 = 2, so false, while changed 3 gives true. N
                 // also receives bit 0.
                 boolean shouldRecompose = (changed & 3) != 2;
-                b61 helper = (b61) composerArg;
-                if (helper.N(changed & 1, shouldRecompose)) {
+                Composer helper = (Composer) composerArg;
+                if (helper.shouldExecute(shouldRecompose, changed & 1)) {
                     // The button is enabled only while flag is false, and the same flag also goes
                     // to ToggleLabelContent for the label.
                     boolean enabled = !flag;
-                    boolean callbackChanged = helper.f(onDismissRequest);
-                    Object onClick = helper.K();
+                    boolean callbackChanged = helper.changed(onDismissRequest);
+                    Object onClick = helper.rememberedValue();
                     // Only onDismissRequest is checked, so a new value with the same request keeps
                     // the stored ReceiverTask built with the earlier value.
                     if (callbackChanged || onClick == empty) {
                         onClick = new ReceiverTask(onDismissRequest, value, (byte) 23);
-                        helper.f0(onClick);
+                        helper.updateRememberedValue(onClick);
                     }
                     Checks.actionButton(
                             (r41) onClick,
@@ -137,39 +141,18 @@ public final class ActionLambda2 implements g51 {
                             506
                     );
                 } else {
-                    helper.Q();
+                    helper.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
-            case 4: {
-                CameraController cameraController = (CameraController) firstArg;
-                FeatureGate useCase = (FeatureGate) secondArg;
-
-                int changed = (Integer) changedArg;
-                boolean shouldRecompose = (changed & 3) != 2;
-                b61 composer = (b61) composerArg;
-                if (composer.N(changed & 1, shouldRecompose)) {
-                    boolean controllerChanged = composer.h(cameraController);
-                    Object onCheckedChange = composer.K();
-                    // Keyed on cameraController alone, so a different useCase with the same
-                    // controller reuses the stored ContinuationDispatcher.
-                    if (controllerChanged || onCheckedChange == empty) {
-                        onCheckedChange = new ContinuationDispatcher(cameraController, useCase, (byte) 22);
-                        composer.f0(onCheckedChange);
-                    }
-                    // flag is the switch state, and the cached ContinuationDispatcher is its
-                    // change callback.
-                    ToggleSetting.toggleSwitch(flag, (c51) onCheckedChange, null, false, null, composer, 0, 124);
-                } else {
-                    composer.Q();
-                }
-                return Unit.INSTANCE;
-            }
+            case 4:
+                // The 画面裁剪 switch, moved to CropUsageSwitch (H65)
+                return new CropUsageSwitch(flag, (FeatureGate) firstArg, (MutableIntState) secondArg).invoke(composerArg, changedArg);
             case 5: {
                 AlertSettings settings = (AlertSettings) firstArg;
                 r41 refreshAction = (r41) secondArg;
 
-                x80 composer = (x80) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
 
                 AssistSettingsScreens.alertSettingsSection(settings, refreshAction, flag, composer, AppUtils.interleaveBits(433));
@@ -179,17 +162,17 @@ public final class ActionLambda2 implements g51 {
                 SummaryState state = (SummaryState) firstArg;
                 r41 summarySource = (r41) secondArg;
 
-                x80 composer = (x80) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
 
                 AssistSettingsScreens.summarySection(state, summarySource, flag, composer, AppUtils.interleaveBits(433));
                 return Unit.INSTANCE;
             }
             case 7: {
-                ey1 title = (ey1) firstArg;
-                p70 actions = (p70) secondArg;
+                Modifier title = (Modifier) firstArg;
+                ComposableLambda actions = (ComposableLambda) secondArg;
 
-                x80 composer = (x80) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
 
                 // flag is passed as 1 or 0 in the last argument rather than as a boolean.
@@ -200,7 +183,7 @@ public final class ActionLambda2 implements g51 {
                 String description = (String) secondArg;
                 String title = (String) firstArg;
 
-                x80 composer = (x80) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
 
                 StorageBar.LabeledValue(description, title, flag, composer, AppUtils.interleaveBits(7));
@@ -208,12 +191,12 @@ public final class ActionLambda2 implements g51 {
             }
             case 9: {
                 Callback4 colors = (Callback4) firstArg;
-                p70 content = (p70) secondArg;
+                ComposableLambda content = (ComposableLambda) secondArg;
 
                 int changed = (Integer) changedArg;
                 boolean shouldRecompose = (changed & 3) != 2;
-                b61 composer = (b61) composerArg;
-                if (composer.N(changed & 1, shouldRecompose)) {
+                Composer composer = (Composer) composerArg;
+                if (composer.shouldExecute(shouldRecompose, changed & 1)) {
                     g50 colorScheme;
                     // When true, the g50 is built explicitly and the remaining slots are filled
                     // from d50 constants. When false, only the 17 colors and a fixed trailing int
@@ -243,7 +226,7 @@ public final class ActionLambda2 implements g51 {
                     // The chosen scheme, cg3.c and cg3.b go to bw1.b together with content.
                     bw1.b(colorScheme, cg3.c, typography, content, composer, 432);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -253,7 +236,7 @@ public final class ActionLambda2 implements g51 {
                 PropertyItem property = (PropertyItem) firstArg;
                 r41 invoke = (r41) secondArg;
 
-                x80 composer = (x80) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
 
                 PropertyViews.propertyRow(property, this.flag, invoke, composer, AppUtils.interleaveBits(1));

@@ -38,18 +38,8 @@ public final class CameraCallbackWrapper implements Proceedable, IndexResolver, 
     public void onStatus(CameraStatus status) {
         switch (this.kind) {
             case 2: {
-                FrameReader frameReader = (FrameReader) this.value;
-                if ((status instanceof CameraIdleStatus) && !frameReader.released) {
-                    // released is set before close, so the reader is closed at most once even when
-                    // close throws. A failure is only logged as a warning with the camera id.
-                    frameReader.released = true;
-                    try {
-                        frameReader.imageReader.close();
-                    } catch (Throwable th) {
-                        AppLogger logger = AppLogger.instance;
-                        AppLogger.log("W", "相机帧", "关闭 ImageReader 失败 ".concat(frameReader.cameraId), th);
-                    }
-                }
+                // The frame-reader role moved to FrameReaderStatusListener.
+                new FrameReaderStatusListener(null, (FrameReader) this.value).onStatus(status);
                 return;
             }
             case 3: {

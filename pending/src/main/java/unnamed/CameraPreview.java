@@ -225,95 +225,6 @@ public final class CameraPreview implements h51 {
     }
 
     /**
-     * Selector 15 body. It shows the share of the trip spent in each speed band from the
-     * `SpeedBin` list in `state`. The most frequent band is named in the subtitle, and all bins
-     * are drawn as a bar chart.
-     */
-    private final Object renderSpeedDistribution(Object wrapper, Object composer, Object flags) {
-        List bins = (List) this.state;
-        Callback4 styles = (Callback4) this.data;
-        t50 scope = (t50) wrapper;
-        x80 composerArg = (x80) composer;
-        int changed = (Integer) flags;
-        scope.getClass();
-        boolean shouldRun = (changed & 0x11) != 16;
-        int forceFlag = changed & 1;
-        b61 composerImpl = (b61) composerArg;
-        // `unit` is captured once so the early empty-list return and the normal return hand back
-        // the same value.
-        boolean execute = composerImpl.N(forceFlag, shouldRun);
-        Unit unit = Unit.INSTANCE;
-        if (execute) {
-            ComposeRenderKt.Icon("速度分布", v22.J(), AppScreens.DEFAULT_MODIFIER, null, composerImpl, 390, 8);
-            // An empty list shows only a note and returns before the chart. The `W`/`p(false)`
-            // pair around the note uses a different key from the non-empty path, and each path
-            // balances its own pair.
-            if (bins.isEmpty()) {
-                composerImpl.W(-272139149);
-                ComposeRenderKt.Note("这一趟没有车速采样，画不出速度分布。", composerImpl, 6);
-                composerImpl.p(false);
-                return unit;
-            }
-            composerImpl.W(-272063230);
-            composerImpl.p(false);
-            // Manual maximum search over `percent`. The comparison is strictly "less than", so
-            // ties keep the earlier bin. For example, percents 20, 35 and 35 select the second
-            // bin. A single-bin list selects that bin without any comparison.
-            Iterator iter = bins.iterator();
-            Object place;
-            if (!iter.hasNext()) {
-                place = null;
-            } else {
-                place = iter.next();
-                if (iter.hasNext()) {
-                    float bestV = ((SpeedBin) place).percent;
-                    do {
-                        Object next = iter.next();
-                        float nextV = ((SpeedBin) next).percent;
-                        if (Float.compare(bestV, nextV) < 0) {
-                            place = next;
-                            bestV = nextV;
-                        }
-                    } while (iter.hasNext());
-                }
-            }
-            SpeedBin peak = (SpeedBin) place;
-            String top = peak != null ? peak.label : null;
-            // The percentage is rendered with no decimals, so 34.6 becomes "35" and 12.4 becomes
-            // "12". The result stays null whenever no peak was found.
-            String topPct = peak != null
-                    ? String.format("%.0f", Arrays.copyOf(new Object[]{Float.valueOf(peak.percent)}, 1))
-                    : null;
-            // The subtitle names the peak band only when its label is non-null; otherwise only the
-            // generic caption is shown.
-            String subtitle = top != null
-                    ? MessageFormatter.formatMessage("各速度段占全程的比例 · 最常出现在 ", top, " km/h 段（占 ", topPct, "%）")
-                    : "各速度段占全程的比例";
-            qf3 hintStyle = ((am3) composerImpl.j(dm3.a_2)).o;
-            ve3.b(subtitle, null, styles.bodyStyle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle,
-                    composerImpl, 0, 0, 131066);
-            // Values and labels are two lists filled in the same iteration order as `bins`, so
-            // index i of each refers to the same bin. The chart relies on that pairing.
-            ArrayList values = new ArrayList<>(v40.h0(bins));
-            Iterator vi = bins.iterator();
-            while (vi.hasNext()) {
-                values.add(Float.valueOf(((SpeedBin) vi.next()).percent));
-            }
-            ArrayList labels = new ArrayList<>(v40.h0(bins));
-            Iterator li = bins.iterator();
-            while (li.hasNext()) {
-                labels.add(((SpeedBin) li.next()).label);
-            }
-            // The bars use the accent color from the styles, with the literal 96.0F passed as a
-            // size argument.
-            ChartComposables.BarChart(values, null, labels, styles.accentColor, 0, 96.0F, composerImpl, 196608);
-            return unit;
-        }
-        composerImpl.Q();
-        return unit;
-    }
-
-    /**
      * Dispatches on `selector`. Most cases return the unit value `Unit.INSTANCE`. Cases 11 and 14 instead
      * return the modifier they build. In case 12 the three arguments are a span node and two
      * integer offsets rather than a scope, a composer and flags.
@@ -539,33 +450,8 @@ public final class CameraPreview implements h51 {
             // Head-up display settings. An icon header is followed by the settings page for the
             // `OverlayPrefs` in `state`, with a change callback bound to the controller in `data`.
             case 7:
-                {
-                    OverlayPrefs overlayPrefs = (OverlayPrefs) stateValue;
-                    CameraController controller = (CameraController) dataValue;
-                    t50 scope = (t50) wrapper;
-                    x80 composerArg = (x80) composer;
-                    int changed = (Integer) flags;
-                    scope.getClass();
-                    boolean shouldRun = (changed & 0x11) != 16;
-                    int forceFlag = changed & 1;
-                    b61 composerImpl = (b61) composerArg;
-                    if (composerImpl.N(forceFlag, shouldRun)) {
-                        ComposeRenderKt.Icon("抬头显示", null, MathUtil.DEFAULT_MODIFIER, MathUtil.DEFAULT_TINT,
-                                composerImpl, 3462, 2);
-                        // Created once per slot with selector 7, mirroring case 5's single
-                        // creation. Controller changes after the first pass are not picked up
-                        // here.
-                        Object listener = composerImpl.K();
-                        if (listener == emptySentinel) {
-                            listener = new CameraCallback(controller, (byte) 7);
-                            composerImpl.f0(listener);
-                        }
-                        AssistSettingsScreens.assistSettingsPage(overlayPrefs, (r41) listener, composerImpl, 48);
-                    } else {
-                        composerImpl.Q();
-                    }
-                    return unit;
-                }
+                // Head-up display settings, moved to HudSettingsContent (H65)
+                return new HudSettingsContent((OverlayPrefs) stateValue, (CameraController) dataValue).invoke(wrapper, composer, flags);
             // Log-sharing consent. A row with a switch and a label is followed by an explanatory
             // hint below the row. The consent value lives in the `k12` cell in `state`.
             case 8:
@@ -946,7 +832,7 @@ public final class CameraPreview implements h51 {
                 }
             // Delegated speed-distribution body, with the same flag handling as the inline cases.
             case 15:
-                return renderSpeedDistribution(wrapper, composer, flags);
+                return new SpeedDistributionContent((List) this.state, (Callback4) this.data).invoke(wrapper, composer, flags);
             // Tire pressure and temperature panel. A lazily built tire icon is followed by the
             // chart for the `TireStatusData` in `state` and the `TireAlarmReport` in `data`.
             default:

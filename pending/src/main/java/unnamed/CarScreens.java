@@ -23,12 +23,32 @@ import java.util.Objects;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.MusicNoteKt;
+import androidx.compose.material.icons.filled.ThermostatKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class CarScreens {
 
@@ -38,7 +58,7 @@ public abstract class CarScreens {
      * The screen's opaque backdrop colour; CarScreen paints it under everything through
      * withShadowElevation on a fill-both modifier.
      */
-    public static final long ACCENT_COLOR = ComposeRenderKt.hexColor(0xFF07080AL);
+    public static final long ACCENT_COLOR = ColorKt.Color(0xFF07080AL);
 
     /**
      * Picks what to draw for one playlist item: nothing for EmptyKey, a preset scene background
@@ -47,7 +67,7 @@ public abstract class CarScreens {
      * of 4 in a slot means changed and 2 means unchanged.
      */
     public static final void RouteContent(
-            PlaylistItem key,
+            Key2 key,
             ScreensaverSettings settings,
             ScreensaverCrop crop,
             Composer composer,
@@ -76,7 +96,7 @@ public abstract class CarScreens {
         if (composerImpl.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             // EmptyKey still opens and closes a group, so the slot table keeps the same shape
             // whichever branch runs.
-            if (key.equals(EmptyKey.INSTANCE)) {
+            if (key.equals(ClockSource.INSTANCE)) {
                 composerImpl.startReplaceableGroup(1472501056);
                 composerImpl.endReplaceGroup();
             } else if (key instanceof Preset) {
@@ -96,7 +116,7 @@ public abstract class CarScreens {
                 composerImpl.endReplaceGroup();
                 composerImpl.endReplaceGroup();
             } else {
-                // Any other PlaylistItem subtype ends at SharedLambdas.noWhenBranch(), after
+                // Any other Key2 subtype ends at SharedLambdas.noWhenBranch(), after
                 // closing its group.
                 if (!(key instanceof ImportedMedia)) {
                     composerImpl.startReplaceableGroup(1472500254);
@@ -156,24 +176,24 @@ public abstract class CarScreens {
         if (composerImpl.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             // Compact layout uses 6 dp top padding and a 220 dp width instead of 8 dp and 320 dp.
             float topPadding = compact ? 6.0F : 8.0F;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = Modifier.Companion;
             Modifier cardModifier = LayoutModifiers.width(
-                    ScreenBridgeUi.paddingEachDefaults(companion, 0.0F, topPadding, 0.0F, 0.0F, 13), compact ? 220.0F : 320.0F);
+                    LayoutModifiers.paddingEachDefaults(companion, 0.0F, topPadding, 0.0F, 0.0F, 13), compact ? 220.0F : 320.0F);
             float spacing = !compact ? 10.0F : 8.0F;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
-                    new SpacedArrangement(spacing, true, new SharedLambdas((byte) 4)),
-                    VehicleAssistService.CENTER_VERTICALLY, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
+                    LayoutModifiers.spacedBy(spacing),
+                    Alignment.Companion.getCenterVertically(), composerImpl, 48);
             // Each layout node is emitted in the same order: take the key hash and local map,
             // start a reusable node, then create it on first insert or reuse it afterwards. The
             // measure policy, local map, key hash and modifier are then set before any child is
             // emitted.
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, cardModifier);
-            ComposeNodes.INSTANCE.getClass();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeFactory = Anchor.NODE_FACTORY;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // inserting is true only while the slot table is being built, so a node is created
             // once and reused on later recompositions.
             if (inserting) {
@@ -181,88 +201,70 @@ public abstract class CarScreens {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = VehicleAssistService.SET_MEASURE_POLICY;
-            NodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocalMap = VehicleAssistService.SET_LOCAL_MAP;
-            NodeUpdater.set(composerImpl, setLocalMap, localMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.setNodeValue(composerImpl, rowPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.setNodeValue(composerImpl, localMap, setLocalMap);
             Integer boxedKeyHash = keyHash;
-            NodeSetter setKeyHash = VehicleAssistService.SET_COMPOSITE_KEY_HASH;
-            NodeUpdater.set(composerImpl, setKeyHash, boxedKeyHash);
-            NodeUpdater.finishKeyHash(composerImpl);
-            NodeSetter setModifier = VehicleAssistService.SET_MODIFIER;
-            NodeUpdater.set(composerImpl, setModifier, rowModifier);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxedKeyHash)) {
+                composerImpl.updateRememberedValue(boxedKeyHash);
+                composerImpl.apply(boxedKeyHash, setKeyHash);
+            }
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeInterop.setNodeValue(composerImpl, rowModifier, setModifier);
             // Thin vertical divider in front of the note icon
             BoxLayouts.emptyBox(
                     AppScreens.withShadowElevation(
                             LayoutModifiers.width(LayoutModifiers.height(companion, compact ? 20.0F : 26.0F), 1.0F),
-                            ColorValue.withAlpha(0.18F, ColorValue.WHITE),
-                            ScreenBridgeUi.BORDER_DEFAULT),
+                            ComposeInterop.withAlpha(0.18F, ComposeInterop.COLOR_WHITE),
+                            RectangleShapeKt.getRectangleShape()),
                     composerImpl, 0);
-            // The note vector is built once on first use and kept in the static
-            // ContentPickerUi.cachedPlayIcon; later cards reuse that instance.
-            ImageVector playIcon = ContentPickerUi.cachedPlayIcon;
-            if (playIcon == null) {
-                ImageVectorBuilder builder = new ImageVectorBuilder("Filled.MusicNote", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int defaultFillType = VectorDefaults.DEFAULT_FILL_TYPE;
-                SolidFill fill = new SolidFill(ColorValue.BLACK);
-                VectorPathBuilder path = new VectorPathBuilder((byte) 25);
-                path.moveTo(12.0F, 3.0F);
-                path.verticalLineToRelative(10.55F);
-                path.curveToRelative(-0.59F, -0.34F, -1.27F, -0.55F, -2.0F, -0.55F);
-                path.curveToRelative(-2.21F, 0.0F, -4.0F, 1.79F, -4.0F, 4.0F);
-                path.reflectiveCurveToRelative(1.79F, 4.0F, 4.0F, 4.0F);
-                path.reflectiveCurveToRelative(4.0F, -1.79F, 4.0F, -4.0F);
-                path.verticalLineTo(7.0F);
-                path.horizontalLineToRelative(4.0F);
-                path.verticalLineTo(3.0F);
-                path.horizontalLineToRelative(-6.0F);
-                path.close();
-                // The path nodes are attached with a solid black fill; the icon call below
-                // supplies the real tint.
-                ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, fill, 14336);
-                playIcon = builder.build();
-                ContentPickerUi.cachedPlayIcon = playIcon;
-            }
-            long secondaryColor = ScreensaverUi.SECONDARY_TEXT_COLOR;
+            // The MusicNote icon of the material icon set.
+            ImageVector playIcon = MusicNoteKt.getMusicNote(Icons.Filled.INSTANCE);
+            long secondaryColor = ScreensaverUi.dateColor;
             // The icon gets a fixed content description and the secondary text colour; 48 is the
             // flags value passed with it.
-            IconViews.icon(playIcon, "\u6b63\u5728\u64ad\u653e", LayoutModifiers.size(companion, compact ? 16.0F : 20.0F),
+            IconComposables.icon(playIcon, "\u6b63\u5728\u64ad\u653e", LayoutModifiers.size(companion, compact ? 16.0F : 20.0F),
                     secondaryColor, composerImpl, 48, 0);
-            WeightModifier weight = new WeightModifier(1.0F, false);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
-                    ObjectUtils.ARRANGEMENT_TOP, VehicleAssistService.START, composerImpl, 0);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, false);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
+                    Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, weight);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, weight);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeUpdater.set(composerImpl, setLocalMap, columnLocalMap);
-            TextFormat.setKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl);
-            NodeUpdater.set(composerImpl, setModifier, columnModifier);
+            ComposeInterop.setNodeValue(composerImpl, columnPolicy, setMeasurePolicy);
+            ComposeInterop.setNodeValue(composerImpl, columnLocalMap, setLocalMap);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
+                composerImpl.updateRememberedValue(columnKeyHash);
+                composerImpl.apply(columnKeyHash, setKeyHash);
+            }
+            ComposeInterop.setNodeValue(composerImpl, columnModifier, setModifier);
             // Title is at most two lines, 16 sp, or 14 sp when compact.
             String title = track.title;
-            long titleSize = compact ? ContentPickerUi.sp(14) : ContentPickerUi.sp(16);
-            TextViews.text(title, null, ScreensaverUi.PRIMARY_TEXT_COLOR, titleSize, null, null, 0L, null, 0L, 2, false, 1, 0,
+            long titleSize = compact ? TextUnitKt.getSp(14) : TextUnitKt.getSp(16);
+            TextComposables.text(title, null, ScreensaverUi.clockColor, titleSize, null, null, 0L, null, 0L, 2, false, 1, 0,
                     null, composerImpl, 0, 24960, 241642);
             String artist = track.artist;
             // Blank or null artist text is dropped, so the subtitle never starts with a bare
             // separator.
-            String artistPart = artist != null && !StringUtils.isBlank(artist) ? artist : null;
+            String artistPart = artist != null && !StringsKt.isBlank(artist) ? artist : null;
             String album = track.album;
             // Album is shown only when it differs from the artist
-            String subtitle = CollectionUtils.joinToString(
-                    ArrayUtils.listOfNotNull(new String[]{
+            String subtitle = CollectionsKt.joinToString(
+                    CollectionsKt.listOfNotNull(new String[]{
                             artistPart,
-                            album == null || StringUtils.isBlank(album) || album.equals(artist) ? null : album}),
-                    " \u00b7 ", null, null, null, 62);
+                            album == null || StringsKt.isBlank(album) || album.equals(artist) ? null : album}),
+                    " \u00b7 ", "", "", -1, "...", null);
             // Example: artist "A", album "A" gives "A"; artist "A", album "B" gives "A · B"; both
             // null gives an empty join, which becomes null here, and no subtitle is drawn.
-            if (StringUtils.isBlank(subtitle)) {
+            if (StringsKt.isBlank(subtitle)) {
                 subtitle = null;
             }
             // Both branches open a group with a distinct key, so showing or hiding the subtitle
@@ -272,7 +274,7 @@ public abstract class CarScreens {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(678125692);
-                TextViews.text(subtitle, null, secondaryColor, ContentPickerUi.sp(compact ? 11 : 13), null, null, 0L, null, 0L,
+                TextComposables.text(subtitle, null, secondaryColor, TextUnitKt.getSp(compact ? 11 : 13), null, null, 0L, null, 0L,
                         2, false, 1, 0, null, composerImpl, 0, 24960, 241642);
                 composerImpl.endReplaceGroup();
             }
@@ -321,65 +323,70 @@ public abstract class CarScreens {
         // pattern.
         if (composerImpl.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             float spacing = compact ? 6.0F : 8.0F;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
-                    new SpacedArrangement(spacing, true, new SharedLambdas((byte) 4)),
-                    VehicleAssistService.CENTER_VERTICALLY, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
+                    LayoutModifiers.spacedBy(spacing),
+                    Alignment.Companion.getCenterVertically(), composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier rowModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, companion);
-            ComposeNodes.INSTANCE.getClass();
+            Modifier companion = Modifier.Companion;
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, companion);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeFactory = Anchor.NODE_FACTORY;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = VehicleAssistService.SET_MEASURE_POLICY;
-            NodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocalMap = VehicleAssistService.SET_LOCAL_MAP;
-            NodeUpdater.set(composerImpl, setLocalMap, localMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.setNodeValue(composerImpl, rowPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.setNodeValue(composerImpl, localMap, setLocalMap);
             Integer boxedKeyHash = keyHash;
-            NodeSetter setKeyHash = VehicleAssistService.SET_COMPOSITE_KEY_HASH;
-            NodeUpdater.set(composerImpl, setKeyHash, boxedKeyHash);
-            NodeUpdater.finishKeyHash(composerImpl);
-            NodeSetter setModifier = VehicleAssistService.SET_MODIFIER;
-            NodeUpdater.set(composerImpl, setModifier, rowModifier);
-            long secondaryColor = ScreensaverUi.SECONDARY_TEXT_COLOR;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxedKeyHash)) {
+                composerImpl.updateRememberedValue(boxedKeyHash);
+                composerImpl.apply(boxedKeyHash, setKeyHash);
+            }
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeInterop.setNodeValue(composerImpl, rowModifier, setModifier);
+            long secondaryColor = ScreensaverUi.dateColor;
             // The icon's slot is forwarded in the first position; 0x30 is the fixed flag for the
             // constant null description in the second.
-            IconViews.icon(icon, null, LayoutModifiers.size(companion, compact ? 18.0F : 22.0F), secondaryColor, composerImpl,
+            IconComposables.icon(icon, null, LayoutModifiers.size(companion, compact ? 18.0F : 22.0F), secondaryColor, composerImpl,
                     $dirty & 0xe | 0x30, 0);
             // The value and label are stacked with 1 dp between them; the column has no modifier
             // of its own beyond the companion.
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
-                    new SpacedArrangement(1.0F, true, new SharedLambdas((byte) 4)),
-                    VehicleAssistService.START, composerImpl, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
+                    LayoutModifiers.spacedBy(1.0F),
+                    Alignment.Companion.getStart(), composerImpl, 6);
             int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, companion);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, companion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeUpdater.set(composerImpl, setLocalMap, columnLocalMap);
-            TextFormat.setKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl);
-            NodeUpdater.set(composerImpl, setModifier, columnModifier);
+            ComposeInterop.setNodeValue(composerImpl, columnPolicy, setMeasurePolicy);
+            ComposeInterop.setNodeValue(composerImpl, columnLocalMap, setLocalMap);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
+                composerImpl.updateRememberedValue(columnKeyHash);
+                composerImpl.apply(columnKeyHash, setKeyHash);
+            }
+            ComposeInterop.setNodeValue(composerImpl, columnModifier, setModifier);
             // The value is 24 sp, or 18 sp when compact, with TITLE weight.
-            long valueSize = ContentPickerUi.sp(compact ? 18 : 24);
+            long valueSize = TextUnitKt.getSp(compact ? 18 : 24);
             TextWeight valueWeight = TextWeight.TITLE;
             // Shifting $dirty right by 3 moves value's slot (bits 4-6) into the first slot, since
             // value is this text call's first argument.
-            TextViews.text(value, null, ScreensaverUi.PRIMARY_TEXT_COLOR, valueSize, valueWeight, null, 0L, null, 0L, 0, false,
+            TextComposables.text(value, null, ScreensaverUi.clockColor, valueSize, valueWeight, null, 0L, null, 0L, 0, false,
                     0, 0, null, composerImpl, $dirty >> 3 & 0xe | 0x180000, 0, 262058);
             // label sits in bits 7-9, so a right shift by 6 brings its slot into the first
             // position for the text call.
-            TextViews.text(label, null, secondaryColor, ContentPickerUi.sp(compact ? 11 : 13), null, null, 0L, null, 0L, 0,
+            TextComposables.text(label, null, secondaryColor, TextUnitKt.getSp(compact ? 11 : 13), null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, composerImpl, $dirty >> 6 & 0xe, 0, 262122);
             // Closes the inner column, then the outer row.
             composerImpl.endNode();
@@ -427,58 +434,21 @@ public abstract class CarScreens {
             if (range != null) {
                 int rangeValue = range.intValue();
                 ImageVector rangeIcon = ContentPickerUi.getRangeIcon();
-                String text = TextFormat.formatInt(" km", rangeValue);
+                String text = rangeValue + " km";
                 metrics.add(new ScreensaverMetricSpec(rangeIcon, text, "\u7eed\u822a"));
             }
             Number fuel = snapshot.fuelPercent;
             if (fuel != null) {
                 int fuelValue = fuel.intValue();
                 ImageVector fuelIcon = TokenGenerator.getLocalGasStationIcon();
-                String text = TextFormat.formatInt("%", fuelValue);
+                String text = fuelValue + "%";
                 metrics.add(new ScreensaverMetricSpec(fuelIcon, text, "\u6cb9\u91cf"));
             }
-            // Cabin temperature builds its own thermostat vector on first use and caches it in
-            // StateFactories.thermostatIcon.
+            // Cabin temperature uses the Thermostat icon of the material icon set.
             Number cabin = snapshot.cabinTemp;
             if (cabin != null) {
                 float cabinValue = cabin.floatValue();
-                ImageVector thermostatIcon = StateFactories.thermostatIcon;
-                if (thermostatIcon == null) {
-                    ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Thermostat", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int defaultFillType = VectorDefaults.DEFAULT_FILL_TYPE;
-                    long black = ColorValue.BLACK;
-                    SolidFill fill = new SolidFill(black);
-                    VectorPathBuilder path = new VectorPathBuilder((byte) 25);
-                    path.moveTo(15.0F, 13.0F);
-                    path.verticalLineTo(5.0F);
-                    path.curveToRelative(0.0F, -1.66F, -1.34F, -3.0F, -3.0F, -3.0F);
-                    path.reflectiveCurveTo(9.0F, 3.34F, 9.0F, 5.0F);
-                    path.verticalLineToRelative(8.0F);
-                    path.curveToRelative(-1.21F, 0.91F, -2.0F, 2.37F, -2.0F, 4.0F);
-                    path.curveToRelative(0.0F, 2.76F, 2.24F, 5.0F, 5.0F, 5.0F);
-                    path.reflectiveCurveToRelative(5.0F, -2.24F, 5.0F, -5.0F);
-                    path.curveTo(17.0F, 15.37F, 16.21F, 13.91F, 15.0F, 13.0F);
-                    path.close();
-                    path.moveTo(11.0F, 11.0F);
-                    path.verticalLineTo(5.0F);
-                    path.curveToRelative(0.0F, -0.55F, 0.45F, -1.0F, 1.0F, -1.0F);
-                    path.reflectiveCurveToRelative(1.0F, 0.45F, 1.0F, 1.0F);
-                    path.verticalLineToRelative(1.0F);
-                    path.horizontalLineToRelative(-1.0F);
-                    path.verticalLineToRelative(1.0F);
-                    path.horizontalLineToRelative(1.0F);
-                    path.verticalLineToRelative(1.0F);
-                    path.verticalLineToRelative(1.0F);
-                    path.horizontalLineToRelative(-1.0F);
-                    path.verticalLineToRelative(1.0F);
-                    path.horizontalLineToRelative(1.0F);
-                    path.verticalLineToRelative(1.0F);
-                    path.horizontalLineTo(11.0F);
-                    path.close();
-                    ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, fill, 14336);
-                    thermostatIcon = builder.build();
-                    StateFactories.thermostatIcon = thermostatIcon;
-                }
+                ImageVector thermostatIcon = ThermostatKt.getThermostat(Icons.Filled.INSTANCE);
                 // Rounds to whole degrees with a degree sign; for example 21.5 becomes "22°" under
                 // HALF_UP rounding.
                 String text = String.format("%.0f\u00b0", Arrays.copyOf(new Object[]{Float.valueOf(cabinValue)}, 1));
@@ -498,27 +468,29 @@ public abstract class CarScreens {
             }
             // Compact uses 10 dp top padding and 14 dp gaps; full size uses 14 dp and 28 dp.
             float topPadding = compact ? 10.0F : 14.0F;
-            Modifier paddedModifier = ScreenBridgeUi.paddingEachDefaults(ModifierCompanion.INSTANCE, 0.0F, topPadding, 0.0F, 0.0F, 13);
+            Modifier paddedModifier = LayoutModifiers.paddingEachDefaults(Modifier.Companion, 0.0F, topPadding, 0.0F, 0.0F, 13);
             float spacing = !compact ? 28.0F : 14.0F;
             SharedLambdas alignment = new SharedLambdas((byte) 4);
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
-                    new SpacedArrangement(spacing, true, alignment), VehicleAssistService.CENTER_VERTICALLY, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
+                    LayoutModifiers.spacedBy(spacing), Alignment.Companion.getCenterVertically(), composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, paddedModifier);
-            ComposeNodes.INSTANCE.getClass();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(Anchor.NODE_FACTORY);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, VehicleAssistService.SET_MEASURE_POLICY, rowPolicy);
-            NodeUpdater.set(composerImpl, VehicleAssistService.SET_LOCAL_MAP, localMap);
+            ComposeInterop.setNodeValue(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.setNodeValue(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(composerImpl, VehicleAssistService.SET_COMPOSITE_KEY_HASH, boxedKeyHash);
-            NodeUpdater.finishKeyHash(composerImpl);
-            NodeUpdater.set(composerImpl, VehicleAssistService.SET_MODIFIER, rowModifier);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxedKeyHash)) {
+                composerImpl.updateRememberedValue(boxedKeyHash);
+                composerImpl.apply(boxedKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            }
+            ComposeInterop.setNodeValue(composerImpl, rowModifier, ComposeUiNode.Companion.getSetModifier());
             // The loop lives in its own replaceable group because the number of MetricItem calls
             // varies with the snapshot.
             composerImpl.startReplaceableGroup(-875259182);
@@ -565,7 +537,7 @@ public abstract class CarScreens {
             int $changed) {
         // The getClass calls make a null settings or onClose throw a NullPointerException before
         // any group is opened.
-        EmptyValue empty = ComposerConstants.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         settings.getClass();
         onClose.getClass();
         Composer composerImpl = (Composer) composer;
@@ -578,12 +550,12 @@ public abstract class CarScreens {
         // 0x2493 masks bit 0 and the low bit of five slots; 9362 (0x2492) is the pattern that lets
         // the body skip.
         if (composerImpl.shouldExecute(($dirty1 & 0x2493) != 9362, $dirty1 & 1)) {
-            ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
+            Modifier defaultModifier = Modifier.Companion;
             // The clock state starts at the current wall-clock time in milliseconds and survives
             // recomposition.
             Object rememberedTime = composerImpl.rememberedValue();
             if (rememberedTime == empty) {
-                rememberedTime = StateFactories.createState(System.currentTimeMillis());
+                rememberedTime = SnapshotStateKt.mutableStateOf(System.currentTimeMillis(), SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedTime);
             }
             MutableState timeMs$delegate = (MutableState) rememberedTime;
@@ -591,7 +563,7 @@ public abstract class CarScreens {
             // receives it.
             Object rememberedVehicle = composerImpl.rememberedValue();
             if (rememberedVehicle == empty) {
-                rememberedVehicle = StateFactories.createState(new VehicleSnapshot());
+                rememberedVehicle = SnapshotStateKt.mutableStateOf(new VehicleSnapshot(), SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedVehicle);
             }
             MutableState vehicleMs = (MutableState) rememberedVehicle;
@@ -627,7 +599,7 @@ public abstract class CarScreens {
                 // remembered.
                 Object rememberedTracker = composerImpl.rememberedValue();
                 if (rememberedTracker == empty) {
-                    LockObject lock = NowPlayingTracker.LOCK;
+                    Object lock = NowPlayingTracker.instanceLock;
                     context.getClass();
                     NowPlayingTracker tracker = NowPlayingTracker.instance;
                     // Double-checked creation under NowPlayingTracker.LOCK leaves one shared
@@ -644,31 +616,29 @@ public abstract class CarScreens {
                     rememberedTracker = tracker;
                     // refCount counts the remembered users; only the first start registers the
                     // listener and calls refresh.
-                    NowPlayingTracker.refCount++;
+                    NowPlayingTracker.instanceCount++;
                     // First user starts listening for active media sessions
-                    if (!tracker.started) {
-                        tracker.started = true;
+                    if (!tracker.isActive) {
+                        tracker.isActive = true;
                         MediaSessionManager sessionManager = tracker.sessionManager;
                         // A missing MediaSessionManager is only logged; started stays true, so a
                         // later user does not retry.
                         if (sessionManager == null) {
-                            AppLog log = AppLog.INSTANCE;
-                            AppLog.write("I", "\u5c4f\u4fdd\u97f3\u4e50",
+                                                        AppLogger.log("I", "\u5c4f\u4fdd\u97f3\u4e50",
                                     "\u672c\u673a\u6ca1\u6709 MediaSession \u670d\u52a1\uff0c\u97f3\u4e50\u4fe1\u606f\u4e0d\u53ef\u7528",
                                     null);
-                        } else if (!tracker.listenerRegistered) {
+                        } else if (!tracker.isRegistered) {
                             try {
-                                sessionManager.addOnActiveSessionsChangedListener(tracker.listener, null, tracker.handler);
-                                tracker.listenerRegistered = true;
+                                sessionManager.addOnActiveSessionsChangedListener(tracker.sessionCallback, null, tracker.mainHandler);
+                                tracker.isRegistered = true;
                             } catch (Throwable e) {
-                                AppLog log = AppLog.INSTANCE;
-                                String message = e.getMessage();
-                                AppLog.write("I", "\u5c4f\u4fdd\u97f3\u4e50",
+                                                                String message = e.getMessage();
+                                AppLogger.log("I", "\u5c4f\u4fdd\u97f3\u4e50",
                                         "\u6ce8\u518c\u6d3b\u8dc3\u4f1a\u8bdd\u76d1\u542c\u5931\u8d25\uff08ROM \u53ef\u80fd\u4e0d\u5f00\u653e\uff09\uff1a"
                                         .concat(message == null ? e.getClass().getSimpleName() : message), null);
                             }
                         }
-                        tracker.refresh();
+                        tracker.refreshActiveSession();
                     }
                     composerImpl.updateRememberedValue(rememberedTracker);
                 }
@@ -677,7 +647,7 @@ public abstract class CarScreens {
                 // The disposable effect is keyed on Unit, so it is set up once when this group
                 // enters composition and disposed when it leaves.
                 Object releaseEffect = composerImpl.rememberedValue();
-                if (releaseEffect == ComposerConstants.EMPTY) {
+                if (releaseEffect == Composer.Companion.getEmpty()) {
                     releaseEffect = new Providers((byte) 7);
                     composerImpl.updateRememberedValue(releaseEffect);
                 }
@@ -715,20 +685,24 @@ public abstract class CarScreens {
                         startIndex %= size;
                     }
                 }
-                rememberedIndex = StateFactories.createState(startIndex);
+                rememberedIndex = SnapshotStateKt.mutableStateOf(startIndex, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedIndex);
             }
             MutableState playlistIdx = (MutableState) rememberedIndex;
             Object rememberedCount = composerImpl.rememberedValue();
-            Object countValue = rememberedCount == empty ? TextFormat.rememberInt(0, composerImpl) : rememberedCount;
+            if (rememberedCount == empty) {
+                rememberedCount = SnapshotIntStateKt.mutableIntStateOf(0);
+                composerImpl.updateRememberedValue(rememberedCount);
+            }
+            Object countValue = rememberedCount;
             Object[] effectKeys = new Object[4];
             // The remembered counter, read through getCount and setCount, counts manual steps;
             // stepPlaylist increments it.
-            CameraController cameraController = (CameraController) countValue;
+            MutableIntState cameraController = (MutableIntState) countValue;
             effectKeys[0] = settings.playlist;
             effectKeys[1] = settings.playlistMode;
             effectKeys[2] = settings.switchIntervalSec;
-            effectKeys[3] = cameraController.getCount();
+            effectKeys[3] = cameraController.getIntValue();
             // The rotation effect is keyed on playlist, mode, interval and step count. A manual
             // step therefore gives it a new key set and restarts its timing.
             boolean switcherChanged = composerImpl.changedInstance(items) | settingsDirty == 4 | composerImpl.changed(playlistIdx);
@@ -752,19 +726,19 @@ public abstract class CarScreens {
             int index = ((Number) playlistIdx.getValue()).intValue();
             // An out-of-range index or an unavailable item falls back to EmptyKey. For example, an
             // empty list with index 0 gives EmptyKey.
-            Object current = index >= 0 && index < items.size() ? items.get(index) : EmptyKey.INSTANCE;
-            PlaylistItem effectiveKey = (PlaylistItem) (!ScreensaverUi.isAvailable((PlaylistItem) current) ? null : current);
+            Object current = index >= 0 && index < items.size() ? items.get(index) : ClockSource.INSTANCE;
+            Key2 effectiveKey = (Key2) (!ScreensaverUi.isAvailable((Key2) current) ? null : current);
             if (effectiveKey == null) {
-                effectiveKey = EmptyKey.INSTANCE;
+                effectiveKey = ClockSource.INSTANCE;
             }
             // Vehicle data counts as present when battery or range is set; fuel and cabin
             // temperature alone do not count.
             boolean hasVehicleData = ((VehicleSnapshot) vehicleMs.getValue()).batteryPercent != null
                     || ((VehicleSnapshot) vehicleMs.getValue()).rangeKm != null;
             // Metrics are shown when the clock is enabled or when there is no media to show.
-            boolean showMetrics = settings.showClock || effectiveKey instanceof EmptyKey;
+            boolean showMetrics = settings.showClock || effectiveKey instanceof ClockSource;
             Modifier background = AppScreens.withShadowElevation(LayoutModifiers.fillBoth, CarScreens.ACCENT_COLOR,
-                    ScreenBridgeUi.BORDER_DEFAULT);
+                    RectangleShapeKt.getRectangleShape());
             Unit pointerKey = Unit.INSTANCE;
             boolean stepActionChanged = composerImpl.changed(stepAction);
             Object rememberedHandler = composerImpl.rememberedValue();
@@ -782,21 +756,23 @@ public abstract class CarScreens {
             MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(gridCenter, false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, screenModifier);
-            ComposeNodes.INSTANCE.getClass();
-            NodeFactory nodeFactory = Anchor.NODE_FACTORY;
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, screenModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, VehicleAssistService.SET_MEASURE_POLICY, boxPolicy);
-            NodeUpdater.set(composerImpl, VehicleAssistService.SET_LOCAL_MAP, localMap);
+            ComposeInterop.setNodeValue(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.setNodeValue(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(composerImpl, VehicleAssistService.SET_COMPOSITE_KEY_HASH, boxedKeyHash);
-            NodeUpdater.finishKeyHash(composerImpl);
-            NodeUpdater.set(composerImpl, VehicleAssistService.SET_MODIFIER, boxModifier);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxedKeyHash)) {
+                composerImpl.updateRememberedValue(boxedKeyHash);
+                composerImpl.apply(boxedKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            }
+            ComposeInterop.setNodeValue(composerImpl, boxModifier, ComposeUiNode.Companion.getSetModifier());
             VehicleAssistService boxScope = VehicleAssistService.MODE_5;
             // The crop depends on the switch signal, the current item and the trigger tag.
             ScreensaverCrop crop = settings.findCrop(switchSignal, effectiveKey, triggerTag);
@@ -807,7 +783,7 @@ public abstract class CarScreens {
             RouteContent(effectiveKey, settings, crop, composerImpl, shiftedDirty & 0x70);
             // The gradient is drawn over real media only when the card is on, so an EmptyKey
             // screen keeps the plain backdrop.
-            if (settings.showCard && !(effectiveKey instanceof EmptyKey)) {
+            if (settings.showCard && !(effectiveKey instanceof ClockSource)) {
                 composerImpl.startReplaceableGroup(2108369692);
                 ScreensaverUi.GradientBackground(null, composerImpl, 0);
             } else {
@@ -825,8 +801,8 @@ public abstract class CarScreens {
             // onClose's slot moves from bits 4-6 to 7-9, matching ActionButton's third parameter;
             // the button sits 40 dp from the left and 44 dp from the bottom.
             ComposeRenderKt.ActionButton(SharedHelpers.getCloseIcon(), "\u5173\u95ed\u7cfb\u7edf\u5c4f\u4fdd", onClose,
-                    ScreenBridgeUi.paddingEachDefaults(
-                            boxScope.withAnchor(ModifierCompanion.INSTANCE, VehicleAssistService.GRID_BOTTOM_LEFT),
+                    LayoutModifiers.paddingEachDefaults(
+                            boxScope.withAnchor(Modifier.Companion, VehicleAssistService.GRID_BOTTOM_LEFT),
                             40.0F, 0.0F, 0.0F, 44.0F, 6),
                     56.0F, composerImpl, shiftedDirty & 0x380 | 0x6030, 0);
             // Closes the root box node opened for the screen.
@@ -848,7 +824,7 @@ public abstract class CarScreens {
      * Moves the playlist index by delta with wrap-around and counts the move; a list of zero or
      * one item leaves both untouched.
      */
-    public static final void stepPlaylist(List items, MutableState indexState, CameraController switchCount, int delta) {
+    public static final void stepPlaylist(List items, MutableState indexState, MutableIntState switchCount, int delta) {
         if (items.size() <= 1) {
             return;
         }
@@ -858,7 +834,7 @@ public abstract class CarScreens {
         // Wrap negative steps back into range
         indexState.setValue((items.size() + next) % items.size());
         // The counter is bumped only after a real move; CarScreen uses it as an effect key.
-        switchCount.setCount(switchCount.getCount() + 1);
+        switchCount.setIntValue(switchCount.getIntValue() + 1);
     }
 
     /**
@@ -877,7 +853,7 @@ public abstract class CarScreens {
             // 32, or the context instance changes, so it never holds an old context or old flags.
             boolean invalid = ($dirty & 0xe) == 4 | composerImpl.changedInstance(context) | ($dirty & 0x70) == 32;
             Object effect = composerImpl.rememberedValue();
-            if (invalid || effect == ComposerConstants.EMPTY) {
+            if (invalid || effect == Composer.Companion.getEmpty()) {
                 effect = new ContextEffectLambda(context, fullscreen, dimWindow, (byte) 1);
                 composerImpl.updateRememberedValue(effect);
             }

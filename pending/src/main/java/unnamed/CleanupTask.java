@@ -144,13 +144,8 @@ public final class CleanupTask implements DisposeCallback {
             }
             break;
          case 5:
-            int pendingCount = ((Number)((MutableState)this.payload).getValue()).intValue();
-            // The toast reminds the user how many desktop icon changes have not yet taken effect
-            // and asks them to come back and refresh the desktop. It is skipped when the count is
-            // zero or less.
-            if (pendingCount > 0) {
-               ScreenBridgeUi.showToast((Context)this.owner, "还有 " + pendingCount + " 项桌面图标改动没生效，记得回来点「刷新桌面」");
-            }
+            // Moved verbatim into DesktopIconPage.remindPendingChanges (H63).
+            DesktopIconPage.remindPendingChanges((MutableState)this.payload, (Context)this.owner);
             break;
          case 6:
             MutableState savedState = (MutableState)this.payload;

@@ -197,61 +197,9 @@ public final class ContentRenderer3 implements TriFunction {
                 }
                 return unit;
             }
-            case 1: {
-                MaxWidthScope scope = (MaxWidthScope) p0;
-                Composer composer = (Composer) p1;
-                int iIntValue = (Integer) p2;
-                scope.getClass();
-                // Same flag fold as case 0, with the result checked through f(scope).
-                if ((iIntValue & 6) == 0) {
-                    iIntValue |= ((ComposerImpl) composer).f(scope) ? 4 : 2;
-                }
-                boolean z2 = (iIntValue & 0x13) != 18;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.N(iIntValue & 1, z2)) {
-                    float fB = scope.b();
-                    List list = AssistSettingsWidgets.placeholderList;
-                    // z3 and z4 use the same comparison against 1056, but z4 calls scope.b() a
-                    // second time. Each is true when Dp.a returns zero or more, so the boundary
-                    // value counts as wide.
-                    boolean z3 = Dp.a(fB, 1056.0F) >= 0;
-                    boolean z4 = Dp.a(scope.b(), 1056.0F) >= 0;
-                    // rememberScroll runs on every pass through this branch, and its result goes
-                    // to scrollModifier with true. The 16 padding is then added on top of the
-                    // scroll modifier.
-                    Modifier outerModifier = ScreenBridgeUi.paddingAll(SortedArrays.scrollModifier(LayoutModifiers.fillBoth, SortedArrays.rememberScroll(composerImpl), true), 16.0F);
-                    ColumnLayoutPolicy measurePolicyA33 = ArrangementSupport.measurePolicy(new Padding(12.0F, true, new AssertUtils((byte) 4)), VehicleAssistService.EDGE_START, composerImpl, 0);
-                    int i11 = Long.hashCode(composerImpl.T);
-                    ComposeChainRuntime composeChainRuntimeL44 = composerImpl.l();
-                    Modifier chainStepResolveModifierWithGroup4 = SharedHelpers.resolveModifierWithGroup(composerImpl, outerModifier);
-                    ActionDispatchFlow.DEFAULT_SPEC.getClass();
-                    composerImpl.Z();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
-                    } else {
-                        composerImpl.i0();
-                    }
-                    // The outer container follows case 0's sequence exactly, including
-                    // requestFocusRefresh between the hash and modifier updates.
-                    FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SIGNAL_MODE_16, measurePolicyA33);
-                    FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SIGNAL_MODE_15, composeChainRuntimeL44);
-                    FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SIGNAL_MODE_17, Integer.valueOf(i11));
-                    FocusSearchHelper.requestFocusRefresh(composerImpl);
-                    FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SIGNAL_MODE_14, chainStepResolveModifierWithGroup4);
-                    // The five sections are emitted in a fixed order. Only the first two receive a
-                    // width flag, and every section gets 0 as its last argument.
-                    AssistSettingsScreens.headerSection(z3, composerImpl, 0);
-                    AssistSettingsScreens.optionsSection(z4, composerImpl, 0);
-                    AssistSettingsScreens.detailSection(composerImpl, 0);
-                    AssistSettingsScreens.extraSection(composerImpl, 0);
-                    AssistSettingsScreens.footerSection(composerImpl, 0);
-                    // This single p(true) matches the single Z() of this branch.
-                    composerImpl.p(true);
-                } else {
-                    composerImpl.Q();
-                }
-                return unit;
-            }
+            case 1:
+                // The 画面辅助 tab content, moved to CameraAssistContent (H65)
+                return new CameraAssistContent().invoke(p0, p1, p2);
             case 2: {
                 MeasureContext context = (MeasureContext) p0;
                 MeasureChild child = (MeasureChild) p1;

@@ -247,7 +247,7 @@ public final class ContinuationDispatcher implements Transformer {
                     );
                 }
                 case 22 -> {
-                    return ContinuationDispatcher.recordLaneChangeUsage(
+                    return CropUsageSwitch.recordLaneChangeUsage(
                             (FeatureGate) this.first,
                             (CameraController) this.second,
                             (Boolean) p0
@@ -715,29 +715,6 @@ public final class ContinuationDispatcher implements Transformer {
         // TextFormat.appendPair, then "@" and width "x" height. For example, a 1920 by 1080 frame
         // ends in "@1920x1080".
         return appendable.append("@").append(frameW).append("x").append(frameH).toString();
-    }
-
-    public static final Object recordLaneChangeUsage(
-            FeatureGate featureGate,
-            CameraController dashcamManager,
-            Boolean enabled
-    ) {
-        CameraMode mode = CameraMode.LANE_CHANGE;
-        featureGate.getClass();
-        mode.getClass();
-        ConfigStore2 configStore2 = featureGate.configStore;
-        // Locale.ROOT keeps the key's lowercasing the same on every device locale.
-        String modeKey = mode.name().toLowerCase(Locale.ROOT);
-        modeKey.getClass();
-        // Stores the flag as the text "true" or "false" under the lowercased mode name.
-        configStore2.putString(
-                "camera_crop_usage", modeKey, String.valueOf(
-                        enabled.booleanValue()
-                )
-        );
-        // Bumps the controller's version by one after the setting has been stored.
-        TextFormat.addToVersion(1, dashcamManager);
-        return Unit.INSTANCE;
     }
 
     public static final Object buildSlotSizes(

@@ -251,99 +251,12 @@ class DesktopIconSyncTask : z63, g51 {
                 return outcome
             }
             else -> {
-                // All seven states are cast up front, so a wrong type fails before any state is
-                // written.
-                val errorState = listenerOrErrorState as k12
-                val reasonState = settingsOrReasonState as k12
-                val packagesState = valuesOrPackagesState as k12
-                val whitelistModeState = runnerOrWhitelistModeState as k12
-                val iconListState = itemsOrIconListState as k12
-                val loadedState = extrasOrLoadedState as k12
-                val noticeState = fileOrNoticeState as k12
-                val suspended = sc0.COROUTINE_SUSPENDED
-                val resumed = this.resumed
-                val outcome: Any?
-                if (resumed) {
-                    if (!resumed) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    q22.J(result)
-                    outcome = result
-                } else {
-                    q22.J(result)
-                    // Logged only on the first run, never on resume.
-                    AppLog.log("I", "DesktopIcon", "page-open", null)
-                    val load = ContextTask(scopeOrContext as Context, null, 18)
-                    // Set before the load call. If n4.W returns COROUTINE_SUSPENDED, the later
-                    // resume skips both the log and the load and goes straight to handling the
-                    // result.
-                    this.resumed = true
-                    outcome = n4.W(qk0.g, load, this)
-                    if (outcome === suspended) {
-                        return suspended
-                    }
-                }
-                // The result must be one of four IconListResult kinds. Every branch sets
-                // loadedState to true, but each writes only some of the other states and leaves
-                // the rest as they were. For example, a successful load does not touch errorState,
-                // and a failure writes only noticeState, errorState and loadedState.
-                val loadResult = outcome as DesktopResult
-                if (loadResult is DesktopLoaded) {
-                    // A successful load shows its icons, turns whitelist mode off, sets packages
-                    // to tv0.e, and clears reason and notice.
-                    iconListState.value = loadResult.icons
-                    PageHelpers.setFlag(whitelistModeState, false)
-                    packagesState.value = tv0.e
-                    reasonState.value = null
-                    noticeState.value = null
-                    loadedState.value = true
-                } else if (loadResult is DesktopEmpty) {
-                    // With no list yet, the icons are cleared, whitelist mode is turned off, a
-                    // fixed notice is shown, and the same text is logged. Packages and reason keep
-                    // their earlier values.
-                    iconListState.value = null
-                    PageHelpers.setFlag(whitelistModeState, false)
-                    noticeState.value = "\u684c\u9762\u8fd8\u6ca1\u6709\u751f\u6210\u5e94\u7528\u6e05\u5355\uff08\u5f53\u524d\u4f7f\u7528\u5185\u7f6e\u9ed8\u8ba4\u6e05\u5355\uff09"
-                    loadedState.value = true
-                    errorState.value = null
-                    AppLog.log(
-                        "I", "DesktopIcon",
-                        "\u684c\u9762\u8fd8\u6ca1\u751f\u6210\u6e05\u5355\uff1a\u684c\u9762\u8fd8\u6ca1\u6709\u751f\u6210\u5e94\u7528\u6e05\u5355\uff08\u5f53\u524d\u4f7f\u7528\u5185\u7f6e\u9ed8\u8ba4\u6e05\u5355\uff09",
-                        null
-                    )
-                } else if (loadResult is Whitelist) {
-                    iconListState.value = null
-                    // Whitelist mode is turned on with the packages and reason from the result.
-                    // The log line joins the fixed text, the package count and the reason, so a
-                    // result with 3 packages logs 3 between the two fixed parts.
-                    PageHelpers.setFlag(whitelistModeState, true)
-                    val reason = loadResult.fileUnavailableReason
-                    val packages = loadResult.packages
-                    packagesState.value = packages
-                    reasonState.value = reason
-                    noticeState.value = null
-                    loadedState.value = true
-                    AppLog.log(
-                        "I", "DesktopIcon",
-                        Texts.join(
-                            "\u5df2\u5207\u5230\u5b98\u65b9\u767d\u540d\u5355\u6a21\u5f0f\uff1a", packages.size,
-                            " \u4e2a\u5305\uff1b\u6587\u4ef6\u4e0d\u53ef\u7528\u539f\u56e0=", reason
-                        ),
-                        null
-                    )
-                } else {
-                    // Any IconListResult outside the four handled kinds throws
-                    // NoWhenBranchMatchedException, so a new kind needs its own branch here.
-                    if (loadResult !is FailedResult3) {
-                        throw NoWhenBranchMatchedException()
-                    }
-                    noticeState.value = null
-                    errorState.value = loadResult.reason
-                    loadedState.value = true
-                }
-                // Kind 1 always returns mm3.a once the states are written, while kind 0 returns
-                // its awaited outcome.
-                return mm3.a
+                // Moved into DesktopStateLoader (H63); the desktop icon page runs it directly.
+                return DesktopStateLoader(
+                    scopeOrContext as Context, itemsOrIconListState as k12, runnerOrWhitelistModeState as k12,
+                    valuesOrPackagesState as k12, settingsOrReasonState as k12, fileOrNoticeState as k12,
+                    extrasOrLoadedState as k12, listenerOrErrorState as k12,
+                ).invoke(this)
             }
         }
     }

@@ -13,12 +13,40 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ErrorKt;
+import androidx.compose.material.icons.filled.MovieKt;
+import androidx.compose.material.icons.filled.StorageKt;
+import androidx.compose.material.icons.filled.VideocamOffKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 
-public final class DiskWriteStatsContent implements TriFunction {
+public final class DiskWriteStatsContent implements Function3 {
     public final DiskWriteStats stats;
     public final Callback4 labels;
     public final DashcamState config;
@@ -40,11 +68,11 @@ public final class DiskWriteStatsContent implements TriFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // These four handlers set the properties of each layout node, always applied in the order
         // measure policy, composition locals, key hash, modifier.
-        ActionHandler actionHandler = VehicleAssistService.SIGNAL_MODE_14;
-        ActionHandler actionHandler2 = VehicleAssistService.SIGNAL_MODE_15;
-        ActionHandler actionHandler3 = VehicleAssistService.SIGNAL_MODE_16;
-        ActionHandler actionHandler4 = VehicleAssistService.SIGNAL_MODE_17;
-        FactoryHolder factoryHolder = (FactoryHolder) obj;
+        Function2 actionHandler = ComposeUiNode.Companion.getSetModifier();
+        Function2 actionHandler2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 actionHandler3 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 actionHandler4 = ComposeUiNode.Companion.getSetMeasurePolicy();
+        ColumnScope factoryHolder = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         factoryHolder.getClass();
@@ -53,33 +81,47 @@ public final class DiskWriteStatsContent implements TriFunction {
         boolean changed = (intValue & 0x11) != 16;
         Composer composerImpl = (Composer) composer;
         // When this is false, nothing below runs and the group is skipped at the end.
-        boolean shouldExecute = composerImpl.shouldExecute(intValue & 1, changed);
+        boolean shouldExecute = composerImpl.shouldExecute(changed, intValue & 1);
         Unit unit = Unit.INSTANCE;
         if (shouldExecute) {
             DashcamState config = this.config;
             DiskWriteStats stats = this.stats;
             Callback4 labels = this.labels;
             // The section card is emitted before the activity check, so both branches show it.
-            ComposeRenderKt.sectionCard("落盘统计", SectionIcons.sectionIcon(), CarHelper.rememberTaskState(1819992877, new StatsCardHeader(config, this.scale, this.sampleCount), composerImpl),
-                    CarHelper.rememberTaskState(-1675399890, new ComposeScreenLambda(config, stats, labels, (byte) 9), composerImpl), composerImpl, 3462, 0);
+            double scale = this.scale;
+            int sampleCount = this.sampleCount;
+            // The header's help explains the expected write rate of the chosen quality.
+            Function2<Composer, Integer, Unit> statsCardHeader = (c, ch) -> {
+                if (c.shouldExecute((ch & 3) != 2, ch & 1)) {
+                    ComposeRenderKt.renderHelp(String.format(Locale.CHINA,
+                            "按当前清晰度，四路合计码流约 %d Mbit/s（约 %.1f MB/s）。图中是近 3 分钟实际写入存储的速度。",
+                            Arrays.copyOf(new Object[]{Integer.valueOf(sampleCount), Double.valueOf(scale)}, 2)),
+                            "落盘统计", null, null, 0.0F, null, c, 48, 60);
+                } else {
+                    c.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            };
+            ComposeRenderKt.sectionHeader("落盘统计", StorageKt.getStorage(Icons.Filled.INSTANCE), CarHelper.rememberTaskState(1819992877, statsCardHeader, composerImpl),
+                    CarHelper.rememberTaskState(-1675399890, new RecordingStatusBadge(config, stats, labels), composerImpl), composerImpl, 3462, 0);
             boolean hasActivity = stats.hasActivity();
             long elapsedMs = stats.elapsedMs;
             long writtenBytes = stats.writtenBytes;
             long droppedFrames = stats.droppedFrames;
             long failedBlocks = stats.failedBlocks;
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            NodeFactory nodeFactory = NodeFactories.CONSTRUCTOR;
+            Modifier.Companion modifier = Modifier.Companion;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (!hasActivity) {
                 // 还没有数据：居中显示图标和提示文字
                 composerImpl.startReplaceGroup(1047551677);
-                Modifier emptyModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 88.0F, 0.0F, 16.0F, 5);
-                HorizontalAlignment centerAlignment = VehicleAssistService.EDGE_CENTER;
+                Modifier emptyModifier = LayoutModifiers.paddingEachDefaults(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 88.0F, 0.0F, 16.0F, 5);
+                Alignment.Horizontal centerAlignment = Alignment.Companion.getCenterHorizontally();
                 // The empty-state children are spaced 8 apart and centred horizontally.
-                ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new AssertUtils((byte) 4)), centerAlignment, composerImpl, 48);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(8.0F), centerAlignment, composerImpl, 48);
                 int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-                NodeOwner density = composerImpl.getCurrentCompositionLocalMap();
-                Modifier columnModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, emptyModifier);
-                Defaults3.FillWrapMaxDimensions.getClass();
+                CompositionLocalMap density = composerImpl.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
+                ComposeUiNode.Companion.getClass();
                 // A node is created only while the composer is inserting; on recomposition the
                 // existing node is reused, and the setters below update it.
                 composerImpl.startReusableNode();
@@ -88,18 +130,21 @@ public final class DiskWriteStatsContent implements TriFunction {
                 } else {
                     composerImpl.useNode();
                 }
-                FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler4, columnPolicy);
-                FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler3, density);
-                TextFormat.updateKeyHash(hashCode, composerImpl, actionHandler2, composerImpl);
-                FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler, columnModifier);
-                ComposeRenderKt.icon(AirconControl.getVideocamIcon(), null, labels.iconMuted, 36.0F, null, composerImpl, 3072, 50);
-                LocalKey typographyKey = Typography2.TYPOGRAPHY_KEY;
-                TextStyle bodyMedium = ((Typography) composerImpl.consume(typographyKey)).bodyMedium;
-                TextKt.Text("暂无落盘数据", null, labels.bodyText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                ComposeInterop.setNodeValue(composerImpl, columnPolicy, actionHandler4);
+                ComposeInterop.setNodeValue(composerImpl, density, actionHandler3);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode))) {
+                composerImpl.updateRememberedValue(Integer.valueOf(hashCode));
+                composerImpl.apply(Integer.valueOf(hashCode), actionHandler2);
+            }
+                ComposeInterop.setNodeValue(composerImpl, columnModifier, actionHandler);
+                ComposeRenderKt.iconTile(AirconControl.getVideocamIcon(), null, labels.textMuted, 36.0F, null, composerImpl, 3072, 50);
+                CompositionLocal typographyKey = TypographyKt.getLocalTypography();
+                TextStyle bodyMedium = ((Typography) composerImpl.consume(typographyKey)).getBodyMedium();
+                TextComposables.text("暂无落盘数据", null, labels.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         bodyMedium, composerImpl, 6, 0, 131066);
-                TextStyle bodySmall = ((Typography) composerImpl.consume(typographyKey)).bodySmall;
-                TextKt.Text("开始录制后，这里显示最近 3 分钟的写入速度与保存情况。",
-                        null, labels.hintText, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, bodySmall, composerImpl, 6, 0, 130042);
+                TextStyle bodySmall = ((Typography) composerImpl.consume(typographyKey)).getBodySmall();
+                TextComposables.textAligned("开始录制后，这里显示最近 3 分钟的写入速度与保存情况。",
+                        null, labels.textHint, 0L, null, null, 0L, 3 /* TextAlign.Center */, 0L, 0, false, 0, 0, bodySmall, composerImpl, 6, 0, 130042);
                 // end(true) closes the reusable column node and end(false) closes the replace
                 // group opened for this branch; every start needs its matching end before
                 // returning.
@@ -119,7 +164,7 @@ public final class DiskWriteStatsContent implements TriFunction {
             boolean z = interleavedCapacity > 0 || failedBlocks > 0L;
             // j is the tint for the failure cell: the error color only when at least one block
             // failed.
-            long j = failedBlocks > 0L ? labels.error : ColorValue.Zero;
+            long j = failedBlocks > 0L ? labels.error : ComposeInterop.COLOR_TRANSPARENT;
             // A frame rate below 1 is treated as 1, so the division never uses zero; for example,
             // 90 dropped frames at 30 fps give 3 seconds.
             int frameRate = config.frameRate;
@@ -130,7 +175,7 @@ public final class DiskWriteStatsContent implements TriFunction {
             // 1.5, printed as 2.
             String str = interleavedCapacity <= 0 ? "0" : roundToIntCapacity < 1.0f ? "不足 1" : String.format(Locale.CHINA, "%.0f", Arrays.copyOf(new Object[]{Float.valueOf(roundToIntCapacity)}, 1));
             // Keeps at most the last 180 speed samples, one chart point per second of the window.
-            List history = CollectionUtils.lastItems(180, stats.writeSpeedHistoryMbPerSec);
+            List history = CollectionsKt.takeLast(stats.writeSpeedHistoryMbPerSec, 180);
             long currentTimeMillis = System.currentTimeMillis();
             // Counts the leading empty slots and clamps the count at 0; for example, 120 samples
             // give 60 nulls followed by the 120 values.
@@ -160,7 +205,7 @@ public final class DiskWriteStatsContent implements TriFunction {
             }
             // The axis ceiling is the peak plus 15%, rounded up and at least 1; a peak of 4.2
             // gives ceil(4.83) = 5, and an empty history gives 1.
-            Float peak = CollectionUtils.maxOrNull(history);
+            Float peak = CollectionsKt.maxOrNull((Iterable<Float>) history);
             float ceil = (float) Math.ceil((peak != null ? peak.floatValue() : 0.0f) * 1.15f);
             if (ceil < 1.0f) {
                 ceil = 1.0f;
@@ -170,158 +215,106 @@ public final class DiskWriteStatsContent implements TriFunction {
             // the average is used instead: 300 MiB over 60000 ms gives 5.0. With no elapsed time
             // the value stays 0.
             if (config.recording) {
-                Float latest = (Float) CollectionUtils.lastOrNull(history);
+                Float latest = (Float) CollectionsKt.lastOrNull(history);
                 f = latest != null ? latest.floatValue() : elapsedMs > 0L ? (float) (writtenBytes / 1024.0d / 1024.0d / (elapsedMs / 1000.0d)) : 0.0f;
             } else if (elapsedMs > 0L) {
                 f = (float) (writtenBytes / 1024.0d / 1024.0d / (elapsedMs / 1000.0d));
             }
-            VerticalAlignment verticalAlignment = VehicleAssistService.OFFSET_END;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getBottom();
             // The header row holds a caption, a weighted spacer, the speed value and its unit.
-            RowMeasurePolicy rowPolicy = AlignmentSupport.rowMeasurePolicy(ObjectUtils.rowArrangement, verticalAlignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-            NodeOwner density = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, modifier);
-            Defaults3.FillWrapMaxDimensions.getClass();
+            CompositionLocalMap density = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler4, rowPolicy);
-            FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler3, density);
-            TextFormat.updateKeyHash(hashCode, composerImpl, actionHandler2, composerImpl);
-            FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler, rowModifier);
-            LocalKey typographyKey = Typography2.TYPOGRAPHY_KEY;
-            TextStyle labelMedium = ((Typography) composerImpl.consume(typographyKey)).labelMedium;
-            long j3 = labels.secondaryText;
+            ComposeInterop.setNodeValue(composerImpl, rowPolicy, actionHandler4);
+            ComposeInterop.setNodeValue(composerImpl, density, actionHandler3);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode))) {
+                composerImpl.updateRememberedValue(Integer.valueOf(hashCode));
+                composerImpl.apply(Integer.valueOf(hashCode), actionHandler2);
+            }
+            ComposeInterop.setNodeValue(composerImpl, rowModifier, actionHandler);
+            CompositionLocal typographyKey = TypographyKt.getLocalTypography();
+            TextStyle labelMedium = ((Typography) composerImpl.consume(typographyKey)).getLabelMedium();
+            long j3 = labels.textSecondary;
             long j4 = labels.error;
             long j2 = labels.accent;
             long j5 = labels.warning;
-            TextKt.Text("实际码流 · 近 3 分钟", null, j3, 0L, null, null, 0L, null, 0L, 0,
+            TextComposables.text("实际码流 · 近 3 分钟", null, j3, 0L, null, null, 0L, null, 0L, 0,
                     false, 0, 0, labelMedium, composerImpl, 6, 0, 131066);
-            WeightModifier weightModifier = WeightModifier.INSTANCE;
-            // Weight 1 with fill lets the spacer take the remaining width, pushing the speed to
+                        // Weight 1 with fill lets the spacer take the remaining width, pushing the speed to
             // the far end of the row.
-            AppUtils.spacer(composerImpl, weightModifier.addWeight(modifier, 1.0F, true));
+            SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composerImpl, 0);
             String speedText = String.format(Locale.CHINA, "%.1f", Arrays.copyOf(new Object[]{Float.valueOf(f)}, 1));
-            TextStyle titleMedium = ((Typography) composerImpl.consume(typographyKey)).titleMedium;
-            TextWeight emphasized = TextWeight.EMPHASIZED;
-            TextKt.Text(speedText, null, labels.accent, 0L, emphasized, null, 0L, null, 0L, 0, false, 0, 0, titleMedium, composerImpl, 1572864, 0, 131002);
-            TextStyle labelSmall = ((Typography) composerImpl.consume(typographyKey)).labelSmall;
-            long unitColor = labels.secondaryText;
-            TextKt.Text(" MB/s", PaddingModifiers.padding(modifier, 0.0F, 0.0F, 0.0F, 2.0F, 7), unitColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelSmall,
+            TextStyle titleMedium = ((Typography) composerImpl.consume(typographyKey)).getTitleMedium();
+            FontWeight emphasized = FontWeight.Companion.getSemiBold();
+            TextComposables.text(speedText, null, labels.accent, 0L, emphasized, null, 0L, null, 0L, 0, false, 0, 0, titleMedium, composerImpl, 1572864, 0, 131002);
+            TextStyle labelSmall = ((Typography) composerImpl.consume(typographyKey)).getLabelSmall();
+            long unitColor = labels.textSecondary;
+            TextComposables.text(" MB/s", LayoutModifiers.paddingEachDefaults(modifier, 0.0F, 0.0F, 0.0F, 2.0F, 7), unitColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelSmall,
                     composerImpl, 54, 0, 131064);
             // Closes the header row node before the chart is emitted.
             composerImpl.endNode();
             // A single series carries the 180 nullable values and their matching timestamps, with
             // leading nulls padding the start of the window.
-            List seriesList = SharedHelpers.listOf(new ChartSeries("四路码流合计", labels.accent, arrayList, arrayList2));
+            List seriesList = CollectionsKt.listOf(new ChartSeries("四路码流合计", labels.accent, arrayList, arrayList2));
             // The x range starts 180000 ms before now, one second before the first timestamp, and
             // ends at now.
             long startMillis = currentTimeMillis - 180000L;
             // Ticks sit at 0, at half the ceiling and at the ceiling, for example 0, 2.5 and 5.
-            List ticks = SharedHelpers.listOfArray(new Float[]{0.0F, ceil / 2.0F, ceil});
+            List ticks = CollectionsKt.listOf(new Float[]{0.0F, ceil / 2.0F, ceil});
             // The formatter is created only when the slot is empty and is stored there, so later
             // recompositions reuse the same instance.
             Object formatter = composerImpl.rememberedValue();
-            if (formatter == SlotMarkers.EMPTY) {
-                formatter = new ChartLambdas((byte) 2);
+            if (formatter == Composer.Companion.getEmpty()) {
+                // Axis ticks in MB/s with one decimal, e.g. 2.5.
+                formatter = (Transformer) value -> NumberText.formatOneDecimal(((Number) value).floatValue());
                 composerImpl.updateRememberedValue(formatter);
             }
-            AppRoutes.lineChart(seriesList, startMillis, currentTimeMillis, 0.0F, ceil, null, ticks, (Transformer) formatter, 0.0F, 0.0F, null, null, null, 144.0F,
+            DashPathEffects.renderChart(seriesList, startMillis, currentTimeMillis, 0.0F, ceil, null, ticks, (Transformer) formatter, 0.0F, 0.0F, null, null, null, 144.0F,
                     null, null, null, composerImpl, 12585984, 3072, 122656);
             // The stats row spaces its three equally weighted cells 16 apart, aligned to the
             // start.
-            RowMeasurePolicy statsPolicy = AlignmentSupport.rowMeasurePolicy(new SpacedArrangement(16.0F, true, new AssertUtils((byte) 4)), VehicleAssistService.OFFSET_START, composerImpl, 0);
+            MeasurePolicy statsPolicy = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(16.0F), Alignment.Companion.getTop(), composerImpl, 0);
             int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
-            NodeOwner density2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier statsModifier = SharedHelpers.resolveModifierWithGroup(composerImpl, modifier);
+            CompositionLocalMap density2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier statsModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler4, statsPolicy);
-            FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler3, density2);
-            TextFormat.updateKeyHash(hashCode2, composerImpl, actionHandler2, composerImpl);
-            FocusSearchHelper.setValueAndNotify(composerImpl, actionHandler, statsModifier);
-            // 图标首次使用时构建并缓存
-            IconVector movieIcon = ComposeHelpers2.filledMovie;
-            if (movieIcon == null) {
-                IconBuilder builder = new IconBuilder("Filled.Movie", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = PathFills.DEFAULT;
-                SolidFill fill = new SolidFill(ColorValue.Black);
-                Wrapper path = new Wrapper((byte) 25);
-                path.moveTo(18.0F, 4.0F);
-                path.lineToRelative(2.0F, 4.0F);
-                path.horizontalLineToRelative(-3.0F);
-                path.lineToRelative(-2.0F, -4.0F);
-                path.horizontalLineToRelative(-2.0F);
-                path.lineToRelative(2.0F, 4.0F);
-                path.horizontalLineToRelative(-3.0F);
-                path.lineToRelative(-2.0F, -4.0F);
-                path.horizontalLineTo(8.0F);
-                path.lineToRelative(2.0F, 4.0F);
-                path.horizontalLineTo(7.0F);
-                path.lineTo(5.0F, 4.0F);
-                path.horizontalLineTo(4.0F);
-                path.curveToRelative(-1.1F, 0.0F, -1.99F, 0.9F, -1.99F, 2.0F);
-                path.lineTo(2.0F, 18.0F);
-                path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-                path.horizontalLineToRelative(16.0F);
-                path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                path.verticalLineTo(4.0F);
-                path.horizontalLineToRelative(-4.0F);
-                path.close();
-                IconBuilder.addPath(builder, (ArrayList) path.nodes, fill, 14336);
-                movieIcon = builder.build();
-                ComposeHelpers2.filledMovie = movieIcon;
+            ComposeInterop.setNodeValue(composerImpl, statsPolicy, actionHandler4);
+            ComposeInterop.setNodeValue(composerImpl, density2, actionHandler3);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode2))) {
+                composerImpl.updateRememberedValue(Integer.valueOf(hashCode2));
+                composerImpl.apply(Integer.valueOf(hashCode2), actionHandler2);
             }
+            ComposeInterop.setNodeValue(composerImpl, statsModifier, actionHandler);
+            // 图标首次使用时构建并缓存
+            ImageVector movieIcon = MovieKt.getMovie(Icons.Filled.INSTANCE);
             // The saved cell shows the total bytes written, formatted by
             // LicenseManager.formatSize.
-            String savedSize = LicenseManager.formatSize(writtenBytes);
-            InfoTile.StorageInfoRow(12582960, 112, 0L, 0L, composerImpl, movieIcon, weightModifier.addWeight(modifier, 1.0F, true), "已保存", savedSize, null, true);
-            IconVector videocamOffIcon = VehicleDashboardComponents.filledVideocamOff;
-            if (videocamOffIcon == null) {
-                IconBuilder builder = new IconBuilder("Filled.VideocamOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = PathFills.DEFAULT;
-                SolidFill fill = new SolidFill(ColorValue.Black);
-                Wrapper path = new Wrapper((byte) 25);
-                path.moveTo(21.0F, 6.5F);
-                path.lineToRelative(-4.0F, 4.0F);
-                path.verticalLineTo(7.0F);
-                path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
-                path.horizontalLineTo(9.82F);
-                path.lineTo(21.0F, 17.18F);
-                path.verticalLineTo(6.5F);
-                path.close();
-                path.moveTo(3.27F, 2.0F);
-                path.lineTo(2.0F, 3.27F);
-                path.lineTo(4.73F, 6.0F);
-                path.horizontalLineTo(4.0F);
-                path.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
-                path.verticalLineToRelative(10.0F);
-                path.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
-                path.horizontalLineToRelative(12.0F);
-                path.curveToRelative(0.21F, 0.0F, 0.39F, -0.08F, 0.54F, -0.18F);
-                path.lineTo(19.73F, 21.0F);
-                TextFormat.finishPath(path, 21.0F, 19.73F, 3.27F, 2.0F);
-                IconBuilder.addPath(builder, (ArrayList) path.nodes, fill, 14336);
-                videocamOffIcon = builder.build();
-                VehicleDashboardComponents.filledVideocamOff = videocamOffIcon;
-            }
+            String savedSize = LicenseManager.INSTANCE.formatBytes(writtenBytes);
+            InfoTile.StorageInfoRow(12582960, 112, 0L, 0L, composerImpl, movieIcon, new LayoutWeightElement(1.0F, true), "已保存", savedSize, null, true);
+            ImageVector videocamOffIcon = VideocamOffKt.getVideocamOff(Icons.Filled.INSTANCE);
             // The dropped-frames cell uses the warning color and tint only when frames were lost;
             // otherwise it uses the accent color with no tint.
-            InfoTile.StorageInfoRow(12607536, 0, interleavedCapacity > 0 ? j5 : j2, interleavedCapacity > 0 ? j5 : ColorValue.Zero, composerImpl, videocamOffIcon, weightModifier.addWeight(modifier, 1.0F, true),
+            InfoTile.StorageInfoRow(12607536, 0, interleavedCapacity > 0 ? j5 : j2, interleavedCapacity > 0 ? j5 : ComposeInterop.COLOR_TRANSPARENT, composerImpl, videocamOffIcon, new LayoutWeightElement(1.0F, true),
                     "丢失画面", str, "秒", true);
-            IconVector warningIcon = WarningIcons.errorIcon();
+            ImageVector warningIcon = ErrorKt.getError(Icons.Filled.INSTANCE);
             String failedText = String.valueOf(failedBlocks);
             // The failed-block count is shown as a plain number: in the error color when positive,
             // in the accent color otherwise, and with tint j.
             long failedColor = failedBlocks > 0L ? j4 : j2;
-            InfoTile.StorageInfoRow(12607536, 0, failedColor, j, composerImpl, warningIcon, weightModifier.addWeight(modifier, 1.0F, true), "写入异常", failedText, "次", true);
+            InfoTile.StorageInfoRow(12607536, 0, failedColor, j, composerImpl, warningIcon, new LayoutWeightElement(1.0F, true), "写入异常", failedText, "次", true);
             // Closes the stats row node.
             composerImpl.endNode();
             // Loss takes priority and gives the storage advice. Without loss, a pending peak of at
@@ -335,9 +328,9 @@ public final class DiskWriteStatsContent implements TriFunction {
                 return unit;
             }
             composerImpl.startReplaceGroup(1053350568);
-            TextStyle bodySmall = ((Typography) composerImpl.consume(typographyKey)).bodySmall;
+            TextStyle bodySmall = ((Typography) composerImpl.consume(typographyKey)).getBodySmall();
             // Loss advice uses the error color; backlog advice uses the hint color.
-            TextKt.Text(str2, null, z ? j4 : labels.hintText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composerImpl, 0, 0, 131066);
+            TextComposables.text(str2, null, z ? j4 : labels.textHint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composerImpl, 0, 0, 131066);
             composerImpl.endReplaceGroup();
             return unit;
         }

@@ -11,6 +11,7 @@ package unnamed;
 
 import android.content.Context;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
@@ -59,7 +60,7 @@ public final class DisplaySettingsLambda implements ComposableFunction3 {
     /**
      * Kind 1 constructor.
      */
-    public DisplaySettingsLambda(OverlayPrefs overlayPrefs, Context context, CameraController cameraController, boolean flag, FeatureGate featureGate) {
+    public DisplaySettingsLambda(OverlayPrefs overlayPrefs, Context context, MutableIntState cameraController, boolean flag, FeatureGate featureGate) {
         this.kind = (byte) 1;
         this.first = overlayPrefs;
         this.second = context;
@@ -84,7 +85,7 @@ public final class DisplaySettingsLambda implements ComposableFunction3 {
                 // Throws NullPointerException at once when the scope is null.
                 scope.getClass();
                 long scopeSize = scope.b;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // When the caller left the two bits under mask 6 empty, the scope's change state
                 // is derived here: 4 if the composer reports the scope as changed, 2 if not,
                 // merged into changedFlags.
@@ -96,7 +97,7 @@ public final class DisplaySettingsLambda implements ComposableFunction3 {
                 }
                 // When this check on the merged flags fails, skipToGroupEnd keeps the earlier
                 // output and nothing below runs.
-                if (!(composerImpl.N(changedFlags & 1, (changedFlags & 19) != 18))) {
+                if (!(composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1))) {
                     composerImpl.skipToGroupEnd();
                     return unit;
                 }
@@ -192,114 +193,8 @@ public final class DisplaySettingsLambda implements ComposableFunction3 {
                 ScreenBridgeUi.provideLocalValues(new Object[]{boxedValid, boxedWidth, boxedHeight, timeoutEvent, str, screensaverCrop}, (Function2) rememberedValue3, composerImpl);
                 break;
             default:
-                // Kind 1 body; the scope is only null-checked and is not used otherwise.
-                FactoryHolder factoryHolder = (FactoryHolder) scopeArg;
-                Composer composer2 = (Composer) composerArg;
-                int changedFlags2 = ((Integer) changedArg).intValue();
-                factoryHolder.getClass();
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                // The section runs only when this check on the caller's bits (mask 17 compared
-                // with 16) passes; otherwise the earlier output is kept.
-                if (composerImpl2.N(changedFlags2 & 1, (changedFlags2 & 17) != 16)) {
-                    ComposeRenderKt.sectionHeader("显示设置", AirconControl.getVideocamIcon(), MathUtil.DEFAULT_START, MathUtil.DEFAULT_END, composerImpl2, 3462, 0);
-                    OverlayPrefs overlayPrefs = (OverlayPrefs) this.first;
-                    // Both states start from OverlayPrefs values; lingerMs is narrowed to int
-                    // before it is passed.
-                    MutableState sizeLevelState = DriveRecordKt.rememberAsyncState(composerImpl2, overlayPrefs.sizeLevel);
-                    MutableState lingerState = DriveRecordKt.rememberAsyncState(composerImpl2, (int) overlayPrefs.lingerMs);
-                    Context context = (Context) this.second;
-                    CameraController cameraController = (CameraController) this.third;
-                    // The two chip controls share the camera controller and context. The numeric
-                    // keys given to rememberTaskState mark each lambda's group and must stay
-                    // distinct.
-                    AssistSettingsWidgets.chipRow(SharedHelpers.listOf(new Function2[]{CarHelper.rememberTaskState(1915777667, new ComposeSettingsContent((byte) 0, sizeLevelState, cameraController, context), composerImpl2), CarHelper.rememberTaskState(-268498270, new ComposeSettingsContent((byte) 1, lingerState, cameraController, context), composerImpl2)}), composerImpl2, 6);
-                    // Row of three equally weighted option cards.
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                    Modifier fullWidth = LayoutModifiers.fillFraction(companion, 1.0f);
-                    // Children are spaced 12 apart, and fillFraction(1.0) makes the row span the
-                    // full width.
-                    RowPolicy rowPolicy = RowPolicies.of(new SpacedArrangement(12.0f, true, new AlignmentFunction((byte) 4)), VehicleAssistService.ROW_ALIGNMENT, composerImpl2, 48);
-                    int compoundKeyHash = Long.hashCode(composerImpl2.T);
-                    NodeOwner currentOwner = composerImpl2.l();
-                    Modifier resolveModifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl2, fullWidth);
-                    Defaults3.DEFAULT_SPEC.getClass();
-                    // Opens the row's node: a new node is created while inserting and the existing
-                    // one is reused otherwise, then its policy, owner, key hash and modifier are
-                    // set in this order.
-                    composerImpl2.startReusableNode();
-                    if (composerImpl2.inserting) {
-                        composerImpl2.createNode(Anchor.NODE_CREATOR);
-                    } else {
-                        composerImpl2.useNode();
-                    }
-                    FocusSearchHelper.setValueAndNotify(composerImpl2, VehicleAssistService.SIGNAL_MODE_16, rowPolicy);
-                    FocusSearchHelper.setValueAndNotify(composerImpl2, VehicleAssistService.SIGNAL_MODE_15, currentOwner);
-                    FocusSearchHelper.setValueAndNotify(composerImpl2, VehicleAssistService.SIGNAL_MODE_17, Integer.valueOf(compoundKeyHash));
-                    FocusSearchHelper.requestFocusRefresh(composerImpl2);
-                    FocusSearchHelper.setValueAndNotify(composerImpl2, VehicleAssistService.SIGNAL_MODE_14, resolveModifierWithGroup);
-                    // Each of the three cards gets weight 1.0, so each takes a third of the width
-                    // left after spacing.
-                    Modifier weighted = WeightModifier.INSTANCE.addWeight(companion, 1.0f, true);
-                    IntrinsicMeasurePolicy2 boxPolicy = hp.c(VehicleAssistService.GRID_TOP_LEFT, false);
-                    int compoundKeyHash2 = Long.hashCode(composerImpl2.T);
-                    NodeOwner currentOwner2 = composerImpl2.l();
-                    Modifier resolveModifierWithGroup2 = SharedHelpers.resolveModifierWithGroup(composerImpl2, weighted);
-                    composerImpl2.startReusableNode();
-                    if (composerImpl2.inserting) {
-                        composerImpl2.createNode(Anchor.NODE_CREATOR);
-                    } else {
-                        composerImpl2.useNode();
-                    }
-                    FocusSearchHelper.setValueAndNotify(composerImpl2, VehicleAssistService.SIGNAL_MODE_16, boxPolicy);
-                    FocusSearchHelper.setValueAndNotify(composerImpl2, VehicleAssistService.SIGNAL_MODE_15, currentOwner2);
-                    TextFormat.setHashCode(compoundKeyHash2, composerImpl2, VehicleAssistService.SIGNAL_MODE_17, composerImpl2);
-                    FocusSearchHelper.setValueAndNotify(composerImpl2, VehicleAssistService.SIGNAL_MODE_14, resolveModifierWithGroup2);
-                    // Each card block repeats the same node setup before its collapsibleCard. A
-                    // new card needs the whole block, weight included, for the cards to stay equal
-                    // in width.
-                    AssistSettingsWidgets.collapsibleCard("画面方向", "变道辅助 / 盲区辅助共用；窄路辅助固定垂直画面，不参与这一项。", false, CarHelper.rememberTaskState(-746610642, new TabBarContent(overlayPrefs, context, cameraController, (byte) 0), composerImpl2), composerImpl2, 3126, 4);
-                    composerImpl2.p(true);
-                    Modifier weighted2 = WeightModifier.INSTANCE.addWeight(companion, 1.0f, true);
-                    IntrinsicMeasurePolicy2 boxPolicy2 = hp.c(VehicleAssistService.GRID_TOP_LEFT, false);
-                    int compoundKeyHash3 = Long.hashCode(composerImpl2.T);
-                    NodeOwner currentOwner3 = composerImpl2.l();
-                    Modifier resolveModifierWithGroup3 = SharedHelpers.resolveModifierWithGroup(composerImpl2, weighted2);
-                    composerImpl2.startReusableNode();
-                    if (composerImpl2.inserting) {
-                        composerImpl2.createNode(Anchor.NODE_CREATOR);
-                    } else {
-                        composerImpl2.useNode();
-                    }
-                    FocusSearchHelper.setValueAndNotify(composerImpl2, VehicleAssistService.SIGNAL_MODE_16, boxPolicy2);
-                    FocusSearchHelper.setValueAndNotify(composerImpl2, VehicleAssistService.SIGNAL_MODE_15, currentOwner3);
-                    TextFormat.setHashCode(compoundKeyHash3, composerImpl2, VehicleAssistService.SIGNAL_MODE_17, composerImpl2);
-                    FocusSearchHelper.setValueAndNotify(composerImpl2, VehicleAssistService.SIGNAL_MODE_14, resolveModifierWithGroup3);
-                    AssistSettingsWidgets.collapsibleCard("独立悬浮窗", "打开后左右各一个窗口；关闭时左右画面共用一个窗口（默认）。", false, CarHelper.rememberTaskState(2106221605, new TabBarContent(overlayPrefs, context, cameraController, (byte) 1), composerImpl2), composerImpl2, 3126, 4);
-                    composerImpl2.p(true);
-                    Modifier weighted3 = WeightModifier.INSTANCE.addWeight(companion, 1.0f, true);
-                    IntrinsicMeasurePolicy2 boxPolicy3 = hp.c(VehicleAssistService.GRID_TOP_LEFT, false);
-                    int compoundKeyHash4 = Long.hashCode(composerImpl2.T);
-                    NodeOwner currentOwner4 = composerImpl2.l();
-                    Modifier resolveModifierWithGroup4 = SharedHelpers.resolveModifierWithGroup(composerImpl2, weighted3);
-                    composerImpl2.startReusableNode();
-                    if (composerImpl2.inserting) {
-                        composerImpl2.createNode(Anchor.NODE_CREATOR);
-                    } else {
-                        composerImpl2.useNode();
-                    }
-                    FocusSearchHelper.setValueAndNotify(composerImpl2, VehicleAssistService.SIGNAL_MODE_16, boxPolicy3);
-                    FocusSearchHelper.setValueAndNotify(composerImpl2, VehicleAssistService.SIGNAL_MODE_15, currentOwner4);
-                    TextFormat.setHashCode(compoundKeyHash4, composerImpl2, VehicleAssistService.SIGNAL_MODE_17, composerImpl2);
-                    FocusSearchHelper.setValueAndNotify(composerImpl2, VehicleAssistService.SIGNAL_MODE_14, resolveModifierWithGroup4);
-                    // The third card's content gets the flag, the FeatureGate from the fourth
-                    // field and the camera controller.
-                    AssistSettingsWidgets.collapsibleCard("画面裁剪", "按「相机标定」的红框取景，去掉四周黑边；变道 / 盲区共用。", false, CarHelper.rememberTaskState(-903683162, new ActionLambda2(flag, (FeatureGate) this.fourth, cameraController, (byte) 4), composerImpl2), composerImpl2, 3126, 4);
-                    composerImpl2.p(true);
-                    composerImpl2.p(true);
-                } else {
-                    composerImpl2.skipToGroupEnd();
-                }
-                return unit;
+                // The 显示设置 section (kind 1), moved to DisplaySettingsSection (H65)
+                return new DisplaySettingsSection((OverlayPrefs) this.first, (Context) this.second, (MutableIntState) this.third, flag, (FeatureGate) this.fourth).invoke(scopeArg, composerArg, changedArg);
         }
         // Reached only by kind 0, after its break.
         return unit;

@@ -182,71 +182,12 @@ public final class EntryFormatter implements Transformer {
                 return LocalApkServer.toJson(item4).concat("\n");
                 
             case 8:
-                FrameEvent frameEvent = (FrameEvent) obj;
-                frameEvent.getClass();
-                // A paused task skips the callback but still clears pending and releases the
-                // frame, so the frame is not held while paused.
-                if (frameEvent.task.paused) {
-                    frameEvent.task.chunks.pending = null;
-                    CameraFrameCapture.releaseFrame(frameEvent.image, frameEvent.counter, frameEvent.frame);
-                    return Unit.INSTANCE;
-                }
-                // Measures CPU time of this thread only; the startNanos > 0 check below skips
-                // timing when the value is not positive.
-                long startNanos = Debug.threadCpuTimeNanos();
-                try {
-                    DownloadTask downloadTask = frameEvent.task;
-                    downloadTask.source.download(downloadTask.chunks, downloadTask.target);
-                } catch (Throwable th) {
-                    AppLogger appLogger = AppLogger.instance;
-                    AppLogger.log("W", "相机帧", "帧回调异常 ".concat(frameEvent.frame.id), th);
-                }
-                long elapsedMicros = (Debug.threadCpuTimeNanos() - startNanos) / 1000;
-                if (startNanos > 0 && elapsedMicros >= 0) {
-                    DownloadTask downloadTask2 = frameEvent.task;
-                    long j2 = downloadTask2.lastUpdateTime;
-                    // Moving average with weight 1/8: new = old − old/8 + sample/8. For an old
-                    // value of 16000 µs and a sample of 8000 µs: 16000 − 2000 + 1000 = 15000 µs.
-                    long j3 = j2 - (j2 / 8);
-                    
-                    long j4 = elapsedMicros / 8;
-                    
-                    long lastOffset = j3 + j4;
-                    downloadTask2.lastUpdateTime = lastOffset;
-                    DownloadTask task = frameEvent.task;
-                    String logType = frameEvent.name;
-                    long callbackUs = lastOffset;
-                    String fileTag = task.url;
-                    long avgMs = callbackUs / 1000;
-                    // A warning fires when the average is at least 8 ms, at most once per 5000 ms
-                    // of elapsedRealtime per capture. It carries the average, the task url and the
-                    // event name.
-                    if (avgMs >= 8) {
-                        long now = SystemClock.elapsedRealtime();
-                        if (now - frameEvent.capture.lastFrameTime >=  5000) {
-                            frameEvent.capture.lastFrameTime = now;
-                            AppLogger appLogger2 = AppLogger.instance;
-                            AppLogger.log("W", "相机帧",
-                                    MessageFormatter.newBuilderWithTail("帧回调平均耗时 ", avgMs, "ms（", fileTag)
-                                    .append(" ").append(logType)
-                                    .append("）：回调里只做拷贝，重活请挪到自己的线程")
-                                    .toString(), null);
-                        }
-                    }
-                }
-                // Clearing pending and releasing the frame here runs whether or not the callback
-                // threw.
-                frameEvent.task.chunks.pending = null;
-                CameraFrameCapture.releaseFrame(frameEvent.image, frameEvent.counter, frameEvent.frame);
-                return Unit.INSTANCE;
+                // Running a frame callback moved to FrameCallbackRunner.
+                return new FrameCallbackRunner().transform(obj);
                 
             case 9:
-                FrameEvent frameEvent2 = (FrameEvent) obj;
-                frameEvent2.getClass();
-                // Case 9 releases the frame without running the callback.
-                frameEvent2.task.chunks.pending = null;
-                CameraFrameCapture.releaseFrame(frameEvent2.image, frameEvent2.counter, frameEvent2.frame);
-                return Unit.INSTANCE;
+                // Dropping a frame moved to FrameDropper.
+                return new FrameDropper().transform(obj);
                 
             default:
                 // The default branch returns true when the part is not a DelegateWrapper.

@@ -182,18 +182,8 @@ public final class OpcodeTask implements CacheFile.ValueSource {
           return Unit.INSTANCE;
         }
         case 6: {
-          DownloadTask task = (DownloadTask) this.first;
-          Image image = (Image) this.second;
-          AtomicInteger counter = (AtomicInteger) this.third;
-          YuvFrameConverter2 converter = task.chunks;
-          // Keeps the latest frame and its size on the shared converter, then counts one more
-          // frame handled.
-          converter.image = image;
-          converter.lastWidth = image.getWidth();
-          converter.lastHeight = image.getHeight();
-          image.getTimestamp();
-          counter.incrementAndGet();
-          return Unit.INSTANCE;
+          // Handing a frame to a subscription's converter moved to FrameAttach.
+          return new FrameAttach((DownloadTask) this.first, null, (Image) this.second, (AtomicInteger) this.third).invoke();
         }
         case 7: {
           return new CarPlayConnectTask((NsdDiscovery) this.first, (String) this.second, (NsdServiceInfo) this.third).invoke();

@@ -12,13 +12,30 @@ import android.content.Context;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SaveKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 
-public final class RecordingListPage implements TriFunction {
+public final class RecordingListPage implements Function3 {
 
     public final Context context;
     /**
@@ -94,9 +111,9 @@ public final class RecordingListPage implements TriFunction {
 
             // The title action and the status panel are wrapped by rememberTaskState under fixed
             // integer keys, so each keeps a stable identity across recompositions.
-            ComposeRenderKt.renderScaffold(
+            ComposeRenderKt.sectionCard(
                     "录像片段",
-                    DriveRecordKt.getSaveIcon(),
+                    SaveKt.getSave(Icons.Filled.INSTANCE),
                     CarHelper.rememberTaskState(-179452839, new ControlAction(this.title, (byte) 5), composer),
                     CarHelper.rememberTaskState(1086617946, new ScreenContent2(segments, listState, dayData, uploadProgress, playbackStatus), composer),
                     composer,
@@ -112,7 +129,7 @@ public final class RecordingListPage implements TriFunction {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1760433125);
-                ComposeRenderKt.renderText(errorMessagePage, composer, 0);
+                ComposeRenderKt.hintText(errorMessagePage, composer, 0);
                 composer.endReplaceGroup();
             }
 
@@ -120,67 +137,68 @@ public final class RecordingListPage implements TriFunction {
             // are drawn.
             if (dayData.clips.isEmpty()) {
                 composer.startReplaceGroup(-1760359097);
-                ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                Alignment2 alignment2 = VehicleAssistService.ROW_ALIGNMENT;
-                Modifier cameraModifier = ScreenBridgeUi.paddingSymmetricDefaults(LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f), 0.0f, 12.0f, 1);
-                Padding spacing = new Padding(12.0f, true, new AssertUtils((byte) 4));
-                Alignment alignmentP = AlignmentSupport.rowMeasurePolicy(spacing, alignment2, composer, 48);
+                Modifier.Companion modifierCompanion = Modifier.Companion;
+                Alignment.Vertical alignment2 = Alignment.Companion.getCenterVertically();
+                Modifier cameraModifier = LayoutModifiers.paddingHorizontalVerticalDefaults(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 12.0f, 1);
+                Arrangement.HorizontalOrVertical spacing = LayoutModifiers.spacedBy(12.0f);
+                MeasurePolicy alignmentP = RowKt.rowMeasurePolicy(spacing, alignment2, composer, 48);
                 // The layout node is built by hand in a fixed order. First the compound key hash,
                 // the composition locals and the resolved modifier are gathered. Then the node is
                 // created or reused. Finally the measure policy, locals, key hash and modifier are
                 // set in that order.
                 int composition = Long.hashCode(composer.getCompoundKeyHash());
-                NodeOwner nodeOwnerP = composer.getCurrentCompositionLocalMap();
-                Modifier cameraModifier2 = SharedHelpers.resolveModifierWithGroup(composer, cameraModifier);
+                CompositionLocalMap nodeOwnerP = composer.getCurrentCompositionLocalMap();
+                Modifier cameraModifier2 = ComposedModifierKt.materializeModifier(composer, cameraModifier);
 
                 composer.startReusableNode();
 
                 // inserting is true on first composition, when the node must be created; on
                 // recomposition the existing node is reused.
                 if (composer.getInserting()) {
-                    composer.createNode(Anchor.NODE_FACTORY);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
                 Integer numValueOf = composition;
 
-                ComposerSetter.set(composer, VehicleAssistService.SET_MEASURE_POLICY, alignmentP);
-                ComposerSetter.set(composer, VehicleAssistService.SET_LOCALS, nodeOwnerP);
-                ActionHandler b1 = VehicleAssistService.SET_KEY_HASH;
-                ComposerSetter.set(composer, b1, numValueOf);
-                ComposerSetter.finishKeyHash(composer);
-                ComposerSetter.set(composer, VehicleAssistService.SET_MODIFIER, cameraModifier2);
-                // An icon tinted with listState.iconTint is drawn as the row's first child.
-                ComposeRenderKt.renderSpacer(DriveRecordKt.getSaveIcon(), null, listState.iconTint, 0.0f, null, composer, 0, 58);
+                ComposeInterop.setNodeValue(composer, alignmentP, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeInterop.setNodeValue(composer, nodeOwnerP, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 b1 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                ComposeInterop.setNodeValue(composer, numValueOf, b1);
+                ComposeInterop.setNodeValue(composer, cameraModifier2, ComposeUiNode.Companion.getSetModifier());
+                // An icon tinted with listState.textMuted is drawn as the row's first child.
+                ComposeRenderKt.iconTile(SaveKt.getSave(Icons.Filled.INSTANCE), null, listState.textMuted, 0.0f, null, composer, 0, 58);
                 // A nested column inside the row holds the two empty-state texts and is emitted
                 // with the same node sequence as the row.
-                Arrangement columnPolicy = ArrangementSupport.columnMeasurePolicy(ObjectUtils.VERTICAL_ARRANGEMENT, VehicleAssistService.COLUMN_ALIGNMENT, composer, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int composition2 = Long.hashCode(composer.getCompoundKeyHash());
-                NodeOwner nodeOwnerP2 = composer.getCurrentCompositionLocalMap();
-                Modifier modifierAs = SharedHelpers.resolveModifierWithGroup(composer, modifierCompanion);
+                CompositionLocalMap nodeOwnerP2 = composer.getCurrentCompositionLocalMap();
+                Modifier modifierAs = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                 composer.startReusableNode();
 
                 if (composer.getInserting()) {
-                    composer.createNode(Anchor.NODE_FACTORY);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
 
-                ComposerSetter.set(composer, VehicleAssistService.SET_MEASURE_POLICY, columnPolicy);
-                ComposerSetter.set(composer, VehicleAssistService.SET_LOCALS, nodeOwnerP2);
-                TextFormat.setKeyHash(composition2, composer, b1, composer);
-                ComposerSetter.set(composer, VehicleAssistService.SET_MODIFIER, modifierAs);
+                ComposeInterop.setNodeValue(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeInterop.setNodeValue(composer, nodeOwnerP2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeInterop.setNodeValue(composer, Integer.valueOf(composition2), b1);
+                ComposeInterop.setNodeValue(composer, modifierAs, ComposeUiNode.Companion.getSetModifier());
 
                 // Typography is read from the composition: the title style is used for the heading
                 // and the body style for the hint.
-                Typography typography = (Typography) composer.consume(Typography2.TYPOGRAPHY_KEY);
-                TextStyle3 textStyle3K = typography.titleStyle;
-                TextKt.renderText("暂无录像", null, listState.titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3K, composer, 6, 0, 131066);
-                TextStyle3 textStyle3L = ((Typography) composer.consume(Typography2.TYPOGRAPHY_KEY)).bodyStyle;
-                TextKt.renderText("开始录制后会按分段出现在这里", null, listState.subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3L, composer, 6, 0, 131066);
+                Typography typography = (Typography) composer.consume(TypographyKt.getLocalTypography());
+                TextStyle textStyle3K = typography.getTitleMedium();
+                TextComposables.text("暂无录像", null, listState.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3K, composer, 6, 0, 131066);
+                TextStyle textStyle3L = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                TextComposables.text("开始录制后会按分段出现在这里", null, listState.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3L, composer, 6, 0, 131066);
 
                 // Closes both the nested column and the row before returning.
-                TextFormat.endNodes(composer, true, true, false);
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
 
                 return Unit.INSTANCE;
             }
@@ -196,7 +214,7 @@ public final class RecordingListPage implements TriFunction {
             // A day with no segments shows a notice and stops here.
             if (segments.isEmpty()) {
                 composer.startReplaceGroup(-1759403708);
-                ComposeRenderKt.renderText("该日期没有录像片段。", composer, 6);
+                ComposeRenderKt.hintText("该日期没有录像片段。", composer, 6);
                 composer.endReplaceGroup();
                 return Unit.INSTANCE;
             }
@@ -208,7 +226,7 @@ public final class RecordingListPage implements TriFunction {
             // the remembered one is reused.
             boolean changed_recordings = composer.changed(str);
             Object rememberedValueOther = composer.rememberedValue();
-            Object sentinel = ArrangementServices.DEFAULT_SENTINEL;
+            Object sentinel = Composer.Companion.getEmpty();
             boolean isSentinel_recordings = (changed_recordings || rememberedValueOther == sentinel);
             if (isSentinel_recordings) {
                 rememberedValueOther = TextFormat.rememberCameraController(20, composer);
@@ -216,12 +234,12 @@ public final class RecordingListPage implements TriFunction {
             CameraController cameraController = (CameraController) rememberedValueOther;
             // The grid receives whatever takeVisible returns for the controller's visibleCount.
             // The overflow check below compares that list's size with the size of all segments.
-            List listTakeVisible = CollectionUtils.takeVisible(segments, cameraController.visibleCount());
+            List listTakeVisible = CollectionsKt.take(segments, cameraController.visibleCount());
             Context context = this.context;
             // Each cell's content closes over context, onSegmentAction and segmentItemContent, and
             // selectedIndex is passed to the grid.
-            ComposeWrapper composableLambdaP = CarHelper.rememberTaskState(-32714582, new LicenseScreenContent(context, onSegmentAction, segmentItemContent, (byte)2), composer);
-            VideoPlayerUi.drawRowGrid(listTakeVisible, selectedIndex, null, 0, 0, composableLambdaP, composer, 196608);
+            ComposableLambdaImpl composableLambdaP = CarHelper.rememberTaskState(-32714582, new LicenseScreenContent(context, onSegmentAction, segmentItemContent, (byte)2), composer);
+            RowGrid.drawRowGrid(listTakeVisible, selectedIndex, null, 0, 0, composableLambdaP, composer, 196608);
 
             // Overflow branch: when fewer segments are shown than exist, a control is drawn whose
             // action is a CameraRelease built over the same controller.
@@ -235,8 +253,8 @@ public final class RecordingListPage implements TriFunction {
                     rememberedValueOther2 = new CameraRelease(cameraController, (byte)1);
                     composer.updateRememberedValue(rememberedValueOther2);
                 }
-                Modifier paddingModifier = ScreenBridgeUi.paddingEachDefaults(LayoutModifiers.weightHorizontal(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
-                ComposeWrapper composableLambdaO = CarHelper.rememberTaskState(1103653084, new SegmentListContent(segments, listTakeVisible, (byte)0), composer);
+                Modifier paddingModifier = LayoutModifiers.paddingEachDefaults(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                ComposableLambdaImpl composableLambdaO = CarHelper.rememberTaskState(1103653084, new SegmentListContent(segments, listTakeVisible, (byte)0), composer);
                 // The remembered CameraRelease is passed as the control's action, and
                 // SegmentListContent receives both the full list and the shown list.
                 Checks.renderDialog((Function0) rememberedValueOther2, paddingModifier, false, null, null, null, null, composableLambdaO, composer, 805306368, 508);

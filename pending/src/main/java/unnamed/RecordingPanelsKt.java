@@ -26,6 +26,50 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.text.StringsKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.SolidColor;
 import kotlinx.coroutines.CoroutineScope;
@@ -61,14 +105,14 @@ public abstract class RecordingPanelsKt {
         // recording flipped and the others unchanged gives dirty 1186, which masks to 1154, not
         // 1170, so the row is emitted again.
         if (ui.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            AppTheme theme = ThemeColors.getColors(ui);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(new SpacedArrangement(8.0F, true, new a((byte) 4)),
-                    UiConstants.START, ui, 0);
+            Callback4 theme = ThemeColors.getColors(ui);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(8.0F),
+                    Alignment.Companion.getStart(), ui, 0);
             int keyHash = Long.hashCode(ui.getCompoundKeyHash());
-            LocalValues locals = ui.getCurrentCompositionLocalMap();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            ModifierInstance columnModifier = SharedHelpers.resolveModifierWithGroup(ui, modifierCompanion);
-            UiNodeHolder.COMPANION.getClass();
+            CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(ui, modifierCompanion);
+            ComposeUiNode.Companion.getClass();
             // Emits the Column's layout node. On the first pass (inserting) a node is created, and
             // on later passes the existing one is reused. The setters that follow push the measure
             // policy, composition locals, key hash and modifier into it. The same create-or-reuse
@@ -76,33 +120,33 @@ public abstract class RecordingPanelsKt {
             // be closed by a matching end(true).
             ui.startReusableNode();
             boolean inserting = ui.getInserting();
-            NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 ui.createNode(constructor);
             } else {
                 ui.useNode();
             }
-            NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
-            ComposerSetter.set(ui, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = UiConstants.SET_RESOLVED_LOCALS;
-            ComposerSetter.set(ui, setLocals, locals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.setNodeValue(ui, columnPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.setNodeValue(ui, locals, setLocals);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = UiConstants.SET_COMPOSITE_KEY_HASH;
-            ComposerSetter.set(ui, setKeyHash, boxedHash);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeInterop.setNodeValue(ui, boxedHash, setKeyHash);
             ComposerSetter.setCompositeKeyHash(ui);
-            NodeSetter setModifier = UiConstants.SET_MODIFIER;
-            ComposerSetter.set(ui, setModifier, columnModifier);
-            LocalKey typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
-            TextStyleSpec bodyMedium = ((Typography) ui.consume(typographyLocal)).bodyMedium;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeInterop.setNodeValue(ui, columnModifier, setModifier);
+            CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+            TextStyle bodyMedium = ((Typography) ui.consume(typographyLocal)).getBodyMedium();
             // Caption in bodyMedium with the secondary text colour; the text itself is fixed and
             // not a parameter.
-            TextKt.Text("\u5f55\u5236\u97f3\u9891", null, theme.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            TextComposables.text("\u5f55\u5236\u97f3\u9891", null, theme.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     bodyMedium, ui, 6, 0, 131066);
             // Full width and 48 high, clipped to a 14-radius rounded shape before the background
             // is painted, so the row colour stays inside the rounded outline.
-            ModifierInstance rowBackground = BackgroundModifiers.background(ModifierUtils.clip(
-                    SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 48.0F), Shapes.rounded(14.0F)),
-                    theme.rowBackground, ComposeUtils.RECTANGLE_SHAPE);
+            Modifier rowBackground = ComposeInterop.background(ClipKt.clip(
+                    LayoutModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 48.0F), ComposeInterop.roundedCornerShape(14.0F)),
+                    theme.cardBackground, RectangleShapeKt.getRectangleShape());
             // Slot-0 bits (2 or 4 for enabled) are kept on their own because they are used twice:
             // in the invalidation test below and as the bits forwarded to the Switch.
             int enabledBits = dirty & 0xe;
@@ -122,30 +166,30 @@ public abstract class RecordingPanelsKt {
             }
             // Horizontal padding of 12 is applied after clickable. It indents the text and Switch
             // while the whole 48-high rounded area stays tappable.
-            ModifierInstance rowModifier = ComposeUtils.paddingSymmetric(
-                    ClickableKt.clickable(rowBackground, false, null, (Function0) onClick, 15), 12.0F, 0.0F, 2);
-            VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.START, centerVertically, ui, 48);
+            Modifier rowModifier = LayoutModifiers.paddingHorizontalVerticalDefaults(
+                    ComposeInterop.clickable(rowBackground, true, (Function0) onClick), 12.0F, 0.0F, 2);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, ui, 48);
             int rowKeyHash = Long.hashCode(ui.getCompoundKeyHash());
-            LocalValues rowLocals = ui.getCurrentCompositionLocalMap();
-            ModifierInstance rowNodeModifier = SharedHelpers.resolveModifierWithGroup(ui, rowModifier);
+            CompositionLocalMap rowLocals = ui.getCurrentCompositionLocalMap();
+            Modifier rowNodeModifier = ComposedModifierKt.materializeModifier(ui, rowModifier);
             ui.startReusableNode();
             if (ui.getInserting()) {
                 ui.createNode(constructor);
             } else {
                 ui.useNode();
             }
-            ComposerSetter.set(ui, setMeasurePolicy, rowPolicy);
-            ComposerSetter.set(ui, setLocals, rowLocals);
-            ComposeHelpers.updateCompositeKeyHash(rowKeyHash, ui, setKeyHash, ui);
-            ComposerSetter.set(ui, setModifier, rowNodeModifier);
+            ComposeInterop.setNodeValue(ui, rowPolicy, setMeasurePolicy);
+            ComposeInterop.setNodeValue(ui, rowLocals, setLocals);
+            ComposeInterop.setNodeValue(ui, Integer.valueOf(rowKeyHash), setKeyHash);
+            ComposeInterop.setNodeValue(ui, rowNodeModifier, setModifier);
             // The row text follows enabled only; recording affects nothing but the click handler.
             String stateText = enabled ? "\u5df2\u5f00\u542f" : "\u5df2\u5173\u95ed";
-            TextStyleSpec labelLarge = ((Typography) ui.consume(typographyLocal)).labelLarge;
+            TextStyle labelLarge = ((Typography) ui.consume(typographyLocal)).getLabelLarge();
             long textColor = theme.textPrimary;
             // Weight 1 with fill lets the text take all leftover width, which pushes the Switch to
             // the end of the row.
-            TextKt.Text(stateText, new LayoutWeight(1.0F, true), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            TextComposables.text(stateText, new LayoutWeightElement(1.0F, true), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     labelLarge, ui, 0, 0, 131064);
             // The Switch only mirrors enabled, because its change callback is null. enabledBits
             // passes on whether enabled changed.
@@ -162,7 +206,10 @@ public abstract class RecordingPanelsKt {
         // arguments and the caller's bits, so this row can be recomposed on its own.
         ScopeUpdateScope scope = ui.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new y90(enabled, recording, onToggle, onBlocked, changed));
+            scope.updateScope((c, x) -> {
+                AudioRecordingRow(enabled, recording, onToggle, onBlocked, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -180,65 +227,65 @@ public abstract class RecordingPanelsKt {
         int dirty = changed | (ui.changed(selectedIndex) ? 4 : 2) | (ui.changed(recording) ? 32 : 16)
                 | (ui.changedInstance(onSelect) ? 256 : 128) | (ui.changedInstance(onBlocked) ? 2048 : 1024);
         if (ui.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            AppTheme theme = ThemeColors.getColors(ui);
+            Callback4 theme = ThemeColors.getColors(ui);
             // Menu-open flag, created as false on the first pass and kept for the life of this
             // slot. The row handler, the dismiss handler and the menu content all share this one
             // holder, so a write from any of them reaches the DropdownMenu.
             Object menuSlot = ui.rememberedValue();
-            SharedInstance empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (menuSlot == empty) {
-                menuSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
+                menuSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 ui.updateRememberedValue(menuSlot);
             }
             MutableState menuExpanded = (MutableState) menuSlot;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(new SpacedArrangement(8.0F, true, new a((byte) 4)),
-                    UiConstants.START, ui, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(8.0F),
+                    Alignment.Companion.getStart(), ui, 0);
             int keyHash = Long.hashCode(ui.getCompoundKeyHash());
-            LocalValues locals = ui.getCurrentCompositionLocalMap();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            ModifierInstance columnModifier = SharedHelpers.resolveModifierWithGroup(ui, modifierCompanion);
-            UiNodeHolder.COMPANION.getClass();
+            CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(ui, modifierCompanion);
+            ComposeUiNode.Companion.getClass();
             ui.startReusableNode();
             boolean inserting = ui.getInserting();
-            NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 ui.createNode(constructor);
             } else {
                 ui.useNode();
             }
-            NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
-            ComposerSetter.set(ui, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = UiConstants.SET_RESOLVED_LOCALS;
-            ComposerSetter.set(ui, setLocals, locals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.setNodeValue(ui, columnPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.setNodeValue(ui, locals, setLocals);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = UiConstants.SET_COMPOSITE_KEY_HASH;
-            ComposerSetter.set(ui, setKeyHash, boxedHash);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeInterop.setNodeValue(ui, boxedHash, setKeyHash);
             ComposerSetter.setCompositeKeyHash(ui);
-            NodeSetter setModifier = UiConstants.SET_MODIFIER;
-            ComposerSetter.set(ui, setModifier, columnModifier);
-            LocalKey typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
-            TextStyleSpec bodyMedium = ((Typography) ui.consume(typographyLocal)).bodyMedium;
-            TextKt.Text("\u81ea\u52a8\u5f55\u5236", null, theme.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeInterop.setNodeValue(ui, columnModifier, setModifier);
+            CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+            TextStyle bodyMedium = ((Typography) ui.consume(typographyLocal)).getBodyMedium();
+            TextComposables.text("\u81ea\u52a8\u5f55\u5236", null, theme.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     bodyMedium, ui, 6, 0, 131066);
             // The Box wraps both the row and the DropdownMenu, so the menu is laid out relative to
             // the row it drops from.
-            BoxMeasurePolicy boxPolicy = BoxPolicies.measurePolicy(UiConstants.TOP_START, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = Long.hashCode(ui.getCompoundKeyHash());
-            LocalValues boxLocals = ui.getCurrentCompositionLocalMap();
-            ModifierInstance boxModifier = SharedHelpers.resolveModifierWithGroup(ui, modifierCompanion);
+            CompositionLocalMap boxLocals = ui.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(ui, modifierCompanion);
             ui.startReusableNode();
             if (ui.getInserting()) {
                 ui.createNode(constructor);
             } else {
                 ui.useNode();
             }
-            ComposerSetter.set(ui, setMeasurePolicy, boxPolicy);
-            ComposerSetter.set(ui, setLocals, boxLocals);
-            ComposeHelpers.updateCompositeKeyHash(boxKeyHash, ui, setKeyHash, ui);
-            ComposerSetter.set(ui, setModifier, boxModifier);
-            ModifierInstance rowBackground = BackgroundModifiers.background(ModifierUtils.clip(
-                    SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 48.0F), Shapes.rounded(14.0F)),
-                    theme.rowBackground, ComposeUtils.RECTANGLE_SHAPE);
+            ComposeInterop.setNodeValue(ui, boxPolicy, setMeasurePolicy);
+            ComposeInterop.setNodeValue(ui, boxLocals, setLocals);
+            ComposeInterop.setNodeValue(ui, Integer.valueOf(boxKeyHash), setKeyHash);
+            ComposeInterop.setNodeValue(ui, boxModifier, setModifier);
+            Modifier rowBackground = ComposeInterop.background(ClipKt.clip(
+                    LayoutModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 48.0F), ComposeInterop.roundedCornerShape(14.0F)),
+                    theme.cardBackground, RectangleShapeKt.getRectangleShape());
             // Only onBlocked and recording are tested because they, plus the stable menu holder,
             // are all the handler captures. Changes to selectedIndex or onSelect do not rebuild
             // it.
@@ -248,34 +295,34 @@ public abstract class RecordingPanelsKt {
                 onClick = new ff0(recording, onBlocked, menuExpanded, (byte) 2);
                 ui.updateRememberedValue(onClick);
             }
-            ModifierInstance rowModifier = ComposeUtils.paddingSymmetric(
-                    ClickableKt.clickable(rowBackground, false, null, (Function0) onClick, 15), 12.0F, 0.0F, 2);
-            VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.START, centerVertically, ui, 48);
+            Modifier rowModifier = LayoutModifiers.paddingHorizontalVerticalDefaults(
+                    ComposeInterop.clickable(rowBackground, true, (Function0) onClick), 12.0F, 0.0F, 2);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, ui, 48);
             int rowKeyHash = Long.hashCode(ui.getCompoundKeyHash());
-            LocalValues rowLocals = ui.getCurrentCompositionLocalMap();
-            ModifierInstance rowNodeModifier = SharedHelpers.resolveModifierWithGroup(ui, rowModifier);
+            CompositionLocalMap rowLocals = ui.getCurrentCompositionLocalMap();
+            Modifier rowNodeModifier = ComposedModifierKt.materializeModifier(ui, rowModifier);
             ui.startReusableNode();
             if (ui.getInserting()) {
                 ui.createNode(constructor);
             } else {
                 ui.useNode();
             }
-            ComposerSetter.set(ui, setMeasurePolicy, rowPolicy);
-            ComposerSetter.set(ui, setLocals, rowLocals);
-            ComposeHelpers.updateCompositeKeyHash(rowKeyHash, ui, setKeyHash, ui);
-            ComposerSetter.set(ui, setModifier, rowNodeModifier);
+            ComposeInterop.setNodeValue(ui, rowPolicy, setMeasurePolicy);
+            ComposeInterop.setNodeValue(ui, rowLocals, setLocals);
+            ComposeInterop.setNodeValue(ui, Integer.valueOf(rowKeyHash), setKeyHash);
+            ComposeInterop.setNodeValue(ui, rowNodeModifier, setModifier);
             List labels = AutoRecordTriggers.actionLabels;
             // The index is clamped into 0..lastIndex of actionLabels, so an out-of-range value
             // shows the nearest label instead of throwing. With three labels, 5 shows index 2 and
             // -1 shows index 0.
-            String selectedLabel = (String) labels.get(StateUtils.coerceIn(selectedIndex, 0, SharedHelpers.lastIndex(labels)));
-            TextStyleSpec labelLarge = ((Typography) ui.consume(typographyLocal)).labelLarge;
+            String selectedLabel = (String) labels.get(RangesKt.coerceIn(selectedIndex, 0, CollectionsKt.getLastIndex(labels)));
+            TextStyle labelLarge = ((Typography) ui.consume(typographyLocal)).getLabelLarge();
             long textColor = theme.textPrimary;
             // Weight 1 gives the label the free width, leaving the arrow icon at the row's end.
-            TextKt.Text(selectedLabel, new LayoutWeight(1.0F, true), textColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
+            TextComposables.text(selectedLabel, new LayoutWeightElement(1.0F, true), textColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
                     labelLarge, ui, 0, 24576, 114680);
-            IconKt.Icon(DrawingKt.arrowDropDownIcon(), null, null, theme.textSecondary, ui, 48, 4);
+            IconComposables.icon(DrawingKt.arrowDropDownIcon(), null, null, theme.textSecondary, ui, 48, 4);
             // Closes only the Row. The Box stays open, so the DropdownMenu below becomes its
             // second child.
             ui.endNode();
@@ -286,15 +333,18 @@ public abstract class RecordingPanelsKt {
             // The dismiss handler closes over nothing but the remembered holder, which never
             // changes, so it is built once on the first pass and reused.
             if (onDismiss == empty) {
-                onDismiss = new t20(menuExpanded, (byte) 23);
+                onDismiss = (Function0) () -> {
+                    menuExpanded.setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                };
                 ui.updateRememberedValue(onDismiss);
             }
             // The menu is at least 200 wide, with 14-radius corners, the popup background and a
             // 1-wide border in the theme colours. Its remembered content lambda gets every input
             // it needs to render items and report a pick.
-            DropdownMenuKt.DropdownMenu(expanded, (Function0) onDismiss, SizeModifiers.widthIn(modifierCompanion, 200.0F, 0.0F, 2),
-                    0L, null, null, Shapes.rounded(14.0F), theme.popupBackground, 8.0F, UiKit.borderStroke(1.0F, theme.border),
-                    ComposableLambdas.rememberLambda(1653879122,
+            DropdownMenuKt.DropdownMenu(expanded, (Function0) onDismiss, LayoutModifiers.widthInDefaults(modifierCompanion, 200.0F, 0.0F, 2),
+                    0L, null, null, ComposeInterop.roundedCornerShape(14.0F), theme.surface, 8.0F, ComposeInterop.borderStroke(1.0F, theme.outline),
+                    CarHelper.rememberTaskState(1653879122,
                             new mg0(selectedIndex, recording, onSelect, onBlocked, theme, menuExpanded), ui),
                     ui, 905970096, 56);
             // Closes the Box and then the Column, in reverse order of opening.
@@ -305,7 +355,10 @@ public abstract class RecordingPanelsKt {
         }
         ScopeUpdateScope scope = ui.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new af0(selectedIndex, recording, onSelect, onBlocked, changed));
+            scope.updateScope((c, x) -> {
+                AutoRecordTriggerRow(selectedIndex, recording, onSelect, onBlocked, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -323,13 +376,13 @@ public abstract class RecordingPanelsKt {
         int dirty = i | (ui.changed(segments) ? 4 : 2) | (ui.changed(expanded) ? 32 : 16)
                 | (ui.changedInstance(onSelectHour) ? 2048 : 1024);
         if (ui.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            AppTheme appTheme = ThemeColors.getColors(ui);
+            Callback4 appTheme = ThemeColors.getColors(ui);
             Object filterSlot = ui.rememberedValue();
-            SharedInstance empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (filterSlot == empty) {
                 // The chosen filter starts at UNLOCKED on the first pass and is shared by the
                 // confirm and text lambdas.
-                filterSlot = SnapshotStates.mutableStateOf(LockFilter.UNLOCKED);
+                filterSlot = SnapshotStateKt.mutableStateOf(LockFilter.UNLOCKED, SnapshotStateKt.structuralEqualityPolicy());
                 ui.updateRememberedValue(filterSlot);
             }
             MutableState mutableState = (MutableState) filterSlot;
@@ -407,18 +460,21 @@ public abstract class RecordingPanelsKt {
             }
             // The text lambda receives expanded, the filter holder, the count map and the theme.
             // rememberLambda keeps each lambda stable across passes under its own key.
-            MaterialKit.alertDialog((Function0) onDismiss,
-                    ComposableLambdas.rememberLambda(-818563600, new wi(expanded, onSelectHour, mutableState, (byte) 3), ui), null,
-                    ComposableLambdas.rememberLambda(-143403474, new if0(expanded, onToggleExpanded), ui),
+            DialogComposables.alertDialog((Function0) onDismiss,
+                    CarHelper.rememberTaskState(-818563600, new wi(expanded, onSelectHour, mutableState, (byte) 3), ui), null,
+                    CarHelper.rememberTaskState(-143403474, new if0(expanded, onToggleExpanded), ui),
                     DashcamSingletons.FILTER_DIALOG_ICON,
-                    ComposableLambdas.rememberLambda(-1278146933, new jf0(expanded, mutableState, map, appTheme), ui), null, 0L,
+                    CarHelper.rememberTaskState(-1278146933, new jf0(expanded, mutableState, map, appTheme), ui), null, 0L,
                     0L, 0L, 0L, null, ui, 1772592, 16276);
         } else {
             ui.skipToGroupEnd();
         }
         ScopeUpdateScope scope = ui.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new jf0((byte) 1, i, segments, onToggleExpanded, onSelectHour, expanded));
+            scope.updateScope((c, x) -> {
+                SegmentFilterBar(segments, expanded, onToggleExpanded, onSelectHour, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -434,28 +490,28 @@ public abstract class RecordingPanelsKt {
         // and 16) and compares the result with 18.
         int flags = (ui.changed(locked) ? 4 : 2) | i | (ui.changedInstance(onToggle) ? 32 : 16);
         if (ui.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-            AppTheme appTheme = ThemeColors.getColors(ui);
-            ModifierCompanion sizeModifier = ModifierCompanion.INSTANCE;
-            ModifierInstance buttonModifier = ClickableKt.clickable(BackgroundModifiers.background(
-                    ModifierUtils.clip(SizeModifiers.size(sizeModifier, 30.0F), Shapes.CIRCLE), UiKit.color(3860470298L),
-                    ComposeUtils.RECTANGLE_SHAPE), false, null, onToggle, 15);
-            BoxMeasurePolicy boxPolicy = BoxPolicies.measurePolicy(UiConstants.CENTER, false);
+            Callback4 appTheme = ThemeColors.getColors(ui);
+            Modifier.Companion sizeModifier = Modifier.Companion;
+            Modifier buttonModifier = ComposeInterop.clickable(ComposeInterop.background(
+                    ClipKt.clip(LayoutModifiers.size(sizeModifier, 30.0F), RoundedCornerShapeKt.getCircleShape()), ColorKt.Color(3860470298L),
+                    RectangleShapeKt.getRectangleShape()), true, onToggle);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(ui.getCompoundKeyHash());
-            LocalValues locals = ui.getCurrentCompositionLocalMap();
-            ModifierInstance nodeModifier = SharedHelpers.resolveModifierWithGroup(ui, buttonModifier);
-            UiNodeHolder.COMPANION.getClass();
+            CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
+            Modifier nodeModifier = ComposedModifierKt.materializeModifier(ui, buttonModifier);
+            ComposeUiNode.Companion.getClass();
             ui.startReusableNode();
             if (ui.getInserting()) {
-                ui.createNode(LayoutNodes.CONSTRUCTOR);
+                ui.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 ui.useNode();
             }
-            ComposerSetter.set(ui, UiConstants.SET_MEASURE_POLICY, boxPolicy);
-            ComposerSetter.set(ui, UiConstants.SET_RESOLVED_LOCALS, locals);
+            ComposeInterop.setNodeValue(ui, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.setNodeValue(ui, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer boxed = keyHash;
-            ComposerSetter.set(ui, UiConstants.SET_COMPOSITE_KEY_HASH, boxed);
+            ComposeInterop.setNodeValue(ui, boxed, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposerSetter.setCompositeKeyHash(ui);
-            ComposerSetter.set(ui, UiConstants.SET_MODIFIER, nodeModifier);
+            ComposeInterop.setNodeValue(ui, nodeModifier, ComposeUiNode.Companion.getSetModifier());
             VectorIcon iconCache;
             if (locked) {
                 iconCache = LockIcons.lock();
@@ -470,7 +526,7 @@ public abstract class RecordingPanelsKt {
                     ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.LockOpen", 24.0F, 24.0F, 24.0F, 24.0F,
                             0L, 0, false, 96);
                     int defaultFillType = VectorConstants.DEFAULT_FILL_TYPE;
-                    SolidColor brush = new SolidColor(Colors.BLACK);
+                    SolidColor brush = new SolidColor(ComposeInterop.COLOR_BLACK);
                     // The path has three closed subpaths, each ended by close(). Relative commands
                     // are offsets from the current point, so changing one segment shifts every
                     // later point of that subpath.
@@ -514,16 +570,19 @@ public abstract class RecordingPanelsKt {
             // The content description is chosen by locked, so screen readers announce the action
             // that a tap would perform in the current state.
             String description = locked ? "\u89e3\u9501\u5f55\u50cf" : "\u9501\u5b9a\u5f55\u50cf";
-            long color = locked ? appTheme.warning : Colors.WHITE;
+            long color = locked ? appTheme.warning : ComposeInterop.COLOR_WHITE;
             // The icon is drawn at 16 inside the 30 circle and centred by the Box's CENTER policy.
-            IconKt.Icon(iconCache, description, SizeModifiers.size(sizeModifier, 16.0F), color, ui, 384, 0);
+            IconComposables.icon(iconCache, description, LayoutModifiers.size(sizeModifier, 16.0F), color, ui, 384, 0);
             ui.endNode();
         } else {
             ui.skipToGroupEnd();
         }
         ScopeUpdateScope scope = ui.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new if0(locked, onToggle, i));
+            scope.updateScope((c, x) -> {
+                LockRecordingButton(locked, onToggle, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -541,7 +600,7 @@ public abstract class RecordingPanelsKt {
             String selectedKey,
             Transformer onSelectHour,
             Transformer onSelectGroup,
-            BiCallback onGroupAction,
+            Function2 onGroupAction,
             Function0 onDeleted,
             Composer composer,
             int i
@@ -556,27 +615,27 @@ public abstract class RecordingPanelsKt {
         // 0x492493 keeps bit 0 and the 'same' bit of slots 0 to 7. The masked value equals 4793490
         // only when none of them reported a change, and then the group is skipped.
         if (ui.shouldExecute((0x492493 & flags) != 4793490, flags & 1)) {
-            AppTheme appTheme = ThemeColors.getColors(ui);
-            Context context = (Context) ui.consume(AndroidLocals.LOCAL_CONTEXT);
+            Callback4 appTheme = ThemeColors.getColors(ui);
+            Context context = (Context) ui.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Three holders are created on the first pass: whether the delete dialog is open,
             // whether a delete is running, and the pending target, which starts null. All three
             // are passed to the list content lambda below.
             Object dialogSlot = ui.rememberedValue();
-            SharedInstance empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (dialogSlot == empty) {
-                dialogSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
+                dialogSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 ui.updateRememberedValue(dialogSlot);
             }
             MutableState showDeleteDialog = (MutableState) dialogSlot;
             Object deletingSlot = ui.rememberedValue();
             if (deletingSlot == empty) {
-                deletingSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
+                deletingSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 ui.updateRememberedValue(deletingSlot);
             }
             MutableState deleting = (MutableState) deletingSlot;
             Object pendingSlot = ui.rememberedValue();
             if (pendingSlot == empty) {
-                pendingSlot = SnapshotStates.mutableStateOf(null);
+                pendingSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 ui.updateRememberedValue(pendingSlot);
             }
             MutableState pendingDelete = (MutableState) pendingSlot;
@@ -594,7 +653,7 @@ public abstract class RecordingPanelsKt {
                     recent.add(item);
                 }
             }
-            ArrayList keys = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(recent));
+            ArrayList keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recent));
             int size = recent.size();
             int index = 0;
             while (index < size) {
@@ -605,7 +664,7 @@ public abstract class RecordingPanelsKt {
             // Keys of the recent groups, with duplicates removed and sorted in natural order; for
             // example, keys [b, a, b] give [a, b]. Older groups never contribute a key, even
             // though they stay in the full list.
-            List stringGroups = ListUtils.sortedWith(ListUtils.distinct(keys), Comparators.NATURAL_ORDER);
+            List stringGroups = CollectionsKt.sortedWith(CollectionsKt.distinct(keys), ComparisonsKt.naturalOrder());
             // The effect is rebuilt when state or selectedKey reported changed; those two values
             // are what it captures besides onSelectHour.
             int invalid = ((flags & 0xe) != 4 ? 0 : 1) | ((flags & 0x1c00) == 2048 ? 1 : 0);
@@ -617,12 +676,12 @@ public abstract class RecordingPanelsKt {
             }
             // The effect is relaunched whenever the recordings list or selectedKey changes by
             // equality, so a new list or a new selection runs it again.
-            ComposeUtils.launchedEffect2(recordings, selectedKey, (BiCallback) resetSlot, ui);
+            EffectsKt.LaunchedEffect(recordings, selectedKey, (Function2) resetSlot, ui, 0);
             List visible = recordings;
             // "__ALL__" is the no-filter sentinel and StorageScreen's starting key. Any other key
             // keeps only the groups whose key equals it. Those groups are taken from all
             // recordings, not only the recent ones.
-            if (!Arrangements.areEqual(selectedKey, "__ALL__")) {
+            if (!Intrinsics.areEqual(selectedKey, "__ALL__")) {
                 ArrayList filtered = new ArrayList<>();
                 Iterator groupIterator = recordings.iterator();
                 while (groupIterator.hasNext()) {
@@ -637,8 +696,8 @@ public abstract class RecordingPanelsKt {
             // selection values, the theme, the three holders, the context and the callbacks. All
             // item rendering happens there.
             UiKit.scrollColumn(null, false, null, null,
-                    ComposableLambdas.rememberLambda(1202606679,
-                            new ig0(state, stringGroups, selectedKey, onSelectHour, visible, activeTab, selectedHour, appTheme,
+                    CarHelper.rememberTaskState(1202606679,
+                            new RecordingListPage(state, stringGroups, selectedKey, onSelectHour, visible, activeTab, selectedHour, appTheme,
                                     deleting, showDeleteDialog, pendingDelete, context, onSelectGroup, onGroupAction),
                             ui), ui, 24576, 15);
             // The shown and hidden branches use separate replaceable groups, so the dialog
@@ -651,7 +710,13 @@ public abstract class RecordingPanelsKt {
                 if (dismissSlot == empty) {
                     // The dismiss handler closes over only the two stable holders, so it is
                     // created once.
-                    dismissSlot = new bh(deleting, showDeleteDialog, (byte) 7);
+                    // A running delete keeps the dialog open.
+                    dismissSlot = (Function0) () -> {
+                        if (!((Boolean) deleting.getValue()).booleanValue()) {
+                            showDeleteDialog.setValue(Boolean.FALSE);
+                        }
+                        return Unit.INSTANCE;
+                    };
                     ui.updateRememberedValue(dismissSlot);
                 }
                 Function0 onDismiss = (Function0) dismissSlot;
@@ -679,8 +744,11 @@ public abstract class RecordingPanelsKt {
         }
         ScopeUpdateScope scope = ui.endRestartGroup();
         if (scope != null) {
-            scope.listener = new jg0(state, activeTab, selectedHour, selectedKey, onSelectHour, onSelectGroup, onGroupAction,
-                    onDeleted, i);
+            scope.updateScope((c, x) -> {
+                FileListSection(state, activeTab, selectedHour, selectedKey, onSelectHour, onSelectGroup, onGroupAction,
+                        onDeleted, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -692,54 +760,54 @@ public abstract class RecordingPanelsKt {
      * to four dialogs are emitted before it, depending on their holders: speed confirmation,
      * storage prompt, storage message and recorder notice.
      */
-    public static final void StorageScreen(ModifierInstance modifier, Composer composer, int i) {
+    public static final void StorageScreen(Modifier modifier, Composer composer, int i) {
         SharedInstance featureGate = Features.GATE;
         SpeedTestStoreProvider speedTests = StorageServices.SPEED_TESTS;
         Long zero = 0L;
-        SharedInstance empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         Composer ui = (Composer) composer;
         ui.startRestartGroup(406418026);
         // Both bits of the modifier slot are forced on, so (dirty & 3) equals 2 exactly when bit 0
         // is clear. Whether the screen is skipped therefore depends on bit 0 alone, never on a
         // modifier comparison.
         int dirty = i | 6;
-        ModifierInstance resolvedModifier;
+        Modifier resolvedModifier;
         if (ui.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Context context = (Context) ui.consume(AndroidLocals.LOCAL_CONTEXT);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Context context = (Context) ui.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // A coroutine scope tied to this composition, remembered once and later handed to the
             // storage prompt dialog content.
             Object scopeSlot = ui.rememberedValue();
             if (scopeSlot == empty) {
-                scopeSlot = ComposeUtils.rememberCoroutineScope(ui);
+                scopeSlot = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, ui));
                 ui.updateRememberedValue(scopeSlot);
             }
-            CoroutineScope scope = (CoroutineScope) scopeSlot;
+            CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) scopeSlot).getCoroutineScope();
             // The collected status is read many times below. Every read subscribes this group, so
             // any new status value recomposes the whole screen.
-            MutableState recorderStatus = StateUtils.collectAsState(RecordingService.statusFlow, ui);
+            State recorderStatus = SnapshotStateKt.collectAsState(RecordingService.statusFlow, null, ui, 0, 1);
             Object configSlot = ui.rememberedValue();
             if (configSlot == empty) {
                 // Config and storage settings are loaded once, on the first pass. Later changes
                 // reach the screen only when something sets these holders.
-                configSlot = SnapshotStates.mutableStateOf(RecordingConfigStore.INSTANCE.load(context));
+                configSlot = SnapshotStateKt.mutableStateOf(RecordingConfigStore.INSTANCE.load(context), SnapshotStateKt.structuralEqualityPolicy());
                 ui.updateRememberedValue(configSlot);
             }
             MutableState recordingConfig = (MutableState) configSlot;
             Object settingsSlot = ui.rememberedValue();
             if (settingsSlot == empty) {
-                settingsSlot = SnapshotStates.mutableStateOf(StorageServices.SETTINGS.of(context).current());
+                settingsSlot = SnapshotStateKt.mutableStateOf(StorageConfig.getInstance(context).getStorageLimits(), SnapshotStateKt.structuralEqualityPolicy());
                 ui.updateRememberedValue(settingsSlot);
             }
             MutableState storageSettings = (MutableState) settingsSlot;
             Object versionSlot = ui.rememberedValue();
             MutableIntState speedTestVersion = (MutableIntState) (versionSlot == empty
-                    ? ComposeHelpers.rememberIntState(0, ui) : versionSlot);
+                    ? rememberIntState(0, ui) : versionSlot);
             Object recordingsSlot = ui.rememberedValue();
             if (recordingsSlot == empty) {
                 // Recordings start as an empty list until the loader effect, which is given this
                 // holder, fills it.
-                recordingsSlot = SnapshotStates.mutableStateOf(EmptyListHolder.INSTANCE);
+                recordingsSlot = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
                 ui.updateRememberedValue(recordingsSlot);
             }
             MutableState recordings = (MutableState) recordingsSlot;
@@ -748,78 +816,78 @@ public abstract class RecordingPanelsKt {
                 // The internal, USB and combined usage holders start at their store defaults and
                 // are handed to the effects below, which replace them.
                 StorageUsage defaultUsage = StorageUsageStore.INTERNAL;
-                internalSlot = SnapshotStates.mutableStateOf(StorageUsageStore.INTERNAL);
+                internalSlot = SnapshotStateKt.mutableStateOf(StorageUsageStore.INTERNAL, SnapshotStateKt.structuralEqualityPolicy());
                 ui.updateRememberedValue(internalSlot);
             }
             MutableState internalUsage = (MutableState) internalSlot;
             Object usbSlot = ui.rememberedValue();
             if (usbSlot == empty) {
                 StorageUsage defaultUsage = StorageUsageStore.INTERNAL;
-                usbSlot = SnapshotStates.mutableStateOf(StorageUsageStore.USB);
+                usbSlot = SnapshotStateKt.mutableStateOf(StorageUsageStore.USB, SnapshotStateKt.structuralEqualityPolicy());
                 ui.updateRememberedValue(usbSlot);
             }
             MutableState usbUsage = (MutableState) usbSlot;
             Object combinedSlot = ui.rememberedValue();
             if (combinedSlot == empty) {
                 StorageUsage defaultUsage = StorageUsageStore.INTERNAL;
-                combinedSlot = SnapshotStates.mutableStateOf(StorageUsageStore.COMBINED);
+                combinedSlot = SnapshotStateKt.mutableStateOf(StorageUsageStore.COMBINED, SnapshotStateKt.structuralEqualityPolicy());
                 ui.updateRememberedValue(combinedSlot);
             }
             MutableState combinedUsage = (MutableState) combinedSlot;
             Object refreshSlot = ui.rememberedValue();
             MutableIntState refreshCounter = (MutableIntState) (refreshSlot == empty
-                    ? ComposeHelpers.rememberIntState(0, ui) : refreshSlot);
+                    ? rememberIntState(0, ui) : refreshSlot);
             Object selectedGroupSlot = ui.rememberedValue();
             if (selectedGroupSlot == empty) {
                 // The selection, preview, player and clip holders are not read here, apart from
                 // previewGroup. They are remembered here so their values survive inside the
                 // content lambda across passes.
-                selectedGroupSlot = SnapshotStates.mutableStateOf(null);
+                selectedGroupSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 ui.updateRememberedValue(selectedGroupSlot);
             }
             MutableState selectedGroup = (MutableState) selectedGroupSlot;
             Object previewSlot = ui.rememberedValue();
             if (previewSlot == empty) {
-                previewSlot = SnapshotStates.mutableStateOf(null);
+                previewSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 ui.updateRememberedValue(previewSlot);
             }
             MutableState previewGroup = (MutableState) previewSlot;
             Object fullscreenSlot = ui.rememberedValue();
             if (fullscreenSlot == empty) {
-                fullscreenSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
+                fullscreenSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 ui.updateRememberedValue(fullscreenSlot);
             }
             MutableState fullscreenPlayer = (MutableState) fullscreenSlot;
             Object progressSlot = ui.rememberedValue();
             if (progressSlot == empty) {
-                progressSlot = new MutableFloatState(0.0F);
+                progressSlot = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 ui.updateRememberedValue(progressSlot);
             }
             MutableFloatState playbackProgress = (MutableFloatState) progressSlot;
             Object clipSlot = ui.rememberedValue();
             if (clipSlot == empty) {
-                clipSlot = SnapshotStates.mutableStateOf(null);
+                clipSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 ui.updateRememberedValue(clipSlot);
             }
             MutableState selectedClip = (MutableState) clipSlot;
             Object clipErrorSlot = ui.rememberedValue();
             if (clipErrorSlot == empty) {
-                clipErrorSlot = SnapshotStates.mutableStateOf(null);
+                clipErrorSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 ui.updateRememberedValue(clipErrorSlot);
             }
             MutableState clipError = (MutableState) clipErrorSlot;
             Object loadingSlot = ui.rememberedValue();
             if (loadingSlot == empty) {
-                loadingSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
+                loadingSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 ui.updateRememberedValue(loadingSlot);
             }
             MutableState previewLoading = (MutableState) loadingSlot;
             Object playerScopeSlot = ui.rememberedValue();
             if (playerScopeSlot == empty) {
-                playerScopeSlot = ComposeUtils.rememberCoroutineScope(ui);
+                playerScopeSlot = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, ui));
                 ui.updateRememberedValue(playerScopeSlot);
             }
-            CoroutineScope playerScope = (CoroutineScope) playerScopeSlot;
+            CoroutineScope playerScope = ((CompositionScopedCoroutineScopeCanceller) playerScopeSlot).getCoroutineScope();
             RecordingGroup preview = (RecordingGroup) previewGroup.getValue();
             // The key for the preview effect is the previewed group's timestamp, or null when
             // nothing is previewed, so choosing another group relaunches the effect.
@@ -829,18 +897,18 @@ public abstract class RecordingPanelsKt {
                 previewEffect = new aa0(previewGroup, previewLoading, null, (byte) 1);
                 ui.updateRememberedValue(previewEffect);
             }
-            ComposeUtils.launchedEffect(ui, (BiCallback) previewEffect, previewTimestamp);
+            EffectsKt.LaunchedEffect(previewTimestamp, (Function2) previewEffect, ui, 0);
             Object keySlot = ui.rememberedValue();
             if (keySlot == empty) {
                 // The same "__ALL__" sentinel that FileListSection treats as no key filter.
-                keySlot = SnapshotStates.mutableStateOf("__ALL__");
+                keySlot = SnapshotStateKt.mutableStateOf("__ALL__", SnapshotStateKt.structuralEqualityPolicy());
                 ui.updateRememberedValue(keySlot);
             }
             MutableState selectedKey = (MutableState) keySlot;
             Object dashcamSlot = ui.rememberedValue();
             if (dashcamSlot == empty) {
                 // The feature flag is read once from the gate, on the first pass.
-                dashcamSlot = SnapshotStates.mutableStateOf(featureGate.forContext(context).isEnabled(Feature.DASHCAM));
+                dashcamSlot = SnapshotStateKt.mutableStateOf(featureGate.forContext(context).isEnabled(Feature.DASHCAM), SnapshotStateKt.structuralEqualityPolicy());
                 ui.updateRememberedValue(dashcamSlot);
             }
             MutableState dashcamEnabled = (MutableState) dashcamSlot;
@@ -854,7 +922,7 @@ public abstract class RecordingPanelsKt {
                 // The initial capacity comes from the map-capacity helper for the camera count,
                 // and is never below 16.
                 LinkedHashMap crops = new LinkedHashMap<>(
-                        (capacity = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(cameras))) < 16 ? 16 : capacity);
+                        (capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(cameras))) < 16 ? 16 : capacity);
                 cropSlot = crops;
                 for (Object entry : cameras) {
                     CameraId camera = (CameraId) entry;
@@ -900,7 +968,7 @@ public abstract class RecordingPanelsKt {
                 recordingEffect = new m0(recorderStatus, refreshCounter, null, (byte) 12);
                 ui.updateRememberedValue(recordingEffect);
             }
-            ComposeUtils.launchedEffect(ui, (BiCallback) recordingEffect, recordingKey);
+            EffectsKt.LaunchedEffect(recordingKey, (Function2) recordingEffect, ui, 0);
             UnitValue unit = UnitValue.INSTANCE;
             boolean contextChanged = ui.changedInstance(context);
             Object pollEffect = ui.rememberedValue();
@@ -910,10 +978,10 @@ public abstract class RecordingPanelsKt {
                 pollEffect = new pg0(context, refreshCounter, null, (byte) 1);
                 ui.updateRememberedValue(pollEffect);
             }
-            ComposeUtils.launchedEffect(ui, (BiCallback) pollEffect, unit);
+            EffectsKt.LaunchedEffect(unit, (Function2) pollEffect, ui, 0);
             Boolean recordingKey2 = ((RecorderStatus) recorderStatus.getValue()).recording;
             CameraStateMap cameraStates = ((RecorderStatus) recorderStatus.getValue()).cameraStates;
-            Integer refreshKey = refreshCounter.get();
+            Integer refreshKey = refreshCounter.getIntValue();
             boolean loaderChanged = ui.changedInstance(context) | ui.changedInstance(cropMap);
             Object loadEffect = ui.rememberedValue();
             if (loaderChanged || loadEffect == empty) {
@@ -923,8 +991,8 @@ public abstract class RecordingPanelsKt {
             // The loader is keyed on the recording flag, the camera states and the refresh
             // counter, and any one of them changing relaunches it. It is given the context, the
             // crop map, and the recordings and combined-usage holders.
-            ComposeUtils.launchedEffect3(recordingKey2, cameraStates, refreshKey, (BiCallback) loadEffect, ui);
-            Integer refreshKey2 = refreshCounter.get();
+            EffectsKt.LaunchedEffect(recordingKey2, cameraStates, refreshKey, (Function2) loadEffect, ui, 0);
+            Integer refreshKey2 = refreshCounter.getIntValue();
             boolean contextChanged2 = ui.changedInstance(context);
             Object internalEffect = ui.rememberedValue();
             if (contextChanged2 || internalEffect == empty) {
@@ -933,15 +1001,15 @@ public abstract class RecordingPanelsKt {
                 internalEffect = new tg0(context, internalUsage, combinedUsage, null);
                 ui.updateRememberedValue(internalEffect);
             }
-            ComposeUtils.launchedEffect(ui, (BiCallback) internalEffect, refreshKey2);
-            Integer refreshKey3 = refreshCounter.get();
+            EffectsKt.LaunchedEffect(refreshKey2, (Function2) internalEffect, ui, 0);
+            Integer refreshKey3 = refreshCounter.getIntValue();
             boolean contextChanged3 = ui.changedInstance(context);
             Object usbEffect = ui.rememberedValue();
             if (contextChanged3 || usbEffect == empty) {
                 usbEffect = new ug0(context, usbUsage, null, (byte) 0);
                 ui.updateRememberedValue(usbEffect);
             }
-            ComposeUtils.launchedEffect(ui, (BiCallback) usbEffect, refreshKey3);
+            EffectsKt.LaunchedEffect(refreshKey3, (Function2) usbEffect, ui, 0);
             boolean contextChanged4 = ui.changedInstance(context);
             Object configCallback = ui.rememberedValue();
             if (contextChanged4 || configCallback == empty) {
@@ -963,16 +1031,16 @@ public abstract class RecordingPanelsKt {
             Object tickSlot = ui.rememberedValue();
             // A USB tick counter with an effect keyed on unit. The counter's value is a key of the
             // probe effect below, so every tick re-probes.
-            MutableIntState usbTick = (MutableIntState) (tickSlot == empty ? ComposeHelpers.rememberIntState(0, ui) : tickSlot);
+            MutableIntState usbTick = (MutableIntState) (tickSlot == empty ? rememberIntState(0, ui) : tickSlot);
             Object tickEffect = ui.rememberedValue();
             if (tickEffect == empty) {
                 tickEffect = new vg0(usbTick, null, (byte) 0);
                 ui.updateRememberedValue(tickEffect);
             }
-            ComposeUtils.launchedEffect(ui, (BiCallback) tickEffect, unit);
-            Integer probeKey = refreshCounter.get();
-            StorageType selectedType = ((StorageSettings) storageSettings.getValue()).location.type;
-            Integer tickKey = usbTick.get();
+            EffectsKt.LaunchedEffect(unit, (Function2) tickEffect, ui, 0);
+            Integer probeKey = refreshCounter.getIntValue();
+            StorageKind selectedType = ((ScreensaverRecord) storageSettings.getValue()).driveConfig.location;
+            Integer tickKey = usbTick.getIntValue();
             boolean monitorChanged = ui.changedInstance(usbMonitor);
             Object probeSlot = ui.rememberedValue();
             if (monitorChanged || probeSlot == empty) {
@@ -982,10 +1050,10 @@ public abstract class RecordingPanelsKt {
                 probeSlot = new ia(usbMonitor, storageSettings, null, (byte) 9);
                 ui.updateRememberedValue(probeSlot);
             }
-            BiCallback probe = (BiCallback) probeSlot;
+            Function2 probe = (Function2) probeSlot;
             Object probeResultSlot = ui.rememberedValue();
             if (probeResultSlot == empty) {
-                probeResultSlot = SnapshotStates.mutableStateOf(null);
+                probeResultSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 ui.updateRememberedValue(probeResultSlot);
             }
             MutableState usbProbe = (MutableState) probeResultSlot;
@@ -995,13 +1063,13 @@ public abstract class RecordingPanelsKt {
                 probeEffect = new q23(probe, usbProbe, null, (byte) 3);
                 ui.updateRememberedValue(probeEffect);
             }
-            ComposeUtils.launchedEffect3(probeKey, selectedType, tickKey, (BiCallback) probeEffect, ui);
+            EffectsKt.LaunchedEffect(probeKey, selectedType, tickKey, (Function2) probeEffect, ui, 0);
             // The probe result is a Pair of device info and volume info. The holder stays null
             // until the effect sets it, and the checks below treat null as still checking.
             Pair probeValue = (Pair) usbProbe.getValue();
             UsbDeviceInfo usbDevice;
             if (probeValue != null) {
-                usbDevice = (UsbDeviceInfo) probeValue.first;
+                usbDevice = (UsbDeviceInfo) probeValue.getFirst();
             } else {
                 usbDevice = null;
             }
@@ -1016,7 +1084,7 @@ public abstract class RecordingPanelsKt {
             Pair probeValue2 = (Pair) usbProbe.getValue();
             UsbVolumeInfo usbVolume;
             if (probeValue2 != null) {
-                usbVolume = (UsbVolumeInfo) probeValue2.second;
+                usbVolume = (UsbVolumeInfo) probeValue2.getSecond();
             } else {
                 usbVolume = null;
             }
@@ -1026,12 +1094,12 @@ public abstract class RecordingPanelsKt {
             // "usb:unknown" when USB is chosen but no volume is known.
             if (usbVolume != null) {
                 storageKey = UsbStorageMonitor.COMPANION.getInstance(context).storageKey(usbVolume.volumeId, usbVolume.volumeLabel);
-            } else if (((StorageSettings) storageSettings.getValue()).location.type == StorageType.INTERNAL) {
+            } else if (((ScreensaverRecord) storageSettings.getValue()).driveConfig.location == StorageKind.INTERNAL) {
                 storageKey = "internal";
             } else {
                 storageKey = "usb:unknown";
             }
-            int version = speedTestVersion.get();
+            int version = speedTestVersion.getIntValue();
             boolean keyChanged = ui.changed(storageKey);
             // The last result is reread when speedTestVersion or storageKey changes, so bumping
             // the version after a test shows the new result.
@@ -1042,7 +1110,7 @@ public abstract class RecordingPanelsKt {
                 ui.updateRememberedValue(resultSlot);
             }
             SpeedTestResult lastResult = (SpeedTestResult) resultSlot;
-            int version2 = speedTestVersion.get();
+            int version2 = speedTestVersion.getIntValue();
             boolean keyChanged2 = ui.changed(storageKey);
             boolean overrideInvalid = ui.changed(version2) | keyChanged2;
             Object overrideSlot = ui.rememberedValue();
@@ -1053,7 +1121,7 @@ public abstract class RecordingPanelsKt {
                 String overrideText = speedTests.of(context).prefs.getString("storage_speed", "override:".concat(storageKey), null);
                 Long parsed;
                 long overrideValue;
-                if (overrideText != null && (parsed = StringParsing.toLongOrNull(overrideText)) != null) {
+                if (overrideText != null && (parsed = StringsKt.toLongOrNull(overrideText)) != null) {
                     overrideValue = parsed;
                 } else {
                     overrideValue = 0L;
@@ -1064,25 +1132,25 @@ public abstract class RecordingPanelsKt {
             long speedOverride = ((Number) overrideSlot).longValue();
             Object confirmSlot = ui.rememberedValue();
             if (confirmSlot == empty) {
-                confirmSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
+                confirmSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 ui.updateRememberedValue(confirmSlot);
             }
             MutableState showSpeedConfirm = (MutableState) confirmSlot;
             Object targetSlot = ui.rememberedValue();
             if (targetSlot == empty) {
-                targetSlot = SnapshotStates.mutableStateOf(null);
+                targetSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 ui.updateRememberedValue(targetSlot);
             }
             MutableState promptTarget = (MutableState) targetSlot;
             Object promptSlot = ui.rememberedValue();
             if (promptSlot == empty) {
-                promptSlot = SnapshotStates.mutableStateOf(null);
+                promptSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 ui.updateRememberedValue(promptSlot);
             }
             MutableState storagePrompt = (MutableState) promptSlot;
             Object messageSlot = ui.rememberedValue();
             if (messageSlot == empty) {
-                messageSlot = SnapshotStates.mutableStateOf(null);
+                messageSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 ui.updateRememberedValue(messageSlot);
             }
             MutableState storageMessage = (MutableState) messageSlot;
@@ -1090,11 +1158,11 @@ public abstract class RecordingPanelsKt {
             // the waiting text. Otherwise, with no speed-test result, USB chosen and absent gives
             // one text and every other case gives another. Once any result exists the reason is
             // null, whatever the measured speed.
-            String blockReason = (Pair) usbProbe.getValue() == null
-                    && ((StorageSettings) storageSettings.getValue()).location.type == StorageType.USB
+            String blockReason = usbProbe.getValue() == null
+                    && ((ScreensaverRecord) storageSettings.getValue()).driveConfig.location == StorageKind.USB
                     ? "\u6b63\u5728\u68c0\u67e5 U \u76d8\u2026"
                     : lastResult == null
-                    ? ((StorageSettings) storageSettings.getValue()).location.type == StorageType.USB && !usbPresent
+                    ? ((ScreensaverRecord) storageSettings.getValue()).driveConfig.location == StorageKind.USB && !usbPresent
                     ? "U \u76d8\u5f53\u524d\u4e0d\u53ef\u7528\uff1a\u8bf7\u5c06\u5b58\u50a8\u4f4d\u7f6e\u5207\u6362\u4e3a\u5185\u7f6e\u5b58\u50a8\uff0c\u5e76\u5b8c\u6210\u8bfb\u5199\u6d4b\u8bd5\u540e\u518d\u5f00\u59cb\u5f55\u5236"
                     : "\u8bf7\u5148\u5b8c\u6210\u5b58\u50a8\u8bfb\u5199\u6d4b\u8bd5\uff08\u5b58\u50a8\u72b6\u6001 \u2192 \u8bfb\u5199\u6d4b\u8bd5\uff09\u540e\u518d\u5f00\u59cb\u5f55\u5236"
                     : null;
@@ -1106,7 +1174,7 @@ public abstract class RecordingPanelsKt {
                 // Write-speed grade: below 8 is FAIL, below 16 is PASS, and anything else is
                 // SMOOTH; only FAIL produces a warning. Example: 5.34 is FAIL. With an override
                 // the text shows 5.3; without one it shows 5.3 and the threshold 8.
-                if ((writeMbps < 8.0 ? SpeedGrade.FAIL : writeMbps < 16.0 ? SpeedGrade.PASS : SpeedGrade.SMOOTH) == SpeedGrade.FAIL) {
+                if ((writeMbps < 8.0 ? WriteSpeedRating.FAIL : writeMbps < 16.0 ? WriteSpeedRating.PASS : WriteSpeedRating.SMOOTH) == WriteSpeedRating.FAIL) {
                     speedWarning = speedOverride > 0L
                             ? String.format(Locale.CHINA,
                             "\u5df2\u6309\u4f60\u7684\u9009\u62e9\u7ee7\u7eed\u4f7f\u7528\u8be5\u5b58\u50a8\u4f4d\u7f6e\uff08\u5199\u5165 %.1f MB/s\uff0c\u672a\u8fbe\u53ca\u683c\u7ebf\uff09\uff0c\u5f55\u50cf\u53ef\u80fd\u51fa\u73b0\u5361\u987f\u6216\u4e22\u5e27",
@@ -1124,8 +1192,8 @@ public abstract class RecordingPanelsKt {
             // effectiveType starts as USB and is resolved below. It becomes INTERNAL when USB is
             // not chosen and null when USB is chosen but not ready. It stays USB while USB is
             // chosen and either still checking or ready.
-            StorageType currentType = ((StorageSettings) storageSettings.getValue()).location.type;
-            StorageType effectiveType = StorageType.USB;
+            StorageKind currentType = ((ScreensaverRecord) storageSettings.getValue()).driveConfig.location;
+            StorageKind effectiveType = StorageKind.USB;
             boolean usbSelected;
             if (currentType == effectiveType) {
                 usbSelected = true;
@@ -1133,7 +1201,7 @@ public abstract class RecordingPanelsKt {
                 usbSelected = false;
             }
             boolean usbChecking;
-            if (usbSelected && (Pair) usbProbeState.getValue() == null) {
+            if (usbSelected && usbProbeState.getValue() == null) {
                 usbChecking = true;
             } else {
                 usbChecking = false;
@@ -1151,11 +1219,11 @@ public abstract class RecordingPanelsKt {
                 if (usbSelected && !usbReady) {
                     effectiveType = null;
                 } else if (!usbSelected) {
-                    effectiveType = StorageType.INTERNAL;
+                    effectiveType = StorageKind.INTERNAL;
                 }
             }
             Pair initialCapacity = new Pair(zero, zero);
-            Integer capacityKey = refreshCounter.get();
+            Integer capacityKey = refreshCounter.getIntValue();
             // A null type is keyed as -1, so a change between null and a real type is still
             // detected.
             boolean typeChanged = ui.changed(effectiveType == null ? -1 : effectiveType.ordinal()) | ui.changedInstance(context);
@@ -1167,7 +1235,7 @@ public abstract class RecordingPanelsKt {
             // The produced pair holds capacity and free bytes. It starts at (0, 0) and restarts
             // when the refresh counter or the effective type changes.
             StateHolder capacityState = ComposeExtras.produceState(initialCapacity, capacityKey, effectiveType,
-                    (BiCallback) capacitySlot, ui, 6);
+                    (Function2) capacitySlot, ui, 6);
             int typeIndex;
             if (effectiveType == null) {
                 typeIndex = -1;
@@ -1184,9 +1252,9 @@ public abstract class RecordingPanelsKt {
                         a.noWhenBranchMatched();
                         return;
                     }
-                    capacityBytes = ((StorageUsage) internalUsage.getValue()).capacityBytes;
+                    capacityBytes = ((StorageUsage) internalUsage.getValue()).partitionTotalBytes;
                 } else {
-                    capacityBytes = ((StorageUsage) usbUsage.getValue()).capacityBytes;
+                    capacityBytes = ((StorageUsage) usbUsage.getValue()).partitionTotalBytes;
                 }
             } else {
                 capacityBytes = 0L;
@@ -1204,9 +1272,9 @@ public abstract class RecordingPanelsKt {
                         a.noWhenBranchMatched();
                         return;
                     }
-                    usageFreeBytes = ((StorageUsage) internalUsage.getValue()).freeBytes;
+                    usageFreeBytes = ((StorageUsage) internalUsage.getValue()).partitionFreeBytes;
                 } else {
-                    usageFreeBytes = ((StorageUsage) usbUsage.getValue()).freeBytes;
+                    usageFreeBytes = ((StorageUsage) usbUsage.getValue()).partitionFreeBytes;
                 }
             } else {
                 usageFreeBytes = 0L;
@@ -1214,22 +1282,22 @@ public abstract class RecordingPanelsKt {
             // Produced values win when positive; otherwise the holder values stay. Example: a
             // produced pair of (0, 5 GiB) keeps the holder's capacity but uses 5 GiB as free
             // space.
-            if (((Number) ((Pair) capacityState.getValue()).first).longValue() > 0L) {
-                capacityBytes = ((Number) ((Pair) capacityState.getValue()).first).longValue();
+            if (((Number) ((Pair) capacityState.getValue()).getFirst()).longValue() > 0L) {
+                capacityBytes = ((Number) ((Pair) capacityState.getValue()).getFirst()).longValue();
             }
-            long freeBytes = ((Number) ((Pair) capacityState.getValue()).second).longValue() > 0L
-                    ? ((Number) ((Pair) capacityState.getValue()).second).longValue() : usageFreeBytes;
+            long freeBytes = ((Number) ((Pair) capacityState.getValue()).getSecond()).longValue() > 0L
+                    ? ((Number) ((Pair) capacityState.getValue()).getSecond()).longValue() : usageFreeBytes;
             boolean capacityKnown;
             // Capacity counts as known only when a type is resolved and the produced capacity is
             // positive. Holder values alone never enable the quota.
-            if (effectiveType != null && ((Number) ((Pair) capacityState.getValue()).first).longValue() > 0L) {
+            if (effectiveType != null && ((Number) ((Pair) capacityState.getValue()).getFirst()).longValue() > 0L) {
                 capacityKnown = true;
             } else {
                 capacityKnown = false;
             }
             long quotaBytes;
             if (capacityKnown) {
-                int quotaPercent = StorageSettings.QUOTA_PERCENT;
+                int quotaPercent = ScreensaverRecord.QUOTA_PERCENT;
                 // 90% of the capacity, rounded down to whole GiB.
                 if (capacityBytes > 0L) {
                     // Example: 64 GiB of capacity gives 90 percent = 57.6 GiB, truncated to 57
@@ -1252,26 +1320,26 @@ public abstract class RecordingPanelsKt {
             // 0 when not recording or when no start time is set.
             int recordingMinutes = status.recording && startedAt > 0L
                     ? (int) ((System.currentTimeMillis() - startedAt) / 60000L) : 0;
-            long internalUsed = ((StorageUsage) internalUsage.getValue()).usedBytes();
+            long internalUsed = ((StorageUsage) internalUsage.getValue()).totalBytes();
             // Used bytes from both storages are added first, then divided by 2^30 to give GiB as a
             // float.
-            float usedGb = (((StorageUsage) usbUsage.getValue()).usedBytes() + internalUsed) / 1.0737418E09F;
-            float internalCapacityGb = ((StorageUsage) internalUsage.getValue()).capacityBytes / 1.0737418E09F;
-            float internalFreeGb = ((StorageUsage) internalUsage.getValue()).freeBytes / 1.0737418E09F;
-            float usbFreeGb = ((StorageUsage) usbUsage.getValue()).freeBytes / 1.0737418E09F;
-            int quotaPercent = StorageSettings.QUOTA_PERCENT;
+            float usedGb = (((StorageUsage) usbUsage.getValue()).totalBytes() + internalUsed) / 1.0737418E09F;
+            float internalCapacityGb = ((StorageUsage) internalUsage.getValue()).partitionTotalBytes / 1.0737418E09F;
+            float internalFreeGb = ((StorageUsage) internalUsage.getValue()).partitionFreeBytes / 1.0737418E09F;
+            float usbFreeGb = ((StorageUsage) usbUsage.getValue()).partitionFreeBytes / 1.0737418E09F;
+            int quotaPercent = ScreensaverRecord.QUOTA_PERCENT;
             // USB free space counts only when USB is ready; otherwise 0 is passed, so an unready
             // USB adds no free capacity to the total.
-            float totalCapacityGb = CapacityMath.effectiveCapacity(((StorageSettings) storageSettings.getValue()).location.limitBytes,
-                    usbSelected, ((StorageUsage) usbUsage.getValue()).usedBytes(), usbReady ? freeBytes : 0L,
-                    ((StorageUsage) internalUsage.getValue()).usedBytes(), ((StorageUsage) internalUsage.getValue()).freeBytes)
+            float totalCapacityGb = AppBootstrap.computeMaxBytes(((ScreensaverRecord) storageSettings.getValue()).driveConfig.maxBytes,
+                    usbSelected, ((StorageUsage) usbUsage.getValue()).totalBytes(), usbReady ? freeBytes : 0L,
+                    ((StorageUsage) internalUsage.getValue()).totalBytes(), ((StorageUsage) internalUsage.getValue()).partitionFreeBytes)
                     / 1.0737418E09F;
-            StorageType locationType = ((StorageSettings) storageSettings.getValue()).location.type;
+            StorageKind locationType = ((ScreensaverRecord) storageSettings.getValue()).driveConfig.location;
             // A mismatch is reported only when a volume is known and its bound id differs; with no
             // volume there is no mismatch.
             boolean usbMismatch = usbVolume != null && usbVolume.boundVolumeId != usbVolume.volumeId;
             Iterable cameraEntries = CameraId.getEntries();
-            ArrayList cameraOptions = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(cameraEntries));
+            ArrayList cameraOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cameraEntries));
             // One option per camera, holding the lowercased enum name as its id, its short label,
             // and whether the status lists it as active.
             for (CameraId camera : (Iterable<CameraId>) cameraEntries) {
@@ -1281,7 +1349,7 @@ public abstract class RecordingPanelsKt {
             // Enabled cameras, and timelapse cameras further down, are converted to the same
             // lowercased names, so they match the option ids.
             Iterable enabledCameras = ((RecordingConfig) recordingConfig.getValue()).enabledCameras;
-            ArrayList enabledNames = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(enabledCameras));
+            ArrayList enabledNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(enabledCameras));
             for (CameraId camera : (Iterable<CameraId>) enabledCameras) {
                 String name = camera.name().toLowerCase(Locale.ROOT);
                 enabledNames.add(name);
@@ -1290,11 +1358,11 @@ public abstract class RecordingPanelsKt {
             int qualityLevel = ((RecordingConfig) recordingConfig.getValue()).qualityLevel;
             int segmentMinutes = ((RecordingConfig) recordingConfig.getValue()).segmentMinutes;
             int autoRecordTrigger = ((RecordingConfig) recordingConfig.getValue()).autoRecordTrigger;
-            boolean cleanupEnabled = ((StorageSettings) storageSettings.getValue()).cleanupEnabled;
+            boolean cleanupEnabled = ((ScreensaverRecord) storageSettings.getValue()).cleanupEnabled;
             boolean audioEnabled = ((RecordingConfig) recordingConfig.getValue()).audioEnabled;
             boolean autoStart = ((RecordingConfig) recordingConfig.getValue()).autoStart;
             Iterable timelapseCameras = ((RecordingConfig) recordingConfig.getValue()).timelapseCameras;
-            ArrayList timelapseNames = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(timelapseCameras));
+            ArrayList timelapseNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(timelapseCameras));
             for (CameraId camera : (Iterable<CameraId>) timelapseCameras) {
                 String name = camera.name().toLowerCase(Locale.ROOT);
                 timelapseNames.add(name);
@@ -1317,15 +1385,18 @@ public abstract class RecordingPanelsKt {
                 ui.startReplaceableGroup(101742816);
                 Object dismissSlot = ui.rememberedValue();
                 if (dismissSlot == empty) {
-                    dismissSlot = new t20(showSpeedConfirm, (byte) 17);
+                    dismissSlot = (Function0) () -> {
+                        showSpeedConfirm.setValue(Boolean.FALSE);
+                        return Unit.INSTANCE;
+                    };
                     ui.updateRememberedValue(dismissSlot);
                 }
-                MaterialKit.alertDialog((Function0) dismissSlot,
-                        ComposableLambdas.rememberLambda(-762205129,
+                DialogComposables.alertDialog((Function0) dismissSlot,
+                        CarHelper.rememberTaskState(-762205129,
                                 new pk3(context, storageKey, speedTestVersion, showSpeedConfirm, refreshCounter), ui), null,
-                        ComposableLambdas.rememberLambda(1885399225, new f9(showSpeedConfirm, (byte) 6), ui),
+                        CarHelper.rememberTaskState(1885399225, new f9(showSpeedConfirm, (byte) 6), ui),
                         DashcamSingletons.SPEED_DIALOG_ICON,
-                        ComposableLambdas.rememberLambda(-585645188, new bs2(lastResult, (byte) 15), ui),
+                        CarHelper.rememberTaskState(-585645188, new bs2(lastResult, (byte) 15), ui),
                         null, 0L, 0L, 0L, 0L, null, ui, 1772598, 16276);
                 ui.endReplaceGroup();
             } else {
@@ -1338,12 +1409,16 @@ public abstract class RecordingPanelsKt {
                 ui.endReplaceGroup();
             } else {
                 ui.startReplaceableGroup(103075785);
-                AppTheme theme = ThemeColors.getColors(ui);
+                Callback4 theme = ThemeColors.getColors(ui);
                 Object dismissSlot = ui.rememberedValue();
                 if (dismissSlot == empty) {
                     // A dismiss handler built once from the prompt and target holders, both of
                     // which are stable.
-                    dismissSlot = new bh(storagePrompt, promptTarget, (byte) 5);
+                    dismissSlot = (Function0) () -> {
+                        storagePrompt.setValue(null);
+                        promptTarget.setValue(null);
+                        return Unit.INSTANCE;
+                    };
                     ui.updateRememberedValue(dismissSlot);
                 }
                 Function0 onDismiss = (Function0) dismissSlot;
@@ -1352,7 +1427,7 @@ public abstract class RecordingPanelsKt {
                 // holders, the settings holder and the refresh counter.
                 bg0 content = new bg0(theme, prompt, scope, context, usbMonitor, storagePrompt, promptTarget, storageSettings,
                         refreshCounter);
-                UiKit.dialog(onDismiss, options, ComposableLambdas.rememberLambda(122702981, content, ui), ui, 438, 0);
+                UiKit.dialog(onDismiss, options, CarHelper.rememberTaskState(122702981, content, ui), ui, 438, 0);
                 ui.endReplaceGroup();
             }
             // The message dialog builds its title and text lambdas from the same message, told
@@ -1365,20 +1440,23 @@ public abstract class RecordingPanelsKt {
                 ui.startReplaceableGroup(106455002);
                 Object dismissSlot = ui.rememberedValue();
                 if (dismissSlot == empty) {
-                    dismissSlot = new t20(storageMessage, (byte) 18);
+                    dismissSlot = (Function0) () -> {
+                        storageMessage.setValue(null);
+                        return Unit.INSTANCE;
+                    };
                     ui.updateRememberedValue(dismissSlot);
                 }
                 Function0 onDismiss = (Function0) dismissSlot;
-                ComposableLambda confirmButton = ComposableLambdas.rememberLambda(-1555109427, new f9(storageMessage, (byte) 7), ui);
-                ComposableLambda title = ComposableLambdas.rememberLambda(1252628945, new zf0(message, (byte) 1), ui);
-                ComposableLambda text = ComposableLambdas.rememberLambda(1954563538, new zf0(message, (byte) 0), ui);
-                MaterialKit.alertDialog(onDismiss, confirmButton, null, null, title, text, null, 0L, 0L, 0L, 0L, null, ui,
+                ComposableLambda confirmButton = CarHelper.rememberTaskState(-1555109427, new f9(storageMessage, (byte) 7), ui);
+                ComposableLambda title = CarHelper.rememberTaskState(1252628945, new zf0(message, (byte) 1), ui);
+                ComposableLambda text = CarHelper.rememberTaskState(1954563538, new zf0(message, (byte) 0), ui);
+                DialogComposables.alertDialog(onDismiss, confirmButton, null, null, title, text, null, 0L, 0L, 0L, 0L, null, ui,
                         1769526, 16284);
                 ui.endReplaceGroup();
             }
             Object noticeSlot = ui.rememberedValue();
             if (noticeSlot == empty) {
-                noticeSlot = SnapshotStates.mutableStateOf(null);
+                noticeSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 ui.updateRememberedValue(noticeSlot);
             }
             MutableState shownNotice = (MutableState) noticeSlot;
@@ -1392,7 +1470,7 @@ public abstract class RecordingPanelsKt {
                 noticeEffect = new qs(recorderStatus, context, shownNotice, null, (byte) 2);
                 ui.updateRememberedValue(noticeEffect);
             }
-            ComposeUtils.launchedEffect(ui, (BiCallback) noticeEffect, notice);
+            EffectsKt.LaunchedEffect(notice, (Function2) noticeEffect, ui, 0);
             RecorderNotice shown = (RecorderNotice) shownNotice.getValue();
             if (shown == null) {
                 ui.startReplaceableGroup(107904437);
@@ -1401,20 +1479,23 @@ public abstract class RecordingPanelsKt {
                 ui.startReplaceableGroup(107904438);
                 Object dismissSlot = ui.rememberedValue();
                 if (dismissSlot == empty) {
-                    dismissSlot = new t20(shownNotice, (byte) 16);
+                    dismissSlot = (Function0) () -> {
+                        shownNotice.setValue(null);
+                        return Unit.INSTANCE;
+                    };
                     ui.updateRememberedValue(dismissSlot);
                 }
-                MaterialKit.alertDialog((Function0) dismissSlot,
-                        ComposableLambdas.rememberLambda(-106392929, new f9(shownNotice, (byte) 5), ui), null, null,
+                DialogComposables.alertDialog((Function0) dismissSlot,
+                        CarHelper.rememberTaskState(-106392929, new f9(shownNotice, (byte) 5), ui), null, null,
                         DashcamSingletons.NOTICE_DIALOG_ICON,
-                        ComposableLambdas.rememberLambda(-122946438, new bs2(shown, (byte) 14), ui), null, 0L, 0L, 0L, 0L,
+                        CarHelper.rememberTaskState(-122946438, new bs2(shown, (byte) 14), ui), null, 0L, 0L, 0L, 0L,
                         null, ui, 1769526, 16284);
                 ui.endReplaceGroup();
             }
             // Everything the content needs is captured here, including all the holders. Adding a
             // value for the content means extending this constructor call as well.
-            ComposableLambdas.container(SizeModifiers.FILL_MAX_SIZE, null,
-                    ComposableLambdas.rememberLambda(-1001908268,
+            ComposableLambdas.container(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null,
+                    CarHelper.rememberTaskState(-1001908268,
                             new ag0(combinedUsage, dashState, recorderStatus, context, scope, speedOverride, capacityKnown,
                                     usbChecking, usbSelected, usbReady, fileBytes, freeBytes, storageKey, usbDevice,
                                     onConfigChange, usbVolume, recordingConfig, refreshCounter, showSpeedConfirm,
@@ -1431,7 +1512,11 @@ public abstract class RecordingPanelsKt {
         }
         ScopeUpdateScope sj = ui.endRestartGroup();
         if (sj != null) {
-            sj.updateScope(new rh(resolvedModifier, i, (byte) 5));
+            Modifier restartModifier = resolvedModifier;
+            sj.updateScope((c, x) -> {
+                StorageScreen(restartModifier, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1443,7 +1528,7 @@ public abstract class RecordingPanelsKt {
      */
     public static final ArrayList buildFileItems(Map map, RecordingGroup we, Map map2) {
         ArrayList files = we.files;
-        ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(files));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(files));
         int size = files.size();
         int index = 0;
         while (index < size) {
@@ -1473,7 +1558,7 @@ public abstract class RecordingPanelsKt {
                     break;
                 }
                 match = iterator.next();
-            } while (!Arrangements.areEqual(((CameraId) match).getShortLabel(), label));
+            } while (!Intrinsics.areEqual(((CameraId) match).getShortLabel(), label));
             CameraId cameraId = (CameraId) match;
             VideoCropFraction videoCropFraction = cameraId != null ? (VideoCropFraction) map.get(cameraId) : null;
             arrayList.add(new FileItem(title, subtitle, playable, sequence, path, meta, timestamp, videoCropFraction));
@@ -1487,7 +1572,7 @@ public abstract class RecordingPanelsKt {
      * Wraps the speed chart content in a scrolling column. It passes the status speed series, the
      * theme, the snapshot, and the expected recording data rate derived from the quality level.
      */
-    public static final void SpeedChartSection(DashcamState bh1, ModifierInstance ey, Composer x, int i, int i1) {
+    public static final void SpeedChartSection(DashcamState bh1, Modifier ey, Composer x, int i, int i1) {
         Composer b = (Composer) x;
         b.startRestartGroup(692554731);
         int i2 = i | (b.changed(bh1) ? 4 : 2);
@@ -1500,18 +1585,18 @@ public abstract class RecordingPanelsKt {
         } else {
             i4 = i2 | (b.changed(ey) ? 32 : 16);
         }
-        ModifierInstance modifier2;
+        Modifier modifier2;
         if (b.shouldExecute((i4 & 0x13) != 18, i4 & 1)) {
-            modifier2 = modifierDefault != 0 ? ModifierCompanion.INSTANCE : ey;
-            AppTheme colors = ThemeColors.getColors(b);
+            modifier2 = modifierDefault != 0 ? Modifier.Companion : ey;
+            Callback4 colors = ThemeColors.getColors(b);
             SpeedSeries series = bh1.speedSeries;
             // Bitrate in Mbit/s: 3 or 6 per camera, four cameras.
             int bitrate = (bh1.qualityLevel == 1 ? 3 : 6) * 4;
             // Example: quality 1 gives 12 Mbit/s, and 12e6 / 8 / 1048576 is about 1.43 MiB/s. Any
             // other level gives 24 Mbit/s, about 2.86 MiB/s.
             UiKit.scrollColumn(modifier2, false, null, null,
-                    ComposableLambdas.rememberLambda(365938475,
-                            new ze0(series, colors, bh1, bitrate * 1E06 / 8.0 / 1024.0 / 1024.0, bitrate), b),
+                    CarHelper.rememberTaskState(365938475,
+                            new DiskWriteStatsContent(series, colors, bh1, bitrate * 1E06 / 8.0 / 1024.0 / 1024.0, bitrate), b),
                     b, i4 >> 3 & 0xe | 0x6000, 14);
         } else {
             b.skipToGroupEnd();
@@ -1519,7 +1604,11 @@ public abstract class RecordingPanelsKt {
         }
         ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new h70(bh1, modifier2, i, i1, (byte) 1));
+            Modifier restartModifier = modifier2;
+            scope.updateScope((c, x) -> {
+                SpeedChartSection(bh1, restartModifier, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(i | 1), i1);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1532,18 +1621,21 @@ public abstract class RecordingPanelsKt {
         b.startRestartGroup(1703658000);
         int dirty = (b.changed(bh1) ? 4 : 2) | i | (b.changedInstance(vt5) ? 32 : 16);
         if (b.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            AppTheme colors = ThemeColors.getColors(b);
-            RoundedShape shape = Shapes.rounded(16.0F);
+            Callback4 colors = ThemeColors.getColors(b);
+            RoundedCornerShape shape = ComposeInterop.roundedCornerShape(16.0F);
             CardPalette cardColors = MaterialKit.cardColors(colors.cardSurface, b);
-            StrokeSpec border = UiKit.borderStroke(1.0F, colors.border);
+            StrokeSpec border = ComposeInterop.borderStroke(1.0F, colors.border);
             SharedHelpers.card(null, shape, cardColors, MaterialKit.cardElevation(62), border,
-                    ComposableLambdas.rememberLambda(-1242269054, new xg(bh1, colors, vt5, (byte) 3), b), b, 196608, 1);
+                    CarHelper.rememberTaskState(-1242269054, new xg(bh1, colors, vt5, (byte) 3), b), b, 196608, 1);
         } else {
             b.skipToGroupEnd();
         }
         ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new q8(bh1, vt5, i, (byte) 12));
+            scope.updateScope((c, x) -> {
+                StorageDetailCard(bh1, vt5, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1583,32 +1675,32 @@ public abstract class RecordingPanelsKt {
                 horizontalPadding = 12.0F;
             }
             ui.endDefaults();
-            AppTheme theme = ThemeColors.getColors(ui);
+            Callback4 theme = ThemeColors.getColors(ui);
             // The modifiers are applied in this order: height, clip to 14-radius rounded,
             // background, clickable with enabled, then horizontal padding. The padding therefore
             // sits inside the tappable area.
-            ModifierInstance outerModifier = ComposeUtils.paddingSymmetric(ClickableKt.clickable(BackgroundModifiers.background(
-                    ModifierUtils.clip(SizeModifiers.height(ModifierCompanion.INSTANCE, height), Shapes.rounded(14.0F)),
-                    theme.rowBackground, ComposeUtils.RECTANGLE_SHAPE), enabled, null, onClick, 14), horizontalPadding, 0.0F, 2);
-            BoxMeasurePolicy boxPolicy = BoxPolicies.measurePolicy(UiConstants.CENTER, false);
+            Modifier outerModifier = LayoutModifiers.paddingHorizontalVerticalDefaults(ClickableKt.clickable(ComposeInterop.background(
+                    ClipKt.clip(LayoutModifiers.height(Modifier.Companion, height), ComposeInterop.roundedCornerShape(14.0F)),
+                    theme.cardBackground, RectangleShapeKt.getRectangleShape()), enabled, null, onClick, 14), horizontalPadding, 0.0F, 2);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(ui.getCompoundKeyHash());
-            LocalValues locals = ui.getCurrentCompositionLocalMap();
-            ModifierInstance nodeModifier = SharedHelpers.resolveModifierWithGroup(ui, outerModifier);
-            UiNodeHolder.COMPANION.getClass();
+            CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
+            Modifier nodeModifier = ComposedModifierKt.materializeModifier(ui, outerModifier);
+            ComposeUiNode.Companion.getClass();
             ui.startReusableNode();
             if (ui.getInserting()) {
-                ui.createNode(LayoutNodes.CONSTRUCTOR);
+                ui.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 ui.useNode();
             }
-            ComposerSetter.set(ui, UiConstants.SET_MEASURE_POLICY, boxPolicy);
-            ComposerSetter.set(ui, UiConstants.SET_RESOLVED_LOCALS, locals);
+            ComposeInterop.setNodeValue(ui, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.setNodeValue(ui, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer boxedHash = keyHash;
-            ComposerSetter.set(ui, UiConstants.SET_COMPOSITE_KEY_HASH, boxedHash);
+            ComposeInterop.setNodeValue(ui, boxedHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposerSetter.setCompositeKeyHash(ui);
-            ComposerSetter.set(ui, UiConstants.SET_MODIFIER, nodeModifier);
-            TextStyleSpec labelLarge = ((Typography) ui.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelLarge;
-            TextKt.Text(str, null, enabled ? theme.textSecondary : Colors.withAlpha(0.6F, theme.textHint), 0L, null, null, 0L,
+            ComposeInterop.setNodeValue(ui, nodeModifier, ComposeUiNode.Companion.getSetModifier());
+            TextStyle labelLarge = ((Typography) ui.consume(TypographyKt.getLocalTypography())).getLabelLarge();
+            TextComposables.text(str, null, enabled ? theme.textSecondary : ComposeInterop.withAlpha(0.6F, theme.textHint), 0L, null, null, 0L,
                     null, 0L, 0, false, 1, 0, labelLarge, ui, dirty2 & 0xe, 24576, 114682);
             ui.endNode();
         } else {
@@ -1616,7 +1708,10 @@ public abstract class RecordingPanelsKt {
         }
         ScopeUpdateScope scope = ui.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new qf0(str, enabled, height, onClick, horizontalPadding, changed, defaults));
+            scope.updateScope((c, x) -> {
+                LabeledToggleItem(str, enabled, height, onClick, horizontalPadding, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1632,29 +1727,29 @@ public abstract class RecordingPanelsKt {
         int dirty = changed | (ui.changed(options) ? 32 : 16) | (ui.changed(selectedIndex) ? 256 : 128)
                 | (ui.changedInstance(onSelect) ? 2048 : 1024);
         if (ui.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(new SpacedArrangement(8.0F, true, new a((byte) 4)),
-                    UiConstants.START, ui, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(8.0F),
+                    Alignment.Companion.getStart(), ui, 0);
             int keyHash = Long.hashCode(ui.getCompoundKeyHash());
-            LocalValues locals = ui.getCurrentCompositionLocalMap();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            ModifierInstance nodeModifier = SharedHelpers.resolveModifierWithGroup(ui, modifierCompanion);
-            UiNodeHolder.COMPANION.getClass();
+            CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier nodeModifier = ComposedModifierKt.materializeModifier(ui, modifierCompanion);
+            ComposeUiNode.Companion.getClass();
             ui.startReusableNode();
             if (ui.getInserting()) {
-                ui.createNode(LayoutNodes.CONSTRUCTOR);
+                ui.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 ui.useNode();
             }
-            ComposerSetter.set(ui, UiConstants.SET_MEASURE_POLICY, columnPolicy);
-            ComposerSetter.set(ui, UiConstants.SET_RESOLVED_LOCALS, locals);
+            ComposeInterop.setNodeValue(ui, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.setNodeValue(ui, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer boxedHash = keyHash;
-            ComposerSetter.set(ui, UiConstants.SET_COMPOSITE_KEY_HASH, boxedHash);
+            ComposeInterop.setNodeValue(ui, boxedHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposerSetter.setCompositeKeyHash(ui);
-            ComposerSetter.set(ui, UiConstants.SET_MODIFIER, nodeModifier);
-            TextStyleSpec bodyMedium = ((Typography) ui.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium;
-            TextKt.Text(title, null, ThemeColors.getColors(ui).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            ComposeInterop.setNodeValue(ui, nodeModifier, ComposeUiNode.Companion.getSetModifier());
+            TextStyle bodyMedium = ((Typography) ui.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+            TextComposables.text(title, null, ThemeColors.getColors(ui).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     bodyMedium, ui, 6, 0, 131066);
-            ModifierInstance selectorModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+            Modifier selectorModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             // Shifting by 3 moves the bits for options, selectedIndex and onSelect from slots 1 to
             // 3 into slots 0 to 2, the positions of those parameters in the selector call. 0x30c00
             // adds fixed bits for the constant arguments.
@@ -1667,7 +1762,10 @@ public abstract class RecordingPanelsKt {
         }
         ScopeUpdateScope scope = ui.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new uf0(title, options, selectedIndex, onSelect, changed, (byte) 0));
+            scope.updateScope((c, x) -> {
+                OptionSelectorRow(title, options, selectedIndex, onSelect, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1694,7 +1792,7 @@ public abstract class RecordingPanelsKt {
             Object labelsSlot = ui.rememberedValue();
             if (labelsSlot == Composer.Companion.getEmpty()) {
                 Iterable minuteOptions = DashcamState.SEGMENT_MINUTE_OPTIONS;
-                ArrayList labels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(minuteOptions));
+                ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(minuteOptions));
                 Iterator iterator = minuteOptions.iterator();
                 while (iterator.hasNext()) {
                     labels.add(((Number) iterator.next()).intValue() + " \u5206\u949f");
@@ -1703,12 +1801,12 @@ public abstract class RecordingPanelsKt {
                 labelsSlot = labels;
             }
             List minuteLabels = (List) labelsSlot;
-            Context context = (Context) ui.consume(AndroidLocals.LOCAL_CONTEXT);
+            Context context = (Context) ui.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Settings are locked while recording or during a transition. The content lambda gets
             // this flag along with the context, which RecordingToasts.showRecordingLockedToast needs.
             boolean locked = state.recording || state.transitioning ? true : defaultLocked;
             UiKit.scrollColumn(null, false, null, null,
-                    ComposableLambdas.rememberLambda(-479814290,
+                    CarHelper.rememberTaskState(-479814290,
                             new iy(state, advancedVisible, locked, onAutoStartChange, context, onAudioChange, onTimelapseChange,
                                     onCamerasChange, onQualityChange, minuteLabels, onSegmentChange), ui), ui, 24576, 15);
         } else {
@@ -1716,8 +1814,11 @@ public abstract class RecordingPanelsKt {
         }
         ScopeUpdateScope scope = ui.endRestartGroup();
         if (scope != null) {
-            scope.listener = new r20(state, advancedVisible, onCamerasChange, onQualityChange, onSegmentChange, onAudioChange,
-                    onAutoStartChange, onTimelapseChange, changed);
+            scope.updateScope((c, x) -> {
+                RecordingSettingsSection(state, advancedVisible, onCamerasChange, onQualityChange, onSegmentChange, onAudioChange,
+                        onAutoStartChange, onTimelapseChange, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1725,7 +1826,7 @@ public abstract class RecordingPanelsKt {
      * A panel with a caption, the value d to one decimal in a bold headline style, and a unit line
      * of MB/s followed by str2. Both the value and the unit use colour j.
      */
-    public static final void SpeedValueText(String str, double d, String str2, long j, ModifierInstance ey, Composer composer,
+    public static final void SpeedValueText(String str, double d, String str2, long j, Modifier ey, Composer composer,
             int i) {
         Composer ui = (Composer) composer;
         ui.startRestartGroup(-397046656);
@@ -1743,45 +1844,45 @@ public abstract class RecordingPanelsKt {
         int dirty = i | valueBits | (ui.changed(str2) ? 256 : 128) | (ui.changed(j) ? 2048 : 1024)
                 | (ui.changed(ey) ? 16384 : 8192);
         if (ui.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            AppTheme theme = ThemeColors.getColors(ui);
-            ModifierInstance panelModifier = ComposeUtils.padding(BackgroundModifiers.background(
-                    ModifierUtils.clip(ey, Shapes.rounded(14.0F)), theme.rowBackground, ComposeUtils.RECTANGLE_SHAPE), 12.0F);
-            HorizontalAlignment centerHorizontally = UiConstants.CENTER_HORIZONTALLY;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(new SpacedArrangement(2.0F, true, new a((byte) 4)),
+            Callback4 theme = ThemeColors.getColors(ui);
+            Modifier panelModifier = LayoutModifiers.paddingAll(ComposeInterop.background(
+                    ClipKt.clip(ey, ComposeInterop.roundedCornerShape(14.0F)), theme.cardBackground, RectangleShapeKt.getRectangleShape()), 12.0F);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(2.0F),
                     centerHorizontally, ui, 54);
             int keyHash = Long.hashCode(ui.getCompoundKeyHash());
-            LocalValues locals = ui.getCurrentCompositionLocalMap();
-            ModifierInstance nodeModifier = SharedHelpers.resolveModifierWithGroup(ui, panelModifier);
-            UiNodeHolder.COMPANION.getClass();
+            CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
+            Modifier nodeModifier = ComposedModifierKt.materializeModifier(ui, panelModifier);
+            ComposeUiNode.Companion.getClass();
             ui.startReusableNode();
             if (ui.getInserting()) {
-                ui.createNode(LayoutNodes.CONSTRUCTOR);
+                ui.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 ui.useNode();
             }
-            ComposerSetter.set(ui, UiConstants.SET_MEASURE_POLICY, columnPolicy);
-            ComposerSetter.set(ui, UiConstants.SET_RESOLVED_LOCALS, locals);
+            ComposeInterop.setNodeValue(ui, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.setNodeValue(ui, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer boxedHash = keyHash;
-            ComposerSetter.set(ui, UiConstants.SET_COMPOSITE_KEY_HASH, boxedHash);
+            ComposeInterop.setNodeValue(ui, boxedHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposerSetter.setCompositeKeyHash(ui);
-            ComposerSetter.set(ui, UiConstants.SET_MODIFIER, nodeModifier);
-            LocalKey typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
-            TextStyleSpec bodySmall = ((Typography) ui.consume(typographyLocal)).bodySmall;
-            TextKt.Text(str, null, theme.textHint, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, bodySmall, ui, 6,
+            ComposeInterop.setNodeValue(ui, nodeModifier, ComposeUiNode.Companion.getSetModifier());
+            CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+            TextStyle bodySmall = ((Typography) ui.consume(typographyLocal)).getBodySmall();
+            TextComposables.text(str, null, theme.textHint, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, bodySmall, ui, 6,
                     0, 130042);
             // Example: 12.345 formats as "12.3"; Locale.CHINA uses a dot as the decimal separator.
             String format = String.format(Locale.CHINA, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
-            TextStyleSpec headlineSmall = ((Typography) ui.consume(typographyLocal)).headlineSmall;
-            FontWeight bold = FontWeight.BOLD;
+            TextStyle headlineSmall = ((Typography) ui.consume(typographyLocal)).getHeadlineSmall();
+            FontWeight bold = FontWeight.Companion.getBold();
             TextAlignment centered = new TextAlignment(3);
             // dirty >> 3 & 0x380 moves j's bits from slot 3 into slot 2, the colour slot of Text.
             int colorBits = dirty >> 3 & 0x380;
-            TextKt.Text(format, null, j, 0L, bold, null, 0L, centered, 0L, 0, false, 0, 0, headlineSmall, ui, colorBits | 0x180000,
+            TextComposables.text(format, null, j, 0L, bold, null, 0L, centered, 0L, 0, false, 0, 0, headlineSmall, ui, colorBits | 0x180000,
                     0, 129978);
             // A null str2 leaves only the "MB/s · " prefix.
             String unitText = "MB/s \u00b7 ".concat(str2 == null ? "" : str2);
-            TextStyleSpec bodySmall2 = ((Typography) ui.consume(typographyLocal)).bodySmall;
-            TextKt.Text(unitText, null, j, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, bodySmall2, ui,
+            TextStyle bodySmall2 = ((Typography) ui.consume(typographyLocal)).getBodySmall();
+            TextComposables.text(unitText, null, j, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, bodySmall2, ui,
                     colorBits, 0, 130042);
             ui.endNode();
         } else {
@@ -1789,7 +1890,10 @@ public abstract class RecordingPanelsKt {
         }
         ScopeUpdateScope scope = ui.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new xf0(str, d, str2, j, ey, i));
+            scope.updateScope((c, x) -> {
+                SpeedValueText(str, d, str2, j, ey, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1803,7 +1907,7 @@ public abstract class RecordingPanelsKt {
         ui.startRestartGroup(381290650);
         int dirty = i | (ui.changed(resultText) ? 4 : 2) | (ui.changed(usedSeconds) ? 32 : 16);
         if (ui.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            AppTheme colors = ThemeColors.getColors(ui);
+            Callback4 colors = ThemeColors.getColors(ui);
             // One infinite transition drives two values. Rotation runs from 0 to 360 with linear
             // easing and restarts each cycle. Pulse runs from 0 to 1 with fast-out-slow-in easing
             // and reverses each cycle.
@@ -1814,9 +1918,9 @@ public abstract class RecordingPanelsKt {
                     MaterialKit.infiniteRepeatable(MaterialKit.tween(900, 2, Easings.FAST_OUT_SLOW_IN), RepeatMode.Reverse, 4),
                     "pulse", ui, 29112, 0);
             Object elapsedSlot = ui.rememberedValue();
-            SharedInstance empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (elapsedSlot == empty) {
-                elapsedSlot = new MutableLongState(0L);
+                elapsedSlot = PrimitiveSnapshotStateKt.mutableLongStateOf(0L);
                 ui.updateRememberedValue(elapsedSlot);
             }
             MutableLongState elapsed = (MutableLongState) elapsedSlot;
@@ -1829,51 +1933,51 @@ public abstract class RecordingPanelsKt {
                 tickerSlot = new jd(usedSeconds, elapsed, null);
                 ui.updateRememberedValue(tickerSlot);
             }
-            ComposeUtils.launchedEffect(ui, (BiCallback) tickerSlot, startKey);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            ModifierInstance columnModifier = ComposeUtils.paddingSymmetric(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F),
+            EffectsKt.LaunchedEffect(startKey, (Function2) tickerSlot, ui, 0);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier columnModifier = LayoutModifiers.paddingHorizontalVerticalDefaults(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                     0.0F, 16.0F, 1);
-            HorizontalAlignment centerHorizontally = UiConstants.CENTER_HORIZONTALLY;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(new SpacedArrangement(12.0F, true, new a((byte) 4)),
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(12.0F),
                     centerHorizontally, ui, 48);
             int keyHash = Long.hashCode(ui.getCompoundKeyHash());
-            LocalValues locals = ui.getCurrentCompositionLocalMap();
-            ModifierInstance nodeModifier = SharedHelpers.resolveModifierWithGroup(ui, columnModifier);
-            UiNodeHolder.COMPANION.getClass();
+            CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
+            Modifier nodeModifier = ComposedModifierKt.materializeModifier(ui, columnModifier);
+            ComposeUiNode.Companion.getClass();
             ui.startReusableNode();
             boolean inserting = ui.getInserting();
-            NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 ui.createNode(constructor);
             } else {
                 ui.useNode();
             }
-            NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
-            ComposerSetter.set(ui, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = UiConstants.SET_RESOLVED_LOCALS;
-            ComposerSetter.set(ui, setLocals, locals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.setNodeValue(ui, columnPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.setNodeValue(ui, locals, setLocals);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = UiConstants.SET_COMPOSITE_KEY_HASH;
-            ComposerSetter.set(ui, setKeyHash, boxedHash);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeInterop.setNodeValue(ui, boxedHash, setKeyHash);
             ComposerSetter.setCompositeKeyHash(ui);
-            NodeSetter setModifier = UiConstants.SET_MODIFIER;
-            ComposerSetter.set(ui, setModifier, nodeModifier);
-            ModifierInstance boxModifier = SizeModifiers.size(modifierCompanion, 116.0F);
-            BoxMeasurePolicy boxPolicy = BoxPolicies.measurePolicy(UiConstants.CENTER, false);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeInterop.setNodeValue(ui, nodeModifier, setModifier);
+            Modifier boxModifier = LayoutModifiers.size(modifierCompanion, 116.0F);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode(ui.getCompoundKeyHash());
-            LocalValues boxLocals = ui.getCurrentCompositionLocalMap();
-            ModifierInstance boxNodeModifier = SharedHelpers.resolveModifierWithGroup(ui, boxModifier);
+            CompositionLocalMap boxLocals = ui.getCurrentCompositionLocalMap();
+            Modifier boxNodeModifier = ComposedModifierKt.materializeModifier(ui, boxModifier);
             ui.startReusableNode();
             if (ui.getInserting()) {
                 ui.createNode(constructor);
             } else {
                 ui.useNode();
             }
-            ComposerSetter.set(ui, setMeasurePolicy, boxPolicy);
-            ComposerSetter.set(ui, setLocals, boxLocals);
-            ComposeHelpers.updateCompositeKeyHash(boxKeyHash, ui, setKeyHash, ui);
-            ComposerSetter.set(ui, setModifier, boxNodeModifier);
-            FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            ComposeInterop.setNodeValue(ui, boxPolicy, setMeasurePolicy);
+            ComposeInterop.setNodeValue(ui, boxLocals, setLocals);
+            ComposeInterop.setNodeValue(ui, Integer.valueOf(boxKeyHash), setKeyHash);
+            ComposeInterop.setNodeValue(ui, boxNodeModifier, setModifier);
+            FillModifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             // The draw callback is rebuilt when the theme or either animated state object changes.
             // The animated values themselves are read while drawing.
             boolean animationChanged = ui.changed(colors) | ui.changed(rotation) | ui.changed(pulse);
@@ -1885,22 +1989,22 @@ public abstract class RecordingPanelsKt {
             DrawingKt.Canvas(fillMaxSize, (Transformer) drawSlot, ui, 6);
             VectorIcon speedIcon = ComposeExtras.speedIcon();
             long iconTint = colors.primary;
-            IconKt.Icon(speedIcon, null, SizeModifiers.size(modifierCompanion, 34.0F), iconTint, ui, 432, 0);
+            IconComposables.icon(speedIcon, null, LayoutModifiers.size(modifierCompanion, 34.0F), iconTint, ui, 432, 0);
             ui.endNode();
             // The title concatenates a prefix, the int and " MB"; for example, 512 gives the
             // prefix followed by "512 MB".
             String title = "\u6b63\u5728\u6d4b\u8bd5 " + resultText + " MB";
-            LocalKey typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
-            TextStyleSpec titleMedium = ((Typography) ui.consume(typographyLocal)).titleMedium;
-            FontWeight weight = FontWeight.NORMAL;
-            TextKt.Text(title, null, colors.textPrimary, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, titleMedium, ui, 1572864,
+            CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+            TextStyle titleMedium = ((Typography) ui.consume(typographyLocal)).getTitleMedium();
+            FontWeight weight = FontWeight.Companion.getNormal();
+            TextComposables.text(title, null, colors.textPrimary, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, titleMedium, ui, 1572864,
                     0, 131002);
             // The elapsed line reads the holder on each pass, so every update from the ticker
             // recomposes this text.
-            String elapsedText = StringConcat.joinLong("\u5df2\u7528\u65f6 ", elapsed.get(),
+            String elapsedText = StringConcat.joinLong("\u5df2\u7528\u65f6 ", elapsed.getLongValue(),
                     " \u79d2 \u00b7 \u53ef\u5173\u95ed\u5f39\u7a97\uff0c\u6d4b\u901f\u5728\u540e\u53f0\u7ee7\u7eed");
-            TextStyleSpec bodySmall = ((Typography) ui.consume(typographyLocal)).bodySmall;
-            TextKt.Text(elapsedText, null, colors.textHint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, ui, 0, 0,
+            TextStyle bodySmall = ((Typography) ui.consume(typographyLocal)).getBodySmall();
+            TextComposables.text(elapsedText, null, colors.textHint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, ui, 0, 0,
                     131066);
             ui.endNode();
         } else {
@@ -1908,7 +2012,10 @@ public abstract class RecordingPanelsKt {
         }
         ScopeUpdateScope scope = ui.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new wf0(resultText, i, usedSeconds));
+            scope.updateScope((c, x) -> {
+                SpeedTestDialog(resultText, usedSeconds, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1920,7 +2027,7 @@ public abstract class RecordingPanelsKt {
      */
     public static final void StorageStatusSection(DashcamState state, String storageKey, long speedOverride, Long quotaBytes,
             Transformer onQuotaChange, boolean usbSelected, boolean usbChecking, boolean usbReady, String note,
-            Transformer onCleanupChange, Transformer onStorageTypeSelect, Function0 onSpeedTested, ModifierInstance modifier,
+            Transformer onCleanupChange, Transformer onStorageTypeSelect, Function0 onSpeedTested, Modifier modifier,
             Composer composer, int changed, int defaults) {
         Composer ui = (Composer) composer;
         ui.startRestartGroup(-519980870);
@@ -1947,11 +2054,11 @@ public abstract class RecordingPanelsKt {
             dirty2 = dirtyHigh | (ui.changed(modifier) ? 256 : 128);
         }
         boolean keyBit = true;
-        ModifierInstance resolvedModifier;
+        Modifier resolvedModifier;
         // The body runs when bit 0 is set or when either word has a slot not marked same.
         if (ui.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty2 & 0x93) != 146, dirty & 1)) {
-            resolvedModifier = modifierDefault != 0 ? ModifierCompanion.INSTANCE : modifier;
-            AppTheme theme = ThemeColors.getColors(ui);
+            resolvedModifier = modifierDefault != 0 ? Modifier.Companion : modifier;
+            Callback4 theme = ThemeColors.getColors(ui);
             float usedGb = state.usedGb;
             boolean usbAvailable = state.usbAvailable;
             float totalCapacityGb = state.totalCapacityGb;
@@ -1970,91 +2077,91 @@ public abstract class RecordingPanelsKt {
             }
             // The ratio is clamped to 0..1, and is 0 when there is no capacity. Example: 45 used
             // of 64 gives 0.703, which is at least 0.7, so the bar uses the warning colour.
-            float usedRatio = capacityGb > 0.0F ? StateUtils.coerceInFloat(usedGb / capacityGb, 0.0F, 1.0F) : noRatio;
+            float usedRatio = capacityGb > 0.0F ? RangesKt.coerceIn(usedGb / capacityGb, 0.0F, 1.0F) : noRatio;
             long barColor = usedRatio >= 0.7F ? theme.warning : theme.primary;
             Object labelsSlot = ui.rememberedValue();
-            SharedInstance empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (labelsSlot == empty) {
-                Iterable types = StorageType.getEntries();
-                ArrayList labels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(types));
-                for (StorageType type : (Iterable<StorageType>) types) {
+                Iterable types = StorageKind.getEntries();
+                ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(types));
+                for (StorageKind type : (Iterable<StorageKind>) types) {
                     labels.add(type.getButtonLabel());
                 }
                 ui.updateRememberedValue(labels);
                 labelsSlot = labels;
             }
-            // Type labels are remembered once in StorageType entry order, so their indices line up
+            // Type labels are remembered once in StorageKind entry order, so their indices line up
             // with the enabled flags built next.
             List typeLabels = (List) labelsSlot;
             boolean usbChanged = ui.changed(usbAvailable);
             Object enabledSlot = ui.rememberedValue();
             if (usbChanged || enabledSlot == empty) {
-                Iterable types = StorageType.getEntries();
-                ArrayList enabledFlags = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(types));
+                Iterable types = StorageKind.getEntries();
+                ArrayList enabledFlags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(types));
                 enabledSlot = enabledFlags;
-                for (StorageType type : (Iterable<StorageType>) types) {
+                for (StorageKind type : (Iterable<StorageKind>) types) {
                     // Every type is enabled except USB, which is enabled only when USB is
                     // available. The list is rebuilt when that flag changes.
-                    enabledFlags.add(Boolean.valueOf(type != StorageType.USB || usbAvailable));
+                    enabledFlags.add(Boolean.valueOf(type != StorageKind.USB || usbAvailable));
                 }
                 ui.updateRememberedValue(enabledSlot);
             }
             List typeEnabled = (List) enabledSlot;
-            Context context = (Context) ui.consume(AndroidLocals.LOCAL_CONTEXT);
+            Context context = (Context) ui.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object scopeSlot = ui.rememberedValue();
             if (scopeSlot == empty) {
-                scopeSlot = ComposeUtils.rememberCoroutineScope(ui);
+                scopeSlot = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, ui));
                 ui.updateRememberedValue(scopeSlot);
             }
-            CoroutineScope scope = (CoroutineScope) scopeSlot;
+            CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) scopeSlot).getCoroutineScope();
             Object runningSlot = ui.rememberedValue();
             if (runningSlot == empty) {
-                runningSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
+                runningSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 ui.updateRememberedValue(runningSlot);
             }
             MutableState testRunning = (MutableState) runningSlot;
             Object versionSlot = ui.rememberedValue();
-            MutableIntState testVersion = (MutableIntState) (versionSlot == empty ? ComposeHelpers.rememberIntState(0, ui)
+            MutableIntState testVersion = (MutableIntState) (versionSlot == empty ? rememberIntState(0, ui)
                     : versionSlot);
             Object elapsedSlot = ui.rememberedValue();
             if (elapsedSlot == empty) {
-                elapsedSlot = new MutableLongState(0L);
+                elapsedSlot = PrimitiveSnapshotStateKt.mutableLongStateOf(0L);
                 ui.updateRememberedValue(elapsedSlot);
             }
             MutableLongState testElapsed = (MutableLongState) elapsedSlot;
             Object progressSlot = ui.rememberedValue();
             if (progressSlot == empty) {
-                progressSlot = SnapshotStates.mutableStateOf(null);
+                progressSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 ui.updateRememberedValue(progressSlot);
             }
             MutableState testProgress = (MutableState) progressSlot;
             Object errorSlot = ui.rememberedValue();
             if (errorSlot == empty) {
-                errorSlot = SnapshotStates.mutableStateOf(null);
+                errorSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 ui.updateRememberedValue(errorSlot);
             }
             MutableState testError = (MutableState) errorSlot;
             Object labelSlot = ui.rememberedValue();
             if (labelSlot == empty) {
-                labelSlot = SnapshotStates.mutableStateOf(null);
+                labelSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 ui.updateRememberedValue(labelSlot);
             }
             MutableState locationLabel = (MutableState) labelSlot;
             Object failedSlot = ui.rememberedValue();
             if (failedSlot == empty) {
-                failedSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
+                failedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 ui.updateRememberedValue(failedSlot);
             }
             MutableState testFailed = (MutableState) failedSlot;
             Object dialogSlot = ui.rememberedValue();
             if (dialogSlot == empty) {
-                dialogSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
+                dialogSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 ui.updateRememberedValue(dialogSlot);
             }
             MutableState showResultDialog = (MutableState) dialogSlot;
             Object storedSlot = ui.rememberedValue();
             if (storedSlot == empty) {
-                storedSlot = SnapshotStates.mutableStateOf(null);
+                storedSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 ui.updateRememberedValue(storedSlot);
             }
             MutableState storedResult = (MutableState) storedSlot;
@@ -2065,7 +2172,7 @@ public abstract class RecordingPanelsKt {
             }
             // Keyed on storageKey, so switching storage reruns the effect built from the progress,
             // error, label and failed holders.
-            ComposeUtils.launchedEffect(ui, (BiCallback) resetEffect, storageKey);
+            EffectsKt.LaunchedEffect(storageKey, (Function2) resetEffect, ui, 0);
             SpeedTestProgress progressValue = (SpeedTestProgress) testProgress.getValue();
             // The load effect is rebuilt when the context changes or when storageKey reported
             // changed; keyBit stands in for that bit.
@@ -2077,10 +2184,10 @@ public abstract class RecordingPanelsKt {
             }
             // Relaunched when storageKey or the progress value changes, so every progress update
             // runs the stored-result load again.
-            ComposeUtils.launchedEffect2(storageKey, progressValue, (BiCallback) loadEffect, ui);
+            EffectsKt.LaunchedEffect(storageKey, progressValue, (Function2) loadEffect, ui, 0);
             UiKit.scrollColumn(resolvedModifier, false, null, null,
-                    ComposableLambdas.rememberLambda(814011770,
-                            new kg0(usbReady, state, note, usbChecking, usbSelected, quotaBytes, speedOverride, totalCapacityGb,
+                    CarHelper.rememberTaskState(814011770,
+                            new StorageStatusPanel(usbReady, state, note, usbChecking, usbSelected, quotaBytes, speedOverride, totalCapacityGb,
                                     busy, onQuotaChange, onCleanupChange, theme, usedRatio, barColor, context, typeLabels,
                                     onStorageTypeSelect, typeEnabled, testRunning, showResultDialog, usedGb), ui),
                     ui, dirty2 >> 6 & 0xe | 0x6000, 14);
@@ -2098,16 +2205,16 @@ public abstract class RecordingPanelsKt {
                 // null.
                 SpeedTestSummary summary = progress != null
                         ? new SpeedTestSummary(null, progress.writeMbps(), progress.readMbps(), progress.sizeMb,
-                        (progressWrite = progress.writeMbps()) < 8.0 ? SpeedGrade.FAIL
-                                : progressWrite < 16.0 ? SpeedGrade.PASS : SpeedGrade.SMOOTH,
-                        (progressRead = progress.readMbps()) < 8.0 ? SpeedGrade.FAIL
-                                : progressRead < 16.0 ? SpeedGrade.PASS : SpeedGrade.SMOOTH,
+                        (progressWrite = progress.writeMbps()) < 8.0 ? WriteSpeedRating.FAIL
+                                : progressWrite < 16.0 ? WriteSpeedRating.PASS : WriteSpeedRating.SMOOTH,
+                        (progressRead = progress.readMbps()) < 8.0 ? WriteSpeedRating.FAIL
+                                : progressRead < 16.0 ? WriteSpeedRating.PASS : WriteSpeedRating.SMOOTH,
                         progress.bytesWritten, progress.bytesRead, progress.finished)
                         : !((Boolean) testRunning.getValue()).booleanValue() && stored != null
                         ? new SpeedTestSummary(stored.testedAt(), storedWrite = stored.writeMbps, storedRead = stored.readMbps,
                         stored.sizeMb,
-                        storedWrite < 8.0 ? SpeedGrade.FAIL : storedWrite < 16.0 ? SpeedGrade.PASS : SpeedGrade.SMOOTH,
-                        storedRead < 8.0 ? SpeedGrade.FAIL : storedRead < 16.0 ? SpeedGrade.PASS : SpeedGrade.SMOOTH,
+                        storedWrite < 8.0 ? WriteSpeedRating.FAIL : storedWrite < 16.0 ? WriteSpeedRating.PASS : WriteSpeedRating.SMOOTH,
+                        storedRead < 8.0 ? WriteSpeedRating.FAIL : storedRead < 16.0 ? WriteSpeedRating.PASS : WriteSpeedRating.SMOOTH,
                         0L, 0L, true) : null;
                 // When no label was set, one is derived from storageKey. "internal" and keys
                 // starting with "usb:" get fixed forms: "usb:ABC" shows ABC, and a bare "usb:"
@@ -2117,20 +2224,23 @@ public abstract class RecordingPanelsKt {
                     label = storageKey;
                     if (storageKey.equals("internal")) {
                         label = "\u5185\u7f6e\u5b58\u50a8";
-                    } else if (StringParsing.startsWith(storageKey, "usb:", false)) {
-                        String volume = StringSlicing.substringAfter(storageKey, "usb:");
-                        label = "U \u76d8\uff08" + String.valueOf(StringSlicing.isBlank(volume) ? "\u672a\u77e5\u5377" : volume)
+                    } else if (StringsKt.startsWith(storageKey, "usb:", false)) {
+                        String volume = StringsKt.substringAfter$default(storageKey, "usb:", (String) null, 2, (Object) null);
+                        label = "U \u76d8\uff08" + String.valueOf(StringsKt.isBlank(volume) ? "\u672a\u77e5\u5377" : volume)
                                 + "\uff09";
                     }
                 }
                 Object dismissSlot = ui.rememberedValue();
                 if (dismissSlot == empty) {
-                    dismissSlot = new t20(showResultDialog, (byte) 24);
+                    dismissSlot = (Function0) () -> {
+                        showResultDialog.setValue(Boolean.FALSE);
+                        return Unit.INSTANCE;
+                    };
                     ui.updateRememberedValue(dismissSlot);
                 }
                 UiKit.dialog((Function0) dismissSlot, null,
-                        ComposableLambdas.rememberLambda(-1609251860,
-                                new kf0(theme, summary, label, progress, state, showResultDialog, testRunning, testVersion,
+                        CarHelper.rememberTaskState(-1609251860,
+                                new StorageSpeedTestContent(theme, summary, label, progress, state, showResultDialog, testRunning, testVersion,
                                         testElapsed, testError, scope, context, storageKey, onSpeedTested, testProgress,
                                         testFailed, locationLabel, storedResult), ui),
                         ui, 390, 2);
@@ -2145,9 +2255,13 @@ public abstract class RecordingPanelsKt {
         }
         ScopeUpdateScope recomposeScope = ui.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.listener = new lg0(state, storageKey, speedOverride, quotaBytes, onQuotaChange, usbSelected,
-                    usbChecking, usbReady, note, onCleanupChange, onStorageTypeSelect, onSpeedTested, resolvedModifier, changed,
-                    defaults);
+            Modifier restartModifier = resolvedModifier;
+            recomposeScope.updateScope((c, x) -> {
+                StorageStatusSection(state, storageKey, speedOverride, quotaBytes, onQuotaChange, usbSelected,
+                        usbChecking, usbReady, note, onCleanupChange, onStorageTypeSelect, onSpeedTested, restartModifier, (Composer) c,
+                        RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -2156,7 +2270,7 @@ public abstract class RecordingPanelsKt {
      * 2 gives primary and 3 gives success. Any other index reaches the no-branch helper and
      * returns 0.
      */
-    public static final long speedGradeColor(AppTheme theme, SpeedGrade grade) {
+    public static final long speedGradeColor(Callback4 theme, WriteSpeedRating grade) {
         int index;
         if (grade == null) {
             index = -1;
@@ -2180,4 +2294,11 @@ public abstract class RecordingPanelsKt {
     }
 
 
+
+    /** A remembered int state starting at value (ComposeHelpers.rememberIntState: create and store in the slot). */
+    private static MutableIntState rememberIntState(int value, Composer composer) {
+        MutableIntState state = SnapshotIntStateKt.mutableIntStateOf(value);
+        composer.updateRememberedValue(state);
+        return state;
+    }
 }

@@ -18,9 +18,36 @@ import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Shared two-argument lambda; the variant picks which composable body or gesture handler runs.
-public final class ScreenContent2 implements Lambda2 {
+public final class ScreenContent2 implements Function2 {
     /**
      * Chooses the branch in invoke and never changes after construction. Values 10 and 11 go to
      * the two private helpers, and any value with no case of its own falls through to the default
@@ -94,7 +121,7 @@ public final class ScreenContent2 implements Lambda2 {
      * Variant 2. The display state goes to third, the UI state to fourth and the selection
      * callback to fifth; case 2 relies on this layout.
      */
-    public ScreenContent2(RoundedShape shape, Callback4 palette, CarPlayUiState uiState, Transformer onSelect, MutableValue displayState) {
+    public ScreenContent2(Shape shape, Callback4 palette, CarPlayUiState uiState, Function1 onSelect, MutableState displayState) {
         this.variant = 2;
         this.first = shape;
         this.second = palette;
@@ -142,7 +169,7 @@ public final class ScreenContent2 implements Lambda2 {
         String hint = (String) this.third;
         Function0 onClose = (Function0) this.fourth;
         BitmapImage qrImage = (BitmapImage) this.fifth;
-        UiComposer handle = (UiComposer) receiver;
+        Composer handle = (Composer) receiver;
         int changed = (Integer) value;
         // The low two bits of changed decide whether work is needed. For example, changed = 2
         // gives mustRender false and skipFlag 0, while changed = 3 gives mustRender true and
@@ -150,10 +177,10 @@ public final class ScreenContent2 implements Lambda2 {
         // skipping.
         boolean mustRender = (changed & 3) != 2;
         int skipFlag = changed & 1;
-        UiComposerImpl composer = (UiComposerImpl) handle;
+        Composer composer = (Composer) handle;
         // When shouldCompose returns false, the whole body is bypassed and skipToGroupEnd at the
         // bottom moves the composer past this group, so nothing inside is re-emitted.
-        if (composer.shouldCompose(skipFlag, mustRender)) {
+        if (composer.shouldExecute(skipFlag, mustRender)) {
             EmptyModifier base = EmptyModifier.INSTANCE;
             // Builds the card modifier step by step. The width fills 0.42 of the parent and is
             // limited by widthIn, then the result is clipped to a 16-radius shape. The next lines
@@ -172,20 +199,20 @@ public final class ScreenContent2 implements Lambda2 {
             // The key hash and the current locals are read before startNode so that they describe
             // the position where this node is being emitted; the same capture is repeated before
             // every node below.
-            int hashCode = Long.hashCode(composer.keyHash);
-            AnchorWork locals = composer.currentLocals();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            AnchorWork locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = SharedHelpers.materialize(composer, framed);
             // Every layout node is emitted in the same order: startNode, then createNode when the
             // composer is inserting or reuseNode when it is not, then the measure policy, locals,
             // key hash and modifier setters, and finally a matching endGroup(true). Dropping or
             // reordering any step would leave the composer's group structure unbalanced.
             composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = NodeFactories.layoutNode;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
             NodeSetter setMeasurePolicy = VehicleAssistService.setMeasurePolicy;
             // The setters run on both the create and the reuse path, so a reused node also
@@ -205,14 +232,14 @@ public final class ScreenContent2 implements Lambda2 {
             // The header row fills the width and uses space-between, which pushes the title to the
             // start and the close box to the end, and it centres both vertically.
             RowPolicy headerPolicy = RowPolicies.rowPolicy(ObjectUtils.SPACE_BETWEEN, VehicleAssistService.centerVertically, composer, 54);
-            int headerHash = Long.hashCode(composer.keyHash);
-            AnchorWork headerLocals = composer.currentLocals();
+            int headerHash = Long.hashCode(composer.getCompoundKeyHash());
+            AnchorWork headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = SharedHelpers.materialize(composer, headerModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
             FocusSearchHelper.setValue(composer, setMeasurePolicy, headerPolicy);
             FocusSearchHelper.setValue(composer, setLocals, headerLocals);
@@ -231,14 +258,14 @@ public final class ScreenContent2 implements Lambda2 {
             Modifier closeModifier = ComposeUtils.clickable(ClipModifiers.clip(LayoutModifiers.size(base, 28.0F), RoundedShapes.circle), false, null, onClose, 15);
             BoxAlignment center = VehicleAssistService.center;
             BoxPolicy closePolicy = BoxLayouts.boxPolicy(center, false);
-            int closeHash = Long.hashCode(composer.keyHash);
-            AnchorWork closeLocals = composer.currentLocals();
+            int closeHash = Long.hashCode(composer.getCompoundKeyHash());
+            AnchorWork closeLocals = composer.getCurrentCompositionLocalMap();
             Modifier closeMaterialized = SharedHelpers.materialize(composer, closeModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
             FocusSearchHelper.setValue(composer, setMeasurePolicy, closePolicy);
             FocusSearchHelper.setValue(composer, setLocals, closeLocals);
@@ -252,8 +279,8 @@ public final class ScreenContent2 implements Lambda2 {
             // The first endGroup(true) closes the close-box node and the second closes the header
             // row node, in reverse order of opening, so the text that follows becomes a child of
             // the column.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             TextStyleSpec bodyStyle = ((TypeScale) composer.consume(typographyKey)).body;
             TextViews.text("\u624b\u673a\u8fde\u4e0a\u8f66\u673a\u7684 WiFi / \u70ed\u70b9\uff0c\u626b\u7801\u6253\u5f00\u7f51\u9875\u4e0a\u4f20 APK\u3002",
                     null, palette.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
@@ -261,14 +288,14 @@ public final class ScreenContent2 implements Lambda2 {
             // it holds the QR image or the placeholder text.
             Modifier qrFrame = AppScreens.background(ClipModifiers.clip(LayoutModifiers.size(base, 200.0F), RoundedShapes.ofRadius(14.0F)), ColorValue.WHITE, rectangle);
             BoxPolicy qrPolicy = BoxLayouts.boxPolicy(center, false);
-            int qrHash = Long.hashCode(composer.keyHash);
-            AnchorWork qrLocals = composer.currentLocals();
+            int qrHash = Long.hashCode(composer.getCompoundKeyHash());
+            AnchorWork qrLocals = composer.getCurrentCompositionLocalMap();
             Modifier qrMaterialized = SharedHelpers.materialize(composer, qrFrame);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
             FocusSearchHelper.setValue(composer, setMeasurePolicy, qrPolicy);
             FocusSearchHelper.setValue(composer, setLocals, qrLocals);
@@ -278,13 +305,13 @@ public final class ScreenContent2 implements Lambda2 {
             // switching between image and placeholder changes the group key rather than reusing
             // the other branch's slots.
             if (qrImage != null) {
-                composer.startGroup(-880539404);
+                composer.startReplaceGroup(-880539404);
                 // The image is drawn at 188 units, which leaves a 6-unit white margin on each side
                 // inside the 200-unit square.
                 ImageViews.image(qrImage, "\u5b89\u88c5\u5e94\u7528\u4e8c\u7ef4\u7801", LayoutModifiers.size(base, 188.0F), null, composer, 432, 248);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-880288676);
+                composer.startReplaceGroup(-880288676);
                 // With no bitmap, the placeholder text depends on the address: a null address
                 // selects the first string and a non-null address selects the second, so the card
                 // can show two different states while the QR image is absent.
@@ -292,21 +319,21 @@ public final class ScreenContent2 implements Lambda2 {
                         : "\u4e8c\u7ef4\u7801\u751f\u6210\u4e2d\u2026";
                 TextStyleSpec placeholderStyle = ((TypeScale) composer.consume(typographyKey)).body;
                 TextViews.text(placeholder, null, palette.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, placeholderStyle, composer, 0, 0, 131066);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             // The address line appears only when an address exists and is drawn in the accent
             // colour with medium weight. The else branch opens and closes an empty group with a
             // different key to keep the slot structure distinct.
             if (address != null) {
-                composer.startGroup(-1120643841);
+                composer.startReplaceGroup(-1120643841);
                 TextStyleSpec labelStyle = ((TypeScale) composer.consume(typographyKey)).label;
                 FontWeightSpec medium = FontWeightSpec.MEDIUM;
                 TextViews.text(address, null, palette.accent, 0L, medium, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, composer, 1572864, 24576, 114618);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-1120389703);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1120389703);
+                composer.endReplaceGroup();
             }
             TextStyleSpec hintStyle = ((TypeScale) composer.consume(typographyKey)).body;
             TextViews.text(hint, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
@@ -314,7 +341,7 @@ public final class ScreenContent2 implements Lambda2 {
             // box.
             ButtonViews.textButton(onClose, null, false, null, null, null, ComposeUtils.dismissLabel, composer, 805306368, 510);
             // Closes the outer column node opened at the start of the card.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -333,12 +360,12 @@ public final class ScreenContent2 implements Lambda2 {
         Function0 onEngineering = (Function0) this.third;
         Function0 onRestart = (Function0) this.fourth;
         Function0 onClose = (Function0) this.fifth;
-        UiComposer handle = (UiComposer) receiver;
+        Composer handle = (Composer) receiver;
         int changed = (Integer) value;
         boolean mustRender = (changed & 3) != 2;
         int skipFlag = changed & 1;
-        UiComposerImpl composer = (UiComposerImpl) handle;
-        if (composer.shouldCompose(skipFlag, mustRender)) {
+        Composer composer = (Composer) handle;
+        if (composer.shouldExecute(skipFlag, mustRender)) {
             EmptyModifier base = EmptyModifier.INSTANCE;
             // The outer column has 10 units of padding on every side and spaces its children 6
             // units apart, aligned to the start.
@@ -346,16 +373,16 @@ public final class ScreenContent2 implements Lambda2 {
             Padding spacing = new Padding(6.0F, true, new AssertUtils((byte) 4));
             HorizontalBias start = VehicleAssistService.start;
             ColumnPolicy policy = ArrangementSupport.columnPolicy(spacing, start, composer, 6);
-            int hashCode = Long.hashCode(composer.keyHash);
-            AnchorWork locals = composer.currentLocals();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            AnchorWork locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = SharedHelpers.materialize(composer, padded);
             composer.startNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
             NodeSetter setMeasurePolicy = VehicleAssistService.setMeasurePolicy;
             FocusSearchHelper.setValue(composer, setMeasurePolicy, policy);
@@ -371,14 +398,14 @@ public final class ScreenContent2 implements Lambda2 {
             // spacing between the title and the subtitle.
             Modifier headerModifier = ScreenBridgeUi.paddingEach(base, 8.0F, 4.0F, 8.0F, 2.0F);
             ColumnPolicy headerPolicy = ArrangementSupport.columnPolicy(new Padding(2.0F, true, new AssertUtils((byte) 4)), start, composer, 6);
-            int headerHash = Long.hashCode(composer.keyHash);
-            AnchorWork headerLocals = composer.currentLocals();
+            int headerHash = Long.hashCode(composer.getCompoundKeyHash());
+            AnchorWork headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = SharedHelpers.materialize(composer, headerModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
             FocusSearchHelper.setValue(composer, setMeasurePolicy, headerPolicy);
             FocusSearchHelper.setValue(composer, setLocals, headerLocals);
@@ -395,7 +422,7 @@ public final class ScreenContent2 implements Lambda2 {
                     false, 1, 0, null, composer, 24582, 24960, 241642);
             // Closes the title block node; the section headers and rows that follow are children
             // of the outer column.
-            composer.endGroup(true);
+            composer.endNode();
             DashboardComponents.sectionHeader("\u5e94\u7528", composer, 6);
             // Only the engineering row receives the focus handle through withFocus, so focus
             // requests from that handle land on this row. It is also the only row of the three
@@ -423,7 +450,7 @@ public final class ScreenContent2 implements Lambda2 {
                     ScreenBridgeUi.paddingEach(base, 12.0F, 2.0F, 12.0F, 2.0F), muted, noteSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer,
                     24582, 24960, 241640);
             // Closes the outer column node.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -443,8 +470,8 @@ public final class ScreenContent2 implements Lambda2 {
         // The sentinel that rememberedValue returns for a slot that has never been written.
         // Comparing against it tells first composition apart from a stored value, and that
         // includes a stored null such as a missing score.
-        ArrangementServices empty = SharedKinds.EMPTY;
-        VoidResult done = VoidResult.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
+        Unit done = Unit.INSTANCE;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -465,205 +492,14 @@ public final class ScreenContent2 implements Lambda2 {
                     String subtitle = (String) third;
                     Transformer onChange = (Transformer) fourth;
                     Function0 onClick = (Function0) fifth;
-                    UiComposer handle = (UiComposer) receiver;
+                    Composer handle = (Composer) receiver;
                     // Variant 1 passes its five slots straight to optionRow, and changedFlags
                     // builds the flags argument from a fixed constant.
                     ComposeUtils.optionRow(position, title, subtitle, onChange, onClick, handle, AppUtils.changedFlags(24577));
                     return done;
                 }
             case 2:
-                {
-                    NodeSetter setModifier = VehicleAssistService.setModifier;
-                    NodeSetter setKeyHash = VehicleAssistService.setKeyHash;
-                    NodeSetter setLocals = VehicleAssistService.setLocals;
-                    NodeSetter setMeasurePolicy = VehicleAssistService.setMeasurePolicy;
-                    RectShape rectangle = ScreenBridgeUi.RECTANGLE;
-                    RoundedShape shape = (RoundedShape) first;
-                    Callback4 palette = (Callback4) second;
-                    CarPlayUiState uiState = (CarPlayUiState) fourth;
-                    Transformer onSelect = (Transformer) fifth;
-                    MutableValue displayState = (MutableValue) third;
-                    UiComposer handle = (UiComposer) receiver;
-                    int changed = (Integer) value;
-                    HorizontalBias start = VehicleAssistService.start;
-                    ColumnArrangement top = ObjectUtils.TOP;
-                    boolean mustRender = (changed & 3) != 2;
-                    int skipFlag = changed & 1;
-                    UiComposerImpl composer = (UiComposerImpl) handle;
-                    if (composer.shouldCompose(skipFlag, mustRender)) {
-                        EmptyModifier base = EmptyModifier.INSTANCE;
-                        // The card applies width first, then a 16-unit shadow in the given shape,
-                        // then a clip to that same shape. The background, a 1-unit border and 6
-                        // units of vertical padding follow.
-                        Modifier card = ClipModifiers.clip(DashcamUtils.shadow(LayoutModifiers.width(base, 300.0F), 16.0F, shape, 0L, 0L, 28), shape);
-                        long cardBackground = palette.cardBackground;
-                        long accent = palette.accent;
-                        long border = palette.cardBorder;
-                        Modifier framed = ScreenBridgeUi.paddingXYDefault(SharedHelpers.borderColor(AppScreens.background(card, cardBackground, rectangle), 1.0F, border, shape), 0.0F, 6.0F, 1);
-                        ColumnPolicy policy = ArrangementSupport.columnPolicy(top, start, composer, 0);
-                        int hashCode = Long.hashCode(composer.keyHash);
-                        AnchorWork locals = composer.currentLocals();
-                        Modifier materialized = SharedHelpers.materialize(composer, framed);
-                        composer.startNode();
-                        if (composer.inserting) {
-                            composer.createNode(nodeFactory);
-                        } else {
-                            composer.reuseNode();
-                        }
-                        FocusSearchHelper.setValue(composer, setMeasurePolicy, policy);
-                        FocusSearchHelper.setValue(composer, setLocals, locals);
-                        TextFormat.setKeyHash(hashCode, composer, setKeyHash, composer);
-                        FocusSearchHelper.setValue(composer, setModifier, materialized);
-                        // The passenger display is only offered when the car has one.
-                        Iterable entries = DisplayTarget.getEntries();
-                        ArrayList targets = new ArrayList<>();
-                        for (Object entry : entries) {
-                            // The filter drops only the Passenger entry, and only when it is
-                            // unavailable; every other entry is kept in its original order.
-                            if ((DisplayTarget) entry != DisplayTarget.Passenger || uiState.passengerAvailable) {
-                                targets.add(entry);
-                            }
-                        }
-                        composer.startGroup(-400020283);
-                        int size = targets.size();
-                        int index = 0;
-                        int cursor = 0;
-                        // Iterates by position over the filtered list. index counts rows and
-                        // drives the divider decision, while cursor walks the list.
-                        while (cursor < size) {
-                            Object item = targets.get(cursor);
-                            cursor++;
-                            int nextIndex = index + 1;
-                            // index becomes negative only if the counter overflows past
-                            // Integer.MAX_VALUE, and in that case throwIndexOverflow is called.
-                            if (index < 0) {
-                                SharedHelpers.throwIndexOverflow();
-                                throw null;
-                            }
-                            DisplayTarget target = (DisplayTarget) item;
-                            int selected;
-                            // A row is marked selected only while the UI state is active and its
-                            // display equals this target, so an inactive state shows no selection
-                            // at all.
-                            if (uiState.active && uiState.display == target) {
-                                selected = 1;
-                            } else {
-                                selected = 0;
-                            }
-                            // Every row except the first is preceded by a 1-unit spacer line. It
-                            // fills the width with 14 units of horizontal padding and uses the
-                            // border colour at 55% alpha, which draws a separator between rows.
-                            if (index > 0) {
-                                composer.startGroup(-2077525606);
-                                BoxLayouts.spacer(AppScreens.background(LayoutModifiers.height(ScreenBridgeUi.paddingXYDefault(LayoutModifiers.fillMaxWidth(base, 1.0F), 14.0F, 0.0F, 2), 1.0F), ColorValue.withAlpha(0.55F, border), rectangle),
-                                        composer, 0);
-                                composer.endGroup(false);
-                            } else {
-                                composer.startGroup(-2077144089);
-                                composer.endGroup(false);
-                            }
-                            Modifier row = LayoutModifiers.fillMaxWidth(base, 1.0F);
-                            long rowColor;
-                            if (selected != 0) {
-                                // The selected row gets the accent colour at 8% alpha as its
-                                // background; all other rows are transparent.
-                                rowColor = ColorValue.withAlpha(0.08F, accent);
-                            } else {
-                                rowColor = ColorValue.TRANSPARENT;
-                            }
-                            Modifier rowBackground = AppScreens.background(row, rowColor, rectangle);
-                            // The click action is rebuilt when either the callback or the target's
-                            // ordinal changes, and otherwise the remembered instance is reused.
-                            // Both paths pass along the same display state.
-                            boolean invalid = composer.changed(onSelect) | composer.changedInt(target.ordinal());
-                            Object remembered = composer.rememberedValue();
-                            MutableValue state;
-                            if (!invalid && remembered != empty) {
-                                state = displayState;
-                            } else {
-                                remembered = new SelectTargetAction(onSelect, target, state = displayState, (byte) 8);
-                                composer.updateRememberedValue(remembered);
-                            }
-                            // The click area covers the padded background, so the whole row
-                            // including its 14 by 10 padding is tappable.
-                            Modifier clickableRow = ScreenBridgeUi.paddingXY(ComposeUtils.clickable(rowBackground, true, null, (Function0) remembered, 14), 14.0F, 10.0F);
-                            RowPolicy rowPolicy = RowPolicies.rowPolicy(new Padding(8.0F, true, new AssertUtils((byte) 4)), VehicleAssistService.centerVertically, composer, 48);
-                            int rowHash = Long.hashCode(composer.keyHash);
-                            AnchorWork rowLocals = composer.currentLocals();
-                            Modifier rowMaterialized = SharedHelpers.materialize(composer, clickableRow);
-                            composer.startNode();
-                            if (composer.inserting) {
-                                composer.createNode(nodeFactory);
-                            } else {
-                                composer.reuseNode();
-                            }
-                            FocusSearchHelper.setValue(composer, setMeasurePolicy, rowPolicy);
-                            FocusSearchHelper.setValue(composer, setLocals, rowLocals);
-                            TextFormat.setKeyHash(rowHash, composer, setKeyHash, composer);
-                            // The row's modifier is set together with a weight of 1.0 in fill
-                            // mode. The text column is then built from that weighted modifier, so
-                            // it takes the remaining width and the check icon stays at the end.
-                            WeightedModifier weighted = TextFormat.setModifierWithWeight(composer, rowMaterialized, setModifier, 1.0F, true);
-                            ColumnPolicy textPolicy = ArrangementSupport.columnPolicy(top, start, composer, 0);
-                            int textHash = Long.hashCode(composer.keyHash);
-                            AnchorWork textLocals = composer.currentLocals();
-                            Modifier textMaterialized = SharedHelpers.materialize(composer, weighted);
-                            composer.startNode();
-                            if (composer.inserting) {
-                                composer.createNode(nodeFactory);
-                            } else {
-                                composer.reuseNode();
-                            }
-                            FocusSearchHelper.setValue(composer, setMeasurePolicy, textPolicy);
-                            FocusSearchHelper.setValue(composer, setLocals, textLocals);
-                            TextFormat.setKeyHash(textHash, composer, setKeyHash, composer);
-                            FocusSearchHelper.setValue(composer, setModifier, textMaterialized);
-                            String label = target.getLabel();
-                            LocalKey typographyKey = Typography2.LOCAL_TYPOGRAPHY;
-                            TextStyleSpec labelStyle = ((TypeScale) composer.consume(typographyKey)).label;
-                            // Selection changes the label in two ways: bold weight in the accent
-                            // colour when selected, medium weight in the primary text colour when
-                            // not. The hint always uses the caption style in the muted colour.
-                            FontWeightSpec weight = selected != 0 ? FontWeightSpec.BOLD : FontWeightSpec.MEDIUM;
-                            long labelColor;
-                            if (selected != 0) {
-                                labelColor = accent;
-                            } else {
-                                labelColor = palette.textPrimary;
-                            }
-                            TextViews.text(label, null, labelColor, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131002);
-                            String hint = target.getHint();
-                            TextStyleSpec hintStyle = ((TypeScale) composer.consume(typographyKey)).caption;
-                            TextViews.text(hint, null, palette.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
-                            composer.endGroup(true);
-                            // A 16-unit check icon is added only to the selected row; unselected
-                            // rows emit an empty group with a different key.
-                            if (selected != 0) {
-                                composer.startGroup(-792187305);
-                                VectorIcon check = IconSet.checkIcon();
-                                long tint = palette.accent;
-                                IconViews.icon(check, null, LayoutModifiers.size(base, 16.0F), tint, composer, 432, 0);
-                                composer.endGroup(false);
-                            } else {
-                                composer.startGroup(-791869245);
-                                composer.endGroup(false);
-                            }
-                            // The first endGroup(true) a few lines above closes the text column;
-                            // this one closes the row node, after which the loop moves on to the
-                            // next target.
-                            composer.endGroup(true);
-                            displayState = state;
-                            index = nextIndex;
-                        }
-                        // Closes the group that wraps the row loop and then the card's column
-                        // node.
-                        composer.endGroup(false);
-                        composer.endGroup(true);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return done;
-                }
+                return new CarPlayDisplayList((Shape) first, (Callback4) second, (CarPlayUiState) fourth, (Function1) fifth, (MutableState) third).invoke(receiver, value);
             case 3:
                 {
                     // Variant 3 composes a row with a segment count chip and a clear button. The
@@ -674,24 +510,24 @@ public final class ScreenContent2 implements Lambda2 {
                     DashcamState dashcamState = (DashcamState) fifth;
                     StateFlowWrapper clearing = (MutableValue) third;
                     MutableValue clearRequest = (MutableValue) fourth;
-                    UiComposer handle = (UiComposer) receiver;
+                    Composer handle = (Composer) receiver;
                     int changed = (Integer) value;
                     boolean mustRender = (changed & 3) != 2;
                     int skipFlag = changed & 1;
-                    UiComposerImpl composer = (UiComposerImpl) handle;
-                    if (composer.shouldCompose(skipFlag, mustRender)) {
+                    Composer composer = (Composer) handle;
+                    if (composer.shouldExecute(skipFlag, mustRender)) {
                         VerticalBias centerVertically = VehicleAssistService.centerVertically;
                         // The row spaces its chip and button 8 units apart and centres them
                         // vertically, with an empty modifier and no padding of its own.
                         RowPolicy policy = RowPolicies.rowPolicy(new Padding(8.0F, true, new AssertUtils((byte) 4)), centerVertically, composer, 48);
-                        int hashCode = Long.hashCode(composer.keyHash);
-                        AnchorWork locals = composer.currentLocals();
+                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                        AnchorWork locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = SharedHelpers.materialize(composer, EmptyModifier.INSTANCE);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
                         FocusSearchHelper.setValue(composer, VehicleAssistService.setMeasurePolicy, policy);
                         FocusSearchHelper.setValue(composer, VehicleAssistService.setLocals, locals);
@@ -718,7 +554,7 @@ public final class ScreenContent2 implements Lambda2 {
                         // The button is 32 units high with a corner radius of 8, and it runs the
                         // remembered clear action.
                         RecordingPanelsKt.smallButton(buttonLabel, enabled, 32.0F, (Function0) onClear, 8.0F, composer, 3456, 0);
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -731,12 +567,12 @@ public final class ScreenContent2 implements Lambda2 {
                     CameraBinding primary = (CameraBinding) fourth;
                     MutableValue state = (MutableValue) third;
                     CameraBinding secondary = (CameraBinding) fifth;
-                    UiComposer handle = (UiComposer) receiver;
+                    Composer handle = (Composer) receiver;
                     int changed = (Integer) value;
                     boolean mustRender = (changed & 3) != 2;
                     int skipFlag = changed & 1;
-                    UiComposerImpl composer = (UiComposerImpl) handle;
-                    if (composer.shouldCompose(skipFlag, mustRender)) {
+                    Composer composer = (Composer) handle;
+                    if (composer.shouldExecute(skipFlag, mustRender)) {
                         // Variant 4 rebuilds its capture action only when the context instance or
                         // the text changes. The other captured values are passed into the action
                         // when it is built, but they are not part of the invalidation check.
@@ -762,7 +598,7 @@ public final class ScreenContent2 implements Lambda2 {
                     Modifier modifier = (Modifier) third;
                     TextStyleSpec style = (TextStyleSpec) fourth;
                     LabelColors colors = (LabelColors) fifth;
-                    UiComposer handle = (UiComposer) receiver;
+                    Composer handle = (Composer) receiver;
                     // Variant 5 passes the text, options, modifier, style and colours straight to
                     // StyledText.render, with flags from changedFlags(1).
                     StyledText.render(text, options, modifier, style, colors, handle, AppUtils.changedFlags(1));
@@ -841,12 +677,12 @@ public final class ScreenContent2 implements Lambda2 {
                     ComposeWrapper content = (ComposeWrapper) second;
                     ComposableFlowHost host = (ComposableFlowHost) fourth;
                     Function0 onClick = (Function0) fifth;
-                    UiComposer handle = (UiComposer) receiver;
+                    Composer handle = (Composer) receiver;
                     int changed = (Integer) value;
                     boolean mustRender = (changed & 3) != 2;
                     int skipFlag = changed & 1;
-                    UiComposerImpl composer = (UiComposerImpl) handle;
-                    if (composer.shouldCompose(skipFlag, mustRender)) {
+                    Composer composer = (Composer) handle;
+                    if (composer.shouldExecute(skipFlag, mustRender)) {
                         // The size recorder is created once around sizeState, and the same
                         // instance is attached to the modifier on every composition.
                         Object onPlaced = composer.rememberedValue();
@@ -858,14 +694,14 @@ public final class ScreenContent2 implements Lambda2 {
                         // The box aligns its children to the top start; the true flag is passed to
                         // boxPolicy along with the alignment.
                         BoxPolicy policy = BoxLayouts.boxPolicy(VehicleAssistService.topStart, true);
-                        int hashCode = Long.hashCode(composer.keyHash);
-                        AnchorWork locals = composer.currentLocals();
+                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                        AnchorWork locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = SharedHelpers.materialize(composer, tracked);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
                         FocusSearchHelper.setValue(composer, VehicleAssistService.setMeasurePolicy, policy);
                         FocusSearchHelper.setValue(composer, VehicleAssistService.setLocals, locals);
@@ -878,7 +714,7 @@ public final class ScreenContent2 implements Lambda2 {
                         // action.
                         content.invoke(composer, 0);
                         host.render(onClick, composer, 6);
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1156,7 +992,7 @@ public final class ScreenContent2 implements Lambda2 {
                     Map options = (Map) third;
                     String selected = (String) fourth;
                     Transformer onDismiss = (Transformer) fifth;
-                    UiComposer handle = (UiComposer) receiver;
+                    Composer handle = (Composer) receiver;
                     // Variant 9 passes its group, callbacks, option map and selected key straight
                     // to selectionContent, with flags from changedFlags(24625).
                     ScreenBridgeUi.selectionContent(group, onPick, options, selected, onDismiss, handle, AppUtils.changedFlags(24625));
@@ -1178,7 +1014,7 @@ public final class ScreenContent2 implements Lambda2 {
                     Function0 thirdAction = (Function0) third;
                     Function0 fourthAction = (Function0) fourth;
                     Modifier modifier = (Modifier) fifth;
-                    UiComposer handle = (UiComposer) receiver;
+                    Composer handle = (Composer) receiver;
                     DashboardComponents.actionsFooter(firstAction, secondAction, thirdAction, fourthAction, modifier, handle, AppUtils.changedFlags(391));
                     return done;
                 }

@@ -121,17 +121,8 @@ public final class SettingsContent implements Function2 {
                 }
                 return unit;
             case 8:
-                Composer composerImpl9 = (Composer) obj;
-                int flags9 = ((Integer) obj2).intValue();
-                if (composerImpl9.shouldExecute((flags9 & 3) != 2, flags9 & 1)) {
-                    // Uses titleText with a heading and a body rather than renderDescription. It
-                    // passes 6 after the composer, the same value the ve3.b text calls pass in
-                    // that position.
-                    AssistSettingsWidgets.titleText("手动触发", "不依赖转向灯与雷达，按一下立刻显示对应画面。\n\n停留时长用下面「显示设置」里的「显示时长」控制。", composerImpl9, 6);
-                } else {
-                    composerImpl9.skipToGroupEnd();
-                }
-                return unit;
+                // Help of the 手动触发 header, moved to ManualTriggerHelp (H65)
+                return new ManualTriggerHelp().invoke(obj, obj2);
             case 9:
                 Composer composerImpl10 = (Composer) obj;
                 int flags10 = ((Integer) obj2).intValue();
@@ -140,17 +131,8 @@ public final class SettingsContent implements Function2 {
                 }
                 return unit;
             case 10:
-                Composer composerImpl11 = (Composer) obj;
-                int flags11 = ((Integer) obj2).intValue();
-                if (composerImpl11.shouldExecute((flags11 & 3) != 2, flags11 & 1)) {
-                    // The text says the hold time comes in 20 steps of 0.5 seconds, which is at
-                    // most 10 seconds. These figures are only displayed here; this class does not
-                    // enforce them.
-                    ComposeRenderKt.renderHelp(null, null, null, "这一组是**变道辅助、盲区辅助、窄路辅助共用**的一份显示参数：三处不用各调一遍。\n\n- **画面方向**：变道辅助 / 盲区辅助共用；窄路辅助固定**垂直**画面，不参与这一项；\n- **显示时长**：条件消失后再停留多久（20 档，每档 0.5 秒）；\n- **独立悬浮窗**：打开后左右各一个窗口，共用同一个尺寸档；\n- **画面裁剪**：悬浮窗按「相机标定」里的红框取景、去掉四周黑边；关闭时显示整幅（变道辅助与盲区辅助共用这一项）。", 0.0f, null, composerImpl11, 0, 55);
-                } else {
-                    composerImpl11.skipToGroupEnd();
-                }
-                return unit;
+                // Help of the 显示设置 header, moved to DisplaySettingsHelp (H65)
+                return new DisplaySettingsHelp().invoke(obj, obj2);
             case 11:
                 Composer composerImpl12 = (Composer) obj;
                 int flags12 = ((Integer) obj2).intValue();

@@ -17,6 +17,14 @@ import java.util.Locale;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.ComposedModifierKt;
@@ -37,7 +45,7 @@ public final class StorageSpeedTestContent implements g51 {
     public final SpeedResult lastResult;
     public final String location;
     public final IoBenchmarkResult target;
-    public final AppTheme testConfig;
+    public final Callback4 testConfig;
     public final DashcamState params;
     public final MutableState writeState;
     public final MutableState isRunning;
@@ -58,7 +66,7 @@ public final class StorageSpeedTestContent implements g51 {
      * its first two parameters, which is what lets the two overloads coexist. The wrapper branch
      * calls this one.
      */
-    public StorageSpeedTestContent(SpeedResult lastResult, String location, IoBenchmarkResult target, AppTheme testConfig, DashcamState params, MutableState writeState, MutableState isRunning, ta2 memoryLimit, ua2 diskLimit, MutableState errorMessage, rc0 profile, Context context, String name, r41 callback, MutableState cancelState, MutableState unavailableState, MutableState resetState, MutableState finishState) {
+    public StorageSpeedTestContent(SpeedResult lastResult, String location, IoBenchmarkResult target, Callback4 testConfig, DashcamState params, MutableState writeState, MutableState isRunning, ta2 memoryLimit, ua2 diskLimit, MutableState errorMessage, rc0 profile, Context context, String name, r41 callback, MutableState cancelState, MutableState unavailableState, MutableState resetState, MutableState finishState) {
         this.mode = 0;
         this.lastResult = lastResult;
         this.location = location;
@@ -83,7 +91,7 @@ public final class StorageSpeedTestContent implements g51 {
     /**
      * Builds the wrapper instance (mode 1), with testConfig as the first argument.
      */
-    public StorageSpeedTestContent(AppTheme testConfig, SpeedResult lastResult, String location, IoBenchmarkResult target, DashcamState params, MutableState writeState, MutableState isRunning, ta2 memoryLimit, ua2 diskLimit, MutableState errorMessage, rc0 profile, Context context, String name, r41 callback, MutableState cancelState, MutableState unavailableState, MutableState resetState, MutableState finishState) {
+    public StorageSpeedTestContent(Callback4 testConfig, SpeedResult lastResult, String location, IoBenchmarkResult target, DashcamState params, MutableState writeState, MutableState isRunning, ta2 memoryLimit, ua2 diskLimit, MutableState errorMessage, rc0 profile, Context context, String name, r41 callback, MutableState cancelState, MutableState unavailableState, MutableState resetState, MutableState finishState) {
         this.mode = 1;
         this.testConfig = testConfig;
         this.lastResult = lastResult;
@@ -109,7 +117,7 @@ public final class StorageSpeedTestContent implements g51 {
     public final Object f(Object composerArg, Object changedArg) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        by1 modifier = Modifier.Companion;
+        Modifier.Companion modifier = Modifier.Companion;
         switch (mode) {
             case 0: {
                 int changed = (Integer) changedArg;
@@ -121,7 +129,7 @@ public final class StorageSpeedTestContent implements g51 {
                 Composer composer = (Composer) composerArg;
                 if (composer.shouldExecute(shouldCompose, forceFlag)) {
                     Modifier columnModifier = ak0.Z(jv3.f0(g03.g(modifier, 0.0F, 560.0F, 1), jv3.c0(composer), true), 20.0F);
-                    s50 columnPolicy = q50.a(new xj(16.0F, true, new a((byte) 4)), u4.w, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(16.0F), u4.w, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -146,18 +154,18 @@ public final class StorageSpeedTestContent implements g51 {
                     fk3.p(composer);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeInterop.setNodeValue(composer, materialized, setModifier);
-                    gb1 icon = q22.s();
+                    ImageVector icon = q22.s();
                     SpeedResult lastResult = this.lastResult;
                     // A null lastResult passes a null grade to speedGradeColor, so the header
                     // still gets an accent color before any test has run.
-                    SpeedGrade grade = lastResult != null ? lastResult.grade : null;
-                    AppTheme theme = this.testConfig;
+                    WriteSpeedRating grade = lastResult != null ? lastResult.grade : null;
+                    Callback4 theme = this.testConfig;
                     long accentColor = RecordingPanelsKt.speedGradeColor(theme, grade);
                     // The subtitle is fixed text, then location, then a fixed suffix that mentions
                     // 8 MB/s.
-                    String subtitle = CallOutlines.concat("\u4f4d\u7f6e\uff1a", this.location, " \u00b7 \u5199\u5165\u53ca\u683c\u7ebf 8 MB/s");
+                    String subtitle = String.join("", "\u4f4d\u7f6e\uff1a", this.location, " \u00b7 \u5199\u5165\u53ca\u683c\u7ebf 8 MB/s");
                     Object headerClick = composer.rememberedValue();
-                    vj empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     // The header click object is built only when K returns the Composer.Companion.getEmpty() sentinel.
                     // Later passes reuse the first CarHelperAction built around writeState with
                     // tag 15, even if writeState changes.
@@ -183,15 +191,15 @@ public final class StorageSpeedTestContent implements g51 {
                             // Otherwise the title ends with lastResult.label. In both cases the
                             // content comes from a SpeedChartSource built with tag 14.
                             ComposeRenderKt.renderSectionTitle(result != null ? "\u672c\u6b21\u7ed3\u679c"
-                                    : Strings2.concat("\u4e0a\u6b21\u7ed3\u679c \u00b7 ", lastResult.label),
+                                    : String.join("", "\u4e0a\u6b21\u7ed3\u679c \u00b7 ", lastResult.label),
                                     d4.L(-104793782, new SpeedChartSource(lastResult, theme, (byte) 14), composer), composer, 48);
                             composer.endReplaceGroup();
                         } else {
                             // Without an earlier result, a fixed hint in textSecondary takes the
                             // place of the results section.
                             composer.startReplaceGroup(1457563229);
-                            qf3 emptyStyle = ((am3) composer.consume(dm3.a_2)).l;
-                            ve3.b("\u5c1a\u672a\u6d4b\u901f\uff1a\u9009\u62e9\u4e0b\u9762\u7684\u6d4b\u8bd5\u5927\u5c0f\u5f00\u59cb\u3002",
+                            TextStyle emptyStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                            TextComposables.text("\u5c1a\u672a\u6d4b\u901f\uff1a\u9009\u62e9\u4e0b\u9762\u7684\u6d4b\u8bd5\u5927\u5c0f\u5f00\u59cb\u3002",
                                     null, theme.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle, composer, 6, 0, 131066);
                             composer.endReplaceGroup();
                         }
@@ -205,12 +213,12 @@ public final class StorageSpeedTestContent implements g51 {
                         } else {
                             composer.startReplaceGroup(1457877848);
                             String errorText = "\u6d4b\u8bd5\u5931\u8d25\uff1a".concat(error);
-                            qf3 errorStyle = ((am3) composer.consume(dm3.a_2)).l;
-                            ve3.b(errorText, null, theme.error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer, 0, 0, 131066);
+                            TextStyle errorStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                            TextComposables.text(errorText, null, theme.error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer, 0, 0, 131066);
                             composer.endReplaceGroup();
                         }
                         Modifier rowModifier = g03.d(modifier, 1.0F);
-                        sn2 rowPolicy = rn2.a(new xj(8.0F, true, new a((byte) 4)), u4.t, composer, 0);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(8.0F), u4.t, composer, 0);
                         int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -222,12 +230,12 @@ public final class StorageSpeedTestContent implements g51 {
                         }
                         ComposeInterop.setNodeValue(composer, rowPolicy, setMeasurePolicy);
                         ComposeInterop.setNodeValue(composer, rowLocalMap, setLocalMap);
-                        CallOutlines.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                        ComposeInterop.setNodeValue(composer, Integer.valueOf(rowKeyHash), setKeyHash);
                         ComposeInterop.setNodeValue(composer, rowMaterialized, setModifier);
                         composer.startReplaceGroup(-1535721656);
                         // Sizes are visited in the fixed order 128, 256, 512, so one row of three
                         // buttons is produced.
-                        Iterator iterator = q1.M(new Integer[]{128, 256, 512}).iterator();
+                        Iterator iterator = CollectionsKt.listOf(new Integer[]{128, 256, 512}).iterator();
                         DashcamState params;
                         MutableState unavailable;
                         // params and unavailable are assigned before the hasNext test, and the
@@ -288,14 +296,14 @@ public final class StorageSpeedTestContent implements g51 {
                                 marginText,
                                 " \u500d\u4f59\u91cf\uff09\uff0c\u4e0d\u662f\u8981\u6c42\u7801\u6d41\u8fbe\u5230 8\u3002\u8bfb\u53d6\u901a\u5e38\u547d\u4e2d\u7cfb\u7edf\u7f13\u5b58\u3001\u56db\u8def\u540c\u65f6\u5f55\u5236\u4e5f\u4f1a\u66f4\u4f4e\uff0c\u8fd9\u4e24\u4e2a\u6570\u53ea\u4f5c\u53c2\u8003\uff0c\u80fd\u5426\u5f55\u5236\u53ea\u770b\u5199\u5165\u80fd\u529b\u3002\u6d4b\u901f\u5728\u540e\u53f0\u6267\u884c\uff0c\u8d85\u8fc7 1~3 \u5206\u949f\u4f1a\u4e2d\u6b62\uff1b\u6d4b\u8bd5\u6587\u4ef6\u6d4b\u5b8c\u81ea\u52a8\u5220\u9664\u3002");
                         du0 typography = dm3.a_2;
-                        qf3 noteStyle = ((am3) composer.consume(typography)).l;
-                        ve3.b(note, null, theme.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
+                        TextStyle noteStyle = ((am3) composer.consume(typography)).l;
+                        TextComposables.text(note, null, theme.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
                         // This warning appears only when there is a current result and its
                         // fsyncConfirmed is false. An earlier result alone never shows it.
                         if (result != null && !result.fsyncConfirmed) {
                             composer.startReplaceGroup(1460169709);
-                            qf3 warningStyle = ((am3) composer.consume(typography)).l;
-                            ve3.b("\u8be5\u5b58\u50a8\u4f4d\u7f6e\u672a\u786e\u8ba4\u843d\u76d8\uff08fsync \u88ab\u62d2\uff09\uff0c\u5199\u5165\u901f\u5ea6\u504f\u4e50\u89c2\uff0c\u4ec5\u4f9b\u53c2\u8003\u3002",
+                            TextStyle warningStyle = ((am3) composer.consume(typography)).l;
+                            TextComposables.text("\u8be5\u5b58\u50a8\u4f4d\u7f6e\u672a\u786e\u8ba4\u843d\u76d8\uff08fsync \u88ab\u62d2\uff09\uff0c\u5199\u5165\u901f\u5ea6\u504f\u4e50\u89c2\uff0c\u4ec5\u4f9b\u53c2\u8003\u3002",
                                     null, theme.warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, warningStyle, composer, 6, 0, 131066);
                             composer.endReplaceGroup();
                         } else {
@@ -306,8 +314,8 @@ public final class StorageSpeedTestContent implements g51 {
                         // result exists. The warning needs both conditions.
                         if (result != null && (Boolean) unavailable.getValue()) {
                             composer.startReplaceGroup(1460566106);
-                            qf3 warningStyle = ((am3) composer.consume(typography)).l;
-                            ve3.b("U \u76d8\u5f53\u524d\u4e0d\u53ef\u7528\uff0c\u672c\u6b21\u5b9e\u9645\u6d4b\u7684\u662f\u5185\u7f6e\u5b58\u50a8\u3002",
+                            TextStyle warningStyle = ((am3) composer.consume(typography)).l;
+                            TextComposables.text("U \u76d8\u5f53\u524d\u4e0d\u53ef\u7528\uff0c\u672c\u6b21\u5b9e\u9645\u6d4b\u7684\u662f\u5185\u7f6e\u5b58\u50a8\u3002",
                                     null, theme.warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, warningStyle, composer, 6, 0, 131066);
                             composer.endReplaceGroup();
                         } else {
@@ -339,7 +347,7 @@ public final class StorageSpeedTestContent implements g51 {
                     // The wrapper uses an on2.a(22.0F) shape, theme.surface as the container
                     // color, and a border of width 1.0F in theme.border.
                     nn2 shape = on2.a(22.0F);
-                    AppTheme theme = this.testConfig;
+                    Callback4 theme = this.testConfig;
                     long containerColor = theme.surface;
                     zo border = ComposeRenderKt.d(1.0F, theme.border);
                     // Its content is a new mode-0 instance built from this object's fields. The

@@ -15,6 +15,18 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.enums.EnumEntries;
@@ -93,16 +105,16 @@ public final class StorageStatusPanel implements TriFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ActionHandler setModifier = AppUtils.SET_MODIFIER;
-        ActionHandler setKeyHash = AppUtils.SET_KEY_HASH;
-        ActionHandler setLocals = AppUtils.SET_LOCALS;
-        ActionHandler setMeasurePolicy = AppUtils.SET_MEASURE_POLICY;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         ContentScope scope = (ContentScope) obj;
         Composer composer = (Composer) obj2;
         // Change-flag bits supplied by the caller; bit 0 and the 0x11 mask decide below whether
         // this body runs or is skipped.
         int i = (Integer) obj3;
-        VerticalAlignment rowAlignment = AppUtils.ROW_ALIGNMENT;
+        Alignment.Vertical rowAlignment = AppUtils.ROW_ALIGNMENT;
         HorizontalArrangement rowArrangement = ObjectUtils.ROW_ARRANGEMENT;
         Composer composer1 = (Composer) composer;
 
@@ -113,37 +125,37 @@ public final class StorageStatusPanel implements TriFunction {
             return Unit.INSTANCE;
         } else {
             ComposeRenderKt.sectionTitle("\u5b58\u50a8\u72b6\u6001", Errors.icon(), AutoStartUtils.rememberLambda(481322808, new ActionHandler((byte) 23), composer1), null, composer1, 390, 8);
-            RowPolicy rowPolicy = AlignmentSupport.measurePolicy(rowArrangement, rowAlignment, composer1, 48);
+            MeasurePolicy rowPolicy = AlignmentSupport.measurePolicy(rowArrangement, rowAlignment, composer1, 48);
             // The key hash and locals are read before startNode so that the node created or reused
             // below receives them.
             int k3 = Long.hashCode(composer1.getCompoundKeyHash());
-            NodeOwner composeuinode = composer1.getCurrentCompositionLocalMap();
-            ModifierCompanion modifiercompanion = ModifierCompanion.INSTANCE;
-            Modifier modifier = SharedHelpers.resolveModifierWithGroup(composer1, modifiercompanion);
+            CompositionLocalMap composeuinode = composer1.getCurrentCompositionLocalMap();
+            Modifier.Companion modifiercompanion = Modifier.Companion;
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer1, modifiercompanion);
             Defaults3.DEFAULT_SPEC.getClass();
 
             // Node pattern repeated below: startNode, then createNode on first insertion or
             // useNode to reuse the existing node, then set the measure policy, locals, key hash
             // and modifier. Each startNode is balanced by a later endGroup(true).
             composer1.startNode();
-            Anchor nodeFactory = ThemeTokens.NODE_FACTORY;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composer1.getInserting()) {
                 composer1.createNode(nodeFactory);
             } else {
                 composer1.useNode();
             }
 
-            FactoryHolder.setValueAndNotify(composer1, setMeasurePolicy, rowPolicy);
-            FactoryHolder.setValueAndNotify(composer1, setLocals, composeuinode);
-            TextFormat.updateComposer(k3, composer1, setKeyHash, composer1);
+            ComposeInterop.setNodeValue(composer1, rowPolicy, setMeasurePolicy);
+            ComposeInterop.setNodeValue(composer1, composeuinode, setLocals);
+            ComposeInterop.setNodeValue(composer1, Integer.valueOf(k3), setKeyHash);
             // weightedRow applies this row's modifier and returns a weight-1 fill modifier, which
             // becomes the inner column's modifier so the column takes the width left beside the
             // button.
             SpacerSize rowscopeinstance = TextFormat.weightedRow(composer1, modifier, setModifier, 1.0F, true);
-            ColumnPolicy measurepolicy = ColumnKt.columnPolicy(AppUtils.COLUMN_ALIGNMENT, false);
+            MeasurePolicy measurepolicy = ColumnKt.columnPolicy(AppUtils.COLUMN_ALIGNMENT, false);
             int k4 = Long.hashCode(composer1.getCompoundKeyHash());
-            NodeOwner composeuinode1 = composer1.getCurrentCompositionLocalMap();
-            Modifier modifier1 = SharedHelpers.resolveModifierWithGroup(composer1, rowscopeinstance);
+            CompositionLocalMap composeuinode1 = composer1.getCurrentCompositionLocalMap();
+            Modifier modifier1 = ComposedModifierKt.materializeModifier(composer1, rowscopeinstance);
             composer1.startNode();
             if (composer1.getInserting()) {
                 composer1.createNode(nodeFactory);
@@ -151,17 +163,17 @@ public final class StorageStatusPanel implements TriFunction {
                 composer1.useNode();
             }
 
-            FactoryHolder.setValueAndNotify(composer1, setMeasurePolicy, measurepolicy);
-            FactoryHolder.setValueAndNotify(composer1, setLocals, composeuinode1);
-            TextFormat.updateComposer(k4, composer1, setKeyHash, composer1);
-            FactoryHolder.setValueAndNotify(composer1, setModifier, modifier1);
-            EnumEntries entries = StorageLocation.getEntries();
+            ComposeInterop.setNodeValue(composer1, measurepolicy, setMeasurePolicy);
+            ComposeInterop.setNodeValue(composer1, composeuinode1, setLocals);
+            ComposeInterop.setNodeValue(composer1, Integer.valueOf(k4), setKeyHash);
+            ComposeInterop.setNodeValue(composer1, modifier1, setModifier);
+            EnumEntries entries = StorageKind.getEntries();
             DashcamState dashcamState = this.storageState;
-            StorageLocation storageLocation = dashcamState.storageLocation;
+            StorageKind storageLocation = dashcamState.storageLocation;
             float internalFreeGb = dashcamState.internalFreeGb;
             boolean fellBack = dashcamState.storageFellBack;
             boolean usbAvailable = dashcamState.usbAvailable;
-            // Selected tick is the position of the current location among all StorageLocation
+            // Selected tick is the position of the current location among all StorageKind
             // entries; indexOf gives -1 if the location is not among them.
             int index = ((EnumEntryList) entries).indexOf(storageLocation);
             boolean running = this.running;
@@ -227,11 +239,11 @@ public final class StorageStatusPanel implements TriFunction {
             // The path is passed through truncate with 180 and gets a trailing ellipsis only when
             // its length exceeds 180, so a 200-character path gains the ellipsis and a
             // 180-character one does not.
-            if (usbInserted && !usbAvailable && (path = this.path) != null && !StringUtils2.isBlank(path)) {
+            if (usbInserted && !usbAvailable && (path = this.path) != null && !StringsKt.isBlank(path)) {
                 composer1.startReplaceableGroup(842216883);
-                ComposeRenderKt.hintText("U \u76d8\u5df2\u63d2\u5165\u4f46\u5f53\u524d\u4e0d\u53ef\u5199\uff1a" + StringUtils2.truncate(path, 180) + (path.length() <= 180 ? "" : "\u2026"), composer1, 0);
+                ComposeRenderKt.hintText("U \u76d8\u5df2\u63d2\u5165\u4f46\u5f53\u524d\u4e0d\u53ef\u5199\uff1a" + StringsKt.take(path, 180) + (path.length() <= 180 ? "" : "\u2026"), composer1, 0);
                 composer1.endReplaceGroup();
-            } else if (storageLocation == StorageLocation.USB && !usbDataReady && !usbInserted) {
+            } else if (storageLocation == StorageKind.USB && !usbDataReady && !usbInserted) {
                 composer1.startReplaceableGroup(842419964);
                 ComposeRenderKt.hintText("\u672a\u68c0\u6d4b\u5230 U \u76d8\uff1a\u8bf7\u786e\u8ba4\u63d2\u7684\u662f\u6570\u636e USB \u53e3\uff08\u90e8\u5206\u8f66\u53e3\u4ec5\u5145\u7535\uff09\uff0c\u6216\u6362\u4e00\u4e2a U \u76d8\u8bd5\u8bd5\u3002", composer1, 6);
                 composer1.endReplaceGroup();
@@ -250,7 +262,7 @@ public final class StorageStatusPanel implements TriFunction {
                 int recordDefault = ScreensaverRecord.DEFAULT;
                 options = AppBootstrap.buildMemoryBuckets(totalBytes);
             } else {
-                options = EmptyList.INSTANCE;
+                options = CollectionsKt.emptyList();
             }
 
             Long sizeLimit = this.sizeLimit;
@@ -314,7 +326,7 @@ public final class StorageStatusPanel implements TriFunction {
                 // below the limit in GB. Example: a limit of 34359738368 bytes gives 32.0; an
                 // actual of 30.5 is below 31.9 and is shown, while 31.95 is not.
                 if (limit > 0L && actualLimitGb > 0.0F && actualLimitGb < (float) limit / 1073741824.0F - 0.1F) {
-                    limitLabel = TextFormat.formatString(limitLabel, " \u00b7 \u5b9e\u9645 ", NumberText.formatOneDecimal(actualLimitGb), " GB");
+                    limitLabel = String.join("", limitLabel, " \u00b7 \u5b9e\u9645 ", NumberText.formatOneDecimal(actualLimitGb), " GB");
                 }
 
                 // The slider works on option indices from 0 to size-1, not on bytes. With three
@@ -349,10 +361,10 @@ public final class StorageStatusPanel implements TriFunction {
                 }
 
                 SliderRows.sliderRow("\u5b58\u50a8\u4e0a\u9650", limitLabel, sliderValue, range, 1.0F, flag43, null, null, onSlide, (Function0) rememberedValue12, composer1, 24582, 192);
-                RowPolicy rowPolicy1 = AlignmentSupport.measurePolicy(rowArrangement, rowAlignment, composer1, 48);
+                MeasurePolicy rowPolicy1 = AlignmentSupport.measurePolicy(rowArrangement, rowAlignment, composer1, 48);
                 int k5 = Long.hashCode(composer1.getCompoundKeyHash());
-                NodeOwner composeuinode3 = composer1.getCurrentCompositionLocalMap();
-                Modifier modifier3 = SharedHelpers.resolveModifierWithGroup(composer1, modifiercompanion);
+                CompositionLocalMap composeuinode3 = composer1.getCurrentCompositionLocalMap();
+                Modifier modifier3 = ComposedModifierKt.materializeModifier(composer1, modifiercompanion);
                 Defaults3.DEFAULT_SPEC.getClass();
                 composer1.startNode();
 
@@ -362,22 +374,22 @@ public final class StorageStatusPanel implements TriFunction {
                     composer1.useNode();
                 }
 
-                FactoryHolder.setValueAndNotify(composer1, setMeasurePolicy, rowPolicy1);
-                FactoryHolder.setValueAndNotify(composer1, setLocals, composeuinode3);
-                TextFormat.updateComposer(k5, composer1, setKeyHash, composer1);
-                FactoryHolder.setValueAndNotify(composer1, setModifier, modifier3);
+                ComposeInterop.setNodeValue(composer1, rowPolicy1, setMeasurePolicy);
+                ComposeInterop.setNodeValue(composer1, composeuinode3, setLocals);
+                ComposeInterop.setNodeValue(composer1, Integer.valueOf(k5), setKeyHash);
+                ComposeInterop.setNodeValue(composer1, modifier3, setModifier);
                 int maxDefault = ScreensaverRecord.DEFAULT;
                 // Safe to take the last element here because this branch needs at least two
                 // options; it is formatted as the maximum usable size.
-                String str = AppBootstrap.formatByteLimit(((Number) CollectionUtils.last(options)).longValue());
-                StorageLocation usb = StorageLocation.USB;
+                String str = AppBootstrap.formatByteLimit(((Number) CollectionsKt.last(options)).longValue());
+                StorageKind usb = StorageKind.USB;
                 // The hint suffix depends on whether the storage location is USB.
-                String hint = TextFormat.concatStrings("\u5f55\u50cf\u6700\u591a\u53ef\u4f7f\u7528 ", str, storageLocation == usb ? "\uff08U \u76d8\u5bb9\u91cf\u7684 90%\uff09" : "\uff08\u5185\u7f6e\u5bb9\u91cf\u7684 90%\uff09");
-                TextStyle3 bodysmall = ((Typography) composer1.consume(Typography2.TYPOGRAPHY_KEY)).bodySmall;
+                String hint = String.join("", "\u5f55\u50cf\u6700\u591a\u53ef\u4f7f\u7528 ", str, storageLocation == usb ? "\uff08U \u76d8\u5bb9\u91cf\u7684 90%\uff09" : "\uff08\u5185\u7f6e\u5bb9\u91cf\u7684 90%\uff09");
+                TextStyle bodysmall = ((Typography) composer1.consume(TypographyKt.getLocalTypography())).getBodySmall();
                 long mutedColor = palette.mutedColor;
                 // The weight-1 modifier lets the hint fill the row so the help tip after it sits
                 // at the end.
-                TextKt.renderText(hint, new SpacerSize(1.0F, true), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodysmall, composer1, 0, 0, 131064);
+                TextComposables.text(hint, new SpacerSize(1.0F, true), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodysmall, composer1, 0, 0, 131064);
                 ComposeRenderKt.helpTip(storageLocation == usb
                         ? "\u5b58\u50a8\u4e0a\u9650\u6309 U \u76d8\u603b\u5bb9\u91cf\u7684 90% \u8ba1\u7b97\uff0c\u4e0e\u76d8\u4e0a\u5176\u5b83\u6587\u4ef6\u65e0\u5173\u3002\n\u5f53\u4e0b\u5b9e\u9645\u53ef\u5199\u4e0d\u8db3\u65f6\uff0c\u5361\u9762\u4f1a\u6807\u51fa\u201c\u5b9e\u9645\u201d\u503c\uff1b\u6e05\u51fa\u7a7a\u95f4\u540e\u5f55\u50cf\u4f1a\u81ea\u52a8\u7528\u4e0a\u3002"
                         : "\u5b58\u50a8\u4e0a\u9650\u6309\u4ecb\u8d28\u603b\u5bb9\u91cf\u7684 90% \u8ba1\u7b97\uff0c\u5176\u4f59 10% \u7559\u7ed9\u7cfb\u7edf\u4e0e\u5176\u5b83\u6570\u636e\u3002\n\u5f53\u4e0b\u5b9e\u9645\u53ef\u5199\u4e0d\u8db3\u65f6\uff0c\u5361\u9762\u4f1a\u6807\u51fa\u201c\u5b9e\u9645\u201d\u503c\u3002",
@@ -389,15 +401,15 @@ public final class StorageStatusPanel implements TriFunction {
             } else if (options.size() == 1) {
                 composer1.startReplaceableGroup(845349526);
                 // With exactly one option, only that value is shown as text; no slider is offered.
-                String s = TextFormat.concatStrings("\u5b58\u50a8\u4e0a\u9650 ", AppBootstrap.formatByteLimit(((Number) CollectionUtils.first(options)).longValue()), "\uff08\u5f53\u524d\u53ea\u5269\u8fd9\u4e00\u6863\uff09");
-                TextStyle3 bodysmall2 = ((Typography) composer1.consume(Typography2.TYPOGRAPHY_KEY)).bodySmall;
-                TextKt.renderText(s, null, palette.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodysmall2, composer1, 0, 0, 131066);
+                String s = String.join("", "\u5b58\u50a8\u4e0a\u9650 ", AppBootstrap.formatByteLimit(((Number) CollectionsKt.first(options)).longValue()), "\uff08\u5f53\u524d\u53ea\u5269\u8fd9\u4e00\u6863\uff09");
+                TextStyle bodysmall2 = ((Typography) composer1.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                TextComposables.text(s, null, palette.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodysmall2, composer1, 0, 0, 131066);
                 composer1.endReplaceGroup();
             } else {
                 composer1.startReplaceableGroup(845576849);
                 // With no options, one message is chosen when USB is selected and is neither
                 // data-ready nor available; every other case gets the other message.
-                ComposeRenderKt.hintText(!usbDataReady && storageLocation == StorageLocation.USB && !usbAvailable
+                ComposeRenderKt.hintText(!usbDataReady && storageLocation == StorageKind.USB && !usbAvailable
                         ? "U \u76d8\u5f53\u524d\u4e0d\u53ef\u7528\uff0c\u6682\u65f6\u65e0\u6cd5\u8c03\u6574\u5b58\u50a8\u4e0a\u9650\u3002"
                         : "\u6b63\u5728\u8ba1\u7b97\u5b58\u50a8\u5bb9\u91cf\u2026", composer1, 0);
                 composer1.endReplaceGroup();
@@ -405,7 +417,7 @@ public final class StorageStatusPanel implements TriFunction {
 
             // i is reused as a flag: 1 only when recording to USB without having fallen back. It
             // picks the free-space figure and its prefix below.
-            if (storageLocation == StorageLocation.USB && !fellBack) {
+            if (storageLocation == StorageKind.USB && !fellBack) {
                 i = 1;
             } else {
                 i = 0;
@@ -418,10 +430,10 @@ public final class StorageStatusPanel implements TriFunction {
 
             // This row uses end alignment and has the used/limit text on the left and the
             // free-space text on the right.
-            RowPolicy rowPolicy2 = AlignmentSupport.measurePolicy(rowArrangement, AppUtils.ROW_ALIGNMENT_END, composer1, 48);
+            MeasurePolicy rowPolicy2 = AlignmentSupport.measurePolicy(rowArrangement, AppUtils.ROW_ALIGNMENT_END, composer1, 48);
             int k7 = Long.hashCode(composer1.getCompoundKeyHash());
-            NodeOwner composeuinode4 = composer1.getCurrentCompositionLocalMap();
-            Modifier modifier4 = SharedHelpers.resolveModifierWithGroup(composer1, modifiercompanion);
+            CompositionLocalMap composeuinode4 = composer1.getCurrentCompositionLocalMap();
+            Modifier modifier4 = ComposedModifierKt.materializeModifier(composer1, modifiercompanion);
             Defaults3.DEFAULT_SPEC.getClass();
             composer1.startNode();
 
@@ -431,19 +443,19 @@ public final class StorageStatusPanel implements TriFunction {
                 composer1.useNode();
             }
 
-            FactoryHolder.setValueAndNotify(composer1, setMeasurePolicy, rowPolicy2);
-            FactoryHolder.setValueAndNotify(composer1, setLocals, composeuinode4);
-            TextFormat.updateComposer(k7, composer1, setKeyHash, composer1);
-            FactoryHolder.setValueAndNotify(composer1, setModifier, modifier4);
-            String s2 = TextFormat.formatString("\u5df2\u7528 ", NumberText.formatOneDecimal(this.usedGb), " / ", limitText);
-            LocalKey typographyKey = Typography2.TYPOGRAPHY_KEY;
-            TextStyle3 bodysmall3 = ((Typography) composer1.consume(typographyKey)).bodySmall;
-            TextKt.renderText(s2, null, palette.primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodysmall3, composer1, 0, 0, 131066);
+            ComposeInterop.setNodeValue(composer1, rowPolicy2, setMeasurePolicy);
+            ComposeInterop.setNodeValue(composer1, composeuinode4, setLocals);
+            ComposeInterop.setNodeValue(composer1, Integer.valueOf(k7), setKeyHash);
+            ComposeInterop.setNodeValue(composer1, modifier4, setModifier);
+            String s2 = String.join("", "\u5df2\u7528 ", NumberText.formatOneDecimal(this.usedGb), " / ", limitText);
+            CompositionLocal typographyKey = TypographyKt.getLocalTypography();
+            TextStyle bodysmall3 = ((Typography) composer1.consume(typographyKey)).getBodySmall();
+            TextComposables.text(s2, null, palette.primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodysmall3, composer1, 0, 0, 131066);
             // The weight-1 spacer pushes the free-space text to the row's end.
             Spacers.spacer(composer1, new SpacerSize(1.0F, true));
-            s2 = TextFormat.concatStrings(i != 0 ? "U \u76d8\u53ef\u7528 " : "\u5185\u7f6e\u53ef\u7528 ", NumberText.formatOneDecimal(f4), " GB");
-            TextStyle3 bodysmall4 = ((Typography) composer1.consume(typographyKey)).bodySmall;
-            TextKt.renderText(s2, null, palette.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodysmall4, composer1, 0, 0, 131066);
+            s2 = String.join("", i != 0 ? "U \u76d8\u53ef\u7528 " : "\u5185\u7f6e\u53ef\u7528 ", NumberText.formatOneDecimal(f4), " GB");
+            TextStyle bodysmall4 = ((Typography) composer1.consume(typographyKey)).getBodySmall();
+            TextComposables.text(s2, null, palette.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodysmall4, composer1, 0, 0, 131066);
             composer1.endNode();
             // The usage bar is drawn from the captured usedFraction and totalSize, separately from
             // the text figures above.

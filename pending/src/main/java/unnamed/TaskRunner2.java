@@ -177,65 +177,6 @@ public final class TaskRunner2 implements Runnable {
         fontLoader.cleanUp();
     }
 
-    /**
-     * Drains a single-slot handoff: pending holds at most one FrameEvent, which is taken and
-     * cleared under the lock. If the slot is empty, the loop waits up to 3 s for a signal. If
-     * still nothing arrives, it clears worker and busy and exits, so a later event needs a new
-     * worker. The handler runs outside the lock, so other threads can take the lock while an event
-     * is being handled.
-     */
-    private final void drainAndHandleQueue() {
-        SerialTaskRunner serialTaskRunner = (SerialTaskRunner) this.target;
-        Condition condition = serialTaskRunner.workAvailable;
-        ReentrantLock lock = serialTaskRunner.lock;
-        while (true) {
-            lock.lock();
-            FrameEvent frameEvent;
-            try {
-                frameEvent = serialTaskRunner.pendingTask;
-                serialTaskRunner.pendingTask = null;
-                if (frameEvent == null) {
-                    try {
-                        // Interruption does not exit directly. The flag is restored and pending is
-                        // checked once more, and the loop ends only if that check also finds
-                        // nothing.
-                        condition.await(3000L, TimeUnit.MILLISECONDS);
-                    } catch (InterruptedException unused) {
-                        Thread.currentThread().interrupt();
-                    }
-                    frameEvent = serialTaskRunner.pendingTask;
-                    serialTaskRunner.pendingTask = null;
-                }
-                if (frameEvent == null) {
-                    // worker and busy are cleared and waiters are signalled under the same lock
-                    // that guards pending, so any thread waiting on the condition sees the idle
-                    // state together with the empty slot.
-                    serialTaskRunner.workerThread = null;
-                    serialTaskRunner.started = false;
-                    condition.signalAll();
-                    return;
-                }
-            } finally {
-                lock.unlock();
-            }
-            // handledCount rises only when the handler returns normally. The finally block still
-            // resets busy and signals waiters when the handler throws, and the exception then
-            // leaves this loop.
-            try {
-                serialTaskRunner.startListener.transform(frameEvent);
-                serialTaskRunner.runCount.incrementAndGet();
-            } finally {
-                lock.lock();
-                try {
-                    serialTaskRunner.started = false;
-                    condition.signalAll();
-                } finally {
-                    lock.unlock();
-                }
-            }
-        }
-    }
-
 
     /**
      * Takes queued lines and appends each to the rotating file under the writer's lock. An empty
@@ -942,7 +883,8 @@ public final class TaskRunner2 implements Runnable {
                 loadEmojiFont();
                 return;
             case 21:
-                drainAndHandleQueue();
+                // The frame runner's worker loop moved to FrameWorkerLoop.
+                new FrameWorkerLoop((SerialTaskRunner) this.target).run();
                 return;
             case 22:
                 // The LAN file manager stall watchdog moved to FileServerWatchdog.

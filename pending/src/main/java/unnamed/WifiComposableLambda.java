@@ -19,6 +19,32 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.VisibilityKt;
+import androidx.compose.material.icons.filled.VisibilityOffKt;
+import androidx.compose.material.icons.filled.WifiKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -27,7 +53,7 @@ import androidx.compose.ui.Modifier;
  * always the composer, and the third is an Integer of changed flags for tags 1, 2, 3, 5 and the
  * default branch.
  */
-public final class WifiComposableLambda implements TriFunction {
+public final class WifiComposableLambda implements Function3 {
     /**
      * Selects the branch in invoke. 0 to 5 each have their own case, and any other value, 6
      * included, runs the option-grid default branch.
@@ -74,11 +100,11 @@ public final class WifiComposableLambda implements TriFunction {
      */
     @Override
     public final Object invoke(Object composer, Object active, Object changedInstance) {
-        NodeFactory nodeFactory = UiNodes.FACTORY;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         // rememberedValue returns this sentinel for a slot that has never been written, so each
         // remember block below compares against it by identity before creating a value.
-        EmptyMarker empty = ComposerSentinels.EMPTY;
-        EmptyUiModifier baseModifier = EmptyUiModifier.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
+        Modifier.Companion baseModifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -213,214 +239,8 @@ public final class WifiComposableLambda implements TriFunction {
             }
             // Wi-Fi hotspot card. first is the hotspot data, second the colors, third the status
             // model and fourth a boolean state that controls whether the password is shown.
-            case 1: {
-                HotspotInfo hotspot = (HotspotInfo) first;
-                AppColors colors = (AppColors) second;
-                StatusModel status = (StatusModel) third;
-                ValueState passwordVisible = (ValueState) fourth;
-                int changedFlags = (Integer) changedInstance;
-                // Skip test on the changed flags: the body runs unless bit 4 is set and bit 0 is
-                // clear. For example, flags 16 give 16 & 0x11 = 16, so shouldRun is false. Flags
-                // 17 give 17, so shouldRun is true.
-                boolean shouldRun = (changedFlags & 0x11) != 16;
-                Composer composerImpl = (Composer) active;
-                if (composerImpl.shouldExecute(changedFlags & 1, shouldRun)) {
-                    // The section card header is passed as a composable lambda over hotspot and
-                    // colors. The rest of this branch is emitted after the card call, as siblings
-                    // of the card.
-                    SectionCards.sectionCard("\u8fde\u63a5\u7f51\u7edc", WifiIcons.wifi(), null,
-                            ComposableLambdas.composableLambda(1687535220, new HeaderLambda(hotspot, colors, (byte) 7), composerImpl),
-                            composerImpl, 3078, 4);
-                    // Outer full-width row with 12 dp spacing, centred vertically. It holds the
-                    // weighted info column, and further along the credentials panel beside it.
-                    Modifier rowModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
-                    SharedFunctions rowAlignment = new SharedFunctions((byte) 4);
-                    SpacedArrangement rowArrangement = new SpacedArrangement(12.0F, true, rowAlignment);
-                    VerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
-                    RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, centerVertically, composerImpl, 48);
-                    int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    LocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier rowMaterialized = ComposeInternals.materializeModifier(composerImpl, rowModifier);
-                    // Node pattern used throughout: startReusableNode, then createNode while
-                    // inserting or useNode while recomposing, then set the measure policy, locals,
-                    // key hash and modifier. Each node opened this way is later closed by
-                    // endGroup(true).
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(nodeFactory);
-                    } else {
-                        composerImpl.useNode();
-                    }
-                    NodeUpdater setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
-                    NodeUpdates.set(composerImpl, setMeasurePolicy, rowPolicy);
-                    NodeUpdater setLocals = LayoutConstants.SET_LOCAL_MAP;
-                    NodeUpdates.set(composerImpl, setLocals, rowLocals);
-                    Integer rowKeyHashBoxed = rowKeyHash;
-                    NodeUpdater setKeyHash = LayoutConstants.SET_KEY_HASH;
-                    NodeUpdates.set(composerImpl, setKeyHash, rowKeyHashBoxed);
-                    NodeUpdates.commitKeyHash(composerImpl);
-                    NodeUpdater setModifier = LayoutConstants.SET_MODIFIER;
-                    // Applies the row's modifier to the row node and returns a weight 1 modifier
-                    // that fills the remaining row width. The inner column is then materialized
-                    // with that weight.
-                    WeightModifier weighted = InlineHelpers.setModifierAndWeight(composerImpl, rowMaterialized, setModifier, 1.0F, true);
-                    SharedFunctions columnAlignment = new SharedFunctions((byte) 4);
-                    SpacedArrangement columnArrangement = new SpacedArrangement(8.0F, true, columnAlignment);
-                    HorizontalAlignment start = LayoutConstants.START;
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, start, composerImpl, 0);
-                    int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    LocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier columnMaterialized = ComposeInternals.materializeModifier(composerImpl, weighted);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(nodeFactory);
-                    } else {
-                        composerImpl.useNode();
-                    }
-                    NodeUpdates.set(composerImpl, setMeasurePolicy, columnPolicy);
-                    NodeUpdates.set(composerImpl, setLocals, columnLocals);
-                    InlineHelpers.setKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl);
-                    NodeUpdates.set(composerImpl, setModifier, columnMaterialized);
-                    CompositionLocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
-                    // Typography is read from the composition local each time a text needs a
-                    // style, so every text follows the current theme values.
-                    TextAppearance captionStyle = ((TextStyles) composerImpl.consume(typographyKey)).captionStyle;
-                    Texts.text("Wi-Fi \u540d\u79f0", null, colors.labelText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composerImpl, 6,
-                            0, 131066);
-                    String ssid = hotspot.ssid;
-                    boolean enabled = hotspot.enabled;
-                    String password = hotspot.password;
-                    // A null SSID shows a placeholder character instead. A blank but non-null SSID
-                    // is still shown as it is.
-                    String ssidText = ssid == null ? "\u2014" : ssid;
-                    TextAppearance titleStyle = ((TextStyles) composerImpl.consume(typographyKey)).titleStyle;
-                    FontWeightValue bold = FontWeightValue.BOLD;
-                    Texts.text(ssidText, null, colors.primaryText, 0L, bold, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 1572864, 0, 131002);
-                    // The password row appears only for a non-null, non-blank password. Otherwise
-                    // an empty group with a different key keeps the slot layout stable.
-                    if (password != null && !StringUtils.isBlank(password)) {
-                        composerImpl.startReplaceGroup(-2127489497);
-                        SharedFunctions passwordAlignment = new SharedFunctions((byte) 4);
-                        RowMeasurePolicy passwordPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, true, passwordAlignment), centerVertically, composerImpl, 48);
-                        int passwordKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                        LocalMap passwordLocals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier passwordMaterialized = ComposeInternals.materializeModifier(composerImpl, baseModifier);
-                        composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
-                            composerImpl.createNode(nodeFactory);
-                        } else {
-                            composerImpl.useNode();
-                        }
-                        NodeUpdates.set(composerImpl, setMeasurePolicy, passwordPolicy);
-                        NodeUpdates.set(composerImpl, setLocals, passwordLocals);
-                        InlineHelpers.setKeyHash(passwordKeyHash, composerImpl, setKeyHash, composerImpl);
-                        NodeUpdates.set(composerImpl, setModifier, passwordMaterialized);
-                        // The password stays masked until the user reveals it
-                        String passwordText = ((Boolean) passwordVisible.getValue()).booleanValue() ? password
-                                : "\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022";
-                        TextAppearance emphasisStyle = ((TextStyles) composerImpl.consume(typographyKey)).emphasisStyle;
-                        Texts.text(passwordText, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emphasisStyle, composerImpl, 0, 0, 131066);
-                        // The toggle lambda is remembered once with no key and captures the
-                        // passwordVisible state passed on that first run. The icon lambda below is
-                        // built from the same state.
-                        Object rememberedToggle = composerImpl.rememberedValue();
-                        if (rememberedToggle == empty) {
-                            rememberedToggle = new ToggleLambda(passwordVisible, (byte) 27);
-                            composerImpl.updateRememberedValue(rememberedToggle);
-                        }
-                        Buttons.iconButton((Function0) rememberedToggle, null, false, null, null, null,
-                                ComposableLambdas.composableLambda(971155521, new VisibilityIconLambda(passwordVisible, (byte) 0), composerImpl),
-                                composerImpl, 805306374, 510);
-                        // endGroup(true) closes the password row node. The endGroup(false) that
-                        // follows closes the replace group that was opened for it.
-                        composerImpl.endNode();
-                        composerImpl.endReplaceGroup();
-                    } else {
-                        composerImpl.startReplaceGroup(-2126814875);
-                        composerImpl.endReplaceGroup();
-                    }
-                    // The warning block appears only when the hotspot is enabled and its band is
-                    // TwoGhz. A disabled hotspot gets no band warning, whatever its band.
-                    if (enabled && hotspot.band == WifiBand.TwoGhz) {
-                        composerImpl.startReplaceGroup(-2126477378);
-                        int frequency = hotspot.frequencyMhz;
-                        // Modifier order matters: full width, then clipped to a 10 dp rounded
-                        // shape, then a background of the warning color at 10% alpha, then 12 dp
-                        // padding. The padding therefore sits inside the tinted background.
-                        Modifier warningModifier = ComposeUtils.padding(BackgroundModifiers.background(
-                                ClipModifiers.clip(SizeModifiers.fillMaxWidth(baseModifier, 1.0F), RoundedShapes.rounded(10.0F)),
-                                ColorUtils.withAlpha(0.1F, colors.warning), ComposeUtils.DEFAULT_SHAPE), 12.0F);
-                        SharedFunctions warningAlignment = new SharedFunctions((byte) 4);
-                        ColumnMeasurePolicy warningPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(2.0F, true, warningAlignment), start, composerImpl, 6);
-                        int warningKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                        LocalMap warningLocals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier warningMaterialized = ComposeInternals.materializeModifier(composerImpl, warningModifier);
-                        composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
-                            composerImpl.createNode(nodeFactory);
-                        } else {
-                            composerImpl.useNode();
-                        }
-                        NodeUpdates.set(composerImpl, setMeasurePolicy, warningPolicy);
-                        NodeUpdates.set(composerImpl, setLocals, warningLocals);
-                        InlineHelpers.setKeyHash(warningKeyHash, composerImpl, setKeyHash, composerImpl);
-                        NodeUpdates.set(composerImpl, setModifier, warningMaterialized);
-                        TextAppearance warningTitleStyle = ((TextStyles) composerImpl.consume(typographyKey)).emphasisStyle;
-                        Texts.text("\u5efa\u8bae\u628a\u8f66\u673a\u70ed\u70b9\u5207\u5230 5GHz", null, colors.warning, 0L, bold, null,
-                                0L, null, 0L, 0, false, 0, 0, warningTitleStyle, composerImpl, 1572870, 0, 131002);
-                        // The middle part of the sentence is the frequency with an MHz suffix when
-                        // frequencyMhz is positive. For 0 or a negative value, a fixed fallback
-                        // phrase is used instead of a number.
-                        String frequencyText = InlineHelpers.concat3("\u5f53\u524d\u70ed\u70b9\u5b9e\u9645\u8fd0\u884c\u5728 2.4GHz\uff08",
-                                frequency > 0 ? InlineHelpers.withSuffix(" MHz", frequency) : "\u672a\u8bfb\u5230\u9891\u7387",
-                                "\uff09\uff0c\u6295\u5c4f\u4f1a\u5361\u987f\u3001\u6e05\u6670\u5ea6\u4e0b\u964d\u3002");
-                        TextAppearance bodyStyle = ((TextStyles) composerImpl.consume(typographyKey)).bodyStyle;
-                        Texts.text(frequencyText, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 0, 0, 131066);
-                        TextAppearance hintStyle = ((TextStyles) composerImpl.consume(typographyKey)).bodyStyle;
-                        Texts.text("\u8f66\u673a\u8bbe\u7f6e\u91cc\u5373\u4f7f\u9009\u4e86 5GHz\uff0c\u5b9e\u9645\u4e5f\u53ef\u80fd\u8d77\u6210 2.4GHz\uff1a\u628a\u70ed\u70b9\u5173\u95ed\u518d\u91cd\u65b0\u6253\u5f00\uff0c\u7136\u540e\u56de\u5230\u672c\u9875\u786e\u8ba4\u63d0\u793a\u6d88\u5931\u3002",
-                                null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composerImpl, 0, 0, 131066);
-                        composerImpl.endNode();
-                        composerImpl.endReplaceGroup();
-                    } else {
-                        composerImpl.startReplaceGroup(-2125086811);
-                        composerImpl.endReplaceGroup();
-                    }
-                    // The status panel is the last child of the weighted column. The
-                    // endGroup(true) right after closes that column node.
-                    WifiSections.statusPanel(status, composerImpl, 0);
-                    composerImpl.endNode();
-                    // The credentials panel sits in the outer row beside the column, and only for
-                    // a non-blank SSID. The following endGroup(true) closes the outer row.
-                    if (ssid != null && !StringUtils.isBlank(ssid)) {
-                        composerImpl.startReplaceGroup(1897246980);
-                        WifiSections.wifiCredentialsPanel(ssid, password, composerImpl, 384);
-                        composerImpl.endReplaceGroup();
-                    } else {
-                        composerImpl.startReplaceGroup(1897349807);
-                        composerImpl.endReplaceGroup();
-                    }
-                    composerImpl.endNode();
-                    // The not-enabled notice, in the warning color, is placed below the row when
-                    // the hotspot is off. The hint text after it is always shown.
-                    if (!enabled) {
-                        composerImpl.startReplaceGroup(149665883);
-                        TextAppearance bodyStyle = ((TextStyles) composerImpl.consume(typographyKey)).bodyStyle;
-                        Texts.text("\u8f66\u673a\u70ed\u70b9\u672a\u5f00\u542f\u3002\u8bf7\u5148\u5728\u8f66\u673a\u8bbe\u7f6e\u4e2d\u6253\u5f00\u70ed\u70b9\uff0c\u518d\u70b9\u300c\u5f00\u59cb\u8fde\u63a5\u300d\u3002",
-                                null, colors.warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 6, 0, 131066);
-                        composerImpl.endReplaceGroup();
-                    } else {
-                        composerImpl.startReplaceGroup(149844939);
-                        composerImpl.endReplaceGroup();
-                    }
-                    SectionCards.hintText("iPhone \u8fde\u4e0a\u8be5 Wi-Fi \u540e\u4f1a\u81ea\u52a8\u63a5\u5165\uff0c\u65e0\u9700\u624b\u52a8\u8f93\u5165\u5bc6\u7801\u3002",
-                            composerImpl, 6);
-                } else {
-                    // When the skip test says nothing changed, the composer jumps past this group
-                    // and keeps the previous output.
-                    composerImpl.skipToGroupEnd();
-                }
-                return unit;
-            }
+            case 1:
+                return new CarPlayHotspotCard(first, second, third, fourth).invoke(composer, active, changedInstance);
             // Labeled control. Its scope comes in as the first invoke argument, and its label is
             // computed by the captured provider.
             case 2: {
@@ -466,7 +286,7 @@ public final class WifiComposableLambda implements TriFunction {
                 int changedFlags = (Integer) changedInstance;
                 int minCapacity = 16;
                 boolean shouldRun = (changedFlags & 0x11) != 16;
-                if (composerImpl.shouldExecute(changedFlags & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
                     // Header of the carousel card, with a section action and a header lambda over
                     // settings and colors.
                     SectionCards.sectionCard("\u8f6e\u64ad", MediaIcons.slideshow(), ComposeHelpers.SECTION_ACTION,
@@ -691,7 +511,7 @@ public final class WifiComposableLambda implements TriFunction {
                     changedFlags |= composerImpl.changed(scope) ? 4 : 2;
                 }
                 boolean shouldRun = (changedFlags & 0x13) != 18;
-                if (composerImpl.shouldExecute(changedFlags & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
                     boolean wide;
                     // Width of 440 dp or more counts as wide. For example, 440 dp gives a graphic
                     // of 80 by 104, while 439 dp gives 64 by 84. The wide flag is also passed to
@@ -735,7 +555,7 @@ public final class WifiComposableLambda implements TriFunction {
                     WeightModifier leftColumnModifier = new WeightModifier(leftWeight, true);
                     SharedFunctions leftAlignment = new SharedFunctions((byte) 4);
                     SpacedArrangement leftArrangement = new SpacedArrangement(8.0F, true, leftAlignment);
-                    HorizontalAlignment start = LayoutConstants.START;
+                    Alignment.Horizontal start = LayoutConstants.START;
                     ColumnMeasurePolicy leftPolicy = ColumnPolicies.columnMeasurePolicy(leftArrangement, start, composerImpl, 0);
                     int leftKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     LocalMap leftLocals = composerImpl.getCurrentCompositionLocalMap();

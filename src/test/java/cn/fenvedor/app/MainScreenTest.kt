@@ -17,8 +17,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import unnamed.Screen
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -41,7 +41,7 @@ class MainScreenTest {
 
     @Test
     fun pagesAndSettingsSubPagesOpenAndTheThemeChoiceSurvivesARestart() {
-        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val first = Screen.start(MainActivity::class.java)
         idle()
         assertNotNull(node(first.get(), "车辆状况"))
         assertNull(node(first.get(), "应用资源占用"))
@@ -60,7 +60,7 @@ class MainScreenTest {
         assertEquals("DARK", ConfigStore2.getInstance(RuntimeEnvironment.getApplication()).getString("theme", "mode", ""))
         first.pause().stop().destroy()
 
-        val second = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val second = Screen.start(MainActivity::class.java)
         idle()
         val root = second.get().window.decorView
         val bitmap = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
@@ -72,7 +72,7 @@ class MainScreenTest {
     /** J27: the privacy page's 错误日志上报 switch turns error reporting off at once. */
     @Test
     fun privacySwitchTurnsErrorReportsOff() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Screen.launch(MainActivity::class.java)
         idle()
         click(activity, "应用设置")
         click(activity, "隐私与采集")

@@ -29,11 +29,14 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowSystemProperties
 import adbd.AdbDaemonStandIn
 import adbd.HeadUnitDevice
 import vehiclehal.VehicleHalStandIn
+import keystore.AndroidKeyStoreStandIn
+import platform.PlatformStandIn
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,7 +48,8 @@ class RunApp {
         assumeTrue(System.getProperty("app.run") == "true")
         ShadowLog.stream = System.out
         for ((key, value) in listOf("ro.kernel.qemu" to "0", "ro.hardware" to "qcom", "ro.product.model" to "EP40",
-                "ro.build.fingerprint" to "hozon/ep40/ep40:9/PQ1A/1:user/release-keys", "ro.hozon.car.code" to "EP40")) {
+                "ro.build.fingerprint" to "hozon/ep40/ep40:9/PQ1A/1:user/release-keys", "ro.hozon.car.code" to "EP40",
+                "ro.hozon.car.vin" to "LHZTEST0000000001")) {
             ShadowSystemProperties.override(key, value)
         }
         // Robolectric created the Application before this point: drop what it cached of the build.
@@ -61,11 +65,27 @@ class RunApp {
         hal.put(557844019, 0, intArrayOf(420), null) // remaining range km
         hal.put(559943563, 0, null, floatArrayOf(23.5f)) // cabin temperature
         hal.put(559945996, 0, null, floatArrayOf(12f)) // outside temperature
+        // The device's key store and the telematics platform (loopback); the app's base-URL setting points at it.
+        AndroidKeyStoreStandIn.install()
+        val platform = PlatformStandIn.start()
+        val store = unnamed.ConfigStore2.getInstance(RuntimeEnvironment.getApplication())
+        store.putString("telematics", "baseUrl", platform.baseUrl())
+        // The app's registration request is not in the code: the platform enrols the device key, the store gets the id.
+        val deviceId = platform.enrol(unnamed.CarPlayRepository.vinHash()!!, unnamed.CarPlayRepository.publicKeyBase64()!!)
+        store.putString("telematics", "deviceId", deviceId.toString())
+        store.putBoolean("telematics", "registered", true)
+        println("platform stand-in: ${platform.baseUrl()}, device $deviceId enrolled")
         val adbd = AdbDaemonStandIn.start(5555, HeadUnitDevice.typicalCar("cn.fenvedor.app"))
         val seconds = System.getProperty("app.seconds")?.toLongOrNull() ?: 5L
+        // Frames come at the head unit's 60 Hz, so running animations (progress spinners) don't flood the clock.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val controller = Robolectric.buildActivity(
             Class.forName("cn.fenvedor.app.MainActivity").asSubclass(Activity::class.java)
         ).setup()
+        // The head unit's window has focus once it is laid out (the trip page polls only while focused).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        controller.windowFocusChanged(true)
         val activity = controller.get()
         idle(Duration.ofSeconds(seconds))
         val root = activity.window.decorView.rootView
@@ -88,6 +108,8 @@ class RunApp {
         }
         controller.pause().stop()
         adbd.close()
+        println("platform stand-in received: ${platform.requests()}")
+        platform.close()
     }
 
     private fun idle(total: Duration) {

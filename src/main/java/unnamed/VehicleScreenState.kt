@@ -1,0 +1,122 @@
+/*
+ * The effects and the settings handler that the vehicle status page (车辆状况,
+ * VehicleDashboardComponents.VehicleScreen) runs while its window is in front (active): the vehicle
+ * load (model, identifiers, app version, rated capacity, full vehicle state, trips), the live battery
+ * readings that override the card's voltage and current, the trend data for the chosen trend
+ * settings, and the handler that stores changed trend settings in "vehicle_trend".
+ */
+@file:JvmName("VehicleScreenState")
+
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+private const val TAG = "车辆状况"
+
+/** Reads the car every 2 s into state while active; the first read sets loaded. */
+fun loadVehicle(active: Boolean, context: Context, state: MutableState<VehicleInfo>): suspend CoroutineScope.() -> Unit = {
+    if (active) {
+        while (true) {
+            val info = withContext(Dispatchers.IO) {
+                try {
+                    readVehicleInfo(context)
+                } catch (t: Throwable) {
+                    AppLogger.log("W", TAG, "车辆信息读取失败", t)
+                    null
+                }
+            }
+            if (info != null) {
+                state.value = info
+            }
+            delay(2000L)
+        }
+    }
+}
+
+private fun readVehicleInfo(context: Context): VehicleInfo {
+    val model = CarModelDetector.detect()
+    val status = VehicleStateSampler.getCachedSample(5000L) ?: VehicleConfigReader.readVehicleState() ?: VehicleSnapshot()
+    val appVersion = try {
+        context.packageManager.getPackageInfo(context.packageName, 0).versionName
+    } catch (e: Exception) {
+        null
+    }
+    val trips = EnergyTracker.lock.getInstance(context).trips ?: emptyList<Any>()
+    return VehicleInfo(
+        false, System.currentTimeMillis(), if (model.known) model.displayName else "", model.model,
+        SystemProps.readTrimmedProperty("ro.hozon.car.vin"), null, appVersion, model.batteryDesignCapacityKwh,
+        model.fuelTankCapacityL, false, model.known, status, null, trips, true, System.currentTimeMillis(), true,
+    )
+}
+
+/** While active, puts the battery voltage and current of the fast vehicle state into override every second. */
+fun followLiveBattery(active: Boolean, override: MutableState<LiveBatteryOverride>): suspend CoroutineScope.() -> Unit = {
+    if (active) {
+        while (true) {
+            val fast = VehicleStateSampler.getCachedSnapshot(1000L)
+                ?: withContext(Dispatchers.IO) { VehicleConfigReader.readSnapshot() }
+            override.value = LiveBatteryOverride(null, null, fast?.batteryVoltage, fast?.batteryCurrent)
+            delay(1000L)
+        }
+    }
+}
+
+/**
+ * Loads the trend samples for the current settings into trend while active: the recorded samples of
+ * the chosen trip (按行程), of the trips within the look-back window (按时间) or of the latest trips up to
+ * the distance limit (按公里) as history, and in realtime mode (实时) the samples of the realtime window
+ * as live, refreshed every 2 s.
+ */
+fun loadTrend(
+    active: Boolean,
+    settings: State<TrendSelection>,
+    vehicle: State<VehicleInfo>,
+    context: Context,
+    trend: MutableState<TrendData>,
+): suspend CoroutineScope.() -> Unit = {
+    if (active) {
+        while (true) {
+            val selection = settings.value
+            val trips = vehicle.value.trips.filterIsInstance<Trip>().sortedBy { it.startedAtMs }
+            val now = System.currentTimeMillis()
+            val history = withContext(Dispatchers.IO) {
+                when (selection.mode) {
+                    TripMode.TRIP -> trips.getOrNull(selection.tripIndex)?.samples ?: emptyList<Any>()
+                    TripMode.TIME -> trips.flatMap { it.samples ?: emptyList<Any>() }
+                        .filter { (it as EnergySample).atMs >= now - selection.timeRange.durationMs }
+                    TripMode.DISTANCE -> {
+                        var km = 0f
+                        trips.asReversed().takeWhile { trip -> (km < selection.distance.km).also { km += trip.distanceKm } }
+                            .asReversed().flatMap { it.samples ?: emptyList<Any>() }
+                    }
+                    TripMode.REALTIME -> emptyList<Any>()
+                }
+            }
+            val live = if (selection.mode == TripMode.REALTIME) {
+                val tracker = EnergyTracker.lock.getInstance(context)
+                val sample = withContext(Dispatchers.IO) { tracker.buildEnergySnapshot(now) }
+                val previous = trend.value.fast.filter { (it as EnergySample).atMs >= now - selection.realtime.durationMs }
+                previous + sample
+            } else {
+                emptyList<Any>()
+            }
+            trend.value = TrendData(ArrayList(history), live)
+            if (selection.mode != TripMode.REALTIME) {
+                break
+            }
+            delay(2000L)
+        }
+    }
+}
+
+/** The page's trend-settings handler: shows the new selection and stores it. */
+fun trendSettingsUpdater(preferences: TrendPreferences, settings: State<TrendSelection>): (TrendSelection) -> Unit = { selection ->
+    (settings as MutableState<TrendSelection>).value = selection
+    preferences.save(selection)
+}
