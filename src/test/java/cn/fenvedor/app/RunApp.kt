@@ -76,7 +76,7 @@ class RunApp {
         store.putBoolean("telematics", "registered", true)
         println("platform stand-in: ${platform.baseUrl()}, device $deviceId enrolled")
         val adbd = AdbDaemonStandIn.start(5555, HeadUnitDevice.typicalCar("cn.fenvedor.app"))
-        val seconds = System.getProperty("app.seconds")?.toLongOrNull() ?: 5L
+        val seconds = System.getProperty("app.seconds")?.toLongOrNull() ?: 20L
         // Frames come at the head unit's 60 Hz, so running animations (progress spinners) don't flood the clock.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
@@ -114,7 +114,8 @@ class RunApp {
 
     private fun idle(total: Duration) {
         val step = Duration.ofMillis(100)
-        repeat((total.toMillis() / step.toMillis()).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(step) }
+        // Background threads (HAL reads, disk, the adbd channel) run in real time: give them a moment each step.
+        repeat((total.toMillis() / step.toMillis()).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(step); Thread.sleep(20) }
     }
 
     private fun screenshot(root: android.view.View, file: File) {
