@@ -15,6 +15,7 @@ import platform.PlatformStandIn
 import unnamed.CarPlayRepository
 import unnamed.ConfigStore2
 import unnamed.CrashHandler
+import unnamed.Screen
 import unnamed.SystemProps
 
 /**
@@ -51,6 +52,8 @@ class ErrorReportUploadTest {
             val left = File(app.filesDir, "error-report/outbox").listFiles().orEmpty()
                 .map { JSONObject(it.readText()).getJSONObject("record") }
             assertTrue(left.none { it.getString("source") == "crash" })
+            // The start's key events (storage, camera mapping...) are written to logs/events.log.
+            Screen.waitFor("events.log") { File(app.filesDir, "logs/events.log").length() > 0 }
         }
     }
 }
