@@ -97,6 +97,12 @@ public final class HeadUnitDevice {
     public final Map<String, String> cameraUidStates = new HashMap<>();
     public final Map<String, byte[]> files = new TreeMap<>();
     public volatile SuPolicy su = SuPolicy.GRANTED;
+    /**
+     * The package manager of the Android the app itself runs on (on the car it is this same
+     * system): told after pm enable, disable-user or uninstall changed a package. The start and
+     * tests point it at Robolectric's package manager.
+     */
+    public volatile java.util.function.Consumer<Package> packageListener;
     public int cpuCount = 8;
     public long memTotalKb = 3_844_212L;
     private int nextPid = 4100;
@@ -1300,6 +1306,7 @@ public final class HeadUnitDevice {
             switch (sub) {
                 case "enable":
                     p.enabled = true;
+                    packageChanged(p);
                     io.out.write("Package " + p.name + " new state: enabled\n");
                     return 0;
                 case "disable-user":
@@ -1309,6 +1316,7 @@ public final class HeadUnitDevice {
                     }
                     p.enabled = false;
                     stopPackage(p, true);
+                    packageChanged(p);
                     io.out.write("Package " + p.name + " new state: disabled-user\n");
                     return 0;
                 case "uninstall":
@@ -1319,6 +1327,7 @@ public final class HeadUnitDevice {
                     p.installed = false;
                     stopPackage(p, true);
                     idleWhitelist.remove(p.name);
+                    packageChanged(p);
                     io.out.write("Success\n");
                     return 0;
                 case "grant":
@@ -1336,6 +1345,13 @@ public final class HeadUnitDevice {
                 default:
                     io.err.write("Unknown command: " + sub + "\n");
                     return 1;
+            }
+        }
+
+        private void packageChanged(Package p) {
+            java.util.function.Consumer<Package> listener = packageListener;
+            if (listener != null) {
+                listener.accept(p);
             }
         }
 

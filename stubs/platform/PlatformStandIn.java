@@ -231,7 +231,7 @@ public final class PlatformStandIn implements AutoCloseable {
                 .put("force", force)
                 .put("fileSize", apk.length)
                 .put("md5", md5.toString())
-                .put("publishTime", System.currentTimeMillis())
+                .put("publishTime", System.currentTimeMillis() / 1000L) // seconds, as the app reads it
                 .put("sources", new JSONArray().put(new JSONObject()
                         .put("name", "stand-in")
                         .put("url", baseUrl() + "/download/" + releaseId + ".apk")));

@@ -320,4 +320,35 @@ public final class CameraIdResolver {
         }
         return (Set) (!(ids instanceof kotlin.Result.Failure) ? ids : null);
     }
+
+    /**
+     * "short label=id" of a direction for the calibration panel's mismatch line, the ID taken from
+     * the given map first. Moved out of ContinuationDispatcher (kind 14), which delegates here.
+     */
+    public static final Object formatCameraAlias(
+            Map preferred,
+            CameraIdResolver resolver,
+            CameraId cameraId
+    ) {
+        cameraId.getClass();
+        String alias = cameraId.getShortLabel();
+        // A value in the preferred map wins, and the resolver is asked only when there is no
+        // entry. For example, short label "A" with no map entry and a resolved "2" gives "A=2".
+        String resolvedId = (String) preferred.get(cameraId);
+        if (resolvedId == null) {
+            resolver.getClass();
+            resolvedId = CameraIdResolver.resolveCameraId(cameraId);
+        }
+
+        // The result is the short label, then "=", then the id.
+        return alias + "=" + resolvedId;
+    }
+
+    /**
+     * The calibration panel's list of camera IDs: numeric order (as validateCameraIds lists the
+     * device IDs), joined with 、 as the panel's other lists are.
+     */
+    public static String joinIds(Set ids) {
+        return CollectionsKt.joinToString(CollectionsKt.sortedWith(ids, CameraOrders::cameraIdNumeric), "\u3001", "", "", -1, "...", null);
+    }
 }

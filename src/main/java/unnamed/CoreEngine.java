@@ -4,7 +4,12 @@
  * times; only the first call starts the core, later calls return at once. In this first form the
  * core keeps the application context, loads the message sequence counter and logs the platform
  * and the device registration it will use; the platform session (registration, WebSocket,
- * telemetry upload) is started from here once those classes land.
+ * telemetry upload) is started from here once those classes land. The app update rides on the
+ * core (the check is signed with the device registration, its acknowledgements go up the core's
+ * channel): ensureStarted hands UpdateManager the context and the P-gear install gate, restores
+ * the saved update choices and starts the automatic check (UpdatePollTask) on its own thread. The
+ * feedback outbox goes up the same signed platform API: the core starts its upload loop
+ * (FeedbackUploader.startPolling, a pass at once and then every 60 s).
  */
 package unnamed;
 
@@ -39,5 +44,40 @@ public final class CoreEngine {
                 : "设备未注册";
         AppLogger.log("I", "车联网", "车联网核心已拉起：平台 " + baseUrl + "（"
                 + TelematicsStore.resolveEnvironment(baseUrl) + "），" + device, null);
+        startUpdates(ctx);
+        FeedbackUploader.INSTANCE.startPolling(ctx);
+    }
+
+    /** 版本更新：装配 UpdateManager，恢复已存的选择，拉起自动检查。 */
+    private static void startUpdates(Context ctx) {
+        UpdateManager.appContext = ctx;
+        // 安装前提：允许本应用安装更新包；安装时机：挂入 P 档（挡位 1）。
+        UpdateManager.preInstallGate = () -> ctx.getPackageManager().canRequestPackageInstalls();
+        UpdateManager.installGate = () -> {
+            Integer gear = VehicleConfigReader.getGear();
+            return gear != null && gear == 1;
+        };
+        ConfigStore2 settings = ConfigStore2.getInstance(ctx);
+        ValuePair version = AppVersion.of(ctx);
+        int versionCode = ((Number) version.second).intValue();
+        UpdateStatus.mutableState.setValue(UpdateState.copyWith((UpdateState) UpdateStatus.mutableState.getValue(), null, null,
+                ReleaseNotes.load(ctx, versionCode, (String) version.first), storedInt(settings, "ignoredVersionCode"), 0, 0L, 0L,
+                0L, null, storedLong(settings, "lastCheckAt"), (String) version.first, versionCode, 0,
+                !"false".equals(settings.getString("appUpdate", "autoUpdate", "true")), false, 0x51F3));
+        Thread poll = new Thread(new UpdatePollTask(), "fenvedor-update-poll");
+        poll.setDaemon(true);
+        poll.start();
+    }
+
+    private static int storedInt(ConfigStore2 settings, String key) {
+        return (int) storedLong(settings, key);
+    }
+
+    private static long storedLong(ConfigStore2 settings, String key) {
+        try {
+            return Long.parseLong(settings.getString("appUpdate", key, "0"));
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
     }
 }

@@ -13,10 +13,13 @@ import android.content.Context;
 import android.graphics.Rect;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
@@ -127,5 +130,63 @@ public final class CropResolver {
         // The frame size stored in the config is the raw parsed value, not the even-rounded w and
         // h used for clamping.
         return new CameraConfig3(cameraId, cameraId2, cropRect, ((Number) nums.get(4)).intValue(), ((Number) nums.get(5)).intValue(), true);
+    }
+
+    /**
+     * Saves a camera's crop under "camera_crop" (the string parseCropConfig reads back), with the
+     * edges made even and kept inside the frame, and logs the saved size. Moved out of
+     * ReceiverTask (kind 19), which delegates here.
+     */
+    public final void saveCrop(CameraConfig3 savedCrop) {
+                CropResolver cropStore = this;
+                cropStore.getClass();
+                CameraId cameraSide = savedCrop.side;
+                Rect cropRect = savedCrop.rect;
+                int frameWidth = savedCrop.frameWidth;
+                int frameHeight = savedCrop.frameHeight;
+                cropRect.getClass();
+                // Edges are made even and kept inside the frame, at least 4 pixels apart
+                int evenWidth = frameWidth & (-2);
+                int evenHeight = frameHeight & (-2);
+                int left = RangesKt.coerceIn(cropRect.left & (-2), 0, Math.max(0, evenWidth - 4));
+                int top = RangesKt.coerceIn(cropRect.top & (-2), 0, Math.max(0, evenHeight - 4));
+                int right = RangesKt.coerceIn(cropRect.right & (-2), left + 4, evenWidth);
+                int bottom = RangesKt.coerceIn(cropRect.bottom & (-2), top + 4, evenHeight);
+                cropStore.settings.putString("camera_crop", cameraSide.name().toLowerCase(Locale.ROOT), CollectionsKt.joinToString(CollectionsKt.listOf(new Integer[]{Integer.valueOf(left), Integer.valueOf(top), Integer.valueOf(right), Integer.valueOf(bottom), Integer.valueOf(frameWidth), Integer.valueOf(frameHeight)}), ",", "", "", -1, "...", null));
+                String label = cameraSide.getLabel();
+                String cameraId = savedCrop.cameraId;
+                StringBuilder summary = new StringBuilder();
+                summary.append(right - left);
+                summary.append((char) 215);
+                summary.append(bottom - top);
+                summary.append(" @");
+                summary.append(left);
+                summary.append(',');
+                summary.append(top);
+                AppLogger.log("I", "画面裁切", label + "（ID " + cameraId + "）裁剪已保存 " + summary.toString(), (Throwable) null);
+    }
+
+    /**
+     * Describes each direction's crop for the calibration rows, e.g. "[0,0][1280,960] · 出厂默认"
+     * or "… · 已标定". Moved out of ReceiverTask (kind 16), which delegates here.
+     */
+    public final Map<CameraId, String> cropLabels(CameraIdResolver cameraIdResolver) {
+                CropResolver cropConfigReader = this;
+                Iterable entries = CameraId.getEntries();
+                int capacity;
+                Map labels = new LinkedHashMap<>((capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10))) >= 16 ? capacity : 16);
+                for (Object entry : entries) {
+                    CameraId side = (CameraId) entry;
+                    CameraConfig3 cropConfig = cropConfigReader.parseCropConfig(side, cameraIdResolver.getCameraId(side));
+                    String status = cropConfig.calibrated ? "已标定" : "出厂默认";
+                    StringBuilder labelText = new StringBuilder();
+                    String rectText = cropConfig.rect.toShortString();
+                    StringBuilder prefix = new StringBuilder(rectText);
+                    prefix.append(" · ");
+                    labelText.append(prefix.toString());
+                    labelText.append(status);
+                    labels.put(entry, labelText.toString());
+                }
+                return labels;
     }
 }

@@ -1,19 +1,20 @@
 /*
- * Permission self-heal (权限自愈). The app relies on special accesses that the car's settings
- * cannot grant: overlay, usage stats, screen capture, background running, battery whitelist,
- * writing settings, reading logs and media session control. worker.loop checks them every few
- * minutes and grants the missing ones through the ADB shell (appops set / pm grant / dumpsys
- * deviceidle whitelist), the same channel the rest of the app uses. Nothing runs while every
- * access is in place, and a missing ADB channel is only logged.
+ * Permission self-heal (权限自愈), the loop of the permission engine (权限引擎). The app relies on
+ * special accesses that the car's settings cannot grant: overlay, usage stats, screen capture,
+ * background running, battery whitelist, writing settings, reading logs and media session control,
+ * and it asks for no runtime permission itself. worker.loop checks them every few minutes with the
+ * engine's first-commit checks (SpecialAccessCheck, PermissionUtils' runtime entries) and grants
+ * the missing ones with their commands (GrantCommand: appops set / pm grant / dumpsys deviceidle
+ * whitelist; RuntimeGrantCommand: pm grant) through the ADB shell, the same channel the rest of the
+ * app uses. Nothing runs while every access is in place, and a missing ADB channel is only logged.
  */
 package unnamed
 
 import android.app.AppOpsManager
 import android.content.Context
 import android.content.pm.PackageManager
-import android.os.PowerManager
+import android.content.pm.PermissionInfo
 import android.os.Process
-import android.provider.Settings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -48,38 +49,59 @@ class PermissionMonitor private constructor(context: Context) {
             }
         }
 
+        /**
+         * The engine's table: the special accesses, each a first-commit check (SpecialAccessCheck)
+         * paired with its grant command (GrantCommand), then the app's runtime permissions
+         * (PermissionUtils.toPermissionGroup: check and pm grant).
+         */
+        @Suppress("UNCHECKED_CAST")
+        fun entries(): List<Triple<String, () -> Boolean, (Any?, Any?) -> Any?>> {
+            fun check(kind: Int): () -> Boolean = { SpecialAccessCheck(kind.toByte()).invoke(context) == true }
+            fun grant(kind: Int) = GrantCommand(kind.toByte()) as (Any?, Any?) -> Any?
+            val table = arrayListOf(
+                Triple("悬浮窗", check(7), grant(18)),
+                Triple("使用情况访问", check(9), grant(17)),
+                Triple("录屏授权", check(4), grant(13)),
+                Triple("后台运行", { !opAllowed("android:run_in_background") || !opAllowed("android:run_any_in_background") }, grant(12)),
+                Triple("电池白名单", check(5), grant(14)),
+                Triple("修改系统设置", check(10), grant(19)),
+                Triple("读取日志", check(6), grant(15)),
+                Triple("媒体会话", check(8), grant(16)),
+            )
+            for (item in runtimePermissions()) {
+                table += Triple(
+                    item.value + "（" + item.group + "）",
+                    { item.isMissing.invoke(context) == true },
+                    item.command as (Any?, Any?) -> Any?,
+                )
+            }
+            return table
+        }
+
+        /** The dangerous (runtime) permissions the app's manifest requests, as engine entries. */
+        private fun runtimePermissions(): List<PermissionItem> {
+            val pm = context.packageManager
+            val requested = try {
+                @Suppress("DEPRECATION")
+                pm.getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
+            } catch (e: Throwable) {
+                null
+            } ?: return emptyList()
+            return requested.filter { name ->
+                // A permission the system does not describe is not treated as a runtime one.
+                runCatching {
+                    pm.getPermissionInfo(name, 0).protectionLevel and PermissionInfo.PROTECTION_MASK_BASE ==
+                        PermissionInfo.PROTECTION_DANGEROUS
+                }.getOrDefault(false)
+            }.map { PermissionUtils.toPermissionGroup(it, it.substringAfterLast('.')) }
+        }
+
         /** Grants whatever is missing now; returns how many grants worked. */
         fun healOnce(): Int {
             val pkg = context.packageName
             val user = Process.myUid() / PER_USER_RANGE
-            val userArg = if (user == 0) "" else "--user $user "
-            val missing = ArrayList<Pair<String, String>>()
-            if (!Settings.canDrawOverlays(context)) {
-                missing += "悬浮窗" to "appops set $userArg$pkg SYSTEM_ALERT_WINDOW allow"
-            }
-            if (!opAllowed("android:get_usage_stats")) {
-                missing += "使用情况访问" to "appops set $userArg$pkg GET_USAGE_STATS allow"
-            }
-            if (!opAllowed("android:project_media")) {
-                missing += "录屏授权" to "appops set $userArg$pkg PROJECT_MEDIA allow"
-            }
-            if (!opAllowed("android:run_in_background") || !opAllowed("android:run_any_in_background")) {
-                missing += "后台运行" to
-                    "appops set $userArg$pkg RUN_IN_BACKGROUND allow && appops set $userArg$pkg RUN_ANY_IN_BACKGROUND allow"
-            }
-            val power = context.getSystemService(Context.POWER_SERVICE) as? PowerManager
-            if (power != null && !power.isIgnoringBatteryOptimizations(pkg)) {
-                missing += "电池白名单" to "dumpsys deviceidle whitelist +$pkg"
-            }
-            if (!Settings.System.canWrite(context)) {
-                missing += "修改系统设置" to "appops set $userArg$pkg WRITE_SETTINGS allow"
-            }
-            if (context.checkSelfPermission("android.permission.READ_LOGS") != PackageManager.PERMISSION_GRANTED) {
-                missing += "读取日志" to "pm grant $userArg$pkg android.permission.READ_LOGS"
-            }
-            if (context.checkSelfPermission("android.permission.MEDIA_CONTENT_CONTROL") != PackageManager.PERMISSION_GRANTED) {
-                missing += "媒体会话" to "pm grant $userArg$pkg android.permission.MEDIA_CONTENT_CONTROL"
-            }
+            // A check that throws cannot tell; its access is left alone this round.
+            val missing = entries().filter { runCatching { it.second() }.getOrDefault(false) }
             if (missing.isEmpty()) {
                 return 0
             }
@@ -89,7 +111,8 @@ class PermissionMonitor private constructor(context: Context) {
                 return 0
             }
             var granted = 0
-            for ((name, command) in missing) {
+            for ((name, _, grant) in missing) {
+                val command = grant.invoke(pkg, user) as String
                 val marker = "NS_PERM_" + System.nanoTime().toString(16)
                 val output = adb.exec("$command 2>&1; echo $marker:\$?", 10000L, marker)
                 val ok = output != null && output.substringAfter(marker, "").trim() == ":0"

@@ -1,8 +1,11 @@
 /*
  * Snapshot of the recorder that RecordingService publishes in its state flow: whether a segment
- * is being written, whether a stop is in progress, the cameras that feed the current segment, the
- * file being written and, after a failed start, the problem text shown to the user. Instances are
- * immutable; equals lets the state flow drop a republished equal value.
+ * is being written, whether a stop is in progress, the camera sides that feed the current
+ * segments, the file being written and, after a failed start, the problem text shown to the user.
+ * While recording it also carries the start time, the disk-write counters with the write-speed
+ * history of the last minutes (the recording page's 实际码流 chart) and the write alert, if frames
+ * had to be dropped. Instances are immutable; equals lets the state flow drop a republished equal
+ * value.
  */
 package unnamed;
 
@@ -20,13 +23,26 @@ public final class RecordingState {
      */
     public final String currentFile;
     public final String problem;
+    /** Wall-clock start of the recording, 0 when not recording. */
+    public final long startedAtMillis;
+    public final DiskWriteStats diskStats;
+    /** Set while the recorders drop frames; null otherwise. */
+    public final DiskWriteAlert diskAlert;
 
     public RecordingState(boolean recording, boolean stopping, List activeCameras, String currentFile, String problem) {
+        this(recording, stopping, activeCameras, currentFile, problem, 0L, DiskWriteStats.EMPTY, null);
+    }
+
+    public RecordingState(boolean recording, boolean stopping, List activeCameras, String currentFile, String problem,
+                          long startedAtMillis, DiskWriteStats diskStats, DiskWriteAlert diskAlert) {
         this.recording = recording;
         this.stopping = stopping;
         this.activeCameras = activeCameras;
         this.currentFile = currentFile;
         this.problem = problem;
+        this.startedAtMillis = startedAtMillis;
+        this.diskStats = diskStats;
+        this.diskAlert = diskAlert;
     }
 
     @Override
@@ -41,17 +57,21 @@ public final class RecordingState {
         return recording == that.recording && stopping == that.stopping
                 && activeCameras.equals(that.activeCameras)
                 && Objects.equals(currentFile, that.currentFile)
-                && Objects.equals(problem, that.problem);
+                && Objects.equals(problem, that.problem)
+                && startedAtMillis == that.startedAtMillis
+                && diskStats.equals(that.diskStats)
+                && Objects.equals(diskAlert, that.diskAlert);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(recording, stopping, activeCameras, currentFile, problem);
+        return Objects.hash(recording, stopping, activeCameras, currentFile, problem, startedAtMillis, diskStats, diskAlert);
     }
 
     @Override
     public String toString() {
         return "RecordingState(recording=" + recording + ", stopping=" + stopping + ", activeCameras="
-                + activeCameras + ", currentFile=" + currentFile + ", problem=" + problem + ")";
+                + activeCameras + ", currentFile=" + currentFile + ", problem=" + problem
+                + ", startedAtMillis=" + startedAtMillis + ", diskStats=" + diskStats + ", diskAlert=" + diskAlert + ")";
     }
 }

@@ -88,6 +88,7 @@ object ScreensaverScreen {
                 label("切换间隔")
                 chips(2, onPlaylistChange)
             }
+            settingsCard { ScreensaverMaterials.materialCard(loader, state) }
         }
     }
 

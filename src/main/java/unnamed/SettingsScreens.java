@@ -637,7 +637,7 @@ public final class SettingsScreens {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1489170436);
-                SettingsCards.cameraCalibrationPanel(null, composer, 0);
+                CameraCalibration.cameraCalibrationPanel(null, composer, 0);
                 composer.endReplaceGroup();
             }
             composer.endNode();

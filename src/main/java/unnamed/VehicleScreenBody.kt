@@ -132,7 +132,8 @@ fun overviewCardContent(
 fun tyreCard(status: VehicleSnapshot) {
     val colors = LocalAppColors.current
     val pressures = status.tirePressure
-    val temperatures = status.tireTempC
+    // The HAL's tyre temperatures are ints (VehicleConfigReader.getIntList), whatever the field's type says.
+    val temperatures: List<*>? = status.tireTempC
     Card(Modifier.fillMaxWidth(), RoundedCornerShape(16.dp), CardDefaults.cardColors(containerColor = color(colors.surface))) {
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text("胎压胎温", style = MaterialTheme.typography.titleMedium, color = color(colors.textPrimary))
@@ -141,7 +142,7 @@ fun tyreCard(status: VehicleSnapshot) {
                     names.forEachIndexed { column, name ->
                         val wheel = row * 2 + column
                         val pressure = pressures?.getOrNull(wheel)
-                        val temperature = temperatures?.getOrNull(wheel)
+                        val temperature = (temperatures?.getOrNull(wheel) as Number?)?.toFloat()
                         Column(Modifier.weight(1f)) {
                             Text(name as String, style = MaterialTheme.typography.labelMedium, color = color(colors.textSecondary))
                             Text(

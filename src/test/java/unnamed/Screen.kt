@@ -29,6 +29,7 @@ object Screen {
             idle(1)
             Thread.sleep(20)
         }
+        idle(1) // the frame that the change scheduled
     }
 
     /** Starts [type] as the head unit shows it: frames at 60 Hz (running spinners don't flood the clock), the window focused. */

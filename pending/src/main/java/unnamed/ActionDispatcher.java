@@ -139,33 +139,8 @@ public final class ActionDispatcher implements Transformer {
                 ((Long) obj).getClass();
                 return UnitResult.INSTANCE;
             case 27:
-                boolean enabled = ((Boolean) obj).booleanValue();
-                Context appContext = UpdateManager.appContext;
-                // Without an application context nothing is stored, logged or updated, but the
-                // unit result is still returned.
-                if (appContext != null) {
-                    StoreProviders.defaultLock.getInstance(appContext).putString("appUpdate", "autoUpdate", String.valueOf(enabled));
-                    if (enabled) {
-                        // Enabling clears any ignored version code to 0, so no version stays
-                        // skipped.
-                        StoreProviders.defaultLock.getInstance(appContext).putString("appUpdate", "ignoredVersionCode", String.valueOf(0));
-                    }
-                    MutableState2 stateHolder = UpdateManager.stateHolder;
-                    // The in-memory state mirrors the store: ignoredVersionCode becomes 0 when
-                    // enabled and is kept when disabled, and the enabled flag is written.
-                    stateHolder.update(null, AppUpdateState.copy((AppUpdateState) stateHolder.getValue(), null, null, null, !enabled ? ((AppUpdateState) stateHolder.getValue()).ignoredVersionCode : 0, 0, 0L, 0L, 0L, null, 0L, null, 0, 0, enabled, false, 24567));
-                    String message = "已关闭自动更新";
-                    if (enabled) {
-                        message = "已开启自动更新";
-                    }
-                    AppLogger.log("I", "版本更新", message, null);
-                    if (enabled) {
-                        // The update run starts only after the setting is stored and the state
-                        // updated.
-                        UpdateManager.autoUpdate("开启自动更新");
-                    }
-                }
-                return UnitResult.INSTANCE;
+                // Moved to AutoUpdateSwitch (H87).
+                return new AutoUpdateSwitch().invoke(obj);
             case 28:
                 LayoutElement layoutElement = (LayoutElement) obj;
                 layoutElement.getClass();

@@ -88,17 +88,8 @@ public final class ActionHandler implements TwoArgFunction {
             case 9:
                 return new TripHelp(b).invoke(obj, obj2);
             case 10:
-                UiComposer composer11 = (UiComposer) obj;
-                int changed11 = (Integer) obj2;
-                UiComposerImpl composerImpl11 = (UiComposerImpl) composer11;
-                if (!composerImpl11.shouldCompose(changed11 & 1, (changed11 & 3) != 2)) {
-                    composerImpl11.skipGroup();
-                } else {
-                    // The body comes from TirePressureAdvice.ADVICE_TEXT, so editing that constant
-                    // changes what this sheet shows.
-                    ComposeRenderKt.renderHelp(null, "胎压 / 胎温告警规则", null, TirePressureAdvice.ADVICE_TEXT, 0.0f, null, composerImpl11, 48, 53);
-                }
-                return unit;
+                // Moved to TireAlarmHelp.
+                return new TireAlarmHelp().invoke(obj, obj2);
             case 11:
                 UiComposer composer12 = (UiComposer) obj;
                 int changed12 = (Integer) obj2;

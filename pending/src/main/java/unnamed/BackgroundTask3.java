@@ -507,69 +507,21 @@ public final class BackgroundTask3 implements Runnable {
                 return;
             }
             case 25: {
-                Context appContext = (Context) this.owner;
-                ScreensaverActivity screen = (ScreensaverActivity) this.argument;
-                int hint = ScreensaverActivity.NO_DISPLAY_ID;
-                long started = SystemClock.elapsedRealtime();
-                boolean ready = false;
-                try {
-                    // Warms up the ADB link. An already connected helper counts as ready,
-                    // otherwise a socket connection is tried. Any exception leaves ready false.
-                    AdbManager helper = AdbManager.getInstance(appContext);
-                    ready = helper.connected || helper.connect();
-                } catch (Throwable error) {
-                    AppLogger.log("W", "\u5c4f\u4fdd", "ADB \u9884\u70ed\u5f02\u5e38\uff08\u5ffd\u7565\uff09", error);
-                }
-                // Both screen flags are set from this background thread once the warm-up attempt
-                // is over, whatever its result.
-                screen.windowed = ready;
-                screen.wakeRequested = true;
-                boolean result = ready;
-                String statusText = result ? "\u5b8c\u6210" : "\u5931\u8d25";
-                // Logs how long the warm-up took and how much time has passed since the window
-                // resumed.
-                long costMs = SystemClock.elapsedRealtime() - started;
-                long windowedAt = screen.elapsedSinceResume();
-                AppLogger.log("I", "\u5c4f\u4fdd", "ADB \u9884\u70ed" + statusText + "\uff0c\u8017\u65f6 " + costMs + "ms\uff08\u8ddd\u7a97\u53e3\u53ef\u89c1 " + windowedAt + "ms\uff09", null);
+                new ScreensaverAdbWarmup(this.owner, this.argument).run();
                 return;
             }
             case 26: {
-                UploadServer server = (UploadServer) this.owner;
-                ServerSocket listener = (ServerSocket) this.argument;
-                while (server.running) {
-                    Object accepted;
-                    try {
-                        accepted = listener.accept();
-                    } catch (Throwable error) {
-                        accepted = new Failure(error);
-                    }
-                    Socket client = (Socket) (accepted instanceof Failure ? null : accepted);
-                    if (client == null) {
-                        break;
-                    }
-                    Object handled;
-                    try {
-                        server.handleConnection(client);
-                        handled = Unit.INSTANCE;
-                    } catch (Throwable error) {
-                        handled = new Failure(error);
-                    }
-                    Throwable failure = Result.exceptionOrNull(handled);
-                    if (failure != null) {
-                        AppLogger.log("W", "屏保素材导入", "处理上传请求失败", failure);
-                    }
-                    try {
-                        client.close();
-                    } catch (Throwable ignored) {
-                    }
-                }
+                // The material upload server accept loop moved to UploadAcceptLoop.
+                new UploadAcceptLoop(this.owner, this.argument).run();
                 return;
             }
             case 27:
-                ((Transformer) this.owner).transform((MaterialFile) this.argument);
+                // Moved to UploadedMaterialPost.
+                new UploadedMaterialPost(null, (Transformer) this.owner, (MaterialFile) this.argument).run();
                 return;
             case 28:
-                ((MutableState) this.argument).setValue((String) this.owner);
+                // Moved to UploadStatusPost.
+                new UploadStatusPost(null, (MutableState) this.argument, (String) this.owner).run();
                 return;
             default:
                 // Any other tag finishes the screenshot capture with the holder, the service, a

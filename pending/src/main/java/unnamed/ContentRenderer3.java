@@ -457,19 +457,8 @@ public final class ContentRenderer3 implements TriFunction {
                 return unit;
             }
             case 18: {
-                ButtonRowScope rowScope = (ButtonRowScope) p0;
-                Composer composer = (Composer) p1;
-                int iIntValue = (Integer) p2;
-                rowScope.getClass();
-                boolean z2 = (iIntValue & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.N(iIntValue & 1, z2)) {
-                    // Same button-row shape, with a distinct label.
-                    TextKt.b("\u81ea\u68c0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
-                } else {
-                    composerImpl.Q();
-                }
-                return unit;
+                // The calibration panel's 自检 label moved to CameraSelfCheckLabel.
+                return new CameraSelfCheckLabel().invoke(p0, p1, p2);
             }
             case 19: {
                 ButtonRowScope rowScope = (ButtonRowScope) p0;
@@ -501,34 +490,12 @@ public final class ContentRenderer3 implements TriFunction {
                 return unit;
             }
             case 21: {
-                ButtonRowScope rowScope = (ButtonRowScope) p0;
-                Composer composer = (Composer) p1;
-                int iIntValue = (Integer) p2;
-                rowScope.getClass();
-                boolean z2 = (iIntValue & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.N(iIntValue & 1, z2)) {
-                    // Same button-row shape; this label mixes escaped characters with plain text.
-                    TextKt.b("\u6539 ID", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
-                } else {
-                    composerImpl.Q();
-                }
-                return unit;
+                // The calibration row's 改 ID label moved to CameraChangeIdLabel.
+                return new CameraChangeIdLabel().invoke(p0, p1, p2);
             }
             case 22: {
-                ButtonRowScope rowScope = (ButtonRowScope) p0;
-                Composer composer = (Composer) p1;
-                int iIntValue = (Integer) p2;
-                rowScope.getClass();
-                boolean z2 = (iIntValue & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.N(iIntValue & 1, z2)) {
-                    // Same button-row shape, with a distinct label.
-                    TextKt.b("\u88c1\u526a\u6807\u5b9a", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
-                } else {
-                    composerImpl.Q();
-                }
-                return unit;
+                // The calibration row's 裁剪标定 label moved to CameraCropLabel.
+                return new CameraCropLabel().invoke(p0, p1, p2);
             }
             case 23: {
                 ButtonRowScope rowScope = (ButtonRowScope) p0;

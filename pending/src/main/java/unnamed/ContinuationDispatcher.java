@@ -188,7 +188,7 @@ public final class ContinuationDispatcher implements Transformer {
                     );
                 }
                 case 14 -> {
-                    return ContinuationDispatcher.formatCameraAlias(
+                    return CameraIdResolver.formatCameraAlias(
                             (Map) this.first,
                             (CameraIdResolver) this.second,
                             (CameraId) p0
@@ -628,25 +628,6 @@ public final class ContinuationDispatcher implements Transformer {
                 )
         );
         return textureView;
-    }
-
-    public static final Object formatCameraAlias(
-            Map preferred,
-            CameraIdResolver resolver,
-            CameraId cameraId
-    ) {
-        cameraId.getClass();
-        String alias = cameraId.getShortLabel();
-        // A value in the preferred map wins, and the resolver is asked only when there is no
-        // entry. For example, short label "A" with no map entry and a resolved "2" gives "A=2".
-        String resolvedId = (String) preferred.get(cameraId);
-        if (resolvedId == null) {
-            resolver.getClass();
-            resolvedId = CameraIdResolver.resolveCameraId(cameraId);
-        }
-
-        // The result is the short label, then "=", then the id.
-        return alias + "=" + resolvedId;
     }
 
     public static final void addModeItems(

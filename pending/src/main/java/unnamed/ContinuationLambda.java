@@ -484,23 +484,13 @@ public final class ContinuationLambda implements Transformer {
             }
 
             case 19: {
-                Handler handler = (Handler) this.capture1;
-                MutableState msg = (MutableState) this.capture2;
-                String msgStr = (String) input;
-                // Only posts the task. The work runs later on the handler's thread, and this
-                // branch returns as soon as the post is made.
-                handler.post(new BackgroundTask3(msgStr, msg, (byte) 28));
-                return Unit.INSTANCE;
+                // The upload status sink moved to UploadStatusPost.
+                return new UploadStatusPost((Handler) this.capture1, (MutableState) this.capture2).transform(input);
             }
 
             case 20: {
-                Handler loopHandler = (Handler) this.capture1;
-                Transformer action = (Transformer) this.capture2;
-                MaterialFile mf = (MaterialFile) input;
-                // Like case 19, this only posts a task carrying action and mf to the handler and
-                // returns.
-                loopHandler.post(new BackgroundTask3(action, mf, (byte) 27));
-                return Unit.INSTANCE;
+                // The imported-material sink moved to UploadedMaterialPost.
+                return new UploadedMaterialPost((Handler) this.capture1, (Transformer) this.capture2).transform(input);
             }
 
             case 21: {

@@ -310,15 +310,8 @@ public final class ControlAction implements g51 {
                return unit;
             }
          case 10:
-            {
-               // Kind 10 returns a String instead of Unit.INSTANCE: "pm grant ",
-               // PermissionUtils.userArg(userId), packageName, a space and label, joined by
-               // concat5; a null packageName throws at getClass.
-               String packageName = (String)o;
-               int userId = (Integer)o1;
-               packageName.getClass();
-               return StringFormatter.concat5("pm grant ", PermissionUtils.userArg(userId), packageName, " ", label2);
-            }
+            // The pm grant command of the permission engine, moved to RuntimeGrantCommand.
+            return new RuntimeGrantCommand(label2).invoke(o, o1);
          case 11:
             {
                x80 composer = (x80)o;

@@ -486,75 +486,8 @@ public final class DeviceQueryTask extends z63 implements g51 {
             case 0: {
                 sc0 suspended = sc0.COROUTINE_SUSPENDED;
                 q22.J(obj);
-                int zero = StartTime.zero;
-                Context context = this.context;
-                context.getClass();
-                VehicleSnapshot cachedConfig = VehicleConfigReader.cachedConfig;
-                TireReadings readings;
-                // Without VehicleDashboardComponents, both reading lists are null. Otherwise a
-                // snapshot from VehicleStateSampler.sample is preferred, and VehicleConfigReader's
-                // lists are used when the sampler returns null.
-                if (!VehicleDashboardComponents.isAvailable()) {
-                    readings = new TireReadings(null, null);
-                } else {
-                    VehicleStateSampler sampler = VehicleStateSampler.INSTANCE;
-                    VehicleSnapshot snapshot = VehicleStateSampler.sample(2000L);
-                    if (snapshot != null) {
-                        List tirePressure = snapshot.tirePressure;
-                        List tireTempC = snapshot.tireTempC;
-                        readings = new TireReadings(tirePressure, tireTempC);
-                    } else {
-                        ArrayList floatList = VehicleConfigReader.getFloatList();
-                        List intList = VehicleConfigReader.getIntList();
-                        readings = new TireReadings(floatList, intList);
-                    }
-                }
-                // DashcamUtils.buildTireWarnings produces every candidate alarm. The loop keeps an
-                // alarm only if it is neither ignored for this trip nor snoozed. Both marks are
-                // read from the "tire_alarm" section, keyed by "ignore_" or "snooze_" plus the
-                // alarm id.
-                Iterable warnings = DashcamUtils.buildTireWarnings(readings.pressureBar, readings.tempC);
-                ArrayList arrayList = new ArrayList();
-                for (Object next : warnings) {
-                    TireAlarm tireAlarm = (TireAlarm) next;
-                    int zero2 = StartTime.zero;
-                    String id = tireAlarm.id;
-                    ConfigStore2 store = ConfigStore2.defaultLock.getInstance(context);
-                    String ignoredFor = store.getString("tire_alarm", "ignore_".concat(id), null);
-                    // The trip key is the started trip's startedAtMs as text. When no trip has
-                    // started, it falls back to StartTime.startTimeMillis. ye1.C checks the stored
-                    // ignore mark against this key, which ties an ignore to one trip start rather
-                    // than to the alarm forever.
-                    Trip trip = EnergyTracker.lock.getInstance(context).tripStore.getTrip();
-                    if (!trip.hasStarted()) {
-                        trip = null;
-                    }
-                    Long startedAtMs = trip != null ? trip.startedAtMs : null;
-                    String tripKey;
-                    if (startedAtMs == null || (tripKey = String.valueOf(startedAtMs.longValue())) == null) {
-                        tripKey = String.valueOf(StartTime.startTimeMillis);
-                    }
-                    // Alarms ignored during the current trip are left out
-                    if (ye1.C(ignoredFor, tripKey)) {
-                        continue;
-                    }
-                    // A snooze mark is parsed with a63.v0 and hides the alarm only while the
-                    // current time is below it. With a stored value of 5000, a check at 4999 hides
-                    // the alarm and a check at 5000 shows it. A mark for which a63.v0 returns null
-                    // leaves the alarm shown.
-                    String snoozedUntil = store.getString("tire_alarm", "snooze_".concat(id), null);
-                    if (snoozedUntil != null) {
-                        Long until = a63.v0(snoozedUntil);
-                        if (until != null) {
-                            long untilMs = until;
-                            if (System.currentTimeMillis() < untilMs) {
-                                continue;
-                            }
-                        }
-                    }
-                    arrayList.add(next);
-                }
-                return arrayList;
+                // Moved to TireAlarmQuery.
+                return TireAlarmQuery.activeAlarms(this.context);
             }
             case 1: {
                 sc0 suspended = sc0.COROUTINE_SUSPENDED;

@@ -184,21 +184,8 @@ public final class DispatchFunction2 implements Transformer {
                     return matched;
                 }
                 case 20: {
-                    NetworkInterface networkInterface = (NetworkInterface) arg;
-                    String name = networkInterface.getName();
-                    // A null interface name becomes empty before it reaches NameHolder.
-                    String interfaceName = name != null ? name : "";
-                    Enumeration<InetAddress> addresses = networkInterface.getInetAddresses();
-                    addresses.getClass();
-                    ValueSequence allAddresses = SequenceUtils.asSequence(new EnumerationIterator(addresses));
-                    // The chain keeps every address, then only IPv4 ones via Dispatchers2.IS_IPV4,
-                    // then only site-local ones via a kind-22 instance of this class; the result
-                    // goes to CombinedFlow together with the interface name.
-                    FilteredSequence ipv4Addresses = new FilteredSequence(allAddresses, true, Dispatchers2.IS_IPV4);
-                    DispatchFunction2 siteLocalFilter = new DispatchFunction2((byte) 22);
-                    FilteredSequence siteLocalAddresses = new FilteredSequence(ipv4Addresses, true, siteLocalFilter);
-                    NameHolder nameHolder = new NameHolder(interfaceName, (byte) 11);
-                    return new CombinedFlow(siteLocalAddresses, nameHolder, (byte) 1);
+                    // Moved to InterfaceInfo.sitesOf.
+                    return InterfaceInfo.sitesOf(arg);
                 }
                 case 21: {
                     InterfaceInfo info = (InterfaceInfo) arg;

@@ -157,20 +157,8 @@ public final class DispatchRunnable2 implements Task {
                 licenseActivationServer.serverSocket = null;
                 return;
             case 14:
-                UploadServer uploadServer = (UploadServer) this.target;
-                // Same shutdown as the feedback server, followed by an info log that the import
-                // service has stopped.
-                uploadServer.running = false;
-                try {
-                    ServerSocket serverSocket3 = uploadServer.serverSocket;
-                    if (serverSocket3 != null) {
-                        serverSocket3.close();
-                    }
-                } catch (Throwable unused3) {
-                }
-                uploadServer.serverSocket = null;
-                Logger2 logger2 = Logger2.instance;
-                Logger2.log("I", "屏保素材导入", "扫码导入弹窗关闭，服务已停", null);
+                // The upload server shutdown moved to UploadServerStop.
+                new UploadServerStop(this.target).dispose();
                 return;
             default:
                 // Any id above 14 lands here and treats target as a SyncSource.

@@ -15,6 +15,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Instances are immutable. All inputs are captured at construction, and invoke only reads them, so
@@ -55,7 +57,7 @@ public final class DrivingAssistPanel implements TriFunction {
      * later casts them back to MutableValue. The arguments must therefore have exactly these
      * runtime types, or a ClassCastException occurs at draw time rather than here.
      */
-    public DrivingAssistPanel(ScreensaverSettings settings, ScreensaverTheme theme, boolean z, boolean z2, NowPlayingInfo nowPlayingInfo, List list, MutableValue mutableState2, MutableValue mutableState3, MutableValue mutableState4, CameraController cameraController) {
+    public DrivingAssistPanel(ScreensaverSettings settings, Key2 theme, boolean z, boolean z2, TrackInfo nowPlayingInfo, List list, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableIntState cameraController) {
         this.kind = (byte) 0;
         this.stateA = settings;
         this.stateB = theme;
@@ -93,213 +95,8 @@ public final class DrivingAssistPanel implements TriFunction {
     public final Object invoke(Object receiver, Object composerArg, Object flags) {
         UnitResult unit = UnitResult.INSTANCE;
         switch (this.kind) {
-            case 0: {
-                ScreensaverSettings settings = (ScreensaverSettings) this.stateA;
-                ScreensaverTheme theme = (ScreensaverTheme) this.stateB;
-                NowPlayingInfo nowPlayingInfo = (NowPlayingInfo) this.stateC;
-                List list = (List) this.stateD;
-                ObservableValue clockState = (MutableValue) this.stateE;
-                ObservableValue vehicleState = (MutableValue) this.stateF;
-                MutableValue pageIndex = (MutableValue) this.stateG;
-                CameraController cameraController = (CameraController) this.stateH;
-                ConstraintsScope scope = (ConstraintsScope) receiver;
-                Composer composer = (Composer) composerArg;
-                int intValue = (Integer) flags;
-
-                // When bits 2 and 4 are both clear, the caller gave no change information for the
-                // scope, so the composer is asked. Bit 4 records "changed" and bit 2 "unchanged".
-                // For example, flags 0 with an unchanged scope becomes 2.
-                if ((intValue & 6) == 0) {
-                    intValue |= composer.changed(scope) ? 4 : 2;
-                }
-                // The second argument is false only when (flags & 19) is exactly 18, meaning bit
-                // 16 and bit 2 are set and bit 1 is clear. For example, 18 gives false while 2 or
-                // 20 give true. When shouldExecute refuses, the whole group is skipped and nothing
-                // is emitted.
-                if (!composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-                    composer.skipToGroupEnd();
-                } else if (settings.showCard) {
-                    // Every size below follows from this one test. A max width of 480 gives radius
-                    // 22, spacing 12, elevation 14, padding 24/20, and text sizes 13 and 14. A
-                    // width of 600 gives 28, 16, 22, 48/28, 15 and 16.
-                    boolean isCompact = DpMath.compare(scope.getMaxWidth(), 520.0f) < 0;
-                    RoundedShape shape = RoundedShapes.rounded(isCompact ? 22.0f : 28.0f);
-                    // Only an instance of DarkScreensaverTheme counts as dark. Every other theme
-                    // gets the fixed packed light colours.
-                    boolean isDark = theme instanceof DarkScreensaverTheme;
-                    PlaceableRange brush;
-                    if (!isDark) {
-                        ColorValue[] colorArr = new ColorValue[2];
-                        colorArr[0] = new ColorValue(ComposeRenderKt.packedColor(2349995034L));
-                        colorArr[1] = new ColorValue(ComposeRenderKt.packedColor(3003582992L));
-                        // The float bits of 1.0 go into both the high and low 32 bits of one long,
-                        // so the light and dark branches pass the same packed pair. Only the
-                        // two-colour list differs between them.
-                        brush = ArrangementServices.ofPlaceables((long) Float.floatToRawIntBits(1.0f) << 32 | ((long) Float.floatToRawIntBits(1.0f)) & 4294967295L,
-                                SharedHelpers.listOf(colorArr));
-                    } else {
-                        ColorValue[] colorArr2 = new ColorValue[2];
-                        long j = ColorValue.White;
-                        // The dark gradient is plain white at alpha 0.07 fading to 0.02, so the
-                        // card stays nearly transparent over a dark background.
-                        colorArr2[0] = new ColorValue(ColorValue.withAlpha(0.07f, j));
-                        colorArr2[1] = new ColorValue(ColorValue.withAlpha(0.02f, j));
-                        brush = ArrangementServices.ofPlaceables(((long) Float.floatToRawIntBits(1.0f)) << 32 | (((long) Float.floatToRawIntBits(1.0f)) & 4294967295L),
-                                SharedHelpers.listOf(colorArr2));
-                    }
-                    LayoutAlignment alignment = VehicleAssistService.EDGE_CENTER;
-                    Padding arrangement = new Padding(isCompact ? 12.0f : 16.0f, true, new AssertUtils((byte) 4));
-                    float elevation = isCompact ? 14.0f : 22.0f;
-                    long shadowColor = ColorValue.withAlpha(0.35f, ColorValue.Black);
-                    long spotColor = ColorValue.withAlpha(0.35f, ColorValue.Black);
-                    EmptyModifier companion = EmptyModifier.INSTANCE;
-                    // The modifier chain is built inside-out. The shadowed border comes first,
-                    // then the brush drawn in the same shape, then the overlay background, and
-                    // finally the outer padding. Reordering these calls changes which layer the
-                    // padding and clipping apply to.
-                    Modifier borderBrush = AppScreens.applyDrawModifier(StyleSupport.borderModifier(companion, elevation, shape,
-                            shadowColor, spotColor, 4), brush, shape, 4);
-
-                    long white = ColorValue.White;
-                    ColorValue[] overlayColors = new ColorValue[2];
-                    // The overlay's first stop is stronger on light themes (0.24) than on dark
-                    // ones (0.16). The second stop is 0.06 in both cases.
-                    overlayColors[0] = new ColorValue(ColorValue.withAlpha(!isDark ? 0.24f : 0.16f, white));
-                    overlayColors[1] = new ColorValue(ColorValue.withAlpha(0.06f, white));
-                    Modifier backgroundModifier = AlignmentSupport.paddingHorizontalVertical(
-                            SharedHelpers.drawBackgroundBrush(borderBrush, 1.0f,
-                                    ArrangementServices.ofFloatRange(SharedHelpers.listOf(overlayColors), 0.0f, 0.0f, 14), shape)
-                            , isCompact ? 24.0f : 48.0f, isCompact ? 20.0f : 28.0f);
-                    // The row policy, composite key hash, applier and resolved modifier are all
-                    // taken before startReusableNode. They are then written into the node in a
-                    // fixed order, with a focus refresh between the key hash and the modifier.
-                    ColumnLayoutPolicy horizontally = ArrangementSupport.rowPolicy(arrangement, alignment, composer, 48);
-                    int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    NodeOwner applier = composer.getApplier();
-                    Modifier materialized = SharedHelpers.resolveModifierWithGroup(composer, backgroundModifier);
-                    composer.startReusableNode();
-                    NodeFactory nodeFactory = Anchor.NODE_FACTORY;
-                    // While inserting, a fresh node is built from the factory. On recomposition
-                    // the existing node is reused, so its state survives.
-                    if (composer.getInserting()) {
-                        composer.createNode(nodeFactory);
-                    } else {
-                        composer.useNode();
-                    }
-                    FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_16, horizontally);
-                    FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_15, applier);
-                    Integer keyHash = currentCompositeKeyHash;
-                    FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_17, keyHash);
-                    FocusSearchHelper.requestFocusRefresh(composer);
-                    FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_14, materialized);
-                    // Each optional block opens a replaceable group with its own key in both
-                    // branches. This keeps the group structure balanced whether or not the content
-                    // is shown.
-                    if (this.showPreview) {
-                        composer.startReplaceableGroup(1218217475);
-                        // clockState must hold a Number; its value is widened to long before being
-                        // passed as the time to display.
-                        ScreensaverUi.ClockDateText(0, 2, ((Number) clockState.getValue()).longValue(), composer, null, isCompact);
-                        composer.endReplaceGroup();
-                    } else {
-                        composer.startReplaceableGroup(1218303965);
-                        composer.endReplaceGroup();
-                    }
-                    if (settings.showVehicleInfo && this.hasRoute) {
-                        composer.startReplaceableGroup(1218371576);
-                        // vehicleState must hold a VehicleSnapshot here. It is only read when both
-                        // conditions are true.
-                        CarScreens.VehicleStatsCard((VehicleSnapshot) vehicleState.getValue(), isCompact, composer, 0);
-                        composer.endReplaceGroup();
-                    } else {
-                        composer.startReplaceableGroup(1218468637);
-                        composer.endReplaceGroup();
-                    }
-                    // A null now-playing value still emits an empty group under a neighbouring
-                    // key, so the slot layout matches the non-null case.
-                    if (nowPlayingInfo == null) {
-                        composer.startReplaceableGroup(1218563992);
-                        composer.endReplaceGroup();
-                    } else {
-                        composer.startReplaceableGroup(1218563993);
-                        CarScreens.NowPlayingCard(nowPlayingInfo, isCompact, composer, 0);
-                        composer.endReplaceGroup();
-                    }
-                    Modifier paddingOf = AlignmentSupport.paddingOf(
-                            companion, 0.0f, isCompact ? 8.0f : 16.0f, 0.0f, 0.0f, 13);
-                    long sp = StyleSupport.sp(isCompact ? 13 : 15);
-                    long value4 = ScreensaverUi.dateColor;
-                    // The hint line is drawn on every card, below a top padding of 8 or 16, in the
-                    // shared date colour used by the other texts.
-                    TextComponents.Text("\u70b9\u5de6\u4e0b\u89d2\u6309\u94ae\u5173\u95ed\u7cfb\u7edf\u5c4f\u4fdd", paddingOf, value4, sp, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262120);
-                    // Pager row for switching between screensavers when more than one is available
-                    if (list.size() > 1) {
-                        composer.startReplaceableGroup(1219148157);
-                        Modifier materialized2 = AlignmentSupport.paddingOf(
-                                companion, 0.0f, isCompact ? 4.0f : 8.0f, 0.0f, 0.0f, 13);
-                        float horizontal = isCompact ? 18.0f : 28.0f;
-                        // The inner row spaces its children 18 or 28 apart and aligns them with
-                        // OFFSET_CENTER. It is emitted as its own reusable node, set up the same
-                        // way as the card.
-                        RowLayoutPolicy centerAligned = RowSupport.alignmentOf(new Padding(horizontal, true, new AssertUtils((byte) 4)), VehicleAssistService.OFFSET_CENTER, composer, 48);
-                        int currentCompositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
-                        NodeOwner applier2 = composer.getApplier();
-                        Modifier materialized3 = SharedHelpers.resolveModifierWithGroup(composer, materialized2);
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(nodeFactory);
-                        } else {
-                            composer.useNode();
-                        }
-                        FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_16, centerAligned);
-                        FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_15, applier2);
-                        // Here the key hash is written through TextFormat.updateInt rather than
-                        // setValueAndNotify followed by requestFocusRefresh.
-                        TextFormat.updateInt(currentCompositeKeyHash2, composer, VehicleAssistService.SIGNAL_MODE_17, composer);
-                        FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_14, materialized3);
-                        VectorIcon chevronLeftIcon = Checks.getChevronLeftIcon();
-
-                        // The previous-page action is rebuilt only when the list instance or
-                        // pageIndex changed, or when the slot still holds the DEFAULT_KIND marker
-                        // on first use. cameraController is not compared, so a different
-                        // controller alone keeps the cached action.
-                        boolean boolValue = composer.changedInstance(list) | composer.changed(pageIndex);
-                        Object rememberedValue = composer.rememberedValue();
-                        ArrangementServices emptyKind = SharedKinds.DEFAULT_KIND;
-                        if (boolValue || rememberedValue == emptyKind) {
-                            // The byte 0 variant is paired with the left chevron. The right button
-                            // builds the byte 1 variant with the same captured values.
-                            rememberedValue = new PageSwitchAction(list, pageIndex, cameraController, (byte) 0);
-                            composer.updateRememberedValue(rememberedValue);
-                        }
-                        ComposeRenderKt.IconButton(chevronLeftIcon, "\u4e0a\u4e00\u5f20\u7cfb\u7edf\u5c4f\u4fdd", (Function0) rememberedValue, null, isCompact ? 38.0f : 44.0f, composer, 48, 8);
-                        // The page number is shown 1-based. For example, pageIndex 0 with three
-                        // entries reads "1 / 3".
-                        TextComponents.Text(((Number) pageIndex.getValue()).intValue() + 1 + " / " + list.size(), null, value4, isCompact ? StyleSupport.sp(14) : StyleSupport.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
-                        VectorIcon chevronRightIcon = SharedHelpers.getChevronRightIcon();
-
-                        boolean boolValue2 = composer.changedInstance(list) | composer.changed(pageIndex);
-                        Object rememberedValue2 = composer.rememberedValue();
-                        if (boolValue2 || rememberedValue2 == emptyKind) {
-                            rememberedValue2 = new PageSwitchAction(list, pageIndex, cameraController, (byte) 1);
-                            composer.updateRememberedValue(rememberedValue2);
-                        }
-                        ComposeRenderKt.IconButton(chevronRightIcon, "\u4e0b\u4e00\u5f20\u7cfb\u7edf\u5c4f\u4fdd", (Function0) rememberedValue2, null, isCompact ? 38.0f : 44.0f, composer, 48, 8);
-                        // The first call closes the inner row node and the second closes the
-                        // pager's replaceable group. The card node is closed after the else
-                        // branch.
-                        composer.endNode();
-                        composer.endReplaceGroup();
-                    } else {
-                        composer.startReplaceableGroup(1220316733);
-                        composer.endReplaceGroup();
-                    }
-                    // Closes the card node opened by the first startReusableNode. It must pair
-                    // with it on every path through showCard.
-                    composer.endNode();
-                }
-                return unit;
-            }
+            case 0:
+                return new ScreensaverInfoCard((ScreensaverSettings) this.stateA, (Key2) this.stateB, this.showPreview, this.hasRoute, (TrackInfo) this.stateC, (List) this.stateD, (MutableState) this.stateE, (MutableState) this.stateF, (MutableState) this.stateG, (MutableIntState) this.stateH).invoke(receiver, composerArg, flags);
             default: {
                 Function0 screensaverPreview = (Function0) this.stateA;
                 Function0 permissionCheck = (Function0) this.stateB;

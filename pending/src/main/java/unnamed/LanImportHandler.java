@@ -118,112 +118,12 @@ public final class LanImportHandler implements Transformer {
                 break;
             }
             case 1: {
-                MutableState dialogMessage = status;
-                ScreensaverLibrary context = (ScreensaverLibrary) first;
-                Context uploadProgress = (Context) second;
-                MutableState showUploadDialog = message;
-                ScreensaverSettingsLoader uploadedUri = (ScreensaverSettingsLoader) third;
-                MutableState importProgress = (MutableState) fourth;
-                CameraController showImportDialog = (CameraController) fifth;
-                Uri result = (Uri) input;
-
-                // A null Uri is ignored; otherwise the status flag is raised before the import
-                // coroutine starts, and the same state object is handed to the coroutine.
-                if (result == null) {
-                    break;
-                }
-                dialogMessage.setValue(Boolean.TRUE);
-                ImportDispatcher.launch(new ImportWallpaperCoroutine(context, uploadProgress, result, showUploadDialog, uploadedUri, importProgress, dialogMessage, showImportDialog));
-                break;
+                // The picked-file import start moved to LocalMaterialPick.
+                return new LocalMaterialPick(status, (ScreensaverLibrary) first, (Context) second, message, (ScreensaverSettingsLoader) third, (MutableState) fourth, (androidx.compose.runtime.MutableIntState) fifth).transform(input);
             }
             default: {
-                Context context = (Context) first;
-                String uploadProgress = (String) third;
-                StateFlowWrapper showUploadDialog = status;
-                Handler uploadedUri = (Handler) fourth;
-                MutableState importProgress = message;
-                Transformer showImportDialog = (Transformer) second;
-                MutableState mutableState = (MutableState) fifth;
-                // The input is only null-checked; its content plays no part.
-                ChannelEvent onShow = (ChannelEvent) input;
-                onShow.getClass();
-                Object handle;
-                // When the channel status is not ready, no server is built and a
-                // ConstantTransformer is returned instead.
-                boolean ready = ((LanChannelStatus) showUploadDialog.getValue()).ready;
-                if (ready) {
-                    Context applicationContext = context.getApplicationContext();
-                    Objects.requireNonNull(applicationContext);
-
-                    // Both callbacks given to the server wrap the same Handler; one targets the
-                    // message state and the other targets the second transformer.
-                    ContinuationLambda part1 = new ContinuationLambda(uploadedUri, importProgress, (byte) 19);
-                    ContinuationLambda part2 = new ContinuationLambda(uploadedUri, showImportDialog, (byte) 20);
-                    UploadServer uploadserver = new UploadServer(applicationContext, uploadProgress, part1, part2);
-
-                    loop1:
-                    {
-                        // The socket is opened only while the server's running flag is false; any
-                        // throwable is wrapped in Failure so it is logged instead of escaping.
-                        if (!uploadserver.running) {
-                            Object resAnimator;
-                            try {
-                                resAnimator = new ServerSocket(8900);
-                            } catch (Throwable th) {
-                                resAnimator = new Failure(th);
-                            }
-                            Throwable realName = Result.exceptionOrNull(resAnimator);
-                            if (realName != null) {
-                                AppLogger instance = AppLogger.instance;
-                                AppLogger.log("W", "屏保素材导入", "屏保素材导入服务启动失败（端口 8900 可能被占用）", realName);
-                                message.setValue("服务起不来（端口 8900 被占用），请重试");
-                                // On a bind failure the message state shows an error, and breaking
-                                // out of the labelled block skips publishing a URL, though the
-                                // server wrapper is still returned.
-                                break loop1;
-                            }
-                            ServerSocket serversocket = (ServerSocket) resAnimator;
-                            // The socket and the running flag are set before the thread starts, so
-                            // the background task begins against a server that is already marked
-                            // running.
-                            uploadserver.serverSocket = serversocket;
-                            uploadserver.running = true;
-                            BackgroundTask3 backgroundtask3 = new BackgroundTask3(uploadserver, serversocket, (byte) 26);
-                            Thread bgthread = new Thread(backgroundtask3, "lan-screensaver-server");
-                            // A daemon thread, so it does not keep the JVM alive on its own.
-                            bgthread.setDaemon(true);
-                            bgthread.start();
-                            AppLogger instance = AppLogger.instance;
-                            AppLogger.log("I", "屏保素材导入", "屏保素材导入服务已启动：端口 8900", null);
-                        }
-
-                        // The URL joins the http prefix, the local IP, the port-8900 path segment
-                        // and the server's basePath; with no local IP it stays null.
-                        String instance = NetworkUtils.getLocalIpAddress();
-
-                        final String lanUrl;
-                        if (instance != null) {
-                            String alias1 = "http://";
-
-                            String basePath = uploadserver.basePath;
-                            lanUrl = MessageFormatter.format(alias1, instance, ":8900/s/", basePath, "/");
-                        }
-                        else {
-                            lanUrl = null;
-                        }
-
-                        mutableState.setValue(lanUrl);
-
-                        // The message text depends on whether a URL could be built.
-                        String msg = lanUrl != null ? "等待手机上传…" : "暂时拿不到车机地址，请点「重新检测」";
-                        importProgress.setValue(msg);
-
-                    }
-                    handle = new DispatchRunnable2(uploadserver, (byte) 14);
-                } else {
-                    handle = new ConstantTransformer((byte) 5);
-                }
-                return handle;
+                // The LAN upload dialog's effect moved to LanUploadEffect.
+                return new LanUploadEffect((Context) first, (String) third, status, (Handler) fourth, message, (Transformer) second, (MutableState) fifth).transform(input);
             }
         }
         return Unit.INSTANCE;

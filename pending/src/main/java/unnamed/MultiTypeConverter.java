@@ -108,18 +108,7 @@ public final class MultiTypeConverter implements Transformer {
                     return String.format(Locale.US, "%.4f", Arrays.copyOf(args, 1));
                 }
             case 5:
-                {
-                    Display display = (Display) obj;
-                    // Uses the physical size of the current mode, not the app-visible size,
-                    // together with the display id and power state.
-                    Display.Mode mode = display.getMode();
-                    int displayId = display.getDisplayId();
-                    int physicalWidth = mode.getPhysicalWidth();
-                    int physicalHeight = mode.getPhysicalHeight();
-                    int state = display.getState();
-                    return TextBuilders.begin("id=", displayId, physicalWidth, " ", "x").append(physicalHeight)
-                            .append(" state=").append(state).toString();
-                }
+                return new DisplayLabel().invoke(obj);
             case 6:
                 {
                     Context context = (Context) obj;

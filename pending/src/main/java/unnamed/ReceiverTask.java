@@ -378,24 +378,8 @@ public final class ReceiverTask implements Function0 {
                 wrapperNode.drawFn.transform(rangeValueProvider);
                 return NoResult.INSTANCE;
             case 16:
-                CropConfigReader cropConfigReader = (CropConfigReader) this.first;
-                CameraIdResolver cameraIdResolver = (CameraIdResolver) this.second;
-                Iterable entries = CameraSide.getEntries();
-                int capacity;
-                Map labels = new LinkedHashMap<>((capacity = MapSizing.mapCapacity(CollectionCopiesKt.sizeOf(entries))) >= 16 ? capacity : 16);
-                for (Object entry : entries) {
-                    CameraSide side = (CameraSide) entry;
-                    CropConfig cropConfig = cropConfigReader.parseCropConfig(side, cameraIdResolver.getCameraId(side));
-                    String status = cropConfig.calibrated ? "已标定" : "出厂默认";
-                    StringBuilder labelText = new StringBuilder();
-                    String rectText = cropConfig.rect.toDisplayString();
-                    StringBuilder prefix = new StringBuilder(rectText);
-                    prefix.append(" · ");
-                    labelText.append(prefix.toString());
-                    labelText.append(status);
-                    labels.put(entry, labelText.toString());
-                }
-                return labels;
+                // The crop descriptions moved to CropResolver.cropLabels.
+                return ((CropResolver) this.first).cropLabels((CameraIdResolver) this.second);
             case 17:
                 ((Transformer) this.first).transform(CollectionUtils.copyList((ArrayList) this.second));
                 return NoResult.INSTANCE;
@@ -403,34 +387,8 @@ public final class ReceiverTask implements Function0 {
                 ((StateCell) this.second).setValue(((CameraInfo) this.first).id);
                 return NoResult.INSTANCE;
             case 19:
-                CropConfigReader cropStore = (CropConfigReader) this.first;
-                CropConfig savedCrop = (CropConfig) this.second;
-                cropStore.getClass();
-                CameraSide cameraSide = savedCrop.side;
-                CropRect cropRect = savedCrop.rect;
-                int frameWidth = savedCrop.frameWidth;
-                int frameHeight = savedCrop.frameHeight;
-                cropRect.getClass();
-                // Edges are made even and kept inside the frame, at least 4 pixels apart
-                int evenWidth = frameWidth & (-2);
-                int evenHeight = frameHeight & (-2);
-                int left = MathUtils.coerceInInt(cropRect.left & (-2), 0, Math.max(0, evenWidth - 4));
-                int top = MathUtils.coerceInInt(cropRect.top & (-2), 0, Math.max(0, evenHeight - 4));
-                int right = MathUtils.coerceInInt(cropRect.right & (-2), left + 4, evenWidth);
-                int bottom = MathUtils.coerceInInt(cropRect.bottom & (-2), top + 4, evenHeight);
-                cropStore.settings.putString("camera_crop", cameraSide.name().toLowerCase(Locale.ROOT), CollectionUtils.joinToString(ListFactory.listOf(new Integer[]{Integer.valueOf(left), Integer.valueOf(top), Integer.valueOf(right), Integer.valueOf(bottom), Integer.valueOf(frameWidth), Integer.valueOf(frameHeight)}), ",", null, null, null, 62));
-                AppLogger logger = AppLogger.INSTANCE;
-                String label = cameraSide.getLabel();
-                String cameraId = savedCrop.cameraId;
-                StringBuilder summary = new StringBuilder();
-                summary.append(right - left);
-                summary.append((char) 215);
-                summary.append(bottom - top);
-                summary.append(" @");
-                summary.append(left);
-                summary.append(',');
-                summary.append(top);
-                AppLogger.log("I", "画面裁切", label + "（ID " + cameraId + "）裁剪已保存 " + summary.toString(), (Throwable) null);
+                // The crop save moved to CropResolver.saveCrop.
+                ((CropResolver) this.first).saveCrop((CameraConfig3) this.second);
                 return NoResult.INSTANCE;
             case 20:
                 Searcher searcher = (Searcher) this.first;

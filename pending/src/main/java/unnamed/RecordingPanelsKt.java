@@ -411,7 +411,7 @@ public abstract class RecordingPanelsKt {
                         // checked for wrapping negative, and in that case the overflow helper is
                         // called instead of carrying on with a wrong count.
                         if (!((RecordingGroup) iterator.next()).locked && ++unlockedCount < 0) {
-                            SharedHelpers.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -430,7 +430,7 @@ public abstract class RecordingPanelsKt {
                         // before the remembered window start. Example: with the window starting at
                         // Monday 00:00, segments at Sunday 23:59 and Monday 08:00 give 1.
                         if (((RecordingGroup) iterator.next()).timestamp < weekStart && ++olderCount < 0) {
-                            SharedHelpers.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -790,7 +790,7 @@ public abstract class RecordingPanelsKt {
             if (configSlot == empty) {
                 // Config and storage settings are loaded once, on the first pass. Later changes
                 // reach the screen only when something sets these holders.
-                configSlot = SnapshotStateKt.mutableStateOf(RecordingConfigStore.INSTANCE.load(context), SnapshotStateKt.structuralEqualityPolicy());
+                configSlot = SnapshotStateKt.mutableStateOf(RecorderSettingsStore.provider.forContext(context).loadRecorderSettings(), SnapshotStateKt.structuralEqualityPolicy());
                 ui.updateRememberedValue(configSlot);
             }
             MutableState recordingConfig = (MutableState) configSlot;
@@ -815,21 +815,21 @@ public abstract class RecordingPanelsKt {
             if (internalSlot == empty) {
                 // The internal, USB and combined usage holders start at their store defaults and
                 // are handed to the effects below, which replace them.
-                StorageUsage defaultUsage = StorageUsageStore.INTERNAL;
-                internalSlot = SnapshotStateKt.mutableStateOf(StorageUsageStore.INTERNAL, SnapshotStateKt.structuralEqualityPolicy());
+                StorageUsage defaultUsage = StorageUsageStore.internalUsage;
+                internalSlot = SnapshotStateKt.mutableStateOf(StorageUsageStore.internalUsage, SnapshotStateKt.structuralEqualityPolicy());
                 ui.updateRememberedValue(internalSlot);
             }
             MutableState internalUsage = (MutableState) internalSlot;
             Object usbSlot = ui.rememberedValue();
             if (usbSlot == empty) {
-                StorageUsage defaultUsage = StorageUsageStore.INTERNAL;
-                usbSlot = SnapshotStateKt.mutableStateOf(StorageUsageStore.USB, SnapshotStateKt.structuralEqualityPolicy());
+                StorageUsage defaultUsage = StorageUsageStore.internalUsage;
+                usbSlot = SnapshotStateKt.mutableStateOf(StorageUsageStore.usbUsage, SnapshotStateKt.structuralEqualityPolicy());
                 ui.updateRememberedValue(usbSlot);
             }
             MutableState usbUsage = (MutableState) usbSlot;
             Object combinedSlot = ui.rememberedValue();
             if (combinedSlot == empty) {
-                StorageUsage defaultUsage = StorageUsageStore.INTERNAL;
+                StorageUsage defaultUsage = StorageUsageStore.internalUsage;
                 combinedSlot = SnapshotStateKt.mutableStateOf(StorageUsageStore.COMBINED, SnapshotStateKt.structuralEqualityPolicy());
                 ui.updateRememberedValue(combinedSlot);
             }
@@ -961,7 +961,7 @@ public abstract class RecordingPanelsKt {
             // Keyed on the recording flag only, so the effect relaunches when recording starts or
             // stops rather than on every status update. The rebuilt instance captures the status
             // holder and the refresh counter.
-            Boolean recordingKey = ((RecorderStatus) recorderStatus.getValue()).recording;
+            Boolean recordingKey = ((RecordingState) recorderStatus.getValue()).recording;
             boolean statusChanged = ui.changed(recorderStatus);
             Object recordingEffect = ui.rememberedValue();
             if (statusChanged || recordingEffect == empty) {
@@ -979,8 +979,8 @@ public abstract class RecordingPanelsKt {
                 ui.updateRememberedValue(pollEffect);
             }
             EffectsKt.LaunchedEffect(unit, (Function2) pollEffect, ui, 0);
-            Boolean recordingKey2 = ((RecorderStatus) recorderStatus.getValue()).recording;
-            CameraStateMap cameraStates = ((RecorderStatus) recorderStatus.getValue()).cameraStates;
+            Boolean recordingKey2 = ((RecordingState) recorderStatus.getValue()).recording;
+            List cameraStates = ((RecordingState) recorderStatus.getValue()).activeCameras;
             Integer refreshKey = refreshCounter.getIntValue();
             boolean loaderChanged = ui.changedInstance(context) | ui.changedInstance(cropMap);
             Object loadEffect = ui.rememberedValue();
@@ -1312,9 +1312,9 @@ public abstract class RecordingPanelsKt {
             }
             // File bytes are summed over internal and USB storage, whatever storage type is
             // chosen.
-            long fileBytes = ((StorageUsage) internalUsage.getValue()).fileBytes + ((StorageUsage) usbUsage.getValue()).fileBytes;
-            boolean recording = ((RecorderStatus) recorderStatus.getValue()).recording;
-            RecorderStatus status = (RecorderStatus) recorderStatus.getValue();
+            long fileBytes = ((StorageUsage) internalUsage.getValue()).totalBytes() + ((StorageUsage) usbUsage.getValue()).totalBytes();
+            boolean recording = ((RecordingState) recorderStatus.getValue()).recording;
+            RecordingState status = (RecordingState) recorderStatus.getValue();
             long startedAt = status.startedAtMillis;
             // Whole minutes since the start. Example: a start 125000 ms ago gives 2. The result is
             // 0 when not recording or when no start time is set.
@@ -1344,34 +1344,34 @@ public abstract class RecordingPanelsKt {
             // and whether the status lists it as active.
             for (CameraId camera : (Iterable<CameraId>) cameraEntries) {
                 cameraOptions.add(new CameraOption(Objects.requireNonNull(camera.name().toLowerCase(Locale.ROOT)),
-                        camera.getShortLabel(), ((RecorderStatus) recorderStatus.getValue()).activeCameras.contains(camera)));
+                        camera.getShortLabel(), ((RecordingState) recorderStatus.getValue()).activeCameras.contains(camera)));
             }
             // Enabled cameras, and timelapse cameras further down, are converted to the same
             // lowercased names, so they match the option ids.
-            Iterable enabledCameras = ((RecordingConfig) recordingConfig.getValue()).enabledCameras;
+            Iterable enabledCameras = ((RecorderSettings) recordingConfig.getValue()).enabledSides;
             ArrayList enabledNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(enabledCameras));
             for (CameraId camera : (Iterable<CameraId>) enabledCameras) {
                 String name = camera.name().toLowerCase(Locale.ROOT);
                 enabledNames.add(name);
             }
             List recordingList = (List) recordings.getValue();
-            int qualityLevel = ((RecordingConfig) recordingConfig.getValue()).qualityLevel;
-            int segmentMinutes = ((RecordingConfig) recordingConfig.getValue()).segmentMinutes;
-            int autoRecordTrigger = ((RecordingConfig) recordingConfig.getValue()).autoRecordTrigger;
-            boolean cleanupEnabled = ((ScreensaverRecord) storageSettings.getValue()).cleanupEnabled;
-            boolean audioEnabled = ((RecordingConfig) recordingConfig.getValue()).audioEnabled;
-            boolean autoStart = ((RecordingConfig) recordingConfig.getValue()).autoStart;
-            Iterable timelapseCameras = ((RecordingConfig) recordingConfig.getValue()).timelapseCameras;
+            int qualityLevel = ((RecorderSettings) recordingConfig.getValue()).resolutionLevel;
+            int segmentMinutes = ((RecorderSettings) recordingConfig.getValue()).segmentMinutes;
+            int autoRecordTrigger = ((RecorderSettings) recordingConfig.getValue()).frameRate;
+            boolean cleanupEnabled = ((ScreensaverRecord) storageSettings.getValue()).autoEvict;
+            boolean audioEnabled = ((RecorderSettings) recordingConfig.getValue()).recordAudio;
+            boolean autoStart = ((RecorderSettings) recordingConfig.getValue()).watermark;
+            Iterable timelapseCameras = ((RecorderSettings) recordingConfig.getValue()).watermarkSides;
             ArrayList timelapseNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(timelapseCameras));
             for (CameraId camera : (Iterable<CameraId>) timelapseCameras) {
                 String name = camera.name().toLowerCase(Locale.ROOT);
                 timelapseNames.add(name);
             }
-            boolean timelapseEnabled = ((RecordingConfig) recordingConfig.getValue()).timelapseEnabled;
-            int timelapseInterval = ((RecordingConfig) recordingConfig.getValue()).timelapseInterval;
-            boolean transitioning = ((RecorderStatus) recorderStatus.getValue()).transitioning;
-            SpeedSeries speedSeries = ((RecorderStatus) recorderStatus.getValue()).speedSeries;
-            RecorderNotice statusNotice = ((RecorderStatus) recorderStatus.getValue()).notice;
+            boolean timelapseEnabled = ((RecorderSettings) recordingConfig.getValue()).autoRecord;
+            int timelapseInterval = ((RecorderSettings) recordingConfig.getValue()).autoRecordTrigger;
+            boolean transitioning = ((RecordingState) recorderStatus.getValue()).stopping;
+            DiskWriteStats speedSeries = ((RecordingState) recorderStatus.getValue()).diskStats;
+            DiskWriteAlert statusNotice = ((RecordingState) recorderStatus.getValue()).diskAlert;
             // A snapshot of everything derived above, rebuilt on every pass. Children read it,
             // while changes flow back through the holders passed alongside it.
             DashcamState dashState = new DashcamState(recording, recordingMinutes, usedGb, internalCapacityGb, internalFreeGb,
@@ -1463,7 +1463,7 @@ public abstract class RecordingPanelsKt {
             // The notice effect is keyed on the notice value and rebuilt when the status or the
             // context changes. It is given shownNotice, and that holder's value decides whether
             // the dialog below appears.
-            RecorderNotice notice = ((RecorderStatus) recorderStatus.getValue()).notice;
+            DiskWriteAlert notice = ((RecordingState) recorderStatus.getValue()).diskAlert;
             boolean noticeChanged = ui.changed(recorderStatus) | ui.changedInstance(context);
             Object noticeEffect = ui.rememberedValue();
             if (noticeChanged || noticeEffect == empty) {
@@ -1471,7 +1471,7 @@ public abstract class RecordingPanelsKt {
                 ui.updateRememberedValue(noticeEffect);
             }
             EffectsKt.LaunchedEffect(notice, (Function2) noticeEffect, ui, 0);
-            RecorderNotice shown = (RecorderNotice) shownNotice.getValue();
+            DiskWriteAlert shown = (DiskWriteAlert) shownNotice.getValue();
             if (shown == null) {
                 ui.startReplaceableGroup(107904437);
                 ui.endReplaceGroup();
@@ -1589,9 +1589,9 @@ public abstract class RecordingPanelsKt {
         if (b.shouldExecute((i4 & 0x13) != 18, i4 & 1)) {
             modifier2 = modifierDefault != 0 ? Modifier.Companion : ey;
             Callback4 colors = ThemeColors.getColors(b);
-            SpeedSeries series = bh1.speedSeries;
+            DiskWriteStats series = bh1.diskStats;
             // Bitrate in Mbit/s: 3 or 6 per camera, four cameras.
-            int bitrate = (bh1.qualityLevel == 1 ? 3 : 6) * 4;
+            int bitrate = (bh1.resolution == 1 ? 3 : 6) * 4;
             // Example: quality 1 gives 12 Mbit/s, and 12e6 / 8 / 1048576 is about 1.43 MiB/s. Any
             // other level gives 24 Mbit/s, about 2.86 MiB/s.
             UiKit.scrollColumn(modifier2, false, null, null,
@@ -1804,7 +1804,7 @@ public abstract class RecordingPanelsKt {
             Context context = (Context) ui.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Settings are locked while recording or during a transition. The content lambda gets
             // this flag along with the context, which RecordingToasts.showRecordingLockedToast needs.
-            boolean locked = state.recording || state.transitioning ? true : defaultLocked;
+            boolean locked = state.recording || state.stopping ? true : defaultLocked;
             UiKit.scrollColumn(null, false, null, null,
                     CarHelper.rememberTaskState(-479814290,
                             new iy(state, advancedVisible, locked, onAutoStartChange, context, onAudioChange, onTimelapseChange,
@@ -2062,7 +2062,7 @@ public abstract class RecordingPanelsKt {
             float usedGb = state.usedGb;
             boolean usbAvailable = state.usbAvailable;
             float totalCapacityGb = state.totalCapacityGb;
-            boolean busy = state.recording || state.transitioning;
+            boolean busy = state.recording || state.stopping;
             float noRatio = 0.0F;
             float capacityGb;
             // The ratio's denominator is the total capacity if positive, else the internal

@@ -194,37 +194,9 @@ public final class SettingsChangeHandler implements Transformer {
                     autoStartState.setValue(autoStart);
                     return Unit.INSTANCE;
                 case 2:
-                    Context yieldContext = this.context;
-                    MutableState yieldState = this.state;
-                    Boolean yieldValue = (Boolean) value;
-                    boolean yieldEnabled = yieldValue.booleanValue();
-                    CopyOnWriteArrayList yieldListeners = CameraYieldController.listeners;
-                    yieldContext.getClass();
-                    ConfigStore2.getInstance(yieldContext).putString("camera_guard", "yield_to_oem", String.valueOf(yieldEnabled));
-                    AppLogger.log("I", "相机让路", "原车影像优先（让路）已" + (yieldEnabled ? "开启" : "关闭"), null);
-                    // Disabling yield also clears any active route yield; enabling it only stores
-                    // the flag.
-                    if (!yieldEnabled) {
-                        CameraYieldController.setRouteYield(null, false);
-                    }
-                    yieldState.setValue(yieldValue);
-                    return Unit.INSTANCE;
                 case 3:
-                    Context preemptContext = this.context;
-                    MutableState preemptState = this.state;
-                    Boolean preemptValue = (Boolean) value;
-                    boolean preemptEnabled = preemptValue.booleanValue();
-                    List suppressed = CameraGuard.suppressedPackages;
-                    preemptContext.getClass();
-                    ConfigStore2.getInstance(preemptContext).putString("camera_guard", "preempt_occupant", String.valueOf(preemptEnabled));
-                    AppLogger.log("I", "相机抢占", "相机抢占已" + (preemptEnabled ? "开启" : "关闭"), null);
-                    // Turning preemption off restores the packages that were suppressed; turning
-                    // it on only stores the flag.
-                    if (!preemptEnabled) {
-                        CameraGuard.restoreSuppressedPackages(preemptContext);
-                    }
-                    preemptState.setValue(preemptValue);
-                    return Unit.INSTANCE;
+                    // The camera-sharing switches moved to CameraShareSwitch.
+                    return new CameraShareSwitch(this.context, this.state, this.kind).transform(value);
                 case 4:
                     Context cropContext = this.context;
                     MutableState cropState = this.state;

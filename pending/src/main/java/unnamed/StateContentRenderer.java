@@ -53,7 +53,7 @@ public final class StateContentRenderer implements h51 {
      * Kind 0 renders the update section from an UpdateState, an AppUpdateState and a Callback4
      * whose color fields it reads.
      */
-    public StateContentRenderer(UpdateState primary, AppUpdateState secondary, Callback4 tertiary, boolean flag) {
+    public StateContentRenderer(UpdatePhase primary, UpdateState secondary, Callback4 tertiary, boolean flag) {
         this.kind = 0;
         this.primary = primary;
         this.secondary = secondary;
@@ -77,156 +77,8 @@ public final class StateContentRenderer implements h51 {
         Object primary = this.primary;
         switch (kind) {
             case 0:
-                UpdateState state = (UpdateState) primary;
-                AppUpdateState appUpdateState = (AppUpdateState) secondary;
-                Callback4 callback4 = (Callback4) tertiary;
-                t50 scope = (t50) receiver;
-                x80 composer = (x80) composerArg;
-                int changed = (Integer) changedArg;
-                scope.getClass();
-                // Worked mask: changed 16 gives false, while 0 or 17 give true. N then decides
-                // from this value and changed & 1 whether the content below runs; if it does not,
-                // only Q is called.
-                boolean z2 = (changed & 17) != 16;
-                b61 composerImpl = (b61) composer;
-                if (composerImpl.N(changed & 1, z2)) {
-                    // Switching on a null state throws NullPointerException. Any state without its
-                    // own case, including states added later, gets the 立即更新 (update now) button.
-                    switch (state) {
-                        case DOWNLOADING:
-                        case VERIFYING:
-                            composerImpl.W(-1990361910);
-                            // DOWNLOADING and VERIFYING share this branch and differ only in the
-                            // title, which reads downloading or verifying.
-                            String str = state == UpdateState.DOWNLOADING ? "正在下载…" : "正在校验…";
-                            int progress = appUpdateState.progress;
-                            long speed = appUpdateState.bytesPerSecond;
-                            StringBuilder sb = new StringBuilder();
-                            long total = appUpdateState.totalBytes;
-                            // When totalBytes is not positive there is no size part, so the detail
-                            // line holds at most the speed.
-                            Long totalValue = total > 0 ? Long.valueOf(total) : null;
-                            if (totalValue != null) {
-                                sb.append(LicenseManager.formatSize(appUpdateState.downloadedBytes));
-                                sb.append(" / ");
-                                sb.append(LicenseManager.formatSize(totalValue.longValue()));
-                            }
-                            // The separator is added only after a size part. With total 0 and
-                            // speed 0 the detail is empty; with both present it reads downloaded /
-                            // total · speed/s.
-                            if (speed > 0) {
-                                if (sb.length() > 0) {
-                                    sb.append(" · ");
-                                }
-                                sb.append(LicenseManager.formatSize(speed));
-                                sb.append("/s");
-                            }
-                            // Every W call in this switch is matched by a p(false) at the end of
-                            // its branch, and new branches should keep the same pairing.
-                            UpdateScreensKt.ProgressRow(progress, 0, composerImpl, str, sb.toString());
-                            composerImpl.p(false);
-                            break;
-                        case INSTALLING:
-                            composerImpl.W(-1989380543);
-                            // The installing state shows a fixed title in textColor, followed by
-                            // the raw message.
-                            ve3.b("正在安装…", null, callback4.textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((am3) composerImpl.j(dm3.a_2)).i, composerImpl, 6, 0, 131066);
-                            ComposeRenderKt.HintText(appUpdateState.message, composerImpl, 0);
-                            composerImpl.p(false);
-                            break;
-                        case DONE:
-                            composerImpl.W(-1989041558);
-                            ve3.b("安装完成", null, callback4.successColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((am3) composerImpl.j(dm3.a_2)).i, composerImpl, 6, 0, 131066);
-                            String str2 = appUpdateState.message;
-                            // When t53.E0 holds for the message, a default hint is shown instead,
-                            // saying the app will soon restart into the new version.
-                            ComposeRenderKt.HintText(t53.E0(str2) ? "应用即将自动重启到新版本。" : str2, composerImpl, 0);
-                            composerImpl.p(false);
-                            break;
-                        case READY_TO_INSTALL:
-                            composerImpl.W(-1988475343);
-                            // Builds a full-width row that holds a weighted column of title and
-                            // hint, then a status chip; the install button follows the row.
-                            ey1 fillWidth = g03.d(modifierCompanion, 1.0f);
-                            sn2 rowPolicy = rn2.a(SharedComponents.g, u4.u, composerImpl, 54);
-                            int keyHash = Long.hashCode(composerImpl.T);
-                            uc2 locals = composerImpl.l();
-                            ey1 rowModifier = q1.P(composerImpl, fillWidth);
-                            q80.c.getClass();
-                            // Every node in this class is set up in the same order: Z, then k with
-                            // nodeFactory if S is set or i0 otherwise, then fk3.r for the policy,
-                            // the locals and the key hash, then fk3.p, and finally the modifier.
-                            composerImpl.Z();
-                            if (composerImpl.S) {
-                                composerImpl.k(nodeFactory);
-                            } else {
-                                composerImpl.i0();
-                            }
-                            b80 setPolicy = u4.L;
-                            fk3.r(composerImpl, setPolicy, rowPolicy);
-                            b80 setLocals = u4.K;
-                            fk3.r(composerImpl, setLocals, locals);
-                            Integer keyHashValue = keyHash;
-                            b80 setKeyHash = u4.M;
-                            fk3.r(composerImpl, setKeyHash, keyHashValue);
-                            fk3.p(composerImpl);
-                            b80 setModifier = u4.J;
-                            // One call both sets the row's modifier and yields the column's weight
-                            // modifier, built from 1.0 and true.
-                            bj1 weight = NodeSetup.setModifierWithWeight(composerImpl, rowModifier, setModifier, 1.0f, true);
-                            s50 columnPolicy = q50.a(SharedComponents.d, u4.w, composerImpl, 0);
-                            int keyHash2 = Long.hashCode(composerImpl.T);
-                            uc2 locals2 = composerImpl.l();
-                            ey1 columnModifier = q1.P(composerImpl, weight);
-                            composerImpl.Z();
-                            if (composerImpl.S) {
-                                composerImpl.k(nodeFactory);
-                            } else {
-                                composerImpl.i0();
-                            }
-                            fk3.r(composerImpl, setPolicy, columnPolicy);
-                            fk3.r(composerImpl, setLocals, locals2);
-                            // Here NodeSetup.setKeyHash takes the place of the separate fk3.r
-                            // key-hash call that the row uses.
-                            NodeSetup.setKeyHash(keyHash2, composerImpl, setKeyHash, composerImpl);
-                            fk3.r(composerImpl, setModifier, columnModifier);
-                            ve3.b("更新包已就绪", null, callback4.textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((am3) composerImpl.j(dm3.a_2)).i, composerImpl, 6, 0, 131066);
-                            String str3 = appUpdateState.message;
-                            ComposeRenderKt.HintText(t53.E0(str3) ? "挂入 P 档后自动安装，也可以现在手动安装。" : str3, composerImpl, 0);
-                            // The first p(true) pairs with the column's Z and the second with the
-                            // row's Z, so the chip sits in the row after the column and the button
-                            // comes after the row.
-                            composerImpl.p(true);
-                            ComposeRenderKt.StatusChip("待安装", callback4.accentColor, false, true, composerImpl, 3078, 4);
-                            composerImpl.p(true);
-                            // The button receives the app state and the flag; the retry and
-                            // default branches call it the same way with different labels.
-                            UpdateScreensKt.ActionButton(appUpdateState, z, "立即安装", composerImpl, 392);
-                            composerImpl.p(false);
-                            break;
-                        // When there is no message, the failure title falls back to a fixed
-                        // "update failed" text, drawn in errorColor using style field k rather
-                        // than i.
-                        case FAILED:
-                            composerImpl.W(-1987503121);
-                            String str4 = appUpdateState.message;
-                            if (t53.E0(str4)) {
-                                str4 = "更新失败";
-                            }
-                            ve3.b(str4, null, callback4.errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((am3) composerImpl.j(dm3.a_2)).k, composerImpl, 0, 0, 131066);
-                            UpdateScreensKt.ActionButton(appUpdateState, z, "重试", composerImpl, 392);
-                            composerImpl.p(false);
-                            break;
-                        default:
-                            composerImpl.W(-1172479924);
-                            UpdateScreensKt.ActionButton(appUpdateState, z, "立即更新", composerImpl, 392);
-                            composerImpl.p(false);
-                            break;
-                    }
-                } else {
-                    composerImpl.Q();
-                }
-                return unit;
+                // Moved to UpdateStatusContent (H87).
+                return new UpdateStatusContent((UpdatePhase) primary, (UpdateState) secondary, (Callback4) tertiary, z).invoke(receiver, composerArg, changedArg);
             // Camera section: a direction header, then a block built from CameraControls of kind 3
             // over the placement and callback, then rows for the camera ID and the calibration
             // state.

@@ -111,33 +111,8 @@ public final class StateFunction implements Transformer {
         boolean z2;
         switch (this.mode) {
             case 0:
-                CameraIdResolver cameraIdResolver = (CameraIdResolver) this.first;
-                CameraPosition cameraPosition = (CameraPosition) this.second;
-                CameraController version = (CameraController) this.third;
-                MutableState mutableState = (MutableState) this.fourth;
-                String it = (String) obj;
-                // A text that is empty after trimming restores the default id, so a field of only
-                // spaces counts as a reset.
-                String string = StringUtils2.trim(it).toString();
-                if (string.length() == 0) {
-                    SettingsStore settingsStore = cameraIdResolver.preferences;
-                    String lowerCase = cameraPosition.name().toLowerCase(Locale.ROOT);
-                    // Saves the default id under the same key a custom id would use, so later
-                    // reads need no special case.
-                    settingsStore.putString("camera_ids", lowerCase, CameraIdResolver.resolveCameraId(cameraPosition));
-                    AppLogger.instance.log("I", "\u76f8\u673a\u6807\u5b9a", cameraPosition.getLabel() + " \u76f8\u673a ID \u6062\u590d\u9ed8\u8ba4 " + CameraIdResolver.resolveCameraId(cameraPosition), null);
-                } else {
-                    SettingsStore settingsStore2 = cameraIdResolver.preferences;
-                    String lowerCase2 = cameraPosition.name().toLowerCase(Locale.ROOT);
-                    // Saves the trimmed text, so an input of " 2 " is stored as "2".
-                    settingsStore2.putString("camera_ids", lowerCase2, string);
-                    AppLogger.instance.log("I", "\u76f8\u673a\u6807\u5b9a", cameraPosition.getLabel() + " \u76f8\u673a ID \u6539\u4e3a " + string, null);
-                }
-                // The version bump runs on both branches before the state in fourth is cleared, so
-                // observers see the new value whether the id was reset or changed.
-                version.setVersion(version.getVersion() + 1);
-                mutableState.setValue(null);
-                return Unit.INSTANCE;
+                // The camera-ID choice moved to CameraIdChoice.
+                return new CameraIdChoice((CameraIdResolver) this.first, (CameraId) this.second, (androidx.compose.runtime.MutableIntState) this.third, (MutableState) this.fourth).transform(obj);
             case 1:
                 float fFloatValue = ((Float) obj).floatValue();
                 CameraController cameraController = (CameraController) this.third;

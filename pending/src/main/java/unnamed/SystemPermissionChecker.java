@@ -62,71 +62,15 @@ public final class SystemPermissionChecker implements Transformer {
                 KeyedItem item = (KeyedItem) obj;
                 return item.key;
             }
-            // Cases 4 to 10 return true while the permission is still missing.
-            case 4: {
-                Context context = (Context) obj;
-                // Checks the android:project_media op, where mode 0 is AppOpsManager.MODE_ALLOWED.
-                // A missing AppOpsManager counts as granted, but any exception leaves granted
-                // false, so the case then reports the permission as missing.
-                try {
-                    Object systemService = context.getSystemService("appops");
-                    if (systemService instanceof AppOpsManager) {
-                        appOpsManager = (AppOpsManager) systemService;
-                        service = appOpsManager;
-                    }
-                    if (service == null || appOpsManager.checkOpNoThrow("android:project_media", android.os.Process.myUid(),
-                            context.getPackageName()) == 0) {
-                        granted = true;
-                    }
-                } catch (Throwable ignored) {
-                }
-                return !granted;
-            }
-            case 5: {
-                Context context = (Context) obj;
-                Object systemService = context.getSystemService("power");
-                if (systemService instanceof PowerManager) {
-                    powerManager = (PowerManager) systemService;
-                    service = powerManager;
-                }
-                // Unlike the app-ops case, a missing PowerManager reports missing here. Only a
-                // confirmed battery-optimisation exemption for this package returns false.
-                return service != null && powerManager.isIgnoringBatteryOptimizations(context.getPackageName()) ? false : missing;
-            }
-            case 6: {
-                Context context = (Context) obj;
-                // 0 is PackageManager.PERMISSION_GRANTED. granted is still false at this point, so
-                // the result is simply whether the permission is not granted.
-                return !(context.checkSelfPermission("android.permission.READ_LOGS") == 0 ? true : granted);
-            }
-            case 7: {
-                Context context = (Context) obj;
-                return !Settings.canDrawOverlays(context);
-            }
-            case 8: {
-                Context context = (Context) obj;
-                return !(context.checkSelfPermission("android.permission.MEDIA_CONTENT_CONTROL") == 0 ? true : granted);
-            }
-            case 9: {
-                Context context = (Context) obj;
-                Object systemService = context.getSystemService("appops");
-                if (systemService instanceof AppOpsManager) {
-                    appOpsManager = (AppOpsManager) systemService;
-                    service = appOpsManager;
-                }
-                // From API 29 the usage-stats mode comes from
-                // WindowCompatHelper.checkUsageStatsOp, and earlier from checkOpNoThrow on
-                // android:get_usage_stats. A missing AppOpsManager reports missing, and only mode
-                // 0 counts as granted.
-                return !(service != null && (Build.VERSION.SDK_INT >= 29
-                        ? WindowCompatHelper.checkUsageStatsOp(appOpsManager, android.os.Process.myUid(), context.getPackageName())
-                        : appOpsManager.checkOpNoThrow("android:get_usage_stats", android.os.Process.myUid(),
-                        context.getPackageName())) == 0 ? true : granted);
-            }
-            case 10: {
-                Context context = (Context) obj;
-                return !Settings.System.canWrite(context);
-            }
+            // Cases 4 to 10 (the permission engine's checks) moved to SpecialAccessCheck.
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+                return new SpecialAccessCheck(variant).invoke(obj);
             case 11:
                 // Cases 11 and 12 return the Boolean result of the application's cache-file and
                 // log-file filters for the given File.

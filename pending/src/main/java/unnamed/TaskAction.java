@@ -476,13 +476,8 @@ public final class TaskAction implements ValueSource {
                     }
                     break;
                 case 1:
-                    CameraFpsConfig fpsSettings = (CameraFpsConfig) this.target;
-                    int newFps = this.number;
-                    CameraController controller = (CameraController) this.extra;
-                    // Saves the requested rate only when FpsOptions.supported lists it, otherwise
-                    // saves 15: for example, 24 is saved as 15 if it is not listed.
-                    fpsSettings.settings.putInt("camera_fps", FpsOptions.supported.contains(Integer.valueOf(newFps)) ? newFps : 15, "fps");
-                    controller.setFps(newFps);
+                    // The frame-rate chip moved to CameraFpsChoice.
+                    new CameraFpsChoice((CameraFpsConfig) this.target, this.number, (androidx.compose.runtime.MutableIntState) this.extra).invoke();
                     break;
                 case 2:
                     RecordingService recService = (RecordingService) this.target;

@@ -118,60 +118,16 @@ public final class TaskDispatcher3 implements Function2 {
                 }
                 return target != 0 ? map : null;
             }
-            case 12: {
-                String str = (String) obj;
-                // Unboxing a null Integer here throws NullPointerException; the same holds for
-                // each command case below.
-                int intValue = (Integer) obj2;
-                str.getClass();
-                // Builds two appops set commands joined by &&, one for RUN_IN_BACKGROUND and one
-                // for RUN_ANY_IN_BACKGROUND. Both use the same user argument and package string.
-                return StringConcat.finish(MessageFormatter.builderOf("appops set ", PermissionUtils.userArg(intValue), str, " RUN_IN_BACKGROUND allow && appops set ", PermissionUtils.userArg(intValue)), str, " RUN_ANY_IN_BACKGROUND allow");
-            }
-            case 13: {
-                String str2 = (String) obj;
-                int intValue2 = (Integer) obj2;
-                str2.getClass();
-                return StringConcat.of("appops set ", PermissionUtils.userArg(intValue2), str2, " PROJECT_MEDIA allow");
-            }
-            case 14: {
-                String string = (String) obj;
-                ((Integer) obj2).intValue();
-                string.getClass();
-                // This command carries no user argument; for "com.example.app" the result is
-                // "dumpsys deviceidle whitelist +com.example.app".
-                return "dumpsys deviceidle whitelist +" + string;
-            }
-            case 15: {
-                String str4 = (String) obj;
-                int intValue4 = (Integer) obj2;
-                str4.getClass();
-                return StringConcat.of("pm grant ", PermissionUtils.userArg(intValue4), str4, " android.permission.READ_LOGS");
-            }
-            case 16: {
-                String str3 = (String) obj;
-                int intValue5 = (Integer) obj2;
-                str3.getClass();
-                return StringConcat.of("pm grant ", PermissionUtils.userArg(intValue5), str3, " android.permission.MEDIA_CONTENT_CONTROL");
-            }
-            case 17: {
-                String str5 = (String) obj;
-                int intValue6 = (Integer) obj2;
-                str5.getClass();
-                return StringConcat.of("appops set ", PermissionUtils.userArg(intValue6), str5, " GET_USAGE_STATS allow");
-            }
-            case 18: {
-                String str6 = (String) obj;
-                int intValue7 = (Integer) obj2;
-                str6.getClass();
-                return StringConcat.of("appops set ", PermissionUtils.userArg(intValue7), str6, " SYSTEM_ALERT_WINDOW allow");
-            }
-            case 19: {
-                String str7 = (String) obj;
-                int intValue8 = (Integer) obj2;
-                str7.getClass();
-                return StringConcat.of("appops set ", PermissionUtils.userArg(intValue8), str7, " WRITE_SETTINGS allow");
-            }
+            // Cases 12 to 19 (the permission engine's grant commands) moved to GrantCommand.
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+            case 16:
+            case 17:
+            case 18:
+            case 19:
+                return new GrantCommand(type).invoke(obj, obj2);
             case 20:
                 // Cases 20 to 23 each call one IndexedSource accessor, with obj2 unboxed as the
                 // index.

@@ -32,6 +32,7 @@ import unnamed.CarHelper
 import unnamed.MainScreen
 import unnamed.MainScreenConfig
 import unnamed.ScaledContent
+import unnamed.ScreensaverIdleTimer
 import unnamed.StartupClock
 import unnamed.ThemeMode
 
@@ -131,6 +132,22 @@ class MainActivity : ComponentActivity() {
                 }
             }
         }
+    }
+
+    /** The screensaver's idle count runs while this window is in front; every touch restarts it. */
+    override fun onResume() {
+        super.onResume()
+        ScreensaverIdleTimer.start(this)
+    }
+
+    override fun onPause() {
+        ScreensaverIdleTimer.stop()
+        super.onPause()
+    }
+
+    override fun onUserInteraction() {
+        super.onUserInteraction()
+        ScreensaverIdleTimer.onUserActivity()
     }
 
     /**

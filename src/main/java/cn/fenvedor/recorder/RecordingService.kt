@@ -1,11 +1,14 @@
 /*
  * Foreground service that records the dashcam video. A start action puts the service in the
- * foreground with its notice, opens the first camera the camera service lists and feeds it into a
- * MediaRecorder surface; the segment is an MP4 file in RecordingStorage's drive directory, named after
- * its start time. A stop action, or the end of the service, stops the recorder, closes the camera and
- * leaves the foreground. Every change is published in recordState, which the pages, the monitors
- * and the update installer read; a start that fails publishes its problem and ends the service.
- * Camera callbacks run on the main looper, where the start and stop commands also arrive.
+ * foreground with its notice and starts one SegmentRecorder per camera side enabled in the recorder
+ * settings; each writes MP4 segments of segmentMinutes into RecordingStorage's drive directory,
+ * named after their start time and side (the directory of the drive location in the storage
+ * settings). Each new segment runs the loop overwrite: with auto_evict on, RecordingStorage.prune
+ * holds the storage limits, oldest clips first and locked ones last. A stop action, or the end of
+ * the service, stops the recorders (the open segments are finished) and leaves the foreground.
+ * Every change is published in recordState (with the start time, and once a second the write
+ * statistics), which the pages, the monitors and the update installer read; a start that fails
+ * publishes its problem and ends the service. Commands and recorder reports run on the main looper.
  */
 package cn.fenvedor.recorder
 
@@ -15,37 +18,43 @@ import android.app.NotificationManager
 import android.app.Service
 import android.content.Context
 import android.content.Intent
-import android.hardware.camera2.CameraCaptureSession
-import android.hardware.camera2.CameraDevice
-import android.hardware.camera2.CameraManager
-import android.media.MediaRecorder
-import android.os.Build
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
+import android.os.SystemClock
 import java.io.File
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import unnamed.AppLogger
+import unnamed.BackgroundTasks
+import unnamed.CameraId
+import unnamed.DiskWriteAlert
+import unnamed.DiskWriteStats
+import unnamed.RecorderSettingsStore
 import unnamed.RecordKind
 import unnamed.RecordingStorage
-import unnamed.StorageKind
+import unnamed.StorageConfig
 import unnamed.RecordingState
+import unnamed.SegmentRecorder
 import unnamed.handleRecordAction
 
 /**
- * 行车记录前台服务：打开相机，经 MediaRecorder 写入 MP4 片段。
+ * 行车记录前台服务：按启用的摄像头分路循环录制 MP4 分段。
  */
 class RecordingService : Service() {
 
     val mainHandler = Handler(Looper.getMainLooper())
-    private var camera: CameraDevice? = null
-    private var session: CameraCaptureSession? = null
-    private var recorder: MediaRecorder? = null
-    private var outputFile: File? = null
+
+    /** The side recorders of the running recording, in the order of the enabled sides. */
+    @JvmField
+    val recorders = LinkedHashMap<CameraId, SegmentRecorder>()
+    private var startedAtMillis = 0L
+    private var statsStartedAt = 0L
+    private var lastTickAt = 0L
+    private var lastTickBytes = 0L
+    private val speedHistory = ArrayList<Float>()
+    private var diskStats: DiskWriteStats = DiskWriteStats.EMPTY
+    private var diskAlert: DiskWriteAlert? = null
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -68,9 +77,9 @@ class RecordingService : Service() {
             return START_NOT_STICKY
         }
         startForeground(NOTIFICATION_ID, buildNotification("正在启动录制…"))
-        // A start while a camera is open or a segment is being written changes nothing.
-        if (camera != null || recorder != null) return START_STICKY
-        openCamera()
+        // A start while segments are being written changes nothing.
+        if (recorders.isNotEmpty()) return START_STICKY
+        startRecorders()
         return START_STICKY
     }
 
@@ -87,153 +96,160 @@ class RecordingService : Service() {
             .setOngoing(true)
             .build()
 
-    private fun openCamera() {
-        val manager = getSystemService(CameraManager::class.java)
-        if (manager == null) {
-            fail("相机服务不可用", null)
-            return
-        }
-        val cameraId = try {
-            manager.cameraIdList.firstOrNull()
+    /**
+     * One SegmentRecorder per camera side enabled in the recorder settings, writing into the drive
+     * directory of the recording storage. Tier 1 records 1280×720 at 3 Mbit/s, every other tier
+     * 1920×1080 at 6 Mbit/s; a segment lasts segmentMinutes. Sides that fail are left out; with no
+     * side left the start fails.
+     */
+    private fun startRecorders() {
+        val settings = try {
+            RecorderSettingsStore.provider.forContext(this).loadRecorderSettings()
         } catch (t: Throwable) {
-            fail("读取相机列表失败", t)
+            fail("读取录制设置失败", t)
             return
         }
-        if (cameraId == null) {
-            fail("没有可用的相机", null)
-            return
-        }
-        AppLogger.log("I", "行车记录", "打开相机 $cameraId", null)
-        try {
-            manager.openCamera(cameraId, object : CameraDevice.StateCallback() {
-                override fun onOpened(device: CameraDevice) {
-                    camera = device
-                    startSegment(device)
-                }
-
-                override fun onDisconnected(device: CameraDevice) {
-                    device.close()
-                    if (camera === device) camera = null
-                    fail("相机已断开", null)
-                }
-
-                override fun onError(device: CameraDevice, error: Int) {
-                    device.close()
-                    if (camera === device) camera = null
-                    fail("相机出错（$error）", null)
-                }
-            }, mainHandler)
+        val dir = try {
+            // The drive location of the storage settings; without a USB drive it is internal storage.
+            val location = StorageConfig.getInstance(this).getStorageLimits().driveConfig.location
+            RecordingStorage.provider.getInstance(this).getRecordingDirFor(RecordKind.DRIVE, location).dir
         } catch (t: Throwable) {
-            fail("打开相机失败", t)
+            fail("录像目录不可用", t)
+            return
+        }
+        val tier1 = settings.resolutionLevel == 1
+        val segmentMs = settings.segmentMinutes.coerceAtLeast(1) * 60_000L
+        // The store keeps the sides as CameraId entries (the field is declared with a list type of its own).
+        for (side in (settings.enabledSides as List<*>).filterIsInstance<CameraId>()) {
+            val recorder = SegmentRecorder(
+                this, side, dir, if (tier1) 1280 else 1920, if (tier1) 720 else 1080, settings.frameRate,
+                if (tier1) 3_000_000 else 6_000_000, segmentMs,
+                { problem -> mainHandler.post { onRecorderFailed(side, problem) } },
+                { file: File -> mainHandler.post { onSegment(side, file) } },
+            )
+            recorders[side] = recorder
+            if (!recorder.start()) recorders.remove(side)
+        }
+        if (recorders.isEmpty()) {
+            fail("没有可录制的摄像头", null)
+            return
+        }
+        startedAtMillis = System.currentTimeMillis()
+        statsStartedAt = SystemClock.elapsedRealtime()
+        lastTickAt = statsStartedAt
+        lastTickBytes = 0L
+        speedHistory.clear()
+        diskStats = DiskWriteStats.EMPTY
+        diskAlert = null
+        publish(true, false, recorders.keys.toList(), recorders.values.first().currentFile?.path, null)
+        mainHandler.postDelayed(statsTick, 1000L)
+        getSystemService(NotificationManager::class.java)
+            ?.notify(NOTIFICATION_ID, buildNotification("录制中：" + recorders.keys.joinToString("/") { it.shortLabel }))
+        AppLogger.log("I", "行车记录", "开始录制：" + recorders.keys.joinToString("/") { it.shortLabel } + " → " + dir.path, null)
+    }
+
+    /**
+     * A new segment of the first side becomes the current file, and loop recording makes room: with
+     * auto_evict on, the storage is pruned to its limits (oldest first, locked clips last).
+     */
+    private fun onSegment(side: CameraId, file: File) {
+        if (recorders.keys.firstOrNull() != side) return
+        val state = recordState.value
+        if (state.recording && !state.stopping) {
+            publish(true, false, state.activeCameras, file.path, null)
+        }
+        val context = applicationContext
+        BackgroundTasks.submit {
+            try {
+                val limits = StorageConfig.getInstance(context).getStorageLimits()
+                if (limits.autoEvict) {
+                    val result = RecordingStorage.provider.getInstance(context).prune(limits)
+                    if (result.filesDeleted > 0 || result.failed > 0) {
+                        AppLogger.log("I", "行车记录", "循环覆盖：" + result, null)
+                    }
+                }
+            } catch (t: Throwable) {
+                AppLogger.log("W", "行车记录", "循环覆盖清理失败", t)
+            }
         }
     }
 
-    private fun startSegment(device: CameraDevice) {
-        val rec: MediaRecorder
-        val file: File
-        try {
-            // Internal storage until the storage settings choose the USB drive.
-            val dir = RecordingStorage.provider.getInstance(this).getRecordingDirFor(RecordKind.DRIVE, StorageKind.INTERNAL).dir
-            dir.mkdirs()
-            val stamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
-            file = File(dir, "drive_$stamp.mp4")
-            rec = if (Build.VERSION.SDK_INT >= 31) MediaRecorder(this) else @Suppress("DEPRECATION") MediaRecorder()
-            rec.setVideoSource(MediaRecorder.VideoSource.SURFACE)
-            rec.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
-            rec.setOutputFile(file.path)
-            rec.setVideoEncoder(MediaRecorder.VideoEncoder.H264)
-            rec.setVideoSize(VIDEO_WIDTH, VIDEO_HEIGHT)
-            rec.setVideoFrameRate(VIDEO_FPS)
-            rec.setVideoEncodingBitRate(VIDEO_BIT_RATE)
-            rec.prepare()
-        } catch (t: Throwable) {
-            fail("录像器准备失败", t)
-            return
-        }
-        recorder = rec
-        outputFile = file
-        val surface = rec.surface
-        try {
-            @Suppress("DEPRECATION")
-            device.createCaptureSession(listOf(surface), object : CameraCaptureSession.StateCallback() {
-                override fun onConfigured(captureSession: CameraCaptureSession) {
-                    if (recorder !== rec) {
-                        captureSession.close()
-                        return
-                    }
-                    try {
-                        session = captureSession
-                        val request = device.createCaptureRequest(CameraDevice.TEMPLATE_RECORD)
-                        request.addTarget(surface)
-                        captureSession.setRepeatingRequest(request.build(), null, mainHandler)
-                        rec.start()
-                    } catch (t: Throwable) {
-                        fail("开始录制失败", t)
-                        return
-                    }
-                    recordState.value = RecordingState(true, false, listOf(device.id), file.path, null)
-                    getSystemService(NotificationManager::class.java)
-                        ?.notify(NOTIFICATION_ID, buildNotification("录制中：" + file.name))
-                    AppLogger.log("I", "行车记录", "开始录制：" + file.path, null)
-                }
-
-                override fun onConfigureFailed(captureSession: CameraCaptureSession) {
-                    fail("相机会话配置失败", null)
-                }
-            }, mainHandler)
-        } catch (t: Throwable) {
-            fail("创建相机会话失败", t)
+    /** A side that fails stops alone; when none is left the recording fails with its problem. */
+    private fun onRecorderFailed(side: CameraId, problem: String) {
+        val recorder = recorders.remove(side) ?: return
+        recorder.stop()
+        if (recorders.isEmpty()) {
+            fail(problem, null)
+        } else {
+            val state = recordState.value
+            publish(state.recording, state.stopping, recorders.keys.toList(), recorders.values.first().currentFile?.path, problem)
         }
     }
 
     /**
-     * Stops the recorder and closes the camera. Publishes the idle state; the problem text of the
-     * previous state is dropped. Returns whether a segment was being written.
+     * Stops the recorders, which finish their open segments. Publishes the idle state; the problem
+     * text of the previous state is dropped. Returns whether a segment was being written.
      */
     private fun stopSegment(why: String): Boolean {
         val wasRecording = recordState.value.recording
-        if (recorder == null && camera == null) return false
-        recordState.value = RecordingState(wasRecording, true, recordState.value.activeCameras, recordState.value.currentFile, null)
-        releaseAll(wasRecording)
+        if (recorders.isEmpty()) return false
+        publish(wasRecording, true, recordState.value.activeCameras, recordState.value.currentFile, null)
+        val files = releaseAll()
         recordState.value = RecordingState.IDLE
         if (wasRecording) {
-            AppLogger.log("I", "行车记录", "停止录制（" + why + "）：" + outputFile?.path, null)
+            AppLogger.log("I", "行车记录", "停止录制（" + why + "）：" + files.joinToString(), null)
         }
-        outputFile = null
         return wasRecording
     }
 
-    private fun releaseAll(started: Boolean) {
-        try {
-            session?.close()
-        } catch (_: Throwable) {
-        }
-        session = null
-        val rec = recorder
-        recorder = null
-        if (rec != null) {
-            try {
-                if (started) rec.stop()
-            } catch (t: Throwable) {
-                // A stop right after start can throw when no frame has been written yet.
-                AppLogger.log("W", "行车记录", "录像器停止异常", t)
+    /** Publishes a state of the running recording with its start time and write statistics. */
+    private fun publish(recording: Boolean, stopping: Boolean, cameras: List<*>, file: String?, problem: String?) {
+        recordState.value = RecordingState(recording, stopping, cameras, file, problem, startedAtMillis, diskStats, diskAlert)
+    }
+
+    /**
+     * Once a second while recording: the frames and bytes the recorders wrote, the write speed of
+     * the last second (MB/s, the last 180 kept) and an alert while frames are dropped.
+     */
+    private val statsTick: Runnable = object : Runnable {
+        override fun run() {
+            if (recorders.isEmpty()) return
+            val now = SystemClock.elapsedRealtime()
+            val all = recorders.values
+            val bytes = all.sumOf { it.bytesWritten }
+            val dropped = all.sumOf { it.droppedFrames }
+            val seconds = (now - lastTickAt).coerceAtLeast(1L) / 1000f
+            speedHistory.add((bytes - lastTickBytes) / 1048576f / seconds)
+            while (speedHistory.size > 180) speedHistory.removeAt(0)
+            lastTickAt = now
+            lastTickBytes = bytes
+            diskStats = DiskWriteStats(
+                now - statsStartedAt, all.sumOf { it.framesQueued }, bytes, dropped, 0L, 0L, 0L, 0L,
+                recorders.keys.toList(), ArrayList(speedHistory),
+            )
+            diskAlert = if (dropped > 0) DiskWriteAlert(dropped, 0L, 0L, "录像编码跟不上，已丢弃 $dropped 帧") else null
+            val state = recordState.value
+            if (state.recording && !state.stopping) {
+                publish(true, false, state.activeCameras, state.currentFile, state.problem)
             }
-            try {
-                rec.release()
-            } catch (_: Throwable) {
-            }
+            mainHandler.postDelayed(this, 1000L)
         }
-        try {
-            camera?.close()
-        } catch (_: Throwable) {
+    }
+
+    /** Stops every recorder; returns the segment files they were writing. */
+    private fun releaseAll(): List<String> {
+        mainHandler.removeCallbacks(statsTick)
+        val all = recorders.values.toList()
+        recorders.clear()
+        return all.mapNotNull { recorder ->
+            recorder.stop()
+            recorder.currentFile?.path
         }
-        camera = null
     }
 
     private fun fail(problem: String, error: Throwable?) {
         AppLogger.log("W", "行车记录", "录制失败：$problem", error)
-        releaseAll(recordState.value.recording)
-        outputFile = null
+        releaseAll()
         recordState.value = RecordingState(false, false, emptyList<String>(), null, problem)
         stopForeground(STOP_FOREGROUND_REMOVE)
         stopSelf()
@@ -244,10 +260,6 @@ class RecordingService : Service() {
         const val ACTION_STOP = "cn.fenvedor.action.RECORD_STOP"
         private const val CHANNEL_ID = "fenvedor_recorder"
         private const val NOTIFICATION_ID = 5133061
-        private const val VIDEO_WIDTH = 1280
-        private const val VIDEO_HEIGHT = 720
-        private const val VIDEO_FPS = 30
-        private const val VIDEO_BIT_RATE = 8_000_000
 
         /** The recorder's state; written only by the service. */
         @JvmField

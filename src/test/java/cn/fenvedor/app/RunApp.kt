@@ -65,6 +65,8 @@ class RunApp {
         hal.put(557844019, 0, intArrayOf(420), null) // remaining range km
         hal.put(559943563, 0, null, floatArrayOf(23.5f)) // cabin temperature
         hal.put(559945996, 0, null, floatArrayOf(12f)) // outside temperature
+        hal.put(560006527, 0, null, floatArrayOf(2.1f, 2.1f, 1.9f, 2.1f)) // tyre pressures bar (left rear low: the tyre alarm notice)
+        hal.put(557909376, 0, intArrayOf(31, 31, 30, 30), null) // tyre temperatures ℃
         // The device's key store and the telematics platform (loopback); the app's base-URL setting points at it.
         AndroidKeyStoreStandIn.install()
         val platform = PlatformStandIn.start()
@@ -75,7 +77,18 @@ class RunApp {
         store.putString("telematics", "deviceId", deviceId.toString())
         store.putBoolean("telematics", "registered", true)
         println("platform stand-in: ${platform.baseUrl()}, device $deviceId enrolled")
-        val adbd = AdbDaemonStandIn.start(5555, HeadUnitDevice.typicalCar("cn.fenvedor.app"))
+        val device = HeadUnitDevice.typicalCar("cn.fenvedor.app")
+        // The car's package manager is the one the app asks: the device's packages are in it, and pm enable /
+        // disable-user change them there too.
+        val pm = RuntimeEnvironment.getApplication().packageManager
+        for (p in device.packages.values) if (p.name != "cn.fenvedor.app") shadowOf(pm).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = p.name
+            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = p.name; enabled = p.enabled; if (p.system) flags = android.content.pm.ApplicationInfo.FLAG_SYSTEM }
+        })
+        device.packageListener = java.util.function.Consumer { p ->
+            pm.setApplicationEnabledSetting(p.name, if (p.enabled) 0 else android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_DISABLED_USER, 0)
+        }
+        val adbd = AdbDaemonStandIn.start(5555, device)
         val seconds = System.getProperty("app.seconds")?.toLongOrNull() ?: 20L
         // Frames come at the head unit's 60 Hz, so running animations (progress spinners) don't flood the clock.
         ShadowChoreographer.setPaused(true)

@@ -21,12 +21,17 @@ import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Result.Failure;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 public abstract class NetworkInfoProvider {
     /**
      * Holds four interface-name prefixes as a list.
      */
-    public static final List wifiInterfaceNames = SharedHelpers.listOf(new String[]{"wlan", "ap", "softap", "wifi"});
+    public static final List wifiInterfaceNames = CollectionsKt.listOf(new String[]{"wlan", "ap", "softap", "wifi"});
 
     public static LanChannelStatus detectNetwork(Context context)
     {
@@ -34,7 +39,7 @@ public abstract class NetworkInfoProvider {
         ConnectionType type;
 
         // The empty list doubles as the fallback whenever enumeration finds nothing or fails.
-        List availableInterfaces = EmptyList.INSTANCE;
+        List availableInterfaces = CollectionsKt.emptyList();
         // A null context fails here, before any platform call.
         context.getClass();
 
@@ -61,29 +66,32 @@ public abstract class NetworkInfoProvider {
             Object getInterfaceNames = null;
             try
             {
-                Enumeration collectAllInterfaces = NetworkInterface.getNetworkInterfaces();
+                Enumeration<NetworkInterface> collectAllInterfaces = NetworkInterface.getNetworkInterfaces();
                 // A null enumeration throws here and, like any other failure in this block, ends
                 // with an empty interface list.
                 collectAllInterfaces.getClass();
-                Iterator allInterfaces = (new EnumerationIterator(collectAllInterfaces));
+                Iterator<NetworkInterface> allInterfaces = CollectionsKt.iterator(collectAllInterfaces);
 
-                // Interfaces go through two filtering stages, a mapping stage and a distinct
-                // stage, each a DispatchFunction2 picked by its byte code. The mapping must yield
-                // InterfaceInfo objects, because the hotspot loop below casts every element.
-                Sequence tobeFiltered = (SequencesKt.asSequence(allInterfaces));
-                DispatchFunction2 isUpInterface = new DispatchFunction2((byte) 18);
-                FilteredSequence filteredInterfaces = (new FilteredSequence(tobeFiltered, true, isUpInterface));
+                // Interfaces go through two filtering stages (up and not loopback, Wi-Fi / hotspot
+                // name prefix), a mapping stage to InterfaceInfo and a distinct stage by name. The
+                // mapping must yield InterfaceInfo objects, because the hotspot loop below casts
+                // every element.
+                Sequence<NetworkInterface> tobeFiltered = (SequencesKt.asSequence(allInterfaces));
+                Sequence filteredInterfaces = SequencesKt.filter(tobeFiltered, networkInterface -> {
+                    // isUp() can throw; the failure ends this block like any other.
+                    try {
+                        return NetworkInterfaceFilters.isUpAndNotLoopback(networkInterface);
+                    } catch (java.net.SocketException e) {
+                        throw new java.io.UncheckedIOException(e);
+                    }
+                });
 
-                DispatchFunction2 isNotLoopback = new DispatchFunction2((byte) 19);
-                FilteredSequence nonLoopbackInterfaces = (new FilteredSequence(filteredInterfaces, true, isNotLoopback));
+                Sequence nonLoopbackInterfaces = SequencesKt.filter(filteredInterfaces, NetworkInterfaceFilters::hasWifiPrefix);
 
-                DispatchFunction2 mapToName = new DispatchFunction2((byte) 20);
-                CombineSelector combineSelector = CombineSelector.INSTANCE;
-                Sequence namesSequence = (new CombinedFlow(nonLoopbackInterfaces, mapToName, (byte) 0));
+                Sequence namesSequence = SequencesKt.flatMap(nonLoopbackInterfaces, InterfaceInfo::sitesOf);
 
-                DispatchFunction2 distinctTransform = new DispatchFunction2((byte) 21);
                 Iterator iterator = namesSequence.iterator();
-                Iterator distinctIterator = (new DistinctIterator(iterator, distinctTransform));
+                Iterator distinctIterator = SequencesKt.distinctBy(SequencesKt.asSequence(iterator), info -> ((InterfaceInfo) info).name).iterator();
 
                 // The result shape depends on the count: the shared empty list for none, a
                 // singleton list for one, and an ArrayList for two or more.
@@ -96,7 +104,7 @@ public abstract class NetworkInfoProvider {
                     Object firstItem = distinctIterator.next();
                     if (!distinctIterator.hasNext())
                     {
-                        getInterfaceNames = SharedHelpers.singletonListOf(firstItem);
+                        getInterfaceNames = CollectionsKt.listOf(firstItem);
                     }
                     else
                     {
@@ -159,10 +167,10 @@ public abstract class NetworkInfoProvider {
             // The SSID is trimmed of whitespace and of surrounding double quotes. A result that is
             // empty, "0x" or "unknown" in any case counts as no SSID, so a quoted UNKNOWN becomes
             // null.
-            String trimSSID1 = StringUtils2.trim(ssidResult).toString();
-            validSSID = StringUtils2.trimChar(trimSSID1, '"');
+            String trimSSID1 = StringsKt.trim((CharSequence) ssidResult).toString();
+            validSSID = StringsKt.trim(trimSSID1, new char[]{'"'});
             if (validSSID.length() == 0 || validSSID.equals("0x") ||
-                StringUtils2.equalsIgnoreCase(validSSID, "unknown", true))
+                StringsKt.equals(validSSID, "unknown", true))
             {
                 validSSID = null;
             }
@@ -196,9 +204,9 @@ public abstract class NetworkInfoProvider {
             boolean checkInterfaces;
             String currentInterfaceName = ((InterfaceInfo) each).name;
 
-            boolean apInterface = StringUtils.startsWith(currentInterfaceName, "ap", false);
-            boolean softApInterface = StringUtils.startsWith(currentInterfaceName, "softap", false);
-            boolean nonPrimaryWlan = StringUtils.startsWith(currentInterfaceName, "wlan", false) &&
+            boolean apInterface = StringsKt.startsWith(currentInterfaceName, "ap", false);
+            boolean softApInterface = StringsKt.startsWith(currentInterfaceName, "softap", false);
+            boolean nonPrimaryWlan = StringsKt.startsWith(currentInterfaceName, "wlan", false) &&
                                      !currentInterfaceName.equals("wlan0");
 
             if (apInterface || softApInterface || nonPrimaryWlan) {
@@ -214,7 +222,7 @@ public abstract class NetworkInfoProvider {
             }
         }
         InterfaceInfo matchedInterface = hotspotInterface;
-        String hotspotSsidValue = matchedInterface != null ? matchedInterface.ssid : null;
+        String hotspotSsidValue = matchedInterface != null ? matchedInterface.address : null;
         boolean isApEnabled; // whether ap mode is enabled
         {
             Object hotspotInterfaceResult;
@@ -317,7 +325,7 @@ public abstract class NetworkInfoProvider {
 
                 updatedSoftAPInfo = result != null ? result.get(alias) : null;
                 softAPInfo = updatedSoftAPInfo instanceof String ? (String) updatedSoftAPInfo : null;
-                if (softAPInfo == null || StringUtils2.isBlank((String) softAPInfo))
+                if (softAPInfo == null || StringsKt.isBlank((String) softAPInfo))
                 {
                     softAPInfo = null;
                 }
@@ -331,8 +339,8 @@ public abstract class NetworkInfoProvider {
         }
 
         // The IP and the channel flag come from NetworkUtils, independently of everything above.
-        String validLanIP = NetworkUtils.getLocalIpAddress();
-        boolean wirelessChannelAvailable = NetworkUtils.isWirelessChannelAvailable();
+        String validLanIP = NetworkAddress.getLocalIpAddress();
+        boolean wirelessChannelAvailable = NetworkAddress.isWirelessChannelAvailable();
         return new LanChannelStatus(type, validSSID, currentSSID, validLanIP, wirelessChannelAvailable);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /** 当前 LAN 通道状态快照。 */
 public final class LanChannelStatus {
 
-    public final ChannelKind channel;
+    public final ConnectionType channel;
 
     /** 当前 WiFi SSID。 */
     public final String wifiSsid;
@@ -22,7 +22,7 @@ public final class LanChannelStatus {
 
     public final boolean ready;
 
-    public LanChannelStatus(ChannelKind channel, String wifiSsid, String hotspotSsid, String ipAddress, boolean ready) {
+    public LanChannelStatus(ConnectionType channel, String wifiSsid, String hotspotSsid, String ipAddress, boolean ready) {
         this.channel = channel;
         this.wifiSsid = wifiSsid;
         this.hotspotSsid = hotspotSsid;
@@ -32,25 +32,25 @@ public final class LanChannelStatus {
 
     /** WiFi 与热点状态的展示文字。 */
     public String describeStatus() {
-        ChannelKind ch = this.channel;
+        ConnectionType ch = this.channel;
         String wifi;
         // The WiFi part is shown only for WIFI or BOTH. For example, channel HOTSPOT always yields
         // the WiFi-not-connected text, whatever wifiSsid holds.
-        if (ch != ChannelKind.WIFI && ch != ChannelKind.BOTH) {
+        if (ch != ConnectionType.WIFI && ch != ConnectionType.BOTH) {
             wifi = "WiFi 未连";
         } else {
             // When the SSID is null, a generic connected text is used instead of the network name.
-            wifi = this.wifiSsid != null ? TextConcat.concat("WiFi：", this.wifiSsid) : "WiFi 已连接";
+            wifi = this.wifiSsid != null ? "WiFi：".concat(this.wifiSsid) : "WiFi 已连接";
         }
         String hotspot;
         // The hotspot part mirrors the WiFi part: it is shown only for HOTSPOT or BOTH, and is
         // named by hotspotSsid when that is non-null.
-        if (ch != ChannelKind.HOTSPOT && ch != ChannelKind.BOTH) {
+        if (ch != ConnectionType.HOTSPOT && ch != ConnectionType.BOTH) {
             hotspot = "热点未开";
         } else {
-            hotspot = this.hotspotSsid != null ? TextConcat.concat("热点：", this.hotspotSsid) : "热点已开启";
+            hotspot = this.hotspotSsid != null ? "热点：".concat(this.hotspotSsid) : "热点已开启";
         }
-        return TextFormat.join(wifi, " · ", hotspot);
+        return String.join("", wifi, " · ", hotspot);
     }
 
     @Override

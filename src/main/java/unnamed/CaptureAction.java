@@ -6,7 +6,12 @@
  */
 package unnamed;
 
-public final class CaptureAction implements BiCallback {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class CaptureAction implements Function2 {
    public final byte variant;
    public final VehicleSnapshot target;
    public final boolean enabled;
@@ -17,19 +22,19 @@ public final class CaptureAction implements BiCallback {
    }
 
    @Override
-   public final Object apply(Object composerArg, Object changedArg) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       byte variant = this.variant;
-      UnitValue unit = UnitValue.instance;
+      Unit unit = Unit.INSTANCE;
       boolean enabled = this.enabled;
       VehicleSnapshot snapshot = target;
-      RenderComposer composer = (RenderComposer) composerArg;
+      Composer composer = (Composer) composerArg;
       ((Integer) changedArg).intValue();
       switch (variant) {
          case 0:
-            CarScreens.VehicleStatsCard(snapshot, enabled, composer, AppUtils.interleaveBits(1));
+            CarScreens.VehicleStatsCard(snapshot, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          default:
-            CarScreens.VehicleStatsCard(snapshot, enabled, composer, AppUtils.interleaveBits(1));
+            CarScreens.VehicleStatsCard(snapshot, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
       }
    }

@@ -12,13 +12,51 @@
 package unnamed;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
+
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.unit.Density;
-import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 public abstract class UpdateScreensKt {
     /**
@@ -51,7 +89,7 @@ public abstract class UpdateScreensKt {
             dirty |= composer2.changed(forceUpdate) ? 256 : 128;
         }
         ScopeUpdateScope scope;
-        UpdateStatusRestart restart;
+        Function2 restart;
         // 0x93 keeps bit 0 plus the low bit of each slot, and 146 is the all-same pattern. For
         // example, state 2 + connectionInfo 16 + forceUpdate 128 = 146. In that case the body runs
         // only if bit 0 forces it; otherwise skipToGroupEnd keeps what was emitted before.
@@ -65,26 +103,29 @@ public abstract class UpdateScreensKt {
             if (connectionInfo == null && !isDownloaded) {
                 scope = composer2.endRestartGroup();
                 if (scope != null) {
-                    restart = new UpdateStatusRestart(state, connectionInfo, forceUpdate, $changed, (byte) 0);
+                    restart = (c, i) -> {
+                        showUpdateStatus(state, connectionInfo, forceUpdate, (Composer) c, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                        return Unit.INSTANCE;
+                    };
                     scope.updateScope(restart);
                     return;
                 }
                 return;
             }
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = Modifier.Companion;
             // Outer box: full width, overlay background, symmetric padding of 20 and 12, content
             // placed by BOTTOM_BAR_ALIGNMENT.
-            Modifier padding = ScreenBridgeUi.paddingSymmetric(AppScreens.background(LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F), colors.overlayBackground, ScreenBridgeUi.RECTANGLE_SHAPE), 20.0F, 12.0F);
-            IntrinsicMeasurePolicy2 measurePolicy = ColumnKt.boxPolicy(VehicleAssistService.BOTTOM_BAR_ALIGNMENT, false);
+            Modifier padding = LayoutModifiers.paddingHorizontalVertical(ComposeInterop.background(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), colors.surface, RectangleShapeKt.getRectangleShape()), 20.0F, 12.0F);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getBottomCenter(), false);
             // The key hash, density and materialized modifier are captured before the node starts,
             // then written to it through the setters below in a fixed order.
             int compoundKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
-            Density currentDensity = composer2.currentDensity();
-            Modifier composed = Lists.materialize(composer2, padding);
-            WorkerComponentStore.DEFAULT_SPEC.getClass();
+            CompositionLocalMap currentDensity = composer2.getCurrentCompositionLocalMap();
+            Modifier composed = ComposedModifierKt.materializeModifier(composer2, padding);
+            ComposeUiNode.Companion.getClass();
             composer2.startReusableNode();
             boolean inserting = composer2.getInserting();
-            NodeFactory nodeFactory = ThemeTokens.NODE_FACTORY;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // While the composer is inserting a new tree, the node is created from the factory.
             // Otherwise the existing node at this position is reused and only the setters update
             // it.
@@ -93,37 +134,36 @@ public abstract class UpdateScreensKt {
             } else {
                 composer2.useNode();
             }
-            NodeSetter setPolicy = VehicleAssistService.SET_MEASURE_POLICY;
-            Updater.setValueAndNotify(composer2, setPolicy, measurePolicy);
-            NodeSetter setLocals = VehicleAssistService.SET_LOCAL_MAP;
-            Updater.setValueAndNotify(composer2, setLocals, currentDensity);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.setNodeValue(composer2, measurePolicy, setPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.setNodeValue(composer2, currentDensity, setLocals);
             Integer keyHash = compoundKeyHash;
-            NodeSetter setKeyHash = VehicleAssistService.SET_KEY_HASH;
-            Updater.setValueAndNotify(composer2, setKeyHash, keyHash);
-            Updater.requestFocusRefresh(composer2);
-            NodeSetter setModifier = VehicleAssistService.SET_MODIFIER;
-            Updater.setValueAndNotify(composer2, setModifier, composed);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeInterop.setNodeValue(composer2, keyHash, setKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeInterop.setNodeValue(composer2, composed, setModifier);
             // The inner box caps its width at 1080 and fills up to that cap. On wide screens the
             // panel content is limited while the outer background still spans the full width.
-            Modifier fillMaxWidth = LayoutModifiers.fillMaxWidth(LayoutModifiers.widthIn(modifierCompanion, 0.0F, 1080.0F, 1), 1.0F);
-            IntrinsicMeasurePolicy2 measurePolicy2 = ColumnKt.boxPolicy(VehicleAssistService.BOX_ALIGNMENT, false);
+            Modifier fillMaxWidth = SizeKt.fillMaxWidth(LayoutModifiers.widthInDefaults(modifierCompanion, 0.0F, 1080.0F, 1), 1.0F);
+            MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compoundKeyHash2 = Long.hashCode(composer2.getCompoundKeyHash());
-            Density currentDensity2 = composer2.currentDensity();
-            Modifier composed2 = Lists.materialize(composer2, fillMaxWidth);
+            CompositionLocalMap currentDensity2 = composer2.getCurrentCompositionLocalMap();
+            Modifier composed2 = ComposedModifierKt.materializeModifier(composer2, fillMaxWidth);
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
             } else {
                 composer2.useNode();
             }
-            Updater.setValueAndNotify(composer2, setPolicy, measurePolicy2);
-            Updater.setValueAndNotify(composer2, setLocals, currentDensity2);
-            ComposeSupport.setKeyHash(compoundKeyHash2, composer2, setKeyHash, composer2);
-            Updater.setValueAndNotify(composer2, setModifier, composed2);
+            ComposeInterop.setNodeValue(composer2, measurePolicy2, setPolicy);
+            ComposeInterop.setNodeValue(composer2, currentDensity2, setLocals);
+            ComposeInterop.setNodeValue(composer2, compoundKeyHash2, setKeyHash);
+            ComposeInterop.setNodeValue(composer2, composed2, setModifier);
             // The panel content is a remembered lambda built from status, state, colors and
             // forceUpdate. 24576 sets the change slot of the fifth argument (the content lambda),
             // and $default 15 marks the four arguments before it as defaults.
-            ComposeRenderKt.animatedPanel(null, false, null, null, ComposableLambdas.rememberTaskState(-1355408615, new StateContentRenderer(status, state, colors, forceUpdate), composer2), composer2, 24576, 15);
+            UpdateWidgets.animatedPanel((Function3) ComposableLambdaKt.rememberComposableLambda(-1355408615, true, new UpdateStatusContent(status, state, colors, forceUpdate), composer2, 54), composer2, 6);
             // Two endGroup calls close the inner box and then the outer box, in reverse order of
             // opening.
             composer2.endNode();
@@ -136,7 +176,10 @@ public abstract class UpdateScreensKt {
             return;
         }
         // This restart listener covers the normal path; the early return above registers its own.
-        restart = new UpdateStatusRestart(state, connectionInfo, forceUpdate, $changed, (byte) 1);
+        restart = (c, i) -> {
+                        showUpdateStatus(state, connectionInfo, forceUpdate, (Composer) c, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                        return Unit.INSTANCE;
+                    };
         scope.updateScope(restart);
     }
 
@@ -152,29 +195,29 @@ public abstract class UpdateScreensKt {
             AppUpdateInfo connectionInfo = state.info;
             int installFailureCount = state.consecutiveFailures;
             // The secondary button is usable unless forced, or forced after at least three failed installs.
-            boolean secondaryEnabled = !idle && !state.installing && (!forceUpdate || connectionInfo != null && connectionInfo.force && installFailureCount >= 3);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier rowModifier = LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+            boolean secondaryEnabled = !idle && state.phase != UpdatePhase.INSTALLING && (!forceUpdate || connectionInfo != null && connectionInfo.force && installFailureCount >= 3);
+            Modifier modifierCompanion = Modifier.Companion;
+            Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             // A full-width row of two buttons, spaced 12 apart and centered vertically.
-            RowPolicy rowPolicy = Defaults3.rowPolicy(new Padding(12.0F, true, new AssertUtils((byte) 4)), VehicleAssistService.ROW_VERTICAL_ALIGNMENT, composer2, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(12.0F), Alignment.Companion.getCenterVertically(), composer2, 48);
             int hash = Long.hashCode(composer2.getCompoundKeyHash());
-            Density density = composer2.currentDensity();
-            Modifier composed = Lists.materialize(composer2, rowModifier);
-            WorkerComponentStore.DEFAULT_SPEC.getClass();
+            CompositionLocalMap density = composer2.getCurrentCompositionLocalMap();
+            Modifier composed = ComposedModifierKt.materializeModifier(composer2, rowModifier);
+            ComposeUiNode.Companion.getClass();
             composer2.startReusableNode();
             if (composer2.getInserting()) {
-                composer2.createNode(ThemeTokens.NODE_FACTORY);
+                composer2.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer2.useNode();
             }
-            Updater.setValueAndNotify(composer2, VehicleAssistService.SET_MEASURE_POLICY, rowPolicy);
-            Updater.setValueAndNotify(composer2, VehicleAssistService.SET_LOCAL_MAP, density);
+            ComposeInterop.setNodeValue(composer2, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.setNodeValue(composer2, density, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer keyHash = hash;
-            Updater.setValueAndNotify(composer2, VehicleAssistService.SET_KEY_HASH, keyHash);
-            Updater.requestFocusRefresh(composer2);
+            ComposeInterop.setNodeValue(composer2, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             // setModifierAndWeight applies the row's modifier to the node and yields the weight-1
             // base for the primary button, which then gets a minimum height of 52.
-            Modifier primaryModifier = LayoutModifiers.heightIn(ComposeSupport.setModifierAndWeight(composer2, composed, VehicleAssistService.SET_MODIFIER, 1.0F, true), 52.0F, 0.0F, 2);
+            ComposeInterop.setNodeValue(composer2, composed, ComposeUiNode.Companion.getSetModifier());
+            Modifier primaryModifier = LayoutModifiers.heightInDefaults(new LayoutWeightElement(1.0F, true), 52.0F, 0.0F, 2);
             // The primary button is enabled whenever the state is not idle, even while installing;
             // the secondary button also requires that no install is running.
             boolean primaryEnabled = !state.isBusy();
@@ -182,22 +225,34 @@ public abstract class UpdateScreensKt {
             // stored yet, so each handler is created and stored once and reused on every later
             // pass.
             Object primaryAction = composer2.rememberedValue();
-            MathUtils empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (primaryAction == empty) {
-                primaryAction = new ButtonActions((byte) 23);
+                primaryAction = (Function0) () -> {
+                    UpdateActions.primaryAction();
+                    return Unit.INSTANCE;
+                };
                 composer2.updateRememberedValue(primaryAction);
             }
-            Checks.button((Function0) primaryAction, primaryModifier, primaryEnabled, null, null, null, null, null, ComposableLambdas.rememberTaskState(1969531495, new LabelContent(versionName, (byte) 0), composer2), composer2, 805306374,
-                    504);
-            Modifier secondaryModifier = LayoutModifiers.heightIn(modifierCompanion, 52.0F, 0.0F, 2);
+            ButtonKt.Button((Function0) primaryAction, primaryModifier, primaryEnabled, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1969531495, true, (Function3) (row, c, flags) -> {
+                if (((Composer) c).shouldExecute((((Integer) flags) & 17) != 16, ((Integer) flags) & 1)) {
+                    TextComposables.text(versionName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
+                } else {
+                    ((Composer) c).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }, composer2, 54), composer2, 805306374, 504);
+            Modifier secondaryModifier = LayoutModifiers.heightInDefaults(modifierCompanion, 52.0F, 0.0F, 2);
             Object secondaryAction = composer2.rememberedValue();
             if (secondaryAction == empty) {
-                secondaryAction = new ButtonActions((byte) 24);
+                secondaryAction = (Function0) () -> {
+                    UpdateActions.keepCurrentVersion();
+                    return Unit.INSTANCE;
+                };
                 composer2.updateRememberedValue(secondaryAction);
             }
             // The secondary button has fixed content, the same minimum height of 52 and no weight,
             // so it takes its natural width beside the weighted primary.
-            Checks.outlinedButton((Function0) secondaryAction, secondaryModifier, secondaryEnabled, null, null, null, Arrangements.SECONDARY_BUTTON_CONTENT, composer2, 805306422, 504);
+            ButtonKt.OutlinedButton((Function0) secondaryAction, secondaryModifier, secondaryEnabled, null, null, null, null, null, null, UpdateWidgets.keepCurrentLabel, composer2, 805306422, 504);
             // The row closes before the optional hint, so the hint sits below the buttons.
             composer2.endNode();
             // This mirrors the forced branch of secondaryEnabled. With forceUpdate true, a forced
@@ -220,7 +275,10 @@ public abstract class UpdateScreensKt {
         }
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ActionLambda2(state, forceUpdate, versionName, $changed, (byte) 0));
+            scope.updateScope((c, i) -> {
+                showInstallFailureHint(state, forceUpdate, versionName, (Composer) c, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -266,7 +324,7 @@ public abstract class UpdateScreensKt {
         // 0x493 keeps bit 0 and the low bit of all four slots. 1170 = 2+16+128+1024 is the
         // everything-unchanged pattern.
         if (composer2.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = Modifier.Companion;
             // Defaults are substituted only when the body runs: the empty modifier companion and
             // no dismiss callback. A null callback later suppresses the back-button header.
             if (modifierDefault != 0) {
@@ -290,128 +348,130 @@ public abstract class UpdateScreensKt {
             // blank update title with versionName 2.3 yields the prefix followed by 2.3.
             if (updateInfo != null) {
                 title = updateInfo.title;
-                if (StringUtils2.isBlank(title)) {
-                    title = Strings.concat("\u53d1\u73b0\u65b0\u7248\u672c v", updateInfo.versionName);
+                if (StringsKt.isBlank(title)) {
+                    title = String.join("", "\u53d1\u73b0\u65b0\u7248\u672c v", updateInfo.versionName);
                 }
             } else if (releaseNote != null) {
                 String noteTitle = releaseNote.title;
-                title = StringUtils2.isBlank(noteTitle) ? ComposeSupport.concat3("v", releaseNote.versionName, " \u66f4\u65b0\u8bf4\u660e") : noteTitle;
+                title = StringsKt.isBlank(noteTitle) ? String.join("", "v", releaseNote.versionName, " \u66f4\u65b0\u8bf4\u660e") : noteTitle;
             } else {
                 title = null;
             }
             // Body and version label follow the same precedence as the title. The label text
             // differs between a pending update and the current version's note.
-            String body = updateInfo != null ? updateInfo.notes : releaseNote != null ? releaseNote.notes : null;
-            String versionLabel = updateInfo != null ? ComposeSupport.concat3("v", updateInfo.versionName, " \u7684\u66f4\u65b0\u8bf4\u660e")
-                    : releaseNote != null ? ComposeSupport.concat3("\u5f53\u524d\u7248\u672c v", releaseNote.versionName, " \u7684\u66f4\u65b0\u8bf4\u660e") : null;
+            String body = updateInfo != null ? updateInfo.changelog : releaseNote != null ? releaseNote.changelog : null;
+            String versionLabel = updateInfo != null ? String.join("", "v", updateInfo.versionName, " \u7684\u66f4\u65b0\u8bf4\u660e")
+                    : releaseNote != null ? String.join("", "\u5f53\u524d\u7248\u672c v", releaseNote.versionName, " \u7684\u66f4\u65b0\u8bf4\u660e") : null;
             // The outer column fills the area given by the caller's modifier and stacks the scroll
             // column above the status panel.
-            Modifier columnModifier = modifier2.then(LayoutModifiers.FILL_MAX_SIZE);
-            VerticalArrangement top = Arrangements.TOP;
-            HorizontalAlignment start = VehicleAssistService.COLUMN_START;
-            ColumnPolicy outerPolicy = AlignmentSupport.columnPolicy(top, start, composer2, 0);
+            Modifier columnModifier = modifier2.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(top, start, composer2, 0);
             int hash = Long.hashCode(composer2.getCompoundKeyHash());
-            Density density = composer2.currentDensity();
-            Modifier composed = Lists.materialize(composer2, columnModifier);
-            WorkerComponentStore.DEFAULT_SPEC.getClass();
+            CompositionLocalMap density = composer2.getCurrentCompositionLocalMap();
+            Modifier composed = ComposedModifierKt.materializeModifier(composer2, columnModifier);
+            ComposeUiNode.Companion.getClass();
             composer2.startReusableNode();
             boolean inserting = composer2.getInserting();
-            NodeFactory nodeFactory = ThemeTokens.NODE_FACTORY;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer2.createNode(nodeFactory);
             } else {
                 composer2.useNode();
             }
-            NodeSetter setPolicy = VehicleAssistService.SET_MEASURE_POLICY;
-            Updater.setValueAndNotify(composer2, setPolicy, outerPolicy);
-            NodeSetter setLocals = VehicleAssistService.SET_LOCAL_MAP;
-            Updater.setValueAndNotify(composer2, setLocals, density);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.setNodeValue(composer2, outerPolicy, setPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.setNodeValue(composer2, density, setLocals);
             Integer keyHash = hash;
-            NodeSetter setKeyHash = VehicleAssistService.SET_KEY_HASH;
-            Updater.setValueAndNotify(composer2, setKeyHash, keyHash);
-            Updater.requestFocusRefresh(composer2);
-            NodeSetter setModifier = VehicleAssistService.SET_MODIFIER;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeInterop.setNodeValue(composer2, keyHash, setKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             // Scroll column: weight 1 inside the outer column, so it takes the space left above
             // the status panel. Its width is capped at 1080, it scrolls vertically with a
             // remembered scroll position, and it is padded by 20.
-            Modifier scrollModifier = ScreenBridgeUi.padding(ScrollSupport.verticalScroll(LayoutModifiers.fillMaxWidth(LayoutModifiers.widthIn(ComposeSupport.setModifierAndWeight(composer2, composed, setModifier, 1.0F, true), 0.0F, 1080.0F, 1), 1.0F), ScrollSupport.rememberScrollState(composer2), true),
+            ComposeInterop.setNodeValue(composer2, composed, setModifier);
+            Modifier scrollModifier = LayoutModifiers.paddingAll(ScrollKt.verticalScroll(SizeKt.fillMaxWidth(LayoutModifiers.widthInDefaults(new LayoutWeightElement(1.0F, true), 0.0F, 1080.0F, 1), 1.0F), ScrollKt.rememberScrollState(0, composer2, 0, 1), true, null, false),
                     20.0F);
             // Children of the scroll column are spaced 16 apart.
-            ColumnPolicy contentPolicy = AlignmentSupport.columnPolicy(new Padding(16.0F, true, new AssertUtils((byte) 4)), start, composer2, 0);
+            MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(16.0F), start, composer2, 0);
             int hash1 = Long.hashCode(composer2.getCompoundKeyHash());
-            Density density1 = composer2.currentDensity();
-            Modifier composed1 = Lists.materialize(composer2, scrollModifier);
+            CompositionLocalMap density1 = composer2.getCurrentCompositionLocalMap();
+            Modifier composed1 = ComposedModifierKt.materializeModifier(composer2, scrollModifier);
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
             } else {
                 composer2.useNode();
             }
-            Updater.setValueAndNotify(composer2, setPolicy, contentPolicy);
-            Updater.setValueAndNotify(composer2, setLocals, density1);
-            ComposeSupport.setKeyHash(hash1, composer2, setKeyHash, composer2);
-            Updater.setValueAndNotify(composer2, setModifier, composed1);
+            ComposeInterop.setNodeValue(composer2, contentPolicy, setPolicy);
+            ComposeInterop.setNodeValue(composer2, density1, setLocals);
+            ComposeInterop.setNodeValue(composer2, hash1, setKeyHash);
+            ComposeInterop.setNodeValue(composer2, composed1, setModifier);
             // Header choice: a forced update shows a warning banner with fixed text. Otherwise a
             // back button with title and caption appears only when a dismiss callback exists.
             // Otherwise an empty replaceable group keeps the group structure aligned.
             if (forceUpdate) {
                 composer2.startReplaceableGroup(-58542716);
-                ComposeRenderKt.warningBanner("\u9700\u8981\u66f4\u65b0\u540e\u624d\u80fd\u7ee7\u7eed\u4f7f\u7528",
+                UpdateWidgets.warningBanner("\u9700\u8981\u66f4\u65b0\u540e\u624d\u80fd\u7ee7\u7eed\u4f7f\u7528",
                         "\u8fd9\u4e00\u7248\u5305\u542b\u5fc5\u987b\u4fee\u590d\u7684\u95ee\u9898\uff0c\u8bf7\u5b8c\u6210\u66f4\u65b0\uff1b\u5b89\u88c5\u7ea6 1-2 \u5206\u949f\uff0c\u671f\u95f4\u8f66\u8f86\u53ef\u6b63\u5e38\u505c\u653e\u3002",
                         composer2, 54);
                 composer2.endReplaceGroup();
             } else if (onDismiss != null) {
                 composer2.startReplaceableGroup(-1814385296);
-                Modifier dismissModifier = LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F);
-                VerticalAlignment centerVertically = VehicleAssistService.ROW_VERTICAL_ALIGNMENT;
+                Modifier dismissModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 // SPACE_BETWEEN pushes the back button and the title column to opposite ends of
                 // the full-width header row.
-                RowPolicy dismissPolicy = Defaults3.rowPolicy(Arrangements.SPACE_BETWEEN, centerVertically, composer2, 54);
+                MeasurePolicy dismissPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer2, 54);
                 int hash2 = Long.hashCode(composer2.getCompoundKeyHash());
-                Density density2 = composer2.currentDensity();
-                Modifier composed2 = Lists.materialize(composer2, dismissModifier);
+                CompositionLocalMap density2 = composer2.getCurrentCompositionLocalMap();
+                Modifier composed2 = ComposedModifierKt.materializeModifier(composer2, dismissModifier);
                 composer2.startReusableNode();
                 if (composer2.getInserting()) {
                     composer2.createNode(nodeFactory);
                 } else {
                     composer2.useNode();
                 }
-                Updater.setValueAndNotify(composer2, setPolicy, dismissPolicy);
-                Updater.setValueAndNotify(composer2, setLocals, density2);
-                ComposeSupport.setKeyHash(hash2, composer2, setKeyHash, composer2);
-                Updater.setValueAndNotify(composer2, setModifier, composed2);
+                ComposeInterop.setNodeValue(composer2, dismissPolicy, setPolicy);
+                ComposeInterop.setNodeValue(composer2, density2, setLocals);
+                ComposeInterop.setNodeValue(composer2, hash2, setKeyHash);
+                ComposeInterop.setNodeValue(composer2, composed2, setModifier);
                 // dirty >> 9 & 0xe moves onDismiss's slot (bits 10-12) down into the icon button's
                 // first-argument slot, so its change tracking carries over.
-                Checks.iconButton(onDismiss, null, false, null, null, null, null, Arrangements.BACK_ICON_CONTENT, composer2, dirty >> 9 & 0xe | 0x30000000, 510);
-                HorizontalAlignment titleAlignment = VehicleAssistService.TITLE_COLUMN_ALIGNMENT;
+                IconButtonKt.IconButton(onDismiss, null, false, null, null, null, SettingsCards.backArrow, composer2, dirty >> 9 & 0xe | 0x180000, 62);
+                Alignment.Horizontal titleAlignment = Alignment.Companion.getEnd();
                 // The title column stacks the two fixed texts 2 apart, using
                 // TITLE_COLUMN_ALIGNMENT.
-                ColumnPolicy titlePolicy = AlignmentSupport.columnPolicy(new Padding(2.0F, true, new AssertUtils((byte) 4)), titleAlignment, composer2, 54);
+                MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(2.0F), titleAlignment, composer2, 54);
                 int hash3 = Long.hashCode(composer2.getCompoundKeyHash());
-                Density density3 = composer2.currentDensity();
-                Modifier composed3 = Lists.materialize(composer2, modifierCompanion);
+                CompositionLocalMap density3 = composer2.getCurrentCompositionLocalMap();
+                Modifier composed3 = ComposedModifierKt.materializeModifier(composer2, modifierCompanion);
                 composer2.startReusableNode();
                 if (composer2.getInserting()) {
                     composer2.createNode(nodeFactory);
                 } else {
                     composer2.useNode();
                 }
-                Updater.setValueAndNotify(composer2, setPolicy, titlePolicy);
-                Updater.setValueAndNotify(composer2, setLocals, density3);
-                ComposeSupport.setKeyHash(hash3, composer2, setKeyHash, composer2);
-                Updater.setValueAndNotify(composer2, setModifier, composed3);
-                LocalKey typographyKey = ComposeHelpers2.LOCAL_TYPOGRAPHY;
+                ComposeInterop.setNodeValue(composer2, titlePolicy, setPolicy);
+                ComposeInterop.setNodeValue(composer2, density3, setLocals);
+                ComposeInterop.setNodeValue(composer2, hash3, setKeyHash);
+                ComposeInterop.setNodeValue(composer2, composed3, setModifier);
+                CompositionLocal typographyKey = TypographyKt.getLocalTypography();
                 // Typography is read from the composition local. The title uses titleStyle with
                 // emphasized weight; the caption uses captionStyle in the secondary text color.
-                TextStyle titleStyle = ((Typography) composer2.consume(typographyKey)).titleStyle;
-                FontWeight emphasized = FontWeight.EMPHASIZED;
-                TextViews.text("\u5e94\u7528\u66f4\u65b0", null, colors.textPrimary, 0L, emphasized, null, 0L, new TextAlignment(6), 0L, 0, false, 0, 0, titleStyle, composer2,
+                TextStyle titleStyle = ((Typography) composer2.consume(typographyKey)).getTitleMedium();
+                FontWeight emphasized = FontWeight.Companion.getSemiBold();
+                TextComposables.text("\u5e94\u7528\u66f4\u65b0", null, colors.textPrimary, 0L, emphasized, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer2,
                         1572870, 0, 129978);
-                TextStyle captionStyle = ((Typography) composer2.consume(typographyKey)).captionStyle;
-                TextViews.text("\u68c0\u67e5\u65b0\u7248\u672c\u3001\u67e5\u770b\u66f4\u65b0\u516c\u544a\u5e76\u5b8c\u6210\u5b89\u88c5",
-                        null, colors.textSecondary, 0L, null, null, 0L, new TextAlignment(6), 0L, 0, false, 0, 0, captionStyle, composer2, 6, 0, 130042);
+                TextStyle captionStyle = ((Typography) composer2.consume(typographyKey)).getBodySmall();
+                TextComposables.text("\u68c0\u67e5\u65b0\u7248\u672c\u3001\u67e5\u770b\u66f4\u65b0\u516c\u544a\u5e76\u5b8c\u6210\u5b89\u88c5",
+                        null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer2, 6, 0, 130042);
                 // Closes the title column, the header row and this branch's replaceable group.
-                ComposeSupport.endNodes(composer2, true, true, false);
+                composer2.endNode();
+                composer2.endNode();
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceableGroup(-1812849587);
                 composer2.endReplaceGroup();
@@ -421,7 +481,7 @@ public abstract class UpdateScreensKt {
             // stays zero, so it is always compared.
             int cardChanged = dirty & 0xe | 0x48;
             showUpdateCard(state, updateInfo, title, body, versionLabel, composer2, cardChanged);
-            Utilities.spacer(composer2, LayoutModifiers.height(modifierCompanion, 8.0F));
+            SpacerKt.Spacer(TripUi.height(modifierCompanion, 8.0F), composer2, 0);
             // Closing the scroll column here places the status panel outside the scrolling area,
             // at the bottom of the outer column.
             composer2.endNode();
@@ -434,7 +494,12 @@ public abstract class UpdateScreensKt {
         }
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new UpdateDialogRestart(state, forceUpdate, modifier2, onDismiss, $changed, $default));
+            Modifier restartModifier = modifier2;
+            Function0 restartDismiss = onDismiss;
+            scope.updateScope((c, i) -> {
+                showUpdateDialog(state, forceUpdate, restartModifier, restartDismiss, (Composer) c, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -443,43 +508,45 @@ public abstract class UpdateScreensKt {
         Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(795397353);
         ScopeUpdateScope scope;
-        UpdateEntryAction action;
+        Function2 action;
         // With no arguments, the body runs whenever any bit of $changed is set and is skipped when
         // $changed is zero.
         if (composer2.shouldExecute($changed != 0, $changed & 1)) {
             // Subscribes to the shared update state; each new value recomposes this function and
             // rechecks the dialog's visibility.
-            StateHolder updateState = StateFlows.collectAsState(UpdateStatus.state, composer2);
+            State updateState = SnapshotStateKt.collectAsState(UpdateStatus.state, null, composer2, 0, 1);
             // When the dialog is hidden, no nodes are emitted, but a restart listener is still
             // registered so a later visibility change recomposes this function.
             if (!((UpdateState) updateState.getValue()).isForcedUpdateActive()) {
                 scope = composer2.endRestartGroup();
                 if (scope != null) {
-                    action = new UpdateEntryAction($changed, (byte) 11);
+                    action = (c, i) -> {
+                        showUpdateEntry((Composer) c, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                        return Unit.INSTANCE;
+                    };
                     scope.updateScope(action);
                     return;
                 }
                 return;
             }
             // A full-size box with the overlay background covers whatever lies beneath it.
-            Modifier overlay = AppScreens.background(LayoutModifiers.FILL_MAX_SIZE, ThemeColors.getColors(composer2).overlayBackground, ScreenBridgeUi.RECTANGLE_SHAPE);
-            IntrinsicMeasurePolicy2 measurePolicy = ColumnKt.boxPolicy(VehicleAssistService.BOX_ALIGNMENT, false);
+            Modifier overlay = ComposeInterop.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ThemeColors.getColors(composer2).background, RectangleShapeKt.getRectangleShape());
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hash = Long.hashCode(composer2.getCompoundKeyHash());
-            Density density = composer2.currentDensity();
-            Modifier composed = Lists.materialize(composer2, overlay);
-            WorkerComponentStore.DEFAULT_SPEC.getClass();
+            CompositionLocalMap density = composer2.getCurrentCompositionLocalMap();
+            Modifier composed = ComposedModifierKt.materializeModifier(composer2, overlay);
+            ComposeUiNode.Companion.getClass();
             composer2.startReusableNode();
             if (composer2.getInserting()) {
-                composer2.createNode(ThemeTokens.NODE_FACTORY);
+                composer2.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer2.useNode();
             }
-            Updater.setValueAndNotify(composer2, VehicleAssistService.SET_MEASURE_POLICY, measurePolicy);
-            Updater.setValueAndNotify(composer2, VehicleAssistService.SET_LOCAL_MAP, density);
+            ComposeInterop.setNodeValue(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.setNodeValue(composer2, density, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer keyHash = hash;
-            Updater.setValueAndNotify(composer2, VehicleAssistService.SET_KEY_HASH, keyHash);
-            Updater.requestFocusRefresh(composer2);
-            Updater.setValueAndNotify(composer2, VehicleAssistService.SET_MODIFIER, composed);
+            ComposeInterop.setNodeValue(composer2, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeInterop.setNodeValue(composer2, composed, ComposeUiNode.Companion.getSetModifier());
             // This call is always forced. 56 sets bit 3 (instance comparison for state) and marks
             // forceUpdate's slot as static. $default 12 defaults modifier and onDismissRequest, so
             // the dialog shows the warning banner and no back button.
@@ -492,7 +559,10 @@ public abstract class UpdateScreensKt {
         if (scope == null) {
             return;
         }
-        action = new UpdateEntryAction($changed, (byte) 12);
+        action = (c, i) -> {
+            showUpdateEntry((Composer) c, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+            return Unit.INSTANCE;
+        };
         scope.updateScope(action);
     }
 
@@ -516,13 +586,16 @@ public abstract class UpdateScreensKt {
             // 4-6 to 7-9 (<<3), onClick's from bits 1-3 to 10-12 (<<9), and 0x38 marks state for
             // instance comparison and forceUpdate as static. For example, unchanged onClick (2)
             // becomes 1024. $default 0 keeps both passed values.
-            showUpdateDialog((UpdateState) StateFlows.collectAsState(UpdateStatus.state, composer2).getValue(), false, modifier, onClick, composer2, dirty << 3 & 0x380 | 0x38 | dirty << 9 & 0x1c00, 0);
+            showUpdateDialog((UpdateState) SnapshotStateKt.collectAsState(UpdateStatus.state, null, composer2, 0, 1).getValue(), false, modifier, onClick, composer2, dirty << 3 & 0x380 | 0x38 | dirty << 9 & 0x1c00, 0);
         } else {
             composer2.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ShowUpdateLauncherAction(onClick, modifier, $changed, (byte) 2));
+            scope.updateScope((c, i) -> {
+                showUpdateLauncher(onClick, modifier, (Composer) c, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -535,34 +608,33 @@ public abstract class UpdateScreensKt {
         int dirty = $changed | (composer2.changed(title) ? 4 : 2) | (composer2.changed(progressPercent) ? 32 : 16) | (composer2.changed(note) ? 256 : 128);
         if (composer2.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Callback4 colors = ThemeColors.getColors(composer2);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier rowModifier = LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+            Modifier modifierCompanion = Modifier.Companion;
+            Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             // The row puts the title at the start and the percentage text at the end.
-            RowPolicy rowPolicy = Defaults3.rowPolicy(Arrangements.SPACE_BETWEEN, VehicleAssistService.ROW_VERTICAL_ALIGNMENT, composer2, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer2, 54);
             int hash = Long.hashCode(composer2.getCompoundKeyHash());
-            Density density = composer2.currentDensity();
-            Modifier composed = Lists.materialize(composer2, rowModifier);
-            WorkerComponentStore.DEFAULT_SPEC.getClass();
+            CompositionLocalMap density = composer2.getCurrentCompositionLocalMap();
+            Modifier composed = ComposedModifierKt.materializeModifier(composer2, rowModifier);
+            ComposeUiNode.Companion.getClass();
             composer2.startReusableNode();
             if (composer2.getInserting()) {
-                composer2.createNode(ThemeTokens.NODE_FACTORY);
+                composer2.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer2.useNode();
             }
-            Updater.setValueAndNotify(composer2, VehicleAssistService.SET_MEASURE_POLICY, rowPolicy);
-            Updater.setValueAndNotify(composer2, VehicleAssistService.SET_LOCAL_MAP, density);
+            ComposeInterop.setNodeValue(composer2, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.setNodeValue(composer2, density, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer keyHash = hash;
-            Updater.setValueAndNotify(composer2, VehicleAssistService.SET_KEY_HASH, keyHash);
-            Updater.requestFocusRefresh(composer2);
-            Updater.setValueAndNotify(composer2, VehicleAssistService.SET_MODIFIER, composed);
-            LocalKey typographyKey = ComposeHelpers2.LOCAL_TYPOGRAPHY;
-            TextStyle titleStyle = ((Typography) composer2.consume(typographyKey)).bodyStyle;
+            ComposeInterop.setNodeValue(composer2, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeInterop.setNodeValue(composer2, composed, ComposeUiNode.Companion.getSetModifier());
+            CompositionLocal typographyKey = TypographyKt.getLocalTypography();
+            TextStyle titleStyle = ((Typography) composer2.consume(typographyKey)).getBodyMedium();
             // dirty & 0xe passes title's slot on as the text's first-argument flags.
-            TextViews.text(title, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer2, dirty & 0xe, 0, 131066);
-            String percentText = ComposeSupport.joinInt("%", progressPercent);
-            TextStyle percentStyle = ((Typography) composer2.consume(typographyKey)).bodyStyle;
-            FontWeight emphasized = FontWeight.EMPHASIZED;
-            TextViews.text(percentText, null, colors.primary, 0L, emphasized, null, 0L, null, 0L, 0, false, 0, 0, percentStyle, composer2, 1572864, 0, 131002);
+            TextComposables.text(title, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer2, dirty & 0xe, 0, 131066);
+            String percentText = progressPercent + "%";
+            TextStyle percentStyle = ((Typography) composer2.consume(typographyKey)).getBodyMedium();
+            FontWeight emphasized = FontWeight.Companion.getSemiBold();
+            TextComposables.text(percentText, null, colors.accent, 0L, emphasized, null, 0L, null, 0L, 0, false, 0, 0, percentStyle, composer2, 1572864, 0, 131002);
             composer2.endNode();
             // True only when progressPercent was reported changed (32 in its slot); then the
             // remembered progress source is rebuilt. For example, going from 40 to 55 creates a
@@ -570,14 +642,14 @@ public abstract class UpdateScreensKt {
             boolean percentChanged = (dirty & 0x70) == 32;
             Object progressSource = composer2.rememberedValue();
             if (percentChanged || progressSource == Composer.Companion.getEmpty()) {
-                progressSource = new ClickAction(progressPercent, (byte) 0);
+                progressSource = (Function0) () -> progressPercent / 100.0F;
                 composer2.updateRememberedValue(progressSource);
             }
             // The bar fills the width at height 8, drawn in primary over progressTrack.
-            ProgressBars.linearProgress((Function0) progressSource, LayoutModifiers.height(LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F), 8.0F), colors.primary, colors.progressTrack, 0, 0.0F, null, composer2, 48, 112);
+            UpdateWidgets.linearProgress((Function0) progressSource, TripUi.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 8.0F), colors.accent, colors.surfaceVariant, composer2, 48);
             // A blank note emits only an empty replaceable group, so group positions stay stable
             // either way.
-            if (!StringUtils2.isBlank(note)) {
+            if (!StringsKt.isBlank(note)) {
                 composer2.startReplaceableGroup(1156971964);
                 // dirty >> 6 & 0xe moves note's slot from bits 7-9 down into hintText's
                 // first-argument slot.
@@ -592,7 +664,10 @@ public abstract class UpdateScreensKt {
         }
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new UpdateHeaderRestart(progressPercent, $changed, title, note));
+            scope.updateScope((c, i) -> {
+                showUpdateHeader(progressPercent, RecomposeScopeImplKt.updateChangedFlags($changed | 1), (Composer) c, title, note);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -638,28 +713,28 @@ public abstract class UpdateScreensKt {
             Callback4 badgeColors = ThemeColors.getColors(composer2);
             // Badge color follows the same order: forcedAccent, then primary, then failedAccent
             // for a FAILED check, and idleAccent otherwise, including while CHECKING.
-            long badgeColor = connectionInfo != null && connectionInfo.force ? badgeColors.forcedAccent : connectionInfo != null ? badgeColors.primary : state.phase == UpdatePhase.FAILED ? badgeColors.failedAccent : badgeColors.idleAccent;
-            long accentTarget = colors.primary;
-            StopWatchUtils tween = Checks.tween(220, 6, null);
+            long badgeColor = connectionInfo != null && connectionInfo.force ? badgeColors.error : connectionInfo != null ? badgeColors.accent : state.phase == UpdatePhase.FAILED ? badgeColors.warning : badgeColors.success;
+            long accentTarget = colors.accent;
+            AnimationSpec tween = AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing());
             Long noteTimestamp = null;
-            // The accent animates toward colors.primary using tween(220, 6) under the label
+            // The accent animates toward colors.accent using tween(220, 6) under the label
             // versionCardAccent; its current value is read below.
-            StateHolder accent = ColorAnimations.animate(accentTarget, tween, "versionCardAccent", composer2, 432, 8);
+            State accent = UpdateWidgets.animateColor(accentTarget, tween, "versionCardAccent", composer2, 432);
             // The brush is rebuilt only when the animated accent differs from the last pass or
             // nothing is stored yet. It is a vertical gradient from the accent at alpha 0.12 to
             // transparent.
-            boolean accentChanged = composer2.changed(((ColorValue) accent.getValue()).value);
+            boolean accentChanged = composer2.changed(ComposeInterop.packedColor(accent.getValue()));
             Object brush = composer2.rememberedValue();
             if (accentChanged || brush == Composer.Companion.getEmpty()) {
-                ColorValue[] stops = new ColorValue[2];
-                long faded = ColorValue.withAlpha(0.12F, ((ColorValue) accent.getValue()).value);
-                stops[0] = new ColorValue(faded);
-                long transparent = ColorValue.TRANSPARENT;
-                stops[1] = new ColorValue(transparent);
-                brush = MathUtils.verticalGradient(Lists.listOf(stops), 0.0F, 0.0F, 14);
+                Object[] stops = new Object[2];
+                long faded = ComposeInterop.withAlpha(0.12F, ComposeInterop.packedColor(accent.getValue()));
+                stops[0] = ComposeInterop.boxColor(faded);
+                long transparent = ComposeInterop.COLOR_TRANSPARENT;
+                stops[1] = ComposeInterop.boxColor(transparent);
+                brush = ScreensaverDrawing.verticalGradient((List) Arrays.asList(stops));
                 composer2.updateRememberedValue(brush);
             }
-            Gradient cardBrush = (Gradient) brush;
+            Brush cardBrush = (Brush) brush;
             // Prefer the update's publish time, then the release note's, when positive.
             long timestamp;
             // This labelled block lets a positive publishTime on the update exit early. For
@@ -689,11 +764,11 @@ public abstract class UpdateScreensKt {
             }
             // The card has corners rounded 16, cardContainer colors and a border of width 1 in
             // cardOutline. Every value computed above goes into the remembered CardLambda content.
-            Dp cardShape = DpFactory.rounded(16.0F);
-            BorderStroke2 cardColors = Checks.cardColors(colors.cardContainer, composer2);
-            CardBorder cardBorder = ComposeRenderKt.borderStroke(1.0F, colors.cardOutline);
-            Lists.card(null, cardShape, cardColors, Checks.cardElevation(62), cardBorder,
-                    ComposableLambdas.rememberTaskState(-800789869, new CardLambda(cardBrush, body, colors, title, versionLabel, state, accent, hasUpdate, connectionInfo, badgeText, badgeColor, timestamp), composer2), composer2, 196608, 1);
+            Shape cardShape = ComposeInterop.roundedCornerShape(16.0F);
+            CardColors cardColors = VehicleScreenBody.cardColors(colors.cardBackground, composer2, 0);
+            BorderStroke cardBorder = ComposeInterop.borderStroke(1.0F, colors.outline);
+            CardKt.Card(null, cardShape, cardColors, VehicleScreenBody.cardElevation(composer2, 0), cardBorder,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-800789869, true, new UpdateScreen(cardBrush, body, colors, title, versionLabel, state, accent, hasUpdate, connectionInfo, badgeText, badgeColor, timestamp), composer2, 54), composer2, 196608, 1);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -701,7 +776,10 @@ public abstract class UpdateScreensKt {
         if (scope != null) {
             // Registers a restart with the original arguments and $changed, so this card can
             // recompose on its own.
-            scope.updateScope(new CardAction(state, connectionInfo, title, body, versionLabel, $changed, (byte) 0));
+            scope.updateScope((c, i) -> {
+                showUpdateCard(state, connectionInfo, title, body, versionLabel, (Composer) c, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 }

@@ -3,7 +3,7 @@
  * media, an optional now-playing card and vehicle-metric row, a central panel and a close button.
  * CarScreen is the entry point. It keeps remembered state for the clock time, a vehicle snapshot,
  * the playlist index and a switch counter. It passes that state to RouteContent, to
- * DrivingAssistPanel and to effects that it keys on settings fields. stepPlaylist is the one plain
+ * the centre card (ScreensaverInfoCard) and to effects that it keys on settings fields. stepPlaylist is the one plain
  * helper; it moves the index and bumps the counter. Every composable follows one pattern: open a
  * restart group, fold per-parameter change bits into $dirty, then run or skip the body, and
  * register a restart block with the same arguments.
@@ -13,7 +13,6 @@ package unnamed;
 import android.content.Context;
 import android.media.session.MediaSessionManager;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,6 +25,21 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material.icons.filled.BatteryFullKt;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material.icons.filled.LocalGasStationKt;
+import androidx.compose.material.icons.filled.RouteKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.random.Random;
+import kotlin.ranges.RangesKt;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -56,7 +70,7 @@ public abstract class CarScreens {
 
     /**
      * The screen's opaque backdrop colour; CarScreen paints it under everything through
-     * withShadowElevation on a fill-both modifier.
+     * a background on a fill-both modifier.
      */
     public static final long ACCENT_COLOR = ColorKt.Color(0xFF07080AL);
 
@@ -101,9 +115,7 @@ public abstract class CarScreens {
                 composerImpl.endReplaceGroup();
             } else if (key instanceof Preset) {
                 composerImpl.startReplaceableGroup(-1597063064);
-                StateLookup lookup = PresetScene.Companion;
                 String id = ((Preset) key).id;
-                lookup.getClass();
                 // The scene is resolved by id on every execution; a stale id yields null and the
                 // group below draws nothing.
                 PresetScene scene = StateLookup.findById(id);
@@ -116,13 +128,12 @@ public abstract class CarScreens {
                 composerImpl.endReplaceGroup();
                 composerImpl.endReplaceGroup();
             } else {
-                // Any other Key2 subtype ends at SharedLambdas.noWhenBranch(), after
+                // Any other Key2 subtype ends in NoWhenBranchMatchedException, after
                 // closing its group.
                 if (!(key instanceof ImportedMedia)) {
                     composerImpl.startReplaceableGroup(1472500254);
                     composerImpl.endReplaceGroup();
-                    SharedLambdas.noWhenBranch();
-                    return;
+                    throw new NoWhenBranchMatchedException();
                 }
                 composerImpl.startReplaceableGroup(-1596891355);
                 ImportedMedia media = (ImportedMedia) key;
@@ -133,14 +144,14 @@ public abstract class CarScreens {
                     composerImpl.startReplaceableGroup(-1596867268);
                     // crop is the fourth argument here, so its slot (0x380) is shifted left by 3
                     // into bits 10-12 (0x1c00).
-                    ObjectUtils.renderRouteHighlight(
+                    ScreensaverParts.videoMaterial(
                             path, settings.displayMode, settings.videoSound, crop, null, composerImpl, $dirty << 3 & 0x1c00);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceableGroup(-1596633156);
                     // In renderRouteLabel crop is the third argument, so its slot is passed in the
                     // same bits, with no shift.
-                    ObjectUtils.renderRouteLabel(path, settings.displayMode, crop, null, composerImpl, $dirty & 0x380);
+                    ScreensaverParts.stillMaterial(path, settings.displayMode, crop, null, composerImpl, $dirty & 0x380);
                     composerImpl.endReplaceGroup();
                 }
                 composerImpl.endReplaceGroup();
@@ -152,7 +163,10 @@ public abstract class CarScreens {
         // settings, crop and original $changed.
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new TripleRestartLambda(key, settings, crop, $changed, (byte) 18));
+            recomposeScope.updateScope((c, n) -> {
+                RouteContent(key, settings, crop, c, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -162,7 +176,7 @@ public abstract class CarScreens {
      * and font sizes.
      */
     public static final void NowPlayingCard(
-            NowPlayingInfo track,
+            TrackInfo track,
             boolean compact,
             Composer composer,
             int $changed) {
@@ -214,9 +228,9 @@ public abstract class CarScreens {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeInterop.setNodeValue(composerImpl, rowModifier, setModifier);
             // Thin vertical divider in front of the note icon
-            BoxLayouts.emptyBox(
-                    AppScreens.withShadowElevation(
-                            LayoutModifiers.width(LayoutModifiers.height(companion, compact ? 20.0F : 26.0F), 1.0F),
+            BoxKt.Box(
+                    ComposeInterop.background(
+                            LayoutModifiers.width(TripUi.height(companion, compact ? 20.0F : 26.0F), 1.0F),
                             ComposeInterop.withAlpha(0.18F, ComposeInterop.COLOR_WHITE),
                             RectangleShapeKt.getRectangleShape()),
                     composerImpl, 0);
@@ -287,7 +301,10 @@ public abstract class CarScreens {
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new NowPlayingRestart(track, compact, $changed, (byte) 3));
+            recomposeScope.updateScope((c, n) -> {
+                NowPlayingCard(track, compact, c, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -379,7 +396,7 @@ public abstract class CarScreens {
             ComposeInterop.setNodeValue(composerImpl, columnModifier, setModifier);
             // The value is 24 sp, or 18 sp when compact, with TITLE weight.
             long valueSize = TextUnitKt.getSp(compact ? 18 : 24);
-            TextWeight valueWeight = TextWeight.TITLE;
+            FontWeight valueWeight = FontWeight.Companion.getSemiBold();
             // Shifting $dirty right by 3 moves value's slot (bits 4-6) into the first slot, since
             // value is this text call's first argument.
             TextComposables.text(value, null, ScreensaverUi.clockColor, valueSize, valueWeight, null, 0L, null, 0L, 0, false,
@@ -396,7 +413,10 @@ public abstract class CarScreens {
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new MetricItemRestart((byte) 5, $changed, icon, value, label, compact));
+            recomposeScope.updateScope((c, n) -> {
+                MetricItem(icon, value, label, compact, c, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -415,15 +435,15 @@ public abstract class CarScreens {
         // snapshot is compared by identity, so a new VehicleSnapshot object counts as changed even
         // with equal fields.
         int $dirty = (composerImpl.changedInstance(snapshot) ? 4 : 2) | $changed | (composerImpl.changed(compact) ? 32 : 16);
-        RecomposeScopeImpl recomposeScope;
+        ScopeUpdateScope recomposeScope;
         if (composerImpl.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             // Only non-null snapshot fields add an entry, so the row length ranges from 0 to 4.
-            MutableListBuilder metrics = SharedHelpers.newListBuilder();
+            List metrics = CollectionsKt.createListBuilder();
             Number battery = snapshot.batteryPercent;
             if (battery != null) {
                 float batteryValue = battery.floatValue();
                 Object[] formatArgs = new Object[1];
-                ImageVector batteryIcon = ImageVectors.getBatteryIcon();
+                ImageVector batteryIcon = BatteryFullKt.getBatteryFull(Icons.Filled.INSTANCE);
                 formatArgs[0] = batteryValue;
                 // Rounds to a whole percent; for example 87.6 becomes "88%".
                 String text = String.format("%.0f%%", Arrays.copyOf(formatArgs, 1));
@@ -433,14 +453,14 @@ public abstract class CarScreens {
             Number range = snapshot.rangeKm;
             if (range != null) {
                 int rangeValue = range.intValue();
-                ImageVector rangeIcon = ContentPickerUi.getRangeIcon();
+                ImageVector rangeIcon = RouteKt.getRoute(Icons.Filled.INSTANCE);
                 String text = rangeValue + " km";
                 metrics.add(new ScreensaverMetricSpec(rangeIcon, text, "\u7eed\u822a"));
             }
             Number fuel = snapshot.fuelPercent;
             if (fuel != null) {
                 int fuelValue = fuel.intValue();
-                ImageVector fuelIcon = TokenGenerator.getLocalGasStationIcon();
+                ImageVector fuelIcon = LocalGasStationKt.getLocalGasStation(Icons.Filled.INSTANCE);
                 String text = fuelValue + "%";
                 metrics.add(new ScreensaverMetricSpec(fuelIcon, text, "\u6cb9\u91cf"));
             }
@@ -455,14 +475,14 @@ public abstract class CarScreens {
                 metrics.add(new ScreensaverMetricSpec(thermostatIcon, text, "\u8f66\u5185"));
             }
             // The built list is what gets iterated; the builder above is not read again.
-            MutableListBuilder metricList = SharedHelpers.buildList(metrics);
+            List metricList = CollectionsKt.build(metrics);
             // An empty list returns before any row node is emitted. The restart group is still
             // closed and its restart block registered, so the card can appear on a later
             // recomposition.
             if (metricList.isEmpty()) {
                 recomposeScope = composerImpl.endRestartGroup();
                 if (recomposeScope != null) {
-                    recomposeScope.updateScope(new VehicleStatsRestart(snapshot, compact, $changed, (byte) 0));
+                    recomposeScope.updateScope(new CaptureAction(snapshot, compact, $changed, (byte) 0));
                 }
                 return;
             }
@@ -470,7 +490,6 @@ public abstract class CarScreens {
             float topPadding = compact ? 10.0F : 14.0F;
             Modifier paddedModifier = LayoutModifiers.paddingEachDefaults(Modifier.Companion, 0.0F, topPadding, 0.0F, 0.0F, 13);
             float spacing = !compact ? 28.0F : 14.0F;
-            SharedLambdas alignment = new SharedLambdas((byte) 4);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                     LayoutModifiers.spacedBy(spacing), Alignment.Companion.getCenterVertically(), composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -496,7 +515,7 @@ public abstract class CarScreens {
             composerImpl.startReplaceableGroup(-875259182);
             ListIterator iterator = metricList.listIterator(0);
             while (true) {
-                BuilderIterator items = (BuilderIterator) iterator;
+                ListIterator items = iterator;
                 if (!items.hasNext()) {
                     break;
                 }
@@ -513,11 +532,12 @@ public abstract class CarScreens {
             composerImpl.skipToGroupEnd();
         }
         // This restart registration is reached only on the paths that did not take the empty-list
-        // ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
+        // early return.
+        recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope == null) {
             return;
         }
-        recomposeScope.updateScope(new VehicleStatsRestart(snapshot, compact, $changed, (byte) 1));
+        recomposeScope.updateScope(new CaptureAction(snapshot, compact, $changed, (byte) 1));
     }
 
     /**
@@ -574,23 +594,23 @@ public abstract class CarScreens {
             boolean settingsChanged = settingsDirty == 4;
             Object clockEffect = composerImpl.rememberedValue();
             if (settingsChanged || clockEffect == empty) {
-                clockEffect = new ScreenStateLambda(settings, timeMs$delegate, null, (byte) 0);
+                clockEffect = ScreensaverParts.clockTick(settings, timeMs$delegate);
                 composerImpl.updateRememberedValue(clockEffect);
             }
-            ScreenBridgeUi.observeEffect(composerImpl, (Function2) clockEffect, key1);
+            EffectsKt.LaunchedEffect(key1, (Function2) clockEffect, composerImpl, 0);
             // The vehicle effect is keyed on the pair showCard and showVehicleInfo.
             Boolean showCard = settings.showCard;
             Boolean showVehicleInfo = settings.showVehicleInfo;
             Object vehicleEffect = composerImpl.rememberedValue();
             if (settingsChanged || vehicleEffect == empty) {
-                vehicleEffect = new ScreenStateLambda(settings, vehicleMs, null, (byte) 1);
+                vehicleEffect = ScreensaverParts.vehiclePoll(settings, vehicleMs);
                 composerImpl.updateRememberedValue(vehicleEffect);
             }
-            ScreenBridgeUi.observeEffectPair(showCard, showVehicleInfo, (Function2) vehicleEffect, composerImpl);
+            EffectsKt.LaunchedEffect(showCard, showVehicleInfo, (Function2) vehicleEffect, composerImpl, 0);
             // Fullscreen is true only when screenMode is exactly "fullscreen".
             ObserveMediaSession(settings.dimWindow, settings.screenMode.equals("fullscreen"), composerImpl, 0);
-            Context context = (Context) composerImpl.consume(CompositionLocals.localLayout);
-            NowPlayingInfo track;
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            TrackInfo track;
             // The now-playing tracker is set up only when the card is shown; otherwise track stays
             // null and a different group key keeps the two layouts apart.
             if (settings.showCard) {
@@ -602,7 +622,7 @@ public abstract class CarScreens {
                     Object lock = NowPlayingTracker.instanceLock;
                     context.getClass();
                     NowPlayingTracker tracker = NowPlayingTracker.instance;
-                    // Double-checked creation under NowPlayingTracker.LOCK leaves one shared
+                    // Double-checked creation under NowPlayingTracker.instanceLock leaves one shared
                     // instance, built from the application context.
                     if (tracker == null) {
                         synchronized (lock) {
@@ -614,7 +634,7 @@ public abstract class CarScreens {
                         }
                     }
                     rememberedTracker = tracker;
-                    // refCount counts the remembered users; only the first start registers the
+                    // instanceCount counts the remembered users; only the first start registers the
                     // listener and calls refresh.
                     NowPlayingTracker.instanceCount++;
                     // First user starts listening for active media sessions
@@ -648,13 +668,13 @@ public abstract class CarScreens {
                 // enters composition and disposed when it leaves.
                 Object releaseEffect = composerImpl.rememberedValue();
                 if (releaseEffect == Composer.Companion.getEmpty()) {
-                    releaseEffect = new Providers((byte) 7);
+                    releaseEffect = ScreensaverParts.releaseNowPlaying();
                     composerImpl.updateRememberedValue(releaseEffect);
                 }
-                ScreenBridgeUi.disposableEffect(unit, (Transformer) releaseEffect, composerImpl);
+                EffectsKt.DisposableEffect(unit, (kotlin.jvm.functions.Function1) releaseEffect, composerImpl, 6);
                 // track follows the tracker's flow through derived state, so a new value
                 // recomposes this screen.
-                track = (NowPlayingInfo) DashcamUtils.rememberDerivedState(nowPlayingTracker.trackFlow, composerImpl).getValue();
+                track = (TrackInfo) SnapshotStateKt.collectAsState(nowPlayingTracker.trackFlow, null, composerImpl, 0, 1).getValue();
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(1918326903);
@@ -679,7 +699,7 @@ public abstract class CarScreens {
                 if (size <= 1 || !random) {
                     startIndex = 0;
                 } else {
-                    startIndex = DashcamUtils.coerceInInt(RandomHolder.shared.nextInt(size), 0, size - 1);
+                    startIndex = RangesKt.coerceIn(Random.Default.nextInt(size), 0, size - 1);
                     if (startIndex == -1) {
                         startIndex++;
                         startIndex %= size;
@@ -708,21 +728,24 @@ public abstract class CarScreens {
             boolean switcherChanged = composerImpl.changedInstance(items) | settingsDirty == 4 | composerImpl.changed(playlistIdx);
             Object rememberedSwitcher = composerImpl.rememberedValue();
             if (switcherChanged || rememberedSwitcher == empty) {
-                rememberedSwitcher = new PlaylistLambda(items, settings, playlistIdx, null, (byte) 10);
+                rememberedSwitcher = ScreensaverParts.playlistRotation(items, settings, playlistIdx);
                 composerImpl.updateRememberedValue(rememberedSwitcher);
             }
-            ScreenBridgeUi.launchEffect(effectKeys, (Function2) rememberedSwitcher, composerImpl);
+            EffectsKt.LaunchedEffect(effectKeys, (Function2) rememberedSwitcher, composerImpl, 0);
             // The step action captures items, the index state and the counter, and is rebuilt when
             // items or the index state change.
             boolean stepChanged = composerImpl.changedInstance(items) | composerImpl.changed(playlistIdx);
             Object rememberedStep = composerImpl.rememberedValue();
             if (stepChanged || rememberedStep == empty) {
-                rememberedStep = new ToggleLambda(items, playlistIdx, cameraController, (byte) 24);
+                rememberedStep = (Transformer) delta -> {
+                    stepPlaylist(items, playlistIdx, cameraController, (Integer) delta);
+                    return Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(rememberedStep);
             }
             // Wrapping the step action in state lets the pointer handler read the latest action
             // without being recreated.
-            MutableState stepAction = StateFactories.rememberValue((Transformer) rememberedStep, composerImpl);
+            State stepAction = SnapshotStateKt.rememberUpdatedState((Transformer) rememberedStep, composerImpl, 0);
             int index = ((Number) playlistIdx.getValue()).intValue();
             // An out-of-range index or an unavailable item falls back to EmptyKey. For example, an
             // empty list with index 0 gives EmptyKey.
@@ -737,7 +760,7 @@ public abstract class CarScreens {
                     || ((VehicleSnapshot) vehicleMs.getValue()).rangeKm != null;
             // Metrics are shown when the clock is enabled or when there is no media to show.
             boolean showMetrics = settings.showClock || effectiveKey instanceof ClockSource;
-            Modifier background = AppScreens.withShadowElevation(LayoutModifiers.fillBoth, CarScreens.ACCENT_COLOR,
+            Modifier background = ComposeInterop.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), CarScreens.ACCENT_COLOR,
                     RectangleShapeKt.getRectangleShape());
             Unit pointerKey = Unit.INSTANCE;
             boolean stepActionChanged = composerImpl.changed(stepAction);
@@ -745,15 +768,15 @@ public abstract class CarScreens {
             // The handler holds the stepAction state and is keyed on Unit below, so pointer input
             // is not restarted when the action changes.
             if (stepActionChanged || rememberedHandler == empty) {
-                rememberedHandler = new PointerHandlerLambda(stepAction, (byte) 2);
+                rememberedHandler = stepAction;
                 composerImpl.updateRememberedValue(rememberedHandler);
             }
-            Modifier screenModifier = PointerModifiers.withPointerInput(background, pointerKey,
-                    (PointerInputEventHandler) rememberedHandler);
-            BoxAlignment gridCenter = VehicleAssistService.GRID_CENTER;
+            Modifier screenModifier = ScreensaverParts.swipeToStep(background, pointerKey,
+                    (State) rememberedHandler);
+            Alignment gridCenter = Alignment.Companion.getCenter();
             // The root box centres its children; the close button overrides this with its own
             // bottom-left anchor.
-            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(gridCenter, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(gridCenter, false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, screenModifier);
@@ -773,10 +796,9 @@ public abstract class CarScreens {
                 composerImpl.apply(boxedKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             }
             ComposeInterop.setNodeValue(composerImpl, boxModifier, ComposeUiNode.Companion.getSetModifier());
-            VehicleAssistService boxScope = VehicleAssistService.MODE_5;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // The crop depends on the switch signal, the current item and the trigger tag.
             ScreensaverCrop crop = settings.findCrop(switchSignal, effectiveKey, triggerTag);
-            List defaultItems = ScreensaverSettings.DEFAULT_ITEMS;
             int shiftedDirty = $dirty1 << 3;
             // settings' slot moves from bits 1-3 to 4-6, matching RouteContent's second parameter;
             // key and crop are left for RouteContent to compare itself.
@@ -794,15 +816,15 @@ public abstract class CarScreens {
             // flags, track, items, time, vehicle, index and counter.
             CarHelper.projectionLabel(null, gridCenter,
                     CarHelper.rememberTaskState(1081575515,
-                            new DrivingAssistPanel(settings, effectiveKey, showMetrics, hasVehicleData, track, items,
+                            new ScreensaverInfoCard(settings, effectiveKey, showMetrics, hasVehicleData, track, items,
                                     timeMs$delegate, vehicleMs, playlistIdx, cameraController),
                             composerImpl),
                     composerImpl, 3120, 5);
             // onClose's slot moves from bits 4-6 to 7-9, matching ActionButton's third parameter;
             // the button sits 40 dp from the left and 44 dp from the bottom.
-            ComposeRenderKt.ActionButton(SharedHelpers.getCloseIcon(), "\u5173\u95ed\u7cfb\u7edf\u5c4f\u4fdd", onClose,
+            ComposeRenderKt.iconButton(CloseKt.getClose(Icons.Filled.INSTANCE), "\u5173\u95ed\u7cfb\u7edf\u5c4f\u4fdd", onClose,
                     LayoutModifiers.paddingEachDefaults(
-                            boxScope.withAnchor(Modifier.Companion, VehicleAssistService.GRID_BOTTOM_LEFT),
+                            boxScope.align(Modifier.Companion, Alignment.Companion.getBottomStart()),
                             40.0F, 0.0F, 0.0F, 44.0F, 6),
                     56.0F, composerImpl, shiftedDirty & 0x380 | 0x6030, 0);
             // Closes the root box node opened for the screen.
@@ -846,7 +868,7 @@ public abstract class CarScreens {
         composerImpl.startRestartGroup(780372993);
         int $dirty = (composerImpl.changed(dimWindow) ? 4 : 2) | $changed | (composerImpl.changed(fullscreen) ? 32 : 16);
         if (composerImpl.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
-            Context context = (Context) composerImpl.consume(CompositionLocals.localLayout);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Boolean dimKey = dimWindow;
             Boolean fullscreenKey = fullscreen;
             // The effect lambda is rebuilt when dimWindow's slot reads 4, fullscreen's slot reads
@@ -854,18 +876,21 @@ public abstract class CarScreens {
             boolean invalid = ($dirty & 0xe) == 4 | composerImpl.changedInstance(context) | ($dirty & 0x70) == 32;
             Object effect = composerImpl.rememberedValue();
             if (invalid || effect == Composer.Companion.getEmpty()) {
-                effect = new ContextEffectLambda(context, fullscreen, dimWindow, (byte) 1);
+                effect = ScreensaverParts.windowEffect(context, fullscreen, dimWindow);
                 composerImpl.updateRememberedValue(effect);
             }
             // Keyed on the two booleans, so the previous effect is disposed before the new one
             // starts.
-            ScreenBridgeUi.disposableEffectPair(dimKey, fullscreenKey, (Transformer) effect, composerImpl);
+            EffectsKt.DisposableEffect(dimKey, fullscreenKey, (kotlin.jvm.functions.Function1) effect, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new MediaSessionRestart($changed, dimWindow, fullscreen));
+            recomposeScope.updateScope((c, n) -> {
+                ObserveMediaSession(dimWindow, fullscreen, c, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 }

@@ -97,7 +97,7 @@ public final class ScreensaverManager {
             dismissDisplay(displayId);
         }
 
-        if (((AppUpdateState) AppUpdateManager.instance.updateState.getValue()).isForcedUpdateActive()) {
+        if (((UpdateState) UpdateStatus.state.getValue()).isForcedUpdateActive()) {
             AppLogger.log("I", "屏保", "有强制更新接管，不拉起全屏屏保 display=" + displayId, null);
             return;
         }
@@ -157,7 +157,7 @@ public final class ScreensaverManager {
         if (displayId == 0) {
             wantPrefullscreen = true;
             try {
-                wantPrefullscreen = ((ScreensaverConfig) ScreensaverConfigStore.Companion.getInstance(context).settings.getValue()).prefullscreenEnabled;
+                wantPrefullscreen = ((ScreensaverSettings) ScreensaverSettingsLoader.fallbackSpec.getInstance(context).state.getValue()).autoFullscreenTap;
             } catch (Throwable e) {
             }
         } else {
@@ -376,7 +376,7 @@ public final class ScreensaverManager {
             DisplayManager ds = fls instanceof DisplayManager ? (DisplayManager) fls : null;
             Display[] displays = ds != null ? ds.getDisplays() : null;
             String list = displays != null
-                    ? ArraysKt.joinToString(displays, "; ", "", "", -1, "...", new MultiTypeConverter((byte) 5))
+                    ? ArraysKt.joinToString(displays, "; ", "", "", -1, "...", new DisplayLabel())
                     : "无";
             AppLogger.log("I", "屏保", "可用显示屏：" + list, null);
         } catch (Throwable e) {
