@@ -1,12 +1,11 @@
 /*
- * The 行车记录 page as the page router (PageRouter) calls it: the dashcam page (recording settings, recordings list, storage).
- * Until the page's root composable from its first-commit files lands, the page shows its title.
+ * The 行车记录 page as the page router (PageRouter) calls it: the dashcam page (recording toggle and
+ * settings, recordings list, write monitor, storage status), whose root is RecordingPanelsKt.StorageScreen.
  */
 package unnamed
 
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
 /** 「行车记录」页面入口。 */
@@ -14,7 +13,6 @@ object DashcamScreen {
     @JvmStatic
     @Composable
     fun show(modifier: Modifier?) {
-        // TODO(page): RecordingPanelsKt.StorageScreen(modifier ?: Modifier, currentComposer, 0) (H37)
-        Text("行车记录", modifier ?: Modifier, style = MaterialTheme.typography.headlineMedium)
+        RecordingPanelsKt.StorageScreen(modifier ?: Modifier, currentComposer, 0)
     }
 }

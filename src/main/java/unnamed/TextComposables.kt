@@ -104,3 +104,58 @@ private fun textOverflow(value: Int): TextOverflow = when (value) {
     5 -> TextOverflow.MiddleEllipsis
     else -> TextOverflow.Clip
 }
+
+/**
+ * text() with a textAlign value in the textDecoration position (1 Left, 2 Right, 3 Center,
+ * 4 Justify, 5 Start, 6 End; caller slot 10), for the centred hints; same default mask layout.
+ */
+fun textAligned(
+    text: String,
+    modifier: Modifier?,
+    color: Long,
+    fontSize: Long,
+    fontWeight: FontWeight?,
+    fontFamily: FontFamily?,
+    letterSpacing: Long,
+    textAlign: Int,
+    lineHeight: Long,
+    overflow: Int,
+    softWrap: Boolean,
+    maxLines: Int,
+    minLines: Int,
+    style: TextStyle?,
+    composer: Composer,
+    changed: Int,
+    changed1: Int,
+    defaults: Int,
+) {
+    fun given(slot: Int) = (defaults and (1 shl slot)) == 0
+    val align = when (textAlign) {
+        1 -> androidx.compose.ui.text.style.TextAlign.Left
+        2 -> androidx.compose.ui.text.style.TextAlign.Right
+        3 -> androidx.compose.ui.text.style.TextAlign.Center
+        4 -> androidx.compose.ui.text.style.TextAlign.Justify
+        6 -> androidx.compose.ui.text.style.TextAlign.End
+        else -> androidx.compose.ui.text.style.TextAlign.Start
+    }
+    val content: @Composable () -> Unit = {
+        Text(
+            text = text,
+            modifier = if (given(SLOT_MODIFIER)) modifier!! else Modifier,
+            color = if (given(SLOT_COLOR)) Color(color.toULong()) else Color.Unspecified,
+            fontSize = if (given(SLOT_FONT_SIZE)) textUnit(fontSize) else TextUnit.Unspecified,
+            fontWeight = if (given(SLOT_FONT_WEIGHT)) fontWeight else null,
+            fontFamily = if (given(SLOT_FONT_FAMILY)) fontFamily else null,
+            letterSpacing = if (given(SLOT_LETTER_SPACING)) textUnit(letterSpacing) else TextUnit.Unspecified,
+            textAlign = if (given(10)) align else null,
+            lineHeight = if (given(SLOT_LINE_HEIGHT)) textUnit(lineHeight) else TextUnit.Unspecified,
+            overflow = if (given(SLOT_OVERFLOW)) textOverflow(overflow) else TextOverflow.Clip,
+            softWrap = if (given(SLOT_SOFT_WRAP)) softWrap else true,
+            maxLines = if (given(SLOT_MAX_LINES)) maxLines else Int.MAX_VALUE,
+            minLines = if (given(SLOT_MIN_LINES)) minLines else 1,
+            style = if (given(SLOT_STYLE)) style!! else LocalTextStyle.current,
+        )
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit).invoke(composer, 0)
+}

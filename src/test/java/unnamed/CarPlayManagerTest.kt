@@ -29,6 +29,7 @@ class CarPlayManagerTest {
 
     @Test
     fun flowWaitsForBluetoothAndHotspotThenFailsWithoutReceiver() {
+        CarPlayStatusHolder.receiver = null // the Application registers one: this case runs without it
         val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
         shadowOf(adapter).setEnabled(false)
         val manager = CarPlayManager(app)

@@ -2,6 +2,11 @@ package unnamed
 
 import android.hardware.camera2.CameraManager
 import cn.fenvedor.app.MainActivity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -41,5 +46,24 @@ class DrivingAssistPageTest {
         assertFalse(store.getBoolean("drivingassist", "lane_change_enabled", true))
         Screen.click(activity, "变道辅助") // the reloaded card now shows it off
         assertTrue(store.getBoolean("drivingassist", "lane_change_enabled", false))
+    }
+
+    /** 阈值设置 → 变道辅助 → 回正迟滞 20° is stored where the lane-change engine's config reads it. */
+    @Test
+    fun laneChangeHysteresisChipIsStoredForTheEngine() {
+        val cameras = shadowOf(app.getSystemService(CameraManager::class.java))
+        for (id in listOf("20", "21", "22", "23")) cameras.addCamera(id, ShadowCameraCharacteristics.newCameraCharacteristics())
+        val activity = Screen.launch(MainActivity::class.java)
+        Screen.click(activity, "驾驶辅助")
+        // The second 变道辅助 is the collapsed card under 阈值设置 (the first is the 功能开关 switch).
+        val root = Screen.composeRoot(activity.window.decorView)!!.also { it.measureAndLayoutForTest() }
+        val card = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "变道辅助" } && SemanticsActions.OnClick in n.config }
+            .last()
+        card.config[SemanticsActions.OnClick].action!!.invoke()
+        Screen.idle()
+        Screen.click(activity, "20°")
+        assertEquals(20, ConfigStore2.getInstance(app).getInt("drivingassist", -1, "steer_hysteresis_deg"))
+        assertEquals(20, DrivingAssistConfigLoader.load(app).hysteresisDeg)
     }
 }

@@ -301,16 +301,8 @@ public final class ActionHandler implements TwoArgFunction {
                 ((ContextElement) obj2).getClass();
                 return Boolean.valueOf(booleanValue);
             case 23:
-                UiComposer composer16 = (UiComposer) obj;
-                int changed16 = (Integer) obj2;
-                UiComposerImpl composerImpl16 = (UiComposerImpl) composer16;
-                if (!composerImpl16.shouldCompose(changed16 & 1, (changed16 & 3) != 2)) {
-                    composerImpl16.skipGroup();
-                } else {
-                    // Seven-line help sheet with the same call shape as tags 0 and 1.
-                    ComposeRenderKt.renderHelp(null, "存储状态说明", SharedHelpers.listOf(new String[]{"「存储位置」决定新片段写入内置存储还是 U 盘；U 盘不可用时自动回退到内置存储。", "「存储上限」是行车记录可占用的总空间，达到上限后按未锁定、最旧优先自动覆盖。", "先算出存储总容量，再取其中 90% 作为最多可用空间（给系统、日志与文件系统留余量），最后均分成 15 个挡位供选择。", "把上限缩到已用空间以下时，会先询问是否删除最旧的未锁定片段；取消则保持原上限。", "内置存储始终保留至少 1 GB 可用空间：上限设得再大也不会占满系统分区。", "「读写测试」在录制前测量该位置的写入与读取速度；上次结果保存在测试弹窗里，录制过程中不可测试。", "切换存储位置不会搬动已有片段，旧片段仍可在下方列表回放。"}), null, 0.0f, null, composerImpl16, 48, 57);
-                }
-                return unit;
+                // Moved verbatim to StorageStatusHelp (H93).
+                return new StorageStatusHelp().invoke(obj, obj2);
             case 24:
                 RecordFormatter recordFormatter = (RecordFormatter) obj;
                 DateSelectionState dateSelectionState = (DateSelectionState) obj2;

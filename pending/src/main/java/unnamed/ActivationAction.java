@@ -4,7 +4,7 @@
  * of kind 6 or 7 to TaskRunner. That child runs the online license check and then clears the busy
  * flag. Kinds 3 and 5 submit a pasted activation code offline. Kind 0 switches to the privacy
  * settings page, and kind 1 clears three states and stops the LAN export server. Outcomes reach
- * the UI through AppScreens.setBooleanAndString as a success flag and a message.
+ * the UI through OfflineCodeSubmit.setBooleanAndString as a success flag and a message.
  */
 package unnamed;
 
@@ -58,82 +58,26 @@ public final class ActivationAction implements ValueSource {
                 k12 mutableState8 = this.stateTwo;
                 k12 mutableState9 = this.stateThree;
                 mutableState7.setValue(Boolean.TRUE);
-                AppScreens.setBooleanAndString(mutableState8, mutableState9, true, "正在联网校验…");
+                OfflineCodeSubmit.setBooleanAndString(mutableState8, mutableState9, true, "正在联网校验…");
                 // The child receives (message flag, message text, busy flag). For states A, B, C
                 // here, it is built as (B, C, A), so it writes the result into B and C and resets
                 // A to false when done.
                 TaskRunner.run(new ActivationAction(mutableState8, mutableState9, mutableState7, (byte) 6));
                 return mm3.a;
             case 3:
-                StateFlowWrapper stateFlowWrapper = this.stateOne;
-                k12 mutableState10 = this.stateTwo;
-                k12 mutableState11 = this.stateThree;
-                // Whitespace is trimmed first, so input of only spaces counts as empty and gets
-                // the paste-first prompt without calling activateOffline.
-                String input = StringUtils2.trim((String) stateFlowWrapper.getValue()).toString();
-                if (input.length() == 0) {
-                    AppScreens.setBooleanAndString(mutableState10, mutableState11, false, "请先粘贴激活码");
-                } else {
-                    Object outcome;
-                    // Any throwable from activateOffline is captured as an im2 instead of
-                    // propagating, so one of the messages below is always shown.
-                    try {
-                        outcome = MultiApiLogger.activateOffline(input);
-                    } catch (Throwable th) {
-                        outcome = new im2(th);
-                    }
-                    Throwable failure = jm2.a(outcome);
-                    if (failure != null) {
-                        AppLogger appLogger = AppLogger.instance;
-                        AppLogger.log("W", "许可", "提交激活码异常", failure);
-                    }
-                    // An im2 outcome becomes null here and shows the generic retry message;
-                    // otherwise the result's own success flag and message are shown.
-                    ActivationResult result = (ActivationResult) (!(outcome instanceof im2) ? outcome : null);
-                    if (result == null) {
-                        AppScreens.setBooleanAndString(mutableState10, mutableState11, false, "激活码处理异常，请重试");
-                    } else {
-                        AppScreens.setBooleanAndString(mutableState10, mutableState11, result.success, result.message);
-                    }
-                }
-                return mm3.a;
+                // Offline code submit, moved to OfflineCodeSubmit (H94)
+                return new OfflineCodeSubmit(this.stateOne, this.stateTwo, this.stateThree).invoke();
             case 4:
                 k12 mutableState12 = this.stateOne;
                 k12 mutableState13 = this.stateTwo;
                 k12 mutableState14 = this.stateThree;
                 mutableState12.setValue(Boolean.TRUE);
-                AppScreens.setBooleanAndString(mutableState13, mutableState14, true, "正在联网校验…");
+                OfflineCodeSubmit.setBooleanAndString(mutableState13, mutableState14, true, "正在联网校验…");
                 TaskRunner.run(new ActivationAction(mutableState13, mutableState14, mutableState12, (byte) 7));
                 return mm3.a;
             case 5:
-                // Same flow as kind 3: trim the input, reject it if empty, submit it offline, then
-                // report the outcome.
-                StateFlowWrapper stateFlowWrapper2 = this.stateOne;
-                k12 mutableState15 = this.stateTwo;
-                k12 mutableState16 = this.stateThree;
-                String input2 = StringUtils2.trim((String) stateFlowWrapper2.getValue()).toString();
-                if (input2.length() == 0) {
-                    AppScreens.setBooleanAndString(mutableState15, mutableState16, false, "请先粘贴激活码");
-                } else {
-                    Object outcome2;
-                    try {
-                        outcome2 = MultiApiLogger.activateOffline(input2);
-                    } catch (Throwable th2) {
-                        outcome2 = new im2(th2);
-                    }
-                    Throwable failure2 = jm2.a(outcome2);
-                    if (failure2 != null) {
-                        AppLogger appLogger2 = AppLogger.instance;
-                        AppLogger.log("W", "许可", "提交激活码异常", failure2);
-                    }
-                    ActivationResult result2 = (ActivationResult) (!(outcome2 instanceof im2) ? outcome2 : null);
-                    if (result2 == null) {
-                        AppScreens.setBooleanAndString(mutableState15, mutableState16, false, "激活码处理异常，请重试");
-                    } else {
-                        AppScreens.setBooleanAndString(mutableState15, mutableState16, result2.success, result2.message);
-                    }
-                }
-                return mm3.a;
+                // Same flow as kind 3, moved to OfflineCodeSubmit (H94)
+                return new OfflineCodeSubmit(this.stateOne, this.stateTwo, this.stateThree).invoke();
             case 6:
                 k12 mutableState17 = this.stateOne;
                 k12 mutableState18 = this.stateTwo;
@@ -158,9 +102,9 @@ public final class ActivationAction implements ValueSource {
                 }
                 VerificationResult result3 = (VerificationResult) (!(outcome3 instanceof im2) ? outcome3 : null);
                 if (result3 == null) {
-                    AppScreens.setBooleanAndString(mutableState17, mutableState18, false, "在线校验异常，请稍后重试");
+                    OfflineCodeSubmit.setBooleanAndString(mutableState17, mutableState18, false, "在线校验异常，请稍后重试");
                 } else {
-                    AppScreens.setBooleanAndString(mutableState17, mutableState18, result3.valid, result3.message);
+                    OfflineCodeSubmit.setBooleanAndString(mutableState17, mutableState18, result3.valid, result3.message);
                 }
                 // The busy flag is cleared on every path, including when the check threw.
                 mutableState19.setValue(Boolean.FALSE);
@@ -188,9 +132,9 @@ public final class ActivationAction implements ValueSource {
                 }
                 VerificationResult result4 = (VerificationResult) (!(outcome4 instanceof im2) ? outcome4 : null);
                 if (result4 == null) {
-                    AppScreens.setBooleanAndString(mutableState20, mutableState21, false, "在线校验异常，请稍后重试");
+                    OfflineCodeSubmit.setBooleanAndString(mutableState20, mutableState21, false, "在线校验异常，请稍后重试");
                 } else {
-                    AppScreens.setBooleanAndString(mutableState20, mutableState21, result4.valid, result4.message);
+                    OfflineCodeSubmit.setBooleanAndString(mutableState20, mutableState21, result4.valid, result4.message);
                 }
                 mutableState22.setValue(Boolean.FALSE);
                 return mm3.a;

@@ -979,73 +979,8 @@ public abstract class AppScreens {
      * by1.a.
      */
     public static final void AuthorizationSection(r41 onBack, ey1 modifier, x80 composerRef, int changed) {
-        b61 composer = (b61) composerRef;
-        composer.X(717372226);
-        int dirty = ((changed & 6) == 0 ? (composer.h(onBack) ? 4 : 2) | changed : changed) | 0x30;
-        ey1 usedModifier;
-        if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
-            q32 colors = oi.a(composer);
-            by1 base = by1.a;
-            ey1 fillWidth = g03.d(base, 1.0F);
-            wn centerVertically = u4.u;
-            sn2 rowPolicy = rn2.a(ye1.g, centerVertically, composer, 54);
-            int rowKey = Long.hashCode(composer.T);
-            uc2 rowLocals = composer.l();
-            ey1 rowModifier = q1.P(composer, fillWidth);
-            q80.c.getClass();
-            composer.Z();
-            boolean inserting = composer.S;
-            sd1 nodeFactory = li1.W;
-            if (inserting) {
-                composer.k(nodeFactory);
-            } else {
-                composer.i0();
-            }
-            b80 setPolicy = u4.L;
-            fk3.r(composer, setPolicy, rowPolicy);
-            b80 setLocals = u4.K;
-            fk3.r(composer, setLocals, rowLocals);
-            Integer rowKeyValue = rowKey;
-            b80 setKey = u4.M;
-            fk3.r(composer, setKey, rowKeyValue);
-            fk3.p(composer);
-            b80 setModifier = u4.J;
-            fk3.r(composer, setModifier, rowModifier);
-            d1.l(onBack, null, false, null, null, null, null, xe1.P, composer, dirty & 0xe | 0x30000000, 510);
-            vn centerHorizontally = u4.y;
-            s50 columnPolicy = q50.a(new xj(2.0F, true, new a((byte) 4)), centerHorizontally, composer, 54);
-            int columnKey = Long.hashCode(composer.T);
-            uc2 columnLocals = composer.l();
-            ey1 columnModifier = q1.P(composer, base);
-            composer.Z();
-            if (composer.S) {
-                composer.k(nodeFactory);
-            } else {
-                composer.i0();
-            }
-            fk3.r(composer, setPolicy, columnPolicy);
-            fk3.r(composer, setLocals, columnLocals);
-            l4.s(columnKey, composer, setKey, composer);
-            fk3.r(composer, setModifier, columnModifier);
-            du0 typography = dm3.a_2;
-            qf3 titleStyle = ((am3) composer.j(typography)).g;
-            b41 titleWeight = b41.j;
-            usedModifier = base;
-            ve3.b("\u6388\u6743\u8bb8\u53ef", null, colors.m, 0L, titleWeight, null, 0L, new hb3(6), 0L, 0, false, 0, 0,
-                    titleStyle, composer, 1572870, 0, 129978);
-            qf3 subtitleStyle = ((am3) composer.j(typography)).l;
-            ve3.b("\u6388\u6743\u72b6\u6001\u3001\u8bbe\u5907\u6807\u8bc6\u4e0e\u4e09\u6761\u6fc0\u6d3b\u8def\u5f84", null,
-                    colors.o, 0L, null, null, 0L, new hb3(6), 0L, 0, false, 0, 0, subtitleStyle, composer, 6, 0, 130042);
-            composer.p(true);
-            composer.p(true);
-        } else {
-            composer.Q();
-            usedModifier = modifier;
-        }
-        sj2 scope = composer.r();
-        if (scope != null) {
-            scope.d = new h0(onBack, usedModifier, changed, (byte) 5);
-        }
+        // Moved to LicensePageHeader.AuthorizationSection (H94)
+        LicensePageHeader.AuthorizationSection((kotlin.jvm.functions.Function0) onBack, (androidx.compose.ui.Modifier) modifier, (androidx.compose.runtime.Composer) composerRef, changed);
     }
 
     /**
@@ -1275,12 +1210,13 @@ public abstract class AppScreens {
     }
 
     public static final void setBooleanState(k12 state, boolean value) {
-        state.setValue(value);
+        // Moved to OfflineCodeSubmit.setBooleanState (H94)
+        OfflineCodeSubmit.setBooleanState((androidx.compose.runtime.MutableState) state, value);
     }
 
     public static final void setBooleanAndString(k12 flag, k12 text, boolean value, String message) {
-        flag.setValue(value);
-        text.setValue(message);
+        // Moved to OfflineCodeSubmit.setBooleanAndString (H94)
+        OfflineCodeSubmit.setBooleanAndString((androidx.compose.runtime.MutableState) flag, (androidx.compose.runtime.MutableState) text, value, message);
     }
 
     /**

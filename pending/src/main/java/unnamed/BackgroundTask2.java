@@ -140,16 +140,11 @@ public final class BackgroundTask2 implements Runnable {
                 return;
             }
             case 6: {
-                int launchCount = CarPlayPassengerActivity.launchCount;
-                CommandQueue commandQueue = DeviceCommandSender.queue;
-                // Sends an empty slot-state list, the same action as case 7.
-                DeviceCommandSender.sendSlotStates(EmptyList.INSTANCE);
+                new TouchReleaseTask().run();
                 return;
             }
             case 7: {
-                int launchCount = CarPlayVideoActivity.launchCount;
-                CommandQueue commandQueue = DeviceCommandSender.queue;
-                DeviceCommandSender.sendSlotStates(EmptyList.INSTANCE);
+                new TouchReleaseTask().run();
                 return;
             }
             case 8: {

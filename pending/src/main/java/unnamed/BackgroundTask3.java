@@ -99,119 +99,13 @@ public final class BackgroundTask3 implements Runnable {
                 ViewCompatHelper.applyTranslationResponses((RecordingSession) this.owner, (LongSparseArray) this.argument);
                 return;
             case 1: {
-                CarPlayAudioSession session = (CarPlayAudioSession) this.owner;
-                ServerSocket server = (ServerSocket) this.argument;
-                Object connection;
-                try {
-                    // Blocks until one client connects. An accept failure is wrapped rather than
-                    // thrown, so the task simply ends without a socket.
-                    connection = server.accept();
-                } catch (Throwable error) {
-                    connection = new Failure(error);
-                }
-                // A wrapped failure turns into null here, and the method then returns without
-                // starting a reader.
-                Socket socket = (Socket) (connection instanceof Failure ? null : connection);
-                if (socket == null) {
-                    return;
-                }
-                // If the session was stopped while this thread waited in accept, the late client
-                // is closed instead of attached, so nothing ever reads from it.
-                if (session.stopped.get()) {
-                    try {
-                        socket.close();
-                    } catch (Throwable ignored) {
-                    }
-                    return;
-                }
-                // The session keeps the socket so other code can reach it. The server socket is
-                // closed right after, so only this one connection is ever accepted.
-                session.socket = socket;
-                try {
-                    server.close();
-                } catch (Throwable ignored) {
-                }
-                // Reading runs on its own daemon thread as tag 2, so it never keeps the process
-                // alive, and this accept task finishes at once.
-                Thread reader = new Thread(new BackgroundTask3(session, socket, (byte) 2), "carplay-buffered-audio-rx");
-                reader.setDaemon(true);
-                reader.start();
-                session.readerThread = reader;
+                // Moved to BufferedAudioAcceptTask (H96).
+                new BufferedAudioAcceptTask((CarPlayAudioSession) this.owner, (ServerSocket) this.argument).run();
                 return;
             }
             case 2: {
-                CarPlayAudioSession session = (CarPlayAudioSession) this.owner;
-                Socket socket = (Socket) this.argument;
-                try {
-                    // On Android a negative value means a higher scheduling priority for the
-                    // reader thread. If the call is refused, reading goes on at normal priority.
-                    android.os.Process.setThreadPriority(-16);
-                } catch (Throwable ignored) {
-                }
-                // Counts wire bytes including each two-byte length prefix; it is used only in the
-                // log lines.
-                long totalBytes = 0L;
-                try {
-                    socket.setTcpNoDelay(true);
-                    DataInputStream input = new DataInputStream(new BufferedInputStream(socket.getInputStream(), 65536));
-                    while (!session.stopped.get()) {
-                        // Each frame starts with an unsigned 16-bit big-endian length that
-                        // includes its own two bytes. A value under 38 ends the connection: the
-                        // loop breaks and makes no attempt to resync.
-                        int frameLength = input.readUnsignedShort();
-                        if (frameLength < 38) {
-                            AppLogger.log("W", "投屏", "缓冲音频帧长异常 " + frameLength + "，关闭这一路", null);
-                            break;
-                        }
-                        // The body is the length minus the two prefix bytes, so a prefix of 100
-                        // reads 98 bytes. readFully throws EOFException if the peer closes
-                        // mid-frame, which lands in the catch below.
-                        byte[] wireFrame = new byte[frameLength - 2];
-                        input.readFully(wireFrame);
-                        totalBytes += frameLength;
-                        // A null result means the body could not be decoded with the session key.
-                        // Such a frame is skipped and the stream continues.
-                        AudioPacket packet = SharedHelpers.decryptSegment(session.key, wireFrame);
-                        if (packet == null) {
-                            // Only the first three bad frames are logged, but the counter keeps
-                            // rising after that and the loop never stops because of it.
-                            if (session.badFrames.incrementAndGet() <= 3) {
-                                AppLogger.log("W", "投屏", "缓冲音频帧解不开（" + wireFrame.length + "B，第 " + session.badFrames.get() + " 次）", null);
-                            }
-                        } else {
-                            int frameCount = session.frameCount.incrementAndGet();
-                            // As with bad frames, only the first three good ones are logged with
-                            // their timestamp, sequence and sizes.
-                            if (frameCount <= 3) {
-                                AppLogger.log("I", "投屏", "缓冲音频帧 #" + frameCount + " rtp=" + packet.timestamp + " seq=" + packet.sequence + " payload=" + packet.data.length + "B 累计=" + totalBytes + "B", null);
-                            }
-                            // The timestamp is stored before the write, so it advances even when
-                            // writing the payload fails.
-                            session.lastRtp = packet.timestamp;
-                            try {
-                                // Write errors are swallowed, so a failing output never ends the
-                                // connection.
-                                session.output.write(packet.data);
-                            } catch (Throwable ignored) {
-                            }
-                        }
-                    }
-                } catch (Exception error) {
-                    // Once a stop was requested, errors from the closing socket are expected and
-                    // are not logged.
-                    if (!session.stopped.get()) {
-                        AppLogger.log("W", "投屏", "缓冲音频连接结束", error);
-                    }
-                } finally {
-                    // The socket is closed and a summary is logged on every exit path: stop, bad
-                    // length, read failure or exception.
-                    try {
-                        socket.close();
-                    } catch (Throwable ignored) {
-                    }
-                    int count = session.frameCount.get();
-                    AppLogger.log("I", "投屏", new StringBuilder("缓冲音频已断开：").append(count).append(" 帧，累计 ").append(totalBytes).append("B").toString(), null);
-                }
+                // Moved to BufferedAudioReadTask (H96).
+                new BufferedAudioReadTask((CarPlayAudioSession) this.owner, (Socket) this.argument).run();
                 return;
             }
             case 3: {

@@ -443,15 +443,8 @@ public abstract class ComposeHelpers2 {
      * gets its own directory, which both feedback writers reuse.
      */
     public static File getFeedbackOutboxDir(Context context, String clientId) {
-        context.getClass();
-        clientId.getClass();
-        File file = new File(new File(context.getFilesDir(), "feedback/outbox"), clientId);
-        // The boolean from mkdirs is not consulted; the same File is returned whether or not the
-        // directories now exist.
-        if (!file.exists()) {
-            file.mkdirs();
-        }
-        return file;
+        // Moved verbatim to FeedbackOutbox.getFeedbackOutboxDir (H95).
+        return FeedbackOutbox.getFeedbackOutboxDir(context, clientId);
     }
 
     /**
@@ -726,35 +719,8 @@ public abstract class ComposeHelpers2 {
      * the same file path.
      */
     public static File writeNewFeedback(Context context, FeedbackDraft draft) throws JSONException {
-        context.getClass();
-        String clientId = draft.a;
-        File feedbackOutboxDir = getFeedbackOutboxDir(context, clientId);
-        JSONArray attachments = new JSONArray();
-        List files = draft.f;
-        // Each attachment is stored with its metadata and only the bare name of its file, not its
-        // full path.
-        for (FeedbackAttachment attachment : (List<FeedbackAttachment>) files) {
-            attachments.put(new JSONObject().put("id", attachment.a).put("fileName", attachment.b)
-                    .put("kind", attachment.c).put("sizeBytes", attachment.d).put("file", attachment.e.getName()));
-        }
-        // createdAt is the wall-clock time in milliseconds when the JSON is built. description and
-        // contact go through StringUtils.b1 before being stored.
-        JSONObject payload = new JSONObject().put("kind", "new").put("clientId", clientId)
-                .put("type", draft.b.getCode()).put("description", StringUtils.b1(draft.c).toString())
-                .put("contact", StringUtils.b1(draft.d).toString()).put("shareLog", draft.e)
-                .put("createdAt", System.currentTimeMillis()).put("attachments", attachments);
-        // Fixed file name, so writeFeedbackReply for the same client id targets this same path.
-        File file = new File(feedbackOutboxDir, "feedback.json");
-        String json = payload.toString();
-        json.getClass();
-        FileIo.i0(file, json);
-        Logger2 logger = Logger2.INSTANCE;
-        // Logs an info line with the outbox directory name and the attachment count after the file
-        // has been written.
-        Logger2.b("I", "\u53cd\u9988\u6682\u5b58",
-                "\u53cd\u9988\u5df2\u5165\u5f85\u53d1\u9001\u961f\u5217\uff1a" + feedbackOutboxDir.getName()
-                + "\uff08\u9644\u4ef6 " + files.size() + " \u4e2a\uff09", null);
-        return feedbackOutboxDir;
+        // Moved verbatim to FeedbackOutbox.writeNewFeedback (H95).
+        return FeedbackOutbox.writeNewFeedback(context, draft);
     }
 
     /**

@@ -578,27 +578,8 @@ public final class ComposeScreenLambda implements Function2 {
                 }
             // Variant 9 renders a recording status badge.
             case 9:
-                {
-                    RecorderState recorderState = (RecorderState) first;
-                    RecordingSession session = (RecordingSession) second;
-                    ThemePalette palette = (ThemePalette) third;
-                    Composer composer = (Composer) composerArg;
-                    int changed = (Integer) changedArg;
-                    boolean shouldRun = (changed & 3) != 2;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
-                        // The label is chosen in order: an active recording wins, then whether the
-                        // session has a recording, then the fallback. The color depends only on
-                        // hasRecording, so during recording it is primary only if the session
-                        // already has a recording.
-                        StatusWidgets.statusBadge(recorderState.recording ? "\u5f55\u5236\u4e2d"
-                                : session.hasRecording() ? "\u672c\u6b21\u5f55\u5236" : "\u672a\u5f00\u59cb",
-                                session.hasRecording() ? palette.primary : palette.disabled, false, false, composerImpl, 0, 12);
-                    } else {
-                        composerImpl.skipToGroupEnd();
-                    }
-                    return unit;
-                }
+                // Moved verbatim to RecordingStatusBadge (H93).
+                return new RecordingStatusBadge((DashcamState) first, (DiskWriteStats) second, (Callback4) third).invoke(composerArg, changedArg);
             // Variant 10 renders an option label and marks the current option.
             case 10:
                 {

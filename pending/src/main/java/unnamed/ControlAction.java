@@ -210,42 +210,8 @@ public final class ControlAction implements g51 {
                return unit;
             }
          case 5:
-            {
-               x80 x = (x80)o;
-               int flags = (Integer)o1;
-               boolean changed = (flags & 3) != 2;
-               int skipFlag = flags & 1;
-               b61 composer = (b61)x;
-               if (composer.N(
-                  skipFlag,
-                  changed
-               )) {
-                  String message;
-                  // A null label shows a placeholder; otherwise the fixed heading is followed by a
-                  // newline and the label.
-                  if (label2 != null) {
-                     message = "当前录像保存路径：\n".concat(label2);
-                  } else {
-                     message = "正在检测存储位置…";
-                  }
-
-                  ComposeRenderKt.InfoCard(
-                     message,
-                     "视频保存路径",
-                     null,
-                     null,
-                     0.0F,
-                     null,
-                     composer,
-                     48,
-                     60
-                  );
-                  return unit;
-               } else {
-                  composer.Q();
-                  return unit;
-               }
-            }
+            // Moved verbatim to SavePathHelp (H93).
+            return new SavePathHelp(label2).invoke(o, o1);
          case 6:
             {
                x80 x = (x80)o;

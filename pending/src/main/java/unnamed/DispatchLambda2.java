@@ -239,7 +239,6 @@ public final class DispatchLambda2 implements g51 {
                         nk listener = (nk) second;
                         int firstValue = (Integer) object;
                         int secondValue = (Integer) object2;
-                        int ignored = CarPlayVideoActivity.o;
                         activity.runOnUiThread(new ay(listener, firstValue, secondValue, (byte) 1));
                         return unit;
                     }

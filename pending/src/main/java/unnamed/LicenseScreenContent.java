@@ -25,7 +25,7 @@ import java.util.List;
 public final class LicenseScreenContent implements ComposableFunction3 {
     /**
      * Branch selector for invoke: 0 to 7 choose a fixed block, with 6 delegating to
-     * renderLicenseCard, and any other byte value falls into the version-list branch.
+     * LicenseCard, and any other byte value falls into the version-list branch.
      */
     public final byte kind;
     /**
@@ -75,204 +75,6 @@ public final class LicenseScreenContent implements ComposableFunction3 {
         this.palette = appTheme;
         this.licenseInfo = licenseInfo;
         this.payload = payload;
-    }
-
-    /**
-     * Kind 6 body: a header row (icon, bold title, summary message, status badge), then a divider
-     * and a column of labelled info rows taken from the LicenseSummary. A null summary is accepted
-     * throughout: each text falls back to a placeholder and each timestamp to 0L. Unlike kind 0,
-     * the summary is passed in directly rather than through a holder.
-     */
-    private final Object renderLicenseCard(Object scope, Object composerObject, Object changedFlags) {
-        AppTheme appTheme = (AppTheme) this.palette;
-        LicenseSummary licenseSummary = (LicenseSummary) this.payload;
-        LicenseStatus licenseStatus = (LicenseStatus) this.licenseInfo;
-        UiComposer composer = (UiComposer) composerObject;
-        int flags = (Integer) changedFlags;
-        // shouldRun is false only when bit value 16 is set and bit value 1 is clear. For example,
-        // flags 16 may skip, while 17 or 0 always ask to run. shouldExecute gives the composer the
-        // final say.
-        boolean shouldRun = (flags & 0x11) != 16;
-        if (composer.shouldExecute(flags & 1, shouldRun)) {
-            // Outer row: horizontal weight 1, 12-unit spacing between children, children centred
-            // vertically.
-            UiModifier rowModifier = LayoutModifiers.weightHorizontal(ModifierCompanion.INSTANCE, 1.0F);
-            VerticalAlignment centerVertically = CoroutineKeys.OFFSET_CENTER;
-            RowPolicy rowPolicy = AlignmentSupport.rememberAlignment(new Padding(12.0F, true, new Log2((byte) 4)),
-                    centerVertically, composer, 48);
-            // Long.hashCode folds the 64-bit composite key into an int (high half XOR low half),
-            // so it can be pushed through the int key-hash setter.
-            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionValues rowValues = composer.currentDensity();
-            UiModifier rowMaterialized = AddDonation.Modifier(composer, rowModifier);
-            // Opens the row node. It is closed by the second endGroup(true) after the badge, so
-            // the two closing calls below must keep this nesting.
-            composer.startReusableNode();
-            NodeConstructor nodeFactory = ThemeTokens.UPDATER;
-            // When inserting, the node does not exist yet and is built with the factory. Otherwise
-            // the node at this position is taken over with useNode, and its properties are pushed
-            // again below.
-            if (composer.inserting) {
-                composer.createNode(nodeFactory);
-            } else {
-                composer.useNode();
-            }
-            // The four setters push policy, density values, key hash and modifier onto the current
-            // node. The same setter objects are reused for the inner column.
-            NodeSetter setPolicy = CoroutineKeys.SIGNAL_MODE_16;
-            ComposerSetter.setValueAndNotify(composer, setPolicy, rowPolicy);
-            NodeSetter setValues = CoroutineKeys.SIGNAL_MODE_15;
-            ComposerSetter.setValueAndNotify(composer, setValues, rowValues);
-            Integer rowKey = rowKeyHash;
-            NodeSetter setKeyHash = CoroutineKeys.SIGNAL_MODE_17;
-            ComposerSetter.setValueAndNotify(composer, setKeyHash, rowKey);
-            ComposerSetter.requestFocusRefresh(composer);
-            NodeSetter setModifier = CoroutineKeys.SIGNAL_MODE_14;
-            ComposerSetter.setValueAndNotify(composer, setModifier, rowMaterialized);
-            // Leading icon at size 40, against 36 in kind 0's header.
-            Closeables.renderIcon(BatteryCardsKt.verifiedUserIcon(), null, 0L, 40.0F, null, composer, 3072, 54);
-            // The column takes the remaining width (weight 1, fill true) between the icon and the
-            // badge.
-            SpacerSize spacerSize = new SpacerSize(1.0F, true);
-            ColumnPolicy columnPolicy = ArrangementSupport.rememberArrangement(Arrangements.STRETCH,
-                    CoroutineKeys.EDGE_START, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionValues columnValues = composer.currentDensity();
-            UiModifier columnMaterialized = AddDonation.Modifier(composer, spacerSize);
-            composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(nodeFactory);
-            } else {
-                composer.useNode();
-            }
-            ComposerSetter.setValueAndNotify(composer, setPolicy, columnPolicy);
-            ComposerSetter.setValueAndNotify(composer, setValues, columnValues);
-            // The inner node sets its key hash through Strings.setHashCode instead of the explicit
-            // set-then-requestFocusRefresh steps used for the row.
-            Strings.setHashCode(columnKeyHash, composer, setKeyHash, composer);
-            ComposerSetter.setValueAndNotify(composer, setModifier, columnMaterialized);
-            ThemeLocal typographyKey = Typography2.TYPOGRAPHY_KEY;
-            // Typography is looked up from the composition local at each use rather than held
-            // across the column.
-            TextStyle3 titleMedium = ((TextStyles) composer.consume(typographyKey)).titleMedium;
-            TextWeight bold = TextWeight.BOLD;
-            Provider.renderText("\u6388\u6743\u72b6\u6001", null, appTheme.titleColor, 0L, bold, null, 0L, null, 0L, 0,
-                    false, 0, 0, titleMedium, composer, 1572870, 0, 131002);
-            // graceText starts as the placeholder. It is replaced only when graceDays is positive,
-            // further down.
-            String graceText = "\u2014";
-            String source = null;
-            String message;
-            // Message fallback covers a null summary and a null or blank message alike. For
-            // example, a message of only spaces shows the placeholder, not empty text.
-            if (licenseSummary != null) {
-                message = licenseSummary.message;
-                if (StringUtils2.isNullOrBlank(message)) {
-                    message = null;
-                }
-                if (message == null) {
-                    message = "\u2014";
-                }
-            } else {
-                message = "\u2014";
-            }
-            TextStyle3 bodySmall = ((TextStyles) composer.consume(typographyKey)).bodySmall;
-            Provider.renderText(message, null, appTheme.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    bodySmall, composer, 0, 0, 131066);
-            // Closes the column, so the badge that follows becomes the column's sibling inside the
-            // row.
-            composer.endGroup(true);
-            // The badge's text and colour both derive from the LicenseStatus; the colour also
-            // needs the theme.
-            Closeables.renderBadge(ContainerHelpers.listItemsOf(licenseStatus),
-                    ContainerHelpers.listItemsFor(licenseStatus, appTheme), false, false, composer, 0, 12);
-            // Closes the row. The divider and info rows after this go into the caller's
-            // surrounding layout.
-            composer.endGroup(true);
-            Checks.renderDivider(0.0F, 0, 3, appTheme.dividerColor, composer, null);
-            // none is a second placeholder, separate from the one used for the message and grace
-            // period. The licence number and version rows share it.
-            String none = "\u65e0";
-            String licenseNo;
-            // The licence number follows the same null-or-blank rule as the message but falls back
-            // to none.
-            if (licenseSummary != null) {
-                licenseNo = licenseSummary.licNo;
-                if (StringUtils2.isNullOrBlank(licenseNo)) {
-                    licenseNo = null;
-                }
-                if (licenseNo == null) {
-                    licenseNo = "\u65e0";
-                }
-            } else {
-                licenseNo = "\u65e0";
-            }
-            Closeables.renderInfoRow(6, 0L, composer, "\u8bb8\u53ef\u7f16\u53f7", licenseNo);
-            // The version shows as v plus the number only when it is above 0, so 3 becomes v3.
-            // Zero, a negative value or a null summary show none. The inner null check never
-            // yields null, because a null summary already fails the outer test with 0 > 0.
-            Closeables.renderInfoRow(6, 0L, composer, "\u8bb8\u53ef\u7248\u672c",
-                    (licenseSummary != null ? licenseSummary.version : 0) > 0
-                            ? "v" + String.valueOf(licenseSummary != null ? Integer.valueOf(licenseSummary.version) : null)
-                            : none);
-            if (licenseSummary != null) {
-                source = licenseSummary.source;
-            }
-            // Null is mapped to empty first, because a Java switch on a null String throws
-            // NullPointerException.
-            if (source == null) {
-                source = "";
-            }
-            // Five known source codes become fixed display strings. Any other non-blank code is
-            // shown verbatim, so custom stays custom. Empty or blank becomes the placeholder.
-            switch (source) {
-                case "online":
-                    source = "\u5728\u7ebf\u4e0b\u53d1";
-                    break;
-                case "base":
-                    source = "\u57fa\u7840\u529f\u80fd";
-                    break;
-                case "file":
-                    source = "\u8bb8\u53ef\u6587\u4ef6";
-                    break;
-                case "scan":
-                    source = "\u626b\u7801\u6fc0\u6d3b";
-                    break;
-                case "trial":
-                    source = "\u8bd5\u7528";
-                    break;
-                default:
-                    if (StringUtils2.isNullOrBlank(source)) {
-                        source = "\u2014";
-                    }
-                    break;
-            }
-            Closeables.renderInfoRow(6, 0L, composer, "\u6765\u6e90", source);
-            // Date rows pass 0L for a missing summary; how 0 is displayed is left to
-            // formatTimestamp.
-            Closeables.renderInfoRow(6, 0L, composer, "\u7b7e\u53d1\u65f6\u95f4",
-                    AppScreens.formatTimestamp(licenseSummary != null ? licenseSummary.issuedAt : 0L));
-            Closeables.renderInfoRow(6, 0L, composer, "\u751f\u6548\u65f6\u95f4",
-                    AppScreens.formatTimestamp(licenseSummary != null ? licenseSummary.notBefore : 0L));
-            Closeables.renderInfoRow(6, 0L, composer, "\u5230\u671f\u65f6\u95f4",
-                    AppScreens.formatTimestamp(licenseSummary != null ? licenseSummary.expireAt : 0L));
-            // graceDays is dereferenced only after the guard saw a non-null summary with a
-            // positive value. For example, 7 becomes appendUnit of the day suffix with 7, while 0
-            // keeps the placeholder.
-            if ((licenseSummary != null ? licenseSummary.graceDays : 0) > 0) {
-                graceText = Strings.appendUnit(" \u5929", licenseSummary.graceDays);
-            }
-            Closeables.renderInfoRow(6, 0L, composer, "\u79bb\u7ebf\u5bb9\u5fcd\u671f", graceText);
-            Closeables.renderInfoRow(6, 0L, composer, "\u6700\u8fd1\u8054\u7f51\u6821\u9a8c",
-                    AppScreens.formatTimestamp(licenseSummary != null ? licenseSummary.lastOnlineAt : 0L));
-            Closeables.renderInfoRow(6, 0L, composer, "\u79bb\u7ebf\u6709\u6548\u671f\u81f3",
-                    AppScreens.formatTimestamp(licenseSummary != null ? licenseSummary.offlineDeadline : 0L));
-        } else {
-            // No change was reported and skipping is allowed, so the content emitted earlier stays
-            // in place.
-            composer.skipToGroupEnd();
-        }
-        return VoidResult.INSTANCE;
     }
 
     @Override
@@ -879,7 +681,8 @@ public final class LicenseScreenContent implements ComposableFunction3 {
                     return done;
                 }
             case 6:
-                return renderLicenseCard(scope, composerObject, changedFlags);
+                // Licence status card of the licence page, moved to LicenseCard (H94)
+                return new LicenseCard(licenseInfo, palette, payload).invoke(scope, composerObject, changedFlags);
             case 7:
                 {
                     AppTheme appTheme = (AppTheme) palette;

@@ -32,33 +32,9 @@ public final class LocalDefaultsSupplier implements Function0 {
         // rather than a cached one.
         switch (kind) {
             case 0:
-                // The static handle is read once into a local so that the null check and the call
-                // see the same value; when it is null the call is skipped and Unit is still
-                // returned.
-                TaskDispatcher2 taskDispatcher2 = ScreenManager.mainScreenHandle;
-                if (taskDispatcher2 != null) {
-                    taskDispatcher2.invoke();
-                }
-                return Unit.INSTANCE;
+                return new KeyframeRequest().invoke();
             case 1:
-                // Finishes the video activity first, then the passenger activity; each step is
-                // skipped when its static reference is null or its referent is gone, so this is
-                // harmless when neither activity is open.
-                Reference reference = CarPlayWindowManager.videoActivityRef;
-                if (reference != null) {
-                    Activity carPlayVideoActivity = (CarPlayVideoActivity) reference.get();
-                    if (carPlayVideoActivity != null) {
-                        carPlayVideoActivity.finish();
-                    }
-                }
-                Reference reference2 = CarPlayWindowManager.passengerActivityRef;
-                if (reference2 != null) {
-                    Activity carPlayPassengerActivity = (CarPlayPassengerActivity) reference2.get();
-                    if (carPlayPassengerActivity != null) {
-                        carPlayPassengerActivity.finish();
-                    }
-                }
-                return Unit.INSTANCE;
+                return new CloseCastWindows().invoke();
             case 2:
                 // Cases 2 and 3 each finish only one of the two activities that case 1 closes
                 // together.

@@ -159,77 +159,8 @@ public final class MultiTask implements Function0 {
                         ? sizeLabelFormatter.format(calendarModel.parse(((ValueState) dateText.getValue()).content.text, pattern.pattern, locale), locale)
                         : emptyText);
             case 5:
-                Context context2 = (Context) primary;
-                Uri uri = (Uri) secondary;
-                MutableState unlocked = (MutableState) tertiary;
-                MutableState status = (MutableState) quaternary;
-                MutableState busy = (MutableState) quinary;
-                Object readResult;
-                try {
-                    InputStream stream = context2.getContentResolver().openInputStream(uri);
-                    // A null stream gives a null result with no error logged, and it is treated
-                    // below the same way as an unreadable file.
-                    if (stream == null) {
-                        readResult = null;
-                    } else {
-                        try {
-                            readResult = SharedHelpers.readAllBytes(stream);
-                        } catch (Throwable th) {
-                            ComposeRenderKt.closeFinally(stream, th);
-                            throw th;
-                        }
-                        stream.close();
-                    }
-                } catch (Throwable th) {
-                    readResult = new Failure(th);
-                }
-                Throwable readError = ResultSupport.exceptionOrNull(readResult);
-                if (readError != null) {
-                    AppLogger appLogger2 = AppLogger.instance;
-                    AppLogger.log("W", "许可", "读取许可文件失败", readError);
-                }
-                // A Failure becomes null bytes, and the license step is skipped.
-                byte[] bytes = (byte[]) (readResult instanceof Failure ? null : readResult);
-                LicenseResult licenseDataModel = null;
-                if (bytes != null) {
-                    Object importResult;
-                    try {
-                        String licenseText;
-                        try {
-                            // A decode or trim error becomes null text, and that is reported as a
-                            // read failure rather than thrown.
-                            licenseText = StringUtils2.trim(new String(bytes, TextCharsets.UTF_8)).toString();
-                        } catch (Throwable th) {
-                            licenseText = null;
-                        }
-                        if (licenseText == null) {
-                            importResult = LicenseManager.licenseFailure("许可文件读取失败");
-                        } else if (licenseText.length() == 0) {
-                            importResult = LicenseManager.licenseFailure("许可文件是空的");
-                        } else {
-                            importResult = LicenseManager.activateEnvelope(licenseText, "file");
-                        }
-                    } catch (Throwable th) {
-                        importResult = new Failure(th);
-                    }
-                    Throwable importError = ResultSupport.exceptionOrNull(importResult);
-                    if (importError != null) {
-                        AppLogger appLogger3 = AppLogger.instance;
-                        AppLogger.log("W", "许可", "许可文件导入异常", importError);
-                    } else {
-                        licenseDataModel = (LicenseResult) importResult;
-                    }
-                }
-                // Without a license result, unlocked is set false with a fixed message; otherwise
-                // the result's success flag and message are copied as they are.
-                if (licenseDataModel == null) {
-                    AppScreens.setBooleanAndString(unlocked, status, false, "许可文件读取失败（文件不可读或不是许可文件）");
-                } else {
-                    AppScreens.setBooleanAndString(unlocked, status, licenseDataModel.success, licenseDataModel.message);
-                }
-                // busy is cleared on every path, whether the import succeeded or failed.
-                AppScreens.setBooleanState(busy, false);
-                return unit;
+                // Licence file import, moved to LicenseFileImport (H94)
+                return new LicenseFileImport((Context) primary, (Uri) secondary, (MutableState) tertiary, (MutableState) quaternary, (MutableState) quinary).invoke();
             default:
                 MediaIndex mediaIndex = (MediaIndex) primary;
                 MutableState selection = (MutableState) secondary;

@@ -501,65 +501,8 @@ public final class ScreenContent2 implements Function2 {
             case 2:
                 return new CarPlayDisplayList((Shape) first, (Callback4) second, (CarPlayUiState) fourth, (Function1) fifth, (MutableState) third).invoke(receiver, value);
             case 3:
-                {
-                    // Variant 3 composes a row with a segment count chip and a clear button. The
-                    // button's label and enabled state follow the clearing flag and the dashcam
-                    // clip list.
-                    List segments = (List) second;
-                    Callback4 palette = (Callback4) first;
-                    DashcamState dashcamState = (DashcamState) fifth;
-                    StateFlowWrapper clearing = (MutableValue) third;
-                    MutableValue clearRequest = (MutableValue) fourth;
-                    Composer handle = (Composer) receiver;
-                    int changed = (Integer) value;
-                    boolean mustRender = (changed & 3) != 2;
-                    int skipFlag = changed & 1;
-                    Composer composer = (Composer) handle;
-                    if (composer.shouldExecute(skipFlag, mustRender)) {
-                        VerticalBias centerVertically = VehicleAssistService.centerVertically;
-                        // The row spaces its chip and button 8 units apart and centres them
-                        // vertically, with an empty modifier and no padding of its own.
-                        RowPolicy policy = RowPolicies.rowPolicy(new Padding(8.0F, true, new AssertUtils((byte) 4)), centerVertically, composer, 48);
-                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                        AnchorWork locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = SharedHelpers.materialize(composer, EmptyModifier.INSTANCE);
-                        composer.startNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(nodeFactory);
-                        } else {
-                            composer.useNode();
-                        }
-                        FocusSearchHelper.setValue(composer, VehicleAssistService.setMeasurePolicy, policy);
-                        FocusSearchHelper.setValue(composer, VehicleAssistService.setLocals, locals);
-                        Integer keyHash = hashCode;
-                        FocusSearchHelper.setValue(composer, VehicleAssistService.setKeyHash, keyHash);
-                        FocusSearchHelper.applyKeyHash(composer);
-                        FocusSearchHelper.setValue(composer, VehicleAssistService.setModifier, materialized);
-                        // The chip shows the segment list's size through countLabel, using the
-                        // palette chip colour.
-                        ComposeRenderKt.chip(TextFormat.countLabel(" \u6bb5", segments.size()), palette.chipTint, false, false, composer, 0, 12);
-                        // While clearing is true the label switches to the in-progress string. The
-                        // button is enabled only when no clearing is running and the dashcam has
-                        // at least one clip, so an empty clip list always disables it.
-                        String buttonLabel = ((Boolean) clearing.getValue()).booleanValue() ? "\u6e05\u7406\u4e2d\u2026"
-                                : "\u6e05\u7406";
-                        boolean enabled = !(Boolean) clearing.getValue() && !dashcamState.clips.isEmpty();
-                        Object onClear = composer.rememberedValue();
-                        // The clear action is created once, wrapping the clear-request holder, and
-                        // is reused on every later composition.
-                        if (onClear == empty) {
-                            onClear = new ClearAction(clearRequest, (byte) 14);
-                            composer.updateRememberedValue(onClear);
-                        }
-                        // The button is 32 units high with a corner radius of 8, and it runs the
-                        // remembered clear action.
-                        RecordingPanelsKt.smallButton(buttonLabel, enabled, 32.0F, (Function0) onClear, 8.0F, composer, 3456, 0);
-                        composer.endNode();
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return done;
-                }
+                // Moved verbatim to SegmentCountBar (H93).
+                return new SegmentCountBar((List) second, (Callback4) first, (DashcamState) fifth, (MutableState) third, (MutableState) fourth).invoke(receiver, value);
             case 4:
                 {
                     Context context = (Context) first;

@@ -322,20 +322,8 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     Errors.throwOnFailure(obj);
                     Context context = (Context) this.first;
                     FeedbackDraft draft = (FeedbackDraft) this.second;
-                    Object result;
-                    try {
-                        // Any failure is caught, logged as a warning and reported as false;
-                        // success returns true.
-                        result = ComposeHelpers2.writeNewFeedback(context, draft);
-                    } catch (Throwable th) {
-                        result = new Failure(th);
-                    }
-                    Throwable error = Results.exceptionOrNull(result);
-                    if (error != null) {
-                        AppLogger logger = AppLogger.instance;
-                        AppLogger.log("W", "反馈", "反馈草稿落盘失败", error);
-                    }
-                    return !(result instanceof Failure);
+                    // Moved verbatim to FeedbackOutbox.saveDraft (H95).
+                    return FeedbackOutbox.saveDraft(context, draft);
                 }
                 case 7: {
                     Errors.throwOnFailure(obj);

@@ -168,7 +168,6 @@ public final class SwitchLambda implements g51 {
                     Activity activity = (CarPlayPassengerActivity) captured;
                     int firstValue = (Integer) first;
                     int secondValue = (Integer) second;
-                    int stability = CarPlayPassengerActivity.stability;
                     // runOnUiThread runs the task at once if called on the UI thread and queues it
                     // otherwise. In the queued case this branch returns before the task has run.
                     activity.runOnUiThread(new ActivityTask(activity, firstValue, secondValue, (byte) 0));

@@ -51,12 +51,8 @@ public final class TaskDispatcher2 implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                RtspStreamServer server = (RtspStreamServer) this.payload;
-                // The work does not run here: a new TaskRunner2 tagged 1 goes to the server's
-                // executor, so the call returns at once and the work runs wherever that executor
-                // runs it.
-                server.executor.execute(new TaskRunner2(server, (byte) 1));
-                return Unit.INSTANCE;
+                // Moved to KeyframeRequestTask (H96).
+                return new KeyframeRequestTask((RtspStreamServer) this.payload).invoke();
             }
             case 1: {
                 Payload payload = (Payload) this.payload;

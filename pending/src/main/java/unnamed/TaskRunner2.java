@@ -255,7 +255,8 @@ public final class TaskRunner2 implements Runnable {
                 ((EventFlusher) this.target).flush();
                 return;
             case 1:
-                ((RtspStreamServer) this.target).sendCommand(MapsKt.linkedMapOf(new Pair("type", "forceKeyFrame")));
+                // Moved to ForceKeyFrameTask (H96).
+                new ForceKeyFrameTask((RtspStreamServer) this.target).run();
                 return;
             case 2: {
                 CanvasView canvasView = (CanvasView) this.target;

@@ -38,7 +38,9 @@ import unnamed.CameraYieldWatch
 import unnamed.CarHelper
 import unnamed.CarHotspot
 import unnamed.CarModelDetector
+import unnamed.AirPlayReceiver
 import unnamed.CarPlayCast
+import unnamed.CarPlayStatusHolder
 import unnamed.Checks
 import unnamed.Closeables
 import unnamed.ConfigStore2
@@ -115,6 +117,8 @@ public class FenvedorApplication : Application() {
                 }
             }
         }
+        // The Car Play receiver (RTSP/pairing server) that CarPlayBackend starts for a session.
+        CarPlayStatusHolder.receiver = AirPlayReceiver.INSTANCE
 
         // A null screen means no spec is known for this model, and ScreenSpec keeps whatever
         // values it already held.

@@ -128,7 +128,23 @@ class RunApp {
     private fun idle(total: Duration) {
         val step = Duration.ofMillis(100)
         // Background threads (HAL reads, disk, the adbd channel) run in real time: give them a moment each step.
-        repeat((total.toMillis() / step.toMillis()).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(step); Thread.sleep(20) }
+        repeat((total.toMillis() / step.toMillis()).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(step); deliverServices(); Thread.sleep(20) }
+    }
+
+    private val services = HashMap<String, android.app.Service>()
+
+    /** Robolectric only records the services the app starts: each is created once and handed its start intents. */
+    private fun deliverServices() {
+        val app = RuntimeEnvironment.getApplication()
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: return
+            val name = intent.component?.className ?: continue
+            val service = services.getOrPut(name) {
+                Robolectric.buildService(Class.forName(name).asSubclass(android.app.Service::class.java), intent).create().get()
+            }
+            println("start: ${intent.action ?: "start"} -> $name")
+            service.onStartCommand(intent, 0, 1)
+        }
     }
 
     private fun screenshot(root: android.view.View, file: File) {

@@ -1,0 +1,70 @@
+/*
+ * The material3 pieces of the recording list's day filter (DayFilterChips): a filter chip, the
+ * button that opens the day picker, and the date-picker dialog whose confirmed day (yyyy-MM-dd,
+ * the recording groups' key) goes to onSelect. Sizes are dp values.
+ */
+@file:JvmName("DayPickerUi")
+
+package unnamed
+
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.DateRange
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilledTonalIconButton
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberDatePickerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.dp
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+@Suppress("UNCHECKED_CAST")
+private fun compose(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit).invoke(composer, 0)
+
+@Suppress("UNUSED_PARAMETER")
+fun filterChip(selected: Boolean, onClick: Function0<*>, label: String, composer: Composer, changed: Int) = compose(composer) {
+    FilterChip(selected = selected, onClick = { onClick.invoke() }, label = { Text(label) })
+}
+
+@Suppress("UNUSED_PARAMETER")
+fun pickerButton(onClick: Function0<*>, radius: Float, composer: Composer, changed: Int) = compose(composer) {
+    FilledTonalIconButton(onClick = { onClick.invoke() }, shape = RoundedCornerShape(radius.dp)) {
+        Icon(Icons.Filled.DateRange, contentDescription = "选择日期")
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Suppress("UNUSED_PARAMETER")
+fun dayPickerDialog(visible: MutableState<Any?>, onSelect: Transformer, composer: Composer, changed: Int) = compose(composer) {
+    val state = rememberDatePickerState()
+    DatePickerDialog(
+        onDismissRequest = { visible.value = false },
+        confirmButton = {
+            TextButton(onClick = {
+                val picked = state.selectedDateMillis
+                if (picked != null) {
+                    // The picker's days are UTC midnights.
+                    val day = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                    onSelect.transform(day.format(Date(picked)))
+                }
+                visible.value = false
+            }) { Text("确定") }
+        },
+        dismissButton = { TextButton(onClick = { visible.value = false }) { Text("取消") } },
+    ) { DatePicker(state) }
+}
+
+/** Modifier.horizontalScroll(state, reverseScrolling = reverse) for Java callers. */
+fun horizontalScroll(modifier: androidx.compose.ui.Modifier, state: androidx.compose.foundation.ScrollState, reverse: Boolean): androidx.compose.ui.Modifier =
+    modifier.horizontalScroll(state, reverseScrolling = reverse)

@@ -1,0 +1,68 @@
+package unnamed
+
+import android.Manifest
+import android.content.Intent
+import android.hardware.camera2.CameraManager
+import cn.fenvedor.app.MainActivity
+import cn.fenvedor.recorder.RecordingService
+import java.io.File
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowCameraCharacteristics
+
+/**
+ * J6 from the page: 行车记录 opened from the main screen shows the recording card and the storage
+ * status; 开始录制 (RecordingToggleAction) starts RecordingService, which writes segments into the
+ * recording storage; the card then offers 停止录制.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1920dp-h720dp-land-mdpi")
+class DashcamPageTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private var service: RecordingService? = null
+    private var startId = 1
+
+    /** Hands the service the intents the app sent it (Robolectric only records them). */
+    private fun deliver() {
+        while (true) {
+            val intent: Intent = shadowOf(app).nextStartedService ?: return
+            if (intent.component?.className != RecordingService::class.java.name) continue
+            val s = service ?: Robolectric.buildService(RecordingService::class.java, intent).create().get().also { service = it }
+            s.onStartCommand(intent, 0, startId++)
+        }
+    }
+
+    @Test
+    fun recordingToggleOnThePageStartsRecordingSegments() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val cameras = shadowOf(app.getSystemService(CameraManager::class.java))
+        for (id in listOf("20", "21", "22", "23")) cameras.addCamera(id, ShadowCameraCharacteristics.newCameraCharacteristics())
+        val store = ConfigStore2.getInstance(app)
+        store.putString("recorder", "enabled_sides", "FRONT")
+        // A finished read/write test of the internal storage (20 MB/s write): without one the page
+        // refuses to start recording.
+        store.putString("storage_speed", "internal", "20.0,60.0,67108864," + System.currentTimeMillis())
+
+        val activity = Screen.launch(MainActivity::class.java)
+        Screen.click(activity, "行车记录")
+        Screen.idle(30)
+        Screen.waitFor("the recording card", activity) { Screen.node(activity, "开始录制") != null }
+        Screen.waitFor("the storage status", activity) { Screen.node(activity, "内置存储") != null }
+        assertTrue(Screen.texts(activity).contains("未在录制"))
+
+        Screen.click(activity, "开始录制")
+        Screen.waitFor("the recording to start", activity) { deliver(); RecordingService.recordState.value.recording }
+        val drive = File(RecordingStorage.provider.getInstance(app).recordingsRoot, "drive")
+        Screen.waitFor("a front segment with video", activity) {
+            deliver()
+            drive.listFiles().orEmpty().any { it.name.endsWith("_front.mp4") && it.length() > 0 }
+        }
+        Screen.waitFor("the stop button", activity) { Screen.node(activity, "停止录制") != null }
+    }
+}
