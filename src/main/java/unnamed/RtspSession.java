@@ -83,8 +83,8 @@ public final class RtspSession {
                 byte[] shared = verifyShared;
                 byte[] salt = "Control-Salt".getBytes(StandardCharsets.UTF_8);
                 switchTo = new Decryptor(
-                        Hkdf.sha512(shared, salt, "Control-Read-Encryption-Key".getBytes(StandardCharsets.UTF_8)),
-                        Hkdf.sha512(shared, salt, "Control-Write-Encryption-Key".getBytes(StandardCharsets.UTF_8)));
+                        CryptoUtils.hkdfSha512(shared, salt, "Control-Read-Encryption-Key".getBytes(StandardCharsets.UTF_8)),
+                        CryptoUtils.hkdfSha512(shared, salt, "Control-Write-Encryption-Key".getBytes(StandardCharsets.UTF_8)));
                 server.sharedSecret = shared;
                 server.session = this;
                 server.clientConnected = true;
@@ -204,7 +204,7 @@ public final class RtspSession {
     }
 
     public static byte[] verifyKey(byte[] shared) {
-        return Hkdf.sha512(shared, "Pair-Verify-Encrypt-Salt".getBytes(StandardCharsets.UTF_8),
+        return CryptoUtils.hkdfSha512(shared, "Pair-Verify-Encrypt-Salt".getBytes(StandardCharsets.UTF_8),
                 "Pair-Verify-Encrypt-Info".getBytes(StandardCharsets.UTF_8));
     }
 

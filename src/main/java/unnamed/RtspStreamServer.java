@@ -329,7 +329,7 @@ public final class RtspStreamServer {
         Charset charset = StandardCharsets.UTF_8;
         byte[] salt = str.getBytes(charset);
         byte[] info = "DataStream-Output-Encryption-Key".getBytes(charset);
-        return Hkdf.sha512(bArr, salt, info);
+        return CryptoUtils.hkdfSha512(bArr, salt, info);
     }
 
     /* ───────── 私有辅助 ───────── */

@@ -73,8 +73,8 @@ public final class ServerAcceptTask implements Function0 {
                         Charset charset = StandardCharsets.UTF_8;
                         // Both keys use the same salt and differ only in the info string, giving
                         // each direction its own key.
-                        byte[] readKey = Hkdf.sha512(sharedSecret, "Events-Salt".getBytes(charset), "Events-Read-Encryption-Key".getBytes(charset));
-                        byte[] writeKey = Hkdf.sha512(sharedSecret, "Events-Salt".getBytes(charset), "Events-Write-Encryption-Key".getBytes(charset));
+                        byte[] readKey = CryptoUtils.hkdfSha512(sharedSecret, "Events-Salt".getBytes(charset), "Events-Read-Encryption-Key".getBytes(charset));
+                        byte[] writeKey = CryptoUtils.hkdfSha512(sharedSecret, "Events-Salt".getBytes(charset), "Events-Write-Encryption-Key".getBytes(charset));
                         Decryptor cipher = new Decryptor(readKey, writeKey);
                         server.eventCipher = cipher;
                         DeviceCommandSender.activeTransport = new HidReportTransport(server);

@@ -1,17 +1,18 @@
 /*
- * HKDF with HMAC-SHA512 (RFC 5869), 32 bytes of output: the key derivation of the receiver's
- * control, event and data-stream channels and of pair-verify.
+ * CryptoUtils.hkdfSha512, as the receiver's code names it: HKDF with HMAC-SHA512 (RFC 5869),
+ * 32 bytes of output, the key derivation of the receiver's control, event and data-stream
+ * channels and of pair-verify.
  */
 package unnamed;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class Hkdf {
-    private Hkdf() {
+public final class CryptoUtils {
+    private CryptoUtils() {
     }
 
-    public static byte[] sha512(byte[] inputKey, byte[] salt, byte[] info) {
+    public static byte[] hkdfSha512(byte[] inputKey, byte[] salt, byte[] info) {
         try {
             Mac mac = Mac.getInstance("HmacSHA512");
             mac.init(new SecretKeySpec(salt.length == 0 ? new byte[64] : salt, "HmacSHA512"));
