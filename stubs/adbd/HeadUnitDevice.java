@@ -7,8 +7,9 @@
  * The shell parses what it is sent as /system/bin/sh would (quotes, $?, $var, $(...), ;, &&, ||,
  * pipes, >, >>, <, 2>&1, 2>/dev/null, if/then/else/fi, NAME=value) and runs the commands the app
  * sends (id, su -c, echo, printf, cat, ls, rm, base64 -d, gzip -dc, wc -c, tail, grep, sleep, pidof,
- * kill, top -b, pm, am, appops, settings, dumpsys deviceidle/media.camera, cmd media.camera). Each
- * command computes its output from the model and changes it as the real one changes the device:
+ * kill, top -b, pm, am, appops, settings, dumpsys deviceidle/media.camera, cmd media.camera, lshal
+ * debug of the vehicle HAL). Each command computes its output from the model (lshal debug from the
+ * values the VehicleHalStandIn holds now) and changes it as the real one changes the device:
  * pm disable-user stops the package's processes, am force-stop spares persistent ones, a killed
  * persistent process comes back with a new pid, appops CAMERA ignore drops the package's camera
  * clients, files under app-private directories need root (adbd itself runs as shell, uid 2000).
@@ -34,6 +35,8 @@ import java.util.TreeSet;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 import java.util.zip.GZIPInputStream;
+
+import vehiclehal.VehicleHalStandIn;
 
 public final class HeadUnitDevice {
     public static final int ROOT_UID = 0;
@@ -1182,6 +1185,8 @@ public final class HeadUnitDevice {
                     return dumpsys(args, io);
                 case "cmd":
                     return cmd(args, io);
+                case "lshal":
+                    return lshal(args, io);
                 default:
                     io.err.write("/system/bin/sh: " + name + ": inaccessible or not found\n");
                     return 127;
@@ -1571,6 +1576,56 @@ public final class HeadUnitDevice {
             }
             io.err.write("cmd: Can't find service: " + (args.isEmpty() ? "" : args.get(0)) + "\n");
             return 20;
+        }
+
+        /**
+         * lshal debug <fqName>[/<instance>]: the HAL's debug() without options, which the vehicle
+         * HAL (VehicleHalManager::cmdDumpAllProperties) answers with "dumping N properties" and one
+         * line per property and area, "row: " ("row/j: " when the property has several areas) and
+         * the HIDL toString of the value. The properties are those the HAL stand-in holds a value
+         * for, with their values now. No other HAL runs on this head unit.
+         */
+        private int lshal(List<String> args, Io io) {
+            if (args.size() < 2 || !args.get(0).equals("debug")) {
+                io.err.write("Usage: lshal debug [--pid] <interface> [options [options [...]]]\n");
+                return 1;
+            }
+            int slash = args.get(1).indexOf('/');
+            String fqName = slash >= 0 ? args.get(1).substring(0, slash) : args.get(1);
+            String instance = slash >= 0 ? args.get(1).substring(slash + 1) : "default";
+            if (VehicleHalStandIn.getService(fqName, instance, false) == null) {
+                io.err.write(fqName + "/" + instance + " does not exist, or no permission to connect.\n");
+                return 128;
+            }
+            if (args.size() > 2) {
+                io.out.write("Invalid option: " + args.get(2) + "\n");
+                return 0;
+            }
+            Map<Integer, List<VehicleHalStandIn.PropValue>> byProp = new TreeMap<>();
+            for (VehicleHalStandIn.PropValue v : VehicleHalStandIn.instance().storedValues()) {
+                byProp.computeIfAbsent(v.prop, k -> new ArrayList<>()).add(v);
+            }
+            io.out.write("dumping " + byProp.size() + " properties\n");
+            int row = 1;
+            for (List<VehicleHalStandIn.PropValue> areas : byProp.values()) {
+                for (int j = 0; j < areas.size(); j++) {
+                    VehicleHalStandIn.PropValue v = areas.get(j);
+                    List<String> ints = new ArrayList<>();
+                    for (int x : v.int32Values != null ? v.int32Values : new int[0]) {
+                        ints.add(String.valueOf(x));
+                    }
+                    List<String> floats = new ArrayList<>();
+                    for (float x : v.floatValues != null ? v.floatValues : new float[0]) {
+                        floats.add(String.format(Locale.ROOT, "%f", x));
+                    }
+                    io.out.write((areas.size() > 1 ? row + "/" + j : String.valueOf(row)) + ": {.timestamp = " + v.timestampNs
+                        + ", .areaId = " + v.area + ", .prop = " + v.prop + ", .status = AVAILABLE, .value = {.int32Values = ["
+                        + ints.size() + "]{" + String.join(", ", ints) + "}, .floatValues = [" + floats.size() + "]{"
+                        + String.join(", ", floats) + "}, .int64Values = [0]{}, .bytes = [0]{}, .stringValue = \"\"}}\n");
+                }
+                row++;
+            }
+            return 0;
         }
 
         private List<String> withoutUser(List<String> args) {

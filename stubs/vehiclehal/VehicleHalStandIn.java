@@ -22,6 +22,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -115,6 +116,16 @@ public final class VehicleHalStandIn {
         synchronized (values) {
             return values.get(key(prop, area));
         }
+    }
+
+    /** Every stored value, ordered by property id and then area id. */
+    public List<PropValue> storedValues() {
+        List<PropValue> out;
+        synchronized (values) {
+            out = new ArrayList<>(values.values());
+        }
+        out.sort(Comparator.comparingInt((PropValue v) -> v.prop).thenComparingInt(v -> v.area));
+        return out;
     }
 
     public void clear() {

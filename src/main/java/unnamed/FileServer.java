@@ -22,6 +22,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.Inet4Address;
+import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URLEncoder;
@@ -136,16 +138,20 @@ public final class FileServer {
                 File[] children = file.listFiles();
                 if (children == null) children = new File[0];
                 Arrays.sort(children, (a, b) -> a.isDirectory() != b.isDirectory() ? (a.isDirectory() ? -1 : 1) : a.getName().compareToIgnoreCase(b.getName()));
-                StringBuilder sb = new StringBuilder("{\"dir\":").append(quoteJson(relative(file))).append(",\"items\":[");
+                String dir = relative(file);
+                // Files are listed as {"n":name,"s":size,"u":link} (FileListEntry), with links on the
+                // address the phone reached; folders as {"n":name,"d":true}.
+                InetAddress local = socket.getLocalAddress();
+                FileListEntry fileEntry = new FileListEntry(this, local instanceof Inet4Address ? new InterfaceInfo(null, local.getHostAddress()) : null, dir, file);
+                StringBuilder sb = new StringBuilder("{\"dir\":").append(quoteJson(dir)).append(",\"items\":[");
                 for (int i = 0; i < children.length; i++) {
                     File c = children[i];
                     if (i > 0) sb.append(',');
-                    sb.append("{\"n\":").append(quoteJson(c.getName()))
-                            .append(",\"d\":").append(c.isDirectory())
-                            .append(",\"s\":").append(c.isDirectory() ? 0 : c.length())
-                            .append(",\"m\":").append(c.lastModified())
-                            .append(",\"u\":").append(quoteJson(c.isDirectory() ? "" : downloadLink(null, relative(file), c.getName())))
-                            .append('}');
+                    if (c.isDirectory()) {
+                        sb.append("{\"n\":").append(quoteJson(c.getName())).append(",\"d\":true}");
+                    } else {
+                        sb.append((String) fileEntry.invoke(c.getName()));
+                    }
                 }
                 sb.append("]}");
                 writeBytes(out, 200, "application/json; charset=utf-8", sb.toString().getBytes(StandardCharsets.UTF_8), null);

@@ -76,6 +76,11 @@ public final class GlCompositor {
     public volatile long pendingFrameCount;
     /** Frames rendered and submitted to the output surface. */
     public volatile long frameCount;
+    /**
+     * Frames skipped for lack of a presentation timestamp (the export transcoder's throttle reads
+     * it). This compositor stamps every frame itself (eglPresentationTimeANDROID), so it skips none.
+     */
+    public volatile long skippedFrameCount;
     public volatile boolean released;
     public volatile PreviewState watermark;
     public volatile boolean watermarkDirty;

@@ -608,7 +608,7 @@ public abstract class PropertyViews {
                         rows = PropertyBrowserUi.propertyRows(visible, expandedEntry);
                         composerImpl.updateRememberedValue(rows);
                     }
-                    LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, null, (Function1) rows, composerImpl, 0, 1022);
+                    LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, null, (Function1) rows, composerImpl, 0, 510);
                     composerImpl.endReplaceGroup();
                 }
                 composerImpl.endReplaceGroup();

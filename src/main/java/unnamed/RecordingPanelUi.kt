@@ -97,7 +97,9 @@ private fun slot(body: @Composable () -> Unit): Function2<Composer, Int, Any?> =
  * ComposableLambdaImpl block would report arity 2 (its first function interface).
  */
 private fun receiverSlot(body: Any): Function3<Any?, Composer, Int, Any?> = object : Function3<Any?, Composer, Int, Any?> {
-    override fun invoke(p1: Any?, p2: Composer, p3: Int): Any? = (body as ComposableLambda).invoke(p1, p2, p3)
+    // Only the force bit and the receiver's slot go on: the outer lambda's "same instance" bit
+    // (slot 1) would otherwise make the new body skip, and the page kept its first state.
+    override fun invoke(p1: Any?, p2: Composer, p3: Int): Any? = (body as ComposableLambda).invoke(p1, p2, p3 and 0b1111)
 }
 
 // ---------------------------------------------------------------- material3 entry points
@@ -433,6 +435,8 @@ fun storageScreenContent(
                         },
                         0f, currentComposer, 0, 0x10,
                     )
+                    // 局域网文件管理: a phone on the car's LAN browses and downloads the recordings.
+                    LanFileManager.entry("rec-drive")
                 }
                 val tabs = listOf("录制设置", "录像文件", "写入监控", "存储详情")
                 segmentedSelector(tabs, tab.intValue, Transformer { tab.intValue = it as Int; Unit }, Modifier.fillMaxWidth(), currentComposer)
@@ -465,6 +469,8 @@ fun storageScreenContent(
                         2 -> RecordingPanelsKt.SpeedChartSection(dashState, Modifier.fillMaxSize(), currentComposer, 0, 0)
                         else -> RecordingPanelsKt.StorageDetailCard(dashState, { tab.intValue = 1 }, currentComposer, 0)
                     }
+                    // 导出录像 for the group last tapped in 录像文件 (ClipExportUi).
+                    if (tab.intValue == 1) ExportEntry(selectedGroup.value as? RecordingGroup, cropMap)
                 }
             }
             RecordingPanelsKt.StorageStatusSection(
@@ -501,6 +507,10 @@ fun storageScreenContent(
                 { limitNotice.value = null }, dialogButton("知道了", true) { limitNotice.value = null }, null, null,
                 dialogText(notice.title), dialogText(notice.message), null, 0L, 0L, 0L, 0L, null, currentComposer, 0, 0x3FC4,
             )
+        }
+        // A group tapped in 录像文件 (onSelectGroup sets previewGroup) opens its player; closing it clears the preview.
+        (previewGroup.value as? RecordingGroup)?.let { group ->
+            segmentPlayer(group, cropMap) { previewGroup.value = null }
         }
     }
     return receiverSlot(body)

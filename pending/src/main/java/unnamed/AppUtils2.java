@@ -337,41 +337,8 @@ public abstract class AppUtils2 {
     }
 
     public static List removableStorageDirs(Context context) {
-        // "storage" is the name of the StorageManager system service; if the service is missing or
-        // of another type, the method returns the shared empty list.
-        Object systemService = context.getSystemService("storage");
-        StorageManager manager;
-        if (systemService instanceof StorageManager) {
-            manager = (StorageManager) systemService;
-        } else {
-            manager = null;
-        }
-        List empty = CollectionsKt.emptyList();
-        Object fallback = empty;
-        if (manager == null) {
-            return empty;
-        }
-        Object result;
-        try {
-            Iterable storageVolumes = manager.getStorageVolumes();
-            storageVolumes.getClass();
-            ArrayList directories = new ArrayList<>();
-            result = directories;
-            for (StorageVolume volume : (Iterable<StorageVolume>) storageVolumes) {
-                File directory;
-                // Only removable volumes that are currently mounted as an existing directory are
-                // kept; getDirectory returns null for volumes that are not mounted.
-                if (!volume.isRemovable() || (directory = volume.getDirectory()) == null || !directory.isDirectory()) {
-                    directory = null;
-                }
-                if (directory != null) {
-                    directories.add(directory);
-                }
-            }
-        } catch (Throwable error) {
-            result = ResultKt.createFailure(error);
-        }
-        return (List) (!(result instanceof kotlin.Result.Failure) ? result : fallback);
+        // Moved verbatim into FileBrowserRoots.removableStorageDirs (H104).
+        return FileBrowserRoots.removableStorageDirs(context);
     }
 
     /**

@@ -4,7 +4,11 @@
  */
 package unnamed;
 
-public final class DelegatingAction extends dy1 implements Renderable {
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.node.DrawModifierNode;
+
+public final class DelegatingAction extends Modifier.Node implements DrawModifierNode {
     public final Transformer delegate;
 
     public DelegatingAction(Transformer delegate) {
@@ -12,7 +16,7 @@ public final class DelegatingAction extends dy1 implements Renderable {
     }
 
     @Override
-    public final void render(RenderContext context) {
+    public final void draw(ContentDrawScope context) {
         this.delegate.transform(context);
     }
 }

@@ -109,14 +109,8 @@ public final class DispatchRunnable2 implements Task {
                 feedbackServer.drafts.clear();
                 return;
             case 9:
-                MutableState mutableState = (MutableState) this.target;
-                // The file server is stopped if one is present, and the state is reset to null
-                // either way.
-                FileServer fileServer = (FileServer) mutableState.getValue();
-                if (fileServer != null) {
-                    fileServer.stop();
-                }
-                mutableState.setValue(null);
+                // The file manager shutdown moved to FileServerStop.
+                new FileServerStop(this.target).dispose();
                 return;
             case 10:
                 ((ItemState) this.target).data = null;

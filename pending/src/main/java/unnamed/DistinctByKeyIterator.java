@@ -6,8 +6,9 @@ package unnamed;
 
 import java.util.HashSet;
 import java.util.Iterator;
+import kotlin.collections.AbstractIterator;
 
-public final class DistinctByKeyIterator extends ComputingIterator {
+public final class DistinctByKeyIterator extends AbstractIterator {
     public final Iterator sourceIterator;
     public final Transformer keySelector;
     public final HashSet seenKeys;
@@ -25,11 +26,10 @@ public final class DistinctByKeyIterator extends ComputingIterator {
             // HashSet.add returns false for a present key, so duplicates fall through and the loop
             // keeps pulling; seenKeys keeps every distinct key for the iterator's lifetime.
             if (this.seenKeys.add(this.keySelector.transform(obj))) {
-                this.nextValue = obj;
-                this.state = 1;
+                setNext(obj);
                 return;
             }
         }
-        this.state = 2;
+        done();
     }
 }

@@ -3,9 +3,13 @@
  */
 package unnamed;
 
-public final class EmptyEventListener extends LayoutModifierNode implements SemanticsNodeModifier {
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+public final class EmptyEventListener extends Modifier.Node implements SemanticsModifierNode {
    // Contributes no semantics.
    @Override
-   public final void applySemantics(SemanticsReceiver receiver) {
+   public final void applySemantics(SemanticsPropertyReceiver receiver) {
    }
 }

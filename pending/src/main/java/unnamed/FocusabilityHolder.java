@@ -5,7 +5,9 @@
  */
 package unnamed;
 
-public final class FocusabilityHolder implements Focusable {
+import androidx.compose.ui.focus.FocusProperties;
+
+public final class FocusabilityHolder implements FocusProperties {
    /**
     * Null means never written; any write replaces it for all callers.
     */
@@ -16,7 +18,7 @@ public final class FocusabilityHolder implements Focusable {
    public final boolean getCanFocus() {
       Boolean canFocusValue = FocusabilityHolder.canFocusValue;
       if (canFocusValue == null) {
-         throw ErrorUtils.illegalState("canFocus is read before it is written");
+         throw new IllegalStateException("canFocus is read before it is written");
       } else {
          return canFocusValue;
       }

@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -52,7 +55,7 @@ public final class IconRefreshAction implements Function2 {
     }
 
     @Override // unnamed.Function2
-    public final Object apply(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
             case 1: {
@@ -69,7 +72,7 @@ public final class IconRefreshAction implements Function2 {
                 Composer $this$Surface = (Composer) composerArg;
                 // The stored changed flags have their low bit forced on before updateChangedFlags;
                 // for example, number 4 becomes 5.
-                Arrangements.placeholderSection(text, secondaryText, this.flag, screensaverCrop, chainStep, $this$Surface, ComposeFlags.updateChangedFlags(this.number | 1));
+                ScreensaverParts.videoMaterial(text, secondaryText, this.flag, screensaverCrop, chainStep, $this$Surface, RecomposeScopeImplKt.updateChangedFlags(this.number | 1));
                 return Unit.INSTANCE;
             }
         }

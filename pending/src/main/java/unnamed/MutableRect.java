@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.geometry.GeometryUtilsKt;
+
 public final class MutableRect {
     public float top = 0.0f;
     public float bottom = 0.0f;
@@ -40,10 +42,10 @@ public final class MutableRect {
 
     @Override
     public final String toString() {
-        String leftText = AppUtils2.formatFloat(this.left);
-        String topText = AppUtils2.formatFloat(this.top);
-        String rightText = AppUtils2.formatFloat(this.right);
-        String bottomText = AppUtils2.formatFloat(this.bottom);
-        return StringConcatEnd.endWithStrings(StringConcat.builderWithStrings("MutableRect(", leftText, ", ", topText, ", "), rightText, ", ", bottomText, ")");
+        String leftText = GeometryUtilsKt.toStringAsFixed(this.left, 1);
+        String topText = GeometryUtilsKt.toStringAsFixed(this.top, 1);
+        String rightText = GeometryUtilsKt.toStringAsFixed(this.right, 1);
+        String bottomText = GeometryUtilsKt.toStringAsFixed(this.bottom, 1);
+        return "MutableRect(" + leftText + ", " + topText + ", " + rightText + ", " + bottomText + ")";
     }
 }

@@ -3,6 +3,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.jvm.internal.ClassReference;
+
 public abstract class Reflection {
     public static final ReflectionFactory factory;
 
@@ -25,8 +28,8 @@ public abstract class Reflection {
         factory = instance == null ? new ReflectionFactory() : instance;
     }
 
-    public static ClassReferenceImpl getOrCreateKotlinClass(Class cls) {
+    public static ClassReference getOrCreateKotlinClass(Class cls) {
         factory.getClass();
-        return new ClassReferenceImpl(cls);
+        return new ClassReference(cls);
     }
 }

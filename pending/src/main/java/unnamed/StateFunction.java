@@ -300,27 +300,8 @@ public final class StateFunction implements Transformer {
                 }
                 return Unit.INSTANCE;
             case 5:
-                FileServer fileServer = (FileServer) this.first;
-                LocalAddress ip = (LocalAddress) this.second;
-                String nonceTail = (String) this.third;
-                File fileDir = (File) this.fourth;
-                String name = (String) obj;
-                Object sizeResult;
-                try {
-                    // Any exception while reading the size yields 0 rather than failing the whole
-                    // listing.
-                    sizeResult = Long.valueOf(new File(fileDir, name).length());
-                } catch (Throwable th) {
-                    sizeResult = new ResultFailure(th);
-                }
-                long jLongValue3 = ((Number) (sizeResult instanceof ResultFailure ? Long.valueOf(0L) : sizeResult)).longValue();
-                String strQuoteJson = FileServer.quoteJson(name);
-                // A missing address object passes null through to downloadLink.
-                String base = fileServer.downloadLink(ip != null ? ip.address : null, nonceTail, name);
-                String quotedBase = FileServer.quoteJson(base);
-                // Produces one entry shaped {"n":name,"s":size,"u":link}, where the name and link
-                // go through quoteJson and the size is a plain number.
-                return StringConcat.builder("{\"n\":", strQuoteJson, ",\"s\":", jLongValue3).append(",\"u\":").append(quotedBase).append("}").toString();
+                // The file manager's listing entry moved to FileListEntry.
+                return new FileListEntry(this.first, this.second, this.third, this.fourth).invoke(obj);
             case 6:
                 List it4 = (List) this.first;
                 IntHolder it5 = (IntHolder) this.second;

@@ -59,12 +59,8 @@ public final class StateValueSetter implements Transformer {
                 break;
 
             case 5:
-                so0 category = (so0) o;
-                category.getClass();
-                // Tag 5 leaves state untouched and returns a new DispatchRunnable2 built on it
-                // with tag 9, not Unit.INSTANCE.
-                DispatchRunnable2 pkg = new DispatchRunnable2(state, (byte) 9);
-                return pkg;
+                // The file manager dialog's effect moved to FileManagerEffect.
+                return new FileManagerEffect((androidx.compose.runtime.MutableState) state).transform(o);
             case 6:
                 String nowPageSize = (String) o;
                 nowPageSize.getClass();

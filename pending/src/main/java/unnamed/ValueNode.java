@@ -1,13 +1,17 @@
 /*
- * Node holding a mutable value; L ignores its arguments and returns the node.
+ * Node holding a mutable value; modifyParentData (L) ignores its arguments and returns the node.
  */
 package unnamed;
 
-public final class ValueNode extends dy1 implements ya2 {
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ParentDataModifierNode;
+import androidx.compose.ui.unit.Density;
+
+public final class ValueNode extends Modifier.Node implements ParentDataModifierNode {
     public Object value;
 
     @Override
-    public final Object L(nm0 scope, Object data) {
+    public final Object modifyParentData(Density scope, Object data) {
         return this;
     }
 }

@@ -1,10 +1,13 @@
 /*
  * Computes, once at class load, a default set of color-appearance viewing parameters from the
- * reference white, conversion matrix and luminance supplied by Arrangements, and keeps them in
- * defaultInstance. The constructor only stores its ten arguments by position, so callers must pass
- * them in the order the static block uses.
+ * reference white, conversion matrix and luminance supplied by Arrangements (material3's CamUtils:
+ * WHITE_POINT_D65, XYZ_TO_CAM16RGB, yFromLstar(50)), and keeps them in defaultInstance. The
+ * constructor only stores its ten arguments by position, so callers must pass them in the order
+ * the static block uses.
  */
 package unnamed;
+
+import androidx.compose.material3.internal.colorUtil.CamUtils;
 
 public final class ViewingConditions {
 
@@ -49,9 +52,9 @@ public final class ViewingConditions {
     public final float nonlinearRatio;
 
     static {
-        float[] white = Arrangements.referenceWhite;
-        float adapting = (float) (Arrangements.luminance() * 63.66197723675813d / 100.0d);
-        float[][] matrix = Arrangements.conversionMatrix;
+        float[] white = CamUtils.INSTANCE.getWHITE_POINT_D65();
+        float adapting = (float) ((float) CamUtils.INSTANCE.yFromLstar(50.0d) * 63.66197723675813d / 100.0d);
+        float[][] matrix = CamUtils.INSTANCE.getXYZ_TO_CAM16RGB();
         float whiteX = white[0];
         float whiteY = white[1];
         float whiteZ = white[2];
@@ -82,7 +85,7 @@ public final class ViewingConditions {
         float k4Inverse = 1.0f - k4;
         // Mixes a cube-root term and a linear term of adapting, weighted by k to the fourth power.
         float fl = 0.1f * k4Inverse * k4Inverse * (float) Math.cbrt(adapting * 5.0d) + k4 * adapting;
-        float ratio = Arrangements.luminance() / white[1];
+        float ratio = (float) CamUtils.INSTANCE.yFromLstar(50.0d) / white[1];
         float z = (float) Math.sqrt(ratio) + 1.48f;
         float induction = 0.725f / (float) Math.pow(ratio, 0.2d);
         float[] adapted = {(float) Math.pow(rgbFactors[0] * fl * redWhite / 100.0d, 0.42d), (float) Math.pow(rgbFactors[1] * fl * greenWhite / 100.0d, 0.42d), (float) Math.pow(rgbFactors[2] * fl * blueWhite / 100.0d, 0.42d)};

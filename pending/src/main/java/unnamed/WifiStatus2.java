@@ -13,7 +13,7 @@ public final class WifiStatus2 {
     public final boolean up;
 
     public final String address;
-    public final Band band;
+    public final WifiBand band;
     public final String error;
 
     public final boolean enabledByUs;
@@ -24,7 +24,7 @@ public final class WifiStatus2 {
 
     public final String ssid;
 
-    public WifiStatus2(boolean up, String ssid, String address, Band band, boolean enabledByUs, String passphrase, int actualFrequencyMhz, String error) {
+    public WifiStatus2(boolean up, String ssid, String address, WifiBand band, boolean enabledByUs, String passphrase, int actualFrequencyMhz, String error) {
         // A null band is rejected at once with a NullPointerException; every other field may be
         // null or any value.
         band.getClass();
@@ -68,7 +68,7 @@ public final class WifiStatus2 {
         String str3 = this.passphrase;
         // combine folds in actualFrequencyMhz, and error's hash is then added last with no further
         // multiply.
-        int iCombine = MessageFormatter.combine(this.actualFrequencyMhz, (iCombineHash + (str3 == null ? 0 : str3.hashCode())) * 31, 31);
+        int iCombine = (Integer.hashCode(this.actualFrequencyMhz) + (iCombineHash + (str3 == null ? 0 : str3.hashCode())) * 31) * 31;
         String str4 = this.error;
         return iCombine + (str4 != null ? str4.hashCode() : 0);
     }
@@ -77,7 +77,7 @@ public final class WifiStatus2 {
         boolean z = this.up;
         String str = this.ssid;
         String str2 = this.address;
-        Band band = this.band;
+        WifiBand band = this.band;
         boolean z2 = this.enabledByUs;
         String str3 = this.passphrase;
         int i = this.actualFrequencyMhz;

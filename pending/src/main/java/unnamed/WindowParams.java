@@ -1,9 +1,11 @@
 /*
  * An immutable window configuration. The constructors derive an int flag word and a
- * security-inheritance bit from focusability, a SecurityMode and clipping, while the other fields
+ * security-inheritance bit from focusability, a SecureFlagPolicy and clipping, while the other fields
  * are fixed. equals and hashCode cover every field.
  */
 package unnamed;
+
+import androidx.compose.ui.window.SecureFlagPolicy;
 
 public final class WindowParams {
     public final boolean inheritsSecurity;
@@ -18,24 +20,23 @@ public final class WindowParams {
      * or 2 gives true.
      */
     public WindowParams(int defaults) {
-        this((defaults & 1) == 0, SecurityMode.Inherit, true, 0);
+        this((defaults & 1) == 0, SecureFlagPolicy.Inherit, true, 0);
     }
 
     public WindowParams(boolean focusable) {
-        this(focusable, SecurityMode.Inherit, true, 0);
+        this(focusable, SecureFlagPolicy.Inherit, true, 0);
     }
 
-    public WindowParams(boolean focusable, SecurityMode securityMode, boolean clippingEnabled, int defaults) {
-        NodeFactory factory = FactoryHolder.factory;
+    public WindowParams(boolean focusable, SecureFlagPolicy securityMode, boolean clippingEnabled, int defaults) {
         // The non-focusable base is 8 larger than the focusable one. SecureOn and disabled
         // clipping then OR in more bits; e.g. non-focusable, SecureOn and clipping off give 262152
         // | 8192 | 512 = 270856.
         int flags = !focusable ? 262152 : 262144;
-        if (securityMode == SecurityMode.SecureOn) {
+        if (securityMode == SecureFlagPolicy.SecureOn) {
             flags |= 8192;
         }
-        // Only SecurityMode.Inherit sets inheritsSecurity; SecureOn instead adds a flag bit.
-        boolean inherits = securityMode == SecurityMode.Inherit;
+        // Only SecureFlagPolicy.Inherit sets inheritsSecurity; SecureOn instead adds a flag bit.
+        boolean inherits = securityMode == SecureFlagPolicy.Inherit;
         int combinedFlags = !clippingEnabled ? flags | 512 : flags;
 
         this.windowFlags = combinedFlags;

@@ -1,7 +1,0 @@
-/*
- * Marker interface that adds no members beyond those of Stoppable.
- */
-package unnamed;
-
-public interface BindingSection extends Stoppable {
-}

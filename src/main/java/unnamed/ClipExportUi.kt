@@ -1,0 +1,333 @@
+/*
+ * The export (导出录像) of a recording group on the dashcam page. ExportEntry puts the 导出录像
+ * button over the file list while a group is selected (ExportButton, also for the player's header)
+ * and ExportDialog hosts the export dialog (VideoExportContent, the first commit's dialog content)
+ * with its states. The dialog's export
+ * action is runExport: the first commit's compiled suspend lambda ExportFilesContinuation and its
+ * IO block (ExportFilesTask, not in the first commit), written here at the call site. Each chosen
+ * angle goes through VideoExportCoroutine into filesDir/exports (the file browser's 导出文件 root,
+ * DeviceQueryTask), at most options.parallelism at a time; the folder is then shared through the
+ * LAN export server (VideoExportUtil.handle) and the dialog shows its address and QR code.
+ * Also the Java entry points VideoExportContent calls (angle rows, checkbox rows, progress bar,
+ * QR image, buttons) and the small classes the export path names (ExportSummary, MediaProbe,
+ * ExportFilesLoader, ExportProgressSink).
+ */
+@file:JvmName("ClipExportUi")
+
+package unnamed
+
+import android.content.Context
+import android.media.MediaMetadataRetriever
+import android.os.SystemClock
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Download
+import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import java.io.File
+import java.util.Collections
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.withContext
+
+/** What the export dialog shows once an export ran (ExportFilesContinuation's summary): QR of the share page, its address, the file names, the time it took. */
+class ExportSummary(
+    @JvmField val qrCode: ImageBitmap?,
+    @JvmField val outputPath: String?,
+    @JvmField val names: List<String>,
+    @JvmField val durationMs: Long,
+)
+
+/** The export task's outcome (ExportFilesTask): the exported files, the time taken, the LAN share address (null without LAN). */
+class ExportOutcome(@JvmField val files: List<File>, @JvmField val elapsedMs: Long, @JvmField val downloadUrl: String?)
+
+object ExportFilesLoader {
+    /** Hands the callback the average of the per-angle progress slots, clamped to 0..1. */
+    @JvmStatic
+    fun averageClampedAndEmit(progress: FloatArray, callback: ProgressListener) {
+        val average = if (progress.isEmpty()) 1f else progress.sum() / progress.size
+        callback.onProgress(average.coerceIn(0f, 1f))
+    }
+}
+
+/**
+ * One angle's progress: writes the fraction into its slot and emits the average of all slots.
+ * mode is the path the caller tags it with (0 copy, 1 re-encode); both report alike.
+ */
+class ExportProgressSink(
+    private val progress: FloatArray,
+    private val slot: Int,
+    private val callback: ProgressListener,
+    @JvmField val mode: Int,
+) : ProgressListener {
+    override fun onProgress(fraction: Float) {
+        progress[slot] = fraction
+        ExportFilesLoader.averageClampedAndEmit(progress, callback)
+    }
+}
+
+object MediaProbe {
+    /** The file's duration in ms from its metadata, or null when it can't be read. */
+    @JvmStatic
+    fun duration(file: File): Long? = runCatching {
+        val retriever = MediaMetadataRetriever()
+        try {
+            retriever.setDataSource(file.absolutePath)
+            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull()
+        } finally {
+            retriever.release()
+        }
+    }.getOrNull()
+}
+
+/** Where exports go: the app's exports folder (DeviceQueryTask lists it as 导出文件). */
+fun exportDir(context: Context): File = File(context.filesDir, "exports")
+
+/**
+ * The export task (ExportFilesTask, on the IO dispatcher): every selected angle of items runs
+ * through VideoExportCoroutine into the exports folder under a semaphore of options.parallelism
+ * permits; then the folder is shared on the LAN (the previous share is stopped first; none when
+ * the car has no Wi-Fi/hotspot).
+ */
+suspend fun exportFiles(context: Context, selected: List<*>, options: ClipExportOptions, progress: ProgressListener, items: List<*>): ExportOutcome {
+    val started = SystemClock.elapsedRealtime()
+    val dir = exportDir(context)
+    dir.mkdirs()
+    val semaphore = Semaphore(options.parallelism)
+    val slots = FloatArray(selected.size)
+    val files = Collections.synchronizedList(ArrayList<File>())
+    coroutineScope {
+        selected.forEachIndexed { slot, index ->
+            launch { VideoExportCoroutine(semaphore, items[index as Int] as FileItem, slots, slot, options, dir, files, progress)() }
+        }
+    }
+    VideoExportUtil.handle?.stop()
+    VideoExportUtil.handle = null
+    var url: String? = null
+    if (files.isNotEmpty()) {
+        if (!NetworkAddress.isWirelessChannelAvailable()) {
+            AppLogger.log("W", "导出录像", "局域网分享未启动：车机未连 WiFi、也未开热点", null)
+        } else {
+            val server = LanExportServer(dir)
+            if (server.start()) {
+                VideoExportUtil.handle = server
+                url = server.baseUrl()
+            } else {
+                AppLogger.log("W", "导出录像", "局域网文件服务起不来", null)
+            }
+        }
+    }
+    return ExportOutcome(ArrayList(files), SystemClock.elapsedRealtime() - started, url)
+}
+
+/**
+ * The dialog's export action (ExportFilesContinuation): runs the export task on the IO
+ * dispatcher, logs how complete it was, encodes the share address as a QR code, then publishes
+ * the summary and the message and clears the exporting flag.
+ */
+suspend fun runExport(
+    context: Context, items: List<*>, selectedFiles: List<*>, crop: Boolean, watermark: Boolean,
+    progressState: MutableState<Float>, resultState: MutableState<ExportSummary?>, messageState: MutableState<Any?>,
+    loadingState: MutableState<Boolean>,
+) {
+    // Parallelism 1: the angles are exported one after another (the dialog's note says so).
+    val request = ClipExportOptions(1, crop, watermark)
+    val outcome = withContext(Dispatchers.IO) {
+        exportFiles(context, selectedFiles, request, ProgressListener { progressState.value = it }, items)
+    }
+    val files = outcome.files
+    val elapsed = outcome.elapsedMs
+    val url = outcome.downloadUrl
+    if (files.isNotEmpty() && url != null) {
+        AppLogger.log("I", "行车记录页", "导出完成：文件=" + files.size + "，耗时=" + elapsed + "ms", null)
+    } else {
+        AppLogger.log("W", "行车记录页", "导出结果不完整：文件=" + files.size + "，下载地址=" + (if (url == null) "无" else "有") + "，耗时=" + elapsed + "ms", null)
+    }
+    val image = if (url == null) null else withContext(Dispatchers.IO) { wifiQrBitmap(url) }
+    resultState.value = ExportSummary(image, url, files.map { it.name }, elapsed)
+    messageState.value = when {
+        files.isEmpty() -> "没有导出的文件（该视角没有录像，或重编码失败）"
+        url == null -> "文件已导出，但没取到局域网地址：请确认车机已连上手机所在的网络"
+        else -> null
+    }
+    loadingState.value = false
+}
+
+/**
+ * 导出录像 (ActionBarContent kind 5: the download icon and the label) and the export dialog it
+ * opens for group; filled draws a Button (over the list), else a TextButton (in a header row).
+ */
+@Composable
+fun ExportButton(group: RecordingGroup, cropMap: Map<*, *>, filled: Boolean = false) {
+    val open = remember(group) { mutableStateOf(false) }
+    val label: @Composable RowScope.() -> Unit = {
+        Icon(Icons.Filled.Download, contentDescription = null, modifier = Modifier.size(18.dp))
+        Text("导出录像", modifier = Modifier.padding(start = 8.dp))
+    }
+    if (filled) Button(onClick = { open.value = true }, content = label) else TextButton(onClick = { open.value = true }, content = label)
+    if (open.value) {
+        ExportDialog(group, cropMap) { open.value = false }
+    }
+}
+
+/** The list's export entry: 导出录像 at the bottom end of the list box while a group is selected. */
+@Composable
+fun ExportEntry(group: RecordingGroup?, cropMap: Map<*, *>) {
+    if (group == null) return
+    Box(Modifier.fillMaxSize().padding(8.dp), contentAlignment = Alignment.BottomEnd) {
+        ExportButton(group, cropMap, true)
+    }
+}
+
+/** The export dialog of one group: its angles (buildFileItems), the crop/watermark options, the progress and the result. */
+@Composable
+fun ExportDialog(group: RecordingGroup, cropMap: Map<*, *>, onClose: () -> Unit) {
+    val context = LocalContext.current
+    val scope: CoroutineScope = rememberCoroutineScope()
+    val items = remember(group) { RecordingPanelsKt.buildFileItems(cropMap, group, emptyMap<Any, Any>()) }
+    // Every angle that has a recording starts selected.
+    val selection = remember(group) { mutableStateOf<Any?>(items.indices.filter { (items[it] as FileItem).playable }.toSet()) }
+    val cropEnabled = remember { mutableStateOf<Any?>(false) }
+    val watermarkEnabled = remember { mutableStateOf<Any?>(false) }
+    val labelState = remember { mutableStateOf<Any?>(null) }
+    val exporting = remember { mutableStateOf(false) }
+    val progress = remember { mutableStateOf(0f) }
+    val result = remember { mutableStateOf<ExportSummary?>(null) }
+    val cropAvailable = items.any { (it as FileItem).crop != null }
+    // The watermark needs the vehicle timeline at the clip's start, middle and end (WatermarkCheckCoroutine).
+    val durationSec = ((items.firstOrNull() as FileItem?)?.meta?.durationMs ?: 0L) / 1000L
+    val watermarkAvailable by produceState(false, group) {
+        @Suppress("UNCHECKED_CAST")
+        value = withContext(Dispatchers.IO, WatermarkCheckCoroutine(group.timestamp, durationSec.toInt(), null) as suspend CoroutineScope.() -> Boolean)
+    }
+    // The close button (ActivationAction kind 1): clears the result and the message, stops the LAN share.
+    val close = {
+        result.value = null
+        labelState.value = null
+        VideoExportUtil.handle?.stop()
+        VideoExportUtil.handle = null
+        onClose()
+    }
+    val title = RecordingGroups.dayText(group) + " " + RecordingGroups.timeText(group)
+    Dialog(onDismissRequest = { if (!exporting.value) close() }, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+        VideoExportContent(
+            LocalAppColors.current, title, result.value, cropAvailable, exporting.value, cropEnabled, watermarkAvailable,
+            watermarkEnabled, null, items, selection, progress.value, labelState, close,
+            { selected: Any?, crop: Any?, watermark: Any? ->
+                if (!exporting.value) {
+                    exporting.value = true
+                    progress.value = 0f
+                    scope.launch {
+                        runExport(context, items, selected as List<*>, crop as Boolean, watermark as Boolean, progress, result, labelState, exporting)
+                    }
+                }
+                Unit
+            },
+            0.toByte(),
+        ).invoke(currentComposer, 0)
+    }
+}
+
+/** One angle row of the dialog (Filters.ExportItemRow): a checkbox, the angle's label and its state text. */
+fun exportItemRow(label: String, stateText: String, checked: Boolean, enabled: Boolean, onToggle: Transformer, composer: Composer, changed: Int) = compose(composer) {
+    val colors = LocalAppColors.current
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        Checkbox(checked = checked, onCheckedChange = { onToggle.transform(it) }, enabled = enabled)
+        Text(label, color = Color(colors.textPrimary.toULong()))
+        Text(stateText, color = Color(colors.textHint.toULong()), style = MaterialTheme.typography.bodySmall)
+    }
+}
+
+/** A checkbox option with its hint below (CheckboxRow.show); icon and trailing slots are not used by the export dialog. */
+@Suppress("UNUSED_PARAMETER")
+fun checkboxRow(
+    label: String, checked: Boolean, onChange: Transformer, icon: Any?, trailing: Any?, hint: String?, enabled: Boolean,
+    composer: Composer, changed: Int, defaults: Int,
+) = compose(composer) {
+    val colors = LocalAppColors.current
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.Top, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        Checkbox(checked = checked, onCheckedChange = { onChange.transform(it) }, enabled = enabled)
+        Column(Modifier.padding(top = 12.dp)) {
+            Text(label, color = Color(colors.textPrimary.toULong()))
+            if (hint != null) Text(hint, color = Color(colors.textHint.toULong()), style = MaterialTheme.typography.bodySmall)
+        }
+    }
+}
+
+/** material3 LinearProgressIndicator(progress, modifier) on the caller's composer. */
+@Suppress("UNUSED_PARAMETER")
+fun progressBar(progress: Function0<*>, modifier: Modifier, composer: Composer, changed: Int) = compose(composer) {
+    LinearProgressIndicator(progress = { progress.invoke() as Float }, modifier = modifier)
+}
+
+/** The share page's QR code (CarPlayPage.qrImage: sharp modules, scaled to fit). */
+@Suppress("UNUSED_PARAMETER")
+fun qrImage(bitmap: ImageBitmap, description: String, modifier: Modifier, composer: Composer, changed: Int) = compose(composer) {
+    qrImage(bitmap, description, modifier)
+}
+
+fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+/** A white background behind the QR code (its quiet zone). */
+fun whiteRect(modifier: Modifier): Modifier = modifier.background(Color.White, RectangleShape)
+
+/** Arrangement.spacedBy(space.dp, alignment) for a Row. */
+fun spacedByAligned(space: Float, alignment: Alignment.Horizontal): Arrangement.Horizontal = Arrangement.spacedBy(space.dp, alignment)
+
+/** The export button's label (ActionBarContent kind 1). */
+@JvmField
+val exportButtonContent: @Composable RowScope.() -> Unit = { Text("开始导出") }
+
+/** material3 TextButton(onClick, modifier, enabled, content) on the caller's composer; default bits: 2 modifier, 4 enabled. */
+@Suppress("UNUSED_PARAMETER")
+fun textButton(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, content: @Composable RowScope.() -> Unit, composer: Composer, changed: Int, defaults: Int) =
+    compose(composer) {
+        TextButton(
+            onClick = { onClick.invoke() },
+            modifier = if (defaults and 2 == 0 && modifier != null) modifier else Modifier,
+            enabled = if (defaults and 4 == 0) enabled else true,
+            content = content,
+        )
+    }
+
+private fun compose(composer: Composer, body: @Composable () -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    (body as (Composer, Int) -> Unit).invoke(composer, 0)
+}
