@@ -12,6 +12,14 @@
  *  - POST /car/device/feedback/{no}/reply (FeedbackUploader, the car's follow-up): keeps the text;
  *  - GET /car/device/feedback/{no} (FeedbackApi.queryFeedbackDetail): the feedback and the replies
  *    operations gave it (reply(no, text) adds one);
+ *  - PUT /car/device/privacy (PrivacyUpload.save, the privacy page's 保存): body {"flags":{..},
+ *    "capabilities":{..}} of switch keys to booleans; the device's stored policy takes those values
+ *    and gets the next version, answered as data {"version":n,"flags":{all keys held}}; GET
+ *    /car/device/privacy (CarDeviceFetchTask kind 2) answers the same shape (version 0, no flags,
+ *    before the first save);
+ *  - GET /car/device/license and /car/device/license/features (LicenseOnline.verifyLicense): the
+ *    licence server's part, which always refuses: the signed request of an enrolled device is
+ *    answered HTTP 403 {"code":403,"message":"设备未获授权"}; no licence is ever issued;
  *  - GET /car/device/app/update?...&versionCode=&versionName= (UpdateCheckTask): the release set
  *    with offerRelease when it is newer than the caller's versionCode, else data null; the package
  *    itself is served at GET /download/{releaseId}.apk, outside the signed API, as a download
@@ -142,6 +150,8 @@ public final class PlatformStandIn implements AutoCloseable {
     private final Map<Long, Device> devices = new LinkedHashMap<>();
     private final Map<String, JSONObject> errorLogs = new LinkedHashMap<>();
     private final Map<String, Feedback> feedbacks = new LinkedHashMap<>();
+    /** Per device id: the privacy policy it saved last, {"version":n,"flags":{...}}. */
+    private final Map<Long, JSONObject> privacy = new LinkedHashMap<>();
     private final List<Request> requests = new ArrayList<>();
     private JSONObject release;
     private byte[] releasePackage;
@@ -194,6 +204,12 @@ public final class PlatformStandIn implements AutoCloseable {
     /** The feedback received so far, in arrival order. */
     public synchronized List<Feedback> feedbacks() {
         return new ArrayList<>(feedbacks.values());
+    }
+
+    /** The privacy policy a device saved last ({"version":n,"flags":{...}}), or null before its first save. */
+    public synchronized JSONObject privacy(long deviceId) throws Exception {
+        JSONObject policy = privacy.get(deviceId);
+        return policy == null ? null : new JSONObject(policy.toString());
     }
 
     /** Every request so far, in arrival order. */
@@ -314,6 +330,36 @@ public final class PlatformStandIn implements AutoCloseable {
                 feedbacks.put(no, new Feedback(no, device.deviceId, created, now()));
                 return send(exchange, 200, ok(new JSONObject().put("feedbackNo", no)));
             }
+        }
+        if (path.equals("/car/device/privacy") && ("PUT".equals(method) || "GET".equals(method))) {
+            synchronized (this) {
+                JSONObject held = privacy.get(device.deviceId);
+                JSONObject policy = held != null ? new JSONObject(held.toString())
+                        : new JSONObject().put("version", 0).put("flags", new JSONObject());
+                if ("PUT".equals(method)) {
+                    JSONObject sent = new JSONObject(utf8(body));
+                    JSONObject flags = policy.getJSONObject("flags");
+                    for (String group : new String[] {"flags", "capabilities"}) {
+                        JSONObject values = sent.optJSONObject(group);
+                        if (values == null) {
+                            continue;
+                        }
+                        for (String key : values.keySet()) {
+                            Object value = values.get(key);
+                            if (!(value instanceof Boolean)) {
+                                return send(exchange, 400, fail(400, group + "." + key + " is not a boolean"));
+                            }
+                            flags.put(key, value);
+                        }
+                    }
+                    policy.put("version", policy.getInt("version") + 1);
+                    privacy.put(device.deviceId, policy);
+                }
+                return send(exchange, 200, ok(new JSONObject(policy.toString())));
+            }
+        }
+        if ("GET".equals(method) && (path.equals("/car/device/license") || path.equals("/car/device/license/features"))) {
+            return send(exchange, 403, fail(403, "设备未获授权"));
         }
         if ("GET".equals(method) && path.equals("/car/device/app/update")) {
             int versionCode = Integer.parseInt(params.getOrDefault("versionCode", "0"));

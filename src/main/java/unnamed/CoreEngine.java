@@ -2,7 +2,8 @@
  * Start point of the telematics core (车联网). Boot, package replacement, the 15-minute fallback
  * alarm and the app's own start may all call ensureStarted, on any thread and any number of
  * times; only the first call starts the core, later calls return at once. In this first form the
- * core keeps the application context, loads the message sequence counter and logs the platform
+ * core keeps the application context, makes the device object (DeviceState.instance, through
+ * which the signed device API calls go), loads the message sequence counter and logs the platform
  * and the device registration it will use; the platform session (registration, WebSocket,
  * telemetry upload) is started from here once those classes land. The app update rides on the
  * core (the check is signed with the device registration, its acknowledgements go up the core's
@@ -36,6 +37,7 @@ public final class CoreEngine {
         Context app = context.getApplicationContext();
         Context ctx = app != null ? app : context;
         appContext = ctx;
+        DeviceState.start(ctx);
         TelematicsStore.loadSeq(ctx);
         // For example "车联网核心已拉起：平台 https://telematics-test.example/gateway（test），设备 42".
         String baseUrl = TelematicsStore.getBaseUrl(ctx);

@@ -113,10 +113,9 @@ fun ColumnScope.licensePageContent(
     ActivationForm(
         colors,
         processing.value,
-        // 立即在线校验: ActivationAction kind 2 runs LicenseOnline.verifyLicense on the telematics
-        // client's DeviceState; neither is in the project yet, so this is that action's answer
-        // when no DeviceState instance exists.
-        { OfflineCodeSubmit.setBooleanAndString(autoActivate, activationResult, false, "车联网尚未启动，稍后再试") },
+        // 立即在线校验: ActivationAction kind 2 (OnlineLicenseCheck) runs LicenseOnline.verifyLicense
+        // on the telematics device object in the background.
+        OnlineLicenseCheck(processing, autoActivate, activationResult, 2),
         licenseInput.value,
         { value: String -> licenseInput.value = value },
         OfflineCodeSubmit(licenseInput, autoActivate, activationResult),

@@ -1,8 +1,8 @@
 /*
  * Kotlin entry points of the recording player (VideoPlayback, Java): the control bar's shade,
  * slider, button contents and speed menu, the hosted TextureView and its size callback; and the
- * player dialog that the recording list opens (segmentPlayer), which plays a group's camera files
- * through VideoPlayback.drawSliderSetting and VideoPlayback.drawTimeSeekBar.
+ * pieces of the player dialog (VideoPlayerUi.drawSelectionDialog, CameraPreviewOverlay) that are
+ * Compose-only or suspending: the angle list, the tap layer, the controls' auto-hide, the poster.
  */
 @file:JvmName("PlayerUi")
 
@@ -12,43 +12,40 @@ import android.content.Context
 import android.view.View
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Pause
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Slider
 import androidx.compose.material3.SliderColors
 import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableFloatStateOf
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.onSizeChanged
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.compose.ui.window.Dialog
-import androidx.compose.ui.window.DialogProperties
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.layout.ContentScale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
 private fun color(packed: Long) = Color(packed.toULong())
 
@@ -135,70 +132,66 @@ fun androidView(factory: Transformer, modifier: Modifier, update: Any?, composer
 fun onSizeChanged(modifier: Modifier, onSize: Transformer): Modifier =
     modifier.onSizeChanged { onSize.transform((it.width.toLong() shl 32) or (it.height.toLong() and 0xFFFFFFFFL)) }
 
+/** LazyColumn(modifier, verticalArrangement) whose items content (the caller's LazyListScope block) is a Transformer. */
+fun lazyColumn(modifier: Modifier, arrangement: Arrangement.Vertical, content: Transformer, composer: Composer, changed: Int) =
+    run(composer) { LazyColumn(modifier, verticalArrangement = arrangement) { content.transform(this) } }
+
 /**
- * The player of one recording group, opened from the recording list: a full-screen dialog with
- * the group's day and start time, one chip per camera (a camera without a file cannot be chosen),
- * 关闭, the chosen camera's video (VideoPlayback.drawSliderSetting: TextureView + MediaPlayer, the
- * camera's crop applied) and the control bar (VideoPlayback.drawTimeSeekBar: play/pause, time,
- * speed, seek). Playback starts as soon as the video surface is there; at the end it stops.
+ * The player dialog's angle list (CameraPreviewOverlay's ContinuationDispatcher(angles, index, 15)):
+ * one VideoPlayerUi.drawPlaybackItem per angle, the one at index selected; a tap selects it.
  */
-@Composable
-fun segmentPlayer(group: RecordingGroup, cropMap: Map<*, *>, onDismiss: () -> Unit) {
-    val items = remember(group) { RecordingPanelsKt.buildFileItems(cropMap, group, emptyMap<Any, Any>()).map { it as FileItem } }
-    val angle = remember(group) { mutableIntStateOf(items.indexOfFirst { it.playable }.coerceAtLeast(0)) }
-    val item = items.getOrNull(angle.intValue)
-    val key = group.timestamp to angle.intValue
-    val playing = remember(key) { mutableStateOf(true) }
-    val speed = remember { mutableFloatStateOf(1f) }
-    val seekRequest = remember(key) { mutableStateOf<Int?>(null) }
-    val durationMs = remember(key) { mutableIntStateOf(0) }
-    val ratio = remember(key) { mutableFloatStateOf(0f) }
-    Dialog(onDismissRequest = onDismiss, properties = DialogProperties(usePlatformDefaultWidth = false)) {
-        Column(Modifier.fillMaxSize().background(Color.Black).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                Text(RecordingGroups.dayText(group) + " " + RecordingGroups.timeText(group), color = Color.White, modifier = Modifier.weight(1f))
-                items.forEachIndexed { index, file ->
-                    FilterChip(
-                        selected = index == angle.intValue,
-                        onClick = { angle.intValue = index },
-                        label = { Text(file.title) },
-                        enabled = file.playable,
-                    )
-                }
-                TextButton(onClick = onDismiss) { Text("关闭") }
-            }
-            Box(Modifier.weight(1f).fillMaxWidth()) {
-                if (item != null && item.playable && item.path != null) {
-                    VideoPlayback.drawSliderSetting(
-                        item.path, playing.value, speed.floatValue, seekRequest.value,
-                        { seekRequest.value = null },
-                        { position: Any?, duration: Any? ->
-                            val total = duration as Int
-                            durationMs.intValue = total
-                            ratio.floatValue = if (total > 0) (position as Int).toFloat() / total else 0f
-                        },
-                        {},
-                        Transformer { ended -> if (ended == true) playing.value = false; Unit },
-                        item.crop, Modifier.fillMaxSize(), currentComposer, 0,
-                    )
-                } else {
-                    Text((item?.title ?: "") + " · 该视角无录像文件", color = Color.White.copy(alpha = 0.75f), modifier = Modifier.align(Alignment.Center))
-                }
-                VideoPlayback.drawTimeSeekBar(
-                    item?.playable == true, playing.value, ratio.floatValue, durationMs.intValue / 1000, speed.floatValue,
-                    {},
-                    { playing.value = !playing.value },
-                    Transformer { value ->
-                        val r = value as Float
-                        ratio.floatValue = r
-                        seekRequest.value = (r * durationMs.intValue).toInt()
-                        Unit
-                    },
-                    Transformer { value -> speed.floatValue = value as Float; Unit },
-                    null, null, {}, {},
-                    Modifier.align(Alignment.BottomCenter), currentComposer, 0,
-                )
-            }
+fun angleItems(angles: List<*>, index: MutableIntState): Transformer = Transformer { scope ->
+    (scope as LazyListScope).items(angles.size) { i ->
+        VideoPlayerUi.drawPlaybackItem(angles[i] as FileItem, i == index.intValue, { index.intValue = i; Unit }, currentComposer, 0)
+    }
+    Unit
+}
+
+/** The video box's pointer layer (PointerHandler kind 0): a tap shows or hides the controls and counts as an interaction. */
+fun tapToggle(controlsVisible: MutableState<Any?>, interactions: MutableIntState): PointerInputEventHandler = PointerInputEventHandler {
+    detectTapGestures(onTap = {
+        controlsVisible.value = !(controlsVisible.value as Boolean)
+        interactions.intValue += 1
+    })
+}
+
+/**
+ * The player dialog's effect (keys: playing, controls shown, interaction count): while the clip
+ * plays with the controls shown, they hide after CONTROLS_HIDE_MS without an interaction.
+ */
+@Suppress("UNCHECKED_CAST")
+fun autoHideControls(playing: MutableState<Any?>, controlsVisible: MutableState<Any?>): Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
+    val block: suspend CoroutineScope.() -> Unit = {
+        if (playing.value == true && controlsVisible.value == true) {
+            delay(CONTROLS_HIDE_MS)
+            controlsVisible.value = false
         }
     }
+    return block as Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>
+}
+
+const val CONTROLS_HIDE_MS = 3000L
+
+/** graphicsLayer block that shows only the crop's part of the content, scaled up to the full size (the poster over the video). */
+fun cropLayer(crop: VideoCropFraction?): Function1<GraphicsLayerScope, Unit> = object : Function1<GraphicsLayerScope, Unit> {
+    override fun invoke(scope: GraphicsLayerScope) {
+        if (crop == null) return
+        val w = (crop.right - crop.left).takeIf { it > 0f } ?: return
+        val h = (crop.bottom - crop.top).takeIf { it > 0f } ?: return
+        scope.transformOrigin = TransformOrigin(0f, 0f)
+        scope.scaleX = 1f / w
+        scope.scaleY = 1f / h
+        scope.translationX = -crop.left * scope.size.width / w
+        scope.translationY = -crop.top * scope.size.height / h
+        scope.clip = true
+    }
+}
+
+/** Image(bitmap) with the content scale given (the poster). */
+fun image(bitmap: ImageBitmap, description: String?, modifier: Modifier, contentScale: ContentScale, composer: Composer, changed: Int) =
+    run(composer) { Image(bitmap, description, modifier, contentScale = contentScale) }
+
+/** The 设置 button's label in the player's angle sidebar. */
+fun settingsLabel(): Function3<RowScope, Composer, Int, Unit> = object : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) = run(composer) { Text("相机标定") }
 }

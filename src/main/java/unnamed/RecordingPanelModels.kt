@@ -10,6 +10,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.ui.graphics.ImageBitmap
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -69,8 +70,8 @@ class CameraFile(
 /** Video facts of a file read by the player (duration, frame size). */
 class VideoMeta(@JvmField val durationMs: Long, @JvmField val width: Int, @JvmField val height: Int)
 
-/** One row of a group's file list (buildFileItems). */
-class FileItem(
+/** One row of a group's file list (buildFileItems); poster: a still of the file shown over the video until it plays (none made yet). */
+class FileItem @JvmOverloads constructor(
     @JvmField val title: String,
     @JvmField val subtitle: String,
     @JvmField val playable: Boolean,
@@ -79,6 +80,7 @@ class FileItem(
     @JvmField val meta: VideoMeta?,
     @JvmField val timestamp: Long,
     @JvmField val crop: VideoCropFraction?,
+    @JvmField val poster: ImageBitmap? = null,
 )
 
 /** Which recordings the 清理 dialog deletes. */

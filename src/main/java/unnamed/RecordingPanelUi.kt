@@ -13,8 +13,6 @@
 package unnamed
 
 import android.content.Context
-import android.os.Handler
-import android.os.Looper
 import android.widget.Toast
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FastOutSlowInEasing
@@ -508,30 +506,27 @@ fun storageScreenContent(
                 dialogText(notice.title), dialogText(notice.message), null, 0L, 0L, 0L, 0L, null, currentComposer, 0, 0x3FC4,
             )
         }
-        // A group tapped in 录像文件 (onSelectGroup sets previewGroup) opens its player; closing it clears the preview.
+        // A group tapped in 录像文件 (onSelectGroup sets previewGroup) opens its player (the first commit's
+        // VideoPlayerUi.drawSelectionDialog: one angle per camera file); closing it clears the preview.
+        // Its 裁剪显示 switch is the dashcam's camera_crop_usage (FeatureGate, also 应用设置 → 相机标定): off plays full frame.
         (previewGroup.value as? RecordingGroup)?.let { group ->
-            segmentPlayer(group, cropMap) { previewGroup.value = null }
+            val cropOn = remember { mutableStateOf(FeatureGate.getInstance(context).isEnabled(SourceMode.DASHCAM)) }
+            val angles = remember(group, cropOn.value) {
+                ArrayList(RecordingPanelsKt.buildFileItems(if (cropOn.value) cropMap else emptyMap<Any, Any>(), group, emptyMap<Any, Any>()))
+            }
+            VideoPlayerUi.drawSelectionDialog(
+                RecordingGroups.dayText(group) + " " + RecordingGroups.timeText(group),
+                "${RecordingGroups.cameraCount(group)} 路 · ${RecordingGroups.sizeMb(group)} MB",
+                angles, { previewGroup.value = null }, emptyList<Any>(), null, null, null, {}, {},
+                cropOn.value,
+                Transformer { on ->
+                    FeatureGate.getInstance(context).store.putString("camera_crop_usage", SourceMode.DASHCAM.name.lowercase(Locale.ROOT), on.toString())
+                    cropOn.value = on as Boolean
+                    Unit
+                },
+                null, group, currentComposer, 0,
+            )
         }
     }
     return receiverSlot(body)
 }
-
-/** Deletes the drive recordings the filter picks (spares the segment being written: 30 s), then on the main thread done(). */
-fun cleanupRecordings(context: Context, filter: LockFilter, done: Runnable) {
-    BackgroundTasks.submit {
-        val weekStart = WeekWindow.weekStartMillis()
-        val cutoff = System.currentTimeMillis() - 30_000L
-        for (record in RecordingStorage.provider.getInstance(context).collectRecords()) {
-            val file = record as RecordingFile
-            if (file.category != RecordKind.DRIVE || file.createdAt > cutoff) continue
-            val picked = when (filter) {
-                LockFilter.ALL -> true
-                LockFilter.OLDER -> file.createdAt < weekStart
-                LockFilter.UNLOCKED -> !file.protectedFlag
-            }
-            if (picked) RecordingStorage.deleteWithLock(java.io.File(file.path))
-        }
-        Handler(Looper.getMainLooper()).post(done)
-    }
-}
-

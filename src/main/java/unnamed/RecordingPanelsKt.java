@@ -775,14 +775,12 @@ public abstract class RecordingPanelsKt {
                 // holders it captures are stable, and onDeleted is taken from whichever build
                 // happened last.
                 if (contextChanged || confirmSlot == empty) {
+                    // The clean-up (RecordingCleanup, the first commit's TaskAction type 0) runs off
+                    // the main thread; it puts its result text into pendingDelete (shown above the
+                    // list), clears deleting and showDeleteDialog, then calls onDeleted.
                     confirmSlot = (Transformer) filter -> {
                         deleting.setValue(Boolean.TRUE);
-                        RecordingPanelUi.cleanupRecordings(context, (LockFilter) filter, () -> {
-                            deleting.setValue(Boolean.FALSE);
-                            pendingDelete.setValue(null);
-                            showDeleteDialog.setValue(Boolean.FALSE);
-                            onDeleted.invoke();
-                        });
+                        BackgroundTasks.submit(new RecordingCleanup(context, (LockFilter) filter, onDeleted, pendingDelete, deleting, showDeleteDialog)::invoke);
                         return Unit.INSTANCE;
                     };
                     ui.updateRememberedValue(confirmSlot);

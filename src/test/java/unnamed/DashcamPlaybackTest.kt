@@ -3,6 +3,8 @@ package unnamed
 import android.Manifest
 import android.graphics.SurfaceTexture
 import android.hardware.camera2.CameraManager
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
@@ -25,9 +27,10 @@ import org.robolectric.shadows.util.DataSource
 
 /**
  * J8 playback from the page: a segment that SegmentRecorder's naming puts into the recording
- * storage shows under 行车记录 → 录像文件; tapping its card opens the player (segmentPlayer), whose
- * video surface (VideoPlayback.drawSliderSetting) starts a MediaPlayer on the file and whose
- * control bar (VideoPlayback.drawTimeSeekBar) shows the position moving through the clip.
+ * storage shows under 行车记录 → 录像文件; tapping its card opens the player dialog
+ * (VideoPlayerUi.drawSelectionDialog with CameraPreviewOverlay), whose video surface
+ * (VideoPlayback.drawSliderSetting) starts a MediaPlayer on the file at once; a tap on the video
+ * shows the control bar (VideoPlayback.drawTimeSeekBar), whose time moves through the clip.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1920dp-h720dp-land-mdpi")
@@ -68,6 +71,16 @@ class DashcamPlaybackTest {
         Screen.waitFor("the player's video view", activity) { playerView() != null }
         // No GPU under Robolectric: hand the player's TextureView its SurfaceTexture (the compositor's part).
         playerView()!!.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(false), 1280, 720)
+
+        // The controls start hidden while the clip plays: a tap on the video shows them.
+        val video = playerView()!!
+        val at = IntArray(2).also { video.getLocationInWindow(it) }
+        val x = at[0] + video.width / 2f
+        val y = at[1] + video.height / 2f
+        val root = video.rootView
+        val t = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x, y, 0))
 
         Screen.waitFor("the clip to be prepared", activity) { Screen.texts(activity).any { it.endsWith(" / 01:00") } }
         Screen.waitFor("the position to move", activity) {

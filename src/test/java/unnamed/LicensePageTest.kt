@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowSystemProperties
+import platform.PlatformStandIn
 
 /**
  * J21: with the licence module on (what LicenseOnline.initLicense does at the telematics boot), the
@@ -83,6 +85,39 @@ class LicensePageTest {
         assertNull(LicenseManager2.state.payload)
         assertFalse(LicenseManager2.isAllowed("assist.lane_change"))
         assertNotNull(Screen.node(activity, "未授权"))
+    }
+
+    /**
+     * J21: 立即在线校验 asks the licence server through the telematics core's device object (the signed
+     * /car/device/license request of the enrolled device); the server refuses, the page shows the
+     * refusal and the device stays unlicensed.
+     */
+    @Test
+    fun onlineCheckIsRefusedByTheLicenceServer() {
+        AndroidKeyStoreStandIn.install()
+        val app = RuntimeEnvironment.getApplication()
+        val store = ConfigStore2.getInstance(app)
+        store.prefs.edit().clear().commit()
+        ShadowSystemProperties.override("ro.hozon.car.vin", "LHZTEST0000000001")
+        SystemProps.valueCache.clear()
+        PlatformStandIn.start().use { platform ->
+            store.putString("telematics", "baseUrl", platform.baseUrl())
+            // The app's registration request is not in the code: the platform enrols the device key.
+            val deviceId = platform.enrol(CarPlayRepository.vinHash()!!, CarPlayRepository.publicKeyBase64()!!)
+            store.putString("telematics", "deviceId", deviceId.toString())
+            store.putBoolean("telematics", "registered", true)
+            LicenseManager.initLicense(app, CarPlayRepository(app, '\u0000'))
+
+            val activity = Screen.launch(MainActivity::class.java)
+            Screen.click(activity, "应用设置")
+            Screen.click(activity, "授权许可")
+            Screen.waitFor("the licence page", activity) { Screen.node(activity, "授权状态") != null }
+            Screen.click(activity, "立即在线校验")
+            Screen.waitFor("the licence server's answer", activity) { Screen.node(activity, "在线校验失败：设备未获授权") != null }
+            assertTrue(platform.requests().any { it.path == "/car/device/license" && it.status == 403 })
+            assertEquals(LicenseStatus.NONE, LicenseManager2.getStatus())
+            assertFalse(LicenseManager2.isAllowed("assist.lane_change"))
+        }
     }
 
     /** Base32 in the activation code's alphabet (no I, L, O, U), most significant bits first. */

@@ -54,16 +54,8 @@ public final class ActivationAction implements ValueSource {
                 VideoExportUtil.helper = null;
                 return mm3.a;
             case 2:
-                k12 mutableState7 = this.stateOne;
-                k12 mutableState8 = this.stateTwo;
-                k12 mutableState9 = this.stateThree;
-                mutableState7.setValue(Boolean.TRUE);
-                OfflineCodeSubmit.setBooleanAndString(mutableState8, mutableState9, true, "正在联网校验…");
-                // The child receives (message flag, message text, busy flag). For states A, B, C
-                // here, it is built as (B, C, A), so it writes the result into B and C and resets
-                // A to false when done.
-                TaskRunner.run(new ActivationAction(mutableState8, mutableState9, mutableState7, (byte) 6));
-                return mm3.a;
+                // Online check start, moved to OnlineLicenseCheck (H111)
+                return new OnlineLicenseCheck(this.stateOne, this.stateTwo, this.stateThree, (byte) 2).invoke();
             case 3:
                 // Offline code submit, moved to OfflineCodeSubmit (H94)
                 return new OfflineCodeSubmit(this.stateOne, this.stateTwo, this.stateThree).invoke();
@@ -79,36 +71,8 @@ public final class ActivationAction implements ValueSource {
                 // Same flow as kind 3, moved to OfflineCodeSubmit (H94)
                 return new OfflineCodeSubmit(this.stateOne, this.stateTwo, this.stateThree).invoke();
             case 6:
-                k12 mutableState17 = this.stateOne;
-                k12 mutableState18 = this.stateTwo;
-                k12 mutableState19 = this.stateThree;
-                Object outcome3;
-                // If DeviceState has no instance yet, a failed result with a try-again-later
-                // message is made and verifyLicense is not called.
-                try {
-                    DeviceState deviceState = DeviceState.instance;
-                    if (deviceState == null) {
-                        outcome3 = new VerificationResult("车联网尚未启动，稍后再试", false);
-                    } else {
-                        outcome3 = AppHelpers.verifyLicense(deviceState);
-                    }
-                } catch (Throwable th3) {
-                    outcome3 = new im2(th3);
-                }
-                Throwable failure3 = jm2.a(outcome3);
-                if (failure3 != null) {
-                    AppLogger appLogger3 = AppLogger.instance;
-                    AppLogger.log("W", "许可", "在线校验异常", failure3);
-                }
-                VerificationResult result3 = (VerificationResult) (!(outcome3 instanceof im2) ? outcome3 : null);
-                if (result3 == null) {
-                    OfflineCodeSubmit.setBooleanAndString(mutableState17, mutableState18, false, "在线校验异常，请稍后重试");
-                } else {
-                    OfflineCodeSubmit.setBooleanAndString(mutableState17, mutableState18, result3.valid, result3.message);
-                }
-                // The busy flag is cleared on every path, including when the check threw.
-                mutableState19.setValue(Boolean.FALSE);
-                return mm3.a;
+                // Online check, moved to OnlineLicenseCheck (H111)
+                return new OnlineLicenseCheck(this.stateOne, this.stateTwo, this.stateThree, (byte) 6).invoke();
             default:
                 // Same steps as kind 6; kind 4 schedules this child.
                 k12 mutableState20 = this.stateOne;

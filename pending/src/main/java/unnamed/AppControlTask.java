@@ -182,10 +182,10 @@ public final class AppControlTask implements Function0 {
                 Context context4 = this.context;
                 MutableState mutableState = this.state;
                 // The inputs are gathered first: the car model, the telematics status (null when
-                // DeviceState.INSTANCE is null), the cached vehicle snapshot and the VIN system
+                // DeviceState.instance is null), the cached vehicle snapshot and the VIN system
                 // property.
                 CarModel carModel = CarModelDetector.detect();
-                DeviceState deviceState = DeviceState.INSTANCE;
+                DeviceState deviceState = DeviceState.instance;
                 TelematicsStatus status = deviceState != null ? deviceState.getStatus() : null;
                 VehicleSnapshot cachedState = FocusSearchHelper.getCachedState();
                 String strReadTrimmedProperty = SystemProps.readTrimmedProperty("ro.hozon.car.vin");

@@ -57,7 +57,7 @@ public final class CarDeviceFetchTask extends SuspendLambda implements Function2
                 SuspendState state = SuspendState.COROUTINE_SUSPENDED;
                 // Rethrows if the resume result carries a failure.
                 Errors.throwOnFailure(result);
-                String url = this.deviceRepository.getEndpoint("/car/device/bind-code");
+                String url = this.deviceRepository.buildUrl("/car/device/bind-code");
                 // Without an endpoint for this path no request is made, and the failed result says
                 // the car is not registered yet, so no bind code can be generated.
                 if (url == null) {
@@ -82,7 +82,7 @@ public final class CarDeviceFetchTask extends SuspendLambda implements Function2
             default:
                 SuspendState state3 = SuspendState.COROUTINE_SUSPENDED;
                 Errors.throwOnFailure(result);
-                String url2 = this.deviceRepository.getEndpoint("/car/device/privacy");
+                String url2 = this.deviceRepository.buildUrl("/car/device/privacy");
                 JSONObject response2;
                 // Null is returned when the endpoint is missing, the request yields no JSON, or
                 // the reply has no data object.

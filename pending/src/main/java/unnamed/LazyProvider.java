@@ -47,8 +47,8 @@ public final class LazyProvider implements Function0 {
                 case 4: {
                     Object result;
                     try {
-                        DeviceState fb = DeviceState.current;
-                        // When DeviceState.current is null, an ErrorResult is used instead of
+                        DeviceState fb = DeviceState.instance;
+                        // When DeviceState.instance is null, an ErrorResult is used instead of
                         // calling verifyLicense, and any throwable from verifyLicense becomes a
                         // Failure.
                         result = fb == null ? new ErrorResult("车联网尚未启动，稍后再试", false) : AppHelpers.verifyLicense(fb);

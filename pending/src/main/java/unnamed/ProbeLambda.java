@@ -157,7 +157,7 @@ public final class ProbeLambda extends SuspendLambda implements Function2 {
             case 4:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 Errors.throwOnFailure(p1);
-                DeviceState deviceState = DeviceState.CURRENT;
+                DeviceState deviceState = DeviceState.instance;
                 // With no current device state there is no endpoint, so only the fixed public host
                 // is probed.
                 String endpoint = deviceState != null

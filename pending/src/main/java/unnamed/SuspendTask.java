@@ -354,45 +354,8 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     DeviceState deviceState = (DeviceState) this.target;
                     Map flags = (Map) this.first;
                     Map capabilities = (Map) this.second;
-                    Context context = deviceState.context;
-                    String url = deviceState.resolveUrl("/car/device/privacy");
-                    SaveResult saveResult;
-                    // A null URL yields a failed result without any network call.
-                    if (url == null) {
-                        saveResult = new SaveResult(0, 2, "车机尚未注册，暂时无法保存", false);
-                    } else {
-                        JSONObject jSONObject = new JSONObject();
-                        jSONObject.put("flags", new JSONObject(flags));
-                        jSONObject.put("capabilities", new JSONObject(capabilities));
-                        // The body is sent as a PUT with a 15000 timeout. A null response becomes
-                        // a failed result with version 0 and a fixed message.
-                        JSONObject response = JsonHttp.request(url, 15000, "PUT", jSONObject.toString());
-                        if (response == null) {
-                            saveResult = new SaveResult(0, 2, "保存失败：网络不可达或后端拒绝", false);
-                        } else {
-                            JSONObject data = response.optJSONObject("data");
-                            // A response without a data object also fails with version 0, and its
-                            // message includes the server's message field, or nothing if that
-                            // field is absent.
-                            if (data == null) {
-                                saveResult = new SaveResult(0, 2, JavaUtils.concat("保存失败：", response.optString("message")), false);
-                            } else {
-                                // optInt reads a missing version as 0. The flags are stored
-                                // locally only when the response includes them, but the result is
-                                // marked successful either way.
-                                int optInt = data.optInt("version");
-                                JSONObject savedFlags = data.optJSONObject("flags");
-                                if (savedFlags != null) {
-                                    PrivacySettings.savePrivacy(context, optInt, savedFlags);
-                                }
-                                AppLogger logger = AppLogger.instance;
-                                AppLogger.log("I", "Telematics",
-                                        "隐私策略已保存 version=" + optInt + "：" + PrivacySettings.getAllStates(context), null);
-                                saveResult = new SaveResult(optInt, 4, null, true);
-                            }
-                        }
-                    }
-                    return saveResult;
+                    // Moved verbatim to PrivacyUpload.save (H111).
+                    return PrivacyUpload.save(deviceState, flags, capabilities);
                 }
                 case 10: {
                     MutableState secondState = (MutableState) this.second;

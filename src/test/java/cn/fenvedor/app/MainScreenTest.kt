@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
+import keystore.AndroidKeyStoreStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -24,9 +25,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowSystemProperties
+import platform.PlatformStandIn
+import unnamed.CarPlayRepository
 import unnamed.ConfigStore2
 import unnamed.ErrorReportManager
 import unnamed.PrivacySettings
+import unnamed.SystemProps
 
 /** J28/J27: the main screen and its settings pages, through MainActivity and the real Application. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,22 +74,44 @@ class MainScreenTest {
         assertTrue("background stays light", android.graphics.Color.luminance(background) < 0.2f)
     }
 
-    /** J27: the privacy page's 错误日志上报 switch turns error reporting off at once. */
+    /**
+     * J27: the privacy page's 错误日志上报 switch, saved with 保存 to the platform, turns error
+     * reporting off as soon as the platform's answer is stored.
+     */
     @Test
     fun privacySwitchTurnsErrorReportsOff() {
-        val activity = Screen.launch(MainActivity::class.java)
-        idle()
-        click(activity, "应用设置")
-        click(activity, "隐私与采集")
-        assertTrue(ErrorReportManager.enabled)
-        val label = node(activity, "错误日志上报", merged = false)!!
-        val switch = generateSequence(label.parent) { it.parent }.firstNotNullOf { row ->
-            row.children.firstOrNull { SemanticsProperties.ToggleableState in it.config }
+        AndroidKeyStoreStandIn.install()
+        val app = RuntimeEnvironment.getApplication()
+        val store = ConfigStore2.getInstance(app)
+        ShadowSystemProperties.override("ro.hozon.car.vin", "LHZTEST0000000001")
+        SystemProps.valueCache.clear()
+        PlatformStandIn.start().use { platform ->
+            store.putString("telematics", "baseUrl", platform.baseUrl())
+            // The app's registration request is not in the code: the platform enrols the device key.
+            val deviceId = platform.enrol(CarPlayRepository.vinHash()!!, CarPlayRepository.publicKeyBase64()!!)
+            store.putString("telematics", "deviceId", deviceId.toString())
+            store.putBoolean("telematics", "registered", true)
+
+            val activity = Screen.launch(MainActivity::class.java)
+            idle()
+            click(activity, "应用设置")
+            click(activity, "隐私与采集")
+            assertTrue(ErrorReportManager.enabled)
+            val label = node(activity, "错误日志上报", merged = false)!!
+            val switch = generateSequence(label.parent) { it.parent }.firstNotNullOf { row ->
+                row.children.firstOrNull { SemanticsProperties.ToggleableState in it.config }
+            }
+            switch.config[SemanticsActions.OnClick].action!!.invoke()
+            idle()
+            // Only the draft changed: nothing is stored before the platform has the policy.
+            assertTrue(PrivacySettings.isEnabled(activity, "error_log"))
+            click(activity, "保存")
+            // The page shows 已保存 once the platform's answer is stored (and the save has finished).
+            Screen.waitFor("the saved policy", activity) { node(activity, "已保存") != null }
+            assertFalse(PrivacySettings.isEnabled(activity, "error_log"))
+            assertFalse(ErrorReportManager.enabled)
+            assertFalse(platform.privacy(deviceId)!!.getJSONObject("flags").getBoolean("error_log"))
         }
-        switch.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-        assertFalse(PrivacySettings.isEnabled(activity, "error_log"))
-        assertFalse(ErrorReportManager.enabled)
     }
 
     private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }

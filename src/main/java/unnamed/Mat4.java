@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.geometry.MutableRect;
+import kotlin.text.StringsKt;
 import java.util.Arrays;
 
 /**
@@ -29,7 +31,7 @@ public final class Mat4 {
         // unequal.
         if (obj instanceof Mat4) {
             float[] other2 = ((Mat4) obj).values;
-            return ObjectUtils.arraysEqual(this.values, other2);
+            return Arrays.equals(this.values, other2);
         }
         return false;
     }
@@ -59,18 +61,18 @@ public final class Mat4 {
         float t15 = this.values[15];
         // Lays out the sixteen values as four rows of four, each row between pipe markers, then
         // trims the margin from the text.
-        StringBuilder sb = MessageFormatter.format("\n            |", t0, " ", t1, " ");
-        TextFormat.appendFloatPair(sb, t2, " ", t3, "|\n            |");
-        TextFormat.appendFloatPair(sb, t4, " ", t5, " ");
-        TextFormat.appendFloatPair(sb, t6, " ", t7, "|\n            |");
-        TextFormat.appendFloatPair(sb, t8, " ", t9, " ");
-        TextFormat.appendFloatPair(sb, t10, " ", t11, "|\n            |");
-        TextFormat.appendFloatPair(sb, t12, " ", t13, " ");
+        StringBuilder sb = new StringBuilder("\n            |").append(t0).append(" ").append(t1).append(" ");
+        sb.append(t2).append(" ").append(t3).append("|\n            |");
+        sb.append(t4).append(" ").append(t5).append(" ");
+        sb.append(t6).append(" ").append(t7).append("|\n            |");
+        sb.append(t8).append(" ").append(t9).append(" ");
+        sb.append(t10).append(" ").append(t11).append("|\n            |");
+        sb.append(t12).append(" ").append(t13).append(" ");
         sb.append(t14);
         sb.append(" ");
         sb.append(t15);
         sb.append("|\n        ");
-        return MarginText.trimMargin(sb.toString());
+        return StringsKt.trimMargin(sb.toString(), "|");
     }
 
     /**
@@ -229,7 +231,7 @@ public final class Mat4 {
      * and d read as left, top, right and bottom. A rotation therefore makes the box larger, and
      * each corner gets its own perspective divisor.
      */
-    public static final void transformRect(float[] m, d12 rect) {
+    public static final void transformRect(float[] m, MutableRect rect) {
         if (m.length < 16) {
             return;
         }
@@ -242,10 +244,10 @@ public final class Mat4 {
         float f12 = m[12];
         float f13 = m[13];
         float f15 = m[15];
-        float left = rect.a;
-        float top = rect.b;
-        float right = rect.c;
-        float bottom = rect.d;
+        float left = rect.getLeft();
+        float top = rect.getTop();
+        float right = rect.getRight();
+        float bottom = rect.getBottom();
         float w = 1.0f / ((f3 * left) + (f7 * top) + f15);
         float fInv = Float.isFinite(w) ? w : 0.0f;
         float x0 = ((f0 * left) + (f4 * top) + f12) * fInv;
@@ -264,9 +266,9 @@ public final class Mat4 {
         float y3 = ((right * f1) + (bottom * f5) + f13) * fInv4;
         // Taking the min and max over all four corners keeps the result ordered even when the
         // matrix mirrors the rect.
-        rect.a = Math.min(x0, Math.min(x1, Math.min(x2, x3)));
-        rect.b = Math.min(y0, Math.min(y1, Math.min(y2, y3)));
-        rect.c = Math.max(x0, Math.max(x1, Math.max(x2, x3)));
-        rect.d = Math.max(y0, Math.max(y1, Math.max(y2, y3)));
+        rect.setLeft(Math.min(x0, Math.min(x1, Math.min(x2, x3))));
+        rect.setTop(Math.min(y0, Math.min(y1, Math.min(y2, y3))));
+        rect.setRight(Math.max(x0, Math.max(x1, Math.max(x2, x3))));
+        rect.setBottom(Math.max(y0, Math.max(y1, Math.max(y2, y3))));
     }
 }

@@ -39,10 +39,10 @@ public final class IndirectPointerInputChange {
     public final String toString() {
         // The id and both positions are formatted by helpers, while the times, pressure and flags
         // are appended raw.
-        String id = AppUtils.formatId(this.id);
-        String position = FixedMath.formatOffset(this.position);
-        String previousPosition = FixedMath.formatOffset(this.previousPosition);
-        return MessageFormatter.startWithStringAndLong("IndirectPointerInputChange(id=", id, ", uptimeMillis=", this.uptimeMillis).append(", position=").append(position)
+        String id = "PointerId(value=" + this.id + ")";
+        String position = FixedMath.format(this.position);
+        String previousPosition = FixedMath.format(this.previousPosition);
+        return new StringBuilder("IndirectPointerInputChange(id=").append(id).append(", uptimeMillis=").append(this.uptimeMillis).append(", position=").append(position)
                 .append(", pressed=").append(this.pressed).append(", pressure=").append(this.pressure).append(", previousUptimeMillis=")
                 .append(this.previousUptimeMillis).append(", previousPosition=").append(previousPosition).append(", previousPressed=").append(this.previousPressed)
                 .append(", isConsumed=").append(this.isConsumed).append(")").toString();

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,9 +13,9 @@ public final class PagerAction implements Function0 {
    public final byte mode;
    public final int index;
    public final List pages;
-   public final ta2 pager;
+   public final MutableIntState pager;
 
-   public PagerAction(int index, List pages, ta2 pager, byte mode) {
+   public PagerAction(int index, List pages, MutableIntState pager, byte mode) {
       this.mode = mode;
       this.index = index;
       this.pages = pages;
@@ -26,7 +27,7 @@ public final class PagerAction implements Function0 {
    public final Object invoke() {
       byte mode = this.mode;
       Unit result = Unit.INSTANCE;
-      ta2 pager = this.pager;
+      MutableIntState pager = this.pager;
       List pages = this.pages;
       int index = this.index;
       // count is read when get2 runs, so wrapping uses the current list size. With an empty list
@@ -41,7 +42,7 @@ public final class PagerAction implements Function0 {
 
          // With 5 pages, index 0 becomes 5, so the target is 4; index 3 targets 2.
          target = index - 1;
-         pager.h(target);
+         pager.setIntValue(target);
          return result;
       case 1:
          // With 5 pages, index 4 wraps to 0 and index 1 moves to 2.
@@ -51,7 +52,7 @@ public final class PagerAction implements Function0 {
             target = 0;
          }
 
-         pager.h(target);
+         pager.setIntValue(target);
          return result;
       case 2:
          if (index != 0) {
@@ -61,7 +62,7 @@ public final class PagerAction implements Function0 {
          }
 
          target = count - 1;
-         pager.h(target);
+         pager.setIntValue(target);
          return result;
       default:
          if (index == count - 1) {
@@ -71,7 +72,7 @@ public final class PagerAction implements Function0 {
          }
 
          target = count;
-         pager.h(target);
+         pager.setIntValue(target);
          return result;
       }
    }

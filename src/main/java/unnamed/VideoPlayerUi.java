@@ -20,7 +20,50 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PlayArrowKt;
+import androidx.compose.material.icons.filled.VideocamOffKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Only static members are declared, and the class is abstract, so it cannot be instantiated and
@@ -37,13 +80,13 @@ public abstract class VideoPlayerUi {
      * the thumbnail border and the tag colour. onClick covers the whole card.
      */
     public static final void drawPlaybackItem(
-            AngleVideo item,
+            FileItem item,
             boolean isSelected,
             Function0 onClick,
-            ComposerApi composerApi,
+            Composer composerApi,
             final int $changed
     ) {
-        UiComposer composer = (UiComposer) composerApi;
+        Composer composer = composerApi;
         // The key identifies this call site's group. The group must be closed by the
         // endRestartGroup call at the end, whichever branch runs.
         composer.startRestartGroup(-819023978);
@@ -51,46 +94,46 @@ public abstract class VideoPlayerUi {
         // 7–9. A slot is set to 4/32/256 when the composer reports a change and to 2/16/128
         // otherwise. Example with nothing changed and $changed 0: 2 | 16 | 128 = 146.
         int dirty = $changed | (composer.changed(item) ? 4 : 2)
-                | (composer.changedBoolean(isSelected) ? 32 : 16)
+                | (composer.changed(isSelected) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128);
         // The mask 0x93 keeps bit 0 and the low bit of each slot. The body runs when the result
         // differs from 146, meaning bit 0 is set or some argument was reported changed (its slot
         // then holds 4, 32 or 256, which clears the low bit). Otherwise the composer skips to the
         // group end.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // 回放播放项：缩略图卡片加下方标签
-            ColorPalette palette = ThemeColors.current(composer);
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Callback4 palette = ThemeColors.getColors(composer);
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // Clipping to the 10dp rounded shape comes before the background, so the selection
             // tint follows the rounded outline rather than a square one.
-            UiModifier clippedCard = ClipModifiers.clip(LayoutModifiers.fillMaxWidth(emptyModifier, 1.0F),
-                    CornerShapes.rounded(10.0F));
+            Modifier clippedCard = ClipKt.clip(SizeKt.fillMaxWidth(emptyModifier, 1.0F),
+                    ComposeInterop.roundedCornerShape(10.0F));
             // Only the selected card gets a visible fill, the primary colour at 10% alpha.
             // Unselected cards stay transparent.
-            long cardBackground = isSelected ? ColorValue.withAlpha(0.1F, palette.primary) : ColorValue.TRANSPARENT;
-            PlainShape rectangle = UiHelpers.RECTANGLE;
+            long cardBackground = isSelected ? ComposeInterop.withAlpha(0.1F, palette.accent) : ComposeInterop.COLOR_TRANSPARENT;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             // The click handler is layered over the clipped background, and the 6dp padding comes
             // after it in the chain. The whole tinted area therefore reacts to taps while the
             // content is inset.
-            UiModifier cardModifier = UiHelpers.padding(
-                    InteractionModifiers.clickable(
-                            BackgroundModifiers.background(clippedCard, cardBackground, rectangle),
-                            false, null, onClick, 15),
+            Modifier cardModifier = LayoutModifiers.paddingAll(
+                    ComposeInterop.clickable(
+                            ComposeInterop.background(clippedCard, cardBackground, rectangle),
+                            true, onClick),
                     6.0F);
             // The column stacks its children from the top, aligned to the start edge.
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(ComposeCommon.TOP, LayoutScope.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             // The compound key hash, current locals and materialised modifier are captured before
             // the node starts. They describe this position in the tree and are written into the
             // node by the setters below.
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap columnLocals = composer.currentLocals();
-            UiModifier columnModifier = SharedHelpers.materializeModifier(composer, cardModifier);
-            UiNodeFactory.COMPANION.getClass();
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
+            ComposeUiNode.Companion.getClass();
             // Opens a node that must be closed by a matching end(true). For the column that is the
             // end(true) after the caption text.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor constructor = UiNodes.CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // On first composition a new layout node is created. On later runs the existing node
             // is reused and only the setters below update it.
             if (inserting) {
@@ -98,147 +141,146 @@ public abstract class VideoPlayerUi {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutScope.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Every node in this file runs the setters in the same order: measure policy, locals,
             // key hash, modifier. Keeping this order consistent matters because each node repeats
             // the same sequence.
-            NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = LayoutScope.SET_LOCALS;
-            NodeUpdater.set(composer, setLocals, columnLocals);
+            ComposeInterop.setNodeValue(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.setNodeValue(composer, columnLocals, setLocals);
             Integer boxedKeyHash = columnKeyHash;
-            NodeSetter setKeyHash = LayoutScope.SET_KEY_HASH;
-            NodeUpdater.set(composer, setKeyHash, boxedKeyHash);
-            NodeUpdater.applyKeyHash(composer);
-            NodeSetter setModifier = LayoutScope.SET_MODIFIER;
-            NodeUpdater.set(composer, setModifier, columnModifier);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeInterop.setNodeValue(composer, boxedKeyHash, setKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeInterop.setNodeValue(composer, columnModifier, setModifier);
 
             // 缩略图（16:9，圆角 10dp，选中时加边框）
-            UiModifier thumbnailClip = ClipModifiers.clip(
-                    InteractionModifiers.aspectRatio(LayoutModifiers.fillMaxWidth(emptyModifier, 1.0F), 1.7777778F),
-                    CornerShapes.rounded(10.0F));
+            Modifier thumbnailClip = ClipKt.clip(
+                    AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 1.7777778F, false),
+                    ComposeInterop.roundedCornerShape(10.0F));
             // The colours are read once from the palette, so the thumbnail, play icon and tag chip
             // agree within a single pass.
             long thumbnailBg = palette.cardBackground;
-            long inactiveColor = palette.inactiveContent;
-            long primary = palette.primary;
+            long inactiveColor = palette.textMuted;
+            long primary = palette.accent;
             // The base modifier already carries the 1.7777778 ratio (16/9, so a 320-unit-wide
             // thumbnail is 180 tall), the rounded clip and the card background colour.
-            UiModifier thumbnailBase = BackgroundModifiers.background(thumbnailClip, thumbnailBg, rectangle);
-            UiModifier border;
+            Modifier thumbnailBase = ComposeInterop.background(thumbnailClip, thumbnailBg, rectangle);
+            Modifier border;
             // The 2dp border uses the primary colour and the same 10dp corner radius as the clip.
             // Unselected items chain the empty modifier, which adds nothing.
             if (isSelected) {
-                BorderSpec borderStroke = SharedWidgets.borderStroke(2.0F, primary);
-                RoundedShape borderShape = CornerShapes.rounded(10.0F);
-                border = SharedHelpers.border(emptyModifier, borderStroke.width, borderStroke.brush, borderShape);
+                BorderStroke borderStroke = ComposeInterop.borderStroke(2.0F, primary);
+                Shape borderShape = ComposeInterop.roundedCornerShape(10.0F);
+                border = BorderKt.border(emptyModifier, borderStroke, borderShape);
             } else {
                 border = emptyModifier;
             }
             // then appends the border after the background, so the border is drawn on top of the
             // filled, clipped thumbnail.
-            UiModifier thumbnailModifier = thumbnailBase.then(border);
+            Modifier thumbnailModifier = thumbnailBase.then(border);
             // Children of the thumbnail box are centred by default, which puts the play icon in
             // the middle. The tag overlay sets its own alignment instead.
-            BoxPolicy boxPolicy = BoxLayout.measurePolicy(LayoutScope.CENTER, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap boxLocals = composer.currentLocals();
-            UiModifier boxModifier = SharedHelpers.materializeModifier(composer, thumbnailModifier);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, thumbnailModifier);
             composer.startReusableNode();
             // The same create-or-reuse step as for the column, this time for the thumbnail box
             // node.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
-            NodeUpdater.set(composer, setLocals, boxLocals);
-            ComposeInlines.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(composer, setModifier, boxModifier);
+            ComposeInterop.setNodeValue(composer, boxPolicy, setMeasurePolicy);
+            ComposeInterop.setNodeValue(composer, boxLocals, setLocals);
+            ComposeInterop.setNodeValue(composer, Integer.valueOf(boxKeyHash), setKeyHash);
+            ComposeInterop.setNodeValue(composer, boxModifier, setModifier);
             // boxScope supplies align, which is used below to pin the tag box to a corner of the
             // thumbnail.
-            LayoutScope boxScope = LayoutScope.INSTANCE;
-            BitmapImage thumbnail = item.thumbnail;
-            boolean playing = item.playing;
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
+            ImageBitmap thumbnail = item.poster;
+            boolean playing = item.playable;
             // The two branches use different replace-group keys. Switching between having and not
             // having a thumbnail therefore replaces the image subtree instead of mismatching
             // slots.
             if (thumbnail == null) {
                 composer.startReplaceGroup(286137312);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(286137313);
                 // The bitmap fills the box and is cropped to keep its aspect. With no thumbnail,
                 // only the card background colour shows behind the icon.
-                ImageWidgets.bitmapImage(thumbnail, null, LayoutModifiers.FILL_MAX_SIZE, ContentScales.CROP, composer,
-                        25008, 232);
-                composer.end(false);
+                PlayerUi.image(thumbnail, null, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ContentScale.Companion.getCrop(), composer,
+                        25008);
+                composer.endReplaceGroup();
             }
 
             // 播放图标
-            IconVector playIcon = playing ? RuntimeHelpers.activeIcon() : PlaybackIcons.idleIcon();
+            ImageVector playIcon = playing ? PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE) : VideocamOffKt.getVideocamOff(Icons.Filled.INSTANCE);
             // Over a thumbnail the icon is white at 0.92 alpha for contrast. Without one it uses
             // the palette's active colour while playing and the inactive colour otherwise.
-            long iconTint = item.thumbnail != null
-                    ? ColorValue.withAlpha(0.92F, ColorValue.WHITE)
-                    : playing ? palette.activeIcon : inactiveColor;
+            long iconTint = item.poster != null
+                    ? ComposeInterop.withAlpha(0.92F, ComposeInterop.COLOR_WHITE)
+                    : playing ? palette.accent : inactiveColor;
             // The icon is 22dp and has no content description.
-            IconWidget.icon(playIcon, null, LayoutModifiers.size(emptyModifier, 22.0F), iconTint, composer, 432, 0);
+            IconComposables.icon(playIcon, null, LayoutModifiers.size(emptyModifier, 22.0F), iconTint, composer, 432, 0);
 
             // 左上角标记
-            BoxAlignment topStart = LayoutScope.TOP_START;
+            Alignment topStart = Alignment.Companion.getTopStart();
             // The tag box sits in the thumbnail's top-start corner, inset 6dp.
-            UiModifier tagModifier = UiHelpers.padding(boxScope.align(emptyModifier, topStart), 6.0F);
-            BoxPolicy tagPolicy = BoxLayout.measurePolicy(topStart, false);
-            int tagKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap tagLocals = composer.currentLocals();
-            UiModifier tagContent = SharedHelpers.materializeModifier(composer, tagModifier);
+            Modifier tagModifier = LayoutModifiers.paddingAll(boxScope.align(emptyModifier, topStart), 6.0F);
+            MeasurePolicy tagPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int tagKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap tagLocals = composer.getCurrentCompositionLocalMap();
+            Modifier tagContent = ComposedModifierKt.materializeModifier(composer, tagModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, setMeasurePolicy, tagPolicy);
-            NodeUpdater.set(composer, setLocals, tagLocals);
-            ComposeInlines.setKeyHash(tagKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(composer, setModifier, tagContent);
+            ComposeInterop.setNodeValue(composer, tagPolicy, setMeasurePolicy);
+            ComposeInterop.setNodeValue(composer, tagLocals, setLocals);
+            ComposeInterop.setNodeValue(composer, Integer.valueOf(tagKeyHash), setKeyHash);
+            ComposeInterop.setNodeValue(composer, tagContent, setModifier);
             // The chip text is item.tag, coloured primary when selected and with the inactive
             // colour otherwise.
-            SharedWidgets.tagChip(item.tag, isSelected ? primary : inactiveColor, false, false, composer, 0, 12);
+            ComposeRenderKt.statusChip(item.title, isSelected ? primary : inactiveColor, false, false, composer, 0, 12);
             // Closes the tag box node.
-            composer.end(true);
+            composer.endNode();
 
             // Closes the thumbnail box node. The caption that follows is a sibling of the
             // thumbnail inside the column.
-            composer.end(true);
+            composer.endNode();
 
             // 标签文本
-            String label = item.label;
+            String label = item.subtitle;
             // The caption style comes from the typography local that is current at this point in
             // the tree.
-            TextStyleSpec textStyle = ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).captionStyle;
-            long textColor = palette.secondaryText;
+            TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+            long textColor = palette.textSecondary;
             // The caption is item.label in the secondary text colour, with 4dp of top padding to
             // separate it from the thumbnail.
-            TextWidget.text(
+            TextComposables.text(
                     label,
-                    UiHelpers.paddingDefaults(emptyModifier, 0.0F, 4.0F, 0.0F, 0.0F, 13),
+                    LayoutModifiers.paddingEachDefaults(emptyModifier, 0.0F, 4.0F, 0.0F, 0.0F, 13),
                     textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle,
                     composer, 0, 0, 131064
             );
             // Closes the card column node opened at the start of the body.
-            composer.end(true);
+            composer.endNode();
         } else {
             // No argument changed, so the content emitted on the previous run is kept unchanged.
             composer.skipToGroupEnd();
         }
         // A null scope means nothing can request a rerun of this group, so no block is stored.
-        RestartScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // The block keeps the same arguments and $changed, so the scope can rerun this method
             // on its own when state it read changes.
-            recomposeScope.block = new ItemRestartLambda(item, isSelected, onClick, $changed, (byte) 2);
+            recomposeScope.updateScope((c, x) -> { drawPlaybackItem(item, isSelected, onClick, (Composer) c, RecomposeScopeImplKt.updateChangedFlags($changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -253,15 +295,15 @@ public abstract class VideoPlayerUi {
             final String status,
             final String label,
             final boolean isActive,
-            BitmapImage badge,
+            android.graphics.Bitmap badge,
             final Function0 onClick,
-            final ValueHandler2 content,
-            UiModifier modifier,
-            ComposerApi composerApi,
+            final Function2 content,
+            Modifier modifier,
+            Composer composerApi,
             final int $changed
     ) {
         // Moved verbatim to TitledCard.drawTitledCard (H93).
-        TitledCard.drawTitledCard(title, status, label, isActive, (android.graphics.Bitmap) badge, onClick, (kotlin.jvm.functions.Function2) content, (androidx.compose.ui.Modifier) modifier, (androidx.compose.runtime.Composer) composerApi, $changed);
+        TitledCard.drawTitledCard(title, status, label, isActive, badge, onClick, content, modifier, composerApi, $changed);
     }
 
     /**
@@ -272,13 +314,13 @@ public abstract class VideoPlayerUi {
     public static final void drawFilterChips(
             final List options,
             final String selected,
-            final ValueHandler onSelect,
-            UiModifier modifier,
-            ComposerApi composerApi,
+            final Transformer onSelect,
+            Modifier modifier,
+            Composer composerApi,
             final int $changed
     ) {
         // Moved verbatim to DayFilterChips.drawFilterChips (H93).
-        DayFilterChips.drawFilterChips(options, selected, (Transformer) onSelect, (androidx.compose.ui.Modifier) modifier, (androidx.compose.runtime.Composer) composerApi, $changed);
+        DayFilterChips.drawFilterChips(options, selected, onSelect, modifier, composerApi, $changed);
     }
 
     /**
@@ -293,21 +335,21 @@ public abstract class VideoPlayerUi {
             final ArrayList items,
             final Function0 onDismiss,
             final List actions,
-            final ValueHandler3 selectedIndicator,
-            final ItemCallback isLoading,
-            final ItemCallback hasMore,
+            final Function5 selectedIndicator,
+            final Label isLoading,
+            final Label hasMore,
             final Function0 loadMore,
             final Function0 clearLoadingMore,
             final Boolean isClearButtonVisible,
-            final ValueHandler onClear,
+            final Transformer onClear,
             final Function0 clearButtonDescription,
             final Object enableSwitchDialog,
-            ComposerApi composerApi,
+            Composer composerApi,
             final int $changed
     ) {
         // 选择对话框，内容由 SelectionDialogContent 绘制
         onDismiss.getClass();
-        UiComposer composer = (UiComposer) composerApi;
+        Composer composer = composerApi;
         composer.startRestartGroup(-189294648);
         // The first mask holds the slots for title, label, items, actions, isLoading, hasMore,
         // loadMore and clearLoadingMore. Bit positions skip the slots of arguments not folded in
@@ -331,118 +373,118 @@ public abstract class VideoPlayerUi {
         boolean detailAvailable = true;
         // The body runs when bit 0 is set, or when either mask has a slot not matching its
         // all-unchanged pattern (306783378 for the first mask, 1170 for the second).
-        if (composer.shouldExecute(changedSum & 1,
-                (0x12492493 & changedSum) != 306783378 || (changedSum1 & 0x493) != 1170)) {
-            ColorPalette palette = ThemeColors.current(composer);
+        if (composer.shouldExecute((0x12492493 & changedSum) != 306783378 || (changedSum1 & 0x493) != 1170,
+                changedSum & 1)) {
+            Callback4 palette = ThemeColors.getColors(composer);
             Object rememberedIndex = composer.rememberedValue();
-            SharedObjects empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The selected index starts at 0 and is not keyed, so it survives changes to
             // enableSwitchDialog.
-            IntValueState selectedIndex = (IntValueState) (rememberedIndex == empty
-                    ? ComposeInlines.rememberIntState(0, composer)
+            MutableIntState selectedIndex = (MutableIntState) (rememberedIndex == empty
+                    ? VideoPlayerUi.rememberIntState(composer)
                     : rememberedIndex);
             // getOrNull yields null when the index is outside items, for example when items is
             // empty. The content then receives a null selectedItem.
-            AngleVideo selectedItem = (AngleVideo) CollectionHelpers.getOrNull(selectedIndex.intValue(), items);
+            FileItem selectedItem = (FileItem) CollectionsKt.getOrNull(items, selectedIndex.getIntValue());
 
             // 以下状态随 enableSwitchDialog 与选中下标重置
-            int indexKey = selectedIndex.intValue();
+            int indexKey = selectedIndex.getIntValue();
             // From here through the busy flag, each state is rebuilt when enableSwitchDialog or
             // the selected index reports a change. Moving to another item therefore returns all of
             // them to their initial values.
-            boolean keysChanged = composer.changed(enableSwitchDialog) | composer.changedInt(indexKey);
+            boolean keysChanged = composer.changed(enableSwitchDialog) | composer.changed(indexKey);
             Object rememberedDetail = composer.rememberedValue();
             if (keysChanged || rememberedDetail == empty) {
-                AngleVideo currentItem = (AngleVideo) CollectionHelpers.getOrNull(selectedIndex.intValue(), items);
+                FileItem currentItem = (FileItem) CollectionsKt.getOrNull(items, selectedIndex.getIntValue());
                 // The detail flag starts true only when the item at the selected index exists and
                 // has a non-null detail. Moving to an item without a detail starts it false.
-                rememberedDetail = RuntimeHelpers.mutableStateOf(
-                        (currentItem != null ? currentItem.detail : null) == null ? false : detailAvailable);
+                rememberedDetail = SnapshotStateKt.mutableStateOf(
+                        (currentItem != null ? currentItem.path : null) == null ? false : detailAvailable, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedDetail);
             }
-            StateHolder detailState = (StateHolder) rememberedDetail;
+            MutableState detailState = (MutableState) rememberedDetail;
 
-            indexKey = selectedIndex.intValue();
-            keysChanged = composer.changed(enableSwitchDialog) | composer.changedInt(indexKey);
+            indexKey = selectedIndex.getIntValue();
+            keysChanged = composer.changed(enableSwitchDialog) | composer.changed(indexKey);
             Object rememberedExpanded = composer.rememberedValue();
             if (keysChanged || rememberedExpanded == empty) {
-                rememberedExpanded = RuntimeHelpers.mutableStateOf(Boolean.FALSE);
+                rememberedExpanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedExpanded);
             }
-            StateHolder expandedState = (StateHolder) rememberedExpanded;
+            MutableState expandedState = (MutableState) rememberedExpanded;
 
-            indexKey = selectedIndex.intValue();
-            keysChanged = composer.changed(enableSwitchDialog) | composer.changedInt(indexKey);
+            indexKey = selectedIndex.getIntValue();
+            keysChanged = composer.changed(enableSwitchDialog) | composer.changed(indexKey);
             Object rememberedOffset = composer.rememberedValue();
             if (keysChanged || rememberedOffset == empty) {
                 // The offset starts at 0 and resets with the same keys.
-                rememberedOffset = new FloatValueState(0.0F);
+                rememberedOffset = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 composer.updateRememberedValue(rememberedOffset);
             }
-            FloatValueState offsetState = (FloatValueState) rememberedOffset;
+            MutableFloatState offsetState = (MutableFloatState) rememberedOffset;
 
             // The scale starts at 1 and is not keyed, so it persists across item and dialog
             // changes.
             Object rememberedScale = composer.rememberedValue();
             if (rememberedScale == empty) {
-                rememberedScale = new FloatValueState(1.0F);
+                rememberedScale = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0F);
                 composer.updateRememberedValue(rememberedScale);
             }
-            FloatValueState scaleState = (FloatValueState) rememberedScale;
+            MutableFloatState scaleState = (MutableFloatState) rememberedScale;
 
-            indexKey = selectedIndex.intValue();
+            indexKey = selectedIndex.getIntValue();
             boolean dialogKeyChanged = composer.changed(enableSwitchDialog);
             // The same two keys are checked here in the opposite order. The | operator on booleans
             // evaluates both sides, so both comparisons still run.
-            keysChanged = composer.changedInt(indexKey) | dialogKeyChanged;
+            keysChanged = composer.changed(indexKey) | dialogKeyChanged;
             Object rememberedPending = composer.rememberedValue();
             if (keysChanged || rememberedPending == empty) {
                 // The pending value starts null after every reset.
-                rememberedPending = RuntimeHelpers.mutableStateOf(null);
+                rememberedPending = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedPending);
             }
-            StateHolder pendingState = (StateHolder) rememberedPending;
+            MutableState pendingState = (MutableState) rememberedPending;
 
-            indexKey = selectedIndex.intValue();
-            keysChanged = composer.changed(enableSwitchDialog) | composer.changedInt(indexKey);
+            indexKey = selectedIndex.getIntValue();
+            keysChanged = composer.changed(enableSwitchDialog) | composer.changed(indexKey);
             Object rememberedFirstIndex = composer.rememberedValue();
             // Both integer indices start at 0 and reset with the keys.
-            IntValueState firstIndexState = (IntValueState) (keysChanged || rememberedFirstIndex == empty
-                    ? ComposeInlines.rememberIntState(0, composer)
+            MutableIntState firstIndexState = (MutableIntState) (keysChanged || rememberedFirstIndex == empty
+                    ? VideoPlayerUi.rememberIntState(composer)
                     : rememberedFirstIndex);
 
-            indexKey = selectedIndex.intValue();
-            keysChanged = composer.changed(enableSwitchDialog) | composer.changedInt(indexKey);
+            indexKey = selectedIndex.getIntValue();
+            keysChanged = composer.changed(enableSwitchDialog) | composer.changed(indexKey);
             Object rememberedSecondIndex = composer.rememberedValue();
-            IntValueState secondIndexState = (IntValueState) (keysChanged || rememberedSecondIndex == empty
-                    ? ComposeInlines.rememberIntState(0, composer)
+            MutableIntState secondIndexState = (MutableIntState) (keysChanged || rememberedSecondIndex == empty
+                    ? VideoPlayerUi.rememberIntState(composer)
                     : rememberedSecondIndex);
 
-            indexKey = selectedIndex.intValue();
-            keysChanged = composer.changed(enableSwitchDialog) | composer.changedInt(indexKey);
+            indexKey = selectedIndex.getIntValue();
+            keysChanged = composer.changed(enableSwitchDialog) | composer.changed(indexKey);
             Object rememberedMenu = composer.rememberedValue();
             // The menu flag starts false after every reset.
             if (keysChanged || rememberedMenu == empty) {
-                rememberedMenu = RuntimeHelpers.mutableStateOf(Boolean.FALSE);
+                rememberedMenu = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedMenu);
             }
-            StateHolder menuState = (StateHolder) rememberedMenu;
+            MutableState menuState = (MutableState) rememberedMenu;
 
-            indexKey = selectedIndex.intValue();
-            keysChanged = composer.changed(enableSwitchDialog) | composer.changedInt(indexKey);
+            indexKey = selectedIndex.getIntValue();
+            keysChanged = composer.changed(enableSwitchDialog) | composer.changed(indexKey);
             Object rememberedBusy = composer.rememberedValue();
             // The busy flag starts false after every reset. It is also a key of the effect below.
             if (keysChanged || rememberedBusy == empty) {
-                rememberedBusy = RuntimeHelpers.mutableStateOf(Boolean.FALSE);
+                rememberedBusy = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedBusy);
             }
-            StateHolder busyState = (StateHolder) rememberedBusy;
+            MutableState busyState = (MutableState) rememberedBusy;
 
             Object rememberedTick = composer.rememberedValue();
             // The tick starts at 0 and is not keyed. Its current value is an effect key, so
             // changing it restarts the effect.
-            IntValueState tickState = (IntValueState) (rememberedTick == empty
-                    ? ComposeInlines.rememberIntState(0, composer)
+            MutableIntState tickState = (MutableIntState) (rememberedTick == empty
+                    ? VideoPlayerUi.rememberIntState(composer)
                     : rememberedTick);
 
             // 副作用
@@ -452,27 +494,27 @@ public abstract class VideoPlayerUi {
             value.getClass();
             Boolean value2 = (Boolean) busyState.getValue();
             value2.getClass();
-            Integer tick = tickState.intValue();
+            Integer tick = tickState.getIntValue();
             // The effect block captures the state objects rather than their values. It only needs
             // rebuilding when those objects are replaced, which happens on each key reset above.
             boolean effectKeysChanged = composer.changed(detailState) | composer.changed(busyState);
             Object rememberedEffect = composer.rememberedValue();
             if (effectKeysChanged || rememberedEffect == empty) {
-                rememberedEffect = new EffectLambda(detailState, busyState, null, (byte) 8);
+                rememberedEffect = PlayerUi.autoHideControls(detailState, busyState);
                 composer.updateRememberedValue(rememberedEffect);
             }
             // The effect restarts whenever the detail flag, the busy flag or the tick value
             // changes.
-            UiHelpers.launchedEffect3(value, value2, tick, (ValueHandler2) rememberedEffect, composer);
+            EffectsKt.LaunchedEffect(value, value2, tick, (Function2) rememberedEffect, composer, 0);
 
             // onDismiss closes the sheet. The content lambda is remembered under a fixed key and
             // receives every state built above.
-            SharedWidgets.modalSheet(
+            AndroidDialog_androidKt.Dialog(
                     onDismiss,
-                    new SheetOptions(3),
-                    ComposeWrappers.remember(
+                    new DialogProperties(true, true, false),
+                    (Function2) CarHelper.rememberTaskState(
                             1706649887,
-                            new SelectionDialogContent(
+                            new CameraPreviewOverlay(
                                     palette, actions, onDismiss,
                                     title, label, items,
                                     isClearButtonVisible, onClear,
@@ -494,15 +536,15 @@ public abstract class VideoPlayerUi {
             composer.skipToGroupEnd();
         }
 
-        RestartScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new SelectionDialogRestart(
+            recomposeScope.updateScope((c, x) -> { drawSelectionDialog(
                     title, label, items, onDismiss, actions,
                     selectedIndicator, isLoading, hasMore,
                     loadMore, clearLoadingMore, isClearButtonVisible,
                     onClear, clearButtonDescription, enableSwitchDialog,
-                    $changed
-            );
+                    (Composer) c, RecomposeScopeImplKt.updateChangedFlags($changed | 1)
+            ); return Unit.INSTANCE; });
         }
     }
 
@@ -519,18 +561,18 @@ public abstract class VideoPlayerUi {
             final float progress,
             final Function0 onPlayPause,
             final Function0 onResizeToggle,
-            final ValueHandler onProgressChange,
-            final ValueHandler onResizeChange,
+            final Transformer onProgressChange,
+            final Transformer onResizeChange,
             final String onToggleFullscreen,
             final String currentTimeText,
             final Function0 toggleFullscreenDescription,
             final Function0 currentTimeState,
-            UiModifier modifier,
-            ComposerApi composerApi,
+            Modifier modifier,
+            Composer composerApi,
             final int $changed
     ) {
         // Moved verbatim to VideoPlayback.drawTimeSeekBar (H101).
-        VideoPlayback.drawTimeSeekBar(isPlaying, isResizing, controlSize, duration, progress, onPlayPause, onResizeToggle, (Transformer) onProgressChange, (Transformer) onResizeChange, onToggleFullscreen, currentTimeText, toggleFullscreenDescription, currentTimeState, (androidx.compose.ui.Modifier) modifier, (androidx.compose.runtime.Composer) composerApi, $changed);
+        VideoPlayback.drawTimeSeekBar(isPlaying, isResizing, controlSize, duration, progress, onPlayPause, onResizeToggle, onProgressChange, onResizeChange, onToggleFullscreen, currentTimeText, toggleFullscreenDescription, currentTimeState, modifier, composerApi, $changed);
     }
 
     // drawRowGrid moved verbatim to RowGrid.drawRowGrid.
@@ -544,13 +586,13 @@ public abstract class VideoPlayerUi {
     public static final void drawSpeedSelector(
             final float speed,
             final boolean isActive,
-            final ValueHandler onSpeedChange,
+            final Transformer onSpeedChange,
             final Function0 toggleActive,
-            ComposerApi composerApi,
+            Composer composerApi,
             final int $changed
     ) {
         // Moved verbatim to VideoPlayback.drawSpeedSelector (H101).
-        VideoPlayback.drawSpeedSelector(speed, isActive, (Transformer) onSpeedChange, toggleActive, (androidx.compose.runtime.Composer) composerApi, $changed);
+        VideoPlayback.drawSpeedSelector(speed, isActive, onSpeedChange, toggleActive, composerApi, $changed);
     }
 
     /**
@@ -565,16 +607,16 @@ public abstract class VideoPlayerUi {
             final float currentValue,
             Integer maxValue,
             final Function0 onSliderChange,
-            final ValueHandler2 currentValueLabel,
+            final Function2 currentValueLabel,
             final Function0 onValueChange,
-            final ValueHandler minValue,
-            final CropRect onStateChange,
-            UiModifier modifier,
-            ComposerApi composerApi,
+            final Transformer minValue,
+            final VideoCropFraction onStateChange,
+            Modifier modifier,
+            Composer composerApi,
             final int $changed
     ) {
         // Moved verbatim to VideoPlayback.drawSliderSetting (H101).
-        VideoPlayback.drawSliderSetting(title, isEnabled, currentValue, maxValue, onSliderChange, (kotlin.jvm.functions.Function2) currentValueLabel, onValueChange, (Transformer) minValue, (VideoCropFraction) onStateChange, (androidx.compose.ui.Modifier) modifier, (androidx.compose.runtime.Composer) composerApi, $changed);
+        VideoPlayback.drawSliderSetting(title, isEnabled, currentValue, maxValue, onSliderChange, currentValueLabel, onValueChange, minValue, onStateChange, modifier, composerApi, $changed);
     }
 
     /**
@@ -584,12 +626,12 @@ public abstract class VideoPlayerUi {
      */
     public static final void applyVideoTransform(
             TextureView textureView,
-            CropRect boundsRange,
+            VideoCropFraction boundsRange,
             int cropWidth,
             int fullWidth
     ) {
         // Moved verbatim to VideoPlayback.applyVideoTransform (H101).
-        VideoPlayback.applyVideoTransform(textureView, (VideoCropFraction) boundsRange, cropWidth, fullWidth);
+        VideoPlayback.applyVideoTransform(textureView, boundsRange, cropWidth, fullWidth);
     }
 
     /** 格式化以秒为单位的时间为 mm:ss */
@@ -598,4 +640,11 @@ public abstract class VideoPlayerUi {
         return VideoPlayback.formatTime(seconds);
     }
 
+
+    // The outlined remember of the int states above: a new state at 0, stored in the slot.
+    private static MutableIntState rememberIntState(Composer composer) {
+        MutableIntState state = SnapshotIntStateKt.mutableIntStateOf(0);
+        composer.updateRememberedValue(state);
+        return state;
+    }
 }

@@ -3,10 +3,12 @@
  */
 package unnamed;
 
+import androidx.compose.material3.tokens.ShapeKeyTokens;
+
 public abstract class CornerDefaults {
     public static final float DEFAULT_BORDER;
     public static final float DEFAULT_RADIUS;
-    public static final CornerSizeType DEFAULT_SIZE = CornerSizeType.CornerFull;
+    public static final ShapeKeyTokens DEFAULT_SIZE = ShapeKeyTokens.CornerFull;
 
     static {
         DEFAULT_RADIUS = 8.0f;

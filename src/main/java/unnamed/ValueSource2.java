@@ -3,6 +3,8 @@
  */
 package unnamed;
 
-public interface ValueSource2 extends Stoppable {
+import androidx.compose.ui.node.DelegatableNode;
+
+public interface ValueSource2 extends DelegatableNode {
     Object getValue();
 }

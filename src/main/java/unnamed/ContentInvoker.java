@@ -5,9 +5,13 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 
-public final class ContentInvoker implements g51 {
+public final class ContentInvoker implements Function2 {
    public final String label;
    public final Float width;
    public final long startTime;
@@ -23,11 +27,11 @@ public final class ContentInvoker implements g51 {
    }
 
    @Override
-   public final Object f(Object composer, Object changed) {
+   public final Object invoke(Object composer, Object changed) {
       // The low bit is set on a copy before AppUtils.updateFlags runs, and the stored flags field
       // stays unchanged, so every invocation starts from the same value.
-      int updatedFlags = AppUtils.updateFlags(this.flags | 1);
-      VehicleDashboardComponents.renderEntry(this.label, this.width, this.startTime, this.endTime, (x80)composer, updatedFlags);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+      VehicleRangeSection.TemperatureReading(this.label, this.width, this.startTime, this.endTime, (Composer)composer, updatedFlags);
       return Unit.INSTANCE;
    }
 }

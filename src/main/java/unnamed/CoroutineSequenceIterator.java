@@ -7,13 +7,16 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 public final class CoroutineSequenceIterator
-    implements Iterator, Continuation, CharSequenceSource {
+    implements Iterator, Continuation, KMappedMarker {
 
     // 0：需要推进；3：已有下一个值；4：已结束；5：推进中或失败
     public byte state;
@@ -56,8 +59,7 @@ public final class CoroutineSequenceIterator
         // and returns the value.
         if (s == 0 || s == 1) {
             if (hasNext()) return next();
-            AssertUtils.fail();
-            return null;
+            throw new NoSuchElementException();
         }
 
         if (s == 2) {
@@ -110,7 +112,7 @@ public final class CoroutineSequenceIterator
 
     @Override
     public final CoroutineContext getContext() {
-        return EmptyContext.INSTANCE;
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     /**
@@ -119,7 +121,7 @@ public final class CoroutineSequenceIterator
      */
     @Override
     public final void resumeWith(Object result) {
-        ResultUtil.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         state = 4;
     }
 }

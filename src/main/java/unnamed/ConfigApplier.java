@@ -4,19 +4,23 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /*
  * Forwards the captured arguments to VehicleDashboardComponents.showVehicleIdentity.
  */
-public final class ConfigApplier implements g51 {
-	public final VehicleIdentity target;
+public final class ConfigApplier implements Function2 {
+	public final VehicleInfo target;
 	public final boolean enabled;
 	public final Function0 mode;
 	public final short level;
 
-	public ConfigApplier(VehicleIdentity config, boolean enabled, Function0 mode, int visibility) {
+	public ConfigApplier(VehicleInfo config, boolean enabled, Function0 mode, int visibility) {
 		this.target = config;
 		this.enabled = enabled;
 		this.mode = mode;
@@ -25,12 +29,12 @@ public final class ConfigApplier implements g51 {
 	}
 
 	@Override
-	public final Object f(Object composerArg, Object i) {
-		x80 composer = (x80) composerArg;
+	public final Object invoke(Object composerArg, Object i) {
+		Composer composer = (Composer) composerArg;
 		((Integer) i).getClass();
 		// The low bit is forced on before the bits are interleaved into the flags passed on.
-		int flags = AppUtils.interleaveBits(level | 1);
-		VehicleDashboardComponents.showVehicleIdentity(target, enabled, mode, composer, flags);
+		int flags = RecomposeScopeImplKt.updateChangedFlags(level | 1);
+		VehicleDashboardComponents.VehicleIdentityRow(target, enabled, mode, composer, flags);
 		return Unit.INSTANCE;
 	}
 }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.geometry.GeometryUtilsKt;
+
 /**
  * A two-dimensional offset whose x and y floats are packed into one long
  * (x in the high 32 bits, y in the low 32 bits).
@@ -77,8 +79,8 @@ public final class FixedMath {
     public static String format(long offset) {
         // both halves NaN marks an unspecified offset
         if ((0x7fffffff7fffffffL & offset) != 9205357640488583168L) {
-            return MessageFormatter.concat("Offset(", NumberText.formatFloat(Float.intBitsToFloat((int) (offset >> 32))), ", ",
-                    NumberText.formatFloat(Float.intBitsToFloat((int) (offset & 0xffffffffL))), ")");
+            return "Offset(" + GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (offset >> 32)), 1) + ", "
+                    + GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (offset & 0xffffffffL)), 1) + ")";
         }
         return "Offset.Unspecified";
     }

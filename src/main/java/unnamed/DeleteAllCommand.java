@@ -4,10 +4,14 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.EditingBuffer;
+import kotlin.jvm.internal.Reflection;
+
 public final class DeleteAllCommand implements EditCommand {
     @Override
-    public final void execute(EditingBuffer buffer) {
-        buffer.replace("", 0, buffer.text.length());
+    public final void applyTo(EditingBuffer buffer) {
+        buffer.replace$ui_text(0, buffer.getLength$ui_text(), "");
     }
 
     public final boolean equals(Object obj) {

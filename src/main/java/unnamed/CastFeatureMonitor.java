@@ -6,6 +6,10 @@
 package unnamed;
 
 import android.content.Context;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 public abstract class CastFeatureMonitor {
 
@@ -13,17 +17,17 @@ public abstract class CastFeatureMonitor {
     public static volatile boolean carplayStopped;
     public static volatile boolean screensaverStopped;
 
-    public static final CoroutineScopeWrapper scope = BundleFactory.createScope(
-            ComposeRenderKt.plus(DriveRecordKt.createDefault(), Defaults.defaultOptions));
+    public static final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
+            SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
 
     /** 功能被停用时断开手机投屏、收起屏保；解除停用后重置对应标记。 */
     public static void enforceFeatureStops(Context context) {
         // A global stop turns off both features regardless of the per-feature overrides.
-        boolean crossStop = AppGate.getInstance().stopped;
-        if (crossStop || AppGate.isFlagOverridden("carplay.cast")) {
+        boolean crossStop = AppGate.getState().suspended;
+        if (crossStop || AppGate.isBlocked("carplay.cast")) {
             // The flag latches, so logging and teardown run once per stop and not on every call.
             if (!carplayStopped) {
-                AppLifecycle.log("I", "熔断", "停用生效：断开手机投屏（整体停用=" + crossStop + "）", null);
+                AppLogger.log("I", "熔断", "停用生效：断开手机投屏（整体停用=" + crossStop + "）", null);
                 // Each teardown step has its own try block, so a failure while closing windows
                 // still lets casting be stopped.
                 try {
@@ -31,7 +35,7 @@ public abstract class CastFeatureMonitor {
                 } catch (Throwable ignored) {
                 }
                 try {
-                    Filters.stopCarPlay(context);
+                    new CarPlayBackend(context).stop();
                 } catch (Throwable ignored) {
                 }
                 carplayStopped = true;
@@ -41,10 +45,10 @@ public abstract class CastFeatureMonitor {
             carplayStopped = false;
         }
 
-        if (crossStop || AppGate.isFlagOverridden("screensaver")) {
+        if (crossStop || AppGate.isBlocked("screensaver")) {
 
             if (!screensaverStopped) {
-                AppLifecycle.log("I", "熔断", "停用生效：收起屏保（整体停用=" + crossStop + "）", null);
+                AppLogger.log("I", "熔断", "停用生效：收起屏保（整体停用=" + crossStop + "）", null);
                 try {
                     ScreensaverManager.dismissAll();
                 } catch (Throwable ignored) {

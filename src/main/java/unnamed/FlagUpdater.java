@@ -32,7 +32,7 @@ public final class FlagUpdater implements Function0 {
             default:
                 // At 0 or below the flag is left as it was and the source runs instead; the flag
                 // is set only for values above zero.
-                if (ScreenBridgeUi.intValueOf(this.valueState) > 0) {
+                if (((Number) this.valueState.getValue()).intValue() > 0) {
                     this.flagState.setValue(Boolean.TRUE);
                 } else {
                     this.source.invoke();

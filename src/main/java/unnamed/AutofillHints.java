@@ -5,15 +5,17 @@
  */
 package unnamed;
 
+import androidx.compose.ui.autofill.ContentType;
+
 public final class AutofillHints {
     /**
      * Shared instance; the first use of this class runs the static block once.
      */
     public static final AutofillHints INSTANCE = new AutofillHints();
 
-    public static final KeySetWrapper PASSWORD;
-    public static final KeySetWrapper EMAIL_ADDRESS;
-    public static final KeySetWrapper PHONE_NUMBER;
+    public static final ContentType PASSWORD;
+    public static final ContentType EMAIL_ADDRESS;
+    public static final ContentType PHONE_NUMBER;
 
     static {
         // Every createText call runs in this order, but only the results for password,

@@ -13,7 +13,7 @@ public abstract class ListJoinKt {
     }
 
 
-    public static String joinToString(List list, String separator, SystemPermissionChecker transform, int n) {
+    public static String joinToString(List list, String separator, Transformer transform, int n) {
         // Bits in n pick defaults. Bit 0 sets separator ", ", bit 1 an empty prefix, bit 2 an
         // empty postfix, and 0x20 drops the transform; without those bits, the prefix is "[\n\t"
         // and the postfix "\n]". For example, n = 0x27 on ["a", 1] gives "a, 1".

@@ -7,12 +7,16 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import kotlin.jvm.functions.Function0;
 
-public final class FeatureToggleLambda implements BiCallback {
+public final class FeatureToggleLambda implements Function2 {
     public final byte kind;
-    public final AssistSettings settings;
+    public final AlertSettings settings;
     public final Context context;
     public final Function0 state;
     /**
@@ -20,7 +24,7 @@ public final class FeatureToggleLambda implements BiCallback {
      */
     public final boolean enabled;
 
-    public FeatureToggleLambda(AssistSettings settings, Context context, Function0 state, boolean enabled, byte kind) {
+    public FeatureToggleLambda(AlertSettings settings, Context context, Function0 state, boolean enabled, byte kind) {
         this.kind = kind;
         this.settings = settings;
         this.context = context;
@@ -32,17 +36,17 @@ public final class FeatureToggleLambda implements BiCallback {
     public final Object invoke(Object p0, Object p1) {
         boolean b;
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // A remembered value identical to this means no handler has been stored yet, so one is
         // created.
-        ArrangementServices arrangementServices = SharedKinds.DEFAULT_KIND;
+        Object arrangementServices = Composer.Companion.getEmpty();
         Function0 valueSource = this.state;
         Context context = this.context;
-        AssistSettings settings = this.settings;
+        AlertSettings settings = this.settings;
         boolean z = this.enabled;
         switch (i) {
             case 0:
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 // The row runs when p1's low two bits are not exactly 2: p1 = 6 gives false and p1
                 // = 7 gives true, and bit 0 goes to shouldExecute separately.
                 if ((((Integer) p1).intValue() & 3) != 2) {
@@ -50,10 +54,10 @@ public final class FeatureToggleLambda implements BiCallback {
                 } else {
                     b = false;
                 }
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // When shouldExecute declines, the row's group is skipped instead of emitted.
-                if (composerImpl.shouldExecute(((Integer) p1).intValue() & 1, b)) {
-                    boolean z2 = settings.lowSpeedAutoShow;
+                if (composerImpl.shouldExecute(b, ((Integer) p1).intValue() & 1)) {
+                    boolean z2 = settings.lowSpeedTrigger;
                     // The handler is rebuilt when the context instance or the value source changes
                     // because it captures both; the bitwise | makes both change checks always run.
                     boolean f = composerImpl.changedInstance(context) | composerImpl.changed(valueSource);
@@ -68,14 +72,14 @@ public final class FeatureToggleLambda implements BiCallback {
                 }
                 return unit;
             case 1:
-                UiComposer composer2 = (UiComposer) p0;
+                Composer composer2 = (Composer) p0;
                 if ((((Integer) p1).intValue() & 3) != 2) {
                     b = true;
                 } else {
                     b = false;
                 }
-                UiComposerImpl composerImpl2 = (UiComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(((Integer) p1).intValue() & 1, b)) {
+                Composer composerImpl2 = (Composer) composer2;
+                if (composerImpl2.shouldExecute(b, ((Integer) p1).intValue() & 1)) {
                     boolean z3 = settings.radarTrigger;
                     boolean f2 = composerImpl2.changedInstance(context) | composerImpl2.changed(valueSource);
                     Object K2 = composerImpl2.rememberedValue();
@@ -89,15 +93,15 @@ public final class FeatureToggleLambda implements BiCallback {
                 }
                 return unit;
             default:
-                UiComposer composer3 = (UiComposer) p0;
+                Composer composer3 = (Composer) p0;
                 if ((((Integer) p1).intValue() & 3) != 2) {
                     b = true;
                 } else {
                     b = false;
                 }
-                UiComposerImpl composerImpl3 = (UiComposerImpl) composer3;
-                if (composerImpl3.shouldExecute(((Integer) p1).intValue() & 1, b)) {
-                    boolean z4 = settings.suppressPanorama;
+                Composer composerImpl3 = (Composer) composer3;
+                if (composerImpl3.shouldExecute(b, ((Integer) p1).intValue() & 1)) {
+                    boolean z4 = settings.suppressOemPanorama;
                     boolean f3 = composerImpl3.changedInstance(context) | composerImpl3.changed(valueSource);
                     Object K3 = composerImpl3.rememberedValue();
                     if (f3 || K3 == arrangementServices) {

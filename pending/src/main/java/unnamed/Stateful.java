@@ -1,8 +1,0 @@
-/*
- * Marker interface that extends Stoppable without adding any members.
- */
-package unnamed;
-
-public interface Stateful extends Stoppable
-{
-}
