@@ -26,7 +26,7 @@ public final class AutoUpdateSwitch implements Function1 {
                         // skipped.
                         ConfigStore2.getInstance(appContext).putString("appUpdate", "ignoredVersionCode", String.valueOf(0));
                     }
-                    MutableStateFlow stateHolder = UpdateStatus.mutableState;
+                    MutableStateFlow stateHolder = UpdateManager.mutableState;
                     // The in-memory state mirrors the store: ignoredVersionCode becomes 0 when
                     // enabled and is kept when disabled, and the enabled flag is written.
                     stateHolder.setValue(UpdateState.copyWith((UpdateState) stateHolder.getValue(), null, null, null, !enabled ? ((UpdateState) stateHolder.getValue()).ignoredVersionCode : 0, 0, 0L, 0L, 0L, null, 0L, null, 0, 0, enabled, false, 24567));

@@ -77,7 +77,7 @@ public final class CameraAssistContent implements Function3 {
             ComposeInterop.setNodeValue(composerImpl, chainStepResolveModifierWithGroup4, ComposeUiNode.Companion.getSetModifier());
             // The five sections are emitted in a fixed order. Only the first two receive a
             // width flag, and every section gets 0 as its last argument.
-            FeatureSwitchSection.blindSpotEnabledSection(z3, composerImpl, 0);
+            AssistSettingsScreens.blindSpotEnabledSection(z3, composerImpl, 0);
             AssistSettingsScreens.lightAssistSection(z4, composerImpl, 0);
             AssistSettingsScreens.blindSpotSection(composerImpl, 0);
             AssistSettingsScreens.laneChangeSection(composerImpl, 0);

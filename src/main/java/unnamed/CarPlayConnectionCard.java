@@ -133,7 +133,7 @@ public final class CarPlayConnectionCard implements Function3 {
                 ComposeInterop.setNodeValue(composer, locals, setLocals);
                 Integer integer = hashCode;
                 Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                CarPlaySteps.setCompositeKeyHash(integer, composer);
+                CarPlayScreensKt.setCompositeKeyHash(integer, composer);
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 ComposeInterop.setNodeValue(composer, resolved, setModifier);
                 // Header row inside the outer row with weight 1.0 and a Padding of 12.0
@@ -151,7 +151,7 @@ public final class CarPlayConnectionCard implements Function3 {
                 }
                 ComposeInterop.setNodeValue(composer, headerPolicy, setMeasurePolicy);
                 ComposeInterop.setNodeValue(composer, locals1, setLocals);
-                CarPlaySteps.setCompositeKeyHash(hashCode1, composer);
+                CarPlayScreensKt.setCompositeKeyHash(hashCode1, composer);
                 ComposeInterop.setNodeValue(composer, resolved1, setModifier);
                 // The vector is chosen by isConnected. Each variant is built once, stored
                 // in a static field, and reused on later passes while that field is
@@ -186,7 +186,7 @@ public final class CarPlayConnectionCard implements Function3 {
                 }
                 ComposeInterop.setNodeValue(composer, titlePolicy, setMeasurePolicy);
                 ComposeInterop.setNodeValue(composer, locals2, setLocals);
-                CarPlaySteps.setCompositeKeyHash(hashCode2, composer);
+                CarPlayScreensKt.setCompositeKeyHash(hashCode2, composer);
                 ComposeInterop.setNodeValue(composer, resolved2, setModifier);
                 // title here and description below are read from the CameraMapping and
                 // cast to String. A non-String value there fails at the cast.
@@ -324,7 +324,7 @@ public final class CarPlayConnectionCard implements Function3 {
                     }
                     ComposeInterop.setNodeValue(composer, cardPolicy, setMeasurePolicy);
                     ComposeInterop.setNodeValue(composer, locals3, setLocals);
-                    CarPlaySteps.setCompositeKeyHash(hashCode3, composer);
+                    CarPlayScreensKt.setCompositeKeyHash(hashCode3, composer);
                     ComposeInterop.setNodeValue(composer, resolved3, setModifier);
                     // Car icon tinted warningColor with 20.0 padding. It is followed by a
                     // weight 1.0 column holding the vehicle label and an optional error
@@ -345,7 +345,7 @@ public final class CarPlayConnectionCard implements Function3 {
                     }
                     ComposeInterop.setNodeValue(composer, textPolicy, setMeasurePolicy);
                     ComposeInterop.setNodeValue(composer, locals4, setLocals);
-                    CarPlaySteps.setCompositeKeyHash(hashCode4, composer);
+                    CarPlayScreensKt.setCompositeKeyHash(hashCode4, composer);
                     ComposeInterop.setNodeValue(composer, resolved4, setModifier);
                     TextStyle body = ((Typography) composer.consume(typographyKey)).getBodyMedium();
                     TextComposables.text(vehicleLabel, null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, body, composer, 0, 0, 131066);
@@ -410,7 +410,7 @@ public final class CarPlayConnectionCard implements Function3 {
                 }
                 ComposeInterop.setNodeValue(composer, actionsPolicy, setMeasurePolicy);
                 ComposeInterop.setNodeValue(composer, locals5, setLocals);
-                CarPlaySteps.setCompositeKeyHash(hashCode5, composer);
+                CarPlayScreensKt.setCompositeKeyHash(hashCode5, composer);
                 ComposeInterop.setNodeValue(composer, resolved5, setModifier);
                 // Selected: the position selector is enabled, the primary action takes
                 // weight 1.0, and the secondary action follows without a weight modifier.

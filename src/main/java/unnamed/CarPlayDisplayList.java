@@ -106,7 +106,7 @@ public final class CarPlayDisplayList implements Function2 {
             }
             ComposeInterop.setNodeValue(composer, policy, setMeasurePolicy);
             ComposeInterop.setNodeValue(composer, locals, setLocals);
-            CarPlaySteps.setCompositeKeyHash(hashCode, composer);
+            CarPlayScreensKt.setCompositeKeyHash(hashCode, composer);
             ComposeInterop.setNodeValue(composer, materialized, setModifier);
             // The passenger display is only offered when the car has one.
             Iterable entries = DisplayMode.getEntries();
@@ -200,7 +200,7 @@ public final class CarPlayDisplayList implements Function2 {
                 }
                 ComposeInterop.setNodeValue(composer, rowPolicy, setMeasurePolicy);
                 ComposeInterop.setNodeValue(composer, rowLocals, setLocals);
-                CarPlaySteps.setCompositeKeyHash(rowHash, composer);
+                CarPlayScreensKt.setCompositeKeyHash(rowHash, composer);
                 // The row's modifier is set together with a weight of 1.0 in fill
                 // mode. The text column is then built from that weighted modifier, so
                 // it takes the remaining width and the check icon stays at the end.
@@ -218,7 +218,7 @@ public final class CarPlayDisplayList implements Function2 {
                 }
                 ComposeInterop.setNodeValue(composer, textPolicy, setMeasurePolicy);
                 ComposeInterop.setNodeValue(composer, textLocals, setLocals);
-                CarPlaySteps.setCompositeKeyHash(textHash, composer);
+                CarPlayScreensKt.setCompositeKeyHash(textHash, composer);
                 ComposeInterop.setNodeValue(composer, textMaterialized, setModifier);
                 String label = target.getLabel();
                 CompositionLocal typographyKey = TypographyKt.getLocalTypography();

@@ -113,7 +113,7 @@ public final class CarPlayHotspotCard implements Function3 {
             ComposeInterop.setNodeValue(composerImpl, rowLocals, setLocals);
             Integer rowKeyHashBoxed = rowKeyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            CarPlaySteps.setCompositeKeyHash(rowKeyHashBoxed, composerImpl);
+            CarPlayScreensKt.setCompositeKeyHash(rowKeyHashBoxed, composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             // Applies the row's modifier to the row node and returns a weight 1 modifier
             // that fills the remaining row width. The inner column is then materialized
@@ -134,7 +134,7 @@ public final class CarPlayHotspotCard implements Function3 {
             }
             ComposeInterop.setNodeValue(composerImpl, columnPolicy, setMeasurePolicy);
             ComposeInterop.setNodeValue(composerImpl, columnLocals, setLocals);
-            CarPlaySteps.setCompositeKeyHash(columnKeyHash, composerImpl);
+            CarPlayScreensKt.setCompositeKeyHash(columnKeyHash, composerImpl);
             ComposeInterop.setNodeValue(composerImpl, columnMaterialized, setModifier);
             CompositionLocal typographyKey = TypographyKt.getLocalTypography();
             // Typography is read from the composition local each time a text needs a
@@ -167,7 +167,7 @@ public final class CarPlayHotspotCard implements Function3 {
                 }
                 ComposeInterop.setNodeValue(composerImpl, passwordPolicy, setMeasurePolicy);
                 ComposeInterop.setNodeValue(composerImpl, passwordLocals, setLocals);
-                CarPlaySteps.setCompositeKeyHash(passwordKeyHash, composerImpl);
+                CarPlayScreensKt.setCompositeKeyHash(passwordKeyHash, composerImpl);
                 ComposeInterop.setNodeValue(composerImpl, passwordMaterialized, setModifier);
                 // The password stays masked until the user reveals it
                 String passwordText = ((Boolean) passwordVisible.getValue()).booleanValue() ? password
@@ -220,7 +220,7 @@ public final class CarPlayHotspotCard implements Function3 {
                 }
                 ComposeInterop.setNodeValue(composerImpl, warningPolicy, setMeasurePolicy);
                 ComposeInterop.setNodeValue(composerImpl, warningLocals, setLocals);
-                CarPlaySteps.setCompositeKeyHash(warningKeyHash, composerImpl);
+                CarPlayScreensKt.setCompositeKeyHash(warningKeyHash, composerImpl);
                 ComposeInterop.setNodeValue(composerImpl, warningMaterialized, setModifier);
                 TextStyle warningTitleStyle = ((Typography) composerImpl.consume(typographyKey)).getBodyMedium();
                 TextComposables.text("\u5efa\u8bae\u628a\u8f66\u673a\u70ed\u70b9\u5207\u5230 5GHz", null, colors.warning, 0L, bold, null,
@@ -244,7 +244,7 @@ public final class CarPlayHotspotCard implements Function3 {
             }
             // The status panel is the last child of the weighted column. The
             // endGroup(true) right after closes that column node.
-            CarPlayPanels.BluetoothStatus(status, composerImpl, 0);
+            CarPlayScreensKt.BluetoothStatus(status, composerImpl, 0);
             composerImpl.endNode();
             // The credentials panel sits in the outer row beside the column, and only for
             // a non-blank SSID. The following endGroup(true) closes the outer row.

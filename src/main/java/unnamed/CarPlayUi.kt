@@ -1,5 +1,5 @@
 /*
- * Java entry points for the Car Play page's composables (CarPlaySteps and the page pieces): the
+ * Java entry points for the Car Play page's composables (CarPlayScreensKt steps and the page pieces): the
  * Compose functions they call take inline-class parameters (Color, Dp, TextAlign), whose JVM
  * names are mangled, so the Java code goes through these.
  */

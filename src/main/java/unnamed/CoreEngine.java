@@ -62,7 +62,7 @@ public final class CoreEngine {
         ConfigStore2 settings = ConfigStore2.getInstance(ctx);
         ValuePair version = AppVersion.of(ctx);
         int versionCode = ((Number) version.second).intValue();
-        UpdateStatus.mutableState.setValue(UpdateState.copyWith((UpdateState) UpdateStatus.mutableState.getValue(), null, null,
+        UpdateManager.mutableState.setValue(UpdateState.copyWith((UpdateState) UpdateManager.mutableState.getValue(), null, null,
                 ReleaseNotes.load(ctx, versionCode, (String) version.first), storedInt(settings, "ignoredVersionCode"), 0, 0L, 0L,
                 0L, null, storedLong(settings, "lastCheckAt"), (String) version.first, versionCode, 0,
                 !"false".equals(settings.getString("appUpdate", "autoUpdate", "true")), false, 0x51F3));

@@ -65,7 +65,7 @@ public final class DashcamTaskRunnable implements Runnable {
                     // Persists the note as JSON under appUpdate/currentNote before the in-memory
                     // state is updated.
                     ConfigStore2.getInstance(context).putString("appUpdate", "currentNote", encodeToString);
-                    MutableStateFlow stateHolder = UpdateStatus.mutableState;
+                    MutableStateFlow stateHolder = UpdateManager.mutableState;
                     // Replaces the published state with a copy of the current one that carries the
                     // note, the version name and the version code.
                     stateHolder.setValue(UpdateState.copyWith((UpdateState) stateHolder.getValue(), null, null, note, 0, 0, 0L, 0L, 0L, null, 0L, verName, code, 0, false, false, 29691));

@@ -1,5 +1,5 @@
 /*
- * The material3 pieces of the recording list's day filter (DayFilterChips): a filter chip, the
+ * The material3 pieces of the recording list's day filter (VideoPlayerUi.drawFilterChips): a filter chip, the
  * button that opens the day picker, and the date-picker dialog whose confirmed day (yyyy-MM-dd,
  * the recording groups' key) goes to onSelect. Sizes are dp values.
  */

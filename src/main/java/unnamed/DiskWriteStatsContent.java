@@ -274,7 +274,7 @@ public final class DiskWriteStatsContent implements Function3 {
             Object formatter = composerImpl.rememberedValue();
             if (formatter == Composer.Companion.getEmpty()) {
                 // Axis ticks in MB/s with one decimal, e.g. 2.5.
-                formatter = (Transformer) value -> NumberText.formatOneDecimal(((Number) value).floatValue());
+                formatter = (Transformer) value -> RecordingPanelsKt.formatOneDecimal(((Number) value).floatValue());
                 composerImpl.updateRememberedValue(formatter);
             }
             DashPathEffects.renderChart(seriesList, startMillis, currentTimeMillis, 0.0F, ceil, null, ticks, (Transformer) formatter, 0.0F, 0.0F, null, null, null, 144.0F,

@@ -21,7 +21,7 @@ public final class FlagFunctionAdapter implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0: {
-                FeatureSwitchSection.blindSpotEnabledSection(flag, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(1));
+                AssistSettingsScreens.blindSpotEnabledSection(flag, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {

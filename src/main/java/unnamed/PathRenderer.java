@@ -1,6 +1,6 @@
 /*
  * Captures row-grid arguments and, when called with a composer and an Integer, draws the grid with
- * VideoPlayerUi.drawRowGrid (now RowGrid.drawRowGrid).
+ * VideoPlayerUi.drawRowGrid (now VideoPlayerUi.drawRowGrid).
  */
 package unnamed;
 
@@ -38,7 +38,7 @@ public final class PathRenderer implements Function2 {
         // The flags come from a fixed constant, so every call passes the same value whatever
         // integer is given.
         int flags = RecomposeScopeImplKt.updateChangedFlags(196609);
-        RowGrid.drawRowGrid(items, count, chainStep, startOffset, endOffset, wrapper, composer, flags);
+        VideoPlayerUi.drawRowGrid(items, count, chainStep, startOffset, endOffset, wrapper, composer, flags);
         return Unit.INSTANCE;
     }
 }

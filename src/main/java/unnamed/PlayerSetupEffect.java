@@ -1,5 +1,5 @@
 /*
- * The player of VideoPlayback.drawSliderSetting (its disposable effect, keyed on the file and the
+ * The player of VideoPlayerUi.drawSliderSetting (its disposable effect, keyed on the file and the
  * Surface): once the TextureView's Surface is there, a MediaPlayer plays the file on it. When
  * prepared it takes the speed, starts if playing is asked, goes into playerState and calls onReady;
  * while it lives it reports position and duration (ms) to onProgress every 250 ms; at the end of

@@ -1,5 +1,5 @@
 /*
- * Kotlin entry points of the recording player (VideoPlayback, Java): the control bar's shade,
+ * Kotlin entry points of the recording player (VideoPlayerUi, Java): the control bar's shade,
  * slider, button contents and speed menu, the hosted TextureView and its size callback; and the
  * pieces of the player dialog (VideoPlayerUi.drawSelectionDialog, CameraPreviewOverlay) that are
  * Compose-only or suspending: the angle list, the tap layer, the controls' auto-hide, the poster.

@@ -212,7 +212,7 @@ public final class RecentScreenshotPanel implements Function3 {
                 // below uses this list's size against the full list.
                 List visible = CollectionsKt.take(list, visibleCount.getIntValue());
                 Function1 onItemClick = this.onItemClick;
-                RowGrid.drawRowGrid(visible, this.landscape ? 5 : 2, null, 0.0f, 0.0f, ComposableLambdaKt.rememberComposableLambda(-425380471, true, (Function3<Object, Composer, Integer, Unit>) (item, c, ch) -> {
+                VideoPlayerUi.drawRowGrid(visible, this.landscape ? 5 : 2, null, 0.0f, 0.0f, ComposableLambdaKt.rememberComposableLambda(-425380471, true, (Function3<Object, Composer, Integer, Unit>) (item, c, ch) -> {
                     ScreenshotScreens.ImageDetailCard((ScreenshotItem) item, () -> {
                         onItemClick.invoke(item);
                         return Unit.INSTANCE;

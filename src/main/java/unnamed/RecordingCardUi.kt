@@ -1,5 +1,5 @@
 /*
- * The pieces of the recording list's cards (TitledCard, RecordingGroupCard) that Java cannot call
+ * The pieces of the recording list's cards (VideoPlayerUi.drawTitledCard, RecordingGroupCard) that Java cannot call
  * directly: a thumbnail bitmap filling the card, the dark shade under the card's bottom texts,
  * packed white, the group's lock mark, the thumbnail loader and the small
  * texts of a recording group (day, start time, size, number of cameras).

@@ -82,7 +82,7 @@ public final class RecordingCleanup implements Function0 {
                     }
                     case OLDER: {
                         RecordKind recordKind = RecordKind.DRIVE;
-                        long weekStartMillis = WeekWindow.weekStartMillis();
+                        long weekStartMillis = RecordingPanelsKt.weekStartMillis();
                         recordKind.getClass();
                         // The bound is the earlier of the week start and now minus 30000 ms; e.g.
                         // week start 990,000 with now 1,000,000 becomes 970,000.

@@ -200,7 +200,7 @@ public final class RecordingGroupCard implements Function3 {
                         }
                         // The card receives the remembered open action as its click action and a
                         // GroupContent bound to the group and onItem as its body.
-                        TitledCard.drawTitledCard(title, sizeText, roadText, hasRoads, preview, (Function0) openValue,
+                        VideoPlayerUi.drawTitledCard(title, sizeText, roadText, hasRoads, preview, (Function0) openValue,
                                 CarHelper.rememberTaskState(-808471045,
                                         RecordingCardUi.groupContent(screensaverGroup, onItem), composer),
                                 null, composer, 100666368);

@@ -211,7 +211,7 @@ public final class RecordingListPage implements Function3 {
             String str = this.dateLabel;
             // The chips are built from recordings together with dateLabel, and selection events go
             // to onDaySelected.
-            DayFilterChips.drawFilterChips(file, str, onDaySelected, null, composer, 24576);
+            VideoPlayerUi.drawFilterChips(file, str, onDaySelected, null, composer, 24576);
 
             // A day with no segments shows a notice and stops here.
             if (segments.isEmpty()) {
@@ -241,7 +241,7 @@ public final class RecordingListPage implements Function3 {
             // Each cell's content closes over context, onSegmentAction and segmentItemContent, and
             // selectedIndex is passed to the grid.
             ComposableLambdaImpl composableLambdaP = CarHelper.rememberTaskState(-32714582, new RecordingGroupCard(context, onSegmentAction, segmentItemContent), composer);
-            RowGrid.drawRowGrid(listTakeVisible, selectedIndex, null, 0, 0, composableLambdaP, composer, 196608);
+            VideoPlayerUi.drawRowGrid(listTakeVisible, selectedIndex, null, 0, 0, composableLambdaP, composer, 196608);
 
             // Overflow branch: when fewer segments are shown than exist, a control is drawn whose
             // action is a CameraRelease built over the same controller.

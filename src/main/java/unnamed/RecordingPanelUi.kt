@@ -193,7 +193,7 @@ fun cleanupChoices(busy: Boolean, filter: MutableState<Any?>, counts: Map<*, *>,
 /** The auto-record trigger menu (`mg0`): one item per trigger label; a pick closes the menu. */
 fun triggerMenuItems(selectedIndex: Int, recording: Boolean, onSelect: Transformer, onBlocked: () -> Unit, colors: Callback4, expanded: MutableState<Any?>): Any {
     val body: @Composable ColumnScope.() -> Unit = {
-        AutoRecordTriggers.actionLabels.forEachIndexed { index, label ->
+        RecordingPanelsKt.actionLabels.forEachIndexed { index, label ->
             DropdownMenuItem(
                 text = { Text(label.toString(), color = color(if (index == selectedIndex) colors.accent else colors.textPrimary)) },
                 onClick = {

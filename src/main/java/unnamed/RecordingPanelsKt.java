@@ -101,6 +101,10 @@ import androidx.compose.runtime.ScopeUpdateScope;
  * later slot in that method. Edit the whole method together.
  */
 public abstract class RecordingPanelsKt {
+
+    // Labels for the auto-record trigger options, indexed by the selected trigger.
+    public static final List actionLabels = CollectionsKt.listOf(new String[]{"\u5173\u95ed", "\u8f66\u8f86\u89e3\u9501",
+            "\u8f66\u8f86\u8d77\u6b65"});
     /** The open-lock vector, built on first use (LockRecordingButton). */
     private static ImageVector lockOpen;
 
@@ -344,7 +348,7 @@ public abstract class RecordingPanelsKt {
             ComposeInterop.setNodeValue(ui, rowLocals, setLocals);
             ComposeInterop.setNodeValue(ui, Integer.valueOf(rowKeyHash), setKeyHash);
             ComposeInterop.setNodeValue(ui, rowNodeModifier, setModifier);
-            List labels = AutoRecordTriggers.actionLabels;
+            List labels = RecordingPanelsKt.actionLabels;
             // The index is clamped into 0..lastIndex of actionLabels, so an out-of-range value
             // shows the nearest label instead of throwing. With three labels, 5 shows index 2 and
             // -1 shows index 0.
@@ -422,7 +426,7 @@ public abstract class RecordingPanelsKt {
             if (weekStartSlot == empty) {
                 // The window start is computed once and remembered. For the life of this slot, the
                 // counts keep the boundary from the first pass even if the date changes.
-                weekStartSlot = WeekWindow.weekStartMillis();
+                weekStartSlot = weekStartMillis();
                 ui.updateRememberedValue(weekStartSlot);
             }
             long weekStart = ((Number) weekStartSlot).longValue();
@@ -680,7 +684,7 @@ public abstract class RecordingPanelsKt {
             MutableState pendingDelete = (MutableState) pendingSlot;
             // Unlike SegmentFilterBar, this value is recomputed on every pass, so the recent-key
             // list follows the calendar from the next recomposition on.
-            long weekStart = WeekWindow.weekStartMillis();
+            long weekStart = weekStartMillis();
             List recordings = state.clips;
             ArrayList recent = new ArrayList<>();
             Iterator iterator = recordings.iterator();
@@ -1653,6 +1657,17 @@ public abstract class RecordingPanelsKt {
         return arrayList;
     }
 
+    /**
+     * Stores a new limit in the storage location of the DRIVE profile through the settings store,
+     * and puts the returned settings into the holder. It then increments the counter, so effects
+     * and produced state keyed on it run again. The holder is set before the counter, so those
+     * reruns can read the new settings.
+     */
+    public static final void updateSpeedState(Context context, MutableState settings, MutableIntState counter, long limit) {
+        settings.setValue(StorageConfig.getInstance(context).updateVolumeConfig(RecordKind.DRIVE,
+                VolumeConfig.copy(((ScreensaverRecord) settings.getValue()).driveConfig, null, limit, 5)));
+        counter.setIntValue(counter.getIntValue() + 1);
+    }
 
     /**
      * Wraps the speed chart content in a scrolling column. It passes the status speed series, the
@@ -1887,7 +1902,7 @@ public abstract class RecordingPanelsKt {
             List minuteLabels = (List) labelsSlot;
             Context context = (Context) ui.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Settings are locked while recording or during a transition. The content lambda gets
-            // this flag along with the context, which RecordingToasts.showRecordingLockedToast needs.
+            // this flag along with the context, which showRecordingLockedToast needs.
             boolean locked = state.recording || state.stopping ? true : defaultLocked;
             RecordingPanelUi.scrollColumn(null, false, null, null,
                     CarHelper.rememberTaskState(-479814290,
@@ -1904,6 +1919,14 @@ public abstract class RecordingPanelsKt {
                 return Unit.INSTANCE;
             });
         }
+    }
+
+    /**
+     * Shows a fixed text through showToast, so the text is also logged.
+     */
+    public static final void showRecordingLockedToast(Context context) {
+        showToast(context,
+                "\u5f55\u5236\u4e2d\u4e0d\u53ef\u4fee\u6539\u5f55\u5236\u8bbe\u7f6e\uff0c\u8bf7\u5148\u505c\u6b62\u5f55\u5236");
     }
 
     /**
@@ -2362,11 +2385,53 @@ public abstract class RecordingPanelsKt {
      * returns 0.
      */
     public static final long speedGradeColor(Callback4 theme, WriteSpeedRating grade) {
-        // Moved to SpeedGrades (shared with the speed-test dialog).
-        return SpeedGrades.speedGradeColor(theme, grade);
+        int index;
+        if (grade == null) {
+            index = -1;
+        } else {
+            index = (grade.ordinal() + 1);
+        }
+        if (index != -1) {
+            if (index != 1) {
+                if (index != 2) {
+                    if (index == 3) {
+                        return theme.success;
+                    }
+                    throw new NoWhenBranchMatchedException();
+                }
+                return theme.accent;
+            }
+            return theme.error;
+        }
+        return theme.textMuted;
     }
 
+    /**
+     * Formats with one decimal using Locale.CHINA; for example, 7.96 gives "8.0".
+     */
+    public static final String formatOneDecimal(float value) {
+        return String.format(Locale.CHINA, "%.1f", Arrays.copyOf(new Object[]{Float.valueOf(value)}, 1));
+    }
 
+    /**
+     * Start of the day six days ago, so the range covers the last seven days including today.
+     */
+    public static final long weekStartMillis() {
+        ZoneId zone = ZoneId.systemDefault();
+        // Example: on a Wednesday this returns midnight of the previous Thursday in the default
+        // zone. The zone is read on each call, so changing the zone moves the boundary.
+        return LocalDate.now(zone).minusDays(6L).atStartOfDay(zone).toInstant().toEpochMilli();
+    }
+
+    public static final void showToast(Context ctx, String msg) {
+        try {
+            // Duration 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(ctx, msg, 0).show();
+        } catch (Throwable ignored) {
+        }
+        AppLogger logger = AppLogger.instance;
+        AppLogger.log("I", "\u884c\u8f66\u8bb0\u5f55\u9875", msg, null);
+    }
 
     /** A remembered int state starting at value (ComposeHelpers.rememberIntState: create and store in the slot). */
     private static MutableIntState rememberIntState(int value, Composer composer) {

@@ -45,7 +45,7 @@ public final class RecordingSettingAction implements Transformer {
          case 0: {
             int index = value;
             if (recording) {
-               RecordingToasts.showRecordingLockedToast(context);
+               RecordingPanelsKt.showRecordingLockedToast(context);
             } else {
                // Example: with mode 0, input 2 and recording false, callback receives
                // SEGMENT_MINUTE_OPTIONS.get(2).
@@ -59,7 +59,7 @@ public final class RecordingSettingAction implements Transformer {
             if (recording) {
                // Storage changes show their own literal message instead of the shared locked toast
                // that the other branches use.
-               RecordingToasts.showToast(context, "录制中不可修改存储设置，请先停止录制");
+               RecordingPanelsKt.showToast(context, "录制中不可修改存储设置，请先停止录制");
             } else {
                callback.transform(StorageKind.values()[index]);
             }
@@ -69,7 +69,7 @@ public final class RecordingSettingAction implements Transformer {
          case 2: {
             int index = value;
             if (recording) {
-               RecordingToasts.showRecordingLockedToast(context);
+               RecordingPanelsKt.showRecordingLockedToast(context);
             } else {
                callback.transform(DashcamState.FRAME_RATE_OPTIONS.get(index));
             }
@@ -79,7 +79,7 @@ public final class RecordingSettingAction implements Transformer {
          default:
             value.intValue();
             if (recording) {
-               RecordingToasts.showRecordingLockedToast(context);
+               RecordingPanelsKt.showRecordingLockedToast(context);
             } else {
                // Any mode other than 0, 1 or 2 passes the index through unchanged as the setting
                // value.

@@ -97,7 +97,7 @@ public final class ScreensaverManager {
             dismissDisplay(displayId);
         }
 
-        if (((UpdateState) UpdateStatus.state.getValue()).isForcedUpdateActive()) {
+        if (((UpdateState) UpdateManager.state.getValue()).isForcedUpdateActive()) {
             AppLogger.log("I", "屏保", "有强制更新接管，不拉起全屏屏保 display=" + displayId, null);
             return;
         }

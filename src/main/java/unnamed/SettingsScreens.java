@@ -356,7 +356,7 @@ public final class SettingsScreens {
         composer.startRestartGroup(-1131227305);
         int dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            State updateState = SnapshotStateKt.collectAsState(UpdateStatus.state, null, composer, 0, 1);
+            State updateState = SnapshotStateKt.collectAsState(UpdateManager.state, null, composer, 0, 1);
             Callback4 colors = ThemeColors.getColors(composer);
             AppUpdateInfo info;
             Pair badge;

@@ -143,7 +143,7 @@ private fun rowSlot(body: @Composable () -> Unit): Function3<RowScope, Composer,
 
 /**
  * The result rows of a test: write and read speed with their grades (the grade colour of
- * SpeedGrades), the size written, when it was tested (stored results) and the write grade's advice.
+ * RecordingPanelsKt.speedGradeColor), the size written, when it was tested (stored results) and the write grade's advice.
  */
 fun speedResultContent(result: SpeedResult, colors: Callback4): Function2<Composer, Int, Any?> = slot {
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
@@ -154,7 +154,7 @@ fun speedResultContent(result: SpeedResult, colors: Callback4): Function2<Compos
                 style = MaterialTheme.typography.titleMedium,
                 modifier = Modifier.weight(1f),
             )
-            Text(result.label, color = color(SpeedGrades.speedGradeColor(colors, result.grade)), fontWeight = FontWeight.SemiBold)
+            Text(result.label, color = color(RecordingPanelsKt.speedGradeColor(colors, result.grade)), fontWeight = FontWeight.SemiBold)
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(

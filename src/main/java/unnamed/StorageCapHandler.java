@@ -104,12 +104,12 @@ public final class StorageCapHandler implements Transformer {
             // A snapped value is saved and explained with a notice that names the ceiling and the
             // chosen tier, instead of the usual toast.
             if (n != longValue) {
-                StorageLimitUpdate.updateSpeedState(this.context, capacityState, this.controller, n);
+                RecordingPanelsKt.updateSpeedState(this.context, capacityState, this.controller, n);
                 this.pendingLimit.setValue(null);
                 this.notice.setValue(new LimitNotice("存储上限已按最近挡位调整", "当前存储位置最多可用 " + AppBootstrap.formatByteLimit(ceiling) + "（90% 配额与剩余空间取小），可选挡位已更新；已按最近的 " + AppBootstrap.formatByteLimit(n) + " 保存。"));
                 return Unit.INSTANCE;
             }
-            StorageLimitUpdate.updateSpeedState(this.context, capacityState, this.controller, n);
+            RecordingPanelsKt.updateSpeedState(this.context, capacityState, this.controller, n);
             this.pendingLimit.setValue(null);
             final long a2 = ((StorageUsage) this.primaryUsage.getValue()).totalBytes();
             long l;
@@ -131,10 +131,10 @@ public final class StorageCapHandler implements Transformer {
                 return Unit.INSTANCE;
             }
             // Only a limit that fits the usable space ends with a plain toast.
-            RecordingToasts.showToast(this.context, "存储上限已设为 " + AppBootstrap.formatByteLimit(n));
+            RecordingPanelsKt.showToast(this.context, "存储上限已设为 " + AppBootstrap.formatByteLimit(n));
         }
         else {
-            RecordingToasts.showToast(this.context, "录制中不可修改存储设置，请先停止录制");
+            RecordingPanelsKt.showToast(this.context, "录制中不可修改存储设置，请先停止录制");
             this.pendingLimit.setValue(null);
         }
         return Unit.INSTANCE;

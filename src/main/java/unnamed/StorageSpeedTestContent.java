@@ -170,7 +170,7 @@ public final class StorageSpeedTestContent implements Function2 {
                     // still gets an accent color before any test has run.
                     WriteSpeedRating grade = lastResult != null ? lastResult.grade : null;
                     Callback4 theme = this.testConfig;
-                    long accentColor = SpeedGrades.speedGradeColor(theme, grade);
+                    long accentColor = RecordingPanelsKt.speedGradeColor(theme, grade);
                     // The subtitle is fixed text, then location, then a fixed suffix that mentions
                     // 8 MB/s.
                     String subtitle = String.join("", "\u4f4d\u7f6e\uff1a", this.location, " \u00b7 \u5199\u5165\u53ca\u683c\u7ebf 8 MB/s");

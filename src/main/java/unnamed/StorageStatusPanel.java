@@ -239,7 +239,7 @@ public final class StorageStatusPanel implements Function3 {
                 MutableState dialogState = this.progressState;
                 rememberedValue = (Function0) () -> {
                     if (running) {
-                        RecordingToasts.showToast(context, "\u5f55\u5236\u4e2d\u4e0d\u53ef\u6d4b\u8bd5\uff0c\u8bf7\u5148\u505c\u6b62\u5f55\u5236");
+                        RecordingPanelsKt.showToast(context, "\u5f55\u5236\u4e2d\u4e0d\u53ef\u6d4b\u8bd5\uff0c\u8bf7\u5148\u505c\u6b62\u5f55\u5236");
                     } else {
                         dialogState.setValue(Boolean.TRUE);
                     }
@@ -343,7 +343,7 @@ public final class StorageStatusPanel implements Function3 {
                 // below the limit in GB. Example: a limit of 34359738368 bytes gives 32.0; an
                 // actual of 30.5 is below 31.9 and is shown, while 31.95 is not.
                 if (limit > 0L && actualLimitGb > 0.0F && actualLimitGb < (float) limit / 1073741824.0F - 0.1F) {
-                    limitLabel = String.join("", limitLabel, " \u00b7 \u5b9e\u9645 ", NumberText.formatOneDecimal(actualLimitGb), " GB");
+                    limitLabel = String.join("", limitLabel, " \u00b7 \u5b9e\u9645 ", RecordingPanelsKt.formatOneDecimal(actualLimitGb), " GB");
                 }
 
                 // The slider works on option indices from 0 to size-1, not on bytes. With three
@@ -452,7 +452,7 @@ public final class StorageStatusPanel implements Function3 {
             float f4 = i != 0 ? dashcamState.usbFreeGb : internalFreeGb;
             // A positive actual limit is shown with one decimal and a GB suffix; zero or below
             // shows a fixed text instead.
-            String limitText = actualLimitGb > 0.0F ? NumberText.formatOneDecimal(actualLimitGb).concat(" GB") : "\u4e0d\u9650";
+            String limitText = actualLimitGb > 0.0F ? RecordingPanelsKt.formatOneDecimal(actualLimitGb).concat(" GB") : "\u4e0d\u9650";
 
             // This row uses end alignment and has the used/limit text on the left and the
             // free-space text on the right.
@@ -472,13 +472,13 @@ public final class StorageStatusPanel implements Function3 {
             ComposeInterop.setNodeValue(composer1, composeuinode4, setLocals);
             ComposeInterop.setNodeValue(composer1, Integer.valueOf(k7), setKeyHash);
             ComposeInterop.setNodeValue(composer1, modifier4, setModifier);
-            String s2 = String.join("", "\u5df2\u7528 ", NumberText.formatOneDecimal(this.usedGb), " / ", limitText);
+            String s2 = String.join("", "\u5df2\u7528 ", RecordingPanelsKt.formatOneDecimal(this.usedGb), " / ", limitText);
             CompositionLocal typographyKey = TypographyKt.getLocalTypography();
             TextStyle bodysmall3 = ((Typography) composer1.consume(typographyKey)).getBodySmall();
             TextComposables.text(s2, null, palette.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodysmall3, composer1, 0, 0, 131066);
             // The weight-1 spacer pushes the free-space text to the row's end.
             SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer1, 0);
-            s2 = String.join("", i != 0 ? "U \u76d8\u53ef\u7528 " : "\u5185\u7f6e\u53ef\u7528 ", NumberText.formatOneDecimal(f4), " GB");
+            s2 = String.join("", i != 0 ? "U \u76d8\u53ef\u7528 " : "\u5185\u7f6e\u53ef\u7528 ", RecordingPanelsKt.formatOneDecimal(f4), " GB");
             TextStyle bodysmall4 = ((Typography) composer1.consume(typographyKey)).getBodySmall();
             TextComposables.text(s2, null, palette.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodysmall4, composer1, 0, 0, 131066);
             composer1.endNode();

@@ -46,7 +46,7 @@ public final class SurfaceTextureHandler implements TextureView.SurfaceTextureLi
       default:
          // The video transform is applied before the Surface is stored in the target.
          VideoCropFraction crop = (VideoCropFraction)((State)this.size).getValue();
-         VideoPlayback.applyVideoTransform(this.view, crop, width, height);
+         VideoPlayerUi.applyVideoTransform(this.view, crop, width, height);
          ((MutableState)this.target).setValue(new Surface(texture));
       }
 
@@ -75,7 +75,7 @@ public final class SurfaceTextureHandler implements TextureView.SurfaceTextureLi
          MathUtil.applyAspectRatio(this.view, (Size)this.size);
          break;
       default:
-         VideoPlayback.applyVideoTransform(this.view, (VideoCropFraction)((State)this.size).getValue(), width, height);
+         VideoPlayerUi.applyVideoTransform(this.view, (VideoCropFraction)((State)this.size).getValue(), width, height);
       }
 
    }

@@ -24,7 +24,7 @@ public final class UpdateActions {
 
     public static void primaryAction() {
         Context ctx = UpdateManager.appContext;
-        UpdateState state = (UpdateState) UpdateStatus.mutableState.getValue();
+        UpdateState state = (UpdateState) UpdateManager.mutableState.getValue();
         AppUpdateInfo info = state.info;
         if (ctx == null || state.isBusy()) {
             return;
@@ -65,13 +65,13 @@ public final class UpdateActions {
 
     public static void keepCurrentVersion() {
         Context ctx = UpdateManager.appContext;
-        UpdateState state = (UpdateState) UpdateStatus.mutableState.getValue();
+        UpdateState state = (UpdateState) UpdateManager.mutableState.getValue();
         AppUpdateInfo info = state.info;
         if (ctx == null || info == null || info.force) {
             return;
         }
         ConfigStore2.getInstance(ctx).putString("appUpdate", "ignoredVersionCode", String.valueOf(info.versionCode));
-        UpdateStatus.mutableState.setValue(UpdateState.copyWith(state, null, null, null, info.versionCode, 0, 0L, 0L, 0L,
+        UpdateManager.mutableState.setValue(UpdateState.copyWith(state, null, null, null, info.versionCode, 0, 0L, 0L, 0L,
                 null, 0L, null, 0, 0, false, false, 0x7FF7));
         AppLogger.log("I", "版本更新", "已忽略 v" + info.versionName + "，继续使用当前版本", null);
     }

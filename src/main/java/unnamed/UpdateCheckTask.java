@@ -2,7 +2,7 @@
  * The app update check (moved verbatim out of AppUpdateTask, kind 0; runs on the
  * fenvedor-update-check thread): builds the signed /car/device/app/update?vehicleId=&vinHash=
  * request on the configured telematics base URL from the VIN hash and device id, asks the platform
- * for a newer release and publishes the outcome to UpdateStatus (FAILED, UP_TO_DATE, or IDLE with
+ * for a newer release and publishes the outcome to UpdateManager.mutableState (FAILED, UP_TO_DATE, or IDLE with
  * the release found, which then goes to UpdateManager.autoUpdate). A forced check clears the
  * ignored version unless the release is mandatory.
  */
@@ -146,7 +146,7 @@ public final class UpdateCheckTask implements Runnable {
                         if (note != null) {
                             AppLogger.log("I", "版本更新", "检查更新失败，仍展示当前版本更新说明（v" + appVer.first + "）", null);
                         }
-                        MutableStateFlow sh = UpdateStatus.mutableState;
+                        MutableStateFlow sh = UpdateManager.mutableState;
                         sh.setValue(UpdateState.copyWith(
                                 (UpdateState) sh.getValue(),
                                 UpdatePhase.FAILED, null, note, 0, 0, 0L, 0L, 0L,
@@ -174,7 +174,7 @@ public final class UpdateCheckTask implements Runnable {
                                 AppLogger.log("I", "版本更新", "已是最新（v" + appVer.first + "），展示该版本更新说明", null);
                             }
                         } else {
-                            note = ((UpdateState) UpdateStatus.mutableState.getValue()).note;
+                            note = ((UpdateState) UpdateManager.mutableState.getValue()).note;
                         }
                         // silent is true when force is set and the release is not marked forced.
                         // For example, force true with no release gives silent true. In that case
@@ -183,7 +183,7 @@ public final class UpdateCheckTask implements Runnable {
                         if (silent) {
                             j.putString("appUpdate", "ignoredVersionCode", String.valueOf(0));
                         }
-                        MutableStateFlow shh = UpdateStatus.mutableState;
+                        MutableStateFlow shh = UpdateManager.mutableState;
                         shh.setValue(UpdateState.copyWith(
                                 (UpdateState) shh.getValue(), info == null ? UpdatePhase.UP_TO_DATE : UpdatePhase.IDLE,
                                 info, note, silent ? 0 : ((UpdateState) shh.getValue()).ignoredVersionCode, 0, 0L, 0L, 0L,

@@ -136,7 +136,7 @@ public final class UpdateInstallTask implements Runnable {
         try {
             if (result.ok) {
                 AppLogger.log("I", "版本更新", "安装完成：v" + info.versionName, null);
-                UpdateStatus.mutableState.setValue(UpdateState.copyWith((UpdateState) UpdateStatus.mutableState.getValue(),
+                UpdateManager.mutableState.setValue(UpdateState.copyWith((UpdateState) UpdateManager.mutableState.getValue(),
                         UpdatePhase.DONE, null, null, 0, 100, 0L, 0L, 0L, "安装完成", 0L, null, 0, 0, false, false, 32494));
                 return;
             }

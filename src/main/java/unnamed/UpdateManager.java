@@ -17,6 +17,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +31,11 @@ public abstract class UpdateManager {
     public static volatile Function0 installGate;
     public static volatile Function2 uplink;
     public static final AtomicBoolean parkWatchStarted = new AtomicBoolean(false);
-    // mutableState / state (the update state flow) moved to UpdateStatus (H38).
+    public static final MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(
+            new UpdateState(UpdatePhase.IDLE, null, null, 0, 0, 0L, 0L, 0L, "", 0L, "", 0, 0, true, false));
+
+    /** 公开只读状态。 */
+    public static final StateFlow state = FlowKt.asStateFlow(UpdateManager.mutableState);
 
     /** 用原子锁防止下载/安装任务并行。 */
     public static final AtomicBoolean taskRunning = new AtomicBoolean(false);
@@ -40,8 +48,8 @@ public abstract class UpdateManager {
             json.put("stage", stage);
             json.put("success", ok ? 1 : 0);
             json.put("message", message);
-            json.put("versionBefore", ((UpdateState) UpdateStatus.mutableState.getValue()).currentVersionName);
-            json.put("versionCodeBefore", ((UpdateState) UpdateStatus.mutableState.getValue()).currentVersionCode);
+            json.put("versionBefore", ((UpdateState) mutableState.getValue()).currentVersionName);
+            json.put("versionCodeBefore", ((UpdateState) mutableState.getValue()).currentVersionCode);
             json.put("versionAfter", info.versionName);
             json.put("versionCodeAfter", info.versionCode);
             return json;
@@ -65,21 +73,21 @@ public abstract class UpdateManager {
         if (ctx == null) {
             return;
         }
-        if (((UpdateState) UpdateStatus.mutableState.getValue()).isBusy()) {
+        if (((UpdateState) mutableState.getValue()).isBusy()) {
             return;
         }
-        if (((UpdateState) UpdateStatus.mutableState.getValue()).phase == UpdatePhase.CHECKING) {
+        if (((UpdateState) mutableState.getValue()).phase == UpdatePhase.CHECKING) {
             return;
         }
         long now = System.currentTimeMillis();
         // 非强制检查至少间隔 60s
-        if (!force && now - ((UpdateState) UpdateStatus.mutableState.getValue()).lastCheckAt < 60000L) {
+        if (!force && now - ((UpdateState) mutableState.getValue()).lastCheckAt < 60000L) {
             AppLogger.log("I", "版本更新", "跳过自动检查（距上次不足 60s）", null);
             return;
         }
         AppLogger.log("I", "版本更新", "开始检查更新（来源：" + source + "）", null);
-        UpdateStatus.mutableState.setValue(
-                UpdateState.copyWith((UpdateState) UpdateStatus.mutableState.getValue(), UpdatePhase.CHECKING, null, null, 0, 0,
+        mutableState.setValue(
+                UpdateState.copyWith((UpdateState) mutableState.getValue(), UpdatePhase.CHECKING, null, null, 0, 0,
                         0L, 0L, 0L, force ? "正在检查更新…" : "", 0L, null, 0, 0, false, false, 32510));
         Thread task = new Thread(new UpdateCheckTask(ctx, force), "fenvedor-update-check");
         task.setDaemon(true);
@@ -148,8 +156,8 @@ public abstract class UpdateManager {
         String lastError = "没有可用的下载线路";
         for (int sourceIndex : order) {
             AppUpdateSource source = sources.get(sourceIndex);
-            UpdateStatus.mutableState.setValue(
-                    UpdateState.copyWith((UpdateState) UpdateStatus.mutableState.getValue(), UpdatePhase.DOWNLOADING, null, null,
+            mutableState.setValue(
+                    UpdateState.copyWith((UpdateState) mutableState.getValue(), UpdatePhase.DOWNLOADING, null, null,
                             0, 0, 0L, info.fileSize, 0L, "正在下载更新包…", 0L, null, 0, 0, false, false, 32270));
             String url = source.url;
             String name = source.name;
@@ -213,8 +221,8 @@ public abstract class UpdateManager {
                 lastError = "线路 #" + sourceIndex + " 下载失败（" + name + "）";
                 AppLogger.log("W", "版本更新", lastError, null);
             } else {
-                UpdateStatus.mutableState.setValue(
-                        UpdateState.copyWith((UpdateState) UpdateStatus.mutableState.getValue(), UpdatePhase.VERIFYING, null, null,
+                mutableState.setValue(
+                        UpdateState.copyWith((UpdateState) mutableState.getValue(), UpdatePhase.VERIFYING, null, null,
                                 0, 100, 0L, 0L, 0L, "正在校验安装包…", 0L, null, 0, 0, false, false, 32494));
                 String expectedMd5 = info.md5;
                 boolean verified;
@@ -264,7 +272,7 @@ public abstract class UpdateManager {
         }
         int failures = 1;
         if (ctx == null) {
-            failures = ((UpdateState) UpdateStatus.mutableState.getValue()).consecutiveFailures + 1;
+            failures = ((UpdateState) mutableState.getValue()).consecutiveFailures + 1;
         } else {
             ConfigStore2 settings = ConfigStore2.getInstance(ctx);
             String storedCode = settings.getString("appUpdate", "failedVersionCode", "");
@@ -291,8 +299,8 @@ public abstract class UpdateManager {
             settings.putString("appUpdate", "failedVersionCode", String.valueOf(versionCode));
             settings.putString("appUpdate", "consecutiveFailures", String.valueOf(failures));
         }
-        UpdateStatus.mutableState.setValue(
-                UpdateState.copyWith((UpdateState) UpdateStatus.mutableState.getValue(), UpdatePhase.FAILED, null, null, 0, 0,
+        mutableState.setValue(
+                UpdateState.copyWith((UpdateState) mutableState.getValue(), UpdatePhase.FAILED, null, null, 0, 0,
                         0L, 0L, 0L, message, 0L, null, 0, failures, false, false, 28414));
         if (info != null) {
             reportEvent(info, stage, false, message, null);
@@ -302,8 +310,8 @@ public abstract class UpdateManager {
     // ── 安装 ─────────────────────────────────────────────────────
 
     public static void install(Context context, AppUpdateInfo info, File file) {
-        UpdateStatus.mutableState.setValue(
-                UpdateState.copyWith((UpdateState) UpdateStatus.mutableState.getValue(), UpdatePhase.INSTALLING, null, null, 0, 100,
+        mutableState.setValue(
+                UpdateState.copyWith((UpdateState) mutableState.getValue(), UpdatePhase.INSTALLING, null, null, 0, 100,
                         0L, 0L, 0L, "正在安装（约 1-2 分钟，安装期间应用会自动重启）…",
                         0L, null, 0, 0, false, false, 16110));
         RecordingState recording = (RecordingState) RecordingService.sharedRecordState.getValue();
@@ -362,17 +370,17 @@ public abstract class UpdateManager {
             ConfigStore2.getInstance(context).putString("appUpdate", "currentNote", serialized);
         }
         if (note == null) {
-            return ((UpdateState) UpdateStatus.mutableState.getValue()).note;
+            return ((UpdateState) mutableState.getValue()).note;
         }
         return note;
     }
 
     public static void markReadyToInstall(String source) {
-        UpdateState current = (UpdateState) UpdateStatus.mutableState.getValue();
+        UpdateState current = (UpdateState) mutableState.getValue();
         if (current.phase != UpdatePhase.READY_TO_INSTALL) {
             AppLogger.log("I", "版本更新", "更新包已就绪，等 P 档再安装（来源：" + source + "）", null);
         }
-        UpdateStatus.mutableState.setValue(
+        mutableState.setValue(
                 UpdateState.copyWith(current, UpdatePhase.READY_TO_INSTALL, null, null, 0, 100, 0L, 0L, 0L,
                         "更新包已下载，挂入 P 档后自动安装", 0L, null, 0, 0, false, true, 16110));
     }
@@ -381,7 +389,7 @@ public abstract class UpdateManager {
         if (LicenseManager2.isAllowed("ota.auto_update") && !AppGate.isBlocked("ota.auto_update")) {
             Context ctx = appContext;
             if (ctx != null) {
-                UpdateState snapshot = (UpdateState) UpdateStatus.mutableState.getValue();
+                UpdateState snapshot = (UpdateState) mutableState.getValue();
                 AppUpdateInfo info = snapshot.info;
                 if (snapshot.autoDownload && snapshot.installAllowed() && !snapshot.isBusy()) {
                     UpdatePhase phase = snapshot.phase;
@@ -452,11 +460,11 @@ public abstract class UpdateManager {
         long elapsed = System.currentTimeMillis() - startedAt;
         long bytesPerSec = elapsed > 0L ? 1000L * done / elapsed : 0L;
         int percent = total > 0L ? Math.min(Math.max((int) (100L * done / total), 0), 100) : 0;
-        UpdateState current = (UpdateState) UpdateStatus.mutableState.getValue();
+        UpdateState current = (UpdateState) mutableState.getValue();
         if (!completed && current.progress == percent) {
             return;
         }
-        UpdateStatus.mutableState.setValue(
+        mutableState.setValue(
                 UpdateState.copyWith(current, null, null, null, 0, percent, done, total > 0L ? total : current.totalBytes,
                         bytesPerSec, null, 0L, null, 0, 0, false, false, 32527));
     }

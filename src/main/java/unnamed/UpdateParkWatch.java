@@ -34,7 +34,7 @@ public final class UpdateParkWatch implements Runnable {
                         if (context == null) {
                             break;
                         }
-                        UpdateState appUpdateState = (UpdateState) UpdateStatus.mutableState.getValue();
+                        UpdateState appUpdateState = (UpdateState) UpdateManager.mutableState.getValue();
                         AppUpdateInfo connectionInfo = appUpdateState.info;
                         if (connectionInfo == null || !appUpdateState.packageDownloaded || !appUpdateState.installAllowed() || appUpdateState.phase != UpdatePhase.READY_TO_INSTALL) {
                             break;

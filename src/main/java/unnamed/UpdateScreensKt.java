@@ -1,6 +1,6 @@
 /*
  * Builds the app-update screen from a shared update state, using the composer's restart-group
- * protocol. showUpdateEntry and showUpdateLauncher read UpdateStatus.state and pass it to
+ * protocol. showUpdateEntry and showUpdateLauncher read UpdateManager.state and pass it to
  * showUpdateDialog. That function decides whether the pending update or the release note supplies
  * the title and text, then lays out a header, showUpdateCard and, below the scrolling column,
  * showUpdateStatus. Each function folds per-argument change bits into a dirty mask and skips its
@@ -514,7 +514,7 @@ public abstract class UpdateScreensKt {
         if (composer2.shouldExecute($changed != 0, $changed & 1)) {
             // Subscribes to the shared update state; each new value recomposes this function and
             // rechecks the dialog's visibility.
-            State updateState = SnapshotStateKt.collectAsState(UpdateStatus.state, null, composer2, 0, 1);
+            State updateState = SnapshotStateKt.collectAsState(UpdateManager.state, null, composer2, 0, 1);
             // When the dialog is hidden, no nodes are emitted, but a restart listener is still
             // registered so a later visibility change recomposes this function.
             if (!((UpdateState) updateState.getValue()).isForcedUpdateActive()) {
@@ -586,7 +586,7 @@ public abstract class UpdateScreensKt {
             // 4-6 to 7-9 (<<3), onClick's from bits 1-3 to 10-12 (<<9), and 0x38 marks state for
             // instance comparison and forceUpdate as static. For example, unchanged onClick (2)
             // becomes 1024. $default 0 keeps both passed values.
-            showUpdateDialog((UpdateState) SnapshotStateKt.collectAsState(UpdateStatus.state, null, composer2, 0, 1).getValue(), false, modifier, onClick, composer2, dirty << 3 & 0x380 | 0x38 | dirty << 9 & 0x1c00, 0);
+            showUpdateDialog((UpdateState) SnapshotStateKt.collectAsState(UpdateManager.state, null, composer2, 0, 1).getValue(), false, modifier, onClick, composer2, dirty << 3 & 0x380 | 0x38 | dirty << 9 & 0x1c00, 0);
         } else {
             composer2.skipToGroupEnd();
         }

@@ -1,5 +1,5 @@
 /*
- * The app update state that UpdateManager publishes through UpdateStatus and the settings page
+ * The app update state that UpdateManager publishes through its state flow and the settings page
  * observes: the phase, the newer version found (info, null when there is none), its release note,
  * an ignored version, download progress (percent, bytes done and total, speed), a status message,
  * the time of the last check, the installed version, the count of consecutive failures, whether

@@ -14,7 +14,7 @@ public final class WarnLockedFunction extends FunctionReferenceImpl implements F
     public final byte $arity;
 
     public WarnLockedFunction(Context context, byte arity) {
-        super(0, RecordingToasts.class, "showRecordingLockedToast", "showRecordingLockedToast(Landroid/content/Context;)V", 0);
+        super(0, RecordingPanelsKt.class, "showRecordingLockedToast", "showRecordingLockedToast(Landroid/content/Context;)V", 0);
         this.$arity = arity;
         this.context = context;
     }
@@ -24,7 +24,7 @@ public final class WarnLockedFunction extends FunctionReferenceImpl implements F
         switch ($arity) {
             case 0:
             default:
-                RecordingToasts.showRecordingLockedToast(context);
+                RecordingPanelsKt.showRecordingLockedToast(context);
                 return Unit.INSTANCE;
         }
     }

@@ -29,8 +29,8 @@ import org.robolectric.shadows.util.DataSource
  * J8 playback from the page: a segment that SegmentRecorder's naming puts into the recording
  * storage shows under 行车记录 → 录像文件; tapping its card opens the player dialog
  * (VideoPlayerUi.drawSelectionDialog with CameraPreviewOverlay), whose video surface
- * (VideoPlayback.drawSliderSetting) starts a MediaPlayer on the file at once; a tap on the video
- * shows the control bar (VideoPlayback.drawTimeSeekBar), whose time moves through the clip.
+ * (VideoPlayerUi.drawSliderSetting) starts a MediaPlayer on the file at once; a tap on the video
+ * shows the control bar (VideoPlayerUi.drawTimeSeekBar), whose time moves through the clip.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1920dp-h720dp-land-mdpi")

@@ -724,7 +724,7 @@ public final class CameraFormatter implements SingleArgFunction {
             default -> {
                 FloatState state = (FloatState) self;
                 float floatValue = (Float) obj;
-                List actionLabels = AutoRecordTriggers.actionLabels;
+                List actionLabels = RecordingPanelsKt.actionLabels;
                 // Any kind without its own case stores the float into the state.
                 state.setFloat(floatValue);
                 return unit;

@@ -279,7 +279,7 @@ public final class ConnectionPanel implements Function3 {
                             }
                             ComposeInterop.setNodeValue(composer, rowPolicy, setMeasurePolicy);
                             ComposeInterop.setNodeValue(composer, locals, setLocals);
-                            CarPlaySteps.setCompositeKeyHash(hashCode, composer);
+                            CarPlayScreensKt.setCompositeKeyHash(hashCode, composer);
                             ComposeInterop.setNodeValue(composer, resolved, setModifier);
                             Modifier weighted1 = modifier.then(new LayoutWeightElement(1.0F, true));
                             MeasurePolicy column1 = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
@@ -294,7 +294,7 @@ public final class ConnectionPanel implements Function3 {
                             }
                             ComposeInterop.setNodeValue(composer, column1, setMeasurePolicy);
                             ComposeInterop.setNodeValue(composer, locals1, setLocals);
-                            CarPlaySteps.setCompositeKeyHash(hashCode1, composer);
+                            CarPlayScreensKt.setCompositeKeyHash(hashCode1, composer);
                             ComposeInterop.setNodeValue(composer, resolved1, setModifier);
                             first.render(composer, integer);
                             composer.endNode();
@@ -311,7 +311,7 @@ public final class ConnectionPanel implements Function3 {
                             }
                             ComposeInterop.setNodeValue(composer, column2, setMeasurePolicy);
                             ComposeInterop.setNodeValue(composer, locals2, setLocals);
-                            CarPlaySteps.setCompositeKeyHash(hashCode2, composer);
+                            CarPlayScreensKt.setCompositeKeyHash(hashCode2, composer);
                             ComposeInterop.setNodeValue(composer, resolved2, setModifier);
                             second.render(composer, integer);
                             composer.endNode();
@@ -328,7 +328,7 @@ public final class ConnectionPanel implements Function3 {
                             }
                             ComposeInterop.setNodeValue(composer, column3, setMeasurePolicy);
                             ComposeInterop.setNodeValue(composer, locals3, setLocals);
-                            CarPlaySteps.setCompositeKeyHash(hashCode3, composer);
+                            CarPlayScreensKt.setCompositeKeyHash(hashCode3, composer);
                             ComposeInterop.setNodeValue(composer, resolved3, setModifier);
                             third.render(composer, integer);
                             composer.endNode();
@@ -369,7 +369,7 @@ public final class ConnectionPanel implements Function3 {
                             }
                             ComposeInterop.setNodeValue(composer, rowPolicy, setMeasurePolicy);
                             ComposeInterop.setNodeValue(composer, locals, setLocals);
-                            CarPlaySteps.setCompositeKeyHash(hashCode, composer);
+                            CarPlayScreensKt.setCompositeKeyHash(hashCode, composer);
                             ComposeInterop.setNodeValue(composer, resolved, setModifier);
                             Modifier weighted1 = modifier.then(new LayoutWeightElement(1.0F, true));
                             MeasurePolicy column1 = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
@@ -384,7 +384,7 @@ public final class ConnectionPanel implements Function3 {
                             }
                             ComposeInterop.setNodeValue(composer, column1, setMeasurePolicy);
                             ComposeInterop.setNodeValue(composer, locals1, setLocals);
-                            CarPlaySteps.setCompositeKeyHash(hashCode1, composer);
+                            CarPlayScreensKt.setCompositeKeyHash(hashCode1, composer);
                             ComposeInterop.setNodeValue(composer, resolved1, setModifier);
                             fourth.render(composer, integer);
                             composer.endNode();
@@ -401,7 +401,7 @@ public final class ConnectionPanel implements Function3 {
                             }
                             ComposeInterop.setNodeValue(composer, column2, setMeasurePolicy);
                             ComposeInterop.setNodeValue(composer, locals2, setLocals);
-                            CarPlaySteps.setCompositeKeyHash(hashCode2, composer);
+                            CarPlayScreensKt.setCompositeKeyHash(hashCode2, composer);
                             ComposeInterop.setNodeValue(composer, resolved2, setModifier);
                             fifth.render(composer, integer);
                             composer.endNode();
@@ -418,7 +418,7 @@ public final class ConnectionPanel implements Function3 {
                             }
                             ComposeInterop.setNodeValue(composer, column3, setMeasurePolicy);
                             ComposeInterop.setNodeValue(composer, locals3, setLocals);
-                            CarPlaySteps.setCompositeKeyHash(hashCode3, composer);
+                            CarPlayScreensKt.setCompositeKeyHash(hashCode3, composer);
                             ComposeInterop.setNodeValue(composer, resolved3, setModifier);
                             sixth.render(composer, integer);
                             composer.endNode();

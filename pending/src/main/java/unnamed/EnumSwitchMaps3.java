@@ -15,41 +15,41 @@ public abstract class EnumSwitchMaps3 {
 
     static {
         // Example: USB gets 1 and INTERNAL gets 2, while any other StorageType constant reads 0.
-        int[] iArr = new int[StorageType.values().length];
+        int[] iArr = new int[StorageKind.values().length];
         try {
-            iArr[StorageType.USB.ordinal()] = 1;
+            iArr[StorageKind.USB.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[StorageType.INTERNAL.ordinal()] = 2;
+            iArr[StorageKind.INTERNAL.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         $SwitchMap$unnamed$StorageType = iArr;
-        int[] iArr2 = new int[CheckResult.values().length];
+        int[] iArr2 = new int[WriteSpeedRating.values().length];
         try {
-            iArr2[CheckResult.SMOOTH.ordinal()] = 1;
+            iArr2[WriteSpeedRating.SMOOTH.ordinal()] = 1;
         } catch (NoSuchFieldError unused3) {
         }
         try {
-            iArr2[CheckResult.PASS.ordinal()] = 2;
+            iArr2[WriteSpeedRating.PASS.ordinal()] = 2;
         } catch (NoSuchFieldError unused4) {
         }
         try {
-            iArr2[CheckResult.FAIL.ordinal()] = 3;
+            iArr2[WriteSpeedRating.FAIL.ordinal()] = 3;
         } catch (NoSuchFieldError unused5) {
         }
         $SwitchMap$unnamed$CheckResult = iArr2;
-        int[] iArr3 = new int[ItemFilter.values().length];
+        int[] iArr3 = new int[LockFilter.values().length];
         try {
-            iArr3[ItemFilter.UNLOCKED.ordinal()] = 1;
+            iArr3[LockFilter.UNLOCKED.ordinal()] = 1;
         } catch (NoSuchFieldError unused6) {
         }
         try {
-            iArr3[ItemFilter.OLDER.ordinal()] = 2;
+            iArr3[LockFilter.OLDER.ordinal()] = 2;
         } catch (NoSuchFieldError unused7) {
         }
         try {
-            iArr3[ItemFilter.ALL.ordinal()] = 3;
+            iArr3[LockFilter.ALL.ordinal()] = 3;
         } catch (NoSuchFieldError unused8) {
         }
         $SwitchMap$unnamed$ItemFilter = iArr3;

@@ -170,7 +170,7 @@ public final class LockRecordingsTask implements Function0 {
       Context context = this.context;
       // A locked recording gets the toast and the callback is not run.
       if (locked) {
-         RecordingToasts.showRecordingLockedToast(context);
+         RecordingPanelsKt.showRecordingLockedToast(context);
       } else {
          callback.transform(extra.value);
       }

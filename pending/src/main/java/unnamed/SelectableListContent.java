@@ -1,5 +1,5 @@
 /*
- * Renders one dropdown item per entry of AutoRecordTriggers.actionLabels and marks the entry whose
+ * Renders one dropdown item per entry of RecordingPanelsKt.actionLabels and marks the entry whose
  * position equals selectedIndex. For each entry it builds the label and icon content through
  * CarHelper.rememberTaskState and remembers an OptionClickHandler built from enabled, onSelect,
  * the index, onDone and state. Only the selected item gets a shadow tinted from colors.color. When
@@ -43,7 +43,7 @@ public final class SelectableListContent implements TriFunction {
             composerImpl.skipToGroupEnd();
         } else {
             int index = 0;
-            for (Object next : AutoRecordTriggers.actionLabels) {
+            for (Object next : RecordingPanelsKt.actionLabels) {
                 int nextIndex = index + 1;
                 // index can only go negative after wrapping past Integer.MAX_VALUE entries; the
                 // throw null after the overflow call ends this branch in every case.

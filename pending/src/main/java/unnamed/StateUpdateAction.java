@@ -37,7 +37,7 @@ public final class StateUpdateAction implements Function0 {
                 // While recording, the toast says speed testing is unavailable until recording
                 // stops, and the state is left unchanged.
                 if (z) {
-                    RecordingToasts.showToast(context, "录制中不可测速，请先停止录制");
+                    RecordingPanelsKt.showToast(context, "录制中不可测速，请先停止录制");
                 } else {
                     state.setValue(Boolean.TRUE);
                 }

@@ -16,7 +16,7 @@ public final class ViewTransform {
    public long origin;
 
    public ViewTransform() {
-      int defaults = TransformOrigin.c;
-      this.origin = TransformOrigin.b;
+      int defaults = TransformOrigin.STABILITY;
+      this.origin = TransformOrigin.Center;
    }
 }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 /**
  * Maps a {@link LifecycleState} to the {@link LifecycleEvent} that moves down or up from it.
  */
@@ -16,16 +18,16 @@ public final class LifecycleEventMapper {
      * @return the event moving down from the provided state
      *         or {@code null} if there is no valid event that can move down from it.
      */
-    public static LifecycleEvent downFrom(LifecycleState state) {
+    public static Lifecycle.Event downFrom(Lifecycle.State state) {
         // A null state throws NullPointerException at the switch. INITIALIZED and every other
         // unlisted state fall to default.
         switch (state) {
             case CREATED:
-                return LifecycleEvent.ON_DESTROY;
+                return Lifecycle.Event.ON_DESTROY;
             case STARTED:
-                return LifecycleEvent.ON_STOP;
+                return Lifecycle.Event.ON_STOP;
             case RESUMED:
-                return LifecycleEvent.ON_PAUSE;
+                return Lifecycle.Event.ON_PAUSE;
             default:
                 return null;
         }
@@ -38,16 +40,16 @@ public final class LifecycleEventMapper {
      * @return the event moving up from the provided state
      *         or {@code null} if there is no valid event that can move up from it.
      */
-    public static LifecycleEvent upFrom(LifecycleState state) {
+    public static Lifecycle.Event upFrom(Lifecycle.State state) {
         // RESUMED falls to default here, so there is no upward event from it. As in downFrom, a
         // null input throws NullPointerException.
         switch (state) {
             case CREATED:
-                return LifecycleEvent.ON_START;
+                return Lifecycle.Event.ON_START;
             case STARTED:
-                return LifecycleEvent.ON_RESUME;
+                return Lifecycle.Event.ON_RESUME;
             case INITIALIZED:
-                return LifecycleEvent.ON_CREATE;
+                return Lifecycle.Event.ON_CREATE;
             default:
                 return null;
         }

@@ -5,18 +5,20 @@
  */
 package unnamed;
 
-public final class ContinuationWrapper2 extends ib0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper2 extends ContinuationImpl {
    public Object result;
    public int label;
    public final BufferedDensity owner;
 
-   public ContinuationWrapper2(BufferedDensity owner, ib0 completion) {
+   public ContinuationWrapper2(BufferedDensity owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
 
    @Override
-   public final Object s(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // the sign bit marks a resumed call
       this.label |= Integer.MIN_VALUE;

@@ -6,18 +6,24 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Re-invokes the vehicle trend panel with the captured arguments.
-public final class ParamsInvoker2 implements g51 {
-    public final TrendPanelState panelState;
-    public final StateFlowWrapper selectionState;
+public final class ParamsInvoker2 implements Function2 {
+    public final VehicleInfo panelState;
+    public final State selectionState;
     public final List primaryItems;
     public final List secondaryItems;
     public final TrendSelection trendSelection;
-    public final Transformer onSelect;
+    public final Function1 onSelect;
     public final boolean firstFlag;
     public final Function0 firstAction;
     public final Function0 secondAction;
@@ -36,8 +42,8 @@ public final class ParamsInvoker2 implements g51 {
     public final int changed;
     public final int changed1;
 
-    public ParamsInvoker2(TrendPanelState panelState, StateFlowWrapper selectionState, List primaryItems,
-            List secondaryItems, TrendSelection trendSelection, Transformer onSelect, boolean firstFlag,
+    public ParamsInvoker2(VehicleInfo panelState, State selectionState, List primaryItems,
+            List secondaryItems, TrendSelection trendSelection, Function1 onSelect, boolean firstFlag,
             Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function0 fourthAction,
             Function0 fifthAction, Function0 sixthAction, Function0 seventhAction, Function0 eighthAction,
             boolean secondFlag, boolean thirdFlag, int changed, int changed1) {
@@ -63,14 +69,14 @@ public final class ParamsInvoker2 implements g51 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Only the first argument is used; obj2 is ignored.
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         // Bit 0 is forced on in the first flag word before refreshing; the second word is
         // refreshed as given.
-        int flags = ComposeFlags.refreshFlags(this.changed | 1);
-        int flags1 = ComposeFlags.refreshFlags(this.changed1);
-        VehicleDashboardComponents.showVehicleTrendPanel(this.panelState, this.selectionState, this.primaryItems,
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int flags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+        VehicleDashboardComponents.VehicleScreenContent(this.panelState, this.selectionState, this.primaryItems,
                 this.secondaryItems, this.trendSelection, this.onSelect, this.firstFlag, this.firstAction,
                 this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, this.sixthAction,
                 this.seventhAction, this.eighthAction, this.secondFlag, this.thirdFlag, composer, flags, flags1);

@@ -8,12 +8,15 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+
 public final class LayoutSelectionRange extends RangeBuffer {
     public static LayoutSelectionRange sharedInstance;
-    public static final LayoutDirection DIRECTION_RTL;
-    public static final LayoutDirection DIRECTION_LTR;
+    public static final ResolvedTextDirection DIRECTION_RTL;
+    public static final ResolvedTextDirection DIRECTION_LTR;
 
-    public TextBlock layoutResult;
+    public TextLayoutResult layoutResult;
 
     @Override
     public final int[] createRange(int offset) {
@@ -21,18 +24,18 @@ public final class LayoutSelectionRange extends RangeBuffer {
         if (this.requireText().length() <= 0 || offset >= this.requireText().length()) {
             return null;
         }
-        final LayoutDirection rtl = LayoutSelectionRange.DIRECTION_RTL;
+        final ResolvedTextDirection rtl = LayoutSelectionRange.DIRECTION_RTL;
         if (offset < 0) {
-            wordStart = this.layoutResult.multiParagraph.getLineForOffset(0);
+            wordStart = this.layoutResult.getMultiParagraph().getLineForOffset(0);
         }
         else {
-            wordStart = this.layoutResult.multiParagraph.getLineForOffset(offset);
+            wordStart = this.layoutResult.getMultiParagraph().getLineForOffset(offset);
             if (this.getBoundaryOffset(wordStart, rtl) != offset) {
                 ++wordStart;
             }
         }
         // Once the index runs past the last line there is no range, so null is returned.
-        if (wordStart < this.layoutResult.multiParagraph.lineCount) {
+        if (wordStart < this.layoutResult.getMultiParagraph().getLineCount()) {
             return pairOf(this.getBoundaryOffset(wordStart, rtl), this.getBoundaryOffset(wordStart, LayoutSelectionRange.DIRECTION_LTR) + 1);
         }
         return null;
@@ -50,10 +53,10 @@ public final class LayoutSelectionRange extends RangeBuffer {
         }
         int wordStart;
         if (offset > this.requireText().length()) {
-            wordStart = this.layoutResult.multiParagraph.getLineForOffset(this.requireText().length());
+            wordStart = this.layoutResult.getMultiParagraph().getLineForOffset(this.requireText().length());
         }
         else {
-            wordStart = this.layoutResult.multiParagraph.getLineForOffset(offset);
+            wordStart = this.layoutResult.getMultiParagraph().getLineForOffset(offset);
             if (this.getBoundaryOffset(wordStart, LayoutSelectionRange.DIRECTION_LTR) + 1 != offset) {
                 --wordStart;
             }
@@ -69,16 +72,16 @@ public final class LayoutSelectionRange extends RangeBuffer {
      * it is one before the line end, so asking for LTR in LTR text gives the last offset of the
      * line, and callers add one to get an exclusive end.
      */
-    public final int getBoundaryOffset(final int n, final LayoutDirection layoutDirection) {
+    public final int getBoundaryOffset(final int n, final ResolvedTextDirection layoutDirection) {
         final int lineStart = this.layoutResult.getLineStart(n);
         if (layoutDirection != this.layoutResult.getParagraphDirection(lineStart)) {
             return this.layoutResult.getLineStart(n);
         }
-        return this.layoutResult.multiParagraph.getLineEnd(n, false) - 1;
+        return this.layoutResult.getMultiParagraph().getLineEnd(n, false) - 1;
     }
 
     static {
-        DIRECTION_RTL = LayoutDirection.Rtl;
-        DIRECTION_LTR = LayoutDirection.Ltr;
+        DIRECTION_RTL = ResolvedTextDirection.Rtl;
+        DIRECTION_LTR = ResolvedTextDirection.Ltr;
     }
 }

@@ -21,7 +21,7 @@ public final class MouseWheelScrollDelta {
         // The flag comes only from this delta and the other's flag is dropped, so a.accumulate(b)
         // and b.accumulate(a) can differ. The timestamp is the larger of the two, e.g. 100 and 250
         // give 250.
-        return new MouseWheelScrollDelta(n52.e(this.value, other.value), Math.max(this.timeMillis, other.timeMillis), this.shouldApplyImmediately);
+        return new MouseWheelScrollDelta(FixedMath.plus(this.value, other.value), Math.max(this.timeMillis, other.timeMillis), this.shouldApplyImmediately);
     }
 
     @Override
@@ -33,18 +33,18 @@ public final class MouseWheelScrollDelta {
             return false;
         }
         MouseWheelScrollDelta other = (MouseWheelScrollDelta)obj;
-        return n52.b(this.value, other.value) && this.timeMillis == other.timeMillis && this.shouldApplyImmediately == other.shouldApplyImmediately;
+        return FixedMath.sameValue(this.value, other.value) && this.timeMillis == other.timeMillis && this.shouldApplyImmediately == other.shouldApplyImmediately;
     }
 
     @Override
     public int hashCode() {
-        int combined = DataClassSupport.addLongHash(Long.hashCode(this.value) * 31, 31, this.timeMillis);
+        int combined = (Long.hashCode(this.value) * 31 + Long.hashCode(this.timeMillis)) * 31;
         return Boolean.hashCode(this.shouldApplyImmediately) + combined;
     }
 
     @Override
     public String toString() {
         // The value is shown as text through n52.g instead of as a raw long.
-        return DataClassSupport.builderWithLong("MouseWheelScrollDelta(value=", n52.g(this.value), ", timeMillis=", this.timeMillis).append(", shouldApplyImmediately=").append(this.shouldApplyImmediately).append(")").toString();
+        return new StringBuilder("MouseWheelScrollDelta(value=").append(FixedMath.format(this.value)).append(", timeMillis=").append(this.timeMillis).append(", shouldApplyImmediately=").append(this.shouldApplyImmediately).append(")").toString();
     }
 }

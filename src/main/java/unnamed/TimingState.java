@@ -3,9 +3,11 @@
  */
 package unnamed;
 
+import kotlin.collections.ArrayDeque;
+
 public final class TimingState {
 
-    public final LinkedDeque queue = new LinkedDeque(0);
+    public final ArrayDeque queue = new ArrayDeque(0);
 
     public long startTime;
 

@@ -4,15 +4,18 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+import kotlin.math.MathKt;
+
 import kotlin.Unit;
 
 public final class PlacementLambda implements Transformer {
     public final int width;
-    public final IntSizeValue placeable;
+    public final Placeable placeable;
     public final int height;
     public final byte kind;
 
-    public PlacementLambda(IntSizeValue placeable, int width, int height) {
+    public PlacementLambda(Placeable placeable, int width, int height) {
         this.kind = 1;
         this.placeable = placeable;
         this.width = width;
@@ -23,7 +26,7 @@ public final class PlacementLambda implements Transformer {
      * Only the argument order separates this overload, which centers, from the one above, which
      * places at a fixed position.
      */
-    public PlacementLambda(int width, IntSizeValue placeable, int height) {
+    public PlacementLambda(int width, Placeable placeable, int height) {
         this.kind = 0;
         this.width = width;
         this.placeable = placeable;
@@ -36,18 +39,18 @@ public final class PlacementLambda implements Transformer {
         Unit unit = Unit.INSTANCE;
         int height = this.height;
         int width = this.width;
-        IntSizeValue placeable = this.placeable;
-        FallbackItem scope = (FallbackItem) target;
+        Placeable placeable = this.placeable;
+        Placeable.PlacementScope scope = (Placeable.PlacementScope) target;
         switch (kind) {
             // Width 100 with a 40-wide child gives x = 30; a child wider than the box gets a
             // negative x.
             case 0:
                 // Centers the placeable inside the given width and height.
-                FallbackItem.place(scope, placeable, RoundingUtils.roundToInt((width - placeable.width) / 2.0F), RoundingUtils.roundToInt((height - placeable.height) / 2.0F));
+                scope.place(placeable, MathKt.roundToInt((width - placeable.getWidth()) / 2.0F), MathKt.roundToInt((height - placeable.getHeight()) / 2.0F), 0.0f);
                 return unit;
             default:
                 // Here width and height are used directly as the x and y position.
-                FallbackItem.place(scope, placeable, width, height);
+                scope.place(placeable, width, height, 0.0f);
                 return unit;
         }
     }

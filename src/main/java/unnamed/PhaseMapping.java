@@ -4,22 +4,24 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.text.selection.Direction;
+
 /** {@link Phase} 取值到 switch 分支序号的映射表。 */
 public abstract class PhaseMapping {
     public static final int[] $SwitchMap$unnamed$Phase;
 
     static {
-        int[] mapping = new int[Phase.values().length];
+        int[] mapping = new int[Direction.values().length];
         try {
-            mapping[Phase.BEFORE.ordinal()] = 1;
+            mapping[Direction.BEFORE.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            mapping[Phase.ON.ordinal()] = 2;
+            mapping[Direction.ON.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            mapping[Phase.AFTER.ordinal()] = 3;
+            mapping[Direction.AFTER.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }
         $SwitchMap$unnamed$Phase = mapping;

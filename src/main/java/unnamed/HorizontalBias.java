@@ -3,7 +3,10 @@
  */
 package unnamed;
 
-public final class HorizontalBias implements ItemAligner {
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.LayoutDirection;
+
+public final class HorizontalBias implements Alignment.Horizontal {
     public final float bias;
 
     public HorizontalBias(float bias) {
@@ -11,10 +14,10 @@ public final class HorizontalBias implements ItemAligner {
     }
 
     @Override
-    public final int align(int i, int i2, TextDirection uh) {
+    public final int align(int i, int i2, LayoutDirection uh) {
         // With i=20 and i2=100, bias 0 gives 40 (centred), bias 1 gives 80 under Ltr, and under
         // Rtl the bias sign flips so bias 1 gives 0.
-        float f = 1.0f + (uh == TextDirection.Ltr ? this.bias : this.bias * -1.0f);
+        float f = 1.0f + (uh == LayoutDirection.Ltr ? this.bias : this.bias * -1.0f);
         return Math.round(((i2 - i) / 2.0f) * f);
     }
 

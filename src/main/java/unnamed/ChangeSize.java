@@ -4,16 +4,18 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangeSize {
 
-    public final LongReducer alignment;
+    public final Alignment alignment;
     public final Transformer size;
     public final ItemScope2 animationSpec;
     public final boolean clip;
 
-    public ChangeSize(LongReducer alignment, Transformer size, ItemScope2 animationSpec, boolean clip) {
+    public ChangeSize(Alignment alignment, Transformer size, ItemScope2 animationSpec, boolean clip) {
         this.alignment = alignment;
         this.size = size;
         this.animationSpec = animationSpec;

@@ -4,14 +4,16 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+
 import kotlin.Unit;
 
 public final class ShiftAction implements Transformer {
     public final byte direction;
-    public final IntSizeValue region;
+    public final Placeable region;
     public final int amount;
 
-    public ShiftAction(IntSizeValue region, int amount, byte direction) {
+    public ShiftAction(Placeable region, int amount, byte direction) {
         this.direction = direction;
         this.region = region;
         this.amount = amount;
@@ -22,16 +24,16 @@ public final class ShiftAction implements Transformer {
         Unit unit = Unit.INSTANCE;
         int i = this.amount;
         int i2 = this.direction;
-        IntSizeValue nearestPropValue = this.region;
-        FallbackItem fallbackItem = (FallbackItem) obj;
+        Placeable nearestPropValue = this.region;
+        Placeable.PlacementScope fallbackItem = (Placeable.PlacementScope) obj;
         // Direction 0 moves the second coordinate and any other value moves the first, so amount 5
         // gives offsets (0, -5) or (-5, 0).
         switch (i2) {
             case 0:
-                FallbackItem.shiftRegion(fallbackItem, nearestPropValue, 0, -i);
+                fallbackItem.placeRelative(nearestPropValue, 0, -i, 0.0f);
                 return unit;
             default:
-                FallbackItem.shiftRegion(fallbackItem, nearestPropValue, -i, 0);
+                fallbackItem.placeRelative(nearestPropValue, -i, 0, 0.0f);
                 return unit;
         }
     }

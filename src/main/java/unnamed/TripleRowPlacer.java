@@ -6,19 +6,21 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+
 import kotlin.Unit;
 
 public final class TripleRowPlacer implements Transformer {
 
-    public final IntSizeValue startElement;
+    public final Placeable startElement;
     public final int startWidth;
     public final int containerWidth;
-    public final IntSizeValue centerElement;
+    public final Placeable centerElement;
     public final int centerOffset;
-    public final IntSizeValue endElement;
+    public final Placeable endElement;
     public final int endWidth;
 
-    public TripleRowPlacer(final IntSizeValue startElement, final int startWidth, final int containerWidth, final IntSizeValue centerElement, final int centerOffset, final IntSizeValue endElement, final int endWidth) {
+    public TripleRowPlacer(final Placeable startElement, final int startWidth, final int containerWidth, final Placeable centerElement, final int centerOffset, final Placeable endElement, final int endWidth) {
         this.startElement = startElement;
         this.startWidth = startWidth;
         this.containerWidth = containerWidth;
@@ -30,15 +32,15 @@ public final class TripleRowPlacer implements Transformer {
 
     @Override
     public final Object transform(final Object o) {
-        final FallbackItem fallbackItem = (FallbackItem)o;
+        final Placeable.PlacementScope fallbackItem = (Placeable.PlacementScope)o;
         if (this.startElement != null) {
             // The other coordinate is half the gap between containerWidth and startWidth, rounded:
             // 100 and 41 give round(29.5) = 30. The end element uses endWidth in the same way.
-            FallbackItem.placeItem(fallbackItem, this.startElement, 0, Math.round((this.containerWidth - this.startWidth) / 2.0f * 1.0f));
+            fallbackItem.placeRelative(this.startElement, 0, Math.round((this.containerWidth - this.startWidth) / 2.0f * 1.0f), 0.0f);
         }
-        FallbackItem.placeItem(fallbackItem, this.centerElement, this.centerOffset, 0);
+        fallbackItem.placeRelative(this.centerElement, this.centerOffset, 0, 0.0f);
         if (this.endElement != null) {
-            FallbackItem.placeItem(fallbackItem, this.endElement, this.centerOffset + this.centerElement.width, Math.round((this.containerWidth - this.endWidth) / 2.0f * 1.0f));
+            fallbackItem.placeRelative(this.endElement, this.centerOffset + this.centerElement.getWidth(), Math.round((this.containerWidth - this.endWidth) / 2.0f * 1.0f), 0.0f);
         }
         return Unit.INSTANCE;
     }

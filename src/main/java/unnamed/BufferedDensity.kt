@@ -4,10 +4,15 @@
  */
 package unnamed
 
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.TextUnit
 import kotlinx.coroutines.sync.Mutex
 
 // 换算全部委托给 delegate；signal 让等待方挂起，直到 markCancelled 或 markFinished 放开它
-class BufferedDensity(val delegate: nm0) : nm0 {
+class BufferedDensity(val delegate: Density) : Density {
   private val signal = Mutex()
   var cancelled: Boolean = false
   var finished: Boolean = false
@@ -46,16 +51,16 @@ class BufferedDensity(val delegate: nm0) : nm0 {
     return cancelled
   }
 
-  override fun o(): Float = delegate.o()
-  override fun U(f: Float): Int = delegate.U(f)
-  override fun A(f: Float): Long = delegate.A(f)
-  override fun s0(f: Float): Long = delegate.s0(f)
-  override fun E(f: Float): Float = delegate.E(f)
-  override fun z0(i: Int): Float = delegate.z0(i)
-  override fun g0(l: Long): Long = delegate.g0(l)
-  override fun O(l: Long): Float = delegate.O(l)
-  override fun j0(l: Long): Float = delegate.j0(l)
-  override fun B(l: Long): Long = delegate.B(l)
-  override fun b(): Float = delegate.b()
-  override fun C0(f: Float): Float = delegate.C0(f)
+  override val fontScale: Float get() = delegate.fontScale
+  override fun Dp.roundToPx(): Int = with(delegate) { this@roundToPx.roundToPx() }
+  override fun Dp.toSp(): TextUnit = with(delegate) { this@toSp.toSp() }
+  override fun Float.toSp(): TextUnit = with(delegate) { this@toSp.toSp() }
+  override fun Dp.toPx(): Float = with(delegate) { this@toPx.toPx() }
+  override fun Int.toDp(): Dp = with(delegate) { this@toDp.toDp() }
+  override fun Size.toDpSize(): DpSize = with(delegate) { this@toDpSize.toDpSize() }
+  override fun TextUnit.toPx(): Float = with(delegate) { this@toPx.toPx() }
+  override fun TextUnit.toDp(): Dp = with(delegate) { this@toDp.toDp() }
+  override fun DpSize.toSize(): Size = with(delegate) { this@toSize.toSize() }
+  override val density: Float get() = delegate.density
+  override fun Float.toDp(): Dp = with(delegate) { this@toDp.toDp() }
 }

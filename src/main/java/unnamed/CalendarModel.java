@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import androidx.compose.material3.internal.CalendarDate;
+import kotlin.Pair;
+import kotlin.enums.EnumEntries;
+
 import java.time.DayOfWeek;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -46,7 +50,7 @@ public final class CalendarModel {
 
         this.firstDayOfWeek = WeekFields.of(locale).getFirstDayOfWeek().getValue();
 
-        EnumEntryList weekDays = WeekDays.weekDays;
+        EnumEntries weekDays = WeekDays.weekDays;
         int size = weekDays.size();
         ArrayList names = new ArrayList(size);
 

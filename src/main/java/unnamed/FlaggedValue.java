@@ -3,13 +3,15 @@
  */
 package unnamed;
 
+import androidx.compose.ui.node.LayoutNode;
+
 public final class FlaggedValue {
 
-    public final Anchor value;
+    public final LayoutNode value;
     public final boolean enabled;
     public final boolean visible;
 
-    public FlaggedValue(Anchor value, boolean enabled, boolean visible) {
+    public FlaggedValue(LayoutNode value, boolean enabled, boolean visible) {
         this.value = value;
         this.enabled = enabled;
         this.visible = visible;

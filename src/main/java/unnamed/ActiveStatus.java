@@ -3,7 +3,9 @@
  */
 package unnamed;
 
-public final class ActiveStatus implements Status
+import kotlinx.coroutines.NotCompleted;
+
+public final class ActiveStatus implements NotCompleted
 {
     public static final ActiveStatus INSTANCE;
 

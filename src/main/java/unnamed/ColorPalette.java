@@ -71,47 +71,47 @@ public final class ColorPalette {
         if (!(object instanceof ColorPalette)) return false;
 
         ColorPalette palette2 = (ColorPalette) object;
-        if (!LongValue.areEqual(primaryColor, palette2.primaryColor)) return false;
-        if (!LongValue.areEqual(onPrimaryColor, palette2.onPrimaryColor)) return false;
-        if (!LongValue.areEqual(secondaryColor, palette2.secondaryColor)) return false;
-        if (!LongValue.areEqual(onSecondaryColor, palette2.onSecondaryColor)) return false;
-        if (!LongValue.areEqual(tertiaryColor, palette2.tertiaryColor)) return false;
-        if (!LongValue.areEqual(onTertiaryColor, palette2.onTertiaryColor)) return false;
-        if (!LongValue.areEqual(background, palette2.background)) return false;
-        if (!LongValue.areEqual(onBackground, palette2.onBackground)) return false;
-        if (!LongValue.areEqual(surface, palette2.surface)) return false;
-        if (!LongValue.areEqual(onSurface, palette2.onSurface)) return false;
-        if (!LongValue.areEqual(surfaceVariant, palette2.surfaceVariant)) return false;
-        if (!LongValue.areEqual(onSurfaceVariant, palette2.onSurfaceVariant)) return false;
-        if (!LongValue.areEqual(error, palette2.error)) return false;
-        if (!LongValue.areEqual(onError, palette2.onError)) return false;
-        if (!LongValue.areEqual(outline, palette2.outline)) return false;
-        if (!LongValue.areEqual(scrim, palette2.scrim)) return false;
+        if (primaryColor != palette2.primaryColor) return false;
+        if (onPrimaryColor != palette2.onPrimaryColor) return false;
+        if (secondaryColor != palette2.secondaryColor) return false;
+        if (onSecondaryColor != palette2.onSecondaryColor) return false;
+        if (tertiaryColor != palette2.tertiaryColor) return false;
+        if (onTertiaryColor != palette2.onTertiaryColor) return false;
+        if (background != palette2.background) return false;
+        if (onBackground != palette2.onBackground) return false;
+        if (surface != palette2.surface) return false;
+        if (onSurface != palette2.onSurface) return false;
+        if (surfaceVariant != palette2.surfaceVariant) return false;
+        if (onSurfaceVariant != palette2.onSurfaceVariant) return false;
+        if (error != palette2.error) return false;
+        if (onError != palette2.onError) return false;
+        if (outline != palette2.outline) return false;
+        if (scrim != palette2.scrim) return false;
 
         return true;
     }
 
     @Override
     public int hashCode() {
-        int result = ColorValue.Unspecified;
+        int result;
         // The hash starts from primaryColor, folds each middle field through combineLong with 31,
         // and ends by adding scrimColor's hash without a multiplier. Every field compared in
         // equals feeds the hash, so a new field must be added to both methods.
         result = Long.hashCode(primaryColor);
-        result = MessageFormatter.combineLong(result * 31, 31, onPrimaryColor);
-        result = MessageFormatter.combineLong(result, 31, secondaryColor);
-        result = MessageFormatter.combineLong(result, 31, onSecondaryColor);
-        result = MessageFormatter.combineLong(result, 31, tertiaryColor);
-        result = MessageFormatter.combineLong(result, 31, onTertiaryColor);
-        result = MessageFormatter.combineLong(result, 31, background);
-        result = MessageFormatter.combineLong(result, 31, onBackground);
-        result = MessageFormatter.combineLong(result, 31, surface);
-        result = MessageFormatter.combineLong(result, 31, onSurface);
-        result = MessageFormatter.combineLong(result, 31, surfaceVariant);
-        result = MessageFormatter.combineLong(result, 31, onSurfaceVariant);
-        result = MessageFormatter.combineLong(result, 31, error);
-        result = MessageFormatter.combineLong(result, 31, onError);
-        result = MessageFormatter.combineLong(result, 31, outline);
+        result = (result * 31 + Long.hashCode(onPrimaryColor)) * 31;
+        result = (result + Long.hashCode(secondaryColor)) * 31;
+        result = (result + Long.hashCode(onSecondaryColor)) * 31;
+        result = (result + Long.hashCode(tertiaryColor)) * 31;
+        result = (result + Long.hashCode(onTertiaryColor)) * 31;
+        result = (result + Long.hashCode(background)) * 31;
+        result = (result + Long.hashCode(onBackground)) * 31;
+        result = (result + Long.hashCode(surface)) * 31;
+        result = (result + Long.hashCode(onSurface)) * 31;
+        result = (result + Long.hashCode(surfaceVariant)) * 31;
+        result = (result + Long.hashCode(onSurfaceVariant)) * 31;
+        result = (result + Long.hashCode(error)) * 31;
+        result = (result + Long.hashCode(onError)) * 31;
+        result = (result + Long.hashCode(outline)) * 31;
         result = Long.hashCode(scrim) + result;
         return result;
     }
