@@ -4,9 +4,11 @@
  */
 package unnamed;
 
+import androidx.compose.animation.core.Transition;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ValuePair2 implements PairEquality {
+public final class ValuePair2 implements Transition.Segment {
     public final Object first;
     public final Object second;
 
@@ -15,24 +17,24 @@ public final class ValuePair2 implements PairEquality {
         this.second = obj2;
     }
 
-    @Override // unnamed.PairEquality
-    public final Object getFirst() {
+    @Override // androidx.compose.animation.core.Transition.Segment
+    public final Object getInitialState() {
         return this.first;
     }
 
-    @Override // unnamed.PairEquality
-    public final Object getSecond() {
+    @Override // androidx.compose.animation.core.Transition.Segment
+    public final Object getTargetState() {
         return this.second;
     }
 
     public final boolean equals(Object obj) {
-        if (!(obj instanceof PairEquality)) {
+        if (!(obj instanceof Transition.Segment)) {
             return false;
         }
-        PairEquality pair = (PairEquality) obj;
+        Transition.Segment pair = (Transition.Segment) obj;
         // ObjectUtils.areEqual compares the two components, so two pairs are equal when both
         // components match.
-        return Intrinsics.areEqual(this.first, pair.getFirst()) && Intrinsics.areEqual(this.second, pair.getSecond());
+        return Intrinsics.areEqual(this.first, pair.getInitialState()) && Intrinsics.areEqual(this.second, pair.getTargetState());
     }
 
     public final int hashCode() {

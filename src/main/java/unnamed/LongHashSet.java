@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import androidx.collection.ScatterMapKt;
+import androidx.collection.internal.RuntimeHelpersKt;
+
 import java.util.Arrays;
 
 public final class LongHashSet {
@@ -17,7 +20,7 @@ public final class LongHashSet {
     /**
      * One byte per slot plus a sentinel, with room for an 8-byte read starting at any slot.
      */
-    public long[] controlBytes = SeedTable.EMPTY_GROUPS;
+    public long[] controlBytes = ScatterMapKt.EmptyGroup;
     public int growthLeft;
     public long[] slots;
     public int size;
@@ -25,10 +28,10 @@ public final class LongHashSet {
     public LongHashSet(int i) {
         this.slots = EmptyArrays.EMPTY_LONGS;
         if (i < 0) {
-            Log2.error("Capacity must be a positive value.");
+            RuntimeHelpersKt.throwIllegalArgumentException("Capacity must be a positive value.");
             throw null;
         }
-        initCapacity(SeedTable.capacityFor(i));
+        initCapacity(ScatterMapKt.unloadedCapacity(i));
     }
 
     public final boolean contains(long j) {
@@ -105,11 +108,11 @@ public final class LongHashSet {
 
     public final void initCapacity(int i) {
         // A positive request gets at least 7 slots, while 0 keeps the shared empty groups array.
-        int max = i > 0 ? Math.max(7, SeedTable.maxLoadFor(i)) : 0;
+        int max = i > 0 ? Math.max(7, ScatterMapKt.normalizeCapacity(i)) : 0;
         this.capacityMask = max;
         long[] groups;
         if (max == 0) {
-            groups = SeedTable.EMPTY_GROUPS;
+            groups = ScatterMapKt.EmptyGroup;
         } else {
             // Example: 7 slots give (7+15)&-8 = 16, so 2 longs. The sentinel is byte 7, and an
             // 8-byte read from slot 6 reaches into the second long.
@@ -126,7 +129,7 @@ public final class LongHashSet {
         groups[i4] = (j & ~j5) | j5;
         // growthLeft is the load limit for this capacity minus the elements already counted in
         // size.
-        this.growthLeft = SeedTable.growthFor(this.capacityMask) - this.size;
+        this.growthLeft = ScatterMapKt.loadedCapacity(this.capacityMask) - this.size;
         this.slots = new long[max];
     }
 

@@ -5,18 +5,23 @@
  */
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.DefaultExecutorKt;
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * Schedules work after a delay; the default for delayed runnables goes through jk0.a.
  */
 public interface DelayScheduler {
-    default to0 scheduleDelayed(
+    default DisposableHandle scheduleDelayed(
             long timeMillis,
             Runnable block,
-            hc0 context) {
-        return jk0.a.scheduleDelayed(timeMillis, block, context);
+            CoroutineContext context) {
+        return DefaultExecutorKt.getDefaultDelay().invokeOnTimeout(timeMillis, block, context);
     }
 
     void dispatch(
             long timeMillis,
-            fv handler);
+            CancellableContinuation handler);
 }

@@ -5,6 +5,13 @@
  */
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.unit.Density;
+import kotlin.ranges.RangesKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -25,31 +32,31 @@ public final class ModeMapper implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0: {
-                ImageFrame frame = (ImageFrame) obj;
+                PointerInputChange frame = (PointerInputChange) obj;
                 // The frame argument is only cast; the source is read for its effect and the
                 // result is discarded.
                 this.source.invoke();
                 return Unit.INSTANCE;
             }
             case 1: {
-                SemanticsReceiver receiver = (SemanticsReceiver) obj;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                 Object obj2 = this.source.invoke();
                 // NaN progress is reported as 0
                 Float f = (Float) (!Float.isNaN(((Number) obj2).floatValue()) ? obj2 : null);
                 float k = f != null ? f.floatValue() : 0.0f;
                 // The value is not clamped: a reading of 1.5 is stored as 1.5 against the fixed
                 // 0..1 range.
-                receiver.set(SemanticsKeys.progressRange, new ProgressRangeInfo(k, new FloatRange(0.0f, 1.0f)));
+                receiver.set(SemanticsProperties.INSTANCE.getProgressBarRangeInfo(), new ProgressBarRangeInfo(k, RangesKt.rangeTo(0.0f, 1.0f), 0));
                 return Unit.INSTANCE;
             }
             // Mode 2 and every higher mode behave the same way; the DensityScope argument is only
             // cast, so an argument of another type fails with ClassCastException.
             case 2: {
-                DensityScope scope = (DensityScope) obj;
+                Density scope = (Density) obj;
                 return (FixedMath) this.source.invoke();
             }
             default: {
-                DensityScope scope = (DensityScope) obj;
+                Density scope = (Density) obj;
                 return (FixedMath) this.source.invoke();
             }
         }

@@ -3,11 +3,13 @@
  */
 package unnamed;
 
+import androidx.compose.material3.tokens.ShapeKeyTokens;
+
 public abstract class DefaultDimens {
     public static final float defaultElevation;
 
     static {
-        CornerSpec corner = CornerDefaults.defaultCorner;
+        ShapeKeyTokens corner = CornerDefaults.DEFAULT_SIZE;
         defaultElevation = 32.0f;
     }
 }

@@ -6,16 +6,19 @@
  */
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 import java.util.Set;
 
 public final class WindowWidthSizeClass implements Comparable {
-   public static final Set SIZE_CLASS_SET = ArrayHelpers.toSet(new WindowWidthSizeClass[]{new WindowWidthSizeClass(0), new WindowWidthSizeClass(1), new WindowWidthSizeClass(2)});
-   public static final List SIZE_CLASS_LIST = SharedHelpers.listOf(new WindowWidthSizeClass[]{new WindowWidthSizeClass(2), new WindowWidthSizeClass(1), new WindowWidthSizeClass(0)});
+   public static final Set SIZE_CLASS_SET = ArraysKt.toSet(new WindowWidthSizeClass[]{new WindowWidthSizeClass(0), new WindowWidthSizeClass(1), new WindowWidthSizeClass(2)});
+   public static final List SIZE_CLASS_LIST = CollectionsKt.listOf(new WindowWidthSizeClass[]{new WindowWidthSizeClass(2), new WindowWidthSizeClass(1), new WindowWidthSizeClass(0)});
    public final byte value;
 
    static {
-      CollectionHelpers.toSet(SIZE_CLASS_LIST);
+      CollectionsKt.toSet(SIZE_CLASS_LIST);
    }
 
    public WindowWidthSizeClass(int value) {
@@ -27,7 +30,7 @@ public final class WindowWidthSizeClass implements Comparable {
       WindowWidthSizeClass otherClass = (WindowWidthSizeClass)other;
       byte otherValue = otherClass.value;
       // Sorting follows the breakpoint width of each code instead of the code itself.
-      return Comparisons.compare(breakpointWidth(this.value), breakpointWidth(otherValue));
+      return Float.compare(breakpointWidth(this.value), breakpointWidth(otherValue));
    }
 
    @Override
@@ -69,7 +72,7 @@ public final class WindowWidthSizeClass implements Comparable {
      * gives 0.
      */
     public static float breakpointWidth(int i) {
-        Set set = WidthClasses.ALL;
+        Set set = WindowWidthSizeClass.SIZE_CLASS_SET;
         if (i == 2) {
             return 840.0f;
         }

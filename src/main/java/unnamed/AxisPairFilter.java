@@ -4,16 +4,18 @@
  */
 package unnamed;
 
+import androidx.compose.ui.input.pointer.util.VelocityTracker1D;
+
 public final class AxisPairFilter {
     public long lastUpdateNs;
-    public final AxisFilter xFilter = new AxisFilter(false, FilterMode.Lsq2);
-    public final AxisFilter yFilter = new AxisFilter(false, FilterMode.Lsq2);
+    public final VelocityTracker1D xFilter = new VelocityTracker1D(false, VelocityTracker1D.Strategy.Lsq2);
+    public final VelocityTracker1D yFilter = new VelocityTracker1D(false, VelocityTracker1D.Strategy.Lsq2);
 
     // The high 32 bits of xy carry x as float bits, the low 32 bits carry y.
     public final void update(long ns, long xy) {
         float xVal = Float.intBitsToFloat((int)(xy >> 32));
-        xFilter.addSample(xVal, ns);
+        xFilter.addDataPoint(ns, xVal);
         float yVal = Float.intBitsToFloat((int)(xy & 0xFFFFFFFFL));
-        yFilter.addSample(yVal, ns);
+        yFilter.addDataPoint(ns, yVal);
     }
 }

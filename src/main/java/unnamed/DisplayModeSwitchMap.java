@@ -7,15 +7,15 @@ public abstract class DisplayModeSwitchMap {
     public static final int[] $SwitchMap$unnamed$DisplayMode;
 
     static {
-        int[] map = new int[DisplayMode.values().length];
+        int[] map = new int[ViewMode.values().length];
         try {
-            map[DisplayMode.AUTO.ordinal()] = 1;
+            map[ViewMode.AUTO.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[DisplayMode.SINGLE.ordinal()] = 2;
+            map[ViewMode.SINGLE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[DisplayMode.DUAL.ordinal()] = 3;
+            map[ViewMode.DUAL.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$DisplayMode = map;
     }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 
 public final class FileEntry {
@@ -50,7 +52,7 @@ public final class FileEntry {
         FileEntry segmentInfo = (FileEntry) other;
         // Fields are compared in declaration order and the first mismatch returns false; file goes
         // through Arrangements.areEqual, the longs and the flag through ==.
-        if (!Arrangements.areEqual(this.file, segmentInfo.file)) {
+        if (!Intrinsics.areEqual(this.file, segmentInfo.file)) {
             return false;
         }
         if (this.fromMs != segmentInfo.fromMs) {
@@ -72,7 +74,7 @@ public final class FileEntry {
     public final int hashCode() {
         // Starts from the file's hash times 31, folds in fromMs, toMs, points and bytes through
         // bx0.c with multiplier 31, then adds the sealed flag's hash.
-        return Boolean.hashCode(this.sealed) + bx0.c(bx0.c(bx0.c(bx0.c(this.file.hashCode() * 31, 31, this.fromMs), 31, this.toMs), 31, this.points), 31, this.bytes);
+        return Boolean.hashCode(this.sealed) + ((((this.file.hashCode() * 31 + Long.hashCode(this.fromMs)) * 31 + Long.hashCode(this.toMs)) * 31 + Long.hashCode(this.points)) * 31 + Long.hashCode(this.bytes)) * 31;
     }
 
     @Override
@@ -82,9 +84,9 @@ public final class FileEntry {
         sb.append(this.file);
         sb.append(", fromMs=");
         sb.append(this.fromMs);
-        StringBuilders.appendLongPair(sb, ", toMs=", this.toMs, ", points=");
+        sb.append(", toMs=").append(this.toMs).append(", points=");
         sb.append(this.points);
-        StringBuilders.appendLongPair(sb, ", bytes=", this.bytes, ", sealed=");
-        return bx0.n(sb, this.sealed, ")");
+        sb.append(", bytes=").append(this.bytes).append(", sealed=");
+        return sb.append(this.sealed).append(")").toString();
     }
 }

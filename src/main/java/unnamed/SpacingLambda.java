@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
@@ -34,7 +37,7 @@ public final class SpacingLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The changed flags are always interleaveBits(1), independent of the captured values. The
         // Integer argument is only null-checked.
-        ObjectUtils.spacing(this.strength, this.state, this.size, this.alpha, this.highlightCy, this.highlightRadius, composer, AppUtils.interleaveBits(1));
+        TripUi.rangeBar(this.strength, this.state, this.size, this.alpha, this.highlightCy, this.highlightRadius, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }
