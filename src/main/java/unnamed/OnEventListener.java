@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.internal.Segment;
+
 public interface OnEventListener {
-    void onEvent(ConcurrentSegment concurrentSegment, int i);
+    void onEvent(Segment concurrentSegment, int i);
 }

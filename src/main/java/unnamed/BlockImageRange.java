@@ -5,6 +5,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import org.intellij.markdown.ast.ASTNode;
 
 /**
  * 图片 url 及其在文本中的起止范围与对应节点。
@@ -13,9 +14,9 @@ public final class BlockImageRange {
     public final String url;
     public final int start;
     public final int end;
-    public final ChartBinding imageNode;
+    public final ASTNode imageNode;
 
-    public BlockImageRange(String url, int start, int end, ChartBinding imageNode) {
+    public BlockImageRange(String url, int start, int end, ASTNode imageNode) {
         this.url = url;
         this.start = start;
         this.end = end;
@@ -41,9 +42,9 @@ public final class BlockImageRange {
     @Override
     public final int hashCode() {
         int urlHash = url.hashCode();
-        int hash = MessageFormatter.combineIntHash(start, urlHash * 31, 31);
-        int hash2 = MessageFormatter.combineIntHash(end, hash, 31);
-        ChartBinding node = imageNode;
+        int hash = (Integer.hashCode(start) + urlHash * 31) * 31;
+        int hash2 = (Integer.hashCode(end) + hash) * 31;
+        ASTNode node = imageNode;
         // A null imageNode adds 0 to the hash, which matches equals treating two null nodes as
         // equal.
         return hash2 + (node == null ? 0 : node.hashCode());
@@ -51,7 +52,7 @@ public final class BlockImageRange {
 
     @Override
     public final String toString() {
-        return TextFormat.startBuilder("BlockImageRange(url=", url, ", start=", start, ", end=").append(end)
+        return new StringBuilder("BlockImageRange(url=").append(url).append(", start=").append(start).append(", end=").append(end)
                 .append(", imageNode=").append(imageNode).append(")").toString();
     }
 }

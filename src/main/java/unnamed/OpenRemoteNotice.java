@@ -22,6 +22,6 @@ public final class OpenRemoteNotice implements MenuAction {
 
     @Override
     public final String toString() {
-        return MessageFormatter.wrapLong("OpenRemoteNotice(noticeId=", this.noticeId, ")");
+        return "OpenRemoteNotice(noticeId=" + this.noticeId + ")";
     }
 }

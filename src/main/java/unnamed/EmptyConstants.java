@@ -8,6 +8,5 @@ public abstract class EmptyConstants {
 
    static {
       value = 0;
-      new IntBox(0);
    }
 }

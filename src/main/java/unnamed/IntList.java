@@ -5,7 +5,12 @@
  */
 package unnamed;
 
+import androidx.collection.internal.ContainerHelpersKt;
+import androidx.collection.internal.RuntimeHelpersKt;
 import java.util.Arrays;
+import kotlin.collections.ArraysKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public final class IntList {
 
@@ -13,9 +18,9 @@ public final class IntList {
     public int[] elements;
 
     public IntList(final int n) {
-        // A capacity of 0 shares EmptyArrays.INT_ARRAY instead of allocating; the first add
+        // A capacity of 0 shares ContainerHelpersKt.EMPTY_INTS instead of allocating; the first add
         // replaces it through ensureCapacity.
-        this.elements = ((n == 0) ? EmptyArrays.INT_ARRAY : new int[n]);
+        this.elements = ((n == 0) ? ContainerHelpersKt.EMPTY_INTS : new int[n]);
     }
 
     public IntList() {
@@ -45,7 +50,7 @@ public final class IntList {
         // When the check fails, the helper is called and, if it returns, 0 comes back instead of
         // an element.
         if (n < 0 || n >= this.size) {
-            AssertUtils.indexOutOfBounds("Index must be between 0 and size");
+            RuntimeHelpersKt.throwIndexOutOfBoundsException("Index must be between 0 and size");
             return n2;
         }
         n2 = this.elements[n];
@@ -55,7 +60,7 @@ public final class IntList {
     // returns the last element without removing it
     public final int removeLast() {
         if (this.size == 0) {
-            AssertUtils.noSuchElement("IntList is empty.");
+            RuntimeHelpersKt.throwNoSuchElementException("IntList is empty.");
             return 0;
         }
         return this.elements[this.size - 1];
@@ -63,14 +68,14 @@ public final class IntList {
 
     public final void removeAt(final int n) {
         if (n < 0 || n >= this.size) {
-            AssertUtils.indexOutOfBounds("Index must be between 0 and size");
+            RuntimeHelpersKt.throwIndexOutOfBoundsException("Index must be between 0 and size");
             return;
         }
         final int[] elements = this.elements;
         final int n2 = elements[n];
         if (n != this.size - 1) {
             // shift the following elements one place to the left
-            ByteUtils.copyInto(elements, elements, n, n + 1, this.size);
+            ArraysKt.copyInto(elements, elements, n, n + 1, this.size);
         }
         // The old last slot keeps its value but now lies outside the valid range.
         --this.size;
@@ -91,9 +96,9 @@ public final class IntList {
         }
         final int[] elements = this.elements;
         final int[] elements2 = list.elements;
-        final LayoutMetricsBase inclusiveRange = MathUtils.createInclusiveRange(0, this.size);
-        final int start = inclusiveRange.start;
-        final int end = inclusiveRange.end;
+        final IntRange inclusiveRange = RangesKt.until(0, this.size);
+        final int start = inclusiveRange.getFirst();
+        final int end = inclusiveRange.getLast();
         b = true;
         if (start <= end) {
             int i = start;
@@ -110,7 +115,7 @@ public final class IntList {
 
     public final void set(final int n, final int n2) {
         if (n < 0 || n >= this.size) {
-            AssertUtils.indexOutOfBounds("Index must be between 0 and size");
+            RuntimeHelpersKt.throwIndexOutOfBoundsException("Index must be between 0 and size");
             return;
         }
         final int[] elements = this.elements;

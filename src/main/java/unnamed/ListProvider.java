@@ -3,9 +3,11 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureScope;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
-public interface ListProvider extends TransitionFactory
+public interface ListProvider extends MeasureScope
 {
     List buildItems(final Function2 function2, final Object o);
 }

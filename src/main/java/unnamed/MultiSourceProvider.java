@@ -4,38 +4,41 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class MultiSourceProvider implements Action {
+public final class MultiSourceProvider implements Function0 {
 
     
     public final byte index;
 
     
-    public final AppHolder source;
+    public final CameraIdResolver source;
 
-    public MultiSourceProvider(AppHolder appHolder, byte b) {
+    public MultiSourceProvider(CameraIdResolver appHolder, byte b) {
         this.index = b;
         this.source = appHolder;
     }
 
     @Override // unnamed.Action
-    public final Object get() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
                 return this.source.getCameraMap();
             default:
-                AppHolder appHolder = this.source;
+                CameraIdResolver appHolder = this.source;
                 Iterable cameras = appHolder.listCameras();
                 // Each element must be a CameraOption or the cast throws; the collected ids go
                 // through CollectionExt.copyOf before being returned.
-                ArrayList arrayList = new ArrayList(v40.h0(cameras));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(cameras, 10));
                 Iterator it = cameras.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(((CameraOption) it.next()).id);
+                    arrayList.add(((CameraInfo) it.next()).id);
                 }
-                return CollectionExt.copyOf(arrayList);
+                return CollectionsKt.toSet(arrayList);
         }
     }
 }

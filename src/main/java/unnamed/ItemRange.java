@@ -4,23 +4,26 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.internal.InlineClassHelperKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent;
+
 public final class ItemRange {
     public final int startIndex;
     public final int size;
-    public final KeyedProvider source;
+    public final LazyLayoutIntervalContent.Interval source;
 
-    public ItemRange(final int startIndex, final int size, final KeyedProvider source) {
+    public ItemRange(final int startIndex, final int size, final LazyLayoutIntervalContent.Interval source) {
         this.startIndex = startIndex;
         this.size = size;
         this.source = source;
         if (startIndex < 0) {
-            ArgumentChecks.fail("startIndex should be >= 0");
+            InlineClassHelperKt.throwIllegalArgumentException("startIndex should be >= 0");
         }
         // A startIndex of 0 is accepted, but size must be at least 1. Each violation is reported
         // through ArgumentChecks.fail.
         if (size > 0) {
             return;
         }
-        ArgumentChecks.fail("size should be > 0");
+        InlineClassHelperKt.throwIllegalArgumentException("size should be > 0");
     }
 }

@@ -27,10 +27,10 @@ public final class LongBounds {
         if (other != null && (other instanceof LongBounds)) {
             LongBounds bounds = (LongBounds) other;
             long otherFirst = bounds.first;
-            int unspecified = ColorValue.Unspecified;
+            int unspecified;
             // All four fields must match by LongValue.areEqual, and the first mismatch ends the
             // check.
-            if (!LongValue.areEqual(this.first, otherFirst) || !LongValue.areEqual(this.second, bounds.second) || !LongValue.areEqual(this.third, bounds.third) || !LongValue.areEqual(this.fourth, bounds.fourth)) {
+            if (this.first != otherFirst || this.second != bounds.second || this.third != bounds.third || this.fourth != bounds.fourth) {
                 return false;
             }
             return true;
@@ -40,9 +40,9 @@ public final class LongBounds {
 
     @Override
     public final int hashCode() {
-        int unspecified = ColorValue.Unspecified;
+        int unspecified;
         // Chains first through third with a multiplier of 31 and adds the fourth hash last without
         // multiplying, following the same field order as equals.
-        return Long.hashCode(this.fourth) + AppUtils.combineLong(AppUtils.combineLong(Long.hashCode(this.first) * 31, 31, this.second), 31, this.third);
+        return Long.hashCode(this.fourth) + (((Long.hashCode(this.first) * 31 + Long.hashCode(this.second)) * 31) + Long.hashCode(this.third)) * 31;
     }
 }

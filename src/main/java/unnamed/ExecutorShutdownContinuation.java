@@ -4,26 +4,29 @@
  */
 package unnamed;
 
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.MetadataRepo;
+
 import java.util.concurrent.ThreadPoolExecutor;
 
 /** Forwards the outcome to a delegate, then shuts the executor down. */
-public final class ExecutorShutdownContinuation extends ResultCallback {
-   public final ResultCallback delegate;
+public final class ExecutorShutdownContinuation extends EmojiCompat.MetadataRepoLoaderCallback {
+   public final EmojiCompat.MetadataRepoLoaderCallback delegate;
    public final ThreadPoolExecutor executor;
 
-   public ExecutorShutdownContinuation(ResultCallback delegate, ThreadPoolExecutor executor) {
+   public ExecutorShutdownContinuation(EmojiCompat.MetadataRepoLoaderCallback delegate, ThreadPoolExecutor executor) {
       this.delegate = delegate;
       this.executor = executor;
    }
 
    @Override
-   public final void onError(Throwable error) {
+   public final void onFailed(Throwable error) {
       ThreadPoolExecutor executor = this.executor;
 
       try {
          // If the delegate throws, finally still shuts the executor down and the exception then
          // propagates to the caller.
-         this.delegate.onError(error);
+         this.delegate.onFailed(error);
       } finally {
          executor.shutdown();
       }
@@ -31,11 +34,11 @@ public final class ExecutorShutdownContinuation extends ResultCallback {
    }
 
    @Override
-   public final void onResult(KeyStoreRegistry result) {
+   public final void onLoaded(MetadataRepo result) {
       ThreadPoolExecutor executor = this.executor;
 
       try {
-         this.delegate.onResult(result);
+         this.delegate.onLoaded(result);
       } finally {
          // Both paths shut down, so either callback ends the executor's use.
          executor.shutdown();

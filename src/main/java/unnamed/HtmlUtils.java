@@ -13,11 +13,11 @@ public abstract class HtmlUtils {
 
     public static String svgIcon(String str) {
         // The name is appended after #i-, so the name wifi refers to #i-wifi.
-        return TextFormat.concat("<svg class=\"ic\"><use href=\"#i-", str, "\"></use></svg>");
+        return "<svg class=\"ic\"><use href=\"#i-" + str + "\"></use></svg>";
     }
 
     public static String noticeHtml(String str, String str2) {
         // The message text passes through escapeHtml, while the icon name is inserted as given.
-        return MessageFormatter.concat("<div class=\"notice\">", svgIcon(str), "<div>", DispatchHelper.escapeHtml(str2), "</div></div>");
+        return "<div class=\"notice\">" + svgIcon(str) + "<div>" + LanExportServer.sanitize(str2) + "</div></div>";
     }
 }

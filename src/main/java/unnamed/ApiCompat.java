@@ -14,6 +14,10 @@ import android.view.textclassifier.TextClassificationContext;
 import android.view.textclassifier.TextClassificationManager;
 import android.view.textclassifier.TextClassifier;
 
+import androidx.compose.foundation.text.selection.SelectedTextType;
+
+import kotlin.NoWhenBranchMatchedException;
+
 import java.util.List;
 
 public abstract class ApiCompat {
@@ -25,12 +29,12 @@ public abstract class ApiCompat {
         return Handler.createAsync(looper);
     }
 
-    public static TextClassifier createTextClassifier(Context ctx, TextType textType) {
+    public static TextClassifier createTextClassifier(Context ctx, SelectedTextType textType) {
         Object systemService = ctx.getSystemService(TextClassificationManager.class);
         String widgetType;
         // Editable text maps to the widget type edittext and static text to textview. The session
-        // is built from the app's package name and that type. For any other value, noWhenBranch is
-        // called and null is returned if it comes back.
+        // is built from the app's package name and that type. Any other value throws
+        // NoWhenBranchMatchedException.
         switch (textType) {
             case EditableText:
                 widgetType = "edittext";
@@ -39,8 +43,7 @@ public abstract class ApiCompat {
                 widgetType = "textview";
                 break;
             default:
-                AssertUtils.noWhenBranch();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
         return ((TextClassificationManager) systemService).createTextClassificationSession(
                 new TextClassificationContext.Builder(ctx.getPackageName(), widgetType).build());

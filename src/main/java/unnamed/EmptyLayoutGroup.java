@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import androidx.compose.ui.graphics.AndroidCanvas;
+
 // A ViewGroup that never lays out or measures; it is only used to draw child views onto a canvas.
 public abstract class EmptyLayoutGroup extends ViewGroup {
     public EmptyLayoutGroup(Context context) {
@@ -45,10 +47,9 @@ public abstract class EmptyLayoutGroup extends ViewGroup {
     public final void requestLayout() {
     }
 
-    public final void drawChildView(DrawSurface surface, View view, long drawingTime) {
-        Canvas emptyCanvas = CanvasDefaults.EMPTY;
-        // surface must be a NativeDrawSurface, or the cast throws; the view is drawn into that
+    public final void drawChildView(androidx.compose.ui.graphics.Canvas surface, View view, long drawingTime) {
+        // surface must be an AndroidCanvas, or the cast throws; the view is drawn into that
         // surface's canvas with the normal drawChild handling.
-        super.drawChild(((NativeDrawSurface) surface).canvas, view, drawingTime);
+        super.drawChild(((AndroidCanvas) surface).getInternalCanvas(), view, drawingTime);
     }
 }

@@ -8,7 +8,5 @@ public abstract class Constants {
 
     static {
         ZERO = 0;
-        // Touches ColorValue so that its static state is initialized.
-        int defaultValue = ColorValue.DEFAULT_VALUE;
     }
 }
