@@ -111,4 +111,12 @@ public final class AppBootstrap {
                 : internalUsedBytes + Math.max(0L, internalFreeBytes - GIB);
         return Math.max(0L, Math.min(limitBytes, available));
     }
+
+    /** The packed Compose colour as hue, saturation and lightness (ColorMath's contrast search). */
+    public static HslColor colorToHsl(long color) {
+        int argb = ComposeInterop.colorToArgb(color);
+        float[] hsl = new float[3];
+        androidx.core.graphics.ColorUtils.colorToHSL(argb, hsl);
+        return new HslColor(hsl[0], hsl[1], hsl[2], android.graphics.Color.alpha(argb));
+    }
 }

@@ -13,7 +13,10 @@
 package unnamed
 
 import android.graphics.Rect
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -174,6 +177,13 @@ private fun cropDialog(crops: CropResolver, side: CameraId, cameraId: String, ve
             Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
                 Text("相机 ID $cameraId · ${if (start.calibrated) "已标定" else "出厂默认"} · 画面 ${start.frameWidth}×${start.frameHeight}")
                 Text("取景 ${rect.toShortString()}（${rect.width()}×${rect.height()}）")
+                if (start.frameWidth > 0 && start.frameHeight > 0) {
+                    // The first commit's crop overlay (DrawGridTask) over the frame: outside the crop shaded, its edges and handles marked.
+                    val colors = LocalAppColors.current
+                    Canvas(Modifier.width(320.dp).aspectRatio(start.frameWidth.toFloat() / start.frameHeight).background(color(colors.surfaceVariant))) {
+                        DrawGridTask(start.frameWidth, start.frameHeight, rect, colors).transform(this)
+                    }
+                }
                 listOf("左边", "上边", "右边", "下边").forEachIndexed { edge, name ->
                     val span = if (edge % 2 == 0) start.frameWidth else start.frameHeight
                     Row(verticalAlignment = Alignment.CenterVertically) {

@@ -1,6 +1,6 @@
 /*
  * The export (导出录像) of a recording group on the dashcam page. ExportEntry puts the 导出录像
- * button over the file list while a group is selected (ExportButton, also for the player's header)
+ * button over the file list while a group is selected (ExportButton)
  * and ExportDialog hosts the export dialog (VideoExportContent, the first commit's dialog content)
  * with its states. The dialog's export
  * action is runExport: the first commit's compiled suspend lambda ExportFilesContinuation and its
@@ -192,16 +192,16 @@ suspend fun runExport(
 
 /**
  * 导出录像 (ActionBarContent kind 5: the download icon and the label) and the export dialog it
- * opens for group; filled draws a Button (over the list), else a TextButton (in a header row).
+ * opens for group.
  */
 @Composable
-fun ExportButton(group: RecordingGroup, cropMap: Map<*, *>, filled: Boolean = false) {
+fun ExportButton(group: RecordingGroup, cropMap: Map<*, *>) {
     val open = remember(group) { mutableStateOf(false) }
     val label: @Composable RowScope.() -> Unit = {
         Icon(Icons.Filled.Download, contentDescription = null, modifier = Modifier.size(18.dp))
         Text("导出录像", modifier = Modifier.padding(start = 8.dp))
     }
-    if (filled) Button(onClick = { open.value = true }, content = label) else TextButton(onClick = { open.value = true }, content = label)
+    Button(onClick = { open.value = true }, content = label)
     if (open.value) {
         ExportDialog(group, cropMap) { open.value = false }
     }
@@ -212,7 +212,7 @@ fun ExportButton(group: RecordingGroup, cropMap: Map<*, *>, filled: Boolean = fa
 fun ExportEntry(group: RecordingGroup?, cropMap: Map<*, *>) {
     if (group == null) return
     Box(Modifier.fillMaxSize().padding(8.dp), contentAlignment = Alignment.BottomEnd) {
-        ExportButton(group, cropMap, true)
+        ExportButton(group, cropMap)
     }
 }
 

@@ -18,6 +18,8 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap
@@ -108,6 +110,17 @@ fun compositeOver(color: Long, background: Long): Long =
 
 /** Color(color).alpha. */
 fun colorAlpha(color: Long): Float = Color(color.toULong()).alpha
+
+/** Color(color).red / .green / .blue (channels 0..1 in the colour's space). */
+fun colorRed(color: Long): Float = Color(color.toULong()).red
+fun colorGreen(color: Long): Float = Color(color.toULong()).green
+fun colorBlue(color: Long): Float = Color(color.toULong()).blue
+
+/** Color(color).luminance(). */
+fun colorLuminance(color: Long): Float = Color(color.toULong()).luminance()
+
+/** Color(color).toArgb(). */
+fun colorToArgb(color: Long): Int = Color(color.toULong()).toArgb()
 
 /** Color(color).toString(), e.g. "Color(1.0, 0.0, 0.0, 1.0, sRGB IEC61966-2.1)". */
 fun colorToString(color: Long): String = Color(color.toULong()).toString()

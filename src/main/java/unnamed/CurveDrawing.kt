@@ -55,6 +55,16 @@ fun drawLine(scope: DrawScope, color: Long, start: Long, end: Long, strokeWidth:
 fun drawCircle(scope: DrawScope, color: Long, radius: Float, center: Long, style: DrawStyle?, defaults: Int) =
     scope.drawCircle(color(color), radius, offsetOf(center), style = style ?: Fill)
 
+fun drawRect(scope: DrawScope, color: Long, topLeft: Long, size: Long, style: DrawStyle?, defaults: Int) =
+    scope.drawRect(color(color), offsetOf(topLeft), sizeOf(size), style = style ?: Fill)
+
+/** Rect.topLeft, Rect.size and Rect.center, packed as above. */
+fun topLeftOf(rect: androidx.compose.ui.geometry.Rect): Long = pack(rect.left, rect.top)
+
+fun sizeOf(rect: androidx.compose.ui.geometry.Rect): Long = pack(rect.width, rect.height)
+
+fun centerOf(rect: androidx.compose.ui.geometry.Rect): Long = pack(rect.center.x, rect.center.y)
+
 fun drawRoundRect(scope: DrawScope, color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: DrawStyle?, defaults: Int) =
     scope.drawRoundRect(
         color(color), offsetOf(topLeft), sizeOf(size),
@@ -66,8 +76,25 @@ fun drawRoundRect(scope: DrawScope, color: Long, topLeft: Long, size: Long, corn
 fun drawFilledPath(scope: DrawScope, path: Path, brush: Brush, alpha: Float, style: DrawStyle?, defaults: Int) =
     scope.drawPath(path, brush, style = style ?: Fill)
 
-fun drawPath(scope: DrawScope, path: Path, color: Long, style: DrawStyle, defaults: Int) =
-    scope.drawPath(path, color(color), style = style)
+fun drawPath(scope: DrawScope, path: Path, color: Long, style: DrawStyle?, defaults: Int) =
+    scope.drawPath(path, color(color), style = style ?: Fill)
+
+/** A line drawn with a brush (strokeWidth 0 = hairline), with an optional path effect. */
+fun drawBrushLine(scope: DrawScope, brush: Brush, start: Long, end: Long, strokeWidth: Float, pathEffect: PathEffect?, defaults: Int) =
+    scope.drawLine(brush, offsetOf(start), offsetOf(end), strokeWidth, pathEffect = pathEffect)
+
+/** The smaller side of a packed size. */
+fun minDimension(size: Long): Float = sizeOf(size).minDimension
+
+/**
+ * Vertex index of a regular polygon with count vertices around center (packed), the first at the
+ * top and the rest clockwise, at fraction of radius from the center; packed as above.
+ */
+fun polygonPoint(count: Int, center: Long, radius: Float, index: Int, fraction: Float): Long {
+    val angle = -Math.PI / 2 + 2 * Math.PI * index / count
+    val c = offsetOf(center)
+    return pack(c.x + (radius * fraction * Math.cos(angle)).toFloat(), c.y + (radius * fraction * Math.sin(angle)).toFloat())
+}
 
 /** A stroke of the given width; cap / join: 0 butt / miter, 1 round, 2 square / bevel. */
 fun stroke(width: Float, cap: Int, join: Int): Stroke = Stroke(

@@ -1,7 +1,8 @@
 /*
  * The feedback form of 帮助与反馈 (the first commit's form, ak0.x, is not in the tree; this is its
  * call site in small): category (FeedbackCategory), description (checked by
- * MediaFileUtils.validateDescription), contact, and 附带诊断日志 (shareLog: FeedbackTask kind 0
+ * MediaFileUtils.validateDescription), contact, and the first commit's 共享日志 section (ShareLogSection,
+ * CameraPreview case 8; shareLog: FeedbackTask kind 0
  * packs the logs into the item's att folder as the diagnostics attachment). 提交反馈 writes the item
  * into the outbox through FeedbackOutbox.saveDraft (SuspendTask case 6) on the IO dispatcher, then
  * starts an upload pass (FeedbackUploader.drainOutboxAsync), as SaveAndUploadCoroutine does for a
@@ -17,13 +18,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -71,10 +71,8 @@ fun feedbackForm() {
             label = { Text("联系方式（选填）") },
             singleLine = true,
         )
-        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Switch(shareLog.value, { shareLog.value = it })
-            Text("附带诊断日志")
-        }
+        // The first commit's 共享日志 section (CameraPreview case 8): header, switch, label, hint.
+        ShareLogSection(shareLog, LocalAppColors.current).invoke(this, currentComposer, 0)
         if (message.value.isNotEmpty()) {
             hintText(message.value)
         }

@@ -1,7 +1,8 @@
 /*
- * The feedback outbox writer (moved verbatim out of ComposeHelpers2 and SuspendTask case 6, which
- * delegate here): a feedback the form submits is written as files/feedback/outbox/<clientId>/
- * feedback.json beside its att folder, and FeedbackUploader later sends it and removes the folder.
+ * The feedback outbox writer (moved verbatim out of ComposeHelpers2, SuspendTask case 6 and
+ * RecordSyncCoroutine case 5, which delegate here): a feedback the form submits, or a reply (追问)
+ * to a feedback number, is written as files/feedback/outbox/<clientId>/feedback.json beside its
+ * att folder, and FeedbackUploader later sends it and removes the folder.
  */
 package unnamed;
 
@@ -9,8 +10,10 @@ import android.content.Context;
 
 import java.io.File;
 import java.util.List;
+import java.util.UUID;
 
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.io.FilesKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
@@ -91,5 +94,68 @@ public final class FeedbackOutbox {
             AppLogger.log("W", "反馈", "反馈草稿落盘失败", error);
         }
         return !(result instanceof kotlin.Result.Failure);
+    }
+
+    /**
+     * Queues a reply to an existing feedback number in the client's outbox directory, using the
+     * same attachment layout as writeNewFeedback but with kind "reply". A null clientId throws
+     * NullPointerException inside getFeedbackOutboxDir.
+     */
+    public static File writeFeedbackReply(Context appContext, String clientId, String feedbackNo, String content,
+            List list) throws JSONException {
+        appContext.getClass();
+        feedbackNo.getClass();
+        content.getClass();
+        list.getClass();
+        // The directory depends only on clientId, so a reply and a pending new entry for one
+        // client share a directory and file name.
+        File feedbackOutboxDir = getFeedbackOutboxDir(appContext, clientId);
+        JSONArray attachments = new JSONArray();
+        for (FeedbackAttachment attachment : (List<FeedbackAttachment>) list) {
+            attachments.put(new JSONObject().put("id", attachment.attachmentId).put("fileName", attachment.fileName)
+                    .put("kind", attachment.kind).put("sizeBytes", attachment.sizeBytes).put("file", attachment.file.getName()));
+        }
+        // Only content goes through StringsKt.trim; feedbackNo is written exactly as given.
+        JSONObject payload = new JSONObject().put("kind", "reply").put("clientId", clientId)
+                .put("feedbackNo", feedbackNo).put("content", StringsKt.trim((CharSequence) content).toString())
+                .put("createdAt", System.currentTimeMillis()).put("attachments", attachments);
+        File file = new File(feedbackOutboxDir, "feedback.json");
+        String json = payload.toString();
+        json.getClass();
+        FilesKt.writeText(file, json, Charsets.UTF_8);
+        AppLogger.log("I", "\u53cd\u9988\u6682\u5b58",
+                "\u8f66\u4e3b\u8ffd\u95ee\u5df2\u5165\u5f85\u53d1\u9001\u961f\u5217\uff1ano=" + feedbackNo
+                + "\uff08\u9644\u4ef6 " + list.size() + " \u4e2a\uff09", null);
+        return feedbackOutboxDir;
+    }
+
+    /**
+     * RecordSyncCoroutine case 5: queues the reply (追问) content to feedback feedbackNo under a new
+     * client id, without attachments; false (logged) when that fails. Run off the main thread.
+     */
+    public static boolean saveReply(Context ctxVal, String titleStr, String bodyStr) {
+        // Each feedback reply gets a fresh random UUID and an empty list of saved files.
+        Object randomUuid = UUID.randomUUID();
+        String uuidStr = randomUuid.toString();
+        uuidStr.getClass();
+
+        List savedFiles = CollectionsKt.emptyList();
+
+        Object writeResult;
+        try {
+            writeResult = writeFeedbackReply(ctxVal, uuidStr, titleStr, bodyStr, savedFiles);
+        } catch (Throwable ex) {
+            writeResult = ResultKt.createFailure(ex);
+        }
+
+        // A write failure is logged with its exception, and the Boolean result is true
+        // only when no Failure was produced.
+        Throwable writeException = Result.exceptionOrNull(writeResult);
+        if (writeException != null) {
+            AppLogger.log("W", "反馈", "追问落盘失败", writeException);
+        }
+
+        boolean isOk = !(writeResult instanceof kotlin.Result.Failure);
+        return isOk;
     }
 }

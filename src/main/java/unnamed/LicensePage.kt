@@ -33,6 +33,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -66,6 +67,9 @@ fun offlineSignerPage(onBack: () -> Unit, modifier: Modifier, showHidden: Boolea
             BackgroundTasks.submit { task.invoke() }
         }
     }
+    // Opening the page starts an online check in the background (the first commit's effect
+    // SuspendCheckLambda kind 3: TaskRunner.run(LazyProvider kind 4) = LicenseAutoCheck).
+    LaunchedEffect(Unit) { BackgroundTasks.submit { LicenseAutoCheck().invoke() } }
     Column(modifier.fillMaxSize()) {
         Column(
             Modifier.weight(1f).widthIn(max = 1080.dp).fillMaxWidth().verticalScroll(rememberScrollState()).padding(20.dp),

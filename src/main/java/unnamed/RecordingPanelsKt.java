@@ -1456,17 +1456,10 @@ public abstract class RecordingPanelsKt {
                 }
                 DialogComposables.alertDialog((Function0) dismissSlot,
                         CarHelper.rememberTaskState(-762205129,
-                                RecordingPanelUi.dialogButton("\u4ecd\u8981\u5f00\u59cb\u5f55\u5236", true, () -> {
-                                    // The choice is kept per storage key, so the warning turns into the
-                                    // "continued by your choice" text, and recording starts.
-                                    StorageConfig.getInstance(context).settings.putString("storage_speed", "override:".concat(storageKey),
-                                            String.valueOf(System.currentTimeMillis()));
-                                    showSpeedConfirm.setValue(Boolean.FALSE);
-                                    speedTestVersion.setIntValue(speedTestVersion.getIntValue() + 1);
-                                    refreshCounter.setIntValue(refreshCounter.getIntValue() + 1);
-                                    DriveRecordKt.startRecording(context);
-                                    return Unit.INSTANCE;
-                                }), ui), null,
+                                RecordingPanelUi.dialogButton("\u4ecd\u8981\u5f00\u59cb\u5f55\u5236", true,
+                                        // The choice is kept per storage key, so the warning turns into the
+                                        // "continued by your choice" text, and recording starts (MultiTask type 3).
+                                        new SlowStorageContinue(context, storageKey, speedTestVersion, showSpeedConfirm, refreshCounter)), ui), null,
                         CarHelper.rememberTaskState(1885399225, RecordingPanelUi.dialogButton("\u53d6\u6d88", true, () -> {
                             showSpeedConfirm.setValue(Boolean.FALSE);
                             return Unit.INSTANCE;

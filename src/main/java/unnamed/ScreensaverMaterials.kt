@@ -6,7 +6,8 @@
  * channel (NetworkInfoProvider, off the main thread; 「重新检测」 detects again) and, while it is
  * open, runs LanUploadEffect: the upload server on port 8900 with a fresh path token, the page
  * address as a QR code and text, and the server's status lines. A material the phone uploads
- * shows in the card; closing the dialog stops the server.
+ * shows in the card; closing the dialog stops the server. The labels 「手机扫码导入」, 「重新检测」 and
+ * 「关闭」 are the first commit's button contents (ActionMenuFunction 16, 18, 19).
  */
 package unnamed
 
@@ -30,6 +31,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -72,7 +74,7 @@ object ScreensaverMaterials {
             OutlinedButton(onClick = { picker.launch(arrayOf("image/*", "video/*")) }, enabled = picking.value != true) {
                 Text(if (picking.value == true) "导入中…" else "本机选择")
             }
-            OutlinedButton(onClick = { importing.value = true }) { Text("手机扫码导入") }
+            OutlinedButton(onClick = { importing.value = true }) { ActionMenuFunction(16).invoke(this, currentComposer, 0) }
         }
         if (importing.value) {
             lanImportDialog(
@@ -123,8 +125,8 @@ object ScreensaverMaterials {
                     }
                 }
             },
-            confirmButton = { TextButton(onClick = { detectKey.intValue = detectKey.intValue + 1 }) { Text("重新检测") } },
-            dismissButton = { TextButton(onClick = onDismiss) { Text("关闭") } },
+            confirmButton = { TextButton(onClick = { detectKey.intValue = detectKey.intValue + 1 }) { ActionMenuFunction(18).invoke(this, currentComposer, 0) } },
+            dismissButton = { TextButton(onClick = onDismiss) { ActionMenuFunction(19).invoke(this, currentComposer, 0) } },
         )
     }
 }

@@ -15,8 +15,7 @@ import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.view.WindowManager
-import android.widget.VideoView
-import androidx.compose.foundation.Image
+import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.gestures.detectHorizontalDragGestures
@@ -36,8 +35,8 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
@@ -152,59 +151,32 @@ private fun findActivity(context: Context): Activity? {
 }
 
 /**
- * An imported picture (renderRouteLabel): decoded once per path (sampled down to about 2048 px),
- * cut to the crop rectangle (fractions of the picture), drawn filling the screen ("crop") or
- * whole ("fit").
+ * An imported picture (renderRouteLabel): decoded once per path (sampled down to about 2048 px)
+ * and drawn by the first commit's ImageTransformTask kind 0: the crop rectangle (fractions of the
+ * picture, clamped) scaled to fill the screen ("crop") or to fit whole ("fit"), centred.
  */
 @Composable
 fun stillMaterial(path: String, displayMode: String, crop: ScreensaverCrop?, modifier: Modifier?) {
-    val bitmap = remember(path, crop) { decodeMaterial(path, crop) } ?: return
-    Image(
-        bitmap.asImageBitmap(),
-        contentDescription = "屏保画面",
-        modifier = (modifier ?: Modifier).fillMaxSize(),
-        contentScale = if (displayMode == "fit") ContentScale.Fit else ContentScale.Crop,
-    )
+    val image = remember(path) { decodeMaterial(path)?.asImageBitmap() } ?: return
+    val draw = remember(image, crop, displayMode) {
+        ImageTransformTask(crop ?: ScreensaverCrop(0f, 0f, 1f, 1f), image, displayMode == "fit")
+    }
+    Canvas((modifier ?: Modifier).fillMaxSize().semantics { contentDescription = "屏保画面" }) { draw.invoke(this) }
 }
 
-/** An imported video (renderRouteHighlight): plays in a loop, muted unless videoSound is on. */
+/** An imported video (renderRouteHighlight): the first commit's cropped video (ScreensaverVideo.croppedVideo). */
 @Composable
 fun videoMaterial(path: String, displayMode: String, videoSound: Boolean, crop: ScreensaverCrop?, modifier: Modifier?) {
-    AndroidView(
-        factory = { ctx ->
-            VideoView(ctx).apply {
-                contentDescription = "屏保视频"
-                setOnPreparedListener { player ->
-                    player.isLooping = true
-                    val volume = if (videoSound) 1f else 0f
-                    player.setVolume(volume, volume)
-                    start()
-                }
-                setOnErrorListener { _, what, extra ->
-                    AppLogger.log("W", "屏保", "屏保视频播放失败：$path（$what/$extra）", null)
-                    true
-                }
-                setVideoPath(path)
-            }
-        },
-        modifier = (modifier ?: Modifier).fillMaxSize(),
-        onRelease = { it.stopPlayback() },
-    )
+    croppedVideo(path, displayMode, videoSound, crop, modifier)
 }
 
-private fun decodeMaterial(path: String, crop: ScreensaverCrop?): Bitmap? = runCatching {
+private fun decodeMaterial(path: String): Bitmap? = runCatching {
     val bytes = File(path).readBytes()
     val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
     BitmapFactory.decodeByteArray(bytes, 0, bytes.size, bounds)
     var sample = 1
     while (bounds.outWidth / (sample * 2) >= 2048 || bounds.outHeight / (sample * 2) >= 2048) sample *= 2
-    val full = BitmapFactory.decodeByteArray(bytes, 0, bytes.size, BitmapFactory.Options().apply { inSampleSize = sample }) ?: return null
-    if (crop == null || crop.isIdentity) return full
-    val left = (crop.left.coerceIn(0f, 1f) * full.width).toInt()
-    val top = (crop.top.coerceIn(0f, 1f) * full.height).toInt()
-    val right = (crop.right.coerceIn(0f, 1f) * full.width).toInt()
-    val bottom = (crop.bottom.coerceIn(0f, 1f) * full.height).toInt()
-    if (right - left < 1 || bottom - top < 1) full else Bitmap.createBitmap(full, left, top, right - left, bottom - top)
+    BitmapFactory.decodeByteArray(bytes, 0, bytes.size, BitmapFactory.Options().apply { inSampleSize = sample })
 }.onFailure { AppLogger.log("W", "屏保", "屏保图片读取失败：$path", it) }.getOrNull()
 
 /** The info card's drop shadow (elevation in dp, ambient and spot colours packed). */

@@ -38,6 +38,7 @@ import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -202,44 +203,18 @@ fun loadingPanel(loading: Boolean, content: @Composable () -> Unit) {
 
 /**
  * Driving-profile radar: one axis per entry, the polygon through each entry's ratio (average ÷
- * maximum, 0..1) on its axis, with a faint 50 % and 100 % web behind it.
+ * maximum, 0..1) on its axis, over a web, with each entry's label at the end of its axis.
  */
 @Composable
 fun metricRadar(entries: List<*>, colors: Callback4) {
     val items = entries.map { it as RatioEntry }
-    val accent = color(colors.accent)
-    val web = color(colors.outlineVariant)
     val labelColor = color(colors.textSecondary)
     BoxWithConstraints(Modifier.fillMaxSize()) {
+        // The first commit's radar drawing (Drawer kind 1): web rings at 1/3, 2/3 and full radius, one
+        // spoke per entry, the ratio polygon filled and outlined, a dot on each vertex.
+        val path = remember { Path() }
         Canvas(Modifier.fillMaxSize().padding(20.dp)) {
-            val count = items.size
-            if (count < 3) return@Canvas
-            val center = Offset(size.width / 2f, size.height / 2f)
-            val radius = min(size.width, size.height) / 2f
-            fun point(index: Int, fraction: Float): Offset {
-                val angle = -Math.PI / 2 + 2 * Math.PI * index / count
-                return Offset(center.x + (radius * fraction * cos(angle)).toFloat(), center.y + (radius * fraction * sin(angle)).toFloat())
-            }
-            for (level in listOf(0.5f, 1f)) {
-                val ring = Path()
-                for (index in 0 until count) {
-                    val p = point(index, level)
-                    if (index == 0) ring.moveTo(p.x, p.y) else ring.lineTo(p.x, p.y)
-                }
-                ring.close()
-                drawPath(ring, web, style = Stroke(width = 1.dp.toPx()))
-            }
-            for (index in 0 until count) {
-                drawLine(web, center, point(index, 1f), strokeWidth = 1.dp.toPx())
-            }
-            val shape = Path()
-            for (index in 0 until count) {
-                val p = point(index, items[index].ratio.coerceIn(0f, 1f))
-                if (index == 0) shape.moveTo(p.x, p.y) else shape.lineTo(p.x, p.y)
-            }
-            shape.close()
-            drawPath(shape, accent.copy(alpha = 0.25f))
-            drawPath(shape, accent, style = Stroke(width = 2.dp.toPx()))
+            Drawer(ArrayList(items), colors.outlineVariant, path, colors.accent).transform(this)
         }
         val count = items.size
         if (count >= 3) {

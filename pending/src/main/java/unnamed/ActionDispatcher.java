@@ -3,10 +3,12 @@
  * transform switches on that id, and each branch casts its input to the type that branch expects,
  * so the caller must pair the id with a matching input or get a ClassCastException. Some branches
  * are predicates returning Boolean, some build display strings, some read or write app state, and
- * many return UnitResult.INSTANCE as an empty result. Branch 5 creates a second instance with id 6
+ * many return Unit.INSTANCE as an empty result. Branch 5 creates a second instance with id 6
  * to format each address. Any id outside 0 to 28 falls to the default branch.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 import android.content.Context;
 import android.os.Handler;
@@ -41,9 +43,9 @@ public final class ActionDispatcher implements Transformer {
                 // A null event counts as true; only a non-null event of type 2 yields false.
                 return !(actionEvent != null && actionEvent.type == 2);
             case 1:
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 Byte b = (Byte) obj;
                 b.byteValue();
@@ -95,32 +97,32 @@ public final class ActionDispatcher implements Transformer {
             case 11:
                 return AppUtils.hasEditableText((NodeInfo) obj);
             case 12:
-                ((Subscriber) obj).subscribe(Keys.altKey, UnitResult.INSTANCE);
-                return UnitResult.INSTANCE;
+                ((Subscriber) obj).subscribe(Keys.altKey, Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 13:
                 ((Long) obj).getClass();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
-                ((Subscriber) obj).subscribe(Keys.key, UnitResult.INSTANCE);
-                return UnitResult.INSTANCE;
+                ((Subscriber) obj).subscribe(Keys.key, Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 15:
                 ((Long) obj).getClass();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 Host host = (Host) obj;
                 Handler handler = host.getHandler();
                 Callback callback = host.callback;
                 // The callback runs later on the host handler's thread, not inside transform.
                 handler.post(new RecordingTask2(callback, (byte) 4));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 // True for every node except a ParagraphNode.
                 return Boolean.valueOf(!((Node) obj instanceof ParagraphNode));
@@ -130,14 +132,14 @@ public final class ActionDispatcher implements Transformer {
                 return appControlItem.reason;
             case 23:
                 ((Screen) obj).getClass();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 return new PageKeyRestore().transform(obj);
             case 25:
                 return new SettingsPageRestore().transform(obj);
             case 26:
                 ((Long) obj).getClass();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 // Moved to AutoUpdateSwitch (H87).
                 return new AutoUpdateSwitch().invoke(obj);
@@ -145,10 +147,10 @@ public final class ActionDispatcher implements Transformer {
                 LayoutElement layoutElement = (LayoutElement) obj;
                 layoutElement.getClass();
                 AppUtils2.invalidateSubtree(layoutElement);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ((LayoutElement) obj).onDetach();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

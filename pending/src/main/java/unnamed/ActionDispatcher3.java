@@ -8,11 +8,13 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class ActionDispatcher3 implements h51 {
+public final class ActionDispatcher3 implements Function3 {
     /**
      * Set at construction and never reassigned, so one instance always renders the same branch.
      * Values 0 to 28 pick an explicit case. Every other byte, including 29 to 127 and all negative
@@ -29,7 +31,7 @@ public final class ActionDispatcher3 implements h51 {
     }
 
     @Override
-    public final Object d(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         // The byte is widened to int for the switch, so negative variants never match a case label
         // and go to default.
         switch (this.variant) {
@@ -104,7 +106,7 @@ public final class ActionDispatcher3 implements h51 {
                     // The label is the first argument. The other positions pass null, 0L, 0,
                     // false, the composer and the trailing ints 6, 0 and 262142, which every plain
                     // label case repeats unchanged.
-                    ve3.b("切换环境", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                    TextComposables.text("切换环境", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -117,7 +119,7 @@ public final class ActionDispatcher3 implements h51 {
                 actionContext.getClass();
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    ve3.b("打开属性列表", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                    TextComposables.text("打开属性列表", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -130,7 +132,7 @@ public final class ActionDispatcher3 implements h51 {
                 actionContext.getClass();
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    ve3.b("立即预置", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                    TextComposables.text("立即预置", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -145,7 +147,7 @@ public final class ActionDispatcher3 implements h51 {
                 // Same flag test as the other branches; for example, changed 16 skips the label
                 // and calls Q.
                 if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    ve3.b("立即恢复", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                    TextComposables.text("立即恢复", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -158,7 +160,7 @@ public final class ActionDispatcher3 implements h51 {
                 actionContext.getClass();
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    ve3.b("探测通道", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                    TextComposables.text("探测通道", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -173,7 +175,7 @@ public final class ActionDispatcher3 implements h51 {
                 actionContext.getClass();
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    ve3.b("抓取 5 秒", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                    TextComposables.text("抓取 5 秒", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -188,7 +190,7 @@ public final class ActionDispatcher3 implements h51 {
                 actionContext.getClass();
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    ve3.b("关闭", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                    TextComposables.text("关闭", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -213,7 +215,7 @@ public final class ActionDispatcher3 implements h51 {
                 actionContext.getClass();
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    ve3.b("手机扫码填写（可传图片/视频）", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                    TextComposables.text("手机扫码填写（可传图片/视频）", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -226,7 +228,7 @@ public final class ActionDispatcher3 implements h51 {
                 actionContext.getClass();
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    ve3.b("立即重试", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                    TextComposables.text("立即重试", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -239,7 +241,7 @@ public final class ActionDispatcher3 implements h51 {
                 actionContext.getClass();
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    ve3.b("重新检测网络", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                    TextComposables.text("重新检测网络", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -252,7 +254,7 @@ public final class ActionDispatcher3 implements h51 {
                 actionContext.getClass();
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    ve3.b("关闭并停止分享", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                    TextComposables.text("关闭并停止分享", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -265,7 +267,7 @@ public final class ActionDispatcher3 implements h51 {
                 actionContext.getClass();
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    ve3.b("关闭", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                    TextComposables.text("关闭", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -282,8 +284,8 @@ public final class ActionDispatcher3 implements h51 {
                     // The modifier starts from Modifier.Companion and goes through ak0.d0, with 6.0f in the
                     // third float slot and 11 as the last argument. It then goes through g03.m
                     // with 17.0f. ab1.a also receives v22.G(), 0L, and the ints 432 and 8.
-                    ab1.a(v22.G(), null, g03.m(ak0.d0(Modifier.Companion, 0.0f, 0.0f, 6.0f, 0.0f, 11), 17.0f), 0L, composerImpl, 432, 8);
-                    ve3.b("重新检测", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                    IconComposables.icon(v22.G(), null, g03.m(ak0.d0(Modifier.Companion, 0.0f, 0.0f, 6.0f, 0.0f, 11), 17.0f), 0L, composerImpl, 432, 8);
+                    TextComposables.text("重新检测", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -298,8 +300,8 @@ public final class ActionDispatcher3 implements h51 {
                 actionContext.getClass();
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    ab1.a(n4.v(), null, ak0.d0(Modifier.Companion, 0.0f, 0.0f, 6.0f, 0.0f, 11), 0L, composerImpl, 432, 8);
-                    ve3.b("返回设置", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                    IconComposables.icon(n4.v(), null, ak0.d0(Modifier.Companion, 0.0f, 0.0f, 6.0f, 0.0f, 11), 0L, composerImpl, 432, 8);
+                    TextComposables.text("返回设置", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -312,7 +314,7 @@ public final class ActionDispatcher3 implements h51 {
                 actionContext.getClass();
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    ve3.b("返回列表", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                    TextComposables.text("返回列表", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -325,7 +327,7 @@ public final class ActionDispatcher3 implements h51 {
                 actionContext.getClass();
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    ve3.b("确认导出", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                    TextComposables.text("确认导出", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -338,7 +340,7 @@ public final class ActionDispatcher3 implements h51 {
                 actionContext.getClass();
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    ve3.b("复制", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                    TextComposables.text("复制", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -351,7 +353,7 @@ public final class ActionDispatcher3 implements h51 {
                 actionContext.getClass();
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    ve3.b("关闭", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                    TextComposables.text("关闭", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -365,8 +367,8 @@ public final class ActionDispatcher3 implements h51 {
                 actionContext.getClass();
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    ab1.a(n4.v(), null, ak0.d0(Modifier.Companion, 0.0f, 0.0f, 6.0f, 0.0f, 11), 0L, composerImpl, 432, 8);
-                    ve3.b("返回设置", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                    IconComposables.icon(n4.v(), null, ak0.d0(Modifier.Companion, 0.0f, 0.0f, 6.0f, 0.0f, 11), 0L, composerImpl, 432, 8);
+                    TextComposables.text("返回设置", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -379,7 +381,7 @@ public final class ActionDispatcher3 implements h51 {
                 actionContext.getClass();
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    ve3.b("扫码激活", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                    TextComposables.text("扫码激活", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -392,7 +394,7 @@ public final class ActionDispatcher3 implements h51 {
                 actionContext.getClass();
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    ve3.b("导入许可文件", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                    TextComposables.text("导入许可文件", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -405,7 +407,7 @@ public final class ActionDispatcher3 implements h51 {
                 actionContext.getClass();
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    ve3.b("立即在线校验", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                    TextComposables.text("立即在线校验", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -418,7 +420,7 @@ public final class ActionDispatcher3 implements h51 {
                 actionContext.getClass();
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    ve3.b("提交激活码", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                    TextComposables.text("提交激活码", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -433,7 +435,7 @@ public final class ActionDispatcher3 implements h51 {
                 actionContext.getClass();
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    ve3.b("导出授权凭证", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                    TextComposables.text("导出授权凭证", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
@@ -24,7 +27,7 @@ public final class ActionFlow implements Function2 {
     }
 
     @Override
-    public final Object f(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         byte currentKind = this.kind;
         Unit unitInstance = Unit.INSTANCE;
 
@@ -35,9 +38,9 @@ public final class ActionFlow implements Function2 {
         Composer composer = (Composer) p1;
         Integer bits = (Integer) p2;
         int rawBits = bits.intValue();
-        // Every renderer receives AppUtils.interleaveBits(1) as its last argument, whatever
+        // Every renderer receives RecomposeScopeImplKt.updateChangedFlags(1) as its last argument, whatever
         // Integer the caller passed.
-        int changedBits = AppUtils.interleaveBits(1);
+        int changedBits = RecomposeScopeImplKt.updateChangedFlags(1);
 
         // Kind 0 draws the card, 1 the row and any other value the section; each path returns
         // Unit.

@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 import androidx.compose.ui.Modifier;
 
 public final class ActionHandler implements TwoArgFunction {
@@ -30,19 +33,19 @@ public final class ActionHandler implements TwoArgFunction {
         byte b = this.tag;
         // Fetched once before the switch so every unit-returning branch hands back the same
         // singleton.
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 // Unboxing the mask: a null second argument throws NullPointerException at this
                 // point.
                 int changed = (Integer) obj2;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // shouldCompose gets bit 0 of the mask and whether the low two bits equal 2. For
                 // changed = 2 the call gets 0 and false; for changed = 3 it gets 1 and true. When
                 // it returns false, skipGroup runs instead, so the help sheet is emitted only on a
                 // true result.
-                if (!composerImpl.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (!composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composerImpl.skipGroup();
                 } else {
                     // Help sheet built from a title and a list of lines. Here the lines go in as a
@@ -51,10 +54,10 @@ public final class ActionHandler implements TwoArgFunction {
                 }
                 return unit;
             case 1:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 int changed2 = (Integer) obj2;
-                UiComposerImpl composerImpl2 = (UiComposerImpl) composer2;
-                if (!composerImpl2.shouldCompose(changed2 & 1, (changed2 & 3) != 2)) {
+                Composer composerImpl2 = (Composer) composer2;
+                if (!composerImpl2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     composerImpl2.skipGroup();
                 } else {
                     // Same call shape as tag 0, with a different title, line list and first
@@ -73,12 +76,12 @@ public final class ActionHandler implements TwoArgFunction {
                 // Moved to ScreenshotDialogText.
                 return new ScreenshotDialogText("需要悬浮窗权限").invoke(obj, obj2);
             case 5:
-                UiComposer composer6 = (UiComposer) obj;
+                Composer composer6 = (Composer) obj;
                 int changed6 = (Integer) obj2;
-                UiComposerImpl composerImpl6 = (UiComposerImpl) composer6;
+                Composer composerImpl6 = (Composer) composer6;
                 // Tag 5 draws nothing even when shouldCompose returns true; only the skip path
                 // does any work.
-                if (!composerImpl6.shouldCompose(changed6 & 1, (changed6 & 3) != 2)) {
+                if (!composerImpl6.shouldExecute((changed6 & 3) != 2, changed6 & 1)) {
                     composerImpl6.skipGroup();
                 }
                 return unit;
@@ -91,20 +94,20 @@ public final class ActionHandler implements TwoArgFunction {
                 // Moved to TireAlarmHelp.
                 return new TireAlarmHelp().invoke(obj, obj2);
             case 11:
-                UiComposer composer12 = (UiComposer) obj;
+                Composer composer12 = (Composer) obj;
                 int changed12 = (Integer) obj2;
-                UiComposerImpl composerImpl12 = (UiComposerImpl) composer12;
-                if (!composerImpl12.shouldCompose(changed12 & 1, (changed12 & 3) != 2)) {
+                Composer composerImpl12 = (Composer) composer12;
+                if (!composerImpl12.shouldExecute((changed12 & 3) != 2, changed12 & 1)) {
                     composerImpl12.skipGroup();
                 } else {
                     TextRenderer.text("搜索：属性 ID / 0x 十六进制 / 名称 / 状态", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl12, 6, 0, 262142);
                 }
                 return unit;
             case 12:
-                UiComposer composer13 = (UiComposer) obj;
+                Composer composer13 = (Composer) obj;
                 int changed13 = (Integer) obj2;
-                UiComposerImpl composerImpl13 = (UiComposerImpl) composer13;
-                if (!composerImpl13.shouldCompose(changed13 & 1, (changed13 & 3) != 2)) {
+                Composer composerImpl13 = (Composer) composer13;
+                if (!composerImpl13.shouldExecute((changed13 & 3) != 2, changed13 & 1)) {
                     composerImpl13.skipGroup();
                 } else {
                     // The body is two paragraphs followed by pipe-delimited table rows, passed
@@ -113,11 +116,11 @@ public final class ActionHandler implements TwoArgFunction {
                 }
                 return unit;
             case 13:
-                UiComposer composer14 = (UiComposer) obj;
+                Composer composer14 = (Composer) obj;
                 int changed14 = (Integer) obj2;
-                UiComposerImpl composerImpl14 = (UiComposerImpl) composer14;
+                Composer composerImpl14 = (Composer) composer14;
                 // Like tag 5, tag 13 only honours the skip path and emits nothing otherwise.
-                if (!composerImpl14.shouldCompose(changed14 & 1, (changed14 & 3) != 2)) {
+                if (!composerImpl14.shouldExecute((changed14 & 3) != 2, changed14 & 1)) {
                     composerImpl14.skipGroup();
                 }
                 return unit;
@@ -255,7 +258,7 @@ public final class ActionHandler implements TwoArgFunction {
             case 18:
                 // Tags 18 and 25–28 and the default only null-check the mask and ignore its value.
                 // They always pass AppUtils.changedFlags(1) to their content function.
-                UiComposer composer15 = (UiComposer) obj;
+                Composer composer15 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ViewUtil.viewContent(composer15, AppUtils.changedFlags(1));
                 return unit;
@@ -313,27 +316,27 @@ public final class ActionHandler implements TwoArgFunction {
                 MonthInfo monthInfo = (MonthInfo) dateSelectionState.displayedMonth.getValue();
                 return SharedHelpers.listOf(new Object[]{selectedDate, monthInfo.startUtcTimeMillis, dateSelectionState.yearRange.first, dateSelectionState.yearRange.last, dateSelectionState.getFirstDayOfWeek()});
             case 25:
-                UiComposer composer17 = (UiComposer) obj;
+                Composer composer17 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 SharedHelpers.sharedContent(composer17, AppUtils.changedFlags(1));
                 return unit;
             case 26:
-                UiComposer composer18 = (UiComposer) obj;
+                Composer composer18 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ComposeRenderKt.renderContent(composer18, AppUtils.changedFlags(1));
                 return unit;
             case 27:
-                UiComposer composer19 = (UiComposer) obj;
+                Composer composer19 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 CanvasUtil.canvasContent(composer19, AppUtils.changedFlags(1));
                 return unit;
             case 28:
-                UiComposer composer20 = (UiComposer) obj;
+                Composer composer20 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 CarHelper.carContent(composer20, AppUtils.changedFlags(1));
                 return unit;
             default:
-                UiComposer composer21 = (UiComposer) obj;
+                Composer composer21 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ImageVectors.vectorContent(composer21, AppUtils.changedFlags(1));
                 return unit;

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+
 import android.content.Context;
 
 import java.util.Collection;
@@ -99,7 +101,7 @@ public final class ActionHandler2 implements Transformer
                 }
                 else if (action instanceof OpenRemoteNotice)
                 {
-                    MutableState2 mutableState2 = NoticeStore.notices;
+                    MutableState mutableState2 = NoticeStore.notices;
                     long noticeId = ((OpenRemoteNotice) action).noticeId;
                     Iterable iterable = (Iterable) NoticeStore.notices.getValue();
                     // Only a Collection can be seen to be empty up front; any other Iterable goes
@@ -130,7 +132,7 @@ public final class ActionHandler2 implements Transformer
                         } while (true);
                         if (hasNext)
                         {
-                            MutableState2 mutableState3 = NoticeStore.openedNoticeId;
+                            MutableState mutableState3 = NoticeStore.openedNoticeId;
                             Long id = noticeId;
                             mutableState3.getClass();
                             // The opened id is updated only for ids present in the current list,

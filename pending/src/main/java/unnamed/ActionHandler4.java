@@ -192,7 +192,7 @@ public final class ActionHandler4 implements Transformer {
                 alertType.getClass();
                 return alertType.concat(" alert");
             case 20:
-                ChainStep chainStep = (ChainStep) obj;
+                Modifier chainStep = (Modifier) obj;
                 chainStep.getClass();
                 // Delegates to StepUtils.normalize after the null check.
                 return StepUtils.normalize(chainStep);

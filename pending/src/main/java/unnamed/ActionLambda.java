@@ -5,6 +5,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+
 import androidx.compose.ui.Modifier;
 
 public final class ActionLambda implements BiTransformer {
@@ -32,13 +36,13 @@ public final class ActionLambda implements BiTransformer {
 
     @Override
     public final Object apply(Object composer, Object n) {
-        // The flags value passed on is always AppUtils.interleaveBits(1), whatever flags this
+        // The flags value passed on is always RecomposeScopeImplKt.updateChangedFlags(1), whatever flags this
         // lambda itself receives.
-        int hashCode = AppUtils.interleaveBits(1);
+        int hashCode = RecomposeScopeImplKt.updateChangedFlags(1);
         ScreenBridgeUi.renderLabelRow(this.modifier, this.alignment, this.weight, this.width,
-                this.overflow, this.softWrap, this.text, this.onClick, (ComposeContext) composer, hashCode);
+                this.overflow, this.softWrap, this.text, this.onClick, (Composer) composer, hashCode);
         // The lambda returns the shared unit value, since the row is emitted through the composer
         // rather than returned.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

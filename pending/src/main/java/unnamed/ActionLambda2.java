@@ -7,13 +7,20 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
-public final class ActionLambda2 implements g51 {
+public final class ActionLambda2 implements Function2 {
     public final Object firstArg;
     public final Object secondArg;
     public final boolean flag;
@@ -30,7 +37,7 @@ public final class ActionLambda2 implements g51 {
         this.secondArg = secondArg;
     }
 
-    public ActionLambda2(Object firstArg, r41 secondArg, boolean flag, int mode, byte kind) {
+    public ActionLambda2(Object firstArg, Function0 secondArg, boolean flag, int mode, byte kind) {
         this.kind = kind;
         this.firstArg = firstArg;
         this.flag = flag;
@@ -72,7 +79,7 @@ public final class ActionLambda2 implements g51 {
         this.secondArg = secondArg;
     }
 
-    public final Object f(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Marker compared with the result of K() in cases 3 and 4. When K() returns it, a fresh
         // callback is built and handed to f0, just as when a checked input changed.
         vj empty = Composer.Companion.getEmpty();
@@ -84,31 +91,31 @@ public final class ActionLambda2 implements g51 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
 
-                UpdateScreensKt.showInstallFailureHint(state, flag, message, composer, AppUtils.interleaveBits(393));
+                UpdateScreensKt.showInstallFailureHint(state, flag, message, composer, RecomposeScopeImplKt.updateChangedFlags(393));
                 return Unit.INSTANCE;
             }
             case 1: {
                 CameraInfo info = (CameraInfo) firstArg;
-                r41 errorSource = (r41) secondArg;
+                Function0 errorSource = (Function0) secondArg;
 
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
 
-                MathUtil.cameraInfoItem(info, flag, errorSource, composer, AppUtils.interleaveBits(1));
+                MathUtil.cameraInfoItem(info, flag, errorSource, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 2: {
                 AngleVideo video = (AngleVideo) firstArg;
-                r41 playSource = (r41) secondArg;
+                Function0 playSource = (Function0) secondArg;
 
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
 
-                VideoPlayerUi.drawPlaybackItem(video, flag, playSource, composer, AppUtils.interleaveBits(1));
+                VideoPlayerUi.drawPlaybackItem(video, flag, playSource, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 3: {
-                c51 onDismissRequest = (c51) firstArg;
+                Function1 onDismissRequest = (Function1) firstArg;
                 MutableState value = (MutableState) secondArg;
 
                 int changed = (Integer) changedArg;
@@ -129,13 +136,13 @@ public final class ActionLambda2 implements g51 {
                         helper.updateRememberedValue(onClick);
                     }
                     Checks.actionButton(
-                            (r41) onClick,
+                            (Function0) onClick,
                             null,
                             enabled,
                             null,
                             null,
                             null,
-                            d4.L(2063229459, new ToggleLabelContent((byte) 0, flag), helper),
+                            ComposableLambdaKt.rememberComposableLambda(2063229459, true, new ToggleLabelContent((byte) 0, flag), helper),
                             helper,
                             805306368,
                             506
@@ -150,22 +157,22 @@ public final class ActionLambda2 implements g51 {
                 return new CropUsageSwitch(flag, (FeatureGate) firstArg, (MutableIntState) secondArg).invoke(composerArg, changedArg);
             case 5: {
                 AlertSettings settings = (AlertSettings) firstArg;
-                r41 refreshAction = (r41) secondArg;
+                Function0 refreshAction = (Function0) secondArg;
 
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
 
-                AssistSettingsScreens.alertSettingsSection(settings, refreshAction, flag, composer, AppUtils.interleaveBits(433));
+                AssistSettingsScreens.alertSettingsSection(settings, refreshAction, flag, composer, RecomposeScopeImplKt.updateChangedFlags(433));
                 return Unit.INSTANCE;
             }
             case 6: {
                 SummaryState state = (SummaryState) firstArg;
-                r41 summarySource = (r41) secondArg;
+                Function0 summarySource = (Function0) secondArg;
 
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
 
-                AssistSettingsScreens.summarySection(state, summarySource, flag, composer, AppUtils.interleaveBits(433));
+                AssistSettingsScreens.summarySection(state, summarySource, flag, composer, RecomposeScopeImplKt.updateChangedFlags(433));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -176,7 +183,7 @@ public final class ActionLambda2 implements g51 {
                 ((Integer) changedArg).intValue();
 
                 // flag is passed as 1 or 0 in the last argument rather than as a boolean.
-                AppUtils.storageModuleSection(title, actions, composer, AppUtils.interleaveBits(49), flag ? 1 : 0);
+                AppUtils.storageModuleSection(title, actions, composer, RecomposeScopeImplKt.updateChangedFlags(49), flag ? 1 : 0);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -186,7 +193,7 @@ public final class ActionLambda2 implements g51 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
 
-                StorageBar.LabeledValue(description, title, flag, composer, AppUtils.interleaveBits(7));
+                StorageBar.LabeledValue(description, title, flag, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -231,15 +238,15 @@ public final class ActionLambda2 implements g51 {
                 return Unit.INSTANCE;
             }
             // Reached by any kind outside 0 to 9, so such a tag requires firstArg to be a
-            // PropertyItem and secondArg an r41.
+            // PropertyItem and secondArg an Function0.
             default: {
                 PropertyItem property = (PropertyItem) firstArg;
-                r41 invoke = (r41) secondArg;
+                Function0 invoke = (Function0) secondArg;
 
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
 
-                PropertyViews.propertyRow(property, this.flag, invoke, composer, AppUtils.interleaveBits(1));
+                PropertyViews.propertyRow(property, this.flag, invoke, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

@@ -10,6 +10,10 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+
 import android.graphics.Typeface;
 
 import java.io.File;
@@ -215,7 +219,7 @@ public final class AnimationController implements AnimationVectorSpec {
         if (lagMs <= 0) {
             Collection values = treeMap.values();
             values.getClass();
-            return CollectionUtils.toList((Iterable) values);
+            return CollectionsKt.toList((Iterable) values);
         }
         ArrayList result = new ArrayList<>();
         Collection values = treeMap.values();
@@ -455,10 +459,10 @@ public final class AnimationController implements AnimationVectorSpec {
                 result = defaultMap;
             }
         } catch (Throwable throwable) {
-            result = new FailureResult(throwable);
+            result = new Result.Failure(throwable);
         }
-        // Failure is mapped to the default map, so callers never see an exception or a null.
-        Object finalResult = result instanceof FailureResult ? defaultMap : result;
+        // Result.Failure is mapped to the default map, so callers never see an exception or a null.
+        Object finalResult = result instanceof Result.Failure ? defaultMap : result;
         return (Map) finalResult;
     }
 
@@ -505,13 +509,13 @@ public final class AnimationController implements AnimationVectorSpec {
                         i
                 );
             } else {
-                ObjectUtils.throwUninitialized("velocityVector");
+                Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
                 throw null;
             }
         }
         FrameInfo result = (FrameInfo) this.primaryStore;
         if (result != null) return result;
-        ObjectUtils.throwUninitialized("velocityVector");
+        Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
         throw null;
     }
 
@@ -597,13 +601,13 @@ public final class AnimationController implements AnimationVectorSpec {
                         i
                 );
             } else {
-                ObjectUtils.throwUninitialized("valueVector");
+                Intrinsics.throwUninitializedPropertyAccessException("valueVector");
                 throw null;
             }
         }
         FrameInfo result = (FrameInfo) this.secondaryStore;
         if (result != null) return result;
-        ObjectUtils.throwUninitialized("valueVector");
+        Intrinsics.throwUninitializedPropertyAccessException("valueVector");
         throw null;
     }
 
@@ -625,13 +629,13 @@ public final class AnimationController implements AnimationVectorSpec {
                         i
                 );
             } else {
-                ObjectUtils.throwUninitialized("endVelocityVector");
+                Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector");
                 throw null;
             }
         }
         FrameInfo result = (FrameInfo) this.lock;
         if (result != null) return result;
-        ObjectUtils.throwUninitialized("endVelocityVector");
+        Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector");
         throw null;
     }
 

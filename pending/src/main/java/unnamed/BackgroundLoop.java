@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.SystemClock;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -79,7 +81,7 @@ public final class BackgroundLoop implements Runnable {
                             break;
                         case ShowKeyboard:
                         case HideKeyboard:
-                            if (!ye1.C(startInput, Boolean.FALSE)) {
+                            if (!Intrinsics.areEqual(startInput, Boolean.FALSE)) {
                                 showKeyboard = Boolean.valueOf(command == qe3.ShowKeyboard);
                             }
                             break;
@@ -91,7 +93,7 @@ public final class BackgroundLoop implements Runnable {
                 commands.g();
                 // When input starts, the restart happens before the keyboard is shown or hidden.
                 // When input stops, it happens after. That is why the restart call appears twice.
-                if (ye1.C(startInput, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(startInput, Boolean.TRUE)) {
                     ((InputMethodManager) ((dj1) manager.c).getValue()).restartInput((View) manager.b);
                 }
                 if (showKeyboard != null) {
@@ -101,7 +103,7 @@ public final class BackgroundLoop implements Runnable {
                         ((zj2) ((zj2) manager.d).f).r();
                     }
                 }
-                if (ye1.C(startInput, Boolean.FALSE)) {
+                if (Intrinsics.areEqual(startInput, Boolean.FALSE)) {
                     ((InputMethodManager) ((dj1) manager.c).getValue()).restartInput((View) manager.b);
                     return;
                 }

@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+
 import android.content.Context;
 import android.media.Image;
 import android.media.ImageWriter;
@@ -117,16 +120,16 @@ public final class BackgroundTask2 implements Runnable {
                         try {
                             applied = CarHotspot.applyHotspotName(hotspotLogger.ssid);
                         } catch (Throwable th) {
-                            applied = new Failure(th);
+                            applied = new Result.Failure(th);
                         }
                         // A failure or a null result falls back to the configured SSID, which
                         // makes the comparison below report a match.
-                        readHostapdSsid = (String) (applied instanceof Failure ? null : applied);
+                        readHostapdSsid = (String) (applied instanceof Result.Failure ? null : applied);
                         if (readHostapdSsid == null) {
                             readHostapdSsid = hotspotLogger.ssid;
                         }
                     }
-                    if (!ObjectUtils.isEqual(readHostapdSsid, hotspotLogger.ssid)) {
+                    if (!Intrinsics.areEqual(readHostapdSsid, hotspotLogger.ssid)) {
                         // Replaces the shared credential with a copy carrying the observed SSID;
                         // the old object stays in hotspotLogger for the log message.
                         CarHotspot.credential = HotspotLogger.copyWith$default(hotspotLogger, readHostapdSsid, null, 30);

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.contentcapture.AndroidContentCaptureManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
@@ -33,6 +34,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import cn.fenvedor.app.ui.cast.CarPlayVideoActivity;
 import cn.fenvedor.app.ui.screensaver.ScreensaverActivity;
@@ -96,7 +99,10 @@ public final class BackgroundTask3 implements Runnable {
         // Every case returns on its own, so no case falls through into the next one.
         switch (this.taskType) {
             case 0:
-                ViewCompatHelper.applyTranslationResponses((RecordingSession) this.owner, (LongSparseArray) this.argument);
+                // Compose's content-capture translation callback, posted to the main thread: the
+                // real AndroidContentCaptureManager applies the responses (its internal member).
+                AndroidContentCaptureManager manager = (AndroidContentCaptureManager) this.owner;
+                manager.onVirtualViewTranslationResponses$ui_release(manager, (LongSparseArray) this.argument);
                 return;
             case 1: {
                 // Moved to BufferedAudioAcceptTask (H96).
@@ -287,7 +293,8 @@ public final class BackgroundTask3 implements Runnable {
                 return;
             }
             case 17:
-                ((Observer) this.owner).dispatch((HandlerDispatcher) this.argument);
+                // kotlinx.coroutines' main-handler delay: resumes the continuation on the dispatcher.
+                ((CancellableContinuation) this.owner).resumeUndispatched((CoroutineDispatcher) this.argument, Unit.INSTANCE);
                 return;
             case 18: {
                 // The LAN file manager accept loop moved to FileServerAcceptLoop.

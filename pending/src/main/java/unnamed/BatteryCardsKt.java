@@ -2,7 +2,7 @@
  * Builds Compose-style UI blocks for a trip's battery screen: metric cards, icon-and-label tiles,
  * a row of such tiles, a stat card with an optional progress bar, a summary of four battery
  * metrics, a chart grid and a labelled row with a colour marker. Every composable follows the same
- * protocol on the shared UiComposerImpl. It opens a restart group, packs change flags for its
+ * protocol on the shared Composer. It opens a restart group, packs change flags for its
  * arguments into an int, and then either emits nodes or skips to the group end. It ends by
  * registering a listener that can re-run the same call with the same arguments. The rest are
  * helpers: copying a vector spec tree into mutable nodes, remembering a ChartState per icon and

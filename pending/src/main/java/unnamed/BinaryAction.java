@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -31,7 +33,7 @@ public final class BinaryAction implements BiTransformer {
             Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
 
-            int changed = AppUtils.interleaveBits(1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(1);
 
             BatteryCardsKt.InfoRowList(list, this.action, composer, changed);
         } else {
@@ -39,7 +41,7 @@ public final class BinaryAction implements BiTransformer {
             Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
 
-            int changed = AppUtils.interleaveBits(1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(1);
 
             VehicleDashboardComponents.showMetricItem(metricData, this.action, composer, changed);
         }

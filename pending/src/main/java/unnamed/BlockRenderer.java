@@ -1,9 +1,13 @@
 /*
- * Defers a call to Closeables.block: apply casts its first argument to Composer2, ignores the
+ * Defers a call to Closeables.block: apply casts its first argument to Composer, ignores the
  * second, and passes the stored content, state, modifier and mode with bit 0 of flags forced on
  * before Checksum.updateFlags.
  */
 package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,9 +29,9 @@ public final class BlockRenderer implements Function2 {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
-        Composer2 composer = (Composer2) obj;
-        Closeables.block(this.content, this.state, this.modifier, composer, Checksum.updateFlags(this.flags | 1), this.mode);
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        Closeables.block(this.content, this.state, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.mode);
         return Unit.INSTANCE;
     }
 }

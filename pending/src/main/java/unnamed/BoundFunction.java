@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 
@@ -38,14 +41,14 @@ public final class BoundFunction implements TwoArgCallback {
     @Override
     public final Object apply(Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 String text = (String) this.first;
                 Function0 valueSource = (Function0) this.second;
                 Function0 valueSource2 = (Function0) this.third;
                 Function0 valueSource3 = (Function0) this.fourth;
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = AppUtils.mergeFlags(1572865);
                 ObjectUtils.composeRow(this.flagF, this.flagG, this.count, text, valueSource, valueSource2, valueSource3, composer, flags);
@@ -55,7 +58,7 @@ public final class BoundFunction implements TwoArgCallback {
                 ColorPalette colorPalette = (ColorPalette) this.second;
                 EventChannel eventChannel = (EventChannel) this.third;
                 TextLayoutFactory textLayoutFactory = (TextLayoutFactory) this.fourth;
-                Composer2 composerForToggle = (Composer2) composerArg;
+                Composer composerForToggle = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int toggleFlags = AppUtils.mergeFlags(this.count | 1);
                 ToggleSetting.compose(chainStep, this.flagF, this.flagG, colorPalette, eventChannel, textLayoutFactory, composerForToggle, toggleFlags);

@@ -292,71 +292,8 @@ public final class CameraPreview implements h51 {
             // Log-sharing consent. A row with a switch and a label is followed by an explanatory
             // hint below the row. The consent value lives in the `k12` cell in `state`.
             case 8:
-                {
-                    Callback4 styles = (Callback4) dataValue;
-                    k12 selected = (k12) stateValue;
-                    t50 scope = (t50) wrapper;
-                    x80 composerArg = (x80) composer;
-                    int changed = (Integer) flags;
-                    scope.getClass();
-                    boolean shouldRun = (changed & 0x11) != 16;
-                    int forceFlag = changed & 1;
-                    b61 composerImpl = (b61) composerArg;
-                    if (composerImpl.N(forceFlag, shouldRun)) {
-                        ComposeRenderKt.Icon("共享日志", null, null, null, composerImpl, 6, 14);
-                        ey1 column = g03.d(modifierCompanion, 1.0F);
-                        wn vertical = u4.u;
-                        HorizontalAlignmentFunction alignment = new HorizontalAlignmentFunction((byte) 4);
-                        sn2 rowPolicy = rn2.a(new xj(12.0F, true, alignment), vertical, composerImpl, 48);
-                        int hash = Long.hashCode(composerImpl.T);
-                        uc2 owner = composerImpl.l();
-                        ey1 stack = q1.P(composerImpl, column);
-                        q80.c.getClass();
-                        composerImpl.Z();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
-                        } else {
-                            composerImpl.i0();
-                        }
-                        fk3.r(composerImpl, u4.L, rowPolicy);
-                        fk3.r(composerImpl, u4.K, owner);
-                        Integer hashBox = hash;
-                        fk3.r(composerImpl, u4.M, hashBox);
-                        fk3.p(composerImpl);
-                        fk3.r(composerImpl, u4.J, stack);
-                        // Read before the switch, so the switch shows the value as of this pass.
-                        // The label below reads the cell again.
-                        boolean consentOn = (Boolean) selected.getValue();
-                        Object listener = composerImpl.K();
-                        if (listener == emptySentinel) {
-                            // Setter bound to the same cell, created once. Toggling writes the
-                            // cell, and the next pass reads the new value for both the switch and
-                            // the label.
-                            listener = new StateValueSetter(selected, (byte) 4);
-                            composerImpl.f0(listener);
-                        }
-                        j73.a(consentOn, (c51) listener, null, false, null, composerImpl, 48, 124);
-                        // Label text follows the cell: true announces that logs and device info
-                        // are attached, false says none are.
-                        String label = ((Boolean) selected.getValue()).booleanValue()
-                                ? "将附带诊断日志与设备信息"
-                                : "不附带日志";
-                        du0 typographyLocal = dm3.a_2;
-                        qf3 labelStyle = ((am3) composerImpl.j(typographyLocal)).k;
-                        ve3.b(label, null, styles.titleStyle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                labelStyle, composerImpl, 0, 0, 131066);
-                        // Closes the row, so the long hint is laid out below the switch line
-                        // rather than beside it.
-                        composerImpl.p(true);
-                        qf3 hintStyle = ((am3) composerImpl.j(typographyLocal)).l;
-                        ve3.b("勾选后会打包最近的告警/错误日志、运行日志与设备信息（脱敏后，不超过 10MB）。不勾选也能提交，只是排查会更慢。",
-                                null, styles.bodyStyle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle,
-                                composerImpl, 0, 0, 131066);
-                    } else {
-                        composerImpl.Q();
-                    }
-                    return unit;
-                }
+                // The feedback form's 共享日志 section, moved to ShareLogSection (H122).
+                return new ShareLogSection(stateValue, dataValue).invoke(wrapper, composer, flags);
             // Delegated to keep this switch shorter. Same flag and composer handling as the inline
             // cases.
             case 9:

@@ -730,31 +730,8 @@ public abstract class ComposeHelpers2 {
      */
     public static File writeFeedbackReply(Context appContext, String clientId, String feedbackNo, String content,
             List list) throws JSONException {
-        appContext.getClass();
-        feedbackNo.getClass();
-        content.getClass();
-        list.getClass();
-        // The directory depends only on clientId, so a reply and a pending new entry for one
-        // client share a directory and file name.
-        File feedbackOutboxDir = getFeedbackOutboxDir(appContext, clientId);
-        JSONArray attachments = new JSONArray();
-        for (FeedbackAttachment attachment : (List<FeedbackAttachment>) list) {
-            attachments.put(new JSONObject().put("id", attachment.a).put("fileName", attachment.b)
-                    .put("kind", attachment.c).put("sizeBytes", attachment.d).put("file", attachment.e.getName()));
-        }
-        // Only content goes through StringUtils.b1; feedbackNo is written exactly as given.
-        JSONObject payload = new JSONObject().put("kind", "reply").put("clientId", clientId)
-                .put("feedbackNo", feedbackNo).put("content", StringUtils.b1(content).toString())
-                .put("createdAt", System.currentTimeMillis()).put("attachments", attachments);
-        File file = new File(feedbackOutboxDir, "feedback.json");
-        String json = payload.toString();
-        json.getClass();
-        FileIo.i0(file, json);
-        Logger2 logger = Logger2.INSTANCE;
-        Logger2.b("I", "\u53cd\u9988\u6682\u5b58",
-                "\u8f66\u4e3b\u8ffd\u95ee\u5df2\u5165\u5f85\u53d1\u9001\u961f\u5217\uff1ano=" + feedbackNo
-                + "\uff08\u9644\u4ef6 " + list.size() + " \u4e2a\uff09", null);
-        return feedbackOutboxDir;
+        // Moved verbatim to FeedbackOutbox.writeFeedbackReply (H126).
+        return FeedbackOutbox.writeFeedbackReply(appContext, clientId, feedbackNo, content, list);
     }
 
     /** Converts a packed pair of ints into a packed pair of floats. */

@@ -1896,14 +1896,8 @@ public abstract class DashboardComponents {
     * and every other kind with precision 0.
     */
    public static final String formatValue(MetricKind kind, float value) {
-      switch (kind) {
-         case BATTERY_VOLTAGE:
-            return String.format(Locale.CHINA, MessageFormatter.buildPattern("%.", 1, "f"),
-                  Arrays.copyOf(new Object[]{Float.valueOf(value)}, 1));
-         default:
-            return String.format(Locale.CHINA, MessageFormatter.buildPattern("%.", 0, "f"),
-                  Arrays.copyOf(new Object[]{Float.valueOf(value)}, 1));
-      }
+      // Moved to TrendValueFormat (MetricKind is TripMetric).
+      return TrendValueFormat.formatValue(kind, value);
    }
 
    /**

@@ -4,7 +4,7 @@
  * the feedback list, screenshot backfill and LAN export, launcher app lists, the boost package
  * list and a vehicle-property dump over ADB. f asks q for a fresh instance with the same context
  * and taskId, then calls s on it with Unit.INSTANCE. s switches on taskId and runs one branch. Most
- * branches catch their own failures and return a fallback such as null, ov0.e, a failure status or
+ * branches catch their own failures and return a fallback such as null, CollectionsKt.emptyList(), a failure status or
  * an im2-wrapped error.
  */
 package unnamed;
@@ -46,9 +46,19 @@ import java.util.regex.Matcher;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class DeviceQueryTask extends z63 implements g51 {
+public final class DeviceQueryTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Picks the body that s runs. Values 0 through 22 each have a branch, and any other value,
      * including a negative byte, takes the default ADB vehicle-property branch. q copies it into
@@ -67,10 +77,10 @@ public final class DeviceQueryTask extends z63 implements g51 {
      * Every instance that f runs is built through q, which passes the caller's completion here
      * together with the original context and taskId.
      */
-    public DeviceQueryTask(Context context, hb0 completion, byte taskId) {
+    public DeviceQueryTask(Context context, Continuation completion, byte taskId) {
+        super(2, completion);
         this.taskId = taskId;
         this.context = context;
-        super(2, completion);
     }
 
     /**
@@ -80,8 +90,8 @@ public final class DeviceQueryTask extends z63 implements g51 {
      * of the method.
      */
     private final Object readNetworkStatus(Object obj) {
-        sc0 suspended = sc0.COROUTINE_SUSPENDED;
-        q22.J(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Context context = this.context;
         context.getClass();
         // Taken before either read, so the snapshot carries the time the query began rather than
@@ -142,13 +152,13 @@ public final class DeviceQueryTask extends z63 implements g51 {
                         } else if (!networkCapabilities.hasTransport(4)) {
                             typeDescription = "其他";
                         }
-                    } else if (a63.s0(interfaceName, "eth", false)) {
+                    } else if (StringsKt.startsWith(interfaceName, "eth", false)) {
                         typeDescription = "以太网（T-Box）";
-                    } else if (a63.s0(interfaceName, "wlan", false)) {
+                    } else if (StringsKt.startsWith(interfaceName, "wlan", false)) {
                         typeDescription = "Wi-Fi";
-                    } else if (a63.s0(interfaceName, "rmnet", false) || a63.s0(interfaceName, "ccmni", false)) {
+                    } else if (StringsKt.startsWith(interfaceName, "rmnet", false) || StringsKt.startsWith(interfaceName, "ccmni", false)) {
                         typeDescription = "蜂窝移动网络";
-                    } else if (!a63.s0(interfaceName, "tun", false) && !a63.s0(interfaceName, "ppp", false)) {
+                    } else if (!StringsKt.startsWith(interfaceName, "tun", false) && !StringsKt.startsWith(interfaceName, "ppp", false)) {
                         // A name that reaches this branch, such as "usb0", becomes "其他（usb0）", so
                         // the raw interface name stays visible to the user.
                         typeDescription = "其他（" + interfaceName + "）";
@@ -183,9 +193,9 @@ public final class DeviceQueryTask extends z63 implements g51 {
                     // validated.
                     boolean validated = networkCapabilities != null && networkCapabilities.hasCapability(16);
                     List<InetAddress> dnsServers = linkProperties != null ? linkProperties.getDnsServers() : null;
-                    // A null DNS list is replaced by ov0.e. Servers whose getHostAddress returns
+                    // A null DNS list is replaced by CollectionsKt.emptyList(). Servers whose getHostAddress returns
                     // null are dropped, so the list holds only text addresses.
-                    Iterable servers = dnsServers == null ? ov0.e : dnsServers;
+                    Iterable servers = dnsServers == null ? CollectionsKt.emptyList() : dnsServers;
                     ArrayList dnsAddresses = new ArrayList();
                     for (InetAddress address : (Iterable<InetAddress>) servers) {
                         String dnsAddress = address.getHostAddress();
@@ -202,7 +212,7 @@ public final class DeviceQueryTask extends z63 implements g51 {
             // Reached only when the read block was left through an exception. The warning carries
             // the throwable, and the uplink half degrades to "读取失败" while the Wi-Fi read below
             // still runs.
-            AppLogger appLogger = AppLogger.INSTANCE;
+            AppLogger appLogger = AppLogger.instance;
             AppLogger.log("W", "NetStatus", "读取上网通道失败", failure);
             uplinkStatus = new UplinkStatus("读取失败", 54);
         }
@@ -233,13 +243,13 @@ public final class DeviceQueryTask extends z63 implements g51 {
                     // passes both quote checks, it loses its first and last character. For
                     // example, the 9-character "\"HomeNet\"" goes through substring(1, 8) and
                     // becomes "HomeNet".
-                    ssid = t53.b1(rawSsid).toString();
+                    ssid = StringsKt.trim((CharSequence) rawSsid).toString();
                     if (ssid != null) {
                         // The system reports the SSID wrapped in quotes
-                        if (ssid.length() >= 2 && a63.s0(ssid, "\"", false) && t53.y0(ssid, "\"")) {
+                        if (ssid.length() >= 2 && StringsKt.startsWith(ssid, "\"", false) && StringsKt.endsWith(ssid, "\"", false)) {
                             ssid = ssid.substring(1, ssid.length() - 1);
                         }
-                        if (t53.E0(ssid)) {
+                        if (StringsKt.isBlank(ssid)) {
                             ssid = null;
                         }
                         // The placeholders "<unknown ssid>" and "0x", compared ignoring case,
@@ -268,9 +278,9 @@ public final class DeviceQueryTask extends z63 implements g51 {
                     // removes the sign bits that >> carries down. The values 0 and -1 mean no
                     // address and give null.
                     String ipText = ipAddress != -1 && ipAddress != 0
-                            ? u40.x0(q1.M(new Integer[]{Integer.valueOf(ipAddress & 0xff),
+                            ? CollectionsKt.joinToString(CollectionsKt.listOf(new Integer[]{Integer.valueOf(ipAddress & 0xff),
                             Integer.valueOf(ipAddress >> 8 & 0xff), Integer.valueOf(ipAddress >> 16 & 0xff),
-                            Integer.valueOf(ipAddress >> 24 & 0xff)}), ".", null, null, null, 62) : null;
+                            Integer.valueOf(ipAddress >> 24 & 0xff)}), ".", "", "", -1, "...", null) : null;
                     Integer signalLevel;
                     if (rssiValue != null) {
                         int level = rssiValue.intValue();
@@ -292,7 +302,7 @@ public final class DeviceQueryTask extends z63 implements g51 {
                 }
             }
         } catch (Throwable th2) {
-            AppLogger appLogger2 = AppLogger.INSTANCE;
+            AppLogger appLogger2 = AppLogger.instance;
             AppLogger.log("W", "NetStatus", "读取 Wi-Fi 状态失败", th2);
             // Any exception from the Wi-Fi read is logged and reported as "读取失败", with the same
             // flags and trailing number as the no-service case. This includes exceptions from
@@ -308,42 +318,42 @@ public final class DeviceQueryTask extends z63 implements g51 {
      * u40.o0. Whatever is chosen always passes through u40.P0 before returning.
      */
     private final Object readBoostPackages(Object obj) {
-        sc0 suspended = sc0.COROUTINE_SUSPENDED;
-        q22.J(obj);
-        // ov0.e is the default both for a missing preference and for a failed read, so callers get
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // CollectionsKt.emptyList() is the default both for a missing preference and for a failed read, so callers get
         // the same value in both cases.
-        Object packages = ov0.e;
+        Object packages = CollectionsKt.emptyList();
         Context context = this.context;
         context.getClass();
         Object result;
         try {
-            String string = ConfigStore2.defaultLock.getInstance(context).getString("boost", "packages", null);
+            String string = ConfigStore2.getInstance(context).getString("boost", "packages", null);
             if (string != null) {
-                Iterable parts = t53.Q0(string, new String[]{","});
+                Iterable parts = StringsKt.split(string, new String[]{","}, false, 0);
                 ArrayList arrayList = new ArrayList();
                 for (Object part : parts) {
-                    if (!t53.E0((String) part)) {
+                    if (!StringsKt.isBlank((String) part)) {
                         arrayList.add(part);
                     }
                 }
-                result = u40.o0(arrayList);
+                result = CollectionsKt.distinct(arrayList);
             } else {
                 result = packages;
             }
         } catch (Throwable th) {
             // The exception is wrapped in im2 instead of propagating. jm2.a then decides between
             // the two outcomes: a null return keeps the parsed result, and anything else is logged
-            // with ov0.e left in place.
-            result = new im2(th);
+            // with CollectionsKt.emptyList() left in place.
+            result = ResultKt.createFailure(th);
         }
-        Throwable failure = jm2.a(result);
+        Throwable failure = Result.exceptionOrNull(result);
         if (failure == null) {
             packages = result;
         } else {
-            AppLogger appLogger = AppLogger.INSTANCE;
+            AppLogger appLogger = AppLogger.instance;
             AppLogger.log("W", "BoostSettings", "读取性能优化选择失败", failure);
         }
-        return u40.P0((List) packages);
+        return CollectionsKt.toSet((List) packages);
     }
 
     /**
@@ -352,61 +362,61 @@ public final class DeviceQueryTask extends z63 implements g51 {
      * whose result is replaced by Unit.INSTANCE; the matching branch of s also returns Unit.INSTANCE.
      */
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte taskId = this.taskId;
         Unit unit = Unit.INSTANCE;
-        rc0 scope = (rc0) obj;
-        hb0 completion = (hb0) obj2;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation completion = (Continuation) obj2;
         switch (taskId) {
             case 0:
-                return ((DeviceQueryTask) q(completion, scope)).s(unit);
+                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
             case 1:
-                return ((DeviceQueryTask) q(completion, scope)).s(unit);
+                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
             case 2:
-                return ((DeviceQueryTask) q(completion, scope)).s(unit);
+                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
             case 3:
-                return ((DeviceQueryTask) q(completion, scope)).s(unit);
+                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
             case 4:
-                return ((DeviceQueryTask) q(completion, scope)).s(unit);
+                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
             case 5:
-                return ((DeviceQueryTask) q(completion, scope)).s(unit);
+                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
             case 6:
-                return ((DeviceQueryTask) q(completion, scope)).s(unit);
+                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
             case 7:
-                return ((DeviceQueryTask) q(completion, scope)).s(unit);
+                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
             case 8:
-                return ((DeviceQueryTask) q(completion, scope)).s(unit);
+                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
             case 9:
-                return ((DeviceQueryTask) q(completion, scope)).s(unit);
+                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
             case 10:
-                return ((DeviceQueryTask) q(completion, scope)).s(unit);
+                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
             case 11:
-                ((DeviceQueryTask) q(completion, scope)).s(unit);
+                ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
                 return unit;
             case 12:
-                return ((DeviceQueryTask) q(completion, scope)).s(unit);
+                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
             case 13:
-                return ((DeviceQueryTask) q(completion, scope)).s(unit);
+                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
             case 14:
-                return ((DeviceQueryTask) q(completion, scope)).s(unit);
+                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
             case 15:
-                return ((DeviceQueryTask) q(completion, scope)).s(unit);
+                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
             case 16:
-                return ((DeviceQueryTask) q(completion, scope)).s(unit);
+                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
             case 17:
-                return ((DeviceQueryTask) q(completion, scope)).s(unit);
+                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
             case 18:
-                return ((DeviceQueryTask) q(completion, scope)).s(unit);
+                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
             case 19:
-                return ((DeviceQueryTask) q(completion, scope)).s(unit);
+                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
             case 20:
-                return ((DeviceQueryTask) q(completion, scope)).s(unit);
+                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
             case 21:
-                return ((DeviceQueryTask) q(completion, scope)).s(unit);
+                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
             case 22:
-                return ((DeviceQueryTask) q(completion, scope)).s(unit);
+                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
             default:
-                return ((DeviceQueryTask) q(completion, scope)).s(unit);
+                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
         }
     }
 
@@ -416,7 +426,7 @@ public final class DeviceQueryTask extends z63 implements g51 {
      * the default branch of s.
      */
     @Override
-    public final hb0 q(hb0 completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         byte taskId = this.taskId;
         Context context = this.context;
         switch (taskId) {
@@ -478,20 +488,20 @@ public final class DeviceQueryTask extends z63 implements g51 {
      * answer for both of those.
      */
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         byte taskId = this.taskId;
         int counter = 0;
         Object result = null;
         switch (taskId) {
             case 0: {
-                sc0 suspended = sc0.COROUTINE_SUSPENDED;
-                q22.J(obj);
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 // Moved to TireAlarmQuery.
                 return TireAlarmQuery.activeAlarms(this.context);
             }
             case 1: {
-                sc0 suspended = sc0.COROUTINE_SUSPENDED;
-                q22.J(obj);
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 Context context = this.context;
                 context.getClass();
                 // Reports whether the active network has NET_CAPABILITY_VALIDATED. No connectivity
@@ -513,13 +523,13 @@ public final class DeviceQueryTask extends z63 implements g51 {
                 }
             }
             case 2: {
-                sc0 suspended = sc0.COROUTINE_SUSPENDED;
-                q22.J(obj);
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 // Restores index entries for recordings that are on disk but absent from the
                 // LocalApkServer index, and returns how many were added. The entry list is copied
                 // under the instance lock. The long scan and metadata probing below then work on
                 // that copy without holding the lock.
-                LocalApkServer apkServer = LocalApkServer.sharedHelper.getInstance(this.context);
+                RecordingIndex apkServer = RecordingIndex.sharedHelper.getInstance(this.context);
                 apkServer.init();
                 ArrayList indexed;
                 synchronized (apkServer) {
@@ -536,7 +546,7 @@ public final class DeviceQueryTask extends z63 implements g51 {
                 while (indexedPos < indexedCount) {
                     Object entry = indexed.get(indexedPos);
                     indexedPos++;
-                    String path = ((KeyedItem) entry).filePath;
+                    String path = ((KeyedItem) entry).path;
                     knownNames.add(new File(path).getName());
                 }
                 int added;
@@ -544,10 +554,10 @@ public final class DeviceQueryTask extends z63 implements g51 {
                     rebuild: {
                         List recentFiles;
                         try {
-                            InstallerProvider provider = RecordingStorage.defaultOptions;
+                            RecordingStorage.Provider provider = RecordingStorage.provider;
                             Context appContext = apkServer.appContext;
                             appContext.getClass();
-                            ArrayList files = provider.getInstance(appContext).listFiles();
+                            ArrayList files = provider.getInstance(appContext).collectRecords();
                             ArrayList candidates = new ArrayList();
                             int fileCount = files.size();
                             int filePos = 0;
@@ -562,9 +572,9 @@ public final class DeviceQueryTask extends z63 implements g51 {
                                     candidates.add(item);
                                 }
                             }
-                            recentFiles = u40.J0(candidates, 200);
+                            recentFiles = CollectionsKt.take(candidates, 200);
                         } catch (Throwable th) {
-                            AppLogger appLogger = AppLogger.INSTANCE;
+                            AppLogger appLogger = AppLogger.instance;
                             AppLogger.log("W", "片段索引", "扫描录制目录失败（片段索引不重建）", th);
                             // A failed directory listing is logged and skips the rebuild entirely.
                             // The branch then returns 0, the same as a scan that found nothing to
@@ -575,22 +585,22 @@ public final class DeviceQueryTask extends z63 implements g51 {
                             ArrayList batch = new ArrayList();
                             for (RecordingFile recordingFile : (List<RecordingFile>) recentFiles) {
                                 // The file name must match FILE_NAME_PATTERN. Group 2 is compared
-                                // with each CameraPosition name through a63.p0, and a file whose
-                                // position resolves to no CameraPosition is skipped.
-                                gl2 pattern = RecordingFiles.FILE_NAME_PATTERN;
+                                // with each CameraId name through a63.p0, and a file whose
+                                // position resolves to no CameraId is skipped.
+                                Regex pattern = RecordingFiles.fileRegex;
                                 String fileName = recordingFile.name;
-                                Matcher matcher = RecordingFiles.FILE_NAME_PATTERN.e.matcher(fileName);
+                                Matcher matcher = RecordingFiles.fileRegex.toPattern().matcher(fileName);
                                 matcher.getClass();
-                                aw1 match;
+                                kotlin.text.MatchResult match;
                                 if (!matcher.matches()) {
                                     match = null;
                                 } else {
-                                    match = new aw1(matcher, fileName);
+                                    match = RecordingFiles.fileRegex.matchEntire(fileName);
                                 }
-                                CameraPosition cameraPosition;
+                                CameraId cameraPosition;
                                 String position;
-                                if (match != null && (position = (String) ((yv1) match.a()).get(2)) != null) {
-                                    Iterator iterator = CameraPosition.getEntries().iterator();
+                                if (match != null && (position = (String) ((List) match.getGroupValues()).get(2)) != null) {
+                                    Iterator iterator = CameraId.getEntries().iterator();
                                     Object found;
                                     do {
                                         if (!iterator.hasNext()) {
@@ -598,8 +608,8 @@ public final class DeviceQueryTask extends z63 implements g51 {
                                             break;
                                         }
                                         found = iterator.next();
-                                    } while (!a63.p0(((CameraPosition) found).name(), position));
-                                    cameraPosition = (CameraPosition) found;
+                                    } while (!StringsKt.equals(((CameraId) found).name(), position, true));
+                                    cameraPosition = (CameraId) found;
                                 } else {
                                     cameraPosition = null;
                                 }
@@ -610,22 +620,22 @@ public final class DeviceQueryTask extends z63 implements g51 {
                                 // in the system default zone. If the name does not match or
                                 // parsing throws, the file's modifiedAt is used as the start time
                                 // instead.
-                                gl2 pattern2 = RecordingFiles.FILE_NAME_PATTERN;
+                                Regex pattern2 = RecordingFiles.fileRegex;
                                 String fileName2 = recordingFile.name;
-                                Matcher matcher2 = RecordingFiles.FILE_NAME_PATTERN.e.matcher(fileName2);
+                                Matcher matcher2 = RecordingFiles.fileRegex.toPattern().matcher(fileName2);
                                 matcher2.getClass();
-                                aw1 match2;
+                                kotlin.text.MatchResult match2;
                                 if (!matcher2.matches()) {
                                     match2 = null;
                                 } else {
-                                    match2 = new aw1(matcher2, fileName2);
+                                    match2 = RecordingFiles.fileRegex.matchEntire(fileName2);
                                 }
                                 Long parsedTime;
                                 if (match2 != null) {
                                     try {
-                                        Object datePart = ((yv1) match2.a()).get(3);
-                                        Object timePart = ((yv1) match2.a()).get(4);
-                                        parsedTime = LocalDateTime.parse("" + datePart + timePart, RecordingFiles.DATE_TIME_FORMAT)
+                                        Object datePart = ((List) match2.getGroupValues()).get(3);
+                                        Object timePart = ((List) match2.getGroupValues()).get(4);
+                                        parsedTime = LocalDateTime.parse("" + datePart + timePart, RecordingFiles.formatter)
                                                 .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
                                     } catch (Throwable th2) {
                                         parsedTime = null;
@@ -633,7 +643,7 @@ public final class DeviceQueryTask extends z63 implements g51 {
                                 } else {
                                     parsedTime = null;
                                 }
-                                long startedAt = parsedTime != null ? parsedTime.longValue() : recordingFile.modifiedAt;
+                                long startedAt = parsedTime != null ? parsedTime.longValue() : recordingFile.createdAt;
                                 String absolutePath = recordingFile.path;
                                 // The duration comes from metadata key 9, METADATA_KEY_DURATION,
                                 // given in milliseconds as text. The retriever is released on both
@@ -646,7 +656,7 @@ public final class DeviceQueryTask extends z63 implements g51 {
                                         retriever.setDataSource(absolutePath);
                                         String extractMetadata = retriever.extractMetadata(9);
                                         if (extractMetadata != null) {
-                                            durationMs = a63.v0(extractMetadata);
+                                            durationMs = StringsKt.toLongOrNull(extractMetadata);
                                         } else {
                                             durationMs = null;
                                         }
@@ -668,14 +678,14 @@ public final class DeviceQueryTask extends z63 implements g51 {
                                 if (durationMs != null) {
                                     long duration = durationMs;
                                     if (duration > 0L) {
-                                        RecordKind kind = recordingFile.kind;
+                                        RecordKind kind = recordingFile.category;
                                         String path = recordingFile.path;
-                                        long size = recordingFile.size;
+                                        long size = recordingFile.bytes;
                                         boolean locked;
                                         // A recording counts as locked when its own flag is set or
                                         // when a sibling file named path plus ".lock" exists. For
                                         // example, "a.mp4.lock" next to "a.mp4" locks it.
-                                        if (!recordingFile.locked) {
+                                        if (!recordingFile.protectedFlag) {
                                             String lockPath = recordingFile.path.concat(".lock");
                                             locked = new File(lockPath).exists();
                                         } else {
@@ -691,13 +701,13 @@ public final class DeviceQueryTask extends z63 implements g51 {
                                 // and persisted only when merged.added is positive. Either way,
                                 // merged.added is what the branch returns.
                                 synchronized (apkServer) {
-                                    gl2 pattern3 = RecordingFiles.FILE_NAME_PATTERN;
-                                    MergeResult merged = RecordingFiles.merge((ArrayList) apkServer.entries, batch);
+                                    Regex pattern3 = RecordingFiles.fileRegex;
+                                    MergeResult merged = RecordingFiles.mergeLists((ArrayList) apkServer.entries, batch);
                                     if (merged.added > 0) {
                                         ((ArrayList) apkServer.entries).clear();
                                         ((ArrayList) apkServer.entries).addAll(merged.entries);
                                         apkServer.persist();
-                                        AppLogger appLogger = AppLogger.INSTANCE;
+                                        AppLogger appLogger = AppLogger.instance;
                                         AppLogger.log("I", "片段索引", "片段索引已从磁盘补回 " + merged.added + " 条（索引丢失/换盘后自愈）", null);
                                     }
                                     added = merged.added;
@@ -713,41 +723,41 @@ public final class DeviceQueryTask extends z63 implements g51 {
                 return new Integer(added);
             }
             case 3: {
-                sc0 suspended = sc0.COROUTINE_SUSPENDED;
-                q22.J(obj);
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 // Storage statistics for the internal volume, taken from the shared
                 // RecordingStorage instance.
-                return RecordingStorage.defaultOptions.getInstance(this.context).statsFor(StorageVolume.INTERNAL);
+                return RecordingStorage.provider.getInstance(this.context).buildStats(StorageKind.INTERNAL);
             }
             case 4: {
-                sc0 suspended = sc0.COROUTINE_SUSPENDED;
-                q22.J(obj);
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 // Same query as the internal one, but for StorageVolume.USB.
-                return RecordingStorage.defaultOptions.getInstance(this.context).statsFor(StorageVolume.USB);
+                return RecordingStorage.provider.getInstance(this.context).buildStats(StorageKind.USB);
             }
             case 5: {
-                sc0 suspended = sc0.COROUTINE_SUSPENDED;
-                q22.J(obj);
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 Context context = this.context;
                 context.getClass();
                 File filesDir = context.getFilesDir();
                 // Counts files in feedback/outbox under the app's files directory that
                 // FileKindFilter with 6 accepts. listFiles returns null for a missing directory,
-                // and then ov0.e's size is used.
+                // and then CollectionsKt.emptyList()'s size is used.
                 File[] listFiles = new File(filesDir, "feedback/outbox").listFiles(new FileKindFilter((byte) 6));
-                int size = (listFiles != null ? kk.J0(listFiles, new SortComparators((byte) 27)) : ov0.e).size();
+                int size = (listFiles != null ? ArraysKt.sortedWith(listFiles, new SortComparators((byte) 27)) : CollectionsKt.emptyList()).size();
                 return new Integer(size);
             }
             case 6: {
-                sc0 suspended = sc0.COROUTINE_SUSPENDED;
-                q22.J(obj);
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 List wifiInterfaceNames = NetworkInfoProvider.wifiInterfaceNames;
                 // Delegates network detection to NetworkInfoProvider with this task's context.
                 return NetworkInfoProvider.detectNetwork(this.context);
             }
             case 7: {
-                sc0 suspended = sc0.COROUTINE_SUSPENDED;
-                q22.J(obj);
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 this.context.getClass();
                 Object externalStorageDirectory;
                 // A failure from getExternalStorageDirectory is wrapped in im2 and treated as no
@@ -755,44 +765,44 @@ public final class DeviceQueryTask extends z63 implements g51 {
                 try {
                     externalStorageDirectory = Environment.getExternalStorageDirectory();
                 } catch (Throwable th) {
-                    externalStorageDirectory = new im2(th);
+                    externalStorageDirectory = ResultKt.createFailure(th);
                 }
-                File file = (File) (externalStorageDirectory instanceof im2 ? null : externalStorageDirectory);
-                return q1.N(file != null ? new File(file, "Android") : null);
+                File file = (File) (externalStorageDirectory instanceof kotlin.Result.Failure ? null : externalStorageDirectory);
+                return CollectionsKt.listOfNotNull(file != null ? new File(file, "Android") : null);
             }
             case 8: {
-                sc0 suspended = sc0.COROUTINE_SUSPENDED;
-                q22.J(obj);
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 // Moved verbatim into FileBrowserRoots.list (H104).
                 return FileBrowserRoots.list(this.context);
             }
             case 9: {
-                sc0 suspended = sc0.COROUTINE_SUSPENDED;
-                q22.J(obj);
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 Context context = this.context;
-                Object feedback = ov0.e;
+                Object feedback = CollectionsKt.emptyList();
                 context.getClass();
                 // Requests the first page of 20 feedback entries through a signed URL. A null URL
-                // or a null response returns ov0.e. The values 20000 and "GET" are passed to
+                // or a null response returns CollectionsKt.emptyList(). The values 20000 and "GET" are passed to
                 // ColorSchemeKt.requestJson as given.
                 String signedUrl = SignedUrlBuilder.buildSignedUrl(context, "/car/device/feedback/list", "pageNum=1&pageSize=20");
                 if (signedUrl != null) {
-                    JSONObject response = ColorSchemeKt.requestJson(signedUrl, 20000, "GET", null);
+                    JSONObject response = JsonHttp.request(signedUrl, 20000, "GET", null);
                     if (response != null) {
-                        // Any code other than 200 is logged with the code and message, and ov0.e
+                        // Any code other than 200 is logged with the code and message, and CollectionsKt.emptyList()
                         // stays as the result. This includes a missing code, because optInt
                         // without a default then gives 0.
                         if (response.optInt("code") != 200) {
-                            AppLogger appLogger = AppLogger.INSTANCE;
+                            AppLogger appLogger = AppLogger.instance;
                             AppLogger.log("W", "反馈查询",
-                                    MessageFormatter.format("拉取我的反馈失败：code=",
-                                            response.optInt("code"), " ", response.optString("message")), null);
+                                    "拉取我的反馈失败：code=" +
+                                            response.optInt("code") + " " + response.optString("message"), null);
                         } else {
                             JSONObject data = response.optJSONObject("data");
                             if (data != null) {
                                 JSONArray records = data.optJSONArray("records");
                                 if (records != null) {
-                                    hq1 builder = q1.y();
+                                    List builder = CollectionsKt.createListBuilder();
                                     int length = records.length();
                                     // counter serves as the record index. Null entries in records
                                     // are skipped, and each remaining object is converted by
@@ -801,10 +811,10 @@ public final class DeviceQueryTask extends z63 implements g51 {
                                     for (; counter < length; counter++) {
                                         JSONObject record = records.optJSONObject(counter);
                                         if (record != null) {
-                                            builder.add(EnumUtils.parseFeedback(record));
+                                            builder.add(FeedbackApi.parseFeedback(record));
                                         }
                                     }
-                                    feedback = q1.p(builder);
+                                    feedback = CollectionsKt.build(builder);
                                 }
                             }
                         }
@@ -815,36 +825,36 @@ public final class DeviceQueryTask extends z63 implements g51 {
             case 10:
                 return readNetworkStatus(obj);
             case 11: {
-                sc0 suspended = sc0.COROUTINE_SUSPENDED;
-                q22.J(obj);
-                Handler handler = TriFunction.handler;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                Handler handler = MainThread.handler;
                 // Calls TriFunction.start with the context and returns Unit.INSTANCE, so callers get no
                 // result to inspect.
-                TriFunction.start(this.context);
+                MainThread.start(this.context);
                 return Unit.INSTANCE;
             }
             case 12: {
-                sc0 suspended = sc0.COROUTINE_SUSPENDED;
-                q22.J(obj);
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 // Maps each MaterialFile from the ScreensaverLibrary list to its item form in a
                 // list presized with v40.h0, and returns u40.P0 of that list.
-                Iterable materials = ScreensaverLibrary.typeChecker.getInstance(this.context).list();
-                int capacity = v40.h0(materials);
+                Iterable materials = ScreensaverLibrary.mediaMatcher.getInstance(this.context).listMaterials();
+                int capacity = CollectionsKt.collectionSizeOrDefault(materials, 10);
                 ArrayList arrayList = new ArrayList(capacity);
                 for (MaterialFile material : (Iterable<MaterialFile>) materials) {
                     arrayList.add(material.toItem());
                 }
-                return u40.P0(arrayList);
+                return CollectionsKt.toSet(arrayList);
             }
             case 13: {
-                sc0 suspended = sc0.COROUTINE_SUSPENDED;
-                q22.J(obj);
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 // Moved to ScreenshotLanExport.
                 return new ScreenshotLanExport(this.context).invoke();
             }
             case 14: {
-                sc0 suspended = sc0.COROUTINE_SUSPENDED;
-                q22.J(obj);
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 Context context = this.context;
                 context.getClass();
                 // Backfills a batch of unuploaded screenshots and returns how many succeeded. It
@@ -855,19 +865,19 @@ public final class DeviceQueryTask extends z63 implements g51 {
                 if (PrivacySettings.isEnabled(context, "screenshot") && !AppBootstrap.syncingScreenshots) {
                     AppBootstrap.syncingScreenshots = true;
                     try {
-                        ScreenshotStore store = ScreenshotStore.SORTER.getInstance(context);
-                        Iterable items = store.items();
+                        CaptureCache store = CaptureCache.SORTER.getInstance(context);
+                        Iterable items = store.listShots();
                         ArrayList pending = new ArrayList();
                         for (Object item : items) {
-                            if (!((ScreenshotItem) item).uploaded) {
+                            if (!((ScreenshotItem) item).synced) {
                                 pending.add(item);
                             }
                         }
                         // Pending items go through u40.I0 with ComparatorByType 9 and then u40.J0
                         // with 20. Items that stay unmarked remain pending for a later call.
-                        List batch = u40.J0(u40.I0(pending, new ComparatorByType((byte) 9)), 20);
+                        List batch = CollectionsKt.take(CollectionsKt.sortedWith(pending, new ComparatorByType((byte) 9)), 20);
                         if (!batch.isEmpty()) {
-                            AppLogger appLogger = AppLogger.INSTANCE;
+                            AppLogger appLogger = AppLogger.instance;
                             AppLogger.log("I", "截屏同步", "开始补传截屏：" + batch.size() + " 张", null);
                             Iterator iterator = batch.iterator();
                             counter = 0;
@@ -885,11 +895,11 @@ public final class DeviceQueryTask extends z63 implements g51 {
                                 }
                                 // Each item is marked right after its own upload succeeds, so a
                                 // later failure does not send the earlier ones again.
-                                store.markUploaded(screenshot);
+                                store.markAsSent(screenshot);
                                 counter++;
                             }
                             if (counter > 0) {
-                                AppLogger appLogger2 = AppLogger.INSTANCE;
+                                AppLogger appLogger2 = AppLogger.instance;
                                 AppLogger.log("I", "截屏同步", "补传完成：成功 " + counter + " 张", null);
                             }
                         }
@@ -900,41 +910,41 @@ public final class DeviceQueryTask extends z63 implements g51 {
                 return new Integer(counter);
             }
             case 15: {
-                sc0 suspended = sc0.COROUTINE_SUSPENDED;
-                q22.J(obj);
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 // Moved to ScreenshotCloudSwitch.
                 return new ScreenshotCloudSwitch(this.context).invoke();
             }
             case 16: {
-                sc0 suspended = sc0.COROUTINE_SUSPENDED;
-                q22.J(obj);
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 // Moved to ScreenshotCloudCount.
                 return new ScreenshotCloudCount(this.context).invoke();
             }
             case 17: {
-                sc0 suspended = sc0.COROUTINE_SUSPENDED;
-                q22.J(obj);
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 // Moved verbatim into LauncherAppList.query (H63).
                 return LauncherAppList.query(this.context);
             }
             case 18: {
-                sc0 suspended = sc0.COROUTINE_SUSPENDED;
-                q22.J(obj);
-                gl2 packageNamePattern = DesktopIconUtils.packageNamePattern;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                Regex packageNamePattern = DesktopIconUtils.packageNamePattern;
                 // Cases 18 and 19 run the same DesktopIconUtils.loadAppList call with this task's
                 // context.
                 return DesktopIconUtils.loadAppList(this.context);
             }
             case 19: {
-                sc0 suspended = sc0.COROUTINE_SUSPENDED;
-                q22.J(obj);
-                gl2 packageNamePattern = DesktopIconUtils.packageNamePattern;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                Regex packageNamePattern = DesktopIconUtils.packageNamePattern;
                 return DesktopIconUtils.loadAppList(this.context);
             }
             case 20: {
-                sc0 suspended = sc0.COROUTINE_SUSPENDED;
-                q22.J(obj);
-                gl2 packageNamePattern = DesktopIconUtils.packageNamePattern;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                Regex packageNamePattern = DesktopIconUtils.packageNamePattern;
                 // Returns the system white list that DesktopIconUtils reads for this context.
                 return DesktopIconUtils.readSystemWhiteList(this.context);
             }
@@ -942,16 +952,16 @@ public final class DeviceQueryTask extends z63 implements g51 {
                 // Delegates to readBoostPackages, which does its own error handling and logging.
                 return readBoostPackages(obj);
             case 22: {
-                sc0 suspended = sc0.COROUTINE_SUSPENDED;
-                q22.J(obj);
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 return PrivacySettings.isEnabled(this.context, "screenshot");
             }
             default: {
-                sc0 suspended = sc0.COROUTINE_SUSPENDED;
-                q22.J(obj);
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 // Moved verbatim into VehiclePropertyDumpTask.read (H36).
                 Object res = VehiclePropertyDumpTask.read(this.context);
-                return new jm2(res);
+                return new Result(res);
             }
         }
     }

@@ -44,28 +44,9 @@ public final class LazyProvider implements Function0 {
                     return instance;
                 }
 
-                case 4: {
-                    Object result;
-                    try {
-                        DeviceState fb = DeviceState.instance;
-                        // When DeviceState.instance is null, an ErrorResult is used instead of
-                        // calling verifyLicense, and any throwable from verifyLicense becomes a
-                        // Failure.
-                        result = fb == null ? new ErrorResult("车联网尚未启动，稍后再试", false) : AppHelpers.verifyLicense(fb);
-                    } catch (Throwable t) {
-                        result = new Failure(t);
-                    }
-                    // Only a result that Result.exceptionOrNull maps to a throwable is logged,
-                    // using its message or, when that is null, its class's simple name; either way
-                    // the caller gets Unit.
-                    Throwable error = Result.exceptionOrNull(result);
-                    if (error != null) {
-                        AppLogger logger = AppLogger.instance;
-                        String message = error.getMessage();
-                        AppLogger.log("I", "许可", "打开授权页时自动校验失败（可在页面上手动重试）：" + (message != null ? message : error.getClass().getSimpleName()), null);
-                    }
-                    return Unit.a;
-                }
+                case 4:
+                    // The licence page's background online check on opening, moved to LicenseAutoCheck (H124)
+                    return new LicenseAutoCheck().invoke();
 
                 case 5: {
                     // Clearing the pressed flag moved to LampPressRelease.

@@ -6,9 +6,12 @@
  */
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 public final class LicenseCommandHandler implements Transformer {
     public final byte mode;
-    public final OutboxClient client;
+    public final TelemetryPublisher client;
 
     @Override
     public final Object transform(final Object o) {
@@ -17,16 +20,16 @@ public final class LicenseCommandHandler implements Transformer {
                 final String s = (String) o;
                 Object o3;
                 try {
-                    final LicenseInfo info = LicenseManager.applyServerLicense(s);
-                    AppLogger.log("I", "许可", "收到许可下发：".concat(info.summary), null);
-                    o3 = UnitValue.INSTANCE;
+                    final LicenseResult info = LicenseManager.INSTANCE.right(s);
+                    AppLogger.log("I", "许可", "收到许可下发：".concat(info.message), null);
+                    o3 = Unit.INSTANCE;
                 }
                 catch (final Throwable t2) {
-                    o3 = new FailedResult(t2);
+                    o3 = ResultKt.createFailure(t2);
                 }
                 // exceptionOrNull returns the throwable held by a FailedResult, so the warning is
                 // logged only when applying the license threw.
-                final Throwable exceptionOrNull2 = ResultHelper.exceptionOrNull(o3);
+                final Throwable exceptionOrNull2 = Result.exceptionOrNull(o3);
                 if (exceptionOrNull2 != null) {
                     AppLogger.log("W", "许可", "许可下发处理失败（保持原许可）", exceptionOrNull2);
                 }
@@ -34,13 +37,13 @@ public final class LicenseCommandHandler implements Transformer {
                 // even when applying the payload failed, and a failure to enqueue or flush is
                 // logged rather than rethrown.
                 try {
-                    this.client.enqueue("license_config_ack", LicenseManager.licenseStatusJson());
+                    this.client.enqueue("license_config_ack", LicenseManager.INSTANCE.exportStatusJson());
                     this.client.flush();
                 }
                 catch (final Throwable t3) {
                     AppLogger.log("W", "许可", "许可回执入箱失败（下次收到下发会再试）", t3);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 0: {
@@ -50,21 +53,21 @@ public final class LicenseCommandHandler implements Transformer {
                     final BreakerCommand command = ComposeRenderKt.parseBreakerCommand(s);
                     AppLogger.log("I", "熔断", "收到熔断下发：".concat(command.message), null);
                     Checks.applyBreaker(this.client);
-                    o2 = UnitValue.INSTANCE;
+                    o2 = Unit.INSTANCE;
                 }
                 catch (final Throwable t) {
-                    o2 = new FailedResult(t);
+                    o2 = ResultKt.createFailure(t);
                 }
-                final Throwable exceptionOrNull = ResultHelper.exceptionOrNull(o2);
+                final Throwable exceptionOrNull = Result.exceptionOrNull(o2);
                 if (exceptionOrNull != null) {
                     AppLogger.log("W", "熔断", "熔断下发处理失败（沿用旧策略）", exceptionOrNull);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
 
-    public LicenseCommandHandler(final OutboxClient client, final byte mode) {
+    public LicenseCommandHandler(final TelemetryPublisher client, final byte mode) {
         this.mode = mode;
         this.client = client;
     }

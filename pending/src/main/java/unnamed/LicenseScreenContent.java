@@ -584,38 +584,8 @@ public final class LicenseScreenContent implements ComposableFunction3 {
                     return done;
                 }
             default:
-                {
-                    // Default branch: one tile per AppVersionInfo in list order. An empty list
-                    // emits nothing.
-                    Iterable versions = (List) licenseInfo;
-                    ValueCallback onSelect = (ValueCallback) palette;
-                    MutableValue targetState = (MutableValue) payload;
-                    UiComposer composer = (UiComposer) composerObject;
-                    int flags = (Integer) changedFlags;
-                    boolean shouldRun = (flags & 0x11) != 16;
-                    if (composer.shouldExecute(flags & 1, shouldRun)) {
-                        // Each item takes its own remembered slots in iteration order. If the list
-                        // shifts, the changedInstance check finds a different item at that
-                        // position and rebuilds the selection action.
-                        for (AppVersionInfo appVersionInfo : (Iterable<AppVersionInfo>) versions) {
-                            ContentLambda label = CompositionContent.rememberTaskState(-1912106792,
-                                    new VersionLabel(appVersionInfo, (byte) 20), composer);
-                            boolean selectChanged = composer.changed(onSelect) | composer.changedInstance(appVersionInfo);
-                            Object selectValue = composer.rememberedValue();
-                            if (selectChanged || selectValue == empty) {
-                                // The selection action captures the callback, the item and the
-                                // target-version state.
-                                selectValue = new VersionSelect(onSelect, appVersionInfo, targetState, (byte) 22);
-                                composer.updateRememberedValue(selectValue);
-                            }
-                            ActionTile.render(label, (Action) selectValue, null, null, null, false, null, null, composer,
-                                    6, 508);
-                        }
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return done;
-                }
+                // Trip selector menu items (kind 8), moved to TripMenuItems (H35)
+                return new TripMenuItems((List) licenseInfo, (Transformer) palette, (androidx.compose.runtime.MutableState) payload).invoke(scope, composerObject, changedFlags);
         }
     }
 }

@@ -13,7 +13,12 @@ import android.content.Context;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Set;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 import kotlin.jvm.functions.Function0;
 
 public final class LockRecordingsTask implements Function0 {
@@ -30,7 +35,7 @@ public final class LockRecordingsTask implements Function0 {
     * Kind 0: paths holds the group whose entry paths get locked or unlocked, and root holds the
     * controller notified at the end.
     */
-   public LockRecordingsTask(Context context, ScreensaverGroup paths, boolean locked, CameraController root) {
+   public LockRecordingsTask(Context context, RecordingGroup paths, boolean locked, MutableIntState root) {
       this.kind = (byte)0;
       this.context = context;
       this.paths = paths;
@@ -51,11 +56,11 @@ public final class LockRecordingsTask implements Function0 {
 
    private Object applyLockChange() {
       Context context = this.context;
-      ScreensaverGroup group = (ScreensaverGroup)this.paths;
+      RecordingGroup group = (RecordingGroup)this.paths;
       boolean locked = this.locked;
-      CameraController controller = (CameraController)this.root;
-      RecordingStorage.defaultOptions.applyTo(context);
-      ArrayList items = group.items;
+      MutableIntState controller = (MutableIntState)this.root;
+      RecordingStorage.provider.getInstance(context);
+      ArrayList items = group.files;
       ArrayList pathList = new ArrayList();
       int size = items.size();
       int changed = 0;
@@ -64,7 +69,7 @@ public final class LockRecordingsTask implements Function0 {
       while (i < size) {
          Object item = items.get(i);
          i++;
-         String path = ((ScreensaverEntry)item).path;
+         String path = ((CameraFile)item).path;
          if (path != null) {
             pathList.add(path);
          }
@@ -72,7 +77,7 @@ public final class LockRecordingsTask implements Function0 {
 
       // Turning the list into a set drops duplicate paths, so each marker file is touched once and
       // the logged count is distinct paths; three entries sharing two paths log a count of 2.
-      Set pathSet = CollectionUtils.toSet(pathList);
+      Set pathSet = CollectionsKt.toSet(pathList);
       String action;
       if (locked) {
          action = "锁定";
@@ -80,9 +85,9 @@ public final class LockRecordingsTask implements Function0 {
          action = "解锁";
       }
 
-      long segment = group.segment;
+      long segment = group.timestamp;
       int count = pathSet.size();
-      AppLogger.log("I", "行车记录页", MessageFormatter.startBuilder("用户", action, "片段：", segment).append("（").append(count).append(" 路）").toString(), null);
+      AppLogger.log("I", "行车记录页", new StringBuilder("用户").append(action).append("片段：").append(segment).append("（").append(count).append(" 路）").toString(), null);
 
       for (String path : (Set<String>)pathSet) {
          Object result;
@@ -97,7 +102,7 @@ public final class LockRecordingsTask implements Function0 {
                   parent.mkdirs();
                }
 
-               FileUtil.writeText(lockFile, "locked\n");
+               FilesKt.writeText(lockFile, "locked\n", Charsets.UTF_8);
             } else if (lockFile.exists()) {
                lockFile.delete();
             }
@@ -106,23 +111,23 @@ public final class LockRecordingsTask implements Function0 {
          } catch (Throwable e) {
             // Any exception is wrapped instead of thrown, so one failed path is logged with its
             // path and the loop goes on with the others.
-            result = new im2(e);
+            result = ResultKt.createFailure(e);
          }
 
-         Throwable failure = jm2.a(result);
+         Throwable failure = Result.exceptionOrNull(result);
          if (failure != null) {
             AppLogger.log("W", "RecordingStorage", "更新录像锁定状态失败：".concat(path), failure);
          }
 
          Boolean fallback = Boolean.FALSE;
-         if (result instanceof im2) {
+         if (result instanceof kotlin.Result.Failure) {
             result = fallback;
          }
 
          Boolean updated = (Boolean)result;
       }
 
-      RecordingIndex index = RecordingIndex.sharedHelper.attach(context);
+      RecordingIndex index = RecordingIndex.sharedHelper.getInstance(context);
       // Holding the index's lock across load, edit and save keeps another holder of the same index
       // object from interleaving with this read-modify-write.
       synchronized (index) {
@@ -138,7 +143,7 @@ public final class LockRecordingsTask implements Function0 {
             int nextPosition = position + 1;
             // Guards the position counter against int overflow before it is used as a list index.
             if (position < 0) {
-               SharedHelpers.throwIndexOverflow();
+               CollectionsKt.throwIndexOverflow();
                throw null;
             }
 
@@ -159,7 +164,7 @@ public final class LockRecordingsTask implements Function0 {
          }
       }
 
-      TextFormat.notifyChange(1, controller);
+      controller.setIntValue(controller.getIntValue() + 1);
       return Unit.INSTANCE;
    }
 
@@ -179,7 +184,7 @@ public final class LockRecordingsTask implements Function0 {
    }
 
    @Override
-   public final Object get() {
+   public final Object invoke() {
       Object result;
       // Any kind other than 0 falls to the callback branch.
       switch(this.kind) {

@@ -15,7 +15,12 @@ import cn.fenvedor.recorder.RecordingService;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Locale;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.window.PopupLayout;
+import androidx.compose.ui.window.PopupProperties;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class MultiTask implements Function0 {
@@ -44,7 +49,7 @@ public final class MultiTask implements Function0 {
     /**
      * The string goes into quaternary because case 2 reads the camera id from that slot.
      */
-    public MultiTask(String str, MutableState mutableState, MutableState mutableState2, CameraController cameraController, CameraController cameraController2) {
+    public MultiTask(String str, MutableState mutableState, MutableState mutableState2, MutableIntState cameraController, MutableIntState cameraController2) {
         this.type = 2;
         this.quaternary = str;
         this.primary = mutableState;
@@ -57,7 +62,7 @@ public final class MultiTask implements Function0 {
      * Argument order differs from the slot order, so that case 3 finds the context in primary and
      * the storage id in quaternary.
      */
-    public MultiTask(Context context, String str, CameraController cameraController, MutableState mutableState, CameraController cameraController2) {
+    public MultiTask(Context context, String str, MutableIntState cameraController, MutableState mutableState, MutableIntState cameraController2) {
         this.type = 3;
         this.primary = context;
         this.quaternary = str;
@@ -70,7 +75,7 @@ public final class MultiTask implements Function0 {
     public final Object invoke() {
         byte type = this.type;
         String emptyText = "";
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object quinary = this.quinary;
         Object quaternary = this.quaternary;
         Object tertiary = this.tertiary;
@@ -78,7 +83,7 @@ public final class MultiTask implements Function0 {
         Object primary = this.primary;
         switch (type) {
             case 0:
-                ((PopupWindowLayout) primary).updateParameters((Function0) secondary, (WindowParams) tertiary, (String) quaternary, (TextDirection) quinary);
+                ((PopupLayout) primary).updateParameters((Function0) secondary, (PopupProperties) tertiary, (String) quaternary, (LayoutDirection) quinary);
                 return unit;
             case 1:
                 MutableState lastClickTime = (MutableState) primary;
@@ -109,50 +114,25 @@ public final class MultiTask implements Function0 {
                 return unit;
             case 2:
                 String cameraId = (String) quaternary;
-                StateFlowWrapper position = (MutableState) primary;
+                MutableState position = (MutableState) primary;
                 MutableState config = (MutableState) secondary;
-                CameraController widthController = (CameraController) tertiary;
-                CameraController heightController = (CameraController) quinary;
+                MutableIntState widthController = (MutableIntState) tertiary;
+                MutableIntState heightController = (MutableIntState) quinary;
                 // The camera config is rebuilt from the current position and the camera id, and
                 // the two controllers are then set to 1280 and 960.
-                config.setValue(FilledRectState.createCameraConfig((CameraPosition) position.getValue(), cameraId).value);
+                config.setValue(CameraConfig3.createCameraConfig((CameraId) position.getValue(), cameraId).rect);
                 widthController.setIntValue(1280);
                 heightController.setIntValue(960);
                 return unit;
             case 3:
-                Context context = (Context) primary;
-                String storageId = (String) quaternary;
-                CameraController confirmCounter = (CameraController) secondary;
-                MutableState showDialog = (MutableState) tertiary;
-                CameraController startCounter = (CameraController) quinary;
-                // The current time is stored under the storage_speed section with the key
-                // "override:" plus the storage id, before anything is logged or started.
-                StorageConfig.Companion.getInstance(context).store.put("storage_speed", "override:".concat(storageId), String.valueOf(System.currentTimeMillis()));
-                AppLogger appLogger = AppLogger.instance;
-                String storageLabel = storageId;
-                // "internal" and ids with the "usb:" prefix get readable labels, a blank volume
-                // name gets a placeholder, and any other id is logged as it is.
-                if (storageId.equals("internal")) {
-                    storageLabel = "内置存储";
-                } else if (StringUtils.startsWith(storageId, "usb:", false)) {
-                    String volumeName = StringUtils2.removePrefix(storageId, "usb:");
-                    storageLabel = "U 盘（" + String.valueOf(StringUtils2.isBlank(volumeName) ? "未知卷" : volumeName) + "）";
-                }
-                AppLogger.log("W", "存储测速", StringConcat.of("用户确认在未达及格线的 ", storageLabel, " 上继续录制"), null);
-                // The confirm counter is raised and the dialog hidden before recording starts, and
-                // the start counter is raised only after startRecording returns.
-                confirmCounter.setIntValue(confirmCounter.getIntValue() + 1);
-                showDialog.setValue(Boolean.FALSE);
-                StateHolder recordState = RecordingService.recordState;
-                HackRfUtils.startRecording(context);
-                startCounter.setIntValue(startCounter.getIntValue() + 1);
-                return unit;
+                // 「仍要开始录制」 on the storage speed warning, moved to SlowStorageContinue (H124)
+                return new SlowStorageContinue((Context) primary, (String) quaternary, (MutableIntState) secondary, (MutableState) tertiary, (MutableIntState) quinary).invoke();
             case 4:
                 SizeLabelFormatter sizeLabelFormatter = (SizeLabelFormatter) primary;
                 CalendarModel calendarModel = (CalendarModel) secondary;
                 DatePattern pattern = (DatePattern) tertiary;
                 Locale locale = (Locale) quaternary;
-                StateFlowWrapper dateText = (MutableState) quinary;
+                MutableState dateText = (MutableState) quinary;
                 // Empty text returns the empty string without parsing; otherwise the text is
                 // parsed with the pattern and locale, then formatted with the same locale.
                 return Key3.wrapText(((ValueState) dateText.getValue()).content.text.length() > 0
@@ -162,29 +142,29 @@ public final class MultiTask implements Function0 {
                 // Licence file import, moved to LicenseFileImport (H94)
                 return new LicenseFileImport((Context) primary, (Uri) secondary, (MutableState) tertiary, (MutableState) quaternary, (MutableState) quinary).invoke();
             default:
-                MediaIndex mediaIndex = (MediaIndex) primary;
+                ScreensaverLibrary mediaIndex = (ScreensaverLibrary) primary;
                 MutableState selection = (MutableState) secondary;
                 MutableState settingsState = (MutableState) tertiary;
-                SettingsStore settingsStore = (SettingsStore) quaternary;
+                ScreensaverSettingsLoader settingsStore = (ScreensaverSettingsLoader) quaternary;
                 MutableState notice = (MutableState) quinary;
                 // Refreshes the selection from the media index, then keeps only the playlist items
                 // that resolve to an existing file.
-                selection.setValue(mediaIndex.snapshot());
-                Iterable playlist = ((PlayerSettings) settingsState.getValue()).playlist;
+                selection.setValue(mediaIndex.listMaterials());
+                Iterable playlist = ((ScreensaverSettings) settingsState.getValue()).playlist;
                 ArrayList available = new ArrayList<>();
                 for (Object item : playlist) {
-                    MediaEntry entry = MediaFiles.resolve((String) item);
-                    if (entry != null && MediaFiles.exists(entry)) {
+                    Key2 entry = ScreensaverUi.parseSource((String) item);
+                    if (entry != null && ScreensaverUi.isAvailable(entry)) {
                         available.add(item);
                     }
                 }
                 // Settings are written only when at least one item was dropped; for example, 5
                 // items with 2 missing leave 3, and the sizes differ.
-                if (available.size() != ((PlayerSettings) settingsState.getValue()).playlist.size()) {
-                    SettingsWriter.update(settingsStore, settingsState,
-                            PlayerSettings.copy((PlayerSettings) settingsState.getValue(), false, 0L, false, false, false, false, false, false, false,
+                if (available.size() != ((ScreensaverSettings) settingsState.getValue()).playlist.size()) {
+                    ScreensaverSettingsLoader.update(settingsStore, settingsState,
+                            ScreensaverSettings.copyWith((ScreensaverSettings) settingsState.getValue(), false, 0L, false, false, false, false, false, false, false,
                             null, false, null, false, available, null, 0, null, null, 1040383));
-                    notice.setValue("有 " + (((PlayerSettings) settingsState.getValue()).playlist.size() - available.size())
+                    notice.setValue("有 " + (((ScreensaverSettings) settingsState.getValue()).playlist.size() - available.size())
                             + " 个素材已不存在，已从播放列表移除");
                 }
                 return unit;

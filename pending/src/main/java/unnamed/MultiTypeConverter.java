@@ -110,15 +110,8 @@ public final class MultiTypeConverter implements Transformer {
             case 5:
                 return new DisplayLabel().invoke(obj);
             case 6:
-                {
-                    Context context = (Context) obj;
-                    CropTextureView view = new CropTextureView(context);
-                    view.mode = "crop";
-                    // The view listens for its own surface texture events, so no separate listener
-                    // object is needed.
-                    view.setSurfaceTextureListener(view);
-                    return view;
-                }
+                // The screensaver video view factory moved to VideoViewFactory.
+                return new VideoViewFactory().invoke(obj);
             case 7:
                 return new VariantFunction((byte) 3);
             case 8:

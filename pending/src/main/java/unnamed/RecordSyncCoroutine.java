@@ -414,40 +414,11 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
                 return Unit.INSTANCE;
 
             case 5:
-                Object scopeRaw = this.first;
-                CoroutineScope scopeVal2 = (CoroutineScope) scopeRaw;
                 coroutineState = SuspendState.COROUTINE_SUSPENDED;
                 Errors.throwOnFailure(suspendResult);
 
-                // Each feedback reply gets a fresh random UUID and an empty list of saved files.
-                Object randomUuid = UUID.randomUUID();
-                String uuidStr = randomUuid.toString();
-                uuidStr.getClass();
-
-                p1 = this.third;
-                Object titleVal = this.second;
-                Object bodyVal = this.fourth;
-                Context ctxVal = (Context) p1;
-                String titleStr = (String) titleVal;
-                String bodyStr = (String) bodyVal;
-                List savedFiles = EmptyList.e;
-
-                Object writeResult;
-                try {
-                    writeResult = ComposeHelpers2.writeFeedbackReply(ctxVal, uuidStr, titleStr, bodyStr, savedFiles);
-                } catch (Throwable ex) {
-                    writeResult = new Failure(ex);
-                }
-
-                // A write failure is logged with its exception, and the Boolean result is true
-                // only when no Failure was produced.
-                Throwable writeException = Result.exceptionOrNull(writeResult);
-                if (writeException != null) {
-                    AppLogger.log("W", "反馈", "追问落盘失败", writeException);
-                }
-
-                boolean isOk = !(writeResult instanceof Failure);
-                return isOk;
+                // The reply write moved verbatim to FeedbackOutbox.saveReply (H126).
+                return FeedbackOutbox.saveReply((Context) this.third, (String) this.second, (String) this.fourth);
 
             default:
                 coroutineState = SuspendState.COROUTINE_SUSPENDED;

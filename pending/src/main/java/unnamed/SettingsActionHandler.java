@@ -13,6 +13,7 @@ import android.util.Size;
 
 import java.util.Locale;
 import androidx.compose.runtime.MutableState;
+import kotlin.Pair;
 import kotlin.Unit;
 
 public final class SettingsActionHandler implements Transformer {
@@ -71,28 +72,28 @@ public final class SettingsActionHandler implements Transformer {
             // The preview state is always published. The size holder changes only for
             // PreviewReady, so for any other state it keeps the last ready size.
             case 5:
-                PreviewState state = (PreviewState) obj;
+                SizeSource state = (SizeSource) obj;
                 mutableState.setValue(state);
-                if (state instanceof PreviewReady) {
-                    mutableState2.setValue(((PreviewReady) state).size);
+                if (state instanceof Opened) {
+                    mutableState2.setValue(((Opened) state).size);
                 }
                 return Unit.INSTANCE;
             // Same as mode 5, but stores the size as a width-height Pair: a 1920 by 1080 Size
             // becomes Pair(1920, 1080).
             case 6:
-                PreviewState previewState = (PreviewState) obj;
+                SizeSource previewState = (SizeSource) obj;
                 mutableState.setValue(previewState);
-                if (previewState instanceof PreviewReady) {
-                    Size size = ((PreviewReady) previewState).size;
+                if (previewState instanceof Opened) {
+                    Size size = ((Opened) previewState).size;
                     mutableState2.setValue(new Pair(size.getWidth(), size.getHeight()));
                 }
                 return Unit.INSTANCE;
             // Publishes the item's formatted source, built from its key and value, and resets the
             // counter holder to 0.
             case 7:
-                ScreensaverItem item = (ScreensaverItem) obj;
+                MaterialFile item = (MaterialFile) obj;
                 item.getClass();
-                mutableState.setValue(ScreensaverUi.formatSource(new SourceRef(item.getKey(), item.value)));
+                mutableState.setValue(ScreensaverUi.formatSource(new ImportedMedia(item.path(), item.isVideo)));
                 mutableState2.setValue(0);
                 return Unit.INSTANCE;
             // The argument is treated as an index into the TelemetryMetric entries. When

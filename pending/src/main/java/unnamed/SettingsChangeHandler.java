@@ -17,6 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
 import org.json.JSONObject;
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import kotlin.Result;
@@ -163,7 +164,7 @@ public final class SettingsChangeHandler implements Transformer {
                             // Getting DeviceState may throw; any Throwable becomes a Failure and
                             // is treated as not initialized. In that case only the stored URL
                             // changes, and the warning says it takes effect after a restart.
-                            result = DeviceState.provider.getInstance(applicationContext, new CarPlayCast(applicationContext, '\0'));
+                            result = DeviceState.instance;
                         } catch (Throwable e) {
                             result = ResultKt.createFailure(e);
                         }
@@ -202,7 +203,7 @@ public final class SettingsChangeHandler implements Transformer {
                     MutableState cropState = this.state;
                     Boolean cropValue = (Boolean) value;
                     boolean cropEnabled = cropValue.booleanValue();
-                    FeatureGate gate = FeatureGate.holder.forContext(cropContext);
+                    FeatureGate gate = FeatureGate.getInstance(cropContext);
                     SourceMode cameraMode = SourceMode.DASHCAM;
                     cameraMode.getClass();
                     ConfigStore2 cropStore = gate.store;
@@ -237,7 +238,7 @@ public final class SettingsChangeHandler implements Transformer {
                     // Any kind outside 0 to 9 returns a CleanupTask of kind 5 bound to the same
                     // state and context, instead of Unit. value is only cast here, and a null
                     // value throws from getClass.
-                    return new CleanupTask(cleanupState, cleanupContext, (byte) 5);
+                    return (DisposableEffectResult) () -> DesktopIconPage.remindPendingChanges(cleanupState, cleanupContext);
             }
         } catch (Throwable thrown) {
             // This catch covers every branch, so a JSONException from JSONObject and any runtime

@@ -5,17 +5,20 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextLayoutResult;
 import kotlin.Unit;
 
 public final class StateValueSetter implements Transformer {
     public final byte tag;
-    public final k12 state;
+    public final MutableState state;
 
     /**
      * tag picks a branch of transform. Tags 0 to 28 have their own cases, and every other byte
      * value falls to the default AppCategory case.
      */
-    public StateValueSetter(final k12 state, final byte tag) {
+    public StateValueSetter(final MutableState state, final byte tag) {
         this.tag = tag;
         this.state = state;
     }
@@ -24,7 +27,7 @@ public final class StateValueSetter implements Transformer {
      * The long argument's value is ignored: this overload always yields tag 19, which stores a
      * TextBlock.
      */
-    public StateValueSetter(final k12 state, final long tag) {
+    public StateValueSetter(final MutableState state, final long tag) {
         this.tag = 19;
 
         this.state = state;
@@ -60,7 +63,7 @@ public final class StateValueSetter implements Transformer {
 
             case 5:
                 // The file manager dialog's effect moved to FileManagerEffect.
-                return new FileManagerEffect((androidx.compose.runtime.MutableState) state).transform(o);
+                return new FileManagerEffect(state).transform(o);
             case 6:
                 String nowPageSize = (String) o;
                 nowPageSize.getClass();
@@ -146,7 +149,7 @@ public final class StateValueSetter implements Transformer {
                 }
                 break;
             case 19:
-                TextBlock vg = (TextBlock) o;
+                TextLayoutResult vg = (TextLayoutResult) o;
                 vg.getClass();
                 state.setValue(vg);
                 break;
@@ -161,7 +164,7 @@ public final class StateValueSetter implements Transformer {
                 state.setValue(state1);
                 break;
             case 22:
-                OptionValue pd = (OptionValue) o;
+                SeatItem pd = (SeatItem) o;
                 pd.getClass();
                 state.setValue(pd);
                 break;
@@ -173,7 +176,7 @@ public final class StateValueSetter implements Transformer {
                 state.setValue(ge);
                 break;
             case 24:
-                new ScreenshotSelectAction((androidx.compose.runtime.MutableState) state).invoke(o);
+                new ScreenshotSelectAction(state).invoke(o);
                 break;
             case 25:
                 Float pair = (Float) o;
@@ -182,7 +185,7 @@ public final class StateValueSetter implements Transformer {
                 // result comes back as a float, boxed as the return value instead of Unit.INSTANCE.
                 return ((Number) ((Transformer) state.getValue()).transform(pair)).floatValue();
             case 26:
-                Modifier2 modifier = (Modifier2) o;
+                Modifier modifier = (Modifier) o;
                 modifier.getClass();
                 state.setValue(modifier);
                 break;

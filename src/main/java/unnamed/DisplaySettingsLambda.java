@@ -15,8 +15,16 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.graphics.TransformOriginKt;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class DisplaySettingsLambda implements ComposableFunction3 {
+public final class DisplaySettingsLambda implements Function3 {
     /**
      * Selects the branch in invoke: the first constructor sets 0 and the second sets 1, which
      * falls to the default branch.
@@ -69,7 +77,7 @@ public final class DisplaySettingsLambda implements ComposableFunction3 {
         this.fourth = featureGate;
     }
 
-    @Override // unnamed.ComposableFunction3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // Every path returns Unit; each branch either emits UI through the composer or skips to
         // the end of its group.
@@ -79,12 +87,12 @@ public final class DisplaySettingsLambda implements ComposableFunction3 {
         int scopeChangedBits = 2;
         switch (kind) {
             case 0:
-                lp scope = (lp) scopeArg;
+                BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changedFlags = ((Integer) changedArg).intValue();
                 // Throws NullPointerException at once when the scope is null.
                 scope.getClass();
-                long scopeSize = scope.b;
+                long scopeSize = ScreensaverVideo.maxSizeOf(scope);
                 Composer composerImpl = (Composer) composer;
                 // When the caller left the two bits under mask 6 empty, the scope's change state
                 // is derived here: 4 if the composer reports the scope as changed, 2 if not,
@@ -107,23 +115,23 @@ public final class DisplaySettingsLambda implements ComposableFunction3 {
                 // Any mode other than exactly "fit" is treated as fill; a null mode string throws
                 // here.
                 boolean isFit = str.equals("fit");
-                float width = PackedSizeUtil.widthOf(scopeSize);
-                float height = PackedSizeUtil.heightOf(scopeSize);
-                long videoSize = ((TimeoutEvent) ((MutableState) this.fourth).getValue()).a;
+                float width = ScreensaverVideo.widthOf(scopeSize);
+                float height = ScreensaverVideo.heightOf(scopeSize);
+                long videoSize = ScreensaverVideo.packedSize(((MutableState) this.fourth).getValue());
                 // A null crop falls back to CropDefaults.DEFAULT_CROP before normalizing, so crop
                 // is never null below.
-                ScreensaverCrop crop = CropDefaults.normalize(screensaverCrop == null ? CropDefaults.DEFAULT_CROP : screensaverCrop);
-                float cropTop = crop.b;
-                float cropLeft = crop.a;
+                ScreensaverCrop crop = ScreensaverSettingsLoader.clampCrop(screensaverCrop == null ? new ScreensaverCrop(0.0f, 0.0f, 1.0f, 1.0f) : screensaverCrop);
+                float cropTop = crop.top;
+                float cropLeft = crop.left;
                 float translationY = 0.0f;
                 // The state's long packs the video width in its high 32 bits and the height in its
                 // low 32 bits; 1920 by 1080 is stored as (1920L << 32) | 1080.
                 int videoWidth = (int) (videoSize >> 32);
                 // Size of the cropped region in video pixels: the span from the crop's a to c
                 // times the width, and from b to d times the height below.
-                float croppedWidth = (crop.c - cropLeft) * videoWidth;
+                float croppedWidth = (crop.right - cropLeft) * videoWidth;
                 int videoHeight = (int) (4294967295L & videoSize);
-                float croppedHeight = (crop.d - cropTop) * videoHeight;
+                float croppedHeight = (crop.bottom - cropTop) * videoHeight;
                 // Scale and offset that fit (or fill) the cropped part of the video into the available space.
                 boolean valid = (videoWidth <= 0 || videoHeight <= 0 || croppedWidth <= 0.0f || croppedHeight <= 0.0f || width <= 0.0f || height <= 0.0f) ? false : true;
                 // Any zero or negative size makes the transform the identity (scale 1, no
@@ -147,17 +155,17 @@ public final class DisplaySettingsLambda implements ComposableFunction3 {
                 }
                 // Applies the computed scales and offsets on a layer that fills both axes; every
                 // other argument is a fixed value.
-                Modifier graphicsLayer = CanvasUtil.graphicsLayer(LayoutModifiers.fillBoth, scaleX, scaleY, 0.0f, translationX, translationY, 0.0f, 0.0f, Key3.of(0.0f, 0.0f), null, false, 0L, 0L, 1047524);
-                ArrangementServices arrangementServices = SharedKinds.DEFAULT_KIND;
+                Modifier graphicsLayer = ScreensaverVideo.graphicsLayer(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), scaleX, scaleY, 0.0f, translationX, translationY, 0.0f, 0.0f, TransformOriginKt.TransformOrigin(0.0f, 0.0f), null, false, 0L, 0L, 1047524);
+                Object arrangementServices = Composer.Companion.getEmpty();
                 // Remembered slots are read in a fixed order, and a match with
                 // SharedKinds.DEFAULT_KIND marks an empty slot on first composition. Reordering
                 // these reads or skipping one under a condition would misalign every later slot.
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (rememberedValue == arrangementServices) {
-                    rememberedValue = new MultiTypeConverter((byte) 6);
+                    rememberedValue = new VideoViewFactory();
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                Transformer transformer = (Transformer) rememberedValue;
+                Function1 transformer = (Function1) rememberedValue;
                 MutableState mutableState = (MutableState) this.fourth;
                 // The callback is rebuilt only when the state object, label, mode or flag changes,
                 // so it never holds stale values. The non-short-circuit | makes every changed call
@@ -171,14 +179,14 @@ public final class DisplaySettingsLambda implements ComposableFunction3 {
                 }
                 // Hands the cached converter, the layer modifier and the current callback to
                 // CanvasUtil.manager.
-                CanvasUtil.manager(transformer, graphicsLayer, (Transformer) rememberedValue2, composerImpl, 6, 0);
+                AndroidView_androidKt.AndroidView(transformer, graphicsLayer, (Function1) rememberedValue2, composerImpl, 6, 0);
                 Boolean boxedValid = Boolean.valueOf(valid);
                 Float boxedWidth = Float.valueOf(width);
                 Float boxedHeight = Float.valueOf(height);
                 // The state is read again here, and this second read is the value placed in the
                 // local values array.
-                TimeoutEvent timeoutEvent = (TimeoutEvent) mutableState.getValue();
-                long currentSize = timeoutEvent.a;
+                Object timeoutEvent = mutableState.getValue();
+                long currentSize = ScreensaverVideo.packedSize(timeoutEvent);
                 // Each value captured by VideoGeometryLogAction is also a key, so any change in
                 // size, scale, offset, crop instance or mode rebuilds it.
                 boolean changed3 = composerImpl.changed(valid) | composerImpl.changed(width) | composerImpl.changed(height) | composerImpl.changed(videoSize);
@@ -190,7 +198,7 @@ public final class DisplaySettingsLambda implements ComposableFunction3 {
                 }
                 // The six values go in as an Object array with the remembered callback; the crop
                 // here is the raw field, possibly null, not the normalized crop.
-                ScreenBridgeUi.provideLocalValues(new Object[]{boxedValid, boxedWidth, boxedHeight, timeoutEvent, str, screensaverCrop}, (Function2) rememberedValue3, composerImpl);
+                EffectsKt.LaunchedEffect(new Object[]{boxedValid, boxedWidth, boxedHeight, timeoutEvent, str, screensaverCrop}, (Function2) rememberedValue3, composerImpl, 0);
                 break;
             default:
                 // The 显示设置 section (kind 1), moved to DisplaySettingsSection (H65)

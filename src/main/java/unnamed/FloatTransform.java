@@ -1,5 +1,5 @@
 /*
- * A Function1 that formats a Float through DashboardComponents.formatValue using the metric of the
+ * A Function1 that formats a Float through TrendValueFormat.formatValue using the metric of the
  * held TrendSelection; both mode values give the same result.
  */
 package unnamed;
@@ -21,10 +21,10 @@ public final class FloatTransform implements Function1 {
         switch (this.mode) {
             case 0:
                 float floatValue = ((Float) obj).floatValue();
-                return DashboardComponents.formatValue(this.source.metric, floatValue);
+                return TrendValueFormat.formatValue(this.source.metric, floatValue);
             default:
                 float floatValue2 = ((Float) obj).floatValue();
-                return DashboardComponents.formatValue(this.source.metric, floatValue2);
+                return TrendValueFormat.formatValue(this.source.metric, floatValue2);
         }
     }
 }

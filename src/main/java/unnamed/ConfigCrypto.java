@@ -11,11 +11,17 @@ import android.security.keystore.KeyGenParameterSpec;
 
 import java.security.Key;
 import java.security.KeyStore;
+import java.util.Arrays;
+import java.util.concurrent.Executors;
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
 
 public final class ConfigCrypto {
 
@@ -23,20 +29,23 @@ public final class ConfigCrypto {
     private static final String ANDROID_KEY_STORE = "AndroidKeyStore";
     private static final String AES_GCM = "AES/GCM/NoPadding";
 
-    public final LazyValue keyStoreHolder;
+    private enum MissingKeyPolicy { CREATE, FAIL }
+
+    public final Lazy keyStoreHolder;
 
     /**
-     * Variant 1 picks SupplierGroup and any other value picks InitializerGroup to fill the lazy
-     * holder. getKeyStore casts the holder's value to KeyStore, so the chosen supplier must yield
-     * one.
+     * Variant 1 fills the lazy holder with a single-thread scheduler (SupplierGroup 25; what
+     * AnimationController.scheduleDebounce reads from it) and any other value with the loaded
+     * Android key store (InitializerGroup 2). getKeyStore casts the holder's value to KeyStore, so
+     * only the key-store variant encrypts.
      */
     public ConfigCrypto(byte variant) {
         switch (variant) {
             case 1:
-                keyStoreHolder = new LazyValue(new SupplierGroup((byte) 25));
+                keyStoreHolder = LazyKt.lazy(() -> Executors.newSingleThreadScheduledExecutor(r -> { Thread t = new Thread(r, "ConfigCrypto"); t.setDaemon(true); return t; }));
                 return;
             default:
-                keyStoreHolder = new LazyValue(new InitializerGroup((byte) 2));
+                keyStoreHolder = LazyKt.lazy(() -> { try { KeyStore ks = KeyStore.getInstance(ANDROID_KEY_STORE); ks.load(null); return ks; } catch (Exception e) { throw new IllegalStateException(e); } });
                 return;
         }
     }
@@ -51,12 +60,12 @@ public final class ConfigCrypto {
                 // not open data that already exists.
                 SecretKey keyStore = loadKey();
                 if (keyStore != null) {
-                    byte[] iv = ArrayHelpers.sliceRange(bArr, 0, 12);
+                    byte[] iv = Arrays.copyOfRange(bArr, 0, 12);
                     Cipher cipher = Cipher.getInstance(AES_GCM);
                     // Mode 2 is Cipher.DECRYPT_MODE with a 128-bit tag. If the tag check fails,
                     // doFinal throws, and the catch below turns that into null.
                     cipher.init(2, keyStore, new GCMParameterSpec(128, iv));
-                    return cipher.doFinal(ArrayHelpers.sliceRange(bArr, 12, bArr.length));
+                    return cipher.doFinal(Arrays.copyOfRange(bArr, 12, bArr.length));
                 }
             }
             return null;
@@ -81,7 +90,7 @@ public final class ConfigCrypto {
             byte[] doFinal = cipher.doFinal(bArr);
             // The output is laid out as IV then ciphertext, which is the layout decrypt expects,
             // with the IV in the first 12 bytes.
-            return ArrayHelpers.concat(iv, doFinal);
+            return ArraysKt.plus(iv, doFinal);
         } catch (Throwable th) {
             AppLogger appLogger = AppLogger.instance;
             AppLogger.log("E", "ConfigCrypto", "配置加密失败", th);

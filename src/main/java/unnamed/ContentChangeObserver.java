@@ -8,18 +8,19 @@ import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class ContentChangeObserver extends ContentObserver {
 
-	public final ChangeSignal listener;
+	public final MutableSharedFlow listener;
 
-	public ContentChangeObserver(ChangeSignal listener, Handler handler) {
+	public ContentChangeObserver(MutableSharedFlow listener, Handler handler) {
 		super(handler);
 		this.listener = listener;
 	}
 
 	@Override
 	public final void onChange(boolean selfChange, Uri uri) {
-		this.listener.notifyChange(Unit.INSTANCE);
+		this.listener.tryEmit(Unit.INSTANCE);
 	}
 }

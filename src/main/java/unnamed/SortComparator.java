@@ -14,7 +14,7 @@ public final class SortComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.sortOrder) {
             case 0:
-                return Long.valueOf(((SegmentInfo) obj).fromMs).compareTo(Long.valueOf(((SegmentInfo) obj2).fromMs));
+                return Long.valueOf(((FileEntry) obj).fromMs).compareTo(Long.valueOf(((FileEntry) obj2).fromMs));
             default:
                 // The newest-first file order moved to NewestFileFirst.
                 return new NewestFileFirst().compare(obj, obj2);

@@ -11,6 +11,7 @@ package unnamed;
 
 import android.bluetooth.BluetoothDevice;
 import android.media.Image;
+import android.net.wifi.ScanResult;
 
 import java.io.File;
 import java.net.Inet4Address;
@@ -22,6 +23,13 @@ import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
+
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class DispatchFunction2 implements Transformer {
     /**
@@ -44,28 +52,28 @@ public final class DispatchFunction2 implements Transformer {
         // URL-encoding calls can leave a method that declares none.
         try {
             byte kind = this.kind;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             boolean matched = false;
             switch (kind) {
                 case 0: {
-                    AppInfoHolder holder = (AppInfoHolder) arg;
+                    DesktopApp holder = (DesktopApp) arg;
                     // The bare getClass() calls here and below only force a NullPointerException
                     // on a null value before a field is read or the value is returned.
                     holder.getClass();
                     return holder.label;
                 }
                 case 1: {
-                    AppInfoHolder holder = (AppInfoHolder) arg;
+                    DesktopApp holder = (DesktopApp) arg;
                     holder.getClass();
                     return holder.packageName;
                 }
                 case 2: {
-                    AppInfoHolder holder = (AppInfoHolder) arg;
+                    DesktopApp holder = (DesktopApp) arg;
                     holder.getClass();
                     return holder.packageName;
                 }
                 case 3: {
-                    ((ScanResultItem) arg).getClass();
+                    ((ScanResult) arg).getClass();
                     // Any non-null ScanResultItem maps to true, so used as a filter this branch
                     // keeps every item.
                     return Boolean.TRUE;
@@ -80,12 +88,12 @@ public final class DispatchFunction2 implements Transformer {
                     } catch (Throwable error) {
                         // The failure is wrapped instead of thrown, so a device whose name cannot
                         // be read still gets a label.
-                        name = new ResultFailure(error);
+                        name = ResultKt.createFailure(error);
                     }
                     // A ResultFailure and a null name both end up null here and print as "?", so
                     // such a device reads as ? followed by its address in parentheses.
-                    String deviceName = (String) (!(name instanceof ResultFailure) ? name : null);
-                    return TextFormat.concat(deviceName == null ? "?" : deviceName, "(", device.getAddress(), ")");
+                    String deviceName = (String) (!(name instanceof kotlin.Result.Failure) ? name : null);
+                    return String.join("", deviceName == null ? "?" : deviceName, "(", device.getAddress(), ")");
                 }
                 case 5: {
                     Object[] args = new Object[1];
@@ -103,20 +111,20 @@ public final class DispatchFunction2 implements Transformer {
                     // The format string is built from the payload length and a B suffix around the
                     // placeholder, so the output pairs the id, in at least four hex digits, with
                     // that length.
-                    String format = MessageFormatter.concatWithInt("0x%04X=", param.payload.length, "B");
+                    String format = "0x%04X=" + param.payload.length + "B";
                     args[0] = param.id;
                     return String.format(format, Arrays.copyOf(args, 1));
                 }
                 case 7: {
                     // The cast throws ClassCastException for anything but a CallbackArg; the
                     // result is always the shared unit value.
-                    CallbackArg callbackArg = (CallbackArg) arg;
+                    Placeable.PlacementScope callbackArg = (Placeable.PlacementScope) arg;
                     return unit;
                 }
                 case 8: {
                     Image.Plane plane = (Image.Plane) arg;
                     // Reports the plane's row stride and pixel stride, each after its own label.
-                    return TextFormat.labeledPair(plane.getRowStride(), plane.getPixelStride(), "行=", " 像素=");
+                    return "行=" + plane.getRowStride() + " 像素=" + plane.getPixelStride();
                 }
                 case 9: {
                     // Moved to NetworkInterfaceFilters.
@@ -151,7 +159,7 @@ public final class DispatchFunction2 implements Transformer {
                     return NetworkInterfaceFilters.hostAddressOf(arg);
                 }
                 case 17: {
-                    NetworkEntry entry = (NetworkEntry) arg;
+                    NetworkInfo entry = (NetworkInfo) arg;
                     entry.getClass();
                     return entry.label;
                 }
@@ -178,7 +186,7 @@ public final class DispatchFunction2 implements Transformer {
                             if (name == null) {
                                 name = "";
                             }
-                        } while (!StringUtils.startsWith(name, prefix, false));
+                        } while (!StringsKt.startsWith(name, prefix, false));
                         matched = true;
                     }
                     return matched;
@@ -202,20 +210,20 @@ public final class DispatchFunction2 implements Transformer {
                     return new LanExportFileRow(null).invoke(arg);
                 }
                 case 24: {
-                    CallbackArg callbackArg = (CallbackArg) arg;
+                    Placeable.PlacementScope callbackArg = (Placeable.PlacementScope) arg;
                     return unit;
                 }
                 case 25: {
                     List list = (List) arg;
                     // The list needs at least two numeric elements; the first two become the
                     // range's int ends and any further elements are ignored.
-                    return new IntRange2(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
+                    return new LazyListState(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
                 }
                 case 26: {
                     ((Integer) arg).getClass();
                     // Kinds 26 to 28 require a non-null Integer and return a fixed value: an empty
                     // list holder, -1 or null.
-                    return EmptyListHolder.INSTANCE;
+                    return CollectionsKt.emptyList();
                 }
                 case 27: {
                     ((Integer) arg).getClass();
@@ -226,7 +234,7 @@ public final class DispatchFunction2 implements Transformer {
                     return null;
                 }
                 default: {
-                    CallbackArg callbackArg = (CallbackArg) arg;
+                    Placeable.PlacementScope callbackArg = (Placeable.PlacementScope) arg;
                     return unit;
                 }
             }

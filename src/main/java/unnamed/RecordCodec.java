@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -25,7 +29,7 @@ public final class RecordCodec implements TimelineCodec {
      * what tells them apart.
      */
     public static int bitIfTrue(Boolean bool, int i) {
-        return ObjectUtils.isEqual(bool, Boolean.TRUE) ? 1 << i : 0;
+        return Intrinsics.areEqual(bool, Boolean.TRUE) ? 1 << i : 0;
     }
 
     // Reads bit i4 of i3 only when the presence mask i has bit i2 set
@@ -109,7 +113,7 @@ public final class RecordCodec implements TimelineCodec {
             int i3 = i2 + 1;
             // Guards the running index against wrapping past Integer.MAX_VALUE.
             if (i2 < 0) {
-                SharedHelpers.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             RecordEntry recordEntry = (RecordEntry) itIterator.next();
@@ -127,7 +131,7 @@ public final class RecordCodec implements TimelineCodec {
             Integer num5 = recordEntry.gear;
             // The delta is clamped to 0..65535: a timestamp earlier than the previous one stores
             // 0, and a longer gap stores 65535.
-            byteCursor.writeShort((int) DashcamUtils.coerceInLong(j3 - j2, 0L, 65535L));
+            byteCursor.writeShort((int) RangesKt.coerceIn(j3 - j2, 0L, 65535L));
             // The chain continues from the actual timestamp rather than the clamped one, so decode
             // reproduces times exactly only when every gap fits in the range.
             j2 = recordEntry.timestamp;
@@ -135,29 +139,29 @@ public final class RecordCodec implements TimelineCodec {
             // Speed keeps only its magnitude, scaled by 10 and rounded, which leaves 65535 free
             // for null. For example, 12.34 is stored as 123 and decodes to 12.3, and -5.0 comes
             // back as 5.0.
-            byteCursor.writeShort(speedNum != null ? DashcamUtils.coerceInInt(Math.round(Math.abs(speedNum.floatValue()) * 10.0f), 0, 65534) : 65535);
+            byteCursor.writeShort(speedNum != null ? RangesKt.coerceIn(Math.round(Math.abs(speedNum.floatValue()) * 10.0f), 0, 65534) : 65535);
             Integer batteryNum = recordEntry.batteryPercent;
             // Battery is clamped to 0..100, with 255 for null.
-            byteCursor.writeByte(batteryNum != null ? DashcamUtils.coerceInInt(batteryNum.intValue(), 0, 100) : 255);
+            byteCursor.writeByte(batteryNum != null ? RangesKt.coerceIn(batteryNum.intValue(), 0, 100) : 255);
             Number temperatureNum = recordEntry.temperature;
             // Temperature is scaled by 10 and clamped to ±32767, which keeps -32768 as the null
             // value.
-            byteCursor.writeShort(temperatureNum != null ? DashcamUtils.coerceInInt(Math.round(temperatureNum.floatValue() * 10.0f), -32767, 32767) : -32768);
+            byteCursor.writeShort(temperatureNum != null ? RangesKt.coerceIn(Math.round(temperatureNum.floatValue() * 10.0f), -32767, 32767) : -32768);
             // This flags byte holds gear in bits 0-1, clamped to 0..3, and the six Booleans in
             // bits 2-7; absent values contribute 0 bits.
-            byteCursor.writeByte((num5 != null ? DashcamUtils.coerceInInt(num5.intValue(), 0, 3) : 0) | 0 | bitIfTrue(bool6, 2) | bitIfTrue(bool5, 3) | bitIfTrue(bool4, 4) | bitIfTrue(bool3, 5) | bitIfTrue(bool2, 6) | bitIfTrue(bool, 7));
+            byteCursor.writeByte((num5 != null ? RangesKt.coerceIn(num5.intValue(), 0, 3) : 0) | 0 | bitIfTrue(bool6, 2) | bitIfTrue(bool5, 3) | bitIfTrue(bool4, 4) | bitIfTrue(bool3, 5) | bitIfTrue(bool2, 6) | bitIfTrue(bool, 7));
             // Packed byte: level in bits 0-1, stage in 2-3, phase in 4-5, group in bit 6
-            int iCoerceInInt2 = (num4 != null ? DashcamUtils.coerceInInt(num4.intValue(), 1, 4) - 1 : 0) | (num3 != null ? DashcamUtils.coerceInInt(num3, 0, 3) : 0) << 2;
+            int iCoerceInInt2 = (num4 != null ? RangesKt.coerceIn(num4.intValue(), 1, 4) - 1 : 0) | (num3 != null ? RangesKt.coerceIn(num3.intValue(), 0, 3) : 0) << 2;
             // Level 1..4 is stored as 0..3, and phase and group are clamped so they cannot spill
             // into neighbouring bits. For example, level 4, stage 2, phase 1 and group 1 give 3 |
             // 8 | 16 | 64 = 91.
-            int phaseBits = num2 != null ? DashcamUtils.coerceInInt(num2, 0, 3) : 0;
-            int groupBits = num != null ? DashcamUtils.coerceInInt(num, 0, 1) : 0;
+            int phaseBits = num2 != null ? RangesKt.coerceIn(num2.intValue(), 0, 3) : 0;
+            int groupBits = num != null ? RangesKt.coerceIn(num.intValue(), 0, 1) : 0;
             int i4 = (groupBits << 6) | (iCoerceInInt2 | (phaseBits << 4));
             byteCursor.writeByte(i4);
             Number trimNum = recordEntry.trim;
             // Trim is rounded and clamped to -100..100, with -128 marking null.
-            byteCursor.writeByte(trimNum != null ? DashcamUtils.coerceInInt(Math.round(trimNum.floatValue()), -100, 100) : (byte) -128);
+            byteCursor.writeByte(trimNum != null ? RangesKt.coerceIn(Math.round(trimNum.floatValue()), -100, 100) : (byte) -128);
             // The sequence number is the start value plus the record index, wrapped to 16 bits;
             // decode skips it.
             byteCursor.writeShort((i + i2) & 65535);
@@ -169,11 +173,11 @@ public final class RecordCodec implements TimelineCodec {
             byteCursor.writeShort(i5);
             Number energyNum = recordEntry.energy;
             // Energy is scaled by 10 into 0..65534, with 65535 for null.
-            byteCursor.writeShort(energyNum != null ? DashcamUtils.coerceInInt(Math.round(energyNum.floatValue() * 10.0f), 0, 65534) : 65535);
+            byteCursor.writeShort(energyNum != null ? RangesKt.coerceIn(Math.round(energyNum.floatValue() * 10.0f), 0, 65534) : 65535);
             Number slopeNum = recordEntry.slope;
             // Slope is scaled by 10 and clamped to ±3000, so 32768 never collides with a real
             // value and can mark null.
-            byteCursor.writeShort(slopeNum != null ? DashcamUtils.coerceInInt(Math.round(slopeNum.floatValue() * 10.0f), -3000, 3000) : 32768);
+            byteCursor.writeShort(slopeNum != null ? RangesKt.coerceIn(Math.round(slopeNum.floatValue() * 10.0f), -3000, 3000) : 32768);
             i2 = i3;
         }
         return bArr;

@@ -7,6 +7,15 @@
  */
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.Composer;
@@ -49,28 +58,28 @@ public final class ListActionContent implements Function2 {
                 // flags 2 gives changed false and force 0; flags 3 gives changed true and force 1.
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(changed, force)) {
                     int size = list.size();
                     for (int index = 0; index < size; index++) {
                         Function2 function2 = (Function2) list.get(index);
-                        int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-                        Defaults3.DEFAULT_SPEC.getClass();
-                        LocalDefaultsSupplier factory = VehicleAssistService.ROUTE_MODE_23;
+                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        ComposeUiNode.Companion.getClass();
+                        Function0 factory = ComposeUiNode.Companion.getVirtualConstructor();
                         // Each child gets its own node: created from the factory while inserting,
                         // reused otherwise. Its composite key hash is then set, the child is
                         // invoked with flags 0, and end(true) closes the node so the next child
                         // starts a sibling.
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
                         }
                         Integer keyHash = hashCode;
-                        FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SIGNAL_MODE_17, keyHash);
+                        ComposeInterop.setNodeValue(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         function2.invoke(composerImpl, 0);
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                     }
                 } else {
                     // When no recomposition is needed, the existing group is kept as it is.
@@ -89,8 +98,8 @@ public final class ListActionContent implements Function2 {
                 // not clamped. An empty list goes to the scan branch, finds nothing and returns
                 // null.
                 if (count == 1) {
-                    String single = (String) CollectionUtils.first(list);
-                    int indexOf = StringUtils2.indexOf(charSequence, single, intValue, false, 4);
+                    String single = (String) CollectionsKt.first(list);
+                    int indexOf = StringsKt.indexOf(charSequence, single, intValue, false);
                     if (indexOf >= 0) {
                         Integer boxedIndex = indexOf;
                         match = new Pair(boxedIndex, single);
@@ -101,9 +110,9 @@ public final class ListActionContent implements Function2 {
                     // order, so the earlier list entry wins, not the longer one. For example, with
                     // text "abcd", list ["cd","bc"] and start 0, position 0 fails and position 1
                     // matches "bc", giving (1, 2).
-                    FpsRangeBase range = new FpsRange(intValue = intValue < 0 ? 0 : intValue, charSequence.length(), 1);
+                    IntRange range = new IntRange(intValue = intValue < 0 ? 0 : intValue, charSequence.length());
                     boolean isString = charSequence instanceof String;
-                    int last = range.last;
+                    int last = range.getLast();
                     if (isString) {
                         if (intValue <= last) {
                             while (true) {
@@ -143,7 +152,7 @@ public final class ListActionContent implements Function2 {
                                 }
                                 candidate = it2.next();
                                 String prefix = (String) candidate;
-                                if (StringUtils2.regionMatches(prefix, 0, charSequence, intValue, prefix.length(), false)) {
+                                if (StringsKt.regionMatches(prefix, 0, charSequence, intValue, prefix.length(), false)) {
                                     break;
                                 }
                             }
@@ -163,8 +172,8 @@ public final class ListActionContent implements Function2 {
                 // The matched string is replaced by its length, so callers get (index, length)
                 // rather than the text itself.
                 if (match != null) {
-                    Object first = match.first;
-                    Integer length = ((String) match.second).length();
+                    Object first = match.getFirst();
+                    Integer length = ((String) match.getSecond()).length();
                     result = new Pair(first, length);
                 }
                 return result;
@@ -172,7 +181,7 @@ public final class ListActionContent implements Function2 {
                 ((Number) o2).intValue();
                 // The int argument is unboxed but not passed on; trendList always receives flags
                 // from interleaveBits(1).
-                TripChartsKt.trendList(list, (Composer) o, AppUtils.interleaveBits(1));
+                TripChartsKt.metricComparisons(list, (Composer) o, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

@@ -6,15 +6,16 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 public final class StateUpdateAction3 implements Transformer {
     public final String $imageUrl;
-    public final Range $navEntry;
-    public final k12 $settings;
+    public final SeatItem $navEntry;
+    public final MutableState $settings;
     public final byte $r8$classId;
 
-    public StateUpdateAction3(String imageUrl, Range navEntry, k12 settings, byte classId) {
+    public StateUpdateAction3(String imageUrl, SeatItem navEntry, MutableState settings, byte classId) {
         this.$r8$classId = classId;
         this.$imageUrl = imageUrl;
         this.$navEntry = navEntry;
@@ -34,11 +35,11 @@ public final class StateUpdateAction3 implements Transformer {
                 // A null image URL leaves the settings unchanged, but the call still returns
                 // Unit.INSTANCE.
                 if (str != null) {
-                    k12 mutableState = this.$settings;
+                    MutableState mutableState = this.$settings;
                     // The current value is read and a new settings object is written back. The
                     // entry's index, the URL, the entry's id and the crop go to withArtCrop in
                     // that order.
-                    mutableState.setValue(((ScreensaverSettings) mutableState.getValue()).withArtCrop(this.$navEntry.index, str, this.$navEntry.id, crop));
+                    mutableState.setValue(((ScreensaverSettings) mutableState.getValue()).withArtCrop(this.$navEntry.seat, str, this.$navEntry.mode, crop));
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;
@@ -48,8 +49,8 @@ public final class StateUpdateAction3 implements Transformer {
                 crop2.getClass();
                 String str2 = this.$imageUrl;
                 if (str2 != null) {
-                    k12 mutableState2 = this.$settings;
-                    mutableState2.setValue(((ScreensaverSettings) mutableState2.getValue()).withArtCrop(this.$navEntry.index, str2, this.$navEntry.id, crop2));
+                    MutableState mutableState2 = this.$settings;
+                    mutableState2.setValue(((ScreensaverSettings) mutableState2.getValue()).withArtCrop(this.$navEntry.seat, str2, this.$navEntry.mode, crop2));
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;

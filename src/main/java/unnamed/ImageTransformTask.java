@@ -9,10 +9,17 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 
-public final class ImageTransformTask implements c51 {
+public final class ImageTransformTask implements Function1 {
     /**
      * 0 for the crop-and-draw constructor and 1 for the list constructor; first and second hold
      * that constructor's arguments.
@@ -23,7 +30,7 @@ public final class ImageTransformTask implements c51 {
     public final Object second;
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         byte kind = this.$r8$classId;
         boolean fitInside = this.fitInside;
@@ -32,21 +39,21 @@ public final class ImageTransformTask implements c51 {
         switch (kind) {
             case 0: {
                 ScreensaverCrop screensaverCrop = (ScreensaverCrop) first;
-                ba image = (ba) second;
-                or0 drawScope = (or0) obj;
+                ImageBitmap image = (ImageBitmap) second;
+                DrawScope drawScope = (DrawScope) obj;
                 drawScope.getClass();
-                Bitmap bitmap = image.a;
+                Bitmap bitmap = AndroidImageBitmap_androidKt.asAndroidBitmap(image);
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();
                 // The size long from the scope is unpacked with the width float in the high 32
                 // bits and the height float in the low 32 bits.
-                float canvasWidth = Float.intBitsToFloat((int) (drawScope.d() >> 32));
-                float canvasHeight = Float.intBitsToFloat((int) (drawScope.d() & 4294967295L));
+                float canvasWidth = Float.intBitsToFloat((int) (CurveDrawing.size(drawScope) >> 32));
+                float canvasHeight = Float.intBitsToFloat((int) (CurveDrawing.size(drawScope) & 4294967295L));
                 FitResult fit;
                 // An empty bitmap or canvas yields an all-zero result, which the checks below turn
                 // into no drawing.
                 if (width > 0 && height > 0 && !(canvasWidth <= 0.0f) && !(canvasHeight <= 0.0f)) {
-                    ScreensaverCrop crop = CropUtils.normalize(screensaverCrop);
+                    ScreensaverCrop crop = ScreensaverSettingsLoader.clampCrop(screensaverCrop);
                     float bitmapWidth = width;
                     float cropLeft = crop.left;
                     // The normalized crop edges are fractions of the bitmap. A 1000x500 bitmap
@@ -86,12 +93,12 @@ public final class ImageTransformTask implements c51 {
                             float scaledHeight = fit.scaledHeight;
                             if (scaledHeight > 0.0f) {
                                 // Offsets and sizes are packed as two 32-bit ints in one long
-                                int srcLeft = cw1.E(fit.left);
-                                long srcOffset = cw1.E(fit.top) & 4294967295L | (long) srcLeft << 32;
-                                long srcSize = (long) cw1.E(fitWidth) << 32 | cw1.E(fitHeight) & 4294967295L;
-                                int dstLeft = cw1.E(fit.offsetX);
-                                or0.f(drawScope, image, srcOffset, srcSize, cw1.E(fit.offsetY) & 4294967295L | (long) dstLeft << 32,
-                                        (long) cw1.E(scaledWidth) << 32 | cw1.E(scaledHeight) & 4294967295L, 0.0f, null, 2, 480);
+                                int srcLeft = MathKt.roundToInt(fit.left);
+                                long srcOffset = MathKt.roundToInt(fit.top) & 4294967295L | (long) srcLeft << 32;
+                                long srcSize = (long) MathKt.roundToInt(fitWidth) << 32 | MathKt.roundToInt(fitHeight) & 4294967295L;
+                                int dstLeft = MathKt.roundToInt(fit.offsetX);
+                                ImageDrawing.drawImage(drawScope, image, srcOffset, srcSize, MathKt.roundToInt(fit.offsetY) & 4294967295L | (long) dstLeft << 32,
+                                        (long) MathKt.roundToInt(scaledWidth) << 32 | MathKt.roundToInt(scaledHeight) & 4294967295L, 0.0f, null, 2, 480);
                             }
                         }
                     }
@@ -107,7 +114,7 @@ public final class ImageTransformTask implements c51 {
     /**
      * Kind 0: stores the crop and the image, to be drawn into the scope later passed to h.
      */
-    public ImageTransformTask(ScreensaverCrop screensaverCrop, ba image, boolean fitInside) {
+    public ImageTransformTask(ScreensaverCrop screensaverCrop, ImageBitmap image, boolean fitInside) {
         this.$r8$classId = 0;
         this.first = screensaverCrop;
         this.second = image;
@@ -117,7 +124,7 @@ public final class ImageTransformTask implements c51 {
     /**
      * Kind 1: the list goes to first and the state to second, whatever the parameter order.
      */
-    public ImageTransformTask(ArrayList arrayList, boolean fitInside, k12 state) {
+    public ImageTransformTask(ArrayList arrayList, boolean fitInside, MutableState state) {
         this.$r8$classId = 1;
         this.first = arrayList;
         this.fitInside = fitInside;

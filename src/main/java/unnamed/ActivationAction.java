@@ -8,51 +8,56 @@
  */
 package unnamed;
 
-public final class ActivationAction implements ValueSource {
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+
+public final class ActivationAction implements Function0 {
     public final byte kind;
-    public final k12 stateOne;
-    public final k12 stateTwo;
-    public final k12 stateThree;
+    public final MutableState stateOne;
+    public final MutableState stateTwo;
+    public final MutableState stateThree;
 
     /**
      * What each of the three states means depends on kind, and the children built in kinds 2 and 4
      * take them in a different order.
      */
-    public ActivationAction(k12 mutableState, k12 mutableState2, k12 mutableState3, byte b) {
+    public ActivationAction(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, byte b) {
         this.kind = b;
         this.stateOne = mutableState;
         this.stateTwo = mutableState2;
         this.stateThree = mutableState3;
     }
 
-    @Override // unnamed.ValueSource
-    public final Object get() {
+    @Override
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                k12 mutableState = this.stateOne;
-                k12 mutableState2 = this.stateTwo;
-                k12 mutableState3 = this.stateThree;
+                MutableState mutableState = this.stateOne;
+                MutableState mutableState2 = this.stateTwo;
+                MutableState mutableState3 = this.stateThree;
                 // Kind 0 clears the second state's flag, selects the privacy page and sets the
                 // title text to the app-settings label.
                 mutableState2.setValue(Boolean.FALSE);
                 mutableState.setValue(SettingsPage.PRIVACY);
                 mutableState3.setValue("应用设置");
-                return mm3.a;
+                return Unit.INSTANCE;
             case 1:
-                k12 mutableState4 = this.stateOne;
-                k12 mutableState5 = this.stateTwo;
-                k12 mutableState6 = this.stateThree;
+                MutableState mutableState4 = this.stateOne;
+                MutableState mutableState5 = this.stateTwo;
+                MutableState mutableState6 = this.stateThree;
                 mutableState4.setValue(null);
                 mutableState5.setValue(null);
                 mutableState6.setValue(null);
                 // stop is called only when a server exists, and the static reference is cleared
                 // either way, so a second call finds null and does nothing.
-                LanExportServer lanExportServer = VideoExportUtil.helper;
+                LanExportServer lanExportServer = VideoExportUtil.handle;
                 if (lanExportServer != null) {
                     lanExportServer.stop();
                 }
-                VideoExportUtil.helper = null;
-                return mm3.a;
+                VideoExportUtil.handle = null;
+                return Unit.INSTANCE;
             case 2:
                 // Online check start, moved to OnlineLicenseCheck (H111)
                 return new OnlineLicenseCheck(this.stateOne, this.stateTwo, this.stateThree, (byte) 2).invoke();
@@ -60,13 +65,14 @@ public final class ActivationAction implements ValueSource {
                 // Offline code submit, moved to OfflineCodeSubmit (H94)
                 return new OfflineCodeSubmit(this.stateOne, this.stateTwo, this.stateThree).invoke();
             case 4:
-                k12 mutableState12 = this.stateOne;
-                k12 mutableState13 = this.stateTwo;
-                k12 mutableState14 = this.stateThree;
+                MutableState mutableState12 = this.stateOne;
+                MutableState mutableState13 = this.stateTwo;
+                MutableState mutableState14 = this.stateThree;
                 mutableState12.setValue(Boolean.TRUE);
                 OfflineCodeSubmit.setBooleanAndString(mutableState13, mutableState14, true, "正在联网校验…");
-                TaskRunner.run(new ActivationAction(mutableState13, mutableState14, mutableState12, (byte) 7));
-                return mm3.a;
+                ActivationAction child = new ActivationAction(mutableState13, mutableState14, mutableState12, (byte) 7);
+                BackgroundTasks.submit(child::invoke);
+                return Unit.INSTANCE;
             case 5:
                 // Same flow as kind 3, moved to OfflineCodeSubmit (H94)
                 return new OfflineCodeSubmit(this.stateOne, this.stateTwo, this.stateThree).invoke();
@@ -75,33 +81,33 @@ public final class ActivationAction implements ValueSource {
                 return new OnlineLicenseCheck(this.stateOne, this.stateTwo, this.stateThree, (byte) 6).invoke();
             default:
                 // Same steps as kind 6; kind 4 schedules this child.
-                k12 mutableState20 = this.stateOne;
-                k12 mutableState21 = this.stateTwo;
-                k12 mutableState22 = this.stateThree;
+                MutableState mutableState20 = this.stateOne;
+                MutableState mutableState21 = this.stateTwo;
+                MutableState mutableState22 = this.stateThree;
                 Object outcome4;
                 try {
                     DeviceState deviceState = DeviceState.instance;
                     if (deviceState == null) {
                         outcome4 = new VerificationResult("车联网尚未启动，稍后再试", false);
                     } else {
-                        outcome4 = AppHelpers.verifyLicense(deviceState);
+                        outcome4 = LicenseOnline.verifyLicense(deviceState);
                     }
                 } catch (Throwable th4) {
-                    outcome4 = new im2(th4);
+                    outcome4 = ResultKt.createFailure(th4);
                 }
-                Throwable failure4 = jm2.a(outcome4);
+                Throwable failure4 = Result.exceptionOrNull(outcome4);
                 if (failure4 != null) {
                     AppLogger appLogger4 = AppLogger.instance;
                     AppLogger.log("W", "许可", "在线校验异常", failure4);
                 }
-                VerificationResult result4 = (VerificationResult) (!(outcome4 instanceof im2) ? outcome4 : null);
+                VerificationResult result4 = (VerificationResult) (!(outcome4 instanceof kotlin.Result.Failure) ? outcome4 : null);
                 if (result4 == null) {
                     OfflineCodeSubmit.setBooleanAndString(mutableState20, mutableState21, false, "在线校验异常，请稍后重试");
                 } else {
                     OfflineCodeSubmit.setBooleanAndString(mutableState20, mutableState21, result4.valid, result4.message);
                 }
                 mutableState22.setValue(Boolean.FALSE);
-                return mm3.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,15 +7,18 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+
 public abstract class ColorMath {
 
-    public static final InclusiveIntRange searchRange = new InclusiveIntRange(10, 95, 1);
+    public static final IntRange searchRange = new IntRange(10, 95);
 
     // sRGB color to CIE Lab.
     public static final float[] toLab(long colorLong) {
-        float red = GOffset(ColorChannels.red(colorLong));
-        float green = GOffset(ColorChannels.green(colorLong));
-        float blue = GOffset(ColorChannels.blue(colorLong));
+        float red = GOffset(ComposeInterop.colorRed(colorLong));
+        float green = GOffset(ComposeInterop.colorGreen(colorLong));
+        float blue = GOffset(ComposeInterop.colorBlue(colorLong));
         // This is normalized X, divided by the D65 white 0.95047. Y needs no division and Z uses
         // 1.08883. For white, all channels are 1, so the Y pivot is 1 and L is 116 − 16 = 100.
         float labPivot = labPivot(((blue * 0.1805f) + ((green * 0.3576f) + (red * 0.4124f))) / 0.95047f);
@@ -43,7 +46,7 @@ public abstract class ColorMath {
     // Steps the lightness away from the start value until the Lab distance to the target reaches 40.
     public static final long findContrastingColor(long backgroundHex, long targetHex) {
         HslColor hsl = AppBootstrap.colorToHsl(backgroundHex);
-        float luminance = ComposeRenderKt.luminance(targetHex);
+        float luminance = ComposeInterop.colorLuminance(targetHex);
         // A light target (luminance above 0.5) starts the search dark at 35; a dark target starts
         // it light at 80.
         int n = luminance > 0.5f ? 35 : 80;
@@ -51,10 +54,10 @@ public abstract class ColorMath {
             // Each round tries n−5i and then n+5i, so i=0 tries n twice, and round 8 reaches n±40.
             // For example, from 35 the values −5 through 0 are skipped because they fall outside
             // 10..95.
-            for (Integer num : (List<Integer>) SharedHelpers.listOf(Integer.valueOf(n - (i * 5)), Integer.valueOf(n + (i * 5)))) {
+            for (Integer num : (List<Integer>) CollectionsKt.listOf(Integer.valueOf(n - (i * 5)), Integer.valueOf(n + (i * 5)))) {
                 int intValue = num.intValue();
-                SteppedIntRange range = searchRange;
-                if (range.first <= intValue && intValue <= range.last) {
+                IntRange range = searchRange;
+                if (range.getFirst() <= intValue && intValue <= range.getLast()) {
                     long candidate = hsl.withLightness(intValue);
                     float[] lab = toLab(candidate);
                     float[] lab2 = toLab(targetHex);

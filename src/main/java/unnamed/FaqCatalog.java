@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * 常见问题（FAQ）的内置目录。
  */
@@ -13,8 +15,8 @@ public abstract class FaqCatalog {
      * "faq".
      */
     public static final HelpContent catalog = new HelpContent(
-            SharedHelpers.singletonListOf(new HelpCategory("faq", 1, "常见问题")),
-            SharedHelpers.singletonListOf(new FaqArticle(
+            CollectionsKt.listOf(new HelpCategory("faq", 1, "常见问题")),
+            CollectionsKt.listOf(new FaqArticle(
                     "faq-help-unavailable",
                     "faq",
                     "帮助内容未能加载",

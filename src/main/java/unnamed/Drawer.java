@@ -7,8 +7,16 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.PathEffect;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 public final class Drawer implements Transformer {
    public final byte kind;
@@ -17,7 +25,7 @@ public final class Drawer implements Transformer {
    public final long endOffset;
    public final Object second;
 
-   public Drawer(ArrayList points, long gridColor, Path2 path, long lineColor) {
+   public Drawer(ArrayList points, long gridColor, Path path, long lineColor) {
       this.kind = (byte)1;
       this.first = points;
       this.offset = gridColor;
@@ -25,7 +33,7 @@ public final class Drawer implements Transformer {
       this.endOffset = lineColor;
    }
 
-   public Drawer(Gradient gradient, long start, long end, LineEffect effect) {
+   public Drawer(Brush gradient, long start, long end, PathEffect effect) {
       this.kind = (byte)0;
       this.first = gradient;
       this.offset = start;
@@ -41,31 +49,31 @@ public final class Drawer implements Transformer {
       Object first = this.first;
       switch (kind) {
          case 0: {
-            Gradient gradient = (Gradient) first;
-            LineEffect effect = (LineEffect) second;
-            DrawScope drawScope = (DrawScope) target;
-            drawScope.prepare();
-            DrawContext.drawBrushLine(drawScope, gradient, this.offset, this.endOffset, 0.0f, effect, 104);
+            Brush gradient = (Brush) first;
+            PathEffect effect = (PathEffect) second;
+            ContentDrawScope drawScope = (ContentDrawScope) target;
+            drawScope.drawContent();
+            CurveDrawing.drawBrushLine(drawScope, gradient, this.offset, this.endOffset, 0.0f, effect, 104);
             return unit;
          }
          default: {
             ArrayList list = (ArrayList) first;
-            Path2 path = (Path2) second;
-            DrawContext ctx = (DrawContext) target;
+            Path path = (Path) second;
+            DrawScope ctx = (DrawScope) target;
             int size = list.size();
 
             // A polygon needs at least three points and a visible area.
-            if (size >= 3 && !(SizeMath.minDimension(ctx.getSize()) <= 1.0f)) {
+            if (size >= 3 && !(CurveDrawing.minDimension(CurveDrawing.size(ctx)) <= 1.0f)) {
                // The radius is half the shorter side minus 4 density units, leaving room for
                // strokes and dots. For example, a 200×100 px area with toPx(4) = 8 gives radius 42
                // and center (100, 50).
                float radius = Math.min(
-                       Float.intBitsToFloat((int) (ctx.getSize() >> 32)),
-                       Float.intBitsToFloat((int) (ctx.getSize() & 0xFFFFFFFFL))
-               ) / 2.0f - ctx.toPx(4.0f);
+                       Float.intBitsToFloat((int) (CurveDrawing.size(ctx) >> 32)),
+                       Float.intBitsToFloat((int) (CurveDrawing.size(ctx) & 0xFFFFFFFFL))
+               ) / 2.0f - CurveDrawing.toPx(ctx, 4.0f);
 
-               float halfWidth = Float.intBitsToFloat((int) (ctx.getSize() >> 32)) / 2.0f;
-               float halfHeight = Float.intBitsToFloat((int) (ctx.getSize() & 0xFFFFFFFFL)) / 2.0f;
+               float halfWidth = Float.intBitsToFloat((int) (CurveDrawing.size(ctx) >> 32)) / 2.0f;
+               float halfHeight = Float.intBitsToFloat((int) (CurveDrawing.size(ctx) & 0xFFFFFFFFL)) / 2.0f;
 
                long xBits = Float.floatToRawIntBits(halfWidth);
                // The center is repacked from float bits into the same x-high, y-low layout that
@@ -79,7 +87,7 @@ public final class Drawer implements Transformer {
                   float progress = step / 3.0f;
                   path.reset();
                   for (int i = 0; i < size; i++) {
-                     long point = ObjectUtils.polygonPoint(size, center, radius, i, progress);
+                     long point = CurveDrawing.polygonPoint(size, center, radius, i, progress);
                      if (i == 0) {
                         path.moveTo(
                                 Float.intBitsToFloat((int) (point >> 32)),
@@ -93,13 +101,13 @@ public final class Drawer implements Transformer {
                      }
                   }
                   path.close();
-                  DrawContext.drawPath(ctx, path, gridColor, new Padding(1.0f, 0.0f, 0, 0, 30), 52);
+                  CurveDrawing.drawPath(ctx, path, gridColor, CurveDrawing.stroke(1.0f, 0, 0), 52);
                }
 
                // One spoke runs from the center to each outer vertex, so n points give n axes.
                for (int i = 0; i < size; i++) {
-                  long point = ObjectUtils.polygonPoint(size, center, radius, i, 1.0f);
-                  DrawContext.drawColorLine(ctx, gridColor, center, point, 1.0f, 0, null, 496);
+                  long point = CurveDrawing.polygonPoint(size, center, radius, i, 1.0f);
+                  CurveDrawing.drawLine(ctx, gridColor, center, point, 1.0f, 0, null, 496);
                }
 
                path.reset();
@@ -113,13 +121,13 @@ public final class Drawer implements Transformer {
                   // pos is an int counter; a negative value means it wrapped past
                   // Integer.MAX_VALUE, which fails as an index overflow.
                   if (pos < 0) {
-                     SharedHelpers.throwIndexOverflow();
+                     CollectionsKt.throwIndexOverflow();
                      throw null;
                   }
                   // Fractions are clamped into 0..1 so no value draws beyond the outer ring: 1.4
                   // sits on the outer ring and -0.2 at the center.
-                  float value = MathUtils.coerceInFloat(((RadarPoint) element).fraction, 0.0f, 1.0f);
-                  long point = ObjectUtils.polygonPoint(size, center, radius, pos, value);
+                  float value = RangesKt.coerceIn(((RatioEntry) element).ratio, 0.0f, 1.0f);
+                  long point = CurveDrawing.polygonPoint(size, center, radius, pos, value);
                   if (pos == 0) {
                      path.moveTo(
                              Float.intBitsToFloat((int) (point >> 32)),
@@ -138,8 +146,8 @@ public final class Drawer implements Transformer {
                long lineColor = this.endOffset;
                // The data shape is filled at 22% opacity of the line color, then drawn again in
                // full lineColor with a Padding built from toPx(2).
-               DrawContext.drawPath(ctx, path, ColorValue.withAlpha(0.22f, lineColor), null, 60);
-               DrawContext.drawPath(ctx, path, lineColor, new Padding(ctx.toPx(2.0f), 0.0f, 0, 1, 22), 52);
+               CurveDrawing.drawPath(ctx, path, ComposeInterop.withAlpha(0.22f, lineColor), null, 60);
+               CurveDrawing.drawPath(ctx, path, lineColor, CurveDrawing.stroke(CurveDrawing.toPx(ctx, 2.0f), 0, 1), 52);
 
                int dotCount = list.size();
                int dotCursor = 0;
@@ -151,13 +159,13 @@ public final class Drawer implements Transformer {
                   dotCursor++;
                   int next = dotPos + 1;
                   if (dotPos < 0) {
-                     SharedHelpers.throwIndexOverflow();
+                     CollectionsKt.throwIndexOverflow();
                      throw null;
                   }
-                  RadarPoint chunk = (RadarPoint) element;
-                  float value = MathUtils.coerceInFloat(chunk.fraction, 0.0f, 1.0f);
-                  long point = ObjectUtils.polygonPoint(size, center, radius, dotPos, value);
-                  DrawContext.drawCircle(ctx, lineColor, ctx.toPx(3.0f), point, null, 120);
+                  RatioEntry chunk = (RatioEntry) element;
+                  float value = RangesKt.coerceIn(chunk.ratio, 0.0f, 1.0f);
+                  long point = CurveDrawing.polygonPoint(size, center, radius, dotPos, value);
+                  CurveDrawing.drawCircle(ctx, lineColor, CurveDrawing.toPx(ctx, 3.0f), point, null, 120);
                   dotPos = next;
                }
                return unit;

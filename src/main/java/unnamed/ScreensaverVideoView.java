@@ -2,7 +2,7 @@
  * Plays videoPath in a loop on this TextureView's own surface through a MediaPlayer. The view is
  * its own SurfaceTextureListener: availability sets surfaceReady and calls loadVideo, destruction
  * releases the player. loadVideo always drops the previous player and surface first; if no probe
- * result is held it looks one up in the static players map, or starts a MediaProbeTask and returns
+ * result is held it looks one up in the static players map, or starts a VideoResolutionProbe and returns
  * while loading. Otherwise it builds a new Surface and MediaPlayer and prepares asynchronously,
  * logging and releasing again on any failure.
  */
@@ -15,6 +15,9 @@ import android.view.Surface;
 import android.view.TextureView;
 
 import java.util.HashMap;
+
+import androidx.compose.ui.unit.IntSize;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 屏保视频：TextureView + MediaPlayer 循环播放。
@@ -32,11 +35,11 @@ public final class ScreensaverVideoView extends TextureView implements TextureVi
    public String fallbackPath;
    public boolean audioEnabled;
    public boolean surfaceReady;
-   public TimeoutEvent videoSource;
+   public IntSize videoSource;
    public String pendingPath;
    public boolean loading;
    public int requestId;
-   public StateValueSetter config;
+   public Transformer config;
 
    public ScreensaverVideoView(final Context ctx) {
       super(ctx);
@@ -71,14 +74,14 @@ public final class ScreensaverVideoView extends TextureView implements TextureVi
       }
       // 尚无该路径的探测结果时先异步探测；探测进行中不播放
       if (videoSource == null) {
-         TimeoutEvent cached = (TimeoutEvent) players.get(path);
+         IntSize cached = (IntSize) players.get(path);
          if (cached != null) {
             videoSource = cached;
-         } else if (!ye1.C(pendingPath, path)) {
+         } else if (!Intrinsics.areEqual(pendingPath, path)) {
             pendingPath = path;
             loading = true;
             int rid = ++requestId;
-            BackgroundTasks.execute(new MediaProbeTask(path, this, rid, (byte) 4));
+            BackgroundTasks.submit(new VideoResolutionProbe(path, this, rid));
          }
          // With no source and a probe loading, playback waits; if loading is false, the path is
          // played without a probe result.
@@ -107,8 +110,7 @@ public final class ScreensaverVideoView extends TextureView implements TextureVi
          player.prepareAsync();
          mediaPlayer = player;
       } catch (Throwable e) {
-         BucketAggregator logger = BucketAggregator.instance;
-         BucketAggregator.log("W", "ScreensaverVideo", "屏保视频加载失败：".concat(path), e);
+         AppLogger.log("W", "ScreensaverVideo", "屏保视频加载失败：".concat(path), e);
          releasePlayer();
       }
    }
