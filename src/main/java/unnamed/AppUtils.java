@@ -1,6 +1,6 @@
 /*
  * Small shared helpers for request signing: sha256Hex gives the lowercase hex SHA-256 digest of a
- * string's UTF-8 bytes, or null if hashing fails.
+ * string's UTF-8 bytes, or null if hashing fails. crc16 is the timeline store's block checksum.
  */
 package unnamed;
 
@@ -24,5 +24,23 @@ public final class AppUtils {
         } catch (Throwable error) {
             return null;
         }
+    }
+
+    /**
+     * CRC-16 of the first len bytes of data, as the timeline store checks its blocks and trailers
+     * (TimelineStore). The first commit's variant is in no file; the stores only need it to agree
+     * with itself (they read only what this build wrote, under their own directory), so this is the
+     * standard CRC-16/CCITT-FALSE: polynomial 0x1021, initial value 0xFFFF, no reflection, no final
+     * xor. "123456789" gives 0x29B1.
+     */
+    public static int crc16(int len, byte[] data) {
+        int crc = 0xFFFF;
+        for (int i = 0; i < len; i++) {
+            crc ^= (data[i] & 0xFF) << 8;
+            for (int bit = 0; bit < 8; bit++) {
+                crc = (crc & 0x8000) != 0 ? (crc << 1) ^ 0x1021 : crc << 1;
+            }
+        }
+        return crc & 0xFFFF;
     }
 }

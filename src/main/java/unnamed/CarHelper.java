@@ -1526,8 +1526,8 @@ public abstract class CarHelper {
             // The content lambda is remembered through rememberTaskState under a fixed key, so
             // recomposition keeps one instance and only swaps its block.
             Checks.renderSection("锁车保电（实验）", rememberTaskState(-2080029954, (Function2<Composer, Integer, Unit>) (c, flags) -> {
-                PowerSaveContent.powerSaveContent(screenState, powerSaveState, context, c, 0);
-                return Unit.INSTANCE;
+                // The first commit's content (LicenseScreenContent kind 5), a column-scope lambda: the section hands it no scope.
+                return (Unit) new PowerSaveCardContent(screenState, powerSaveState, context).invoke(null, c, flags);
             }, composer), composer, 54);
         } else {
             composer.skipToGroupEnd();

@@ -3,14 +3,15 @@
  * button over the file list while a group is selected (ExportButton)
  * and ExportDialog hosts the export dialog (VideoExportContent, the first commit's dialog content)
  * with its states. The dialog's export
- * action is runExport: the first commit's compiled suspend lambda ExportFilesContinuation and its
- * IO block (ExportFilesTask, not in the first commit), written here at the call site. Each chosen
+ * action is runExport, which launches the first commit's compiled suspend lambda
+ * ExportFilesContinuation; its IO block (ExportFilesTask, not in the first commit) is the lambda
+ * there around exportFiles, written here. Each chosen
  * angle goes through VideoExportCoroutine into filesDir/exports (the file browser's 导出文件 root,
  * DeviceQueryTask), at most options.parallelism at a time; the folder is then shared through the
  * LAN export server (VideoExportUtil.handle) and the dialog shows its address and QR code.
  * Also the Java entry points VideoExportContent calls (angle rows, checkbox rows, progress bar,
- * QR image, buttons) and the small classes the export path names (ExportSummary, MediaProbe,
- * ExportFilesLoader, ExportProgressSink).
+ * QR image, buttons) and the small classes the export path names (ExportSummary, ExportOutcome,
+ * ExportPreferences, MediaProbe, ExportFilesLoader, ExportProgressSink).
  */
 @file:JvmName("ClipExportUi")
 
@@ -41,6 +42,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -61,6 +64,7 @@ import androidx.compose.ui.window.DialogProperties
 import java.io.File
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -158,36 +162,28 @@ suspend fun exportFiles(context: Context, selected: List<*>, options: ClipExport
 }
 
 /**
- * The dialog's export action (ExportFilesContinuation): runs the export task on the IO
- * dispatcher, logs how complete it was, encodes the share address as a QR code, then publishes
- * the summary and the message and clears the exporting flag.
+ * The export settings ExportFilesContinuation reads from its options state: quickMode picks its
+ * mode 1 (one angle at a time), else 3 angles at a time. The dialog holds it as derived from its
+ * options: crop or watermark means every frame is re-encoded, and the dialog's note says the
+ * angles then go one after another; plain copies run side by side.
  */
-suspend fun runExport(
-    context: Context, items: List<*>, selectedFiles: List<*>, crop: Boolean, watermark: Boolean,
-    progressState: MutableState<Float>, resultState: MutableState<ExportSummary?>, messageState: MutableState<Any?>,
+class ExportPreferences(@JvmField val quickMode: Boolean)
+
+/**
+ * The dialog's export action: the first commit's compiled suspend lambda ExportFilesContinuation
+ * (export task on the IO dispatcher, log, QR of the share address, then the summary, the message
+ * and the exporting flag) launched on the dialog's scope.
+ */
+fun runExport(
+    scope: CoroutineScope, context: Context, items: ArrayList<*>, selectedFiles: List<*>, crop: Boolean, watermark: Boolean,
+    optionsState: State<*>, progressState: MutableState<Float>, resultState: MutableState<ExportSummary?>, messageState: MutableState<Any?>,
     loadingState: MutableState<Boolean>,
-) {
-    // Parallelism 1: the angles are exported one after another (the dialog's note says so).
-    val request = ClipExportOptions(1, crop, watermark)
-    val outcome = withContext(Dispatchers.IO) {
-        exportFiles(context, selectedFiles, request, ProgressListener { progressState.value = it }, items)
-    }
-    val files = outcome.files
-    val elapsed = outcome.elapsedMs
-    val url = outcome.downloadUrl
-    if (files.isNotEmpty() && url != null) {
-        AppLogger.log("I", "行车记录页", "导出完成：文件=" + files.size + "，耗时=" + elapsed + "ms", null)
-    } else {
-        AppLogger.log("W", "行车记录页", "导出结果不完整：文件=" + files.size + "，下载地址=" + (if (url == null) "无" else "有") + "，耗时=" + elapsed + "ms", null)
-    }
-    val image = if (url == null) null else withContext(Dispatchers.IO) { wifiQrBitmap(url) }
-    resultState.value = ExportSummary(image, url, files.map { it.name }, elapsed)
-    messageState.value = when {
-        files.isEmpty() -> "没有导出的文件（该视角没有录像，或重编码失败）"
-        url == null -> "文件已导出，但没取到局域网地址：请确认车机已连上手机所在的网络"
-        else -> null
-    }
-    loadingState.value = false
+): Job {
+    val block = ExportFilesContinuation(
+        context, items, selectedFiles, crop, watermark, optionsState, progressState, resultState, messageState, loadingState, null,
+    )
+    @Suppress("UNCHECKED_CAST")
+    return scope.launch(block = block as suspend CoroutineScope.() -> Unit)
 }
 
 /**
@@ -230,6 +226,7 @@ fun ExportDialog(group: RecordingGroup, cropMap: Map<*, *>, onClose: () -> Unit)
     val exporting = remember { mutableStateOf(false) }
     val progress = remember { mutableStateOf(0f) }
     val result = remember { mutableStateOf<ExportSummary?>(null) }
+    val preferences = remember { derivedStateOf { ExportPreferences(cropEnabled.value == true || watermarkEnabled.value == true) } }
     val cropAvailable = items.any { (it as FileItem).crop != null }
     // The watermark needs the vehicle timeline at the clip's start, middle and end (WatermarkCheckCoroutine).
     val durationSec = ((items.firstOrNull() as FileItem?)?.meta?.durationMs ?: 0L) / 1000L
@@ -254,9 +251,7 @@ fun ExportDialog(group: RecordingGroup, cropMap: Map<*, *>, onClose: () -> Unit)
                 if (!exporting.value) {
                     exporting.value = true
                     progress.value = 0f
-                    scope.launch {
-                        runExport(context, items, selected as List<*>, crop as Boolean, watermark as Boolean, progress, result, labelState, exporting)
-                    }
+                    runExport(scope, context, items, selected as List<*>, crop as Boolean, watermark as Boolean, preferences, progress, result, labelState, exporting)
                 }
                 Unit
             },

@@ -8,7 +8,8 @@
  * (LicenseCard), the device identity (DeviceInfoCard), the activation form (ActivationForm)
  * and the feature list (LicenseFeatureList)
  * whose submit runs OfflineCodeSubmit (LicenseManager.activateOfflineCode) and whose file import
- * runs LicenseFileImport (LicenseManager.applyLicenseEnvelope).
+ * runs LicenseFileImport (LicenseManager.applyLicenseEnvelope). 扫码激活 opens the first commit's
+ * dialog (LicenseQrDialog.DeviceIdentifierCard: LAN activation server on port 47822, its QR code).
  */
 @file:JvmName("LicensePage")
 
@@ -88,6 +89,13 @@ fun offlineSignerPage(onBack: () -> Unit, modifier: Modifier, showHidden: Boolea
             hintText("离线签发时把「设备标识」里的三项报给运营；在线状态下平台可直接下发许可，无需手工操作。")
         }
     }
+    // The dialogs follow the layout, each gated by its own holder, as in OfflineSignerCard: the
+    // identifier card (扫码激活: the first commit's AppScreens.DeviceIdentifierCard, now
+    // LicenseQrDialog) closes through its holder (xj0 kind 19).
+    if (showIdentifierDialog.value) {
+        val dismiss = remember { { showIdentifierDialog.value = false } }
+        LicenseQrDialog.DeviceIdentifierCard(dismiss, currentComposer, 6)
+    }
 }
 
 /**
@@ -126,7 +134,8 @@ fun ColumnScope.licensePageContent(
         // 导出授权凭证 opens the confirm dialog (its body is not in the tree).
         { showConfirmDialog.value = true },
         activationResult.value,
-        // 扫码激活 opens the device identifier / QR dialog (AppScreens.DeviceIdentifierCard, pending).
+        // 扫码激活 opens the device identifier / QR dialog (LicenseQrDialog.DeviceIdentifierCard,
+        // drawn by offlineSignerPage).
         { showIdentifierDialog.value = true },
         pickLicenseFile,
         autoActivate.value,

@@ -315,19 +315,6 @@ fun selectLocation(context: Context, location: StorageKind): ScreensaverRecord {
     return config.updateVolumeConfig(RecordKind.DRIVE, VolumeConfig(location, drive.maxBytes, drive.retentionDays))
 }
 
-/** The storage detail card (`xg`): where recordings go, used / free / limit, and the 清理 button (onCleanup). */
-fun storageDetailContent(state: DashcamState, colors: Callback4, onCleanup: () -> Unit): Any {
-    val body: @Composable ColumnScope.() -> Unit = {
-        Text("存储详情", color = color(colors.textPrimary), fontWeight = FontWeight.Bold)
-        val where = state.storageLocation?.label ?: "—"
-        Text("录像位置：$where" + if (state.storageFellBack) "（U 盘与绑定的不一致）" else "", color = color(colors.textSecondary))
-        Text(String.format(Locale.CHINA, "已用 %.1f GB · 内置剩余 %.1f GB · U 盘剩余 %.1f GB", state.usedGb, state.internalFreeGb, state.usbFreeGb), color = color(colors.textSecondary))
-        Text(String.format(Locale.CHINA, "录像上限 %.1f GB · 共 %d 段录像", state.effectiveLimitGb, state.clips.size), color = color(colors.textSecondary))
-        TextButton(onCleanup, enabled = !state.recording) { Text("清理录像") }
-    }
-    return receiverSlot(body)
-}
-
 /**
  * The recording settings list (`iy`): cameras, resolution, segment length, frame rate, audio,
  * watermark and the auto-record trigger. While locked (recording or stopping) a change is refused
@@ -378,9 +365,9 @@ fun recordingSettingsContent(
 }
 
 /**
- * The page content (StorageScreen's `ag0`): the recording card (status line, 开始录制 / 停止录制
- * through RecordingToggleAction, the block reason or speed warning), tabs for 录制设置 / 录像文件 /
- * 写入监控 / 存储详情 on the left, and the storage status (StorageStatusSection) on the right.
+ * The page content (StorageScreen's `ag0`): the recording card (StorageDetailCard; its button
+ * starts / stops through RecordingToggleAction), tabs for 录制设置 / 录像文件 / 写入监控 on the left,
+ * and the storage status (StorageStatusSection) on the right.
  */
 fun storageScreenContent(
     combinedUsage: MutableState<Any?>, dashState: DashcamState, recorderStatus: State<Any?>, context: Context,
@@ -408,35 +395,11 @@ fun storageScreenContent(
         val saveConfig = { next: RecorderSettings -> onConfigChange.transform(next); Unit }
         Row(Modifier.fillMaxSize().padding(16.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
             Column(Modifier.weight(1f).fillMaxHeight(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                val status = recorderStatus.value as RecordingState
-                Column(
-                    Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp)).background(color(colors.cardBackground)).padding(16.dp),
-                    verticalArrangement = Arrangement.spacedBy(8.dp),
-                ) {
-                    val line = when {
-                        dashState.stopping -> "正在停止录制…"
-                        dashState.recording -> "正在录制 · 已录 ${dashState.recordedMinutes} 分钟 · ${status.activeCameras.size} 路"
-                        else -> "未在录制"
-                    }
-                    Text(line, color = color(if (dashState.recording) colors.accent else colors.textPrimary), fontWeight = FontWeight.Bold)
-                    status.problem?.let { Text(it, color = color(colors.error)) }
-                    (dashState.recordBlockedReason ?: dashState.recordWarning)?.let { Text(it, color = color(colors.warning)) }
-                    val canStart = dashState.recording || dashState.recordBlockedReason == null
-                    RecordingPanelsKt.LabeledToggleItem(
-                        if (dashState.recording) "停止录制" else "开始录制", canStart && !dashState.stopping, 48f,
-                        {
-                            if (canStart && !dashState.stopping) {
-                                toggle.invoke()
-                            } else {
-                                Toast.makeText(context, dashState.recordBlockedReason ?: "正在停止录制", Toast.LENGTH_SHORT).show()
-                            }
-                        },
-                        0f, currentComposer, 0, 0x10,
-                    )
-                    // 局域网文件管理: a phone on the car's LAN browses and downloads the recordings.
-                    LanFileManager.entry("rec-drive")
-                }
-                val tabs = listOf("录制设置", "录像文件", "写入监控", "存储详情")
+                // The recording card (StorageDetailCard: the first commit's RecordingStatusContent), its button starts/stops.
+                RecordingPanelsKt.StorageDetailCard(dashState, toggle, currentComposer, 0)
+                // 局域网文件管理: a phone on the car's LAN browses and downloads the recordings.
+                LanFileManager.entry("rec-drive")
+                val tabs = listOf("录制设置", "录像文件", "写入监控")
                 segmentedSelector(tabs, tab.intValue, Transformer { tab.intValue = it as Int; Unit }, Modifier.fillMaxWidth(), currentComposer)
                 Box(Modifier.weight(1f).fillMaxWidth()) {
                     when (tab.intValue) {
@@ -464,8 +427,7 @@ fun storageScreenContent(
                             { refreshCounter.intValue += 1 },
                             currentComposer, 0,
                         )
-                        2 -> RecordingPanelsKt.SpeedChartSection(dashState, Modifier.fillMaxSize(), currentComposer, 0, 0)
-                        else -> RecordingPanelsKt.StorageDetailCard(dashState, { tab.intValue = 1 }, currentComposer, 0)
+                        else -> RecordingPanelsKt.SpeedChartSection(dashState, Modifier.fillMaxSize(), currentComposer, 0, 0)
                     }
                     // 导出录像 for the group last tapped in 录像文件 (ClipExportUi).
                     if (tab.intValue == 1) ExportEntry(selectedGroup.value as? RecordingGroup, cropMap)

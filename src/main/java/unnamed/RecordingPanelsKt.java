@@ -1720,7 +1720,7 @@ public abstract class RecordingPanelsKt {
             CardColors cardColors = VehicleScreenBody.cardColors(colors.cardBackground, b, 0);
             BorderStroke border = ComposeInterop.borderStroke(1.0F, colors.outlineVariant);
             VehicleScreenBody.card(Modifier.Companion, shape, cardColors, VehicleScreenBody.cardElevation(b, 0), border,
-                    (Function3) CarHelper.rememberTaskState(-1242269054, RecordingPanelUi.storageDetailContent(bh1, colors, vt5), b), b, 196608, 1);
+                    (Function3) CarHelper.rememberTaskState(-1242269054, new RecordingStatusContent(bh1, colors, vt5), b), b, 196608, 1);
         } else {
             b.skipToGroupEnd();
         }

@@ -35,12 +35,15 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 
 private fun color(value: Long) = Color(value.toULong())
@@ -49,9 +52,9 @@ private fun color(value: Long) = Color(value.toULong())
 fun formatDecimal(value: Float?): String = if (value == null) "—" else String.format(Locale.CHINA, "%.1f", value)
 
 /**
- * The page: the overview card, then the tyre card; side by side in landscape. The trend inputs
- * (samples, segments, trend settings and their handler) and the page actions belong to the trend
- * card and the page's shortcut panel.
+ * The page: the overview card, then the tyre card (side by side in landscape), then the trend card
+ * over the trend inputs (samples, segments, trend settings and their handler) while showTrend. The
+ * page actions belong to the page's shortcut panel.
  */
 fun screenBody(
     samples: List<*>?,
@@ -72,19 +75,43 @@ fun screenBody(
     showTrend: Boolean,
 ): @Composable () -> Unit = {
     val page = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)
-    if (landscape) {
-        Row(page, horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-            Column(Modifier.weight(1f)) {
-                VehicleDashboardComponents.VehicleOverviewCard(vehicle, liveOverride, Modifier, currentComposer, 0)
+    Column(page, verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        if (landscape) {
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+                Column(Modifier.weight(1f)) {
+                    VehicleDashboardComponents.VehicleOverviewCard(vehicle, liveOverride, Modifier, currentComposer, 0)
+                }
+                Column(Modifier.weight(1f)) { tyreCard(vehicle.status) }
             }
-            Column(Modifier.weight(1f)) { tyreCard(vehicle.status) }
-        }
-    } else {
-        Column(page, verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        } else {
             VehicleDashboardComponents.VehicleOverviewCard(vehicle, liveOverride, Modifier, currentComposer, 0)
             tyreCard(vehicle.status)
         }
+        if (showTrend) {
+            trendCard(samples, segments, trendSettings, vehicle, onTrendSettingsChange)
+        }
     }
+}
+
+/**
+ * The first commit's trend card (VehicleTrendChart.TrendChart, 状态趋势) over the loaded trend data: the
+ * history (samples) and live (segments) trend points, and the car's trips (oldest first, the order
+ * the trend settings' trip index counts in) as the windows of 按行程.
+ */
+@Composable
+private fun trendCard(
+    samples: List<*>?,
+    segments: List<*>?,
+    trendSettings: TrendSelection,
+    vehicle: VehicleInfo,
+    onTrendSettingsChange: (TrendSelection) -> Unit,
+) {
+    val trips = remember(vehicle.trips) {
+        vehicle.trips.filterIsInstance<Trip>().sortedBy { it.startedAtMs }.map { trip ->
+            TripWindow(SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(Date(trip.startedAtMs)), trip.startedAtMs..trip.endedAtMs)
+        }
+    }
+    VehicleTrendChart.TrendChart(samples, segments, trendSettings, trips, onTrendSettingsChange, Modifier, currentComposer, 0)
 }
 
 /**

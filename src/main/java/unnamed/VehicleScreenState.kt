@@ -47,7 +47,8 @@ private fun readVehicleInfo(context: Context): VehicleInfo {
     } catch (e: Exception) {
         null
     }
-    val trips = EnergyTracker.lock.getInstance(context).trips ?: emptyList<Any>()
+    // The finished trips (the tracker's recent trips; its trips field holds the merge records).
+    val trips = EnergyTracker.lock.getInstance(context).recentTrips.toList()
     return VehicleInfo(
         false, System.currentTimeMillis(), if (model.known) model.displayName else "", model.model,
         SystemProps.readTrimmedProperty("ro.hozon.car.vin"), null, appVersion, model.batteryDesignCapacityKwh,
@@ -71,7 +72,7 @@ fun followLiveBattery(active: Boolean, override: MutableState<LiveBatteryOverrid
  * Loads the trend samples for the current settings into trend while active: the recorded samples of
  * the chosen trip (按行程), of the trips within the look-back window (按时间) or of the latest trips up to
  * the distance limit (按公里) as history, and in realtime mode (实时) the samples of the realtime window
- * as live, refreshed every 2 s.
+ * as live, refreshed every 2 s; all as TrendPoints, the points of the trend card (VehicleTrendChart).
  */
 fun loadTrend(
     active: Boolean,
@@ -81,28 +82,33 @@ fun loadTrend(
     trend: MutableState<TrendData>,
 ): suspend CoroutineScope.() -> Unit = {
     if (active) {
+        // The trips come with the vehicle load, which runs beside this effect: wait for it.
+        while (!vehicle.value.loaded) {
+            delay(200L)
+        }
         while (true) {
             val selection = settings.value
             val trips = vehicle.value.trips.filterIsInstance<Trip>().sortedBy { it.startedAtMs }
             val now = System.currentTimeMillis()
+            val store = EnergyTracker.lock.getInstance(context).store
             val history = withContext(Dispatchers.IO) {
                 when (selection.mode) {
-                    TripMode.TRIP -> trips.getOrNull(selection.tripIndex)?.samples ?: emptyList<Any>()
-                    TripMode.TIME -> trips.flatMap { it.samples ?: emptyList<Any>() }
-                        .filter { (it as EnergySample).atMs >= now - selection.timeRange.durationMs }
+                    TripMode.TRIP -> trips.getOrNull(selection.tripIndex)?.let { trendPoints(it, store) } ?: emptyList()
+                    TripMode.TIME -> trips.flatMap { trendPoints(it, store) }
+                        .filter { it.timestamp >= now - selection.timeRange.durationMs }
                     TripMode.DISTANCE -> {
                         var km = 0f
                         trips.asReversed().takeWhile { trip -> (km < selection.distance.km).also { km += trip.distanceKm } }
-                            .asReversed().flatMap { it.samples ?: emptyList<Any>() }
+                            .asReversed().flatMap { trendPoints(it, store) }
                     }
-                    TripMode.REALTIME -> emptyList<Any>()
+                    TripMode.REALTIME -> emptyList()
                 }
             }
             val live = if (selection.mode == TripMode.REALTIME) {
                 val tracker = EnergyTracker.lock.getInstance(context)
                 val sample = withContext(Dispatchers.IO) { tracker.buildEnergySnapshot(now) }
-                val previous = trend.value.fast.filter { (it as EnergySample).atMs >= now - selection.realtime.durationMs }
-                previous + sample
+                val previous = trend.value.fast.filter { (it as TrendPoint).timestamp >= now - selection.realtime.durationMs }
+                previous + TrendPoint.of(sample)
             } else {
                 emptyList<Any>()
             }
@@ -112,6 +118,19 @@ fun loadTrend(
             }
             delay(2000L)
         }
+    }
+}
+
+/**
+ * The trend points of a trip's samples (at the trip start plus their offset): the trip's own list, or
+ * for a finished trip (the tracker keeps it without samples) the rows stored for it.
+ */
+private fun trendPoints(trip: Trip, store: EnergyStore): List<TrendPoint> =
+    trip.samples.orEmpty().ifEmpty { store.readSamples(trip.startedAtMs) }.mapNotNull { sample ->
+    when (sample) {
+        is SampleRow -> TrendPoint.of(sample, trip.startedAtMs)
+        is EnergySample -> TrendPoint.of(sample)
+        else -> null
     }
 }
 

@@ -73,7 +73,7 @@ public final class WatermarkCheckCoroutine extends SuspendLambda implements Func
             final long probe = _probe.longValue();
             // Each lookup uses the absolute time start plus offset, and a null entry counts as a
             // miss; for startMs 1000 and 4 seconds the times are 1000, 3000 and 5000.
-            boolean bl = timeline.primaryStore.findNearest(WatermarkCheckCoroutine.this.$startMs + probe) != null;
+            boolean bl = timeline.getEntry(WatermarkCheckCoroutine.this.$startMs + probe) != null;
             hasList.add(Boolean.valueOf(bl));
         }
 

@@ -46,11 +46,11 @@ public final class WatermarkFrameRenderer {
             return null;
         }
 
-        RecordEntry record = controller.primaryStore.findNearest(absTimeMs);
+        RecordEntry record = controller.getEntry(absTimeMs);
         // The nearest ring-buffer sample; here it only fills
         // in a missing temperature.
         ValueData tspPoint = (ValueData) ((TimedRingBuffer) controller.lock).findNearest(absTimeMs);
-        // (the disk timeline, TimelineStore, the first commit fell back to here, is still pending)
+        // (the first commit fell back to the slow disk store here; its ValueData codec is in no file)
 
         boolean showTs = showTimestamp;
         String label = this.label;

@@ -54,7 +54,7 @@ class DashcamPageTest {
         Screen.idle(30)
         Screen.waitFor("the recording card", activity) { Screen.node(activity, "开始录制") != null }
         Screen.waitFor("the storage status", activity) { Screen.node(activity, "内置存储") != null }
-        assertTrue(Screen.texts(activity).contains("未在录制"))
+        assertTrue(Screen.texts(activity).contains("未录制"))
 
         Screen.click(activity, "开始录制")
         Screen.waitFor("the recording to start", activity) { deliver(); RecordingService.recordState.value.recording }

@@ -4,6 +4,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.text.AnnotatedString
 import cn.fenvedor.app.MainActivity
+import java.net.ConnectException
+import java.net.HttpURLConnection
+import java.net.URL
 import java.security.MessageDigest
 import java.util.Base64
 import keystore.AndroidKeyStoreStandIn
@@ -20,6 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowSystemProperties
 import platform.PlatformStandIn
 
@@ -34,6 +39,18 @@ import platform.PlatformStandIn
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1920dp-h720dp-land-mdpi")
 class LicensePageTest {
+    /**
+     * The head unit's hotspot is on: the test machine has no wlan/ap interface, so the car's
+     * wireless channel is stood in by loopback (the address the phone reaches the car at).
+     */
+    @Implements(NetworkAddress::class)
+    class CarWifi {
+        companion object {
+            @JvmStatic @Implementation fun isWirelessChannelAvailable(): Boolean = true
+            @JvmStatic @Implementation fun getLocalIpAddress(): String? = "127.0.0.1"
+        }
+    }
+
     private val licenceBefore = LicenseManager2.state
 
     @After
@@ -44,35 +61,12 @@ class LicensePageTest {
 
     @Test
     fun offlineCodeIsCheckedAndRefused() {
-        AndroidKeyStoreStandIn.install()
-        val app = RuntimeEnvironment.getApplication()
-        val store = ConfigStore2.getInstance(app)
-        store.prefs.edit().clear().commit()
-        ShadowSystemProperties.override("ro.hozon.car.vin", "LHZTEST0000000001")
-        SystemProps.valueCache.clear()
-        store.putString("telematics", "deviceId", "4242")
-        LicenseManager.initLicense(app, CarPlayRepository(app, '\u0000'))
-        assertEquals(LicenseStatus.NONE, LicenseManager2.getStatus())
-
-        val activity = Screen.launch(MainActivity::class.java)
-        Screen.click(activity, "应用设置")
-        Screen.click(activity, "授权许可")
-        Screen.waitFor("the licence page", activity) { Screen.node(activity, "授权状态") != null }
+        val store = ConfigStore2.getInstance(RuntimeEnvironment.getApplication())
+        val activity = openUnlicensedPage()
         assertNotNull(Screen.node(activity, "未授权"))
         assertNotNull(Screen.node(activity, "4242"))
 
-        // A code for this device (id, VIN hash, key fingerprint) with a made-up signature.
-        val now = System.currentTimeMillis() / 1000
-        val payload = JSONObject()
-            .put("lic", "L-FORGED-1").put("ver", 1).put("aud", "com.example.carapp").put("kid", "lic-ec-1")
-            .put("dev", JSONObject().put("deviceId", 4242).put("vinHash", CarPlayRepository.vinHash())
-                .put("pubFp", CarPlayRepository.publicKeyFingerprint()))
-            .put("iat", now).put("nbf", now).put("exp", now + 30 * 86400).put("graceDays", 3)
-            .put("features", JSONObject().put("assist.lane_change", JSONObject().put("enabled", true).put("exp", 0)))
-        val token = JSONObject().put("p", payload).put("kid", "lic-ec-1")
-            .put("sig", Base64.getEncoder().encodeToString(ByteArray(64) { 1 })).toString().toByteArray()
-        val code = "NSL1-" + base32(token + MessageDigest.getInstance("SHA-256").digest(token).copyOf(2))
-
+        val code = forgedCode("L-FORGED-1")
         val field = Screen.composeRoot(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(true)
             .first { SemanticsActions.SetText in it.config }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
@@ -118,6 +112,106 @@ class LicensePageTest {
             assertEquals(LicenseStatus.NONE, LicenseManager2.getStatus())
             assertFalse(LicenseManager2.isAllowed("assist.lane_change"))
         }
+    }
+
+    /**
+     * J21 扫码激活: on the 授权许可 page (licence module on, device 4242 unlicensed) 扫码激活 opens the
+     * first commit's dialog, which starts the LAN activation server and shows its address
+     * (http://<car>:47822/lic/<token>/) with a QR code. A phone on the car's Wi-Fi (here: the same
+     * machine over loopback, on the port and path the dialog shows) opens the page, which names the
+     * device, and posts an activation code for this device with a made-up signature: LicenseManager
+     * refuses it, the phone gets the refusal, the dialog's status line shows it, and the device stays
+     * unlicensed. 关闭 stops the server.
+     */
+    @Config(shadows = [CarWifi::class], instrumentedPackages = ["unnamed.NetworkAddress"])
+    @Test
+    fun phoneSubmitsACodeThroughTheQrPageAndItIsRefused() {
+        val store = ConfigStore2.getInstance(RuntimeEnvironment.getApplication())
+        val activity = openUnlicensedPage()
+        Screen.click(activity, "扫码激活")
+        val address = Regex(":47822(/lic/[a-z2-9]{10}/)")
+        Screen.waitFor("the activation address in the dialog", activity) { Screen.texts(activity).any { address.containsMatchIn(it) } }
+        Screen.waitFor("the QR code", activity) { Screen.node(activity, "二维码生成中…") == null }
+        assertNotNull(Screen.node(activity, "等待手机打开页面…"))
+        val base = "http://127.0.0.1:47822" + address.find(Screen.texts(activity).first { address.containsMatchIn(it) })!!.groupValues[1]
+
+        // The phone's page names this device.
+        val (pageCode, page) = request(base, null)
+        assertEquals(200, pageCode)
+        assertTrue(page, page.contains("授权激活") && page.contains("4242"))
+
+        val code = forgedCode("L-FORGED-2")
+
+        val (applyCode, answer) = request(base + "apply", code)
+        assertEquals(200, applyCode)
+        assertEquals("许可签名校验失败（文件被篡改或密钥不匹配）", answer)
+        Screen.waitFor("the refusal in the dialog", activity) {
+            Screen.node(activity, "手机端激活失败：许可签名校验失败（文件被篡改或密钥不匹配）") != null
+        }
+        assertEquals(LicenseStatus.NONE, LicenseManager2.getStatus())
+        assertEquals("", store.getString("license", "licNo", ""))
+        assertFalse(LicenseManager2.isAllowed("assist.lane_change"))
+
+        // Closing the dialog stops the server.
+        Screen.click(activity, "关闭")
+        Screen.waitFor("the server to stop", activity) {
+            try {
+                request(base, null); false
+            } catch (e: ConnectException) {
+                true
+            }
+        }
+    }
+
+    /** GET (body null) or POST of a UTF-8 text body, as the page's script sends it. */
+    private fun request(url: String, body: String?): Pair<Int, String> {
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.connectTimeout = 5000
+        connection.readTimeout = 5000
+        try {
+            if (body != null) {
+                connection.requestMethod = "POST"
+                connection.doOutput = true
+                connection.setRequestProperty("Content-Type", "text/plain; charset=utf-8")
+                connection.outputStream.use { it.write(body.toByteArray(kotlin.text.Charsets.UTF_8)) }
+            }
+            val status = connection.responseCode
+            val text = (if (status < 400) connection.inputStream else connection.errorStream)?.use { String(it.readBytes(), kotlin.text.Charsets.UTF_8) } ?: ""
+            return status to text
+        } finally {
+            connection.disconnect()
+        }
+    }
+
+    /** Licence module on, device 4242 registered and unlicensed: the 授权许可 page opened from 应用设置. */
+    private fun openUnlicensedPage(): MainActivity {
+        AndroidKeyStoreStandIn.install()
+        val app = RuntimeEnvironment.getApplication()
+        ConfigStore2.getInstance(app).prefs.edit().clear().commit()
+        ShadowSystemProperties.override("ro.hozon.car.vin", "LHZTEST0000000001")
+        SystemProps.valueCache.clear()
+        ConfigStore2.getInstance(app).putString("telematics", "deviceId", "4242")
+        LicenseManager.initLicense(app, CarPlayRepository(app, '\u0000'))
+        assertEquals(LicenseStatus.NONE, LicenseManager2.getStatus())
+        val activity = Screen.launch(MainActivity::class.java)
+        Screen.click(activity, "应用设置")
+        Screen.click(activity, "授权许可")
+        Screen.waitFor("the licence page", activity) { Screen.node(activity, "授权状态") != null }
+        return activity
+    }
+
+    /** A code for this device (id, VIN hash, key fingerprint) with a made-up signature. */
+    private fun forgedCode(licNo: String): String {
+        val now = System.currentTimeMillis() / 1000
+        val payload = JSONObject()
+            .put("lic", licNo).put("ver", 1).put("aud", "com.example.carapp").put("kid", "lic-ec-1")
+            .put("dev", JSONObject().put("deviceId", 4242).put("vinHash", CarPlayRepository.vinHash())
+                .put("pubFp", CarPlayRepository.publicKeyFingerprint()))
+            .put("iat", now).put("nbf", now).put("exp", now + 30 * 86400).put("graceDays", 3)
+            .put("features", JSONObject().put("assist.lane_change", JSONObject().put("enabled", true).put("exp", 0)))
+        val token = JSONObject().put("p", payload).put("kid", "lic-ec-1")
+            .put("sig", Base64.getEncoder().encodeToString(ByteArray(64) { 1 })).toString().toByteArray()
+        return "NSL1-" + base32(token + MessageDigest.getInstance("SHA-256").digest(token).copyOf(2))
     }
 
     /** Base32 in the activation code's alphabet (no I, L, O, U), most significant bits first. */

@@ -109,29 +109,10 @@ public final class BackgroundLoop implements Runnable {
                 }
                 return;
             }
-            case 3: {
-                TimelineStore timelineStore = (TimelineStore) obj;
-                // Lowers the thread priority to 2. Any failure to do so is ignored, and the loop
-                // still runs.
-                try {
-                    Thread.currentThread().setPriority(2);
-                } catch (Throwable ignored) {
-                }
-                // Every ten seconds the store is flushed. A failing flush is logged and the next
-                // round goes ahead. Only an interrupt during the sleep ends the thread.
-                while (true) {
-                    try {
-                        Thread.sleep(10000L);
-                        try {
-                            timelineStore.flush();
-                        } catch (Throwable th) {
-                            timelineStore.logger.error("时间线后台刷盘异常（继续下一轮）", th);
-                        }
-                    } catch (InterruptedException e) {
-                        return;
-                    }
-                }
-            }
+            case 3:
+                // The timeline store's I/O loop moved to TimelineFlushLoop.
+                new TimelineFlushLoop((TimelineStore) obj).run();
+                return;
             default: {
                 WsClient wsClient = (WsClient) obj;
                 TelematicsSocketListener listener = (TelematicsSocketListener) wsClient.metrics;

@@ -312,37 +312,8 @@ public final class BackgroundTask3 implements Runnable {
                 return;
             }
             case 21: {
-                LicenseActivationServer server = (LicenseActivationServer) this.owner;
-                ServerSocket listener = (ServerSocket) this.argument;
-                // Same serial loop again; any failure from handleConnection is logged and the loop
-                // moves on to the next client.
-                while (server.running) {
-                    Object accepted;
-                    try {
-                        accepted = listener.accept();
-                    } catch (Throwable error) {
-                        accepted = new Failure(error);
-                    }
-                    Socket client = (Socket) (accepted instanceof Failure ? null : accepted);
-                    if (client == null) {
-                        break;
-                    }
-                    Object handled;
-                    try {
-                        server.handleConnection(client);
-                        handled = Unit.INSTANCE;
-                    } catch (Throwable error) {
-                        handled = new Failure(error);
-                    }
-                    Throwable failure = Result.exceptionOrNull(handled);
-                    if (failure != null) {
-                        AppLogger.log("W", "局域网激活服务", "处理激活页请求失败", failure);
-                    }
-                    try {
-                        client.close();
-                    } catch (Throwable ignored) {
-                    }
-                }
+                // The licence activation accept loop moved to LicenseServerAcceptLoop.
+                new LicenseServerAcceptLoop(this.owner, this.argument).run();
                 return;
             }
             case 22: {

@@ -138,17 +138,8 @@ public final class DispatchRunnable2 implements Task {
                 pinnedReference.parent = null;
                 return;
             case 13:
-                LicenseActivationServer licenseActivationServer = (LicenseActivationServer) this.target;
-                // Same shutdown as the feedback server, except there are no drafts to clear.
-                licenseActivationServer.running = false;
-                try {
-                    ServerSocket serverSocket2 = licenseActivationServer.serverSocket;
-                    if (serverSocket2 != null) {
-                        serverSocket2.close();
-                    }
-                } catch (Throwable unused2) {
-                }
-                licenseActivationServer.serverSocket = null;
+                // The licence activation server shutdown moved to LicenseServerStop.
+                new LicenseServerStop(this.target).dispose();
                 return;
             case 14:
                 // The upload server shutdown moved to UploadServerStop.

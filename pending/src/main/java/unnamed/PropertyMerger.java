@@ -210,11 +210,8 @@ public final class PropertyMerger implements BinaryFunction {
             default: {
                 // Any mergeType above 25 or below 0 lands here. The message and throwable are
                 // logged as a warning under a fixed tag.
-                String str2 = (String) obj;
-                Throwable th = (Throwable) obj2;
-                str2.getClass();
-                AppLogger appLogger = AppLogger.instance;
-                AppLogger.log("W", "\u65f6\u95f4\u7ebf", str2, th);
+                // Moved to ErrorLogger (the timeline stores' logger).
+                new ErrorLogger().report(obj, obj2);
                 return UnitValue.INSTANCE;
             }
         }

@@ -353,67 +353,8 @@ public final class StateFunction implements Transformer {
                 }
                 return unit5;
             case 9:
-                LicenseActivationServer licenseActivationServer = (LicenseActivationServer) this.first;
-                MutableState mutableState6 = (MutableState) this.fourth;
-                MutableState mutableState7 = (MutableState) this.second;
-                MutableState mutableState8 = (MutableState) this.third;
-                ((EffectScope) obj).getClass();
-                mutableState6.setValue(NetworkUtils.isWirelessChannelAvailable());
-                if (((Boolean) mutableState6.getValue()).booleanValue()) {
-                    if (!licenseActivationServer.running) {
-                        Object licenseSocketResult;
-                        try {
-                            licenseSocketResult = new ServerSocket(47822);
-                        } catch (Throwable th) {
-                            licenseSocketResult = new ResultFailure(th);
-                        }
-                        Throwable thExceptionOrNull2 = ResultUtils.exceptionOrNull(licenseSocketResult);
-                        if (thExceptionOrNull2 != null) {
-                            AppLogger.instance.log("W", "\u5c40\u57df\u7f51\u6fc0\u6d3b\u670d\u52a1", "\u5c40\u57df\u7f51\u6fc0\u6d3b\u670d\u52a1\u8d77\u4e0d\u6765\uff08\u7aef\u53e3 47822\uff09", thExceptionOrNull2);
-                            z2 = false;
-                        } else {
-                            ServerSocket serverSocket = (ServerSocket) licenseSocketResult;
-                            SecureRandom secureRandom = new SecureRandom();
-                            // Drives ten iterations; the loop uses only the count, not the values.
-                            FpsRangeBase fpsRangeBase = new FpsRange(1, 10, 1);
-                            ArrayList arrayList = new ArrayList<>(CollectionCopiesKt.collectionSizeOrDefault(fpsRangeBase));
-                            IntArrayIterator it6 = (IntArrayIterator) fpsRangeBase.iterator();
-                            // Ten random characters from an alphabet without look-alike letters and digits
-                            while (it6.hasNext) {
-                                it6.nextInt();
-                                // nextInt(32) matches the alphabet's length of 32, so every index
-                                // is valid. A new token is generated on each start, so URLs from
-                                // an earlier run stop matching.
-                                arrayList.add(Character.valueOf("abcdefghijkmnpqrstuvwxyz23456789".charAt(secureRandom.nextInt(32))));
-                            }
-                            licenseActivationServer.token = CollectionUtils.joinToString(arrayList, "", null, null, null, 62);
-                            licenseActivationServer.serverSocket = serverSocket;
-                            licenseActivationServer.running = true;
-                            Thread thread2 = new Thread(new BackgroundTask3(licenseActivationServer, serverSocket, (byte) 21), "lan-license-server");
-                            thread2.setDaemon(true);
-                            thread2.start();
-                            AppLogger.instance.log("I", "\u5c40\u57df\u7f51\u6fc0\u6d3b\u670d\u52a1", "\u5c40\u57df\u7f51\u6fc0\u6d3b\u670d\u52a1\u5df2\u542f\u52a8\uff1a\u7aef\u53e3 47822", null);
-                            z2 = true;
-                        }
-                    } else {
-                        z2 = true;
-                    }
-                    mutableState7.setValue(Boolean.valueOf(z2));
-                    hostAddress = null;
-                    if (((Boolean) mutableState7.getValue()).booleanValue()) {
-                        String localIpAddress2 = NetworkUtils.getLocalIpAddress();
-                        if (localIpAddress2 != null) {
-                            hostAddress = StringConcat.concat("http://", localIpAddress2, ":47822/lic/", licenseActivationServer.token, "/");
-                        }
-                    }
-                    mutableState8.setValue(hostAddress);
-                } else {
-                    mutableState7.setValue(Boolean.FALSE);
-                    mutableState8.setValue(null);
-                }
-                // The disposal object wraps the license server, as case 3 does for the feedback
-                // server.
-                return new DispatchRunnable2(licenseActivationServer, (byte) 13);
+                // The 扫码激活 dialog's server start moved to LicenseServerStart.
+                return new LicenseServerStart(this.first, (MutableState) this.fourth, (MutableState) this.second, (MutableState) this.third).transform(obj);
             case 10:
                 FloatBox last2 = (FloatBox) this.first;
                 DeltaConsumer decay = (DeltaConsumer) this.second;

@@ -70,46 +70,9 @@ public final class TaggedHandler implements Transformer {
          }
          // Persists the power-save lock switch, then starts or stops the background worker to
          // match the new value.
-         case 1: {
-            Context context = (Context) payload;
-            boolean enabled = ((Boolean) value).booleanValue();
-
-            PowerSaveLock powerSaveLock = PowerSaveLock.INSTANCE;
-            // getClass() on a null payload throws NullPointerException here, before any state is
-            // touched.
-            context.getClass();
-            Context appContext = context.getApplicationContext();
-
-            // Writing the flag is best effort: any Throwable is swallowed, so the worker is still
-            // started or stopped even when persisting fails.
-            try {
-               ConfigStore2.defaultLock.getStore(appContext).putString("debug", "lock_power_save_enabled", String.valueOf(enabled));
-            } catch (Throwable e) {
-               // failures while persisting the switch state are ignored
-            }
-
-            if (enabled) {
-               PowerSaveLock.updateState(powerSaveLock, true, false, false, null, 0, "已开启，等待驻车锁车", 94);
-               appContext.getClass();
-               powerSaveLock.startIfEnabled(appContext);
-            } else {
-               // Clearing workerStarted before interrupting lets the worker see it should stop,
-               // and nulling worker afterwards drops the reference so a later start makes a fresh
-               // thread.
-               PowerSaveLock.workerStarted = false;
-               Thread thread = PowerSaveLock.worker;
-               if (thread != null) thread.interrupt();
-
-               PowerSaveLock.worker = null;
-               appContext.getClass();
-               // Parked cars are restored only after the worker is stopped, so it cannot act on
-               // them in between.
-               powerSaveLock.restoreParkedCars(appContext, "关闭开关");
-               PowerSaveLock.updateState(powerSaveLock, false, false, false, null, 0, null, 126);
-            }
-
-            return Unit.INSTANCE;
-         }
+         case 1:
+            // The 锁车保电（实验） switch, moved to PowerSaveSwitch (H133)
+            return new PowerSaveSwitch((Context) payload).transform(value);
          // Detaches the children of every enabled node: a disabled node's subtree is skipped,
          // while an enabled node first has its child visited recursively and then loses its child
          // and childRoot links.

@@ -27,6 +27,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 /**
  * Stores timeline points on disk as slice files. Each slice starts with a 32-byte header
  * ("NSTMST01"), holds blocks of at most 512 points (16-byte block header + payload) and,
@@ -51,7 +57,7 @@ public final class TimelineStore {
     */
    public final File indexFile;
    /**
-    * SegmentInfo entries for known slices; read and changed only under lock.
+    * FileEntry entries for known slices; read and changed only under lock.
     */
    public final ArrayList slices;
    /**
@@ -104,14 +110,14 @@ public final class TimelineStore {
     * waits 30 s.
     */
    public TimelineStore(File directory, TimelineCodec codec) {
-      PropertyMerger merger = new PropertyMerger((byte) 26);
+      ErrorLogger merger = new ErrorLogger();
       this.directory = directory;
       this.codec = codec;
       this.logger = merger;
       this.lock = new Object();
-      this.binSuffixName = TextFormat.concat(".", codec.format().getFileNameSuffix(), ".bin");
+      this.binSuffixName = String.join("", ".", codec.getSyncMode().getFileNameSuffix(), ".bin");
       this.openSuffixName = this.binSuffixName + ".open";
-      this.indexFile = new File(directory, TextFormat.concat("index.", codec.format().getFileNameSuffix(), ".tsv"));
+      this.indexFile = new File(directory, String.join("", "index.", codec.getSyncMode().getFileNameSuffix(), ".tsv"));
       this.slices = new ArrayList();
       this.pendingPoints = new ArrayList(512);
       this.lastFlushTime = nowMs();
@@ -151,7 +157,7 @@ public final class TimelineStore {
     * the size-based rule in appendPoint does not cover.
     */
    public final void add(Object point) {
-      List points = SharedHelpers.singletonListOf(point);
+      List points = CollectionsKt.listOf(point);
       if (points.isEmpty()) {
          return;
       }
@@ -181,7 +187,7 @@ public final class TimelineStore {
     * grows past an hour, and writes a block when 512 points are pending. Callers hold lock.
     */
    public final void appendPoint(Object point) {
-      long tMs = this.codec.timeMsOf(point);
+      long tMs = this.codec.getTimestamp(point);
       long last = this.lastAddTime;
       if (last != 0L) {
          // Example: last 10000 and tMs 75000 give delta 65000 above 60000, so the slice is sealed
@@ -225,7 +231,7 @@ public final class TimelineStore {
     */
    public final Object findPointAt(long wallMs) {
       synchronized (this.lock) {
-         SegmentInfo slice = this.findSliceAt(wallMs);
+         FileEntry slice = this.findSliceAt(wallMs);
          if (slice != null) {
             // Example: wallMs 100000 reads points timed 40000 to 100000; since readSlicePoints
             // already keeps only that range, found ends as the last such point in file order.
@@ -238,7 +244,7 @@ public final class TimelineStore {
                Object point = points.get(idx);
                idx++;
                read++;
-               if (this.codec.timeMsOf(point) <= wallMs) {
+               if (this.codec.getTimestamp(point) <= wallMs) {
                   found = point;
                }
             }
@@ -266,16 +272,16 @@ public final class TimelineStore {
 
          // No slice starts at or before wallMs, either because the list is empty or every slice
          // starts later; the log shows overall and sealed coverage.
-         SegmentInfo oldest = null;
+         FileEntry oldest = null;
          for (Object o : this.slices) {
-            SegmentInfo s = (SegmentInfo) o;
+            FileEntry s = (FileEntry) o;
             if (oldest == null || oldest.fromMs > s.fromMs) {
                oldest = s;
             }
          }
-         SegmentInfo newest = null;
+         FileEntry newest = null;
          for (Object o : this.slices) {
-            SegmentInfo s = (SegmentInfo) o;
+            FileEntry s = (FileEntry) o;
             if (newest == null || newest.toMs < s.toMs) {
                newest = s;
             }
@@ -287,14 +293,14 @@ public final class TimelineStore {
          int sealedN = 0;
          ArrayList sealedSlices = new ArrayList();
          for (Object o : this.slices) {
-            if (((SegmentInfo) o).sealed) {
+            if (((FileEntry) o).sealed) {
                sealedN++;
                sealedSlices.add(o);
             }
          }
-         SegmentInfo sealedNewest = null;
+         FileEntry sealedNewest = null;
          for (Object o : sealedSlices) {
-            SegmentInfo s = (SegmentInfo) o;
+            FileEntry s = (FileEntry) o;
             if (sealedNewest == null || sealedNewest.toMs < s.toMs) {
                sealedNewest = s;
             }
@@ -374,11 +380,11 @@ public final class TimelineStore {
     * slice's end still maps to it. Example: slices from 0 and 3600000 with ts 4000000 give the
     * second.
     */
-   public final SegmentInfo findSliceAt(long ts) {
+   public final FileEntry findSliceAt(long ts) {
       Iterator it = this.slices.iterator();
-      SegmentInfo best = null;
+      FileEntry best = null;
       while (it.hasNext()) {
-         SegmentInfo s = (SegmentInfo) it.next();
+         FileEntry s = (FileEntry) it.next();
          long from = s.fromMs;
          if (from <= ts && (best == null || from > best.fromMs)) {
             best = s;
@@ -392,7 +398,7 @@ public final class TimelineStore {
          if (count > 0L) {
             long start = this.openStartMs;
             if (ts >= start && (best == null || start > best.fromMs)) {
-               return new SegmentInfo(f, start, this.openEndMs, count, f.length(), false);
+               return new FileEntry(f, start, this.openEndMs, count, f.length(), false);
             }
          }
       }
@@ -413,7 +419,7 @@ public final class TimelineStore {
                // The name comes from the first point's time in the default time zone; Locale.US
                // keeps the digits ASCII.
                String stamp = new SimpleDateFormat("yyyyMMdd-HHmmss", Locale.US).format(new Date(tMs));
-               String name = stamp + "." + this.codec.format().getFileNameSuffix() + ".bin.open";
+               String name = stamp + "." + this.codec.getSyncMode().getFileNameSuffix() + ".bin.open";
                File f = new File(dir, name);
                // Opened in append mode; the header goes into the buffer and reaches disk with the
                // next flush.
@@ -443,7 +449,7 @@ public final class TimelineStore {
          }
          // Block header layout: bytes 0-1 point count, 2-9 start time, 10-11 flags, 12-13 CRC-16
          // of the payload, 14-15 zero, followed by the encoded payload.
-         byte[] payload = this.codec.encodeBlock(this.pendingPoints, this.openStartTime, this.blockFlags);
+         byte[] payload = this.codec.encode(this.pendingPoints, this.openStartTime, this.blockFlags);
          byte[] header = new byte[16];
          ByteCursor cursor = new ByteCursor(header);
          cursor.writeShort(this.pendingPoints.size());
@@ -462,7 +468,7 @@ public final class TimelineStore {
 
          // The counters advance even if the write failed, so the open range then also covers the
          // dropped block.
-         this.openEndMs = this.codec.timeMsOf(CollectionUtils.last(this.pendingPoints));
+         this.openEndMs = this.codec.getTimestamp(CollectionsKt.last(this.pendingPoints));
          this.openPointCount += (long) this.pendingPoints.size();
          this.openBlockCount = this.pendingPoints.size() + this.openBlockCount;
          this.pendingPoints.clear();
@@ -470,7 +476,7 @@ public final class TimelineStore {
          // The I/O thread starts only once per store; as a daemon it does not keep the JVM alive.
          synchronized (this.writerLock) {
             if (this.writerThread == null) {
-               BackgroundLoop loop = new BackgroundLoop(this, (byte) 3);
+               TimelineFlushLoop loop = new TimelineFlushLoop(this);
                Thread t = new Thread(loop, "sampleapp-timeline-io");
                t.setDaemon(true);
                this.writerThread = t;
@@ -490,9 +496,9 @@ public final class TimelineStore {
       File index = this.indexFile;
       if (index.exists()) {
          try {
-            FileUtil.forEachLine(index, new LineConsumer(this, (byte) 27));
+            FilesKt.forEachLine(index, Charsets.UTF_8, new LineConsumer(this, (byte) 27));
             if (slices.size() > 1) {
-               ListSorter.sortWith(slices, new ComparatorByType((byte) 26));
+               CollectionsKt.sortWith(slices, new SortComparator((byte) 0));
             }
          } catch (Throwable e) {
             this.logger.report("时间线索引读取失败（改走扫描重建）", e);
@@ -535,7 +541,7 @@ public final class TimelineStore {
          ArrayList remove = new ArrayList();
          ArrayList keep = new ArrayList();
          for (Object o : this.slices) {
-            SegmentInfo s = (SegmentInfo) o;
+            FileEntry s = (FileEntry) o;
             // Only sealed slices are removed by age; the rest count toward the size budget.
             if (s.sealed && s.toMs < cutoff) {
                remove.add(s);
@@ -545,17 +551,17 @@ public final class TimelineStore {
          }
          long total = 0L;
          for (Object o : keep) {
-            total += ((SegmentInfo) o).bytes;
+            total += ((FileEntry) o).bytes;
          }
          if (keep.size() > 1) {
-            ListSorter.sortWith(keep, new ComparatorByType((byte) 27));
+            CollectionsKt.sortWith(keep, new SortComparator((byte) 0));
          }
          // drop slices in sorted order until the size budget is met
          int idx = 0;
          // Example: kept sizes 100, 100 and 100 with a budget of 250 remove the first entry,
          // leaving 200, and the loop stops.
          while (total > maxStoreBytes && idx < keep.size()) {
-            SegmentInfo s = (SegmentInfo) keep.get(idx);
+            FileEntry s = (FileEntry) keep.get(idx);
             remove.add(s);
             total -= s.bytes;
             idx++;
@@ -563,11 +569,11 @@ public final class TimelineStore {
          if (!remove.isEmpty()) {
             for (Object o : remove) {
                // A failed delete is reported, but the entry still leaves the list and the index.
-               if (!((SegmentInfo) o).file.delete()) {
+               if (!((FileEntry) o).file.delete()) {
                   this.logger.report("时间线旧片删除失败（保留策略退化为只按天数）", null);
                }
             }
-            this.slices.removeAll((Collection) CollectionUtils.toSet(remove));
+            this.slices.removeAll((Collection) CollectionsKt.toSet(remove));
             this.writeIndex();
          }
       }
@@ -579,14 +585,14 @@ public final class TimelineStore {
     */
    public final List queryRange(long fromMs, long toMs, long targetIntervalMs) {
       if (toMs < fromMs) {
-         return EmptyItems.INSTANCE;
+         return CollectionsKt.emptyList();
       }
       ArrayList out;
       synchronized (this.lock) {
          out = new ArrayList();
          ArrayList overlapping = new ArrayList();
          for (Object o : this.slices) {
-            SegmentInfo s = (SegmentInfo) o;
+            FileEntry s = (FileEntry) o;
             if (s.fromMs <= toMs && s.toMs >= fromMs) {
                overlapping.add(s);
             }
@@ -595,9 +601,9 @@ public final class TimelineStore {
          // times 0, 400, 1000, 1500, 2100 keep 0, 1000 and 2100.
          long nextAllowed = Long.MIN_VALUE;
          for (Object o : overlapping) {
-            ArrayList points = this.readSlicePoints((SegmentInfo) o, fromMs, toMs);
+            ArrayList points = this.readSlicePoints((FileEntry) o, fromMs, toMs);
             for (Object point : points) {
-               long mt = this.codec.timeMsOf(point);
+               long mt = this.codec.getTimestamp(point);
                // Zero or less means no thinning.
                if (targetIntervalMs <= 0L) {
                   out.add(point);
@@ -621,7 +627,7 @@ public final class TimelineStore {
       long length = raf.length();
       TimelineCodec codec = this.codec;
       if (length < 32L) {
-         return new LayoutInfo(3, codec.pointBytes());
+         return new LayoutInfo(3, codec.getRecordSize());
       }
       byte[] h = new byte[32];
       long pos = raf.getFilePointer();
@@ -631,10 +637,10 @@ public final class TimelineStore {
          raf.readFully(h);
          int ver = (h[8] & 0xff) << 8 | h[9] & 0xff;
          int storedPointBytes = h[11] & 0xff;
-         int pointBytes = storedPointBytes > 0 ? storedPointBytes : codec.pointBytes();
+         int pointBytes = storedPointBytes > 0 ? storedPointBytes : codec.getRecordSize();
          layout = new LayoutInfo(ver, pointBytes);
       } catch (Throwable e) {
-         layout = new LayoutInfo(3, codec.pointBytes());
+         layout = new LayoutInfo(3, codec.getRecordSize());
       } finally {
          raf.seek(pos);
       }
@@ -645,7 +651,7 @@ public final class TimelineStore {
     * Decodes the points of one slice that fall in fromMs..toMs, block by block from offset 32;
     * open errors yield an empty list, later errors the points read so far.
     */
-   public final ArrayList readSlicePoints(SegmentInfo slice, long fromMs, long toMs) {
+   public final ArrayList readSlicePoints(FileEntry slice, long fromMs, long toMs) {
       TimelineCodec codec = this.codec;
       ArrayList result = new ArrayList();
       RandomAccessFile raf;
@@ -708,13 +714,13 @@ public final class TimelineStore {
             // not.
             if ((nextTB != null ? nextTB.longValue() : Long.MAX_VALUE) >= fromMs && tB <= toMs
                   && AppUtils.crc16(payLen, payload) == crc) {
-               ArrayList dec = codec.decodeBlock(lay.version, tB, payload);
+               ArrayList dec = codec.decode(lay.version, tB, payload);
                int size = dec.size();
                int idx = 0;
                while (idx < size) {
                   Object point = dec.get(idx);
                   idx++;
-                  long mt = codec.timeMsOf(point);
+                  long mt = codec.getTimestamp(point);
                   // Per-point filter, since a block can reach past either end of the range.
                   if (fromMs <= mt && mt <= toMs) {
                      result.add(point);
@@ -726,7 +732,7 @@ public final class TimelineStore {
          // The file is closed with the error attached and the points gathered so far are returned.
          Throwable failure = e;
          try {
-            Closeables.closeFinally(raf, e);
+            CloseableKt.closeFinally(raf, e);
          } catch (Throwable closeError) {
             failure = closeError;
          }
@@ -762,7 +768,7 @@ public final class TimelineStore {
                continue;
             }
 
-            SegmentInfo info = null;
+            FileEntry info = null;
             Throwable failure = null;
             try {
                // 56 bytes is a 32-byte header plus a 24-byte trailer with no blocks; shorter files
@@ -785,14 +791,14 @@ public final class TimelineStore {
                         // trailer checksum is not checked here.
                         long points = cursor.readInt();
                         long toMs = cursor.readLong();
-                        info = new SegmentInfo(file, fromMs, toMs, points, file.length(), true);
+                        info = new FileEntry(file, fromMs, toMs, points, file.length(), true);
                      }
                   }
                }
             } catch (Throwable e) {
                failure = e;
                try {
-                  Closeables.closeFinally(raf, e);
+                  CloseableKt.closeFinally(raf, e);
                } catch (Throwable closeError) {
                   failure = closeError;
                }
@@ -816,7 +822,7 @@ public final class TimelineStore {
 
          if (!slices.isEmpty()) {
             if (slices.size() > 1) {
-               ListSorter.sortWith(slices, new ComparatorByType((byte) 28));
+               CollectionsKt.sortWith(slices, new SortComparator((byte) 0));
             }
             this.writeIndex();
          }
@@ -857,7 +863,7 @@ public final class TimelineStore {
                raf.seek(0L);
                raf.readFully(head);
                int storedPointBytes = head[11] & 0xff;
-               int pointBytes = storedPointBytes > 0 ? storedPointBytes : this.codec.pointBytes();
+               int pointBytes = storedPointBytes > 0 ? storedPointBytes : this.codec.getRecordSize();
                ByteCursor h = new ByteCursor(head);
                h.position = 12;
                fromMs = h.readLong();
@@ -908,7 +914,7 @@ public final class TimelineStore {
             } catch (Throwable e) {
                Throwable failure = e;
                try {
-                  Closeables.closeFinally(raf, e);
+                  CloseableKt.closeFinally(raf, e);
                } catch (Throwable closeError) {
                   failure = closeError;
                }
@@ -924,10 +930,10 @@ public final class TimelineStore {
                   continue;
                }
                String name = f.getName();
-               File sealed = this.uniqueSliceFile(StringUtils2.removeSuffix(name, ".open"));
+               File sealed = this.uniqueSliceFile(StringsKt.removeSuffix(name, ".open"));
                // If the rename fails the .open file stays and is retried at the next init.
                if (f.renameTo(sealed)) {
-                  this.slices.add(new SegmentInfo(sealed, fromMs, lastMs, points, sealed.length(), true));
+                  this.slices.add(new FileEntry(sealed, fromMs, lastMs, points, sealed.length(), true));
                   recovered++;
                   continue;
                }
@@ -940,7 +946,7 @@ public final class TimelineStore {
          if (recovered > 0) {
             this.writeIndex();
             AppLogger.log("I", "时间线",
-                  TextConcat.concat("启动回收：把 ", recovered, " 个未封片转成正式片并写入索引"), null);
+                  "启动回收：把 " + recovered + " 个未封片转成正式片并写入索引", null);
          }
       }
    }
@@ -995,15 +1001,15 @@ public final class TimelineStore {
       this.pendingPoints.clear();
       this.dirty = false;
       String name = f.getName();
-      File sealed = this.uniqueSliceFile(StringUtils2.removeSuffix(name, ".open"));
+      File sealed = this.uniqueSliceFile(StringsKt.removeSuffix(name, ".open"));
       // Only files with points are renamed; if the rename fails they stay .open for startup
       // recovery, while empty files are deleted.
       if (this.openPointCount > 0L && f.renameTo(sealed)) {
          ArrayList slices = this.slices;
-         MutableCollectionUtils.removeAll(slices, new FileExistsPredicate(sealed, (byte) 1));
-         slices.add(new SegmentInfo(sealed, this.openStartMs, this.openEndMs, this.openPointCount, sealed.length(), true));
+         CollectionsKt.removeAll((List) slices, new FileExistsPredicate(sealed, (byte) 1));
+         slices.add(new FileEntry(sealed, this.openStartMs, this.openEndMs, this.openPointCount, sealed.length(), true));
          if (slices.size() > 1) {
-            ListSorter.sortWith(slices, new ComparatorByType((byte) 29));
+            CollectionsKt.sortWith(slices, new SortComparator((byte) 0));
          }
          this.writeIndex();
       } else if (this.openPointCount == 0L) {
@@ -1030,8 +1036,8 @@ public final class TimelineStore {
       cursor.position = 8;
       cursor.writeShort(3);
       TimelineCodec codec = this.codec;
-      cursor.writeByte(codec.format().getId());
-      cursor.writeByte(codec.pointBytes());
+      cursor.writeByte(codec.getSyncMode().getId());
+      cursor.writeByte(codec.getRecordSize());
       cursor.writeLong(firstMs);
       cursor.writeLong(nowMs());
       cursor.writeInt(0L);
@@ -1048,19 +1054,19 @@ public final class TimelineStore {
          int sliceCount = this.slices.size();
          long points = 0L;
          for (Object o : this.slices) {
-            points += ((SegmentInfo) o).points;
+            points += ((FileEntry) o).points;
          }
          long totalPoints = points + this.openPointCount;
          long bytes = 0L;
          for (Object o : this.slices) {
-            bytes += ((SegmentInfo) o).bytes;
+            bytes += ((FileEntry) o).bytes;
          }
          File open = this.openFile;
          long totalBytes = bytes + (open != null ? open.length() : 0L);
 
          Long minFrom = null;
          for (Object o : this.slices) {
-            long v = ((SegmentInfo) o).fromMs;
+            long v = ((FileEntry) o).fromMs;
             if (minFrom == null || minFrom > v) {
                minFrom = v;
             }
@@ -1069,7 +1075,7 @@ public final class TimelineStore {
 
          Long maxTo = null;
          for (Object o : this.slices) {
-            long v = ((SegmentInfo) o).toMs;
+            long v = ((FileEntry) o).toMs;
             if (maxTo == null || maxTo < v) {
                maxTo = v;
             }
@@ -1092,7 +1098,7 @@ public final class TimelineStore {
       File file = new File(dir, baseName);
       int idx = 2;
       while (file.exists()) {
-         String stem = StringUtils2.removeSuffix(baseName, ".bin");
+         String stem = StringsKt.removeSuffix(baseName, ".bin");
          String candidate = new StringBuilder(stem).append("-").append(idx).append(".bin").toString();
          file = new File(dir, candidate);
          idx++;
@@ -1106,9 +1112,9 @@ public final class TimelineStore {
     */
    public final void writeIndex() {
       try {
-         String text = CollectionUtils.joinToString(CollectionUtils.sortedWith(this.slices, new SortComparator((byte) 0)),
-               "\n", null, "\n", new ValueMapper((byte) 4), 26);
-         FileUtil.writeText(this.indexFile, text);
+         String text = CollectionsKt.joinToString(CollectionsKt.sortedWith(this.slices, new SortComparator((byte) 0)),
+               "\n", "", "\n", -1, "...", line -> (String) new ValueMapper((byte) 4).transform(line));
+         FilesKt.writeText(this.indexFile, text, Charsets.UTF_8);
       } catch (Throwable e) {
          this.logger.report("时间线索引写入失败（下次启动靠扫描重建）", e);
       }

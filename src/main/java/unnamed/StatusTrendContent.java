@@ -16,23 +16,47 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ShowChartKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * 「状态趋势」卡片的内容：指标切换、图例、折线图与区间滑块；没有数据时显示占位框或提示文字。
  */
-public final class StatusTrendContent implements TriFunction {
+public final class StatusTrendContent implements Function3 {
 
     /**
      * Live trend state; its metric picks the active tab, and a change of instance rebuilds the
      * metric and value callbacks.
      */
-    public final TrendState data;
+    public final TrendSelection data;
 
-    public final Transformer axisFormatter;
+    public final Function1 axisFormatter;
 
-    public final TrendSnapshot style;
+    public final ChartData style;
 
     /**
      * Series drawn by the chart, in order; each one also adds one legend entry made of its label
@@ -44,7 +68,7 @@ public final class StatusTrendContent implements TriFunction {
      * Optional pair of numbers for the second value scale; when null, the snapshot's minY..maxY is
      * used in its place.
      */
-    public final ValuePair range;
+    public final Pair range;
 
     /**
      * True selects the pattern HH:mm:ss and false selects MM-dd HH:mm, both for the axis ticks and
@@ -64,7 +88,7 @@ public final class StatusTrendContent implements TriFunction {
      */
     public final List markers;
 
-    public final ThemeColors dataSet;
+    public final Callback4 dataSet;
 
     public final List labels;
 
@@ -72,16 +96,16 @@ public final class StatusTrendContent implements TriFunction {
      * Holds an Integer index into the snapshot's times, or null; read for the highlight and the
      * tooltip, and captured by the index and slider callbacks.
      */
-    public final StateHolder selectedIndex;
+    public final MutableState selectedIndex;
 
     /**
      * Numeric state read as the slider's start value; maxValue below gives its end value.
      */
-    public final StateHolder minValue;
+    public final MutableState minValue;
 
-    public final StateHolder maxValue;
+    public final MutableState maxValue;
 
-    public StatusTrendContent(TrendState data, Transformer axisFormatter, TrendSnapshot style, List<ChartSeries> points, ValuePair range, boolean showSeconds, float lineWidth, List markers, ThemeColors dataSet, List labels, StateHolder selectedIndex, StateHolder minValue, StateHolder maxValue) {
+    public StatusTrendContent(TrendSelection data, Function1 axisFormatter, ChartData style, List<ChartSeries> points, Pair range, boolean showSeconds, float lineWidth, List markers, Callback4 dataSet, List labels, MutableState selectedIndex, MutableState minValue, MutableState maxValue) {
         this.data = data;
         this.axisFormatter = axisFormatter;
         this.style = style;
@@ -108,12 +132,14 @@ public final class StatusTrendContent implements TriFunction {
         // false, the whole body is skipped with skipToGroupEnd.
         boolean changed = (flags & 0x11) != 16;
         Composer composer = (Composer) composerArg;
-        if (composer.shouldExecute(flags & 1, changed)) {
-            SectionCards.SectionCard("状态趋势", AppIcons.trend(), CardPalettes.ACCENT,
-                    ComposableLambdas.lambda(-636445659, new ContentLambda(this.data, this.axisFormatter, this.labels, (byte) 27), composer),
+        if (composer.shouldExecute(changed, flags & 1)) {
+            // The header's trailing content is the trend selection (the first commit's ContentLambda 27, written as
+            // TrendWidgets.trendSettings); the help the first commit passes (CardPalettes.ACCENT) is not in it.
+            ComposeRenderKt.sectionHeader("状态趋势", ShowChartKt.getShowChart(Icons.AutoMirrored.Filled.INSTANCE), null,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-636445659, true, TrendWidgets.trendSettings(this.data, this.axisFormatter, this.labels), composer, 54),
                     composer, 3462, 0);
-            EnumEntryList entries = TrendMetric.getEntries();
-            TrendMetric metric = this.data.metric;
+            List entries = TripMetric.getEntries();
+            TripMetric metric = this.data.metric;
             // The non-short-circuit | makes both changed calls run on every pass, so the composer
             // sees the same sequence of calls whether or not the first one reports a change.
             boolean metricInvalid = composer.changed(this.axisFormatter) | composer.changedInstance(this.data);
@@ -121,11 +147,19 @@ public final class StatusTrendContent implements TriFunction {
             // Composer.Companion.getEmpty() marks a slot with nothing cached yet, so the first composition
             // always creates the tab callback.
             if (metricInvalid || onMetricChange == Composer.Companion.getEmpty()) {
-                onMetricChange = new MetricChangeLambda(this.axisFormatter, this.data, this.selectedIndex, (byte) 1);
+                // A picked metric goes into a copy of the selection and clears the selected point.
+                Function1 onSelectionChange = this.axisFormatter;
+                TrendSelection selection = this.data;
+                MutableState selectedPoint = this.selectedIndex;
+                onMetricChange = (Function1) picked -> {
+                    onSelectionChange.invoke(TrendSelection.copy$default(selection, null, null, null, null, (TripMetric) picked, 0, 47));
+                    selectedPoint.setValue(null);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(onMetricChange);
             }
-            TrendWidgets.MetricTabs(entries, metric, (Transformer) onMetricChange, composer, 0);
-            final TrendSnapshot snapshot = this.style;
+            TrendWidgets.MetricTabs(entries, metric, (Function1) onMetricChange, composer, 0);
+            final ChartData snapshot = this.style;
             // times, minY and maxY are read before the branch: times bounds the tooltip index, and
             // minY/maxY are the fallback scale when range is null.
             boolean hasData = snapshot.hasData;
@@ -139,28 +173,28 @@ public final class StatusTrendContent implements TriFunction {
                 List<ChartSeries> list = this.points;
                 // Presized to the size of the series list; the legend gets one (label, color) pair
                 // per series, in series order.
-                ArrayList arrayList = new ArrayList<>(Iterables.collectionSizeOrDefault(list));
+                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (ChartSeries series : list) {
                     String label = series.label;
                     long color = series.color;
-                    arrayList.add(new ValuePair(label, new ColorValue(color)));
+                    arrayList.add(new Pair(label, ComposeInterop.boxColor(color)));
                 }
-                TripChart.Legend(arrayList, null, composer, 0, 2);
+                DashPathEffects.renderItemList(arrayList, null, composer, 0, 2);
                 long startTime = snapshot.startTime;
                 long endTime = snapshot.endTime;
                 float f = snapshot.minY;
                 float f2 = snapshot.maxY;
                 // The primary axis steps always come from the snapshot bounds f..f2, whatever
                 // range holds.
-                ArrayList linearSteps = TrendWidgets.linearSteps(f, f2);
-                ValuePair pair = this.range;
+                ArrayList linearSteps = TrendValueFormat.linearSteps(f, f2);
+                Pair pair = this.range;
                 // Example: a range of (10, 50) gives rangeMin 10, rangeMax 50 and steps over
                 // 10..50. With range null, the second scale repeats minY..maxY.
-                float rangeMin = pair != null ? ((Number) pair.first).floatValue() : minY;
-                float rangeMax = pair != null ? ((Number) pair.second).floatValue() : maxY;
+                float rangeMin = pair != null ? ((Number) pair.getFirst()).floatValue() : minY;
+                float rangeMax = pair != null ? ((Number) pair.getSecond()).floatValue() : maxY;
                 ArrayList rangeSteps = pair != null
-                        ? TrendWidgets.linearSteps(((Number) pair.first).floatValue(), ((Number) pair.second).floatValue())
-                        : TrendWidgets.linearSteps(minY, maxY);
+                        ? TrendValueFormat.linearSteps(((Number) pair.getFirst()).floatValue(), ((Number) pair.getSecond()).floatValue())
+                        : TrendValueFormat.linearSteps(minY, maxY);
                 // 时间轴刻度：起点、中点、终点
                 Long[] axisTimes = new Long[3];
                 axisTimes[0] = snapshot.startTime;
@@ -168,8 +202,8 @@ public final class StatusTrendContent implements TriFunction {
                 // 4001 give 5001 / 2 = 2500.
                 axisTimes[1] = (snapshot.startTime + snapshot.endTime) / 2L;
                 axisTimes[2] = snapshot.endTime;
-                Iterable iterable = Builders.listOf(axisTimes);
-                ArrayList arrayList2 = new ArrayList<>(Iterables.collectionSizeOrDefault(iterable));
+                Iterable iterable = CollectionsKt.listOf(axisTimes);
+                ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     long timeMillis = ((Number) it.next()).longValue();
@@ -183,29 +217,29 @@ public final class StatusTrendContent implements TriFunction {
                 Integer selected = (Integer) this.selectedIndex.getValue();
                 Integer selectedValue = (Integer) this.selectedIndex.getValue();
                 // The tooltip stays an empty list unless the selected index lies inside times.
-                List annotationStrings = EmptyItems.INSTANCE;
+                List annotationStrings = CollectionsKt.emptyList();
                 // 选中点的提示：时间 + 各序列在该点的取值
                 if (selectedValue != null) {
                     int index = selectedValue;
                     // The bounds check uses times, not the series. With 5 times, index 4 is
                     // accepted and index 5 is rejected.
                     if (index >= 0 && index < times.size()) {
-                        TrendMetric seriesMetric = snapshot.metric;
+                        TripMetric seriesMetric = snapshot.metric;
                         long pointTime = ((Number) times.get(index)).longValue();
                         String pattern = this.showSeconds ? "HH:mm:ss" : "MM-dd HH:mm";
                         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat(pattern, Locale.CHINA);
-                        ArrayList lines = Builders.mutableListOf(new String[]{simpleDateFormat2.format(new Date(pointTime))});
-                        for (MetricSeries metricSeries : (List<MetricSeries>) snapshot.series) {
+                        List lines = CollectionsKt.mutableListOf(new String[]{simpleDateFormat2.format(new Date(pointTime))});
+                        for (SeriesValues metricSeries : (List<SeriesValues>) snapshot.series) {
                             // A null value leaves this series out, so the tooltip lists only the
                             // series that have a value at this index.
-                            Float value = (Float) CollectionUtils.getOrNull(index, metricSeries.values);
+                            Float value = (Float) CollectionsKt.getOrNull(metricSeries.values, index);
                             if (value != null) {
-                                String label = metricSeries.channel.label;
+                                String label = metricSeries.spec.label;
                                 // Each line reads label, full-width colon, formatted value, a
                                 // space, then the metric's unit, with outer whitespace trimmed.
-                                String formatted = TrendWidgets.formatValue(seriesMetric, value);
+                                String formatted = TrendValueFormat.formatValue(seriesMetric, value);
                                 String unit = seriesMetric.getUnit();
-                                lines.add(StringUtils.trim(new StringBuilder(label).append("：").append(formatted).append(" ")
+                                lines.add(StringsKt.trim((CharSequence) new StringBuilder(label).append("：").append(formatted).append(" ")
                                         .append(unit).toString()).toString());
                             }
                         }
@@ -218,79 +252,91 @@ public final class StatusTrendContent implements TriFunction {
                 boolean dataChanged = composer.changedInstance(this.data);
                 Object valueLamda = composer.rememberedValue();
                 if (dataChanged || valueLamda == Composer.Companion.getEmpty()) {
-                    valueLamda = new ValueLamda(this.data, (byte) 0);
+                    valueLamda = new FloatTransform(this.data, (byte) 0);
                     composer.updateRememberedValue(valueLamda);
                 }
                 boolean dataChanged2 = composer.changedInstance(this.data);
                 Object valueLamda2 = composer.rememberedValue();
                 if (dataChanged2 || valueLamda2 == Composer.Companion.getEmpty()) {
-                    valueLamda2 = new ValueLamda(this.data, (byte) 1);
+                    valueLamda2 = new FloatTransform(this.data, (byte) 1);
                     composer.updateRememberedValue(valueLamda2);
                 }
                 // The index callback captures only the final selectedIndex holder, so it is
                 // created once and never rebuilt here.
                 Object indexLamda = composer.rememberedValue();
                 if (indexLamda == Composer.Companion.getEmpty()) {
-                    indexLamda = new IndexLamda(this.selectedIndex, (byte) 8);
+                    MutableState selectedPoint = this.selectedIndex;
+                    indexLamda = (Transformer) point -> {
+                        selectedPoint.setValue(point);
+                        return Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(indexLamda);
                 }
-                TripChart.TripChart(list, startTime, endTime, f, f2, null, linearSteps, (Transformer) valueLamda, rangeMin, rangeMax,
+                DashPathEffects.renderChart(list, startTime, endTime, f, f2, null, linearSteps, (Transformer) valueLamda, rangeMin, rangeMax,
                         rangeSteps, (Transformer) valueLamda2, arrayList2, this.lineWidth, selected, annotationStrings,
                         (Transformer) indexLamda, composer, 0, 1572864, 32);
-                StateHolder minState = this.minValue;
+                MutableState minState = this.minValue;
                 // The slider bounds come from the minValue/maxValue holders, not from range, so
                 // the slider and the second scale can differ.
                 float rangeStart = ((Number) minState.getValue()).floatValue();
-                StateHolder maxState = this.maxValue;
+                MutableState maxState = this.maxValue;
                 float rangeEnd = ((Number) maxState.getValue()).floatValue();
                 Object getLamda = composer.rememberedValue();
                 if (getLamda == Composer.Companion.getEmpty()) {
                     // Created once; it captures both bound holders and selectedIndex.
-                    getLamda = new GetLamda(minState, maxState, this.selectedIndex, (byte) 1);
+                    MutableState selectedPoint = this.selectedIndex;
+                    getLamda = (Function2) (start, end) -> {
+                        minState.setValue(start);
+                        maxState.setValue(end);
+                        selectedPoint.setValue(null);
+                        return Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(getLamda);
                 }
-                TripChart.RangeSlider(rangeStart, rangeEnd, (Function2) getLamda,
-                        Modifiers.paddingDefault(ModifierCompanion.INSTANCE, 0.0F, 8.0F, 0.0F, 0.0F, 13), composer, 384);
+                DashPathEffects.renderRangeSlider(rangeStart, rangeEnd, (Function2) getLamda,
+                        LayoutModifiers.paddingEachDefaults(Modifier.Companion, 0.0F, 8.0F, 0.0F, 0.0F, 13), composer, 384);
                 // Closes the replace group opened for the data branch.
                 composer.endReplaceGroup();
             } else {
-                ThemeColors colors = this.dataSet;
+                Callback4 colors = this.dataSet;
                 if (this.markers == null) {
                     composer.startReplaceGroup(1334905325);
                     float f3 = this.lineWidth;
                     // The placeholder height is lineWidth plus 100, so lineWidth 200 gives 300. It
                     // has 10-radius rounded corners and the surface color at 60% alpha.
-                    Boxes.Box(Backgrounds.background(
-                            Clips.clip(Sizes.height(Sizes.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), f3 + 100.0F), RoundedShapes.of(10.0F)),
-                            ColorValue.withAlpha(0.6F, colors.surfaceColor), Modifiers.RECTANGLE), composer, 0);
+                    BoxKt.Box(ComposeInterop.background(
+                            ClipKt.clip(TripUi.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), f3 + 100.0F), ComposeInterop.roundedCornerShape(10.0F)),
+                            ComposeInterop.withAlpha(0.6F, colors.surface), RectangleShapeKt.getRectangleShape()), composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1335430465);
-                    Modifier modifier = Modifiers.paddingSymmetric(Sizes.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, 28.0F, 1);
-                    LayoutPolicy boxPolicy = Boxes.boxMeasurePolicy(UiConstants.TOP_START, false);
+                    Modifier modifier = LayoutModifiers.paddingHorizontalVerticalDefaults(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 28.0F, 1);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     // The Box is emitted by hand. The key hash, local map and materialized
                     // modifier are collected first, then the node is opened and each property is
                     // set before the child text is added.
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    LocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = Builders.materializeModifier(composer, modifier);
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     // 手动展开的 Box 布局节点
                     composer.startReusableNode();
                     // A new layout node is created while the composer is inserting; otherwise the
                     // node already in place is reused.
                     if (composer.getInserting()) {
-                        composer.createNode(LayoutNodes.CONSTRUCTOR);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(composer, UiConstants.SET_MEASURE_POLICY, boxPolicy);
-                    NodeUpdates.set(composer, UiConstants.SET_LOCAL_MAP, locals);
+                    ComposeInterop.setNodeValue(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeInterop.setNodeValue(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Integer boxedHash = keyHash;
-                    NodeUpdates.set(composer, UiConstants.SET_KEY_HASH, boxedHash);
-                    NodeUpdates.applyKeyHash(composer);
-                    NodeUpdates.set(composer, UiConstants.SET_MODIFIER, materialized);
-                    TextSpec bodyStyle = ((AppTypography) composer.consume(ThemeLocals.LOCAL_TYPOGRAPHY)).bodyMedium;
-                    Texts.Text("这段时间还没有采样数据（采集层每 30 秒记一拍，装车运行后自动出现）", null, colors.textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxedHash)) {
+                        composer.updateRememberedValue(boxedHash);
+                        composer.apply(boxedHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    }
+                    ComposeInterop.setNodeValue(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                    TextStyle bodyStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                    TextComposables.text("这段时间还没有采样数据（采集层每 30 秒记一拍，装车运行后自动出现）", null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                     // endGroup(true) closes the node opened by startReusableNode, and
                     // endGroup(false) then closes the replace group, so the order must stay as is.
                     composer.endNode();
@@ -300,6 +346,6 @@ public final class StatusTrendContent implements TriFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,17 @@
 /*
  * Tests an argument against a fixed directory, with kind choosing the test: kind 0 treats the
  * argument as a String name and checks new File(directory, name).isFile(), and any other kind
- * treats it as a FileEntry and passes its name and the directory to SharedComponents.matchesFile.
+ * treats it as a FileEntry and tests whether its file is that file (TimelineStore drops the entry of a
+ * slice it re-adds).
  */
 package unnamed;
 
 import java.io.File;
 
-public final class FileExistsPredicate implements c51 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FileExistsPredicate implements Function1 {
     public final byte kind;
     public final File directory;
 
@@ -17,7 +21,7 @@ public final class FileExistsPredicate implements c51 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         byte b = this.kind;
         File file = this.directory;
         switch (b) {
@@ -27,7 +31,7 @@ public final class FileExistsPredicate implements c51 {
             default:
                 FileEntry fileEntry = (FileEntry) obj;
                 fileEntry.getClass();
-                return SharedComponents.matchesFile(fileEntry.name, file);
+                return Intrinsics.areEqual(fileEntry.file, file);
         }
     }
 }
