@@ -144,16 +144,16 @@ public final class ActivationForm implements Function3 {
                         // Both actions get a LayoutWeightElement whose weight resolves to 1.0, because
                         // 1.0 is below the Float.MAX_VALUE cap.
                         ButtonKt.Button(leadingAction, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), enabled, null, null, null,
-                                null, null, null, LicenseWidgets.getScanActivationLabel(), composer, 805306368, 504);
+                                null, null, null, new ActivationButtonLabel((byte) 25), composer, 805306368, 504);
                         if (!(1.0F > 0.0)) {
                             throw new IllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         ButtonKt.OutlinedButton(trailingAction, new LayoutWeightElement(maxWeight = !(1.0F > Float.MAX_VALUE) ? 1.0F : maxWeight, true), enabled, null, null, null, null,
-                                null, null, LicenseWidgets.getImportLicenseFileLabel(), composer, 805306368, 504);
+                                null, null, new ActivationButtonLabel((byte) 26), composer, 805306368, 504);
                         // Closes the two-action row. The remaining controls sit directly in the
                         // caller's layout.
                         composer.endNode();
-                        ButtonKt.OutlinedButton(wideAction, SizeKt.fillMaxWidth(modifier, 1.0F), enabled, null, null, null, null, null, null, LicenseWidgets.getOnlineCheckLabel(), composer, 805306416, 504);
+                        ButtonKt.OutlinedButton(wideAction, SizeKt.fillMaxWidth(modifier, 1.0F), enabled, null, null, null, null, null, null, new ActivationButtonLabel((byte) 27), composer, 805306416, 504);
                         MaterialComposables.horizontalDivider(null, 0.0F, theme.outlineVariant, composer, 0, 3);
                         TextStyle emphasis2 = ((Typography) composer.consume(typographyKey)).getBodyMedium();
                         TextComposables.text("\u8f93\u5165\u6fc0\u6d3b\u7801", null, theme.textPrimary, 0L, medium, null, 0L, null, 0L, 0, false, 0, 0,
@@ -166,9 +166,9 @@ public final class ActivationForm implements Function3 {
                         // Submit needs both isConnected false and isBlank(code)
                         // false. With a blank code it stays disabled even when not connected.
                         boolean canSubmit = !isConnected && !StringsKt.isBlank(code);
-                        ButtonKt.OutlinedButton(submitAction, SizeKt.fillMaxWidth(modifier, 1.0F), canSubmit, null, null, null, null, null, null, LicenseWidgets.getSubmitCodeLabel(), composer, 805306416, 504);
+                        ButtonKt.OutlinedButton(submitAction, SizeKt.fillMaxWidth(modifier, 1.0F), canSubmit, null, null, null, null, null, null, new ActivationButtonLabel((byte) 28), composer, 805306416, 504);
                         MaterialComposables.horizontalDivider(null, 0.0F, theme.outlineVariant, composer, 0, 3);
-                        ButtonKt.OutlinedButton(footerAction, SizeKt.fillMaxWidth(modifier, 1.0F), enabled, null, null, null, null, null, null, LicenseWidgets.getExportCredentialLabel(), composer, 805306416, 504);
+                        ButtonKt.OutlinedButton(footerAction, SizeKt.fillMaxWidth(modifier, 1.0F), enabled, null, null, null, null, null, null, new ActivationButtonLabel((byte) 29), composer, 805306416, 504);
                         // The message line appears only for a non-null message. It is drawn in
                         // success when isSelected is true and warning otherwise.
                         if (message == null) {

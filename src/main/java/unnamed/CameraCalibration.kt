@@ -169,9 +169,9 @@ private fun cropDialog(crops: CropResolver, side: CameraId, cameraId: String, ve
                 crops.saveCrop(CameraConfig3(side, cameraId, rect, start.frameWidth, start.frameHeight, true))
                 version.intValue += 1
                 onClose()
-            }) { Text("保存") }
+            }) { CropDialogLabel(15).invoke(this, currentComposer, 0) }
         },
-        dismissButton = { TextButton(onClick = onClose) { Text("取消") } },
+        dismissButton = { TextButton(onClick = onClose) { CropDialogLabel(14).invoke(this, currentComposer, 0) } },
         title = { Text("裁剪标定 · ${side.label}") },
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {

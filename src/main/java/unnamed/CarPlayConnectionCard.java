@@ -430,7 +430,7 @@ public final class CarPlayConnectionCard implements Function3 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(2033545960);
-                        CarPlayPage.actionButton(extraAction, null, true, "打开画面", false, composer, 0);
+                        CarPlayPage.actionButtonContent(extraAction, null, true, new OpenVideoLabel(), false, composer, 0);
                         composer.endReplaceGroup();
                     }
                     composer.endReplaceGroup();

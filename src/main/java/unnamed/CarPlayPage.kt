@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -23,6 +24,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
@@ -119,6 +121,17 @@ fun displaySummary(display: DisplayMode) {
     Column(Modifier.padding(horizontal = 14.dp, vertical = 10.dp)) {
         Text(display.label, color = Color(colors.textPrimary.toULong()), style = MaterialTheme.typography.titleSmall)
         Text(display.hint, color = Color(colors.textSecondary.toULong()), style = MaterialTheme.typography.bodySmall)
+    }
+}
+
+/** The same action with the first commit's button content (a Function3 over row scope, composer, change mask) as its label. */
+@Composable
+fun actionButtonContent(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, content: Function3<Any?, Any?, Any?, *>, outlined: Boolean) {
+    val label: @Composable RowScope.() -> Unit = { content.invoke(this, currentComposer, 0) }
+    if (outlined) {
+        OutlinedButton(onClick = onClick, modifier = modifier ?: Modifier, enabled = enabled, content = label)
+    } else {
+        Button(onClick = onClick, modifier = modifier ?: Modifier, enabled = enabled, content = label)
     }
 }
 

@@ -30,8 +30,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Download
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Icon
@@ -193,10 +191,8 @@ fun runExport(
 @Composable
 fun ExportButton(group: RecordingGroup, cropMap: Map<*, *>) {
     val open = remember(group) { mutableStateOf(false) }
-    val label: @Composable RowScope.() -> Unit = {
-        Icon(Icons.Filled.Download, contentDescription = null, modifier = Modifier.size(18.dp))
-        Text("导出录像", modifier = Modifier.padding(start = 8.dp))
-    }
+    // The first commit's label: ClipExportLabel kind 5 (the download icon and 导出录像).
+    val label: @Composable RowScope.() -> Unit = { ClipExportLabel(5).invoke(this, currentComposer, 0) }
     Button(onClick = { open.value = true }, content = label)
     if (open.value) {
         ExportDialog(group, cropMap) { open.value = false }
@@ -305,10 +301,6 @@ fun whiteRect(modifier: Modifier): Modifier = modifier.background(Color.White, R
 
 /** Arrangement.spacedBy(space.dp, alignment) for a Row. */
 fun spacedByAligned(space: Float, alignment: Alignment.Horizontal): Arrangement.Horizontal = Arrangement.spacedBy(space.dp, alignment)
-
-/** The export button's label (ActionBarContent kind 1). */
-@JvmField
-val exportButtonContent: @Composable RowScope.() -> Unit = { Text("开始导出") }
 
 /** material3 TextButton(onClick, modifier, enabled, content) on the caller's composer; default bits: 2 modifier, 4 enabled. */
 @Suppress("UNUSED_PARAMETER")

@@ -1,7 +1,8 @@
 /*
  * The material3 pieces of the recording list's day filter (VideoPlayerUi.drawFilterChips): a filter chip, the
  * button that opens the day picker, and the date-picker dialog whose confirmed day (yyyy-MM-dd,
- * the recording groups' key) goes to onSelect. Sizes are dp values.
+ * the recording groups' key) goes to onSelect. The button and dialog labels are the first
+ * commit's (DayPickerLabel). Sizes are dp values.
  */
 @file:JvmName("DayPickerUi")
 
@@ -9,20 +10,18 @@ package unnamed
 
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material3.DatePicker
 import androidx.compose.material3.DatePickerDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.FilledTonalIconButton
+import androidx.compose.material3.FilledTonalButton
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.dp
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -39,8 +38,9 @@ fun filterChip(selected: Boolean, onClick: Function0<*>, label: String, composer
 
 @Suppress("UNUSED_PARAMETER")
 fun pickerButton(onClick: Function0<*>, radius: Float, composer: Composer, changed: Int) = compose(composer) {
-    FilledTonalIconButton(onClick = { onClick.invoke() }, shape = RoundedCornerShape(radius.dp)) {
-        Icon(Icons.Filled.DateRange, contentDescription = "选择日期")
+    // The first commit's content: the CalendarMonth icon and 选择日期 (DayPickerLabel kind 2).
+    FilledTonalButton(onClick = { onClick.invoke() }, shape = RoundedCornerShape(radius.dp)) {
+        DayPickerLabel(2).invoke(this, currentComposer, 0)
     }
 }
 
@@ -59,9 +59,9 @@ fun dayPickerDialog(visible: MutableState<Any?>, onSelect: Transformer, composer
                     onSelect.transform(day.format(Date(picked)))
                 }
                 visible.value = false
-            }) { Text("确定") }
+            }) { DayPickerLabel(3).invoke(this, currentComposer, 0) }
         },
-        dismissButton = { TextButton(onClick = { visible.value = false }) { Text("取消") } },
+        dismissButton = { TextButton(onClick = { visible.value = false }) { DayPickerLabel(4).invoke(this, currentComposer, 0) } },
     ) { DatePicker(state) }
 }
 

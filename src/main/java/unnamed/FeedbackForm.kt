@@ -1,6 +1,6 @@
 /*
- * The feedback form of 帮助与反馈 (the first commit's form, ak0.x, is not in the tree; this is its
- * call site in small): category (FeedbackCategory), description (checked by
+ * The feedback form of 帮助与反馈's 反馈 tab (HelpScreen.helpScreen; the first commit's tab page,
+ * PageKit.feedbackPage, is not in the tree; this is its call site in small): category (FeedbackCategory), description (checked by
  * MediaFileUtils.validateDescription), contact, and the first commit's 共享日志 section (ShareLogSection,
  * CameraPreview case 8; shareLog: FeedbackTask kind 0
  * packs the logs into the item's att folder as the diagnostics attachment). 提交反馈 writes the item

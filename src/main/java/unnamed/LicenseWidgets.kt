@@ -1,8 +1,7 @@
 /*
  * Compose pieces that the licence page (LicenseCard, ActivationForm, Java) calls and that Java
- * cannot reach directly: the label/value info row, the activation-code input field and the
- * button labels of the activation form (the texts of ActionDispatcher3 cases 25 to 28 and its
- * default case; ActionDispatcher3 waits in pending/) and the icon of a feature group in the
+ * cannot reach directly: the label/value info row, the activation-code input field (the button
+ * labels of the activation form are the first commit's, in ActivationButtonLabel) and the icon of a feature group in the
  * 功能清单 (the decompiled list names it SortedArrays.iconForGroup, not in the tree). Colours are packed Color
  * values from the app palette (Callback4).
  */
@@ -12,7 +11,6 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Apps
@@ -82,13 +80,6 @@ fun codeInput(
     @Suppress("UNCHECKED_CAST")
     (content as (Composer, Int) -> Unit).invoke(composer, 0)
 }
-
-/** 激活表单的按钮文字。 */
-val scanActivationLabel: @Composable RowScope.() -> Unit = { Text("扫码激活") }
-val importLicenseFileLabel: @Composable RowScope.() -> Unit = { Text("导入许可文件") }
-val onlineCheckLabel: @Composable RowScope.() -> Unit = { Text("立即在线校验") }
-val submitCodeLabel: @Composable RowScope.() -> Unit = { Text("提交激活码") }
-val exportCredentialLabel: @Composable RowScope.() -> Unit = { Text("导出授权凭证") }
 
 /** 功能分组（功能键点号前的部分）的图标，与导航栏各页的图标一致。 */
 fun featureGroupIcon(group: String): ImageVector = when (group) {

@@ -7,7 +7,9 @@
  * open, runs LanUploadEffect: the upload server on port 8900 with a fresh path token, the page
  * address as a QR code and text, and the server's status lines. A material the phone uploads
  * shows in the card; closing the dialog stops the server. The labels 「手机扫码导入」, 「重新检测」 and
- * 「关闭」 are the first commit's button contents (ActionMenuFunction 16, 18, 19).
+ * 「关闭」 are the first commit's button contents (ActionMenuFunction 16, 18, 19). 「画面裁剪」 opens
+ * the first commit's crop page (screensaverCropPage) full screen; its 「保存」 saves the edited
+ * per-material crops (driver and passenger art-crop maps) and closes it.
  */
 package unnamed
 
@@ -38,6 +40,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -54,6 +58,7 @@ object ScreensaverMaterials {
         val refreshKey = remember { mutableIntStateOf(0) }
         val materials = remember { mutableStateOf<List<MaterialFile>>(emptyList()) }
         val importing = remember { mutableStateOf(false) }
+        val cropping = remember { mutableStateOf(false) }
         val picking: MutableState<Any?> = remember { mutableStateOf(false) }
         val pickStatus: MutableState<Any?> = remember { mutableStateOf(null) }
         val pick = remember(loader) { LocalMaterialPick(picking, library, context, settings, loader, pickStatus, refreshKey) }
@@ -75,6 +80,26 @@ object ScreensaverMaterials {
                 Text(if (picking.value == true) "导入中…" else "本机选择")
             }
             OutlinedButton(onClick = { importing.value = true }) { ActionMenuFunction(16).invoke(this, currentComposer, 0) }
+            OutlinedButton(onClick = { cropping.value = true }) { Text("画面裁剪") }
+        }
+        if (cropping.value) {
+            val close = { cropping.value = false }
+            Dialog(onDismissRequest = close, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+                screensaverCropPage(
+                    settings.value as ScreensaverSettings, 0, remember { displayRatio(context, 1) != null }, null, null, close,
+                ) { driverCrops, passengerCrops ->
+                    // Only the two art-crop maps (bits 18 and 19) are replaced.
+                    val current = settings.value as ScreensaverSettings
+                    ScreensaverSettingsLoader.update(
+                        loader, settings,
+                        ScreensaverSettings.copyWith(
+                            current, false, 0L, false, false, false, false, false, false, false, null, false, null, false,
+                            null, null, 0, driverCrops as Map<*, *>, passengerCrops as Map<*, *>, 0x3FFFF,
+                        ),
+                    )
+                    close()
+                }
+            }
         }
         if (importing.value) {
             lanImportDialog(

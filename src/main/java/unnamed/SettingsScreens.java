@@ -142,7 +142,7 @@ public final class SettingsScreens {
             composer.startReplaceGroup(1866858109);
             composer.endReplaceGroup();
             // HELP and MY_FEEDBACK share one screen and differ only in the FeedbackTab passed to
-            // ak0.x.
+            // ak0.x (HelpScreen.helpScreen; false: the sentinel help category stays hidden).
             if (current == SettingsPage.HELP || current == SettingsPage.MY_FEEDBACK) {
                 composer.startReplaceGroup(1867056478);
                 FeedbackTab tab = current == SettingsPage.MY_FEEDBACK ? FeedbackTab.MINE : FeedbackTab.HELP;
@@ -152,7 +152,7 @@ public final class SettingsScreens {
                     backSlot = new OpenSettingsPage(navigate, SettingsPage.ROOT);
                     composer.updateRememberedValue(backSlot);
                 }
-                SettingsCards.helpPage((Function0) backSlot, content, tab, false, composer, dirty >> 3 & 0x70);
+                HelpScreen.helpScreen((Function0) backSlot, content, tab, false, composer, dirty >> 3 & 0x70);
                 composer.endReplaceGroup();
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {

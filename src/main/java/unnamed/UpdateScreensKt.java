@@ -252,7 +252,7 @@ public abstract class UpdateScreensKt {
             }
             // The secondary button has fixed content, the same minimum height of 52 and no weight,
             // so it takes its natural width beside the weighted primary.
-            ButtonKt.OutlinedButton((Function0) secondaryAction, secondaryModifier, secondaryEnabled, null, null, null, null, null, null, UpdateWidgets.keepCurrentLabel, composer2, 805306422, 504);
+            ButtonKt.OutlinedButton((Function0) secondaryAction, secondaryModifier, secondaryEnabled, null, null, null, null, null, null, new KeepVersionLabel(), composer2, 805306422, 504);
             // The row closes before the optional hint, so the hint sits below the buttons.
             composer2.endNode();
             // This mirrors the forced branch of secondaryEnabled. With forceUpdate true, a forced

@@ -2,8 +2,8 @@
  * Compose pieces that the app update screens (UpdateScreensKt, UpdateScreen, UpdateStatusContent,
  * Java) call and that Java cannot reach directly (Color / Dp parameters): the status panel column,
  * the download progress bar, the card's animated accent, the forced-update warning banner, the
- * 忽略此版本 and 检查更新 button labels and the version info cells. Colours are packed Color values
- * from the app palette (Callback4).
+ * 检查更新 button label and the version info cells (the 忽略此版本 label is the first commit's, in
+ * KeepVersionLabel). Colours are packed Color values from the app palette (Callback4).
  */
 @file:JvmName("UpdateWidgets")
 
@@ -16,7 +16,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Warning
@@ -67,10 +66,6 @@ fun warningBanner(title: String, message: String) {
         Text(message, color = color(colors.textSecondary), style = MaterialTheme.typography.bodyMedium)
     }
 }
-
-/** 「忽略此版本」按钮文字。 */
-@JvmField
-val keepCurrentLabel: @Composable RowScope.() -> Unit = { Text("忽略此版本") }
 
 /** 「检查更新」按钮文字：检查中时换成「检查中…」。 */
 @Composable

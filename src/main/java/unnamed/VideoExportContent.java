@@ -559,7 +559,7 @@ public final class VideoExportContent implements Function2 {
                             onExport = validator;
                         }
                         SpeedTestUi.button((Function0) onExport, null, buttonsEnabled, null, null, null, null,
-                                ClipExportUi.exportButtonContent, composer, 805306368, 506);
+                                new ClipExportLabel((byte) 1), composer, 805306368, 506);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-123575079);

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowSystemProperties
 import platform.PlatformStandIn
 
 /**
- * J26: a feedback filled in on 应用设置 → 帮助与反馈 (type, description, 附带诊断日志 on by default)
+ * J26: a feedback filled in on 应用设置 → 帮助与反馈 → 反馈 (type, description, 附带诊断日志 on by default)
  * is written to the outbox by the first-commit writer and goes up at once to the platform with its
  * diagnostics attachment (the app's log files zipped), and the outbox item is gone.
  */
@@ -44,6 +44,7 @@ class FeedbackFormTest {
             val activity = Screen.launch(MainActivity::class.java)
             Screen.click(activity, "应用设置")
             Screen.click(activity, "帮助与反馈")
+            Screen.click(activity, "反馈")
             Screen.click(activity, "体验建议")
             val field = Screen.node(activity, "问题描述") ?: error("no description field: " + Screen.texts(activity))
             field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("倒车影像偶尔黑屏，挂倒挡后要等几秒"))

@@ -45,218 +45,29 @@ public final class ActionBarContent implements Function3 {
         // copied into each case. The cases differ only in what they emit after the test passes.
         switch (this.kind) {
             case 0:
-                ActionContext actionContext = (ActionContext) receiver;
-                Composer composer = (Composer) composerObj;
-                int flags2 = ((Number) changedObj).intValue();
-                // A null receiver throws NullPointerException here, before the composer is
-                // touched. This branch does not use the receiver in any other way.
-                actionContext.getClass();
-                boolean changed2 = true;
-                // Only bit 4 set with bit 0 clear counts as unchanged. For example, 16 & 17 = 16
-                // gives false, while 0 (0 & 17 = 0) and 17 (17 & 17 = 17) both leave the flag
-                // true.
-                if ((flags2 & 17) == 16) {
-                    changed2 = false;
-                }
-                Composer composerImpl = (Composer) composer;
-                // N receives bit 0 of the mask and the derived flag. Content is emitted only when
-                // it returns true, and a false result goes to Q, so one call never runs both.
-                if (composerImpl.shouldExecute(changed2, flags2 & 1)) {
-                    // Emits, in order through the same composer, the icon from getFullscreenIcon
-                    // with 18 units of padding on all sides, then an emitLocalKey call with 6
-                    // units of horizontal-only padding, then the label.
-                    IconComposables.icon(ComposeHelpers2.getFullscreenIcon(), null, LayoutModifiers.paddingAll(modifierCompanion, 18.0f), 0L, composerImpl, 432, 8);
-                    AppUtils.emitLocalKey(composerImpl, LayoutModifiers.paddingHorizontalOnly(modifierCompanion, 6.0f));
-                    // The trailing 6, 0 and 262142 are passed unchanged in every plain label call
-                    // in this switch.
-                    TextComposables.text("打开画面", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
-                    return unit;
-                }
-                // Reached only when N returns false, and every case below ends the same way.
-                composerImpl.skipToGroupEnd();
-                return unit;
+                // 打开画面 of the Car Play connection card, moved to OpenVideoLabel (H143)
+                return new OpenVideoLabel().invoke(receiver, composerObj, changedObj);
             // A text-only branch: the same prologue as case 0, with no icon.
             case 1:
-                ActionContext actionContext2 = (ActionContext) receiver;
-                Composer composer2 = (Composer) composerObj;
-                int flags3 = ((Number) changedObj).intValue();
-                actionContext2.getClass();
-                boolean changed3 = true;
-                if ((flags3 & 17) == 16) {
-                    changed3 = false;
-                }
-                Composer composerImpl2 = (Composer) composer2;
-                if (composerImpl2.shouldExecute(changed3, flags3 & 1)) {
-                    TextComposables.text("开始导出", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 6, 0, 262142);
-                    return unit;
-                }
-                composerImpl2.skipToGroupEnd();
-                return unit;
+                // 开始导出, moved to ClipExportLabel (H143)
+                return new ClipExportLabel(this.kind).invoke(receiver, composerObj, changedObj);
             // The only branch that builds its icon inline instead of calling a getter.
             case 2:
-                ActionContext actionContext3 = (ActionContext) receiver;
-                Composer composer3 = (Composer) composerObj;
-                int flags4 = ((Number) changedObj).intValue();
-                actionContext3.getClass();
-                boolean changed4 = true;
-                if ((flags4 & 17) == 16) {
-                    changed4 = false;
-                }
-                Composer composerImpl3 = (Composer) composer3;
-                if (composerImpl3.shouldExecute(changed4, flags4 & 1)) {
-                    // The icon is built at most once. The first passing call finds
-                    // Filters.calendarMonthIcon null, builds the vector and stores it, and later
-                    // calls reuse the stored object because nothing here clears the field.
-                    StyleSpec style = Filters.calendarMonthIcon;
-                    if (style == null) {
-                        // Every path coordinate below falls between 2 and 22, inside the 24.0
-                        // sizes passed to the builder.
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.CalendarMonth", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.fillType;
-                        // One solid black fill covers every subpath added below.
-                        SolidBrush fill = new SolidBrush(Constants.BLACK);
-                        PathCommands path = new PathCommands((byte) 25);
-                        // The first subpath traces the outer outline from (19,4). Along the top it
-                        // rises to y 2 in two 2-unit-wide notches, at x 16 to 18 and at x 6 to 8.
-                        // Curves of about one unit round the corners, and the path runs down to y
-                        // 22 and back up the right side at x 21.
-                        path.moveTo(19.0f, 4.0f);
-                        path.horizontalLineToRelative(-1.0f);
-                        path.verticalLineTo(2.0f);
-                        path.horizontalLineToRelative(-2.0f);
-                        path.verticalLineToRelative(2.0f);
-                        path.horizontalLineTo(8.0f);
-                        path.verticalLineTo(2.0f);
-                        path.horizontalLineTo(6.0f);
-                        path.verticalLineToRelative(2.0f);
-                        path.horizontalLineTo(5.0f);
-                        path.curveTo(3.89f, 4.0f, 3.01f, 4.9f, 3.01f, 6.0f);
-                        path.lineTo(3.0f, 20.0f);
-                        path.curveToRelative(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f);
-                        path.horizontalLineToRelative(14.0f);
-                        path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                        path.verticalLineTo(6.0f);
-                        path.curveTo(21.0f, 4.9f, 20.1f, 4.0f, 19.0f, 4.0f);
-                        path.close();
-                        // The second subpath is the rectangle with corners (19,20), (5,20), (5,10)
-                        // and (19,10), lying inside the outline.
-                        path.moveTo(19.0f, 20.0f);
-                        path.horizontalLineTo(5.0f);
-                        path.verticalLineTo(10.0f);
-                        path.horizontalLineToRelative(14.0f);
-                        path.verticalLineTo(20.0f);
-                        path.close();
-                        // Six 2 by 2 squares follow, each starting at its corner with the larger
-                        // coordinates. For example, moveTo(9,14) goes to (7,14), up 2 to (7,12),
-                        // right 2 to (9,12) and back to (9,14). Their left edges sit at x 7, 11
-                        // and 15, in rows spanning y 12 to 14 and y 16 to 18.
-                        path.moveTo(9.0f, 14.0f);
-                        path.horizontalLineTo(7.0f);
-                        path.verticalLineToRelative(-2.0f);
-                        path.horizontalLineToRelative(2.0f);
-                        path.verticalLineTo(14.0f);
-                        path.close();
-                        path.moveTo(13.0f, 14.0f);
-                        path.horizontalLineToRelative(-2.0f);
-                        path.verticalLineToRelative(-2.0f);
-                        path.horizontalLineToRelative(2.0f);
-                        path.verticalLineTo(14.0f);
-                        path.close();
-                        path.moveTo(17.0f, 14.0f);
-                        path.horizontalLineToRelative(-2.0f);
-                        path.verticalLineToRelative(-2.0f);
-                        path.horizontalLineToRelative(2.0f);
-                        path.verticalLineTo(14.0f);
-                        path.close();
-                        path.moveTo(9.0f, 18.0f);
-                        path.horizontalLineTo(7.0f);
-                        path.verticalLineToRelative(-2.0f);
-                        path.horizontalLineToRelative(2.0f);
-                        path.verticalLineTo(18.0f);
-                        path.close();
-                        path.moveTo(13.0f, 18.0f);
-                        path.horizontalLineToRelative(-2.0f);
-                        path.verticalLineToRelative(-2.0f);
-                        path.horizontalLineToRelative(2.0f);
-                        path.verticalLineTo(18.0f);
-                        path.close();
-                        path.moveTo(17.0f, 18.0f);
-                        path.horizontalLineToRelative(-2.0f);
-                        path.verticalLineToRelative(-2.0f);
-                        path.horizontalLineToRelative(2.0f);
-                        path.verticalLineTo(18.0f);
-                        path.close();
-                        // All seven subpaths go in as one path with the single black fill, and the
-                        // node list is cast to ArrayList first.
-                        ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, fill, 14336);
-                        style = builder.build();
-                        // The field is set only after build returns. If building fails, the field
-                        // stays null and the next passing call tries again.
-                        Filters.calendarMonthIcon = style;
-                    }
-                    // The icon modifier is paddingEach with 6.0 in its third position, wrapped by
-                    // 18 units on all sides. Cases 7 through 10 use the same chain.
-                    IconComposables.icon(style, null, LayoutModifiers.paddingAll(ModifierUtils.paddingEach(modifierCompanion, 0.0f, 0.0f, 6.0f, 0.0f, 11), 18.0f), 0L, composerImpl3, 432, 8);
-                    TextComposables.text("选择日期", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 6, 0, 262142);
-                    return unit;
-                }
-                composerImpl3.skipToGroupEnd();
-                return unit;
+                // The day filter's 选择日期 button content, moved to DayPickerLabel (H143)
+                return new DayPickerLabel(this.kind).invoke(receiver, composerObj, changedObj);
             // Another text-only branch, behaving exactly like case 1 apart from its label.
             case 3:
-                ActionContext actionContext4 = (ActionContext) receiver;
-                Composer composer4 = (Composer) composerObj;
-                int flags5 = ((Number) changedObj).intValue();
-                actionContext4.getClass();
-                boolean changed5 = true;
-                if ((flags5 & 17) == 16) {
-                    changed5 = false;
-                }
-                Composer composerImpl4 = (Composer) composer4;
-                if (composerImpl4.shouldExecute(changed5, flags5 & 1)) {
-                    TextComposables.text("确定", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 6, 0, 262142);
-                    return unit;
-                }
-                composerImpl4.skipToGroupEnd();
-                return unit;
+                // The day picker's 确定, moved to DayPickerLabel (H143)
+                return new DayPickerLabel(this.kind).invoke(receiver, composerObj, changedObj);
             // Cases 4, 14, 17, 18 and 19 run identical code and emit the identical label. Callers
             // tell them apart only by the kind value they construct with.
             case 4:
-                ActionContext actionContext5 = (ActionContext) receiver;
-                Composer composer5 = (Composer) composerObj;
-                int flags6 = ((Number) changedObj).intValue();
-                actionContext5.getClass();
-                boolean changed6 = true;
-                if ((flags6 & 17) == 16) {
-                    changed6 = false;
-                }
-                Composer composerImpl5 = (Composer) composer5;
-                if (composerImpl5.shouldExecute(changed6, flags6 & 1)) {
-                    TextComposables.text("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 6, 0, 262142);
-                    return unit;
-                }
-                composerImpl5.skipToGroupEnd();
-                return unit;
+                // The day picker's 取消, moved to DayPickerLabel (H143)
+                return new DayPickerLabel(this.kind).invoke(receiver, composerObj, changedObj);
             // The icon comes from getDownloadIcon, padded 18 units on all sides.
             case 5:
-                ActionContext actionContext6 = (ActionContext) receiver;
-                Composer composer6 = (Composer) composerObj;
-                int flags7 = ((Number) changedObj).intValue();
-                actionContext6.getClass();
-                boolean changed7 = true;
-                if ((flags7 & 17) == 16) {
-                    changed7 = false;
-                }
-                Composer composerImpl6 = (Composer) composer6;
-                if (composerImpl6.shouldExecute(changed7, flags7 & 1)) {
-                    IconComposables.icon(SharedHelpers.getDownloadIcon(), null, LayoutModifiers.paddingAll(modifierCompanion, 18.0f), 0L, composerImpl6, 432, 8);
-                    // The only label call given a modifier, with 8.0 in paddingEach's first
-                    // position. Its final argument is 262140 instead of 262142, a difference of 2.
-                    TextComposables.text("导出录像", ModifierUtils.paddingEach(modifierCompanion, 8.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 6, 0, 262140);
-                    return unit;
-                }
-                composerImpl6.skipToGroupEnd();
-                return unit;
+                // 导出录像 with its icon, moved to ClipExportLabel (H143)
+                return new ClipExportLabel(this.kind).invoke(receiver, composerObj, changedObj);
             case 6:
                 ActionContext actionContext7 = (ActionContext) receiver;
                 Composer composer7 = (Composer) composerObj;
@@ -412,37 +223,11 @@ public final class ActionBarContent implements Function3 {
                 composerImpl14.skipToGroupEnd();
                 return unit;
             case 14:
-                ActionContext actionContext14 = (ActionContext) receiver;
-                Composer composer15 = (Composer) composerObj;
-                int flags16 = ((Number) changedObj).intValue();
-                actionContext14.getClass();
-                boolean changed16 = true;
-                if ((flags16 & 17) == 16) {
-                    changed16 = false;
-                }
-                Composer composerImpl15 = (Composer) composer15;
-                if (composerImpl15.shouldExecute(changed16, flags16 & 1)) {
-                    TextComposables.text("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl15, 6, 0, 262142);
-                    return unit;
-                }
-                composerImpl15.skipToGroupEnd();
-                return unit;
+                // The crop dialog's 取消, moved to CropDialogLabel (H143)
+                return new CropDialogLabel(this.kind).invoke(receiver, composerObj, changedObj);
             case 15:
-                ActionContext actionContext15 = (ActionContext) receiver;
-                Composer composer16 = (Composer) composerObj;
-                int flags17 = ((Number) changedObj).intValue();
-                actionContext15.getClass();
-                boolean changed17 = true;
-                if ((flags17 & 17) == 16) {
-                    changed17 = false;
-                }
-                Composer composerImpl16 = (Composer) composer16;
-                if (composerImpl16.shouldExecute(changed17, flags17 & 1)) {
-                    TextComposables.text("保存", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl16, 6, 0, 262142);
-                    return unit;
-                }
-                composerImpl16.skipToGroupEnd();
-                return unit;
+                // The crop dialog's 保存, moved to CropDialogLabel (H143)
+                return new CropDialogLabel(this.kind).invoke(receiver, composerObj, changedObj);
             // Label only. The string here appears in no other case.
             case 16:
                 ActionContext actionContext16 = (ActionContext) receiver;

@@ -374,73 +374,13 @@ public final class ActionDispatcher3 implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 25: {
-                tn2 actionContext = (tn2) p1;
-                Composer composer = (Composer) p2;
-                int changed = (Integer) p3;
-                actionContext.getClass();
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    TextComposables.text("扫码激活", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 26: {
-                tn2 actionContext = (tn2) p1;
-                Composer composer = (Composer) p2;
-                int changed = (Integer) p3;
-                actionContext.getClass();
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    TextComposables.text("导入许可文件", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 27: {
-                tn2 actionContext = (tn2) p1;
-                Composer composer = (Composer) p2;
-                int changed = (Integer) p3;
-                actionContext.getClass();
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    TextComposables.text("立即在线校验", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 28: {
-                tn2 actionContext = (tn2) p1;
-                Composer composer = (Composer) p2;
-                int changed = (Integer) p3;
-                actionContext.getClass();
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    TextComposables.text("提交激活码", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            // Reached by variant 29 and by every byte outside 0 to 28, including negative ones, so
-            // an unexpected variant renders this label rather than failing.
-            default: {
-                tn2 actionContext = (tn2) p1;
-                Composer composer = (Composer) p2;
-                int changed = (Integer) p3;
-                actionContext.getClass();
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    TextComposables.text("导出授权凭证", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
+            case 25:
+            case 26:
+            case 27:
+            case 28:
+            default:
+                // The activation form's button labels, moved to ActivationButtonLabel (H143)
+                return new ActivationButtonLabel(this.variant).invoke(p1, p2, p3);
         }
     }
 }

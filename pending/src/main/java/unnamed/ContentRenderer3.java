@@ -390,19 +390,8 @@ public final class ContentRenderer3 implements TriFunction {
                 return unit;
             }
             case 14: {
-                ButtonRowScope rowScope = (ButtonRowScope) p0;
-                Composer composer = (Composer) p1;
-                int iIntValue = (Integer) p2;
-                rowScope.getClass();
-                boolean z2 = (iIntValue & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.N(iIntValue & 1, z2)) {
-                    // Same shape as case 4, with a distinct label.
-                    TextKt.b("\u5ffd\u7565\u6b64\u7248\u672c", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
-                } else {
-                    composerImpl.Q();
-                }
-                return unit;
+                // The update banner's 忽略此版本 label moved to KeepVersionLabel (H143).
+                return new KeepVersionLabel().invoke(p0, p1, p2);
             }
             case 15: {
                 ButtonRowScope rowScope = (ButtonRowScope) p0;

@@ -833,48 +833,8 @@ public abstract class DashboardComponents {
     */
    public static final void SelectableItem(String text, boolean selected, Modifier modifier, NoArgCallback onClick, Composer composer,
          int changed) {
-      Composer comp = (Composer) composer;
-      comp.startRestartGroup(1344435135);
-      int dirty = changed | (comp.changed(text) ? 4 : 2) | (comp.changed(selected) ? 32 : 16) | (comp.changed(modifier) ? 256 : 128)
-            | (comp.changed(onClick) ? 2048 : 1024);
-      if (comp.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-         ColorPalette palette = ThemeColors.getColors(comp);
-         // The order matters: clip, background, clickable, then padding. The ripple and fill cover
-         // the rounded shape including the 8/6dp padding.
-         Modifier chipModifier = UiHelpers.paddingHorizontalVertical(Clickables.clickable(
-               Backgrounds.background(Clipping.clip(modifier, Shapes.rounded(10.0F)), selected ? palette.primary : ColorValue.Transparent,
-                     UiHelpers.RECTANGLE),
-               false, null, onClick, 15), 8.0F, 6.0F);
-         BoxPolicy boxPolicy = BoxLayout.measurePolicy(LayoutKeys.CENTER, false);
-         int keyHash = Long.hashCode(comp.getCompoundKeyHash());
-         NodeOwner locals = comp.getCurrentCompositionLocalMap();
-         Modifier resolved = MathUtil.resolveModifierWithGroup(comp, chipModifier);
-         comp.startReusableNode();
-         if (comp.getInserting()) {
-            comp.createNode(NodeFactories.SET_NODE);
-         } else {
-            comp.useNode();
-         }
-         LocalPager.setValueAndNotify(comp, LayoutKeys.SET_MEASURE_POLICY, boxPolicy);
-         LocalPager.setValueAndNotify(comp, LayoutKeys.SET_LOCAL_MAP, locals);
-         Integer boxedHash = keyHash;
-         LocalPager.setValueAndNotify(comp, LayoutKeys.SET_COMPOSITE_KEY, boxedHash);
-         LocalPager.applyPendingUpdates(comp);
-         LocalPager.setValueAndNotify(comp, LayoutKeys.SET_MODIFIER, resolved);
-         TextStyleSpec bodyStyle = ((TypeScale) comp.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyStyle;
-         // Selected text uses onPrimary in semi-bold for contrast on the filled background.
-         // Unselected text uses textSecondary in regular weight.
-         FontWeightSpec weight = selected ? FontWeightSpec.SEMI_BOLD : FontWeightSpec.REGULAR;
-         Texts.text(text, null, selected ? palette.onPrimary : palette.textSecondary, 0L, weight, null, 0L, null, 0L, 0, false, 1, 0,
-               bodyStyle, comp, dirty & 0xe, 24576, 114618);
-         comp.endNode();
-      } else {
-         comp.skipToGroupEnd();
-      }
-      ScopeUpdateScope scope = comp.endRestartGroup();
-      if (scope != null) {
-         scope.updateScope(new SelectableLambda((byte) 5, changed, text, modifier, onClick, selected));
-      }
+      // Moved verbatim to SelectableChip.SelectableItem (H143), which the trend card calls.
+      SelectableChip.SelectableItem(text, selected, modifier, (kotlin.jvm.functions.Function0) onClick, composer, changed);
    }
 
    /**

@@ -547,42 +547,12 @@ public final class OpcodeTask implements CacheFile.ValueSource {
           return Unit.INSTANCE;
         }
         case 19: {
-          String text = (String) this.first;
-          FrameCallbackInfo info = (FrameCallbackInfo) this.third;
-          MutableState state = (MutableState) this.second;
-          // A null text leaves the settings untouched. Otherwise the state gets a new settings
-          // object from withArtCrop.
-          if (text != null)
-            state.setValue(((ScreensaverSettings)state.getValue()).withArtCrop(info.sourceKey, text, info.cropBounds, null));
-          return Unit.INSTANCE;
+          // The crop page's 「重置本素材」 moved to ArtCropReset.
+          return new ArtCropReset((String) this.first, (SeatItem) this.third, (MutableState) this.second).invoke();
         }
         case 20: {
-          ImportedMedia media = (ImportedMedia) this.first;
-          MutableState state = (MutableState) this.second;
-          MutableState flag = (MutableState) this.third;
-          boolean video = media.video;
-          String path = media.path;
-          LocalNetworkAddress bitmap;
-          // Videos get a thumbnail; other media are decoded with the 1920 argument.
-          if (video) {
-            bitmap = ObjectUtils.videoThumbnail(path);
-          } else {
-            bitmap = ObjectUtils.decodeBitmap(path, 1920);
-          }
-          state.setValue(bitmap);
-          // The aspect-ratio fallback runs only when no bitmap could be made.
-          if (bitmap == null) {
-            TimeoutEvent size = ObjectUtils.mediaSize(path);
-            if (size != null) {
-              // For example, a packed size of 1920 by 1080 gives 1920f / 1080, about 1.778.
-              long packed = size.packedValue;
-              // width in the high 32 bits, height in the low 32 bits
-              result = (float)(int)(packed >> 32) / (int) (packed & 0xFFFFFFFF);
-            }
-            // If the size is unknown, result is still null and the flag is set to null.
-            flag.setValue(result);
-          }
-          return Unit.INSTANCE;
+          // The crop page's preview loader moved to MaterialPreviewLoad.
+          return new MaterialPreviewLoad((ImportedMedia) this.first, (MutableState) this.second, (MutableState) this.third).invoke();
         }
         case 21: {
           // The screenshot page's capture request moved to ScreenshotRequestAction.

@@ -164,10 +164,8 @@ public final class StateValueSetter implements Transformer {
                 state.setValue(state1);
                 break;
             case 22:
-                SeatItem pd = (SeatItem) o;
-                pd.getClass();
-                state.setValue(pd);
-                break;
+                // The crop page's slot pick moved to SlotPick.
+                return new SlotPick(state).transform(o);
             case 23:
                 TimeoutEvent ge = (TimeoutEvent) o;
                 long packed = ge.packedValue;

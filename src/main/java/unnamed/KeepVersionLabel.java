@@ -1,0 +1,32 @@
+/*
+ * The label of the update banner's secondary button: 忽略此版本 (button content: invoke takes the
+ * row scope, the composer and the change bits; the first commit's UpdateScreensKt passes it as
+ * Arrangements.SECONDARY_BUTTON_CONTENT). Moved out of ContentRenderer3 (variant 14), which
+ * delegates here.
+ */
+package unnamed;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class KeepVersionLabel implements Function3 {
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        Unit unit = Unit.INSTANCE;
+                RowScope rowScope = (RowScope) p0;
+                Composer composer = (Composer) p1;
+                int iIntValue = (Integer) p2;
+                rowScope.getClass();
+                boolean z2 = (iIntValue & 0x11) != 16;
+                Composer composerImpl = composer;
+                if (composerImpl.shouldExecute(z2, iIntValue & 1)) {
+                    // Same shape as case 4, with a distinct label.
+                    TextComposables.text("\u5ffd\u7565\u6b64\u7248\u672c", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+    }
+}
