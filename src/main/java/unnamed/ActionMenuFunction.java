@@ -243,9 +243,9 @@ public final class ActionMenuFunction implements Function3 {
                 if (!((Composer) composer).shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
                     ((Composer) composer).skipToGroupEnd();
                 } else {
-                    // The icon gets 18.0 of padding on every side through paddingAll, unlike cases
+                    // The icon gets size 18.0 (width and height) through size, unlike cases
                     // 5 and 6, which set only one padding position.
-                    IconComposables.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, LayoutModifiers.paddingAll(modifierCompanion, 18.0f), 0L, (Composer) composer, 432, 8);
+                    IconComposables.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, LayoutModifiers.size(modifierCompanion, 18.0f), 0L, (Composer) composer, 432, 8);
                     // Called between the icon and the label with a modifier carrying 6.0 of
                     // horizontal padding only; moving this call changes where it falls relative to
                     // the two emitted elements.
@@ -259,7 +259,7 @@ public final class ActionMenuFunction implements Function3 {
                 } else {
                     // Same three-step sequence as case 24, but the icon is the QR code and the
                     // label differs.
-                    IconComposables.icon(QrCodeKt.getQrCode(Icons.Filled.INSTANCE), null, LayoutModifiers.paddingAll(modifierCompanion, 18.0f), 0L, (Composer) composer, 432, 8);
+                    IconComposables.icon(QrCodeKt.getQrCode(Icons.Filled.INSTANCE), null, LayoutModifiers.size(modifierCompanion, 18.0f), 0L, (Composer) composer, 432, 8);
                     SpacerKt.Spacer(LayoutModifiers.width(modifierCompanion, 6.0f), (Composer) composer, 0);
                     TextComposables.text("手机扫码导出", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 262142);
                 }
@@ -288,9 +288,9 @@ public final class ActionMenuFunction implements Function3 {
                     // The left arrow is the real Icons.AutoMirrored.Filled.KeyboardArrowLeft, whose
                     // getter builds the vector once and caches it.
                     ImageVector imageVector = KeyboardArrowLeftKt.getKeyboardArrowLeft(Icons.AutoMirrored.Filled.INSTANCE);
-                    // Padding of 32.0 on all sides and ComposeInterop.COLOR_WHITE, with 3504 and 0 matching
+                    // Size 32.0 and ComposeInterop.COLOR_WHITE, with 3504 and 0 matching
                     // the default branch, which draws the next icon.
-                    IconComposables.icon(imageVector, "上一张", LayoutModifiers.paddingAll(modifierCompanion, 32.0f), ComposeInterop.COLOR_WHITE, (Composer) composer, 3504, 0);
+                    IconComposables.icon(imageVector, "上一张", LayoutModifiers.size(modifierCompanion, 32.0f), ComposeInterop.COLOR_WHITE, (Composer) composer, 3504, 0);
                 }
                 return unit;
             // Reached by variant 29 and by any other byte not listed, negatives included, so all
@@ -299,7 +299,7 @@ public final class ActionMenuFunction implements Function3 {
                 if (!((Composer) composer).shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
                     ((Composer) composer).skipToGroupEnd();
                 } else {
-                    IconComposables.icon(KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Filled.INSTANCE), "下一张", LayoutModifiers.paddingAll(modifierCompanion, 32.0f), ComposeInterop.COLOR_WHITE, (Composer) composer, 3504, 0);
+                    IconComposables.icon(KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Filled.INSTANCE), "下一张", LayoutModifiers.size(modifierCompanion, 32.0f), ComposeInterop.COLOR_WHITE, (Composer) composer, 3504, 0);
                 }
                 return unit;
         }

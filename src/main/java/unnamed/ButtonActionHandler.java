@@ -150,9 +150,9 @@ public final class ButtonActionHandler implements Function3 {
                             CarHelper.cachedIconB = outline2p0;
                             b = outline2p0;
                         }
-                        // Draws the cached icon with 18 units of padding on every side, ahead of
+                        // Draws the cached icon at size 18 (width and height), ahead of
                         // the text.
-                        IconComposables.icon(b, null, LayoutModifiers.paddingAll(Modifier.Companion, 18.0f), 0L, composerImpl, 432, 8);
+                        IconComposables.icon(b, null, LayoutModifiers.size(Modifier.Companion, 18.0f), 0L, composerImpl, 432, 8);
                         // Drawn after the icon in the same composer, so it follows the icon in
                         // composition order.
                         TextComposables.text("返回", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);

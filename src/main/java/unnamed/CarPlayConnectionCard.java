@@ -331,7 +331,7 @@ public final class CarPlayConnectionCard implements Function3 {
                     // line.
                     ImageVector carIcon = CarHelper.getCarIcon();
                     long iconTint = theme.warning;
-                    IconComposables.icon(carIcon, null, LayoutModifiers.paddingAll(modifier, 20.0F), iconTint, composer, 432, 0);
+                    IconComposables.icon(carIcon, null, LayoutModifiers.size(modifier, 20.0F), iconTint, composer, 432, 0);
                     Modifier weighted2 = modifier.then(new LayoutWeightElement(1.0F, true));
                     MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), startAlignment, composer, 0);
                     int hashCode4 = Long.hashCode(composer.getCompoundKeyHash());
@@ -418,13 +418,13 @@ public final class CarPlayConnectionCard implements Function3 {
                     composer.startReplaceGroup(2032275146);
                     CarPlayScreensKt.ConnectionContent(screen, true, (Function1) callback, composer, 56);
                     Modifier buttonModifier = modifier.then(new LayoutWeightElement(1.0F, true));
-                                                CarPlayPage.actionButton(primaryAction, buttonModifier, true, "重试", false, composer, 0);
-                    CarPlayPage.actionButton(secondaryAction, null, true, "取消", true, composer, 0);
+                                                CarPlayPage.actionButtonContent(primaryAction, buttonModifier, true, new ConnectionActionLabel((byte) 27), false, composer, 0);
+                    CarPlayPage.actionButtonContent(secondaryAction, null, true, new ConnectionActionLabel((byte) 28), true, composer, 0);
                     composer.endReplaceGroup();
                 } else if (screen.isFlowUnfinished()) {
                     composer.startReplaceGroup(2033059012);
                     Modifier buttonModifier = modifier.then(new LayoutWeightElement(1.0F, true));
-                                                CarPlayPage.actionButton(secondaryAction, buttonModifier, true, "断开连接", true, composer, 0);
+                                                CarPlayPage.actionButtonContent(secondaryAction, buttonModifier, true, new ConnectionActionLabel((byte) 29), true, composer, 0);
                     if (!isConnected && !screen.snapshot.channelsOpen) {
                         composer.startReplaceGroup(2033830137);
                         composer.endReplaceGroup();

@@ -55,7 +55,7 @@ public final class ClipExportLabel implements Function3 {
                 }
                 Composer composerImpl6 = (Composer) composer6;
                 if (composerImpl6.shouldExecute(changed7, flags7 & 1)) {
-                    IconComposables.icon(DownloadKt.getDownload(Icons.Filled.INSTANCE), null, LayoutModifiers.paddingAll(modifierCompanion, 18.0f), 0L, composerImpl6, 432, 8);
+                    IconComposables.icon(DownloadKt.getDownload(Icons.Filled.INSTANCE), null, LayoutModifiers.size(modifierCompanion, 18.0f), 0L, composerImpl6, 432, 8);
                     // The only label call given a modifier, with 8.0 in paddingEach's first
                     // position. Its final argument is 262140 instead of 262142, a difference of 2.
                     TextComposables.text("导出录像", LayoutModifiers.paddingEachDefaults(modifierCompanion, 8.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 6, 0, 262140);

@@ -138,8 +138,8 @@ public final class DayPickerLabel implements Function3 {
                         calendarMonthIcon = style;
                     }
                     // The icon modifier is paddingEach with 6.0 in its third position, wrapped by
-                    // 18 units on all sides. Cases 7 through 10 use the same chain.
-                    IconComposables.icon(style, null, LayoutModifiers.paddingAll(LayoutModifiers.paddingEachDefaults(modifierCompanion, 0.0f, 0.0f, 6.0f, 0.0f, 11), 18.0f), 0L, composerImpl3, 432, 8);
+                    // size 18 (width and height). Cases 7 through 10 use the same chain.
+                    IconComposables.icon(style, null, LayoutModifiers.size(LayoutModifiers.paddingEachDefaults(modifierCompanion, 0.0f, 0.0f, 6.0f, 0.0f, 11), 18.0f), 0L, composerImpl3, 432, 8);
                     TextComposables.text("选择日期", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 6, 0, 262142);
                     return unit;
                 }

@@ -39,9 +39,9 @@ public final class OpenVideoLabel implements Function3 {
         // it returns true, and a false result goes to Q, so one call never runs both.
         if (composerImpl.shouldExecute(changed2, flags2 & 1)) {
             // Emits, in order through the same composer, the icon from getFullscreenIcon
-            // with 18 units of padding on all sides, then an emitLocalKey call with 6
+            // at size 18 (width and height), then an emitLocalKey call with 6
             // units of horizontal-only padding, then the label.
-            IconComposables.icon(FullscreenKt.getFullscreen(Icons.Filled.INSTANCE), null, LayoutModifiers.paddingAll(modifierCompanion, 18.0f), 0L, composerImpl, 432, 8);
+            IconComposables.icon(FullscreenKt.getFullscreen(Icons.Filled.INSTANCE), null, LayoutModifiers.size(modifierCompanion, 18.0f), 0L, composerImpl, 432, 8);
             SpacerKt.Spacer(LayoutModifiers.width(modifierCompanion, 6.0f), composerImpl, 0);
             // The trailing 6, 0 and 262142 are passed unchanged in every plain label call
             // in this switch.

@@ -26,10 +26,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PowerSaveCardContent implements Function3 {
-    /** Label of the 预置保电 button (the first commit's Frame.defaultTransition, not in the tree). */
-    public static final Function3 defaultTransition = new ButtonLabel("\u9884\u7f6e\u4fdd\u7535");
-    /** Label of the 立即恢复 button, named by the card's second note (Frame.dismissTransition). */
-    public static final Function3 dismissTransition = new ButtonLabel("\u7acb\u5373\u6062\u590d");
+    /** Label of the 立即预置 button (the first commit's Frame.defaultTransition = ActionDispatcher3 case 5). */
+    public static final Function3 defaultTransition = new PowerSaveLabel((byte) 5);
+    /** Label of the 立即恢复 button (the first commit's Frame.dismissTransition = ActionDispatcher3 case 6). */
+    public static final Function3 dismissTransition = new PowerSaveLabel((byte) 6);
 
     /** The palette. */
     public final Object palette;

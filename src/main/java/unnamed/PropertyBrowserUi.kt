@@ -2,7 +2,8 @@
  * Pieces of the full vehicle-property browser (PropertyViews.renderPropertyList) that the Java
  * screen calls: the load effect that reads the lshal dump off the main thread, a text button, the
  * single-line search field, a segmented selector for the filter tabs, a copy button, an
- * indeterminate progress indicator and the lazy list rows, plus the fixed labels of its buttons and search field.
+ * indeterminate progress indicator and the lazy list rows, plus the search field's placeholder (the
+ * back / retry labels are the first commit's ButtonActionHandler kinds 14 / 15, its ScreenBridgeUi.T / U).
  * Sizes are dp values.
  */
 @file:JvmName("PropertyBrowserUi")
@@ -166,14 +167,6 @@ fun propertyRows(entries: List<PropertyEntry>, expanded: MutableState<PropertyEn
         )
     }
 }
-
-/** Label of the header's back button. */
-@JvmField
-val backLabel: @Composable RowScope.() -> Unit = { Text("返回") }
-
-/** Label of the retry button shown under a load error. */
-@JvmField
-val retryLabel: @Composable RowScope.() -> Unit = { Text("重试") }
 
 /** Placeholder of the search field. */
 @JvmField

@@ -386,7 +386,7 @@ public abstract class PropertyViews {
             }
             ComposeInterop.setNodeValue(composerImpl, described3, actionHandler4);
             // payloadLength & 14 forwards uiState's change bits into Checks.q.
-            PropertyBrowserUi.textButton(uiState, true, PropertyBrowserUi.backLabel, composerImpl);
+            PropertyBrowserUi.textButton(uiState, true, new ButtonActionHandler((byte) 14), composerImpl);
             CompositionLocal typographyKey = TypographyKt.getLocalTypography();
             TextStyle textStyle3 = ((Typography) composerImpl.consume(typographyKey)).getTitleLarge();
             FontWeight fontWeight = FontWeight.Companion.getSemiBold();
@@ -469,7 +469,7 @@ public abstract class PropertyViews {
                     retryAction = new ReloadCounterBump(reloadKey);
                     composerImpl.updateRememberedValue(retryAction);
                 }
-                PropertyBrowserUi.textButton((Function0) retryAction, true, PropertyBrowserUi.retryLabel, composerImpl);
+                PropertyBrowserUi.textButton((Function0) retryAction, true, new ButtonActionHandler((byte) 15), composerImpl);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             } else if (loadedDump != null) {

@@ -337,9 +337,9 @@ public final class ScreenContent implements Function3 {
                 }
                 ImageVector deleteIcon = DeleteKt.getDelete(Icons.Filled.INSTANCE);
                 long j8 = this.colors.error;
-                // The delete icon is padded 18 on every side and tinted dangerColor, the same
+                // The delete icon is sized 18 and tinted dangerColor, the same
                 // color given to the label after it.
-                IconComposables.icon(deleteIcon, null, LayoutModifiers.paddingAll(Modifier.Companion, 18.0f), j8, composerImpl10, 432, 0);
+                IconComposables.icon(deleteIcon, null, LayoutModifiers.size(Modifier.Companion, 18.0f), j8, composerImpl10, 432, 0);
                 // A spacer with 6 of horizontal padding sits between the icon and the label.
                 SpacerKt.Spacer(LayoutModifiers.paddingHorizontalVertical(Modifier.Companion, 6.0f, 0.0f), composerImpl10, 0);
                 // The label "delete this one" is passed with a null style, unlike the earlier

@@ -134,7 +134,7 @@ public final class SearchBarContent implements Function3 {
                     long hint = colors.textHint;
                     // Leading search icon, padded 16 on all sides and tinted hintColor, with no
                     // content description.
-                    IconComposables.icon(searchIcon, null, LayoutModifiers.paddingAll(companion, 16.0f), hint, composer2, 432, 0);
+                    IconComposables.icon(searchIcon, null, LayoutModifiers.size(companion, 16.0f), hint, composer2, 432, 0);
                     // Weight 1 gives this box the width left between the search icon and the clear
                     // button; its content aligns to GRID_MIDDLE_LEFT.
                     LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
@@ -177,9 +177,9 @@ public final class SearchBarContent implements Function3 {
                     composer2.endNode();
                     if (query.length() > 0) {
                         composer2.startReplaceGroup(1247789322);
-                        // The clear button background combines padding 18 with DpFactory.DEFAULT
+                        // The clear button background combines size 18 with DpFactory.DEFAULT
                         // and uses hintColor at alpha 0.16 with the row's BORDER_DEFAULT.
-                        Modifier clearBackground = ComposeInterop.background(ClipKt.clip(LayoutModifiers.paddingAll(companion, 18.0f), RoundedCornerShapeKt.getCircleShape()), ComposeInterop.withAlpha(0.16f, colors.textHint), border);
+                        Modifier clearBackground = ComposeInterop.background(ClipKt.clip(LayoutModifiers.size(companion, 18.0f), RoundedCornerShapeKt.getCircleShape()), ComposeInterop.withAlpha(0.16f, colors.textHint), border);
                         boolean clearChanged = composer2.changedInstance(onClearClick);
                         Object clearAction = composer2.rememberedValue();
                         // Remember the clear action until the callback changes
@@ -218,7 +218,7 @@ public final class SearchBarContent implements Function3 {
                         long clearTint = colors.textSecondary;
                         // Close icon with content description "清空搜索" (clear search), padded 13 and
                         // tinted clearIconColor.
-                        IconComposables.icon(closeIcon, "清空搜索", LayoutModifiers.paddingAll(companion, 13.0f), clearTint, composer2, 432, 0);
+                        IconComposables.icon(closeIcon, "清空搜索", LayoutModifiers.size(companion, 13.0f), clearTint, composer2, 432, 0);
                         // These two ends close the clear button node and then its replace group.
                         composer2.endNode();
                         composer2.endReplaceGroup();
@@ -277,7 +277,7 @@ public final class SearchBarContent implements Function3 {
                     ComposeInterop.setNodeValue(composer2, rowMaterialized, setModifier);
                     ImageVector searchIcon = SearchKt.getSearch(Icons.Filled.INSTANCE);
                     long hint = colors.textHint;
-                    IconComposables.icon(searchIcon, null, LayoutModifiers.paddingAll(companion, 16.0f), hint, composer2, 432, 0);
+                    IconComposables.icon(searchIcon, null, LayoutModifiers.size(companion, 16.0f), hint, composer2, 432, 0);
                     LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
                     int boxKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
@@ -310,7 +310,7 @@ public final class SearchBarContent implements Function3 {
                     // As in case 0, the clear button appears only for a non-empty query.
                     if (query.length() > 0) {
                         composer2.startReplaceGroup(-1201218144);
-                        Modifier clearBackground = ComposeInterop.background(ClipKt.clip(LayoutModifiers.paddingAll(companion, 18.0f), RoundedCornerShapeKt.getCircleShape()), ComposeInterop.withAlpha(0.16f, colors.textHint), border);
+                        Modifier clearBackground = ComposeInterop.background(ClipKt.clip(LayoutModifiers.size(companion, 18.0f), RoundedCornerShapeKt.getCircleShape()), ComposeInterop.withAlpha(0.16f, colors.textHint), border);
                         boolean clearChanged = composer2.changedInstance(onClearClick);
                         Object clearAction = composer2.rememberedValue();
                         // Remember the clear action until the callback changes
@@ -341,7 +341,7 @@ public final class SearchBarContent implements Function3 {
                         ComposeInterop.setNodeValue(composer2, clearMaterialized, setModifier);
                         ImageVector closeIcon = CloseKt.getClose(Icons.Filled.INSTANCE);
                         long clearTint = colors.textSecondary;
-                        IconComposables.icon(closeIcon, "清空搜索", LayoutModifiers.paddingAll(companion, 13.0f), clearTint, composer2, 432, 0);
+                        IconComposables.icon(closeIcon, "清空搜索", LayoutModifiers.size(companion, 13.0f), clearTint, composer2, 432, 0);
                         composer2.endNode();
                         composer2.endReplaceGroup();
                     } else {

@@ -44,9 +44,9 @@ public final class ToggleBarContent implements Function3 {
             boolean shouldRun = (changed & 0x11) != 16;
             Composer composerImpl = (Composer)composer;
             if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
-               Modifier sized = LayoutModifiers.paddingAll(Modifier.Companion, 26.0F);
+               Modifier sized = LayoutModifiers.size(Modifier.Companion, 26.0F);
                Shape shape = RoundedCornerShapeKt.getCircleShape();
-               // The shape is padded by 26 on every side, clipped to the default shape, given a
+               // The shape is sized 26 by 26, clipped to the default shape, given a
                // shadow in the active-dependent color, then bordered 3 wide in borderColor with
                // the same shape.
                BoxKt.Box(BorderKt.border(ComposeInterop.background(ClipKt.clip(sized, shape), active ? state.accent : state.textHint, RectangleShapeKt.getRectangleShape()), ComposeInterop.borderStroke(3.0F, state.outline), shape), composerImpl, 0);

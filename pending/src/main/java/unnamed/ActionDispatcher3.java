@@ -125,33 +125,10 @@ public final class ActionDispatcher3 implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 5: {
-                tn2 actionContext = (tn2) p1;
-                Composer composer = (Composer) p2;
-                int changed = (Integer) p3;
-                actionContext.getClass();
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    TextComposables.text("立即预置", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
+            case 5:
             case 6: {
-                tn2 actionContext = (tn2) p1;
-                Composer composer = (Composer) p2;
-                int changed = (Integer) p3;
-                actionContext.getClass();
-                Composer composerImpl = (Composer) composer;
-                // Same flag test as the other branches; for example, changed 16 skips the label
-                // and calls Q.
-                if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    TextComposables.text("立即恢复", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
+                // The 锁车保电 card's 立即预置 / 立即恢复 labels moved to PowerSaveLabel (H151).
+                return new PowerSaveLabel(this.variant).invoke(p1, p2, p3);
             }
             case 7: {
                 tn2 actionContext = (tn2) p1;

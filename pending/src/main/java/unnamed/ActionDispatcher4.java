@@ -100,24 +100,9 @@ public final class ActionDispatcher4 implements Function3 {
                 }
                 break;
             case 5:
-                ((ActionContext) obj).getClass();
-                Composer composer6 = (Composer) obj2;
-                int flags6 = ((Integer) obj3).intValue();
-                if (composer6.shouldExecute((flags6 & 17) != 16, flags6 & 1)) {
-                    AlarmStore.text("\u53bb\u76f8\u673a\u6807\u5b9a", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
-                } else {
-                    composer6.skipGroup();
-                }
-                break;
             case 6:
-                ((ActionContext) obj).getClass();
-                Composer composer7 = (Composer) obj2;
-                int flags7 = ((Integer) obj3).intValue();
-                if (composer7.shouldExecute((flags7 & 17) != 16, flags7 & 1)) {
-                    AlarmStore.text("\u7a0d\u540e\u5904\u7406", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
-                } else {
-                    composer7.skipGroup();
-                }
+                // The camera-unavailable dialog's 去相机标定 / 稍后处理 labels moved to CameraDialogLabel (H151).
+                new CameraDialogLabel(this.switching_field).invoke(obj, obj2, obj3);
                 break;
             // From here on the scope argument is a RenderInput whose text, node, styles and extras
             // fields feed the renderer, so whether it changed matters to the composer.

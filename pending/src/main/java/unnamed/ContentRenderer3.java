@@ -552,59 +552,11 @@ public final class ContentRenderer3 implements TriFunction {
                 }
                 return unit;
             }
-            case 27: {
-                ButtonRowScope rowScope = (ButtonRowScope) p0;
-                Composer composer = (Composer) p1;
-                int iIntValue = (Integer) p2;
-                rowScope.getClass();
-                boolean z2 = (iIntValue & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.N(iIntValue & 1, z2)) {
-                    // Emits the icon with paddingAll 18, then calls emitLocalKey with a 6-unit
-                    // horizontal modifier, then the label. The default case uses the same
-                    // three-step order.
-                    IconKt.a(DashcamUtils.refreshIcon(), null, LayoutModifiers.paddingAll(modifierCompanion, 18.0F), 0L, composerImpl, 432, 8);
-                    AppUtils.emitLocalKey(composerImpl, LayoutModifiers.paddingHorizontalOnly(modifierCompanion, 6.0F));
-                    TextKt.b("\u91cd\u8bd5", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
-                } else {
-                    composerImpl.Q();
-                }
-                return unit;
-            }
-            case 28: {
-                ButtonRowScope rowScope = (ButtonRowScope) p0;
-                Composer composer = (Composer) p1;
-                int iIntValue = (Integer) p2;
-                rowScope.getClass();
-                boolean z2 = (iIntValue & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.N(iIntValue & 1, z2)) {
-                    // Same button-row shape, with a distinct label.
-                    TextKt.b("\u653e\u5f03", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
-                } else {
-                    composerImpl.Q();
-                }
-                return unit;
-            }
+            case 27:
+            case 28:
             default: {
-                // Every variant outside 0 to 28 ends here, so an unexpected byte still renders
-                // this disconnect row rather than failing.
-                ButtonRowScope rowScope = (ButtonRowScope) p0;
-                Composer composer = (Composer) p1;
-                int iIntValue = (Integer) p2;
-                rowScope.getClass();
-                boolean z2 = (iIntValue & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.N(iIntValue & 1, z2)) {
-                    // The same icon, spacer and label order as case 27, but with disconnectIcon in
-                    // place of refreshIcon.
-                    IconKt.a(Key3.disconnectIcon(), null, LayoutModifiers.paddingAll(modifierCompanion, 18.0F), 0L, composerImpl, 432, 8);
-                    AppUtils.emitLocalKey(composerImpl, LayoutModifiers.paddingHorizontalOnly(modifierCompanion, 6.0F));
-                    TextKt.b("\u65ad\u5f00\u8fde\u63a5", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
-                } else {
-                    composerImpl.Q();
-                }
-                return unit;
+                // The Car Play card's 重试 / 放弃 / 断开连接 labels moved to ConnectionActionLabel (H151).
+                return new ConnectionActionLabel(variant).invoke(p0, p1, p2);
             }
         }
     }
