@@ -54,7 +54,7 @@ public final class ActionDispatcher4 implements Function3 {
                     // only in the literal.
                     AlarmStore.text("\u5173\u95ed", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 break;
             // Cases 1 to 6 repeat case 0 exactly, changing only the string literal passed to
@@ -66,7 +66,7 @@ public final class ActionDispatcher4 implements Function3 {
                 if (composer2.shouldExecute((flags2 & 17) != 16, flags2 & 1)) {
                     AlarmStore.text("\u91cd\u65b0\u68c0\u6d4b\u7f51\u7edc", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                 } else {
-                    composer2.skipGroup();
+                    composer2.skipToGroupEnd();
                 }
                 break;
             case 2:
@@ -76,7 +76,7 @@ public final class ActionDispatcher4 implements Function3 {
                 if (composer3.shouldExecute((flags3 & 17) != 16, flags3 & 1)) {
                     AlarmStore.text("\u5173\u95ed\u5e76\u505c\u6b62\u670d\u52a1", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
                 } else {
-                    composer3.skipGroup();
+                    composer3.skipToGroupEnd();
                 }
                 break;
             case 3:
@@ -86,7 +86,7 @@ public final class ActionDispatcher4 implements Function3 {
                 if (composer4.shouldExecute((flags4 & 17) != 16, flags4 & 1)) {
                     AlarmStore.text("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
                 } else {
-                    composer4.skipGroup();
+                    composer4.skipToGroupEnd();
                 }
                 break;
             case 4:
@@ -96,7 +96,7 @@ public final class ActionDispatcher4 implements Function3 {
                 if (composer5.shouldExecute((flags5 & 17) != 16, flags5 & 1)) {
                     AlarmStore.text("\u5df2\u8d2d\u4e70\uff1f\u53bb\u6fc0\u6d3b", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
                 } else {
-                    composer5.skipGroup();
+                    composer5.skipToGroupEnd();
                 }
                 break;
             case 5:
@@ -126,7 +126,7 @@ public final class ActionDispatcher4 implements Function3 {
                     // result is passed along with the node again and the paragraph style.
                     ComposeHelpers2.paragraph(AppUtils2.buildText(((RenderInput) obj).node, ((RenderInput) obj).text), ((RenderInput) obj).node, null, ((RenderInput) obj).styles.paragraph, composer8, 0, 4);
                 } else {
-                    composer8.skipGroup();
+                    composer8.skipToGroupEnd();
                 }
                 break;
             case 8:
@@ -141,7 +141,7 @@ public final class ActionDispatcher4 implements Function3 {
                     // the image style; no text is built first.
                     IconRenderer.render(((RenderInput) obj).text, ((RenderInput) obj).node, ((RenderInput) obj).styles.image, null, null, null, composer9, 0);
                 } else {
-                    composer9.skipGroup();
+                    composer9.skipToGroupEnd();
                 }
                 break;
             case 9:
@@ -151,7 +151,7 @@ public final class ActionDispatcher4 implements Function3 {
                 // Case 9 draws nothing when allowed to run. The composer is touched only on the
                 // declined path, via skipGroup, and no changed probe is made.
                 if (!composer10.shouldExecute((flags8 & 17) != 16, flags8 & 1)) {
-                    composer10.skipGroup();
+                    composer10.skipToGroupEnd();
                 }
                 break;
             case 10:
@@ -166,7 +166,7 @@ public final class ActionDispatcher4 implements Function3 {
                     // text without buildText.
                     FeedbackUtilsKt.styledSpan(((RenderInput) obj).text, ((RenderInput) obj).node, ((RenderInput) obj).styles.paragraph, null, composer11, 0, 8);
                 } else {
-                    composer11.skipGroup();
+                    composer11.skipToGroupEnd();
                 }
                 break;
             case 11:
@@ -216,7 +216,7 @@ public final class ActionDispatcher4 implements Function3 {
                     // callout type and the callout style vary between calls.
                     LicenseManager.callout(((RenderInput) obj).text, ((RenderInput) obj).node, calloutType, null, null, 0L, ((RenderInput) obj).styles.callout, composer12, 0);
                 } else {
-                    composer12.skipGroup();
+                    composer12.skipToGroupEnd();
                 }
                 break;
             // The code fence case and the code block case that follows share the code style and
@@ -231,7 +231,7 @@ public final class ActionDispatcher4 implements Function3 {
                 if (composer13.shouldExecute((intValue5 & 19) != 18, intValue5 & 1)) {
                     Deferred.codeFence(((RenderInput) obj).text, ((RenderInput) obj).node, ((RenderInput) obj).styles.code, null, composer13, 0);
                 } else {
-                    composer13.skipGroup();
+                    composer13.skipToGroupEnd();
                 }
                 break;
             case 13:
@@ -244,7 +244,7 @@ public final class ActionDispatcher4 implements Function3 {
                 if (composer14.shouldExecute((intValue6 & 19) != 18, intValue6 & 1)) {
                     Deferred.codeBlock(((RenderInput) obj).text, ((RenderInput) obj).node, ((RenderInput) obj).styles.code, null, composer14, 0);
                 } else {
-                    composer14.skipGroup();
+                    composer14.skipToGroupEnd();
                 }
                 break;
             // Cases 14 to 17, 19 and 20 pass the heading styles h1 to h6 with a null decoration
@@ -260,7 +260,7 @@ public final class ActionDispatcher4 implements Function3 {
                 if (composer15.shouldExecute((intValue7 & 19) != 18, intValue7 & 1)) {
                     Deferred.heading(((RenderInput) obj).text, ((RenderInput) obj).node, ((RenderInput) obj).styles.h1, null, composer15, 0, 8);
                 } else {
-                    composer15.skipGroup();
+                    composer15.skipToGroupEnd();
                 }
                 break;
             case 15:
@@ -273,7 +273,7 @@ public final class ActionDispatcher4 implements Function3 {
                 if (composer16.shouldExecute((intValue8 & 19) != 18, intValue8 & 1)) {
                     Deferred.heading(((RenderInput) obj).text, ((RenderInput) obj).node, ((RenderInput) obj).styles.h2, null, composer16, 0, 8);
                 } else {
-                    composer16.skipGroup();
+                    composer16.skipToGroupEnd();
                 }
                 break;
             case 16:
@@ -286,7 +286,7 @@ public final class ActionDispatcher4 implements Function3 {
                 if (composer17.shouldExecute((intValue9 & 19) != 18, intValue9 & 1)) {
                     Deferred.heading(((RenderInput) obj).text, ((RenderInput) obj).node, ((RenderInput) obj).styles.h3, null, composer17, 0, 8);
                 } else {
-                    composer17.skipGroup();
+                    composer17.skipToGroupEnd();
                 }
                 break;
             case 17:
@@ -299,7 +299,7 @@ public final class ActionDispatcher4 implements Function3 {
                 if (composer18.shouldExecute((intValue10 & 19) != 18, intValue10 & 1)) {
                     Deferred.heading(((RenderInput) obj).text, ((RenderInput) obj).node, ((RenderInput) obj).styles.h4, null, composer18, 0, 8);
                 } else {
-                    composer18.skipGroup();
+                    composer18.skipToGroupEnd();
                 }
                 break;
             case 18:
@@ -314,7 +314,7 @@ public final class ActionDispatcher4 implements Function3 {
                     // and case 14.
                     Deferred.heading(((RenderInput) obj).text, ((RenderInput) obj).node, ((RenderInput) obj).styles.h1, HeadingDefaults.UNDERLINED, composer19, 0, 0);
                 } else {
-                    composer19.skipGroup();
+                    composer19.skipToGroupEnd();
                 }
                 break;
             case 19:
@@ -327,7 +327,7 @@ public final class ActionDispatcher4 implements Function3 {
                 if (composer20.shouldExecute((intValue12 & 19) != 18, intValue12 & 1)) {
                     Deferred.heading(((RenderInput) obj).text, ((RenderInput) obj).node, ((RenderInput) obj).styles.h5, null, composer20, 0, 8);
                 } else {
-                    composer20.skipGroup();
+                    composer20.skipToGroupEnd();
                 }
                 break;
             case 20:
@@ -340,7 +340,7 @@ public final class ActionDispatcher4 implements Function3 {
                 if (composer21.shouldExecute((intValue13 & 19) != 18, intValue13 & 1)) {
                     Deferred.heading(((RenderInput) obj).text, ((RenderInput) obj).node, ((RenderInput) obj).styles.h6, null, composer21, 0, 8);
                 } else {
-                    composer21.skipGroup();
+                    composer21.skipToGroupEnd();
                 }
                 break;
             case 21:
@@ -354,7 +354,7 @@ public final class ActionDispatcher4 implements Function3 {
                     // This mirrors case 18 for the h2 style, so it shares styles.h2 with case 15.
                     Deferred.heading(((RenderInput) obj).text, ((RenderInput) obj).node, ((RenderInput) obj).styles.h2, HeadingDefaults.UNDERLINED, composer22, 0, 0);
                 } else {
-                    composer22.skipGroup();
+                    composer22.skipToGroupEnd();
                 }
                 break;
             case 22:
@@ -368,7 +368,7 @@ public final class ActionDispatcher4 implements Function3 {
                     // The quote case passes the quote style and no optional arguments.
                     AppUtils2.quote(((RenderInput) obj).text, ((RenderInput) obj).node, ((RenderInput) obj).styles.quote, composer23, 0);
                 } else {
-                    composer23.skipGroup();
+                    composer23.skipToGroupEnd();
                 }
                 break;
             case 23:
@@ -383,7 +383,7 @@ public final class ActionDispatcher4 implements Function3 {
                     // table style.
                     Deferred.table(((RenderInput) obj).text, ((RenderInput) obj).node, null, ((RenderInput) obj).styles.table, null, composer24, 0);
                 } else {
-                    composer24.skipGroup();
+                    composer24.skipToGroupEnd();
                 }
                 break;
             case 24:
@@ -406,7 +406,7 @@ public final class ActionDispatcher4 implements Function3 {
                     // below reads the same extras key.
                     AppHelpers.orderedList(str2, chartBinding4, textStyle32, num != null ? num.intValue() : 0, null, null, composer25, 0);
                 } else {
-                    composer25.skipGroup();
+                    composer25.skipToGroupEnd();
                 }
                 break;
             case 25:
@@ -426,7 +426,7 @@ public final class ActionDispatcher4 implements Function3 {
                     // AppHelpers.bulletList.
                     AppHelpers.bulletList(str3, chartBinding5, textStyle33, num != null ? num.intValue() : 0, null, null, composer26, 0);
                 } else {
-                    composer26.skipGroup();
+                    composer26.skipToGroupEnd();
                 }
                 break;
             // Raw cases 26 and 27 pass only the text and the node, with no style from the bundle.
@@ -440,7 +440,7 @@ public final class ActionDispatcher4 implements Function3 {
                 if (composer27.shouldExecute((intValue19 & 19) != 18, intValue19 & 1)) {
                     LicenseManager.rawBlock(((RenderInput) obj).text, ((RenderInput) obj).node, composer27, 0);
                 } else {
-                    composer27.skipGroup();
+                    composer27.skipToGroupEnd();
                 }
                 break;
             case 27:
@@ -453,7 +453,7 @@ public final class ActionDispatcher4 implements Function3 {
                 if (composer28.shouldExecute((intValue20 & 19) != 18, intValue20 & 1)) {
                     ComposeHelpers2.rawElement(((RenderInput) obj).text, ((RenderInput) obj).node, composer28, 0);
                 } else {
-                    composer28.skipGroup();
+                    composer28.skipToGroupEnd();
                 }
                 break;
             case 28:
@@ -465,7 +465,7 @@ public final class ActionDispatcher4 implements Function3 {
                     // other numeric arguments are constants.
                     AppHelpers.divider(0.0f, 6, 6, 0L, composer29, LayoutModifiers.fillWidth(Modifier.Companion, 1.0f));
                 } else {
-                    composer29.skipGroup();
+                    composer29.skipToGroupEnd();
                 }
                 break;
             // Any selector outside 0 to 28 lands here, so an unexpected byte renders the text
@@ -480,7 +480,7 @@ public final class ActionDispatcher4 implements Function3 {
                 if (composer30.shouldExecute((intValue21 & 19) != 18, intValue21 & 1)) {
                     AppHelpers.plainText(((RenderInput) obj).text, ((RenderInput) obj).node, ((RenderInput) obj).styles.paragraph, composer30, 0);
                 } else {
-                    composer30.skipGroup();
+                    composer30.skipToGroupEnd();
                 }
                 break;
         }

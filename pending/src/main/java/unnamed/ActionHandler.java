@@ -8,12 +8,13 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 import androidx.compose.ui.Modifier;
 
-public final class ActionHandler implements TwoArgFunction {
+public final class ActionHandler implements Function2 {
     /**
      * Selector for invoke's switch. Values 0–28 have their own case; any other value, including
      * negatives, falls to the default branch.
@@ -46,7 +47,7 @@ public final class ActionHandler implements TwoArgFunction {
                 // it returns false, skipGroup runs instead, so the help sheet is emitted only on a
                 // true result.
                 if (!composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    composerImpl.skipGroup();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // Help sheet built from a title and a list of lines. Here the lines go in as a
                     // list rather than as a single body string, unlike tags 9, 10 and 12.
@@ -58,7 +59,7 @@ public final class ActionHandler implements TwoArgFunction {
                 int changed2 = (Integer) obj2;
                 Composer composerImpl2 = (Composer) composer2;
                 if (!composerImpl2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
-                    composerImpl2.skipGroup();
+                    composerImpl2.skipToGroupEnd();
                 } else {
                     // Same call shape as tag 0, with a different title, line list and first
                     // trailing int. Any change to which arguments are passed should be mirrored in
@@ -82,7 +83,7 @@ public final class ActionHandler implements TwoArgFunction {
                 // Tag 5 draws nothing even when shouldCompose returns true; only the skip path
                 // does any work.
                 if (!composerImpl6.shouldExecute((changed6 & 3) != 2, changed6 & 1)) {
-                    composerImpl6.skipGroup();
+                    composerImpl6.skipToGroupEnd();
                 }
                 return unit;
             case 6:
@@ -98,7 +99,7 @@ public final class ActionHandler implements TwoArgFunction {
                 int changed12 = (Integer) obj2;
                 Composer composerImpl12 = (Composer) composer12;
                 if (!composerImpl12.shouldExecute((changed12 & 3) != 2, changed12 & 1)) {
-                    composerImpl12.skipGroup();
+                    composerImpl12.skipToGroupEnd();
                 } else {
                     TextRenderer.text("搜索：属性 ID / 0x 十六进制 / 名称 / 状态", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl12, 6, 0, 262142);
                 }
@@ -108,7 +109,7 @@ public final class ActionHandler implements TwoArgFunction {
                 int changed13 = (Integer) obj2;
                 Composer composerImpl13 = (Composer) composer13;
                 if (!composerImpl13.shouldExecute((changed13 & 3) != 2, changed13 & 1)) {
-                    composerImpl13.skipGroup();
+                    composerImpl13.skipToGroupEnd();
                 } else {
                     // The body is two paragraphs followed by pipe-delimited table rows, passed
                     // through the same fourth slot as tags 9 and 10.
@@ -121,7 +122,7 @@ public final class ActionHandler implements TwoArgFunction {
                 Composer composerImpl14 = (Composer) composer14;
                 // Like tag 5, tag 13 only honours the skip path and emits nothing otherwise.
                 if (!composerImpl14.shouldExecute((changed14 & 3) != 2, changed14 & 1)) {
-                    composerImpl14.skipGroup();
+                    composerImpl14.skipToGroupEnd();
                 }
                 return unit;
             case 14:

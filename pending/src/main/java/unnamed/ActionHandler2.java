@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
 import androidx.compose.foundation.layout.ColumnKt;
 
 import android.content.Context;
@@ -151,21 +153,21 @@ public final class ActionHandler2 implements Transformer
             }
             case 1:
             {
-                IntSizeValue[] maxHeight = (IntSizeValue[]) stateA;
+                Placeable[] maxHeight = (Placeable[]) stateA;
                 List currentLayoutDirection = (List) stateB;
                 MeasureScope currentMaxWidth = (TransitionFactory) stateC;
                 IntCursor2 mainAxisSpacingPx = (IntCursor2) stateD;
                 IntCursor2 lastIndex = (IntCursor2) stateE;
                 BoxMeasurePolicy density = (BoxMeasurePolicy) stateF;
-                FallbackItem placeables = (FallbackItem) input;
+                Placeable.PlacementScope placeables = (Placeable.PlacementScope) input;
                 int currentIndex = 0;
                 // Element i of the array is laid out with element i of the list, so the list must
                 // hold at least as many entries as the array; the layout direction and both
                 // counters are read afresh for every item.
-                for (IntSizeValue placeable : maxHeight)
+                for (Placeable placeable : maxHeight)
                 {
                     placeable.getClass();
-                    DensityScope spacerBefore = (DensityScope) currentLayoutDirection.get(
+                    Measurable spacerBefore = (Measurable) currentLayoutDirection.get(
                         currentIndex);
                     Alignment crossAxisAlignment = density.alignment;
                     ColumnKt.layoutItem(placeables, placeable, spacerBefore, currentMaxWidth.getLayoutDirection(), mainAxisSpacingPx.count, lastIndex.count, crossAxisAlignment);

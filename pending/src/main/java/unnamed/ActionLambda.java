@@ -5,13 +5,14 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 import androidx.compose.ui.Modifier;
 
-public final class ActionLambda implements BiTransformer {
+public final class ActionLambda implements Function2 {
     public final Modifier modifier;
     public final LocalNetworkAddress alignment;
     public final float weight;
@@ -35,7 +36,7 @@ public final class ActionLambda implements BiTransformer {
     }
 
     @Override
-    public final Object apply(Object composer, Object n) {
+    public final Object invoke(Object composer, Object n) {
         // The flags value passed on is always RecomposeScopeImplKt.updateChangedFlags(1), whatever flags this
         // lambda itself receives.
         int hashCode = RecomposeScopeImplKt.updateChangedFlags(1);

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.material3.Typography;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -229,7 +230,7 @@ public final class ActionLambda2 implements Function2 {
                                 colors.outline, colors.outlineVariant, -206037488);
                     }
 
-                    am3 typography = cg3.b;
+                    Typography typography = cg3.b;
                     // The chosen scheme, cg3.c and cg3.b go to bw1.b together with content.
                     bw1.b(colorScheme, cg3.c, typography, content, composer, 432);
                 } else {

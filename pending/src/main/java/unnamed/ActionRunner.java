@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ActionRunner implements Function0 {
@@ -42,7 +43,7 @@ public final class ActionRunner implements Function0 {
           target.pendingJob = created;
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       default: {
         LocalState local = (LocalState)ComposeRenderKt.getLocal(target, ShapeDefaults.defaultShape);

@@ -9,7 +9,10 @@
  */
 package unnamed;
 
-public final class AlignmentLineQuery extends FallbackItem {
+import androidx.compose.ui.layout.Placeable;
+import kotlin.jvm.functions.Function2;
+
+public final class AlignmentLineQuery extends Placeable.PlacementScope {
     /**
      * Decides how source is cast on every call, so a source of the wrong type for its kind fails
      * with ClassCastException at the first query, not in the constructor.
@@ -101,7 +104,7 @@ public final class AlignmentLineQuery extends FallbackItem {
                             }
 
                             NodeWrapper nodeCoordinator3 = (NodeWrapper) obj;
-                            g51 provider = nodeCoordinator3.lineProvider;
+                            Function2 provider = nodeCoordinator3.lineProvider;
                             // A provider is tried only when the wrapper also has a predicate that
                             // returns true for this line; otherwise the walk moves straight to the
                             // parent.

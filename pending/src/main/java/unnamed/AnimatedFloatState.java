@@ -6,15 +6,19 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.text.AnnotatedString;
+
 /**
  * Animated value wrapper that interpolates between two Float values.
  */
-public final class AnimatedFloatState implements StateFlowWrapper {
+public final class AnimatedFloatState implements State {
     public final uc1 animationSpec;
     public Float initialValue;
     public Float targetValue;
-    public ScanRequest animation;
-    public final ParcelableMutableState valueState;
+    public AnnotatedString animation;
+    public final MutableState valueState;
     public boolean isRunning;
     public boolean hasFinished;
     public long lastFrameTime;
@@ -30,7 +34,7 @@ public final class AnimatedFloatState implements StateFlowWrapper {
         Float a = this.initialValue;
         Float b = this.targetValue;
         ml3 converter = MathUtil.floatConverter;
-        this.animation = new ScanRequest(rc, converter, a, b, null);
+        this.animation = new AnnotatedString(rc, converter, a, b, null);
     }
 
     @Override

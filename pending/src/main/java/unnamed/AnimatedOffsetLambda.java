@@ -7,9 +7,11 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.State;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AnimatedOffsetLambda extends AbstractByteEnum implements Transformer {
+public final class AnimatedOffsetLambda extends Lambda implements Transformer {
     public final byte mode;
     public final ContentTransitionOwner owner;
     public final long startOffset;
@@ -40,13 +42,13 @@ public final class AnimatedOffsetLambda extends AbstractByteEnum implements Tran
                 } else {
                     // An initial state that is not the target reads its last recorded size, and a
                     // state that was never recorded gives 0.
-                    final StateFlowWrapper state = (StateFlowWrapper) owner.transition.sizeMap.lookup(pairEquality.getFirst());
+                    final State state = (State) owner.transition.sizeMap.lookup(pairEquality.getFirst());
                     from = fallback;
                     if (state != null) {
                         from = ((TimeoutEvent) state.getValue()).raw;
                     }
                 }
-                final StateFlowWrapper state2 = (StateFlowWrapper) owner.transition.sizeMap.lookup(pairEquality.getSecond());
+                final State state2 = (State) owner.transition.sizeMap.lookup(pairEquality.getSecond());
                 long to;
                 if (state2 != null) {
                     to = ((TimeoutEvent) state2.getValue()).raw;
@@ -71,7 +73,7 @@ public final class AnimatedOffsetLambda extends AbstractByteEnum implements Tran
                     final long current = owner.currentSize;
                     return (TimeoutEvent) (TimeoutEvent.equalsRaw(current, -9223372034707292160L) ? new TimeoutEvent(startOffset) : new TimeoutEvent(current));
                 }
-                final StateFlowWrapper state3 = (StateFlowWrapper) owner.transition.sizeMap.lookup(o);
+                final State state3 = (State) owner.transition.sizeMap.lookup(o);
                 long size = fallback;
                 if (state3 != null) {
                     size = ((TimeoutEvent) state3.getValue()).raw;

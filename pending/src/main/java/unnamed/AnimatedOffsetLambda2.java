@@ -7,9 +7,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AnimatedOffsetLambda2 extends AbstractByteEnum implements Transformer {
+public final class AnimatedOffsetLambda2 extends Lambda implements Transformer {
     public final byte kind;
     public final TransitionModifierNode owner;
     public final long offsetValue;

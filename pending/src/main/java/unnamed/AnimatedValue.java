@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -15,8 +16,8 @@ public final class AnimatedValue {
     public final TwoWayConverter converter;
     public final Object defaultValue;
     public final AnimatedState animationState;
-    public final ParcelableMutableState runningState;
-    public final ParcelableMutableState valueState;
+    public final MutableState runningState;
+    public final MutableState valueState;
     public final Mutex mutex;
     public final FrameInfo lowerLimit;
     public final FrameInfo upperLimit;

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result;
@@ -413,7 +414,7 @@ public final class AnimationController implements AnimationVectorSpec {
      * whole file.
      */
     public Map readKeyValues() {
-        EmptyHeaders defaultMap = EmptyHeaders.INSTANCE;
+        Map defaultMap = MapsKt.emptyMap();
         Object result;
         try {
             if (((File) this.source).isFile()) {

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +45,7 @@ public abstract class AnimationDefaults {
         Object objRememberedValue;
         Object objRememberedValue2;
         boolean z;
-        ComposerImpl composerImplStartRestartGroup = (ComposerImpl) composer;
+        Composer composerImplStartRestartGroup = (Composer) composer;
         composerImplStartRestartGroup.startRestartGroup(-1186853286);
         int i2;
         if ((i & 6) == 0) {
@@ -57,7 +58,7 @@ public abstract class AnimationDefaults {
         }
         // The body is skipped only when both arguments are reported unchanged and bit 1 is clear:
         // 2 | 16 makes i2 & 19 equal 18.
-        if (composerImplStartRestartGroup.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composerImplStartRestartGroup.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             // The pending flag feeds both places below where valueSource is invoked.
             z = visibilityState.pending$delegate.getValue() != null;
             // In the settled case, where current equals target and nothing is pending, valueSource
@@ -98,11 +99,11 @@ public abstract class AnimationDefaults {
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }
-        DispatchHolder scope = composerImplStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope scope = composerImplStartRestartGroup.endRestartGroup();
         if (scope != null) {
             // The scope gets a wrapper that reruns this function with the same three arguments
             // when it is invalidated.
-            scope.listener = new ComposableUpdateWrapper(visibilityState, valueSource, i);
+            scope.updateScope(new ComposableUpdateWrapper(visibilityState, valueSource, i));
         }
     }
 

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;

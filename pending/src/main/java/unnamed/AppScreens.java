@@ -13,6 +13,42 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function10;
+import kotlin.jvm.functions.Function11;
+import kotlin.jvm.functions.Function13;
+import kotlin.jvm.functions.Function14;
+import kotlin.jvm.functions.Function15;
+import kotlin.jvm.functions.Function16;
+import kotlin.jvm.functions.Function17;
+import kotlin.jvm.functions.Function18;
+import kotlin.jvm.functions.Function19;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function20;
+import kotlin.jvm.functions.Function21;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.functions.Function7;
+import kotlin.jvm.functions.Function8;
+import kotlin.jvm.functions.Function9;
+import kotlin.jvm.internal.FunctionBase;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -70,27 +106,27 @@ public abstract class AppScreens {
      * zero-length array holds nothing, so one instance can be handed to every caller.
      */
     public static final Object[] EMPTY_OBJECT_ARRAY;
-    public static final p70 SLOT_F;
-    public static final p70 SLOT_G;
-    public static final p70 SLOT_H;
-    public static final p70 SLOT_I;
-    public static final p70 SLOT_J;
-    public static final p70 SLOT_K;
-    public static final p70 SLOT_L;
-    public static final p70 SLOT_M;
-    public static final p70 SLOT_N;
-    public static final p70 SLOT_O;
-    public static final p70 SLOT_P;
-    public static final p70 SLOT_Q;
-    public static final p70 SLOT_R;
-    public static final p70 SLOT_S;
-    public static final p70 SLOT_T;
-    public static final p70 SLOT_U;
-    public static final p70 SLOT_V;
-    public static final p70 SLOT_W;
-    public static final p70 SLOT_X;
-    public static final p70 SLOT_Y;
-    public static final p70 SLOT_Z;
+    public static final ComposableLambda SLOT_F;
+    public static final ComposableLambda SLOT_G;
+    public static final ComposableLambda SLOT_H;
+    public static final ComposableLambda SLOT_I;
+    public static final ComposableLambda SLOT_J;
+    public static final ComposableLambda SLOT_K;
+    public static final ComposableLambda SLOT_L;
+    public static final ComposableLambda SLOT_M;
+    public static final ComposableLambda SLOT_N;
+    public static final ComposableLambda SLOT_O;
+    public static final ComposableLambda SLOT_P;
+    public static final ComposableLambda SLOT_Q;
+    public static final ComposableLambda SLOT_R;
+    public static final ComposableLambda SLOT_S;
+    public static final ComposableLambda SLOT_T;
+    public static final ComposableLambda SLOT_U;
+    public static final ComposableLambda SLOT_V;
+    public static final ComposableLambda SLOT_W;
+    public static final ComposableLambda SLOT_X;
+    public static final ComposableLambda SLOT_Y;
+    public static final ComposableLambda SLOT_Z;
     /**
      * A marker object created with the name CLOSED. findSegment compares a segment's next link
      * against it by identity and returns it in place of a segment, so a caller must check for it
@@ -128,7 +164,7 @@ public abstract class AppScreens {
     /**
      * Appends an x4 element wrapping block after whatever the modifier already holds.
      */
-    public static final ey1 onClick(ey1 modifier, g51 block) {
+    public static final Modifier onClick(Modifier modifier, Function2 block) {
         return modifier.d(new x4(block));
     }
 
@@ -158,7 +194,7 @@ public abstract class AppScreens {
      * passes, 6 & 2 is 2 and the shape argument is ignored; with 0 the given shape is kept. The hm
      * element gets color 0, the brush and flag 1.
      */
-    public static ey1 applyDrawModifier(ey1 modifier, hq brush, nn2 shape, int defaults) {
+    public static Modifier applyDrawModifier(Modifier modifier, hq brush, nn2 shape, int defaults) {
         cz2 resolvedShape = (defaults & 2) != 0 ? ak0.I0 : shape;
         return modifier.d(new hm(0L, brush, resolvedShape, 1));
     }
@@ -166,7 +202,7 @@ public abstract class AppScreens {
     /**
      * Builds the same hm element as applyDrawModifier, but with a color, no brush and flag 2.
      */
-    public static final ey1 withShadowElevation(ey1 modifier, long color, cz2 shape) {
+    public static final Modifier withShadowElevation(Modifier modifier, long color, cz2 shape) {
         return modifier.d(new hm(color, null, shape, 2));
     }
 
@@ -188,7 +224,7 @@ public abstract class AppScreens {
      * are read with volatile Unsafe reads at offset s90.a_2 and installed by compare-and-swap, so
      * several threads can extend the chain at once.
      */
-    public static final Object findSegment(ou2 start, long id, g51 createNext) {
+    public static final Object findSegment(ou2 start, long id, Function2 createNext) {
         while (true) {
             ou2 current = start;
             while (true) {
@@ -237,7 +273,7 @@ public abstract class AppScreens {
 
     // formatFileSize moved verbatim to ScreenshotScreens.formatFileSize.
 
-    public static final ey1 withScrollState(ey1 modifier, se1 state) {
+    public static final Modifier withScrollState(Modifier modifier, se1 state) {
         return modifier.d(new oe1(state));
     }
 
@@ -247,31 +283,31 @@ public abstract class AppScreens {
      * example, a c51 instance returns true for arity 1 and false for arity 2.
      */
     public static boolean isFunctionOfArity(int arity, Object function) {
-        return function instanceof o51 && (function instanceof q51 ? ((q51) function).c()
-                : function instanceof r41 ? 0
-                : function instanceof c51 ? 1
-                : function instanceof g51 ? 2
-                : function instanceof h51 ? 3
-                : function instanceof i51 ? 4
-                : function instanceof j51 ? 5
-                : function instanceof k51 ? 6
-                : function instanceof l51 ? 7
-                : function instanceof m51 ? 8
-                : function instanceof n51 ? 9
-                : function instanceof s41 ? 10
-                : function instanceof t41 ? 11
-                : function instanceof v41 ? 13
-                : function instanceof w41 ? 14
-                : function instanceof x41 ? 15
-                : function instanceof y41 ? 16
-                : function instanceof z41 ? 17
-                : function instanceof a51 ? 18
-                : function instanceof b51 ? 19
-                : function instanceof d51 ? 20
-                : function instanceof e51 ? 21 : -1) == arity;
+        return function instanceof Function && (function instanceof FunctionBase ? ((FunctionBase) function).getArity()
+                : function instanceof Function0 ? 0
+                : function instanceof Function1 ? 1
+                : function instanceof Function2 ? 2
+                : function instanceof Function3 ? 3
+                : function instanceof Function4 ? 4
+                : function instanceof Function5 ? 5
+                : function instanceof Function6 ? 6
+                : function instanceof Function7 ? 7
+                : function instanceof Function8 ? 8
+                : function instanceof Function9 ? 9
+                : function instanceof Function10 ? 10
+                : function instanceof Function11 ? 11
+                : function instanceof Function13 ? 13
+                : function instanceof Function14 ? 14
+                : function instanceof Function15 ? 15
+                : function instanceof Function16 ? 16
+                : function instanceof Function17 ? 17
+                : function instanceof Function18 ? 18
+                : function instanceof Function19 ? 19
+                : function instanceof Function20 ? 20
+                : function instanceof Function21 ? 21 : -1) == arity;
     }
 
-    public static final ey1 withPointerHandler(ey1 modifier, h51 handler) {
+    public static final Modifier withPointerHandler(Modifier modifier, Function3 handler) {
         return modifier.d(new vh1(handler));
     }
 
@@ -310,7 +346,7 @@ public abstract class AppScreens {
     /**
      * ImageDetailCard passes its mf0 callback through here, wrapped in f62.
      */
-    public static final ey1 withPositionCallback(ey1 modifier, c51 callback) {
+    public static final Modifier withPositionCallback(Modifier modifier, Function1 callback) {
         return modifier.d(new f62(callback));
     }
 
@@ -451,7 +487,7 @@ public abstract class AppScreens {
         return target;
     }
 
-    public static final ey1 withAnimation(ey1 modifier, se1 state) {
+    public static final Modifier withAnimation(Modifier modifier, se1 state) {
         return modifier.d(new ue1(state));
     }
 
@@ -703,35 +739,35 @@ public abstract class AppScreens {
      * text is shown next to the button. The copy action h9 gets the context, label, value and that
      * flag.
      */
-    public static final void CopyableValueRow(String label, String value, x80 composerRef, int changed) {
-        b61 composer = (b61) composerRef;
-        composer.X(610901771);
+    public static final void CopyableValueRow(String label, String value, Composer composerRef, int changed) {
+        Composer composer = (Composer) composerRef;
+        composer.startRestartGroup(610901771);
         // Only value is compared here, with 32 or 16; label's field is taken from changed as
         // given.
-        int dirty = changed | (composer.f(value) ? 32 : 16);
-        if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = changed | (composer.changed(value) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Context context = (Context) composer.j(p8.b);
             q32 colors = oi.a(composer);
-            Object copiedSlot = composer.K();
+            Object copiedSlot = composer.rememberedValue();
             vj empty = w80.a;
             if (copiedSlot == empty) {
                 copiedSlot = w22.C(Boolean.FALSE);
-                composer.f0(copiedSlot);
+                composer.updateRememberedValue(copiedSlot);
             }
-            i43 copied = (k12) copiedSlot;
-            s50 columnPolicy = q50.a(new xj(8.0F, true, new a((byte) 4)), u4.w, composer, 0);
-            int columnKey = Long.hashCode(composer.T);
-            uc2 columnLocals = composer.l();
-            by1 base = by1.a;
-            ey1 columnModifier = q1.P(composer, base);
+            State copied = (MutableState) copiedSlot;
+            MeasurePolicy columnPolicy = q50.a(new Arrangement.SpacedAligned(8.0F, true, new a((byte) 4)), u4.w, composer, 0);
+            int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion base = Modifier.Companion;
+            Modifier columnModifier = q1.P(composer, base);
             q80.c.getClass();
-            composer.Z();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             sd1 nodeFactory = li1.W;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
             b80 setPolicy = u4.L;
             fk3.r(composer, setPolicy, columnPolicy);
@@ -743,94 +779,94 @@ public abstract class AppScreens {
             fk3.p(composer);
             b80 setModifier = u4.J;
             fk3.r(composer, setModifier, columnModifier);
-            ey1 fillWidth = g03.d(base, 1.0F);
+            Modifier fillWidth = g03.d(base, 1.0F);
             vj spaceBetween = ye1.g;
-            wn centerVertically = u4.u;
-            sn2 headerPolicy = rn2.a(spaceBetween, centerVertically, composer, 54);
-            int headerKey = Long.hashCode(composer.T);
-            uc2 headerLocals = composer.l();
-            ey1 headerModifier = q1.P(composer, fillWidth);
-            composer.Z();
-            if (composer.S) {
+            Alignment.Vertical centerVertically = u4.u;
+            MeasurePolicy headerPolicy = rn2.a(spaceBetween, centerVertically, composer, 54);
+            int headerKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerModifier = q1.P(composer, fillWidth);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.k(nodeFactory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
             fk3.r(composer, setPolicy, headerPolicy);
             fk3.r(composer, setLocals, headerLocals);
             l4.s(headerKey, composer, setKey, composer);
             fk3.r(composer, setModifier, headerModifier);
             du0 typography = dm3.a_2;
-            qf3 labelStyle = ((am3) composer.j(typography)).k;
+            TextStyle labelStyle = ((Typography) composer.j(typography)).k;
             ve3.b(label, null, colors.n, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 131066);
-            sn2 actionsPolicy = rn2.a(ye1.b, centerVertically, composer, 48);
-            int actionsKey = Long.hashCode(composer.T);
-            uc2 actionsLocals = composer.l();
-            ey1 actionsModifier = q1.P(composer, base);
-            composer.Z();
-            if (composer.S) {
+            MeasurePolicy actionsPolicy = rn2.a(ye1.b, centerVertically, composer, 48);
+            int actionsKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier actionsModifier = q1.P(composer, base);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.k(nodeFactory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
             fk3.r(composer, setPolicy, actionsPolicy);
             fk3.r(composer, setLocals, actionsLocals);
             l4.s(actionsKey, composer, setKey, composer);
             fk3.r(composer, setModifier, actionsModifier);
             if ((Boolean) copied.getValue()) {
-                composer.W(968489123);
-                qf3 copiedStyle = ((am3) composer.j(typography)).o;
+                composer.startReplaceGroup(968489123);
+                TextStyle copiedStyle = ((Typography) composer.j(typography)).o;
                 ve3.b("\u5df2\u590d\u5236", null, colors.p, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, copiedStyle,
                         composer, 6, 0, 131066);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.W(968681881);
-                composer.p(false);
+                composer.startReplaceGroup(968681881);
+                composer.endReplaceGroup();
             }
             // The copy action is rebuilt when the context changes or when value's field is 32.
-            boolean copyChanged = composer.h(context) | (dirty & 0x70) == 32;
-            Object copySlot = composer.K();
+            boolean copyChanged = composer.changed(context) | (dirty & 0x70) == 32;
+            Object copySlot = composer.rememberedValue();
             if (copyChanged || copySlot == empty) {
                 h9 copyAction = new h9(context, label, value, copied, (byte) 6);
                 composer.f0(copyAction);
                 copySlot = copyAction;
             }
-            d1.q((r41) copySlot, null, false, null, null, null, d4.L(-29273338, new vi(label, (byte) 5), composer), composer,
+            d1.q((Function0) copySlot, null, false, null, null, null, d4.L(-29273338, new vi(label, (byte) 5), composer), composer,
                     805306368, 510);
-            composer.p(true);
-            composer.p(true);
-            qf3 valueStyle = ((am3) composer.j(typography)).l;
+            composer.endNode();
+            composer.endNode();
+            TextStyle valueStyle = ((Typography) composer.j(typography)).l;
             // dirty >> 3 & 0xe moves value's field from bits 4 and 5 down to the first-parameter
             // position; for example, 0x20 becomes 4.
             ve3.b(value, null, colors.m, 0L, null, d93.c, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer,
                     dirty >> 3 & 0xe, 0, 130938);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        sj2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new fy(label, value, changed, (byte) 1);
+            scope.updateScope(new fy(label, value, changed, (byte) 1));
         }
     }
 
     /**
      * Card whose content yg receives the colors and info; info is compared with f.
      */
-    public static final void DeviceInfoCard(il3 info, x80 composerRef, int changed) {
-        b61 composer = (b61) composerRef;
-        composer.X(1188213793);
+    public static final void DeviceInfoCard(il3 info, Composer composerRef, int changed) {
+        Composer composer = (Composer) composerRef;
+        composer.startRestartGroup(1188213793);
         int dirty = (composer.f(info) ? 4 : 2) | changed;
-        if (composer.N(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             composer.j(p8.b);
             q32 colors = oi.a(composer);
             d3.a(null, false, null, null, d4.L(-2068889759, new yg(colors, info, (byte) 9), composer), composer, 24576, 15);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        sj2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new bs2(info, changed, (byte) 27);
+            scope.updateScope(new bs2(info, changed, (byte) 27));
         }
     }
 
@@ -842,26 +878,26 @@ public abstract class AppScreens {
      * Card wrapping iy, which receives every parameter. onSelect, onRename and onClose are not
      * compared here, so their fields come only from changed.
      */
-    public static final void ProfileDialog(String text, boolean checked, boolean busy, String optionHint, c51 onSelect,
-            r41 onRename, r41 onExport, r41 onImport, r41 onDelete, r41 onClose, x80 composerRef, int changed) {
-        b61 composer = (b61) composerRef;
-        composer.X(217960966);
-        int dirty = changed | (composer.f(text) ? 4 : 2) | (composer.g(checked) ? 32 : 16) | (composer.g(busy) ? 256 : 128)
-                | (composer.f(optionHint) ? 2048 : 1024) | (composer.h(onExport) ? 1048576 : 524288)
-                | (composer.h(onImport) ? 8388608 : 4194304) | (composer.h(onDelete) ? 67108864 : 33554432);
-        if (composer.N(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+    public static final void ProfileDialog(String text, boolean checked, boolean busy, String optionHint, Function1 onSelect,
+            Function0 onRename, Function0 onExport, Function0 onImport, Function0 onDelete, Function0 onClose, Composer composerRef, int changed) {
+        Composer composer = (Composer) composerRef;
+        composer.startRestartGroup(217960966);
+        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(checked) ? 32 : 16) | (composer.changed(busy) ? 256 : 128)
+                | (composer.changed(optionHint) ? 2048 : 1024) | (composer.changed(onExport) ? 1048576 : 524288)
+                | (composer.changed(onImport) ? 8388608 : 4194304) | (composer.changed(onDelete) ? 67108864 : 33554432);
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             q32 colors = oi.a(composer);
             d3.a(null, false, null, null,
                     d4.L(1907818182, new iy(colors, busy, onDelete, optionHint, onSelect, onImport, onClose, text, onRename,
                             onExport, checked), composer),
                     composer, 24576, 15);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        sj2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new sn1(text, checked, busy, optionHint, onSelect, onRename, onExport, onImport, onDelete, onClose,
-                    changed);
+            scope.updateScope(new sn1(text, checked, busy, optionHint, onSelect, onRename, onExport, onImport, onDelete, onClose,
+                    changed));
         }
     }
 
@@ -870,22 +906,22 @@ public abstract class AppScreens {
      * tapped key. The active keys are recomputed from LicenseManager.holder.data whenever state is
      * reported different. The key list is rebuilt only when showHidden changes.
      */
-    public static final void LogCollectionCard(LicenseState state, boolean showHidden, x80 composerRef, int changed) {
+    public static final void LogCollectionCard(LicenseState state, boolean showHidden, Composer composerRef, int changed) {
         tv0 emptySet = tv0.e;
         vj empty = w80.a;
-        b61 composer = (b61) composerRef;
-        composer.X(-1866728468);
-        int dirty = (composer.h(state) ? 4 : 2) | changed | (composer.g(showHidden) ? 32 : 16);
-        if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
+        Composer composer = (Composer) composerRef;
+        composer.startRestartGroup(-1866728468);
+        int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changed(showHidden) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             q32 colors = oi.a(composer);
-            Object selectionSlot = composer.K();
+            Object selectionSlot = composer.rememberedValue();
             if (selectionSlot == empty) {
                 selectionSlot = w22.C(null);
-                composer.f0(selectionSlot);
+                composer.updateRememberedValue(selectionSlot);
             }
-            k12 selection = (k12) selectionSlot;
-            boolean stateChanged = composer.f(state);
-            Object activeSlot = composer.K();
+            MutableState selection = (MutableState) selectionSlot;
+            boolean stateChanged = composer.changed(state);
+            Object activeSlot = composer.rememberedValue();
             if (stateChanged || activeSlot == empty) {
                 LicenseData data = LicenseManager.holder.data;
                 if (data == null) {
@@ -912,7 +948,7 @@ public abstract class AppScreens {
                     // grants.
                     activeSlot = active.keySet();
                 }
-                composer.f0(activeSlot);
+                composer.updateRememberedValue(activeSlot);
             }
             Set activeKeys = (Set) activeSlot;
             Set granted;
@@ -921,7 +957,7 @@ public abstract class AppScreens {
                 granted = emptySet;
             }
             int showChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object keysSlot = composer.K();
+            Object keysSlot = composer.rememberedValue();
             if (showChanged != 0 || keysSlot == empty) {
                 // With showHidden, the full FeatureCatalog.KEYS list is used as it is. Otherwise,
                 // keys for which ye1.C(key, "sentinel.guard") is true are left out.
@@ -937,39 +973,39 @@ public abstract class AppScreens {
                         }
                     }
                 }
-                composer.f0(keysSlot);
+                composer.updateRememberedValue(keysSlot);
             }
             List keys = (List) keysSlot;
             d3.a(null, false, null, null, d4.L(-1600169812, new a91(keys, colors, granted, activeKeys, selection), composer),
                     composer, 24576, 15);
             String selectedKey = (String) selection.getValue();
             if (selectedKey == null) {
-                composer.W(-468592970);
-                composer.p(false);
+                composer.startReplaceGroup(-468592970);
+                composer.endReplaceGroup();
             } else {
-                composer.W(-468592969);
+                composer.startReplaceGroup(-468592969);
                 // Unless showHidden is set, the dialog is also withheld for the key sentinel.guard
                 // itself, even when it is selected; the group is still closed by p(false).
                 if (showHidden || !selectedKey.equals("sentinel.guard")) {
                     FeatureInfo info = LicenseManager.feature(selectedKey);
-                    Object dismissSlot = composer.K();
+                    Object dismissSlot = composer.rememberedValue();
                     if (dismissSlot == empty) {
                         dismissSlot = new xj0(selection, (byte) 18);
-                        composer.f0(dismissSlot);
+                        composer.updateRememberedValue(dismissSlot);
                     }
-                    d1.b((r41) dismissSlot, d4.L(1248954934, new f9(selection, (byte) 8), composer), null, null,
+                    d1.b((Function0) dismissSlot, d4.L(1248954934, new f9(selection, (byte) 8), composer), null, null,
                             d4.L(-1991224262, new tn1(info, (byte) 0), composer),
                             d4.L(-1727527237, new tn1(info, (byte) 1), composer), null, 0L, 0L, 0L, 0L, null, composer,
                             1769526, 16284);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        sj2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new b9(state, showHidden, changed, (byte) 2);
+            scope.updateScope(new b9(state, showHidden, changed, (byte) 2));
         }
     }
 
@@ -978,7 +1014,7 @@ public abstract class AppScreens {
      * and subtitle text. The modifier is handled the same way: forced to 0x30 and replaced by
      * by1.a.
      */
-    public static final void AuthorizationSection(r41 onBack, ey1 modifier, x80 composerRef, int changed) {
+    public static final void AuthorizationSection(Function0 onBack, Modifier modifier, Composer composerRef, int changed) {
         // Moved to LicensePageHeader.AuthorizationSection (H94)
         LicensePageHeader.AuthorizationSection((kotlin.jvm.functions.Function0) onBack, (androidx.compose.ui.Modifier) modifier, (androidx.compose.runtime.Composer) composerRef, changed);
     }
@@ -989,75 +1025,75 @@ public abstract class AppScreens {
      * through d4.M with a q3 contract and the pick handler. It lays out AuthorizationSection, a
      * processing line and the rn1 content, followed by up to three dialogs.
      */
-    public static final void OfflineSignerCard(int changed, x80 composerRef, r41 onBack, ey1 modifier, boolean showHidden) {
+    public static final void OfflineSignerCard(int changed, Composer composerRef, Function0 onBack, Modifier modifier, boolean showHidden) {
         onBack.getClass();
-        b61 composer = (b61) composerRef;
-        composer.X(1690737120);
+        Composer composer = (Composer) composerRef;
+        composer.startRestartGroup(1690737120);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(onBack) ? 4 : 2) | changed;
+            dirty = (composer.changed(onBack) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(showHidden) ? 32 : 16;
+            dirty |= composer.changed(showHidden) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
         // 0x93 against 146, which is 2 + 16 + 128, is the case in which onBack, showHidden and
         // modifier are all the same.
-        if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Context context = (Context) composer.j(p8.b);
             q32 colors = oi.a(composer);
-            k12 licenseState = v22.s(LicenseManager.state, composer);
+            MutableState licenseState = v22.s(LicenseManager.state, composer);
             LicenseState state = (LicenseState) licenseState.getValue();
             LicenseStatus status = state != null ? state.status : LicenseManager.currentStatus();
-            Object resultSlot = composer.K();
+            Object resultSlot = composer.rememberedValue();
             vj empty = w80.a;
             if (resultSlot == empty) {
                 resultSlot = w22.C(null);
-                composer.f0(resultSlot);
+                composer.updateRememberedValue(resultSlot);
             }
-            k12 activationResult = (k12) resultSlot;
-            Object autoSlot = composer.K();
+            MutableState activationResult = (MutableState) resultSlot;
+            Object autoSlot = composer.rememberedValue();
             if (autoSlot == empty) {
                 autoSlot = w22.C(Boolean.TRUE);
-                composer.f0(autoSlot);
+                composer.updateRememberedValue(autoSlot);
             }
-            k12 autoActivate = (k12) autoSlot;
-            Object processingSlot = composer.K();
+            MutableState autoActivate = (MutableState) autoSlot;
+            Object processingSlot = composer.rememberedValue();
             if (processingSlot == empty) {
                 processingSlot = w22.C(Boolean.FALSE);
-                composer.f0(processingSlot);
+                composer.updateRememberedValue(processingSlot);
             }
-            k12 processing = (k12) processingSlot;
-            Object identifierSlot = composer.K();
+            MutableState processing = (MutableState) processingSlot;
+            Object identifierSlot = composer.rememberedValue();
             if (identifierSlot == empty) {
                 identifierSlot = w22.C(Boolean.FALSE);
-                composer.f0(identifierSlot);
+                composer.updateRememberedValue(identifierSlot);
             }
-            k12 showIdentifierDialog = (k12) identifierSlot;
-            Object confirmSlot = composer.K();
+            MutableState showIdentifierDialog = (MutableState) identifierSlot;
+            Object confirmSlot = composer.rememberedValue();
             if (confirmSlot == empty) {
                 confirmSlot = w22.C(Boolean.FALSE);
-                composer.f0(confirmSlot);
+                composer.updateRememberedValue(confirmSlot);
             }
-            k12 showConfirmDialog = (k12) confirmSlot;
-            Object dialogMessageSlot = composer.K();
+            MutableState showConfirmDialog = (MutableState) confirmSlot;
+            Object dialogMessageSlot = composer.rememberedValue();
             if (dialogMessageSlot == empty) {
                 dialogMessageSlot = w22.C(null);
-                composer.f0(dialogMessageSlot);
+                composer.updateRememberedValue(dialogMessageSlot);
             }
-            k12 dialogMessage = (k12) dialogMessageSlot;
-            Object inputSlot = composer.K();
+            MutableState dialogMessage = (MutableState) dialogMessageSlot;
+            Object inputSlot = composer.rememberedValue();
             if (inputSlot == empty) {
                 inputSlot = w22.C("");
-                composer.f0(inputSlot);
+                composer.updateRememberedValue(inputSlot);
             }
-            k12 licenseInput = (k12) inputSlot;
-            boolean stateChanged = composer.f((LicenseState) licenseState.getValue());
-            Object identitySlot = composer.K();
+            MutableState licenseInput = (MutableState) inputSlot;
+            boolean stateChanged = composer.changed((LicenseState) licenseState.getValue());
+            Object identitySlot = composer.rememberedValue();
             // The identity il3 is rebuilt when the license state is reported different. Without a
             // DeviceRegistry client it is il3(0, null, null).
             if (stateChanged || identitySlot == empty) {
@@ -1067,20 +1103,20 @@ public abstract class AppScreens {
                 } else {
                     identitySlot = new il3(client.registrationId(), DeviceClient.serialNumber(), DeviceClient.hardwareId());
                 }
-                composer.f0(identitySlot);
+                composer.updateRememberedValue(identitySlot);
             }
             il3 identity = (il3) identitySlot;
             Unit unit = Unit.INSTANCE;
-            Object refreshSlot = composer.K();
+            Object refreshSlot = composer.rememberedValue();
             if (refreshSlot == empty) {
                 refreshSlot = new hw(2, null, (byte) 3);
-                composer.f0(refreshSlot);
+                composer.updateRememberedValue(refreshSlot);
             }
             // hw is started through ak0.B with the constant key Unit.INSTANCE.
-            ak0.B(composer, (g51) refreshSlot, unit);
+            ak0.B(composer, (Function2) refreshSlot, unit);
             q3 contract = new q3();
-            boolean contextChanged = composer.h(context);
-            Object pickSlot = composer.K();
+            boolean contextChanged = composer.changed(context);
+            Object pickSlot = composer.rememberedValue();
             // The result handler as gets processing, context, autoActivate and activationResult,
             // and it is rebuilt only when the context changes.
             if (contextChanged || pickSlot == empty) {
@@ -1088,21 +1124,21 @@ public abstract class AppScreens {
                 composer.f0(onPicked);
                 pickSlot = onPicked;
             }
-            ot1 launcher = d4.M(contract, (c51) pickSlot, composer);
-            ey1 fillSize = modifier.d(g03.c);
+            ot1 launcher = d4.M(contract, (Function1) pickSlot, composer);
+            Modifier fillSize = modifier.d(g03.c);
             uj top = ye1.d;
             vn start = u4.w;
-            s50 outerPolicy = q50.a(top, start, composer, 0);
-            int outerKey = Long.hashCode(composer.T);
-            uc2 outerLocals = composer.l();
-            ey1 outerModifier = q1.P(composer, fillSize);
+            MeasurePolicy outerPolicy = q50.a(top, start, composer, 0);
+            int outerKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier outerModifier = q1.P(composer, fillSize);
             q80.c.getClass();
             sd1 nodeFactory = li1.W;
-            composer.Z();
-            if (composer.S) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.k(nodeFactory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
             b80 setPolicy = u4.L;
             fk3.r(composer, setPolicy, outerPolicy);
@@ -1114,20 +1150,20 @@ public abstract class AppScreens {
             fk3.p(composer);
             b80 setModifier = u4.J;
             fk3.r(composer, setModifier, outerModifier);
-            by1 base = by1.a;
+            Modifier.Companion base = Modifier.Companion;
             // The inner column's modifier starts from bj1(1.0F, true) rather than from modifier,
             // which was already applied to the outer column.
             ey1 scrollModifier = ak0.Z(jv3.f0(g03.d(g03.s(new bj1(1.0F, true), 0.0F, 1080.0F, 1), 1.0F),
                     jv3.c0(composer), true), 20.0F);
-            s50 innerPolicy = q50.a(new xj(16.0F, true, new a((byte) 4)), start, composer, 0);
-            int innerKey = Long.hashCode(composer.T);
-            uc2 innerLocals = composer.l();
-            ey1 innerModifier = q1.P(composer, scrollModifier);
-            composer.Z();
-            if (composer.S) {
+            MeasurePolicy innerPolicy = q50.a(new Arrangement.SpacedAligned(16.0F, true, new a((byte) 4)), start, composer, 0);
+            int innerKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier innerModifier = q1.P(composer, scrollModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.k(nodeFactory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
             fk3.r(composer, setPolicy, innerPolicy);
             fk3.r(composer, setLocals, innerLocals);
@@ -1135,14 +1171,14 @@ public abstract class AppScreens {
             fk3.r(composer, setModifier, innerModifier);
             AuthorizationSection(onBack, null, composer, dirty & 0xe);
             if ((Boolean) processing.getValue()) {
-                composer.W(-822072149);
-                qf3 processingStyle = ((am3) composer.j(dm3.a_2)).l;
+                composer.startReplaceGroup(-822072149);
+                TextStyle processingStyle = ((Typography) composer.j(dm3.a_2)).l;
                 ve3.b("\u6b63\u5728\u5904\u7406\uff0c\u8bf7\u7a0d\u5019\u2026", null, colors.a, 0L, null, null, 0L, null,
                         0L, 0, false, 0, 0, processingStyle, composer, 6, 0, 131066);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.W(-821893930);
-                composer.p(false);
+                composer.startReplaceGroup(-821893930);
+                composer.endReplaceGroup();
             }
             d4.b(g03.d(base, 1.0F), null,
                     d4.L(-1866158814, new rn1(status, identity, launcher, licenseState, activationResult, autoActivate,
@@ -1150,71 +1186,71 @@ public abstract class AppScreens {
                     composer, 3078, 6);
             d3.p("\u79bb\u7ebf\u7b7e\u53d1\u65f6\u628a\u300c\u8bbe\u5907\u6807\u8bc6\u300d\u91cc\u7684\u4e09\u9879\u62a5\u7ed9\u8fd0\u8425\uff1b\u5728\u7ebf\u72b6\u6001\u4e0b\u5e73\u53f0\u53ef\u76f4\u63a5\u4e0b\u53d1\u8bb8\u53ef\uff0c\u65e0\u9700\u624b\u5de5\u64cd\u4f5c\u3002",
                     composer, 6);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
             // Three optional dialogs follow the layout, each gated by its own holder: the
             // identifier card, the confirm dialog, and a message dialog shown whenever
             // dialogMessage is non-null. Each xj0 dismiss handler is bound to its own holder.
             if ((Boolean) showIdentifierDialog.getValue()) {
-                composer.W(1677945057);
-                Object dismissSlot = composer.K();
+                composer.startReplaceGroup(1677945057);
+                Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new xj0(showIdentifierDialog, (byte) 19);
-                    composer.f0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
-                DeviceIdentifierCard((r41) dismissSlot, composer, 6);
-                composer.p(false);
+                DeviceIdentifierCard((Function0) dismissSlot, composer, 6);
+                composer.endReplaceGroup();
             } else {
-                composer.W(1678007522);
-                composer.p(false);
+                composer.startReplaceGroup(1678007522);
+                composer.endReplaceGroup();
             }
             if ((Boolean) showConfirmDialog.getValue()) {
-                composer.W(1678053960);
-                Object dismissSlot = composer.K();
+                composer.startReplaceGroup(1678053960);
+                Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new xj0(showConfirmDialog, (byte) 22);
-                    composer.f0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
-                d1.b((r41) dismissSlot, d4.L(-352748182, new ih(showConfirmDialog, dialogMessage, (byte) 1), composer), null,
+                d1.b((Function0) dismissSlot, d4.L(-352748182, new ih(showConfirmDialog, dialogMessage, (byte) 1), composer), null,
                         d4.L(-937519832, new f9(showConfirmDialog, (byte) 9), composer), xe1.K, xe1.L, null, 0L, 0L, 0L, 0L,
                         null, composer, 1772598, 16276);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.W(1678632482);
-                composer.p(false);
+                composer.startReplaceGroup(1678632482);
+                composer.endReplaceGroup();
             }
             String messageValue = (String) dialogMessage.getValue();
             if (messageValue == null) {
-                composer.W(1678677741);
-                composer.p(false);
+                composer.startReplaceGroup(1678677741);
+                composer.endReplaceGroup();
             } else {
-                composer.W(1678677742);
-                Object dismissSlot = composer.K();
+                composer.startReplaceGroup(1678677742);
+                Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new xj0(dialogMessage, (byte) 23);
-                    composer.f0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
-                d1.b((r41) dismissSlot, d4.L(-2008883926, new rk1(context, messageValue, (byte) 4), composer), null,
+                d1.b((Function0) dismissSlot, d4.L(-2008883926, new rk1(context, messageValue, (byte) 4), composer), null,
                         d4.L(-1918823636, new f9(dialogMessage, (byte) 10), composer), xe1.O,
                         d4.L(363750447, new o30(colors, messageValue), composer), null, 0L, 0L, 0L, 0L, null, composer,
                         1772598, 16276);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        sj2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new af0(onBack, showHidden, modifier, changed, (byte) 2);
+            scope.updateScope(new af0(onBack, showHidden, modifier, changed, (byte) 2));
         }
     }
 
-    public static final void setBooleanState(k12 state, boolean value) {
+    public static final void setBooleanState(MutableState state, boolean value) {
         // Moved to OfflineCodeSubmit.setBooleanState (H94)
         OfflineCodeSubmit.setBooleanState((androidx.compose.runtime.MutableState) state, value);
     }
 
-    public static final void setBooleanAndString(k12 flag, k12 text, boolean value, String message) {
+    public static final void setBooleanAndString(MutableState flag, MutableState text, boolean value, String message) {
         // Moved to OfflineCodeSubmit.setBooleanAndString (H94)
         OfflineCodeSubmit.setBooleanAndString((androidx.compose.runtime.MutableState) flag, (androidx.compose.runtime.MutableState) text, value, message);
     }
@@ -1224,7 +1260,7 @@ public abstract class AppScreens {
      * through ak0.t keyed on an attempt counter, and requests a code image through aa0 whenever
      * the page URL changes. Everything is drawn by bg0 inside d3.j.
      */
-    public static final void DeviceIdentifierCard(r41 onDismiss, x80 composerRef, int changed) {
+    public static final void DeviceIdentifierCard(Function0 onDismiss, Composer composerRef, int changed) {
         // Moved to LicenseQrDialog.DeviceIdentifierCard (H135)
         LicenseQrDialog.DeviceIdentifierCard((kotlin.jvm.functions.Function0) (Object) onDismiss,
                 (androidx.compose.runtime.Composer) (Object) composerRef, changed);
@@ -1234,20 +1270,20 @@ public abstract class AppScreens {
      * Card whose content xg gets the colors, state and status. status is compared by ordinal
      * through composer.d, so a null status throws NullPointerException here.
      */
-    public static final void StatusTextRow(LicenseState state, LicenseStatus status, x80 composerRef, int changed) {
-        b61 composer = (b61) composerRef;
-        composer.X(1027277398);
-        int dirty = (composer.h(state) ? 4 : 2) | changed | (composer.d(status.ordinal()) ? 32 : 16);
-        if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
+    public static final void StatusTextRow(LicenseState state, LicenseStatus status, Composer composerRef, int changed) {
+        Composer composer = (Composer) composerRef;
+        composer.startRestartGroup(1027277398);
+        int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changed(status.ordinal()) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             q32 colors = oi.a(composer);
             d3.a(null, false, null, null, d4.L(-1096679658, new xg(colors, state, status, (byte) 6, false), composer),
                     composer, 24576, 15);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        sj2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new rk1(state, status, changed, (byte) 3);
+            scope.updateScope(new rk1(state, status, changed, (byte) 3));
         }
     }
 
@@ -1297,28 +1333,28 @@ public abstract class AppScreens {
                 android.R.attr.fillAlpha, android.R.attr.fillType};
         VECTOR_CLIP_PATH_ATTRS = new int[]{android.R.attr.name, android.R.attr.pathData};
         EMPTY_OBJECT_ARRAY = new Object[0];
-        SLOT_F = new p70(759698998, false, new q70((byte) 16));
-        new p70(486633673, false, new q70((byte) 17));
-        SLOT_G = new p70(1270049637, false, new r70((byte) 6));
-        SLOT_H = new p70(1272369038, false, new r70((byte) 27));
-        SLOT_I = new p70(-333482892, false, new v70((byte) 13));
-        SLOT_J = new p70(1502843786, false, new u70((byte) 11));
-        SLOT_K = new p70(-1865368757, false, new u70((byte) 12));
-        SLOT_L = new p70(-380089805, false, new u70((byte) 13));
-        SLOT_M = new p70(1172997556, false, new u70((byte) 14));
-        SLOT_N = new p70(-513684585, false, new v70((byte) 14));
-        SLOT_O = new p70(697710124, false, new y70((byte) 1));
-        SLOT_P = new p70(1203903820, false, new a80((byte) 8));
-        SLOT_Q = new p70(-1156808317, false, new a80((byte) 9));
-        SLOT_R = new p70(2122536251, false, new a80((byte) 10));
-        SLOT_S = new p70(-1805160417, false, new a80((byte) 11));
-        SLOT_T = new p70(-679278186, false, new a80((byte) 12));
-        SLOT_U = new p70(-1183823658, false, new a80((byte) 13));
-        SLOT_V = new p70(-1383696300, false, new a80((byte) 14));
-        SLOT_W = new p70(1530122509, false, new b80((byte) 6));
-        SLOT_X = new p70(-660879029, false, new b80((byte) 7));
-        SLOT_Y = new p70(-2031555239, false, new c80((byte) 13));
-        SLOT_Z = new p70(448968002, false, new b80((byte) 8));
+        SLOT_F = ComposableLambdaKt.composableLambdaInstance(759698998, false, new q70((byte) 16));
+        ComposableLambdaKt.composableLambdaInstance(486633673, false, new q70((byte) 17));
+        SLOT_G = ComposableLambdaKt.composableLambdaInstance(1270049637, false, new r70((byte) 6));
+        SLOT_H = ComposableLambdaKt.composableLambdaInstance(1272369038, false, new r70((byte) 27));
+        SLOT_I = ComposableLambdaKt.composableLambdaInstance(-333482892, false, new v70((byte) 13));
+        SLOT_J = ComposableLambdaKt.composableLambdaInstance(1502843786, false, new u70((byte) 11));
+        SLOT_K = ComposableLambdaKt.composableLambdaInstance(-1865368757, false, new u70((byte) 12));
+        SLOT_L = ComposableLambdaKt.composableLambdaInstance(-380089805, false, new u70((byte) 13));
+        SLOT_M = ComposableLambdaKt.composableLambdaInstance(1172997556, false, new u70((byte) 14));
+        SLOT_N = ComposableLambdaKt.composableLambdaInstance(-513684585, false, new v70((byte) 14));
+        SLOT_O = ComposableLambdaKt.composableLambdaInstance(697710124, false, new y70((byte) 1));
+        SLOT_P = ComposableLambdaKt.composableLambdaInstance(1203903820, false, new a80((byte) 8));
+        SLOT_Q = ComposableLambdaKt.composableLambdaInstance(-1156808317, false, new a80((byte) 9));
+        SLOT_R = ComposableLambdaKt.composableLambdaInstance(2122536251, false, new a80((byte) 10));
+        SLOT_S = ComposableLambdaKt.composableLambdaInstance(-1805160417, false, new a80((byte) 11));
+        SLOT_T = ComposableLambdaKt.composableLambdaInstance(-679278186, false, new a80((byte) 12));
+        SLOT_U = ComposableLambdaKt.composableLambdaInstance(-1183823658, false, new a80((byte) 13));
+        SLOT_V = ComposableLambdaKt.composableLambdaInstance(-1383696300, false, new a80((byte) 14));
+        SLOT_W = ComposableLambdaKt.composableLambdaInstance(1530122509, false, new b80((byte) 6));
+        SLOT_X = ComposableLambdaKt.composableLambdaInstance(-660879029, false, new b80((byte) 7));
+        SLOT_Y = ComposableLambdaKt.composableLambdaInstance(-2031555239, false, new c80((byte) 13));
+        SLOT_Z = ComposableLambdaKt.composableLambdaInstance(448968002, false, new b80((byte) 8));
         // findSegment compares links against this single instance by identity, so another a0
         // created with the same name would not match it.
         SLOT_A = new a0("CLOSED", (byte) 2);

@@ -9,6 +9,16 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
@@ -48,12 +58,12 @@ import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 
 public abstract class AppUtils2 {
-    public static VectorIcon cachedIcon;
+    public static ImageVector cachedIcon;
     /**
      * Cache filled by keyboardArrowUpIcon on its first call, so the vector path is built once and
      * later calls return the same instance.
      */
-    public static VectorIcon keyboardArrowUp;
+    public static ImageVector keyboardArrowUp;
 
     /**
      * Builds a lazy holder for the given mode: SYNCHRONIZED gets its own class, while PUBLICATION
@@ -300,9 +310,9 @@ public abstract class AppUtils2 {
      * When key changes, both states are recreated from initialValue and TRUE, so a previous result
      * is not carried over.
      */
-    public static final Object produceValue(Serializable key, Object initialValue, NoArgFunction producer, ComposerApi composer, int changed) {
+    public static final Object produceValue(Serializable key, Object initialValue, NoArgFunction producer, Composer composer, int changed) {
         producer.getClass();
-        ComposerCore composerCore = (ComposerCore) composer;
+        Composer composerCore = (Composer) composer;
         // Remembered slots are read by position, so these three
         // changed/rememberedValue/updateRememberedValue steps must keep this order on every
         // composition.
@@ -330,7 +340,7 @@ public abstract class AppUtils2 {
             composerCore.updateRememberedValue(suspendBlock);
             block = suspendBlock;
         }
-        UiHelpers.launchedEffect(composerCore, (BinaryFunction) block, key);
+        UiHelpers.launchedEffect(composerCore, (Function2) block, key);
         Object value = valueState.getValue();
         ((Boolean) loadingState.getValue()).getClass();
         return value;
@@ -568,7 +578,7 @@ public abstract class AppUtils2 {
      * completion; the wrapper type depends only on whether completion has an empty context. The
      * arity check makes a block that does not take two arguments fail before it is invoked.
      */
-    public static Object invokeWithContinuation(BinaryFunction block, Object receiver, ContinuationRef completion) {
+    public static Object invokeWithContinuation(Function2 block, Object receiver, ContinuationRef completion) {
         block.getClass();
         CoroutineCtx context = completion.getContext();
         BaseContinuation continuation = context == EmptyContext.INSTANCE ? new DirectContinuationWrapper(completion)
@@ -582,8 +592,8 @@ public abstract class AppUtils2 {
      * provides the entry to content as the local pinnable container. When the parent container
      * changes while the entry is pinned, the pin moves from the old parent to the new one.
      */
-    public static final void pinnableItem(Object key, int index, PinnedItemList pinnedItems, ComposableContent content, ComposerApi composer, int changed) {
-        ComposerCore composerCore = (ComposerCore) composer;
+    public static final void pinnableItem(Object key, int index, PinnedItemList pinnedItems, ComposableContent content, Composer composer, int changed) {
+        Composer composerCore = (Composer) composer;
         composerCore.startRestartGroup(872548579);
         int dirty;
         // Each parameter uses three bits of changed. When the caller has not already decided (bits
@@ -595,7 +605,7 @@ public abstract class AppUtils2 {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerCore.changedInt(index) ? 32 : 16;
+            dirty |= composerCore.changed(index) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composerCore.changedInstance(pinnedItems) ? 256 : 128;
@@ -605,7 +615,7 @@ public abstract class AppUtils2 {
         }
         // 1170 (0x492) is the pattern where all four parameters are marked unchanged and bit 0 is
         // clear; only then may the body be skipped, otherwise it runs.
-        if (composerCore.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerCore.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             boolean invalid = composerCore.changed(key) | composerCore.changed(pinnedItems);
             Object remembered = composerCore.rememberedValue();
             Sentinel empty = Composables.empty;
@@ -616,10 +626,10 @@ public abstract class AppUtils2 {
             PinnableEntry entry = (PinnableEntry) remembered;
             entry.index = index;
             MutableValueState parentHandle = entry.parentHandle;
-            LocalKey pinnableLocal = PinnableLocals.localPinnableContainer;
+            ProvidableCompositionLocal pinnableLocal = PinnableLocals.localPinnableContainer;
             PinnableEntry parent = (PinnableEntry) composerCore.consume(pinnableLocal);
             SnapshotRef snapshot = Snapshots.currentSnapshot();
-            UnaryFunction readObserver;
+            Function1 readObserver;
             if (snapshot != null) {
                 readObserver = snapshot.readObserver();
             } else {
@@ -657,18 +667,18 @@ public abstract class AppUtils2 {
                 disposeBlock = new EffectLambda(entry, (byte) 20);
                 composerCore.updateRememberedValue(disposeBlock);
             }
-            UiHelpers.disposableEffect(entry, (UnaryFunction) disposeBlock, composerCore);
+            UiHelpers.disposableEffect(entry, (Function1) disposeBlock, composerCore);
             // Passes the content parameter's dirty bits, shifted into the slot that provideLocal
             // expects for its content argument, together with a fixed flag.
             RuntimeHelpers.provideLocal(pinnableLocal.provides(entry), content, composerCore, dirty >> 6 & 0x70 | 8);
         } else {
             composerCore.skipToGroupEnd();
         }
-        RecomposeScope scope = composerCore.endRestartGroup();
+        ScopeUpdateScope scope = composerCore.endRestartGroup();
         if (scope != null) {
             // The restart lambda re-invokes this composable with the same arguments when its scope
             // is invalidated.
-            scope.block = new PinnableItemRestart(key, index, pinnedItems, content, changed);
+            scope.updateScope(new PinnableItemRestart(key, index, pinnedItems, content, changed));
         }
     }
 
@@ -678,15 +688,15 @@ public abstract class AppUtils2 {
      * renders the state through the loading, success or error content inside them. Descendants
      * such as markdownList read these locals, so they must be composed below this call.
      */
-    public static final void markdownTheme(MarkdownState state, MarkdownColors colors, MarkdownTypography typography, UiModifier modifier,
+    public static final void markdownTheme(MarkdownState state, MarkdownColors colors, MarkdownTypography typography, Modifier modifier,
             MarkdownPadding padding, MarkdownDimens dimens, ImageTransformer imageTransformer, MarkdownAnimations animations,
             MarkdownAnnotator annotator, MarkdownSpans spans, MarkdownComponents components, MarkdownInlineContent inlineContent,
-            TriFunction loadingContent, QuadFunction successContent, TriFunction errorContent, ComposerApi composer, int changed,
+            Function3 loadingContent, QuadFunction successContent, Function3 errorContent, Composer composer, int changed,
             int changed1) {
         state.getClass();
         colors.getClass();
         typography.getClass();
-        ComposerCore composerCore = (ComposerCore) composer;
+        Composer composerCore = (Composer) composer;
         composerCore.startRestartGroup(1321379459);
         int dirty;
         if ((changed & 6) == 0) {
@@ -743,14 +753,14 @@ public abstract class AppUtils2 {
         int dirtyAll = (changed1 & 0x6000) == 0 ? dirty1 | (composerCore.changedInstance(errorContent) ? 16384 : 8192) : dirty1;
         // The body may be skipped only when every parameter in both dirty words is marked
         // unchanged (306783378 and 9362 are those all-unchanged patterns) and bit 0 is clear.
-        if (composerCore.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyAll & 0x2493) != 9362)) {
+        if (composerCore.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyAll & 0x2493) != 9362, dirty & 1)) {
             composerCore.startDefaults();
             if ((changed & 1) != 0 && !composerCore.getDefaultsInvalid()) {
                 composerCore.skipToGroupEnd();
             }
             composerCore.endDefaults();
             composerCore.startReplaceGroup(1026839980);
-            composerCore.endGroup(false);
+            composerCore.endReplaceGroup();
             RuntimeHelpers.provideLocals(new ProvidedLocal[]{MarkdownLocals.localStateValue.provides(state.currentValue()),
                     MarkdownLocals.localPadding.provides(padding), MarkdownLocals.localDimens.provides(dimens),
                     MarkdownLocals.localColors.provides(colors), MarkdownLocals.localTypography.provides(typography),
@@ -763,10 +773,10 @@ public abstract class AppUtils2 {
         } else {
             composerCore.skipToGroupEnd();
         }
-        RecomposeScope scope = composerCore.endRestartGroup();
+        ScopeUpdateScope scope = composerCore.endRestartGroup();
         if (scope != null) {
-            scope.block = new MarkdownThemeRestart(state, colors, typography, modifier, padding, dimens, imageTransformer, animations,
-                    annotator, spans, components, inlineContent, loadingContent, successContent, errorContent, changed, changed1);
+            scope.updateScope(new MarkdownThemeRestart(state, colors, typography, modifier, padding, dimens, imageTransformer, animations,
+                    annotator, spans, components, inlineContent, loadingContent, successContent, errorContent, changed, changed1));
         }
     }
 
@@ -776,10 +786,10 @@ public abstract class AppUtils2 {
      * child gets a movable group keyed by its start offset, so items keep their state when the
      * list is reordered.
      */
-    public static final void markdownList(String content, MarkdownNode node, TextStyleSpec style, ComposerApi composer, int changed) {
+    public static final void markdownList(String content, MarkdownNode node, TextStyle style, Composer composer, int changed) {
         content.getClass();
         node.getClass();
-        ComposerCore composerCore = (ComposerCore) composer;
+        Composer composerCore = (Composer) composer;
         composerCore.startRestartGroup(925655087);
         int dirty;
         if ((changed & 6) == 0) {
@@ -791,7 +801,7 @@ public abstract class AppUtils2 {
             dirty |= composerCore.changed(node) ? 32 : 16;
         }
         int dirtyAll = (changed & 0x180) == 0 ? dirty | (composerCore.changed(style) ? 256 : 128) : dirty;
-        if (composerCore.shouldExecute(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
+        if (composerCore.shouldExecute((dirtyAll & 0x93) != 146, dirtyAll & 1)) {
             composerCore.startDefaults();
             if ((changed & 1) != 0 && !composerCore.getDefaultsInvalid()) {
                 composerCore.skipToGroupEnd();
@@ -800,21 +810,21 @@ public abstract class AppUtils2 {
             // Reads the color, span and paragraph styles once at the top so that the branches
             // below work from the same snapshot of the style.
             long styleColor = style.color();
-            SpanStyleSpec spanStyle = style.spanStyle;
-            ParagraphStyleSpec paragraphStyle = style.paragraphStyle;
+            SpanStyleSpec spanStyle = style.getSpanStyle();
+            ParagraphStyleSpec paragraphStyle = style.getParagraphStyle();
             long textColor;
             // 16L marks an unspecified color, which falls back to the theme's text color
             if (styleColor != 16L) {
                 composerCore.startReplaceGroup(-1794126440);
-                composerCore.endGroup(false);
+                composerCore.endReplaceGroup();
                 textColor = style.color();
             } else {
                 composerCore.startReplaceGroup(-1794093053);
                 textColor = ((MarkdownColors) composerCore.consume(MarkdownLocals.localColors)).text;
-                composerCore.endGroup(false);
+                composerCore.endReplaceGroup();
             }
             ((MarkdownDimens) composerCore.consume(MarkdownLocals.localDimens)).getClass();
-            LocalKey paddingLocal = MarkdownLocals.localPadding;
+            ProvidableCompositionLocal paddingLocal = MarkdownLocals.localPadding;
             EdgeInsets listPadding = ((MarkdownPadding) composerCore.consume(paddingLocal)).listPadding;
             EdgeInsets itemSpacing = ((MarkdownPadding) composerCore.consume(paddingLocal)).listItemSpacing;
             float spacingTop = itemSpacing.top;
@@ -829,29 +839,29 @@ public abstract class AppUtils2 {
                 semanticsBlock = new EffectLambda(resolver, (byte) 25);
                 composerCore.updateRememberedValue(semanticsBlock);
             }
-            UnaryFunction semanticsFunction = (UnaryFunction) semanticsBlock;
+            Function1 semanticsFunction = (Function1) semanticsBlock;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier semanticsModifier = SemanticsModifiers.semantics(emptyModifier, false, semanticsFunction);
+            Modifier semanticsModifier = SemanticsModifiers.semantics(emptyModifier, false, semanticsFunction);
             // The bullet drawer is rebuilt only when the bullet style or the resolved text color
             // changes; the constant 2.0 is included among the keys the drawer is remembered
             // against.
-            boolean drawChanged = composerCore.changedFloat(2.0F) | composerCore.changed(bulletStyle) | composerCore.changedLong(textColor);
+            boolean drawChanged = composerCore.changed(2.0F) | composerCore.changed(bulletStyle) | composerCore.changed(textColor);
             Object drawBlock = composerCore.rememberedValue();
             if (drawChanged || drawBlock == empty) {
                 drawBlock = new BulletDrawer(bulletStyle, textColor, (byte) 1);
                 composerCore.updateRememberedValue(drawBlock);
             }
-            UiModifier columnModifier = UiHelpers.padding(DrawModifiers.drawBehind(semanticsModifier, (UnaryFunction) drawBlock), listPadding);
+            Modifier columnModifier = UiHelpers.padding(DrawModifiers.drawBehind(semanticsModifier, (Function1) drawBlock), listPadding);
             MeasurePolicyRef measurePolicy = ColumnPolicies.columnMeasurePolicy(Checks.topArrangement, ComposeConstants.startAlignment, composerCore, 0);
-            int keyHash = Long.hashCode(composerCore.compoundKeyHash);
-            LocalMap localMap = composerCore.currentCompositionLocalMap();
-            UiModifier materialized = Lists.materializeModifier(composerCore, columnModifier);
+            int keyHash = Long.hashCode(composerCore.getCompoundKeyHash());
+            LocalMap localMap = composerCore.getCurrentCompositionLocalMap();
+            Modifier materialized = Lists.materializeModifier(composerCore, columnModifier);
             ComposeNodeFactory.companion.getClass();
             // Emits or reuses a layout node and then sets its measure policy, locals, key hash and
             // modifier; setting the key hash before the modifier follows the order the node
             // expects.
             composerCore.startReusableNode();
-            if (composerCore.inserting) {
+            if (composerCore.getInserting()) {
                 composerCore.createNode(LayoutNodeRef.factory);
             } else {
                 composerCore.useNode();
@@ -901,16 +911,16 @@ public abstract class AppUtils2 {
                     } else {
                         composerCore.startReplaceGroup(255648896);
                     }
-                    composerCore.endGroup(false);
+                    composerCore.endReplaceGroup();
                     // Masks changed down to the content, node and style slots; the recursive call
                     // compares its own node itself.
                     markdownList(content, child, style, composerCore, dirtyAll & 0x38e);
-                    composerCore.endGroup(false);
+                    composerCore.endReplaceGroup();
                     afterNestedList = 1;
                 } else if (Checks.areEqual(childType, TokenTypes.eolType)) {
                     composerCore.startReplaceGroup(255828262);
                     Spacers.spacer(composerCore, SizeModifiers.height(emptyModifier, lineSpacing));
-                    composerCore.endGroup(false);
+                    composerCore.endReplaceGroup();
                 } else {
                     composerCore.startReplaceGroup(255942435);
                     // The top spacer is added for the first child or for an item that follows a
@@ -921,7 +931,7 @@ public abstract class AppUtils2 {
                         composerCore.startReplaceGroup(-545928801);
                         Spacers.spacer(composerCore, SizeModifiers.height(emptyModifier, spacingTop));
                     }
-                    composerCore.endGroup(false);
+                    composerCore.endReplaceGroup();
                     MarkdownElements.renderElement(child, components, content, false, composerCore, dirtyAll << 6 & 0x380 | 0xc00, 0);
                     // Only the last child of the list gets the bottom spacer, which closes the
                     // list.
@@ -931,21 +941,21 @@ public abstract class AppUtils2 {
                     } else {
                         composerCore.startReplaceGroup(256598240);
                     }
-                    composerCore.endGroup(false);
-                    composerCore.endGroup(false);
+                    composerCore.endReplaceGroup();
+                    composerCore.endReplaceGroup();
                     afterNestedList = 0;
                 }
-                composerCore.endGroup(false);
+                composerCore.endReplaceGroup();
                 position = nextPosition;
             }
-            composerCore.endGroup(false);
-            composerCore.endGroup(true);
+            composerCore.endReplaceGroup();
+            composerCore.endNode();
         } else {
             composerCore.skipToGroupEnd();
         }
-        RecomposeScope scope = composerCore.endRestartGroup();
+        ScopeUpdateScope scope = composerCore.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartLambda(content, node, style, changed, (byte) 14);
+            scope.updateScope(new RestartLambda(content, node, style, changed, (byte) 14));
         }
     }
 
@@ -953,10 +963,10 @@ public abstract class AppUtils2 {
      * Renders every top-level child of the parsed tree, in order, as rows of one column that uses
      * the given modifier, taking the text slices from markdown.content.
      */
-    public static final void markdownDocument(ParsedMarkdown markdown, MarkdownComponents components, UiModifier modifier, ComposerApi composer, int changed) {
+    public static final void markdownDocument(ParsedMarkdown markdown, MarkdownComponents components, Modifier modifier, Composer composer, int changed) {
         markdown.getClass();
         components.getClass();
-        ComposerCore composerCore = (ComposerCore) composer;
+        Composer composerCore = (Composer) composer;
         composerCore.startRestartGroup(-38298049);
         int dirty;
         if ((changed & 6) == 0) {
@@ -970,14 +980,14 @@ public abstract class AppUtils2 {
         if ((changed & 0x180) == 0) {
             dirty |= composerCore.changed(modifier) ? 256 : 128;
         }
-        if (composerCore.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerCore.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             MeasurePolicyRef measurePolicy = ColumnPolicies.columnMeasurePolicy(Checks.topArrangement, ComposeConstants.startAlignment, composerCore, 0);
-            int keyHash = Long.hashCode(composerCore.compoundKeyHash);
-            LocalMap localMap = composerCore.currentCompositionLocalMap();
-            UiModifier materialized = Lists.materializeModifier(composerCore, modifier);
+            int keyHash = Long.hashCode(composerCore.getCompoundKeyHash());
+            LocalMap localMap = composerCore.getCurrentCompositionLocalMap();
+            Modifier materialized = Lists.materializeModifier(composerCore, modifier);
             ComposeNodeFactory.companion.getClass();
             composerCore.startReusableNode();
-            if (composerCore.inserting) {
+            if (composerCore.getInserting()) {
                 composerCore.createNode(LayoutNodeRef.factory);
             } else {
                 composerCore.useNode();
@@ -995,14 +1005,14 @@ public abstract class AppUtils2 {
                 // together with the fixed flag 8.
                 MarkdownElements.renderElement((MarkdownNode) iterator.next(), components, markdown.content, false, composerCore, dirty & 0x70, 8);
             }
-            composerCore.endGroup(false);
-            composerCore.endGroup(true);
+            composerCore.endReplaceGroup();
+            composerCore.endNode();
         } else {
             composerCore.skipToGroupEnd();
         }
-        RecomposeScope scope = composerCore.endRestartGroup();
+        ScopeUpdateScope scope = composerCore.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartLambda(markdown, components, modifier, changed, (byte) 16);
+            scope.updateScope(new RestartLambda(markdown, components, modifier, changed, (byte) 16));
         }
     }
 
@@ -1108,7 +1118,7 @@ public abstract class AppUtils2 {
      * resume completion. A block that already extends BaseContinuation makes its own; other blocks
      * are wrapped according to whether completion's context is empty.
      */
-    public static ContinuationRef createContinuation(BinaryFunction block, Object receiver, ContinuationRef completion) {
+    public static ContinuationRef createContinuation(Function2 block, Object receiver, ContinuationRef completion) {
         block.getClass();
         completion.getClass();
         if (block instanceof BaseContinuation) {
@@ -1189,14 +1199,14 @@ public abstract class AppUtils2 {
      * The first call builds the filled 24x24 upward chevron as one closed path and stores it in
      * keyboardArrowUp; later calls return that stored icon.
      */
-    public static final VectorIcon keyboardArrowUpIcon() {
-        VectorIcon icon = AppUtils2.keyboardArrowUp;
+    public static final ImageVector keyboardArrowUpIcon() {
+        ImageVector icon = AppUtils2.keyboardArrowUp;
         if (icon != null) {
             return icon;
         }
         VectorBuilder builder = new VectorBuilder("Filled.KeyboardArrowUp", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = PathDefaults.fillType;
-        SolidFill fill = new SolidFill(ColorDefaults.black);
+        SolidColor fill = new SolidColor(ColorDefaults.black);
         ArrayList path = new ArrayList<>(32);
         path.add(new PathMoveTo(7.41F, 15.41F));
         path.add(new PathLineTo(12.0F, 10.83F));

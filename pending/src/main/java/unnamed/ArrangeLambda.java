@@ -7,7 +7,11 @@
  */
 package unnamed;
 
-public final class ArrangeLambda extends AbstractByteEnum implements Transformer {
+import androidx.compose.ui.layout.Placeable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class ArrangeLambda extends Lambda implements Transformer {
     public final byte mode;
     public final AlignedPlaceables owner;
 
@@ -15,17 +19,17 @@ public final class ArrangeLambda extends AbstractByteEnum implements Transformer
     public final Object transform(final Object o) {
         switch (this.mode) {
             default: {
-                final FallbackItem scope = (FallbackItem) o;
+                final Placeable.PlacementScope scope = (Placeable.PlacementScope) o;
                 final AlignedPlaceables placeablesOwner = this.owner;
-                final IntSizeValue[] items = placeablesOwner.placeables;
+                final Placeable[] items = placeablesOwner.placeables;
                 final int width = placeablesOwner.width;
                 final int height = placeablesOwner.height;
                 for (int length = items.length, n = 0; n < length; ++n) {
-                    final IntSizeValue item = items[n];
+                    final Placeable item = items[n];
                     // Null slots are skipped, so the array may be sparse.
                     if (item != null) {
                         // Sizes and positions are packed as width/x in the high and height/y in the low 32 bits
-                        final long size = ((long) item.width << 32) | (item.height & 0xFFFFFFFFL);
+                        final long size = ((long) item.getWidth() << 32) | (item.getHeight() & 0xFFFFFFFFL);
                         final long space = (height & 0xFFFFFFFFL) | ((long) width << 32);
                         final TextDirection direction = TextDirection.Ltr;
                         // halfWidth and halfHeight are the centring offsets. With the direction
@@ -41,22 +45,22 @@ public final class ArrangeLambda extends AbstractByteEnum implements Transformer
                         // The position is packed and then unpacked only to split x and y for
                         // FallbackItem.place.
                         final long j = (Math.round(y) & 0xFFFFFFFFL) | ((long) x << 32);
-                        FallbackItem.place(scope, item, (int) (j >> 32), (int) (j & 0xFFFFFFFFL));
+                        Placeable.PlacementScope.place(scope, item, (int) (j >> 32), (int) (j & 0xFFFFFFFFL));
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 0: {
-                final FallbackItem scope2 = (FallbackItem) o;
+                final Placeable.PlacementScope scope2 = (Placeable.PlacementScope) o;
                 final AlignedPlaceables placeablesOwner2 = this.owner;
-                final IntSizeValue[] items2 = placeablesOwner2.otherPlaceables;
+                final Placeable[] items2 = placeablesOwner2.otherPlaceables;
                 final int width2 = placeablesOwner2.otherWidth;
                 final int height2 = placeablesOwner2.otherHeight;
                 for (int length2 = items2.length, n2 = 0; n2 < length2; ++n2) {
-                    final IntSizeValue item2 = items2[n2];
+                    final Placeable item2 = items2[n2];
                     if (item2 != null) {
-                        final long size2 = (item2.height & 0xFFFFFFFFL) | ((long) item2.width << 32);
+                        final long size2 = (item2.getHeight() & 0xFFFFFFFFL) | ((long) item2.getWidth() << 32);
                         final long space2 = ((long) width2 << 32) | (height2 & 0xFFFFFFFFL);
                         final TextDirection direction2 = TextDirection.Ltr;
                         final float halfWidth2 = ((int) (space2 >> 32) - (int) (size2 >> 32)) / 2.0f;
@@ -65,10 +69,10 @@ public final class ArrangeLambda extends AbstractByteEnum implements Transformer
                         final float y2 = (1.0f + -1.0f) * halfHeight2;
                         final int x2 = Math.round((1.0f + bias2) * halfWidth2);
                         final long j2 = (Math.round(y2) & 0xFFFFFFFFL) | ((long) x2 << 32);
-                        FallbackItem.place(scope2, item2, (int) (j2 >> 32), (int) (j2 & 0xFFFFFFFFL));
+                        Placeable.PlacementScope.place(scope2, item2, (int) (j2 >> 32), (int) (j2 & 0xFFFFFFFFL));
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,9 +6,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
-public final class ArrayIterator implements Iterator, CharSequenceSource {
+public final class ArrayIterator implements Iterator, KMappedMarker {
     public final PersistentArray array;
     public final int end;
     public int index;

@@ -7,9 +7,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
-public final class ArrayIterator3 extends MapIteratorBase implements Iterator, CharSequenceSource {
+public final class ArrayIterator3 extends MapIteratorBase implements Iterator, KMappedMarker {
    public final byte kind;
 
    public ArrayIterator3(ValueMap map, byte kind) {

@@ -6,9 +6,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
-public final class ArrayIteratorImpl implements Iterator, CharSequenceSource {
+public final class ArrayIteratorImpl implements Iterator, KMappedMarker {
     /**
      * Set by next and cleared by remove, so remove works at most once per next.
      */

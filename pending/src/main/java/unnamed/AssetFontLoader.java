@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 import android.content.res.AssetManager;
 import android.os.Build;
 
@@ -43,7 +45,7 @@ public final class AssetFontLoader {
      */
     public Serializable result;
 
-    public AssetFontLoader(ScanRequest evaluator, Measurable config, StyleSettings style, TextStyle3 quotaConfig, List snapshots, boolean enableDebug) {
+    public AssetFontLoader(AnnotatedString evaluator, Measurable config, StyleSettings style, TextStyle quotaConfig, List snapshots, boolean enableDebug) {
         this.executor = evaluator;
         this.callback = quotaConfig;
         this.isFrozen = enableDebug;
@@ -90,9 +92,9 @@ public final class AssetFontLoader {
         // cached measurer reports overflow; otherwise the existing instance is kept.
         if (candidate == null || state != (TextDirection) this.result || candidate.hasOverflow()) {
             this.result = state;
-            ScanRequest evaluator = (ScanRequest) this.executor;
-            TextStyle3 config = (TextStyle3) this.callback;
-            TextStyle3 resolvedConfig = AppUtils.resolveTextStyle(config, state);
+            AnnotatedString evaluator = (AnnotatedString) this.executor;
+            TextStyle config = (TextStyle) this.callback;
+            TextStyle resolvedConfig = AppUtils.resolveTextStyle(config, state);
             Measurable measurable = (Measurable) this.fontSettings;
             StyleSettings resolver = (StyleSettings) this.variationSettings;
             List snapshots = (List) this.fallbacks;

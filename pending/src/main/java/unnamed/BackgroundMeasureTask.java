@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import android.os.Trace;
 import androidx.compose.ui.layout.Measurable;
 

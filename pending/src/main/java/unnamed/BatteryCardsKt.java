@@ -11,6 +11,9 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
@@ -51,8 +54,8 @@ public abstract class BatteryCardsKt {
      * Filled on the first call to verifiedUserIcon and returned on every later call, so the path
      * data is built only once.
      */
-    public static VectorIcon verifiedUserIconCache;
-    public static VectorIcon placeholderIcon;
+    public static ImageVector verifiedUserIconCache;
+    public static ImageVector placeholderIcon;
 
     /**
      * Re-provides a new DensityValues for the icon content, built from the current density and
@@ -65,7 +68,7 @@ public abstract class BatteryCardsKt {
         // it alone does not force the body to run.
         int bits = (impl.changed(size) ? 4 : 2) | i;
         if (impl.shouldExecute((bits & 0x13) != 18, bits & 1)) {
-            LocalKey local = DensityLocals.LOCAL_DENSITY;
+            ProvidableCompositionLocal local = DensityLocals.LOCAL_DENSITY;
             DensityInfo density = (DensityInfo) impl.consume(local);
             // For example, size 1.5 with density 2.0 and font scale 1.0 gives DensityValues(3.0,
             // 1.5).
@@ -87,7 +90,7 @@ public abstract class BatteryCardsKt {
      * the caption style. The detail action is attached to the card's modifier chain, so the whole
      * card reacts to it.
      */
-    public static final void IconTextRow(VectorIcon icon, String label, ClickAction detail, Modifier modifier, Composer composer, int i) {
+    public static final void IconTextRow(ImageVector icon, String label, ClickAction detail, Modifier modifier, Composer composer, int i) {
         Composer impl = (Composer) composer;
         impl.startRestartGroup(-1961983784);
         boolean changed = impl.changed(icon);
@@ -129,7 +132,7 @@ public abstract class BatteryCardsKt {
             Function2 mb4 = ComposeUiNode.Companion.getSetModifier();
             ComposeInterop.setNodeValue(impl, composed, mb4);
             Alignment.Horizontal vertical = Alignment.Companion.getCenterHorizontally();
-            SpacedArrangement arrangementSpec = LayoutModifiers.spacedBy(2.0F);
+            Arrangement.SpacedAligned arrangementSpec = LayoutModifiers.spacedBy(2.0F);
             MeasurePolicy row = ColumnKt.columnMeasurePolicy(arrangementSpec, vertical, impl, 54);
             int compositeHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap rowLocal = impl.getCurrentCompositionLocalMap();
@@ -182,7 +185,7 @@ public abstract class BatteryCardsKt {
         impl.startRestartGroup(-775441125);
         int bits = (impl.changed(rows) ? 4 : 2) | i | (impl.changed(modifier) ? 32 : 16);
         if (impl.shouldExecute((bits & 0x13) != 18, bits & 1)) {
-            SpacedArrangement arrangementSpec = LayoutModifiers.spacedBy(8.0F);
+            Arrangement.SpacedAligned arrangementSpec = LayoutModifiers.spacedBy(8.0F);
             MeasurePolicy horizontal = RowKt.rowMeasurePolicy(arrangementSpec, Alignment.Companion.getTop(), impl, 0);
             int id = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap local = impl.getCurrentCompositionLocalMap();
@@ -215,7 +218,7 @@ public abstract class BatteryCardsKt {
                 // VectorIcon, a String and a ClickAction; any other type fails the cast and
                 // throws.
                 IconLabelValue entry = (IconLabelValue) iterator.next();
-                VectorIcon icon = (VectorIcon) entry.icon;
+                ImageVector icon = (ImageVector) entry.icon;
                 String label = (String) entry.label;
                 ClickAction detail = (ClickAction) entry.value;
                 // Every tile gets weight 1, so n entries split the row width into n equal parts.
@@ -456,8 +459,8 @@ public abstract class BatteryCardsKt {
      * Builds the icon as two closed subpaths on a 24×24 viewport, filled in black, and caches the
      * result in verifiedUserIconCache; later calls return the cached instance.
      */
-    public static final VectorIcon verifiedUserIcon() {
-        VectorIcon cached = verifiedUserIconCache;
+    public static final ImageVector verifiedUserIcon() {
+        ImageVector cached = verifiedUserIconCache;
         if (cached != null) {
             return cached;
         } else {
@@ -497,8 +500,8 @@ public abstract class BatteryCardsKt {
      * or the current density changes. The state's node tree is copied from the icon and its sizes
      * are converted to pixels.
      */
-    public static final ChartState rememberChartState(VectorIcon icon, Composer composer) {
-        LocalKey densityKey = DensityLocals.LOCAL_DENSITY;
+    public static final ChartState rememberChartState(ImageVector icon, Composer composer) {
+        ProvidableCompositionLocal densityKey = DensityLocals.LOCAL_DENSITY;
         Composer impl = (Composer) composer;
         DensityInfo density = (DensityInfo) impl.consume(densityKey);
         float cacheKey = icon.cacheKey;
@@ -514,16 +517,16 @@ public abstract class BatteryCardsKt {
             VectorGroup2 root = new VectorGroup2();
             // A fresh tree is copied from the icon's spec for each rebuild, so remembered states
             // never share nodes.
-            copyTreeNodes(root, icon.root);
-            float width = icon.defaultWidth;
-            float height = icon.defaultHeight;
+            copyTreeNodes(root, icon.getRoot());
+            float width = icon.getDefaultWidth();
+            float height = icon.getDefaultHeight();
             float right = density.toPixels(width);
             float bottom = density.toPixels(height);
             // The pixel width sits in the high 32 bits and the pixel height in the low 32 bits of
             // one long.
             long defaultSize = (long) Float.floatToRawIntBits(right) << 32 | Float.floatToRawIntBits(bottom) & 0xffffffffL;
-            float viewportWidth = icon.viewportWidth;
-            float viewportHeight = icon.viewportHeight;
+            float viewportWidth = icon.getViewportWidth();
+            float viewportHeight = icon.getViewportHeight();
             // a missing viewport falls back to the pixel size
             float rightSize = Float.isNaN(viewportWidth) ? Float.intBitsToFloat((int) (defaultSize >> 32)) : viewportWidth;
             float bottomSize = Float.isNaN(viewportHeight) ? Float.intBitsToFloat((int) (defaultSize & 0xffffffffL)) : viewportHeight;
@@ -531,13 +534,13 @@ public abstract class BatteryCardsKt {
             // viewport width with a 48-pixel default width gives a viewport width of 48.
             long bounds = (long) Float.floatToRawIntBits(rightSize) << 32 | 0xffffffffL & Float.floatToRawIntBits(bottomSize);
             ChartState state = new ChartState(root);
-            String label = icon.name;
-            long tint = icon.tintColor;
-            int blendMode = icon.tintBlendMode;
+            String label = icon.getName();
+            long tint = icon.getTintColor();
+            int blendMode = icon.getTintBlendMode();
             // A tint filter is created only when tintColor differs from 16; otherwise the filter
             // is null.
             BlendColorFilter colorFilter = tint != 16L ? new BlendColorFilter(blendMode, tint) : null;
-            boolean autoMirror = icon.autoMirror;
+            boolean autoMirror = icon.getAutoMirror();
             PackedColor sizeValue = new PackedColor(defaultSize);
             state.intrinsicSize.setValue(sizeValue);
             state.autoMirror.setValue(autoMirror);

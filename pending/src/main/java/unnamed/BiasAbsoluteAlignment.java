@@ -6,7 +6,9 @@
  */
 package unnamed;
 
-public final class BiasAbsoluteAlignment implements LongReducer {
+import androidx.compose.ui.Alignment;
+
+public final class BiasAbsoluteAlignment implements Alignment {
    public final float horizontalBias;
 
    public BiasAbsoluteAlignment(float horizontalBias) {

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
@@ -11,7 +12,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
-public final class BinaryAction implements BiTransformer {
+public final class BinaryAction implements Function2 {
     public final byte tag;
     public final Object list;
     public final Modifier action;
@@ -23,7 +24,7 @@ public final class BinaryAction implements BiTransformer {
     }
 
     @Override
-    public final Object apply(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         Unit unit = Unit.INSTANCE;
 
         // Tag 0 treats the stored object as a List for InfoRowList; any other tag treats it as

@@ -6,6 +6,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.Unit;
 
 public final class BindingAction implements Transformer {
@@ -24,7 +28,7 @@ public final class BindingAction implements Transformer {
      * Mode 0: when flag is true, scale and alpha come from the selection's active state; when
      * false, they come from the two animated values.
      */
-    public BindingAction(boolean flag, SelectionState selectionState, k12 originState, AnimatedValue scale, AnimatedValue alpha) {
+    public BindingAction(boolean flag, SelectionState selectionState, MutableState originState, AnimatedValue scale, AnimatedValue alpha) {
         kind = 0;
         this.flag = flag;
         this.first = selectionState;
@@ -57,9 +61,9 @@ public final class BindingAction implements Transformer {
         switch (b) {
             case 0:
                 FlagState active = ((SelectionState) obj4).current;
-                StateFlowWrapper originState = (k12) obj3;
-                StateFlowWrapper stateFlowWrapper = (StateFlowWrapper) obj2;
-                StateFlowWrapper stateFlowWrapper2 = (StateFlowWrapper) obj;
+                State originState = (MutableState) obj3;
+                State stateFlowWrapper = (State) obj2;
+                State stateFlowWrapper2 = (State) obj;
                 LayerProps layer = (LayerProps) graphicsLayer;
                 // With flag set, an active selection gives full scale 1.0 and an inactive one 0.8;
                 // the same rule applies on both axes.
@@ -98,10 +102,10 @@ public final class BindingAction implements Transformer {
                             // offset map, and the value gets a range with both ends at that
                             // offset, which is an empty selection.
                             int offset = offsets.toTransformed(chartPointMapper.indexAt(zoomRange, true));
-                            listener.onChange(ValueState.copy((ValueState) multiServiceHolder.primary, null, Key3.of(offset, offset), 5));
-                            ScanRequest scanRequest = (ScanRequest) state.textHolder.content;
+                            listener.onChange(TextFieldValue.copy((TextFieldValue) multiServiceHolder.primary, null, Key3.of(offset, offset), 5));
+                            AnnotatedString scanRequest = (AnnotatedString) state.textHolder.content;
                             // Cursor handle mode is entered only when there is text.
-                            if (scanRequest.text.length() > 0) {
+                            if (scanRequest.getText().length() > 0) {
                                 HandleMode cursor = HandleMode.Cursor;
                                 state.handleModeState.setValue(cursor);
                             }

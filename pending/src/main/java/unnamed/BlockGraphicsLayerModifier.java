@@ -6,6 +6,10 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.collections.MapsKt;
 import androidx.compose.ui.layout.MeasureResult;
 
 public final class BlockGraphicsLayerModifier extends LayoutModifierNode implements IntrinsicMeasurePolicy, DrawNode {
@@ -35,17 +39,17 @@ public final class BlockGraphicsLayerModifier extends LayoutModifierNode impleme
     }
 
     @Override
-    public final MeasureResult measure(TransitionFactory $this$measure, DensityScope measurable, long constraints) {
-        IntSizeValue placeable = measurable.measure(constraints);
-        int width = placeable.width;
-        int height = placeable.height;
+    public final MeasureResult measure(TransitionFactory $this$measure, Measurable measurable, long constraints) {
+        Placeable placeable = measurable.measure(constraints);
+        int width = placeable.getWidth();
+        int height = placeable.getHeight();
         ContinuationDispatcher placement = new ContinuationDispatcher(placeable, this, (byte) 9);
-        return $this$measure.layout(width, height, EmptyHeaders.INSTANCE, placement);
+        return $this$measure.layout(width, height, MapsKt.emptyMap(), placement);
     }
 
     @Override
     public final void draw(DrawTarget $this$draw) {
-        BorderSpec modifiedLayerParams;
+        BorderStroke modifiedLayerParams;
         boolean clip;
         Host layerNode = ComposeRenderKt.requireNode(this, 2);
         // Cached parameters are used as they are, so the block does not run on this path.

@@ -7,15 +7,20 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
+import java.util.Map;
+import kotlin.collections.MapsKt;
 import java.util.List;
 import androidx.compose.ui.layout.MeasureResult;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BoxMeasurePolicy implements IntrinsicMeasurePolicy2 {
-    public final LongReducer alignment;
+    public final Alignment alignment;
     public final boolean propagateMinConstraints;
 
-    public BoxMeasurePolicy(LongReducer alignment, boolean propagateMinConstraints) {
+    public BoxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
         this.alignment = alignment;
         this.propagateMinConstraints = propagateMinConstraints;
     }
@@ -34,7 +39,7 @@ public final class BoxMeasurePolicy implements IntrinsicMeasurePolicy2 {
     @Override
     public final MeasureResult measure(TransitionFactory transitionFactory, List list, long constraints) {
         boolean isEmpty = list.isEmpty();
-        EmptyHeaders emptyHeaders = EmptyHeaders.INSTANCE;
+        Map emptyHeaders = MapsKt.emptyMap();
         // With no children, the box is exactly the minimum size of the constraints.
         if (isEmpty) {
             return transitionFactory.layout(ConstraintBits.minWidth(constraints), ConstraintBits.minHeight(constraints), emptyHeaders, new SwitchFunction((byte) 5));
@@ -45,14 +50,14 @@ public final class BoxMeasurePolicy implements IntrinsicMeasurePolicy2 {
         // constraints, not the relaxed ones. Example: a minimum width of 100 and a child 60 wide
         // give 100.
         if (list.size() == 1) {
-            DensityScope measurable = (DensityScope) list.get(0);
+            Measurable measurable = (Measurable) list.get(0);
             measurable.parentData();
-            IntSizeValue placeable = measurable.measure(childConstraints);
-            int width = Math.max(ConstraintBits.minWidth(constraints), placeable.width);
-            int height = Math.max(ConstraintBits.minHeight(constraints), placeable.height);
+            Placeable placeable = measurable.measure(childConstraints);
+            int width = Math.max(ConstraintBits.minWidth(constraints), placeable.getWidth());
+            int height = Math.max(ConstraintBits.minHeight(constraints), placeable.getHeight());
             return transitionFactory.layout(width, height, emptyHeaders, new LayoutAction(placeable, measurable, transitionFactory, width, height, this));
         }
-        IntSizeValue[] placeables = new IntSizeValue[list.size()];
+        Placeable[] placeables = new Placeable[list.size()];
         // The size accumulators are IntBox2 holders seeded with the minimums, and the same holders
         // are passed to the placement action. Example: a minimum width of 50 with children 30 and
         // 70 wide ends at 70.
@@ -62,12 +67,12 @@ public final class BoxMeasurePolicy implements IntrinsicMeasurePolicy2 {
         maxHeight.count = ConstraintBits.minHeight(constraints);
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            DensityScope measurable2 = (DensityScope) list.get(i);
+            Measurable measurable2 = (Measurable) list.get(i);
             measurable2.parentData();
-            IntSizeValue placeable2 = measurable2.measure(childConstraints);
+            Placeable placeable2 = measurable2.measure(childConstraints);
             placeables[i] = placeable2;
-            maxWidth.count = Math.max(maxWidth.count, placeable2.width);
-            maxHeight.count = Math.max(maxHeight.count, placeable2.height);
+            maxWidth.count = Math.max(maxWidth.count, placeable2.getWidth());
+            maxHeight.count = Math.max(maxHeight.count, placeable2.getHeight());
         }
         return transitionFactory.layout(maxWidth.count, maxHeight.count, emptyHeaders, new ActionHandler2(placeables, list, transitionFactory, maxWidth, maxHeight, this, (byte) 1));
     }

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -38,29 +39,29 @@ public final class BundleSaveable implements Renderer {
 
     @Override
     public final void render(Object key, ComposeWrapper childContent, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.X(533563200);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(533563200);
 
         int flags = changed;
         // Each parameter owns a two-bit slot in changed (key 0x6, content 0x30, this 0x180). A
         // slot that is still zero is filled from a check on that argument: the higher bit (4, 32
         // or 256) for a true result, the lower bit (2, 16 or 128) otherwise.
         if ((changed & 6) == 0) {
-            flags = changed | (composerImpl.h(key) ? 4 : 2);
+            flags = changed | (composerImpl.changed(key) ? 4 : 2);
         }
         if ((flags & 0x30) == 0) {
-            flags |= composerImpl.h(childContent) ? 32 : 16;
+            flags |= composerImpl.changed(childContent) ? 32 : 16;
         }
         if ((flags & 0x180) == 0) {
-            flags |= composerImpl.h(this) ? 256 : 128;
+            flags |= composerImpl.changed(this) ? 256 : 128;
         }
 
         // The second argument is false only when bit 0 is clear and the lower bit of every slot
         // (0x2, 0x10, 0x80) is set. The call's result chooses between running the body and the
         // else branch.
-        if (composerImpl.N(flags & 1, (flags & 0x93) != 0x92)) {
+        if (composerImpl.shouldExecute((flags & 0x93) != 0x92, flags & 1)) {
             composerImpl.Y(key);
-            Object current = composerImpl.K();
+            Object current = composerImpl.rememberedValue();
             ArrangementServices services = SharedKinds.DEFAULT_KIND;
             // DEFAULT_KIND marks an empty cached slot, so the provider is built only on the first
             // pass for this key and reused on later passes.
@@ -91,30 +92,30 @@ public final class BundleSaveable implements Renderer {
 
             // The effect object is rebuilt when this, key or the provider tests as changed, or
             // when its slot is still empty; otherwise the cached object is reused.
-            boolean changedFlag = composerImpl.h(this);
-            changedFlag |= composerImpl.h(key);
-            changedFlag |= composerImpl.h(current);
-            Object cached = composerImpl.K();
+            boolean changedFlag = composerImpl.changed(this);
+            changedFlag |= composerImpl.changed(key);
+            changedFlag |= composerImpl.changed(current);
+            Object cached = composerImpl.rememberedValue();
             if (changedFlag || cached == services) {
                 cached = new ToggleLambda(this, key, (SavedStateOwnerDelegate) current, (byte)22);
-                composerImpl.f0(cached);
+                composerImpl.updateRememberedValue(cached);
             }
             Transformer bundleEffect = (Transformer) cached;
-            ScreenBridgeUi.disposableEffect(Unit.a, bundleEffect, composerImpl);
+            ScreenBridgeUi.disposableEffect(Unit.INSTANCE, bundleEffect, composerImpl);
             if (composerImpl.y && composerImpl.G.i == composerImpl.z_2) {
                 composerImpl.z_2 = -1;
                 composerImpl.y = false;
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.Q();
+            composerImpl.skipToGroupEnd();
         }
 
         // When a restart scope exists, its listener calls render again with the same key, content
         // and original changed value.
-        DispatchHolder scope = composerImpl.r();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.listener = new RenderBlock(this, key, childContent, changed, (byte)17);
+            scope.updateScope(new RenderBlock(this, key, childContent, changed, (byte)17));
         }
     }
 }

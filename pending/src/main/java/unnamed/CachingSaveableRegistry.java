@@ -99,7 +99,7 @@ public final class CachingSaveableRegistry implements ConfigStore, Renderer {
 
    @Override
    public final void render(Object key, ActionsProvider modifier, Composer composer, int changed) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+      Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(-858296452);
       int dirty;
       if ((changed & 6) == 0) {
@@ -116,7 +116,7 @@ public final class CachingSaveableRegistry implements ConfigStore, Renderer {
          dirty |= composerImpl.changedInstance(this) ? 256 : 128;
       }
 
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+      if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          // Only the change bits for key and modifier are forwarded to the registry's render.
          this.registry.render(key, modifier, composerImpl, dirty & 126);
          boolean invalid = composerImpl.changedInstance(this) | composerImpl.changedInstance(key);
@@ -135,7 +135,7 @@ public final class CachingSaveableRegistry implements ConfigStore, Renderer {
 
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new RestartBlock(this, key, modifier, changed, (byte) 12);
+         scope.updateScope(new RestartBlock(this, key, modifier, changed, (byte) 12));
       }
    }
 }

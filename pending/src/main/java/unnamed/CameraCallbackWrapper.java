@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 
 public final class CameraCallbackWrapper implements Proceedable, IndexResolver, Listener {

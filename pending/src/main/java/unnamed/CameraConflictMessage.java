@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.Iterator;

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.State;
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -61,7 +63,7 @@ public final class CameraFormatter implements SingleArgFunction {
     @Override
     public final Object transform(Object obj) {
         byte currKind = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object self = this.target;
         switch (currKind) {
             // Case 0 prints a placeholder when the element is the collection itself, so rendering
@@ -190,7 +192,7 @@ public final class CameraFormatter implements SingleArgFunction {
                         Object[] content = rectStates.content;
                         int size = rectStates.size;
                         for (int index = 0; index < size; index++) {
-                            ObservableValue mutableValue = (MutableCell) content[index];
+                            State mutableValue = (MutableCell) content[index];
                             RectRulers rulers = (RectRulers) rectRulers.get(index);
                             Rect it = (Rect) mutableValue.getValue();
                             writer.put(rulers.leftRuler(), it.left);
@@ -311,9 +313,9 @@ public final class CameraFormatter implements SingleArgFunction {
                                 config = 0;
                                 filter = null;
                             }
-                            Rect2 bounds = outlinePath.getBounds();
-                            float top = bounds.top;
-                            float left = bounds.left;
+                            androidx.compose.ui.geometry.Rect bounds = outlinePath.getBounds();
+                            float top = bounds.getTop();
+                            float left = bounds.getLeft();
                             // The node's cache keeps the path, bitmap, canvas and draw scope
                             // between calls; each is created on first need so later draws reuse
                             // them.
@@ -336,8 +338,8 @@ public final class CameraFormatter implements SingleArgFunction {
                             ValueRef imageRef = new ValueRef();
                             // Packs the bounds' width and height, each rounded up to whole pixels,
                             // e.g. bounds from 0.5 to 10.2 across give width 10.
-                            long imageSize = (long) (int) (float) Math.ceil(bounds.right - left) << 32
-                                    | (int) (float) Math.ceil(bounds.bottom - top) & 0xffffffffL;
+                            long imageSize = (long) (int) (float) Math.ceil(bounds.getRight() - left) << 32
+                                    | (int) (float) Math.ceil(bounds.getBottom() - top) & 0xffffffffL;
                             BorderCache cache1 = node.cache;
                             cache1.getClass();
                             ImageData image = cache1.image;
@@ -502,7 +504,7 @@ public final class CameraFormatter implements SingleArgFunction {
             }
             case 16 -> {
                 NodeBase canvas = (RectRequestNode) self;
-                Rect2 rect = (Rect2) obj;
+                androidx.compose.ui.geometry.Rect rect = (androidx.compose.ui.geometry.Rect) obj;
                 // Case 16 launches the rect request in the node's coroutine scope only while the
                 // node is attached; requests for detached nodes are dropped.
                 if (canvas.attached) {

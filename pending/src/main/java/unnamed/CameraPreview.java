@@ -10,6 +10,24 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
@@ -27,7 +45,7 @@ import kotlin.Unit;
  * casts to. A mismatch fails with a `ClassCastException` only when `d()` first runs, not at
  * construction.
  */
-public final class CameraPreview implements h51 {
+public final class CameraPreview implements Function3 {
     // Chooses which composable body d() runs.
     public final byte selector;
     /**
@@ -67,12 +85,12 @@ public final class CameraPreview implements h51 {
      * integer offsets rather than a scope, a composer and flags.
      */
     @Override
-    public final Object d(Object wrapper, Object composer, Object flags) {
+    public final Object invoke(Object wrapper, Object composer, Object flags) {
         byte b = this.selector;
         // Null fallback for the outside-temperature tile in case 1 when no previous entry exists.
         Float noTemperature = null;
         sd1 nodeFactory = li1.W;
-        by1 modifierCompanion = by1.a;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         // Sentinel that marks a slot which has never been written. Every cached object below is
         // created only when `K` returns exactly this value, or when a change check says so.
         vj emptySentinel = w80.a;
@@ -98,25 +116,25 @@ public final class CameraPreview implements h51 {
                     RecordRow row = (RecordRow) stateValue;
                     RecordEntry previous = (RecordEntry) dataValue;
                     tn2 rowScope = (tn2) wrapper;
-                    x80 composerArg = (x80) composer;
+                    Composer composerArg = (Composer) composer;
                     int changed = (Integer) flags;
                     rowScope.getClass();
                     // When neither bit 1 nor bit 2 is set, the scope is checked with `f` and 4 or
                     // 2 is merged in. For example, `changed` = 16 with `f` false becomes 18. That
                     // masks with 0x13 to 18, so the body does not run.
                     if ((changed & 6) == 0) {
-                        changed |= ((b61) composerArg).f(rowScope) ? 4 : 2;
+                        changed |= ((Composer) composerArg).f(rowScope) ? 4 : 2;
                     }
                     boolean shouldRun = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
-                    b61 composerImpl = (b61) composerArg;
-                    if (composerImpl.N(forceFlag, shouldRun)) {
+                    Composer composerImpl = (Composer) composerArg;
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         CarInfoComposables.TemperatureTile("车内温度", row != null ? row.value : null,
                                 g03.c(rowScope.a(modifierCompanion, 1.0F, true), 1.0F), composerImpl, 6);
                         CarInfoComposables.TemperatureTile("车外温度", previous != null ? previous.value : noTemperature,
                                 g03.c(rowScope.a(modifierCompanion, 1.0F, true), 1.0F), composerImpl, 6);
                     } else {
-                        composerImpl.Q();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -124,19 +142,19 @@ public final class CameraPreview implements h51 {
             // reused on every later pass.
             case 2:
                 {
-                    c51 edit = (c51) stateValue;
+                    Function1 edit = (Function1) stateValue;
                     ColumnContentHost content = (ColumnContentHost) dataValue;
                     t50 scope = (t50) wrapper;
-                    x80 composerArg = (x80) composer;
+                    Composer composerArg = (Composer) composer;
                     int changed = (Integer) flags;
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    b61 composerImpl = (b61) composerArg;
-                    if (composerImpl.N(forceFlag, shouldRun)) {
-                        Object cached = composerImpl.K();
+                    Composer composerImpl = (Composer) composerArg;
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
+                        Object cached = composerImpl.rememberedValue();
                         if (cached == emptySentinel) {
                             cached = new ColumnContent();
-                            composerImpl.f0(cached);
+                            composerImpl.updateRememberedValue(cached);
                         }
                         ColumnContent menu = (ColumnContent) cached;
                         // Entries are cleared before `edit` refills them. Without this, each pass
@@ -145,7 +163,7 @@ public final class CameraPreview implements h51 {
                         edit.h(menu);
                         menu.render(content, composerImpl, 0);
                     } else {
-                        composerImpl.Q();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -155,15 +173,15 @@ public final class CameraPreview implements h51 {
             case 3:
                 {
                     CameraId activeCamera = (CameraId) stateValue;
-                    c51 edit = (c51) dataValue;
+                    Function1 edit = (Function1) dataValue;
                     t11 scope = (t11) wrapper;
-                    x80 composerArg = (x80) composer;
+                    Composer composerArg = (Composer) composer;
                     int changed = (Integer) flags;
                     scope.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    b61 composerImpl = (b61) composerArg;
-                    if (composerImpl.N(forceFlag, shouldRun)) {
+                    Composer composerImpl = (Composer) composerArg;
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         for (CameraId cam : (Iterable<CameraId>) CameraId.getEntries()) {
                             String label = cam.getShortLabel();
                             // Compared by reference, which is sufficient for enum constants.
@@ -171,19 +189,19 @@ public final class CameraPreview implements h51 {
                             // Bitwise `|` makes both `f(edit)` and `d(ordinal)` run every time.
                             // Short-circuit `||` would skip the second call whenever the first
                             // returned true.
-                            boolean invalid = composerImpl.f(edit) | composerImpl.d(cam.ordinal());
-                            Object bridge = composerImpl.K();
+                            boolean invalid = composerImpl.changed(edit) | composerImpl.changed(cam.ordinal());
+                            Object bridge = composerImpl.rememberedValue();
                             if (invalid || bridge == emptySentinel) {
                                 // The click handler pairs the shared `edit` with this loop's
                                 // camera, so each row reports its own camera. It is rebuilt when
                                 // either input changes.
                                 bridge = new ReceiverTask(edit, cam, (byte) 21);
-                                composerImpl.f0(bridge);
+                                composerImpl.updateRememberedValue(bridge);
                             }
-                            BundleFactory.SelectableRow(label, selected, (r41) bridge, null, false, composerImpl, 0);
+                            BundleFactory.SelectableRow(label, selected, (Function0) bridge, null, false, composerImpl, 0);
                         }
                     } else {
-                        composerImpl.Q();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -192,24 +210,24 @@ public final class CameraPreview implements h51 {
             case 4:
                 {
                     String label = (String) stateValue;
-                    p70 content = (p70) dataValue;
+                    ComposableLambda content = (ComposableLambda) dataValue;
                     t50 scope = (t50) wrapper;
-                    x80 composerArg = (x80) composer;
+                    Composer composerArg = (Composer) composer;
                     int changed = (Integer) flags;
                     scope.getClass();
                     // Same dirty-bit merge as case 1, written as an expression. `shouldRun` ends
                     // up false only when the masked value is exactly 18.
-                    int dirty = (changed & 6) == 0 ? changed | (((b61) composerArg).f(scope) ? 4 : 2) : changed;
+                    int dirty = (changed & 6) == 0 ? changed | (((Composer) composerArg).f(scope) ? 4 : 2) : changed;
                     boolean shouldRun = (dirty & 0x13) == 18 ? false : runByDefault;
                     int forceFlag = dirty & 1;
-                    b61 composerImpl = (b61) composerArg;
-                    if (composerImpl.N(forceFlag, shouldRun)) {
+                    Composer composerImpl = (Composer) composerArg;
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         ComposeRenderKt.Icon(label, null, null, null, composerImpl, 0, 14);
                         // Only bits 1 to 3 (mask 0xe) of the merged flags are forwarded, so the
                         // child sees whether the scope changed but not this call's force bit.
                         content.d(scope, composerImpl, dirty & 0xe);
                     } else {
-                        composerImpl.Q();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -220,34 +238,34 @@ public final class CameraPreview implements h51 {
                     String statusLabel = (String) stateValue;
                     CameraController controller = (CameraController) dataValue;
                     tn2 rowScope = (tn2) wrapper;
-                    x80 composerArg = (x80) composer;
+                    Composer composerArg = (Composer) composer;
                     int changed = (Integer) flags;
                     rowScope.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    b61 composerImpl = (b61) composerArg;
-                    if (composerImpl.N(forceFlag, shouldRun)) {
-                        boolean labelChanged = composerImpl.f(statusLabel);
-                        Object effect = composerImpl.K();
+                    Composer composerImpl = (Composer) composerArg;
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
+                        boolean labelChanged = composerImpl.changed(statusLabel);
+                        Object effect = composerImpl.rememberedValue();
                         // The effect object is rebuilt whenever the label changes, so the effect
                         // always holds the current text.
                         if (labelChanged || effect == emptySentinel) {
                             effect = new TaskDispatcher2(statusLabel, (byte) 13);
-                            composerImpl.f0(effect);
+                            composerImpl.updateRememberedValue(effect);
                         }
-                        d1.f((r41) effect, composerImpl, 0);
-                        Object listener = composerImpl.K();
+                        d1.f((Function0) effect, composerImpl, 0);
+                        Object listener = composerImpl.rememberedValue();
                         // The listener is built only on the first pass and never rebuilt here. It
                         // keeps the controller from that first pass even if `data` later refers to
                         // another one.
                         if (listener == emptySentinel) {
                             listener = new CameraCallback(controller, (byte) 5);
-                            composerImpl.f0(listener);
+                            composerImpl.updateRememberedValue(listener);
                         }
-                        d1.q((r41) listener, null, false, null, null, null, AppScreens.DEFAULT_ACTION, composerImpl,
+                        d1.q((Function0) listener, null, false, null, null, null, AppScreens.DEFAULT_ACTION, composerImpl,
                                 805306374, 510);
                     } else {
-                        composerImpl.Q();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -255,32 +273,32 @@ public final class CameraPreview implements h51 {
             // button is enabled only while that flag is false.
             case 6:
                 {
-                    k12 clicked = (k12) stateValue;
-                    k12 dispatcherView = (k12) dataValue;
+                    MutableState clicked = (MutableState) stateValue;
+                    MutableState dispatcherView = (MutableState) dataValue;
                     tn2 rowScope = (tn2) wrapper;
-                    x80 composerArg = (x80) composer;
+                    Composer composerArg = (Composer) composer;
                     int changed = (Integer) flags;
                     rowScope.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    b61 composerImpl = (b61) composerArg;
-                    if (composerImpl.N(forceFlag, shouldRun)) {
+                    Composer composerImpl = (Composer) composerArg;
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         // Unboxing throws a `NullPointerException` if the cell holds null, so the
                         // cell must always contain a Boolean.
                         boolean buttonEnabled = !(Boolean) clicked.getValue();
-                        Object listener = composerImpl.K();
+                        Object listener = composerImpl.rememberedValue();
                         if (listener == emptySentinel) {
                             // The listener receives both cells and is created once per slot. The
                             // content lambda built with key -1087975914 reads the same `clicked`
                             // cell for its label.
                             listener = new RootProbeTask(clicked, dispatcherView, (byte) 9);
-                            composerImpl.f0(listener);
+                            composerImpl.updateRememberedValue(listener);
                         }
-                        d1.d((r41) listener, null, buttonEnabled, null, null, null, null, null,
+                        d1.d((Function0) listener, null, buttonEnabled, null, null, null, null, null,
                                 d4.L(-1087975914, new ScreenLabelContent(clicked, (byte) 4), composerImpl),
                                 composerImpl, 805306374, 506);
                     } else {
-                        composerImpl.Q();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -310,27 +328,27 @@ public final class CameraPreview implements h51 {
                     // the body runs.
                     String activationHint = feature.activationHint;
                     t50 scope = (t50) wrapper;
-                    x80 composerArg = (x80) composer;
+                    Composer composerArg = (Composer) composer;
                     int changed = (Integer) flags;
                     scope.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    b61 composerImpl = (b61) composerArg;
-                    if (composerImpl.N(forceFlag, shouldRun)) {
-                        ey1 rowModifier = g03.d(modifierCompanion, 1.0F);
-                        wn vertical = u4.u;
+                    Composer composerImpl = (Composer) composerArg;
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
+                        Modifier rowModifier = g03.d(modifierCompanion, 1.0F);
+                        Alignment.Vertical vertical = u4.u;
                         HorizontalAlignmentFunction alignment = new HorizontalAlignmentFunction((byte) 4);
                         // Wider 16.0F spacing than the update card, to fit the larger 52.0F icon.
-                        sn2 rowPolicy = rn2.a(new xj(16.0F, true, alignment), vertical, composerImpl, 48);
-                        int keyHash = Long.hashCode(composerImpl.T);
-                        uc2 locals = composerImpl.l();
-                        ey1 materialized = q1.P(composerImpl, rowModifier);
+                        sn2 rowPolicy = rn2.a(new Arrangement.SpacedAligned(16.0F, true, alignment), vertical, composerImpl, 48);
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = q1.P(composerImpl, rowModifier);
                         q80.c.getClass();
-                        composerImpl.Z();
-                        if (composerImpl.S) {
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
                             composerImpl.k(nodeFactory);
                         } else {
-                            composerImpl.i0();
+                            composerImpl.useNode();
                         }
                         b80 setPolicy = u4.L;
                         fk3.r(composerImpl, setPolicy, rowPolicy);
@@ -348,15 +366,15 @@ public final class CameraPreview implements h51 {
                         HorizontalAlignmentFunction columnAlignment = new HorizontalAlignmentFunction((byte) 4);
                         // The inner column gets its own 12.0F vertical spacing, unlike the update
                         // card's column, which uses the preset `ye1.d`.
-                        s50 columnPolicy = q50.a(new xj(12.0F, true, columnAlignment), u4.w, composerImpl, 0);
-                        int columnKeyHash = Long.hashCode(composerImpl.T);
-                        uc2 columnLocals = composerImpl.l();
-                        ey1 columnModifier = q1.P(composerImpl, weight);
-                        composerImpl.Z();
-                        if (composerImpl.S) {
+                        s50 columnPolicy = q50.a(new Arrangement.SpacedAligned(12.0F, true, columnAlignment), u4.w, composerImpl, 0);
+                        int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = q1.P(composerImpl, weight);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
                             composerImpl.k(nodeFactory);
                         } else {
-                            composerImpl.i0();
+                            composerImpl.useNode();
                         }
                         fk3.r(composerImpl, setPolicy, columnPolicy);
                         fk3.r(composerImpl, setLocals, columnLocals);
@@ -364,36 +382,36 @@ public final class CameraPreview implements h51 {
                         fk3.r(composerImpl, setModifier, columnModifier);
                         String title = feature.title;
                         du0 typographyLocal = dm3.a_2;
-                        qf3 titleStyle = ((am3) composerImpl.j(typographyLocal)).g;
-                        b41 titleWeight = b41.j;
+                        TextStyle titleStyle = ((Typography) composerImpl.j(typographyLocal)).g;
+                        FontWeight titleWeight = FontWeight.j;
                         ve3.b(title, null, styles.titleStyle, 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0,
                                 titleStyle, composerImpl, 1572864, 0, 131002);
-                        qf3 statusStyle = ((am3) composerImpl.j(typographyLocal)).l;
+                        TextStyle statusStyle = ((Typography) composerImpl.j(typographyLocal)).l;
                         ve3.b("当前状态：未开通", null, styles.bodyStyle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 statusStyle, composerImpl, 6, 0, 131066);
                         // Closes the title column. The inactive button that follows sits at the
                         // row's end.
-                        composerImpl.p(true);
+                        composerImpl.endNode();
                         ComposeRenderKt.ActionButton("未开通", styles.inactiveColor, false, false, composerImpl, 6, 12);
                         // Closes the row. The divider, description and hint that follow span the
                         // card's full width.
-                        composerImpl.p(true);
+                        composerImpl.endNode();
                         d1.k(0.0F, 0, 3, styles.sectionModifier, composerImpl, null);
                         xp0.d(feature.description, null, null, composerImpl, 0, 6);
                         // A hint that `t53.E0` rejects adds nothing beyond a balanced
                         // `W`/`p(false)` pair. The two keys differ so the branches stay distinct.
                         if (!t53.E0(activationHint)) {
-                            composerImpl.W(1719065894);
+                            composerImpl.startReplaceGroup(1719065894);
                             d1.k(0.0F, 0, 3, styles.sectionModifier, composerImpl, null);
                             ComposeRenderKt.Icon("开通途径", IdentityHolder.routeIcon(), null, null, composerImpl, 6, 12);
                             xp0.d(activationHint, null, null, composerImpl, 0, 6);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.W(1719266743);
-                            composerImpl.p(false);
+                            composerImpl.startReplaceGroup(1719266743);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
-                        composerImpl.Q();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -403,22 +421,22 @@ public final class CameraPreview implements h51 {
             // `StateObserver`.
             case 11:
                 {
-                    r41 flow = (r41) stateValue;
-                    c51 collected = (c51) dataValue;
-                    ey1 modifierArg = (ey1) wrapper;
-                    x80 composerArg = (x80) composer;
+                    Function0 flow = (Function0) stateValue;
+                    Function1 collected = (Function1) dataValue;
+                    Modifier modifierArg = (Modifier) wrapper;
+                    Composer composerArg = (Composer) composer;
                     ((Integer) flags).getClass();
-                    b61 composerImpl = (b61) composerArg;
-                    composerImpl.W(759876635);
-                    Object bridge = composerImpl.K();
+                    Composer composerImpl = (Composer) composerArg;
+                    composerImpl.startReplaceGroup(759876635);
+                    Object bridge = composerImpl.rememberedValue();
                     // Bridge created from `flow` only on the first pass. A different `flow` passed
                     // later is not re-bridged in this slot.
                     if (bridge == emptySentinel) {
                         bridge = p23.b(flow);
-                        composerImpl.f0(bridge);
+                        composerImpl.updateRememberedValue(bridge);
                     }
-                    i43 bridgeState = (i43) bridge;
-                    Object holder = composerImpl.K();
+                    State bridgeState = (State) bridge;
+                    Object holder = composerImpl.rememberedValue();
                     // Holder seeded from the bridge's value at first use, with converter `hw2.b`
                     // and a threshold wrapped in `n52`. Later values reach it only through the
                     // launched task.
@@ -429,30 +447,30 @@ public final class CameraPreview implements h51 {
                         long threshold = hw2.c;
                         n52 visibilityThreshold = new n52(threshold);
                         holder = new td(seed, converter, visibilityThreshold, 8);
-                        composerImpl.f0(holder);
+                        composerImpl.updateRememberedValue(holder);
                     }
                     td stateHolder = (td) holder;
                     // The task is rebuilt when the holder changes. It is launched with the unit
                     // value as its key, so it is not restarted for any other reason.
                     boolean sourceChange = composerImpl.h(stateHolder);
-                    Object launched = composerImpl.K();
+                    Object launched = composerImpl.rememberedValue();
                     if (sourceChange || launched == emptySentinel) {
                         launched = new LaunchedFlow(bridgeState, stateHolder, null, (byte) 15);
-                        composerImpl.f0(launched);
+                        composerImpl.updateRememberedValue(launched);
                     }
-                    ak0.B(composerImpl, (g51) launched, unit);
+                    ak0.B(composerImpl, (Function2) launched, unit);
                     ff animationState = stateHolder.c;
                     boolean stateChange = composerImpl.f(animationState);
-                    Object wrapState = composerImpl.K();
+                    Object wrapState = composerImpl.rememberedValue();
                     if (stateChange || wrapState == emptySentinel) {
                         wrapState = new StateObserver(animationState, (byte) 0);
-                        composerImpl.f0(wrapState);
+                        composerImpl.updateRememberedValue(wrapState);
                     }
                     // Passes the observer as a function to `collected` and returns what it
                     // produces, cast to a modifier. The surrounding `W`/`p(false)` pair must stay
                     // balanced around this return.
-                    ey1 result = (ey1) collected.h((r41) wrapState);
-                    composerImpl.p(false);
+                    ey1 result = (Modifier) collected.invoke((Function0) wrapState);
+                    composerImpl.endReplaceGroup();
                     return result;
                 }
             // Font span applier. It resolves a typeface for the node's family, weight, style and
@@ -468,10 +486,10 @@ public final class CameraPreview implements h51 {
                     int spanStart = (Integer) composer;
                     int spanEnd = (Integer) flags;
                     d93 requestFamily = node.f;
-                    b41 requestWeight = node.c;
+                    FontWeight requestWeight = node.c;
                     // Missing font attributes take fixed defaults: weight `b41.h`, style 0 and
                     // synthesis 65535.
-                    b41 resolvedWeight = requestWeight == null ? b41.h : requestWeight;
+                    b41 resolvedWeight = requestWeight == null ? FontWeight.h : requestWeight;
                     z31 fontStyle = node.d;
                     int style = fontStyle != null ? fontStyle.a : zero;
                     a41 synthesis = node.e;
@@ -502,9 +520,9 @@ public final class CameraPreview implements h51 {
             case 13:
                 {
                     String title = (String) stateValue;
-                    k12 textView = (k12) dataValue;
+                    MutableState textView = (MutableState) dataValue;
                     t50 scope = (t50) wrapper;
-                    x80 composerArg = (x80) composer;
+                    Composer composerArg = (Composer) composer;
                     int changed = (Integer) flags;
                     scope.getClass();
                     // The run decision is kept as an int (1 or 0) and turned back into a boolean
@@ -512,19 +530,19 @@ public final class CameraPreview implements h51 {
                     // equal 16.
                     int shouldRun = (changed & 0x11) != 16 ? 1 : zero;
                     int forceFlag = changed & 1;
-                    b61 composerImpl = (b61) composerArg;
-                    if (composerImpl.N(forceFlag, shouldRun != 0)) {
-                        ey1 fillModifier = g03.d(modifierCompanion, 1.0F);
-                        sn2 rowPolicy = rn2.a(ye1.g, u4.u, composerImpl, 54);
-                        int hash = Long.hashCode(composerImpl.T);
-                        uc2 owner = composerImpl.l();
-                        ey1 groupModifier = q1.P(composerImpl, fillModifier);
+                    Composer composerImpl = (Composer) composerArg;
+                    if (composerImpl.shouldExecute(shouldRun != 0, forceFlag)) {
+                        Modifier fillModifier = g03.d(modifierCompanion, 1.0F);
+                        MeasurePolicy rowPolicy = rn2.a(ye1.g, u4.u, composerImpl, 54);
+                        int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap owner = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier groupModifier = q1.P(composerImpl, fillModifier);
                         q80.c.getClass();
-                        composerImpl.Z();
-                        if (composerImpl.S) {
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
                             composerImpl.k(nodeFactory);
                         } else {
-                            composerImpl.i0();
+                            composerImpl.useNode();
                         }
                         fk3.r(composerImpl, u4.L, rowPolicy);
                         fk3.r(composerImpl, u4.K, owner);
@@ -532,22 +550,22 @@ public final class CameraPreview implements h51 {
                         fk3.r(composerImpl, u4.M, hashBox);
                         fk3.p(composerImpl);
                         fk3.r(composerImpl, u4.J, groupModifier);
-                        qf3 labelStyle = ((am3) composerImpl.j(dm3.a_2)).k;
+                        TextStyle labelStyle = ((Typography) composerImpl.j(dm3.a_2)).k;
                         // Colors come from the current theme rather than from a `Callback4`,
                         // because this case receives no style holder.
                         ve3.b(title, null, ThemeColors.getColors(composerImpl).titleStyle, 0L, null, null, 0L, null,
                                 0L, 0, false, 0, 0, labelStyle, composerImpl, 0, 0, 131066);
-                        Object listener = composerImpl.K();
+                        Object listener = composerImpl.rememberedValue();
                         if (listener == emptySentinel) {
                             listener = new ToggleCallback(textView, (byte) 17);
-                            composerImpl.f0(listener);
+                            composerImpl.updateRememberedValue(listener);
                         }
-                        d1.q((r41) listener, null, false, null, null, null, MathUtil.DEFAULT_ACTION, composerImpl,
+                        d1.q((Function0) listener, null, false, null, null, null, MathUtil.DEFAULT_ACTION, composerImpl,
                                 805306374, 510);
                         // Closes the row opened above. Its emission sequence has no nested node.
-                        composerImpl.p(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.Q();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -558,51 +576,51 @@ public final class CameraPreview implements h51 {
                 {
                     BindingAction click = (BindingAction) stateValue;
                     EventChannel callback2 = (EventChannel) dataValue;
-                    ey1 modifierArg = (ey1) wrapper;
-                    x80 composerArg = (x80) composer;
+                    Modifier modifierArg = (Modifier) wrapper;
+                    Composer composerArg = (Composer) composer;
                     ((Integer) flags).getClass();
-                    b61 composerImpl = (b61) composerArg;
-                    composerImpl.W(-102778667);
-                    Object cached = composerImpl.K();
+                    Composer composerImpl = (Composer) composerArg;
+                    composerImpl.startReplaceGroup(-102778667);
+                    Object cached = composerImpl.rememberedValue();
                     // The scope from `ak0.R` is stored once, so it outlives individual passes of
                     // this slot.
                     if (cached == emptySentinel) {
                         cached = ak0.R(composerImpl);
-                        composerImpl.f0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
-                    rc0 scope = (rc0) cached;
-                    Object pressedCell = composerImpl.K();
+                    CoroutineScope scope = (CoroutineScope) cached;
+                    Object pressedCell = composerImpl.rememberedValue();
                     // Pressed state starts as null and is shared by the effect and the pointer
                     // handler, so both observe the same press.
                     if (pressedCell == emptySentinel) {
                         pressedCell = w22.C(null);
-                        composerImpl.f0(pressedCell);
+                        composerImpl.updateRememberedValue(pressedCell);
                     }
-                    k12 pressed = (k12) pressedCell;
+                    MutableState pressed = (MutableState) pressedCell;
                     // Re-read each pass so the handler can observe the current `click` value
                     // through this cell.
                     k12 cancelState = w22.F(click, composerImpl);
-                    boolean active = composerImpl.f(callback2);
-                    Object listener = composerImpl.K();
+                    boolean active = composerImpl.changed(callback2);
+                    Object listener = composerImpl.rememberedValue();
                     // The effect is rebuilt when the channel changes, and `ak0.t` is keyed on that
                     // channel.
                     if (active || listener == emptySentinel) {
                         listener = new PressReleaseEffect(pressed, callback2);
-                        composerImpl.f0(listener);
+                        composerImpl.updateRememberedValue(listener);
                     }
-                    ak0.t(callback2, (c51) listener, composerImpl);
+                    ak0.t(callback2, (Function1) listener, composerImpl);
                     // Bitwise ORs make all three change checks run on every pass. A short-circuit
                     // would skip the later ones once an earlier check returned true.
-                    boolean chainChanged = composerImpl.h(scope) | composerImpl.f(callback2) | composerImpl.f(cancelState);
-                    Object chainStep = composerImpl.K();
+                    boolean chainChanged = composerImpl.changed(scope) | composerImpl.changed(callback2) | composerImpl.f(cancelState);
+                    Object chainStep = composerImpl.rememberedValue();
                     if (chainChanged || chainStep == emptySentinel) {
                         chainStep = new PointerEventHandler(scope, pressed, callback2, cancelState);
-                        composerImpl.f0(chainStep);
+                        composerImpl.updateRememberedValue(chainStep);
                     }
                     // The pointer modifier is built on the base modifier `by1.a`, with the channel
                     // as its key and the cached handler.
                     ey1 step = b73.a(modifierCompanion, callback2, (PointerInputEventHandler) chainStep);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     return step;
                 }
             // Delegated speed-distribution body, with the same flag handling as the inline cases.
@@ -615,13 +633,13 @@ public final class CameraPreview implements h51 {
                     TireStatusData tireStatus = (TireStatusData) stateValue;
                     TireAlarmReport alarmReport = (TireAlarmReport) dataValue;
                     t50 scope = (t50) wrapper;
-                    x80 composerArg = (x80) composer;
+                    Composer composerArg = (Composer) composer;
                     int changed = (Integer) flags;
                     scope.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    b61 composerImpl = (b61) composerArg;
-                    if (composerImpl.N(forceFlag, shouldRun)) {
+                    Composer composerImpl = (Composer) composerArg;
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         // Static cache `w22.i`, filled on the first render that finds it null and
                         // reused afterwards.
                         gb1 tireIcon = w22.i;
@@ -629,7 +647,7 @@ public final class CameraPreview implements h51 {
                             fb1 builder = new fb1("Filled.TireRepair", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = jn3.a;
                             long ink = b50.b;
-                            d33 iconPaint = new d33(ink);
+                            SolidColor iconPaint = new SolidColor(ink);
                             // The first layer is assembled as an explicit node list, with initial
                             // capacity 32 and seven nodes actually added, and is drawn with its
                             // own paint.
@@ -645,7 +663,7 @@ public final class CameraPreview implements h51 {
                             // The second layer uses a separate paint of the same color and is
                             // built through the `f4` helper. Both layers are added to the one
                             // builder before it is built.
-                            d33 foregroundPaint = new d33(ink);
+                            d33 foregroundPaint = new SolidColor(ink);
                             f4 tirePath = l4.b(19.0F, 2.0F);
                             tirePath.l(-2.76F, 0.0F, -5.0F, 2.24F, -5.0F, 5.0F);
                             tirePath.l(0.0F, 2.05F, 1.23F, 3.81F, 3.0F, 4.58F);
@@ -731,7 +749,7 @@ public final class CameraPreview implements h51 {
                         // passed through whole.
                         DashboardComponents.ChartContent(tireStatus.chartData, alarmReport, composerImpl, 0);
                     } else {
-                        composerImpl.Q();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
@@ -12,7 +14,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Captured call wrapper that forwards to {@code Checks.invokeCaptured}.
  */
-public final class CapturedCallFunction implements g51 {
+public final class CapturedCallFunction implements Function2 {
     public final List items;
     public final int count;
     public final Transformer callback;
@@ -37,8 +39,8 @@ public final class CapturedCallFunction implements g51 {
     }
 
     @Override
-    public Object f(Object composer, Object flagsA) {
-        x80 comp = (x80) composer;
+    public Object invoke(Object composer, Object flagsA) {
+        Composer comp = (Composer) composer;
         // The low bit of the stored flags is always set before AppUtils.interleaveBits, and the
         // flagsA argument is never read.
         int newFlags = AppUtils.interleaveBits(flags | 1);

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -10,6 +10,13 @@
  */
 package unnamed;
 
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -157,10 +164,10 @@ public abstract class CarInfoComposables {
                 try {
                     result = SystemPropertyReader.get("ro.hozon.car.vin");
                 } catch (Throwable e) {
-                    result = new FailureResult(e);
+                    result = new kotlin.Result.Failure(e);
                 }
                 // 读取失败时车架号为 null
-                vinValue = (String) (!(result instanceof FailureResult) ? result : null);
+                vinValue = (String) (!(result instanceof kotlin.Result.Failure) ? result : null);
                 composer.updateRememberedValue(vinValue);
             }
             String vin = (String) vinValue;
@@ -282,7 +289,7 @@ public abstract class CarInfoComposables {
             // Density is read here and passed into the card content together with the VIN, both
             // strings, the two status objects and all flags; isMoving goes through unchanged.
             ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.LOCAL_DENSITY);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The card fills the full width, and VehicleStatusContent renders everything computed
             // above inside it.
             ComposableLambdas.cardContainer(LayoutHelpers.fillMaxWidth(modifierCompanion, 1.0F), null,
@@ -367,30 +374,30 @@ public abstract class CarInfoComposables {
             // card column, and it is closed last.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor nodeConstructor = NodeFactories.LAYOUT_NODE;
+            Function0 nodeConstructor = NodeFactories.LAYOUT_NODE;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = CoroutineKeys.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = CoroutineKeys.SET_MEASURE_POLICY;
             ComposerSetter.set(composer, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = CoroutineKeys.SET_LOCALS;
+            Function2 setLocals = CoroutineKeys.SET_LOCALS;
             ComposerSetter.set(composer, setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = CoroutineKeys.SET_KEY_HASH;
+            Function2 setKeyHash = CoroutineKeys.SET_KEY_HASH;
             ComposerSetter.set(composer, setKeyHash, keyHashValue);
             ComposerSetter.syncKeyHash(composer);
-            NodeSetter setModifier = CoroutineKeys.SET_MODIFIER;
+            Function2 setModifier = CoroutineKeys.SET_MODIFIER;
             ComposerSetter.set(composer, setModifier, resolvedCard);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier titleRowModifier = LayoutHelpers.height(LayoutHelpers.fillMaxWidth(modifierCompanion, 1.0F),
                     titleRowHeight);
             Log2 titleAlign = new Log2((byte) 4);
             float tinySpacing = CarInfoComposables.spacingTiny;
             Padding titleArrangement = new Padding(tinySpacing, true, titleAlign);
             VerticalAlign centerVertically = CoroutineKeys.OFFSET_CENTER;
-            RowPolicy titleRowPolicy = Arrangements.rememberAlign(titleArrangement, centerVertically, composer, 54);
+            MeasurePolicy titleRowPolicy = Arrangements.rememberAlign(titleArrangement, centerVertically, composer, 54);
             int titleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier resolvedTitleRow = Lists.resolveModifierWithGroup(composer, titleRowModifier);
@@ -409,10 +416,10 @@ public abstract class CarInfoComposables {
             // The title is drawn at 12 sp on 16 sp lines in the theme title colour, over the
             // typography's title style.
             TextStyleSpec titleStyle = applyTextStyle(
-                    ((TypographySet) composer.consume(ThemeLocals.TYPOGRAPHY_KEY)).titleStyle);
+                    ((Typography) composer.consume(ThemeLocals.TYPOGRAPHY_KEY)).titleStyle);
             long titleFontSize = GraphicsUtils.sp(12);
             long titleLineHeight = GraphicsUtils.sp(16);
-            TextWeight titleWeight = TextWeight.TITLE;
+            FontWeight titleWeight = FontWeight.TITLE;
             ProgressText.text(title, null, colors.textTitle, titleFontSize, titleWeight, null, 0L, null, titleLineHeight, 0,
                     false, 1, 0, titleStyle, composer, 1597446, 27696, 104362);
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
@@ -436,7 +443,7 @@ public abstract class CarInfoComposables {
             Modifier contentRowModifier = LayoutHelpers.height(LayoutHelpers.fillMaxWidth(modifierCompanion, 1.0F),
                     contentRowHeight.value);
             Log2 contentAlign = new Log2((byte) 4);
-            RowPolicy contentRowPolicy = Arrangements.rememberAlign(new Padding(tinySpacing, true, contentAlign),
+            MeasurePolicy contentRowPolicy = Arrangements.rememberAlign(new Padding(tinySpacing, true, contentAlign),
                     centerVertically, composer, 54);
             int contentKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap contentLocals = composer.getCurrentCompositionLocalMap();
@@ -566,29 +573,29 @@ public abstract class CarInfoComposables {
             Modifier resolvedBox = Lists.resolveModifierWithGroup(composer, semanticsModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor nodeConstructor = NodeFactories.LAYOUT_NODE;
+            Function0 nodeConstructor = NodeFactories.LAYOUT_NODE;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = CoroutineKeys.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = CoroutineKeys.SET_MEASURE_POLICY;
             ComposerSetter.set(composer, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocals = CoroutineKeys.SET_LOCALS;
+            Function2 setLocals = CoroutineKeys.SET_LOCALS;
             ComposerSetter.set(composer, setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = CoroutineKeys.SET_KEY_HASH;
+            Function2 setKeyHash = CoroutineKeys.SET_KEY_HASH;
             ComposerSetter.set(composer, setKeyHash, keyHashValue);
             ComposerSetter.syncKeyHash(composer);
-            NodeSetter setModifier = CoroutineKeys.SET_MODIFIER;
+            Function2 setModifier = CoroutineKeys.SET_MODIFIER;
             ComposerSetter.set(composer, setModifier, resolvedBox);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // With icon stops, the row places an icon tile and the subtitle at opposite edges.
             // Without stops, it shows a large value text with an optional caption.
             if (stops != null) {
                 composer.startReplaceableGroup(1750866081);
                 Modifier rowModifier = LayoutHelpers.fillMaxWidth(modifierCompanion, 1.0F);
-                RowPolicy rowPolicy = Arrangements.rememberAlign(CompareUtils.SPACE_BETWEEN, centerVertically, composer, 54);
+                MeasurePolicy rowPolicy = Arrangements.rememberAlign(CompareUtils.SPACE_BETWEEN, centerVertically, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier resolvedRow = Lists.resolveModifierWithGroup(composer, rowModifier);
@@ -612,11 +619,11 @@ public abstract class CarInfoComposables {
                     // ringColor when lit and the title colour otherwise.
                     Modifier textModifier = LayoutUtils.paddingDefault(new WeightModifier(1.0F, false), 4.0F, 0.0F, 0.0F,
                             0.0F, 14);
-                    TextStyleSpec bodyStyle = applyTextStyle(
-                            ((TypographySet) composer.consume(ThemeLocals.TYPOGRAPHY_KEY)).bodyStyle);
+                    TextStyle bodyStyle = applyTextStyle(
+                            ((Typography) composer.consume(ThemeLocals.TYPOGRAPHY_KEY)).bodyStyle);
                     long fontSize = GraphicsUtils.sp(12);
                     long lineHeight = GraphicsUtils.sp(16);
-                    TextWeight valueWeight = TextWeight.VALUE;
+                    FontWeight valueWeight = FontWeight.VALUE;
                     ProgressText.text(subtitle2, textModifier, isOn ? ringColor : colors.textTitle, fontSize, valueWeight,
                             null, 0L, null, lineHeight, 2, false, 1, 0, bodyStyle, composer,
                             dirty3 >> 3 & 0xe | 0x186000, 28080, 100264);
@@ -630,7 +637,7 @@ public abstract class CarInfoComposables {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1751853338);
-                RowPolicy rowPolicy = Arrangements.rememberAlign(new Padding(2.0F, true, new Log2((byte) 4)),
+                MeasurePolicy rowPolicy = Arrangements.rememberAlign(new Padding(2.0F, true, new Log2((byte) 4)),
                         centerVertically, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -647,21 +654,21 @@ public abstract class CarInfoComposables {
                 ComposerSetter.set(composer, setModifier, resolvedRow);
                 String valueText = subtitle2 == null ? "\u2014" : subtitle2;
                 CompositionLocalKey typographyKey = ThemeLocals.TYPOGRAPHY_KEY;
-                TextStyleSpec displayStyle = applyTextStyle(((TypographySet) composer.consume(typographyKey)).displayStyle);
+                TextStyle displayStyle = applyTextStyle(((Typography) composer.consume(typographyKey)).displayStyle);
                 // 有附加文字时主文字缩小
                 long fontSize = GraphicsUtils.sp(extra2 == null ? 24 : 20);
                 // Line height follows the font choice: 24 sp text on 30 sp lines when alone, 20 sp
                 // on 22 sp lines when a caption follows.
                 long lineHeight = GraphicsUtils.sp(extra2 == null ? 30 : 22);
-                TextWeight valueWeight = TextWeight.VALUE;
+                FontWeight valueWeight = FontWeight.VALUE;
                 ProgressText.text(valueText, null,
                         subtitle2 != null && !subtitle2.equals("\u2014") ? colors.textPrimary : colors.textSecondary,
                         fontSize, valueWeight, null, 0L, new TextAlignValue(3), lineHeight, 2, false, 1, 0, displayStyle,
                         composer, 1572864, 24960, 107434);
                 if (extra2 != null) {
                     composer.startReplaceableGroup(-74193538);
-                    TextStyleSpec captionStyle = applyTextStyle(
-                            ((TypographySet) composer.consume(typographyKey)).captionStyle);
+                    TextStyle captionStyle = applyTextStyle(
+                            ((Typography) composer.consume(typographyKey)).captionStyle);
                     long extraFontSize = GraphicsUtils.sp(9);
                     long extraLineHeight = GraphicsUtils.sp(10);
                     // The caption is drawn at 9 sp on 10 sp lines in the secondary colour; dirty3
@@ -686,8 +693,8 @@ public abstract class CarInfoComposables {
         if (scope != null) {
             // The restart block captures the values after defaulting, along with the original
             // $default.
-            scope.block = new LightStatusCardRestart(title, subtitle2, extra2, stops, ringColor, isOn, modifier, $changed,
-                    $default);
+            scope.updateScope(new LightStatusCardRestart(title, subtitle2, extra2, stops, ringColor, isOn, modifier, $changed,
+                    $default));
         }
     }
 
@@ -723,7 +730,7 @@ public abstract class CarInfoComposables {
                 iconColor = colors.textSecondary;
             }
             float size = CarInfoComposables.rowHeight;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier sized = LayoutHelpers.size(modifierCompanion, size);
             CornerShape shape = CarInfoComposables.paddingSmall;
             // The lit fill is iconColor at alpha 0.12 and the lit border is iconColor at 0.28. The
@@ -739,7 +746,7 @@ public abstract class CarInfoComposables {
                 borderColor = ColorOps.withAlpha(ColorOps.alphaOf(border) * 0.6F, border);
             }
             Modifier bordered = Lists.border(background, 1.0F, borderColor, shape);
-            BoxPolicy boxPolicy = BoxPolicies.rememberBox(CoroutineKeys.GRID_CENTER, false);
+            MeasurePolicy boxPolicy = BoxPolicies.rememberBox(CoroutineKeys.GRID_CENTER, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             Modifier resolvedBox = Lists.resolveModifierWithGroup(composer, bordered);
@@ -846,7 +853,7 @@ public abstract class CarInfoComposables {
                 } else {
                     ArrayList inflated = new ArrayList<>(CollectionUtils.copyOf(partList));
                     for (ParsedIconPart part : (List<ParsedIconPart>) partList) {
-                        Rect2 pathBounds = part.path.getBounds();
+                        Rect pathBounds = part.path.getBounds();
                         float strokeWidth = part.strokeWidth;
                         // Negative stroke widths are clamped to 0 so they can never shrink the
                         // bounds.
@@ -856,8 +863,8 @@ public abstract class CarInfoComposables {
                         // 边界向外扩展半个描边宽度
                         float halfStroke = strokeWidth / 2.0F;
                         // Example: path bounds 2,2 to 18,18 with stroke 2 become 1,1 to 19,19.
-                        inflated.add(new Rect2(pathBounds.left - halfStroke, pathBounds.top - halfStroke,
-                                pathBounds.right + halfStroke, pathBounds.bottom + halfStroke));
+                        inflated.add(new Rect(pathBounds.getLeft() - halfStroke, pathBounds.getTop() - halfStroke,
+                                pathBounds.getRight() + halfStroke, pathBounds.getBottom() + halfStroke));
                     }
                     // Four passes over the inflated rectangles take the minimum left and top and
                     // the maximum right and bottom, which gives their union; for example,
@@ -867,42 +874,42 @@ public abstract class CarInfoComposables {
                         Log2.throwNoSuchElement();
                         return;
                     }
-                    float minLeft = ((Rect2) iterator.next()).left;
+                    float minLeft = ((Rect) iterator.next()).getLeft();
                     while (iterator.hasNext()) {
-                        minLeft = Math.min(minLeft, ((Rect2) iterator.next()).left);
+                        minLeft = Math.min(minLeft, ((Rect) iterator.next()).getLeft());
                     }
                     Iterator iterator1 = inflated.iterator();
                     if (!iterator1.hasNext()) {
                         Log2.throwNoSuchElement();
                         return;
                     }
-                    float minTop = ((Rect2) iterator1.next()).top;
+                    float minTop = ((Rect) iterator1.next()).getTop();
                     while (iterator1.hasNext()) {
-                        minTop = Math.min(minTop, ((Rect2) iterator1.next()).top);
+                        minTop = Math.min(minTop, ((Rect) iterator1.next()).getTop());
                     }
                     Iterator iterator2 = inflated.iterator();
                     if (!iterator2.hasNext()) {
                         Log2.throwNoSuchElement();
                         return;
                     }
-                    float maxRight = ((Rect2) iterator2.next()).right;
+                    float maxRight = ((Rect) iterator2.next()).getRight();
                     while (iterator2.hasNext()) {
-                        maxRight = Math.max(maxRight, ((Rect2) iterator2.next()).right);
+                        maxRight = Math.max(maxRight, ((Rect) iterator2.next()).getRight());
                     }
                     Iterator iterator3 = inflated.iterator();
                     if (!iterator3.hasNext()) {
                         Log2.throwNoSuchElement();
                         return;
                     }
-                    float maxBottom = ((Rect2) iterator3.next()).bottom;
+                    float maxBottom = ((Rect) iterator3.next()).getBottom();
                     while (iterator3.hasNext()) {
-                        maxBottom = Math.max(maxBottom, ((Rect2) iterator3.next()).bottom);
+                        maxBottom = Math.max(maxBottom, ((Rect) iterator3.next()).getBottom());
                     }
-                    rememberedBounds = new Rect2(minLeft, minTop, maxRight, maxBottom);
+                    rememberedBounds = new Rect(minLeft, minTop, maxRight, maxBottom);
                 }
                 composer.updateRememberedValue(rememberedBounds);
             }
-            Rect2 bounds = (Rect2) rememberedBounds;
+            Rect bounds = (Rect) rememberedBounds;
             // The draw block is rebuilt when the bounds or the parts instance change, or when
             // fillColor's slot reads 32.
             boolean drawChanged = composer.changed(bounds) | composer.changedInstance(partList) | (dirty & 0x70) == 32;
@@ -959,25 +966,25 @@ public abstract class CarInfoComposables {
             Modifier resolvedRow = Lists.resolveModifierWithGroup(composer, semanticsModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor nodeConstructor = NodeFactories.LAYOUT_NODE;
+            Function0 nodeConstructor = NodeFactories.LAYOUT_NODE;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = CoroutineKeys.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = CoroutineKeys.SET_MEASURE_POLICY;
             ComposerSetter.set(composer, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocals = CoroutineKeys.SET_LOCALS;
+            Function2 setLocals = CoroutineKeys.SET_LOCALS;
             ComposerSetter.set(composer, setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = CoroutineKeys.SET_KEY_HASH;
+            Function2 setKeyHash = CoroutineKeys.SET_KEY_HASH;
             ComposerSetter.set(composer, setKeyHash, keyHashValue);
             ComposerSetter.syncKeyHash(composer);
-            NodeSetter setModifier = CoroutineKeys.SET_MODIFIER;
+            Function2 setModifier = CoroutineKeys.SET_MODIFIER;
             ComposerSetter.set(composer, setModifier, resolvedRow);
             // The icon tile matches ProgressBarRow's unlit tile: a rowHeight square in the
             // paddingSmall shape, with surface fill and a border at 60% of its own alpha.
-            Modifier iconSize = LayoutHelpers.size(ModifierCompanion.INSTANCE, rowHeight);
+            Modifier iconSize = LayoutHelpers.size(Modifier.Companion, rowHeight);
             CornerShape shape = CarInfoComposables.paddingSmall;
             Modifier clipped = ClipModifier.clip(iconSize, shape);
             long surfaceColor = colors.surface;
@@ -986,7 +993,7 @@ public abstract class CarInfoComposables {
             long border = colors.border;
             Modifier bordered = Lists.border(background, 1.0F, ColorOps.withAlpha(ColorOps.alphaOf(border) * 0.6F, border),
                     shape);
-            BoxPolicy boxPolicy = BoxPolicies.rememberBox(CoroutineKeys.GRID_CENTER, false);
+            MeasurePolicy boxPolicy = BoxPolicies.rememberBox(CoroutineKeys.GRID_CENTER, false);
             int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier resolvedBox = Lists.resolveModifierWithGroup(composer, bordered);
@@ -1006,10 +1013,10 @@ public abstract class CarInfoComposables {
             // Closes the icon box node.
             composer.endNode();
             WeightModifier weight = new WeightModifier(1.0F, false);
-            TextStyleSpec bodyStyle = applyTextStyle(((TypographySet) composer.consume(ThemeLocals.TYPOGRAPHY_KEY)).bodyStyle);
+            TextStyle bodyStyle = applyTextStyle(((Typography) composer.consume(ThemeLocals.TYPOGRAPHY_KEY)).bodyStyle);
             long fontSize = GraphicsUtils.sp(14);
             long lineHeight = GraphicsUtils.sp(18);
-            TextWeight valueWeight = TextWeight.VALUE;
+            FontWeight valueWeight = FontWeight.VALUE;
             // The value text takes the remaining width at 14 sp on 18 sp lines. It uses the
             // primary colour only when temp is present and the dim colour otherwise.
             ProgressText.text(valueText, weight, temp != null ? colors.textPrimary : dimColor, fontSize, valueWeight, null,
@@ -1042,7 +1049,7 @@ public abstract class CarInfoComposables {
         }
         int unchanged = 0;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Modifier gaugeModifier = LayoutHelpers.size(ModifierCompanion.INSTANCE, 20.0F);
+            Modifier gaugeModifier = LayoutHelpers.size(Modifier.Companion, 20.0F);
             // The draw block is rebuilt when color's slot reads 32 or value's slot reads 4.
             int inputsChanged = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : unchanged);
             Object drawBlock = composer.rememberedValue();
@@ -1062,9 +1069,9 @@ public abstract class CarInfoComposables {
     }
 
     // 在给定文字样式上附加平台样式
-    public static final TextStyleSpec applyTextStyle(TextStyleSpec base) {
+    public static final TextStyle applyTextStyle(TextStyle base) {
         // Returns a copy of base with a new PlatformStyle attached; every text style in this class
         // passes through here before use.
-        return TextStyleSpec.copy(base, 0L, 0L, null, null, null, 0L, 0L, 0L, new PlatformStyle(), null, 16252863);
+        return TextStyle.copy(base, 0L, 0L, null, null, null, 0L, 0L, 0L, new PlatformStyle(), null, 16252863);
     }
 }

@@ -4,16 +4,18 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class CenterOffsetLambda extends AbstractByteEnum implements Transformer {
+public final class CenterOffsetLambda extends Lambda implements Transformer {
     public final long contentSize;
     public final int width;
     public final int height;
     public final TransitionFactory measureScope;
-    public final IntSizeValue placeable;
+    public final Placeable placeable;
 
-    public CenterOffsetLambda(Scope scope, long contentSize, int width, int height, TransitionFactory measureScope, IntSizeValue placeable) {
+    public CenterOffsetLambda(Scope scope, long contentSize, int width, int height, TransitionFactory measureScope, Placeable placeable) {
         super(1);
         this.contentSize = contentSize;
         this.width = width;

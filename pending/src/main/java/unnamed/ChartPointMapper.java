@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+
 public final class ChartPointMapper {
     public final TextBlock scale;
     public LayoutCoordinates matrix;
@@ -24,9 +26,9 @@ public final class ChartPointMapper {
         // If matrix is null, detached, or gives no bounding box, the rectangle stays ZERO, so
         // every point clamps to (0, 0).
         LayoutCoordinates internalCoordinates = this.matrix;
-        Rect2 rect2 = Rect2.ZERO;
+        Rect rect2 = Rect.ZERO;
         if (internalCoordinates != null) {
-            Rect2 localBoundingBoxOf;
+            Rect localBoundingBoxOf;
             if (internalCoordinates.isAttached()) {
                 LayoutCoordinates targetCoordinate = this.inverse;
                 localBoundingBoxOf = targetCoordinate != null ? targetCoordinate.localBoundingBoxOf(internalCoordinates, true) : null;
@@ -40,17 +42,17 @@ public final class ChartPointMapper {
         // x is held within [left, right] and y within [top, bottom]; for example, x = -5 with left
         // 0 becomes 0, and an x inside the range is kept.
         float intBitsToFloat = Float.intBitsToFloat((int) (j >> 32));
-        float f = rect2.left;
+        float f = rect2.getLeft();
         if (!(intBitsToFloat < f)) {
-            f = rect2.right;
+            f = rect2.getRight();
             if (!(Float.intBitsToFloat((int) (j >> 32)) > f)) {
                 f = Float.intBitsToFloat((int) (j >> 32));
             }
         }
         float intBitsToFloat2 = Float.intBitsToFloat((int) (j & 4294967295L));
-        float f2 = rect2.top;
+        float f2 = rect2.getTop();
         if (!(intBitsToFloat2 < f2)) {
-            f2 = rect2.bottom;
+            f2 = rect2.getBottom();
             if (!(Float.intBitsToFloat((int) (4294967295L & j)) > f2)) {
                 f2 = Float.intBitsToFloat((int) (j & 4294967295L));
             }

@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -23,7 +27,7 @@ public final class ClassReferenceImpl implements k10 {
         // maps to 0, Transformer to 1 and Function2 to 2.
         Iterable functionTypes = SharedHelpers.listOf(
                 new Class[]{
-                        Function0.class, Transformer.class, Function2.class, TriFunction.class, Function4.class, FiveArgFunction.class,
+                        Function0.class, Transformer.class, Function2.class, Function3.class, Function4.class, Function5.class,
                         Function6.class, Function7.class, SevenArgFunction.class, Function9.class, Function10.class, Function11.class,
                         Function12.class, Function13.class, Function14.class, Function15.class, Function16.class, Function17.class,
                         Function18.class, Function19.class, Function20.class, Function21.class, Function22.class

@@ -5,7 +5,10 @@
  */
 package unnamed;
 
-public final class CleanupCoroutine extends SuspendBlock implements BiCallback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class CleanupCoroutine extends SuspendBlock implements Function2 {
 
     public Object receiver;
 
@@ -20,7 +23,7 @@ public final class CleanupCoroutine extends SuspendBlock implements BiCallback {
     public final Object invoke(Object p0, Object p1) {
         CoroutineReceiver coroutineReceiver = (CoroutineReceiver) p0;
         CleanupCoroutine coroutine = (CleanupCoroutine) create((StateSink) p1, coroutineReceiver);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -41,6 +44,6 @@ public final class CleanupCoroutine extends SuspendBlock implements BiCallback {
         Errors.throwOnFailure($result);
         ScheduleTracker tracker = ((CoroutineReceiver) this.receiver).owner;
         tracker.record(tracker.entries, this.timestamp, 1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

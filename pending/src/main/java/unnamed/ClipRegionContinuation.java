@@ -5,9 +5,13 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
-public final class ClipRegionContinuation extends z63 implements TriFunction {
+public final class ClipRegionContinuation extends SuspendLambda implements Function3 {
 
     public final g13 host;
 
@@ -18,7 +22,7 @@ public final class ClipRegionContinuation extends z63 implements TriFunction {
 
     @Override
     public final Object invoke(Object scope, Object value, Object continuation) {
-        rc0 coroutineScope = (rc0) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         ((Number) value).floatValue();
         StateSink stateSink = (StateSink) continuation;
         ClipRegionContinuation next = new ClipRegionContinuation(this.host, stateSink);
@@ -29,7 +33,7 @@ public final class ClipRegionContinuation extends z63 implements TriFunction {
 
     @Override
     public final Object s(Object obj) {
-        sc0 suspended = sc0.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Errors.throwOnFailure(obj);
         this.host.n.a();
         return Unit.INSTANCE;

@@ -4,8 +4,11 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+
 public abstract class ColorAnimationKt {
-    public static final i43 animateColor(long color, i01 animationSpec, String label, x80 composer, int changed, int defaultMask) {
+    public static final State animateColor(long color, i01 animationSpec, String label, Composer composer, int changed, int defaultMask) {
         String commonName;
         // Bit 4 of defaultMask marks a defaulted label, which is then replaced by
         // "ColorAnimation".
@@ -15,9 +18,9 @@ public abstract class ColorAnimationKt {
             commonName = label;
         }
         k50 colorSpace = b50.e(color);
-        final b61 composerImpl = (b61)composer;
+        final Composer composerImpl = (Composer)composer;
         boolean invalid = composerImpl.f(colorSpace);
-        Object obj = composerImpl.K();
+        Object obj = composerImpl.rememberedValue();
         // The converter is rebuilt and stored with f0 only when the color space changed or the
         // slot holds w80.a. Otherwise the cached one is reused.
         if (invalid || obj == w80.a) {

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+
 public final class ColorStyle implements ForegroundStyle {
     public final long value;
 
@@ -26,7 +28,7 @@ public final class ColorStyle implements ForegroundStyle {
     }
 
     @Override // unnamed.ForegroundStyle
-    public Gradient getShader() {
+    public Brush getShader() {
         return null;
     }
 

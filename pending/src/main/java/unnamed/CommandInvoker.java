@@ -4,9 +4,13 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class CommandInvoker implements g51 {
+public final class CommandInvoker implements Function2 {
     public final byte $id;
     public final Object arg1;
     public final long longArg;
@@ -20,7 +24,7 @@ public final class CommandInvoker implements g51 {
      * Sets $id to 1, which runs the default branch of f. n2 is not stored, so f always passes
      * e02.U(1).
      */
-    public CommandInvoker(String s, ChartBinding args, CalloutType a, String s_, final StyleSpec a2, final long n, final qf3 textStyle, final int n2) {
+    public CommandInvoker(String s, ChartBinding args, CalloutType a, String s_, final StyleSpec a2, final long n, final TextStyle textStyle, final int n2) {
         this.$id = 1;
         this.arg1 = s;
         this.arg2 = args;
@@ -34,7 +38,7 @@ public final class CommandInvoker implements g51 {
     /**
      * Sets $id to 0. n2 is not stored, so f always passes e02.U(7) to renderPanel.
      */
-    public CommandInvoker(final ey1 modifier, final long n, final Transformer transformer, final PanelStyle panelStyle, final CalendarModel calendarModel, final FpsRange fpsRange, final PanelTheme panelTheme, final int n2) {
+    public CommandInvoker(final Modifier modifier, final long n, final Transformer transformer, final PanelStyle panelStyle, final CalendarModel calendarModel, final FpsRange fpsRange, final PanelTheme panelTheme, final int n2) {
         this.$id = 0;
         this.arg1 = modifier;
         this.longArg = n;
@@ -46,18 +50,18 @@ public final class CommandInvoker implements g51 {
     }
 
     @Override
-    public final Object f(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         Unit unit = Unit.INSTANCE;
         switch ($id) {
             case 0:
-                x80 composer = (x80) p1;
+                Composer composer = (Composer) p1;
                 int changed = e02.U(7);
-                PanelRenderer.renderPanel((ey1) arg1, longArg, (Transformer) arg2, (PanelStyle) arg3, (CalendarModel) arg4, (FpsRange) arg5, (PanelTheme) arg6, composer, changed);
+                PanelRenderer.renderPanel((Modifier) arg1, longArg, (Transformer) arg2, (PanelStyle) arg3, (CalendarModel) arg4, (FpsRange) arg5, (PanelTheme) arg6, composer, changed);
                 return unit;
             default:
-                x80 composer2 = (x80) p1;
+                Composer composer2 = (Composer) p1;
                 int changed2 = e02.U(1);
-                LicenseManager.AlertCallout((String) arg1, (ChartBinding) arg2, (CalloutType) arg3, (String) arg4, (StyleSpec) arg5, longArg, (qf3) arg6, composer2, changed2);
+                LicenseManager.AlertCallout((String) arg1, (ChartBinding) arg2, (CalloutType) arg3, (String) arg4, (StyleSpec) arg5, longArg, (TextStyle) arg6, composer2, changed2);
                 return unit;
         }
     }

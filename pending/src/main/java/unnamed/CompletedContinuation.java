@@ -6,16 +6,17 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CompletedContinuation {
-    public final TriFunction onCancellation;
+    public final Function3 onCancellation;
     public final Throwable cancelCause;
     public final CancellationHandler cancelHandler;
     public final Object idempotentResume;
     public final Object result;
 
-    public CompletedContinuation(Object result, CancellationHandler cancelHandler, TriFunction onCancellation, Object idempotentResume, Throwable cancelCause) {
+    public CompletedContinuation(Object result, CancellationHandler cancelHandler, Function3 onCancellation, Object idempotentResume, Throwable cancelCause) {
         this.result = result;
         this.cancelHandler = cancelHandler;
         this.onCancellation = onCancellation;
@@ -28,7 +29,7 @@ public final class CompletedContinuation {
      * cancelCause, while idempotentResume is always null. For example, n = 6 keeps result and
      * cancelCause and nulls both handlers.
      */
-    public CompletedContinuation(Object result, CancellationHandler cancelHandler, TriFunction onCancellation, Throwable cancelCause, int n) {
+    public CompletedContinuation(Object result, CancellationHandler cancelHandler, Function3 onCancellation, Throwable cancelCause, int n) {
         this(result, (n & 2) != 0 ? null : cancelHandler, (n & 4) != 0 ? null : onCancellation, null, (n & 16) != 0 ? null : cancelCause);
     }
 
@@ -40,7 +41,7 @@ public final class CompletedContinuation {
     public static CompletedContinuation copy(CompletedContinuation source, CancellationHandler newCancelHandler, Throwable newCancelCause, int mask) {
         Object result = source.result;
         CancellationHandler cancelHandler = (mask & 2) != 0 ? source.cancelHandler : newCancelHandler;
-        TriFunction onCancellation = source.onCancellation;
+        Function3 onCancellation = source.onCancellation;
         Object idempotentResume = source.idempotentResume;
         Throwable cancelCause = (mask & 0x10) != 0 ? source.cancelCause : newCancelCause;
         return new CompletedContinuation(result, cancelHandler, onCancellation, idempotentResume, cancelCause);

@@ -4,14 +4,19 @@
  */
 package unnamed;
 
-public final class ComposableAction implements BiCallback {
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableAction implements Function2 {
     public final ParamsInvoker content;
     public final String label;
     public final ChartBinding binding;
     public final float size;
-    public final TextStyle3 style;
+    public final TextStyle style;
 
-    public ComposableAction(ParamsInvoker content, String label, ChartBinding binding, float size, TextStyle3 style) {
+    public ComposableAction(ParamsInvoker content, String label, ChartBinding binding, float size, TextStyle style) {
         this.content = content;
         this.label = label;
         this.binding = binding;
@@ -25,15 +30,15 @@ public final class ComposableAction implements BiCallback {
         String str = this.label;
         ChartBinding binding = this.binding;
         float f = this.size;
-        TextStyle3 style = this.style;
-        UiComposerImpl composerImpl = (UiComposerImpl) (UiComposer) p0;
+        TextStyle style = this.style;
+        Composer composerImpl = (Composer) (Composer) p0;
         // The second argument is false only when p1's low two bits equal 2 (p1 = 2 or 6), and bit
         // 0 of p1 is the first; when shouldExecute declines, the group is skipped.
-        if (!composerImpl.shouldExecute(((Integer) p1).intValue() & 1, (((Integer) p1).intValue() & 3) != 2)) {
+        if (!composerImpl.shouldExecute((((Integer) p1).intValue() & 3) != 2, ((Integer) p1).intValue() & 1)) {
             composerImpl.skipToGroupEnd();
         } else {
             content.invoke(str, binding, new Dimension(f), style, composerImpl, Integer.valueOf(0));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

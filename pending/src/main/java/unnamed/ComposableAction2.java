@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -20,7 +21,7 @@ public final class ComposableAction2 implements Function2 {
     }
 
     @Override
-    public final Object apply(Object composer, Object changedBits) {
+    public final Object invoke(Object composer, Object changedBits) {
         Composer composer2 = (Composer) composer;
         int changed = (Integer) changedBits;
 
@@ -29,10 +30,10 @@ public final class ComposableAction2 implements Function2 {
         boolean shouldRecompose = (changed & 3) != 2;
         int bits = changed & 1;
 
-        if (((ComposerImpl) composer2).shouldRecompose(bits, shouldRecompose)) {
-            ToggleSetting.render(this.flagA, this.scope, null, this.flagB, null, (ComposerImpl) composer2, 0, 108);
+        if (((Composer) composer2).shouldRecompose(bits, shouldRecompose)) {
+            ToggleSetting.render(this.flagA, this.scope, null, this.flagB, null, (Composer) composer2, 0, 108);
         } else {
-            ((ComposerImpl) composer2).skipCurrentGroup();
+            ((Composer) composer2).skipCurrentGroup();
         }
 
         return Unit.INSTANCE;

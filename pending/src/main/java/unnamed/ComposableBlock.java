@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import cn.fenvedor.app.MainActivity;
 
 import java.util.ArrayList;
@@ -137,8 +138,8 @@ public final class ComposableBlock implements Function2 {
             // two bits equal 2. Example: changed 6 gives 6 & 3 = 2, so it is false; changed 7
             // gives 3, so it is true.
             boolean parametersChanged = (flags & 3) != 2 ? true : skip;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.N(flags & 1, parametersChanged)) {
+            Composer composerImpl = (Composer) composer;
+            if (composerImpl.shouldExecute(parametersChanged, flags & 1)) {
                boolean stateChanged = composerImpl.changed(firstState);
                Object action = composerImpl.rememberedValue();
                // The task is rebuilt only when firstState changed or nothing is remembered. A
@@ -168,8 +169,8 @@ public final class ComposableBlock implements Function2 {
             ComposableFlowHost host = (ComposableFlowHost) fourth;
             int flags = (Integer) changed;
             boolean parametersChanged = (flags & 3) != 2;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.N(flags & 1, parametersChanged)) {
+            Composer composerImpl = (Composer) composer;
+            if (composerImpl.shouldExecute(parametersChanged, flags & 1)) {
                Object reader = composerImpl.rememberedValue();
                // Only the sentinel is checked, so a reader remembered earlier is reused without
                // comparing state.
@@ -182,15 +183,15 @@ public final class ComposableBlock implements Function2 {
                // is resolved from the transformed chain.
                Modifier transformed = AppScreens.withTransform(modifier, (Transformer) reader);
                BuildersImpl measurePolicy = hp.c(VehicleAssistService.GRID_TOP_LEFT, true);
-               int keyHash = Long.hashCode(composerImpl.T);
-               NodeOwner localMap = composerImpl.l();
+               int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+               NodeOwner localMap = composerImpl.getCurrentCompositionLocalMap();
                Modifier materialized = SharedHelpers.resolveModifierWithGroup(composerImpl, transformed);
                Defaults3.DEFAULT_SPEC.getClass();
                // Node setup runs in a fixed order: Z, then createNode with the factory when
                // inserting or useNode otherwise, then the setValueAndNotify calls. The p(true)
                // after host.Render pairs with this setup.
-               composerImpl.Z();
-               if (composerImpl.inserting) {
+               composerImpl.startReusableNode();
+               if (composerImpl.getInserting()) {
                   composerImpl.createNode(factory);
                } else {
                   composerImpl.useNode();
@@ -213,7 +214,7 @@ public final class ComposableBlock implements Function2 {
                }
 
                host.Render((Function0) resetAction, composerImpl, 6);
-               composerImpl.p(true);
+               composerImpl.endNode();
             } else {
                composerImpl.skipToGroupEnd();
             }
@@ -227,18 +228,18 @@ public final class ComposableBlock implements Function2 {
             LinkedHashMap idsByPosition = (LinkedHashMap) fourth;
             int flags = (Integer) changed;
             boolean parametersChanged = (flags & 3) != 2;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.N(flags & 1, parametersChanged)) {
+            Composer composerImpl = (Composer) composer;
+            if (composerImpl.shouldExecute(parametersChanged, flags & 1)) {
                // Uses a ColumnLayoutPolicy arrangement with 8.0F padding. The node setup sequence
                // matches case 1, but takes the plain ModifierCompanion instead of a transformed
                // chain.
                ColumnLayoutPolicy measurePolicy = ArrangementSupport.rememberArrangement(new Padding(8.0F, true, new AssertUtils((byte) 4)), VehicleAssistService.EDGE_START, composerImpl, 0);
-               int keyHash = Long.hashCode(composerImpl.T);
-               NodeOwner localMap = composerImpl.l();
-               Modifier materialized = SharedHelpers.resolveModifierWithGroup(composerImpl, ModifierCompanion.INSTANCE);
+               int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+               NodeOwner localMap = composerImpl.getCurrentCompositionLocalMap();
+               Modifier materialized = SharedHelpers.resolveModifierWithGroup(composerImpl, Modifier.Companion);
                Defaults3.DEFAULT_SPEC.getClass();
-               composerImpl.Z();
-               if (composerImpl.inserting) {
+               composerImpl.startReusableNode();
+               if (composerImpl.getInserting()) {
                   composerImpl.createNode(factory);
                } else {
                   composerImpl.useNode();
@@ -281,23 +282,23 @@ public final class ComposableBlock implements Function2 {
                   ve3.b(line, null, available ? colors.primary : colors.error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyMedium, composerImpl, 0, 0, 131066);
                }
 
-               composerImpl.p(false);
+               composerImpl.endReplaceGroup();
                // The hint appears only when both cameraIds and directions are non-empty; otherwise
                // directions is not read here.
                if (!cameraIds.isEmpty() && !directions.isEmpty()) {
                   composerImpl.startReplaceableGroup(-1019980433);
                   TextStyle hintStyle = ((Typography) composerImpl.consume(Typography2.TYPOGRAPHY_KEY)).bodySmall;
                   ve3.b("\u70b9\u4e0b\u9762\u4efb\u4e00\u65b9\u5411\u53ef\u76f4\u63a5\u53bb\u300c\u6539 ID\u300d\uff0c\u7528\u5f39\u7a97\u91cc\u7684\u9884\u89c8\u6311\u80fd\u51fa\u753b\u9762\u7684\u7f16\u53f7\u3002", null, colors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composerImpl, 6, 0, 131066);
-                  composerImpl.p(false);
+                  composerImpl.endReplaceGroup();
                } else {
                   // The else branch still opens and closes a group under a different key, so both
                   // outcomes leave exactly one group at this point.
                   composerImpl.startReplaceableGroup(-1019757884);
-                  composerImpl.p(false);
+                  composerImpl.endReplaceGroup();
                }
 
                // Closes the node opened by the setup sequence above.
-               composerImpl.p(true);
+               composerImpl.endNode();
             } else {
                composerImpl.skipToGroupEnd();
             }
@@ -319,8 +320,8 @@ public final class ComposableBlock implements Function2 {
             MutableState state = (MutableState) first;
             int flags = (Integer) changed;
             boolean parametersChanged = (flags & 3) != 2 ? true : skip;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.N(flags & 1, parametersChanged)) {
+            Composer composerImpl = (Composer) composer;
+            if (composerImpl.shouldExecute(parametersChanged, flags & 1)) {
                // Bitwise OR ensures all three changedInstance calls run on every pass. State is
                // not compared, so a change in state alone reuses the cached task.
                boolean inputsChanged = composerImpl.changedInstance(selection) | composerImpl.changedInstance(sessionManager) | composerImpl.changedInstance(tracker);

@@ -41,22 +41,22 @@ public final class ComposableBlockLambda2 implements Function4 {
         int iIntValue = ((IntHolder) obj2).value;
         Composer composer = (Composer) obj3;
         if (iIntValue == 0) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             composerImpl.startReplaceableGroup(1567031954);
             // Both renderers receive a changed mask of 0.
             ComposeRenderer.render(this.$from_mid, this.$duration, this.$fromColor, this.$toColor, this.$shape, this.$modifier, this.$textStyle, this.$onClick, this.$onLongClick, composerImpl, 0);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
         } else if (iIntValue == 1) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             composerImpl.startReplaceableGroup(1567050592);
             ComposeContent.show(this.$from_mid, this.$fromColor, this.$shape, this.$modifier, this.$textStyle, this.$onClick, this.$onLongClick, this.$content, composerImpl, 0);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
         } else {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             composerImpl.startReplaceableGroup(1334373351);
             // An empty group is still opened and closed, so every call leaves the composer's group
             // structure balanced.
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -32,7 +33,7 @@ public final class ComposableCall implements Function2 {
     }
 
     @Override
-    public final Object apply(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Sets the lowest bit before interleaveBits, so a stored 4 becomes 5. The incoming changed
         // value is only checked for null through getClass, never used.

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 public final class ComposableFlowHost implements CollectableFlow {
     public final ComposeWrapper source;
     public final MutationLock stateFlow;
-    public final ParcelableMutableState latestValue;
+    public final MutableState latestValue;
 
     public ComposableFlowHost(ComposeWrapper source) {
         this.source = source;
@@ -41,20 +43,20 @@ public final class ComposableFlowHost implements CollectableFlow {
     }
 
     public final void Render(Function0 content, Composer composerBase, int changed) {
-        ComposerImpl composer = (ComposerImpl) composerBase;
+        Composer composer = (Composer) composerBase;
         composer.startRestartGroup(723898654);
         // Adds this host's own bit to the mask, 32 when the composer reports it changed and 16
         // otherwise, before shouldExecute decides to run or skip.
         int changedBits = changed | (composer.changed(this) ? 32 : 16);
 
-        if (composer.shouldExecute(changedBits & 1, (changedBits & 0x13) != 18)) {
+        if (composer.shouldExecute((changedBits & 0x13) != 18, changedBits & 1)) {
             ConsumerHolder wrapper = (ConsumerHolder) latestValue.getValue();
             // While no value has arrived, the group ends early with a restarter registered, so a
             // later recomposition can draw the content.
             if (wrapper == null) {
-                DispatchHolder scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.listener = new RenderRestarter(this, content, changed, (byte) 0);
+                    scope.updateScope(new RenderRestarter(this, content, changed, (byte) 0));
                     return;
                 }
                 return;
@@ -67,9 +69,9 @@ public final class ComposableFlowHost implements CollectableFlow {
             composer.skipToGroupEnd();
         }
 
-        DispatchHolder scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new RenderRestarter(this, content, changed, (byte) 1);
+            scope.updateScope(new RenderRestarter(this, content, changed, (byte) 1));
         }
     }
 }

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.unit.Density;
@@ -53,7 +55,7 @@ public final class ComposableLambdaBody implements Function2 {
      * Kind 0 stores the header in first, the shape in second, the body in third and the footer in
      * fourth. invoke passes third, first and fourth to ComposableSlotLambda in that order.
      */
-    public ComposableLambdaBody(BorderSpec borderSpec,
+    public ComposableLambdaBody(BorderStroke borderSpec,
                                 ContentStyle contentStyle,
                                 ComposeWrapper contentBody,
                                 Function2 header,
@@ -94,13 +96,13 @@ public final class ComposableLambdaBody implements Function2 {
                 // 3 = 2, so need is false, while bits 3 gives need true. shouldExecute combines
                 // need with bit 0 to choose between composing and skipping.
                 boolean need = (bits & 3) != 2;
-                ComposerImpl c = (ComposerImpl) composer;
-                if (c.shouldExecute(bits & 1, need)) {
+                Composer c = (Composer) composer;
+                if (c.shouldExecute(need, bits & 1)) {
                     // The chain starts from the empty ModifierCompanion instance. The second call
                     // extends the first call's result, so both paddings apply.
-                    Modifier mod = LayoutModifiers.paddingHorizontal(ModifierCompanion.instance, Spacing.horizontal);
+                    Modifier mod = LayoutModifiers.paddingHorizontal(Modifier.Companion, Spacing.horizontal);
                     mod = LayoutModifiers.paddingTopBottomDefaults(mod, 0.0f, Spacing.vertical, 1);
-                    BorderSpec shape = (BorderSpec) second;
+                    BorderStroke shape = (BorderStroke) second;
                     ContentStyle cs = styleArg;
                     // The inner lambda is wrapped by rememberTaskState under a fixed key, so the
                     // same wrapper is found again on recomposition.
@@ -130,9 +132,9 @@ public final class ComposableLambdaBody implements Function2 {
                 int bits = ((Number) p2).intValue();
                 boolean need = (bits & 3) != 2;
                 int bit = bits & 1;
-                ComposerImpl c = (ComposerImpl) composer;
-                if (c.shouldExecute(bit, need)) {
-                    Modifier mod = LayoutModifiers.weightHorizontal(ModifierCompanion.instance, 1.0f);
+                Composer c = (Composer) composer;
+                if (c.shouldExecute(need, bit)) {
+                    Modifier mod = LayoutModifiers.weightHorizontal(Modifier.Companion, 1.0f);
                     Function2 slot1 = (Function2) first;
                     Function2 slot2 = (Function2) second;
                     Function2 slot3 = (Function2) third;
@@ -151,7 +153,7 @@ public final class ComposableLambdaBody implements Function2 {
                     // recomposition the existing node is reused, and only its properties are
                     // refreshed by the setValueAndNotify calls.
                     c.startNode();
-                    if (c.inserting) {
+                    if (c.getInserting()) {
                         c.createNode(Anchor.nodeFactory);
                     } else {
                         c.useNode();
@@ -161,7 +163,7 @@ public final class ComposableLambdaBody implements Function2 {
                     ActionHandler setKey = VehicleAssistService.SIGNAL_MODE_17;
                     // The composite key is written only on insertion or when the remembered value
                     // differs, so an unchanged key causes no update.
-                    if (c.inserting || !ObjectUtils.isSameInt(c.rememberedValue(), key)) {
+                    if (c.getInserting() || !ObjectUtils.isSameInt(c.rememberedValue(), key)) {
                         TextFormat.setIfChanged(key, c, key, setKey);
                     }
                     FocusSearchHelper.setValueAndNotify(c, VehicleAssistService.SIGNAL_MODE_14, mod2);
@@ -181,14 +183,14 @@ public final class ComposableLambdaBody implements Function2 {
                     }
                     // The inner node repeats the outer node's sequence with its own measure policy
                     // and a fresh weight modifier.
-                    Modifier mod3 = LayoutModifiers.weightHorizontal(ModifierCompanion.instance, 1.0f);
+                    Modifier mod3 = LayoutModifiers.weightHorizontal(Modifier.Companion, 1.0f);
                     Alignment verticalAlignment = AlignmentSupport.measurePolicy(
                             alignment, VehicleAssistService.STATE_ACTIVE, c, 48);
                     int innerKey = ImageVectors.currentCompositeKeyHash(c);
                     Density innerDensity = c.currentDensity();
                     Modifier mod4 = SharedHelpers.resolveModifierWithGroup(c, mod3);
                     c.startNode();
-                    if (c.inserting) {
+                    if (c.getInserting()) {
                         c.createNode(Anchor.nodeFactory);
                     } else {
                         c.useNode();
@@ -196,7 +198,7 @@ public final class ComposableLambdaBody implements Function2 {
                     FocusSearchHelper.setValueAndNotify(c, VehicleAssistService.SIGNAL_MODE_16, verticalAlignment);
                     FocusSearchHelper.setValueAndNotify(c, VehicleAssistService.SIGNAL_MODE_15, innerDensity);
                     ActionHandler setInnerKey = VehicleAssistService.SIGNAL_MODE_17;
-                    if (c.inserting || !ObjectUtils.isSameInt(c.rememberedValue(), innerKey)) {
+                    if (c.getInserting() || !ObjectUtils.isSameInt(c.rememberedValue(), innerKey)) {
                         TextFormat.setIfChanged(innerKey, c, innerKey, setInnerKey);
                     }
                     FocusSearchHelper.setValueAndNotify(c, VehicleAssistService.SIGNAL_MODE_14, mod4);
@@ -211,10 +213,10 @@ public final class ComposableLambdaBody implements Function2 {
                         TextKt.text(typography,
                                 CarHelper.rememberTaskState(-738208900, new LabelContent(slot1, (byte) 2), c),
                                 c, 48);
-                        c.endReplaceGroup(false);
+                        c.endReplaceGroup();
                     } else {
                         c.startReplaceableGroup(-515838022);
-                        c.endReplaceGroup(false);
+                        c.endReplaceGroup();
                     }
 
                     // slot2 is invoked directly with changed 0. The group opened in either branch
@@ -225,22 +227,22 @@ public final class ComposableLambdaBody implements Function2 {
                         c.startReplaceableGroup(260455984);
                         slot2.invoke(c, 0);
                     }
-                    c.endReplaceGroup(false);
+                    c.endReplaceGroup();
                     // This closes the inner node opened at the second startNode. The call at the
                     // end of the branch closes the outer node.
-                    c.endReplaceGroup(true);
+                    c.endNode();
 
                     // The divider uses the style's dividerColor. It is drawn when any of the three
                     // slots is non-null; when all three are null, only an empty group is recorded.
                     if (slot3 != null || slot1 != null || slot2 != null) {
                         c.startReplaceableGroup(-250360576);
                         Checks.spacer(0.0f, 0, 3, cs.dividerColor, c, null);
-                        c.endReplaceGroup(false);
+                        c.endReplaceGroup();
                     } else {
                         c.startReplaceableGroup(-250277930);
-                        c.endReplaceGroup(false);
+                        c.endReplaceGroup();
                     }
-                    c.endReplaceGroup(true);
+                    c.endNode();
                 } else {
                     c.skipToGroupEnd();
                 }
@@ -254,8 +256,8 @@ public final class ComposableLambdaBody implements Function2 {
                 DatePickerState state = (DatePickerState) second;
                 boolean need = (bits & 3) != 2;
                 int bit = bits & 1;
-                ComposerImpl c = (ComposerImpl) composer;
-                if (c.shouldExecute(bit, need)) {
+                Composer c = (Composer) composer;
+                if (c.shouldExecute(need, bit)) {
                     // The selected date, the displayed month's start time and the first day of
                     // week are read each time this branch executes. They are passed to show as
                     // values.

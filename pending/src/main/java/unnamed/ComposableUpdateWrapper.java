@@ -6,11 +6,13 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ComposableUpdateWrapper extends AbstractByteEnum implements Function2 {
+public final class ComposableUpdateWrapper extends Lambda implements Function2 {
     public final VisibilityState visibilityState;
     public final Function0 valueSource;
     public final int changedFlags;

@@ -9,6 +9,12 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function3;
 import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
@@ -17,7 +23,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
-public final class ComposeContent implements TriFunction {
+public final class ComposeContent implements Function3 {
 
     /**
      * Selects the branch of invoke; the constructors set 0, 1 or 2, and any value other than 0 or
@@ -88,12 +94,12 @@ public final class ComposeContent implements TriFunction {
                 // True unless bit 0x10 is set while bit 0x01 is clear; for example 0x10 gives
                 // false, while 0x11 and 0 both give true.
                 final boolean changedFlag = (intValue & 0x11) != 0x10;
-                final ComposerImpl n = (ComposerImpl)o2;
+                final Composer n = (Composer)o2;
                 // When this returns false, nothing is emitted and skipToGroupEnd moves past the
                 // content recorded earlier.
-                if (n.shouldExecute(intValue & 0x1, changedFlag)) {
+                if (n.shouldExecute(changedFlag, intValue & 0x1)) {
                     ComposeRenderKt.sectionHeader("\u5b9e\u65f6\u884c\u8f66\u6570\u636e", MathUtils.sectionIcon(), null, CarHelper.rememberTaskState(223700626, new StatusTextRenderer(h, v, (byte)1), n), n, 3078, 4);
-                    final Modifier weightHorizontal = LayoutModifiers.weightHorizontal(ModifierCompanion.INSTANCE, 1.0f);
+                    final Modifier weightHorizontal = LayoutModifiers.weightHorizontal(Modifier.Companion, 1.0f);
                     CarHelper.projectionLabel(weightHorizontal, null, CarHelper.rememberTaskState(-1070355489, new ScreenLabelContent(v, (byte)7), n), n, 3078, 6);
                     // Both branches open and close a replace group, each with its own key, so the
                     // group sequence stays balanced whichever branch runs.
@@ -101,11 +107,11 @@ public final class ComposeContent implements TriFunction {
                         n.startReplaceGroup(783156749);
                         final TextStyle labelSmall = ((Typography)n.consume(Typography2.TYPOGRAPHY_KEY)).labelSmall;
                         TextKt.Text("\u5f53\u524d\u73af\u5883\u8bfb\u4e0d\u5230\u8f66\u8eab\u603b\u7ebf\uff08\u6a21\u62df\u5668 / \u975e\u54ea\u5412\u8f66\u673a\uff09\uff0c\u4fe1\u53f7\u4f1a\u663e\u793a\u300c\u2014\u300d\uff0c\u88c5\u5230\u8f66\u4e0a\u5c31\u662f\u5b9e\u65f6\u503c\u3002", null, h.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelSmall, n, 6, 0, 131066);
-                        n.endReplaceGroup(false);
+                        n.endReplaceGroup();
                     }
                     else {
                         n.startReplaceGroup(783351181);
-                        n.endReplaceGroup(false);
+                        n.endReplaceGroup();
                     }
                 }
                 else {
@@ -115,15 +121,15 @@ public final class ComposeContent implements TriFunction {
             }
             case 1: {
                 final DragAxisState b2 = (DragAxisState)first;
-                final ObservableValue orientation = b2.orientation;
+                final State orientation = b2.orientation;
                 final EventChannel t = (EventChannel)second;
-                final ComposerImpl composerImpl = (ComposerImpl)o2;
+                final Composer composerImpl = (Composer)o2;
                 composerImpl.startReplaceGroup(-2137546592);
                 // 1 only when the consumed layout direction is Rtl, otherwise 0.
                 final int rtl = composerImpl.consume(NodeKeys.LAYOUT_DIRECTION) == TextDirection.Rtl ? 1 : 0;
                 // Only a horizontal orientation in a right-to-left layout makes this false; a
                 // vertical orientation is always true.
-                final boolean b3 = (Orientation3)orientation.getValue() == Orientation3.Vertical || rtl == 0;
+                final boolean b3 = (Orientation)orientation.getValue() == Orientation.Vertical || rtl == 0;
                 final boolean changed = composerImpl.changed(b2);
                 Object modifier = composerImpl.rememberedValue();
                 final ArrangementServices empty = Composables.EMPTY;
@@ -157,8 +163,8 @@ public final class ComposeContent implements TriFunction {
                 // The enable argument is true only when flag is true and extent is non-zero; for
                 // example, flag true with extent 0.0 passes false, and flag false always passes
                 // false.
-                final Modifier result = FrameClockUtils.newGraphicsLayer((DragStateAdapter)o4, (Orientation3)orientation.getValue(), !flag || b2.extent.getFloat() == 0.0f ? false : b, b3, t);
-                composerImpl.endReplaceGroup(false);
+                final Modifier result = FrameClockUtils.newGraphicsLayer((DragStateAdapter)o4, (Orientation)orientation.getValue(), !flag || b2.extent.getFloat() == 0.0f ? false : b, b3, t);
+                composerImpl.endReplaceGroup();
                 return result;
             }
             default: {
@@ -168,19 +174,19 @@ public final class ComposeContent implements TriFunction {
                 // Same bit test as in kind 0: the content is skipped only when shouldExecute
                 // rejects the pair.
                 final boolean changedFlag2 = (intValue2 & 0x11) != 0x10;
-                final ComposerImpl composer3 = (ComposerImpl)o2;
-                if (composer3.shouldExecute(intValue2 & 0x1, changedFlag2)) {
-                    final Modifier weightHorizontal2 = LayoutModifiers.weightHorizontal(ModifierCompanion.INSTANCE, 1.0f);
+                final Composer composer3 = (Composer)o2;
+                if (composer3.shouldExecute(changedFlag2, intValue2 & 0x1)) {
+                    final Modifier weightHorizontal2 = LayoutModifiers.weightHorizontal(Modifier.Companion, 1.0f);
                     final Alignment alignment = VehicleAssistService.OFFSET_CENTER;
                     // The outer row uses 12-unit spacing and center alignment.
-                    final RowPolicy rowPolicy = Anchor.resolveAlignmentCompat(new SpacedArrangement(12.0f, true, new AssertUtils((byte)4)), alignment, composer3, 48);
+                    final MeasurePolicy rowPolicy = Anchor.resolveAlignmentCompat(new Arrangement.SpacedAligned(12.0f, true, new AssertUtils((byte)4)), alignment, composer3, 48);
                     // The compound key hash is read before the node starts, so the value recorded
                     // belongs to this position in the composition.
-                    final int rowKeyHash = Long.hashCode(composer3.compoundKeyHash);
-                    final CompositionLocals rowLocals = composer3.currentCompositionLocalMap();
+                    final int rowKeyHash = Long.hashCode(composer3.getCompoundKeyHash());
+                    final CompositionLocals rowLocals = composer3.getCurrentCompositionLocalMap();
                     final Modifier rowModifier = RuntimeHelpers.materialize(composer3, weightHorizontal2);
                     composer3.startReusableNode();
-                    final boolean inserting = composer3.inserting;
+                    final boolean inserting = composer3.getInserting();
                     final SimpleFactory constructor = LayoutNodes.CONSTRUCTOR;
                     // A fresh node is created only while inserting; on recomposition the existing
                     // node is reused in place.
@@ -207,12 +213,12 @@ public final class ComposeContent implements TriFunction {
                     // The column's modifier is a DefaultProvider built with 1.0f and true, in
                     // place of a ModifierCompanion chain.
                     final DefaultProvider a4 = new DefaultProvider(1.0f, true);
-                    final ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(4.0f, true, new AssertUtils((byte)4)), VehicleAssistService.EDGE_START, composer3, 6);
-                    final int columnKeyHash = Long.hashCode(composer3.compoundKeyHash);
-                    final CompositionLocals columnLocals = composer3.currentCompositionLocalMap();
+                    final MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new Arrangement.SpacedAligned(4.0f, true, new AssertUtils((byte)4)), VehicleAssistService.EDGE_START, composer3, 6);
+                    final int columnKeyHash = Long.hashCode(composer3.getCompoundKeyHash());
+                    final CompositionLocals columnLocals = composer3.getCurrentCompositionLocalMap();
                     final Modifier columnModifier = RuntimeHelpers.materialize(composer3, a4);
                     composer3.startReusableNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(constructor);
                     }
                     else {
@@ -228,12 +234,12 @@ public final class ComposeContent implements TriFunction {
                     final long bodySize = ColorSchemeKt.sp(13);
                     TextKt.Text("\u622a\u53d6\u8f66\u673a\u6574\u5c4f\u753b\u9762\uff08\u542b\u5bfc\u822a\u3001\u97f3\u4e50\u7b49\u5176\u5b83\u9875\u9762\uff09\uff1b\u672c\u5730\u4fdd\u7559\u6700\u8fd1 100 \u5f20\uff0c\u652f\u6301\u624b\u673a\u626b\u7801\u5bfc\u51fa\uff0c\u5f00\u542f\u4e91\u540c\u6b65\u540e\u81ea\u52a8\u4e0a\u4f20\u3002", null, h2.bodyText, bodySize, null, null, 0L, null, 0L, 2, false, 2, 0, null, composer3, 24576, 24960, 241642);
                     final Alignment alignment2 = VehicleAssistService.OFFSET_START;
-                    final RowPolicy chipPolicy = Anchor.resolveAlignmentCompat(new SpacedArrangement(8.0f, true, new AssertUtils((byte)4)), alignment2, composer3, 0);
-                    final int chipKeyHash = Long.hashCode(composer3.compoundKeyHash);
-                    final CompositionLocals chipLocals = composer3.currentCompositionLocalMap();
-                    final Modifier chipModifier = RuntimeHelpers.materialize(composer3, ModifierCompanion.INSTANCE);
+                    final MeasurePolicy chipPolicy = Anchor.resolveAlignmentCompat(new Arrangement.SpacedAligned(8.0f, true, new AssertUtils((byte)4)), alignment2, composer3, 0);
+                    final int chipKeyHash = Long.hashCode(composer3.getCompoundKeyHash());
+                    final CompositionLocals chipLocals = composer3.getCurrentCompositionLocalMap();
+                    final Modifier chipModifier = RuntimeHelpers.materialize(composer3, Modifier.Companion);
                     composer3.startReusableNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(constructor);
                     }
                     else {
@@ -275,14 +281,14 @@ public final class ComposeContent implements TriFunction {
                     // The false end pairs with no node; the three true ends, here and after the
                     // arrow icon, match the three startReusableNode calls in reverse order, so the
                     // arrow lands in the outer row after the column.
-                    composer3.endReplaceGroup(false);
-                    composer3.endReplaceGroup(true);
-                    composer3.endReplaceGroup(true);
+                    composer3.endReplaceGroup();
+                    composer3.endNode();
+                    composer3.endNode();
                     final StyleSpec arrowForward = DefaultImageVector.arrowForward();
                     final long o5 = h2.mutedText;
-                    final Modifier paddingAll = LayoutModifiers.paddingAll(ModifierCompanion.INSTANCE, 22.0f);
+                    final Modifier paddingAll = LayoutModifiers.paddingAll(Modifier.Companion, 22.0f);
                     IconKt.Icon(arrowForward, null, paddingAll, o5, composer3, 432, 0);
-                    composer3.endReplaceGroup(true);
+                    composer3.endNode();
                 }
                 else {
                     composer3.skipToGroupEnd();

@@ -4,10 +4,12 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
-public final class ComposeContentFunction implements g51 {
+public final class ComposeContentFunction implements Function2 {
 
     public final String label;
     public final String subtitle;
@@ -38,8 +40,8 @@ public final class ComposeContentFunction implements g51 {
     }
 
     @Override
-    public final Object f(Object arg1, Object arg2) {
-        x80 composer = (x80) arg1;
+    public final Object invoke(Object arg1, Object arg2) {
+        Composer composer = (Composer) arg1;
         // Bit 0 is always set before interleaveBits; for example, an alignment of 6 is passed as
         // 7.
         int modifiedArg = this.alignment | 1;

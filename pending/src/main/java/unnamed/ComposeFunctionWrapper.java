@@ -6,13 +6,16 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.jvm.functions.Function2;
 import java.util.Map;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
 public final class ComposeFunctionWrapper
-implements g51 {
+implements Function2 {
     public final boolean animated;
     public final int dismissOnBackPress;
     public final int dismissOnClickOutside;
@@ -28,14 +31,14 @@ implements g51 {
     public final Transformer onDismissRequest;
     public final LongProvider positionProvider;
     public final Map propertiesMap;
-    public final ScanRequest scope;
+    public final AnnotatedString scope;
 
     /**
      * soundType is narrowed to a byte and useDefaultPositionProvider to a boolean, so f does not
      * always get the original values back. A soundType of 200 comes back as -56, and a flag of 7
      * comes back as 1.
      */
-    public ComposeFunctionWrapper(Modifier onDismiss, ScanRequest scope, Transformer onClickOutside, boolean animated, Map propertiesMap, TextStyle properties, int soundType, boolean focusable, int visibility, int useDefaultPositionProvider, EnterAnimConfig enterAnim, DecorationConfig decorations, LongProvider positionProvider, Transformer onDismissRequest, int dismissOnBackPress, int dismissOnClickOutside) {
+    public ComposeFunctionWrapper(Modifier onDismiss, AnnotatedString scope, Transformer onClickOutside, boolean animated, Map propertiesMap, TextStyle properties, int soundType, boolean focusable, int visibility, int useDefaultPositionProvider, EnterAnimConfig enterAnim, DecorationConfig decorations, LongProvider positionProvider, Transformer onDismissRequest, int dismissOnBackPress, int dismissOnClickOutside) {
         this.onDismiss = onDismiss;
         this.scope = scope;
         this.onClickOutside = onClickOutside;
@@ -55,11 +58,11 @@ implements g51 {
     }
 
     @Override
-    public final Object f(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         // The second argument is only cast to Integer and dereferenced. Null throws
         // NullPointerException and any other type throws ClassCastException; its value is not
         // otherwise used.
-        x80 composer = (x80)object;
+        x80 composer = (Composer)object;
         ((Integer) object2).getClass();
         // Going by the code, dismissOnBackPress and dismissOnClickOutside feed the last two int
         // parameters of render. The first always has bit 0x1 set before AppUtils.interleaveBits

@@ -5,12 +5,14 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 
 public final class ComposeFunctionWrapper2
-implements g51 {
+implements Function2 {
     public final boolean enabled;
     public final String iconName;
     public final Modifier modifier;
@@ -36,10 +38,10 @@ implements g51 {
     }
 
     @Override
-    public final Object f(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         // The Integer argument is only cast and dereferenced. Null or any other type throws before
         // UtilityRow runs.
-        x80 composer = (x80)object;
+        x80 composer = (Composer)object;
         ((Integer) object2).getClass();
         int n = AppUtils.interleaveBits(this.changed | 1);
         DashboardComponents.UtilityRow(this.title, this.iconName, this.onClick, this.trigger, this.modifier, this.trailingText, this.enabled, this.value, composer, n, this.scope);

@@ -35,7 +35,7 @@ public abstract class ComposeHelpers {
         // The masked dirty bits decide whether the body runs or the group is skipped.
         if (activeComposer.shouldCompose(dirty & 1, (dirty & 147) != 146)) {
             long accent = ThemeColors.getColors(activeComposer).accent;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier badge = AppScreens.withShadowElevation(
                     BundleFactory.clipTo(
                             LayoutModifiers.paddingSymmetricExact(companion, width, height),

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.os.Build;
 import android.widget.EdgeEffect;
@@ -121,7 +130,7 @@ public abstract class ComposeHelpers2 {
      * Returns the rectangle from W0 only for a node whose r flag is set and whose l coordinator
      * yields coordinates that pass F(); every other case falls back to the constant Rect2.e.
      */
-    public static final Rect2 getFocusRect(FocusTargetNode node) {
+    public static final Rect getFocusRect(FocusTargetNode node) {
         if (node.r) {
             Host coordinator = node.l;
             if (coordinator != null) {
@@ -136,7 +145,7 @@ public abstract class ComposeHelpers2 {
                 }
             }
         }
-        return Rect2.e;
+        return Rect.e;
     }
 
     /**
@@ -147,7 +156,7 @@ public abstract class ComposeHelpers2 {
      * re-resolved for each comparison. density.o() is not part of the match, so a measurer built
      * under another font scale can be returned when only that value differs.
      */
-    public static TextMeasurer getOrCreateParagraphCache(TextMeasurer cache, TextDirection direction, TextStyle3 style,
+    public static TextMeasurer getOrCreateParagraphCache(TextMeasurer cache, TextDirection direction, TextStyle style,
             Measurable density, FontResolver resolver) {
         if (cache != null && direction == cache.a && UiHelpers.K(style, direction).equals(cache.b)
                 && density.b() == cache.c.e && resolver == cache.d) {
@@ -312,7 +321,7 @@ public abstract class ComposeHelpers2 {
         }
         // Both the default size and the viewport are 24 by 24; the trailing 96 is passed together
         // with the other defaults of this constructor.
-        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Fullscreen", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        ImageVectorBuilder builder = new ImageVector.Builder("Filled.Fullscreen", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int defaultFillType = VectorDefaults.a;
         SolidColor fill = new SolidColor(ColorBlack.b);
         PathBuilder path = new PathBuilder((byte) 25);
@@ -363,7 +372,7 @@ public abstract class ComposeHelpers2 {
     public static final void emitContent(Composer composer, Function2 content) {
         content.getClass();
         BackgroundModifiers.J(2, content);
-        content.f(composer, 1);
+        content.invoke(composer, 1);
     }
 
     /**
@@ -484,7 +493,7 @@ public abstract class ComposeHelpers2 {
                         next = next.a();
                     }
                     boolean isWhitespace = Arrangements.C(next.e(), whitespace);
-                    List empty = EmptyList.e;
+                    List empty = EmptyList.INSTANCE;
                     DelimiterMatch destination;
                     // A destination is attempted only when the next token is neither whitespace
                     // nor close, so "()" leads straight to the final close check with no
@@ -691,22 +700,22 @@ public abstract class ComposeHelpers2 {
      * Hands the url string to the EmptyGroupEmitter from Composables.h and emits an empty group
      * around it.
      */
-    public static final void RenderString(String url, Composer2 composer, int changed) {
+    public static final void RenderString(String url, Composer composer, int changed) {
         Composer b = (Composer) composer;
-        b.X(418143887);
+        b.startRestartGroup(418143887);
         // Only the url slot is computed here: 4 when it changed and 2 when it did not.
-        int dirty = (b.f(url) ? 4 : 2) | changed;
+        int dirty = (b.changed(url) ? 4 : 2) | changed;
         // Mask 3 keeps bit 0 and the unchanged bit of slot 0, so the body is skipped only when N
         // accepts an unchanged url with bit 0 clear.
-        if (b.N(dirty & 1, (dirty & 3) != 2)) {
+        if (b.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ((EmptyGroupEmitter) b.j(Composables.h)).a(url, b);
-            b.W(1519478232);
-            b.p(false);
+            b.startReplaceGroup(1519478232);
+            b.endReplaceGroup();
         } else {
-            b.Q();
+            b.skipToGroupEnd();
         }
         // The lambda stored in d keeps the original changed value, not the computed dirty int.
-        RestartScope scope = b.r();
+        RestartScope scope = b.endRestartGroup();
         if (scope != null) {
             scope.d = new ks(url, changed, (byte) 9);
         }
@@ -718,11 +727,11 @@ public abstract class ComposeHelpers2 {
      * are ComposeNodeKeys.o, ScaleDefaults.b and 1.0. The description lambda and the box measure
      * policy are kept across compositions so they are not rebuilt each time.
      */
-    public static final void RenderTitledBox(FontSpec painter, String description, UiModifier modifier,
-            ContentAlignment alignment, ScaleMode contentScale, float alpha, ColorTint colorFilter, Composer2 composer,
+    public static final void RenderTitledBox(FontSpec painter, String description, androidx.compose.ui.Modifier modifier,
+            ContentAlignment alignment, ScaleMode contentScale, float alpha, ColorTint colorFilter, Composer composer,
             int changed, int defaults) {
         Composer b = (Composer) composer;
-        b.X(1142754848);
+        b.startRestartGroup(1142754848);
         int dirty;
         if ((changed & 6) == 0) {
             // Bit 8 of changed decides whether painter is compared with h or with f;
@@ -732,10 +741,10 @@ public abstract class ComposeHelpers2 {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= b.f(description) ? 32 : 16;
+            dirty |= b.changed(description) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= b.f(modifier) ? 256 : 128;
+            dirty |= b.changed(modifier) ? 256 : 128;
         }
         // For a defaulted argument the slot gets the full 0b11 pattern (0xc00, 0x6000 or 0x30000)
         // and is never compared.
@@ -760,7 +769,7 @@ public abstract class ComposeHelpers2 {
         if (alphaDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= b.c(alpha) ? 131072 : 65536;
+            dirty |= b.changed(alpha) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
             dirty |= b.f(colorFilter) ? 1048576 : 524288;
@@ -768,7 +777,7 @@ public abstract class ComposeHelpers2 {
         ScaleMode currentScale;
         // 0x92493 keeps bit 0 and the unchanged bit of slots 0 through 6; 599186 is that mask
         // minus bit 0, reached only when all seven read unchanged.
-        if (b.N(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (b.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             // Defaults are resolved only in the executing branch; when skipped, the restart lambda
             // gets the values as passed.
             if (alignmentDefault != 0) {
@@ -782,53 +791,53 @@ public abstract class ComposeHelpers2 {
             if (alphaDefault != 0) {
                 alpha = 1.0F;
             }
-            UiModifier semantics = ModifierCompanion.a;
+            androidx.compose.ui.Modifier semantics = androidx.compose.ui.Modifier.Companion.a;
             ScaleMode empty = EmptyMarker.a;
             // Semantics are attached only for a non-null description; the two group keys keep the
             // null and non-null shapes apart.
             if (description != null) {
-                b.W(1899222916);
+                b.startReplaceGroup(1899222916);
                 // (dirty & 0x70) == 32 means slot 1 reports changed, which is the only case
                 // besides a first run that rebuilds the description lambda.
                 int descriptionChanged = (dirty & 0x70) == 32 ? 1 : 0;
-                Object cached = b.K();
+                Object cached = b.rememberedValue();
                 if (descriptionChanged != 0 || cached == empty) {
                     cached = new ln(description, (byte) 10);
-                    b.f0(cached);
+                    b.updateRememberedValue(cached);
                 }
                 semantics = Semantics.b(semantics, false, (Function1) cached);
-                b.p(false);
+                b.endReplaceGroup();
             } else {
-                b.W(1899381698);
-                b.p(false);
+                b.startReplaceGroup(1899381698);
+                b.endReplaceGroup();
             }
             // The semantics modifier is appended to the caller's modifier, passed through
             // UiShortcuts.s, and then combined by Errors.x with the painter, alignment, scale,
             // alpha and color filter.
-            UiModifier painted = Errors.x(UiShortcuts.s(modifier.d(semantics)), painter, currentAlignment,
+            UiModifier painted = Errors.x(UiShortcuts.s(modifier.then(semantics)), painter, currentAlignment,
                     currentScale, alpha, colorFilter, 2);
             // The measure policy has no inputs, so it is created once from BoxMeasurePolicies.h
             // and read back on later passes.
-            Object cachedPolicy = b.K();
+            Object cachedPolicy = b.rememberedValue();
             if (cachedPolicy == empty) {
                 cachedPolicy = BoxMeasurePolicies.h;
-                b.f0(cachedPolicy);
+                b.updateRememberedValue(cachedPolicy);
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) cachedPolicy;
             // Node emission order used throughout this file: take a key from b.T, read the local
             // map, materialize the modifier, call Z, then either k with the node factory or i0,
             // then write policy, locals, key and modifier through ComposerSetter, and finally
             // p(true).
-            int hashCode = Long.hashCode(b.T);
-            UiModifier materialized = SharedHelpers.P(b, painted);
-            LocalMap localMap = b.l();
+            int hashCode = Long.hashCode(b.getCompositeKeyHashCode());
+            androidx.compose.ui.Modifier materialized = SharedHelpers.P(b, painted);
+            LocalMap localMap = b.getCurrentCompositionLocalMap();
             Defaults3.c.getClass();
-            b.Z();
+            b.startReusableNode();
             // S chooses between k with ThemeTokens.W and i0.
-            if (b.S) {
+            if (b.getInserting()) {
                 b.k(ThemeTokens.W);
             } else {
-                b.i0();
+                b.useNode();
             }
             ComposerSetter.r(b, ComposeNodeKeys.L, measurePolicy);
             ComposerSetter.r(b, ComposeNodeKeys.K, localMap);
@@ -836,14 +845,14 @@ public abstract class ComposeHelpers2 {
             ComposerSetter.r(b, ComposeNodeKeys.J, materialized);
             Integer compositeKey = hashCode;
             ComposerSetter.r(b, ComposeNodeKeys.M, compositeKey);
-            b.p(true);
+            b.endNode();
         } else {
-            b.Q();
+            b.skipToGroupEnd();
             currentScale = contentScale;
         }
         // The restart lambda receives the resolved alignment and scale but also the original
         // defaults bits, so defaults are applied again on restart.
-        RestartScope scope = b.r();
+        RestartScope scope = b.endRestartGroup();
         if (scope != null) {
             scope.d = new cb1(painter, description, modifier, currentAlignment, currentScale, alpha, colorFilter,
                     changed, defaults);
@@ -854,13 +863,13 @@ public abstract class ComposeHelpers2 {
      * Wraps an Android bitmap in a BitmapPainter, cached until the bitmap compares as changed, and
      * draws it through RenderTitledBox centered with alpha 1 and no color filter.
      */
-    public static final void RenderBitmapBox(AndroidBitmap bitmap, String description, UiModifier modifier,
-            ScaleMode contentScale, Composer2 composer, int changed, int defaults) {
+    public static final void RenderBitmapBox(AndroidBitmap bitmap, String description, androidx.compose.ui.Modifier modifier,
+            ScaleMode contentScale, Composer composer, int changed, int defaults) {
         BiasAlignment center = ComposeNodeKeys.o;
         ScaleMode scale = (defaults & 0x10) != 0 ? ScaleDefaults.b : contentScale;
         Composer b = (Composer) composer;
         boolean bitmapChanged = b.f(bitmap);
-        Object cached = b.K();
+        Object cached = b.rememberedValue();
         if (bitmapChanged || cached == EmptyMarker.a) {
             int width = bitmap.a.getWidth();
             // Packs width into the high 32 bits and height into the low ones; a 640 by 480 bitmap
@@ -885,15 +894,15 @@ public abstract class ComposeHelpers2 {
      * LazyLayouts.b. Ten slots live in changed and dirtyAll and two more in changed1 and dirty1.
      * Each cached object is rebuilt only when the slots it depends on report a change.
      */
-    public static final void RenderBatchList(UiModifier modifier, ListState state, LayoutSpec layoutSpec,
+    public static final void RenderBatchList(androidx.compose.ui.Modifier modifier, ListState state, LayoutSpec layoutSpec,
             ContentPadding padding, FlingConfig fling, boolean scrollEnabled, OverscrollSpec overscroll,
-            ArrangementSpec arrangement, AlignmentSpec alignment, Function1 content, Composer2 composer, int changed,
+            ArrangementSpec arrangement, AlignmentSpec alignment, Function1 content, Composer composer, int changed,
             int changed1) {
         Composer b = (Composer) composer;
-        b.X(708740370);
+        b.startRestartGroup(708740370);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (b.f(modifier) ? 4 : 2) | changed;
+            dirty = (b.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -909,16 +918,16 @@ public abstract class ComposeHelpers2 {
         if ((changed & 0x6000) == 0) {
             // Slots 4 and 5 are filled by comparing the constants false and true, not a parameter;
             // the same constants are compared again in the policy check.
-            dirty |= b.g(false) ? 16384 : 8192;
+            dirty |= b.changed(false) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= b.g(true) ? 131072 : 65536;
+            dirty |= b.changed(true) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
             dirty |= b.f(fling) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= b.g(scrollEnabled) ? 8388608 : 4194304;
+            dirty |= b.changed(scrollEnabled) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
             dirty |= b.f(overscroll) ? 67108864 : 33554432;
@@ -932,15 +941,15 @@ public abstract class ComposeHelpers2 {
             dirty1 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirty1 |= b.h(content) ? 32 : 16;
+            dirty1 |= b.changed(content) ? 32 : 16;
         }
         // 0x12492493 covers bit 0 and the unchanged bits of slots 0 through 9, and (dirty1 & 0x13)
         // != 18 covers slots 0 and 1 of the second int. Any changed slot makes N run the body.
-        if (b.N(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
+        if (b.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirtyAll & 1)) {
             b.S();
             // With bit 0 of changed set and x() false, Q is called before the body continues.
             if ((changed & 1) != 0 && !b.x()) {
-                b.Q();
+                b.skipToGroupEnd();
             }
             b.q();
             int shifted = dirtyAll >> 3;
@@ -953,7 +962,7 @@ public abstract class ComposeHelpers2 {
             // and then state is compared at runtime. Slot value 4 (changed) rebuilds directly; 2
             // and 6 never do. The same test is repeated for each remembered value below.
             int providerChanged = (providerBits & 0xe ^ 6) > 4 && b.f(state) || (providerBits & 6) == 4 ? 1 : 0;
-            Object cached = b.K();
+            Object cached = b.rememberedValue();
             ScaleMode empty = EmptyMarker.a;
             // Two derived states are chained: one reads the content lambda, the next combines it
             // with state. The provider exposed through mj1 then reads the last one's value.
@@ -964,27 +973,27 @@ public abstract class ComposeHelpers2 {
                 DerivedState contentState = new DerivedState(contentLambda, policy);
                 bw0 providerLambda = new bw0(contentState, state, (byte) 9);
                 DerivedState providerState = new DerivedState(providerLambda, policy);
-                cached = new mj1(providerState, ValueState.class, "value", "getValue()Ljava/lang/Object;", 0, (byte) 0);
-                b.f0(cached);
+                cached = new mj1(providerState, TextFieldValue.class, "value", "getValue()Ljava/lang/Object;", 0, (byte) 0);
+                b.updateRememberedValue(cached);
             }
             Provider0 itemProvider = (Provider0) cached;
             // Moves slot 4 (bits 0xe000) down into the 0x70 position next to state's bits for the
             // semantics check.
             int semanticsBits = stateBits | dirtyAll >> 9 & 0x70;
             int semanticsChanged = ((semanticsBits & 0xe ^ 6) > 4 && b.f(state) || (semanticsBits & 6) == 4 ? 1 : 0)
-                    | ((semanticsBits & 0x70 ^ 0x30) > 32 && b.g(false) || (semanticsBits & 0x30) == 32 ? 1 : 0);
-            Object cachedSemantics = b.K();
+                    | ((semanticsBits & 0x70 ^ 0x30) > 32 && b.changed(false) || (semanticsBits & 0x30) == 32 ? 1 : 0);
+            Object cachedSemantics = b.rememberedValue();
             if (semanticsChanged != 0 || cachedSemantics == empty) {
                 cachedSemantics = new ListSemanticState(state);
-                b.f0(cachedSemantics);
+                b.updateRememberedValue(cachedSemantics);
             }
             ListSemanticState semanticState = (ListSemanticState) cachedSemantics;
-            Object cachedScope = b.K();
+            Object cachedScope = b.rememberedValue();
             if (cachedScope == empty) {
                 // The coroutine scope depends on nothing, so it is created once through
                 // LayoutHelpers.R and kept.
                 cachedScope = LayoutHelpers.R(b);
-                b.f0(cachedScope);
+                b.updateRememberedValue(cachedScope);
             }
             ComposeCoroutineScope coroutineScope = (ComposeCoroutineScope) cachedScope;
             PlatformContext graphicsContext = (PlatformContext) b.j(CompositionLocals.g);
@@ -999,55 +1008,55 @@ public abstract class ComposeHelpers2 {
             boolean inputsChanged = ((policyBits & 0x380 ^ 0x180) > 256 && b.f(layoutSpec) || (policyBits & 0x180) == 256)
                     | stateChanged
                     | ((policyBits & 0x1c00 ^ 0xc00) > 2048 && b.f(padding) || (policyBits & 0xc00) == 2048)
-                    | ((0xe000 & policyBits ^ 0x6000) > 16384 && b.g(false) || (policyBits & 0x6000) == 16384)
-                    | ((0x70000 & policyBits ^ 0x30000) > 131072 && b.g(true) || (policyBits & 0x30000) == 131072)
+                    | ((0xe000 & policyBits ^ 0x6000) > 16384 && b.changed(false) || (policyBits & 0x6000) == 16384)
+                    | ((0x70000 & policyBits ^ 0x30000) > 131072 && b.changed(true) || (policyBits & 0x30000) == 131072)
                     | ((policyBits & 0x380000 ^ 0x180000) > 1048576 && b.f(alignment)
                     || (policyBits & 0x180000) == 1048576);
             // fling, scrollEnabled and overscroll are not part of this key, so changing them alone
             // keeps the existing measure policy.
             boolean policyChanged = ((policyBits & 0x1c00000 ^ 0xc00000) > 8388608 && b.f(arrangement)
                     || (policyBits & 0xc00000) == 8388608) | inputsChanged | b.f(graphicsContext);
-            Object cachedPolicy = b.K();
+            Object cachedPolicy = b.rememberedValue();
             Object measurePolicy;
             if (!policyChanged && cachedPolicy != empty) {
                 measurePolicy = cachedPolicy;
             } else {
                 measurePolicy = new ListMeasurePolicy(state, padding, itemProvider, layoutSpec, arrangement, alignment,
                         coroutineScope, graphicsContext, prefetch);
-                b.f0(measurePolicy);
+                b.updateRememberedValue(measurePolicy);
             }
             LazyMeasurePolicy lazyPolicy = (LazyMeasurePolicy) measurePolicy;
             // Only an exact changed state slot (32) rebuilds the scrollable factory; an unknown
             // slot of 0 does not compare state here.
             int stateArgChanged = stateArgBits == 32 ? 1 : 0;
-            Object cachedScrollable = b.K();
+            Object cachedScrollable = b.rememberedValue();
             if (stateArgChanged != 0 || cachedScrollable == empty) {
                 cachedScrollable = new o5(state, (byte) 22);
-                b.f0(cachedScrollable);
+                b.updateRememberedValue(cachedScrollable);
             }
             Function0 scrollableFactory = (Function0) cachedScrollable;
             // Passes slots 4 to 5 shifted down by 12 as the flags for ScrollableStates.Q.
             ScrollAdapterHolder scrollAdapter = ScrollableStates.Q(true, scrollableFactory, b, dirtyAll >> 12 & 0x7e);
-            Orientation3 orientation = Orientation3.Vertical;
-            UiModifier scrollModifier;
+            Orientation orientation = Orientation.Vertical;
+            androidx.compose.ui.Modifier scrollModifier;
             // Orientation is fixed to vertical. Disabling scrolling replaces the nested scroll
             // node with the empty modifier, and the two group keys keep the shapes apart.
             if (scrollEnabled) {
-                b.W(27471107);
+                b.startReplaceGroup(27471107);
                 // Rebuilds the NestedScrollNode under the same unknown-or-changed rule as the item
                 // provider.
                 int nodeChanged = ((stateBits ^ 6) <= 4 || !b.f(state)) && (shifted & 6) != 4 ? 0 : 1;
-                Object cachedNode = b.K();
+                Object cachedNode = b.rememberedValue();
                 if (nodeChanged != 0 || cachedNode == empty) {
                     cachedNode = new NestedScrollNode(state);
-                    b.f0(cachedNode);
+                    b.updateRememberedValue(cachedNode);
                 }
                 scrollModifier = ScrollModifiers.J((NestedScrollNode) cachedNode, state.n, orientation);
-                b.p(false);
+                b.endReplaceGroup();
             } else {
-                b.W(27767312);
-                b.p(false);
-                scrollModifier = ModifierCompanion.a;
+                b.startReplaceGroup(27767312);
+                b.endReplaceGroup();
+                scrollModifier = androidx.compose.ui.Modifier.Companion.a;
             }
             // Chains the caller's modifier with state.k and state.l, the Errors.u semantics, the
             // scroll modifier and state.m, then the ContentDefaults.V scrolling setup with
@@ -1056,11 +1065,11 @@ public abstract class ComposeHelpers2 {
                     itemProvider, semanticState, orientation, scrollEnabled).d(scrollModifier), state.m), state,
                     orientation, overscroll, scrollEnabled, fling, state.f, scrollAdapter), state.o, lazyPolicy, b, 0);
         } else {
-            b.Q();
+            b.skipToGroupEnd();
         }
         // The restart lambda keeps both original changed ints so slots are recomputed from
         // scratch.
-        RestartScope scope = b.r();
+        RestartScope scope = b.endRestartGroup();
         if (scope != null) {
             scope.d = new oj1(modifier, state, layoutSpec, padding, fling, scrollEnabled, overscroll, arrangement,
                     alignment, content, changed, changed1);
@@ -1071,19 +1080,19 @@ public abstract class ComposeHelpers2 {
      * Provides a SaveableStateHolder as the new value of the saveable registry local around
      * content, chained to the registry it replaces.
      */
-    public static final void RenderWithProvider(ComposableContent content, Composer2 composer, int changed) {
+    public static final void RenderWithProvider(ComposableContent content, Composer composer, int changed) {
         Composer b = (Composer) composer;
-        b.X(-709502251);
-        if (b.N(changed & 1, (changed & 3) != 2)) {
-            LocalKey registryLocal = SaveableLocals.a;
-            SaveableRegistry parentRegistry = (SaveableRegistry) b.j(registryLocal);
-            b.W(1967007413);
+        b.startRestartGroup(-709502251);
+        if (b.shouldExecute((changed & 3) != 2, changed & 1)) {
+            ProvidableCompositionLocal registryLocal = SaveableLocals.a;
+            SaveableRegistry parentRegistry = (SaveableRegistry) b.consume(registryLocal);
+            b.startReplaceGroup(1967007413);
             Object[] noInputs = new Object[0];
-            Object cached = b.K();
+            Object cached = b.rememberedValue();
             ScaleMode empty = EmptyMarker.a;
             if (cached == empty) {
                 cached = new sd1((byte) 27);
-                b.f0(cached);
+                b.updateRememberedValue(cached);
             }
             Function0 holderFactory = (Function0) cached;
             // Saveables.P is given no inputs and the cached factory, so only the factory and
@@ -1091,8 +1100,8 @@ public abstract class ComposeHelpers2 {
             SaveableHolder holder = (SaveableHolder) Saveables.P(noInputs, SaveableHolder.i, holderFactory, b, 384);
             // The holder's g is reset to the current local registry on every run of the body, not
             // only when the holder is created.
-            holder.g = (SaveableRegistry) b.j(registryLocal);
-            b.p(false);
+            holder.g = (SaveableRegistry) b.consume(registryLocal);
+            b.endReplaceGroup();
             // The parent registry is the only input, so a different parent registry gives a new
             // state holder; the Saver pair uses the parent registry and holder to restore.
             Object[] inputs = {parentRegistry};
@@ -1102,10 +1111,10 @@ public abstract class ComposeHelpers2 {
             // Identity comparison through h on both objects decides whether the init lambda is
             // rebuilt.
             boolean inputsChanged = b.h(parentRegistry) | b.h(holder);
-            Object cachedInit = b.K();
+            Object cachedInit = b.rememberedValue();
             if (inputsChanged || cachedInit == empty) {
                 cachedInit = new bw0(parentRegistry, holder, (byte) 10);
-                b.f0(cachedInit);
+                b.updateRememberedValue(cachedInit);
             }
             SaveableStateHolder stateHolder = (SaveableStateHolder) Saveables.P(inputs, saver, (Function0) cachedInit, b, 0);
             // The new registry value wraps the content lambda rk1, which receives both content and
@@ -1113,11 +1122,11 @@ public abstract class ComposeHelpers2 {
             ComposableLambdas.c(registryLocal.a(stateHolder),
                     ComposableLambdas.L(-412824043, new rk1(content, stateHolder, (byte) 2), b), b, 56);
         } else {
-            b.Q();
+            b.skipToGroupEnd();
         }
-        RestartScope scope = b.r();
+        ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.d = new fj0(content, changed, (byte) 5);
+            scope.updateScope(new fj0(content, changed, (byte) 5));
         }
     }
 
@@ -1126,16 +1135,16 @@ public abstract class ComposeHelpers2 {
      * line in one card. Positive current above 0.5 and negative current below -0.5 choose
      * different tints and labels. Anything between, or null, is shown as neutral.
      */
-    public static final void RenderBatteryPanel(Float current, Float voltage, UiModifier modifier, Composer2 composer,
+    public static final void RenderBatteryPanel(Float current, Float voltage, androidx.compose.ui.Modifier modifier, Composer composer,
             int changed) {
         Composer b = (Composer) composer;
-        b.X(554848324);
+        b.startRestartGroup(554848324);
         // 0x180 marks slot 2 with the fixed pattern, so modifier is never compared.
-        int dirty = changed | (b.f(current) ? 4 : 2) | (b.f(voltage) ? 32 : 16) | 0x180;
-        UiModifier currentModifier;
+        int dirty = changed | (b.changed(current) ? 4 : 2) | (b.changed(voltage) ? 32 : 16) | 0x180;
+        androidx.compose.ui.Modifier currentModifier;
         // 0x93 keeps bit 0 and the unchanged bits of slots 0 to 2, and 146 is that mask minus bit
         // 0.
-        if (b.N(dirty & 1, (dirty & 0x93) != 146)) {
+        if (b.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             AppTheme theme = ThemeHelper.a(b);
             // The sign is inverted and scaled by 400 before MathUtils.o with the bounds -1 and 1;
             // a current of -200 passes 0.5, and 200 passes -0.5.
@@ -1144,47 +1153,47 @@ public abstract class ComposeHelpers2 {
             // RenderPowerPanel applies these two colors to the opposite signs.
             long tint = current == null ? theme.o
                     : current.floatValue() < -0.5F ? theme.r : current.floatValue() > 0.5F ? theme.p : theme.o;
-            ModifierCompanion base = ModifierCompanion.a;
-            UiModifier cardModifier = LayoutHelpers.Z(BackgroundModifiers.I(UiShortcuts.r(Modifiers.d(base, 1.0F),
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier cardModifier = LayoutHelpers.Z(BackgroundModifiers.I(UiShortcuts.r(Modifiers.d(base, 1.0F),
                     SizeFactory.a(14.0F)), theme.l, LayoutHelpers.I0), 12.0F);
             // Card layout: full width, rounded corners of 14, background theme.l, padding 12, and
             // 8 spacing between rows.
-            ColumnPolicy column = ArrangementSupport.a(new SpacedArrangement(8.0F, true, new Log2((byte) 4)),
+            ColumnPolicy column = ArrangementSupport.a(new Arrangement.SpacedAligned(8.0F, true, new Log2((byte) 4)),
                     ComposeNodeKeys.w, b, 0);
-            int hashCode = Long.hashCode(b.T);
-            LocalMap localMap = b.l();
-            UiModifier materialized = SharedHelpers.P(b, cardModifier);
+            int hashCode = Long.hashCode(b.getCompositeKeyHashCode());
+            LocalMap localMap = b.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = SharedHelpers.P(b, cardModifier);
             Defaults3.c.getClass();
-            b.Z();
-            boolean inserting = b.S;
+            b.startReusableNode();
+            boolean inserting = b.getInserting();
             sd1 nodeFactory = ThemeTokens.W;
             if (inserting) {
                 b.k(nodeFactory);
             } else {
-                b.i0();
+                b.useNode();
             }
-            NodeSetter setPolicy = ComposeNodeKeys.L;
+            Function2 setPolicy = ComposeNodeKeys.L;
             ComposerSetter.r(b, setPolicy, column);
-            NodeSetter setLocals = ComposeNodeKeys.K;
+            Function2 setLocals = ComposeNodeKeys.K;
             ComposerSetter.r(b, setLocals, localMap);
             Integer compositeKey = hashCode;
-            NodeSetter setKey = ComposeNodeKeys.M;
+            Function2 setKey = ComposeNodeKeys.M;
             ComposerSetter.r(b, setKey, compositeKey);
             ComposerSetter.p(b);
-            NodeSetter setModifier = ComposeNodeKeys.J;
+            Function2 setModifier = ComposeNodeKeys.J;
             ComposerSetter.r(b, setModifier, materialized);
-            UiModifier headerModifier = Modifiers.d(base, 1.0F);
+            androidx.compose.ui.Modifier headerModifier = Modifiers.d(base, 1.0F);
             VerticalBias centerVertically = ComposeNodeKeys.u;
             RowArrangement start = Arrangements.b;
-            RowPolicy headerRow = AlignmentSupport.a(start, centerVertically, b, 48);
-            int headerHash = Long.hashCode(b.T);
-            LocalMap headerLocals = b.l();
-            UiModifier headerMaterialized = SharedHelpers.P(b, headerModifier);
-            b.Z();
-            if (b.S) {
+            MeasurePolicy headerRow = AlignmentSupport.a(start, centerVertically, b, 48);
+            int headerHash = Long.hashCode(b.getCompositeKeyHashCode());
+            LocalMap headerLocals = b.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier headerMaterialized = SharedHelpers.P(b, headerModifier);
+            b.startReusableNode();
+            if (b.getInserting()) {
                 b.k(nodeFactory);
             } else {
-                b.i0();
+                b.useNode();
             }
             ComposerSetter.r(b, setPolicy, headerRow);
             ComposerSetter.r(b, setLocals, headerLocals);
@@ -1194,8 +1203,8 @@ public abstract class ComposeHelpers2 {
             // fixed label, a weight spacer pushing the status to the end, and the status text.
             Closeables.q(UiShortcuts.J(), null, tint, 22.0F, null, b, 3072, 50);
             UiHelpers.d(b, Modifiers.q(base, 6.0F));
-            LocalKey typography = TypographyLocals.LOCAL;
-            TextStyle3 labelStyle = ((Typography) b.j(typography)).o;
+            ProvidableCompositionLocal typography = TypographyLocals.LOCAL;
+            TextStyle labelStyle = ((Typography) b.consume(typography)).o;
             TextPaint2.b("\u7535\u6c60\u7535\u6d41", null, theme.o, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
                     labelStyle, b, 6, 24576, 114682);
             UiHelpers.d(b, new WeightModifier(1.0F, true));
@@ -1204,19 +1213,19 @@ public abstract class ComposeHelpers2 {
             String status = current == null ? "\u2014"
                     : current.floatValue() > 0.5F ? "\u5145\u7535\u4e2d"
                     : current.floatValue() < -0.5F ? "\u653e\u7535\u4e2d" : "\u65e0\u7535\u6d41";
-            TextStyle3 statusStyle = ((Typography) b.j(typography)).o;
+            TextStyle statusStyle = ((Typography) b.consume(typography)).o;
             TextPaint2.b(status, null, tint, 0L, FontWeight.i, null, 0L, null, 0L, 0, false, 1, 0, statusStyle, b,
                     1572864, 24576, 114618);
-            b.p(true);
-            RowPolicy valueRow = AlignmentSupport.a(start, ComposeNodeKeys.v, b, 48);
-            int valueHash = Long.hashCode(b.T);
-            LocalMap valueLocals = b.l();
-            UiModifier valueMaterialized = SharedHelpers.P(b, base);
-            b.Z();
-            if (b.S) {
+            b.endNode();
+            MeasurePolicy valueRow = AlignmentSupport.a(start, ComposeNodeKeys.v, b, 48);
+            int valueHash = Long.hashCode(b.getCompositeKeyHashCode());
+            LocalMap valueLocals = b.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier valueMaterialized = SharedHelpers.P(b, base);
+            b.startReusableNode();
+            if (b.getInserting()) {
                 b.k(nodeFactory);
             } else {
-                b.i0();
+                b.useNode();
             }
             ComposerSetter.r(b, setPolicy, valueRow);
             ComposerSetter.r(b, setLocals, valueLocals);
@@ -1224,67 +1233,67 @@ public abstract class ComposeHelpers2 {
             ComposerSetter.r(b, setModifier, valueMaterialized);
             // LazyLayouts.y formats the reading with 6; the unit "A" follows in a smaller style.
             String reading = LazyLayouts.y(current, 6);
-            TextStyle3 valueStyle = ((Typography) b.j(typography)).g;
+            TextStyle valueStyle = ((Typography) b.consume(typography)).g;
             FontWeight bold = FontWeight.k;
             TextPaint2.b(reading, null, theme.m, 0L, bold, null, 0L, null, 0L, 0, false, 1, 0, valueStyle, b, 1572864,
                     24576, 114618);
             UiHelpers.d(b, Modifiers.q(base, 3.0F));
-            TextStyle3 unitStyle = ((Typography) b.j(typography)).o;
+            TextStyle unitStyle = ((Typography) b.consume(typography)).o;
             long unitColor = theme.n;
             TextPaint2.b("A", LayoutHelpers.d0(base, 0.0F, 0.0F, 0.0F, 4.0F, 7), unitColor, 0L, null, null, 0L, null,
                     0L, 0, false, 0, 0, unitStyle, b, 54, 0, 131064);
-            b.p(true);
+            b.endNode();
             // The bar and the legend appear only with a known current; the group keys keep both
             // shapes apart.
             if (fraction != null) {
-                b.W(-2121007383);
+                b.startReplaceGroup(-2121007383);
                 IndicatorHelpers.q(fraction, theme.r, null, 0L, 8.0F, theme.p, b, 24576);
-                UiModifier legendModifier = Modifiers.d(base, 1.0F);
-                RowPolicy legendRow = AlignmentSupport.a(Arrangements.g, ComposeNodeKeys.t, b, 6);
-                int legendHash = Long.hashCode(b.T);
-                LocalMap legendLocals = b.l();
-                UiModifier legendMaterialized = SharedHelpers.P(b, legendModifier);
-                b.Z();
-                if (b.S) {
+                androidx.compose.ui.Modifier legendModifier = Modifiers.d(base, 1.0F);
+                MeasurePolicy legendRow = AlignmentSupport.a(Arrangements.g, ComposeNodeKeys.t, b, 6);
+                int legendHash = Long.hashCode(b.getCompositeKeyHashCode());
+                LocalMap legendLocals = b.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier legendMaterialized = SharedHelpers.P(b, legendModifier);
+                b.startReusableNode();
+                if (b.getInserting()) {
                     b.k(nodeFactory);
                 } else {
-                    b.i0();
+                    b.useNode();
                 }
                 ComposerSetter.r(b, setPolicy, legendRow);
                 ComposerSetter.r(b, setLocals, legendLocals);
                 ComposeUpdater.s(legendHash, b, setKey, b);
                 ComposerSetter.r(b, setModifier, legendMaterialized);
-                TextStyle3 recoverStyle = ((Typography) b.j(typography)).o;
+                TextStyle recoverStyle = ((Typography) b.consume(typography)).o;
                 TextPaint2.b("\u25c0 \u56de\u6536", null, theme.p, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         recoverStyle, b, 6, 0, 131066);
-                TextStyle3 dischargeStyle = ((Typography) b.j(typography)).o;
+                TextStyle dischargeStyle = ((Typography) b.consume(typography)).o;
                 TextPaint2.b("\u653e\u7535 \u25b6", null, theme.r, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         dischargeStyle, b, 6, 0, 131066);
-                b.p(true);
-                b.p(false);
+                b.endNode();
+                b.endReplaceGroup();
             } else {
-                b.W(-2120301048);
-                b.p(false);
+                b.startReplaceGroup(-2120301048);
+                b.endReplaceGroup();
             }
             // String.format uses the default locale, so the decimal separator follows the device.
             // A reading of 12.34 is shown with one decimal, as 12.3.
             String voltageText = voltage != null
                     ? String.format("\u7535\u538b %.1f V",
                     Arrays.copyOf(new Object[]{Float.valueOf(voltage.floatValue())}, 1)) : "\u7535\u538b \u2014";
-            TextStyle3 voltageStyle = ((Typography) b.j(typography)).o;
+            TextStyle voltageStyle = ((Typography) b.consume(typography)).o;
             TextPaint2.b(voltageText, null, theme.o, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, voltageStyle, b, 0,
                     0, 131066);
-            b.p(true);
+            b.endNode();
             currentModifier = base;
         } else {
-            b.Q();
+            b.skipToGroupEnd();
             currentModifier = modifier;
         }
-        RestartScope scope = b.r();
+        ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
             // When the body ran, currentModifier is ModifierCompanion.a, so the restart lambda
             // receives that rather than the caller's modifier.
-            scope.d = new pc(current, voltage, currentModifier, changed, (byte) 17);
+            scope.updateScope(new pc(current, voltage, currentModifier, changed, (byte) 17));
         }
     }
 
@@ -1292,53 +1301,53 @@ public abstract class ComposeHelpers2 {
      * Shows a debug panel whose content depends on a flag read once and on statistics refreshed by
      * an effect keyed on window focus.
      */
-    public static final void RenderDebugToggle(UiModifier modifier, Composer2 composer, int changed) {
+    public static final void RenderDebugToggle(androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
         Composer b = (Composer) composer;
-        b.X(1269932597);
+        b.startRestartGroup(1269932597);
         // Slot 0 is forced to the fixed pattern, so modifier is never compared.
         int dirty = changed | 6;
-        if (b.N(dirty & 1, (dirty & 3) != 2)) {
+        if (b.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             AppTheme theme = ThemeHelper.a(b);
             boolean focused = ((WindowInfoImpl) (WindowInfo) b.j(CompositionLocals.u)).a();
-            Object cached = b.K();
+            Object cached = b.rememberedValue();
             ScaleMode empty = EmptyMarker.a;
             // DebugFlags.u() is read only on the first run; later runs reuse the stored value, so
             // flipping the flag has no effect until this slot is recreated.
             if (cached == empty) {
                 cached = DebugFlags.u();
-                b.f0(cached);
+                b.updateRememberedValue(cached);
             }
             boolean enabled = (Boolean) cached;
-            Object cachedStats = b.K();
+            Object cachedStats = b.rememberedValue();
             if (cachedStats == empty) {
                 // The statistics live in a mutable state created once, so the effect can update
                 // them and the body re-reads them.
                 cachedStats = Key3.C(new DebugStats());
-                b.f0(cachedStats);
+                b.updateRememberedValue(cachedStats);
             }
             MutableState stats = (MutableState) cachedStats;
             Boolean effectKey = focused;
-            boolean focusChanged = b.g(focused);
-            Object cachedEffect = b.K();
+            boolean focusChanged = b.changed(focused);
+            Object cachedEffect = b.rememberedValue();
             // A new effect lambda is built whenever the focus value differs, and the same value is
             // passed as the effect key, so it restarts on each focus change.
             if (focusChanged || cachedEffect == empty) {
                 cachedEffect = new rq1(focused, stats, null);
-                b.f0(cachedEffect);
+                b.updateRememberedValue(cachedEffect);
             }
             LayoutHelpers.B(b, (Function2) cachedEffect, effectKey);
             // The body receives the one-time flag, the theme and the stats state, and is shown
             // with the base modifier instead of the caller's.
             ComposableContent body = ComposableLambdas.L(-916029707, new pq1(enabled, theme, stats), b);
-            ModifierCompanion base = ModifierCompanion.a;
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
             Closeables.a(base, false, null, null, body, b, 24582, 14);
             modifier = base;
         } else {
-            b.Q();
+            b.skipToGroupEnd();
         }
-        RestartScope scope = b.r();
+        ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.d = new rh(modifier, changed, (byte) 10);
+            scope.updateScope(new rh(modifier, changed, (byte) 10));
         }
     }
 
@@ -1346,26 +1355,26 @@ public abstract class ComposeHelpers2 {
      * Shows motor speed as a stat card formatted by LazyLayouts.y with 4 and the unit "rpm", with
      * no status or extra content.
      */
-    public static final void RenderMotorSpeed(Float speed, UiModifier modifier, Composer2 composer, int changed) {
+    public static final void RenderMotorSpeed(Float speed, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
         Composer b = (Composer) composer;
-        b.X(478287268);
-        int dirty = (b.f(speed) ? 4 : 2) | changed | 0x30;
-        UiModifier currentModifier;
-        if (b.N(dirty & 1, (dirty & 0x13) != 18)) {
+        b.startRestartGroup(478287268);
+        int dirty = (b.changed(speed) ? 4 : 2) | changed | 0x30;
+        androidx.compose.ui.Modifier currentModifier;
+        if (b.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppTheme theme = ThemeHelper.a(b);
             // 221568 is 0x36180: the label, unit and modifier slots get the fixed pattern.
             // Defaults 448 (0x1c0) set bits 0x40, 0x80 and 0x100, so status, status colour and
             // extra content are defaulted.
             RenderStatCard(UiShortcuts.H(), theme.e, "\u7535\u673a\u8f6c\u901f", LazyLayouts.y(speed, 4), "rpm", null,
                     0L, null, b, 221568, 448);
-            currentModifier = ModifierCompanion.a;
+            currentModifier = androidx.compose.ui.Modifier.Companion.a;
         } else {
-            b.Q();
+            b.skipToGroupEnd();
             currentModifier = modifier;
         }
-        RestartScope scope = b.r();
+        ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.d = new oq1(speed, currentModifier, changed, (byte) 0);
+            scope.updateScope(new oq1(speed, currentModifier, changed, (byte) 0));
         }
     }
 
@@ -1373,11 +1382,11 @@ public abstract class ComposeHelpers2 {
      * Shows throttle position as a stat card with a gauge when a value exists; a null throttle
      * shows a dash with no unit and no gauge.
      */
-    public static final void RenderThrottlePanel(Integer throttle, UiModifier modifier, Composer2 composer, int changed) {
+    public static final void RenderThrottlePanel(Integer throttle, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
         Composer b = (Composer) composer;
-        b.X(-330809006);
-        int dirty = (b.f(throttle) ? 4 : 2) | changed | 0x30;
-        if (b.N(dirty & 1, (dirty & 0x13) != 18)) {
+        b.startRestartGroup(-330809006);
+        int dirty = (b.changed(throttle) ? 4 : 2) | changed | 0x30;
+        if (b.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppTheme theme = ThemeHelper.a(b);
             Float fraction;
             if (throttle != null) {
@@ -1400,24 +1409,24 @@ public abstract class ComposeHelpers2 {
             // The gauge lambda is created only when a fraction exists; null extra content is
             // handled by RenderStatCard.
             if (fraction == null) {
-                b.W(1819255403);
-                b.p(false);
+                b.startReplaceGroup(1819255403);
+                b.endReplaceGroup();
                 gauge = null;
             } else {
-                b.W(1819268176);
+                b.startReplaceGroup(1819268176);
                 gauge = ComposableLambdas.L(-502034447, new qq1(fraction, theme, (byte) 1), b);
-                b.p(false);
+                b.endReplaceGroup();
             }
             // 196992 is 0x30180: label and modifier slots are fixed while unit is compared.
             // Defaults 192 (0xc0) default the status and its colour but pass the gauge.
             RenderStatCard(icon, tint, "\u52a0\u901f\u8e0f\u677f", value, unit, null, 0L, gauge, b, 196992, 192);
-            modifier = ModifierCompanion.a;
+            modifier = androidx.compose.ui.Modifier.Companion.a;
         } else {
-            b.Q();
+            b.skipToGroupEnd();
         }
-        RestartScope scope = b.r();
+        ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.d = new rk1(throttle, modifier, changed, (byte) 5);
+            scope.updateScope(new rk1(throttle, modifier, changed, (byte) 5));
         }
     }
 
@@ -1425,12 +1434,12 @@ public abstract class ComposeHelpers2 {
      * Shows power in kW with a status word, a colour matching the sign, and a gauge when power is
      * known.
      */
-    public static final void RenderPowerPanel(Float power, UiModifier modifier, Composer2 composer, int changed) {
+    public static final void RenderPowerPanel(Float power, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
         Composer b = (Composer) composer;
-        b.X(-86528236);
-        int dirty = (b.f(power) ? 4 : 2) | changed | 0x30;
-        UiModifier currentModifier;
-        if (b.N(dirty & 1, (dirty & 0x13) != 18)) {
+        b.startRestartGroup(-86528236);
+        int dirty = (b.changed(power) ? 4 : 2) | changed | 0x30;
+        androidx.compose.ui.Modifier currentModifier;
+        if (b.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppTheme theme = ThemeHelper.a(b);
             ComposableContent gauge = null;
             Float fraction;
@@ -1452,23 +1461,23 @@ public abstract class ComposeHelpers2 {
                     : power.floatValue() > 0.5F ? "\u9a71\u52a8\u4e2d"
                     : power.floatValue() < -0.5F ? "\u56de\u6536\u4e2d" : "\u5f85\u673a";
             if (fraction == null) {
-                b.W(-781812887);
+                b.startReplaceGroup(-781812887);
             } else {
-                b.W(-781795185);
+                b.startReplaceGroup(-781795185);
                 gauge = ComposableLambdas.L(-1425419789, new qq1(fraction, theme, (byte) 0), b);
             }
-            b.p(false);
+            b.endReplaceGroup();
             // Changed 221568 fixes the label, unit and modifier slots. Defaults 0 means status,
             // colour and gauge are all passed, with the tint reused as the status colour.
             RenderStatCard(icon, tint, "\u5b9e\u65f6\u529f\u7387", value, "kW", status, tint, gauge, b, 221568, 0);
-            currentModifier = ModifierCompanion.a;
+            currentModifier = androidx.compose.ui.Modifier.Companion.a;
         } else {
-            b.Q();
+            b.skipToGroupEnd();
             currentModifier = modifier;
         }
-        RestartScope scope = b.r();
+        ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.d = new oq1(power, currentModifier, changed, (byte) 2);
+            scope.updateScope(new oq1(power, currentModifier, changed, (byte) 2));
         }
     }
 
@@ -1479,33 +1488,33 @@ public abstract class ComposeHelpers2 {
      * statusColor.
      */
     public static final void RenderStatCard(ImageVector icon, long tint, String label, String value, String unit,
-            String status, long statusColor, Function2 extra, Composer2 composer, int changed, int defaults) {
+            String status, long statusColor, Function2 extra, Composer composer, int changed, int defaults) {
         Composer b = (Composer) composer;
-        b.X(-1779893602);
+        b.startRestartGroup(-1779893602);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (b.f(icon) ? 4 : 2) | changed;
+            dirty = (b.changed(icon) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= b.e(tint) ? 32 : 16;
+            dirty |= b.changed(tint) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= b.f(label) ? 256 : 128;
+            dirty |= b.changed(label) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= b.f(value) ? 2048 : 1024;
+            dirty |= b.changed(value) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= b.f(unit) ? 16384 : 8192;
+            dirty |= b.changed(unit) ? 16384 : 8192;
         }
         // The modifier slot compares the fixed ModifierCompanion.a, since no modifier parameter
         // exists.
         int modifierBits = 0x30000 & changed;
-        ModifierCompanion base = ModifierCompanion.a;
+        androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
         if (modifierBits == 0) {
-            dirty |= b.f(base) ? 131072 : 65536;
+            dirty |= b.changed(base) ? 131072 : 65536;
         }
         // Defaulted status, colour and extra each set the slot's fixed pattern (0x180000,
         // 0xc00000, 0x6000000) instead of being compared.
@@ -1516,7 +1525,7 @@ public abstract class ComposeHelpers2 {
             currentStatus = status;
         } else if ((changed & 0x180000) == 0) {
             currentStatus = status;
-            dirty |= b.f(status) ? 1048576 : 524288;
+            dirty |= b.changed(status) ? 1048576 : 524288;
         } else {
             currentStatus = status;
         }
@@ -1524,18 +1533,18 @@ public abstract class ComposeHelpers2 {
         if (colorDefault != 0) {
             dirty |= 0xc00000;
         } else if ((0xc00000 & changed) == 0) {
-            dirty |= b.e(statusColor) ? 8388608 : 4194304;
+            dirty |= b.changed(statusColor) ? 8388608 : 4194304;
         }
         int extraDefault = defaults & 0x100;
         if (extraDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            dirty |= b.h(extra) ? 67108864 : 33554432;
+            dirty |= b.changed(extra) ? 67108864 : 33554432;
         }
         Function2 currentExtra;
         // 0x2492493 covers bit 0 and the unchanged bits of slots 0 to 8; 38347922 is that mask
         // minus bit 0.
-        if (b.N(dirty & 1, (dirty & 0x2492493) != 38347922)) {
+        if (b.shouldExecute((dirty & 0x2492493) != 38347922, dirty & 1)) {
             currentExtra = null;
             currentStatus = statusDefault != 0 ? null : currentStatus;
             if (colorDefault != 0) {
@@ -1546,44 +1555,44 @@ public abstract class ComposeHelpers2 {
                 currentExtra = extra;
             }
             AppTheme theme = ThemeHelper.a(b);
-            UiModifier cardModifier = LayoutHelpers.Z(BackgroundModifiers.I(UiShortcuts.r(Modifiers.d(base, 1.0F),
+            androidx.compose.ui.Modifier cardModifier = LayoutHelpers.Z(BackgroundModifiers.I(UiShortcuts.r(Modifiers.d(base, 1.0F),
                     SizeFactory.a(14.0F)), theme.l, LayoutHelpers.I0), 12.0F);
-            ColumnPolicy column = ArrangementSupport.a(new SpacedArrangement(8.0F, true, new Log2((byte) 4)),
+            MeasurePolicy column = ArrangementSupport.a(new Arrangement.SpacedAligned(8.0F, true, new Log2((byte) 4)),
                     ComposeNodeKeys.w, b, 0);
-            int hashCode = Long.hashCode(b.T);
-            LocalMap localMap = b.l();
-            UiModifier materialized = SharedHelpers.P(b, cardModifier);
+            int hashCode = Long.hashCode(b.getCompositeKeyHashCode());
+            LocalMap localMap = b.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = SharedHelpers.P(b, cardModifier);
             Defaults3.c.getClass();
-            b.Z();
-            boolean inserting = b.S;
+            b.startReusableNode();
+            boolean inserting = b.getInserting();
             sd1 nodeFactory = ThemeTokens.W;
             if (inserting) {
                 b.k(nodeFactory);
             } else {
-                b.i0();
+                b.useNode();
             }
-            NodeSetter setPolicy = ComposeNodeKeys.L;
+            Function2 setPolicy = ComposeNodeKeys.L;
             ComposerSetter.r(b, setPolicy, column);
-            NodeSetter setLocals = ComposeNodeKeys.K;
+            Function2 setLocals = ComposeNodeKeys.K;
             ComposerSetter.r(b, setLocals, localMap);
             Integer compositeKey = hashCode;
-            NodeSetter setKey = ComposeNodeKeys.M;
+            Function2 setKey = ComposeNodeKeys.M;
             ComposerSetter.r(b, setKey, compositeKey);
             ComposerSetter.p(b);
-            NodeSetter setModifier = ComposeNodeKeys.J;
+            Function2 setModifier = ComposeNodeKeys.J;
             ComposerSetter.r(b, setModifier, materialized);
-            UiModifier headerModifier = Modifiers.d(base, 1.0F);
+            androidx.compose.ui.Modifier headerModifier = Modifiers.d(base, 1.0F);
             VerticalBias centerVertically = ComposeNodeKeys.u;
             RowArrangement start = Arrangements.b;
-            RowPolicy headerRow = AlignmentSupport.a(start, centerVertically, b, 48);
-            int headerHash = Long.hashCode(b.T);
-            LocalMap headerLocals = b.l();
-            UiModifier headerMaterialized = SharedHelpers.P(b, headerModifier);
-            b.Z();
-            if (b.S) {
+            MeasurePolicy headerRow = AlignmentSupport.a(start, centerVertically, b, 48);
+            int headerHash = Long.hashCode(b.getCompositeKeyHashCode());
+            LocalMap headerLocals = b.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier headerMaterialized = SharedHelpers.P(b, headerModifier);
+            b.startReusableNode();
+            if (b.getInserting()) {
                 b.k(nodeFactory);
             } else {
-                b.i0();
+                b.useNode();
             }
             ComposerSetter.r(b, setPolicy, headerRow);
             ComposerSetter.r(b, setLocals, headerLocals);
@@ -1593,41 +1602,41 @@ public abstract class ComposeHelpers2 {
             // shift, and fixes slot 3 with 0xc00.
             Closeables.q(icon, null, tint, 22.0F, null, b, dirty & 0xe | 0xc00 | dirty << 3 & 0x380, 50);
             UiHelpers.d(b, Modifiers.q(base, 6.0F));
-            LocalKey typography = TypographyLocals.LOCAL;
-            TextStyle3 labelStyle = ((Typography) b.j(typography)).o;
+            ProvidableCompositionLocal typography = TypographyLocals.LOCAL;
+            TextStyle labelStyle = ((Typography) b.consume(typography)).o;
             // Moves slot 2 (label) down into slot 0 for the text call.
             TextPaint2.b(label, null, theme.o, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, b,
                     dirty >> 6 & 0xe, 24576, 114682);
             UiHelpers.d(b, new WeightModifier(1.0F, true));
             if (currentStatus == null) {
-                b.W(59517844);
-                b.p(false);
+                b.startReplaceGroup(59517844);
+                b.endReplaceGroup();
             } else {
-                b.W(59517845);
-                TextStyle3 statusStyle = ((Typography) b.j(typography)).o;
+                b.startReplaceGroup(59517845);
+                TextStyle statusStyle = ((Typography) b.consume(typography)).o;
                 FontWeight medium = FontWeight.i;
                 // GenericMath.a compares against the marker, so callers that pass ColorBlack.g
                 // explicitly also get theme.o.
                 TextPaint2.b(currentStatus, null, GenericMath.a(statusColor, ColorBlack.g) ? theme.o : statusColor, 0L,
                         medium, null, 0L, null, 0L, 0, false, 1, 0, statusStyle, b, 1572864, 24576, 114618);
-                b.p(false);
+                b.endReplaceGroup();
             }
-            b.p(true);
-            RowPolicy valueRow = AlignmentSupport.a(start, ComposeNodeKeys.v, b, 48);
-            int valueHash = Long.hashCode(b.T);
-            LocalMap valueLocals = b.l();
-            UiModifier valueMaterialized = SharedHelpers.P(b, base);
-            b.Z();
-            if (b.S) {
+            b.endNode();
+            MeasurePolicy valueRow = AlignmentSupport.a(start, ComposeNodeKeys.v, b, 48);
+            int valueHash = Long.hashCode(b.getCompositeKeyHashCode());
+            LocalMap valueLocals = b.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier valueMaterialized = SharedHelpers.P(b, base);
+            b.startReusableNode();
+            if (b.getInserting()) {
                 b.k(nodeFactory);
             } else {
-                b.i0();
+                b.useNode();
             }
             ComposerSetter.r(b, setPolicy, valueRow);
             ComposerSetter.r(b, setLocals, valueLocals);
             ComposeUpdater.s(valueHash, b, setKey, b);
             ComposerSetter.r(b, setModifier, valueMaterialized);
-            TextStyle3 valueStyle = ((Typography) b.j(typography)).g;
+            TextStyle valueStyle = ((Typography) b.consume(typography)).g;
             FontWeight bold = FontWeight.k;
             // Moves slot 3 (value) down to slot 0 and adds 0x180000 for the bold weight slot.
             TextPaint2.b(value, null, theme.m, 0L, bold, null, 0L, null, 0L, 0, false, 1, 0, valueStyle, b,
@@ -1635,37 +1644,37 @@ public abstract class ComposeHelpers2 {
             // A null unit removes both the 3 spacer and the unit text; the two group keys differ
             // by one so the shapes stay apart.
             if (unit == null) {
-                b.W(-1439821224);
-                b.p(false);
+                b.startReplaceGroup(-1439821224);
+                b.endReplaceGroup();
             } else {
-                b.W(-1439821223);
+                b.startReplaceGroup(-1439821223);
                 UiHelpers.d(b, Modifiers.q(base, 3.0F));
-                TextStyle3 unitStyle = ((Typography) b.j(typography)).o;
+                TextStyle unitStyle = ((Typography) b.consume(typography)).o;
                 long unitColor = theme.n;
                 TextPaint2.b(unit, LayoutHelpers.d0(base, 0.0F, 0.0F, 0.0F, 4.0F, 7), unitColor, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, unitStyle, b, 48, 0, 131064);
-                b.p(false);
+                b.endReplaceGroup();
             }
-            b.p(true);
+            b.endNode();
             if (currentExtra == null) {
-                b.W(1802507557);
+                b.startReplaceGroup(1802507557);
             } else {
-                b.W(-1050233252);
+                b.startReplaceGroup(-1050233252);
                 // Moves slot 8 (extra) down to slot 0 and invokes the lambda inside the card
                 // column.
-                currentExtra.f(b, dirty >> 24 & 0xe);
+                currentExtra.invoke(b, dirty >> 24 & 0xe);
             }
-            b.p(false);
-            b.p(true);
+            b.endReplaceGroup();
+            b.endNode();
         } else {
-            b.Q();
+            b.skipToGroupEnd();
             currentExtra = extra;
         }
-        RestartScope scope = b.r();
+        ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
             // The restart lambda keeps currentStatus and the resolved statusColor, together with
             // the original defaults bits.
-            scope.d = new nq1(icon, tint, label, value, unit, currentStatus, statusColor, currentExtra, changed, defaults);
+            scope.updateScope(new nq1(icon, tint, label, value, unit, currentStatus, statusColor, currentExtra, changed, defaults));
         }
     }
 
@@ -1673,59 +1682,59 @@ public abstract class ComposeHelpers2 {
      * Shows vehicle speed in a larger card with the value formatted by LazyLayouts.y with 4 and a
      * "km/h" unit; there is no icon or status.
      */
-    public static final void RenderSpeedPanel(Float speed, UiModifier modifier, Composer2 composer, int changed) {
+    public static final void RenderSpeedPanel(Float speed, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
         Composer b = (Composer) composer;
-        b.X(-1058794302);
-        int dirty = changed | (b.f(speed) ? 4 : 2) | 0x30;
-        UiModifier currentModifier;
-        if (b.N(dirty & 1, (dirty & 0x13) != 18)) {
+        b.startRestartGroup(-1058794302);
+        int dirty = changed | (b.changed(speed) ? 4 : 2) | 0x30;
+        androidx.compose.ui.Modifier currentModifier;
+        if (b.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppTheme theme = ThemeHelper.a(b);
             long textColor = theme.d;
-            ModifierCompanion base = ModifierCompanion.a;
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
             // This card uses background theme.c and LayoutHelpers.a0 with 16 and 12, unlike the
             // stat cards' single 12 padding.
             UiModifier cardModifier = LayoutHelpers.a0(BackgroundModifiers.I(UiShortcuts.r(Modifiers.d(base, 1.0F),
                     SizeFactory.a(14.0F)), theme.c, LayoutHelpers.I0), 16.0F, 12.0F);
-            ColumnPolicy column = ArrangementSupport.a(new SpacedArrangement(8.0F, true, new Log2((byte) 4)),
+            MeasurePolicy column = ArrangementSupport.a(new Arrangement.SpacedAligned(8.0F, true, new Log2((byte) 4)),
                     ComposeNodeKeys.w, b, 0);
-            int hashCode = Long.hashCode(b.T);
-            LocalMap localMap = b.l();
-            UiModifier materialized = SharedHelpers.P(b, cardModifier);
+            int hashCode = Long.hashCode(b.getCompositeKeyHashCode());
+            LocalMap localMap = b.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = SharedHelpers.P(b, cardModifier);
             Defaults3.c.getClass();
-            b.Z();
-            boolean inserting = b.S;
+            b.startReusableNode();
+            boolean inserting = b.getInserting();
             sd1 nodeFactory = ThemeTokens.W;
             if (inserting) {
                 b.k(nodeFactory);
             } else {
-                b.i0();
+                b.useNode();
             }
-            NodeSetter setPolicy = ComposeNodeKeys.L;
+            Function2 setPolicy = ComposeNodeKeys.L;
             ComposerSetter.r(b, setPolicy, column);
-            NodeSetter setLocals = ComposeNodeKeys.K;
+            Function2 setLocals = ComposeNodeKeys.K;
             ComposerSetter.r(b, setLocals, localMap);
             Integer compositeKey = hashCode;
-            NodeSetter setKey = ComposeNodeKeys.M;
+            Function2 setKey = ComposeNodeKeys.M;
             ComposerSetter.r(b, setKey, compositeKey);
             ComposerSetter.p(b);
-            NodeSetter setModifier = ComposeNodeKeys.J;
+            Function2 setModifier = ComposeNodeKeys.J;
             ComposerSetter.r(b, setModifier, materialized);
-            LocalKey typography = TypographyLocals.LOCAL;
-            TextStyle3 labelStyle = ((Typography) b.j(typography)).n;
+            ProvidableCompositionLocal typography = TypographyLocals.LOCAL;
+            TextStyle labelStyle = ((Typography) b.consume(typography)).n;
             // The label and unit colours come from ColorBlack.b with 0.72 applied to theme.d,
             // while the value uses theme.d directly.
             TextPaint2.b("\u8f66\u901f", null, ColorBlack.b(0.72F, textColor), 0L, null, null, 0L, null, 0L, 0, false,
                     0, 0, labelStyle, b, 6, 0, 131066);
             VerticalBias bottom = ComposeNodeKeys.v;
-            RowPolicy valueRow = AlignmentSupport.a(Arrangements.b, bottom, b, 48);
-            int valueHash = Long.hashCode(b.T);
-            LocalMap valueLocals = b.l();
-            UiModifier valueMaterialized = SharedHelpers.P(b, base);
-            b.Z();
-            if (b.S) {
+            MeasurePolicy valueRow = AlignmentSupport.a(Arrangements.b, bottom, b, 48);
+            int valueHash = Long.hashCode(b.getCompositeKeyHashCode());
+            LocalMap valueLocals = b.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier valueMaterialized = SharedHelpers.P(b, base);
+            b.startReusableNode();
+            if (b.getInserting()) {
                 b.k(nodeFactory);
             } else {
-                b.i0();
+                b.useNode();
             }
             ComposerSetter.r(b, setPolicy, valueRow);
             ComposerSetter.r(b, setLocals, valueLocals);
@@ -1733,25 +1742,25 @@ public abstract class ComposeHelpers2 {
             ComposerSetter.r(b, setModifier, valueMaterialized);
             // The value uses typography b, larger than the g style used in stat cards.
             String reading = LazyLayouts.y(speed, 4);
-            TextStyle3 valueStyle = ((Typography) b.j(typography)).b;
+            TextStyle valueStyle = ((Typography) b.consume(typography)).b;
             FontWeight bold = FontWeight.k;
             currentModifier = base;
             TextPaint2.b(reading, null, textColor, 0L, bold, null, 0L, null, 0L, 0, false, 1, 0, valueStyle, b, 1572864,
                     24576, 114618);
             UiHelpers.d(b, Modifiers.q(currentModifier, 6.0F));
-            TextStyle3 unitStyle = ((Typography) b.j(typography)).n;
+            TextStyle unitStyle = ((Typography) b.consume(typography)).n;
             long unitColor = ColorBlack.b(0.72F, textColor);
             TextPaint2.b("km/h", LayoutHelpers.d0(currentModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7), unitColor, 0L, null,
                     null, 0L, null, 0L, 0, false, 0, 0, unitStyle, b, 54, 0, 131064);
-            b.p(true);
-            b.p(true);
+            b.endNode();
+            b.endNode();
         } else {
-            b.Q();
+            b.skipToGroupEnd();
             currentModifier = modifier;
         }
-        RestartScope scope = b.r();
+        ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.d = new oq1(speed, currentModifier, changed, (byte) 1);
+            scope.updateScope(new oq1(speed, currentModifier, changed, (byte) 1));
         }
     }
 
@@ -1759,25 +1768,25 @@ public abstract class ComposeHelpers2 {
      * Sends url to the EmptyGroupEmitter from Composables.h; a null url or node throws
      * NullPointerException through getClass.
      */
-    public static final void RenderLinkText(String url, Annotation node, Composer2 composer, int changed) {
+    public static final void RenderLinkText(String url, Annotation node, Composer composer, int changed) {
         url.getClass();
         node.getClass();
         Composer b = (Composer) composer;
-        b.X(-2115533566);
+        b.startRestartGroup(-2115533566);
         // Slot 2 gets the fixed pattern, and node's slot 1 is never computed.
-        int dirty = (b.f(url) ? 4 : 2) | changed | 0x180;
+        int dirty = (b.changed(url) ? 4 : 2) | changed | 0x180;
         // 0x83 checks only bit 0 and the unchanged bits of slots 0 and 2, so a change in node
         // alone does not rerun the body.
-        if (b.N(dirty & 1, (dirty & 0x83) != 130)) {
+        if (b.shouldExecute((dirty & 0x83) != 130, dirty & 1)) {
             ((EmptyGroupEmitter) b.j(Composables.h)).a(url, b);
-            b.W(489809314);
-            b.p(false);
+            b.startReplaceGroup(489809314);
+            b.endReplaceGroup();
         } else {
-            b.Q();
+            b.skipToGroupEnd();
         }
-        RestartScope scope = b.r();
+        ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.d = new pu1(url, node, changed, (byte) 2);
+            scope.updateScope(new pu1(url, node, changed, (byte) 2));
         }
     }
 
@@ -1787,12 +1796,12 @@ public abstract class ComposeHelpers2 {
      * density has no slot computed and is only handed to the restart lambda.
      */
     public static final void RenderClickableText(String url, Annotation node, EmptyGroupEmitter handler,
-            Measurable density, Function1 onSize, Composer2 composer, int changed) {
+            Measurable density, Function1 onSize, Composer composer, int changed) {
         Composer b = (Composer) composer;
-        b.X(1323501824);
+        b.startRestartGroup(1323501824);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (b.f(url) ? 4 : 2) | changed;
+            dirty = (b.changed(url) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1801,42 +1810,42 @@ public abstract class ComposeHelpers2 {
         }
         if ((changed & 0x180) == 0) {
             // Bit 0x200 of changed chooses h or f for comparing handler.
-            dirty |= ((changed & 0x200) == 0 ? b.f(handler) : b.h(handler)) ? 256 : 128;
+            dirty |= ((changed & 0x200) == 0 ? b.changed(handler) : b.changed(handler)) ? 256 : 128;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= b.h(onSize) ? 16384 : 8192;
+            dirty |= b.changed(onSize) ? 16384 : 8192;
         }
         boolean callbackDirty = true;
         // 0x2093 checks slots 0, 1, 2 and 4; slot 3 (density) plays no part.
-        if (b.N(dirty & 1, (dirty & 0x2093) != 8338)) {
+        if (b.shouldExecute((dirty & 0x2093) != 8338, dirty & 1)) {
             handler.a(url, b);
-            b.W(643371412);
-            b.p(false);
+            b.startReplaceGroup(643371412);
+            b.endReplaceGroup();
             // 9205357640488583168L is the packed "unspecified" size
             if (!PackedSize.a(9205357640488583168L, 9205357640488583168L)) {
-                b.W(643480006);
+                b.startReplaceGroup(643480006);
                 // A callback slot of exactly 16384 (changed) or a changed size rebuilds the
                 // callback wrapper.
                 boolean callbackChanged = (dirty & 0xe000) != 16384 ? false : callbackDirty;
-                boolean sizeChanged = b.e(9205357640488583168L) | callbackChanged;
-                Object cached = b.K();
+                boolean sizeChanged = b.changed(9205357640488583168L) | callbackChanged;
+                Object cached = b.rememberedValue();
                 if (sizeChanged || cached == EmptyMarker.a) {
                     cached = new tg(onSize, (byte) 18);
-                    b.f0(cached);
+                    b.updateRememberedValue(cached);
                 }
                 LayoutHelpers.J((Function0) cached, b);
-                b.p(false);
+                b.endReplaceGroup();
             } else {
-                b.W(643537666);
-                b.p(false);
+                b.startReplaceGroup(643537666);
+                b.endReplaceGroup();
             }
             ((ThemeTokens2) b.j(Composables.m)).r.d(new MarkdownLinkData(url, node, (LinkStyles) b.j(Composables.e)), b, 0);
         } else {
-            b.Q();
+            b.skipToGroupEnd();
         }
-        RestartScope scope = b.r();
+        ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.d = new bj(url, node, handler, density, onSize, changed);
+            scope.updateScope(new bj(url, node, handler, density, onSize, changed));
         }
     }
 
@@ -1844,11 +1853,11 @@ public abstract class ComposeHelpers2 {
      * Reads the MarkdownColors local and forwards everything to RenderAnnotatedText with
      * recomputed flags. Slot 4 is set to unchanged (0x2000) because no value belongs to it here.
      */
-    public static final void RenderTextContent(RichText text, Annotation node, UiModifier modifier, TextStyle3 style,
-            String url, Composer2 composer, int changed) {
+    public static final void RenderTextContent(RichText text, Annotation node, androidx.compose.ui.Modifier modifier, TextStyle style,
+            String url, Composer composer, int changed) {
         node.getClass();
         Composer b = (Composer) composer;
-        b.X(725010221);
+        b.startRestartGroup(725010221);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (b.f(text) ? 4 : 2) | changed;
@@ -1859,26 +1868,26 @@ public abstract class ComposeHelpers2 {
             dirty |= b.f(node) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= b.f(modifier) ? 256 : 128;
+            dirty |= b.changed(modifier) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= b.f(style) ? 2048 : 1024;
+            dirty |= b.changed(style) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             // Slot 4 receives 0x2000 so that the skip mask 0x12493 sees it as unchanged.
             dirty |= 0x2000;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= b.f(url) ? 131072 : 65536;
+            dirty |= b.changed(url) ? 131072 : 65536;
         }
-        if (b.N(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (b.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             b.S();
             if ((changed & 1) != 0 && !b.x()) {
-                b.Q();
+                b.skipToGroupEnd();
             } else {
                 ((MarkdownColors) b.j(Composables.l)).getClass();
-                b.W(-610790516);
-                b.p(false);
+                b.startReplaceGroup(-610790516);
+                b.endReplaceGroup();
             }
             // Slot 4 is cleared and then fixed with 0x6000 in the call, matching
             // RenderAnnotatedText's slot 4, which compares a null.
@@ -1887,11 +1896,11 @@ public abstract class ComposeHelpers2 {
             RenderAnnotatedText(text, node, modifier, style, url, b, resolved & 0xe | 0x6000 | resolved & 0x70
                     | resolved & 0x380 | resolved & 0x1c00 | resolved & 0x70000);
         } else {
-            b.Q();
+            b.skipToGroupEnd();
         }
-        RestartScope scope = b.r();
+        ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.d = new kv1(text, node, modifier, style, url, changed, (byte) 0);
+            scope.updateScope(new kv1(text, node, modifier, style, url, changed, (byte) 0));
         }
     }
 
@@ -1899,15 +1908,15 @@ public abstract class ComposeHelpers2 {
      * Wraps a plain string in a new RichText and renders it through RenderTextContent. Defaults
      * bit 4 selects ModifierCompanion.a for the modifier.
      */
-    public static final void RenderTextWithDefaults(String text, Annotation node, UiModifier modifier, TextStyle3 style,
-            Composer2 composer, int changed, int defaults) {
+    public static final void RenderTextWithDefaults(String text, Annotation node, androidx.compose.ui.Modifier modifier, TextStyle style,
+            Composer composer, int changed, int defaults) {
         text.getClass();
         node.getClass();
         Composer b = (Composer) composer;
-        b.X(-1766930086);
+        b.startRestartGroup(-1766930086);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (b.f(text) ? 4 : 2) | changed;
+            dirty = (b.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1919,19 +1928,19 @@ public abstract class ComposeHelpers2 {
         if (modifierDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= b.f(modifier) ? 256 : 128;
+            dirty |= b.changed(modifier) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= b.f(style) ? 2048 : 1024;
+            dirty |= b.changed(style) ? 2048 : 1024;
         }
-        UiModifier currentModifier;
-        if (b.N(dirty & 1, (dirty & 0x493) != 1170)) {
+        androidx.compose.ui.Modifier currentModifier;
+        if (b.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             b.S();
             if ((changed & 1) != 0 && !b.x()) {
-                b.Q();
+                b.skipToGroupEnd();
                 currentModifier = modifier;
             } else if (modifierDefault != 0) {
-                currentModifier = ModifierCompanion.a;
+                currentModifier = androidx.compose.ui.Modifier.Companion.a;
             } else {
                 currentModifier = modifier;
             }
@@ -1942,12 +1951,12 @@ public abstract class ComposeHelpers2 {
             RenderTextContent(new RichText(text), node, currentModifier, style, text, b,
                     dirty << 15 & 0x70000 | dirty & 0x1ff0);
         } else {
-            b.Q();
+            b.skipToGroupEnd();
             currentModifier = modifier;
         }
-        RestartScope scope = b.r();
+        ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.d = new jb(text, node, currentModifier, style, changed, defaults, (byte) 1);
+            scope.updateScope(new jb(text, node, currentModifier, style, changed, defaults, (byte) 1));
         }
     }
 
@@ -1957,16 +1966,16 @@ public abstract class ComposeHelpers2 {
      * fixed as unchanged (0x10000) and replaced by LinkDefaults.f unless the restart path skips
      * defaults.
      */
-    public static final void RenderLinkedText(String text, Annotation node, TextStyle3 style, UiModifier modifier,
-            ElementType element, LinkStyle linkStyle, Composer2 composer, int changed) {
+    public static final void RenderLinkedText(String text, Annotation node, TextStyle style, androidx.compose.ui.Modifier modifier,
+            ElementType element, LinkStyle linkStyle, Composer composer, int changed) {
         text.getClass();
         node.getClass();
         style.getClass();
         Composer b = (Composer) composer;
-        b.X(150337670);
+        b.startRestartGroup(150337670);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (b.f(text) ? 4 : 2) | changed;
+            dirty = (b.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1974,10 +1983,10 @@ public abstract class ComposeHelpers2 {
             dirty |= b.f(node) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= b.f(style) ? 256 : 128;
+            dirty |= b.changed(style) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= b.f(modifier) ? 2048 : 1024;
+            dirty |= b.changed(modifier) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= b.f(element) ? 16384 : 8192;
@@ -1988,11 +1997,11 @@ public abstract class ComposeHelpers2 {
             dirty |= 0x10000;
         }
         LinkStyle currentStyle;
-        if (b.N(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (b.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             b.S();
             int resolved;
             if ((changed & 1) != 0 && !b.x()) {
-                b.Q();
+                b.skipToGroupEnd();
                 resolved = dirty & ~0x70000;
                 currentStyle = linkStyle;
             } else {
@@ -2020,12 +2029,12 @@ public abstract class ComposeHelpers2 {
             RenderTextContent(builder.j(), node, modifier, style, text, b,
                     resolved << 15 & 0x70000 | (resolved & 0x70 | resolved >> 3 & 0x380 | resolved << 3 & 0x1c00));
         } else {
-            b.Q();
+            b.skipToGroupEnd();
             currentStyle = linkStyle;
         }
-        RestartScope scope = b.r();
+        ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.d = new n70(text, node, style, modifier, element, currentStyle, changed);
+            scope.updateScope(new n70(text, node, style, modifier, element, currentStyle, changed));
         }
     }
 
@@ -2035,19 +2044,19 @@ public abstract class ComposeHelpers2 {
      * block or a column that alternates text segments with images. Layout result, maximum size and
      * a size registry are kept in remembered state across runs.
      */
-    public static final void RenderAnnotatedText(RichText text, Annotation node, UiModifier modifier, TextStyle3 style,
-            String url, Composer2 composer, int changed) {
-        NodeSetter setModifier = ComposeNodeKeys.J;
-        NodeSetter setKey = ComposeNodeKeys.M;
-        NodeSetter setLocals = ComposeNodeKeys.K;
-        NodeSetter setPolicy = ComposeNodeKeys.L;
+    public static final void RenderAnnotatedText(RichText text, Annotation node, androidx.compose.ui.Modifier modifier, TextStyle style,
+            String url, Composer composer, int changed) {
+        Function2 setModifier = ComposeNodeKeys.J;
+        Function2 setKey = ComposeNodeKeys.M;
+        Function2 setLocals = ComposeNodeKeys.K;
+        Function2 setPolicy = ComposeNodeKeys.L;
         // 432 is 0x1b0, which fixes slots 1 and 2 for each segment call and leaves the text slot
         // to be compared.
         Integer segmentChanged = 432;
         String plain = text.f;
         node.getClass();
         Composer b = (Composer) composer;
-        b.X(-531241037);
+        b.startRestartGroup(-531241037);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (b.f(text) ? 4 : 2) | changed;
@@ -2058,24 +2067,24 @@ public abstract class ComposeHelpers2 {
             dirty |= b.f(node) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= b.f(modifier) ? 256 : 128;
+            dirty |= b.changed(modifier) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= b.f(style) ? 2048 : 1024;
+            dirty |= b.changed(style) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             // Slot 4 compares a constant null, so it reads unchanged unless the caller's flags set
             // it.
-            dirty |= b.h(null) ? 16384 : 8192;
+            dirty |= b.changed(null) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= b.f(url) ? 131072 : 65536;
+            dirty |= b.changed(url) ? 131072 : 65536;
         }
-        int dirtyAll = (0x180000 & changed) == 0 ? dirty | (b.f(null) ? 1048576 : 524288) : dirty;
-        if (b.N(dirtyAll & 1, (dirtyAll & 0x92493) != 599186)) {
+        int dirtyAll = (0x180000 & changed) == 0 ? dirty | (b.changed(null) ? 1048576 : 524288) : dirty;
+        if (b.shouldExecute((dirtyAll & 0x92493) != 599186, dirtyAll & 1)) {
             b.S();
             if ((changed & 1) != 0 && !b.x()) {
-                b.Q();
+                b.skipToGroupEnd();
             }
             b.q();
             long textColor = ((ColorValueHolder) b.j(Composables.d)).a;
@@ -2085,26 +2094,26 @@ public abstract class ComposeHelpers2 {
             ImageScaleMode scaleMode = (ImageScaleMode) b.j(Composables.j);
             Measurable density = (Measurable) b.j(CompositionLocals.h);
             ImageStateConfig imageState = ((ImageStateHolder) b.j(Composables.k)).a;
-            Object cached = b.K();
+            Object cached = b.rememberedValue();
             ScaleMode empty = EmptyMarker.a;
             // The layout result starts null and is stored once; the text lambda updates it.
             if (cached == empty) {
                 cached = Key3.C(null);
-                b.f0(cached);
+                b.updateRememberedValue(cached);
             }
             MutableState layoutResult = (MutableState) cached;
-            Object cachedSize = b.K();
+            Object cachedSize = b.rememberedValue();
             if (cachedSize == empty) {
                 // The maximum size starts at the packed unspecified value, the same constant
                 // buildImageInlineContent treats as "no limit known".
                 cachedSize = Key3.C(new PackedSize(9205357640488583168L));
-                b.f0(cachedSize);
+                b.updateRememberedValue(cachedSize);
             }
             MutableState maxSize = (MutableState) cachedSize;
-            Object cachedRegistry = b.K();
+            Object cachedRegistry = b.rememberedValue();
             if (cachedRegistry == empty) {
                 cachedRegistry = new SizeRegistry();
-                b.f0(cachedRegistry);
+                b.updateRememberedValue(cachedRegistry);
             }
             SizeRegistry sizes = (SizeRegistry) cachedRegistry;
             // Line height starts from Selection.S with style.a.b. It is refined a second time with
@@ -2116,14 +2125,14 @@ public abstract class ComposeHelpers2 {
             }
             int nodeBits = dirtyAll & 0x70;
             int nodeChanged = nodeBits == 32 ? 1 : 0;
-            Object cachedImages = b.K();
+            Object cachedImages = b.rememberedValue();
             // Image annotations are collected again only when the node slot reads exactly 32 or on
             // the first run; an unknown node slot of 0 keeps the old list.
             if (nodeChanged != 0 || cachedImages == empty) {
                 ArrayList list = new ArrayList<>();
                 cachedImages = list;
                 collectMatchingNodes(list, node);
-                b.f0(cachedImages);
+                b.updateRememberedValue(cachedImages);
             }
             List imageNodes = (List) cachedImages;
             transformer.getClass();
@@ -2131,17 +2140,17 @@ public abstract class ComposeHelpers2 {
             int textBits = dirtyAll & 0xe;
             // Any change of transformer marker, text, handler, scale mode, line height, image list
             // or density rebuilds the derived content.
-            boolean contentChanged = inputsChanged | textBits == 4 | b.f(handler) | b.d(scaleMode.ordinal())
-                    | b.c(lineHeight) | b.g(true) | b.f(imageNodes) | b.f(density);
-            Object cachedContent = b.K();
+            boolean contentChanged = inputsChanged | textBits == 4 | b.changed(handler) | b.d(scaleMode.ordinal())
+                    | b.changed(lineHeight) | b.changed(true) | b.changed(imageNodes) | b.changed(density);
+            Object cachedContent = b.rememberedValue();
             if (contentChanged || cachedContent == empty) {
                 // The derived state reads maxSize and the size registry, so later size updates
                 // recompute the content without running this block again.
                 cachedContent = Snapshots.b(new jv1(transformer, text, node, handler, density, maxSize, scaleMode, sizes,
                         lineHeight, imageNodes));
-                b.f0(cachedContent);
+                b.updateRememberedValue(cachedContent);
             }
-            ValueState content = (ValueState) cachedContent;
+            TextFieldValue content = (TextFieldValue) cachedContent;
             // The pair's first value is the map of inline content by key and the second is the
             // list of images shown between text segments.
             Map inlineContent = (Map) ((ValuePair) content.getValue()).e;
@@ -2150,63 +2159,63 @@ public abstract class ComposeHelpers2 {
             ComposableContent textContent = ComposableLambdas.L(10961511,
                     new lv1(style, inlineContent, textColor, typography, layoutResult), b);
             boolean noImages = inlineImages.isEmpty();
-            ModifierCompanion base = ModifierCompanion.a;
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
             sd1 nodeFactory = ThemeTokens.W;
             // Without images, a single text call renders everything; the group keys keep this
             // shape apart from the column below.
             if (noImages) {
-                b.W(757698576);
+                b.startReplaceGroup(757698576);
                 // When text.a(length) is non-empty, the text goes into a box with the size
                 // modifier; otherwise the size callback is attached directly to the modifier.
                 if (!text.a(plain.length()).isEmpty()) {
-                    b.W(757792909);
-                    UiModifier measured = (UiModifier) sizeModifier.d(modifier, b, dirtyAll >> 6 & 0xe);
+                    b.startReplaceGroup(757792909);
+                    androidx.compose.ui.Modifier measured = (androidx.compose.ui.Modifier) sizeModifier.d(modifier, b, dirtyAll >> 6 & 0xe);
                     MeasurePolicy box = BoxPolicies.c(ComposeNodeKeys.k, false);
-                    int hashCode = Long.hashCode(b.T);
-                    LocalMap localMap = b.l();
-                    UiModifier materialized = SharedHelpers.P(b, measured);
+                    int hashCode = Long.hashCode(b.getCompositeKeyHashCode());
+                    LocalMap localMap = b.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = SharedHelpers.P(b, measured);
                     Defaults3.c.getClass();
-                    b.Z();
-                    if (b.S) {
+                    b.startReusableNode();
+                    if (b.getInserting()) {
                         b.k(nodeFactory);
                     } else {
-                        b.i0();
+                        b.useNode();
                     }
                     ComposerSetter.r(b, setPolicy, box);
                     ComposerSetter.r(b, setLocals, localMap);
                     ComposeUpdater.s(hashCode, b, setKey, b);
                     ComposerSetter.r(b, setModifier, materialized);
                     textContent.p(text, base, b, textBits | 0x1b0);
-                    b.p(true);
-                    b.p(false);
+                    b.endNode();
+                    b.endReplaceGroup();
                 } else {
-                    b.W(757930952);
-                    Object cachedCallback = b.K();
+                    b.startReplaceGroup(757930952);
+                    Object cachedCallback = b.rememberedValue();
                     if (cachedCallback == empty) {
                         cachedCallback = new mt0(maxSize, (byte) 18);
-                        b.f0(cachedCallback);
+                        b.updateRememberedValue(cachedCallback);
                     }
                     // The mt0 callback writes into maxSize and is created once, since maxSize
                     // never changes identity.
                     textContent.p(text, ScrollModifiers.S(modifier, (Function1) cachedCallback), b, textBits | 0x180);
-                    b.p(false);
+                    b.endReplaceGroup();
                 }
-                b.p(false);
+                b.endReplaceGroup();
             } else {
-                b.W(758191755);
+                b.startReplaceGroup(758191755);
                 ThemeTokens2 linkContent = (ThemeTokens2) b.j(Composables.m);
                 LinkStyles linkStyles = (LinkStyles) b.j(Composables.e);
-                UiModifier measured = (UiModifier) sizeModifier.d(modifier, b, dirtyAll >> 6 & 0xe);
-                ColumnPolicy column = ArrangementSupport.a(Arrangements.d, ComposeNodeKeys.w, b, 0);
-                int hashCode = Long.hashCode(b.T);
-                LocalMap localMap = b.l();
-                UiModifier materialized = SharedHelpers.P(b, measured);
+                androidx.compose.ui.Modifier measured = (androidx.compose.ui.Modifier) sizeModifier.d(modifier, b, dirtyAll >> 6 & 0xe);
+                MeasurePolicy column = ArrangementSupport.a(Arrangements.d, ComposeNodeKeys.w, b, 0);
+                int hashCode = Long.hashCode(b.getCompositeKeyHashCode());
+                LocalMap localMap = b.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized = SharedHelpers.P(b, measured);
                 Defaults3.c.getClass();
-                b.Z();
-                if (b.S) {
+                b.startReusableNode();
+                if (b.getInserting()) {
                     b.k(nodeFactory);
                 } else {
-                    b.i0();
+                    b.useNode();
                 }
                 ComposerSetter.r(b, setPolicy, column);
                 ComposerSetter.r(b, setLocals, localMap);
@@ -2223,46 +2232,46 @@ public abstract class ComposeHelpers2 {
                     // An image starting at or before the consumed offset gets no leading segment,
                     // so adjacent images produce no empty text.
                     if (imageStart > consumed) {
-                        b.W(412548790);
+                        b.startReplaceGroup(412548790);
                         textContent.p(text.subSequence(consumed, image.b), base, b, segmentChanged);
-                        b.p(false);
+                        b.endReplaceGroup();
                     } else {
-                        b.W(412647773);
-                        b.p(false);
+                        b.startReplaceGroup(412647773);
+                        b.endReplaceGroup();
                     }
                     // With both a url and an image node, the image goes through the q link
                     // content; otherwise RenderString receives the image's a value.
                     if (url != null && imageNode != null) {
-                        b.W(412722049);
+                        b.startReplaceGroup(412722049);
                         linkContent.q.d(new MarkdownLinkData(url, imageNode, linkStyles), b, 0);
-                        b.p(false);
+                        b.endReplaceGroup();
                     } else {
-                        b.W(412849304);
+                        b.startReplaceGroup(412849304);
                         RenderString(image.a, b, 0);
-                        b.p(false);
+                        b.endReplaceGroup();
                     }
                     // The offset jumps to the image's end; overlapping images are not merged.
                     consumed = image.c;
                 }
-                b.p(false);
+                b.endReplaceGroup();
                 // Text after the last image is emitted only if some remains.
                 if (consumed < plain.length()) {
-                    b.W(-1891451501);
+                    b.startReplaceGroup(-1891451501);
                     textContent.p(text.subSequence(consumed, plain.length()), base, b, segmentChanged);
-                    b.p(false);
+                    b.endReplaceGroup();
                 } else {
-                    b.W(-1891357323);
-                    b.p(false);
+                    b.startReplaceGroup(-1891357323);
+                    b.endReplaceGroup();
                 }
-                b.p(true);
-                b.p(false);
+                b.endNode();
+                b.endReplaceGroup();
             }
         } else {
-            b.Q();
+            b.skipToGroupEnd();
         }
-        RestartScope scope = b.r();
+        ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.d = new kv1(text, node, modifier, style, url, changed, (byte) 1);
+            scope.updateScope(new kv1(text, node, modifier, style, url, changed, (byte) 1));
         }
     }
 
@@ -2334,7 +2343,7 @@ public abstract class ComposeHelpers2 {
             collapseHeight = 0.0F;
         }
         int nodesDefault = defaults & 0x400;
-        List annotations = EmptyList.e;
+        List annotations = EmptyList.INSTANCE;
         List imageNodes;
         if (nodesDefault != 0) {
             imageNodes = annotations;
@@ -2616,7 +2625,7 @@ public abstract class ComposeHelpers2 {
         Object result = new TransformFlow(transform, flow, context, -2, overflow).e(context, 0, overflow)
                 .d(NoOpCollector.e, continuation);
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // Any non-suspended result is replaced with Unit, so callers never see the collector's own
         // return value.
         if (result != suspended) {

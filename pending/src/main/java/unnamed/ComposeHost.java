@@ -5,12 +5,15 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import androidx.compose.runtime.Composer;
 
 public final class ComposeHost extends AbstractComposeView {
     public boolean shouldCreateComposition;
-    public final ParcelableMutableState contentState;
+    public final MutableState contentState;
 
     public ComposeHost(Context context) {
         super(context);
@@ -22,12 +25,12 @@ public final class ComposeHost extends AbstractComposeView {
 
     @Override
     public final void Content(Composer composer, int i) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(420213850);
         // Bit 4 marks this view as changed and 2 as unchanged, and the caller's flags are OR'd in;
         // shouldExecute uses them to run the body or keep the previous output.
         int dirty = (composer2.changed(this) ? 4 : 2) | i;
-        if (composer2.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer2.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Function2 function2 = (Function2) this.contentState.getValue();
             // When no content has been set yet, an empty replace group is still emitted, so the
             // group structure stays the same.
@@ -37,13 +40,13 @@ public final class ComposeHost extends AbstractComposeView {
                 composer2.startReplaceGroup(98585282);
                 function2.invoke(composer2, 0);
             }
-            composer2.end(false);
+            composer2.endReplaceGroup();
         } else {
             composer2.skipToGroupEnd();
         }
-        DispatchHolder scopeUpdateScope = composer2.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.listener = new RecomposeCallback(this, i, (byte) 10);
+            scopeUpdateScope.updateScope(new RecomposeCallback(this, i, (byte) 10));
         }
     }
 

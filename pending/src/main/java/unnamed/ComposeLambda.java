@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import java.util.Set;
@@ -14,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 
-public final class ComposeLambda implements g51 {
+public final class ComposeLambda implements Function2 {
     public final byte kind;
     public final Object primary;
     public final Object secondary;
@@ -44,7 +47,7 @@ public final class ComposeLambda implements g51 {
      * General constructor for kinds 2 and up. The objects must match the casts f applies for the
      * chosen kind, or f throws a ClassCastException.
      */
-    public ComposeLambda(Object primary, Object secondary, Object tertiary, Object quaternary, Object quinary, Object senary, Object septenary, k12 octonary, byte kind) {
+    public ComposeLambda(Object primary, Object secondary, Object tertiary, Object quaternary, Object quinary, Object senary, Object septenary, MutableState octonary, byte kind) {
         this.kind = kind;
         this.primary = primary;
         this.secondary = secondary;
@@ -60,7 +63,7 @@ public final class ComposeLambda implements g51 {
      * Kind 1 constructor. contentStyle goes into senary and themeOptions into septenary, swapped
      * relative to parameter order, and f reads them back the same way.
      */
-    public ComposeLambda(Function0 valueSource, ComposeWrapper composeWrapper, Modifier chainStep, g51 function2, TextLayoutFactory textLayoutFactory, ThemeOptions themeOptions, ContentStyle contentStyle, ComposeWrapper composeWrapper2, int i) {
+    public ComposeLambda(Function0 valueSource, ComposeWrapper composeWrapper, Modifier chainStep, Function2 function2, TextLayoutFactory textLayoutFactory, ThemeOptions themeOptions, ContentStyle contentStyle, ComposeWrapper composeWrapper2, int i) {
         this.kind = 1;
         this.primary = valueSource;
         this.secondary = composeWrapper;
@@ -73,7 +76,7 @@ public final class ComposeLambda implements g51 {
     }
 
     @Override // unnamed.g51
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         Object obj3 = this.octonary;
@@ -94,7 +97,7 @@ public final class ComposeLambda implements g51 {
                 PointFormatter pointFormatter = (PointFormatter) obj5;
                 ThemeOptions themeOptions = (ThemeOptions) obj4;
                 DiagnosticsHelper diagnosticsHelper = (DiagnosticsHelper) obj3;
-                x80 composer = (x80) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The second argument is only null-checked; the flags passed on are always
                 // interleaveBits(1).
@@ -104,12 +107,12 @@ public final class ComposeLambda implements g51 {
                 Function0 valueSource = (Function0) obj10;
                 ComposeWrapper composeWrapper = (ComposeWrapper) obj9;
                 Modifier chainStep = (Modifier) obj8;
-                g51 function2 = (g51) obj7;
+                Function2 function2 = (Function2) obj7;
                 TextLayoutFactory textLayoutFactory = (TextLayoutFactory) obj6;
                 ThemeOptions themeOptions2 = (ThemeOptions) obj4;
                 ContentStyle contentStyle = (ContentStyle) obj5;
                 ComposeWrapper composeWrapper2 = (ComposeWrapper) obj3;
-                x80 composer2 = (x80) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 SectionComposables.SectionLayout(valueSource, composeWrapper, chainStep, function2, textLayoutFactory, themeOptions2, contentStyle, composeWrapper2, composer2, AppUtils.interleaveBits(100666423));
                 return unit;
@@ -121,22 +124,22 @@ public final class ComposeLambda implements g51 {
                 SystemStatsReader systemStatsReader2 = (SystemStatsReader) obj8;
                 ActionSpec actionSpec = (ActionSpec) obj7;
                 ProcessAction action = (ProcessAction) obj6;
-                k12 mutableState5 = (k12) obj5;
-                k12 mutableState6 = (k12) obj4;
-                k12 mutableState7 = (k12) obj3;
-                x80 composer3 = (x80) obj;
+                MutableState mutableState5 = (MutableState) obj5;
+                MutableState mutableState6 = (MutableState) obj4;
+                MutableState mutableState7 = (MutableState) obj3;
+                Composer composer3 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // z is false only when the low two bits equal 2; for example, 2 gives z false,
                 // while 3 gives true. z and the low bit go to N, and when N returns false, Q runs
                 // instead of the body.
                 boolean z = (intValue & 3) != 2;
                 int i = 1 & intValue;
-                b61 composerImpl = (b61) composer3;
-                if (composerImpl.N(i, z)) {
+                Composer composerImpl = (Composer) composer3;
+                if (composerImpl.shouldExecute(z, i)) {
                     // The handler is rebuilt when the ADB manager, context, stats reader, spec or
                     // the action's ordinal changes, or on first composition.
-                    boolean changed = composerImpl.h(adbManager2) | composerImpl.h(context2) | composerImpl.h(systemStatsReader2) | composerImpl.f(actionSpec) | composerImpl.d(action.ordinal());
-                    Object rememberedValue = composerImpl.K();
+                    boolean changed = composerImpl.changed(adbManager2) | composerImpl.changed(context2) | composerImpl.changed(systemStatsReader2) | composerImpl.f(actionSpec) | composerImpl.changed(action.ordinal());
+                    Object rememberedValue = composerImpl.rememberedValue();
                     if (changed || rememberedValue == SharedKinds.DEFAULT_KIND) {
                         ExceptionInterceptor exceptionInterceptor = new ExceptionInterceptor(actionSpec, action, mutableState5, mutableState6, adbManager2, context2, systemStatsReader2, mutableState7);
                         composerImpl.f0(exceptionInterceptor);
@@ -146,7 +149,7 @@ public final class ComposeLambda implements g51 {
                     // 15.
                     Checks.ActionButton((Function0) rememberedValue, null, false, null, null, null, d4.L(1166160326, new ActionBlock(action, (byte) 15), composerImpl), composerImpl, 805306368, 510);
                 } else {
-                    composerImpl.Q();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
         }

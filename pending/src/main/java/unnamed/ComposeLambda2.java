@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -102,12 +103,12 @@ public final class ComposeLambda2 implements Function2 {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // All slots are read once into locals before the switch, and each branch casts them to the
         // types its own constructor stored.
         byte b = this.arity;
         NodeCreator nodeCreator = ThemeTokens.nodeCreator;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         // Compared by reference with rememberedValue to detect a remember slot that has never been
         // filled.
         ByteOption composables = Composer.Companion.getEmpty();

@@ -6,6 +6,11 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
@@ -19,18 +24,18 @@ public final class ComposeLambdaBlock implements Function2 {
     public final rm1 layout;
     public final boolean enabled;
     public final ss3 focusManager;
-    public final rc0 modifierHolder;
+    public final CoroutineScope modifierHolder;
     public final Transformer colors;
-    public final ValueState interactionSource;
+    public final TextFieldValue interactionSource;
     public final q52 scope;
-    public final nm0 density;
+    public final Density density;
     public final PipelineRunner shape;
     public final int flags;
 
     public ComposeLambdaBlock(ae3 state, rm1 layout, boolean enabled, ss3 focusManager,
-                               rc0 modifierHolder, Transformer colors,
-                               ValueState interactionSource, q52 scope,
-                               nm0 density, PipelineRunner shape, int flags) {
+                               CoroutineScope modifierHolder, Transformer colors,
+                               TextFieldValue interactionSource, q52 scope,
+                               Density density, PipelineRunner shape, int flags) {
         this.state = state;
         this.layout = layout;
         this.enabled = enabled;
@@ -46,13 +51,13 @@ public final class ComposeLambdaBlock implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changed) {
-        ComposerImpl composer = (ComposerImpl) composerObj;
+        Composer composer = (Composer) composerObj;
         int i = (Integer) changed;
 
         // Bit 0, and whether the low two bits equal 2, are passed to composer.N to decide whether
         // this pass runs; when it returns false, the else branch calls composer.Q and nothing is
         // emitted.
-        if (composer.N(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             MeasurePolicyImpl measurePolicy = new MeasurePolicyImpl(
                     layout,
                     state,
@@ -66,16 +71,16 @@ public final class ComposeLambdaBlock implements Function2 {
                     this.flags
             );
 
-            int compositeKeyHash = Long.hashCode(composer.T);
-            NodeOwner layoutAccessor = composer.l();
-            Modifier chainStep = NodeFactory.resolveModifierWithGroup(composer, ModifierCompanion.instance);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            NodeOwner layoutAccessor = composer.getCurrentCompositionLocalMap();
+            Modifier chainStep = NodeFactory.resolveModifierWithGroup(composer, Modifier.Companion);
 
-            composer.Z();
-            if (composer.S) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 // Create a new node while inserting, otherwise reuse the current one
                 composer.k(li1.W);
             } else {
-                composer.i0();
+                composer.useNode();
             }
             // The node's measure policy, node owner, key hash and resolved modifier are written
             // through fk3.r under four VehicleAssistService keys, and composer.p(true) then closes
@@ -85,7 +90,7 @@ public final class ComposeLambdaBlock implements Function2 {
             fk3.r(composer, VehicleAssistService.SIGNAL_MODE_17, Integer.valueOf(compositeKeyHash));
             fk3.p(composer);
             fk3.r(composer, VehicleAssistService.SIGNAL_MODE_14, chainStep);
-            composer.p(true);
+            composer.endNode();
 
             // Selection handles, then the cursor when the handle state is Cursor and enabled
             g81 a2 = layout.a();
@@ -107,17 +112,17 @@ public final class ComposeLambdaBlock implements Function2 {
                 // Each branch passes its own key to composer.W and closes with composer.p(false),
                 // so both paths leave the composer balanced and only the Cursor branch composes
                 // the cursor.
-                composer.W(-713510518);
+                composer.startReplaceGroup(-713510518);
                 Checks.cursorHandle(state, composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.W(-713433638);
-                composer.p(false);
+                composer.startReplaceGroup(-713433638);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -52,7 +55,7 @@ public final class ComposeScreenLambda implements Function2 {
      * caller pass the state last while branches such as 0, 3 and 5 still read the state from
      * second.
      */
-    public ComposeScreenLambda(Object obj, Object obj2, MutableValue state, byte b) {
+    public ComposeScreenLambda(Object obj, Object obj2, MutableState state, byte b) {
         this.variant = b;
         this.first = obj;
         this.third = obj2;
@@ -106,22 +109,22 @@ public final class ComposeScreenLambda implements Function2 {
         // composer decides from both values whether the body runs or the group is skipped.
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
             // Builds a horizontal row policy with 8-unit spacing. The two dropdowns below become
             // children of this row because they are emitted before the matching end(true).
             RowPolicy rowPolicy = RowLayout.rowPolicy(new Spacing(8.0F, true, new SharedLambda((byte) 4)),
                     LayoutConstants.rowAlignment, composerImpl, 0);
             // The compound key hash and the local map are read before startNode, so the values
             // stored on the node describe the position where the node is being opened.
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentLocalMap();
-            Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, ModifierCompanion.INSTANCE);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, Modifier.Companion);
             // On first composition (inserting) a fresh layout node is created; on recomposition
             // the existing node is reused. In both cases the Updater calls that follow apply to
             // that node.
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composerImpl.useNode();
@@ -289,7 +292,7 @@ public final class ComposeScreenLambda implements Function2 {
             ChartWidgets.selectionDropdown(optionLabel, optionLabels, optionIndex, (Transformer) onOptionSelected, composerImpl, 0);
             // Closes the row node opened by startNode above. Any child emitted after this call
             // would no longer be inside the row.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             // When the composer decides not to execute, the whole row group is skipped and the
             // previously emitted content is kept.
@@ -308,7 +311,7 @@ public final class ComposeScreenLambda implements Function2 {
         // Values shared by many branches are read once into locals before the switch. The captured
         // fields are final, so the locals never go stale during this call.
         byte variant = this.variant;
-        ModifierCompanion base = ModifierCompanion.INSTANCE;
+        Modifier.Companion base = Modifier.Companion;
         float zero = 0.0F;
         NodeFactory layoutNodeFactory = NodeFactories.LAYOUT_NODE;
         EmptyMarker empty = Composables.EMPTY;
@@ -322,13 +325,13 @@ public final class ComposeScreenLambda implements Function2 {
             case 0:
                 {
                     Modifier modifier = (Modifier) first;
-                    MutableValue state = (MutableValue) second;
+                    MutableState state = (MutableState) second;
                     ComposableContent content = (ComposableContent) third;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                         // The layout callback is cached only when its slot is EMPTY; there is no
                         // input check. A later change of state therefore keeps the callback built
                         // on first execution.
@@ -343,11 +346,11 @@ public final class ComposeScreenLambda implements Function2 {
                         // A box measure policy with the shared box alignment. The boolean true is
                         // passed through to BoxLayout.boxPolicy unchanged.
                         MeasurePolicy boxPolicy = BoxLayout.boxPolicy(LayoutConstants.boxAlignment, true);
-                        int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalMap localMap = composerImpl.currentLocalMap();
+                        int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                        LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, boxModifier);
                         composerImpl.startNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(layoutNodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -361,7 +364,7 @@ public final class ComposeScreenLambda implements Function2 {
                         // The content runs between node setup and end(true), so anything it emits
                         // becomes a child of the box. Passing 0 gives it no change bits.
                         content.invoke(composerImpl, 0);
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -377,8 +380,8 @@ public final class ComposeScreenLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                         // The two replace groups use distinct keys. When the list switches between
                         // empty and non-empty, the composer replaces the button instead of reusing
                         // the other branch's state.
@@ -399,14 +402,14 @@ public final class ComposeScreenLambda implements Function2 {
                             Controls.textButton((Function0) onClick, null, false, null, null, null,
                                     LambdaFactory.composableLambda(-2059739487, new ItemLambda(items, (byte) 1), composerImpl),
                                     composerImpl, 805306368, 510);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(1884077530);
                             // For an empty list, the captured onEmpty callback is used directly
                             // with static content, so no remembered slot is needed.
                             Controls.textButton(onEmpty, null, false, null, null, null, LazyKeys.emptyListContent,
                                     composerImpl, 805306368, 510);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -438,12 +441,12 @@ public final class ComposeScreenLambda implements Function2 {
                 {
                     ActionTarget target = (ActionTarget) first;
                     Transformer onAction = (Transformer) third;
-                    MutableValue state = (MutableValue) second;
+                    MutableState state = (MutableState) second;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                         // The cached click callback is rebuilt only when the target or the action
                         // changes. The state captured in the callback is the one it was first
                         // built with.
@@ -479,12 +482,12 @@ public final class ComposeScreenLambda implements Function2 {
                 {
                     ItemState item = (ItemState) first;
                     ItemController controller = (ItemController) third;
-                    MutableValue state = (MutableValue) second;
+                    MutableState state = (MutableState) second;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                         // Both inputs are compared by instance. A new ItemState object rebuilds
                         // the callback even when its contents are equal to the old one.
                         boolean inputsChanged = composerImpl.changedInstance(item) | composerImpl.changedInstance(controller);
@@ -521,8 +524,8 @@ public final class ComposeScreenLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                         // The loop sits inside a replace group with a fixed key, so the four
                         // status rows are grouped as one unit for the composer.
                         composerImpl.startReplaceGroup(-1398402788);
@@ -551,7 +554,7 @@ public final class ComposeScreenLambda implements Function2 {
                         }
                         // Closes the replace group around the rows before the caption and button
                         // are emitted outside it.
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         // The caption style is read from the typography local, so it follows the
                         // theme in effect at this position.
                         TextStyle3 captionStyle = ((Typography) composerImpl.consume(ThemeLocals.LOCAL_TYPOGRAPHY)).caption;
@@ -589,8 +592,8 @@ public final class ComposeScreenLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                         // When current and value match according to UiUtils.areEqual, a fixed
                         // suffix is appended to the label; otherwise the label is shown as is.
                         ProgressText.text(UiUtils.areEqual(current, value) ? label + "\uff08\u5f53\u524d\uff09" : label, null,
@@ -646,7 +649,7 @@ public final class ComposeScreenLambda implements Function2 {
                 {
                     String label = (String) first;
                     LabelOptions options = (LabelOptions) second;
-                    TextStyle3 style = (TextStyle3) third;
+                    TextStyle style = (TextStyle) third;
                     Composer composer = (Composer) composerArg;
                     LabelViews.styledLabel(label, options, style, composer, LayoutHelpers.updateChangedFlags(1));
                     return unit;
@@ -655,13 +658,13 @@ public final class ComposeScreenLambda implements Function2 {
             case 19:
                 {
                     String content = (String) first;
-                    TextStyle3 style = (TextStyle3) second;
+                    TextStyle style = (TextStyle) second;
                     PaddingSpec padding = (PaddingSpec) third;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                         // The scroll state is remembered, so the scroll position survives
                         // recomposition. The padding is applied after the scroll modifier, on top
                         // of the scrolling area.
@@ -694,32 +697,32 @@ public final class ComposeScreenLambda implements Function2 {
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
-                        ModifierCompanion modifierBase = ModifierCompanion.INSTANCE;
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
+                        Modifier.Companion modifierBase = Modifier.Companion;
                         Modifier paddedModifier = AppHelpers.padding(modifierBase, 16.0F);
                         // The column uses the shared column spacing and 16-unit padding all
                         // around.
                         ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(UiUtils.columnSpacing,
                                 LayoutConstants.columnAlignment, composerImpl, 0);
-                        int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalMap localMap = composerImpl.currentLocalMap();
+                        int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                        LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposeHelpers.materializeModifier(composerImpl, paddedModifier);
                         composerImpl.startNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(layoutNodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+                        Function2 setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
                         Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
-                        NodeSetter setLocalMap = LayoutConstants.SET_LOCAL_MAP;
+                        Function2 setLocalMap = LayoutConstants.SET_LOCAL_MAP;
                         Updater.set(composerImpl, setLocalMap, localMap);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = LayoutConstants.SET_KEY_HASH;
+                        Function2 setKeyHash = LayoutConstants.SET_KEY_HASH;
                         Updater.set(composerImpl, setKeyHash, keyHashValue);
                         Updater.finishKeyHash(composerImpl);
-                        NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
+                        Function2 setModifier = LayoutConstants.SET_MODIFIER;
                         Updater.set(composerImpl, setModifier, columnModifier);
                         // A null or blank title is treated as absent. Either way title ends up
                         // null, which selects the empty branch below.
@@ -732,17 +735,17 @@ public final class ComposeScreenLambda implements Function2 {
                         // emits nothing.
                         if (title == null) {
                             composerImpl.startReplaceGroup(64048224);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             // When a title is present, it is emitted in the headline style with
                             // emphasized weight, followed by an 8-unit spacer.
                             composerImpl.startReplaceGroup(64048225);
-                            TextStyle3 headlineStyle = ((Typography) composerImpl.consume(ThemeLocals.LOCAL_TYPOGRAPHY)).headline;
+                            TextStyle headlineStyle = ((Typography) composerImpl.consume(ThemeLocals.LOCAL_TYPOGRAPHY)).headline;
                             FontWeight weight = FontWeight.EMPHASIZED;
                             ProgressText.text(title, null, palette.textPrimary, 0L, weight, null, 0L, null, 0L, 0, false, 0,
                                     0, headlineStyle, composerImpl, 1572864, 0, 131002);
                             LayoutHelpers.spacer(composerImpl, AppHelpers.paddingSides(modifierBase, 0.0F, 8.0F, 0.0F, 0.0F, 13));
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
                         // The message is limited to a height of 0 to 480 units and scrolls
                         // vertically inside that limit, so a long message cannot push the buttons
@@ -756,13 +759,13 @@ public final class ComposeScreenLambda implements Function2 {
                         Controls.divider(0.0F, 0, 3, palette.outline, composerImpl, null);
                         LayoutHelpers.spacer(composerImpl, AppHelpers.paddingSides(modifierBase, 0.0F, 8.0F, 0.0F, 0.0F, 13));
                         Modifier buttonRowModifier = Modifier3.fillMaxWidth(modifierBase, 1.0F);
-                        RowPolicy buttonRowPolicy = RowLayout.rowPolicy(UiUtils.spaceBetween,
+                        MeasurePolicy buttonRowPolicy = RowLayout.rowPolicy(UiUtils.spaceBetween,
                                 LayoutConstants.centeredRowAlignment, composerImpl, 54);
-                        int buttonRowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalMap buttonRowLocalMap = composerImpl.currentLocalMap();
+                        int buttonRowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                        LocalMap buttonRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier buttonRowMaterialized = ComposeHelpers.materializeModifier(composerImpl, buttonRowModifier);
                         composerImpl.startNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(layoutNodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -796,7 +799,7 @@ public final class ComposeScreenLambda implements Function2 {
                             // notice, the position and the action. Moving an action to another
                             // position rebuilds its callback.
                             boolean inputsChanged = composerImpl.changedInstance(context) | composerImpl.changedInstance(notice)
-                                    | composerImpl.changedInt(index) | composerImpl.changedInstance(action);
+                                    | composerImpl.changed(index) | composerImpl.changedInstance(action);
                             Object onClick = composerImpl.rememberedValue();
                             if (inputsChanged || onClick == empty) {
                                 onClick = new NoticeActionLambda(context, notice, index, action);
@@ -907,8 +910,8 @@ public final class ComposeScreenLambda implements Function2 {
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         TransitionState transition = host.transition;
                         // Each effect is cached separately and rebuilt only when the host instance
                         // changes. The two effects differ only in the byte passed to

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.LifecycleOwner;
 
 public final class ComposeViewDisposer implements DisposableComposition, Callback2 {

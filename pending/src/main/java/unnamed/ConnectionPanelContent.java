@@ -9,12 +9,17 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class ConnectionPanelContent implements BiTransformer {
+public final class ConnectionPanelContent implements Function2 {
     /**
      * Set only by the constructors: 0 for the first, 1 for the second; the overloads differ only
      * in where deviceState sits in the parameter list, and that order alone decides which stage is
@@ -31,11 +36,11 @@ public final class ConnectionPanelContent implements BiTransformer {
     public final StateCell connectionState;
     public final StateCell moreInfoState;
     public final StateCell isBusy;
-    public final TaskScope keyHolder;
+    public final CoroutineScope keyHolder;
     public final StateCell isRegistered;
     public final StateCell retryState;
 
-    public ConnectionPanelContent(Callback4 deviceState, boolean showDetails, long timeoutMillis, String title, Function0 onSelect, boolean isOnline, Function0 onAction, StateCell connectionState, StateCell moreInfoState, StateCell isBusy, TaskScope keyHolder, StateCell isRegistered, StateCell retryState) {
+    public ConnectionPanelContent(Callback4 deviceState, boolean showDetails, long timeoutMillis, String title, Function0 onSelect, boolean isOnline, Function0 onAction, StateCell connectionState, StateCell moreInfoState, StateCell isBusy, CoroutineScope keyHolder, StateCell isRegistered, StateCell retryState) {
         this.mode = 0;
         this.deviceState = deviceState;
         this.showDetails = showDetails;
@@ -52,7 +57,7 @@ public final class ConnectionPanelContent implements BiTransformer {
         this.retryState = retryState;
     }
 
-    public ConnectionPanelContent(boolean showDetails, long timeoutMillis, String title, Function0 onSelect, boolean isOnline, Callback4 deviceState, Function0 onAction, StateCell connectionState, StateCell moreInfoState, StateCell isBusy, TaskScope keyHolder, StateCell isRegistered, StateCell retryState) {
+    public ConnectionPanelContent(boolean showDetails, long timeoutMillis, String title, Function0 onSelect, boolean isOnline, Callback4 deviceState, Function0 onAction, StateCell connectionState, StateCell moreInfoState, StateCell isBusy, CoroutineScope keyHolder, StateCell isRegistered, StateCell retryState) {
         this.mode = 1;
         this.showDetails = showDetails;
         this.timeoutMillis = timeoutMillis;
@@ -70,10 +75,10 @@ public final class ConnectionPanelContent implements BiTransformer {
     }
 
     @Override
-    public final Object apply(Object $composer, Object $changed) {
+    public final Object invoke(Object $composer, Object $changed) {
         byte mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Unit unit = Unit.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         switch (mode) {
             case 0: {
                 Composer composer = (Composer) $composer;
@@ -81,11 +86,11 @@ public final class ConnectionPanelContent implements BiTransformer {
                 // Low two bits equal to 2 clear shouldRun, and shouldExecute then chooses between
                 // drawing and skipToGroupEnd; mode 1 uses the same test.
                 boolean shouldRun = (it & 3) != 2;
-                if (composer.shouldExecute(it & 1, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, it & 1)) {
                     CornerShape shape = DpFactory.rounded(22.0F);
                     Callback4 deviceState = this.deviceState;
                     long surfaceColor = deviceState.surfaceColor;
-                    BorderSpec border = ComposeRenderKt.border(1.0F, deviceState.borderColor);
+                    BorderStroke border = ComposeRenderKt.border(1.0F, deviceState.borderColor);
                     // The content is a mode-1 copy built with the second constructor, so the
                     // surface and its contents share every captured state cell.
                     SurfaceHelper.surface(LayoutModifiers.paddingHorizontalOnly(modifier, 600.0F), shape, surfaceColor, 0L, 0.0F, border,
@@ -102,11 +107,11 @@ public final class ConnectionPanelContent implements BiTransformer {
                 Composer composer = (Composer) $composer;
                 int it = (Integer) $changed;
                 boolean shouldRun = (it & 3) != 2;
-                if (composer.shouldExecute(it & 1, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, it & 1)) {
                     // The column scrolls vertically with a remembered scroll state and is padded
                     // by 20 on every side; its children are spaced 16 apart.
                     Modifier columnModifier = ScreenBridgeUi.paddingAll(SortedArrays.verticalScroll(LayoutModifiers.paddingTopBottomDefaults(modifier, 0.0F, 660.0F, 1), SortedArrays.rememberScrollState(composer), true), 20.0F);
-                    ColumnPolicy columnPolicy = ArrangementSupport.columnMeasurePolicy(new Padding(16.0F, true, new AssertUtils((byte) 4)), VehicleAssistService.EDGE_START, composer, 0);
+                    MeasurePolicy columnPolicy = ArrangementSupport.columnMeasurePolicy(new Padding(16.0F, true, new AssertUtils((byte) 4)), VehicleAssistService.EDGE_START, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     NodeOwner localMap = composer.getCurrentCompositionLocalMap();
                     Modifier resolvedModifier = SharedHelpers.resolveModifierWithGroup(composer, columnModifier);
@@ -195,7 +200,7 @@ public final class ConnectionPanelContent implements BiTransformer {
                         composer.endReplaceGroup();
                     }
 
-                    RowPolicy rowPolicy = AlignmentSupport.rowMeasurePolicy(new Padding(12.0F, true, new AssertUtils((byte) 4)), VehicleAssistService.OFFSET_START, composer, 0);
+                    MeasurePolicy rowPolicy = AlignmentSupport.rowMeasurePolicy(new Padding(12.0F, true, new AssertUtils((byte) 4)), VehicleAssistService.OFFSET_START, composer, 0);
                     int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     NodeOwner rowLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = SharedHelpers.resolveModifierWithGroup(composer, modifier);
@@ -213,7 +218,7 @@ public final class ConnectionPanelContent implements BiTransformer {
                     StateCell isRegistered = this.isRegistered;
                     // The register button is enabled only while isRegistered holds false.
                     boolean registerEnabled = !(Boolean) isRegistered.getValue();
-                    TaskScope keyHolder = this.keyHolder;
+                    CoroutineScope keyHolder = this.keyHolder;
                     // The register action is rebuilt when keyHolder changes as well as on first
                     // composition, so it never runs with an outdated scope; the other actions are
                     // built once.
@@ -250,7 +255,7 @@ public final class ConnectionPanelContent implements BiTransformer {
                     } else {
                         composer.startReplaceGroup(-1636080714);
                         Modifier fullWidth = LayoutModifiers.weightHorizontal(modifier, 1.0F);
-                        RowPolicy retryRowPolicy = AlignmentSupport.rowMeasurePolicy(new Padding(12.0F, true, new AssertUtils((byte) 4)), VehicleAssistService.OFFSET_START, composer, 0);
+                        MeasurePolicy retryRowPolicy = AlignmentSupport.rowMeasurePolicy(new Padding(12.0F, true, new AssertUtils((byte) 4)), VehicleAssistService.OFFSET_START, composer, 0);
                         int retryKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         NodeOwner retryLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier retryModifier = SharedHelpers.resolveModifierWithGroup(composer, fullWidth);

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -13,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier;
 
-public final class ConsentDialogContent implements TriFunction {
+public final class ConsentDialogContent implements Function3 {
     public final long interval;
     public final MutableState config;
     public final CoroutineScope theme;
@@ -44,7 +45,7 @@ public final class ConsentDialogContent implements TriFunction {
         // Resolves a string resource through the composer, which also yields the text for the
         // semantics label.
         String resolveString = Key3.resolveString(composer, 2131296301);
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         boolean changed = composerImpl.changed(resolveString);
         Object nextSlot = composerImpl.nextSlot();
         ArrangementServices arrangementServices = SharedKinds.DEFAULT_KIND;
@@ -54,7 +55,7 @@ public final class ConsentDialogContent implements TriFunction {
             nextSlot = new NameHolder(resolveString, (byte) 6);
             composerImpl.updateRememberedValue(nextSlot);
         }
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         // The remembered holder is cast to Transformer and used as the semantics block for the
         // container.
         Modifier semantics = ClickableSupport.semantics(modifierCompanion, false, (Transformer) nextSlot);
@@ -64,7 +65,7 @@ public final class ConsentDialogContent implements TriFunction {
         Modifier resolveModifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, semantics);
         Defaults3.DEFAULT_SPEC.getClass();
         composerImpl.startNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(Anchor.NODE_FACTORY);
         } else {
             composerImpl.useNode();
@@ -74,7 +75,7 @@ public final class ConsentDialogContent implements TriFunction {
         ActionHandler actionHandler = VehicleAssistService.SET_KEY_HASH;
         // The key hash is written only when inserting or when the stored slot differs from the
         // current key, saving an update on stable recompositions.
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), Integer.valueOf(currentKey))) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.nextSlot(), Integer.valueOf(currentKey))) {
             TextFormat.setIntIfChanged(currentKey, composerImpl, currentKey, actionHandler);
         }
         FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SET_MODIFIER, resolveModifierWithGroup);
@@ -106,7 +107,7 @@ public final class ConsentDialogContent implements TriFunction {
         // Trailing spacer sized by consentStyle.spacing.
         Checks.verticalSpacer(0.0f, 0, 3, consentStyle.spacing, composerImpl, null);
         // Closes the container opened for the semantics-labelled content.
-        composerImpl.endNode(true);
+        composerImpl.endNode();
         return Unit.INSTANCE;
     }
 }

@@ -6,19 +6,24 @@
  */
 package unnamed;
 
-public final class ContentFunction implements BiTransformer {
-    public final BiTransformer firstContent;
-    public final BiTransformer secondContent;
-    public final TriFunction scopedContent;
-    public final BiTransformer thirdContent;
-    public final BiTransformer fourthContent;
-    public final BiTransformer fifthContent;
-    public final BiTransformer sixthContent;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class ContentFunction implements Function2 {
+    public final Function2 firstContent;
+    public final Function2 secondContent;
+    public final Function3 scopedContent;
+    public final Function2 thirdContent;
+    public final Function2 fourthContent;
+    public final Function2 fifthContent;
+    public final Function2 sixthContent;
     public final boolean enabled;
     public final ContentStyle style;
     public final ContentColors colors;
     public final ComposeWrapper body;
-    public final BiTransformer seventhContent;
+    public final Function2 seventhContent;
     public final ContentPadding padding;
     /**
      * changed and changedDefault are raw flag words; apply converts them with interleaveBits every
@@ -27,7 +32,7 @@ public final class ContentFunction implements BiTransformer {
     public final int changed;
     public final int changedDefault;
 
-    public ContentFunction(final BiTransformer firstContent, final BiTransformer secondContent, final TriFunction scopedContent, final BiTransformer thirdContent, final BiTransformer fourthContent, final BiTransformer fifthContent, final BiTransformer sixthContent, final boolean enabled, final ContentStyle style, final ContentColors colors, final ComposeWrapper body, final BiTransformer seventhContent, final ContentPadding padding, final int changed, final int changedDefault) {
+    public ContentFunction(final Function2 firstContent, final Function2 secondContent, final Function3 scopedContent, final Function2 thirdContent, final Function2 fourthContent, final Function2 fifthContent, final Function2 sixthContent, final boolean enabled, final ContentStyle style, final ContentColors colors, final ComposeWrapper body, final Function2 seventhContent, final ContentPadding padding, final int changed, final int changedDefault) {
         this.firstContent = firstContent;
         this.secondContent = secondContent;
         this.scopedContent = scopedContent;
@@ -46,8 +51,8 @@ public final class ContentFunction implements BiTransformer {
     }
 
     @Override
-    public final Object apply(final Object o, final Object o2) {
-        final UiComposer x = (UiComposer) o;
+    public final Object invoke(final Object o, final Object o2) {
+        final Composer x = (Composer) o;
         // The lowest bit of changed is forced on before interleaving, while changedDefault is
         // interleaved as stored.
         final int changedFlags = AppUtils.interleaveBits(this.changed | 0x1);
@@ -55,6 +60,6 @@ public final class ContentFunction implements BiTransformer {
         Key3.render(
                 this.firstContent, this.secondContent, this.scopedContent, this.thirdContent, this.fourthContent, this.fifthContent, this.sixthContent, this.enabled, this.style, this.colors, this.body, this.seventhContent, this.padding, x, changedFlags, defaultFlags
         );
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,11 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class ContentLambda implements g51 {
+public final class ContentLambda implements Function2 {
     public final byte kind;
     public final FilterState state;
     public final ComposeWrapper modifier;
@@ -22,15 +24,15 @@ public final class ContentLambda implements g51 {
     }
 
     @Override
-    public final Object f(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         Unit unit = Unit.INSTANCE;
         ((Integer) changed).intValue();
         switch (this.kind) {
             case 0:
-                Filters.filterContent(this.state, this.modifier, (x80) composer, e02.U(this.changedFlags | 1));
+                Filters.filterContent(this.state, this.modifier, (Composer) composer, e02.U(this.changedFlags | 1));
                 return unit;
             default:
-                Filters.filterPanel(this.state, this.modifier, (x80) composer, e02.U(this.changedFlags | 1));
+                Filters.filterPanel(this.state, this.modifier, (Composer) composer, e02.U(this.changedFlags | 1));
                 return unit;
         }
     }

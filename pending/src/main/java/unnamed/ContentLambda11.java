@@ -7,11 +7,13 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
-public final class ContentLambda11 extends AbstractByteEnum implements Function2 {
+public final class ContentLambda11 extends Lambda implements Function2 {
     public final byte kind;
     public final ScreenState owner;
     public final Modifier modifier;

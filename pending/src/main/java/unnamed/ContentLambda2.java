@@ -11,6 +11,20 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import android.content.Context;
 
 import java.text.SimpleDateFormat;
@@ -24,7 +38,7 @@ import java.util.Set;
 import androidx.compose.ui.layout.Measurable;
 import kotlin.Unit;
 
-public final class ContentLambda2 implements h51 {
+public final class ContentLambda2 implements Function3 {
     /**
      * These five slots hold whatever the chosen constructor stored, and d casts them per kind. For
      * example, payload is a FaqArticle for kind 0 but a palette for kind 2. Any new constructor
@@ -61,7 +75,7 @@ public final class ContentLambda2 implements h51 {
      * is what case 1 reads. The general constructor's parameter order would put them the other way
      * round, so the two cannot be swapped when calling it for kind 1.
      */
-    public ContentLambda2(String filePath, List records, Context context, k12 enabledState, CameraController cameraController) {
+    public ContentLambda2(String filePath, List records, Context context, MutableState enabledState, CameraController cameraController) {
         this.kind = 1;
         this.payload = filePath;
         this.items = records;
@@ -75,7 +89,7 @@ public final class ContentLambda2 implements h51 {
      * expandedValues as the set of base features and onToggleSection as the set of enabled
      * features. unit is the state that a clicked feature id is written into.
      */
-    public ContentLambda2(List list, q32 expandedSection, Set expandedValues, Set onToggleSection, k12 unit) {
+    public ContentLambda2(List list, q32 expandedSection, Set expandedValues, Set onToggleSection, MutableState unit) {
         this.kind = 3;
         this.payload = list;
         this.items = expandedSection;
@@ -89,7 +103,7 @@ public final class ContentLambda2 implements h51 {
      * and appSearchError the selected feedback type. onApiSearchClear is the description state and
      * onLocalSearchUpdate the contact state.
      */
-    public ContentLambda2(q32 appSearchQuery, k12 onQueryChange, k12 appSearchError, k12 onApiSearchClear, k12 onLocalSearchUpdate) {
+    public ContentLambda2(q32 appSearchQuery, MutableState onQueryChange, MutableState appSearchError, MutableState onApiSearchClear, MutableState onLocalSearchUpdate) {
         this.kind = 2;
         this.payload = appSearchQuery;
         this.state = onQueryChange;
@@ -104,11 +118,11 @@ public final class ContentLambda2 implements h51 {
      * object, whether it emitted anything or skipped.
      */
     @Override
-    public final Object d(Object receiver, Object composerObj, Object changedObj) {
+    public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
         // Shared by all branches. empty is the marker each composer.K() result is compared with; a
         // match means no callback is cached yet, so one is built and stored with f0. nodeFactory
         // is passed to composer.k whenever a node has to be created.
-        by1 modifierCompanion = by1.a;
+        by1 modifierCompanion = Modifier.Companion;
         vj empty = w80.a;
         sd1 nodeFactory = li1.W;
         Unit unit = Unit.INSTANCE;
@@ -125,30 +139,30 @@ public final class ContentLambda2 implements h51 {
                 String filePath = (String) payload;
                 List records = (List) items;
                 Context appContext = (Context) context;
-                k12 enabledState = (k12) state;
+                MutableState enabledState = (MutableState) state;
                 CameraController cameraController = (CameraController) extra;
                 t50 scope = (t50) receiver;
-                x80 composerArg = (x80) composerObj;
+                Composer composerArg = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 scope.getClass();
                 // This kind does not resolve the scope bits. It skips only when bit 16 is set and
                 // bit 1 is clear: 16 can skip, 17 must render.
                 boolean shouldRender = (changed & 0x11) != 16;
-                b61 composer = (b61) composerArg;
-                if (composer.N(changed & 1, shouldRender)) {
+                Composer composer = (Composer) composerArg;
+                if (composer.shouldExecute(shouldRender, changed & 1)) {
                     // A full-width row holds the title text and the switch. It is closed by the
                     // p(true) right after the switch.
                     ey1 rowModifier = g03.d(modifierCompanion, 1.0F);
-                    sn2 rowPolicy = rn2.a(ye1.g, u4.u, composer, 54);
-                    int keyHash = Long.hashCode(composer.T);
-                    uc2 locals = composer.l();
-                    ey1 materialized = q1.P(composer, rowModifier);
+                    MeasurePolicy rowPolicy = rn2.a(ye1.g, u4.u, composer, 54);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = q1.P(composer, rowModifier);
                     q80.c.getClass();
-                    composer.Z();
-                    if (composer.S) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.k(nodeFactory);
                     } else {
-                        composer.i0();
+                        composer.useNode();
                     }
                     fk3.r(composer, u4.L, rowPolicy);
                     fk3.r(composer, u4.K, locals);
@@ -157,19 +171,19 @@ public final class ContentLambda2 implements h51 {
                     fk3.p(composer);
                     fk3.r(composer, u4.J, materialized);
                     ve3.b("记录（默认关）", null, 0L, 0L, null, null, 0L, null, 0L, 0,
-                            false, 0, 0, ((am3) composer.j(dm3.a_2)).k, composer, 6, 0, 131070);
+                            false, 0, 0, ((Typography) composer.j(dm3.a_2)).k, composer, 6, 0, 131070);
                     boolean enabled = (Boolean) enabledState.getValue();
                     // composer.h is asked about appContext on every pass. The cached toggle is
                     // rebuilt when it reports a change, so the callback never holds an older
                     // context together with enabledState and cameraController.
-                    boolean contextChanged = composer.h(appContext);
-                    Object rememberedToggle = composer.K();
+                    boolean contextChanged = composer.changed(appContext);
+                    Object rememberedToggle = composer.rememberedValue();
                     if (contextChanged || rememberedToggle == empty) {
                         rememberedToggle = new StateUpdateFunction((byte) 2, enabledState, cameraController, appContext);
-                        composer.f0(rememberedToggle);
+                        composer.updateRememberedValue(rememberedToggle);
                     }
-                    j73.a(enabled, (c51) rememberedToggle, null, false, null, composer, 0, 124);
-                    composer.p(true);
+                    j73.a(enabled, (Function1) rememberedToggle, null, false, null, composer, 0, 124);
+                    composer.endNode();
                     // enabledState is read again here, so the status text always matches the
                     // switch drawn just above in the same pass.
                     Checks.renderField("状态",
@@ -182,16 +196,16 @@ public final class ContentLambda2 implements h51 {
                     // the loop reads them, so a non-String element throws ClassCastException
                     // there.
                     if (records.isEmpty()) {
-                        composer.W(1251038437);
+                        composer.startReplaceGroup(1251038437);
                         Checks.renderBody("还没有记录。开启后锁一次车、解锁一次，每次都录 90 秒。", composer, 6);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.W(1251110884);
+                        composer.startReplaceGroup(1251110884);
                         for (String record : (List<String>) records) {
-                            qf3 recordStyle = ((am3) composer.j(dm3.a_2)).l;
+                            TextStyle recordStyle = ((Typography) composer.j(dm3.a_2)).l;
                             ve3.b(record, null, 0L, 0L, null, d93.c, 0L, null, 0L, 0, false, 0, 0, recordStyle, composer, 0, 0, 130942);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                     // The extra content block is built from filePath and cameraController. It and
                     // the closing help text are shown whether or not any records exist.
@@ -199,53 +213,53 @@ public final class ContentLambda2 implements h51 {
                     Checks.renderBody("取日志（远程 ADB）：cat /sdcard/Android/data/com.example.app/files/locktrace/locktrace-<日期>.log —— 这个外部私有目录 shell 可读，不必守在车边。开哨兵模式前先记一份基线，再开哨兵记一份，两次对比就是哨兵多做的事。",
                             composer, 0);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
                 q32 palette = (q32) payload;
-                k12 qrDialogState = (k12) state;
-                i43 typeState = (k12) context;
-                k12 descriptionState = (k12) extra;
-                k12 contactState = (k12) items;
+                MutableState qrDialogState = (MutableState) state;
+                State typeState = (MutableState) context;
+                MutableState descriptionState = (MutableState) extra;
+                MutableState contactState = (MutableState) items;
                 t50 scope = (t50) receiver;
-                x80 composerArg = (x80) composerObj;
+                Composer composerArg = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 scope.getClass();
                 // Same skip rule as kind 1: bit 16 set and bit 1 clear allows skipping.
                 boolean shouldRender = (changed & 0x11) != 16;
-                b61 composer = (b61) composerArg;
-                if (composer.N(changed & 1, shouldRender)) {
+                Composer composer = (Composer) composerArg;
+                if (composer.shouldExecute(shouldRender, changed & 1)) {
                     ComposeRenderKt.renderSectionTitle("反馈", null, null, null, composer, 6, 14);
                     du0 typographyLocal = dm3.a_2;
-                    qf3 hintStyle = ((am3) composer.j(typographyLocal)).l;
+                    TextStyle hintStyle = ((Typography) composer.j(typographyLocal)).l;
                     ve3.b("描述越具体越容易定位。要传图片或视频，请用手机扫码填写——手机上有输入法和相册。",
                             null, palette.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
                     // The button callback wraps qrDialogState and is built only when the cached
                     // slot is empty. Its captured state never changes for this instance, so it
                     // needs no change check.
-                    Object rememberedOpen = composer.K();
+                    Object rememberedOpen = composer.rememberedValue();
                     if (rememberedOpen == empty) {
                         rememberedOpen = new StateCallback(qrDialogState, (byte) 6);
-                        composer.f0(rememberedOpen);
+                        composer.updateRememberedValue(rememberedOpen);
                     }
-                    Checks.renderButton((r41) rememberedOpen, g03.d(modifierCompanion, 1.0F), false, null, null, null, null, null, AppScreens.buttonIcon, composer, 805306422, 508);
-                    qf3 titleStyle = ((am3) composer.j(typographyLocal)).m;
+                    Checks.renderButton((Function0) rememberedOpen, g03.d(modifierCompanion, 1.0F), false, null, null, null, null, null, AppScreens.buttonIcon, composer, 805306422, 508);
+                    TextStyle titleStyle = ((Typography) composer.j(typographyLocal)).m;
                     ve3.b("反馈类型", null, palette.labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                             6, 0, 131066);
                     // A horizontal row with spacing 8 holds one selectable chip per FeedbackType.
                     // It is closed by the p(true) after the loop.
-                    sn2 rowPolicy = rn2.a(new xj(8.0F, true, new SpacingAlignmentLambda((byte) 4)), u4.t, composer, 0);
-                    int keyHash = Long.hashCode(composer.T);
-                    uc2 locals = composer.l();
-                    ey1 materialized = q1.P(composer, modifierCompanion);
+                    sn2 rowPolicy = rn2.a(new Arrangement.SpacedAligned(8.0F, true, new SpacingAlignmentLambda((byte) 4)), u4.t, composer, 0);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = q1.P(composer, modifierCompanion);
                     q80.c.getClass();
-                    composer.Z();
-                    if (composer.S) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.k(nodeFactory);
                     } else {
-                        composer.i0();
+                        composer.useNode();
                     }
                     fk3.r(composer, u4.L, rowPolicy);
                     fk3.r(composer, u4.K, locals);
@@ -253,51 +267,51 @@ public final class ContentLambda2 implements h51 {
                     fk3.r(composer, u4.M, boxedHash);
                     fk3.p(composer);
                     fk3.r(composer, u4.J, materialized);
-                    composer.W(-2044837773);
+                    composer.startReplaceGroup(-2044837773);
                     // Iterates every enum constant, so each type always gets a chip. A chip is
                     // selected when it is the same constant as typeState's value. Its callback is
                     // rebuilt when composer.d reports a change in the type's ordinal.
                     for (FeedbackType type : FeedbackType.values()) {
                         boolean selected = type == (FeedbackType) typeState.getValue();
                         boolean ordinalChanged = composer.d(type.ordinal());
-                        Object rememberedSelect = composer.K();
+                        Object rememberedSelect = composer.rememberedValue();
                         if (ordinalChanged || rememberedSelect == empty) {
                             rememberedSelect = new ScreenStreamReceiver(type, typeState, (byte) 1);
-                            composer.f0(rememberedSelect);
+                            composer.updateRememberedValue(rememberedSelect);
                         }
-                        h10.b(selected, (r41) rememberedSelect, d4.L(-1150707435, new SwitchLambda(type, (byte) 21), composer), null, false, null, null,
+                        h10.b(selected, (Function0) rememberedSelect, d4.L(-1150707435, new SwitchLambda(type, (byte) 21), composer), null, false, null, null,
                                 null, null, composer, 384, 4088);
                     }
                     // p(false) closes the loop group opened by W, and p(true) closes the chip row.
                     // Swapping the two would close them in the wrong order.
-                    composer.p(false);
-                    composer.p(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                     String description = (String) descriptionState.getValue();
-                    ey1 descriptionModifier = g03.d(modifierCompanion, 1.0F);
-                    Object rememberedDescription = composer.K();
+                    Modifier descriptionModifier = g03.d(modifierCompanion, 1.0F);
+                    Object rememberedDescription = composer.rememberedValue();
                     if (rememberedDescription == empty) {
                         rememberedDescription = new StateValueSetter(descriptionState, (byte) 2);
-                        composer.f0(rememberedDescription);
+                        composer.updateRememberedValue(rememberedDescription);
                     }
-                    jz1.b(description, (c51) rememberedDescription, descriptionModifier, false, null, AppScreens.descriptionLabel, AppScreens.descriptionPlaceholder, null, null, null, null, null, false, 0,
+                    jz1.b(description, (Function1) rememberedDescription, descriptionModifier, false, null, AppScreens.descriptionLabel, AppScreens.descriptionPlaceholder, null, null, null, null, null, false, 0,
                             4, null, null, composer, 14156208, 805306368, 7864120);
                     // Character counter counts the trimmed description
                     String counter = Outlines.concatInt(" / 2000", t53.b1((String) descriptionState.getValue()).toString().length());
-                    qf3 counterStyle = ((am3) composer.j(dm3.a_2)).o;
+                    TextStyle counterStyle = ((Typography) composer.j(dm3.a_2)).o;
                     ve3.b(counter, null, palette.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, counterStyle, composer, 0, 0, 131066);
                     String contact = (String) contactState.getValue();
-                    ey1 contactModifier = g03.d(modifierCompanion, 1.0F);
-                    Object rememberedContact = composer.K();
+                    Modifier contactModifier = g03.d(modifierCompanion, 1.0F);
+                    Object rememberedContact = composer.rememberedValue();
                     if (rememberedContact == empty) {
                         rememberedContact = new StateValueSetter(contactState, (byte) 3);
-                        composer.f0(rememberedContact);
+                        composer.updateRememberedValue(rememberedContact);
                     }
                     // The contact field follows the same pattern as the description field. Its
                     // value and its setter (tag 3) both come from contactState.
-                    jz1.b(contact, (c51) rememberedContact, contactModifier, false, null, AppScreens.leadingContent, AppScreens.trailingContent, null, null, null, null, null, true, 0,
+                    jz1.b(contact, (Function1) rememberedContact, contactModifier, false, null, AppScreens.leadingContent, AppScreens.trailingContent, null, null, null, null, null, true, 0,
                             0, null, null, composer, 14156208, 12582912, 8257336);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -308,34 +322,34 @@ public final class ContentLambda2 implements h51 {
                 ChartBinding binding = (ChartBinding) payload;
                 EmptyGroupEmitter emptyGroupEmitter = (EmptyGroupEmitter) items;
                 Measurable content = (Measurable) state;
-                g51 onClick = (g51) context;
+                Function2 onClick = (Function2) context;
                 String pressedId = (String) extra;
                 // Here the receiver is the text itself. Its change bits are resolved with
                 // composer.f(fullText) the same way the scope is resolved in other kinds.
                 String fullText = (String) receiver;
-                x80 composerArg = (x80) composerObj;
+                Composer composerArg = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 fullText.getClass();
                 if ((changed & 6) == 0) {
-                    changed |= ((b61) composerArg).f(fullText) ? 4 : 2;
+                    changed |= ((Composer) composerArg).changed(fullText) ? 4 : 2;
                 }
                 boolean shouldRender = (changed & 0x13) != 18;
                 int skipBit = changed & 1;
-                b61 composer = (b61) composerArg;
-                if (composer.N(skipBit, shouldRender)) {
+                Composer composer = (Composer) composerArg;
+                if (composer.shouldExecute(shouldRender, skipBit)) {
                     // Uses | rather than ||, so composer.f runs for both onClick and pressedId on
                     // every pass. The callback is rebuilt when either reports a change.
-                    boolean inputsChanged = composer.f(onClick) | composer.f(pressedId);
-                    Object rememberedClick = composer.K();
+                    boolean inputsChanged = composer.changed(onClick) | composer.changed(pressedId);
+                    Object rememberedClick = composer.rememberedValue();
                     if (inputsChanged || rememberedClick == empty) {
                         rememberedClick = new ContinuationLambda(onClick, pressedId, (byte) 6);
-                        composer.f0(rememberedClick);
+                        composer.updateRememberedValue(rememberedClick);
                     }
                     // Only bits 2, 4 and 8 of the mask are forwarded, which carry the text's
                     // resolved change state to the callee.
-                    ComposeHelpers2.RenderClickableText(fullText, binding, emptyGroupEmitter, content, (c51) rememberedClick, composer, changed & 0xe);
+                    ComposeHelpers2.RenderClickableText(fullText, binding, emptyGroupEmitter, content, (Function1) rememberedClick, composer, changed & 0xe);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -346,20 +360,20 @@ public final class ContentLambda2 implements h51 {
                 b80 setMeasurePolicy = u4.L;
                 List files = (List) payload;
                 ScreensaverSettings screensaverSettings = (ScreensaverSettings) items;
-                c51 onTogglePlaylist = (c51) state;
-                c51 onSecondAction = (c51) context;
-                c51 onThirdAction = (c51) extra;
+                Function1 onTogglePlaylist = (Function1) state;
+                Function1 onSecondAction = (Function1) context;
+                Function1 onThirdAction = (Function1) extra;
                 lp scope = (lp) receiver;
-                x80 composerArg = (x80) composerObj;
+                Composer composerArg = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 vn start = u4.w;
                 scope.getClass();
                 if ((changed & 6) == 0) {
-                    changed |= ((b61) composerArg).f(scope) ? 4 : 2;
+                    changed |= ((Composer) composerArg).f(scope) ? 4 : 2;
                 }
                 boolean shouldRender = (changed & 0x13) != 18;
-                b61 composer = (b61) composerArg;
-                if (composer.N(changed & 1, shouldRender)) {
+                Composer composer = (Composer) composerArg;
+                if (composer.shouldExecute(shouldRender, changed & 1)) {
                     int columns;
                     // A non-negative jp0.a result against 880 gives three columns, otherwise two.
                     // The count decides both how files are grouped into rows and how many fillers
@@ -371,22 +385,22 @@ public final class ContentLambda2 implements h51 {
                     }
                     // The outer column stacks the rows with spacing 12. The final p(true) of this
                     // branch closes it, after the loop group is closed by p(false).
-                    s50 columnPolicy = q50.a(new xj(12.0F, true, new SpacingAlignmentLambda((byte) 4)), start, composer, 0);
-                    int keyHash = Long.hashCode(composer.T);
-                    uc2 locals = composer.l();
-                    ey1 materialized = q1.P(composer, modifierCompanion);
+                    s50 columnPolicy = q50.a(new Arrangement.SpacedAligned(12.0F, true, new SpacingAlignmentLambda((byte) 4)), start, composer, 0);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = q1.P(composer, modifierCompanion);
                     q80.c.getClass();
-                    composer.Z();
-                    if (composer.S) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.k(nodeFactory);
                     } else {
-                        composer.i0();
+                        composer.useNode();
                     }
                     fk3.r(composer, setMeasurePolicy, columnPolicy);
                     fk3.r(composer, setLocalMap, locals);
                     Outlines.setCompositeKeyHash(keyHash, composer, setKeyHash, composer);
                     fk3.r(composer, setModifier, materialized);
-                    composer.W(1314939275);
+                    composer.startReplaceGroup(1314939275);
                     // Each element of rows is read as a List of files and drawn as one full-width
                     // row.
                     ArrayList rows = u40.m0(files, columns);
@@ -396,17 +410,17 @@ public final class ContentLambda2 implements h51 {
                         Object rowObject = rows.get(rowIndex);
                         rowIndex++;
                         List row = (List) rowObject;
-                        ey1 rowModifier = g03.d(modifierCompanion, 1.0F);
-                        sn2 rowPolicy = rn2.a(new xj(12.0F, true, new SpacingAlignmentLambda((byte) 4)), u4.t, composer, 0);
-                        int rowKeyHash = Long.hashCode(composer.T);
-                        uc2 rowLocals = composer.l();
-                        ey1 rowMaterialized = q1.P(composer, rowModifier);
+                        Modifier rowModifier = g03.d(modifierCompanion, 1.0F);
+                        MeasurePolicy rowPolicy = rn2.a(new Arrangement.SpacedAligned(12.0F, true, new SpacingAlignmentLambda((byte) 4)), u4.t, composer, 0);
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = q1.P(composer, rowModifier);
                         q80.c.getClass();
-                        composer.Z();
-                        if (composer.S) {
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
                             composer.k(nodeFactory);
                         } else {
-                            composer.i0();
+                            composer.useNode();
                         }
                         fk3.r(composer, setMeasurePolicy, rowPolicy);
                         fk3.r(composer, setLocalMap, rowLocals);
@@ -437,34 +451,34 @@ public final class ContentLambda2 implements h51 {
                             // As in kind 4, the non-short-circuit | makes every change check run
                             // on every pass. The toggle is rebuilt when onTogglePlaylist or the
                             // media object reports a change.
-                            boolean toggleChanged = composer.f(onTogglePlaylist) | composer.h(importedMedia);
-                            Object rememberedToggle = composer.K();
+                            boolean toggleChanged = composer.changed(onTogglePlaylist) | composer.changed(importedMedia);
+                            Object rememberedToggle = composer.rememberedValue();
                             if (toggleChanged || rememberedToggle == empty) {
                                 rememberedToggle = new ScreenStreamReceiver(onTogglePlaylist, importedMedia, (byte) 20);
-                                composer.f0(rememberedToggle);
+                                composer.updateRememberedValue(rememberedToggle);
                             }
-                            r41 toggleAction = (r41) rememberedToggle;
-                            boolean secondChanged = composer.f(onSecondAction) | composer.h(materialFile);
-                            Object rememberedSecond = composer.K();
+                            Function0 toggleAction = (Function0) rememberedToggle;
+                            boolean secondChanged = composer.changed(onSecondAction) | composer.changed(materialFile);
+                            Object rememberedSecond = composer.rememberedValue();
                             if (secondChanged || rememberedSecond == empty) {
                                 // The second and third actions wrap the same file with different
                                 // callbacks and tags 0 and 1. Each is rebuilt only when its own
                                 // callback or the file changes.
                                 rememberedSecond = new DeferredAction(onSecondAction, materialFile, (byte) 0);
-                                composer.f0(rememberedSecond);
+                                composer.updateRememberedValue(rememberedSecond);
                             }
-                            r41 secondAction = (r41) rememberedSecond;
-                            boolean thirdChanged = composer.f(onThirdAction) | composer.h(materialFile);
-                            Object rememberedThird = composer.K();
+                            Function0 secondAction = (Function0) rememberedSecond;
+                            boolean thirdChanged = composer.changed(onThirdAction) | composer.changed(materialFile);
+                            Object rememberedThird = composer.rememberedValue();
                             if (thirdChanged || rememberedThird == empty) {
                                 rememberedThird = new DeferredAction(onThirdAction, materialFile, (byte) 1);
-                                composer.f0(rememberedThird);
+                                composer.updateRememberedValue(rememberedThird);
                             }
-                            MathUtil.renderFileRow(name, inPlaylist, playlistIndex, toggleAction, weight, subtitle, secondAction, (r41) rememberedThird,
+                            MathUtil.renderFileRow(name, inPlaylist, playlistIndex, toggleAction, weight, subtitle, secondAction, (Function0) rememberedThird,
                                     d4.L(-913648888, new SwitchLambda(materialFile, (byte) 0), composer), composer, 100663296);
                         }
-                        composer.p(false);
-                        composer.W(-1387157045);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(-1387157045);
                         // Pad the last row with empty weighted cells
                         int emptySlots = columns - row.size();
                         for (int slot = 0; slot < emptySlots; slot++) {
@@ -472,32 +486,32 @@ public final class ContentLambda2 implements h51 {
                                 yc1.a("invalid weight; must be greater than zero");
                             }
                             bj1 filler = new bj1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-                            s50 fillerPolicy = q50.a(ye1.d, start, composer, 0);
-                            int fillerKeyHash = Long.hashCode(composer.T);
-                            uc2 fillerLocals = composer.l();
-                            ey1 fillerMaterialized = q1.P(composer, filler);
+                            MeasurePolicy fillerPolicy = q50.a(ye1.d, start, composer, 0);
+                            int fillerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap fillerLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier fillerMaterialized = q1.P(composer, filler);
                             q80.c.getClass();
-                            composer.Z();
-                            if (composer.S) {
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
                                 composer.k(nodeFactory);
                             } else {
-                                composer.i0();
+                                composer.useNode();
                             }
                             fk3.r(composer, setMeasurePolicy, fillerPolicy);
                             fk3.r(composer, setLocalMap, fillerLocals);
                             Outlines.setCompositeKeyHash(fillerKeyHash, composer, setKeyHash, composer);
                             fk3.r(composer, setModifier, fillerMaterialized);
-                            composer.p(true);
+                            composer.endNode();
                         }
                         // Closes the filler group with p(false) and then the row node with
                         // p(true).
-                        composer.p(false);
-                        composer.p(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     }
-                    composer.p(false);
-                    composer.p(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -523,43 +537,43 @@ public final class ContentLambda2 implements h51 {
         b80 setLocalMap = u4.K;
         b80 setMeasurePolicy = u4.L;
         StatusCardState status = (StatusCardState) payload;
-        c51 onStatusAction = (c51) items;
+        Function1 onStatusAction = (Function1) items;
         Map actions = (Map) state;
         String description = (String) context;
-        c51 onDescriptionChange = (c51) extra;
+        Function1 onDescriptionChange = (Function1) extra;
         lp scope = (lp) receiver;
-        x80 composerArg = (x80) composerObj;
+        Composer composerArg = (Composer) composerObj;
         int changed = (Integer) changedObj;
-        wn centerVertically = u4.u;
+        Alignment.Vertical centerVertically = u4.u;
         scope.getClass();
         // The receiver scope's change bits are resolved here with composer.f, exactly as in d's
         // scope-taking kinds, before the skip check.
         if ((changed & 6) == 0) {
-            changed |= ((b61) composerArg).f(scope) ? 4 : 2;
+            changed |= ((Composer) composerArg).f(scope) ? 4 : 2;
         }
         boolean shouldRender = (changed & 0x13) != 18;
         int skipBit = changed & 1;
-        b61 composer = (b61) composerArg;
-        if (composer.N(skipBit, shouldRender)) {
+        Composer composer = (Composer) composerArg;
+        if (composer.shouldExecute(shouldRender, skipBit)) {
             // Widths whose jp0.a result against 950 is non-negative get the side-by-side layout.
             // Narrower ones stack the card above the action row.
             int widthComparison = jp0.a(scope.b(), 950.0F);
-            by1 modifierCompanion = by1.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             sd1 nodeFactory = li1.W;
             if (widthComparison >= 0) {
                 // Wide layout: status card and action row side by side
-                composer.W(1706663688);
-                ey1 rowModifier = AppScreens.intrinsicHeight(g03.d(modifierCompanion, 1.0F), se1.Min);
-                sn2 rowPolicy = rn2.a(new xj(8.0F, true, new SpacingAlignmentLambda((byte) 4)), centerVertically, composer, 48);
-                int keyHash = Long.hashCode(composer.T);
-                uc2 locals = composer.l();
-                ey1 materialized = q1.P(composer, rowModifier);
+                composer.startReplaceGroup(1706663688);
+                Modifier rowModifier = AppScreens.intrinsicHeight(g03.d(modifierCompanion, 1.0F), se1.Min);
+                MeasurePolicy rowPolicy = rn2.a(new Arrangement.SpacedAligned(8.0F, true, new SpacingAlignmentLambda((byte) 4)), centerVertically, composer, 48);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = q1.P(composer, rowModifier);
                 q80.c.getClass();
-                composer.Z();
-                if (composer.S) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.k(nodeFactory);
                 } else {
-                    composer.i0();
+                    composer.useNode();
                 }
                 fk3.r(composer, setMeasurePolicy, rowPolicy);
                 fk3.r(composer, setLocalMap, locals);
@@ -569,21 +583,21 @@ public final class ContentLambda2 implements h51 {
                 // after it is weighted to fill the width left over.
                 ScreenBridgeUi.StatusCard(status, onStatusAction, actions, null, composer, 0, 8);
                 ScreenBridgeUi.StatusActionRow(description, onDescriptionChange, g03.c(new bj1(1.0F, true), 1.0F), composer, 0);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.W(1707223114);
-                ey1 columnModifier = g03.d(modifierCompanion, 1.0F);
-                s50 columnPolicy = q50.a(new xj(8.0F, true, new SpacingAlignmentLambda((byte) 4)), u4.w, composer, 0);
-                int keyHash = Long.hashCode(composer.T);
-                uc2 locals = composer.l();
-                ey1 materialized = q1.P(composer, columnModifier);
+                composer.startReplaceGroup(1707223114);
+                Modifier columnModifier = g03.d(modifierCompanion, 1.0F);
+                MeasurePolicy columnPolicy = q50.a(new Arrangement.SpacedAligned(8.0F, true, new SpacingAlignmentLambda((byte) 4)), u4.w, composer, 0);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = q1.P(composer, columnModifier);
                 q80.c.getClass();
-                composer.Z();
-                if (composer.S) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.k(nodeFactory);
                 } else {
-                    composer.i0();
+                    composer.useNode();
                 }
                 fk3.r(composer, setMeasurePolicy, columnPolicy);
                 fk3.r(composer, setLocalMap, locals);
@@ -592,16 +606,16 @@ public final class ContentLambda2 implements h51 {
                 // In the stacked layout the card is full width and vertically scrollable. Its
                 // scroll state is remembered at this exact point in the sequence.
                 ScreenBridgeUi.StatusCard(status, onStatusAction, actions, SortedArrays.verticalScroll(g03.d(modifierCompanion, 1.0F), SortedArrays.rememberScrollState(composer), false), composer, 0, 0);
-                ey1 rowModifier = AppScreens.intrinsicHeight(g03.d(modifierCompanion, 1.0F), se1.Min);
-                sn2 rowPolicy = rn2.a(ye1.b, centerVertically, composer, 48);
-                int rowKeyHash = Long.hashCode(composer.T);
-                uc2 rowLocals = composer.l();
-                ey1 rowMaterialized = q1.P(composer, rowModifier);
-                composer.Z();
-                if (composer.S) {
+                Modifier rowModifier = AppScreens.intrinsicHeight(g03.d(modifierCompanion, 1.0F), se1.Min);
+                MeasurePolicy rowPolicy = rn2.a(ye1.b, centerVertically, composer, 48);
+                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = q1.P(composer, rowModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.k(nodeFactory);
                 } else {
-                    composer.i0();
+                    composer.useNode();
                 }
                 fk3.r(composer, setMeasurePolicy, rowPolicy);
                 fk3.r(composer, setLocalMap, rowLocals);
@@ -612,7 +626,7 @@ public final class ContentLambda2 implements h51 {
                 Outlines.endGroups(composer, true, true, false);
             }
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
         // Unit.INSTANCE is the same object d's branches return as unit, so every kind yields the same
         // result.

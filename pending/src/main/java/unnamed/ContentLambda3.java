@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +30,7 @@ public final class ContentLambda3 implements Function2 {
     }
 
     @Override
-    public Object apply(Object a, Object b) {
+    public Object invoke(Object a, Object b) {
         switch (mode) {
             case 0: {
                 Composer c = (Composer) a;
@@ -37,7 +38,7 @@ public final class ContentLambda3 implements Function2 {
                 // Renders only when the composer reports work to do; otherwise skipToGroupEnd
                 // keeps the earlier output. The negation of isDismissible is passed as the third
                 // argument.
-                if (c.shouldExecute(bits & 1, (bits & 3) != 2)) {
+                if (c.shouldExecute((bits & 3) != 2, bits & 1)) {
                     Checks.renderContent(content, null, !isDismissible, null, null, null,
                             Composables.DIALOG_CONTENT, c, 0x30000000, 0x1FA);
                 } else {
@@ -46,7 +47,7 @@ public final class ContentLambda3 implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                ComposeContext c = (ComposeContext) a;
+                Composer c = (Composer) a;
                 // The changed flags are derived from 1 before being passed on with the captured
                 // values.
                 int changed = ComposeFlags.updateChangedFlags(1);

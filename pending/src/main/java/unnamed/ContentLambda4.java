@@ -5,12 +5,16 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 
-public final class ContentLambda4 implements BiTransformer {
+public final class ContentLambda4 implements Function2 {
     public final VehicleInfo vehicle;
-    public final StateFlowWrapper stateFlow;
+    public final State stateFlow;
     public final Function0 colorA;
     public final Function0 colorB;
     public final Function0 colorC;
@@ -22,7 +26,7 @@ public final class ContentLambda4 implements BiTransformer {
     public final boolean expanded;
     public final boolean enabled;
 
-    public ContentLambda4(VehicleInfo vehicle, StateFlowWrapper stateFlow,
+    public ContentLambda4(VehicleInfo vehicle, State stateFlow,
                    Function0 colorA, Function0 colorB, Function0 colorC,
                    Function0 colorD, Function0 colorE, Function0 colorF,
                    Function0 colorG, Function0 colorH, boolean expanded, boolean enabled) {
@@ -41,30 +45,30 @@ public final class ContentLambda4 implements BiTransformer {
     }
 
     @Override
-    public final Object apply(Object composer, Object flags) {
+    public final Object invoke(Object composer, Object flags) {
         // The flags decide execution: bit 0 is passed as is, along with whether the low two bits
         // differ from 2. For example, flags = 2 passes 0 and false, while flags = 3 passes 1 and
         // true.
         int n = (Integer) flags;
-        ComposeContextImpl rc = (ComposeContextImpl) composer;
-        if (rc.shouldExecute(n & 1, (n & 3) != 2)) {
+        Composer rc = (Composer) composer;
+        if (rc.shouldExecute((n & 3) != 2, n & 1)) {
             VehicleInfo car = this.vehicle;
             VehicleDashboardComponents.showVehicleCardWithOverrides(car, this.stateFlow, null, rc, 0);
             // The group takes vertical weight 1.0 within its parent.
-            Modifier mod = LayoutModifiers.weightVertical(ModifierCompanion.INSTANCE, 1.0f);
+            Modifier mod = LayoutModifiers.weightVertical(Modifier.Companion, 1.0f);
             // Children are spaced by a 12.0f Padding with the EDGE_START alignment.
             LayoutPolicy arr = ArrangementSupport.spacedBy(
                     new Padding(12.0f, true, new AssertUtils((byte) 4)),
                     VehicleAssistService.EDGE_START, rc, 6);
             // The key hash, current owner and resolved modifier are all read before the group
             // starts, so they reflect the composer's state at this point.
-            int hash = Long.hashCode(rc.compoundKeyHash);
+            int hash = Long.hashCode(rc.getCompoundKeyHash());
             NodeOwner owner = rc.currentNodeOwner();
             mod = ModifierSupport.resolveModifierWithGroup(rc, mod);
             rc.startDefaults();
             // A new group is started only while inserting; otherwise the composer skips to the end
             // of the existing group.
-            if (rc.inserting) {
+            if (rc.getInserting()) {
                 rc.startGroup(NodeFactories.DEFAULT);
             } else {
                 rc.skipToGroupEnd();
@@ -85,10 +89,10 @@ public final class ContentLambda4 implements BiTransformer {
                     this.colorE, this.colorF, this.colorG, this.colorH,
                     this.expanded, this.enabled, spacer, rc, 0);
             // This closes the group opened (or skipped into) above, after the panel.
-            rc.endGroup(true);
+            rc.endNode();
         } else {
             rc.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

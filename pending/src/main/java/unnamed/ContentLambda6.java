@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
@@ -23,15 +26,15 @@ public final class ContentLambda6 implements Function2 {
     public final MarkdownLinks links;
     public final MarkdownSpacing spacing;
     public final FunctionKey key;
-    public final TriFunction leadingContent;
-    public final FiveArgFunction invoker;
-    public final TriFunction trailingContent;
+    public final Function3 leadingContent;
+    public final Function5 invoker;
+    public final Function3 trailingContent;
     /**
      * These bits are combined with 1 on every invocation before they are passed on.
      */
     public final int flags;
 
-    public ContentLambda6(SessionSource sessionSource, DefaultMarkdownColors colors, MarkdownTypography typography, Modifier chainStep, MarkdownShapes shapes, MarkdownDimens dimens, EmptyGroupEmitter groupEmitter, ValueWrapper valueWrapper, MarkdownIcons icons, MarkdownLinks links, MarkdownSpacing spacing, FunctionKey functionKey, TriFunction triFunction, FiveArgFunction fiveArgFunction, TriFunction triFunction2, int i) {
+    public ContentLambda6(SessionSource sessionSource, DefaultMarkdownColors colors, MarkdownTypography typography, Modifier chainStep, MarkdownShapes shapes, MarkdownDimens dimens, EmptyGroupEmitter groupEmitter, ValueWrapper valueWrapper, MarkdownIcons icons, MarkdownLinks links, MarkdownSpacing spacing, FunctionKey functionKey, Function3 triFunction, Function5 fiveArgFunction, Function3 triFunction2, int i) {
         this.source = sessionSource;
         this.colors = colors;
         this.typography = typography;
@@ -51,7 +54,7 @@ public final class ContentLambda6 implements Function2 {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // flags | 1 always sets the lowest bit, so flags 4 becomes 5 before

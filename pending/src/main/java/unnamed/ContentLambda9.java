@@ -5,7 +5,11 @@
  */
 package unnamed;
 
-public final class ContentLambda9 implements BiTransformer {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentLambda9 implements Function2 {
     public final boolean isEnabled;
     public final boolean isChecked;
     public final EventChannel shape;
@@ -21,19 +25,19 @@ public final class ContentLambda9 implements BiTransformer {
     }
 
     @Override
-    public final Object apply(Object $composer, Object $changed) {
-        UiComposer composer = (UiComposer) $composer;
+    public final Object invoke(Object $composer, Object $changed) {
+        Composer composer = (Composer) $composer;
         int it = ((Number) $changed).intValue();
         // Low two bits equal to 2 clear shouldRun; with the lowest bit, this lets shouldExecute
         // choose between drawing and skipping to the group end.
         boolean shouldRun = (it & 3) != 2;
-        if (composer.shouldExecute(it & 1, shouldRun)) {
+        if (composer.shouldExecute(shouldRun, it & 1)) {
             PolicyTag.SNAPSHOT_POLICY.renderSurface(this.isEnabled, this.isChecked, this.shape, null, this.colors, this.border, 0.0F, 0.0F, composer, 0x6000000, 200);
         } else {
             composer.skipToGroupEnd();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

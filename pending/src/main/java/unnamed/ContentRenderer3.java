@@ -2,7 +2,7 @@
  * Bundles twenty-nine small callbacks behind one three-argument invoke and picks one by the
  * variant byte fixed at construction. Most cases cast their arguments to a scope, a ComposerImpl
  * and an Integer flag word, fold those flags into a boolean, and then either emit content through
- * composerImpl or call composerImpl.Q(); both paths return Unit.a. Cases 0 and 1 build nested
+ * composerImpl or call composerImpl.Q(); both paths return Unit.INSTANCE. Cases 0 and 1 build nested
  * containers by repeating one fixed sequence: capture values, call Z(), call k or i0, then call
  * setValueAndNotify. Cases 2 and 3 are measure callbacks that report a child's measured size minus
  * twice a pad rounded from 10, and they return the result of context.layout. The remaining cases
@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function3;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -19,7 +21,7 @@ import androidx.compose.ui.Modifier;
  * Holds no state except variant. Each call dispatches on it again, so one instance can be invoked
  * many times and no fields change between calls.
  */
-public final class ContentRenderer3 implements TriFunction {
+public final class ContentRenderer3 implements Function3 {
     /**
      * Chooses the switch case in invoke. Values 0 to 28 have their own cases; every other byte
      * value, negative ones included, goes to default.
@@ -48,10 +50,10 @@ public final class ContentRenderer3 implements TriFunction {
         NodeFactory nodeFactory = Anchor.DEFAULT_ANCHOR;
         // Only the measure cases 2 and 3 pass this to context.layout.
         EmptyLinesMap emptyLines = EmptyLinesMap.INSTANCE;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         // Every case except 2 and 3 returns this; those two return whatever context.layout
         // produces instead.
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // Each variant is the body of a separate composable or layout lambda.
         switch (variant) {
             case 0: {
@@ -65,16 +67,16 @@ public final class ContentRenderer3 implements TriFunction {
                 // f(scope) is true and 2 otherwise. Example: p2 = 0 with f false gives 2; p2 = 16
                 // with f false gives 18.
                 if ((iIntValue & 6) == 0) {
-                    iIntValue |= ((ComposerImpl) composer).f(scope) ? 4 : 2;
+                    iIntValue |= ((Composer) composer).f(scope) ? 4 : 2;
                 }
                 // 0x13 keeps bits 1, 2 and 16, so z2 is false only for the pattern 2 + 16 with bit
                 // 1 clear. Example: 18 & 19 = 18 gives false, while 4 & 19 = 4 and 19 & 19 = 19
                 // both give true.
                 boolean z2 = (iIntValue & 0x13) != 18;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // The container tree below is built only when N returns true; otherwise the else
                 // branch runs Q() and nothing below is emitted on this call.
-                if (composerImpl.N(iIntValue & 1, z2)) {
+                if (composerImpl.shouldExecute(z2, iIntValue & 1)) {
                     // fB is read once, and the narrow flag and every size below derive from it, so
                     // all sizes switch together when scope.b() crosses the threshold.
                     float fB = scope.b();
@@ -97,22 +99,22 @@ public final class ContentRenderer3 implements TriFunction {
                     Modifier outerModifier = ScreenBridgeUi.paddingAll(BundleFactory.wrap(LayoutModifiers.fillBoth), 16.0F);
                     Padding padding = new Padding(12.0F, true, new AssertUtils((byte) 4));
                     EdgeAlignment edgeStart = VehicleAssistService.EDGE_START;
-                    ColumnLayoutPolicy measurePolicyA3 = ArrangementSupport.measurePolicy(padding, edgeStart, composerImpl, 0);
+                    MeasurePolicy measurePolicyA3 = ArrangementSupport.measurePolicy(padding, edgeStart, composerImpl, 0);
                     // The hash of T, the runtime from l() and the resolved modifier are all
                     // captured before Z(), and the same ordering is repeated for the row and the
                     // inner column below.
-                    int i7 = Long.hashCode(composerImpl.T);
-                    ComposeChainRuntime composeChainRuntimeL4 = composerImpl.l();
+                    int i7 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    ComposeChainRuntime composeChainRuntimeL4 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier chainStepResolveModifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, outerModifier);
                     ActionDispatchFlow.DEFAULT_SPEC.getClass();
-                    composerImpl.Z();
+                    composerImpl.startReusableNode();
                     // S selects between two calls: k(nodeFactory) when it is true, i0() otherwise.
                     // Either way, the updates that follow apply policy, runtime, hash and modifier
                     // in that order.
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.i0();
+                        composerImpl.useNode();
                     }
                     // The four updater constants are held in locals so the row and inner column
                     // reuse exactly the same ones.
@@ -134,14 +136,14 @@ public final class ContentRenderer3 implements TriFunction {
                     // The row uses AlignmentSupport with OFFSET_START, while both columns use
                     // ArrangementSupport with EDGE_START.
                     RowLayoutPolicy alignmentA2 = AlignmentSupport.measurePolicy(new Padding(12.0F, true, new AssertUtils((byte) 4)), VehicleAssistService.OFFSET_START, composerImpl, 0);
-                    int i8 = Long.hashCode(composerImpl.T);
-                    ComposeChainRuntime composeChainRuntimeL42 = composerImpl.l();
+                    int i8 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    ComposeChainRuntime composeChainRuntimeL42 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier chainStepResolveModifierWithGroup2 = SharedHelpers.resolveModifierWithGroup(composerImpl, rowModifier);
-                    composerImpl.Z();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.i0();
+                        composerImpl.useNode();
                     }
                     FocusSearchHelper.setValueAndNotify(composerImpl, setPolicy, alignmentA2);
                     FocusSearchHelper.setValueAndNotify(composerImpl, setRuntime, composeChainRuntimeL42);
@@ -161,16 +163,16 @@ public final class ContentRenderer3 implements TriFunction {
                     // The inner column's modifier is built the same way as the preceding spacer's,
                     // so both take weight 1.
                     Modifier chainStepWeightVertical = LayoutModifiers.weightVertical(new DefaultProvider(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F);
-                    ColumnLayoutPolicy measurePolicyA32 = ArrangementSupport.measurePolicy(new Padding(12.0F, true, new AssertUtils((byte) 4)), edgeStart, composerImpl, 0);
-                    int i9 = Long.hashCode(composerImpl.T);
-                    ComposeChainRuntime composeChainRuntimeL43 = composerImpl.l();
+                    MeasurePolicy measurePolicyA32 = ArrangementSupport.measurePolicy(new Padding(12.0F, true, new AssertUtils((byte) 4)), edgeStart, composerImpl, 0);
+                    int i9 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    ComposeChainRuntime composeChainRuntimeL43 = composerImpl.getCurrentCompositionLocalMap();
                     // Same capture-then-Z() order as the outer column and the row.
                     Modifier chainStepResolveModifierWithGroup3 = SharedHelpers.resolveModifierWithGroup(composerImpl, chainStepWeightVertical);
-                    composerImpl.Z();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.i0();
+                        composerImpl.useNode();
                     }
                     FocusSearchHelper.setValueAndNotify(composerImpl, setPolicy, measurePolicyA32);
                     FocusSearchHelper.setValueAndNotify(composerImpl, setRuntime, composeChainRuntimeL43);
@@ -184,16 +186,16 @@ public final class ContentRenderer3 implements TriFunction {
                     MainScreens.spacer(LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F).then(new DefaultProvider(1.0F, true)), composerImpl, 0);
                     // The branch calls Z() three times and p(true) three times. These first two
                     // p(true) calls come right after the inner column's children.
-                    composerImpl.p(true);
-                    composerImpl.p(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                     // This spacer comes after the two p(true) calls above and before the last one,
                     // which follows the outer column's content. Its size is 500 when narrow and
                     // 438 otherwise.
                     MainScreens.spacer(LayoutModifiers.paddingVertical(LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F), narrow ? 500.0F : 438.0F), composerImpl, 0);
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                 } else {
-                    // Unit.a is returned whether N led to the layout or to Q().
-                    composerImpl.Q();
+                    // Unit.INSTANCE is returned whether N led to the layout or to Q().
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -242,13 +244,13 @@ public final class ContentRenderer3 implements TriFunction {
                 // only when bit 16 is set and bit 1 is clear. Example: 16 gives false, while 17 or
                 // 0 gives true.
                 boolean z2 = (iIntValue & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.N(iIntValue & 1, z2)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(z2, iIntValue & 1)) {
                     // Emits a single fixed label. The trailing 6, 0 and 262142 are the same in
                     // every label call of this class.
                     TextKt.b("\u590d\u5236\u8bbe\u5907\u4fe1\u606f", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
-                    composerImpl.Q();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -258,15 +260,15 @@ public final class ContentRenderer3 implements TriFunction {
                 int iIntValue = (Integer) p2;
                 rowScope.getClass();
                 boolean z2 = (iIntValue & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.N(iIntValue & 1, z2)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(z2, iIntValue & 1)) {
                     // The icon comes first, using paddingEdges with 6 as its third side value and
                     // 11 as the last argument, and the label follows. Cases 13 and 25 have an
                     // identical body.
-                    IconKt.a(ImageVectors.arrowBack(), null, ScreenBridgeUi.paddingEdges(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 6.0F, 0.0F, 11), 0L, composerImpl, 432, 8);
+                    IconKt.a(ImageVectors.arrowBack(), null, ScreenBridgeUi.paddingEdges(Modifier.Companion, 0.0F, 0.0F, 6.0F, 0.0F, 11), 0L, composerImpl, 432, 8);
                     TextKt.b("\u8fd4\u56de\u8bbe\u7f6e", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
-                    composerImpl.Q();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -276,12 +278,12 @@ public final class ContentRenderer3 implements TriFunction {
                 int iIntValue = (Integer) p2;
                 rowScope.getClass();
                 boolean z2 = (iIntValue & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.N(iIntValue & 1, z2)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(z2, iIntValue & 1)) {
                     // Same shape as case 4, with a different fixed label.
                     TextKt.b("\u5ffd\u7565", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
-                    composerImpl.Q();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -291,12 +293,12 @@ public final class ContentRenderer3 implements TriFunction {
                 int iIntValue = (Integer) p2;
                 rowScope.getClass();
                 boolean z2 = (iIntValue & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.N(iIntValue & 1, z2)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(z2, iIntValue & 1)) {
                     // Cases 7, 9 and 19 emit the same label string.
                     TextKt.b("\u5173\u95ed", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
-                    composerImpl.Q();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -306,11 +308,11 @@ public final class ContentRenderer3 implements TriFunction {
                 int iIntValue = (Integer) p2;
                 rowScope.getClass();
                 boolean z2 = (iIntValue & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.N(iIntValue & 1, z2)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(z2, iIntValue & 1)) {
                     TextKt.b("7\u5929\u4e0d\u663e\u793a", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
-                    composerImpl.Q();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -320,11 +322,11 @@ public final class ContentRenderer3 implements TriFunction {
                 int iIntValue = (Integer) p2;
                 rowScope.getClass();
                 boolean z2 = (iIntValue & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.N(iIntValue & 1, z2)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(z2, iIntValue & 1)) {
                     TextKt.b("\u5173\u95ed", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
-                    composerImpl.Q();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -334,12 +336,12 @@ public final class ContentRenderer3 implements TriFunction {
                 int iIntValue = (Integer) p2;
                 rowScope.getClass();
                 boolean z2 = (iIntValue & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.N(iIntValue & 1, z2)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(z2, iIntValue & 1)) {
                     // Cases 10, 12 and 24 emit the same label string.
                     TextKt.b("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
-                    composerImpl.Q();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -349,12 +351,12 @@ public final class ContentRenderer3 implements TriFunction {
                 int iIntValue = (Integer) p2;
                 rowScope.getClass();
                 boolean z2 = (iIntValue & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.N(iIntValue & 1, z2)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(z2, iIntValue & 1)) {
                     // Same button-row shape, with its own fixed label.
                     TextKt.b("\u786e\u5b9a", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
-                    composerImpl.Q();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -364,11 +366,11 @@ public final class ContentRenderer3 implements TriFunction {
                 int iIntValue = (Integer) p2;
                 rowScope.getClass();
                 boolean z2 = (iIntValue & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.N(iIntValue & 1, z2)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(z2, iIntValue & 1)) {
                     TextKt.b("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
-                    composerImpl.Q();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -378,14 +380,14 @@ public final class ContentRenderer3 implements TriFunction {
                 int iIntValue = (Integer) p2;
                 rowScope.getClass();
                 boolean z2 = (iIntValue & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.N(iIntValue & 1, z2)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(z2, iIntValue & 1)) {
                     // Identical to case 5: the icon with 6 padding on the third side, then the
                     // same label.
-                    IconKt.a(ImageVectors.arrowBack(), null, ScreenBridgeUi.paddingEdges(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 6.0F, 0.0F, 11), 0L, composerImpl, 432, 8);
+                    IconKt.a(ImageVectors.arrowBack(), null, ScreenBridgeUi.paddingEdges(Modifier.Companion, 0.0F, 0.0F, 6.0F, 0.0F, 11), 0L, composerImpl, 432, 8);
                     TextKt.b("\u8fd4\u56de\u8bbe\u7f6e", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
-                    composerImpl.Q();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -399,12 +401,12 @@ public final class ContentRenderer3 implements TriFunction {
                 int iIntValue = (Integer) p2;
                 rowScope.getClass();
                 boolean z2 = (iIntValue & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.N(iIntValue & 1, z2)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(z2, iIntValue & 1)) {
                     // Same shape as case 4, with a distinct label.
                     TextKt.b("\u53bb\u68c0\u67e5\u66f4\u65b0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
-                    composerImpl.Q();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -415,16 +417,16 @@ public final class ContentRenderer3 implements TriFunction {
                 // Unlike the scope cases, content gets no getClass() null check, and the fold uses
                 // h(content) in place of f.
                 if ((iIntValue & 6) == 0) {
-                    iIntValue |= ((ComposerImpl) composer).h(content) ? 4 : 2;
+                    iIntValue |= ((Composer) composer).h(content) ? 4 : 2;
                 }
                 boolean z2 = (iIntValue & 0x13) != 18;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.N(iIntValue & 1, z2)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(z2, iIntValue & 1)) {
                     // Only bits 2, 4 and 8 are forwarded to render. Example: iIntValue 21 (16 + 4
                     // + 1) passes 21 & 14 = 4.
                     content.render(composerImpl, iIntValue & 0xe);
                 } else {
-                    composerImpl.Q();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -433,15 +435,15 @@ public final class ContentRenderer3 implements TriFunction {
                 Composer composer = (Composer) p1;
                 int iIntValue = (Integer) p2;
                 if ((iIntValue & 6) == 0) {
-                    iIntValue |= ((ComposerImpl) composer).h(content) ? 4 : 2;
+                    iIntValue |= ((Composer) composer).h(content) ? 4 : 2;
                 }
                 boolean z2 = (iIntValue & 0x13) != 18;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.N(iIntValue & 1, z2)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(z2, iIntValue & 1)) {
                     // Case 17 is identical to case 16, including the 0xe mask.
                     content.render(composerImpl, iIntValue & 0xe);
                 } else {
-                    composerImpl.Q();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -455,11 +457,11 @@ public final class ContentRenderer3 implements TriFunction {
                 int iIntValue = (Integer) p2;
                 rowScope.getClass();
                 boolean z2 = (iIntValue & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.N(iIntValue & 1, z2)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(z2, iIntValue & 1)) {
                     TextKt.b("\u5173\u95ed", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
-                    composerImpl.Q();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -469,12 +471,12 @@ public final class ContentRenderer3 implements TriFunction {
                 int iIntValue = (Integer) p2;
                 rowScope.getClass();
                 boolean z2 = (iIntValue & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.N(iIntValue & 1, z2)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(z2, iIntValue & 1)) {
                     // Same button-row shape, with a distinct label.
                     TextKt.b("\u77e5\u9053\u4e86", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
-                    composerImpl.Q();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -492,12 +494,12 @@ public final class ContentRenderer3 implements TriFunction {
                 int iIntValue = (Integer) p2;
                 rowScope.getClass();
                 boolean z2 = (iIntValue & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.N(iIntValue & 1, z2)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(z2, iIntValue & 1)) {
                     // Same button-row shape, with a distinct label.
                     TextKt.b("\u9884\u89c8", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
-                    composerImpl.Q();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -507,11 +509,11 @@ public final class ContentRenderer3 implements TriFunction {
                 int iIntValue = (Integer) p2;
                 rowScope.getClass();
                 boolean z2 = (iIntValue & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.N(iIntValue & 1, z2)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(z2, iIntValue & 1)) {
                     TextKt.b("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
-                    composerImpl.Q();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -521,13 +523,13 @@ public final class ContentRenderer3 implements TriFunction {
                 int iIntValue = (Integer) p2;
                 rowScope.getClass();
                 boolean z2 = (iIntValue & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.N(iIntValue & 1, z2)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(z2, iIntValue & 1)) {
                     // Identical to cases 5 and 13.
-                    IconKt.a(ImageVectors.arrowBack(), null, ScreenBridgeUi.paddingEdges(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 6.0F, 0.0F, 11), 0L, composerImpl, 432, 8);
+                    IconKt.a(ImageVectors.arrowBack(), null, ScreenBridgeUi.paddingEdges(Modifier.Companion, 0.0F, 0.0F, 6.0F, 0.0F, 11), 0L, composerImpl, 432, 8);
                     TextKt.b("\u8fd4\u56de\u8bbe\u7f6e", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
-                    composerImpl.Q();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -539,8 +541,8 @@ public final class ContentRenderer3 implements TriFunction {
                 // without folding in any scope bits.
                 columnScope.getClass();
                 boolean z2 = (iIntValue & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.N(iIntValue & 1, z2)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(z2, iIntValue & 1)) {
                     // The title row takes a fixed string and infoIcon, with two null arguments and
                     // 6 and 12 as its final ints. The body text follows directly beneath in
                     // emission order.
@@ -548,7 +550,7 @@ public final class ContentRenderer3 implements TriFunction {
                     ComposeRenderKt.bodyText("\u672c\u8f66\u7684\u8f66\u673a\u5728\u8f66\u901f\u4e0a\u6765\u540e\u65e0\u6cd5\u7a33\u5b9a\u63d0\u4f9b\u76f8\u673a\u753b\u9762\uff0c\u5f3a\u884c\u53d6\u6d41\u53ea\u4f1a\u9ed1\u5c4f\uff0c\n\u56e0\u6b64\u300c\u753b\u9762\u8f85\u52a9\u300d\u300c\u884c\u8f66\u8bb0\u5f55\u300d\u300c\u5b9e\u65f6\u5f71\u50cf\u300d\u7b49\u76f8\u5173\u529f\u80fd\u5728\u672c\u8f66\u5df2\u6574\u4f53\u505c\u7528\uff1a\n\u4e0d\u542f\u52a8\u5f55\u5236\u3001\u4e0d\u63a8\u6d41\u3001\u4e0d\u9884\u5148\u5360\u7528\u76f8\u673a\u3002\n\n\u8be5\u5224\u5b9a\u4e0e\u8f66\u8f86\u786c\u4ef6\u6709\u5173\uff0c\u5347\u7ea7 App \u6216\u8f66\u673a\u8f6f\u4ef6\u90fd\u4e0d\u4f1a\u6539\u53d8\uff1b\n\u5982\u5bf9\u529f\u80fd\u8303\u56f4\u6709\u7591\u95ee\uff0c\u8bf7\u8054\u7cfb\u552e\u540e\u786e\u8ba4\u8f66\u578b\u914d\u7f6e\u3002",
                             composerImpl, 0);
                 } else {
-                    composerImpl.Q();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

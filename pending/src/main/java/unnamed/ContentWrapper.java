@@ -3,10 +3,11 @@
  * sometimes inside a section layout. Types 0 and 2 draw content and then block directly. Type 1
  * and every other value wrap a type 0 or type 2 instance in sectionLayout with fixed paddings.
  * Each branch first asks the composer through N whether it must run, and otherwise calls Q to
- * skip. The result is always Unit.a.
+ * skip. The result is always Unit.INSTANCE.
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -23,9 +24,9 @@ public final class ContentWrapper implements Function2
     }
 
     @Override
-    public final Object f(final Object o, final Object o2) {
+    public final Object invoke(final Object o, final Object o2) {
         final byte type = this.type;
-        final Unit a = Unit.a;
+        final Unit a = Unit.INSTANCE;
         final ComposeWrapper block = this.block;
         final Function2 content = this.content;
         switch (type) {
@@ -38,24 +39,24 @@ public final class ContentWrapper implements Function2
                 // force 1.
                 final boolean shouldRender = (changed & 3) != 2;
                 final int force = changed & 1;
-                final ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.N(force, shouldRender)) {
+                final Composer composerImpl = (Composer)composer;
+                if (composerImpl.shouldExecute(shouldRender, force)) {
                     // W is called with a different key depending on whether content is null, and
                     // p(false) follows either path.
                     if (content == null) {
-                        composerImpl.W(-1102039173);
+                        composerImpl.startReplaceGroup(-1102039173);
                     }
                     else {
-                        composerImpl.W(795734342);
-                        content.f(composerImpl, zero);
+                        composerImpl.startReplaceGroup(795734342);
+                        content.invoke(composerImpl, zero);
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     // block always runs on a rendering pass, after content when content is
                     // present.
                     block.f(composerImpl, zero);
                 }
                 else {
-                    composerImpl.Q();
+                    composerImpl.skipToGroupEnd();
                 }
                 return a;
             }
@@ -64,15 +65,15 @@ public final class ContentWrapper implements Function2
                 final int changed = ((Number)o2).intValue();
                 final boolean shouldRender = (changed & 3) != 2;
                 final int force = changed & 1;
-                final ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.N(force, shouldRender)) {
+                final Composer composerImpl = (Composer)composer;
+                if (composerImpl.shouldExecute(shouldRender, force)) {
                     final DefaultSpec defaultSpec = ComposeDefaults.defaultSpec;
                     // Nests a type 0 wrapper with the same content and block, so this branch
                     // supplies the 8 and 12 paddings while type 0 draws the slots.
                     ComposeDefaults.sectionLayout(8.0f, 12.0f, CarHelper.composableLambda(-459506658, new ContentWrapper(content, block, (byte)0), composerImpl), composerImpl, 438);
                 }
                 else {
-                    composerImpl.Q();
+                    composerImpl.skipToGroupEnd();
                 }
                 return a;
             }
@@ -82,20 +83,20 @@ public final class ContentWrapper implements Function2
                 final Integer zero = 0;
                 final boolean shouldRender = (changed & 3) != 2;
                 final int force = changed & 1;
-                final ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.N(force, shouldRender)) {
+                final Composer composerImpl = (Composer)composer;
+                if (composerImpl.shouldExecute(shouldRender, force)) {
                     if (content == null) {
-                        composerImpl.W(322524505);
+                        composerImpl.startReplaceGroup(322524505);
                     }
                     else {
-                        composerImpl.W(-266690648);
-                        content.f(composerImpl, zero);
+                        composerImpl.startReplaceGroup(-266690648);
+                        content.invoke(composerImpl, zero);
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     block.f(composerImpl, zero);
                 }
                 else {
-                    composerImpl.Q();
+                    composerImpl.skipToGroupEnd();
                 }
                 return a;
             }
@@ -104,14 +105,14 @@ public final class ContentWrapper implements Function2
                 final int changed = ((Number)o2).intValue();
                 final boolean shouldRender = (changed & 3) != 2;
                 final int force = changed & 1;
-                final ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.N(force, shouldRender)) {
+                final Composer composerImpl = (Composer)composer;
+                if (composerImpl.shouldExecute(shouldRender, force)) {
                     // Like type 1, but nests a type 2 wrapper and takes its paddings from
                     // SectionComposables.
                     ComposeDefaults.sectionLayout(SectionComposables.smallPadding, SectionComposables.largePadding, CarHelper.composableLambda(-1980163584, new ContentWrapper(content, block, (byte)2), composerImpl), composerImpl, 438);
                 }
                 else {
-                    composerImpl.Q();
+                    composerImpl.skipToGroupEnd();
                 }
                 return a;
             }

@@ -8,6 +8,11 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
 import android.content.Context;
 import android.util.Size;
 import android.view.TextureView;
@@ -138,9 +143,9 @@ public final class ContinuationDispatcher implements Transformer {
                 }
                 case 7 -> {
                     return ContinuationDispatcher.notifyIfChanged(
-                            (ValueState) this.first,
+                            (TextFieldValue) this.first,
                             (Transformer) this.second,
-                            (ValueState) p0
+                            (TextFieldValue) p0
                     );
                 }
                 case 8 -> {
@@ -152,22 +157,22 @@ public final class ContinuationDispatcher implements Transformer {
                 }
                 case 9 -> {
                     return ContinuationDispatcher.applyGraphicsLayer(
-                            (IntSizeValue) this.first,
+                            (Placeable) this.first,
                             (BlockGraphicsLayerModifier) this.second,
-                            (FallbackItem) p0
+                            (Placeable.PlacementScope) p0
                     );
                 }
                 case 10 -> {
                     return ContinuationDispatcher.drawBrushPath(
                             (Path2) this.first,
-                            (Gradient) this.second,
+                            (Brush) this.second,
                             (DrawScope) p0
                     );
                 }
                 case 11 -> {
                     return ContinuationDispatcher.drawHolderPath(
                             (PathHolder) this.first,
-                            (Gradient) this.second,
+                            (Brush) this.second,
                             (DrawScope) p0
                     );
                 }
@@ -222,7 +227,7 @@ public final class ContinuationDispatcher implements Transformer {
                 case 18 -> {
                     return ContinuationDispatcher.drawProgressOverlay(
                             (ProgressState) this.first,
-                            (Gradient) this.second,
+                            (Brush) this.second,
                             (DrawScope) p0
                     );
                 }
@@ -498,7 +503,7 @@ public final class ContinuationDispatcher implements Transformer {
     }
 
     public static final Unit drawProgressOverlay(
-            ProgressState progress, Gradient primary, DrawScope drawScope) {
+            ProgressState progress, Brush primary, DrawScope drawScope) {
         // The content is drawn first, so the rectangle is painted over it.
         drawScope.drawContent();
         // The overlay is drawn only while loading or syncing is TRUE.
@@ -550,9 +555,9 @@ public final class ContinuationDispatcher implements Transformer {
     }
 
     public static final Object notifyIfChanged(
-            ValueState previous,
+            TextFieldValue previous,
             Transformer onChanged,
-            ValueState current
+            TextFieldValue current
     ) {
         // onChanged runs only when ObjectUtils.areEqual finds previous and current different.
         if (!Intrinsics.areEqual(previous, current)) {
@@ -579,9 +584,9 @@ public final class ContinuationDispatcher implements Transformer {
     }
 
     public static final Unit applyGraphicsLayer(
-            IntSizeValue size,
+            Placeable size,
             BlockGraphicsLayerModifier modifier,
-            FallbackItem item
+            Placeable.PlacementScope item
     ) {
         // The layer block stored on the modifier is applied to the item, using the captured size.
         FallbackItem.applyLayer(item, size, modifier.block);
@@ -590,7 +595,7 @@ public final class ContinuationDispatcher implements Transformer {
 
     public static final Unit drawBrushPath(
             Path2 brush,
-            Gradient progressAnimator,
+            Brush progressAnimator,
             DrawScope drawScope
     ) {
         drawScope.drawContent();
@@ -603,7 +608,7 @@ public final class ContinuationDispatcher implements Transformer {
 
     public static final Unit drawHolderPath(
             PathHolder brush,
-            Gradient progressAnimator,
+            Brush progressAnimator,
             DrawScope drawScope
     ) {
         drawScope.drawContent();

@@ -9,6 +9,12 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.Pair;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Handler;
@@ -94,7 +100,7 @@ public final class ContinuationLambda implements Transformer {
             case 3: {
                 List list = (List) capture1;
                 SliderMeasurePolicy state = (SliderMeasurePolicy) capture2;
-                FallbackItem fallbackItem = (FallbackItem) input;
+                Placeable.PlacementScope fallbackItem = (Placeable.PlacementScope) input;
                 // measureChildren may return null, and then nothing is placed. Otherwise each pair
                 // is placed in list order at the packed value read from its Function0, or at 0
                 // when the pair has no source.
@@ -105,10 +111,10 @@ public final class ContinuationLambda implements Transformer {
                     while (i < size) {
                         Pair pair = arrayList.get(i);
                         i++; // 自增
-                        IntSizeValue placeable = (IntSizeValue) pair.first;
-                        Function0 source = (Function0) pair.second;
-                        FallbackItem.placeAt(fallbackItem, placeable,
-                                source != null ? ((PackedIntPair) source.read()).value : 0L);
+                        IntSizeValue placeable = (Placeable) pair.getFirst();
+                        Function0 source = (Function0) pair.getSecond();
+                        Placeable.PlacementScope.placeAt(fallbackItem, placeable,
+                                source != null ? ((PackedIntPair) source.invoke()).value : 0L);
                     }
                 }
                 return Unit.INSTANCE;
@@ -145,28 +151,28 @@ public final class ContinuationLambda implements Transformer {
 
             case 8: {
                 ScaledLayout layout = (ScaledLayout) capture1;
-                IntSizeValue intSizeValue = (IntSizeValue) capture2;
-                FallbackItem scope = (FallbackItem) input;
+                Placeable intSizeValue = (Placeable) capture2;
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) input;
                 // layout.flag chooses placeRelative instead of place. Either way the child goes at
                 // x = layout.scale rounded to pixels and y = 0.
                 if (layout.flag) {
-                    FallbackItem.placeRelative(scope, intSizeValue, scope.roundToPx(layout.scale), scope.roundToPx(0.0f));
+                    Placeable.PlacementScope.placeRelative(scope, intSizeValue, scope.roundToPx(layout.scale), scope.roundToPx(0.0f));
                 } else {
-                    FallbackItem.place(scope, intSizeValue, scope.roundToPx(layout.scale), scope.roundToPx(0.0f));
+                    Placeable.PlacementScope.place(scope, intSizeValue, scope.roundToPx(layout.scale), scope.roundToPx(0.0f));
                 }
                 return Unit.INSTANCE;
             }
 
             case 9: {
                 PaddingOffsetModifier modifier = (PaddingOffsetModifier) capture1;
-                IntSizeValue size = (IntSizeValue) capture2;
-                FallbackItem item = (FallbackItem) input;
+                Placeable size = (Placeable) capture2;
+                Placeable.PlacementScope item = (Placeable.PlacementScope) input;
                 // clipToBounds chooses placeRelative instead of place. The offset is modifier.left
                 // and modifier.top, each rounded to whole pixels by the scope.
                 if (modifier.clipToBounds) {
-                    FallbackItem.placeRelative(item, size, item.roundToPx(modifier.left), item.roundToPx(modifier.top));
+                    Placeable.PlacementScope.placeRelative(item, size, item.roundToPx(modifier.left), item.roundToPx(modifier.top));
                 } else {
-                    FallbackItem.place(item, size, item.roundToPx(modifier.left), item.roundToPx(modifier.top));
+                    Placeable.PlacementScope.place(item, size, item.roundToPx(modifier.left), item.roundToPx(modifier.top));
                 }
                 return Unit.INSTANCE;
             }
@@ -209,8 +215,8 @@ public final class ContinuationLambda implements Transformer {
             }
 
             case 12: {
-                StateFlowWrapper w1 = (StateFlowWrapper) capture1;
-                StateFlowWrapper w2 = (StateFlowWrapper) capture2;
+                State w1 = (State) capture1;
+                State w2 = (State) capture2;
                 DrawContext scope = (DrawContext) input;
                 // Draws a ring whose stroke stays inside the outer radius. For example, if 2 dp
                 // converts to 4 px and diameter/2 converts to 40 px, the circle radius is 40 − 2 =
@@ -299,7 +305,7 @@ public final class ContinuationLambda implements Transformer {
             case 17: {
                 ColorValue[] glowColors = new ColorValue[2];
                 StarField field = (StarField) capture1;
-                StateFlowWrapper wrapper1 = (StateFlowWrapper) capture2;
+                State wrapper1 = (State) capture2;
                 DrawContext ctx = (DrawContext) input;
                 // Paints the gradient over the whole canvas first. It then draws a radial glow
                 // that drifts with the phase held in wrapper1, and finally the stars if the field
@@ -386,7 +392,7 @@ public final class ContinuationLambda implements Transformer {
                 // vector from delta, with 0 passed as the other value.
                 float dirSign = request.reverse ? -1.0f : 1.0f;
                 long displacement = request.delta;
-                receiver.dispatchScroll(1, FixedMath.times(dirSign, controller.orientation == Orientation3.Horizontal
+                receiver.dispatchScroll(1, FixedMath.times(dirSign, controller.orientation == Orientation.Horizontal
                         ? FixedMath.copy(displacement, 0.0f, 1) : FixedMath.copy(displacement, 0.0f, 2)));
                 return Unit.INSTANCE;
             }
@@ -394,7 +400,7 @@ public final class ContinuationLambda implements Transformer {
             case 22: {
                 CoroutineScope scope = (CoroutineScope) this.capture1;
                 ScanJob wrapper = (ScanJob) this.capture2;
-                ScanRequest scanRequest = (ScanRequest) input;
+                AnnotatedString scanRequest = (AnnotatedString) input;
                 // Launches a coroutine in the captured scope that carries the ScanJob and the
                 // request, using the UNDISPATCHED start mode. The branch does not wait for it.
                 ImageVectors.launch(scope, null, StartMode.UNDISPATCHED,
@@ -451,10 +457,10 @@ public final class ContinuationLambda implements Transformer {
                     int charCount = cursors.size();
                     for (int i = 0; i < charCount; i++) {
                         TextLayoutCursor cursor = (TextLayoutCursor) cursors.get(i);
-                        ScanRequest scanRequest = cursor.getText();
-                        if (scanRequest.text.length() != 0) {
+                        AnnotatedString scanRequest = cursor.getText();
+                        if (scanRequest.getText().length() != 0) {
                             Selection sel = (Selection) selectionStore.getSubselections().get(cursor.selectableId);
-                            if (sel == null || Math.abs(sel.start.offset - sel.end.offset) != scanRequest.text.length()) {
+                            if (sel == null || Math.abs(sel.start.offset - sel.end.offset) != scanRequest.getText().length()) {
                                 allSelected = false;
                                 break;
                             }
@@ -480,9 +486,9 @@ public final class ContinuationLambda implements Transformer {
             }
 
             case 25: {
-                IntSizeValue alignment = (IntSizeValue) this.capture1;
+                Placeable alignment = (Placeable) this.capture1;
                 ScrollerState scrollState = (ScrollerState) this.capture2;
-                FallbackItem scrollContext = (FallbackItem) input;
+                Placeable.PlacementScope scrollContext = (Placeable.PlacementScope) input;
                 // Places the child using the scroll state's current offset.
                 FallbackItem.placeScrolled(scrollContext, alignment, scrollState.offset);
                 return Unit.INSTANCE;
@@ -490,11 +496,11 @@ public final class ContinuationLambda implements Transformer {
 
             case 26: {
                 Set w1_2 = (Set) this.capture1;
-                StateFlowWrapper stateHolder2 = (MutableState) this.capture2;
+                State stateHolder2 = (MutableState) this.capture2;
                 DesktopApp app = (DesktopApp) input;
                 // Returns whether the app passes the filter built from the captured set and the
                 // current modifier value.
-                return AppFilters.matchesFilter(app, w1_2, (Modifier2) stateHolder2.getValue());
+                return AppFilters.matchesFilter(app, w1_2, (Modifier) stateHolder2.getValue());
             }
 
             case 27:
@@ -564,7 +570,7 @@ public final class ContinuationLambda implements Transformer {
                     generalResult = parseResultUnit;
 
                 } catch (Throwable t) {
-                    generalResult = new Failure(t);
+                    generalResult = new kotlin.Result.Failure(t);
                 }
 
                 // 异常判断

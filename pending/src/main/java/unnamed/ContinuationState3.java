@@ -5,7 +5,9 @@
  */
 package unnamed;
 
-public final class ContinuationState3 extends ib0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationState3 extends ContinuationImpl {
 
     public final SuspendingOperation owner;
     public Object savedResult;

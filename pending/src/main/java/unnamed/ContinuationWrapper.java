@@ -4,13 +4,15 @@
  */
 package unnamed;
 
-public final class ContinuationWrapper extends ib0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper extends ContinuationImpl {
     public int label;
     public Object result;
     public final ErrorReportConfig source;
     public CallState state;
 
-    public ContinuationWrapper(ErrorReportConfig errorReportConfig, ib0 continuation) {
+    public ContinuationWrapper(ErrorReportConfig errorReportConfig, ContinuationImpl continuation) {
         super(continuation);
         this.source = errorReportConfig;
     }

@@ -9,10 +9,15 @@
  */
 package unnamed;
 
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import kotlin.Unit;
 
-public final class ControlAction implements g51 {
+public final class ControlAction implements Function2 {
    public final byte kind;
    public final String label;
 
@@ -31,9 +36,9 @@ public final class ControlAction implements g51 {
    }
 
    @Override
-   public final Object f(Object o, Object o1) {
+   public final Object invoke(Object o, Object o1) {
       byte kindLocal = kind;
-      by1 companion = by1.a;
+      Modifier.Companion companion = Modifier.Companion;
       Unit unit = Unit.INSTANCE;
       String label2 = label;
       // Any kind outside 0 to 12 falls to the default branch, which renders label through
@@ -44,26 +49,26 @@ public final class ControlAction implements g51 {
                // In the simple branches o1 is only cast and touched with getClass, so a null or
                // non-Integer o1 throws; its value is not used, and the flags passed on come from
                // e02.U instead.
-               x80 composer = (x80)o;
+               x80 composer = (Composer)o;
                ((Integer)o1).getClass();
                LabelTexts.Label(label2, composer, e02.U(1));
                return unit;
             }
          case 1:
             {
-               x80 x = (x80)o;
+               Composer x = (Composer)o;
                int flags = (Integer)o1;
                // changed is false only when the low two bits are exactly 2: flags 2 gives changed
                // false with skipFlag 0, and flags 5 gives 5 & 3 = 1, so changed true with skipFlag
                // 1.
                boolean changed = (flags & 3) != 2;
                int skipFlag = flags & 1;
-               b61 composer = (b61)x;
+               Composer composer = (Composer)x;
                if (!composer.N(
                   skipFlag,
                   changed
                )) {
-                  composer.Q();
+                  composer.skipToGroupEnd();
                   return unit;
                }
 
@@ -73,7 +78,7 @@ public final class ControlAction implements g51 {
                if (icon == null) {
                  fb1 builder = new fb1("Filled.SkipPrevious", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                  int fillType = jn3.a;
-                 d33 fill = new d33(b50.b);
+                 SolidColor fill = new SolidColor(b50.b);
                  f4 path = new f4((byte)25);
                  path.D(6.0F, 6.0F);
                  path.z(2.0F);
@@ -106,16 +111,16 @@ public final class ControlAction implements g51 {
             }
          case 2:
             {
-               x80 x = (x80)o;
+               Composer x = (Composer)o;
                int flags = (Integer)o1;
                boolean changed = (flags & 3) != 2;
                int skipFlag = flags & 1;
-               b61 composer = (b61)x;
+               Composer composer = (Composer)x;
                if (!composer.N(
                   skipFlag,
                   changed
                )) {
-                  composer.Q();
+                  composer.skipToGroupEnd();
                   return unit;
                } else {
                   // Mirrors kind 1 with its own cache in f02.d, its own path and the next-segment
@@ -124,7 +129,7 @@ public final class ControlAction implements g51 {
                   if (icon == null) {
                       fb1 builder = new fb1("Filled.SkipNext", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                       int fillType = jn3.a;
-                      d33 fill = new d33(b50.b);
+                      SolidColor fill = new SolidColor(b50.b);
                       f4 path = new f4((byte)25);
                       path.D(6.0F, 18.0F);
                       path.C(8.5F, -6.0F);
@@ -156,11 +161,11 @@ public final class ControlAction implements g51 {
             }
          case 3:
             {
-               x80 x = (x80)o;
+               Composer x = (Composer)o;
                int flags = (Integer)o1;
                boolean changed = (flags & 3) != 2;
                int skipFlag = flags & 1;
-               b61 composer = (b61)x;
+               Composer composer = (Composer)x;
                if (composer.N(
                   skipFlag,
                   changed
@@ -192,7 +197,7 @@ public final class ControlAction implements g51 {
                   );
                   return unit;
                } else {
-                  composer.Q();
+                  composer.skipToGroupEnd();
                   return unit;
                }
             }
@@ -214,20 +219,20 @@ public final class ControlAction implements g51 {
             return new SavePathHelp(label2).invoke(o, o1);
          case 6:
             {
-               x80 x = (x80)o;
+               Composer x = (Composer)o;
                int flags = (Integer)o1;
                boolean changed = (flags & 3) != 2;
                int skipFlag = flags & 1;
-               b61 composer = (b61)x;
+               Composer composer = (Composer)x;
                if (composer.N(
                   skipFlag,
                   changed
                )) {
-                  ey1 modifier = g03.d(companion, 1.0F);
+                  Modifier modifier = g03.d(companion, 1.0F);
                   // Unlike the other branches this reads this.label directly, which holds the same
                   // value as label2, and styles it with the l field of the value composer.j
                   // returns for dm3.a_2.
-                  qf3 style = ((am3)composer.j(dm3.a_2)).l;
+                  qf3 style = ((Typography)composer.j(dm3.a_2)).l;
                   ve3.b(
                      this.label,
                      modifier,
@@ -250,27 +255,27 @@ public final class ControlAction implements g51 {
                   );
                   return unit;
                } else {
-                  composer.Q();
+                  composer.skipToGroupEnd();
                   return unit;
                }
             }
          case 7:
             {
-               x80 composer = (x80)o;
+               Composer composer = (Composer)o;
                ((Integer)o1).getClass();
                Checks.Label(label2, composer, e02.U(1));
                return unit;
             }
          case 8:
             {
-               x80 composer = (x80)o;
+               Composer composer = (Composer)o;
                ((Integer)o1).getClass();
                DefaultImageVector.Label(label2, composer, e02.U(7));
                return unit;
             }
          case 9:
             {
-               x80 composer = (x80)o;
+               Composer composer = (Composer)o;
                ((Integer)o1).getClass();
                ComposeHelpers2.RenderString(label2, composer, e02.U(1));
                return unit;
@@ -280,21 +285,21 @@ public final class ControlAction implements g51 {
             return new RuntimeGrantCommand(label2).invoke(o, o1);
          case 11:
             {
-               x80 composer = (x80)o;
+               Composer composer = (Composer)o;
                ((Integer)o1).getClass();
                f02.a(label2, composer, e02.U(1));
                return unit;
             }
          case 12:
             {
-               x80 composer = (x80)o;
+               Composer composer = (Composer)o;
                ((Integer)o1).getClass();
                StorageBar.SectionTitle(label2, composer, e02.U(7));
                return unit;
             }
          default:
             {
-               x80 composer = (x80)o;
+               Composer composer = (Composer)o;
                ((Integer)o1).getClass();
                DashboardComponents.CaptionText(label2, composer, e02.U(7));
                return unit;

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class CornerShapes {
     public static final NodeFactory cornerKey;
 
@@ -15,11 +17,11 @@ public abstract class CornerShapes {
         cornerKey = new NodeFactory(installGate, b);
     }
 
-    public static final TextLayoutFactory cornerShape(CornerSizeType cornerSizeType, ComposeContext composer) {
+    public static final TextLayoutFactory cornerShape(CornerSizeType cornerSizeType, Composer composer) {
         NodeFactory nodeFactory = cornerKey;
         // The ShapeSet is read before the switch, so every call does the lookup, even for the
         // fixed-shape tokens.
-        ShapeSet shapes = (ShapeSet) ((ComposeContextImpl) composer).readLocal(nodeFactory);
+        ShapeSet shapes = (ShapeSet) ((Composer) composer).readLocal(nodeFactory);
         switch (cornerSizeType) {
             case CornerExtraLarge:
                 return shapes.extraLarge;

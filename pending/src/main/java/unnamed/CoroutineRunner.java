@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -30,7 +31,7 @@ public final class CoroutineRunner extends Deferred {
                 // caller.
                 th2 = ((WrappedException) th2).original;
             }
-            completeExceptionally(new Failure(th2));
+            completeExceptionally(new kotlin.Result.Failure(th2));
             throw rethrow(th2);
         }
     }

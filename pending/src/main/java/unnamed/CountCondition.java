@@ -16,7 +16,7 @@ public final class CountCondition implements Function0 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         boolean z;
         switch (this.kind) {
             case 0:

@@ -11,6 +11,15 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.content.res.Configuration;
 import android.view.View;
 import android.view.ViewParent;
@@ -152,7 +161,7 @@ public abstract class DashboardComponents {
          // allPositions and pressurePositions from it.
          AlarmReport report = new AlarmReport(alarms, distinctAll, distinctPressure, distinctTemperature);
          ComposableBlock content = ComposableLambdas.composableLambda(-1446462477, new AlarmChartLambda(source, report, (byte) 16), comp);
-         ModifierCompanion base = ModifierCompanion.Companion;
+         Modifier.Companion base = Modifier.Companion;
          // The card is always laid out on the bare companion modifier. The modifier variable is
          // then reassigned to it, so the restart lambda captures that value.
          Surfaces.card(base, false, null, null, content, comp, 24582, 14);
@@ -178,7 +187,7 @@ public abstract class DashboardComponents {
          long fontSize = ChartUtils.sp(12);
          FontWeightSpec weight = FontWeightSpec.MEDIUM;
          long color = ThemeColors.getColors(comp).textMuted;
-         Texts.text(text, UiHelpers.paddingOf(ModifierCompanion.Companion, 12.0F, 2.0F, 0.0F, 0.0F, 12), color, fontSize, weight, null,
+         Texts.text(text, UiHelpers.paddingOf(Modifier.Companion, 12.0F, 2.0F, 0.0F, 0.0F, 12), color, fontSize, weight, null,
                0L, null, 0L, 0, false, 0, 0, null, comp, 1597494, 0, 262056);
       } else {
          comp.skipToGroupEnd();
@@ -220,7 +229,7 @@ public abstract class DashboardComponents {
          BoxPolicy boxPolicy = BoxLayout.measurePolicy(LayoutKeys.TOP_START, false);
          int keyHash = Long.hashCode(comp.getCompoundKeyHash());
          NodeOwner locals = comp.getCurrentCompositionLocalMap();
-         ModifierCompanion base = ModifierCompanion.Companion;
+         Modifier.Companion base = Modifier.Companion;
          Modifier boxModifier = MathUtil.resolveModifierWithGroup(comp, base);
          // On the first composition (inserting) a new node is created from SET_NODE. Later passes
          // reuse the existing node in place.
@@ -232,17 +241,17 @@ public abstract class DashboardComponents {
          } else {
             comp.useNode();
          }
-         NodeSetter setPolicy = LayoutKeys.SET_MEASURE_POLICY;
+         Function2 setPolicy = LayoutKeys.SET_MEASURE_POLICY;
          LocalPager.setValueAndNotify(comp, setPolicy, boxPolicy);
-         NodeSetter setLocals = LayoutKeys.SET_LOCAL_MAP;
+         Function2 setLocals = LayoutKeys.SET_LOCAL_MAP;
          LocalPager.setValueAndNotify(comp, setLocals, locals);
          Integer boxedHash = keyHash;
-         NodeSetter setKeyHash = LayoutKeys.SET_COMPOSITE_KEY;
+         Function2 setKeyHash = LayoutKeys.SET_COMPOSITE_KEY;
          LocalPager.setValueAndNotify(comp, setKeyHash, boxedHash);
          // Pending node updates are flushed after the key hash is set and before the modifier. The
          // same order is repeated in every node block in this class.
          LocalPager.applyPendingUpdates(comp);
-         NodeSetter setModifier = LayoutKeys.SET_MODIFIER;
+         Function2 setModifier = LayoutKeys.SET_MODIFIER;
          LocalPager.setValueAndNotify(comp, setModifier, boxModifier);
          Modifier fieldBackground = Backgrounds.background(Clipping.clip(base, Shapes.rounded(10.0F)), palette.fieldBackground,
                UiHelpers.RECTANGLE);
@@ -257,7 +266,7 @@ public abstract class DashboardComponents {
          // together with the rounded field background.
          Modifier rowModifier = UiHelpers.paddingHorizontalVertical(
                Clickables.clickable(fieldBackground, false, null, (NoArgCallback) toggle, 15), 12.0F, 8.0F);
-         RowPolicy rowPolicy = RowLayout.rowPolicy(new SpacedArrangement(4.0F, true, new AssertUtils((byte) 4)),
+         MeasurePolicy rowPolicy = RowLayout.rowPolicy(new Arrangement.SpacedAligned(4.0F, true, new AssertUtils((byte) 4)),
                LayoutKeys.CENTER_VERTICALLY, comp, 54);
          int rowKeyHash = Long.hashCode(comp.getCompoundKeyHash());
          NodeOwner rowLocals = comp.getCurrentCompositionLocalMap();
@@ -273,7 +282,7 @@ public abstract class DashboardComponents {
          ComposeHelpers.setCompositeKeyHash(rowKeyHash, comp, setKeyHash, comp);
          LocalPager.setValueAndNotify(comp, setModifier, rowResolved);
          // Typography is read from the composition local, so a theme change recomposes the title.
-         TextStyleSpec bodyStyle = ((TypeScale) comp.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyStyle;
+         TextStyleSpec bodyStyle = ((Typography) comp.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyStyle;
          // dirty & 0xe forwards the title's change bits to the text call.
          Texts.text(title, null, palette.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, bodyStyle, comp, dirty & 0xe,
                24576, 114682);
@@ -390,11 +399,11 @@ public abstract class DashboardComponents {
          } else {
             dotColor = palette.success;
          }
-         RowPolicy rowPolicy = RowLayout.rowPolicy(new SpacedArrangement(6.0F, true, new AssertUtils((byte) 4)),
+         MeasurePolicy rowPolicy = RowLayout.rowPolicy(new Arrangement.SpacedAligned(6.0F, true, new AssertUtils((byte) 4)),
                LayoutKeys.CENTER_VERTICALLY, comp, 54);
          int keyHash = Long.hashCode(comp.getCompoundKeyHash());
          NodeOwner locals = comp.getCurrentCompositionLocalMap();
-         ModifierCompanion base = ModifierCompanion.Companion;
+         Modifier.Companion base = Modifier.Companion;
          Modifier resolved = MathUtil.resolveModifierWithGroup(comp, base);
          comp.startReusableNode();
          if (comp.getInserting()) {
@@ -412,7 +421,7 @@ public abstract class DashboardComponents {
          // distinct key, so switching labelFirst replaces the content rather than reusing it.
          if (labelFirst) {
             comp.startReplaceGroup(173381241);
-            TextStyleSpec captionStyle = ((TypeScale) comp.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).captionStyle;
+            TextStyle captionStyle = ((Typography) comp.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).captionStyle;
             Texts.text(label, null, palette.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, comp, dirty & 0xe, 0,
                   131066);
             comp.endReplaceGroup();
@@ -426,7 +435,7 @@ public abstract class DashboardComponents {
          BoxLayout.box(Backgrounds.background(Sizing.size(base, 7.0F), dotColor, Shapes.CIRCLE), comp, 0);
          if (!labelFirst) {
             comp.startReplaceGroup(173647097);
-            TextStyleSpec captionStyle = ((TypeScale) comp.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).captionStyle;
+            TextStyle captionStyle = ((Typography) comp.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).captionStyle;
             Texts.text(label, null, palette.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, comp, dirty & 0xe, 0,
                   131066);
             comp.endReplaceGroup();
@@ -465,11 +474,11 @@ public abstract class DashboardComponents {
       }
       // Three parameter slots: 0x93 versus 146 means value, color and palette are all unchanged.
       if (comp.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-         VerticalAlignment alignment = LayoutKeys.BOTTOM;
-         RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.START, alignment, comp, 48);
+         Alignment.Vertical alignment = LayoutKeys.BOTTOM;
+         MeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangements.START, alignment, comp, 48);
          int keyHash = Long.hashCode(comp.getCompoundKeyHash());
          NodeOwner locals = comp.getCurrentCompositionLocalMap();
-         ModifierCompanion base = ModifierCompanion.Companion;
+         Modifier.Companion base = Modifier.Companion;
          Modifier resolved = MathUtil.resolveModifierWithGroup(comp, base);
          comp.startReusableNode();
          if (comp.getInserting()) {
@@ -495,15 +504,15 @@ public abstract class DashboardComponents {
          } else {
             text = "\u2014";
          }
-         LocalKey typography = TypographyLocals.LOCAL_TYPOGRAPHY;
-         TextStyleSpec titleStyle = ((TypeScale) comp.consume(typography)).titleStyle;
+         ProvidableCompositionLocal typography = TypographyLocals.LOCAL_TYPOGRAPHY;
+         TextStyle titleStyle = ((Typography) comp.consume(typography)).titleStyle;
          // dirty << 3 & 0x380 moves the color parameter's slot (bits 4-6) up to bits 7-9. 0x180000
          // marks one more argument as static.
          Texts.text(text, null, color, 0L, FontWeightSpec.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, comp,
                dirty << 3 & 0x380 | 0x180000, 0, 131002);
          // A 3dp spacer separates the number from the unit.
          Spacers.spacer(comp, Sizing.width(base, 3.0F));
-         TextStyleSpec captionStyle = ((TypeScale) comp.consume(typography)).captionStyle;
+         TextStyle captionStyle = ((Typography) comp.consume(typography)).captionStyle;
          long muted = palette.textMuted;
          // The unit has 3dp bottom padding so it lines up with the larger number on the row's
          // bottom alignment.
@@ -534,7 +543,7 @@ public abstract class DashboardComponents {
       }
       if (comp.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          BoxLayout.box(Backgrounds.background(
-               Sizing.height(Sizing.width(UiHelpers.paddingSymmetric(ModifierCompanion.Companion, 8.0F, 0.0F, 2), 1.0F), 14.0F),
+               Sizing.height(Sizing.width(UiHelpers.paddingSymmetric(Modifier.Companion, 8.0F, 0.0F, 2), 1.0F), 14.0F),
                ColorValue.withAlpha(0.3F, palette.textMuted), UiHelpers.RECTANGLE), comp, 0);
       } else {
          comp.skipToGroupEnd();
@@ -572,11 +581,11 @@ public abstract class DashboardComponents {
       // versus 9362 then checks all five slots as unchanged.
       int flags = (changed & 0x6000) == 0 ? dirty | (comp.changed(pressureFirst) ? 16384 : 8192) : dirty;
       if (comp.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
-         VerticalAlignment alignment = LayoutKeys.CENTER_VERTICALLY;
-         RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.START, alignment, comp, 48);
+         Alignment.Vertical alignment = LayoutKeys.CENTER_VERTICALLY;
+         MeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangements.START, alignment, comp, 48);
          int keyHash = Long.hashCode(comp.getCompoundKeyHash());
          NodeOwner locals = comp.getCurrentCompositionLocalMap();
-         Modifier resolved = MathUtil.resolveModifierWithGroup(comp, ModifierCompanion.Companion);
+         Modifier resolved = MathUtil.resolveModifierWithGroup(comp, Modifier.Companion);
          comp.startReusableNode();
          if (comp.getInserting()) {
             comp.createNode(NodeFactories.SET_NODE);
@@ -638,11 +647,11 @@ public abstract class DashboardComponents {
          dirty |= comp.changed(palette) ? 32 : 16;
       }
       if (comp.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-         VerticalAlignment alignment = LayoutKeys.BOTTOM;
-         RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.START, alignment, comp, 48);
+         Alignment.Vertical alignment = LayoutKeys.BOTTOM;
+         MeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangements.START, alignment, comp, 48);
          int keyHash = Long.hashCode(comp.getCompoundKeyHash());
          NodeOwner locals = comp.getCurrentCompositionLocalMap();
-         ModifierCompanion base = ModifierCompanion.Companion;
+         Modifier.Companion base = Modifier.Companion;
          Modifier resolved = MathUtil.resolveModifierWithGroup(comp, base);
          comp.startReusableNode();
          if (comp.getInserting()) {
@@ -662,13 +671,13 @@ public abstract class DashboardComponents {
          if (temperature == null || (text = String.valueOf(temperature.intValue())) == null) {
             text = "\u2014";
          }
-         LocalKey typography = TypographyLocals.LOCAL_TYPOGRAPHY;
-         TextStyleSpec bodyStyle = ((TypeScale) comp.consume(typography)).bodyStyle;
+         ProvidableCompositionLocal typography = TypographyLocals.LOCAL_TYPOGRAPHY;
+         TextStyle bodyStyle = ((Typography) comp.consume(typography)).bodyStyle;
          FontWeightSpec weight = FontWeightSpec.SEMI_BOLD;
          // 1572864 marks the font weight argument as static for the text call.
          Texts.text(text, null, palette.textSecondary, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, comp, 1572864, 0,
                131002);
-         TextStyleSpec captionStyle = ((TypeScale) comp.consume(typography)).captionStyle;
+         TextStyle captionStyle = ((Typography) comp.consume(typography)).captionStyle;
          long muted = palette.textMuted;
          // 1dp bottom padding aligns the unit caption with the baseline of the body-style value on
          // the bottom-aligned row.
@@ -690,10 +699,10 @@ public abstract class DashboardComponents {
     */
    public static final void MetricItem(String name, Float pressure, Integer temperature, AlertLevel level, AlertLevel valueLevel,
          boolean expanded, boolean pressureFirst, Composer composer, int changed, int defaults) {
-      NodeSetter setModifier = LayoutKeys.SET_MODIFIER;
-      NodeSetter setKeyHash = LayoutKeys.SET_COMPOSITE_KEY;
-      NodeSetter setLocals = LayoutKeys.SET_LOCAL_MAP;
-      NodeSetter setPolicy = LayoutKeys.SET_MEASURE_POLICY;
+      Function2 setModifier = LayoutKeys.SET_MODIFIER;
+      Function2 setKeyHash = LayoutKeys.SET_COMPOSITE_KEY;
+      Function2 setLocals = LayoutKeys.SET_LOCAL_MAP;
+      Function2 setPolicy = LayoutKeys.SET_MEASURE_POLICY;
       RectShape rectangle = UiHelpers.RECTANGLE;
       Composer comp = (Composer) composer;
       comp.startRestartGroup(-1803483011);
@@ -726,7 +735,7 @@ public abstract class DashboardComponents {
          // the dot in MetricRow.
          ColorValue levelColor = pickColor(valueLevel, danger, palette.warning);
          long valueColor = levelColor != null ? levelColor.value : palette.textPrimary;
-         ModifierCompanion base = ModifierCompanion.Companion;
+         Modifier.Companion base = Modifier.Companion;
          LazyProvider nodeFactory = NodeFactories.SET_NODE;
          // Collapsed layout: a full-width rounded card column with 1dp spacing.
          if (!expanded) {
@@ -734,7 +743,7 @@ public abstract class DashboardComponents {
             Modifier cardModifier = UiHelpers.paddingHorizontalVertical(
                   Backgrounds.background(Clipping.clip(Sizing.fillMaxWidth(base, 1.0F), Shapes.rounded(10.0F)), surface, rectangle),
                   12.0F, 8.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(new SpacedArrangement(1.0F, true, new AssertUtils((byte) 4)),
+            MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(new Arrangement.SpacedAligned(1.0F, true, new AssertUtils((byte) 4)),
                   LayoutKeys.START, comp, 6);
             int keyHash = Long.hashCode(comp.getCompoundKeyHash());
             NodeOwner locals = comp.getCurrentCompositionLocalMap();
@@ -849,7 +858,7 @@ public abstract class DashboardComponents {
             | (comp.changed(onKindChange) ? 256 : 128);
       if (comp.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          ColorPalette palette = ThemeColors.getColors(comp);
-         ComposableLambdas.adaptiveBox(Sizing.fillMaxWidth(ModifierCompanion.Companion, 1.0F), null,
+         ComposableLambdas.adaptiveBox(Sizing.fillMaxWidth(Modifier.Companion, 1.0F), null,
                ComposableLambdas.composableLambda(-580260996, new ListSectionLambda(kinds, palette, kind, onKindChange, (byte) 6), comp),
                comp, 3078, 6);
       } else {
@@ -891,7 +900,7 @@ public abstract class DashboardComponents {
             comp.updateRememberedValue(effect);
          }
          BinaryCallback focusEffect = (BinaryCallback) effect;
-         UnitValue unit = UnitValue.INSTANCE;
+         Unit unit = Unit.INSTANCE;
          // The effect is keyed on the constant UnitValue, so it launches once when the panel
          // enters composition and is not restarted by recomposition.
          UiHelpers.launchedEffect(comp, focusEffect, unit);
@@ -962,7 +971,7 @@ public abstract class DashboardComponents {
       // 0x492493 covers the "same" bit of the eight slots that carry parameters (icon through
       // onClick) plus bit 0. 4793490 is the all-unchanged pattern.
       if (comp.shouldExecute((0x492493 & dirtyAll) != 4793490, dirtyAll & 1)) {
-         ModifierCompanion base = ModifierCompanion.Companion;
+         Modifier.Companion base = Modifier.Companion;
          if (modifierDefault != 0) {
             rowBase = base;
          }
@@ -1027,8 +1036,8 @@ public abstract class DashboardComponents {
          Modifier rowModifier = UiHelpers.paddingHorizontalVertical(Clickables.clickableWithSource(
                UiHelpers.onHoverChange(bordered, (UnaryCallback) hoverCallback), interactions, null, false, null, onClick, 28), 12.0F,
                10.0F);
-         VerticalAlignment centerVertically = LayoutKeys.CENTER_VERTICALLY;
-         RowPolicy rowPolicy = RowLayout.rowPolicy(new SpacedArrangement(12.0F, true, new AssertUtils((byte) 4)), centerVertically, comp,
+         Alignment.Vertical centerVertically = LayoutKeys.CENTER_VERTICALLY;
+         MeasurePolicy rowPolicy = RowLayout.rowPolicy(new Arrangement.SpacedAligned(12.0F, true, new AssertUtils((byte) 4)), centerVertically, comp,
                54);
          int rowKeyHash = Long.hashCode(comp.getCompoundKeyHash());
          NodeOwner rowLocals = comp.getCurrentCompositionLocalMap();
@@ -1041,21 +1050,21 @@ public abstract class DashboardComponents {
          } else {
             comp.useNode();
          }
-         NodeSetter setPolicy = LayoutKeys.SET_MEASURE_POLICY;
+         Function2 setPolicy = LayoutKeys.SET_MEASURE_POLICY;
          LocalPager.setValueAndNotify(comp, setPolicy, rowPolicy);
-         NodeSetter setLocals = LayoutKeys.SET_LOCAL_MAP;
+         Function2 setLocals = LayoutKeys.SET_LOCAL_MAP;
          LocalPager.setValueAndNotify(comp, setLocals, rowLocals);
          Integer boxedHash = rowKeyHash;
-         NodeSetter setKeyHash = LayoutKeys.SET_COMPOSITE_KEY;
+         Function2 setKeyHash = LayoutKeys.SET_COMPOSITE_KEY;
          LocalPager.setValueAndNotify(comp, setKeyHash, boxedHash);
          LocalPager.applyPendingUpdates(comp);
-         NodeSetter setModifier = LayoutKeys.SET_MODIFIER;
+         Function2 setModifier = LayoutKeys.SET_MODIFIER;
          LocalPager.setValueAndNotify(comp, setModifier, rowResolved);
          // 38dp rounded icon tile tinted with the accent at 14% alpha. It holds a centred 24dp
          // icon in the full accent colour.
          Modifier iconBackground = Backgrounds.background(Clipping.clip(Sizing.size(base, 38.0F), Shapes.rounded(11.0F)),
                ColorValue.withAlpha(0.14F, accent), rectangle);
-         BoxPolicy boxPolicy = BoxLayout.measurePolicy(LayoutKeys.CENTER, false);
+         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(LayoutKeys.CENTER, false);
          int boxKeyHash = Long.hashCode(comp.getCompoundKeyHash());
          NodeOwner boxLocals = comp.getCurrentCompositionLocalMap();
          Modifier boxResolved = MathUtil.resolveModifierWithGroup(comp, iconBackground);
@@ -1076,7 +1085,7 @@ public abstract class DashboardComponents {
          // Weight 1 with fill lets the text column take the remaining width between the icon tile
          // and the trailing element.
          WeightModifier weight = new WeightModifier(1.0F, true);
-         ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(new SpacedArrangement(2.0F, true, new AssertUtils((byte) 4)),
+         MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(new Arrangement.SpacedAligned(2.0F, true, new AssertUtils((byte) 4)),
                LayoutKeys.START, comp, 6);
          int columnKeyHash = Long.hashCode(comp.getCompoundKeyHash());
          NodeOwner columnLocals = comp.getCurrentCompositionLocalMap();
@@ -1220,7 +1229,7 @@ public abstract class DashboardComponents {
       }
       // 24 by 24 viewport with black solid fill. The path commands below are accumulated in the
       // wrapper's payload and added as one path.
-      ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Warning", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+      ImageVectorBuilder builder = new ImageVector.Builder("Filled.Warning", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
       int fillType = Constants.FILL_TYPE;
       SolidColor fill = new SolidColor(ColorValue.Black);
       Wrapper path = new Wrapper((byte) 25);
@@ -1241,7 +1250,7 @@ public abstract class DashboardComponents {
       path.addRelativeVerticalTo(2.0F);
       path.addVerticalTo(4.0F);
       path.addCloseCommand();
-      ImageVectorBuilder.addPath(builder, (ArrayList) path.payload, fill, 14336);
+      ImageVector.Builder.addPath(builder, (ArrayList) path.payload, fill, 14336);
       return warningIcon = builder.build();
    }
 

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.Locale;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.time.LocalDate;
 import java.util.Locale;
 
@@ -21,13 +22,13 @@ public final class DatePickerState {
 
     public final CalendarModel calendarHelper;
 
-    public final ParcelableMutableState selectableDates;
+    public final MutableState selectableDates;
 
-    public final ParcelableMutableState displayedMonth;
+    public final MutableState displayedMonth;
 
-    public final ParcelableMutableState selectedDate;
+    public final MutableState selectedDate;
 
-    public final ParcelableMutableState firstDayOfWeekState;
+    public final MutableState firstDayOfWeekState;
 
     public DatePickerState(Long selectedDateMillis, Long displayedMillis, FpsRange yearRange, int firstDayOfWeek, SelectableDates selectableDates, Locale locale) {
         this.yearRange = yearRange;

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -30,24 +31,24 @@ public final class DebugPasswordContent implements Function2 {
     }
 
     @Override
-    public Object apply(Object a, Object b) {
+    public Object invoke(Object a, Object b) {
         switch (mode) {
             case 0: {
                 Composer composer = (Composer) a;
                 int flags = (Integer) b;
                 // Draws only when the composer reports work to do; otherwise it calls
                 // skipToGroupEnd.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // A column with 8 spacing between children, emitted by hand: gather the
                     // locals, key hash and modifier, create or reuse the node, then set the
                     // measure policy, locals, key hash and modifier in that order.
                     Arrangement columnPolicy = ArrangementSupport.columnMeasurePolicy(new Padding(8.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.COLUMN_ALIGNMENT, composer, 6);
-                    int composition = Long.hashCode(composer.compoundKeyHash);
+                    int composition = Long.hashCode(composer.getCompoundKeyHash());
                     NodeOwner nodeOwner = composer.currentNodeOwner();
-                    Modifier modifier = SharedHelpers.resolveModifierWithGroup(composer, ModifierCompanion.INSTANCE);
+                    Modifier modifier = SharedHelpers.resolveModifierWithGroup(composer, Modifier.Companion);
                     composer.startReusableNode();
 
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(Anchor.NODE_FACTORY);
                     } else {
                         composer.useNode();
@@ -67,11 +68,11 @@ public final class DebugPasswordContent implements Function2 {
                         // the composition-local read keeps a separate slot per branch.
                         composer.startReplaceGroup(-840020795);
                         color = ((ColorScheme) composer.consume(ColorSchemeUtils.COLOR_SCHEME_KEY)).errorColor;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-839912326);
                         color = ((ColorScheme) composer.consume(ColorSchemeUtils.COLOR_SCHEME_KEY)).hintColor;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     TextKt.renderText(message, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                     String password = (String) this.passwordInput.getValue();
@@ -87,7 +88,7 @@ public final class DebugPasswordContent implements Function2 {
                     // remembered updater; Composables.FIELD_LABEL supplies the label.
                     InputFields.renderField(password, (Transformer) onValueChange, null, false, null, Composables.FIELD_LABEL, null, null, null, fieldState, null, null, true, 0, 0, null, null, composer, 1572912, 12582912, 8241084);
                     // endGroup(true) closes the column node opened by startReusableNode above.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -96,7 +97,7 @@ public final class DebugPasswordContent implements Function2 {
             default: {
                 Composer composer = (Composer) a;
                 int flags = (Integer) b;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The button's handler is likewise created once, on first composition, and
                     // reused; it is built over the same two states.
                     Object onClick = composer.rememberedValue();

@@ -4,11 +4,13 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 public abstract class DefaultConfig {
-    public static final TextStyle3 DEFAULT_STYLE;
+    public static final TextStyle DEFAULT_STYLE;
 
     static {
         LineHeightSpec lineHeight = new LineHeightSpec(AlignmentMode.standard, 0, 0);
-        DEFAULT_STYLE = TextStyle3.copyWithDefaults(TextStyle3.DEFAULT, 0L, 0L, null, null, null, 0L, 0L, 0L, SharedInstances.shared, lineHeight, 15204351);
+        DEFAULT_STYLE = TextStyle.copyWithDefaults(TextStyle.DEFAULT, 0L, 0L, null, null, null, 0L, 0L, 0L, SharedInstances.shared, lineHeight, 15204351);
     }
 }

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.input.TextFieldValue;
 import java.nio.charset.Charset;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -85,7 +86,7 @@ public final class DefaultLocalProvider implements Function0 {
                 throw new ServerStartException();
             case 19:
                 // Each call builds a new ValueState and wraps it with Key3.stateOf.
-                value = new ValueState(null, 7, 0L);
+                value = new TextFieldValue(null, 7, 0L);
                 return Key3.stateOf(value);
             case 20:
                 return Key3.stateOf(Boolean.FALSE);
@@ -110,10 +111,10 @@ public final class DefaultLocalProvider implements Function0 {
                     // exception.
                     value = Charset.forName("GBK");
                 } catch (Throwable t) {
-                    value = new Failure(t);
+                    value = new kotlin.Result.Failure(t);
                 }
 
-                if (!(value instanceof Failure)) {
+                if (!(value instanceof kotlin.Result.Failure)) {
                     result = value;
                 }
 

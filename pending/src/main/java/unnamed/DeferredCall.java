@@ -6,10 +6,14 @@
  */
 package unnamed;
 
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
-public final class DeferredCall implements g51 {
+public final class DeferredCall implements Function2 {
 
     /**
      * Values 0 to 4 pick their own cases; any other value runs DriveRecordKt.AnimatedSlot.
@@ -38,7 +42,7 @@ public final class DeferredCall implements g51 {
      * Fixes kind 3 and puts each argument in the slot case 3 reads: the string in third, the
      * binding in first, the emitter in second.
      */
-    public DeferredCall(String str, ChartBinding chartBinding, EmptyGroupEmitter emptyGroupEmitter, nm0 measurable, Transformer transformer, int changedFlags) {
+    public DeferredCall(String str, ChartBinding chartBinding, EmptyGroupEmitter emptyGroupEmitter, Density measurable, Transformer transformer, int changedFlags) {
         this.kind = (byte) 3;
         this.third = str;
         this.first = chartBinding;
@@ -49,10 +53,10 @@ public final class DeferredCall implements g51 {
     }
 
     @Override
-    public final Object f(Object composer, Object obj) {
+    public final Object invoke(Object composer, Object obj) {
         switch (this.kind) {
             case 0:
-                x80 composer2 = (x80) composer;
+                Composer composer2 = (Composer) composer;
                 int flags = this.changedFlags;
                 // For kind 0 the third slot carries the string passed as showUpdateCard's third
                 // argument, while first and second hold the update state and the connection info.
@@ -66,7 +70,7 @@ public final class DeferredCall implements g51 {
                 UpdateScreensKt.showUpdateCard(appUpdateState, connectionInfo, str, str2, str3, composer2, changed);
                 return Unit.INSTANCE;
             case 1:
-                x80 composer3 = (x80) composer;
+                Composer composer3 = (Composer) composer;
                 // Unlike the other kinds, this ORs the lowest bit in after ChangeFlags.update
                 // rather than before it.
                 int changed2 = ChangeFlags.update(this.changedFlags) | 1;
@@ -76,22 +80,22 @@ public final class DeferredCall implements g51 {
                 composeWrapper.composeChild(this.second, this.third, (jp0) this.fourth, this.fifth, composer3, changed2);
                 return Unit.INSTANCE;
             case 2:
-                x80 composer4 = (x80) composer;
+                Composer composer4 = (Composer) composer;
                 int changed3 = ChangeFlags.update(this.changedFlags | 1);
                 AppHelpers.itemListContent((Modifier) this.first, (NestedPreScroller) this.second, (ListState) this.third, (ItemGroup) this.fourth, (ComposeWrapper) this.fifth, composer4, changed3);
                 return Unit.INSTANCE;
             case 3:
-                x80 composer5 = (x80) composer;
+                Composer composer5 = (Composer) composer;
                 int changed4 = ChangeFlags.update(this.changedFlags | 1);
-                ClickableTextHelpers.RenderClickableText((String) this.third, (ChartBinding) this.first, (EmptyGroupEmitter) this.second, (nm0) this.fourth, (Transformer) this.fifth, composer5, changed4);
+                ClickableTextHelpers.RenderClickableText((String) this.third, (ChartBinding) this.first, (EmptyGroupEmitter) this.second, (Density) this.fourth, (Transformer) this.fifth, composer5, changed4);
                 return Unit.INSTANCE;
             case 4:
-                x80 composer6 = (x80) composer;
+                Composer composer6 = (Composer) composer;
                 int changed5 = ChangeFlags.update(this.changedFlags | 1);
-                ThemeRenderer.render((g50) this.first, (TypeScale) this.second, (gz2) this.third, (am3) this.fourth, (ComposeWrapper) this.fifth, composer6, changed5);
+                ThemeRenderer.render((g50) this.first, (Typography) this.second, (gz2) this.third, (Typography) this.fourth, (ComposeWrapper) this.fifth, composer6, changed5);
                 return Unit.INSTANCE;
             default:
-                x80 composer7 = (x80) composer;
+                Composer composer7 = (Composer) composer;
                 int changed6 = ChangeFlags.update(this.changedFlags | 1);
                 DriveRecordKt.AnimatedSlot((ni3) this.first, (TransitionSpec) this.second, this.third, this.fourth, (SlotContent) this.fifth, composer7, changed6);
                 return Unit.INSTANCE;

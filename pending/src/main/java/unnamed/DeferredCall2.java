@@ -5,11 +5,14 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 
 /** 选项面板的重组回调：mode 0 调 {@link EnumUtils#optionsPanel}，mode 1 调 {@link MathUtil#buildOptionsPanel}。 */
-public final class DeferredCall2 implements BiCallback {
+public final class DeferredCall2 implements Function2 {
     public final byte mode;
     public final ComposeWrapper policy;
     public final Function0 primary;
@@ -25,7 +28,7 @@ public final class DeferredCall2 implements BiCallback {
      * Mode 0: first and label hold callbacks, extra a ContainerModifier and fallback a
      * PanelContent, and count is later folded into the flags argument.
      */
-    public DeferredCall2(ComposeWrapper policy, Function0 primary, Modifier tracker, BiCallback first, BiCallback label, boolean flag, ContainerModifier extra, PanelContent fallback, int count) {
+    public DeferredCall2(ComposeWrapper policy, Function0 primary, Modifier tracker, Function2 first, Function2 label, boolean flag, ContainerModifier extra, PanelContent fallback, int count) {
         this.policy = policy;
         this.primary = primary;
         this.tracker = tracker;
@@ -62,17 +65,17 @@ public final class DeferredCall2 implements BiCallback {
     public final Object invoke(Object p1, Object p2) {
         switch (mode) {
             case 1:
-                UiComposer value1 = (UiComposer) p1;
+                Composer value1 = (Composer) p1;
                 // The flags for this builder come from a fixed constant passed through
                 // interleaveBits, not from any stored field.
                 MathUtil.buildOptionsPanel((String) first, flag, count, primary, tracker, (String) label, (Function0) extra, (Function0) fallback, policy, value1, ComposeFlags.interleaveBits(100663297));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                UiComposer value3 = (UiComposer) p1;
+                Composer value3 = (Composer) p1;
                 // count has its lowest bit forced on before interleaving, so a count of 4 goes in
                 // as 5.
-                EnumUtils.optionsPanel(policy, primary, tracker, (BiCallback) first, (BiCallback) label, flag, (ContainerModifier) extra, (PanelContent) fallback, value3, ComposeFlags.interleaveBits(count | 1));
-                return UnitValue.INSTANCE;
+                EnumUtils.optionsPanel(policy, primary, tracker, (Function2) first, (Function2) label, flag, (ContainerModifier) extra, (PanelContent) fallback, value3, ComposeFlags.interleaveBits(count | 1));
+                return Unit.INSTANCE;
         }
     }
 }

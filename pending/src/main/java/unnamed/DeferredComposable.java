@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -33,9 +35,9 @@ public final class DeferredComposable implements Function2
     }
 
     @Override
-    public final Object f(final Object o, final Object o2) {
+    public final Object invoke(final Object o, final Object o2) {
         final byte type = this.type;
-        final Unit a = Unit.a;
+        final Unit a = Unit.INSTANCE;
         final short size = this.size;
         final Action content = this.content;
         final Object arg2 = this.arg2;
@@ -56,7 +58,7 @@ public final class DeferredComposable implements Function2
             // and a content slot.
             default: {
                 final ChartBinding chartBinding = (ChartBinding)arg1;
-                final TextStyle3 textStyle = (TextStyle3)arg2;
+                final TextStyle textStyle = (TextStyle)arg2;
                 final ContentSlot slot = (ContentSlot)content;
                 final Composer composer = (Composer)o;
                 ((Integer)o2).getClass();

@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import java.util.List;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.Composer;
@@ -75,7 +78,7 @@ public final class DeferredOperation implements Function2 {
         this.fifth = defaultViewMode;
     }
 
-    public DeferredOperation(String title, boolean enabled, ColumnScope paddingValues, Modifier startPadding, TriFunction endPadding, Function0 showEnableSwitch, int flags) {
+    public DeferredOperation(String title, boolean enabled, ColumnScope paddingValues, Modifier startPadding, Function3 endPadding, Function0 showEnableSwitch, int flags) {
         this.kind = (byte) 2;
         this.first = title;
         this.enabled = enabled;
@@ -100,7 +103,7 @@ public final class DeferredOperation implements Function2 {
     /**
      * Kind 3 stores its final int parameter as flags, the same as the other kinds.
      */
-    public DeferredOperation(Modifier value, Function0 contentAlignment, boolean enabled, BorderSpec contentWindowInsets, LongBounds2 content, ComposeWrapper topBar, int bottomBar) {
+    public DeferredOperation(Modifier value, Function0 contentAlignment, boolean enabled, BorderStroke contentWindowInsets, LongBounds2 content, ComposeWrapper topBar, int bottomBar) {
         this.kind = (byte) 3;
         this.first = value;
         this.second = contentAlignment;
@@ -117,7 +120,7 @@ public final class DeferredOperation implements Function2 {
      * that conversion.
      */
     @Override
-    public final Object apply(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         byte kind = this.kind;
         int flags = this.flags;
         int interleaveBits = AppUtils.interleaveBits(flags | 1);
@@ -135,10 +138,10 @@ public final class DeferredOperation implements Function2 {
                 BundleFactory.toggleRow(this.enabled, (TriState2) first, (Modifier) second, (ColorScheme) third, (Padding) fourth, (Padding) fifth, (Composer) composer, interleaveBits);
                 return unit;
             case 2:
-                SectionCards.titledCard((String) first, this.enabled, (ColumnScope) second, (Modifier) third, (TriFunction) fourth, (Function0) fifth, (Composer) composer, interleaveBits);
+                SectionCards.titledCard((String) first, this.enabled, (ColumnScope) second, (Modifier) third, (Function3) fourth, (Function0) fifth, (Composer) composer, interleaveBits);
                 return unit;
             case 3:
-                ObjectUtils.framedContent((Modifier) first, (Function0) second, this.enabled, (BorderSpec) third, (LongBounds2) fourth, (ComposeWrapper) fifth, (Composer) composer, interleaveBits);
+                ObjectUtils.framedContent((Modifier) first, (Function0) second, this.enabled, (BorderStroke) third, (LongBounds2) fourth, (ComposeWrapper) fifth, (Composer) composer, interleaveBits);
                 return unit;
             case 4:
                 ScreenBridgeUi.optionList((ScreensaverSettings) first, flags, this.enabled, (String) second, (List) third, (Function0) fourth, (Function2) fifth, (Composer) composer, AppUtils.interleaveBits(196993));

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class DelegatedContinuation extends ib0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DelegatedContinuation extends ContinuationImpl {
     public final FlowSource source;
     public OwnerState owner;
     public Object result;

@@ -4,16 +4,21 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 public final class DelegatingAction2 implements Function2 {
     public final Action action;
     public final ContentInsets config;
-    public final BorderSpec content;
+    public final BorderStroke content;
     public final CornerRadii contentPadding;
-    public final ComposableFunction3 halign;
+    public final Function3 halign;
     public final boolean mask;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final int atHeight;
     /**
@@ -21,7 +26,7 @@ public final class DelegatingAction2 implements Function2 {
      */
     public final short wrapContentHeight;
 
-    public DelegatingAction2(Action action, Modifier2 modifier, boolean mask, BorderSpec content, CornerRadii contentPadding, ContentInsets config, ComposableFunction3 halign, int atHeight, int wrapContentHeight) {
+    public DelegatingAction2(Action action, Modifier modifier, boolean mask, BorderStroke content, CornerRadii contentPadding, ContentInsets config, Function3 halign, int atHeight, int wrapContentHeight) {
         this.action = action;
         this.modifier = modifier;
         this.mask = mask;
@@ -34,20 +39,20 @@ public final class DelegatingAction2 implements Function2 {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // The second argument must be a non-null Integer, but its value is not used.
-        Composer2 composer = (Composer2) obj;
+        Composer2 composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit of atHeight is forced on before Checksum.interleaveBits transforms it into
         // the flags passed to render.
         int updatedFlags = Checksum.interleaveBits(this.atHeight | 1);
         Action onAction = this.action;
-        Modifier2 targetModifier = this.modifier;
+        Modifier targetModifier = this.modifier;
         boolean enabled = this.mask;
-        BorderSpec border = this.content;
+        BorderStroke border = this.content;
         CornerRadii padding = this.contentPadding;
         ContentInsets insets = this.config;
-        ComposableFunction3 body = this.halign;
+        Function3 body = this.halign;
         Checks.render(onAction, targetModifier, enabled, border, padding, insets, body, composer, updatedFlags, this.wrapContentHeight);
         return Unit.INSTANCE;
     }

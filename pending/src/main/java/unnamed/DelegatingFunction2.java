@@ -6,9 +6,14 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class DelegatingFunction2 implements g51 {
+public final class DelegatingFunction2 implements Function2 {
     public final byte kind;
     public final Object arg0;
     public final Object arg1;
@@ -18,7 +23,7 @@ public final class DelegatingFunction2 implements g51 {
     public final Object arg5;
     public final int flags;
 
-    public DelegatingFunction2(String str, ChartBinding chartBinding, TextStyle3 textStyle3, ey1 chainStep, Format format, VideoTranscoder videoTranscoder, int i) {
+    public DelegatingFunction2(String str, ChartBinding chartBinding, TextStyle textStyle3, Modifier chainStep, Format format, VideoTranscoder videoTranscoder, int i) {
         this.kind = (byte) 1;
         this.arg0 = str;
         this.arg1 = chartBinding;
@@ -32,7 +37,7 @@ public final class DelegatingFunction2 implements g51 {
     /**
      * In this form the Boolean goes into arg5, so arg5 holds different types depending on kind.
      */
-    public DelegatingFunction2(p70 composeWrapper, Object obj, Boolean bool, Object obj2, Object obj3, Object obj4, int i) {
+    public DelegatingFunction2(ComposableLambda composeWrapper, Object obj, Boolean bool, Object obj2, Object obj3, Object obj4, int i) {
         this.kind = (byte) 0;
         this.arg0 = composeWrapper;
         this.arg1 = obj;
@@ -44,7 +49,7 @@ public final class DelegatingFunction2 implements g51 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         int i = this.flags;
@@ -52,9 +57,9 @@ public final class DelegatingFunction2 implements g51 {
         Object obj4 = this.arg0;
         switch (b) {
             case 0:
-                p70 composeWrapper = (p70) obj4;
+                ComposableLambda composeWrapper = (ComposableLambda) obj4;
                 Boolean bool = (Boolean) obj3;
-                x80 composer = (x80) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The low bit is ORed onto the value returned by e02.U(flags).
                 composeWrapper.i(this.arg1, bool, this.arg2, this.arg3, this.arg4, composer, e02.U(i) | 1);
@@ -62,11 +67,11 @@ public final class DelegatingFunction2 implements g51 {
             default:
                 String str = (String) obj4;
                 ChartBinding chartBinding = (ChartBinding) this.arg1;
-                TextStyle3 textStyle3 = (TextStyle3) this.arg2;
-                ey1 chainStep = (ey1) this.arg3;
+                TextStyle textStyle3 = (TextStyle) this.arg2;
+                Modifier chainStep = (Modifier) this.arg3;
                 Format format = (Format) this.arg4;
                 VideoTranscoder videoTranscoder = (VideoTranscoder) obj3;
-                x80 composer2 = (x80) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Here the low bit is ORed into flags before the e02.U conversion.
                 TextContent.render(str, chartBinding, textStyle3, chainStep, format, videoTranscoder, composer2, e02.U(i | 1));

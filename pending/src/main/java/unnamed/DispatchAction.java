@@ -5,10 +5,14 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 
-public final class DispatchAction implements TwoArgFunction {
+public final class DispatchAction implements Function2 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -31,10 +35,10 @@ public final class DispatchAction implements TwoArgFunction {
     }
 
     @Override
-    public final Object apply(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         switch (kind) {
             case 0: {
-                UiComposer c = (UiComposer) composer;
+                Composer c = (Composer) composer;
                 ((Integer) changed).getClass();
                 Panels.render(
                         (ByteTransfer) this.first,
@@ -45,21 +49,21 @@ public final class DispatchAction implements TwoArgFunction {
                         AppUtils.interleaveBits(this.flags | 1),
                         this.mode
                 );
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                UiComposer c = (UiComposer) composer;
+                Composer c = (Composer) composer;
                 ((Integer) changed).getClass();
                 ComposeHelpers2.RenderTextWithDefaults(
                         (String) this.first,
                         (ChartBinding) this.second,
                         (Modifier) this.third,
-                        (TextStyle3) this.fourth,
+                        (TextStyle) this.fourth,
                         c,
                         AppUtils.interleaveBits(this.flags | 1),
                         this.mode
                 );
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

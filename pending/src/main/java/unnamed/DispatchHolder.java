@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class DispatchHolder {
     // 字段: 宿主
     public DispatchOwner host;
@@ -18,7 +20,7 @@ public final class DispatchHolder {
     public TextFormat pending;
 
     // 字段: 状态拥有者
-    public MutableState2 owner;
+    public MutableState owner;
 
     // 字段: 状态标志位
     public int flags;

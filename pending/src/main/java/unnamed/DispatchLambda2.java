@@ -9,6 +9,21 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Size;
@@ -25,7 +40,7 @@ import kotlin.Unit;
  * Two-argument lambda shared by several call sites; {@code $kind} selects which body runs
  * and {@code first}/{@code second} hold the captured values.
  */
-public final class DispatchLambda2 implements g51 {
+public final class DispatchLambda2 implements Function2 {
     /**
      * Selects the branch of f. Bytes 0 to 28 each have a case; every other value, negative ones
      * included, runs the default body.
@@ -61,7 +76,7 @@ public final class DispatchLambda2 implements g51 {
     }
 
     @Override
-    public final Object f(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         // The whole switch sits in the try so that checked exceptions still leave f without a
         // throws clause. One example is the JSONException that JSONObject.put can throw in kind
         // 25.
@@ -98,9 +113,9 @@ public final class DispatchLambda2 implements g51 {
                     }
                 case 1:
                     {
-                        ey1 modifier = (ey1) first;
-                        g51 content = (g51) second;
-                        x80 composer = (x80) object;
+                        Modifier modifier = (Modifier) first;
+                        Function2 content = (Function2) second;
+                        Composer composer = (Composer) object;
                         ((Integer) object2).getClass();
                         // Re-runs d3.m with the captured modifier and content. The int argument is
                         // only checked for null by getClass, and e02.U(1) is passed as the last
@@ -111,30 +126,30 @@ public final class DispatchLambda2 implements g51 {
                 case 2:
                     {
                         Context context = (Context) first;
-                        k12 state = (k12) second;
-                        x80 composer = (x80) object;
+                        MutableState state = (MutableState) second;
+                        Composer composer = (Composer) object;
                         int changed = (Integer) object2;
                         // Depends only on the low two bits of changed: mayExecute is false exactly
                         // when they equal 2. For example, changed = 2 or 6 gives false, and 0, 1
                         // or 3 gives true. N also receives bit 0. When N returns false, the body
                         // is skipped and Q is called instead.
                         boolean mayExecute = (changed & 3) != 2;
-                        b61 composerImpl = (b61) composer;
-                        if (composerImpl.N(changed & 1, mayExecute)) {
+                        Composer composerImpl = (Composer) composer;
+                        if (composerImpl.shouldExecute(mayExecute, changed & 1)) {
                             // The th built from context and state is reused on later calls. It is
                             // rebuilt only when h reports a different context or the slot still
                             // holds the sentinel; state is not compared.
-                            boolean contextChanged = composerImpl.h(context);
-                            Object remembered = composerImpl.K();
+                            boolean contextChanged = composerImpl.changed(context);
+                            Object remembered = composerImpl.rememberedValue();
                             if (contextChanged || remembered == default_KIND) {
                                 remembered = new th(context, state, (byte) 0);
-                                composerImpl.f0(remembered);
+                                composerImpl.updateRememberedValue(remembered);
                             }
                             // The remembered th becomes the r41 argument of d1.q, together with
                             // xe1.e.
-                            d1.q((r41) remembered, null, false, null, null, null, xe1.e, composerImpl, 805306368, 510);
+                            d1.q((Function0) remembered, null, false, null, null, null, xe1.e, composerImpl, 805306368, 510);
                         } else {
-                            composerImpl.Q();
+                            composerImpl.skipToGroupEnd();
                         }
                         return unit;
                     }
@@ -144,8 +159,8 @@ public final class DispatchLambda2 implements g51 {
                         // p70, and hands that to scope.M. The result goes to measurePolicy.f along
                         // with the same constraints.a used to build the lp, so content is given
                         // the constraints being measured.
-                        lw1 measurePolicy = (lw1) first;
-                        p70 content = (p70) second;
+                        lw1 measurePolicy = (MeasurePolicy) first;
+                        ComposableLambda content = (ComposableLambda) second;
                         l63 scope = (l63) object;
                         ia0 constraints = (ia0) object2;
                         // A new lp is made on every measure pass, so it always reflects the
@@ -153,30 +168,30 @@ public final class DispatchLambda2 implements g51 {
                         lp boxScope = new lp(scope, constraints.a);
                         DispatchLambda2 lambda = new DispatchLambda2(content, boxScope, (byte) 4);
                         // The only branch that returns something other than unit.
-                        return measurePolicy.f(scope, scope.M(new p70(-431986394, true, lambda), unit), constraints.a);
+                        return measurePolicy.f(scope, scope.M(ComposableLambdaKt.composableLambdaInstance(-431986394, true, lambda), unit), constraints.a);
                     }
                 case 4:
                     {
                         // Kind 4 is the body that kind 3 builds. When N allows it, it runs
                         // content.d with the captured lp; otherwise it skips with Q.
-                        p70 content = (p70) first;
+                        p70 content = (ComposableLambda) first;
                         lp boxScope = (lp) second;
-                        x80 composer = (x80) object;
+                        Composer composer = (Composer) object;
                         int changed = (Integer) object2;
                         boolean mayExecute = (changed & 3) != 2;
-                        b61 composerImpl = (b61) composer;
-                        if (composerImpl.N(changed & 1, mayExecute)) {
+                        Composer composerImpl = (Composer) composer;
+                        if (composerImpl.shouldExecute(mayExecute, changed & 1)) {
                             content.d(boxScope, composerImpl, 0);
                         } else {
-                            composerImpl.Q();
+                            composerImpl.skipToGroupEnd();
                         }
                         return unit;
                     }
                 case 5:
                     {
                         Size size = (Size) first;
-                        c51 callback = (c51) second;
-                        x80 composer = (x80) object;
+                        Function1 callback = (Function1) second;
+                        Composer composer = (Composer) object;
                         ((Integer) object2).getClass();
                         // Forwards to cw1.l with e02.U(49) as the last argument. The int argument
                         // is only checked for null.
@@ -186,8 +201,8 @@ public final class DispatchLambda2 implements g51 {
                 case 6:
                     {
                         vu source = (vu) first;
-                        r41 action = (r41) second;
-                        x80 composer = (x80) object;
+                        Function0 action = (Function0) second;
+                        Composer composer = (Composer) object;
                         ((Integer) object2).getClass();
                         // Forwards source and action to jv3.b. As in kind 5, the incoming int is
                         // only checked for null and e02.U(49) is passed.
@@ -202,11 +217,11 @@ public final class DispatchLambda2 implements g51 {
                         // with colors.p.
                         HotspotInfo hotspot = (HotspotInfo) first;
                         q32 colors = (q32) second;
-                        x80 composer = (x80) object;
+                        Composer composer = (Composer) object;
                         int changed = (Integer) object2;
                         boolean mayExecute = (changed & 3) != 2;
-                        b61 composerImpl = (b61) composer;
-                        if (composerImpl.N(changed & 1, mayExecute)) {
+                        Composer composerImpl = (Composer) composer;
+                        if (composerImpl.shouldExecute(mayExecute, changed & 1)) {
                             boolean enabled = hotspot.enabled;
                             WifiBand band = hotspot.band;
                             // Band is read even when the hotspot is disabled, but it changes the
@@ -215,7 +230,7 @@ public final class DispatchLambda2 implements g51 {
                                     : band == WifiBand.FiveGhz ? "5G" : band == WifiBand.TwoGhz ? "2.4G" : "\u5df2\u5f00\u542f",
                                     !enabled ? colors.r : band == WifiBand.TwoGhz ? colors.q : colors.p, false, true, composerImpl, 3072, 4);
                         } else {
-                            composerImpl.Q();
+                            composerImpl.skipToGroupEnd();
                         }
                         return unit;
                     }
@@ -223,7 +238,7 @@ public final class DispatchLambda2 implements g51 {
                     {
                         HotspotInfo hotspot = (HotspotInfo) first;
                         qo options = (qo) second;
-                        x80 composer = (x80) object;
+                        Composer composer = (Composer) object;
                         ((Integer) object2).getClass();
                         // Re-runs ly.e with the captured hotspot and options; e02.U(1) replaces
                         // the incoming mask.
@@ -248,7 +263,7 @@ public final class DispatchLambda2 implements g51 {
                     {
                         cb0 renderer = (cb0) first;
                         bb0 state = (bb0) second;
-                        x80 composer = (x80) object;
+                        Composer composer = (Composer) object;
                         ((Integer) object2).getClass();
                         // Renders through the captured cb0 with bb0 state. The int argument is
                         // only checked for null, and e02.U(1) is passed.
@@ -258,8 +273,8 @@ public final class DispatchLambda2 implements g51 {
                 case 12:
                     {
                         bh0 state = (bh0) first;
-                        r41 action = (r41) second;
-                        x80 composer = (x80) object;
+                        Function0 action = (Function0) second;
+                        Composer composer = (Composer) object;
                         ((Integer) object2).getClass();
                         // Forwards to ah0.k with e02.U(1); the incoming int is only checked for
                         // null.
@@ -272,22 +287,22 @@ public final class DispatchLambda2 implements g51 {
                         // are joined with a non-short-circuit |, so both calls always run on each
                         // pass. The value of owner.e is passed to ah0.d unchanged.
                         we0 owner = (we0) first;
-                        g51 content = (g51) second;
-                        x80 composer = (x80) object;
+                        Function2 content = (Function2) second;
+                        Composer composer = (Composer) object;
                         int changed = (Integer) object2;
                         boolean mayExecute = (changed & 3) != 2;
-                        b61 composerImpl = (b61) composer;
-                        if (composerImpl.N(changed & 1, mayExecute)) {
+                        Composer composerImpl = (Composer) composer;
+                        if (composerImpl.shouldExecute(mayExecute, changed & 1)) {
                             boolean flag = owner.e;
-                            boolean inputsChanged = composerImpl.f(content) | composerImpl.h(owner);
-                            Object remembered = composerImpl.K();
+                            boolean inputsChanged = composerImpl.changed(content) | composerImpl.h(owner);
+                            Object remembered = composerImpl.rememberedValue();
                             if (inputsChanged || remembered == default_KIND) {
                                 remembered = new g5(content, owner, (byte) 24);
-                                composerImpl.f0(remembered);
+                                composerImpl.updateRememberedValue(remembered);
                             }
-                            ah0.d(flag, (r41) remembered, composerImpl, 0);
+                            ah0.d(flag, (Function0) remembered, composerImpl, 0);
                         } else {
-                            composerImpl.Q();
+                            composerImpl.skipToGroupEnd();
                         }
                         return unit;
                     }
@@ -298,29 +313,29 @@ public final class DispatchLambda2 implements g51 {
                         // summary.
                         StorageSpeedReport report = (StorageSpeedReport) first;
                         q32 colors = (q32) second;
-                        x80 composer = (x80) object;
+                        Composer composer = (Composer) object;
                         int changed = (Integer) object2;
                         boolean mayExecute = (changed & 3) != 2;
                         int skipFlag = changed & 1;
-                        b61 composerImpl = (b61) composer;
-                        if (composerImpl.N(skipFlag, mayExecute)) {
-                            by1 modifierCompanion = by1.a;
+                        Composer composerImpl = (Composer) composer;
+                        if (composerImpl.shouldExecute(mayExecute, skipFlag)) {
+                            Modifier.Companion modifierCompanion = Modifier.Companion;
                             float weight = 1.0F;
-                            ey1 rowModifier = ak0.b0(g03.d(modifierCompanion, 1.0F), 0.0F, 12.0F, 1);
+                            Modifier rowModifier = ak0.b0(g03.d(modifierCompanion, 1.0F), 0.0F, 12.0F, 1);
                             // measurePolicy, localMap, the hash and the materialised modifier are
                             // computed before the node is emitted, because the fk3.r calls below
                             // store each of them on it.
-                            sn2 measurePolicy = rn2.a(new xj(12.0F, true, new a((byte) 4)), u4.t, composerImpl, 0);
-                            int hashCode = Long.hashCode(composerImpl.T);
-                            uc2 localMap = composerImpl.l();
-                            ey1 materializedModifier = q1.P(composerImpl, rowModifier);
+                            sn2 measurePolicy = rn2.a(new Arrangement.SpacedAligned(12.0F, true, new a((byte) 4)), u4.t, composerImpl, 0);
+                            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                            Modifier materializedModifier = q1.P(composerImpl, rowModifier);
                             q80.c.getClass();
                             // Row node: create it while inserting, otherwise reuse the existing one.
-                            composerImpl.Z();
-                            if (composerImpl.S) {
+                            composerImpl.startReusableNode();
+                            if (composerImpl.getInserting()) {
                                 composerImpl.k(li1.W);
                             } else {
-                                composerImpl.i0();
+                                composerImpl.useNode();
                             }
                             // The properties are set in this order: measure policy under u4.L,
                             // local map under u4.K, hash under u4.M, then fk3.p, then the modifier
@@ -368,21 +383,21 @@ public final class DispatchLambda2 implements g51 {
                                     new bj1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), composerImpl, 6);
                             // Ends the row node started with Z, after both entries have been
                             // emitted.
-                            composerImpl.p(true);
+                            composerImpl.endNode();
                             // The note is emitted only for a cache hit. Both branches call W with
                             // their own key and then p(false), so each branch gets a separate
                             // group.
                             if (report.isCacheHit()) {
-                                composerImpl.W(531314514);
-                                qf3 noteStyle = ((am3) composerImpl.j(dm3.a_2)).l;
+                                composerImpl.startReplaceGroup(531314514);
+                                TextStyle noteStyle = ((Typography) composerImpl.j(dm3.a_2)).l;
                                 long noteColor = colors.q;
                                 ve3.b("\u8bfb\u53d6\u547d\u4e2d\u4e86\u7cfb\u7edf\u9875\u7f13\u5b58\uff08\u4e0d\u662f\u8fd9\u5f20\u5361\u7684\u771f\u5b9e\u8bfb\u901f\uff09\uff1b\u80fd\u5426\u5f55\u5236\u53ea\u770b\u5199\u5165\u901f\u5ea6\u3002\u60f3\u6d4b\u771f\u5b9e\u8bfb\u901f\u53ef\u62d4\u63d2\u4e00\u6b21\u4ecb\u8d28\u540e\u518d\u6d4b\u3002",
                                         ak0.d0(modifierCompanion, 0.0F, 0.0F, 0.0F, 8.0F, 7), noteColor, 0L, null, null, 0L, null, 0L, 0,
                                         false, 0, 0, noteStyle, composerImpl, 0, 0, 131064);
-                                composerImpl.p(false);
+                                composerImpl.endReplaceGroup();
                             } else {
-                                composerImpl.W(531788504);
-                                composerImpl.p(false);
+                                composerImpl.startReplaceGroup(531788504);
+                                composerImpl.endReplaceGroup();
                             }
                             // Integer division gives whole megabytes. For example, 5,000,000 bytes
                             // gives 4, and anything below 1,048,576 gives 0.
@@ -408,12 +423,12 @@ public final class DispatchLambda2 implements g51 {
                             // optional timing, in that order, joined by l4.l.
                             String summary = l4.l(new StringBuilder("\u6837\u672c ").append(sampleMegabytes)
                                     .append(" MB \u00b7 \u5199\u5165").append(writeLevelLabel).append(" \u00b7 "), readSummary, timing);
-                            qf3 summaryStyle = ((am3) composerImpl.j(dm3.a_2)).l;
+                            TextStyle summaryStyle = ((Typography) composerImpl.j(dm3.a_2)).l;
                             long summaryColor = colors.o;
                             ve3.b(summary, ak0.d0(modifierCompanion, 0.0F, 0.0F, 0.0F, 12.0F, 7), summaryColor, 0L, null, null, 0L, null, 0L, 0,
                                     false, 0, 0, summaryStyle, composerImpl, 0, 0, 131064);
                         } else {
-                            composerImpl.Q();
+                            composerImpl.skipToGroupEnd();
                         }
                         return unit;
                     }
@@ -433,8 +448,8 @@ public final class DispatchLambda2 implements g51 {
                 case 16:
                     {
                         String title = (String) first;
-                        p70 content = (p70) second;
-                        x80 composer = (x80) object;
+                        ComposableLambda content = (ComposableLambda) second;
+                        Composer composer = (Composer) object;
                         ((Integer) object2).getClass();
                         // Re-runs d1.o with title and content; e02.U(55) is passed and the
                         // incoming int is ignored after its null check.
@@ -445,7 +460,7 @@ public final class DispatchLambda2 implements g51 {
                     {
                         dk0 renderer = (dk0) first;
                         ja2 state = (ja2) second;
-                        x80 composer = (x80) object;
+                        Composer composer = (Composer) object;
                         ((Integer) object2).getClass();
                         // Same shape as kind 11, with a dk0 and ja2 state.
                         renderer.a(state, composer, e02.U(1));
@@ -458,25 +473,25 @@ public final class DispatchLambda2 implements g51 {
                         // data for sl0.a; kind 19 makes the same call with data it already has.
                         vb3 dataSource = (vb3) first;
                         gc3 menuState = (gc3) second;
-                        x80 composer = (x80) object;
+                        Composer composer = (Composer) object;
                         int changed = (Integer) object2;
                         boolean mayExecute = (changed & 3) != 2;
                         int skipFlag = changed & 1;
-                        b61 composerImpl = (b61) composer;
-                        if (composerImpl.N(skipFlag, mayExecute)) {
+                        Composer composerImpl = (Composer) composer;
+                        if (composerImpl.shouldExecute(mayExecute, skipFlag)) {
                             boolean sourceChanged = composerImpl.f(dataSource);
-                            Object remembered = composerImpl.K();
+                            Object remembered = composerImpl.rememberedValue();
                             if (sourceChanged || remembered == default_KIND) {
                                 // The t7 names vb3's data method by name and signature, and p23.b
                                 // wraps it.
                                 remembered = p23.b(new t7(0, dataSource, vb3.class, "data",
                                         "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;",
                                         0, (byte) 6));
-                                composerImpl.f0(remembered);
+                                composerImpl.updateRememberedValue(remembered);
                             }
-                            sl0.a(menuState, (ub3) ((i43) remembered).getValue(), composerImpl, 0);
+                            sl0.a(menuState, (ub3) ((State) remembered).getValue(), composerImpl, 0);
                         } else {
-                            composerImpl.Q();
+                            composerImpl.skipToGroupEnd();
                         }
                         return unit;
                     }
@@ -484,7 +499,7 @@ public final class DispatchLambda2 implements g51 {
                     {
                         gc3 menuState = (gc3) first;
                         ub3 menuData = (ub3) second;
-                        x80 composer = (x80) object;
+                        Composer composer = (Composer) object;
                         ((Integer) object2).getClass();
                         // Calls sl0.a with the captured state and data, as kind 18 does after
                         // resolving its data.
@@ -498,20 +513,20 @@ public final class DispatchLambda2 implements g51 {
                         // therefore keep the first z20.
                         bs0 settings = (bs0) first;
                         ta2 state = (ta2) second;
-                        x80 composer = (x80) object;
+                        Composer composer = (Composer) object;
                         int changed = (Integer) object2;
                         boolean mayExecute = (changed & 3) != 2 ? true : falseValue;
                         int skipFlag = changed & 1;
-                        b61 composerImpl = (b61) composer;
-                        if (composerImpl.N(skipFlag, mayExecute)) {
-                            Object remembered = composerImpl.K();
+                        Composer composerImpl = (Composer) composer;
+                        if (composerImpl.shouldExecute(mayExecute, skipFlag)) {
+                            Object remembered = composerImpl.rememberedValue();
                             if (remembered == default_KIND) {
                                 remembered = new z20(state, (byte) 10);
-                                composerImpl.f0(remembered);
+                                composerImpl.updateRememberedValue(remembered);
                             }
-                            nt0.k(settings, (r41) remembered, composerImpl, 432);
+                            nt0.k(settings, (Function0) remembered, composerImpl, 432);
                         } else {
-                            composerImpl.Q();
+                            composerImpl.skipToGroupEnd();
                         }
                         return unit;
                     }
@@ -521,20 +536,20 @@ public final class DispatchLambda2 implements g51 {
                         // along with false.
                         ho settings = (ho) first;
                         ta2 state = (ta2) second;
-                        x80 composer = (x80) object;
+                        Composer composer = (Composer) object;
                         int changed = (Integer) object2;
                         boolean mayExecute = (changed & 3) != 2;
                         int skipFlag = changed & 1;
-                        b61 composerImpl = (b61) composer;
-                        if (composerImpl.N(skipFlag, mayExecute)) {
-                            Object remembered = composerImpl.K();
+                        Composer composerImpl = (Composer) composer;
+                        if (composerImpl.shouldExecute(mayExecute, skipFlag)) {
+                            Object remembered = composerImpl.rememberedValue();
                             if (remembered == default_KIND) {
                                 remembered = new z20(state, (byte) 9);
-                                composerImpl.f0(remembered);
+                                composerImpl.updateRememberedValue(remembered);
                             }
-                            nt0.b(settings, (r41) remembered, false, composerImpl, 432);
+                            nt0.b(settings, (Function0) remembered, false, composerImpl, 432);
                         } else {
-                            composerImpl.Q();
+                            composerImpl.skipToGroupEnd();
                         }
                         return unit;
                     }
@@ -543,28 +558,28 @@ public final class DispatchLambda2 implements g51 {
                         // Same remember-once pattern again, with z20 kind 8 passed to nt0.p.
                         h22 settings = (h22) first;
                         ta2 state = (ta2) second;
-                        x80 composer = (x80) object;
+                        Composer composer = (Composer) object;
                         int changed = (Integer) object2;
                         boolean mayExecute = (changed & 3) != 2;
                         int skipFlag = changed & 1;
-                        b61 composerImpl = (b61) composer;
-                        if (composerImpl.N(skipFlag, mayExecute)) {
-                            Object remembered = composerImpl.K();
+                        Composer composerImpl = (Composer) composer;
+                        if (composerImpl.shouldExecute(mayExecute, skipFlag)) {
+                            Object remembered = composerImpl.rememberedValue();
                             if (remembered == default_KIND) {
                                 remembered = new z20(state, (byte) 8);
-                                composerImpl.f0(remembered);
+                                composerImpl.updateRememberedValue(remembered);
                             }
-                            nt0.p(settings, (r41) remembered, false, composerImpl, 432);
+                            nt0.p(settings, (Function0) remembered, false, composerImpl, 432);
                         } else {
-                            composerImpl.Q();
+                            composerImpl.skipToGroupEnd();
                         }
                         return unit;
                     }
                 case 23:
                     {
                         i92 settings = (i92) first;
-                        r41 action = (r41) second;
-                        x80 composer = (x80) object;
+                        Function0 action = (Function0) second;
+                        Composer composer = (Composer) object;
                         ((Integer) object2).getClass();
                         // Forwards to nt0.j; the int argument is only checked for null and
                         // e02.U(49) is passed.
@@ -574,8 +589,8 @@ public final class DispatchLambda2 implements g51 {
                 case 24:
                     {
                         bs0 settings = (bs0) first;
-                        r41 action = (r41) second;
-                        x80 composer = (x80) object;
+                        Function0 action = (Function0) second;
+                        Composer composer = (Composer) object;
                         ((Integer) object2).getClass();
                         // Calls nt0.k directly with an r41 it was given, unlike kind 20, which
                         // remembers its own z20.
@@ -634,9 +649,9 @@ public final class DispatchLambda2 implements g51 {
                             if (object2 instanceof g61) {
                                 jv3.d0(slots, index, object2);
                                 listener.e((g61) object2);
-                            } else if (object2 instanceof sj2) {
+                            } else if (object2 instanceof ScopeUpdateScope) {
                                 jv3.d0(slots, index, object2);
-                                ((sj2) object2).c();
+                                ((ScopeUpdateScope) object2).c();
                             }
                         }
                         return unit;
@@ -646,41 +661,41 @@ public final class DispatchLambda2 implements g51 {
                         // Kind 27 shows a ye1.i element only when text is non-empty. Its r41 is a
                         // tg wrapping callback, rebuilt whenever callback changes.
                         String text = (String) first;
-                        c51 callback = (c51) second;
-                        x80 composer = (x80) object;
+                        Function1 callback = (Function1) second;
+                        Composer composer = (Composer) object;
                         int changed = (Integer) object2;
                         boolean mayExecute = (changed & 3) != 2;
                         int skipFlag = changed & 1;
-                        b61 composerImpl = (b61) composer;
-                        if (composerImpl.N(skipFlag, mayExecute)) {
+                        Composer composerImpl = (Composer) composer;
+                        if (composerImpl.shouldExecute(mayExecute, skipFlag)) {
                             if (text.length() > 0) {
                                 // Both branches pair W with p(false) but use different keys, so
                                 // going from empty to non-empty text switches to another group.
-                                composerImpl.W(-829843411);
-                                boolean callbackChanged = composerImpl.f(callback);
-                                Object remembered = composerImpl.K();
+                                composerImpl.startReplaceGroup(-829843411);
+                                boolean callbackChanged = composerImpl.changed(callback);
+                                Object remembered = composerImpl.rememberedValue();
                                 if (callbackChanged || remembered == default_KIND) {
                                     remembered = new tg(callback, (byte) 16);
-                                    composerImpl.f0(remembered);
+                                    composerImpl.updateRememberedValue(remembered);
                                 }
                                 // The remembered tg is the action of ye1.i, with ak0.A as its
                                 // content.
-                                ye1.i((r41) remembered, null, false, null, null, ak0.A, composerImpl, 1572864, 62);
-                                composerImpl.p(false);
+                                ye1.i((Function0) remembered, null, false, null, null, ak0.A, composerImpl, 1572864, 62);
+                                composerImpl.endReplaceGroup();
                             } else {
-                                composerImpl.W(-829665626);
-                                composerImpl.p(false);
+                                composerImpl.startReplaceGroup(-829665626);
+                                composerImpl.endReplaceGroup();
                             }
                         } else {
-                            composerImpl.Q();
+                            composerImpl.skipToGroupEnd();
                         }
                         return unit;
                     }
                 case 28:
                     {
                         u81 holder = (u81) first;
-                        r41 action = (r41) second;
-                        x80 composer = (x80) object;
+                        Function0 action = (Function0) second;
+                        Composer composer = (Composer) object;
                         ((Integer) object2).getClass();
                         // Forwards holder and action to ak0.e with e02.U(1); the incoming int is
                         // only checked for null.
@@ -693,21 +708,21 @@ public final class DispatchLambda2 implements g51 {
                         // the value with Y, and then either runs content or deactivates the group
                         // that content filled earlier.
                         ri1 pendingState = (ri1) first;
-                        g51 content = (g51) second;
-                        x80 composer = (x80) object;
+                        Function2 content = (Function2) second;
+                        Composer composer = (Composer) object;
                         int changed = (Integer) object2;
                         boolean mayExecute = (changed & 3) != 2;
                         int skipFlag = changed & 1;
-                        b61 composerImpl = (b61) composer;
-                        if (composerImpl.N(skipFlag, mayExecute)) {
+                        Composer composerImpl = (Composer) composer;
+                        if (composerImpl.shouldExecute(mayExecute, skipFlag)) {
                             Boolean value = (Boolean) pendingState.g.getValue();
                             boolean active = value;
                             composerImpl.Y(value);
                             // g's result decides the inactive path below: no change leads to P, a
                             // change leads to the deactivation steps.
-                            boolean activeChanged = composerImpl.g(active);
+                            boolean activeChanged = composerImpl.changed(active);
                             if (active) {
-                                content.f(composerImpl, 0);
+                                content.invoke(composerImpl, 0);
                             } else {
                                 // Deactivation expects no pending nodes, so a nonzero l is
                                 // reported through z80.a before anything else.
@@ -717,7 +732,7 @@ public final class DispatchLambda2 implements g51 {
                                 // When S is set nothing happens here. Otherwise an unchanged
                                 // inactive state calls P, and a change to inactive runs the
                                 // deactivation steps.
-                                if (!composerImpl.S) {
+                                if (!composerImpl.getInserting()) {
                                     if (!activeChanged) {
                                         composerImpl.P();
                                     } else {
@@ -745,9 +760,9 @@ public final class DispatchLambda2 implements g51 {
                                 composerImpl.z_2 = -1;
                                 composerImpl.y = false;
                             }
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.Q();
+                            composerImpl.skipToGroupEnd();
                         }
                         return unit;
                     }

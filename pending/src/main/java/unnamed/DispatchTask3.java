@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -47,7 +49,7 @@ public final class DispatchTask3 implements Function2 {
     }
 
     @Override
-    public Object apply(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         byte kind = this.kind;
         Unit rv = Unit.INSTANCE;
         int flags = this.flags;
@@ -56,7 +58,7 @@ public final class DispatchTask3 implements Function2 {
         switch (kind) {
             case 0:
                 Composer composer = (Composer) p1;
-                ScanRendering.render((ScanRequest) target, (List) arg, composer,
+                ScanRendering.render((AnnotatedString) target, (List) arg, composer,
                         AppUtils.interleaveBits(1 | flags));
                 return rv;
             case 1:
@@ -97,7 +99,7 @@ public final class DispatchTask3 implements Function2 {
                 // The flag is false only when the low two bits equal 2. For example, changed8 2
                 // gives false and 3 gives true.
                 boolean shouldRecompose = (changed8 & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer8;
+                Composer composerImpl = (Composer) composer8;
                 // Both that flag and the low bit go to shouldRecompose. Rendering then uses a mask
                 // of 0 rather than one derived from flags.
                 if (composerImpl.shouldRecompose(changed8 & 1,

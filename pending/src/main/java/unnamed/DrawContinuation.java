@@ -5,7 +5,9 @@
  */
 package unnamed;
 
-public final class DrawContinuation extends ib0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DrawContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final Drawer owner;
@@ -13,7 +15,7 @@ public final class DrawContinuation extends ib0 {
     public DrawState state;
     public FloatBox box;
 
-    public DrawContinuation(Drawer owner, ib0 continuation) {
+    public DrawContinuation(Drawer owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -7,12 +7,16 @@
  */
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function1;
+
 public final class DrawModifierNode2 extends dy1 implements DrawNode, DensityScope2, ValueListener {
    public final RangeValueProvider drawState;
-   public c51 drawFn;
+   public Function1 drawFn;
    public boolean drawPending;
 
-   public DrawModifierNode2(RangeValueProvider drawState, c51 drawFn) {
+   public DrawModifierNode2(RangeValueProvider drawState, Function1 drawFn) {
       this.drawState = drawState;
       this.drawFn = drawFn;
       // Registers this node as the draw state's provider, so the state can reach the node that
@@ -33,7 +37,7 @@ public final class DrawModifierNode2 extends dy1 implements DrawNode, DensitySco
    }
 
    @Override
-   public final nm0 getDensity() {
+   public final Density getDensity() {
       return ComposeRenderKt.requireLayoutNode(this).density;
    }
 
@@ -43,7 +47,7 @@ public final class DrawModifierNode2 extends dy1 implements DrawNode, DensitySco
    }
 
    @Override
-   public final uh1 getLayoutDirection() {
+   public final LayoutDirection getLayoutDirection() {
       return ComposeRenderKt.requireLayoutNode(this).layoutDirection;
    }
 
@@ -83,7 +87,7 @@ public final class DrawModifierNode2 extends dy1 implements DrawNode, DensitySco
       }
 
       ResultHolder result = drawState.pending;
-      ((c51)result.value).h(scope);
+      ((Function1)result.value).h(scope);
    }
 
    @Override

@@ -4,9 +4,12 @@
  */
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class DrawParams {
-   public nm0 density;
-   public uh1 layoutDirection;
+   public Density density;
+   public LayoutDirection layoutDirection;
    public jv canvas;
    public long size;
 

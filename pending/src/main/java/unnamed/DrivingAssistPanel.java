@@ -10,6 +10,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +26,7 @@ import androidx.compose.runtime.MutableState;
  * Instances are immutable. All inputs are captured at construction, and invoke only reads them, so
  * the same object can be invoked on every recomposition.
  */
-public final class DrivingAssistPanel implements TriFunction {
+public final class DrivingAssistPanel implements Function3 {
     /**
      * Untyped slots whose meaning depends on kind. For kind 0 they hold the settings, theme,
      * now-playing info, list, three mutable states and camera controller. For kind 1 they hold
@@ -93,7 +97,7 @@ public final class DrivingAssistPanel implements TriFunction {
 
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object flags) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 return new ScreensaverInfoCard((ScreensaverSettings) this.stateA, (Key2) this.stateB, this.showPreview, this.hasRoute, (TrackInfo) this.stateC, (List) this.stateD, (MutableState) this.stateE, (MutableState) this.stateF, (MutableState) this.stateG, (MutableIntState) this.stateH).invoke(receiver, composerArg, flags);
@@ -143,9 +147,9 @@ public final class DrivingAssistPanel implements TriFunction {
                 if (historyIcon == null) {
                     // A 24 by 24 viewport vector with a black solid fill. The path commands below
                     // use relative coordinates after the starting point.
-                    ImageVectorBuilder builder = new ImageVectorBuilder("Filled.History", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    ImageVectorBuilder builder = new ImageVector.Builder("Filled.History", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = Constants.DEFAULT_FILL_TYPE;
-                    SolidFill solidColor = new SolidFill(ColorValue.Black);
+                    SolidColor solidColor = new SolidColor(ColorValue.Black);
                     Wrapper path = TextFormat.startPath(13.0f, 3.0f);
                     path.addConicCommand(-4.97f, 0.0f, -9.0f, 4.03f, -9.0f, 9.0f);
                     path.addMoveTo(1.0f, 12.0f);
@@ -178,13 +182,13 @@ public final class DrivingAssistPanel implements TriFunction {
                 // fixed entries.
                 bundleBuffer.add(new IconItem(historyIcon, "\u884c\u8f66\u8bb0\u5f55", driveRecords));
                 if (this.showPreview) {
-                    VectorIcon shieldIcon = DashcamUtils.getShieldIcon();
+                    ImageVector shieldIcon = DashcamUtils.getShieldIcon();
                     bundleBuffer.add(new IconItem(shieldIcon, "\u54e8\u5175\u5b88\u62a4", sentinelGuard));
                 }
-                VectorIcon carIcon = CarHelper.getCarIcon();
+                ImageVector carIcon = CarHelper.getCarIcon();
                 bundleBuffer.add(new IconItem(carIcon, "\u9a7e\u9a76\u8f85\u52a9", drivingAssist));
                 if (this.hasRoute) {
-                    VectorIcon debugIcon = ComposeRenderKt.getDebugIcon();
+                    ImageVector debugIcon = ComposeRenderKt.getDebugIcon();
                     bundleBuffer.add(new IconItem(debugIcon, "\u8c03\u8bd5\u5de5\u5177", debugTools));
                 }
                 // The buffer is converted to a list only after all conditional items are added, so

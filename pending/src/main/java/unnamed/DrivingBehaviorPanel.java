@@ -10,12 +10,13 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import java.util.Arrays;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
-public final class DrivingBehaviorPanel implements TriFunction {
+public final class DrivingBehaviorPanel implements Function3 {
     public final byte kind;
     public final Object first;
     public final Object second;

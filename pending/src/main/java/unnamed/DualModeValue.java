@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class DualModeValue implements DurationScale {
    public static final DualModeValue DEFAULT = new DualModeValue((byte)0);
    public final byte mode;

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
 import android.content.Context;
 import android.os.Build;
 import android.widget.EdgeEffect;
@@ -41,7 +42,7 @@ public final class EdgeEffectPool {
         return distance != 0f;
     }
 
-    public final EdgeEffect createEdgeEffect(Orientation3 orientation) {
+    public final EdgeEffect createEdgeEffect(Orientation orientation) {
         EdgeEffect edgeEffect;
         if (Build.VERSION.SDK_INT < 31) {
             edgeEffect = new LegacyEdgeEffect(context);
@@ -58,7 +59,7 @@ public final class EdgeEffectPool {
             long size = this.size;
             int width = (int)(size >> 32);
             int height = (int)(size & 4294967295L);
-            Orientation3 vertical2 = Orientation3.Vertical;
+            Orientation vertical2 = Orientation.Vertical;
             if (orientation == vertical2) {
                 edgeEffect.setSize(width, height);
             } else {
@@ -74,7 +75,7 @@ public final class EdgeEffectPool {
         if (edge == null) {
             // Start and end edges are created as Vertical and top and bottom as Horizontal, which
             // decides whether width and height are swapped.
-            edge = createEdgeEffect(Orientation3.Vertical);
+            edge = createEdgeEffect(Orientation.Vertical);
             endEdge = edge;
         }
         return edge;
@@ -83,7 +84,7 @@ public final class EdgeEffectPool {
     public final EdgeEffect getTopEdge() {
         EdgeEffect edge = topEdge;
         if (edge == null) {
-            edge = createEdgeEffect(Orientation3.Horizontal);
+            edge = createEdgeEffect(Orientation.Horizontal);
             topEdge = edge;
         }
         return edge;
@@ -92,7 +93,7 @@ public final class EdgeEffectPool {
     public final EdgeEffect getBottomEdge() {
         EdgeEffect edge = bottomEdge;
         if (edge == null) {
-            edge = createEdgeEffect(Orientation3.Horizontal);
+            edge = createEdgeEffect(Orientation.Horizontal);
             bottomEdge = edge;
         }
         return edge;
@@ -101,7 +102,7 @@ public final class EdgeEffectPool {
     public final EdgeEffect getStartEdge() {
         EdgeEffect edge = startEdge;
         if (edge == null) {
-            edge = createEdgeEffect(Orientation3.Vertical);
+            edge = createEdgeEffect(Orientation.Vertical);
             startEdge = edge;
         }
         return edge;

@@ -3,7 +3,9 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 public interface ElementFactory {
 
-    Element create(ScanRequest request);
+    Element create(AnnotatedString request);
 }

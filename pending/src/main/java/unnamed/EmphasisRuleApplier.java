@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.Pair;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -99,7 +100,7 @@ public final class EmphasisRuleApplier extends DelimiterRuleBase {
      */
     @Override
     public final int scanDelimiters(AnimationController animationController, CharCursor charCursor, ArrayList arrayList) {
-        ia2 resolveDelimiterFlags;
+        Pair resolveDelimiterFlags;
         boolean booleanValue;
         boolean booleanValue3;
         boolean booleanValue2 = true;

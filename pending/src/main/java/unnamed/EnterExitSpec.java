@@ -5,7 +5,10 @@
  */
 package unnamed;
 
-public final class EnterExitSpec extends AbstractByteEnum implements c51 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class EnterExitSpec extends Lambda implements Function1 {
    public final byte mode;
    public final VisibilityTransition owner;
 
@@ -16,7 +19,7 @@ public final class EnterExitSpec extends AbstractByteEnum implements c51 {
    }
 
    @Override
-   public final Object h(Object value) {
+   public final Object invoke(Object value) {
       byte mode = this.mode;
       VisibilityTransition owner = this.owner;
       switch(mode) {

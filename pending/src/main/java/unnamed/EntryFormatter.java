@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
 import android.content.Context;
 import android.os.Debug;
 import android.os.SystemClock;
@@ -54,10 +55,10 @@ public final class EntryFormatter implements Transformer {
                 TextBlock lines2 = (TextBlock) obj;
                 return Unit.INSTANCE;
             case 4:
-                FallbackItem item = (FallbackItem) obj;
+                Placeable.PlacementScope item = (Placeable.PlacementScope) obj;
                 return Unit.INSTANCE;
             case 5:
-                FallbackItem item2 = (FallbackItem) obj;
+                Placeable.PlacementScope item2 = (Placeable.PlacementScope) obj;
                 return Unit.INSTANCE;
             case 7:
                 // Cases 7 and 22 dispatch the same event and differ only in the second argument, 0

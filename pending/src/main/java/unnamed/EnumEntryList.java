@@ -6,10 +6,11 @@
  */
 package unnamed;
 
+import kotlin.enums.EnumEntries;
 import java.io.Serializable;
 import java.util.RandomAccess;
 
-public final class EnumEntryList extends BaseList implements EnumEntries2, RandomAccess, Serializable {
+public final class EnumEntryList extends BaseList implements EnumEntries, RandomAccess, Serializable {
 
     public final Enum[] constants;
 

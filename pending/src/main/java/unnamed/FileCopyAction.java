@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function2;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -14,7 +17,7 @@ import androidx.compose.ui.Modifier;
 public final class FileCopyAction implements Function2 {
    public final Map headers;
    public final int retries;
-   public final ScanRequest request;
+   public final AnnotatedString request;
    public final byte mode;
    public final boolean compressed;
    public final Modifier destination;
@@ -26,10 +29,10 @@ public final class FileCopyAction implements Function2 {
    public final boolean overwrite;
    public final int bufferSize;
    public final int timeoutMillis;
-   public final TextStyle3 progress;
+   public final TextStyle progress;
    public final Transformer callback;
 
-   public FileCopyAction(ScanRequest request, TextStyle3 progress, Modifier destination, long startOffset, long endOffset, long totalBytes, long blockSize, int mode, boolean overwrite, int bufferSize, int compressed, Map headers, Transformer callback, int flags, int retries, int timeoutMillis) {
+   public FileCopyAction(AnnotatedString request, TextStyle progress, Modifier destination, long startOffset, long endOffset, long totalBytes, long blockSize, int mode, boolean overwrite, int bufferSize, int compressed, Map headers, Transformer callback, int flags, int retries, int timeoutMillis) {
       this.request = request;
       this.progress = progress;
       this.destination = destination;

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 public final class FlagEvaluator implements Action {
     public final byte type;
     public final Chain source;
@@ -30,7 +32,7 @@ public final class FlagEvaluator implements Action {
                 ScanRequest request = this.source.request;
                 TextBlock block = (TextBlock)this.source.blockHolder.getValue();
                 BlockInfo info;
-                ScanRequest blockRequest;
+                AnnotatedString blockRequest;
                 if (block != null && (info = block.info) != null) {
                     blockRequest = info.request;
                 } else {

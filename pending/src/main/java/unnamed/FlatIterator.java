@@ -6,9 +6,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
-public final class FlatIterator implements Iterator, CharSequenceSource {
+public final class FlatIterator implements Iterator, KMappedMarker {
     public final CombinedFlow source;
     public final Iterator outerIterator;
     public Iterator currentIterator;

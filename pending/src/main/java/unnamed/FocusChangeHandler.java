@@ -6,20 +6,22 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 public final class FocusChangeHandler implements Transformer {
     public final rm1 focusState;
     public final boolean autoStart;
     public final LifecycleHolder requester;
-    public final ValueState actions;
+    public final TextFieldValue actions;
     public final FieldSettings settings;
     public final Scheduler scheduler;
     public final ValueSink sink;
-    public final rc0 scope;
+    public final CoroutineScope scope;
     public final PipelineRunner dispatcher;
 
-    public FocusChangeHandler(rm1 focusState, boolean autoStart, LifecycleHolder lifecycleHolder, ValueState valueState, FieldSettings fieldSettings, Scheduler scheduler, ValueSink valueSink, rc0 scope, PipelineRunner pipelineRunner) {
+    public FocusChangeHandler(rm1 focusState, boolean autoStart, LifecycleHolder lifecycleHolder, TextFieldValue valueState, FieldSettings fieldSettings, Scheduler scheduler, ValueSink valueSink, CoroutineScope scope, PipelineRunner pipelineRunner) {
         this.focusState = focusState;
         this.autoStart = autoStart;
         this.requester = lifecycleHolder;

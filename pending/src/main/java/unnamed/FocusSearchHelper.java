@@ -10,6 +10,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.geometry.Rect;
+import kotlin.jvm.functions.Function2;
 import android.os.SystemClock;
 
 import java.util.ArrayList;
@@ -30,16 +33,16 @@ public abstract class FocusSearchHelper implements HelperMarker {
      * also start closer than second's far edge. It returns false whenever second also overlaps or
      * first does not overlap.
      */
-    public static final boolean isBetterCandidate(Rect2 source, Rect2 first, Rect2 second, int direction) {
+    public static final boolean isBetterCandidate(Rect source, Rect first, Rect second, int direction) {
         boolean secondOverlaps = isOverlapping(direction, second, source);
-        float secondTop = second.top;
-        float secondBottom = second.bottom;
-        float secondLeft = second.left;
-        float secondRight = second.right;
-        float sourceBottom = source.bottom;
-        float sourceTop = source.top;
-        float sourceRight = source.right;
-        float sourceLeft = source.left;
+        float secondTop = second.getTop();
+        float secondBottom = second.getBottom();
+        float secondLeft = second.getLeft();
+        float secondRight = second.getRight();
+        float sourceBottom = source.getBottom();
+        float sourceTop = source.getTop();
+        float sourceRight = source.getRight();
+        float sourceLeft = source.getLeft();
         if (!secondOverlaps && isOverlapping(direction, first, source)) {
             // In each direction, if second does not lie wholly beyond source's leading edge, first
             // wins outright.
@@ -71,17 +74,17 @@ public abstract class FocusSearchHelper implements HelperMarker {
             }
             float firstDistance;
             if (direction == 3) {
-                firstDistance = sourceLeft - first.right;
+                firstDistance = sourceLeft - first.getRight();
             } else if (direction == 4) {
-                firstDistance = first.left - sourceRight;
+                firstDistance = first.getLeft() - sourceRight;
             } else if (direction == 5) {
-                firstDistance = sourceTop - first.bottom;
+                firstDistance = sourceTop - first.getBottom();
             } else {
                 if (direction != 6) {
                     AssertUtils.throwIllegalState("This function should only be used for 2-D focus search");
                     return false;
                 }
-                firstDistance = first.top - sourceBottom;
+                firstDistance = first.getTop() - sourceBottom;
             }
             // A first that overlaps source along the search axis counts as distance 0.
             if (firstDistance < 0.0f) {
@@ -114,12 +117,12 @@ public abstract class FocusSearchHelper implements HelperMarker {
      * and right, the horizontal span for up and down. The comparisons are strict, so rects that
      * only touch do not overlap; rect bottom 10 against source top 10 gives false.
      */
-    public static final boolean isOverlapping(int direction, Rect2 rect, Rect2 source) {
+    public static final boolean isOverlapping(int direction, Rect rect, Rect source) {
         if (direction == 3 || direction == 4) {
-            return rect.bottom > source.top && rect.top < source.bottom;
+            return rect.getBottom() > source.getTop() && rect.getTop() < source.getBottom();
         }
         if (direction == 5 || direction == 6) {
-            return rect.right > source.left && rect.left < source.right;
+            return rect.getRight() > source.getLeft() && rect.getLeft() < source.getRight();
         }
         AssertUtils.throwIllegalState("This function should only be used for 2-D focus search");
         return false;
@@ -236,23 +239,23 @@ public abstract class FocusSearchHelper implements HelperMarker {
      * that candidate over the current best rect. The result is the last winner, or null when none
      * ever wins.
      */
-    public static final FocusTargetNode findBestFocusCandidate(NodeList candidates, Rect2 focusedRect, int direction) {
+    public static final FocusTargetNode findBestFocusCandidate(NodeList candidates, Rect focusedRect, int direction) {
         // Start from a rect just past the focused one on the opposite side, so any candidate in the search direction beats it.
         Rect2 bestRect;
         // Example for left: focused left 10 and right 30 give an offset of 21, so the starting
         // rect spans 31 to 51 and is not to the left of focused.
         if (direction == 3) {
-            bestRect = focusedRect.translate(focusedRect.right - focusedRect.left + 1.0f, 0.0f);
+            bestRect = focusedRect.translate(focusedRect.getRight() - focusedRect.getLeft() + 1.0f, 0.0f);
         } else if (direction == 4) {
-            bestRect = focusedRect.translate(-(focusedRect.right - focusedRect.left + 1.0f), 0.0f);
+            bestRect = focusedRect.translate(-(focusedRect.getRight() - focusedRect.getLeft() + 1.0f), 0.0f);
         } else if (direction == 5) {
-            bestRect = focusedRect.translate(0.0f, focusedRect.bottom - focusedRect.top + 1.0f);
+            bestRect = focusedRect.translate(0.0f, focusedRect.getBottom() - focusedRect.getTop() + 1.0f);
         } else {
             if (direction != 6) {
                 AssertUtils.throwIllegalState("This function should only be used for 2-D focus search");
                 return null;
             }
-            bestRect = focusedRect.translate(0.0f, -(focusedRect.bottom - focusedRect.top + 1.0f));
+            bestRect = focusedRect.translate(0.0f, -(focusedRect.getBottom() - focusedRect.getTop() + 1.0f));
         }
         FocusTargetNode best = null;
         Object[] content = candidates.content;
@@ -260,7 +263,7 @@ public abstract class FocusSearchHelper implements HelperMarker {
         for (int index = 0; index < size; index++) {
             FocusTargetNode candidate = (FocusTargetNode) content[index];
             if (ComposeHelpers2.isEligibleForFocusSearch(candidate)) {
-                Rect2 candidateRect = ComposeHelpers2.getFocusRect(candidate);
+                Rect candidateRect = ComposeHelpers2.getFocusRect(candidate);
                 if (isBetterCandidateFor(candidateRect, bestRect, focusedRect, direction)) {
                     best = candidate;
                     bestRect = candidateRect;
@@ -289,27 +292,27 @@ public abstract class FocusSearchHelper implements HelperMarker {
             if (direction == 7) {
                 direction = 4;
             }
-            Rect2 focusedRect;
+            Rect focusedRect;
             // For right and down, the search starts from a zero-size rect at the node's top-left
             // corner; for left and up, it starts from one at the bottom-right corner. This makes
             // children inside the node lie in the search direction. Example: bounds 0,0 to 100,50
             // searched to the right give a point rect at 0,0, and a child spanning 0 to 40
             // qualifies.
             if (direction == 4 || direction == 6) {
-                Rect2 bounds = ComposeHelpers2.getFocusRect(focusTargetNode);
+                Rect bounds = ComposeHelpers2.getFocusRect(focusTargetNode);
                 float left;
                 float top;
-                focusedRect = new Rect2(left = bounds.left, top = bounds.top, left, top);
+                focusedRect = new Rect(left = bounds.getLeft(), top = bounds.getTop(), left, top);
             } else {
                 // Any direction other than 3 to 7 is reported as an illegal state.
                 if (direction != 3 && direction != 5) {
                     AssertUtils.throwIllegalState("This function should only be used for 2-D focus search");
                     return false;
                 }
-                Rect2 bounds = ComposeHelpers2.getFocusRect(focusTargetNode);
+                Rect bounds = ComposeHelpers2.getFocusRect(focusTargetNode);
                 float right;
                 float bottom;
-                focusedRect = new Rect2(right = bounds.right, bottom = bounds.bottom, right, bottom);
+                focusedRect = new Rect(right = bounds.getRight(), bottom = bounds.getBottom(), right, bottom);
             }
             FocusTargetNode best = findBestFocusCandidate(children, focusedRect, direction);
             if (best != null) {
@@ -325,7 +328,7 @@ public abstract class FocusSearchHelper implements HelperMarker {
      * active target, the node and focusedRect, and treats a null answer as false. searchChildren
      * calls back here for candidates that cannot take focus, so the two recurse down the tree.
      */
-    public static final boolean searchFocusInRoot(int direction, ToggleLambda toggleLambda, FocusTargetNode focusTargetNode, Rect2 focusedRect) {
+    public static final boolean searchFocusInRoot(int direction, ToggleLambda toggleLambda, FocusTargetNode focusTargetNode, Rect focusedRect) {
         if (searchChildren(direction, toggleLambda, focusTargetNode, focusedRect)) {
             return true;
         }
@@ -343,7 +346,7 @@ public abstract class FocusSearchHelper implements HelperMarker {
      * if it wins the beam test. Failing both, it wins on a smaller weighted distance, but only
      * when currentBest does not win the beam test against it.
      */
-    public static final boolean isBetterCandidateFor(Rect2 candidate, Rect2 currentBest, Rect2 focused, int direction) {
+    public static final boolean isBetterCandidateFor(Rect candidate, Rect currentBest, Rect focused, int direction) {
         if (isInDirection(direction, candidate, focused)) {
             if (!isInDirection(direction, currentBest, focused) || isBetterCandidate(focused, candidate, currentBest, direction)) {
                 return true;
@@ -362,30 +365,30 @@ public abstract class FocusSearchHelper implements HelperMarker {
      * searchFocusSibling. Example for left: source 100 to 200 and rect 50 to 150 qualify despite
      * overlapping, but rect 100 to 150 does not.
      */
-    public static final boolean isInDirection(int direction, Rect2 rect, Rect2 source) {
+    public static final boolean isInDirection(int direction, Rect rect, Rect source) {
         if (direction == 3) {
-            float sourceRight = source.right;
-            float sourceLeft = source.left;
-            float rectRight = rect.right;
-            return (sourceRight > rectRight || sourceLeft >= rectRight) && sourceLeft > rect.left;
+            float sourceRight = source.getRight();
+            float sourceLeft = source.getLeft();
+            float rectRight = rect.getRight();
+            return (sourceRight > rectRight || sourceLeft >= rectRight) && sourceLeft > rect.getLeft();
         }
         if (direction == 4) {
-            float sourceLeft = source.left;
-            float sourceRight = source.right;
-            float rectLeft = rect.left;
-            return (sourceLeft < rectLeft || sourceRight <= rectLeft) && sourceRight < rect.right;
+            float sourceLeft = source.getLeft();
+            float sourceRight = source.getRight();
+            float rectLeft = rect.getLeft();
+            return (sourceLeft < rectLeft || sourceRight <= rectLeft) && sourceRight < rect.getRight();
         }
         if (direction == 5) {
-            float sourceBottom = source.bottom;
-            float sourceTop = source.top;
-            float rectBottom = rect.bottom;
-            return (sourceBottom > rectBottom || sourceTop >= rectBottom) && sourceTop > rect.top;
+            float sourceBottom = source.getBottom();
+            float sourceTop = source.getTop();
+            float rectBottom = rect.getBottom();
+            return (sourceBottom > rectBottom || sourceTop >= rectBottom) && sourceTop > rect.getTop();
         }
         if (direction == 6) {
-            float sourceTop = source.top;
-            float sourceBottom = source.bottom;
-            float rectTop = rect.top;
-            return (sourceTop < rectTop || sourceBottom <= rectTop) && sourceBottom < rect.bottom;
+            float sourceTop = source.getTop();
+            float sourceBottom = source.getBottom();
+            float rectTop = rect.getTop();
+            return (sourceTop < rectTop || sourceBottom <= rectTop) && sourceBottom < rect.getBottom();
         }
         AssertUtils.throwIllegalState("This function should only be used for 2-D focus search");
         return false;
@@ -397,25 +400,25 @@ public abstract class FocusSearchHelper implements HelperMarker {
      * are truncated to long before squaring. Example for right: source right 100 and rect left 130
      * give 30, centers at y 50 and 60 give -10, and the score is 100 + 13*900 = 11800.
      */
-    public static final long getWeightedDistance(int direction, Rect2 source, Rect2 rect) {
+    public static final long getWeightedDistance(int direction, Rect source, Rect rect) {
         float from;
         float to;
         if (direction == 3) {
-            from = source.left;
-            to = rect.right;
+            from = source.getLeft();
+            to = rect.getRight();
         } else if (direction == 4) {
-            from = rect.left;
-            to = source.right;
+            from = rect.getLeft();
+            to = source.getRight();
         } else if (direction == 5) {
-            from = source.top;
-            to = rect.bottom;
+            from = source.getTop();
+            to = rect.getBottom();
         } else {
             if (direction != 6) {
                 AssertUtils.throwIllegalState("This function should only be used for 2-D focus search");
                 return 0L;
             }
-            from = rect.top;
-            to = source.bottom;
+            from = rect.getTop();
+            to = source.getBottom();
         }
         float gap = from - to;
         long majorDistance = (long) (gap < 0.0f ? 0.0f : gap);
@@ -423,19 +426,19 @@ public abstract class FocusSearchHelper implements HelperMarker {
         float rectStart;
         float rectEnd;
         if (direction == 3 || direction == 4) {
-            float sourceTop = source.top;
-            sourceCenter = (source.bottom - sourceTop) / 2.0f + sourceTop;
-            rectStart = rect.top;
-            rectEnd = rect.bottom;
+            float sourceTop = source.getTop();
+            sourceCenter = (source.getBottom() - sourceTop) / 2.0f + sourceTop;
+            rectStart = rect.getTop();
+            rectEnd = rect.getBottom();
         } else {
             if (direction != 5 && direction != 6) {
                 AssertUtils.throwIllegalState("This function should only be used for 2-D focus search");
                 return 0L;
             }
-            float sourceLeft = source.left;
-            sourceCenter = (source.right - sourceLeft) / 2.0f + sourceLeft;
-            rectStart = rect.left;
-            rectEnd = rect.right;
+            float sourceLeft = source.getLeft();
+            sourceCenter = (source.getRight() - sourceLeft) / 2.0f + sourceLeft;
+            rectStart = rect.getLeft();
+            rectEnd = rect.getRight();
         }
         long minorDistance = (long) (sourceCenter - ((rectEnd - rectStart) / 2.0f + rectStart));
         // Distance along the search direction weighs 13 times more than the sideways offset.
@@ -470,8 +473,8 @@ public abstract class FocusSearchHelper implements HelperMarker {
         return "—";
     }
 
-    public static final void requestFocusRefresh(Composer2 composer) {
-        ((ComposerImpl) composer).apply(new PropertyMerger((byte) 24), Unit.INSTANCE);
+    public static final void requestFocusRefresh(Composer composer) {
+        ((Composer) composer).apply(new PropertyMerger((byte) 24), Unit.INSTANCE);
     }
 
     /**
@@ -479,7 +482,7 @@ public abstract class FocusSearchHelper implements HelperMarker {
      * visitChildren but without the focusability and deactivation checks and without recursion. It
      * then tries the targets best first.
      */
-    public static final boolean searchChildren(int direction, ToggleLambda toggleLambda, FocusTargetNode focusTargetNode, Rect2 focusedRect) {
+    public static final boolean searchChildren(int direction, ToggleLambda toggleLambda, FocusTargetNode focusTargetNode, Rect focusedRect) {
         NodeList candidates = new NodeList(new FocusTargetNode[16]);
         if (!focusTargetNode.node.isAttached) {
             InlineChecks.throwIllegalState("visitChildren called on an unattached node");
@@ -568,9 +571,9 @@ public abstract class FocusSearchHelper implements HelperMarker {
      * Stores value and runs block with it while the composer is inserting, or when value differs
      * from the remembered one. An equal value outside insertion does nothing.
      */
-    public static final void setValueAndNotify(Composer2 composer, Function2 block, Object value) {
-        if (((ComposerImpl) composer).inserting || !ObjectUtils.areEqual(((ComposerImpl) composer).rememberedValue(), value)) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void setValueAndNotify(Composer composer, Function2 block, Object value) {
+        if (((Composer) composer).getInserting() || !ObjectUtils.areEqual(((Composer) composer).rememberedValue(), value)) {
+            Composer composerImpl = (Composer) composer;
             composerImpl.updateRememberedValue(value);
             composerImpl.apply(block, value);
         }
@@ -581,7 +584,7 @@ public abstract class FocusSearchHelper implements HelperMarker {
      * returns toggleLambda's answer, false when nothing takes focus, or null after an
      * illegal-state report.
      */
-    public static final Boolean searchFocusNode(int direction, ToggleLambda toggleLambda, FocusTargetNode focusTargetNode, Rect2 focusedRect) {
+    public static final Boolean searchFocusNode(int direction, ToggleLambda toggleLambda, FocusTargetNode focusTargetNode, Rect focusedRect) {
         FocusStatus focusState = focusTargetNode.getFocusState();
         switch (focusState) {
             case ActiveParent: {

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -139,7 +140,7 @@ public final class FrameParser {
             case 0: {
                 // An empty chunk returns before data is touched, so any buffered tail waits for
                 // the next non-empty call; the default branch does the same.
-                if (chunk.length == 0) return EmptyList.e;
+                if (chunk.length == 0) return EmptyList.INSTANCE;
 
                 this.data = ByteUtils.concat(this.data, chunk);
                 ArrayList frames = new ArrayList();
@@ -178,7 +179,7 @@ public final class FrameParser {
             }
 
             default: {
-                if (chunk.length == 0) return EmptyList.e;
+                if (chunk.length == 0) return EmptyList.INSTANCE;
 
                 this.data = ByteUtils.concat(this.data, chunk);
                 ArrayList frames = new ArrayList();

@@ -33,7 +33,7 @@ public final class IapSessionTask implements Function0 {
     }
 
     @Override // unnamed.ValueSource
-    public final Object get() {
+    public final Object invoke() {
         try {
             switch (this.kind) {
                 case 0: {
@@ -145,7 +145,7 @@ public final class IapSessionTask implements Function0 {
                         } catch (Throwable error) {
                             // The failure is captured rather than thrown, so a failed write is
                             // only logged and the loop keeps trying.
-                            result = new FailedResult(error);
+                            result = new kotlin.Result.Failure(error);
                         }
                         Throwable failure = ResultHelpers.failureOf(result);
                         if (failure != null) {

@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -14,7 +18,7 @@ public final class ImageGridContent implements Function2 {
    public final SessionSource source;
    public final DefaultMarkdownColors colors;
    public final MarkdownTypography typography;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final MarkdownPadding padding;
    public final MarkdownDimens dimens;
    public final EmptyGroupEmitter groupEmitter;
@@ -23,9 +27,9 @@ public final class ImageGridContent implements Function2 {
    public final MarkdownExtendedSpans extendedSpans;
    public final MarkdownComponents components;
    public final FunctionKey functionKey;
-   public final TriFunction startContent;
-   public final FiveArgFunction middleContent;
-   public final TriFunction endContent;
+   public final Function3 startContent;
+   public final Function5 middleContent;
+   public final Function3 endContent;
    /**
     * The two flag words are not passed through as stored: invoke adjusts changedFlags and
     * transforms both through AppUtils.interleaveBits before passing them on.
@@ -33,7 +37,7 @@ public final class ImageGridContent implements Function2 {
    public final int changedFlags;
    public final int defaultFlags;
 
-   public ImageGridContent(SessionSource source, DefaultMarkdownColors colors, MarkdownTypography typography, Modifier2 modifier, MarkdownPadding padding, MarkdownDimens dimens, EmptyGroupEmitter groupEmitter, ValueWrapper valueWrapper, MarkdownAnnotator annotator, MarkdownExtendedSpans extendedSpans, MarkdownComponents components, FunctionKey functionKey, TriFunction startContent, FiveArgFunction middleContent, TriFunction endContent, int changedFlags, int defaultFlags) {
+   public ImageGridContent(SessionSource source, DefaultMarkdownColors colors, MarkdownTypography typography, Modifier modifier, MarkdownPadding padding, MarkdownDimens dimens, EmptyGroupEmitter groupEmitter, ValueWrapper valueWrapper, MarkdownAnnotator annotator, MarkdownExtendedSpans extendedSpans, MarkdownComponents components, FunctionKey functionKey, Function3 startContent, Function5 middleContent, Function3 endContent, int changedFlags, int defaultFlags) {
       this.source = source;
       this.colors = colors;
       this.typography = typography;

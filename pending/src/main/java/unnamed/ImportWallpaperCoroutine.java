@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -39,13 +41,13 @@ public final class ImportWallpaperCoroutine implements Function0 {
      * State holders used by every branch; label 4, for instance, clears stateA and uses stateB as
      * its busy marker.
      */
-    public final k12 stateA;
-    public final k12 stateB;
+    public final MutableState stateA;
+    public final MutableState stateB;
 
-    public ImportWallpaperCoroutine (rc0 coroutineScope,
-                                     k12 state1, k12 state2, k12 inputState,
-                                     Context context, ResultLauncher launcher, k12 state3,
-                                     k12 updateCount
+    public ImportWallpaperCoroutine (CoroutineScope coroutineScope,
+                                     MutableState state1, MutableState state2, MutableState inputState,
+                                     Context context, ResultLauncher launcher, MutableState state3,
+                                     MutableState updateCount
 
                                       ) {
         // Label 2: get2 launches a LauncherCoroutine in coroutineScope with both states and the
@@ -61,11 +63,11 @@ public final class ImportWallpaperCoroutine implements Function0 {
         this.arg5 = updateCount;
     }
 
-    public ImportWallpaperCoroutine (rc0 coroutineScope,
-                                     k12 uriState, Context context2,
+    public ImportWallpaperCoroutine (CoroutineScope coroutineScope,
+                                     MutableState uriState, Context context2,
                                      LimitShrinkRequest limitShrinkRequest,
-                                     k12 nameState, RecordingStorage recordingStorage,
-                                     k12 saveLocationUri,
+                                     MutableState nameState, RecordingStorage recordingStorage,
+                                     MutableState saveLocationUri,
                                      CameraController updateCount) {
 
         // Label 1: get2 clears uriState, then launches a ConfigSyncCoroutine that receives
@@ -82,9 +84,9 @@ public final class ImportWallpaperCoroutine implements Function0 {
     }
 
     public ImportWallpaperCoroutine (final ScreensaverLibrary library,
-                                     final Context context, final Uri uri, final k12 builder,
-                                     final ScreensaverSettingsLoader controller, final k12 state,
-                                     final k12 comp, final CameraController captureState) {
+                                     final Context context, final Uri uri, final MutableState builder,
+                                     final ScreensaverSettingsLoader controller, final MutableState state,
+                                     final MutableState comp, final CameraController captureState) {
         // Label 3 is the file-import branch. builder must hold ScreensaverSettings, state receives
         // the status text, comp the loading flag, and captureState a counter bumped at the end.
         this.label = 3;
@@ -99,8 +101,8 @@ public final class ImportWallpaperCoroutine implements Function0 {
     }
 
     public ImportWallpaperCoroutine (String value,
-                                     Function0 source, k12 error,
-                                     k12 result, CameraController sourceId,
+                                     Function0 source, MutableState error,
+                                     MutableState result, CameraController sourceId,
                                      CameraController width, CropResolver height, CameraController state
                                       ) {
         // Label 0: error must hold a CameraId and result a CropRect by the time get2 runs.
@@ -117,10 +119,10 @@ public final class ImportWallpaperCoroutine implements Function0 {
     }
 
     public ImportWallpaperCoroutine (SaveSettingsTask currentPageIndex,
-                                     ProcessAction onAction, k12 nextPage,
-                                     k12 pageCount, ScreensaverRepository useWallpaper,
+                                     ProcessAction onAction, MutableState nextPage,
+                                     MutableState pageCount, ScreensaverRepository useWallpaper,
                                      Context imeVisible, CounterToggleAction focusManager,
-                                     k12 composer) {
+                                     MutableState composer) {
         // Label 4: nextPage is cleared, and pageCount guards against starting a second
         // AppActionTask.
         this.label = 4;
@@ -156,11 +158,11 @@ public final class ImportWallpaperCoroutine implements Function0 {
                 action.invoke();
                 return Unit.INSTANCE;
             case 1:
-                rc0 resetState = (rc0)this.arg0;
+                CoroutineScope resetState = (CoroutineScope)this.arg0;
                 Context file1 = (Context)this.arg1;
                 LimitShrinkRequest nextPage2 = (LimitShrinkRequest)this.arg3;
                 RecordingStorage zip2 = (RecordingStorage)this.arg4;
-                k12 pageCount2 = (k12)this.arg5;
+                MutableState pageCount2 = (MutableState)this.arg5;
                 CameraController ime1 = (CameraController)this.arg2;
                 // stateA is cleared before the launch, so it is already null when the coroutine is
                 // started.
@@ -168,12 +170,12 @@ public final class ImportWallpaperCoroutine implements Function0 {
                 ImageVectors.launch(resetState, null, null, new ConfigSyncCoroutine(file1, nextPage2, stateB, zip2, pageCount2, ime1, null), 3);
                 return Unit.INSTANCE;
             case 2:
-                rc0 resetState2 = (rc0)this.arg0;
-                k12 state1 = (k12)this.arg1;
+                CoroutineScope resetState2 = (CoroutineScope)this.arg0;
+                MutableState state1 = (MutableState)this.arg1;
                 Context state2 = (Context)this.arg2;
                 ResultLauncher inputState = (ResultLauncher)this.arg3;
-                k12 context2 = (k12)this.arg4;
-                k12 nextPage3 = (k12)this.arg5;
+                MutableState context2 = (MutableState)this.arg4;
+                MutableState nextPage3 = (MutableState)this.arg5;
                 ImageVectors.launch(resetState2, null, null, new LauncherCoroutine(stateA, stateB, state1, state2, inputState, context2, nextPage3, null), 3);
                 return Unit.INSTANCE;
             case 3:
@@ -185,10 +187,10 @@ public final class ImportWallpaperCoroutine implements Function0 {
                 ScreensaverRepository selectedAppIndex = (ScreensaverRepository)this.arg2;
                 Context category = (Context)this.arg3;
                 CounterToggleAction selectedApp = (CounterToggleAction)this.arg4;
-                k12 zipPage3 = (k12)this.arg5;
+                MutableState zipPage3 = (MutableState)this.arg5;
                 // stateA is cleared on every call, even when no task starts.
                 stateA.setValue(null);
-                k12 pageCount3 = stateB;
+                MutableState pageCount3 = stateB;
                 String msg = (String)pageCount3.getValue();
                 // stateB acts as a busy marker. A null value means idle, so only then is it set to
                 // the task's key and the AppActionTask started; a second call while it is set does

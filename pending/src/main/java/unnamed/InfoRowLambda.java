@@ -4,9 +4,12 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
-public final class InfoRowLambda implements Lambda2 {
+public final class InfoRowLambda implements Function2 {
     public final long label;
     public final int $kind;
     public final boolean $accent;
@@ -23,11 +26,11 @@ public final class InfoRowLambda implements Lambda2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        UiComposer composer = (UiComposer) p0;
+        Composer composer = (Composer) p0;
         // The captured changed flags are ORed with 1 before interleaveBits, so bit 0 is always set
         // in what is passed on; for example, 4 becomes 5.
         int changedFlags = AppUtils.interleaveBits(this.$changed | 1);
         StatusIndicators.TestResultRow(this.$kind, changedFlags, this.label, composer, this.$modifier, this.$accent);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

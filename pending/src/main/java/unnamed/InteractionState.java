@@ -5,10 +5,12 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class InteractionState {
     public AxisFilter spec;
-    public final ParcelableMutableState activeState;
-    public final ParcelableMutableState pendingState;
+    public final MutableState activeState;
+    public final MutableState pendingState;
     public final PairingSession tracker;
     public final long startTime;
     public long offset;
@@ -47,7 +49,7 @@ public final class InteractionState {
      * leaves it true. setActive(true) clears it.
      */
     public final void setActive(boolean active) {
-        ParcelableMutableState parcelableMutableState = this.activeState;
+        MutableState parcelableMutableState = this.activeState;
         // Leaving the active state marks it pending; becoming active clears it
         if (((Boolean) parcelableMutableState.getValue()).booleanValue() && !active) {
             this.pendingState.setValue(Boolean.TRUE);

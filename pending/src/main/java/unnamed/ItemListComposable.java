@@ -46,23 +46,23 @@ public final class ItemListComposable implements Lambda4 {
         // When the caller left the scope bits unset, the composer is asked whether itemScope
         // changed and answers with 4 for changed or 2 for the same.
         if ((changedFlags & 6) == 0) {
-            flags = (((SlotComposer) hostComposer).changed(itemScope) ? 4 : 2) | changedFlags;
+            flags = (((Composer) hostComposer).changed(itemScope) ? 4 : 2) | changedFlags;
         } else {
             flags = changedFlags;
         }
         // The index bits are filled the same way, with 32 for changed and 16 for the same.
         if ((changedFlags & 0x30) == 0) {
-            flags |= ((SlotComposer) hostComposer).changed(itemIndex) ? 32 : 16;
+            flags |= ((Composer) hostComposer).changed(itemIndex) ? 32 : 16;
         }
         // The body may be skipped only when the masked flags equal 146. For example, flags of 18
         // (scope and index unchanged, bit 128 clear) give 18, which is not 146, so the body runs.
         boolean paramsChanged = (flags & 0x93) != 146;
         int skipBit = flags & 1;
-        SlotComposer slots = (SlotComposer) hostComposer;
-        if (slots.shouldExecute(skipBit, paramsChanged)) {
+        Composer slots = (Composer) hostComposer;
+        if (slots.shouldExecute(paramsChanged, skipBit)) {
             ScreensaverRequest item = (ScreensaverRequest) items.get(itemIndex);
             slots.startReplaceGroup(1649886291);
-            Modifier2 modifier = SizeModifiersKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier modifier = SizeModifiersKt.fillMaxWidth(Modifier.Companion, 1.0F);
             CoroutineScope2 downloader = this.downloader;
             boolean scopeChanged = slots.changedInstance(downloader);
             Context context = this.context;
@@ -78,7 +78,7 @@ public final class ItemListComposable implements Lambda4 {
                     ComposableLambdas.remember(1509241566, new ItemTileContent(item, this.strings), slots), slots,
                     24576, 14);
             // Closes the replace group opened above, so the slot table stays balanced.
-            slots.end(false);
+            slots.endReplaceGroup();
         } else {
             slots.skipToGroupEnd();
         }

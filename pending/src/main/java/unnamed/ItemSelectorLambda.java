@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 
 public final class ItemSelectorLambda implements Transformer {
@@ -25,7 +26,7 @@ public final class ItemSelectorLambda implements Transformer {
                 // One addItem call covers the whole list: its size, a key lambda, an index getter,
                 // and the content lambda wrapped in a ComposeWrapper.
                 scope.addItem(size, keyLambda, listGetFunction, new ComposeWrapper(802480018, true, contentLambda));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 0: {
@@ -33,7 +34,7 @@ public final class ItemSelectorLambda implements Transformer {
                 // The float is rounded and clamped into the list's index range; e.g. 2.6 on a
                 // three-item list rounds to 3 and is clamped to index 2.
                 this.callback.transform(items.get(DashcamUtils.coerceInInt(MathUtil.roundToInt((Float) o), 0, items.size() - 1)));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

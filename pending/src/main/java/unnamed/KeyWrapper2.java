@@ -5,10 +5,12 @@
  */
 package unnamed;
 
-public final class KeyWrapper2 extends Key3 {
-    public final Rect2 key;
+import androidx.compose.ui.geometry.Rect;
 
-    public KeyWrapper2(Rect2 rect2) {
+public final class KeyWrapper2 extends Key3 {
+    public final Rect key;
+
+    public KeyWrapper2(Rect rect2) {
         this.key = rect2;
     }
 
@@ -16,7 +18,7 @@ public final class KeyWrapper2 extends Key3 {
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof KeyWrapper2) {
-                Rect2 rect2 = ((KeyWrapper2) obj).key;
+                Rect rect2 = ((KeyWrapper2) obj).key;
                 if (this.key.equals(rect2)) {
                     return true;
                 }
@@ -32,7 +34,7 @@ public final class KeyWrapper2 extends Key3 {
     }
 
     @Override
-    public final Rect2 getKey() {
+    public final Rect getKey() {
         return this.key;
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class KeyedContentLambda implements BinaryFunction {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class KeyedContentLambda implements Function2 {
     public final boolean enabled;
     public final long timeoutMillis;
     public final ActionsProvider overlay;
@@ -15,14 +19,14 @@ public final class KeyedContentLambda implements BinaryFunction {
     }
 
     @Override
-    public final Object apply(Object p0, Object p1) {
-        Composer2 composer2 = (Composer2) p0;
+    public final Object invoke(Object p0, Object p1) {
+        Composer composer2 = (Composer) p0;
         ((Integer) p1).getClass();
         // The incoming flags are only null-checked. The forwarded flags come from the stored
         // changed value with bit 0 forced on before interleaveBits, and are then passed with the
         // captured enabled, timeout and overlay to ContentRenderer.render.
         int updatedFlags = AppUtils.interleaveBits(this.changed | 1);
         ContentRenderer.render(this.enabled, this.timeoutMillis, this.overlay, composer2, updatedFlags);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.input.TextFieldValue;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
@@ -71,7 +72,7 @@ public final class LanImportHandler implements Transformer {
                 Locale showUploadDialog = (Locale) fourth;
                 SizeLabelFormatter uploadedUri = (SizeLabelFormatter) fifth;
                 MutableState showImportDialog = message;
-                ValueState ctx = (ValueState) input;
+                TextFieldValue ctx = (TextFieldValue) input;
                 String text = ctx.request.query;
                 String raw = ctx.request.query;
                 // Text longer than the pattern, or text holding any non-digit, is ignored

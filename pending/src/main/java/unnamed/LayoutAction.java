@@ -5,17 +5,20 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
 
 public final class LayoutAction implements Transformer {
-    public final IntSizeValue $density;
-    public final DensityScope $measurable;
+    public final Placeable $density;
+    public final Measurable $measurable;
     public final TransitionFactory $measureScope;
     public final int $this_with;
     public final int $widthRes;
     public final jp this$0;
 
-    public LayoutAction(IntSizeValue $density, DensityScope $measurable, TransitionFactory $measureScope, int $this_with, int $widthRes, jp $receiver) {
+    public LayoutAction(Placeable $density, Measurable $measurable, TransitionFactory $measureScope, int $this_with, int $widthRes, jp $receiver) {
         this.$density = $density;
         this.$measurable = $measurable;
         this.$measureScope = $measureScope;
@@ -28,11 +31,11 @@ public final class LayoutAction implements Transformer {
     public final Object transform(Object p1) {
         Object p1$iv = p1;
         // Any argument that is not a FallbackItem throws ClassCastException.
-        FallbackItem placeable = (FallbackItem) p1$iv;
+        FallbackItem placeable = (Placeable.PlacementScope) p1$iv;
         // The direction and the alignment are read on every call, not at construction, so the
         // current values are used.
         uh1 layoutDirection = this.$measureScope.getLayoutDirection();
-        LongReducer alignment = this.this$0.a;
+        Alignment alignment = this.this$0.a;
         hp.d(placeable, this.$density, this.$measurable, layoutDirection, this.$this_with, this.$widthRes, alignment);
         return Unit.INSTANCE;
     }

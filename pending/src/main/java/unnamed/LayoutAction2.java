@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
 public final class LayoutAction2 implements Callback2 {
@@ -29,12 +31,12 @@ public final class LayoutAction2 implements Callback2 {
 
     @Override
     public final Object apply(Object obj0, Object obj1) {
-        ComposeContext composer = (ComposeContext) obj0;
+        Composer composer = (Composer) obj0;
 
         // Bit 0 is forced on before the flags pass through interleaveBits; obj1 is ignored.
         int i = flags | 1;
 
         SharedHelpers.renderToggleRow(content, enabled, alignment, clip, duration, scale, modifier, composer, AppUtils.interleaveBits(i));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
@@ -53,7 +54,7 @@ public final class LayoutRunner implements Function2 {
     }
 
     @Override
-    public final Object apply(final Object o, final Object o2) {
+    public final Object invoke(final Object o, final Object o2) {
         final byte kind = this.kind;
         final int width = this.width;
         switch (kind) {

@@ -126,7 +126,7 @@ public final class LazyProvider implements Function0 {
 
                 case 25:
                     NoticeStore.pendingState.i(null);
-                    return Unit.a;
+                    return Unit.INSTANCE;
 
                 case 26:
                     return new zm2();

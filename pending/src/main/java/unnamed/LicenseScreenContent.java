@@ -9,6 +9,16 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import android.content.Context;
 import android.content.res.Configuration;
 
@@ -22,7 +32,7 @@ import java.util.List;
  * invoke casts the fields back according to kind, so a value placed in the wrong field fails with
  * a ClassCastException at render time.
  */
-public final class LicenseScreenContent implements ComposableFunction3 {
+public final class LicenseScreenContent implements Function3 {
     /**
      * Branch selector for invoke: 0 to 7 choose a fixed block, with 6 delegating to
      * LicenseCard, and any other byte value falls into the version-list branch.
@@ -86,8 +96,8 @@ public final class LicenseScreenContent implements ComposableFunction3 {
         // Sentinel returned by rememberedValue for a slot never written. Every remember step below
         // compares against it to build its value on first use.
         ByteOption empty = Composables.INSTANCE;
-        NodeConstructor nodeFactory = ThemeTokens.UPDATER;
-        ModifierCompanion modifierBase = ModifierCompanion.INSTANCE;
+        Function0 nodeFactory = ThemeTokens.UPDATER;
+        Modifier.Companion modifierBase = Modifier.Companion;
         VoidResult done = VoidResult.INSTANCE;
         Object payload = this.payload;
         Object palette = this.palette;
@@ -103,34 +113,34 @@ public final class LicenseScreenContent implements ComposableFunction3 {
                     // the header.
                     String message = (String) licenseInfo;
                     Action onUpgrade = (Action) payload;
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int flags = (Integer) changedFlags;
                     boolean shouldRun = (flags & 0x11) != 16;
-                    if (composer.shouldExecute(flags & 1, shouldRun)) {
-                        UiModifier rowModifier = LayoutModifiers.weightHorizontal(modifierBase, 1.0F);
-                        VerticalAlignment centerVertically = CoroutineKeys.OFFSET_CENTER;
+                    if (composer.shouldExecute(shouldRun, flags & 1)) {
+                        Modifier rowModifier = LayoutModifiers.weightHorizontal(modifierBase, 1.0F);
+                        Alignment.Vertical centerVertically = CoroutineKeys.OFFSET_CENTER;
                         // The header row uses 16 spacing and a 52 icon, larger than the licence
                         // headers.
                         RowPolicy rowPolicy = AlignmentSupport.rememberAlignment(
                                 new Padding(16.0F, true, new Log2((byte) 4)), centerVertically, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
+                        int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionValues rowValues = composer.currentDensity();
-                        UiModifier rowMaterialized = AddDonation.Modifier(composer, rowModifier);
+                        Modifier rowMaterialized = AddDonation.Modifier(composer, rowModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = CoroutineKeys.SIGNAL_MODE_16;
+                        Function2 setPolicy = CoroutineKeys.SIGNAL_MODE_16;
                         ComposerSetter.setValueAndNotify(composer, setPolicy, rowPolicy);
-                        NodeSetter setValues = CoroutineKeys.SIGNAL_MODE_15;
+                        Function2 setValues = CoroutineKeys.SIGNAL_MODE_15;
                         ComposerSetter.setValueAndNotify(composer, setValues, rowValues);
                         Integer rowKey = rowKeyHash;
-                        NodeSetter setKeyHash = CoroutineKeys.SIGNAL_MODE_17;
+                        Function2 setKeyHash = CoroutineKeys.SIGNAL_MODE_17;
                         ComposerSetter.setValueAndNotify(composer, setKeyHash, rowKey);
                         ComposerSetter.requestFocusRefresh(composer);
-                        NodeSetter setModifier = CoroutineKeys.SIGNAL_MODE_14;
+                        Function2 setModifier = CoroutineKeys.SIGNAL_MODE_14;
                         ComposerSetter.setValueAndNotify(composer, setModifier, rowMaterialized);
                         Closeables.renderIcon(RegexMatcher.upgradeIcon(), null, 0L, 52.0F, null, composer, 3072, 54);
                         SpacerSize spacerSize = new SpacerSize(1.0F, true);
@@ -138,11 +148,11 @@ public final class LicenseScreenContent implements ComposableFunction3 {
                         // stretch arrangement.
                         ColumnPolicy columnPolicy = ArrangementSupport.rememberArrangement(
                                 new Padding(12.0F, true, new Log2((byte) 4)), CoroutineKeys.EDGE_START, composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
+                        int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionValues columnValues = composer.currentDensity();
-                        UiModifier columnMaterialized = AddDonation.Modifier(composer, spacerSize);
+                        Modifier columnMaterialized = AddDonation.Modifier(composer, spacerSize);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -152,21 +162,21 @@ public final class LicenseScreenContent implements ComposableFunction3 {
                         Strings.setHashCode(columnKeyHash, composer, setKeyHash, composer);
                         ComposerSetter.setValueAndNotify(composer, setModifier, columnMaterialized);
                         ThemeLocal typographyKey = Typography2.TYPOGRAPHY_KEY;
-                        TextStyle3 titleLarge = ((TextStyles) composer.consume(typographyKey)).titleLarge;
-                        TextWeight semiBold = TextWeight.SEMI_BOLD;
+                        TextStyle titleLarge = ((TextStyles) composer.consume(typographyKey)).titleLarge;
+                        FontWeight semiBold = FontWeight.SEMI_BOLD;
                         Provider.renderText("\u8bf7\u5347\u7ea7\u540e\u7ee7\u7eed\u4f7f\u7528", null,
                                 appTheme.titleColor, 0L, semiBold, null, 0L, null, 0L, 0, false, 0, 0, titleLarge,
                                 composer, 1572870, 0, 131002);
-                        TextStyle3 bodySmall = ((TextStyles) composer.consume(typographyKey)).bodySmall;
+                        TextStyle bodySmall = ((TextStyles) composer.consume(typographyKey)).bodySmall;
                         Provider.renderText("\u5f53\u524d\u7248\u672c\u5df2\u505c\u6b62\u670d\u52a1", null,
                                 appTheme.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 6,
                                 0, 131066);
-                        composer.endGroup(true);
+                        composer.endNode();
                         // The badge has fixed text in the warning colour instead of a
                         // status-derived text and colour pair.
                         Closeables.renderBadge("\u9700\u5347\u7ea7", appTheme.warningColor, false, false, composer, 6,
                                 12);
-                        composer.endGroup(true);
+                        composer.endNode();
                         // Divider, message and divider are emitted after the header row has
                         // closed, as siblings of it.
                         Checks.renderDivider(0.0F, 0, 3, appTheme.dividerColor, composer, null);
@@ -176,13 +186,13 @@ public final class LicenseScreenContent implements ComposableFunction3 {
                         // holds the upgrade control, an info icon and a paragraph, and the final
                         // endGroup(true) closes it.
                         UiModifier actionsModifier = LayoutModifiers.weightHorizontal(modifierBase, 1.0F);
-                        RowPolicy actionsPolicy = AlignmentSupport.rememberAlignment(
+                        MeasurePolicy actionsPolicy = AlignmentSupport.rememberAlignment(
                                 new Padding(12.0F, true, new Log2((byte) 4)), centerVertically, composer, 48);
-                        int actionsKeyHash = Long.hashCode(composer.compositeKeyHash);
+                        int actionsKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionValues actionsValues = composer.currentDensity();
-                        UiModifier actionsMaterialized = AddDonation.Modifier(composer, actionsModifier);
+                        Modifier actionsMaterialized = AddDonation.Modifier(composer, actionsModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -198,7 +208,7 @@ public final class LicenseScreenContent implements ComposableFunction3 {
                         Closeables.renderParagraph(
                                 "\u5347\u7ea7\u5230\u6700\u65b0\u7248\u672c\u540e\u81ea\u52a8\u6062\u590d\uff1b\u300c\u5e2e\u52a9\u4e0e\u53cd\u9988\u300d\u59cb\u7ec8\u53ef\u7528\u3002",
                                 composer, 6);
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -215,12 +225,12 @@ public final class LicenseScreenContent implements ComposableFunction3 {
                     AppTheme appTheme = (AppTheme) palette;
                     // payload holds the last ProbeResult, null before any probe, and licenseInfo
                     // holds the probing flag. Both are passed to the run card at the end.
-                    ValueHolder probeState = (MutableValue) payload;
-                    MutableValue probingState = (MutableValue) licenseInfo;
-                    UiComposer composer = (UiComposer) composerObject;
+                    ValueHolder probeState = (MutableState) payload;
+                    MutableState probingState = (MutableState) licenseInfo;
+                    Composer composer = (Composer) composerObject;
                     int flags = (Integer) changedFlags;
                     boolean shouldRun = (flags & 0x11) != 16;
-                    if (composer.shouldExecute(flags & 1, shouldRun)) {
+                    if (composer.shouldExecute(shouldRun, flags & 1)) {
                         Checks.renderNote(
                                 "\u6267\u884c su -c id\u3002\u6ca1\u6709 root \u65f6\u70ed\u70b9\u53ea\u80fd\u7528\u7cfb\u7edf\u9ed8\u8ba4\u7684\u968f\u673a\u540d\u79f0\u4e0e 2.4GHz\uff1b\u6709 root \u65f6 App \u4f1a\u7528\u5b83\u8d77\u56fa\u5b9a\u540d\u79f0 + 5GHz \u7684\u70ed\u70b9\u3002",
                                 composer, 0);
@@ -251,7 +261,7 @@ public final class LicenseScreenContent implements ComposableFunction3 {
                         // nothing inside its group.
                         if (probeResult == null) {
                             composer.startReplaceableGroup(1616176933);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(1616176934);
                             String output = probeResult.output;
@@ -266,7 +276,7 @@ public final class LicenseScreenContent implements ComposableFunction3 {
                             // Elapsed time shown as the millisecond count with an ms suffix.
                             Checks.renderStatusRow("\u8017\u65f6", StringFormat.withSuffix(probeResult.elapsedMs, " ms"),
                                     0L, composer, 6, 4);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // The run card receives both holders through a remembered
                         // DualStateContent.
@@ -288,10 +298,10 @@ public final class LicenseScreenContent implements ComposableFunction3 {
                     AppTheme appTheme = (AppTheme) palette;
                     EncoderConfig encoderConfig = (EncoderConfig) licenseInfo;
                     ValueCallback onChange = (ValueCallback) payload;
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int flags = (Integer) changedFlags;
                     boolean shouldRun = (flags & 0x11) != 16;
-                    if (composer.shouldExecute(flags & 1, shouldRun)) {
+                    if (composer.shouldExecute(shouldRun, flags & 1)) {
                         // Section row whose body is a remembered ConfigContent bound to the config
                         // and theme.
                         Closeables.renderSettingRow("\u5168\u5c4f\u4e0e\u8986\u76d6", ComposeHelpers2.getFullscreenIcon(),

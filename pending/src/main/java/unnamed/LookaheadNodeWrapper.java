@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Measurable;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public abstract class LookaheadNodeWrapper extends NodeWrapper implements DensityScope {
+public abstract class LookaheadNodeWrapper extends NodeWrapper implements Measurable {
     public final Host coordinator;
     public MeasureOutcome measureResult;
     public long position;

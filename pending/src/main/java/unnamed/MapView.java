@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -84,7 +85,7 @@ public final class MapView implements Set, SetMarker {
             case 0 -> {
                 // Only Map.Entry objects count, and one that is a CharSequenceSource must also be
                 // an EntryMarker. Anything else is reported as absent without touching the map.
-                if (element instanceof Map.Entry && (!(element instanceof CharSequenceSource) || element instanceof EntryMarker)) {
+                if (element instanceof Map.Entry && (!(element instanceof KMappedMarker) || element instanceof EntryMarker)) {
                     Map.Entry entry = (Map.Entry) element;
                     // An entry matches when the map's value for its key equals the entry's value
                     // under ObjectUtils.areEqual.
@@ -163,7 +164,7 @@ public final class MapView implements Set, SetMarker {
         return switch (mode) {
             // In entry mode, an accepted entry is removed by its key alone, and the result is true
             // when the map returned a non-null previous value.
-            case 0 -> element instanceof Map.Entry && (!(element instanceof CharSequenceSource) || element instanceof EntryMarker) && map.remove(((Map.Entry) element).getKey()) != null;
+            case 0 -> element instanceof Map.Entry && (!(element instanceof KMappedMarker) || element instanceof EntryMarker) && map.remove(((Map.Entry) element).getKey()) != null;
             case 1 -> map.remove(element) != null;
             default -> {
                 Object entry = null;

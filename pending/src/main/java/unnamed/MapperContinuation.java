@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class MapperContinuation extends ib0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class MapperContinuation extends ContinuationImpl {
     public final BooleanFlowMapper mapper;
     public Object valueHolder;
     public Object result;

@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.collections.MapsKt;
 import androidx.compose.ui.layout.MeasureResult;
 
 public abstract class MeasureNode2 extends LayoutModifierNode implements IntrinsicMeasurePolicy {
@@ -19,10 +22,10 @@ public abstract class MeasureNode2 extends LayoutModifierNode implements Intrins
      * Supplies the packed size before rounding, using the density and constraints that measure
      * received.
      */
-    public abstract long calculateOffset(DensityScope density, long constraints);
+    public abstract long calculateOffset(Measurable density, long constraints);
 
     @Override
-    public int minIntrinsicHeight(NodeWrapper wrapper, DensityScope density, int size) {
+    public int minIntrinsicHeight(NodeWrapper wrapper, Measurable density, int size) {
         switch (this.kind) {
             case 0:
                 return density.intToDp(size);
@@ -32,7 +35,7 @@ public abstract class MeasureNode2 extends LayoutModifierNode implements Intrins
     }
 
     @Override
-    public int minIntrinsicWidth(NodeWrapper wrapper, DensityScope density, int size) {
+    public int minIntrinsicWidth(NodeWrapper wrapper, Measurable density, int size) {
         switch (this.kind) {
             case 0:
                 return density.intToPx(size);
@@ -42,24 +45,24 @@ public abstract class MeasureNode2 extends LayoutModifierNode implements Intrins
     }
 
     @Override
-    public MeasureResult measure(TransitionFactory measure, DensityScope measurable, long constraints) {
+    public MeasureResult measure(TransitionFactory measure, Measurable measurable, long constraints) {
         long offset = calculateOffset(measurable, constraints);
         // When shouldRound is true, the offset is replaced by roundedDelta(constraints, offset)
         // before it becomes an IntSizeValue.
         if (shouldRound()) {
             offset = OffsetMath.roundedDelta(constraints, offset);
         }
-        IntSizeValue size = measurable.toIntSize(offset);
-        int width = size.width;
-        int height = size.height;
+        Placeable size = measurable.toIntSize(offset);
+        int width = size.getWidth();
+        int height = size.getHeight();
         SizeLambda lambda = new SizeLambda(size, (byte) 4);
         // The result carries the computed width and height, the empty header map, and a SizeLambda
         // of kind 4 over the same size.
-        return measure.buildTransitionWithEnd(width, height, EmptyHeaders.EMPTY, lambda);
+        return measure.buildTransitionWithEnd(width, height, MapsKt.emptyMap(), lambda);
     }
 
     @Override
-    public int maxIntrinsicHeight(NodeWrapper wrapper, DensityScope density, int size) {
+    public int maxIntrinsicHeight(NodeWrapper wrapper, Measurable density, int size) {
         switch (this.kind) {
             case 0:
                 return density.pxToDp(size);
@@ -69,7 +72,7 @@ public abstract class MeasureNode2 extends LayoutModifierNode implements Intrins
     }
 
     @Override
-    public int maxIntrinsicWidth(NodeWrapper wrapper, DensityScope density, int size) {
+    public int maxIntrinsicWidth(NodeWrapper wrapper, Measurable density, int size) {
         switch (this.kind) {
             case 0:
                 return density.intToSp(size);

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class MeasureState {
    public final CanvasState buffer;
    public LocalNetworkAddress node;
@@ -12,7 +14,7 @@ public final class MeasureState {
    public CanvasStyle style;
 
    public MeasureState() {
-      uh1 direction = uh1.Ltr;
+      LayoutDirection direction = LayoutDirection.Ltr;
       this.offset = 0L;
       this.count = 0;
       this.buffer = new CanvasState();

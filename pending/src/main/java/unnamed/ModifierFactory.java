@@ -6,10 +6,12 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 
-public final class ModifierFactory implements TriFunction {
+public final class ModifierFactory implements Function3 {
     public final NodeFactory2 theme;
     public final TriState2 layoutState;
     public final boolean enabled;
@@ -27,11 +29,11 @@ public final class ModifierFactory implements TriFunction {
     @Override // unnamed.TriFunction
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Modifier chainStep = (Modifier) obj;
-        x80 composer = (x80) obj2;
+        Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
-        b61 composerImpl = (b61) composer;
-        composerImpl.W(-1525724089);
-        Object rememberedValue = composerImpl.K();
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(-1525724089);
+        Object rememberedValue = composerImpl.rememberedValue();
         // TextFormat.createEventChannel is called only while the slot still holds DEFAULT_KIND;
         // otherwise the value already in the slot is used as the channel.
         EventChannel eventChannel = (EventChannel) (rememberedValue == SharedKinds.DEFAULT_KIND ? TextFormat.createEventChannel(composerImpl) : rememberedValue);
@@ -42,7 +44,7 @@ public final class ModifierFactory implements TriFunction {
         boolean z = this.enabled;
         Modifier then = createModifier.then(new oj3(triState2, eventChannel, null, z, interactionSource, valueSource));
         // Closes the group opened by W before returning, keeping the composer's groups balanced.
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return then;
     }
 }

@@ -5,18 +5,20 @@
  */
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+
 public final class MotionState {
     public MotionNode node;
     public long packedDimensions;
     public float[] matrix;
-    public final EntryList entries;
+    public final EnumEntries entries;
     public long timestamp;
     public long size;
     public long offset;
 
     public MotionState() {
-        EntryList empty = EntryLists.EMPTY;
-        this.entries = new EntryList();
+        EnumEntries empty = EntryLists.EMPTY;
+        this.entries = new EnumEntries();
         this.timestamp = -1L;
         this.size = 0L;
         this.offset = 0L;

@@ -10,6 +10,15 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Build;
@@ -238,14 +247,14 @@ public final class MultiServiceHolder implements i40, dv0, y01, n63, gv, e82, dp
         this.secondary = new ff(cw1.q0, Float.valueOf(0.0f), null, 60);
     }
 
-    public final void animateOffsetBy(float f, nm0 nm, rc0 rc) {
+    public final void animateOffsetBy(float f, Density nm, CoroutineScope rc) {
         // Deltas no larger than nm.E(1.0f), one unit turned into pixels, are ignored, so tiny
         // moves start no animation.
         if (f <= nm.E(1.0f)) {
             return;
         }
         c23 previous = AppBootstrap.E();
-        c51 observer = previous != null ? previous.e() : null;
+        Function1 observer = previous != null ? previous.e() : null;
         // The snapshot taken by E() is replaced by P(previous) for the duration of the read, and
         // the finally block always restores it through a0, even if building the animation throws.
         c23 current = AppBootstrap.P(previous);
@@ -325,7 +334,7 @@ public final class MultiServiceHolder implements i40, dv0, y01, n63, gv, e82, dp
 
     @Override
     public final Object c(Object obj) {
-        return ((c51) this.secondary).h(obj);
+        return ((Function1) this.secondary).invoke(obj);
     }
 
     @Override
@@ -338,16 +347,16 @@ public final class MultiServiceHolder implements i40, dv0, y01, n63, gv, e82, dp
     }
 
     @Override
-    public final Object d(z01 z1, hb0 hb) {
+    public final Object d(z01 z1, Continuation hb) {
         // Wraps the collector and secondary in a te with a fresh wk2 and hands it to primary; a
         // suspended result is passed up unchanged, and any other result turns into mm3.a.
         wk2 wk = new wk2();
         Object d = ((sz) this.primary).d(new te(wk, z1, (hw) this.secondary, (byte) 1),
                 hb);
-        if (d == sc0.COROUTINE_SUSPENDED) {
+        if (d == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return d;
         }
-        return mm3.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -397,7 +406,7 @@ public final class MultiServiceHolder implements i40, dv0, y01, n63, gv, e82, dp
 
     @Override
     public final Object j(io2 io, Object obj) {
-        return ((g51) this.primary).f(io, obj);
+        return ((Function2) this.primary).f(io, obj);
     }
 
     /**
@@ -536,12 +545,12 @@ public final class MultiServiceHolder implements i40, dv0, y01, n63, gv, e82, dp
         return (InputMethodManager) ((dj1) this.secondary).getValue();
     }
 
-    public final lw1 getRepository() {
-        return (lw1) ((wa2) this.secondary).getValue();
+    public final MeasurePolicy getRepository() {
+        return (MeasurePolicy) ((wa2) this.secondary).getValue();
     }
 
     public final OutputStream getOutputStream() {
-        return (OutputStream) ((ia2) ((l73) this.secondary).getValue()).f;
+        return (OutputStream) ((Pair) ((l73) this.secondary).getValue()).f;
     }
 
     public final AutofillManager getAutofillManager() {

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.input.TextFieldValue;
 import android.content.Context;
 import android.net.Uri;
 
@@ -135,8 +136,8 @@ public final class MultiTask implements Function0 {
                 MutableState dateText = (MutableState) quinary;
                 // Empty text returns the empty string without parsing; otherwise the text is
                 // parsed with the pattern and locale, then formatted with the same locale.
-                return Key3.wrapText(((ValueState) dateText.getValue()).content.text.length() > 0
-                        ? sizeLabelFormatter.format(calendarModel.parse(((ValueState) dateText.getValue()).content.text, pattern.pattern, locale), locale)
+                return Key3.wrapText(((TextFieldValue) dateText.getValue()).content.text.length() > 0
+                        ? sizeLabelFormatter.format(calendarModel.parse(((TextFieldValue) dateText.getValue()).content.text, pattern.pattern, locale), locale)
                         : emptyText);
             case 5:
                 // Licence file import, moved to LicenseFileImport (H94)

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.State;
 import android.view.MotionEvent;
 
 import cn.fenvedor.recorder.RecordingService;
@@ -67,7 +68,7 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 1: {
                 RecordingService service = (RecordingService) this.target;
-                ObservableValue state = RecordingService.uiState;
+                State state = RecordingService.uiState;
                 // tick runs before the state check, so one last tick happens even when recording
                 // has just stopped.
                 service.tick();

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.State;
 import android.content.Context;
 import android.view.Display;
 
@@ -235,9 +236,9 @@ public final class MultiTypeConverter implements Transformer {
                     try {
                         parsed = UpdateInfoParser.parse(new JSONObject(message));
                     } catch (Throwable e) {
-                        parsed = new FailureResult(e);
+                        parsed = new kotlin.Result.Failure(e);
                     }
-                    UpdateInfo info = (UpdateInfo) (parsed instanceof FailureResult ? null : parsed);
+                    UpdateInfo info = (UpdateInfo) (parsed instanceof kotlin.Result.Failure ? null : parsed);
                     if (info == null) {
                         AppLog logger = AppLog.INSTANCE;
                         AppLog.log("W", "\u7248\u672c\u66f4\u65b0",
@@ -263,7 +264,7 @@ public final class MultiTypeConverter implements Transformer {
                                 thread.setDaemon(true);
                                 thread.start();
                             } else {
-                                ObservableValue state = UpdateManager.state;
+                                State state = UpdateManager.state;
                                 // A push that arrives while an update is already busy is ignored.
                                 // For example, pushed code 120 against installed 118 reaches the
                                 // state update only when the state is not busy.
@@ -289,7 +290,7 @@ public final class MultiTypeConverter implements Transformer {
             case 28:
                 {
                     String message = (String) obj;
-                    ObservableValue notices = NoticeStore.notices;
+                    State notices = NoticeStore.notices;
                     Notice notice = NoticeStore.parse(message);
                     if (notice == null) {
                         AppLog logger = AppLog.INSTANCE;

@@ -8,13 +8,17 @@
  */
 package unnamed;
 
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 
-public final class NetworkStatusLambda implements Lambda2 {
+public final class NetworkStatusLambda implements Function2 {
     /**
      * 0 selects the outer surface; any other value selects the inner column.
      */
@@ -75,18 +79,18 @@ public final class NetworkStatusLambda implements Lambda2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         byte b = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         EmptyChain modifier = EmptyChain.INSTANCE;
         switch (b) {
             case 0: {
-                UiComposer composerRef = (UiComposer) p0;
+                Composer composerRef = (Composer) p0;
                 int intValue = (Integer) p1;
                 // Flags decode as elsewhere: low two bits equal to 2 allow skipping, and bit 0 is
                 // the force flag.
                 boolean notSkippable = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
-                UiComposerImpl composer = (UiComposerImpl) composerRef;
-                if (composer.shouldRun(forceFlag, notSkippable)) {
+                Composer composer = (Composer) composerRef;
+                if (composer.shouldExecute(notSkippable, forceFlag)) {
                     RoundedShape shape = DpFactory.rounded(22.0F);
                     Callback4 callback4 = this.$info;
                     // The surface uses the Callback4 surface and border colors, with a 1-wide
@@ -102,37 +106,37 @@ public final class NetworkStatusLambda implements Lambda2 {
                 return unit;
             }
             default: {
-                UiComposer composerRef2 = (UiComposer) p0;
+                Composer composerRef2 = (Composer) p0;
                 int intValue2 = (Integer) p1;
                 boolean notSkippable2 = (intValue2 & 3) != 2;
                 int forceFlag2 = intValue2 & 1;
-                UiComposerImpl composer2 = (UiComposerImpl) composerRef2;
-                if (composer2.shouldRun(forceFlag2, notSkippable2)) {
+                Composer composer2 = (Composer) composerRef2;
+                if (composer2.shouldExecute(notSkippable2, forceFlag2)) {
                     // The column modifier wraps fillBoth (with 660 as an argument) in a scroll
                     // backed by rememberScroll, then pads 20 on all sides.
                     Modifier columnModifier = ObjectUtils.paddingUniform(JvmSupport.scroll(LayoutModifiers.fillBoth(modifier, 0.0F, 660.0F, 1), JvmSupport.rememberScroll(composer2), true), 20.0F);
                     // Column children are spaced 16 apart.
                     ColumnPolicy columnPolicy = ArrangementSupport.columnPolicy(new Padding(16.0F, true, new AssertUtils((byte) 4)), LayoutKeys.defaultColumnAlignment, composer2, 0);
-                    int hashCode = Long.hashCode(composer2.compoundKey);
-                    NodeOwner localMap = composer2.localMap();
+                    int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
+                    NodeOwner localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = FocusSearchHelper.materialize(composer2, columnModifier);
                     composer2.startNode();
-                    boolean inserting = composer2.inserting;
+                    boolean inserting = composer2.getInserting();
                     NodeFactory factory = Anchor.factory;
                     if (inserting) {
                         composer2.createNode(factory);
                     } else {
                         composer2.useNode();
                     }
-                    NodeSetter setPolicy = LayoutKeys.setMeasurePolicy;
+                    Function2 setPolicy = LayoutKeys.setMeasurePolicy;
                     NodeUpdater.setValueAndNotify(composer2, setPolicy, columnPolicy);
-                    NodeSetter setLocalMap = LayoutKeys.setLocalMap;
+                    Function2 setLocalMap = LayoutKeys.setLocalMap;
                     NodeUpdater.setValueAndNotify(composer2, setLocalMap, localMap);
                     Integer hash = hashCode;
-                    NodeSetter setHash = LayoutKeys.setCompoundHash;
+                    Function2 setHash = LayoutKeys.setCompoundHash;
                     NodeUpdater.setValueAndNotify(composer2, setHash, hash);
                     NodeUpdater.commit(composer2);
-                    NodeSetter setModifier = LayoutKeys.setModifier;
+                    Function2 setModifier = LayoutKeys.setModifier;
                     NodeUpdater.setValueAndNotify(composer2, setModifier, materialized);
                     // The header icon switches on $connected; time, title, subtitle and click
                     // handler pass through unchanged.
@@ -152,11 +156,11 @@ public final class NetworkStatusLambda implements Lambda2 {
                     Modifier rowModifier = LayoutModifiers.weightHorizontal(modifier, 1.0F);
                     // The check row places the button and the last-check text 12 apart.
                     RowPolicy rowPolicy = AlignmentSupport.rowPolicy(new Padding(12.0F, true, new AssertUtils((byte) 4)), LayoutKeys.rowAlignment, composer2, 48);
-                    int hashCode2 = Long.hashCode(composer2.compoundKey);
-                    NodeOwner localMap2 = composer2.localMap();
+                    int hashCode2 = Long.hashCode(composer2.getCompoundKeyHash());
+                    NodeOwner localMap2 = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized2 = FocusSearchHelper.materialize(composer2, rowModifier);
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(factory);
                     } else {
                         composer2.useNode();
@@ -187,12 +191,12 @@ public final class NetworkStatusLambda implements Lambda2 {
                     } else {
                         str2 = "\u6253\u5f00\u65f6\u81ea\u52a8\u68c0\u6d4b\u4e00\u6b21";
                     }
-                    TextLook bodySmall = ((TypeScale) composer2.consume(Typography2.TYPOGRAPHY_KEY)).bodySmall;
+                    TextLook bodySmall = ((Typography) composer2.consume(Typography2.TYPOGRAPHY_KEY)).getBodySmall();
                     TextRenderer.text(str2, null, callback4.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer2, 0, 0, 131066);
                     // The two endGroup(true) calls close the check row and then the column, the
                     // reverse of their startNode order.
-                    composer2.endGroup(true);
-                    composer2.endGroup(true);
+                    composer2.endNode();
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -71,7 +72,7 @@ public final class OffsetLambda extends LambdaBase implements Function1 {
             interactionState.lastOffset = combinedOffset;
         }
 
-        LongReducer reducer = owner.offsetReducer;
+        Alignment reducer = owner.offsetReducer;
         // Without a reducer the alignment offset stays 0. The reducer always gets the
         // left-to-right direction.
         if (reducer != null) {

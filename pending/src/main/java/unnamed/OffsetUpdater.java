@@ -4,10 +4,12 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class OffsetUpdater extends SuspendLambda implements TriFunction {
+public final class OffsetUpdater extends SuspendLambda implements Function3 {
     public long dragOffset;
     public final SliderState owner;
 
@@ -37,7 +39,7 @@ public final class OffsetUpdater extends SuspendLambda implements TriFunction {
         // Vertical sliders use the y in the low 32 bits. Horizontal sliders use the x in the high
         // 32 bits, mirrored as trackSize - x when dirty. Example: dirty, track 200, x 50 and
         // offset 120 give 150 - 120 = 30.
-        float delta = (sliderState.orientation == Orientation3.Vertical ? Float.intBitsToFloat((int) (j & 0xffffffffL)) : sliderState.dirty ? sliderState.horizontalTrackSize.getValue() - Float.intBitsToFloat((int) (j >> 32)) : Float.intBitsToFloat((int) (j >> 32))) - sliderState.offset.getValue();
+        float delta = (sliderState.orientation == Orientation.Vertical ? Float.intBitsToFloat((int) (j & 0xffffffffL)) : sliderState.dirty ? sliderState.horizontalTrackSize.getValue() - Float.intBitsToFloat((int) (j >> 32)) : Float.intBitsToFloat((int) (j >> 32))) - sliderState.offset.getValue();
         sliderState.pendingDelta.add(delta);
         return Unit.INSTANCE;
     }

@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.geometry.Rect;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.content.Intent;
 import android.media.Image;
@@ -90,7 +93,7 @@ public final class OpcodeTask implements CacheFile.ValueSource {
    * Fixes opcode 13 and stores the composer, the pending changes and the cursor that case 13 swaps
    * in.
    */
-  public OpcodeTask(ComposerImpl paramComposerImpl, PendingChanges paramPendingChanges, Cursor2 paramCursor2, Marker paramMarker) {
+  public OpcodeTask(Composer paramComposerImpl, PendingChanges paramPendingChanges, Cursor2 paramCursor2, Marker paramMarker) {
     this.opcode = 13;
     this.first = paramComposerImpl;
     this.second = paramPendingChanges;
@@ -233,7 +236,7 @@ public final class OpcodeTask implements CacheFile.ValueSource {
             }
             index--;
             // Bounds are read when this loop runs, not when the request was queued.
-            Rect2 rect = (Rect2)((ScrollRequest)list.items[index]).currentBounds.get2();
+            Rect2 rect = (Rect)((ScrollRequest)list.items[index]).currentBounds.get2();
             // A request with null bounds counts as resumable. The loop stops at the first request
             // that is not fully in view, which leaves it and every earlier request queued.
             if ((rect == null ? false : !ViewportScrollNode.isInView(node, rect, 0L, 0L, 3))){
@@ -244,7 +247,7 @@ public final class OpcodeTask implements CacheFile.ValueSource {
           }
           // Focus tracking ends once the focused child is fully visible. Null bounds leave it on.
           if (node.trackingFocus) {
-            Rect2 rect = (Rect2) node.focusedChildBounds.get2();
+            Rect rect = (Rect) node.focusedChildBounds.get2();
             if (rect != null && ViewportScrollNode.isInView(node, rect, 0L, 0L, 3))
               node.trackingFocus = false;
           }
@@ -271,7 +274,7 @@ public final class OpcodeTask implements CacheFile.ValueSource {
           return Unit.INSTANCE;
         }
         case 13: {
-          ComposerImpl composer = (ComposerImpl) this.first;
+          Composer composer = (Composer) this.first;
           PendingChanges changes = (PendingChanges) this.second;
           Cursor2 reader = (Cursor2) this.third;
           // Points the writer at the given changes and sets the composer's G, o and v to the
@@ -319,7 +322,7 @@ public final class OpcodeTask implements CacheFile.ValueSource {
           return new ComposableItems(storage, value, scope, context);
         }
         case 15: {
-          g51 function = (g51) this.first;
+          Function2 function = (Function2) this.first;
           ValueBox box = (ValueBox) this.second;
           NodeKey key = (NodeKey) this.third;
           NodeWrapper node = (NodeWrapper) box.value;
@@ -347,7 +350,7 @@ public final class OpcodeTask implements CacheFile.ValueSource {
           Host host = (Host) this.second;
           BoolHolder holder = (BoolHolder) this.third;
           // Rect2.ZERO is the fallback clip when there is no outline or the outline has no bounds.
-          Rect2 empty = Rect2.ZERO;
+          Rect2 empty = Rect.ZERO;
           HostInfo hostInfo = Host.sharedInfo;
           // The transformer fills the shared HostInfo first; every check below reads what it
           // wrote.
@@ -367,19 +370,19 @@ public final class OpcodeTask implements CacheFile.ValueSource {
             host.lastShape = hostInfo.shape;
             host.lastClip = hostInfo.clip;
             RegexMatcher currentOutline = hostInfo.outline;
-            Rect2 bounds;
+            Rect bounds;
             if (currentOutline == null || (bounds = currentOutline.bounds()) == null) {
               bounds = empty;
             }
             host.lastBounds = bounds;
             RegexMatcher latestOutline = hostInfo.outline;
             if (latestOutline != null) {
-              Rect2 outlineBounds = latestOutline.bounds();
+              Rect outlineBounds = latestOutline.bounds();
               if (outlineBounds != null) {
                 // Outline bounds pass through toIntBounds and back into a Rect2, so the stored
                 // clip holds whole values.
                 LayoutScope intBounds = LicenseManager.toIntBounds(outlineBounds);
-                empty = new Rect2(intBounds.left, intBounds.top, intBounds.right, intBounds.bottom);
+                empty = new Rect(intBounds.left, intBounds.top, intBounds.right, intBounds.bottom);
               }
             }
             host.clipRect = empty;
@@ -516,7 +519,7 @@ public final class OpcodeTask implements CacheFile.ValueSource {
                     Collection collection1 = service.recorders.values();
                     collection1.getClass();
                     service.activeSessions = CollectionUtils.toList(collection1);
-                    MutableState2 stateFlow = RecordingService.recordState;
+                    MutableState stateFlow = RecordingService.recordState;
                     stateFlow.update(null, RecordingState.copy((RecordingState) stateFlow.getValue(),
                             (List<? extends CameraPosition>) CollectionUtils.toList(service.recorders.keySet()), null, null, false, null, null, 509));
                     String shortLabel = position.getShortLabel();

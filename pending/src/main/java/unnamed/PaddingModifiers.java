@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier;
 
 public abstract class PaddingModifiers {
 
-    public static final Modifier2 startModifier = LayoutHelpers.withPadding(
+    public static final Modifier startModifier = LayoutHelpers.withPadding(
             SwipeModifiers.swipeable(
                     AppScreens.withPointerHandler(
                             Modifier.Companion,
@@ -19,7 +19,7 @@ public abstract class PaddingModifiers {
                     new ReadyStateHolder2((byte) 1)),
             10f, 0f, 2);
 
-    public static final Modifier2 endModifier = LayoutHelpers.withPadding(
+    public static final Modifier endModifier = LayoutHelpers.withPadding(
             SwipeModifiers.swipeable(
                     AppScreens.withPointerHandler(
                             Modifier.Companion,

@@ -6,13 +6,14 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function5;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
  * 文本内容 lambda，switchingField 决定使用的图标：0 为 PRIMARY，其余为 SECONDARY。
  */
-public final class PageContentLambda implements FiveArgFunction {
+public final class PageContentLambda implements Function5 {
 
     public final byte switchingField;
     public final ContentSource content;
@@ -37,7 +38,7 @@ public final class PageContentLambda implements FiveArgFunction {
 
     // ---- FiveArgFunction ----
     @Override
-    public final Object invoke3(
+    public final Object invoke(
         Object a1, Object a2, Object a3, Object a4, Object a5
     ) {
         Unit unit = Unit.INSTANCE;
@@ -56,13 +57,13 @@ public final class PageContentLambda implements FiveArgFunction {
                 // left that pair zero. The result sets 4, 32 or 256 for changed and 2, 16 or 128
                 // for unchanged.
                 if ((changedFlags & 0x6) == 0) {
-                    changedFlags |= ((ComposerCore) composer).changedInt(key) ? 4 : 2;
+                    changedFlags |= ((Composer) composer).changed(key) ? 4 : 2;
                 }
                 if ((changedFlags & 0x30) == 0) {
-                    changedFlags |= ((ComposerCore) composer).changedInt(index) ? 32 : 16;
+                    changedFlags |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
                 if ((changedFlags & 0x180) == 0) {
-                    changedFlags |= ((ComposerCore) composer).changedObject(newValue) ? 256 : 128;
+                    changedFlags |= ((Composer) composer).changedObject(newValue) ? 256 : 128;
                 }
 
                 // 0x493 is 1171 and 1170 is 0x492, so the test is false only when the unchanged
@@ -71,10 +72,10 @@ public final class PageContentLambda implements FiveArgFunction {
                 // result is 1168 and this is true. The 1024 bit is never set here, so only the
                 // caller can set it.
                 boolean changed = (changedFlags & 0x493) != 1170;
-                ComposerCore composerCore = (ComposerCore) composer;
+                Composer composerCore = (Composer) composer;
                 // When shouldExecute returns false, skipToGroupEnd keeps the previous output of
                 // this group instead of drawing again.
-                if (composerCore.shouldExecute(changedFlags & 1, changed)) {
+                if (composerCore.shouldExecute(changed, changedFlags & 1)) {
                     // formatText is skipped for a null binding; the draw below runs either way.
                     if (newValue != null) {
                         AppUtils2.formatText(newValue, title);
@@ -114,18 +115,18 @@ public final class PageContentLambda implements FiveArgFunction {
                 int changedFlags = (Integer) a5;
 
                 if ((changedFlags & 0x6) == 0) {
-                    changedFlags |= ((ComposerCore) composer).changedInt(key) ? 4 : 2;
+                    changedFlags |= ((Composer) composer).changed(key) ? 4 : 2;
                 }
                 if ((changedFlags & 0x30) == 0) {
-                    changedFlags |= ((ComposerCore) composer).changedInt(index) ? 32 : 16;
+                    changedFlags |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
                 if ((changedFlags & 0x180) == 0) {
-                    changedFlags |= ((ComposerCore) composer).changedObject(newValue) ? 256 : 128;
+                    changedFlags |= ((Composer) composer).changedObject(newValue) ? 256 : 128;
                 }
 
                 boolean changed = (changedFlags & 0x493) != 1170;
-                ComposerCore composerCore = (ComposerCore) composer;
-                if (composerCore.shouldExecute(changedFlags & 1, changed)) {
+                Composer composerCore = (Composer) composer;
+                if (composerCore.shouldExecute(changed, changedFlags & 1)) {
                     if (newValue != null) {
                         AppUtils2.formatText(newValue, title);
                     }

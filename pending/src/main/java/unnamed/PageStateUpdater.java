@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 import java.util.List;
 import androidx.compose.ui.layout.Measurable;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,11 +31,11 @@ public final class PageStateUpdater implements Transformer {
             case 0: {
                 final List list = (List) o;
                 final TextLayoutCache cache = page.layoutCache();
-                final TextStyle3 style = page.style;
+                final TextStyle style = page.style;
                 final LongProvider colorProducer = page.colorProducer;
                 // The node's style is copied with the colour taken from colorProducer when one is
                 // present, otherwise with ColorValue.NONE.
-                final TextStyle3 mergedStyle = TextStyle3.copyWith(style, (colorProducer != null) ? colorProducer.provide() : ColorValue.NONE, 0L, null, null, 0L, 0, 0L, 16777214);
+                final TextStyle mergedStyle = TextStyle.copyWith(style, (colorProducer != null) ? colorProducer.provide() : ColorValue.NONE, 0L, null, null, 0L, 0, 0L, 16777214);
                 final TextDirection direction = cache.layoutDirection;
                 TextBlock textBlock = null;
                 // A block is built only when the cache holds a layout direction, a density, a
@@ -43,7 +45,7 @@ public final class PageStateUpdater implements Transformer {
                     final Measurable density = cache.density;
                     if (density != null) {
                         final String text = cache.text;
-                        final ScanRequest scanRequest = new ScanRequest(text);
+                        final AnnotatedString scanRequest = new AnnotatedString(text);
                         if (cache.layoutState != null && cache.measureState != null) {
                             // clears bits 2 to 32 of the stored constraints
                             final long constraints = cache.lastConstraints & 0xFFFFFFFE00000003L;
@@ -69,7 +71,7 @@ public final class PageStateUpdater implements Transformer {
                 return handled;
             }
             case 1: {
-                final String text = ((ScanRequest) o).text;
+                final String text = ((AnnotatedString) o).getText();
                 final TextSubstitution substitution = page.substitution;
                 if (substitution != null) {
                     // An existing substitution is updated only when the text actually changes. Its
@@ -79,7 +81,7 @@ public final class PageStateUpdater implements Transformer {
                         substitution.substitute = text;
                         final TextLayoutCache cache = substitution.layoutCache;
                         if (cache != null) {
-                            final TextStyle3 style = page.style;
+                            final TextStyle style = page.style;
                             final FontResolver fontResolver = page.fontResolver;
                             final int overflow = page.overflow;
                             final boolean softWrap = page.softWrap;

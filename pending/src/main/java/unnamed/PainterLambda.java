@@ -4,13 +4,15 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Brush;
 import kotlin.Unit;
 
 public final class PainterLambda implements Function2 {
     public final ComposeWrapper composeWrapper;
-    public final TextStyle3 textLayoutResult;
+    public final TextStyle textLayoutResult;
     public final long textOffset;
     public final long composeBrush;
     public final long x;
@@ -20,7 +22,7 @@ public final class PainterLambda implements Function2 {
     /**
      * The trailing int parameter is accepted but not stored.
      */
-    public PainterLambda(ComposeWrapper composeWrapper, TextStyle3 textLayoutResult, long textOffset, long composeBrush, long x, float y, Brush brush, int i) {
+    public PainterLambda(ComposeWrapper composeWrapper, TextStyle textLayoutResult, long textOffset, long composeBrush, long x, float y, Brush brush, int i) {
         this.composeWrapper = composeWrapper;
         this.textLayoutResult = textLayoutResult;
         this.textOffset = textOffset;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
@@ -14,12 +16,12 @@ public final class PaneContentLambda implements Function2 {
     public final Function2 second;
     public final Function2 extra;
     public final SwitcherConfig switcher;
-    public final TextStyle3 trailingContent;
+    public final TextStyle trailingContent;
     public final float offset;
     public final ComposeWrapper body;
     public final int changed;
 
-    public PaneContentLambda(Modifier chainStep, Function2 function2, Function2 function22, Function2 function23, SwitcherConfig switcherConfig, TextStyle3 textStyle3, float f, ComposeWrapper composeWrapper, int i) {
+    public PaneContentLambda(Modifier chainStep, Function2 function2, Function2 function22, Function2 function23, SwitcherConfig switcherConfig, TextStyle textStyle3, float f, ComposeWrapper composeWrapper, int i) {
         this.chainStep = chainStep;
         this.first = function2;
         this.second = function22;
@@ -37,7 +39,7 @@ public final class PaneContentLambda implements Function2 {
      * arguments. For example, changed 6 becomes 7 before the transform.
      */
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int i = AppUtils.interleaveBits(this.changed | 1);

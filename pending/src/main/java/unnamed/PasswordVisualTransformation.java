@@ -4,11 +4,13 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 public final class PasswordVisualTransformation implements ElementFactory {
     @Override
-    public final TransformedValue create(ScanRequest scanRequest) {
+    public final TransformedValue create(AnnotatedString scanRequest) {
         // Every character is shown as a bullet.
-        return new TransformedValue(new ScanRequest(StringUtils.repeat(String.valueOf('\u2022'), scanRequest.text.length())), LoggerHolder.logger);
+        return new TransformedValue(new AnnotatedString(StringUtils.repeat(String.valueOf('\u2022'), scanRequest.getText().length())), LoggerHolder.logger);
     }
 
     @Override

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class PinnedReference {
     public final Object key;
     public PinnedReference parent;
@@ -11,7 +13,7 @@ public final class PinnedReference {
     public int index;
     public final ReferencePool pool;
     public boolean disposed;
-    public final ParcelableMutableState parentState;
+    public final MutableState parentState;
 
     public PinnedReference(Object key, ReferencePool pool) {
         this.key = key;

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +25,7 @@ public final class PipelineAction implements Function2 {
     }
 
     @Override
-    public final Object apply(Object composer, Object changedBits) {
+    public final Object invoke(Object composer, Object changedBits) {
         switch (this.kind) {
             case 0:
                 Composer composer2 = (Composer) composer;

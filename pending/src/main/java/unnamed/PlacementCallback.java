@@ -5,16 +5,19 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class PlacementCallback implements c51 {
-    public final IntSizeValue $size;
+public final class PlacementCallback implements Function1 {
+    public final Placeable $size;
     public final int $parentWidth;
     public final int $parentHeight;
     public final FractionLayoutNode this$0;
     public final TransitionFactory scope;
 
-    public PlacementCallback(FractionLayoutNode fractionLayoutNode, int parentWidth, IntSizeValue size, int parentHeight, TransitionFactory transitionFactory) {
+    public PlacementCallback(FractionLayoutNode fractionLayoutNode, int parentWidth, Placeable size, int parentHeight, TransitionFactory transitionFactory) {
         this.this$0 = fractionLayoutNode;
         this.$parentWidth = parentWidth;
         this.$size = size;
@@ -23,21 +26,21 @@ public final class PlacementCallback implements c51 {
     }
 
     @Override
-    public final Object h(Object p1) {
-        FallbackItem fallbackItem = (FallbackItem) p1;
+    public final Object invoke(Object p1) {
+        Placeable.PlacementScope fallbackItem = (Placeable.PlacementScope) p1;
         FractionLayoutNode fractionLayoutNode = this.this$0;
-        g51 content = fractionLayoutNode.content;
-        int width = this.$size.width;
+        Function2 content = fractionLayoutNode.content;
+        int width = this.$size.getWidth();
         // This is the free width. A 400-wide parent and a 100-wide child leave 300. It is negative
         // when the child is wider than the parent.
         int bits = this.$parentWidth - width;
-        int height = this.$size.height;
+        int height = this.$size.getHeight();
         // Packs the free space as x in the high and y in the low 32 bits.
         long value = ((long) bits << 32) | (((long) (this.$parentHeight - height)) & 0xFFFFFFFFL);
         // The content result is cast to PackedIntPair, and its raw bits are used as the placement
         // position.
         PackedIntPair position = (PackedIntPair) content.f(new TimeoutEvent(value), this.scope.getLayoutDirection());
-        FallbackItem.place(fallbackItem, this.$size, position.bits);
+        Placeable.PlacementScope.place(fallbackItem, this.$size, position.bits);
         return Unit.INSTANCE;
     }
 }

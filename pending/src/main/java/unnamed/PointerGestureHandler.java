@@ -7,16 +7,17 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.Unit;
 
 public final class PointerGestureHandler implements PointerInputEventHandler {
     public final int offsetX;
     public final int offsetY;
-    public final k12 startHandler;
-    public final k12 endHandler;
+    public final MutableState startHandler;
+    public final MutableState endHandler;
 
-    public PointerGestureHandler(int i, int i2, k12 mutableState, k12 mutableState2) {
+    public PointerGestureHandler(int i, int i2, MutableState mutableState, MutableState mutableState2) {
         this.offsetX = i;
         this.offsetY = i2;
         this.startHandler = mutableState;

@@ -4,14 +4,16 @@
  */
 package unnamed;
 
-public final class PollContinuation extends ib0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PollContinuation extends ContinuationImpl {
     public final PollRunner owner;
     public Object result;
     public int resultLabel;
     public long savedStartTime;
     public long savedElapsed;
 
-    public PollContinuation(PollRunner pollRunner, ib0 continuation) {
+    public PollContinuation(PollRunner pollRunner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = pollRunner;
     }

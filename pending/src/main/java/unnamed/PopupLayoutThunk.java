@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
 import kotlin.jvm.functions.Function0;
 
 public final class PopupLayoutThunk implements Function0 {
@@ -21,7 +22,7 @@ public final class PopupLayoutThunk implements Function0 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.caseId) {
             case 0: {
                 TraceKey dataBuilderKey = this.owner.dataBuilderKey;
@@ -49,7 +50,7 @@ public final class PopupLayoutThunk implements Function0 {
                     ObjectUtils.throwUninitialized("result");
                     throw null;
                 }
-                return (Rect2) result;
+                return (Rect) result;
             }
             default: {
                 LayoutCoordinates layCoord = (LayoutCoordinates) this.owner.coordinates.get();
@@ -60,7 +61,7 @@ public final class PopupLayoutThunk implements Function0 {
                 }
 
                 if (layCoord == null) {
-                    return Rect2.EMPTY;
+                    return Rect.EMPTY;
                 }
 
                 // The bounds are shifted by the offset that the coordinates report for 0L.

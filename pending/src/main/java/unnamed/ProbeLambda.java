@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.os.SystemClock;
 import android.view.Choreographer;
 
@@ -38,7 +39,7 @@ public final class ProbeLambda extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object apply(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         byte value = this.kind;
         Unit rv = Unit.INSTANCE;
         CoroutineScope q = (CoroutineScope) p1;
@@ -175,9 +176,9 @@ public final class ProbeLambda extends SuspendLambda implements Function2 {
                         String host = new URI(StringUtils2.normalize(endpoint).toString()).getHost();
                         hostResult = (host == null || StringUtils2.isBlank(host)) ? null : host;
                     } catch (Throwable th) {
-                        hostResult = new Failure(th);
+                        hostResult = new kotlin.Result.Failure(th);
                     }
-                    extractedHost = (String) (hostResult instanceof Failure ? null : hostResult);
+                    extractedHost = (String) (hostResult instanceof kotlin.Result.Failure ? null : hostResult);
                 }
                 NamedHost namedHost = extractedHost == null ? null : new NamedHost("车联网平台", extractedHost);
                 // Result order follows this list: the fixed public host first, then the platform
@@ -195,9 +196,9 @@ public final class ProbeLambda extends SuspendLambda implements Function2 {
                     try {
                         resolved = InetAddress.getByName(host);
                     } catch (Throwable th2) {
-                        resolved = new Failure(th2);
+                        resolved = new kotlin.Result.Failure(th2);
                     }
-                    if (resolved instanceof Failure) {
+                    if (resolved instanceof kotlin.Result.Failure) {
                         resolved = null;
                     }
                     InetAddress inetAddress = (InetAddress) resolved;

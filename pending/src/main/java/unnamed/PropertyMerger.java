@@ -7,12 +7,18 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.os.Trace;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PropertyMerger implements BinaryFunction {
+public final class PropertyMerger implements Function2 {
 
     public final byte mergeType;
 
@@ -25,15 +31,15 @@ public final class PropertyMerger implements BinaryFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.mergeType) {
             // The second argument is ignored; the first string is returned even when null.
             case 0: {
                 return (String) obj;
             }
             case 1: {
-                UnitValue unit = (UnitValue) obj;
-                UnitValue unit2 = (UnitValue) obj2;
+                Unit unit = (Unit) obj;
+                Unit unit2 = (Unit) obj2;
                 return unit;
             }
             case 2: {
@@ -106,40 +112,40 @@ public final class PropertyMerger implements BinaryFunction {
                 return Integer.valueOf(Float.compare(floatValue, ((Number) (g2 != null ? g2 : Float.valueOf(0.0f))).floatValue()));
             }
             case 12: {
-                ComposeContext composer = (ComposeContext) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ScreenBridgeUi.screenContent(composer, AppUtils.interleaveBits(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
-                ComposeContext composer2 = (ComposeContext) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 StorageBar.barContent(composer2, AppUtils.interleaveBits(55));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 // Cases 14 to 17 pass the Integer to one of the DensityScope conversions and
                 // return its result unchanged.
-                return ((DensityScope) obj).toDp((Integer) obj2);
+                return ((Measurable) obj).toDp((Integer) obj2);
             }
             case 15: {
-                return ((DensityScope) obj).toSp((Integer) obj2);
+                return ((Measurable) obj).toSp((Integer) obj2);
             }
             case 16: {
-                return ((DensityScope) obj).toPx((Integer) obj2);
+                return ((Measurable) obj).toPx((Integer) obj2);
             }
             case 17: {
-                return ((DensityScope) obj).roundToPx((Integer) obj2);
+                return ((Measurable) obj).roundToPx((Integer) obj2);
             }
             case 18: {
                 RecordFormatter recordFormatter = (RecordFormatter) obj;
                 ScrollerPosition scrollerPosition = (ScrollerPosition) obj2;
                 // Saves the scroller as a two-item list: the current offset and whether the
                 // orientation is Vertical.
-                return SharedHelpers.listOf(scrollerPosition.offset.getFloatValue(), ((Orientation3) scrollerPosition.orientation.getValue()) == Orientation3.Vertical);
+                return SharedHelpers.listOf(scrollerPosition.offset.getFloatValue(), ((Orientation) scrollerPosition.orientation.getValue()) == Orientation.Vertical);
             }
             case 19: {
-                ValueState valueState = (ValueState) obj2;
+                TextFieldValue valueState = (TextFieldValue) obj2;
                 // Saves the content and the range, each run through its own converter with the
                 // same RecordFormatter.
                 return SharedHelpers.newMutableList(new Object[]{ConverterTable.resolveOrFalse(valueState.content, ConverterTable.contentConverter, (RecordFormatter) obj), ConverterTable.resolveOrFalse(new PackedRange(valueState.range), ConverterTable.rangeConverter, (RecordFormatter) obj)});
@@ -181,24 +187,24 @@ public final class PropertyMerger implements BinaryFunction {
                     // to entries. The count advances only after both arrays are written.
                     Object[] objArr = slotBuffer.slots;
                     int i = slotBuffer.count;
-                    objArr[i] = UnitValue.INSTANCE;
+                    objArr[i] = Unit.INSTANCE;
                     slotBuffer.entries[i] = baseSubscription2;
                     slotBuffer.count = i + 1;
                 }
                 return slotBuffer;
             }
             case 23: {
-                ComposeContext composer3 = (ComposeContext) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 TripChartsKt.loadingIndicator(composer3, AppUtils.interleaveBits(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
-                UnitValue unit3 = (UnitValue) obj2;
+                Unit unit3 = (Unit) obj2;
                 SwitchFunction switchFunction = VehicleAssistService.SENSOR_MODE_28;
                 // The first argument goes to SENSOR_MODE_28; the UnitValue argument is only cast.
                 switchFunction.accept(obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 int intValue2 = ((Integer) obj).intValue();
@@ -212,7 +218,7 @@ public final class PropertyMerger implements BinaryFunction {
                 // logged as a warning under a fixed tag.
                 // Moved to ErrorLogger (the timeline stores' logger).
                 new ErrorLogger().report(obj, obj2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -10,12 +10,18 @@
  */
 package unnamed;
 
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 // Compose content for the storage limit shrink dialog and the two QR code sheets.
-public final class QrPairingContent implements BinaryFunction {
+public final class QrPairingContent implements Function2 {
     // 0: storage limit shrink dialog, 1: feedback QR sheet, 2: activation QR sheet
     public final byte variant;
     public final AppTheme theme;
@@ -53,7 +59,7 @@ public final class QrPairingContent implements BinaryFunction {
      * networkReadyState and serverStartedState, and this variant passes them into its button
      * actions instead of reading them for display.
      */
-    public QrPairingContent(AppTheme appTheme, LimitShrinkRequest limitShrinkRequest, TaskScope coroutineScope, Context context, RecordingStorage recordingStorage, StateHolder mutableState, StateHolder mutableState2, StateHolder mutableState3, RecorderController cameraController) {
+    public QrPairingContent(AppTheme appTheme, LimitShrinkRequest limitShrinkRequest, CoroutineScope coroutineScope, Context context, RecordingStorage recordingStorage, StateHolder mutableState, StateHolder mutableState2, StateHolder mutableState3, RecorderController cameraController) {
         this.variant = (byte) 0;
         this.theme = appTheme;
         this.subject = limitShrinkRequest;
@@ -106,16 +112,16 @@ public final class QrPairingContent implements BinaryFunction {
      * flag bits decide whether the body runs, and every branch returns the shared unit result.
      */
     @Override
-    public final Object apply(Object composerArg, Object flagsArg) {
+    public final Object invoke(Object composerArg, Object flagsArg) {
         byte variant = this.variant;
         ReadableState networkReadyState = this.networkReadyState;
         ReadableState qrCodeState = this.qrCodeState;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Sentinel that rememberedValue returns while nothing is stored at the current slot; the
         // remember checks below compare against it by identity.
         ByteOption byteOption = Composables.cacheMarker;
         ComposeUpdater composeUpdater = NodeAnchor.UPDATER;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         StateHolder refreshState = this.refreshState;
         Object statusValue = this.status;
         Object sourceValue = this.source;
@@ -128,7 +134,7 @@ public final class QrPairingContent implements BinaryFunction {
             case 0: {
                 LimitShrinkRequest limitShrinkRequest = (LimitShrinkRequest) subjectValue;
                 long usedBytes = limitShrinkRequest.usedBytes;
-                TaskScope coroutineScope = (TaskScope) handlerValue;
+                CoroutineScope coroutineScope = (CoroutineScope) handlerValue;
                 Context context = (Context) sourceValue;
                 RecordingStorage recordingStorage = (RecordingStorage) statusValue;
                 RecorderController cameraController = (RecorderController) refreshState;
@@ -138,7 +144,7 @@ public final class QrPairingContent implements BinaryFunction {
                 // 6 & 3 = 2, so hasChanges is false, while flags 5 give 1, so it is true.
                 boolean hasChanges = (intValue & 3) != 2;
                 Composer composer = (Composer) composer2;
-                if (composer.shouldExecute(intValue & 1, hasChanges)) {
+                if (composer.shouldExecute(hasChanges, intValue & 1)) {
                     // Clip is applied before background in this chain, so the shadowColor fill is
                     // drawn inside the 16 rounded shape; the card takes 0.62 of the width, with
                     // 760 passed to sizeIn.
@@ -175,8 +181,8 @@ public final class QrPairingContent implements BinaryFunction {
                     Property property3 = CoroutineKeys.SIGNAL_MODE_14;
                     ComposerSetter.setValueAndNotify(composer, property3, resolveModifierWithGroup);
                     NodeFactory nodeFactory = ThemeLocals.TYPOGRAPHY_KEY;
-                    TextAppearance textStyle = ((TypeScale) composer.consume(nodeFactory)).titleLarge;
-                    TextWeight fontWeight = TextWeight.Bold;
+                    TextAppearance textStyle = ((Typography) composer.consume(nodeFactory)).getTitleLarge();
+                    FontWeight fontWeight = FontWeight.getBold();
                     ProgressText.show("缩小存储上限", null, appTheme.primaryTextColor, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572870, 0, 131002);
                     long nextBytes = limitShrinkRequest.nextBytes;
                     String formatSize = LicenseManager.formatSize(usedBytes);
@@ -190,11 +196,11 @@ public final class QrPairingContent implements BinaryFunction {
                     // The message cites, in order, the used size, the new limit, the amount to
                     // free and the previously saved limit that cancelling keeps.
                     String message = Strings.append(StringFormat.builderOf("已有行车录像 ", formatSize, "，超过新上限 ", formatSize2, "。\n\n是否删除最旧的未锁定片段，腾出约 "), formatSize3, "？\n取消则保持上次保存的上限 ", formatSize4, "。");
-                    TextAppearance bodyStyle = ((TypeScale) composer.consume(nodeFactory)).bodyLarge;
+                    TextAppearance bodyStyle = ((Typography) composer.consume(nodeFactory)).getBodyLarge();
                     ProgressText.show(message, null, appTheme.secondaryTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                     // Button row that spans the full width and centers its content.
                     Modifier rowModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0f);
-                    RowPolicy remember2 = AlignmentSupport.remember(Arrangements.CENTER, CoroutineKeys.OFFSET_CENTER, composer, 54);
+                    MeasurePolicy remember2 = AlignmentSupport.remember(Arrangements.CENTER, CoroutineKeys.OFFSET_CENTER, composer, 54);
                     int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
                     ScopeValues currentDensity2 = composer.currentDensity();
                     Modifier resolveModifierWithGroup2 = Lists.resolveModifierWithGroup(composer, rowModifier);
@@ -257,7 +263,7 @@ public final class QrPairingContent implements BinaryFunction {
                 int intValue = ((Integer) flagsArg).intValue();
                 boolean hasChanges = (intValue & 3) != 2;
                 Composer composer = (Composer) composer2;
-                if (composer.shouldExecute(intValue & 1, hasChanges)) {
+                if (composer.shouldExecute(hasChanges, intValue & 1)) {
                     // The card takes 0.46 of the width with 380 passed to sizeIn, and its
                     // background uses a 20 rounded shape before 16 of padding.
                     Modifier cardModifier = LayoutHelpers.paddingAll(HarnessRoot.background(LayoutModifiers.sizeIn(LayoutModifiers.weightHorizontal(modifierCompanion, 0.46f), 380.0f, 0.0f, 2), appTheme.shadowColor, DpFactory.of(20.0f)), 16.0f);
@@ -291,14 +297,14 @@ public final class QrPairingContent implements BinaryFunction {
                         title = "手机扫码补充说明";
                     }
                     NodeFactory nodeFactory = ThemeLocals.TYPOGRAPHY_KEY;
-                    TextAppearance textStyle = ((TypeScale) composer.consume(nodeFactory)).titleMedium;
-                    TextWeight fontWeight = TextWeight.Bold;
+                    TextAppearance textStyle = ((Typography) composer.consume(nodeFactory)).getTitleMedium();
+                    FontWeight fontWeight = FontWeight.getBold();
                     ProgressText.show(title, null, appTheme.primaryTextColor, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572864, 0, 131002);
-                    ProgressText.show((str == null || StringUtils2.isNullOrBlank(str)) ? "手机与车机连同一个 WiFi（或用车机热点），扫码后在手机上填内容、传图片视频。" : "手机上打字更方便：扫码后写补充说明（也可以再传图片/视频），提交后车机会自动上传。", null, appTheme.tertiaryTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(nodeFactory)).bodySmall, composer, 0, 0, 131066);
+                    ProgressText.show((str == null || StringUtils2.isNullOrBlank(str)) ? "手机与车机连同一个 WiFi（或用车机热点），扫码后在手机上填内容、传图片视频。" : "手机上打字更方便：扫码后写补充说明（也可以再传图片/视频），提交后车机会自动上传。", null, appTheme.tertiaryTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(nodeFactory)).getBodySmall(), composer, 0, 0, 131066);
                     // White rounded box behind the QR area, padded 8 so the code keeps a white
                     // margin.
                     Modifier boxModifier = LayoutHelpers.paddingAll(HarnessRoot.background(modifierCompanion, ColorBlack.White, DpFactory.of(12.0f)), 8.0f);
-                    BoxPolicy boxPolicy = BoxSupport.remember(CoroutineKeys.CONTENT_ALIGNMENT, false);
+                    MeasurePolicy boxPolicy = BoxSupport.remember(CoroutineKeys.CONTENT_ALIGNMENT, false);
                     int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
                     ScopeValues currentDensity2 = composer.currentDensity();
                     Modifier resolveModifierWithGroup2 = Lists.resolveModifierWithGroup(composer, boxModifier);
@@ -326,7 +332,7 @@ public final class QrPairingContent implements BinaryFunction {
                         composer.endRestartGroup();
                     } else if (!((Boolean) networkReadyState.getValue()).booleanValue()) {
                         composer.startReplaceableGroup(-1287065253);
-                        TextAppearance hintStyle = ((TypeScale) composer.consume(nodeFactory)).bodySmall;
+                        TextAppearance hintStyle = ((Typography) composer.consume(nodeFactory)).getBodySmall();
                         long hintColor = Closeables.colorOf(4285231744L);
                         ProgressText.show("请先开启车机热点或连接 WiFi\n（没有无线通道时不会显示二维码）", LayoutHelpers.paddingAll(modifierCompanion, 12.0f), hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 390, 0, 131064);
                         composer.endRestartGroup();
@@ -336,7 +342,7 @@ public final class QrPairingContent implements BinaryFunction {
                         // priority over still generating. For example, a started server with a
                         // null URL shows the LAN address message.
                         String waitingText = !((Boolean) this.serverStartedState.getValue()).booleanValue() ? "服务启动失败（端口可能被占用），请稍后重试" : (String) urlState.getValue() == null ? "还没拿到车机的局域网地址，请检查网络后重试" : "二维码生成中…";
-                        TextAppearance hintStyle = ((TypeScale) composer.consume(nodeFactory)).bodySmall;
+                        TextAppearance hintStyle = ((Typography) composer.consume(nodeFactory)).getBodySmall();
                         long hintColor = Closeables.colorOf(4285231744L);
                         ProgressText.show(waitingText, LayoutHelpers.paddingAll(modifierCompanion, 12.0f), hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 384, 0, 131064);
                         composer.endRestartGroup();
@@ -351,14 +357,14 @@ public final class QrPairingContent implements BinaryFunction {
                         composer.endRestartGroup();
                     } else {
                         composer.startReplaceableGroup(578401475);
-                        TextAppearance urlStyle = ((TypeScale) composer.consume(nodeFactory)).labelSmall;
+                        TextAppearance urlStyle = ((Typography) composer.consume(nodeFactory)).getLabelSmall();
                         ProgressText.show(url, null, appTheme.secondaryTextColor, 0L, null, Palette.DIVIDER, 0L, null, 0L, 0, false, 0, 0, urlStyle, composer, 0, 0, 130938);
                         composer.endRestartGroup();
                     }
                     // The status text is read on every composition, so whatever the holder holds
                     // is shown in the accent color.
                     String statusText = (String) statusState.getValue();
-                    TextAppearance statusStyle = ((TypeScale) composer.consume(nodeFactory)).bodySmall;
+                    TextAppearance statusStyle = ((Typography) composer.consume(nodeFactory)).getBodySmall();
                     ProgressText.show(statusText, null, appTheme.accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131066);
                     // The retry button is hidden only when the network is ready and a URL exists;
                     // if either is missing it appears. Its StateAction is remembered once per slot

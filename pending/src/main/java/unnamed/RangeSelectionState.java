@@ -4,9 +4,11 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class RangeSelectionState {
-    public final ParcelableMutableState enabledFlag = Key3.mutableStateOf(Boolean.TRUE);
-    public final ParcelableMutableState disabledFlag = Key3.mutableStateOf(Boolean.FALSE);
+    public final MutableState enabledFlag = Key3.mutableStateOf(Boolean.TRUE);
+    public final MutableState disabledFlag = Key3.mutableStateOf(Boolean.FALSE);
     public final MutableFloatState volume = new MutableFloatState(0.0f);
     public final MutableLongState position = new MutableLongState(0L);
     public final MutableFloatState maxVolume = new MutableFloatState(1.0f);

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class RangeValueProvider implements nm0 {
+import androidx.compose.ui.unit.Density;
+
+public final class RangeValueProvider implements Density {
     public Wrapper callback;
     public DensityScope2 densityScope = UnitDensityScope.DEFAULT;
 

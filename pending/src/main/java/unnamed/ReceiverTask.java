@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -131,12 +133,12 @@ public final class ReceiverTask implements Function0 {
                 return NoResult.INSTANCE;
             case 12:
                 Chain chain = (Chain) this.first;
-                ScanRequest scanRequest = (ScanRequest) this.second;
+                AnnotatedString scanRequest = (AnnotatedString) this.second;
                 if (chain == null) {
                     return scanRequest;
                 }
                 TransformerList transformerList = chain.transformers;
-                ScanRequest current = chain.current;
+                AnnotatedString current = chain.current;
                 if (!transformerList.isEmpty()) {
                     RequestHolder borderMod = new RequestHolder(current);
                     int size = transformerList.size();
@@ -148,7 +150,7 @@ public final class ReceiverTask implements Function0 {
                 chain.current = current;
                 return current != null ? current : scanRequest;
             case 13:
-                TaskScope taskScope = (TaskScope) this.first;
+                CoroutineScope taskScope = (CoroutineScope) this.first;
                 OpenSettingsView openSettingsView = (OpenSettingsView) this.second;
                 ImageVectors.launch(taskScope, null, null, new CoroutineBody(openSettingsView, null, (byte) 0), 3);
                 return Boolean.TRUE;

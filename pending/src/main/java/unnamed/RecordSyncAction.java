@@ -6,9 +6,11 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class RecordSyncAction implements g51 {
+public final class RecordSyncAction implements Function2 {
     public final Long recordId;
     public final long timestamp;
     public final int count;
@@ -36,8 +38,8 @@ public final class RecordSyncAction implements g51 {
     }
 
     @Override // unnamed.g51
-    public final Object f(Object obj, Object obj2) {
-        x80 composer = (x80) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The second argument was only null-checked above, so these flags stay the same on every
         // call.

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import java.time.LocalDate;
@@ -83,7 +85,7 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object f(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         byte k = this.kind;
         Unit result = Unit.INSTANCE;
         CoroutineScope scope = (CoroutineScope) p1;
@@ -267,7 +269,7 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
                 coroutineState = SuspendState.COROUTINE_SUSPENDED;
                 Errors.throwOnFailure(suspendResult);
 
-                StateFlowWrapper clickFlow = (MutableState) this.third;
+                State clickFlow = (MutableState) this.third;
                 List labels = RecordingPanelsKt.actionLabels;
                 Object uiState = clickFlow.getValue();
                 RecordingState recState = (RecordingState) uiState;
@@ -306,10 +308,10 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
                 } catch (Throwable ex) {
                     // Any failure while getting the store becomes a Failure and then a null store,
                     // so the alert still shows but no date is read or saved.
-                    storeResult = new Failure(ex);
+                    storeResult = new kotlin.Result.Failure(ex);
                 }
 
-                DiskWriteStore diskStore = storeResult instanceof Failure ? null : (DiskWriteStore) storeResult;
+                DiskWriteStore diskStore = storeResult instanceof kotlin.Result.Failure ? null : (DiskWriteStore) storeResult;
 
                 Object lastDateResult = null;
                 if (diskStore != null) {
@@ -331,11 +333,11 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
 
                         lastDateResult = parsedResult;
                     } catch (Throwable ex) {
-                        lastDateResult = new Failure(ex);
+                        lastDateResult = new kotlin.Result.Failure(ex);
                     }
                 }
 
-                Object lastDate = lastDateResult instanceof Failure ? null : lastDateResult;
+                Object lastDate = lastDateResult instanceof kotlin.Result.Failure ? null : lastDateResult;
                 // Equal dates mean the alert was already shown today, so only an I-level log is
                 // written. Otherwise the alert is published to the fourth state, today's date is
                 // saved and a W-level log is written.

@@ -4,10 +4,12 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class RecordingStarter implements g51 {
+public final class RecordingStarter implements Function2 {
 
     public final String primaryText;
 
@@ -44,8 +46,8 @@ public final class RecordingStarter implements g51 {
     }
 
     @Override
-    public final Object f(Object composer, Object obj) {
-        x80 composer2 = (x80) composer;
+    public final Object invoke(Object composer, Object obj) {
+        Composer composer2 = (Composer) composer;
         int changed = ChangeFlags.update(this.changedFlags | 1);
         RecordingController.startRecording(this.primaryText, this.enabled, this.configSource, this.firstOption, this.secondOption, this.thirdOption, this.secondaryText, this.config, composer2, changed);
         return Unit.INSTANCE;

@@ -3,10 +3,12 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The receiver passed to the constructor must be a NodeList, or invoke fails on the cast.
  */
-public final class ReferenceResponseHandler extends AdaptedFunction implements UnaryFunction {
+public final class ReferenceResponseHandler extends AdaptedFunction implements Function1 {
     public ReferenceResponseHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }

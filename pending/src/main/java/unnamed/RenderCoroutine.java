@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
@@ -47,7 +48,7 @@ public final class RenderCoroutine implements Function2 {
     public final long paddingEnd;
 
     @Override
-    public final Object apply(final Object p1, final Object p2) {
+    public final Object invoke(final Object p1, final Object p2) {
         // The first argument must be a Composer and the second an Integer, or the casts throw.
         final Composer composer = (Composer) p1;
         ((Integer) p2).intValue();

@@ -5,9 +5,12 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class ResetStateTask extends AbstractByteEnum implements Function0 {
+public final class ResetStateTask extends Lambda implements Function0 {
     public ResetStateTask(InteractionState interactionState, byte b) {
         super(0);
         this.codecTag = b;
@@ -31,10 +34,10 @@ public final class ResetStateTask extends AbstractByteEnum implements Function0 
                 interactionState.pendingState.setValue(Boolean.FALSE);
                 interactionState.setActive(false);
                 PairingSession pairingSession = interactionState.tracker;
-                ((ParcelableMutableState) pairingSession.store).setValue(Boolean.FALSE);
-                ((ParcelableMutableState) pairingSession.value).setValue(Boolean.FALSE);
-                ((ParcelableMutableState) pairingSession.salt).setValue(Boolean.FALSE);
-                ((ParcelableMutableState) pairingSession.deferredTail).setValue(Boolean.FALSE);
+                ((MutableState) pairingSession.store).setValue(Boolean.FALSE);
+                ((MutableState) pairingSession.value).setValue(Boolean.FALSE);
+                ((MutableState) pairingSession.salt).setValue(Boolean.FALSE);
+                ((MutableState) pairingSession.deferredTail).setValue(Boolean.FALSE);
                 interactionState.offset = ColorValue.Transparent;
                 interactionState.scaleX = 1.0f;
                 interactionState.scaleY = 1.0f;
@@ -47,7 +50,7 @@ public final class ResetStateTask extends AbstractByteEnum implements Function0 
                 }
                 interactionState.timestamp = TimestampDefaults.INITIAL;
                 interactionState.lastTime = 0L;
-                objX = UnitValue.INSTANCE;
+                objX = Unit.INSTANCE;
                 break;
         }
         return objX;

@@ -4,9 +4,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-public final class ResetTimestampAction implements r41 {
+public final class ResetTimestampAction implements Function0 {
     public final NodeWrapper owner;
     public final long startTime;
     public final long endTime;
@@ -20,7 +21,7 @@ public final class ResetTimestampAction implements r41 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         NodeWrapper nodeWrapper = this.owner;
         nodeWrapper.state().enabled = false;
         nodeWrapper.state().startTime = this.startTime;

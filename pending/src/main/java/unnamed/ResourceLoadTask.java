@@ -6,34 +6,36 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ResourceLoadTask implements Function0 {
     public final int limitGb;
-    public final rc0 scope;
-    public final k12 loadingState;
+    public final CoroutineScope scope;
+    public final MutableState loadingState;
     public final CameraController controller;
     public final TimestampState lastUpdateTracker;
-    public final k12 cleanupAction;
-    public final k12 step;
-    public final k12 connectedFlow;
+    public final MutableState cleanupAction;
+    public final MutableState step;
+    public final MutableState connectedFlow;
     public final Context context;
     public final DashcamState dashcamState;
     public final Function0 storageSource;
-    public final k12 driveStateFlow;
+    public final MutableState driveStateFlow;
     public final String devicePath;
-    public final k12 labelFlow;
+    public final MutableState labelFlow;
 
-    public ResourceLoadTask(final int limitGb, final rc0 scope,
-                            final k12 loadingState, final CameraController controller,
-                            final TimestampState lastUpdateTracker, final k12 cleanupAction,
-                            final k12 step, final k12 connectedFlow,
+    public ResourceLoadTask(final int limitGb, final CoroutineScope scope,
+                            final MutableState loadingState, final CameraController controller,
+                            final TimestampState lastUpdateTracker, final MutableState cleanupAction,
+                            final MutableState step, final MutableState connectedFlow,
                             final Context context, final DashcamState dashcamState,
                             final Function0 storageSource,
-                            final k12 driveStateFlow, final String devicePath,
-                            final k12 labelFlow) {
+                            final MutableState driveStateFlow, final String devicePath,
+                            final MutableState labelFlow) {
         this.limitGb = limitGb;
         this.scope = scope;
         this.loadingState = loadingState;
@@ -57,7 +59,7 @@ public final class ResourceLoadTask implements Function0 {
         // coroutine.
         final int scaledLimit = this.limitGb * 1048576;
         final Boolean trueValue = Boolean.TRUE;
-        final k12 loadingState = this.loadingState;
+        final MutableState loadingState = this.loadingState;
         loadingState.setValue(trueValue);
         this.controller.update(scaledLimit);
         final long currentTimeMillis = System.currentTimeMillis();

@@ -4,17 +4,19 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /*
  - Continuation that stores the resumed result and re-enters the owner's suspending call
 */
-public final class ResultContinuation extends ib0 {
+public final class ResultContinuation extends ContinuationImpl {
     public StateHolder7 stateHolder;
     public CallbackHolder callback;
     public Object result;
     public int label;
     public final SuspendDelegate owner;
 
-    public ResultContinuation(SuspendDelegate suspendDelegate, ib0 continuation) {
+    public ResultContinuation(SuspendDelegate suspendDelegate, ContinuationImpl continuation) {
         super(continuation);
         this.owner = suspendDelegate;
     }

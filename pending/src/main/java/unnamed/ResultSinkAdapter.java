@@ -4,10 +4,12 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * 把分析结果或转换后的帧交给 ResultSink；帧在转换后释放。
  */
-public final class ResultSinkAdapter implements UnaryFunction {
+public final class ResultSinkAdapter implements Function1 {
     public final byte mode;
     public final ResultSink sink;
 

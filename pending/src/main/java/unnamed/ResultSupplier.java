@@ -11,7 +11,7 @@ public final class ResultSupplier implements Function0 {
     public final byte kind;
 
     @Override
-    public Object get() {
+    public Object invoke() {
         byte kind = this.kind;
         Object result = null;
         PendingCall source = this.source;
@@ -20,12 +20,12 @@ public final class ResultSupplier implements Function0 {
                 // getCompleted runs on every get. A non-failed value of the wrong type throws
                 // ClassCastException.
                 Object response = source.getCompleted();
-                result = (MouseWheelScrollDelta) (response instanceof FailedResult ? result : response);
+                result = (MouseWheelScrollDelta) (response instanceof kotlin.Result.Failure ? result : response);
                 break;
             }
             default: {
                 Object response = source.getCompleted();
-                result = (UsageSummary) (response instanceof FailedResult ? result : response);
+                result = (UsageSummary) (response instanceof kotlin.Result.Failure ? result : response);
                 break;
             }
         }

@@ -4,10 +4,12 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /*
  * Continuation that resumes ConfigLoader.load.
  */
-public final class ResumeContinuation3 extends ib0 {
+public final class ResumeContinuation3 extends ContinuationImpl {
 	public TaskHandle handle;
 	public ErrorReportConfig session;
 

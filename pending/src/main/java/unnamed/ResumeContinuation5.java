@@ -4,13 +4,15 @@
  */
 package unnamed;
 
-public final class ResumeContinuation5 extends ib0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation5 extends ContinuationImpl {
     public pq saved;
     public Object result;
     public int label;
     public final RecordingSession owner;
 
-    public ResumeContinuation5(RecordingSession owner, ib0 completion) {
+    public ResumeContinuation5(RecordingSession owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -91,7 +91,7 @@ public abstract class ResumeTask extends DelayedTask {
                this.onCancellation(cause);
                inner.resumeWith(Errors.createFailure(cause));
             } else if (exception != null) {
-               inner.resumeWith(new ResultFailure(exception));
+               inner.resumeWith(new kotlin.Result.Failure(exception));
             } else {
                inner.resumeWith(this.unwrapResult(state));
             }

@@ -3,11 +3,13 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScopedChannel implements CloseableResource {
     public final EventChannel channel = BundleFactory.create(0, 7, null);
 
     @Override
     public final void close() {
-        channel.offer(UnitValue.INSTANCE);
+        channel.offer(Unit.INSTANCE);
     }
 }

@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
@@ -37,7 +40,7 @@ public final class ScopedContentRenderer implements Function2 {
      */
     public final byte flags;
 
-    public ScopedContentRenderer(boolean z, Function function, Modifier2 modifier2, boolean z2, Object obj, int i, int i2, byte b) {
+    public ScopedContentRenderer(boolean z, Function function, Modifier modifier2, boolean z2, Object obj, int i, int i2, byte b) {
         this.variant = b;
         this.enabled = z;
         this.target = function;
@@ -64,9 +67,9 @@ public final class ScopedContentRenderer implements Function2 {
         switch (this.variant) {
             case 0:
                 Function function = (Function) this.target;
-                Modifier2 modifier2 = (Modifier2) this.extra;
+                Modifier modifier2 = (Modifier) this.extra;
                 ColorScheme colorScheme = (ColorScheme) this.state;
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 ((Integer) changed).getClass();
                 // Example: changedBits 6 becomes 7 before interleaveBits.
                 int interleaveBits = Checksum.interleaveBits(this.changedBits | 1);
@@ -75,9 +78,9 @@ public final class ScopedContentRenderer implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 Function function2 = (Function) this.target;
-                Modifier2 modifier22 = (Modifier2) this.extra;
+                Modifier modifier22 = (Modifier) this.extra;
                 ExportOptions exportOptions = (ExportOptions) this.state;
-                Composer2 composer22 = (Composer2) composer;
+                Composer composer22 = (Composer) composer;
                 ((Integer) changed).getClass();
                 int interleaveBits2 = Checksum.interleaveBits(this.changedBits | 1);
                 int i2 = this.flags;
@@ -87,7 +90,7 @@ public final class ScopedContentRenderer implements Function2 {
                 ImageVector imageVector = (ImageVector) this.target;
                 String str = (String) this.extra;
                 Action action = (Action) this.state;
-                Composer2 composer23 = (Composer2) composer;
+                Composer composer23 = (Composer) composer;
                 ((Integer) changed).getClass();
                 int interleaveBits3 = Checksum.interleaveBits(this.changedBits | 1);
                 int i3 = this.flags;

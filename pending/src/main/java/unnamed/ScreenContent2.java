@@ -10,6 +10,9 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -95,7 +98,7 @@ public final class ScreenContent2 implements Function2 {
      * Variant 7. The content goes into second and the size state into third, which is the reverse
      * of the parameter order; case 7 in invoke reads them back from those same slots.
      */
-    public ScreenContent2(Modifier modifier, MutableValue sizeState, ComposeWrapper content, ComposableFlowHost host, Function0 onClick) {
+    public ScreenContent2(Modifier modifier, MutableState sizeState, ComposeWrapper content, ComposableFlowHost host, Function0 onClick) {
         this.variant = 7;
         this.first = modifier;
         this.third = sizeState;
@@ -108,7 +111,7 @@ public final class ScreenContent2 implements Function2 {
      * Variant 4. The state is stored in third and the primary binding in fourth, so the slot order
      * differs from the parameter order; case 4 reads them back the same way.
      */
-    public ScreenContent2(Context context, String text, CameraBinding primary, MutableValue state, CameraBinding secondary) {
+    public ScreenContent2(Context context, String text, CameraBinding primary, MutableState state, CameraBinding secondary) {
         this.variant = 4;
         this.first = context;
         this.second = text;
@@ -134,7 +137,7 @@ public final class ScreenContent2 implements Function2 {
      * Variant 0. Here the slots follow the parameter order: the info, the list of items, then the
      * three state holders read by case 0.
      */
-    public ScreenContent2(AppVersionInfo info, List items, MutableValue tripIdState, MutableValue samplesState, MutableValue selectionState) {
+    public ScreenContent2(AppVersionInfo info, List items, MutableState tripIdState, MutableState samplesState, MutableState selectionState) {
         this.variant = 0;
         this.first = info;
         this.second = items;
@@ -147,7 +150,7 @@ public final class ScreenContent2 implements Function2 {
      * Variant 3. The palette goes to first and the segment list to second, the reverse of the
      * parameter order, and the dashcam state sits in fifth after the two flags.
      */
-    public ScreenContent2(List segments, Callback4 palette, DashcamState dashcamState, MutableValue clearingState, MutableValue clearRequestState) {
+    public ScreenContent2(List segments, Callback4 palette, DashcamState dashcamState, MutableState clearingState, MutableState clearRequestState) {
         this.variant = 3;
         this.second = segments;
         this.first = palette;
@@ -180,7 +183,7 @@ public final class ScreenContent2 implements Function2 {
         Composer composer = (Composer) handle;
         // When shouldCompose returns false, the whole body is bypassed and skipToGroupEnd at the
         // bottom moves the composer past this group, so nothing inside is re-emitted.
-        if (composer.shouldExecute(skipFlag, mustRender)) {
+        if (composer.shouldExecute(mustRender, skipFlag)) {
             EmptyModifier base = EmptyModifier.INSTANCE;
             // Builds the card modifier step by step. The width fills 0.42 of the parent and is
             // limited by widthIn, then the result is clipped to a 16-radius shape. The next lines
@@ -190,9 +193,9 @@ public final class ScreenContent2 implements Function2 {
             long cardBackground = palette.cardBackground;
             RectShape rectangle = ScreenBridgeUi.RECTANGLE;
             Modifier filled = AppScreens.background(card, cardBackground, rectangle);
-            BorderSpec border = ComposeRenderKt.borderStroke(1.0F, palette.cardBorder);
+            BorderStroke border = ComposeRenderKt.borderStroke(1.0F, palette.cardBorder);
             RoundedShape shape = RoundedShapes.ofRadius(16.0F);
-            Modifier framed = ScreenBridgeUi.padding(SharedHelpers.borderBrush(filled, border.width, border.brush, shape), 20.0F);
+            Modifier framed = ScreenBridgeUi.padding(SharedHelpers.borderBrush(filled, border.getWidth(), border.getBrush(), shape), 20.0F);
             // The column spaces its children 12 units apart and centres them horizontally; the
             // last argument is the changed-flags value passed through to the policy call.
             ColumnPolicy policy = ArrangementSupport.columnPolicy(new Padding(12.0F, true, new AssertUtils((byte) 4)), VehicleAssistService.centerHorizontally, composer, 48);
@@ -214,19 +217,19 @@ public final class ScreenContent2 implements Function2 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = VehicleAssistService.setMeasurePolicy;
+            Function2 setMeasurePolicy = VehicleAssistService.setMeasurePolicy;
             // The setters run on both the create and the reuse path, so a reused node also
             // receives the current policy, locals and modifier.
             FocusSearchHelper.setValue(composer, setMeasurePolicy, policy);
-            NodeSetter setLocals = VehicleAssistService.setLocals;
+            Function2 setLocals = VehicleAssistService.setLocals;
             FocusSearchHelper.setValue(composer, setLocals, locals);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = VehicleAssistService.setKeyHash;
+            Function2 setKeyHash = VehicleAssistService.setKeyHash;
             FocusSearchHelper.setValue(composer, setKeyHash, keyHash);
             // applyKeyHash follows the key-hash setter here; the nested nodes below do both steps
             // in a single TextFormat.setKeyHash call instead.
             FocusSearchHelper.applyKeyHash(composer);
-            NodeSetter setModifier = VehicleAssistService.setModifier;
+            Function2 setModifier = VehicleAssistService.setModifier;
             FocusSearchHelper.setValue(composer, setModifier, materialized);
             Modifier headerModifier = LayoutModifiers.fillMaxWidth(base, 1.0F);
             // The header row fills the width and uses space-between, which pushes the title to the
@@ -245,11 +248,11 @@ public final class ScreenContent2 implements Function2 {
             FocusSearchHelper.setValue(composer, setLocals, headerLocals);
             TextFormat.setKeyHash(headerHash, composer, setKeyHash, composer);
             FocusSearchHelper.setValue(composer, setModifier, headerMaterialized);
-            LocalKey typographyKey = Typography2.LOCAL_TYPOGRAPHY;
+            ProvidableCompositionLocal typographyKey = Typography2.LOCAL_TYPOGRAPHY;
             // The typography scale is read from the composition locals each time a style is
             // needed; the title uses its title style with a bold weight and the primary text
             // colour.
-            TextStyleSpec titleStyle = ((TypeScale) composer.consume(typographyKey)).title;
+            TextStyleSpec titleStyle = ((Typography) composer.consume(typographyKey)).title;
             FontWeightSpec bold = FontWeightSpec.BOLD;
             TextViews.text("\u5b89\u88c5\u5e94\u7528", null, palette.textPrimary, 0L, bold, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0,
                     131002);
@@ -257,7 +260,7 @@ public final class ScreenContent2 implements Function2 {
             // same action as the dismiss button at the bottom of the card.
             Modifier closeModifier = ComposeUtils.clickable(ClipModifiers.clip(LayoutModifiers.size(base, 28.0F), RoundedShapes.circle), false, null, onClose, 15);
             BoxAlignment center = VehicleAssistService.center;
-            BoxPolicy closePolicy = BoxLayouts.boxPolicy(center, false);
+            MeasurePolicy closePolicy = BoxLayouts.boxPolicy(center, false);
             int closeHash = Long.hashCode(composer.getCompoundKeyHash());
             AnchorWork closeLocals = composer.getCurrentCompositionLocalMap();
             Modifier closeMaterialized = SharedHelpers.materialize(composer, closeModifier);
@@ -271,7 +274,7 @@ public final class ScreenContent2 implements Function2 {
             FocusSearchHelper.setValue(composer, setLocals, closeLocals);
             TextFormat.setKeyHash(closeHash, composer, setKeyHash, composer);
             FocusSearchHelper.setValue(composer, setModifier, closeMaterialized);
-            VectorIcon closeIcon = SharedHelpers.closeIcon();
+            ImageVector closeIcon = SharedHelpers.closeIcon();
             long muted = palette.textMuted;
             // The 18-unit close icon inside the box is tinted with the muted colour and given its
             // own content description string.
@@ -281,13 +284,13 @@ public final class ScreenContent2 implements Function2 {
             // the column.
             composer.endNode();
             composer.endNode();
-            TextStyleSpec bodyStyle = ((TypeScale) composer.consume(typographyKey)).body;
+            TextStyle bodyStyle = ((Typography) composer.consume(typographyKey)).body;
             TextViews.text("\u624b\u673a\u8fde\u4e0a\u8f66\u673a\u7684 WiFi / \u70ed\u70b9\uff0c\u626b\u7801\u6253\u5f00\u7f51\u9875\u4e0a\u4f20 APK\u3002",
                     null, palette.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
             // A 200-unit square clipped to radius 14 with a white background; a centred box inside
             // it holds the QR image or the placeholder text.
             Modifier qrFrame = AppScreens.background(ClipModifiers.clip(LayoutModifiers.size(base, 200.0F), RoundedShapes.ofRadius(14.0F)), ColorValue.WHITE, rectangle);
-            BoxPolicy qrPolicy = BoxLayouts.boxPolicy(center, false);
+            MeasurePolicy qrPolicy = BoxLayouts.boxPolicy(center, false);
             int qrHash = Long.hashCode(composer.getCompoundKeyHash());
             AnchorWork qrLocals = composer.getCurrentCompositionLocalMap();
             Modifier qrMaterialized = SharedHelpers.materialize(composer, qrFrame);
@@ -317,7 +320,7 @@ public final class ScreenContent2 implements Function2 {
                 // can show two different states while the QR image is absent.
                 String placeholder = address == null ? "\u6682\u65e0\u53ef\u7528\u5730\u5740"
                         : "\u4e8c\u7ef4\u7801\u751f\u6210\u4e2d\u2026";
-                TextStyleSpec placeholderStyle = ((TypeScale) composer.consume(typographyKey)).body;
+                TextStyle placeholderStyle = ((Typography) composer.consume(typographyKey)).body;
                 TextViews.text(placeholder, null, palette.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, placeholderStyle, composer, 0, 0, 131066);
                 composer.endReplaceGroup();
             }
@@ -327,7 +330,7 @@ public final class ScreenContent2 implements Function2 {
             // different key to keep the slot structure distinct.
             if (address != null) {
                 composer.startReplaceGroup(-1120643841);
-                TextStyleSpec labelStyle = ((TypeScale) composer.consume(typographyKey)).label;
+                TextStyle labelStyle = ((Typography) composer.consume(typographyKey)).label;
                 FontWeightSpec medium = FontWeightSpec.MEDIUM;
                 TextViews.text(address, null, palette.accent, 0L, medium, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, composer, 1572864, 24576, 114618);
                 composer.endReplaceGroup();
@@ -335,7 +338,7 @@ public final class ScreenContent2 implements Function2 {
                 composer.startReplaceGroup(-1120389703);
                 composer.endReplaceGroup();
             }
-            TextStyleSpec hintStyle = ((TypeScale) composer.consume(typographyKey)).body;
+            TextStyle hintStyle = ((Typography) composer.consume(typographyKey)).body;
             TextViews.text(hint, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
             // The dismiss text button is wired to onClose, the same action as the header close
             // box.
@@ -365,14 +368,14 @@ public final class ScreenContent2 implements Function2 {
         boolean mustRender = (changed & 3) != 2;
         int skipFlag = changed & 1;
         Composer composer = (Composer) handle;
-        if (composer.shouldExecute(skipFlag, mustRender)) {
+        if (composer.shouldExecute(mustRender, skipFlag)) {
             EmptyModifier base = EmptyModifier.INSTANCE;
             // The outer column has 10 units of padding on every side and spaces its children 6
             // units apart, aligned to the start.
             Modifier padded = ScreenBridgeUi.padding(base, 10.0F);
             Padding spacing = new Padding(6.0F, true, new AssertUtils((byte) 4));
             HorizontalBias start = VehicleAssistService.start;
-            ColumnPolicy policy = ArrangementSupport.columnPolicy(spacing, start, composer, 6);
+            MeasurePolicy policy = ArrangementSupport.columnPolicy(spacing, start, composer, 6);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             AnchorWork locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = SharedHelpers.materialize(composer, padded);
@@ -384,20 +387,20 @@ public final class ScreenContent2 implements Function2 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = VehicleAssistService.setMeasurePolicy;
+            Function2 setMeasurePolicy = VehicleAssistService.setMeasurePolicy;
             FocusSearchHelper.setValue(composer, setMeasurePolicy, policy);
-            NodeSetter setLocals = VehicleAssistService.setLocals;
+            Function2 setLocals = VehicleAssistService.setLocals;
             FocusSearchHelper.setValue(composer, setLocals, locals);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = VehicleAssistService.setKeyHash;
+            Function2 setKeyHash = VehicleAssistService.setKeyHash;
             FocusSearchHelper.setValue(composer, setKeyHash, keyHash);
             FocusSearchHelper.applyKeyHash(composer);
-            NodeSetter setModifier = VehicleAssistService.setModifier;
+            Function2 setModifier = VehicleAssistService.setModifier;
             FocusSearchHelper.setValue(composer, setModifier, materialized);
             // The title block uses its own padding on each edge (8, 4, 8, 2) and a tighter 2-unit
             // spacing between the title and the subtitle.
             Modifier headerModifier = ScreenBridgeUi.paddingEach(base, 8.0F, 4.0F, 8.0F, 2.0F);
-            ColumnPolicy headerPolicy = ArrangementSupport.columnPolicy(new Padding(2.0F, true, new AssertUtils((byte) 4)), start, composer, 6);
+            MeasurePolicy headerPolicy = ArrangementSupport.columnPolicy(new Padding(2.0F, true, new AssertUtils((byte) 4)), start, composer, 6);
             int headerHash = Long.hashCode(composer.getCompoundKeyHash());
             AnchorWork headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = SharedHelpers.materialize(composer, headerModifier);
@@ -508,14 +511,14 @@ public final class ScreenContent2 implements Function2 {
                     Context context = (Context) first;
                     String text = (String) second;
                     CameraBinding primary = (CameraBinding) fourth;
-                    MutableValue state = (MutableValue) third;
+                    MutableState state = (MutableState) third;
                     CameraBinding secondary = (CameraBinding) fifth;
                     Composer handle = (Composer) receiver;
                     int changed = (Integer) value;
                     boolean mustRender = (changed & 3) != 2;
                     int skipFlag = changed & 1;
                     Composer composer = (Composer) handle;
-                    if (composer.shouldExecute(skipFlag, mustRender)) {
+                    if (composer.shouldExecute(mustRender, skipFlag)) {
                         // Variant 4 rebuilds its capture action only when the context instance or
                         // the text changes. The other captured values are passed into the action
                         // when it is built, but they are not part of the invalidation check.
@@ -539,7 +542,7 @@ public final class ScreenContent2 implements Function2 {
                     String text = (String) first;
                     LabelOptions options = (LabelOptions) second;
                     Modifier modifier = (Modifier) third;
-                    TextStyleSpec style = (TextStyleSpec) fourth;
+                    TextStyle style = (TextStyle) fourth;
                     LabelColors colors = (LabelColors) fifth;
                     Composer handle = (Composer) receiver;
                     // Variant 5 passes the text, options, modifier, style and colours straight to
@@ -554,9 +557,9 @@ public final class ScreenContent2 implements Function2 {
                     // to 1. rangeCallback receives the new start and end.
                     ValueHolder handleRef = (ValueHolder) first;
                     NodeCoordinates coordinates = (NodeCoordinates) second;
-                    StateFlowWrapper endState = (MutableValue) third;
-                    StateFlowWrapper startState = (MutableValue) fourth;
-                    StateFlowWrapper rangeCallback = (MutableValue) fifth;
+                    State endState = (MutableState) third;
+                    State startState = (MutableState) fourth;
+                    State rangeCallback = (MutableState) fifth;
                     PointerChange change = (PointerChange) receiver;
                     float dragAmount = (Float) value;
                     // The pointer change is consumed before anything else, even when no handle is
@@ -581,7 +584,7 @@ public final class ScreenContent2 implements Function2 {
                                     // fraction −0.3, the new start is clamped to 0.
                                     float newStart = MiscUtils.clamp(((Number) startState.getValue()).floatValue() + fraction, 0.0F,
                                             ((Number) endState.getValue()).floatValue() - 0.05F);
-                                    ((Lambda2) rangeCallback.getValue()).invoke(newStart, ((Number) endState.getValue()).floatValue());
+                                    ((Function2) rangeCallback.getValue()).invoke(newStart, ((Number) endState.getValue()).floatValue());
                                     break;
                                 }
                             case END:
@@ -590,7 +593,7 @@ public final class ScreenContent2 implements Function2 {
                                     // 0.6 and fraction 0.5, it is clamped to 1.0.
                                     float newEnd = MiscUtils.clamp(((Number) endState.getValue()).floatValue() + fraction,
                                             ((Number) startState.getValue()).floatValue() + 0.05F, 1.0F);
-                                    ((Lambda2) rangeCallback.getValue()).invoke(((Number) startState.getValue()).floatValue(), newEnd);
+                                    ((Function2) rangeCallback.getValue()).invoke(((Number) startState.getValue()).floatValue(), newEnd);
                                     break;
                                 }
                             case BODY:
@@ -599,7 +602,7 @@ public final class ScreenContent2 implements Function2 {
                                     // 0 to 1 − span, so with start 0.5 and end 0.9 (span 0.4) a
                                     // fraction of 0.3 yields 0.6 to 1.0 rather than going past 1.
                                     float newStart = MiscUtils.clamp(((Number) startState.getValue()).floatValue() + fraction, 0.0F, 1.0F - span);
-                                    ((Lambda2) rangeCallback.getValue()).invoke(newStart, newStart + span);
+                                    ((Function2) rangeCallback.getValue()).invoke(newStart, newStart + span);
                                     break;
                                 }
                             default:
@@ -616,7 +619,7 @@ public final class ScreenContent2 implements Function2 {
                     // box. The box's modifier reports placement to a size recorder, which writes
                     // into sizeState.
                     Modifier modifier = (Modifier) first;
-                    MutableValue sizeState = (MutableValue) third;
+                    MutableState sizeState = (MutableState) third;
                     ComposeWrapper content = (ComposeWrapper) second;
                     ComposableFlowHost host = (ComposableFlowHost) fourth;
                     Function0 onClick = (Function0) fifth;
@@ -625,7 +628,7 @@ public final class ScreenContent2 implements Function2 {
                     boolean mustRender = (changed & 3) != 2;
                     int skipFlag = changed & 1;
                     Composer composer = (Composer) handle;
-                    if (composer.shouldExecute(skipFlag, mustRender)) {
+                    if (composer.shouldExecute(mustRender, skipFlag)) {
                         // The size recorder is created once around sizeState, and the same
                         // instance is attached to the modifier on every composition.
                         Object onPlaced = composer.rememberedValue();
@@ -671,9 +674,9 @@ public final class ScreenContent2 implements Function2 {
                     // one locks the rectangle's width to height ratio.
                     ValueHolder handleRef = (ValueHolder) first;
                     SizedNode node = (SizedNode) second;
-                    StateFlowWrapper aspectState = (MutableValue) third;
-                    StateFlowWrapper rectState = (MutableValue) fourth;
-                    StateFlowWrapper rectCallback = (MutableValue) fifth;
+                    State aspectState = (MutableState) third;
+                    State rectState = (MutableState) fourth;
+                    State rectCallback = (MutableState) fifth;
                     PointerChange change = (PointerChange) receiver;
                     PackedOffset drag = (PackedOffset) value;
                     // The change is consumed first, even when no handle is active or the node has

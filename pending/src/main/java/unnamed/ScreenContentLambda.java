@@ -12,6 +12,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -27,7 +29,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
-public final class ScreenContentLambda implements i51 {
+public final class ScreenContentLambda implements Function4 {
 
     /**
      * Fixed at construction. p branches on it: 0 and 1 are the two rendering cases, and every
@@ -40,7 +42,7 @@ public final class ScreenContentLambda implements i51 {
     }
 
     @Override
-    public final Object p(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Used only by the id 1 branch. There it drops to 0 unless the bits of i3 under mask 14
         // equal 4. While it is 1, a fresh ToggleAction replaces any stored one.
         int i2 = 1;
@@ -55,26 +57,26 @@ public final class ScreenContentLambda implements i51 {
                 modifier2.getClass();
                 // Same bit filling as id 0, using g on the boolean and f on the modifier.
                 if ((i3 & 6) == 0) {
-                    i3 |= ((Composer) composer22).g(z2) ? 4 : 2;
+                    i3 |= ((Composer) composer22).changed(z2) ? 4 : 2;
                 }
                 if ((i3 & 48) == 0) {
-                    i3 |= ((Composer) composer22).f(modifier2) ? 32 : 16;
+                    i3 |= ((Composer) composer22).changed(modifier2) ? 32 : 16;
                 }
-                if (((Composer) composer22).N(i3 & 1, (i3 & 147) != 146)) {
+                if (((Composer) composer22).shouldExecute((i3 & 147) != 146, i3 & 1)) {
                     if ((i3 & 14) != 4) {
                         i2 = 0;
                     }
-                    Object rememberedValue6 = ((Composer) composer22).K();
+                    Object rememberedValue6 = ((Composer) composer22).rememberedValue();
                     if (i2 != 0 || rememberedValue6 == Composables.DEFAULT_KIND) {
                         rememberedValue6 = new ToggleAction((byte) 0, z2);
-                        ((Composer) composer22).f0(rememberedValue6);
+                        ((Composer) composer22).updateRememberedValue(rememberedValue6);
                     }
                     // The toggle gets the modifier wrapped with the stored ToggleAction, and the
                     // bits under 14 combined with 48.
-                    CredentialParser.showToggle(z2, null, ModifierHelper.withAction(modifier2, false, (c51) rememberedValue6), false, null, (Composer) composer22, (i3 & 14) | 48, 56);
+                    CredentialParser.showToggle(z2, null, ModifierHelper.withAction(modifier2, false, (Function1) rememberedValue6), false, null, (Composer) composer22, (i3 & 14) | 48, 56);
                     return Unit.INSTANCE;
                 }
-                ((Composer) composer22).Q();
+                ((Composer) composer22).skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             default:

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function3;
 import java.util.ArrayList;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -22,7 +24,7 @@ import androidx.compose.ui.Modifier;
  * One instance serves one branch for its whole life, so callers vary only the byte and the state
  * they pass in.
  */
-public final class ScreenLabelContent implements TriFunction {
+public final class ScreenLabelContent implements Function3 {
     /**
      * Selects the switch branch in invoke: values 0 through 11 have their own cases, and any other
      * value falls to the default reload label.
@@ -63,10 +65,10 @@ public final class ScreenLabelContent implements TriFunction {
                 // unless bit 4 alone is set among them. A mask of 16 gives false, while 17 or 0
                 // give true.
                 boolean z2 = (intValue & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Passes the low force bit and the flag above. When the composer declines, the
                 // else branch skips the whole group, so the previous output stays in place.
-                if (composerImpl.shouldExecute(intValue & 1, z2)) {
+                if (composerImpl.shouldExecute(z2, intValue & 1)) {
                     // Shows the hide label while the state is true and the show-password label
                     // while it is false.
                     TextKt.Text(((Boolean) mutableState.getValue()).booleanValue() ? "隐藏" : "显示密码", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
@@ -80,8 +82,8 @@ public final class ScreenLabelContent implements TriFunction {
                 int intValue2 = ((Integer) obj3).intValue();
                 ActionContext2.getClass();
                 boolean z3 = (intValue2 & 17) != 16;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(intValue2 & 1, z3)) {
+                Composer composerImpl2 = (Composer) composer2;
+                if (composerImpl2.shouldExecute(z3, intValue2 & 1)) {
                     // Switches between the collapse-more-info and more-info labels from the same
                     // Boolean.
                     TextKt.Text(((Boolean) mutableState.getValue()).booleanValue() ? "收起更多信息" : "更多信息", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 262142);
@@ -95,8 +97,8 @@ public final class ScreenLabelContent implements TriFunction {
                 int intValue3 = ((Integer) obj3).intValue();
                 ActionContext3.getClass();
                 boolean z4 = (intValue3 & 17) != 16;
-                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (composerImpl3.shouldExecute(intValue3 & 1, z4)) {
+                Composer composerImpl3 = (Composer) composer3;
+                if (composerImpl3.shouldExecute(z4, intValue3 & 1)) {
                     // The icon vector is built once and kept in the static AppUtils.cachedIcon, so
                     // later calls and other instances reuse it; a null field means it has not been
                     // built yet.
@@ -104,7 +106,7 @@ public final class ScreenLabelContent implements TriFunction {
                     if (styleSpec == null) {
                         // Declares a 24 by 24 vector with a 24 by 24 viewport under the given
                         // name; the path itself is added below.
-                        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Sync", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        ImageVectorBuilder imageVectorBuilder = new ImageVector.Builder("Filled.Sync", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int i2 = Constants.ZERO;
                         SolidColor solidColor = new SolidColor(ColorValue.Black);
                         // Collects the path commands into its payload list in call order, and that
@@ -143,7 +145,7 @@ public final class ScreenLabelContent implements TriFunction {
                     // Draws the icon with no content description and with padding from the two
                     // modifier helpers. It comes before the label, so it appears ahead of the
                     // text.
-                    IconKt.Icon(styleSpec, null, LayoutModifiers.paddingAll(ScreenBridgeUi.paddingEach(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 6, 0.0f, 11), 18), 0L, composerImpl3, 432, 8);
+                    IconKt.Icon(styleSpec, null, LayoutModifiers.paddingAll(ScreenBridgeUi.paddingEach(Modifier.Companion, 0.0f, 0.0f, 6, 0.0f, 11), 18), 0L, composerImpl3, 432, 8);
                     // Switches between the checking and connectivity-check labels from the Boolean
                     // state.
                     TextKt.Text(((Boolean) mutableState.getValue()).booleanValue() ? "检查中…" : "连通性检查", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 0, 0, 262142);
@@ -157,8 +159,8 @@ public final class ScreenLabelContent implements TriFunction {
                 int intValue4 = ((Integer) obj3).intValue();
                 ActionContext4.getClass();
                 boolean z5 = (intValue4 & 17) != 16;
-                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
-                if (composerImpl4.shouldExecute(intValue4 & 1, z5)) {
+                Composer composerImpl4 = (Composer) composer4;
+                if (composerImpl4.shouldExecute(z5, intValue4 & 1)) {
                     // Shows the locating label while true and the locate-now label while false.
                     TextKt.Text(((Boolean) mutableState.getValue()).booleanValue() ? "定位中…" : "立即定位", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 0, 0, 262142);
                 } else {
@@ -171,8 +173,8 @@ public final class ScreenLabelContent implements TriFunction {
                 int intValue5 = ((Integer) obj3).intValue();
                 ActionContext5.getClass();
                 boolean z6 = (intValue5 & 17) != 16;
-                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
-                if (composerImpl5.shouldExecute(intValue5 & 1, z6)) {
+                Composer composerImpl5 = (Composer) composer5;
+                if (composerImpl5.shouldExecute(z6, intValue5 & 1)) {
                     // Shows the probing label while true and the re-probe label while false.
                     TextKt.Text(((Boolean) mutableState.getValue()).booleanValue() ? "探测中…" : "重新探测", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 0, 0, 262142);
                 } else {
@@ -187,8 +189,8 @@ public final class ScreenLabelContent implements TriFunction {
                 int intValue6 = ((Integer) obj3).intValue();
                 ComposeScope.getClass();
                 boolean z7 = (intValue6 & 17) != 16;
-                ComposerImpl composerImpl6 = (ComposerImpl) composer6;
-                if (composerImpl6.shouldExecute(intValue6 & 1, z7)) {
+                Composer composerImpl6 = (Composer) composer6;
+                if (composerImpl6.shouldExecute(z7, intValue6 & 1)) {
                     // The first composition finds the sentinel, creates a StateValueSource over
                     // the shared state and stores it. Later recompositions get the same object
                     // back, so the effect sees a stable source instead of a new one each time.
@@ -208,8 +210,8 @@ public final class ScreenLabelContent implements TriFunction {
                 int intValue7 = ((Integer) obj3).intValue();
                 ActionContext6.getClass();
                 boolean z8 = (intValue7 & 17) != 16;
-                ComposerImpl composerImpl7 = (ComposerImpl) composer7;
-                if (composerImpl7.shouldExecute(intValue7 & 1, z8)) {
+                Composer composerImpl7 = (Composer) composer7;
+                if (composerImpl7.shouldExecute(z8, intValue7 & 1)) {
                     // The condition is inverted here: false shows the submit-feedback label and
                     // true shows the processing label.
                     TextKt.Text(!((Boolean) mutableState.getValue()).booleanValue() ? "提交反馈" : "处理中…", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 0, 0, 262142);
@@ -233,22 +235,22 @@ public final class ScreenLabelContent implements TriFunction {
                 // When the caller left the scope's change bits at zero, they are computed here: 4
                 // if the scope instance changed since the last composition, otherwise 2.
                 if ((intValue8 & 6) == 0) {
-                    intValue8 |= ((ComposerImpl) composer8).changedInstance(LazyItemScope) ? 4 : 2;
+                    intValue8 |= ((Composer) composer8).changedInstance(LazyItemScope) ? 4 : 2;
                 }
                 // Bits 0, 1 and 4 decide skipping, and only the combination 18 lets the composer
                 // skip: an unchanged scope plus bit 4, with no force bit. For example, an incoming
                 // 16 with an unchanged scope becomes 18 and may skip, while a changed scope turns
                 // it into 20, which runs the body.
                 boolean z9 = (intValue8 & 19) != 18;
-                ComposerImpl composerImpl8 = (ComposerImpl) composer8;
-                if (composerImpl8.shouldExecute(intValue8 & 1, z9)) {
+                Composer composerImpl8 = (Composer) composer8;
+                if (composerImpl8.shouldExecute(z9, intValue8 & 1)) {
                     // Tall layouts show two columns side by side, short ones a single column
                     if (Dp.compareFloats(LazyItemScope.getHeight(), 560.0f) >= 0) {
                         // Each layout branch opens a replace group with its own key, so switching
                         // between the tall and short layouts replaces the old content rather than
                         // reusing it.
                         composerImpl8.startReplaceGroup(-1123083097);
-                        Modifier weightHorizontal = LayoutModifiers.weightHorizontal(ModifierCompanion.INSTANCE, 1.0f);
+                        Modifier weightHorizontal = LayoutModifiers.weightHorizontal(Modifier.Companion, 1.0f);
                         // The outer node is a horizontally weighted container with 12-unit spacing
                         // and top alignment, holding the two child nodes emitted below.
                         final Alignment rememberAlignment = AlignmentSupport.rememberAlignment(new Padding(12.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.EDGE_TOP, composerImpl8, 0);
@@ -256,14 +258,14 @@ public final class ScreenLabelContent implements TriFunction {
                         // before the node starts, because they describe this position in the
                         // composition and are written into the node right after it is created or
                         // reused.
-                        final int hashCode = Long.hashCode(composerImpl8.compoundKey);
-                        final NodeOwner currentCompositionLocalMap = composerImpl8.currentCompositionLocalMap();
+                        final int hashCode = Long.hashCode(composerImpl8.getCompoundKeyHash());
+                        final NodeOwner currentCompositionLocalMap = composerImpl8.getCurrentCompositionLocalMap();
                         final Modifier resolveModifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl8, weightHorizontal);
                         RowColumnImplKt.DEFAULT_ROW_MEASURE_POLICY.getClass();
                         // Creates a fresh node on first composition and reuses the existing one on
                         // recomposition; either way, the same four properties are written next.
                         composerImpl8.startReusableNode();
-                        if (composerImpl8.inserting) {
+                        if (composerImpl8.getInserting()) {
                             composerImpl8.createNode(UiNodeFactory.CONSTRUCTOR);
                         } else {
                             composerImpl8.useNode();
@@ -282,11 +284,11 @@ public final class ScreenLabelContent implements TriFunction {
                         // maximum, so each inner node gets the same weight of 1.0.
                         final Modifier chainStep = new DefaultProvider(((double) 1.0f) > 3.4028234663852886E38d ? Float.MAX_VALUE : 1.0f, true);
                         final Arrangement rememberArrangement = ArrangementSupport.rememberArrangement(new Padding(12.0f, true, new AssertUtils((byte) 4)), horizontalBias, composerImpl8, 0);
-                        int hashCode2 = Long.hashCode(composerImpl8.compoundKey);
-                        NodeOwner currentCompositionLocalMap2 = composerImpl8.currentCompositionLocalMap();
+                        int hashCode2 = Long.hashCode(composerImpl8.getCompoundKeyHash());
+                        NodeOwner currentCompositionLocalMap2 = composerImpl8.getCurrentCompositionLocalMap();
                         Modifier resolveModifierWithGroup2 = SharedHelpers.resolveModifierWithGroup(composerImpl8, chainStep);
                         composerImpl8.startReusableNode();
-                        if (composerImpl8.inserting) {
+                        if (composerImpl8.getInserting()) {
                             composerImpl8.createNode(UiNodeFactory.CONSTRUCTOR);
                         } else {
                             composerImpl8.useNode();
@@ -301,7 +303,7 @@ public final class ScreenLabelContent implements TriFunction {
                         ComposeHelpers2.RenderBatteryPanel(((DriveLiveReading) mutableState.getValue()).batteryCurrent, ((DriveLiveReading) mutableState.getValue()).batteryVoltage, null, composerImpl8, 0);
                         // Closes the first inner node, so the second one is emitted as its sibling
                         // inside the outer node.
-                        composerImpl8.endGroup(true);
+                        composerImpl8.endNode();
                         if (!(1.0f > 0.0d)) {
                             Preconditions2.check("invalid weight; must be greater than zero");
                         }
@@ -309,11 +311,11 @@ public final class ScreenLabelContent implements TriFunction {
                         // spacing.
                         final Modifier chainStep2 = new DefaultProvider(((double) 1.0f) > 3.4028234663852886E38d ? Float.MAX_VALUE : 1.0f, true);
                         final Arrangement rememberArrangement2 = ArrangementSupport.rememberArrangement(new Padding(12.0f, true, new AssertUtils((byte) 4)), horizontalBias, composerImpl8, 0);
-                        int hashCode3 = Long.hashCode(composerImpl8.compoundKey);
-                        NodeOwner currentCompositionLocalMap3 = composerImpl8.currentCompositionLocalMap();
+                        int hashCode3 = Long.hashCode(composerImpl8.getCompoundKeyHash());
+                        NodeOwner currentCompositionLocalMap3 = composerImpl8.getCurrentCompositionLocalMap();
                         Modifier resolveModifierWithGroup3 = SharedHelpers.resolveModifierWithGroup(composerImpl8, chainStep2);
                         composerImpl8.startReusableNode();
-                        if (composerImpl8.inserting) {
+                        if (composerImpl8.getInserting()) {
                             composerImpl8.createNode(UiNodeFactory.CONSTRUCTOR);
                         } else {
                             composerImpl8.useNode();
@@ -338,12 +340,12 @@ public final class ScreenLabelContent implements TriFunction {
                         // same order as the tall layout.
                         composerImpl8.startReplaceGroup(-1122083564);
                         final Arrangement rememberArrangement3 = ArrangementSupport.rememberArrangement(new Padding(12.0f, true, new AssertUtils((byte) 4)), horizontalBias, composerImpl8, 0);
-                        int hashCode4 = Long.hashCode(composerImpl8.compoundKey);
-                        NodeOwner currentCompositionLocalMap4 = composerImpl8.currentCompositionLocalMap();
-                        Modifier resolveModifierWithGroup4 = SharedHelpers.resolveModifierWithGroup(composerImpl8, ModifierCompanion.INSTANCE);
+                        int hashCode4 = Long.hashCode(composerImpl8.getCompoundKeyHash());
+                        NodeOwner currentCompositionLocalMap4 = composerImpl8.getCurrentCompositionLocalMap();
+                        Modifier resolveModifierWithGroup4 = SharedHelpers.resolveModifierWithGroup(composerImpl8, Modifier.Companion);
                         RowColumnImplKt.DEFAULT_ROW_MEASURE_POLICY.getClass();
                         composerImpl8.startReusableNode();
-                        if (composerImpl8.inserting) {
+                        if (composerImpl8.getInserting()) {
                             composerImpl8.createNode(UiNodeFactory.CONSTRUCTOR);
                         } else {
                             composerImpl8.useNode();
@@ -362,8 +364,8 @@ public final class ScreenLabelContent implements TriFunction {
                         ComposeHelpers2.RenderMotorSpeed(((DriveLiveReading) mutableState.getValue()).motorRpm, null, composerImpl8, 0);
                         // The first call closes the node and the second closes the replace group
                         // opened for this branch.
-                        composerImpl8.endGroup(true);
-                        composerImpl8.endGroup(false);
+                        composerImpl8.endNode();
+                        composerImpl8.endReplaceGroup();
                     }
                 } else {
                     composerImpl8.skipToGroupEnd();
@@ -376,7 +378,7 @@ public final class ScreenLabelContent implements TriFunction {
                 Composer composer9 = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 Modifier.getClass();
-                ComposerImpl composerImpl9 = (ComposerImpl) composer9;
+                Composer composerImpl9 = (Composer) composer9;
                 // Wraps the two remembered slots in a replace group with a fixed key, so their
                 // positions stay stable across recompositions.
                 composerImpl9.startReplaceGroup(1611092719);
@@ -401,7 +403,7 @@ public final class ScreenLabelContent implements TriFunction {
                 // Binds the setter on top of the semantics modifier, and the result is what the
                 // caller attaches.
                 Modifier modifier = SortedArrays.bindValue(semanticsModifier, (Transformer) rememberedValue3);
-                composerImpl9.endGroup(false);
+                composerImpl9.endReplaceGroup();
                 return modifier;
             case 9:
                 final ActionContext ActionContext7 = (ActionContext) obj;
@@ -409,8 +411,8 @@ public final class ScreenLabelContent implements TriFunction {
                 int intValue9 = ((Integer) obj3).intValue();
                 ActionContext7.getClass();
                 boolean z10 = (intValue9 & 17) != 16;
-                ComposerImpl composerImpl10 = (ComposerImpl) composer10;
-                if (composerImpl10.shouldExecute(intValue9 & 1, z10)) {
+                Composer composerImpl10 = (Composer) composer10;
+                if (composerImpl10.shouldExecute(z10, intValue9 & 1)) {
                     // Shows the sending label while true and the send label while false.
                     TextKt.Text(((Boolean) mutableState.getValue()).booleanValue() ? "发送中…" : "发送", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl10, 0, 0, 262142);
                 } else {
@@ -423,11 +425,11 @@ public final class ScreenLabelContent implements TriFunction {
                 int intValue10 = ((Integer) obj3).intValue();
                 ActionContext8.getClass();
                 boolean z11 = (intValue10 & 17) != 16;
-                ComposerImpl composerImpl11 = (ComposerImpl) composer11;
-                if (composerImpl11.shouldExecute(intValue10 & 1, z11)) {
+                Composer composerImpl11 = (Composer) composer11;
+                if (composerImpl11.shouldExecute(z11, intValue10 & 1)) {
                     // Uses the shared refresh icon from DashcamUtils instead of building one, with
                     // the same padding as branch 2.
-                    IconKt.Icon(DashcamUtils.getRefreshIcon(), null, LayoutModifiers.paddingAll(ScreenBridgeUi.paddingEach(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 6, 0.0f, 11), 18), 0L, composerImpl11, 432, 8);
+                    IconKt.Icon(DashcamUtils.getRefreshIcon(), null, LayoutModifiers.paddingAll(ScreenBridgeUi.paddingEach(Modifier.Companion, 0.0f, 0.0f, 6, 0.0f, 11), 18), 0L, composerImpl11, 432, 8);
                     // Shows the detecting label while true and the re-detect label while false.
                     TextKt.Text(((Boolean) mutableState.getValue()).booleanValue() ? "检测中…" : "重新检测", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl11, 0, 0, 262142);
                 } else {
@@ -440,8 +442,8 @@ public final class ScreenLabelContent implements TriFunction {
                 int intValue11 = ((Integer) obj3).intValue();
                 ActionContext9.getClass();
                 boolean z12 = (intValue11 & 17) != 16;
-                ComposerImpl composerImpl12 = (ComposerImpl) composer12;
-                if (composerImpl12.shouldExecute(intValue11 & 1, z12)) {
+                Composer composerImpl12 = (Composer) composer12;
+                if (composerImpl12.shouldExecute(z12, intValue11 & 1)) {
                     // Inverted like branch 6: false shows refresh and true shows processing.
                     TextKt.Text(!((Boolean) mutableState.getValue()).booleanValue() ? "刷新" : "处理中…", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl12, 0, 0, 262142);
                 } else {

@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
 public abstract class SectionComposables {
@@ -14,20 +17,20 @@ public abstract class SectionComposables {
    public static final float smallPadding = 8.0F;
    public static final float largePadding = 12.0F;
 
-   public static final void SectionLayout(Action action, ComposeWrapper primary, Modifier modifier, Function2 content, CompositeStyle style, Anchor anchor, LayoutOptions options, ComposeWrapper secondary, Composer2 composer, int changed) {
-      ComposerImpl impl = (ComposerImpl)composer;
-      impl.X(219718641);
+   public static final void SectionLayout(Action action, ComposeWrapper primary, Modifier modifier, Function2 content, CompositeStyle style, Anchor anchor, LayoutOptions options, ComposeWrapper secondary, Composer composer, int changed) {
+      Composer impl = (Composer)composer;
+      impl.startRestartGroup(219718641);
       int flags = changed | 0xcb2180;
       LayoutOptions resolvedOptions;
       Modifier resolvedModifier;
       CompositeStyle resolvedStyle;
       Anchor resolvedAnchor;
-      if(impl.N(flags & 1, (0x2492493 & flags) != 38347922)) {
+      if(impl.shouldExecute((0x2492493 & flags) != 38347922, flags & 1)) {
          impl.S();
          // When bit 1 of changed is set and impl.x() is false, the caller's values are kept as
          // passed instead of the defaults.
          if((changed & 1) != 0 && !impl.x()) {
-            impl.Q();
+            impl.skipToGroupEnd();
             resolvedModifier = modifier;
             resolvedStyle = style;
             resolvedAnchor = anchor;
@@ -47,16 +50,16 @@ public abstract class SectionComposables {
       } else {
          // When rendering is skipped, the passed values are carried unchanged into the
          // continuation.
-         impl.Q();
+         impl.skipToGroupEnd();
          resolvedModifier = modifier;
          resolvedStyle = style;
          resolvedAnchor = anchor;
          resolvedOptions = options;
       }
 
-      DispatchHolder holder = impl.r();
+      ScopeUpdateScope holder = impl.endRestartGroup();
       if(holder != null) {
-         holder.restart = new DispatchContinuation(action, primary, resolvedModifier, content, resolvedStyle, resolvedAnchor, resolvedOptions, secondary, changed);
+         holder.updateScope(new DispatchContinuation(action, primary, resolvedModifier, content, resolvedStyle, resolvedAnchor, resolvedOptions, secondary, changed));
       }
 
    }

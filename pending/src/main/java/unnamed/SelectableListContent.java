@@ -7,12 +7,14 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class SelectableListContent implements TriFunction {
+public final class SelectableListContent implements Function3 {
     public final int selectedIndex;
     public final boolean enabled;
     public final Transformer onSelect;
@@ -35,11 +37,11 @@ public final class SelectableListContent implements TriFunction {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
-        DefaultComposer composerImpl = (DefaultComposer) composer;
+        Composer composerImpl = (Composer) composer;
         // Bit 0 of changed, and the bits under mask 17, tell the composer whether this call's
         // inputs may have changed. When shouldExecute returns false, the previous output is kept
         // and the loop never runs.
-        if (!composerImpl.shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if (!composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
             composerImpl.skipToGroupEnd();
         } else {
             int index = 0;
@@ -59,7 +61,7 @@ public final class SelectableListContent implements TriFunction {
                 ComposableBlock text = CarHelper.rememberTaskState(1942202204, new ScopedInvokeLambda(selected, colors, label, (byte) 0), composerImpl);
                 boolean enabled = this.enabled;
                 // Reuse the remembered click handler unless one of its inputs changed.
-                boolean invalid = composerImpl.changedFlag(enabled) | composerImpl.changedInstance(this.onSelect) | composerImpl.changedInt(index) | composerImpl.changedInstance(this.onDone);
+                boolean invalid = composerImpl.changedFlag(enabled) | composerImpl.changedInstance(this.onSelect) | composerImpl.changed(index) | composerImpl.changedInstance(this.onDone);
                 Object remembered = composerImpl.rememberedValue();
                 // EMPTY marks a slot never filled, so the first composition always creates a
                 // handler. Later compositions replace it only when enabled, onSelect, index or
@@ -70,7 +72,7 @@ public final class SelectableListContent implements TriFunction {
                     composerImpl.updateRememberedValue(handler);
                     remembered = handler;
                 }
-                UiModifier modifier = ModifierCompanion.INSTANCE;
+                Modifier modifier = Modifier.Companion;
                 if (selected) {
                     // The selected row gets a shadow in colors.color at alpha 0.1 with the default
                     // border.

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.collections.EmptyList;
 import java.util.ArrayList;
 import java.util.ListIterator;
 import kotlin.Unit;
@@ -70,7 +72,7 @@ public final class SelectionEffectLambda implements Transformer {
                             TextLayoutCursor textLayoutCursor = (TextLayoutCursor) layouts.get(i);
                             Selection selection3 = (Selection) e.subselections().get(textLayoutCursor.textId);
                             if (selection3 != null) {
-                                ScanRequest text = textLayoutCursor.getText();
+                                AnnotatedString text = textLayoutCursor.getText();
                                 // The two offsets are packed into one long and read back through
                                 // TextRanges before the layout's text is sliced.
                                 long range = Key3.packRange(selection3.start.offset, selection3.end.offset);

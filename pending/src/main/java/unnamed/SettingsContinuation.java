@@ -4,12 +4,15 @@
  */
 package unnamed;
 
-public final class SettingsContinuation extends ib0 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SettingsContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public al2 owner;
 
-   public SettingsContinuation(hb0 completion) {
+   public SettingsContinuation(Continuation completion) {
       super(completion);
    }
 

@@ -5,11 +5,12 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
 import android.graphics.Paint;
 import android.graphics.Shader;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class ShaderBrush2 extends Gradient {
+public abstract class ShaderBrush2 extends Brush {
     public ObjectHolder cachedShader;
     // Packed pair of NaN floats: no size cached yet
     public long cachedSize = 9205357640488583168L;

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.graphics.Shader;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
@@ -13,7 +14,7 @@ import android.text.style.UpdateAppearance;
 public final class ShaderSpan extends CharacterStyle implements UpdateAppearance {
     public final ShaderBrush2 brush;
     public final float alpha;
-    public final ParcelableMutableState sizeState;
+    public final MutableState sizeState;
     public final DerivedStateImpl shaderLazy;
 
     public ShaderSpan(ShaderBrush2 shaderBrush, float alpha) {

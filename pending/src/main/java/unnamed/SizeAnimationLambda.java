@@ -4,11 +4,13 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
 /** Lambda wrapper for {@code rt0.q}. */
-public final class SizeAnimationLambda implements g51 {
+public final class SizeAnimationLambda implements Function2 {
     public final long durationMs;
     public final long startTimeNanos;
     public final long delayMs;
@@ -27,8 +29,8 @@ public final class SizeAnimationLambda implements g51 {
     }
 
     @Override
-    public Object f(Object c, Object changed) {
-        x80 comp = (x80) c;
+    public Object invoke(Object c, Object changed) {
+        Composer comp = (Composer) c;
         // A fixed constant goes through AppUtils.interleaveBits, and the changed argument is never
         // read.
         int newFlags = AppUtils.interleaveBits(24577);

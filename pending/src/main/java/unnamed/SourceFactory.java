@@ -4,6 +4,9 @@
  */
 package unnamed;
 
-public interface SourceFactory extends LayoutPolicy {
-    LayoutResult measure(TransitionFactory transitionFactory, DensityScope densityScope, long packedValue);
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+public interface SourceFactory extends MeasurePolicy {
+    LayoutResult measure(TransitionFactory transitionFactory, Measurable densityScope, long packedValue);
 }

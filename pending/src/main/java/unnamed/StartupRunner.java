@@ -5,17 +5,19 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import kotlin.jvm.functions.Function0;
 
 public final class StartupRunner implements Function0 {
 
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final Context context;
     public final ScreensaverRequest request;
     public final MutableCell state;
 
-    public StartupRunner(TaskScope scope, Context context, ScreensaverRequest request, MutableCell state) {
+    public StartupRunner(CoroutineScope scope, Context context, ScreensaverRequest request, MutableCell state) {
         this.scope = scope;
         this.context = context;
         this.request = request;
@@ -24,11 +26,11 @@ public final class StartupRunner implements Function0 {
 
     @Override // unnamed.ValueSource
     public final Object invoke() {
-        TaskScope taskScope = this.scope;
+        CoroutineScope taskScope = this.scope;
         Context context = this.context;
         ScreensaverRequest screensaverRequest = this.request;
         // Every call launches a new coroutine, so two calls start two independent runs.
         ImageVectors.launch(taskScope, null, null, new MultiTaskCoroutine(context, screensaverRequest, this.state, null, (byte) 16), 3);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

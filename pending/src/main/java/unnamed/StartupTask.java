@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.net.nsd.NsdManager;
@@ -51,9 +52,9 @@ public final class StartupTask implements Runnable {
                             // Protocol 1 is NsdManager.PROTOCOL_DNS_SD. A throw becomes an im2
                             // result, which jm2.a turns back into the failure to log.
                             nsdManager.discoverServices("_carplay-ctrl._tcp.", 1, carPlayDiscoveryListener);
-                            result = mm3.a;
+                            result = Unit.INSTANCE;
                         } catch (Throwable th) {
-                            result = new im2(th);
+                            result = new kotlin.Result.Failure(th);
                         }
                         Throwable failure = jm2.a(result);
                         if (failure != null) {

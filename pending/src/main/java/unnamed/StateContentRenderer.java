@@ -8,6 +8,15 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
@@ -18,7 +27,7 @@ import kotlin.Unit;
  * What each payload field means depends on kind. A payload of the wrong type for its kind fails
  * with ClassCastException only when d runs.
  */
-public final class StateContentRenderer implements h51 {
+public final class StateContentRenderer implements Function3 {
     public final byte kind;
     public final Object primary;
     public final Object secondary;
@@ -66,10 +75,10 @@ public final class StateContentRenderer implements h51 {
      * same value.
      */
     @Override
-    public final Object d(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         byte kind = this.kind;
         sd1 nodeFactory = li1.W;
-        by1 modifierCompanion = by1.a;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         boolean z = this.flag;
         Unit unit = Unit.INSTANCE;
         Object secondary = this.secondary;
@@ -85,22 +94,22 @@ public final class StateContentRenderer implements h51 {
             case 1:
                 String cameraId = (String) primary;
                 CameraPlacement cameraPlacement = (CameraPlacement) secondary;
-                c51 callback = (c51) tertiary;
+                Function1 callback = (Function1) tertiary;
                 t50 scope2 = (t50) receiver;
-                x80 composer2 = (x80) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int changed2 = (Integer) changedArg;
                 scope2.getClass();
                 boolean z3 = (changed2 & 17) != 16;
-                b61 composerImpl3 = (b61) composer2;
-                if (composerImpl3.N(changed2 & 1, z3)) {
+                Composer composerImpl3 = (Composer) composer2;
+                if (composerImpl3.shouldExecute(z3, changed2 & 1)) {
                     ComposeRenderKt.SectionHeader("方向", ComposeRenderKt.directionIcon(), null, null, composerImpl3, 6, 12);
-                    ur0.j(null, new xj(8.0f, true, new AssertUtils((byte) 4)), new xj(8.0f, true, new AssertUtils((byte) 4)), null, 0, 0, d4.L(-547057058, new CameraControls(cameraPlacement, callback, (byte) 3), composerImpl3), composerImpl3, 1572864, 57);
+                    ur0.j(null, new Arrangement.SpacedAligned(8.0f, true, new AssertUtils((byte) 4)), new Arrangement.SpacedAligned(8.0f, true, new AssertUtils((byte) 4)), null, 0, 0, d4.L(-547057058, new CameraControls(cameraPlacement, callback, (byte) 3), composerImpl3), composerImpl3, 1572864, 57);
                     ComposeRenderKt.InfoRow(6, 0L, composerImpl3, "相机 ID", cameraId);
                     // The flag selects the calibrated label when true and the factory-default
                     // label when false.
                     ComposeRenderKt.InfoRow(6, 0L, composerImpl3, "标定状态", z ? "已标定" : "出厂默认");
                 } else {
-                    composerImpl3.Q();
+                    composerImpl3.skipToGroupEnd();
                 }
                 return unit;
             case 2:
@@ -110,21 +119,21 @@ public final class StateContentRenderer implements h51 {
                 b80 setPolicy2 = u4.L;
                 List list = (List) primary;
                 List list2 = (List) secondary;
-                k12 mutableState = (k12) tertiary;
+                MutableState mutableState = (MutableState) tertiary;
                 lp constraintsScope = (lp) receiver;
-                x80 composerArg3 = (x80) composerArg;
+                Composer composerArg3 = (Composer) composerArg;
                 int changed3 = (Integer) changedArg;
                 constraintsScope.getClass();
                 // When neither bit 2 nor bit 4 is set, changed3 takes 4 if f(constraintsScope) is
                 // true and 2 otherwise, before the skip test runs.
                 if ((changed3 & 6) == 0) {
-                    changed3 |= ((b61) composerArg3).f(constraintsScope) ? 4 : 2;
+                    changed3 |= ((Composer) composerArg3).f(constraintsScope) ? 4 : 2;
                 }
                 // Worked mask: changed3 of 16 with f false becomes 18 and gives false. With f true
                 // it becomes 20, and 20 & 19 is 16, so the content runs.
                 boolean z4 = (changed3 & 19) != 18;
-                b61 composer3 = (b61) composerArg3;
-                if (composer3.N(changed3 & 1, z4)) {
+                Composer composer3 = (Composer) composerArg3;
+                if (composer3.shouldExecute(z4, changed3 & 1)) {
                     // The layout choice depends only on the sign of jp0.a applied to
                     // constraintsScope.b() and 900.0f. Zero or above selects the side-by-side row;
                     // a negative result selects the stacked column.
@@ -133,18 +142,18 @@ public final class StateContentRenderer implements h51 {
                     vj empty = w80.a;
                     // Wide layouts place both panels side by side; narrow ones stack them.
                     if (widthCompare >= 0) {
-                        composer3.W(-1406029153);
-                        ey1 fillWidth2 = g03.d(modifierCompanion, 1.0f);
-                        sn2 rowPolicy2 = rn2.a(new xj(12.0f, true, new AssertUtils((byte) 4)), u4.t, composer3, 48);
-                        int keyHash3 = Long.hashCode(composer3.T);
-                        uc2 locals3 = composer3.l();
-                        ey1 rowModifier2 = q1.P(composer3, fillWidth2);
+                        composer3.startReplaceGroup(-1406029153);
+                        Modifier fillWidth2 = g03.d(modifierCompanion, 1.0f);
+                        MeasurePolicy rowPolicy2 = rn2.a(new Arrangement.SpacedAligned(12.0f, true, new AssertUtils((byte) 4)), u4.t, composer3, 48);
+                        int keyHash3 = Long.hashCode(composer3.getCompositeKeyHashCode());
+                        CompositionLocalMap locals3 = composer3.getCurrentCompositionLocalMap();
+                        Modifier rowModifier2 = q1.P(composer3, fillWidth2);
                         q80.c.getClass();
-                        composer3.Z();
-                        if (composer3.S) {
+                        composer3.startReusableNode();
+                        if (composer3.getInserting()) {
                             composer3.k(nodeFactory);
                         } else {
-                            composer3.i0();
+                            composer3.useNode();
                         }
                         fk3.r(composer3, setPolicy2, rowPolicy2);
                         fk3.r(composer3, setLocals2, locals3);
@@ -154,14 +163,14 @@ public final class StateContentRenderer implements h51 {
                         // Each panel reads the current map from mutableState and receives an
                         // onChange that is a StateSetter over the same state.
                         Map value = (Map) mutableState.getValue();
-                        Object remembered = composer3.K();
+                        Object remembered = composer3.rememberedValue();
                         // A new StateSetter is built and passed to f0 only when K returns the
                         // w80.a sentinel; otherwise the stored object is cast and reused.
                         if (remembered == empty) {
                             remembered = new StateSetter(mutableState, (byte) 13);
-                            composer3.f0(remembered);
+                            composer3.updateRememberedValue(remembered);
                         }
-                        g51 onChange = (g51) remembered;
+                        Function2 onChange = (Function2) remembered;
                         if (!(1.0f > 0.0)) {
                             yc1.a("invalid weight; must be greater than zero");
                         }
@@ -169,34 +178,34 @@ public final class StateContentRenderer implements h51 {
                         // argument of 0; the stacked path passes null and 16 instead.
                         SharedComponents.StartPanel(list, value, z5, onChange, new bj1(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), composer3, 3072, 0);
                         Map value2 = (Map) mutableState.getValue();
-                        Object remembered2 = composer3.K();
+                        Object remembered2 = composer3.rememberedValue();
                         if (remembered2 == empty) {
                             remembered2 = new StateSetter(mutableState, (byte) 14);
-                            composer3.f0(remembered2);
+                            composer3.updateRememberedValue(remembered2);
                         }
-                        g51 onChange2 = (g51) remembered2;
+                        Function2 onChange2 = (Function2) remembered2;
                         if (!(1.0f > 0.0)) {
                             yc1.a("invalid weight; must be greater than zero");
                         }
                         SharedComponents.EndPanel(list2, value2, z5, onChange2, new bj1(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), composer3, 3072, 0);
                         // p(true) pairs with the row's Z, and p(false) pairs with the W that
                         // opened this branch.
-                        composer3.p(true);
-                        composer3.p(false);
+                        composer3.endNode();
+                        composer3.endReplaceGroup();
                     } else {
                         // Stacked path: a column built with an xj of 16.0 holding the same two
                         // panels. Its setters use kinds 15 and 12, where the row uses 13 and 14.
-                        composer3.W(-1405019204);
-                        s50 columnPolicy2 = q50.a(new xj(16.0f, true, new AssertUtils((byte) 4)), u4.w, composer3, 0);
-                        int keyHash4 = Long.hashCode(composer3.T);
-                        uc2 locals4 = composer3.l();
-                        ey1 columnModifier2 = q1.P(composer3, modifierCompanion);
+                        composer3.startReplaceGroup(-1405019204);
+                        MeasurePolicy columnPolicy2 = q50.a(new Arrangement.SpacedAligned(16.0f, true, new AssertUtils((byte) 4)), u4.w, composer3, 0);
+                        int keyHash4 = Long.hashCode(composer3.getCompositeKeyHashCode());
+                        CompositionLocalMap locals4 = composer3.getCurrentCompositionLocalMap();
+                        Modifier columnModifier2 = q1.P(composer3, modifierCompanion);
                         q80.c.getClass();
-                        composer3.Z();
-                        if (composer3.S) {
+                        composer3.startReusableNode();
+                        if (composer3.getInserting()) {
                             composer3.k(nodeFactory);
                         } else {
-                            composer3.i0();
+                            composer3.useNode();
                         }
                         fk3.r(composer3, setPolicy2, columnPolicy2);
                         fk3.r(composer3, setLocals2, locals4);
@@ -204,24 +213,24 @@ public final class StateContentRenderer implements h51 {
                         fk3.p(composer3);
                         fk3.r(composer3, setModifier2, columnModifier2);
                         Map value3 = (Map) mutableState.getValue();
-                        Object remembered3 = composer3.K();
+                        Object remembered3 = composer3.rememberedValue();
                         if (remembered3 == empty) {
                             remembered3 = new StateSetter(mutableState, (byte) 15);
-                            composer3.f0(remembered3);
+                            composer3.updateRememberedValue(remembered3);
                         }
-                        SharedComponents.StartPanel(list, value3, z5, (g51) remembered3, null, composer3, 3072, 16);
+                        SharedComponents.StartPanel(list, value3, z5, (Function2) remembered3, null, composer3, 3072, 16);
                         Map value4 = (Map) mutableState.getValue();
-                        Object remembered4 = composer3.K();
+                        Object remembered4 = composer3.rememberedValue();
                         if (remembered4 == empty) {
                             remembered4 = new StateSetter(mutableState, (byte) 12);
-                            composer3.f0(remembered4);
+                            composer3.updateRememberedValue(remembered4);
                         }
-                        SharedComponents.EndPanel(list2, value4, z5, (g51) remembered4, null, composer3, 3072, 16);
-                        composer3.p(true);
-                        composer3.p(false);
+                        SharedComponents.EndPanel(list2, value4, z5, (Function2) remembered4, null, composer3, 3072, 16);
+                        composer3.endNode();
+                        composer3.endReplaceGroup();
                     }
                 } else {
-                    composer3.Q();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             // Storage section, reached by kind 3 and by any other kind that is not 0, 1 or 2.

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -25,7 +26,7 @@ public final class StateEventHandler implements Transformer {
     @Override
     public final Object transform(Object value) {
         byte direction = this.direction;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         LifecycleHost p0 = this.owner;
         LifecycleTracker p1 = this.lifecycle;
         Map.Entry mapEntry = (Map.Entry) value;

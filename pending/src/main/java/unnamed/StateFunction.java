@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.State;
 import android.content.Context;
 import android.net.Uri;
 
@@ -177,7 +179,7 @@ public final class StateFunction implements Transformer {
                             // warning and reports false.
                             socketResult = new ServerSocket(47821);
                         } catch (Throwable th) {
-                            socketResult = new ResultFailure(th);
+                            socketResult = new kotlin.Result.Failure(th);
                         }
                         Throwable thExceptionOrNull = ResultUtils.exceptionOrNull(socketResult);
                         if (thExceptionOrNull != null) {
@@ -215,10 +217,10 @@ public final class StateFunction implements Transformer {
                                     // ticket of "A 1" is passed on as "A+1".
                                     encodedResult = URLEncoder.encode(str, "UTF-8");
                                 } catch (Throwable th) {
-                                    encodedResult = new ResultFailure(th);
+                                    encodedResult = new kotlin.Result.Failure(th);
                                 }
                                 // Fall back to the raw value when encoding fails
-                                hostAddress = TextFormat.appendParam(hostAddress, "?to=", (String) (!(encodedResult instanceof ResultFailure) ? encodedResult : str));
+                                hostAddress = TextFormat.appendParam(hostAddress, "?to=", (String) (!(encodedResult instanceof kotlin.Result.Failure) ? encodedResult : str));
                             }
                         }
                     }
@@ -232,12 +234,12 @@ public final class StateFunction implements Transformer {
                 }
                 return new DispatchRunnable2(feedbackServer, (byte) 8);
             case 4:
-                StateFlowWrapper updaterProvider = (MutableState) this.fourth;
+                State updaterProvider = (MutableState) this.fourth;
                 TransitionGroup animation = (TransitionGroup) this.first;
                 FloatBox last = (FloatBox) this.second;
                 ContextOwner scope = (ContextOwner) this.third;
                 long jLongValue = ((Long) obj).longValue();
-                StateFlowWrapper updaterProvider2 = (StateFlowWrapper) updaterProvider.getValue();
+                State updaterProvider2 = (State) updaterProvider.getValue();
                 // A value in the fourth state overrides the frame time passed in, and the frame
                 // time is used only when that state holds null.
                 long jLongValue2 = updaterProvider2 != null ? ((Number) updaterProvider2.getValue()).longValue() : jLongValue;
@@ -313,8 +315,8 @@ public final class StateFunction implements Transformer {
                 int iD = sizes != null ? sizes.count() : 0;
                 int iH = 0;
                 for (int i9 = 0; i9 < iD; i9++) {
-                    Orientation3 orientation = layoutConfig.orientation;
-                    Orientation3 vertical = Orientation3.Vertical;
+                    Orientation orientation = layoutConfig.orientation;
+                    Orientation vertical = Orientation.Vertical;
                     PackedSizes jC = it2.sizes;
                     // Low half holds the vertical extent, high half the horizontal one
                     iH += (int) (orientation == vertical ? (jC != null ? jC.packedAt(i9) : 0L) & 4294967295L : (jC != null ? jC.packedAt(i9) : 0L) >> 32);
@@ -384,9 +386,9 @@ public final class StateFunction implements Transformer {
                 return Unit.INSTANCE;
             default:
                 PointerScope pointerScope = (PointerScope) this.first;
-                StateFlowWrapper value2 = (MutableState) this.fourth;
-                StateFlowWrapper mutableState9 = (MutableState) this.second;
-                StateFlowWrapper mutableState10 = (MutableState) this.third;
+                State value2 = (MutableState) this.fourth;
+                State mutableState9 = (MutableState) this.second;
+                State mutableState10 = (MutableState) this.third;
                 PointerPosition position = (PointerPosition) obj;
                 // The high 32 bits of the packed position hold the x coordinate as float bits.
                 float pointerX = Float.intBitsToFloat((int) (position.packedValue >> 32));

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +26,7 @@ public final class StateUpdateAction implements Function0 {
     }
 
     @Override // unnamed.ValueSource
-    public final Object get() {
+    public final Object invoke() {
         // Each branch casts target and state to the types that kind expects, so the constructor
         // must be given matching objects; a mismatch fails with a ClassCastException only when
         // get() runs.
@@ -33,7 +34,7 @@ public final class StateUpdateAction implements Function0 {
             case 0:
                 boolean z = this.flag;
                 Context context = (Context) this.target;
-                k12 state = (k12) this.state;
+                MutableState state = (MutableState) this.state;
                 // While recording, the toast says speed testing is unavailable until recording
                 // stops, and the state is left unchanged.
                 if (z) {
@@ -45,7 +46,7 @@ public final class StateUpdateAction implements Function0 {
             case 1:
                 boolean z2 = this.flag;
                 q10 newValue = (q10) this.target;
-                k12 state2 = (k12) this.state;
+                MutableState state2 = (MutableState) this.state;
                 if (!z2) {
                     state2.setValue(newValue);
                 }
@@ -53,11 +54,11 @@ public final class StateUpdateAction implements Function0 {
             case 2:
                 boolean z3 = this.flag;
                 Function0 valueSource = (Function0) this.target;
-                k12 state3 = (k12) this.state;
+                MutableState state3 = (MutableState) this.state;
                 if (z3) {
                     state3.setValue(Boolean.TRUE);
                 } else {
-                    valueSource.get();
+                    valueSource.invoke();
                 }
                 return Unit.INSTANCE;
             default:

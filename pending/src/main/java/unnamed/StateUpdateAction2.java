@@ -6,7 +6,10 @@
  */
 package unnamed;
 
-public final class StateUpdateAction2 implements BinaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class StateUpdateAction2 implements Function2 {
     public final byte mode;
     public final SubcomposeStateHolder state;
 
@@ -16,8 +19,8 @@ public final class StateUpdateAction2 implements BinaryFunction {
     }
 
     @Override
-    public Object apply(Object node, Object value) {
-        UnitResult unit = UnitResult.INSTANCE;
+    public Object invoke(Object node, Object value) {
+        Unit unit = Unit.INSTANCE;
         SubcomposeStateHolder state = this.state;
         switch (mode) {
             case (byte) 0: {
@@ -48,7 +51,7 @@ public final class StateUpdateAction2 implements BinaryFunction {
             }
             default: {
                 Anchor anchor1 = (Anchor) node;
-                BinaryFunction content = (BinaryFunction) value;
+                Function2 content = (Function2) value;
                 SlotCompositions compositions1 = state.requireLayout();
                 String label = compositions1.measureLabel;
                 // The label is read at the moment the policy is built, so later changes to

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 public final class StateUpdater implements Transformer
@@ -53,7 +54,7 @@ public final class StateUpdater implements Transformer
             case 1:
             {
                 CalendarModel calendarHelper = state.calendarHelper;
-                ParcelableMutableState selectedDate = state.selectedDate;
+                MutableState selectedDate = state.selectedDate;
                 DateValue millis = null;
                 Long milisState = (Long) input;
                 if (milisState != null)

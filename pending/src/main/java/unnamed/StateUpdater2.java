@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.input.TextFieldValue;
+
 public final class StateUpdater2 {
     public final LifecycleHolder stateRef;
     public final SpeedTestListener handler;
@@ -13,7 +15,7 @@ public final class StateUpdater2 {
         this.handler = handler;
     }
 
-    public void update(ValueState prev, ValueState next) {
+    public void update(TextFieldValue prev, TextFieldValue next) {
         StateUpdater2 current = (StateUpdater2) this.stateRef.reference.get();
         if (ObjectUtils.isSame(current, this)) {
             this.handler.bind(prev, next);

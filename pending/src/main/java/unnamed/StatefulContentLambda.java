@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -25,7 +26,7 @@ public final class StatefulContentLambda implements Function2 {
     }
 
     @Override
-    public final Object apply(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         byte variant = this.variant;
         Unit unit = Unit.INSTANCE;
         MutableState content = this.content;
@@ -39,8 +40,8 @@ public final class StatefulContentLambda implements Function2 {
                 // gives true and 1.
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRun(forced, shouldRun)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldRun, forced)) {
                     // The inner instance is built with variant 1, so it takes the default branch
                     // and emits the positioned node.
                     CarHelper.buildIcon(CompositionLocals.enabled.provide(Boolean.TRUE), CarHelper.rememberTaskState(1022273628, new StatefulContentLambda(positionState, content, (byte) 1), composerImpl), composerImpl, 56);
@@ -52,8 +53,8 @@ public final class StatefulContentLambda implements Function2 {
             default: {
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRun(forced, shouldRun)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldRun, forced)) {
                     // On the first pass the slot holds DEFAULT_KIND, so the semantics block is
                     // created and stored. Later passes get the same stored object back.
                     Object remembered = composerImpl.nextSlot();
@@ -63,7 +64,7 @@ public final class StatefulContentLambda implements Function2 {
                         composerImpl.updateSlot(remembered);
                     }
                     Transformer semanticsBlock = (Transformer) remembered;
-                    Modifier semantics = SemanticsModifiers.withSemantics(ModifierCompanion.EMPTY, false, semanticsBlock);
+                    Modifier semantics = SemanticsModifiers.withSemantics(Modifier.Companion, false, semanticsBlock);
                     boolean stateChanged = composerImpl.changed(positionState);
                     Object callback = composerImpl.nextSlot();
                     // The callback is rebuilt when positionState differs from the previous
@@ -83,14 +84,14 @@ public final class StatefulContentLambda implements Function2 {
                     }
                     IntrinsicMeasurePolicy2 measurePolicy = (IntrinsicMeasurePolicy2) policy;
                     int hashCode = Long.hashCode(composerImpl.groupKey);
-                    LocalMap locals = composerImpl.currentLocals();
+                    LocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier resolved = SharedHelpers.resolveModifierWithGroup(composerImpl, modifier);
                     Defaults3.DEFAULT_SPEC.getClass();
                     // When inserting, the node is created from NODE_FACTORY. Otherwise the
                     // existing node is reused. The measure policy, locals and group hash are then
                     // set, the key is finished, and the resolved modifier is applied.
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(Anchor.NODE_FACTORY);
                     } else {
                         composerImpl.useNode();
@@ -103,8 +104,8 @@ public final class StatefulContentLambda implements Function2 {
                     FocusSearchHelper.set(composerImpl, VehicleAssistService.SIGNAL_MODE_14, resolved);
                     // The content runs with changed flags 0, between startNode and endNode, so
                     // whatever it emits becomes children of this node.
-                    value.apply(composerImpl, 0);
-                    composerImpl.endNode(true);
+                    value.invoke(composerImpl, 0);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skip();
                 }

@@ -5,6 +5,10 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -18,16 +22,16 @@ public final class StatusTrendBridge implements Function2 {
     public final boolean enabled;
     public final TextLayoutFactory textLayout;
     public final CornerRadii cornerRadii;
-    public final BorderSpec border;
+    public final BorderStroke border;
     public final ColorSet colors;
-    public final TriFunction content;
+    public final Function3 content;
     public final int changedFlags;
     /**
      * Narrowed to short in the constructor; values outside the short range wrap.
      */
     public final short defaultFlags;
 
-    public StatusTrendBridge(Function0 valueSource, Modifier modifier, boolean enabled, TextLayoutFactory textLayoutFactory, CornerRadii cornerRadii, BorderSpec border, ColorSet colorSet, TriFunction triFunction, int changedFlags, int defaultFlags) {
+    public StatusTrendBridge(Function0 valueSource, Modifier modifier, boolean enabled, TextLayoutFactory textLayoutFactory, CornerRadii cornerRadii, BorderStroke border, ColorSet colorSet, Function3 triFunction, int changedFlags, int defaultFlags) {
         this.source = valueSource;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -47,6 +51,6 @@ public final class StatusTrendBridge implements Function2 {
         // bit set in its flags.
         int flags = AppUtils.interleaveBits(this.changedFlags | 1);
         Checks.render(this.source, this.modifier, this.enabled, this.textLayout, this.cornerRadii, this.border, this.colors, this.content, composer, flags, this.defaultFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 public final class StyleProvider implements ElementFactory {
     public final byte styleId;
 
@@ -16,7 +18,7 @@ public final class StyleProvider implements ElementFactory {
     }
 
     @Override
-    public ElementResult create(final ScanRequest scanRequest) {
+    public ElementResult create(final AnnotatedString scanRequest) {
         return new ElementResult(scanRequest, LoggerHolder.logger);
     }
 }

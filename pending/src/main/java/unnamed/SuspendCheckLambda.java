@@ -7,56 +7,61 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
-public final class SuspendCheckLambda extends z63 implements g51 {
+public final class SuspendCheckLambda extends SuspendLambda implements Function2 {
     /**
      * Set only by q on the instance it creates; s casts it according to kind.
      */
     public Object capturedValue;
     public final byte kind;
 
-    public SuspendCheckLambda(int arity, hb0 completion, byte kind) {
+    public SuspendCheckLambda(int arity, Continuation completion, byte kind) {
         super(arity, completion);
         this.kind = kind;
     }
 
     @Override
-    public final Object f(Object value, Object captured) {
+    public final Object invoke(Object value, Object captured) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                rc0 coroutineScope = (rc0) value;
-                SuspendCheckLambda inst = (SuspendCheckLambda) this.q((hb0) captured, coroutineScope);
+                CoroutineScope coroutineScope = (CoroutineScope) value;
+                SuspendCheckLambda inst = (SuspendCheckLambda) this.q((Continuation) captured, coroutineScope);
                 return inst.s(unit);
             case 1:
-                value = (rc0) value;
-                inst = (SuspendCheckLambda) this.q((hb0) captured, value);
+                value = (CoroutineScope) value;
+                inst = (SuspendCheckLambda) this.q((Continuation) captured, value);
                 return inst.s(unit);
             case 2:
                 value = (RecordingState) value;
-                inst = (SuspendCheckLambda) this.q((hb0) captured, value);
+                inst = (SuspendCheckLambda) this.q((Continuation) captured, value);
                 return inst.s(unit);
             case 3:
-                value = (rc0) value;
-                inst = (SuspendCheckLambda) this.q((hb0) captured, value);
+                value = (CoroutineScope) value;
+                inst = (SuspendCheckLambda) this.q((Continuation) captured, value);
                 // Kind 3 runs s only for its side effect and returns Unit.INSTANCE itself.
                 inst.s(unit);
                 return unit;
             case 4:
                 value = (wj2) value;
-                inst = (SuspendCheckLambda) this.q((hb0) captured, value);
+                inst = (SuspendCheckLambda) this.q((Continuation) captured, value);
                 return inst.s(unit);
             default:
                 value = (rz2) value;
-                inst = (SuspendCheckLambda) this.q((hb0) captured, value);
+                inst = (SuspendCheckLambda) this.q((Continuation) captured, value);
                 return inst.s(unit);
         }
     }
 
     @Override
-    public final hb0 q(hb0 completion, Object value) {
+    public final Continuation q(Continuation completion, Object value) {
         // Every call builds a new arity-2 instance of the same kind, so the receiver's own
         // capturedValue is never overwritten.
         switch (kind) {
@@ -96,8 +101,8 @@ public final class SuspendCheckLambda extends z63 implements g51 {
         boolean checkInvoke = false;
         switch (kind) {
             case 0:
-                rc0 channel = (rc0) this.capturedValue;
-                sc0 suspended = sc0.COROUTINE_SUSPENDED;
+                CoroutineScope channel = (CoroutineScope) this.capturedValue;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Each branch passes input to q22.J before doing any work.
                 q22.J(input);
 
@@ -106,15 +111,15 @@ public final class SuspendCheckLambda extends z63 implements g51 {
                 try {
                     result = new Integer(CarHotspot.countArpEntries());
                 } catch (Throwable throwable) {
-                    result = new im2(throwable);
+                    result = new kotlin.Result.Failure(throwable);
                 }
 
                 int defaultValue = 0;
                 Integer fallback = new Integer(defaultValue);
-                return result instanceof im2 ? fallback : result;
+                return result instanceof kotlin.Result.Failure ? fallback : result;
             case 1:
-                channel = (rc0) this.capturedValue;
-                suspended = sc0.COROUTINE_SUSPENDED;
+                channel = (CoroutineScope) this.capturedValue;
+                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 q22.J(input);
                 String command = "dumpsys wifi 2>&1 | grep -i -m1 \"mCurrentSoftApInfo\"";
 
@@ -131,9 +136,9 @@ public final class SuspendCheckLambda extends z63 implements g51 {
                         try {
                             output = (String) shell.execute(command, 6000L);
                         } catch (Throwable throwable) {
-                            output = new im2(throwable);
+                            output = new kotlin.Result.Failure(throwable);
                         }
-                        String softApInfo = (String) (output instanceof im2 ? null : output);
+                        String softApInfo = (String) (output instanceof kotlin.Result.Failure ? null : output);
                         if (softApInfo != null) {
                             CarHotspot.parseFrequency(softApInfo);
                             // True only when CarHotspot.frequencyMhz is positive after
@@ -145,33 +150,33 @@ public final class SuspendCheckLambda extends z63 implements g51 {
                     }
                     result = checkInvoke;
                 } catch (Throwable throwable) {
-                    result = new im2(throwable);
+                    result = new kotlin.Result.Failure(throwable);
                 }
 
                 Boolean fallbackFlag = Boolean.FALSE;
-                return result instanceof im2 ? fallbackFlag : result;
+                return result instanceof kotlin.Result.Failure ? fallbackFlag : result;
             case 2:
                 RecordingState recordingState = (RecordingState) this.capturedValue;
-                suspended = sc0.COROUTINE_SUSPENDED;
+                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 q22.J(input);
                 // Returns true while the captured RecordingState is not finished.
                 return !recordingState.finished;
             case 3:
-                rc0 scope = (rc0) this.capturedValue;
-                suspended = sc0.COROUTINE_SUSPENDED;
+                CoroutineScope scope = (CoroutineScope) this.capturedValue;
+                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 q22.J(input);
                 // Submits a LazyProvider of kind 4 to TaskRunner; the returned Unit.INSTANCE does not
                 // depend on that task.
                 TaskRunner.run(new LazyProvider((byte) 4));
                 return Unit.INSTANCE;
             case 4:
-                suspended = sc0.COROUTINE_SUSPENDED;
+                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 q22.J(input);
                 // True exactly when the captured wj2 is ShutDown.
                 return (wj2) this.capturedValue == wj2.ShutDown;
             default:
                 rz2 sharingCommand = (rz2) this.capturedValue;
-                suspended = sc0.COROUTINE_SUSPENDED;
+                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 q22.J(input);
                 // True for every rz2 value except START.
                 return sharingCommand != rz2.START;

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class SuspendContinuation5 extends ib0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation5 extends ContinuationImpl {
     public BoolHolder L$0;
     public ValueBox L$1;
     public ImageFrame L$2;

@@ -6,8 +6,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class SuspendLambdaState extends SuspendFrame {
-    public g51 callback;
+    public Function2 callback;
     public InputScope scope;
     public TrackedPointer pointer;
     public DragTracker tracker;

@@ -10,6 +10,9 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.view.TextureView;
 
@@ -172,10 +175,10 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     try {
                         result = manager.repository.execute(command);
                     } catch (Throwable th) {
-                        result = new Failure(th);
+                        result = new kotlin.Result.Failure(th);
                     }
                     Boolean bool = Boolean.FALSE;
-                    return result instanceof Failure ? bool : result;
+                    return result instanceof kotlin.Result.Failure ? bool : result;
                 }
                 case 1: {
                     State sizeState = (MutableState) this.second;
@@ -247,12 +250,12 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                         // instead of an exception.
                         result = RecordingStorage.defaultOptions.forContext(context).measure(storageKind);
                     } catch (Throwable th) {
-                        result = new Failure(th);
+                        result = new kotlin.Result.Failure(th);
                     }
                     Long l1 = new Long(0L);
                     Long l2 = new Long(0L);
                     Pair fallback = new Pair(l1, l2);
-                    return result instanceof Failure ? fallback : result;
+                    return result instanceof kotlin.Result.Failure ? fallback : result;
                 }
                 case 5: {
                     Errors.throwOnFailure(obj);

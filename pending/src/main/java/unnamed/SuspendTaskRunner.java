@@ -9,6 +9,12 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.os.Handler;
 import android.os.SystemClock;
@@ -27,7 +33,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import kotlin.Unit;
 
 /** Several coroutine bodies sharing one class; {@code $id} selects which one runs. */
-public final class SuspendTaskRunner extends z63 implements g51 {
+public final class SuspendTaskRunner extends SuspendLambda implements Function2 {
     /**
      * Picks the branch in f, q and s. The constructors at 29 and 68 fix it to 1 and 7, and the
      * other constructors take it from their byte argument.
@@ -46,7 +52,7 @@ public final class SuspendTaskRunner extends z63 implements g51 {
     /**
      * Constructor for body 1. L$0 stays null until q copies the scope into it.
      */
-    public SuspendTaskRunner(ConstrainedModifier constrainedModifier, Host host, ReceiverTask receiverTask, OpcodeTask opcodeTask, hb0 continuation) {
+    public SuspendTaskRunner(ConstrainedModifier constrainedModifier, Host host, ReceiverTask receiverTask, OpcodeTask opcodeTask, Continuation continuation) {
         super(2, continuation);
         $id = (byte) 1;
         L$1 = constrainedModifier;
@@ -59,7 +65,7 @@ public final class SuspendTaskRunner extends z63 implements g51 {
      * Used by bodies 0 and 2: the first object goes to L$0 and the four states go to L$1 through
      * L$4.
      */
-    public SuspendTaskRunner(Object obj, k12 mutableState, k12 mutableState2, k12 mutableState3, k12 mutableState4, hb0 continuation, byte b) {
+    public SuspendTaskRunner(Object obj, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Continuation continuation, byte b) {
         super(2, continuation);
         $id = b;
         L$0 = obj;
@@ -73,7 +79,7 @@ public final class SuspendTaskRunner extends z63 implements g51 {
      * Used by bodies 3 and 6. The second object goes to L$4, so the three states fill L$1 to L$3.
      * For body 3 that object is the camera id string, and for body 6 it is a scope.
      */
-    public SuspendTaskRunner(Object obj, Object obj2, k12 mutableState, k12 mutableState2, k12 mutableState3, hb0 continuation, byte b) {
+    public SuspendTaskRunner(Object obj, Object obj2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Continuation continuation, byte b) {
         super(2, continuation);
         $id = b;
         L$0 = obj;
@@ -87,7 +93,7 @@ public final class SuspendTaskRunner extends z63 implements g51 {
      * Used by bodies 4 and 5. L$1 always holds the one state, and the Serializable (a String or a
      * Locale) goes to L$4.
      */
-    public SuspendTaskRunner(Object obj, Object obj2, Object obj3, Serializable serializable, k12 mutableState, hb0 continuation, byte b) {
+    public SuspendTaskRunner(Object obj, Object obj2, Object obj3, Serializable serializable, MutableState mutableState, Continuation continuation, byte b) {
         super(2, continuation);
         $id = b;
         L$0 = obj;
@@ -100,7 +106,7 @@ public final class SuspendTaskRunner extends z63 implements g51 {
     /**
      * Constructor for body 7, which every default branch handles.
      */
-    public SuspendTaskRunner(ScreensaverLibrary screensaverLibrary, k12 mutableState, k12 mutableState2, ScreensaverSettingsLoader screensaverSettingsLoader, k12 mutableState3, hb0 continuation) {
+    public SuspendTaskRunner(ScreensaverLibrary screensaverLibrary, MutableState mutableState, MutableState mutableState2, ScreensaverSettingsLoader screensaverSettingsLoader, MutableState mutableState3, Continuation continuation) {
         super(2, continuation);
         $id = (byte) 7;
         L$0 = screensaverLibrary;
@@ -111,10 +117,10 @@ public final class SuspendTaskRunner extends z63 implements g51 {
     }
 
     @Override
-    public final Object f(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         Unit unit = Unit.INSTANCE;
-        rc0 coroutineScope = (rc0) p1;
-        hb0 continuation = (hb0) p2;
+        CoroutineScope coroutineScope = (CoroutineScope) p1;
+        Continuation continuation = (Continuation) p2;
         switch ($id) {
             case 0:
                 ((SuspendTaskRunner) q(continuation, coroutineScope)).s(unit);
@@ -143,32 +149,32 @@ public final class SuspendTaskRunner extends z63 implements g51 {
     }
 
     @Override
-    public final hb0 q(hb0 continuation, Object obj) {
+    public final Continuation q(Continuation continuation, Object obj) {
         switch ($id) {
             case 0:
-                return new SuspendTaskRunner((AtomicLong) L$0, (k12) L$1, (k12) L$2, (k12) L$3, (k12) L$4, continuation, (byte) 0);
+                return new SuspendTaskRunner((AtomicLong) L$0, (MutableState) L$1, (MutableState) L$2, (MutableState) L$3, (MutableState) L$4, continuation, (byte) 0);
             case 1:
                 SuspendTaskRunner suspendTaskRunner = new SuspendTaskRunner((ConstrainedModifier) L$1, (Host) L$2, (ReceiverTask) L$3, (OpcodeTask) L$4, continuation);
                 suspendTaskRunner.L$0 = obj;
                 return suspendTaskRunner;
             case 2:
-                return new SuspendTaskRunner((CameraSession) L$0, (k12) L$1, (k12) L$2, (k12) L$3, (k12) L$4, continuation, (byte) 2);
+                return new SuspendTaskRunner((CameraSession) L$0, (MutableState) L$1, (MutableState) L$2, (MutableState) L$3, (MutableState) L$4, continuation, (byte) 2);
             case 3:
-                return new SuspendTaskRunner((CameraSession) L$0, (String) L$4, (k12) L$1, (k12) L$2, (k12) L$3, continuation, (byte) 3);
+                return new SuspendTaskRunner((CameraSession) L$0, (String) L$4, (MutableState) L$1, (MutableState) L$2, (MutableState) L$3, continuation, (byte) 3);
             case 4:
-                return new SuspendTaskRunner((Context) L$0, (String) L$2, (IoBenchmarkResult) L$3, (String) L$4, (k12) L$1, continuation, (byte) 4);
+                return new SuspendTaskRunner((Context) L$0, (String) L$2, (IoBenchmarkResult) L$3, (String) L$4, (MutableState) L$1, continuation, (byte) 4);
             case 5:
-                return new SuspendTaskRunner((Long) L$0, (CalendarModel) L$2, (DateFormatSpec) L$3, (Locale) L$4, (k12) L$1, continuation, (byte) 5);
+                return new SuspendTaskRunner((Long) L$0, (CalendarModel) L$2, (DateFormatSpec) L$3, (Locale) L$4, (MutableState) L$1, continuation, (byte) 5);
             case 6:
-                return new SuspendTaskRunner((DeviceState) L$0, (rc0) L$4, (k12) L$1, (k12) L$2, (k12) L$3, continuation, (byte) 6);
+                return new SuspendTaskRunner((DeviceState) L$0, (CoroutineScope) L$4, (MutableState) L$1, (MutableState) L$2, (MutableState) L$3, continuation, (byte) 6);
             default:
-                return new SuspendTaskRunner((ScreensaverLibrary) L$0, (k12) L$1, (k12) L$2, (ScreensaverSettingsLoader) L$4, (k12) L$3, continuation);
+                return new SuspendTaskRunner((ScreensaverLibrary) L$0, (MutableState) L$1, (MutableState) L$2, (ScreensaverSettingsLoader) L$4, (MutableState) L$3, continuation);
         }
     }
 
     @Override
     public final Object s(Object obj) {
-        sc0 coroutineSingletons = sc0.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         byte b = $id;
         // L$2 and L$4 are read once up front. Each branch then casts them to its own types.
         Object obj2 = L$2;
@@ -178,63 +184,63 @@ public final class SuspendTaskRunner extends z63 implements g51 {
                 // Body 0 acts only when the count in L$1 is above zero. It then logs the count,
                 // stamps the AtomicLong in L$0 with elapsedRealtime, and clears one side's flag.
                 q22.J(obj);
-                k12 mutableState = (k12) L$1;
+                MutableState mutableState = (MutableState) L$1;
                 MultiServiceHolder multiServiceHolder = MainScreens.primary;
                 if (((Number) mutableState.getValue()).intValue() > 0) {
                     Handler handler = ScreensaverManager.mainHandler;
                     int i = ScreensaverManager.wakeDisplayId;
                     AppLogger appLogger = AppLogger.instance;
-                    AppLogger.log("I", "屏保", MessageFormatter.format("收到唤醒计数=", ((Number) ((k12) L$1).getValue()).intValue(), i, "（display=", "），外壳收掉这一侧"), null);
+                    AppLogger.log("I", "屏保", MessageFormatter.format("收到唤醒计数=", ((Number) ((MutableState) L$1).getValue()).intValue(), i, "（display=", "），外壳收掉这一侧"), null);
                     ((AtomicLong) L$0).set(SystemClock.elapsedRealtime());
                     // When wakeDisplayId is 1, the flag in L$2 is cleared; any other id clears
                     // L$3. For example, an id of 2 sets L$3 to false and leaves L$2 as it was.
                     if (i == 1) {
-                        ((k12) obj2).setValue(Boolean.FALSE);
+                        ((MutableState) obj2).setValue(Boolean.FALSE);
                     } else {
-                        ((k12) L$3).setValue(Boolean.FALSE);
+                        ((MutableState) L$3).setValue(Boolean.FALSE);
                     }
                     // L$4 is written false only when MainScreens.isDisplayActive returns true for
                     // it.
-                    if (MainScreens.isDisplayActive((k12) obj3)) {
-                        ((k12) obj3).setValue(Boolean.FALSE);
+                    if (MainScreens.isDisplayActive((MutableState) obj3)) {
+                        ((MutableState) obj3).setValue(Boolean.FALSE);
                     }
                 }
                 return Unit.INSTANCE;
             case 1:
                 q22.J(obj);
-                rc0 coroutineScope2 = (rc0) L$0;
+                CoroutineScope coroutineScope2 = (CoroutineScope) L$0;
                 // Body 1 launches two jobs into the scope that q stored: a sync job built from the
                 // modifier, host and receiver task, and an opcode job. s returns the second
                 // launch's result.
                 n4.G(coroutineScope2, null, null, new ConstrainedSyncJob((ConstrainedModifier) L$1, (Host) obj2, (ReceiverTask) L$3, null, (byte) 2), 3);
                 return n4.G(coroutineScope2, null, null, new OpcodeRunJob((ConstrainedModifier) L$1, (OpcodeTask) obj3, null, (byte) 7), 3);
             case 2:
-                k12 mutableState2 = (k12) obj2;
+                MutableState mutableState2 = (MutableState) obj2;
                 CameraSession cameraSession = (CameraSession) L$0;
                 q22.J(obj);
                 // Body 2: a null surface resets the session. Otherwise L$2 is cleared to null
                 // before attach, using the camera id read from the L$3 state and a handler wired
                 // to L$4 and L$2.
-                Surface surface = (Surface) ((k12) L$1).getValue();
+                Surface surface = (Surface) ((MutableState) L$1).getValue();
                 if (surface == null) {
                     cameraSession.reset();
                 } else {
                     mutableState2.setValue(null);
-                    cameraSession.attach((String) ((k12) L$3).getValue(), surface, new SettingsActionHandler((k12) obj3, mutableState2, (byte) 5));
+                    cameraSession.attach((String) ((MutableState) L$3).getValue(), surface, new SettingsActionHandler((MutableState) obj3, mutableState2, (byte) 5));
                 }
                 return Unit.INSTANCE;
             case 3:
-                k12 mutableState3 = (k12) obj2;
+                MutableState mutableState3 = (MutableState) obj2;
                 CameraSession cameraSession2 = (CameraSession) L$0;
                 q22.J(obj);
-                Surface surface2 = (Surface) ((k12) L$1).getValue();
+                Surface surface2 = (Surface) ((MutableState) L$1).getValue();
                 if (surface2 == null) {
                     cameraSession2.reset();
                 } else {
                     // Unlike body 2, body 3 resets L$2 to a CameraMapping of (0, 0), and the
                     // camera id is the plain string in L$4 rather than a state.
                     mutableState3.setValue(new CameraMapping(new Integer(0), new Integer(0)));
-                    cameraSession2.attach((String) obj3, surface2, new SettingsActionHandler((k12) L$3, mutableState3, (byte) 6));
+                    cameraSession2.attach((String) obj3, surface2, new SettingsActionHandler((MutableState) L$3, mutableState3, (byte) 6));
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -250,7 +256,7 @@ public final class SuspendTaskRunner extends z63 implements g51 {
                     CalendarModel calendarModel = (CalendarModel) obj2;
                     DateFormatSpec dateFormatSpec = (DateFormatSpec) L$3;
                     Locale dateLocale = (Locale) obj3;
-                    k12 dateState = (k12) L$1;
+                    MutableState dateState = (MutableState) L$1;
                     long longValue = l.longValue();
                     String pattern = dateFormatSpec.pattern;
                     ZoneId zoneId = CalendarModel.zoneId;
@@ -265,10 +271,10 @@ public final class SuspendTaskRunner extends z63 implements g51 {
             case 6:
                 q22.J(obj);
                 DeviceState deviceState = (DeviceState) L$0;
-                rc0 coroutineScope22 = (rc0) obj3;
-                k12 mutableState5 = (k12) L$1;
-                k12 mutableState6 = (k12) obj2;
-                k12 mutableState7 = (k12) L$3;
+                CoroutineScope coroutineScope22 = (CoroutineScope) obj3;
+                MutableState mutableState5 = (MutableState) L$1;
+                MutableState mutableState6 = (MutableState) obj2;
+                MutableState mutableState7 = (MutableState) L$3;
                 SimpleDateFormat simpleDateFormat = DateFormats.shortFormat;
                 // Body 6: with no device state, L$1 gets a fixed message text. Otherwise L$2 is
                 // set true before the pairing job is launched into the scope held in L$4, which
@@ -285,7 +291,7 @@ public final class SuspendTaskRunner extends z63 implements g51 {
                 ExecutorService executorService = TaskExecutors.pool;
                 // Body 7 does no work in the coroutine itself and hands a MultiTask built from its
                 // slots to TaskExecutors.execute.
-                TaskExecutors.execute(new MultiTask((ScreensaverLibrary) L$0, (k12) L$1, (k12) obj2, (ScreensaverSettingsLoader) L$4, (k12) L$3, (byte) 6));
+                TaskExecutors.execute(new MultiTask((ScreensaverLibrary) L$0, (MutableState) L$1, (MutableState) obj2, (ScreensaverSettingsLoader) L$4, (MutableState) L$3, (byte) 6));
                 return Unit.INSTANCE;
         }
     }

@@ -27,7 +27,7 @@ public final class SuspendingBlock extends SuspendLambda implements Transformer 
         // once, returning Unit rather than a suspension marker.
         StateSink cont = (StateSink) p1;
         SuspendingBlock block = new SuspendingBlock(this.owner, this.input, cont);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         block.invokeSuspend(unit);
         return unit;
     }
@@ -43,6 +43,6 @@ public final class SuspendingBlock extends SuspendLambda implements Transformer 
         Object newTarget = o.coerce(this.input);
         o.animationState.f.setValue(newTarget);
         o.valueState.setValue(newTarget);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

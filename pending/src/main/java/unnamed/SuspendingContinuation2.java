@@ -5,7 +5,9 @@
  */
 package unnamed;
 
-public final class SuspendingContinuation2 extends ib0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation2 extends ContinuationImpl {
     public NcFlow flow;
     public ImageFrame collector;
     public StateOwner owner;

@@ -9,6 +9,14 @@
  */
 package unnamed;
 
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import android.app.Activity;
 import android.graphics.RectF;
 
@@ -20,7 +28,7 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.Unit;
 
-public final class SwitchLambda implements g51 {
+public final class SwitchLambda implements Function2 {
     /**
      * Selects the switch branch in f. Values 0 to 28 have their own case, and any other byte,
      * including negative ones, falls to the default branch.
@@ -51,7 +59,7 @@ public final class SwitchLambda implements g51 {
     }
 
     @Override
-    public final Object f(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         byte kind = this.kind;
         Object none = null;
         // Loop counter starting at zero, shared by branches 26 and 28.
@@ -62,35 +70,35 @@ public final class SwitchLambda implements g51 {
             case 0:
                 {
                     SectionData data = (SectionData) captured;
-                    x80 composer = (x80) first;
+                    Composer composer = (Composer) first;
                     int flags = (Integer) second;
                     // The low two bits of flags drive the check. Flags 2 gives changed false with
                     // bit 0 clear, while flags 3 gives changed true with bit 0 set. The same test
                     // repeats in every composer branch below.
                     boolean changed = (flags & 3) != 2;
-                    b61 impl = (b61) composer;
+                    Composer impl = (Composer) composer;
                     // When impl.N returns true the section is passed to SectionViews.section;
                     // otherwise impl.Q() is called instead. Either way the unit value is returned.
-                    if (impl.N(flags & 1, changed)) {
+                    if (impl.shouldExecute(changed, flags & 1)) {
                         SectionViews.section(data, SectionDefaults.base, impl, 56);
                     } else {
-                        impl.Q();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 1:
                 {
                     ContentBlock block = (ContentBlock) captured;
-                    x80 composer = (x80) first;
+                    Composer composer = (Composer) first;
                     int flags = (Integer) second;
                     boolean changed = (flags & 3) != 2;
-                    b61 impl = (b61) composer;
-                    if (impl.N(flags & 1, changed)) {
+                    Composer impl = (Composer) composer;
+                    if (impl.shouldExecute(changed, flags & 1)) {
                         // block.draw receives a fixed 0 as its flag argument rather than the
                         // incoming flags.
                         block.draw(impl, 0);
                     } else {
-                        impl.Q();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -137,11 +145,11 @@ public final class SwitchLambda implements g51 {
             case 5:
                 {
                     ArrayList unmapped = (ArrayList) captured;
-                    x80 composer = (x80) first;
+                    Composer composer = (Composer) first;
                     int flags = (Integer) second;
                     boolean changed = (flags & 3) != 2;
-                    b61 impl = (b61) composer;
-                    if (impl.N(flags & 1, changed)) {
+                    Composer impl = (Composer) composer;
+                    if (impl.shouldExecute(changed, flags & 1)) {
                         // An empty list picks the first fixed message. Otherwise the count of
                         // unmapped entries is joined between two text fragments, so three entries
                         // put 3 in the middle.
@@ -149,14 +157,14 @@ public final class SwitchLambda implements g51 {
                                 : TextJoiner.join("\u6709 ", unmapped.size(), " \u8def\u76f8\u673a\u5bf9\u4e0d\u4e0a"), null, 0L, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                     } else {
-                        impl.Q();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 6:
                 {
                     CardData data = (CardData) captured;
-                    x80 composer = (x80) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     CardViews.card(data, composer, AppUtils.updateChangedFlags(1));
                     return unit;
@@ -176,7 +184,7 @@ public final class SwitchLambda implements g51 {
             case 8:
                 {
                     StatusData data = (StatusData) captured;
-                    x80 composer = (x80) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     // Unlike the sibling branches, this passes updateChangedFlags(9) rather than
                     // 1.
@@ -188,7 +196,7 @@ public final class SwitchLambda implements g51 {
             case 10:
                 {
                     ContentSection section = (ContentSection) captured;
-                    x80 composer = (x80) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     // Like branch 6, this type-checks the incoming flags and then passes a fixed
                     // value instead.
@@ -198,20 +206,20 @@ public final class SwitchLambda implements g51 {
             case 11:
                 {
                     // Expands composed modifier elements while folding the chain.
-                    x80 composer = (x80) captured;
-                    ey1 accumulated = (ey1) first;
-                    ey1 element = (cy1) second;
+                    x80 composer = (Composer) captured;
+                    Modifier accumulated = (Modifier) first;
+                    Modifier element = (cy1) second;
                     // Only v80 elements are replaced; any other element is folded in as it is.
                     if (element instanceof v80) {
-                        h51 factory = ((v80) element).i;
+                        Function3 factory = ((v80) element).i;
                         nl3.J(3, factory);
                         // The factory result, built from by1.a and the same composer, is cast to
                         // ey1 and passed through q1.O before it replaces element.
-                        element = q1.O(composer, (ey1) factory.d(by1.a, composer, 0));
+                        element = q1.O(composer, (Modifier) factory.d(Modifier.Companion, composer, 0));
                     }
                     // accumulated.d is always applied to the element, whether or not it was
                     // replaced, so each call of the fold adds one element.
-                    return accumulated.d(element);
+                    return accumulated.then(element);
                 }
             case 12:
                 {
@@ -236,15 +244,15 @@ public final class SwitchLambda implements g51 {
                     if (second instanceof g61) {
                         tracker.e((g61) second);
                     }
-                    if (second instanceof sj2) {
-                        ((sj2) second).c();
+                    if (second instanceof ScopeUpdateScope) {
+                        ((ScopeUpdateScope) second).c();
                     }
                     return unit;
                 }
             case 13:
                 {
                     DetailData data = (DetailData) captured;
-                    x80 composer = (x80) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     DetailViews.detail(data, composer, AppUtils.updateChangedFlags(1));
                     return unit;
@@ -252,28 +260,28 @@ public final class SwitchLambda implements g51 {
             case 14:
                 {
                     WriteFailure failure = (WriteFailure) captured;
-                    x80 composer = (x80) first;
+                    Composer composer = (Composer) first;
                     int flags = (Integer) second;
                     boolean changed = (flags & 3) != 2;
-                    b61 impl = (b61) composer;
-                    if (impl.N(flags & 1, changed)) {
+                    Composer impl = (Composer) composer;
+                    if (impl.shouldExecute(changed, flags & 1)) {
                         // The fixed suffix is appended with concat, which throws if
                         // failure.message is null.
                         ve3.b(failure.message.concat("\n\n\u5efa\u8bae\u6309\u987a\u5e8f\u6392\u67e5\uff1a\n\u2460 \u628a\u300c\u5b58\u50a8\u4f4d\u7f6e\u300d\u6539\u4e3a\u5185\u7f6e\u5b58\u50a8\uff1b\n\u2461 \u4ecd\u7528 U \u76d8\u7684\u8bdd\uff0c\u6362\u4e00\u4e2a\u76d8\u6216\u6362 USB \u53e3\uff08\u6389\u76d8/\u5199\u5931\u8d25\u591a\u534a\u662f\u76d8\u6216\u4f9b\u7535\u7684\u95ee\u9898\uff09\uff1b\n\u2462 \u628a\u5206\u8fa8\u7387\u964d\u5230 720P\uff0c\u51cf\u5c11\u56db\u8def\u603b\u5199\u5165\u91cf\u3002"),
                                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                     } else {
-                        impl.Q();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 15:
                 {
                     StorageSpeed speed = (StorageSpeed) captured;
-                    x80 composer = (x80) first;
+                    Composer composer = (Composer) first;
                     int flags = (Integer) second;
                     boolean changed = (flags & 3) != 2;
-                    b61 impl = (b61) composer;
-                    if (impl.N(flags & 1, changed)) {
+                    Composer impl = (Composer) composer;
+                    if (impl.shouldExecute(changed, flags & 1)) {
                         // Locale.CHINA fixes how %.1f renders, so a speed of 5.27 prints as 5.3
                         // with a dot. The second format argument is always 8.
                         ve3.b(String.format(Locale.CHINA,
@@ -281,26 +289,26 @@ public final class SwitchLambda implements g51 {
                                 Arrays.copyOf(new Object[]{Double.valueOf(speed.mbPerSecond), Integer.valueOf(8)}, 2)), null, 0L, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                     } else {
-                        impl.Q();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 16:
                 {
                     ChannelCount channels = (ChannelCount) captured;
-                    x80 composer = (x80) first;
+                    Composer composer = (Composer) first;
                     int flags = (Integer) second;
                     boolean changed = (flags & 3) != 2;
-                    b61 impl = (b61) composer;
-                    if (impl.N(flags & 1, changed)) {
+                    Composer impl = (Composer) composer;
+                    if (impl.shouldExecute(changed, flags & 1)) {
                         // The text is the count followed by a fixed suffix, so a count of 4 gives
                         // 4 and then the suffix. Unlike the other text branches, this passes
                         // ((am3) impl.j(dm3.a_2)).m in the slot before impl and uses a different
                         // last argument.
                         ve3.b(channels.count + "\u8def", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((am3) impl.j(dm3.a_2)).m, impl, 0, 0, 131070);
+                                ((Typography) impl.j(dm3.a_2)).m, impl, 0, 0, 131070);
                     } else {
-                        impl.Q();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -315,20 +323,20 @@ public final class SwitchLambda implements g51 {
             case 18:
                 {
                     NamedItem item = (NamedItem) captured;
-                    x80 composer = (x80) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    b61 impl = (b61) composer;
+                    Composer impl = (Composer) composer;
                     // impl.W and impl.p(false) bracket the read of item.name. The name itself is
                     // returned instead of the unit value.
-                    impl.W(666084174);
+                    impl.startReplaceGroup(666084174);
                     String name = item.name;
-                    impl.p(false);
+                    impl.endReplaceGroup();
                     return name;
                 }
             case 19:
                 {
                     ContentPart part = (ContentPart) captured;
-                    x80 composer = (x80) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     part.draw(composer, AppUtils.updateChangedFlags(1));
                     return unit;
@@ -346,49 +354,49 @@ public final class SwitchLambda implements g51 {
             case 21:
                 {
                     LabeledOption option = (LabeledOption) captured;
-                    x80 composer = (x80) first;
+                    Composer composer = (Composer) first;
                     int flags = (Integer) second;
                     boolean changed = (flags & 3) != 2;
-                    b61 impl = (b61) composer;
-                    if (impl.N(flags & 1, changed)) {
+                    Composer impl = (Composer) composer;
+                    if (impl.shouldExecute(changed, flags & 1)) {
                         // option.getLabel() is read only when impl.N accepts the flags.
                         ve3.b(option.getLabel(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0,
                                 262142);
                     } else {
-                        impl.Q();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 22:
                 {
-                    x80 composer = (x80) first;
+                    Composer composer = (Composer) first;
                     int flags = (Integer) second;
                     boolean changed = (flags & 3) != 2;
-                    b61 impl = (b61) composer;
-                    if (impl.N(flags & 1, changed)) {
+                    Composer impl = (Composer) composer;
+                    if (impl.shouldExecute(changed, flags & 1)) {
                         throw null;
                     }
-                    impl.Q();
+                    impl.skipToGroupEnd();
                     return unit;
                 }
             case 23:
                 {
                     TextItem item = (TextItem) captured;
-                    x80 composer = (x80) first;
+                    Composer composer = (Composer) first;
                     int flags = (Integer) second;
                     boolean changed = (flags & 3) != 2;
-                    b61 impl = (b61) composer;
-                    if (impl.N(flags & 1, changed)) {
+                    Composer impl = (Composer) composer;
+                    if (impl.shouldExecute(changed, flags & 1)) {
                         ve3.b(item.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                     } else {
-                        impl.Q();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 24:
                 {
                     PreviewData data = (PreviewData) captured;
-                    x80 composer = (x80) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     PreviewViews.preview(data, composer, AppUtils.updateChangedFlags(1));
                     return unit;
@@ -396,7 +404,7 @@ public final class SwitchLambda implements g51 {
             case 25:
                 {
                     ContentPane pane = (ContentPane) captured;
-                    x80 composer = (x80) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     pane.draw(composer, AppUtils.updateChangedFlags(1));
                     return unit;
@@ -405,7 +413,7 @@ public final class SwitchLambda implements g51 {
                 {
                     // Splits the available width into three columns, giving the remainder to the first ones.
                     wj arrangement = (wj) captured;
-                    nm0 density = (nm0) first;
+                    Density density = (Density) first;
                     ia0 constraints = (ia0) second;
                     // An unbounded width of Integer.MAX_VALUE triggers dd1.a with a message. If
                     // that call returns, the same width is still used below.
@@ -437,14 +445,14 @@ public final class SwitchLambda implements g51 {
                     int[] offsets = new int[sizes.length];
                     // arrangement.b fills offsets for each column from the full width and the
                     // sizes, laid out with uh1.Ltr.
-                    arrangement.b(density, width, sizes, uh1.Ltr, offsets);
+                    arrangement.b(density, width, sizes, LayoutDirection.Ltr, offsets);
                     // The result pairs the column sizes with their offsets.
                     return new iu0(sizes, offsets);
                 }
             case 27:
                 {
                     il3 state = (il3) captured;
-                    x80 composer = (x80) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     nl3.k(state, composer, AppUtils.updateChangedFlags(1));
                     return unit;
@@ -452,7 +460,7 @@ public final class SwitchLambda implements g51 {
             case 28:
                 {
                     // Saves the list only if every item can be stored by the registry.
-                    g51 save = (g51) captured;
+                    g51 save = (Function2) captured;
                     io2 scope = (io2) first;
                     // The wrapped saver produces the list first, and each item is then checked
                     // against scope.f.

@@ -8,13 +8,20 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
 import android.content.Context;
 
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 
-public final class SwitchableLambda implements TwoArgFunction {
+public final class SwitchableLambda implements Function2 {
     /**
      * Untyped captures whose types depend on kind. The casts in apply fail at call time if a slot
      * holds the wrong type.
@@ -84,25 +91,25 @@ public final class SwitchableLambda implements TwoArgFunction {
     }
 
     @Override
-    public final Object apply(Object input, Object secondInput) {
+    public final Object invoke(Object input, Object secondInput) {
         switch (this.kind) {
             case 0:
                 ((Integer) secondInput).intValue();
-                MathUtil.showCameraCard((CameraPosition) this.first, (String) this.second, (String) this.third, (String) this.fourth, (Function0) this.fifth, (Function0) this.sixth, (UiComposer) input, AppUtils.interleaveBits(1));
-                return UnitResult.INSTANCE;
+                MathUtil.showCameraCard((CameraPosition) this.first, (String) this.second, (String) this.third, (String) this.fourth, (Function0) this.fifth, (Function0) this.sixth, (Composer) input, AppUtils.interleaveBits(1));
+                return Unit.INSTANCE;
             case 1:
                 ((Integer) secondInput).intValue();
-                CarPlayScreensKt.ConnectionStatus((CarPlayUiState) this.first, (Function0) this.fifth, (Function0) this.sixth, (Function0) this.second, (Function0) this.third, (Transformer) this.fourth, (UiComposer) input, AppUtils.interleaveBits(9));
-                return UnitResult.INSTANCE;
+                CarPlayScreensKt.ConnectionStatus((CarPlayUiState) this.first, (Function0) this.fifth, (Function0) this.sixth, (Function0) this.second, (Function0) this.third, (Transformer) this.fourth, (Composer) input, AppUtils.interleaveBits(9));
+                return Unit.INSTANCE;
             // Chooses content by the runtime type of the session value. Error, loading and success
             // each get their own group key. Any other type closes an empty group and then calls
             // AssertUtils.unreachable.
             case 2: {
                 SessionSource value = (SessionSource) this.first;
-                TriFunction errorContent = (TriFunction) this.second;
+                Function3 errorContent = (Function3) this.second;
                 Modifier modifier = (Modifier) this.third;
-                TriFunction loadingContent = (TriFunction) this.fourth;
-                FiveArgFunction successContent = (FiveArgFunction) this.fifth;
+                Function3 loadingContent = (Function3) this.fourth;
+                Function5 successContent = (Function5) this.fifth;
                 SuccessContext successContext = (SuccessContext) this.sixth;
                 int intValue = (Integer) secondInput;
                 // Every child content receives 0 as its change flags, whatever flags this call
@@ -111,46 +118,46 @@ public final class SwitchableLambda implements TwoArgFunction {
                 // This is false only when the low two bits are exactly 2. Flags of 2 may skip,
                 // while 0, 1 or 3 always run the content.
                 boolean create = (intValue & 3) != 2;
-                UiComposerImpl composer = (UiComposerImpl) input;
-                if (composer.shouldExecute(intValue & 1, create)) {
+                Composer composer = (Composer) input;
+                if (composer.shouldExecute(create, intValue & 1)) {
                     if (value instanceof ErrorResult) {
                         composer.startReplaceableGroup(-114901646);
                         errorContent.invoke(modifier, composer, num);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else if (value instanceof LoadingState) {
                         composer.startReplaceableGroup(-114900108);
                         loadingContent.invoke(modifier, composer, num);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else if (value instanceof SuccessResult) {
                         composer.startReplaceableGroup(-114898489);
                         successContent.invoke(value, successContext, modifier, composer, num);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(-114902912);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         AssertUtils.unreachable();
                         return null;
                     }
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3:
                 ((Integer) secondInput).intValue();
-                ChartRenderer.render((String) this.second, (ChartBinding) this.first, (ChartTextStyle) this.third, (VideoTranscoder) this.fourth, (ParamsInvoker) this.fifth, (ParamsInvoker) this.sixth, (UiComposer) input, AppUtils.interleaveBits(1));
-                return UnitResult.INSTANCE;
+                ChartRenderer.render((String) this.second, (ChartBinding) this.first, (ChartTextStyle) this.third, (VideoTranscoder) this.fourth, (ParamsInvoker) this.fifth, (ParamsInvoker) this.sixth, (Composer) input, AppUtils.interleaveBits(1));
+                return Unit.INSTANCE;
             case 4: {
                 ActionScope actionScope = (ActionScope) this.first;
                 ActionTarget actionTarget = (ActionTarget) this.second;
                 ActionSettings actionSettings = (ActionSettings) this.third;
-                MutableValue firstState = (MutableValue) this.fourth;
-                MutableValue secondState = (MutableValue) this.fifth;
+                MutableState firstState = (MutableState) this.fourth;
+                MutableState secondState = (MutableState) this.fifth;
                 CameraController cameraController = (CameraController) this.sixth;
                 int intValue2 = (Integer) secondInput;
                 boolean create2 = (intValue2 & 3) != 2;
-                UiComposerImpl composerImpl = (UiComposerImpl) input;
-                if (composerImpl.shouldExecute(intValue2 & 1, create2)) {
+                Composer composerImpl = (Composer) input;
+                if (composerImpl.shouldExecute(create2, intValue2 & 1)) {
                     // TaskAction is rebuilt only when the scope, target or settings instance
                     // changed, or the slot is still empty. The two states and the camera
                     // controller are captured but not compared.
@@ -168,21 +175,21 @@ public final class SwitchableLambda implements TwoArgFunction {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5:
                 return new AppActionHandler((androidx.compose.runtime.MutableState) this.first, (androidx.compose.runtime.MutableState) this.second, (AdbManager) this.third, (Context) this.fourth, (SystemStatsReader) this.fifth, (androidx.compose.runtime.MutableState) this.sixth).invoke(input, secondInput);
             case 6: {
-                ObservableValue statusState = (MutableValue) this.first;
-                ObservableValue pendingLabel = (MutableValue) this.second;
-                ObservableValue busyFlag = (MutableValue) this.third;
+                State statusState = (MutableState) this.first;
+                State pendingLabel = (MutableState) this.second;
+                State busyFlag = (MutableState) this.third;
                 CameraController cameraController = (CameraController) this.fourth;
-                MutableValue firstFlag = (MutableValue) this.fifth;
-                MutableValue secondFlag = (MutableValue) this.sixth;
+                MutableState firstFlag = (MutableState) this.fifth;
+                MutableState secondFlag = (MutableState) this.sixth;
                 int intValue3 = (Integer) secondInput;
                 boolean create3 = (intValue3 & 3) != 2;
-                UiComposerImpl composerImpl2 = (UiComposerImpl) input;
-                if (composerImpl2.shouldExecute(intValue3 & 1, create3)) {
+                Composer composerImpl2 = (Composer) input;
+                if (composerImpl2.shouldExecute(create3, intValue3 & 1)) {
                     // statusState is read separately for each field, so every getValue call may
                     // observe the current snapshot.
                     StorageBar.UsageSection(((SystemStatusUiState) statusState.getValue()).health, ((SystemStatusUiState) statusState.getValue()).cpuReady, composerImpl2, 0);
@@ -218,20 +225,20 @@ public final class SwitchableLambda implements TwoArgFunction {
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7:
                 ((Integer) secondInput).intValue();
                 // The trip detail content gets a fixed flag value rather than the incoming one,
                 // the same pattern as the other forwarding kinds.
-                TripChartsKt.tripDetailContent((AppVersionInfo) this.first, (List) this.second, (EnergyInfo) this.third, (TripScore) this.fourth, (List) this.fifth, (Transformer) this.sixth, (UiComposer) input, AppUtils.interleaveBits(196609));
-                return UnitResult.INSTANCE;
+                TripChartsKt.tripDetailContent((AppVersionInfo) this.first, (List) this.second, (EnergyInfo) this.third, (TripScore) this.fourth, (List) this.fifth, (Transformer) this.sixth, (Composer) input, AppUtils.interleaveBits(196609));
+                return Unit.INSTANCE;
             default:
                 ((Integer) secondInput).intValue();
                 // Reached for kind 8 and any other value not listed above. The slots are read as
                 // two lists, a trend selection, a third list, a transformer and a modifier.
-                DashboardComponents.TrendChart((List) this.first, (List) this.second, (TrendSelection) this.third, (List) this.fourth, (Transformer) this.fifth, (Modifier) this.sixth, (UiComposer) input, AppUtils.interleaveBits(1));
-                return UnitResult.INSTANCE;
+                DashboardComponents.TrendChart((List) this.first, (List) this.second, (TrendSelection) this.third, (List) this.fourth, (Transformer) this.fifth, (Modifier) this.sixth, (Composer) input, AppUtils.interleaveBits(1));
+                return Unit.INSTANCE;
         }
     }
 }

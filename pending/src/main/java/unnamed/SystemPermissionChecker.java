@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.os.Build;
@@ -136,7 +137,7 @@ public final class SystemPermissionChecker implements Transformer {
             case 22: {
                 NodeOwner nodeOwner = (NodeOwner) obj;
                 int level = PlatformFlags.LEVEL;
-                LocalKey contextKey = AndroidLocals.LOCAL_CONTEXT;
+                ProvidableCompositionLocal contextKey = AndroidLocals.LOCAL_CONTEXT;
                 Context context = (Context) LocalReader.read(nodeOwner, contextKey);
                 InputSession session = (InputSession) LocalReader.read(nodeOwner, CommonLocals.LOCAL_INPUT_SESSION);
                 PlatformInput input = (PlatformInput) LocalReader.read(nodeOwner, PlatformInputLocals.LOCAL_PLATFORM_INPUT);

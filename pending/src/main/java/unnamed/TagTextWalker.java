@@ -8,7 +8,9 @@
  */
 package unnamed;
 
-public final class TagTextWalker extends AbstractByteEnum implements Transformer {
+import kotlin.jvm.internal.Lambda;
+
+public final class TagTextWalker extends Lambda implements Transformer {
     public final IntBox2 cursor;
     public final int endIndex;
     public final CharSequence source;

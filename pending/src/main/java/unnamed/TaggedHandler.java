@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import kotlin.Pair;
 import android.content.Context;
 import android.view.MotionEvent;
 
@@ -65,7 +66,7 @@ public final class TaggedHandler implements Transformer {
          case 0: {
             GenericObject value2 = (GenericObject) value;
             Pair pair = (Pair) payload;
-            TextWriter.write(value2, (String) pair.first);
+            TextWriter.write(value2, (String) pair.getFirst());
             return Unit.INSTANCE;
          }
          // Persists the power-save lock switch, then starts or stops the background worker to
@@ -193,10 +194,10 @@ public final class TaggedHandler implements Transformer {
                Object obj = new JSONObject(trimmed);
                parsed = obj;
             } catch (Throwable t) {
-               parsed = new Failure(t);
+               parsed = new kotlin.Result.Failure(t);
             }
 
-            JSONObject json = parsed instanceof Failure ? null : (JSONObject) parsed;
+            JSONObject json = parsed instanceof kotlin.Result.Failure ? null : (JSONObject) parsed;
             if (json != null) {
                journal.applyOperation(json, null, null, null);
             }

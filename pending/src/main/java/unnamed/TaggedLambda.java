@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
 
 public final class TaggedLambda implements Transformer {
@@ -18,7 +21,7 @@ public final class TaggedLambda implements Transformer {
     /**
      * This constructor always sets tag 2, which reaches the default row-placement branch.
      */
-    public TaggedLambda(IntSizeValue[] obj, RowPlacementPolicy obj2, int i, int[] obj3) {
+    public TaggedLambda(Placeable[] obj, RowPlacementPolicy obj2, int i, int[] obj3) {
         this.tag = (byte) 2;
         this.state = obj;
         this.owner = obj2;
@@ -68,8 +71,8 @@ public final class TaggedLambda implements Transformer {
             case 1: {
                 Slot slot = (Slot) state;
                 TransitionFactory transitionFactory = (TransitionFactory) owner;
-                IntSizeValue intSize = (IntSizeValue) extra;
-                FallbackItem item = (FallbackItem) obj;
+                Placeable intSize = (Placeable) extra;
+                Placeable.PlacementScope item = (Placeable.PlacementScope) obj;
                 
                 int idx = slot.cursorOffset;
                 Placer placer = slot.scrollerPosition;
@@ -79,28 +82,28 @@ public final class TaggedLambda implements Transformer {
                 TextBlock scaleFactor = val != null ? val.scale : null;
                 boolean isRtl = transitionFactory.getLayoutDirection() == TextDirection.Rtl;
                 
-                Rect2 thumbBounds = DriveRecordKt.computeThumbBounds(item, idx, c, scaleFactor, isRtl, intSize.width);
+                Rect thumbBounds = DriveRecordKt.computeThumbBounds(item, idx, c, scaleFactor, isRtl, intSize.getWidth());
                 
                 // The scroll position is placed with the computed bounds first, so the offset
                 // below reads the updated current value, negated and rounded.
-                placer.place(Orientation3.Horizontal, thumbBounds, index, intSize.width);
-                FallbackItem.applyOffset(item, intSize, Math.round(-placer.layout.current()), 0);
+                placer.place(Orientation.Horizontal, thumbBounds, index, intSize.getWidth());
+                Placeable.PlacementScope.applyOffset(item, intSize, Math.round(-placer.layout.current()), 0);
                 
                 unit = Unit.INSTANCE;
                 break;
             }
             default: {
-                IntSizeValue[] sizes = (IntSizeValue[]) state;
+                Placeable[] sizes = (Placeable[]) state;
                 RowPlacementPolicy alignment = (RowPlacementPolicy) owner;
                 int[] positions = (int[]) extra;
-                FallbackItem fallbackItem = (FallbackItem) obj;
+                Placeable.PlacementScope fallbackItem = (Placeable.PlacementScope) obj;
                 
                 // The local index shadows the field, so the alignment calls use this.index.
                 // currentPosIdx runs 0, 1, 2, and so on, and positions must be at least as long as
                 // sizes.
                 int index = 0;
                 int i = 0;
-                for (IntSizeValue intSizeValue : sizes) {
+                for (Placeable intSizeValue : sizes) {
                     int currentPosIdx = index;
                     index = i + 1;
                     
@@ -113,13 +116,13 @@ public final class TaggedLambda implements Transformer {
                     // A child's own aligner takes precedence and is called with Ltr; otherwise the
                     // row policy's strategy aligns the child.
                     if (aligner != null) {
-                        aligned = aligner.strategy.align(intSizeValue.height, this.index, TextDirection.Ltr);
+                        aligned = aligner.strategy.align(intSizeValue.getHeight(), this.index, TextDirection.Ltr);
                     } else {
-                        aligned = alignment.strategy.align(intSizeValue.height, this.index);
+                        aligned = alignment.strategy.align(intSizeValue.getHeight(), this.index);
                     }
                     
                     int xOffset = positions[currentPosIdx];
-                    FallbackItem.setPosition(fallbackItem, intSizeValue, xOffset, aligned);
+                    Placeable.PlacementScope.setPosition(fallbackItem, intSizeValue, xOffset, aligned);
                     
                     i = index;
                     index = currentPosIdx + 1;

@@ -5,12 +5,14 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /*
  * Two-argument function whose behaviour is selected by a tag.
  * Tag 0 converts a packed colour value (16 means unspecified).
  * Any other tag merges two labelled actions, preferring the first one's parts.
  */
-public final class TaggedMerger implements g51 {
+public final class TaggedMerger implements Function2 {
 
 	public static final TaggedMerger TAG_FIRST = new TaggedMerger((byte) 0);
 	public static final TaggedMerger TAG_SECOND = new TaggedMerger((byte) 1);
@@ -22,7 +24,7 @@ public final class TaggedMerger implements g51 {
 	}
 
 	@Override
-	public final Object f(Object first, Object second) {
+	public final Object invoke(Object first, Object second) {
 		switch (kind) {
 		case 0: {
 			RecordFormatter formatter = (RecordFormatter) first;

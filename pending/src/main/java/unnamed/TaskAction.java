@@ -14,6 +14,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import java.io.File;
@@ -29,7 +33,7 @@ import java.net.InetAddress;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 
-public final class TaskAction implements ValueSource {
+public final class TaskAction implements Function0 {
     /**
      * Branch selector read by get2: 0 to 3 pick explicit cases, and any other value, including the
      * 4 set by the screenshot constructor, falls to the default branch.
@@ -57,7 +61,7 @@ public final class TaskAction implements ValueSource {
     }
 
     @Override // unnamed.ValueSource
-    public final Object get2() {
+    public final Object invoke() {
         if (this.type == -1) {
             return runKind();
         }

@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.Pair;
 import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
@@ -73,10 +77,10 @@ public final class TaskDispatcher2 implements Function0 {
                 throw new ClassCastException();
             }
             case 6: {
-                return (ScanRequest) this.payload;
+                return (AnnotatedString) this.payload;
             }
             case 7:
-                return (Rect2) this.payload;
+                return (Rect) this.payload;
             case 8: {
                 CameraFeatures3 features = (CameraFeatures3) this.payload;
                 Iterable entries = CameraMode.getEntries();
@@ -169,7 +173,7 @@ public final class TaskDispatcher2 implements Function0 {
             case 11:
                 return ((Provider) this.payload).get();
             case 12: {
-                Orientation3 orientation = (Orientation3) this.payload;
+                Orientation orientation = (Orientation) this.payload;
                 float initialAngle = 0.0f;
                 return new OrientationState(orientation, initialAngle);
             }
@@ -367,10 +371,10 @@ public final class TaskDispatcher2 implements Function0 {
                 try {
                     bonded = adapter.getBondedDevices();
                 } catch (Throwable th) {
-                    bonded = new Failure(th);
+                    bonded = new kotlin.Result.Failure(th);
                 }
                 EmptySetObject bondedDevices = EmptySetObject.INSTANCE;
-                if (bonded instanceof Failure) {
+                if (bonded instanceof kotlin.Result.Failure) {
                     bonded = bondedDevices;
                 }
                 Set<BluetoothDevice> devices = (Set<BluetoothDevice>) bonded;
@@ -428,11 +432,11 @@ public final class TaskDispatcher2 implements Function0 {
                 try {
                     rawname = nbdev.getName();
                 } catch (Throwable th) {
-                    rawname = new Failure(th);
+                    rawname = new kotlin.Result.Failure(th);
                 }
                 // A name lookup that throws is treated like a missing name, so the device is
                 // labelled ?(address).
-                if (rawname instanceof Failure) {
+                if (rawname instanceof kotlin.Result.Failure) {
                     rawname = null;
                 }
                 String deviceLabel = (String) rawname;
@@ -449,15 +453,15 @@ public final class TaskDispatcher2 implements Function0 {
                     if (!connector.cancelled) {
                         break;
                     }
-                    String currv = (String) socketStrategy.first;
+                    String currv = (String) socketStrategy.getFirst();
                     Object socketObj;
                     try {
                         // Each SocketSupplier only creates the socket. A creation error is caught
                         // and logged with its message, or its class name when there is no message,
                         // and then the next strategy is tried.
-                        socketObj = (BluetoothSocket) ((Function0) socketStrategy.second).invoke();
+                        socketObj = (BluetoothSocket) ((Function0) socketStrategy.getSecond()).invoke();
                     } catch (Throwable th) {
-                        socketObj = new Failure(th);
+                        socketObj = new kotlin.Result.Failure(th);
                     }
                     Throwable socketError = Result.exceptionOrNull(socketObj);
 
@@ -470,19 +474,19 @@ public final class TaskDispatcher2 implements Function0 {
                             socket.connect();
                             connectError = Unit.INSTANCE;
                         } catch (Throwable th) {
-                            connectError = new Failure(th);
+                            connectError = new kotlin.Result.Failure(th);
                         }
                         // On connect failure, the status text records the socket's isConnected
                         // value (null if that call throws). The elapsed time is logged and the
                         // socket is closed before the next strategy.
-                        if (connectError instanceof Failure) {
+                        if (connectError instanceof kotlin.Result.Failure) {
                             Object isOpen;
                             try {
                                 isOpen = socket.isConnected();
                             } catch (Throwable th) {
-                                isOpen = new Failure(th);
+                                isOpen = new kotlin.Result.Failure(th);
                             }
-                            if (isOpen instanceof Failure) {
+                            if (isOpen instanceof kotlin.Result.Failure) {
                                 isOpen = null;
                             }
                             connector.deviceAddress = deviceName + "（" + currv + "）连接失败：" + isOpen;

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -24,7 +25,7 @@ public final class TaskDispatcher3 implements Function2 {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Every case casts obj and obj2 on its own, so the caller must pass the argument types
         // that match the type byte; a mismatch throws ClassCastException.
         switch (type) {

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 public final class TextClipper implements ElementFactory {
 
     public final SplitConfig config;
@@ -28,9 +30,9 @@ public final class TextClipper implements ElementFactory {
     }
 
     @Override
-    public final ei3 filter(ScanRequest scanRequest) {
-        int length = scanRequest.text.length();
-        String str = scanRequest.text;
+    public final ei3 filter(AnnotatedString scanRequest) {
+        int length = scanRequest.getText().length();
+        String str = scanRequest.getText();
         if (length > this.maxLength) {
             FpsRangeBase valueRange = DashcamUtils.createInclusiveRange(0, this.maxLength);
             str = str.substring(valueRange.start, valueRange.end + 1);
@@ -46,6 +48,6 @@ public final class TextClipper implements ElementFactory {
                 str2 = new StringBuilder(str2).append(this.config.separator).toString();
             }
         }
-        return new ei3(new ScanRequest(str2), this.offsetMapping);
+        return new ei3(new AnnotatedString(str2), this.offsetMapping);
     }
 }

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
@@ -19,14 +20,14 @@ public final class TextLabelContent implements Function2 {
     }
 
     @Override
-    public Object apply(Object a, Object b) {
+    public Object invoke(Object a, Object b) {
         switch (mode) {
             case 0: {
                 Composer composer = (Composer) a;
                 // The changed flags arrive as a Number and are narrowed to int; when the composer
                 // reports no work, the label is skipped.
                 int flags = ((Number) b).intValue();
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // MappingFunction is created once on first composition and kept, so the
                     // modifier receives the same transform object on every recomposition.
                     Object transform = composer.rememberedValue();
@@ -34,7 +35,7 @@ public final class TextLabelContent implements Function2 {
                         transform = new MappingFunction((byte) 4);
                         composer.updateRememberedValue(transform);
                     }
-                    Modifier modifier = ModifierExtensions.withTransform(ModifierCompanion.INSTANCE, (Transformer) transform);
+                    Modifier modifier = ModifierExtensions.withTransform(Modifier.Companion, (Transformer) transform);
                     TextKt.renderText(this.text, modifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
                 } else {
                     composer.skipToGroupEnd();
@@ -44,7 +45,7 @@ public final class TextLabelContent implements Function2 {
             default: {
                 Composer composer = (Composer) a;
                 int flags = ((Number) b).intValue();
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Draws the text with no modifier and with default colours and style.
                     TextKt.renderText(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -15,7 +17,7 @@ import kotlin.Unit;
 public final class TextLayoutContent implements Function2 {
     public final FillMode textStyle;
     public final CharSequence text;
-    public final TriFunction visualTransformation;
+    public final Function3 visualTransformation;
     public final Function2 label;
     public final hd3 placeholder;
     public final Function2 leadingIcon;
@@ -41,7 +43,7 @@ public final class TextLayoutContent implements Function2 {
         CharSequence text,
         Function2 label,
         hd3 placeholder,
-        TriFunction visualTransformation,
+        Function3 visualTransformation,
         Function2 leadingIcon,
         Function2 trailingIcon,
         Function2 prefix,
@@ -105,6 +107,6 @@ public final class TextLayoutContent implements Function2 {
             changedFlags,
             changedFlags1
         );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

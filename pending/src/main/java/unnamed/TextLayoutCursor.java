@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 public final class TextLayoutCursor {
     /**
      * lastLayout and lastOffset form a one-entry cache keyed by TextBlock identity and guarded by
@@ -105,11 +107,11 @@ public final class TextLayoutCursor {
         return new Selection(new TextPosition(textLayoutResult.positionAt(0), 0, this.textId), new TextPosition(textLayoutResult.positionAt(Math.max(length - 1, 0)), length, this.textId), false);
     }
 
-    public final ScanRequest getText() {
+    public final AnnotatedString getText() {
         TextBlock textLayoutResult = (TextBlock) this.layoutProvider.get();
         if (textLayoutResult == null) {
             // With no layout, an empty ScanRequest is returned instead of null.
-            return new ScanRequest("");
+            return new AnnotatedString("");
         }
         return textLayoutResult.content.text;
     }

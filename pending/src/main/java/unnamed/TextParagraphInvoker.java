@@ -6,17 +6,24 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 /**
  * Restart lambda that calls ym.b again with the captured arguments.
  */
-public final class TextParagraphInvoker implements g51 {
+public final class TextParagraphInvoker implements Function2 {
     public final String text;
-    public final c51 style;
-    public final ey1 fontFamily;
+    public final Function1 style;
+    public final Modifier fontFamily;
     public final boolean softWrap;
-    public final qf3 resolver;
+    public final TextStyle resolver;
     public final qg1 paragraphStyle;
     public final pg1 fontResolver;
     public final boolean ellipsized;
@@ -26,10 +33,10 @@ public final class TextParagraphInvoker implements g51 {
      */
     public final byte overflow;
     public final as3 textDirection;
-    public final c51 onTextChanged;
+    public final Function1 onTextChanged;
     public final l02 density;
-    public final d33 shadow;
-    public final h51 fontWeight;
+    public final SolidColor shadow;
+    public final Function3 fontWeight;
     public final int minLines;
     public final int maxWidth;
     /**
@@ -37,12 +44,12 @@ public final class TextParagraphInvoker implements g51 {
      */
     public final char ellipsisChar;
 
-    public TextParagraphInvoker(String text, c51 style, ey1 fontFamily, boolean softWrap,
-                                qf3 resolver, qg1 paragraphStyle,
+    public TextParagraphInvoker(String text, Function1 style, Modifier fontFamily, boolean softWrap,
+                                TextStyle resolver, qg1 paragraphStyle,
                                 pg1 fontResolver, boolean ellipsized, int maxLines,
                                 int overflow, as3 textDirection,
-                                c51 onTextChanged, l02 density,
-                                d33 shadow, h51 fontWeight,
+                                Function1 onTextChanged, l02 density,
+                                SolidColor shadow, Function3 fontWeight,
                                 int minLines, int maxWidth, int ellipsisChar) {
         this.text = text;
         this.style = style;
@@ -65,9 +72,9 @@ public final class TextParagraphInvoker implements g51 {
     }
 
     @Override
-    public final Object f(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         // The composer must be an x80; any other type makes this throw ClassCastException.
-        x80 c = (x80) composer;
+        x80 c = (Composer) composer;
         // minLines is ORed with 1 before e02.U, so its lowest bit is always set. For example, 4
         // becomes 5, while maxWidth goes through e02.U unchanged.
         int value = e02.U(this.minLines | 1);

@@ -7,15 +7,16 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
 import java.util.List;
 
 public final class TextStyle2 extends BaseContent {
     public final String fontName;
     public final List fontFeatures;
     public final int weight;
-    public final Gradient foreground;
+    public final Brush foreground;
     public final float fontSize;
-    public final Gradient background;
+    public final Brush background;
     public final float letterSpacing;
     public final float lineHeight;
     public final int maxLines;
@@ -25,8 +26,8 @@ public final class TextStyle2 extends BaseContent {
     public final float shadowRadius;
     public final float decorationThickness;
 
-    public TextStyle2(String fontName, List fontFeatures, int weight, Gradient foreground,
-                      float fontSize, Gradient background, float letterSpacing, float lineHeight,
+    public TextStyle2(String fontName, List fontFeatures, int weight, Brush foreground,
+                      float fontSize, Brush background, float letterSpacing, float lineHeight,
                       int maxLines, int overflowMode, float shadowX, float shadowY,
                       float shadowRadius, float decorationThickness) {
         this.fontName = fontName;

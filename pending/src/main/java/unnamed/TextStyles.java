@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 /**
  * Being abstract with only static members, the class is never instantiated; callers read its
  * fields directly, and the first such read runs every initializer below, including the static
@@ -18,7 +20,7 @@ public abstract class TextStyles {
      * Baseline built from the default token group; every other call differs from this one only in
      * its five token arguments, so comparing against it shows what a variant overrides.
      */
-    public static final qf3 defaultStyle = qf3.a(
+    public static final TextStyle defaultStyle = TextStyle.a(
         DefaultConfig.DEFAULT_STYLE,
         0L,
         TextStyleTokens.defaultSize,
@@ -36,7 +38,7 @@ public abstract class TextStyles {
      * Built after defaultStyle, because static field initializers run in textual order; if this
      * call fails, italicStyle and everything after it is never built.
      */
-    public static final qf3 boldStyle = qf3.a(
+    public static final TextStyle boldStyle = TextStyle.a(
         DefaultConfig.DEFAULT_STYLE,
         0L,
         TextStyleTokens.boldSize,
@@ -55,7 +57,7 @@ public abstract class TextStyles {
      * settings and ninth spacing; swapping two token arguments of the same type still compiles, so
      * keep this order when adding a style.
      */
-    public static final qf3 italicStyle = qf3.a(
+    public static final TextStyle italicStyle = TextStyle.a(
         DefaultConfig.DEFAULT_STYLE,
         0L,
         TextStyleTokens.italicSize,
@@ -74,7 +76,7 @@ public abstract class TextStyles {
      * accesses to TextStyles fail with NoClassDefFoundError, so every field depends on every call
      * succeeding.
      */
-    public static final qf3 underlineStyle = qf3.a(
+    public static final TextStyle underlineStyle = TextStyle.a(
         DefaultConfig.DEFAULT_STYLE,
         0L,
         TextStyleTokens.underlineSize,
@@ -92,7 +94,7 @@ public abstract class TextStyles {
      * Takes only the strike group's tokens; the fifth, tenth and eleventh arguments stay null, as
      * they do in every call.
      */
-    public static final qf3 strikeStyle = qf3.a(
+    public static final TextStyle strikeStyle = TextStyle.a(
         DefaultConfig.DEFAULT_STYLE,
         0L,
         TextStyleTokens.strikeSize,
@@ -110,7 +112,7 @@ public abstract class TextStyles {
      * The shared arguments are written out in full in each call, so changing a 0L, a null or
      * 16645977 for all styles means editing all thirty calls the same way.
      */
-    public static final qf3 headingStyle = qf3.a(
+    public static final TextStyle headingStyle = TextStyle.a(
         DefaultConfig.DEFAULT_STYLE,
         0L,
         TextStyleTokens.headingSize,
@@ -127,7 +129,7 @@ public abstract class TextStyles {
     /**
      * Caption variant, filled from the caption group's five tokens.
      */
-    public static final qf3 captionStyle = qf3.a(
+    public static final TextStyle captionStyle = TextStyle.a(
         DefaultConfig.DEFAULT_STYLE,
         0L,
         TextStyleTokens.captionSize,
@@ -145,7 +147,7 @@ public abstract class TextStyles {
      * Like every field here, this is a final reference assigned once, so all readers share the
      * object this call returned.
      */
-    public static final qf3 codeStyle = qf3.a(
+    public static final TextStyle codeStyle = TextStyle.a(
         DefaultConfig.DEFAULT_STYLE,
         0L,
         TextStyleTokens.codeSize,
@@ -162,7 +164,7 @@ public abstract class TextStyles {
     /**
      * Quote variant, filled from the quote group's tokens.
      */
-    public static final qf3 quoteStyle = qf3.a(
+    public static final TextStyle quoteStyle = TextStyle.a(
         DefaultConfig.DEFAULT_STYLE,
         0L,
         TextStyleTokens.quoteSize,
@@ -179,7 +181,7 @@ public abstract class TextStyles {
     /**
      * Link variant, filled from the link group's tokens.
      */
-    public static final qf3 linkStyle = qf3.a(
+    public static final TextStyle linkStyle = TextStyle.a(
         DefaultConfig.DEFAULT_STYLE,
         0L,
         TextStyleTokens.linkSize,
@@ -196,7 +198,7 @@ public abstract class TextStyles {
     /**
      * List variant, filled from the list group's tokens.
      */
-    public static final qf3 listStyle = qf3.a(
+    public static final TextStyle listStyle = TextStyle.a(
         DefaultConfig.DEFAULT_STYLE,
         0L,
         TextStyleTokens.listSize,
@@ -213,7 +215,7 @@ public abstract class TextStyles {
     /**
      * Table variant, filled from the table group's tokens.
      */
-    public static final qf3 tableStyle = qf3.a(
+    public static final TextStyle tableStyle = TextStyle.a(
         DefaultConfig.DEFAULT_STYLE,
         0L,
         TextStyleTokens.tableSize,
@@ -230,7 +232,7 @@ public abstract class TextStyles {
     /**
      * Title variant, filled from the title group's tokens.
      */
-    public static final qf3 titleStyle = qf3.a(
+    public static final TextStyle titleStyle = TextStyle.a(
         DefaultConfig.DEFAULT_STYLE,
         0L,
         TextStyleTokens.titleSize,
@@ -247,7 +249,7 @@ public abstract class TextStyles {
     /**
      * Footer variant, filled from the footer group's tokens.
      */
-    public static final qf3 footerStyle = qf3.a(
+    public static final TextStyle footerStyle = TextStyle.a(
         DefaultConfig.DEFAULT_STYLE,
         0L,
         TextStyleTokens.footerSize,
@@ -264,7 +266,7 @@ public abstract class TextStyles {
     /**
      * Last stored style; the static block below starts only after this initializer completes.
      */
-    public static final qf3 subtitleStyle = qf3.a(
+    public static final TextStyle subtitleStyle = TextStyle.a(
         DefaultConfig.DEFAULT_STYLE,
         0L,
         TextStyleTokens.subtitleSize,
@@ -296,7 +298,7 @@ public abstract class TextStyles {
             null,
             16645977);
 
-        qf3.a(
+        TextStyle.a(
             DefaultConfig.DEFAULT_STYLE,
             0L,
             TextStyleTokens.style16Size,
@@ -310,7 +312,7 @@ public abstract class TextStyles {
             null,
             16645977);
 
-        qf3.a(
+        TextStyle.a(
             DefaultConfig.DEFAULT_STYLE,
             0L,
             TextStyleTokens.style17Size,
@@ -324,7 +326,7 @@ public abstract class TextStyles {
             null,
             16645977);
 
-        qf3.a(
+        TextStyle.a(
             DefaultConfig.DEFAULT_STYLE,
             0L,
             TextStyleTokens.style18Size,
@@ -338,7 +340,7 @@ public abstract class TextStyles {
             null,
             16645977);
 
-        qf3.a(
+        TextStyle.a(
             DefaultConfig.DEFAULT_STYLE,
             0L,
             TextStyleTokens.style19Size,
@@ -352,7 +354,7 @@ public abstract class TextStyles {
             null,
             16645977);
 
-        qf3.a(
+        TextStyle.a(
             DefaultConfig.DEFAULT_STYLE,
             0L,
             TextStyleTokens.style20Size,
@@ -366,7 +368,7 @@ public abstract class TextStyles {
             null,
             16645977);
 
-        qf3.a(
+        TextStyle.a(
             DefaultConfig.DEFAULT_STYLE,
             0L,
             TextStyleTokens.style21Size,
@@ -380,7 +382,7 @@ public abstract class TextStyles {
             null,
             16645977);
 
-        qf3.a(
+        TextStyle.a(
             DefaultConfig.DEFAULT_STYLE,
             0L,
             TextStyleTokens.style22Size,
@@ -394,7 +396,7 @@ public abstract class TextStyles {
             null,
             16645977);
 
-        qf3.a(
+        TextStyle.a(
             DefaultConfig.DEFAULT_STYLE,
             0L,
             TextStyleTokens.style23Size,
@@ -408,7 +410,7 @@ public abstract class TextStyles {
             null,
             16645977);
 
-        qf3.a(
+        TextStyle.a(
             DefaultConfig.DEFAULT_STYLE,
             0L,
             TextStyleTokens.style24Size,
@@ -422,7 +424,7 @@ public abstract class TextStyles {
             null,
             16645977);
 
-        qf3.a(
+        TextStyle.a(
             DefaultConfig.DEFAULT_STYLE,
             0L,
             TextStyleTokens.style25Size,
@@ -436,7 +438,7 @@ public abstract class TextStyles {
             null,
             16645977);
 
-        qf3.a(
+        TextStyle.a(
             DefaultConfig.DEFAULT_STYLE,
             0L,
             TextStyleTokens.style26Size,
@@ -450,7 +452,7 @@ public abstract class TextStyles {
             null,
             16645977);
 
-        qf3.a(
+        TextStyle.a(
             DefaultConfig.DEFAULT_STYLE,
             0L,
             TextStyleTokens.style27Size,
@@ -464,7 +466,7 @@ public abstract class TextStyles {
             null,
             16645977);
 
-        qf3.a(
+        TextStyle.a(
             DefaultConfig.DEFAULT_STYLE,
             0L,
             TextStyleTokens.style28Size,

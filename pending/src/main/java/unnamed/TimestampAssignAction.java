@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -24,10 +25,10 @@ public final class TimestampAssignAction implements Function0 {
     }
 
     @Override // unnamed.ValueSource
-    public final Object get() {
+    public final Object invoke() {
         TransferOwner transferOwner = this.owner;
         ByteTransfer byteTransfer = transferOwner.transfer;
-        uh1 textDirection = transferOwner.direction;
+        LayoutDirection textDirection = transferOwner.direction;
         // Note the argument order: direction sits between startTime and endTime in the
         // transferBytes call.
         this.holder.lastValue = byteTransfer.transferBytes(this.source, this.startTime, textDirection, this.endTime);

@@ -7,12 +7,15 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 
-public final class TitledContent implements ComposableFunction3 {
+public final class TitledContent implements Function3 {
     public final ScreensaverRequest params;
     public final AppTheme config;
 
@@ -22,7 +25,7 @@ public final class TitledContent implements ComposableFunction3 {
     }
 
     @Override
-    public final Object render(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         ComposeScope composeScope = (ComposeScope) o;
         Composer composer = (Composer) o1;
         int intValue = ((Number) o2).intValue();
@@ -33,19 +36,19 @@ public final class TitledContent implements ComposableFunction3 {
         boolean changed = (intValue & 0x11) != 16;
         int i = intValue & 1;
         int i2 = 2;
-        ComposerImpl composer2 = (ComposerImpl) composer;
-        if (!composer2.shouldExecute(i, changed)) {
+        Composer composer2 = (Composer) composer;
+        if (!composer2.shouldExecute(changed, i)) {
             composer2.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         AppTheme appTheme = this.config;
         ScreensaverRequest screensaverRequest = this.params;
-        Modifier weightHorizontal = LayoutModifiers.weightHorizontal(ModifierCompanion.INSTANCE, 1.0f);
-        Alignment2 alignment2 = VehicleAssistService.OFFSET_CENTER;
+        Modifier weightHorizontal = LayoutModifiers.weightHorizontal(Modifier.Companion, 1.0f);
+        Alignment alignment2 = VehicleAssistService.OFFSET_CENTER;
         AssertUtils assertUtils = new AssertUtils((byte) 4);
         float f = 8;
         MeasurePolicy measurePolicy = AlignmentSupport.resolve(new Padding(f, true, assertUtils), alignment2, composer2, 48);
-        int hash = Long.hashCode(composer2.compositionKey);
+        int hash = Long.hashCode(composer2.getCompoundKeyHash());
         NodeOwner owner = composer2.getOwner();
         Modifier resolveModifierWithGroup = SharedHelpers.resolveModifierWithGroup(composer2, weightHorizontal);
         Defaults3.DEFAULT_SPEC.getClass();
@@ -53,7 +56,7 @@ public final class TitledContent implements ComposableFunction3 {
         // otherwise. The property writes follow in this order, with applyPending run between the
         // hash write and the modifier write.
         composer2.startBlock();
-        if (composer2.inserting) {
+        if (composer2.getInserting()) {
             composer2.startNode(Anchor.NODE_FACTORY);
         } else {
             composer2.useNode();
@@ -65,7 +68,7 @@ public final class TitledContent implements ComposableFunction3 {
         FunctionId.set(composer2, VehicleAssistService.SIGNAL_MODE_14, resolveModifierWithGroup);
         String str = screensaverRequest.title;
         NodeFactory nodeFactory = Typography2.TYPOGRAPHY_KEY;
-        TextStyle3 textStyle3 = ((Typography) composer2.consume(nodeFactory)).titleSmall;
+        TextStyle textStyle3 = ((Typography) composer2.consume(nodeFactory)).titleSmall;
         FontWeight fontWeight = FontWeight.DemiBold;
         long j = appTheme.primaryColor;
         TextKt.text(str, new DefaultProvider(1.0f, true), j, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer2, 1572864, 0, 131000);
@@ -87,7 +90,7 @@ public final class TitledContent implements ComposableFunction3 {
         // emitted after it, not inside it.
         composer2.endBlock(true);
         String str3 = screensaverRequest.footer;
-        TextStyle3 textStyle32 = ((Typography) composer2.consume(nodeFactory)).bodyMedium;
+        TextStyle textStyle32 = ((Typography) composer2.consume(nodeFactory)).bodyMedium;
         TextKt.text(str3, null, appTheme.secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, i2, 0, textStyle32, composer2, 0, 24576, 114682);
         // Joins prefix, a fixed separator and number, shown in labelSmall with the theme's
         // tertiary color.

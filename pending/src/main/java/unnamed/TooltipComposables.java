@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -14,9 +16,9 @@ public abstract class TooltipComposables {
     public static final PaddingValues DefaultPadding = new PaddingValues(8.0f, 4.0f, 8.0f, 4.0f);
 
     public static final void PlainTooltip(TooltipContentScope scope, Modifier modifier, float maxWidth,
-                                          BorderSpec shape, long contentColor, long containerColor,
+                                          BorderStroke shape, long contentColor, long containerColor,
                                           ComposeWrapper content, Composer composer, int changed) {
-        ComposerImpl c = (ComposerImpl) composer;
+        Composer c = (Composer) composer;
         c.startRestartGroup(-343758958);
         int dirty;
         // When the low two bits of changed are clear, dirty gets 4 if the composer reports scope
@@ -41,8 +43,8 @@ public abstract class TooltipComposables {
             dirty3 |= c.changedInstance(content) ? 536870912 : 268435456;
         }
         Modifier actualModifier;
-        BorderSpec actualShape;
-        if (c.shouldExecute(dirty3 & 1, (0x12492493 & dirty3) != 306783378)) {
+        BorderStroke actualShape;
+        if (c.shouldExecute((0x12492493 & dirty3) != 306783378, dirty3 & 1)) {
             c.startDefaults();
             int dirty4;
             // When bit 0 of changed is set and defaults are still valid, the caller's modifier and
@@ -59,11 +61,11 @@ public abstract class TooltipComposables {
                 contentColor = ColorResolver.fromToken(TooltipTokens.contentColor, c);
                 containerColor = ColorResolver.fromToken(TooltipTokens.containerColor, c);
                 dirty4 = dirty3 & ~0x3fe000;
-                actualModifier = ModifierCompanion.instance;
+                actualModifier = Modifier.Companion;
             }
             c.endDefaults();
             c.startReplaceableGroup(-1719831991);
-            c.endReplaceGroup(false);
+            c.endReplaceGroup();
             ComposeWrapper body = CarHelper.rememberTaskState(-1573998995,
                     new TooltipSurfaceContent(maxWidth, contentColor, content), c);
             // The dirty bits are shifted right by 9 and masked to build the changed argument
@@ -89,12 +91,12 @@ public abstract class TooltipComposables {
     public static final void TooltipBox(TooltipPositionProvider positionProvider, ComposeWrapper tooltip,
                                         TooltipState state, Modifier modifier, boolean focusable,
                                         ComposeWrapper content, Composer composer, int changed) {
-        ComposerImpl c = (ComposerImpl) composer;
+        Composer c = (Composer) composer;
         c.startRestartGroup(-293753984);
         // Only positionProvider and state are compared: 4 or 2 for the provider and 256 or 128 for
         // the state, plus fixed bits.
         int dirty = (c.changed(positionProvider) ? 4 : 2) | changed | (c.changed(state) ? 256 : 128) | 0xdb6c00;
-        if (c.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+        if (c.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             TransitionHandle transition = TransitionHelpers.rememberTransition(state.transitionState,
                     "tooltip transition", c, 48);
             // Two remember slots are read in this order: a mutable state that starts as null, then
@@ -122,16 +124,16 @@ public abstract class TooltipComposables {
                     state, wrappedContent, c, dirty & 0xe | 0x6000030 | dirty & 0x380 | 0xdb6c00);
             // After composing, the replay block receives the empty modifier and focusable true
             // instead of the caller's values.
-            modifier = ModifierCompanion.instance;
+            modifier = Modifier.Companion;
             focusable = true;
         } else {
             c.skipToGroupEnd();
         }
         Modifier finalModifier = modifier;
-        RestartScope restartScope = c.endRestartGroup();
+        ScopeUpdateScope restartScope = c.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new TooltipBoxRecompose(positionProvider, tooltip, state, finalModifier,
-                    focusable, content, changed);
+            restartScope.updateScope(new TooltipBoxRecompose(positionProvider, tooltip, state, finalModifier,
+                    focusable, content, changed));
         }
     }
 }

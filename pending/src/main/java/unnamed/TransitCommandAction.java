@@ -5,19 +5,23 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
 import kotlin.Unit;
 
-public final class TransitCommandAction implements g51 {
+public final class TransitCommandAction implements Function2 {
    public final byte kind;
    public final String label;
    public final ChartBinding route;
-   public final qf3 stop;
-   public final j51 callback;
+   public final TextStyle stop;
+   public final Function5 callback;
 
    /**
     * The int argument is not stored.
     */
-   public TransitCommandAction(String label, ChartBinding route, qf3 stop, j51 callback, int mask, byte kind) {
+   public TransitCommandAction(String label, ChartBinding route, TextStyle stop, Function5 callback, int mask, byte kind) {
       this.kind = kind;
       this.label = label;
       this.route = route;
@@ -26,13 +30,13 @@ public final class TransitCommandAction implements g51 {
    }
 
    @Override
-   public final Object f(Object o, Object o1) {
+   public final Object invoke(Object o, Object o1) {
       byte kindLocal = kind;
       Unit unit = Unit.INSTANCE;
       switch(kindLocal) {
          case 0:
             {
-               x80 composer = (x80)o;
+               Composer composer = (Composer)o;
                ((Integer)o1).getClass();
                int flags = e02.U(1);
                TransitItems.ItemRow(label, route, stop, callback, composer, flags);
@@ -40,7 +44,7 @@ public final class TransitCommandAction implements g51 {
             }
          default:
             {
-               x80 composer = (x80)o;
+               Composer composer = (Composer)o;
                ((Integer)o1).getClass();
                int flags = e02.U(1);
                TransitItems.ItemCompact(label, route, stop, callback, composer, flags);

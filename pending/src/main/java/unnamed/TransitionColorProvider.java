@@ -7,7 +7,9 @@
  */
 package unnamed;
 
-public final class TransitionColorProvider extends AbstractByteEnum implements Transformer {
+import kotlin.jvm.internal.Lambda;
+
+public final class TransitionColorProvider extends Lambda implements Transformer {
     public final byte kind;
     public final EnterExitTransitions owner;
 

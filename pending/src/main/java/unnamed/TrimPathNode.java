@@ -7,13 +7,14 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
 import android.graphics.Path;
 
 import java.util.List;
 
 public final class TrimPathNode extends SignalNode {
-    public Gradient fill;
-    public Gradient stroke;
+    public Brush fill;
+    public Brush stroke;
     public Path2 renderPath;
     public boolean invalidated;
     public boolean dirty;
@@ -64,11 +65,11 @@ public final class TrimPathNode extends SignalNode {
         }
         this.dirty = false;
         this.invalidated = false;
-        Gradient fill = this.fill;
+        Brush fill = this.fill;
         if (fill != null) {
             CanvasScope.drawPath(drawContext, this.renderPath, fill, this.fillAlpha, null, 56);
         }
-        Gradient stroke = this.stroke;
+        Brush stroke = this.stroke;
         if (stroke != null) {
             StrokeSpec stroke2 = this.strokeStyle;
             // The cached stroke style is reused unless a stroke setting changed or none has been

@@ -4,14 +4,17 @@
  */
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class UnitDensityScope implements vq {
-   public static final uh1 ltrDirection = uh1.Ltr;
+   public static final LayoutDirection ltrDirection = LayoutDirection.Ltr;
    public static final qm0 defaultDensity = new qm0(1.0f, 1.0f);
 
    public static final UnitDensityScope INSTANCE = new UnitDensityScope();
 
    @Override
-   public final nm0 b() {
+   public final Density b() {
       return defaultDensity;
    }
 
@@ -21,7 +24,7 @@ public final class UnitDensityScope implements vq {
    }
 
    @Override
-   public final uh1 getLayoutDirection() {
+   public final LayoutDirection getLayoutDirection() {
       return ltrDirection;
    }
 

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -33,7 +34,7 @@ public final class UpdateComposable implements Function2 {
     }
 
     @Override
-    public final Object apply(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         byte kind = this.kind;
         boolean fallback = false;
         Unit unit = Unit.UNIT;
@@ -57,8 +58,8 @@ public final class UpdateComposable implements Function2 {
                     // example, changed 2 skips the body, while changed 0 or 3 runs it.
                     boolean shouldRun = (changedValue & 3) != 2;
                     int forceFlag = changedValue & 1;
-                    ComposerImpl composer2 = (ComposerImpl) composer;
-                    if (composer2.shouldExecute(forceFlag, shouldRun)) {
+                    Composer composer2 = (Composer) composer;
+                    if (composer2.shouldExecute(shouldRun, forceFlag)) {
                         content.compose(composer2, 0);
                     } else {
                         composer2.skipToGroupEnd();
@@ -70,8 +71,8 @@ public final class UpdateComposable implements Function2 {
                     int changedValue = changed;
                     boolean shouldRun = (changedValue & 3) != 2;
                     int forceFlag = changedValue & 1;
-                    ComposerImpl composer2 = (ComposerImpl) composer;
-                    if (composer2.shouldExecute(forceFlag, shouldRun)) {
+                    Composer composer2 = (Composer) composer;
+                    if (composer2.shouldExecute(shouldRun, forceFlag)) {
                         content.compose(composer2, 0);
                     } else {
                         composer2.skipToGroupEnd();
@@ -83,8 +84,8 @@ public final class UpdateComposable implements Function2 {
                     int changedValue = changed;
                     boolean shouldRun = (changedValue & 3) != 2;
                     int forceFlag = changedValue & 1;
-                    ComposerImpl composer2 = (ComposerImpl) composer;
-                    if (composer2.shouldExecute(forceFlag, shouldRun)) {
+                    Composer composer2 = (Composer) composer;
+                    if (composer2.shouldExecute(shouldRun, forceFlag)) {
                         content.compose(composer2, 0);
                     } else {
                         composer2.skipToGroupEnd();
@@ -97,8 +98,8 @@ public final class UpdateComposable implements Function2 {
                     // fallback is always false, so this test equals the one in kinds 1-3.
                     boolean shouldRun = (changedValue & 3) != 2 ? true : fallback;
                     int forceFlag = changedValue & 1;
-                    ComposerImpl composer2 = (ComposerImpl) composer;
-                    if (composer2.shouldExecute(forceFlag, shouldRun)) {
+                    Composer composer2 = (Composer) composer;
+                    if (composer2.shouldExecute(shouldRun, forceFlag)) {
                         // ThemeDefaults.INSTANCE is passed as an extra argument, along with flags
                         // 6 instead of 0.
                         content.composeWith(ThemeDefaults.INSTANCE, composer2, 6);
@@ -120,8 +121,8 @@ public final class UpdateComposable implements Function2 {
                     int changedValue = changed;
                     boolean shouldRun = (changedValue & 3) != 2 ? true : fallback;
                     int forceFlag = changedValue & 1;
-                    ComposerImpl composer2 = (ComposerImpl) composer;
-                    if (composer2.shouldExecute(forceFlag, shouldRun)) {
+                    Composer composer2 = (Composer) composer;
+                    if (composer2.shouldExecute(shouldRun, forceFlag)) {
                         content.compose(composer2, 6);
                     } else {
                         composer2.skipToGroupEnd();

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 /*
  * Node that hands itself back from transform.
  */
@@ -10,7 +12,7 @@ public final class ValueHolder2 extends dy1 implements ValueTransform {
 	public NodeState state;
 
 	@Override
-	public final Object transform(nm0 context, Object value) {
+	public final Object transform(Density context, Object value) {
 		return this;
 	}
 }

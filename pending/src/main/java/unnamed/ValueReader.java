@@ -5,7 +5,9 @@
  */
 package unnamed;
 
-public final class ValueReader implements r41 {
+import kotlin.jvm.functions.Function0;
+
+public final class ValueReader implements Function0 {
     public final byte kind;
     public final SlotStorage storage;
 
@@ -15,7 +17,7 @@ public final class ValueReader implements r41 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte b = this.kind;
         SlotStorage slotStorage = this.storage;
         int value;

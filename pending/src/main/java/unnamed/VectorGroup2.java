@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.SolidColor;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,7 +19,7 @@ public final class VectorGroup2 extends SignalNode {
      * scale steps change it only when it has at least 16 entries.
      */
     public float[] matrix;
-    public c51 invalidateCallback;
+    public Function1 invalidateCallback;
     /**
      * Given in degrees; draw converts it with π/180.
      */
@@ -148,7 +150,7 @@ public final class VectorGroup2 extends SignalNode {
     }
 
     @Override
-    public final c51 getListener() {
+    public final Function1 getListener() {
         return this.invalidateCallback;
     }
 
@@ -200,8 +202,8 @@ public final class VectorGroup2 extends SignalNode {
             TrimPathNode trimPathNode = (TrimPathNode) signalNode;
             hq brush = trimPathNode.fill;
             if (this.useColor && brush != null) {
-                if (brush instanceof d33) {
-                    updateColor(((d33) brush).a);
+                if (brush instanceof SolidColor) {
+                    updateColor(((SolidColor) brush).a);
                 } else {
                     this.useColor = false;
                     this.color = ColorBlack.Zero;
@@ -209,8 +211,8 @@ public final class VectorGroup2 extends SignalNode {
             }
             hq brush2 = trimPathNode.stroke;
             if (this.useColor && brush2 != null) {
-                if (brush2 instanceof d33) {
-                    updateColor(((d33) brush2).a);
+                if (brush2 instanceof SolidColor) {
+                    updateColor(((SolidColor) brush2).a);
                     return;
                 } else {
                     this.useColor = false;

@@ -9,11 +9,17 @@
  */
 package unnamed;
 
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import java.util.Date;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 
-public final class VehicleBindingLambda implements Lambda2 {
+public final class VehicleBindingLambda implements Function2 {
     /**
      * Selects the branch in invoke: 0 is the detail row, 1 the recording panel, 2 the options
      * section, and any other value (3 from its constructor) the inline binding panel.
@@ -41,7 +47,7 @@ public final class VehicleBindingLambda implements Lambda2 {
      * Variant 2 constructor. The trailing int is accepted but not stored; invoke uses a fixed
      * constant for that case instead.
      */
-    public VehicleBindingLambda(OptionSection section, Modifier modifier, OptionHandler handler, OptionListener listener, Lambda2 content, Lambda2 trailing, boolean z, DiagnosticsHelper diagnosticsHelper, int i) {
+    public VehicleBindingLambda(OptionSection section, Modifier modifier, OptionHandler handler, OptionListener listener, Function2 content, Function2 trailing, boolean z, DiagnosticsHelper diagnosticsHelper, int i) {
         this.variant = (byte) 2;
         this.$title = section;
         this.$action = modifier;
@@ -57,7 +63,7 @@ public final class VehicleBindingLambda implements Lambda2 {
      * Variant 0 constructor. Note that str2 goes to $callback and str3 to $onClickAction, the same
      * slots case 0 reads them back from.
      */
-    public VehicleBindingLambda(String str, String str2, String str3, boolean z, LocalNetworkAddress localNetworkAddress, Function0 valueSource, Lambda2 function2, Modifier modifier, int i) {
+    public VehicleBindingLambda(String str, String str2, String str3, boolean z, LocalNetworkAddress localNetworkAddress, Function0 valueSource, Function2 function2, Modifier modifier, int i) {
         this.variant = (byte) 0;
         this.$title = str;
         this.$callback = str2;
@@ -110,7 +116,7 @@ public final class VehicleBindingLambda implements Lambda2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         byte id = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.$title;
         Object obj2 = this.$action;
         Object obj3 = this.$onTryClickAction;
@@ -125,9 +131,9 @@ public final class VehicleBindingLambda implements Lambda2 {
                 String str3 = (String) obj6;
                 LocalNetworkAddress localNetworkAddress = (LocalNetworkAddress) obj5;
                 Function0 valueSource = (Function0) obj4;
-                Lambda2 function2 = (Lambda2) obj3;
+                Function2 function2 = (Function2) obj3;
                 Modifier modifier = (Modifier) obj2;
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 // Each variant passes its own fixed constant through interleaveBits, and the
                 // result becomes the callee's changed-flags argument; the captured int from the
                 // constructor plays no part.
@@ -143,7 +149,7 @@ public final class VehicleBindingLambda implements Lambda2 {
                 Transformer c4 = (Transformer) obj4;
                 Transformer c5 = (Transformer) obj3;
                 Transformer c6 = (Transformer) obj2;
-                UiComposer composer2 = (UiComposer) p0;
+                Composer composer2 = (Composer) p0;
                 int changed2 = AppUtils.interleaveBits(1);
                 RecordingPanelsKt.recordingPanel(dashcamState, this.$showDivider, c, c2, c3, c4, c5, c6, composer2, changed2);
                 return unit;
@@ -153,10 +159,10 @@ public final class VehicleBindingLambda implements Lambda2 {
                 Modifier modifier2 = (Modifier) obj2;
                 OptionHandler handler = (OptionHandler) obj7;
                 OptionListener listener = (OptionListener) obj6;
-                Lambda2 function22 = (Lambda2) obj3;
-                Lambda2 function23 = (Lambda2) obj5;
+                Function2 function22 = (Function2) obj3;
+                Function2 function23 = (Function2) obj5;
                 DiagnosticsHelper helper = (DiagnosticsHelper) obj4;
-                UiComposer composer3 = (UiComposer) p0;
+                Composer composer3 = (Composer) p0;
                 int changed3 = AppUtils.interleaveBits(24577);
                 OptionsSectionKt.optionsSection(section, modifier2, handler, listener, function22, function23, this.$showDivider, helper, composer3, changed3);
                 return unit;
@@ -171,7 +177,7 @@ public final class VehicleBindingLambda implements Lambda2 {
                 StateHolder loading = (StateHolder) obj3;
                 StateHolder codeState = (StateHolder) obj2;
                 String bindCode = (String) obj;
-                UiComposer composerRef = (UiComposer) p0;
+                Composer composerRef = (Composer) p0;
                 int intValue = (Integer) p1;
                 ColumnAlignment columnAlignment = LayoutKeys.columnAlignment;
                 // Decodes the flags: when the low two bits equal 2, shouldRun may skip this pass,
@@ -179,42 +185,42 @@ public final class VehicleBindingLambda implements Lambda2 {
                 // false and forceFlag 0; flags 3 gives true and 1.
                 boolean notSkippable = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
-                UiComposerImpl composer4 = (UiComposerImpl) composerRef;
+                Composer composer4 = (Composer) composerRef;
                 // When shouldRun returns false, skipToGroupEnd skips the whole body and no nodes
                 // are emitted on this pass.
-                if (composer4.shouldRun(forceFlag, notSkippable)) {
+                if (composer4.shouldExecute(notSkippable, forceFlag)) {
                     // EmptyChain serves as the base modifier that each layout node below extends.
                     EmptyChain modifier = EmptyChain.INSTANCE;
                     // Header row: status dot, owner label and hint text
                     Modifier headerModifier = ObjectUtils.paddingEachDefaults(LayoutModifiers.weightHorizontal(modifier, 1.0F), 0.0F, 12.0F, 0.0F, 4.0F, 5);
                     // Header row children are spaced 12 apart.
                     RowAlignment rowAlignment = LayoutKeys.rowAlignment;
-                    RowPolicy rowPolicy = AlignmentSupport.rowPolicy(Spacings.spaced(12.0F), rowAlignment, composer4, 48);
+                    MeasurePolicy rowPolicy = AlignmentSupport.rowPolicy(Spacings.spaced(12.0F), rowAlignment, composer4, 48);
                     // Every layout node here follows the same order: take the compound-key hash
                     // and local map, materialize the modifier, start a node, create it when
                     // inserting or reuse it otherwise, then set measure policy, local map, hash
                     // and modifier. Each startNode is later matched by an endGroup(true), in
                     // reverse order.
-                    int hashCode = Long.hashCode(composer4.compoundKey);
-                    NodeOwner localMap = composer4.localMap();
+                    int hashCode = Long.hashCode(composer4.getCompoundKeyHash());
+                    NodeOwner localMap = composer4.getCurrentCompositionLocalMap();
                     Modifier materialized = FocusSearchHelper.materialize(composer4, headerModifier);
                     composer4.startNode();
-                    boolean inserting = composer4.inserting;
+                    boolean inserting = composer4.getInserting();
                     NodeFactory factory = Anchor.factory;
                     if (inserting) {
                         composer4.createNode(factory);
                     } else {
                         composer4.useNode();
                     }
-                    NodeSetter setPolicy = LayoutKeys.setMeasurePolicy;
+                    Function2 setPolicy = LayoutKeys.setMeasurePolicy;
                     NodeUpdater.setValueAndNotify(composer4, setPolicy, rowPolicy);
-                    NodeSetter setLocalMap = LayoutKeys.setLocalMap;
+                    Function2 setLocalMap = LayoutKeys.setLocalMap;
                     NodeUpdater.setValueAndNotify(composer4, setLocalMap, localMap);
                     Integer hash = hashCode;
-                    NodeSetter setHash = LayoutKeys.setCompoundHash;
+                    Function2 setHash = LayoutKeys.setCompoundHash;
                     NodeUpdater.setValueAndNotify(composer4, setHash, hash);
                     NodeUpdater.commit(composer4);
-                    NodeSetter setModifier = LayoutKeys.setModifier;
+                    Function2 setModifier = LayoutKeys.setModifier;
                     NodeUpdater.setValueAndNotify(composer4, setModifier, materialized);
                     // The status dot is a box clipped to a circle with padding 10. It is filled
                     // with boundColor when bound and unboundColor otherwise, and bound is reused
@@ -237,11 +243,11 @@ public final class VehicleBindingLambda implements Lambda2 {
                     SpacerSize weight = new SpacerSize(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                     // The middle column stacks its children with a gap of 2.
                     ColumnPolicy columnPolicy = ArrangementSupport.columnPolicy(Spacings.spaced(2.0F), LayoutKeys.defaultColumnAlignment, composer4, 6);
-                    int hashCode2 = Long.hashCode(composer4.compoundKey);
-                    NodeOwner localMap2 = composer4.localMap();
+                    int hashCode2 = Long.hashCode(composer4.getCompoundKeyHash());
+                    NodeOwner localMap2 = composer4.getCurrentCompositionLocalMap();
                     Modifier materialized2 = FocusSearchHelper.materialize(composer4, weight);
                     composer4.startNode();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(factory);
                     } else {
                         composer4.useNode();
@@ -253,11 +259,11 @@ public final class VehicleBindingLambda implements Lambda2 {
                     // The inner row puts the fixed label and the optional status badge side by
                     // side, spaced 8 apart.
                     RowPolicy rowPolicy2 = AlignmentSupport.rowPolicy(Spacings.spaced(8.0F), rowAlignment, composer4, 48);
-                    int hashCode3 = Long.hashCode(composer4.compoundKey);
-                    NodeOwner localMap3 = composer4.localMap();
+                    int hashCode3 = Long.hashCode(composer4.getCompoundKeyHash());
+                    NodeOwner localMap3 = composer4.getCurrentCompositionLocalMap();
                     Modifier materialized3 = FocusSearchHelper.materialize(composer4, modifier);
                     composer4.startNode();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(factory);
                     } else {
                         composer4.useNode();
@@ -266,10 +272,10 @@ public final class VehicleBindingLambda implements Lambda2 {
                     NodeUpdater.setValueAndNotify(composer4, setLocalMap, localMap3);
                     TextFormat.hashCombine(hashCode3, composer4, setHash, composer4);
                     NodeUpdater.setValueAndNotify(composer4, setModifier, materialized3);
-                    LocalKey typographyKey = Typography2.TYPOGRAPHY_KEY;
+                    ProvidableCompositionLocal typographyKey = Typography2.TYPOGRAPHY_KEY;
                     // Typography is read from the composer local each time it is used, so a theme
                     // change reaches every text.
-                    TextLook bodyLarge = ((TypeScale) composer4.consume(typographyKey)).bodyLarge;
+                    TextLook bodyLarge = ((Typography) composer4.consume(typographyKey)).getBodyLarge();
                     Weight medium = Weight.Medium;
                     TextRenderer.text("\u8f66\u4e3b", null, state.headerColor, 0L, medium, null, 0L, null, 0L, 0, false, 0, 0, bodyLarge, composer4, 1572870, 0, 131002);
                     if (bound) {
@@ -281,26 +287,26 @@ public final class VehicleBindingLambda implements Lambda2 {
                     } else {
                         composer4.startGroup(1013867407);
                     }
-                    composer4.endGroup(false);
+                    composer4.endReplaceGroup();
                     // Closes the inner row; the next endGroup(true) after the hint text closes the
                     // middle column.
-                    composer4.endGroup(true);
+                    composer4.endNode();
                     // The hint text switches on the bound flag; both choices are fixed literals
                     // shown in mutedColor.
                     String str4 = bound ? "\u8981\u7ed9\u5bb6\u4eba\u7ed1\u5b9a\uff0c\u8bf7\u8f66\u4e3b\u5728\u5e73\u53f0\u751f\u6210\u7ed1\u5b9a\u7801" : "\u7ed1\u5b9a\u540e\u5e73\u53f0\u624d\u80fd\u770b\u5230\u672c\u8f66\u6570\u636e\u3001\u4f7f\u7528\u8fdc\u7a0b\u529f\u80fd";
-                    TextLook bodySmall = ((TypeScale) composer4.consume(typographyKey)).bodySmall;
+                    TextLook bodySmall = ((Typography) composer4.consume(typographyKey)).getBodySmall();
                     TextRenderer.text(str4, null, state.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer4, 0, 0, 131066);
-                    composer4.endGroup(true);
+                    composer4.endNode();
                     // Bound: a trailing column with two stacked texts, the first in boundColor and
                     // medium weight, the second muted. Unbound: an empty group under its own key.
                     if (bound) {
                         composer4.startGroup(-140415486);
-                        ColumnPolicy columnPolicy2 = ArrangementSupport.columnPolicy(Spacings.spaced(2.0F), columnAlignment, composer4, 54);
-                        int hashCode4 = Long.hashCode(composer4.compoundKey);
-                        NodeOwner localMap4 = composer4.localMap();
+                        MeasurePolicy columnPolicy2 = ArrangementSupport.columnPolicy(Spacings.spaced(2.0F), columnAlignment, composer4, 54);
+                        int hashCode4 = Long.hashCode(composer4.getCompoundKeyHash());
+                        NodeOwner localMap4 = composer4.getCurrentCompositionLocalMap();
                         Modifier materialized4 = FocusSearchHelper.materialize(composer4, modifier);
                         composer4.startNode();
-                        if (composer4.inserting) {
+                        if (composer4.getInserting()) {
                             composer4.createNode(factory);
                         } else {
                             composer4.useNode();
@@ -309,18 +315,18 @@ public final class VehicleBindingLambda implements Lambda2 {
                         NodeUpdater.setValueAndNotify(composer4, setLocalMap, localMap4);
                         TextFormat.hashCombine(hashCode4, composer4, setHash, composer4);
                         NodeUpdater.setValueAndNotify(composer4, setModifier, materialized4);
-                        TextLook bodyMedium = ((TypeScale) composer4.consume(typographyKey)).bodyMedium;
+                        TextLook bodyMedium = ((Typography) composer4.consume(typographyKey)).getBodyMedium();
                         TextRenderer.text("\u5df2\u7ed1\u5b9a", null, state.boundColor, 0L, medium, null, 0L, null, 0L, 0, false, 0, 0, bodyMedium, composer4, 1572870, 0, 131002);
-                        TextLook bodySmall2 = ((TypeScale) composer4.consume(typographyKey)).bodySmall;
+                        TextLook bodySmall2 = ((Typography) composer4.consume(typographyKey)).getBodySmall();
                         TextRenderer.text("\u8f66\u673a\u7aef\u4e0d\u518d\u751f\u6210", null, state.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall2, composer4, 6, 0, 131066);
-                        composer4.endGroup(true);
-                        composer4.endGroup(false);
+                        composer4.endNode();
+                        composer4.endReplaceGroup();
                     } else {
                         composer4.startGroup(-139795083);
-                        composer4.endGroup(false);
+                        composer4.endReplaceGroup();
                     }
                     // Closes the header row opened at its startNode above.
-                    composer4.endGroup(true);
+                    composer4.endNode();
                     // The action row is emitted only when not bound. Otherwise an empty group
                     // under a separate key takes its place.
                     if (!bound) {
@@ -329,11 +335,11 @@ public final class VehicleBindingLambda implements Lambda2 {
                         Modifier actionModifier = ObjectUtils.paddingEachDefaults(LayoutModifiers.weightHorizontal(modifier, 1.0F), 0.0F, 4.0F, 0.0F, 12.0F, 5);
                         // The action row places its children 12 apart.
                         RowPolicy rowPolicy3 = AlignmentSupport.rowPolicy(Spacings.spaced(12.0F), rowAlignment, composer4, 48);
-                        int hashCode5 = Long.hashCode(composer4.compoundKey);
-                        NodeOwner localMap5 = composer4.localMap();
+                        int hashCode5 = Long.hashCode(composer4.getCompoundKeyHash());
+                        NodeOwner localMap5 = composer4.getCurrentCompositionLocalMap();
                         Modifier materialized5 = FocusSearchHelper.materialize(composer4, actionModifier);
                         composer4.startNode();
-                        if (composer4.inserting) {
+                        if (composer4.getInserting()) {
                             composer4.createNode(factory);
                         } else {
                             composer4.useNode();
@@ -371,12 +377,12 @@ public final class VehicleBindingLambda implements Lambda2 {
                         // Same weight rule as the middle column. Here the weight goes to the
                         // bind-code column that follows the buttons.
                         SpacerSize weight2 = new SpacerSize(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true);
-                        ColumnPolicy columnPolicy3 = ArrangementSupport.columnPolicy(Spacings.spaced(2.0F), columnAlignment, composer4, 54);
-                        int hashCode6 = Long.hashCode(composer4.compoundKey);
-                        NodeOwner localMap6 = composer4.localMap();
+                        MeasurePolicy columnPolicy3 = ArrangementSupport.columnPolicy(Spacings.spaced(2.0F), columnAlignment, composer4, 54);
+                        int hashCode6 = Long.hashCode(composer4.getCompoundKeyHash());
+                        NodeOwner localMap6 = composer4.getCurrentCompositionLocalMap();
                         Modifier materialized6 = FocusSearchHelper.materialize(composer4, weight2);
                         composer4.startNode();
-                        if (composer4.inserting) {
+                        if (composer4.getInserting()) {
                             composer4.createNode(factory);
                         } else {
                             composer4.useNode();
@@ -389,7 +395,7 @@ public final class VehicleBindingLambda implements Lambda2 {
                         // emits an empty group, so the column is present but blank.
                         if (bindCode != null) {
                             composer4.startGroup(303477673);
-                            TextLook headlineSmall = ((TypeScale) composer4.consume(typographyKey)).headlineSmall;
+                            TextLook headlineSmall = ((Typography) composer4.consume(typographyKey)).getHeadlineSmall();
                             Weight bold = Weight.Bold;
                             // The bind code itself is drawn in bold headlineSmall with
                             // accentColor.
@@ -408,17 +414,17 @@ public final class VehicleBindingLambda implements Lambda2 {
                             } else {
                                 str5 = "10 \u5206\u949f\u5185\u6709\u6548";
                             }
-                            TextLook bodySmall3 = ((TypeScale) composer4.consume(typographyKey)).bodySmall;
+                            TextLook bodySmall3 = ((Typography) composer4.consume(typographyKey)).getBodySmall();
                             TextRenderer.text(str5, null, state.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall3, composer4, 0, 0, 131066);
-                            composer4.endGroup(false);
+                            composer4.endReplaceGroup();
                         } else {
                             composer4.startGroup(304089830);
-                            composer4.endGroup(false);
+                            composer4.endReplaceGroup();
                         }
                         TextFormat.endNested(composer4, true, true, false);
                     } else {
                         composer4.startGroup(1252672497);
-                        composer4.endGroup(false);
+                        composer4.endReplaceGroup();
                     }
                     // The status message is read from statusMessage on every run. When it is
                     // non-null it is drawn in mutedColor with 12 padding, below both rows; when it
@@ -426,13 +432,13 @@ public final class VehicleBindingLambda implements Lambda2 {
                     String message = (String) statusMessage.getValue();
                     if (message == null) {
                         composer4.startGroup(1252702504);
-                        composer4.endGroup(false);
+                        composer4.endReplaceGroup();
                     } else {
                         composer4.startGroup(1252702505);
-                        TextLook bodySmall4 = ((TypeScale) composer4.consume(typographyKey)).bodySmall;
+                        TextLook bodySmall4 = ((Typography) composer4.consume(typographyKey)).getBodySmall();
                         long mutedColor = state.mutedColor;
                         TextRenderer.text(message, ObjectUtils.paddingEachDefaults(modifier, 0.0F, 0.0F, 0.0F, 12.0F, 7), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall4, composer4, 48, 0, 131064);
-                        composer4.endGroup(false);
+                        composer4.endReplaceGroup();
                     }
                 } else {
                     composer4.skipToGroupEnd();

@@ -4,11 +4,13 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
 public final class VerticalMarginArrangement implements ArrangementStrategy {
-    public final Alignment2 alignment2;
+    public final Alignment alignment2;
     public final int margin;
 
-    public VerticalMarginArrangement(Alignment2 alignment, int margin) {
+    public VerticalMarginArrangement(Alignment alignment, int margin) {
         this.alignment2 = alignment;
         this.margin = margin;
     }

@@ -13,6 +13,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.collections.EmptyList;
 import android.media.MediaCodec;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
@@ -99,7 +103,7 @@ public final class VideoTranscoder implements IntrinsicMeasures {
      * holds placeholders that are rebased into each paragraph. The finished ParagraphEntry list is
      * stored in progress.
      */
-    public VideoTranscoder(ScanRequest scanRequest, Measurable measurable, FontResolver fontResolver, TextStyle3 textStyle3, List list, boolean z) {
+    public VideoTranscoder(AnnotatedString scanRequest, Measurable measurable, FontResolver fontResolver, TextStyle textStyle3, List list, boolean z) {
         this.source = scanRequest;
         this.output = list;
         LazyMode lazyMode = LazyMode.NONE;
@@ -108,8 +112,8 @@ public final class VideoTranscoder implements IntrinsicMeasures {
         this.sequence = AppUtils2.createLazy(lazyMode, new MaxSizeSelector(this, (byte) 0));
         this.listeners = AppUtils2.createLazy(lazyMode, new MaxSizeSelector(this, (byte) 1));
         ParagraphNode paragraphNode = textStyle3.paraStyle;
-        ScanRequest scanRequest2 = SpanHelper.DEFAULT;
-        ScanRequest annotatedString = scanRequest;
+        AnnotatedString scanRequest2 = SpanHelper.DEFAULT;
+        AnnotatedString annotatedString = scanRequest;
         // A null style list yields EmptyList, so the whole text then becomes one default-styled
         // paragraph.
         List sortedWith = annotatedString.paragraphStyleList != null ? CollectionUtils.sortedWith(annotatedString.paragraphStyleList, new SortComparators((byte) 6)) : EmptyList.INSTANCE;
@@ -188,7 +192,7 @@ public final class VideoTranscoder implements IntrinsicMeasures {
         }
         // After the last style range, the open ranges are drained innermost first: each is emitted
         // from the cursor to its end, and the ranges sharing that end are popped together.
-        while (i <= annotatedString.text.length() && !deque.isEmpty()) {
+        while (i <= annotatedString.getText().length() && !deque.isEmpty()) {
             Object obj5 = ((RangeEntry) deque.last()).value;
             int i8 = ((RangeEntry) deque.last()).end;
             arrayList.add(new RangeEntry(i, i8, obj5));
@@ -200,8 +204,8 @@ public final class VideoTranscoder implements IntrinsicMeasures {
             i = i8;
         }
         // Text after the last styled range becomes a trailing default-styled paragraph.
-        if (i < annotatedString.text.length()) {
-            arrayList.add(new RangeEntry(i, annotatedString.text.length(), paragraphNode));
+        if (i < annotatedString.getText().length()) {
+            arrayList.add(new RangeEntry(i, annotatedString.getText().length(), paragraphNode));
         }
         // Empty text with no style ranges still yields one [0,0) paragraph, so the paragraph list
         // is never empty.
@@ -216,7 +220,7 @@ public final class VideoTranscoder implements IntrinsicMeasures {
             int i11 = rangeEntry3.start;
             int i13 = rangeEntry3.end;
             if (i11 != i13) {
-                substring = annotatedString.text.substring(i11, i13);
+                substring = annotatedString.getText().substring(i11, i13);
             } else {
                 substring = "";
             }
@@ -226,7 +230,7 @@ public final class VideoTranscoder implements IntrinsicMeasures {
             if (spansIn == null) {
                 spansIn = EmptyList.INSTANCE;
             }
-            ScanRequest scanRequest6 = new ScanRequest(substring, spansIn);
+            AnnotatedString scanRequest6 = new AnnotatedString(substring, spansIn);
             ParagraphNode paragraphNode2 = (ParagraphNode) rangeEntry3.value;
             // A direction of 0 is treated as unset, so the paragraph is rebuilt with every field
             // kept except direction, which is taken from the default style. ParagraphNode takes
@@ -245,7 +249,7 @@ public final class VideoTranscoder implements IntrinsicMeasures {
             }
             // The paragraph's own style is merged over the default once more; the character style
             // is shared by all paragraphs.
-            TextStyle3 textStyle32 = new TextStyle3(textStyle3.charStyle, paragraphNode.merge(paragraphNode2));
+            TextStyle3 textStyle32 = new TextStyle(textStyle3.charStyle, paragraphNode.merge(paragraphNode2));
             List list2 = scanRequest6.spanList;
             if (list2 == null) {
                 list2 = EmptyList.INSTANCE;
@@ -700,11 +704,11 @@ public final class VideoTranscoder implements IntrinsicMeasures {
     public final void putValue(Object obj, String str) {
         str.getClass();
         ((LinkedHashMap) this.source).put(str, obj);
-        MutableState2 mutableState2 = (MutableState2) ((LinkedHashMap) this.sequence).get(str);
+        MutableState mutableState2 = (MutableState) ((LinkedHashMap) this.sequence).get(str);
         if (mutableState2 != null) {
             mutableState2.setValue(obj);
         }
-        MutableState2 mutableState22 = (MutableState2) ((LinkedHashMap) this.listeners).get(str);
+        MutableState mutableState22 = (MutableState) ((LinkedHashMap) this.listeners).get(str);
         if (mutableState22 != null) {
             mutableState22.setValue(obj);
         }

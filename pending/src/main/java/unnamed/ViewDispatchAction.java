@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import android.os.Build;
 import android.os.LocaleList;
 import android.os.StrictMode;
@@ -49,7 +50,7 @@ public final class ViewDispatchAction implements Function0 {
                         }
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 BackgroundTask2 backgroundTask2;
@@ -88,10 +89,10 @@ public final class ViewDispatchAction implements Function0 {
                     Object lock = viewSet = StateMachine.attachedViews;
                     synchronized (lock) {
                         viewSet.add(this.view);
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Boolean b = (Boolean)this.view.flagState.getValue();
@@ -131,7 +132,7 @@ public final class ViewDispatchAction implements Function0 {
                 }
                 // Pending work is flushed whether or not an event was reposted.
                 view.pendingWork.flush();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,9 +6,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
-public final class ViewIterator implements Iterator, CharSequenceSource {
+public final class ViewIterator implements Iterator, KMappedMarker {
     public final byte mode;
     public final td2 delegate;
 

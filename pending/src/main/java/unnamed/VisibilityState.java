@@ -4,8 +4,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class VisibilityState implements EnabledState {
-    public final ParcelableMutableState enabled = Key3.createState(Boolean.FALSE);
+    public final MutableState enabled = Key3.createState(Boolean.FALSE);
 
     @Override
     public final boolean isEnabled() {

@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import android.os.Build;
 import android.view.View;
 
@@ -85,7 +88,7 @@ public final class WifiComposableLambda implements Function3 {
      * Fixes the tag to 2, the labeled-control branch. That branch reads labelProvider, content and
      * onClick, and calls the label provider on every run that is not skipped.
      */
-    public WifiComposableLambda(Function2 labelProvider, CallbackSpec spec, TriFunction content, Function0 onClick) {
+    public WifiComposableLambda(Function2 labelProvider, CallbackSpec spec, Function3 content, Function0 onClick) {
         this.tag = 2;
         this.first = labelProvider;
         this.second = spec;
@@ -117,8 +120,8 @@ public final class WifiComposableLambda implements Function3 {
                 ModifierController controller = (ModifierController) first;
                 Modifier modifier = (Modifier) second;
                 SessionListener listener = (SessionListener) third;
-                ValueState state = (ValueState) fourth;
-                TaskScope scope = (TaskScope) composer;
+                TextFieldValue state = (TextFieldValue) fourth;
+                CoroutineScope scope = (CoroutineScope) composer;
                 Composer composerImpl = (Composer) active;
                 // The session and the controller built from it are remembered with no keys. They
                 // are created on the first composition and kept for as long as this group stays in
@@ -208,7 +211,7 @@ public final class WifiComposableLambda implements Function3 {
                         rememberedEffect = new EffectLambda(controller, session, sessionController, service, (byte) 7);
                         composerImpl.updateRememberedValue(rememberedEffect);
                     }
-                    ComposeUtils.disposableEffect(keys, (UnaryFunction) rememberedEffect, composerImpl);
+                    ComposeUtils.disposableEffect(keys, (Function1) rememberedEffect, composerImpl);
                     composerImpl.endReplaceGroup();
                 } else {
                     // The null-controller arm opens and closes an empty group, so the group
@@ -245,7 +248,7 @@ public final class WifiComposableLambda implements Function3 {
             // computed by the captured provider.
             case 2: {
                 Function2 labelProvider = (Function2) first;
-                TriFunction content = (TriFunction) third;
+                Function3 content = (Function3) third;
                 Function0 onClick = (Function0) fourth;
                 ControlScope scope = (ControlScope) composer;
                 Composer composerImpl = (Composer) active;
@@ -259,7 +262,7 @@ public final class WifiComposableLambda implements Function3 {
                 }
                 boolean shouldRun = (changedFlags & 0x13) != 18;
                 int skipBit = changedFlags & 1;
-                if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                     // The label is computed on each non-skipped run. A blank label goes to
                     // throwIllegalArgument before render is reached.
                     String label = (String) labelProvider.invoke(composerImpl, 0);
@@ -281,7 +284,7 @@ public final class WifiComposableLambda implements Function3 {
                 AppColors colors = (AppColors) first;
                 CarouselSettings settings = (CarouselSettings) second;
                 Iterable mediaItems = (List) third;
-                UnaryFunction onSettingsChange = (UnaryFunction) fourth;
+                Function1 onSettingsChange = (Function1) fourth;
                 Composer composerImpl = (Composer) active;
                 int changedFlags = (Integer) changedInstance;
                 int minCapacity = 16;
@@ -298,9 +301,9 @@ public final class WifiComposableLambda implements Function3 {
                             6, 0, 131066);
                     Modifier modeModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
                     SharedFunctions modeHorizontalAlignment = new SharedFunctions((byte) 4);
-                    SpacedArrangement modeHorizontal = new SpacedArrangement(8.0F, true, modeHorizontalAlignment);
+                    Arrangement.SpacedAligned modeHorizontal = new Arrangement.SpacedAligned(8.0F, true, modeHorizontalAlignment);
                     SharedFunctions modeVerticalAlignment = new SharedFunctions((byte) 4);
-                    SpacedArrangement modeVertical = new SpacedArrangement(8.0F, true, modeVerticalAlignment);
+                    Arrangement.SpacedAligned modeVertical = new Arrangement.SpacedAligned(8.0F, true, modeVerticalAlignment);
                     // Both flow rows use 8 dp spacing in both directions and build their options
                     // from CarouselOptionsLambda with selector 1 or 2. They share the same
                     // callback and settings.
@@ -312,9 +315,9 @@ public final class WifiComposableLambda implements Function3 {
                             composerImpl, 6, 0, 131066);
                     Modifier intervalModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
                     SharedFunctions intervalHorizontalAlignment = new SharedFunctions((byte) 4);
-                    SpacedArrangement intervalHorizontal = new SpacedArrangement(8.0F, true, intervalHorizontalAlignment);
+                    Arrangement.SpacedAligned intervalHorizontal = new Arrangement.SpacedAligned(8.0F, true, intervalHorizontalAlignment);
                     SharedFunctions intervalVerticalAlignment = new SharedFunctions((byte) 4);
-                    FlowLayouts.flowRow(intervalModifier, intervalHorizontal, new SpacedArrangement(8.0F, true, intervalVerticalAlignment), null, 0, 0,
+                    FlowLayouts.flowRow(intervalModifier, intervalHorizontal, new Arrangement.SpacedAligned(8.0F, true, intervalVerticalAlignment), null, 0, 0,
                             ComposableLambdas.composableLambda(-1070339106, new CarouselOptionsLambda((byte) 2, onSettingsChange, settings), composerImpl), flowComposer, 1572870, 56);
                     List playlist = settings.playlist;
                     String summary;
@@ -485,7 +488,7 @@ public final class WifiComposableLambda implements Function3 {
                         composerImpl.updateRememberedValue(block);
                         rememberedBlock = block;
                     }
-                    result = ComposeHelpers.modifierWithBlock(modifier, (UnaryFunction) rememberedBlock);
+                    result = ComposeHelpers.modifierWithBlock(modifier, (Function1) rememberedBlock);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-705473241);
@@ -525,7 +528,7 @@ public final class WifiComposableLambda implements Function3 {
                     float graphicHeight = wide ? 104.0F : 84.0F;
                     Modifier rowModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
                     SharedFunctions rowAlignment = new SharedFunctions((byte) 4);
-                    RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, true, rowAlignment), LayoutConstants.CENTER_VERTICALLY, composerImpl, 48);
+                    MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, rowAlignment), LayoutConstants.CENTER_VERTICALLY, composerImpl, 48);
                     int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     LocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposeInternals.materializeModifier(composerImpl, rowModifier);
@@ -554,9 +557,9 @@ public final class WifiComposableLambda implements Function3 {
                     float leftWeight = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F;
                     WeightModifier leftColumnModifier = new WeightModifier(leftWeight, true);
                     SharedFunctions leftAlignment = new SharedFunctions((byte) 4);
-                    SpacedArrangement leftArrangement = new SpacedArrangement(8.0F, true, leftAlignment);
+                    Arrangement.SpacedAligned leftArrangement = new Arrangement.SpacedAligned(8.0F, true, leftAlignment);
                     Alignment.Horizontal start = LayoutConstants.START;
-                    ColumnMeasurePolicy leftPolicy = ColumnPolicies.columnMeasurePolicy(leftArrangement, start, composerImpl, 0);
+                    MeasurePolicy leftPolicy = ColumnPolicies.columnMeasurePolicy(leftArrangement, start, composerImpl, 0);
                     int leftKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     LocalMap leftLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier leftMaterialized = ComposeInternals.materializeModifier(composerImpl, leftColumnModifier);
@@ -591,7 +594,7 @@ public final class WifiComposableLambda implements Function3 {
                     float rightWeight = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F;
                     WeightModifier rightColumnModifier = new WeightModifier(rightWeight, true);
                     SharedFunctions rightAlignment = new SharedFunctions((byte) 4);
-                    ColumnMeasurePolicy rightPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(8.0F, true, rightAlignment), start, composerImpl, 0);
+                    MeasurePolicy rightPolicy = ColumnPolicies.columnMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, rightAlignment), start, composerImpl, 0);
                     int rightKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     LocalMap rightLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rightMaterialized = ComposeInternals.materializeModifier(composerImpl, rightColumnModifier);
@@ -632,7 +635,7 @@ public final class WifiComposableLambda implements Function3 {
                 List options = (List) first;
                 AppColors colors = (AppColors) second;
                 DisplayOption selected = (DisplayOption) third;
-                UnaryFunction onSelect = (UnaryFunction) fourth;
+                Function1 onSelect = (Function1) fourth;
                 ConstraintsScope scope = (ConstraintsScope) composer;
                 Composer composerImpl = (Composer) active;
                 int changedFlags = (Integer) changedInstance;
@@ -641,7 +644,7 @@ public final class WifiComposableLambda implements Function3 {
                 }
                 boolean shouldRun = (changedFlags & 0x13) != 18;
                 int skipBit = changedFlags & 1;
-                if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                     // Options per row depend on the available width
                     int columns;
                     // Columns per row come from the maximum width: 832 dp or more gives 8, 416 dp
@@ -663,7 +666,7 @@ public final class WifiComposableLambda implements Function3 {
                             ClipModifiers.clip(SizeModifiers.fillMaxWidth(baseModifier, 1.0F), RoundedShapes.rounded(14.0F)), colors.panelBackground,
                             ComposeUtils.DEFAULT_SHAPE), 4.0F);
                     SharedFunctions panelAlignment = new SharedFunctions((byte) 4);
-                    ColumnMeasurePolicy panelPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(4.0F, true, panelAlignment), LayoutConstants.START, composerImpl, 0);
+                    MeasurePolicy panelPolicy = ColumnPolicies.columnMeasurePolicy(new Arrangement.SpacedAligned(4.0F, true, panelAlignment), LayoutConstants.START, composerImpl, 0);
                     int panelKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     LocalMap panelLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier panelMaterialized = ComposeInternals.materializeModifier(composerImpl, panelModifier);
@@ -689,7 +692,7 @@ public final class WifiComposableLambda implements Function3 {
                         List rowOptions = (List) rowItem;
                         Modifier rowModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
                         SharedFunctions rowAlignment = new SharedFunctions((byte) 4);
-                        RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(4.0F, true, rowAlignment), LayoutConstants.TOP, composerImpl, 0);
+                        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new Arrangement.SpacedAligned(4.0F, true, rowAlignment), LayoutConstants.TOP, composerImpl, 0);
                         int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                         LocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposeInternals.materializeModifier(composerImpl, rowModifier);

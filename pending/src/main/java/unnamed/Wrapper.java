@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Pair;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -359,12 +362,12 @@ public class Wrapper implements ByteTransfer, FlingRunner, ScrollHandler, IndexM
      * If the FontLoader's state is already 1, returns a fixed true state. Otherwise returns a
      * mutable state that starts false and is wrapped in a ResourcePair with this wrapper.
      */
-    public StateFlowWrapper acquireInstallLock() {
+    public State acquireInstallLock() {
         FontLoader loader = FontLoader.getInstance();
         if (loader.getLoadState() == 1) {
             return new FixedState(true);
         }
-        ParcelableMutableState state = Key3.createState(Boolean.FALSE);
+        MutableState state = Key3.createState(Boolean.FALSE);
         ResourcePair callback = new ResourcePair(state, this);
         ((ReadWriteLock) loader.initLock).writeLock().lock();
         // The load state is read again under the write lock because it may have changed since the
@@ -448,10 +451,10 @@ public class Wrapper implements ByteTransfer, FlingRunner, ScrollHandler, IndexM
                 while (position < size) {
                     Pair pair = (Pair) list.get(position);
                     LazyPrefetcher prefetcher = source.prefetcher;
-                    int itemIndex = ((Number) pair.first).intValue();
+                    int itemIndex = ((Number) pair.getFirst()).intValue();
                     // The pair's first element is the item index, and its second supplies the
                     // packed constraints.
-                    arrayList.add(prefetcher.schedulePrefetch(itemIndex, ((PackedConstraints) pair.second).value, false, new StateFunction(null, box, list, lineIndex, layout)));
+                    arrayList.add(prefetcher.schedulePrefetch(itemIndex, ((PackedConstraints) pair.getSecond()).value, false, new StateFunction(null, box, list, lineIndex, layout)));
                     position++;
                 }
             }
@@ -479,7 +482,7 @@ public class Wrapper implements ByteTransfer, FlingRunner, ScrollHandler, IndexM
 
     @Override // unnamed.ByteTransfer
     public long transferBytes(LayoutScope layoutCoordinates, long windowSize, TextDirection layoutDirection, long popupSize) {
-        long offset = ((PackedIntPair) ((Function0) this.payload).current()).packed;
+        long offset = ((PackedIntPair) ((Function0) this.payload).invoke()).packed;
         int x = PopupAlignment.alignCoordinate(layoutCoordinates.left + (int) (offset >> 32), (int) (popupSize >> 32), (int) (windowSize >> 32), layoutDirection == TextDirection.Ltr);
         return (PopupAlignment.alignCoordinate(layoutCoordinates.top + ((int) (offset & 4294967295L)), (int) (popupSize & 4294967295L), (int) (windowSize & 4294967295L), true) & 4294967295L) | ((long) x << 32);
     }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class a61 {
     public final byte a;
     public final Object b;
@@ -17,7 +19,7 @@ public final class a61 {
     public final void a() {
         switch (this.a) {
             case 0:
-                ((b61) this.b).A--;
+                ((Composer) this.b).A--;
                 return;
             default:
                 ((w23) this.b).k--;
@@ -28,7 +30,7 @@ public final class a61 {
     public final void b() {
         switch (this.a) {
             case 0:
-                ((b61) this.b).A++;
+                ((Composer) this.b).A++;
                 return;
             default:
                 ((w23) this.b).k++;

@@ -6,16 +6,22 @@
  */
 package unnamed;
 
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Function;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
-public final class gr implements g51 {
+public final class gr implements Function2 {
 
     public final byte e;
     public final long f;
     public final Object g;
-    public final o51 h;
+    public final Function h;
 
-    public gr(long color, Object payload, o51 block, byte kind) {
+    public gr(long color, Object payload, Function block, byte kind) {
         e = kind;
         f = color;
         g = payload;
@@ -23,42 +29,42 @@ public final class gr implements g51 {
     }
 
     @Override
-    public final Object f(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         byte kind = this.e;
         Unit unit = Unit.INSTANCE;
-        o51 block = this.h;
+        Function block = this.h;
         Object payload = this.g;
         switch (kind) {
             case 0: {
-                x80 composer = (x80) p1;
+                Composer composer = (Composer) p1;
                 int intValue = ((Number) p2).intValue();
                 boolean changed = (intValue & 3) != 2;
                 int forceBit = intValue & 1;
-                b61 composer2 = (b61) composer;
-                if (composer2.N(forceBit, changed)) {
-                    qf3 labelStyle = ((am3) composer2.j(dm3.a_2)).m;
+                Composer composer2 = (Composer) composer;
+                if (composer2.shouldExecute(changed, forceBit)) {
+                    TextStyle labelStyle = ((Typography) composer2.j(dm3.a_2)).m;
                     // payload must be a ba2 and block an h51 here, or the cast throws a
                     // ClassCastException.
-                    p70 rowContent = d4.L(417635459, new mn((ba2) payload, (h51) block, (byte) 1), composer2);
+                    p70 rowContent = d4.L(417635459, new mn((ba2) payload, (Function3) block, (byte) 1), composer2);
                     w22.g(f, labelStyle, rowContent, composer2, 384);
                 } else {
-                    composer2.Q();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                x80 composer = (x80) p1;
+                Composer composer = (Composer) p1;
                 int intValue = ((Number) p2).intValue();
                 boolean changed = (intValue & 3) != 2;
                 int forceBit = intValue & 1;
-                b61 composer2 = (b61) composer;
-                if (composer2.N(forceBit, changed)) {
+                Composer composer2 = (Composer) composer;
+                if (composer2.shouldExecute(changed, forceBit)) {
                     // Here payload must be a qf3 and block a g51.
-                    qf3 style = (qf3) payload;
-                    g51 content = (g51) block;
+                    qf3 style = (TextStyle) payload;
+                    Function2 content = (Function2) block;
                     v22.c(f, style, content, composer2, 0);
                 } else {
-                    composer2.Q();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -5,14 +5,17 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 public final class gr0 extends wq0 {
 
     public g13 N;
     public boolean O;
-    public h51 P;
-    public h51 Q;
+    public Function3 P;
+    public Function3 Q;
     public boolean R;
 
     @Override
@@ -28,7 +31,7 @@ public final class gr0 extends wq0 {
             // A result of COROUTINE_SUSPENDED is passed back unchanged, and any other result
             // becomes unit.
             Object result = c0.u(new o0(state, priority, scopedBlock, null, (byte) 16), continuation);
-            sc0 suspended = sc0.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {
                 result = unit;
             }
@@ -65,7 +68,7 @@ public final class gr0 extends wq0 {
         return O;
     }
 
-    public gr0(c51 filter, boolean enabled, l02 interactions, h82 axis) {
+    public gr0(Function1 filter, boolean enabled, l02 interactions, h82 axis) {
         super(filter, enabled, interactions, axis);
     }
 }

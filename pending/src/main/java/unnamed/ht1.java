@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.Density;
 import android.view.View;
 import kotlin.Unit;
 
@@ -19,7 +21,7 @@ public final class ht1 extends dy1 implements ReadObserverNode, ValueListener, P
     public float angle;
     public boolean clip;
     public long centerOffset;
-    public nm0 density;
+    public Density density;
     public boolean enabled;
     public MagnifierHandle magnifierHandle;
     public MagnifierFactory magnifierFactory;
@@ -34,7 +36,7 @@ public final class ht1 extends dy1 implements ReadObserverNode, ValueListener, P
      * Built on the first getSize call and reused after that.
      */
     public DerivedStateImpl sizeLazy;
-    public final ParcelableMutableState stateHolder;
+    public final MutableState stateHolder;
     public qq sizeChannel;
     /**
      * Wraps the last size passed on by dispatchSize, which compares against it so an unchanged
@@ -60,7 +62,7 @@ public final class ht1 extends dy1 implements ReadObserverNode, ValueListener, P
         this.pivotY = Float.NaN;
         this.enabled = true;
         this.magnifierFactory = magnifierFactory;
-        this.stateHolder = new ParcelableMutableState(null, PolicyTag.NEVER_EQUAL_POLICY);
+        this.stateHolder = new MutableState(null, PolicyTag.NEVER_EQUAL_POLICY);
         this.scrollOffset = 9205357640488583168L;
     }
 
@@ -133,7 +135,7 @@ public final class ht1 extends dy1 implements ReadObserverNode, ValueListener, P
             view = CarHelper.getAndroidView(this);
         }
         this.anchorView = view;
-        nm0 measurable = this.density;
+        Density measurable = this.density;
         if (measurable == null) {
             measurable = ComposeRenderKt.getOwner(this).density;
         }
@@ -151,7 +153,7 @@ public final class ht1 extends dy1 implements ReadObserverNode, ValueListener, P
      * deciding whether to show or dismiss.
      */
     public final void updateMagnifierCenter() {
-        nm0 measurable = this.density;
+        Density measurable = this.density;
         if (measurable == null) {
             measurable = ComposeRenderKt.getOwner(this).density;
             this.density = measurable;
@@ -187,7 +189,7 @@ public final class ht1 extends dy1 implements ReadObserverNode, ValueListener, P
     public final void dispatchSize() {
         MagnifierHandle magnifierHandle = this.magnifierHandle;
         if (magnifierHandle != null) {
-            nm0 measurable = this.density;
+            Density measurable = this.density;
             if (measurable != null) {
                 MagnifierHandleImpl magnifierHandleImpl = (MagnifierHandleImpl) magnifierHandle;
                 long size = magnifierHandleImpl.getSize();

@@ -3,10 +3,12 @@
  */
 package unnamed;
 
-public final class kf1 extends sf1 {
-    public final c51 i;
+import kotlin.jvm.functions.Function1;
 
-    public kf1(c51 i) {
+public final class kf1 extends sf1 {
+    public final Function1 i;
+
+    public kf1(Function1 i) {
         this.i = i;
     }
 
@@ -17,6 +19,6 @@ public final class kf1 extends sf1 {
 
     @Override
     public final void n(Throwable e) {
-        i.h(e);
+        i.invoke(e);
     }
 }

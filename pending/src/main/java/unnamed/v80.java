@@ -3,10 +3,12 @@
  */
 package unnamed;
 
-public final class v80 extends ur0 implements cy1 {
-    public final h51 i;
+import kotlin.jvm.functions.Function3;
 
-    public v80(h51 block) {
+public final class v80 extends ur0 implements cy1 {
+    public final Function3 i;
+
+    public v80(Function3 block) {
         this.i = block;
     }
 }

@@ -3,9 +3,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
 import java.io.Serializable;
 
-public abstract class wg1 implements q51, Serializable {
+public abstract class wg1 implements FunctionBase, Serializable {
    public final byte e;
 
    public wg1(int e) {
