@@ -109,3 +109,20 @@ fun outlinedCard(
     @Suppress("UNCHECKED_CAST")
     (body as (Composer, Int) -> Unit).invoke(composer, 0)
 }
+
+/**
+ * material3 VerticalDivider(modifier, thickness, color) on the caller's composer. Default bits:
+ * 1 modifier, 2 thickness (DividerDefaults.Thickness), 4 color (DividerDefaults.color).
+ */
+fun verticalDivider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) {
+    fun given(bit: Int) = (defaults and bit) == 0
+    val body: @Composable () -> Unit = {
+        androidx.compose.material3.VerticalDivider(
+            modifier = if (given(1)) modifier!! else Modifier,
+            thickness = if (given(2)) thickness.dp else DividerDefaults.Thickness,
+            color = if (given(4)) Color(color.toULong()) else DividerDefaults.color,
+        )
+    }
+    @Suppress("UNCHECKED_CAST")
+    (body as (Composer, Int) -> Unit).invoke(composer, 0)
+}

@@ -17,7 +17,7 @@ public final class ResumableContinuation extends ContinuationImpl
     }
 
     @Override
-    public final Object s(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // Setting the sign bit leaves the lower bits of label intact while marking this call as a
         // resumption; delegate.execute then runs again with this continuation.

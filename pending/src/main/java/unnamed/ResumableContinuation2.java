@@ -3,6 +3,7 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumableContinuation2 extends ContinuationImpl {
@@ -10,7 +11,7 @@ public final class ResumableContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ResumableContinuation2(StateSink stateSink) {
+    public ResumableContinuation2(Continuation stateSink) {
         super(stateSink);
     }
 

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation used to resume the coroutine that was suspended at this awaiting point. */
@@ -12,12 +13,12 @@ public final class ResumeContinuation4 extends ContinuationImpl {
 
     public Object result;
 
-    public ResumeContinuation4(StateSink completion) {
+    public ResumeContinuation4(Continuation completion) {
         super(completion);
     }
 
     @Override
-    public Object resumeWithValue(Object result) {
+    public Object invokeSuspend(Object result) {
         this.result = result;
         // Sets only the sign bit and leaves the lower 31 bits of labelState unchanged.
         labelState |= 1 << 31;

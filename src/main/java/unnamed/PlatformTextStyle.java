@@ -4,13 +4,14 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.PlatformSpanStyle;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PlatformTextStyle {
-    public final SpanStyle spanStyle;
+    public final PlatformSpanStyle spanStyle;
     public final PlatformParagraphStyle paragraphStyle;
 
-    public PlatformTextStyle(SpanStyle spanStyle, PlatformParagraphStyle paragraphStyle) {
+    public PlatformTextStyle(PlatformSpanStyle spanStyle, PlatformParagraphStyle paragraphStyle) {
         this.spanStyle = spanStyle;
         this.paragraphStyle = paragraphStyle;
     }
@@ -35,7 +36,7 @@ public final class PlatformTextStyle {
 
     @Override
     public final int hashCode() {
-        SpanStyle spanStyle = this.spanStyle;
+        PlatformSpanStyle spanStyle = this.spanStyle;
         int result = (spanStyle != null ? spanStyle.hashCode() : 0) * 31;
         PlatformParagraphStyle platformParagraphStyle = this.paragraphStyle;
         return result + (platformParagraphStyle != null ? platformParagraphStyle.hashCode() : 0);

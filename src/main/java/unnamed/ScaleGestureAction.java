@@ -6,6 +6,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
@@ -32,9 +33,9 @@ public final class ScaleGestureAction implements Function2 {
         ((Integer) second).getClass();
         // Bit 0 of flags is forced on before AppUtils.interleaveBits derives the changed value
         // that is passed on.
-        int changed = AppUtils.interleaveBits(
+        int changed = RecomposeScopeImplKt.updateChangedFlags(
                 flags | 1);
-        AppHelpers.verticalSpacer(scale, changed, mode, timestamp, composer, host);
+        MaterialComposables.verticalDivider(host, scale, timestamp, composer, changed, mode);
         return Unit.INSTANCE;
     }
 }

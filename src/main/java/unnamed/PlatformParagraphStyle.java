@@ -45,7 +45,7 @@ public final class PlatformParagraphStyle {
    @Override
    public final String toString() {
       // The int mode is printed through EmojiSupportMatch.a rather than as a raw number.
-      String matchName = EmojiSupportMatch.a(this.emojiSupportMatch);
+      String matchName = EmojiSupportMatch.modeName(this.emojiSupportMatch);
       return "PlatformParagraphStyle(includeFontPadding=" + this.includeFontPadding + ", emojiSupportMatch=" + matchName + ")";
    }
 }
