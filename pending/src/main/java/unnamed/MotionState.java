@@ -5,20 +5,18 @@
  */
 package unnamed;
 
-import kotlin.enums.EnumEntries;
-
 public final class MotionState {
     public MotionNode node;
     public long packedDimensions;
     public float[] matrix;
-    public final EnumEntries entries;
+    public final EntryList entries;
     public long timestamp;
     public long size;
     public long offset;
 
     public MotionState() {
-        EnumEntries empty = EntryLists.EMPTY;
-        this.entries = new EnumEntries();
+        EntryList empty = EntryLists.EMPTY;
+        this.entries = new EntryList();
         this.timestamp = -1L;
         this.size = 0L;
         this.offset = 0L;

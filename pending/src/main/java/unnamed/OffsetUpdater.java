@@ -5,6 +5,8 @@
 package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -13,7 +15,7 @@ public final class OffsetUpdater extends SuspendLambda implements Function3 {
     public long dragOffset;
     public final SliderState owner;
 
-    public OffsetUpdater(SliderState sliderState, StateSink stateSink) {
+    public OffsetUpdater(SliderState sliderState, Continuation stateSink) {
         super(3, stateSink);
         this.owner = sliderState;
     }
@@ -24,7 +26,7 @@ public final class OffsetUpdater extends SuspendLambda implements Function3 {
         long j = ((FixedMath) obj2).value;
         // Each call builds a new instance for its offset and runs the body at once, without
         // suspending.
-        OffsetUpdater updater = new OffsetUpdater(this.owner, (StateSink) obj3);
+        OffsetUpdater updater = new OffsetUpdater(this.owner, (Continuation) obj3);
         updater.dragOffset = j;
         Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
@@ -33,7 +35,7 @@ public final class OffsetUpdater extends SuspendLambda implements Function3 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Errors.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         long j = this.dragOffset;
         SliderState sliderState = this.owner;
         // Vertical sliders use the y in the low 32 bits. Horizontal sliders use the x in the high

@@ -5,6 +5,7 @@
 package unnamed;
 
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Brush;
@@ -38,7 +39,7 @@ public final class PainterLambda implements Function2 {
         ((Integer) changed).getClass();
         // The Integer argument is only null-checked. changed2 is always interleaveBits(1), not
         // derived from any captured state.
-        int changed2 = AppUtils.interleaveBits(1);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
         PainterHelper.paint(this.composeWrapper, this.textLayoutResult, this.textOffset, this.composeBrush, this.x, this.y, this.brush, composer2, changed2);
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@
 package unnamed;
 
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -42,7 +43,7 @@ public final class PaneContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int i = AppUtils.interleaveBits(this.changed | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PaneLayout.render(this.chainStep, this.first, this.second, this.extra, this.switcher, this.trailingContent, this.offset, this.body, composer, i);
         return Unit.INSTANCE;
     }

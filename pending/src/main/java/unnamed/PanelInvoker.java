@@ -7,6 +7,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
@@ -48,7 +49,7 @@ public final class PanelInvoker implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       Composer currentComposer = (Composer)composer;
       // OR-ing in 1 makes sure bit 0 is set before interleaving; changedFlags 4 becomes 5.
-      int flags = AppUtils.interleaveBits(this.changedFlags | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       Errors.render(this.context, this.playerWrapper, this.modifier, this.primaryValue, this.secondaryValue, this.timeoutSeconds, this.timeoutSeconds3, this.previewEligible ? 1 : 0, this.recordingPlaying, this.secondsSinceBoot, this.recordingSizeExceeded ? 1 : 0, currentComposer, flags, this.defaultFlags);
       return Unit.INSTANCE;
    }

@@ -5,6 +5,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class PinnedReference {
     public final Object key;
@@ -19,7 +20,7 @@ public final class PinnedReference {
         this.key = key;
         this.pool = pool;
         this.index = -1;
-        this.parentState = Key3.mutableStateOf(null);
+        this.parentState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final PinnedReference pin() {

@@ -6,6 +6,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,12 +31,12 @@ public final class PipelineAction implements Function2 {
             case 0:
                 Composer composer2 = (Composer) composer;
                 ((Integer) changedBits).intValue();
-                Key3.bindSource(this.source, this.scope, composer2, AppUtils.interleaveBits(7));
+                Key3.bindSource(this.source, this.scope, composer2, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composer;
                 ((Integer) changedBits).intValue();
-                Key3.unbindSource(this.source, this.scope, composer3, AppUtils.interleaveBits(7));
+                Key3.unbindSource(this.source, this.scope, composer3, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
         }
     }

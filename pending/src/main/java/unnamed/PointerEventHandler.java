@@ -6,6 +6,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
@@ -27,7 +28,7 @@ public final class PointerEventHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(final StatusListener pointerScope, final Continuation continuation) {
+    public final Object invoke(final PointerInputScope pointerScope, final Continuation continuation) {
         final EventChannel state = this.state;
         final CoroutineScope scope = this.scope;
         final MutableState onDrag = this.onDrag;

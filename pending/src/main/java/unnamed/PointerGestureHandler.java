@@ -8,6 +8,9 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.Unit;
 
@@ -25,7 +28,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(StatusListener statusListener, StateSink stateSink) {
+    public final Object invoke(PointerInputScope statusListener, Continuation stateSink) {
         // The packed value holds the width in the high and the height in the low 32 bits
         int width = (int) (((PointerInputNode) statusListener).lastUptime >> 32);
         // Masking keeps the low half; e.g. 0x00000320000001E0 gives width 800 and height 480.
@@ -39,6 +42,6 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
             stateSink
         );
         // A suspended detector result is passed through unchanged; any other result returns Unit.INSTANCE.
-        return result == SuspendState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

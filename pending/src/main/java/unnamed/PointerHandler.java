@@ -7,6 +7,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -24,7 +25,7 @@ public final class PointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(StatusListener statusListener, Continuation continuation) {
+    public final Object invoke(PointerInputScope statusListener, Continuation continuation) {
         byte id = this.id;
         Object unit = Unit.INSTANCE;
         Object second = this.second;

@@ -6,6 +6,9 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.coroutines.Continuation;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 /**
@@ -21,18 +24,18 @@ public final class PointerInputDelegate implements PointerInputEventHandler {
     }
 
     @Override
-    public Object invoke(StatusListener scope, StateSink continuation) {
+    public Object invoke(PointerInputScope scope, Continuation continuation) {
         // Every kind value leads to the same call and the same result mapping.
         switch (kind) {
             case 0: {
                 Object r = DefaultImageVector.handlePointerInput(scope, block, continuation);
                 // The COROUTINE_SUSPENDED marker is passed back unchanged so the caller suspends,
                 // and any completed result collapses to Unit.INSTANCE.
-                return r == SuspendState.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
+                return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
             }
             default: {
                 Object r = DefaultImageVector.handlePointerInput(scope, block, continuation);
-                return r == SuspendState.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
+                return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
             }
         }
     }

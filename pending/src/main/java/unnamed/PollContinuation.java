@@ -19,7 +19,7 @@ public final class PollContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         PollRunner pollRunner = this.owner;
         this.result = obj;
         this.resultLabel |= Integer.MIN_VALUE;

@@ -6,6 +6,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -54,8 +55,8 @@ public final class PreviewContent implements Function2 {
         Composer composer = (Composer) obj;
         // The low bit of changed is forced on before conversion, while changed1 is converted as it
         // is.
-        int changedFlags = AppUtils.interleaveBits(this.changed | 1);
-        int changedFlags1 = AppUtils.interleaveBits(this.changed1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         AppHelpers.markdownListItem(this.text, this.primaryText, this.secondaryText, this.iconRes, this.startColor, this.endColor, this.alignment, this.modifier, this.shape, this.onClick, this.onLongClick, this.contentPadding, composer, changedFlags, changedFlags1);
         return Unit.INSTANCE;
     }

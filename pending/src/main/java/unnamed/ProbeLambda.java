@@ -10,6 +10,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
+import java.util.Collection;
+import java.util.List;
 import android.os.SystemClock;
 import android.view.Choreographer;
 
@@ -23,7 +30,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ProbeLambda extends SuspendLambda implements Function2 {
+public final class ProbeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Values 0 to 6 each have their own body. Any other value runs the default body, and create
      * copies such a value as 7.
@@ -33,7 +40,7 @@ public final class ProbeLambda extends SuspendLambda implements Function2 {
     /**
      * value goes to SuspendLambda unchanged, and create always passes 2.
      */
-    public ProbeLambda(int value, StateSink stateSink, byte b) {
+    public ProbeLambda(int value, Continuation stateSink, byte b) {
         super(value, stateSink);
         this.kind = b;
     }
@@ -43,26 +50,26 @@ public final class ProbeLambda extends SuspendLambda implements Function2 {
         byte value = this.kind;
         Unit rv = Unit.INSTANCE;
         CoroutineScope q = (CoroutineScope) p1;
-        StateSink q2 = (StateSink) p2;
+        Continuation q2 = (Continuation) p2;
         // All branches are identical because the copy from create keeps this kind, so its
         // invokeSuspend dispatches to the same probe.
         switch (value) {
             case 0:
-                return ((ProbeLambda) create(q2, q)).invokeSuspend(rv);
+                return ((ProbeLambda) create(q, q2)).invokeSuspend(rv);
             case 1:
-                return ((ProbeLambda) create(q2, q)).invokeSuspend(rv);
+                return ((ProbeLambda) create(q, q2)).invokeSuspend(rv);
             case 2:
-                return ((ProbeLambda) create(q2, q)).invokeSuspend(rv);
+                return ((ProbeLambda) create(q, q2)).invokeSuspend(rv);
             case 3:
-                return ((ProbeLambda) create(q2, q)).invokeSuspend(rv);
+                return ((ProbeLambda) create(q, q2)).invokeSuspend(rv);
             case 4:
-                return ((ProbeLambda) create(q2, q)).invokeSuspend(rv);
+                return ((ProbeLambda) create(q, q2)).invokeSuspend(rv);
             case 5:
-                return ((ProbeLambda) create(q2, q)).invokeSuspend(rv);
+                return ((ProbeLambda) create(q, q2)).invokeSuspend(rv);
             case 6:
-                return ((ProbeLambda) create(q2, q)).invokeSuspend(rv);
+                return ((ProbeLambda) create(q, q2)).invokeSuspend(rv);
             default:
-                return ((ProbeLambda) create(q2, q)).invokeSuspend(rv);
+                return ((ProbeLambda) create(q, q2)).invokeSuspend(rv);
         }
     }
 
@@ -71,7 +78,7 @@ public final class ProbeLambda extends SuspendLambda implements Function2 {
      * so no probe body can reach it.
      */
     @Override
-    public final StateSink create(StateSink q, Object obj) {
+    public final Continuation create(Object obj, Continuation q) {
         switch (this.kind) {
             case 0:
                 return new ProbeLambda(2, q, (byte) 0);
@@ -102,24 +109,24 @@ public final class ProbeLambda extends SuspendLambda implements Function2 {
         switch (value) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                Errors.throwOnFailure(p1);
+                ResultKt.throwOnFailure(p1);
                 // Choreographer.getInstance is per thread and needs a Looper on the calling
                 // thread, so the result depends on the dispatcher that runs this coroutine.
                 return Choreographer.getInstance();
             case 1:
                CoroutineSingletons coroutineSingletons1 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                Errors.throwOnFailure(p1);
+                ResultKt.throwOnFailure(p1);
                 // Kinds 1 and 5 run the same body.
                 return VehicleConfigReader.getSpeed();
             case 2:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                Errors.throwOnFailure(p1);
+                ResultKt.throwOnFailure(p1);
                 // Encodes a fixed address string into a QR bitmap, with 512 passed as the size
                 // argument.
                 return PolicyTag.createQrBitmap("https://vehicle-platform.example", 512);
             case 3:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                Errors.throwOnFailure(p1);
+                ResultKt.throwOnFailure(p1);
                 DriveLiveReading result;
                 // Outside a real vehicle the result is a default-constructed DriveLiveReading, and
                 // no sampling happens.
@@ -157,7 +164,7 @@ public final class ProbeLambda extends SuspendLambda implements Function2 {
                 return result;
             case 4:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                Errors.throwOnFailure(p1);
+                ResultKt.throwOnFailure(p1);
                 DeviceState deviceState = DeviceState.instance;
                 // With no current device state there is no endpoint, so only the fixed public host
                 // is probed.
@@ -165,7 +172,7 @@ public final class ProbeLambda extends SuspendLambda implements Function2 {
                         ? deviceState.getConfig().endpoint
                         : null;
                 String extractedHost;
-                if (endpoint == null || StringUtils2.isBlank(endpoint)) {
+                if (endpoint == null || StringsKt.isBlank(endpoint)) {
                     extractedHost = null;
                 } else {
                     Object hostResult;
@@ -173,8 +180,8 @@ public final class ProbeLambda extends SuspendLambda implements Function2 {
                         // The endpoint is normalized before parsing. A parse error is caught as
                         // Failure, and a missing or blank host becomes null, so any bad endpoint
                         // simply adds no platform target.
-                        String host = new URI(StringUtils2.normalize(endpoint).toString()).getHost();
-                        hostResult = (host == null || StringUtils2.isBlank(host)) ? null : host;
+                        String host = new URI(StringsKt.trim((CharSequence) endpoint).toString()).getHost();
+                        hostResult = (host == null || StringsKt.isBlank(host)) ? null : host;
                     } catch (Throwable th) {
                         hostResult = new kotlin.Result.Failure(th);
                     }
@@ -183,11 +190,11 @@ public final class ProbeLambda extends SuspendLambda implements Function2 {
                 NamedHost namedHost = extractedHost == null ? null : new NamedHost("车联网平台", extractedHost);
                 // Result order follows this list: the fixed public host first, then the platform
                 // host when one was extracted.
-                ArrayList plus = CollectionUtils.concat(
-                        SharedHelpers.singletonListOf(new NamedHost("互联网（百度）", "www.baidu.com")),
-                        SharedHelpers.listOfNullable(namedHost));
+                List plus = CollectionsKt.plus((Collection) 
+                        CollectionsKt.listOf(new NamedHost("互联网（百度）", "www.baidu.com")),
+                        (Iterable) CollectionsKt.listOfNotNull(namedHost));
                 ArrayList results = new ArrayList
-                        (CollectionCopiesKt.listSize(plus));
+                        (CollectionsKt.collectionSizeOrDefault(plus, 10));
                 for (Object item : plus) {
                     NamedHost entry = (NamedHost) item;
                     String host = entry.host;
@@ -227,7 +234,7 @@ public final class ProbeLambda extends SuspendLambda implements Function2 {
                                 socket.connect(new InetSocketAddress(target, 443), 2000);
                             } catch (Throwable connectError) {
                                 // close the socket, keeping the connect failure as the primary error
-                                ComposeRenderKt.closeWithSuppressed(socket, connectError);
+                                CloseableKt.closeFinally(socket, connectError);
                                 throw connectError;
                             }
                             // close sits inside the outer try, so an exception while closing also
@@ -252,15 +259,15 @@ public final class ProbeLambda extends SuspendLambda implements Function2 {
                 return results;
             case 5:
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                Errors.throwOnFailure(p1);
+                ResultKt.throwOnFailure(p1);
                 return VehicleConfigReader.getSpeed();
             case 6:
                 CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                Errors.throwOnFailure(p1);
+                ResultKt.throwOnFailure(p1);
                 return NetworkUtils.getLocalIpAddress();
             default:
                 CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                Errors.throwOnFailure(p1);
+                ResultKt.throwOnFailure(p1);
                 return FocusSearchHelper.getDefaultConfig();
         }
     }

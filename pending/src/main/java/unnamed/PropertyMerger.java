@@ -8,6 +8,7 @@
 package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.text.input.TextFieldValue;
@@ -114,13 +115,13 @@ public final class PropertyMerger implements Function2 {
             case 12: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ScreenBridgeUi.screenContent(composer, AppUtils.interleaveBits(1));
+                ScreenBridgeUi.screenContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 13: {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                StorageBar.barContent(composer2, AppUtils.interleaveBits(55));
+                StorageBar.barContent(composer2, RecomposeScopeImplKt.updateChangedFlags(55));
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -196,7 +197,7 @@ public final class PropertyMerger implements Function2 {
             case 23: {
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                TripChartsKt.loadingIndicator(composer3, AppUtils.interleaveBits(1));
+                TripChartsKt.loadingIndicator(composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 24: {

@@ -5,10 +5,11 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class RangeSelectionState {
-    public final MutableState enabledFlag = Key3.mutableStateOf(Boolean.TRUE);
-    public final MutableState disabledFlag = Key3.mutableStateOf(Boolean.FALSE);
+    public final MutableState enabledFlag = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState disabledFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableFloatState volume = new MutableFloatState(0.0f);
     public final MutableLongState position = new MutableLongState(0L);
     public final MutableFloatState maxVolume = new MutableFloatState(1.0f);

@@ -6,6 +6,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +47,7 @@ public final class RecomposeInvoker implements Function2 {
        Composer handle = (Composer)composer;
        // Sets bit 0 of the saved changed flags before passing them through updateChangedFlags. The
        // changedArg parameter is not read.
-       int flags = RecompositionHandler.updateChangedFlags(this.changed | 1);
+       int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
        ComposeRenderKt.renderContent(this.text, this.modifier, this.style, this.onLayout, this.mode, this.softWrap,
              this.maxLines, this.option ? 1 : 0, this.extras, this.color, handle, flags);
        return Unit.INSTANCE;

@@ -7,6 +7,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -43,7 +44,7 @@ public final class RecordSyncAction implements Function2 {
         ((Integer) obj2).getClass();
         // The second argument was only null-checked above, so these flags stay the same on every
         // call.
-        int interleaveBits = AppUtils.interleaveBits(1);
+        int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(1);
         RecordSyncHelper.sync(this.recordId, this.timestamp, this.count, this.startSource, this.endSource, this.options, this.scheduler, this.settings, this.cache, this.limits, this.policy, composer, interleaveBits);
         return Unit.INSTANCE;
     }

@@ -10,6 +10,9 @@
 package unnamed;
 
 import androidx.compose.runtime.State;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
@@ -27,7 +30,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RecordSyncCoroutine extends SuspendLambda implements Function2 {
+public final class RecordSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects the body in f, q and s; values 0 to 5 have their own case and any other value uses
      * the sample-loading default.
@@ -43,7 +46,7 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
     public final Object fourth;
 
     // Constructor 1: kind 3
-    public RecordSyncCoroutine(MutableState p, MutableState p2, MutableState p3, MutableState p4, StateSink p5) {
+    public RecordSyncCoroutine(MutableState p, MutableState p2, MutableState p3, MutableState p4, Continuation p5) {
         // Kind 3 stores its arguments out of order: the first goes to third and the second to
         // first, matching the order in which q passes them back in.
         super(2, p5);
@@ -55,7 +58,7 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
     }
 
     // Constructor 2: explicit kind
-    public RecordSyncCoroutine(Object p1, MutableState p2, Object p3, MutableState p4, StateSink p5, byte k) {
+    public RecordSyncCoroutine(Object p1, MutableState p2, Object p3, MutableState p4, Continuation p5, byte k) {
         super(2, p5);
         this.kind = k;
         this.first = p1;
@@ -65,7 +68,7 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
     }
 
     // Constructor 3: explicit kind
-    public RecordSyncCoroutine(Object p1, Object p2, Object p3, StateSink p4, byte k) {
+    public RecordSyncCoroutine(Object p1, Object p2, Object p3, Continuation p4, byte k) {
         // Leaves first null until q fills it with the scope for the kinds built here.
         super(2, p4);
         this.kind = k;
@@ -75,7 +78,7 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
     }
 
     // Constructor 4: kind 6
-    public RecordSyncCoroutine(EnergyTracker p1, AppVersionInfo p2, MutableState p3, MutableState p4, StateSink p5) {
+    public RecordSyncCoroutine(EnergyTracker p1, AppVersionInfo p2, MutableState p3, MutableState p4, Continuation p5) {
         super(2, p5);
         this.kind = 6;
         this.first = p1;
@@ -89,7 +92,7 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
         byte k = this.kind;
         Unit result = Unit.INSTANCE;
         CoroutineScope scope = (CoroutineScope) p1;
-        StateSink completion = (StateSink) p2;
+        Continuation completion = (Continuation) p2;
 
         RecordSyncCoroutine created;
         
@@ -129,7 +132,7 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final StateSink q(StateSink completion, Object value) {
+    public final Continuation q(Continuation completion, Object value) {
         byte k = this.kind;
         Object p4 = this.fourth;
         Object p3 = this.third;
@@ -214,7 +217,7 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object s(Object suspendResult) {
+    public final Object invokeSuspend(Object suspendResult) {
         byte k = this.kind;
 
         SuspendState coroutineState;
@@ -224,8 +227,8 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
 
         switch (k) {
             case 0:
-                coroutineState = SuspendState.COROUTINE_SUSPENDED;
-                Errors.throwOnFailure(suspendResult);
+                coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(suspendResult);
                 CameraCropProfile profile = (CameraCropProfile) this.first;
                 Object p4 = this.fourth;
                 Object p2Ref = this.second;
@@ -245,8 +248,8 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
                 return Unit.INSTANCE;
 
             case 1:
-                coroutineState = SuspendState.COROUTINE_SUSPENDED;
-                Errors.throwOnFailure(suspendResult);
+                coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(suspendResult);
                 CoroutineScope scope = (CoroutineScope) this.first;
                 StatusListener listener = (StatusListener) this.third;
                 Object p2Ref2 = this.second;
@@ -266,8 +269,8 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
 
             case 2:
                 CoroutineScope scopeVal = (CoroutineScope) this.first;
-                coroutineState = SuspendState.COROUTINE_SUSPENDED;
-                Errors.throwOnFailure(suspendResult);
+                coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(suspendResult);
 
                 State clickFlow = (MutableState) this.third;
                 List labels = RecordingPanelsKt.actionLabels;
@@ -379,8 +382,8 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
                 return Unit.INSTANCE;
 
             case 3:
-                coroutineState = SuspendState.COROUTINE_SUSPENDED;
-                Errors.throwOnFailure(suspendResult);
+                coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(suspendResult);
 
                 MutableState origStateValue = (MutableState) this.second;
                 MutableState trackPointsState = (MutableState) this.third;
@@ -400,8 +403,8 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
                 return Unit.INSTANCE;
 
             case 4:
-                coroutineState = SuspendState.COROUTINE_SUSPENDED;
-                Errors.throwOnFailure(suspendResult);
+                coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(suspendResult);
 
                 CoroutineScope syncScope = (CoroutineScope) this.first;
                 MutableState entriesState = (MutableState) this.third;
@@ -416,15 +419,15 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
                 return Unit.INSTANCE;
 
             case 5:
-                coroutineState = SuspendState.COROUTINE_SUSPENDED;
-                Errors.throwOnFailure(suspendResult);
+                coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(suspendResult);
 
                 // The reply write moved verbatim to FeedbackOutbox.saveReply (H126).
                 return FeedbackOutbox.saveReply((Context) this.third, (String) this.second, (String) this.fourth);
 
             default:
-                coroutineState = SuspendState.COROUTINE_SUSPENDED;
-                Errors.throwOnFailure(suspendResult);
+                coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(suspendResult);
 
                 return TripSampleLoader.loadSamples((EnergyTracker) this.first, (AppVersionInfo) this.second, (MutableState) this.third, (MutableState) this.fourth);
         }

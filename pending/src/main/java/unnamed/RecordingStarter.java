@@ -5,6 +5,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,7 +49,7 @@ public final class RecordingStarter implements Function2 {
     @Override
     public final Object invoke(Object composer, Object obj) {
         Composer composer2 = (Composer) composer;
-        int changed = ChangeFlags.update(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         RecordingController.startRecording(this.primaryText, this.enabled, this.configSource, this.firstOption, this.secondOption, this.thirdOption, this.secondaryText, this.config, composer2, changed);
         return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
@@ -54,7 +55,7 @@ public final class RenderCoroutine implements Function2 {
         ((Integer) p2).intValue();
         // The changed flags handed to render always come from AppUtils.changedFlags(7), not from
         // the second argument.
-        final int changed = AppUtils.changedFlags(7);
+        final int changed = RecomposeScopeImplKt.updateChangedFlags(7);
         Renderer2.render(this.painter, this.layoutResult, this.leadingPainter, this.trailingPainter,
                 this.shape, this.width, this.height, this.paddingStart, this.paddingTop,
                 this.paddingEnd, composer, changed);

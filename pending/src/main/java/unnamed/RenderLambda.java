@@ -5,6 +5,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -57,7 +58,7 @@ public final class RenderLambda implements Function2 {
 
         // count has its lowest bit forced on before it is passed to e02.U; for example, 6 becomes
         // 7.
-        int composed = e02.U(this.count | 1);
+        int composed = RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
 
         DriveRecordKt.SummaryCard(this.title, this.subtitle, this.width, this.style, this.height,
                 this.enabled, this.colors, this.shape, this.border, this.elevation, composer,

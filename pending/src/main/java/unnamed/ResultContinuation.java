@@ -22,7 +22,7 @@ public final class ResultContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object s(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         // Setting the sign bit of label lets execute tell a resumed call apart from a fresh one.
         this.label |= Integer.MIN_VALUE;
