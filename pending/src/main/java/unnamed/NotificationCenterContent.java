@@ -8,6 +8,14 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -65,7 +73,7 @@ public final class NotificationCenterContent implements Function2 {
                     // The surface takes callback4.surfaceColor and callback4.borderColor. Its
                     // content is a kind-1 instance, so the inner column is drawn by this same
                     // class.
-                    u63.a(g03.q(modifierCompanion, 680), on2.a(cornerRadius), callback4.surfaceColor, 0L, 0.0f, d3.d(1, callback4.borderColor), d4.L(-712772694, new NotificationCenterContent(callback4, list, this.emptyText, this.tick, onItemClick, (byte) 1), composerImpl), composerImpl, 12582918, 56);
+                    MaterialComposables.surface(LayoutModifiers.width(modifierCompanion, 680), ComposeInterop.roundedCornerShape(cornerRadius), callback4.surface, 0L, 0.0f, 0.0f, ComposeInterop.borderStroke(1, callback4.outline), (Function2) ComposableLambdaKt.rememberComposableLambda(-712772694, true, new NotificationCenterContent(callback4, list, this.emptyText, this.tick, onItemClick, (byte) 1), composerImpl, 54), composerImpl, 12582918, 56);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -76,32 +84,31 @@ public final class NotificationCenterContent implements Function2 {
                 int changed = ((Integer) changedObj).intValue();
                 Composer composerImpl = (Composer) composer2;
                 if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    Modifier paddedModifier = ak0.Z(modifierCompanion, 16);
-                    Arrangement.SpacedAligned spacing = new Arrangement.SpacedAligned(12, true, new a((byte) 4));
-                    vn start = u4.w;
+                    Modifier paddedModifier = LayoutModifiers.paddingAll(modifierCompanion, 16);
+                    Arrangement.HorizontalOrVertical spacing = LayoutModifiers.spacedBy(12);
+                    Alignment.Horizontal start = Alignment.Companion.getStart();
                     // The header column and the item column below share the start alignment held
                     // in start.
-                    s50 measurePolicy = q50.a(spacing, start, composerImpl, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacing, start, composerImpl, 0);
                     int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifier = q1.P(composerImpl, paddedModifier);
-                    q80.c.getClass();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
+                    ComposeUiNode.Companion.getClass();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
-                        composerImpl.k(li1.W);
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }
-                    fk3.r(composerImpl, u4.L, measurePolicy);
-                    fk3.r(composerImpl, u4.K, localMap);
-                    fk3.r(composerImpl, u4.M, Integer.valueOf(compositeKeyHash));
-                    fk3.p(composerImpl);
-                    fk3.r(composerImpl, u4.J, modifier);
+                    ComposeInterop.setNodeValue(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeInterop.setNodeValue(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeInterop.setNodeValue(composerImpl, Integer.valueOf(compositeKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeInterop.setNodeValue(composerImpl, modifier, ComposeUiNode.Companion.getSetModifier());
                     // The header's trailing slot is a NotificationHeaderTrailing built from tick
                     // and the items list.
-                    d3.v("通知中心", null, null, d4.L(222768017, new NotificationHeaderTrailing(this.tick, list), composerImpl), composerImpl, 3078, 6);
-                    ve3.b("只展示需要处理的事项 · 页面在后台每 15 秒复查一次", null, callback4.secondaryTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.j(dm3.a_2)).l, composerImpl, 6, 0, 131066);
-                    d1.k(0, 0, 3, callback4.dividerColor, composerImpl, null);
+                    ComposeRenderKt.sectionHeader("通知中心", null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(222768017, true, new NotificationHeaderTrailing(this.tick, list), composerImpl, 54), composerImpl, 3078, 6);
+                    TextComposables.text("只展示需要处理的事项 · 页面在后台每 15 秒复查一次", null, callback4.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall(), composerImpl, 6, 0, 131066);
+                    MaterialComposables.horizontalDivider(null, 0.0f, callback4.outlineVariant, composerImpl, 0, 3);
                     // An empty list shows only emptyText. Otherwise the items go into a full-width
                     // column whose height is bounded through g03.g and which scrolls. Each branch
                     // begins with W under its own key.
@@ -111,27 +118,31 @@ public final class NotificationCenterContent implements Function2 {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1369942716);
-                        Modifier scrollModifier = jv3.f0(g03.g(g03.d(modifierCompanion, 1.0f), 0, 460, 1), jv3.c0(composerImpl), true);
-                        MeasurePolicy listMeasurePolicy = q50.a(new Arrangement.SpacedAligned(8, true, new a((byte) 4)), start, composerImpl, 0);
+                        Modifier scrollModifier = ScrollKt.verticalScroll(LayoutModifiers.heightInDefaults(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0, 460, 1), ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
+                        MeasurePolicy listMeasurePolicy = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(8), start, composerImpl, 0);
                         int listKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap listLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier listModifier = q1.P(composerImpl, scrollModifier);
+                        Modifier listModifier = ComposedModifierKt.materializeModifier(composerImpl, scrollModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
-                            composerImpl.k(li1.W);
+                            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composerImpl.useNode();
                         }
-                        fk3.r(composerImpl, u4.L, listMeasurePolicy);
-                        fk3.r(composerImpl, u4.K, listLocalMap);
-                        TextFormat.setKeyHash(listKeyHash, composerImpl, u4.M, composerImpl);
-                        Iterator iterator = TextFormat.setModifierAndIterate(composerImpl, listModifier, u4.J, 985610579, list);
+                        ComposeInterop.setNodeValue(composerImpl, listMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeInterop.setNodeValue(composerImpl, listLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeInterop.setNodeValue(composerImpl, Integer.valueOf(listKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeInterop.setNodeValue(composerImpl, listModifier, ComposeUiNode.Companion.getSetModifier());
+                        composerImpl.startReplaceGroup(985610579);
+                        Iterator iterator = list.iterator();
                         while (iterator.hasNext()) {
                             // The cast to AppNotice runs for every element, so a list holding any
                             // other type fails here with a ClassCastException.
                             f02.b((AppNotice) iterator.next(), onItemClick, composerImpl, 8);
                         }
-                        TextFormat.endGroups(composerImpl, false, true, false);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     }
                     // Called on both the empty and non-empty paths, after the branch-specific
                     // calls.
