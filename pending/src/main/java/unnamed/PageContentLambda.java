@@ -9,6 +9,7 @@ package unnamed;
 import kotlin.jvm.functions.Function5;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import org.intellij.markdown.ast.ASTNode;
 
 /**
  * 文本内容 lambda，switchingField 决定使用的图标：0 为 PRIMARY，其余为 SECONDARY。
@@ -48,7 +49,7 @@ public final class PageContentLambda implements Function5 {
             case 0: {
                 int key = (Integer) a1;
                 int index = (Integer) a2;
-                ChartBinding newValue = (ChartBinding) a3;
+                ASTNode newValue = (ASTNode) a3;
                 Composer composer = (Composer) a4;
                 int changedFlags = (Integer) a5;
 
@@ -63,7 +64,7 @@ public final class PageContentLambda implements Function5 {
                     changedFlags |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
                 if ((changedFlags & 0x180) == 0) {
-                    changedFlags |= ((Composer) composer).changedObject(newValue) ? 256 : 128;
+                    changedFlags |= ((Composer) composer).changed(newValue) ? 256 : 128;
                 }
 
                 // 0x493 is 1171 and 1170 is 0x492, so the test is false only when the unchanged
@@ -110,7 +111,7 @@ public final class PageContentLambda implements Function5 {
             default: {
                 int key = (Integer) a1;
                 int index = (Integer) a2;
-                ChartBinding newValue = (ChartBinding) a3;
+                ASTNode newValue = (ASTNode) a3;
                 Composer composer = (Composer) a4;
                 int changedFlags = (Integer) a5;
 
@@ -121,7 +122,7 @@ public final class PageContentLambda implements Function5 {
                     changedFlags |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
                 if ((changedFlags & 0x180) == 0) {
-                    changedFlags |= ((Composer) composer).changedObject(newValue) ? 256 : 128;
+                    changedFlags |= ((Composer) composer).changed(newValue) ? 256 : 128;
                 }
 
                 boolean changed = (changedFlags & 0x493) != 1170;

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +13,7 @@ import androidx.compose.ui.graphics.Brush;
 import kotlin.Unit;
 
 public final class PainterLambda implements Function2 {
-    public final ComposeWrapper composeWrapper;
+    public final ComposableLambda composeWrapper;
     public final TextStyle textLayoutResult;
     public final long textOffset;
     public final long composeBrush;
@@ -23,7 +24,7 @@ public final class PainterLambda implements Function2 {
     /**
      * The trailing int parameter is accepted but not stored.
      */
-    public PainterLambda(ComposeWrapper composeWrapper, TextStyle textLayoutResult, long textOffset, long composeBrush, long x, float y, Brush brush, int i) {
+    public PainterLambda(ComposableLambda composeWrapper, TextStyle textLayoutResult, long textOffset, long composeBrush, long x, float y, Brush brush, int i) {
         this.composeWrapper = composeWrapper;
         this.textLayoutResult = textLayoutResult;
         this.textOffset = textOffset;

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
@@ -19,10 +20,10 @@ public final class PaneContentLambda implements Function2 {
     public final SwitcherConfig switcher;
     public final TextStyle trailingContent;
     public final float offset;
-    public final ComposeWrapper body;
+    public final ComposableLambda body;
     public final int changed;
 
-    public PaneContentLambda(Modifier chainStep, Function2 function2, Function2 function22, Function2 function23, SwitcherConfig switcherConfig, TextStyle textStyle3, float f, ComposeWrapper composeWrapper, int i) {
+    public PaneContentLambda(Modifier chainStep, Function2 function2, Function2 function22, Function2 function23, SwitcherConfig switcherConfig, TextStyle textStyle3, float f, ComposableLambda composeWrapper, int i) {
         this.chainStep = chainStep;
         this.first = function2;
         this.second = function22;

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
@@ -23,7 +24,7 @@ public final class PreviewContent implements Function2 {
     public final ShapeSpec shape;
     public final Transformer onClick;
     public final Transformer onLongClick;
-    public final ComposeWrapper contentPadding;
+    public final ComposableLambda contentPadding;
     /**
      * changed and changed1 are the caller's flag words. They are kept raw here and converted only
      * when apply runs.
@@ -33,7 +34,7 @@ public final class PreviewContent implements Function2 {
 
     public PreviewContent(String text, TextResource primaryText, TextResource secondaryText, int iconRes, int startColor,
             int endColor, AlignmentSpec alignment, Modifier modifier, ShapeSpec shape, Transformer onClick,
-            Transformer onLongClick, ComposeWrapper contentPadding, int changed, int changed1) {
+            Transformer onLongClick, ComposableLambda contentPadding, int changed, int changed1) {
         this.text = text;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
@@ -14,11 +16,11 @@ import androidx.compose.ui.Modifier;
 
 /** Calls the renderer again with the captured arguments. */
 public final class RenderCoroutine implements Function2 {
-    public RenderCoroutine(final ComposeWrapper image,
+    public RenderCoroutine(final ComposableLambda image,
                     final Modifier contentDescription,
                     final Function2 alignment,
                     final Function2 contentScale,
-                    final TextLayoutFactory alpha,
+                    final Shape alpha,
                     final long colorFilter,
                     final long modifier,
                     final long blendMode,
@@ -37,11 +39,11 @@ public final class RenderCoroutine implements Function2 {
         this.paddingEnd = tunedUiToolingExtensionsKt;
     }
 
-    public final ComposeWrapper painter;
+    public final ComposableLambda painter;
     public final Modifier layoutResult;
     public final Function2 leadingPainter;
     public final Function2 trailingPainter;
-    public final TextLayoutFactory shape;
+    public final Shape shape;
     public final long width;
     public final long height;
     public final long paddingStart;
@@ -56,7 +58,7 @@ public final class RenderCoroutine implements Function2 {
         // The changed flags handed to render always come from AppUtils.changedFlags(7), not from
         // the second argument.
         final int changed = RecomposeScopeImplKt.updateChangedFlags(7);
-        Renderer2.render(this.painter, this.layoutResult, this.leadingPainter, this.trailingPainter,
+        Renderer2.renderSlot(this.painter, this.layoutResult, this.leadingPainter, this.trailingPainter,
                 this.shape, this.width, this.height, this.paddingStart, this.paddingTop,
                 this.paddingEnd, composer, changed);
         return Unit.INSTANCE;
