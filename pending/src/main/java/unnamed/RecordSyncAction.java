@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.ranges.IntRange;
 
 public final class RecordSyncAction implements Function2 {
     public final Long recordId;
@@ -18,13 +19,13 @@ public final class RecordSyncAction implements Function2 {
     public final Transformer startSource;
     public final Transformer endSource;
     public final qr options;
-    public final FpsRange scheduler;
+    public final IntRange scheduler;
     public final DateFormatCache settings;
     public final PointFormatter cache;
     public final ThemeOptions limits;
     public final DiagnosticsHelper policy;
 
-    public RecordSyncAction(Long l, long j, int i, Transformer transformer, Transformer transformer2, qr calendarModel, FpsRange fpsRange, DateFormatCache dateFormatCache, PointFormatter pointFormatter, ThemeOptions themeOptions, DiagnosticsHelper diagnosticsHelper, int i2) {
+    public RecordSyncAction(Long l, long j, int i, Transformer transformer, Transformer transformer2, qr calendarModel, IntRange fpsRange, DateFormatCache dateFormatCache, PointFormatter pointFormatter, ThemeOptions themeOptions, DiagnosticsHelper diagnosticsHelper, int i2) {
         this.recordId = l;
         this.timestamp = j;
         this.count = i;

@@ -6,7 +6,12 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import kotlin.Unit;
@@ -16,8 +21,8 @@ public final class ResourceLoadTask implements Function0 {
     public final int limitGb;
     public final CoroutineScope scope;
     public final MutableState loadingState;
-    public final CameraController controller;
-    public final TimestampState lastUpdateTracker;
+    public final MutableIntState controller;
+    public final MutableLongState lastUpdateTracker;
     public final MutableState cleanupAction;
     public final MutableState step;
     public final MutableState connectedFlow;
@@ -29,8 +34,8 @@ public final class ResourceLoadTask implements Function0 {
     public final MutableState labelFlow;
 
     public ResourceLoadTask(final int limitGb, final CoroutineScope scope,
-                            final MutableState loadingState, final CameraController controller,
-                            final TimestampState lastUpdateTracker, final MutableState cleanupAction,
+                            final MutableState loadingState, final MutableIntState controller,
+                            final MutableLongState lastUpdateTracker, final MutableState cleanupAction,
                             final MutableState step, final MutableState connectedFlow,
                             final Context context, final DashcamState dashcamState,
                             final Function0 storageSource,
@@ -61,15 +66,15 @@ public final class ResourceLoadTask implements Function0 {
         final Boolean trueValue = Boolean.TRUE;
         final MutableState loadingState = this.loadingState;
         loadingState.setValue(trueValue);
-        this.controller.update(scaledLimit);
+        this.controller.setIntValue(scaledLimit);
         final long currentTimeMillis = System.currentTimeMillis();
-        this.lastUpdateTracker.update(currentTimeMillis);
+        this.lastUpdateTracker.setLongValue(currentTimeMillis);
         // Clearing these before the launch means the coroutine starts from a null step and cleanup
         // action and a false connected flag, not from whatever the previous run left behind.
         this.cleanupAction.setValue(null);
         this.step.setValue(null);
         this.connectedFlow.setValue(Boolean.FALSE);
-        ImageVectors.launchTask(this.scope, null, null, new UsbStorageRefreshCoroutine(this.context, this.dashcamState, scaledLimit, this.storageSource, this.step, this.connectedFlow, this.driveStateFlow, this.devicePath, this.labelFlow, this.cleanupAction, loadingState, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UsbStorageRefreshCoroutine(this.context, this.dashcamState, scaledLimit, this.storageSource, this.step, this.connectedFlow, this.driveStateFlow, this.devicePath, this.labelFlow, this.cleanupAction, loadingState, null));
         return Unit.INSTANCE;
     }
 }
