@@ -15,6 +15,7 @@ import java.util.Map;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.Modifier;
 
 public final class MeasuredTextLambda implements Function4 {
@@ -64,7 +65,7 @@ public final class MeasuredTextLambda implements Function4 {
             // annotationsUntil(length) spans the whole text, so the semantics wrapper is added if
             // any annotation exists anywhere in it.
             boolean empty = it.annotationsUntil(length).isEmpty();
-            ArrangementServices arrangementServices = SharedKinds.DEFAULT_KIND;
+            Object arrangementServices = Composer.Companion.getEmpty();
             if (!empty) {
                 composerImpl.startReplaceGroup(137512009);
                 Object remembered = composerImpl.rememberedValue();

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,7 +22,7 @@ public final class ResultSinkAdapter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         final byte mode = this.mode;
-        final NoResult done = NoResult.INSTANCE;
+        final Unit done = Unit.INSTANCE;
         final ResultSink sink = this.sink;
         switch (mode) {
             case 0: {
