@@ -8,6 +8,11 @@
  */
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.State;
 import android.content.Context;
 import android.view.Display;
@@ -63,7 +68,7 @@ public final class MultiTypeConverter implements Transformer {
                     Map.Entry entry = (Map.Entry) obj;
                     // True when the entry's key has non-blank text, which makes this kind usable
                     // as a filter over map entries.
-                    return !TextChecks.isBlank((CharSequence) entry.getKey());
+                    return !StringsKt.isBlank((CharSequence) entry.getKey());
                 }
             case 3:
                 {
@@ -73,7 +78,7 @@ public final class MultiTypeConverter implements Transformer {
                     StringBuilder sb = new StringBuilder();
                     // Encodes the UTF-8 bytes rather than the chars, so a non-ASCII character
                     // becomes one escape per byte.
-                    byte[] bytes = key.getBytes(TextCharsets.UTF_8);
+                    byte[] bytes = key.getBytes(Charsets.UTF_8);
                     int length = bytes.length;
                     // percent-encode every byte outside the unreserved set (':' and '/' are kept)
                     for (; i < length; i++) {
@@ -96,9 +101,9 @@ public final class MultiTypeConverter implements Transformer {
                     // The result is the encoded key followed by the normalized crop's left, top,
                     // right and bottom, all joined with commas; the key is encoded first so
                     // characters in it cannot clash with the separators.
-                    return CollectionUtils.joinToString(ListFactory.listOf(new String[]{sb.toString(),
+                    return CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{sb.toString(),
                             CropUtils.format(crop.left), CropUtils.format(crop.top), CropUtils.format(crop.right),
-                            CropUtils.format(crop.bottom)}), ",", null, null, null, 62);
+                            CropUtils.format(crop.bottom)}), ",", "", "", -1, "...", null);
                 }
             case 4:
                 {
@@ -211,7 +216,7 @@ public final class MultiTypeConverter implements Transformer {
             case 20:
                 return Unit.INSTANCE;
             case 21:
-                SemanticsActions.configure((SemanticsReceiver) obj);
+                SemanticsActions.configure((SemanticsPropertyReceiver) obj);
                 return Unit.INSTANCE;
             case 22:
                 return Unit.INSTANCE;
@@ -240,8 +245,8 @@ public final class MultiTypeConverter implements Transformer {
                     }
                     UpdateInfo info = (UpdateInfo) (parsed instanceof kotlin.Result.Failure ? null : parsed);
                     if (info == null) {
-                        AppLog logger = AppLog.INSTANCE;
-                        AppLog.log("W", "\u7248\u672c\u66f4\u65b0",
+                        AppLogger logger = AppLogger.instance;
+                        AppLogger.log("W", "\u7248\u672c\u66f4\u65b0",
                                 "\u4e0b\u63a8\u7684\u66f4\u65b0\u62a5\u6587\u89e3\u6790\u5931\u8d25\uff0c\u5df2\u5ffd\u7565",
                                 null);
                     } else {
@@ -254,8 +259,8 @@ public final class MultiTypeConverter implements Transformer {
                             // version name is the first. When the pushed code is equal or lower,
                             // only the release notes are refreshed.
                             if (info.versionCode <= ((Number) installed.second).intValue()) {
-                                AppLog logger = AppLog.INSTANCE;
-                                AppLog.log("I", "\u7248\u672c\u66f4\u65b0",
+                                AppLogger logger = AppLogger.instance;
+                                AppLogger.log("I", "\u7248\u672c\u66f4\u65b0",
                                         "\u6536\u5230 v" + info.versionName + " \u4e0b\u63a8\uff0c\u672c\u673a\u5df2\u662f v"
                                         + installed.first + "\uff1b\u5237\u65b0\u66f4\u65b0\u8bf4\u660e", null);
                                 Thread thread = new Thread(new UpdateNoteTask(context, (byte) 0), "autohub-update-note");
@@ -269,8 +274,8 @@ public final class MultiTypeConverter implements Transformer {
                                 // For example, pushed code 120 against installed 118 reaches the
                                 // state update only when the state is not busy.
                                 if (!((UpdateState) state.getValue()).isBusy()) {
-                                    AppLog logger = AppLog.INSTANCE;
-                                    AppLog.log("I", "\u7248\u672c\u66f4\u65b0",
+                                    AppLogger logger = AppLogger.instance;
+                                    AppLogger.log("I", "\u7248\u672c\u66f4\u65b0",
                                             "\u5e73\u53f0\u4e0b\u53d1\u65b0\u7248\u672c v" + info.versionName
                                             + "\uff08\u5f3a\u5236=" + info.forced + "\uff09", null);
                                     // The state is reset to IDLE with the new info and the
@@ -293,8 +298,8 @@ public final class MultiTypeConverter implements Transformer {
                     State notices = NoticeStore.notices;
                     Notice notice = NoticeStore.parse(message);
                     if (notice == null) {
-                        AppLog logger = AppLog.INSTANCE;
-                        AppLog.log("W", "\u8fdc\u7a0b\u901a\u77e5",
+                        AppLogger logger = AppLogger.instance;
+                        AppLogger.log("W", "\u8fdc\u7a0b\u901a\u77e5",
                                 "\u5e94\u7528\u901a\u77e5\u89e3\u6790\u5931\u8d25\uff0c\u5df2\u5ffd\u7565", null);
                     } else {
                         long noticeId = notice.id;
@@ -311,16 +316,16 @@ public final class MultiTypeConverter implements Transformer {
                         }
                         // The new notice goes at the end; with ids [3, 5] and an incoming 3, the
                         // result is [5, 3].
-                        ArrayList updated = CollectionUtils.plus(kept, notice);
+                        List updated = CollectionsKt.plus(kept, notice);
                         notices.updateState(null, updated);
                         // The merged list is saved right after it is published, so what is stored
                         // matches what observers see.
                         NoticeStore.save(updated);
-                        AppLog logger = AppLog.INSTANCE;
+                        AppLogger logger = AppLogger.instance;
                         int size = updated.size();
-                        LogHelper.logBuilt(new StringBuilder("\u6536\u5230\u5e94\u7528\u901a\u77e5 noticeId=").append(noticeId)
-                                .append("\uff08\u901a\u77e5\u9762\u677f ").append(size),
-                                " \u6761\u5f85\u5904\u7406\uff09", "I", "\u8fdc\u7a0b\u901a\u77e5", null);
+                        AppLogger.log("I", "\u8fdc\u7a0b\u901a\u77e5", new StringBuilder("\u6536\u5230\u5e94\u7528\u901a\u77e5 noticeId=").append(noticeId)
+                                .append("\uff08\u901a\u77e5\u9762\u677f ").append(size)
+                                .append(" \u6761\u5f85\u5904\u7406\uff09").toString(), null);
                     }
                     return Unit.INSTANCE;
                 }
