@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.foundation.internal.InlineClassHelperKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.geometry.Rect;
 import kotlin.jvm.functions.Function2;
@@ -161,7 +164,7 @@ public final class OpcodeTask implements CacheFile.ValueSource {
             // A placedSize of -1L marks a node that is not yet placed. That case goes to
             // StateChecks.fail before the viewport size is used.
             if (TimeoutEvent.isEqual(node.placedSize, (-1L)))
-              StateChecks.fail("Expected BringIntoViewRequester to not be used before parents are placed.");
+              InlineClassHelperKt.throwIllegalStateException("Expected BringIntoViewRequester to not be used before parents are placed.");
             // flipping both sign bits negates the packed offset
             result = rect.translate(node.relocationOffset(rect, node.viewportSize(), 0L) ^ 0x8000000080000000L);
           }
@@ -405,7 +408,7 @@ public final class OpcodeTask implements CacheFile.ValueSource {
             context.advance(context.indexOf(info) - context.position);
           List list = Filters.collect(context, null, context.position, null);
           // The last collected frame supplies the group key; an empty list gives a null key.
-          ComposeStackTraceFrame frame = (ComposeStackTraceFrame) CollectionUtils.lastOrNull(list);
+          ComposeStackTraceFrame frame = (ComposeStackTraceFrame) CollectionsKt.lastOrNull(list);
           Integer groupKey;
           if (frame != null) {
             groupKey = frame.groupKey;
@@ -415,15 +418,15 @@ public final class OpcodeTask implements CacheFile.ValueSource {
           List list1 = options.framesFor(groupKey);
           // With no key or no extra frames, the two lists are simply joined.
           if (groupKey == null || list1.isEmpty())
-            return new Outcome(CollectionUtils.plus(list, list1), options.trailer());
-          ComposeStackTraceFrame frame1 = (ComposeStackTraceFrame) CollectionUtils.first(list1);
-          List list2 = CollectionUtils.drop(list1, 1);
+            return new Outcome(CollectionsKt.plus(list, list1), options.trailer());
+          ComposeStackTraceFrame frame1 = (ComposeStackTraceFrame) CollectionsKt.first(list1);
+          List list2 = CollectionsKt.drop(list1, 1);
           int offset = frame1.offset;
           // Replaces the first extra frame with one that keeps its offset, takes the group key and
           // has a null middle field. For example, key 42 and extra frames [a(offset 7), b, c]
           // become [new(7, null, 42), b, c].
-          list1 = CollectionUtils.plus(SharedHelpers.listOf(new ComposeStackTraceFrame(offset, null, groupKey)), list2);
-          return new Outcome(CollectionUtils.plus(list, list1), options.trailer());
+          list1 = CollectionsKt.plus(CollectionsKt.listOf(new ComposeStackTraceFrame(offset, null, groupKey)), list2);
+          return new Outcome(CollectionsKt.plus(list, list1), options.trailer());
         }
         case 18: {
           RecordingService service = (RecordingService) this.first;
@@ -489,7 +492,7 @@ public final class OpcodeTask implements CacheFile.ValueSource {
                   break;
                 } else {
                   AppLogger logger = AppLogger.instance;
-                  AppLogger.log("I", "行车记录", TextFormat.join("断流自愈：只重启", position.getShortLabel(), "侧这一路，其它路继续录：", name), null);
+                  AppLogger.log("I", "行车记录", String.join("", "断流自愈：只重启", position.getShortLabel(), "侧这一路，其它路继续录：", name), null);
                   session.signalEndOfStream();
                   // The old session's stream is ended and its encode thread joined before a
                   // replacement is created.
@@ -498,7 +501,7 @@ public final class OpcodeTask implements CacheFile.ValueSource {
                   collection.getClass();
                   // The snapshot is refreshed right after removal, so activeSessions no longer
                   // holds the old session.
-                  service.activeSessions = CollectionUtils.toList(collection);
+                  service.activeSessions = CollectionsKt.toList(collection);
                   InstallerProvider config = MultiServiceHolder.DEFAULT_CONFIG;
                   int resolution = config.resolution(service);
                   int dpi = config.profile(service).bitrate();
@@ -507,9 +510,9 @@ public final class OpcodeTask implements CacheFile.ValueSource {
                   // lists only the positions still recording.
                   if (mapping == null) {
                     String shortLabel = position.getShortLabel();
-                    MessageFormatter.log(shortLabel, "侧重启失败（相机仍不可用），本路暂停录制，其它路继续", "W", "行车记录", null);
+                    AppLogger.log("W", "行车记录", shortLabel + "侧重启失败（相机仍不可用），本路暂停录制，其它路继续", null);
                     RecordingService.recordState.update(null, RecordingState.copy((RecordingState) RecordingService.recordState.getValue(),
-                            (List<? extends CameraPosition>) CollectionUtils.toList(service.recorders.keySet()), null, null, false, null, null, 509));
+                            (List<? extends CameraPosition>) CollectionsKt.toList(service.recorders.keySet()), null, null, false, null, null, 509));
                     break;
                   } else {
                     // The new session is registered, started, added to the refreshed snapshot and
@@ -518,12 +521,12 @@ public final class OpcodeTask implements CacheFile.ValueSource {
                     ((CameraSession) mapping.session).start();
                     Collection collection1 = service.recorders.values();
                     collection1.getClass();
-                    service.activeSessions = CollectionUtils.toList(collection1);
+                    service.activeSessions = CollectionsKt.toList(collection1);
                     MutableState stateFlow = RecordingService.recordState;
                     stateFlow.update(null, RecordingState.copy((RecordingState) stateFlow.getValue(),
-                            (List<? extends CameraPosition>) CollectionUtils.toList(service.recorders.keySet()), null, null, false, null, null, 509));
+                            (List<? extends CameraPosition>) CollectionsKt.toList(service.recorders.keySet()), null, null, false, null, null, 509));
                     String shortLabel = position.getShortLabel();
-                    MessageFormatter.log(shortLabel, "侧已重新开始录制（其它路未中断）", "I", "行车记录", null);
+                    AppLogger.log("I", "行车记录", shortLabel + "侧已重新开始录制（其它路未中断）", null);
                     break;
                   }
                 }
@@ -543,8 +546,8 @@ public final class OpcodeTask implements CacheFile.ValueSource {
                 break;
               }
               default:
-                AssertUtils.noWhenBranch();
-                return result;
+                NoWhenBranchMatchedException noBranch = new NoWhenBranchMatchedException();
+                throw noBranch;
             }
           }
           return Unit.INSTANCE;

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.geometry.Rect;
 import kotlin.jvm.functions.Function0;
 
@@ -33,7 +34,7 @@ public final class PopupLayoutThunk implements Function0 {
                 this.owner.tracer.trace("dataBuilder", dataBuilderKey, new StoreResultAction(holder, producer, (byte) 6));
                 Object result = holder.value;
                 if (result == null) {
-                    ObjectUtils.throwUninitialized("result");
+                    Intrinsics.throwUninitializedPropertyAccessException("result");
                     throw null;
                 }
                 return (LayoutData) result;
@@ -47,7 +48,7 @@ public final class PopupLayoutThunk implements Function0 {
                 this.owner.tracer.trace("positioner", positionerKey, new StoreResultAction(holder, bounds, (byte) 6));
                 Object result = holder.value;
                 if (result == null) {
-                    ObjectUtils.throwUninitialized("result");
+                    Intrinsics.throwUninitializedPropertyAccessException("result");
                     throw null;
                 }
                 return (Rect) result;

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
@@ -143,13 +144,13 @@ public final class PropertyMerger implements Function2 {
                 ScrollerPosition scrollerPosition = (ScrollerPosition) obj2;
                 // Saves the scroller as a two-item list: the current offset and whether the
                 // orientation is Vertical.
-                return SharedHelpers.listOf(scrollerPosition.offset.getFloatValue(), ((Orientation) scrollerPosition.orientation.getValue()) == Orientation.Vertical);
+                return CollectionsKt.listOf(new Object[]{scrollerPosition.offset.getFloatValue(), ((Orientation) scrollerPosition.orientation.getValue()) == Orientation.Vertical});
             }
             case 19: {
                 TextFieldValue valueState = (TextFieldValue) obj2;
                 // Saves the content and the range, each run through its own converter with the
                 // same RecordFormatter.
-                return SharedHelpers.newMutableList(new Object[]{ConverterTable.resolveOrFalse(valueState.content, ConverterTable.contentConverter, (RecordFormatter) obj), ConverterTable.resolveOrFalse(new PackedRange(valueState.range), ConverterTable.rangeConverter, (RecordFormatter) obj)});
+                return CollectionsKt.mutableListOf(new Object[]{ConverterTable.resolveOrFalse(valueState.content, ConverterTable.contentConverter, (RecordFormatter) obj), ConverterTable.resolveOrFalse(new PackedRange(valueState.range), ConverterTable.rangeConverter, (RecordFormatter) obj)});
             }
             case 20: {
                 ContextElement contextElement = (ContextElement) obj2;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.text.AnnotatedString;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.ClipData;
@@ -224,7 +225,7 @@ public final class ReceiverTask implements Function0 {
                     } finally {
                         providerCursor.release();
                     }
-                    list = CollectionUtils.plus(providersWithContent, composition.extraEntries());
+                    list = CollectionsKt.plus(providersWithContent, composition.extraEntries());
                 } else {
                     list = EmptyItemList.INSTANCE;
                 }

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.State;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -24,7 +25,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -99,40 +104,40 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
         switch (k) {
             case 0:
                 // Kinds 0, 1, 3 and 4 drop whatever s returns and always hand back Unit.
-                created = (RecordSyncCoroutine) q(completion, scope);
-                created.s(result);
+                created = (RecordSyncCoroutine) create(scope, completion);
+                created.invokeSuspend(result);
                 return result;
             case 1:
-                created = (RecordSyncCoroutine) q(completion, scope);
-                created.s(result);
+                created = (RecordSyncCoroutine) create(scope, completion);
+                created.invokeSuspend(result);
                 return result;
             case 2:
-                created = (RecordSyncCoroutine) q(completion, scope);
+                created = (RecordSyncCoroutine) create(scope, completion);
                 // Kinds 2, 5 and the default return s's own value, which is a Boolean for kind 5
                 // and a list of samples for the default.
-                Object invokeResult = created.s(result);
+                Object invokeResult = created.invokeSuspend(result);
                 return invokeResult;
             case 3:
-                created = (RecordSyncCoroutine) q(completion, scope);
-                created.s(result);
+                created = (RecordSyncCoroutine) create(scope, completion);
+                created.invokeSuspend(result);
                 return result;
             case 4:
-                created = (RecordSyncCoroutine) q(completion, scope);
-                created.s(result);
+                created = (RecordSyncCoroutine) create(scope, completion);
+                created.invokeSuspend(result);
                 return result;
             case 5:
-                created = (RecordSyncCoroutine) q(completion, scope);
-                Object invokeResult2 = created.s(result);
+                created = (RecordSyncCoroutine) create(scope, completion);
+                Object invokeResult2 = created.invokeSuspend(result);
                 return invokeResult2;
             default:
-                created = (RecordSyncCoroutine) q(completion, scope);
-                Object invokeResult3 = created.s(result);
+                created = (RecordSyncCoroutine) create(scope, completion);
+                Object invokeResult3 = created.invokeSuspend(result);
                 return invokeResult3;
         }
     }
 
     @Override
-    public final Continuation q(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         byte k = this.kind;
         Object p4 = this.fourth;
         Object p3 = this.third;
@@ -146,8 +151,8 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
                 return new RecordSyncCoroutine(
                     (CameraCropProfile) p1,
                     (MutableState) p3,
-                    (CameraController) p2,
-                    (CameraController) p4,
+                    (MutableIntState) p2,
+                    (MutableIntState) p4,
                     completion,
                     (byte) 0
                 );
@@ -220,7 +225,7 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object suspendResult) {
         byte k = this.kind;
 
-        SuspendState coroutineState;
+        CoroutineSingletons coroutineState;
         MutableState stateRef;
         Object p1;
         Object p2;
@@ -239,11 +244,11 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
                 Object rect = profile.rect;
                 stateRef.setValue(rect);
 
-                CameraController ctrlRef = (CameraController) p2Ref;
-                ctrlRef.update(profile.frameWidth);
+                MutableIntState ctrlRef = (MutableIntState) p2Ref;
+                ctrlRef.setIntValue(profile.frameWidth);
 
-                CameraController height = (CameraController) p4;
-                height.update(profile.frameHeight);
+                MutableIntState height = (MutableIntState) p4;
+                height.setIntValue(profile.frameHeight);
 
                 return Unit.INSTANCE;
 
@@ -260,10 +265,10 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
                 // Both children start UNDISPATCHED in the same scope: first the DispatchCoroutine
                 // with the listener and controller handle, then the ObserverTask with the listener
                 // and data source.
-                ImageVectors.launch(scope, null, undispatched, innerCoroutine1, 1);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, undispatched, innerCoroutine1);
 
                 ObserverTask innerCoroutine2 = new ObserverTask(listener, (DataSource) p4Ref, null, (byte) 11);
-                ImageVectors.launch(scope, null, undispatched, innerCoroutine2, 1);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, undispatched, innerCoroutine2);
 
                 return Unit.INSTANCE;
 
@@ -324,7 +329,7 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
 
                         // A missing or blank saved date counts as never prompted.
                         if (lastDateStr != null) {
-                            boolean isBlank = StringUtils2.isBlank(lastDateStr);
+                            boolean isBlank = StringsKt.isBlank(lastDateStr);
                             if (isBlank) {
                                 parsedResult = null;
                             } else {
@@ -414,7 +419,7 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
                 SyncActionTask syncTask = new SyncActionTask(entriesState, appContext, (MutableState) loadingVol, null);
                 // Starts the sync task in the stored scope with the entries state, context and
                 // loading state; this body itself returns Unit.
-                ImageVectors.launch(syncScope, null, null, syncTask, 3);
+                BuildersKt.launch(syncScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, syncTask);
 
                 return Unit.INSTANCE;
 

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.ResultKt;
 /**
  * <p>例外を失敗結果に包んで {@link Observer} に通知する ThrowingAction。
  *
@@ -30,6 +31,6 @@ public final class ResultRelay extends ThrowingAction {
     public final void throwSneaky(Throwable e) {
         // Copied to a local so the null check and the call see the same reference.
         Observer observer = callback;
-        if (observer != null) observer.onResult(Errors.wrapFailure(e));
+        if (observer != null) observer.onResult(ResultKt.createFailure(e));
     }
 }

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.ResultKt;
 import java.util.concurrent.CancellationException;
 
 public abstract class ResumeTask extends DelayedTask {
@@ -89,7 +90,7 @@ public abstract class ResumeTask extends DelayedTask {
             if (job != null && !job.isActive()) {
                CancellationException cause = job.getCancellationException();
                this.onCancellation(cause);
-               inner.resumeWith(Errors.createFailure(cause));
+               inner.resumeWith(ResultKt.createFailure(cause));
             } else if (exception != null) {
                inner.resumeWith(new kotlin.Result.Failure(exception));
             } else {

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.os.Build;
 
 public final class RuntimeCapabilities implements CapabilitySource {
@@ -17,6 +18,6 @@ public final class RuntimeCapabilities implements CapabilitySource {
             windowMetricsCalculator = VehicleAssistService.MODE_12;
         }
         this.capabilities = windowMetricsCalculator;
-        SharedHelpers.newMutableList(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
+        CollectionsKt.mutableListOf(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
     }
 }
