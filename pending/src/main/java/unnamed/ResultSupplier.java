@@ -5,16 +5,17 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Deferred;
 
 public final class ResultSupplier implements Function0 {
-    public final PendingCall source;
+    public final Deferred source;
     public final byte kind;
 
     @Override
     public Object invoke() {
         byte kind = this.kind;
         Object result = null;
-        PendingCall source = this.source;
+        Deferred source = this.source;
         switch (kind) {
             case 0: {
                 // getCompleted runs on every get. A non-failed value of the wrong type throws
@@ -32,7 +33,7 @@ public final class ResultSupplier implements Function0 {
         return result;
     }
 
-    public ResultSupplier(PendingCall source, byte kind) {
+    public ResultSupplier(Deferred source, byte kind) {
         this.kind = kind;
         this.source = source;
     }
