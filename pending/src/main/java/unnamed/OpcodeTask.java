@@ -8,11 +8,14 @@
  */
 package unnamed;
 
+import kotlin.ranges.IntRange;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.foundation.internal.InlineClassHelperKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.geometry.Rect;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.content.Intent;
@@ -158,7 +161,7 @@ public final class OpcodeTask implements CacheFile.ValueSource {
         case 3: {
           ConstrainedModifier modifier = (ConstrainedModifier) this.first;
           // lookaheadPlace may return null, and then the branch returns the null held in result.
-          Rect2 rect = ConstrainedModifier.lookaheadPlace(modifier, (Host) this.second, (ReceiverTask) this.third);
+          Rect rect = ConstrainedModifier.lookaheadPlace(modifier, (Host) this.second, (ReceiverTask) this.third);
           if (rect != null) {
             ViewportScrollNode node = modifier.scrollNode;
             // A placedSize of -1L marks a node that is not yet placed. That case goes to
@@ -177,11 +180,11 @@ public final class OpcodeTask implements CacheFile.ValueSource {
           return reader.readCrop((CameraPosition)((MutableState)this.second).getValue(), name);
         }
         case 5: {
-          CameraController first = (CameraController) this.first;
-          CameraController third = (CameraController) this.third;
+          MutableIntState first = (MutableIntState) this.first;
+          MutableIntState third = (MutableIntState) this.third;
           MutableState state3 = (MutableState) this.second;
-          int width = first.intValue();
-          int height = third.intValue();
+          int width = first.getIntValue();
+          int height = third.getIntValue();
           // The crop spans the whole frame from the origin. For example, 1280 and 720 give
           // CropRect(0, 0, 1280, 720).
           state3.setValue(new CropRect(0, 0, width, height));
@@ -239,7 +242,7 @@ public final class OpcodeTask implements CacheFile.ValueSource {
             }
             index--;
             // Bounds are read when this loop runs, not when the request was queued.
-            Rect2 rect = (Rect)((ScrollRequest)list.items[index]).currentBounds.get2();
+            Rect rect = (Rect)((ScrollRequest)list.items[index]).currentBounds.get2();
             // A request with null bounds counts as resumable. The loop stops at the first request
             // that is not fully in view, which leaves it and every earlier request queued.
             if ((rect == null ? false : !ViewportScrollNode.isInView(node, rect, 0L, 0L, 3))){
@@ -260,7 +263,7 @@ public final class OpcodeTask implements CacheFile.ValueSource {
           return unit;
         }
         case 11: {
-          FpsRange range = (FpsRange) this.first;
+          IntRange range = (IntRange) this.first;
           DateFilter filter = (DateFilter) this.second;
           Locale locale = (Locale) this.third;
           // Builds a fresh instance on every call; nothing is cached between calls.
@@ -351,9 +354,9 @@ public final class OpcodeTask implements CacheFile.ValueSource {
         case 16: {
           Transformer transformer = (Transformer) this.first;
           Host host = (Host) this.second;
-          BoolHolder holder = (BoolHolder) this.third;
+          Ref.BooleanRef holder = (Ref.BooleanRef) this.third;
           // Rect2.ZERO is the fallback clip when there is no outline or the outline has no bounds.
-          Rect2 empty = Rect.ZERO;
+          Rect empty = Rect.Companion.getZero();
           HostInfo hostInfo = Host.sharedInfo;
           // The transformer fills the shared HostInfo first; every check below reads what it
           // wrote.
@@ -366,7 +369,7 @@ public final class OpcodeTask implements CacheFile.ValueSource {
           hostInfo.outline = outline;
           boolean sameBounds = Intrinsics.areEqual(host.lastBounds, outline != null ? outline.bounds() : null);
           // The holder reports only a change of bounds, not a change of shape or clip.
-          holder.value = !sameBounds;
+          holder.element = !sameBounds;
           // The host's stored state is updated only when at least one of the three checks found a
           // change.
           if (!sameShape || clipChanged || !sameBounds) {
