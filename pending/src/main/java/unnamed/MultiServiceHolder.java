@@ -10,6 +10,9 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.Density;
 import kotlin.Pair;
@@ -401,7 +404,7 @@ public final class MultiServiceHolder implements i40, dv0, y01, n63, gv, e82, dp
     public final boolean i(Object obj, Object obj2) {
         tk1 e = (tk1) this.primary;
         // Two objects count as equal when their keys, mapped through the same tk1, match by ye1.C.
-        return ye1.C(e.b(obj), e.b(obj2));
+        return Intrinsics.areEqual(e.b(obj), e.b(obj2));
     }
 
     @Override
@@ -576,7 +579,7 @@ public final class MultiServiceHolder implements i40, dv0, y01, n63, gv, e82, dp
         // by t53.b1 and matched by exact name, and pieces matching no entry are dropped.
         String e = configStore.getString("recorder", "enabled_sides", null);
         if (e != null) {
-            Iterable iterable = t53.Q0(e, new String[]{","});
+            Iterable iterable = StringsKt.split(e, new String[]{","}, false, 0);
             ArrayList arrayList = new ArrayList();
             for (String s : (Iterable<String>) iterable) {
                 Iterator iterator = CameraPosition.getEntries().iterator();
@@ -586,7 +589,7 @@ public final class MultiServiceHolder implements i40, dv0, y01, n63, gv, e82, dp
                         break;
                     }
                     Object next = iterator.next();
-                    if (ye1.C(((CameraPosition) next).name(), t53.b1(s).toString())) {
+                    if (Intrinsics.areEqual(((CameraPosition) next).name(), StringsKt.trim((CharSequence) s).toString())) {
                         cameraPosition = (CameraPosition) next;
                         break;
                     }
@@ -602,7 +605,7 @@ public final class MultiServiceHolder implements i40, dv0, y01, n63, gv, e82, dp
         }
         // Fall back to all sides when nothing valid is stored
         if (list == null) {
-            list = u40.N0(CameraPosition.getEntries());
+            list = CollectionsKt.toList(CameraPosition.getEntries());
         }
         int d = 0;
         // getInt takes the default as its second argument and the key as its third.
@@ -651,10 +654,10 @@ public final class MultiServiceHolder implements i40, dv0, y01, n63, gv, e82, dp
         int length = str.length();
         int i = 0;
         // Trim leading and trailing whitespace
-        while (i < length && ye1.G(str.charAt(i), 32) <= 0) {
+        while (i < length && Intrinsics.compare(str.charAt(i), 32) <= 0) {
             i++;
         }
-        while (length > i && ye1.G(str.charAt(length - 1), 32) <= 0) {
+        while (length > i && Intrinsics.compare(str.charAt(length - 1), 32) <= 0) {
             length--;
         }
         int count = 0;
@@ -683,7 +686,7 @@ public final class MultiServiceHolder implements i40, dv0, y01, n63, gv, e82, dp
                 int lower = charAt | 0x20;
                 // Close-path commands take no numbers, so argument parsing is skipped for z and Z.
                 if (lower != 122) {
-                    while (next < length && ye1.G(str.charAt(next), 32) <= 0) {
+                    while (next < length && Intrinsics.compare(str.charAt(next), 32) <= 0) {
                         next++;
                     }
                     boolean isArc = lower == 97;
@@ -718,7 +721,7 @@ public final class MultiServiceHolder implements i40, dv0, y01, n63, gv, e82, dp
                         }
                         // Whitespace and commas between numbers are skipped alike, so "1,2" and "1
                         // 2" give the same values.
-                        while (next < length && (ye1.G(str.charAt(next), 32) <= 0 || str.charAt(next) == ',')) {
+                        while (next < length && (Intrinsics.compare(str.charAt(next), 32) <= 0 || str.charAt(next) == ',')) {
                             next++;
                         }
                     } while (next < length && !Float.isNaN(value));
@@ -887,7 +890,7 @@ public final class MultiServiceHolder implements i40, dv0, y01, n63, gv, e82, dp
         ConfigStore2 configStore = (ConfigStore2) this.secondary;
         // Sides are joined with ",", matching the split in loadRecorderSettings; each side is
         // turned into text by Callback2 tag 12, and watermark sides below by tag 13.
-        configStore.putString("recorder", "enabled_sides", u40.x0(recorderSettings.enabledSides, ",", null, null, new Callback2((byte) 12), 30));
+        configStore.putString("recorder", "enabled_sides", CollectionsKt.joinToString((Iterable) recorderSettings.enabledSides, ",", "", "", -1, "...", (Function1) (Object side) -> ((CameraPosition) side).name()));
         configStore.putInt("recorder", recorderSettings.resolutionLevel, "resolution_level");
         configStore.putInt("recorder", recorderSettings.segmentMinutes, "segment_minutes");
         configStore.putInt("recorder", recorderSettings.frameRate, "frame_rate");
@@ -895,7 +898,7 @@ public final class MultiServiceHolder implements i40, dv0, y01, n63, gv, e82, dp
         // use putInt with the value before the key.
         configStore.putString("recorder", "record_audio", String.valueOf(recorderSettings.recordAudio));
         configStore.putString("recorder", "watermark", String.valueOf(recorderSettings.watermark));
-        configStore.putString("recorder", "watermark_sides", u40.x0(recorderSettings.watermarkSides, ",", null, null, new Callback2((byte) 13), 30));
+        configStore.putString("recorder", "watermark_sides", CollectionsKt.joinToString((Iterable) recorderSettings.watermarkSides, ",", "", "", -1, "...", (Function1) (Object side) -> String.valueOf(side)));
         configStore.putString("recorder", "stop_on_parked_lock", String.valueOf(recorderSettings.stopOnParkedLock));
         configStore.putString("recorder", "auto_record", String.valueOf(recorderSettings.autoRecord));
         configStore.putInt("recorder", recorderSettings.autoRecordTrigger, "auto_record_trigger");
