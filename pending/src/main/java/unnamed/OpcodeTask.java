@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ranges.IntRange;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.collections.CollectionsKt;
@@ -151,7 +154,7 @@ public final class OpcodeTask implements CacheFile.ValueSource {
           MutableState state = (MutableState) this.second;
           // Acts only while loading. Otherwise nothing is launched and the state keeps its value.
           if (holder.isLoading()) {
-            ImageVectors.launch(scope, null, null, new StopLoadingJob(holder, null, (byte)0), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StopLoadingJob(holder, null, (byte)0));
             // The state is cleared right after the stop job is launched, without waiting for the
             // job to finish.
             state.setValue(Boolean.FALSE);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.text.AnnotatedString;
 import kotlinx.coroutines.CoroutineScope;
@@ -107,31 +111,31 @@ public final class ReceiverTask implements Function0 {
                 if (endRange != null) {
                     selectionItem.startHeight = (Float) endRange.value.invoke();
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 ((ValueBox) this.first).value = ((Function0) this.second).invoke();
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 ((ValueSink) this.first).write(this.second);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 ((Transformer) this.first).transform(((Event) this.second).payload);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 ((ProviderSlot) this.first).provider = (Function0) this.second;
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 Measurer measurer = (Measurer) this.first;
                 MeasuringNode measuringNode = (MeasuringNode) this.second;
                 measurer.measureResult = measurer.measurePolicy.measure(measuringNode.node.getDensity(), measuringNode.getLayoutDirection(), measuringNode);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 SessionState sessionState = (SessionState) this.first;
                 StateCell stateCell = (StateCell) this.second;
                 if (!PackedRange.areEqual(sessionState.range, ((SessionState) stateCell.getValue()).range) || !Intrinsics.areEqual(sessionState.state, ((SessionState) stateCell.getValue()).state)) {
                     stateCell.setValue(sessionState);
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 Chain chain = (Chain) this.first;
                 AnnotatedString scanRequest = (AnnotatedString) this.second;
@@ -153,7 +157,7 @@ public final class ReceiverTask implements Function0 {
             case 13:
                 CoroutineScope taskScope = (CoroutineScope) this.first;
                 OpenSettingsView openSettingsView = (OpenSettingsView) this.second;
-                ImageVectors.launch(taskScope, null, null, new CoroutineBody(openSettingsView, null, (byte) 0), 3);
+                BuildersKt.launch(taskScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBody(openSettingsView, null, (byte) 0));
                 return Boolean.TRUE;
             case 14:
                 Function0 valueSource = (Function0) this.first;
@@ -164,20 +168,20 @@ public final class ReceiverTask implements Function0 {
                 WrapperNode wrapperNode = (WrapperNode) this.first;
                 RangeValueProvider rangeValueProvider = (RangeValueProvider) this.second;
                 wrapperNode.drawFn.transform(rangeValueProvider);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 // The crop descriptions moved to CropResolver.cropLabels.
                 return ((CropResolver) this.first).cropLabels((CameraIdResolver) this.second);
             case 17:
                 ((Transformer) this.first).transform(CollectionUtils.copyList((ArrayList) this.second));
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 ((StateCell) this.second).setValue(((CameraInfo) this.first).id);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 // The crop save moved to CropResolver.saveCrop.
                 ((CropResolver) this.first).saveCrop((CameraConfig3) this.second);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 Searcher searcher = (Searcher) this.first;
                 Object target = this.second;
@@ -232,21 +236,21 @@ public final class ReceiverTask implements Function0 {
                 return new Outcome(list, composition.extra);
             case 21:
                 ((Transformer) this.first).transform((CameraSide) this.second);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 ((Transformer) this.first).transform((ToggleEntry) this.second);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 ((Transformer) this.first).transform((SelectedOption) ((StateCell) this.second).getValue());
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 PairCallback callback = (PairCallback) this.first;
                 ToggleEntry toggleEntry = (ToggleEntry) this.second;
                 callback.apply(toggleEntry, !toggleEntry.enabled);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 ((StateCell) this.second).setValue((SelectedOption) this.first);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 Context context = (Context) this.first;
                 String text = (String) ((Function0) this.second).invoke();
@@ -259,7 +263,7 @@ public final class ReceiverTask implements Function0 {
                 } catch (Throwable error) {
                     AppLogger.log("W", "DebugPage", "复制到剪贴板失败", error);
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 Source source = (Source) this.first;
                 CoordinatesHandle coordinates = (CoordinatesHandle) ((Function0) this.second).invoke();
@@ -269,7 +273,7 @@ public final class ReceiverTask implements Function0 {
                 Registry registry = (Registry) this.first;
                 RegistryEntry registryEntry = (RegistryEntry) this.second;
                 registry.observers.accept(registryEntry);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 return new CardLabelUpdate((ValueLabelState) this.first, (String) this.second).invoke();
         }

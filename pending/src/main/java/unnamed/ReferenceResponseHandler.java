@@ -3,12 +3,15 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.collection.MutableVector;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 
 /**
  * The receiver passed to the constructor must be a NodeList, or invoke fails on the cast.
  */
-public final class ReferenceResponseHandler extends AdaptedFunction implements Function1 {
+public final class ReferenceResponseHandler extends AdaptedFunctionReference implements Function1 {
     public ReferenceResponseHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
@@ -16,7 +19,7 @@ public final class ReferenceResponseHandler extends AdaptedFunction implements F
     @Override
     public final Object invoke(Object p1) {
         CaptureCandidate m = (CaptureCandidate) p1;
-        ((NodeList) receiver).add(m);
-        return NoResult.INSTANCE;
+        ((MutableVector) receiver).add(m);
+        return Unit.INSTANCE;
     }
 }
