@@ -142,7 +142,7 @@ public final class NetworkStatusLambda implements Function2 {
                     int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer2, columnModifier);
-                    composer2.startNode();
+                    composer2.startReusableNode();
                     boolean inserting = composer2.getInserting();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     if (inserting) {
@@ -180,7 +180,7 @@ public final class NetworkStatusLambda implements Function2 {
                     int hashCode2 = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(composer2, rowModifier);
-                    composer2.startNode();
+                    composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(factory);
                     } else {

@@ -226,7 +226,7 @@ public final class QrPairingContent implements Function2 {
                     int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap currentDensity2 = composer.getCurrentCompositionLocalMap();
                     Modifier resolveModifierWithGroup2 = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                    composer.endReplaceGroup();
+                    composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(composeUpdater);
                     } else {
@@ -329,7 +329,7 @@ public final class QrPairingContent implements Function2 {
                     int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap currentDensity2 = composer.getCurrentCompositionLocalMap();
                     Modifier resolveModifierWithGroup2 = ComposedModifierKt.materializeModifier(composer, boxModifier);
-                    composer.endReplaceGroup();
+                    composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(composeUpdater);
                     } else {
