@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import java.util.Locale;
 import androidx.compose.runtime.Composer;
@@ -53,7 +54,7 @@ public final class SettingsComposable implements Function2 {
     */
    @Override
    public final Object invoke(Object composer, Object changed) {
-      SettingsScreenKt.SettingsScreen(this.modifier, this.timestamp, this.palette, this.brush, this.leadingStyle, this.trailingStyle, this.state, this.config, this.locale, this.mode, this.fontFamily, (Composer) composer, AppUtils.interleaveBits(this.widthDp | 1), AppUtils.interleaveBits(this.heightDp));
+      SettingsScreenKt.SettingsScreen(this.modifier, this.timestamp, this.palette, this.brush, this.leadingStyle, this.trailingStyle, this.state, this.config, this.locale, this.mode, this.fontFamily, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.widthDp | 1), RecomposeScopeImplKt.updateChangedFlags(this.heightDp));
       return Unit.INSTANCE;
    }
 }

@@ -16,7 +16,8 @@ public final class SettingsContinuation extends ContinuationImpl {
       super(completion);
    }
 
-   public final Object s(Object outcome) {
+   @Override
+   public final Object invokeSuspend(Object outcome) {
       this.result = outcome;
       this.label |= Integer.MIN_VALUE;
       return SuspendHelpers.await(0L, null, this);

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.Placeable;
@@ -40,7 +41,7 @@ public final class ShowBlockLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The Integer argument is only null-checked by the getClass call above. changed | 1 always
         // sets the lowest bit before interleaveBits, whatever value was captured.
-        SharedHelpers.renderAnimatedPanel(this.chainStep, this.layoutFactory, this.density, this.placeable, this.borderStroke, this.composeWrapper, composer, AppUtils.interleaveBits(this.changed | 1), this.defaultFlags);
+        SharedHelpers.renderAnimatedPanel(this.chainStep, this.layoutFactory, this.density, this.placeable, this.borderStroke, this.composeWrapper, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -33,7 +34,7 @@ public final class SizeAnimationLambda implements Function2 {
         Composer comp = (Composer) c;
         // A fixed constant goes through AppUtils.interleaveBits, and the changed argument is never
         // read.
-        int newFlags = AppUtils.interleaveBits(24577);
+        int newFlags = RecomposeScopeImplKt.updateChangedFlags(24577);
         rt0.q(scale, durationMs, easing, delayMs, threshold, startTimeNanos, comp, newFlags);
         // The result of rt0.q is not used, and f always returns Unit.INSTANCE.
         return Unit.INSTANCE;

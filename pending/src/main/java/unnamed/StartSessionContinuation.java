@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StartSessionContinuation extends ContinuationImpl {
@@ -15,7 +16,7 @@ public final class StartSessionContinuation extends ContinuationImpl {
     public Transformer stepContext;
     public ValueBox handle;
 
-    public StartSessionContinuation(final StateSink completion) {
+    public StartSessionContinuation(final Continuation completion) {
         super(completion);
     }
 

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -28,7 +29,7 @@ public final class StateAction implements Function2 {
       // The low bit of flags is forced on before interleaving; the second invoke argument is
       // unboxed but does not affect the call.
       int changed = this.flags | 1;
-      int updatedFlags = AppUtils.interleaveBits(changed);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed);
       MainScreens.renderStyleItem(this.state, this.duration, this.progress, composer, updatedFlags);
       return Unit.INSTANCE;
    }

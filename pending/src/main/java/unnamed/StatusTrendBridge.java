@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.BorderStroke;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -49,7 +50,7 @@ public final class StatusTrendBridge implements Function2 {
         Composer composer = (Composer) obj;
         // The low bit is forced on before interleaveBits, so the replayed call always sees that
         // bit set in its flags.
-        int flags = AppUtils.interleaveBits(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         Checks.render(this.source, this.modifier, this.enabled, this.textLayout, this.cornerRadii, this.border, this.colors, this.content, composer, flags, this.defaultFlags);
         return Unit.INSTANCE;
     }

@@ -4,12 +4,14 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
  * 把收到的每个值交给 delegate；delegate 挂起时返回挂起标记，否则返回 Unit。
  */
-public final class SuspendCollector implements ContextHolder {
+public final class SuspendCollector implements FlowCollector {
 
     public final ObjectTransform delegate;
 
@@ -19,7 +21,7 @@ public final class SuspendCollector implements ContextHolder {
     }
 
     @Override
-    public final Object emit(Object obj, StateSink stateSink) {
+    public final Object emit(Object obj, Continuation stateSink) {
         Object objApplyWith = this.delegate.applyWith(stateSink, obj);
         // A plain result from the delegate is dropped, and only the suspension marker is passed
         // back, so the caller can suspend.

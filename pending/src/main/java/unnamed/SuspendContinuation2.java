@@ -5,7 +5,9 @@
  */
 package unnamed;
 
-public final class SuspendContinuation2 extends ContinuationBlock {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation2 extends ContinuationImpl {
 
     public CoroutineJob job;
 
@@ -31,7 +33,7 @@ public final class SuspendContinuation2 extends ContinuationBlock {
 
     public final CarPlayManager manager;
 
-    public SuspendContinuation2(CarPlayManager manager, ContinuationBlock continuation) {
+    public SuspendContinuation2(CarPlayManager manager, ContinuationImpl continuation) {
         super(continuation);
         this.manager = manager;
     }

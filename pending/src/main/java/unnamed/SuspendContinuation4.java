@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation4 extends ContinuationImpl {
@@ -13,7 +14,7 @@ public final class SuspendContinuation4 extends ContinuationImpl {
     public Object input;
     public int stateFlags;
 
-    public SuspendContinuation4(StateSink completion) {
+    public SuspendContinuation4(Continuation completion) {
         super(completion);
     }
 

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation5 extends ContinuationImpl {
@@ -13,12 +14,12 @@ public final class SuspendContinuation5 extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public SuspendContinuation5(StateSink $completion) {
+    public SuspendContinuation5(Continuation $completion) {
         super($completion);
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // ORing with Integer.MIN_VALUE sets only the sign bit and keeps the lower bits of label.
         this.label |= Integer.MIN_VALUE;

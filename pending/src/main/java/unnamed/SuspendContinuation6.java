@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class SuspendContinuation6 extends SuspendFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation6 extends ContinuationImpl {
     public StateMachine stateMachine;
     public Transformer completion;
     public Object result;
@@ -20,7 +23,7 @@ public final class SuspendContinuation6 extends SuspendFrame {
         return SuspendHelpers.run(null, 0L, null, this);
     }
 
-    public SuspendContinuation6(StateSink completion) {
+    public SuspendContinuation6(Continuation completion) {
         super(completion);
     }
 }

@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class SuspendCoroutine extends BaseContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendCoroutine extends ContinuationImpl {
    public FloatCursor cursor;
    public CameraSessionController controller;
    public Object result;
@@ -18,7 +21,7 @@ public final class SuspendCoroutine extends BaseContinuation {
       return CameraSessionLoop.runLoop(null, 0L, this);
    }
 
-   public SuspendCoroutine(CoroutineStep completion) {
+   public SuspendCoroutine(Continuation completion) {
       super(completion);
    }
 }

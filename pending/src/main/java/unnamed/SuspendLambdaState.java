@@ -6,9 +6,11 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class SuspendLambdaState extends SuspendFrame {
+public final class SuspendLambdaState extends ContinuationImpl {
     public Function2 callback;
     public InputScope scope;
     public TrackedPointer pointer;
@@ -19,7 +21,7 @@ public final class SuspendLambdaState extends SuspendFrame {
     public int label;
 
     @Override
-    public final Object invokeStep(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // sign bit marks that the frame is being resumed
         this.label |= 0x80000000;
@@ -28,7 +30,7 @@ public final class SuspendLambdaState extends SuspendFrame {
         return SuspendOps.awaitNext(null, 0L, null, this);
     }
 
-    public SuspendLambdaState(SuspendCallback completion) {
+    public SuspendLambdaState(Continuation completion) {
         super(completion);
     }
 }

@@ -4,12 +4,14 @@
  */
 package unnamed;
 
-public final class SuspendWrapper extends BaseContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendWrapper extends ContinuationImpl {
     public final SuspendHandler owner;
     public Object result;
     public int labelBits;
 
-    public SuspendWrapper(SuspendHandler owner, BaseContinuation completion) {
+    public SuspendWrapper(SuspendHandler owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -15,7 +17,7 @@ public final class SuspendingBlock extends SuspendLambda implements Transformer 
     public final AnimatedValue owner;
     public final Object input;
 
-    public SuspendingBlock(AnimatedValue owner, Object input, StateSink continuation) {
+    public SuspendingBlock(AnimatedValue owner, Object input, Continuation continuation) {
         super(1, continuation);
         this.owner = owner;
         this.input = input;
@@ -25,7 +27,7 @@ public final class SuspendingBlock extends SuspendLambda implements Transformer 
     public final Object transform(Object p1) {
         // Each call builds a fresh block bound to the given continuation and runs its body at
         // once, returning Unit rather than a suspension marker.
-        StateSink cont = (StateSink) p1;
+        Continuation cont = (Continuation) p1;
         SuspendingBlock block = new SuspendingBlock(this.owner, this.input, cont);
         Unit unit = Unit.INSTANCE;
         block.invokeSuspend(unit);
@@ -37,7 +39,7 @@ public final class SuspendingBlock extends SuspendLambda implements Transformer 
         SuspendState cs = SuspendState.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any state changes; reset runs before coerce, and both
         // states receive the same coerced object.
-        Errors.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AnimatedValue o = this.owner;
         o.reset();
         Object newTarget = o.coerce(this.input);

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendingContinuation extends ContinuationImpl {
@@ -11,7 +12,7 @@ public final class SuspendingContinuation extends ContinuationImpl {
     public Object result;
     public Holder owner;
 
-    public SuspendingContinuation(StateSink completion) {
+    public SuspendingContinuation(Continuation completion) {
         super(completion);
     }
 

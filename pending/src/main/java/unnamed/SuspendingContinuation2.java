@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendingContinuation2 extends ContinuationImpl {
@@ -14,12 +15,12 @@ public final class SuspendingContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public SuspendingContinuation2(StateSink continuation) {
+    public SuspendingContinuation2(Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return f02.b0(null, null, null, this);
