@@ -7,6 +7,13 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
@@ -33,32 +40,32 @@ public final class TaskDispatcher3 implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The Integer argument is only null-checked through getClass, and its value is
-                // ignored; the section always receives AppUtils.interleaveBits(1).
-                AssistSettingsScreens.checkSupportedSection(composer, AppUtils.interleaveBits(1));
+                // ignored; the section always receives RecomposeScopeImplKt.updateChangedFlags(1).
+                AssistSettingsScreens.checkSupportedSection(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AssistSettingsScreens.checkSupportedSection(composer, AppUtils.interleaveBits(1));
+                AssistSettingsScreens.checkSupportedSection(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AssistSettingsScreens.laneChangeSection(composer, AppUtils.interleaveBits(1));
+                AssistSettingsScreens.laneChangeSection(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AssistSettingsScreens.blindSpotSection(composer, AppUtils.interleaveBits(1));
+                AssistSettingsScreens.blindSpotSection(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AssistSettingsWidgets.spacer(composer, AppUtils.interleaveBits(1));
+                AssistSettingsWidgets.spacer(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -70,7 +77,7 @@ public final class TaskDispatcher3 implements Function2 {
                 // only for "true", ignoring case, so a value such as "1" or "yes" switches the
                 // static errorLogEnabled flag off.
                 if (str.equals("privacy/error_log")) {
-                    ErrorReportManager.errorLogEnabled = Boolean.parseBoolean(str2);
+                    ErrorReportManager.enabled = Boolean.parseBoolean(str2);
                 }
                 return Unit.INSTANCE;
             }
@@ -81,38 +88,38 @@ public final class TaskDispatcher3 implements Function2 {
                 ((Integer) obj2).getClass();
                 // Unlike the other section cases, this one passes interleaveBits(7) rather than
                 // interleaveBits(1).
-                ScreenBridgeUi.renderSection(composer, AppUtils.interleaveBits(7));
+                ScreenBridgeUi.renderSection(composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             case 8: {
-                GridItemSpanScope scope = (GridItemSpanScope) obj;
+                LazyGridItemSpanScope scope = (LazyGridItemSpanScope) obj;
                 ((Integer) obj2).getClass();
                 // Every grid item gets a span of 1, whatever the scope or index.
                 return new GridItemSpan(1L);
             }
             case 9: {
-                AudioFile audioFile = (AudioFile) obj;
+                SaverScope audioFile = (SaverScope) obj;
                 Integer[] integers = new Integer[2];
-                IntRange2 range = (IntRange2) obj2;
+                LazyListState range = (LazyListState) obj2;
                 // Produces an [index, offset] pair; with index 3 and offset 40 the returned list
                 // is [3, 40]. Case 10 builds the same shape from CameraData.
-                integers[0] = range.scrollPosition.index.getIntValue();
-                integers[1] = range.scrollPosition.scrollOffset.getIntValue();
-                return SharedHelpers.listOf(integers);
+                integers[0] = range.getFirstVisibleItemIndex();
+                integers[1] = range.getFirstVisibleItemScrollOffset();
+                return CollectionsKt.listOf(integers);
             }
             case 10: {
-                AudioFile audioFile = (AudioFile) obj;
+                SaverScope audioFile = (SaverScope) obj;
                 Integer[] integers = new Integer[2];
-                CameraData cameraData = (CameraData) obj2;
+                LazyGridState cameraData = (LazyGridState) obj2;
                 integers[0] = cameraData.getFirstVisibleItemIndex();
                 integers[1] = cameraData.getFirstVisibleItemScrollOffset();
-                return SharedHelpers.listOf(integers);
+                return CollectionsKt.listOf(integers);
             }
             case 11: {
-                AudioFile audioFile = (AudioFile) obj;
+                SaverScope audioFile = (SaverScope) obj;
                 // performSave runs on every call, and an empty result comes back as null, so
                 // callers see null rather than an empty map when nothing was saved.
-                Map map = ((CachingSaveableRegistry) obj2).performSave();
+                Map map = ((SaveableStateRegistry) obj2).performSave();
                 byte target = 1;
                 if (map.isEmpty()) {
                     target = 0;
