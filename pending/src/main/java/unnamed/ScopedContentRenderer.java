@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
@@ -72,7 +73,7 @@ public final class ScopedContentRenderer implements Function2 {
                 Composer composer2 = (Composer) composer;
                 ((Integer) changed).getClass();
                 // Example: changedBits 6 becomes 7 before interleaveBits.
-                int interleaveBits = Checksum.interleaveBits(this.changedBits | 1);
+                int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 int i = this.flags;
                 CredentialParser.render(this.enabled, function, modifier2, this.visible, colorScheme, composer2, interleaveBits, i);
                 return Unit.INSTANCE;
@@ -82,7 +83,7 @@ public final class ScopedContentRenderer implements Function2 {
                 ExportOptions exportOptions = (ExportOptions) this.state;
                 Composer composer22 = (Composer) composer;
                 ((Integer) changed).getClass();
-                int interleaveBits2 = Checksum.interleaveBits(this.changedBits | 1);
+                int interleaveBits2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 int i2 = this.flags;
                 ExportJob.export(this.enabled, function2, modifier22, this.visible, exportOptions, composer22, interleaveBits2, i2);
                 return Unit.INSTANCE;
@@ -92,7 +93,7 @@ public final class ScopedContentRenderer implements Function2 {
                 Action action = (Action) this.state;
                 Composer composer23 = (Composer) composer;
                 ((Integer) changed).getClass();
-                int interleaveBits3 = Checksum.interleaveBits(this.changedBits | 1);
+                int interleaveBits3 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 int i3 = this.flags;
                 // The default case covers variant 2 from the second constructor and any variant
                 // other than 0 or 1 from the first.

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
@@ -606,9 +607,7 @@ public final class ScreenContent2 implements Function2 {
                                     break;
                                 }
                             default:
-                                AssertUtils.failNoBranch();
-                                done = null;
-                                break;
+                                throw new NoWhenBranchMatchedException();
                         }
                     }
                     return done;
@@ -762,8 +761,7 @@ public final class ScreenContent2 implements Function2 {
                                                     MiscUtils.clamp(bottom + dy, top + 0.05F, 1.0F), 6);
                                             break;
                                         default:
-                                            AssertUtils.failNoBranch();
-                                            return null;
+                                            throw new NoWhenBranchMatchedException();
                                     }
                                 } else {
                                     rect = UiHelpers.normalized(current);
@@ -850,8 +848,7 @@ public final class ScreenContent2 implements Function2 {
                                                     scaleY = dy / height + 1.0F;
                                                     break;
                                                 default:
-                                                    AssertUtils.failNoBranch();
-                                                    return null;
+                                                    throw new NoWhenBranchMatchedException();
                                             }
                                             // The new width is the mean of the two factors times
                                             // the old width, clamped to 0.05..1. For example, with
@@ -909,8 +906,7 @@ public final class ScreenContent2 implements Function2 {
                                                             left = (left + right) / 2.0F - newWidth / 2.0F;
                                                             break placed;
                                                         default:
-                                                            AssertUtils.failNoBranch();
-                                                            return null;
+                                                            throw new NoWhenBranchMatchedException();
                                                     }
                                                     top = (top + bottom) / 2.0F - newHeight / 2.0F;
                                                     break placed;

@@ -67,7 +67,7 @@ public final class ScreenContentLambda implements Function4 {
                         i2 = 0;
                     }
                     Object rememberedValue6 = ((Composer) composer22).rememberedValue();
-                    if (i2 != 0 || rememberedValue6 == Composables.DEFAULT_KIND) {
+                    if (i2 != 0 || rememberedValue6 == Composer.Companion.getEmpty()) {
                         rememberedValue6 = new ToggleAction((byte) 0, z2);
                         ((Composer) composer22).updateRememberedValue(rememberedValue6);
                     }

@@ -50,7 +50,7 @@ public final class ScreenLabelContent implements Function3 {
         byte b = this.$screen_label;
         // Sentinel that rememberedValue returns when the current slot has not been filled yet;
         // branches 5 and 8 compare against it by identity.
-        ArrangementServices arrangementServices = SharedKinds.DEFAULT_KIND;
+        Object arrangementServices = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         final MutableState mutableState = this.$stateHolder;
         switch (b) {

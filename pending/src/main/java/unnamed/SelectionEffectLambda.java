@@ -93,9 +93,9 @@ public final class SelectionEffectLambda implements Transformer {
                 // A holder already bound to a different container throws. Binding again to the
                 // same container is allowed and builds a new CleanupTask.
                 if (bound != null && bound != selectionContainer) {
-                    AssertUtils.throwIllegalState("A SelectionState can only be bound to one SelectionContainer. Please use rememberSelectionState() to create a unique state for each container.");
+                    throw new IllegalStateException("A SelectionState can only be bound to one SelectionContainer. Please use rememberSelectionState() to create a unique state for each container.");
                 } else if (bound != null && bound != selectionContainer) {
-                    AssertUtils.throwIllegalState("A SelectionState can only be bound to one SelectionContainer. Please use rememberSelectionState() to create a unique state for each container.");
+                    throw new IllegalStateException("A SelectionState can only be bound to one SelectionContainer. Please use rememberSelectionState() to create a unique state for each container.");
                 } else {
                     statusHolder.container = selectionContainer;
                     // The holder records this container before the CleanupTask is built, and the

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import java.util.NoSuchElementException;
+
 // Iterates either an array slice (kind 0) or a single repeated element (kind 1).
 public final class SingletonOrArrayIterator extends IndexedListIterator {
     public final byte kind;
@@ -36,7 +38,7 @@ public final class SingletonOrArrayIterator extends IndexedListIterator {
                     // reads, so next followed by previous returns the same element.
                     result = ((Object[]) source)[this.index++];
                 } else {
-                    AssertUtils.noSuchElement();
+                    throw new NoSuchElementException();
                 }
                 return result;
             default:
@@ -45,7 +47,7 @@ public final class SingletonOrArrayIterator extends IndexedListIterator {
                     this.index++;
                     result = source;
                 } else {
-                    AssertUtils.noSuchElement();
+                    throw new NoSuchElementException();
                 }
                 return result;
         }
@@ -60,7 +62,7 @@ public final class SingletonOrArrayIterator extends IndexedListIterator {
                 if (hasPrevious()) {
                     result = ((Object[]) source)[--this.index];
                 } else {
-                    AssertUtils.noSuchElement();
+                    throw new NoSuchElementException();
                 }
                 return result;
             default:
@@ -68,7 +70,7 @@ public final class SingletonOrArrayIterator extends IndexedListIterator {
                     this.index--;
                     result = source;
                 } else {
-                    AssertUtils.noSuchElement();
+                    throw new NoSuchElementException();
                 }
                 return result;
         }

@@ -77,7 +77,7 @@ public final class SlotList implements Function3 {
                 // Keyed on onItemClick and i, but not on onSlotChange.
                 boolean zChanged = composer3.changed(transformer) | composer3.changed(i);
                 Object objRememberedValue = composer3.rememberedValue();
-                if (zChanged || objRememberedValue == w80.a) {
+                if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                     objRememberedValue = new BackgroundTask(transformer, i, this.onSlotChange, (byte) 5);
                     composer3.updateRememberedValue(objRememberedValue);
                 }

@@ -139,7 +139,7 @@ public final class StateContentRenderer implements Function3 {
                     // a negative result selects the stacked column.
                     int widthCompare = jp0.a(constraintsScope.b(), 900.0f);
                     boolean z5 = this.flag;
-                    vj empty = w80.a;
+                    Object empty = Composer.Companion.getEmpty();
                     // Wide layouts place both panels side by side; narrow ones stack them.
                     if (widthCompare >= 0) {
                         composer3.startReplaceGroup(-1406029153);

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.runtime.State;
 import android.content.Context;
@@ -210,7 +211,7 @@ public final class StateFunction implements Transformer {
                         String localIpAddress = NetworkUtils.getLocalIpAddress();
                         if (localIpAddress != null) {
                             hostAddress = StringConcat.concat("http://", localIpAddress, ":47821/fb/", feedbackServer.pathToken, "/");
-                            if (str != null && !StringUtils2.isBlank(str)) {
+                            if (str != null && !StringsKt.isBlank(str)) {
                                 Object encodedResult;
                                 try {
                                     // URLEncoder with UTF-8 turns a space into a plus sign, so a

@@ -58,7 +58,7 @@ public final class StatefulContentLambda implements Function2 {
                     // On the first pass the slot holds DEFAULT_KIND, so the semantics block is
                     // created and stored. Later passes get the same stored object back.
                     Object remembered = composerImpl.nextSlot();
-                    SlotKind empty = SharedKinds.DEFAULT_KIND;
+                    Object empty = Composer.Companion.getEmpty();
                     if (remembered == empty) {
                         remembered = new ActionDispatcher((byte) 14);
                         composerImpl.updateSlot(remembered);

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
 import android.graphics.Paint;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
@@ -66,7 +67,7 @@ public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppea
                 // Removes any path effect already set on the paint.
                 tp.setPathEffect(null);
             } else {
-                AssertUtils.unreachable();
+                throw new NoWhenBranchMatchedException();
             }
         }
     }

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
@@ -166,7 +167,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     CoroutineScope coroutineScope = (CoroutineScope) this.target;
                     // Each branch first rethrows any failure carried in the resumed value before
                     // doing its work.
-                    Errors.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     CarPlayManager manager = (CarPlayManager) this.first;
                     CarPlayCommand command = (CarPlayCommand) this.second;
                     Object result;
@@ -182,7 +183,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                 }
                 case 1: {
                     State sizeState = (MutableState) this.second;
-                    Errors.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     TextureView textureView = (TextureView) ((MutableState) this.target).getValue();
                     // A missing TextureView makes this branch a no-op.
                     if (textureView != null) {
@@ -201,7 +202,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     return unit;
                 }
                 case 2: {
-                    Errors.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Integer index = (Integer) this.target;
                     // A null index skips both steps below.
                     if (index != null) {
@@ -219,7 +220,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     return unit;
                 }
                 case 3: {
-                    Errors.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     String str = (String) this.target;
                     // "__ALL__" is the value this branch resets to. A filter naming an existing
                     // clip id is left alone. Otherwise the Transformer receives "__ALL__"; this
@@ -241,7 +242,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                 }
                 case 4: {
                     CoroutineScope coroutineScope = (CoroutineScope) this.target;
-                    Errors.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Context context = (Context) this.first;
                     StorageKind storageKind = (StorageKind) this.second;
                     Object result;
@@ -258,7 +259,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     return result instanceof kotlin.Result.Failure ? fallback : result;
                 }
                 case 5: {
-                    Errors.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Context context = (Context) this.target;
                     ShellReader reader = (ShellReader) this.first;
                     String eventNode = (String) this.second;
@@ -322,14 +323,14 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                 }
                 case 6: {
                     CoroutineScope coroutineScope = (CoroutineScope) this.target;
-                    Errors.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Context context = (Context) this.first;
                     FeedbackDraft draft = (FeedbackDraft) this.second;
                     // Moved verbatim to FeedbackOutbox.saveDraft (H95).
                     return FeedbackOutbox.saveDraft(context, draft);
                 }
                 case 7: {
-                    Errors.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     MutableState busyState = (MutableState) this.target;
                     // The busy flag is set before the work is queued, so it is already true when
                     // this branch returns. FlagUpdater receives busyState along with the source
@@ -342,7 +343,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     return unit;
                 }
                 case 8: {
-                    Errors.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     CoroutineScope scope = (CoroutineScope) this.target;
                     CoroutineStart start = CoroutineStart.UNDISPATCHED;
                     StatusListener listener = (StatusListener) this.first;
@@ -353,7 +354,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     return CoroutineBuilders.launch(scope, null, start, new StatusJob(listener, statusFlow, null, (byte) 2), 1);
                 }
                 case 9: {
-                    Errors.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     DeviceState deviceState = (DeviceState) this.target;
                     Map flags = (Map) this.first;
                     Map capabilities = (Map) this.second;
@@ -363,7 +364,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                 case 10: {
                     MutableState secondState = (MutableState) this.second;
                     MutableState firstState = (MutableState) this.first;
-                    Errors.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     ImportedMedia importedMedia = (ImportedMedia) this.target;
                     if (importedMedia != null) {
                         // Both states are cleared before OpcodeTask is queued; a null media leaves
@@ -375,7 +376,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     return unit;
                 }
                 default: {
-                    Errors.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     List topProcesses = SystemStatus.topProcesses;
                     // Builds the snapshot directly on the calling coroutine, with no failure
                     // handling of its own.

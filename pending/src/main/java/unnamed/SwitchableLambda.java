@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -95,11 +97,11 @@ public final class SwitchableLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 ((Integer) secondInput).intValue();
-                MathUtil.showCameraCard((CameraPosition) this.first, (String) this.second, (String) this.third, (String) this.fourth, (Function0) this.fifth, (Function0) this.sixth, (Composer) input, AppUtils.interleaveBits(1));
+                MathUtil.showCameraCard((CameraPosition) this.first, (String) this.second, (String) this.third, (String) this.fourth, (Function0) this.fifth, (Function0) this.sixth, (Composer) input, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) secondInput).intValue();
-                CarPlayScreensKt.ConnectionStatus((CarPlayUiState) this.first, (Function0) this.fifth, (Function0) this.sixth, (Function0) this.second, (Function0) this.third, (Transformer) this.fourth, (Composer) input, AppUtils.interleaveBits(9));
+                CarPlayScreensKt.ConnectionStatus((CarPlayUiState) this.first, (Function0) this.fifth, (Function0) this.sixth, (Function0) this.second, (Function0) this.third, (Transformer) this.fourth, (Composer) input, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             // Chooses content by the runtime type of the session value. Error, loading and success
             // each get their own group key. Any other type closes an empty group and then calls
@@ -135,8 +137,7 @@ public final class SwitchableLambda implements Function2 {
                     } else {
                         composer.startReplaceableGroup(-114902912);
                         composer.endReplaceGroup();
-                        AssertUtils.unreachable();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -145,7 +146,7 @@ public final class SwitchableLambda implements Function2 {
             }
             case 3:
                 ((Integer) secondInput).intValue();
-                ChartRenderer.render((String) this.second, (ChartBinding) this.first, (ChartTextStyle) this.third, (VideoTranscoder) this.fourth, (ParamsInvoker) this.fifth, (ParamsInvoker) this.sixth, (Composer) input, AppUtils.interleaveBits(1));
+                ChartRenderer.render((String) this.second, (ChartBinding) this.first, (ChartTextStyle) this.third, (VideoTranscoder) this.fourth, (ParamsInvoker) this.fifth, (ParamsInvoker) this.sixth, (Composer) input, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 4: {
                 ActionScope actionScope = (ActionScope) this.first;
@@ -163,7 +164,7 @@ public final class SwitchableLambda implements Function2 {
                     // controller are captured but not compared.
                     boolean changed = composerImpl.changedInstance(actionScope) | composerImpl.changedInstance(actionTarget) | composerImpl.changedInstance(actionSettings);
                     Object rememberedValue = composerImpl.rememberedValue();
-                    if (changed || rememberedValue == SharedKinds.DEFAULT_KIND) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         // The constructor's argument order differs from the slot order. The scope
                         // comes first, then firstState, settings, target, secondState and the
                         // controller.
@@ -202,7 +203,7 @@ public final class SwitchableLambda implements Function2 {
                     // Each is created only when its slot holds DEFAULT_KIND and is never rebuilt,
                     // so they keep the controller and flags captured on first composition.
                     Object rememberedValue2 = composerImpl2.rememberedValue();
-                    ArrangementServices dynamicMember = SharedKinds.DEFAULT_KIND;
+                    Object dynamicMember = Composer.Companion.getEmpty();
                     if (rememberedValue2 == dynamicMember) {
                         rememberedValue2 = new CameraLambda(cameraController, (byte) 15);
                         composerImpl2.updateRememberedValue(rememberedValue2);
@@ -231,13 +232,13 @@ public final class SwitchableLambda implements Function2 {
                 ((Integer) secondInput).intValue();
                 // The trip detail content gets a fixed flag value rather than the incoming one,
                 // the same pattern as the other forwarding kinds.
-                TripChartsKt.tripDetailContent((AppVersionInfo) this.first, (List) this.second, (EnergyInfo) this.third, (TripScore) this.fourth, (List) this.fifth, (Transformer) this.sixth, (Composer) input, AppUtils.interleaveBits(196609));
+                TripChartsKt.tripDetailContent((AppVersionInfo) this.first, (List) this.second, (EnergyInfo) this.third, (TripScore) this.fourth, (List) this.fifth, (Transformer) this.sixth, (Composer) input, RecomposeScopeImplKt.updateChangedFlags(196609));
                 return Unit.INSTANCE;
             default:
                 ((Integer) secondInput).intValue();
                 // Reached for kind 8 and any other value not listed above. The slots are read as
                 // two lists, a trend selection, a third list, a transformer and a modifier.
-                DashboardComponents.TrendChart((List) this.first, (List) this.second, (TrendSelection) this.third, (List) this.fourth, (Transformer) this.fifth, (Modifier) this.sixth, (Composer) input, AppUtils.interleaveBits(1));
+                DashboardComponents.TrendChart((List) this.first, (List) this.second, (TrendSelection) this.third, (List) this.fourth, (Transformer) this.fifth, (Modifier) this.sixth, (Composer) input, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import android.content.Context;
 import android.view.MotionEvent;
@@ -526,7 +527,7 @@ public final class TaggedHandler implements Transformer {
       if (editor == null) {
          // If the helper ever returns, the following throw null raises NullPointerException, so
          // the editor is never called while uninitialized.
-         ObjectUtils.throwUninitializedProperty("onTouchEvent");
+         Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent");
          throw null;
       }
       editor.transform(event);

@@ -14,6 +14,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -105,7 +106,7 @@ public final class TaskAction implements Function0 {
                 } else {
                     configChanged = 0;
                 }
-                if (!ObjectUtils.equal(formatter.text, str)) {
+                if (!Intrinsics.areEqual(formatter.text, str)) {
                     formatter.text = str;
                 } else {
                     changed = configChanged;
