@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -25,6 +26,6 @@ public final class SuspendCollector implements FlowCollector {
         Object objApplyWith = this.delegate.applyWith(stateSink, obj);
         // A plain result from the delegate is dropped, and only the suspension marker is passed
         // back, so the caller can suspend.
-        return objApplyWith == SuspendState.COROUTINE_SUSPENDED ? objApplyWith : Unit.INSTANCE;
+        return objApplyWith == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objApplyWith : Unit.INSTANCE;
     }
 }

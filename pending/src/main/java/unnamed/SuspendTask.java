@@ -10,6 +10,15 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.State;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
@@ -31,7 +40,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 
-public final class SuspendTask extends SuspendLambda implements Function2 {
+public final class SuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects the job in invoke, q and invokeSuspend, and is copied unchanged into every fresh
      * instance.
@@ -48,7 +57,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
     /**
      * Used for variants 0, 4, 6 and 8, whose target is filled in separately by q.
      */
-    public SuspendTask(Object obj, Object obj2, StateSink stateSink, byte b) {
+    public SuspendTask(Object obj, Object obj2, Continuation stateSink, byte b) {
         super(2, stateSink);
         this.variant = b;
         this.first = obj;
@@ -58,7 +67,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
     /**
      * Used for the variants that capture three objects; the first of them goes into target.
      */
-    public SuspendTask(Object obj, Object obj2, Object obj3, StateSink stateSink, byte b) {
+    public SuspendTask(Object obj, Object obj2, Object obj3, Continuation stateSink, byte b) {
         super(2, stateSink);
         this.variant = b;
         this.target = obj;
@@ -73,54 +82,54 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
         Object invokeSuspend;
         switch (this.variant) {
             case 0:
-                invokeSuspend = ((SuspendTask) q((StateSink) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                invokeSuspend = ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 break;
             // Variants 1, 2, 3, 7 and 10 discard the body's result, so invoke returns Unit for
             // them.
             case 1:
-                ((SuspendTask) q((StateSink) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 invokeSuspend = Unit.INSTANCE;
                 break;
             case 2:
-                ((SuspendTask) q((StateSink) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 invokeSuspend = Unit.INSTANCE;
                 break;
             case 3:
-                ((SuspendTask) q((StateSink) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 invokeSuspend = Unit.INSTANCE;
                 break;
             case 4:
-                invokeSuspend = ((SuspendTask) q((StateSink) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                invokeSuspend = ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 break;
             case 5:
-                invokeSuspend = ((SuspendTask) q((StateSink) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                invokeSuspend = ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 break;
             case 6:
-                invokeSuspend = ((SuspendTask) q((StateSink) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                invokeSuspend = ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 break;
             case 7:
-                ((SuspendTask) q((StateSink) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 invokeSuspend = Unit.INSTANCE;
                 break;
             case 8:
-                invokeSuspend = ((SuspendTask) q((StateSink) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                invokeSuspend = ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 break;
             case 9:
-                invokeSuspend = ((SuspendTask) q((StateSink) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                invokeSuspend = ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 break;
             case 10:
-                ((SuspendTask) q((StateSink) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 invokeSuspend = Unit.INSTANCE;
                 break;
             default:
-                invokeSuspend = ((SuspendTask) q((StateSink) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                invokeSuspend = ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 break;
         }
         return invokeSuspend;
     }
 
     @Override
-    public final StateSink q(StateSink stateSink, Object obj) {
+    public final Continuation create(Object obj, Continuation stateSink) {
         switch (this.variant) {
             case 0:
                 SuspendTask task = new SuspendTask((CarPlayManager) this.first, (CarPlayCommand) this.second, stateSink, (byte) 0);
@@ -161,7 +170,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         try {
             Unit unit = Unit.INSTANCE;
-            SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+            Object suspendState = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             switch (this.variant) {
                 case 0: {
                     CoroutineScope coroutineScope = (CoroutineScope) this.target;
@@ -226,7 +235,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     // clip id is left alone. Otherwise the Transformer receives "__ALL__"; this
                     // includes any id when the clip list is empty. Example: clips a and b with
                     // filter c trigger the reset.
-                    if (!Checks.areEqual(str, "__ALL__")) {
+                    if (!Intrinsics.areEqual(str, "__ALL__")) {
                         List list = ((DashcamState) this.first).clips;
                         if (!list.isEmpty()) {
                             Iterator it = list.iterator();
@@ -266,12 +275,12 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     EmptyList emptyList = EmptyList.INSTANCE;
                     // With the capture switch off, which its default of false makes the usual
                     // case, the branch returns an empty result with a message and runs no command.
-                    if (!ConfigStore2.defaultLock.forContext(context).getBoolean("swkey_capture", "enabled", false)) {
+                    if (!ConfigStore2.Companion.getInstance(context).getBoolean("swkey_capture", "enabled", false)) {
                         return new KeyCaptureResult("", emptyList, "抓取开关未打开（默认关闭）");
                     }
                     // getevent stops after 5 seconds or 400 events, then the marker is echoed. The
                     // same marker is passed to execute together with an 8000 ms limit.
-                    String command = TextJoin.join("timeout 5 getevent -t -c 400 /dev/input/", eventNode, "; echo __SWKEY_DONE__");
+                    String command = "timeout 5 getevent -t -c 400 /dev/input/" + eventNode + "; echo __SWKEY_DONE__";
                     String output = reader.channel.execute(command, 8000L, "__SWKEY_DONE__");
                     // A null output yields an empty result with an error message and no parsing.
                     if (output == null) {
@@ -282,7 +291,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     HashMap hashMap = new HashMap();
                     // Each output line goes through SteeringWheelInput.parseLine, and only type 1
                     // lines become events.
-                    for (RawLine item : (List<RawLine>) Sequences.toList(Sequences.map(new LineSequence(output, (byte) 4),
+                    for (RawLine item : (List<RawLine>) SequencesKt.toList(SequencesKt.map(StringsKt.lineSequence(output),
                             new MethodReference(1, parser, SteeringWheelInput.class, "parseLine",
                             "parseLine(Ljava/lang/String;)Lcn/fenvedor/vehicle/SteeringWheelInput$RawLine;",
                             0, (byte) 5)))) {
@@ -311,9 +320,9 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     }
                     AppLogger logger = AppLogger.instance;
                     AppLogger.log("I", "SWKey",
-                            StringConcat.join("抓取结束：输出 ", output.length(), arrayList.size(), " 字节，按键事件 ", " 条"), null);
+                            "抓取结束：输出 " + output.length() + " 字节，按键事件 " + arrayList.size() + " 条", null);
                     // Only the first 20 events are logged, but all of them go into the result.
-                    for (WheelKeyEvent event : (List<WheelKeyEvent>) CollectionUtils.take(arrayList, 20)) {
+                    for (WheelKeyEvent event : (List<WheelKeyEvent>) CollectionsKt.take(arrayList, 20)) {
                         AppLogger logger2 = AppLogger.instance;
                         AppLogger.log("I", "SWKey", "按键事件：".concat(event.describe()), null);
                     }
@@ -336,10 +345,10 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     // this branch returns. FlagUpdater receives busyState along with the source
                     // and the result state.
                     busyState.setValue(Boolean.TRUE);
-                    ExecutorService executor = BackgroundExecutor.executor;
+                    ExecutorService executor = BackgroundTasks.executor;
                     Function0 source = (Function0) this.first;
                     MutableState resultState = (MutableState) this.second;
-                    BackgroundExecutor.submit(new FlagUpdater(source, resultState, busyState, (byte) 0));
+                    BackgroundTasks.submit(new FlagUpdater(source, resultState, busyState, (byte) 0));
                     return unit;
                 }
                 case 8: {
@@ -350,8 +359,8 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     StatusFlow statusFlow = (StatusFlow) this.second;
                     // Both jobs start UNDISPATCHED in the scope kept by q, so each runs until its
                     // first suspension before launch returns. Only the second Job is returned.
-                    CoroutineBuilders.launch(scope, null, start, new StatusJob(listener, statusFlow, null, (byte) 1), 1);
-                    return CoroutineBuilders.launch(scope, null, start, new StatusJob(listener, statusFlow, null, (byte) 2), 1);
+                    BuildersKt.launch$default(scope, null, start, new StatusJob(listener, statusFlow, null, (byte) 1), 1, null);
+                    return BuildersKt.launch$default(scope, null, start, new StatusJob(listener, statusFlow, null, (byte) 2), 1, null);
                 }
                 case 9: {
                     ResultKt.throwOnFailure(obj);
@@ -371,7 +380,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                         // them untouched and queues nothing.
                         firstState.setValue(null);
                         secondState.setValue(null);
-                        BackgroundExecutor.submit(new OpcodeTask(importedMedia, firstState, secondState, (byte) 20));
+                        BackgroundTasks.submit(new OpcodeTask(importedMedia, firstState, secondState, (byte) 20));
                     }
                     return unit;
                 }

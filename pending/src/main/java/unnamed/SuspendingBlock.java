@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -36,7 +37,7 @@ public final class SuspendingBlock extends SuspendLambda implements Transformer 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState cs = SuspendState.COROUTINE_SUSPENDED;
+        Object cs = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed result is rethrown before any state changes; reset runs before coerce, and both
         // states receive the same coerced object.
         ResultKt.throwOnFailure(result);
