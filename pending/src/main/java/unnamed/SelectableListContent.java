@@ -7,6 +7,11 @@
  */
 package unnamed;
 
+import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
@@ -33,7 +38,7 @@ public final class SelectableListContent implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        FactoryHolder scope = (FactoryHolder) scopeArg;
+        ColumnScope scope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
@@ -50,7 +55,7 @@ public final class SelectableListContent implements Function3 {
                 // index can only go negative after wrapping past Integer.MAX_VALUE entries; the
                 // throw null after the overflow call ends this branch in every case.
                 if (index < 0) {
-                    SharedHelpers.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String label = (String) next;
@@ -58,16 +63,16 @@ public final class SelectableListContent implements Function3 {
                 // list, for example -1.
                 boolean selected = index == this.selectedIndex;
                 Callback4 colors = this.colors;
-                ComposableBlock text = CarHelper.rememberTaskState(1942202204, new ScopedInvokeLambda(selected, colors, label, (byte) 0), composerImpl);
+                ComposableLambda text = CarHelper.rememberTaskState(1942202204, new ScopedInvokeLambda(selected, colors, label, (byte) 0), composerImpl);
                 boolean enabled = this.enabled;
                 // Reuse the remembered click handler unless one of its inputs changed.
-                boolean invalid = composerImpl.changedFlag(enabled) | composerImpl.changedInstance(this.onSelect) | composerImpl.changed(index) | composerImpl.changedInstance(this.onDone);
+                boolean invalid = composerImpl.changed(enabled) | composerImpl.changedInstance(this.onSelect) | composerImpl.changed(index) | composerImpl.changedInstance(this.onDone);
                 Object remembered = composerImpl.rememberedValue();
                 // EMPTY marks a slot never filled, so the first composition always creates a
                 // handler. Later compositions replace it only when enabled, onSelect, index or
                 // onDone changed. state is not among those checks, so a new state instance alone
                 // keeps the old handler.
-                if (invalid || remembered == RememberSlot.EMPTY) {
+                if (invalid || remembered == Composer.Companion.getEmpty()) {
                     OptionClickHandler handler = new OptionClickHandler(enabled, this.onSelect, index, this.onDone, this.state);
                     composerImpl.updateRememberedValue(handler);
                     remembered = handler;
@@ -76,11 +81,11 @@ public final class SelectableListContent implements Function3 {
                 if (selected) {
                     // The selected row gets a shadow in colors.color at alpha 0.1 with the default
                     // border.
-                    modifier = AppScreens.withShadowElevation(modifier, ColorValue.withAlpha(0.1f, colors.color), ScreenBridgeUi.BORDER_DEFAULT);
+                    modifier = ComposeInterop.background(modifier, ComposeInterop.withAlpha(0.1f, colors.accent), RectangleShapeKt.getRectangleShape());
                 }
                 // The remembered value is cast back to Function0, so the handler stored above
                 // must implement it or this line throws ClassCastException.
-                MenuItems.dropdownItem(text, (Function0) remembered, modifier, CarHelper.rememberTaskState(-1165235271, new OptionIconLambda(selected, colors, (byte) 0), composerImpl), null, false, null, null, composerImpl, 3078, 496);
+                AndroidMenu_androidKt.DropdownMenuItem(text, (Function0) remembered, modifier, CarHelper.rememberTaskState(-1165235271, new OptionIconLambda(selected, colors, (byte) 0), composerImpl), null, false, null, null, null, composerImpl, 3078, 496);
                 index = nextIndex;
             }
         }
