@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import androidx.compose.material3.AndroidMenu_androidKt;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -24,13 +27,13 @@ public final class SlotList implements Function3 {
     public final List items;
     public final int selectedIndex;
     public final Function1 onItemClick;
-    public final AppTheme theme;
+    public final Callback4 theme;
     /**
      * Used only by BackgroundTask, together with onItemClick and the entry index.
      */
     public final MutableState onSlotChange;
 
-    public SlotList(List items, int selectedIndex, Function1 onItemClick, AppTheme theme, MutableState onSlotChange) {
+    public SlotList(List items, int selectedIndex, Function1 onItemClick, Callback4 theme, MutableState onSlotChange) {
         this.items = items;
         this.selectedIndex = selectedIndex;
         this.onItemClick = onItemClick;
@@ -40,7 +43,7 @@ public final class SlotList implements Function3 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        t50 rowScope = (t50) p1;
+        ColumnScope rowScope = (ColumnScope) p1;
         Composer composer = (Composer) p2;
         int intValue = (Integer) p3;
         // getClass() throws a NullPointerException when p1 is null, before any entry is emitted.
@@ -59,7 +62,7 @@ public final class SlotList implements Function3 {
                 // case q1.f0() runs, and throw null raises a NullPointerException if that call
                 // returns.
                 if (i < 0) {
-                    q1.f0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String label = (String) next;
@@ -71,8 +74,8 @@ public final class SlotList implements Function3 {
                     z = false;
                 }
                 da2 paddingValues = new da2(16.0F, 10.0F, 16.0F, 10.0F);
-                AppTheme theme;
-                ComposableLambda labelContent = d4.L(802992436, new ScopedInvokeLambda(z, theme = this.theme, label, (byte) 1), composer3);
+                Callback4 theme;
+                ComposableLambda labelContent = CarHelper.rememberTaskState(802992436, new ScopedInvokeLambda(z, theme = this.theme, label, (byte) 1), composer3);
                 Function1 transformer = this.onItemClick;
                 // Keyed on onItemClick and i, but not on onSlotChange.
                 boolean zChanged = composer3.changed(transformer) | composer3.changed(i);
@@ -81,7 +84,7 @@ public final class SlotList implements Function3 {
                     objRememberedValue = new BackgroundTask(transformer, i, this.onSlotChange, (byte) 5);
                     composer3.updateRememberedValue(objRememberedValue);
                 }
-                na.b(labelContent, (Function0) objRememberedValue, null, null, d4.L(-1890111432, new LabelLambda(z, theme, (byte) 3), composer3), false, null, paddingValues, composer3, 24582, 364);
+                AndroidMenu_androidKt.DropdownMenuItem(labelContent, (Function0) objRememberedValue, null, null, CarHelper.rememberTaskState(-1890111432, new LabelLambda(z, theme, (byte) 3), composer3), false, null, paddingValues, null, composer3, 24582, 364);
                 i = i2;
             }
         } else {
