@@ -26,10 +26,10 @@ public abstract class SectionComposables {
       CompositeStyle resolvedStyle;
       Anchor resolvedAnchor;
       if(impl.shouldExecute((0x2492493 & flags) != 38347922, flags & 1)) {
-         impl.S();
+         impl.startDefaults();
          // When bit 1 of changed is set and impl.x() is false, the caller's values are kept as
          // passed instead of the defaults.
-         if((changed & 1) != 0 && !impl.x()) {
+         if((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
             impl.skipToGroupEnd();
             resolvedModifier = modifier;
             resolvedStyle = style;
@@ -45,7 +45,7 @@ public abstract class SectionComposables {
             resolvedModifier = Arrangements.EMPTY;
          }
 
-         impl.q();
+         impl.endDefaults();
          Renderer2.render(action, StringFormat.apply(resolvedModifier), resolvedOptions, ComposeDefaults.composableLambda(1108953335, new ComposableLambdaBody(resolvedStyle, resolvedAnchor, secondary, content, primary), impl), impl, 3462);
       } else {
          // When rendering is skipped, the passed values are carried unchanged into the

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -46,7 +47,7 @@ public final class StatefulContentLambda implements Function2 {
                     // and emits the positioned node.
                     CarHelper.buildIcon(CompositionLocals.enabled.provide(Boolean.TRUE), CarHelper.rememberTaskState(1022273628, new StatefulContentLambda(positionState, content, (byte) 1), composerImpl), composerImpl, 56);
                 } else {
-                    composerImpl.skip();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -57,34 +58,34 @@ public final class StatefulContentLambda implements Function2 {
                 if (composerImpl.shouldExecute(shouldRun, forced)) {
                     // On the first pass the slot holds DEFAULT_KIND, so the semantics block is
                     // created and stored. Later passes get the same stored object back.
-                    Object remembered = composerImpl.nextSlot();
+                    Object remembered = composerImpl.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     if (remembered == empty) {
                         remembered = new ActionDispatcher((byte) 14);
-                        composerImpl.updateSlot(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Transformer semanticsBlock = (Transformer) remembered;
                     Modifier semantics = SemanticsModifiers.withSemantics(Modifier.Companion, false, semanticsBlock);
                     boolean stateChanged = composerImpl.changed(positionState);
-                    Object callback = composerImpl.nextSlot();
+                    Object callback = composerImpl.rememberedValue();
                     // The callback is rebuilt when positionState differs from the previous
                     // composition, so it never keeps an old state instance.
                     if (stateChanged || callback == empty) {
                         callback = new PositionCallback(positionState, (byte) 1);
-                        composerImpl.updateSlot(callback);
+                        composerImpl.updateRememberedValue(callback);
                     }
                     // Alpha is 0 until a position can be calculated, which keeps the content
                     // invisible instead of drawing it at a wrong place.
                     Modifier modifier = CredentialParser.withAlpha(CanvasUtil.attach(semantics, (Transformer) callback), positionState.getCanCalculatePosition() ? 1.0f : 0.0f);
                     Function2 value = (Function2) content.getValue();
-                    Object policy = composerImpl.nextSlot();
+                    Object policy = composerImpl.rememberedValue();
                     if (policy == empty) {
                         policy = MeasurePolicies.columnMeasure;
-                        composerImpl.updateSlot(policy);
+                        composerImpl.updateRememberedValue(policy);
                     }
                     IntrinsicMeasurePolicy2 measurePolicy = (IntrinsicMeasurePolicy2) policy;
-                    int hashCode = Long.hashCode(composerImpl.groupKey);
-                    LocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier resolved = SharedHelpers.resolveModifierWithGroup(composerImpl, modifier);
                     Defaults3.DEFAULT_SPEC.getClass();
                     // When inserting, the node is created from NODE_FACTORY. Otherwise the
@@ -107,7 +108,7 @@ public final class StatefulContentLambda implements Function2 {
                     value.invoke(composerImpl, 0);
                     composerImpl.endNode();
                 } else {
-                    composerImpl.skip();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
