@@ -12,6 +12,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import android.content.Context;
@@ -73,7 +74,7 @@ public final class ScreenContentLambda implements Function4 {
                     }
                     // The toggle gets the modifier wrapped with the stored ToggleAction, and the
                     // bits under 14 combined with 48.
-                    CredentialParser.showToggle(z2, null, ModifierHelper.withAction(modifier2, false, (Function1) rememberedValue6), false, null, (Composer) composer22, (i3 & 14) | 48, 56);
+                    CredentialParser.showToggle(z2, null, SemanticsModifierKt.semantics(modifier2, false, (Function1) rememberedValue6), false, null, (Composer) composer22, (i3 & 14) | 48, 56);
                     return Unit.INSTANCE;
                 }
                 ((Composer) composer22).skipToGroupEnd();

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
@@ -30,7 +31,7 @@ public final class StartupRunner implements Function0 {
         Context context = this.context;
         ScreensaverRequest screensaverRequest = this.request;
         // Every call launches a new coroutine, so two calls start two independent runs.
-        ImageVectors.launch(taskScope, null, null, new MultiTaskCoroutine(context, screensaverRequest, this.state, null, (byte) 16), 3);
+        BuildersKt.launch$default(taskScope, null, null, new MultiTaskCoroutine(context, screensaverRequest, this.state, null, (byte) 16), 3, null);
         return Unit.INSTANCE;
     }
 }
