@@ -9,6 +9,25 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.material.icons.filled.SyncKt;
+import androidx.compose.material.icons.filled.RefreshKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function3;
 import java.util.ArrayList;
@@ -55,7 +74,7 @@ public final class ScreenLabelContent implements Function3 {
         final MutableState mutableState = this.$stateHolder;
         switch (b) {
             case 0:
-                final ActionContext ActionContext = (ActionContext) obj;
+                final RowScope ActionContext = (RowScope) obj;
                 final Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 // Calling getClass on the scope throws NullPointerException when the scope is
@@ -71,13 +90,13 @@ public final class ScreenLabelContent implements Function3 {
                 if (composerImpl.shouldExecute(z2, intValue & 1)) {
                     // Shows the hide label while the state is true and the show-password label
                     // while it is false.
-                    TextKt.Text(((Boolean) mutableState.getValue()).booleanValue() ? "隐藏" : "显示密码", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                    TextComposables.text(((Boolean) mutableState.getValue()).booleanValue() ? "隐藏" : "显示密码", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                final ActionContext ActionContext2 = (ActionContext) obj;
+                final RowScope ActionContext2 = (RowScope) obj;
                 final Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 ActionContext2.getClass();
@@ -86,13 +105,13 @@ public final class ScreenLabelContent implements Function3 {
                 if (composerImpl2.shouldExecute(z3, intValue2 & 1)) {
                     // Switches between the collapse-more-info and more-info labels from the same
                     // Boolean.
-                    TextKt.Text(((Boolean) mutableState.getValue()).booleanValue() ? "收起更多信息" : "更多信息", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 262142);
+                    TextComposables.text(((Boolean) mutableState.getValue()).booleanValue() ? "收起更多信息" : "更多信息", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 262142);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
-                final ActionContext ActionContext3 = (ActionContext) obj;
+                final RowScope ActionContext3 = (RowScope) obj;
                 final Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 ActionContext3.getClass();
@@ -102,59 +121,20 @@ public final class ScreenLabelContent implements Function3 {
                     // The icon vector is built once and kept in the static AppUtils.cachedIcon, so
                     // later calls and other instances reuse it; a null field means it has not been
                     // built yet.
-                    StyleSpec styleSpec = AppUtils.cachedIcon;
-                    if (styleSpec == null) {
-                        // Declares a 24 by 24 vector with a 24 by 24 viewport under the given
-                        // name; the path itself is added below.
-                        ImageVectorBuilder imageVectorBuilder = new ImageVector.Builder("Filled.Sync", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i2 = Constants.ZERO;
-                        SolidColor solidColor = new SolidColor(ColorValue.Black);
-                        // Collects the path commands into its payload list in call order, and that
-                        // order is the drawing order, so reordering the calls changes the shape.
-                        Wrapper Wrapper2 = new Wrapper((byte) 25);
-                        Wrapper2.addQuadTo(12.0f, 4.0f);
-                        Wrapper2.addMoveTo(12.0f, 1.0f);
-                        Wrapper2.addMoveTo(8.0f, 5.0f);
-                        Wrapper2.addLineTo(4.0f, 4.0f);
-                        Wrapper2.addMoveTo(12.0f, 6.0f);
-                        Wrapper2.addConicCommand(3.31f, 0.0f, 6.0f, 2.69f, 6.0f, 6.0f);
-                        Wrapper2.addConicCommand(0.0f, 1.01f, -0.25f, 1.97f, -0.7f, 2.8f);
-                        Wrapper2.addLineTo(1.46f, 1.46f);
-                        Wrapper2.addCubicCommand(19.54f, 15.03f, 20.0f, 13.57f, 20.0f, 12.0f);
-                        Wrapper2.addConicCommand(0.0f, -4.42f, -3.58f, -8.0f, -8.0f, -8.0f);
-                        Wrapper2.addCloseCommand();
-                        Wrapper2.addQuadTo(12.0f, 18.0f);
-                        Wrapper2.addConicCommand(-3.31f, 0.0f, -6.0f, -2.69f, -6.0f, -6.0f);
-                        Wrapper2.addConicCommand(0.0f, -1.01f, 0.25f, -1.97f, 0.7f, -2.8f);
-                        Wrapper2.addMoveTo(5.24f, 7.74f);
-                        Wrapper2.addCubicCommand(4.46f, 8.97f, 4.0f, 10.43f, 4.0f, 12.0f);
-                        Wrapper2.addConicCommand(0.0f, 4.42f, 3.58f, 8.0f, 8.0f, 8.0f);
-                        Wrapper2.addVerticalTo(3.0f);
-                        Wrapper2.addLineTo(4.0f, -4.0f);
-                        Wrapper2.addLineTo(-4.0f, -4.0f);
-                        Wrapper2.addVerticalTo(3.0f);
-                        Wrapper2.addCloseCommand();
-                        // Adds the collected commands as one path, filled with the solid black
-                        // brush, before the vector is built.
-                        ImageVectorBuilder.addPath(imageVectorBuilder, (ArrayList) Wrapper2.payload, solidColor, 14336);
-                        styleSpec = imageVectorBuilder.build();
-                        // Stored after building, so the next invocation of any branch-2 instance
-                        // finds a non-null value and skips construction.
-                        AppUtils.cachedIcon = styleSpec;
-                    }
+                    ImageVector styleSpec = SyncKt.getSync(Icons.Filled.INSTANCE);
                     // Draws the icon with no content description and with padding from the two
                     // modifier helpers. It comes before the label, so it appears ahead of the
                     // text.
-                    IconKt.Icon(styleSpec, null, LayoutModifiers.paddingAll(ScreenBridgeUi.paddingEach(Modifier.Companion, 0.0f, 0.0f, 6, 0.0f, 11), 18), 0L, composerImpl3, 432, 8);
+                    IconComposables.icon(styleSpec, null, LayoutModifiers.size(LayoutModifiers.paddingEachDefaults(Modifier.Companion, 0.0f, 0.0f, 6, 0.0f, 11), 18), 0L, composerImpl3, 432, 8);
                     // Switches between the checking and connectivity-check labels from the Boolean
                     // state.
-                    TextKt.Text(((Boolean) mutableState.getValue()).booleanValue() ? "检查中…" : "连通性检查", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 0, 0, 262142);
+                    TextComposables.text(((Boolean) mutableState.getValue()).booleanValue() ? "检查中…" : "连通性检查", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 0, 0, 262142);
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }
                 return unit;
             case 3:
-                final ActionContext ActionContext4 = (ActionContext) obj;
+                final RowScope ActionContext4 = (RowScope) obj;
                 final Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 ActionContext4.getClass();
@@ -162,13 +142,13 @@ public final class ScreenLabelContent implements Function3 {
                 Composer composerImpl4 = (Composer) composer4;
                 if (composerImpl4.shouldExecute(z5, intValue4 & 1)) {
                     // Shows the locating label while true and the locate-now label while false.
-                    TextKt.Text(((Boolean) mutableState.getValue()).booleanValue() ? "定位中…" : "立即定位", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 0, 0, 262142);
+                    TextComposables.text(((Boolean) mutableState.getValue()).booleanValue() ? "定位中…" : "立即定位", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 0, 0, 262142);
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }
                 return unit;
             case 4:
-                final ActionContext ActionContext5 = (ActionContext) obj;
+                final RowScope ActionContext5 = (RowScope) obj;
                 final Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
                 ActionContext5.getClass();
@@ -176,7 +156,7 @@ public final class ScreenLabelContent implements Function3 {
                 Composer composerImpl5 = (Composer) composer5;
                 if (composerImpl5.shouldExecute(z6, intValue5 & 1)) {
                     // Shows the probing label while true and the re-probe label while false.
-                    TextKt.Text(((Boolean) mutableState.getValue()).booleanValue() ? "探测中…" : "重新探测", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 0, 0, 262142);
+                    TextComposables.text(((Boolean) mutableState.getValue()).booleanValue() ? "探测中…" : "重新探测", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 0, 0, 262142);
                 } else {
                     composerImpl5.skipToGroupEnd();
                 }
@@ -199,13 +179,13 @@ public final class ScreenLabelContent implements Function3 {
                         rememberedValue = new StateValueSource(mutableState, (byte) 29);
                         composerImpl6.updateRememberedValue(rememberedValue);
                     }
-                    CanvasUtil.runEffect((Function0) rememberedValue, composerImpl6, 6);
+                    EffectsKt.SideEffect((Function0) rememberedValue, composerImpl6, 6);
                 } else {
                     composerImpl6.skipToGroupEnd();
                 }
                 return unit;
             case 6:
-                final ActionContext ActionContext6 = (ActionContext) obj;
+                final RowScope ActionContext6 = (RowScope) obj;
                 final Composer composer7 = (Composer) obj2;
                 int intValue7 = ((Integer) obj3).intValue();
                 ActionContext6.getClass();
@@ -214,23 +194,23 @@ public final class ScreenLabelContent implements Function3 {
                 if (composerImpl7.shouldExecute(z8, intValue7 & 1)) {
                     // The condition is inverted here: false shows the submit-feedback label and
                     // true shows the processing label.
-                    TextKt.Text(!((Boolean) mutableState.getValue()).booleanValue() ? "提交反馈" : "处理中…", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 0, 0, 262142);
+                    TextComposables.text(!((Boolean) mutableState.getValue()).booleanValue() ? "提交反馈" : "处理中…", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 0, 0, 262142);
                 } else {
                     composerImpl7.skipToGroupEnd();
                 }
                 return unit;
             case 7:
-                final LazyItemScope LazyItemScope = (LazyItemScope) obj;
+                final BoxWithConstraintsScope LazyItemScope = (BoxWithConstraintsScope) obj;
                 final Composer composer8 = (Composer) obj2;
                 int intValue8 = ((Integer) obj3).intValue();
                 // These four handlers are passed to the node setters below, and each setter call
                 // pairs one handler with one node property. Swapping them would write values into
                 // the wrong slot.
-                ActionHandler actionHandler4 = VehicleAssistService.SIGNAL_MODE_14;
-                final ActionHandler actionHandler5 = VehicleAssistService.SIGNAL_MODE_17;
-                ActionHandler actionHandler6 = VehicleAssistService.SIGNAL_MODE_15;
-                final ActionHandler actionHandler7 = VehicleAssistService.SIGNAL_MODE_16;
-                HorizontalBias horizontalBias = VehicleAssistService.EDGE_START;
+                Function2 actionHandler4 = ComposeUiNode.Companion.getSetModifier();
+                final Function2 actionHandler5 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Function2 actionHandler6 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                final Function2 actionHandler7 = ComposeUiNode.Companion.getSetMeasurePolicy();
+                Alignment.Horizontal horizontalBias = Alignment.Companion.getStart();
                 LazyItemScope.getClass();
                 // When the caller left the scope's change bits at zero, they are computed here: 4
                 // if the scope instance changed since the last composition, otherwise 2.
@@ -245,58 +225,58 @@ public final class ScreenLabelContent implements Function3 {
                 Composer composerImpl8 = (Composer) composer8;
                 if (composerImpl8.shouldExecute(z9, intValue8 & 1)) {
                     // Tall layouts show two columns side by side, short ones a single column
-                    if (Dp.compareFloats(LazyItemScope.getHeight(), 560.0f) >= 0) {
+                    if (Float.compare(TripUi.maxHeightDp(LazyItemScope), 560.0f) >= 0) {
                         // Each layout branch opens a replace group with its own key, so switching
                         // between the tall and short layouts replaces the old content rather than
                         // reusing it.
                         composerImpl8.startReplaceGroup(-1123083097);
-                        Modifier weightHorizontal = LayoutModifiers.weightHorizontal(Modifier.Companion, 1.0f);
+                        Modifier weightHorizontal = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                         // The outer node is a horizontally weighted container with 12-unit spacing
                         // and top alignment, holding the two child nodes emitted below.
-                        final Alignment rememberAlignment = AlignmentSupport.rememberAlignment(new Padding(12.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.EDGE_TOP, composerImpl8, 0);
+                        final MeasurePolicy rememberAlignment = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(12.0f), Alignment.Companion.getTop(), composerImpl8, 0);
                         // The compound key, composition locals and resolved modifier are captured
                         // before the node starts, because they describe this position in the
                         // composition and are written into the node right after it is created or
                         // reused.
                         final int hashCode = Long.hashCode(composerImpl8.getCompoundKeyHash());
-                        final NodeOwner currentCompositionLocalMap = composerImpl8.getCurrentCompositionLocalMap();
-                        final Modifier resolveModifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl8, weightHorizontal);
-                        RowColumnImplKt.DEFAULT_ROW_MEASURE_POLICY.getClass();
+                        final CompositionLocalMap currentCompositionLocalMap = composerImpl8.getCurrentCompositionLocalMap();
+                        final Modifier resolveModifierWithGroup = ComposedModifierKt.materializeModifier(composerImpl8, weightHorizontal);
+                        ComposeUiNode.Companion.getClass();
                         // Creates a fresh node on first composition and reuses the existing one on
                         // recomposition; either way, the same four properties are written next.
                         composerImpl8.startReusableNode();
                         if (composerImpl8.getInserting()) {
-                            composerImpl8.createNode(UiNodeFactory.CONSTRUCTOR);
+                            composerImpl8.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composerImpl8.useNode();
                         }
                         // Writes the node's alignment, composition locals, compound key and
                         // modifier, each paired with its handler. The same sequence is repeated
                         // for every node in this branch.
-                        FocusSearchHelper.setValueAndNotify(composerImpl8, actionHandler7, rememberAlignment);
-                        FocusSearchHelper.setValueAndNotify(composerImpl8, actionHandler6, currentCompositionLocalMap);
-                        TextFormat.updateCompoundKey(hashCode, composerImpl8, actionHandler5, composerImpl8);
-                        FocusSearchHelper.setValueAndNotify(composerImpl8, actionHandler4, resolveModifierWithGroup);
+                        ComposeInterop.setNodeValue(composerImpl8, rememberAlignment, actionHandler7);
+                        ComposeInterop.setNodeValue(composerImpl8, currentCompositionLocalMap, actionHandler6);
+                        ComposeInterop.setNodeValue(composerImpl8, Integer.valueOf(hashCode), actionHandler5);
+                        ComposeInterop.setNodeValue(composerImpl8, resolveModifierWithGroup, actionHandler4);
                         if (!(1.0f > 0.0d)) {
-                            Preconditions2.check("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         // A weight of 1.0 passes the positive check and stays below the float
                         // maximum, so each inner node gets the same weight of 1.0.
-                        final Modifier chainStep = new DefaultProvider(((double) 1.0f) > 3.4028234663852886E38d ? Float.MAX_VALUE : 1.0f, true);
-                        final Arrangement rememberArrangement = ArrangementSupport.rememberArrangement(new Padding(12.0f, true, new AssertUtils((byte) 4)), horizontalBias, composerImpl8, 0);
+                        final Modifier chainStep = new LayoutWeightElement(((double) 1.0f) > 3.4028234663852886E38d ? Float.MAX_VALUE : 1.0f, true);
+                        final MeasurePolicy rememberArrangement = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(12.0f), horizontalBias, composerImpl8, 0);
                         int hashCode2 = Long.hashCode(composerImpl8.getCompoundKeyHash());
-                        NodeOwner currentCompositionLocalMap2 = composerImpl8.getCurrentCompositionLocalMap();
-                        Modifier resolveModifierWithGroup2 = SharedHelpers.resolveModifierWithGroup(composerImpl8, chainStep);
+                        CompositionLocalMap currentCompositionLocalMap2 = composerImpl8.getCurrentCompositionLocalMap();
+                        Modifier resolveModifierWithGroup2 = ComposedModifierKt.materializeModifier(composerImpl8, chainStep);
                         composerImpl8.startReusableNode();
                         if (composerImpl8.getInserting()) {
-                            composerImpl8.createNode(UiNodeFactory.CONSTRUCTOR);
+                            composerImpl8.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composerImpl8.useNode();
                         }
-                        FocusSearchHelper.setValueAndNotify(composerImpl8, actionHandler7, rememberArrangement);
-                        FocusSearchHelper.setValueAndNotify(composerImpl8, actionHandler6, currentCompositionLocalMap2);
-                        TextFormat.updateCompoundKey(hashCode2, composerImpl8, actionHandler5, composerImpl8);
-                        FocusSearchHelper.setValueAndNotify(composerImpl8, actionHandler4, resolveModifierWithGroup2);
+                        ComposeInterop.setNodeValue(composerImpl8, rememberArrangement, actionHandler7);
+                        ComposeInterop.setNodeValue(composerImpl8, currentCompositionLocalMap2, actionHandler6);
+                        ComposeInterop.setNodeValue(composerImpl8, Integer.valueOf(hashCode2), actionHandler5);
+                        ComposeInterop.setNodeValue(composerImpl8, resolveModifierWithGroup2, actionHandler4);
                         // The first inner node holds the speed panel and the battery panel, and
                         // the battery panel takes current and voltage from the same reading.
                         ComposeHelpers2.RenderSpeedPanel(((DriveLiveReading) mutableState.getValue()).speedKmh, null, composerImpl8, 0);
@@ -305,25 +285,25 @@ public final class ScreenLabelContent implements Function3 {
                         // inside the outer node.
                         composerImpl8.endNode();
                         if (!(1.0f > 0.0d)) {
-                            Preconditions2.check("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         // The second inner node mirrors the first, with the same weight and
                         // spacing.
-                        final Modifier chainStep2 = new DefaultProvider(((double) 1.0f) > 3.4028234663852886E38d ? Float.MAX_VALUE : 1.0f, true);
-                        final Arrangement rememberArrangement2 = ArrangementSupport.rememberArrangement(new Padding(12.0f, true, new AssertUtils((byte) 4)), horizontalBias, composerImpl8, 0);
+                        final Modifier chainStep2 = new LayoutWeightElement(((double) 1.0f) > 3.4028234663852886E38d ? Float.MAX_VALUE : 1.0f, true);
+                        final MeasurePolicy rememberArrangement2 = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(12.0f), horizontalBias, composerImpl8, 0);
                         int hashCode3 = Long.hashCode(composerImpl8.getCompoundKeyHash());
-                        NodeOwner currentCompositionLocalMap3 = composerImpl8.getCurrentCompositionLocalMap();
-                        Modifier resolveModifierWithGroup3 = SharedHelpers.resolveModifierWithGroup(composerImpl8, chainStep2);
+                        CompositionLocalMap currentCompositionLocalMap3 = composerImpl8.getCurrentCompositionLocalMap();
+                        Modifier resolveModifierWithGroup3 = ComposedModifierKt.materializeModifier(composerImpl8, chainStep2);
                         composerImpl8.startReusableNode();
                         if (composerImpl8.getInserting()) {
-                            composerImpl8.createNode(UiNodeFactory.CONSTRUCTOR);
+                            composerImpl8.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composerImpl8.useNode();
                         }
-                        FocusSearchHelper.setValueAndNotify(composerImpl8, actionHandler7, rememberArrangement2);
-                        FocusSearchHelper.setValueAndNotify(composerImpl8, actionHandler6, currentCompositionLocalMap3);
-                        TextFormat.updateCompoundKey(hashCode3, composerImpl8, actionHandler5, composerImpl8);
-                        FocusSearchHelper.setValueAndNotify(composerImpl8, actionHandler4, resolveModifierWithGroup3);
+                        ComposeInterop.setNodeValue(composerImpl8, rememberArrangement2, actionHandler7);
+                        ComposeInterop.setNodeValue(composerImpl8, currentCompositionLocalMap3, actionHandler6);
+                        ComposeInterop.setNodeValue(composerImpl8, Integer.valueOf(hashCode3), actionHandler5);
+                        ComposeInterop.setNodeValue(composerImpl8, resolveModifierWithGroup3, actionHandler4);
                         // The second inner node holds the throttle, power and motor-speed panels.
                         ComposeHelpers2.RenderThrottlePanel(((DriveLiveReading) mutableState.getValue()).acceleratorPercent, null, composerImpl8, 0);
                         DriveLiveReading driveLiveReading = (DriveLiveReading) mutableState.getValue();
@@ -334,26 +314,26 @@ public final class ScreenLabelContent implements Function3 {
                         ComposeHelpers2.RenderMotorSpeed(((DriveLiveReading) mutableState.getValue()).motorRpm, null, composerImpl8, 0);
                         // Closes the nodes and group this branch still has open after the second
                         // inner node's content.
-                        TextFormat.endLayout(composerImpl8, true, true, false);
+                        composerImpl8.endNode(); composerImpl8.endNode(); composerImpl8.endReplaceGroup();
                     } else {
                         // The short layout uses a single node that holds all five panels, in the
                         // same order as the tall layout.
                         composerImpl8.startReplaceGroup(-1122083564);
-                        final Arrangement rememberArrangement3 = ArrangementSupport.rememberArrangement(new Padding(12.0f, true, new AssertUtils((byte) 4)), horizontalBias, composerImpl8, 0);
+                        final MeasurePolicy rememberArrangement3 = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(12.0f), horizontalBias, composerImpl8, 0);
                         int hashCode4 = Long.hashCode(composerImpl8.getCompoundKeyHash());
-                        NodeOwner currentCompositionLocalMap4 = composerImpl8.getCurrentCompositionLocalMap();
-                        Modifier resolveModifierWithGroup4 = SharedHelpers.resolveModifierWithGroup(composerImpl8, Modifier.Companion);
-                        RowColumnImplKt.DEFAULT_ROW_MEASURE_POLICY.getClass();
+                        CompositionLocalMap currentCompositionLocalMap4 = composerImpl8.getCurrentCompositionLocalMap();
+                        Modifier resolveModifierWithGroup4 = ComposedModifierKt.materializeModifier(composerImpl8, Modifier.Companion);
+                        ComposeUiNode.Companion.getClass();
                         composerImpl8.startReusableNode();
                         if (composerImpl8.getInserting()) {
-                            composerImpl8.createNode(UiNodeFactory.CONSTRUCTOR);
+                            composerImpl8.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composerImpl8.useNode();
                         }
-                        FocusSearchHelper.setValueAndNotify(composerImpl8, actionHandler7, rememberArrangement3);
-                        FocusSearchHelper.setValueAndNotify(composerImpl8, actionHandler6, currentCompositionLocalMap4);
-                        TextFormat.updateCompoundKey(hashCode4, composerImpl8, actionHandler5, composerImpl8);
-                        FocusSearchHelper.setValueAndNotify(composerImpl8, actionHandler4, resolveModifierWithGroup4);
+                        ComposeInterop.setNodeValue(composerImpl8, rememberArrangement3, actionHandler7);
+                        ComposeInterop.setNodeValue(composerImpl8, currentCompositionLocalMap4, actionHandler6);
+                        ComposeInterop.setNodeValue(composerImpl8, Integer.valueOf(hashCode4), actionHandler5);
+                        ComposeInterop.setNodeValue(composerImpl8, resolveModifierWithGroup4, actionHandler4);
                         ComposeHelpers2.RenderSpeedPanel(((DriveLiveReading) mutableState.getValue()).speedKmh, null, composerImpl8, 0);
                         ComposeHelpers2.RenderBatteryPanel(((DriveLiveReading) mutableState.getValue()).batteryCurrent, ((DriveLiveReading) mutableState.getValue()).batteryVoltage, null, composerImpl8, 0);
                         ComposeHelpers2.RenderThrottlePanel(((DriveLiveReading) mutableState.getValue()).acceleratorPercent, null, composerImpl8, 0);
@@ -392,7 +372,7 @@ public final class ScreenLabelContent implements Function3 {
                 }
                 // Applies semantics to the incoming modifier, with the flag set to false and the
                 // remembered transformer.
-                Modifier semanticsModifier = SemanticsModifiers.applySemantics(Modifier, false, (Transformer) rememberedValue2);
+                Modifier semanticsModifier = SemanticsModifierKt.semantics(Modifier, false, (Function1) rememberedValue2);
                 Object rememberedValue3 = composerImpl9.rememberedValue();
                 if (rememberedValue3 == arrangementServices) {
                     // The second slot holds a setter bound to the shared state, created once so
@@ -402,11 +382,11 @@ public final class ScreenLabelContent implements Function3 {
                 }
                 // Binds the setter on top of the semantics modifier, and the result is what the
                 // caller attaches.
-                Modifier modifier = SortedArrays.bindValue(semanticsModifier, (Transformer) rememberedValue3);
+                Modifier modifier = OnGloballyPositionedModifierKt.onGloballyPositioned(semanticsModifier, (Function1) rememberedValue3);
                 composerImpl9.endReplaceGroup();
                 return modifier;
             case 9:
-                final ActionContext ActionContext7 = (ActionContext) obj;
+                final RowScope ActionContext7 = (RowScope) obj;
                 final Composer composer10 = (Composer) obj2;
                 int intValue9 = ((Integer) obj3).intValue();
                 ActionContext7.getClass();
@@ -414,13 +394,13 @@ public final class ScreenLabelContent implements Function3 {
                 Composer composerImpl10 = (Composer) composer10;
                 if (composerImpl10.shouldExecute(z10, intValue9 & 1)) {
                     // Shows the sending label while true and the send label while false.
-                    TextKt.Text(((Boolean) mutableState.getValue()).booleanValue() ? "发送中…" : "发送", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl10, 0, 0, 262142);
+                    TextComposables.text(((Boolean) mutableState.getValue()).booleanValue() ? "发送中…" : "发送", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl10, 0, 0, 262142);
                 } else {
                     composerImpl10.skipToGroupEnd();
                 }
                 return unit;
             case 10:
-                final ActionContext ActionContext8 = (ActionContext) obj;
+                final RowScope ActionContext8 = (RowScope) obj;
                 final Composer composer11 = (Composer) obj2;
                 int intValue10 = ((Integer) obj3).intValue();
                 ActionContext8.getClass();
@@ -429,15 +409,15 @@ public final class ScreenLabelContent implements Function3 {
                 if (composerImpl11.shouldExecute(z11, intValue10 & 1)) {
                     // Uses the shared refresh icon from DashcamUtils instead of building one, with
                     // the same padding as branch 2.
-                    IconKt.Icon(DashcamUtils.getRefreshIcon(), null, LayoutModifiers.paddingAll(ScreenBridgeUi.paddingEach(Modifier.Companion, 0.0f, 0.0f, 6, 0.0f, 11), 18), 0L, composerImpl11, 432, 8);
+                    IconComposables.icon(RefreshKt.getRefresh(Icons.Filled.INSTANCE), null, LayoutModifiers.size(LayoutModifiers.paddingEachDefaults(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 6, 0.0f, 11), 18), 0L, composerImpl11, 432, 8);
                     // Shows the detecting label while true and the re-detect label while false.
-                    TextKt.Text(((Boolean) mutableState.getValue()).booleanValue() ? "检测中…" : "重新检测", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl11, 0, 0, 262142);
+                    TextComposables.text(((Boolean) mutableState.getValue()).booleanValue() ? "检测中…" : "重新检测", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl11, 0, 0, 262142);
                 } else {
                     composerImpl11.skipToGroupEnd();
                 }
                 return unit;
             case 11:
-                final ActionContext ActionContext9 = (ActionContext) obj;
+                final RowScope ActionContext9 = (RowScope) obj;
                 final Composer composer12 = (Composer) obj2;
                 int intValue11 = ((Integer) obj3).intValue();
                 ActionContext9.getClass();
@@ -445,7 +425,7 @@ public final class ScreenLabelContent implements Function3 {
                 Composer composerImpl12 = (Composer) composer12;
                 if (composerImpl12.shouldExecute(z12, intValue11 & 1)) {
                     // Inverted like branch 6: false shows refresh and true shows processing.
-                    TextKt.Text(!((Boolean) mutableState.getValue()).booleanValue() ? "刷新" : "处理中…", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl12, 0, 0, 262142);
+                    TextComposables.text(!((Boolean) mutableState.getValue()).booleanValue() ? "刷新" : "处理中…", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl12, 0, 0, 262142);
                 } else {
                     composerImpl12.skipToGroupEnd();
                 }
