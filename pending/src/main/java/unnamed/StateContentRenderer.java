@@ -8,6 +8,18 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -77,7 +89,7 @@ public final class StateContentRenderer implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        sd1 nodeFactory = li1.W;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Modifier.Companion modifierCompanion = Modifier.Companion;
         boolean z = this.flag;
         Unit unit = Unit.INSTANCE;
@@ -95,7 +107,7 @@ public final class StateContentRenderer implements Function3 {
                 String cameraId = (String) primary;
                 CameraPlacement cameraPlacement = (CameraPlacement) secondary;
                 Function1 callback = (Function1) tertiary;
-                t50 scope2 = (t50) receiver;
+                ColumnScope scope2 = (ColumnScope) receiver;
                 Composer composer2 = (Composer) composerArg;
                 int changed2 = (Integer) changedArg;
                 scope2.getClass();
@@ -103,7 +115,7 @@ public final class StateContentRenderer implements Function3 {
                 Composer composerImpl3 = (Composer) composer2;
                 if (composerImpl3.shouldExecute(z3, changed2 & 1)) {
                     ComposeRenderKt.SectionHeader("方向", ComposeRenderKt.directionIcon(), null, null, composerImpl3, 6, 12);
-                    ur0.j(null, new Arrangement.SpacedAligned(8.0f, true, new AssertUtils((byte) 4)), new Arrangement.SpacedAligned(8.0f, true, new AssertUtils((byte) 4)), null, 0, 0, d4.L(-547057058, new CameraControls(cameraPlacement, callback, (byte) 3), composerImpl3), composerImpl3, 1572864, 57);
+                    FlowLayoutKt.FlowRow(null, LayoutModifiers.spacedBy(8.0f), LayoutModifiers.spacedBy(8.0f), null, 0, 0, CarHelper.rememberTaskState(-547057058, new CameraControls(cameraPlacement, callback, (byte) 3), composerImpl3), composerImpl3, 1572864, 57);
                     ComposeRenderKt.InfoRow(6, 0L, composerImpl3, "相机 ID", cameraId);
                     // The flag selects the calibrated label when true and the factory-default
                     // label when false.
@@ -113,21 +125,21 @@ public final class StateContentRenderer implements Function3 {
                 }
                 return unit;
             case 2:
-                b80 setModifier2 = u4.J;
-                b80 setKeyHash2 = u4.M;
-                b80 setLocals2 = u4.K;
-                b80 setPolicy2 = u4.L;
+                Function2 setModifier2 = ComposeUiNode.Companion.getSetModifier();
+                Function2 setKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Function2 setLocals2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                Function2 setPolicy2 = ComposeUiNode.Companion.getSetMeasurePolicy();
                 List list = (List) primary;
                 List list2 = (List) secondary;
                 MutableState mutableState = (MutableState) tertiary;
-                lp constraintsScope = (lp) receiver;
+                BoxWithConstraintsScope constraintsScope = (BoxWithConstraintsScope) receiver;
                 Composer composerArg3 = (Composer) composerArg;
                 int changed3 = (Integer) changedArg;
                 constraintsScope.getClass();
                 // When neither bit 2 nor bit 4 is set, changed3 takes 4 if f(constraintsScope) is
                 // true and 2 otherwise, before the skip test runs.
                 if ((changed3 & 6) == 0) {
-                    changed3 |= ((Composer) composerArg3).f(constraintsScope) ? 4 : 2;
+                    changed3 |= ((Composer) composerArg3).changed(constraintsScope) ? 4 : 2;
                 }
                 // Worked mask: changed3 of 16 with f false becomes 18 and gives false. With f true
                 // it becomes 20, and 20 & 19 is 16, so the content runs.
@@ -137,29 +149,28 @@ public final class StateContentRenderer implements Function3 {
                     // The layout choice depends only on the sign of jp0.a applied to
                     // constraintsScope.b() and 900.0f. Zero or above selects the side-by-side row;
                     // a negative result selects the stacked column.
-                    int widthCompare = jp0.a(constraintsScope.b(), 900.0f);
+                    int widthCompare = Float.compare(TripUi.maxWidthDp(constraintsScope), 900.0f);
                     boolean z5 = this.flag;
                     Object empty = Composer.Companion.getEmpty();
                     // Wide layouts place both panels side by side; narrow ones stack them.
                     if (widthCompare >= 0) {
                         composer3.startReplaceGroup(-1406029153);
-                        Modifier fillWidth2 = g03.d(modifierCompanion, 1.0f);
-                        MeasurePolicy rowPolicy2 = rn2.a(new Arrangement.SpacedAligned(12.0f, true, new AssertUtils((byte) 4)), u4.t, composer3, 48);
+                        Modifier fillWidth2 = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
+                        MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(12.0f), Alignment.Companion.getTop(), composer3, 48);
                         int keyHash3 = Long.hashCode(composer3.getCompositeKeyHashCode());
                         CompositionLocalMap locals3 = composer3.getCurrentCompositionLocalMap();
-                        Modifier rowModifier2 = q1.P(composer3, fillWidth2);
-                        q80.c.getClass();
+                        Modifier rowModifier2 = ComposedModifierKt.materializeModifier(composer3, fillWidth2);
+                        ComposeUiNode.Companion.getClass();
                         composer3.startReusableNode();
                         if (composer3.getInserting()) {
-                            composer3.k(nodeFactory);
+                            composer3.createNode(nodeFactory);
                         } else {
                             composer3.useNode();
                         }
-                        fk3.r(composer3, setPolicy2, rowPolicy2);
-                        fk3.r(composer3, setLocals2, locals3);
-                        fk3.r(composer3, setKeyHash2, keyHash3);
-                        fk3.p(composer3);
-                        fk3.r(composer3, setModifier2, rowModifier2);
+                        ComposeInterop.setNodeValue(composer3, rowPolicy2, setPolicy2);
+                        ComposeInterop.setNodeValue(composer3, locals3, setLocals2);
+                        ComposeInterop.setNodeValue(composer3, Integer.valueOf(keyHash3), setKeyHash2);
+                        ComposeInterop.setNodeValue(composer3, rowModifier2, setModifier2);
                         // Each panel reads the current map from mutableState and receives an
                         // onChange that is a StateSetter over the same state.
                         Map value = (Map) mutableState.getValue();
@@ -172,11 +183,11 @@ public final class StateContentRenderer implements Function3 {
                         }
                         Function2 onChange = (Function2) remembered;
                         if (!(1.0f > 0.0)) {
-                            yc1.a("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         // In the row, each panel receives its own bj1 of 1.0 and true and a last
                         // argument of 0; the stacked path passes null and 16 instead.
-                        SharedComponents.StartPanel(list, value, z5, onChange, new bj1(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), composer3, 3072, 0);
+                        SharedComponents.StartPanel(list, value, z5, onChange, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), composer3, 3072, 0);
                         Map value2 = (Map) mutableState.getValue();
                         Object remembered2 = composer3.rememberedValue();
                         if (remembered2 == empty) {
@@ -185,9 +196,9 @@ public final class StateContentRenderer implements Function3 {
                         }
                         Function2 onChange2 = (Function2) remembered2;
                         if (!(1.0f > 0.0)) {
-                            yc1.a("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
-                        SharedComponents.EndPanel(list2, value2, z5, onChange2, new bj1(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), composer3, 3072, 0);
+                        SharedComponents.EndPanel(list2, value2, z5, onChange2, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), composer3, 3072, 0);
                         // p(true) pairs with the row's Z, and p(false) pairs with the W that
                         // opened this branch.
                         composer3.endNode();
@@ -196,22 +207,21 @@ public final class StateContentRenderer implements Function3 {
                         // Stacked path: a column built with an xj of 16.0 holding the same two
                         // panels. Its setters use kinds 15 and 12, where the row uses 13 and 14.
                         composer3.startReplaceGroup(-1405019204);
-                        MeasurePolicy columnPolicy2 = q50.a(new Arrangement.SpacedAligned(16.0f, true, new AssertUtils((byte) 4)), u4.w, composer3, 0);
+                        MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(16.0f), Alignment.Companion.getStart(), composer3, 0);
                         int keyHash4 = Long.hashCode(composer3.getCompositeKeyHashCode());
                         CompositionLocalMap locals4 = composer3.getCurrentCompositionLocalMap();
-                        Modifier columnModifier2 = q1.P(composer3, modifierCompanion);
-                        q80.c.getClass();
+                        Modifier columnModifier2 = ComposedModifierKt.materializeModifier(composer3, modifierCompanion);
+                        ComposeUiNode.Companion.getClass();
                         composer3.startReusableNode();
                         if (composer3.getInserting()) {
-                            composer3.k(nodeFactory);
+                            composer3.createNode(nodeFactory);
                         } else {
                             composer3.useNode();
                         }
-                        fk3.r(composer3, setPolicy2, columnPolicy2);
-                        fk3.r(composer3, setLocals2, locals4);
-                        fk3.r(composer3, setKeyHash2, keyHash4);
-                        fk3.p(composer3);
-                        fk3.r(composer3, setModifier2, columnModifier2);
+                        ComposeInterop.setNodeValue(composer3, columnPolicy2, setPolicy2);
+                        ComposeInterop.setNodeValue(composer3, locals4, setLocals2);
+                        ComposeInterop.setNodeValue(composer3, Integer.valueOf(keyHash4), setKeyHash2);
+                        ComposeInterop.setNodeValue(composer3, columnModifier2, setModifier2);
                         Map value3 = (Map) mutableState.getValue();
                         Object remembered3 = composer3.rememberedValue();
                         if (remembered3 == empty) {
