@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -31,7 +33,7 @@ public final class StartupRunner implements Function0 {
         Context context = this.context;
         ScreensaverRequest screensaverRequest = this.request;
         // Every call launches a new coroutine, so two calls start two independent runs.
-        BuildersKt.launch$default(taskScope, null, null, new MultiTaskCoroutine(context, screensaverRequest, this.state, null, (byte) 16), 3, null);
+        BuildersKt.launch(taskScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiTaskCoroutine(context, screensaverRequest, this.state, null, (byte) 16));
         return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.sequences.SequencesKt;
@@ -359,8 +360,8 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     StatusFlow statusFlow = (StatusFlow) this.second;
                     // Both jobs start UNDISPATCHED in the scope kept by q, so each runs until its
                     // first suspension before launch returns. Only the second Job is returned.
-                    BuildersKt.launch$default(scope, null, start, new StatusJob(listener, statusFlow, null, (byte) 1), 1, null);
-                    return BuildersKt.launch$default(scope, null, start, new StatusJob(listener, statusFlow, null, (byte) 2), 1, null);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, start, new StatusJob(listener, statusFlow, null, (byte) 1));
+                    return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, start, new StatusJob(listener, statusFlow, null, (byte) 2));
                 }
                 case 9: {
                     ResultKt.throwOnFailure(obj);

@@ -14,6 +14,15 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -87,7 +96,7 @@ public final class TaskAction implements Function0 {
                 MutableState mutableState5 = (MutableState) completion, mutableState6 = (MutableState) resultState;
                 // Arguments are reordered for PresetTask as flagState, listener, preset,
                 // completion, resultState, and get2 returns Unit right after the launch call.
-                ImageVectors.launch(coroutineScope, null, null, new PresetTask(mutableState3, mutableState4, preset, mutableState5, mutableState6, null, (byte) 4), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PresetTask(mutableState3, mutableState4, preset, mutableState5, mutableState6, null, (byte) 4));
                 return unit;
             case 2:
                 Transformer2 transformer2 = (Transformer2) mode;
@@ -159,7 +168,7 @@ public final class TaskAction implements Function0 {
                 // The state is cleared before the launch, so it is already null when the
                 // MultiTaskCoroutine starts.
                 partnumber.setValue(null);
-                ImageVectors.launch(coroutineScope2, null, null, new MultiTaskCoroutine(item, screenshotStore, mutableState7, cameraController, null, (byte) 17), 3);
+                BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiTaskCoroutine(item, screenshotStore, mutableState7, cameraController, null, (byte) 17));
                 return unit;
         }
     }
@@ -252,9 +261,9 @@ public final class TaskAction implements Function0 {
                         // most one second per attempt.
                         created.setSoTimeout(1000);
                     } catch (Throwable e) {
-                        socketResult = new CaughtFailure(e);
+                        socketResult = ResultKt.createFailure(e);
                     }
-                    DatagramSocket socket = (DatagramSocket) (socketResult instanceof CaughtFailure ? null : socketResult);
+                    DatagramSocket socket = (DatagramSocket) (socketResult instanceof Result.Failure ? null : socketResult);
                     if (socket != null) {
                         try {
                             int i = 0;
@@ -295,11 +304,11 @@ public final class TaskAction implements Function0 {
                                     socket.send(new DatagramPacket(pkt, pkt.length, phone, port));
                                     sendResult = Boolean.TRUE;
                                 } catch (Throwable e) {
-                                    sendResult = new CaughtFailure(e);
+                                    sendResult = ResultKt.createFailure(e);
                                 }
                                 // A failed send skips the receive for this round, but the sleep
                                 // below still runs and the round still counts.
-                                boolean sentPacket = sendResult instanceof CaughtFailure ? false : true;
+                                boolean sentPacket = sendResult instanceof Result.Failure ? false : true;
                                 if (sentPacket) {
                                     byte[] resp = new byte[64];
                                     DatagramPacket rp = new DatagramPacket(resp, resp.length);
@@ -308,9 +317,9 @@ public final class TaskAction implements Function0 {
                                         socket.receive(rp);
                                         recvResult = Unit.INSTANCE;
                                     } catch (Throwable e) {
-                                        recvResult = new CaughtFailure(e);
+                                        recvResult = ResultKt.createFailure(e);
                                     }
-                                    if (!(recvResult instanceof CaughtFailure)) {
+                                    if (!(recvResult instanceof Result.Failure)) {
                                         byte[] received = rp.getData();
                                         // The reply buffer is 64 bytes; only the bytes actually
                                         // received are passed on.
@@ -322,13 +331,13 @@ public final class TaskAction implements Function0 {
                                         if (reliable) {
                                             // The offset has already passed the ±5000 ms check, so
                                             // the ±1 hour clamp does not change it here.
-                                            CarHelper.lastSyncTime = DashcamUtils.coerceInLong(offMs, -3600000L, 3600000L);
+                                            CarHelper.lastSyncTime = RangesKt.coerceIn(offMs.longValue(), -3600000L, 3600000L);
                                             AppLogger.instance.log("I", "投屏", "对时：与手机偏移 " + offMs + "ms（第 " + (i + 1) + " 次）", null);
                                         } else {
                                             AppLogger logger = AppLogger.instance;
                                             // Logs the raw reply as hex so that rejected samples
                                             // can be inspected.
-                                            String join = CollectionUtils.join(ByteUtils.toHex(32, respData), " ", null, null, new ActionDispatcher((byte) 3), 30);
+                                            String join = CollectionsKt.joinToString(ArraysKt.take(respData, 32), " ", "", "", -1, "...", new ActionDispatcher((byte) 3));
                                             logger.log("W", "投屏", "对时样本不可信（offset=" + offMs + "ms），忽略；原始响应 " + join, null);
                                         }
                                     }
@@ -374,15 +383,15 @@ public final class TaskAction implements Function0 {
                         // Splits on commas and trims each piece; names that match no
                         // CameraPosition are dropped, and only the first position whose name
                         // matches is taken.
-                        Iterable<String> sidesList = StringUtils2.split(sidesStr, new String[]{","});
+                        Iterable<String> sidesList = StringsKt.split(sidesStr, new String[]{","}, false, 0);
                         ArrayList tempList = new ArrayList();
                         for (String s : sidesList) {
-                            final String targetName = StringUtils2.trim(s).toString();
+                            final String targetName = StringsKt.trim((CharSequence) s).toString();
                             CameraPosition matchedPos = null;
                             Iterator entryIterator = CameraPosition.getEntries().iterator();
                             while (entryIterator.hasNext()) {
                                 CameraPosition currentPos = (CameraPosition) entryIterator.next();
-                                if (StringUtils.sameName(currentPos.name(), targetName)) {
+                                if (StringsKt.equals(currentPos.name(), targetName, true)) {
                                     matchedPos = currentPos;
                                     break;
                                 }
@@ -407,7 +416,7 @@ public final class TaskAction implements Function0 {
                         CameraSessionManager sessionMgr = CameraSessionManager.Companion.instanceFor(recService);
                         // The requested length is clamped to 5..120 seconds and turned into
                         // milliseconds: 3 gives 5000, 200 gives 120000.
-                        long segmentMs = DashcamUtils.coerceInInt(durSec, 5, 120) * 1000L;
+                        long segmentMs = RangesKt.coerceIn(durSec, 5, 120) * 1000L;
 
                         for (final CameraPosition pos : (Iterable<CameraPosition>) parsedSides) {
                             // A side with no stored camera id uses its position's default id.
@@ -449,7 +458,7 @@ public final class TaskAction implements Function0 {
                             recService.stopForeground(1);
                             recService.stopSelf();
                         } else {
-                            AppLogger.instance.log("I", "行车记录", "事件录制开始：" + CollectionUtils.join(parsedSides, "/", null, null, new Callback2((byte) 15), 30) + " " + durSec + "s", null);
+                            AppLogger.instance.log("I", "行车记录", "事件录制开始：" + CollectionsKt.joinToString(parsedSides, "/", "", "", -1, "...", new Callback2((byte) 15)) + " " + durSec + "s", null);
                             // Schedules the follow-up task two seconds after the clip length, for
                             // example 12000 ms for a 10-second clip.
                             handler.postDelayed(new CaptureTask(recService, (byte) 1), segmentMs + 2000L);
