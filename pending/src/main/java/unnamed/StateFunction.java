@@ -10,6 +10,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.DisposableEffectScope;
 import kotlin.text.StringsKt;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.runtime.State;
@@ -131,7 +134,7 @@ public final class StateFunction implements Transformer {
                 // 1.4 clamps to 1.0 and gives 10. A count of zero or less leaves the target
                 // untouched.
                 if (dialogState2.getVersion() > 0) {
-                    ((MutableState) value).setValue(Integer.valueOf((int) (MathUtils.coerceInFloat(fFloatValue, 0.0f, 1.0f) * dialogState2.getVersion())));
+                    ((MutableState) value).setValue(Integer.valueOf((int) (RangesKt.coerceIn(fFloatValue, 0.0f, 1.0f) * dialogState2.getVersion())));
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -165,10 +168,10 @@ public final class StateFunction implements Transformer {
                 MutableState mutableState2 = (MutableState) this.fourth;
                 MutableState mutableState3 = (MutableState) this.second;
                 MutableState mutableState4 = (MutableState) this.third;
-                ((EffectScope) obj).getClass();
+                ((DisposableEffectScope) obj).getClass();
                 // The availability result is written first and then read back, so the rest of the
                 // case follows what the fourth state now holds.
-                mutableState2.setValue(NetworkUtils.isWirelessChannelAvailable());
+                mutableState2.setValue(NetworkAddress.isWirelessChannelAvailable());
                 if (((Boolean) mutableState2.getValue()).booleanValue()) {
                     // The running flag keeps a second call from binding the port again. An already
                     // running server counts as success.
@@ -182,7 +185,7 @@ public final class StateFunction implements Transformer {
                         } catch (Throwable th) {
                             socketResult = new kotlin.Result.Failure(th);
                         }
-                        Throwable thExceptionOrNull = ResultUtils.exceptionOrNull(socketResult);
+                        Throwable thExceptionOrNull = socketResult instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) socketResult).exception : null;
                         if (thExceptionOrNull != null) {
                             AppLogger.instance.log("W", "\u5c40\u57df\u7f51\u53cd\u9988\u670d\u52a1", "\u5c40\u57df\u7f51\u53cd\u9988\u670d\u52a1\u8d77\u4e0d\u6765\uff08\u7aef\u53e3 47821\uff09", thExceptionOrNull);
                             z2 = false;
@@ -208,9 +211,9 @@ public final class StateFunction implements Transformer {
                     hostAddress = null;
                     if (((Boolean) mutableState3.getValue()).booleanValue()) {
                         String str = feedbackServer.ticketNo;
-                        String localIpAddress = NetworkUtils.getLocalIpAddress();
+                        String localIpAddress = NetworkAddress.getLocalIpAddress();
                         if (localIpAddress != null) {
-                            hostAddress = StringConcat.concat("http://", localIpAddress, ":47821/fb/", feedbackServer.pathToken, "/");
+                            hostAddress = "http://" + localIpAddress + ":47821/fb/" + feedbackServer.pathToken + "/";
                             if (str != null && !StringsKt.isBlank(str)) {
                                 Object encodedResult;
                                 try {
@@ -221,7 +224,7 @@ public final class StateFunction implements Transformer {
                                     encodedResult = new kotlin.Result.Failure(th);
                                 }
                                 // Fall back to the raw value when encoding fails
-                                hostAddress = TextFormat.appendParam(hostAddress, "?to=", (String) (!(encodedResult instanceof kotlin.Result.Failure) ? encodedResult : str));
+                                hostAddress = hostAddress + "?to=" + (String) (!(encodedResult instanceof kotlin.Result.Failure) ? encodedResult : str);
                             }
                         }
                     }
