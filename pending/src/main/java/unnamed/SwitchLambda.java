@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -153,7 +155,7 @@ public final class SwitchLambda implements Function2 {
                         // An empty list picks the first fixed message. Otherwise the count of
                         // unmapped entries is joined between two text fragments, so three entries
                         // put 3 in the middle.
-                        ve3.b(unmapped.isEmpty() ? "\u76f8\u673a\u6620\u5c04\u6b63\u5e38"
+                        TextComposables.text(unmapped.isEmpty() ? "\u76f8\u673a\u6620\u5c04\u6b63\u5e38"
                                 : TextJoiner.join("\u6709 ", unmapped.size(), " \u8def\u76f8\u673a\u5bf9\u4e0d\u4e0a"), null, 0L, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                     } else {
@@ -166,7 +168,7 @@ public final class SwitchLambda implements Function2 {
                     CardData data = (CardData) captured;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    CardViews.card(data, composer, AppUtils.updateChangedFlags(1));
+                    CardViews.card(data, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 7:
@@ -188,7 +190,7 @@ public final class SwitchLambda implements Function2 {
                     ((Integer) second).getClass();
                     // Unlike the sibling branches, this passes updateChangedFlags(9) rather than
                     // 1.
-                    StatusViews.status(data, composer, AppUtils.updateChangedFlags(9));
+                    StatusViews.status(data, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                     return unit;
                 }
             case 9:
@@ -200,13 +202,13 @@ public final class SwitchLambda implements Function2 {
                     ((Integer) second).getClass();
                     // Like branch 6, this type-checks the incoming flags and then passes a fixed
                     // value instead.
-                    section.draw(composer, AppUtils.updateChangedFlags(1));
+                    section.draw(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 11:
                 {
                     // Expands composed modifier elements while folding the chain.
-                    x80 composer = (Composer) captured;
+                    Composer composer = (Composer) captured;
                     Modifier accumulated = (Modifier) first;
                     Modifier element = (cy1) second;
                     // Only v80 elements are replaced; any other element is folded in as it is.
@@ -254,7 +256,7 @@ public final class SwitchLambda implements Function2 {
                     DetailData data = (DetailData) captured;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    DetailViews.detail(data, composer, AppUtils.updateChangedFlags(1));
+                    DetailViews.detail(data, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 14:
@@ -267,7 +269,7 @@ public final class SwitchLambda implements Function2 {
                     if (impl.shouldExecute(changed, flags & 1)) {
                         // The fixed suffix is appended with concat, which throws if
                         // failure.message is null.
-                        ve3.b(failure.message.concat("\n\n\u5efa\u8bae\u6309\u987a\u5e8f\u6392\u67e5\uff1a\n\u2460 \u628a\u300c\u5b58\u50a8\u4f4d\u7f6e\u300d\u6539\u4e3a\u5185\u7f6e\u5b58\u50a8\uff1b\n\u2461 \u4ecd\u7528 U \u76d8\u7684\u8bdd\uff0c\u6362\u4e00\u4e2a\u76d8\u6216\u6362 USB \u53e3\uff08\u6389\u76d8/\u5199\u5931\u8d25\u591a\u534a\u662f\u76d8\u6216\u4f9b\u7535\u7684\u95ee\u9898\uff09\uff1b\n\u2462 \u628a\u5206\u8fa8\u7387\u964d\u5230 720P\uff0c\u51cf\u5c11\u56db\u8def\u603b\u5199\u5165\u91cf\u3002"),
+                        TextComposables.text(failure.message.concat("\n\n\u5efa\u8bae\u6309\u987a\u5e8f\u6392\u67e5\uff1a\n\u2460 \u628a\u300c\u5b58\u50a8\u4f4d\u7f6e\u300d\u6539\u4e3a\u5185\u7f6e\u5b58\u50a8\uff1b\n\u2461 \u4ecd\u7528 U \u76d8\u7684\u8bdd\uff0c\u6362\u4e00\u4e2a\u76d8\u6216\u6362 USB \u53e3\uff08\u6389\u76d8/\u5199\u5931\u8d25\u591a\u534a\u662f\u76d8\u6216\u4f9b\u7535\u7684\u95ee\u9898\uff09\uff1b\n\u2462 \u628a\u5206\u8fa8\u7387\u964d\u5230 720P\uff0c\u51cf\u5c11\u56db\u8def\u603b\u5199\u5165\u91cf\u3002"),
                                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                     } else {
                         impl.skipToGroupEnd();
@@ -284,7 +286,7 @@ public final class SwitchLambda implements Function2 {
                     if (impl.shouldExecute(changed, flags & 1)) {
                         // Locale.CHINA fixes how %.1f renders, so a speed of 5.27 prints as 5.3
                         // with a dot. The second format argument is always 8.
-                        ve3.b(String.format(Locale.CHINA,
+                        TextComposables.text(String.format(Locale.CHINA,
                                 "\u5f53\u524d\u5b58\u50a8\u4f4d\u7f6e\u5199\u5165\u901f\u5ea6\u4e3a %.1f MB/s\uff0c\u4f4e\u4e8e %d MB/s \u53ca\u683c\u7ebf\u3002\u7ee7\u7eed\u5f55\u5236\u53ef\u80fd\u5bfc\u81f4\u5361\u987f\u3001\u4e22\u5e27\uff0c\u4e25\u91cd\u65f6\u5f71\u54cd\u8f66\u673a\u6b63\u5e38\u8fd0\u884c\u3002\n\u5efa\u8bae\u5207\u6362\u4e3a\u5185\u7f6e\u5b58\u50a8\uff0c\u6216\u5c06\u5206\u8fa8\u7387\u8c03\u6574\u4e3a 720P\u3002\n\n\u662f\u5426\u4ecd\u8981\u5f00\u59cb\u5f55\u5236\uff1f",
                                 Arrays.copyOf(new Object[]{Double.valueOf(speed.mbPerSecond), Integer.valueOf(8)}, 2)), null, 0L, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
@@ -305,8 +307,8 @@ public final class SwitchLambda implements Function2 {
                         // 4 and then the suffix. Unlike the other text branches, this passes
                         // ((am3) impl.j(dm3.a_2)).m in the slot before impl and uses a different
                         // last argument.
-                        ve3.b(channels.count + "\u8def", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((Typography) impl.j(dm3.a_2)).m, impl, 0, 0, 131070);
+                        TextComposables.text(channels.count + "\u8def", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                ((Typography) impl.consume(TypographyKt.getLocalTypography())).getLabelMedium(), impl, 0, 0, 131070);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -338,7 +340,7 @@ public final class SwitchLambda implements Function2 {
                     ContentPart part = (ContentPart) captured;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    part.draw(composer, AppUtils.updateChangedFlags(1));
+                    part.draw(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 20:
@@ -360,7 +362,7 @@ public final class SwitchLambda implements Function2 {
                     Composer impl = (Composer) composer;
                     if (impl.shouldExecute(changed, flags & 1)) {
                         // option.getLabel() is read only when impl.N accepts the flags.
-                        ve3.b(option.getLabel(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0,
+                        TextComposables.text(option.getLabel(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0,
                                 262142);
                     } else {
                         impl.skipToGroupEnd();
@@ -387,7 +389,7 @@ public final class SwitchLambda implements Function2 {
                     boolean changed = (flags & 3) != 2;
                     Composer impl = (Composer) composer;
                     if (impl.shouldExecute(changed, flags & 1)) {
-                        ve3.b(item.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
+                        TextComposables.text(item.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -398,7 +400,7 @@ public final class SwitchLambda implements Function2 {
                     PreviewData data = (PreviewData) captured;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    PreviewViews.preview(data, composer, AppUtils.updateChangedFlags(1));
+                    PreviewViews.preview(data, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 25:
@@ -406,7 +408,7 @@ public final class SwitchLambda implements Function2 {
                     ContentPane pane = (ContentPane) captured;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    pane.draw(composer, AppUtils.updateChangedFlags(1));
+                    pane.draw(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 26:
@@ -454,13 +456,13 @@ public final class SwitchLambda implements Function2 {
                     il3 state = (il3) captured;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    nl3.k(state, composer, AppUtils.updateChangedFlags(1));
+                    nl3.k(state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 28:
                 {
                     // Saves the list only if every item can be stored by the registry.
-                    g51 save = (Function2) captured;
+                    Function2 save = (Function2) captured;
                     io2 scope = (io2) first;
                     // The wrapped saver produces the list first, and each item is then checked
                     // against scope.f.
