@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.SharingCommand;
+import androidx.compose.runtime.Recomposer;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -14,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
-public final class SuspendCheckLambda extends SuspendLambda implements Function2 {
+public final class SuspendCheckLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set only by q on the instance it creates; s casts it according to kind.
      */
@@ -33,35 +36,35 @@ public final class SuspendCheckLambda extends SuspendLambda implements Function2
         switch (kind) {
             case 0:
                 CoroutineScope coroutineScope = (CoroutineScope) value;
-                SuspendCheckLambda inst = (SuspendCheckLambda) this.q((Continuation) captured, coroutineScope);
-                return inst.s(unit);
+                SuspendCheckLambda inst = (SuspendCheckLambda) this.create(coroutineScope, (Continuation) captured);
+                return inst.invokeSuspend(unit);
             case 1:
                 value = (CoroutineScope) value;
-                inst = (SuspendCheckLambda) this.q((Continuation) captured, value);
-                return inst.s(unit);
+                inst = (SuspendCheckLambda) this.create(value, (Continuation) captured);
+                return inst.invokeSuspend(unit);
             case 2:
                 value = (RecordingState) value;
-                inst = (SuspendCheckLambda) this.q((Continuation) captured, value);
-                return inst.s(unit);
+                inst = (SuspendCheckLambda) this.create(value, (Continuation) captured);
+                return inst.invokeSuspend(unit);
             case 3:
                 value = (CoroutineScope) value;
-                inst = (SuspendCheckLambda) this.q((Continuation) captured, value);
+                inst = (SuspendCheckLambda) this.create(value, (Continuation) captured);
                 // Kind 3 runs s only for its side effect and returns Unit.INSTANCE itself.
-                inst.s(unit);
+                inst.invokeSuspend(unit);
                 return unit;
             case 4:
-                value = (wj2) value;
-                inst = (SuspendCheckLambda) this.q((Continuation) captured, value);
-                return inst.s(unit);
+                value = (Recomposer.State) value;
+                inst = (SuspendCheckLambda) this.create(value, (Continuation) captured);
+                return inst.invokeSuspend(unit);
             default:
-                value = (rz2) value;
-                inst = (SuspendCheckLambda) this.q((Continuation) captured, value);
-                return inst.s(unit);
+                value = (SharingCommand) value;
+                inst = (SuspendCheckLambda) this.create(value, (Continuation) captured);
+                return inst.invokeSuspend(unit);
         }
     }
 
     @Override
-    public final Continuation q(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // Every call builds a new arity-2 instance of the same kind, so the receiver's own
         // capturedValue is never overwritten.
         switch (kind) {
@@ -95,7 +98,7 @@ public final class SuspendCheckLambda extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object s(Object input) {
+    public final Object invokeSuspend(Object input) {
         Object result;
         byte kind = this.kind;
         boolean checkInvoke = false;
@@ -104,7 +107,7 @@ public final class SuspendCheckLambda extends SuspendLambda implements Function2
                 CoroutineScope channel = (CoroutineScope) this.capturedValue;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Each branch passes input to q22.J before doing any work.
-                q22.J(input);
+                ResultKt.throwOnFailure(input);
 
                 // If countArpEntries throws, the error is wrapped in im2 and replaced by 0 below,
                 // so the caller always gets an Integer.
@@ -120,21 +123,20 @@ public final class SuspendCheckLambda extends SuspendLambda implements Function2
             case 1:
                 channel = (CoroutineScope) this.capturedValue;
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                q22.J(input);
+                ResultKt.throwOnFailure(input);
                 String command = "dumpsys wifi 2>&1 | grep -i -m1 \"mCurrentSoftApInfo\"";
 
                 // The whole check is wrapped: any throwable becomes im2 and the branch returns
                 // false.
                 try {
-                    HotspotLogger logger = CarHotspot.hotspotLogger;
-                    LambdaDispatcher shell = CarHotspot.shell;
+                    Function2 shell = CarHotspot.shellCommandRunner;
                     // With no shell, nothing runs and the result stays false. The command gets a
                     // 6000 ms limit; if execute throws, the output is treated as null and no
                     // frequency is parsed.
                     if (shell != null) {
                         Object output;
                         try {
-                            output = (String) shell.execute(command, 6000L);
+                            output = (String) shell.invoke(command, 6000L);
                         } catch (Throwable throwable) {
                             output = new kotlin.Result.Failure(throwable);
                         }
@@ -158,28 +160,28 @@ public final class SuspendCheckLambda extends SuspendLambda implements Function2
             case 2:
                 RecordingState recordingState = (RecordingState) this.capturedValue;
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                q22.J(input);
+                ResultKt.throwOnFailure(input);
                 // Returns true while the captured RecordingState is not finished.
                 return !recordingState.finished;
             case 3:
                 CoroutineScope scope = (CoroutineScope) this.capturedValue;
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                q22.J(input);
+                ResultKt.throwOnFailure(input);
                 // Submits a LazyProvider of kind 4 to TaskRunner; the returned Unit.INSTANCE does not
                 // depend on that task.
                 TaskRunner.run(new LazyProvider((byte) 4));
                 return Unit.INSTANCE;
             case 4:
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                q22.J(input);
+                ResultKt.throwOnFailure(input);
                 // True exactly when the captured wj2 is ShutDown.
-                return (wj2) this.capturedValue == wj2.ShutDown;
+                return (Recomposer.State) this.capturedValue == Recomposer.State.ShutDown;
             default:
-                rz2 sharingCommand = (rz2) this.capturedValue;
+                SharingCommand sharingCommand = (SharingCommand) this.capturedValue;
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                q22.J(input);
+                ResultKt.throwOnFailure(input);
                 // True for every rz2 value except START.
-                return sharingCommand != rz2.START;
+                return sharingCommand != SharingCommand.START;
         }
     }
 }
