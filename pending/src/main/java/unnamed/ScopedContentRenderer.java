@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -41,7 +42,7 @@ public final class ScopedContentRenderer implements Function2 {
      */
     public final byte flags;
 
-    public ScopedContentRenderer(boolean z, Function function, Modifier modifier2, boolean z2, Object obj, int i, int i2, byte b) {
+    public ScopedContentRenderer(boolean z, kotlin.Function function, Modifier modifier2, boolean z2, Object obj, int i, int i2, byte b) {
         this.variant = b;
         this.enabled = z;
         this.target = function;
@@ -52,7 +53,7 @@ public final class ScopedContentRenderer implements Function2 {
         this.flags = (byte) i2;
     }
 
-    public ScopedContentRenderer(ImageVector imageVector, String str, boolean z, boolean z2, Action action, int i, int i2) {
+    public ScopedContentRenderer(ImageVector imageVector, String str, boolean z, boolean z2, Function0 action, int i, int i2) {
         this.variant = (byte) 2;
         this.target = imageVector;
         this.extra = str;
@@ -67,7 +68,7 @@ public final class ScopedContentRenderer implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.variant) {
             case 0:
-                Function function = (Function) this.target;
+                kotlin.Function function = (kotlin.Function) this.target;
                 Modifier modifier2 = (Modifier) this.extra;
                 ColorScheme colorScheme = (ColorScheme) this.state;
                 Composer composer2 = (Composer) composer;
@@ -78,7 +79,7 @@ public final class ScopedContentRenderer implements Function2 {
                 CredentialParser.render(this.enabled, function, modifier2, this.visible, colorScheme, composer2, interleaveBits, i);
                 return Unit.INSTANCE;
             case 1:
-                Function function2 = (Function) this.target;
+                kotlin.Function function2 = (kotlin.Function) this.target;
                 Modifier modifier22 = (Modifier) this.extra;
                 ExportOptions exportOptions = (ExportOptions) this.state;
                 Composer composer22 = (Composer) composer;
@@ -90,7 +91,7 @@ public final class ScopedContentRenderer implements Function2 {
             default:
                 ImageVector imageVector = (ImageVector) this.target;
                 String str = (String) this.extra;
-                Action action = (Action) this.state;
+                Function0 action = (Function0) this.state;
                 Composer composer23 = (Composer) composer;
                 ((Integer) changed).getClass();
                 int interleaveBits3 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);

@@ -4,11 +4,12 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation5 extends ContinuationImpl {
-    public BoolHolder L$0;
+    public Ref.BooleanRef L$0;
     public ValueBox L$1;
     public ImageFrame L$2;
     public Object result;
