@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.ResultKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -33,7 +37,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import kotlin.Unit;
 
 /** Several coroutine bodies sharing one class; {@code $id} selects which one runs. */
-public final class SuspendTaskRunner extends SuspendLambda implements Function2 {
+public final class SuspendTaskRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Picks the branch in f, q and s. The constructors at 29 and 68 fix it to 1 and 7, and the
      * other constructors take it from their byte argument.
@@ -123,33 +127,33 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
         Continuation continuation = (Continuation) p2;
         switch ($id) {
             case 0:
-                ((SuspendTaskRunner) q(continuation, coroutineScope)).s(unit);
+                ((SuspendTaskRunner) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
             case 1:
-                return ((SuspendTaskRunner) q(continuation, coroutineScope)).s(unit);
+                return ((SuspendTaskRunner) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 2:
-                ((SuspendTaskRunner) q(continuation, coroutineScope)).s(unit);
+                ((SuspendTaskRunner) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
             case 3:
-                ((SuspendTaskRunner) q(continuation, coroutineScope)).s(unit);
+                ((SuspendTaskRunner) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
             case 4:
-                ((SuspendTaskRunner) q(continuation, coroutineScope)).s(unit);
+                ((SuspendTaskRunner) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
             case 5:
-                ((SuspendTaskRunner) q(continuation, coroutineScope)).s(unit);
+                ((SuspendTaskRunner) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
             case 6:
-                ((SuspendTaskRunner) q(continuation, coroutineScope)).s(unit);
+                ((SuspendTaskRunner) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
             default:
-                ((SuspendTaskRunner) q(continuation, coroutineScope)).s(unit);
+                ((SuspendTaskRunner) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final Continuation q(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch ($id) {
             case 0:
                 return new SuspendTaskRunner((AtomicLong) L$0, (MutableState) L$1, (MutableState) L$2, (MutableState) L$3, (MutableState) L$4, continuation, (byte) 0);
@@ -173,7 +177,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         byte b = $id;
         // L$2 and L$4 are read once up front. Each branch then casts them to its own types.
@@ -183,14 +187,14 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
             case 0:
                 // Body 0 acts only when the count in L$1 is above zero. It then logs the count,
                 // stamps the AtomicLong in L$0 with elapsedRealtime, and clears one side's flag.
-                q22.J(obj);
+                ResultKt.throwOnFailure(obj);
                 MutableState mutableState = (MutableState) L$1;
                 MultiServiceHolder multiServiceHolder = MainScreens.primary;
                 if (((Number) mutableState.getValue()).intValue() > 0) {
                     Handler handler = ScreensaverManager.mainHandler;
                     int i = ScreensaverManager.wakeDisplayId;
                     AppLogger appLogger = AppLogger.instance;
-                    AppLogger.log("I", "屏保", MessageFormatter.format("收到唤醒计数=", ((Number) ((MutableState) L$1).getValue()).intValue(), i, "（display=", "），外壳收掉这一侧"), null);
+                    AppLogger.log("I", "屏保", "收到唤醒计数=" + ((Number) ((MutableState) L$1).getValue()).intValue() + "（display=" + i + "），外壳收掉这一侧", null);
                     ((AtomicLong) L$0).set(SystemClock.elapsedRealtime());
                     // When wakeDisplayId is 1, the flag in L$2 is cleared; any other id clears
                     // L$3. For example, an id of 2 sets L$3 to false and leaves L$2 as it was.
@@ -207,17 +211,17 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 }
                 return Unit.INSTANCE;
             case 1:
-                q22.J(obj);
+                ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope2 = (CoroutineScope) L$0;
                 // Body 1 launches two jobs into the scope that q stored: a sync job built from the
                 // modifier, host and receiver task, and an opcode job. s returns the second
                 // launch's result.
-                n4.G(coroutineScope2, null, null, new ConstrainedSyncJob((ConstrainedModifier) L$1, (Host) obj2, (ReceiverTask) L$3, null, (byte) 2), 3);
-                return n4.G(coroutineScope2, null, null, new OpcodeRunJob((ConstrainedModifier) L$1, (OpcodeTask) obj3, null, (byte) 7), 3);
+                BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConstrainedSyncJob((ConstrainedModifier) L$1, (Host) obj2, (ReceiverTask) L$3, null, (byte) 2));
+                return BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpcodeRunJob((ConstrainedModifier) L$1, (OpcodeTask) obj3, null, (byte) 7));
             case 2:
                 MutableState mutableState2 = (MutableState) obj2;
                 CameraSession cameraSession = (CameraSession) L$0;
-                q22.J(obj);
+                ResultKt.throwOnFailure(obj);
                 // Body 2: a null surface resets the session. Otherwise L$2 is cleared to null
                 // before attach, using the camera id read from the L$3 state and a handler wired
                 // to L$4 and L$2.
@@ -232,7 +236,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
             case 3:
                 MutableState mutableState3 = (MutableState) obj2;
                 CameraSession cameraSession2 = (CameraSession) L$0;
-                q22.J(obj);
+                ResultKt.throwOnFailure(obj);
                 Surface surface2 = (Surface) ((MutableState) L$1).getValue();
                 if (surface2 == null) {
                     cameraSession2.reset();
@@ -247,7 +251,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 // Moved verbatim to SpeedRecordSave (H93).
                 return new SpeedRecordSave((Context) L$0, (String) L$2, (IoBenchmarkResult) L$3, (String) L$4, (androidx.compose.runtime.MutableState) L$1).invoke();
             case 5:
-                q22.J(obj);
+                ResultKt.throwOnFailure(obj);
                 Long l = (Long) L$0;
                 // Body 5: null epoch millis leave the L$1 state untouched. Otherwise the value is
                 // converted to a local date in CalendarModel.zoneId and formatted with the
@@ -269,7 +273,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 }
                 return Unit.INSTANCE;
             case 6:
-                q22.J(obj);
+                ResultKt.throwOnFailure(obj);
                 DeviceState deviceState = (DeviceState) L$0;
                 CoroutineScope coroutineScope22 = (CoroutineScope) obj3;
                 MutableState mutableState5 = (MutableState) L$1;
@@ -283,15 +287,15 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                     mutableState5.setValue("车联网未启动，暂时读不到绑定码");
                 } else {
                     mutableState6.setValue(Boolean.TRUE);
-                    n4.G(coroutineScope22, null, null, new PairingJob(deviceState, mutableState7, mutableState5, mutableState6, null, (byte) 1), 3);
+                    BuildersKt.launch(coroutineScope22, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PairingJob(deviceState, mutableState7, mutableState5, mutableState6, null, (byte) 1));
                 }
                 return Unit.INSTANCE;
             default:
-                q22.J(obj);
-                ExecutorService executorService = TaskExecutors.pool;
+                ResultKt.throwOnFailure(obj);
+                ExecutorService executorService = BackgroundTasks.executor;
                 // Body 7 does no work in the coroutine itself and hands a MultiTask built from its
                 // slots to TaskExecutors.execute.
-                TaskExecutors.execute(new MultiTask((ScreensaverLibrary) L$0, (MutableState) L$1, (MutableState) obj2, (ScreensaverSettingsLoader) L$4, (MutableState) L$3, (byte) 6));
+                BackgroundTasks.submit(new MultiTask((ScreensaverLibrary) L$0, (MutableState) L$1, (MutableState) obj2, (ScreensaverSettingsLoader) L$4, (MutableState) L$3, (byte) 6));
                 return Unit.INSTANCE;
         }
     }
