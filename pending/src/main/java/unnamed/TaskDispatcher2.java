@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+import kotlin.LazyKt;
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.text.AnnotatedString;
@@ -241,7 +245,7 @@ public final class TaskDispatcher2 implements Function0 {
                     return Unit.INSTANCE;
                 }
                 if (values.entered) {
-                    ComposerErrors.fail("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
+                    ComposerKt.composeRuntimeError("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
                 }
                 values.install();
                 // entered is set only after install returns, so an exception thrown from install
@@ -365,7 +369,7 @@ public final class TaskDispatcher2 implements Function0 {
             // A missing or disabled adapter, or a getBondedDevices call that throws, yields an
             // empty candidate set. That leads to the wait branch, not an error.
             if (adapter == null || !adapter.isEnabled()) {
-                connectedIphones = (List<BluetoothDevice>) (List<?>) EmptyListObject.INSTANCE;
+                connectedIphones = (List<BluetoothDevice>) (List<?>) CollectionsKt.emptyList();
             } else {
                 Object bonded;
                 try {
@@ -373,13 +377,13 @@ public final class TaskDispatcher2 implements Function0 {
                 } catch (Throwable th) {
                     bonded = new kotlin.Result.Failure(th);
                 }
-                EmptySetObject bondedDevices = EmptySetObject.INSTANCE;
+                Set bondedDevices = SetsKt.emptySet();
                 if (bonded instanceof kotlin.Result.Failure) {
                     bonded = bondedDevices;
                 }
                 Set<BluetoothDevice> devices = (Set<BluetoothDevice>) bonded;
                 Set<String> connectedAddresses = connector.getConnectedDeviceAddresses();
-                connectedIphones = CollectionUtils.mapDevices(devices, new DeviceFilter(connector, connectedAddresses));
+                connectedIphones = CollectionsKt.filter(devices, new DeviceFilter(connector, connectedAddresses));
             }
             // With no candidates, the loop publishes the waiting text, logs only when tryCount is
             // 0, 30, 60 and so on, and polls again after one second.
@@ -405,11 +409,11 @@ public final class TaskDispatcher2 implements Function0 {
             }
             List<BluetoothDevice> devicesToTry = connectedOnly.isEmpty() ? connectedIphones : connectedOnly;
 
-            String connectedDescList = CollectionUtils.join(devicesToTry, ",", null, null, new DispatchFunction2((byte) 4), 30);
+            String connectedDescList = CollectionsKt.joinToString(devicesToTry, ",", "", "", -1, "...", d -> (CharSequence) new DispatchFunction2((byte) 4).transform(d));
             // The candidate list is logged only when its joined text changes, so an unchanged list
             // seen on every pass is logged once.
             if (!connectedDescList.equals(lastDeviceListDesc)) {
-                TextFormat.logError(MessageFormatter.format("候选手机 ", devicesToTry.size(), connectedIphones.size(), " 台（已配对 ", " 台）："), connectedDescList, "I", "投屏", null);
+                AppLogger.log("I", "投屏", "候选手机 " + devicesToTry.size() + " 台（已配对 " + connectedIphones.size() + " 台）：" + connectedDescList, null);
                 lastDeviceListDesc = connectedDescList;
             }
             // Clears the waiting status once candidates exist.
@@ -441,11 +445,11 @@ public final class TaskDispatcher2 implements Function0 {
                 }
                 String deviceLabel = (String) rawname;
                 if (deviceLabel == null) deviceLabel = "?";
-                String deviceName = TextFormat.concat(deviceLabel, "(", nbdev.getAddress(), ")");
+                String deviceName = deviceLabel + "(" + nbdev.getAddress() + ")";
                 connector.deviceName = deviceName;
 
                 // 依次尝试两种 socket 建立方式
-                List<Pair<String, Function0>> s = SharedHelpers.listOf(new Pair("服务UUID", new SocketSupplier(nbdev, (byte) 0)), new Pair("UUID(不认证)", new SocketSupplier(nbdev, (byte) 1)));
+                List<Pair<String, Function0>> s = CollectionsKt.listOf(new Pair[]{new Pair("服务UUID", new SocketSupplier(nbdev, (byte) 0)), new Pair("UUID(不认证)", new SocketSupplier(nbdev, (byte) 1))});
                 // Labelled so the response-wait and session loops can leave the strategy loop
                 // directly.
                 strategyLoop:
@@ -496,7 +500,7 @@ public final class TaskDispatcher2 implements Function0 {
                             } catch (Throwable ignored) {
                             }
                         } else {
-                            TextFormat.logError(MessageFormatter.format("蓝牙 iAP2 通道已建立：", deviceName, "，耗时 ", System.currentTimeMillis() - connectStart), "ms", "I", "投屏", null);
+                            AppLogger.log("I", "投屏", "蓝牙 iAP2 通道已建立：" + deviceName + "，耗时 " + (System.currentTimeMillis() - connectStart) + "ms", null);
                             // On success, the socket is stored on the connector and split into a
                             // write stream (tag 0) and a read stream (tag 1), with the write side
                             // wrapped in SynchronizedLazy. Both go to a new Iap2Controller that
@@ -507,7 +511,7 @@ public final class TaskDispatcher2 implements Function0 {
                             SocketStream readstream = new SocketStream(socket, (byte) 1);
                             MultiServiceHolder multiServiceHolder = new MultiServiceHolder();
                             multiServiceHolder.primary = readstream;
-                            multiServiceHolder.secondary = new SynchronizedLazy(writestream);
+                            multiServiceHolder.secondary = LazyKt.lazy(writestream);
                             Iap2Controller controller = new Iap2Controller(multiServiceHolder, connector.callback, connector.connectionType, connector.context);
                             connector.listener = controller;
                             AppBootstrap.startNamedThread("iap2-session", new IapSessionTask(controller, (byte) 0));
@@ -560,7 +564,7 @@ public final class TaskDispatcher2 implements Function0 {
                     } else {
                         String err = socketError.getMessage();
                         if (err == null) err = socketError.getClass().getSimpleName();
-                        connector.deviceAddress = MessageFormatter.format(deviceName, " 建立 socket 失败（", currv, "）：", err);
+                        connector.deviceAddress = deviceName + " 建立 socket 失败（" + currv + "）：" + err;
                         String devaddr = connector.deviceAddress;
                         AppLogger.instance.log("W", "投屏", devaddr, null);
                     }
