@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.app.AppOpsManager;
 import android.content.Context;
@@ -30,7 +31,7 @@ public final class SystemPermissionChecker implements Transformer {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object transform(Object obj) {
         byte variant = this.variant;
         // These shared locals start as null, missing true and granted false. The permission cases
         // rely on these starting values, and case 22 returns service while it is still null.
@@ -47,7 +48,7 @@ public final class SystemPermissionChecker implements Transformer {
                 // The name is cut to 46 characters to fit the left-aligned %-46s column. Sizes in
                 // KB are divided by 1024.0, so a usedKb of 2560 prints as 2.5 MB in an eight-wide
                 // field.
-                args[0] = StringExt.take(usage.name, 46);
+                args[0] = StringsKt.take(usage.name, 46);
                 args[1] = usage.usedKb / 1024.0;
                 args[2] = usage.sizeKb / 1024.0;
                 return String.format("  %-46s %8.1f MB (size %.1f MB)", Arrays.copyOf(args, 3));
@@ -55,7 +56,7 @@ public final class SystemPermissionChecker implements Transformer {
             case 1: {
                 HalfOpenRange range = (HalfOpenRange) obj;
                 // Renders the range in half-open notation, so start 3 and end 7 give [3, 7).
-                return OutlineHelpers.joinRange("[", range.start, range.end, ", ", ")");
+                return "[" + range.start + ", " + range.end + ")";
             }
             case 2:
                 return ((ValueHolder) obj).value;
