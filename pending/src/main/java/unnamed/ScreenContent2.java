@@ -10,6 +10,20 @@
  */
 package unnamed;
 
+import androidx.compose.material.icons.filled.PowerOffKt;
+import androidx.compose.material.icons.filled.RestartAltKt;
+import androidx.compose.material.icons.filled.EngineeringKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.ranges.RangesKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.OnPlacedModifierKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -172,7 +186,7 @@ public final class ScreenContent2 implements Function2 {
         String address = (String) this.second;
         String hint = (String) this.third;
         Function0 onClose = (Function0) this.fourth;
-        BitmapImage qrImage = (BitmapImage) this.fifth;
+        ImageBitmap qrImage = (ImageBitmap) this.fifth;
         Composer handle = (Composer) receiver;
         int changed = (Integer) value;
         // The low two bits of changed decide whether work is needed. For example, changed = 2
@@ -185,27 +199,27 @@ public final class ScreenContent2 implements Function2 {
         // When shouldCompose returns false, the whole body is bypassed and skipToGroupEnd at the
         // bottom moves the composer past this group, so nothing inside is re-emitted.
         if (composer.shouldExecute(mustRender, skipFlag)) {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             // Builds the card modifier step by step. The width fills 0.42 of the parent and is
             // limited by widthIn, then the result is clipped to a 16-radius shape. The next lines
             // add the background, a 1-unit border in the palette border colour and 20 units of
             // padding, and that order decides which layers the border and padding wrap.
-            Modifier card = ClipModifiers.clip(LayoutModifiers.widthIn(LayoutModifiers.fillMaxWidth(base, 0.42F), 400.0F, 0.0F, 2), RoundedShapes.ofRadius(16.0F));
+            Modifier card = ClipKt.clip(LayoutModifiers.widthInDefaults(SizeKt.fillMaxWidth(base, 0.42F), 400.0F, 0.0F, 2), ComposeInterop.roundedCornerShape(16.0F));
             long cardBackground = palette.cardBackground;
-            RectShape rectangle = ScreenBridgeUi.RECTANGLE;
-            Modifier filled = AppScreens.background(card, cardBackground, rectangle);
-            BorderStroke border = ComposeRenderKt.borderStroke(1.0F, palette.cardBorder);
-            RoundedShape shape = RoundedShapes.ofRadius(16.0F);
-            Modifier framed = ScreenBridgeUi.padding(SharedHelpers.borderBrush(filled, border.getWidth(), border.getBrush(), shape), 20.0F);
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
+            Modifier filled = ComposeInterop.background(card, cardBackground, rectangle);
+            BorderStroke border = ComposeInterop.borderStroke(1.0F, palette.outline);
+            Shape shape = ComposeInterop.roundedCornerShape(16.0F);
+            Modifier framed = LayoutModifiers.paddingAll(BorderKt.border(filled, border, shape), 20.0F);
             // The column spaces its children 12 units apart and centres them horizontally; the
             // last argument is the changed-flags value passed through to the policy call.
-            ColumnPolicy policy = ArrangementSupport.columnPolicy(new Padding(12.0F, true, new AssertUtils((byte) 4)), VehicleAssistService.centerHorizontally, composer, 48);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(12.0F), Alignment.Companion.getCenterHorizontally(), composer, 48);
             // The key hash and the current locals are read before startNode so that they describe
             // the position where this node is being emitted; the same capture is repeated before
             // every node below.
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            AnchorWork locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = SharedHelpers.materialize(composer, framed);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, framed);
             // Every layout node is emitted in the same order: startNode, then createNode when the
             // composer is inserting or reuseNode when it is not, then the measure policy, locals,
             // key hash and modifier setters, and finally a matching endGroup(true). Dropping or
@@ -218,93 +232,92 @@ public final class ScreenContent2 implements Function2 {
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = VehicleAssistService.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // The setters run on both the create and the reuse path, so a reused node also
             // receives the current policy, locals and modifier.
-            FocusSearchHelper.setValue(composer, setMeasurePolicy, policy);
-            Function2 setLocals = VehicleAssistService.setLocals;
-            FocusSearchHelper.setValue(composer, setLocals, locals);
+            ComposeInterop.setNodeValue(composer, policy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.setNodeValue(composer, locals, setLocals);
             Integer keyHash = hashCode;
-            Function2 setKeyHash = VehicleAssistService.setKeyHash;
-            FocusSearchHelper.setValue(composer, setKeyHash, keyHash);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeInterop.setNodeValue(composer, keyHash, setKeyHash);
             // applyKeyHash follows the key-hash setter here; the nested nodes below do both steps
             // in a single TextFormat.setKeyHash call instead.
-            FocusSearchHelper.applyKeyHash(composer);
-            Function2 setModifier = VehicleAssistService.setModifier;
-            FocusSearchHelper.setValue(composer, setModifier, materialized);
-            Modifier headerModifier = LayoutModifiers.fillMaxWidth(base, 1.0F);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeInterop.setNodeValue(composer, materialized, setModifier);
+            Modifier headerModifier = SizeKt.fillMaxWidth(base, 1.0F);
             // The header row fills the width and uses space-between, which pushes the title to the
             // start and the close box to the end, and it centres both vertically.
-            RowPolicy headerPolicy = RowPolicies.rowPolicy(ObjectUtils.SPACE_BETWEEN, VehicleAssistService.centerVertically, composer, 54);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 54);
             int headerHash = Long.hashCode(composer.getCompoundKeyHash());
-            AnchorWork headerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier headerMaterialized = SharedHelpers.materialize(composer, headerModifier);
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            FocusSearchHelper.setValue(composer, setMeasurePolicy, headerPolicy);
-            FocusSearchHelper.setValue(composer, setLocals, headerLocals);
-            TextFormat.setKeyHash(headerHash, composer, setKeyHash, composer);
-            FocusSearchHelper.setValue(composer, setModifier, headerMaterialized);
-            ProvidableCompositionLocal typographyKey = Typography2.LOCAL_TYPOGRAPHY;
+            ComposeInterop.setNodeValue(composer, headerPolicy, setMeasurePolicy);
+            ComposeInterop.setNodeValue(composer, headerLocals, setLocals);
+            ComposeInterop.setNodeValue(composer, Integer.valueOf(headerHash), setKeyHash);
+            ComposeInterop.setNodeValue(composer, headerMaterialized, setModifier);
+            ProvidableCompositionLocal typographyKey = TypographyKt.getLocalTypography();
             // The typography scale is read from the composition locals each time a style is
             // needed; the title uses its title style with a bold weight and the primary text
             // colour.
-            TextStyleSpec titleStyle = ((Typography) composer.consume(typographyKey)).title;
-            FontWeightSpec bold = FontWeightSpec.BOLD;
-            TextViews.text("\u5b89\u88c5\u5e94\u7528", null, palette.textPrimary, 0L, bold, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0,
+            TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getTitleMedium();
+            FontWeight bold = FontWeight.Companion.getBold();
+            TextComposables.text("\u5b89\u88c5\u5e94\u7528", null, palette.textPrimary, 0L, bold, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0,
                     131002);
             // A 28-unit circle made clickable with onClose, so tapping the close area runs the
             // same action as the dismiss button at the bottom of the card.
-            Modifier closeModifier = ComposeUtils.clickable(ClipModifiers.clip(LayoutModifiers.size(base, 28.0F), RoundedShapes.circle), false, null, onClose, 15);
-            BoxAlignment center = VehicleAssistService.center;
-            MeasurePolicy closePolicy = BoxLayouts.boxPolicy(center, false);
+            Modifier closeModifier = ComposeInterop.clickable(ClipKt.clip(LayoutModifiers.size(base, 28.0F), RoundedCornerShapeKt.getCircleShape()), true, onClose);
+            Alignment center = Alignment.Companion.getCenter();
+            MeasurePolicy closePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int closeHash = Long.hashCode(composer.getCompoundKeyHash());
-            AnchorWork closeLocals = composer.getCurrentCompositionLocalMap();
-            Modifier closeMaterialized = SharedHelpers.materialize(composer, closeModifier);
+            CompositionLocalMap closeLocals = composer.getCurrentCompositionLocalMap();
+            Modifier closeMaterialized = ComposedModifierKt.materializeModifier(composer, closeModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            FocusSearchHelper.setValue(composer, setMeasurePolicy, closePolicy);
-            FocusSearchHelper.setValue(composer, setLocals, closeLocals);
-            TextFormat.setKeyHash(closeHash, composer, setKeyHash, composer);
-            FocusSearchHelper.setValue(composer, setModifier, closeMaterialized);
-            ImageVector closeIcon = SharedHelpers.closeIcon();
+            ComposeInterop.setNodeValue(composer, closePolicy, setMeasurePolicy);
+            ComposeInterop.setNodeValue(composer, closeLocals, setLocals);
+            ComposeInterop.setNodeValue(composer, Integer.valueOf(closeHash), setKeyHash);
+            ComposeInterop.setNodeValue(composer, closeMaterialized, setModifier);
+            ImageVector closeIcon = CloseKt.getClose(Icons.Filled.INSTANCE);
             long muted = palette.textMuted;
             // The 18-unit close icon inside the box is tinted with the muted colour and given its
             // own content description string.
-            IconViews.icon(closeIcon, "\u5173\u95ed", LayoutModifiers.size(base, 18.0F), muted, composer, 432, 0);
+            IconComposables.icon(closeIcon, "\u5173\u95ed", LayoutModifiers.size(base, 18.0F), muted, composer, 432, 0);
             // The first endGroup(true) closes the close-box node and the second closes the header
             // row node, in reverse order of opening, so the text that follows becomes a child of
             // the column.
             composer.endNode();
             composer.endNode();
-            TextStyle bodyStyle = ((Typography) composer.consume(typographyKey)).body;
-            TextViews.text("\u624b\u673a\u8fde\u4e0a\u8f66\u673a\u7684 WiFi / \u70ed\u70b9\uff0c\u626b\u7801\u6253\u5f00\u7f51\u9875\u4e0a\u4f20 APK\u3002",
+            TextStyle bodyStyle = ((Typography) composer.consume(typographyKey)).getBodyMedium();
+            TextComposables.text("\u624b\u673a\u8fde\u4e0a\u8f66\u673a\u7684 WiFi / \u70ed\u70b9\uff0c\u626b\u7801\u6253\u5f00\u7f51\u9875\u4e0a\u4f20 APK\u3002",
                     null, palette.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
             // A 200-unit square clipped to radius 14 with a white background; a centred box inside
             // it holds the QR image or the placeholder text.
-            Modifier qrFrame = AppScreens.background(ClipModifiers.clip(LayoutModifiers.size(base, 200.0F), RoundedShapes.ofRadius(14.0F)), ColorValue.WHITE, rectangle);
-            MeasurePolicy qrPolicy = BoxLayouts.boxPolicy(center, false);
+            Modifier qrFrame = ComposeInterop.background(ClipKt.clip(LayoutModifiers.size(base, 200.0F), ComposeInterop.roundedCornerShape(14.0F)), ComposeInterop.COLOR_WHITE, rectangle);
+            MeasurePolicy qrPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int qrHash = Long.hashCode(composer.getCompoundKeyHash());
-            AnchorWork qrLocals = composer.getCurrentCompositionLocalMap();
-            Modifier qrMaterialized = SharedHelpers.materialize(composer, qrFrame);
+            CompositionLocalMap qrLocals = composer.getCurrentCompositionLocalMap();
+            Modifier qrMaterialized = ComposedModifierKt.materializeModifier(composer, qrFrame);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            FocusSearchHelper.setValue(composer, setMeasurePolicy, qrPolicy);
-            FocusSearchHelper.setValue(composer, setLocals, qrLocals);
-            TextFormat.setKeyHash(qrHash, composer, setKeyHash, composer);
-            FocusSearchHelper.setValue(composer, setModifier, qrMaterialized);
+            ComposeInterop.setNodeValue(composer, qrPolicy, setMeasurePolicy);
+            ComposeInterop.setNodeValue(composer, qrLocals, setLocals);
+            ComposeInterop.setNodeValue(composer, Integer.valueOf(qrHash), setKeyHash);
+            ComposeInterop.setNodeValue(composer, qrMaterialized, setModifier);
             // Each branch opens a group with its own key and closes it with endGroup(false), so
             // switching between image and placeholder changes the group key rather than reusing
             // the other branch's slots.
@@ -312,7 +325,7 @@ public final class ScreenContent2 implements Function2 {
                 composer.startReplaceGroup(-880539404);
                 // The image is drawn at 188 units, which leaves a 6-unit white margin on each side
                 // inside the 200-unit square.
-                ImageViews.image(qrImage, "\u5b89\u88c5\u5e94\u7528\u4e8c\u7ef4\u7801", LayoutModifiers.size(base, 188.0F), null, composer, 432, 248);
+                ClipExportUi.qrImage(qrImage, "\u5b89\u88c5\u5e94\u7528\u4e8c\u7ef4\u7801", LayoutModifiers.size(base, 188.0F), composer, 432);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-880288676);
@@ -321,8 +334,8 @@ public final class ScreenContent2 implements Function2 {
                 // can show two different states while the QR image is absent.
                 String placeholder = address == null ? "\u6682\u65e0\u53ef\u7528\u5730\u5740"
                         : "\u4e8c\u7ef4\u7801\u751f\u6210\u4e2d\u2026";
-                TextStyle placeholderStyle = ((Typography) composer.consume(typographyKey)).body;
-                TextViews.text(placeholder, null, palette.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, placeholderStyle, composer, 0, 0, 131066);
+                TextStyle placeholderStyle = ((Typography) composer.consume(typographyKey)).getBodyMedium();
+                TextComposables.text(placeholder, null, palette.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, placeholderStyle, composer, 0, 0, 131066);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -331,25 +344,25 @@ public final class ScreenContent2 implements Function2 {
             // different key to keep the slot structure distinct.
             if (address != null) {
                 composer.startReplaceGroup(-1120643841);
-                TextStyle labelStyle = ((Typography) composer.consume(typographyKey)).label;
-                FontWeightSpec medium = FontWeightSpec.MEDIUM;
-                TextViews.text(address, null, palette.accent, 0L, medium, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, composer, 1572864, 24576, 114618);
+                TextStyle labelStyle = ((Typography) composer.consume(typographyKey)).getLabelMedium();
+                FontWeight medium = FontWeight.Companion.getMedium();
+                TextComposables.text(address, null, palette.accent, 0L, medium, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, composer, 1572864, 24576, 114618);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1120389703);
                 composer.endReplaceGroup();
             }
-            TextStyle hintStyle = ((Typography) composer.consume(typographyKey)).body;
-            TextViews.text(hint, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
+            TextStyle hintStyle = ((Typography) composer.consume(typographyKey)).getBodyMedium();
+            TextComposables.text(hint, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
             // The dismiss text button is wired to onClose, the same action as the header close
             // box.
-            ButtonViews.textButton(onClose, null, false, null, null, null, ComposeUtils.dismissLabel, composer, 805306368, 510);
+            ButtonKt.TextButton(onClose, null, false, null, null, null, null, null, null, ComposeUtils.dismissLabel, composer, 805306368, 510);
             // Closes the outer column node opened at the start of the card.
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -370,59 +383,58 @@ public final class ScreenContent2 implements Function2 {
         int skipFlag = changed & 1;
         Composer composer = (Composer) handle;
         if (composer.shouldExecute(mustRender, skipFlag)) {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             // The outer column has 10 units of padding on every side and spaces its children 6
             // units apart, aligned to the start.
-            Modifier padded = ScreenBridgeUi.padding(base, 10.0F);
-            Padding spacing = new Padding(6.0F, true, new AssertUtils((byte) 4));
-            HorizontalBias start = VehicleAssistService.start;
-            MeasurePolicy policy = ArrangementSupport.columnPolicy(spacing, start, composer, 6);
+            Modifier padded = LayoutModifiers.paddingAll(base, 10.0F);
+            Arrangement.HorizontalOrVertical spacing = LayoutModifiers.spacedBy(6.0F);
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(spacing, start, composer, 6);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            AnchorWork locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = SharedHelpers.materialize(composer, padded);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             composer.startNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = NodeFactories.layoutNode;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = VehicleAssistService.setMeasurePolicy;
-            FocusSearchHelper.setValue(composer, setMeasurePolicy, policy);
-            Function2 setLocals = VehicleAssistService.setLocals;
-            FocusSearchHelper.setValue(composer, setLocals, locals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.setNodeValue(composer, policy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.setNodeValue(composer, locals, setLocals);
             Integer keyHash = hashCode;
-            Function2 setKeyHash = VehicleAssistService.setKeyHash;
-            FocusSearchHelper.setValue(composer, setKeyHash, keyHash);
-            FocusSearchHelper.applyKeyHash(composer);
-            Function2 setModifier = VehicleAssistService.setModifier;
-            FocusSearchHelper.setValue(composer, setModifier, materialized);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeInterop.setNodeValue(composer, keyHash, setKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeInterop.setNodeValue(composer, materialized, setModifier);
             // The title block uses its own padding on each edge (8, 4, 8, 2) and a tighter 2-unit
             // spacing between the title and the subtitle.
-            Modifier headerModifier = ScreenBridgeUi.paddingEach(base, 8.0F, 4.0F, 8.0F, 2.0F);
-            MeasurePolicy headerPolicy = ArrangementSupport.columnPolicy(new Padding(2.0F, true, new AssertUtils((byte) 4)), start, composer, 6);
+            Modifier headerModifier = LayoutModifiers.paddingEach(base, 8.0F, 4.0F, 8.0F, 2.0F);
+            MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(2.0F), start, composer, 6);
             int headerHash = Long.hashCode(composer.getCompoundKeyHash());
-            AnchorWork headerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier headerMaterialized = SharedHelpers.materialize(composer, headerModifier);
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            FocusSearchHelper.setValue(composer, setMeasurePolicy, headerPolicy);
-            FocusSearchHelper.setValue(composer, setLocals, headerLocals);
-            TextFormat.setKeyHash(headerHash, composer, setKeyHash, composer);
-            FocusSearchHelper.setValue(composer, setModifier, headerMaterialized);
+            ComposeInterop.setNodeValue(composer, headerPolicy, setMeasurePolicy);
+            ComposeInterop.setNodeValue(composer, headerLocals, setLocals);
+            ComposeInterop.setNodeValue(composer, Integer.valueOf(headerHash), setKeyHash);
+            ComposeInterop.setNodeValue(composer, headerMaterialized, setModifier);
             // Text sizes are built with sp: 15 for the title, 12 for the subtitle and 11 for the
             // bottom note, so they scale with the user's font setting.
-            long titleSize = DashcamUtils.sp(15);
-            FontWeightSpec semiBold = FontWeightSpec.SEMI_BOLD;
-            TextViews.text("\u5feb\u6377\u529f\u80fd", null, palette.textPrimary, titleSize, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0,
+            long titleSize = TextUnitKt.getSp(15);
+            FontWeight semiBold = FontWeight.Companion.getSemiBold();
+            TextComposables.text("\u5feb\u6377\u529f\u80fd", null, palette.textPrimary, titleSize, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0,
                     262058);
-            long subtitleSize = DashcamUtils.sp(12);
-            TextViews.text("\u5e94\u7528\u63a7\u5236\u4e0e\u5de5\u7a0b\u5165\u53e3", null, palette.textMuted, subtitleSize, null, null, 0L, null, 0L, 2,
+            long subtitleSize = TextUnitKt.getSp(12);
+            TextComposables.text("\u5e94\u7528\u63a7\u5236\u4e0e\u5de5\u7a0b\u5165\u53e3", null, palette.textMuted, subtitleSize, null, null, 0L, null, 0L, 2,
                     false, 1, 0, null, composer, 24582, 24960, 241642);
             // Closes the title block node; the section headers and rows that follow are children
             // of the outer column.
@@ -431,34 +443,34 @@ public final class ScreenContent2 implements Function2 {
             // Only the engineering row receives the focus handle through withFocus, so focus
             // requests from that handle land on this row. It is also the only row of the three
             // passed true at that argument position.
-            DashboardComponents.actionRow(IconSet.engineeringIcon(), "\u5de5\u7a0b\u6a21\u5f0f",
+            DashboardComponents.actionRow(EngineeringKt.getEngineering(Icons.Filled.INSTANCE), "\u5de5\u7a0b\u6a21\u5f0f",
                     "\u6253\u5f00\u8f66\u673a\u81ea\u5e26\u7684\u5de5\u7a0b\u8c03\u8bd5\u5165\u53e3", palette.accent, UiHelpers.withFocus(base, focus),
                     null, true, onEngineering, composer, 1573296, 32);
-            Modifier dividerModifier = ScreenBridgeUi.paddingXY(base, 8.0F, 2.0F);
+            Modifier dividerModifier = LayoutModifiers.paddingHorizontalVertical(base, 8.0F, 2.0F);
             // The divider sits between the two sections and uses 8 units of horizontal and 2 units
             // of vertical padding with the palette divider colour.
-            ButtonViews.divider(0.0F, 6, 2, palette.divider, composer, dividerModifier);
+            MaterialComposables.horizontalDivider(dividerModifier, 0.0F, palette.outlineVariant, composer, 6, 2);
             DashboardComponents.sectionHeader("\u5e94\u7528\u63a7\u5236", composer, 6);
             // The restart and close rows both pass a null modifier and a short badge string, and
             // use the palette's restart and close tints; each one triggers its own action.
-            DashboardComponents.actionRow(MiscUtils.restartIcon(), "\u91cd\u542f APP",
-                    "\u7ed3\u675f\u5f53\u524d\u8fdb\u7a0b\u540e\u81ea\u52a8\u91cd\u65b0\u6253\u5f00", palette.restartTint, null,
+            DashboardComponents.actionRow(RestartAltKt.getRestartAlt(Icons.Filled.INSTANCE), "\u91cd\u542f APP",
+                    "\u7ed3\u675f\u5f53\u524d\u8fdb\u7a0b\u540e\u81ea\u52a8\u91cd\u65b0\u6253\u5f00", palette.warning, null,
                     "\u81ea\u52a8\u62c9\u8d77", false, onRestart, composer, 197040, 80);
-            DashboardComponents.actionRow(PowerIcons.powerOff(), "\u5173\u95ed APP",
-                    "\u505c\u6b62\u540e\u53f0\u670d\u52a1\uff0c\u9700\u624b\u52a8\u91cd\u65b0\u6253\u5f00", palette.closeTint, null,
+            DashboardComponents.actionRow(PowerOffKt.getPowerOff(Icons.Filled.INSTANCE), "\u5173\u95ed APP",
+                    "\u505c\u6b62\u540e\u53f0\u670d\u52a1\uff0c\u9700\u624b\u52a8\u91cd\u65b0\u6253\u5f00", palette.error, null,
                     "\u9700\u624b\u52a8", false, onClose, composer, 197040, 80);
-            long noteSize = DashcamUtils.sp(11);
+            long noteSize = TextUnitKt.getSp(11);
             long muted = palette.textMuted;
             // The note text is padded by 12 units horizontally and uses the muted colour at 11 sp.
-            TextViews.text("\u91cd\u542f\u540e\u7ea6 1~2 \u79d2\u81ea\u52a8\u56de\u5230\u6b64\u754c\u9762",
-                    ScreenBridgeUi.paddingEach(base, 12.0F, 2.0F, 12.0F, 2.0F), muted, noteSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer,
+            TextComposables.text("\u91cd\u542f\u540e\u7ea6 1~2 \u79d2\u81ea\u52a8\u56de\u5230\u6b64\u754c\u9762",
+                    LayoutModifiers.paddingEach(base, 12.0F, 2.0F, 12.0F, 2.0F), muted, noteSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer,
                     24582, 24960, 241640);
             // Closes the outer column node.
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -470,7 +482,7 @@ public final class ScreenContent2 implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object value) {
         byte variant = this.variant;
-        NodeFactory nodeFactory = NodeFactories.layoutNode;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         // The sentinel that rememberedValue returns for a slot that has never been written.
         // Comparing against it tells first composition apart from a stored value, and that
         // includes a stored null such as a missing score.
@@ -499,7 +511,7 @@ public final class ScreenContent2 implements Function2 {
                     Composer handle = (Composer) receiver;
                     // Variant 1 passes its five slots straight to optionRow, and changedFlags
                     // builds the flags argument from a fixed constant.
-                    ComposeUtils.optionRow(position, title, subtitle, onChange, onClick, handle, AppUtils.changedFlags(24577));
+                    ComposeUtils.optionRow(position, title, subtitle, onChange, onClick, handle, RecomposeScopeImplKt.updateChangedFlags(24577));
                     return done;
                 }
             case 2:
@@ -532,7 +544,7 @@ public final class ScreenContent2 implements Function2 {
                         }
                         // A text button runs the remembered action and uses the shared actionLabel
                         // as its content.
-                        ButtonViews.textButton((Function0) remembered, null, false, null, null, null, UiHelpers.actionLabel, composer, 805306368, 510);
+                        ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, UiHelpers.actionLabel, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -548,7 +560,7 @@ public final class ScreenContent2 implements Function2 {
                     Composer handle = (Composer) receiver;
                     // Variant 5 passes the text, options, modifier, style and colours straight to
                     // StyledText.render, with flags from changedFlags(1).
-                    StyledText.render(text, options, modifier, style, colors, handle, AppUtils.changedFlags(1));
+                    StyledText.render(text, options, modifier, style, colors, handle, RecomposeScopeImplKt.updateChangedFlags(1));
                     return done;
                 }
             case 6:
@@ -561,7 +573,7 @@ public final class ScreenContent2 implements Function2 {
                     State endState = (MutableState) third;
                     State startState = (MutableState) fourth;
                     State rangeCallback = (MutableState) fifth;
-                    PointerChange change = (PointerChange) receiver;
+                    PointerInputChange change = (PointerInputChange) receiver;
                     float dragAmount = (Float) value;
                     // The pointer change is consumed before anything else, even when no handle is
                     // active, so the drag is not passed on to other handlers.
@@ -573,7 +585,6 @@ public final class ScreenContent2 implements Function2 {
                         // a 40-pixel drag on a 400-pixel track gives a fraction of 0.1.
                         float width = (int) (coordinates.size >> 32);
                         float fraction = dragAmount / (width < 1.0F ? 1.0F : width);
-                        EasingSpec easing = AnimationDefaults.DEFAULT;
                         // The span is computed once, before any change, so a BODY drag keeps the
                         // selected length exactly.
                         float span = ((Number) endState.getValue()).floatValue() - ((Number) startState.getValue()).floatValue();
@@ -583,7 +594,7 @@ public final class ScreenContent2 implements Function2 {
                                     // The start moves within 0 to end − 0.05, which keeps at least
                                     // 0.05 between the handles. With start 0.2, end 0.6 and
                                     // fraction −0.3, the new start is clamped to 0.
-                                    float newStart = MiscUtils.clamp(((Number) startState.getValue()).floatValue() + fraction, 0.0F,
+                                    float newStart = RangesKt.coerceIn(((Number) startState.getValue()).floatValue() + fraction, 0.0F,
                                             ((Number) endState.getValue()).floatValue() - 0.05F);
                                     ((Function2) rangeCallback.getValue()).invoke(newStart, ((Number) endState.getValue()).floatValue());
                                     break;
@@ -592,7 +603,7 @@ public final class ScreenContent2 implements Function2 {
                                 {
                                     // The end moves within start + 0.05 to 1. With start 0.2, end
                                     // 0.6 and fraction 0.5, it is clamped to 1.0.
-                                    float newEnd = MiscUtils.clamp(((Number) endState.getValue()).floatValue() + fraction,
+                                    float newEnd = RangesKt.coerceIn(((Number) endState.getValue()).floatValue() + fraction,
                                             ((Number) startState.getValue()).floatValue() + 0.05F, 1.0F);
                                     ((Function2) rangeCallback.getValue()).invoke(((Number) startState.getValue()).floatValue(), newEnd);
                                     break;
@@ -602,7 +613,7 @@ public final class ScreenContent2 implements Function2 {
                                     // The body shifts both ends together. The start is clamped to
                                     // 0 to 1 − span, so with start 0.5 and end 0.9 (span 0.4) a
                                     // fraction of 0.3 yields 0.6 to 1.0 rather than going past 1.
-                                    float newStart = MiscUtils.clamp(((Number) startState.getValue()).floatValue() + fraction, 0.0F, 1.0F - span);
+                                    float newStart = RangesKt.coerceIn(((Number) startState.getValue()).floatValue() + fraction, 0.0F, 1.0F - span);
                                     ((Function2) rangeCallback.getValue()).invoke(newStart, newStart + span);
                                     break;
                                 }
@@ -635,25 +646,24 @@ public final class ScreenContent2 implements Function2 {
                             onPlaced = new SizeRecorder(sizeState, (byte) 21);
                             composer.updateRememberedValue(onPlaced);
                         }
-                        Modifier tracked = AppScreens.onPlaced(modifier, (Transformer) onPlaced);
+                        Modifier tracked = OnPlacedModifierKt.onPlaced(modifier, (Function1) onPlaced);
                         // The box aligns its children to the top start; the true flag is passed to
                         // boxPolicy along with the alignment.
-                        BoxPolicy policy = BoxLayouts.boxPolicy(VehicleAssistService.topStart, true);
+                        MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                        AnchorWork locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = SharedHelpers.materialize(composer, tracked);
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, tracked);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        FocusSearchHelper.setValue(composer, VehicleAssistService.setMeasurePolicy, policy);
-                        FocusSearchHelper.setValue(composer, VehicleAssistService.setLocals, locals);
+                        ComposeInterop.setNodeValue(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeInterop.setNodeValue(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Integer keyHash = hashCode;
-                        FocusSearchHelper.setValue(composer, VehicleAssistService.setKeyHash, keyHash);
-                        FocusSearchHelper.applyKeyHash(composer);
-                        FocusSearchHelper.setValue(composer, VehicleAssistService.setModifier, materialized);
+                        ComposeInterop.setNodeValue(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeInterop.setNodeValue(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         // The content is composed first and host.render second, so both become
                         // children of the box in that order; host.render receives the click
                         // action.
@@ -676,7 +686,7 @@ public final class ScreenContent2 implements Function2 {
                     State aspectState = (MutableState) third;
                     State rectState = (MutableState) fourth;
                     State rectCallback = (MutableState) fifth;
-                    PointerChange change = (PointerChange) receiver;
+                    PointerInputChange change = (PointerInputChange) receiver;
                     PackedOffset drag = (PackedOffset) value;
                     // The change is consumed first, even when no handle is active or the node has
                     // no size yet.
@@ -718,8 +728,8 @@ public final class ScreenContent2 implements Function2 {
                                                 // size. For example, left 0.7 and right 0.9 (width
                                                 // 0.2) with dx 0.2 clamp the new left to 0.8, so the
                                                 // rectangle ends at 1.0.
-                                                float newLeft = MiscUtils.clamp(dx + left, 0.0F, 1.0F - (right - left));
-                                                float newTop = MiscUtils.clamp(dy + top, 0.0F, 1.0F - (bottom - top));
+                                                float newLeft = RangesKt.coerceIn(dx + left, 0.0F, 1.0F - (right - left));
+                                                float newTop = RangesKt.coerceIn(dy + top, 0.0F, 1.0F - (bottom - top));
                                                 rect = new NormRect(newLeft, newTop, right - left + newLeft, bottom - top + newTop);
                                                 break;
                                             }
@@ -728,37 +738,37 @@ public final class ScreenContent2 implements Function2 {
                                             // example, left 0.2 and right 0.6 with dx −0.3 clamp
                                             // the new left to 0, while a large positive dx stops
                                             // at right − 0.05 = 0.55.
-                                            rect = NormRect.copy(rect, MiscUtils.clamp(left + dx, 0.0F, right - 0.05F), 0.0F, 0.0F, 0.0F, 14);
+                                            rect = NormRect.copy(rect, RangesKt.coerceIn(left + dx, 0.0F, right - 0.05F), 0.0F, 0.0F, 0.0F, 14);
                                             break;
                                         case Right:
-                                            rect = NormRect.copy(rect, 0.0F, 0.0F, MiscUtils.clamp(right + dx, left + 0.05F, 1.0F), 0.0F, 11);
+                                            rect = NormRect.copy(rect, 0.0F, 0.0F, RangesKt.coerceIn(right + dx, left + 0.05F, 1.0F), 0.0F, 11);
                                             break;
                                         case Top:
-                                            rect = NormRect.copy(rect, 0.0F, MiscUtils.clamp(top + dy, 0.0F, bottom - 0.05F), 0.0F, 0.0F, 13);
+                                            rect = NormRect.copy(rect, 0.0F, RangesKt.coerceIn(top + dy, 0.0F, bottom - 0.05F), 0.0F, 0.0F, 13);
                                             break;
                                         case Bottom:
-                                            rect = NormRect.copy(rect, 0.0F, 0.0F, 0.0F, MiscUtils.clamp(bottom + dy, top + 0.05F, 1.0F), 7);
+                                            rect = NormRect.copy(rect, 0.0F, 0.0F, 0.0F, RangesKt.coerceIn(bottom + dy, top + 0.05F, 1.0F), 7);
                                             break;
                                         case LeftTop:
                                             // Corner handles combine the two matching edge clamps,
                                             // so each edge keeps its own 0.05 minimum distance
                                             // from the opposite edge.
-                                            rect = NormRect.copy(rect, MiscUtils.clamp(left + dx, 0.0F, right - 0.05F),
-                                                    MiscUtils.clamp(top + dy, 0.0F, bottom - 0.05F), 0.0F, 0.0F, 12);
+                                            rect = NormRect.copy(rect, RangesKt.coerceIn(left + dx, 0.0F, right - 0.05F),
+                                                    RangesKt.coerceIn(top + dy, 0.0F, bottom - 0.05F), 0.0F, 0.0F, 12);
                                             break;
                                         case TopRight:
                                             {
-                                                float newRight = MiscUtils.clamp(right + dx, left + 0.05F, 1.0F);
-                                                rect = NormRect.copy(rect, 0.0F, MiscUtils.clamp(top + dy, 0.0F, bottom - 0.05F), newRight, 0.0F, 9);
+                                                float newRight = RangesKt.coerceIn(right + dx, left + 0.05F, 1.0F);
+                                                rect = NormRect.copy(rect, 0.0F, RangesKt.coerceIn(top + dy, 0.0F, bottom - 0.05F), newRight, 0.0F, 9);
                                                 break;
                                             }
                                         case RightBottom:
-                                            rect = NormRect.copy(rect, 0.0F, 0.0F, MiscUtils.clamp(right + dx, left + 0.05F, 1.0F),
-                                                    MiscUtils.clamp(bottom + dy, top + 0.05F, 1.0F), 3);
+                                            rect = NormRect.copy(rect, 0.0F, 0.0F, RangesKt.coerceIn(right + dx, left + 0.05F, 1.0F),
+                                                    RangesKt.coerceIn(bottom + dy, top + 0.05F, 1.0F), 3);
                                             break;
                                         case BottomLeft:
-                                            rect = NormRect.copy(rect, MiscUtils.clamp(left + dx, 0.0F, right - 0.05F), 0.0F, 0.0F,
-                                                    MiscUtils.clamp(bottom + dy, top + 0.05F, 1.0F), 6);
+                                            rect = NormRect.copy(rect, RangesKt.coerceIn(left + dx, 0.0F, right - 0.05F), 0.0F, 0.0F,
+                                                    RangesKt.coerceIn(bottom + dy, top + 0.05F, 1.0F), 6);
                                             break;
                                         default:
                                             throw new NoWhenBranchMatchedException();
@@ -791,12 +801,12 @@ public final class ScreenContent2 implements Function2 {
                                         // the same clamping as in the free path, so the size and
                                         // the ratio stay as they are.
                                         if (handle == CropHandle.Move) {
-                                            float newLeft = MiscUtils.clamp(left + dx, 0.0F, 1.0F - width);
-                                            float newTop = MiscUtils.clamp(top + dy, 0.0F, 1.0F - height);
+                                            float newLeft = RangesKt.coerceIn(left + dx, 0.0F, 1.0F - width);
+                                            float newTop = RangesKt.coerceIn(top + dy, 0.0F, 1.0F - height);
                                             rect = new NormRect(newLeft, newTop, width + newLeft, newTop + height);
                                         } else {
                                             // Locked aspect ratio: scale by the mean of both axes, then re-anchor.
-                                            float clampedRatio = MiscUtils.clamp(ratio, 0.0001F, 10000.0F);
+                                            float clampedRatio = RangesKt.coerceIn(ratio, 0.0001F, 10000.0F);
                                             // The handle's ordinal is looked up in this mapping
                                             // array, and the case numbers in both switches below
                                             // refer to the mapped value, not to the ordinal
@@ -856,12 +866,12 @@ public final class ScreenContent2 implements Function2 {
                                             // the new width is 0.5. A ratio of 2 then gives a
                                             // height of 0.25. Cases 1 and 2 keep the width and
                                             // only snap the height to the ratio.
-                                            float newWidth = MiscUtils.clamp((scaleX + scaleY) / 2.0F * width, 0.05F, 1.0F);
+                                            float newWidth = RangesKt.coerceIn((scaleX + scaleY) / 2.0F * width, 0.05F, 1.0F);
                                             // The ratio was clamped to 0.0001..10000 before this
                                             // division. The height is clamped to 0.05..1 on its
                                             // own, so near those bounds the final rectangle can
                                             // differ from the ratio.
-                                            float newHeight = MiscUtils.clamp(newWidth / clampedRatio, 0.05F, 1.0F);
+                                            float newHeight = RangesKt.coerceIn(newWidth / clampedRatio, 0.05F, 1.0F);
                                             // Places the resized rectangle. Cases 3, 7 and 10 fix
                                             // the right edge, cases 4, 8 and 9 keep the left edge,
                                             // and cases 5 and 6 centre horizontally. Vertically,
@@ -937,7 +947,7 @@ public final class ScreenContent2 implements Function2 {
                     Composer handle = (Composer) receiver;
                     // Variant 9 passes its group, callbacks, option map and selected key straight
                     // to selectionContent, with flags from changedFlags(24625).
-                    ScreenBridgeUi.selectionContent(group, onPick, options, selected, onDismiss, handle, AppUtils.changedFlags(24625));
+                    ScreenBridgeUi.selectionContent(group, onPick, options, selected, onDismiss, handle, RecomposeScopeImplKt.updateChangedFlags(24625));
                     return done;
                 }
             case 10:
@@ -957,7 +967,7 @@ public final class ScreenContent2 implements Function2 {
                     Function0 fourthAction = (Function0) fourth;
                     Modifier modifier = (Modifier) fifth;
                     Composer handle = (Composer) receiver;
-                    DashboardComponents.actionsFooter(firstAction, secondAction, thirdAction, fourthAction, modifier, handle, AppUtils.changedFlags(391));
+                    DashboardComponents.actionsFooter(firstAction, secondAction, thirdAction, fourthAction, modifier, handle, RecomposeScopeImplKt.updateChangedFlags(391));
                     return done;
                 }
         }
