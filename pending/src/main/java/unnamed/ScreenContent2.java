@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material.icons.filled.PowerOffKt;
 import androidx.compose.material.icons.filled.RestartAltKt;
 import androidx.compose.material.icons.filled.EngineeringKt;
@@ -113,7 +114,7 @@ public final class ScreenContent2 implements Function2 {
      * Variant 7. The content goes into second and the size state into third, which is the reverse
      * of the parameter order; case 7 in invoke reads them back from those same slots.
      */
-    public ScreenContent2(Modifier modifier, MutableState sizeState, ComposeWrapper content, ComposableFlowHost host, Function0 onClick) {
+    public ScreenContent2(Modifier modifier, MutableState sizeState, ComposableLambda content, ComposableFlowHost host, Function0 onClick) {
         this.variant = 7;
         this.first = modifier;
         this.third = sizeState;
@@ -630,7 +631,7 @@ public final class ScreenContent2 implements Function2 {
                     // into sizeState.
                     Modifier modifier = (Modifier) first;
                     MutableState sizeState = (MutableState) third;
-                    ComposeWrapper content = (ComposeWrapper) second;
+                    ComposableLambda content = (ComposableLambda) second;
                     ComposableFlowHost host = (ComposableFlowHost) fourth;
                     Function0 onClick = (Function0) fifth;
                     Composer handle = (Composer) receiver;
