@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import android.content.Context;
@@ -145,10 +146,10 @@ public final class TaggedHandler implements Transformer {
 
             if (state instanceof CommitTextCommand) {
                CommitTextCommand s = (CommitTextCommand) state;
-               body = MessageFormatter.format("CommitTextCommand(text.length=", s.annotatedText.text.length(), s.newCursorPosition, ", newCursorPosition=", ")");
+               body = "CommitTextCommand(text.length=" + s.annotatedText.text.length() + ", newCursorPosition=" + s.newCursorPosition + ")";
             } else if (state instanceof SetComposingTextCommand) {
                SetComposingTextCommand s = (SetComposingTextCommand) state;
-               body = MessageFormatter.format("SetComposingTextCommand(text.length=", s.annotatedText.text.length(), s.newCursorPosition, ", newCursorPosition=", ")");
+               body = "SetComposingTextCommand(text.length=" + s.annotatedText.text.length() + ", newCursorPosition=" + s.newCursorPosition + ")";
             } else if (state instanceof SetSelectionCommand) {
                body = ((SetSelectionCommand) state).toString();
             } else if (state instanceof DeleteSurroundingTextCommand) {
@@ -183,7 +184,7 @@ public final class TaggedHandler implements Transformer {
             Unit unit = Unit.INSTANCE;
             operationJson.getClass();
 
-            String trimmed = StringUtils2.trim(operationJson).toString();
+            String trimmed = StringsKt.trim((CharSequence) operationJson).toString();
             if (trimmed.length() == 0) {
                return unit;
             }
@@ -479,7 +480,7 @@ public final class TaggedHandler implements Transformer {
          }
          case 24: {
             RemoteLiveSession session = (RemoteLiveSession) payload;
-            CameraPosition position = (CameraPosition) value;
+            CameraId position = (CameraId) value;
             position.getClass();
 
             // A position with no recorded source label renders with an empty label, as
