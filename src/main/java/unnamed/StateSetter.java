@@ -36,13 +36,13 @@ public final class StateSetter implements Function0 {
                 }
             case 1:
                 {
-                    callback.invoke((Set) state.getValue(), BatchAction.CLOSE);
+                    callback.invoke((Set) state.getValue(), OptimizeAction.CLOSE);
                     return unit;
                 }
             default:
                 {
                     // Any kind other than 0 or 1 ends up here.
-                    callback.invoke((Set) state.getValue(), BatchAction.FREEZE);
+                    callback.invoke((Set) state.getValue(), OptimizeAction.FREEZE);
                     return unit;
                 }
         }
