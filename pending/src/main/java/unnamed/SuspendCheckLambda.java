@@ -129,6 +129,7 @@ public final class SuspendCheckLambda extends SuspendLambda implements Function2
                 // The whole check is wrapped: any throwable becomes im2 and the branch returns
                 // false.
                 try {
+                    HotspotCredential logger = CarHotspot.credential;
                     Function2 shell = CarHotspot.shellCommandRunner;
                     // With no shell, nothing runs and the result stays false. The command gets a
                     // 6000 ms limit; if execute throws, the output is treated as null and no
@@ -169,7 +170,7 @@ public final class SuspendCheckLambda extends SuspendLambda implements Function2
                 ResultKt.throwOnFailure(input);
                 // Submits a LazyProvider of kind 4 to TaskRunner; the returned Unit.INSTANCE does not
                 // depend on that task.
-                TaskRunner.run(new LazyProvider((byte) 4));
+                BackgroundTasks.submit(() -> new LicenseAutoCheck().invoke());
                 return Unit.INSTANCE;
             case 4:
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
