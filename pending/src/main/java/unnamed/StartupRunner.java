@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -17,10 +18,10 @@ public final class StartupRunner implements Function0 {
 
     public final CoroutineScope scope;
     public final Context context;
-    public final ScreensaverRequest request;
-    public final MutableCell state;
+    public final FeedbackInfo request;
+    public final MutableState state;
 
-    public StartupRunner(CoroutineScope scope, Context context, ScreensaverRequest request, MutableCell state) {
+    public StartupRunner(CoroutineScope scope, Context context, FeedbackInfo request, MutableState state) {
         this.scope = scope;
         this.context = context;
         this.request = request;
@@ -31,7 +32,7 @@ public final class StartupRunner implements Function0 {
     public final Object invoke() {
         CoroutineScope taskScope = this.scope;
         Context context = this.context;
-        ScreensaverRequest screensaverRequest = this.request;
+        FeedbackInfo screensaverRequest = this.request;
         // Every call launches a new coroutine, so two calls start two independent runs.
         BuildersKt.launch(taskScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiTaskCoroutine(context, screensaverRequest, this.state, null, (byte) 16));
         return Unit.INSTANCE;
