@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.savedstate.SavedStateRegistry;
 import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import kotlin.Unit;
@@ -63,16 +64,13 @@ public final class StateUpdateAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 boolean z4 = this.flag;
-                xo2 savedStateProvider = (xo2) this.target;
+                SavedStateRegistry savedStateProvider = (SavedStateRegistry) this.target;
                 String str = (String) this.state;
                 if (z4) {
-                    SavedStateOwner2 savedStateOwner2 = savedStateProvider.registry;
                     // Only kinds 3 and above reach this branch, and nothing is removed when flag
                     // is false; the removal runs under the registry's lock shared by other users
                     // of entries.
-                    synchronized (savedStateOwner2.lock) {
-                        BundleSaver2 bundleSaver2 = (BundleSaver2) savedStateOwner2.entries.remove(str);
-                    }
+                    savedStateProvider.unregisterSavedStateProvider(str);
                 }
                 return Unit.INSTANCE;
         }
