@@ -259,7 +259,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     try {
                         // Any failure in measuring is caught, so the branch yields Pair(0L, 0L)
                         // instead of an exception.
-                        result = RecordingStorage.defaultOptions.forContext(context).measure(storageKind);
+                        result = RecordingStorage.provider.getInstance(context).measure(storageKind);
                     } catch (Throwable th) {
                         result = new kotlin.Result.Failure(th);
                     }
@@ -287,17 +287,14 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     if (output == null) {
                         return new KeyCaptureResult("", emptyList, "特权通道不可用");
                     }
-                    SteeringWheelInput parser = SteeringWheelInput.INSTANCE;
                     ArrayList arrayList = new ArrayList();
                     HashMap hashMap = new HashMap();
                     // Each output line goes through SteeringWheelInput.parseLine, and only type 1
                     // lines become events.
                     for (RawLine item : (List<RawLine>) SequencesKt.toList(SequencesKt.map(StringsKt.lineSequence(output),
-                            new MethodReference(1, parser, SteeringWheelInput.class, "parseLine",
-                            "parseLine(Ljava/lang/String;)Lcn/fenvedor/vehicle/SteeringWheelInput$RawLine;",
-                            0, (byte) 5)))) {
+                            line -> InputEventFinder.parseLine((String) line)))) {
                         int type = item.type;
-                        long j = item.timestamp;
+                        long j = item.timestampMillis;
                         int code = item.code;
                         // type 1 is a key event; value 0 = release, 1 = press, 2 = repeat
                         if (type == 1) {
@@ -309,13 +306,13 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                             // 10, repeat at 12 and release at 14 give three events that all carry
                             // 10.
                             if (value == 0) {
-                                arrayList.add(new WheelKeyEvent(item.code, item.timestamp, (Long) hashMap.remove(Integer.valueOf(code)), "SVP UINPUT KEYBOARD", false));
+                                arrayList.add(new WheelKeyEvent(item.code, item.timestampMillis, (Long) hashMap.remove(Integer.valueOf(code)), "SVP UINPUT KEYBOARD", false));
                             } else if (value == 1) {
                                 hashMap.put(Integer.valueOf(code), Long.valueOf(j));
-                                arrayList.add(new WheelKeyEvent(item.code, item.timestamp, Long.valueOf(j), "SVP UINPUT KEYBOARD", true));
+                                arrayList.add(new WheelKeyEvent(item.code, item.timestampMillis, Long.valueOf(j), "SVP UINPUT KEYBOARD", true));
                             } else if (value == 2) {
                                 Long pressedAt = (Long) hashMap.get(Integer.valueOf(code));
-                                arrayList.add(new WheelKeyEvent(item.code, item.timestamp, Long.valueOf(pressedAt == null ? j : pressedAt.longValue()), "SVP UINPUT KEYBOARD", true));
+                                arrayList.add(new WheelKeyEvent(item.code, item.timestampMillis, Long.valueOf(pressedAt == null ? j : pressedAt.longValue()), "SVP UINPUT KEYBOARD", true));
                             }
                         }
                     }
