@@ -162,7 +162,7 @@ public final class TaskAction implements Function0 {
                 CoroutineScope coroutineScope2 = (CoroutineScope) source;
                 MutableState partnumber = (MutableState) flagState;
                 ScreenshotItem item = (ScreenshotItem) mode;
-                ScreenshotStore screenshotStore = (ScreenshotStore) resultState;
+                CaptureCache screenshotStore = (CaptureCache) resultState;
                 MutableState mutableState7 = (MutableState) listener;
                 CameraController cameraController = (CameraController) completion;
                 // The state is cleared before the launch, so it is already null when the
@@ -187,7 +187,7 @@ public final class TaskAction implements Function0 {
         this.completion = controller;
     }
 
-    public TaskAction(CoroutineScope coroutineScope, MutableState mutableState, ScreenshotItem item, ScreenshotStore screenshotStore, MutableState mutableState2, CameraController cameraController) {
+    public TaskAction(CoroutineScope coroutineScope, MutableState mutableState, ScreenshotItem item, CaptureCache screenshotStore, MutableState mutableState2, CameraController cameraController) {
         this.type = 4;
         this.source = coroutineScope;
         this.flagState = mutableState;
