@@ -4,18 +4,19 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 public final class StateAction implements Function2 {
-   public final StyleSpec state;
+   public final ImageVector state;
    public final long duration;
    public final float progress;
    public final int flags;
 
-   public StateAction(StyleSpec state, long duration, float progress, int flags) {
+   public StateAction(ImageVector state, long duration, float progress, int flags) {
       this.state = state;
       this.duration = duration;
       this.progress = progress;

@@ -55,7 +55,7 @@ public final class SwitchLambda2 implements Function3 {
          return unit;
       }
       case 1: {
-         long color = ((ColorValue)arg1).value;
+         long color = ComposeInterop.packedColor(arg1);
          Composer composer = (Composer)arg2;
          int changed = ((Number)arg3).intValue();
          if((changed & 6) == 0) {

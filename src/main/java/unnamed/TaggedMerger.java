@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import kotlin.Function;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.runtime.saveable.SaverScope;
 import kotlin.jvm.functions.Function2;
 
 /*
@@ -27,22 +30,22 @@ public final class TaggedMerger implements Function2 {
 	public final Object invoke(Object first, Object second) {
 		switch (kind) {
 		case 0: {
-			RecordFormatter formatter = (RecordFormatter) first;
-			long v = ((ColorValue) second).packedValue;
+			SaverScope formatter = (SaverScope) first;
+			long v = ComposeInterop.packedColor(second);
 			if (v == 16L) {
 				return Boolean.FALSE;
 			}
 			// The result is boxed so both branches of tag 0 return an Object.
-			return Integer.valueOf(ColorPacking.toArgb(v));
+			return Integer.valueOf(ComposeInterop.colorToArgb(v));
 		}
 		default: {
-			LabeledAction primary = (LabeledAction) first;
-			LabeledAction fallback = (LabeledAction) second;
+			AccessibilityAction primary = (AccessibilityAction) first;
+			AccessibilityAction fallback = (AccessibilityAction) second;
 			// A null primary, or a null field in it, falls back to the second argument. The
 			// fallback must then be non-null, or a NullPointerException is thrown.
-			String str = (primary == null || (str = primary.label) == null) ? fallback.label : str;
-			Action action = (primary == null || (action = primary.action) == null) ? fallback.action : action;
-			return new LabeledAction(str, action);
+			String str = (primary == null || (str = primary.getLabel()) == null) ? fallback.getLabel() : str;
+			Function action = (primary == null || (action = primary.getAction()) == null) ? fallback.getAction() : action;
+			return new AccessibilityAction(str, action);
 		}
 		}
 	}
