@@ -12,6 +12,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import android.content.Context;
@@ -67,13 +68,13 @@ public final class ScreenContentLambda implements Function4 {
                         i2 = 0;
                     }
                     Object rememberedValue6 = ((Composer) composer22).rememberedValue();
-                    if (i2 != 0 || rememberedValue6 == Composables.DEFAULT_KIND) {
+                    if (i2 != 0 || rememberedValue6 == Composer.Companion.getEmpty()) {
                         rememberedValue6 = new ToggleAction((byte) 0, z2);
                         ((Composer) composer22).updateRememberedValue(rememberedValue6);
                     }
                     // The toggle gets the modifier wrapped with the stored ToggleAction, and the
                     // bits under 14 combined with 48.
-                    CredentialParser.showToggle(z2, null, ModifierHelper.withAction(modifier2, false, (Function1) rememberedValue6), false, null, (Composer) composer22, (i3 & 14) | 48, 56);
+                    CredentialParser.showToggle(z2, null, SemanticsModifierKt.semantics(modifier2, false, (Function1) rememberedValue6), false, null, (Composer) composer22, (i3 & 14) | 48, 56);
                     return Unit.INSTANCE;
                 }
                 ((Composer) composer22).skipToGroupEnd();

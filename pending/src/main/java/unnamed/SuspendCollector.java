@@ -4,12 +4,15 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
  * 把收到的每个值交给 delegate；delegate 挂起时返回挂起标记，否则返回 Unit。
  */
-public final class SuspendCollector implements ContextHolder {
+public final class SuspendCollector implements FlowCollector {
 
     public final ObjectTransform delegate;
 
@@ -19,10 +22,10 @@ public final class SuspendCollector implements ContextHolder {
     }
 
     @Override
-    public final Object emit(Object obj, StateSink stateSink) {
+    public final Object emit(Object obj, Continuation stateSink) {
         Object objApplyWith = this.delegate.applyWith(stateSink, obj);
         // A plain result from the delegate is dropped, and only the suspension marker is passed
         // back, so the caller can suspend.
-        return objApplyWith == SuspendState.COROUTINE_SUSPENDED ? objApplyWith : Unit.INSTANCE;
+        return objApplyWith == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objApplyWith : Unit.INSTANCE;
     }
 }

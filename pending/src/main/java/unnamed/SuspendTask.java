@@ -10,6 +10,17 @@
  */
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.State;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +41,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 
-public final class SuspendTask extends SuspendLambda implements Function2 {
+public final class SuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects the job in invoke, q and invokeSuspend, and is copied unchanged into every fresh
      * instance.
@@ -47,7 +58,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
     /**
      * Used for variants 0, 4, 6 and 8, whose target is filled in separately by q.
      */
-    public SuspendTask(Object obj, Object obj2, StateSink stateSink, byte b) {
+    public SuspendTask(Object obj, Object obj2, Continuation stateSink, byte b) {
         super(2, stateSink);
         this.variant = b;
         this.first = obj;
@@ -57,7 +68,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
     /**
      * Used for the variants that capture three objects; the first of them goes into target.
      */
-    public SuspendTask(Object obj, Object obj2, Object obj3, StateSink stateSink, byte b) {
+    public SuspendTask(Object obj, Object obj2, Object obj3, Continuation stateSink, byte b) {
         super(2, stateSink);
         this.variant = b;
         this.target = obj;
@@ -72,54 +83,54 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
         Object invokeSuspend;
         switch (this.variant) {
             case 0:
-                invokeSuspend = ((SuspendTask) q((StateSink) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                invokeSuspend = ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 break;
             // Variants 1, 2, 3, 7 and 10 discard the body's result, so invoke returns Unit for
             // them.
             case 1:
-                ((SuspendTask) q((StateSink) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 invokeSuspend = Unit.INSTANCE;
                 break;
             case 2:
-                ((SuspendTask) q((StateSink) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 invokeSuspend = Unit.INSTANCE;
                 break;
             case 3:
-                ((SuspendTask) q((StateSink) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 invokeSuspend = Unit.INSTANCE;
                 break;
             case 4:
-                invokeSuspend = ((SuspendTask) q((StateSink) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                invokeSuspend = ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 break;
             case 5:
-                invokeSuspend = ((SuspendTask) q((StateSink) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                invokeSuspend = ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 break;
             case 6:
-                invokeSuspend = ((SuspendTask) q((StateSink) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                invokeSuspend = ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 break;
             case 7:
-                ((SuspendTask) q((StateSink) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 invokeSuspend = Unit.INSTANCE;
                 break;
             case 8:
-                invokeSuspend = ((SuspendTask) q((StateSink) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                invokeSuspend = ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 break;
             case 9:
-                invokeSuspend = ((SuspendTask) q((StateSink) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                invokeSuspend = ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 break;
             case 10:
-                ((SuspendTask) q((StateSink) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 invokeSuspend = Unit.INSTANCE;
                 break;
             default:
-                invokeSuspend = ((SuspendTask) q((StateSink) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                invokeSuspend = ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 break;
         }
         return invokeSuspend;
     }
 
     @Override
-    public final StateSink q(StateSink stateSink, Object obj) {
+    public final Continuation create(Object obj, Continuation stateSink) {
         switch (this.variant) {
             case 0:
                 SuspendTask task = new SuspendTask((CarPlayManager) this.first, (CarPlayCommand) this.second, stateSink, (byte) 0);
@@ -160,13 +171,13 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         try {
             Unit unit = Unit.INSTANCE;
-            SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+            Object suspendState = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             switch (this.variant) {
                 case 0: {
                     CoroutineScope coroutineScope = (CoroutineScope) this.target;
                     // Each branch first rethrows any failure carried in the resumed value before
                     // doing its work.
-                    Errors.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     CarPlayManager manager = (CarPlayManager) this.first;
                     CarPlayCommand command = (CarPlayCommand) this.second;
                     Object result;
@@ -182,7 +193,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                 }
                 case 1: {
                     State sizeState = (MutableState) this.second;
-                    Errors.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     TextureView textureView = (TextureView) ((MutableState) this.target).getValue();
                     // A missing TextureView makes this branch a no-op.
                     if (textureView != null) {
@@ -201,7 +212,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     return unit;
                 }
                 case 2: {
-                    Errors.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Integer index = (Integer) this.target;
                     // A null index skips both steps below.
                     if (index != null) {
@@ -219,13 +230,13 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     return unit;
                 }
                 case 3: {
-                    Errors.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     String str = (String) this.target;
                     // "__ALL__" is the value this branch resets to. A filter naming an existing
                     // clip id is left alone. Otherwise the Transformer receives "__ALL__"; this
                     // includes any id when the clip list is empty. Example: clips a and b with
                     // filter c trigger the reset.
-                    if (!Checks.areEqual(str, "__ALL__")) {
+                    if (!Intrinsics.areEqual(str, "__ALL__")) {
                         List list = ((DashcamState) this.first).clips;
                         if (!list.isEmpty()) {
                             Iterator it = list.iterator();
@@ -241,14 +252,14 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                 }
                 case 4: {
                     CoroutineScope coroutineScope = (CoroutineScope) this.target;
-                    Errors.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Context context = (Context) this.first;
                     StorageKind storageKind = (StorageKind) this.second;
                     Object result;
                     try {
                         // Any failure in measuring is caught, so the branch yields Pair(0L, 0L)
                         // instead of an exception.
-                        result = RecordingStorage.defaultOptions.forContext(context).measure(storageKind);
+                        result = RecordingStorage.provider.getInstance(context).measure(storageKind);
                     } catch (Throwable th) {
                         result = new kotlin.Result.Failure(th);
                     }
@@ -258,35 +269,32 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     return result instanceof kotlin.Result.Failure ? fallback : result;
                 }
                 case 5: {
-                    Errors.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Context context = (Context) this.target;
                     ShellReader reader = (ShellReader) this.first;
                     String eventNode = (String) this.second;
                     EmptyList emptyList = EmptyList.INSTANCE;
                     // With the capture switch off, which its default of false makes the usual
                     // case, the branch returns an empty result with a message and runs no command.
-                    if (!ConfigStore2.defaultLock.forContext(context).getBoolean("swkey_capture", "enabled", false)) {
+                    if (!ConfigStore2.Companion.getInstance(context).getBoolean("swkey_capture", "enabled", false)) {
                         return new KeyCaptureResult("", emptyList, "抓取开关未打开（默认关闭）");
                     }
                     // getevent stops after 5 seconds or 400 events, then the marker is echoed. The
                     // same marker is passed to execute together with an 8000 ms limit.
-                    String command = TextJoin.join("timeout 5 getevent -t -c 400 /dev/input/", eventNode, "; echo __SWKEY_DONE__");
+                    String command = "timeout 5 getevent -t -c 400 /dev/input/" + eventNode + "; echo __SWKEY_DONE__";
                     String output = reader.channel.execute(command, 8000L, "__SWKEY_DONE__");
                     // A null output yields an empty result with an error message and no parsing.
                     if (output == null) {
                         return new KeyCaptureResult("", emptyList, "特权通道不可用");
                     }
-                    SteeringWheelInput parser = SteeringWheelInput.INSTANCE;
                     ArrayList arrayList = new ArrayList();
                     HashMap hashMap = new HashMap();
                     // Each output line goes through SteeringWheelInput.parseLine, and only type 1
                     // lines become events.
-                    for (RawLine item : (List<RawLine>) Sequences.toList(Sequences.map(new LineSequence(output, (byte) 4),
-                            new MethodReference(1, parser, SteeringWheelInput.class, "parseLine",
-                            "parseLine(Ljava/lang/String;)Lcn/fenvedor/vehicle/SteeringWheelInput$RawLine;",
-                            0, (byte) 5)))) {
+                    for (RawLine item : (List<RawLine>) SequencesKt.toList(SequencesKt.map(StringsKt.lineSequence(output),
+                            line -> InputEventFinder.parseLine((String) line)))) {
                         int type = item.type;
-                        long j = item.timestamp;
+                        long j = item.timestampMillis;
                         int code = item.code;
                         // type 1 is a key event; value 0 = release, 1 = press, 2 = repeat
                         if (type == 1) {
@@ -298,21 +306,21 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                             // 10, repeat at 12 and release at 14 give three events that all carry
                             // 10.
                             if (value == 0) {
-                                arrayList.add(new WheelKeyEvent(item.code, item.timestamp, (Long) hashMap.remove(Integer.valueOf(code)), "SVP UINPUT KEYBOARD", false));
+                                arrayList.add(new WheelKeyEvent(item.code, item.timestampMillis, (Long) hashMap.remove(Integer.valueOf(code)), "SVP UINPUT KEYBOARD", false));
                             } else if (value == 1) {
                                 hashMap.put(Integer.valueOf(code), Long.valueOf(j));
-                                arrayList.add(new WheelKeyEvent(item.code, item.timestamp, Long.valueOf(j), "SVP UINPUT KEYBOARD", true));
+                                arrayList.add(new WheelKeyEvent(item.code, item.timestampMillis, Long.valueOf(j), "SVP UINPUT KEYBOARD", true));
                             } else if (value == 2) {
                                 Long pressedAt = (Long) hashMap.get(Integer.valueOf(code));
-                                arrayList.add(new WheelKeyEvent(item.code, item.timestamp, Long.valueOf(pressedAt == null ? j : pressedAt.longValue()), "SVP UINPUT KEYBOARD", true));
+                                arrayList.add(new WheelKeyEvent(item.code, item.timestampMillis, Long.valueOf(pressedAt == null ? j : pressedAt.longValue()), "SVP UINPUT KEYBOARD", true));
                             }
                         }
                     }
                     AppLogger logger = AppLogger.instance;
                     AppLogger.log("I", "SWKey",
-                            StringConcat.join("抓取结束：输出 ", output.length(), arrayList.size(), " 字节，按键事件 ", " 条"), null);
+                            "抓取结束：输出 " + output.length() + " 字节，按键事件 " + arrayList.size() + " 条", null);
                     // Only the first 20 events are logged, but all of them go into the result.
-                    for (WheelKeyEvent event : (List<WheelKeyEvent>) CollectionUtils.take(arrayList, 20)) {
+                    for (WheelKeyEvent event : (List<WheelKeyEvent>) CollectionsKt.take(arrayList, 20)) {
                         AppLogger logger2 = AppLogger.instance;
                         AppLogger.log("I", "SWKey", "按键事件：".concat(event.describe()), null);
                     }
@@ -322,38 +330,38 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                 }
                 case 6: {
                     CoroutineScope coroutineScope = (CoroutineScope) this.target;
-                    Errors.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Context context = (Context) this.first;
                     FeedbackDraft draft = (FeedbackDraft) this.second;
                     // Moved verbatim to FeedbackOutbox.saveDraft (H95).
                     return FeedbackOutbox.saveDraft(context, draft);
                 }
                 case 7: {
-                    Errors.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     MutableState busyState = (MutableState) this.target;
                     // The busy flag is set before the work is queued, so it is already true when
                     // this branch returns. FlagUpdater receives busyState along with the source
                     // and the result state.
                     busyState.setValue(Boolean.TRUE);
-                    ExecutorService executor = BackgroundExecutor.executor;
+                    ExecutorService executor = BackgroundTasks.executor;
                     Function0 source = (Function0) this.first;
                     MutableState resultState = (MutableState) this.second;
-                    BackgroundExecutor.submit(new FlagUpdater(source, resultState, busyState, (byte) 0));
+                    BackgroundTasks.submit(new FlagUpdater(source, resultState, busyState, (byte) 0));
                     return unit;
                 }
                 case 8: {
-                    Errors.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     CoroutineScope scope = (CoroutineScope) this.target;
                     CoroutineStart start = CoroutineStart.UNDISPATCHED;
                     StatusListener listener = (StatusListener) this.first;
                     StatusFlow statusFlow = (StatusFlow) this.second;
                     // Both jobs start UNDISPATCHED in the scope kept by q, so each runs until its
                     // first suspension before launch returns. Only the second Job is returned.
-                    CoroutineBuilders.launch(scope, null, start, new StatusJob(listener, statusFlow, null, (byte) 1), 1);
-                    return CoroutineBuilders.launch(scope, null, start, new StatusJob(listener, statusFlow, null, (byte) 2), 1);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, start, new StatusJob(listener, statusFlow, null, (byte) 1));
+                    return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, start, new StatusJob(listener, statusFlow, null, (byte) 2));
                 }
                 case 9: {
-                    Errors.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     DeviceState deviceState = (DeviceState) this.target;
                     Map flags = (Map) this.first;
                     Map capabilities = (Map) this.second;
@@ -363,19 +371,19 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                 case 10: {
                     MutableState secondState = (MutableState) this.second;
                     MutableState firstState = (MutableState) this.first;
-                    Errors.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     ImportedMedia importedMedia = (ImportedMedia) this.target;
                     if (importedMedia != null) {
                         // Both states are cleared before OpcodeTask is queued; a null media leaves
                         // them untouched and queues nothing.
                         firstState.setValue(null);
                         secondState.setValue(null);
-                        BackgroundExecutor.submit(new OpcodeTask(importedMedia, firstState, secondState, (byte) 20));
+                        BackgroundTasks.submit(new OpcodeTask(importedMedia, firstState, secondState, (byte) 20));
                     }
                     return unit;
                 }
                 default: {
-                    Errors.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     List topProcesses = SystemStatus.topProcesses;
                     // Builds the snapshot directly on the calling coroutine, with no failure
                     // handling of its own.

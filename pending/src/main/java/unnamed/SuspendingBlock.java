@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -15,7 +18,7 @@ public final class SuspendingBlock extends SuspendLambda implements Transformer 
     public final AnimatedValue owner;
     public final Object input;
 
-    public SuspendingBlock(AnimatedValue owner, Object input, StateSink continuation) {
+    public SuspendingBlock(AnimatedValue owner, Object input, Continuation continuation) {
         super(1, continuation);
         this.owner = owner;
         this.input = input;
@@ -25,7 +28,7 @@ public final class SuspendingBlock extends SuspendLambda implements Transformer 
     public final Object transform(Object p1) {
         // Each call builds a fresh block bound to the given continuation and runs its body at
         // once, returning Unit rather than a suspension marker.
-        StateSink cont = (StateSink) p1;
+        Continuation cont = (Continuation) p1;
         SuspendingBlock block = new SuspendingBlock(this.owner, this.input, cont);
         Unit unit = Unit.INSTANCE;
         block.invokeSuspend(unit);
@@ -34,10 +37,10 @@ public final class SuspendingBlock extends SuspendLambda implements Transformer 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState cs = SuspendState.COROUTINE_SUSPENDED;
+        Object cs = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed result is rethrown before any state changes; reset runs before coerce, and both
         // states receive the same coerced object.
-        Errors.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AnimatedValue o = this.owner;
         o.reset();
         Object newTarget = o.coerce(this.input);
