@@ -45,7 +45,7 @@ public final class ArrangeLambda extends Lambda implements Transformer {
                         // The position is packed and then unpacked only to split x and y for
                         // FallbackItem.place.
                         final long j = (Math.round(y) & 0xFFFFFFFFL) | ((long) x << 32);
-                        Placeable.PlacementScope.place(scope, item, (int) (j >> 32), (int) (j & 0xFFFFFFFFL));
+                        scope.place(item, (int) (j >> 32), (int) (j & 0xFFFFFFFFL), 0.0f);
                     }
                 }
                 return Unit.INSTANCE;
@@ -69,7 +69,7 @@ public final class ArrangeLambda extends Lambda implements Transformer {
                         final float y2 = (1.0f + -1.0f) * halfHeight2;
                         final int x2 = Math.round((1.0f + bias2) * halfWidth2);
                         final long j2 = (Math.round(y2) & 0xFFFFFFFFL) | ((long) x2 << 32);
-                        Placeable.PlacementScope.place(scope2, item2, (int) (j2 >> 32), (int) (j2 & 0xFFFFFFFFL));
+                        scope2.place(item2, (int) (j2 >> 32), (int) (j2 & 0xFFFFFFFFL), 0.0f);
                     }
                 }
                 return Unit.INSTANCE;

@@ -11,10 +11,11 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 public final class ActionLambda implements Function2 {
     public final Modifier modifier;
-    public final LocalNetworkAddress alignment;
+    public final ImageBitmap alignment;
     public final float weight;
     public final Float width;
     public final ScreensaverCrop overflow;
@@ -22,7 +23,7 @@ public final class ActionLambda implements Function2 {
     public final String text;
     public final Transformer onClick;
 
-    public ActionLambda(Modifier modifier, LocalNetworkAddress alignment, float weight, Float width,
+    public ActionLambda(Modifier modifier, ImageBitmap alignment, float weight, Float width,
                  ScreensaverCrop overflow, boolean softWrap, String text,
                  Transformer onClick, int mask) {
         this.modifier = modifier;
@@ -40,7 +41,7 @@ public final class ActionLambda implements Function2 {
         // The flags value passed on is always RecomposeScopeImplKt.updateChangedFlags(1), whatever flags this
         // lambda itself receives.
         int hashCode = RecomposeScopeImplKt.updateChangedFlags(1);
-        ScreenBridgeUi.renderLabelRow(this.modifier, this.alignment, this.weight, this.width,
+        ScreensaverCropPage.cropPreview(this.modifier, this.alignment, this.weight, this.width,
                 this.overflow, this.softWrap, this.text, this.onClick, (Composer) composer, hashCode);
         // The lambda returns the shared unit value, since the row is emitted through the composer
         // rather than returned.
