@@ -8,6 +8,11 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ContentCopyKt;
+import androidx.compose.material.icons.filled.LockKt;
+import androidx.compose.material.icons.filled.RefreshKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
@@ -69,7 +74,7 @@ public final class ActionBarContent implements Function3 {
                 // 导出录像 with its icon, moved to ClipExportLabel (H143)
                 return new ClipExportLabel(this.kind).invoke(receiver, composerObj, changedObj);
             case 6:
-                ActionContext actionContext7 = (ActionContext) receiver;
+                RowScope actionContext7 = (RowScope) receiver;
                 Composer composer7 = (Composer) composerObj;
                 int flags8 = ((Number) changedObj).intValue();
                 actionContext7.getClass();
@@ -87,7 +92,7 @@ public final class ActionBarContent implements Function3 {
             // The lock icon here is followed by the label, using the same padding chain as cases
             // 2, 8, 9 and 10.
             case 7:
-                ActionContext actionContext8 = (ActionContext) receiver;
+                RowScope actionContext8 = (RowScope) receiver;
                 Composer composer8 = (Composer) composerObj;
                 int flags9 = ((Number) changedObj).intValue();
                 actionContext8.getClass();
@@ -97,7 +102,7 @@ public final class ActionBarContent implements Function3 {
                 }
                 Composer composerImpl8 = (Composer) composer8;
                 if (composerImpl8.shouldExecute(changed9, flags9 & 1)) {
-                    IconComposables.icon(AuthLicenseIcons.lockIcon(), null, LayoutModifiers.paddingAll(ModifierUtils.paddingEach(modifierCompanion, 0.0f, 0.0f, 6.0f, 0.0f, 11), 18.0f), 0L, composerImpl8, 432, 8);
+                    IconComposables.icon(LockKt.getLock(Icons.Filled.INSTANCE), null, LayoutModifiers.paddingAll(LayoutModifiers.paddingEachDefaults(modifierCompanion, 0.0f, 0.0f, 6.0f, 0.0f, 11), 18.0f), 0L, composerImpl8, 432, 8);
                     TextComposables.text("调整隐私设置", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl8, 6, 0, 262142);
                     return unit;
                 }
@@ -106,7 +111,7 @@ public final class ActionBarContent implements Function3 {
             // Cases 8 and 10 emit the same getRefreshIcon icon with the same modifiers, and only
             // their labels differ.
             case 8:
-                ActionContext actionContext9 = (ActionContext) receiver;
+                RowScope actionContext9 = (RowScope) receiver;
                 Composer composer9 = (Composer) composerObj;
                 int flags10 = ((Number) changedObj).intValue();
                 actionContext9.getClass();
@@ -116,7 +121,7 @@ public final class ActionBarContent implements Function3 {
                 }
                 Composer composerImpl9 = (Composer) composer9;
                 if (composerImpl9.shouldExecute(changed10, flags10 & 1)) {
-                    IconComposables.icon(MathUtils.getRefreshIcon(), null, LayoutModifiers.paddingAll(ModifierUtils.paddingEach(modifierCompanion, 0.0f, 0.0f, 6.0f, 0.0f, 11), 18.0f), 0L, composerImpl9, 432, 8);
+                    IconComposables.icon(RefreshKt.getRefresh(Icons.Filled.INSTANCE), null, LayoutModifiers.paddingAll(LayoutModifiers.paddingEachDefaults(modifierCompanion, 0.0f, 0.0f, 6.0f, 0.0f, 11), 18.0f), 0L, composerImpl9, 432, 8);
                     TextComposables.text("立即重连", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl9, 6, 0, 262142);
                     return unit;
                 }
@@ -125,7 +130,7 @@ public final class ActionBarContent implements Function3 {
             // The icon comes from Errors.getKeyRenewIcon, with the shared 6.0 then 18-unit padding
             // chain.
             case 9:
-                ActionContext actionContext10 = (ActionContext) receiver;
+                RowScope actionContext10 = (RowScope) receiver;
                 Composer composer10 = (Composer) composerObj;
                 int flags11 = ((Number) changedObj).intValue();
                 actionContext10.getClass();
@@ -135,14 +140,14 @@ public final class ActionBarContent implements Function3 {
                 }
                 Composer composerImpl10 = (Composer) composer10;
                 if (composerImpl10.shouldExecute(changed11, flags11 & 1)) {
-                    IconComposables.icon(Errors.getKeyRenewIcon(), null, LayoutModifiers.paddingAll(ModifierUtils.paddingEach(modifierCompanion, 0.0f, 0.0f, 6.0f, 0.0f, 11), 18.0f), 0L, composerImpl10, 432, 8);
+                    IconComposables.icon(Errors.getKeyRenewIcon(), null, LayoutModifiers.paddingAll(LayoutModifiers.paddingEachDefaults(modifierCompanion, 0.0f, 0.0f, 6.0f, 0.0f, 11), 18.0f), 0L, composerImpl10, 432, 8);
                     TextComposables.text("密钥续期", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl10, 6, 0, 262142);
                     return unit;
                 }
                 composerImpl10.skipToGroupEnd();
                 return unit;
             case 10:
-                ActionContext actionContext11 = (ActionContext) receiver;
+                RowScope actionContext11 = (RowScope) receiver;
                 Composer composer11 = (Composer) composerObj;
                 int flags12 = ((Number) changedObj).intValue();
                 actionContext11.getClass();
@@ -152,7 +157,7 @@ public final class ActionBarContent implements Function3 {
                 }
                 Composer composerImpl11 = (Composer) composer11;
                 if (composerImpl11.shouldExecute(changed12, flags12 & 1)) {
-                    IconComposables.icon(MathUtils.getRefreshIcon(), null, LayoutModifiers.paddingAll(ModifierUtils.paddingEach(modifierCompanion, 0.0f, 0.0f, 6.0f, 0.0f, 11), 18.0f), 0L, composerImpl11, 432, 8);
+                    IconComposables.icon(RefreshKt.getRefresh(Icons.Filled.INSTANCE), null, LayoutModifiers.paddingAll(LayoutModifiers.paddingEachDefaults(modifierCompanion, 0.0f, 0.0f, 6.0f, 0.0f, 11), 18.0f), 0L, composerImpl11, 432, 8);
                     TextComposables.text("重新注册", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl11, 6, 0, 262142);
                     return unit;
                 }
@@ -168,7 +173,7 @@ public final class ActionBarContent implements Function3 {
                 // returns true, otherwise 2. For example, flags 0 becomes 4 or 2, while flags 2
                 // already has bit 1 set and stays 2.
                 if ((flags13 & 6) == 0) {
-                    flags13 |= ((Composer) composer12).f(columnScope) ? 4 : 2;
+                    flags13 |= ((Composer) composer12).changed(columnScope) ? 4 : 2;
                 }
                 boolean changed13 = true;
                 // This branch masks with 19, so bit 1 also counts. A value of 18 gives false,
@@ -191,7 +196,7 @@ public final class ActionBarContent implements Function3 {
             // Cases 12 through 22 and 24 through 27 are text-only branches, each differing only in
             // its label string.
             case 12:
-                ActionContext actionContext12 = (ActionContext) receiver;
+                RowScope actionContext12 = (RowScope) receiver;
                 Composer composer13 = (Composer) composerObj;
                 int flags14 = ((Number) changedObj).intValue();
                 actionContext12.getClass();
@@ -207,7 +212,7 @@ public final class ActionBarContent implements Function3 {
                 composerImpl13.skipToGroupEnd();
                 return unit;
             case 13:
-                ActionContext actionContext13 = (ActionContext) receiver;
+                RowScope actionContext13 = (RowScope) receiver;
                 Composer composer14 = (Composer) composerObj;
                 int flags15 = ((Number) changedObj).intValue();
                 actionContext13.getClass();
@@ -230,7 +235,7 @@ public final class ActionBarContent implements Function3 {
                 return new CropDialogLabel(this.kind).invoke(receiver, composerObj, changedObj);
             // Label only. The string here appears in no other case.
             case 16:
-                ActionContext actionContext16 = (ActionContext) receiver;
+                RowScope actionContext16 = (RowScope) receiver;
                 Composer composer17 = (Composer) composerObj;
                 int flags18 = ((Number) changedObj).intValue();
                 actionContext16.getClass();
@@ -246,7 +251,7 @@ public final class ActionBarContent implements Function3 {
                 composerImpl17.skipToGroupEnd();
                 return unit;
             case 17:
-                ActionContext actionContext17 = (ActionContext) receiver;
+                RowScope actionContext17 = (RowScope) receiver;
                 Composer composer18 = (Composer) composerObj;
                 int flags19 = ((Number) changedObj).intValue();
                 actionContext17.getClass();
@@ -262,7 +267,7 @@ public final class ActionBarContent implements Function3 {
                 composerImpl18.skipToGroupEnd();
                 return unit;
             case 18:
-                ActionContext actionContext18 = (ActionContext) receiver;
+                RowScope actionContext18 = (RowScope) receiver;
                 Composer composer19 = (Composer) composerObj;
                 int flags20 = ((Number) changedObj).intValue();
                 actionContext18.getClass();
@@ -278,7 +283,7 @@ public final class ActionBarContent implements Function3 {
                 composerImpl19.skipToGroupEnd();
                 return unit;
             case 19:
-                ActionContext actionContext19 = (ActionContext) receiver;
+                RowScope actionContext19 = (RowScope) receiver;
                 Composer composer20 = (Composer) composerObj;
                 int flags21 = ((Number) changedObj).intValue();
                 actionContext19.getClass();
@@ -294,7 +299,7 @@ public final class ActionBarContent implements Function3 {
                 composerImpl20.skipToGroupEnd();
                 return unit;
             case 20:
-                ActionContext actionContext20 = (ActionContext) receiver;
+                RowScope actionContext20 = (RowScope) receiver;
                 Composer composer21 = (Composer) composerObj;
                 int flags22 = ((Number) changedObj).intValue();
                 actionContext20.getClass();
@@ -310,7 +315,7 @@ public final class ActionBarContent implements Function3 {
                 composerImpl21.skipToGroupEnd();
                 return unit;
             case 21:
-                ActionContext actionContext21 = (ActionContext) receiver;
+                RowScope actionContext21 = (RowScope) receiver;
                 Composer composer22 = (Composer) composerObj;
                 int flags23 = ((Number) changedObj).intValue();
                 actionContext21.getClass();
@@ -327,7 +332,7 @@ public final class ActionBarContent implements Function3 {
                 return unit;
             // Output identical to case 21.
             case 22:
-                ActionContext actionContext22 = (ActionContext) receiver;
+                RowScope actionContext22 = (RowScope) receiver;
                 Composer composer23 = (Composer) composerObj;
                 int flags24 = ((Number) changedObj).intValue();
                 actionContext22.getClass();
@@ -346,7 +351,7 @@ public final class ActionBarContent implements Function3 {
             // without the extra 18-unit all-sides padding, so its modifier chain differs from its
             // siblings'.
             case 23:
-                ActionContext actionContext23 = (ActionContext) receiver;
+                RowScope actionContext23 = (RowScope) receiver;
                 Composer composer24 = (Composer) composerObj;
                 int flags25 = ((Number) changedObj).intValue();
                 actionContext23.getClass();
@@ -356,14 +361,14 @@ public final class ActionBarContent implements Function3 {
                 }
                 Composer composerImpl24 = (Composer) composer24;
                 if (composerImpl24.shouldExecute(changed25, flags25 & 1)) {
-                    IconComposables.icon(SharedHelpers.getContentCopyIcon(), null, ModifierUtils.paddingEach(modifierCompanion, 0.0f, 0.0f, 6.0f, 0.0f, 11), 0L, composerImpl24, 432, 8);
+                    IconComposables.icon(ContentCopyKt.getContentCopy(Icons.Filled.INSTANCE), null, LayoutModifiers.paddingEachDefaults(modifierCompanion, 0.0f, 0.0f, 6.0f, 0.0f, 11), 0L, composerImpl24, 432, 8);
                     TextComposables.text("复制", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl24, 6, 0, 262142);
                     return unit;
                 }
                 composerImpl24.skipToGroupEnd();
                 return unit;
             case 24:
-                ActionContext actionContext24 = (ActionContext) receiver;
+                RowScope actionContext24 = (RowScope) receiver;
                 Composer composer25 = (Composer) composerObj;
                 int flags26 = ((Number) changedObj).intValue();
                 actionContext24.getClass();
@@ -379,7 +384,7 @@ public final class ActionBarContent implements Function3 {
                 composerImpl25.skipToGroupEnd();
                 return unit;
             case 25:
-                ActionContext actionContext25 = (ActionContext) receiver;
+                RowScope actionContext25 = (RowScope) receiver;
                 Composer composer26 = (Composer) composerObj;
                 int flags27 = ((Number) changedObj).intValue();
                 actionContext25.getClass();
@@ -395,7 +400,7 @@ public final class ActionBarContent implements Function3 {
                 composerImpl26.skipToGroupEnd();
                 return unit;
             case 26:
-                ActionContext actionContext26 = (ActionContext) receiver;
+                RowScope actionContext26 = (RowScope) receiver;
                 Composer composer27 = (Composer) composerObj;
                 int flags28 = ((Number) changedObj).intValue();
                 actionContext26.getClass();
@@ -412,7 +417,7 @@ public final class ActionBarContent implements Function3 {
                 return unit;
             // Output identical to case 26.
             case 27:
-                ActionContext actionContext27 = (ActionContext) receiver;
+                RowScope actionContext27 = (RowScope) receiver;
                 Composer composer28 = (Composer) composerObj;
                 int flags29 = ((Number) changedObj).intValue();
                 actionContext27.getClass();

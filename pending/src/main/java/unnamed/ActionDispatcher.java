@@ -8,6 +8,12 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -75,7 +81,7 @@ public final class ActionDispatcher implements Transformer {
                     }
                 }
                 // Each kept address is turned into text by branch 6 and joined with commas.
-                String joined = CollectionUtils.join(arrayList, ",", null, null, new ActionDispatcher((byte) 6), 30);
+                String joined = CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", new ActionDispatcher((byte) 6)::transform);
                 return networkInterface.getName() + "[" + joined + "]";
             case 6:
                 String hostAddress = ((InetAddress) obj).getHostAddress();
@@ -88,12 +94,12 @@ public final class ActionDispatcher implements Transformer {
             case 9:
                 return (SpeedTestListener) obj;
             case 10:
-                NodeOwner nodeOwner = (NodeOwner) obj;
+                CompositionLocalConsumerModifierNode nodeOwner = (CompositionLocalConsumerModifierNode) obj;
                 nodeOwner.getClass();
                 // The first read's result is discarded; only the second value, cast to Context,
                 // supplies the returned Resources.
-                ImageVectors.readLocal(nodeOwner, CompositionLocals.localAlpha);
-                return ((Context) ImageVectors.readLocal(nodeOwner, CompositionLocals.localLayout)).getResources();
+                CompositionLocalConsumerModifierNodeKt.currentValueOf(nodeOwner, AndroidCompositionLocals_androidKt.getLocalConfiguration());
+                return ((Context) CompositionLocalConsumerModifierNodeKt.currentValueOf(nodeOwner, AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
             case 11:
                 return AppUtils.hasEditableText((NodeInfo) obj);
             case 12:
@@ -144,12 +150,12 @@ public final class ActionDispatcher implements Transformer {
                 // Moved to AutoUpdateSwitch (H87).
                 return new AutoUpdateSwitch().invoke(obj);
             case 28:
-                LayoutElement layoutElement = (LayoutElement) obj;
+                Modifier.Node layoutElement = (Modifier.Node) obj;
                 layoutElement.getClass();
-                AppUtils2.invalidateSubtree(layoutElement);
+                DelegatableNodeKt.invalidateSubtree(layoutElement);
                 return Unit.INSTANCE;
             default:
-                ((LayoutElement) obj).onDetach();
+                ((Modifier.Node) obj).onDetach();
                 return Unit.INSTANCE;
         }
     }

@@ -13,6 +13,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.RefreshKt;
 
 public final class ActionDispatcher3 implements Function3 {
     /**
@@ -96,7 +100,7 @@ public final class ActionDispatcher3 implements Function3 {
             // to ve3.b. Apart from the literal, the ve3.b arguments match in every case except
             // case 12. Only cases 18, 19 and 24 emit anything before the label.
             case 3: {
-                tn2 actionContext = (tn2) p1;
+                RowScope actionContext = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 // A null tn2 throws NullPointerException here, before N is called.
@@ -113,7 +117,7 @@ public final class ActionDispatcher3 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                tn2 actionContext = (tn2) p1;
+                RowScope actionContext = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 actionContext.getClass();
@@ -131,7 +135,7 @@ public final class ActionDispatcher3 implements Function3 {
                 return new PowerSaveLabel(this.variant).invoke(p1, p2, p3);
             }
             case 7: {
-                tn2 actionContext = (tn2) p1;
+                RowScope actionContext = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 actionContext.getClass();
@@ -146,7 +150,7 @@ public final class ActionDispatcher3 implements Function3 {
             // The digit in this label is only part of the literal text; the numeric arguments are
             // the same zeros used by the other plain label cases.
             case 8: {
-                tn2 actionContext = (tn2) p1;
+                RowScope actionContext = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 actionContext.getClass();
@@ -161,7 +165,7 @@ public final class ActionDispatcher3 implements Function3 {
             // Cases 9, 17 and 23 pass the same label literal with otherwise identical arguments,
             // so editing one of them changes only that variant's output.
             case 9: {
-                tn2 actionContext = (tn2) p1;
+                RowScope actionContext = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 actionContext.getClass();
@@ -186,7 +190,7 @@ public final class ActionDispatcher3 implements Function3 {
             // Only the label differs; its longer text goes through the same argument list as the
             // short labels.
             case 13: {
-                tn2 actionContext = (tn2) p1;
+                RowScope actionContext = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 actionContext.getClass();
@@ -199,7 +203,7 @@ public final class ActionDispatcher3 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                tn2 actionContext = (tn2) p1;
+                RowScope actionContext = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 actionContext.getClass();
@@ -212,7 +216,7 @@ public final class ActionDispatcher3 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                tn2 actionContext = (tn2) p1;
+                RowScope actionContext = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 actionContext.getClass();
@@ -225,7 +229,7 @@ public final class ActionDispatcher3 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                tn2 actionContext = (tn2) p1;
+                RowScope actionContext = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 actionContext.getClass();
@@ -238,7 +242,7 @@ public final class ActionDispatcher3 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                tn2 actionContext = (tn2) p1;
+                RowScope actionContext = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 actionContext.getClass();
@@ -252,7 +256,7 @@ public final class ActionDispatcher3 implements Function3 {
             }
             // Emits two children in order on the same composer: ab1.a first, then the ve3.b label.
             case 18: {
-                tn2 actionContext = (tn2) p1;
+                RowScope actionContext = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 actionContext.getClass();
@@ -261,7 +265,7 @@ public final class ActionDispatcher3 implements Function3 {
                     // The modifier starts from Modifier.Companion and goes through ak0.d0, with 6.0f in the
                     // third float slot and 11 as the last argument. It then goes through g03.m
                     // with 17.0f. ab1.a also receives v22.G(), 0L, and the ints 432 and 8.
-                    IconComposables.icon(v22.G(), null, g03.m(ak0.d0(Modifier.Companion, 0.0f, 0.0f, 6.0f, 0.0f, 11), 17.0f), 0L, composerImpl, 432, 8);
+                    IconComposables.icon(RefreshKt.getRefresh(Icons.Filled.INSTANCE), null, LayoutModifiers.size(LayoutModifiers.paddingEachDefaults(Modifier.Companion, 0.0f, 0.0f, 6.0f, 0.0f, 11), 17.0f), 0L, composerImpl, 432, 8);
                     TextComposables.text("重新检测", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -271,13 +275,13 @@ public final class ActionDispatcher3 implements Function3 {
             // Same shape as case 18, except that the first argument of ab1.a comes from n4.v() and
             // the ak0.d0 result is passed straight to ab1.a without the g03.m step.
             case 19: {
-                tn2 actionContext = (tn2) p1;
+                RowScope actionContext = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 actionContext.getClass();
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    IconComposables.icon(n4.v(), null, ak0.d0(Modifier.Companion, 0.0f, 0.0f, 6.0f, 0.0f, 11), 0L, composerImpl, 432, 8);
+                    IconComposables.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, LayoutModifiers.paddingEachDefaults(Modifier.Companion, 0.0f, 0.0f, 6.0f, 0.0f, 11), 0L, composerImpl, 432, 8);
                     TextComposables.text("返回设置", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -285,7 +289,7 @@ public final class ActionDispatcher3 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                tn2 actionContext = (tn2) p1;
+                RowScope actionContext = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 actionContext.getClass();
@@ -298,7 +302,7 @@ public final class ActionDispatcher3 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 21: {
-                tn2 actionContext = (tn2) p1;
+                RowScope actionContext = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 actionContext.getClass();
@@ -311,7 +315,7 @@ public final class ActionDispatcher3 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                tn2 actionContext = (tn2) p1;
+                RowScope actionContext = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 actionContext.getClass();
@@ -324,7 +328,7 @@ public final class ActionDispatcher3 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 23: {
-                tn2 actionContext = (tn2) p1;
+                RowScope actionContext = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 actionContext.getClass();
@@ -338,13 +342,13 @@ public final class ActionDispatcher3 implements Function3 {
             }
             // Token for token the same as case 19, so the two variants render identical output.
             case 24: {
-                tn2 actionContext = (tn2) p1;
+                RowScope actionContext = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 actionContext.getClass();
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    IconComposables.icon(n4.v(), null, ak0.d0(Modifier.Companion, 0.0f, 0.0f, 6.0f, 0.0f, 11), 0L, composerImpl, 432, 8);
+                    IconComposables.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, LayoutModifiers.paddingEachDefaults(Modifier.Companion, 0.0f, 0.0f, 6.0f, 0.0f, 11), 0L, composerImpl, 432, 8);
                     TextComposables.text("返回设置", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -11,6 +11,12 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import androidx.compose.ui.Modifier;
 
@@ -51,7 +57,7 @@ public final class ActionHandler implements Function2 {
                 } else {
                     // Help sheet built from a title and a list of lines. Here the lines go in as a
                     // list rather than as a single body string, unlike tags 9, 10 and 12.
-                    ComposeRenderKt.renderHelp(null, "轮播说明", SharedHelpers.listOf(new String[]{"「切换方式」决定多素材的播放顺序：顺序按加入播放列表的先后，随机每轮抽取。", "「切换间隔」为单张画面的停留时长。", "素材卡右上角数字表示播放顺序；点按素材卡加入或移出播放列表。", "清空播放列表后仅显示时钟；若信息卡已关闭，则显示黑屏。"}), null, 0.0f, null, composerImpl, 432, 57);
+                    ComposeRenderKt.renderHelp(null, "轮播说明", CollectionsKt.listOf(new String[]{"「切换方式」决定多素材的播放顺序：顺序按加入播放列表的先后，随机每轮抽取。", "「切换间隔」为单张画面的停留时长。", "素材卡右上角数字表示播放顺序；点按素材卡加入或移出播放列表。", "清空播放列表后仅显示时钟；若信息卡已关闭，则显示黑屏。"}), null, 0.0f, null, composerImpl, 432, 57);
                 }
                 return unit;
             case 1:
@@ -64,7 +70,7 @@ public final class ActionHandler implements Function2 {
                     // Same call shape as tag 0, with a different title, line list and first
                     // trailing int. Any change to which arguments are passed should be mirrored in
                     // both.
-                    ComposeRenderKt.renderHelp(null, "素材说明", SharedHelpers.listOf(new String[]{"支持图片与视频。本机素材单文件不超过 200 MB，最多 20 个，总量不超过 1 GB。", "素材来源：本机选择、手机扫码导入、在线素材；后两者单文件不超过 30 MB。", "点按素材卡加入或移出播放列表，顺序按加入先后，由右上角数字表示。", "点按缩略图左上角的裁剪图标，可单独调整该素材在主驾屏与副驾屏的显示区域。", "手机扫码导入需车机已连接 Wi-Fi 或开启热点；关闭弹窗后导入即停止。", "导入的素材保存在车机本地，重启后仍可用。"}), null, 0.0f, null, composerImpl2, 48, 57);
+                    ComposeRenderKt.renderHelp(null, "素材说明", CollectionsKt.listOf(new String[]{"支持图片与视频。本机素材单文件不超过 200 MB，最多 20 个，总量不超过 1 GB。", "素材来源：本机选择、手机扫码导入、在线素材；后两者单文件不超过 30 MB。", "点按素材卡加入或移出播放列表，顺序按加入先后，由右上角数字表示。", "点按缩略图左上角的裁剪图标，可单独调整该素材在主驾屏与副驾屏的显示区域。", "手机扫码导入需车机已连接 Wi-Fi 或开启热点；关闭弹窗后导入即停止。", "导入的素材保存在车机本地，重启后仍可用。"}), null, 0.0f, null, composerImpl2, 48, 57);
                 }
                 return unit;
             case 2:
@@ -101,7 +107,7 @@ public final class ActionHandler implements Function2 {
                 if (!composerImpl12.shouldExecute((changed12 & 3) != 2, changed12 & 1)) {
                     composerImpl12.skipToGroupEnd();
                 } else {
-                    TextRenderer.text("搜索：属性 ID / 0x 十六进制 / 名称 / 状态", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl12, 6, 0, 262142);
+                    TextComposables.text("搜索：属性 ID / 0x 十六进制 / 名称 / 状态", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl12, 6, 0, 262142);
                 }
                 return unit;
             case 12:
@@ -258,51 +264,51 @@ public final class ActionHandler implements Function2 {
                 return unit;
             case 18:
                 // Tags 18 and 25–28 and the default only null-check the mask and ignore its value.
-                // They always pass AppUtils.changedFlags(1) to their content function.
+                // They always pass RecomposeScopeImplKt.updateChangedFlags(1) to their content function.
                 Composer composer15 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ViewUtil.viewContent(composer15, AppUtils.changedFlags(1));
+                ViewUtil.viewContent(composer15, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 19:
-                ModifierChain modifierChain = (ModifierChain) obj;
-                ContextElement contextElement = (ContextElement) obj2;
+                CoroutineContext modifierChain = (CoroutineContext) obj;
+                CoroutineContext.Element contextElement = (CoroutineContext.Element) obj2;
                 // The result starts as the element alone. It is returned unchanged when the lookup
                 // below yields the empty singleton.
-                ModifierChain combined = contextElement;
+                CoroutineContext combined = contextElement;
                 // any is called with the new element's key. Its result is compared to
                 // EmptyContext.INSTANCE by identity, so only that exact singleton counts as empty.
-                ModifierChain remaining = modifierChain.any(contextElement.getKey());
-                EmptyContext emptyContext = EmptyContext.INSTANCE;
+                CoroutineContext remaining = modifierChain.minusKey(contextElement.getKey());
+                EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
                 // The interceptor element, when present, is kept outermost.
                 if (remaining != emptyContext) {
                     // layout looks up the interceptor in remaining. A null result means there is
                     // none, and the element is simply joined in front of remaining.
-                    ContextKeys interceptorKey = ContextKeys.INTERCEPTOR;
-                    ContextInterceptor interceptor = (ContextInterceptor) remaining.layout(interceptorKey);
+                    ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+                    ContinuationInterceptor interceptor = (ContinuationInterceptor) remaining.get(interceptorKey);
                     if (interceptor == null) {
-                        combined = new JoinedContext(contextElement, remaining);
+                        combined = new CombinedContext(remaining, contextElement);
                     } else {
                         // If any yields the empty singleton for the interceptor key, the result is
                         // just interceptor then element. Otherwise the element is nested between
                         // the interceptor and rest.
-                        ModifierChain rest = remaining.any(interceptorKey);
+                        CoroutineContext rest = remaining.minusKey(interceptorKey);
                         if (rest == emptyContext) {
-                            combined = new JoinedContext(interceptor, combined);
+                            combined = new CombinedContext(combined, interceptor);
                         } else {
-                            combined = new JoinedContext(interceptor, new JoinedContext(contextElement, rest));
+                            combined = new CombinedContext(new CombinedContext(rest, contextElement), interceptor);
                         }
                     }
                 }
                 return combined;
             case 20:
                 // Tags 20 and 21 behave identically and add the element with the chain's own plus.
-                return ((ModifierChain) obj).plus((ContextElement) obj2);
+                return ((CoroutineContext) obj).plus((CoroutineContext.Element) obj2);
             case 21:
-                return ((ModifierChain) obj).plus((ContextElement) obj2);
+                return ((CoroutineContext) obj).plus((CoroutineContext.Element) obj2);
             case 22:
                 // Tag 22 returns the incoming boolean unchanged; the element is only null-checked.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                ((ContextElement) obj2).getClass();
+                ((CoroutineContext.Element) obj2).getClass();
                 return Boolean.valueOf(booleanValue);
             case 23:
                 // Moved verbatim to StorageStatusHelp (H93).
@@ -315,31 +321,31 @@ public final class ActionHandler implements Function2 {
                 // Reordering them changes what each index holds.
                 Object selectedDate = dateSelectionState.getSelectedDateMillis();
                 MonthInfo monthInfo = (MonthInfo) dateSelectionState.displayedMonth.getValue();
-                return SharedHelpers.listOf(new Object[]{selectedDate, monthInfo.startUtcTimeMillis, dateSelectionState.yearRange.first, dateSelectionState.yearRange.last, dateSelectionState.getFirstDayOfWeek()});
+                return CollectionsKt.listOf(new Object[]{selectedDate, monthInfo.startUtcTimeMillis, dateSelectionState.yearRange.first, dateSelectionState.yearRange.last, dateSelectionState.getFirstDayOfWeek()});
             case 25:
                 Composer composer17 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SharedHelpers.sharedContent(composer17, AppUtils.changedFlags(1));
+                SharedHelpers.sharedContent(composer17, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 26:
                 Composer composer18 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposeRenderKt.renderContent(composer18, AppUtils.changedFlags(1));
+                ComposeRenderKt.renderContent(composer18, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 27:
                 Composer composer19 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                CanvasUtil.canvasContent(composer19, AppUtils.changedFlags(1));
+                CanvasUtil.canvasContent(composer19, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 28:
                 Composer composer20 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                CarHelper.carContent(composer20, AppUtils.changedFlags(1));
+                CarHelper.carContent(composer20, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
                 Composer composer21 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ImageVectors.vectorContent(composer21, AppUtils.changedFlags(1));
+                ImageVectors.vectorContent(composer21, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

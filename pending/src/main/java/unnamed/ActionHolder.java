@@ -3,12 +3,15 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public abstract class ActionHolder {
 
-    public static final LazyValue action$delegate;
+    public static final Lazy action$delegate;
 
     static {
         ValueFactory factory = new ValueFactory((byte) 24);
-        action$delegate = new LazyValue(factory, (byte) 1);
+        action$delegate = LazyKt.lazy(factory);
     }
 }

@@ -6,12 +6,30 @@
  * from the caller's changed bits, draws only when N allows it and otherwise calls Q, then leaves a
  * restart object holding its own arguments in the scope returned by r. Values that must outlive a
  * single pass are kept in composer slots, read with K in a fixed order and first filled with f0
- * when the slot still holds the empty marker w80.a. The non-UI helpers cover installing a baseline
+ * when the slot still holds the empty marker Composer.Companion.getEmpty(). The non-UI helpers cover installing a baseline
  * profile, lock-free segment lookup, collection-to-array copies, Kotlin cast checks, a shared-flow
  * factory and size and time formatting, and all the static fields are built once in the static
  * block.
  */
 package unnamed;
+
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.EffectsKt;
+
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.Typography;
@@ -173,7 +191,7 @@ public abstract class AppScreens {
      * naming kotlin.collections.MutableMap. A null value passes the cast and comes back as null.
      */
     public static Map asMutableMap(Object value) {
-        if (value instanceof zf1 && !(value instanceof cg1)) {
+        if (value instanceof KMappedMarker && !(value instanceof KMutableMap)) {
             throwClassCast(value, "kotlin.collections.MutableMap");
             // throwClassCast always throws, so this statement never runs; it only ends the branch
             // under Java's flow rules.
@@ -184,7 +202,7 @@ public abstract class AppScreens {
         } catch (ClassCastException e) {
             // A failed cast is passed, together with this class's name, to ye1.h0 and is then
             // rethrown unchanged.
-            ye1.h0(e, AppScreens.class.getName());
+            TypeIntrinsics.throwCce(e);
             throw e;
         }
     }
@@ -365,9 +383,9 @@ public abstract class AppScreens {
      * with this class's name to ye1.h0 before it is thrown.
      */
     public static void throwClassCast(Object value, String targetType) {
-        String message = l4.i(value == null ? "null" : value.getClass().getName(), " cannot be cast to ", targetType);
+        String message = String.join("", value == null ? "null" : value.getClass().getName(), " cannot be cast to ", targetType);
         ClassCastException e = new ClassCastException(message);
-        ye1.h0(e, AppScreens.class.getName());
+        TypeIntrinsics.throwCce(e);
         throw e;
     }
 
@@ -746,77 +764,77 @@ public abstract class AppScreens {
         // given.
         int dirty = changed | (composer.changed(value) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Context context = (Context) composer.j(p8.b);
-            q32 colors = oi.a(composer);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Callback4 colors = ThemeColors.getColors(composer);
             Object copiedSlot = composer.rememberedValue();
-            vj empty = w80.a;
+            Object empty = Composer.Companion.getEmpty();
             if (copiedSlot == empty) {
-                copiedSlot = w22.C(Boolean.FALSE);
+                copiedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(copiedSlot);
             }
             State copied = (MutableState) copiedSlot;
-            MeasurePolicy columnPolicy = q50.a(new Arrangement.SpacedAligned(8.0F, true, new a((byte) 4)), u4.w, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(8.0F), Alignment.Companion.getStart(), composer, 0);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion base = Modifier.Companion;
-            Modifier columnModifier = q1.P(composer, base);
-            q80.c.getClass();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, base);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            sd1 nodeFactory = li1.W;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            b80 setPolicy = u4.L;
-            fk3.r(composer, setPolicy, columnPolicy);
-            b80 setLocals = u4.K;
-            fk3.r(composer, setLocals, columnLocals);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.setNodeValue(composer, columnPolicy, setPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.setNodeValue(composer, columnLocals, setLocals);
             Integer columnKeyValue = columnKey;
-            b80 setKey = u4.M;
-            fk3.r(composer, setKey, columnKeyValue);
-            fk3.p(composer);
-            b80 setModifier = u4.J;
-            fk3.r(composer, setModifier, columnModifier);
-            Modifier fillWidth = g03.d(base, 1.0F);
-            vj spaceBetween = ye1.g;
-            Alignment.Vertical centerVertically = u4.u;
-            MeasurePolicy headerPolicy = rn2.a(spaceBetween, centerVertically, composer, 54);
+            Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeInterop.setNodeValue(composer, columnKeyValue, setKey);
+            // fk3.p(composer): the composite-key-hash set above covers it (landed PrivacyCollectionContent, StorageSpeedTestContent)
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeInterop.setNodeValue(composer, columnModifier, setModifier);
+            Modifier fillWidth = SizeKt.fillMaxWidth(base, 1.0F);
+            Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
             int headerKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier headerModifier = q1.P(composer, fillWidth);
+            Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            fk3.r(composer, setPolicy, headerPolicy);
-            fk3.r(composer, setLocals, headerLocals);
-            l4.s(headerKey, composer, setKey, composer);
-            fk3.r(composer, setModifier, headerModifier);
-            du0 typography = dm3.a_2;
-            TextStyle labelStyle = ((Typography) composer.j(typography)).k;
-            ve3.b(label, null, colors.n, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 131066);
-            MeasurePolicy actionsPolicy = rn2.a(ye1.b, centerVertically, composer, 48);
+            ComposeInterop.setNodeValue(composer, headerPolicy, setPolicy);
+            ComposeInterop.setNodeValue(composer, headerLocals, setLocals);
+            CarPlayScreensKt.setCompositeKeyHash(headerKey, composer);
+            ComposeInterop.setNodeValue(composer, headerModifier, setModifier);
+            CompositionLocal typography = TypographyKt.getLocalTypography();
+            TextStyle labelStyle = ((Typography) composer.consume(typography)).getBodyMedium();
+            TextComposables.text(label, null, colors.n, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 131066);
+            MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int actionsKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
-            Modifier actionsModifier = q1.P(composer, base);
+            Modifier actionsModifier = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            fk3.r(composer, setPolicy, actionsPolicy);
-            fk3.r(composer, setLocals, actionsLocals);
-            l4.s(actionsKey, composer, setKey, composer);
-            fk3.r(composer, setModifier, actionsModifier);
+            ComposeInterop.setNodeValue(composer, actionsPolicy, setPolicy);
+            ComposeInterop.setNodeValue(composer, actionsLocals, setLocals);
+            CarPlayScreensKt.setCompositeKeyHash(actionsKey, composer);
+            ComposeInterop.setNodeValue(composer, actionsModifier, setModifier);
             if ((Boolean) copied.getValue()) {
                 composer.startReplaceGroup(968489123);
-                TextStyle copiedStyle = ((Typography) composer.j(typography)).o;
-                ve3.b("\u5df2\u590d\u5236", null, colors.p, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, copiedStyle,
+                TextStyle copiedStyle = ((Typography) composer.consume(typography)).getLabelSmall();
+                TextComposables.text("\u5df2\u590d\u5236", null, colors.p, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, copiedStyle,
                         composer, 6, 0, 131066);
                 composer.endReplaceGroup();
             } else {
@@ -828,17 +846,17 @@ public abstract class AppScreens {
             Object copySlot = composer.rememberedValue();
             if (copyChanged || copySlot == empty) {
                 h9 copyAction = new h9(context, label, value, copied, (byte) 6);
-                composer.f0(copyAction);
+                composer.updateRememberedValue(copyAction);
                 copySlot = copyAction;
             }
-            d1.q((Function0) copySlot, null, false, null, null, null, d4.L(-29273338, new vi(label, (byte) 5), composer), composer,
+            ClipExportUi.textButton((Function0) copySlot, null, false, ComposableLambdaKt.rememberComposableLambda(-29273338, true, new vi(label, (byte) 5), composer), composer,
                     805306368, 510);
             composer.endNode();
             composer.endNode();
-            TextStyle valueStyle = ((Typography) composer.j(typography)).l;
+            TextStyle valueStyle = ((Typography) composer.consume(typography)).getBodySmall();
             // dirty >> 3 & 0xe moves value's field from bits 4 and 5 down to the first-parameter
             // position; for example, 0x20 becomes 4.
-            ve3.b(value, null, colors.m, 0L, null, d93.c, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer,
+            TextComposables.text(value, null, colors.m, 0L, null, d93.c, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer,
                     dirty >> 3 & 0xe, 0, 130938);
             composer.endNode();
         } else {
@@ -858,9 +876,9 @@ public abstract class AppScreens {
         composer.startRestartGroup(1188213793);
         int dirty = (composer.f(info) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            composer.j(p8.b);
-            q32 colors = oi.a(composer);
-            d3.a(null, false, null, null, d4.L(-2068889759, new yg(colors, info, (byte) 9), composer), composer, 24576, 15);
+            composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Callback4 colors = ThemeColors.getColors(composer);
+            SettingsCards.settingsCard(null, false, null, null, ComposableLambdaKt.rememberComposableLambda(-2068889759, true, new yg(colors, info, (byte) 9), composer), composer, 24576, 15);
         } else {
             composer.skipToGroupEnd();
         }
@@ -886,9 +904,9 @@ public abstract class AppScreens {
                 | (composer.changed(optionHint) ? 2048 : 1024) | (composer.changed(onExport) ? 1048576 : 524288)
                 | (composer.changed(onImport) ? 8388608 : 4194304) | (composer.changed(onDelete) ? 67108864 : 33554432);
         if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
-            q32 colors = oi.a(composer);
-            d3.a(null, false, null, null,
-                    d4.L(1907818182, new iy(colors, busy, onDelete, optionHint, onSelect, onImport, onClose, text, onRename,
+            Callback4 colors = ThemeColors.getColors(composer);
+            SettingsCards.settingsCard(null, false, null, null,
+                    ComposableLambdaKt.rememberComposableLambda(1907818182, true, new iy(colors, busy, onDelete, optionHint, onSelect, onImport, onClose, text, onRename,
                             onExport, checked), composer),
                     composer, 24576, 15);
         } else {
@@ -908,15 +926,15 @@ public abstract class AppScreens {
      */
     public static final void LogCollectionCard(LicenseState state, boolean showHidden, Composer composerRef, int changed) {
         tv0 emptySet = tv0.e;
-        vj empty = w80.a;
+        Object empty = Composer.Companion.getEmpty();
         Composer composer = (Composer) composerRef;
         composer.startRestartGroup(-1866728468);
         int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changed(showHidden) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            q32 colors = oi.a(composer);
+            Callback4 colors = ThemeColors.getColors(composer);
             Object selectionSlot = composer.rememberedValue();
             if (selectionSlot == empty) {
-                selectionSlot = w22.C(null);
+                selectionSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(selectionSlot);
             }
             MutableState selection = (MutableState) selectionSlot;
@@ -960,7 +978,7 @@ public abstract class AppScreens {
             Object keysSlot = composer.rememberedValue();
             if (showChanged != 0 || keysSlot == empty) {
                 // With showHidden, the full FeatureCatalog.KEYS list is used as it is. Otherwise,
-                // keys for which ye1.C(key, "sentinel.guard") is true are left out.
+                // keys for which Intrinsics.areEqual(key, "sentinel.guard") is true are left out.
                 if (showHidden) {
                     keysSlot = FeatureCatalog.KEYS;
                 } else {
@@ -968,7 +986,7 @@ public abstract class AppScreens {
                     ArrayList visibleKeys = new ArrayList<>();
                     keysSlot = visibleKeys;
                     for (Object key : allKeys) {
-                        if (!ye1.C((String) key, "sentinel.guard")) {
+                        if (!Intrinsics.areEqual((String) key, "sentinel.guard")) {
                             visibleKeys.add(key);
                         }
                     }
@@ -976,7 +994,7 @@ public abstract class AppScreens {
                 composer.updateRememberedValue(keysSlot);
             }
             List keys = (List) keysSlot;
-            d3.a(null, false, null, null, d4.L(-1600169812, new a91(keys, colors, granted, activeKeys, selection), composer),
+            SettingsCards.settingsCard(null, false, null, null, ComposableLambdaKt.rememberComposableLambda(-1600169812, true, new a91(keys, colors, granted, activeKeys, selection), composer),
                     composer, 24576, 15);
             String selectedKey = (String) selection.getValue();
             if (selectedKey == null) {
@@ -993,9 +1011,9 @@ public abstract class AppScreens {
                         dismissSlot = new xj0(selection, (byte) 18);
                         composer.updateRememberedValue(dismissSlot);
                     }
-                    d1.b((Function0) dismissSlot, d4.L(1248954934, new f9(selection, (byte) 8), composer), null, null,
-                            d4.L(-1991224262, new tn1(info, (byte) 0), composer),
-                            d4.L(-1727527237, new tn1(info, (byte) 1), composer), null, 0L, 0L, 0L, 0L, null, composer,
+                    DialogComposables.alertDialog((Function0) dismissSlot, ComposableLambdaKt.rememberComposableLambda(1248954934, true, new f9(selection, (byte) 8), composer), null, null,
+                            ComposableLambdaKt.rememberComposableLambda(-1991224262, true, new tn1(info, (byte) 0), composer),
+                            ComposableLambdaKt.rememberComposableLambda(-1727527237, true, new tn1(info, (byte) 1), composer), null, 0L, 0L, 0L, 0L, null, composer,
                             1769526, 16284);
                 }
                 composer.endReplaceGroup();
@@ -1044,51 +1062,51 @@ public abstract class AppScreens {
         // 0x93 against 146, which is 2 + 16 + 128, is the case in which onBack, showHidden and
         // modifier are all the same.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Context context = (Context) composer.j(p8.b);
-            q32 colors = oi.a(composer);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Callback4 colors = ThemeColors.getColors(composer);
             MutableState licenseState = v22.s(LicenseManager.state, composer);
             LicenseState state = (LicenseState) licenseState.getValue();
             LicenseStatus status = state != null ? state.status : LicenseManager.currentStatus();
             Object resultSlot = composer.rememberedValue();
-            vj empty = w80.a;
+            Object empty = Composer.Companion.getEmpty();
             if (resultSlot == empty) {
-                resultSlot = w22.C(null);
+                resultSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(resultSlot);
             }
             MutableState activationResult = (MutableState) resultSlot;
             Object autoSlot = composer.rememberedValue();
             if (autoSlot == empty) {
-                autoSlot = w22.C(Boolean.TRUE);
+                autoSlot = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(autoSlot);
             }
             MutableState autoActivate = (MutableState) autoSlot;
             Object processingSlot = composer.rememberedValue();
             if (processingSlot == empty) {
-                processingSlot = w22.C(Boolean.FALSE);
+                processingSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(processingSlot);
             }
             MutableState processing = (MutableState) processingSlot;
             Object identifierSlot = composer.rememberedValue();
             if (identifierSlot == empty) {
-                identifierSlot = w22.C(Boolean.FALSE);
+                identifierSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(identifierSlot);
             }
             MutableState showIdentifierDialog = (MutableState) identifierSlot;
             Object confirmSlot = composer.rememberedValue();
             if (confirmSlot == empty) {
-                confirmSlot = w22.C(Boolean.FALSE);
+                confirmSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(confirmSlot);
             }
             MutableState showConfirmDialog = (MutableState) confirmSlot;
             Object dialogMessageSlot = composer.rememberedValue();
             if (dialogMessageSlot == empty) {
-                dialogMessageSlot = w22.C(null);
+                dialogMessageSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(dialogMessageSlot);
             }
             MutableState dialogMessage = (MutableState) dialogMessageSlot;
             Object inputSlot = composer.rememberedValue();
             if (inputSlot == empty) {
-                inputSlot = w22.C("");
+                inputSlot = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(inputSlot);
             }
             MutableState licenseInput = (MutableState) inputSlot;
@@ -1113,7 +1131,7 @@ public abstract class AppScreens {
                 composer.updateRememberedValue(refreshSlot);
             }
             // hw is started through ak0.B with the constant key Unit.INSTANCE.
-            ak0.B(composer, (Function2) refreshSlot, unit);
+            EffectsKt.LaunchedEffect(unit, (Function2) refreshSlot, composer, 0);
             q3 contract = new q3();
             boolean contextChanged = composer.changed(context);
             Object pickSlot = composer.rememberedValue();
@@ -1121,70 +1139,70 @@ public abstract class AppScreens {
             // and it is rebuilt only when the context changes.
             if (contextChanged || pickSlot == empty) {
                 as onPicked = new as(processing, context, autoActivate, activationResult, (byte) 8);
-                composer.f0(onPicked);
+                composer.updateRememberedValue(onPicked);
                 pickSlot = onPicked;
             }
-            ot1 launcher = d4.M(contract, (Function1) pickSlot, composer);
-            Modifier fillSize = modifier.d(g03.c);
-            uj top = ye1.d;
-            vn start = u4.w;
-            MeasurePolicy outerPolicy = q50.a(top, start, composer, 0);
+            ot1 launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) pickSlot, composer, 0);
+            Modifier fillSize = modifier.d(SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
+            uj top = Arrangement.INSTANCE.getTop();
+            vn start = Alignment.Companion.getStart();
+            MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int outerKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier outerModifier = q1.P(composer, fillSize);
-            q80.c.getClass();
-            sd1 nodeFactory = li1.W;
+            Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, fillSize);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            b80 setPolicy = u4.L;
-            fk3.r(composer, setPolicy, outerPolicy);
-            b80 setLocals = u4.K;
-            fk3.r(composer, setLocals, outerLocals);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.setNodeValue(composer, outerPolicy, setPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.setNodeValue(composer, outerLocals, setLocals);
             Integer outerKeyValue = outerKey;
-            b80 setKey = u4.M;
-            fk3.r(composer, setKey, outerKeyValue);
-            fk3.p(composer);
-            b80 setModifier = u4.J;
-            fk3.r(composer, setModifier, outerModifier);
+            Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeInterop.setNodeValue(composer, outerKeyValue, setKey);
+            // fk3.p(composer): the composite-key-hash set above covers it (landed PrivacyCollectionContent, StorageSpeedTestContent)
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeInterop.setNodeValue(composer, outerModifier, setModifier);
             Modifier.Companion base = Modifier.Companion;
             // The inner column's modifier starts from bj1(1.0F, true) rather than from modifier,
             // which was already applied to the outer column.
-            ey1 scrollModifier = ak0.Z(jv3.f0(g03.d(g03.s(new bj1(1.0F, true), 0.0F, 1080.0F, 1), 1.0F),
+            Modifier scrollModifier = LayoutModifiers.paddingAll(jv3.f0(SizeKt.fillMaxWidth(g03.s(new LayoutWeightElement(1.0F, true), 0.0F, 1080.0F, 1), 1.0F),
                     jv3.c0(composer), true), 20.0F);
-            MeasurePolicy innerPolicy = q50.a(new Arrangement.SpacedAligned(16.0F, true, new a((byte) 4)), start, composer, 0);
+            MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(16.0F), start, composer, 0);
             int innerKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier innerModifier = q1.P(composer, scrollModifier);
+            Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            fk3.r(composer, setPolicy, innerPolicy);
-            fk3.r(composer, setLocals, innerLocals);
-            l4.s(innerKey, composer, setKey, composer);
-            fk3.r(composer, setModifier, innerModifier);
+            ComposeInterop.setNodeValue(composer, innerPolicy, setPolicy);
+            ComposeInterop.setNodeValue(composer, innerLocals, setLocals);
+            CarPlayScreensKt.setCompositeKeyHash(innerKey, composer);
+            ComposeInterop.setNodeValue(composer, innerModifier, setModifier);
             AuthorizationSection(onBack, null, composer, dirty & 0xe);
             if ((Boolean) processing.getValue()) {
                 composer.startReplaceGroup(-822072149);
-                TextStyle processingStyle = ((Typography) composer.j(dm3.a_2)).l;
-                ve3.b("\u6b63\u5728\u5904\u7406\uff0c\u8bf7\u7a0d\u5019\u2026", null, colors.a, 0L, null, null, 0L, null,
+                TextStyle processingStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                TextComposables.text("\u6b63\u5728\u5904\u7406\uff0c\u8bf7\u7a0d\u5019\u2026", null, colors.a, 0L, null, null, 0L, null,
                         0L, 0, false, 0, 0, processingStyle, composer, 6, 0, 131066);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-821893930);
                 composer.endReplaceGroup();
             }
-            d4.b(g03.d(base, 1.0F), null,
-                    d4.L(-1866158814, new rn1(status, identity, launcher, licenseState, activationResult, autoActivate,
+            d4.b(SizeKt.fillMaxWidth(base, 1.0F), null,
+                    ComposableLambdaKt.rememberComposableLambda(-1866158814, true, new rn1(status, identity, launcher, licenseState, activationResult, autoActivate,
                             processing, licenseInput, showIdentifierDialog, showConfirmDialog, showHidden), composer),
                     composer, 3078, 6);
-            d3.p("\u79bb\u7ebf\u7b7e\u53d1\u65f6\u628a\u300c\u8bbe\u5907\u6807\u8bc6\u300d\u91cc\u7684\u4e09\u9879\u62a5\u7ed9\u8fd0\u8425\uff1b\u5728\u7ebf\u72b6\u6001\u4e0b\u5e73\u53f0\u53ef\u76f4\u63a5\u4e0b\u53d1\u8bb8\u53ef\uff0c\u65e0\u9700\u624b\u5de5\u64cd\u4f5c\u3002",
+            ComposeRenderKt.hintText("\u79bb\u7ebf\u7b7e\u53d1\u65f6\u628a\u300c\u8bbe\u5907\u6807\u8bc6\u300d\u91cc\u7684\u4e09\u9879\u62a5\u7ed9\u8fd0\u8425\uff1b\u5728\u7ebf\u72b6\u6001\u4e0b\u5e73\u53f0\u53ef\u76f4\u63a5\u4e0b\u53d1\u8bb8\u53ef\uff0c\u65e0\u9700\u624b\u5de5\u64cd\u4f5c\u3002",
                     composer, 6);
             composer.endNode();
             composer.endNode();
@@ -1211,8 +1229,8 @@ public abstract class AppScreens {
                     dismissSlot = new xj0(showConfirmDialog, (byte) 22);
                     composer.updateRememberedValue(dismissSlot);
                 }
-                d1.b((Function0) dismissSlot, d4.L(-352748182, new ih(showConfirmDialog, dialogMessage, (byte) 1), composer), null,
-                        d4.L(-937519832, new f9(showConfirmDialog, (byte) 9), composer), xe1.K, xe1.L, null, 0L, 0L, 0L, 0L,
+                DialogComposables.alertDialog((Function0) dismissSlot, ComposableLambdaKt.rememberComposableLambda(-352748182, true, new ih(showConfirmDialog, dialogMessage, (byte) 1), composer), null,
+                        ComposableLambdaKt.rememberComposableLambda(-937519832, true, new f9(showConfirmDialog, (byte) 9), composer), xe1.K, xe1.L, null, 0L, 0L, 0L, 0L,
                         null, composer, 1772598, 16276);
                 composer.endReplaceGroup();
             } else {
@@ -1230,9 +1248,9 @@ public abstract class AppScreens {
                     dismissSlot = new xj0(dialogMessage, (byte) 23);
                     composer.updateRememberedValue(dismissSlot);
                 }
-                d1.b((Function0) dismissSlot, d4.L(-2008883926, new rk1(context, messageValue, (byte) 4), composer), null,
-                        d4.L(-1918823636, new f9(dialogMessage, (byte) 10), composer), xe1.O,
-                        d4.L(363750447, new o30(colors, messageValue), composer), null, 0L, 0L, 0L, 0L, null, composer,
+                DialogComposables.alertDialog((Function0) dismissSlot, ComposableLambdaKt.rememberComposableLambda(-2008883926, true, new rk1(context, messageValue, (byte) 4), composer), null,
+                        ComposableLambdaKt.rememberComposableLambda(-1918823636, true, new f9(dialogMessage, (byte) 10), composer), xe1.O,
+                        ComposableLambdaKt.rememberComposableLambda(363750447, true, new o30(colors, messageValue), composer), null, 0L, 0L, 0L, 0L, null, composer,
                         1772598, 16276);
                 composer.endReplaceGroup();
             }
@@ -1275,8 +1293,8 @@ public abstract class AppScreens {
         composer.startRestartGroup(1027277398);
         int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changed(status.ordinal()) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            q32 colors = oi.a(composer);
-            d3.a(null, false, null, null, d4.L(-1096679658, new xg(colors, state, status, (byte) 6, false), composer),
+            Callback4 colors = ThemeColors.getColors(composer);
+            SettingsCards.settingsCard(null, false, null, null, ComposableLambdaKt.rememberComposableLambda(-1096679658, true, new xg(colors, state, status, (byte) 6, false), composer),
                     composer, 24576, 15);
         } else {
             composer.skipToGroupEnd();

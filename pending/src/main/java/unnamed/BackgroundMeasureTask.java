@@ -10,6 +10,9 @@ package unnamed;
 import kotlin.collections.EmptyList;
 import android.os.Trace;
 import androidx.compose.ui.layout.Measurable;
+import androidx.compose.runtime.snapshots.MutableSnapshot;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.SnapshotKt;
 
 public final class BackgroundMeasureTask implements Runnable {
     public final Typography $style;
@@ -51,7 +54,7 @@ public final class BackgroundMeasureTask implements Runnable {
             }
             // measure inside a nested snapshot; it is disposed on failure, applied on success
             try {
-                Snapshot snapshotEnter = mutableSnapshotTakeNestedMutableSnapshot.enter();
+                Snapshot snapshotEnter = mutableSnapshotTakeNestedMutableSnapshot.unsafeEnter();
                 try {
                     Typography spanStyle = AppUtils.resolveTextStyle(typography, density);
                     EmptyList emptyList = EmptyList.INSTANCE;
@@ -62,7 +65,7 @@ public final class BackgroundMeasureTask implements Runnable {
                 } finally {
                     // Restores the snapshot that was current before enter, even when measurement
                     // throws, so the caller's thread does not stay inside the nested snapshot.
-                    Snapshot.restore(snapshotEnter);
+                    mutableSnapshotTakeNestedMutableSnapshot.unsafeLeave(snapshotEnter);
                 }
             } catch (Throwable th) {
                 mutableSnapshotTakeNestedMutableSnapshot.dispose();
