@@ -4,16 +4,18 @@
  */
 package unnamed;
 
-public final class AttachedNode extends dy1 {
+import androidx.compose.ui.Modifier;
+
+public final class AttachedNode extends Modifier.Node {
     public PipelineRunner host;
 
     @Override
-    public final boolean I0() {
+    public final boolean getShouldAutoInvalidate() {
         return false;
     }
 
     @Override
-    public final void L0() {
+    public final void onAttach() {
         // Both steps calls are skipped when host is null.
         PipelineRunner pipelineRunner = this.host;
         if (pipelineRunner != null) {
@@ -26,7 +28,7 @@ public final class AttachedNode extends dy1 {
     }
 
     @Override
-    public final void M0() {
+    public final void onDetach() {
         PipelineRunner pipelineRunner = this.host;
         if (pipelineRunner != null) {
             pipelineRunner.steps.j(this);

@@ -8,33 +8,39 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.TargetBasedAnimation;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.internal.FloatCompanionObject;
 
 /**
  * Animated value wrapper that interpolates between two Float values.
  */
 public final class AnimatedFloatState implements State {
-    public final uc1 animationSpec;
+    public final InfiniteTransition animationSpec;
     public Float initialValue;
     public Float targetValue;
-    public AnnotatedString animation;
+    public TargetBasedAnimation animation;
     public final MutableState valueState;
     public boolean isRunning;
     public boolean hasFinished;
     public long lastFrameTime;
 
-    public AnimatedFloatState(uc1 animationSpec,
+    public AnimatedFloatState(InfiniteTransition animationSpec,
                                Float initialValue,
                                Float targetValue,
-                               rc1 rc) {
+                               AnimationSpec rc) {
         this.animationSpec = animationSpec;
         this.initialValue = initialValue;
         this.targetValue = targetValue;
-        this.valueState = Key3.stateOf(initialValue);
+        this.valueState = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
         Float a = this.initialValue;
         Float b = this.targetValue;
-        ml3 converter = MathUtil.floatConverter;
-        this.animation = new AnnotatedString(rc, converter, a, b, null);
+        TwoWayConverter converter = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
+        this.animation = new TargetBasedAnimation(rc, converter, a, b, null);
     }
 
     @Override
