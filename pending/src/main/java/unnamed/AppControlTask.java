@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.text.StringsKt;
+
 import kotlin.collections.EmptyList;
 import android.app.Activity;
 import android.content.ComponentName;
@@ -188,7 +192,7 @@ public final class AppControlTask implements Function0 {
                 CarModel carModel = CarModelDetector.detect();
                 DeviceState deviceState = DeviceState.instance;
                 TelematicsStatus status = deviceState != null ? deviceState.getStatus() : null;
-                VehicleSnapshot cachedState = FocusSearchHelper.getCachedState();
+                VehicleSnapshot cachedState = VehicleSignals.getCachedState();
                 String strReadTrimmedProperty = SystemProps.readTrimmedProperty("ro.hozon.car.vin");
                 EnergyTracker energyTracker = EnergyTracker.instance;
                 EnergySnapshot energySnapshot = null;
@@ -226,17 +230,17 @@ public final class AppControlTask implements Function0 {
                         }
                     }
                     List list2 = (List) arrayList2;
-                    boolean zIsRealVehicle = VehicleDashboardComponents.isRealVehicle();
-                    Trip stats = energyTracker.tripBuilder.getStats();
+                    boolean zIsRealVehicle = VehicleEnvironment.isVehicleHeadUnit();
+                    Trip stats = energyTracker.tripBuilder.snapshot();
                     TripAggregate tripAggregateAccumulateStats = VehicleDashboardComponents.accumulateStats(list);
                     TripAggregate tripAggregateAccumulateStats2 = VehicleDashboardComponents.accumulateStats(list2);
                     TripAggregate tripAggregate = energyTracker.totals;
                     Iterable trips = energyTracker.recentTrips;
                     // The seven days up to today, oldest first
                     IntProgression days = new IntProgression(6, 0, -1);
-                    ArrayList arrayList3 = new ArrayList(CollectionSizes.sizeOrDefault(days));
+                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(days, 10));
                     IntProgressionIterator it = (IntProgressionIterator) days.iterator();
-                    while (it.hasNext) {
+                    while (it.hasNext()) {
                         // nextInt yields 6, 5, …, 0, so day starts run from six days ago up to
                         // today. Each day covers the half-open span [start, start + 86400000).
                         long iNextInt = timeInMillis - it.nextInt() * 86400000L;
@@ -291,7 +295,7 @@ public final class AppControlTask implements Function0 {
                 Float batteryDesignCapacityKwh = carModel.getBatteryDesignCapacityKwh();
                 // Only the last six characters of the VIN are kept for display; the value is null
                 // when the property could not be read.
-                String strLastChars = strReadTrimmedProperty != null ? StringUtils2.lastChars(strReadTrimmedProperty, 6) : null;
+                String strLastChars = strReadTrimmedProperty != null ? StringsKt.takeLast(strReadTrimmedProperty, 6) : null;
                 String versionName = null;
                 try {
                     PackageManager packageManager = context4.getPackageManager();
@@ -300,8 +304,8 @@ public final class AppControlTask implements Function0 {
                     versionName = (Build.VERSION.SDK_INT >= 33 ? packageManager.getPackageInfo(context4.getPackageName(), StaticLayoutFactory.packageFlags()) : packageManager.getPackageInfo(context4.getPackageName(), 0)).versionName;
                 } catch (Throwable unused4) {
                 }
-                boolean zIsRealVehicle2 = VehicleDashboardComponents.isRealVehicle();
-                boolean zIsEmulator = VehicleDashboardComponents.isEmulator();
+                boolean zIsRealVehicle2 = VehicleEnvironment.isVehicleHeadUnit();
+                boolean zIsEmulator = VehicleEnvironment.isEmulator();
                 ConsumptionSample consumptionSample;
                 if (energySnapshot != null) {
                     Integer evRangeKm = cachedState.evRangeKm;

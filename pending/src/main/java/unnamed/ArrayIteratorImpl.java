@@ -1,5 +1,5 @@
 /*
- * Index-based iterator over an IndexedMap's keys or values, or over an ArraySet's elements, chosen
+ * Index-based iterator over an SimpleArrayMap's keys or values, or over an ArraySet's elements, chosen
  * by the mode byte. size is the cursor and manager is the exclusive end, so iteration runs while
  * size < manager. remove deletes the element last returned and moves both cursor and end back by
  * one.
@@ -8,6 +8,9 @@ package unnamed;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
+import java.util.NoSuchElementException;
+import androidx.collection.ArraySet;
+import androidx.collection.SimpleArrayMap;
 
 public final class ArrayIteratorImpl implements Iterator, KMappedMarker {
     /**
@@ -24,7 +27,7 @@ public final class ArrayIteratorImpl implements Iterator, KMappedMarker {
     public byte throwable;
 
     public ArrayIteratorImpl(ArraySet arraySet) {
-        this(arraySet.size);
+        this(arraySet.getSize());
         this.throwable = (byte) 2;
         this.showSnackBar = arraySet;
     }
@@ -37,13 +40,13 @@ public final class ArrayIteratorImpl implements Iterator, KMappedMarker {
     @Override
     public final Object next() {
         if (!hasNext()) {
-            AssertUtils.throwNoSuchElement();
-            return null;
+            RuntimeException error = new NoSuchElementException();
+            throw error;
         }
         int i = this.size;
         Object obj = this.showSnackBar;
         byte b = this.throwable;
-        Object e = b != 0 ? b != 1 ? ((ArraySet) obj).array[i] : ((IndexedMap) obj).valueAt(i) : ((IndexedMap) obj).keyAt(i);
+        Object e = b != 0 ? b != 1 ? ((ArraySet) obj).getArray$collection()[i] : ((SimpleArrayMap) obj).valueAt(i) : ((SimpleArrayMap) obj).keyAt(i);
         this.size++;
         this.canRemove = true;
         return e;
@@ -60,18 +63,18 @@ public final class ArrayIteratorImpl implements Iterator, KMappedMarker {
             Object obj = this.showSnackBar;
             if (b != 0) {
                 if (b == 1) {
-                    ((IndexedMap) obj).removeAt(i);
+                    ((SimpleArrayMap) obj).removeAt(i);
                 } else {
                     ((ArraySet) obj).removeAt(i);
                 }
             } else {
-                ((IndexedMap) obj).removeAt(i);
+                ((SimpleArrayMap) obj).removeAt(i);
             }
             this.manager--;
             this.canRemove = false;
             return;
         }
-        AssertUtils.throwIllegalState("Call next() before removing an element.");
+        throw new IllegalStateException("Call next() before removing an element.");
     }
 
     /**
@@ -82,8 +85,8 @@ public final class ArrayIteratorImpl implements Iterator, KMappedMarker {
         this.manager = i;
     }
 
-    public ArrayIteratorImpl(IndexedMap indexedMap, byte b) {
-        this(indexedMap.size);
+    public ArrayIteratorImpl(SimpleArrayMap indexedMap, byte b) {
+        this(indexedMap.size());
         this.throwable = b;
         switch (b) {
             case 1:

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.text.Charsets;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.SystemClock;
@@ -142,7 +144,7 @@ public final class BackgroundLoop implements Runnable {
                                 // reason is made of the bytes that follow. A payload of 2 bytes or
                                 // fewer leaves the reason empty, and onServerClosed is not called.
                                 if (payload.length > 2) {
-                                    reason = new String(payload, 2, payload.length - 2, yz.a);
+                                    reason = new String(payload, 2, payload.length - 2, Charsets.UTF_8);
                                 }
                                 AppLogger logger = AppLogger.instance;
                                 AppLogger.log("I", "WsClient", "WS 服务端关闭：" + reason, null);
@@ -154,7 +156,7 @@ public final class BackgroundLoop implements Runnable {
                                 wsClient.sendPong(frame.payload);
                             }
                         } else {
-                            String text = new String(frame.payload, yz.a);
+                            String text = new String(frame.payload, Charsets.UTF_8);
                             DeviceState deviceState = listener.deviceState;
                             // Text from a client that is no longer the device's current connection
                             // is dropped. For the current client, the retry count is reset and the

@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result;
 
@@ -104,7 +107,7 @@ public final class BackgroundTask2 implements Runnable {
                 return;
             }
             case 5: {
-                HotspotLogger hotspotLogger = CarHotspot.credential;
+                HotspotCredential hotspotLogger = CarHotspot.credential;
                 if (hotspotLogger != null) {
                     String readHostapdSsid;
                     // With clients in the ARP table the hotspot is left as is and its real name is
@@ -132,12 +135,12 @@ public final class BackgroundTask2 implements Runnable {
                     if (!Intrinsics.areEqual(readHostapdSsid, hotspotLogger.ssid)) {
                         // Replaces the shared credential with a copy carrying the observed SSID;
                         // the old object stays in hotspotLogger for the log message.
-                        CarHotspot.credential = HotspotLogger.copyWith$default(hotspotLogger, readHostapdSsid, null, 30);
+                        CarHotspot.credential = hotspotLogger.withSsid(readHostapdSsid);
                         AppLogger logger = AppLogger.instance;
-                        AppLogger.log("I", "投屏", MessageFormatter.format("热点名字与下发值不一致：下发 [", hotspotLogger.ssid, "] → 实际 [", readHostapdSsid, "]（已纠正，下次邀请生效）"), null);
+                        AppLogger.log("I", "投屏", String.join("", "热点名字与下发值不一致：下发 [", hotspotLogger.ssid, "] → 实际 [", readHostapdSsid, "]（已纠正，下次邀请生效）"), null);
                     } else {
                         AppLogger logger = AppLogger.instance;
-                        AppLogger.log("I", "投屏", TextFormat.join("热点名字与下发值一致：[", readHostapdSsid, "]"), null);
+                        AppLogger.log("I", "投屏", String.join("", "热点名字与下发值一致：[", readHostapdSsid, "]"), null);
                     }
                 }
                 return;
@@ -182,7 +185,7 @@ public final class BackgroundTask2 implements Runnable {
                     planes.getClass();
                     // Formats the image planes with ", " separators through the DispatchFunction2
                     // mode 8 helper, for the log line that also shows the image format.
-                    String joinToString = ByteUtils.joinToString(planes, ", ", new DispatchFunction2((byte) 8), 30);
+                    String joinToString = ArraysKt.joinToString(planes, ", ", "", "", -1, "...", (Function1) new DispatchFunction2((byte) 8)::transform);
                     AppLogger logger = AppLogger.instance;
                     AppLogger.log("I", "水印探测", "ImageWriter 可用：格式=" + dequeueInputImage.getFormat() + " 平面[" + joinToString + "] → CPU 混水印可直写编码器面，帧率走原生 Surface 通道（预期 25fps）", null);
                     newInstance.queueInputImage(dequeueInputImage);

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
-public abstract class BaseFragment extends dy1 implements ValueSource2 {
+import androidx.compose.ui.Modifier;
+
+public abstract class BaseFragment extends Modifier.Node implements ValueSource2 {
     public static final TextStyleHelper DEFAULT = new TextStyleHelper((byte) 1);
 }
