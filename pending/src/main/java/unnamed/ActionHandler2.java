@@ -139,7 +139,7 @@ public final class ActionHandler2 implements Transformer
                             mutableState3.getClass();
                             // The opened id is updated only for ids present in the current list,
                             // so with notices 3 and 7 a request for 5 changes nothing.
-                            mutableState3.updateValue(null, id);
+                            mutableState3.setValue(id);
                         }
                     }
                 }

@@ -99,7 +99,7 @@ public final class ActionHandler4 implements Transformer {
                 OverlayItem overlayItem = (OverlayItem) obj;
                 overlayItem.getClass();
                 // Formats as label(detail). A null label or detail prints as null.
-                return String.valueOf(overlayItem.label) + '(' + overlayItem.detail + ')';
+                return String.valueOf(overlayItem.label) + '(' + overlayItem.hint + ')';
             case 10:
                 LocationCandidate locationCandidate = (LocationCandidate) obj;
                 locationCandidate.getClass();
