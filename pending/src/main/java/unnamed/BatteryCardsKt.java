@@ -11,6 +11,17 @@
  */
 package unnamed;
 
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DensityKt;
+import androidx.compose.runtime.CompositionLocalKt;
+
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -18,6 +29,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -61,27 +74,27 @@ public abstract class BatteryCardsKt {
      * Re-provides a new DensityValues for the icon content, built from the current density and
      * font scale each multiplied by size, so everything composed inside is scaled by that factor.
      */
-    public static final void SizedIcon(float size, ComposeWrapper icon, Composer composer, int i) {
+    public static final void SizedIcon(float size, Function2 icon, Composer composer, int i) {
         Composer impl = (Composer) composer;
         impl.startRestartGroup(1828384106);
         // Only the float size has a slot here; the icon wrapper is never compared, so a change to
         // it alone does not force the body to run.
         int bits = (impl.changed(size) ? 4 : 2) | i;
         if (impl.shouldExecute((bits & 0x13) != 18, bits & 1)) {
-            ProvidableCompositionLocal local = DensityLocals.LOCAL_DENSITY;
-            DensityInfo density = (DensityInfo) impl.consume(local);
+            ProvidableCompositionLocal local = CompositionLocalsKt.getLocalDensity();
+            Density density = (Density) impl.consume(local);
             // For example, size 1.5 with density 2.0 and font scale 1.0 gives DensityValues(3.0,
             // 1.5).
             float widthDp = size * density.getDensity();
             float heightDp = size * density.getFontScale();
-            DensityValues sizeDp = new DensityValues(widthDp, heightDp);
-            CarHelper.buildIcon(local.create(sizeDp), icon, impl, 56);
+            Density sizeDp = DensityKt.Density(widthDp, heightDp);
+            CompositionLocalKt.CompositionLocalProvider(local.provides(sizeDp), icon, impl, 56);
         } else {
             impl.skipToGroupEnd();
         }
         ScopeUpdateScope composer2 = impl.endRestartGroup();
         if (composer2 != null) {
-            composer2.updateScope(new SizedIconRecompose(size, icon, i));
+            composer2.updateScope((c, n) -> { SizedIcon(size, icon, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -90,7 +103,7 @@ public abstract class BatteryCardsKt {
      * the caption style. The detail action is attached to the card's modifier chain, so the whole
      * card reacts to it.
      */
-    public static final void IconTextRow(ImageVector icon, String label, ClickAction detail, Modifier modifier, Composer composer, int i) {
+    public static final void IconTextRow(ImageVector icon, String label, Function0 detail, Modifier modifier, Composer composer, int i) {
         Composer impl = (Composer) composer;
         impl.startRestartGroup(-1961983784);
         boolean changed = impl.changed(icon);
@@ -100,11 +113,11 @@ public abstract class BatteryCardsKt {
         int bits = i | (changed ? 4 : 2) | (impl.changed(label) ? 32 : 16) | (impl.changed(detail) ? 256 : 128) | (impl.changed(modifier) ? 2048 : 1024);
         if (impl.shouldExecute((bits & 0x493) != 1170, bits & 1)) {
             Callback4 colors = ThemeColors.getColors(impl);
-            Modifier card = CommonUi.pad(modifier, ComposeInterop.roundedCornerShape(14.0F));
-            Modifier shaded = SurfaceModifiers.withShadowElevation(card, colors.cardBackground, RectangleShapeKt.getRectangleShape());
+            Modifier card = ClipKt.clip(modifier, ComposeInterop.roundedCornerShape(14.0F));
+            Modifier shaded = ComposeInterop.background(card, colors.cardBackground, RectangleShapeKt.getRectangleShape());
             // The detail action goes into the border/click modifier after the shadowed background,
             // so the click area matches the padded, rounded card.
-            Modifier border = ClickModifiers.withBorder(shaded, false, null, detail, 15);
+            Modifier border = ComposeInterop.clickable(shaded, true, detail);
             Modifier padded = LayoutModifiers.paddingHorizontalVertical(border, 8.0F, 8.0F);
             MeasurePolicy centered = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int id = Long.hashCode(impl.getCompoundKeyHash());
@@ -132,7 +145,7 @@ public abstract class BatteryCardsKt {
             Function2 mb4 = ComposeUiNode.Companion.getSetModifier();
             ComposeInterop.setNodeValue(impl, composed, mb4);
             Alignment.Horizontal vertical = Alignment.Companion.getCenterHorizontally();
-            Arrangement.SpacedAligned arrangementSpec = LayoutModifiers.spacedBy(2.0F);
+            Arrangement.HorizontalOrVertical arrangementSpec = LayoutModifiers.spacedBy(2.0F);
             MeasurePolicy row = ColumnKt.columnMeasurePolicy(arrangementSpec, vertical, impl, 54);
             int compositeHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap rowLocal = impl.getCurrentCompositionLocalMap();
@@ -152,7 +165,7 @@ public abstract class BatteryCardsKt {
             }
             ComposeInterop.setNodeValue(impl, rowComposed, mb4);
             long iconColor = colors.accent;
-            Modifier iconModifier = SizeModifiers.paddingAll(empty, 17.0F);
+            Modifier iconModifier = LayoutModifiers.size(empty, 17.0F);
             // bits & 0xe forwards the icon's own change slot unchanged to Icon, while 0x1b0 adds
             // fixed flags for the other arguments.
             IconComposables.icon(icon, null, iconModifier, iconColor, impl, bits & 0xe | 0x1b0, 0);
@@ -185,7 +198,7 @@ public abstract class BatteryCardsKt {
         impl.startRestartGroup(-775441125);
         int bits = (impl.changed(rows) ? 4 : 2) | i | (impl.changed(modifier) ? 32 : 16);
         if (impl.shouldExecute((bits & 0x13) != 18, bits & 1)) {
-            Arrangement.SpacedAligned arrangementSpec = LayoutModifiers.spacedBy(8.0F);
+            Arrangement.HorizontalOrVertical arrangementSpec = LayoutModifiers.spacedBy(8.0F);
             MeasurePolicy horizontal = RowKt.rowMeasurePolicy(arrangementSpec, Alignment.Companion.getTop(), impl, 0);
             int id = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap local = impl.getCurrentCompositionLocalMap();
@@ -464,31 +477,31 @@ public abstract class BatteryCardsKt {
         if (cached != null) {
             return cached;
         } else {
-            VectorIconBuilder builder = new VectorIconBuilder("Filled.VerifiedUser", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            int defaultFill = VectorDefaults.DEFAULT_PATH_FILL;
-            SolidBrush fill = new SolidBrush(ColorValues.Black);
-            PathCommands path = new PathCommands((byte) 25);
+            ImageVector.Builder builder = ComposeInterop.newImageVectorBuilder("Filled.VerifiedUser", 24.0F, 24.0F, 24.0F, 24.0F, false);
+            int defaultFill = VectorKt.getDefaultFillType();
+            SolidColor fill = ComposeInterop.solidColor(ColorKt.Color(0xFF000000L));
+            PathBuilder path = new PathBuilder();
             // The moveTo and lineTo calls use absolute coordinates, while the Relative calls are
             // offsets from the current point.
             path.moveTo(12.0F, 1.0F);
             path.lineTo(3.0F, 5.0F);
-            path.verticalLineRelative(6.0F);
-            path.curveRelative(0.0F, 5.55F, 3.84F, 10.74F, 9.0F, 12.0F);
-            path.curveRelative(5.16F, -1.26F, 9.0F, -6.45F, 9.0F, -12.0F);
+            path.verticalLineToRelative(6.0F);
+            path.curveToRelative(0.0F, 5.55F, 3.84F, 10.74F, 9.0F, 12.0F);
+            path.curveToRelative(5.16F, -1.26F, 9.0F, -6.45F, 9.0F, -12.0F);
             path.lineTo(21.0F, 5.0F);
-            path.lineRelative(-9.0F, -4.0F);
+            path.lineToRelative(-9.0F, -4.0F);
             path.close();
             path.moveTo(10.0F, 17.0F);
-            path.lineRelative(-4.0F, -4.0F);
-            path.lineRelative(1.41F, -1.41F);
+            path.lineToRelative(-4.0F, -4.0F);
+            path.lineToRelative(1.41F, -1.41F);
             path.lineTo(10.0F, 14.17F);
-            path.lineRelative(6.59F, -6.59F);
+            path.lineToRelative(6.59F, -6.59F);
             path.lineTo(18.0F, 9.0F);
-            path.lineRelative(-8.0F, 8.0F);
+            path.lineToRelative(-8.0F, 8.0F);
             path.close();
             // Both subpaths are in one path-command list, so they are added as a single path with
             // the same fill.
-            VectorIconBuilder.addPath$default(builder, (ArrayList) path.nodes, fill, 14336);
+            ComposeInterop.addFilledPath(builder, path.getNodes(), fill);
             cached = builder.build();
             verifiedUserIconCache = cached;
             return cached;
