@@ -10,6 +10,10 @@
  */
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.Animations;
+import androidx.compose.animation.core.VectorizedAnimationSpec;
+
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +34,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-public final class AnimationController implements AnimationVectorSpec {
+public final class AnimationController implements VectorizedAnimationSpec {
     /**
      * The slot meanings change with the constructor: the view-model store keeps its monitor here,
      * the key path keeps a fixed ASCII token, the emoji path keeps the Typeface, the animation
@@ -240,14 +244,14 @@ public final class AnimationController implements AnimationVectorSpec {
     }
 
     @Override
-    public long getDuration(FrameInfo startValue, FrameInfo endValue, FrameInfo initialVelocity) {
+    public long getDurationNanos(AnimationVector startValue, AnimationVector endValue, AnimationVector initialVelocity) {
         // The total duration is the longest of the per-channel durations; a zero-size vector gives
         // 0.
-        int n = startValue.getSize();
+        int n = startValue.getSize$animation_core();
         long maxDur = 0L;
         for (int i = 0; i < n; i++) {
             maxDur = Math.max(maxDur,
-                    ((ChannelAnimations) this.source).get(i).durationNanos(startValue.get(i), endValue.get(i), initialVelocity.get(i)));
+                    ((Animations) this.source).get(i).getDurationNanos(startValue.get$animation_core(i), endValue.get$animation_core(i), initialVelocity.get$animation_core(i)));
         }
         return maxDur;
     }
@@ -491,30 +495,30 @@ public final class AnimationController implements AnimationVectorSpec {
     }
 
     @Override
-    public FrameInfo getVelocity(long playTimeNanos, FrameInfo initialValue, FrameInfo targetValue, FrameInfo initialVelocity) {
+    public AnimationVector getVelocityFromNanos(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         if (this.primaryStore == null) {
-            this.primaryStore = initialVelocity.newInstance();
+            this.primaryStore = initialVelocity.newVector$animation_core();
         }
         // The loop count comes from the cached vector, which keeps the size of the first template.
-        int n = ((FrameInfo) this.primaryStore).getSize();
+        int n = ((AnimationVector) this.primaryStore).getSize$animation_core();
         for (int i = 0; i < n; i++) {
-            FrameInfo vector = (FrameInfo) this.primaryStore;
+            AnimationVector vector = (AnimationVector) this.primaryStore;
             if (vector != null) {
-                vector.set(
-                        ((ChannelAnimations) this.source).get(i).velocityAt(
+                vector.set$animation_core(
+                        i,
+                        ((Animations) this.source).get(i).getVelocityFromNanos(
                                 playTimeNanos,
-                                initialValue.get(i),
-                                targetValue.get(i),
-                                initialVelocity.get(i)
-                        ),
-                        i
+                                initialValue.get$animation_core(i),
+                                targetValue.get$animation_core(i),
+                                initialVelocity.get$animation_core(i)
+                        )
                 );
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
                 throw null;
             }
         }
-        FrameInfo result = (FrameInfo) this.primaryStore;
+        AnimationVector result = (AnimationVector) this.primaryStore;
         if (result != null) return result;
         Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
         throw null;
@@ -584,57 +588,57 @@ public final class AnimationController implements AnimationVectorSpec {
     }
 
     @Override
-    public FrameInfo getValue(long playTimeNanos, FrameInfo initialValue, FrameInfo targetValue, FrameInfo initialVelocity) {
+    public AnimationVector getValueFromNanos(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         if (this.secondaryStore == null) {
-            this.secondaryStore = initialValue.newInstance();
+            this.secondaryStore = initialValue.newVector$animation_core();
         }
-        int n = ((FrameInfo) this.secondaryStore).getSize();
+        int n = ((AnimationVector) this.secondaryStore).getSize$animation_core();
         for (int i = 0; i < n; i++) {
-            FrameInfo vector = (FrameInfo) this.secondaryStore;
+            AnimationVector vector = (AnimationVector) this.secondaryStore;
             if (vector != null) {
-                vector.set(
-                        ((ChannelAnimations) this.source).get(i).valueAt(
+                vector.set$animation_core(
+                        i,
+                        ((Animations) this.source).get(i).getValueFromNanos(
                                 playTimeNanos,
-                                initialValue.get(i),
-                                targetValue.get(i),
-                                initialVelocity.get(i)
-                        ),
-                        i
+                                initialValue.get$animation_core(i),
+                                targetValue.get$animation_core(i),
+                                initialVelocity.get$animation_core(i)
+                        )
                 );
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("valueVector");
                 throw null;
             }
         }
-        FrameInfo result = (FrameInfo) this.secondaryStore;
+        AnimationVector result = (AnimationVector) this.secondaryStore;
         if (result != null) return result;
         Intrinsics.throwUninitializedPropertyAccessException("valueVector");
         throw null;
     }
 
     @Override
-    public FrameInfo getEndVelocity(FrameInfo initialValue, FrameInfo targetValue, FrameInfo initialVelocity) {
+    public AnimationVector getEndVelocity(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         if (this.lock == null) {
-            this.lock = initialVelocity.newInstance();
+            this.lock = initialVelocity.newVector$animation_core();
         }
-        int n = ((FrameInfo) this.lock).getSize();
+        int n = ((AnimationVector) this.lock).getSize$animation_core();
         for (int i = 0; i < n; i++) {
-            FrameInfo vector = (FrameInfo) this.lock;
+            AnimationVector vector = (AnimationVector) this.lock;
             if (vector != null) {
-                vector.set(
-                        ((ChannelAnimations) this.source).get(i).endVelocity(
-                                initialValue.get(i),
-                                targetValue.get(i),
-                                initialVelocity.get(i)
-                        ),
-                        i
+                vector.set$animation_core(
+                        i,
+                        ((Animations) this.source).get(i).getEndVelocity(
+                                initialValue.get$animation_core(i),
+                                targetValue.get$animation_core(i),
+                                initialVelocity.get$animation_core(i)
+                        )
                 );
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector");
                 throw null;
             }
         }
-        FrameInfo result = (FrameInfo) this.lock;
+        AnimationVector result = (AnimationVector) this.lock;
         if (result != null) return result;
         Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector");
         throw null;
