@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.CompositionLocal;
+
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
@@ -83,7 +87,7 @@ public final class ActionLambda2 implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // Marker compared with the result of K() in cases 3 and 4. When K() returns it, a fresh
         // callback is built and handed to f0, just as when a checked input changed.
-        vj empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         switch (kind) {
             case 0: {
                 AppUpdateState state = (AppUpdateState) firstArg;
@@ -205,13 +209,13 @@ public final class ActionLambda2 implements Function2 {
                 boolean shouldRecompose = (changed & 3) != 2;
                 Composer composer = (Composer) composerArg;
                 if (composer.shouldExecute(shouldRecompose, changed & 1)) {
-                    g50 colorScheme;
+                    ColorScheme colorScheme;
                     // When true, the g50 is built explicitly and the remaining slots are filled
                     // from d50 constants. When false, only the 17 colors and a fixed trailing int
                     // go to j50.e. In both cases onAccentContainer also fills the slot after
                     // secondaryContainer.
                     if (flag) {
-                        du0 localColorScheme = j50.a_2;
+                        CompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
                         colorScheme = new g50(
                                 colors.accent, colors.onAccent, colors.accentContainer, colors.onAccentContainer,
                                 d50.c, colors.secondary, colors.onSecondary, colors.secondaryContainer,
