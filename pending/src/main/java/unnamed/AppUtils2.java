@@ -9,6 +9,17 @@
  */
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.layout.PinnableContainerKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -94,8 +105,8 @@ public abstract class AppUtils2 {
             default:
                 // Only reachable if the enum gains a constant that this switch does not handle;
                 // the null return follows the error report.
-                Errors.noWhenBranchMatched();
-                return null;
+                RuntimeException error = new NoWhenBranchMatchedException();
+                throw error;
         }
     }
 
@@ -187,7 +198,7 @@ public abstract class AppUtils2 {
     public static final ArrayList rewriteNodes(NodeType type, List nodes) {
         nodes.getClass();
         type.getClass();
-        ArrayList rewritten = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(nodes));
+        ArrayList rewritten = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nodes, 10));
         for (MarkdownNode node : (List<MarkdownNode>) nodes) {
             if (node instanceof LeafNode) {
                 LeafNode leaf = (LeafNode) node;
@@ -318,16 +329,16 @@ public abstract class AppUtils2 {
         // composition.
         boolean keyChanged = composerCore.changed(key);
         Object valueHolder = composerCore.rememberedValue();
-        Sentinel empty = Composables.empty;
+        Object empty = Composer.Companion.getEmpty();
         if (keyChanged || valueHolder == empty) {
-            valueHolder = StateCell.mutableStateOf(initialValue);
+            valueHolder = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
             composerCore.updateRememberedValue(valueHolder);
         }
         ObservableState valueState = (MutableStateHolder) valueHolder;
         boolean keyChangedAgain = composerCore.changed(key);
         Object loadingHolder = composerCore.rememberedValue();
         if (keyChangedAgain || loadingHolder == empty) {
-            loadingHolder = StateCell.mutableStateOf(Boolean.TRUE);
+            loadingHolder = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
             composerCore.updateRememberedValue(loadingHolder);
         }
         ObservableState loadingState = (MutableStateHolder) loadingHolder;
@@ -471,7 +482,7 @@ public abstract class AppUtils2 {
         text.selectionEnd = TextRanges.end(selection);
         // Flag value 1 is ExtractedText.FLAG_SINGLE_LINE and is set only when the text has no
         // newline.
-        text.flags = !StringUtils2.containsChar(value.annotated.text, '\n') ? 1 : 0;
+        text.flags = !StringsKt.contains(value.annotated.text, '\n', false) ? 1 : 0;
         return text;
     }
 
@@ -570,7 +581,7 @@ public abstract class AppUtils2 {
             deletedLength = TextRanges.length(deleted);
             end -= deletedLength;
         }
-        return StateCell.textRange(start, end);
+        return TextRangeKt.TextRange(start, end);
     }
 
     /**
@@ -618,7 +629,7 @@ public abstract class AppUtils2 {
         if (composerCore.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             boolean invalid = composerCore.changed(key) | composerCore.changed(pinnedItems);
             Object remembered = composerCore.rememberedValue();
-            Sentinel empty = Composables.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (invalid || remembered == empty) {
                 remembered = new PinnableEntry(key, pinnedItems);
                 composerCore.updateRememberedValue(remembered);
@@ -626,19 +637,19 @@ public abstract class AppUtils2 {
             PinnableEntry entry = (PinnableEntry) remembered;
             entry.index = index;
             MutableValueState parentHandle = entry.parentHandle;
-            ProvidableCompositionLocal pinnableLocal = PinnableLocals.localPinnableContainer;
+            ProvidableCompositionLocal pinnableLocal = PinnableContainerKt.getLocalPinnableContainer();
             PinnableEntry parent = (PinnableEntry) composerCore.consume(pinnableLocal);
-            SnapshotRef snapshot = Snapshots.currentSnapshot();
+            Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
             Function1 readObserver;
             if (snapshot != null) {
-                readObserver = snapshot.readObserver();
+                readObserver = snapshot.getReadObserver();
             } else {
                 readObserver = null;
             }
             // Reading and writing the parent handle inside a non-observable snapshot keeps this
             // bookkeeping from registering reads that would trigger recomposition. The finally
             // block restores the previous snapshot even if pinning throws.
-            SnapshotRef previous = Snapshots.makeCurrentNonObservable(snapshot);
+            Snapshot previous = Snapshot.Companion.makeCurrentNonObservable(snapshot);
             try {
                 if (parent != (PinnableEntry) parentHandle.getValue()) {
                     parentHandle.setValue(parent);
@@ -659,7 +670,7 @@ public abstract class AppUtils2 {
                     }
                 }
             } finally {
-                Snapshots.restoreNonObservable(snapshot, previous, readObserver);
+                Snapshot.Companion.restoreNonObservable(snapshot, previous, readObserver);
             }
             boolean entryChanged = composerCore.changed(entry);
             Object disposeBlock = composerCore.rememberedValue();
@@ -667,10 +678,10 @@ public abstract class AppUtils2 {
                 disposeBlock = new EffectLambda(entry, (byte) 20);
                 composerCore.updateRememberedValue(disposeBlock);
             }
-            UiHelpers.disposableEffect(entry, (Function1) disposeBlock, composerCore);
+            EffectsKt.DisposableEffect(entry, (Function1) disposeBlock, composerCore, 0);
             // Passes the content parameter's dirty bits, shifted into the slot that provideLocal
             // expects for its content argument, together with a fixed flag.
-            RuntimeHelpers.provideLocal(pinnableLocal.provides(entry), content, composerCore, dirty >> 6 & 0x70 | 8);
+            CompositionLocalKt.CompositionLocalProvider(pinnableLocal.provides(entry), content, composerCore, dirty >> 6 & 0x70 | 8);
         } else {
             composerCore.skipToGroupEnd();
         }
@@ -761,13 +772,13 @@ public abstract class AppUtils2 {
             composerCore.endDefaults();
             composerCore.startReplaceGroup(1026839980);
             composerCore.endReplaceGroup();
-            RuntimeHelpers.provideLocals(new ProvidedLocal[]{MarkdownLocals.localStateValue.provides(state.currentValue()),
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{MarkdownLocals.localStateValue.provides(state.currentValue()),
                     MarkdownLocals.localPadding.provides(padding), MarkdownLocals.localDimens.provides(dimens),
                     MarkdownLocals.localColors.provides(colors), MarkdownLocals.localTypography.provides(typography),
                     MarkdownLocals.localImageTransformer.provides(imageTransformer), MarkdownLocals.localAnimations.provides(animations),
                     MarkdownLocals.localAnnotator.provides(annotator), MarkdownLocals.localSpans.provides(spans),
                     MarkdownLocals.localComponents.provides(components), MarkdownLocals.localInlineContent.provides(inlineContent)},
-                    RuntimeHelpers.composableLambda(-312968381,
+                    ComposableLambdaKt.rememberComposableLambda(-312968381, true,
                             new ThemedContent(state, errorContent, modifier, loadingContent, successContent, components, (byte) 2), composerCore),
                     composerCore, 48);
         } else {
@@ -834,7 +845,7 @@ public abstract class AppUtils2 {
             ReferenceResolver resolver = (ReferenceResolver) composerCore.consume(MarkdownLocals.localReferenceResolver);
             boolean resolverChanged = composerCore.changed(resolver);
             Object semanticsBlock = composerCore.rememberedValue();
-            Sentinel empty = Composables.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (resolverChanged || semanticsBlock == empty) {
                 semanticsBlock = new EffectLambda(resolver, (byte) 25);
                 composerCore.updateRememberedValue(semanticsBlock);
@@ -855,7 +866,7 @@ public abstract class AppUtils2 {
             MeasurePolicyRef measurePolicy = ColumnPolicies.columnMeasurePolicy(Checks.topArrangement, ComposeConstants.startAlignment, composerCore, 0);
             int keyHash = Long.hashCode(composerCore.getCompoundKeyHash());
             LocalMap localMap = composerCore.getCurrentCompositionLocalMap();
-            Modifier materialized = Lists.materializeModifier(composerCore, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerCore, columnModifier);
             ComposeNodeFactory.companion.getClass();
             // Emits or reuses a layout node and then sets its measure policy, locals, key hash and
             // modifier; setting the key hash before the modifier follows the order the node
@@ -893,7 +904,7 @@ public abstract class AppUtils2 {
                 int nextPosition = position + 1;
                 // Guards against the position counter wrapping past Integer.MAX_VALUE.
                 if (position < 0) {
-                    Lists.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 MarkdownNode child = (MarkdownNode) next;
@@ -935,7 +946,7 @@ public abstract class AppUtils2 {
                     MarkdownElements.renderElement(child, components, content, false, composerCore, dirtyAll << 6 & 0x380 | 0xc00, 0);
                     // Only the last child of the list gets the bottom spacer, which closes the
                     // list.
-                    if (position == Lists.lastIndex(node.children())) {
+                    if (position == CollectionsKt.getLastIndex(node.children())) {
                         composerCore.startReplaceGroup(-545913950);
                         Spacers.spacer(composerCore, SizeModifiers.height(emptyModifier, spacingBottom));
                     } else {
@@ -984,7 +995,7 @@ public abstract class AppUtils2 {
             MeasurePolicyRef measurePolicy = ColumnPolicies.columnMeasurePolicy(Checks.topArrangement, ComposeConstants.startAlignment, composerCore, 0);
             int keyHash = Long.hashCode(composerCore.getCompoundKeyHash());
             LocalMap localMap = composerCore.getCurrentCompositionLocalMap();
-            Modifier materialized = Lists.materializeModifier(composerCore, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerCore, modifier);
             ComposeNodeFactory.companion.getClass();
             composerCore.startReusableNode();
             if (composerCore.getInserting()) {
@@ -1156,11 +1167,11 @@ public abstract class AppUtils2 {
                 System.arraycopy(payload, 0, frame, 4, payload.length);
                 return frame;
             }
-            Errors.illegalArgument(TextBuilders.concat("\u53c2\u6570\u8d1f\u8f7d\u8fc7\u5927\uff1a", payload.length));
-            return null;
+            RuntimeException error = new IllegalArgumentException("\u53c2\u6570\u8d1f\u8f7d\u8fc7\u5927\uff1a" + payload.length);
+            throw error;
         }
-        Errors.illegalArgument(TextBuilders.concat("\u53c2\u6570\u53f7\u8d85\u51fa u16\uff1a", id));
-        return null;
+        RuntimeException error = new IllegalArgumentException("\u53c2\u6570\u53f7\u8d85\u51fa u16\uff1a" + id);
+        throw error;
     }
 
     /**
