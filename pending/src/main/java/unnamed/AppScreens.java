@@ -13,6 +13,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.ScrollKt;
+
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.EffectsKt;
@@ -1171,8 +1173,8 @@ public abstract class AppScreens {
             Modifier.Companion base = Modifier.Companion;
             // The inner column's modifier starts from bj1(1.0F, true) rather than from modifier,
             // which was already applied to the outer column.
-            Modifier scrollModifier = LayoutModifiers.paddingAll(jv3.f0(SizeKt.fillMaxWidth(g03.s(new LayoutWeightElement(1.0F, true), 0.0F, 1080.0F, 1), 1.0F),
-                    jv3.c0(composer), true), 20.0F);
+            Modifier scrollModifier = LayoutModifiers.paddingAll(SpeedTestUi.verticalScroll(SizeKt.fillMaxWidth(LayoutModifiers.widthInDefaults(new LayoutWeightElement(1.0F, true), 0.0F, 1080.0F, 1), 1.0F),
+                    ScrollKt.rememberScrollState(0, composer, 0, 1), true), 20.0F);
             MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(16.0F), start, composer, 0);
             int innerKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
