@@ -9,6 +9,17 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import org.intellij.markdown.IElementType;
+import org.intellij.markdown.MarkdownElementTypes;
+import org.intellij.markdown.MarkdownTokenTypes;
+import org.intellij.markdown.ast.ASTNode;
+import org.intellij.markdown.ast.ASTUtilKt;
+import org.intellij.markdown.ast.CompositeASTNode;
+import org.intellij.markdown.ast.LeafASTNode;
+import org.intellij.markdown.flavours.gfm.GFMTokenTypes;
+
 import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.text.TextRangeKt;
@@ -111,11 +122,11 @@ public abstract class AppUtils2 {
     }
 
     // Maps link keys to their texts; bit 8 of the mask turns on recursion into children
-    public static void collectEntries(LinkedHashMap map, MarkdownNode node, String text, boolean recurse, int mask) {
+    public static void collectEntries(LinkedHashMap map, ASTNode node, String text, boolean recurse, int mask) {
         // The key comes from the link destination for inline links, from the label for reference
         // links, and from the autolink text for autolinks. Other node types add nothing, but their
         // children are still visited when recursion is on.
-        NodeType autolinkType = UiHelpers.autolinkType;
+        IElementType autolinkType = MarkdownElementTypes.AUTOLINK;
         // Non-zero only for autolinks, where the stored value is the key itself; for inline and
         // reference links the value is taken from the link-text child instead.
         int valueIsKey = 1;
@@ -123,12 +134,12 @@ public abstract class AppUtils2 {
             recurse = true;
         }
         node.getClass();
-        NodeType type = node.type;
-        boolean isInlineLink = Checks.areEqual(type, UiHelpers.inlineLinkType);
+        IElementType type = node.getType();
+        boolean isInlineLink = Intrinsics.areEqual(type, MarkdownElementTypes.LINK_DEFINITION);
         String value = null;
         String key;
         if (isInlineLink) {
-            MarkdownNode destination = NodeUtils.findChildOfType(node, UiHelpers.linkDestinationType);
+            ASTNode destination = ASTUtilKt.findChildOfType(node, MarkdownElementTypes.LINK_LABEL);
             if (destination == null) {
                 valueIsKey = 0;
                 key = null;
@@ -136,11 +147,11 @@ public abstract class AppUtils2 {
                 key = nodeText(destination, text);
                 valueIsKey = 0;
             }
-        } else if (!Checks.areEqual(type, UiHelpers.referenceLinkType)) {
+        } else if (!Intrinsics.areEqual(type, MarkdownElementTypes.INLINE_LINK)) {
             // For an autolink, the first child whose type name matches the autolink type name
             // supplies the text; without such a child the whole node's text is used.
-            if (Checks.areEqual(type, autolinkType)) {
-                Iterator iterator = node.children().iterator();
+            if (Intrinsics.areEqual(type, autolinkType)) {
+                Iterator iterator = node.getChildren().iterator();
                 Object found;
                 do {
                     if (!iterator.hasNext()) {
@@ -148,15 +159,15 @@ public abstract class AppUtils2 {
                         break;
                     }
                     found = iterator.next();
-                } while (!((MarkdownNode) found).type.name.equals(autolinkType.name));
-                MarkdownNode autolink = (MarkdownNode) found;
+                } while (!((ASTNode) found).getType().getName().equals(autolinkType.getName()));
+                ASTNode autolink = (ASTNode) found;
                 key = nodeText(autolink == null ? node : autolink, text);
             } else {
                 valueIsKey = 0;
                 key = null;
             }
         } else {
-            MarkdownNode label = NodeUtils.findChildOfType(node, UiHelpers.linkLabelType);
+            ASTNode label = ASTUtilKt.findChildOfType(node, MarkdownElementTypes.LINK_TEXT);
             if (label == null) {
                 valueIsKey = 0;
                 key = null;
@@ -172,7 +183,7 @@ public abstract class AppUtils2 {
             if (valueIsKey != 0) {
                 value = key;
             } else {
-                MarkdownNode linkText = NodeUtils.findChildOfType(node, UiHelpers.linkTextType);
+                ASTNode linkText = ASTUtilKt.findChildOfType(node, MarkdownElementTypes.LINK_DESTINATION);
                 if (linkText != null) {
                     value = nodeText(linkText, text);
                 }
@@ -180,11 +191,11 @@ public abstract class AppUtils2 {
             map.put(key, value);
         }
         if (recurse) {
-            Iterator iterator = node.children().iterator();
+            Iterator iterator = node.getChildren().iterator();
             while (iterator.hasNext()) {
                 // Mask 24 has bit 8 set, so each child call turns recursion back on and the whole
                 // subtree is visited, even though the recurse argument passed is false.
-                collectEntries(map, (MarkdownNode) iterator.next(), text, false, 24);
+                collectEntries(map, (ASTNode) iterator.next(), text, false, 24);
             }
         }
     }
@@ -195,21 +206,21 @@ public abstract class AppUtils2 {
      * are rebuilt around their rewritten children, and all other nodes are reused as they are; the
      * input list is not modified.
      */
-    public static final ArrayList rewriteNodes(NodeType type, List nodes) {
+    public static final ArrayList rewriteNodes(IElementType type, List nodes) {
         nodes.getClass();
         type.getClass();
         ArrayList rewritten = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nodes, 10));
-        for (MarkdownNode node : (List<MarkdownNode>) nodes) {
-            if (node instanceof LeafNode) {
-                LeafNode leaf = (LeafNode) node;
-                NodeType leafType = leaf.type;
-                if (Checks.areEqual(leafType, TypeUtil.plainAutolinkType) || Checks.areEqual(leafType, UiHelpers.autolinkType)
-                        || Checks.areEqual(leafType, TokenTypes.emailAutolinkType)) {
-                    node = new LeafNode(type, leaf.startOffset, leaf.endOffset, 0);
+        for (ASTNode node : (List<ASTNode>) nodes) {
+            if (node instanceof LeafASTNode) {
+                LeafASTNode leaf = (LeafASTNode) node;
+                IElementType leafType = leaf.getType();
+                if (Intrinsics.areEqual(leafType, GFMTokenTypes.GFM_AUTOLINK) || Intrinsics.areEqual(leafType, MarkdownElementTypes.AUTOLINK)
+                        || Intrinsics.areEqual(leafType, MarkdownTokenTypes.EMAIL_AUTOLINK)) {
+                    node = new LeafASTNode(type, leaf.getStartOffset(), leaf.getEndOffset());
                 }
-            } else if (node instanceof CompositeNode) {
-                CompositeNode composite = (CompositeNode) node;
-                node = new CompositeNode(composite.type, rewriteNodes(type, composite.childList));
+            } else if (node instanceof CompositeASTNode) {
+                CompositeASTNode composite = (CompositeASTNode) node;
+                node = new CompositeASTNode(composite.getType(), rewriteNodes(type, composite.getChildren()));
             }
             rewritten.add(node);
         }
@@ -369,21 +380,21 @@ public abstract class AppUtils2 {
      * only returned through the resolver, so with a null resolver, or a resolver that returns an
      * empty string, the result is null.
      */
-    public static final String linkTarget(MarkdownNode node, String content, LinkResolver resolver) {
+    public static final String linkTarget(ASTNode node, String content, LinkResolver resolver) {
         node.getClass();
         content.getClass();
-        MarkdownNode textNode = findDescendant(node, UiHelpers.linkTextType);
+        ASTNode textNode = findDescendant(node, MarkdownElementTypes.LINK_DESTINATION);
         if (textNode != null) {
             return nodeText(textNode, content);
         }
-        MarkdownNode container = findDescendant(node, UiHelpers.linkContainerType);
+        ASTNode container = findDescendant(node, MarkdownElementTypes.FULL_REFERENCE_LINK);
         if (container == null) {
-            container = findDescendant(node, UiHelpers.altLinkContainerType);
+            container = findDescendant(node, MarkdownElementTypes.SHORT_REFERENCE_LINK);
             if (container == null) {
                 return null;
             }
         }
-        MarkdownNode destination = NodeUtils.findChildOfType(container, UiHelpers.linkDestinationType);
+        ASTNode destination = ASTUtilKt.findChildOfType(container, MarkdownElementTypes.LINK_LABEL);
         if (destination != null) {
             String target = nodeText(destination, content);
             if (target != null && resolver != null) {
@@ -797,7 +808,7 @@ public abstract class AppUtils2 {
      * child gets a movable group keyed by its start offset, so items keep their state when the
      * list is reordered.
      */
-    public static final void markdownList(String content, MarkdownNode node, TextStyle style, Composer composer, int changed) {
+    public static final void markdownList(String content, ASTNode node, TextStyle style, Composer composer, int changed) {
         content.getClass();
         node.getClass();
         Composer composerCore = (Composer) composer;
@@ -896,7 +907,7 @@ public abstract class AppUtils2 {
                 lineSpacing = (0xff00000000L & fontSize) == 4294967296L ? density.textUnitToDp(fontSize) : spacingBottom + spacingTop;
             }
             composerCore.startReplaceGroup(-1311302828);
-            Iterator iterator = node.children().iterator();
+            Iterator iterator = node.getChildren().iterator();
             int afterNestedList = 0;
             int position = 0;
             while (iterator.hasNext()) {
@@ -907,11 +918,11 @@ public abstract class AppUtils2 {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                MarkdownNode child = (MarkdownNode) next;
-                int childOffset = child.startOffset;
-                NodeType childType = child.type;
+                ASTNode child = (ASTNode) next;
+                int childOffset = child.getStartOffset();
+                IElementType childType = child.getType();
                 composerCore.startMovableGroup(-545951211, childOffset);
-                if (Checks.areEqual(childType, UiHelpers.nestedListType)) {
+                if (Intrinsics.areEqual(childType, UiHelpers.nestedListType)) {
                     composerCore.startReplaceGroup(255444978);
                     // A spacer goes before a nested list only when it is not the first child and
                     // does not directly follow another nested list, so consecutive nested lists
@@ -928,7 +939,7 @@ public abstract class AppUtils2 {
                     markdownList(content, child, style, composerCore, dirtyAll & 0x38e);
                     composerCore.endReplaceGroup();
                     afterNestedList = 1;
-                } else if (Checks.areEqual(childType, TokenTypes.eolType)) {
+                } else if (Intrinsics.areEqual(childType, MarkdownTokenTypes.EOL)) {
                     composerCore.startReplaceGroup(255828262);
                     Spacers.spacer(composerCore, SizeModifiers.height(emptyModifier, lineSpacing));
                     composerCore.endReplaceGroup();
@@ -946,7 +957,7 @@ public abstract class AppUtils2 {
                     MarkdownElements.renderElement(child, components, content, false, composerCore, dirtyAll << 6 & 0x380 | 0xc00, 0);
                     // Only the last child of the list gets the bottom spacer, which closes the
                     // list.
-                    if (position == CollectionsKt.getLastIndex(node.children())) {
+                    if (position == CollectionsKt.getLastIndex(node.getChildren())) {
                         composerCore.startReplaceGroup(-545913950);
                         Spacers.spacer(composerCore, SizeModifiers.height(emptyModifier, spacingBottom));
                     } else {
@@ -1014,7 +1025,7 @@ public abstract class AppUtils2 {
             while (iterator.hasNext()) {
                 // Passes only the components parameter's dirty bits (0x70) to each element,
                 // together with the fixed flag 8.
-                MarkdownElements.renderElement((MarkdownNode) iterator.next(), components, markdown.content, false, composerCore, dirty & 0x70, 8);
+                MarkdownElements.renderElement((ASTNode) iterator.next(), components, markdown.content, false, composerCore, dirty & 0x70, 8);
             }
             composerCore.endReplaceGroup();
             composerCore.endNode();
@@ -1178,14 +1189,14 @@ public abstract class AppUtils2 {
      * Depth-first, pre-order search of node's descendants that returns the first whose type
      * matches; node itself is never tested, and the result is null when nothing matches.
      */
-    public static final MarkdownNode findDescendant(MarkdownNode node, NodeType type) {
+    public static final ASTNode findDescendant(ASTNode node, IElementType type) {
         node.getClass();
         type.getClass();
-        for (MarkdownNode child : (List<MarkdownNode>) node.children()) {
-            if (Checks.areEqual(child.type, type)) {
+        for (ASTNode child : (List<ASTNode>) node.getChildren()) {
+            if (Intrinsics.areEqual(child.getType(), type)) {
                 return child;
             }
-            MarkdownNode found = findDescendant(child, type);
+            ASTNode found = findDescendant(child, type);
             if (found != null) {
                 return found;
             }
@@ -1249,29 +1260,29 @@ public abstract class AppUtils2 {
      * Takes the node's slice of content and replaces every match of the entity pattern through the
      * replacer, so callers get decoded text rather than raw source.
      */
-    public static final String nodeText(MarkdownNode node, CharSequence content) {
+    public static final String nodeText(ASTNode node, CharSequence content) {
         node.getClass();
         content.getClass();
-        String text = NodeUtils.getTextInNode(node, content).toString();
+        String text = ASTUtilKt.getTextInNode(node, content).toString();
         RegexRef pattern = MarkdownPatterns.entityPattern;
         text.getClass();
         return MarkdownPatterns.entityPattern.replace(text, new EntityReplacer((byte) 18));
     }
 
     // True when more than one line break separates two content children
-    public static boolean hasLooseSpacing(MarkdownNode node) {
+    public static boolean hasLooseSpacing(ASTNode node) {
         // Counts end-of-line tokens since the last content child; whitespace, indent and marker
         // children neither reset the count nor count as content.
         int lineBreaks = 0;
         int seenContent = 0;
-        for (MarkdownNode child : (List<MarkdownNode>) node.children()) {
-            NodeType type = child.type;
-            if (Checks.areEqual(type, TokenTypes.eolType)) {
+        for (ASTNode child : (List<ASTNode>) node.getChildren()) {
+            IElementType type = child.getType();
+            if (Intrinsics.areEqual(type, MarkdownTokenTypes.EOL)) {
                 lineBreaks++;
                 continue;
             }
-            if ((Checks.areEqual(type, TokenTypes.whiteSpaceType) ? true : Checks.areEqual(type, TokenTypes.indentType)) ? false
-                    : !Checks.areEqual(type, TokenTypes.markerType)) {
+            if ((Intrinsics.areEqual(type, MarkdownTokenTypes.WHITE_SPACE) ? true : Intrinsics.areEqual(type, TokenTypes.indentType)) ? false
+                    : !Intrinsics.areEqual(type, TokenTypes.markerType)) {
                 // True as soon as content follows earlier content across two or more line breaks;
                 // for example item, EOL, EOL, item returns true, while a single EOL between items
                 // returns false.
