@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,8 +64,8 @@ public final class AnimatedOffsetLambda2 extends Lambda implements Transformer {
                         break;
                     }
                     default: {
-                        AssertUtils.unreachable();
-                        return finalResult;
+                        RuntimeException error = new NoWhenBranchMatchedException();
+                        throw error;
                     }
                 }
                 finalResult = new TimeoutEvent(currentValue);
@@ -108,8 +110,8 @@ public final class AnimatedOffsetLambda2 extends Lambda implements Transformer {
                         result = exitOffset;
                         break;
                     default: {
-                        AssertUtils.unreachable();
-                        return finalResult;
+                        RuntimeException error = new NoWhenBranchMatchedException();
+                        throw error;
                     }
                 }
                 return new PackedIntPair(result);
@@ -142,8 +144,8 @@ public final class AnimatedOffsetLambda2 extends Lambda implements Transformer {
                         break;
                     }
                     default: {
-                        AssertUtils.unreachable();
-                        return finalResult;
+                        RuntimeException error = new NoWhenBranchMatchedException();
+                        throw error;
                     }
                 }
                 return new PackedIntPair(result);

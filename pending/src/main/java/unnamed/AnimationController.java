@@ -181,8 +181,8 @@ public final class AnimationController implements VectorizedAnimationSpec {
             // Each entry must list at least one codepoint in field 16; the throw null is only
             // reached if illegalArgument returns.
             if ((count > 0) != true) {
-                AssertUtils.illegalArgument("invalid metadata codepoint length");
-                throw null;
+                RuntimeException error = new IllegalArgumentException("invalid metadata codepoint length");
+                throw error;
             }
             CodepointTrie trie = (CodepointTrie) this.primaryStore;
             EmojiEntry emoji = glyph.accessTable();
@@ -300,7 +300,7 @@ public final class AnimationController implements VectorizedAnimationSpec {
                 }
             }
         } else {
-            AssertUtils.illegalState("layoutCoordinates not set");
+            throw new IllegalStateException("layoutCoordinates not set");
         }
     }
 
@@ -541,8 +541,8 @@ public final class AnimationController implements VectorizedAnimationSpec {
         if (key != null) {
             return signer.generate((SecretKeyHolder) key);
         }
-        AssertUtils.illegalState("Ed25519Signer not initialised for signature generation.");
-        return null;
+        RuntimeException error = new IllegalStateException("Ed25519Signer not initialised for signature generation.");
+        throw error;
     }
 
     /**
@@ -658,8 +658,8 @@ public final class AnimationController implements VectorizedAnimationSpec {
                         pointerEvent, nanos, new TaggedHandler(snapshot, (byte) 29), true
                 );
             } else {
-                AssertUtils.illegalState("layoutCoordinates not set");
-                return;
+                RuntimeException error = new IllegalStateException("layoutCoordinates not set");
+                throw error;
             }
         }
         // This also runs when nothing was dispatching, so the state ends at NotDispatching either

@@ -9,6 +9,7 @@ package unnamed;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
+import java.util.NoSuchElementException;
 
 public final class ArrayIterator3 extends MapIteratorBase implements Iterator, KMappedMarker {
    public final byte kind;
@@ -41,8 +42,8 @@ public final class ArrayIterator3 extends MapIteratorBase implements Iterator, K
          } else {
             // Once index reaches the map's length, the iterator is exhausted and the call goes to
             // failNoSuchElement.
-            AssertUtils.failNoSuchElement();
-            return null;
+            RuntimeException error = new NoSuchElementException();
+            throw error;
          }
       case 1:
          this.checkForComodification();
@@ -53,8 +54,8 @@ public final class ArrayIterator3 extends MapIteratorBase implements Iterator, K
             this.initNext();
             return key;
          } else {
-            AssertUtils.failNoSuchElement();
-            return null;
+            RuntimeException error = new NoSuchElementException();
+            throw error;
          }
       default:
          this.checkForComodification();
@@ -66,8 +67,8 @@ public final class ArrayIterator3 extends MapIteratorBase implements Iterator, K
             this.initNext();
             return value;
          } else {
-            AssertUtils.failNoSuchElement();
-            return null;
+            RuntimeException error = new NoSuchElementException();
+            throw error;
          }
       }
    }
