@@ -10,6 +10,13 @@
  */
 package unnamed;
 
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import kotlin.Pair;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import kotlin.text.CharsKt;
+
 import androidx.compose.animation.core.AnimationVector;
 import androidx.compose.animation.core.Animations;
 import androidx.compose.animation.core.VectorizedAnimationSpec;
@@ -72,7 +79,7 @@ public final class AnimationController implements VectorizedAnimationSpec {
         SecureRandom random = new SecureRandom();
         try {
             if (file.isFile()) {
-                key = FileUtil.readBytes(file);
+                key = FilesKt.readBytes(file);
                 // A file of any other length, such as 31 or 64 bytes, is treated as missing and
                 // gets overwritten with a fresh key.
                 if (key.length != 32) {
@@ -90,7 +97,7 @@ public final class AnimationController implements VectorizedAnimationSpec {
                 }
                 key = new byte[32];
                 random.nextBytes(key);
-                FileUtil.writeBytes(file, key);
+                FilesKt.writeBytes(file, key);
                 AppLogger logger = AppLogger.instance;
                 AppLogger.log("I", "投屏", "已生成配对长期密钥（Ed25519）：" + file.getAbsolutePath(), null);
             }
@@ -104,7 +111,7 @@ public final class AnimationController implements VectorizedAnimationSpec {
         this.secondaryStore = holder;
         this.primaryStore = holder.getKey();
         // The token is stored as plain bytes in lock; the getClass call is only a null check.
-        byte[] token = "com.example.app".getBytes(TextCharsets.usAscii);
+        byte[] token = "com.example.app".getBytes(Charsets.US_ASCII);
         token.getClass();
         this.lock = token;
     }
@@ -207,10 +214,10 @@ public final class AnimationController implements VectorizedAnimationSpec {
      * a Number.
      */
     public static List mergeByKey(List incoming, List existing, long lagMs, Transformer keySelector) {
-        ValuePair[] noPairs = new ValuePair[0];
+        Pair[] noPairs = new Pair[0];
         TreeMap treeMap = new TreeMap<>();
         // With an empty pair array the map starts empty.
-        MapHelpers.putPairs(treeMap, noPairs);
+        MapsKt.putAll(treeMap, noPairs);
         for (Object element : existing) {
             treeMap.put(keySelector.transform(element), element);
         }
@@ -336,7 +343,7 @@ public final class AnimationController implements VectorizedAnimationSpec {
                 // isInstance is false for every object on a primitive class, so the boxed class is
                 // checked instead.
                 if (isPrimitive) {
-                    jClass1 = LicenseManager.toBoxedClass(ReflectionHelper.getOrCreateKotlinClass(jClass));
+                    jClass1 = LicenseManager.INSTANCE.boxedType(Reflection.getOrCreateKotlinClass(jClass));
                 }
                 isMatch = jClass1.isInstance(remove);
             }
@@ -422,20 +429,20 @@ public final class AnimationController implements VectorizedAnimationSpec {
         Object result;
         try {
             if (((File) this.source).isFile()) {
-                ArrayList lines = FileUtil.readLines((File) this.source);
+                List lines = FilesKt.readLines((File) this.source, Charsets.UTF_8);
                 ArrayList pairs = new ArrayList();
                 int len = lines.size();
                 for (int i = 0; i < len; i++) {
                     Object line = lines.get(i);
-                    List parts = StringUtils2.split((String) line, new char[]{'='}, 6);
-                    ValuePair pair;
+                    List parts = StringsKt.split((String) line, new char[]{'='}, false, 0);
+                    Pair pair;
                     // Lines that do not split into exactly two parts are skipped.
                     if (parts.size() == 2) {
                         byte[] bytes;
                         Object key = parts.get(0);
                         String hex = (String) parts.get(1);
                         hex.getClass();
-                        String clean = StringUtils2.trim(hex).toString();
+                        String clean = StringsKt.trim((CharSequence) hex).toString();
                         // Odd-length hex cannot form whole bytes, so that key maps to an empty
                         // array.
                         if (clean.length() % 2 != 0) {
@@ -445,13 +452,13 @@ public final class AnimationController implements VectorizedAnimationSpec {
                             bytes = new byte[pairCount];
                             for (int idx = 0; idx < pairCount; ++idx) {
                                 String pairStr = clean.substring(idx * 2, idx * 2 + 2);
-                                Checks.checkRadix(16);
+                                CharsKt.checkRadix(16);
                                 // Each two-character pair is one byte; for example "0aff" becomes
                                 // {0x0a, (byte) 0xff}, and the cast wraps 255 to -1.
                                 bytes[idx] = (byte) Integer.parseInt(pairStr, 16);
                             }
                         }
-                        pair = new ValuePair(key, bytes);
+                        pair = new Pair(key, bytes);
                     } else {
                         pair = null;
                     }
@@ -459,7 +466,7 @@ public final class AnimationController implements VectorizedAnimationSpec {
                         pairs.add(pair);
                     }
                 }
-                result = MapHelpers.toMap(pairs);
+                result = MapsKt.toMap(pairs);
             } else {
                 result = defaultMap;
             }
@@ -569,20 +576,20 @@ public final class AnimationController implements VectorizedAnimationSpec {
         // The reset total adds both rings' counters.
         long resets = ((TimedRingBuffer) this.primaryStore).resetCount
                 + ((TimedRingBuffer) this.lock).resetCount;
-        StringBuilder sb = MessageFormatter.builderOf(
-                "时间线：环形 快=", hotSize, hotCap, "/", " 慢="
+        StringBuilder sb = new StringBuilder(
+                "时间线：环形 快=").append(hotSize).append("/").append(hotCap).append(" 慢="
         );
-        MessageFormatter.appendIntPair(warmSize, warmCap, "/", " · 落盘 快=", sb);
+        sb.append(warmSize).append("/").append(warmCap).append(" · 落盘 快=");
         sb.append(hotSlices);
         sb.append("片/");
         sb.append(hotPoints);
-        TextFormat.appendLongPair(sb, "点/", hotKb, "KB · 慢=");
+        sb.append("点/").append(hotKb).append("KB · 慢=");
         sb.append(coldSlices);
         sb.append("片/");
         sb.append(coldPoints);
-        TextFormat.appendLongPair(sb, "点/", coldKb, "KB · 时钟跳变 快=");
+        sb.append("点/").append(coldKb).append("KB · 时钟跳变 快=");
         sb.append(hotGaps);
-        TextFormat.appendLongPair(sb, " 慢=", coldGaps, " 环形重置=");
+        sb.append(" 慢=").append(coldGaps).append(" 环形重置=");
         sb.append(resets);
         return sb.toString();
     }
