@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.text.StringsKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
@@ -194,14 +198,14 @@ public final class ActionDispatcher4 implements Function3 {
                         String markerText = BundleFactory.textOf(markerNode, str).toString();
                         companion.getClass();
                         markerText.getClass();
-                        String trimmedMarker = StringUtils2.trim(markerText).toString();
+                        String trimmedMarker = StringsKt.trim((CharSequence) markerText).toString();
                         // Entries are scanned in getEntries order, and the first whose marker
                         // equals the trimmed text wins, so if two entries share a marker the
                         // earlier one is used.
                         Iterator it = CalloutType.getEntries().iterator();
                         while (it.hasNext()) {
                             CalloutType entry = (CalloutType) it.next();
-                            if (StringUtils.textEquals(entry.getMarker(), trimmedMarker)) {
+                            if (Intrinsics.areEqual(entry.getMarker(), trimmedMarker)) {
                                 calloutType = entry;
                                 break;
                             }

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -98,8 +100,8 @@ public final class AnimatedValue {
     public final Object coerce(Object value) {
         FrameInfo initialLower = this.initialLower;
         FrameInfo lower = this.lowerLimit;
-        if (ObjectUtils.isSame(lower, initialLower) &&
-                ObjectUtils.isSame(this.upperLimit,
+        if (Intrinsics.areEqual(lower, initialLower) &&
+                Intrinsics.areEqual(this.upperLimit,
                         this.initialUpper)) {
             return value;
         }

@@ -367,7 +367,7 @@ public final class AppControlTask implements Function0 {
                     // Each label joins the start time, formatted as MM-dd HH:mm in the CHINA
                     // locale, with the distance to one decimal place, so 12.34 km appears as 12.3.
                     String strFormat = j5 <= 0 ? "—" : new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(new Date(j5));
-                    arrayList5.add(new TripListItem(TextFormat.joinParts(strFormat, " · ", String.format(Locale.CHINA, "%.1f", Arrays.copyOf(new Object[]{Float.valueOf(trip3.distanceKm)}, 1)), " km"), new TickRange(trip3.startedAtMs, trip3.endedAtMs)));
+                    arrayList5.add(new TripListItem(String.join("", strFormat, " · ", String.format(Locale.CHINA, "%.1f", Arrays.copyOf(new Object[]{Float.valueOf(trip3.distanceKm)}, 1)), " km"), new TickRange(trip3.startedAtMs, trip3.endedAtMs)));
                 }
                 // When status is null the telematics fields default to false, 0 and false.
                 VehicleUiState vehicleUiState = new VehicleUiState(true, jCurrentTimeMillis4, displayName, model, fuelTankCapacityL, batteryDesignCapacityKwh, strReadTrimmedProperty, strLastChars, versionName, zIsRealVehicle2, zIsEmulator, cachedState, consumptionSample, arrayList5, status != null && status.wsOnline, status != null ? status.lastHeartbeatAtMs : 0L, status != null && status.registered);

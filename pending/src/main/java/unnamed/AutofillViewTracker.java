@@ -38,7 +38,7 @@ public final class AutofillViewTracker extends fl implements h21 {
         // A view without an AutofillId cannot be tracked, so construction fails instead of leaving
         // autofillId null.
         if (autofillId == null) {
-            throw TextFormat.c("Required value was null.");
+            throw new IllegalStateException("Required value was null.");
         }
         this.autofillId = autofillId;
         this.trackedViews = new k02();

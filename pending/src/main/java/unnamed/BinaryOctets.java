@@ -49,7 +49,7 @@ public abstract class BinaryOctets extends EncodedValue implements OctetStreamSo
 
     @Override
     public final int hashCode() {
-        return SharedHelpers.hashBytes(this.contents);
+        return Arrays.hashCode(this.contents);
     }
 
     @Override
