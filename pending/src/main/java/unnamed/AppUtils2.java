@@ -9,6 +9,20 @@
  */
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import kotlin.coroutines.ContinuationInterceptor;
+import androidx.compose.foundation.layout.SpacerKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import org.intellij.markdown.IElementType;
@@ -362,7 +376,7 @@ public abstract class AppUtils2 {
             composerCore.updateRememberedValue(suspendBlock);
             block = suspendBlock;
         }
-        UiHelpers.launchedEffect(composerCore, (Function2) block, key);
+        EffectsKt.LaunchedEffect(key, (Function2) block, composerCore, 0);
         Object value = valueState.getValue();
         ((Boolean) loadingState.getValue()).getClass();
         return value;
@@ -862,8 +876,8 @@ public abstract class AppUtils2 {
                 composerCore.updateRememberedValue(semanticsBlock);
             }
             Function1 semanticsFunction = (Function1) semanticsBlock;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier semanticsModifier = SemanticsModifiers.semantics(emptyModifier, false, semanticsFunction);
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier semanticsModifier = SemanticsModifierKt.semantics(emptyModifier, false, semanticsFunction);
             // The bullet drawer is rebuilt only when the bullet style or the resolved text color
             // changes; the constant 2.0 is included among the keys the drawer is remembered
             // against.
@@ -873,28 +887,28 @@ public abstract class AppUtils2 {
                 drawBlock = new BulletDrawer(bulletStyle, textColor, (byte) 1);
                 composerCore.updateRememberedValue(drawBlock);
             }
-            Modifier columnModifier = UiHelpers.padding(DrawModifiers.drawBehind(semanticsModifier, (Function1) drawBlock), listPadding);
-            MeasurePolicyRef measurePolicy = ColumnPolicies.columnMeasurePolicy(Checks.topArrangement, ComposeConstants.startAlignment, composerCore, 0);
+            Modifier columnModifier = PaddingKt.padding(DrawModifierKt.drawBehind(semanticsModifier, (Function1) drawBlock), listPadding);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerCore, 0);
             int keyHash = Long.hashCode(composerCore.getCompoundKeyHash());
-            LocalMap localMap = composerCore.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerCore.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerCore, columnModifier);
-            ComposeNodeFactory.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             // Emits or reuses a layout node and then sets its measure policy, locals, key hash and
             // modifier; setting the key hash before the modifier follows the order the node
             // expects.
             composerCore.startReusableNode();
             if (composerCore.getInserting()) {
-                composerCore.createNode(LayoutNodeRef.factory);
+                composerCore.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerCore.useNode();
             }
-            NodeUpdater.set(composerCore, ComposeConstants.setMeasurePolicy, measurePolicy);
-            NodeUpdater.set(composerCore, ComposeConstants.setLocalMap, localMap);
+            ComposeInterop.setNodeValue(composerCore, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.setNodeValue(composerCore, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(composerCore, ComposeConstants.setCompositeKeyHash, keyHashValue);
-            NodeUpdater.applyHash(composerCore);
-            NodeUpdater.set(composerCore, ComposeConstants.setModifier, materialized);
-            DensityScale density = (DensityScale) composerCore.consume(PlatformLocals.localDensity);
+            ComposeInterop.setNodeValue(composerCore, keyHashValue, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            // NodeUpdater.applyHash(composerCore): the key-hash set above covers it (as fk3.p in the landed files)
+            ComposeInterop.setNodeValue(composerCore, materialized, ComposeUiNode.Companion.getSetModifier());
+            Density density = (Density) composerCore.consume(CompositionLocalsKt.getLocalDensity());
             long lineHeight = paragraphStyle.lineHeight;
             float lineSpacing;
             // The top byte of the high word holds the unit type, and 1L<<32 means sp. A line
@@ -929,7 +943,7 @@ public abstract class AppUtils2 {
                     // sit flush.
                     if (afterNestedList == 0 && position != 0) {
                         composerCore.startReplaceGroup(-545944574);
-                        Spacers.spacer(composerCore, SizeModifiers.height(emptyModifier, spacingBottom));
+                        SpacerKt.Spacer(SizeModifiers.height(emptyModifier, spacingBottom), composerCore, 0);
                     } else {
                         composerCore.startReplaceGroup(255648896);
                     }
@@ -941,7 +955,7 @@ public abstract class AppUtils2 {
                     afterNestedList = 1;
                 } else if (Intrinsics.areEqual(childType, MarkdownTokenTypes.EOL)) {
                     composerCore.startReplaceGroup(255828262);
-                    Spacers.spacer(composerCore, SizeModifiers.height(emptyModifier, lineSpacing));
+                    SpacerKt.Spacer(SizeModifiers.height(emptyModifier, lineSpacing), composerCore, 0);
                     composerCore.endReplaceGroup();
                 } else {
                     composerCore.startReplaceGroup(255942435);
@@ -951,7 +965,7 @@ public abstract class AppUtils2 {
                         composerCore.startReplaceGroup(256134976);
                     } else {
                         composerCore.startReplaceGroup(-545928801);
-                        Spacers.spacer(composerCore, SizeModifiers.height(emptyModifier, spacingTop));
+                        SpacerKt.Spacer(SizeModifiers.height(emptyModifier, spacingTop), composerCore, 0);
                     }
                     composerCore.endReplaceGroup();
                     MarkdownElements.renderElement(child, components, content, false, composerCore, dirtyAll << 6 & 0x380 | 0xc00, 0);
@@ -959,7 +973,7 @@ public abstract class AppUtils2 {
                     // list.
                     if (position == CollectionsKt.getLastIndex(node.getChildren())) {
                         composerCore.startReplaceGroup(-545913950);
-                        Spacers.spacer(composerCore, SizeModifiers.height(emptyModifier, spacingBottom));
+                        SpacerKt.Spacer(SizeModifiers.height(emptyModifier, spacingBottom), composerCore, 0);
                     } else {
                         composerCore.startReplaceGroup(256598240);
                     }
@@ -1003,23 +1017,23 @@ public abstract class AppUtils2 {
             dirty |= composerCore.changed(modifier) ? 256 : 128;
         }
         if (composerCore.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            MeasurePolicyRef measurePolicy = ColumnPolicies.columnMeasurePolicy(Checks.topArrangement, ComposeConstants.startAlignment, composerCore, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerCore, 0);
             int keyHash = Long.hashCode(composerCore.getCompoundKeyHash());
-            LocalMap localMap = composerCore.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerCore.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerCore, modifier);
-            ComposeNodeFactory.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composerCore.startReusableNode();
             if (composerCore.getInserting()) {
-                composerCore.createNode(LayoutNodeRef.factory);
+                composerCore.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerCore.useNode();
             }
-            NodeUpdater.set(composerCore, ComposeConstants.setMeasurePolicy, measurePolicy);
-            NodeUpdater.set(composerCore, ComposeConstants.setLocalMap, localMap);
+            ComposeInterop.setNodeValue(composerCore, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.setNodeValue(composerCore, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(composerCore, ComposeConstants.setCompositeKeyHash, keyHashValue);
-            NodeUpdater.applyHash(composerCore);
-            NodeUpdater.set(composerCore, ComposeConstants.setModifier, materialized);
+            ComposeInterop.setNodeValue(composerCore, keyHashValue, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            // NodeUpdater.applyHash(composerCore): the key-hash set above covers it (as fk3.p in the landed files)
+            ComposeInterop.setNodeValue(composerCore, materialized, ComposeUiNode.Companion.getSetModifier());
             composerCore.startReplaceGroup(-978381299);
             Iterator iterator = markdown.root.children().iterator();
             while (iterator.hasNext()) {
@@ -1334,7 +1348,7 @@ public abstract class AppUtils2 {
         if (impl != null) {
             continuation = impl.interceptedCache;
             if (continuation == null) {
-                ContinuationInterceptorRef interceptor = (ContinuationInterceptorRef) impl.getContext().get(ComposeConstants.interceptorKey);
+                ContinuationInterceptor interceptor = (ContinuationInterceptor) impl.getContext().get(ContinuationInterceptor.Key);
                 ContinuationRef result;
                 if (interceptor != null) {
                     result = new DispatchedContinuationRef(interceptor, impl);
