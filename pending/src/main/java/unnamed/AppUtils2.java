@@ -9,6 +9,12 @@
  */
 package unnamed;
 
+import androidx.compose.ui.input.key.Key_androidKt;
+
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.vector.PathNode;
+
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -1228,7 +1234,7 @@ public abstract class AppUtils2 {
      * Converts the platform key code to the packed key value used by the key-event APIs.
      */
     public static final long keyOf(KeyEvent event) {
-        return KeyCodes.keyFromCode(event.getKeyCode());
+        return Key_androidKt.Key(event.getKeyCode());
     }
 
     /**
@@ -1240,18 +1246,18 @@ public abstract class AppUtils2 {
         if (icon != null) {
             return icon;
         }
-        VectorBuilder builder = new VectorBuilder("Filled.KeyboardArrowUp", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int fillType = PathDefaults.fillType;
-        SolidColor fill = new SolidColor(ColorDefaults.black);
+        ImageVector.Builder builder = ComposeInterop.newImageVectorBuilder("Filled.KeyboardArrowUp", 24.0F, 24.0F, 24.0F, 24.0F, false);
+        int fillType = VectorKt.getDefaultFillType();
+        SolidColor fill = ComposeInterop.solidColor(ColorKt.Color(0xFF000000L));
         ArrayList path = new ArrayList<>(32);
-        path.add(new PathMoveTo(7.41F, 15.41F));
-        path.add(new PathLineTo(12.0F, 10.83F));
-        path.add(new PathRelativeLineTo(4.59F, 4.58F));
-        path.add(new PathLineTo(18.0F, 14.0F));
-        path.add(new PathRelativeLineTo(-6.0F, -6.0F));
-        path.add(new PathRelativeLineTo(-6.0F, 6.0F));
-        path.add(PathClose.INSTANCE);
-        VectorBuilder.addPath(builder, path, fill, 14336);
+        path.add(new PathNode.MoveTo(7.41F, 15.41F));
+        path.add(new PathNode.LineTo(12.0F, 10.83F));
+        path.add(new PathNode.RelativeLineTo(4.59F, 4.58F));
+        path.add(new PathNode.LineTo(18.0F, 14.0F));
+        path.add(new PathNode.RelativeLineTo(-6.0F, -6.0F));
+        path.add(new PathNode.RelativeLineTo(-6.0F, 6.0F));
+        path.add(PathNode.Close.INSTANCE);
+        ComposeInterop.addFilledPath(builder, path, fill);
         return AppUtils2.keyboardArrowUp = builder.build();
     }
 
