@@ -9,6 +9,11 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.UNINITIALIZED_VALUE;
+
 import androidx.compose.ui.input.key.Key_androidKt;
 
 import androidx.compose.ui.graphics.vector.VectorKt;
@@ -112,8 +117,8 @@ public abstract class AppUtils2 {
      * and NONE get an instance whose value starts at the shared uninitialized sentinel, so the
      * first read can tell that the initializer has not run yet.
      */
-    public static LazyValue createLazy(LazyMode mode, NoArgFunction initializer) {
-        MergedLambda uninitialized = MergedLambda.uninitialized;
+    public static Lazy createLazy(LazyThreadSafetyMode mode, Function0 initializer) {
+        UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
         // Null check on mode: a null mode throws here instead of inside the switch.
         mode.getClass();
         switch (mode) {
