@@ -13,6 +13,11 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.BackgroundKt;
+
 import androidx.compose.foundation.ScrollKt;
 
 import androidx.activity.compose.ActivityResultRegistryKt;
@@ -214,16 +219,16 @@ public abstract class AppScreens {
      * passes, 6 & 2 is 2 and the shape argument is ignored; with 0 the given shape is kept. The hm
      * element gets color 0, the brush and flag 1.
      */
-    public static Modifier applyDrawModifier(Modifier modifier, hq brush, nn2 shape, int defaults) {
-        cz2 resolvedShape = (defaults & 2) != 0 ? ak0.I0 : shape;
-        return modifier.d(new hm(0L, brush, resolvedShape, 1));
+    public static Modifier applyDrawModifier(Modifier modifier, Brush brush, Shape shape, int defaults) {
+        Shape resolvedShape = (defaults & 2) != 0 ? RectangleShapeKt.getRectangleShape() : shape;
+        return BackgroundKt.background(modifier, brush, resolvedShape, 1.0f);
     }
 
     /**
      * Builds the same hm element as applyDrawModifier, but with a color, no brush and flag 2.
      */
-    public static final Modifier withShadowElevation(Modifier modifier, long color, cz2 shape) {
-        return modifier.d(new hm(color, null, shape, 2));
+    public static final Modifier withShadowElevation(Modifier modifier, long color, Shape shape) {
+        return ComposeInterop.background(modifier, color, shape);
     }
 
     /**
