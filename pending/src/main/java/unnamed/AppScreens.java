@@ -190,7 +190,7 @@ public abstract class AppScreens {
      * Appends an x4 element wrapping block after whatever the modifier already holds.
      */
     public static final Modifier onClick(Modifier modifier, Function2 block) {
-        return modifier.d(new x4(block));
+        return modifier.then(new x4(block));
     }
 
     /**
@@ -299,7 +299,7 @@ public abstract class AppScreens {
     // formatFileSize moved verbatim to ScreenshotScreens.formatFileSize.
 
     public static final Modifier withScrollState(Modifier modifier, se1 state) {
-        return modifier.d(new oe1(state));
+        return modifier.then(new oe1(state));
     }
 
     /**
@@ -333,7 +333,7 @@ public abstract class AppScreens {
     }
 
     public static final Modifier withPointerHandler(Modifier modifier, Function3 handler) {
-        return modifier.d(new vh1(handler));
+        return modifier.then(new vh1(handler));
     }
 
     /**
@@ -372,7 +372,7 @@ public abstract class AppScreens {
      * ImageDetailCard passes its mf0 callback through here, wrapped in f62.
      */
     public static final Modifier withPositionCallback(Modifier modifier, Function1 callback) {
-        return modifier.d(new f62(callback));
+        return modifier.then(new f62(callback));
     }
 
     /**
@@ -513,7 +513,7 @@ public abstract class AppScreens {
     }
 
     public static final Modifier withAnimation(Modifier modifier, se1 state) {
-        return modifier.d(new ue1(state));
+        return modifier.then(new ue1(state));
     }
 
     /**
@@ -1150,7 +1150,7 @@ public abstract class AppScreens {
                 pickSlot = onPicked;
             }
             ot1 launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) pickSlot, composer, 0);
-            Modifier fillSize = modifier.d(SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
+            Modifier fillSize = modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
             uj top = Arrangement.INSTANCE.getTop();
             vn start = Alignment.Companion.getStart();
             MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
