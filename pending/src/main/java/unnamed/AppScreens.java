@@ -13,6 +13,11 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowImpl;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -1149,10 +1154,10 @@ public abstract class AppScreens {
                 composer.updateRememberedValue(onPicked);
                 pickSlot = onPicked;
             }
-            ot1 launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) pickSlot, composer, 0);
+            ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) pickSlot, composer, 0);
             Modifier fillSize = modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
-            uj top = Arrangement.INSTANCE.getTop();
-            vn start = Alignment.Companion.getStart();
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int outerKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
@@ -1316,7 +1321,7 @@ public abstract class AppScreens {
      * Defaults bit 1 lowers replay from 1 to 0, and bit 2 lowers the extra buffer from 16 to 0.
      * Defaults 0 gives replay 1 and capacity 17; defaults 3 gives 0 and 0.
      */
-    public static mz2 createMutableSharedFlow(int defaults, lq onBufferOverflow) {
+    public static MutableSharedFlow createMutableSharedFlow(int defaults, BufferOverflow onBufferOverflow) {
         int extraBufferCapacity = 0;
         int replay;
         if ((defaults & 1) != 0) {
@@ -1330,7 +1335,7 @@ public abstract class AppScreens {
         // When there is neither replay nor an extra buffer, only lq.SUSPEND is accepted, since any
         // other overflow policy would have no buffer to act on. Defaults 3 with any other policy
         // therefore throws.
-        if (replay <= 0 && extraBufferCapacity <= 0 && onBufferOverflow != lq.SUSPEND) {
+        if (replay <= 0 && extraBufferCapacity <= 0 && onBufferOverflow != BufferOverflow.SUSPEND) {
             String message = "replay or extraBufferCapacity must be positive with non-default onBufferOverflow strategy "
                     + onBufferOverflow;
             throw new IllegalArgumentException(message.toString());
@@ -1339,7 +1344,7 @@ public abstract class AppScreens {
         // A negative sum can come only from int overflow, and it is treated as the unbounded
         // Integer.MAX_VALUE.
         int bufferCapacity = capacity < 0 ? Integer.MAX_VALUE : capacity;
-        return new mz2(replay, bufferCapacity, onBufferOverflow);
+        return new SharedFlowImpl(replay, bufferCapacity, onBufferOverflow);
     }
 
     static {
