@@ -13,6 +13,9 @@
  */
 package unnamed;
 
+import androidx.profileinstaller.ProfileInstaller;
+import kotlin.collections.EmptySet;
+
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.SharedFlowImpl;
@@ -527,7 +530,7 @@ public abstract class AppScreens {
      * outcome is reported with a numeric code, through diagnostics or writer.c, and most paths end
      * by calling ki2.c with the context.
      */
-    public static void installBaselineProfile(Context context, Executor executor, hi2 diagnostics, boolean forceWrite) {
+    public static void installBaselineProfile(Context context, Executor executor, ProfileInstaller.DiagnosticsCallback diagnostics, boolean forceWrite) {
         Context applicationContext = context.getApplicationContext();
         String packageName = applicationContext.getPackageName();
         ApplicationInfo applicationInfo = applicationContext.getApplicationInfo();
@@ -540,7 +543,7 @@ public abstract class AppScreens {
         try {
             packageInfo = packageManager.getPackageInfo(packageName, 0);
         } catch (PackageManager.NameNotFoundException e) {
-            diagnostics.d(7, e);
+            diagnostics.onResultReceived(7, e);
             ki2.c(context, false);
             return;
         }
@@ -560,7 +563,7 @@ public abstract class AppScreens {
                     alreadyWritten = false;
                 }
                 if (alreadyWritten) {
-                    diagnostics.d(2, null);
+                    diagnostics.onResultReceived(2, null);
                 }
             }
             if (alreadyWritten) {
@@ -614,10 +617,10 @@ public abstract class AppScreens {
             // that parsing is skipped.
             profileStream = writer.b(assets, "dexopt/baseline.prof");
         } catch (FileNotFoundException e) {
-            diagnostics.d(6, e);
+            diagnostics.onResultReceived(6, e);
             profileStream = null;
         } catch (IOException e) {
-            diagnostics.d(7, e);
+            diagnostics.onResultReceived(7, e);
             profileStream = null;
         }
         if (profileStream != null) {
@@ -631,16 +634,16 @@ public abstract class AppScreens {
                 }
                 profile = jv3.Y(profileStream, xp0.F(profileStream, 4), (String) writer.g);
             } catch (IOException e) {
-                diagnostics.d(7, e);
+                diagnostics.onResultReceived(7, e);
             } catch (IllegalStateException e) {
-                diagnostics.d(8, e);
+                diagnostics.onResultReceived(8, e);
             } finally {
                 // The stream is closed in finally, so a failed parse still releases it. After any
                 // failure profile stays null, and that null is what writer.h receives.
                 try {
                     profileStream.close();
                 } catch (IOException e) {
-                    diagnostics.d(7, e);
+                    diagnostics.onResultReceived(7, e);
                 }
             }
             writer.h = profile;
@@ -665,15 +668,15 @@ public abstract class AppScreens {
                 // A missing metadata asset, code 9, keeps the baseline data from the first step. A
                 // bad magic or any other IllegalStateException instead clears writer.h, so nothing
                 // is written.
-                diagnostics.d(9, e);
+                diagnostics.onResultReceived(9, e);
             } catch (IOException e) {
-                diagnostics.d(7, e);
+                diagnostics.onResultReceived(7, e);
             } catch (IllegalStateException e) {
                 writer.h = null;
-                diagnostics.d(8, e);
+                diagnostics.onResultReceived(8, e);
             }
         }
-        hi2 writerDiagnostics = (hi2) writer.c;
+        ProfileInstaller.DiagnosticsCallback writerDiagnostics = (ProfileInstaller.DiagnosticsCallback) writer.c;
         gn0[] profileData = (gn0[]) writer.h;
         byte[] version = (byte[]) writer.d;
         // Serialisation needs both the profile data and the version. The output starts with
@@ -689,15 +692,15 @@ public abstract class AppScreens {
                 // When jv3.k0 returns false, code 5 is reported and writer.e stays unset, so the
                 // write step below is skipped.
                 if (!jv3.k0(output, version, profileData)) {
-                    writerDiagnostics.d(5, null);
+                    writerDiagnostics.onResultReceived(5, null);
                     writer.h = null;
                 } else {
                     writer.e = output.toByteArray();
                 }
             } catch (IOException e) {
-                writerDiagnostics.d(7, e);
+                writerDiagnostics.onResultReceived(7, e);
             } catch (IllegalStateException e) {
-                writerDiagnostics.d(8, e);
+                writerDiagnostics.onResultReceived(8, e);
             }
             // writer.h is cleared after every attempt, whether it succeeded or not, so the parsed
             // data is dropped once bytes exist or the attempt has failed.
@@ -937,7 +940,7 @@ public abstract class AppScreens {
      * reported different. The key list is rebuilt only when showHidden changes.
      */
     public static final void LogCollectionCard(LicenseState state, boolean showHidden, Composer composerRef, int changed) {
-        tv0 emptySet = tv0.e;
+        EmptySet emptySet = EmptySet.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
         Composer composer = (Composer) composerRef;
         composer.startRestartGroup(-1866728468);
