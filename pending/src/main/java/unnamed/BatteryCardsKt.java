@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.DensityKt;
@@ -285,7 +287,7 @@ public abstract class BatteryCardsKt {
             int key = 453554084;
             // The content is remembered under a fixed key; bits2 & 0xe forwards the modifier's
             // change slot, and 0x6000 adds fixed flags for the other parameters.
-            CardWidgets.ColumnBox(modifier, false, null, null, CarHelper.rememberTaskState(key, effect, impl2), impl2, bits2 & 0xe | 0x6000, 14);
+            SettingsCards.settingsCard(modifier, false, null, null, (Function3) CarHelper.rememberTaskState(key, effect, impl2), impl2, bits2 & 0xe | 0x6000, 14);
         } else {
             impl2.skipToGroupEnd();
         }
