@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public final class ActionNode extends ContainerNode implements Stateful, ActionListener {
    public final EventChannel source;
    public final LongSource config;

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.compose.animation.core.TwoWayConverter;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.MutableState;

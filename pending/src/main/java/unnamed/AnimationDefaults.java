@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.TransitionData;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
