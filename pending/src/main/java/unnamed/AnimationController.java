@@ -10,6 +10,17 @@
  */
 package unnamed;
 
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import kotlin.Pair;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import kotlin.text.CharsKt;
+
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.Animations;
+import androidx.compose.animation.core.VectorizedAnimationSpec;
+
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +41,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-public final class AnimationController implements AnimationVectorSpec {
+public final class AnimationController implements VectorizedAnimationSpec {
     /**
      * The slot meanings change with the constructor: the view-model store keeps its monitor here,
      * the key path keeps a fixed ASCII token, the emoji path keeps the Typeface, the animation
@@ -68,7 +79,7 @@ public final class AnimationController implements AnimationVectorSpec {
         SecureRandom random = new SecureRandom();
         try {
             if (file.isFile()) {
-                key = FileUtil.readBytes(file);
+                key = FilesKt.readBytes(file);
                 // A file of any other length, such as 31 or 64 bytes, is treated as missing and
                 // gets overwritten with a fresh key.
                 if (key.length != 32) {
@@ -86,7 +97,7 @@ public final class AnimationController implements AnimationVectorSpec {
                 }
                 key = new byte[32];
                 random.nextBytes(key);
-                FileUtil.writeBytes(file, key);
+                FilesKt.writeBytes(file, key);
                 AppLogger logger = AppLogger.instance;
                 AppLogger.log("I", "投屏", "已生成配对长期密钥（Ed25519）：" + file.getAbsolutePath(), null);
             }
@@ -100,7 +111,7 @@ public final class AnimationController implements AnimationVectorSpec {
         this.secondaryStore = holder;
         this.primaryStore = holder.getKey();
         // The token is stored as plain bytes in lock; the getClass call is only a null check.
-        byte[] token = "com.example.app".getBytes(TextCharsets.usAscii);
+        byte[] token = "com.example.app".getBytes(Charsets.US_ASCII);
         token.getClass();
         this.lock = token;
     }
@@ -177,8 +188,8 @@ public final class AnimationController implements AnimationVectorSpec {
             // Each entry must list at least one codepoint in field 16; the throw null is only
             // reached if illegalArgument returns.
             if ((count > 0) != true) {
-                AssertUtils.illegalArgument("invalid metadata codepoint length");
-                throw null;
+                RuntimeException error = new IllegalArgumentException("invalid metadata codepoint length");
+                throw error;
             }
             CodepointTrie trie = (CodepointTrie) this.primaryStore;
             EmojiEntry emoji = glyph.accessTable();
@@ -203,10 +214,10 @@ public final class AnimationController implements AnimationVectorSpec {
      * a Number.
      */
     public static List mergeByKey(List incoming, List existing, long lagMs, Transformer keySelector) {
-        ValuePair[] noPairs = new ValuePair[0];
+        Pair[] noPairs = new Pair[0];
         TreeMap treeMap = new TreeMap<>();
         // With an empty pair array the map starts empty.
-        MapHelpers.putPairs(treeMap, noPairs);
+        MapsKt.putAll(treeMap, noPairs);
         for (Object element : existing) {
             treeMap.put(keySelector.transform(element), element);
         }
@@ -240,14 +251,14 @@ public final class AnimationController implements AnimationVectorSpec {
     }
 
     @Override
-    public long getDuration(FrameInfo startValue, FrameInfo endValue, FrameInfo initialVelocity) {
+    public long getDurationNanos(AnimationVector startValue, AnimationVector endValue, AnimationVector initialVelocity) {
         // The total duration is the longest of the per-channel durations; a zero-size vector gives
         // 0.
-        int n = startValue.getSize();
+        int n = startValue.getSize$animation_core();
         long maxDur = 0L;
         for (int i = 0; i < n; i++) {
             maxDur = Math.max(maxDur,
-                    ((ChannelAnimations) this.source).get(i).durationNanos(startValue.get(i), endValue.get(i), initialVelocity.get(i)));
+                    ((Animations) this.source).get(i).getDurationNanos(startValue.get$animation_core(i), endValue.get$animation_core(i), initialVelocity.get$animation_core(i)));
         }
         return maxDur;
     }
@@ -296,7 +307,7 @@ public final class AnimationController implements AnimationVectorSpec {
                 }
             }
         } else {
-            AssertUtils.illegalState("layoutCoordinates not set");
+            throw new IllegalStateException("layoutCoordinates not set");
         }
     }
 
@@ -332,7 +343,7 @@ public final class AnimationController implements AnimationVectorSpec {
                 // isInstance is false for every object on a primitive class, so the boxed class is
                 // checked instead.
                 if (isPrimitive) {
-                    jClass1 = LicenseManager.toBoxedClass(ReflectionHelper.getOrCreateKotlinClass(jClass));
+                    jClass1 = LicenseManager.INSTANCE.boxedType(Reflection.getOrCreateKotlinClass(jClass));
                 }
                 isMatch = jClass1.isInstance(remove);
             }
@@ -418,20 +429,20 @@ public final class AnimationController implements AnimationVectorSpec {
         Object result;
         try {
             if (((File) this.source).isFile()) {
-                ArrayList lines = FileUtil.readLines((File) this.source);
+                List lines = FilesKt.readLines((File) this.source, Charsets.UTF_8);
                 ArrayList pairs = new ArrayList();
                 int len = lines.size();
                 for (int i = 0; i < len; i++) {
                     Object line = lines.get(i);
-                    List parts = StringUtils2.split((String) line, new char[]{'='}, 6);
-                    ValuePair pair;
+                    List parts = StringsKt.split((String) line, new char[]{'='}, false, 0);
+                    Pair pair;
                     // Lines that do not split into exactly two parts are skipped.
                     if (parts.size() == 2) {
                         byte[] bytes;
                         Object key = parts.get(0);
                         String hex = (String) parts.get(1);
                         hex.getClass();
-                        String clean = StringUtils2.trim(hex).toString();
+                        String clean = StringsKt.trim((CharSequence) hex).toString();
                         // Odd-length hex cannot form whole bytes, so that key maps to an empty
                         // array.
                         if (clean.length() % 2 != 0) {
@@ -441,13 +452,13 @@ public final class AnimationController implements AnimationVectorSpec {
                             bytes = new byte[pairCount];
                             for (int idx = 0; idx < pairCount; ++idx) {
                                 String pairStr = clean.substring(idx * 2, idx * 2 + 2);
-                                Checks.checkRadix(16);
+                                CharsKt.checkRadix(16);
                                 // Each two-character pair is one byte; for example "0aff" becomes
                                 // {0x0a, (byte) 0xff}, and the cast wraps 255 to -1.
                                 bytes[idx] = (byte) Integer.parseInt(pairStr, 16);
                             }
                         }
-                        pair = new ValuePair(key, bytes);
+                        pair = new Pair(key, bytes);
                     } else {
                         pair = null;
                     }
@@ -455,7 +466,7 @@ public final class AnimationController implements AnimationVectorSpec {
                         pairs.add(pair);
                     }
                 }
-                result = MapHelpers.toMap(pairs);
+                result = MapsKt.toMap(pairs);
             } else {
                 result = defaultMap;
             }
@@ -491,30 +502,30 @@ public final class AnimationController implements AnimationVectorSpec {
     }
 
     @Override
-    public FrameInfo getVelocity(long playTimeNanos, FrameInfo initialValue, FrameInfo targetValue, FrameInfo initialVelocity) {
+    public AnimationVector getVelocityFromNanos(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         if (this.primaryStore == null) {
-            this.primaryStore = initialVelocity.newInstance();
+            this.primaryStore = initialVelocity.newVector$animation_core();
         }
         // The loop count comes from the cached vector, which keeps the size of the first template.
-        int n = ((FrameInfo) this.primaryStore).getSize();
+        int n = ((AnimationVector) this.primaryStore).getSize$animation_core();
         for (int i = 0; i < n; i++) {
-            FrameInfo vector = (FrameInfo) this.primaryStore;
+            AnimationVector vector = (AnimationVector) this.primaryStore;
             if (vector != null) {
-                vector.set(
-                        ((ChannelAnimations) this.source).get(i).velocityAt(
+                vector.set$animation_core(
+                        i,
+                        ((Animations) this.source).get(i).getVelocityFromNanos(
                                 playTimeNanos,
-                                initialValue.get(i),
-                                targetValue.get(i),
-                                initialVelocity.get(i)
-                        ),
-                        i
+                                initialValue.get$animation_core(i),
+                                targetValue.get$animation_core(i),
+                                initialVelocity.get$animation_core(i)
+                        )
                 );
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
                 throw null;
             }
         }
-        FrameInfo result = (FrameInfo) this.primaryStore;
+        AnimationVector result = (AnimationVector) this.primaryStore;
         if (result != null) return result;
         Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
         throw null;
@@ -537,8 +548,8 @@ public final class AnimationController implements AnimationVectorSpec {
         if (key != null) {
             return signer.generate((SecretKeyHolder) key);
         }
-        AssertUtils.illegalState("Ed25519Signer not initialised for signature generation.");
-        return null;
+        RuntimeException error = new IllegalStateException("Ed25519Signer not initialised for signature generation.");
+        throw error;
     }
 
     /**
@@ -565,76 +576,76 @@ public final class AnimationController implements AnimationVectorSpec {
         // The reset total adds both rings' counters.
         long resets = ((TimedRingBuffer) this.primaryStore).resetCount
                 + ((TimedRingBuffer) this.lock).resetCount;
-        StringBuilder sb = MessageFormatter.builderOf(
-                "时间线：环形 快=", hotSize, hotCap, "/", " 慢="
+        StringBuilder sb = new StringBuilder(
+                "时间线：环形 快=").append(hotSize).append("/").append(hotCap).append(" 慢="
         );
-        MessageFormatter.appendIntPair(warmSize, warmCap, "/", " · 落盘 快=", sb);
+        sb.append(warmSize).append("/").append(warmCap).append(" · 落盘 快=");
         sb.append(hotSlices);
         sb.append("片/");
         sb.append(hotPoints);
-        TextFormat.appendLongPair(sb, "点/", hotKb, "KB · 慢=");
+        sb.append("点/").append(hotKb).append("KB · 慢=");
         sb.append(coldSlices);
         sb.append("片/");
         sb.append(coldPoints);
-        TextFormat.appendLongPair(sb, "点/", coldKb, "KB · 时钟跳变 快=");
+        sb.append("点/").append(coldKb).append("KB · 时钟跳变 快=");
         sb.append(hotGaps);
-        TextFormat.appendLongPair(sb, " 慢=", coldGaps, " 环形重置=");
+        sb.append(" 慢=").append(coldGaps).append(" 环形重置=");
         sb.append(resets);
         return sb.toString();
     }
 
     @Override
-    public FrameInfo getValue(long playTimeNanos, FrameInfo initialValue, FrameInfo targetValue, FrameInfo initialVelocity) {
+    public AnimationVector getValueFromNanos(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         if (this.secondaryStore == null) {
-            this.secondaryStore = initialValue.newInstance();
+            this.secondaryStore = initialValue.newVector$animation_core();
         }
-        int n = ((FrameInfo) this.secondaryStore).getSize();
+        int n = ((AnimationVector) this.secondaryStore).getSize$animation_core();
         for (int i = 0; i < n; i++) {
-            FrameInfo vector = (FrameInfo) this.secondaryStore;
+            AnimationVector vector = (AnimationVector) this.secondaryStore;
             if (vector != null) {
-                vector.set(
-                        ((ChannelAnimations) this.source).get(i).valueAt(
+                vector.set$animation_core(
+                        i,
+                        ((Animations) this.source).get(i).getValueFromNanos(
                                 playTimeNanos,
-                                initialValue.get(i),
-                                targetValue.get(i),
-                                initialVelocity.get(i)
-                        ),
-                        i
+                                initialValue.get$animation_core(i),
+                                targetValue.get$animation_core(i),
+                                initialVelocity.get$animation_core(i)
+                        )
                 );
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("valueVector");
                 throw null;
             }
         }
-        FrameInfo result = (FrameInfo) this.secondaryStore;
+        AnimationVector result = (AnimationVector) this.secondaryStore;
         if (result != null) return result;
         Intrinsics.throwUninitializedPropertyAccessException("valueVector");
         throw null;
     }
 
     @Override
-    public FrameInfo getEndVelocity(FrameInfo initialValue, FrameInfo targetValue, FrameInfo initialVelocity) {
+    public AnimationVector getEndVelocity(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         if (this.lock == null) {
-            this.lock = initialVelocity.newInstance();
+            this.lock = initialVelocity.newVector$animation_core();
         }
-        int n = ((FrameInfo) this.lock).getSize();
+        int n = ((AnimationVector) this.lock).getSize$animation_core();
         for (int i = 0; i < n; i++) {
-            FrameInfo vector = (FrameInfo) this.lock;
+            AnimationVector vector = (AnimationVector) this.lock;
             if (vector != null) {
-                vector.set(
-                        ((ChannelAnimations) this.source).get(i).endVelocity(
-                                initialValue.get(i),
-                                targetValue.get(i),
-                                initialVelocity.get(i)
-                        ),
-                        i
+                vector.set$animation_core(
+                        i,
+                        ((Animations) this.source).get(i).getEndVelocity(
+                                initialValue.get$animation_core(i),
+                                targetValue.get$animation_core(i),
+                                initialVelocity.get$animation_core(i)
+                        )
                 );
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector");
                 throw null;
             }
         }
-        FrameInfo result = (FrameInfo) this.lock;
+        AnimationVector result = (AnimationVector) this.lock;
         if (result != null) return result;
         Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector");
         throw null;
@@ -654,8 +665,8 @@ public final class AnimationController implements AnimationVectorSpec {
                         pointerEvent, nanos, new TaggedHandler(snapshot, (byte) 29), true
                 );
             } else {
-                AssertUtils.illegalState("layoutCoordinates not set");
-                return;
+                RuntimeException error = new IllegalStateException("layoutCoordinates not set");
+                throw error;
             }
         }
         // This also runs when nothing was dispatching, so the state ends at NotDispatching either

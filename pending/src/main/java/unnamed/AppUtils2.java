@@ -9,6 +9,53 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.UNINITIALIZED_VALUE;
+
+import androidx.compose.ui.input.key.Key_androidKt;
+
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.vector.PathNode;
+
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import kotlin.coroutines.ContinuationInterceptor;
+import androidx.compose.foundation.layout.SpacerKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.intellij.markdown.IElementType;
+import org.intellij.markdown.MarkdownElementTypes;
+import org.intellij.markdown.MarkdownTokenTypes;
+import org.intellij.markdown.ast.ASTNode;
+import org.intellij.markdown.ast.ASTUtilKt;
+import org.intellij.markdown.ast.CompositeASTNode;
+import org.intellij.markdown.ast.LeafASTNode;
+import org.intellij.markdown.flavours.gfm.GFMTokenTypes;
+
+import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.layout.PinnableContainerKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -70,8 +117,8 @@ public abstract class AppUtils2 {
      * and NONE get an instance whose value starts at the shared uninitialized sentinel, so the
      * first read can tell that the initializer has not run yet.
      */
-    public static LazyValue createLazy(LazyMode mode, NoArgFunction initializer) {
-        MergedLambda uninitialized = MergedLambda.uninitialized;
+    public static Lazy createLazy(LazyThreadSafetyMode mode, Function0 initializer) {
+        UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
         // Null check on mode: a null mode throws here instead of inside the switch.
         mode.getClass();
         switch (mode) {
@@ -94,17 +141,17 @@ public abstract class AppUtils2 {
             default:
                 // Only reachable if the enum gains a constant that this switch does not handle;
                 // the null return follows the error report.
-                Errors.noWhenBranchMatched();
-                return null;
+                RuntimeException error = new NoWhenBranchMatchedException();
+                throw error;
         }
     }
 
     // Maps link keys to their texts; bit 8 of the mask turns on recursion into children
-    public static void collectEntries(LinkedHashMap map, MarkdownNode node, String text, boolean recurse, int mask) {
+    public static void collectEntries(LinkedHashMap map, ASTNode node, String text, boolean recurse, int mask) {
         // The key comes from the link destination for inline links, from the label for reference
         // links, and from the autolink text for autolinks. Other node types add nothing, but their
         // children are still visited when recursion is on.
-        NodeType autolinkType = UiHelpers.autolinkType;
+        IElementType autolinkType = MarkdownElementTypes.AUTOLINK;
         // Non-zero only for autolinks, where the stored value is the key itself; for inline and
         // reference links the value is taken from the link-text child instead.
         int valueIsKey = 1;
@@ -112,12 +159,12 @@ public abstract class AppUtils2 {
             recurse = true;
         }
         node.getClass();
-        NodeType type = node.type;
-        boolean isInlineLink = Checks.areEqual(type, UiHelpers.inlineLinkType);
+        IElementType type = node.getType();
+        boolean isInlineLink = Intrinsics.areEqual(type, MarkdownElementTypes.LINK_DEFINITION);
         String value = null;
         String key;
         if (isInlineLink) {
-            MarkdownNode destination = NodeUtils.findChildOfType(node, UiHelpers.linkDestinationType);
+            ASTNode destination = ASTUtilKt.findChildOfType(node, MarkdownElementTypes.LINK_LABEL);
             if (destination == null) {
                 valueIsKey = 0;
                 key = null;
@@ -125,11 +172,11 @@ public abstract class AppUtils2 {
                 key = nodeText(destination, text);
                 valueIsKey = 0;
             }
-        } else if (!Checks.areEqual(type, UiHelpers.referenceLinkType)) {
+        } else if (!Intrinsics.areEqual(type, MarkdownElementTypes.INLINE_LINK)) {
             // For an autolink, the first child whose type name matches the autolink type name
             // supplies the text; without such a child the whole node's text is used.
-            if (Checks.areEqual(type, autolinkType)) {
-                Iterator iterator = node.children().iterator();
+            if (Intrinsics.areEqual(type, autolinkType)) {
+                Iterator iterator = node.getChildren().iterator();
                 Object found;
                 do {
                     if (!iterator.hasNext()) {
@@ -137,15 +184,15 @@ public abstract class AppUtils2 {
                         break;
                     }
                     found = iterator.next();
-                } while (!((MarkdownNode) found).type.name.equals(autolinkType.name));
-                MarkdownNode autolink = (MarkdownNode) found;
+                } while (!((ASTNode) found).getType().getName().equals(autolinkType.getName()));
+                ASTNode autolink = (ASTNode) found;
                 key = nodeText(autolink == null ? node : autolink, text);
             } else {
                 valueIsKey = 0;
                 key = null;
             }
         } else {
-            MarkdownNode label = NodeUtils.findChildOfType(node, UiHelpers.linkLabelType);
+            ASTNode label = ASTUtilKt.findChildOfType(node, MarkdownElementTypes.LINK_TEXT);
             if (label == null) {
                 valueIsKey = 0;
                 key = null;
@@ -161,7 +208,7 @@ public abstract class AppUtils2 {
             if (valueIsKey != 0) {
                 value = key;
             } else {
-                MarkdownNode linkText = NodeUtils.findChildOfType(node, UiHelpers.linkTextType);
+                ASTNode linkText = ASTUtilKt.findChildOfType(node, MarkdownElementTypes.LINK_DESTINATION);
                 if (linkText != null) {
                     value = nodeText(linkText, text);
                 }
@@ -169,11 +216,11 @@ public abstract class AppUtils2 {
             map.put(key, value);
         }
         if (recurse) {
-            Iterator iterator = node.children().iterator();
+            Iterator iterator = node.getChildren().iterator();
             while (iterator.hasNext()) {
                 // Mask 24 has bit 8 set, so each child call turns recursion back on and the whole
                 // subtree is visited, even though the recurse argument passed is false.
-                collectEntries(map, (MarkdownNode) iterator.next(), text, false, 24);
+                collectEntries(map, (ASTNode) iterator.next(), text, false, 24);
             }
         }
     }
@@ -184,21 +231,21 @@ public abstract class AppUtils2 {
      * are rebuilt around their rewritten children, and all other nodes are reused as they are; the
      * input list is not modified.
      */
-    public static final ArrayList rewriteNodes(NodeType type, List nodes) {
+    public static final ArrayList rewriteNodes(IElementType type, List nodes) {
         nodes.getClass();
         type.getClass();
-        ArrayList rewritten = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(nodes));
-        for (MarkdownNode node : (List<MarkdownNode>) nodes) {
-            if (node instanceof LeafNode) {
-                LeafNode leaf = (LeafNode) node;
-                NodeType leafType = leaf.type;
-                if (Checks.areEqual(leafType, TypeUtil.plainAutolinkType) || Checks.areEqual(leafType, UiHelpers.autolinkType)
-                        || Checks.areEqual(leafType, TokenTypes.emailAutolinkType)) {
-                    node = new LeafNode(type, leaf.startOffset, leaf.endOffset, 0);
+        ArrayList rewritten = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nodes, 10));
+        for (ASTNode node : (List<ASTNode>) nodes) {
+            if (node instanceof LeafASTNode) {
+                LeafASTNode leaf = (LeafASTNode) node;
+                IElementType leafType = leaf.getType();
+                if (Intrinsics.areEqual(leafType, GFMTokenTypes.GFM_AUTOLINK) || Intrinsics.areEqual(leafType, MarkdownElementTypes.AUTOLINK)
+                        || Intrinsics.areEqual(leafType, MarkdownTokenTypes.EMAIL_AUTOLINK)) {
+                    node = new LeafASTNode(type, leaf.getStartOffset(), leaf.getEndOffset());
                 }
-            } else if (node instanceof CompositeNode) {
-                CompositeNode composite = (CompositeNode) node;
-                node = new CompositeNode(composite.type, rewriteNodes(type, composite.childList));
+            } else if (node instanceof CompositeASTNode) {
+                CompositeASTNode composite = (CompositeASTNode) node;
+                node = new CompositeASTNode(composite.getType(), rewriteNodes(type, composite.getChildren()));
             }
             rewritten.add(node);
         }
@@ -318,16 +365,16 @@ public abstract class AppUtils2 {
         // composition.
         boolean keyChanged = composerCore.changed(key);
         Object valueHolder = composerCore.rememberedValue();
-        Sentinel empty = Composables.empty;
+        Object empty = Composer.Companion.getEmpty();
         if (keyChanged || valueHolder == empty) {
-            valueHolder = StateCell.mutableStateOf(initialValue);
+            valueHolder = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
             composerCore.updateRememberedValue(valueHolder);
         }
         ObservableState valueState = (MutableStateHolder) valueHolder;
         boolean keyChangedAgain = composerCore.changed(key);
         Object loadingHolder = composerCore.rememberedValue();
         if (keyChangedAgain || loadingHolder == empty) {
-            loadingHolder = StateCell.mutableStateOf(Boolean.TRUE);
+            loadingHolder = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
             composerCore.updateRememberedValue(loadingHolder);
         }
         ObservableState loadingState = (MutableStateHolder) loadingHolder;
@@ -340,7 +387,7 @@ public abstract class AppUtils2 {
             composerCore.updateRememberedValue(suspendBlock);
             block = suspendBlock;
         }
-        UiHelpers.launchedEffect(composerCore, (Function2) block, key);
+        EffectsKt.LaunchedEffect(key, (Function2) block, composerCore, 0);
         Object value = valueState.getValue();
         ((Boolean) loadingState.getValue()).getClass();
         return value;
@@ -358,21 +405,21 @@ public abstract class AppUtils2 {
      * only returned through the resolver, so with a null resolver, or a resolver that returns an
      * empty string, the result is null.
      */
-    public static final String linkTarget(MarkdownNode node, String content, LinkResolver resolver) {
+    public static final String linkTarget(ASTNode node, String content, LinkResolver resolver) {
         node.getClass();
         content.getClass();
-        MarkdownNode textNode = findDescendant(node, UiHelpers.linkTextType);
+        ASTNode textNode = findDescendant(node, MarkdownElementTypes.LINK_DESTINATION);
         if (textNode != null) {
             return nodeText(textNode, content);
         }
-        MarkdownNode container = findDescendant(node, UiHelpers.linkContainerType);
+        ASTNode container = findDescendant(node, MarkdownElementTypes.FULL_REFERENCE_LINK);
         if (container == null) {
-            container = findDescendant(node, UiHelpers.altLinkContainerType);
+            container = findDescendant(node, MarkdownElementTypes.SHORT_REFERENCE_LINK);
             if (container == null) {
                 return null;
             }
         }
-        MarkdownNode destination = NodeUtils.findChildOfType(container, UiHelpers.linkDestinationType);
+        ASTNode destination = ASTUtilKt.findChildOfType(container, MarkdownElementTypes.LINK_LABEL);
         if (destination != null) {
             String target = nodeText(destination, content);
             if (target != null && resolver != null) {
@@ -471,7 +518,7 @@ public abstract class AppUtils2 {
         text.selectionEnd = TextRanges.end(selection);
         // Flag value 1 is ExtractedText.FLAG_SINGLE_LINE and is set only when the text has no
         // newline.
-        text.flags = !StringUtils2.containsChar(value.annotated.text, '\n') ? 1 : 0;
+        text.flags = !StringsKt.contains(value.annotated.text, '\n', false) ? 1 : 0;
         return text;
     }
 
@@ -570,7 +617,7 @@ public abstract class AppUtils2 {
             deletedLength = TextRanges.length(deleted);
             end -= deletedLength;
         }
-        return StateCell.textRange(start, end);
+        return TextRangeKt.TextRange(start, end);
     }
 
     /**
@@ -618,7 +665,7 @@ public abstract class AppUtils2 {
         if (composerCore.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             boolean invalid = composerCore.changed(key) | composerCore.changed(pinnedItems);
             Object remembered = composerCore.rememberedValue();
-            Sentinel empty = Composables.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (invalid || remembered == empty) {
                 remembered = new PinnableEntry(key, pinnedItems);
                 composerCore.updateRememberedValue(remembered);
@@ -626,19 +673,19 @@ public abstract class AppUtils2 {
             PinnableEntry entry = (PinnableEntry) remembered;
             entry.index = index;
             MutableValueState parentHandle = entry.parentHandle;
-            ProvidableCompositionLocal pinnableLocal = PinnableLocals.localPinnableContainer;
+            ProvidableCompositionLocal pinnableLocal = PinnableContainerKt.getLocalPinnableContainer();
             PinnableEntry parent = (PinnableEntry) composerCore.consume(pinnableLocal);
-            SnapshotRef snapshot = Snapshots.currentSnapshot();
+            Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
             Function1 readObserver;
             if (snapshot != null) {
-                readObserver = snapshot.readObserver();
+                readObserver = snapshot.getReadObserver();
             } else {
                 readObserver = null;
             }
             // Reading and writing the parent handle inside a non-observable snapshot keeps this
             // bookkeeping from registering reads that would trigger recomposition. The finally
             // block restores the previous snapshot even if pinning throws.
-            SnapshotRef previous = Snapshots.makeCurrentNonObservable(snapshot);
+            Snapshot previous = Snapshot.Companion.makeCurrentNonObservable(snapshot);
             try {
                 if (parent != (PinnableEntry) parentHandle.getValue()) {
                     parentHandle.setValue(parent);
@@ -659,7 +706,7 @@ public abstract class AppUtils2 {
                     }
                 }
             } finally {
-                Snapshots.restoreNonObservable(snapshot, previous, readObserver);
+                Snapshot.Companion.restoreNonObservable(snapshot, previous, readObserver);
             }
             boolean entryChanged = composerCore.changed(entry);
             Object disposeBlock = composerCore.rememberedValue();
@@ -667,10 +714,10 @@ public abstract class AppUtils2 {
                 disposeBlock = new EffectLambda(entry, (byte) 20);
                 composerCore.updateRememberedValue(disposeBlock);
             }
-            UiHelpers.disposableEffect(entry, (Function1) disposeBlock, composerCore);
+            EffectsKt.DisposableEffect(entry, (Function1) disposeBlock, composerCore, 0);
             // Passes the content parameter's dirty bits, shifted into the slot that provideLocal
             // expects for its content argument, together with a fixed flag.
-            RuntimeHelpers.provideLocal(pinnableLocal.provides(entry), content, composerCore, dirty >> 6 & 0x70 | 8);
+            CompositionLocalKt.CompositionLocalProvider(pinnableLocal.provides(entry), content, composerCore, dirty >> 6 & 0x70 | 8);
         } else {
             composerCore.skipToGroupEnd();
         }
@@ -761,13 +808,13 @@ public abstract class AppUtils2 {
             composerCore.endDefaults();
             composerCore.startReplaceGroup(1026839980);
             composerCore.endReplaceGroup();
-            RuntimeHelpers.provideLocals(new ProvidedLocal[]{MarkdownLocals.localStateValue.provides(state.currentValue()),
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{MarkdownLocals.localStateValue.provides(state.currentValue()),
                     MarkdownLocals.localPadding.provides(padding), MarkdownLocals.localDimens.provides(dimens),
                     MarkdownLocals.localColors.provides(colors), MarkdownLocals.localTypography.provides(typography),
                     MarkdownLocals.localImageTransformer.provides(imageTransformer), MarkdownLocals.localAnimations.provides(animations),
                     MarkdownLocals.localAnnotator.provides(annotator), MarkdownLocals.localSpans.provides(spans),
                     MarkdownLocals.localComponents.provides(components), MarkdownLocals.localInlineContent.provides(inlineContent)},
-                    RuntimeHelpers.composableLambda(-312968381,
+                    ComposableLambdaKt.rememberComposableLambda(-312968381, true,
                             new ThemedContent(state, errorContent, modifier, loadingContent, successContent, components, (byte) 2), composerCore),
                     composerCore, 48);
         } else {
@@ -786,7 +833,7 @@ public abstract class AppUtils2 {
      * child gets a movable group keyed by its start offset, so items keep their state when the
      * list is reordered.
      */
-    public static final void markdownList(String content, MarkdownNode node, TextStyle style, Composer composer, int changed) {
+    public static final void markdownList(String content, ASTNode node, TextStyle style, Composer composer, int changed) {
         content.getClass();
         node.getClass();
         Composer composerCore = (Composer) composer;
@@ -834,14 +881,14 @@ public abstract class AppUtils2 {
             ReferenceResolver resolver = (ReferenceResolver) composerCore.consume(MarkdownLocals.localReferenceResolver);
             boolean resolverChanged = composerCore.changed(resolver);
             Object semanticsBlock = composerCore.rememberedValue();
-            Sentinel empty = Composables.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (resolverChanged || semanticsBlock == empty) {
                 semanticsBlock = new EffectLambda(resolver, (byte) 25);
                 composerCore.updateRememberedValue(semanticsBlock);
             }
             Function1 semanticsFunction = (Function1) semanticsBlock;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier semanticsModifier = SemanticsModifiers.semantics(emptyModifier, false, semanticsFunction);
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier semanticsModifier = SemanticsModifierKt.semantics(emptyModifier, false, semanticsFunction);
             // The bullet drawer is rebuilt only when the bullet style or the resolved text color
             // changes; the constant 2.0 is included among the keys the drawer is remembered
             // against.
@@ -851,28 +898,28 @@ public abstract class AppUtils2 {
                 drawBlock = new BulletDrawer(bulletStyle, textColor, (byte) 1);
                 composerCore.updateRememberedValue(drawBlock);
             }
-            Modifier columnModifier = UiHelpers.padding(DrawModifiers.drawBehind(semanticsModifier, (Function1) drawBlock), listPadding);
-            MeasurePolicyRef measurePolicy = ColumnPolicies.columnMeasurePolicy(Checks.topArrangement, ComposeConstants.startAlignment, composerCore, 0);
+            Modifier columnModifier = PaddingKt.padding(DrawModifierKt.drawBehind(semanticsModifier, (Function1) drawBlock), listPadding);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerCore, 0);
             int keyHash = Long.hashCode(composerCore.getCompoundKeyHash());
-            LocalMap localMap = composerCore.getCurrentCompositionLocalMap();
-            Modifier materialized = Lists.materializeModifier(composerCore, columnModifier);
-            ComposeNodeFactory.companion.getClass();
+            CompositionLocalMap localMap = composerCore.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerCore, columnModifier);
+            ComposeUiNode.Companion.getClass();
             // Emits or reuses a layout node and then sets its measure policy, locals, key hash and
             // modifier; setting the key hash before the modifier follows the order the node
             // expects.
             composerCore.startReusableNode();
             if (composerCore.getInserting()) {
-                composerCore.createNode(LayoutNodeRef.factory);
+                composerCore.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerCore.useNode();
             }
-            NodeUpdater.set(composerCore, ComposeConstants.setMeasurePolicy, measurePolicy);
-            NodeUpdater.set(composerCore, ComposeConstants.setLocalMap, localMap);
+            ComposeInterop.setNodeValue(composerCore, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.setNodeValue(composerCore, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(composerCore, ComposeConstants.setCompositeKeyHash, keyHashValue);
-            NodeUpdater.applyHash(composerCore);
-            NodeUpdater.set(composerCore, ComposeConstants.setModifier, materialized);
-            DensityScale density = (DensityScale) composerCore.consume(PlatformLocals.localDensity);
+            ComposeInterop.setNodeValue(composerCore, keyHashValue, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            // NodeUpdater.applyHash(composerCore): the key-hash set above covers it (as fk3.p in the landed files)
+            ComposeInterop.setNodeValue(composerCore, materialized, ComposeUiNode.Companion.getSetModifier());
+            Density density = (Density) composerCore.consume(CompositionLocalsKt.getLocalDensity());
             long lineHeight = paragraphStyle.lineHeight;
             float lineSpacing;
             // The top byte of the high word holds the unit type, and 1L<<32 means sp. A line
@@ -885,7 +932,7 @@ public abstract class AppUtils2 {
                 lineSpacing = (0xff00000000L & fontSize) == 4294967296L ? density.textUnitToDp(fontSize) : spacingBottom + spacingTop;
             }
             composerCore.startReplaceGroup(-1311302828);
-            Iterator iterator = node.children().iterator();
+            Iterator iterator = node.getChildren().iterator();
             int afterNestedList = 0;
             int position = 0;
             while (iterator.hasNext()) {
@@ -893,21 +940,21 @@ public abstract class AppUtils2 {
                 int nextPosition = position + 1;
                 // Guards against the position counter wrapping past Integer.MAX_VALUE.
                 if (position < 0) {
-                    Lists.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                MarkdownNode child = (MarkdownNode) next;
-                int childOffset = child.startOffset;
-                NodeType childType = child.type;
+                ASTNode child = (ASTNode) next;
+                int childOffset = child.getStartOffset();
+                IElementType childType = child.getType();
                 composerCore.startMovableGroup(-545951211, childOffset);
-                if (Checks.areEqual(childType, UiHelpers.nestedListType)) {
+                if (Intrinsics.areEqual(childType, UiHelpers.nestedListType)) {
                     composerCore.startReplaceGroup(255444978);
                     // A spacer goes before a nested list only when it is not the first child and
                     // does not directly follow another nested list, so consecutive nested lists
                     // sit flush.
                     if (afterNestedList == 0 && position != 0) {
                         composerCore.startReplaceGroup(-545944574);
-                        Spacers.spacer(composerCore, SizeModifiers.height(emptyModifier, spacingBottom));
+                        SpacerKt.Spacer(SizeModifiers.height(emptyModifier, spacingBottom), composerCore, 0);
                     } else {
                         composerCore.startReplaceGroup(255648896);
                     }
@@ -917,9 +964,9 @@ public abstract class AppUtils2 {
                     markdownList(content, child, style, composerCore, dirtyAll & 0x38e);
                     composerCore.endReplaceGroup();
                     afterNestedList = 1;
-                } else if (Checks.areEqual(childType, TokenTypes.eolType)) {
+                } else if (Intrinsics.areEqual(childType, MarkdownTokenTypes.EOL)) {
                     composerCore.startReplaceGroup(255828262);
-                    Spacers.spacer(composerCore, SizeModifiers.height(emptyModifier, lineSpacing));
+                    SpacerKt.Spacer(SizeModifiers.height(emptyModifier, lineSpacing), composerCore, 0);
                     composerCore.endReplaceGroup();
                 } else {
                     composerCore.startReplaceGroup(255942435);
@@ -929,15 +976,15 @@ public abstract class AppUtils2 {
                         composerCore.startReplaceGroup(256134976);
                     } else {
                         composerCore.startReplaceGroup(-545928801);
-                        Spacers.spacer(composerCore, SizeModifiers.height(emptyModifier, spacingTop));
+                        SpacerKt.Spacer(SizeModifiers.height(emptyModifier, spacingTop), composerCore, 0);
                     }
                     composerCore.endReplaceGroup();
                     MarkdownElements.renderElement(child, components, content, false, composerCore, dirtyAll << 6 & 0x380 | 0xc00, 0);
                     // Only the last child of the list gets the bottom spacer, which closes the
                     // list.
-                    if (position == Lists.lastIndex(node.children())) {
+                    if (position == CollectionsKt.getLastIndex(node.getChildren())) {
                         composerCore.startReplaceGroup(-545913950);
-                        Spacers.spacer(composerCore, SizeModifiers.height(emptyModifier, spacingBottom));
+                        SpacerKt.Spacer(SizeModifiers.height(emptyModifier, spacingBottom), composerCore, 0);
                     } else {
                         composerCore.startReplaceGroup(256598240);
                     }
@@ -981,29 +1028,29 @@ public abstract class AppUtils2 {
             dirty |= composerCore.changed(modifier) ? 256 : 128;
         }
         if (composerCore.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            MeasurePolicyRef measurePolicy = ColumnPolicies.columnMeasurePolicy(Checks.topArrangement, ComposeConstants.startAlignment, composerCore, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerCore, 0);
             int keyHash = Long.hashCode(composerCore.getCompoundKeyHash());
-            LocalMap localMap = composerCore.getCurrentCompositionLocalMap();
-            Modifier materialized = Lists.materializeModifier(composerCore, modifier);
-            ComposeNodeFactory.companion.getClass();
+            CompositionLocalMap localMap = composerCore.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerCore, modifier);
+            ComposeUiNode.Companion.getClass();
             composerCore.startReusableNode();
             if (composerCore.getInserting()) {
-                composerCore.createNode(LayoutNodeRef.factory);
+                composerCore.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerCore.useNode();
             }
-            NodeUpdater.set(composerCore, ComposeConstants.setMeasurePolicy, measurePolicy);
-            NodeUpdater.set(composerCore, ComposeConstants.setLocalMap, localMap);
+            ComposeInterop.setNodeValue(composerCore, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.setNodeValue(composerCore, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(composerCore, ComposeConstants.setCompositeKeyHash, keyHashValue);
-            NodeUpdater.applyHash(composerCore);
-            NodeUpdater.set(composerCore, ComposeConstants.setModifier, materialized);
+            ComposeInterop.setNodeValue(composerCore, keyHashValue, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            // NodeUpdater.applyHash(composerCore): the key-hash set above covers it (as fk3.p in the landed files)
+            ComposeInterop.setNodeValue(composerCore, materialized, ComposeUiNode.Companion.getSetModifier());
             composerCore.startReplaceGroup(-978381299);
             Iterator iterator = markdown.root.children().iterator();
             while (iterator.hasNext()) {
                 // Passes only the components parameter's dirty bits (0x70) to each element,
                 // together with the fixed flag 8.
-                MarkdownElements.renderElement((MarkdownNode) iterator.next(), components, markdown.content, false, composerCore, dirty & 0x70, 8);
+                MarkdownElements.renderElement((ASTNode) iterator.next(), components, markdown.content, false, composerCore, dirty & 0x70, 8);
             }
             composerCore.endReplaceGroup();
             composerCore.endNode();
@@ -1156,25 +1203,25 @@ public abstract class AppUtils2 {
                 System.arraycopy(payload, 0, frame, 4, payload.length);
                 return frame;
             }
-            Errors.illegalArgument(TextBuilders.concat("\u53c2\u6570\u8d1f\u8f7d\u8fc7\u5927\uff1a", payload.length));
-            return null;
+            RuntimeException error = new IllegalArgumentException("\u53c2\u6570\u8d1f\u8f7d\u8fc7\u5927\uff1a" + payload.length);
+            throw error;
         }
-        Errors.illegalArgument(TextBuilders.concat("\u53c2\u6570\u53f7\u8d85\u51fa u16\uff1a", id));
-        return null;
+        RuntimeException error = new IllegalArgumentException("\u53c2\u6570\u53f7\u8d85\u51fa u16\uff1a" + id);
+        throw error;
     }
 
     /**
      * Depth-first, pre-order search of node's descendants that returns the first whose type
      * matches; node itself is never tested, and the result is null when nothing matches.
      */
-    public static final MarkdownNode findDescendant(MarkdownNode node, NodeType type) {
+    public static final ASTNode findDescendant(ASTNode node, IElementType type) {
         node.getClass();
         type.getClass();
-        for (MarkdownNode child : (List<MarkdownNode>) node.children()) {
-            if (Checks.areEqual(child.type, type)) {
+        for (ASTNode child : (List<ASTNode>) node.getChildren()) {
+            if (Intrinsics.areEqual(child.getType(), type)) {
                 return child;
             }
-            MarkdownNode found = findDescendant(child, type);
+            ASTNode found = findDescendant(child, type);
             if (found != null) {
                 return found;
             }
@@ -1192,7 +1239,7 @@ public abstract class AppUtils2 {
      * Converts the platform key code to the packed key value used by the key-event APIs.
      */
     public static final long keyOf(KeyEvent event) {
-        return KeyCodes.keyFromCode(event.getKeyCode());
+        return Key_androidKt.Key(event.getKeyCode());
     }
 
     /**
@@ -1204,18 +1251,18 @@ public abstract class AppUtils2 {
         if (icon != null) {
             return icon;
         }
-        VectorBuilder builder = new VectorBuilder("Filled.KeyboardArrowUp", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int fillType = PathDefaults.fillType;
-        SolidColor fill = new SolidColor(ColorDefaults.black);
+        ImageVector.Builder builder = ComposeInterop.newImageVectorBuilder("Filled.KeyboardArrowUp", 24.0F, 24.0F, 24.0F, 24.0F, false);
+        int fillType = VectorKt.getDefaultFillType();
+        SolidColor fill = ComposeInterop.solidColor(ColorKt.Color(0xFF000000L));
         ArrayList path = new ArrayList<>(32);
-        path.add(new PathMoveTo(7.41F, 15.41F));
-        path.add(new PathLineTo(12.0F, 10.83F));
-        path.add(new PathRelativeLineTo(4.59F, 4.58F));
-        path.add(new PathLineTo(18.0F, 14.0F));
-        path.add(new PathRelativeLineTo(-6.0F, -6.0F));
-        path.add(new PathRelativeLineTo(-6.0F, 6.0F));
-        path.add(PathClose.INSTANCE);
-        VectorBuilder.addPath(builder, path, fill, 14336);
+        path.add(new PathNode.MoveTo(7.41F, 15.41F));
+        path.add(new PathNode.LineTo(12.0F, 10.83F));
+        path.add(new PathNode.RelativeLineTo(4.59F, 4.58F));
+        path.add(new PathNode.LineTo(18.0F, 14.0F));
+        path.add(new PathNode.RelativeLineTo(-6.0F, -6.0F));
+        path.add(new PathNode.RelativeLineTo(-6.0F, 6.0F));
+        path.add(PathNode.Close.INSTANCE);
+        ComposeInterop.addFilledPath(builder, path, fill);
         return AppUtils2.keyboardArrowUp = builder.build();
     }
 
@@ -1238,29 +1285,29 @@ public abstract class AppUtils2 {
      * Takes the node's slice of content and replaces every match of the entity pattern through the
      * replacer, so callers get decoded text rather than raw source.
      */
-    public static final String nodeText(MarkdownNode node, CharSequence content) {
+    public static final String nodeText(ASTNode node, CharSequence content) {
         node.getClass();
         content.getClass();
-        String text = NodeUtils.getTextInNode(node, content).toString();
+        String text = ASTUtilKt.getTextInNode(node, content).toString();
         RegexRef pattern = MarkdownPatterns.entityPattern;
         text.getClass();
         return MarkdownPatterns.entityPattern.replace(text, new EntityReplacer((byte) 18));
     }
 
     // True when more than one line break separates two content children
-    public static boolean hasLooseSpacing(MarkdownNode node) {
+    public static boolean hasLooseSpacing(ASTNode node) {
         // Counts end-of-line tokens since the last content child; whitespace, indent and marker
         // children neither reset the count nor count as content.
         int lineBreaks = 0;
         int seenContent = 0;
-        for (MarkdownNode child : (List<MarkdownNode>) node.children()) {
-            NodeType type = child.type;
-            if (Checks.areEqual(type, TokenTypes.eolType)) {
+        for (ASTNode child : (List<ASTNode>) node.getChildren()) {
+            IElementType type = child.getType();
+            if (Intrinsics.areEqual(type, MarkdownTokenTypes.EOL)) {
                 lineBreaks++;
                 continue;
             }
-            if ((Checks.areEqual(type, TokenTypes.whiteSpaceType) ? true : Checks.areEqual(type, TokenTypes.indentType)) ? false
-                    : !Checks.areEqual(type, TokenTypes.markerType)) {
+            if ((Intrinsics.areEqual(type, MarkdownTokenTypes.WHITE_SPACE) ? true : Intrinsics.areEqual(type, TokenTypes.indentType)) ? false
+                    : !Intrinsics.areEqual(type, TokenTypes.markerType)) {
                 // True as soon as content follows earlier content across two or more line breaks;
                 // for example item, EOL, EOL, item returns true, while a single EOL between items
                 // returns false.
@@ -1312,7 +1359,7 @@ public abstract class AppUtils2 {
         if (impl != null) {
             continuation = impl.interceptedCache;
             if (continuation == null) {
-                ContinuationInterceptorRef interceptor = (ContinuationInterceptorRef) impl.getContext().get(ComposeConstants.interceptorKey);
+                ContinuationInterceptor interceptor = (ContinuationInterceptor) impl.getContext().get(ContinuationInterceptor.Key);
                 ContinuationRef result;
                 if (interceptor != null) {
                     result = new DispatchedContinuationRef(interceptor, impl);
