@@ -19,6 +19,43 @@ import android.graphics.drawable.Drawable
 import android.os.Trace
 import android.widget.Toast
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.animation.core.AnimationVector3D
+import androidx.compose.animation.core.AnimationVector4D
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.indication
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.LaunchedEffectImpl
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.BiasAbsoluteAlignment
+import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ThreadContextElement
+import org.intellij.markdown.MarkdownElementType
 import java.io.File
 import java.security.SecureRandom
 import java.util.Locale
@@ -27,33 +64,34 @@ import kotlin.math.roundToInt
 
 /**
  * Shared constants and stateless helpers. Nothing here keeps per-screen data; that lives in
- * composer slots or in MutableValueState objects that callers pass in.
+ * composer slots or in MutableState<Any?> objects that callers pass in.
  */
+@OptIn(InternalComposeApi::class)
 object ScreenBridgeUi {
 
     /**
      * Unit constants of -1 and +1 in the one-value and two-value wrappers; each pair differs only
      * in sign.
      */
-    val NEG_ONE_UNIT = ValueSource2(-1.0f)
+    val NEG_ONE_UNIT = BiasAlignment.Horizontal(-1.0f)
 
-    val POS_ONE_UNIT = ValueSource2(1.0f)
+    val POS_ONE_UNIT = BiasAlignment.Horizontal(1.0f)
 
-    val NEG_ONE_TWO_D = PaddingValues2(-1.0f)
+    val NEG_ONE_TWO_D = BiasAbsoluteAlignment.Horizontal(-1.0f)
 
-    val POS_ONE_TWO_D = PaddingValues2(1.0f)
+    val POS_ONE_TWO_D = BiasAbsoluteAlignment.Horizontal(1.0f)
 
     /**
      * Positive-infinity vectors of one to four components, with every component set to
      * Float.POSITIVE_INFINITY, so any finite float compares below each component.
      */
-    val POS_INF_ONE_D = Wrapper2(Float.POSITIVE_INFINITY)
+    val POS_INF_ONE_D = AnimationVector1D(Float.POSITIVE_INFINITY)
 
-    val POS_INF_TWO_D = Wrapper3(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY)
+    val POS_INF_TWO_D = AnimationVector2D(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY)
 
-    val POS_INF_THREE_D = Wrapper4(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY)
+    val POS_INF_THREE_D = AnimationVector3D(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY)
 
-    val POS_INF_FOUR_D = Wrapper5(
+    val POS_INF_FOUR_D = AnimationVector4D(
         Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY,
         Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY,
     )
@@ -62,13 +100,13 @@ object ScreenBridgeUi {
      * Negative-infinity counterparts of the vectors above; any finite float compares above each of
      * their components.
      */
-    val NEG_INF_ONE_D = Wrapper2(Float.NEGATIVE_INFINITY)
+    val NEG_INF_ONE_D = AnimationVector1D(Float.NEGATIVE_INFINITY)
 
-    val NEG_INF_TWO_D = Wrapper3(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY)
+    val NEG_INF_TWO_D = AnimationVector2D(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY)
 
-    val NEG_INF_THREE_D = Wrapper4(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY)
+    val NEG_INF_THREE_D = AnimationVector3D(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY)
 
-    val NEG_INF_FOUR_D = Wrapper5(
+    val NEG_INF_FOUR_D = AnimationVector4D(
         Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY,
         Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY,
     )
@@ -93,36 +131,36 @@ object ScreenBridgeUi {
      * argument picks the content it emits. The blocks take only that integer, so one instance can
      * be shared by every composition that references it.
      */
-    val CONTENT_N1131826196 = ComposableLambdaHolder(-1131826196, false, PresetBlocks(19))
-    val CONTENT_N1311873637 = ComposableLambdaHolder(-1311873637, false, IconBlocks(26))
-    val CONTENT_N2012961245 = ComposableLambdaHolder(-2012961245, false, ButtonBlocks(12))
-    val CONTENT_N2089266548 = ComposableLambdaHolder(-2089266548, false, ButtonBlocks(13))
-    val CONTENT_N659932340 = ComposableLambdaHolder(-659932340, false, ButtonBlocks(14))
-    val CONTENT_N1008420466 = ComposableLambdaHolder(-1008420466, false, ButtonBlocks(15))
-    val CONTENT_N975083353 = ComposableLambdaHolder(-975083353, false, LabelBlocks(7))
-    val CONTENT_N2005856482 = ComposableLambdaHolder(-2005856482, false, LabelBlocks(8))
+    val CONTENT_N1131826196 = composableLambdaInstance(-1131826196, false, PresetBlocks(19))
+    val CONTENT_N1311873637 = composableLambdaInstance(-1311873637, false, IconBlocks(26))
+    val CONTENT_N2012961245 = composableLambdaInstance(-2012961245, false, ButtonBlocks(12))
+    val CONTENT_N2089266548 = composableLambdaInstance(-2089266548, false, ButtonBlocks(13))
+    val CONTENT_N659932340 = composableLambdaInstance(-659932340, false, ButtonBlocks(14))
+    val CONTENT_N1008420466 = composableLambdaInstance(-1008420466, false, ButtonBlocks(15))
+    val CONTENT_N975083353 = composableLambdaInstance(-975083353, false, LabelBlocks(7))
+    val CONTENT_N2005856482 = composableLambdaInstance(-2005856482, false, LabelBlocks(8))
     // HELP_BACK_CONTENT, SEARCH_LABEL, SEARCH_LEADING_ICON: moved into HelpScreen.kt (H141).
-    val CONTENT_N1631731101 = ComposableLambdaHolder(-1631731101, false, FieldBlocks(17))
+    val CONTENT_N1631731101 = composableLambdaInstance(-1631731101, false, FieldBlocks(17))
     // ALL_CATEGORIES_LABEL, ARTICLE_BACK_CONTENT: moved into HelpScreen.kt (H141).
-    val CONTENT_893583277 = ComposableLambdaHolder(893583277, false, ChipBlocks(29))
-    val CONTENT_999403641 = ComposableLambdaHolder(999403641, false, RowBlocks(5))
-    val CONTENT_1699496919 = ComposableLambdaHolder(1699496919, false, TitleBlocks(23))
-    val CONTENT_1913114005 = ComposableLambdaHolder(1913114005, false, ActionBlocks(1))
-    val CONTENT_1788225904 = ComposableLambdaHolder(1788225904, false, SetterLambdas(3))
-    val CONTENT_2051275495 = ComposableLambdaHolder(2051275495, false, ActionBlocks(2))
-    val CONTENT_N312566167 = ComposableLambdaHolder(-312566167, false, ActionBlocks(3))
-    val CONTENT_N1478589522 = ComposableLambdaHolder(-1478589522, false, SetterLambdas(4))
-    val CONTENT_N513026705 = ComposableLambdaHolder(-513026705, false, SetterLambdas(2))
-    val CONTENT_N1694742593 = ComposableLambdaHolder(-1694742593, false, TitleBlocks(24))
-    val CONTENT_2079476879 = ComposableLambdaHolder(2079476879, false, TitleBlocks(25))
-    val CONTENT_582824914 = ComposableLambdaHolder(582824914, false, TitleBlocks(26))
-    val CONTENT_2032530059 = ComposableLambdaHolder(2032530059, false, TitleBlocks(27))
-    val CONTENT_456500253 = ComposableLambdaHolder(456500253, false, TitleBlocks(28))
-    val CONTENT_N1355066948 = ComposableLambdaHolder(-1355066948, false, TitleBlocks(29))
-    val CONTENT_N1081886918 = ComposableLambdaHolder(-1081886918, false, ActionBlocks(0))
-    val CONTENT_N1161446539 = ComposableLambdaHolder(-1161446539, false, ActionBlocks(14))
-    val CONTENT_1387551586 = ComposableLambdaHolder(1387551586, false, ActionBlocks(15))
-    val CONTENT_516036765 = ComposableLambdaHolder(516036765, false, SetterLambdas(11))
+    val CONTENT_893583277 = composableLambdaInstance(893583277, false, ChipBlocks(29))
+    val CONTENT_999403641 = composableLambdaInstance(999403641, false, RowBlocks(5))
+    val CONTENT_1699496919 = composableLambdaInstance(1699496919, false, TitleBlocks(23))
+    val CONTENT_1913114005 = composableLambdaInstance(1913114005, false, ActionBlocks(1))
+    val CONTENT_1788225904 = composableLambdaInstance(1788225904, false, SetterLambdas(3))
+    val CONTENT_2051275495 = composableLambdaInstance(2051275495, false, ActionBlocks(2))
+    val CONTENT_N312566167 = composableLambdaInstance(-312566167, false, ActionBlocks(3))
+    val CONTENT_N1478589522 = composableLambdaInstance(-1478589522, false, SetterLambdas(4))
+    val CONTENT_N513026705 = composableLambdaInstance(-513026705, false, SetterLambdas(2))
+    val CONTENT_N1694742593 = composableLambdaInstance(-1694742593, false, TitleBlocks(24))
+    val CONTENT_2079476879 = composableLambdaInstance(2079476879, false, TitleBlocks(25))
+    val CONTENT_582824914 = composableLambdaInstance(582824914, false, TitleBlocks(26))
+    val CONTENT_2032530059 = composableLambdaInstance(2032530059, false, TitleBlocks(27))
+    val CONTENT_456500253 = composableLambdaInstance(456500253, false, TitleBlocks(28))
+    val CONTENT_N1355066948 = composableLambdaInstance(-1355066948, false, TitleBlocks(29))
+    val CONTENT_N1081886918 = composableLambdaInstance(-1081886918, false, ActionBlocks(0))
+    val CONTENT_N1161446539 = composableLambdaInstance(-1161446539, false, ActionBlocks(14))
+    val CONTENT_1387551586 = composableLambdaInstance(1387551586, false, ActionBlocks(15))
+    val CONTENT_516036765 = composableLambdaInstance(516036765, false, SetterLambdas(11))
 
     val SHARED_SINGLETON = SharedSingleton()
     val DEFAULT_OBSERVER = DefaultObserver()
@@ -182,7 +220,7 @@ object ScreenBridgeUi {
      * Passed as the shape argument to every CropUi.background call here. The visible rounding of
      * tiles, chips and rows comes from the Clipping.clip applied before the background.
      */
-    val RECT_SHAPE = RectShape(2)
+    val RECT_SHAPE = RectangleShape
 
     val LOCK = Any()
 
@@ -207,13 +245,13 @@ object ScreenBridgeUi {
      * every pass, because both consume slots in order and skipping one would shift every later
      * slot.
      */
-    fun launchedEffect(composer: UiComposer, block: SuspendTask, key: Any?) {
-        val b = composer as UiComposerImpl
-        val context = b.effectContext
+    fun launchedEffect(composer: Composer, block: suspend CoroutineScope.() -> Unit, key: Any?) {
+        val b = composer
+        val context = b.applyCoroutineContext
         val f = b.changed(key)
         var o1 = b.rememberedValue()
-        if (f || o1 === ComposerConstants.EMPTY) {
-            o1 = LaunchedTask(context, block)
+        if (f || o1 === Composer.Empty) {
+            o1 = LaunchedEffectImpl(context, block)
             b.updateRememberedValue(o1)
         }
     }
@@ -223,13 +261,13 @@ object ScreenBridgeUi {
      * `or` evaluates both sides, so both keys are compared on every pass and the slot order stays
      * the same.
      */
-    fun launchedEffectTwoKeys(key1: Any?, key2: Any?, block: SuspendTask, composer: UiComposer) {
-        val b = composer as UiComposerImpl
-        val context = b.effectContext
+    fun launchedEffectTwoKeys(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> Unit, composer: Composer) {
+        val b = composer
+        val context = b.applyCoroutineContext
         val z1 = b.changed(key1) or b.changed(key2)
         var o2 = b.rememberedValue()
-        if (z1 || o2 === ComposerConstants.EMPTY) {
-            o2 = LaunchedTask(context, block)
+        if (z1 || o2 === Composer.Empty) {
+            o2 = LaunchedEffectImpl(context, block)
             b.updateRememberedValue(o2)
         }
     }
@@ -238,13 +276,13 @@ object ScreenBridgeUi {
      * Three-key form; all three changed calls always run for the same slot-order reason, and any
      * one change replaces the task.
      */
-    fun launchedEffectThreeKeys(key1: Any?, key2: Any?, key3: Any?, block: SuspendTask, composer: UiComposer) {
-        val b = composer as UiComposerImpl
-        val context = b.effectContext
+    fun launchedEffectThreeKeys(key1: Any?, key2: Any?, key3: Any?, block: suspend CoroutineScope.() -> Unit, composer: Composer) {
+        val b = composer
+        val context = b.applyCoroutineContext
         val z1 = b.changed(key1) or b.changed(key2) or b.changed(key3)
         var o3 = b.rememberedValue()
-        if (z1 || o3 === ComposerConstants.EMPTY) {
-            o3 = LaunchedTask(context, block)
+        if (z1 || o3 === Composer.Empty) {
+            o3 = LaunchedEffectImpl(context, block)
             b.updateRememberedValue(o3)
         }
     }
@@ -254,18 +292,18 @@ object ScreenBridgeUi {
      * when a is equal. Then every key is compared. The function returns early only when nothing
      * changed and a task is already stored.
      */
-    fun launchedEffectKeys(keys: Array<Any?>, block: SuspendTask, composer: UiComposer) {
-        val b = composer as UiComposerImpl
-        val context = b.effectContext
-        var d = b.changedInt(keys.size)
+    fun launchedEffectKeys(keys: Array<Any?>, block: suspend CoroutineScope.() -> Unit, composer: Composer) {
+        val b = composer
+        val context = b.applyCoroutineContext
+        var d = b.changed(keys.size)
         for (o in keys) {
             d = d or b.changed(o)
         }
         val o = b.rememberedValue()
-        if (!d && o !== ComposerConstants.EMPTY) {
+        if (!d && o !== Composer.Empty) {
             return
         }
-        b.updateRememberedValue(LaunchedTask(context, block))
+        b.updateRememberedValue(LaunchedEffectImpl(context, block))
     }
 
     /**
@@ -273,7 +311,7 @@ object ScreenBridgeUi {
      * padding, which is otherwise 4. mask 0 gives (8, 4, 8, 4), mask 1 gives (0, 4, 0, 4) and mask
      * 3 gives all zero. start always equals end and top always equals bottom.
      */
-    fun defaultPadding(mask: Int): PaddingSpec {
+    fun defaultPadding(mask: Int): PaddingValues {
         var vertical = 0.0f
         val horizontal: Float
         if ((mask and 1) != 0) {
@@ -284,19 +322,19 @@ object ScreenBridgeUi {
         if ((mask and 2) == 0) {
             vertical = 4.0f
         }
-        return PaddingSpec(horizontal, vertical, horizontal, vertical)
+        return PaddingValues(horizontal.dp, vertical.dp, horizontal.dp, vertical.dp)
     }
 
     /**
      * Each set mask bit replaces one side with 0 whatever value was passed: 1 start, 2 top, 4 end,
      * 8 bottom. For example, mask 10 (8 + 2) with (4, 4, 4, 4) gives (4, 0, 4, 0).
      */
-    fun paddingSpec(start: Float, top: Float, end: Float, bottom: Float, mask: Int): PaddingSpec {
+    fun paddingSpec(start: Float, top: Float, end: Float, bottom: Float, mask: Int): PaddingValues {
         val f5 = if ((mask and 1) != 0) 0.0f else start
         val f6 = if ((mask and 2) != 0) 0.0f else top
         val f7 = if ((mask and 4) != 0) 0.0f else end
         val f8 = if ((mask and 8) != 0) 0.0f else bottom
-        return PaddingSpec(f5, f6, f7, f8)
+        return PaddingValues(f5.dp, f6.dp, f7.dp, f8.dp)
     }
 
     /**
@@ -304,8 +342,8 @@ object ScreenBridgeUi {
      * attaches callback with argument 0. It opens no group and reads no slot, so it does not
      * affect slot order.
      */
-    fun attachCallback(callback: Action, composer: UiComposer) {
-        val registry = (composer as UiComposerImpl).host.owner.registry
+    fun attachCallback(callback: () -> Unit, composer: Composer) {
+        val registry = (composer).host.owner.registry
         registry.register(RegistryPhase.INITIAL)
         AsyncSupport.attach(registry, 0, callback)
     }
@@ -314,52 +352,52 @@ object ScreenBridgeUi {
      * Unchecked cast: a state holding anything other than a Boolean throws ClassCastException
      * here.
      */
-    fun readFlag(state: MutableValueState): Boolean {
+    fun readFlag(state: MutableState<Any?>): Boolean {
         return state.value as Boolean
     }
 
     /**
      * Plain write; it triggers whatever readers the state object notifies.
      */
-    fun writeFlag(state: MutableValueState, value: Boolean) {
+    fun writeFlag(state: MutableState<Any?>, value: Boolean) {
         state.value = value
     }
 
     /**
      * Accepts any Number and truncates with toInt, so 2.9 gives 2.
      */
-    fun readInt(state: MutableValueState): Int {
+    fun readInt(state: MutableState<Any?>): Int {
         return (state.value as Number).toInt()
     }
 
     /**
      * Returns the start-side value: left for left-to-right, right for any other direction.
      */
-    fun productDhh(ba: BorderAppearance, direction: LayoutDirection): Float {
+    fun productDhh(ba: PaddingValues, direction: LayoutDirection): Dp {
         if (direction == LayoutDirection.Ltr) {
-            return ba.getLeft(direction)
+            return ba.calculateLeftPadding(direction)
         }
-        return ba.getRight(direction)
+        return ba.calculateRightPadding(direction)
     }
 
     /**
      * Mirror of productDhh that returns the end-side value: right for left-to-right, left
      * otherwise.
      */
-    fun ratioDhh(ba: BorderAppearance, direction: LayoutDirection): Float {
+    fun ratioDhh(ba: PaddingValues, direction: LayoutDirection): Dp {
         if (direction == LayoutDirection.Ltr) {
-            return ba.getRight(direction)
+            return ba.calculateRightPadding(direction)
         }
-        return ba.getLeft(direction)
+        return ba.calculateLeftPadding(direction)
     }
 
     /**
      * Each call wraps the composer's effect context in a new ContextScope; callers keep the result
      * in a remembered slot so that one scope is reused.
      */
-    fun rememberScope(composer: UiComposer): TaskScope {
-        val context = (composer as UiComposerImpl).effectContext
-        return ContextScope(context)
+    fun rememberScope(composer: Composer): CoroutineScope {
+        val context = composer.applyCoroutineContext
+        return CoroutineScope(context)
     }
 
     /**
@@ -368,7 +406,7 @@ object ScreenBridgeUi {
      * under the same keys and returns it. A stored value of 20 characters is replaced.
      */
     fun getOrCreateBridgeToken(context: Context): String {
-        val store = ConfigStore.Companion.instance(context)
+        val store = ConfigStore2.getInstance(context)
         val existing = store.getString("screen_bridge", "token", "")?.trim() ?: ""
         if (existing.length >= 32) return existing
 
@@ -415,38 +453,38 @@ object ScreenBridgeUi {
      * Appends a layout-callback element after the existing chain, so it sees the layout produced
      * by the modifiers before it.
      */
-    fun withLayoutCallback(modifier: UiModifier, callback: ValueCallback): UiModifier {
-        return modifier.then(LayoutCallbackModifier(callback))
+    fun withLayoutCallback(modifier: Modifier, callback: (LayoutCoordinates) -> Unit): Modifier {
+        return modifier.onGloballyPositioned(callback)
     }
 
     /**
      * Appends padding from the given values after the existing chain.
      */
-    fun paddedBy(modifier: UiModifier, values: BorderAppearance): UiModifier {
-        return modifier.then(PaddingModifier(values))
+    fun paddedBy(modifier: Modifier, values: PaddingValues): Modifier {
+        return modifier.padding(values)
     }
 
     /**
      * Same value on all four sides, so 20 gives (20, 20, 20, 20).
      */
-    fun paddingAll(modifier: UiModifier, all: Float): UiModifier {
-        return modifier.then(PaddingElement(all, all, all, all))
+    fun paddingAll(modifier: Modifier, all: Float): Modifier {
+        return modifier.padding(all.dp, all.dp, all.dp, all.dp)
     }
 
-    fun defaultCornerShape(size: Float) = ValueSource2Default(size, ModifierOps.FLOAT_CONVERTER, 0.01f)
+    fun defaultCornerShape(size: Float) = Animatable(size, Float.VectorConverter, 0.01f)
 
     /**
      * horizontal goes to start and end, vertical to top and bottom; (12, 8) gives (12, 8, 12, 8).
      */
-    fun paddingSymmetric(modifier: UiModifier, horizontal: Float, vertical: Float): UiModifier {
-        return modifier.then(PaddingElement(horizontal, vertical, horizontal, vertical))
+    fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier {
+        return modifier.padding(horizontal.dp, vertical.dp, horizontal.dp, vertical.dp)
     }
 
     /**
      * Default-argument form. Bit 1 of mask zeroes horizontal and bit 2 zeroes vertical, so mask 2
      * with (12, 8) gives (12, 0).
      */
-    fun paddingSymmetricDefault(modifier: UiModifier, horizontal: Float, vertical: Float, mask: Int): UiModifier {
+    fun paddingSymmetricDefault(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier {
         return paddingSymmetric(
             modifier,
             if ((mask and 1) != 0) 0.0f else horizontal,
@@ -457,8 +495,8 @@ object ScreenBridgeUi {
     /**
      * Appends padding with each side given separately.
      */
-    fun paddingEach(modifier: UiModifier, start: Float, top: Float, end: Float, bottom: Float): UiModifier {
-        return modifier.then(PaddingElement(start, top, end, bottom))
+    fun paddingEach(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier {
+        return modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
     }
 
     /**
@@ -466,13 +504,13 @@ object ScreenBridgeUi {
      * mask 8 to get (20, 20, 20, 0), and with mask 7 so that only the bottom 12 remains.
      */
     fun paddingEachDefault(
-        modifier: UiModifier,
+        modifier: Modifier,
         start: Float,
         top: Float,
         end: Float,
         bottom: Float,
         mask: Int,
-    ): UiModifier {
+    ): Modifier {
         return paddingEach(
             modifier,
             if ((mask and 1) != 0) 0.0f else start,
@@ -487,10 +525,10 @@ object ScreenBridgeUi {
      * A ThreadState ends one trace section per element, walking indices from last to first. Any
      * other state is treated as a single element and ends one section.
      */
-    fun traceSectionEnd(context: ContextElements, state: Any?) {
+    fun traceSectionEnd(context: CoroutineContext, state: Any?) {
         if (state === NO_THREAD_ELEMENTS) return
         if (state !is ThreadState) {
-            context.fold(FIND_ELEMENT, null) as ThreadElement
+            context.fold(FIND_ELEMENT, null) as ThreadContextElement<*>
             Trace.endSection()
             return
         }
@@ -505,26 +543,26 @@ object ScreenBridgeUi {
      * enabled flag, role and click action to modifier.
      */
     fun selectableItem(
-        modifier: UiModifier,
+        modifier: Modifier,
         selected: Boolean,
-        interactionSource: InteractionSource?,
-        indication: IndicationSpec?,
+        interactionSource: MutableInteractionSource?,
+        indication: Indication?,
         enabled: Boolean,
-        role: RoleSpec?,
-        onClick: Action,
-    ): UiModifier {
-        val element: UiModifier
+        role: Role?,
+        onClick: () -> Unit,
+    ): Modifier {
+        val element: Modifier
         if (indication != null) {
-            element = SelectableElement(selected, interactionSource, indication, enabled, role, onClick)
+            element = Modifier.selectable(selected, interactionSource, indication, enabled, role, onClick)
         } else if (indication == null) {
-            element = SelectableElement(selected, interactionSource, null, enabled, role, onClick)
+            element = Modifier.selectable(selected, interactionSource, null, enabled, role, onClick)
         } else {
-            val base = EmptyModifier.INSTANCE
+            val base = Modifier
             element = if (interactionSource != null) {
-                Indications.indication(base, interactionSource, indication)
-                    .then(SelectableElement(selected, interactionSource, null, enabled, role, onClick))
+                base.indication(interactionSource, indication)
+                    .then(Modifier.selectable(selected, interactionSource, null, enabled, role, onClick))
             } else {
-                SharedHelpers.composed(base, SelectableFactory(indication, selected, enabled, role, onClick))
+                base.composed(factory = SelectableFactory(indication, selected, enabled, role, onClick))
             }
         }
         return modifier.then(element)
@@ -534,7 +572,7 @@ object ScreenBridgeUi {
      * Folds COUNT_ELEMENTS over the context starting from 0; updateThreadContext takes a result of
      * 0 to mean there is nothing to update.
      */
-    fun countThreadElements(context: ContextElements): Any? {
+    fun countThreadElements(context: CoroutineContext): Any? {
         val zero = 0
         return context.fold(COUNT_ELEMENTS, zero)
     }
@@ -544,7 +582,7 @@ object ScreenBridgeUi {
      * toString and appends the identity hash. If that throws, the class name takes its place, as
      * in Frame@ff.
      */
-    fun safeToString(frame: TaskFrame): String {
+    fun safeToString(frame: Continuation<*>): String {
         if (frame is NamedFrame) {
             return frame.toString()
         }
@@ -565,7 +603,7 @@ object ScreenBridgeUi {
      * state is taken as a single ThreadElement, and Unit is returned. The returned value is what
      * traceSectionEnd expects back.
      */
-    fun updateThreadContext(context: ContextElements, state: Any?): Any? {
+    fun updateThreadContext(context: CoroutineContext, state: Any?): Any? {
         var current = state
         if (current == null) {
             current = countThreadElements(context)
@@ -577,7 +615,7 @@ object ScreenBridgeUi {
             val threadState = ThreadState(current, context)
             return context.fold(UPDATE_STATE, threadState)
         }
-        current as ThreadElement
+        current as ThreadContextElement<*>
         Trace.beginSection(null)
         return Unit
     }
@@ -616,11 +654,11 @@ object ScreenBridgeUi {
      * or when key changed. changed(key) runs before rememberedValue() for the same slot-order
      * reason as in launchedEffect.
      */
-    fun disposableEffect(key: Any?, effect: ValueCallback, composer: UiComposer) {
-        val b = composer as UiComposerImpl
+    fun disposableEffect(key: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult, composer: Composer) {
+        val b = composer
         val f = b.changed(key)
         var o1 = b.rememberedValue()
-        if (f || o1 === ComposerConstants.EMPTY) {
+        if (f || o1 === Composer.Empty) {
             o1 = DisposableTask(effect)
             b.updateRememberedValue(o1)
         }
@@ -629,11 +667,11 @@ object ScreenBridgeUi {
     /**
      * Two-key form; both keys are always compared because Boolean `or` evaluates both sides.
      */
-    fun disposableEffectTwoKeys(key1: Any?, key2: Any?, effect: ValueCallback, composer: UiComposer) {
-        val b = composer as UiComposerImpl
+    fun disposableEffectTwoKeys(key1: Any?, key2: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult, composer: Composer) {
+        val b = composer
         val z1 = b.changed(key1) or b.changed(key2)
         var o2 = b.rememberedValue()
-        if (z1 || o2 === ComposerConstants.EMPTY) {
+        if (z1 || o2 === Composer.Empty) {
             o2 = DisposableTask(effect)
             b.updateRememberedValue(o2)
         }
@@ -642,14 +680,14 @@ object ScreenBridgeUi {
     /**
      * Array form; the size is compared first, so adding or removing keys counts as a change.
      */
-    fun disposableEffectKeys(keys: Array<Any?>, effect: ValueCallback, composer: UiComposer) {
-        val b = composer as UiComposerImpl
-        var d = b.changedInt(keys.size)
+    fun disposableEffectKeys(keys: Array<Any?>, effect: DisposableEffectScope.() -> DisposableEffectResult, composer: Composer) {
+        val b = composer
+        var d = b.changed(keys.size)
         for (o in keys) {
             d = d or b.changed(o)
         }
         val o = b.rememberedValue()
-        if (!d && o !== ComposerConstants.EMPTY) {
+        if (!d && o !== Composer.Empty) {
             return
         }
         b.updateRememberedValue(DisposableTask(effect))
