@@ -10,8 +10,39 @@
  * through markdownListEntry. The volatile license fields are shared state written by initLicense
  * and verifyLicense.
  */
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
+import androidx.compose.runtime.Composer
+
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Typography
+import androidx.compose.material3.tokens.MotionSchemeKeyTokens
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import kotlin.coroutines.CoroutineContext
+import kotlin.enums.EnumEntries
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Ref
+import org.intellij.markdown.MarkdownElementTypes
+import org.intellij.markdown.MarkdownTokenTypes
+import org.intellij.markdown.ast.ASTNode
+import org.intellij.markdown.ast.findChildOfType
+import org.intellij.markdown.ast.getTextInNode
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
@@ -43,7 +74,7 @@ var fallbackState: StateSlot? = null
  */
 fun checkIndex(index: Int, size: Int) {
     if (index < 0 || index >= size) {
-        AssertUtils.fail(Strings.format(index, size, "index: ", ", size: "))
+        throw IndexOutOfBoundsException("index: " + index + ", size: " + size)
     }
 }
 /**
@@ -52,7 +83,7 @@ fun checkIndex(index: Int, size: Int) {
  */
 fun checkIndexInclusive(index: Int, size: Int) {
     if (index < 0 || index > size) {
-        AssertUtils.fail(Strings.format(index, size, "index: ", ", size: "))
+        throw IndexOutOfBoundsException("index: " + index + ", size: " + size)
     }
 }
 /**
@@ -62,16 +93,16 @@ fun checkIndexInclusive(index: Int, size: Int) {
  */
 fun checkRangeBounds(fromIndex: Int, toIndex: Int, size: Int) {
     if (fromIndex < 0 || toIndex > size) {
-        throw IndexOutOfBoundsException(StringFormat.pairBuilder("fromIndex: ", fromIndex, toIndex, ", toIndex: ", ", size: ").append(size).toString())
+        throw IndexOutOfBoundsException(StringBuilder("fromIndex: ").append(fromIndex).append(", toIndex: ").append(toIndex).append(", size: ").append(size).toString())
     }
     if (fromIndex > toIndex) {
-        AssertUtils.throwIllegal(Strings.format(fromIndex, toIndex, "fromIndex: ", " > toIndex: "))
+        throw IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex)
     }
 }
 /**
  * Wraps the given enum constants in an EnumEntryList without copying or sorting them.
  */
-fun enumEntries(entries: Array<out Enum<*>>): EnumEntryList {
+fun enumEntries(entries: Array<out Enum<*>>): EnumEntries<*> {
     return EnumEntryList(entries)
 }
 /**
@@ -101,12 +132,12 @@ fun extractResultValue(ser: ValueSource): Any? {
  * Reads the clock from the context by its frame-clock key; when it is absent, the illegal-state
  * helper is called with a message that asks callers to supply one through withContext.
  */
-fun getMonotonicFrameClock(coroutineContext: ContextElements): FrameClockContext? {
-    val clock = coroutineContext.get(CoroutineKeys.FRAME_CLOCK) as FrameClockContext?
+fun getMonotonicFrameClock(coroutineContext: CoroutineContext): MonotonicFrameClock? {
+    val clock = coroutineContext.get(MonotonicFrameClock.Key) as MonotonicFrameClock?
     if (clock != null) {
         return clock
     }
-    AssertUtils.throwIllegalState("A MonotonicFrameClock is not available in this CoroutineContext. Callers should supply an appropriate MonotonicFrameClock using withContext.")
+    throw IllegalStateException("A MonotonicFrameClock is not available in this CoroutineContext. Callers should supply an appropriate MonotonicFrameClock using withContext.")
     return null
 }
 /**
@@ -501,7 +532,7 @@ fun drawableToBitmap(drawable: Drawable): Bitmap? {
             }
             return Bitmap.createScaledBitmap(drawable.bitmap, w, h, true)
         }
-        AssertUtils.throwIllegal("bitmap is null")
+        throw IllegalArgumentException("bitmap is null")
         return null
     }
     // getBounds() returns the live rect, so keep the values before changing them
@@ -527,7 +558,7 @@ fun packFloatAndFlags(value: Float, first: Boolean, second: Boolean): Long {
 }
 // Compiled composables below: each bit group of `changed` tells whether an argument is already known to be unchanged.
 fun dropDownMenu(
-    modifier: UiModifier,
+    modifier: Modifier,
     expandedState: MenuVisibility,
     transformOrigin: OriginState,
     scrollState: ScrollHolder,
@@ -536,69 +567,69 @@ fun dropDownMenu(
     shadowElevation: Float,
     border: EdgeStroke,
     content: ContentLambda,
-    host: ComposeHost,
+    host: Composer,
     changed: Int
 ) {
-    val composer = host as ComposeHostImpl
-    composer.beginRestartGroup(848986741)
+    val composer = host as Composer
+    composer.startRestartGroup(848986741)
     // Every argument except transformOrigin gets a "changed" (4 << n) or "same" (2 << n) pair in
     // its 3-bit group. One group compares the constant 0.0f, so that slot always reads the same
     // after the first composition.
     val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changed(expandedState)) 32 else 16) or
         (if (composer.changed(scrollState)) 2048 else 1024) or (if (composer.changed(shape)) 16384 else 8192) or
-        (if (composer.changedLong(containerColor)) 131072 else 65536) or (if (composer.changedFloat(0.0f)) 1048576 else 524288) or
-        (if (composer.changedFloat(shadowElevation)) 8388608 else 4194304) or (if (composer.changed(border)) 67108864 else 33554432) or
+        (if (composer.changed(containerColor)) 131072 else 65536) or (if (composer.changed(0.0f)) 1048576 else 524288) or
+        (if (composer.changed(shadowElevation)) 8388608 else 4194304) or (if (composer.changed(border)) 67108864 else 33554432) or
         (if (composer.changedInstance(content)) 536870912 else 268435456)
     // The body runs unless all groups report "same" and bit 0 is clear; otherwise skipToGroupEnd
     // keeps the previous output.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378)) {
+    if (composer.shouldExecute((dirty and 0x12492493) != 306783378, dirty and 1)) {
         // The transition follows expandedState. Both animated values read its current and target
         // states, so they stay in step with it.
         val transition = TransitionFactory.track(expandedState, "DropDownMenu", composer, ((((dirty shr 3) and 0xe) or 0x30) and 0x7e))
-        val spatialAnimationSpec = MotionSpecs.spec(MotionToken.FastSpatial, composer)
-        val effectsAnimationSpec = MotionSpecs.spec(MotionToken.FastEffects, composer)
-        val converter = ModifierHelpers.FLOAT_CONVERTER
+        val spatialAnimationSpec = MotionSpecs.spec(MotionSchemeKeyTokens.FastSpatial, composer)
+        val effectsAnimationSpec = MotionSpecs.spec(MotionSchemeKeyTokens.FastEffects, composer)
+        val converter = Float.VectorConverter
         val currentExpanded = transition.current() as Boolean
         val targetState = transition.target
-        composer.beginReplaceGroup(143964305)
+        composer.startReplaceGroup(143964305)
         // Scale animates between 0.8 when closed and 1.0 when open with the FastSpatial spec;
         // alpha below animates between 0 and 1 with FastEffects.
         val initialScale = if (currentExpanded) 1.0f else 0.8f
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         val targetExpanded = targetState.value as Boolean
-        composer.beginReplaceGroup(143964305)
+        composer.startReplaceGroup(143964305)
         val targetScale = if (targetExpanded) 1.0f else 0.8f
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         transition.checkSeeking()
-        composer.beginReplaceGroup(-745957716)
-        composer.endGroup(false)
+        composer.startReplaceGroup(-745957716)
+        composer.endReplaceGroup()
         val scale = TransitionFactory.animateValue(transition, initialScale, targetScale, spatialAnimationSpec, converter, composer, 0)
         val currentVisible = transition.current() as Boolean
-        composer.beginReplaceGroup(892761509)
+        composer.startReplaceGroup(892761509)
         val initialAlpha = if (currentVisible) 1.0f else 0.0f
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         val targetVisible = targetState.value as Boolean
-        composer.beginReplaceGroup(892761509)
+        composer.startReplaceGroup(892761509)
         val targetAlpha = if (targetVisible) 1.0f else 0.0f
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         transition.checkSeeking()
-        composer.beginReplaceGroup(2839488)
-        composer.endGroup(false)
+        composer.startReplaceGroup(2839488)
+        composer.endReplaceGroup()
         val alpha = TransitionFactory.animateValue(transition, initialAlpha, targetAlpha, effectsAnimationSpec, converter, composer, 0)
-        val inspectionMode = composer.current(InspectionLocal.CURRENT) as Boolean
+        val inspectionMode = composer.consume(LocalInspectionMode) as Boolean
         // (dirty and 0x70) == 32 means the expandedState group reported "changed". Together with
         // the inspection-mode, scale and alpha checks, this decides when the layer block is
         // rebuilt.
-        val invalid = composer.changedBoolean(inspectionMode) or composer.changed(scale) or ((dirty and 0x70) == 32) or composer.changed(alpha)
-        var layerBlock = composer.remembered()
+        val invalid = composer.changed(inspectionMode) or composer.changed(scale) or ((dirty and 0x70) == 32) or composer.changed(alpha)
+        var layerBlock = composer.rememberedValue()
         // Sentinels.EMPTY marks a slot that has never been written, so the block is also built on
         // the first composition.
-        if (invalid || layerBlock === Sentinels.EMPTY) {
+        if (invalid || layerBlock === Composer.Empty) {
             val block = MenuLayerBlock(inspectionMode, expandedState, transformOrigin, scale, alpha)
-            composer.remember(block)
+            composer.updateRememberedValue(block)
             layerBlock = block
         }
-        val layered = ModifierOps.layer(ByModifierCompanion.EMPTY, layerBlock as Transformer)
+        val layered = ModifierOps.layer(Modifier, layerBlock as Transformer)
         // The caller's modifier and scroll state go to the inner content lambda, not to the
         // surface, which only gets the animated layer modifier.
         val menuContent = LambdaFactory.create(-1463404422, MenuContent(modifier, scrollState, content), composer)
@@ -615,23 +646,23 @@ fun dropDownMenu(
     if (scope != null) {
         // The restart lambda keeps the caller's original changed bits, not dirty, so a restart
         // does its own comparisons again.
-        scope.block = DropDownRestart(modifier, expandedState, transformOrigin, scrollState, shape, containerColor, shadowElevation, border, content, changed)
+        scope.updateScope(DropDownRestart(modifier, expandedState, transformOrigin, scrollState, shape, containerColor, shadowElevation, border, content, changed))
     }
 }
 fun optionsPanel(
     content: ContentLambda,
     interactions: Interactions,
-    modifier: UiModifier,
+    modifier: Modifier,
     leading: SlotContent,
     trailing: SlotContent,
     enabled: Boolean,
     colors: ItemColors,
     padding: PaddingSpec,
-    host: ComposeHost,
+    host: Composer,
     changed: Int
 ) {
-    val composer = host as ComposeHostImpl
-    composer.beginRestartGroup(-1325192924)
+    val composer = host as Composer
+    composer.startRestartGroup(-1325192924)
     // An argument is compared only when the caller left its group at 0; a group the caller already
     // filled is trusted as it is.
     var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(content)) 4 else 2) or changed else changed
@@ -639,13 +670,13 @@ fun optionsPanel(
     if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
     if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changedInstance(leading)) 2048 else 1024)
     if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changedInstance(trailing)) 16384 else 8192)
-    if ((0x30000 and changed) == 0) dirty = dirty or (if (composer.changedBoolean(enabled)) 131072 else 65536)
+    if ((0x30000 and changed) == 0) dirty = dirty or (if (composer.changed(enabled)) 131072 else 65536)
     if ((0x180000 and changed) == 0) dirty = dirty or (if (composer.changed(colors)) 1048576 else 524288)
     if ((0xc00000 and changed) == 0) dirty = dirty or (if (composer.changed(padding)) 8388608 else 4194304)
     // A slot for an argument this function doesn't take is compared as null, so after the first
     // composition it always reads the same.
     if ((0x6000000 and changed) == 0) dirty = dirty or (if (composer.changed(null)) 67108864 else 33554432)
-    if (composer.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+    if (composer.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
         // The clickable carries a bounded ripple, enabled and the interaction source. Width
         // filling, size limits of 112, 48 and 280, and the caller's padding are added around it.
         val styled = MiscUi.padding(
@@ -655,68 +686,68 @@ fun optionsPanel(
             ),
             padding
         )
-        val alignment = CoroutineKeys.ALIGN_CENTER_VERTICAL
+        val alignment = Alignment.CenterVertically
         // A row policy with start arrangement and vertical centering; 48 marks both of its
         // arguments as static.
-        val rowPolicy = RowPolicy.of(LayoutBasics.ROW_START, alignment, composer, 48)
-        val keyHash = KeyHashes.current(composer)
-        val locals = composer.localMap()
-        val materialized = SharedHelpers.materialize(composer, styled)
+        val rowPolicy = rowMeasurePolicy(Arrangement.Start, alignment, composer, 48)
+        val keyHash = composer.compoundKeyHash
+        val locals = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(styled)
         // beginNode followed by create-or-reuse keeps one layout node across recompositions. The
         // setters below update only the values that changed.
-        composer.beginNode()
+        composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(Anchor.FACTORY)
+            composer.createNode(ComposeUiNode.Constructor)
         } else {
-            composer.reuseNode()
+            composer.useNode()
         }
-        NodeUpdater.set(composer, CoroutineKeys.SET_MEASURE_POLICY, rowPolicy)
-        NodeUpdater.set(composer, CoroutineKeys.SET_LOCAL_MAP, locals)
-        val setKeyHash = CoroutineKeys.SET_KEY_HASH
+        Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only when the node is new or the value in the slot differs,
         // which avoids a needless node update.
-        if (composer.inserting || !LayoutBasics.areEqual(composer.remembered(), keyHash)) {
-            Strings.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            Updater<ComposeUiNode>(composer).set(keyHash, setKeyHash)
         }
-        NodeUpdater.set(composer, CoroutineKeys.SET_MODIFIER, materialized)
+        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
         // The row content is wrapped in a provider of the typography's item style, so leading,
         // text and trailing slots inherit it.
         StyleProvider.provide(
-            (composer.current(TypographyLocal.CURRENT) as TypeScale).itemStyle,
+            (composer.consume(LocalTypography) as Typography).itemStyle,
             LambdaFactory.create(865999929, OptionsRowContent(leading, colors, enabled, trailing, content, 1.toByte()), composer),
             composer,
             48
         )
-        composer.endGroup(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = OptionsRestart(content, interactions, modifier, leading, trailing, enabled, colors, padding, changed)
+        scope.updateScope(OptionsRestart(content, interactions, modifier, leading, trailing, enabled, colors, padding, changed))
     }
 }
 fun itemList(
-    modifier: UiModifier,
+    modifier: Modifier,
     horizontal: NestedPreScroller,
     vertical: VerticalSpacing,
     alignment: AxisAlignment,
     maxItemsInEachRow: Int,
     maxLines: Int,
     content: ContentLambda,
-    host: ComposeHost,
+    host: Composer,
     changed: Int,
     defaults: Int
 ) {
     var maxItems = maxItemsInEachRow
     var maxLineCount = maxLines
-    val composer = host as ComposeHostImpl
-    composer.beginRestartGroup(-1303174015)
+    val composer = host as Composer
+    composer.startRestartGroup(-1303174015)
     // Bit 0 of defaults means the caller omitted the modifier: its group is marked static here,
     // and EMPTY replaces it once the body runs.
     val modifierDefault = defaults and 1
     val dirty: Int
-    var actualModifier: UiModifier
+    var actualModifier: Modifier
     if (modifierDefault != 0) {
         dirty = changed or 6
         actualModifier = modifier
@@ -732,11 +763,11 @@ fun itemList(
     // alignment and Int.MAX_VALUE limits, and the restart lambda records those values.
     val flags = dirty or (if (composer.changed(horizontal)) 32 else 16) or (if (composer.changed(vertical)) 256 else 128) or 0x36c00
     val actualAlignment: AxisAlignment
-    if (composer.shouldExecute(flags and 1, (0x92493 and flags) != 599186)) {
+    if (composer.shouldExecute((0x92493 and flags) != 599186, flags and 1)) {
         if (modifierDefault != 0) {
-            actualModifier = ByModifierCompanion.EMPTY
+            actualModifier = Modifier
         }
-        actualAlignment = CoroutineKeys.ALIGN_TOP
+        actualAlignment = Alignment.Top
         // The flags handed on carry the modifier, horizontal and vertical groups from dirty and
         // mark every other parameter of itemListContent as static.
         itemListContent(actualModifier, horizontal, vertical, OverflowMode.DEFAULT, content, composer,
@@ -749,32 +780,32 @@ fun itemList(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = ItemListRestart(actualModifier, horizontal, vertical, actualAlignment, maxItems, maxLineCount, content, changed, defaults)
+        scope.updateScope(ItemListRestart(actualModifier, horizontal, vertical, actualAlignment, maxItems, maxLineCount, content, changed, defaults))
     }
 }
 fun itemListContent(
-    modifier: UiModifier,
+    modifier: Modifier,
     horizontal: NestedPreScroller,
     vertical: VerticalSpacing,
     overflow: OverflowMode,
     content: ContentLambda,
-    host: ComposeHost,
+    host: Composer,
     changed: Int
 ) {
-    val alignment = CoroutineKeys.ALIGN_TOP
-    val composer = host as ComposeHostImpl
-    composer.beginRestartGroup(-1956591841)
+    val alignment = Alignment.Top
+    val composer = host as Composer
+    composer.startRestartGroup(-1956591841)
     // Top alignment and two Int.MAX_VALUE limits are compared as if they were arguments, so their
     // groups settle to "same" after the first pass.
     var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(horizontal)) 32 else 16)
     if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(vertical)) 256 else 128)
     if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changed(alignment)) 2048 else 1024)
-    if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changedInt(Int.MAX_VALUE)) 16384 else 8192)
-    if ((0x30000 and changed) == 0) dirty = dirty or (if (composer.changedInt(Int.MAX_VALUE)) 131072 else 65536)
+    if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changed(Int.MAX_VALUE)) 16384 else 8192)
+    if ((0x30000 and changed) == 0) dirty = dirty or (if (composer.changed(Int.MAX_VALUE)) 131072 else 65536)
     if ((0x180000 and changed) == 0) dirty = dirty or (if (composer.changed(overflow)) 1048576 else 524288)
     val flags = if ((0xc00000 and changed) == 0) dirty or (if (composer.changedInstance(content)) 8388608 else 4194304) else dirty
-    if (composer.shouldExecute(flags and 1, (flags and 0x492493) != 4793490)) {
+    if (composer.shouldExecute((flags and 0x492493) != 4793490, flags and 1)) {
         // A value of 1048576 in the overflow group means the caller reported overflow as changed,
         // so the remembered OverflowState is rebuilt from overflow.kind.
         val overflowBits = flags and 0x380000
@@ -782,11 +813,11 @@ fun itemListContent(
         // The remembered() calls here read consecutive slots in a fixed order: overflow state,
         // flow policy, content list, then measure policy. Adding, removing or reordering one of
         // them shifts which stored value every later read receives.
-        var overflowValue = composer.remembered()
-        val empty = Sentinels.EMPTY
+        var overflowValue = composer.rememberedValue()
+        val empty = Composer.Empty
         if (overflowChanged || overflowValue === empty) {
             overflowValue = OverflowState(overflow.kind)
-            composer.remember(overflowValue)
+            composer.updateRememberedValue(overflowValue)
         }
         val overflowState = overflowValue as OverflowState
         val shifted = flags shr 3
@@ -796,10 +827,10 @@ fun itemListContent(
         val horizontalChanged = ((shifted and 0xe) xor 6) > 4 && composer.changed(horizontal) || (shifted and 6) == 4
         val verticalChanged = (((shifted and 0x70) xor 0x30) > 32 && composer.changed(vertical) || (shifted and 0x30) == 32) or horizontalChanged
         val policyInvalid = (((shifted and 0x380) xor 0x180) > 256 && composer.changed(alignment) || (shifted and 0x180) == 256) or verticalChanged or
-            (((shifted and 0x1c00) xor 0xc00) > 2048 && composer.changedInt(Int.MAX_VALUE) || (shifted and 0xc00) == 2048) or
-            (((0xe000 and shifted) xor 0x6000) > 16384 && composer.changedInt(Int.MAX_VALUE) || (shifted and 0x6000) == 16384) or
+            (((shifted and 0x1c00) xor 0xc00) > 2048 && composer.changed(Int.MAX_VALUE) || (shifted and 0xc00) == 2048) or
+            (((0xe000 and shifted) xor 0x6000) > 16384 && composer.changed(Int.MAX_VALUE) || (shifted and 0x6000) == 16384) or
             composer.changed(overflowState)
-        var policyValue = composer.remembered()
+        var policyValue = composer.rememberedValue()
         if (policyInvalid || policyValue === empty) {
             // The policy holds both arrangements, their spacings and a new MeasureCache, so
             // rebuilding it also throws away cached measurements.
@@ -807,7 +838,7 @@ fun itemListContent(
             val cache = MeasureCache()
             val verticalSpacing = vertical.spacing()
             val created = FlowLayoutPolicy(horizontal, vertical, horizontalSpacing, cache, verticalSpacing, overflowState)
-            composer.remember(created)
+            composer.updateRememberedValue(created)
             policyValue = created
         }
         val policy = policyValue as FlowLayoutPolicy
@@ -815,49 +846,49 @@ fun itemListContent(
         // "changed"; the list holds a single lambda that wraps content.
         val listInvalid = (if (overflowBits == 1048576) 1 else 0) or (if ((flags and 0x1c00000) == 8388608) 1 else 0) or
             (if ((flags and 0x70000) == 131072) 1 else 0)
-        var contents = composer.remembered()
+        var contents = composer.rememberedValue()
         if (listInvalid != 0 || contents === empty) {
             val list = ArrayList<Any?>()
             contents = list
             list.add(ContentLambda(-1192950673, true, ItemContentLambda(content, 4.toByte())))
             overflow.kind.ordinal
-            composer.remember(contents)
+            composer.updateRememberedValue(contents)
         }
         val itemContents = contents as List<*>
         val listContent = ContentLambda(1271844412, true, ListContentLambda(itemContents, 0.toByte()))
         val policyChanged = composer.changed(policy)
-        var measurePolicy = composer.remembered()
+        var measurePolicy = composer.rememberedValue()
         // PolicyAdapter is recreated only when the policy instance differs, so an unchanged policy
         // keeps the same measure policy on the node.
         if (policyChanged || measurePolicy === empty) {
             measurePolicy = PolicyAdapter(policy)
-            composer.remember(measurePolicy)
+            composer.updateRememberedValue(measurePolicy)
         }
         val layoutPolicy = measurePolicy as LayoutPolicy
-        val keyHash = composer.keyHash.hashCode()
-        val locals = composer.localMap()
-        val materialized = SharedHelpers.materialize(composer, modifier)
-        composer.beginNode()
+        val keyHash = composer.compoundKeyHash.hashCode()
+        val locals = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(modifier)
+        composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(Anchor.FACTORY)
+            composer.createNode(ComposeUiNode.Constructor)
         } else {
-            composer.reuseNode()
+            composer.useNode()
         }
-        NodeUpdater.set(composer, CoroutineKeys.SET_MEASURE_POLICY, layoutPolicy)
-        NodeUpdater.set(composer, CoroutineKeys.SET_LOCAL_MAP, locals)
-        NodeUpdater.set(composer, CoroutineKeys.SET_KEY_HASH, keyHash)
+        Updater<ComposeUiNode>(composer).set(layoutPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.refresh(composer)
-        NodeUpdater.set(composer, CoroutineKeys.SET_MODIFIER, materialized)
+        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
         // The list content renders inside the node opened above, and endGroup(true) then closes
         // that node.
         listContent.render(composer, 0)
-        composer.endGroup(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = ItemListContentRestart(modifier, horizontal, vertical, overflow, content, changed, 2.toByte())
+        scope.updateScope(ItemListContentRestart(modifier, horizontal, vertical, overflow, content, changed, 2.toByte()))
     }
 }
 fun lifecycleObserverEffect(
@@ -865,26 +896,26 @@ fun lifecycleObserverEffect(
     key2: Any?,
     lifecycleOwner: LifecycleHolder?,
     onEvent: Transformer,
-    host: ComposeHost,
+    host: Composer,
     changed: Int
 ) {
     var owner = lifecycleOwner
-    val composer = host as ComposeHostImpl
-    composer.beginRestartGroup(696924721)
+    val composer = host as Composer
+    composer.startRestartGroup(696924721)
     var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(key1)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(key2)) 32 else 16)
     // The owner group is always marked "same" here because the owner is resolved from the
     // composition local below, not compared.
     if ((changed and 0x180) == 0) dirty = dirty or 0x80
     if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changedInstance(onEvent)) 2048 else 1024)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-        composer.beginDefaults()
+    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+        composer.startDefaults()
         // Bit 0 of changed with valid defaults means the caller's values stand; otherwise owner
         // comes from LifecycleLocal and replaces whatever was passed.
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
         } else {
-            owner = composer.current(LifecycleLocal.CURRENT) as LifecycleHolder
+            owner = composer.consume(LocalLifecycleOwner) as LifecycleHolder
         }
         // The owner bits are cleared before the flags are passed on, so lifecycleBinder compares
         // the owner itself.
@@ -893,10 +924,10 @@ fun lifecycleObserverEffect(
         // A new LifecycleScopeHandle is made when key1, key2 or the owner changes. owner!! means a
         // missing lifecycle owner throws at this point.
         val invalid = composer.changed(key1) or composer.changed(key2) or composer.changed(owner)
-        var scopeHandle = composer.remembered()
-        if (invalid || scopeHandle === Sentinels.EMPTY) {
+        var scopeHandle = composer.rememberedValue()
+        if (invalid || scopeHandle === Composer.Empty) {
             scopeHandle = LifecycleScopeHandle(owner!!.lifecycle)
-            composer.remember(scopeHandle)
+            composer.updateRememberedValue(scopeHandle)
         }
         lifecycleBinder(owner, scopeHandle as LifecycleScopeHandle, onEvent, composer, (flags shr 3) and 0x380)
     } else {
@@ -905,29 +936,29 @@ fun lifecycleObserverEffect(
     val restartOwner = owner
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = LifecycleEffectRestart(key1, key2, restartOwner, onEvent, changed, 3.toByte())
+        scope.updateScope(LifecycleEffectRestart(key1, key2, restartOwner, onEvent, changed, 3.toByte()))
     }
 }
 fun lifecycleBinder(
     owner: LifecycleHolder?,
     scopeHandle: LifecycleScopeHandle,
     onEvent: Transformer,
-    host: ComposeHost,
+    host: Composer,
     changed: Int
 ) {
-    val composer = host as ComposeHostImpl
-    composer.beginRestartGroup(228371534)
+    val composer = host as Composer
+    composer.startRestartGroup(228371534)
     var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(owner)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(scopeHandle)) 32 else 16)
     if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedInstance(onEvent)) 256 else 128)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         // (dirty and 0x380) == 256 means onEvent was reported changed. The binding is rebuilt
         // then, or when the scope handle or owner instance changes.
         val invalid = composer.changedInstance(scopeHandle) or ((dirty and 0x380) == 256) or composer.changedInstance(owner)
-        var binding = composer.remembered()
-        if (invalid || binding === Sentinels.EMPTY) {
+        var binding = composer.rememberedValue()
+        if (invalid || binding === Composer.Empty) {
             binding = EffectBinding(owner, scopeHandle, onEvent, 19.toByte())
-            composer.remember(binding)
+            composer.updateRememberedValue(binding)
         }
         // The remembered binding, not onEvent directly, goes to the lifecycle effect, so a new
         // lambda only takes effect after the binding is rebuilt.
@@ -937,54 +968,54 @@ fun lifecycleBinder(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = LifecycleBinderRestart(owner, scopeHandle, onEvent, changed, 13.toByte())
+        scope.updateScope(LifecycleBinderRestart(owner, scopeHandle, onEvent, changed, 13.toByte()))
     }
 }
 fun markdownBlock(
     text: String,
-    node: ChartBinding,
+    node: ASTNode,
     styling: TextStyling,
     depth: Int,
     itemModifier: Transformer,
     childrenModifier: Transformer,
-    host: ComposeHost,
+    host: Composer,
     changed: Int
 ) {
-    val composer = host as ComposeHostImpl
-    composer.beginRestartGroup(-616095724)
+    val composer = host as Composer
+    composer.startRestartGroup(-616095724)
     // 0x36000 marks the two modifier groups as static without comparing them, because unless the
     // caller already applied defaults, both are replaced by remembered no-ops.
     val dirty = changed or (if (composer.changed(text)) 4 else 2) or (if (composer.changed(node)) 32 else 16) or
-        (if (composer.changed(styling)) 256 else 128) or (if (composer.changedInt(depth)) 2048 else 1024) or 0x36000
+        (if (composer.changed(styling)) 256 else 128) or (if (composer.changed(depth)) 2048 else 1024) or 0x36000
     val actualItemModifier: Transformer
     val actualChildrenModifier: Transformer
-    if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
-        composer.beginDefaults()
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+    if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+        composer.startDefaults()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             actualItemModifier = itemModifier
             actualChildrenModifier = childrenModifier
         } else {
             // Each default no-op is stored once in its own slot and reused, so the modifiers keep
             // their identity across recompositions and don't invalidate the list.
-            var first = composer.remembered()
-            val empty = Sentinels.EMPTY
+            var first = composer.rememberedValue()
+            val empty = Composer.Empty
             if (first === empty) {
                 first = NoOpLambda(26.toByte())
-                composer.remember(first)
+                composer.updateRememberedValue(first)
             }
             actualItemModifier = first as Transformer
-            var second = composer.remembered()
+            var second = composer.rememberedValue()
             if (second === empty) {
                 second = NoOpLambda(27.toByte())
-                composer.remember(second)
+                composer.updateRememberedValue(second)
             }
             actualChildrenModifier = second as Transformer
         }
         composer.endDefaults()
         // The marker style comes from the ORDERED_MARKER local; markdownHeader has the same shape
         // but reads BULLET_MARKER.
-        val marker = composer.current(MarkdownLocals.ORDERED_MARKER) as MarkerStyle
+        val marker = composer.consume(MarkdownLocals.ORDERED_MARKER) as MarkerStyle
         markdownList(text, node, depth, actualItemModifier, actualChildrenModifier,
             LambdaFactory.create(2129160445, MarkerContent(marker, text, depth, styling, 1.toByte()), composer), composer,
             ((dirty shr 3) and 0x380) or ((dirty and 0xe) or 0x30000 or (dirty and 0x70)) or 0x6c00)
@@ -995,22 +1026,22 @@ fun markdownBlock(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = MarkdownListRestart(text, node, styling, depth, actualItemModifier, actualChildrenModifier, changed, 0.toByte())
+        scope.updateScope(MarkdownListRestart(text, node, styling, depth, actualItemModifier, actualChildrenModifier, changed, 0.toByte()))
     }
 }
 fun markdownText(
     text: String,
-    node: ChartBinding,
+    node: ASTNode,
     styling: TextStyling,
-    host: ComposeHost,
+    host: Composer,
     changed: Int
 ) {
-    val composer = host as ComposeHostImpl
-    composer.beginRestartGroup(-1466165339)
+    val composer = host as Composer
+    composer.startRestartGroup(-1466165339)
     // All three arguments are compared on every pass, whatever the caller reports.
     val dirty = (if (composer.changed(text)) 4 else 2) or changed or (if (composer.changed(node)) 32 else 16) or
         (if (composer.changed(styling)) 256 else 128)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         // Text goes straight to a paragraph with the default style; 0xc00 marks that style
         // argument as static.
         TextSupport.paragraph(text, node, styling, NodeTypes.DEFAULT_STYLE, composer,
@@ -1020,7 +1051,7 @@ fun markdownText(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = MarkdownTextRestart(text, node, styling, changed, 18.toByte())
+        scope.updateScope(MarkdownTextRestart(text, node, styling, changed, 18.toByte()))
     }
 }
 fun verticalSpacer(
@@ -1028,18 +1059,18 @@ fun verticalSpacer(
     changed: Int,
     defaults: Int,
     color: Long,
-    host: ComposeHost,
-    modifier: UiModifier
+    host: Composer,
+    modifier: Modifier
 ) {
     var thicknessValue = thickness
     var colorValue = color
-    val composer = host as ComposeHostImpl
-    composer.beginRestartGroup(-1836373000)
+    val composer = host as Composer
+    composer.startRestartGroup(-1836373000)
     // Bits of defaults select omitted arguments: 1 for the modifier, 2 for the color, 4 for the
     // thickness. Omitted ones are marked "same" rather than compared.
     val modifierDefault = defaults and 1
     val dirty: Int
-    var actualModifier: UiModifier
+    var actualModifier: Modifier
     if (modifierDefault != 0) {
         dirty = changed or 6
         actualModifier = modifier
@@ -1050,26 +1081,26 @@ fun verticalSpacer(
         actualModifier = modifier
         dirty = changed
     }
-    val colorBits = if ((defaults and 2) == 0 && composer.changedLong(colorValue)) 32 else 16
+    val colorBits = if ((defaults and 2) == 0 && composer.changed(colorValue)) 32 else 16
     var flags = dirty or colorBits
     if ((changed and 0x180) == 0) {
-        flags = flags or (if ((defaults and 4) == 0 && composer.changedFloat(thicknessValue)) 256 else 128)
+        flags = flags or (if ((defaults and 4) == 0 && composer.changed(thicknessValue)) 256 else 128)
     }
-    if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
-        composer.beginDefaults()
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+    if (composer.shouldExecute((flags and 0x93) != 146, flags and 1)) {
+        composer.startDefaults()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
         } else {
             if (modifierDefault != 0) {
-                actualModifier = ByModifierCompanion.EMPTY
+                actualModifier = Modifier
             }
             // An omitted color is taken from the palette's dividerColor and an omitted thickness
             // becomes 1.0f.
             if ((defaults and 2) != 0) {
-                colorValue = (composer.current(MarkdownLocals.PALETTE) as MarkdownPalette).dividerColor
+                colorValue = (composer.consume(MarkdownLocals.PALETTE) as MarkdownPalette).dividerColor
             }
             if ((defaults and 4) != 0) {
-                composer.current(MarkdownLocals.DIVIDER_STYLE) as DividerStyle
+                composer.consume(MarkdownLocals.DIVIDER_STYLE) as DividerStyle
                 thicknessValue = 1.0f
             }
         }
@@ -1077,21 +1108,21 @@ fun verticalSpacer(
         val height: Float
         if (DpOps.equal(thicknessValue, 0.0f)) {
             // a zero thickness means one physical pixel
-            composer.beginReplaceGroup(1905616180)
+            composer.startReplaceGroup(1905616180)
             // For a density of 2.0, the height becomes 0.5, which draws one device pixel.
-            height = 1.0f / (composer.current(DensityLocals.DENSITY) as ScreenDensity).density()
-            composer.endGroup(false)
+            height = 1.0f / (composer.consume(LocalDensity) as ScreenDensity).density()
+            composer.endReplaceGroup()
         } else {
-            composer.beginReplaceGroup(1905674801)
-            composer.endGroup(false)
+            composer.startReplaceGroup(1905674801)
+            composer.endReplaceGroup()
             height = thicknessValue
         }
         // The semantics block is a no-op created once and kept in its slot for the life of this
         // call site.
-        var semanticsBlock = composer.remembered()
-        if (semanticsBlock === Sentinels.EMPTY) {
+        var semanticsBlock = composer.rememberedValue()
+        if (semanticsBlock === Composer.Empty) {
             semanticsBlock = NoOpLambda(21.toByte())
-            composer.remember(semanticsBlock)
+            composer.updateRememberedValue(semanticsBlock)
         }
         // The divider is a box with a background of the resolved color and a rectangular shape,
         // filling the width at the computed height.
@@ -1111,13 +1142,13 @@ fun verticalSpacer(
     if (scope != null) {
         // The restart lambda records the resolved color and thickness; defaults is passed along as
         // well, so omitted values are looked up again on restart.
-        scope.block = DividerRestart(thicknessValue, changed, defaults, colorValue, actualModifier)
+        scope.updateScope(DividerRestart(thicknessValue, changed, defaults, colorValue, actualModifier))
     }
 }
 fun markdownListItem(
     text: String,
-    item: ChartBinding,
-    list: ChartBinding,
+    item: ASTNode,
+    list: ASTNode,
     index: Int,
     startNumber: Int,
     depth: Int,
@@ -1127,128 +1158,128 @@ fun markdownListItem(
     itemModifier: Transformer,
     childrenModifier: Transformer,
     marker: ContentLambda,
-    host: ComposeHost,
+    host: Composer,
     changed: Int,
     changed1: Int
 ) {
-    val composer = host as ComposeHostImpl
-    composer.beginRestartGroup(-1187627634)
+    val composer = host as Composer
+    composer.startRestartGroup(-1187627634)
     // Fifteen parameters need more than one Int of 3-bit groups, so childrenModifier and marker go
     // in changed1 and the rest in changed.
     var dirty = if ((changed and 6) == 0) (if (composer.changed(text)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(item)) 32 else 16)
     if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(list)) 256 else 128)
-    if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changedInt(index)) 2048 else 1024)
-    if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changedInt(startNumber)) 16384 else 8192)
-    if ((changed and 0x30000) == 0) dirty = dirty or (if (composer.changedInt(depth)) 131072 else 65536)
+    if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changed(index)) 2048 else 1024)
+    if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changed(startNumber)) 16384 else 8192)
+    if ((changed and 0x30000) == 0) dirty = dirty or (if (composer.changed(depth)) 131072 else 65536)
     if ((changed and 0x180000) == 0) dirty = dirty or (if (composer.changed(components)) 1048576 else 524288)
     if ((changed and 0xc00000) == 0) dirty = dirty or (if (composer.changed(typography)) 8388608 else 4194304)
     if ((changed and 0x6000000) == 0) dirty = dirty or (if (composer.changed(dimens)) 67108864 else 33554432)
     val flags = if ((changed and 0x30000000) == 0) dirty or (if (composer.changedInstance(itemModifier)) 536870912 else 268435456) else dirty
     val flags1Base = if ((changed1 and 6) == 0) changed1 or (if (composer.changedInstance(childrenModifier)) 4 else 2) else changed1
     val flags1 = if ((changed1 and 0x30) == 0) flags1Base or (if (!composer.changedInstance(marker)) 16 else 32) else flags1Base
-    if (composer.shouldExecute(flags and 1, (flags and 0x12492493) != 306783378 || (flags1 and 0x13) != 18)) {
+    if (composer.shouldExecute((flags and 0x12492493) != 306783378 || (flags1 and 0x13) != 18, flags and 1)) {
         // When the item's child at index 1 is a paragraph, that paragraph is rendered through
         // listItemContent in the leading box instead of the marker.
-        var paragraph = ListOps.getOrNull(1, item.children()) as ChartBinding?
-        if (paragraph == null || !LayoutBasics.areEqual(paragraph.type, NodeTypes.PARAGRAPH)) {
+        var paragraph = item.children.getOrNull(1) as ASTNode?
+        if (paragraph == null || !Intrinsics.areEqual(paragraph.type, MarkdownElementTypes.PARAGRAPH)) {
             paragraph = null
         }
         val listType = list.type
         // The marker node depends on the list type: a number marker for ordered lists, a bullet
         // sign for bullet lists, and none for other types.
-        val markerNode = if (LayoutBasics.areEqual(listType, MiscUi.ORDERED_LIST)) {
-            NodeSearch.findChild(item, MarkerTypes.NUMBER_MARKER)
-        } else if (LayoutBasics.areEqual(listType, MiscUi.BULLET_LIST)) {
-            NodeSearch.findChild(item, MarkerTypes.BULLET_SIGN)
+        val markerNode = if (Intrinsics.areEqual(listType, MarkdownElementTypes.ORDERED_LIST)) {
+            item.findChildOfType(MarkdownTokenTypes.LIST_NUMBER)
+        } else if (Intrinsics.areEqual(listType, MarkdownElementTypes.UNORDERED_LIST)) {
+            item.findChildOfType(MarkdownTokenTypes.LIST_BULLET)
         } else {
             null
         }
-        var semanticsBlock = composer.remembered()
-        if (semanticsBlock === Sentinels.EMPTY) {
+        var semanticsBlock = composer.rememberedValue()
+        if (semanticsBlock === Composer.Empty) {
             semanticsBlock = NoOpLambda(23.toByte())
-            composer.remember(semanticsBlock)
+            composer.updateRememberedValue(semanticsBlock)
         }
         // The row fills the width with 4 of padding above and below and uses a no-op semantics
         // block created once.
         val rowModifier = MiscUi.paddingOf(
-            SizeModifiers.fillWidth(SemanticsModifiers.semanticsWith(ByModifierCompanion.EMPTY, false, semanticsBlock as Transformer), 1.0f),
+            SizeModifiers.fillWidth(SemanticsModifiers.semanticsWith(Modifier, false, semanticsBlock as Transformer), 1.0f),
             0.0f, 4.0f, 0.0f, 4.0f, 5
         )
-        val rowPolicy = RowPolicy.of(LayoutBasics.ROW_START, CoroutineKeys.ALIGN_TOP, composer, 0)
-        val keyHash = composer.keyHash.hashCode()
-        val locals = composer.localMap()
-        val materialized = SharedHelpers.materialize(composer, rowModifier)
-        composer.beginNode()
+        val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
+        val keyHash = composer.compoundKeyHash.hashCode()
+        val locals = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(rowModifier)
+        composer.startReusableNode()
         val inserting = composer.inserting
-        val factory = Anchor.FACTORY
+        val factory = ComposeUiNode.Constructor
         if (inserting) {
             composer.createNode(factory)
         } else {
-            composer.reuseNode()
+            composer.useNode()
         }
-        val setPolicy = CoroutineKeys.SET_MEASURE_POLICY
-        NodeUpdater.set(composer, setPolicy, rowPolicy)
-        val setLocals = CoroutineKeys.SET_LOCAL_MAP
-        NodeUpdater.set(composer, setLocals, locals)
-        val setKeyHash = CoroutineKeys.SET_KEY_HASH
-        NodeUpdater.set(composer, setKeyHash, keyHash)
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(composer).set(rowPolicy, setPolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(composer).set(locals, setLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        Updater<ComposeUiNode>(composer).set(keyHash, setKeyHash)
         NodeUpdater.refresh(composer)
-        val setModifier = CoroutineKeys.SET_MODIFIER
-        NodeUpdater.set(composer, setModifier, materialized)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(composer).set(materialized, setModifier)
         val rowScope = RowScopeRef.INSTANCE
         // itemModifier and childrenModifier receive the same row scope and shape the leading box
         // and the child column.
-        val markerModifier = itemModifier.transform(rowScope) as UiModifier
-        val boxPolicy = BoxLayout.policy(CoroutineKeys.ALIGN_TOP_START, false)
-        val boxKeyHash = composer.keyHash.hashCode()
-        val boxLocals = composer.localMap()
-        val boxModifier = SharedHelpers.materialize(composer, markerModifier)
-        composer.beginNode()
+        val markerModifier = itemModifier.transform(rowScope) as Modifier
+        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+        val boxKeyHash = composer.compoundKeyHash.hashCode()
+        val boxLocals = composer.currentCompositionLocalMap
+        val boxModifier = composer.materialize(markerModifier)
+        composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
-            composer.reuseNode()
+            composer.useNode()
         }
-        NodeUpdater.set(composer, setPolicy, boxPolicy)
-        NodeUpdater.set(composer, setLocals, boxLocals)
-        Strings.setKeyHash(boxKeyHash, composer, setKeyHash, composer)
-        NodeUpdater.set(composer, setModifier, boxModifier)
+        Updater<ComposeUiNode>(composer).set(boxPolicy, setPolicy)
+        Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
+        Updater<ComposeUiNode>(composer).set(boxKeyHash, setKeyHash)
+        Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
         if (paragraph != null) {
-            composer.beginReplaceGroup(-1636008968)
-            val extras = MapOps.mapOf(ValuePair("markdown_list_depth", depth + 1))
+            composer.startReplaceGroup(-1636008968)
+            val extras = mapOf(Pair("markdown_list_depth", depth + 1))
             val model = ListItemModel(text, paragraph, typography, extras)
             components.listItemContent.invokeWith(model, composer, 0)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
-            composer.beginReplaceGroup(-1635656746)
+            composer.startReplaceGroup(-1635656746)
             // The marker gets the item's position, the list's starting number and the marker node,
             // so an ordered list shows startNumber plus the index.
             marker.renderItem(index, startNumber, markerNode, composer, ((flags shr 9) and 0x7e) or ((flags1 shl 6) and 0x1c00))
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
-        composer.endGroup(true)
-        val childrenMod = childrenModifier.transform(rowScope) as UiModifier
-        val columnPolicy = ColumnPolicy.of(LayoutBasics.COLUMN_TOP, CoroutineKeys.ALIGN_START, composer, 0)
-        val columnKeyHash = composer.keyHash.hashCode()
-        val columnLocals = composer.localMap()
-        val columnModifier = SharedHelpers.materialize(composer, childrenMod)
-        composer.beginNode()
+        composer.endNode()
+        val childrenMod = childrenModifier.transform(rowScope) as Modifier
+        val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+        val columnKeyHash = composer.compoundKeyHash.hashCode()
+        val columnLocals = composer.currentCompositionLocalMap
+        val columnModifier = composer.materialize(childrenMod)
+        composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
-            composer.reuseNode()
+            composer.useNode()
         }
-        NodeUpdater.set(composer, setPolicy, columnPolicy)
-        NodeUpdater.set(composer, setLocals, columnLocals)
-        Strings.setKeyHash(columnKeyHash, composer, setKeyHash, composer)
-        NodeUpdater.set(composer, setModifier, columnModifier)
-        composer.beginReplaceGroup(1146309990)
+        Updater<ComposeUiNode>(composer).set(columnPolicy, setPolicy)
+        Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+        Updater<ComposeUiNode>(composer).set(columnKeyHash, setKeyHash)
+        Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
+        composer.startReplaceGroup(1146309990)
         // Every child of the item is rendered in the column through markdownListEntry, which
         // dispatches on the child's type.
-        for (child in item.children()) {
+        for (child in item.children) {
             val shifted = flags shr 9
-            markdownListEntry(child as ChartBinding, text, depth, components, typography, composer,
+            markdownListEntry(child as ASTNode, text, depth, components, typography, composer,
                 (shifted and 0xe000) or (((flags shl 3) and 0x70) or (shifted and 0x380) or (shifted and 0x1c00)))
         }
         // Three groups are still open here: the loop's replace group, the column node and the row
@@ -1259,57 +1290,57 @@ fun markdownListItem(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = ListItemRestart(text, item, list, index, startNumber, depth, components, typography, dimens, itemModifier, childrenModifier, marker, changed, changed1)
+        scope.updateScope(ListItemRestart(text, item, list, index, startNumber, depth, components, typography, dimens, itemModifier, childrenModifier, marker, changed, changed1))
     }
 }
 fun markdownList(
     text: String,
-    node: ChartBinding,
+    node: ASTNode,
     depth: Int,
     itemModifier: Transformer,
     childrenModifier: Transformer,
     marker: ContentLambda,
-    host: ComposeHost,
+    host: Composer,
     changed: Int
 ) {
-    val listItemType = MiscUi.LIST_ITEM
-    val composer = host as ComposeHostImpl
-    composer.beginRestartGroup(-782284046)
+    val listItemType = MarkdownElementTypes.LIST_ITEM
+    val composer = host as Composer
+    composer.startRestartGroup(-782284046)
     var dirty = if ((changed and 6) == 0) (if (composer.changed(text)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(node)) 32 else 16)
-    if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedInt(depth)) 256 else 128)
+    if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(depth)) 256 else 128)
     if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changedInstance(itemModifier)) 2048 else 1024)
     if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changedInstance(childrenModifier)) 16384 else 8192)
     val flags = if ((0x30000 and changed) == 0) dirty or (if (composer.changedInstance(marker)) 131072 else 65536) else dirty
-    if (composer.shouldExecute(flags and 1, (flags and 0x12493) != 74898)) {
-        val dimens = composer.current(MarkdownLocals.DIMENS) as MarkdownDimens
-        val components = composer.current(MarkdownLocals.COMPONENTS) as MarkdownColors
-        val typography = composer.current(MarkdownLocals.TYPOGRAPHY) as MarkdownTypography
+    if (composer.shouldExecute((flags and 0x12493) != 74898, flags and 1)) {
+        val dimens = composer.consume(MarkdownLocals.DIMENS) as MarkdownDimens
+        val components = composer.consume(MarkdownLocals.COMPONENTS) as MarkdownColors
+        val typography = composer.consume(MarkdownLocals.TYPOGRAPHY) as MarkdownTypography
         // The start padding grows with depth: a listIndent of 16 at depth 2 gives 32.
         val indent = dimens.listIndent * depth
-        val columnModifier = MiscUi.paddingOf(ByModifierCompanion.EMPTY, indent, 4.0f, 0.0f, 4.0f, 4)
-        val columnPolicy = ColumnPolicy.of(LayoutBasics.COLUMN_TOP, CoroutineKeys.ALIGN_START, composer, 0)
-        val keyHash = composer.keyHash.hashCode()
-        val locals = composer.localMap()
-        val materialized = SharedHelpers.materialize(composer, columnModifier)
-        composer.beginNode()
+        val columnModifier = MiscUi.paddingOf(Modifier, indent, 4.0f, 0.0f, 4.0f, 4)
+        val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+        val keyHash = composer.compoundKeyHash.hashCode()
+        val locals = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(columnModifier)
+        composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(Anchor.FACTORY)
+            composer.createNode(ComposeUiNode.Constructor)
         } else {
-            composer.reuseNode()
+            composer.useNode()
         }
-        NodeUpdater.set(composer, CoroutineKeys.SET_MEASURE_POLICY, columnPolicy)
-        NodeUpdater.set(composer, CoroutineKeys.SET_LOCAL_MAP, locals)
-        NodeUpdater.set(composer, CoroutineKeys.SET_KEY_HASH, keyHash)
+        Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.refresh(composer)
-        NodeUpdater.set(composer, CoroutineKeys.SET_MODIFIER, materialized)
+        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
         // the first item's leading digits give the starting number of the list
-        val firstItem = NodeSearch.findChild(node, listItemType)
+        val firstItem = node.findChildOfType(listItemType)
         val firstNumber: Int
         if (firstItem != null) {
             // The leading digits of the first item's text are parsed: "12) x" gives 12. Text with
             // no leading digits leaves an empty string, which fails to parse and falls back to 1.
-            val rawNumber = NodeText.of(firstItem, text)
+            val rawNumber = firstItem.getTextInNode(text)
             if (rawNumber != null) {
                 var digits: String = rawNumber
                 val length = digits.length
@@ -1319,7 +1350,7 @@ fun markdownList(
                         break
                     }
                 }
-                val parsed = NumberParse.toIntOrNull(digits, 10)
+                val parsed = digits.toIntOrNull(10)
                 firstNumber = parsed ?: 1
             } else {
                 firstNumber = 1
@@ -1327,129 +1358,129 @@ fun markdownList(
         } else {
             firstNumber = 1
         }
-        composer.beginReplaceGroup(1054034894)
-        val iterator = node.children().iterator()
+        composer.startReplaceGroup(1054034894)
+        val iterator = node.children.iterator()
         var itemIndex = 0
         // itemIndex counts only LIST_ITEM children, so other nodes don't shift the numbers; they
         // open and close an empty group of their own to keep the slot layout the same from pass to
         // pass.
         while (iterator.hasNext()) {
-            val child = iterator.next() as ChartBinding
-            if (LayoutBasics.areEqual(child.type, listItemType)) {
-                composer.beginReplaceGroup(909500226)
+            val child = iterator.next() as ASTNode
+            if (Intrinsics.areEqual(child.type, listItemType)) {
+                composer.startReplaceGroup(909500226)
                 // The shifts carry the text, list node, depth and modifier groups of this call to
                 // their positions in markdownListItem's two changed words.
                 markdownListItem(text, child, node, itemIndex, firstNumber, depth, components, typography, dimens, itemModifier, childrenModifier, marker, composer,
                     ((flags shl 18) and 0x70000000) or ((flags and 0xe) or ((flags shl 3) and 0x380) or ((flags shl 9) and 0x70000)),
                     (flags shr 12) and 0x7e)
                 itemIndex++
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
-                composer.beginReplaceGroup(910095085)
-                composer.endGroup(false)
+                composer.startReplaceGroup(910095085)
+                composer.endReplaceGroup()
             }
         }
-        composer.endGroup(false)
-        composer.endGroup(true)
+        composer.endReplaceGroup()
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = MarkdownListsRestart(text, node, depth, itemModifier, childrenModifier, marker, changed)
+        scope.updateScope(MarkdownListsRestart(text, node, depth, itemModifier, childrenModifier, marker, changed))
     }
 }
 fun markdownListEntry(
-    node: ChartBinding,
+    node: ASTNode,
     text: String,
     depth: Int,
     components: MarkdownColors,
     typography: MarkdownTypography,
-    host: ComposeHost,
+    host: Composer,
     changed: Int
 ) {
-    val composer = host as ComposeHostImpl
-    composer.beginRestartGroup(-878038875)
+    val composer = host as Composer
+    composer.startRestartGroup(-878038875)
     var dirty = if ((changed and 6) == 0) (if (composer.changed(node)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(text)) 32 else 16)
-    if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedInt(depth)) 256 else 128)
+    if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(depth)) 256 else 128)
     if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changed(components)) 2048 else 1024)
     if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changed(typography)) 16384 else 8192)
     // Each branch uses its own group key, so when a child changes type, the old slot contents are
     // replaced instead of being matched against the new branch.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val type = node.type
-        if (LayoutBasics.areEqual(type, MiscUi.ORDERED_LIST)) {
-            composer.beginReplaceGroup(-1305047211)
+        if (Intrinsics.areEqual(type, MarkdownElementTypes.ORDERED_LIST)) {
+            composer.startReplaceGroup(-1305047211)
             // Nested lists pass depth + 1 under "markdown_list_depth" so that the component
             // callbacks can indent them one level deeper.
-            val extras = MapOps.mapOf(ValuePair("markdown_list_depth", depth + 1))
+            val extras = mapOf(Pair("markdown_list_depth", depth + 1))
             val model = ListItemModel(text, node, typography, extras)
             components.orderedList.invokeWith(model, composer, 0)
-            composer.endGroup(false)
-        } else if (LayoutBasics.areEqual(type, MiscUi.BULLET_LIST)) {
-            composer.beginReplaceGroup(-1304693997)
-            val extras = MapOps.mapOf(ValuePair("markdown_list_depth", depth + 1))
+            composer.endReplaceGroup()
+        } else if (Intrinsics.areEqual(type, MarkdownElementTypes.UNORDERED_LIST)) {
+            composer.startReplaceGroup(-1304693997)
+            val extras = mapOf(Pair("markdown_list_depth", depth + 1))
             val model = ListItemModel(text, node, typography, extras)
             components.bulletList.invokeWith(model, composer, 0)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
-            composer.beginReplaceGroup(-1304352439)
+            composer.startReplaceGroup(-1304352439)
             // Nodes that are neither ordered nor bullet lists are rendered as plain blocks through
             // TextSupport.
             TextSupport.block(node, components, text, false, composer,
                 (dirty and 0xe) or 0xc00 or ((dirty shr 6) and 0x70) or ((dirty shl 3) and 0x380), 0)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = ListEntryRestart(node, text, depth, components, typography, changed)
+        scope.updateScope(ListEntryRestart(node, text, depth, components, typography, changed))
     }
 }
 fun markdownHeader(
     text: String,
-    node: ChartBinding,
+    node: ASTNode,
     styling: TextStyling,
     depth: Int,
     itemModifier: Transformer,
     childrenModifier: Transformer,
-    host: ComposeHost,
+    host: Composer,
     changed: Int
 ) {
-    val composer = host as ComposeHostImpl
-    composer.beginRestartGroup(-930130971)
+    val composer = host as Composer
+    composer.startRestartGroup(-930130971)
     val dirty = changed or (if (composer.changed(text)) 4 else 2) or (if (composer.changed(node)) 32 else 16) or
-        (if (composer.changed(styling)) 256 else 128) or (if (composer.changedInt(depth)) 2048 else 1024) or 0x36000
+        (if (composer.changed(styling)) 256 else 128) or (if (composer.changed(depth)) 2048 else 1024) or 0x36000
     val actualItemModifier: Transformer
     val actualChildrenModifier: Transformer
     // Same flow as markdownBlock, but the marker comes from BULLET_MARKER and the default no-ops
     // sit in their own slots, so the two variants never share stored lambdas.
-    if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
-        composer.beginDefaults()
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+    if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+        composer.startDefaults()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             actualItemModifier = itemModifier
             actualChildrenModifier = childrenModifier
         } else {
-            var first = composer.remembered()
-            val empty = Sentinels.EMPTY
+            var first = composer.rememberedValue()
+            val empty = Composer.Empty
             if (first === empty) {
                 first = NoOpLambda(24.toByte())
-                composer.remember(first)
+                composer.updateRememberedValue(first)
             }
             actualItemModifier = first as Transformer
-            var second = composer.remembered()
+            var second = composer.rememberedValue()
             if (second === empty) {
                 second = NoOpLambda(25.toByte())
-                composer.remember(second)
+                composer.updateRememberedValue(second)
             }
             actualChildrenModifier = second as Transformer
         }
         composer.endDefaults()
-        val marker = composer.current(MarkdownLocals.BULLET_MARKER) as MarkerStyle
+        val marker = composer.consume(MarkdownLocals.BULLET_MARKER) as MarkerStyle
         markdownList(text, node, depth, actualItemModifier, actualChildrenModifier,
             LambdaFactory.create(-1726535652, MarkerContent(marker, text, depth, styling, 0.toByte()), composer), composer,
             ((dirty shr 3) and 0x380) or ((dirty and 0xe) or 0x30000 or (dirty and 0x70)) or 0x6c00)
@@ -1460,14 +1491,14 @@ fun markdownHeader(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = MarkdownListRestart(text, node, styling, depth, actualItemModifier, actualChildrenModifier, changed, 1.toByte())
+        scope.updateScope(MarkdownListRestart(text, node, styling, depth, actualItemModifier, actualChildrenModifier, changed, 1.toByte()))
     }
 }
 // Scrolls towards [index] in bounded steps and, once the item is laid out, finishes on it.
 suspend fun findSeekIndex(xl: FloatAnimationAdapter, index: Int, scrollOffset: Int, density: ScreenDensity) {
     // A negative index goes to the precondition helper before any scrolling starts.
     if (!(index >= 0.0f)) {
-        PreconditionHelper.raise("Index should be non-negative")
+        throw IllegalArgumentException("Index should be non-negative")
     }
     try {
         // The dp thresholds become pixels: at density 2, the step cap is 5000 px, the bound
@@ -1475,9 +1506,9 @@ suspend fun findSeekIndex(xl: FloatAnimationAdapter, index: Int, scrollOffset: I
         val maxDistance = density.toPx(2500.0f)
         val boundDistance = density.toPx(1500.0f)
         val minDistance = density.toPx(50.0f)
-        val loop = BoolRef()
+        val loop = Ref.BooleanRef()
         loop.value = true
-        val animation = ObjRef()
+        val animation = Ref.ObjectRef<Any?>()
         animation.value = SharedHelpers.animationState(0.0f, 0.0f, 30)
         // An already visible item skips the stepping loop and goes straight to the final exact
         // scroll via the catch.
@@ -1488,7 +1519,7 @@ suspend fun findSeekIndex(xl: FloatAnimationAdapter, index: Int, scrollOffset: I
         // The direction is fixed once by comparing the target with the first visible index, so
         // every step keeps the same sign.
         val forward = index > (xl.target as CameraData).firstVisibleIndex()
-        val loops = IntRef()
+        val loops = Ref.IntRef()
         loops.value = 1
         while (loop.value && (xl.target as CameraData).layoutInfo().itemCount > 0) {
             val distance = FloatAnimationAdapter.distanceTo(xl, index)
@@ -1509,7 +1540,7 @@ suspend fun findSeekIndex(xl: FloatAnimationAdapter, index: Int, scrollOffset: I
             }
             val previous = SharedHelpers.copyState(animation.value as AnimState, 0.0f, 0.0f, 30)
             animation.value = previous
-            val previousValue = FloatRef()
+            val previousValue = Ref.FloatRef()
             // Each step continues from the previous step's animation state, and the sequential
             // flag is set once that state's value is non-zero.
             val sequential = ((animation.value as AnimState).value() as Number).toFloat() != 0.0f
@@ -1528,7 +1559,7 @@ suspend fun findSeekIndex(xl: FloatAnimationAdapter, index: Int, scrollOffset: I
         // scrollTo(index), so the list ends with the item exactly first.
         val animation = SharedHelpers.copyState(found.animation, 0.0f, 0.0f, 30)
         val distance = found.distance
-        val previousValue = FloatRef()
+        val previousValue = Ref.FloatRef()
         val sequential = (animation.value() as Number).toFloat() != 0.0f
         AnimationRunner.animateTo(
             animation,
@@ -1607,7 +1638,7 @@ fun collectIndicesSorted(items: LazyItemList, position: TextPosition, requests: 
     if (requests.intervals.size != 0) {
         val startCount = intervals.size
         if (startCount == 0) {
-            AssertUtils.throwNoSuchElement("MutableVector is empty.")
+            throw NoSuchElementException("MutableVector is empty.")
             return null
         }
         val starts = intervals.content
@@ -1621,11 +1652,11 @@ fun collectIndicesSorted(items: LazyItemList, position: TextPosition, requests: 
             }
         }
         if (minIndex < 0) {
-            PreconditionHelper.raise("negative minIndex")
+            throw IllegalArgumentException("negative minIndex")
         }
         val endCount = intervals.size
         if (endCount == 0) {
-            AssertUtils.throwNoSuchElement("MutableVector is empty.")
+            throw NoSuchElementException("MutableVector is empty.")
             return null
         }
         val ends = intervals.content

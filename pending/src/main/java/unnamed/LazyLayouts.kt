@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 import android.content.Context
 import android.content.Intent
 import android.content.pm.Signature
@@ -46,9 +48,9 @@ object LazyLayouts {
 
     fun lazyContainer(
         v: ListState, ey: UiModifier, ck: ListController, ba: PaddingSpec, zj1: MainAxisArrangement,
-        wj1: CrossAxisAlignment, n: FlingSpec, z: Boolean, r: OverscrollSpec, c: Callback1, x: ComposerApi, i: Int
+        wj1: CrossAxisAlignment, n: FlingSpec, z: Boolean, r: OverscrollSpec, c: Callback1, x: Composer, i: Int
     ) {
-        val b = x as ComposerCore
+        val b = x as Composer
         b.startRestartGroup(-2072102870)
         val i1 = i or (if (b.changed(v)) 4 else 2) or (if (b.changed(ey)) 32 else 16) or
             (if (b.changed(ck)) 256 else 128) or 0x16406c00
@@ -58,7 +60,7 @@ object LazyLayouts {
         val ba1: PaddingSpec
         val r1: OverscrollSpec
         val n1: FlingSpec
-        if (b.shouldExecute(i1 and 1, (0x12492493 and i1) != 306783378 || (i2 and 3) != 2)) {
+        if (b.shouldExecute((0x12492493 and i1) != 306783378 || (i2 and 3) != 2, i1 and 1)) {
             b.startDefaults()
             val i4: Int
             if ((i and 1) != 0 && !b.defaultsInvalid()) {
@@ -79,7 +81,7 @@ object LazyLayouts {
             val i5 = (i4 and 0xe) or 0x30
             val i6 = if ((((i5 and 0xe) xor 6) <= 4 || !b.changed(v)) && (i5 and 6) != 4) 0 else i3
             var o = b.rememberedValue()
-            if (i6 != 0 || o === ComposerSlots.EMPTY) {
+            if (i6 != 0 || o === Composer.Empty) {
                 o = ItemProviderHolder(ItemProviderSource(v, wj1))
                 b.updateRememberedValue(o)
             }
@@ -102,12 +104,12 @@ object LazyLayouts {
         }
     }
 
-    fun pagerItem(uk: ItemScope, o: Any?, i: Int, o1: Any?, x: ComposerApi, i1: Int) {
-        val b = x as ComposerCore
+    fun pagerItem(uk: ItemScope, o: Any?, i: Int, o1: Any?, x: Composer, i1: Int) {
+        val b = x as Composer
         b.startRestartGroup(1439843069)
         val i2 = (if (b.changed(uk)) 4 else 2) or i1 or (if (b.changed(o)) 32 else 16) or
-            (if (b.changedInt(i)) 256 else 128) or (if (b.changed(o1)) 2048 else 1024)
-        if (b.shouldExecute(i2 and 1, (i2 and 0x493) != 1170)) {
+            (if (b.changed(i)) 256 else 128) or (if (b.changed(o1)) 2048 else 1024)
+        if (b.shouldExecute((i2 and 0x493) != 1170, i2 and 1)) {
             (o as StateHolderHost).provide(o1, Lambdas.composable(980966366, ItemContent(i, uk, o1), b), b, 48)
         } else {
             b.skipToGroupEnd()

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 import android.content.Context
 import android.content.Intent
 import android.content.pm.Signature
@@ -129,16 +131,16 @@ object MarkdownBlocks {
 
     fun calloutBlock(
         s: String, b: AstNode, hu: CalloutType, s1: String?, gb: ImageVector?, l1In: Long, qf: TextStyle3,
-        x: ComposerApi, i: Int
+        x: Composer, i: Int
     ) {
         var l1 = l1In
-        val b1 = x as ComposerCore
+        val b1 = x as Composer
         b1.startRestartGroup(75531752)
         val i1 = i or (if (b1.changed(s)) 4 else 2) or (if (b1.changed(b)) 32 else 16) or
-            (if (b1.changedInt(hu.ordinal)) 256 else 128) or 0x12400 or (if (b1.changed(qf)) 1048576 else 524288)
+            (if (b1.changed(hu.ordinal)) 256 else 128) or 0x12400 or (if (b1.changed(qf)) 1048576 else 524288)
         val s2: String?
         val gb2: ImageVector?
-        if (b1.shouldExecute(i1 and 1, (0x92493 and i1) != 599186)) {
+        if (b1.shouldExecute((0x92493 and i1) != 599186, i1 and 1)) {
             b1.startDefaults()
             val i2: Int
             if ((i and 1) != 0 && !b1.defaultsInvalid()) {
@@ -174,7 +176,7 @@ object MarkdownBlocks {
             val c3 = f.border
             val z = b1.changed(au) or b1.changed(s2)
             var o = b1.rememberedValue()
-            val empty = ComposerSlots.EMPTY
+            val empty = Composer.Empty
             if (z || o === empty) {
                 o = SemanticsTitle(au, s2)
                 b1.updateRememberedValue(o)
@@ -182,7 +184,7 @@ object MarkdownBlocks {
             val c4 = o as Callback1
             val a3 = BaseModifier.INSTANCE
             val ey = SemanticsKit.semantics(a3, false, c4)
-            val z1 = b1.changed(c3) or b1.changedFloat(4.0f) or b1.changedLong(l1)
+            val z1 = b1.changed(c3) or b1.changed(4.0f) or b1.changed(l1)
             var o1 = b1.rememberedValue()
             if (z1 || o1 === empty) {
                 o1 = CalloutBorder(c3, l1, 0)
@@ -308,13 +310,13 @@ object MarkdownBlocks {
         }
     }
 
-    fun markdownImage(s: String, b: AstNode, x: ComposerApi, i: Int) {
-        val b1 = x as ComposerCore
+    fun markdownImage(s: String, b: AstNode, x: Composer, i: Int) {
+        val b1 = x as Composer
         b1.startRestartGroup(174338955)
         val i1 = (if (b1.changed(s)) 4 else 2) or i or (if (b1.changed(b)) 32 else 16)
         var sj: RestartScope?
         var restart: ImageRestart
-        if (b1.shouldExecute(i1 and 1, (i1 and 0x13) != 18)) {
+        if (b1.shouldExecute((i1 and 0x13) != 18, i1 and 1)) {
             val s1 = Toolkit.imageDestination(b, s, b1.consume(MarkdownLocals.references) as ReferenceLinks)
             if (s1 == null) {
                 sj = b1.endRestartGroup()

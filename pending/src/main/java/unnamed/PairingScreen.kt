@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 import android.content.Context
 import android.content.Intent
 import android.content.pm.Signature
@@ -31,8 +33,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
  */
 object PairingScreen {
 
-    fun pairingScreen(r: ScreenHost, s: String?, x: ComposerApi, i: Int, i1: Int) {
-        val b = x as ComposerCore
+    fun pairingScreen(r: ScreenHost, s: String?, x: Composer, i: Int, i1: Int) {
+        val b = x as Composer
         b.startRestartGroup(1797230110)
         val i2 = i1 and 2
         val i3: Int
@@ -44,14 +46,14 @@ object PairingScreen {
             s1 = s
             i3 = (if (b.changed(s)) 32 else 16) or i
         }
-        if (b.shouldExecute(i3 and 1, (i3 and 0x13) != 18)) {
+        if (b.shouldExecute((i3 and 0x13) != 18, i3 and 1)) {
             if (i2 != 0) {
                 s1 = null
             }
             val context = b.consume(AndroidLocals.context) as Context
             val q = Scopes.remember(b)
             var o = b.rememberedValue()
-            val empty = ComposerSlots.EMPTY
+            val empty = Composer.Empty
             if (o === empty) {
                 o = Support.stateOf("等待手机打开页面…")
                 b.updateRememberedValue(o)
