@@ -7,13 +7,17 @@
  */
 package unnamed
 
+import androidx.compose.foundation.interaction.PressInteraction
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 // Emits a press-related interaction to the owner's sink; [signal] selects which one.
 class ActionContinuation(
     val owner: ActionDispatcher2,
-    val event: PressStarted,
-    completion: CoroutineFrame?,
+    val event: PressInteraction.Press,
+    completion: Continuation<*>?,
     val signal: Byte
-) : SuspendBlock(2, completion), Callback2 {
+) : SuspendBlock(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     /**
      * Set just before emitting; a resumed call takes the started branch and only rethrows a failed
      * emit.
@@ -25,13 +29,13 @@ class ActionContinuation(
      * invokeSuspend takes the same branch.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = UnitValue.instance
-        val completion = p2 as CoroutineFrame
+        val unit = kotlin.Result.success(Unit)
+        val completion = p2 as Continuation<*>
         when (signal.toInt()) {
-            0 -> return (create(completion, p1) as ActionContinuation).invokeSuspend(unit)
-            1 -> return (create(completion, p1) as ActionContinuation).invokeSuspend(unit)
-            2 -> return (create(completion, p1) as ActionContinuation).invokeSuspend(unit)
-            else -> return (create(completion, p1) as ActionContinuation).invokeSuspend(unit)
+            0 -> return (create(p1, completion) as ActionContinuation).invokeSuspend(unit)
+            1 -> return (create(p1, completion) as ActionContinuation).invokeSuspend(unit)
+            2 -> return (create(p1, completion) as ActionContinuation).invokeSuspend(unit)
+            else -> return (create(p1, completion) as ActionContinuation).invokeSuspend(unit)
         }
     }
 
@@ -39,7 +43,7 @@ class ActionContinuation(
      * Copies owner and event into the new instance; any signal outside 0 to 2 becomes 3, which
      * invokeSuspend handles in its release branch.
      */
-    override fun create(completion: CoroutineFrame, value: Any?): CoroutineFrame {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val event = this.event
         val owner = this.owner
         when (signal.toInt()) {
@@ -50,31 +54,31 @@ class ActionContinuation(
         }
     }
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(o: kotlin.Result<Any?>): Any? {
         // Returned as Unit unless the emit suspends, in which case the suspended marker is
         // returned instead.
-        var result: Any? = UnitValue.instance
+        var result: Any? = Unit
         val event = this.event
         val owner = this.owner
         when (signal.toInt()) {
             0 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = this.started
                 if (started) {
                     if (started) {
                         // On resume, a failure from the emit is rethrown; otherwise the call
                         // completes with Unit.
-                        ResultChecks.throwOnFailure(o)
+                        o.getOrThrow()
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(o)
+                    o.getOrThrow()
                     // A null sink means nothing is emitted and started stays false.
                     val sink = owner.interactions
                     if (sink != null) {
-                        val cancel = PressCancelled(event)
+                        val cancel = PressInteraction.Cancel(event)
                         this.started = true
                         // Cancellation of the given press is reported by emitting PressCancelled
                         // that wraps it.
@@ -87,22 +91,22 @@ class ActionContinuation(
             }
 
             1 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = this.started
                 if (started) {
                     if (started) {
-                        ResultChecks.throwOnFailure(o)
+                        o.getOrThrow()
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(o)
+                    o.getOrThrow()
                     // Signal 1 behaves exactly like signal 0 and emits PressCancelled for the
                     // event.
                     val sink = owner.interactions
                     if (sink != null) {
-                        val cancel = PressCancelled(event)
+                        val cancel = PressInteraction.Cancel(event)
                         this.started = true
                         if (sink.emit(cancel, this) == suspended) {
                             result = suspended
@@ -113,17 +117,17 @@ class ActionContinuation(
             }
 
             2 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = this.started
                 if (started) {
                     if (started) {
-                        ResultChecks.throwOnFailure(o)
+                        o.getOrThrow()
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(o)
+                    o.getOrThrow()
                     val sink = owner.interactions
                     if (sink != null) {
                         this.started = true
@@ -138,21 +142,21 @@ class ActionContinuation(
             }
 
             else -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = this.started
                 if (started) {
                     if (started) {
-                        ResultChecks.throwOnFailure(o)
+                        o.getOrThrow()
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(o)
+                    o.getOrThrow()
                     // Every remaining signal ends the press normally.
                     val sink = owner.interactions
                     if (sink != null) {
-                        val release = PressReleased(event)
+                        val release = PressInteraction.Release(event)
                         this.started = true
                         // Emits PressReleased for the event; a suspended emit resumes through the
                         // started branch above.

@@ -5,64 +5,69 @@
  */
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.Dispatchers
+
 /**
  * 延时不大于 0 时两个状态都置空，否则在后台加载车辆状态与信息数据。
  */
 class DelayedStatusUpdateTask(
     @JvmField val `$secondDelayMs`: Long,
     @JvmField val `$secondStatusTimeoutMs`: Long,
-    @JvmField val `$status`: k12,
-    @JvmField val `$infoData`: k12,
-    completion: hb0?
-) : z63(2, completion), g51 {
+    @JvmField val `$status`: MutableState<Any?>,
+    @JvmField val `$infoData`: MutableState<Any?>,
+    completion: Continuation<Any?>?
+) : SuspendBlock(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var resumed: Boolean = false
 
-    override fun f(p1: Any?, p2: Any?): Any? {
-        return (q(p2 as hb0, p1) as DelayedStatusUpdateTask).s(mm3.a)
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1, p2 as Continuation<*>) as DelayedStatusUpdateTask).invokeSuspend(kotlin.Result.success(Unit))
     }
 
-    override fun q(completion: hb0, value: Any?): hb0 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return DelayedStatusUpdateTask(
             `$secondDelayMs`,
             `$secondStatusTimeoutMs`,
             `$status`,
             `$infoData`,
-            completion
+            completion as Continuation<Any?>
         )
     }
 
-    override fun s(result: Any?): Any? {
-        var outcome = result
-        val suspended = sc0.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
+        var outcome: Any? = result.getOrNull()
+        val suspended = COROUTINE_SUSPENDED
         val resumed = this.resumed
-        val pair: ia2
+        val pair: Pair<*, *>
         if (resumed) {
             if (!resumed) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            q22.J(outcome)
-            pair = outcome as ia2
+            result.getOrThrow()
+            pair = outcome as Pair<*, *>
         } else {
-            q22.J(outcome)
+            result.getOrThrow()
             // Only the first delay decides whether to load; the timeout value is what
             // StatusLoadTask receives. A delay of 0 gives ia2(null, null) with no load call.
             if (`$secondDelayMs` <= 0L) {
-                pair = ia2(null, null)
+                pair = Pair(null, null)
             } else {
                 val load = StatusLoadTask(`$secondStatusTimeoutMs`, null)
                 this.resumed = true
-                outcome = n4.W(qk0.g, load, this)
+                outcome = SuspendBlock.withContext(Dispatchers.IO, load, this)
                 if (outcome === suspended) {
                     return suspended
                 }
-                pair = outcome as ia2
+                pair = outcome as Pair<*, *>
             }
         }
         // Both states are written from the same pair in one step, so they always come from one
         // load or are both null. pair.e must be a CarStatus or null, or the cast throws.
-        `$status`.value = pair.e as CarStatus?
-        `$infoData`.value = pair.f as ValueData?
-        return mm3.a
+        `$status`.value = pair.first as CarStatus?
+        `$infoData`.value = pair.second as ValueData?
+        return Unit
     }
 }

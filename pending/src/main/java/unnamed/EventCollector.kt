@@ -6,16 +6,27 @@
  */
 package unnamed
 
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 // Watches pointer events and starts or stops the listener's work for event types 4 and 5.
 class EventCollector(
-    val scope: LaunchScope,
+    val scope: CoroutineScope,
     val listener: HoverController,
-    completion: CoroutineFrame?
-) : RestrictedSuspendBlock(completion), Callback2 {
+    completion: Continuation<*>?
+) : RestrictedSuspendBlock(completion), Function2<Any?, Any?, Any?> {
     /**
      * Pass reused for every awaitEvent call after resumption.
      */
-    var pass: PointerPass? = null
+    var pass: PointerEventPass? = null
     var started = false
     /**
      * Holds the pointer scope passed to create; invokeSuspend casts it back to AwaitPointerScope.
@@ -23,34 +34,34 @@ class EventCollector(
     var receiver: Any? = null
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p2 as CoroutineFrame, p1) as EventCollector).invokeSuspend(UnitValue.instance)
+        return (create(p1, p2 as Continuation<*>) as EventCollector).invokeSuspend(kotlin.Result.success(Unit))
     }
 
-    override fun create(completion: CoroutineFrame, value: Any?): CoroutineFrame {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val collector = EventCollector(scope, listener, completion)
         collector.receiver = value
         return collector
     }
 
-    override fun invokeSuspend(o: Any?): Any? {
-        var result = o
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+    override fun invokeSuspend(o: kotlin.Result<Any?>): Any? {
+        var result: Any? = o.getOrNull()
+        val suspended = COROUTINE_SUSPENDED
         val started = this.started
-        val pass: PointerPass
-        val pointerScope: AwaitPointerScope
+        val pass: PointerEventPass
+        val pointerScope: AwaitPointerEventScope
         if (started) {
             if (!started) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             pass = this.pass!!
-            pointerScope = this.receiver as AwaitPointerScope
-            ResultChecks.throwOnFailure(result)
+            pointerScope = this.receiver as AwaitPointerEventScope
+            o.getOrThrow()
         } else {
-            ResultChecks.throwOnFailure(result)
-            pointerScope = this.receiver as AwaitPointerScope
+            o.getOrThrow()
+            pointerScope = this.receiver as AwaitPointerEventScope
             // Always waits on the main pass.
-            pass = PointerPass.Main
+            pass = PointerEventPass.Main
             this.receiver = pointerScope
             this.pass = pass
             this.started = true
@@ -60,18 +71,18 @@ class EventCollector(
             }
         }
         do {
-            val event = result as PointerEventData
+            val event = result as PointerEvent
             // Only the first change is inspected, and events whose first change has another kind
             // are ignored.
-            if ((event.changes.get(0) as PointerChange).kind == 2) {
+            if ((event.changes.get(0) as PointerInputChange).type == PointerType.Mouse) {
                 val type = event.type
                 val listener = this.listener
-                if (type == 4) {
+                if (type == PointerEventType.Enter) {
                     // Type 4 starts the controller work as a separate job, so the loop goes on
                     // awaiting events without waiting for it.
                     val task = ControllerTasks(listener, null, 2)
-                    CoroutineBuilders.launch(scope, null, null, task, 3)
-                } else if (type == 5) {
+                    scope.launch(block = task)
+                } else if (type == PointerEventType.Exit) {
                     listener.dismiss()
                 }
             }

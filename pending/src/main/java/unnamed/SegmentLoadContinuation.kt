@@ -8,6 +8,13 @@
  */
 package unnamed
 
+import androidx.compose.animation.core.AnimationEndReason
+import androidx.compose.animation.core.AnimationResult
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector
+import kotlin.jvm.internal.Ref
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import java.util.concurrent.CancellationException
 
 // Runs one animation pass and reports whether it finished or stopped at a bound.
@@ -16,18 +23,18 @@ class SegmentLoadContinuation(
     val input: Any?,
     val source: ResultHandler,
     val startTime: Long,
-    completion: CoroutineFrame?
-) : SuspendBlock(1, completion), Callback1 {
+    completion: Continuation<*>?
+) : SuspendBlock(1, completion as Continuation<Any?>?), Function1<Any?, Any?> {
     /**
      * Kept across suspension so that the resumed call returns the same snapshot the runner
      * updated.
      */
-    var snapshot: AnimatedState? = null
+    var snapshot: AnimationState<Any?, AnimationVector>? = null
     /**
      * Flag shared with the AnimationStep callback; when it is true at the end, the outcome reports
      * BoundReached rather than Finished.
      */
-    var tracker: BoolRef? = null
+    var tracker: Ref.BooleanRef? = null
     var started = false
 
     /**
@@ -35,48 +42,48 @@ class SegmentLoadContinuation(
      * gets its own snapshot, tracker and started flag.
      */
     override fun invoke(p1: Any?): Any? {
-        val completion = p1 as CoroutineFrame
+        val completion = p1 as Continuation<Any?>
         val source = this.source
         val startTime = this.startTime
-        return SegmentLoadContinuation(owner, input, source, startTime, completion).invokeSuspend(UnitValue.instance)
+        return SegmentLoadContinuation(owner, input, source, startTime, completion).invokeSuspend(kotlin.Result.success(Unit))
     }
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(o: kotlin.Result<Any?>): Any? {
         val source = this.source
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val started = this.started
         val owner = this.owner
-        lateinit var tracker: BoolRef
-        lateinit var snapshot: AnimatedState
+        lateinit var tracker: Ref.BooleanRef
+        lateinit var snapshot: AnimationState<Any?, AnimationVector>
         if (started) {
             if (!started) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             tracker = this.tracker!!
             snapshot = this.snapshot!!
             try {
-                ResultChecks.throwOnFailure(o)
+                o.getOrThrow()
             } catch (e: CancellationException) {
                 owner.endAnimation()
                 throw e
             }
         } else {
-            ResultChecks.throwOnFailure(o)
+            o.getOrThrow()
             try {
                 // The input becomes the starting velocity here, before the snapshot below reads
                 // the owner's velocity vector.
-                owner.animationState.velocityVector = owner.typeConverter.convertToVector.invoke(input) as AnimVector
+                owner.animationState.velocityVector = owner.typeConverter.convertToVector.invoke(input) as AnimationVector
                 val target = source.targetValue
-                owner.targetValueState.setValue(target)
-                owner.runningState.setValue(true)
+                owner.targetValueState.value = target
+                owner.runningState.value = true
                 val current = owner.animationState
-                val value = current.valueState.getValue()
+                val value = current.valueState.value
                 val velocity = VectorOps.copy(current.velocityVector)
                 val lastFrame = current.lastFrameTimeNanos
                 val running = current.isRunning
-                snapshot = AnimatedState(current.typeConverter, value, velocity, lastFrame, Long.MIN_VALUE, running)
-                tracker = BoolRef()
+                snapshot = AnimationState(current.typeConverter, value, velocity, lastFrame, Long.MIN_VALUE, running)
+                tracker = Ref.BooleanRef()
                 val startTime = this.startTime
                 val step = AnimationStep(owner, snapshot, tracker, 1)
                 // The fields and the started flag are set before animate runs, because a suspended
@@ -96,9 +103,9 @@ class SegmentLoadContinuation(
         try {
             // A tracker value of true gives BoundReached and false gives Finished; endAnimation
             // runs before the outcome is returned.
-            val reason = if (tracker.value) EndReason.BoundReached else EndReason.Finished
+            val reason = if (tracker.element) AnimationEndReason.BoundReached else AnimationEndReason.Finished
             owner.endAnimation()
-            return AnimationOutcome(snapshot, reason)
+            return AnimationResult(snapshot, reason)
         } catch (e: CancellationException) {
             owner.endAnimation()
             throw e
