@@ -9,10 +9,13 @@
  */
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.content.Context
 import android.os.SystemClock
 
-class CarPlayStatusProbe : z63, g51 {
+class CarPlayStatusProbe : SuspendBlock, Function2<Any?, Any?, Any?> {
 
     /**
      * 0 selects the UI-state restore and 1 the repeating probe. It is set only by the constructors
@@ -36,8 +39,8 @@ class CarPlayStatusProbe : z63, g51 {
         enabled: Boolean,
         context: Context,
         target: ProbeTarget,
-        completion: hb0?
-    ) : super(2, completion) {
+        completion: Continuation<*>?
+    ) : super(2, completion as Continuation<Any?>?) {
         this.kind = 1
         this.enabled = enabled
         this.host = context
@@ -49,8 +52,8 @@ class CarPlayStatusProbe : z63, g51 {
         device: PairedDevice?,
         started: Boolean,
         enabled: Boolean,
-        completion: hb0?
-    ) : super(2, completion) {
+        completion: Continuation<*>?
+    ) : super(2, completion as Continuation<Any?>?) {
         this.kind = 0
         this.host = manager
         this.config = device
@@ -58,25 +61,25 @@ class CarPlayStatusProbe : z63, g51 {
         this.enabled = enabled
     }
 
-    override fun f(p1: Any?, p2: Any?): Any? {
-        val unit = mm3.a
-        val scope = p1 as rc0?
-        val completion = p2 as hb0?
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val unit = Unit
+        val scope = p1 as CoroutineScope?
+        val completion = p2 as Continuation<*>?
         return when (kind.toInt()) {
             0 -> {
-                (q(completion, scope) as CarPlayStatusProbe).s(unit)
+                (create(scope, completion!!) as CarPlayStatusProbe).invokeSuspend(kotlin.Result.success(unit))
                 unit
             }
 
-            else -> (q(completion, scope) as CarPlayStatusProbe).s(unit)
+            else -> (create(scope, completion!!) as CarPlayStatusProbe).invokeSuspend(kotlin.Result.success(unit))
         }
 
     }
 
-    override fun q(
-        completion: hb0?,
-        value: Any?
-    ): hb0 {
+    override fun create(
+        value: Any?,
+        completion: Continuation<*>
+    ): Continuation<Unit> {
         return when (kind.toInt()) {
             0 -> CarPlayStatusProbe(
                 host as CarPlayManager,
@@ -101,12 +104,12 @@ class CarPlayStatusProbe : z63, g51 {
     }
 
 
-    override fun s(result: Any?): Any? {
-        val unit = mm3.a
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
+        val unit = Unit
         val k = enabled
         when (kind.toInt()) {
             0 -> {
-                q22.J(result)
+                result.getOrThrow()
                 val manager = host as CarPlayManager
                 val uiState = manager.state
                 val device = config as PairedDevice?
@@ -118,7 +121,7 @@ class CarPlayStatusProbe : z63, g51 {
                     val ui = current as CarPlayUiState
                     // A null device gets the fixed fallback name and is counted as not known.
                     val displayName = device?.displayName ?: "通用"
-                } while (!uiState.h(current, CarPlayUiState.copy(ui, null, null, null, j, displayName, device != null && device.known, null, null, 0, null, null, 0L, 16159)))
+                } while (!uiState.compareAndSet(current, CarPlayUiState.copy(ui, null, null, null, j, displayName, device != null && device.known, null, null, 0, null, null, 0L, 16159)))
                 val status = CarPlayCast.currentStatus()
                 val ready = status.ready
                 if (status.running) {
@@ -127,7 +130,7 @@ class CarPlayStatusProbe : z63, g51 {
                     // otherwise open channels give Channels, and anything else gives Negotiate.
                     val step = if (ready) SetupStep.Ready else if (status.channelsOpen) SetupStep.Channels else SetupStep.Negotiate
                     var stepEnabled = (uiState.value as CarPlayUiState).optionalStepEnabled
-                    Logger2.log("I", "CarPlay", Strings.concat("检测到后端已在运行：按 ", step.label, " 恢复页面状态"), null)
+                    AppLogger.log("I", "CarPlay", "检测到后端已在运行：按 " + step.label + " 恢复页面状态", null)
                     while (true) {
                         val current = uiState.value
                         val ui = current as CarPlayUiState
@@ -144,7 +147,7 @@ class CarPlayStatusProbe : z63, g51 {
                         val z = stepEnabled
                         // Once h accepts the copy, the manager's onStateRestored runs exactly once
                         // and the block ends; otherwise the loop rebuilds from a fresh read.
-                        if (uiState.h(current, CarPlayUiState.copy(ui, SessionState(step, now, now, negotiateDeadline, channelsSince, z, readyState, firstState, secondState, optionalState, 12384), status, null, false, null, false, null, null, 0, null, null, 0L, 16380))) {
+                        if (uiState.compareAndSet(current, CarPlayUiState.copy(ui, SessionState(step, now, now, negotiateDeadline, channelsSince, z, readyState, firstState, secondState, optionalState, 12384), status, null, false, null, false, null, null, 0, null, null, 0L, 16380))) {
                             manager.onStateRestored()
                             return unit
                         }
@@ -162,16 +165,16 @@ class CarPlayStatusProbe : z63, g51 {
                 val j = started
                 when (j) {
                     false -> {
-                        q22.J(result)
+                        result.getOrThrow()
                         // With enabled false, the block ends on its first run and never schedules
                         // a probe.
                         if (!k) return unit
                     }
                     else -> {
                         if (j) {
-                            q22.J(result)
+                            result.getOrThrow()
                         } else {
-                            a.j("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     }
@@ -187,8 +190,8 @@ class CarPlayStatusProbe : z63, g51 {
                     // Set before suspending, so the resume after the delay takes the branch that
                     // continues the loop and submits the next ProbeTask.
                     started = true
-                    if (q1.z(10000L, this) == sc0.COROUTINE_SUSPENDED) {
-                        return sc0.COROUTINE_SUSPENDED
+                    if (q1.z(10000L, this) == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
             }

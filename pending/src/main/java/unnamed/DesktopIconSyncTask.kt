@@ -8,6 +8,10 @@
  */
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import android.content.Context
 import java.io.File
 
@@ -15,7 +19,7 @@ import java.io.File
  * kind 为 0 时为每个条目并行启动任务并等待全部完成；
  * 为 1 时加载桌面应用清单并写入页面状态。
  */
-class DesktopIconSyncTask : z63, g51 {
+class DesktopIconSyncTask : SuspendBlock, Function2<Any?, Any?, Any?> {
     /**
      * Stays false until s has started its work once. s sets it before any step that may suspend,
      * so a later call to s takes the first branch and treats its argument as the awaited result.
@@ -63,8 +67,8 @@ class DesktopIconSyncTask : z63, g51 {
         file: File,
         extras: List<*>,
         listener: BatchListener,
-        completion: hb0?
-    ) : super(2, completion) {
+        completion: Continuation<*>?
+    ) : super(2, completion as Continuation<Any?>?) {
         kind = 0
         itemsOrIconListState = items
         runnerOrWhitelistModeState = runner
@@ -77,15 +81,15 @@ class DesktopIconSyncTask : z63, g51 {
 
     constructor(
         context: Context,
-        iconListState: k12,
-        whitelistModeState: k12,
-        packagesState: k12,
-        reasonState: k12,
-        noticeState: k12,
-        loadedState: k12,
-        errorState: k12,
-        completion: hb0?
-    ) : super(2, completion) {
+        iconListState: MutableState<Any?>,
+        whitelistModeState: MutableState<Any?>,
+        packagesState: MutableState<Any?>,
+        reasonState: MutableState<Any?>,
+        noticeState: MutableState<Any?>,
+        loadedState: MutableState<Any?>,
+        errorState: MutableState<Any?>,
+        completion: Continuation<*>?
+    ) : super(2, completion as Continuation<Any?>?) {
         kind = 1
         scopeOrContext = context
         itemsOrIconListState = iconListState
@@ -102,13 +106,13 @@ class DesktopIconSyncTask : z63, g51 {
      * copy rather than on this instance. Both kinds follow the same steps and differ only inside q
      * and s.
      */
-    override fun f(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         val kind = this.kind
-        val unit = mm3.a
-        val completion = p2 as hb0
+        val unit = Unit
+        val completion = p2 as Continuation<*>
         return when (kind.toInt()) {
-            0 -> (q(completion, p1) as DesktopIconSyncTask).s(unit)
-            else -> (q(completion, p1) as DesktopIconSyncTask).s(unit)
+            0 -> (create(p1, completion) as DesktopIconSyncTask).invokeSuspend(kotlin.Result.success(unit))
+            else -> (create(p1, completion) as DesktopIconSyncTask).invokeSuspend(kotlin.Result.success(unit))
         }
     }
 
@@ -117,7 +121,7 @@ class DesktopIconSyncTask : z63, g51 {
      * stores value in scopeOrContext. For kind 1, value is ignored and the stored Context is
      * reused.
      */
-    override fun q(completion: hb0, value: Any?): hb0 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (kind.toInt()) {
             0 -> {
                 val task = DesktopIconSyncTask(
@@ -135,34 +139,34 @@ class DesktopIconSyncTask : z63, g51 {
             }
             else -> DesktopIconSyncTask(
                 scopeOrContext as Context,
-                itemsOrIconListState as k12,
-                runnerOrWhitelistModeState as k12,
-                valuesOrPackagesState as k12,
-                settingsOrReasonState as k12,
-                fileOrNoticeState as k12,
-                extrasOrLoadedState as k12,
-                listenerOrErrorState as k12,
+                itemsOrIconListState as MutableState<Any?>,
+                runnerOrWhitelistModeState as MutableState<Any?>,
+                valuesOrPackagesState as MutableState<Any?>,
+                settingsOrReasonState as MutableState<Any?>,
+                fileOrNoticeState as MutableState<Any?>,
+                extrasOrLoadedState as MutableState<Any?>,
+                listenerOrErrorState as MutableState<Any?>,
                 completion
             )
         }
     }
 
-    override fun s(result: Any?): Any? {
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
         when (kind.toInt()) {
             0 -> {
                 // The scope stored by q. A task that was only constructed, never copied through q,
                 // has null here, and this non-null cast throws, so kind 0 must run on a copy.
-                val scope = scopeOrContext as rc0
+                val scope = scopeOrContext as CoroutineScope
                 val resumed = this.resumed
                 val outcome: Any?
                 if (resumed) {
                     if (!resumed) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    q22.J(result)
+                    result.getOrThrow()
                     outcome = result
                 } else {
-                    q22.J(result)
+                    result.getOrThrow()
                     val items = itemsOrIconListState as ArrayList<*>
                     val runner = runnerOrWhitelistModeState as BatchRunner
                     val values = valuesOrPackagesState as FloatArray
@@ -191,7 +195,7 @@ class DesktopIconSyncTask : z63, g51 {
                         // ClassCastException partway through, after the earlier items have already
                         // been launched.
                         val item = element as BatchItem
-                        val dispatcher = qk0.g
+                        val dispatcher = Dispatchers.IO
                         // All tasks receive the same runner, values, settings, file, extras and
                         // listener objects; they differ only in item and index.
                         val task = BatchItemTask(runner, item, values, index, settings, file, extras, listener, null)
@@ -253,9 +257,9 @@ class DesktopIconSyncTask : z63, g51 {
             else -> {
                 // Moved into DesktopStateLoader (H63); the desktop icon page runs it directly.
                 return DesktopStateLoader(
-                    scopeOrContext as Context, itemsOrIconListState as k12, runnerOrWhitelistModeState as k12,
-                    valuesOrPackagesState as k12, settingsOrReasonState as k12, fileOrNoticeState as k12,
-                    extrasOrLoadedState as k12, listenerOrErrorState as k12,
+                    scopeOrContext as Context, itemsOrIconListState as MutableState<Any?>, runnerOrWhitelistModeState as MutableState<Any?>,
+                    valuesOrPackagesState as MutableState<Any?>, settingsOrReasonState as MutableState<Any?>, fileOrNoticeState as MutableState<Any?>,
+                    extrasOrLoadedState as MutableState<Any?>, listenerOrErrorState as MutableState<Any?>,
                 ).invoke(this)
             }
         }
