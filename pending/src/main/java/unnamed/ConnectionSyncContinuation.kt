@@ -409,7 +409,7 @@ class ConnectionSyncContinuation : hm2, Function2<Any?, Any?, Any?> {
 
                         1 -> {
                             val event = mainEvent as PointerEvent
-                            val changes = event.a
+                            val changes = event.changes
                             val size = changes.size
                             for (i in 0 until size) {
                                 if (!t32.l(changes[i] as PointerInputChange)) {

@@ -20,11 +20,15 @@ import java.util.function.Consumer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.job
+import androidx.compose.ui.graphics.toAndroidRect
+import kotlin.jvm.internal.Ref
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
 
-class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
+class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
   /**
    * Fixed for each instance and copied by create, except that any value outside 0..21 is copied as
    * 22. It picks the branch in both create and invokeSuspend, and every value other than 0..21
@@ -58,8 +62,8 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
     target: PointerTarget,
     handler: Function3<Any?, Any?, Any?, Any?>,
     callback: Function1<Any?, Any?>,
-    completion: Continuation<Any?>?
-  ) : super(2, completion) {
+    completion: Continuation<*>?
+  ) : super(2, completion as Continuation<Any?>?) {
     stateIndex = 21
     slot3 = target
     slot4 = handler
@@ -69,7 +73,7 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
   /**
    * Used for jobs that capture only two values. create may later put the receiver into slot1.
    */
-  constructor(third: Any?, fourth: Any?, completion: Continuation<Any?>?, index: Byte) : super(2, completion) {
+  constructor(third: Any?, fourth: Any?, completion: Continuation<*>?, index: Byte) : super(2, completion as Continuation<Any?>?) {
     stateIndex = index
     slot3 = third
     slot4 = fourth
@@ -79,7 +83,7 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
    * Leaves slot1 null. Jobs 5, 10 and 16 use this constructor and later store their target state
    * in slot1 before suspending.
    */
-  constructor(second: Any?, third: Any?, fourth: Any?, completion: Continuation<Any?>?, index: Byte) : super(2, completion) {
+  constructor(second: Any?, third: Any?, fourth: Any?, completion: Continuation<*>?, index: Byte) : super(2, completion as Continuation<Any?>?) {
     stateIndex = index
     slot2 = second
     slot3 = third
@@ -94,9 +98,9 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
     second: Any?,
     third: Any?,
     fourth: Any?,
-    completion: Continuation<Any?>?,
+    completion: Continuation<*>?,
     index: Byte
-  ) : super(2, completion) {
+  ) : super(2, completion as Continuation<Any?>?) {
     stateIndex = index
     slot1 = first
     slot2 = second
@@ -114,8 +118,8 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
     appContext: Context,
     limitState: MutableState<Any?>,
     screensaver: ScreensaverState,
-    completion: Continuation<Any?>?
-  ) : super(2, completion) {
+    completion: Continuation<*>?
+  ) : super(2, completion as Continuation<Any?>?) {
     stateIndex = 6
     resumed = flag
     slot1 = dashcam
@@ -132,8 +136,8 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
     tabState: MutableState<Any?>,
     appContext: Context,
     infoState: MutableState<Any?>,
-    completion: Continuation<Any?>?
-  ) : super(2, completion) {
+    completion: Continuation<*>?
+  ) : super(2, completion as Continuation<Any?>?) {
     stateIndex = 2
     resumed = flag
     slot2 = tabState
@@ -151,8 +155,8 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
     onDesktop: Boolean,
     launcher: LauncherInfo,
     enabledState: MutableState<Any?>,
-    completion: Continuation<Any?>?
-  ) : super(2, completion) {
+    completion: Continuation<*>?
+  ) : super(2, completion as Continuation<Any?>?) {
     stateIndex = 20
     slot1 = appContext
     slot2 = app
@@ -165,14 +169,14 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
     // Builds a fresh instance with p0 as the receiver and p1 as the completion, then starts it by
     // passing Unit as the first result. Because each call gets its own copy, one captured template
     // can be invoked many times.
-    return (create(p1 as Continuation<Any?>?, p0) as MultiTaskCoroutine).invokeSuspend(Unit)
+    return (create(p0, p1 as Continuation<*>) as MultiTaskCoroutine).invokeSuspend(kotlin.Result.success(Unit))
   }
 
   /**
    * Copies the captured slots into a new instance with the same index. The receiver is kept only
    * for jobs that use it.
    */
-  override fun create(completion: Continuation<Any?>?, receiver: Any?): Continuation<Any?> {
+  override fun create(receiver: Any?, completion: Continuation<*>): Continuation<Unit> {
     val fourth = slot4
     val third = slot3
 
@@ -301,7 +305,7 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
     }
   }
 
-  override fun invokeSuspend(result: Any?): Any? {
+  override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
     // Every call below that returns this marker means the job has suspended; the same value is
     // passed up to the caller unchanged.
     val suspended = COROUTINE_SUSPENDED
@@ -310,13 +314,13 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
       0.toByte() -> {
         if (resumed) {
           if (!resumed) {
-            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             return null
           }
 
-          Errors.throwOnFailure(result)
+          result.getOrThrow()
         } else {
-          Errors.throwOnFailure(result)
+          result.getOrThrow()
 
           // The block receives all four slots, so the receiver stored in slot1 by create becomes
           // its first argument.
@@ -336,7 +340,7 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
         }
 
         // Reached both when runScoped returns without suspending and after a resume.
-        Failures.nothingReached()
+        throw KotlinNothingValueException()
 
         return null
       }
@@ -347,13 +351,13 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
 
         if (resumed) {
           if (!resumed) {
-            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             return null
           }
 
-          Errors.throwOnFailure(result)
+          result.getOrThrow()
         } else {
-          Errors.throwOnFailure(result)
+          result.getOrThrow()
 
           // If the animated value already equals the target, the job returns at once. In that case
           // it neither animates nor calls the callback.
@@ -393,7 +397,7 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
         // This job never suspends. resumed here is the captured flag.
         val flag = resumed
 
-        Errors.throwOnFailure(result)
+        result.getOrThrow()
 
         val tabState = slot2 as MutableState<String?>
         // When the tab holds the fixed literal title and the flag is false, the tab switches to
@@ -427,14 +431,14 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
 
         if (resumed) {
           if (!resumed) {
-            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             return null
           }
 
-          Errors.throwOnFailure(result)
-          started = result
+          result.getOrThrow()
+          started = result.getOrNull()
         } else {
-          Errors.throwOnFailure(result)
+          result.getOrThrow()
 
           // Runs the start work on IoScheduler.shared with slot2 and slot4. Its result is read as
           // a Boolean that decides between the success path and the failure path.
@@ -447,7 +451,7 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
 
           slot1 = scope
           resumed = true
-          started = Coroutines.withContext(IoScheduler.shared, startBlock, this)
+          started = SuspendBlock.withContext(Dispatchers.IO, startBlock, this)
 
           if (started === suspended) return suspended
         }
@@ -499,7 +503,7 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
 
           // The log takes its display label from the captured slot3 state, not from the state just
           // updated.
-          Log2.log(
+          AppLogger.log(
             "I", "CarPlay", "\u672c\u6b21\u534f\u5546\u5c3a\u5bf8\uff1a" + size + "\uff08\u5f62\u6001=" + (slot3 as CarPlayUiState).display.label + "\uff09",
             null
           )
@@ -507,7 +511,7 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
         } else {
           // On failure a warning is logged and a failed status event is sent instead of a starting
           // event.
-          Log2.log(
+          AppLogger.log(
             "W",
             "CarPlay",
             "\u8d77\u4f1a\u8bdd\u5931\u8d25\uff08\u540e\u7aef=\u81ea\u7814\u63a5\u6536\u7aef\uff09",
@@ -524,14 +528,14 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
 
         if (resumed) {
           if (!resumed) {
-            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             return null
           }
 
-          Errors.throwOnFailure(result)
-          captured = result
+          result.getOrThrow()
+          captured = result.getOrNull()
         } else {
-          Errors.throwOnFailure(result)
+          result.getOrThrow()
 
           val handler = slot1 as ScrollCaptureHandler
           val session = slot2 as ScrollCaptureSession
@@ -550,7 +554,7 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
         // back to an Android rect.
         val bounds = captured as LayoutScope
         val consumer = slot4 as Consumer<Any?>
-        val androidRect = RectConversions.toAndroidRect(bounds)
+        val androidRect = bounds.toAndroidRect()
 
         consumer.accept(androidRect)
 
@@ -563,15 +567,15 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
 
         if (resumed) {
           if (!resumed) {
-            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             return null
           }
 
           target = slot1 as MutableState<Any?>
-          Errors.throwOnFailure(result)
-          loaded = result
+          result.getOrThrow()
+          loaded = result.getOrNull()
         } else {
-          Errors.throwOnFailure(result)
+          result.getOrThrow()
           target = slot3 as MutableState<Any?>
 
           val loadBlock = LoadBlock(slot2, null, 1)
@@ -579,7 +583,7 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
           // The target is stored in slot1 so that the resumed branch can read it back.
           slot1 = target
           resumed = true
-          loaded = Coroutines.withContext(IoScheduler.shared, loadBlock, this)
+          loaded = SuspendBlock.withContext(Dispatchers.IO, loadBlock, this)
 
           if (loaded === suspended) return suspended
         }
@@ -599,7 +603,7 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
         val limitState = slot3 as MutableState<StorageSpeedRecord>
         val dashcam = slot1 as DashcamState
 
-        Errors.throwOnFailure(result)
+        result.getOrThrow()
 
         // The adjustment runs only when the captured flag is true.
         if (resumed) {
@@ -638,14 +642,14 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
 
         if (resumed) {
           if (!resumed) {
-            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             return null
           }
 
-          Errors.throwOnFailure(result)
-          loaded = result
+          result.getOrThrow()
+          loaded = result.getOrNull()
         } else {
-          Errors.throwOnFailure(result)
+          result.getOrThrow()
 
           // The loader runs on IoScheduler.shared with the context and the map from slots 1 and 2.
           val loadWork = IoWork(
@@ -656,7 +660,7 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
           )
 
           resumed = true
-          loaded = Coroutines.withContext(IoScheduler.shared, loadWork, this)
+          loaded = SuspendBlock.withContext(Dispatchers.IO, loadWork, this)
 
           if (loaded === suspended) return suspended
         }
@@ -678,15 +682,15 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
 
         if (resumed) {
           if (!resumed) {
-            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             return null
           }
 
           producer = slot2 as ProduceStateScope<Any?>
-          Errors.throwOnFailure(result)
-          loaded = result
+          result.getOrThrow()
+          loaded = result.getOrNull()
         } else {
-          Errors.throwOnFailure(result)
+          result.getOrThrow()
 
           // A null kind skips the IO work. The result then stays null, and the producer receives
           // zero usage.
@@ -701,7 +705,7 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
             slot1 = null
             slot2 = producer
             resumed = true
-            loaded = Coroutines.withContext(IoScheduler.shared, usageBlock, this)
+            loaded = SuspendBlock.withContext(Dispatchers.IO, usageBlock, this)
 
             if (loaded === suspended) return suspended
           }
@@ -728,14 +732,14 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
 
         if (resumed) {
           if (!resumed) {
-            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             return null
           }
           producer = slot2 as ProduceStateScope<Any?>
-          Errors.throwOnFailure(result)
-          loaded = result
+          result.getOrThrow()
+          loaded = result.getOrNull()
         } else {
-          Errors.throwOnFailure(result)
+          result.getOrThrow()
 
           val loadWork = IoWork(
             slot3 as StorageSource,
@@ -747,7 +751,7 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
           slot1 = null
           slot2 = producer
           resumed = true
-          loaded = Coroutines.withContext(IoScheduler.shared, loadWork, this)
+          loaded = SuspendBlock.withContext(Dispatchers.IO, loadWork, this)
 
           if (loaded === suspended) return suspended
         }
@@ -764,15 +768,15 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
 
         if (resumed) {
           if (!resumed) {
-            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             return null
           }
 
           target = slot1 as MutableState<StorageSpeed?>
-          Errors.throwOnFailure(result)
-          measured = result
+          result.getOrThrow()
+          measured = result.getOrNull()
         } else {
-          Errors.throwOnFailure(result)
+          result.getOrThrow()
 
           // The storage config is looked up from the provider using the context in slot2.
           val config = StorageConfig.provider.get(slot2 as Context)
@@ -790,7 +794,7 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
           // to it.
           slot1 = target
           resumed = true
-          measured = Coroutines.withContext(IoScheduler.shared, measureWork, this)
+          measured = SuspendBlock.withContext(Dispatchers.IO, measureWork, this)
 
           if (measured === suspended) return suspended
         }
@@ -805,13 +809,13 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
       11.toByte() -> {
         if (resumed) {
           if (!resumed) {
-            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             return null
           }
 
-          Errors.throwOnFailure(result)
+          result.getOrThrow()
         } else {
-          Errors.throwOnFailure(result)
+          result.getOrThrow()
 
           val camera = slot1 as CameraData
           val callback = slot2 as Function1<Any?, Any?>
@@ -837,7 +841,7 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
       }
 
       12.toByte() -> {
-        val current = slot3 as ValueRef
+        val current = slot3 as Ref.ObjectRef<Any?>
         var outcome: Any? = null
         val onMove: Function1<Any?, Any?>
 
@@ -845,17 +849,17 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
         // ValueRef stored as current before suspending, so the loop continues with the new signal.
         if (resumed) {
           if (!resumed) {
-            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             return null
           }
 
-          val ref = slot2 as ValueRef
+          val ref = slot2 as Ref.ObjectRef<Any?>
 
           onMove = slot1 as Function1<Any?, Any?>
-          Errors.throwOnFailure(result)
-          ref.element = result as DragSignal?
+          result.getOrThrow()
+          ref.element = result.getOrNull() as DragSignal?
         } else {
-          Errors.throwOnFailure(result)
+          result.getOrThrow()
 
           onMove = slot1 as Function1<Any?, Any?>
         }
@@ -908,13 +912,13 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
       13.toByte() -> {
         if (resumed) {
           if (!resumed) {
-            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             return null
           }
 
-          Errors.throwOnFailure(result)
+          result.getOrThrow()
         } else {
-          Errors.throwOnFailure(result)
+          result.getOrThrow()
 
           val dragScope = slot1 as DragScope
           // The nested job is invoked as a two-argument function with the drag block as its
@@ -941,13 +945,13 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
       14.toByte() -> {
         if (resumed) {
           if (!resumed) {
-            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             return null
           }
 
-          Errors.throwOnFailure(result)
+          result.getOrThrow()
         } else {
-          Errors.throwOnFailure(result)
+          result.getOrThrow()
 
           val scope = slot1 as CoroutineScope
           val controller = slot2 as DragController
@@ -955,11 +959,11 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
           val velocity = (slot3 as DragEnd).velocity
           // The end velocity is scaled by a factor of -1.0 when the controller is reversed, and by
           // 1.0 otherwise.
-          val scaled = Velocities.scaled(if (controller.reversed) -1.0F else 1.0F, velocity)
+          val scaled = velocity.times(if (controller.reversed) -1.0F else 1.0F)
           val axis = slot4 as Axis
           // Only one component goes to onStop: the y component for the vertical axis, and the x
           // component for any other axis.
-          val speed = if (axis == Axis.Vertical) Velocities.yOf(scaled) else Velocities.xOf(scaled)
+          val speed = if (axis == Axis.Vertical) scaled.y else scaled.x
           val boxedSpeed: Any = speed
 
           resumed = true
@@ -971,18 +975,18 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
       }
 
       15.toByte() -> {
-        val state = slot3 as MutableState2
+        val state = slot3 as MutableState
         val command = slot1 as ShareCommand
 
         if (resumed) {
           if (!resumed) {
-            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             return null
           }
 
-          Errors.throwOnFailure(result)
+          result.getOrThrow()
         } else {
-          Errors.throwOnFailure(result)
+          result.getOrThrow()
 
           // START collects the source into the state and may suspend. STOP does nothing.
           when (command) {
@@ -1012,7 +1016,7 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
 
             else -> {
               // Any other command ends the job with null after reporting that no branch matched.
-              Failures.noBranch()
+              throw NoWhenBranchMatchedException()
 
               return null
             }
@@ -1028,14 +1032,14 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
 
         if (resumed) {
           if (!resumed) {
-            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             return null
           }
           target = slot1 as MutableState<ItemDetail?>
-          Errors.throwOnFailure(result)
-          loaded = result
+          result.getOrThrow()
+          loaded = result.getOrNull()
         } else {
-          Errors.throwOnFailure(result)
+          result.getOrThrow()
           target = slot4 as MutableState<ItemDetail?>
 
           val detailWork = IoWork(
@@ -1049,7 +1053,7 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
           // the detail.
           slot1 = target
           resumed = true
-          loaded = Coroutines.withContext(IoScheduler.shared, detailWork, this)
+          loaded = SuspendBlock.withContext(Dispatchers.IO, detailWork, this)
 
           if (loaded === suspended) return suspended
         }
@@ -1068,13 +1072,13 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
 
         if (resumed) {
           if (!resumed) {
-            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             return null
           }
 
-          Errors.throwOnFailure(result)
+          result.getOrThrow()
         } else {
-          Errors.throwOnFailure(result)
+          result.getOrThrow()
 
           val deleteWork = IoWork(
             slot2 as ScreenshotStore,
@@ -1085,7 +1089,7 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
 
           resumed = true
 
-          if (Coroutines.withContext(IoScheduler.shared, deleteWork, this) === suspended) return suspended
+          if (SuspendBlock.withContext(Dispatchers.IO, deleteWork, this) === suspended) return suspended
         }
 
         // After the delete, the selection is cleared if the selected item has the same name. Any
@@ -1106,15 +1110,15 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
 
         if (resumed) {
           if (!resumed) {
-            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             return null
           }
 
           producer = slot2 as ProduceStateScope<Any?>
-          Errors.throwOnFailure(result)
-          preview = result as ImagePreview?
+          result.getOrThrow()
+          preview = result.getOrNull() as ImagePreview?
         } else {
-          Errors.throwOnFailure(result)
+          result.getOrThrow()
 
           // The preview is loaded only when slot4's flag is true. Otherwise the producer receives
           // null.
@@ -1125,7 +1129,7 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
             slot2 = producer
             resumed = true
 
-            val loaded = Coroutines.withContext(IoScheduler.shared, FileBlock(file, null, 1), this)
+            val loaded = SuspendBlock.withContext(Dispatchers.IO, FileBlock(file, null, 1), this)
 
             if (loaded === suspended) return suspended
 
@@ -1139,8 +1143,8 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
       }
 
       19.toByte() -> {
-        val rangeRef = slot3 as ValueRef
-        val textRef = slot2 as ValueRef
+        val rangeRef = slot3 as Ref.ObjectRef<Any?>
+        val textRef = slot2 as Ref.ObjectRef<Any?>
         val idHolder = slot4 as LongHolder
         val controller = slot1 as SelectionController
         val registry = controller.registry
@@ -1148,14 +1152,14 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
 
         if (resumed) {
           if (!resumed) {
-            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             return null
           }
 
-          Errors.throwOnFailure(result)
-          range = result as PackedRange?
+          result.getOrThrow()
+          range = result.getOrNull() as PackedRange?
         } else {
-          Errors.throwOnFailure(result)
+          result.getOrThrow()
 
           val processor = controller.processor
 
@@ -1177,7 +1181,7 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
             } else {
               val query = RangeQuery(packed, null, processorImpl, text)
 
-              Coroutines.withContext(processorImpl.context, RangeBlock(processorImpl, query, null), this)
+              SuspendBlock.withContext(processorImpl.context, RangeBlock(processorImpl, query, null), this)
             }
 
             if (computed === suspended) return suspended
@@ -1236,7 +1240,7 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
         val appContext = slot1 as Context
         var message: Any? = null
 
-        Errors.throwOnFailure(result)
+        result.getOrThrow()
 
         // A true value in slot4 edits the whitelist. A false value instead edits the launcher's
         // configuration file.
@@ -1251,9 +1255,9 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
               val packages = whitelist.packages
               // The flag chooses whether the package is added to the set or removed from it.
               val updated = if (onDesktop) {
-                SetOps.with(packages, packageName)
+                packages.plus(packageName)
               } else {
-                SetOps.without(packages, packageName)
+                packages.minus(packageName)
               }
 
               val error = DesktopConfig.writeWhitelist(appContext, updated)
@@ -1265,13 +1269,13 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
               } else {
                 val size = updated.size
 
-                Log2.log(
-                  "I", "DesktopIcon", TextBuilders.appendEnd(
+                AppLogger.log(
+                  "I", "DesktopIcon", (
                     StringBuilder(
                       "\u767d\u540d\u5355\u5df2\u66f4\u65b0\uff1a"
-                    ).append(packageName).append(" onDesktop=").append(onDesktop).append("\uff0c\u5171 "),
-                    size, " \u4e2a\u5305"
-                  ), null
+                    ).append(packageName).append(" onDesktop=").append(onDesktop).append("\uff0c\u5171 ")
+                    .append(size).append(" \u4e2a\u5305")
+                  ).toString(), null
                 )
               }
             } else if (whitelist is WhitelistError) {
@@ -1279,7 +1283,7 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
             } else {
               // A whitelist result that is neither loaded nor an error reaches the no-branch
               // failure.
-              Failures.noBranch()
+              throw NoWhenBranchMatchedException()
             }
           }
         } else {
@@ -1330,13 +1334,13 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
               val writeResult = DesktopConfig.writeConfig(appContext, launcherPackage, DesktopConfig.serializeConfig(newMap))
 
               // The log records whether the write went through the ADB fallback or the local path.
-              Log2.log(
+              AppLogger.log(
                 "I",
-                "DesktopIcon", StringParts.start(
-                  "\u5199\u5165\u6e05\u5355\uff1a",
-                  if (writeResult.viaAdb) "ADB \u56de\u9000" else "\u672c\u5730",
-                  "\uff0c",
-                  packageName,
+                "DesktopIcon", StringBuilder(
+                  "\u5199\u5165\u6e05\u5355\uff1a").append(
+                  if (writeResult.viaAdb) "ADB \u56de\u9000" else "\u672c\u5730").append(
+                  "\uff0c").append(
+                  packageName).append(
                   " onDesktop="
                 ).append(onDesktop).toString(), null
               )
@@ -1352,26 +1356,26 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
                   val packages = whitelist.packages
 
                   if (packages.contains(packageName)) {
-                    val error = DesktopConfig.writeWhitelist(appContext, SetOps.without(packages, packageName))
+                    val error = DesktopConfig.writeWhitelist(appContext, packages.minus(packageName))
 
                     if (error == null) {
-                      Log2.log("I", "DesktopIcon", "\u5df2\u9000\u51fa\u7b2c\u4e09\u65b9\u767d\u540d\u5355\uff1a" + packageName,
+                      AppLogger.log("I", "DesktopIcon", "\u5df2\u9000\u51fa\u7b2c\u4e09\u65b9\u767d\u540d\u5355\uff1a" + packageName,
                         null)
                     } else {
-                      Log2.log("W",
+                      AppLogger.log("W",
                         "DesktopIcon",
-                        Helpers.join("\u9000\u51fa\u7b2c\u4e09\u65b9\u767d\u540d\u5355\u5931\u8d25\uff1a", packageName, "\uff0c", error), null)
+                        "\u9000\u51fa\u7b2c\u4e09\u65b9\u767d\u540d\u5355\u5931\u8d25\uff1a" + packageName + "\uff0c" + error, null)
                     }
                   }
                 } else if (whitelist !is WhitelistError) {
                   // Reached only when the whitelist is neither loaded nor an error. After the
                   // no-branch failure it returns the current message, which is null here.
-                  Failures.noBranch()
+                  throw NoWhenBranchMatchedException()
 
                   return message
                 }
 
-                Log2.log("I", "DesktopIcon",
+                AppLogger.log("I", "DesktopIcon",
                   "\u684c\u9762\u6e05\u5355\u5df2\u66f4\u65b0\uff1a" + packageName + " onDesktop=" + onDesktop, null)
               }
             }
@@ -1388,13 +1392,13 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
 
         if (resumed) {
           if (!resumed) {
-            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             return null
           }
 
-          Errors.throwOnFailure(result)
+          result.getOrThrow()
         } else {
-          Errors.throwOnFailure(result)
+          result.getOrThrow()
 
           val scope = slot1 as CoroutineScope
           // Wraps the target so the handler and callback run within a pointer scope for it,
@@ -1424,12 +1428,12 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
 
         if (resumed) {
           if (!resumed) {
-            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             return null
           }
 
           try {
-            Errors.throwOnFailure(result)
+            result.getOrThrow()
           } catch (e: Throwable) {
             // If the resume carries a failure, the lifecycle observer is removed before the error
             // is rethrown.
@@ -1437,14 +1441,14 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
             throw e
           }
         } else {
-          Errors.throwOnFailure(result)
+          result.getOrThrow()
 
-          val handle = (slot1 as ValueRef).element as SessionHandle?
+          val handle = (slot1 as Ref.ObjectRef<Any?>).element as SessionHandle?
 
           if (handle != null) {
             // A handle in slot1's reference receives a fresh scope from the runner's source before
             // the session starts.
-            handle.scope = ScopeBuilders.createScope(runner.scopeSource)
+            handle.scope = CoroutineScope(runner.scopeSource)
           }
 
           try {
@@ -1454,9 +1458,9 @@ class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
             val coroutineContext = context
             // The session block receives this coroutine's job, so the work run in the runner's
             // context is linked to it.
-            val job = ContextUtils.jobOf(coroutineContext)
+            val job = coroutineContext.job
 
-            if (Coroutines.withContext(
+            if (SuspendBlock.withContext(
                 runner.context,
                 ScopedBlock(
                   runner,
