@@ -72,7 +72,7 @@ object FocusTransactions {
                     }
                     return sd
                 }
-                Errors.throwIllegalState("ActiveParent with no focused child")
+                throw IllegalStateException("ActiveParent with no focused child")
                 null
             }
         }
@@ -112,7 +112,7 @@ object FocusTransactions {
                 if (a2 != null) {
                     return performCustomClearFocus(a2, i)
                 }
-                Errors.throwIllegalState("ActiveParent with no focused child")
+                throw IllegalStateException("ActiveParent with no focused child")
                 null
             }
             FocusStateKind.Inactive -> {

@@ -5,15 +5,18 @@
  */
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+import kotlin.jvm.internal.Intrinsics
+
 internal class LayoutDataElement(
     val value: l02?
-) : jy1() {
+) : ModifierNodeElement<i31>() {
 
-    override fun g(): dy1 {
+    override fun create(): i31 {
         return i31(value, 1, null)
     }
 
-    override fun h(dy: dy1) {
+    override fun update(dy: i31) {
         val node = dy as i31
         node.Y0(value)
     }
@@ -30,7 +33,7 @@ internal class LayoutDataElement(
             return false
         }
         val otherValue = other.value
-        if (!ye1.C(this.value, otherValue)) {
+        if (!Intrinsics.areEqual(this.value, otherValue)) {
             return false
         }
         return true

@@ -1,6 +1,18 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyListLayoutInfo
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 import android.content.Context
 import android.content.Intent
@@ -33,7 +45,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
  */
 object LazyLayouts {
 
-    fun averageItemSize(vl: ListLayoutInfo): Int {
+    fun averageItemSize(vl: LazyListLayoutInfo): Int {
         val items = vl.visibleItems
         if (items.isEmpty()) {
             return 0
@@ -47,8 +59,8 @@ object LazyLayouts {
     }
 
     fun lazyContainer(
-        v: ListState, ey: UiModifier, ck: ListController, ba: PaddingSpec, zj1: MainAxisArrangement,
-        wj1: CrossAxisAlignment, n: FlingSpec, z: Boolean, r: OverscrollSpec, c: Callback1, x: Composer, i: Int
+        v: LazyListState, ey: Modifier, ck: ListController, ba: PaddingValues, zj1: Arrangement.Vertical,
+        wj1: Alignment.Horizontal, n: FlingBehavior, z: Boolean, r: OverscrollEffect, c: Function1<Any?, Any?>, x: Composer, i: Int
     ) {
         val b = x as Composer
         b.startRestartGroup(-2072102870)
@@ -57,20 +69,20 @@ object LazyLayouts {
         val i2 = if (b.changedInstance(c)) 4 else 2
         val i3 = 1
         var reverse = z
-        val ba1: PaddingSpec
-        val r1: OverscrollSpec
-        val n1: FlingSpec
+        val ba1: PaddingValues
+        val r1: OverscrollEffect
+        val n1: FlingBehavior
         if (b.shouldExecute((0x12492493 and i1) != 306783378 || (i2 and 3) != 2, i1 and 1)) {
             b.startDefaults()
             val i4: Int
-            if ((i and 1) != 0 && !b.defaultsInvalid()) {
+            if ((i and 1) != 0 && !b.defaultsInvalid) {
                 b.skipToGroupEnd()
                 i4 = i1 and 0x8e3fffff.toInt()
                 ba1 = ba
                 r1 = r
                 n1 = n
             } else {
-                ba1 = FixedPadding(0.0f, 0.0f, 0.0f, 0.0f)
+                ba1 = PaddingValues(0.0f.dp, 0.0f.dp, 0.0f.dp, 0.0f.dp)
                 val lk = FlingDefaults.behavior(b)
                 r1 = OverscrollDefaults.effect(b)
                 i4 = i1 and 0x8e3fffff.toInt()
@@ -100,7 +112,7 @@ object LazyLayouts {
         }
         val sj = b.endRestartGroup()
         if (sj != null) {
-            sj.block = LazyListRestart(v, ey, ck, ba1, zj1, wj1, n1, reverse, r1, c, i)
+            sj.updateScope(LazyListRestart(v, ey, ck, ba1, zj1, wj1, n1, reverse, r1, c, i))
         }
     }
 
@@ -116,7 +128,7 @@ object LazyLayouts {
         }
         val sj = b.endRestartGroup()
         if (sj != null) {
-            sj.block = ItemRestart(uk, o, i, o1, i1, 11)
+            sj.updateScope(ItemRestart(uk, o, i, o1, i1, 11))
         }
     }
 }

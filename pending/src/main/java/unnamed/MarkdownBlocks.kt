@@ -1,6 +1,24 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import org.intellij.markdown.ast.findChildOfType
+import org.intellij.markdown.ast.getTextInNode
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import org.intellij.markdown.ast.ASTNode
+import org.intellij.markdown.parser.sequentialparsers.LocalParsingResult
+import org.intellij.markdown.parser.sequentialparsers.SequentialParser
+import org.intellij.markdown.parser.sequentialparsers.TokensCache
 
 import android.content.Context
 import android.content.Intent
@@ -45,84 +63,84 @@ object MarkdownBlocks {
         return current
     }
 
-    fun parseSimpleDelimited(jh: TokenIterator): ParsingResult? {
+    fun parseSimpleDelimited(jh: TokensCache.Iterator): SequentialParser.ParsingResult? {
         val open = MarkdownTokens.OPEN_DELIMITER
-        if (jh.type() == open) {
+        if (jh.type == open) {
             val startIndex = jh.index
-            val ranges = ArrayList<IndexRange>()
+            val ranges = ArrayList<IntRange>()
             var cursor = jh.advance()
             var last = -239
             var rangeStart = -239
             var index: Int
             while (true) {
                 index = cursor.index
-                if (cursor.type() == MarkdownTokens.CLOSE_DELIMITER || cursor.type() == null) {
+                if (cursor.type == MarkdownTokens.CLOSE_DELIMITER || cursor.type == null) {
                     break
                 }
                 if (last + 1 != index) {
                     if (rangeStart != -239) {
-                        ranges.add(IndexRange(rangeStart, last, 1))
+                        ranges.add(IntRange(rangeStart, last))
                     }
                     rangeStart = index
                 }
-                if (cursor.type() == open) {
+                if (cursor.type == open) {
                     last = index
                     break
                 }
                 cursor = cursor.advance()
                 last = index
             }
-            if (cursor.type() == MarkdownTokens.CLOSE_DELIMITER && index != startIndex + 1) {
-                val range = IndexRange(startIndex, index + 1, 1)
-                val nodes = listOf(ParsedNode(range, ElementKit.SIMPLE_GROUP))
+            if (cursor.type == MarkdownTokens.CLOSE_DELIMITER && index != startIndex + 1) {
+                val range = IntRange(startIndex, index + 1)
+                val nodes = listOf(SequentialParser.Node(range, ElementKit.SIMPLE_GROUP))
                 if (rangeStart != -239) {
-                    ranges.add(IndexRange(rangeStart, last, 1))
+                    ranges.add(IntRange(rangeStart, last))
                 }
                 val further = listOf(ranges)
-                return ParsingResult(cursor, nodes, further)
+                return LocalParsingResult(cursor, nodes, further)
             }
             return null
         }
         return null
     }
 
-    fun parseNestedDelimited(jh: TokenIterator): ParsingResult? {
+    fun parseNestedDelimited(jh: TokensCache.Iterator): SequentialParser.ParsingResult? {
         val close = MarkdownTokens.CLOSE_DELIMITER
         val open = MarkdownTokens.OPEN_DELIMITER
-        if (jh.type() == open) {
+        if (jh.type == open) {
             val startIndex = jh.index
-            val ranges = ArrayList<IndexRange>()
+            val ranges = ArrayList<IntRange>()
             var cursor = jh.advance()
             var last = -239
             var rangeStart = -239
             var depth = 1
             var index: Int
             while (true) {
-                val type = cursor.type()
+                val type = cursor.type
                 index = cursor.index
-                if (type == null || cursor.type() == close && --depth == 0) {
+                if (type == null || cursor.type == close && --depth == 0) {
                     break
                 }
                 if (last + 1 != index) {
                     if (rangeStart != -239) {
-                        ranges.add(IndexRange(rangeStart, last, 1))
+                        ranges.add(IntRange(rangeStart, last))
                     }
                     rangeStart = index
                 }
-                if (cursor.type() == open) {
+                if (cursor.type == open) {
                     depth++
                 }
                 cursor = cursor.advance()
                 last = index
             }
-            if (cursor.type() == close) {
-                val range = IndexRange(startIndex, index + 1, 1)
-                val nodes = listOf(ParsedNode(range, ElementKit.NESTED_GROUP))
+            if (cursor.type == close) {
+                val range = IntRange(startIndex, index + 1)
+                val nodes = listOf(SequentialParser.Node(range, ElementKit.NESTED_GROUP))
                 if (rangeStart != -239) {
-                    ranges.add(IndexRange(rangeStart, last, 1))
+                    ranges.add(IntRange(rangeStart, last))
                 }
                 val further = listOf(ranges)
-                return ParsingResult(cursor, nodes, further)
+                return LocalParsingResult(cursor, nodes, further)
             }
             return null
         }
@@ -130,7 +148,7 @@ object MarkdownBlocks {
     }
 
     fun calloutBlock(
-        s: String, b: AstNode, hu: CalloutType, s1: String?, gb: ImageVector?, l1In: Long, qf: TextStyle3,
+        s: String, b: ASTNode, hu: CalloutType, s1: String?, gb: ImageVector?, l1In: Long, qf: TextStyle,
         x: Composer, i: Int
     ) {
         var l1 = l1In
@@ -143,7 +161,7 @@ object MarkdownBlocks {
         if (b1.shouldExecute((0x92493 and i1) != 599186, i1 and 1)) {
             b1.startDefaults()
             val i2: Int
-            if ((i and 1) != 0 && !b1.defaultsInvalid()) {
+            if ((i and 1) != 0 && !b1.defaultsInvalid) {
                 b1.skipToGroupEnd()
                 s2 = s1
                 i2 = i1 and 0x7fc00.inv()
@@ -191,12 +209,12 @@ object MarkdownBlocks {
                 b1.updateRememberedValue(o1)
             }
             val ey2 = ElementKit.padded(DrawKit.drawBehind(ey, o1 as Callback1), f.outer)
-            val top = Arrangements.TOP
-            val start = Registry.alignStart
-            val s3 = ColumnKit.measurePolicy(top, start, b1, 0)
+            val top = Arrangement.Top
+            val start = Alignment.Start
+            val s3 = columnMeasurePolicy(top, start, b1, 0)
             val hashCode = b1.compoundKeyHash.hashCode()
-            val uc = b1.currentLocals()
-            val ey3 = ModifierKit.materialize(b1, ey2)
+            val uc = b1.currentCompositionLocalMap
+            val ey3 = b1.materialize(ey2)
             b1.startReusableNode()
             val z2 = b1.inserting
             val factory = UiLayoutNode.CONSTRUCTOR
@@ -205,46 +223,46 @@ object MarkdownBlocks {
             } else {
                 b1.useNode()
             }
-            val b3 = Registry.setMeasurePolicy
-            NodeUpdater.set(b1, b3, s3)
-            val b4 = Registry.setLocals
-            NodeUpdater.set(b1, b4, uc)
+            val b3 = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(b1).set(s3, b3)
+            val b4 = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(b1).set(uc, b4)
             val keyHash: Int = hashCode
-            val b5 = Registry.setKeyHash
-            NodeUpdater.set(b1, b5, keyHash)
+            val b5 = ComposeUiNode.SetCompositeKeyHash
+            Updater<ComposeUiNode>(b1).set(keyHash, b5)
             NodeUpdater.applyPending(b1)
-            val b6 = Registry.setModifier
-            NodeUpdater.set(b1, b6, ey3)
+            val b6 = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(b1).set(ey3, b6)
             val ey4 = ElementKit.padded(a3, f.inner)
-            val s4 = ColumnKit.measurePolicy(top, start, b1, 0)
+            val s4 = columnMeasurePolicy(top, start, b1, 0)
             val hashCode1 = b1.compoundKeyHash.hashCode()
-            val uc1 = b1.currentLocals()
-            val ey5 = ModifierKit.materialize(b1, ey4)
+            val uc1 = b1.currentCompositionLocalMap
+            val ey5 = b1.materialize(ey4)
             b1.startReusableNode()
             if (b1.inserting) {
                 b1.createNode(factory)
             } else {
                 b1.useNode()
             }
-            NodeUpdater.set(b1, b3, s4)
-            NodeUpdater.set(b1, b4, uc1)
-            Helpers.setKeyHash(hashCode1, b1, b5, b1)
-            NodeUpdater.set(b1, b6, ey5)
-            val centerVertically = Registry.alignCenterVertically
-            val sn = RowKit.measurePolicy(Arrangements.START, centerVertically, b1, 48)
+            Updater<ComposeUiNode>(b1).set(s4, b3)
+            Updater<ComposeUiNode>(b1).set(uc1, b4)
+            Updater<ComposeUiNode>(b1).set(hashCode1, b5)
+            Updater<ComposeUiNode>(b1).set(ey5, b6)
+            val centerVertically = Alignment.CenterVertically
+            val sn = rowMeasurePolicy(Arrangement.Start, centerVertically, b1, 48)
             val hashCode2 = b1.compoundKeyHash.hashCode()
-            val uc3 = b1.currentLocals()
-            val ey6 = ModifierKit.materialize(b1, a3)
+            val uc3 = b1.currentCompositionLocalMap
+            val ey6 = b1.materialize(a3)
             b1.startReusableNode()
             if (b1.inserting) {
                 b1.createNode(factory)
             } else {
                 b1.useNode()
             }
-            NodeUpdater.set(b1, b3, sn)
-            NodeUpdater.set(b1, b4, uc3)
-            Helpers.setKeyHash(hashCode2, b1, b5, b1)
-            NodeUpdater.set(b1, b6, ey6)
+            Updater<ComposeUiNode>(b1).set(sn, b3)
+            Updater<ComposeUiNode>(b1).set(uc3, b4)
+            Updater<ComposeUiNode>(b1).set(hashCode2, b5)
+            Updater<ComposeUiNode>(b1).set(ey6, b6)
             if (gb2 != null) {
                 b1.startReplaceGroup(-1388796943)
                 val painter = PainterKit.vectorPainter(gb2, b1)
@@ -306,11 +324,11 @@ object MarkdownBlocks {
         }
         val sj = b1.endRestartGroup()
         if (sj != null) {
-            sj.block = CalloutRestart(s, b, hu, s2, gb2, l1, qf, i)
+            sj.updateScope(CalloutRestart(s, b, hu, s2, gb2, l1, qf, i))
         }
     }
 
-    fun markdownImage(s: String, b: AstNode, x: Composer, i: Int) {
+    fun markdownImage(s: String, b: ASTNode, x: Composer, i: Int) {
         val b1 = x as Composer
         b1.startRestartGroup(174338955)
         val i1 = (if (b1.changed(s)) 4 else 2) or i or (if (b1.changed(b)) 32 else 16)
@@ -322,16 +340,16 @@ object MarkdownBlocks {
                 sj = b1.endRestartGroup()
                 if (sj != null) {
                     restart = ImageRestart(s, b, i, 0)
-                    sj.block = restart
+                    sj.updateScope(restart)
                     return
                 }
                 return
             }
-            val b3 = Toolkit.findChild(b, ElementKit.NESTED_GROUP)
-            if (b3 == null || Toolkit.textOf(b3, s).trim('[', ']').trim().toString().length <= 0) {
-                val b4 = Toolkit.findChild(b, ElementKit.SIMPLE_GROUP)
+            val b3 = b.findChildOfType(ElementKit.NESTED_GROUP)
+            if (b3 == null || b3.getTextInNode(s).trim('[', ']').trim().toString().length <= 0) {
+                val b4 = b.findChildOfType(ElementKit.SIMPLE_GROUP)
                 if (b4 != null) {
-                    Toolkit.textOf(b4, s).trim('[', ']').trim().toString().length
+                    b4.getTextInNode(s).trim('[', ']').trim().toString().length
                 }
             }
             (b1.consume(MarkdownLocals.imageRenderer) as ImageRenderer).render(s1, b1)
@@ -345,15 +363,15 @@ object MarkdownBlocks {
             return
         }
         restart = ImageRestart(s, b, i, 1)
-        sj.block = restart
+        sj.updateScope(restart)
     }
 
-    fun matchingOpenIndices(ja: TokenCache, list: List<IndexRange>, c: Callback1): HashSet<Int> {
+    fun matchingOpenIndices(ja: TokenCache, list: List<IntRange>, c: Callback1): HashSet<Int> {
         val set = HashSet<Int>()
         val opens = ArrayDeque<Int>()
         var kh = RangedTokenIterator(ja, list)
-        while (kh.type() != null) {
-            val type = kh.type()
+        while (kh.type != null) {
+            val type = kh.type
             if (type == MarkdownTokens.OPEN_DELIMITER) {
                 opens.addLast(kh.index)
             } else if (type == MarkdownTokens.CLOSE_DELIMITER && !opens.isEmpty()) {

@@ -975,7 +975,7 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
       }
 
       15.toByte() -> {
-        val state = slot3 as MutableState
+        val state = slot3 as MutableState<Any?>
         val command = slot1 as ShareCommand
 
         if (resumed) {
