@@ -1,6 +1,12 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.LocalContext
 
 import android.content.Context
 import android.content.Intent
@@ -50,15 +56,15 @@ object PairingScreen {
             if (i2 != 0) {
                 s1 = null
             }
-            val context = b.consume(AndroidLocals.context) as Context
+            val context = b.consume(LocalContext) as Context
             val q = Scopes.remember(b)
             var o = b.rememberedValue()
             val empty = Composer.Empty
             if (o === empty) {
-                o = Support.stateOf("等待手机打开页面…")
+                o = mutableStateOf<Any?>("等待手机打开页面…")
                 b.updateRememberedValue(o)
             }
-            val l1 = o as TextState
+            val l1 = o as MutableState<Any?>
             val k = StateHelpers.rememberUpdated(l1, b)
             var o1 = b.rememberedValue()
             if (o1 === empty) {
@@ -68,34 +74,34 @@ object PairingScreen {
             val ty = o1 as PairingSession
             var o2 = b.rememberedValue()
             if (o2 === empty) {
-                o2 = StateKit.mutableState(null)
+                o2 = mutableStateOf<Any?>(null)
                 b.updateRememberedValue(o2)
             }
-            val k1 = o2 as StateBox
+            val k1 = o2 as MutableState<Any?>
             var o3 = b.rememberedValue()
             if (o3 === empty) {
-                o3 = StateKit.mutableState(false)
+                o3 = mutableStateOf<Any?>(false)
                 b.updateRememberedValue(o3)
             }
-            val k2 = o3 as StateBox
+            val k2 = o3 as MutableState<Any?>
             var o4 = b.rememberedValue()
             if (o4 === empty) {
-                o4 = StateKit.mutableState(null)
+                o4 = mutableStateOf<Any?>(null)
                 b.updateRememberedValue(o4)
             }
-            val k3 = o4 as StateBox
+            val k3 = o4 as MutableState<Any?>
             var o6 = b.rememberedValue()
             if (o6 === empty) {
-                o6 = StateKit.mutableState(0)
+                o6 = mutableStateOf<Any?>(0)
                 b.updateRememberedValue(o6)
             }
-            val k4 = o6 as StateBox
+            val k4 = o6 as MutableState<Any?>
             var o7 = b.rememberedValue()
             if (o7 === empty) {
-                o7 = StateKit.mutableState(InitialValues.create())
+                o7 = mutableStateOf<Any?>(InitialValues.create())
                 b.updateRememberedValue(o7)
             }
-            val k5 = o7 as StateBox
+            val k5 = o7 as MutableState<Any?>
             val reloadKey = (k4.value as Number).toInt()
             val h = b.changedInstance(ty)
             var o8 = b.rememberedValue()
@@ -121,7 +127,7 @@ object PairingScreen {
         }
         val sj = b.endRestartGroup()
         if (sj != null) {
-            sj.block = PairingScreenRestart(r, s1, i, i1)
+            sj.updateScope(PairingScreenRestart(r, s1, i, i1))
         }
     }
 }
