@@ -31,7 +31,7 @@ var licenseConfig: CarPlayRepository? = null
  * and never retried. Any Throwable is caught and logged, so startup goes on with the license
  * module absent.
  */
-fun initLicense(context: Context, host: OutboxClient) {
+fun initLicense(context: Context, host: TelemetryPublisher) {
     if (licenseInitialized) return
     licenseInitialized = true
     try {
