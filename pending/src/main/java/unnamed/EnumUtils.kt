@@ -27,7 +27,14 @@ import androidx.compose.material3.tokens.MotionSchemeKeyTokens
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.Updater
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.SetSelectionCommand
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
@@ -110,13 +117,13 @@ fun enumEntries(entries: Array<out Enum<*>>): EnumEntries<*> {
  * ActionDispatcher2 built from that text and 1 to scheduleFlush before it reports the handled
  * code.
  */
-fun handleHandwritingFallback(gesture: HandwritingGesture, scheduleFlush: LineConsumer): Int {
+fun handleHandwritingFallback(gesture: HandwritingGesture, scheduleFlush: (EditCommand) -> Unit): Int {
     val fallbackText = gesture.fallbackText
     // 3: gesture failed, 5: handled by committing the fallback text
     return if (fallbackText == null) {
         3
     } else {
-        scheduleFlush.accept(ActionDispatcher2(fallbackText, 1))
+        scheduleFlush.invoke(CommitTextCommand(fallbackText, 1))
         5
     }
 }
@@ -264,7 +271,7 @@ fun skipSpacesAndTabs(sequence: CharSequence, index: Int): Int {
  * the other grows to cover that whole word. The emitted group always moves the cursor to the end
  * of the final range.
  */
-fun emitWordBoundarySelection(offset: Long, request: ScanRequest, expandToWords: Boolean, scheduleFlush: LineConsumer) {
+fun emitWordBoundarySelection(offset: Long, request: AnnotatedString, expandToWords: Boolean, scheduleFlush: (EditCommand) -> Unit) {
     var offset = offset
     if (expandToWords) {
         // Unpacks the range; for a packed value of (3 shl 32) or 5, start is 3 and end is 5.
@@ -306,10 +313,10 @@ fun emitWordBoundarySelection(offset: Long, request: ScanRequest, expandToWords:
     // The primary part collapses to the range end; the second part carries the range length from
     // PackedRange, which is 5 for the 0..5 example.
     val after = (offset and 0xFFFFFFFFL).toInt()
-    val primaryPart = IntRangeHolder(after, after)
+    val primaryPart = SetSelectionCommand(after, after)
     val selectionLength = PackedRange.length(offset)
-    val extraPart = GenericSegment(selectionLength, 0)
-    scheduleFlush.accept(EffectGroup(arrayOf<EffectPart>(primaryPart, extraPart)))
+    val extraPart = DeleteSurroundingTextCommand(selectionLength, 0)
+    scheduleFlush.invoke(EffectGroup(arrayOf<EditCommand>(primaryPart, extraPart)))
 }
 /**
  * A position is two floats packed into a Long (first value in the high 32 bits, second in the
@@ -318,7 +325,7 @@ fun emitWordBoundarySelection(offset: Long, request: ScanRequest, expandToWords:
  * the previous position by calculateOffset, and both go to FixedMath.subtract. A consumed change
  * yields 0 unless allowConsumed is set.
  */
-fun resolveOffset(change: PointerChangeData, orientation: Orientation3?, filter: AxisFilter, allowConsumed: Boolean): Long {
+fun resolveOffset(change: PointerInputChange, orientation: Orientation?, filter: AxisFilter, allowConsumed: Boolean): Long {
     var positionOffset = change.position
     if (orientation != null) {
         val value1: Float
@@ -339,7 +346,7 @@ fun resolveOffset(change: PointerChangeData, orientation: Orientation3?, filter:
         if (value1valid) {
             // Horizontal keeps the value in the high slot. With axis 2 and a position of (10, 40),
             // the result is (40, 0) for Horizontal and (0, 40) otherwise.
-            if (orientation == Orientation3.Horizontal) {
+            if (orientation == Orientation.Horizontal) {
                 val v0 = value1.toRawBits().toLong()
                 val v1 = 0f.toRawBits().toLong()
                 positionOffset = (v0 shl 32) or (v1 and 0xFFFFFFFFL)
@@ -362,7 +369,7 @@ fun resolveOffset(change: PointerChangeData, orientation: Orientation3?, filter:
  * Projects previousPosition exactly the way resolveOffset projects the current position. A null
  * orientation or an unknown axis returns the raw packed value.
  */
-fun calculateOffset(change: PointerChangeData, orientation: Orientation3?, filter: AxisFilter): Long {
+fun calculateOffset(change: PointerInputChange, orientation: Orientation?, filter: AxisFilter): Long {
     if (orientation == null) {
         return change.previousPosition
     }
@@ -375,7 +382,7 @@ fun calculateOffset(change: PointerChangeData, orientation: Orientation3?, filte
     } else {
         return change.previousPosition
     }
-    if (orientation == Orientation3.Horizontal) {
+    if (orientation == Orientation.Horizontal) {
         val v0 = offset.toRawBits().toLong()
         val v1 = 0f.toRawBits().toLong()
         return (v0 shl 32) or (v1 and 0xFFFFFFFFL)
@@ -1709,12 +1716,12 @@ fun collectIndicesSorted(items: LazyItemList, position: TextPosition, requests: 
 /**
  * True only for a change where the pointer was down before and is up now.
  */
-fun isStartOnly(change: PointerChangeData): Boolean {
+fun isStartOnly(change: PointerInputChange): Boolean {
     return !change.pressed && change.previousPressed
 }
 /**
  * True only for a change where the pointer is down now and was up before.
  */
-fun isEndOnly(change: PointerChangeData): Boolean {
+fun isEndOnly(change: PointerInputChange): Boolean {
     return change.pressed && !change.previousPressed
 }
