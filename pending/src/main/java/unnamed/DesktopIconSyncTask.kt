@@ -10,7 +10,11 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.newCoroutineContext
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.Continuation
 import android.content.Context
 import java.io.File
@@ -164,7 +168,7 @@ class DesktopIconSyncTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     result.getOrThrow()
-                    outcome = result
+                    outcome = result.getOrNull()
                 } else {
                     result.getOrThrow()
                     val items = itemsOrIconListState as ArrayList<*>
@@ -175,7 +179,7 @@ class DesktopIconSyncTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                     val extras = extrasOrLoadedState as List<*>
                     val listener = listenerOrErrorState as BatchListener
                     // Holds one awaitable per item, added in list order.
-                    val deferreds = ArrayList<ul0>(v40.h0(items))
+                    val deferreds = ArrayList<Deferred<*>>(v40.h0(items))
                     val size = items.size
                     var position = 0
                     var index = 0
@@ -199,8 +203,8 @@ class DesktopIconSyncTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                         // All tasks receive the same runner, values, settings, file, extras and
                         // listener objects; they differ only in item and index.
                         val task = BatchItemTask(runner, item, values, index, settings, file, extras, listener, null)
-                        val start = vc0.DEFAULT
-                        val context = d4.F(scope, dispatcher)
+                        val start = CoroutineStart.DEFAULT
+                        val context = scope.newCoroutineContext(dispatcher)
                         val deferred: vl0 = if (start.isLazy) {
                             ej1(context, task)
                         } else {
@@ -217,12 +221,12 @@ class DesktopIconSyncTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                     this.resumed = true
                     // With an empty list nothing is awaited, and ov0.e is returned at once.
                     if (deferreds.isEmpty()) {
-                        outcome = ov0.e
+                        outcome = emptyList<Any?>()
                     } else {
                         // 等待全部任务完成
                         val jobs = deferreds.toTypedArray()
                         val awaitAll = ll(jobs)
-                        val continuation = fv(1, nr0.x(this))
+                        val continuation = fv(1, this.intercepted())
                         continuation.u()
                         val length = jobs.size
                         val nodes = arrayOfNulls<jl>(length)
@@ -257,10 +261,10 @@ class DesktopIconSyncTask : SuspendBlock, Function2<Any?, Any?, Any?> {
             else -> {
                 // Moved into DesktopStateLoader (H63); the desktop icon page runs it directly.
                 return DesktopStateLoader(
-                    scopeOrContext as Context, itemsOrIconListState as MutableState<Any?>, runnerOrWhitelistModeState as MutableState<Any?>,
-                    valuesOrPackagesState as MutableState<Any?>, settingsOrReasonState as MutableState<Any?>, fileOrNoticeState as MutableState<Any?>,
-                    extrasOrLoadedState as MutableState<Any?>, listenerOrErrorState as MutableState<Any?>,
-                ).invoke(this)
+                    scopeOrContext as Context, itemsOrIconListState as MutableState<DesktopConfig?>, runnerOrWhitelistModeState as MutableState<Boolean>,
+                    valuesOrPackagesState as MutableState<Set<String>>, settingsOrReasonState as MutableState<String?>, fileOrNoticeState as MutableState<String?>,
+                    extrasOrLoadedState as MutableState<Boolean>, listenerOrErrorState as MutableState<String?>,
+                ).let { it as Function2<Any?, Any?, Any?> }.invoke(null, this)
             }
         }
     }
