@@ -247,7 +247,7 @@ class ConnectionSyncContinuation : hm2, Function2<Any?, Any?, Any?> {
                         pointer = extra as PointerInputChange
                         scope = holder as AwaitPointerEventScope
                         result.getOrThrow()
-                        event = result
+                        event = result.getOrNull()
                         step = 1
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -258,7 +258,7 @@ class ConnectionSyncContinuation : hm2, Function2<Any?, Any?, Any?> {
                     if (label != 0) {
                         scope = holder as AwaitPointerEventScope
                         result.getOrThrow()
-                        first = result
+                        first = result.getOrNull()
                     } else {
                         result.getOrThrow()
                         scope = holder as AwaitPointerEventScope
@@ -318,7 +318,7 @@ class ConnectionSyncContinuation : hm2, Function2<Any?, Any?, Any?> {
                 if (label != 0 && label != 1) {
                     if (label == 2) {
                         result.getOrThrow()
-                        outcome = result
+                        outcome = result.getOrNull()
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -329,7 +329,7 @@ class ConnectionSyncContinuation : hm2, Function2<Any?, Any?, Any?> {
                     if (label != 0) {
                         scope = holder as AwaitPointerEventScope
                         result.getOrThrow()
-                        first = result
+                        first = result.getOrNull()
                     } else {
                         result.getOrThrow()
                         scope = holder as AwaitPointerEventScope
@@ -380,12 +380,12 @@ class ConnectionSyncContinuation : hm2, Function2<Any?, Any?, Any?> {
                         }
                         scope = holder as AwaitPointerEventScope
                         result.getOrThrow()
-                        finalEvent = result
+                        finalEvent = result.getOrNull()
                         step = 2
                     } else {
                         scope = holder as AwaitPointerEventScope
                         result.getOrThrow()
-                        mainEvent = result
+                        mainEvent = result.getOrNull()
                         step = 1
                     }
                 } else {

@@ -90,7 +90,7 @@ class ResumeGatewayContinuation private constructor(
             else -> {
                 val node = owner as e03
                 val target = subject as c03
-                var value = result
+                var value: Any? = result.getOrNull()
                 when (started) {
                     false -> {
                         result.getOrThrow()
