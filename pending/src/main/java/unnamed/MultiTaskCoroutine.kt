@@ -1027,7 +1027,7 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
       }
 
       16.toByte() -> {
-        val target: MutableState<ItemDetail?>
+        val target: MutableState<FeedbackDetail?>
         val loaded: Any?
 
         if (resumed) {
@@ -1035,12 +1035,12 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             return null
           }
-          target = slot1 as MutableState<ItemDetail?>
+          target = slot1 as MutableState<FeedbackDetail?>
           result.getOrThrow()
           loaded = result.getOrNull()
         } else {
           result.getOrThrow()
-          target = slot4 as MutableState<ItemDetail?>
+          target = slot4 as MutableState<FeedbackDetail?>
 
           val detailWork = IoWork(
             slot2 as Context,
@@ -1058,7 +1058,7 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
           if (loaded === suspended) return suspended
         }
 
-        val detail = loaded as ItemDetail?
+        val detail = loaded as FeedbackDetail?
 
         target.value = detail
 
