@@ -45,6 +45,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.enums.EnumEntries
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Ref
+import com.google.zxing.qrcode.encoder.ByteMatrix
 import org.intellij.markdown.MarkdownElementTypes
 import org.intellij.markdown.MarkdownTokenTypes
 import org.intellij.markdown.ast.ASTNode
@@ -438,11 +439,11 @@ fun readStringArrayResource(resources: Resources, resId: Int): List<List<ByteArr
 fun setSurroundingText(editorInfo: EditorInfo, sourceText: CharSequence) {
     val sdk = Build.VERSION.SDK_INT
     if (sdk >= 30) {
-        Formatter2.applySurroundingText(editorInfo, sourceText)
+        editorInfo.setInitialSurroundingSubText(sourceText, 0)
         return
     }
     if (sdk >= 30) {
-        Formatter2.applySurroundingText(editorInfo, sourceText)
+        editorInfo.setInitialSurroundingSubText(sourceText, 0)
         return
     }
     val selStart = editorInfo.initialSelStart
@@ -1591,7 +1592,7 @@ fun isPositionBefore(forward: Boolean, xl: FloatAnimationAdapter, index: Int): B
     }
 }
 // Sums (run length - 2) over every run of at least five equal cells, along rows when [z] is true, else along columns.
-fun countStripedRuns(ir: GrayImage, z: Boolean): Int {
+fun countStripedRuns(ir: ByteMatrix, z: Boolean): Int {
     val width = ir.width
     val height = ir.height
     // z picks the direction: rows are scanned left to right when true, and columns top to bottom
@@ -1599,7 +1600,7 @@ fun countStripedRuns(ir: GrayImage, z: Boolean): Int {
     val iterCount = if (z) height else width
     val stride = if (z) width else height
     @Suppress("UNCHECKED_CAST")
-    val data = ir.matrix as Array<ByteArray>
+    val data = ir.array as Array<ByteArray>
     var totalRuns = 0
     var major = 0
     while (major < iterCount) {
