@@ -8,7 +8,19 @@ import androidx.compose.runtime.Updater
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import org.intellij.markdown.ast.findChildOfType
@@ -199,16 +211,16 @@ object MarkdownBlocks {
                 o = SemanticsTitle(au, s2)
                 b1.updateRememberedValue(o)
             }
-            val c4 = o as Callback1
-            val a3 = BaseModifier.INSTANCE
-            val ey = SemanticsKit.semantics(a3, false, c4)
+            val c4 = o as SemanticsPropertyReceiver.() -> Unit
+            val a3 = Modifier
+            val ey = a3.semantics(false, c4)
             val z1 = b1.changed(c3) or b1.changed(4.0f) or b1.changed(l1)
             var o1 = b1.rememberedValue()
             if (z1 || o1 === empty) {
                 o1 = CalloutBorder(c3, l1, 0)
                 b1.updateRememberedValue(o1)
             }
-            val ey2 = ElementKit.padded(DrawKit.drawBehind(ey, o1 as Callback1), f.outer)
+            val ey2 = ey.drawBehind(o1 as DrawScope.() -> Unit).padding(f.outer)
             val top = Arrangement.Top
             val start = Alignment.Start
             val s3 = columnMeasurePolicy(top, start, b1, 0)
@@ -217,7 +229,7 @@ object MarkdownBlocks {
             val ey3 = b1.materialize(ey2)
             b1.startReusableNode()
             val z2 = b1.inserting
-            val factory = UiLayoutNode.CONSTRUCTOR
+            val factory = ComposeUiNode.Constructor
             if (z2) {
                 b1.createNode(factory)
             } else {
@@ -233,7 +245,7 @@ object MarkdownBlocks {
             NodeUpdater.applyPending(b1)
             val b6 = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(b1).set(ey3, b6)
-            val ey4 = ElementKit.padded(a3, f.inner)
+            val ey4 = a3.padding(f.inner)
             val s4 = columnMeasurePolicy(top, start, b1, 0)
             val hashCode1 = b1.compoundKeyHash.hashCode()
             val uc1 = b1.currentCompositionLocalMap
@@ -266,9 +278,9 @@ object MarkdownBlocks {
             if (gb2 != null) {
                 b1.startReplaceGroup(-1388796943)
                 val painter = PainterKit.vectorPainter(gb2, b1)
-                val tint = TintFilter(5, l1)
-                LicenseParser.icon(painter, null, SizeKit.size(a3, 16.0f), null, null, 0.0f, tint, b1, 56, 56)
-                SpacerKit.spacer(b1, SizeKit.width(a3, 8.0f))
+                val tint = ColorFilter.tint(Color(l1), BlendMode.SrcIn)
+                LicenseParser.icon(painter, null, a3.size(16.0f.dp), null, null, 0.0f, tint, b1, 56, 56)
+                SpacerKit.spacer(b1, a3.width(8.0f.dp))
                 b1.end(false)
             } else {
                 b1.startReplaceGroup(-1388434646)
@@ -279,7 +291,7 @@ object MarkdownBlocks {
                 (i2 shr 15) and 0x70, 131060
             )
             b1.end(true)
-            SpacerKit.spacer(b1, SizeKit.height(a3, 4.0f))
+            SpacerKit.spacer(b1, a3.height(4.0f.dp))
             b1.startReplaceGroup(-125007468)
             val iterator = b.children().iterator()
             var rendered = 0
@@ -300,7 +312,7 @@ object MarkdownBlocks {
                         b1.startReplaceGroup(-312143985)
                         if (rendered != 0) {
                             b1.startReplaceGroup(-148615762)
-                            SpacerKit.spacer(b1, SizeKit.height(a3, 4.0f))
+                            SpacerKit.spacer(b1, a3.height(4.0f.dp))
                         } else {
                             b1.startReplaceGroup(-312078079)
                         }
