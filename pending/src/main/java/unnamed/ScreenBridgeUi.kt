@@ -64,7 +64,7 @@ import kotlin.math.roundToInt
 
 /**
  * Shared constants and stateless helpers. Nothing here keeps per-screen data; that lives in
- * composer slots or in MutableState<Any?> objects that callers pass in.
+ * composer slots or in MutableValueState objects that callers pass in.
  */
 @OptIn(InternalComposeApi::class)
 object ScreenBridgeUi {
