@@ -281,19 +281,19 @@ object MarkdownBlocks {
                 val tint = ColorFilter.tint(Color(l1), BlendMode.SrcIn)
                 LicenseParser.icon(painter, null, a3.size(16.0f.dp), null, null, 0.0f, tint, b1, 56, 56)
                 SpacerKit.spacer(b1, a3.width(8.0f.dp))
-                b1.end(false)
+                b1.endReplaceGroup()
             } else {
                 b1.startReplaceGroup(-1388434646)
-                b1.end(false)
+                b1.endReplaceGroup()
             }
             TextKit.text(
                 s2, qf, null, if (qf.color() != 16L) qf.color() else l1, 0L, 0L, 0L, 0, false, 0, 0, b1,
                 (i2 shr 15) and 0x70, 131060
             )
-            b1.end(true)
+            b1.endNode()
             SpacerKit.spacer(b1, a3.height(4.0f.dp))
             b1.startReplaceGroup(-125007468)
-            val iterator = b.children().iterator()
+            val iterator = b.children.iterator()
             var rendered = 0
             var headerPassed = 0
             // 标题行之后的子节点逐个渲染，跳过空白、换行与引用标记
@@ -301,7 +301,7 @@ object MarkdownBlocks {
                 val b7 = iterator.next()
                 if (headerPassed == 0) {
                     b1.startReplaceGroup(-148623330)
-                    b1.end(false)
+                    b1.endReplaceGroup()
                     if (b7.type == CalloutTokens.HEADER_END) {
                         headerPassed = 1
                     }
@@ -316,15 +316,15 @@ object MarkdownBlocks {
                         } else {
                             b1.startReplaceGroup(-312078079)
                         }
-                        b1.end(false)
+                        b1.endReplaceGroup()
                         b1.startMovableGroup(-148606409, b7.startOffset)
                         ContentKit.renderNode(b7, el, s, false, b1, ((i2 shl 6) and 0x380) or 0xc00, 0)
-                        b1.end(false)
-                        b1.end(false)
+                        b1.endReplaceGroup()
+                        b1.endReplaceGroup()
                         rendered = 1
                     } else {
                         b1.startReplaceGroup(-148618235)
-                        b1.end(false)
+                        b1.endReplaceGroup()
                     }
                 }
             }
@@ -366,7 +366,7 @@ object MarkdownBlocks {
             }
             (b1.consume(MarkdownLocals.imageRenderer) as ImageRenderer).render(s1, b1)
             b1.startReplaceGroup(1116599913)
-            b1.end(false)
+            b1.endReplaceGroup()
         } else {
             b1.skipToGroupEnd()
         }
