@@ -23,6 +23,9 @@ import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import kotlin.math.roundToInt
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -118,11 +121,11 @@ object FocusTransactions {
             FocusStateKind.Inactive -> {
                 var sd: FocusOutcome? = null
                 if (!a1.node.isAttached) {
-                    Checks.illegalState("visitAncestors called on an unattached node")
+                    throw IllegalStateException("visitAncestors called on an unattached node")
                 }
                 var ancestor = a1.node.parent
                 var li = NodeKit.requireLayoutNode(a1)
-                var dy: ChainNode? = null
+                var dy: Modifier.Node? = null
                 // 向上查找最近的焦点目标祖先
                 outer@ while (true) {
                     if (li == null) {
@@ -133,7 +136,7 @@ object FocusTransactions {
                         while (ancestor != null) {
                             if ((ancestor.kindSet and 0x400) != 0) {
                                 dy = ancestor
-                                var m: NodeVector<ChainNode>? = null
+                                var m: MutableVector<Modifier.Node>? = null
                                 while (dy != null) {
                                     if (dy is FocusTarget) {
                                         break@outer
@@ -147,7 +150,7 @@ object FocusTransactions {
                                                     dy = t
                                                 } else {
                                                     if (m == null) {
-                                                        m = NodeVector(arrayOfNulls<ChainNode>(16))
+                                                        m = MutableVector(arrayOfNulls<Modifier.Node>(16))
                                                     }
                                                     if (dy != null) {
                                                         m.add(dy)
@@ -212,11 +215,11 @@ object FocusTransactions {
         if (a2 != null && !a2.focusRequested || a1.focusRequested ||
             ((NodeKit.requireOwner(a1) as ComposeHostView).focusOwner as FocusController).transactions.isActive()
         ) {
-            val m: NodeVector<FocusTarget>?
+            val m: MutableVector<FocusTarget>?
             if (a2 != null) {
-                m = NodeVector(arrayOfNulls<FocusTarget>(16))
+                m = MutableVector(arrayOfNulls<FocusTarget>(16))
                 if (!a2.node.isAttached) {
-                    Checks.illegalState("visitAncestors called on an unattached node")
+                    throw IllegalStateException("visitAncestors called on an unattached node")
                 }
                 var ancestor = a2.node.parent
                 var li = NodeKit.requireLayoutNode(a2)
@@ -224,8 +227,8 @@ object FocusTransactions {
                     if ((li.nodes.head.aggregateChildKindSet and 0x400) != 0) {
                         while (ancestor != null) {
                             if ((ancestor.kindSet and 0x400) != 0) {
-                                var dy: ChainNode? = ancestor
-                                var m1: NodeVector<ChainNode>? = null
+                                var dy: Modifier.Node? = ancestor
+                                var m1: MutableVector<Modifier.Node>? = null
                                 while (dy != null) {
                                     if (dy is FocusTarget) {
                                         m.add(dy)
@@ -238,7 +241,7 @@ object FocusTransactions {
                                                     dy = t
                                                 } else {
                                                     if (m1 == null) {
-                                                        m1 = NodeVector(arrayOfNulls<ChainNode>(16))
+                                                        m1 = MutableVector(arrayOfNulls<Modifier.Node>(16))
                                                     }
                                                     if (dy != null) {
                                                         m1.add(dy)
@@ -275,7 +278,7 @@ object FocusTransactions {
             var shared = arrayOfNulls<Any?>(16)
             var others = arrayOfNulls<Any?>(16)
             if (!a1.node.isAttached) {
-                Checks.illegalState("visitAncestors called on an unattached node")
+                throw IllegalStateException("visitAncestors called on an unattached node")
             }
             var ancestor = a1.node.parent
             var li = NodeKit.requireLayoutNode(a1)
@@ -286,8 +289,8 @@ object FocusTransactions {
                 if ((li.nodes.head.aggregateChildKindSet and 0x400) != 0) {
                     while (ancestor != null) {
                         if ((ancestor.kindSet and 0x400) != 0) {
-                            var dy: ChainNode? = ancestor
-                            var m1: NodeVector<ChainNode>? = null
+                            var dy: Modifier.Node? = ancestor
+                            var m1: MutableVector<Modifier.Node>? = null
                             while (dy != null) {
                                 val notTarget: Int
                                 if (dy is FocusTarget) {
@@ -329,7 +332,7 @@ object FocusTransactions {
                                                 dy = t
                                             } else {
                                                 if (m1 == null) {
-                                                    m1 = NodeVector(arrayOfNulls<ChainNode>(16))
+                                                    m1 = MutableVector(arrayOfNulls<Modifier.Node>(16))
                                                 }
                                                 if (dy != null) {
                                                     m1.add(dy)
