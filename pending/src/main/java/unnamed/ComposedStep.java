@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier;
@@ -18,15 +19,15 @@ public final class ComposedStep implements Modifier {
     }
 
     @Override
-    public final Object apply(final Function2 operation, final Object e) {
+    public final Object foldIn(final Object e, final Function2 operation) {
         // Example: for steps A then B, apply(op, e) returns B.apply(op, A.apply(op, e)), so A's
         // output is B's input.
-        return this.second.apply(operation, this.first.apply(operation, e));
+        return this.second.foldIn(this.first.foldIn(e, operation), operation);
     }
 
     @Override
-    public final boolean matches(final Transformer predicate) {
-        return this.first.matches(predicate) && this.second.matches(predicate);
+    public final boolean all(final Function1 predicate) {
+        return this.first.all(predicate) && this.second.all(predicate);
     }
 
     @Override
@@ -45,6 +46,6 @@ public final class ComposedStep implements Modifier {
     @Override
     public final String toString() {
         final StringBuilder builder = new StringBuilder("[");
-        return ((StringBuilder) this.apply(new ColorPalette2((byte) 17), builder)).append("]").toString();
+        return ((StringBuilder) this.foldIn(builder, new ColorPalette2((byte) 17))).append("]").toString();
     }
 }

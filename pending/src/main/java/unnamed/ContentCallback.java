@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -42,7 +43,7 @@ public final class ContentCallback implements Function2 {
    public final Object f(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).intValue();
-      int changed = AppUtils.interleaveBits(this.changed | 1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       yi0.g(this.composer, key, this.first, this.second, this.modifier, this.style, this.shapes, this.typography, this.colors, composer, changed);
       return Unit.INSTANCE;
    }

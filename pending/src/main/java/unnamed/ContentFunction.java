@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -55,8 +56,8 @@ public final class ContentFunction implements Function2 {
         final Composer x = (Composer) o;
         // The lowest bit of changed is forced on before interleaving, while changedDefault is
         // interleaved as stored.
-        final int changedFlags = AppUtils.interleaveBits(this.changed | 0x1);
-        final int defaultFlags = AppUtils.interleaveBits(this.changedDefault);
+        final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
+        final int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedDefault);
         Key3.render(
                 this.firstContent, this.secondContent, this.scopedContent, this.thirdContent, this.fourthContent, this.fifthContent, this.sixthContent, this.enabled, this.style, this.colors, this.body, this.seventhContent, this.padding, x, changedFlags, defaultFlags
         );

@@ -2,11 +2,12 @@
  * A composable lambda that holds eight value sources, two flags and a modifier, and passes them
  * all in constructor order to one of two screens chosen by kind. Kind 0 calls
  * BatteryCardsKt.ColoredPanel; any other value calls
- * VehicleDashboardComponents.showVehicleTrendScreen. Each call gets AppUtils.interleaveBits(1) as
+ * VehicleDashboardComponents.VehicleScreen. Each call gets RecomposeScopeImplKt.updateChangedFlags(1) as
  * its changed mask, and invoke always returns Unit.
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -55,12 +56,12 @@ public final class ContentInvoker3 implements Function2 {
          Composer composer = (Composer)composerObject;
          // Both branches compute the mask the same way, so the two screens receive identical
          // change flags whichever kind is set.
-         changed = AppUtils.interleaveBits(1);
+         changed = RecomposeScopeImplKt.updateChangedFlags(1);
          BatteryCardsKt.ColoredPanel(this.firstSource, this.secondSource, this.thirdSource, this.fourthSource, this.fifthSource, this.sixthSource, this.seventhSource, this.eighthSource, this.flagA, this.flagB, this.modifier, composer, changed);
       } else {
          Composer composer = (Composer)composerObject;
-         changed = AppUtils.interleaveBits(1);
-         VehicleDashboardComponents.showVehicleTrendScreen(this.firstSource, this.secondSource, this.thirdSource, this.fourthSource, this.fifthSource, this.sixthSource, this.seventhSource, this.eighthSource, this.flagA, this.flagB, this.modifier, composer, changed);
+         changed = RecomposeScopeImplKt.updateChangedFlags(1);
+         VehicleDashboardComponents.VehicleScreen(this.firstSource, this.secondSource, this.thirdSource, this.fourthSource, this.fifthSource, this.sixthSource, this.seventhSource, this.eighthSource, this.flagA, this.flagB, this.modifier, composer, changed);
       }
 
       return unit;

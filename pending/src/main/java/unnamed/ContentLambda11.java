@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
@@ -66,7 +67,7 @@ public final class ContentLambda11 extends Lambda implements Function2 {
                 Transformer second = (Transformer) obj3;
                 // flags | 1 forces the lowest bit on before AppUtils.interleaveBits is applied, so
                 // flags 6 is passed in as 7.
-                ScreenLayouts.render(this.owner, this.modifier, this.content, first, second, this.extra, composer, AppUtils.interleaveBits(i | 1));
+                ScreenLayouts.render(this.owner, this.modifier, this.content, first, second, this.extra, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             // Any kind other than 0 takes this branch, although the constructors only ever set 1.
             default:
@@ -74,7 +75,7 @@ public final class ContentLambda11 extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 SlotContent slotContent = (SlotContent) obj4;
                 SlotPlacement slotPlacement = (SlotPlacement) obj3;
-                ObjectUtils.render(this.owner, this.content, this.modifier, slotContent, slotPlacement, this.extra, composer2, AppUtils.interleaveBits(i | 1));
+                ObjectUtils.render(this.owner, this.content, this.modifier, slotContent, slotPlacement, this.extra, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
         }
     }

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -50,7 +51,7 @@ public final class ContentLambda3 implements Function2 {
                 Composer c = (Composer) a;
                 // The changed flags are derived from 1 before being passed on with the captured
                 // values.
-                int changed = ComposeFlags.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 DismissibleDialog.render(isDismissible, content, c, changed);
                 return Unit.INSTANCE;
             }

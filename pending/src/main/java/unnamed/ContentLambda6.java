@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function5;
@@ -59,7 +60,7 @@ public final class ContentLambda6 implements Function2 {
         ((Integer) obj2).getClass();
         // flags | 1 always sets the lowest bit, so flags 4 becomes 5 before
         // AppUtils.interleaveBits is applied.
-        DefaultImageVector.render(this.source, this.colors, this.typography, this.chainStep, this.shapes, this.dimens, this.groupEmitter, this.valueWrapper, this.icons, this.links, this.spacing, this.key, this.leadingContent, this.invoker, this.trailingContent, composer, AppUtils.interleaveBits(this.flags | 1));
+        DefaultImageVector.render(this.source, this.colors, this.typography, this.chainStep, this.shapes, this.dimens, this.groupEmitter, this.valueWrapper, this.icons, this.links, this.spacing, this.key, this.leadingContent, this.invoker, this.trailingContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,11 +15,11 @@ import kotlin.jvm.functions.Function2;
 public final class ContentLambda9 implements Function2 {
     public final boolean isEnabled;
     public final boolean isChecked;
-    public final EventChannel shape;
-    public final ColorSpec colors;
-    public final TextLayoutFactory border;
+    public final MutableInteractionSource shape;
+    public final TextFieldColors colors;
+    public final Shape border;
 
-    public ContentLambda9(boolean enabled, boolean visible, EventChannel shape, ColorSpec colors, TextLayoutFactory fontWeight) {
+    public ContentLambda9(boolean enabled, boolean visible, MutableInteractionSource shape, TextFieldColors colors, Shape fontWeight) {
         this.isEnabled = enabled;
         this.isChecked = visible;
         this.shape = shape;

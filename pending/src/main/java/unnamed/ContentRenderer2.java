@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +34,7 @@ public final class ContentRenderer2 implements Function2 {
             case (byte) 0: {
                 // Bit 1 is forced onto the flags before updateChangedFlags, and the result is
                 // passed on.
-                ComposeRenderKt.render((String)content, (Composer)composer, AppUtils.updateChangedFlags(i | 1));
+                ComposeRenderKt.render((String)content, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             }
             case (byte) 1: {
@@ -67,7 +68,7 @@ public final class ContentRenderer2 implements Function2 {
             default: {
                 DividerStyle style = (DividerStyle) content;
                 Composer e = (Composer) composer;
-                DashboardComponents.SectionDivider(style, e, AppUtils.updateChangedFlags(1 | i));
+                DashboardComponents.SectionDivider(style, e, RecomposeScopeImplKt.updateChangedFlags(1 | i));
                 return unit;
             }
         }

@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class ContinuationState extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ContinuationState extends ContinuationImpl {
     public float offsetX;
     public float offsetY;
     public AnimatedState result;
@@ -19,7 +22,7 @@ public final class ContinuationState extends ContinuationBase {
         return DriveRecordKt.animateFloat(null, 0.0f, 0.0f, null, null, null, this);
     }
 
-    public ContinuationState(ContinuationHandle continuation) {
+    public ContinuationState(Continuation continuation) {
         super(continuation);
     }
 }

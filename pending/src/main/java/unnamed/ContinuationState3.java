@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContinuationState3 extends ContinuationImpl {
@@ -14,13 +15,13 @@ public final class ContinuationState3 extends ContinuationImpl {
     public int label;
     public y33 result;
 
-    public ContinuationState3(SuspendingOperation owner, nm completion) {
+    public ContinuationState3(SuspendingOperation owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.savedResult = result;
         // Set the sign bit to mark that this continuation is being resumed
         this.label = this.label | Integer.MIN_VALUE;

@@ -21,7 +21,7 @@ public final class ContinuationState4 extends ContinuationImpl {
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         lastValue = result;
         // Sets the top bit on every resume and keeps the other flag bits.
         suspendFlags |= 0x80000000;

@@ -4,18 +4,21 @@
  */
 package unnamed;
 
-public final class ContinuationState5 extends SuspendFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ContinuationState5 extends ContinuationImpl {
     public Object result;
     public int flags;
 
     @Override
-    public final Object resumeStep(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.flags |= Integer.MIN_VALUE;
         return SuspendCalls.reenter(this);
     }
 
-    public ContinuationState5(StateSink stateSink) {
+    public ContinuationState5(Continuation stateSink) {
         super(stateSink);
     }
 }

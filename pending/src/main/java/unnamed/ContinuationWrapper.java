@@ -18,7 +18,7 @@ public final class ContinuationWrapper extends ContinuationImpl {
     }
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting bit 31 makes label negative while leaving its low bits unchanged.
         this.label |= Integer.MIN_VALUE;

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -51,7 +52,7 @@ public final class ControlAction implements Function2 {
                // e02.U instead.
                x80 composer = (Composer)o;
                ((Integer)o1).getClass();
-               LabelTexts.Label(label2, composer, e02.U(1));
+               LabelTexts.Label(label2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                return unit;
             }
          case 1:
@@ -263,21 +264,21 @@ public final class ControlAction implements Function2 {
             {
                Composer composer = (Composer)o;
                ((Integer)o1).getClass();
-               Checks.Label(label2, composer, e02.U(1));
+               Checks.Label(label2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                return unit;
             }
          case 8:
             {
                Composer composer = (Composer)o;
                ((Integer)o1).getClass();
-               DefaultImageVector.Label(label2, composer, e02.U(7));
+               DefaultImageVector.Label(label2, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                return unit;
             }
          case 9:
             {
                Composer composer = (Composer)o;
                ((Integer)o1).getClass();
-               ComposeHelpers2.RenderString(label2, composer, e02.U(1));
+               ComposeHelpers2.RenderString(label2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                return unit;
             }
          case 10:
@@ -287,21 +288,21 @@ public final class ControlAction implements Function2 {
             {
                Composer composer = (Composer)o;
                ((Integer)o1).getClass();
-               f02.a(label2, composer, e02.U(1));
+               f02.a(label2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                return unit;
             }
          case 12:
             {
                Composer composer = (Composer)o;
                ((Integer)o1).getClass();
-               StorageBar.SectionTitle(label2, composer, e02.U(7));
+               StorageBar.SectionTitle(label2, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                return unit;
             }
          default:
             {
                Composer composer = (Composer)o;
                ((Integer)o1).getClass();
-               DashboardComponents.CaptionText(label2, composer, e02.U(7));
+               DashboardComponents.CaptionText(label2, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                return unit;
             }
       }

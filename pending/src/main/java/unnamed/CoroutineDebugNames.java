@@ -5,13 +5,16 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import _COROUTINE._BOUNDARY;
+
 public abstract class CoroutineDebugNames {
     public static final int DEBUG_MODE;
 
     static {
         DEBUG_MODE = 0;
         Throwable exception = new Exception();
-        String simpleName = JvmSupport.class.getSimpleName();
+        String simpleName = _BOUNDARY.class.getSimpleName();
         // Index 0 of a freshly created exception's stack trace is the frame running this
         // initializer, which supplies the file name and line number.
         StackTraceElement element = exception.getStackTrace()[0];
@@ -22,9 +25,9 @@ public abstract class CoroutineDebugNames {
         // failure, the fixed class-name literal replaces the looked-up name; the second lookup
         // below follows the same pattern.
         try {
-            canonicalName = ContinuationProbe.class.getCanonicalName();
+            canonicalName = BaseContinuationImpl.class.getCanonicalName();
         } catch (Throwable th) {
-            canonicalName = new FailureBox(th);
+            canonicalName = new kotlin.Result.Failure(th);
         }
         String baseContinuationName = (String) (ResultSupport.exceptionOf(canonicalName) != null ? "kotlin.coroutines.jvm.internal.BaseContinuationImpl"
                 : canonicalName);
@@ -32,7 +35,7 @@ public abstract class CoroutineDebugNames {
         try {
             ownCanonicalName = CoroutineDebugNames.class.getCanonicalName();
         } catch (Throwable th) {
-            ownCanonicalName = new FailureBox(th);
+            ownCanonicalName = new kotlin.Result.Failure(th);
         }
         String recoveryName = (String) (ResultSupport.exceptionOf(ownCanonicalName) != null ? "kotlinx.coroutines.internal.StackTraceRecoveryKt"
                 : ownCanonicalName);

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,14 +17,14 @@ public final class CoroutineRunner extends Deferred {
 
     public CoroutineRunner(CoroutineContext coroutineContext, Function2 function2) {
         super(coroutineContext, false);
-        this.job = AppUtils2.createCoroutine(function2, this, this);
+        this.job = IntrinsicsKt.createCoroutineUnintercepted(function2, this, this);
     }
 
     @Override // unnamed.Deferred
     public final void execute() {
         Continuation continuation = this.job;
         try {
-            ObjectUtils.resume(AppUtils2.getOrCreateInterceptor(continuation), Unit.INSTANCE);
+            ObjectUtils.resume(IntrinsicsKt.intercepted(continuation), Unit.INSTANCE);
         } catch (Throwable th) {
             Throwable th2 = th;
             if (th2 instanceof WrappedException) {

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.material3.DatePickerFormatter;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import java.util.Locale;
 import androidx.compose.runtime.Composer;
@@ -27,13 +29,13 @@ public final class DatePickerContent implements Function2 {
 
     public final DateFormatCache range;
 
-    public final SelectableDates validator;
+    public final androidx.compose.material3.SelectableDates validator;
 
-    public final DateFormatter formatter;
+    public final DatePickerFormatter formatter;
 
     public final Locale locale;
 
-    public DatePickerContent(CalendarMonth calendar, Transformer onSelect, long minDate, Long maxDate, DateFormatCache range, SelectableDates validator, DateFormatter formatter, Locale locale, int flags) {
+    public DatePickerContent(CalendarMonth calendar, Transformer onSelect, long minDate, Long maxDate, DateFormatCache range, androidx.compose.material3.SelectableDates validator, DatePickerFormatter formatter, Locale locale, int flags) {
         this.calendar = calendar;
         this.onSelect = onSelect;
         this.minDate = minDate;
@@ -48,9 +50,9 @@ public final class DatePickerContent implements Function2 {
     public final Object invoke(Object o, Object o2) {
         Composer composer = (Composer) o;
         ((Number) o2).intValue();
-        // The flags are built by AppUtils.interleaveBits from a fixed constant rather than from
+        // The flags are built by RecomposeScopeImplKt.updateChangedFlags from a fixed constant rather than from
         // the caller's int, so renderDatePicker sees the same value on every call.
-        int changedFlags = AppUtils.interleaveBits(221185);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(221185);
         DatePickerScreens.renderDatePicker(calendar, onSelect, minDate, maxDate, range, validator, formatter, locale, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -3,12 +3,15 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+
 public abstract class DefaultConfig2 {
 
-    public static final NodeFactory DEFAULT;
+    public static final ProvidableCompositionLocal DEFAULT;
 
     static {
         final SimpleFactory factory = new SimpleFactory((byte)10);
-        DEFAULT = new NodeFactory(factory, (byte)1);
+        DEFAULT = CompositionLocalKt.staticCompositionLocalOf(factory);
     }
 }

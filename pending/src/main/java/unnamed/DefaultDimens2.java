@@ -3,7 +3,9 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
 public abstract class DefaultDimens2 {
     public static final float defaultPadding = BaseDimens.padding;
-    public static final PaddingSpec defaultContentPadding = new PaddingSpec(12.0f, 0.0f, 12.0f, 0.0f);
+    public static final PaddingValues defaultContentPadding = LayoutModifiers.paddingValues(12.0f, 0.0f, 12.0f, 0.0f);
 }

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
 public class DefaultDriveAssistEventHandler extends DriveAssistEventHandler {
     public DefaultDriveAssistEventHandler(WindowInsetsCompat windowInsetHandler) {
         super(windowInsetHandler);

@@ -3,6 +3,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+
 public abstract class DefaultSpecs2 {
-    public static final NodeFactory DEFAULT_SPEC = new NodeFactory(new LazyProvider((byte) 0), (byte)1);
+    public static final ProvidableCompositionLocal DEFAULT_SPEC = CompositionLocalKt.staticCompositionLocalOf(new LazyProvider((byte) 0));
 }

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -68,13 +69,13 @@ public final class DeferredCall2 implements Function2 {
                 Composer value1 = (Composer) p1;
                 // The flags for this builder come from a fixed constant passed through
                 // interleaveBits, not from any stored field.
-                MathUtil.buildOptionsPanel((String) first, flag, count, primary, tracker, (String) label, (Function0) extra, (Function0) fallback, policy, value1, ComposeFlags.interleaveBits(100663297));
+                MathUtil.buildOptionsPanel((String) first, flag, count, primary, tracker, (String) label, (Function0) extra, (Function0) fallback, policy, value1, RecomposeScopeImplKt.updateChangedFlags(100663297));
                 return Unit.INSTANCE;
             default:
                 Composer value3 = (Composer) p1;
                 // count has its lowest bit forced on before interleaving, so a count of 4 goes in
                 // as 5.
-                EnumUtils.optionsPanel(policy, primary, tracker, (Function2) first, (Function2) label, flag, (ContainerModifier) extra, (PanelContent) fallback, value3, ComposeFlags.interleaveBits(count | 1));
+                EnumUtils.optionsPanel(policy, primary, tracker, (Function2) first, (Function2) label, flag, (ContainerModifier) extra, (PanelContent) fallback, value3, RecomposeScopeImplKt.updateChangedFlags(count | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -50,7 +51,7 @@ public final class DeferredComposable implements Function2
                 final Composer composer = (Composer)o;
                 ((Integer)o2).getClass();
                 // OR-ing with 1 sets the lowest bit of size before it goes through interleaveBits.
-                final int changed = AppUtils.interleaveBits(size | 1);
+                final int changed = RecomposeScopeImplKt.updateChangedFlags(size | 1);
                 ComposeRenderKt.renderContent(this.text, styleSpec, first, second, composer, changed, this.flags);
                 return a;
             }
@@ -62,7 +63,7 @@ public final class DeferredComposable implements Function2
                 final ContentSlot slot = (ContentSlot)content;
                 final Composer composer = (Composer)o;
                 ((Integer)o2).getClass();
-                final int changed = AppUtils.interleaveBits(size | 1);
+                final int changed = RecomposeScopeImplKt.updateChangedFlags(size | 1);
                 FeedbackUtilsKt.FeedbackCard(this.text, chartBinding, textStyle, slot, composer, changed, this.flags);
                 return a;
             }

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.BorderStroke;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -123,7 +124,7 @@ public final class DeferredOperation implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         byte kind = this.kind;
         int flags = this.flags;
-        int interleaveBits = AppUtils.interleaveBits(flags | 1);
+        int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         Unit unit = Unit.INSTANCE;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
@@ -144,7 +145,7 @@ public final class DeferredOperation implements Function2 {
                 ObjectUtils.framedContent((Modifier) first, (Function0) second, this.enabled, (BorderStroke) third, (LongBounds2) fourth, (ComposeWrapper) fifth, (Composer) composer, interleaveBits);
                 return unit;
             case 4:
-                ScreenBridgeUi.optionList((ScreensaverSettings) first, flags, this.enabled, (String) second, (List) third, (Function0) fourth, (Function2) fifth, (Composer) composer, AppUtils.interleaveBits(196993));
+                ScreenBridgeUi.optionList((ScreensaverSettings) first, flags, this.enabled, (String) second, (List) third, (Function0) fourth, (Function2) fifth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(196993));
                 return unit;
             // Reached by kind 5, the only value left that any constructor sets.
             default:

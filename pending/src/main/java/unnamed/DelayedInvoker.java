@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -27,7 +28,7 @@ public final class DelayedInvoker implements Function2 {
         Composer composer = (Composer) p1;
         // flags was narrowed to 16 bits at construction, and its low bit is set before
         // interleaveBits builds the change mask.
-        int changed = AppUtils.interleaveBits(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         DashcamUtils.ColoredLabel(this.timeout, this.context, this.body, composer, changed);
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DelegatedContinuation extends ContinuationImpl {
@@ -12,13 +13,13 @@ public final class DelegatedContinuation extends ContinuationImpl {
     public Object result;
     public int labelBits;
 
-    public DelegatedContinuation(FlowSource flowSource, StateSink stateSink) {
+    public DelegatedContinuation(FlowSource flowSource, Continuation stateSink) {
         super(stateSink);
         this.source = flowSource;
     }
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.labelBits |= Integer.MIN_VALUE;
         return this.source.resume(null, this);

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -61,8 +62,8 @@ public final class DelegatingFunction2 implements Function2 {
                 Boolean bool = (Boolean) obj3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // The low bit is ORed onto the value returned by e02.U(flags).
-                composeWrapper.i(this.arg1, bool, this.arg2, this.arg3, this.arg4, composer, e02.U(i) | 1);
+                // The low bit is ORed onto the value returned by RecomposeScopeImplKt.updateChangedFlags(flags).
+                composeWrapper.i(this.arg1, bool, this.arg2, this.arg3, this.arg4, composer, RecomposeScopeImplKt.updateChangedFlags(i) | 1);
                 return unit;
             default:
                 String str = (String) obj4;
@@ -74,7 +75,7 @@ public final class DelegatingFunction2 implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Here the low bit is ORed into flags before the e02.U conversion.
-                TextContent.render(str, chartBinding, textStyle3, chainStep, format, videoTranscoder, composer2, e02.U(i | 1));
+                TextContent.render(str, chartBinding, textStyle3, chainStep, format, videoTranscoder, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
         }
     }

@@ -4,10 +4,11 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
 
-public final class DelegatingLookup implements ConfigStore {
+public final class DelegatingLookup implements SaveableStateRegistry {
    public final BaseConfigStore delegate;
    public final StateUpdateAction helper;
 
@@ -16,19 +17,19 @@ public final class DelegatingLookup implements ConfigStore {
       this.helper = helper;
    }
 
-   public final RegistryEntry open(String key, Function0 provider) {
+   public final SaveableStateRegistry.Entry registerProvider(String key, Function0 provider) {
       return this.delegate.open(key, provider);
    }
 
-   public final boolean isValid(Object value) {
+   public final boolean canBeSaved(Object value) {
       return this.delegate.isValid(value);
    }
 
-   public final Map asMap() {
+   public final Map performSave() {
       return this.delegate.asMap();
    }
 
-   public final Object getValue(String key) {
+   public final Object consumeRestored(String key) {
       return this.delegate.getValue(key);
    }
 }

@@ -5,6 +5,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.window.PopupProperties;
+import androidx.compose.ui.window.PopupPositionProvider;
+import androidx.compose.ui.window.AndroidPopup_androidKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
@@ -40,13 +44,13 @@ public final class DispatchAction implements Function2 {
             case 0: {
                 Composer c = (Composer) composer;
                 ((Integer) changed).getClass();
-                Panels.render(
-                        (ByteTransfer) this.first,
+                AndroidPopup_androidKt.Popup(
+                        (PopupPositionProvider) this.first,
                         (Function0) this.second,
-                        (WindowParams) this.third,
-                        (ComposeWrapper) this.fourth,
+                        (PopupProperties) this.third,
+                        (Function2) this.fourth,
                         c,
-                        AppUtils.interleaveBits(this.flags | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
                         this.mode
                 );
                 return Unit.INSTANCE;
@@ -60,7 +64,7 @@ public final class DispatchAction implements Function2 {
                         (Modifier) this.third,
                         (TextStyle) this.fourth,
                         c,
-                        AppUtils.interleaveBits(this.flags | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
                         this.mode
                 );
                 return Unit.INSTANCE;

@@ -3,6 +3,7 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DispatchContinuation extends ContinuationImpl {
@@ -14,7 +15,7 @@ public final class DispatchContinuation extends ContinuationImpl {
     public Object result;
     public int labelBits;
 
-    public DispatchContinuation(StateSink stateSink) {
+    public DispatchContinuation(Continuation stateSink) {
         super(stateSink);
     }
 

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
@@ -118,9 +119,9 @@ public final class DispatchLambda2 implements Function2 {
                         Composer composer = (Composer) object;
                         ((Integer) object2).getClass();
                         // Re-runs d3.m with the captured modifier and content. The int argument is
-                        // only checked for null by getClass, and e02.U(1) is passed as the last
+                        // only checked for null by getClass, and RecomposeScopeImplKt.updateChangedFlags(1) is passed as the last
                         // argument.
-                        d3.m(modifier, content, composer, e02.U(1));
+                        d3.m(modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                         return unit;
                     }
                 case 2:
@@ -193,9 +194,9 @@ public final class DispatchLambda2 implements Function2 {
                         Function1 callback = (Function1) second;
                         Composer composer = (Composer) object;
                         ((Integer) object2).getClass();
-                        // Forwards to cw1.l with e02.U(49) as the last argument. The int argument
+                        // Forwards to cw1.l with RecomposeScopeImplKt.updateChangedFlags(49) as the last argument. The int argument
                         // is only checked for null.
-                        cw1.l(size, callback, composer, e02.U(49));
+                        cw1.l(size, callback, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                         return unit;
                     }
                 case 6:
@@ -205,8 +206,8 @@ public final class DispatchLambda2 implements Function2 {
                         Composer composer = (Composer) object;
                         ((Integer) object2).getClass();
                         // Forwards source and action to jv3.b. As in kind 5, the incoming int is
-                        // only checked for null and e02.U(49) is passed.
-                        jv3.b(source, action, composer, e02.U(49));
+                        // only checked for null and RecomposeScopeImplKt.updateChangedFlags(49) is passed.
+                        jv3.b(source, action, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                         return unit;
                     }
                 case 7:
@@ -240,9 +241,9 @@ public final class DispatchLambda2 implements Function2 {
                         qo options = (qo) second;
                         Composer composer = (Composer) object;
                         ((Integer) object2).getClass();
-                        // Re-runs ly.e with the captured hotspot and options; e02.U(1) replaces
+                        // Re-runs ly.e with the captured hotspot and options; RecomposeScopeImplKt.updateChangedFlags(1) replaces
                         // the incoming mask.
-                        ly.e(hotspot, options, composer, e02.U(1));
+                        ly.e(hotspot, options, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                         return unit;
                     }
                 case 9:
@@ -266,8 +267,8 @@ public final class DispatchLambda2 implements Function2 {
                         Composer composer = (Composer) object;
                         ((Integer) object2).getClass();
                         // Renders through the captured cb0 with bb0 state. The int argument is
-                        // only checked for null, and e02.U(1) is passed.
-                        renderer.a(state, composer, e02.U(1));
+                        // only checked for null, and RecomposeScopeImplKt.updateChangedFlags(1) is passed.
+                        renderer.a(state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                         return unit;
                     }
                 case 12:
@@ -276,9 +277,9 @@ public final class DispatchLambda2 implements Function2 {
                         Function0 action = (Function0) second;
                         Composer composer = (Composer) object;
                         ((Integer) object2).getClass();
-                        // Forwards to ah0.k with e02.U(1); the incoming int is only checked for
+                        // Forwards to ah0.k with RecomposeScopeImplKt.updateChangedFlags(1); the incoming int is only checked for
                         // null.
-                        ah0.k(state, action, composer, e02.U(1));
+                        ah0.k(state, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                         return unit;
                     }
                 case 13:
@@ -451,9 +452,9 @@ public final class DispatchLambda2 implements Function2 {
                         ComposableLambda content = (ComposableLambda) second;
                         Composer composer = (Composer) object;
                         ((Integer) object2).getClass();
-                        // Re-runs d1.o with title and content; e02.U(55) is passed and the
+                        // Re-runs d1.o with title and content; RecomposeScopeImplKt.updateChangedFlags(55) is passed and the
                         // incoming int is ignored after its null check.
-                        d1.o(title, content, composer, e02.U(55));
+                        d1.o(title, content, composer, RecomposeScopeImplKt.updateChangedFlags(55));
                         return unit;
                     }
                 case 17:
@@ -463,7 +464,7 @@ public final class DispatchLambda2 implements Function2 {
                         Composer composer = (Composer) object;
                         ((Integer) object2).getClass();
                         // Same shape as kind 11, with a dk0 and ja2 state.
-                        renderer.a(state, composer, e02.U(1));
+                        renderer.a(state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                         return unit;
                     }
                 case 18:
@@ -503,7 +504,7 @@ public final class DispatchLambda2 implements Function2 {
                         ((Integer) object2).getClass();
                         // Calls sl0.a with the captured state and data, as kind 18 does after
                         // resolving its data.
-                        sl0.a(menuState, menuData, composer, e02.U(1));
+                        sl0.a(menuState, menuData, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                         return unit;
                     }
                 case 20:
@@ -582,8 +583,8 @@ public final class DispatchLambda2 implements Function2 {
                         Composer composer = (Composer) object;
                         ((Integer) object2).getClass();
                         // Forwards to nt0.j; the int argument is only checked for null and
-                        // e02.U(49) is passed.
-                        nt0.j(settings, action, composer, e02.U(49));
+                        // RecomposeScopeImplKt.updateChangedFlags(49) is passed.
+                        nt0.j(settings, action, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                         return unit;
                     }
                 case 24:
@@ -594,7 +595,7 @@ public final class DispatchLambda2 implements Function2 {
                         ((Integer) object2).getClass();
                         // Calls nt0.k directly with an r41 it was given, unlike kind 20, which
                         // remembers its own z20.
-                        nt0.k(settings, action, composer, e02.U(433));
+                        nt0.k(settings, action, composer, RecomposeScopeImplKt.updateChangedFlags(433));
                         return unit;
                     }
                 case 25:
@@ -697,9 +698,9 @@ public final class DispatchLambda2 implements Function2 {
                         Function0 action = (Function0) second;
                         Composer composer = (Composer) object;
                         ((Integer) object2).getClass();
-                        // Forwards holder and action to ak0.e with e02.U(1); the incoming int is
+                        // Forwards holder and action to ak0.e with RecomposeScopeImplKt.updateChangedFlags(1); the incoming int is
                         // only checked for null.
-                        ak0.e(holder, action, composer, e02.U(1));
+                        ak0.e(holder, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                         return unit;
                     }
                 default:

@@ -4,12 +4,13 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
 
 public interface ConfigStore {
 
-    RegistryEntry register(String key, Function0 provider);
+    SaveableStateRegistry.Entry register(String key, Function0 provider);
 
     boolean canStore(Object value);
 

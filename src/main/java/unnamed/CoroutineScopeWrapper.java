@@ -4,17 +4,18 @@
  */
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class CoroutineScopeWrapper implements CoroutineScope {
-    public final ModifierChain context;
+    public final CoroutineContext context;
 
-    public CoroutineScopeWrapper(ModifierChain modifierChain) {
+    public CoroutineScopeWrapper(CoroutineContext modifierChain) {
         this.context = modifierChain;
     }
 
     @Override
-    public final ModifierChain getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.context;
     }
 

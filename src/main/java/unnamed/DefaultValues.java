@@ -8,6 +8,6 @@ public abstract class DefaultValues {
 
     static {
         DEFAULT_FLAG = 0;
-        PaddingSpec.create(0, 0, 0, 0, 5);
+        LayoutModifiers.paddingValuesDefaults(0, 0, 0, 0, 5);
     }
 }
