@@ -146,3 +146,7 @@ fun clickable(modifier: Modifier, enabled: Boolean, onClick: () -> Unit): Modifi
 
 /** scope.maxWidth as a dp value (BoxWithConstraintsScope). */
 fun maxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value
+
+/** CornerSize(size.dp): a corner size fixed in dp. */
+fun cornerSize(size: Float): androidx.compose.foundation.shape.CornerSize =
+    androidx.compose.foundation.shape.CornerSize(size.dp)
