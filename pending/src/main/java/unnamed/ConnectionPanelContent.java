@@ -111,7 +111,7 @@ public final class ConnectionPanelContent implements Function2 {
                     // The column scrolls vertically with a remembered scroll state and is padded
                     // by 20 on every side; its children are spaced 16 apart.
                     Modifier columnModifier = ScreenBridgeUi.paddingAll(SortedArrays.verticalScroll(LayoutModifiers.paddingTopBottomDefaults(modifier, 0.0F, 660.0F, 1), SortedArrays.rememberScrollState(composer), true), 20.0F);
-                    MeasurePolicy columnPolicy = ArrangementSupport.columnMeasurePolicy(new Padding(16.0F, true, new AssertUtils((byte) 4)), VehicleAssistService.EDGE_START, composer, 0);
+                    MeasurePolicy columnPolicy = ArrangementSupport.columnMeasurePolicy(LayoutModifiers.spacedBy(16.0F), VehicleAssistService.EDGE_START, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     NodeOwner localMap = composer.getCurrentCompositionLocalMap();
                     Modifier resolvedModifier = SharedHelpers.resolveModifierWithGroup(composer, columnModifier);
@@ -200,7 +200,7 @@ public final class ConnectionPanelContent implements Function2 {
                         composer.endReplaceGroup();
                     }
 
-                    MeasurePolicy rowPolicy = AlignmentSupport.rowMeasurePolicy(new Padding(12.0F, true, new AssertUtils((byte) 4)), VehicleAssistService.OFFSET_START, composer, 0);
+                    MeasurePolicy rowPolicy = AlignmentSupport.rowMeasurePolicy(LayoutModifiers.spacedBy(12.0F), VehicleAssistService.OFFSET_START, composer, 0);
                     int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     NodeOwner rowLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = SharedHelpers.resolveModifierWithGroup(composer, modifier);
@@ -255,7 +255,7 @@ public final class ConnectionPanelContent implements Function2 {
                     } else {
                         composer.startReplaceGroup(-1636080714);
                         Modifier fullWidth = LayoutModifiers.weightHorizontal(modifier, 1.0F);
-                        MeasurePolicy retryRowPolicy = AlignmentSupport.rowMeasurePolicy(new Padding(12.0F, true, new AssertUtils((byte) 4)), VehicleAssistService.OFFSET_START, composer, 0);
+                        MeasurePolicy retryRowPolicy = AlignmentSupport.rowMeasurePolicy(LayoutModifiers.spacedBy(12.0F), VehicleAssistService.OFFSET_START, composer, 0);
                         int retryKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         NodeOwner retryLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier retryModifier = SharedHelpers.resolveModifierWithGroup(composer, fullWidth);

@@ -40,7 +40,7 @@ public final class ContentCallback implements Function2 {
       this.changed = (byte)changed;
    }
 
-   public final Object f(Object composerArg, Object changedArg) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).intValue();
       int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

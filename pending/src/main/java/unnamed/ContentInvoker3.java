@@ -2,7 +2,7 @@
  * A composable lambda that holds eight value sources, two flags and a modifier, and passes them
  * all in constructor order to one of two screens chosen by kind. Kind 0 calls
  * BatteryCardsKt.ColoredPanel; any other value calls
- * VehicleDashboardComponents.VehicleScreen. Each call gets RecomposeScopeImplKt.updateChangedFlags(1) as
+ * VehicleDashboardComponents.showVehicleTrendScreen. Each call gets AppUtils.interleaveBits(1) as
  * its changed mask, and invoke always returns Unit.
  */
 package unnamed;

@@ -11,6 +11,16 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
@@ -123,8 +133,8 @@ public final class ContentLambda2 implements Function3 {
         // match means no callback is cached yet, so one is built and stored with f0. nodeFactory
         // is passed to composer.k whenever a node has to be created.
         by1 modifierCompanion = Modifier.Companion;
-        vj empty = w80.a;
-        sd1 nodeFactory = li1.W;
+        Object empty = Composer.Companion.getEmpty();
+        sd1 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
@@ -152,26 +162,28 @@ public final class ContentLambda2 implements Function3 {
                 if (composer.shouldExecute(shouldRender, changed & 1)) {
                     // A full-width row holds the title text and the switch. It is closed by the
                     // p(true) right after the switch.
-                    ey1 rowModifier = g03.d(modifierCompanion, 1.0F);
-                    MeasurePolicy rowPolicy = rn2.a(ye1.g, u4.u, composer, 54);
+                    Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ye1.g, Alignment.Companion.getCenterVertically(), composer, 54);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = q1.P(composer, rowModifier);
-                    q80.c.getClass();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.k(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    fk3.r(composer, u4.L, rowPolicy);
-                    fk3.r(composer, u4.K, locals);
+                    ComposeInterop.setNodeValue(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeInterop.setNodeValue(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Integer boxedHash = keyHash;
-                    fk3.r(composer, u4.M, boxedHash);
-                    fk3.p(composer);
-                    fk3.r(composer, u4.J, materialized);
-                    ve3.b("记录（默认关）", null, 0L, 0L, null, null, 0L, null, 0L, 0,
-                            false, 0, 0, ((Typography) composer.j(dm3.a_2)).k, composer, 6, 0, 131070);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxedHash)) {
+                        composer.updateRememberedValue(boxedHash);
+                        composer.apply(boxedHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    }
+                    ComposeInterop.setNodeValue(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                    TextComposables.text("记录（默认关）", null, 0L, 0L, null, null, 0L, null, 0L, 0,
+                            false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 6, 0, 131070);
                     boolean enabled = (Boolean) enabledState.getValue();
                     // composer.h is asked about appContext on every pass. The cached toggle is
                     // rebuilt when it reports a change, so the callback never holds an older
@@ -202,14 +214,14 @@ public final class ContentLambda2 implements Function3 {
                     } else {
                         composer.startReplaceGroup(1251110884);
                         for (String record : (List<String>) records) {
-                            TextStyle recordStyle = ((Typography) composer.j(dm3.a_2)).l;
-                            ve3.b(record, null, 0L, 0L, null, d93.c, 0L, null, 0L, 0, false, 0, 0, recordStyle, composer, 0, 0, 130942);
+                            TextStyle recordStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                            TextComposables.text(record, null, 0L, 0L, null, d93.c, 0L, null, 0L, 0, false, 0, 0, recordStyle, composer, 0, 0, 130942);
                         }
                         composer.endReplaceGroup();
                     }
                     // The extra content block is built from filePath and cameraController. It and
                     // the closing help text are shown whether or not any records exist.
-                    Checks.renderContent(d4.L(1570017745, new SwitchingContentLambda(filePath, cameraController, (byte) 5), composer), composer, 6);
+                    Checks.renderContent(ComposableLambdaKt.rememberComposableLambda(1570017745, true, new SwitchingContentLambda(filePath, cameraController, (byte) 5), composer, 54), composer, 6);
                     Checks.renderBody("取日志（远程 ADB）：cat /sdcard/Android/data/com.example.app/files/locktrace/locktrace-<日期>.log —— 这个外部私有目录 shell 可读，不必守在车边。开哨兵模式前先记一份基线，再开哨兵记一份，两次对比就是哨兵多做的事。",
                             composer, 0);
                 } else {
@@ -232,9 +244,9 @@ public final class ContentLambda2 implements Function3 {
                 Composer composer = (Composer) composerArg;
                 if (composer.shouldExecute(shouldRender, changed & 1)) {
                     ComposeRenderKt.renderSectionTitle("反馈", null, null, null, composer, 6, 14);
-                    du0 typographyLocal = dm3.a_2;
+                    ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                     TextStyle hintStyle = ((Typography) composer.j(typographyLocal)).l;
-                    ve3.b("描述越具体越容易定位。要传图片或视频，请用手机扫码填写——手机上有输入法和相册。",
+                    TextComposables.text("描述越具体越容易定位。要传图片或视频，请用手机扫码填写——手机上有输入法和相册。",
                             null, palette.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
                     // The button callback wraps qrDialogState and is built only when the cached
                     // slot is empty. Its captured state never changes for this instance, so it
@@ -244,29 +256,31 @@ public final class ContentLambda2 implements Function3 {
                         rememberedOpen = new StateCallback(qrDialogState, (byte) 6);
                         composer.updateRememberedValue(rememberedOpen);
                     }
-                    Checks.renderButton((Function0) rememberedOpen, g03.d(modifierCompanion, 1.0F), false, null, null, null, null, null, AppScreens.buttonIcon, composer, 805306422, 508);
+                    Checks.renderButton((Function0) rememberedOpen, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), false, null, null, null, null, null, AppScreens.buttonIcon, composer, 805306422, 508);
                     TextStyle titleStyle = ((Typography) composer.j(typographyLocal)).m;
-                    ve3.b("反馈类型", null, palette.labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
+                    TextComposables.text("反馈类型", null, palette.labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                             6, 0, 131066);
                     // A horizontal row with spacing 8 holds one selectable chip per FeedbackType.
                     // It is closed by the p(true) after the loop.
-                    sn2 rowPolicy = rn2.a(new Arrangement.SpacedAligned(8.0F, true, new SpacingAlignmentLambda((byte) 4)), u4.t, composer, 0);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, new SpacingAlignmentLambda((byte) 4)), Alignment.Companion.getTop(), composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = q1.P(composer, modifierCompanion);
-                    q80.c.getClass();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                    ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.k(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    fk3.r(composer, u4.L, rowPolicy);
-                    fk3.r(composer, u4.K, locals);
+                    ComposeInterop.setNodeValue(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeInterop.setNodeValue(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Integer boxedHash = keyHash;
-                    fk3.r(composer, u4.M, boxedHash);
-                    fk3.p(composer);
-                    fk3.r(composer, u4.J, materialized);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxedHash)) {
+                        composer.updateRememberedValue(boxedHash);
+                        composer.apply(boxedHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    }
+                    ComposeInterop.setNodeValue(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     composer.startReplaceGroup(-2044837773);
                     // Iterates every enum constant, so each type always gets a chip. A chip is
                     // selected when it is the same constant as typeState's value. Its callback is
@@ -279,7 +293,7 @@ public final class ContentLambda2 implements Function3 {
                             rememberedSelect = new ScreenStreamReceiver(type, typeState, (byte) 1);
                             composer.updateRememberedValue(rememberedSelect);
                         }
-                        h10.b(selected, (Function0) rememberedSelect, d4.L(-1150707435, new SwitchLambda(type, (byte) 21), composer), null, false, null, null,
+                        h10.b(selected, (Function0) rememberedSelect, ComposableLambdaKt.rememberComposableLambda(-1150707435, true, new SwitchLambda(type, (byte) 21), composer, 54), null, false, null, null,
                                 null, null, composer, 384, 4088);
                     }
                     // p(false) closes the loop group opened by W, and p(true) closes the chip row.
@@ -287,7 +301,7 @@ public final class ContentLambda2 implements Function3 {
                     composer.endReplaceGroup();
                     composer.endNode();
                     String description = (String) descriptionState.getValue();
-                    Modifier descriptionModifier = g03.d(modifierCompanion, 1.0F);
+                    Modifier descriptionModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     Object rememberedDescription = composer.rememberedValue();
                     if (rememberedDescription == empty) {
                         rememberedDescription = new StateValueSetter(descriptionState, (byte) 2);
@@ -297,10 +311,10 @@ public final class ContentLambda2 implements Function3 {
                             4, null, null, composer, 14156208, 805306368, 7864120);
                     // Character counter counts the trimmed description
                     String counter = Outlines.concatInt(" / 2000", t53.b1((String) descriptionState.getValue()).toString().length());
-                    TextStyle counterStyle = ((Typography) composer.j(dm3.a_2)).o;
-                    ve3.b(counter, null, palette.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, counterStyle, composer, 0, 0, 131066);
+                    TextStyle counterStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall();
+                    TextComposables.text(counter, null, palette.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, counterStyle, composer, 0, 0, 131066);
                     String contact = (String) contactState.getValue();
-                    Modifier contactModifier = g03.d(modifierCompanion, 1.0F);
+                    Modifier contactModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     Object rememberedContact = composer.rememberedValue();
                     if (rememberedContact == empty) {
                         rememberedContact = new StateValueSetter(contactState, (byte) 3);
@@ -354,10 +368,10 @@ public final class ContentLambda2 implements Function3 {
                 return unit;
             }
             case 5: {
-                b80 setModifier = u4.J;
-                b80 setKeyHash = u4.M;
-                b80 setLocalMap = u4.K;
-                b80 setMeasurePolicy = u4.L;
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 List files = (List) payload;
                 ScreensaverSettings screensaverSettings = (ScreensaverSettings) items;
                 Function1 onTogglePlaylist = (Function1) state;
@@ -366,7 +380,7 @@ public final class ContentLambda2 implements Function3 {
                 lp scope = (lp) receiver;
                 Composer composerArg = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                vn start = u4.w;
+                Alignment.Horizontal start = Alignment.Companion.getStart();
                 scope.getClass();
                 if ((changed & 6) == 0) {
                     changed |= ((Composer) composerArg).f(scope) ? 4 : 2;
@@ -385,21 +399,21 @@ public final class ContentLambda2 implements Function3 {
                     }
                     // The outer column stacks the rows with spacing 12. The final p(true) of this
                     // branch closes it, after the loop group is closed by p(false).
-                    s50 columnPolicy = q50.a(new Arrangement.SpacedAligned(12.0F, true, new SpacingAlignmentLambda((byte) 4)), start, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(12.0F, true, new SpacingAlignmentLambda((byte) 4)), start, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = q1.P(composer, modifierCompanion);
-                    q80.c.getClass();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                    ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.k(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    fk3.r(composer, setMeasurePolicy, columnPolicy);
-                    fk3.r(composer, setLocalMap, locals);
+                    ComposeInterop.setNodeValue(composer, columnPolicy, setMeasurePolicy);
+                    ComposeInterop.setNodeValue(composer, locals, setLocalMap);
                     Outlines.setCompositeKeyHash(keyHash, composer, setKeyHash, composer);
-                    fk3.r(composer, setModifier, materialized);
+                    ComposeInterop.setNodeValue(composer, materialized, setModifier);
                     composer.startReplaceGroup(1314939275);
                     // Each element of rows is read as a List of files and drawn as one full-width
                     // row.
@@ -410,20 +424,20 @@ public final class ContentLambda2 implements Function3 {
                         Object rowObject = rows.get(rowIndex);
                         rowIndex++;
                         List row = (List) rowObject;
-                        Modifier rowModifier = g03.d(modifierCompanion, 1.0F);
-                        MeasurePolicy rowPolicy = rn2.a(new Arrangement.SpacedAligned(12.0F, true, new SpacingAlignmentLambda((byte) 4)), u4.t, composer, 0);
+                        Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(12.0F, true, new SpacingAlignmentLambda((byte) 4)), Alignment.Companion.getTop(), composer, 0);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier rowMaterialized = q1.P(composer, rowModifier);
-                        q80.c.getClass();
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                        ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.k(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        fk3.r(composer, setMeasurePolicy, rowPolicy);
-                        fk3.r(composer, setLocalMap, rowLocals);
+                        ComposeInterop.setNodeValue(composer, rowPolicy, setMeasurePolicy);
+                        ComposeInterop.setNodeValue(composer, rowLocals, setLocalMap);
                         Outlines.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
                         // Writes the row modifier and opens the group for this row's files. That
                         // group is closed by the p(false) after the file loop.
@@ -447,7 +461,7 @@ public final class ContentLambda2 implements Function3 {
                             if (!(1.0F > 0.0)) {
                                 yc1.a("invalid weight; must be greater than zero");
                             }
-                            bj1 weight = new bj1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+                            bj1 weight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                             // As in kind 4, the non-short-circuit | makes every change check run
                             // on every pass. The toggle is rebuilt when onTogglePlaylist or the
                             // media object reports a change.
@@ -475,7 +489,7 @@ public final class ContentLambda2 implements Function3 {
                                 composer.updateRememberedValue(rememberedThird);
                             }
                             MathUtil.renderFileRow(name, inPlaylist, playlistIndex, toggleAction, weight, subtitle, secondAction, (Function0) rememberedThird,
-                                    d4.L(-913648888, new SwitchLambda(materialFile, (byte) 0), composer), composer, 100663296);
+                                    ComposableLambdaKt.rememberComposableLambda(-913648888, true, new SwitchLambda(materialFile, (byte) 0), composer, 54), composer, 100663296);
                         }
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(-1387157045);
@@ -485,22 +499,22 @@ public final class ContentLambda2 implements Function3 {
                             if (!(1.0F > 0.0)) {
                                 yc1.a("invalid weight; must be greater than zero");
                             }
-                            bj1 filler = new bj1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-                            MeasurePolicy fillerPolicy = q50.a(ye1.d, start, composer, 0);
+                            bj1 filler = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+                            MeasurePolicy fillerPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
                             int fillerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap fillerLocals = composer.getCurrentCompositionLocalMap();
-                            Modifier fillerMaterialized = q1.P(composer, filler);
-                            q80.c.getClass();
+                            Modifier fillerMaterialized = ComposedModifierKt.materializeModifier(composer, filler);
+                            ComposeUiNode.Companion.getClass();
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.k(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
-                            fk3.r(composer, setMeasurePolicy, fillerPolicy);
-                            fk3.r(composer, setLocalMap, fillerLocals);
+                            ComposeInterop.setNodeValue(composer, fillerPolicy, setMeasurePolicy);
+                            ComposeInterop.setNodeValue(composer, fillerLocals, setLocalMap);
                             Outlines.setCompositeKeyHash(fillerKeyHash, composer, setKeyHash, composer);
-                            fk3.r(composer, setModifier, fillerMaterialized);
+                            ComposeInterop.setNodeValue(composer, fillerMaterialized, setModifier);
                             composer.endNode();
                         }
                         // Closes the filler group with p(false) and then the row node with
@@ -532,10 +546,10 @@ public final class ContentLambda2 implements Function3 {
      * the status action callback, a map of actions, the description text and its change callback.
      */
     private final Object layoutAdaptive(Object receiver, Object composerObj, Object changedObj) {
-        b80 setModifier = u4.J;
-        b80 setKeyHash = u4.M;
-        b80 setLocalMap = u4.K;
-        b80 setMeasurePolicy = u4.L;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         StatusCardState status = (StatusCardState) payload;
         Function1 onStatusAction = (Function1) items;
         Map actions = (Map) state;
@@ -544,7 +558,7 @@ public final class ContentLambda2 implements Function3 {
         lp scope = (lp) receiver;
         Composer composerArg = (Composer) composerObj;
         int changed = (Integer) changedObj;
-        Alignment.Vertical centerVertically = u4.u;
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         scope.getClass();
         // The receiver scope's change bits are resolved here with composer.f, exactly as in d's
         // scope-taking kinds, before the skip check.
@@ -559,70 +573,70 @@ public final class ContentLambda2 implements Function3 {
             // Narrower ones stack the card above the action row.
             int widthComparison = jp0.a(scope.b(), 950.0F);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            sd1 nodeFactory = li1.W;
+            sd1 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (widthComparison >= 0) {
                 // Wide layout: status card and action row side by side
                 composer.startReplaceGroup(1706663688);
-                Modifier rowModifier = AppScreens.intrinsicHeight(g03.d(modifierCompanion, 1.0F), se1.Min);
-                MeasurePolicy rowPolicy = rn2.a(new Arrangement.SpacedAligned(8.0F, true, new SpacingAlignmentLambda((byte) 4)), centerVertically, composer, 48);
+                Modifier rowModifier = AppScreens.intrinsicHeight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), se1.Min);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, new SpacingAlignmentLambda((byte) 4)), centerVertically, composer, 48);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = q1.P(composer, rowModifier);
-                q80.c.getClass();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.k(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                fk3.r(composer, setMeasurePolicy, rowPolicy);
-                fk3.r(composer, setLocalMap, locals);
+                ComposeInterop.setNodeValue(composer, rowPolicy, setMeasurePolicy);
+                ComposeInterop.setNodeValue(composer, locals, setLocalMap);
                 Outlines.setCompositeKeyHash(keyHash, composer, setKeyHash, composer);
-                fk3.r(composer, setModifier, materialized);
+                ComposeInterop.setNodeValue(composer, materialized, setModifier);
                 // In the row the status card gets no extra modifier (null), and the action row
                 // after it is weighted to fill the width left over.
                 ScreenBridgeUi.StatusCard(status, onStatusAction, actions, null, composer, 0, 8);
-                ScreenBridgeUi.StatusActionRow(description, onDescriptionChange, g03.c(new bj1(1.0F, true), 1.0F), composer, 0);
+                ScreenBridgeUi.StatusActionRow(description, onDescriptionChange, SizeKt.fillMaxHeight(new LayoutWeightElement(1.0F, true), 1.0F), composer, 0);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1707223114);
-                Modifier columnModifier = g03.d(modifierCompanion, 1.0F);
-                MeasurePolicy columnPolicy = q50.a(new Arrangement.SpacedAligned(8.0F, true, new SpacingAlignmentLambda((byte) 4)), u4.w, composer, 0);
+                Modifier columnModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, new SpacingAlignmentLambda((byte) 4)), Alignment.Companion.getStart(), composer, 0);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = q1.P(composer, columnModifier);
-                q80.c.getClass();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.k(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                fk3.r(composer, setMeasurePolicy, columnPolicy);
-                fk3.r(composer, setLocalMap, locals);
+                ComposeInterop.setNodeValue(composer, columnPolicy, setMeasurePolicy);
+                ComposeInterop.setNodeValue(composer, locals, setLocalMap);
                 Outlines.setCompositeKeyHash(keyHash, composer, setKeyHash, composer);
-                fk3.r(composer, setModifier, materialized);
+                ComposeInterop.setNodeValue(composer, materialized, setModifier);
                 // In the stacked layout the card is full width and vertically scrollable. Its
                 // scroll state is remembered at this exact point in the sequence.
-                ScreenBridgeUi.StatusCard(status, onStatusAction, actions, SortedArrays.verticalScroll(g03.d(modifierCompanion, 1.0F), SortedArrays.rememberScrollState(composer), false), composer, 0, 0);
-                Modifier rowModifier = AppScreens.intrinsicHeight(g03.d(modifierCompanion, 1.0F), se1.Min);
-                MeasurePolicy rowPolicy = rn2.a(ye1.b, centerVertically, composer, 48);
+                ScreenBridgeUi.StatusCard(status, onStatusAction, actions, SortedArrays.verticalScroll(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), SortedArrays.rememberScrollState(composer), false), composer, 0, 0);
+                Modifier rowModifier = AppScreens.intrinsicHeight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), se1.Min);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ye1.b, centerVertically, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier rowMaterialized = q1.P(composer, rowModifier);
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.k(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                fk3.r(composer, setMeasurePolicy, rowPolicy);
-                fk3.r(composer, setLocalMap, rowLocals);
+                ComposeInterop.setNodeValue(composer, rowPolicy, setMeasurePolicy);
+                ComposeInterop.setNodeValue(composer, rowLocals, setLocalMap);
                 Outlines.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
                 // As in the default branch, setModifierAndWeight writes the inner row's modifier
                 // and yields the weighted modifier that the action row fills.
-                ScreenBridgeUi.StatusActionRow(description, onDescriptionChange, g03.c(Outlines.setModifierAndWeight(composer, rowMaterialized, setModifier, 1.0F, true), 1.0F), composer, 0);
+                ScreenBridgeUi.StatusActionRow(description, onDescriptionChange, SizeKt.fillMaxHeight(Outlines.setModifierAndWeight(composer, rowMaterialized, setModifier, 1.0F, true), 1.0F), composer, 0);
                 Outlines.endGroups(composer, true, true, false);
             }
         } else {

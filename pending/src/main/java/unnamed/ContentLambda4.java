@@ -5,6 +5,15 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
@@ -55,43 +64,45 @@ public final class ContentLambda4 implements Function2 {
             VehicleInfo car = this.vehicle;
             VehicleDashboardComponents.showVehicleCardWithOverrides(car, this.stateFlow, null, rc, 0);
             // The group takes vertical weight 1.0 within its parent.
-            Modifier mod = LayoutModifiers.weightVertical(Modifier.Companion, 1.0f);
+            Modifier mod = SizeKt.fillMaxHeight(Modifier.Companion, 1.0f);
             // Children are spaced by a 12.0f Padding with the EDGE_START alignment.
-            LayoutPolicy arr = ArrangementSupport.spacedBy(
-                    new Padding(12.0f, true, new AssertUtils((byte) 4)),
-                    VehicleAssistService.EDGE_START, rc, 6);
+            MeasurePolicy arr = ColumnKt.columnMeasurePolicy(
+                    LayoutModifiers.spacedBy(12.0f),
+                    Alignment.Companion.getStart(), rc, 6);
             // The key hash, current owner and resolved modifier are all read before the group
             // starts, so they reflect the composer's state at this point.
             int hash = Long.hashCode(rc.getCompoundKeyHash());
-            NodeOwner owner = rc.currentNodeOwner();
-            mod = ModifierSupport.resolveModifierWithGroup(rc, mod);
-            rc.startDefaults();
+            CompositionLocalMap owner = rc.getCurrentCompositionLocalMap();
+            mod = ComposedModifierKt.materializeModifier(rc, mod);
+            rc.startReusableNode();
             // A new group is started only while inserting; otherwise the composer skips to the end
             // of the existing group.
             if (rc.getInserting()) {
-                rc.startGroup(NodeFactories.DEFAULT);
+                rc.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                rc.skipToGroupEnd();
+                rc.useNode();
             }
             // Arrangement, locals, key hash and modifier are set in this fixed order, with a focus
             // refresh between the key hash and the modifier, before any children are emitted.
-            FocusSearchHelper.setValueAndNotify(rc, VehicleAssistService.SET_POLICY, arr);
-            FocusSearchHelper.setValueAndNotify(rc, VehicleAssistService.SET_LOCALS, owner);
+            ComposeInterop.setNodeValue(rc, arr, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.setNodeValue(rc, owner, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer n2 = hash;
-            FocusSearchHelper.setValueAndNotify(rc, VehicleAssistService.SET_KEY_HASH, n2);
-            FocusSearchHelper.requestFocusRefresh(rc);
-            FocusSearchHelper.setValueAndNotify(rc, VehicleAssistService.SET_MODIFIER, mod);
+            if (rc.getInserting() || !Intrinsics.areEqual(rc.rememberedValue(), n2)) {
+                rc.updateRememberedValue(n2);
+                rc.apply(n2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            }
+            ComposeInterop.setNodeValue(rc, mod, ComposeUiNode.Companion.getSetModifier());
             DashboardComponents.MultiSeriesChart(car, null, rc, 0);
             // The panel receives a DefaultProvider of 1.0f, alongside all eight captured colour
             // sources and both flags.
-            DefaultProvider spacer = new DefaultProvider(1.0f, true);
+            LayoutWeightElement spacer = new LayoutWeightElement(1.0f, true);
             BatteryCardsKt.ColoredPanel(this.colorA, this.colorB, this.colorC, this.colorD,
                     this.colorE, this.colorF, this.colorG, this.colorH,
                     this.expanded, this.enabled, spacer, rc, 0);
             // This closes the group opened (or skipped into) above, after the panel.
             rc.endNode();
         } else {
-            rc.skipCurrentGroup();
+            rc.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function3;
 import java.util.List;
@@ -97,7 +98,7 @@ public final class ContentRenderer3 implements Function3 {
                     // adds paddingAll 16. Each container below gets its own fresh Padding(12,
                     // true, AssertUtils 4) rather than sharing this one.
                     Modifier outerModifier = ScreenBridgeUi.paddingAll(BundleFactory.wrap(LayoutModifiers.fillBoth), 16.0F);
-                    Padding padding = new Padding(12.0F, true, new AssertUtils((byte) 4));
+                    Padding padding = LayoutModifiers.spacedBy(12.0F);
                     EdgeAlignment edgeStart = VehicleAssistService.EDGE_START;
                     MeasurePolicy measurePolicyA3 = ArrangementSupport.measurePolicy(padding, edgeStart, composerImpl, 0);
                     // The hash of T, the runtime from l() and the resolved modifier are all
@@ -135,7 +136,7 @@ public final class ContentRenderer3 implements Function3 {
                     Modifier rowModifier = LayoutModifiers.paddingVertical(LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F), dp.value);
                     // The row uses AlignmentSupport with OFFSET_START, while both columns use
                     // ArrangementSupport with EDGE_START.
-                    RowLayoutPolicy alignmentA2 = AlignmentSupport.measurePolicy(new Padding(12.0F, true, new AssertUtils((byte) 4)), VehicleAssistService.OFFSET_START, composerImpl, 0);
+                    RowLayoutPolicy alignmentA2 = AlignmentSupport.measurePolicy(LayoutModifiers.spacedBy(12.0F), VehicleAssistService.OFFSET_START, composerImpl, 0);
                     int i8 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     ComposeChainRuntime composeChainRuntimeL42 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier chainStepResolveModifierWithGroup2 = SharedHelpers.resolveModifierWithGroup(composerImpl, rowModifier);
@@ -156,14 +157,14 @@ public final class ContentRenderer3 implements Function3 {
                     }
                     // The first child of the row is a spacer built from a DefaultProvider of
                     // weight 1 and then weightVertical 1.
-                    MainScreens.spacer(LayoutModifiers.weightVertical(new DefaultProvider(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F), composerImpl, 0);
+                    MainScreens.spacer(LayoutModifiers.weightVertical(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F), composerImpl, 0);
                     if (!(1.0F > 0.0)) {
                         Preconditions2.illegalArgument("invalid weight; must be greater than zero");
                     }
                     // The inner column's modifier is built the same way as the preceding spacer's,
                     // so both take weight 1.
-                    Modifier chainStepWeightVertical = LayoutModifiers.weightVertical(new DefaultProvider(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F);
-                    MeasurePolicy measurePolicyA32 = ArrangementSupport.measurePolicy(new Padding(12.0F, true, new AssertUtils((byte) 4)), edgeStart, composerImpl, 0);
+                    Modifier chainStepWeightVertical = LayoutModifiers.weightVertical(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F);
+                    MeasurePolicy measurePolicyA32 = ArrangementSupport.measurePolicy(LayoutModifiers.spacedBy(12.0F), edgeStart, composerImpl, 0);
                     int i9 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     ComposeChainRuntime composeChainRuntimeL43 = composerImpl.getCurrentCompositionLocalMap();
                     // Same capture-then-Z() order as the outer column and the row.
@@ -183,7 +184,7 @@ public final class ContentRenderer3 implements Function3 {
                     MainScreens.spacer(LayoutModifiers.paddingVertical(LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F), f), composerImpl, 0);
                     // The second child combines horizontal weight 1 with a DefaultProvider(1,
                     // true), letting it take the column's remaining space in its weighted share.
-                    MainScreens.spacer(LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F).then(new DefaultProvider(1.0F, true)), composerImpl, 0);
+                    MainScreens.spacer(LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F).then(new LayoutWeightElement(1.0F, true)), composerImpl, 0);
                     // The branch calls Z() three times and p(true) three times. These first two
                     // p(true) calls come right after the inner column's children.
                     composerImpl.endNode();

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -14,10 +15,10 @@ import kotlin.Unit;
 public final class ContentWrapper implements Function2
 {
     public final Function2 content;
-    public final ComposeWrapper block;
+    public final Function2 block;
     public final byte type;
 
-    public ContentWrapper(final Function2 content, final ComposeWrapper block, final byte type) {
+    public ContentWrapper(final Function2 content, final Function2 block, final byte type) {
         this.type = type;
         this.content = content;
         this.block = block;
@@ -27,7 +28,7 @@ public final class ContentWrapper implements Function2
     public final Object invoke(final Object o, final Object o2) {
         final byte type = this.type;
         final Unit a = Unit.INSTANCE;
-        final ComposeWrapper block = this.block;
+        final Function2 block = this.block;
         final Function2 content = this.content;
         switch (type) {
             case 0: {
@@ -53,7 +54,7 @@ public final class ContentWrapper implements Function2
                     composerImpl.endReplaceGroup();
                     // block always runs on a rendering pass, after content when content is
                     // present.
-                    block.f(composerImpl, zero);
+                    block.invoke(composerImpl, zero);
                 }
                 else {
                     composerImpl.skipToGroupEnd();
@@ -70,7 +71,7 @@ public final class ContentWrapper implements Function2
                     final DefaultSpec defaultSpec = ComposeDefaults.defaultSpec;
                     // Nests a type 0 wrapper with the same content and block, so this branch
                     // supplies the 8 and 12 paddings while type 0 draws the slots.
-                    ComposeDefaults.sectionLayout(8.0f, 12.0f, CarHelper.composableLambda(-459506658, new ContentWrapper(content, block, (byte)0), composerImpl), composerImpl, 438);
+                    ComposeDefaults.sectionLayout(8.0f, 12.0f, ComposableLambdaKt.rememberComposableLambda(-459506658, true, new ContentWrapper(content, block, (byte)0), composerImpl, 54), composerImpl, 438);
                 }
                 else {
                     composerImpl.skipToGroupEnd();
@@ -93,7 +94,7 @@ public final class ContentWrapper implements Function2
                         content.invoke(composerImpl, zero);
                     }
                     composerImpl.endReplaceGroup();
-                    block.f(composerImpl, zero);
+                    block.invoke(composerImpl, zero);
                 }
                 else {
                     composerImpl.skipToGroupEnd();
@@ -109,7 +110,7 @@ public final class ContentWrapper implements Function2
                 if (composerImpl.shouldExecute(shouldRender, force)) {
                     // Like type 1, but nests a type 2 wrapper and takes its paddings from
                     // SectionComposables.
-                    ComposeDefaults.sectionLayout(SectionComposables.smallPadding, SectionComposables.largePadding, CarHelper.composableLambda(-1980163584, new ContentWrapper(content, block, (byte)2), composerImpl), composerImpl, 438);
+                    ComposeDefaults.sectionLayout(SectionComposables.smallPadding, SectionComposables.largePadding, ComposableLambdaKt.rememberComposableLambda(-1980163584, true, new ContentWrapper(content, block, (byte)2), composerImpl, 54), composerImpl, 438);
                 }
                 else {
                     composerImpl.skipToGroupEnd();

@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.foundation.layout.SizeKt;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
@@ -99,10 +103,10 @@ public final class ControlAction implements Function2 {
 
                // The second argument joins the fixed prefix and label, so a label of "A" gives
                // "上一段 A"; the other arguments are fixed for every call.
-               ab1.a(
+               IconComposables.icon(
                   icon,
                   "上一段 ".concat(label2),
-                  g03.m(companion, 26.0F),
+                  LayoutModifiers.size(companion, 26.0F),
                   b50.b(0.92F, b50.c),
                   composer,
                   3456,
@@ -148,10 +152,10 @@ public final class ControlAction implements Function2 {
                       f02.d = icon;
                   }
 
-                  ab1.a(
+                  IconComposables.icon(
                      icon,
                      "下一段 ".concat(label2),
-                     g03.m(companion, 26.0F),
+                     LayoutModifiers.size(companion, 26.0F),
                      b50.b(0.92F, b50.c),
                      composer,
                      3456,
@@ -172,11 +176,11 @@ public final class ControlAction implements Function2 {
                   changed
                )) {
                   // "__ALL__" 显示为“全部”
-                  String text = ye1.C(label2, "__ALL__") ? "全部" : label2;
+                  String text = Intrinsics.areEqual(label2, "__ALL__") ? "全部" : label2;
 
                   // Only the chosen text and the composer vary; every other argument is a fixed
                   // null, zero or false.
-                  ve3.b(
+                  TextComposables.text(
                      text,
                      null,
                      0L,
@@ -229,12 +233,12 @@ public final class ControlAction implements Function2 {
                   skipFlag,
                   changed
                )) {
-                  Modifier modifier = g03.d(companion, 1.0F);
+                  Modifier modifier = SizeKt.fillMaxWidth(companion, 1.0F);
                   // Unlike the other branches this reads this.label directly, which holds the same
                   // value as label2, and styles it with the l field of the value composer.j
                   // returns for dm3.a_2.
-                  qf3 style = ((Typography)composer.j(dm3.a_2)).l;
-                  ve3.b(
+                  TextStyle style = ((Typography)composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                  TextComposables.text(
                      this.label,
                      modifier,
                      0L,

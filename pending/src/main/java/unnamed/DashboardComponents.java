@@ -266,7 +266,7 @@ public abstract class DashboardComponents {
          // together with the rounded field background.
          Modifier rowModifier = UiHelpers.paddingHorizontalVertical(
                Clickables.clickable(fieldBackground, false, null, (NoArgCallback) toggle, 15), 12.0F, 8.0F);
-         MeasurePolicy rowPolicy = RowLayout.rowPolicy(new Arrangement.SpacedAligned(4.0F, true, new AssertUtils((byte) 4)),
+         MeasurePolicy rowPolicy = RowLayout.rowPolicy(LayoutModifiers.spacedBy(4.0F),
                LayoutKeys.CENTER_VERTICALLY, comp, 54);
          int rowKeyHash = Long.hashCode(comp.getCompoundKeyHash());
          NodeOwner rowLocals = comp.getCurrentCompositionLocalMap();
@@ -399,7 +399,7 @@ public abstract class DashboardComponents {
          } else {
             dotColor = palette.success;
          }
-         MeasurePolicy rowPolicy = RowLayout.rowPolicy(new Arrangement.SpacedAligned(6.0F, true, new AssertUtils((byte) 4)),
+         MeasurePolicy rowPolicy = RowLayout.rowPolicy(LayoutModifiers.spacedBy(6.0F),
                LayoutKeys.CENTER_VERTICALLY, comp, 54);
          int keyHash = Long.hashCode(comp.getCompoundKeyHash());
          NodeOwner locals = comp.getCurrentCompositionLocalMap();
@@ -743,7 +743,7 @@ public abstract class DashboardComponents {
             Modifier cardModifier = UiHelpers.paddingHorizontalVertical(
                   Backgrounds.background(Clipping.clip(Sizing.fillMaxWidth(base, 1.0F), Shapes.rounded(10.0F)), surface, rectangle),
                   12.0F, 8.0F);
-            MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(new Arrangement.SpacedAligned(1.0F, true, new AssertUtils((byte) 4)),
+            MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(LayoutModifiers.spacedBy(1.0F),
                   LayoutKeys.START, comp, 6);
             int keyHash = Long.hashCode(comp.getCompoundKeyHash());
             NodeOwner locals = comp.getCurrentCompositionLocalMap();
@@ -1037,7 +1037,7 @@ public abstract class DashboardComponents {
                UiHelpers.onHoverChange(bordered, (UnaryCallback) hoverCallback), interactions, null, false, null, onClick, 28), 12.0F,
                10.0F);
          Alignment.Vertical centerVertically = LayoutKeys.CENTER_VERTICALLY;
-         MeasurePolicy rowPolicy = RowLayout.rowPolicy(new Arrangement.SpacedAligned(12.0F, true, new AssertUtils((byte) 4)), centerVertically, comp,
+         MeasurePolicy rowPolicy = RowLayout.rowPolicy(LayoutModifiers.spacedBy(12.0F), centerVertically, comp,
                54);
          int rowKeyHash = Long.hashCode(comp.getCompoundKeyHash());
          NodeOwner rowLocals = comp.getCurrentCompositionLocalMap();
@@ -1085,7 +1085,7 @@ public abstract class DashboardComponents {
          // Weight 1 with fill lets the text column take the remaining width between the icon tile
          // and the trailing element.
          WeightModifier weight = new WeightModifier(1.0F, true);
-         MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(new Arrangement.SpacedAligned(2.0F, true, new AssertUtils((byte) 4)),
+         MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(LayoutModifiers.spacedBy(2.0F),
                LayoutKeys.START, comp, 6);
          int columnKeyHash = Long.hashCode(comp.getCompoundKeyHash());
          NodeOwner columnLocals = comp.getCurrentCompositionLocalMap();

@@ -50,7 +50,7 @@ public final class DatePickerContent implements Function2 {
     public final Object invoke(Object o, Object o2) {
         Composer composer = (Composer) o;
         ((Number) o2).intValue();
-        // The flags are built by RecomposeScopeImplKt.updateChangedFlags from a fixed constant rather than from
+        // The flags are built by AppUtils.interleaveBits from a fixed constant rather than from
         // the caller's int, so renderDatePicker sees the same value on every call.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(221185);
         DatePickerScreens.renderDatePicker(calendar, onSelect, minDate, maxDate, range, validator, formatter, locale, composer, changedFlags);

@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import androidx.compose.material3.internal.CalendarDate;
+import kotlin.ranges.IntRange;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 import java.time.LocalDate;
 import java.util.Locale;
@@ -16,7 +19,7 @@ public final class DatePickerState {
      * Years allowed for both the displayed month and the initial selection; checked only in the
      * constructor.
      */
-    public final FpsRange yearRange;
+    public final IntRange yearRange;
 
     public final Locale locale;
 
@@ -30,11 +33,11 @@ public final class DatePickerState {
 
     public final MutableState firstDayOfWeekState;
 
-    public DatePickerState(Long selectedDateMillis, Long displayedMillis, FpsRange yearRange, int firstDayOfWeek, SelectableDates selectableDates, Locale locale) {
+    public DatePickerState(Long selectedDateMillis, Long displayedMillis, IntRange yearRange, int firstDayOfWeek, androidx.compose.material3.SelectableDates selectableDates, Locale locale) {
         this.yearRange = yearRange;
         this.locale = locale;
         this.calendarHelper = new CalendarModel(locale);
-        this.selectableDates = Key3.mutableStateOf(selectableDates);
+        this.selectableDates = SnapshotStateKt.mutableStateOf(selectableDates, SnapshotStateKt.structuralEqualityPolicy());
         CalendarMonth calendarMonth = null;
         if (displayedMillis != null) {
             // The range check uses only the month's year, so any month in an allowed year is
@@ -49,26 +52,26 @@ public final class DatePickerState {
                 CalendarDate today = calendarModel.today();
                 // Building the month from day 1 of today's year and month gives the whole current
                 // month, not a partial one.
-                calendarMonth = calendarModel.monthFor(LocalDate.of(today.year, today.month, 1));
+                calendarMonth = calendarModel.monthFor(LocalDate.of(today.getYear(), today.getMonth(), 1));
             }
         } else {
             CalendarModel calendarModel2 = this.calendarHelper;
             CalendarDate today2 = calendarModel2.today();
-            calendarMonth = calendarModel2.monthFor(LocalDate.of(today2.year, today2.month, 1));
+            calendarMonth = calendarModel2.monthFor(LocalDate.of(today2.getYear(), today2.getMonth(), 1));
         }
-        this.displayedMonth = Key3.mutableStateOf(calendarMonth);
+        this.displayedMonth = SnapshotStateKt.mutableStateOf(calendarMonth, SnapshotStateKt.structuralEqualityPolicy());
         CalendarDate selected = null;
         // A null selection, or one whose year is past either end of yearRange, leaves selectedDate
         // null, so getSelectedDateMillis returns null until something sets it.
         if (selectedDateMillis != null) {
             CalendarDate dateOf = this.calendarHelper.dateOf(selectedDateMillis.longValue());
-            if (yearRange.contains(dateOf.year)) {
+            if (yearRange.contains(dateOf.getYear())) {
                 selected = dateOf;
             }
         }
-        this.selectedDate = Key3.mutableStateOf(selected);
+        this.selectedDate = SnapshotStateKt.mutableStateOf(selected, SnapshotStateKt.structuralEqualityPolicy());
         // The raw weekday int is wrapped in DayOfWeekHolder; getFirstDayOfWeek unwraps its value.
-        this.firstDayOfWeekState = Key3.mutableStateOf(new DayOfWeekHolder(firstDayOfWeek));
+        this.firstDayOfWeekState = SnapshotStateKt.mutableStateOf(new DayOfWeekHolder(firstDayOfWeek), SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final int getFirstDayOfWeek() {
@@ -80,7 +83,7 @@ public final class DatePickerState {
         if (calendarDate != null) {
             // Returns the millis stored in the CalendarDate, not the value passed to the
             // constructor.
-            return calendarDate.timeInMillis;
+            return calendarDate.getUtcTimeMillis();
         }
         return null;
     }

@@ -55,7 +55,7 @@ public final class DateRangeCalendarContent implements Function2 {
          lh0 colors = this.colors;
          long containerColor = colors.a;
          u91 shape = ScreenBridgeUi.rectangleShape;
-         Modifier modifier = nl3.I(this.holder, containerColor, shape);
+         Modifier modifier = ComposeInterop.background(this.holder, containerColor, shape);
          vj alignment = ye1.f;
          float spacing = yi0.c;
          Arrangement.SpacedAligned arrangement = new Arrangement.SpacedAligned(spacing, true, new AssertUtils((byte) 4));
@@ -66,7 +66,7 @@ public final class DateRangeCalendarContent implements Function2 {
          boolean inputsChanged = composer.h(calendar) | rangeChanged | composer.changed(dateIndex) | composer.changed(startIndex)
                | composer.changed(onSelect) | composer.f(style) | composer.f(colors);
          Object content = composer.rememberedValue();
-         if (inputsChanged || content == w80.a) {
+         if (inputsChanged || content == Composer.Companion.getEmpty()) {
             MonthListContent monthList = new MonthListContent(this.range, this.calendar, dateIndex, startIndex, onSelect, style, this.colors);
             composer.f0(monthList);
             content = monthList;

@@ -7,6 +7,14 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.Composer;
@@ -42,23 +50,25 @@ public final class DebugPasswordContent implements Function2 {
                     // A column with 8 spacing between children, emitted by hand: gather the
                     // locals, key hash and modifier, create or reuse the node, then set the
                     // measure policy, locals, key hash and modifier in that order.
-                    Arrangement columnPolicy = ArrangementSupport.columnMeasurePolicy(new Padding(8.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.COLUMN_ALIGNMENT, composer, 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(8.0f), Alignment.Companion.getStart(), composer, 6);
                     int composition = Long.hashCode(composer.getCompoundKeyHash());
-                    NodeOwner nodeOwner = composer.currentNodeOwner();
-                    Modifier modifier = SharedHelpers.resolveModifierWithGroup(composer, Modifier.Companion);
+                    CompositionLocalMap nodeOwner = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     composer.startReusableNode();
 
                     if (composer.getInserting()) {
-                        composer.createNode(Anchor.NODE_FACTORY);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    ComposerSetter.set(composer, VehicleAssistService.SET_MEASURE_POLICY, columnPolicy);
-                    ComposerSetter.set(composer, VehicleAssistService.SET_LOCALS, nodeOwner);
+                    ComposeInterop.setNodeValue(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeInterop.setNodeValue(composer, nodeOwner, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Integer keyHash = composition;
-                    ComposerSetter.set(composer, VehicleAssistService.SET_KEY_HASH, keyHash);
-                    ComposerSetter.finishKeyHash(composer);
-                    ComposerSetter.set(composer, VehicleAssistService.SET_MODIFIER, modifier);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        composer.updateRememberedValue(keyHash);
+                        composer.apply(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    }
+                    ComposeInterop.setNodeValue(composer, modifier, ComposeUiNode.Companion.getSetModifier());
                     // When hasError is true, the retry message is shown in the scheme's error
                     // colour; otherwise the entry hint is shown in the hint colour.
                     String message = (Boolean) this.hasError.getValue() ? "口令不正确，请重试。" : "输入调试口令。";
@@ -67,20 +77,20 @@ public final class DebugPasswordContent implements Function2 {
                         // Each colour lookup sits in its own replace group with its own key, so
                         // the composition-local read keeps a separate slot per branch.
                         composer.startReplaceGroup(-840020795);
-                        color = ((ColorScheme) composer.consume(ColorSchemeUtils.COLOR_SCHEME_KEY)).errorColor;
+                        color = ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).errorColor;
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-839912326);
-                        color = ((ColorScheme) composer.consume(ColorSchemeUtils.COLOR_SCHEME_KEY)).hintColor;
+                        color = ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).hintColor;
                         composer.endReplaceGroup();
                     }
-                    TextKt.renderText(message, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    TextComposables.text(message, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                     String password = (String) this.passwordInput.getValue();
                     TextFieldState fieldState = new TextFieldState();
                     // The updater is created only on first composition and reused afterwards with
                     // no keys, so it always works on the two state objects captured at that time.
                     Object onValueChange = composer.rememberedValue();
-                    if (onValueChange == ArrangementServices.DEFAULT_SENTINEL) {
+                    if (onValueChange == Composer.Companion.getEmpty()) {
                         onValueChange = new FieldUpdater(passwordInput, hasError, (byte) 3);
                         composer.updateRememberedValue(onValueChange);
                     }
@@ -101,7 +111,7 @@ public final class DebugPasswordContent implements Function2 {
                     // The button's handler is likewise created once, on first composition, and
                     // reused; it is built over the same two states.
                     Object onClick = composer.rememberedValue();
-                    if (onClick == ArrangementServices.DEFAULT_SENTINEL) {
+                    if (onClick == Composer.Companion.getEmpty()) {
                         onClick = new PasswordToggle(hasError, passwordInput, (byte) 10);
                         composer.updateRememberedValue(onClick);
                     }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.text.input.TextFieldValue;
 import java.nio.charset.Charset;
 import java.util.concurrent.Executors;
@@ -87,9 +89,9 @@ public final class DefaultLocalProvider implements Function0 {
             case 19:
                 // Each call builds a new ValueState and wraps it with Key3.stateOf.
                 value = new TextFieldValue(null, 7, 0L);
-                return Key3.stateOf(value);
+                return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
             case 20:
-                return Key3.stateOf(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 21:
                 return 0.0F;
             case 22:
@@ -127,8 +129,8 @@ public final class DefaultLocalProvider implements Function0 {
                 throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
             default:
                 // Every unlisted kind returns IoDispatcher.INSTANCE.
-                value = DispatcherSet.DEFAULT;
-                return IoDispatcher.INSTANCE;
+                value = Dispatchers.getDefault();
+                return Dispatchers.getIO();
         }
     }
 }

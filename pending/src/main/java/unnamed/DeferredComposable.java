@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
@@ -19,13 +20,13 @@ public final class DeferredComposable implements Function2
     public final byte flags;
     public final String text;
     public final Object arg1;
-    public final Action content;
+    public final Function0 content;
     public final byte type;
 
     /**
      * n is narrowed to a short and n2 to a byte, so wider values wrap: n = 70000 becomes 4464.
      */
-    public DeferredComposable(final String text, final Object arg1, final Object arg2, final Action content, final int n, final int n2, final byte type) {
+    public DeferredComposable(final String text, final Object arg1, final Object arg2, final Function0 content, final int n, final int n2, final byte type) {
         this.type = type;
         this.text = text;
         this.arg1 = arg1;
@@ -40,7 +41,7 @@ public final class DeferredComposable implements Function2
         final byte type = this.type;
         final Unit a = Unit.INSTANCE;
         final short size = this.size;
-        final Action content = this.content;
+        final Function0 content = this.content;
         final Object arg2 = this.arg2;
         final Object arg1 = this.arg1;
         switch (type) {

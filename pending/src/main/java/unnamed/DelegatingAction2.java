@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 public final class DelegatingAction2 implements Function2 {
-    public final Action action;
+    public final Function0 action;
     public final ContentInsets config;
     public final BorderStroke content;
     public final CornerRadii contentPadding;
@@ -26,7 +28,7 @@ public final class DelegatingAction2 implements Function2 {
      */
     public final short wrapContentHeight;
 
-    public DelegatingAction2(Action action, Modifier modifier, boolean mask, BorderStroke content, CornerRadii contentPadding, ContentInsets config, Function3 halign, int atHeight, int wrapContentHeight) {
+    public DelegatingAction2(Function0 action, Modifier modifier, boolean mask, BorderStroke content, CornerRadii contentPadding, ContentInsets config, Function3 halign, int atHeight, int wrapContentHeight) {
         this.action = action;
         this.modifier = modifier;
         this.mask = mask;
@@ -41,12 +43,12 @@ public final class DelegatingAction2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The second argument must be a non-null Integer, but its value is not used.
-        Composer2 composer = (Composer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit of atHeight is forced on before Checksum.interleaveBits transforms it into
         // the flags passed to render.
-        int updatedFlags = Checksum.interleaveBits(this.atHeight | 1);
-        Action onAction = this.action;
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.atHeight | 1);
+        Function0 onAction = this.action;
         Modifier targetModifier = this.modifier;
         boolean enabled = this.mask;
         BorderStroke border = this.content;

@@ -62,8 +62,8 @@ public final class DelegatingFunction2 implements Function2 {
                 Boolean bool = (Boolean) obj3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // The low bit is ORed onto the value returned by RecomposeScopeImplKt.updateChangedFlags(flags).
-                composeWrapper.i(this.arg1, bool, this.arg2, this.arg3, this.arg4, composer, RecomposeScopeImplKt.updateChangedFlags(i) | 1);
+                // The low bit is ORed onto the value returned by e02.U(flags).
+                composeWrapper.invoke(this.arg1, bool, this.arg2, this.arg3, this.arg4, composer, RecomposeScopeImplKt.updateChangedFlags(i) | 1);
                 return unit;
             default:
                 String str = (String) obj4;

@@ -9,6 +9,14 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.Typography;
@@ -88,7 +96,7 @@ public final class DispatchLambda2 implements Function2 {
             String s = "";
             // Compared with composerImpl.K(). When the remembered slot holds this object, nothing
             // has been stored there yet, so a new value is built and saved with f0.
-            vj default_KIND = w80.a;
+            Object default_KIND = Composer.Companion.getEmpty();
             boolean falseValue = false;
             // Returned by every branch except kind 3, which returns the result of measurePolicy.f.
             Unit unit = Unit.INSTANCE;
@@ -119,7 +127,7 @@ public final class DispatchLambda2 implements Function2 {
                         Composer composer = (Composer) object;
                         ((Integer) object2).getClass();
                         // Re-runs d3.m with the captured modifier and content. The int argument is
-                        // only checked for null by getClass, and RecomposeScopeImplKt.updateChangedFlags(1) is passed as the last
+                        // only checked for null by getClass, and e02.U(1) is passed as the last
                         // argument.
                         d3.m(modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                         return unit;
@@ -160,7 +168,7 @@ public final class DispatchLambda2 implements Function2 {
                         // p70, and hands that to scope.M. The result goes to measurePolicy.f along
                         // with the same constraints.a used to build the lp, so content is given
                         // the constraints being measured.
-                        lw1 measurePolicy = (MeasurePolicy) first;
+                        MeasurePolicy measurePolicy = (MeasurePolicy) first;
                         ComposableLambda content = (ComposableLambda) second;
                         l63 scope = (l63) object;
                         ia0 constraints = (ia0) object2;
@@ -194,7 +202,7 @@ public final class DispatchLambda2 implements Function2 {
                         Function1 callback = (Function1) second;
                         Composer composer = (Composer) object;
                         ((Integer) object2).getClass();
-                        // Forwards to cw1.l with RecomposeScopeImplKt.updateChangedFlags(49) as the last argument. The int argument
+                        // Forwards to cw1.l with e02.U(49) as the last argument. The int argument
                         // is only checked for null.
                         cw1.l(size, callback, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                         return unit;
@@ -206,7 +214,7 @@ public final class DispatchLambda2 implements Function2 {
                         Composer composer = (Composer) object;
                         ((Integer) object2).getClass();
                         // Forwards source and action to jv3.b. As in kind 5, the incoming int is
-                        // only checked for null and RecomposeScopeImplKt.updateChangedFlags(49) is passed.
+                        // only checked for null and e02.U(49) is passed.
                         jv3.b(source, action, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                         return unit;
                     }
@@ -241,7 +249,7 @@ public final class DispatchLambda2 implements Function2 {
                         qo options = (qo) second;
                         Composer composer = (Composer) object;
                         ((Integer) object2).getClass();
-                        // Re-runs ly.e with the captured hotspot and options; RecomposeScopeImplKt.updateChangedFlags(1) replaces
+                        // Re-runs ly.e with the captured hotspot and options; e02.U(1) replaces
                         // the incoming mask.
                         ly.e(hotspot, options, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                         return unit;
@@ -267,7 +275,7 @@ public final class DispatchLambda2 implements Function2 {
                         Composer composer = (Composer) object;
                         ((Integer) object2).getClass();
                         // Renders through the captured cb0 with bb0 state. The int argument is
-                        // only checked for null, and RecomposeScopeImplKt.updateChangedFlags(1) is passed.
+                        // only checked for null, and e02.U(1) is passed.
                         renderer.a(state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                         return unit;
                     }
@@ -277,7 +285,7 @@ public final class DispatchLambda2 implements Function2 {
                         Function0 action = (Function0) second;
                         Composer composer = (Composer) object;
                         ((Integer) object2).getClass();
-                        // Forwards to ah0.k with RecomposeScopeImplKt.updateChangedFlags(1); the incoming int is only checked for
+                        // Forwards to ah0.k with e02.U(1); the incoming int is only checked for
                         // null.
                         ah0.k(state, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                         return unit;
@@ -322,31 +330,33 @@ public final class DispatchLambda2 implements Function2 {
                         if (composerImpl.shouldExecute(mayExecute, skipFlag)) {
                             Modifier.Companion modifierCompanion = Modifier.Companion;
                             float weight = 1.0F;
-                            Modifier rowModifier = ak0.b0(g03.d(modifierCompanion, 1.0F), 0.0F, 12.0F, 1);
+                            Modifier rowModifier = ak0.b0(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 12.0F, 1);
                             // measurePolicy, localMap, the hash and the materialised modifier are
                             // computed before the node is emitted, because the fk3.r calls below
                             // store each of them on it.
-                            sn2 measurePolicy = rn2.a(new Arrangement.SpacedAligned(12.0F, true, new a((byte) 4)), u4.t, composerImpl, 0);
+                            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(12.0F), Alignment.Companion.getTop(), composerImpl, 0);
                             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                            Modifier materializedModifier = q1.P(composerImpl, rowModifier);
-                            q80.c.getClass();
+                            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+                            ComposeUiNode.Companion.getClass();
                             // Row node: create it while inserting, otherwise reuse the existing one.
                             composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {
-                                composerImpl.k(li1.W);
+                                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                             } else {
                                 composerImpl.useNode();
                             }
                             // The properties are set in this order: measure policy under u4.L,
                             // local map under u4.K, hash under u4.M, then fk3.p, then the modifier
                             // under u4.J.
-                            fk3.r(composerImpl, u4.L, measurePolicy);
-                            fk3.r(composerImpl, u4.K, localMap);
+                            ComposeInterop.setNodeValue(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            ComposeInterop.setNodeValue(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                             Integer boxedHashCode = hashCode;
-                            fk3.r(composerImpl, u4.M, boxedHashCode);
-                            fk3.p(composerImpl);
-                            fk3.r(composerImpl, u4.J, materializedModifier);
+                            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxedHashCode)) {
+                                composerImpl.updateRememberedValue(boxedHashCode);
+                                composerImpl.apply(boxedHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                            }
+                            ComposeInterop.setNodeValue(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                             // For the write entry, label and colour both come from writeLevel,
                             // through getLabel and ah0.s.
                             double writeSpeed = report.writeSpeed;
@@ -360,7 +370,7 @@ public final class DispatchLambda2 implements Function2 {
                             // Both entries get a bj1 with the same weight of 1.0F; the second one
                             // uses the weight variable, which holds the same value.
                             ah0.p("\u5199\u5165\u80fd\u529b", writeSpeed, writeLabel, writeColor,
-                                    new bj1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composerImpl, 6);
+                                    new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composerImpl, 6);
                             // For the read entry, a cache hit uses a fixed label and colors.s.
                             // Otherwise a FAIL level shows slowLabel, and any other level shows
                             // its own getLabel().
@@ -381,7 +391,7 @@ public final class DispatchLambda2 implements Function2 {
                                 yc1.a("invalid weight; must be greater than zero");
                             }
                             ah0.p("\u8bfb\u53d6", readSpeed, readLabel, readColor,
-                                    new bj1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), composerImpl, 6);
+                                    new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), composerImpl, 6);
                             // Ends the row node started with Z, after both entries have been
                             // emitted.
                             composerImpl.endNode();
@@ -390,10 +400,10 @@ public final class DispatchLambda2 implements Function2 {
                             // group.
                             if (report.isCacheHit()) {
                                 composerImpl.startReplaceGroup(531314514);
-                                TextStyle noteStyle = ((Typography) composerImpl.j(dm3.a_2)).l;
+                                TextStyle noteStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall();
                                 long noteColor = colors.q;
-                                ve3.b("\u8bfb\u53d6\u547d\u4e2d\u4e86\u7cfb\u7edf\u9875\u7f13\u5b58\uff08\u4e0d\u662f\u8fd9\u5f20\u5361\u7684\u771f\u5b9e\u8bfb\u901f\uff09\uff1b\u80fd\u5426\u5f55\u5236\u53ea\u770b\u5199\u5165\u901f\u5ea6\u3002\u60f3\u6d4b\u771f\u5b9e\u8bfb\u901f\u53ef\u62d4\u63d2\u4e00\u6b21\u4ecb\u8d28\u540e\u518d\u6d4b\u3002",
-                                        ak0.d0(modifierCompanion, 0.0F, 0.0F, 0.0F, 8.0F, 7), noteColor, 0L, null, null, 0L, null, 0L, 0,
+                                TextComposables.text("\u8bfb\u53d6\u547d\u4e2d\u4e86\u7cfb\u7edf\u9875\u7f13\u5b58\uff08\u4e0d\u662f\u8fd9\u5f20\u5361\u7684\u771f\u5b9e\u8bfb\u901f\uff09\uff1b\u80fd\u5426\u5f55\u5236\u53ea\u770b\u5199\u5165\u901f\u5ea6\u3002\u60f3\u6d4b\u771f\u5b9e\u8bfb\u901f\u53ef\u62d4\u63d2\u4e00\u6b21\u4ecb\u8d28\u540e\u518d\u6d4b\u3002",
+                                        LayoutModifiers.paddingEachDefaults(modifierCompanion, 0.0F, 0.0F, 0.0F, 8.0F, 7), noteColor, 0L, null, null, 0L, null, 0L, 0,
                                         false, 0, 0, noteStyle, composerImpl, 0, 0, 131064);
                                 composerImpl.endReplaceGroup();
                             } else {
@@ -424,9 +434,9 @@ public final class DispatchLambda2 implements Function2 {
                             // optional timing, in that order, joined by l4.l.
                             String summary = l4.l(new StringBuilder("\u6837\u672c ").append(sampleMegabytes)
                                     .append(" MB \u00b7 \u5199\u5165").append(writeLevelLabel).append(" \u00b7 "), readSummary, timing);
-                            TextStyle summaryStyle = ((Typography) composerImpl.j(dm3.a_2)).l;
+                            TextStyle summaryStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall();
                             long summaryColor = colors.o;
-                            ve3.b(summary, ak0.d0(modifierCompanion, 0.0F, 0.0F, 0.0F, 12.0F, 7), summaryColor, 0L, null, null, 0L, null, 0L, 0,
+                            TextComposables.text(summary, LayoutModifiers.paddingEachDefaults(modifierCompanion, 0.0F, 0.0F, 0.0F, 12.0F, 7), summaryColor, 0L, null, null, 0L, null, 0L, 0,
                                     false, 0, 0, summaryStyle, composerImpl, 0, 0, 131064);
                         } else {
                             composerImpl.skipToGroupEnd();
@@ -452,7 +462,7 @@ public final class DispatchLambda2 implements Function2 {
                         ComposableLambda content = (ComposableLambda) second;
                         Composer composer = (Composer) object;
                         ((Integer) object2).getClass();
-                        // Re-runs d1.o with title and content; RecomposeScopeImplKt.updateChangedFlags(55) is passed and the
+                        // Re-runs d1.o with title and content; e02.U(55) is passed and the
                         // incoming int is ignored after its null check.
                         d1.o(title, content, composer, RecomposeScopeImplKt.updateChangedFlags(55));
                         return unit;
@@ -583,7 +593,7 @@ public final class DispatchLambda2 implements Function2 {
                         Composer composer = (Composer) object;
                         ((Integer) object2).getClass();
                         // Forwards to nt0.j; the int argument is only checked for null and
-                        // RecomposeScopeImplKt.updateChangedFlags(49) is passed.
+                        // e02.U(49) is passed.
                         nt0.j(settings, action, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                         return unit;
                     }
@@ -698,7 +708,7 @@ public final class DispatchLambda2 implements Function2 {
                         Function0 action = (Function0) second;
                         Composer composer = (Composer) object;
                         ((Integer) object2).getClass();
-                        // Forwards holder and action to ak0.e with RecomposeScopeImplKt.updateChangedFlags(1); the incoming int is
+                        // Forwards holder and action to ak0.e with e02.U(1); the incoming int is
                         // only checked for null.
                         ak0.e(holder, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                         return unit;
