@@ -9,6 +9,18 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
@@ -87,15 +99,15 @@ public final class ConnectionPanelContent implements Function2 {
                 // drawing and skipToGroupEnd; mode 1 uses the same test.
                 boolean shouldRun = (it & 3) != 2;
                 if (composer.shouldExecute(shouldRun, it & 1)) {
-                    CornerShape shape = DpFactory.rounded(22.0F);
+                    RoundedCornerShape shape = ComposeInterop.roundedCornerShape(22.0F);
                     Callback4 deviceState = this.deviceState;
                     long surfaceColor = deviceState.surfaceColor;
                     BorderStroke border = ComposeRenderKt.border(1.0F, deviceState.borderColor);
                     // The content is a mode-1 copy built with the second constructor, so the
                     // surface and its contents share every captured state cell.
                     SurfaceHelper.surface(LayoutModifiers.paddingHorizontalOnly(modifier, 600.0F), shape, surfaceColor, 0L, 0.0F, border,
-                            CarHelper.rememberTaskState(-433999583,
-                            new ConnectionPanelContent(this.showDetails, timeoutMillis, this.title, this.onSelect, this.isOnline, deviceState, this.onAction, this.connectionState, this.moreInfoState, this.isBusy, this.keyHolder, this.isRegistered, this.retryState), composer),
+                            ComposableLambdaKt.rememberComposableLambda(-433999583, true,
+                            new ConnectionPanelContent(this.showDetails, timeoutMillis, this.title, this.onSelect, this.isOnline, deviceState, this.onAction, this.connectionState, this.moreInfoState, this.isBusy, this.keyHolder, this.isRegistered, this.retryState), composer, 54),
                             composer, 0xc00006, 56);
                 } else {
                     composer.skipToGroupEnd();
@@ -110,40 +122,42 @@ public final class ConnectionPanelContent implements Function2 {
                 if (composer.shouldExecute(shouldRun, it & 1)) {
                     // The column scrolls vertically with a remembered scroll state and is padded
                     // by 20 on every side; its children are spaced 16 apart.
-                    Modifier columnModifier = ScreenBridgeUi.paddingAll(SortedArrays.verticalScroll(LayoutModifiers.paddingTopBottomDefaults(modifier, 0.0F, 660.0F, 1), SortedArrays.rememberScrollState(composer), true), 20.0F);
-                    MeasurePolicy columnPolicy = ArrangementSupport.columnMeasurePolicy(LayoutModifiers.spacedBy(16.0F), VehicleAssistService.EDGE_START, composer, 0);
+                    Modifier columnModifier = LayoutModifiers.paddingAll(SortedArrays.verticalScroll(LayoutModifiers.paddingTopBottomDefaults(modifier, 0.0F, 660.0F, 1), ScrollKt.rememberScrollState(0, composer, 0, 1), true), 20.0F);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(16.0F), Alignment.Companion.getStart(), composer, 0);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    NodeOwner localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier resolvedModifier = SharedHelpers.resolveModifierWithGroup(composer, columnModifier);
-                    Defaults3.DEFAULT_SPEC.getClass();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                    ComposeUiNode.Companion.getClass();
                     // Node sequence used three times in this method: start a reusable node, create
                     // it when inserting or else reuse it, set measure policy, local map, key hash
                     // and modifier, emit children, then endGroup(true).
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(Anchor.NODE_CONSTRUCTOR);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
 
-                    FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_16, columnPolicy);
-                    FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_15, localMap);
+                    ComposeInterop.setNodeValue(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeInterop.setNodeValue(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Integer keyHashValue = keyHash;
-                    FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_17, keyHashValue);
-                    FocusSearchHelper.requestFocusRefresh(composer);
-                    FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_14, resolvedModifier);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHashValue)) {
+                        composer.updateRememberedValue(keyHashValue);
+                        composer.apply(keyHashValue, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    }
+                    ComposeInterop.setNodeValue(composer, resolvedModifier, ComposeUiNode.Companion.getSetModifier());
                     boolean showDetails = this.showDetails;
                     // showDetails picks between the linked and unlinked icon in the header.
                     ComposeRenderKt.statusHeader(showDetails ? ImageVectors.linkIcon() : Filters.linkOffIcon(), timeoutMillis, "车联网连接", this.title, this.onSelect, composer, 384);
                     DividerHelper.divider(null, composer, 0);
                     // The Context is read from the composition and handed to the privacy section's
                     // content.
-                    Context ctx = (Context) composer.consume(CompositionLocals.localLayout);
+                    Context ctx = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     Callback4 deviceState = this.deviceState;
-                    ComposeRenderKt.section("驾驶隐私", CarHelper.rememberTaskState(-931063070, new ComposeScreenLambda(deviceState, this.onAction, ctx, (byte) 7), composer), composer, 54);
+                    ComposeRenderKt.section("驾驶隐私", ComposableLambdaKt.rememberComposableLambda(-931063070, true, new ComposeScreenLambda(deviceState, this.onAction, ctx, (byte) 7), composer, 54), composer, 54);
                     boolean isOnline = this.isOnline;
                     StateCell connectionState = this.connectionState;
-                    ComposeRenderKt.section("连接状态", CarHelper.rememberTaskState(2113324761, new ConnectionStateContent(showDetails, deviceState, isOnline, connectionState), composer), composer, 54);
+                    ComposeRenderKt.section("连接状态", ComposableLambdaKt.rememberComposableLambda(2113324761, true, new ConnectionStateContent(showDetails, deviceState, isOnline, connectionState), composer, 54), composer, 54);
 
                     // 有离线队列、错误信息或详细信息时才显示“更多信息”
                     TelematicsStatus status = (TelematicsStatus) connectionState.getValue();
@@ -176,7 +190,7 @@ public final class ConnectionPanelContent implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1640632506);
-                        ComposeRenderKt.section("更多信息", CarHelper.rememberTaskState(256809469, new StatusPanelContent(deviceState, connectionState, moreInfoState, (byte) 0), composer), composer, 54);
+                        ComposeRenderKt.section("更多信息", ComposableLambdaKt.rememberComposableLambda(256809469, true, new StatusPanelContent(deviceState, connectionState, moreInfoState, (byte) 0), composer, 54), composer, 54);
                         composer.endReplaceGroup();
                     }
 
@@ -193,28 +207,28 @@ public final class ConnectionPanelContent implements Function2 {
                             toggleAction = new ActionLambda(isBusy, (byte) 12);
                             composer.updateRememberedValue(toggleAction);
                         }
-                        Checks.linkButton((Function0) toggleAction, null, false, null, null, null, CarHelper.rememberTaskState(-1012953178, new ScreenLabelContent(isBusy, (byte) 1), composer), composer, 805306374, 510);
+                        Checks.linkButton((Function0) toggleAction, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1012953178, true, new ScreenLabelContent(isBusy, (byte) 1), composer, 54), composer, 805306374, 510);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1638110005);
                         composer.endReplaceGroup();
                     }
 
-                    MeasurePolicy rowPolicy = AlignmentSupport.rowMeasurePolicy(LayoutModifiers.spacedBy(12.0F), VehicleAssistService.OFFSET_START, composer, 0);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(12.0F), Alignment.Companion.getTop(), composer, 0);
                     int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    NodeOwner rowLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = SharedHelpers.resolveModifierWithGroup(composer, modifier);
+                    CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(Anchor.NODE_CONSTRUCTOR);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
 
-                    FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_16, rowPolicy);
-                    FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_15, rowLocalMap);
-                    TextFormat.setCompositeKeyHash(rowKeyHash, composer, VehicleAssistService.SIGNAL_MODE_17, composer);
-                    FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_14, rowModifier);
+                    ComposeInterop.setNodeValue(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeInterop.setNodeValue(composer, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeInterop.setNodeValue(composer, Integer.valueOf(rowKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeInterop.setNodeValue(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
                     StateCell isRegistered = this.isRegistered;
                     // The register button is enabled only while isRegistered holds false.
                     boolean registerEnabled = !(Boolean) isRegistered.getValue();
@@ -229,7 +243,7 @@ public final class ConnectionPanelContent implements Function2 {
                         registerAction = new ScopedAction(keyHolder, isRegistered, retryState, moreInfoState, (byte) 3);
                         composer.updateRememberedValue(registerAction);
                     }
-                    Checks.actionButton((Function0) registerAction, null, registerEnabled, null, null, null, null, CarHelper.rememberTaskState(-999818771, new ScreenLabelContent(isRegistered, (byte) 2), composer), composer, 805306368, 506);
+                    Checks.actionButton((Function0) registerAction, null, registerEnabled, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-999818771, true, new ScreenLabelContent(isRegistered, (byte) 2), composer, 54), composer, 805306368, 506);
                     Object firstAction = composer.rememberedValue();
                     if (firstAction == emptyMarker) {
                         firstAction = new ActionLambda(retryState, (byte) 9);
@@ -254,22 +268,22 @@ public final class ConnectionPanelContent implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1636080714);
-                        Modifier fullWidth = LayoutModifiers.weightHorizontal(modifier, 1.0F);
-                        MeasurePolicy retryRowPolicy = AlignmentSupport.rowMeasurePolicy(LayoutModifiers.spacedBy(12.0F), VehicleAssistService.OFFSET_START, composer, 0);
+                        Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
+                        MeasurePolicy retryRowPolicy = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(12.0F), Alignment.Companion.getTop(), composer, 0);
                         int retryKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        NodeOwner retryLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier retryModifier = SharedHelpers.resolveModifierWithGroup(composer, fullWidth);
+                        CompositionLocalMap retryLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier retryModifier = ComposedModifierKt.materializeModifier(composer, fullWidth);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
-                            composer.createNode(Anchor.NODE_CONSTRUCTOR);
+                            composer.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composer.useNode();
                         }
 
-                        FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_16, retryRowPolicy);
-                        FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_15, retryLocalMap);
-                        TextFormat.setCompositeKeyHash(retryKeyHash, composer, VehicleAssistService.SIGNAL_MODE_17, composer);
-                        FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_14, retryModifier);
+                        ComposeInterop.setNodeValue(composer, retryRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeInterop.setNodeValue(composer, retryLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeInterop.setNodeValue(composer, Integer.valueOf(retryKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeInterop.setNodeValue(composer, retryModifier, ComposeUiNode.Companion.getSetModifier());
                         Object reRegisterAction = composer.rememberedValue();
                         if (reRegisterAction == emptyMarker) {
                             reRegisterAction = new ActionLambda(retryState, (byte) 11);

@@ -6,6 +6,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -59,26 +63,26 @@ public final class ConsentDialogContent implements Function3 {
         // The remembered holder is cast to Transformer and used as the semantics block for the
         // container.
         Modifier semantics = ClickableSupport.semantics(modifierCompanion, false, (Transformer) nextSlot);
-        Arrangement rowArrangement = ArrangementSupport.rowWithPadding(ObjectUtils.DEFAULT_ARRANGEMENT, VehicleAssistService.EDGE_START, composerImpl, 0);
+        Arrangement rowArrangement = ArrangementSupport.rowWithPadding(ObjectUtils.DEFAULT_ARRANGEMENT, Alignment.Companion.getStart(), composerImpl, 0);
         int currentKey = ImageVectors.currentKey(composerImpl);
-        NodeOwner nodeOwner = composerImpl.nodeOwner();
-        Modifier resolveModifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, semantics);
-        Defaults3.DEFAULT_SPEC.getClass();
+        CompositionLocalMap nodeOwner = composerImpl.getCurrentCompositionLocalMap();
+        Modifier resolveModifierWithGroup = ComposedModifierKt.materializeModifier(composerImpl, semantics);
+        ComposeUiNode.Companion.getClass();
         composerImpl.startNode();
         if (composerImpl.getInserting()) {
-            composerImpl.createNode(Anchor.NODE_FACTORY);
+            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
         } else {
             composerImpl.useNode();
         }
-        FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SET_MEASURE_POLICY, rowArrangement);
-        FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SET_LOCAL_MAP, nodeOwner);
+        ComposeInterop.setNodeValue(composerImpl, rowArrangement, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeInterop.setNodeValue(composerImpl, nodeOwner, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         ActionHandler actionHandler = VehicleAssistService.SET_KEY_HASH;
         // The key hash is written only when inserting or when the stored slot differs from the
         // current key, saving an update on stable recompositions.
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.nextSlot(), Integer.valueOf(currentKey))) {
             TextFormat.setIntIfChanged(currentKey, composerImpl, currentKey, actionHandler);
         }
-        FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SET_MODIFIER, resolveModifierWithGroup);
+        ComposeInterop.setNodeValue(composerImpl, resolveModifierWithGroup, ComposeUiNode.Companion.getSetModifier());
         StyleSpec defaultStyle = ConsentSupport.DEFAULT_STYLE;
         // Width is 336 minus FloatDefaults.DEFAULT_VALUE, with 12 units of horizontal padding
         // only.

@@ -11,6 +11,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.ScrollKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -619,7 +620,7 @@ public final class ContentLambda2 implements Function3 {
                 ComposeInterop.setNodeValue(composer, materialized, setModifier);
                 // In the stacked layout the card is full width and vertically scrollable. Its
                 // scroll state is remembered at this exact point in the sequence.
-                ScreenBridgeUi.StatusCard(status, onStatusAction, actions, SortedArrays.verticalScroll(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), SortedArrays.rememberScrollState(composer), false), composer, 0, 0);
+                ScreenBridgeUi.StatusCard(status, onStatusAction, actions, SortedArrays.verticalScroll(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ScrollKt.rememberScrollState(0, composer, 0, 1), false), composer, 0, 0);
                 Modifier rowModifier = AppScreens.intrinsicHeight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), se1.Min);
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ye1.b, centerVertically, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -10,6 +10,9 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function3;
@@ -97,16 +100,16 @@ public final class ContentRenderer3 implements Function3 {
                     // The outer modifier applies fillBoth, wraps it with BundleFactory.wrap, then
                     // adds paddingAll 16. Each container below gets its own fresh Padding(12,
                     // true, AssertUtils 4) rather than sharing this one.
-                    Modifier outerModifier = ScreenBridgeUi.paddingAll(BundleFactory.wrap(LayoutModifiers.fillBoth), 16.0F);
+                    Modifier outerModifier = LayoutModifiers.paddingAll(BundleFactory.wrap(LayoutModifiers.fillBoth), 16.0F);
                     Padding padding = LayoutModifiers.spacedBy(12.0F);
-                    EdgeAlignment edgeStart = VehicleAssistService.EDGE_START;
+                    EdgeAlignment edgeStart = Alignment.Companion.getStart();
                     MeasurePolicy measurePolicyA3 = ArrangementSupport.measurePolicy(padding, edgeStart, composerImpl, 0);
                     // The hash of T, the runtime from l() and the resolved modifier are all
                     // captured before Z(), and the same ordering is repeated for the row and the
                     // inner column below.
                     int i7 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     ComposeChainRuntime composeChainRuntimeL4 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier chainStepResolveModifierWithGroup = SharedHelpers.resolveModifierWithGroup(composerImpl, outerModifier);
+                    Modifier chainStepResolveModifierWithGroup = ComposedModifierKt.materializeModifier(composerImpl, outerModifier);
                     ActionDispatchFlow.DEFAULT_SPEC.getClass();
                     composerImpl.startReusableNode();
                     // S selects between two calls: k(nodeFactory) when it is true, i0() otherwise.
@@ -133,13 +136,13 @@ public final class ContentRenderer3 implements Function3 {
                     FocusSearchHelper.setValueAndNotify(composerImpl, setModifier, chainStepResolveModifierWithGroup);
                     // The row gets weight 1 horizontally and receives the clamped dp.value through
                     // paddingVertical. That value is 449 when narrow and 374 when wide.
-                    Modifier rowModifier = LayoutModifiers.paddingVertical(LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F), dp.value);
+                    Modifier rowModifier = LayoutModifiers.paddingVertical(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), dp.value);
                     // The row uses AlignmentSupport with OFFSET_START, while both columns use
                     // ArrangementSupport with EDGE_START.
-                    RowLayoutPolicy alignmentA2 = AlignmentSupport.measurePolicy(LayoutModifiers.spacedBy(12.0F), VehicleAssistService.OFFSET_START, composerImpl, 0);
+                    RowLayoutPolicy alignmentA2 = AlignmentSupport.measurePolicy(LayoutModifiers.spacedBy(12.0F), Alignment.Companion.getTop(), composerImpl, 0);
                     int i8 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     ComposeChainRuntime composeChainRuntimeL42 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier chainStepResolveModifierWithGroup2 = SharedHelpers.resolveModifierWithGroup(composerImpl, rowModifier);
+                    Modifier chainStepResolveModifierWithGroup2 = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -157,18 +160,18 @@ public final class ContentRenderer3 implements Function3 {
                     }
                     // The first child of the row is a spacer built from a DefaultProvider of
                     // weight 1 and then weightVertical 1.
-                    MainScreens.spacer(LayoutModifiers.weightVertical(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F), composerImpl, 0);
+                    MainScreens.spacer(SizeKt.fillMaxHeight(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F), composerImpl, 0);
                     if (!(1.0F > 0.0)) {
                         Preconditions2.illegalArgument("invalid weight; must be greater than zero");
                     }
                     // The inner column's modifier is built the same way as the preceding spacer's,
                     // so both take weight 1.
-                    Modifier chainStepWeightVertical = LayoutModifiers.weightVertical(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F);
+                    Modifier chainStepWeightVertical = SizeKt.fillMaxHeight(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F);
                     MeasurePolicy measurePolicyA32 = ArrangementSupport.measurePolicy(LayoutModifiers.spacedBy(12.0F), edgeStart, composerImpl, 0);
                     int i9 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     ComposeChainRuntime composeChainRuntimeL43 = composerImpl.getCurrentCompositionLocalMap();
                     // Same capture-then-Z() order as the outer column and the row.
-                    Modifier chainStepResolveModifierWithGroup3 = SharedHelpers.resolveModifierWithGroup(composerImpl, chainStepWeightVertical);
+                    Modifier chainStepResolveModifierWithGroup3 = ComposedModifierKt.materializeModifier(composerImpl, chainStepWeightVertical);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -181,10 +184,10 @@ public final class ContentRenderer3 implements Function3 {
                     FocusSearchHelper.setValueAndNotify(composerImpl, setModifier, chainStepResolveModifierWithGroup3);
                     // The first child of the inner column takes f as its paddingVertical size: 236
                     // when narrow, 176 when wide.
-                    MainScreens.spacer(LayoutModifiers.paddingVertical(LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F), f), composerImpl, 0);
+                    MainScreens.spacer(LayoutModifiers.paddingVertical(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), f), composerImpl, 0);
                     // The second child combines horizontal weight 1 with a DefaultProvider(1,
                     // true), letting it take the column's remaining space in its weighted share.
-                    MainScreens.spacer(LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F).then(new LayoutWeightElement(1.0F, true)), composerImpl, 0);
+                    MainScreens.spacer(SizeKt.fillMaxWidth(modifierCompanion, 1.0F).then(new LayoutWeightElement(1.0F, true)), composerImpl, 0);
                     // The branch calls Z() three times and p(true) three times. These first two
                     // p(true) calls come right after the inner column's children.
                     composerImpl.endNode();
@@ -192,7 +195,7 @@ public final class ContentRenderer3 implements Function3 {
                     // This spacer comes after the two p(true) calls above and before the last one,
                     // which follows the outer column's content. Its size is 500 when narrow and
                     // 438 otherwise.
-                    MainScreens.spacer(LayoutModifiers.paddingVertical(LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F), narrow ? 500.0F : 438.0F), composerImpl, 0);
+                    MainScreens.spacer(LayoutModifiers.paddingVertical(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), narrow ? 500.0F : 438.0F), composerImpl, 0);
                     composerImpl.endNode();
                 } else {
                     // Unit.INSTANCE is returned whether N led to the layout or to Q().
@@ -249,7 +252,7 @@ public final class ContentRenderer3 implements Function3 {
                 if (composerImpl.shouldExecute(z2, iIntValue & 1)) {
                     // Emits a single fixed label. The trailing 6, 0 and 262142 are the same in
                     // every label call of this class.
-                    TextKt.b("\u590d\u5236\u8bbe\u5907\u4fe1\u606f", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                    TextComposables.text("\u590d\u5236\u8bbe\u5907\u4fe1\u606f", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -267,7 +270,7 @@ public final class ContentRenderer3 implements Function3 {
                     // 11 as the last argument, and the label follows. Cases 13 and 25 have an
                     // identical body.
                     IconKt.a(ImageVectors.arrowBack(), null, ScreenBridgeUi.paddingEdges(Modifier.Companion, 0.0F, 0.0F, 6.0F, 0.0F, 11), 0L, composerImpl, 432, 8);
-                    TextKt.b("\u8fd4\u56de\u8bbe\u7f6e", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                    TextComposables.text("\u8fd4\u56de\u8bbe\u7f6e", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -282,7 +285,7 @@ public final class ContentRenderer3 implements Function3 {
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(z2, iIntValue & 1)) {
                     // Same shape as case 4, with a different fixed label.
-                    TextKt.b("\u5ffd\u7565", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                    TextComposables.text("\u5ffd\u7565", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -297,7 +300,7 @@ public final class ContentRenderer3 implements Function3 {
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(z2, iIntValue & 1)) {
                     // Cases 7, 9 and 19 emit the same label string.
-                    TextKt.b("\u5173\u95ed", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                    TextComposables.text("\u5173\u95ed", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -311,7 +314,7 @@ public final class ContentRenderer3 implements Function3 {
                 boolean z2 = (iIntValue & 0x11) != 16;
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(z2, iIntValue & 1)) {
-                    TextKt.b("7\u5929\u4e0d\u663e\u793a", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                    TextComposables.text("7\u5929\u4e0d\u663e\u793a", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -325,7 +328,7 @@ public final class ContentRenderer3 implements Function3 {
                 boolean z2 = (iIntValue & 0x11) != 16;
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(z2, iIntValue & 1)) {
-                    TextKt.b("\u5173\u95ed", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                    TextComposables.text("\u5173\u95ed", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -340,7 +343,7 @@ public final class ContentRenderer3 implements Function3 {
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(z2, iIntValue & 1)) {
                     // Cases 10, 12 and 24 emit the same label string.
-                    TextKt.b("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                    TextComposables.text("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -355,7 +358,7 @@ public final class ContentRenderer3 implements Function3 {
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(z2, iIntValue & 1)) {
                     // Same button-row shape, with its own fixed label.
-                    TextKt.b("\u786e\u5b9a", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                    TextComposables.text("\u786e\u5b9a", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -369,7 +372,7 @@ public final class ContentRenderer3 implements Function3 {
                 boolean z2 = (iIntValue & 0x11) != 16;
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(z2, iIntValue & 1)) {
-                    TextKt.b("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                    TextComposables.text("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -386,7 +389,7 @@ public final class ContentRenderer3 implements Function3 {
                     // Identical to case 5: the icon with 6 padding on the third side, then the
                     // same label.
                     IconKt.a(ImageVectors.arrowBack(), null, ScreenBridgeUi.paddingEdges(Modifier.Companion, 0.0F, 0.0F, 6.0F, 0.0F, 11), 0L, composerImpl, 432, 8);
-                    TextKt.b("\u8fd4\u56de\u8bbe\u7f6e", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                    TextComposables.text("\u8fd4\u56de\u8bbe\u7f6e", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -405,7 +408,7 @@ public final class ContentRenderer3 implements Function3 {
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(z2, iIntValue & 1)) {
                     // Same shape as case 4, with a distinct label.
-                    TextKt.b("\u53bb\u68c0\u67e5\u66f4\u65b0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                    TextComposables.text("\u53bb\u68c0\u67e5\u66f4\u65b0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -460,7 +463,7 @@ public final class ContentRenderer3 implements Function3 {
                 boolean z2 = (iIntValue & 0x11) != 16;
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(z2, iIntValue & 1)) {
-                    TextKt.b("\u5173\u95ed", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                    TextComposables.text("\u5173\u95ed", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -475,7 +478,7 @@ public final class ContentRenderer3 implements Function3 {
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(z2, iIntValue & 1)) {
                     // Same button-row shape, with a distinct label.
-                    TextKt.b("\u77e5\u9053\u4e86", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                    TextComposables.text("\u77e5\u9053\u4e86", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -498,7 +501,7 @@ public final class ContentRenderer3 implements Function3 {
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(z2, iIntValue & 1)) {
                     // Same button-row shape, with a distinct label.
-                    TextKt.b("\u9884\u89c8", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                    TextComposables.text("\u9884\u89c8", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -512,7 +515,7 @@ public final class ContentRenderer3 implements Function3 {
                 boolean z2 = (iIntValue & 0x11) != 16;
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(z2, iIntValue & 1)) {
-                    TextKt.b("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                    TextComposables.text("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -528,7 +531,7 @@ public final class ContentRenderer3 implements Function3 {
                 if (composerImpl.shouldExecute(z2, iIntValue & 1)) {
                     // Identical to cases 5 and 13.
                     IconKt.a(ImageVectors.arrowBack(), null, ScreenBridgeUi.paddingEdges(Modifier.Companion, 0.0F, 0.0F, 6.0F, 0.0F, 11), 0L, composerImpl, 432, 8);
-                    TextKt.b("\u8fd4\u56de\u8bbe\u7f6e", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                    TextComposables.text("\u8fd4\u56de\u8bbe\u7f6e", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -335,7 +335,7 @@ public final class ContinuationLambda implements Transformer {
                 // its edge.
                 long glowColor = ColorValue.withAlpha(0.42f, field.getGlowColor_0d7_KjU());
                 glowColors[0] = new ColorValue(glowColor);
-                long transparent = ColorValue.Transparent;
+                long transparent = ComposeInterop.COLOR_TRANSPARENT;
                 glowColors[1] = new ColorValue(transparent);
                 List gradientLayer3 = CollectionsKt.listOf(glowColors);
                 GlowBrush shader = new GlowBrush(gradientLayer3, glowCenterOffset, radialFactor);

@@ -11,6 +11,13 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -187,7 +194,7 @@ public abstract class DashboardComponents {
          long fontSize = ChartUtils.sp(12);
          FontWeightSpec weight = FontWeightSpec.MEDIUM;
          long color = ThemeColors.getColors(comp).textMuted;
-         Texts.text(text, UiHelpers.paddingOf(Modifier.Companion, 12.0F, 2.0F, 0.0F, 0.0F, 12), color, fontSize, weight, null,
+         TextComposables.text(text, UiHelpers.paddingOf(Modifier.Companion, 12.0F, 2.0F, 0.0F, 0.0F, 12), color, fontSize, weight, null,
                0L, null, 0L, 0, false, 0, 0, null, comp, 1597494, 0, 262056);
       } else {
          comp.skipToGroupEnd();
@@ -228,14 +235,14 @@ public abstract class DashboardComponents {
          // policy, composition locals, key hash and modifier into it.
          BoxPolicy boxPolicy = BoxLayout.measurePolicy(LayoutKeys.TOP_START, false);
          int keyHash = Long.hashCode(comp.getCompoundKeyHash());
-         NodeOwner locals = comp.getCurrentCompositionLocalMap();
+         CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
          Modifier.Companion base = Modifier.Companion;
-         Modifier boxModifier = MathUtil.resolveModifierWithGroup(comp, base);
+         Modifier boxModifier = ComposedModifierKt.materializeModifier(comp, base);
          // On the first composition (inserting) a new node is created from SET_NODE. Later passes
          // reuse the existing node in place.
          comp.startReusableNode();
          boolean inserting = comp.getInserting();
-         LazyProvider nodeFactory = NodeFactories.SET_NODE;
+         LazyProvider nodeFactory = ComposeUiNode.Companion.getConstructor();
          if (inserting) {
             comp.createNode(nodeFactory);
          } else {
@@ -253,7 +260,7 @@ public abstract class DashboardComponents {
          LocalPager.applyPendingUpdates(comp);
          Function2 setModifier = LayoutKeys.SET_MODIFIER;
          LocalPager.setValueAndNotify(comp, setModifier, boxModifier);
-         Modifier fieldBackground = Backgrounds.background(Clipping.clip(base, Shapes.rounded(10.0F)), palette.fieldBackground,
+         Modifier fieldBackground = Backgrounds.background(ClipKt.clip(base, ComposeInterop.roundedCornerShape(10.0F)), palette.fieldBackground,
                UiHelpers.RECTANGLE);
          // The toggle lambda is remembered so the clickable sees the same callback instance each
          // pass. It captures the expanded state object, not its value.
@@ -264,13 +271,13 @@ public abstract class DashboardComponents {
          }
          // The clickable sits inside the 12/8dp padding, so the padded area reacts to taps
          // together with the rounded field background.
-         Modifier rowModifier = UiHelpers.paddingHorizontalVertical(
-               Clickables.clickable(fieldBackground, false, null, (NoArgCallback) toggle, 15), 12.0F, 8.0F);
+         Modifier rowModifier = LayoutModifiers.paddingHorizontalVertical(
+               Clickables.clickable(fieldBackground, false, null, (Function0) toggle, 15), 12.0F, 8.0F);
          MeasurePolicy rowPolicy = RowLayout.rowPolicy(LayoutModifiers.spacedBy(4.0F),
                LayoutKeys.CENTER_VERTICALLY, comp, 54);
          int rowKeyHash = Long.hashCode(comp.getCompoundKeyHash());
-         NodeOwner rowLocals = comp.getCurrentCompositionLocalMap();
-         Modifier rowResolved = MathUtil.resolveModifierWithGroup(comp, rowModifier);
+         CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
+         Modifier rowResolved = ComposedModifierKt.materializeModifier(comp, rowModifier);
          comp.startReusableNode();
          if (comp.getInserting()) {
             comp.createNode(nodeFactory);
@@ -284,7 +291,7 @@ public abstract class DashboardComponents {
          // Typography is read from the composition local, so a theme change recomposes the title.
          TextStyleSpec bodyStyle = ((Typography) comp.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyStyle;
          // dirty & 0xe forwards the title's change bits to the text call.
-         Texts.text(title, null, palette.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, bodyStyle, comp, dirty & 0xe,
+         TextComposables.text(title, null, palette.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, bodyStyle, comp, dirty & 0xe,
                24576, 114682);
          StyleSpec expandIcon = DrawingKit.expandIcon();
          long iconTint = palette.textSecondary;
@@ -295,7 +302,7 @@ public abstract class DashboardComponents {
          comp.endNode();
          // Reading the state value here subscribes this scope, so toggling it re-runs the method.
          boolean isExpanded = (Boolean) expanded.getValue();
-         RoundedShape menuShape = Shapes.rounded(14.0F);
+         RoundedShape menuShape = ComposeInterop.roundedCornerShape(14.0F);
          long menuColor = palette.surface;
          BorderStrokeSpec menuBorder = Surfaces.borderStroke(1.0F, palette.outline);
          Modifier menuModifier = Sizing.widthIn(base, 220.0F, 0.0F, 2);
@@ -311,7 +318,7 @@ public abstract class DashboardComponents {
          }
          // The menu is at least 220dp wide, with a 14dp rounded surface and a 1dp outline border.
          // Its content lambda receives the selected index and palette to style the option rows.
-         Menus.dropdownMenu(isExpanded, (NoArgCallback) dismiss, menuModifier, 0L, null, null, menuShape, menuColor, 0.0F, menuBorder,
+         Menus.dropdownMenu(isExpanded, (Function0) dismiss, menuModifier, 0L, null, null, menuShape, menuColor, 0.0F, menuBorder,
                ComposableLambdas.composableLambda(606647806, new OptionListLambda(options, selected, onSelect, palette, expandedState), comp),
                comp, 100663728, 568);
          comp.endNode();
@@ -402,27 +409,29 @@ public abstract class DashboardComponents {
          MeasurePolicy rowPolicy = RowLayout.rowPolicy(LayoutModifiers.spacedBy(6.0F),
                LayoutKeys.CENTER_VERTICALLY, comp, 54);
          int keyHash = Long.hashCode(comp.getCompoundKeyHash());
-         NodeOwner locals = comp.getCurrentCompositionLocalMap();
+         CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
          Modifier.Companion base = Modifier.Companion;
-         Modifier resolved = MathUtil.resolveModifierWithGroup(comp, base);
+         Modifier resolved = ComposedModifierKt.materializeModifier(comp, base);
          comp.startReusableNode();
          if (comp.getInserting()) {
-            comp.createNode(NodeFactories.SET_NODE);
+            comp.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             comp.useNode();
          }
-         LocalPager.setValueAndNotify(comp, LayoutKeys.SET_MEASURE_POLICY, rowPolicy);
-         LocalPager.setValueAndNotify(comp, LayoutKeys.SET_LOCAL_MAP, locals);
+         ComposeInterop.setNodeValue(comp, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         ComposeInterop.setNodeValue(comp, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
          Integer boxedHash = keyHash;
-         LocalPager.setValueAndNotify(comp, LayoutKeys.SET_COMPOSITE_KEY, boxedHash);
-         LocalPager.applyPendingUpdates(comp);
-         LocalPager.setValueAndNotify(comp, LayoutKeys.SET_MODIFIER, resolved);
+         if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), boxedHash)) {
+             comp.updateRememberedValue(boxedHash);
+             comp.apply(boxedHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+         }
+         ComposeInterop.setNodeValue(comp, resolved, ComposeUiNode.Companion.getSetModifier());
          // The label is emitted before or after the dot. Each branch opens a replace group with a
          // distinct key, so switching labelFirst replaces the content rather than reusing it.
          if (labelFirst) {
             comp.startReplaceGroup(173381241);
             TextStyle captionStyle = ((Typography) comp.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).captionStyle;
-            Texts.text(label, null, palette.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, comp, dirty & 0xe, 0,
+            TextComposables.text(label, null, palette.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, comp, dirty & 0xe, 0,
                   131066);
             comp.endReplaceGroup();
          } else {
@@ -436,7 +445,7 @@ public abstract class DashboardComponents {
          if (!labelFirst) {
             comp.startReplaceGroup(173647097);
             TextStyle captionStyle = ((Typography) comp.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).captionStyle;
-            Texts.text(label, null, palette.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, comp, dirty & 0xe, 0,
+            TextComposables.text(label, null, palette.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, comp, dirty & 0xe, 0,
                   131066);
             comp.endReplaceGroup();
          } else {
@@ -477,21 +486,23 @@ public abstract class DashboardComponents {
          Alignment.Vertical alignment = LayoutKeys.BOTTOM;
          MeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangements.START, alignment, comp, 48);
          int keyHash = Long.hashCode(comp.getCompoundKeyHash());
-         NodeOwner locals = comp.getCurrentCompositionLocalMap();
+         CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
          Modifier.Companion base = Modifier.Companion;
-         Modifier resolved = MathUtil.resolveModifierWithGroup(comp, base);
+         Modifier resolved = ComposedModifierKt.materializeModifier(comp, base);
          comp.startReusableNode();
          if (comp.getInserting()) {
-            comp.createNode(NodeFactories.SET_NODE);
+            comp.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             comp.useNode();
          }
-         LocalPager.setValueAndNotify(comp, LayoutKeys.SET_MEASURE_POLICY, rowPolicy);
-         LocalPager.setValueAndNotify(comp, LayoutKeys.SET_LOCAL_MAP, locals);
+         ComposeInterop.setNodeValue(comp, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         ComposeInterop.setNodeValue(comp, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
          Integer boxedHash = keyHash;
-         LocalPager.setValueAndNotify(comp, LayoutKeys.SET_COMPOSITE_KEY, boxedHash);
-         LocalPager.applyPendingUpdates(comp);
-         LocalPager.setValueAndNotify(comp, LayoutKeys.SET_MODIFIER, resolved);
+         if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), boxedHash)) {
+             comp.updateRememberedValue(boxedHash);
+             comp.apply(boxedHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+         }
+         ComposeInterop.setNodeValue(comp, resolved, ComposeUiNode.Companion.getSetModifier());
          String text;
          // A null value shows a single placeholder character. Otherwise it is formatted with one
          // decimal under Locale.CHINA, for example 2.46 gives "2.5".
@@ -508,7 +519,7 @@ public abstract class DashboardComponents {
          TextStyle titleStyle = ((Typography) comp.consume(typography)).titleStyle;
          // dirty << 3 & 0x380 moves the color parameter's slot (bits 4-6) up to bits 7-9. 0x180000
          // marks one more argument as static.
-         Texts.text(text, null, color, 0L, FontWeightSpec.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, comp,
+         TextComposables.text(text, null, color, 0L, FontWeightSpec.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, comp,
                dirty << 3 & 0x380 | 0x180000, 0, 131002);
          // A 3dp spacer separates the number from the unit.
          Spacers.spacer(comp, Sizing.width(base, 3.0F));
@@ -516,7 +527,7 @@ public abstract class DashboardComponents {
          long muted = palette.textMuted;
          // The unit has 3dp bottom padding so it lines up with the larger number on the row's
          // bottom alignment.
-         Texts.text("bar", UiHelpers.paddingOf(base, 0.0F, 0.0F, 0.0F, 3.0F, 7), muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+         TextComposables.text("bar", UiHelpers.paddingOf(base, 0.0F, 0.0F, 0.0F, 3.0F, 7), muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                captionStyle, comp, 54, 0, 131064);
          comp.endNode();
       } else {
@@ -584,20 +595,22 @@ public abstract class DashboardComponents {
          Alignment.Vertical alignment = LayoutKeys.CENTER_VERTICALLY;
          MeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangements.START, alignment, comp, 48);
          int keyHash = Long.hashCode(comp.getCompoundKeyHash());
-         NodeOwner locals = comp.getCurrentCompositionLocalMap();
-         Modifier resolved = MathUtil.resolveModifierWithGroup(comp, Modifier.Companion);
+         CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
+         Modifier resolved = ComposedModifierKt.materializeModifier(comp, Modifier.Companion);
          comp.startReusableNode();
          if (comp.getInserting()) {
-            comp.createNode(NodeFactories.SET_NODE);
+            comp.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             comp.useNode();
          }
-         LocalPager.setValueAndNotify(comp, LayoutKeys.SET_MEASURE_POLICY, rowPolicy);
-         LocalPager.setValueAndNotify(comp, LayoutKeys.SET_LOCAL_MAP, locals);
+         ComposeInterop.setNodeValue(comp, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         ComposeInterop.setNodeValue(comp, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
          Integer boxedHash = keyHash;
-         LocalPager.setValueAndNotify(comp, LayoutKeys.SET_COMPOSITE_KEY, boxedHash);
-         LocalPager.applyPendingUpdates(comp);
-         LocalPager.setValueAndNotify(comp, LayoutKeys.SET_MODIFIER, resolved);
+         if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), boxedHash)) {
+             comp.updateRememberedValue(boxedHash);
+             comp.apply(boxedHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+         }
+         ComposeInterop.setNodeValue(comp, resolved, ComposeUiNode.Companion.getSetModifier());
          // Each order has its own replace-group key, so changing pressureFirst rebuilds the
          // children instead of reusing them in the wrong positions.
          if (pressureFirst) {
@@ -650,21 +663,23 @@ public abstract class DashboardComponents {
          Alignment.Vertical alignment = LayoutKeys.BOTTOM;
          MeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangements.START, alignment, comp, 48);
          int keyHash = Long.hashCode(comp.getCompoundKeyHash());
-         NodeOwner locals = comp.getCurrentCompositionLocalMap();
+         CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
          Modifier.Companion base = Modifier.Companion;
-         Modifier resolved = MathUtil.resolveModifierWithGroup(comp, base);
+         Modifier resolved = ComposedModifierKt.materializeModifier(comp, base);
          comp.startReusableNode();
          if (comp.getInserting()) {
-            comp.createNode(NodeFactories.SET_NODE);
+            comp.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             comp.useNode();
          }
-         LocalPager.setValueAndNotify(comp, LayoutKeys.SET_MEASURE_POLICY, rowPolicy);
-         LocalPager.setValueAndNotify(comp, LayoutKeys.SET_LOCAL_MAP, locals);
+         ComposeInterop.setNodeValue(comp, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         ComposeInterop.setNodeValue(comp, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
          Integer boxedHash = keyHash;
-         LocalPager.setValueAndNotify(comp, LayoutKeys.SET_COMPOSITE_KEY, boxedHash);
-         LocalPager.applyPendingUpdates(comp);
-         LocalPager.setValueAndNotify(comp, LayoutKeys.SET_MODIFIER, resolved);
+         if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), boxedHash)) {
+             comp.updateRememberedValue(boxedHash);
+             comp.apply(boxedHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+         }
+         ComposeInterop.setNodeValue(comp, resolved, ComposeUiNode.Companion.getSetModifier());
          String text;
          // A null temperature shows the placeholder character. Otherwise the integer is printed
          // without decimals, for example 38 gives "38".
@@ -673,15 +688,15 @@ public abstract class DashboardComponents {
          }
          ProvidableCompositionLocal typography = TypographyLocals.LOCAL_TYPOGRAPHY;
          TextStyle bodyStyle = ((Typography) comp.consume(typography)).bodyStyle;
-         FontWeightSpec weight = FontWeightSpec.SEMI_BOLD;
+         FontWeightSpec weight = FontWeight.Companion.getSemiBold();
          // 1572864 marks the font weight argument as static for the text call.
-         Texts.text(text, null, palette.textSecondary, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, comp, 1572864, 0,
+         TextComposables.text(text, null, palette.textSecondary, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, comp, 1572864, 0,
                131002);
          TextStyle captionStyle = ((Typography) comp.consume(typography)).captionStyle;
          long muted = palette.textMuted;
          // 1dp bottom padding aligns the unit caption with the baseline of the body-style value on
          // the bottom-aligned row.
-         Texts.text("\u2103", UiHelpers.paddingOf(base, 0.0F, 0.0F, 0.0F, 1.0F, 7), muted, 0L, null, null, 0L, null, 0L, 0, false, 0,
+         TextComposables.text("\u2103", UiHelpers.paddingOf(base, 0.0F, 0.0F, 0.0F, 1.0F, 7), muted, 0L, null, null, 0L, null, 0L, 0, false, 0,
                0, captionStyle, comp, 54, 0, 131064);
          comp.endNode();
       } else {
@@ -736,18 +751,18 @@ public abstract class DashboardComponents {
          ColorValue levelColor = pickColor(valueLevel, danger, palette.warning);
          long valueColor = levelColor != null ? levelColor.value : palette.textPrimary;
          Modifier.Companion base = Modifier.Companion;
-         LazyProvider nodeFactory = NodeFactories.SET_NODE;
+         LazyProvider nodeFactory = ComposeUiNode.Companion.getConstructor();
          // Collapsed layout: a full-width rounded card column with 1dp spacing.
          if (!expanded) {
             comp.startReplaceGroup(-1816060689);
-            Modifier cardModifier = UiHelpers.paddingHorizontalVertical(
-                  Backgrounds.background(Clipping.clip(Sizing.fillMaxWidth(base, 1.0F), Shapes.rounded(10.0F)), surface, rectangle),
+            Modifier cardModifier = LayoutModifiers.paddingHorizontalVertical(
+                  Backgrounds.background(ClipKt.clip(Sizing.fillMaxWidth(base, 1.0F), ComposeInterop.roundedCornerShape(10.0F)), surface, rectangle),
                   12.0F, 8.0F);
             MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(LayoutModifiers.spacedBy(1.0F),
                   LayoutKeys.START, comp, 6);
             int keyHash = Long.hashCode(comp.getCompoundKeyHash());
-            NodeOwner locals = comp.getCurrentCompositionLocalMap();
-            Modifier resolved = MathUtil.resolveModifierWithGroup(comp, cardModifier);
+            CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
+            Modifier resolved = ComposedModifierKt.materializeModifier(comp, cardModifier);
             comp.startReusableNode();
             if (comp.getInserting()) {
                comp.createNode(nodeFactory);
@@ -784,14 +799,14 @@ public abstract class DashboardComponents {
          // keeping group structure consistent before the row node starts.
          comp.startReplaceGroup(-1815516763);
          comp.endReplaceGroup();
-         Modifier cardModifier = UiHelpers.paddingHorizontalVertical(
-               Backgrounds.background(Clipping.clip(Sizing.fillMaxWidth(base, 1.0F), Shapes.rounded(10.0F)), surface, rectangle), 12.0F,
+         Modifier cardModifier = LayoutModifiers.paddingHorizontalVertical(
+               Backgrounds.background(ClipKt.clip(Sizing.fillMaxWidth(base, 1.0F), ComposeInterop.roundedCornerShape(10.0F)), surface, rectangle), 12.0F,
                8.0F);
          // SPACE_BETWEEN pushes the metric column and the name row to opposite edges of the card.
          RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.SPACE_BETWEEN, LayoutKeys.CENTER_VERTICALLY, comp, 54);
          int keyHash = Long.hashCode(comp.getCompoundKeyHash());
-         NodeOwner locals = comp.getCurrentCompositionLocalMap();
-         Modifier resolved = MathUtil.resolveModifierWithGroup(comp, cardModifier);
+         CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
+         Modifier resolved = ComposedModifierKt.materializeModifier(comp, cardModifier);
          comp.startReusableNode();
          if (comp.getInserting()) {
             comp.createNode(nodeFactory);
@@ -840,7 +855,7 @@ public abstract class DashboardComponents {
     * Selectable chip: rounded, clickable, centred text. It is filled with the primary colour when
     * selected and transparent otherwise.
     */
-   public static final void SelectableItem(String text, boolean selected, Modifier modifier, NoArgCallback onClick, Composer composer,
+   public static final void SelectableItem(String text, boolean selected, Modifier modifier, Function0 onClick, Composer composer,
          int changed) {
       // Moved verbatim to SelectableChip.SelectableItem (H143), which the trend card calls.
       SelectableChip.SelectableItem(text, selected, modifier, (kotlin.jvm.functions.Function0) onClick, composer, changed);
@@ -874,7 +889,7 @@ public abstract class DashboardComponents {
     * 360dp rounded panel with a back handler and a remembered focus handle. The content lambda
     * receives the reset, confirm and cancel callbacks.
     */
-   public static final void DragSlider(NoArgCallback onDismiss, NoArgCallback onConfirm, NoArgCallback onCancel, NoArgCallback onReset,
+   public static final void DragSlider(Function0 onDismiss, Function0 onConfirm, Function0 onCancel, Function0 onReset,
          Modifier modifier, Composer composer, int changed) {
       Composer comp = (Composer) composer;
       comp.startRestartGroup(222339282);
@@ -914,7 +929,7 @@ public abstract class DashboardComponents {
             comp.updateRememberedValue(handler);
          }
          // The surface is drawn at 96% alpha with a 1dp outline and 14dp elevation-like value.
-         Panels.panel(PointerInputs.pointerInput(sized, unit, (PointerInputEventHandler) handler), Shapes.rounded(20.0F),
+         Panels.panel(PointerInputs.pointerInput(sized, unit, (PointerInputEventHandler) handler), ComposeInterop.roundedCornerShape(20.0F),
                ColorValue.withAlpha(0.96F, palette.surface), 0L, 14.0F, Surfaces.borderStroke(1.0F, palette.outline),
                ComposableLambdas.composableLambda(1756834263, new DragSliderLambda(palette, focus, onReset, onConfirm, onCancel, (byte) 11),
                      comp),
@@ -933,7 +948,7 @@ public abstract class DashboardComponents {
     * background and outline animate toward the accent colour on press and hover.
     */
    public static final void UtilityRow(StyleSpec icon, String title, String subtitle, long accent, Modifier modifier, String badge,
-         boolean showArrow, NoArgCallback onClick, Composer composer, int changed, int defaults) {
+         boolean showArrow, Function0 onClick, Composer composer, int changed, int defaults) {
       Composer comp = (Composer) composer;
       comp.startRestartGroup(1379094158);
       int dirty = changed | (comp.changed(icon) ? 4 : 2) | (comp.changed(accent) ? 2048 : 1024);
@@ -1013,19 +1028,19 @@ public abstract class DashboardComponents {
          // transparent. Pressed takes priority. Changes tween over 120 ms.
          AnimatedState background = ColorAnimations.animateColor(((Boolean) pressed.getValue()).booleanValue()
                ? ColorValue.withAlpha(0.2F, accent)
-               : ((Boolean) hovered.getValue()).booleanValue() ? ColorValue.withAlpha(0.12F, accent) : ColorValue.Transparent,
+               : ((Boolean) hovered.getValue()).booleanValue() ? ColorValue.withAlpha(0.12F, accent) : ComposeInterop.COLOR_TRANSPARENT,
                Effects.tween(120, 6, null), "utilityRowBackground", comp, 432, 8);
          // The outline appears only on hover, at 55% accent alpha, with the same 120 ms tween.
          AnimatedState outline = ColorAnimations.animateColor(
-               ((Boolean) hovered.getValue()).booleanValue() ? ColorValue.withAlpha(0.55F, accent) : ColorValue.Transparent,
+               ((Boolean) hovered.getValue()).booleanValue() ? ColorValue.withAlpha(0.55F, accent) : ComposeInterop.COLOR_TRANSPARENT,
                Effects.tween(120, 6, null), "utilityRowOutline", comp, 432, 8);
          // The row is full width with at least 62dp height and clipped to a 14dp rounded shape
          // before background and border are applied.
-         Modifier clipped = Clipping.clip(Sizing.heightIn(Sizing.fillMaxWidth(rowBase, 1.0F), 62.0F, 0.0F, 2), Shapes.rounded(14.0F));
+         Modifier clipped = ClipKt.clip(Sizing.heightIn(Sizing.fillMaxWidth(rowBase, 1.0F), 62.0F, 0.0F, 2), ComposeInterop.roundedCornerShape(14.0F));
          long backgroundColor = ((ColorValue) background.getValue()).value;
          RectShape rectangle = UiHelpers.RECTANGLE;
          Modifier bordered = MathUtil.border(Backgrounds.background(clipped, backgroundColor, rectangle), 1.0F,
-               ((ColorValue) outline.getValue()).value, Shapes.rounded(14.0F));
+               ((ColorValue) outline.getValue()).value, ComposeInterop.roundedCornerShape(14.0F));
          Object hoverCallback = comp.rememberedValue();
          if (hoverCallback == empty) {
             hoverCallback = new HoverLambda(hovered, (byte) 5);
@@ -1033,18 +1048,18 @@ public abstract class DashboardComponents {
          }
          // The hover listener wraps the bordered modifier. The clickable uses the same
          // interactions object that the press collector watches, then 12/10dp padding is applied.
-         Modifier rowModifier = UiHelpers.paddingHorizontalVertical(Clickables.clickableWithSource(
+         Modifier rowModifier = LayoutModifiers.paddingHorizontalVertical(Clickables.clickableWithSource(
                UiHelpers.onHoverChange(bordered, (UnaryCallback) hoverCallback), interactions, null, false, null, onClick, 28), 12.0F,
                10.0F);
          Alignment.Vertical centerVertically = LayoutKeys.CENTER_VERTICALLY;
          MeasurePolicy rowPolicy = RowLayout.rowPolicy(LayoutModifiers.spacedBy(12.0F), centerVertically, comp,
                54);
          int rowKeyHash = Long.hashCode(comp.getCompoundKeyHash());
-         NodeOwner rowLocals = comp.getCurrentCompositionLocalMap();
-         Modifier rowResolved = MathUtil.resolveModifierWithGroup(comp, rowModifier);
+         CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
+         Modifier rowResolved = ComposedModifierKt.materializeModifier(comp, rowModifier);
          comp.startReusableNode();
          boolean inserting = comp.getInserting();
-         LazyProvider nodeFactory = NodeFactories.SET_NODE;
+         LazyProvider nodeFactory = ComposeUiNode.Companion.getConstructor();
          if (inserting) {
             comp.createNode(nodeFactory);
          } else {
@@ -1062,12 +1077,12 @@ public abstract class DashboardComponents {
          LocalPager.setValueAndNotify(comp, setModifier, rowResolved);
          // 38dp rounded icon tile tinted with the accent at 14% alpha. It holds a centred 24dp
          // icon in the full accent colour.
-         Modifier iconBackground = Backgrounds.background(Clipping.clip(Sizing.size(base, 38.0F), Shapes.rounded(11.0F)),
+         Modifier iconBackground = Backgrounds.background(ClipKt.clip(Sizing.size(base, 38.0F), ComposeInterop.roundedCornerShape(11.0F)),
                ColorValue.withAlpha(0.14F, accent), rectangle);
          MeasurePolicy boxPolicy = BoxLayout.measurePolicy(LayoutKeys.CENTER, false);
          int boxKeyHash = Long.hashCode(comp.getCompoundKeyHash());
-         NodeOwner boxLocals = comp.getCurrentCompositionLocalMap();
-         Modifier boxResolved = MathUtil.resolveModifierWithGroup(comp, iconBackground);
+         CompositionLocalMap boxLocals = comp.getCurrentCompositionLocalMap();
+         Modifier boxResolved = ComposedModifierKt.materializeModifier(comp, iconBackground);
          comp.startReusableNode();
          if (comp.getInserting()) {
             comp.createNode(nodeFactory);
@@ -1088,8 +1103,8 @@ public abstract class DashboardComponents {
          MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(LayoutModifiers.spacedBy(2.0F),
                LayoutKeys.START, comp, 6);
          int columnKeyHash = Long.hashCode(comp.getCompoundKeyHash());
-         NodeOwner columnLocals = comp.getCurrentCompositionLocalMap();
-         Modifier columnResolved = MathUtil.resolveModifierWithGroup(comp, weight);
+         CompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
+         Modifier columnResolved = ComposedModifierKt.materializeModifier(comp, weight);
          comp.startReusableNode();
          if (comp.getInserting()) {
             comp.createNode(nodeFactory);
@@ -1106,9 +1121,9 @@ public abstract class DashboardComponents {
          int shifted = dirtyAll >> 3;
          // Title is 16sp medium and subtitle 12sp. The literal arguments 2 and 1 are passed at the
          // same positions for both texts.
-         Texts.text(title, null, titleColor, titleSize, medium, null, 0L, null, 0L, 2, false, 1, 0, null, comp, 1597446, 24960, 241578);
+         TextComposables.text(title, null, titleColor, titleSize, medium, null, 0L, null, 0L, 2, false, 1, 0, null, comp, 1597446, 24960, 241578);
          long subtitleSize = ChartUtils.sp(12);
-         Texts.text(subtitle, null, palette.textSecondary, subtitleSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, comp, 24582,
+         TextComposables.text(subtitle, null, palette.textSecondary, subtitleSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, comp, 24582,
                24960, 241642);
          comp.endNode();
          // Trailing element: a non-null badge wins over the arrow, and with neither an empty group
@@ -1118,8 +1133,8 @@ public abstract class DashboardComponents {
             long badgeSize = ChartUtils.sp(11);
             // The badge is a circular accent-tinted pill with 8/3dp padding. dirtyAll >> 15 & 0xe
             // forwards the badge slot.
-            Texts.text(badgeText, UiHelpers.paddingHorizontalVertical(
-                  Backgrounds.background(Clipping.clip(base, Shapes.CIRCLE), ColorValue.withAlpha(0.14F, accent), rectangle), 8.0F, 3.0F),
+            TextComposables.text(badgeText, LayoutModifiers.paddingHorizontalVertical(
+                  Backgrounds.background(ClipKt.clip(base, Shapes.CIRCLE), ColorValue.withAlpha(0.14F, accent), rectangle), 8.0F, 3.0F),
                   accent, badgeSize, medium, null, 0L, null, 0L, 0, false, 1, 0, null, comp,
                   dirtyAll >> 15 & 0xe | 0x186000 | shifted & 0x380, 24576, 245672);
             comp.endReplaceGroup();
@@ -1231,7 +1246,7 @@ public abstract class DashboardComponents {
       // wrapper's payload and added as one path.
       ImageVectorBuilder builder = new ImageVector.Builder("Filled.Warning", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
       int fillType = Constants.FILL_TYPE;
-      SolidColor fill = new SolidColor(ColorValue.Black);
+      SolidColor fill = new SolidColor(ComposeInterop.COLOR_BLACK);
       Wrapper path = new Wrapper((byte) 25);
       path.addQuadTo(1.0F, 21.0F);
       path.addRelativeVerticalTo(22.0F);
