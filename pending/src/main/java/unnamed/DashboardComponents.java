@@ -11,6 +11,33 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.BoxKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.text.font.FontWeight;
@@ -70,12 +97,12 @@ public abstract class DashboardComponents {
       // 0x13 covers bit 0 plus the "same" bit of both slots. Equality with 18 means both
       // parameters are unchanged, so the body can be skipped.
       if (comp.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-         ColorPalette palette = ThemeColors.getColors(comp);
-         long primary = palette.primary;
+         Callback4 palette = ThemeColors.getColors(comp);
+         long primary = palette.accent;
          // The track colour is the accent at 45% alpha. It is derived on every pass, and
          // changedLong below compares it like the other colours.
-         long track = ColorValue.withAlpha(0.45F, palette.accent);
-         long danger = palette.danger;
+         long track = ComposeInterop.withAlpha(0.45F, palette.accent);
+         long danger = palette.error;
          long warning = palette.warning;
          // Uses non-short-circuit | so every changedLong call runs. Each call records its value in
          // a slot, and skipping one would shift the slots read afterwards. (dirty & 0xe) == 4
@@ -84,14 +111,14 @@ public abstract class DashboardComponents {
                | comp.changed(track);
          Object drawer = comp.rememberedValue();
          // The EMPTY check covers the first composition, when no drawer has been stored yet.
-         if (invalid || drawer == ComposerSlots.EMPTY) {
+         if (invalid || drawer == Composer.Companion.getEmpty()) {
             GaugeDrawer created = new GaugeDrawer(primary, stops, danger, warning, track);
             comp.updateRememberedValue(created);
             drawer = created;
          }
          // dirty >> 3 & 0xe moves the modifier's slot down into slot 0, the position drawCanvas
          // receives it in.
-         DrawingKit.drawCanvas(modifier, (UnaryCallback) drawer, comp, dirty >> 3 & 0xe);
+         DrawingKit.drawCanvas(modifier, (Function1) drawer, comp, dirty >> 3 & 0xe);
       } else {
          comp.skipToGroupEnd();
       }
@@ -140,14 +167,14 @@ public abstract class DashboardComponents {
          }
          // The capacity comes from sizeHint on the alarm list, because each alarm contributes
          // exactly one position.
-         ArrayList allPositions = new ArrayList<>(CollectionCopiesKt.sizeHint(alarms));
+         ArrayList allPositions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alarms, 10));
          Iterator positionIterator = alarms.iterator();
          while (positionIterator.hasNext()) {
             allPositions.add(((TireAlarm) positionIterator.next()).position);
          }
          // Duplicates are removed from the positions, so a tire with several alarms counts once.
          ArrayList distinctAll = DashcamUtils.distinct(allPositions);
-         ArrayList pressurePositions = new ArrayList<>(CollectionCopiesKt.sizeHint(pressureAlarms));
+         ArrayList pressurePositions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pressureAlarms, 10));
          int pressureCount = pressureAlarms.size();
          int pressureIndex = 0;
          while (pressureIndex < pressureCount) {
@@ -156,7 +183,7 @@ public abstract class DashboardComponents {
             pressurePositions.add(((TireAlarm) alarm).position);
          }
          ArrayList distinctPressure = DashcamUtils.distinct(pressurePositions);
-         ArrayList temperaturePositions = new ArrayList<>(CollectionCopiesKt.sizeHint(temperatureAlarms));
+         ArrayList temperaturePositions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(temperatureAlarms, 10));
          int temperatureCount = temperatureAlarms.size();
          while (temperatureIndex < temperatureCount) {
             Object alarm = temperatureAlarms.get(temperatureIndex);
@@ -167,7 +194,7 @@ public abstract class DashboardComponents {
          // Holds all alarms plus the three distinct position lists. ActionRow later reads
          // allPositions and pressurePositions from it.
          AlarmReport report = new AlarmReport(alarms, distinctAll, distinctPressure, distinctTemperature);
-         ComposableBlock content = ComposableLambdas.composableLambda(-1446462477, new AlarmChartLambda(source, report, (byte) 16), comp);
+         ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1446462477, true, new AlarmChartLambda(source, report, (byte) 16), comp, 54);
          Modifier.Companion base = Modifier.Companion;
          // The card is always laid out on the bare companion modifier. The modifier variable is
          // then reassigned to it, so the restart lambda captures that value.
@@ -191,10 +218,10 @@ public abstract class DashboardComponents {
       // With a single parameter the test is on (changed & 3) != 2. It skips only when the caller
       // marks text as unchanged and bit 0 is clear.
       if (comp.shouldExecute((changed & 3) != 2, changed & 1)) {
-         long fontSize = ChartUtils.sp(12);
-         FontWeightSpec weight = FontWeightSpec.MEDIUM;
+         long fontSize = TextUnitKt.getSp(12);
+         FontWeight weight = FontWeight.Companion.getMedium();
          long color = ThemeColors.getColors(comp).textMuted;
-         TextComposables.text(text, UiHelpers.paddingOf(Modifier.Companion, 12.0F, 2.0F, 0.0F, 0.0F, 12), color, fontSize, weight, null,
+         TextComposables.text(text, LayoutModifiers.paddingEachDefaults(Modifier.Companion, 12.0F, 2.0F, 0.0F, 0.0F, 12), color, fontSize, weight, null,
                0L, null, 0L, 0, false, 0, 0, null, comp, 1597494, 0, 262056);
       } else {
          comp.skipToGroupEnd();
@@ -210,7 +237,7 @@ public abstract class DashboardComponents {
     * and a dropdown menu lists options. Selecting an option goes through onSelect inside
     * OptionListLambda.
     */
-   public static final void ExpandableOptions(String title, List options, int selected, UnaryCallback onSelect, Composer composer,
+   public static final void ExpandableOptions(String title, List options, int selected, Function1 onSelect, Composer composer,
          int changed) {
       Composer comp = (Composer) composer;
       comp.startRestartGroup(-899617591);
@@ -221,19 +248,19 @@ public abstract class DashboardComponents {
       // 0x493 takes bit 0 and the "same" bit of all four slots. 1170 is all four marked unchanged,
       // which allows the skip.
       if (comp.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-         ColorPalette palette = ThemeColors.getColors(comp);
+         Callback4 palette = ThemeColors.getColors(comp);
          Object stored = comp.rememberedValue();
-         EmptySlot empty = ComposerSlots.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          // The expanded flag starts false and survives recompositions because it is stored in the
          // slot.
          if (stored == empty) {
-            stored = StateFactory.mutableStateOf(Boolean.FALSE);
+            stored = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             comp.updateRememberedValue(stored);
          }
-         ObservableState expanded = (ObservableState) stored;
+         MutableState expanded = (MutableState) stored;
          // Outer box node. The following calls create or reuse a layout node and push measure
          // policy, composition locals, key hash and modifier into it.
-         BoxPolicy boxPolicy = BoxLayout.measurePolicy(LayoutKeys.TOP_START, false);
+         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
          int keyHash = Long.hashCode(comp.getCompoundKeyHash());
          CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
          Modifier.Companion base = Modifier.Companion;
@@ -242,26 +269,28 @@ public abstract class DashboardComponents {
          // reuse the existing node in place.
          comp.startReusableNode();
          boolean inserting = comp.getInserting();
-         LazyProvider nodeFactory = ComposeUiNode.Companion.getConstructor();
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          if (inserting) {
             comp.createNode(nodeFactory);
          } else {
             comp.useNode();
          }
-         Function2 setPolicy = LayoutKeys.SET_MEASURE_POLICY;
-         LocalPager.setValueAndNotify(comp, setPolicy, boxPolicy);
-         Function2 setLocals = LayoutKeys.SET_LOCAL_MAP;
-         LocalPager.setValueAndNotify(comp, setLocals, locals);
+         Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         ComposeInterop.setNodeValue(comp, boxPolicy, setPolicy);
+         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         ComposeInterop.setNodeValue(comp, locals, setLocals);
          Integer boxedHash = keyHash;
-         Function2 setKeyHash = LayoutKeys.SET_COMPOSITE_KEY;
-         LocalPager.setValueAndNotify(comp, setKeyHash, boxedHash);
-         // Pending node updates are flushed after the key hash is set and before the modifier. The
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                  // Pending node updates are flushed after the key hash is set and before the modifier. The
          // same order is repeated in every node block in this class.
-         LocalPager.applyPendingUpdates(comp);
-         Function2 setModifier = LayoutKeys.SET_MODIFIER;
-         LocalPager.setValueAndNotify(comp, setModifier, boxModifier);
-         Modifier fieldBackground = Backgrounds.background(ClipKt.clip(base, ComposeInterop.roundedCornerShape(10.0F)), palette.fieldBackground,
-               UiHelpers.RECTANGLE);
+         if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), boxedHash)) {
+             comp.updateRememberedValue(boxedHash);
+             comp.apply(boxedHash, setKeyHash);
+         }
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         ComposeInterop.setNodeValue(comp, boxModifier, setModifier);
+         Modifier fieldBackground = ComposeInterop.background(ClipKt.clip(base, ComposeInterop.roundedCornerShape(10.0F)), palette.cardBackground,
+               RectangleShapeKt.getRectangleShape());
          // The toggle lambda is remembered so the clickable sees the same callback instance each
          // pass. It captures the expanded state object, not its value.
          Object toggle = comp.rememberedValue();
@@ -272,9 +301,9 @@ public abstract class DashboardComponents {
          // The clickable sits inside the 12/8dp padding, so the padded area reacts to taps
          // together with the rounded field background.
          Modifier rowModifier = LayoutModifiers.paddingHorizontalVertical(
-               Clickables.clickable(fieldBackground, false, null, (Function0) toggle, 15), 12.0F, 8.0F);
-         MeasurePolicy rowPolicy = RowLayout.rowPolicy(LayoutModifiers.spacedBy(4.0F),
-               LayoutKeys.CENTER_VERTICALLY, comp, 54);
+               ComposeInterop.clickable(fieldBackground, true, (Function0) toggle), 12.0F, 8.0F);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(4.0F),
+               Alignment.Companion.getCenterVertically(), comp, 54);
          int rowKeyHash = Long.hashCode(comp.getCompoundKeyHash());
          CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
          Modifier rowResolved = ComposedModifierKt.materializeModifier(comp, rowModifier);
@@ -284,32 +313,32 @@ public abstract class DashboardComponents {
          } else {
             comp.useNode();
          }
-         LocalPager.setValueAndNotify(comp, setPolicy, rowPolicy);
-         LocalPager.setValueAndNotify(comp, setLocals, rowLocals);
-         ComposeHelpers.setCompositeKeyHash(rowKeyHash, comp, setKeyHash, comp);
-         LocalPager.setValueAndNotify(comp, setModifier, rowResolved);
+         ComposeInterop.setNodeValue(comp, rowPolicy, setPolicy);
+         ComposeInterop.setNodeValue(comp, rowLocals, setLocals);
+         ComposeInterop.setNodeValue(comp, Integer.valueOf(rowKeyHash), setKeyHash);
+         ComposeInterop.setNodeValue(comp, rowResolved, setModifier);
          // Typography is read from the composition local, so a theme change recomposes the title.
-         TextStyleSpec bodyStyle = ((Typography) comp.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyStyle;
+         TextStyle bodyStyle = ((Typography) comp.consume(TypographyKt.getLocalTypography())).getBodyMedium();
          // dirty & 0xe forwards the title's change bits to the text call.
          TextComposables.text(title, null, palette.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, bodyStyle, comp, dirty & 0xe,
                24576, 114682);
          StyleSpec expandIcon = DrawingKit.expandIcon();
          long iconTint = palette.textSecondary;
          // The string literal is the icon's content description.
-         IconViews.icon(expandIcon, "\u5c55\u5f00\u9009\u9879", Sizing.size(base, 18.0F), iconTint, comp, 432, 0);
+         IconComposables.icon(expandIcon, "\u5c55\u5f00\u9009\u9879", LayoutModifiers.size(base, 18.0F), iconTint, comp, 432, 0);
          // Closes the row node. The following endGroup(true) after the dropdown closes the outer
          // box.
          comp.endNode();
          // Reading the state value here subscribes this scope, so toggling it re-runs the method.
          boolean isExpanded = (Boolean) expanded.getValue();
-         RoundedShape menuShape = ComposeInterop.roundedCornerShape(14.0F);
+         RoundedCornerShape menuShape = ComposeInterop.roundedCornerShape(14.0F);
          long menuColor = palette.surface;
-         BorderStrokeSpec menuBorder = Surfaces.borderStroke(1.0F, palette.outline);
-         Modifier menuModifier = Sizing.widthIn(base, 220.0F, 0.0F, 2);
+         BorderStroke menuBorder = ComposeInterop.borderStroke(1.0F, palette.outline);
+         Modifier menuModifier = LayoutModifiers.widthInDefaults(base, 220.0F, 0.0F, 2);
          // The dismiss lambda is remembered on first composition. expandedState is assigned in
          // both branches and refers to the same state object the toggle uses.
          Object dismiss = comp.rememberedValue();
-         ObservableState expandedState;
+         MutableState expandedState;
          if (dismiss == empty) {
             dismiss = new DismissLambda(expandedState = expanded, (byte) 0);
             comp.updateRememberedValue(dismiss);
@@ -319,7 +348,7 @@ public abstract class DashboardComponents {
          // The menu is at least 220dp wide, with a 14dp rounded surface and a 1dp outline border.
          // Its content lambda receives the selected index and palette to style the option rows.
          Menus.dropdownMenu(isExpanded, (Function0) dismiss, menuModifier, 0L, null, null, menuShape, menuColor, 0.0F, menuBorder,
-               ComposableLambdas.composableLambda(606647806, new OptionListLambda(options, selected, onSelect, palette, expandedState), comp),
+               ComposableLambdaKt.rememberComposableLambda(606647806, true, new OptionListLambda(options, selected, onSelect, palette, expandedState), comp, 54),
                comp, 100663728, 568);
          comp.endNode();
       } else {
@@ -349,8 +378,8 @@ public abstract class DashboardComponents {
          ArrayList pressurePositions = report.pressurePositions;
          // adaptiveBox receives only the content lambda. The lambda key keeps its identity across
          // recompositions.
-         ComposableLambdas.adaptiveBox(null, null, ComposableLambdas.composableLambda(1807492171,
-               new ListSectionLambda(allPositions, currentAlarms, recentAlarms, pressurePositions, (byte) 5), comp), comp, 3072, 7);
+         ComposableLambdas.adaptiveBox(null, null, ComposableLambdaKt.rememberComposableLambda(1807492171, true,
+               new ListSectionLambda(allPositions, currentAlarms, recentAlarms, pressurePositions, (byte) 5), comp, 54), comp, 3072, 7);
       } else {
          comp.skipToGroupEnd();
       }
@@ -364,7 +393,7 @@ public abstract class DashboardComponents {
     * Shows a label and a 7dp status dot in a row. The dot colour comes from pickColor, and
     * labelFirst decides which side the label sits on.
     */
-   public static final void MetricRow(String label, AlertLevel level, ColorPalette palette, boolean labelFirst, Composer composer,
+   public static final void MetricRow(String label, AlertLevel level, Callback4 palette, boolean labelFirst, Composer composer,
          int changed, int defaults) {
       Composer comp = (Composer) composer;
       comp.startRestartGroup(1244000621);
@@ -399,15 +428,15 @@ public abstract class DashboardComponents {
             labelFirst = false;
          }
          // A null result from pickColor (no alert) falls back to the success colour.
-         ColorValue levelColor = pickColor(level, palette.danger, palette.warning);
+         Color levelColor = pickColor(level, palette.error, palette.warning);
          long dotColor;
          if (levelColor != null) {
-            dotColor = levelColor.value;
+            dotColor = ComposeInterop.packedColor(levelColor);
          } else {
             dotColor = palette.success;
          }
-         MeasurePolicy rowPolicy = RowLayout.rowPolicy(LayoutModifiers.spacedBy(6.0F),
-               LayoutKeys.CENTER_VERTICALLY, comp, 54);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(6.0F),
+               Alignment.Companion.getCenterVertically(), comp, 54);
          int keyHash = Long.hashCode(comp.getCompoundKeyHash());
          CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
          Modifier.Companion base = Modifier.Companion;
@@ -430,7 +459,7 @@ public abstract class DashboardComponents {
          // distinct key, so switching labelFirst replaces the content rather than reusing it.
          if (labelFirst) {
             comp.startReplaceGroup(173381241);
-            TextStyle captionStyle = ((Typography) comp.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).captionStyle;
+            TextStyle captionStyle = ((Typography) comp.consume(TypographyKt.getLocalTypography())).getBodySmall();
             TextComposables.text(label, null, palette.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, comp, dirty & 0xe, 0,
                   131066);
             comp.endReplaceGroup();
@@ -441,10 +470,10 @@ public abstract class DashboardComponents {
             comp.endReplaceGroup();
          }
          // Circular 7dp dot filled with the level colour.
-         BoxLayout.box(Backgrounds.background(Sizing.size(base, 7.0F), dotColor, Shapes.CIRCLE), comp, 0);
+         BoxKt.Box(ComposeInterop.background(LayoutModifiers.size(base, 7.0F), dotColor, RoundedCornerShapeKt.getCircleShape()), comp, 0);
          if (!labelFirst) {
             comp.startReplaceGroup(173647097);
-            TextStyle captionStyle = ((Typography) comp.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).captionStyle;
+            TextStyle captionStyle = ((Typography) comp.consume(TypographyKt.getLocalTypography())).getBodySmall();
             TextComposables.text(label, null, palette.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, comp, dirty & 0xe, 0,
                   131066);
             comp.endReplaceGroup();
@@ -466,7 +495,7 @@ public abstract class DashboardComponents {
    /**
     * Bottom-aligned row with a bold title-style number and a "bar" caption beside it.
     */
-   public static final void FormattedValue(Float value, long color, ColorPalette palette, Composer composer, int changed) {
+   public static final void FormattedValue(Float value, long color, Callback4 palette, Composer composer, int changed) {
       Composer comp = (Composer) composer;
       comp.startRestartGroup(1076284536);
       int dirty;
@@ -483,8 +512,8 @@ public abstract class DashboardComponents {
       }
       // Three parameter slots: 0x93 versus 146 means value, color and palette are all unchanged.
       if (comp.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-         Alignment.Vertical alignment = LayoutKeys.BOTTOM;
-         MeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangements.START, alignment, comp, 48);
+         Alignment.Vertical alignment = Alignment.Companion.getBottom();
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, comp, 48);
          int keyHash = Long.hashCode(comp.getCompoundKeyHash());
          CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
          Modifier.Companion base = Modifier.Companion;
@@ -515,19 +544,19 @@ public abstract class DashboardComponents {
          } else {
             text = "\u2014";
          }
-         ProvidableCompositionLocal typography = TypographyLocals.LOCAL_TYPOGRAPHY;
-         TextStyle titleStyle = ((Typography) comp.consume(typography)).titleStyle;
+         ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+         TextStyle titleStyle = ((Typography) comp.consume(typography)).getTitleMedium();
          // dirty << 3 & 0x380 moves the color parameter's slot (bits 4-6) up to bits 7-9. 0x180000
          // marks one more argument as static.
-         TextComposables.text(text, null, color, 0L, FontWeightSpec.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, comp,
+         TextComposables.text(text, null, color, 0L, FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, titleStyle, comp,
                dirty << 3 & 0x380 | 0x180000, 0, 131002);
          // A 3dp spacer separates the number from the unit.
-         Spacers.spacer(comp, Sizing.width(base, 3.0F));
-         TextStyle captionStyle = ((Typography) comp.consume(typography)).captionStyle;
+         SpacerKt.Spacer(LayoutModifiers.width(base, 3.0F), comp, 0);
+         TextStyle captionStyle = ((Typography) comp.consume(typography)).getBodySmall();
          long muted = palette.textMuted;
          // The unit has 3dp bottom padding so it lines up with the larger number on the row's
          // bottom alignment.
-         TextComposables.text("bar", UiHelpers.paddingOf(base, 0.0F, 0.0F, 0.0F, 3.0F, 7), muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+         TextComposables.text("bar", LayoutModifiers.paddingEachDefaults(base, 0.0F, 0.0F, 0.0F, 3.0F, 7), muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                captionStyle, comp, 54, 0, 131064);
          comp.endNode();
       } else {
@@ -543,7 +572,7 @@ public abstract class DashboardComponents {
     * Thin vertical separator: a 1dp by 14dp bar of muted text colour at 30% alpha, with 8dp
     * horizontal padding.
     */
-   public static final void SectionDivider(ColorPalette palette, Composer composer, int changed) {
+   public static final void SectionDivider(Callback4 palette, Composer composer, int changed) {
       Composer comp = (Composer) composer;
       comp.startRestartGroup(-1450471593);
       int dirty;
@@ -553,9 +582,9 @@ public abstract class DashboardComponents {
          dirty = changed;
       }
       if (comp.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-         BoxLayout.box(Backgrounds.background(
-               Sizing.height(Sizing.width(UiHelpers.paddingSymmetric(Modifier.Companion, 8.0F, 0.0F, 2), 1.0F), 14.0F),
-               ColorValue.withAlpha(0.3F, palette.textMuted), UiHelpers.RECTANGLE), comp, 0);
+         BoxKt.Box(ComposeInterop.background(
+               LayoutModifiers.height(LayoutModifiers.width(LayoutModifiers.paddingHorizontalVerticalDefaults(Modifier.Companion, 8.0F, 0.0F, 2), 1.0F), 14.0F),
+               ComposeInterop.withAlpha(0.3F, palette.textMuted), RectangleShapeKt.getRectangleShape()), comp, 0);
       } else {
          comp.skipToGroupEnd();
       }
@@ -569,7 +598,7 @@ public abstract class DashboardComponents {
     * Row of pressure, divider and temperature. The order of the two values flips with
     * pressureFirst.
     */
-   public static final void MetricColumn(Float pressure, Integer temperature, long color, ColorPalette palette, boolean pressureFirst,
+   public static final void MetricColumn(Float pressure, Integer temperature, long color, Callback4 palette, boolean pressureFirst,
          Composer composer, int changed) {
       Composer comp = (Composer) composer;
       comp.startRestartGroup(2076112375);
@@ -592,8 +621,8 @@ public abstract class DashboardComponents {
       // versus 9362 then checks all five slots as unchanged.
       int flags = (changed & 0x6000) == 0 ? dirty | (comp.changed(pressureFirst) ? 16384 : 8192) : dirty;
       if (comp.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
-         Alignment.Vertical alignment = LayoutKeys.CENTER_VERTICALLY;
-         MeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangements.START, alignment, comp, 48);
+         Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, comp, 48);
          int keyHash = Long.hashCode(comp.getCompoundKeyHash());
          CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
          Modifier resolved = ComposedModifierKt.materializeModifier(comp, Modifier.Companion);
@@ -647,7 +676,7 @@ public abstract class DashboardComponents {
    /**
     * Bottom-aligned row with a semi-bold integer temperature and a unit caption.
     */
-   public static final void TemperatureValue(Integer temperature, ColorPalette palette, Composer composer, int changed) {
+   public static final void TemperatureValue(Integer temperature, Callback4 palette, Composer composer, int changed) {
       Composer comp = (Composer) composer;
       comp.startRestartGroup(-1902846823);
       int dirty;
@@ -660,8 +689,8 @@ public abstract class DashboardComponents {
          dirty |= comp.changed(palette) ? 32 : 16;
       }
       if (comp.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-         Alignment.Vertical alignment = LayoutKeys.BOTTOM;
-         MeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangements.START, alignment, comp, 48);
+         Alignment.Vertical alignment = Alignment.Companion.getBottom();
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, comp, 48);
          int keyHash = Long.hashCode(comp.getCompoundKeyHash());
          CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
          Modifier.Companion base = Modifier.Companion;
@@ -686,17 +715,17 @@ public abstract class DashboardComponents {
          if (temperature == null || (text = String.valueOf(temperature.intValue())) == null) {
             text = "\u2014";
          }
-         ProvidableCompositionLocal typography = TypographyLocals.LOCAL_TYPOGRAPHY;
-         TextStyle bodyStyle = ((Typography) comp.consume(typography)).bodyStyle;
-         FontWeightSpec weight = FontWeight.Companion.getSemiBold();
+         ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+         TextStyle bodyStyle = ((Typography) comp.consume(typography)).getBodyMedium();
+         FontWeight weight = FontWeight.Companion.getSemiBold();
          // 1572864 marks the font weight argument as static for the text call.
          TextComposables.text(text, null, palette.textSecondary, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, comp, 1572864, 0,
                131002);
-         TextStyle captionStyle = ((Typography) comp.consume(typography)).captionStyle;
+         TextStyle captionStyle = ((Typography) comp.consume(typography)).getBodySmall();
          long muted = palette.textMuted;
          // 1dp bottom padding aligns the unit caption with the baseline of the body-style value on
          // the bottom-aligned row.
-         TextComposables.text("\u2103", UiHelpers.paddingOf(base, 0.0F, 0.0F, 0.0F, 1.0F, 7), muted, 0L, null, null, 0L, null, 0L, 0, false, 0,
+         TextComposables.text("\u2103", LayoutModifiers.paddingEachDefaults(base, 0.0F, 0.0F, 0.0F, 1.0F, 7), muted, 0L, null, null, 0L, null, 0L, 0, false, 0,
                0, captionStyle, comp, 54, 0, 131064);
          comp.endNode();
       } else {
@@ -714,11 +743,11 @@ public abstract class DashboardComponents {
     */
    public static final void MetricItem(String name, Float pressure, Integer temperature, AlertLevel level, AlertLevel valueLevel,
          boolean expanded, boolean pressureFirst, Composer composer, int changed, int defaults) {
-      Function2 setModifier = LayoutKeys.SET_MODIFIER;
-      Function2 setKeyHash = LayoutKeys.SET_COMPOSITE_KEY;
-      Function2 setLocals = LayoutKeys.SET_LOCAL_MAP;
-      Function2 setPolicy = LayoutKeys.SET_MEASURE_POLICY;
-      RectShape rectangle = UiHelpers.RECTANGLE;
+      Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+      Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+      Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+      Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+      Shape rectangle = RectangleShapeKt.getRectangleShape();
       Composer comp = (Composer) composer;
       comp.startRestartGroup(-1803483011);
       // Slots 0-5 cover name, pressure, temperature, level, valueLevel and expanded. Null levels
@@ -743,23 +772,23 @@ public abstract class DashboardComponents {
          if (orderDefault != 0) {
             pressureFirst = false;
          }
-         ColorPalette palette = ThemeColors.getColors(comp);
-         long danger = palette.danger;
+         Callback4 palette = ThemeColors.getColors(comp);
+         long danger = palette.error;
          long surface = palette.surface;
          // valueLevel colours the numbers, falling back to textPrimary. level separately drives
          // the dot in MetricRow.
-         ColorValue levelColor = pickColor(valueLevel, danger, palette.warning);
-         long valueColor = levelColor != null ? levelColor.value : palette.textPrimary;
+         Color levelColor = pickColor(valueLevel, danger, palette.warning);
+         long valueColor = levelColor != null ? ComposeInterop.packedColor(levelColor) : palette.textPrimary;
          Modifier.Companion base = Modifier.Companion;
-         LazyProvider nodeFactory = ComposeUiNode.Companion.getConstructor();
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          // Collapsed layout: a full-width rounded card column with 1dp spacing.
          if (!expanded) {
             comp.startReplaceGroup(-1816060689);
             Modifier cardModifier = LayoutModifiers.paddingHorizontalVertical(
-                  Backgrounds.background(ClipKt.clip(Sizing.fillMaxWidth(base, 1.0F), ComposeInterop.roundedCornerShape(10.0F)), surface, rectangle),
+                  ComposeInterop.background(ClipKt.clip(SizeKt.fillMaxWidth(base, 1.0F), ComposeInterop.roundedCornerShape(10.0F)), surface, rectangle),
                   12.0F, 8.0F);
-            MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(LayoutModifiers.spacedBy(1.0F),
-                  LayoutKeys.START, comp, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(1.0F),
+                  Alignment.Companion.getStart(), comp, 6);
             int keyHash = Long.hashCode(comp.getCompoundKeyHash());
             CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
             Modifier resolved = ComposedModifierKt.materializeModifier(comp, cardModifier);
@@ -769,11 +798,13 @@ public abstract class DashboardComponents {
             } else {
                comp.useNode();
             }
-            LocalPager.setValueAndNotify(comp, setPolicy, columnPolicy);
-            LocalPager.setValueAndNotify(comp, setLocals, locals);
-            LocalPager.setValueAndNotify(comp, setKeyHash, keyHash);
-            LocalPager.applyPendingUpdates(comp);
-            LocalPager.setValueAndNotify(comp, setModifier, resolved);
+            ComposeInterop.setNodeValue(comp, columnPolicy, setPolicy);
+            ComposeInterop.setNodeValue(comp, locals, setLocals);
+            if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), keyHash)) {
+                comp.updateRememberedValue(keyHash);
+                comp.apply(keyHash, setKeyHash);
+            }
+            ComposeInterop.setNodeValue(comp, resolved, setModifier);
             // shifted & 0x70 turns level's slot (bits 10-12) into slot 1 for MetricRow. The
             // defaults value 8 makes MetricRow treat labelFirst as not passed.
             int shifted = dirty >> 6;
@@ -800,10 +831,10 @@ public abstract class DashboardComponents {
          comp.startReplaceGroup(-1815516763);
          comp.endReplaceGroup();
          Modifier cardModifier = LayoutModifiers.paddingHorizontalVertical(
-               Backgrounds.background(ClipKt.clip(Sizing.fillMaxWidth(base, 1.0F), ComposeInterop.roundedCornerShape(10.0F)), surface, rectangle), 12.0F,
+               ComposeInterop.background(ClipKt.clip(SizeKt.fillMaxWidth(base, 1.0F), ComposeInterop.roundedCornerShape(10.0F)), surface, rectangle), 12.0F,
                8.0F);
          // SPACE_BETWEEN pushes the metric column and the name row to opposite edges of the card.
-         RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.SPACE_BETWEEN, LayoutKeys.CENTER_VERTICALLY, comp, 54);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), comp, 54);
          int keyHash = Long.hashCode(comp.getCompoundKeyHash());
          CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
          Modifier resolved = ComposedModifierKt.materializeModifier(comp, cardModifier);
@@ -813,11 +844,13 @@ public abstract class DashboardComponents {
          } else {
             comp.useNode();
          }
-         LocalPager.setValueAndNotify(comp, setPolicy, rowPolicy);
-         LocalPager.setValueAndNotify(comp, setLocals, locals);
-         LocalPager.setValueAndNotify(comp, setKeyHash, keyHash);
-         LocalPager.applyPendingUpdates(comp);
-         LocalPager.setValueAndNotify(comp, setModifier, resolved);
+         ComposeInterop.setNodeValue(comp, rowPolicy, setPolicy);
+         ComposeInterop.setNodeValue(comp, locals, setLocals);
+         if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), keyHash)) {
+             comp.updateRememberedValue(keyHash);
+             comp.apply(keyHash, setKeyHash);
+         }
+         ComposeInterop.setNodeValue(comp, resolved, setModifier);
          // With pressureFirst, the column comes first with pressureFirst=false (temperature,
          // divider, pressure), followed by the row with labelFirst=true. 0x6000 and 0xc00 mark
          // those literal booleans as static.
@@ -865,16 +898,16 @@ public abstract class DashboardComponents {
     * Full-width adaptive box whose content lambda lays out the metric kinds with the current kind
     * and change callback.
     */
-   public static final void ChartCard(List kinds, MetricKind kind, UnaryCallback onKindChange, Composer composer, int changed) {
+   public static final void ChartCard(List kinds, MetricKind kind, Function1 onKindChange, Composer composer, int changed) {
       Composer comp = (Composer) composer;
       comp.startRestartGroup(837460774);
       // kind.ordinal() is called unconditionally, so kind must be non-null.
       int dirty = (comp.changed(kinds) ? 4 : 2) | changed | (comp.changed(kind.ordinal()) ? 32 : 16)
             | (comp.changed(onKindChange) ? 256 : 128);
       if (comp.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-         ColorPalette palette = ThemeColors.getColors(comp);
-         ComposableLambdas.adaptiveBox(Sizing.fillMaxWidth(Modifier.Companion, 1.0F), null,
-               ComposableLambdas.composableLambda(-580260996, new ListSectionLambda(kinds, palette, kind, onKindChange, (byte) 6), comp),
+         Callback4 palette = ThemeColors.getColors(comp);
+         ComposableLambdas.adaptiveBox(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null,
+               ComposableLambdaKt.rememberComposableLambda(-580260996, true, new ListSectionLambda(kinds, palette, kind, onKindChange, (byte) 6), comp, 54),
                comp, 3078, 6);
       } else {
          comp.skipToGroupEnd();
@@ -896,9 +929,9 @@ public abstract class DashboardComponents {
       int dirty = changed | (comp.changed(onConfirm) ? 32 : 16) | (comp.changed(onReset) ? 2048 : 1024)
             | (comp.changed(modifier) ? 16384 : 8192);
       if (comp.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-         ColorPalette palette = ThemeColors.getColors(comp);
+         Callback4 palette = ThemeColors.getColors(comp);
          Object stored = comp.rememberedValue();
-         EmptySlot empty = ComposerSlots.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          // The FocusHandle is created once and kept, so the effect and content share the same
          // instance.
          if (stored == empty) {
@@ -908,19 +941,19 @@ public abstract class DashboardComponents {
          FocusHandle focus = (FocusHandle) stored;
          // A back press invokes onDismiss. The first argument false is passed as a literal on
          // every call.
-         Effects.backHandler(false, onDismiss, comp, 48);
+         BackHandlerKt.BackHandler(false, onDismiss, comp, 48, 0);
          Object effect = comp.rememberedValue();
          if (effect == empty) {
             effect = new FocusLambda(focus, null, (byte) 18);
             comp.updateRememberedValue(effect);
          }
-         BinaryCallback focusEffect = (BinaryCallback) effect;
+         Function2 focusEffect = (Function2) effect;
          Unit unit = Unit.INSTANCE;
          // The effect is keyed on the constant UnitValue, so it launches once when the panel
          // enters composition and is not restarted by recomposition.
-         UiHelpers.launchedEffect(comp, focusEffect, unit);
+         EffectsKt.LaunchedEffect(unit, focusEffect, comp, 0);
          // The width is fixed at 360dp on top of the caller's modifier.
-         Modifier sized = Sizing.width(modifier, 360.0F);
+         Modifier sized = LayoutModifiers.width(modifier, 360.0F);
          Object handler = comp.rememberedValue();
          // The pointer handler is remembered once and applied through pointerInput on the sized
          // modifier, keyed on the same constant.
@@ -930,9 +963,9 @@ public abstract class DashboardComponents {
          }
          // The surface is drawn at 96% alpha with a 1dp outline and 14dp elevation-like value.
          Panels.panel(PointerInputs.pointerInput(sized, unit, (PointerInputEventHandler) handler), ComposeInterop.roundedCornerShape(20.0F),
-               ColorValue.withAlpha(0.96F, palette.surface), 0L, 14.0F, Surfaces.borderStroke(1.0F, palette.outline),
-               ComposableLambdas.composableLambda(1756834263, new DragSliderLambda(palette, focus, onReset, onConfirm, onCancel, (byte) 11),
-                     comp),
+               ComposeInterop.withAlpha(0.96F, palette.surface), 0L, 14.0F, ComposeInterop.borderStroke(1.0F, palette.outline),
+               ComposableLambdaKt.rememberComposableLambda(1756834263, true, new DragSliderLambda(palette, focus, onReset, onConfirm, onCancel, (byte) 11),
+                     comp, 54),
                comp, 12779520, 24);
       } else {
          comp.skipToGroupEnd();
@@ -996,20 +1029,20 @@ public abstract class DashboardComponents {
          if (arrowDefault != 0) {
             showArrow = false;
          }
-         ColorPalette palette = ThemeColors.getColors(comp);
+         Callback4 palette = ThemeColors.getColors(comp);
          Object stored = comp.rememberedValue();
-         EmptySlot empty = ComposerSlots.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          // The interaction source comes from rememberInteractionSource on the first pass, and from
          // the slot afterwards.
-         InteractionTracker interactions = (InteractionTracker) (stored == empty ? ComposeHelpers.rememberInteractionSource(comp) : stored);
+         MutableInteractionSource interactions = (MutableInteractionSource) (stored == empty ? InteractionSourceKt.MutableInteractionSource() : stored);
          // pressed and hovered start false. The remembered collector updates pressed from the
          // interaction source, and the hover callback updates hovered.
          Object pressedStored = comp.rememberedValue();
          if (pressedStored == empty) {
-            pressedStored = StateFactory.mutableStateOf(Boolean.FALSE);
+            pressedStored = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             comp.updateRememberedValue(pressedStored);
          }
-         ObservableState pressed = (ObservableState) pressedStored;
+         MutableState pressed = (MutableState) pressedStored;
          Object collector = comp.rememberedValue();
          if (collector == empty) {
             collector = new PressCollectLambda(interactions, pressed, null, (byte) 1);
@@ -1017,30 +1050,30 @@ public abstract class DashboardComponents {
          }
          // The collector effect is keyed on the interaction source, so it restarts only if that
          // object changes.
-         UiHelpers.launchedEffect(comp, (BinaryCallback) collector, interactions);
+         EffectsKt.LaunchedEffect(interactions, (Function2) collector, comp, 0);
          Object hoveredStored = comp.rememberedValue();
          if (hoveredStored == empty) {
-            hoveredStored = StateFactory.mutableStateOf(Boolean.FALSE);
+            hoveredStored = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             comp.updateRememberedValue(hoveredStored);
          }
-         ObservableState hovered = (ObservableState) hoveredStored;
+         MutableState hovered = (MutableState) hoveredStored;
          // Target background: accent at 20% alpha while pressed, 12% while hovered, otherwise
          // transparent. Pressed takes priority. Changes tween over 120 ms.
-         AnimatedState background = ColorAnimations.animateColor(((Boolean) pressed.getValue()).booleanValue()
-               ? ColorValue.withAlpha(0.2F, accent)
-               : ((Boolean) hovered.getValue()).booleanValue() ? ColorValue.withAlpha(0.12F, accent) : ComposeInterop.COLOR_TRANSPARENT,
-               Effects.tween(120, 6, null), "utilityRowBackground", comp, 432, 8);
+         State background = ColorAnimations.animateColor(((Boolean) pressed.getValue()).booleanValue()
+               ? ComposeInterop.withAlpha(0.2F, accent)
+               : ((Boolean) hovered.getValue()).booleanValue() ? ComposeInterop.withAlpha(0.12F, accent) : ComposeInterop.COLOR_TRANSPARENT,
+               AnimationSpecKt.tween(120, 0, EasingKt.getFastOutSlowInEasing()), "utilityRowBackground", comp, 432, 8);
          // The outline appears only on hover, at 55% accent alpha, with the same 120 ms tween.
-         AnimatedState outline = ColorAnimations.animateColor(
-               ((Boolean) hovered.getValue()).booleanValue() ? ColorValue.withAlpha(0.55F, accent) : ComposeInterop.COLOR_TRANSPARENT,
-               Effects.tween(120, 6, null), "utilityRowOutline", comp, 432, 8);
+         State outline = ColorAnimations.animateColor(
+               ((Boolean) hovered.getValue()).booleanValue() ? ComposeInterop.withAlpha(0.55F, accent) : ComposeInterop.COLOR_TRANSPARENT,
+               AnimationSpecKt.tween(120, 0, EasingKt.getFastOutSlowInEasing()), "utilityRowOutline", comp, 432, 8);
          // The row is full width with at least 62dp height and clipped to a 14dp rounded shape
          // before background and border are applied.
-         Modifier clipped = ClipKt.clip(Sizing.heightIn(Sizing.fillMaxWidth(rowBase, 1.0F), 62.0F, 0.0F, 2), ComposeInterop.roundedCornerShape(14.0F));
-         long backgroundColor = ((ColorValue) background.getValue()).value;
-         RectShape rectangle = UiHelpers.RECTANGLE;
-         Modifier bordered = MathUtil.border(Backgrounds.background(clipped, backgroundColor, rectangle), 1.0F,
-               ((ColorValue) outline.getValue()).value, ComposeInterop.roundedCornerShape(14.0F));
+         Modifier clipped = ClipKt.clip(LayoutModifiers.heightInDefaults(SizeKt.fillMaxWidth(rowBase, 1.0F), 62.0F, 0.0F, 2), ComposeInterop.roundedCornerShape(14.0F));
+         long backgroundColor = ComposeInterop.packedColor(background.getValue());
+         Shape rectangle = RectangleShapeKt.getRectangleShape();
+         Modifier bordered = MathUtil.border(ComposeInterop.background(clipped, backgroundColor, rectangle), 1.0F,
+               ComposeInterop.packedColor(outline.getValue()), ComposeInterop.roundedCornerShape(14.0F));
          Object hoverCallback = comp.rememberedValue();
          if (hoverCallback == empty) {
             hoverCallback = new HoverLambda(hovered, (byte) 5);
@@ -1049,37 +1082,39 @@ public abstract class DashboardComponents {
          // The hover listener wraps the bordered modifier. The clickable uses the same
          // interactions object that the press collector watches, then 12/10dp padding is applied.
          Modifier rowModifier = LayoutModifiers.paddingHorizontalVertical(Clickables.clickableWithSource(
-               UiHelpers.onHoverChange(bordered, (UnaryCallback) hoverCallback), interactions, null, false, null, onClick, 28), 12.0F,
+               UiHelpers.onHoverChange(bordered, (Function1) hoverCallback), interactions, null, false, null, onClick, 28), 12.0F,
                10.0F);
-         Alignment.Vertical centerVertically = LayoutKeys.CENTER_VERTICALLY;
-         MeasurePolicy rowPolicy = RowLayout.rowPolicy(LayoutModifiers.spacedBy(12.0F), centerVertically, comp,
+         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(12.0F), centerVertically, comp,
                54);
          int rowKeyHash = Long.hashCode(comp.getCompoundKeyHash());
          CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
          Modifier rowResolved = ComposedModifierKt.materializeModifier(comp, rowModifier);
          comp.startReusableNode();
          boolean inserting = comp.getInserting();
-         LazyProvider nodeFactory = ComposeUiNode.Companion.getConstructor();
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          if (inserting) {
             comp.createNode(nodeFactory);
          } else {
             comp.useNode();
          }
-         Function2 setPolicy = LayoutKeys.SET_MEASURE_POLICY;
-         LocalPager.setValueAndNotify(comp, setPolicy, rowPolicy);
-         Function2 setLocals = LayoutKeys.SET_LOCAL_MAP;
-         LocalPager.setValueAndNotify(comp, setLocals, rowLocals);
+         Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         ComposeInterop.setNodeValue(comp, rowPolicy, setPolicy);
+         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         ComposeInterop.setNodeValue(comp, rowLocals, setLocals);
          Integer boxedHash = rowKeyHash;
-         Function2 setKeyHash = LayoutKeys.SET_COMPOSITE_KEY;
-         LocalPager.setValueAndNotify(comp, setKeyHash, boxedHash);
-         LocalPager.applyPendingUpdates(comp);
-         Function2 setModifier = LayoutKeys.SET_MODIFIER;
-         LocalPager.setValueAndNotify(comp, setModifier, rowResolved);
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), boxedHash)) {
+             comp.updateRememberedValue(boxedHash);
+             comp.apply(boxedHash, setKeyHash);
+         }
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         ComposeInterop.setNodeValue(comp, rowResolved, setModifier);
          // 38dp rounded icon tile tinted with the accent at 14% alpha. It holds a centred 24dp
          // icon in the full accent colour.
-         Modifier iconBackground = Backgrounds.background(ClipKt.clip(Sizing.size(base, 38.0F), ComposeInterop.roundedCornerShape(11.0F)),
-               ColorValue.withAlpha(0.14F, accent), rectangle);
-         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(LayoutKeys.CENTER, false);
+         Modifier iconBackground = ComposeInterop.background(ClipKt.clip(LayoutModifiers.size(base, 38.0F), ComposeInterop.roundedCornerShape(11.0F)),
+               ComposeInterop.withAlpha(0.14F, accent), rectangle);
+         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
          int boxKeyHash = Long.hashCode(comp.getCompoundKeyHash());
          CompositionLocalMap boxLocals = comp.getCurrentCompositionLocalMap();
          Modifier boxResolved = ComposedModifierKt.materializeModifier(comp, iconBackground);
@@ -1089,19 +1124,19 @@ public abstract class DashboardComponents {
          } else {
             comp.useNode();
          }
-         LocalPager.setValueAndNotify(comp, setPolicy, boxPolicy);
-         LocalPager.setValueAndNotify(comp, setLocals, boxLocals);
-         ComposeHelpers.setCompositeKeyHash(boxKeyHash, comp, setKeyHash, comp);
-         LocalPager.setValueAndNotify(comp, setModifier, boxResolved);
+         ComposeInterop.setNodeValue(comp, boxPolicy, setPolicy);
+         ComposeInterop.setNodeValue(comp, boxLocals, setLocals);
+         ComposeInterop.setNodeValue(comp, Integer.valueOf(boxKeyHash), setKeyHash);
+         ComposeInterop.setNodeValue(comp, boxResolved, setModifier);
          // dirtyAll & 0xe forwards icon's slot, and dirtyAll & 0x1c00 forwards accent's slot (bits
          // 10-12) into the icon call's tint position.
-         IconViews.icon(icon, null, Sizing.size(base, 24.0F), accent, comp, dirtyAll & 0xe | 0x1b0 | dirtyAll & 0x1c00, 0);
+         IconComposables.icon(icon, null, LayoutModifiers.size(base, 24.0F), accent, comp, dirtyAll & 0xe | 0x1b0 | dirtyAll & 0x1c00, 0);
          comp.endNode();
          // Weight 1 with fill lets the text column take the remaining width between the icon tile
          // and the trailing element.
-         WeightModifier weight = new WeightModifier(1.0F, true);
-         MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(LayoutModifiers.spacedBy(2.0F),
-               LayoutKeys.START, comp, 6);
+         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(2.0F),
+               Alignment.Companion.getStart(), comp, 6);
          int columnKeyHash = Long.hashCode(comp.getCompoundKeyHash());
          CompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
          Modifier columnResolved = ComposedModifierKt.materializeModifier(comp, weight);
@@ -1111,18 +1146,18 @@ public abstract class DashboardComponents {
          } else {
             comp.useNode();
          }
-         LocalPager.setValueAndNotify(comp, setPolicy, columnPolicy);
-         LocalPager.setValueAndNotify(comp, setLocals, columnLocals);
-         ComposeHelpers.setCompositeKeyHash(columnKeyHash, comp, setKeyHash, comp);
-         LocalPager.setValueAndNotify(comp, setModifier, columnResolved);
-         long titleSize = ChartUtils.sp(16);
-         FontWeightSpec medium = FontWeightSpec.MEDIUM;
+         ComposeInterop.setNodeValue(comp, columnPolicy, setPolicy);
+         ComposeInterop.setNodeValue(comp, columnLocals, setLocals);
+         ComposeInterop.setNodeValue(comp, Integer.valueOf(columnKeyHash), setKeyHash);
+         ComposeInterop.setNodeValue(comp, columnResolved, setModifier);
+         long titleSize = TextUnitKt.getSp(16);
+         FontWeight medium = FontWeight.Companion.getMedium();
          long titleColor = palette.textPrimary;
          int shifted = dirtyAll >> 3;
          // Title is 16sp medium and subtitle 12sp. The literal arguments 2 and 1 are passed at the
          // same positions for both texts.
          TextComposables.text(title, null, titleColor, titleSize, medium, null, 0L, null, 0L, 2, false, 1, 0, null, comp, 1597446, 24960, 241578);
-         long subtitleSize = ChartUtils.sp(12);
+         long subtitleSize = TextUnitKt.getSp(12);
          TextComposables.text(subtitle, null, palette.textSecondary, subtitleSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, comp, 24582,
                24960, 241642);
          comp.endNode();
@@ -1130,11 +1165,11 @@ public abstract class DashboardComponents {
          // keeps the group slot.
          if (badgeText != null) {
             comp.startReplaceGroup(877448682);
-            long badgeSize = ChartUtils.sp(11);
+            long badgeSize = TextUnitKt.getSp(11);
             // The badge is a circular accent-tinted pill with 8/3dp padding. dirtyAll >> 15 & 0xe
             // forwards the badge slot.
             TextComposables.text(badgeText, LayoutModifiers.paddingHorizontalVertical(
-                  Backgrounds.background(ClipKt.clip(base, Shapes.CIRCLE), ColorValue.withAlpha(0.14F, accent), rectangle), 8.0F, 3.0F),
+                  ComposeInterop.background(ClipKt.clip(base, RoundedCornerShapeKt.getCircleShape()), ComposeInterop.withAlpha(0.14F, accent), rectangle), 8.0F, 3.0F),
                   accent, badgeSize, medium, null, 0L, null, 0L, 0, false, 1, 0, null, comp,
                   dirtyAll >> 15 & 0xe | 0x186000 | shifted & 0x380, 24576, 245672);
             comp.endReplaceGroup();
@@ -1142,7 +1177,7 @@ public abstract class DashboardComponents {
             comp.startReplaceGroup(877877133);
             StyleSpec arrow = NavigationIcons.forwardIcon();
             long muted = palette.textMuted;
-            IconViews.icon(arrow, null, Sizing.size(base, 20.0F), muted, comp, 432, 0);
+            IconComposables.icon(arrow, null, LayoutModifiers.size(base, 20.0F), muted, comp, 432, 0);
             comp.endReplaceGroup();
          } else {
             comp.startReplaceGroup(878105200);
@@ -1166,7 +1201,7 @@ public abstract class DashboardComponents {
     * selected metric, and derives axis bounds and line descriptors, each memoised in the slot
     * table.
     */
-   public static final void TrendChart(List history, List live, TrendSelection selection, List trips, UnaryCallback onSelectionChange,
+   public static final void TrendChart(List history, List live, TrendSelection selection, List trips, Function1 onSelectionChange,
          Modifier modifier, Composer composer, int changed) {
       // Moved verbatim to VehicleTrendChart.TrendChart (H134).
       VehicleTrendChart.TrendChart(history, live, selection, trips, (kotlin.jvm.functions.Function1) onSelectionChange, modifier, composer, changed);
@@ -1195,7 +1230,7 @@ public abstract class DashboardComponents {
     * entry 2 the warning colour. A null level yields null, and callers then use their own fallback
     * colour.
     */
-   public static final ColorValue pickColor(AlertLevel level, long dangerColor, long warningColor) {
+   public static final Color pickColor(AlertLevel level, long dangerColor, long warningColor) {
       int mapped;
       if (level == null) {
          mapped = -1;
@@ -1205,14 +1240,14 @@ public abstract class DashboardComponents {
       if (mapped != -1) {
          if (mapped != 1) {
             if (mapped == 2) {
-               return new ColorValue(warningColor);
+               return (Color) ComposeInterop.boxColor(warningColor);
             }
             // Any other mapped entry goes through AssertUtils.fail, and null is returned if that
             // call comes back.
             AssertUtils.fail();
             return null;
          }
-         return new ColorValue(dangerColor);
+         return (Color) ComposeInterop.boxColor(dangerColor);
       }
       return null;
    }
@@ -1244,9 +1279,9 @@ public abstract class DashboardComponents {
       }
       // 24 by 24 viewport with black solid fill. The path commands below are accumulated in the
       // wrapper's payload and added as one path.
-      ImageVectorBuilder builder = new ImageVector.Builder("Filled.Warning", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+      ImageVector.Builder builder = ComposeInterop.newImageVectorBuilder("Filled.Warning", 24.0F, 24.0F, 24.0F, 24.0F, false);
       int fillType = Constants.FILL_TYPE;
-      SolidColor fill = new SolidColor(ComposeInterop.COLOR_BLACK);
+      SolidColor fill = ComposeInterop.solidColor(ComposeInterop.COLOR_BLACK);
       Wrapper path = new Wrapper((byte) 25);
       path.addQuadTo(1.0F, 21.0F);
       path.addRelativeVerticalTo(22.0F);
@@ -1265,7 +1300,7 @@ public abstract class DashboardComponents {
       path.addRelativeVerticalTo(2.0F);
       path.addVerticalTo(4.0F);
       path.addCloseCommand();
-      ImageVector.Builder.addPath(builder, (ArrayList) path.payload, fill, 14336);
+      ComposeInterop.addFilledPath(builder, (ArrayList) path.payload, fill);
       return warningIcon = builder.build();
    }
 
