@@ -8,7 +8,6 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -86,6 +85,3 @@ fun paddingValuesDefaults(start: Float, top: Float, end: Float, bottom: Float, m
         end = if ((mask and 4) != 0) 0.dp else end.dp,
         bottom = if ((mask and 8) != 0) 0.dp else bottom.dp,
     )
-
-/** modifier.height(height.dp). */
-fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)

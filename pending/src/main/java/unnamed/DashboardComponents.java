@@ -583,7 +583,7 @@ public abstract class DashboardComponents {
       }
       if (comp.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          BoxKt.Box(ComposeInterop.background(
-               LayoutModifiers.height(LayoutModifiers.width(LayoutModifiers.paddingHorizontalVerticalDefaults(Modifier.Companion, 8.0F, 0.0F, 2), 1.0F), 14.0F),
+               TripUi.height(LayoutModifiers.width(LayoutModifiers.paddingHorizontalVerticalDefaults(Modifier.Companion, 8.0F, 0.0F, 2), 1.0F), 14.0F),
                ComposeInterop.withAlpha(0.3F, palette.textMuted), RectangleShapeKt.getRectangleShape()), comp, 0);
       } else {
          comp.skipToGroupEnd();
