@@ -11,6 +11,9 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.IntrinsicKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -133,9 +136,9 @@ public final class ContentLambda2 implements Function3 {
         // Shared by all branches. empty is the marker each composer.K() result is compared with; a
         // match means no callback is cached yet, so one is built and stored with f0. nodeFactory
         // is passed to composer.k whenever a node has to be created.
-        by1 modifierCompanion = Modifier.Companion;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         Object empty = Composer.Companion.getEmpty();
-        sd1 nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
@@ -164,7 +167,7 @@ public final class ContentLambda2 implements Function3 {
                     // A full-width row holds the title text and the switch. It is closed by the
                     // p(true) right after the switch.
                     Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ye1.g, Alignment.Companion.getCenterVertically(), composer, 54);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 54);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -246,7 +249,7 @@ public final class ContentLambda2 implements Function3 {
                 if (composer.shouldExecute(shouldRender, changed & 1)) {
                     ComposeRenderKt.renderSectionTitle("反馈", null, null, null, composer, 6, 14);
                     ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
-                    TextStyle hintStyle = ((Typography) composer.j(typographyLocal)).l;
+                    TextStyle hintStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
                     TextComposables.text("描述越具体越容易定位。要传图片或视频，请用手机扫码填写——手机上有输入法和相册。",
                             null, palette.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
                     // The button callback wraps qrDialogState and is built only when the cached
@@ -258,12 +261,12 @@ public final class ContentLambda2 implements Function3 {
                         composer.updateRememberedValue(rememberedOpen);
                     }
                     Checks.renderButton((Function0) rememberedOpen, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), false, null, null, null, null, null, AppScreens.buttonIcon, composer, 805306422, 508);
-                    TextStyle titleStyle = ((Typography) composer.j(typographyLocal)).m;
+                    TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getLabelLarge();
                     TextComposables.text("反馈类型", null, palette.labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                             6, 0, 131066);
                     // A horizontal row with spacing 8 holds one selectable chip per FeedbackType.
                     // It is closed by the p(true) after the loop.
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, new SpacingAlignmentLambda((byte) 4)), Alignment.Companion.getTop(), composer, 0);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(8.0F), Alignment.Companion.getTop(), composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -311,7 +314,7 @@ public final class ContentLambda2 implements Function3 {
                     jz1.b(description, (Function1) rememberedDescription, descriptionModifier, false, null, AppScreens.descriptionLabel, AppScreens.descriptionPlaceholder, null, null, null, null, null, false, 0,
                             4, null, null, composer, 14156208, 805306368, 7864120);
                     // Character counter counts the trimmed description
-                    String counter = Outlines.concatInt(" / 2000", t53.b1((String) descriptionState.getValue()).toString().length());
+                    String counter = t53.b1((String) descriptionState.getValue()).toString().length() + " / 2000";
                     TextStyle counterStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall();
                     TextComposables.text(counter, null, palette.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, counterStyle, composer, 0, 0, 131066);
                     String contact = (String) contactState.getValue();
@@ -378,7 +381,7 @@ public final class ContentLambda2 implements Function3 {
                 Function1 onTogglePlaylist = (Function1) state;
                 Function1 onSecondAction = (Function1) context;
                 Function1 onThirdAction = (Function1) extra;
-                lp scope = (lp) receiver;
+                BoxWithConstraintsScope scope = (BoxWithConstraintsScope) receiver;
                 Composer composerArg = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 Alignment.Horizontal start = Alignment.Companion.getStart();
@@ -393,14 +396,14 @@ public final class ContentLambda2 implements Function3 {
                     // A non-negative jp0.a result against 880 gives three columns, otherwise two.
                     // The count decides both how files are grouped into rows and how many fillers
                     // a short row gets.
-                    if (jp0.a(scope.b(), 880.0F) >= 0) {
+                    if (Float.compare(ComposeInterop.maxWidth(scope), 880.0F) >= 0) {
                         columns = 3;
                     } else {
                         columns = 2;
                     }
                     // The outer column stacks the rows with spacing 12. The final p(true) of this
                     // branch closes it, after the loop group is closed by p(false).
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(12.0F, true, new SpacingAlignmentLambda((byte) 4)), start, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(12.0F), start, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -413,7 +416,7 @@ public final class ContentLambda2 implements Function3 {
                     }
                     ComposeInterop.setNodeValue(composer, columnPolicy, setMeasurePolicy);
                     ComposeInterop.setNodeValue(composer, locals, setLocalMap);
-                    Outlines.setCompositeKeyHash(keyHash, composer, setKeyHash, composer);
+                    ComposeInterop.setNodeValue(composer, Integer.valueOf(keyHash), setKeyHash);
                     ComposeInterop.setNodeValue(composer, materialized, setModifier);
                     composer.startReplaceGroup(1314939275);
                     // Each element of rows is read as a List of files and drawn as one full-width
@@ -426,7 +429,7 @@ public final class ContentLambda2 implements Function3 {
                         rowIndex++;
                         List row = (List) rowObject;
                         Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(12.0F, true, new SpacingAlignmentLambda((byte) 4)), Alignment.Companion.getTop(), composer, 0);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(12.0F), Alignment.Companion.getTop(), composer, 0);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -439,7 +442,7 @@ public final class ContentLambda2 implements Function3 {
                         }
                         ComposeInterop.setNodeValue(composer, rowPolicy, setMeasurePolicy);
                         ComposeInterop.setNodeValue(composer, rowLocals, setLocalMap);
-                        Outlines.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                        ComposeInterop.setNodeValue(composer, Integer.valueOf(rowKeyHash), setKeyHash);
                         // Writes the row modifier and opens the group for this row's files. That
                         // group is closed by the p(false) after the file loop.
                         Iterator fileIterator = Outlines.setModifierAndIterate(composer, rowMaterialized, setModifier, -1387187741, row);
@@ -450,19 +453,19 @@ public final class ContentLambda2 implements Function3 {
                             // gets false and an index of -1, since indexOf returns -1 when absent.
                             ImportedMedia importedMedia = new ImportedMedia(materialFile.path(), materialFile.video);
                             String name = materialFile.name();
-                            String sizeText = LicenseManager.formatSize(materialFile.sizeBytes);
+                            String sizeText = LicenseManager.INSTANCE.formatBytes(materialFile.sizeBytes);
                             long lastModified = materialFile.lastModified;
                             // A new formatter is created per file and uses the default locale. A
                             // lastModified of 0 formats the epoch start in the device's time zone.
                             String dateText = new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date(lastModified));
                             dateText.getClass();
-                            String subtitle = Outlines.concat(sizeText, " · ", dateText);
+                            String subtitle = String.join("", sizeText, " · ", dateText);
                             boolean inPlaylist = screensaverSettings.playlist.contains(ScreensaverUi.formatSource(importedMedia));
                             int playlistIndex = screensaverSettings.playlist.indexOf(ScreensaverUi.formatSource(importedMedia));
                             if (!(1.0F > 0.0)) {
-                                yc1.a("invalid weight; must be greater than zero");
+                                throw new IllegalArgumentException("invalid weight; must be greater than zero");
                             }
-                            bj1 weight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+                            LayoutWeightElement weight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                             // As in kind 4, the non-short-circuit | makes every change check run
                             // on every pass. The toggle is rebuilt when onTogglePlaylist or the
                             // media object reports a change.
@@ -498,9 +501,9 @@ public final class ContentLambda2 implements Function3 {
                         int emptySlots = columns - row.size();
                         for (int slot = 0; slot < emptySlots; slot++) {
                             if (!(1.0F > 0.0)) {
-                                yc1.a("invalid weight; must be greater than zero");
+                                throw new IllegalArgumentException("invalid weight; must be greater than zero");
                             }
-                            bj1 filler = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+                            LayoutWeightElement filler = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                             MeasurePolicy fillerPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
                             int fillerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap fillerLocals = composer.getCurrentCompositionLocalMap();
@@ -514,7 +517,7 @@ public final class ContentLambda2 implements Function3 {
                             }
                             ComposeInterop.setNodeValue(composer, fillerPolicy, setMeasurePolicy);
                             ComposeInterop.setNodeValue(composer, fillerLocals, setLocalMap);
-                            Outlines.setCompositeKeyHash(fillerKeyHash, composer, setKeyHash, composer);
+                            ComposeInterop.setNodeValue(composer, Integer.valueOf(fillerKeyHash), setKeyHash);
                             ComposeInterop.setNodeValue(composer, fillerMaterialized, setModifier);
                             composer.endNode();
                         }
@@ -556,7 +559,7 @@ public final class ContentLambda2 implements Function3 {
         Map actions = (Map) state;
         String description = (String) context;
         Function1 onDescriptionChange = (Function1) extra;
-        lp scope = (lp) receiver;
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) receiver;
         Composer composerArg = (Composer) composerObj;
         int changed = (Integer) changedObj;
         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -572,14 +575,14 @@ public final class ContentLambda2 implements Function3 {
         if (composer.shouldExecute(shouldRender, skipBit)) {
             // Widths whose jp0.a result against 950 is non-negative get the side-by-side layout.
             // Narrower ones stack the card above the action row.
-            int widthComparison = jp0.a(scope.b(), 950.0F);
+            int widthComparison = Float.compare(ComposeInterop.maxWidth(scope), 950.0F);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            sd1 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (widthComparison >= 0) {
                 // Wide layout: status card and action row side by side
                 composer.startReplaceGroup(1706663688);
-                Modifier rowModifier = AppScreens.intrinsicHeight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), se1.Min);
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, new SpacingAlignmentLambda((byte) 4)), centerVertically, composer, 48);
+                Modifier rowModifier = IntrinsicKt.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), IntrinsicSize.Min);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(8.0F), centerVertically, composer, 48);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -592,7 +595,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposeInterop.setNodeValue(composer, rowPolicy, setMeasurePolicy);
                 ComposeInterop.setNodeValue(composer, locals, setLocalMap);
-                Outlines.setCompositeKeyHash(keyHash, composer, setKeyHash, composer);
+                ComposeInterop.setNodeValue(composer, Integer.valueOf(keyHash), setKeyHash);
                 ComposeInterop.setNodeValue(composer, materialized, setModifier);
                 // In the row the status card gets no extra modifier (null), and the action row
                 // after it is weighted to fill the width left over.
@@ -603,7 +606,7 @@ public final class ContentLambda2 implements Function3 {
             } else {
                 composer.startReplaceGroup(1707223114);
                 Modifier columnModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, new SpacingAlignmentLambda((byte) 4)), Alignment.Companion.getStart(), composer, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(8.0F), Alignment.Companion.getStart(), composer, 0);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -616,12 +619,12 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposeInterop.setNodeValue(composer, columnPolicy, setMeasurePolicy);
                 ComposeInterop.setNodeValue(composer, locals, setLocalMap);
-                Outlines.setCompositeKeyHash(keyHash, composer, setKeyHash, composer);
+                ComposeInterop.setNodeValue(composer, Integer.valueOf(keyHash), setKeyHash);
                 ComposeInterop.setNodeValue(composer, materialized, setModifier);
                 // In the stacked layout the card is full width and vertically scrollable. Its
                 // scroll state is remembered at this exact point in the sequence.
                 ScreenBridgeUi.StatusCard(status, onStatusAction, actions, SortedArrays.verticalScroll(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ScrollKt.rememberScrollState(0, composer, 0, 1), false), composer, 0, 0);
-                Modifier rowModifier = AppScreens.intrinsicHeight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), se1.Min);
+                Modifier rowModifier = IntrinsicKt.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), IntrinsicSize.Min);
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ye1.b, centerVertically, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -634,11 +637,11 @@ public final class ContentLambda2 implements Function3 {
                 }
                 ComposeInterop.setNodeValue(composer, rowPolicy, setMeasurePolicy);
                 ComposeInterop.setNodeValue(composer, rowLocals, setLocalMap);
-                Outlines.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                ComposeInterop.setNodeValue(composer, Integer.valueOf(rowKeyHash), setKeyHash);
                 // As in the default branch, setModifierAndWeight writes the inner row's modifier
                 // and yields the weighted modifier that the action row fills.
                 ScreenBridgeUi.StatusActionRow(description, onDescriptionChange, SizeKt.fillMaxHeight(Outlines.setModifierAndWeight(composer, rowMaterialized, setModifier, 1.0F, true), 1.0F), composer, 0);
-                Outlines.endGroups(composer, true, true, false);
+                composer.endNode();
             }
         } else {
             composer.skipToGroupEnd();
