@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -183,14 +184,14 @@ public final class DispatchLambda2 implements Function2 {
                     {
                         // Kind 4 is the body that kind 3 builds. When N allows it, it runs
                         // content.d with the captured lp; otherwise it skips with Q.
-                        p70 content = (ComposableLambda) first;
-                        lp boxScope = (lp) second;
+                        ComposableLambda content = (ComposableLambda) first;
+                        BoxWithConstraintsScope boxScope = (BoxWithConstraintsScope) second;
                         Composer composer = (Composer) object;
                         int changed = (Integer) object2;
                         boolean mayExecute = (changed & 3) != 2;
                         Composer composerImpl = (Composer) composer;
                         if (composerImpl.shouldExecute(mayExecute, changed & 1)) {
-                            content.d(boxScope, composerImpl, 0);
+                            content.invoke(boxScope, composerImpl, 0);
                         } else {
                             composerImpl.skipToGroupEnd();
                         }
@@ -365,7 +366,7 @@ public final class DispatchLambda2 implements Function2 {
                             String writeLabel = writeLevel.getLabel();
                             long writeColor = ah0.s(colors, writeLevel);
                             if (!(1.0F > 0.0)) {
-                                yc1.a("invalid weight; must be greater than zero");
+                                throw new IllegalArgumentException("invalid weight; must be greater than zero");
                             }
                             // Both entries get a bj1 with the same weight of 1.0F; the second one
                             // uses the weight variable, which holds the same value.
@@ -388,7 +389,7 @@ public final class DispatchLambda2 implements Function2 {
                             }
                             long readColor = report.isCacheHit() ? colors.s : ah0.s(colors, readLevel);
                             if (!(1.0F > 0.0)) {
-                                yc1.a("invalid weight; must be greater than zero");
+                                throw new IllegalArgumentException("invalid weight; must be greater than zero");
                             }
                             ah0.p("\u8bfb\u53d6", readSpeed, readLabel, readColor,
                                     new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), composerImpl, 6);
