@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -54,7 +56,7 @@ public final class ControlAction implements Function2 {
                // In the simple branches o1 is only cast and touched with getClass, so a null or
                // non-Integer o1 throws; its value is not used, and the flags passed on come from
                // e02.U instead.
-               x80 composer = (Composer)o;
+               Composer composer = (Composer)o;
                ((Integer)o1).getClass();
                LabelTexts.Label(label2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                return unit;
@@ -69,9 +71,9 @@ public final class ControlAction implements Function2 {
                boolean changed = (flags & 3) != 2;
                int skipFlag = flags & 1;
                Composer composer = (Composer)x;
-               if (!composer.N(
-                  skipFlag,
-                  changed
+               if (!composer.shouldExecute(
+                  changed,
+                  skipFlag
                )) {
                   composer.skipToGroupEnd();
                   return unit;
@@ -79,25 +81,25 @@ public final class ControlAction implements Function2 {
 
                // q22.e is null only before the first kind-1 call; after that every kind-1 instance
                // reuses the same icon object.
-               gb1 icon = q22.e;
+               ImageVector icon = q22.e;
                if (icon == null) {
-                 fb1 builder = new fb1("Filled.SkipPrevious", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                 ImageVector.Builder builder = ComposeInterop.newImageVectorBuilder("Filled.SkipPrevious", 24.0F, 24.0F, 24.0F, 24.0F, false);
                  int fillType = jn3.a;
-                 SolidColor fill = new SolidColor(b50.b);
-                 f4 path = new f4((byte)25);
-                 path.D(6.0F, 6.0F);
-                 path.z(2.0F);
-                 path.P(12.0F);
-                 path.B(6.0F, 18.0F);
-                 path.h();
-                 path.D(9.5F, 12.0F);
-                 path.C(8.5F, 6.0F);
-                 path.B(18.0F, 6.0F);
-                 path.h();
+                 SolidColor fill = ComposeInterop.solidColor(ComposeInterop.COLOR_BLACK);
+                 PathBuilder path = new PathBuilder();
+                 path.moveTo(6.0F, 6.0F);
+                 path.horizontalLineToRelative(2.0F);
+                 path.verticalLineToRelative(12.0F);
+                 path.lineTo(6.0F, 18.0F);
+                 path.close();
+                 path.moveTo(9.5F, 12.0F);
+                 path.lineToRelative(8.5F, 6.0F);
+                 path.lineTo(18.0F, 6.0F);
+                 path.close();
                  // The path's f list is handed to the builder together with the fill, and
                  // builder.b() then produces the icon that is cached.
-                 fb1.a(builder, (ArrayList) path.f, fill, 14336);
-                 icon = builder.b();
+                 ComposeInterop.addFilledPath(builder, (ArrayList) path.getNodes(), fill);
+                 icon = builder.build();
                  q22.e = icon;
                }
 
@@ -107,7 +109,7 @@ public final class ControlAction implements Function2 {
                   icon,
                   "上一段 ".concat(label2),
                   LayoutModifiers.size(companion, 26.0F),
-                  b50.b(0.92F, b50.c),
+                  ComposeInterop.withAlpha(0.92F, ComposeInterop.COLOR_WHITE),
                   composer,
                   3456,
                   0
@@ -121,34 +123,34 @@ public final class ControlAction implements Function2 {
                boolean changed = (flags & 3) != 2;
                int skipFlag = flags & 1;
                Composer composer = (Composer)x;
-               if (!composer.N(
-                  skipFlag,
-                  changed
+               if (!composer.shouldExecute(
+                  changed,
+                  skipFlag
                )) {
                   composer.skipToGroupEnd();
                   return unit;
                } else {
                   // Mirrors kind 1 with its own cache in f02.d, its own path and the next-segment
                   // prefix, so the two icons are built and cached independently.
-                  gb1 icon = f02.d;
+                  ImageVector icon = f02.d;
                   if (icon == null) {
-                      fb1 builder = new fb1("Filled.SkipNext", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                      ImageVector.Builder builder = ComposeInterop.newImageVectorBuilder("Filled.SkipNext", 24.0F, 24.0F, 24.0F, 24.0F, false);
                       int fillType = jn3.a;
-                      SolidColor fill = new SolidColor(b50.b);
-                      f4 path = new f4((byte)25);
-                      path.D(6.0F, 18.0F);
-                      path.C(8.5F, -6.0F);
-                      path.B(6.0F, 6.0F);
-                      path.P(12.0F);
-                      path.h();
-                      path.D(16.0F, 6.0F);
-                      path.P(12.0F);
-                      path.z(2.0F);
-                      path.O(6.0F);
-                      path.z(-2.0F);
-                      path.h();
-                      fb1.a(builder, (ArrayList) path.f, fill, 14336);
-                      icon = builder.b();
+                      SolidColor fill = ComposeInterop.solidColor(ComposeInterop.COLOR_BLACK);
+                      PathBuilder path = new PathBuilder();
+                      path.moveTo(6.0F, 18.0F);
+                      path.lineToRelative(8.5F, -6.0F);
+                      path.lineTo(6.0F, 6.0F);
+                      path.verticalLineToRelative(12.0F);
+                      path.close();
+                      path.moveTo(16.0F, 6.0F);
+                      path.verticalLineToRelative(12.0F);
+                      path.horizontalLineToRelative(2.0F);
+                      path.verticalLineTo(6.0F);
+                      path.horizontalLineToRelative(-2.0F);
+                      path.close();
+                      ComposeInterop.addFilledPath(builder, (ArrayList) path.getNodes(), fill);
+                      icon = builder.build();
                       f02.d = icon;
                   }
 
@@ -156,7 +158,7 @@ public final class ControlAction implements Function2 {
                      icon,
                      "下一段 ".concat(label2),
                      LayoutModifiers.size(companion, 26.0F),
-                     b50.b(0.92F, b50.c),
+                     ComposeInterop.withAlpha(0.92F, ComposeInterop.COLOR_WHITE),
                      composer,
                      3456,
                      0
@@ -171,9 +173,9 @@ public final class ControlAction implements Function2 {
                boolean changed = (flags & 3) != 2;
                int skipFlag = flags & 1;
                Composer composer = (Composer)x;
-               if (composer.N(
-                  skipFlag,
-                  changed
+               if (composer.shouldExecute(
+                  changed,
+                  skipFlag
                )) {
                   // "__ALL__" 显示为“全部”
                   String text = Intrinsics.areEqual(label2, "__ALL__") ? "全部" : label2;
@@ -213,10 +215,10 @@ public final class ControlAction implements Function2 {
                String message = (String)o;
                Throwable error = (Throwable)o1;
                message.getClass();
-               BucketAggregator logger = BucketAggregator.instance;
+               AppLogger logger = AppLogger.instance;
                // The logged text is built by StringHelpers.join3 from message, a full-width colon
                // and label, with error attached.
-               BucketAggregator.log("W", "回放", StringHelpers.join3(message, "：", label2), error);
+               AppLogger.log("W", "回放", String.join("", message, "：", label2), error);
                return unit;
             }
          case 5:
@@ -229,9 +231,9 @@ public final class ControlAction implements Function2 {
                boolean changed = (flags & 3) != 2;
                int skipFlag = flags & 1;
                Composer composer = (Composer)x;
-               if (composer.N(
-                  skipFlag,
-                  changed
+               if (composer.shouldExecute(
+                  changed,
+                  skipFlag
                )) {
                   Modifier modifier = SizeKt.fillMaxWidth(companion, 1.0F);
                   // Unlike the other branches this reads this.label directly, which holds the same

@@ -11,6 +11,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
@@ -81,7 +82,7 @@ public abstract class DashboardComponents {
     * Cache for getWarningIcon: null until the first call builds the vector, then returned
     * unchanged.
     */
-   public static StyleSpec warningIcon;
+   public static ImageVector warningIcon;
 
    /**
     * Draws a gauge canvas whose drawer is rebuilt only when the colour stops or any theme colour
@@ -322,7 +323,7 @@ public abstract class DashboardComponents {
          // dirty & 0xe forwards the title's change bits to the text call.
          TextComposables.text(title, null, palette.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, bodyStyle, comp, dirty & 0xe,
                24576, 114682);
-         StyleSpec expandIcon = DrawingKit.expandIcon();
+         ImageVector expandIcon = DrawingKit.expandIcon();
          long iconTint = palette.textSecondary;
          // The string literal is the icon's content description.
          IconComposables.icon(expandIcon, "\u5c55\u5f00\u9009\u9879", LayoutModifiers.size(base, 18.0F), iconTint, comp, 432, 0);
@@ -980,7 +981,7 @@ public abstract class DashboardComponents {
     * Clickable list row with an icon tile, title and subtitle, and a trailing badge or arrow. The
     * background and outline animate toward the accent colour on press and hover.
     */
-   public static final void UtilityRow(StyleSpec icon, String title, String subtitle, long accent, Modifier modifier, String badge,
+   public static final void UtilityRow(ImageVector icon, String title, String subtitle, long accent, Modifier modifier, String badge,
          boolean showArrow, Function0 onClick, Composer composer, int changed, int defaults) {
       Composer comp = (Composer) composer;
       comp.startRestartGroup(1379094158);
@@ -1175,7 +1176,7 @@ public abstract class DashboardComponents {
             comp.endReplaceGroup();
          } else if (showArrow) {
             comp.startReplaceGroup(877877133);
-            StyleSpec arrow = NavigationIcons.forwardIcon();
+            ImageVector arrow = NavigationIcons.forwardIcon();
             long muted = palette.textMuted;
             IconComposables.icon(arrow, null, LayoutModifiers.size(base, 20.0F), muted, comp, 432, 0);
             comp.endReplaceGroup();
@@ -1272,8 +1273,8 @@ public abstract class DashboardComponents {
     * Builds the filled warning vector on first use and stores it in warningIcon. Later calls
     * return that same instance without rebuilding.
     */
-   public static final StyleSpec getWarningIcon() {
-      StyleSpec cached = warningIcon;
+   public static final ImageVector getWarningIcon() {
+      ImageVector cached = warningIcon;
       if (cached != null) {
          return cached;
       }
@@ -1282,25 +1283,25 @@ public abstract class DashboardComponents {
       ImageVector.Builder builder = ComposeInterop.newImageVectorBuilder("Filled.Warning", 24.0F, 24.0F, 24.0F, 24.0F, false);
       int fillType = Constants.FILL_TYPE;
       SolidColor fill = ComposeInterop.solidColor(ComposeInterop.COLOR_BLACK);
-      Wrapper path = new Wrapper((byte) 25);
-      path.addQuadTo(1.0F, 21.0F);
-      path.addRelativeVerticalTo(22.0F);
-      path.addMoveTo(12.0F, 2.0F);
-      path.addMoveTo(1.0F, 21.0F);
-      path.addCloseCommand();
-      path.addQuadTo(13.0F, 18.0F);
-      path.addRelativeVerticalTo(-2.0F);
-      path.addVerticalTo(-2.0F);
-      path.addRelativeVerticalTo(2.0F);
-      path.addVerticalTo(2.0F);
-      path.addCloseCommand();
-      path.addQuadTo(13.0F, 14.0F);
-      path.addRelativeVerticalTo(-2.0F);
-      path.addVerticalTo(-4.0F);
-      path.addRelativeVerticalTo(2.0F);
-      path.addVerticalTo(4.0F);
-      path.addCloseCommand();
-      ComposeInterop.addFilledPath(builder, (ArrayList) path.payload, fill);
+      PathBuilder path = new PathBuilder();
+      path.moveTo(1.0F, 21.0F);
+      path.horizontalLineToRelative(22.0F);
+      path.lineTo(12.0F, 2.0F);
+      path.lineTo(1.0F, 21.0F);
+      path.close();
+      path.moveTo(13.0F, 18.0F);
+      path.horizontalLineToRelative(-2.0F);
+      path.verticalLineToRelative(-2.0F);
+      path.horizontalLineToRelative(2.0F);
+      path.verticalLineToRelative(2.0F);
+      path.close();
+      path.moveTo(13.0F, 14.0F);
+      path.horizontalLineToRelative(-2.0F);
+      path.verticalLineToRelative(-4.0F);
+      path.horizontalLineToRelative(2.0F);
+      path.verticalLineToRelative(4.0F);
+      path.close();
+      ComposeInterop.addFilledPath(builder, (ArrayList) path.getNodes(), fill);
       return warningIcon = builder.build();
    }
 
