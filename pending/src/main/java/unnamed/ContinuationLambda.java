@@ -9,6 +9,15 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntRange;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
@@ -127,7 +136,7 @@ public final class ContinuationLambda implements Transformer {
                 // Joins the tag names with commas and logs them with the zone and the byte count.
                 // For example, zone z1, tags {a, b} and 1024 give a line containing z1, a,b and
                 // 1024.
-                String joined = CollectionUtils.joinToString((Iterable) tarsNames, ",", null, null, null, 62);
+                String joined = CollectionsKt.joinToString((Iterable) tarsNames, ",", "", "", -1, "...", null);
                 AppLogger.log("I", "日志", zoneId + " 已开始按标签落盘：" + joined + "（" + j + " 字节）", null);
                 return Unit.INSTANCE;
             }
@@ -156,9 +165,9 @@ public final class ContinuationLambda implements Transformer {
                 // layout.flag chooses placeRelative instead of place. Either way the child goes at
                 // x = layout.scale rounded to pixels and y = 0.
                 if (layout.flag) {
-                    Placeable.PlacementScope.placeRelative(scope, intSizeValue, scope.roundToPx(layout.scale), scope.roundToPx(0.0f));
+                    scope.placeRelative(intSizeValue, scope.roundToPx(layout.scale), scope.roundToPx(0.0f), 0.0f);
                 } else {
-                    Placeable.PlacementScope.place(scope, intSizeValue, scope.roundToPx(layout.scale), scope.roundToPx(0.0f));
+                    scope.place(intSizeValue, scope.roundToPx(layout.scale), scope.roundToPx(0.0f), 0.0f);
                 }
                 return Unit.INSTANCE;
             }
@@ -190,14 +199,14 @@ public final class ContinuationLambda implements Transformer {
                     if (editor == null) {
                         // An editor that is still null is reported through throwUninitialized, and
                         // the branch then throws, so no event ever reaches a null editor.
-                        ObjectUtils.throwUninitialized("onTouchEvent");
+                        Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent");
                         throw null;
                     }
                     controller.phase = ((Boolean) editor.transform(event)).booleanValue()
                             ? DispatchState.Dispatching : DispatchState.NotDispatching;
                 } else {
                     if (editor == null) {
-                        ObjectUtils.throwUninitialized("onTouchEvent");
+                        Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent");
                         throw null;
                     }
                     editor.transform(event);
@@ -222,7 +231,7 @@ public final class ContinuationLambda implements Transformer {
                 // converts to 4 px and diameter/2 converts to 40 px, the circle radius is 40 − 2 =
                 // 38, so the 4 px stroke spans 36 to 40.
                 float strokePx2 = scope.toPx(2.0f);
-                long color = ((ColorValue) w1.getValue()).value;
+                long color = ComposeInterop.packedColor(w1.getValue());
                 float radius = scope.toPx(RingDefaults.diameter / 2.0f);
                 float halfStroke = strokePx2 / 2.0f;
                 DrawContext.drawCircle(scope, color, radius - halfStroke, 0L,
@@ -231,7 +240,7 @@ public final class ContinuationLambda implements Transformer {
                 // A second circle in the same color, inset by half a stroke, is drawn only when
                 // w2's dp value is above zero. A value of zero leaves just the ring.
                 if (DpValue.compare(((DpValue) w2.getValue()).value, 0.0f) > 0) {
-                    DrawContext.drawCircle(scope, ((ColorValue) w1.getValue()).value,
+                    DrawContext.drawCircle(scope, ComposeInterop.packedColor(w1.getValue()),
                             scope.toPx(((DpValue) w2.getValue()).value) - halfStroke, 0L,
                             DefaultPlaceholder.INSTANCE, 108);
                 }
@@ -263,7 +272,7 @@ public final class ContinuationLambda implements Transformer {
                                 finalErr = thr;
                             }
                             if (finalErr != null) {
-                                LicenseManager.addSuppressed(shutdownErr, finalErr);
+                                LicenseManager.INSTANCE.addSuppressedCompat(shutdownErr, finalErr);
                             }
                         }
                         finalErr = shutdownErr;
@@ -276,7 +285,7 @@ public final class ContinuationLambda implements Transformer {
 
             case 15: {
                 RecordingService service = (RecordingService) capture1;
-                CameraPosition pos = (CameraPosition) capture2;
+                CameraId pos = (CameraId) capture2;
                 String name = (String) input;
                 State2 stateHolder = RecordingService.recordState;
                 // The main-thread post of TaskRunner2 is queued before the OpcodeTask (case 18) is
@@ -303,7 +312,7 @@ public final class ContinuationLambda implements Transformer {
             }
 
             case 17: {
-                ColorValue[] glowColors = new ColorValue[2];
+                Color[] glowColors = new Color[2];
                 StarField field = (StarField) capture1;
                 State wrapper1 = (State) capture2;
                 DrawContext ctx = (DrawContext) input;
@@ -333,10 +342,10 @@ public final class ContinuationLambda implements Transformer {
                         Float.intBitsToFloat((int) (ctx.getSize() & 0xffffffffL)));
                 // The glow fades from the field's glow color at alpha 0.42 to fully transparent at
                 // its edge.
-                long glowColor = ColorValue.withAlpha(0.42f, field.getGlowColor_0d7_KjU());
-                glowColors[0] = new ColorValue(glowColor);
+                long glowColor = ComposeInterop.withAlpha(0.42f, field.getGlowColor_0d7_KjU());
+                glowColors[0] = (Color) ComposeInterop.boxColor(glowColor);
                 long transparent = ComposeInterop.COLOR_TRANSPARENT;
-                glowColors[1] = new ColorValue(transparent);
+                glowColors[1] = (Color) ComposeInterop.boxColor(transparent);
                 List gradientLayer3 = CollectionsKt.listOf(glowColors);
                 GlowBrush shader = new GlowBrush(gradientLayer3, glowCenterOffset, radialFactor);
                 ctx.drawBrushCircle(shader, radialFactor, glowCenterOffset, DefaultPlaceholder.INSTANCE);
@@ -352,9 +361,9 @@ public final class ContinuationLambda implements Transformer {
                         float hashPhase = (float) Math.sin(index * 3.7f) * 9871.23f;
                         // The alpha is (|sin((fraction + timePhase)·π)|·0.65 + 0.35)·0.35 + 0.1.
                         // It stays between 0.2225 and 0.45, so stars dim but never vanish.
-                        long starColor = ColorValue.withAlpha((Math.abs((float) Math.sin((hashPhase
+                        long starColor = ComposeInterop.withAlpha((Math.abs((float) Math.sin((hashPhase
                                 - (float) Math.floor(hashPhase) + timePhase) * 3.1415927f)) * 0.65f + 0.35f) * 0.35f + 0.1f,
-                                ColorValue.White);
+                                ComposeInterop.COLOR_WHITE);
                         // Radii cycle through 0.6, 1.1 and 1.6 with i % 3. The y position is
                         // scaled by 0.85, so no star lands in the bottom 15% of the height.
                         float starRadius = i % 3 * 0.5f + 0.6f;
@@ -403,8 +412,8 @@ public final class ContinuationLambda implements Transformer {
                 AnnotatedString scanRequest = (AnnotatedString) input;
                 // Launches a coroutine in the captured scope that carries the ScanJob and the
                 // request, using the UNDISPATCHED start mode. The branch does not wait for it.
-                ImageVectors.launch(scope, null, StartMode.UNDISPATCHED,
-                        new CoroutineBlock(wrapper, scanRequest, null, (byte) 20), 1);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED,
+                        new CoroutineBlock(wrapper, scanRequest, null, (byte) 20));
                 return Unit.INSTANCE;
             }
 
@@ -510,11 +519,11 @@ public final class ContinuationLambda implements Transformer {
                 CoroutineScope iScope = (CoroutineScope) this.capture1;
                 MutableState stateHolder3 = (MutableState) this.capture2;
                 String assetName = (String) input;
-                Dispatchers mainDispatcherOption = Defaults.defaultOptions;
+                CoroutineDispatcher mainDispatcherOption = Defaults.defaultOptions;
                 // Launches a LoadTask for the asset on MainDispatchers.mainDispatcher. The branch
                 // returns without waiting for it.
-                ImageVectors.launch(iScope, MainDispatchers.mainDispatcher, null,
-                        new LoadTask(assetName, stateHolder3, null, (byte) 1), 2);
+                BuildersKt.launch(iScope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                        new LoadTask(assetName, stateHolder3, null, (byte) 1));
                 return Unit.INSTANCE;
             }
 
@@ -531,12 +540,12 @@ public final class ContinuationLambda implements Transformer {
                     // groups array becomes empty, so such input still dispatches an empty list.
                     JSONArray arrParent = new JSONObject(rootJson).optJSONArray("groups");
                     if (arrParent == null) arrParent = new JSONArray();
-                    FpsRangeBase cursor1 = MathUtils.range(0, arrParent.length());
+                    IntRange cursor1 = RangesKt.until(0, arrParent.length());
                     ArrayList<MergeRecord> matches = new ArrayList<>();
                     Iterator<Integer> iter1 = cursor1.iterator();
-                    while (((IntCursor) iter1).hasMore) {
+                    while (((IntIterator) iter1).hasNext()) {
                         MergeRecord rec;
-                        JSONObject json = arrParent.optJSONObject(((IntCursor) iter1).nextInt());
+                        JSONObject json = arrParent.optJSONObject(((IntIterator) iter1).nextInt());
                         // Entries that are not JSON objects map to null and are dropped. An object
                         // without groupId gets key "0" because optLong defaults to 0, and a
                         // missing tripIds gives an empty trip list.
@@ -550,12 +559,12 @@ public final class ContinuationLambda implements Transformer {
                             String key = String.valueOf(json.optLong("groupId"));
 
                             // 采集行程 ID
-                            FpsRangeBase cursor2 = MathUtils.range(0, parentArray.length());
-                            int size2 = CollectionCopiesKt.sizeOf(cursor2);
+                            IntRange cursor2 = RangesKt.until(0, parentArray.length());
+                            int size2 = CollectionsKt.collectionSizeOrDefault(cursor2, 10);
                             ArrayList<String> trips = new ArrayList<>(size2);
                             Iterator<Integer> iter2 = cursor2.iterator();
-                            while (((IntCursor) iter2).hasMore) {
-                                trips.add(parentArray.optString(((IntCursor) iter2).nextInt()));
+                            while (((IntIterator) iter2).hasNext()) {
+                                trips.add(parentArray.optString(((IntIterator) iter2).nextInt()));
                             }
                             rec = new MergeRecord(key, trips);
                         }
