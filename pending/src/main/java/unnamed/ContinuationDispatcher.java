@@ -8,6 +8,19 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.text.MatchResult;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.ranges.IntRange;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.interaction.PressInteraction;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.text.input.TextFieldValue;
@@ -68,12 +81,12 @@ public final class ContinuationDispatcher implements Transformer {
         try {
             switch (this.kind) {
                 case 0 -> {
-                    EventChannel eventChannel = (EventChannel) this.first;
-                    CancelledInteraction value = (CancelledInteraction) this.second;
+                    MutableInteractionSource eventChannel = (MutableInteractionSource) this.first;
+                    PressInteraction.Cancel value = (PressInteraction.Cancel) this.second;
                     // The throwable argument is not used; the captured cancel event is emitted
                     // whatever the cause was.
                     Throwable it = (Throwable) p0;
-                    eventChannel.emit(value);
+                    eventChannel.tryEmit(value);
                     return Unit.INSTANCE;
                 }
                 case 1 -> {
@@ -294,7 +307,7 @@ public final class ContinuationDispatcher implements Transformer {
                         MergeRecord it = (MergeRecord) element;
                         // Only stored records whose group starts with "local-" are collected. Each
                         // of them is sent as an "add" after the history has been updated.
-                        if (StringMatching.startsWith(it.group, "local-", false)) {
+                        if (StringsKt.startsWith(it.group, "local-", false)) {
                             localTrips.add(element);
                         }
                     }
@@ -302,7 +315,7 @@ public final class ContinuationDispatcher implements Transformer {
                     pending.getClass();
                     // The pending ids are copied before the pruning loop below. Ids pruned there
                     // are still in this copy and so still receive a "remove" message.
-                    Iterable pendingSnapshot = CollectionConversions.toList(pending);
+                    Iterable pendingSnapshot = CollectionsKt.toList(pending);
                     EnergyStore store = tracker.store;
                     EnergySummary summary;
                     synchronized (store.lock) {
@@ -311,7 +324,7 @@ public final class ContinuationDispatcher implements Transformer {
                         summary = store.readSummary((File) store.historyFile);
                     }
                     Iterable summaryTrips = summary.records;
-                    int oldCapacity = HeaderMaps.mapCapacity(CollectionCopiesKt.sizeOrDefault(summaryTrips));
+                    int oldCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(summaryTrips, 10));
                     // The map capacity comes from the record count but never drops below 16. If a
                     // group appears twice, the later record replaces the earlier one.
                     LinkedHashMap oldByGroup = new LinkedHashMap<>(oldCapacity < 16 ? 16 : oldCapacity);
@@ -319,7 +332,7 @@ public final class ContinuationDispatcher implements Transformer {
                         MergeRecord it = (MergeRecord) element;
                         oldByGroup.put(it.group, element);
                     }
-                    int newCapacity = HeaderMaps.mapCapacity(CollectionCopiesKt.sizeOrDefault(trips));
+                    int newCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(trips, 10));
                     Map newByGroup = new LinkedHashMap<>(newCapacity >= 16 ? newCapacity : 16);
                     Iterator tripIterator = trips.iterator();
                     while (tripIterator.hasNext()) {
@@ -372,12 +385,12 @@ public final class ContinuationDispatcher implements Transformer {
                     // tracker.trips is replaced only after every merge and unmerge line has been
                     // appended.
                     tracker.trips = trips;
-                    ArrayList activeGroupIds = new ArrayList<>(CollectionCopiesKt.sizeOrDefault(trips));
+                    ArrayList activeGroupIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(trips, 10));
                     Iterator groupIterator = trips.iterator();
                     while (groupIterator.hasNext()) {
                         activeGroupIds.add(((MergeRecord) groupIterator.next()).group);
                     }
-                    Set activeIds = CollectionConversions.toSet(activeGroupIds);
+                    Set activeIds = CollectionsKt.toSet(activeGroupIds);
                     ConcurrentHashMap.KeySetView pending2 = tracker.pendingIds;
                     pending2.getClass();
                     Iterator pendingIterator = pending2.iterator();
@@ -412,12 +425,12 @@ public final class ContinuationDispatcher implements Transformer {
                     return Unit.INSTANCE;
                 }
                 case 25 -> {
-                    EventChannel eventChannel = (EventChannel) this.first;
-                    InteractionEvent event = (InteractionEvent) this.second;
+                    MutableInteractionSource eventChannel = (MutableInteractionSource) this.first;
+                    Interaction event = (Interaction) this.second;
                     Throwable it = (Throwable) p0;
                     // The throwable is ignored, and the captured interaction event is emitted
                     // through the channel's non-suspending path.
-                    eventChannel.emit(event);
+                    eventChannel.tryEmit(event);
                     return Unit.INSTANCE;
                 }
                 case 26 -> {
@@ -438,14 +451,14 @@ public final class ContinuationDispatcher implements Transformer {
                     if (lastBackslashIndex.count == -1) {
                         int start = it.matcher.start();
                         int end = it.matcher.end();
-                        lastBackslashIndex.count = DashcamUtils.createInclusiveRange(start, end).first;
+                        lastBackslashIndex.count = new IntRange(start, end).getFirst();
                     }
                     int start = it.matcher.start();
                     int end = it.matcher.end();
                     // The last value of the range plus one is stored on every match. After several
                     // matches it reflects the most recent one, while the other box still holds the
                     // first.
-                    int l = DashcamUtils.createInclusiveRange(start, end).last + 1;
+                    int l = new IntRange(start, end).getLast() + 1;
                     lastCapturedStart.count = l;
                     // Every match yields an empty string.
                     return "";
@@ -480,7 +493,7 @@ public final class ContinuationDispatcher implements Transformer {
         // 4 are checked for null and unboxed as ints.
         Long selectedMillis = (Long) values.get(0);
         Long displayedMillis = (Long) values.get(1);
-        Object emptyRange = FpsRange.EMPTY;
+        Object emptyRange = IntRange.Companion.getEMPTY();
         Object startValue = values.get(2);
         startValue.getClass();
         int startYear = (Integer) startValue;
@@ -488,7 +501,7 @@ public final class ContinuationDispatcher implements Transformer {
         endValue.getClass();
         int endYear = (Integer) endValue;
         // The year range runs from startYear to endYear with a step of 1.
-        FpsRange yearRange = new FpsRange(startYear, endYear, 1);
+        IntRange yearRange = new IntRange(startYear, endYear);
         Object modeValue = values.get(4);
         modeValue.getClass();
         int displayMode = (Integer) modeValue;
@@ -579,7 +592,7 @@ public final class ContinuationDispatcher implements Transformer {
         );
         // The load runs as a task launched in the given scope, so this method returns before the
         // load finishes.
-        ImageVectors.launch(scope, null, null, imageContent, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, imageContent);
         return Unit.INSTANCE;
     }
 
