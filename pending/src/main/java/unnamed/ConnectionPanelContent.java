@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -45,14 +47,14 @@ public final class ConnectionPanelContent implements Function2 {
     public final Function0 onSelect;
     public final boolean isOnline;
     public final Function0 onAction;
-    public final StateCell connectionState;
-    public final StateCell moreInfoState;
-    public final StateCell isBusy;
+    public final MutableState connectionState;
+    public final MutableState moreInfoState;
+    public final MutableState isBusy;
     public final CoroutineScope keyHolder;
-    public final StateCell isRegistered;
-    public final StateCell retryState;
+    public final MutableState isRegistered;
+    public final MutableState retryState;
 
-    public ConnectionPanelContent(Callback4 deviceState, boolean showDetails, long timeoutMillis, String title, Function0 onSelect, boolean isOnline, Function0 onAction, StateCell connectionState, StateCell moreInfoState, StateCell isBusy, CoroutineScope keyHolder, StateCell isRegistered, StateCell retryState) {
+    public ConnectionPanelContent(Callback4 deviceState, boolean showDetails, long timeoutMillis, String title, Function0 onSelect, boolean isOnline, Function0 onAction, MutableState connectionState, MutableState moreInfoState, MutableState isBusy, CoroutineScope keyHolder, MutableState isRegistered, MutableState retryState) {
         this.mode = 0;
         this.deviceState = deviceState;
         this.showDetails = showDetails;
@@ -69,7 +71,7 @@ public final class ConnectionPanelContent implements Function2 {
         this.retryState = retryState;
     }
 
-    public ConnectionPanelContent(boolean showDetails, long timeoutMillis, String title, Function0 onSelect, boolean isOnline, Callback4 deviceState, Function0 onAction, StateCell connectionState, StateCell moreInfoState, StateCell isBusy, CoroutineScope keyHolder, StateCell isRegistered, StateCell retryState) {
+    public ConnectionPanelContent(boolean showDetails, long timeoutMillis, String title, Function0 onSelect, boolean isOnline, Callback4 deviceState, Function0 onAction, MutableState connectionState, MutableState moreInfoState, MutableState isBusy, CoroutineScope keyHolder, MutableState isRegistered, MutableState retryState) {
         this.mode = 1;
         this.showDetails = showDetails;
         this.timeoutMillis = timeoutMillis;
@@ -101,8 +103,8 @@ public final class ConnectionPanelContent implements Function2 {
                 if (composer.shouldExecute(shouldRun, it & 1)) {
                     RoundedCornerShape shape = ComposeInterop.roundedCornerShape(22.0F);
                     Callback4 deviceState = this.deviceState;
-                    long surfaceColor = deviceState.surfaceColor;
-                    BorderStroke border = ComposeRenderKt.border(1.0F, deviceState.borderColor);
+                    long surfaceColor = deviceState.surface;
+                    BorderStroke border = ComposeInterop.borderStroke(1.0F, deviceState.outline);
                     // The content is a mode-1 copy built with the second constructor, so the
                     // surface and its contents share every captured state cell.
                     SurfaceHelper.surface(LayoutModifiers.paddingHorizontalOnly(modifier, 600.0F), shape, surfaceColor, 0L, 0.0F, border,
@@ -122,7 +124,7 @@ public final class ConnectionPanelContent implements Function2 {
                 if (composer.shouldExecute(shouldRun, it & 1)) {
                     // The column scrolls vertically with a remembered scroll state and is padded
                     // by 20 on every side; its children are spaced 16 apart.
-                    Modifier columnModifier = LayoutModifiers.paddingAll(SortedArrays.verticalScroll(LayoutModifiers.paddingTopBottomDefaults(modifier, 0.0F, 660.0F, 1), ScrollKt.rememberScrollState(0, composer, 0, 1), true), 20.0F);
+                    Modifier columnModifier = LayoutModifiers.paddingAll(ScrollKt.verticalScroll(LayoutModifiers.paddingTopBottomDefaults(modifier, 0.0F, 660.0F, 1), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 20.0F);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(16.0F), Alignment.Companion.getStart(), composer, 0);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -156,7 +158,7 @@ public final class ConnectionPanelContent implements Function2 {
                     Callback4 deviceState = this.deviceState;
                     ComposeRenderKt.section("驾驶隐私", ComposableLambdaKt.rememberComposableLambda(-931063070, true, new ComposeScreenLambda(deviceState, this.onAction, ctx, (byte) 7), composer, 54), composer, 54);
                     boolean isOnline = this.isOnline;
-                    StateCell connectionState = this.connectionState;
+                    MutableState connectionState = this.connectionState;
                     ComposeRenderKt.section("连接状态", ComposableLambdaKt.rememberComposableLambda(2113324761, true, new ConnectionStateContent(showDetails, deviceState, isOnline, connectionState), composer, 54), composer, 54);
 
                     // 有离线队列、错误信息或详细信息时才显示“更多信息”
@@ -165,15 +167,15 @@ public final class ConnectionPanelContent implements Function2 {
                     // queue size, lastError, lastRegisterError and then the moreInfoState value in
                     // that order and stops at the first hit.
                     int queueSize = status != null ? status.offlineQueueSize : 0;
-                    StateCell moreInfoState = this.moreInfoState;
+                    MutableState moreInfoState = this.moreInfoState;
                     boolean hasMoreInfo;
                     if (queueSize <= 0) {
                         TelematicsStatus status1 = (TelematicsStatus) connectionState.getValue();
                         String lastError = status1 != null ? status1.lastError : null;
-                        if (lastError == null || StringUtils2.isBlank(lastError)) {
+                        if (lastError == null || StringsKt.isBlank(lastError)) {
                             TelematicsStatus status2 = (TelematicsStatus) connectionState.getValue();
                             String lastRegisterError = status2 != null ? status2.lastRegisterError : null;
-                            hasMoreInfo = !((lastRegisterError == null || StringUtils2.isBlank(lastRegisterError)) && (ConnectionDetails) moreInfoState.getValue() == null);
+                            hasMoreInfo = !((lastRegisterError == null || StringsKt.isBlank(lastRegisterError)) && (ConnectionDetails) moreInfoState.getValue() == null);
                         } else {
                             hasMoreInfo = true;
                         }
@@ -181,7 +183,7 @@ public final class ConnectionPanelContent implements Function2 {
                         hasMoreInfo = true;
                     }
 
-                    StateCell isBusy = this.isBusy;
+                    MutableState isBusy = this.isBusy;
                     // The more-info section shows when isBusy is true or hasMoreInfo; each branch
                     // opens and closes its own replace group with a distinct key, so the group
                     // structure stays balanced whichever branch runs.
@@ -194,7 +196,7 @@ public final class ConnectionPanelContent implements Function2 {
                         composer.endReplaceGroup();
                     }
 
-                    Object emptyMarker = SharedKinds.DEFAULT_KIND;
+                    Object emptyMarker = Composer.Companion.getEmpty();
                     // The link button appears only when there is no other more-info content; its
                     // action is created once and kept across recompositions.
                     if (!hasMoreInfo) {
@@ -229,7 +231,7 @@ public final class ConnectionPanelContent implements Function2 {
                     ComposeInterop.setNodeValue(composer, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     ComposeInterop.setNodeValue(composer, Integer.valueOf(rowKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeInterop.setNodeValue(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
-                    StateCell isRegistered = this.isRegistered;
+                    MutableState isRegistered = this.isRegistered;
                     // The register button is enabled only while isRegistered holds false.
                     boolean registerEnabled = !(Boolean) isRegistered.getValue();
                     CoroutineScope keyHolder = this.keyHolder;
@@ -238,7 +240,7 @@ public final class ConnectionPanelContent implements Function2 {
                     // built once.
                     boolean scopeChanged = composer.changed(keyHolder);
                     Object registerAction = composer.rememberedValue();
-                    StateCell retryState = this.retryState;
+                    MutableState retryState = this.retryState;
                     if (scopeChanged || registerAction == emptyMarker) {
                         registerAction = new ScopedAction(keyHolder, isRegistered, retryState, moreInfoState, (byte) 3);
                         composer.updateRememberedValue(registerAction);
@@ -293,7 +295,7 @@ public final class ConnectionPanelContent implements Function2 {
                         composer.endNode();
                         // The hint sits below the re-register row, outside it, because the row's
                         // node closed on the line before.
-                        ComposeRenderKt.hint("\u5e73\u53f0\u63d0\u793a\u300c\u8bbe\u5907\u516c\u94a5\u7f3a\u5931 / \u7b7e\u540d\u4e0d\u5339\u914d\u300d\u65f6\uff0c\u70b9\u300c\u91cd\u65b0\u6ce8\u518c\u300d\u4f1a\u7528\u672c\u673a\u5bc6\u94a5\u91cd\u65b0\u767b\u8bb0\uff1b\u4ecd\u5931\u8d25\u8bf7\u91cd\u542f\u8f66\u673a\u540e\u518d\u8bd5\u3002",
+                        ComposeRenderKt.hintText("\u5e73\u53f0\u63d0\u793a\u300c\u8bbe\u5907\u516c\u94a5\u7f3a\u5931 / \u7b7e\u540d\u4e0d\u5339\u914d\u300d\u65f6\uff0c\u70b9\u300c\u91cd\u65b0\u6ce8\u518c\u300d\u4f1a\u7528\u672c\u673a\u5bc6\u94a5\u91cd\u65b0\u767b\u8bb0\uff1b\u4ecd\u5931\u8d25\u8bf7\u91cd\u542f\u8f66\u673a\u540e\u518d\u8bd5\u3002",
                                 composer, 6);
                         // Closes this branch's replace group; the column node is closed separately
                         // at the end.
