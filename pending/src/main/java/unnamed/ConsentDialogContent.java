@@ -6,6 +6,12 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.ranges.IntRange;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -23,13 +29,13 @@ public final class ConsentDialogContent implements Function3 {
     public final MutableState config;
     public final CoroutineScope theme;
     public final SlotStorage navigator;
-    public final FpsRange range;
+    public final IntRange range;
     public final CalendarMonth listener;
     public final ConsentActions actions;
     public final CalendarModel header;
     public final ConsentStyle state;
 
-    public ConsentDialogContent(long j, MutableState mutableState, CoroutineScope coroutineScope, SlotStorage slotStorage, FpsRange fpsRange, CalendarMonth calendarMonth, ConsentActions consentActions, CalendarModel calendarModel, ConsentStyle consentStyle) {
+    public ConsentDialogContent(long j, MutableState mutableState, CoroutineScope coroutineScope, SlotStorage slotStorage, IntRange fpsRange, CalendarMonth calendarMonth, ConsentActions consentActions, CalendarModel calendarModel, ConsentStyle consentStyle) {
         this.interval = j;
         this.config = mutableState;
         this.theme = coroutineScope;
@@ -48,11 +54,11 @@ public final class ConsentDialogContent implements Function3 {
         ((Number) obj3).intValue();
         // Resolves a string resource through the composer, which also yields the text for the
         // semantics label.
-        String resolveString = Key3.resolveString(composer, 2131296301);
+        String resolveString = StringResources_androidKt.stringResource(2131296301, composer, 0);
         Composer composerImpl = (Composer) composer;
         boolean changed = composerImpl.changed(resolveString);
-        Object nextSlot = composerImpl.nextSlot();
-        ArrangementServices arrangementServices = SharedKinds.DEFAULT_KIND;
+        Object nextSlot = composerImpl.rememberedValue();
+        Object arrangementServices = Composer.Companion.getEmpty();
         // Rebuilds the label holder when the string changes or the slot holds the empty sentinel,
         // which happens on first composition.
         if (changed || nextSlot == arrangementServices) {
@@ -62,13 +68,13 @@ public final class ConsentDialogContent implements Function3 {
         Modifier.Companion modifierCompanion = Modifier.Companion;
         // The remembered holder is cast to Transformer and used as the semantics block for the
         // container.
-        Modifier semantics = ClickableSupport.semantics(modifierCompanion, false, (Transformer) nextSlot);
-        Arrangement rowArrangement = ArrangementSupport.rowWithPadding(ObjectUtils.DEFAULT_ARRANGEMENT, Alignment.Companion.getStart(), composerImpl, 0);
-        int currentKey = ImageVectors.currentKey(composerImpl);
+        Modifier semantics = SemanticsModifierKt.semantics(modifierCompanion, false, (Transformer) nextSlot);
+        MeasurePolicy rowArrangement = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+        int currentKey = Long.hashCode(composerImpl.getCompoundKeyHash());
         CompositionLocalMap nodeOwner = composerImpl.getCurrentCompositionLocalMap();
         Modifier resolveModifierWithGroup = ComposedModifierKt.materializeModifier(composerImpl, semantics);
         ComposeUiNode.Companion.getClass();
-        composerImpl.startNode();
+        composerImpl.startReusableNode();
         if (composerImpl.getInserting()) {
             composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
         } else {
@@ -76,10 +82,10 @@ public final class ConsentDialogContent implements Function3 {
         }
         ComposeInterop.setNodeValue(composerImpl, rowArrangement, ComposeUiNode.Companion.getSetMeasurePolicy());
         ComposeInterop.setNodeValue(composerImpl, nodeOwner, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        ActionHandler actionHandler = VehicleAssistService.SET_KEY_HASH;
+        Function2 actionHandler = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only when inserting or when the stored slot differs from the
         // current key, saving an update on stable recompositions.
-        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.nextSlot(), Integer.valueOf(currentKey))) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentKey))) {
             TextFormat.setIntIfChanged(currentKey, composerImpl, currentKey, actionHandler);
         }
         ComposeInterop.setNodeValue(composerImpl, resolveModifierWithGroup, ComposeUiNode.Companion.getSetModifier());
@@ -91,7 +97,7 @@ public final class ConsentDialogContent implements Function3 {
         final MutableState mutableState = this.config;
         final CoroutineScope coroutineScope = this.theme;
         final SlotStorage slotStorage = this.navigator;
-        final FpsRange fpsRange = this.range;
+        final IntRange fpsRange = this.range;
         final CalendarMonth calendarMonth = this.listener;
         final ConsentActions consentActions = this.actions;
         final CalendarModel calendarModel = this.header;
@@ -100,7 +106,7 @@ public final class ConsentDialogContent implements Function3 {
         // checks the same whether or not an earlier one reports a change. The interval, actions,
         // header and style are not keys, because the callback does not capture them.
         boolean changed2 = composerImpl.changed(mutableState) | composerImpl.changedInstance(coroutineScope) | composerImpl.changed(slotStorage) | composerImpl.changedInstance(fpsRange) | composerImpl.changed(calendarMonth);
-        Object nextSlot2 = composerImpl.nextSlot();
+        Object nextSlot2 = composerImpl.rememberedValue();
         if (changed2 || nextSlot2 == arrangementServices) {
             // The callback captures the scope, state, navigator, range and month, and is replaced
             // whenever any of them changes.
