@@ -109,3 +109,41 @@ fun outlinedCard(
     @Suppress("UNCHECKED_CAST")
     (body as (Composer, Int) -> Unit).invoke(composer, 0)
 }
+
+/**
+ * material3 OutlinedTextFieldDefaults.Container(enabled, isError, interactionSource, modifier,
+ * colors, shape, focusedBorderThickness, unfocusedBorderThickness) on the caller's composer.
+ * Default bits: 8 modifier, 16 colors, 32 shape, 64 focusedBorderThickness, 128
+ * unfocusedBorderThickness; thicknesses are dp values.
+ */
+fun outlinedTextFieldContainer(
+    enabled: Boolean,
+    isError: Boolean,
+    interactionSource: androidx.compose.foundation.interaction.InteractionSource,
+    modifier: Modifier?,
+    colors: androidx.compose.material3.TextFieldColors?,
+    shape: Shape?,
+    focusedBorderThickness: Float,
+    unfocusedBorderThickness: Float,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    fun given(bit: Int) = (defaults and bit) == 0
+    val body: @Composable () -> Unit = {
+        androidx.compose.material3.OutlinedTextFieldDefaults.Container(
+            enabled = enabled,
+            isError = isError,
+            interactionSource = interactionSource,
+            modifier = if (given(8)) modifier!! else Modifier,
+            colors = if (given(16)) colors!! else androidx.compose.material3.OutlinedTextFieldDefaults.colors(),
+            shape = if (given(32)) shape!! else androidx.compose.material3.OutlinedTextFieldDefaults.shape,
+            focusedBorderThickness = if (given(64)) focusedBorderThickness.dp
+                else androidx.compose.material3.OutlinedTextFieldDefaults.FocusedBorderThickness,
+            unfocusedBorderThickness = if (given(128)) unfocusedBorderThickness.dp
+                else androidx.compose.material3.OutlinedTextFieldDefaults.UnfocusedBorderThickness,
+        )
+    }
+    @Suppress("UNCHECKED_CAST")
+    (body as (Composer, Int) -> Unit).invoke(composer, 0)
+}

@@ -35,7 +35,7 @@ public final class ContentLambda9 implements Function2 {
         // choose between drawing and skipping to the group end.
         boolean shouldRun = (it & 3) != 2;
         if (composer.shouldExecute(shouldRun, it & 1)) {
-            PolicyTag.SNAPSHOT_POLICY.renderSurface(this.isEnabled, this.isChecked, this.shape, null, this.colors, this.border, 0.0F, 0.0F, composer, 0x6000000, 200);
+            MaterialComposables.outlinedTextFieldContainer(this.isEnabled, this.isChecked, this.shape, null, this.colors, this.border, 0.0F, 0.0F, composer, 0x6000000, 200);
         } else {
             composer.skipToGroupEnd();
         }
