@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.Fill;
 import androidx.compose.ui.graphics.Color;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -242,7 +243,7 @@ public final class ContinuationLambda implements Transformer {
                 if (DpValue.compare(((DpValue) w2.getValue()).value, 0.0f) > 0) {
                     DrawContext.drawCircle(scope, ComposeInterop.packedColor(w1.getValue()),
                             scope.toPx(((DpValue) w2.getValue()).value) - halfStroke, 0L,
-                            DefaultPlaceholder.INSTANCE, 108);
+                            Fill.INSTANCE, 108);
                 }
                 return Unit.INSTANCE;
             }
@@ -348,7 +349,7 @@ public final class ContinuationLambda implements Transformer {
                 glowColors[1] = (Color) ComposeInterop.boxColor(transparent);
                 List gradientLayer3 = CollectionsKt.listOf(glowColors);
                 GlowBrush shader = new GlowBrush(gradientLayer3, glowCenterOffset, radialFactor);
-                ctx.drawBrushCircle(shader, radialFactor, glowCenterOffset, DefaultPlaceholder.INSTANCE);
+                ctx.drawBrushCircle(shader, radialFactor, glowCenterOffset, Fill.INSTANCE);
                 if (field.getStars()) {
                     float timePhase = ((Number) wrapper1.getValue()).floatValue();
                     for (int i = 0; i < 90; i++) {

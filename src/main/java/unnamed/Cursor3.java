@@ -4,16 +4,19 @@
  */
 package unnamed;
 
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.AnimationVector;
+
 public interface Cursor3 {
     Object advanceChildIndex(long j);
 
     long getEstimatedLength();
 
-    FrameHeader getHeader();
+    TwoWayConverter getHeader();
 
     Object getPayload();
 
-    FrameInfo getSegment(long j);
+    AnimationVector getSegment(long j);
 
     boolean isEmpty();
 
