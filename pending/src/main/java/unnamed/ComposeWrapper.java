@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.internal.TypeIntrinsics;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -54,14 +56,14 @@ public final class ComposeWrapper implements Function2, Function3, FourArgFuncti
 
     public final Object invoke(Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
-        composerImpl.startGroup(this.groupKey);
+        composerImpl.startRestartGroup(this.groupKey);
         trackReuse(composerImpl);
         // The bit added for this wrapper is shiftLeftMod(2, 0) when the composer reports this
         // instance changed, else shiftLeftMod(1, 0); the other compose methods pass a different
         // second argument.
-        int shiftLeftMod = composerImpl.changed(this) ? ComposerFlags.shiftLeftMod(2, 0) : ComposerFlags.shiftLeftMod(1, 0);
+        int shiftLeftMod = composerImpl.changed(this) ? ComposableLambdaKt.bitsForSlot(2, 0) : ComposableLambdaKt.bitsForSlot(1, 0);
         LambdaFunction obj = this.composable;
-        TypeChecks.checkFunctionArity(2, obj);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(obj, 2);
         Object invoke = ((Function2) obj).invoke(composerImpl, Integer.valueOf(shiftLeftMod | i));
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         // endRestartGroup returns null when no restart scope is needed; otherwise the listener
@@ -79,11 +81,11 @@ public final class ComposeWrapper implements Function2, Function3, FourArgFuncti
 
     public final Object composeWith(Object obj, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
-        composerImpl.startGroup(this.groupKey);
+        composerImpl.startRestartGroup(this.groupKey);
         trackReuse(composerImpl);
-        int shiftLeftMod = composerImpl.changed(this) ? ComposerFlags.shiftLeftMod(2, 1) : ComposerFlags.shiftLeftMod(1, 1);
+        int shiftLeftMod = composerImpl.changed(this) ? ComposableLambdaKt.bitsForSlot(2, 1) : ComposableLambdaKt.bitsForSlot(1, 1);
         LambdaFunction obj2 = this.composable;
-        TypeChecks.checkFunctionArity(3, obj2);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(obj2, 3);
         Object invoke = ((Function3) obj2).invoke(obj, composerImpl, Integer.valueOf(shiftLeftMod | i));
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
@@ -96,13 +98,13 @@ public final class ComposeWrapper implements Function2, Function3, FourArgFuncti
 
     public final Object composeSlot(Object obj, Boolean bool, Object obj2, Object obj3, Object obj4, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
-        composerImpl.startGroup(this.groupKey);
+        composerImpl.startRestartGroup(this.groupKey);
         trackReuse(composerImpl);
         // Same sequence as composeWith, but with five leading arguments, all of which the restart
         // listener replays.
-        int shiftLeftMod = composerImpl.changed(this) ? ComposerFlags.shiftLeftMod(2, 6) : ComposerFlags.shiftLeftMod(1, 6);
+        int shiftLeftMod = composerImpl.changed(this) ? ComposableLambdaKt.bitsForSlot(2, 6) : ComposableLambdaKt.bitsForSlot(1, 6);
         LambdaFunction obj5 = this.composable;
-        TypeChecks.checkFunctionArity(8, obj5);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(obj5, 8);
         Object process = ((SevenArgFunction) obj5).process(obj, bool, obj2, obj3, obj4, composerImpl, shiftLeftMod | i);
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
@@ -118,11 +120,11 @@ public final class ComposeWrapper implements Function2, Function3, FourArgFuncti
 
     public final Object composeAt(Object obj, Object obj2, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
-        composerImpl.startGroup(this.groupKey);
+        composerImpl.startRestartGroup(this.groupKey);
         trackReuse(composerImpl);
-        int shiftLeftMod = composerImpl.changed(this) ? ComposerFlags.shiftLeftMod(2, 2) : ComposerFlags.shiftLeftMod(1, 2);
+        int shiftLeftMod = composerImpl.changed(this) ? ComposableLambdaKt.bitsForSlot(2, 2) : ComposableLambdaKt.bitsForSlot(1, 2);
         LambdaFunction obj3 = this.composable;
-        TypeChecks.checkFunctionArity(4, obj3);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(obj3, 4);
         Object invoke4 = ((FourArgFunction) obj3).invoke4(obj, obj2, composerImpl, shiftLeftMod | i);
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
@@ -133,11 +135,11 @@ public final class ComposeWrapper implements Function2, Function3, FourArgFuncti
 
     public final Object composeChild(Object p1, Object p2, SlotArgument slotArgument, Object p4, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
-        composerImpl.startGroup(this.groupKey);
+        composerImpl.startRestartGroup(this.groupKey);
         trackReuse(composerImpl);
-        int shiftLeftMod = composerImpl.changed(this) ? ComposerFlags.shiftLeftMod(2, 4) : ComposerFlags.shiftLeftMod(1, 4);
+        int shiftLeftMod = composerImpl.changed(this) ? ComposableLambdaKt.bitsForSlot(2, 4) : ComposableLambdaKt.bitsForSlot(1, 4);
         LambdaFunction obj = this.composable;
-        TypeChecks.checkFunctionArity(6, obj);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(obj, 6);
         Object invoke2 = ((ParamsInvoker) obj).invoke2(p1, p2, slotArgument, p4, composerImpl, i | shiftLeftMod);
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
@@ -148,11 +150,11 @@ public final class ComposeWrapper implements Function2, Function3, FourArgFuncti
 
     public final Object composeIn(Object p1, Object p2, Object p3, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
-        composerImpl.startGroup(this.groupKey);
+        composerImpl.startRestartGroup(this.groupKey);
         trackReuse(composerImpl);
-        int shiftLeftMod = composerImpl.changed(this) ? ComposerFlags.shiftLeftMod(2, 3) : ComposerFlags.shiftLeftMod(1, 3);
+        int shiftLeftMod = composerImpl.changed(this) ? ComposableLambdaKt.bitsForSlot(2, 3) : ComposableLambdaKt.bitsForSlot(1, 3);
         LambdaFunction obj = this.composable;
-        TypeChecks.checkFunctionArity(5, obj);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(obj, 5);
         Object invoke3 = ((Function5) obj).invoke(p1, p2, p3, composerImpl, shiftLeftMod | i);
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.Density;
@@ -62,7 +63,7 @@ public final class DeferredCall implements Function2 {
                 // argument, while first and second hold the update state and the connection info.
                 String str = (String) this.third;
                 AppUpdateState appUpdateState = (AppUpdateState) this.first;
-                int changed = ChangeFlags.update(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
                 ConnectionInfo connectionInfo = (ConnectionInfo) this.second;
                 String str2 = (String) this.fourth;
@@ -73,7 +74,7 @@ public final class DeferredCall implements Function2 {
                 Composer composer3 = (Composer) composer;
                 // Unlike the other kinds, this ORs the lowest bit in after ChangeFlags.update
                 // rather than before it.
-                int changed2 = ChangeFlags.update(this.changedFlags) | 1;
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags) | 1;
                 ComposeWrapper composeWrapper = (ComposeWrapper) this.first;
                 // The second, third and fifth slots are forwarded as plain objects; only the
                 // fourth is cast.
@@ -81,22 +82,22 @@ public final class DeferredCall implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 Composer composer4 = (Composer) composer;
-                int changed3 = ChangeFlags.update(this.changedFlags | 1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AppHelpers.itemListContent((Modifier) this.first, (NestedPreScroller) this.second, (ListState) this.third, (ItemGroup) this.fourth, (ComposeWrapper) this.fifth, composer4, changed3);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer5 = (Composer) composer;
-                int changed4 = ChangeFlags.update(this.changedFlags | 1);
+                int changed4 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ClickableTextHelpers.RenderClickableText((String) this.third, (ChartBinding) this.first, (EmptyGroupEmitter) this.second, (Density) this.fourth, (Transformer) this.fifth, composer5, changed4);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer6 = (Composer) composer;
-                int changed5 = ChangeFlags.update(this.changedFlags | 1);
+                int changed5 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ThemeRenderer.render((g50) this.first, (Typography) this.second, (gz2) this.third, (Typography) this.fourth, (ComposeWrapper) this.fifth, composer6, changed5);
                 return Unit.INSTANCE;
             default:
                 Composer composer7 = (Composer) composer;
-                int changed6 = ChangeFlags.update(this.changedFlags | 1);
+                int changed6 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 DriveRecordKt.AnimatedSlot((ni3) this.first, (TransitionSpec) this.second, this.third, this.fourth, (SlotContent) this.fifth, composer7, changed6);
                 return Unit.INSTANCE;
         }
