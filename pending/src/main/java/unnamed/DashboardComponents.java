@@ -282,7 +282,7 @@ public abstract class DashboardComponents {
          ComposeInterop.setNodeValue(comp, locals, setLocals);
          Integer boxedHash = keyHash;
          Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                  // Pending node updates are flushed after the key hash is set and before the modifier. The
+         // Pending node updates are flushed after the key hash is set and before the modifier. The
          // same order is repeated in every node block in this class.
          if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), boxedHash)) {
              comp.updateRememberedValue(boxedHash);
