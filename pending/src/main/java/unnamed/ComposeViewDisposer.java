@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -44,13 +45,13 @@ public final class ComposeViewDisposer implements DisposableComposition, Callbac
     }
 
     @Override
-    public void onEvent(LifecycleOwner source, LifecycleEvent event) {
-        if (event == LifecycleEvent.ON_DESTROY) {
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             this.dispose();
             return;
         }
         // A disposed instance never schedules content again.
-        if (event == LifecycleEvent.ON_CREATE && !this.disposed) {
+        if (event == Lifecycle.Event.ON_CREATE && !this.disposed) {
             this.scheduleComposition(this.content);
         }
     }

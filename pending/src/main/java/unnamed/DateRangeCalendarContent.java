@@ -35,7 +35,7 @@ public final class DateRangeCalendarContent implements Function2 {
       this.style = style;
    }
 
-   public final Object f(Object composerArg, Object changedArg) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       int changed = ((Number) changedArg).intValue();
       boolean shouldRecompose = (changed & 3) != 2;
       Composer composer = (Composer) composerArg;
