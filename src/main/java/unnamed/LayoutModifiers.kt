@@ -73,11 +73,7 @@ fun widthInDefaults(modifier: Modifier, min: Float, max: Float, mask: Int): Modi
         max = if ((mask and 2) != 0) Dp.Unspecified else max.dp,
     )
 
-/** PaddingValues(start.dp, top.dp, end.dp, bottom.dp). */
-fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): androidx.compose.foundation.layout.PaddingValues =
-    androidx.compose.foundation.layout.PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
-
-/** paddingValues with Kotlin defaults: each set mask bit leaves one side at its default 0 (1 start, 2 top, 4 end, 8 bottom). */
+/** PaddingValues(start.dp, top.dp, end.dp, bottom.dp) with Kotlin defaults: each set mask bit leaves one side at its default 0 (1 start, 2 top, 4 end, 8 bottom). */
 fun paddingValuesDefaults(start: Float, top: Float, end: Float, bottom: Float, mask: Int): androidx.compose.foundation.layout.PaddingValues =
     androidx.compose.foundation.layout.PaddingValues(
         start = if ((mask and 1) != 0) 0.dp else start.dp,

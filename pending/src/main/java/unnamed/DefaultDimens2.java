@@ -7,5 +7,5 @@ import androidx.compose.foundation.layout.PaddingValues;
 
 public abstract class DefaultDimens2 {
     public static final float defaultPadding = BaseDimens.padding;
-    public static final PaddingValues defaultContentPadding = LayoutModifiers.paddingValues(12.0f, 0.0f, 12.0f, 0.0f);
+    public static final PaddingValues defaultContentPadding = LayoutModifiers.paddingValuesDefaults(12.0f, 0.0f, 12.0f, 0.0f, 0);
 }
