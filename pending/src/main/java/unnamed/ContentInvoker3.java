@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -55,12 +56,12 @@ public final class ContentInvoker3 implements Function2 {
          Composer composer = (Composer)composerObject;
          // Both branches compute the mask the same way, so the two screens receive identical
          // change flags whichever kind is set.
-         changed = AppUtils.interleaveBits(1);
+         changed = RecomposeScopeImplKt.updateChangedFlags(1);
          BatteryCardsKt.ColoredPanel(this.firstSource, this.secondSource, this.thirdSource, this.fourthSource, this.fifthSource, this.sixthSource, this.seventhSource, this.eighthSource, this.flagA, this.flagB, this.modifier, composer, changed);
       } else {
          Composer composer = (Composer)composerObject;
-         changed = AppUtils.interleaveBits(1);
-         VehicleDashboardComponents.showVehicleTrendScreen(this.firstSource, this.secondSource, this.thirdSource, this.fourthSource, this.fifthSource, this.sixthSource, this.seventhSource, this.eighthSource, this.flagA, this.flagB, this.modifier, composer, changed);
+         changed = RecomposeScopeImplKt.updateChangedFlags(1);
+         VehicleDashboardComponents.VehicleScreen(this.firstSource, this.secondSource, this.thirdSource, this.fourthSource, this.fifthSource, this.sixthSource, this.seventhSource, this.eighthSource, this.flagA, this.flagB, this.modifier, composer, changed);
       }
 
       return unit;
