@@ -18,6 +18,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.setFrom
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.Shape
@@ -146,3 +147,6 @@ fun clickable(modifier: Modifier, enabled: Boolean, onClick: () -> Unit): Modifi
 
 /** scope.maxWidth as a dp value (BoxWithConstraintsScope). */
 fun maxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value
+
+/** Matrix(values).setFrom(matrix): the compose matrix values (a 4x4 float array) set from an android.graphics.Matrix. */
+fun setMatrixFrom(matrix: android.graphics.Matrix, values: FloatArray) = androidx.compose.ui.graphics.Matrix(values).setFrom(matrix)

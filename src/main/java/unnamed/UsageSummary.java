@@ -17,6 +17,6 @@ public final class UsageSummary {
     }
 
     public final UsageSummary merge(UsageSummary other) {
-        return new UsageSummary(LongOps.combine(this.usage, other.usage), Math.max(this.peak, other.peak), this.flagged || other.flagged);
+        return new UsageSummary(FixedMath.plus(this.usage, other.usage), Math.max(this.peak, other.peak), this.flagged || other.flagged);
     }
 }

@@ -4,6 +4,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 import java.io.Serializable;
 
 public abstract class wg1 implements FunctionBase, Serializable {
@@ -18,7 +19,6 @@ public abstract class wg1 implements FunctionBase, Serializable {
    }
 
    public final String toString() {
-      dl2.a.getClass();
-      return el2.a(this);
+      return Reflection.renderLambdaToString(this);
    }
 }

@@ -6,8 +6,9 @@ package unnamed;
 
 import java.util.Map;
 import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
 
-public interface TransitionFactory extends TransitionBase {
+public interface TransitionFactory extends IntrinsicMeasureScope {
    MeasureResult buildTransition(int startId, int endId, Map currentState, Transformer transitionStart, Transformer transitionEnd);
 
    default MeasureResult buildTransitionWithEnd(int startId, int endId, Map currentState, Transformer transitionEnd) {

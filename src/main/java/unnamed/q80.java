@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
 public interface q80 {
-    u4 c = u4.H;
+    ComposeUiNode.Companion c = ComposeUiNode.Companion;
 }

@@ -29,6 +29,6 @@ public final class ViewCoordinates {
         int rootXInWindow = location[0];
         int rootYInWindow = location[1];
         matrix.postTranslate((float)(rootXInWindow - viewXOnScreen), (float)(rootYInWindow - viewYOnScreen));
-        Filters.applyMatrix(matrix, points);
+        ComposeInterop.setMatrixFrom(matrix, points);
     }
 }
