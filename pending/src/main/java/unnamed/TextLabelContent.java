@@ -31,12 +31,12 @@ public final class TextLabelContent implements Function2 {
                     // MappingFunction is created once on first composition and kept, so the
                     // modifier receives the same transform object on every recomposition.
                     Object transform = composer.rememberedValue();
-                    if (transform == ArrangementServices.DEFAULT_SENTINEL) {
+                    if (transform == Composer.Companion.getEmpty()) {
                         transform = new MappingFunction((byte) 4);
                         composer.updateRememberedValue(transform);
                     }
                     Modifier modifier = ModifierExtensions.withTransform(Modifier.Companion, (Transformer) transform);
-                    TextKt.renderText(this.text, modifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
+                    TextComposables.text(this.text, modifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -47,7 +47,7 @@ public final class TextLabelContent implements Function2 {
                 int flags = ((Number) b).intValue();
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Draws the text with no modifier and with default colours and style.
-                    TextKt.renderText(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposables.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -4,17 +4,19 @@
  */
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+
 public interface ThreeWayResolver {
-    boolean isReady();
+    boolean isInfinite();
 
-    long computeKey(FrameInfo first, FrameInfo second, FrameInfo third);
+    long getDurationNanos(AnimationVector first, AnimationVector second, AnimationVector third);
 
-    FrameInfo selectByKey(long key, FrameInfo first, FrameInfo second, FrameInfo third);
+    AnimationVector getVelocityFromNanos(long key, AnimationVector first, AnimationVector second, AnimationVector third);
 
-    FrameInfo selectFallback(long key, FrameInfo first, FrameInfo second, FrameInfo third);
+    AnimationVector getValueFromNanos(long key, AnimationVector first, AnimationVector second, AnimationVector third);
 
-    default FrameInfo resolve(FrameInfo first, FrameInfo second, FrameInfo third) {
+    default AnimationVector getEndVelocity(AnimationVector first, AnimationVector second, AnimationVector third) {
         // The default resolve always uses selectByKey and never selectFallback.
-        return selectByKey(computeKey(first, second, third), first, second, third);
+        return getVelocityFromNanos(getDurationNanos(first, second, third), first, second, third);
     }
 }

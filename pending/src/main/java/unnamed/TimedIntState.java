@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class TimedIntState extends BaseStep
+import androidx.compose.runtime.snapshots.StateRecord;
+
+public final class TimedIntState extends StateRecord
 {
     public int value;
 
@@ -14,14 +16,14 @@ public final class TimedIntState extends BaseStep
     }
 
     @Override
-    public final void execute(final BaseStep baseStep) {
+    public final void assign(final StateRecord baseStep) {
         // The argument must be a non-null TimedIntState, otherwise this throws.
         baseStep.getClass();
         this.value = ((TimedIntState)baseStep).value;
     }
 
     @Override
-    public final BaseStep createNext(final long n) {
+    public final StateRecord create(final long n) {
         return new TimedIntState(this.value, n);
     }
 }

@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class TimedTransition implements TimedRetryPolicy {
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec;
+
+public final class TimedTransition implements VectorizedDurationBasedAnimationSpec {
    public final byte seconds;
 
    public TimedTransition(int seconds) {
@@ -13,20 +16,20 @@ public final class TimedTransition implements TimedRetryPolicy {
       this.seconds = (byte)seconds;
    }
 
-   public int getBaseSeconds() {
+   public int getDelayMillis() {
       return this.seconds;
    }
 
-   public int getExtraSeconds() {
+   public int getDurationMillis() {
       return 0;
    }
 
-   public FrameInfo velocityAt(long time, FrameInfo start, FrameInfo end, FrameInfo velocity) {
+   public AnimationVector getVelocityFromNanos(long time, AnimationVector start, AnimationVector end, AnimationVector velocity) {
       return velocity;
    }
 
-   public FrameInfo valueAt(long time, FrameInfo start, FrameInfo end, FrameInfo velocity) {
-      FrameInfo result;
+   public AnimationVector getValueFromNanos(long time, AnimationVector start, AnimationVector end, AnimationVector velocity) {
+      AnimationVector result;
       if (time < this.seconds * 1000000L) {
          result = start;
       } else {

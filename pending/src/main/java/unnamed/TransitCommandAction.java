@@ -6,6 +6,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import org.intellij.markdown.ast.ASTNode;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function5;
@@ -14,14 +16,14 @@ import kotlin.Unit;
 public final class TransitCommandAction implements Function2 {
    public final byte kind;
    public final String label;
-   public final ChartBinding route;
+   public final ASTNode route;
    public final TextStyle stop;
    public final Function5 callback;
 
    /**
     * The int argument is not stored.
     */
-   public TransitCommandAction(String label, ChartBinding route, TextStyle stop, Function5 callback, int mask, byte kind) {
+   public TransitCommandAction(String label, ASTNode route, TextStyle stop, Function5 callback, int mask, byte kind) {
       this.kind = kind;
       this.label = label;
       this.route = route;
@@ -38,7 +40,7 @@ public final class TransitCommandAction implements Function2 {
             {
                Composer composer = (Composer)o;
                ((Integer)o1).getClass();
-               int flags = e02.U(1);
+               int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                TransitItems.ItemRow(label, route, stop, callback, composer, flags);
                return unit;
             }
@@ -46,7 +48,7 @@ public final class TransitCommandAction implements Function2 {
             {
                Composer composer = (Composer)o;
                ((Integer)o1).getClass();
-               int flags = e02.U(1);
+               int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                TransitItems.ItemCompact(label, route, stop, callback, composer, flags);
                return unit;
             }

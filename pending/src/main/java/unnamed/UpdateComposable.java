@@ -10,6 +10,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 
 public final class UpdateComposable implements Function2 {
@@ -18,17 +20,17 @@ public final class UpdateComposable implements Function2 {
      * Selects the branch taken in apply; it is fixed at construction.
      */
     public final byte kind;
-    public final ComposeWrapper content;
+    public final ComposableLambda content;
 
     /**
      * The int argument is ignored, so both constructors produce identical objects.
      */
-    public UpdateComposable(ComposeWrapper content, int unused, byte kind) {
+    public UpdateComposable(ComposableLambda content, int unused, byte kind) {
         this.kind = kind;
         this.content = content;
     }
 
-    public UpdateComposable(ComposeWrapper content, byte kind) {
+    public UpdateComposable(ComposableLambda content, byte kind) {
         this.kind = kind;
         this.content = content;
     }
@@ -37,8 +39,8 @@ public final class UpdateComposable implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         byte kind = this.kind;
         boolean fallback = false;
-        Unit unit = Unit.UNIT;
-        ComposeWrapper content = this.content;
+        Unit unit = Unit.INSTANCE;
+        ComposableLambda content = this.content;
         Composer composer = (Composer) composerArg;
         Integer changed = (Integer) changedArg;
         switch (kind) {
@@ -48,7 +50,7 @@ public final class UpdateComposable implements Function2 {
                     // NullPointerException. Otherwise its value is unused, and the host call
                     // receives updateChangedFlags(7) instead.
                     changed.getClass();
-                    Checks.wrapContent(content, composer, Utilities.updateChangedFlags(7));
+                    Checks.wrapContent(content, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                     return unit;
                 }
             case 1:
@@ -60,7 +62,7 @@ public final class UpdateComposable implements Function2 {
                     int forceFlag = changedValue & 1;
                     Composer composer2 = (Composer) composer;
                     if (composer2.shouldExecute(shouldRun, forceFlag)) {
-                        content.compose(composer2, 0);
+                        content.invoke(composer2, 0);
                     } else {
                         composer2.skipToGroupEnd();
                     }
@@ -73,7 +75,7 @@ public final class UpdateComposable implements Function2 {
                     int forceFlag = changedValue & 1;
                     Composer composer2 = (Composer) composer;
                     if (composer2.shouldExecute(shouldRun, forceFlag)) {
-                        content.compose(composer2, 0);
+                        content.invoke(composer2, 0);
                     } else {
                         composer2.skipToGroupEnd();
                     }
@@ -86,7 +88,7 @@ public final class UpdateComposable implements Function2 {
                     int forceFlag = changedValue & 1;
                     Composer composer2 = (Composer) composer;
                     if (composer2.shouldExecute(shouldRun, forceFlag)) {
-                        content.compose(composer2, 0);
+                        content.invoke(composer2, 0);
                     } else {
                         composer2.skipToGroupEnd();
                     }
@@ -102,7 +104,7 @@ public final class UpdateComposable implements Function2 {
                     if (composer2.shouldExecute(shouldRun, forceFlag)) {
                         // ThemeDefaults.INSTANCE is passed as an extra argument, along with flags
                         // 6 instead of 0.
-                        content.composeWith(ThemeDefaults.INSTANCE, composer2, 6);
+                        content.invoke(ThemeDefaults.INSTANCE, composer2, 6);
                     } else {
                         composer2.skipToGroupEnd();
                     }
@@ -111,7 +113,7 @@ public final class UpdateComposable implements Function2 {
             case 5:
                 {
                     changed.getClass();
-                    ContentHosts.host(content, composer, Utilities.updateChangedFlags(7));
+                    ContentHosts.host(content, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                     return unit;
                 }
             default:
@@ -123,7 +125,7 @@ public final class UpdateComposable implements Function2 {
                     int forceFlag = changedValue & 1;
                     Composer composer2 = (Composer) composer;
                     if (composer2.shouldExecute(shouldRun, forceFlag)) {
-                        content.compose(composer2, 6);
+                        content.invoke(composer2, 6);
                     } else {
                         composer2.skipToGroupEnd();
                     }

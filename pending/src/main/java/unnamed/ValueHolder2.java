@@ -4,15 +4,17 @@
 package unnamed;
 
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ParentDataModifierNode;
 
 /*
  * Node that hands itself back from transform.
  */
-public final class ValueHolder2 extends dy1 implements ValueTransform {
+public final class ValueHolder2 extends Modifier.Node implements ParentDataModifierNode {
 	public NodeState state;
 
 	@Override
-	public final Object transform(Density context, Object value) {
+	public final Object modifyParentData(Density context, Object value) {
 		return this;
 	}
 }

@@ -5,14 +5,17 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.internal.ChannelFlowOperator;
 
-public final class ValueSlot extends FlowOperator {
+public final class ValueSlot extends ChannelFlowOperator {
     @Override
-    public final Flow getSlot() {
+    public final Flow dropChannelOperators() {
         return flow;
     }
 
-    public ValueSlot(Flow flow, CoroutineContext coroutineContext, int i, OverflowPolicy overflowPolicy) {
+    public ValueSlot(Flow flow, CoroutineContext coroutineContext, int i, BufferOverflow overflowPolicy) {
         super(flow, coroutineContext, i, overflowPolicy);
     }
 }

@@ -5,9 +5,10 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class VisibilityState implements EnabledState {
-    public final MutableState enabled = Key3.createState(Boolean.FALSE);
+    public final MutableState enabled = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
     @Override
     public final boolean isEnabled() {

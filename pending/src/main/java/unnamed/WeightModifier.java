@@ -5,11 +5,14 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 
-public final class WeightModifier implements ActionContext {
+public final class WeightModifier implements RowScope {
    public static final WeightModifier INSTANCE = new WeightModifier();
 
-   public Modifier addWeight(Modifier modifier, float weight, boolean fill) {
+   public Modifier weight(Modifier modifier, float weight, boolean fill) {
       boolean positive;
       // Only weights strictly above zero pass; NaN fails the comparison too and is reported as an
       // illegal argument.
@@ -20,15 +23,15 @@ public final class WeightModifier implements ActionContext {
       }
 
       if (!positive) {
-         Preconditions2.illegalArgument("invalid weight; must be greater than zero");
+         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
       }
 
-      DefaultProvider element;
+      LayoutWeightElement element;
       // Infinity is clamped to Float.MAX_VALUE.
       if (weight > Float.MAX_VALUE) {
-         element = new DefaultProvider(Float.MAX_VALUE, fill);
+         element = new LayoutWeightElement(Float.MAX_VALUE, fill);
       } else {
-         element = new DefaultProvider(weight, fill);
+         element = new LayoutWeightElement(weight, fill);
       }
 
       return modifier.then(element);

@@ -6,16 +6,19 @@
  */
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 import java.util.Set;
 
 public final class WindowHeightSizeClass implements Comparable {
-   public static final Set SIZE_CLASS_SET = ArrayHelpers.toSet(new WindowHeightSizeClass[]{new WindowHeightSizeClass(0), new WindowHeightSizeClass(1), new WindowHeightSizeClass(2)});
-   public static final List SIZE_CLASS_LIST = SharedHelpers.listOf(new WindowHeightSizeClass[]{new WindowHeightSizeClass(2), new WindowHeightSizeClass(1), new WindowHeightSizeClass(0)});
+   public static final Set SIZE_CLASS_SET = ArraysKt.toSet(new WindowHeightSizeClass[]{new WindowHeightSizeClass(0), new WindowHeightSizeClass(1), new WindowHeightSizeClass(2)});
+   public static final List SIZE_CLASS_LIST = CollectionsKt.listOf(new WindowHeightSizeClass[]{new WindowHeightSizeClass(2), new WindowHeightSizeClass(1), new WindowHeightSizeClass(0)});
    public final byte value;
 
    static {
-      CollectionHelpers.toSet(SIZE_CLASS_LIST);
+      CollectionsKt.toSet(SIZE_CLASS_LIST);
    }
 
    public WindowHeightSizeClass(int value) {
@@ -28,7 +31,7 @@ public final class WindowHeightSizeClass implements Comparable {
       byte otherValue = otherClass.value;
       // Two classes are ordered by their mapped thresholds, not by their raw codes, so the order
       // follows whatever getFocusThreshold returns.
-      return Comparisons.compare(FocusSearchHelper.getFocusThreshold(this.value), FocusSearchHelper.getFocusThreshold(otherValue));
+      return Float.compare(FocusSearchHelper.getFocusThreshold(this.value), FocusSearchHelper.getFocusThreshold(otherValue));
    }
 
    @Override

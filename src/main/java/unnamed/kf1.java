@@ -4,8 +4,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.JobNode;
 
-public final class kf1 extends sf1 {
+public final class kf1 extends JobNode {
     public final Function1 i;
 
     public kf1(Function1 i) {
@@ -13,12 +14,12 @@ public final class kf1 extends sf1 {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean getOnCancelling() {
         return false;
     }
 
     @Override
-    public final void n(Throwable e) {
+    public final void invoke(Throwable e) {
         i.invoke(e);
     }
 }

@@ -4,16 +4,19 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.BlockingEventLoop;
+import kotlinx.coroutines.EventLoop;
+
 public abstract class ThreadContextHolder {
     public static final ThreadLocal threadLocal = new ThreadLocal();
 
-    public static ThreadContextApi current() {
+    public static EventLoop current() {
         ThreadLocal threadLocal2 = threadLocal;
-        ThreadContextApi threadContext = (ThreadContextApi) threadLocal2.get();
+        EventLoop threadContext = (EventLoop) threadLocal2.get();
         // No locking is needed, because each thread only reads and writes its own ThreadLocal
         // slot.
         if (threadContext == null) {
-            threadContext = new ThreadContext(Thread.currentThread());
+            threadContext = new BlockingEventLoop(Thread.currentThread());
             threadLocal2.set(threadContext);
         }
         return threadContext;
