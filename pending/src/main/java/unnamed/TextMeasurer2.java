@@ -16,6 +16,11 @@ import android.text.TextDirectionHeuristic;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.MetricAffectingSpan;
+import androidx.compose.ui.text.android.BoringLayoutFactory;
+import androidx.compose.ui.text.android.LayoutIntrinsics_androidKt;
+import androidx.compose.ui.text.android.SpannedExtensions_androidKt;
+import androidx.compose.ui.text.android.style.LetterSpacingSpanEm;
+import androidx.compose.ui.text.android.style.LetterSpacingSpanPx;
 
 public final class TextMeasurer2 {
     public final CharSequence text;
@@ -46,13 +51,13 @@ public final class TextMeasurer2 {
     public final BoringLayout.Metrics getMetrics() {
         boolean isRtl;
         if (!this.metricsComputed) {
-            TextDirectionHeuristic heuristic = af3.b(this.textDirection);
+            TextDirectionHeuristic heuristic = LayoutIntrinsics_androidKt.getTextDirectionHeuristic(this.textDirection);
             BoringLayout.Metrics boringMetrics = null;
             // From API 33 the metrics come from s2.c with the direction heuristic. Below API 33,
             // text that the heuristic finds right-to-left gets null metrics, and only
             // left-to-right text is passed to BoringLayout.isBoring.
             if (Build.VERSION.SDK_INT >= 33) {
-                boringMetrics = s2.c(this.text, this.paint, heuristic);
+                boringMetrics = BoringLayoutFactory.INSTANCE.measure(this.text, this.paint, heuristic);
             } else {
                 CharSequence charSequence = this.text;
                 isRtl = heuristic.isRtl(charSequence, 0, charSequence.length());
@@ -75,7 +80,7 @@ public final class TextMeasurer2 {
                 // A copy is made only when some CharacterStyle is not a MetricAffectingSpan.
                 // Non-Spanned text, or text whose spans all affect metrics, is cached and returned
                 // unchanged.
-                if (q22.y(spanned, CharacterStyle.class)) {
+                if (SpannedExtensions_androidKt.hasSpan(spanned, CharacterStyle.class)) {
                     int length = charSequence.length();
                     CharacterStyle[] characterStyleArr = spanned.getSpans(0, length, CharacterStyle.class);
                     if (characterStyleArr != null && characterStyleArr.length != 0) {
@@ -119,7 +124,7 @@ public final class TextMeasurer2 {
         if (width != 0.0f) {
             // Pad the width for certain spans or a nonzero letter spacing.
             CharSequence charSequence = this.text;
-            if ((charSequence instanceof Spanned) && (q22.y((Spanned) charSequence, um1.class) || q22.y((Spanned) charSequence, tm1.class))) {
+            if ((charSequence instanceof Spanned) && (SpannedExtensions_androidKt.hasSpan((Spanned) charSequence, LetterSpacingSpanPx.class) || SpannedExtensions_androidKt.hasSpan((Spanned) charSequence, LetterSpacingSpanEm.class))) {
                 width += 0.5f;
             } else if (textPaint.getLetterSpacing() != 0.0f) {
                 width += 0.5f;

@@ -9,6 +9,7 @@ package unnamed;
 import java.io.File;
 import java.util.Comparator;
 import java.util.Map;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class TimeComparator implements Comparator {
   /**
@@ -30,7 +31,7 @@ public final class TimeComparator implements Comparator {
       case 0 -> {
         Map.Entry first = (Map.Entry) paramA;
         Map.Entry second = (Map.Entry) paramB;
-        return d1.A(
+        return ComparisonsKt.compareValues(
             (String) first.getKey(),
             (String) second.getKey());
       }
@@ -39,7 +40,7 @@ public final class TimeComparator implements Comparator {
       case 1 -> {
         Map.Entry first = (Map.Entry) paramA;
         Map.Entry second = (Map.Entry) paramB;
-        return d1.A(
+        return ComparisonsKt.compareValues(
             (String) first.getKey(),
             (String) second.getKey());
       }
@@ -69,7 +70,7 @@ public final class TimeComparator implements Comparator {
       case 4 -> {
         Map.Entry later = (Map.Entry) paramB;
         Map.Entry earlier = (Map.Entry) paramA;
-        return d1.A(
+        return ComparisonsKt.compareValues(
             (Long) later.getValue(),
             (Long) earlier.getValue());
       }
@@ -80,7 +81,7 @@ public final class TimeComparator implements Comparator {
       case 5 -> {
         File first = (File) paramA;
         File second = (File) paramB;
-        return d1.A(
+        return ComparisonsKt.compareValues(
             first.getName(),
             second.getName());
       }
@@ -89,7 +90,7 @@ public final class TimeComparator implements Comparator {
       case 6 -> {
         Map.Entry first = (Map.Entry) paramA;
         Map.Entry second = (Map.Entry) paramB;
-        return d1.A(
+        return ComparisonsKt.compareValues(
             (String) first.getKey(),
             (String) second.getKey());
       }
@@ -105,7 +106,7 @@ public final class TimeComparator implements Comparator {
       case 8 -> {
         File later = (File) paramB;
         File earlier = (File) paramA;
-        return d1.A(
+        return ComparisonsKt.compareValues(
             later.getName(),
             earlier.getName());
       }

@@ -8,6 +8,7 @@
 package unnamed;
 
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.tokens.TypographyTokens;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -65,24 +66,24 @@ public final class Typography
     public Typography(TextStyle displaySmall, TextStyle headlineSmall, TextStyle titleLarge, TextStyle titleMedium, TextStyle titleSmall, TextStyle bodyLarge, TextStyle bodyMedium, TextStyle bodySmall, TextStyle labelLarge, TextStyle labelMedium, TextStyle labelSmall, int defaultMask)
     {
         // A set bit in defaultMask selects the default style instead of the argument
-        this.displayLarge = TypographyDefaults.displayLarge;
+        this.displayLarge = TypographyTokens.INSTANCE.getDisplayLarge();
         // displayMedium, headlineLarge and headlineMedium ignore the mask, as displayLarge does.
-        this.displayMedium = TypographyDefaults.displayMedium;
+        this.displayMedium = TypographyTokens.INSTANCE.getDisplayMedium();
         // An argument whose bit is clear is stored as it is, null included. Nothing here
         // substitutes a default for a null argument.
-        this.displaySmall = (defaultMask & 4) != 0 ? TypographyDefaults.displaySmall : displaySmall;
-        this.headlineLarge = TypographyDefaults.headlineLarge;
-        this.headlineMedium = TypographyDefaults.headlineMedium;
-        this.headlineSmall = (defaultMask & 0x20) != 0 ? TypographyDefaults.headlineSmall : headlineSmall;
-        this.titleLarge = (defaultMask & 0x40) != 0 ? TypographyDefaults.titleLarge : titleLarge;
-        this.titleMedium = (defaultMask & 0x80) != 0 ? TypographyDefaults.titleMedium : titleMedium;
-        this.titleSmall = (defaultMask & 0x100) != 0 ? TypographyDefaults.titleSmall : titleSmall;
-        this.bodyLarge = (defaultMask & 0x200) != 0 ? TypographyDefaults.bodyLarge : bodyLarge;
-        this.bodyMedium = (defaultMask & 0x400) != 0 ? TypographyDefaults.bodyMedium : bodyMedium;
-        this.bodySmall = (defaultMask & 0x800) != 0 ? TypographyDefaults.bodySmall : bodySmall;
-        this.labelLarge = (defaultMask & 0x1000) != 0 ? TypographyDefaults.labelLarge : labelLarge;
-        this.labelMedium = (defaultMask & 0x2000) != 0 ? TypographyDefaults.labelMedium : labelMedium;
-        this.labelSmall = (defaultMask & 0x4000) != 0 ? TypographyDefaults.labelSmall : labelSmall;
+        this.displaySmall = (defaultMask & 4) != 0 ? TypographyTokens.INSTANCE.getDisplaySmall() : displaySmall;
+        this.headlineLarge = TypographyTokens.INSTANCE.getHeadlineLarge();
+        this.headlineMedium = TypographyTokens.INSTANCE.getHeadlineMedium();
+        this.headlineSmall = (defaultMask & 0x20) != 0 ? TypographyTokens.INSTANCE.getHeadlineSmall() : headlineSmall;
+        this.titleLarge = (defaultMask & 0x40) != 0 ? TypographyTokens.INSTANCE.getTitleLarge() : titleLarge;
+        this.titleMedium = (defaultMask & 0x80) != 0 ? TypographyTokens.INSTANCE.getTitleMedium() : titleMedium;
+        this.titleSmall = (defaultMask & 0x100) != 0 ? TypographyTokens.INSTANCE.getTitleSmall() : titleSmall;
+        this.bodyLarge = (defaultMask & 0x200) != 0 ? TypographyTokens.INSTANCE.getBodyLarge() : bodyLarge;
+        this.bodyMedium = (defaultMask & 0x400) != 0 ? TypographyTokens.INSTANCE.getBodyMedium() : bodyMedium;
+        this.bodySmall = (defaultMask & 0x800) != 0 ? TypographyTokens.INSTANCE.getBodySmall() : bodySmall;
+        this.labelLarge = (defaultMask & 0x1000) != 0 ? TypographyTokens.INSTANCE.getLabelLarge() : labelLarge;
+        this.labelMedium = (defaultMask & 0x2000) != 0 ? TypographyTokens.INSTANCE.getLabelMedium() : labelMedium;
+        this.labelSmall = (defaultMask & 0x4000) != 0 ? TypographyTokens.INSTANCE.getLabelSmall() : labelSmall;
         // These copies read the base fields that were just assigned, so they must stay after all
         // fifteen base assignments.
         this.displayLargeEmphasized = this.displayLarge;
@@ -253,34 +254,34 @@ public final class Typography
     @Override public final int hashCode()
     {
         int result = this.displayLarge.hashCode() * 31;
-        result = HashHelper.combine(this.displayMedium, result, 31);
-        result = HashHelper.combine(this.displaySmall, result, 31);
-        result = HashHelper.combine(this.headlineLarge, result, 31);
-        result = HashHelper.combine(this.headlineMedium, result, 31);
-        result = HashHelper.combine(this.headlineSmall, result, 31);
-        result = HashHelper.combine(this.titleLarge, result, 31);
-        result = HashHelper.combine(this.titleMedium, result, 31);
-        result = HashHelper.combine(this.titleSmall, result, 31);
-        result = HashHelper.combine(this.bodyLarge, result, 31);
-        result = HashHelper.combine(this.bodyMedium, result, 31);
-        result = HashHelper.combine(this.bodySmall, result, 31);
-        result = HashHelper.combine(this.labelLarge, result, 31);
-        result = HashHelper.combine(this.labelMedium, result, 31);
-        result = HashHelper.combine(this.labelSmall, result, 31);
-        result = HashHelper.combine(this.displayLargeEmphasized, result, 31);
-        result = HashHelper.combine(this.displayMediumEmphasized, result, 31);
-        result = HashHelper.combine(this.displaySmallEmphasized, result, 31);
-        result = HashHelper.combine(this.headlineLargeEmphasized, result, 31);
-        result = HashHelper.combine(this.headlineMediumEmphasized, result, 31);
-        result = HashHelper.combine(this.headlineSmallEmphasized, result, 31);
-        result = HashHelper.combine(this.titleLargeEmphasized, result, 31);
-        result = HashHelper.combine(this.titleMediumEmphasized, result, 31);
-        result = HashHelper.combine(this.titleSmallEmphasized, result, 31);
-        result = HashHelper.combine(this.bodyLargeEmphasized, result, 31);
-        result = HashHelper.combine(this.bodyMediumEmphasized, result, 31);
-        result = HashHelper.combine(this.bodySmallEmphasized, result, 31);
-        result = HashHelper.combine(this.labelLargeEmphasized, result, 31);
-        result = HashHelper.combine(this.labelMediumEmphasized, result, 31);
+        result = (result + this.displayMedium.hashCode()) * 31;
+        result = (result + this.displaySmall.hashCode()) * 31;
+        result = (result + this.headlineLarge.hashCode()) * 31;
+        result = (result + this.headlineMedium.hashCode()) * 31;
+        result = (result + this.headlineSmall.hashCode()) * 31;
+        result = (result + this.titleLarge.hashCode()) * 31;
+        result = (result + this.titleMedium.hashCode()) * 31;
+        result = (result + this.titleSmall.hashCode()) * 31;
+        result = (result + this.bodyLarge.hashCode()) * 31;
+        result = (result + this.bodyMedium.hashCode()) * 31;
+        result = (result + this.bodySmall.hashCode()) * 31;
+        result = (result + this.labelLarge.hashCode()) * 31;
+        result = (result + this.labelMedium.hashCode()) * 31;
+        result = (result + this.labelSmall.hashCode()) * 31;
+        result = (result + this.displayLargeEmphasized.hashCode()) * 31;
+        result = (result + this.displayMediumEmphasized.hashCode()) * 31;
+        result = (result + this.displaySmallEmphasized.hashCode()) * 31;
+        result = (result + this.headlineLargeEmphasized.hashCode()) * 31;
+        result = (result + this.headlineMediumEmphasized.hashCode()) * 31;
+        result = (result + this.headlineSmallEmphasized.hashCode()) * 31;
+        result = (result + this.titleLargeEmphasized.hashCode()) * 31;
+        result = (result + this.titleMediumEmphasized.hashCode()) * 31;
+        result = (result + this.titleSmallEmphasized.hashCode()) * 31;
+        result = (result + this.bodyLargeEmphasized.hashCode()) * 31;
+        result = (result + this.bodyMediumEmphasized.hashCode()) * 31;
+        result = (result + this.bodySmallEmphasized.hashCode()) * 31;
+        result = (result + this.labelLargeEmphasized.hashCode()) * 31;
+        result = (result + this.labelMediumEmphasized.hashCode()) * 31;
         return this.labelSmallEmphasized.hashCode() + result;
     }
 

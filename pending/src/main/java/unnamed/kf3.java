@@ -27,11 +27,10 @@ public final class kf3 {
         }
         kf3 other = (kf3) o;
         long otherHandleColor = other.a;
-        int ignored = b50.h;
-        if (!gm3.a(this.a, otherHandleColor)) {
+        if (this.a != otherHandleColor) {
             return false;
         }
-        if (!gm3.a(b, other.b)) {
+        if (b != other.b) {
             return false;
         }
         return true;
@@ -39,7 +38,6 @@ public final class kf3 {
 
     @Override
     public final int hashCode() {
-        int ignored = b50.h;
         // The hash is Long.hashCode(a) * 31 + Long.hashCode(b), so swapping a and b usually
         // changes it.
         int result = Long.hashCode(a) * 31;
@@ -49,6 +47,6 @@ public final class kf3 {
     @Override
     public final String toString() {
         // Both longs are turned into text by b50.h before being joined with the fixed labels.
-        return StringOutlines.concat("SelectionColors(selectionHandleColor=", b50.h(a), ", selectionBackgroundColor=", b50.h(b), ")");
+        return "SelectionColors(selectionHandleColor=" + ComposeInterop.colorToString(a) + ", selectionBackgroundColor=" + ComposeInterop.colorToString(b) + ")";
     }
 }
