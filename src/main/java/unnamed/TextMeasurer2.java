@@ -17,7 +17,7 @@ import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.MetricAffectingSpan;
 import androidx.compose.ui.text.android.BoringLayoutFactory;
-import androidx.compose.ui.text.android.LayoutIntrinsics_androidKt;
+import androidx.compose.ui.text.android.TextLayout_androidKt;
 import androidx.compose.ui.text.android.SpannedExtensions_androidKt;
 import androidx.compose.ui.text.android.style.LetterSpacingSpanEm;
 import androidx.compose.ui.text.android.style.LetterSpacingSpanPx;
@@ -51,7 +51,7 @@ public final class TextMeasurer2 {
     public final BoringLayout.Metrics getMetrics() {
         boolean isRtl;
         if (!this.metricsComputed) {
-            TextDirectionHeuristic heuristic = LayoutIntrinsics_androidKt.getTextDirectionHeuristic(this.textDirection);
+            TextDirectionHeuristic heuristic = TextLayout_androidKt.getTextDirectionHeuristic(this.textDirection);
             BoringLayout.Metrics boringMetrics = null;
             // From API 33 the metrics come from s2.c with the direction heuristic. Below API 33,
             // text that the heuristic finds right-to-left gets null metrics, and only
