@@ -10,7 +10,26 @@
 package unnamed;
 
 import androidx.compose.material3.Typography;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
@@ -80,7 +99,7 @@ public final class VehicleBindingLambda implements Function2 {
      * three StateHolders (status message, loading, code state) are read again on every invoke, so
      * the panel shows their current values rather than values captured here.
      */
-    public VehicleBindingLambda(boolean z, Callback4 callback4, DeviceState deviceState, LaunchScope scope, StateHolder statusMessage, StateHolder loading, StateHolder codeState, String str) {
+    public VehicleBindingLambda(boolean z, Callback4 callback4, DeviceState deviceState, CoroutineScope scope, MutableState statusMessage, MutableState loading, MutableState codeState, String str) {
         this.variant = (byte) 3;
         this.$showDivider = z;
         this.$callback = callback4;
@@ -137,7 +156,7 @@ public final class VehicleBindingLambda implements Function2 {
                 // Each variant passes its own fixed constant through interleaveBits, and the
                 // result becomes the callee's changed-flags argument; the captured int from the
                 // constructor plays no part.
-                int changed = AppUtils.interleaveBits(100666369);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(100666369);
                 DetailRowKt.detailRow(str, str2, str3, this.$showDivider, localNetworkAddress, valueSource, function2, modifier, composer, changed);
                 return unit;
             }
@@ -150,7 +169,7 @@ public final class VehicleBindingLambda implements Function2 {
                 Transformer c5 = (Transformer) obj3;
                 Transformer c6 = (Transformer) obj2;
                 Composer composer2 = (Composer) p0;
-                int changed2 = AppUtils.interleaveBits(1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 RecordingPanelsKt.recordingPanel(dashcamState, this.$showDivider, c, c2, c3, c4, c5, c6, composer2, changed2);
                 return unit;
             }
@@ -163,7 +182,7 @@ public final class VehicleBindingLambda implements Function2 {
                 Function2 function23 = (Function2) obj5;
                 DiagnosticsHelper helper = (DiagnosticsHelper) obj4;
                 Composer composer3 = (Composer) p0;
-                int changed3 = AppUtils.interleaveBits(24577);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(24577);
                 OptionsSectionKt.optionsSection(section, modifier2, handler, listener, function22, function23, this.$showDivider, helper, composer3, changed3);
                 return unit;
             }
@@ -172,14 +191,14 @@ public final class VehicleBindingLambda implements Function2 {
             default: {
                 Callback4 state = (Callback4) obj7;
                 DeviceState device = (DeviceState) obj6;
-                LaunchScope scope = (LaunchScope) obj5;
-                StateHolder statusMessage = (StateHolder) obj4;
-                StateHolder loading = (StateHolder) obj3;
-                StateHolder codeState = (StateHolder) obj2;
+                CoroutineScope scope = (CoroutineScope) obj5;
+                MutableState statusMessage = (MutableState) obj4;
+                MutableState loading = (MutableState) obj3;
+                MutableState codeState = (MutableState) obj2;
                 String bindCode = (String) obj;
                 Composer composerRef = (Composer) p0;
                 int intValue = (Integer) p1;
-                ColumnAlignment columnAlignment = LayoutKeys.columnAlignment;
+                Alignment.Horizontal columnAlignment = Alignment.Companion.getEnd();
                 // Decodes the flags: when the low two bits equal 2, shouldRun may skip this pass,
                 // and bit 0 is handed on as the force flag. Example: flags 2 gives notSkippable
                 // false and forceFlag 0; flags 3 gives true and 1.
@@ -190,42 +209,41 @@ public final class VehicleBindingLambda implements Function2 {
                 // are emitted on this pass.
                 if (composer4.shouldExecute(notSkippable, forceFlag)) {
                     // EmptyChain serves as the base modifier that each layout node below extends.
-                    EmptyChain modifier = EmptyChain.INSTANCE;
+                    Modifier modifier = Modifier.Companion;
                     // Header row: status dot, owner label and hint text
-                    Modifier headerModifier = ObjectUtils.paddingEachDefaults(LayoutModifiers.weightHorizontal(modifier, 1.0F), 0.0F, 12.0F, 0.0F, 4.0F, 5);
+                    Modifier headerModifier = LayoutModifiers.paddingEachDefaults(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 12.0F, 0.0F, 4.0F, 5);
                     // Header row children are spaced 12 apart.
-                    RowAlignment rowAlignment = LayoutKeys.rowAlignment;
-                    MeasurePolicy rowPolicy = AlignmentSupport.rowPolicy(Spacings.spaced(12.0F), rowAlignment, composer4, 48);
+                    Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(12.0F), rowAlignment, composer4, 48);
                     // Every layout node here follows the same order: take the compound-key hash
                     // and local map, materialize the modifier, start a node, create it when
                     // inserting or reuse it otherwise, then set measure policy, local map, hash
                     // and modifier. Each startNode is later matched by an endGroup(true), in
                     // reverse order.
-                    int hashCode = Long.hashCode(composer4.getCompoundKeyHash());
-                    NodeOwner localMap = composer4.getCurrentCompositionLocalMap();
-                    Modifier materialized = FocusSearchHelper.materialize(composer4, headerModifier);
-                    composer4.startNode();
+                    int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer4, headerModifier);
+                    composer4.startReusableNode();
                     boolean inserting = composer4.getInserting();
-                    NodeFactory factory = Anchor.factory;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     if (inserting) {
                         composer4.createNode(factory);
                     } else {
                         composer4.useNode();
                     }
-                    Function2 setPolicy = LayoutKeys.setMeasurePolicy;
-                    NodeUpdater.setValueAndNotify(composer4, setPolicy, rowPolicy);
-                    Function2 setLocalMap = LayoutKeys.setLocalMap;
-                    NodeUpdater.setValueAndNotify(composer4, setLocalMap, localMap);
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeInterop.setNodeValue(composer4, rowPolicy, setPolicy);
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeInterop.setNodeValue(composer4, localMap, setLocalMap);
                     Integer hash = hashCode;
-                    Function2 setHash = LayoutKeys.setCompoundHash;
-                    NodeUpdater.setValueAndNotify(composer4, setHash, hash);
-                    NodeUpdater.commit(composer4);
-                    Function2 setModifier = LayoutKeys.setModifier;
-                    NodeUpdater.setValueAndNotify(composer4, setModifier, materialized);
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeInterop.setNodeValue(composer4, hash, setHash);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeInterop.setNodeValue(composer4, materialized, setModifier);
                     // The status dot is a box clipped to a circle with padding 10. It is filled
                     // with boundColor when bound and unboundColor otherwise, and bound is reused
                     // for every later branch.
-                    Modifier dotModifier = ProgressText.clip(LayoutModifiers.paddingAll(modifier, 10.0F), DpFactory.circle);
+                    Modifier dotModifier = ClipKt.clip(LayoutModifiers.paddingAll(modifier, 10.0F), RoundedCornerShapeKt.getCircleShape());
                     boolean bound = this.$showDivider;
                     long dotColor;
                     if (bound) {
@@ -233,59 +251,59 @@ public final class VehicleBindingLambda implements Function2 {
                     } else {
                         dotColor = state.unboundColor;
                     }
-                    ColumnKt.box(AppScreens.withShadowElevation(dotModifier, dotColor, ObjectUtils.defaultShape), composer4, 0);
+                    BoxKt.Box(ComposeInterop.background(dotModifier, dotColor, RectangleShapeKt.getRectangleShape()), composer4, 0);
                     // The weight must be greater than zero, and a value above Float.MAX_VALUE
                     // would be clamped to it. Here it stays 1.0, and it is the modifier of the
                     // middle column.
                     if (!(1.0F > 0.0)) {
-                        ArgumentErrors.raise("invalid weight; must be greater than zero");
+                        throw new IllegalArgumentException("invalid weight; must be greater than zero");
                     }
-                    SpacerSize weight = new SpacerSize(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                     // The middle column stacks its children with a gap of 2.
-                    ColumnPolicy columnPolicy = ArrangementSupport.columnPolicy(Spacings.spaced(2.0F), LayoutKeys.defaultColumnAlignment, composer4, 6);
-                    int hashCode2 = Long.hashCode(composer4.getCompoundKeyHash());
-                    NodeOwner localMap2 = composer4.getCurrentCompositionLocalMap();
-                    Modifier materialized2 = FocusSearchHelper.materialize(composer4, weight);
-                    composer4.startNode();
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(2.0F), Alignment.Companion.getStart(), composer4, 6);
+                    int hashCode2 = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap2 = composer4.getCurrentCompositionLocalMap();
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composer4, weight);
+                    composer4.startReusableNode();
                     if (composer4.getInserting()) {
                         composer4.createNode(factory);
                     } else {
                         composer4.useNode();
                     }
-                    NodeUpdater.setValueAndNotify(composer4, setPolicy, columnPolicy);
-                    NodeUpdater.setValueAndNotify(composer4, setLocalMap, localMap2);
-                    TextFormat.hashCombine(hashCode2, composer4, setHash, composer4);
-                    NodeUpdater.setValueAndNotify(composer4, setModifier, materialized2);
+                    ComposeInterop.setNodeValue(composer4, columnPolicy, setPolicy);
+                    ComposeInterop.setNodeValue(composer4, localMap2, setLocalMap);
+                    ComposeInterop.setNodeValue(composer4, Integer.valueOf(hashCode2), setHash);
+                    ComposeInterop.setNodeValue(composer4, materialized2, setModifier);
                     // The inner row puts the fixed label and the optional status badge side by
                     // side, spaced 8 apart.
-                    RowPolicy rowPolicy2 = AlignmentSupport.rowPolicy(Spacings.spaced(8.0F), rowAlignment, composer4, 48);
-                    int hashCode3 = Long.hashCode(composer4.getCompoundKeyHash());
-                    NodeOwner localMap3 = composer4.getCurrentCompositionLocalMap();
-                    Modifier materialized3 = FocusSearchHelper.materialize(composer4, modifier);
-                    composer4.startNode();
+                    MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(8.0F), rowAlignment, composer4, 48);
+                    int hashCode3 = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap3 = composer4.getCurrentCompositionLocalMap();
+                    Modifier materialized3 = ComposedModifierKt.materializeModifier(composer4, modifier);
+                    composer4.startReusableNode();
                     if (composer4.getInserting()) {
                         composer4.createNode(factory);
                     } else {
                         composer4.useNode();
                     }
-                    NodeUpdater.setValueAndNotify(composer4, setPolicy, rowPolicy2);
-                    NodeUpdater.setValueAndNotify(composer4, setLocalMap, localMap3);
-                    TextFormat.hashCombine(hashCode3, composer4, setHash, composer4);
-                    NodeUpdater.setValueAndNotify(composer4, setModifier, materialized3);
-                    ProvidableCompositionLocal typographyKey = Typography2.TYPOGRAPHY_KEY;
+                    ComposeInterop.setNodeValue(composer4, rowPolicy2, setPolicy);
+                    ComposeInterop.setNodeValue(composer4, localMap3, setLocalMap);
+                    ComposeInterop.setNodeValue(composer4, Integer.valueOf(hashCode3), setHash);
+                    ComposeInterop.setNodeValue(composer4, materialized3, setModifier);
+                    ProvidableCompositionLocal typographyKey = TypographyKt.getLocalTypography();
                     // Typography is read from the composer local each time it is used, so a theme
                     // change reaches every text.
-                    TextLook bodyLarge = ((Typography) composer4.consume(typographyKey)).getBodyLarge();
-                    Weight medium = Weight.Medium;
-                    TextRenderer.text("\u8f66\u4e3b", null, state.headerColor, 0L, medium, null, 0L, null, 0L, 0, false, 0, 0, bodyLarge, composer4, 1572870, 0, 131002);
+                    TextStyle bodyLarge = ((Typography) composer4.consume(typographyKey)).getBodyLarge();
+                    FontWeight medium = FontWeight.Companion.getMedium();
+                    TextComposables.text("\u8f66\u4e3b", null, state.textPrimary, 0L, medium, null, 0L, null, 0L, 0, false, 0, 0, bodyLarge, composer4, 1572870, 0, 131002);
                     if (bound) {
                         // The bound and unbound branches open groups with different keys, and the
                         // unbound branch opens and closes an empty group. This keeps start and end
                         // calls balanced whichever branch runs.
-                        composer4.startGroup(-1214222604);
-                        ComposeRenderKt.bindingStatus("\u5df2\u7ed1\u5b9a", state.boundColor, false, true, composer4, 3078, 4);
+                        composer4.startReplaceGroup(-1214222604);
+                        ComposeRenderKt.statusChip("\u5df2\u7ed1\u5b9a", state.boundColor, false, true, composer4, 3078, 4);
                     } else {
-                        composer4.startGroup(1013867407);
+                        composer4.startReplaceGroup(1013867407);
                     }
                     composer4.endReplaceGroup();
                     // Closes the inner row; the next endGroup(true) after the hint text closes the
@@ -294,35 +312,35 @@ public final class VehicleBindingLambda implements Function2 {
                     // The hint text switches on the bound flag; both choices are fixed literals
                     // shown in mutedColor.
                     String str4 = bound ? "\u8981\u7ed9\u5bb6\u4eba\u7ed1\u5b9a\uff0c\u8bf7\u8f66\u4e3b\u5728\u5e73\u53f0\u751f\u6210\u7ed1\u5b9a\u7801" : "\u7ed1\u5b9a\u540e\u5e73\u53f0\u624d\u80fd\u770b\u5230\u672c\u8f66\u6570\u636e\u3001\u4f7f\u7528\u8fdc\u7a0b\u529f\u80fd";
-                    TextLook bodySmall = ((Typography) composer4.consume(typographyKey)).getBodySmall();
-                    TextRenderer.text(str4, null, state.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer4, 0, 0, 131066);
+                    TextStyle bodySmall = ((Typography) composer4.consume(typographyKey)).getBodySmall();
+                    TextComposables.text(str4, null, state.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer4, 0, 0, 131066);
                     composer4.endNode();
                     // Bound: a trailing column with two stacked texts, the first in boundColor and
                     // medium weight, the second muted. Unbound: an empty group under its own key.
                     if (bound) {
-                        composer4.startGroup(-140415486);
-                        MeasurePolicy columnPolicy2 = ArrangementSupport.columnPolicy(Spacings.spaced(2.0F), columnAlignment, composer4, 54);
-                        int hashCode4 = Long.hashCode(composer4.getCompoundKeyHash());
-                        NodeOwner localMap4 = composer4.getCurrentCompositionLocalMap();
-                        Modifier materialized4 = FocusSearchHelper.materialize(composer4, modifier);
-                        composer4.startNode();
+                        composer4.startReplaceGroup(-140415486);
+                        MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(2.0F), columnAlignment, composer4, 54);
+                        int hashCode4 = Long.hashCode(composer4.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap4 = composer4.getCurrentCompositionLocalMap();
+                        Modifier materialized4 = ComposedModifierKt.materializeModifier(composer4, modifier);
+                        composer4.startReusableNode();
                         if (composer4.getInserting()) {
                             composer4.createNode(factory);
                         } else {
                             composer4.useNode();
                         }
-                        NodeUpdater.setValueAndNotify(composer4, setPolicy, columnPolicy2);
-                        NodeUpdater.setValueAndNotify(composer4, setLocalMap, localMap4);
-                        TextFormat.hashCombine(hashCode4, composer4, setHash, composer4);
-                        NodeUpdater.setValueAndNotify(composer4, setModifier, materialized4);
-                        TextLook bodyMedium = ((Typography) composer4.consume(typographyKey)).getBodyMedium();
-                        TextRenderer.text("\u5df2\u7ed1\u5b9a", null, state.boundColor, 0L, medium, null, 0L, null, 0L, 0, false, 0, 0, bodyMedium, composer4, 1572870, 0, 131002);
-                        TextLook bodySmall2 = ((Typography) composer4.consume(typographyKey)).getBodySmall();
-                        TextRenderer.text("\u8f66\u673a\u7aef\u4e0d\u518d\u751f\u6210", null, state.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall2, composer4, 6, 0, 131066);
+                        ComposeInterop.setNodeValue(composer4, columnPolicy2, setPolicy);
+                        ComposeInterop.setNodeValue(composer4, localMap4, setLocalMap);
+                        ComposeInterop.setNodeValue(composer4, Integer.valueOf(hashCode4), setHash);
+                        ComposeInterop.setNodeValue(composer4, materialized4, setModifier);
+                        TextStyle bodyMedium = ((Typography) composer4.consume(typographyKey)).getBodyMedium();
+                        TextComposables.text("\u5df2\u7ed1\u5b9a", null, state.boundColor, 0L, medium, null, 0L, null, 0L, 0, false, 0, 0, bodyMedium, composer4, 1572870, 0, 131002);
+                        TextStyle bodySmall2 = ((Typography) composer4.consume(typographyKey)).getBodySmall();
+                        TextComposables.text("\u8f66\u673a\u7aef\u4e0d\u518d\u751f\u6210", null, state.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall2, composer4, 6, 0, 131066);
                         composer4.endNode();
                         composer4.endReplaceGroup();
                     } else {
-                        composer4.startGroup(-139795083);
+                        composer4.startReplaceGroup(-139795083);
                         composer4.endReplaceGroup();
                     }
                     // Closes the header row opened at its startNode above.
@@ -330,31 +348,31 @@ public final class VehicleBindingLambda implements Function2 {
                     // The action row is emitted only when not bound. Otherwise an empty group
                     // under a separate key takes its place.
                     if (!bound) {
-                        composer4.startGroup(1251168098);
+                        composer4.startReplaceGroup(1251168098);
                         // Action row: generate / refresh buttons and the current bind code
-                        Modifier actionModifier = ObjectUtils.paddingEachDefaults(LayoutModifiers.weightHorizontal(modifier, 1.0F), 0.0F, 4.0F, 0.0F, 12.0F, 5);
+                        Modifier actionModifier = LayoutModifiers.paddingEachDefaults(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 4.0F, 0.0F, 12.0F, 5);
                         // The action row places its children 12 apart.
-                        RowPolicy rowPolicy3 = AlignmentSupport.rowPolicy(Spacings.spaced(12.0F), rowAlignment, composer4, 48);
-                        int hashCode5 = Long.hashCode(composer4.getCompoundKeyHash());
-                        NodeOwner localMap5 = composer4.getCurrentCompositionLocalMap();
-                        Modifier materialized5 = FocusSearchHelper.materialize(composer4, actionModifier);
-                        composer4.startNode();
+                        MeasurePolicy rowPolicy3 = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(12.0F), rowAlignment, composer4, 48);
+                        int hashCode5 = Long.hashCode(composer4.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap5 = composer4.getCurrentCompositionLocalMap();
+                        Modifier materialized5 = ComposedModifierKt.materializeModifier(composer4, actionModifier);
+                        composer4.startReusableNode();
                         if (composer4.getInserting()) {
                             composer4.createNode(factory);
                         } else {
                             composer4.useNode();
                         }
-                        NodeUpdater.setValueAndNotify(composer4, setPolicy, rowPolicy3);
-                        NodeUpdater.setValueAndNotify(composer4, setLocalMap, localMap5);
-                        TextFormat.hashCombine(hashCode5, composer4, setHash, composer4);
-                        NodeUpdater.setValueAndNotify(composer4, setModifier, materialized5);
+                        ComposeInterop.setNodeValue(composer4, rowPolicy3, setPolicy);
+                        ComposeInterop.setNodeValue(composer4, localMap5, setLocalMap);
+                        ComposeInterop.setNodeValue(composer4, Integer.valueOf(hashCode5), setHash);
+                        ComposeInterop.setNodeValue(composer4, materialized5, setModifier);
                         // Each click handler is rebuilt when device or scope changed, or on first
                         // composition when the slot holds Composables.EMPTY; otherwise the stored
                         // ScopeHandler is reused. The two handlers differ only in their byte: 0
                         // for the first button, 1 for the second.
                         boolean changed = composer4.changed(device) | composer4.changed(scope);
                         Object rememberedValue = composer4.rememberedValue();
-                        AppTheme2 empty = Composables.EMPTY;
+                        Object empty = Composer.Companion.getEmpty();
                         if (changed || rememberedValue == empty) {
                             rememberedValue = new ScopeHandler(device, scope, statusMessage, loading, codeState, (byte) 0);
                             composer4.updateRememberedValue(rememberedValue);
@@ -362,44 +380,44 @@ public final class VehicleBindingLambda implements Function2 {
                         // Both buttons are enabled only while loading holds false, so loading must
                         // hold a Boolean or the cast throws. The first button's content captures
                         // bindCode and the second's captures the loading holder.
-                        Checks.surfaceCard((Function0) rememberedValue, null, !((Boolean) loading.getValue()).booleanValue(), null, null, null, null, CarHelper.rememberTaskState(-2128640000, new ActionMenu(bindCode, (byte) 6), composer4), composer4, 805306368, 506);
+                        ButtonKt.Button((Function0) rememberedValue, null, !((Boolean) loading.getValue()).booleanValue(), null, null, null, null, null, null, CarHelper.rememberTaskState(-2128640000, new ActionMenu(bindCode, (byte) 6), composer4), composer4, 805306368, 506);
                         boolean changed2 = composer4.changed(device) | composer4.changed(scope);
                         Object rememberedValue2 = composer4.rememberedValue();
                         if (changed2 || rememberedValue2 == empty) {
                             rememberedValue2 = new ScopeHandler(device, scope, statusMessage, loading, codeState, (byte) 1);
                             composer4.updateRememberedValue(rememberedValue2);
                         }
-                        Checks.surfaceCard((Function0) rememberedValue2, null, !((Boolean) loading.getValue()).booleanValue(), null, null, null, null, CarHelper.rememberTaskState(204724137, new ScreenLabelContent(loading, (byte) 11), composer4), composer4, 805306368, 506);
+                        ButtonKt.Button((Function0) rememberedValue2, null, !((Boolean) loading.getValue()).booleanValue(), null, null, null, null, null, null, CarHelper.rememberTaskState(204724137, new ScreenLabelContent(loading, (byte) 11), composer4), composer4, 805306368, 506);
                         float weightValue = 1.0F;
                         if (!(1.0F > 0.0)) {
-                            ArgumentErrors.raise("invalid weight; must be greater than zero");
+                            throw new IllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         // Same weight rule as the middle column. Here the weight goes to the
                         // bind-code column that follows the buttons.
-                        SpacerSize weight2 = new SpacerSize(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true);
-                        MeasurePolicy columnPolicy3 = ArrangementSupport.columnPolicy(Spacings.spaced(2.0F), columnAlignment, composer4, 54);
-                        int hashCode6 = Long.hashCode(composer4.getCompoundKeyHash());
-                        NodeOwner localMap6 = composer4.getCurrentCompositionLocalMap();
-                        Modifier materialized6 = FocusSearchHelper.materialize(composer4, weight2);
-                        composer4.startNode();
+                        LayoutWeightElement weight2 = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true);
+                        MeasurePolicy columnPolicy3 = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(2.0F), columnAlignment, composer4, 54);
+                        int hashCode6 = Long.hashCode(composer4.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap6 = composer4.getCurrentCompositionLocalMap();
+                        Modifier materialized6 = ComposedModifierKt.materializeModifier(composer4, weight2);
+                        composer4.startReusableNode();
                         if (composer4.getInserting()) {
                             composer4.createNode(factory);
                         } else {
                             composer4.useNode();
                         }
-                        NodeUpdater.setValueAndNotify(composer4, setPolicy, columnPolicy3);
-                        NodeUpdater.setValueAndNotify(composer4, setLocalMap, localMap6);
-                        TextFormat.hashCombine(hashCode6, composer4, setHash, composer4);
-                        NodeUpdater.setValueAndNotify(composer4, setModifier, materialized6);
+                        ComposeInterop.setNodeValue(composer4, columnPolicy3, setPolicy);
+                        ComposeInterop.setNodeValue(composer4, localMap6, setLocalMap);
+                        ComposeInterop.setNodeValue(composer4, Integer.valueOf(hashCode6), setHash);
+                        ComposeInterop.setNodeValue(composer4, materialized6, setModifier);
                         // The code column shows text only when a bind code exists. A null code
                         // emits an empty group, so the column is present but blank.
                         if (bindCode != null) {
-                            composer4.startGroup(303477673);
-                            TextLook headlineSmall = ((Typography) composer4.consume(typographyKey)).getHeadlineSmall();
-                            Weight bold = Weight.Bold;
+                            composer4.startReplaceGroup(303477673);
+                            TextStyle headlineSmall = ((Typography) composer4.consume(typographyKey)).getHeadlineSmall();
+                            FontWeight bold = FontWeight.Companion.getBold();
                             // The bind code itself is drawn in bold headlineSmall with
                             // accentColor.
-                            TextRenderer.text(bindCode, null, state.accentColor, 0L, bold, null, 0L, null, 0L, 0, false, 0, 0, headlineSmall, composer4, 1572864, 0, 131002);
+                            TextComposables.text(bindCode, null, state.accent, 0L, bold, null, 0L, null, 0L, 0, false, 0, 0, headlineSmall, composer4, 1572864, 0, 131002);
                             BoundCodeState boundCodeState = (BoundCodeState) codeState.getValue();
                             Number expiresAt;
                             String str5;
@@ -414,16 +432,16 @@ public final class VehicleBindingLambda implements Function2 {
                             } else {
                                 str5 = "10 \u5206\u949f\u5185\u6709\u6548";
                             }
-                            TextLook bodySmall3 = ((Typography) composer4.consume(typographyKey)).getBodySmall();
-                            TextRenderer.text(str5, null, state.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall3, composer4, 0, 0, 131066);
+                            TextStyle bodySmall3 = ((Typography) composer4.consume(typographyKey)).getBodySmall();
+                            TextComposables.text(str5, null, state.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall3, composer4, 0, 0, 131066);
                             composer4.endReplaceGroup();
                         } else {
-                            composer4.startGroup(304089830);
+                            composer4.startReplaceGroup(304089830);
                             composer4.endReplaceGroup();
                         }
-                        TextFormat.endNested(composer4, true, true, false);
+                        composer4.endNode(); composer4.endNode(); composer4.endReplaceGroup();
                     } else {
-                        composer4.startGroup(1252672497);
+                        composer4.startReplaceGroup(1252672497);
                         composer4.endReplaceGroup();
                     }
                     // The status message is read from statusMessage on every run. When it is
@@ -431,13 +449,13 @@ public final class VehicleBindingLambda implements Function2 {
                     // is null an empty group is emitted.
                     String message = (String) statusMessage.getValue();
                     if (message == null) {
-                        composer4.startGroup(1252702504);
+                        composer4.startReplaceGroup(1252702504);
                         composer4.endReplaceGroup();
                     } else {
-                        composer4.startGroup(1252702505);
-                        TextLook bodySmall4 = ((Typography) composer4.consume(typographyKey)).getBodySmall();
-                        long mutedColor = state.mutedColor;
-                        TextRenderer.text(message, ObjectUtils.paddingEachDefaults(modifier, 0.0F, 0.0F, 0.0F, 12.0F, 7), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall4, composer4, 48, 0, 131064);
+                        composer4.startReplaceGroup(1252702505);
+                        TextStyle bodySmall4 = ((Typography) composer4.consume(typographyKey)).getBodySmall();
+                        long mutedColor = state.textMuted;
+                        TextComposables.text(message, LayoutModifiers.paddingEachDefaults(modifier, 0.0F, 0.0F, 0.0F, 12.0F, 7), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall4, composer4, 48, 0, 131064);
                         composer4.endReplaceGroup();
                     }
                 } else {
