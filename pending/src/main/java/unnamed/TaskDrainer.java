@@ -14,6 +14,9 @@ import android.os.SystemClock;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 public final class TaskDrainer implements Runnable {
     /**
@@ -55,7 +58,7 @@ public final class TaskDrainer implements Runnable {
                             ((Runnable) target).run();
                         } catch (Throwable error) {
                             // 单个任务失败不影响后续任务
-                            Filters.handleException(EmptyContext.INSTANCE, error);
+                            CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, error);
                         }
                         Runnable next = ((TaskQueue) owner).poll();
                         if (next == null) {
@@ -67,9 +70,9 @@ public final class TaskDrainer implements Runnable {
                         // running first, more tasks queued and a dispatch needed, T0 to T15 run
                         // and T16 waits in target while this drainer is dispatched again.
                         chained++;
-                    } while (chained < 16 || !ObjectUtils.safeIsDispatchNeeded(((TaskQueue) owner).executor, (TaskQueue) owner));
+                    } while (chained < 16 || !DispatchedContinuationKt.safeIsDispatchNeeded(((TaskQueue) owner).executor, (TaskQueue) owner));
                     // 重新派发到执行器，本次让位
-                    ObjectUtils.safeDispatch(((TaskQueue) owner).executor, (TaskQueue) owner, this);
+                    DispatchedContinuationKt.safeDispatch(((TaskQueue) owner).executor, (TaskQueue) owner, this);
                     return;
                 } catch (Throwable fatal) {
                     // 异常退出时先释放激活槽再抛出

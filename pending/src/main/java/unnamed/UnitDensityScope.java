@@ -4,17 +4,19 @@
  */
 package unnamed;
 
+import androidx.compose.ui.draw.BuildDrawCacheParams;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DensityKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
-public final class UnitDensityScope implements vq {
+public final class UnitDensityScope implements BuildDrawCacheParams {
    public static final LayoutDirection ltrDirection = LayoutDirection.Ltr;
-   public static final qm0 defaultDensity = new qm0(1.0f, 1.0f);
+   public static final Density defaultDensity = DensityKt.Density(1.0f, 1.0f);
 
    public static final UnitDensityScope INSTANCE = new UnitDensityScope();
 
    @Override
-   public final Density b() {
+   public final Density getDensity() {
       return defaultDensity;
    }
 

@@ -49,6 +49,19 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.icons.filled.SlideshowKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.WindowInfo;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * One TriFunction whose behaviour is chosen by the byte tag. The meaning of the three invoke
@@ -168,7 +181,7 @@ public final class WifiComposableLambda implements Function3 {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1345729441);
-                        View view = (View) composerImpl.consume(AndroidLocals.LOCAL_VIEW);
+                        View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
                         // The service is looked up again when the local view changes, not only on
                         // first run, so moving to another view picks up or creates that view's
                         // service.
@@ -211,7 +224,7 @@ public final class WifiComposableLambda implements Function3 {
                         rememberedEffect = new EffectLambda(controller, session, sessionController, service, (byte) 7);
                         composerImpl.updateRememberedValue(rememberedEffect);
                     }
-                    ComposeUtils.disposableEffect(keys, (Function1) rememberedEffect, composerImpl);
+                    EffectsKt.DisposableEffect(keys, (Function1) rememberedEffect, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                 } else {
                     // The null-controller arm opens and closes an empty group, so the group
@@ -266,8 +279,8 @@ public final class WifiComposableLambda implements Function3 {
                     // The label is computed on each non-skipped run. A blank label goes to
                     // throwIllegalArgument before render is reached.
                     String label = (String) labelProvider.invoke(composerImpl, 0);
-                    if (StringUtils.isBlank(label)) {
-                        Preconditions.throwIllegalArgument("Label must not be blank");
+                    if (StringsKt.isBlank(label)) {
+                        throw new IllegalArgumentException("Label must not be blank");
                     }
                     // Shifting left by 9 and masking with 0x1c00 moves flag bits 1 to 3 into bits
                     // 10 to 12. For example, 4 becomes 0x800, which is how the scope's change bit
@@ -281,7 +294,7 @@ public final class WifiComposableLambda implements Function3 {
             // Carousel settings card. The third argument is read as a List of media items, and
             // settings changes go out through the captured callback.
             case 3: {
-                AppColors colors = (AppColors) first;
+                Callback4 colors = (Callback4) first;
                 CarouselSettings settings = (CarouselSettings) second;
                 Iterable mediaItems = (List) third;
                 Function1 onSettingsChange = (Function1) fourth;
@@ -292,33 +305,29 @@ public final class WifiComposableLambda implements Function3 {
                 if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
                     // Header of the carousel card, with a section action and a header lambda over
                     // settings and colors.
-                    SectionCards.sectionCard("\u8f6e\u64ad", MediaIcons.slideshow(), ComposeHelpers.SECTION_ACTION,
-                            ComposableLambdas.composableLambda(-2140817065, new CarouselHeaderLambda(settings, colors, (byte) 0), composerImpl),
+                    ComposeRenderKt.sectionCard("\u8f6e\u64ad", SlideshowKt.getSlideshow(Icons.Filled.INSTANCE), ComposeHelpers.SECTION_ACTION,
+                            CarHelper.rememberTaskState(-2140817065, new CarouselHeaderLambda(settings, colors, (byte) 0), composerImpl),
                             composerImpl, 3462, 0);
-                    CompositionLocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
-                    TextAppearance labelStyle = ((TextStyles) composerImpl.consume(typographyKey)).labelStyle;
-                    Texts.text("\u5207\u6362\u65b9\u5f0f", null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl,
+                    CompositionLocal typographyKey = TypographyKt.getLocalTypography();
+                    TextStyle labelStyle = ((Typography) composerImpl.consume(typographyKey)).getLabelMedium();
+                    TextComposables.text("\u5207\u6362\u65b9\u5f0f", null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl,
                             6, 0, 131066);
-                    Modifier modeModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
-                    SharedFunctions modeHorizontalAlignment = new SharedFunctions((byte) 4);
-                    Arrangement.SpacedAligned modeHorizontal = new Arrangement.SpacedAligned(8.0F, true, modeHorizontalAlignment);
-                    SharedFunctions modeVerticalAlignment = new SharedFunctions((byte) 4);
-                    Arrangement.SpacedAligned modeVertical = new Arrangement.SpacedAligned(8.0F, true, modeVerticalAlignment);
+                    Modifier modeModifier = SizeKt.fillMaxWidth(baseModifier, 1.0F);
+                    Arrangement.HorizontalOrVertical modeHorizontal = LayoutModifiers.spacedBy(8.0F);
+                    Arrangement.HorizontalOrVertical modeVertical = LayoutModifiers.spacedBy(8.0F);
                     // Both flow rows use 8 dp spacing in both directions and build their options
                     // from CarouselOptionsLambda with selector 1 or 2. They share the same
                     // callback and settings.
-                    ComposableBlock modeOptions = ComposableLambdas.composableLambda(698208693, new CarouselOptionsLambda((byte) 1, onSettingsChange, settings), composerImpl);
+                    Function3 modeOptions = CarHelper.rememberTaskState(698208693, new CarouselOptionsLambda((byte) 1, onSettingsChange, settings), composerImpl);
                     Composer flowComposer = composerImpl;
-                    FlowLayouts.flowRow(modeModifier, modeHorizontal, modeVertical, null, 0, 0, modeOptions, flowComposer, 1572870, 56);
-                    TextAppearance intervalStyle = ((TextStyles) composerImpl.consume(typographyKey)).labelStyle;
-                    Texts.text("\u5207\u6362\u95f4\u9694", null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, intervalStyle,
+                    FlowLayoutKt.FlowRow(modeModifier, modeHorizontal, modeVertical, null, 0, 0, modeOptions, flowComposer, 1572870, 56);
+                    TextStyle intervalStyle = ((Typography) composerImpl.consume(typographyKey)).getLabelMedium();
+                    TextComposables.text("\u5207\u6362\u95f4\u9694", null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, intervalStyle,
                             composerImpl, 6, 0, 131066);
-                    Modifier intervalModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
-                    SharedFunctions intervalHorizontalAlignment = new SharedFunctions((byte) 4);
-                    Arrangement.SpacedAligned intervalHorizontal = new Arrangement.SpacedAligned(8.0F, true, intervalHorizontalAlignment);
-                    SharedFunctions intervalVerticalAlignment = new SharedFunctions((byte) 4);
-                    FlowLayouts.flowRow(intervalModifier, intervalHorizontal, new Arrangement.SpacedAligned(8.0F, true, intervalVerticalAlignment), null, 0, 0,
-                            ComposableLambdas.composableLambda(-1070339106, new CarouselOptionsLambda((byte) 2, onSettingsChange, settings), composerImpl), flowComposer, 1572870, 56);
+                    Modifier intervalModifier = SizeKt.fillMaxWidth(baseModifier, 1.0F);
+                    Arrangement.HorizontalOrVertical intervalHorizontal = LayoutModifiers.spacedBy(8.0F);
+                    FlowLayoutKt.FlowRow(intervalModifier, intervalHorizontal, LayoutModifiers.spacedBy(8.0F), null, 0, 0,
+                            CarHelper.rememberTaskState(-1070339106, new CarouselOptionsLambda((byte) 2, onSettingsChange, settings), composerImpl), flowComposer, 1572870, 56);
                     List playlist = settings.playlist;
                     String summary;
                     // An empty playlist gets a fixed summary and skips building the length map
@@ -328,7 +337,7 @@ public final class WifiComposableLambda implements Function3 {
                     } else {
                         // Map capacity is derived from the media item count but never below 16. If
                         // the computed capacity is below 16, minCapacity is used.
-                        int capacity = MapSizing.mapCapacity(CollectionSizes.sizeOrDefault(mediaItems));
+                        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(mediaItems, 10));
                         int initialCapacity = capacity >= 16 ? capacity : minCapacity;
                         LinkedHashMap lengths = new LinkedHashMap<>(initialCapacity);
                         // Maps each media key to its length for the lookups below. If two items
@@ -350,7 +359,7 @@ public final class WifiComposableLambda implements Function3 {
                             // index only goes negative after int overflow, and then
                             // throwIndexOverflow is called instead of producing a wrong position.
                             if (index < 0) {
-                                ComposeInternals.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             // A string that parse turns into null adds no part, but it still uses
@@ -383,8 +392,7 @@ public final class WifiComposableLambda implements Function3 {
                                     // throwNoWhenBranchMatched. If that call returns, invoke
                                     // itself returns null.
                                     if (!(entry instanceof MediaEntry)) {
-                                        SharedFunctions.throwNoWhenBranchMatched();
-                                        return null;
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     MediaEntry media = (MediaEntry) entry;
                                     // The description starts with a video or image word. The
@@ -409,7 +417,7 @@ public final class WifiComposableLambda implements Function3 {
                         }
                         // The parts are joined with a middle-dot separator into the single summary
                         // line shown under the playlist label.
-                        summary = CollectionUtils.joinToString(parts, " \u00b7 ", null, null, null, 62);
+                        summary = CollectionsKt.joinToString(parts, " \u00b7 ", "", "", -1, "...", null);
                     }
                     SectionCards.labeledValue(6, 0L, composerImpl, "\u64ad\u653e\u5217\u8868", summary);
                     // The playlist button exists only for a non-empty playlist. Its click lambda
@@ -422,7 +430,7 @@ public final class WifiComposableLambda implements Function3 {
                             rememberedAction = new PlaylistActionLambda(onSettingsChange, settings, (byte) 19);
                             composerImpl.updateRememberedValue(rememberedAction);
                         }
-                        Buttons.textButton((Function0) rememberedAction, null, false, null, null, null, null, ComposeHelpers.PLAYLIST_BUTTON_CONTENT, composerImpl, 805306368, 510);
+                        ButtonKt.TextButton((Function0) rememberedAction, null, false, null, null, null, null, null, null, ComposeHelpers.PLAYLIST_BUTTON_CONTENT, composerImpl, 805306368, 510);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(209639688);
@@ -461,7 +469,7 @@ public final class WifiComposableLambda implements Function3 {
                 // focused, the selection manager is active, the selection range is collapsed, and
                 // the color is specified. If any of them fails, the base modifier is returned and
                 // the input modifier is dropped.
-                if (((WindowStateImpl) (WindowState) composerImpl.consume(UiLocals.LOCAL_WINDOW_STATE)).isFocused() && selection.isActive()
+                if (((WindowInfo) composerImpl.consume(CompositionLocalsKt.getLocalWindowInfo())).isWindowFocused() && selection.isActive()
                         && SelectionRange.isCollapsed(textValue.selection) && colorSpecified != 0) {
                     composerImpl.startReplaceGroup(-707487962);
                     AnnotatedText text = textValue.text;
@@ -477,7 +485,7 @@ public final class WifiComposableLambda implements Function3 {
                     }
                     // The effect is restarted whenever the text or the selection range changes.
                     // Wrapping the packed long in a SelectionRange gives it an object key.
-                    ComposeUtils.launchedEffect(text, rangeKey, (Function2) rememberedEffect, composerImpl);
+                    EffectsKt.LaunchedEffect(text, rangeKey, (Function2) rememberedEffect, composerImpl, 0);
                     // The block is rebuilt if any of its five captured inputs change: the holder,
                     // layout state, text value, selection manager or color.
                     boolean inputsChanged = composerImpl.changedInstance(holder) | composerImpl.changedInstance(layoutState)
@@ -507,7 +515,7 @@ public final class WifiComposableLambda implements Function3 {
                 List values = (List) second;
                 List levels = (List) third;
                 ArrayList secondaryStates = (ArrayList) fourth;
-                ConstraintsScope scope = (ConstraintsScope) composer;
+                BoxWithConstraintsScope scope = (BoxWithConstraintsScope) composer;
                 Composer composerImpl = (Composer) active;
                 int changedFlags = (Integer) changedInstance;
                 if ((changedFlags & 6) == 0) {
@@ -519,102 +527,98 @@ public final class WifiComposableLambda implements Function3 {
                     // Width of 440 dp or more counts as wide. For example, 440 dp gives a graphic
                     // of 80 by 104, while 439 dp gives 64 by 84. The wide flag is also passed to
                     // every meter cell.
-                    if (DpCompare.compare(scope.maxWidth(), 440.0F) >= 0) {
+                    if (Float.compare(ComposeInterop.maxWidth(scope), 440.0F) >= 0) {
                         wide = true;
                     } else {
                         wide = false;
                     }
                     float graphicWidth = wide ? 80.0F : 64.0F;
                     float graphicHeight = wide ? 104.0F : 84.0F;
-                    Modifier rowModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
-                    SharedFunctions rowAlignment = new SharedFunctions((byte) 4);
-                    MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, rowAlignment), LayoutConstants.CENTER_VERTICALLY, composerImpl, 48);
-                    int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    LocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier rowMaterialized = ComposeInternals.materializeModifier(composerImpl, rowModifier);
+                    Modifier rowModifier = SizeKt.fillMaxWidth(baseModifier, 1.0F);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(8.0F), Alignment.Companion.getCenterVertically(), composerImpl, 48);
+                    int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
-                    NodeUpdates.set(composerImpl, setMeasurePolicy, rowPolicy);
-                    NodeUpdater setLocals = LayoutConstants.SET_LOCAL_MAP;
-                    NodeUpdates.set(composerImpl, setLocals, rowLocals);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeInterop.setNodeValue(composerImpl, rowPolicy, setMeasurePolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeInterop.setNodeValue(composerImpl, rowLocals, setLocals);
                     Integer rowKeyHashBoxed = rowKeyHash;
-                    NodeUpdater setKeyHash = LayoutConstants.SET_KEY_HASH;
-                    NodeUpdates.set(composerImpl, setKeyHash, rowKeyHashBoxed);
-                    NodeUpdates.commitKeyHash(composerImpl);
-                    NodeUpdater setModifier = LayoutConstants.SET_MODIFIER;
-                    NodeUpdates.set(composerImpl, setModifier, rowMaterialized);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeInterop.setNodeValue(composerImpl, rowKeyHashBoxed, setKeyHash);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeInterop.setNodeValue(composerImpl, rowMaterialized, setModifier);
                     // Weight check and clamp before building each weight modifier. With the
                     // literal 1.0 the check passes and the weight stays 1.0, so both side columns
                     // split the space left by the graphic equally.
                     if (!(1.0F > 0.0)) {
-                        Checks.fail("invalid weight; must be greater than zero");
+                        throw new IllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     float leftWeight = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F;
-                    WeightModifier leftColumnModifier = new WeightModifier(leftWeight, true);
-                    SharedFunctions leftAlignment = new SharedFunctions((byte) 4);
-                    Arrangement.SpacedAligned leftArrangement = new Arrangement.SpacedAligned(8.0F, true, leftAlignment);
-                    Alignment.Horizontal start = LayoutConstants.START;
-                    MeasurePolicy leftPolicy = ColumnPolicies.columnMeasurePolicy(leftArrangement, start, composerImpl, 0);
-                    int leftKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    LocalMap leftLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier leftMaterialized = ComposeInternals.materializeModifier(composerImpl, leftColumnModifier);
+                    LayoutWeightElement leftColumnModifier = new LayoutWeightElement(leftWeight, true);
+                    Arrangement.HorizontalOrVertical leftArrangement = LayoutModifiers.spacedBy(8.0F);
+                    Alignment.Horizontal start = Alignment.Companion.getStart();
+                    MeasurePolicy leftPolicy = ColumnKt.columnMeasurePolicy(leftArrangement, start, composerImpl, 0);
+                    int leftKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap leftLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier leftMaterialized = ComposedModifierKt.materializeModifier(composerImpl, leftColumnModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdates.set(composerImpl, setMeasurePolicy, leftPolicy);
-                    NodeUpdates.set(composerImpl, setLocals, leftLocals);
-                    InlineHelpers.setKeyHash(leftKeyHash, composerImpl, setKeyHash, composerImpl);
-                    NodeUpdates.set(composerImpl, setModifier, leftMaterialized);
+                    ComposeInterop.setNodeValue(composerImpl, leftPolicy, setMeasurePolicy);
+                    ComposeInterop.setNodeValue(composerImpl, leftLocals, setLocals);
+                    ComposeInterop.setNodeValue(composerImpl, Integer.valueOf(leftKeyHash), setKeyHash);
+                    ComposeInterop.setNodeValue(composerImpl, leftMaterialized, setModifier);
                     // The label list and both state lists are read at indexes 0 to 3. Fewer than
                     // four entries in any of them makes get throw. For null values or levels, each
                     // cell gets null for that entry.
                     List labels = ChannelLabels.LABELS;
                     // Entries 0 and 2 go in the left column, 1 and 3 in the right one
-                    PanelWidgets.meterCell((String) labels.get(0), values != null ? (Float) CollectionUtils.getOrNull(0, values) : null,
-                            levels != null ? (Integer) CollectionUtils.getOrNull(0, levels) : null, (ChannelState) primaryStates.get(0),
+                    PanelWidgets.meterCell((String) labels.get(0), values != null ? (Float) CollectionsKt.getOrNull(values, 0) : null,
+                            levels != null ? (Integer) CollectionsKt.getOrNull(levels, 0) : null, (ChannelState) primaryStates.get(0),
                             (ChannelState) secondaryStates.get(0), wide, true, composerImpl, 1572864, 0);
-                    PanelWidgets.meterCell((String) labels.get(2), values != null ? (Float) CollectionUtils.getOrNull(2, values) : null,
-                            levels != null ? (Integer) CollectionUtils.getOrNull(2, levels) : null, (ChannelState) primaryStates.get(2),
+                    PanelWidgets.meterCell((String) labels.get(2), values != null ? (Float) CollectionsKt.getOrNull(values, 2) : null,
+                            levels != null ? (Integer) CollectionsKt.getOrNull(levels, 2) : null, (ChannelState) primaryStates.get(2),
                             (ChannelState) secondaryStates.get(2), wide, true, composerImpl, 1572864, 0);
                     composerImpl.endNode();
                     // The fixed-size graphic sits between the two weighted columns and receives
                     // the whole primary state list.
-                    PanelWidgets.meterGraphic(primaryStates, SizeModifiers.height(SizeModifiers.width(baseModifier, graphicWidth), graphicHeight), composerImpl, 0);
+                    PanelWidgets.meterGraphic(primaryStates, SizeModifiers.height(LayoutModifiers.width(baseModifier, graphicWidth), graphicHeight), composerImpl, 0);
                     if (!(1.0F > 0.0)) {
-                        Checks.fail("invalid weight; must be greater than zero");
+                        throw new IllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     float rightWeight = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F;
-                    WeightModifier rightColumnModifier = new WeightModifier(rightWeight, true);
-                    SharedFunctions rightAlignment = new SharedFunctions((byte) 4);
-                    MeasurePolicy rightPolicy = ColumnPolicies.columnMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, rightAlignment), start, composerImpl, 0);
-                    int rightKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    LocalMap rightLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier rightMaterialized = ComposeInternals.materializeModifier(composerImpl, rightColumnModifier);
+                    LayoutWeightElement rightColumnModifier = new LayoutWeightElement(rightWeight, true);
+                    MeasurePolicy rightPolicy = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(8.0F), start, composerImpl, 0);
+                    int rightKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap rightLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier rightMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rightColumnModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdates.set(composerImpl, setMeasurePolicy, rightPolicy);
-                    NodeUpdates.set(composerImpl, setLocals, rightLocals);
-                    InlineHelpers.setKeyHash(rightKeyHash, composerImpl, setKeyHash, composerImpl);
-                    NodeUpdates.set(composerImpl, setModifier, rightMaterialized);
+                    ComposeInterop.setNodeValue(composerImpl, rightPolicy, setMeasurePolicy);
+                    ComposeInterop.setNodeValue(composerImpl, rightLocals, setLocals);
+                    ComposeInterop.setNodeValue(composerImpl, Integer.valueOf(rightKeyHash), setKeyHash);
+                    ComposeInterop.setNodeValue(composerImpl, rightMaterialized, setModifier);
                     // The right-column cells pass false where the left ones pass true, and use
                     // different flag arguments.
-                    PanelWidgets.meterCell((String) labels.get(1), values != null ? (Float) CollectionUtils.getOrNull(1, values) : null,
-                            levels != null ? (Integer) CollectionUtils.getOrNull(1, levels) : null, (ChannelState) primaryStates.get(1),
+                    PanelWidgets.meterCell((String) labels.get(1), values != null ? (Float) CollectionsKt.getOrNull(values, 1) : null,
+                            levels != null ? (Integer) CollectionsKt.getOrNull(levels, 1) : null, (ChannelState) primaryStates.get(1),
                             (ChannelState) secondaryStates.get(1), wide, false, composerImpl, 0, 64);
-                    PanelWidgets.meterCell((String) labels.get(3), values != null ? (Float) CollectionUtils.getOrNull(3, values) : null,
-                            levels != null ? (Integer) CollectionUtils.getOrNull(3, levels) : null, (ChannelState) primaryStates.get(3),
+                    PanelWidgets.meterCell((String) labels.get(3), values != null ? (Float) CollectionsKt.getOrNull(values, 3) : null,
+                            levels != null ? (Integer) CollectionsKt.getOrNull(levels, 3) : null, (ChannelState) primaryStates.get(3),
                             (ChannelState) secondaryStates.get(3), wide, false, composerImpl, 0, 64);
                     // The first endGroup(true) closes the right column node and the second closes
                     // the outer row node.
@@ -628,15 +632,15 @@ public final class WifiComposableLambda implements Function3 {
             // Option grid, used for any tag not handled above. The first argument is the option
             // list, the third is the selected option, and a tap is reported through the fourth.
             default: {
-                NodeUpdater setModifier = LayoutConstants.SET_MODIFIER;
-                NodeUpdater setKeyHash = LayoutConstants.SET_KEY_HASH;
-                NodeUpdater setLocals = LayoutConstants.SET_LOCAL_MAP;
-                NodeUpdater setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 List options = (List) first;
-                AppColors colors = (AppColors) second;
+                Callback4 colors = (Callback4) second;
                 DisplayOption selected = (DisplayOption) third;
                 Function1 onSelect = (Function1) fourth;
-                ConstraintsScope scope = (ConstraintsScope) composer;
+                BoxWithConstraintsScope scope = (BoxWithConstraintsScope) composer;
                 Composer composerImpl = (Composer) active;
                 int changedFlags = (Integer) changedInstance;
                 if ((changedFlags & 6) == 0) {
@@ -649,9 +653,9 @@ public final class WifiComposableLambda implements Function3 {
                     int columns;
                     // Columns per row come from the maximum width: 832 dp or more gives 8, 416 dp
                     // or more gives 4, anything less gives 2. For example, 500 dp gives 4.
-                    if (DpCompare.compare(scope.maxWidth(), 832.0F) >= 0) {
+                    if (Float.compare(ComposeInterop.maxWidth(scope), 832.0F) >= 0) {
                         columns = 8;
-                    } else if (DpCompare.compare(scope.maxWidth(), 416.0F) >= 0) {
+                    } else if (Float.compare(ComposeInterop.maxWidth(scope), 416.0F) >= 0) {
                         columns = 4;
                     } else {
                         columns = 2;
@@ -662,53 +666,51 @@ public final class WifiComposableLambda implements Function3 {
                     if (columns > size) {
                         columns = size;
                     }
-                    Modifier panelModifier = ComposeUtils.padding(BackgroundModifiers.background(
-                            ClipModifiers.clip(SizeModifiers.fillMaxWidth(baseModifier, 1.0F), RoundedShapes.rounded(14.0F)), colors.panelBackground,
-                            ComposeUtils.DEFAULT_SHAPE), 4.0F);
-                    SharedFunctions panelAlignment = new SharedFunctions((byte) 4);
-                    MeasurePolicy panelPolicy = ColumnPolicies.columnMeasurePolicy(new Arrangement.SpacedAligned(4.0F, true, panelAlignment), LayoutConstants.START, composerImpl, 0);
-                    int panelKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    LocalMap panelLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier panelMaterialized = ComposeInternals.materializeModifier(composerImpl, panelModifier);
+                    Modifier panelModifier = LayoutModifiers.paddingAll(ComposeInterop.background(
+                            ClipKt.clip(SizeKt.fillMaxWidth(baseModifier, 1.0F), ComposeInterop.roundedCornerShape(14.0F)), colors.cardBackground,
+                            RectangleShapeKt.getRectangleShape()), 4.0F);
+                    MeasurePolicy panelPolicy = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(4.0F), Alignment.Companion.getStart(), composerImpl, 0);
+                    int panelKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap panelLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier panelMaterialized = ComposedModifierKt.materializeModifier(composerImpl, panelModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdates.set(composerImpl, setMeasurePolicy, panelPolicy);
-                    NodeUpdates.set(composerImpl, setLocals, panelLocals);
-                    InlineHelpers.setKeyHash(panelKeyHash, composerImpl, setKeyHash, composerImpl);
-                    NodeUpdates.set(composerImpl, setModifier, panelMaterialized);
+                    ComposeInterop.setNodeValue(composerImpl, panelPolicy, setMeasurePolicy);
+                    ComposeInterop.setNodeValue(composerImpl, panelLocals, setLocals);
+                    ComposeInterop.setNodeValue(composerImpl, Integer.valueOf(panelKeyHash), setKeyHash);
+                    ComposeInterop.setNodeValue(composerImpl, panelMaterialized, setModifier);
                     composerImpl.startReplaceGroup(1609957427);
                     // Splits the options into rows of the column count. Each row becomes its own
                     // full-width row node with 4 dp spacing, aligned to the top.
-                    ArrayList rows = CollectionUtils.chunked(options, columns);
+                    List rows = CollectionsKt.chunked(options, columns);
                     int rowCount = rows.size();
                     int rowIndex = 0;
                     while (rowIndex < rowCount) {
                         Object rowItem = rows.get(rowIndex);
                         rowIndex++;
                         List rowOptions = (List) rowItem;
-                        Modifier rowModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
-                        SharedFunctions rowAlignment = new SharedFunctions((byte) 4);
-                        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new Arrangement.SpacedAligned(4.0F, true, rowAlignment), LayoutConstants.TOP, composerImpl, 0);
-                        int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                        LocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier rowMaterialized = ComposeInternals.materializeModifier(composerImpl, rowModifier);
+                        Modifier rowModifier = SizeKt.fillMaxWidth(baseModifier, 1.0F);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(4.0F), Alignment.Companion.getTop(), composerImpl, 0);
+                        int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeUpdates.set(composerImpl, setMeasurePolicy, rowPolicy);
-                        NodeUpdates.set(composerImpl, setLocals, rowLocals);
-                        InlineHelpers.setKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
+                        ComposeInterop.setNodeValue(composerImpl, rowPolicy, setMeasurePolicy);
+                        ComposeInterop.setNodeValue(composerImpl, rowLocals, setLocals);
+                        ComposeInterop.setNodeValue(composerImpl, Integer.valueOf(rowKeyHash), setKeyHash);
                         // Sets the row modifier and returns an iterator over that row's options.
                         // The group it opens, keyed 1113630038, is closed by the endGroup(false)
                         // after the loop.
-                        Iterator iterator = InlineHelpers.setModifierAndIterate(composerImpl, rowMaterialized, setModifier, 1113630038, rowOptions);
+                        ComposeInterop.setNodeValue(composerImpl, rowMaterialized, setModifier); composerImpl.startReplaceGroup(1113630038); Iterator iterator = rowOptions.iterator();
                         while (iterator.hasNext()) {
                             DisplayOption option = (DisplayOption) iterator.next();
                             String label = option.getLabel();
@@ -716,10 +718,10 @@ public final class WifiComposableLambda implements Function3 {
                             // selected is highlighted.
                             boolean isSelected = option == selected;
                             if (!(1.0F > 0.0)) {
-                                Checks.fail("invalid weight; must be greater than zero");
+                                throw new IllegalArgumentException("invalid weight; must be greater than zero");
                             }
                             float chipWeight = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F;
-                            WeightModifier chipModifier = new WeightModifier(chipWeight, true);
+                            LayoutWeightElement chipModifier = new LayoutWeightElement(chipWeight, true);
                             // The click lambda is rebuilt when onSelect changes or when the option
                             // at this slot has a different ordinal.
                             boolean clickChanged = composerImpl.changed(onSelect) | composerImpl.changed(option.ordinal());
@@ -739,10 +741,10 @@ public final class WifiComposableLambda implements Function3 {
                         // width.
                         for (int slot = 0; slot < emptySlots; slot++) {
                             if (!(1.0F > 0.0)) {
-                                Checks.fail("invalid weight; must be greater than zero");
+                                throw new IllegalArgumentException("invalid weight; must be greater than zero");
                             }
                             float spacerWeight = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F;
-                            Spacers.spacer(composerImpl, new WeightModifier(spacerWeight, true));
+                            SpacerKt.Spacer(new LayoutWeightElement(spacerWeight, true), composerImpl, 0);
                         }
                         composerImpl.endReplaceGroup();
                         // Closes the row node. After the loop, the next two calls close the rows

@@ -4,8 +4,9 @@
 package unnamed;
 
 import android.graphics.Shader;
+import androidx.compose.ui.graphics.ShaderBrush;
 
-public final class iq extends ShaderBrush2 {
+public final class iq extends ShaderBrush {
     public final Shader shader;
 
     public iq(Shader shader) {
