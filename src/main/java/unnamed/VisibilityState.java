@@ -6,12 +6,13 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.platform.WindowInfo;
 
-public final class VisibilityState implements EnabledState {
+public final class VisibilityState implements WindowInfo {
     public final MutableState enabled = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean isWindowFocused() {
         return ((Boolean) this.enabled.getValue()).booleanValue();
     }
 }
