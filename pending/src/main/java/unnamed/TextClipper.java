@@ -6,6 +6,7 @@
 package unnamed;
 
 import androidx.compose.ui.text.AnnotatedString;
+import kotlin.collections.CollectionsKt;
 
 public final class TextClipper implements ElementFactory {
 
@@ -48,6 +49,6 @@ public final class TextClipper implements ElementFactory {
                 str2 = new StringBuilder(str2).append(this.config.separator).toString();
             }
         }
-        return new ei3(new AnnotatedString(str2), this.offsetMapping);
+        return new ei3(new AnnotatedString(str2, CollectionsKt.emptyList(), CollectionsKt.emptyList()), this.offsetMapping);
     }
 }

@@ -83,7 +83,7 @@ public final class TextFieldHandler implements Transformer {
             // Kind 3 returns null when no rect is stored. Otherwise it maps the rect from the
             // owner's layout coordinates into the given ones, and goes to the failure path if the
             // owner has none.
-            Rect2 value = (Rect)owner.textValue.getValue();
+            Rect value = (Rect)owner.textValue.getValue();
             if (value != null) {
                LayoutCoordinates layoutCoordinates = owner.layoutCoordinates;
                if (layoutCoordinates != null) {

@@ -8,6 +8,7 @@
 package unnamed;
 
 import androidx.compose.ui.text.AnnotatedString;
+import kotlin.collections.CollectionsKt;
 
 public final class TextLayoutCursor {
     /**
@@ -111,7 +112,7 @@ public final class TextLayoutCursor {
         TextBlock textLayoutResult = (TextBlock) this.layoutProvider.get();
         if (textLayoutResult == null) {
             // With no layout, an empty ScanRequest is returned instead of null.
-            return new AnnotatedString("");
+            return new AnnotatedString("", CollectionsKt.emptyList(), CollectionsKt.emptyList());
         }
         return textLayoutResult.content.text;
     }

@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-import androidx.compose.foundation.BorderStroke;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -16,7 +16,7 @@ public abstract class TooltipComposables {
     public static final PaddingValues DefaultPadding = new PaddingValues(8.0f, 4.0f, 8.0f, 4.0f);
 
     public static final void PlainTooltip(TooltipContentScope scope, Modifier modifier, float maxWidth,
-                                          BorderStroke shape, long contentColor, long containerColor,
+                                          Shape shape, long contentColor, long containerColor,
                                           ComposeWrapper content, Composer composer, int changed) {
         Composer c = (Composer) composer;
         c.startRestartGroup(-343758958);
@@ -43,7 +43,7 @@ public abstract class TooltipComposables {
             dirty3 |= c.changedInstance(content) ? 536870912 : 268435456;
         }
         Modifier actualModifier;
-        BorderStroke actualShape;
+        Shape actualShape;
         if (c.shouldExecute((0x12492493 & dirty3) != 306783378, dirty3 & 1)) {
             c.startDefaults();
             int dirty4;

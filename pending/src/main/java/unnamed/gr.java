@@ -7,6 +7,9 @@
 package unnamed;
 
 import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Function;
@@ -42,10 +45,10 @@ public final class gr implements Function2 {
                 int forceBit = intValue & 1;
                 Composer composer2 = (Composer) composer;
                 if (composer2.shouldExecute(changed, forceBit)) {
-                    TextStyle labelStyle = ((Typography) composer2.j(dm3.a_2)).m;
+                    TextStyle labelStyle = ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getLabelLarge();
                     // payload must be a ba2 and block an h51 here, or the cast throws a
                     // ClassCastException.
-                    p70 rowContent = d4.L(417635459, new mn((ba2) payload, (Function3) block, (byte) 1), composer2);
+                    ComposableLambda rowContent = ComposableLambdaKt.rememberComposableLambda(417635459, true, new mn((ba2) payload, (Function3) block, (byte) 1), composer2);
                     w22.g(f, labelStyle, rowContent, composer2, 384);
                 } else {
                     composer2.skipToGroupEnd();
@@ -60,7 +63,7 @@ public final class gr implements Function2 {
                 Composer composer2 = (Composer) composer;
                 if (composer2.shouldExecute(changed, forceBit)) {
                     // Here payload must be a qf3 and block a g51.
-                    qf3 style = (TextStyle) payload;
+                    TextStyle style = (TextStyle) payload;
                     Function2 content = (Function2) block;
                     v22.c(f, style, content, composer2, 0);
                 } else {
