@@ -9,6 +9,7 @@ package unnamed;
 
 import androidx.compose.ui.graphics.Brush;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextStyle2 extends BaseContent {
     public final String fontName;
@@ -57,10 +58,10 @@ public final class TextStyle2 extends BaseContent {
         TextStyle2 other = (TextStyle2) o;
         // Object fields go through Equality.equal, while primitives use plain ==/!= below. With
         // float !=, NaN never equals itself and 0.0f equals -0.0f.
-        if (!Equality.equal(fontName, other.fontName)) return false;
-        if (!Equality.equal(foreground, other.foreground)) return false;
+        if (!Intrinsics.areEqual(fontName, other.fontName)) return false;
+        if (!Intrinsics.areEqual(foreground, other.foreground)) return false;
         if (fontSize != other.fontSize) return false;
-        if (!Equality.equal(background, other.background)) return false;
+        if (!Intrinsics.areEqual(background, other.background)) return false;
         if (letterSpacing != other.letterSpacing) return false;
         if (lineHeight != other.lineHeight) return false;
         if (maxLines != other.maxLines) return false;
@@ -70,7 +71,7 @@ public final class TextStyle2 extends BaseContent {
         if (shadowRadius != other.shadowRadius) return false;
         if (decorationThickness != other.decorationThickness) return false;
         if (weight != other.weight) return false;
-        if (!Equality.equal(fontFeatures, other.fontFeatures)) return false;
+        if (!Intrinsics.areEqual(fontFeatures, other.fontFeatures)) return false;
         return true;
     }
 
@@ -79,20 +80,20 @@ public final class TextStyle2 extends BaseContent {
         // The fontName hash times 31 seeds the chain; for example, a fontName hash of 2 gives a
         // seed of 62. Each later step folds one more field into result with multiplier 31.
         int result = fontName.hashCode() * 31;
-        result = JavaUtils.combineListHash(fontFeatures, result, 31);
+        result = (result + fontFeatures.hashCode()) * 31;
         // A null gradient contributes 0, so an absent foreground or background hashes the same as
         // a gradient whose own hashCode is 0.
         result = (result + (foreground != null ? foreground.hashCode() : 0)) * 31;
-        result = ValueUtils.hashFloat(fontSize, result, 31);
+        result = (result + Float.hashCode(fontSize)) * 31;
         result = (result + (background != null ? background.hashCode() : 0)) * 31;
-        result = ValueUtils.hashFloat(letterSpacing, result, 31);
-        result = ValueUtils.hashFloat(lineHeight, result, 31);
-        result = ValueUtils.hashInt(maxLines, result, 31);
-        result = ValueUtils.hashInt(overflowMode, result, 31);
-        result = ValueUtils.hashFloat(shadowX, result, 31);
-        result = ValueUtils.hashFloat(shadowY, result, 31);
-        result = ValueUtils.hashFloat(shadowRadius, result, 31);
-        result = ValueUtils.hashFloat(decorationThickness, result, 31);
+        result = (result + Float.hashCode(letterSpacing)) * 31;
+        result = (result + Float.hashCode(lineHeight)) * 31;
+        result = (result + Integer.hashCode(maxLines)) * 31;
+        result = (result + Integer.hashCode(overflowMode)) * 31;
+        result = (result + Float.hashCode(shadowX)) * 31;
+        result = (result + Float.hashCode(shadowY)) * 31;
+        result = (result + Float.hashCode(shadowRadius)) * 31;
+        result = (result + Float.hashCode(decorationThickness)) * 31;
         // Weight is folded in last by plain addition, with no further multiplication by 31.
         return Integer.hashCode(weight) + result;
     }
