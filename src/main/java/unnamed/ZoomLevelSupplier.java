@@ -4,27 +4,28 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.ScrollState;
 import kotlin.jvm.functions.Function0;
 
 /* 按 variant 取两个整数值之一，以 Float 返回 */
 public final class ZoomLevelSupplier implements Function0 {
 
-    public ZoomLevelSupplier(ScaleController receiver, byte variant) {
+    public ZoomLevelSupplier(ScrollState receiver, byte variant) {
         this.variant = variant;
         this.owner = receiver;
     }
 
     public final byte variant;
 
-    public final ScaleController owner;
+    public final ScrollState owner;
 
     @Override
     public final Object invoke() {
         switch (variant) {
             case 0:
-                return (float) owner.scales.first.getIntValue();
+                return (float) owner.getValue();
             default:
-                return (float) owner.scales.second.getIntValue();
+                return (float) owner.getMaxValue();
         }
     }
 }
