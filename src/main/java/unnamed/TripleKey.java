@@ -6,13 +6,14 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import org.intellij.markdown.parser.constraints.MarkdownConstraints;
 
 public final class TripleKey {
-    public final BaseParser left;
-    public final BaseParser right;
+    public final MarkdownConstraints left;
+    public final MarkdownConstraints right;
     public final List items;
 
-    public TripleKey(BaseParser baseParser, BaseParser baseParser2, List list) {
+    public TripleKey(MarkdownConstraints baseParser, MarkdownConstraints baseParser2, List list) {
         this.left = baseParser;
         this.right = baseParser2;
         this.items = list;
