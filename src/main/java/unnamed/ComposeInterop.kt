@@ -18,6 +18,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.setFrom
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.Shape
@@ -150,3 +151,6 @@ fun maxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value
 /** CornerSize(size.dp): a corner size fixed in dp. */
 fun cornerSize(size: Float): androidx.compose.foundation.shape.CornerSize =
     androidx.compose.foundation.shape.CornerSize(size.dp)
+
+/** Matrix(values).setFrom(matrix): the compose matrix values (a 4x4 float array) set from an android.graphics.Matrix. */
+fun setMatrixFrom(matrix: android.graphics.Matrix, values: FloatArray) = androidx.compose.ui.graphics.Matrix(values).setFrom(matrix)
