@@ -7,11 +7,14 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.AnnotatedString;
 import kotlin.jvm.functions.Function2;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 
@@ -59,39 +62,39 @@ public final class DispatchTask3 implements Function2 {
             case 0:
                 Composer composer = (Composer) p1;
                 ScanRendering.render((AnnotatedString) target, (List) arg, composer,
-                        AppUtils.interleaveBits(1 | flags));
+                        RecomposeScopeImplKt.updateChangedFlags(1 | flags));
                 return rv;
             case 1:
                 Composer composer1 = (Composer) p1;
-                Filters.render((Modifier) target, (Transformer) arg, composer1, AppUtils.interleaveBits(1 | flags));
+                Filters.render((Modifier) target, (Transformer) arg, composer1, RecomposeScopeImplKt.updateChangedFlags(1 | flags));
                 return rv;
             case 2:
                 Composer composer2 = (Composer) p1;
-                CarPlayScreensKt.StepNode((StepData) target, (Callback4) arg, composer2, AppUtils.interleaveBits(1 | flags));
+                CarPlayScreensKt.StepNode((StepStatus) target, (Callback4) arg, composer2, RecomposeScopeImplKt.updateChangedFlags(1 | flags));
                 return rv;
             case 3:
                 // Unlike the other kinds, this one sets the low bit after interleaving rather than
                 // before.
                 Composer composer3 = (Composer) p1;
-                ((ComposeWrapper) target).composeWith(arg, composer3, AppUtils.interleaveBits(flags) | 1);
+                ((ComposableLambda) target).invoke(arg, composer3, RecomposeScopeImplKt.updateChangedFlags(flags) | 1);
                 return rv;
             case 4:
                 Composer composer4 = (Composer) p1;
-                CarHelper.provideLocalState((NodeResult) target, (Function2) arg, composer4, AppUtils.interleaveBits(1 | flags));
+                CarHelper.provideLocalState((ProvidedValue) target, (Function2) arg, composer4, RecomposeScopeImplKt.updateChangedFlags(1 | flags));
                 return rv;
             case 5:
                 Composer composer5 = (Composer) p1;
-                CarHelper.provideLocalStates((NodeResult[]) target, (Function2) arg, composer5, AppUtils.interleaveBits(1 | flags));
+                CarHelper.provideLocalStates((ProvidedValue[]) target, (Function2) arg, composer5, RecomposeScopeImplKt.updateChangedFlags(1 | flags));
                 return rv;
             case 6:
                 Composer composer6 = (Composer) p1;
                 CalendarPanels.renderCalendar((CalendarState) target, (CalendarModel) arg, composer6,
-                        AppUtils.interleaveBits(1 | flags));
+                        RecomposeScopeImplKt.updateChangedFlags(1 | flags));
                 return rv;
             case 7:
                 // flags goes in as the first render argument, and the mask is built from 1 alone.
                 Composer composer7 = (Composer) p1;
-                ((ActionBlock) target).renderBlock(flags, arg, composer7, AppUtils.interleaveBits(1));
+                ((ActionBlock) target).renderBlock(flags, arg, composer7, RecomposeScopeImplKt.updateChangedFlags(1));
                 return rv;
             case 8:
                 Composer composer8 = (Composer) p1;
@@ -102,8 +105,8 @@ public final class DispatchTask3 implements Function2 {
                 Composer composerImpl = (Composer) composer8;
                 // Both that flag and the low bit go to shouldRecompose. Rendering then uses a mask
                 // of 0 rather than one derived from flags.
-                if (composerImpl.shouldRecompose(changed8 & 1,
-                        shouldRecompose)) {
+                if (composerImpl.shouldExecute(shouldRecompose,
+                        changed8 & 1)) {
                     ((LazyItemList) target)
                             .renderItems(flags, arg, composerImpl, 0);
                 } else {
@@ -115,24 +118,24 @@ public final class DispatchTask3 implements Function2 {
                 // Like kind 7, flags is passed as an ordinary argument and interleaveBits(1) as
                 // the mask.
                 int i10 = 1;
-                ((ComposableItems) target).renderItems(flags, arg, composer9, AppUtils.interleaveBits(i10));
+                ((ComposableItems) target).renderItems(flags, arg, composer9, RecomposeScopeImplKt.updateChangedFlags(i10));
                 return rv;
             case 10:
                 Composer composer10 = (Composer) p1;
-                ScreenshotScreens.ImageDetailCard((ScreenshotItem) target, (Function0) arg, composer10, AppUtils.interleaveBits(1 | flags));
+                ScreenshotScreens.ImageDetailCard((ScreenshotItem) target, (Function0) arg, composer10, RecomposeScopeImplKt.updateChangedFlags(1 | flags));
                 return rv;
             case 11:
                 Composer composer11 = (Composer) p1;
-                SortedArrays.render((Modifier) target, (Function2) arg, composer11, AppUtils.interleaveBits(1 | flags));
+                SortedArrays.render((Modifier) target, (Function2) arg, composer11, RecomposeScopeImplKt.updateChangedFlags(1 | flags));
                 return rv;
             case 12:
                 Composer composer12 = (Composer) p1;
-                ((ContentHolder) target).render(arg, composer12, AppUtils.interleaveBits(flags | 1));
+                ((ContentHolder) target).render(arg, composer12, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return rv;
             default:
                 Composer composer13 = (Composer) p1;
                 DashboardComponents.TemperatureValue((Integer) target, (Callback4) arg, composer13,
-                        AppUtils.interleaveBits(1 | flags));
+                        RecomposeScopeImplKt.updateChangedFlags(1 | flags));
                 return rv;
         }
     }

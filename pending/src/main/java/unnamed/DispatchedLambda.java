@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -41,7 +42,8 @@ public final class DispatchedLambda implements Function2 {
        this.arg3 = arg3;
    }
 
-   public final Object f(Object composerArg, Object changedArg) {
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer;
       int changed;
 
@@ -49,20 +51,20 @@ public final class DispatchedLambda implements Function2 {
          case 0:
             // arg5 is ORed with 1 before AppUtils.interleaveBits, so 4 becomes 5. Case 1 does the
             // same.
-            MainScreens.eventItem((Event)this.arg4, this.arg1, this.arg2, (Function0)this.arg3, (Composer)composerArg, AppUtils.interleaveBits(this.arg5 | 1));
+            MainScreens.eventItem((Event)this.arg4, this.arg1, this.arg2, (Function0)this.arg3, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(this.arg5 | 1));
             return Unit.INSTANCE;
          case 1:
             composer = (Composer)composerArg;
             ((Integer)changedArg).intValue();
-            changed = AppUtils.interleaveBits(this.arg5 | 1);
-            CarPlayScreensKt.carPlayPanel((Modifier)this.arg4, this.arg1, this.arg2, (Callback4)this.arg3, composer, changed);
+            changed = RecomposeScopeImplKt.updateChangedFlags(this.arg5 | 1);
+            CarPlayScreensKt.StepConnector((Modifier)this.arg4, this.arg1, this.arg2, (Callback4)this.arg3, composer, changed);
             break;
          // Any $arity other than 0 or 1 lands here and passes interleaveBits(1), so arg4 must be a
          // String or the cast throws.
          default:
             composer = (Composer)composerArg;
             ((Integer)changedArg).intValue();
-            changed = AppUtils.interleaveBits(1);
+            changed = RecomposeScopeImplKt.updateChangedFlags(1);
             ScreenBridgeUi.bridgeOption(this.arg5, (String)this.arg4, this.arg1, this.arg2, (Function0)this.arg3, composer, changed);
             break;
       }

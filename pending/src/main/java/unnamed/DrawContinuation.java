@@ -6,6 +6,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 
 public final class DrawContinuation extends ContinuationImpl {
     public Object result;
@@ -13,7 +14,7 @@ public final class DrawContinuation extends ContinuationImpl {
     public final Drawer owner;
     public float value;
     public DrawState state;
-    public FloatBox box;
+    public Ref.FloatRef box;
 
     public DrawContinuation(Drawer owner, ContinuationImpl continuation) {
         super(continuation);
@@ -21,7 +22,7 @@ public final class DrawContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // 置最高位，表示从挂起点恢复
         this.label |= Integer.MIN_VALUE;

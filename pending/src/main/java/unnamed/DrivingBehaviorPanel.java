@@ -14,6 +14,8 @@ import kotlin.jvm.functions.Function3;
 import java.util.Arrays;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.Unit;
 
 public final class DrivingBehaviorPanel implements Function3 {
@@ -30,7 +32,7 @@ public final class DrivingBehaviorPanel implements Function3 {
      * scanError take fourth and fifth. Kind 0 reads them back from the same slots, so a change
      * here must be matched there.
      */
-    public DrivingBehaviorPanel(MutableState libraryExpanded, MutableState expandedEntryId, MutableState entries, CameraController cameraController, MutableState scanState, MutableState scanError) {
+    public DrivingBehaviorPanel(MutableState libraryExpanded, MutableState expandedEntryId, MutableState entries, MutableIntState cameraController, MutableState scanState, MutableState scanError) {
         this.kind = (byte) 0;
         this.first = libraryExpanded;
         this.second = expandedEntryId;
@@ -57,7 +59,7 @@ public final class DrivingBehaviorPanel implements Function3 {
                 MutableState libraryExpanded = (MutableState) this.first;
                 MutableState expandedEntryId = (MutableState) this.second;
                 MutableState entries = (MutableState) this.third;
-                CameraController cameraController = (CameraController) this.sixth;
+                MutableIntState cameraController = (MutableIntState) this.sixth;
                 MutableState scanState = (MutableState) this.fourth;
                 MutableState scanError = (MutableState) this.fifth;
                 LazyItemScope $this$item = (LazyItemScope) scopeArg;

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.EdgeEffectCompat;
 import androidx.compose.foundation.gestures.Orientation;
 import android.content.Context;
 import android.os.Build;
@@ -38,7 +39,7 @@ public final class EdgeEffectPool {
     public static boolean isPulling(EdgeEffect edge) {
         if (edge == null) return false;
         // Before API 31 the distance is taken as 0, so the method always returns false there.
-        float distance = Build.VERSION.SDK_INT >= 31 ? ViewCompatHelper.getEdgeDistance(edge) : 0f;
+        float distance = Build.VERSION.SDK_INT >= 31 ? EdgeEffectCompat.INSTANCE.getDistanceCompat(edge) : 0f;
         return distance != 0f;
     }
 
@@ -47,14 +48,14 @@ public final class EdgeEffectPool {
         if (Build.VERSION.SDK_INT < 31) {
             edgeEffect = new LegacyEdgeEffect(context);
         } else {
-            edgeEffect = ViewCompatHelper.createEdgeEffect(context);
+            edgeEffect = EdgeEffectCompat.INSTANCE.create(context);
         }
 
         edgeEffect.setColor(color);
         // Size is applied only when it is nonzero. For example, size = (300L << 32) | 200 gives
         // width 300 and height 200; a Vertical effect gets setSize(300, 200), and any other
         // orientation gets setSize(200, 300).
-        if (!TimeoutEvent.isSame(size, 0L)) {
+        if (size != 0L) {
             // size 打包为 long：高 32 位为宽，低 32 位为高；水平方向时宽高互换
             long size = this.size;
             int width = (int)(size >> 32);

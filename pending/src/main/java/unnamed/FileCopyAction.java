@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
@@ -68,9 +69,9 @@ public final class FileCopyAction implements Function2 {
       // The low bit is forced on before interleaving, retries is interleaved as is, and
       // timeoutMillis is passed on untouched.
       int changed = this.flags | 1;
-      int updatedFlags = AppUtils.interleaveBits(changed);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed);
       changed = this.retries;
-      int updatedRetries = AppUtils.interleaveBits(changed);
+      int updatedRetries = RecomposeScopeImplKt.updateChangedFlags(changed);
       Errors.renderFileCopy(this.request, this.progress, this.destination, this.startOffset, this.endOffset, this.totalBytes, this.blockSize, this.mode, this.overwrite, this.bufferSize, this.compressed ? 1 : 0, this.headers, this.callback, composer, updatedFlags, updatedRetries, this.timeoutMillis);
       return Unit.INSTANCE;
    }

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -63,7 +64,7 @@ public final class ImageGridContent implements Function2 {
       // The lowest bit of changedFlags is forced on for every replay, and then both flag words are
       // interleaved. For example, a stored changedFlags of 6 becomes 7 before interleaving, while
       // 7 stays 7.
-      AppUtils2.renderPanelContent(this.source, this.colors, this.typography, this.modifier, this.padding, this.dimens, this.groupEmitter, this.valueWrapper, this.annotator, this.extendedSpans, this.components, this.functionKey, this.startContent, this.middleContent, this.endContent, composer, AppUtils.interleaveBits(this.changedFlags | 1), AppUtils.interleaveBits(this.defaultFlags));
+      AppUtils2.renderPanelContent(this.source, this.colors, this.typography, this.modifier, this.padding, this.dimens, this.groupEmitter, this.valueWrapper, this.annotator, this.extendedSpans, this.components, this.functionKey, this.startContent, this.middleContent, this.endContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags));
       // The result is always Unit.INSTANCE; the render call is invoked only for its effect on the
       // composer.
       return Unit.INSTANCE;

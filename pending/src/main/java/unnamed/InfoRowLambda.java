@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +30,7 @@ public final class InfoRowLambda implements Function2 {
         Composer composer = (Composer) p0;
         // The captured changed flags are ORed with 1 before interleaveBits, so bit 0 is always set
         // in what is passed on; for example, 4 becomes 5.
-        int changedFlags = AppUtils.interleaveBits(this.$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         StatusIndicators.TestResultRow(this.$kind, changedFlags, this.label, composer, this.$modifier, this.$accent);
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -43,7 +44,7 @@ public final class ItemRowContent implements Function2 {
         ((Number) o2).intValue();
         // The changed flags come from AppUtils.interleaveBits applied to a fixed constant, so
         // every invocation sends the same value whatever int the caller passed in.
-        int changedFlags = AppUtils.interleaveBits(14155777);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(14155777);
         MainScreens.renderScreen(scope, listState, onDismiss, seed, onLoad, enabled, content, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +26,7 @@ public final class KeyedContentLambda implements Function2 {
         // The incoming flags are only null-checked. The forwarded flags come from the stored
         // changed value with bit 0 forced on before interleaveBits, and are then passed with the
         // captured enabled, timeout and overlay to ContentRenderer.render.
-        int updatedFlags = AppUtils.interleaveBits(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ContentRenderer.render(this.enabled, this.timeoutMillis, this.overlay, composer2, updatedFlags);
         return Unit.INSTANCE;
     }

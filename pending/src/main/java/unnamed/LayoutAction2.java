@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
@@ -36,7 +37,7 @@ public final class LayoutAction2 implements Callback2 {
         // Bit 0 is forced on before the flags pass through interleaveBits; obj1 is ignored.
         int i = flags | 1;
 
-        SharedHelpers.renderToggleRow(content, enabled, alignment, clip, duration, scale, modifier, composer, AppUtils.interleaveBits(i));
+        SharedHelpers.renderToggleRow(content, enabled, alignment, clip, duration, scale, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i));
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +38,7 @@ public final class LayoutContentLambda implements Function2 {
         ((Integer) p2).getClass();
         // Bit 1 is set on the stored flags before AppUtils.interleaveBits. The result is passed as
         // markdownList's last argument.
-        int interleaveBits = AppUtils.interleaveBits(this.$$changed | 1);
+        int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         AppHelpers.markdownList(this.$state, this.$files, this.$isContinuousRecording, this.$startRecording, this.$stopRecording, this.$stick, composer, interleaveBits);
         // Returns Unit.INSTANCE as the invocation result.
         return Unit.INSTANCE;

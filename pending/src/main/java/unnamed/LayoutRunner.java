@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -65,7 +66,7 @@ public final class LayoutRunner implements Function2 {
                 final Transformer secondary = (Transformer)this.arg4;
                 // The first argument of apply is cast to Composer; a different type fails with
                 // ClassCastException.
-                ActionRunner.render(modifier, entry, width, this.height, primary, secondary, (Composer)o, AppUtils.interleaveBits(221185));
+                ActionRunner.render(modifier, entry, width, this.height, primary, secondary, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(221185));
                 return Unit.INSTANCE;
             }
             default: {
@@ -75,7 +76,7 @@ public final class LayoutRunner implements Function2 {
                 final EntryCallback callback = (EntryCallback)this.arg4;
                 // OR-ing with 1 sets the lowest bit before interleaving; for example a stored 4
                 // becomes 5 and a stored 5 stays 5.
-                AppHelpers.settingRow(chartBinding, s, width, handler, callback, (Composer)o, AppUtils.interleaveBits(this.height | 0x1));
+                AppHelpers.settingRow(chartBinding, s, width, handler, callback, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.height | 0x1));
                 return Unit.INSTANCE;
             }
         }

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import java.util.List;
 import androidx.compose.runtime.Composer;
@@ -40,7 +41,7 @@ public final class LightStatusCardLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The changed flags come from AppUtils.interleaveBits applied to $source with bit 0 set.
-        int changed = AppUtils.interleaveBits(this.$source | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$source | 1);
         String str = this.$lightStatus;
         String str2 = this.$info1;
         String str3 = this.$info2;

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class MapperContinuation extends ContinuationImpl {
@@ -12,13 +13,13 @@ public final class MapperContinuation extends ContinuationImpl {
     public Object result;
     public int labelBits;
 
-    public MapperContinuation(BooleanFlowMapper booleanFlowMapper, StateSink stateSink) {
+    public MapperContinuation(BooleanFlowMapper booleanFlowMapper, Continuation stateSink) {
         super(stateSink);
         this.mapper = booleanFlowMapper;
     }
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.labelBits |= Integer.MIN_VALUE;
         return this.mapper.map(null, this);

@@ -6,16 +6,17 @@
  */
 package unnamed;
 
+import kotlin.collections.AbstractList;
 import kotlin.enums.EnumEntries;
 import java.io.Serializable;
 import java.util.RandomAccess;
 
-public final class EnumEntryList extends BaseList implements EnumEntries, RandomAccess, Serializable {
+public final class EnumEntryList extends AbstractList implements EnumEntries, RandomAccess, Serializable {
 
     public final Enum[] constants;
 
     public EnumEntryList(Enum[] enumArr) {
-        super(0);
+        super();
         this.constants = enumArr;
     }
 
@@ -47,8 +48,7 @@ public final class EnumEntryList extends BaseList implements EnumEntries, Random
         if (index >= 0 && index < length) {
             return enumArr[index];
         }
-        AssertUtils.outOfRange(TextFormat.formatPair(index, length, "index: ", ", size: "));
-        return null;
+        throw new IndexOutOfBoundsException("index: " + index + ", size: " + length);
     }
 
     @Override
