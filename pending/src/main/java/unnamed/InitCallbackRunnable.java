@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.core.util.Preconditions;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,7 +18,7 @@ public final class InitCallbackRunnable implements Runnable {
      * extensionStartError is not kept.
      */
     public InitCallbackRunnable(List list, int state, Throwable extensionStartError) {
-        DriveRecordKt.checkNotNull(list, "initCallbacks cannot be null");
+        Preconditions.checkNotNull(list, "initCallbacks cannot be null");
         this.initCallbacks = new ArrayList(list);
         this.initState = (byte) state;
     }

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 public final class LifecycleObserverAdapter2 implements Callback2 {
@@ -17,7 +18,7 @@ public final class LifecycleObserverAdapter2 implements Callback2 {
     }
 
     @Override
-    public final void onEvent(LifecycleOwner owner, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         byte kind = this.kind;
         switch (kind) {
             case 0: {
@@ -25,7 +26,7 @@ public final class LifecycleObserverAdapter2 implements Callback2 {
                 // Throws NullPointerException for a null target on every event, not only on
                 // destroy.
                 resource.getClass();
-                boolean destroyed = event == LifecycleEvent.ON_DESTROY;
+                boolean destroyed = event == Lifecycle.Event.ON_DESTROY;
                 if (destroyed) {
                     resource.release();
                 }
@@ -33,11 +34,11 @@ public final class LifecycleObserverAdapter2 implements Callback2 {
             }
             default: {
                 StartStopTracker tracker = (StartStopTracker) this.target;
-                boolean started = event == LifecycleEvent.ON_START;
+                boolean started = event == Lifecycle.Event.ON_START;
                 if (started) {
                     tracker.started = true;
                 } else {
-                    LifecycleEvent stop = LifecycleEvent.ON_STOP;
+                    Lifecycle.Event stop = Lifecycle.Event.ON_STOP;
                     boolean stopped = event == stop;
                     if (stopped) {
                         // Events other than ON_START and ON_STOP leave the flag as it was.

@@ -54,11 +54,11 @@ public final class MarkdownA11yLabels {
         // the Transformer fields are added and then multiplied inline, and the last field is added
         // without a trailing multiply.
         int result = this.blockquoteLabel.hashCode() * 31;
-        result = HashHelper.combine(this.codeBlockLabel, result, 31);
+        result = (this.codeBlockLabel.hashCode() + result) * 31;
         result = (this.codeBlockWithLanguageLabel.hashCode() + result) * 31;
         result = (this.codeLanguageLabel.hashCode() + result) * 31;
-        result = HashHelper.combine(this.codeFallbackLanguage, result, 31);
-        result = HashHelper.combine(this.copyCodeLabel, result, 31);
+        result = (this.codeFallbackLanguage.hashCode() + result) * 31;
+        result = (this.copyCodeLabel.hashCode() + result) * 31;
         return this.alertLabel.hashCode() + result;
     }
 

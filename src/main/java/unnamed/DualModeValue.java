@@ -6,9 +6,11 @@
  */
 package unnamed;
 
+import androidx.compose.ui.MotionDurationScale;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-public final class DualModeValue implements DurationScale {
+public final class DualModeValue implements MotionDurationScale {
    public static final DualModeValue DEFAULT = new DualModeValue((byte)0);
    public final byte mode;
 
@@ -17,27 +19,27 @@ public final class DualModeValue implements DurationScale {
    }
 
    @Override
-   public final ContextChain plus(ContextChain context) {
+   public final CoroutineContext plus(CoroutineContext context) {
       switch (this.mode) {
          case 0:
-            return ContextOps.plus(this, context);
+            return MotionDurationScale.DefaultImpls.plus(this, context);
          default:
-            return ContextOps.plus(this, context);
+            return MotionDurationScale.DefaultImpls.plus(this, context);
       }
    }
 
    @Override
-   public final ContextElement get(ContextKey key) {
+   public final CoroutineContext.Element get(CoroutineContext.Key key) {
       switch (this.mode) {
          case 0:
-            return ContextOps.get(this, key);
+            return MotionDurationScale.DefaultImpls.get(this, key);
          default:
-            return ContextOps.get(this, key);
+            return MotionDurationScale.DefaultImpls.get(this, key);
       }
    }
 
    @Override
-   public final Object fold(Function2 operation, Object initial) {
+   public final Object fold(Object initial, Function2 operation) {
       switch (this.mode) {
          case 0:
             return operation.invoke(initial, this);
@@ -47,17 +49,17 @@ public final class DualModeValue implements DurationScale {
    }
 
    @Override
-   public final ContextChain minusKey(ContextKey key) {
+   public final CoroutineContext minusKey(CoroutineContext.Key key) {
       switch (this.mode) {
          case 0:
-            return ContextOps.minusKey(this, key);
+            return MotionDurationScale.DefaultImpls.minusKey(this, key);
          default:
-            return ContextOps.minusKey(this, key);
+            return MotionDurationScale.DefaultImpls.minusKey(this, key);
       }
    }
 
    @Override
-   public final float getFraction() {
+   public final float getScaleFactor() {
       switch (this.mode) {
          case 0:
             return 0.0F;

@@ -4,6 +4,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.internal.InlineClassHelperKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FontWeight implements Comparable {
     public static final FontWeight SemiBold;
     public static final FontWeight Light;
@@ -38,7 +42,7 @@ public final class FontWeight implements Comparable {
         weights[6] = Bold;
         weights[7] = extraBold;
         weights[8] = black;
-        SharedHelpers.listOf(weights);
+        CollectionsKt.listOf(weights);
     }
 
     public FontWeight(int i) {
@@ -52,14 +56,14 @@ public final class FontWeight implements Comparable {
         if (z) {
             return;
         }
-        Preconditions2.check("Font weight can be in range [1, 1000]. Current value: " + i);
+        InlineClassHelperKt.throwIllegalArgumentException("Font weight can be in range [1, 1000]. Current value: " + i);
     }
 
     @Override
     public final int compareTo(Object obj) {
         FontWeight fontWeight = (FontWeight) obj;
         // Orders by weight alone, so Normal (400) sorts before Bold (700).
-        return ObjectUtils.compare(this.weight, fontWeight.weight);
+        return Intrinsics.compare(this.weight, fontWeight.weight);
     }
 
     @Override
@@ -74,6 +78,6 @@ public final class FontWeight implements Comparable {
 
     @Override
     public final String toString() {
-        return MessageFormatter.format("FontWeight(weight=", this.weight, ")");
+        return "FontWeight(weight=" + this.weight + ")";
     }
 }
