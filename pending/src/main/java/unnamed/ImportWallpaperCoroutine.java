@@ -8,6 +8,12 @@
  */
 package unnamed;
 
+import android.graphics.Rect;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
@@ -29,7 +35,7 @@ public final class ImportWallpaperCoroutine implements Function0 {
     public final byte label;
     /**
      * Untyped slots whose meaning depends on label. For example, arg2 is a Context for label 2 but
-     * a CameraController for labels 0, 1 and 3.
+     * a MutableIntState for labels 0, 1 and 3.
      */
     public final Object arg0;
     public final Object arg1;
@@ -68,7 +74,7 @@ public final class ImportWallpaperCoroutine implements Function0 {
                                      LimitShrinkRequest limitShrinkRequest,
                                      MutableState nameState, RecordingStorage recordingStorage,
                                      MutableState saveLocationUri,
-                                     CameraController updateCount) {
+                                     MutableIntState updateCount) {
 
         // Label 1: get2 clears uriState, then launches a ConfigSyncCoroutine that receives
         // nameState and the rest.
@@ -86,7 +92,7 @@ public final class ImportWallpaperCoroutine implements Function0 {
     public ImportWallpaperCoroutine (final ScreensaverLibrary library,
                                      final Context context, final Uri uri, final MutableState builder,
                                      final ScreensaverSettingsLoader controller, final MutableState state,
-                                     final MutableState comp, final CameraController captureState) {
+                                     final MutableState comp, final MutableIntState captureState) {
         // Label 3 is the file-import branch. builder must hold ScreensaverSettings, state receives
         // the status text, comp the loading flag, and captureState a counter bumped at the end.
         this.label = 3;
@@ -102,8 +108,8 @@ public final class ImportWallpaperCoroutine implements Function0 {
 
     public ImportWallpaperCoroutine (String value,
                                      Function0 source, MutableState error,
-                                     MutableState result, CameraController sourceId,
-                                     CameraController width, CropResolver height, CameraController state
+                                     MutableState result, MutableIntState sourceId,
+                                     MutableIntState width, CropResolver height, MutableIntState state
                                       ) {
         // Label 0: error must hold a CameraId and result a CropRect by the time get2 runs.
         this.label = 0;
@@ -142,18 +148,18 @@ public final class ImportWallpaperCoroutine implements Function0 {
             case 0:
                 String zipPage = (String)this.arg0;
                 Function0 action = (Function0)this.arg1;
-                CameraController nextPage = (CameraController)this.arg2;
-                CameraController zip = (CameraController)this.arg3;
+                MutableIntState nextPage = (MutableIntState)this.arg2;
+                MutableIntState zip = (MutableIntState)this.arg3;
                 CropResolver pageCount = (CropResolver)this.arg5;
-                CameraController ime = (CameraController)this.arg4;
+                MutableIntState ime = (MutableIntState)this.arg4;
                 // The config takes the current values of both states, the string and both
                 // controllers' ints, with the last flag always true.
                 CameraConfig3 file = new CameraConfig3(
                         (CameraId) stateA.getValue(),
-                        zipPage, (CropRect) stateB.getValue(),
+                        zipPage, (Rect) stateB.getValue(),
                         nextPage.getIntValue(), zip.getIntValue(), true
                 );
-                TaskRunner.execute(new ReceiverTask(pageCount, file, (byte) 19));
+                BackgroundTasks.submit(new ReceiverTask(pageCount, file, (byte) 19)::invoke);
                 ime.setIntValue(ime.getIntValue() + 1);
                 action.invoke();
                 return Unit.INSTANCE;
@@ -163,11 +169,11 @@ public final class ImportWallpaperCoroutine implements Function0 {
                 LimitShrinkRequest nextPage2 = (LimitShrinkRequest)this.arg3;
                 RecordingStorage zip2 = (RecordingStorage)this.arg4;
                 MutableState pageCount2 = (MutableState)this.arg5;
-                CameraController ime1 = (CameraController)this.arg2;
+                MutableIntState ime1 = (MutableIntState)this.arg2;
                 // stateA is cleared before the launch, so it is already null when the coroutine is
                 // started.
                 stateA.setValue(null);
-                ImageVectors.launch(resetState, null, null, new ConfigSyncCoroutine(file1, nextPage2, stateB, zip2, pageCount2, ime1, null), 3);
+                BuildersKt.launch(resetState, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigSyncCoroutine(file1, nextPage2, stateB, zip2, pageCount2, ime1, null));
                 return Unit.INSTANCE;
             case 2:
                 CoroutineScope resetState2 = (CoroutineScope)this.arg0;
@@ -176,7 +182,7 @@ public final class ImportWallpaperCoroutine implements Function0 {
                 ResultLauncher inputState = (ResultLauncher)this.arg3;
                 MutableState context2 = (MutableState)this.arg4;
                 MutableState nextPage3 = (MutableState)this.arg5;
-                ImageVectors.launch(resetState2, null, null, new LauncherCoroutine(stateA, stateB, state1, state2, inputState, context2, nextPage3, null), 3);
+                BuildersKt.launch(resetState2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LauncherCoroutine(stateA, stateB, state1, state2, inputState, context2, nextPage3, null));
                 return Unit.INSTANCE;
             case 3:
                 // The picked-file import moved to LocalMaterialImport.
@@ -198,7 +204,7 @@ public final class ImportWallpaperCoroutine implements Function0 {
                 boolean isLoading = msg == null;
                 if (isLoading) {
                     pageCount3.setValue(next2.key);
-                    TaskRunner.execute(new AppActionTask(nextPage5, selectedAppIndex, next2, category, selectedApp, zipPage3, pageCount3));
+                    BackgroundTasks.submit(new AppActionTask(nextPage5, selectedAppIndex, next2, category, selectedApp, zipPage3, pageCount3)::invoke);
                 }
                 return Unit.INSTANCE;
         }

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.material3.internal.CalendarDate;
+import androidx.compose.material3.internal.DateInputFormat;
 import androidx.compose.ui.text.input.TextFieldValue;
 import android.content.Context;
 import android.net.Uri;
@@ -18,6 +20,7 @@ import java.util.Locale;
 import java.util.Objects;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 public final class LanImportHandler implements Transformer {
     public final byte mode;
@@ -25,7 +28,7 @@ public final class LanImportHandler implements Transformer {
     public final MutableState status;
     public final MutableState message;
 
-    public LanImportHandler(DatePattern datePickerState, MutableState mutableState, Transformer transformer, CalendarModel calendarHelper, Locale locale, SizeLabelFormatter dateFormatter, MutableState locale2)
+    public LanImportHandler(DateInputFormat datePickerState, MutableState mutableState, Transformer transformer, CalendarModel calendarHelper, Locale locale, SizeLabelFormatter dateFormatter, MutableState locale2)
     {
         mode = 0;
         first = datePickerState;
@@ -37,7 +40,7 @@ public final class LanImportHandler implements Transformer {
         message = locale2;
     }
 
-    public LanImportHandler(MutableState customLabel, ScreensaverLibrary screensaverLibrary, Context uploadProgress, MutableState showUploadDialog, ScreensaverSettingsLoader uploadedUri, MutableState importProgress, CameraController showImportDialog)
+    public LanImportHandler(MutableState customLabel, ScreensaverLibrary screensaverLibrary, Context uploadProgress, MutableState showUploadDialog, ScreensaverSettingsLoader uploadedUri, MutableState importProgress, androidx.compose.runtime.MutableIntState showImportDialog)
     {
         mode = 1;
         status = customLabel;
@@ -65,7 +68,7 @@ public final class LanImportHandler implements Transformer {
     public final Object transform(Object input) {
         switch (mode) {
             case 0: {
-                DatePattern dialogMessage = (DatePattern) first;
+                DateInputFormat dialogMessage = (DateInputFormat) first;
                 MutableState showConfirmDismiss = status;
                 Transformer context = (Transformer) second;
                 CalendarModel uploadProgress = (CalendarModel) third;
@@ -73,11 +76,11 @@ public final class LanImportHandler implements Transformer {
                 SizeLabelFormatter uploadedUri = (SizeLabelFormatter) fifth;
                 MutableState showImportDialog = message;
                 TextFieldValue ctx = (TextFieldValue) input;
-                String text = ctx.request.query;
-                String raw = ctx.request.query;
+                String text = ctx.getText();
+                String raw = ctx.getText();
                 // Text longer than the pattern, or text holding any non-digit, is ignored
                 // outright: neither the state nor the callback is touched.
-                if (text.length() <= dialogMessage.pattern.length()) {
+                if (text.length() <= dialogMessage.getPatternWithoutDelimiters().length()) {
                     int i = 0;
                     boolean digitsOnly = true;
                     while (i < raw.length()) {
@@ -91,13 +94,13 @@ public final class LanImportHandler implements Transformer {
                         // Accepted raw input is stored before any parsing, so it is kept even when
                         // it is incomplete.
                         showImportDialog.setValue(ctx);
-                        String text2 = StringUtils2.trim(raw).toString();
+                        String text2 = StringsKt.trim((CharSequence) raw).toString();
                         // Parsing happens only once the trimmed text is at least as long as the
                         // pattern. With an 8-character pattern, 4 digits fall through to clearing
                         // the status and sending null, and an empty string does the same.
                         if (text2.length() != 0) {
-                            if (text2.length() >= dialogMessage.pattern.length()) {
-                                DateValue parsed = uploadProgress.parseDate(text2, dialogMessage.pattern, showUploadDialog);
+                            if (text2.length() >= dialogMessage.getPatternWithoutDelimiters().length()) {
+                                CalendarDate parsed = uploadProgress.parseDate(text2, dialogMessage.getPatternWithoutDelimiters(), showUploadDialog);
                                 String formatted = uploadedUri.format(parsed, showUploadDialog);
                                 showConfirmDismiss.setValue(formatted);
                                 Long onRecheck = null;
@@ -105,7 +108,7 @@ public final class LanImportHandler implements Transformer {
                                 // output is empty and parsing produced a value; otherwise it
                                 // receives null.
                                 if (((CharSequence) showConfirmDismiss.getValue()).length() == 0 && parsed != null) {
-                                    onRecheck = Long.valueOf(parsed.millis);
+                                    onRecheck = Long.valueOf(parsed.getUtcTimeMillis());
                                 }
                                 context.transform(onRecheck);
                                 break;
