@@ -7,8 +7,11 @@
 package unnamed;
 
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextLayoutInput;
+import androidx.compose.ui.text.TextLayoutResult;
+import kotlin.jvm.functions.Function0;
 
-public final class FlagEvaluator implements Action {
+public final class FlagEvaluator implements Function0 {
     public final byte type;
     public final Chain source;
 
@@ -18,23 +21,23 @@ public final class FlagEvaluator implements Action {
     }
 
     @Override
-    public final Object get2() {
+    public final Object invoke() {
         switch (type) {
             case 0:
                 Chain source = this.source;
-                return source != null ? ((Boolean)new FlagEvaluator(source, (byte)2).get2()).booleanValue() : false;
+                return source != null ? ((Boolean)new FlagEvaluator(source, (byte)2).invoke()).booleanValue() : false;
             case 1:
                 Chain source1 = this.source;
-                return source1 != null ? ((Boolean)new FlagEvaluator(source1, (byte)2).get2()).booleanValue() : false;
+                return source1 != null ? ((Boolean)new FlagEvaluator(source1, (byte)2).invoke()).booleanValue() : false;
             default:
                 // Type 2 has no null check, so it needs a non-null source; a missing block or a
                 // missing info passes null as the second request.
-                ScanRequest request = this.source.request;
-                TextBlock block = (TextBlock)this.source.blockHolder.getValue();
-                BlockInfo info;
+                AnnotatedString request = this.source.request;
+                TextLayoutResult block = (TextLayoutResult)this.source.blockHolder.getValue();
+                TextLayoutInput info;
                 AnnotatedString blockRequest;
-                if (block != null && (info = block.info) != null) {
-                    blockRequest = info.request;
+                if (block != null && (info = block.getLayoutInput()) != null) {
+                    blockRequest = info.getText();
                 } else {
                     blockRequest = null;
                 }

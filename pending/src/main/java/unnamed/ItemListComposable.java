@@ -13,21 +13,26 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /** Renders one screensaver tile of the list; the tile fills the row width and runs its click action. */
-public final class ItemListComposable implements Lambda4 {
+public final class ItemListComposable implements Function4 {
     public final List items;
     public final CoroutineScope2 downloader;
     public final Context context;
     public final MutableState pendingRequest;
-    public final AppTheme strings;
+    public final Callback4 strings;
 
     public ItemListComposable(
             List items,
             CoroutineScope2 downloader,
             Context context,
             MutableState pendingRequest,
-            AppTheme strings
+            Callback4 strings
     ) {
         this.items = items;
         this.downloader = downloader;
@@ -38,7 +43,7 @@ public final class ItemListComposable implements Lambda4 {
 
     @Override
     public final Object invoke(Object scope, Object index, Object composer, Object changed) {
-        ItemScope itemScope = (ItemScope) scope;
+        LazyItemScope itemScope = (LazyItemScope) scope;
         int itemIndex = ((Number) index).intValue();
         Composer hostComposer = (Composer) composer;
         int changedFlags = ((Number) changed).intValue();
@@ -62,7 +67,7 @@ public final class ItemListComposable implements Lambda4 {
         if (slots.shouldExecute(paramsChanged, skipBit)) {
             ScreensaverRequest item = (ScreensaverRequest) items.get(itemIndex);
             slots.startReplaceGroup(1649886291);
-            Modifier modifier = SizeModifiersKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             CoroutineScope2 downloader = this.downloader;
             boolean scopeChanged = slots.changedInstance(downloader);
             Context context = this.context;
@@ -70,12 +75,12 @@ public final class ItemListComposable implements Lambda4 {
             Object onClick = slots.rememberedValue();
             // The click action is rebuilt only when the downloader, context or item instance has
             // changed, or when no value has been remembered yet.
-            if (invalid || onClick == SlotSentinel.EMPTY) {
+            if (invalid || onClick == Composer.Companion.getEmpty()) {
                 onClick = new ItemClickAction(downloader, context, item, this.pendingRequest);
                 slots.updateRememberedValue(onClick);
             }
-            Closeables.container(Clickables.clickable(modifier, false, null, (Action) onClick, 15), false, null, null,
-                    ComposableLambdas.remember(1509241566, new ItemTileContent(item, this.strings), slots), slots,
+            Closeables.container(ComposeInterop.clickable(modifier, true, (Function0) onClick), false, null, null,
+                    ComposableLambdaKt.rememberComposableLambda(1509241566, true, new ItemTileContent(item, this.strings), slots), slots,
                     24576, 14);
             // Closes the replace group opened above, so the slot table stays balanced.
             slots.endReplaceGroup();

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public class MarkdownDocument extends Format {
+import org.intellij.markdown.IElementType;
+
+public class MarkdownDocument extends IElementType {
     public final boolean lenient;
 
     public MarkdownDocument(String block, boolean full) {
@@ -19,6 +21,6 @@ public class MarkdownDocument extends Format {
 
     @Override
     public String toString() {
-        return "Markdown:".concat(block);
+        return "Markdown:".concat(getName());
     }
 }
