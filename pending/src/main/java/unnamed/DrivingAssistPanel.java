@@ -10,7 +10,11 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -110,7 +114,7 @@ public final class DrivingAssistPanel implements Function3 {
                 Function0 sentinelGuard = (Function0) this.stateF;
                 Function0 drivingAssist = (Function0) this.stateG;
                 Function0 debugTools = (Function0) this.stateH;
-                FactoryHolder factoryHolder = (FactoryHolder) receiver;
+                ColumnScope factoryHolder = (ColumnScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int i = (Integer) flags;
 
@@ -134,47 +138,47 @@ public final class DrivingAssistPanel implements Function3 {
                 items[1] = new IconItem(PermissionIcons.getPermissionIcon(), "\u6743\u9650\u68c0\u67e5", permissionCheck);
                 items[2] = new IconItem(TripChartsKt.getConnectionIcon(), "\u8fde\u63a5\u4fe1\u606f", connectionInfo);
                 items[3] = new IconItem(StyleSupport.getRouteIcon(), "\u9a7e\u9a76\u884c\u7a0b", driveTrips);
-                BatteryCardsKt.InfoRowList(SharedHelpers.listOf(items), createDefault, composer, 0);
+                BatteryCardsKt.InfoRowList(CollectionsKt.listOf(items), createDefault, composer, 0);
                 Modifier createDefault2 = FactoryHolder.createDefault(factoryHolder);
                 // The second row uses a growable buffer because its length varies. It always
                 // contains records and drivingAssist, and holds up to four items when showPreview
                 // and hasRoute are both true.
-                Iap2ParamList bundleBuffer = SharedHelpers.createDefaultBuffer();
+                ArrayList bundleBuffer = new ArrayList();
                 // The icon is cached in the static AppUtils2.placeholderIcon. The first call that
                 // finds it null builds and stores it, and every later call reuses it.
-                VectorIcon historyIcon = AppUtils2.placeholderIcon;
+                ImageVector historyIcon = AppUtils2.placeholderIcon;
                 // Build the history icon once and cache it
                 if (historyIcon == null) {
                     // A 24 by 24 viewport vector with a black solid fill. The path commands below
                     // use relative coordinates after the starting point.
-                    ImageVectorBuilder builder = new ImageVector.Builder("Filled.History", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int fillType = Constants.DEFAULT_FILL_TYPE;
-                    SolidColor solidColor = new SolidColor(ColorValue.Black);
-                    Wrapper path = TextFormat.startPath(13.0f, 3.0f);
-                    path.addConicCommand(-4.97f, 0.0f, -9.0f, 4.03f, -9.0f, 9.0f);
-                    path.addMoveTo(1.0f, 12.0f);
-                    path.addLineTo(3.89f, 3.89f);
-                    path.addLineTo(0.07f, 0.14f);
-                    path.addMoveTo(9.0f, 12.0f);
-                    path.addMoveTo(6.0f, 12.0f);
-                    path.addConicCommand(0.0f, -3.87f, 3.13f, -7.0f, 7.0f, -7.0f);
-                    path.addOvalCommand(7.0f, 3.13f, 7.0f, 7.0f);
-                    path.addOvalCommand(-3.13f, 7.0f, -7.0f, 7.0f);
-                    path.addConicCommand(-1.93f, 0.0f, -3.68f, -0.79f, -4.94f, -2.06f);
-                    path.addLineTo(-1.42f, 1.42f);
-                    path.addCubicCommand(8.27f, 19.99f, 10.51f, 21.0f, 13.0f, 21.0f);
-                    path.addConicCommand(4.97f, 0.0f, 9.0f, -4.03f, 9.0f, -9.0f);
-                    path.addOvalCommand(-4.03f, -9.0f, -9.0f, -9.0f);
-                    path.addCloseCommand();
-                    path.addQuadTo(12.0f, 8.0f);
-                    path.addVerticalTo(5.0f);
-                    path.addLineTo(4.28f, 2.54f);
-                    path.addLineTo(0.72f, -1.21f);
-                    path.addLineTo(-3.5f, -2.08f);
-                    TextFormat.addSegment(path, 13.5f, 8.0f, 12.0f, 8.0f);
+                    ImageVector.Builder builder = ComposeInterop.newImageVectorBuilder("Filled.History", 24.0f, 24.0f, 24.0f, 24.0f, false);
+                    int fillType = VectorKt.getDefaultFillType();
+                    SolidColor solidColor = ComposeInterop.solidColor(ComposeInterop.COLOR_BLACK);
+                    PathBuilder path = new PathBuilder().moveTo(13.0f, 3.0f);
+                    path.curveToRelative(-4.97f, 0.0f, -9.0f, 4.03f, -9.0f, 9.0f);
+                    path.lineTo(1.0f, 12.0f);
+                    path.lineToRelative(3.89f, 3.89f);
+                    path.lineToRelative(0.07f, 0.14f);
+                    path.lineTo(9.0f, 12.0f);
+                    path.lineTo(6.0f, 12.0f);
+                    path.curveToRelative(0.0f, -3.87f, 3.13f, -7.0f, 7.0f, -7.0f);
+                    path.reflectiveCurveToRelative(7.0f, 3.13f, 7.0f, 7.0f);
+                    path.reflectiveCurveToRelative(-3.13f, 7.0f, -7.0f, 7.0f);
+                    path.curveToRelative(-1.93f, 0.0f, -3.68f, -0.79f, -4.94f, -2.06f);
+                    path.lineToRelative(-1.42f, 1.42f);
+                    path.curveTo(8.27f, 19.99f, 10.51f, 21.0f, 13.0f, 21.0f);
+                    path.curveToRelative(4.97f, 0.0f, 9.0f, -4.03f, 9.0f, -9.0f);
+                    path.reflectiveCurveToRelative(-4.03f, -9.0f, -9.0f, -9.0f);
+                    path.close();
+                    path.moveTo(12.0f, 8.0f);
+                    path.verticalLineToRelative(5.0f);
+                    path.lineToRelative(4.28f, 2.54f);
+                    path.lineToRelative(0.72f, -1.21f);
+                    path.lineToRelative(-3.5f, -2.08f);
+                    path.lineTo(13.5f, 8.0f).lineTo(12.0f, 8.0f).close();
                     // The path's accumulated command list is attached with the black fill. The
                     // icon is built only after the whole path has been added.
-                    ImageVectorBuilder.addPath(builder, (ArrayList) path.payload, solidColor, 14336);
+                    ComposeInterop.addFilledPath(builder, path.getNodes(), solidColor);
                     historyIcon = builder.build();
                     AppUtils2.placeholderIcon = historyIcon;
                 }
@@ -193,7 +197,7 @@ public final class DrivingAssistPanel implements Function3 {
                 }
                 // The buffer is converted to a list only after all conditional items are added, so
                 // their order is records, sentinelGuard, drivingAssist, debugTools.
-                BatteryCardsKt.InfoRowList(SharedHelpers.toList(bundleBuffer), createDefault2, composer, 0);
+                BatteryCardsKt.InfoRowList(CollectionsKt.toList(bundleBuffer), createDefault2, composer, 0);
                 return unit;
             }
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -32,11 +33,11 @@ public final class FunctionAdapter implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0: {
-                ProgressMessageUi.messageRow((String) value, flag, (Composer) p1, ChangedFlags.updateChangedFlags(flags | 1));
+                ProgressMessageUi.messageRow((String) value, flag, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             default: {
-                ScreenBridgeUi.render(flag, (Modifier) value, (Composer) p1, ChangedFlags.updateChangedFlags(flags | 1));
+                ScreenBridgeUi.render(flag, (Modifier) value, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
 

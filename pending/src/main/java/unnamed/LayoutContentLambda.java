@@ -9,20 +9,22 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambda;
+import org.intellij.markdown.ast.ASTNode;
 
 public final class LayoutContentLambda implements Function2 {
     public final String $state;
-    public final ChartBinding $files;
+    public final ASTNode $files;
     public final int $isContinuousRecording;
     public final Function1 $startRecording;
     public final Function1 $stopRecording;
-    public final ComposeWrapper $stick;
+    public final ComposableLambda $stick;
     /**
      * These are the change flags from the original call, reused on every replay.
      */
     public final int $$changed;
 
-    public LayoutContentLambda(String state, ChartBinding files, int isContinuousRecording, Function1 startRecording, Function1 stopRecording, ComposeWrapper stick, int changed) {
+    public LayoutContentLambda(String state, ASTNode files, int isContinuousRecording, Function1 startRecording, Function1 stopRecording, ComposableLambda stick, int changed) {
         this.$state = state;
         this.$files = files;
         this.$isContinuousRecording = isContinuousRecording;

@@ -11,6 +11,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import org.intellij.markdown.ast.ASTNode;
 import androidx.compose.ui.Modifier;
 
 public final class LayoutRunner implements Function2 {
@@ -44,7 +45,7 @@ public final class LayoutRunner implements Function2 {
         this.arg4 = arg4;
     }
 
-    public LayoutRunner(final ChartBinding arg1, final String arg2, final int width, final EntryHandler arg3, final EntryCallback arg4, final int height) {
+    public LayoutRunner(final ASTNode arg1, final String arg2, final int width, final EntryHandler arg3, final EntryCallback arg4, final int height) {
         this.kind = 1;
         this.arg1 = arg1;
         this.arg2 = arg2;
@@ -70,7 +71,7 @@ public final class LayoutRunner implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                final ChartBinding chartBinding = (ChartBinding)this.arg1;
+                final ASTNode chartBinding = (ASTNode)this.arg1;
                 final String s = (String)this.arg2;
                 final EntryHandler handler = (EntryHandler)this.arg3;
                 final EntryCallback callback = (EntryCallback)this.arg4;

@@ -9,7 +9,21 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -57,7 +71,7 @@ public final class LicenseScreenContent implements Function3 {
     public final Object payload;
 
     // The boolean only selects this overload, whose last two values are stored in swapped order.
-    public LicenseScreenContent(AppTheme appTheme, Object payload, Object licenseInfo, byte kind, boolean reordered) {
+    public LicenseScreenContent(Callback4 appTheme, Object payload, Object licenseInfo, byte kind, boolean reordered) {
         this.kind = kind;
         this.palette = appTheme;
         this.payload = payload;
@@ -80,7 +94,7 @@ public final class LicenseScreenContent implements Function3 {
      * Same slots as the flagged overload but in positional order: the second argument goes to
      * licenseInfo and the third to payload.
      */
-    public LicenseScreenContent(AppTheme appTheme, Object licenseInfo, Object payload, byte kind) {
+    public LicenseScreenContent(Callback4 appTheme, Object licenseInfo, Object payload, byte kind) {
         this.kind = kind;
         this.palette = appTheme;
         this.licenseInfo = licenseInfo;
@@ -95,10 +109,10 @@ public final class LicenseScreenContent implements Function3 {
         String statusText = "\u4e0d\u53ef\u7528";
         // Sentinel returned by rememberedValue for a slot never written. Every remember step below
         // compares against it to build its value on first use.
-        ByteOption empty = Composables.INSTANCE;
-        Function0 nodeFactory = ThemeTokens.UPDATER;
+        Object empty = Composer.Companion.getEmpty();
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Modifier.Companion modifierBase = Modifier.Companion;
-        VoidResult done = VoidResult.INSTANCE;
+        Unit done = Unit.INSTANCE;
         Object payload = this.payload;
         Object palette = this.palette;
         Object licenseInfo = this.licenseInfo;
@@ -108,103 +122,102 @@ public final class LicenseScreenContent implements Function3 {
                 return new LicenseStatusContent(licenseInfo, palette, payload).invoke(scope, composerObject, changedFlags);
             case 1:
                 {
-                    AppTheme appTheme = (AppTheme) palette;
+                    Callback4 appTheme = (Callback4) palette;
                     // For this kind licenseInfo is message text, shown between two dividers below
                     // the header.
                     String message = (String) licenseInfo;
-                    Action onUpgrade = (Action) payload;
+                    Function0 onUpgrade = (Function0) payload;
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) changedFlags;
                     boolean shouldRun = (flags & 0x11) != 16;
                     if (composer.shouldExecute(shouldRun, flags & 1)) {
-                        Modifier rowModifier = LayoutModifiers.weightHorizontal(modifierBase, 1.0F);
-                        Alignment.Vertical centerVertically = CoroutineKeys.OFFSET_CENTER;
+                        Modifier rowModifier = SizeKt.fillMaxWidth(modifierBase, 1.0F);
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         // The header row uses 16 spacing and a 52 icon, larger than the licence
                         // headers.
-                        RowPolicy rowPolicy = AlignmentSupport.rememberAlignment(
-                                new Padding(16.0F, true, new Log2((byte) 4)), centerVertically, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionValues rowValues = composer.currentDensity();
-                        Modifier rowMaterialized = AddDonation.Modifier(composer, rowModifier);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
+                                LayoutModifiers.spacedBy(16.0F), centerVertically, composer, 48);
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowValues = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Function2 setPolicy = CoroutineKeys.SIGNAL_MODE_16;
-                        ComposerSetter.setValueAndNotify(composer, setPolicy, rowPolicy);
-                        Function2 setValues = CoroutineKeys.SIGNAL_MODE_15;
-                        ComposerSetter.setValueAndNotify(composer, setValues, rowValues);
+                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposeInterop.setNodeValue(composer, rowPolicy, setPolicy);
+                        Function2 setValues = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposeInterop.setNodeValue(composer, rowValues, setValues);
                         Integer rowKey = rowKeyHash;
-                        Function2 setKeyHash = CoroutineKeys.SIGNAL_MODE_17;
-                        ComposerSetter.setValueAndNotify(composer, setKeyHash, rowKey);
-                        ComposerSetter.requestFocusRefresh(composer);
-                        Function2 setModifier = CoroutineKeys.SIGNAL_MODE_14;
-                        ComposerSetter.setValueAndNotify(composer, setModifier, rowMaterialized);
-                        Closeables.renderIcon(RegexMatcher.upgradeIcon(), null, 0L, 52.0F, null, composer, 3072, 54);
-                        SpacerSize spacerSize = new SpacerSize(1.0F, true);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        ComposeInterop.setNodeValue(composer, rowKey, setKeyHash);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        ComposeInterop.setNodeValue(composer, rowMaterialized, setModifier);
+                        ComposeRenderKt.iconTile(RegexMatcher.upgradeIcon(), null, 0L, 52.0F, null, composer, 3072, 54);
+                        LayoutWeightElement spacerSize = new LayoutWeightElement(1.0F, true);
                         // The column here spaces its two texts 12 apart instead of using the
                         // stretch arrangement.
-                        ColumnPolicy columnPolicy = ArrangementSupport.rememberArrangement(
-                                new Padding(12.0F, true, new Log2((byte) 4)), CoroutineKeys.EDGE_START, composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionValues columnValues = composer.currentDensity();
-                        Modifier columnMaterialized = AddDonation.Modifier(composer, spacerSize);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
+                                LayoutModifiers.spacedBy(12.0F), Alignment.Companion.getStart(), composer, 0);
+                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap columnValues = composer.getCurrentCompositionLocalMap();
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, spacerSize);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        ComposerSetter.setValueAndNotify(composer, setPolicy, columnPolicy);
-                        ComposerSetter.setValueAndNotify(composer, setValues, columnValues);
-                        Strings.setHashCode(columnKeyHash, composer, setKeyHash, composer);
-                        ComposerSetter.setValueAndNotify(composer, setModifier, columnMaterialized);
-                        ThemeLocal typographyKey = Typography2.TYPOGRAPHY_KEY;
-                        TextStyle titleLarge = ((TextStyles) composer.consume(typographyKey)).titleLarge;
-                        FontWeight semiBold = FontWeight.SEMI_BOLD;
-                        Provider.renderText("\u8bf7\u5347\u7ea7\u540e\u7ee7\u7eed\u4f7f\u7528", null,
-                                appTheme.titleColor, 0L, semiBold, null, 0L, null, 0L, 0, false, 0, 0, titleLarge,
+                        ComposeInterop.setNodeValue(composer, columnPolicy, setPolicy);
+                        ComposeInterop.setNodeValue(composer, columnValues, setValues);
+                        ComposeInterop.setNodeValue(composer, Integer.valueOf(columnKeyHash), setKeyHash);
+                        ComposeInterop.setNodeValue(composer, columnMaterialized, setModifier);
+                        ProvidableCompositionLocal typographyKey = TypographyKt.getLocalTypography();
+                        TextStyle titleLarge = ((Typography) composer.consume(typographyKey)).getTitleLarge();
+                        FontWeight semiBold = FontWeight.Companion.getSemiBold();
+                        TextComposables.text("\u8bf7\u5347\u7ea7\u540e\u7ee7\u7eed\u4f7f\u7528", null,
+                                appTheme.textPrimary, 0L, semiBold, null, 0L, null, 0L, 0, false, 0, 0, titleLarge,
                                 composer, 1572870, 0, 131002);
-                        TextStyle bodySmall = ((TextStyles) composer.consume(typographyKey)).bodySmall;
-                        Provider.renderText("\u5f53\u524d\u7248\u672c\u5df2\u505c\u6b62\u670d\u52a1", null,
-                                appTheme.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 6,
+                        TextStyle bodySmall = ((Typography) composer.consume(typographyKey)).getBodySmall();
+                        TextComposables.text("\u5f53\u524d\u7248\u672c\u5df2\u505c\u6b62\u670d\u52a1", null,
+                                appTheme.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 6,
                                 0, 131066);
                         composer.endNode();
                         // The badge has fixed text in the warning colour instead of a
                         // status-derived text and colour pair.
-                        Closeables.renderBadge("\u9700\u5347\u7ea7", appTheme.warningColor, false, false, composer, 6,
+                        ComposeRenderKt.statusChip("\u9700\u5347\u7ea7", appTheme.warning, false, false, composer, 6,
                                 12);
                         composer.endNode();
                         // Divider, message and divider are emitted after the header row has
                         // closed, as siblings of it.
-                        Checks.renderDivider(0.0F, 0, 3, appTheme.dividerColor, composer, null);
+                        MaterialComposables.horizontalDivider(null, 0.0F, appTheme.outlineVariant, composer, 0, 3);
                         DefaultImageVector.renderMessage(message, null, null, composer, 0, 6);
-                        Checks.renderDivider(0.0F, 0, 3, appTheme.dividerColor, composer, null);
+                        MaterialComposables.horizontalDivider(null, 0.0F, appTheme.outlineVariant, composer, 0, 3);
                         // The action row reuses the header's vertical alignment and setters. It
                         // holds the upgrade control, an info icon and a paragraph, and the final
                         // endGroup(true) closes it.
-                        UiModifier actionsModifier = LayoutModifiers.weightHorizontal(modifierBase, 1.0F);
-                        MeasurePolicy actionsPolicy = AlignmentSupport.rememberAlignment(
-                                new Padding(12.0F, true, new Log2((byte) 4)), centerVertically, composer, 48);
-                        int actionsKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionValues actionsValues = composer.currentDensity();
-                        Modifier actionsMaterialized = AddDonation.Modifier(composer, actionsModifier);
+                        Modifier actionsModifier = SizeKt.fillMaxWidth(modifierBase, 1.0F);
+                        MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(
+                                LayoutModifiers.spacedBy(12.0F), centerVertically, composer, 48);
+                        int actionsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap actionsValues = composer.getCurrentCompositionLocalMap();
+                        Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composer, actionsModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        ComposerSetter.setValueAndNotify(composer, setPolicy, actionsPolicy);
-                        ComposerSetter.setValueAndNotify(composer, setValues, actionsValues);
-                        Strings.setHashCode(actionsKeyHash, composer, setKeyHash, composer);
-                        ComposerSetter.setValueAndNotify(composer, setModifier, actionsMaterialized);
+                        ComposeInterop.setNodeValue(composer, actionsPolicy, setPolicy);
+                        ComposeInterop.setNodeValue(composer, actionsValues, setValues);
+                        ComposeInterop.setNodeValue(composer, Integer.valueOf(actionsKeyHash), setKeyHash);
+                        ComposeInterop.setNodeValue(composer, actionsMaterialized, setModifier);
                         // The upgrade action is handed to this control as its first argument.
-                        Checks.renderSheet(onUpgrade, null, false, null, null, null, null, null,
+                        ButtonKt.Button(onUpgrade, null, false, null, null, null, null, null, null,
                                 DefaultAnimationSpec.INSTANCE, composer, 805306368, 510);
-                        Closeables.renderIcon(LicenseManager.infoIcon(), null, 0L, 32.0F, null, composer, 3072, 54);
+                        ComposeRenderKt.iconTile(LicenseManager.INSTANCE.getInfoIcon(), null, 0L, 32.0F, null, composer, 3072, 54);
                         Closeables.renderParagraph(
                                 "\u5347\u7ea7\u5230\u6700\u65b0\u7248\u672c\u540e\u81ea\u52a8\u6062\u590d\uff1b\u300c\u5e2e\u52a9\u4e0e\u53cd\u9988\u300d\u59cb\u7ec8\u53ef\u7528\u3002",
                                 composer, 6);
@@ -222,16 +235,16 @@ public final class LicenseScreenContent implements Function3 {
                 return new RecordingStatusContent(licenseInfo, palette, payload).invoke(scope, composerObject, changedFlags);
             case 4:
                 {
-                    AppTheme appTheme = (AppTheme) palette;
+                    Callback4 appTheme = (Callback4) palette;
                     // payload holds the last ProbeResult, null before any probe, and licenseInfo
                     // holds the probing flag. Both are passed to the run card at the end.
-                    ValueHolder probeState = (MutableState) payload;
+                    MutableState probeState = (MutableState) payload;
                     MutableState probingState = (MutableState) licenseInfo;
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) changedFlags;
                     boolean shouldRun = (flags & 0x11) != 16;
                     if (composer.shouldExecute(shouldRun, flags & 1)) {
-                        Checks.renderNote(
+                        ComposeRenderKt.hintText(
                                 "\u6267\u884c su -c id\u3002\u6ca1\u6709 root \u65f6\u70ed\u70b9\u53ea\u80fd\u7528\u7cfb\u7edf\u9ed8\u8ba4\u7684\u968f\u673a\u540d\u79f0\u4e0e 2.4GHz\uff1b\u6709 root \u65f6 App \u4f1a\u7528\u5b83\u8d77\u56fa\u5b9a\u540d\u79f0 + 5GHz \u7684\u70ed\u70b9\u3002",
                                 composer, 0);
                         // Status text: a null result gives the not-probed text and an available
@@ -249,10 +262,10 @@ public final class LicenseScreenContent implements Function3 {
                         // The colour follows the same three cases: muted for null, active when
                         // available, inactive otherwise.
                         if ((ProbeResult) probeState.getValue() == null) {
-                            statusColor = appTheme.mutedColor;
+                            statusColor = appTheme.textMuted;
                         } else {
                             ProbeResult current = (ProbeResult) probeState.getValue();
-                            statusColor = current.available ? appTheme.activeColor : appTheme.inactiveColor;
+                            statusColor = current.available ? appTheme.accent : appTheme.textMuted;
                         }
                         Checks.renderStatusRow("\u72b6\u6001", statusText, statusColor, composer, 6, 0);
                         // The holder is read once more, and the rows below use only this snapshot.
@@ -260,27 +273,27 @@ public final class LicenseScreenContent implements Function3 {
                         // Each outcome opens its own keyed replaceable group. The null case emits
                         // nothing inside its group.
                         if (probeResult == null) {
-                            composer.startReplaceableGroup(1616176933);
+                            composer.startReplaceGroup(1616176933);
                             composer.endReplaceGroup();
                         } else {
-                            composer.startReplaceableGroup(1616176934);
+                            composer.startReplaceGroup(1616176934);
                             String output = probeResult.output;
                             // Only the first element that ArrayStringList yields from the output
                             // is shown, truncated to 100 characters. When there is none, the
                             // placeholder appears instead.
-                            Iterator lines = new ArrayStringList(output, (byte) 4).iterator();
+                            Iterator lines = StringsKt.lineSequence(output).iterator();
                             String firstLine = (String) (!lines.hasNext() ? null : lines.next());
                             Checks.renderStatusRow("\u8f93\u51fa",
-                                    firstLine != null ? StringUtils2.truncate(firstLine, 100) : "\u2014", 0L, composer, 6,
+                                    firstLine != null ? StringsKt.take(firstLine, 100) : "\u2014", 0L, composer, 6,
                                     4);
                             // Elapsed time shown as the millisecond count with an ms suffix.
-                            Checks.renderStatusRow("\u8017\u65f6", StringFormat.withSuffix(probeResult.elapsedMs, " ms"),
+                            Checks.renderStatusRow("\u8017\u65f6", probeResult.elapsedMs + " ms",
                                     0L, composer, 6, 4);
                             composer.endReplaceGroup();
                         }
                         // The run card receives both holders through a remembered
                         // DualStateContent.
-                        Checks.renderCard(CompositionContent.rememberTaskState(-1927525850,
+                        Checks.renderCard(ComposableLambdaKt.rememberComposableLambda(-1927525850, true,
                                 new DualStateContent(probingState, probeState, (byte) 6), composer), composer, 6);
                     } else {
                         composer.skipToGroupEnd();
@@ -295,9 +308,9 @@ public final class LicenseScreenContent implements Function3 {
                 return new LicenseCard(licenseInfo, palette, payload).invoke(scope, composerObject, changedFlags);
             case 7:
                 {
-                    AppTheme appTheme = (AppTheme) palette;
-                    EncoderConfig encoderConfig = (EncoderConfig) licenseInfo;
-                    ValueCallback onChange = (ValueCallback) payload;
+                    Callback4 appTheme = (Callback4) palette;
+                    ScreensaverSettings encoderConfig = (ScreensaverSettings) licenseInfo;
+                    Transformer onChange = (Transformer) payload;
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) changedFlags;
                     boolean shouldRun = (flags & 0x11) != 16;
@@ -306,20 +319,20 @@ public final class LicenseScreenContent implements Function3 {
                         // and theme.
                         Closeables.renderSettingRow("\u5168\u5c4f\u4e0e\u8986\u76d6", ComposeHelpers2.getFullscreenIcon(),
                                 ContainerHelpers.SECTION_STYLE,
-                                CompositionContent.rememberTaskState(-515797116,
+                                ComposableLambdaKt.rememberComposableLambda(-515797116, true,
                                         new ConfigContent(encoderConfig, appTheme, (byte) 3), composer),
                                 composer, 3462, 0);
                         // Caption above the coverage choices, in labelMedium with the caption
                         // colour.
-                        TextStyle3 labelMedium = ((TextStyles) composer.consume(Typography2.TYPOGRAPHY_KEY)).labelMedium;
-                        Provider.renderText("\u8986\u76d6\u8303\u56f4", null, appTheme.captionColor, 0L, null, null, 0L,
+                        TextStyle labelMedium = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
+                        TextComposables.text("\u8986\u76d6\u8303\u56f4", null, appTheme.textMuted, 0L, null, null, 0L,
                                 null, 0L, 0, false, 0, 0, labelMedium, composer, 6, 0, 131066);
                         // Full-width row of choices with both spacings set to 8. Its content is
                         // bound to onChange and the config.
-                        ItemList.row(LayoutModifiers.weightHorizontal(modifierBase, 1.0F),
-                                new Padding(8.0F, true, new Log2((byte) 4)), new Padding(8.0F, true, new Log2((byte) 4)),
+                        ItemList.row(SizeKt.fillMaxWidth(modifierBase, 1.0F),
+                                LayoutModifiers.spacedBy(8.0F), LayoutModifiers.spacedBy(8.0F),
                                 null, 0, 0,
-                                CompositionContent.rememberTaskState(-1027505178,
+                                ComposableLambdaKt.rememberComposableLambda(-1027505178, true,
                                         new ConfigRowContent((byte) 5, onChange, encoderConfig), composer),
                                 composer, 1572870, 56);
                         // The checkbox shows autoFullscreenTap. Its callback is rebuilt when
@@ -332,7 +345,7 @@ public final class LicenseScreenContent implements Function3 {
                             composer.updateRememberedValue(toggleValue);
                         }
                         CredentialParser.renderCheckbox("\u8fdb\u5c4f\u4fdd\u81ea\u52a8\u5168\u5c4f", autoFullscreenTap,
-                                (ValueCallback) toggleValue, null, null, null, false, composer, 6, 120);
+                                (Transformer) toggleValue, null, null, null, false, composer, 6, 120);
                     } else {
                         composer.skipToGroupEnd();
                     }
