@@ -17,7 +17,20 @@ import android.view.Display;
 import android.view.Surface;
 
 import java.util.Map;
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.text.TextLayoutResult;
+import java.util.List;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
 
 public final class EntryFormatter implements Transformer {
     /**
@@ -49,10 +62,10 @@ public final class EntryFormatter implements Transformer {
                 DispatchEvent dispatchEvent = (DispatchEvent) obj;
                 return Unit.INSTANCE;
             case 0:
-                TextBlock lines = (TextBlock) obj;
+                TextLayoutResult lines = (TextLayoutResult) obj;
                 return Unit.INSTANCE;
             case 1:
-                TextBlock lines2 = (TextBlock) obj;
+                TextLayoutResult lines2 = (TextLayoutResult) obj;
                 return Unit.INSTANCE;
             case 4:
                 Placeable.PlacementScope item = (Placeable.PlacementScope) obj;
@@ -116,26 +129,26 @@ public final class EntryFormatter implements Transformer {
                 l.longValue();
                 return l;
             case 11:
-                RegexMatch match = (RegexMatch) obj;
+                MatchResult match = (MatchResult) obj;
                 match.getClass();
-                String group = (String) ((MatchGroupList) match.getGroups()).get(1);
-                String group2 = (String) ((MatchGroupList) match.getGroups()).get(2);
+                String group = (String) ((List) match.getGroupValues()).get(1);
+                String group2 = (String) ((List) match.getGroupValues()).get(2);
                 // Null is returned unless both captured groups 1 and 2 are non-empty; otherwise
                 // they are paired in order.
-                return (group.length() == 0 || group2.length() == 0) ? null : new StringPair(group, group2);
+                return (group.length() == 0 || group2.length() == 0) ? null : new Pair(group, group2);
             case 18:
                 String trim = (String) obj;
                 trim.getClass();
-                return TextTrimming.trim(trim).toString();
+                return StringsKt.trim((CharSequence) trim).toString();
             case 19:
                 String str = (String) obj;
                 str.getClass();
                 // The length check of at least 2 stops a lone quote character from counting as
                 // both the opening and the closing quote.
-                return str.length() >= 2 && TextMatching.startsWith(str, "\"", false) && str.endsWith("\"");
+                return str.length() >= 2 && StringsKt.startsWith(str, "\"", false) && str.endsWith("\"");
             // Case 3 draws the node's content and nothing else.
             case 3:
-                ((DrawScope) obj).drawContent();
+                ((ContentDrawScope) obj).drawContent();
                 return Unit.INSTANCE;
             case 21:
                 ValueSource2 observer = (ValueSource2) obj;
@@ -165,17 +178,17 @@ public final class EntryFormatter implements Transformer {
                 return Serializers.defaultCache;
                 
             case 25:
-                TransitionScope scope = (TransitionScope) obj;
+                AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) obj;
                 scope.getClass();
                 // Two animation specs, one float and one vector, are built and returned together
                 // in a LayoutHolder.
-                EnterSpec animatable = AnimationDefaults.animateFloat(Checks.spec(180, 6, null), 2);
-                AnimUtils animUtils = AnimationDefaults.animateVector(Checks.spec(120, 6, null), 2);
-                return new LayoutHolder(animatable, animUtils);
+                EnterTransition animatable = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(180, 0, EasingKt.getFastOutSlowInEasing()), 0.0f);
+                ExitTransition animUtils = EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(120, 0, EasingKt.getFastOutSlowInEasing()), 0.0f);
+                return AnimatedContentKt.togetherWith(animatable, animUtils);
             case 23:
                 KeyedItem item3 = (KeyedItem) obj;
                 item3.getClass();
-                return item3.key;
+                return item3.path;
             case 24:
                 KeyedItem item4 = (KeyedItem) obj;
                 item4.getClass();

@@ -6,6 +6,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.ViewGroup;
+import androidx.compose.material.ripple.RippleHostView;
 
 import java.util.ArrayList;
 
@@ -23,7 +24,7 @@ public final class HiddenViewGroup extends ViewGroup {
         // Children of a 0x0 group would otherwise be clipped away entirely. Turning clipping off
         // lets them draw outside its bounds.
         this.setClipChildren(false);
-        PaneView paneProvider = new PaneView(context);
+        RippleHostView paneProvider = new RippleHostView(context);
         this.addView(paneProvider);
         this.items.add(paneProvider);
         this.entries.add(paneProvider);
