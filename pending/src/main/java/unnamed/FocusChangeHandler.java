@@ -7,7 +7,11 @@
 package unnamed;
 
 import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.focus.FocusState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 
 public final class FocusChangeHandler implements Transformer {
@@ -35,7 +39,7 @@ public final class FocusChangeHandler implements Transformer {
 
     @Override // unnamed.Transformer
     public final Object transform(Object obj) {
-        FocusEvent focusEvent = (FocusEvent) obj;
+        FocusState focusEvent = (FocusState) obj;
         // This comparison runs before the update, so a repeated gain or loss event is ignored.
         if (this.focusState.hasFocus() != focusEvent.isFocused()) {
             boolean isFocused = focusEvent.isFocused();
@@ -52,7 +56,7 @@ public final class FocusChangeHandler implements Transformer {
                 ChartPointMapper mapper = this.focusState.getMapper();
                 if (mapper != null) {
                     // Without a mapper, no search is started even though focus was gained.
-                    ImageVectors.G(this.scope, null, null, new FocusSearchAction(this.dispatcher, this.actions, this.focusState, mapper, this.scheduler, null, (byte) 2), 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FocusSearchAction(this.dispatcher, this.actions, this.focusState, mapper, this.scheduler, null, (byte) 2));
                 }
             }
             if (!focusEvent.isFocused()) {

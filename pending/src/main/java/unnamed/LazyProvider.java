@@ -6,6 +6,11 @@
  */
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
 import android.graphics.PathMeasure;
 
 import java.security.KeyStore;
@@ -101,9 +106,9 @@ public final class LazyProvider implements Function0 {
                     return ty1.a;
 
                 case 19: {
-                    CoroutineScopeWrapper scope = BundleFactory.createScope(EmptyContext.instance);
+                    CoroutineScope scope = CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE);
                     // cancel is called on the new scope before it is returned to the caller.
-                    BundleFactory.cancel(scope, null);
+                    CoroutineScopeKt.cancel(scope, null);
                     return scope;
                 }
 
@@ -117,15 +122,15 @@ public final class LazyProvider implements Function0 {
                     return null;
 
                 case 23: {
-                    ll0 dispatchers = Defaults.defaultOptions;
-                    return IoDispatchers.dispatcher;
+                    Dispatchers dispatchers = Dispatchers.INSTANCE;
+                    return Dispatchers.getIO();
                 }
 
                 case 24:
                     return null;
 
                 case 25:
-                    NoticeStore.pendingState.i(null);
+                    NoticeStore.pendingState.setValue(null);
                     return Unit.INSTANCE;
 
                 case 26:

@@ -8,7 +8,13 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 
 public final class LifecycleBridge implements Callback2 {
@@ -25,13 +31,13 @@ public final class LifecycleBridge implements Callback2 {
    }
 
    @Override
-   public final void onEvent(LifecycleOwner owner, LifecycleEvent event) {
+   public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
       Resumable resumable = null;
       switch (event) {
          case ON_CREATE: {
             // CoroutineStart.UNDISPATCHED runs the coroutine right away on the calling thread
             // until its first suspension.
-            ImageVectors.launch(scope, null, CoroutineStart.UNDISPATCHED, new MultiTaskCoroutine(dispatcher, this.session, owner, this, null, (byte)22), 1);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new MultiTaskCoroutine(dispatcher, this.session, owner, this, null, (byte)22));
             return;
          }
          case ON_START: {
@@ -58,7 +64,7 @@ public final class LifecycleBridge implements Callback2 {
                      int size = callbacks.size();
 
                      for(int i = 0; i < size; ++i) {
-                        ((StateSink)callbacks.get(i)).setNode(Unit.INSTANCE);
+                        ((Continuation)callbacks.get(i)).resumeWith(Unit.INSTANCE);
                      }
 
                      callbacks.clear();
@@ -99,8 +105,7 @@ public final class LifecycleBridge implements Callback2 {
          case ON_ANY:
             break;
          default:
-            AssertUtils.unreachable();
-            return;
+            throw new NoWhenBranchMatchedException();
       }
 
    }
