@@ -8,7 +8,10 @@
  */
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.RangesKt;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -142,7 +145,7 @@ public final class FrameParser {
                 // the next non-empty call; the default branch does the same.
                 if (chunk.length == 0) return EmptyList.INSTANCE;
 
-                this.data = ByteUtils.concat(this.data, chunk);
+                this.data = ArraysKt.plus(this.data, chunk);
                 ArrayList frames = new ArrayList();
                 int i = 0;
 
@@ -164,7 +167,7 @@ public final class FrameParser {
                         if (frameLen >= 6) {
                             if (i + frameLen > buf.length) break; // incomplete frame; save trailing data
                             int frameType = ((buf[i + 4] & 0xFF) << 8) | (buf[i + 5] & 0xFF);
-                            byte[] payload = ByteUtils.copyOfRange(buf, headerEnd, i + frameLen);
+                            byte[] payload = ArraysKt.copyOfRange(buf, headerEnd, i + frameLen);
                             frames.add(new Iap2Packet(frameType, payload));
                             i += frameLen;
                             continue;
@@ -174,14 +177,14 @@ public final class FrameParser {
                 }
 
                 // Save remaining bytes
-                this.data = i >= this.data.length ? new byte[0] : ByteUtils.copyOfRange(this.data, i, this.data.length);
+                this.data = i >= this.data.length ? new byte[0] : ArraysKt.copyOfRange(this.data, i, this.data.length);
                 return frames;
             }
 
             default: {
                 if (chunk.length == 0) return EmptyList.INSTANCE;
 
-                this.data = ByteUtils.concat(this.data, chunk);
+                this.data = ArraysKt.plus(this.data, chunk);
                 ArrayList frames = new ArrayList();
                 int i = 0;
 
@@ -199,10 +202,10 @@ public final class FrameParser {
                         FrameHeader frameHeader = null;
                         if (i + 9 <= buf.length && buf[i] == (byte) 0xFF && buf[i + 1] == (byte) 0x5A) {
                             int checksumSum = 0;
-                            Iterator ci = DashcamUtils.createInclusiveRange(0, 8).iterator();
+                            Iterator ci = RangesKt.until(0, 8).iterator();
                             while (true) {
-                                IntCursor ci0 = (IntCursor) ci;
-                                if (!ci0.hasNext) break;
+                                IntIterator ci0 = (IntIterator) ci;
+                                if (!ci0.hasNext()) break;
                                 int ri = ci0.nextInt();
                                 // Each byte in the range from createInclusiveRange(0, 8) is added
                                 // as an unsigned value, and byte 8 is added once more when total
@@ -240,7 +243,7 @@ public final class FrameParser {
                             // null payload.
                             int payloadLen = frameHeader.length - 10;
                             byte[] payload = payloadLen > 0
-                                    ? ByteUtils.copyOfRange(this.data, headerEnd, headerEnd + payloadLen)
+                                    ? ArraysKt.copyOfRange(this.data, headerEnd, headerEnd + payloadLen)
                                     : null;
                             frames.add(new ParsedFrame(frameHeader, payload));
                             // packetSessionId is a static field, so with several parsers the most
@@ -254,7 +257,7 @@ public final class FrameParser {
                 }
 
                 // Save remaining bytes
-                this.data = i >= this.data.length ? new byte[0] : ByteUtils.copyOfRange(this.data, i, this.data.length);
+                this.data = i >= this.data.length ? new byte[0] : ArraysKt.copyOfRange(this.data, i, this.data.length);
                 return frames;
             }
         }

@@ -12,7 +12,11 @@ package unnamed;
 import java.io.InputStream;
 import java.util.Arrays;
 import java.util.Iterator;
+import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.concurrent.ThreadsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -46,11 +50,11 @@ public final class IapSessionTask implements Function0 {
                         AppLogger.log("I", "投屏", "iAP2 会话开始：bluetooth-active", null);
                         // The marker task must start after authCompleted is set, or its while
                         // condition would fail on the first check and no marker would be sent.
-                        ThreadUtils.startThread("iap2-marker", new IapSessionTask(iap2Controller, (byte) 1));
+                        ThreadsKt.thread(true, false, null, "iap2-marker", -1, new IapSessionTask(iap2Controller, (byte) 1));
                         try {
                             // The left half of the lazily built stream pair is used as the input
                             // side.
-                            InputStream input = (InputStream) ((ValuePair) ((LazyValue) iap2Controller.connection.streams).getValue()).left;
+                            InputStream input = (InputStream) ((ValuePair) ((Lazy) iap2Controller.connection.streams).getValue()).left;
                             byte[] buffer = new byte[8192];
                             while (iap2Controller.authCompleted) {
                                 int read = input.read(buffer);
@@ -65,7 +69,7 @@ public final class IapSessionTask implements Function0 {
                                 byte[] chunk = Arrays.copyOf(buffer, read);
                                 // Once this is non-zero, the marker loop stops at its next check.
                                 iap2Controller.bytesReceived += (long) chunk.length;
-                                AppLogger.log("I", "投屏", "iAP2 收到原始数据 " + chunk.length + "B：" + ListHelpers.joinWith(ArrayHelpers.takeFirst(48, chunk), " ", null, null, new ValueFormatter((byte) 5), 30), null);
+                                AppLogger.log("I", "投屏", "iAP2 收到原始数据 " + chunk.length + "B：" + CollectionsKt.joinToString(ArraysKt.take(chunk, 48), " ", "", "", -1, "...", new ValueFormatter((byte) 5)), null);
                                 // The phone echoed our link marker back.
                                 if (Arrays.equals(chunk, Iap2Controller.LINK_MARKER) && !iap2Controller.syncSent) {
                                     AppLogger.log("I", "投屏", "收到手机的标记回显，主动发同步包", null);
@@ -147,7 +151,7 @@ public final class IapSessionTask implements Function0 {
                             // only logged and the loop keeps trying.
                             result = new kotlin.Result.Failure(error);
                         }
-                        Throwable failure = ResultHelpers.failureOf(result);
+                        Throwable failure = Result.exceptionOrNull(result);
                         if (failure != null) {
                             AppLogger.log("W", "投屏", "发送链路标记失败", failure);
                         }

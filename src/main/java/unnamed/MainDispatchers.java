@@ -5,6 +5,10 @@
 package unnamed;
 
 import android.os.Looper;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.android.HandlerContext;
+import kotlinx.coroutines.android.HandlerDispatcherKt;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -15,10 +19,10 @@ public abstract class MainDispatchers {
     /**
      * Assigned once at class load; it holds the dispatcher backed by the main-thread handler.
      */
-    public static final MainHandlerDispatcher mainDispatcher;
+    public static final HandlerContext mainDispatcher;
 
     static {
-        MainHandlerDispatcher didmain = null;
+        HandlerContext didmain = null;
         String glblookup = null;
         try {
             // A SecurityException is swallowed, so restricted environments still get through class
@@ -32,15 +36,15 @@ public abstract class MainDispatchers {
         Iterator svc;
         try {
             // The factory list is a fixed single instance and is not discovered at run time.
-            svc = Arrays.asList(new MainLooperFactory[]{new MainLooperFactory()}).iterator();
+            svc = Arrays.asList(new AndroidDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable loadErr) {
             throw new ServiceConfigurationError(loadErr.getMessage(), loadErr);
         }
-        Iterator factories = SequenceUtils.toList(SequenceUtils.asSequence(svc)).iterator();
-        MainLooperFactory factory = null;
+        Iterator factories = SequencesKt.toList(SequencesKt.asSequence(svc)).iterator();
+        AndroidDispatcherFactory factory = null;
         // Only the first factory is kept; any others are iterated past.
         if (factories.hasNext()) {
-            factory = (MainLooperFactory) factories.next();
+            factory = (AndroidDispatcherFactory) factories.next();
             while (factories.hasNext()) {
                 factories.next();
             }
@@ -50,12 +54,12 @@ public abstract class MainDispatchers {
         if (factory != null) {
             Looper mainLooper = Looper.getMainLooper();
             if (mainLooper != null) {
-                didmain = new MainHandlerDispatcher(HandlerUtils.fromLooper(mainLooper));
+                didmain = new HandlerContext(HandlerDispatcherKt.asHandler(mainLooper, true), null);
             } else {
-                AssertUtils.fail("The main looper is not available");
+                throw new IllegalStateException("The main looper is not available");
             }
         } else {
-            AssertUtils.fail("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
+            throw new IllegalStateException("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
         }
         mainDispatcher = didmain;
     }
