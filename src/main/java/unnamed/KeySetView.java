@@ -5,22 +5,23 @@
 package unnamed;
 
 import java.util.AbstractSet;
+import kotlin.collections.builders.MapBuilder;
 import java.util.Iterator;
 
 public final class KeySetView extends AbstractSet {
-   public final HashStore map;
+   public final MapBuilder map;
 
-   public KeySetView(HashStore map) {
+   public KeySetView(MapBuilder map) {
       this.map = map;
    }
 
    @Override
    public final Iterator iterator() {
-      return new KeyIterator(this.map);
+      return new MapBuilder.KeysItr(this.map);
    }
 
    @Override
    public final int size() {
-      return this.map.size;
+      return this.map.size();
    }
 }

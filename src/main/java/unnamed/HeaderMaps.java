@@ -1,5 +1,5 @@
 /*
- * Static helpers that build maps from KeyValuePair arrays or lists. Where a new map is built, it
+ * Static helpers that build maps from Pair arrays or lists. Where a new map is built, it
  * is a LinkedHashMap sized by mapCapacity, so iteration follows insertion order. A single entry
  * becomes a singletonMap, and no entries give the shared EmptyMapValue.INSTANCE. buildMap freezes
  * a MutableMapBuilder and shares one instance for empty results.
@@ -10,23 +10,27 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.emoji2.text.EmojiCompat;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.collections.builders.MapBuilder;
 
-public abstract class HeaderMaps extends ResultCallback {
+public abstract class HeaderMaps extends EmojiCompat.MetadataRepoLoaderCallback {
     /** Marks the builder read-only; an empty builder is replaced by the shared empty one. */
-    public static MutableMapBuilder buildMap(MutableMapBuilder builder) {
-        builder.checkMutable();
-        builder.readOnly = true;
+    public static MapBuilder buildMap(MapBuilder builder) {
+        builder.checkIsMutable$kotlin_stdlib();
+        Map built = builder.build();
         // An empty builder is still marked read-only, but the caller gets the shared EMPTY
         // instance back instead of it.
-        if (builder.size > 0) {
+        if (builder.size() > 0) {
             return builder;
         }
-        MutableMapBuilder empty = MutableMapBuilder.EMPTY;
+        MapBuilder empty = (MapBuilder) built;
         empty.getClass();
         return empty;
     }
 
-    public static LinkedHashMap linkedMapOf(KeyValuePair... pairs) {
+    public static LinkedHashMap linkedMapOf(Pair... pairs) {
         LinkedHashMap map = new LinkedHashMap<>(mapCapacity(pairs.length));
         putAll(map, pairs);
         return map;
@@ -50,14 +54,14 @@ public abstract class HeaderMaps extends ResultCallback {
         return Integer.MAX_VALUE;
     }
 
-    public static Map mapOf(KeyValuePair... pairs) {
+    public static Map mapOf(Pair... pairs) {
         // With no pairs, no map is allocated and the shared empty map is returned.
         if (pairs.length > 0) {
             LinkedHashMap map = new LinkedHashMap<>(mapCapacity(pairs.length));
             putAll(map, pairs);
             return map;
         }
-        return EmptyMapValue.INSTANCE;
+        return MapsKt.emptyMap();
     }
 
     public static LinkedHashMap plus(Map map, Map other) {
@@ -70,11 +74,11 @@ public abstract class HeaderMaps extends ResultCallback {
         return result;
     }
 
-    public static void putAll(Map map, KeyValuePair[] pairs) {
+    public static void putAll(Map map, Pair[] pairs) {
         map.getClass();
-        for (KeyValuePair pair : pairs) {
+        for (Pair pair : pairs) {
             // A repeated key overwrites the earlier value without moving it in a LinkedHashMap.
-            map.put(pair.first, pair.second);
+            map.put(pair.getFirst(), pair.getSecond());
         }
     }
 
@@ -88,19 +92,19 @@ public abstract class HeaderMaps extends ResultCallback {
                 while (i < count) {
                     Object element = list.get(i);
                     i++;
-                    KeyValuePair pair = (KeyValuePair) element;
-                    map.put(pair.first, pair.second);
+                    Pair pair = (Pair) element;
+                    map.put(pair.getFirst(), pair.getSecond());
                 }
                 return map;
             }
             // One element becomes an immutable singletonMap rather than a LinkedHashMap.
-            KeyValuePair pair = (KeyValuePair) list.get(0);
+            Pair pair = (Pair) list.get(0);
             pair.getClass();
-            Map map = Collections.singletonMap(pair.first, pair.second);
+            Map map = Collections.singletonMap(pair.getFirst(), pair.getSecond());
             map.getClass();
             return map;
         }
-        return EmptyMapValue.INSTANCE;
+        return MapsKt.emptyMap();
     }
 
     public static Map toReadOnlyMap(LinkedHashMap map) {
@@ -116,6 +120,6 @@ public abstract class HeaderMaps extends ResultCallback {
             single.getClass();
             return single;
         }
-        return EmptyMapValue.INSTANCE;
+        return MapsKt.emptyMap();
     }
 }
