@@ -9,9 +9,12 @@ package unnamed;
 import android.view.ActionMode;
 
 import java.net.ServerSocket;
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
 
-public final class DispatchRunnable2 implements Task {
+public final class DispatchRunnable2 implements DisposableEffectResult {
     public final byte id;
     public final Object target;
 
@@ -21,7 +24,7 @@ public final class DispatchRunnable2 implements Task {
     }
 
     @Override
-    public final void run() {
+    public final void dispose() {
 
         switch (this.id) {
             case 0:
@@ -31,8 +34,7 @@ public final class DispatchRunnable2 implements Task {
                     itemBinding.source.dispatch(itemBinding.label);
                     return;
                 } else {
-                    Log2.error("Launcher has not been initialized");
-                    return;
+                    throw new IllegalStateException("Launcher has not been initialized");
                 }
             case 1:
                 PopupDialog popupDialog = (PopupDialog) this.target;
@@ -73,7 +75,7 @@ public final class DispatchRunnable2 implements Task {
                 }
                 return;
             case 5:
-                PendingJob pendingJob = ((LoadingStateHolder) this.target).job;
+                Job pendingJob = ((LoadingStateHolder) this.target).job;
                 if (pendingJob != null) {
                     pendingJob.cancel(null);
                     return;
@@ -83,12 +85,12 @@ public final class DispatchRunnable2 implements Task {
                 ScreensaverStore screensaverStore = (ScreensaverStore) this.target;
                 // fetchJob is cancelled if it exists and set to null either way; then the whole
                 // store scope is cancelled.
-                FetchJob fetchJob = screensaverStore.fetchJob;
+                Job fetchJob = screensaverStore.fetchJob;
                 if (fetchJob != null) {
                     fetchJob.cancel(null);
                 }
                 screensaverStore.fetchJob = null;
-                CredentialParser.cancelScope(screensaverStore.scope, null);
+                CoroutineScopeKt.cancel(screensaverStore.scope, null);
                 return;
             case 7:
                 ((Stoppable) this.target).stop();

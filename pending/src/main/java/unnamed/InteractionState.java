@@ -6,6 +6,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class InteractionState {
     public AxisFilter spec;
@@ -21,8 +22,8 @@ public final class InteractionState {
 
     public InteractionState() {
         Boolean initial = Boolean.FALSE;
-        this.activeState = RegexMatcher.mutableStateOf(initial);
-        this.pendingState = RegexMatcher.mutableStateOf(initial);
+        this.activeState = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+        this.pendingState = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
         this.tracker = new PairingSession((byte) 2);
         // startTime is fixed at construction from MonotonicClock.markNow, and lastTime starts at
         // 0.

@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class ExceptionCallbackAdapter extends CompletionNode {
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.JobNode;
+
+public final class ExceptionCallbackAdapter extends JobNode {
     public final DisposableHandle callback;
 
     public ExceptionCallbackAdapter(DisposableHandle callback) {
@@ -12,12 +15,12 @@ public final class ExceptionCallbackAdapter extends CompletionNode {
     }
 
     @Override
-    public final boolean isCancellable() {
+    public final boolean getOnCancelling() {
         return false;
     }
 
     @Override
-    public final void onFailure(Throwable cause) {
+    public final void invoke(Throwable cause) {
         this.callback.dispose();
     }
 }
