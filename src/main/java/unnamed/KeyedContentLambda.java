@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
 public final class KeyedContentLambda implements Function2 {
     public final boolean enabled;
     public final long timeoutMillis;
-    public final ActionsProvider overlay;
+    public final Function2 overlay;
     public final short changed;
 
-    public KeyedContentLambda(boolean enabled, long timeoutMillis, ActionsProvider overlay, int changed) {
+    public KeyedContentLambda(boolean enabled, long timeoutMillis, Function2 overlay, int changed) {
         this.enabled = enabled;
         this.timeoutMillis = timeoutMillis;
         this.overlay = overlay;
@@ -27,7 +27,7 @@ public final class KeyedContentLambda implements Function2 {
         // changed value with bit 0 forced on before interleaveBits, and are then passed with the
         // captured enabled, timeout and overlay to ContentRenderer.render.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ContentRenderer.render(this.enabled, this.timeoutMillis, this.overlay, composer2, updatedFlags);
+        ComposeRenderKt.appTheme(this.enabled, this.timeoutMillis, this.overlay, composer2, updatedFlags);
         return Unit.INSTANCE;
     }
 }
