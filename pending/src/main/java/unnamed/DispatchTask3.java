@@ -66,7 +66,7 @@ public final class DispatchTask3 implements Function2 {
                 return rv;
             case 1:
                 Composer composer1 = (Composer) p1;
-                Filters.render((Modifier) target, (Transformer) arg, composer1, RecomposeScopeImplKt.updateChangedFlags(1 | flags));
+                RecordingPanelUi.canvas((Modifier) target, (Transformer) arg, composer1, RecomposeScopeImplKt.updateChangedFlags(1 | flags));
                 return rv;
             case 2:
                 Composer composer2 = (Composer) p1;
