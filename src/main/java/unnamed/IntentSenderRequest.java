@@ -27,7 +27,17 @@ public final class IntentSenderRequest implements Parcelable {
         this.requestCode = in.readInt();
     }
 
-    public static final Parcelable.Creator<IntentSenderRequest> CREATOR = new ParcelableCreator((byte) 2);
+    public static final Parcelable.Creator<IntentSenderRequest> CREATOR = new Parcelable.Creator<IntentSenderRequest>() {
+        @Override
+        public IntentSenderRequest createFromParcel(Parcel in) {
+            return new IntentSenderRequest(in);
+        }
+
+        @Override
+        public IntentSenderRequest[] newArray(int size) {
+            return new IntentSenderRequest[size];
+        }
+    };
 
     @Override
     public int describeContents() {
