@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -7,10 +8,10 @@ import kotlin.jvm.functions.Function2;
 public final class KeyedContentLambda implements Function2 {
     public final boolean enabled;
     public final long timeoutMillis;
-    public final ActionsProvider overlay;
+    public final Function2 overlay;
     public final short changed;
 
-    public KeyedContentLambda(boolean enabled, long timeoutMillis, ActionsProvider overlay, int changed) {
+    public KeyedContentLambda(boolean enabled, long timeoutMillis, Function2 overlay, int changed) {
         this.enabled = enabled;
         this.timeoutMillis = timeoutMillis;
         this.overlay = overlay;
@@ -25,8 +26,8 @@ public final class KeyedContentLambda implements Function2 {
         // The incoming flags are only null-checked. The forwarded flags come from the stored
         // changed value with bit 0 forced on before interleaveBits, and are then passed with the
         // captured enabled, timeout and overlay to ContentRenderer.render.
-        int updatedFlags = AppUtils.interleaveBits(this.changed | 1);
-        ContentRenderer.render(this.enabled, this.timeoutMillis, this.overlay, composer2, updatedFlags);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        ComposeRenderKt.appTheme(this.enabled, this.timeoutMillis, this.overlay, composer2, updatedFlags);
         return Unit.INSTANCE;
     }
 }
