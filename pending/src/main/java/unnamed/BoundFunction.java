@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -50,7 +51,7 @@ public final class BoundFunction implements TwoArgCallback {
                 Function0 valueSource3 = (Function0) this.fourth;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int flags = AppUtils.mergeFlags(1572865);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1572865);
                 ObjectUtils.composeRow(this.flagF, this.flagG, this.count, text, valueSource, valueSource2, valueSource3, composer, flags);
                 return unit;
             default:
@@ -60,7 +61,7 @@ public final class BoundFunction implements TwoArgCallback {
                 TextLayoutFactory textLayoutFactory = (TextLayoutFactory) this.fourth;
                 Composer composerForToggle = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int toggleFlags = AppUtils.mergeFlags(this.count | 1);
+                int toggleFlags = RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
                 ToggleSetting.compose(chainStep, this.flagF, this.flagG, colorPalette, eventChannel, textLayoutFactory, composerForToggle, toggleFlags);
                 return unit;
         }

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import java.util.List;
@@ -43,7 +44,7 @@ public final class CapturedCallFunction implements Function2 {
         Composer comp = (Composer) composer;
         // The low bit of the stored flags is always set before AppUtils.interleaveBits, and the
         // flagsA argument is never read.
-        int newFlags = AppUtils.interleaveBits(flags | 1);
+        int newFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         Checks.invokeCaptured(items, count, callback, config, list, comp, newFlags, mode);
         // The result of Checks.invokeCaptured is discarded, and Unit.INSTANCE is returned on every call.
         return Unit.INSTANCE;

@@ -4,13 +4,15 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
 public final class CapturedLambda implements Function2 {
-    public final StyleSpec state;
+    public final ImageVector state;
     public final Modifier params;
     public final long seed;
     public final float elevation;
@@ -18,7 +20,7 @@ public final class CapturedLambda implements Function2 {
     public final int flags;
     public final byte mask;
 
-    public CapturedLambda(StyleSpec styleSpec, Modifier layoutSettings, long seed, float elevation, TextLayoutFactory shape, int l, int i) {
+    public CapturedLambda(ImageVector styleSpec, Modifier layoutSettings, long seed, float elevation, TextLayoutFactory shape, int l, int i) {
         this.state = styleSpec;
         this.params = layoutSettings;
         this.seed = seed;
@@ -35,7 +37,7 @@ public final class CapturedLambda implements Function2 {
         ((Integer) changedObj).getClass();
         // The incoming change value is only type-checked by the cast above. The value actually
         // passed comes from the stored flags with bit 0 set, run through interleaveBits.
-        int changed = AppUtils.interleaveBits(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ComposeRenderKt.render(this.state, this.params, this.seed, this.elevation, this.shape, composer, changed, this.mask);
         return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import org.json.JSONObject;
 import kotlin.Unit;
@@ -57,7 +58,7 @@ public final class CarDeviceFetchTask extends SuspendLambda implements Function2
             case 0:
                 SuspendState state = SuspendState.COROUTINE_SUSPENDED;
                 // Rethrows if the resume result carries a failure.
-                Errors.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String url = this.deviceRepository.buildUrl("/car/device/bind-code");
                 // Without an endpoint for this path no request is made, and the failed result says
                 // the car is not registered yet, so no bind code can be generated.
@@ -78,11 +79,11 @@ public final class CarDeviceFetchTask extends SuspendLambda implements Function2
                 return !deviceStatus.success ? new DeviceResult(false, null, "生成失败：网络不可达或后端拒绝", 2) : deviceStatus;
             case 1:
                 SuspendState state2 = SuspendState.COROUTINE_SUSPENDED;
-                Errors.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return this.deviceRepository.queryStatus();
             default:
                 SuspendState state3 = SuspendState.COROUTINE_SUSPENDED;
-                Errors.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String url2 = this.deviceRepository.buildUrl("/car/device/privacy");
                 JSONObject response2;
                 // Null is returned when the endpoint is missing, the request yields no JSON, or

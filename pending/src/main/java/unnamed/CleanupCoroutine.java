@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -41,7 +42,7 @@ public final class CleanupCoroutine extends SuspendBlock implements Function2 {
     public final Object invokeSuspend(Object $result) {
         SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
         // A failure result is thrown before anything is recorded.
-        Errors.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         ScheduleTracker tracker = ((CoroutineReceiver) this.receiver).owner;
         tracker.record(tracker.entries, this.timestamp, 1);
         return Unit.INSTANCE;

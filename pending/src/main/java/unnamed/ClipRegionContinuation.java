@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
@@ -34,7 +35,7 @@ public final class ClipRegionContinuation extends SuspendLambda implements Funct
     @Override
     public final Object s(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Errors.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.host.n.a();
         return Unit.INSTANCE;
     }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
@@ -22,9 +24,9 @@ public final class CommandInvoker implements Function2 {
 
     /**
      * Sets $id to 1, which runs the default branch of f. n2 is not stored, so f always passes
-     * e02.U(1).
+     * RecomposeScopeImplKt.updateChangedFlags(1).
      */
-    public CommandInvoker(String s, ChartBinding args, CalloutType a, String s_, final StyleSpec a2, final long n, final TextStyle textStyle, final int n2) {
+    public CommandInvoker(String s, ChartBinding args, CalloutType a, String s_, final ImageVector a2, final long n, final TextStyle textStyle, final int n2) {
         this.$id = 1;
         this.arg1 = s;
         this.arg2 = args;
@@ -36,7 +38,7 @@ public final class CommandInvoker implements Function2 {
     }
 
     /**
-     * Sets $id to 0. n2 is not stored, so f always passes e02.U(7) to renderPanel.
+     * Sets $id to 0. n2 is not stored, so f always passes RecomposeScopeImplKt.updateChangedFlags(7) to renderPanel.
      */
     public CommandInvoker(final Modifier modifier, final long n, final Transformer transformer, final PanelStyle panelStyle, final CalendarModel calendarModel, final FpsRange fpsRange, final PanelTheme panelTheme, final int n2) {
         this.$id = 0;
@@ -55,13 +57,13 @@ public final class CommandInvoker implements Function2 {
         switch ($id) {
             case 0:
                 Composer composer = (Composer) p1;
-                int changed = e02.U(7);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 PanelRenderer.renderPanel((Modifier) arg1, longArg, (Transformer) arg2, (PanelStyle) arg3, (CalendarModel) arg4, (FpsRange) arg5, (PanelTheme) arg6, composer, changed);
                 return unit;
             default:
                 Composer composer2 = (Composer) p1;
-                int changed2 = e02.U(1);
-                LicenseManager.AlertCallout((String) arg1, (ChartBinding) arg2, (CalloutType) arg3, (String) arg4, (StyleSpec) arg5, longArg, (TextStyle) arg6, composer2, changed2);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
+                LicenseManager.AlertCallout((String) arg1, (ChartBinding) arg2, (CalloutType) arg3, (String) arg4, (ImageVector) arg5, longArg, (TextStyle) arg6, composer2, changed2);
                 return unit;
         }
     }

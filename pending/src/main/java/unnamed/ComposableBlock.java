@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import cn.fenvedor.app.MainActivity;
 
@@ -308,10 +310,10 @@ public final class ComposableBlock implements Function2 {
          case 3:
             // Forwarding cases pass the four slots and the composer to another function with a
             // fixed mask from AppUtils.interleaveBits; the incoming changed value is not used.
-            MathUtil.render((LinkedHashMap) first, (Set) second, (Transformer) third, (Function0) fourth, (Composer) composer, AppUtils.interleaveBits(3457));
+            MathUtil.render((LinkedHashMap) first, (Set) second, (Transformer) third, (Function0) fourth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(3457));
             return unit;
          case 4:
-            VideoPlayerUi.drawFilterChips((List) first, (String) second, (Transformer) third, (Modifier) fourth, (Composer) composer, AppUtils.interleaveBits(24577));
+            VideoPlayerUi.drawFilterChips((List) first, (String) second, (Transformer) third, (Modifier) fourth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(24577));
             return unit;
          case 5: {
             Selection selection = (Selection) second;
@@ -342,14 +344,14 @@ public final class ComposableBlock implements Function2 {
             return unit;
          }
          case 6:
-            DefaultImageVector.render((Function0) first, (Modifier) second, (LazyPrefetcher) third, (SessionFactory) fourth, (Composer) composer, AppUtils.interleaveBits(1));
+            DefaultImageVector.render((Function0) first, (Modifier) second, (LazyPrefetcher) third, (SessionFactory) fourth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          case 7:
             // The only case that returns the callee's result instead of Unit and passes changed
             // through unconverted.
             return MainActivity.showAppScaffold((ScreenState) this.third, (ConfigStore2) this.fourth, (MutableState) this.first, (MutableState) this.second, (Composer) composer, (Integer) changed);
          case 8:
-            ThemeRenderer.renderTheme((Palette) first, (Shapes) second, (Typography) third, (ComposeWrapper) fourth, (Composer) composer, AppUtils.interleaveBits(433));
+            ThemeRenderer.renderTheme((Palette) first, (Shapes) second, (Typography) third, (ComposeWrapper) fourth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(433));
             return unit;
          case 9: {
             MutableState settingsState = (MutableState) first;
@@ -371,14 +373,14 @@ public final class ComposableBlock implements Function2 {
             return unit;
          }
          case 10:
-            MathUtil.renderPlaylist((ScreensaverSettings) first, (List) second, (Transformer) third, (Modifier) fourth, (Composer) composer, AppUtils.interleaveBits(1));
+            MathUtil.renderPlaylist((ScreensaverSettings) first, (List) second, (Transformer) third, (Modifier) fourth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          case 11:
-            StorageBar.InfoBanner((String) first, (LocalNetworkAddress) second, (String) third, (Function0) fourth, (Composer) composer, AppUtils.interleaveBits(3073));
+            StorageBar.InfoBanner((String) first, (LocalNetworkAddress) second, (String) third, (Function0) fourth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(3073));
             return unit;
          default:
             // Reached for opcode 12 and any other value outside 0 to 11.
-            BatteryCardsKt.IconTextRow((StyleSpec) first, (String) second, (Function0) third, (Modifier) fourth, (Composer) composer, AppUtils.interleaveBits(1));
+            BatteryCardsKt.IconTextRow((ImageVector) first, (String) second, (Function0) third, (Modifier) fourth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
       }
    }

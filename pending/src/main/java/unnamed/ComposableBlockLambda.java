@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -36,7 +37,7 @@ public final class ComposableBlockLambda implements Function2 {
         Composer composer = (Composer) obj;
         // The changed value passed to render is derived from the constant 1 on every call,
         // whatever the composer's state.
-        int changed = AppUtils.interleaveBits(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         FpsRange displayMetrics = this.$modifier;
         DateFormatCache textParams = this.$textStyle;
         ComposeRenderer.render(this.$from_mid, this.$duration, this.$fromColor, this.$toColor, this.$shape, displayMetrics, textParams, this.$onClick, this.$onLongClick, composer, changed);

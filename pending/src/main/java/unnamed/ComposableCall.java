@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -39,7 +40,7 @@ public final class ComposableCall implements Function2 {
         // value is only checked for null through getClass, never used.
         int i = this.changedFlags | 1;
         ((Integer) changedArg).getClass();
-        ComposeRenderKt.colorLabels(this.primaryColor, this.totalLabel, this.todayLabel, this.secondaryColor, this.todayLabel2, this.weekLabels, composer, AppUtils.interleaveBits(i), this.defaultFlags);
+        ComposeRenderKt.colorLabels(this.primaryColor, this.totalLabel, this.todayLabel, this.secondaryColor, this.todayLabel2, this.weekLabels, composer, RecomposeScopeImplKt.updateChangedFlags(i), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

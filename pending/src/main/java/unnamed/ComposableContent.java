@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 
 public final class ComposableContent implements Function2 {
-    public final StyleSpec icon;
+    public final ImageVector icon;
     public final String label;
     public final Modifier modifier;
     public final boolean enabled;
@@ -25,7 +27,7 @@ public final class ComposableContent implements Function2 {
      * changedFlags is narrowed to short and defaultFlags to byte, so bits above those widths in
      * the int arguments are dropped.
      */
-    public ComposableContent(StyleSpec spec, String string, Modifier chainStep, boolean enabled, boolean selected, Function0 source, int changedFlags, int defaultFlags) {
+    public ComposableContent(ImageVector spec, String string, Modifier chainStep, boolean enabled, boolean selected, Function0 source, int changedFlags, int defaultFlags) {
         this.icon = spec;
         this.label = string;
         this.modifier = chainStep;
@@ -41,7 +43,7 @@ public final class ComposableContent implements Function2 {
         Composer composer = (Composer) object;
         ((Integer) object2).intValue();
         // Bit 1 is always forced on in the changed flags before they are merged and forwarded.
-        int flags = AppUtils.mergeFlags(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         StorageBar.IconActionButton(this.icon, this.label, this.modifier, this.enabled, this.selected, this.onClick, composer, flags, this.defaultFlags);
         return Unit.INSTANCE;
     }

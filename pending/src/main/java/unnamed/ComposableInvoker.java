@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import java.util.List;
 import java.util.Map;
@@ -48,7 +49,7 @@ public final class ComposableInvoker implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         Composer composer1 = (Composer) composer;
         // Bit 0 is forced on before interleaveBits transforms the stored flags.
-        int flags = AppUtils.interleaveBits(changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ObjectUtils.renderEntry(
                 title, subtitle, descriptor, items,
                 attributes, onSelect, enabled, trailing, modifier,

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
@@ -284,7 +285,7 @@ public final class ComposeContent implements Function3 {
                     composer3.endReplaceGroup();
                     composer3.endNode();
                     composer3.endNode();
-                    final StyleSpec arrowForward = DefaultImageVector.arrowForward();
+                    final ImageVector arrowForward = DefaultImageVector.arrowForward();
                     final long o5 = h2.mutedText;
                     final Modifier paddingAll = LayoutModifiers.paddingAll(Modifier.Companion, 22.0f);
                     IconKt.Icon(arrowForward, null, paddingAll, o5, composer3, 432, 0);

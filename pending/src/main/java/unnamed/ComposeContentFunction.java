@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -17,13 +19,13 @@ public final class ComposeContentFunction implements Function2 {
     public final String description;
     public final long timestamp;
     public final boolean enabled;
-    public final StyleSpec shape;
+    public final ImageVector shape;
     public final long duration;
     public final byte alignment;
     public final short style;
 
     public ComposeContentFunction(int alignment, int style, long timestamp, long duration,
-                                  StyleSpec shape, Modifier icon, String label, String subtitle,
+                                  ImageVector shape, Modifier icon, String label, String subtitle,
                                   String description, boolean enabled) {
         this.label = label;
         this.subtitle = subtitle;
@@ -46,7 +48,7 @@ public final class ComposeContentFunction implements Function2 {
         // 7.
         int modifiedArg = this.alignment | 1;
         ComposeRenderKt.renderEntry(
-            AppUtils.interleaveBits(modifiedArg),
+            RecomposeScopeImplKt.updateChangedFlags(modifiedArg),
             this.style,
             this.timestamp,
             this.duration,

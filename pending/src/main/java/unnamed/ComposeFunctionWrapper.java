@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.AnnotatedString;
 import kotlin.jvm.functions.Function2;
@@ -62,13 +63,13 @@ implements Function2 {
         // The second argument is only cast to Integer and dereferenced. Null throws
         // NullPointerException and any other type throws ClassCastException; its value is not
         // otherwise used.
-        x80 composer = (Composer)object;
+        Composer composer = (Composer)object;
         ((Integer) object2).getClass();
         // Going by the code, dismissOnBackPress and dismissOnClickOutside feed the last two int
         // parameters of render. The first always has bit 0x1 set before AppUtils.interleaveBits
         // runs.
-        int n = AppUtils.interleaveBits(this.dismissOnBackPress | 1);
-        int n2 = AppUtils.interleaveBits(this.dismissOnClickOutside);
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.dismissOnBackPress | 1);
+        int n2 = RecomposeScopeImplKt.updateChangedFlags(this.dismissOnClickOutside);
         boolean animated = this.animated;
         Map map = this.propertiesMap;
         TextStyle textStyle = this.properties;

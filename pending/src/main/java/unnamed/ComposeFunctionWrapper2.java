@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -18,13 +20,13 @@ implements Function2 {
     public final Modifier modifier;
     public final String onClick;
     public final byte scope;
-    public final StyleSpec title;
+    public final ImageVector title;
     public final String trailingText;
     public final long trigger;
     public final Function0 value;
     public final int changed;
 
-    public ComposeFunctionWrapper2(StyleSpec title, String iconName, String onClick, long trigger, Modifier modifier, String trailingText, boolean enabled, Function0 value, int changed, int scope) {
+    public ComposeFunctionWrapper2(ImageVector title, String iconName, String onClick, long trigger, Modifier modifier, String trailingText, boolean enabled, Function0 value, int changed, int scope) {
         this.title = title;
         this.iconName = iconName;
         this.onClick = onClick;
@@ -41,9 +43,9 @@ implements Function2 {
     public final Object invoke(Object object, Object object2) {
         // The Integer argument is only cast and dereferenced. Null or any other type throws before
         // UtilityRow runs.
-        x80 composer = (Composer)object;
+        Composer composer = (Composer)object;
         ((Integer) object2).getClass();
-        int n = AppUtils.interleaveBits(this.changed | 1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         DashboardComponents.UtilityRow(this.title, this.iconName, this.onClick, this.trigger, this.modifier, this.trailingText, this.enabled, this.value, composer, n, this.scope);
         return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
@@ -101,7 +102,7 @@ public final class ComposeLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // The second argument is only null-checked; the flags passed on are always
                 // interleaveBits(1).
-                ChartBuilder.build(l, transformer, calendarModel, fpsRange, dateFormatCache, pointFormatter, themeOptions, diagnosticsHelper, composer, AppUtils.interleaveBits(1));
+                ChartBuilder.build(l, transformer, calendarModel, fpsRange, dateFormatCache, pointFormatter, themeOptions, diagnosticsHelper, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 1:
                 Function0 valueSource = (Function0) obj10;
@@ -114,7 +115,7 @@ public final class ComposeLambda implements Function2 {
                 ComposeWrapper composeWrapper2 = (ComposeWrapper) obj3;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SectionComposables.SectionLayout(valueSource, composeWrapper, chainStep, function2, textLayoutFactory, themeOptions2, contentStyle, composeWrapper2, composer2, AppUtils.interleaveBits(100666423));
+                SectionComposables.SectionLayout(valueSource, composeWrapper, chainStep, function2, textLayoutFactory, themeOptions2, contentStyle, composeWrapper2, composer2, RecomposeScopeImplKt.updateChangedFlags(100666423));
                 return unit;
             case 2:
                 return new OptimizeStartAction((androidx.compose.runtime.MutableState) obj10, (androidx.compose.runtime.MutableState) obj9, (androidx.compose.runtime.MutableState) obj8, (androidx.compose.runtime.MutableState) obj7, (Context) obj6, (SystemStatsReader) obj5, (AdbManager) obj4, (androidx.compose.runtime.MutableState) obj3).invoke(obj, obj2);

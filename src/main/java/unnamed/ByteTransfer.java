@@ -3,9 +3,12 @@
  */
 package unnamed;
 
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface ByteTransfer {
 
     public long transferBytes(
-            unnamed.LayoutScope kind, long l, unnamed.LayoutDirection layoutDirection, long l2
+            IntRect kind, long l, LayoutDirection layoutDirection, long l2
     );
 }

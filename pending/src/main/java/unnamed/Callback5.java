@@ -1,8 +1,0 @@
-/*
- * A stoppable callback that receives CallbackEvent objects through handle.
- */
-package unnamed;
-
-public interface Callback5 extends Stoppable {
-    void handle(CallbackEvent event);
-}
