@@ -146,3 +146,11 @@ fun clickable(modifier: Modifier, enabled: Boolean, onClick: () -> Unit): Modifi
 
 /** scope.maxWidth as a dp value (BoxWithConstraintsScope). */
 fun maxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value
+
+/** target.localPositionOf(source, Offset(position)) as a packed Offset. */
+fun localPositionOf(target: androidx.compose.ui.layout.LayoutCoordinates, source: androidx.compose.ui.layout.LayoutCoordinates, position: Long): Long =
+    target.localPositionOf(source, androidx.compose.ui.geometry.Offset(position)).packedValue
+
+/** paragraph.getOffsetForPosition(Offset(position)): the character offset at a packed Offset. */
+fun offsetForPosition(paragraph: androidx.compose.ui.text.MultiParagraph, position: Long): Int =
+    paragraph.getOffsetForPosition(androidx.compose.ui.geometry.Offset(position))

@@ -4,13 +4,17 @@
  */
 package unnamed;
 
-public final class BrushStyle implements ForegroundStyle {
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ShaderBrush;
+import androidx.compose.ui.text.style.TextForegroundStyle;
 
-   public final ShaderBrush2 value;
+public final class BrushStyle implements TextForegroundStyle {
+
+   public final ShaderBrush value;
 
    public final float alpha;
 
-   public BrushStyle(ShaderBrush2 value, float alpha) {
+   public BrushStyle(ShaderBrush value, float alpha) {
       this.value = value;
       this.alpha = alpha;
    }
@@ -23,11 +27,11 @@ public final class BrushStyle implements ForegroundStyle {
    @Override
    public final long getIntrinsicSize() {
       // This is always ColorValue.UNSPECIFIED, whatever the brush.
-      return ColorValue.UNSPECIFIED;
+      return ComposeInterop.COLOR_UNSPECIFIED;
    }
 
    @Override
-   public final BaseBrush getValue() {
+   public final Brush getBrush() {
       return this.value;
    }
 

@@ -5,17 +5,20 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class CleanupCoroutine extends SuspendBlock implements Function2 {
+public final class CleanupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object receiver;
 
     public final long timestamp;
 
-    public CleanupCoroutine(long timestamp, StateSink sink) {
+    public CleanupCoroutine(long timestamp, Continuation sink) {
         super(2, sink);
         this.timestamp = timestamp;
     }
@@ -23,14 +26,14 @@ public final class CleanupCoroutine extends SuspendBlock implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         CoroutineReceiver coroutineReceiver = (CoroutineReceiver) p0;
-        CleanupCoroutine coroutine = (CleanupCoroutine) create((StateSink) p1, coroutineReceiver);
+        CleanupCoroutine coroutine = (CleanupCoroutine) create(coroutineReceiver, (Continuation) p1);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final StateSink create(StateSink sink, Object obj) {
+    public final Continuation create(Object obj, Continuation sink) {
         CleanupCoroutine coroutine = new CleanupCoroutine(this.timestamp, sink);
         // The receiver must be a CoroutineReceiver, since invokeSuspend casts it to reach its
         // owner.
@@ -40,7 +43,7 @@ public final class CleanupCoroutine extends SuspendBlock implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is thrown before anything is recorded.
         ResultKt.throwOnFailure($result);
         ScheduleTracker tracker = ((CoroutineReceiver) this.receiver).owner;

@@ -4,22 +4,24 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.internal.InlineClassHelperKt;
+import androidx.compose.ui.text.style.TextForegroundStyle;
 import androidx.compose.ui.graphics.Brush;
 
-public final class ColorStyle implements ForegroundStyle {
+public final class ColorStyle implements TextForegroundStyle {
     public final long value;
 
     public ColorStyle(long value) {
         this.value = value;
         // The value 16 is reported through Preconditions2.check; any other long is accepted as is.
         if (!(value != 16L)) {
-            Preconditions2.check("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.");
+            InlineClassHelperKt.throwIllegalArgumentException("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.");
         }
     }
 
     @Override // unnamed.ForegroundStyle
     public float getAlpha() {
-        return ColorValue.getAlpha(this.value);
+        return ComposeInterop.colorAlpha(this.value);
     }
 
     @Override // unnamed.ForegroundStyle
@@ -28,7 +30,7 @@ public final class ColorStyle implements ForegroundStyle {
     }
 
     @Override // unnamed.ForegroundStyle
-    public Brush getShader() {
+    public Brush getBrush() {
         return null;
     }
 
@@ -43,7 +45,7 @@ public final class ColorStyle implements ForegroundStyle {
         long other = ((ColorStyle) obj).value;
         // Equality goes through LongValue.areEqual on the two packed values, and hashCode hashes
         // the same long.
-        return LongValue.areEqual(this.value, other);
+        return this.value == other;
     }
 
     @Override
@@ -53,6 +55,6 @@ public final class ColorStyle implements ForegroundStyle {
 
     @Override
     public String toString() {
-        return TextFormat.concat("ColorStyle(value=", ColorValue.describe(this.value), ")");
+        return "ColorStyle(value=" + ComposeInterop.colorToString(this.value) + ")";
     }
 }

@@ -30,10 +30,10 @@ public final class ComposableAction2 implements Function2 {
         boolean shouldRecompose = (changed & 3) != 2;
         int bits = changed & 1;
 
-        if (((Composer) composer2).shouldRecompose(bits, shouldRecompose)) {
+        if (((Composer) composer2).shouldExecute(shouldRecompose, bits)) {
             ToggleSetting.render(this.flagA, this.scope, null, this.flagB, null, (Composer) composer2, 0, 108);
         } else {
-            ((Composer) composer2).skipCurrentGroup();
+            ((Composer) composer2).skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -4,15 +4,18 @@
  */
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import org.intellij.markdown.IElementType;
+import org.intellij.markdown.ast.ASTNode;
 import java.util.List;
 
 /** 一张图的"绑定"：数据源、渲染器与索引范围。 */
 public abstract class ChartBinding {
     /** 数据源。 */
-    public final ChartSource source;
+    public final IElementType source;
 
     /** 决定数据怎么画。 */
-    public ChartRenderer renderer;
+    public ASTNode renderer;
 
     /** 索引范围。 */
     public final int startIndex;
@@ -20,10 +23,10 @@ public abstract class ChartBinding {
 
     /** 默认没有数据点。 */
     public List getEntries() {
-        return EmptyLists.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
-    public ChartBinding(ChartSource source, int startIndex, int endIndex) {
+    public ChartBinding(IElementType source, int startIndex, int endIndex) {
         this.source = source;
         this.startIndex = startIndex;
         this.endIndex = endIndex;

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.material3.SliderState;
+import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -12,11 +14,11 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
-public final class ClipRegionContinuation extends SuspendLambda implements Function3 {
+public final class ClipRegionContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
-    public final g13 host;
+    public final SliderState host;
 
-    public ClipRegionContinuation(g13 sliderState, StateSink stateSink) {
+    public ClipRegionContinuation(SliderState sliderState, Continuation stateSink) {
         super(3, stateSink);
         this.host = sliderState;
     }
@@ -25,18 +27,18 @@ public final class ClipRegionContinuation extends SuspendLambda implements Funct
     public final Object invoke(Object scope, Object value, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         ((Number) value).floatValue();
-        StateSink stateSink = (StateSink) continuation;
+        Continuation stateSink = (Continuation) continuation;
         ClipRegionContinuation next = new ClipRegionContinuation(this.host, stateSink);
         Unit unit = Unit.INSTANCE;
-        next.s(unit);
+        next.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        this.host.n.a();
+        this.host.getGestureEndAction$material3().invoke();
         return Unit.INSTANCE;
     }
 }

@@ -8,14 +8,16 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.geometry.Rect;
 
 public final class ChartPointMapper {
-    public final TextBlock scale;
+    public final TextLayoutResult scale;
     public LayoutCoordinates matrix;
     public LayoutCoordinates inverse;
 
-    public ChartPointMapper(TextBlock textBlock, LayoutCoordinates layoutCoordinates) {
+    public ChartPointMapper(TextLayoutResult textBlock, LayoutCoordinates layoutCoordinates) {
         this.scale = textBlock;
         this.matrix = null;
         this.inverse = layoutCoordinates;
@@ -26,7 +28,7 @@ public final class ChartPointMapper {
         // If matrix is null, detached, or gives no bounding box, the rectangle stays ZERO, so
         // every point clamps to (0, 0).
         LayoutCoordinates internalCoordinates = this.matrix;
-        Rect rect2 = Rect.ZERO;
+        Rect rect2 = Rect.Companion.getZero();
         if (internalCoordinates != null) {
             Rect localBoundingBoxOf;
             if (internalCoordinates.isAttached()) {
@@ -69,15 +71,15 @@ public final class ChartPointMapper {
             j = clampPoint(j);
         }
         long mapPoint = mapPoint(j);
-        return this.scale.paragraphs.offsetForPosition(mapPoint);
+        return ComposeInterop.offsetForPosition(this.scale.getMultiParagraph(), mapPoint);
     }
 
     public final boolean containsPoint(long j) {
         long mapPoint = mapPoint(clampPoint(j));
         // Looks up the line at the mapped y, then requires x to lie within that line's left and
         // right edges, inclusive.
-        int g = this.scale.paragraphs.lineForVerticalPosition(Float.intBitsToFloat((int) (mapPoint & 4294967295L)));
-        return Float.intBitsToFloat((int) (mapPoint >> 32)) >= this.scale.lineLeft(g) && Float.intBitsToFloat((int) (mapPoint >> 32)) <= this.scale.lineRight(g);
+        int g = this.scale.getMultiParagraph().getLineForVerticalPosition(Float.intBitsToFloat((int) (mapPoint & 4294967295L)));
+        return Float.intBitsToFloat((int) (mapPoint >> 32)) >= this.scale.getLineLeft(g) && Float.intBitsToFloat((int) (mapPoint >> 32)) <= this.scale.getLineRight(g);
     }
 
     public final long mapPoint(long j) {
@@ -90,7 +92,7 @@ public final class ChartPointMapper {
                 // is returned unmapped.
                 LayoutCoordinates offset2 = targetCoordinate != null ? targetCoordinate.isAttached() ? targetCoordinate : null : null;
                 if (offset2 != null) {
-                    return offset.localPositionOf(offset2, j);
+                    return ComposeInterop.localPositionOf(offset, offset2, j);
                 }
             }
         }
@@ -107,7 +109,7 @@ public final class ChartPointMapper {
                 if (offset2 != null) {
                     // The arguments are reversed from mapPoint, so unmapPoint turns a point mapped
                     // from inverse into matrix's space back into inverse's space.
-                    return offset2.localPositionOf(offset, j);
+                    return ComposeInterop.localPositionOf(offset2, offset, j);
                 }
             }
         }

@@ -6,17 +6,18 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CancelHandler;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CompletedContinuation {
     public final Function3 onCancellation;
     public final Throwable cancelCause;
-    public final CancellationHandler cancelHandler;
+    public final CancelHandler cancelHandler;
     public final Object idempotentResume;
     public final Object result;
 
-    public CompletedContinuation(Object result, CancellationHandler cancelHandler, Function3 onCancellation, Object idempotentResume, Throwable cancelCause) {
+    public CompletedContinuation(Object result, CancelHandler cancelHandler, Function3 onCancellation, Object idempotentResume, Throwable cancelCause) {
         this.result = result;
         this.cancelHandler = cancelHandler;
         this.onCancellation = onCancellation;
@@ -29,7 +30,7 @@ public final class CompletedContinuation {
      * cancelCause, while idempotentResume is always null. For example, n = 6 keeps result and
      * cancelCause and nulls both handlers.
      */
-    public CompletedContinuation(Object result, CancellationHandler cancelHandler, Function3 onCancellation, Throwable cancelCause, int n) {
+    public CompletedContinuation(Object result, CancelHandler cancelHandler, Function3 onCancellation, Throwable cancelCause, int n) {
         this(result, (n & 2) != 0 ? null : cancelHandler, (n & 4) != 0 ? null : onCancellation, null, (n & 16) != 0 ? null : cancelCause);
     }
 
@@ -38,9 +39,9 @@ public final class CompletedContinuation {
      * clear bit takes the new one. Mask 0x12 keeps both from source; mask 0 takes both new. The
      * result, onCancellation and idempotentResume always come from source.
      */
-    public static CompletedContinuation copy(CompletedContinuation source, CancellationHandler newCancelHandler, Throwable newCancelCause, int mask) {
+    public static CompletedContinuation copy(CompletedContinuation source, CancelHandler newCancelHandler, Throwable newCancelCause, int mask) {
         Object result = source.result;
-        CancellationHandler cancelHandler = (mask & 2) != 0 ? source.cancelHandler : newCancelHandler;
+        CancelHandler cancelHandler = (mask & 2) != 0 ? source.cancelHandler : newCancelHandler;
         Function3 onCancellation = source.onCancellation;
         Object idempotentResume = source.idempotentResume;
         Throwable cancelCause = (mask & 0x10) != 0 ? source.cancelCause : newCancelCause;
