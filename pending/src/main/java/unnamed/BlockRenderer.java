@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -16,11 +17,11 @@ public final class BlockRenderer implements Function2 {
     public final byte mode;
     public final Function0 content;
     public final BlockState state;
-    public final ComposeWrapper modifier;
+    public final ComposableLambda modifier;
     public final int flags;
 
 
-    public BlockRenderer(Function0 callback, BlockState arg, ComposeWrapper modifier, int flags, int mode) {
+    public BlockRenderer(Function0 callback, BlockState arg, ComposableLambda modifier, int flags, int mode) {
         this.content = callback;
         this.state = arg;
         this.modifier = modifier;

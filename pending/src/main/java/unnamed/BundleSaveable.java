@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
@@ -38,7 +39,7 @@ public final class BundleSaveable implements Renderer {
     }
 
     @Override
-    public final void render(Object key, ComposeWrapper childContent, Composer composer, int changed) {
+    public final void render(Object key, ComposableLambda childContent, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(533563200);
 
@@ -88,7 +89,7 @@ public final class BundleSaveable implements Renderer {
             NodeResult[] nodeResults = new NodeResult[] {
                 NodeFactories.factory.provides((SavedStateOwnerDelegate) current),
                 ContentFactories.factory.provides((SavedStateOwnerDelegate) current)};
-            CarHelper.provideLocalStates(nodeResults, (ComposeWrapper) childContent, composerImpl, flags & 0x70 | 8);
+            CarHelper.provideLocalStates(nodeResults, (ComposableLambda) childContent, composerImpl, flags & 0x70 | 8);
 
             // The effect object is rebuilt when this, key or the provider tests as changed, or
             // when its slot is still empty; otherwise the cached object is reused.

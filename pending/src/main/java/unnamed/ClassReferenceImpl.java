@@ -7,6 +7,28 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function10;
+import kotlin.jvm.functions.Function11;
+import kotlin.jvm.functions.Function12;
+import kotlin.jvm.functions.Function13;
+import kotlin.jvm.functions.Function14;
+import kotlin.jvm.functions.Function15;
+import kotlin.jvm.functions.Function16;
+import kotlin.jvm.functions.Function17;
+import kotlin.jvm.functions.Function18;
+import kotlin.jvm.functions.Function19;
+import kotlin.jvm.functions.Function20;
+import kotlin.jvm.functions.Function21;
+import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.functions.Function7;
+import kotlin.jvm.functions.Function8;
+import kotlin.jvm.functions.Function9;
+import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -25,22 +47,22 @@ public final class ClassReferenceImpl implements k10 {
     static {
         // The position of each interface in this list becomes its arity. For example, Function0
         // maps to 0, Transformer to 1 and Function2 to 2.
-        Iterable functionTypes = SharedHelpers.listOf(
+        Iterable functionTypes = CollectionsKt.listOf(
                 new Class[]{
-                        Function0.class, Transformer.class, Function2.class, Function3.class, Function4.class, Function5.class,
-                        Function6.class, Function7.class, SevenArgFunction.class, Function9.class, Function10.class, Function11.class,
+                        Function0.class, Function1.class, Function2.class, Function3.class, Function4.class, Function5.class,
+                        Function6.class, Function7.class, Function8.class, Function9.class, Function10.class, Function11.class,
                         Function12.class, Function13.class, Function14.class, Function15.class, Function16.class, Function17.class,
                         Function18.class, Function19.class, Function20.class, Function21.class, Function22.class
                 }
         );
-        ArrayList entries = new ArrayList<>(CollectionCopiesKt.sizeOrDefault(functionTypes));
+        ArrayList entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(functionTypes, 10));
         int index = 0;
         for (Object item : functionTypes) {
             int nextIndex = index + 1;
             // A negative index can occur only after the int index wraps around, and that raises
             // the index-overflow error.
             if (index < 0) {
-                SharedHelpers.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Class type = (Class) item;
@@ -48,7 +70,7 @@ public final class ClassReferenceImpl implements k10 {
             entries.add(new Pair(type, arity));
             index = nextIndex;
         }
-        KOTLIN_CLASSES = HeaderMaps.toMap(entries);
+        KOTLIN_CLASSES = MapsKt.toMap(entries);
     }
 
     public ClassReferenceImpl(Class jClass) {
@@ -104,13 +126,13 @@ public final class ClassReferenceImpl implements k10 {
                 // For a local class, the text after the enclosing method's name and "$" is kept.
                 // The enclosing constructor's name is tried next, and the part after the last "$"
                 // is the final fallback.
-                return StringUtils.substringAfter(simpleName, enclosingMethod.getName() + "$");
+                return StringsKt.substringAfter(simpleName, enclosingMethod.getName() + "$", simpleName);
             }
             Constructor enclosingConstructor = type.getEnclosingConstructor();
             if (enclosingConstructor != null) {
-                return StringUtils.substringAfter(simpleName, enclosingConstructor.getName() + "$");
+                return StringsKt.substringAfter(simpleName, enclosingConstructor.getName() + "$", simpleName);
             }
-            return StringUtils.substringAfterLast(simpleName, '$', simpleName);
+            return StringsKt.substringAfterLast(simpleName, '$', simpleName);
         }
         if (type.isArray()) {
             Class componentType = type.getComponentType();

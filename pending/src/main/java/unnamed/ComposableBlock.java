@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
@@ -58,7 +59,7 @@ public final class ComposableBlock implements Function2 {
     * Builds opcode 1. Modifier is stored in second and state in first, the reverse of parameter
     * order, as case 1 expects.
     */
-   public ComposableBlock(Modifier modifier, MutableState state, ComposeWrapper content, ComposableFlowHost host) {
+   public ComposableBlock(Modifier modifier, MutableState state, ComposableLambda content, ComposableFlowHost host) {
       this.$opcode = 1;
       this.second = modifier;
       this.first = state;
@@ -167,7 +168,7 @@ public final class ComposableBlock implements Function2 {
          case 1: {
             Modifier modifier = (Modifier) second;
             MutableState state = (MutableState) first;
-            ComposeWrapper content = (ComposeWrapper) third;
+            ComposableLambda content = (ComposableLambda) third;
             ComposableFlowHost host = (ComposableFlowHost) fourth;
             int flags = (Integer) changed;
             boolean parametersChanged = (flags & 3) != 2;
@@ -351,7 +352,7 @@ public final class ComposableBlock implements Function2 {
             // through unconverted.
             return MainActivity.showAppScaffold((ScreenState) this.third, (ConfigStore2) this.fourth, (MutableState) this.first, (MutableState) this.second, (Composer) composer, (Integer) changed);
          case 8:
-            ThemeRenderer.renderTheme((Palette) first, (Shapes) second, (Typography) third, (ComposeWrapper) fourth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(433));
+            ThemeRenderer.renderTheme((Palette) first, (Shapes) second, (Typography) third, (ComposableLambda) fourth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(433));
             return unit;
          case 9: {
             MutableState settingsState = (MutableState) first;

@@ -1,10 +1,15 @@
 /*
  * Bridges a flow-style collect to a composable. collect wraps the consumer and runs a CollectBlock
- * for this host under the host's MutationLock. Render draws source's content only once latestValue
+ * for this host under the host's MutatorMutex. Render draws source's content only once latestValue
  * holds a ConsumerHolder. Restarts always carry the caller's original changed mask.
  */
 package unnamed;
 
+import androidx.compose.foundation.MutatePriority;
+import androidx.compose.foundation.MutatorMutex;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
@@ -13,14 +18,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 
 public final class ComposableFlowHost implements CollectableFlow {
-    public final ComposeWrapper source;
-    public final MutationLock stateFlow;
+    public final ComposableLambda source;
+    public final MutatorMutex stateFlow;
     public final MutableState latestValue;
 
-    public ComposableFlowHost(ComposeWrapper source) {
+    public ComposableFlowHost(ComposableLambda source) {
         this.source = source;
-        this.stateFlow = new MutationLock();
-        this.latestValue = Key3.mutableStateOf(null);
+        this.stateFlow = new MutatorMutex();
+        this.latestValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override
@@ -28,7 +33,7 @@ public final class ComposableFlowHost implements CollectableFlow {
         ConsumerHolder wrapped = new ConsumerHolder(consumer);
         CollectBlock block = new CollectBlock(this, wrapped, null, (byte) 1);
         LockedMutation encoder = new LockedMutation(
-                Node.Default,
+                MutatePriority.Default,
                 this.stateFlow,
                 block,
                 null
@@ -36,7 +41,7 @@ public final class ComposableFlowHost implements CollectableFlow {
         Object result = BundleFactory.runInScope(encoder, source);
         // The suspension marker must be returned unchanged so the caller suspends; any other
         // outcome counts as completion and yields Unit.
-        if (result == SuspendState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.foundation.BorderStroke;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -57,9 +58,9 @@ public final class ComposableLambdaBody implements Function2 {
      */
     public ComposableLambdaBody(BorderStroke borderSpec,
                                 ContentStyle contentStyle,
-                                ComposeWrapper contentBody,
+                                ComposableLambda contentBody,
                                 Function2 header,
-                                ComposeWrapper footer) {
+                                ComposableLambda footer) {
         kind = 0;
         second = borderSpec;
         styleArg = contentStyle;
@@ -107,7 +108,7 @@ public final class ComposableLambdaBody implements Function2 {
                     // The inner lambda is wrapped by rememberTaskState under a fixed key, so the
                     // same wrapper is found again on recomposition.
                     ComposableSlotLambda inner = new ComposableSlotLambda(
-                            (ComposeWrapper) third, (Function2) first, (ComposeWrapper) fourth);
+                            (ComposableLambda) third, (Function2) first, (ComposableLambda) fourth);
 
                     Surface.surface(
                             mod,

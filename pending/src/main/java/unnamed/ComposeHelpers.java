@@ -6,6 +6,11 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -17,56 +22,56 @@ public abstract class ComposeHelpers {
     public static final void drawIconBadge(
             Modifier modifier, final float width, final float height, Composer composer, final int changed
     ) {
-        ActiveComposer activeComposer = (ActiveComposer) composer;
-        activeComposer.startGroup(-186016398);
+        Composer activeComposer = (Composer) composer;
+        activeComposer.startRestartGroup(-186016398);
         // The first parameter's bits are forced on, so modifier is never compared.
         int dirty = changed | 6;
 
         // Width is compared only when the caller's bits for it are zero. The comparison sets 32 if
         // it changed and 16 if not, and height does the same with 256 and 128.
         if ((changed & 48) == 0) {
-            dirty |= activeComposer.changedFloat(width) ? 32 : 16;
+            dirty |= activeComposer.changed(width) ? 32 : 16;
         }
 
         if ((changed & 384) == 0) {
-            dirty |= activeComposer.changedFloat(height) ? 256 : 128;
+            dirty |= activeComposer.changed(height) ? 256 : 128;
         }
 
         // The masked dirty bits decide whether the body runs or the group is skipped.
-        if (activeComposer.shouldCompose(dirty & 1, (dirty & 147) != 146)) {
+        if (activeComposer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             long accent = ThemeColors.getColors(activeComposer).accent;
             Modifier.Companion companion = Modifier.Companion;
             Modifier badge = AppScreens.withShadowElevation(
-                    BundleFactory.clipTo(
+                    ClipKt.clip(
                             LayoutModifiers.paddingSymmetricExact(companion, width, height),
-                            DpFactory.rounded(height / 2.0F)
+                            ComposeInterop.roundedCornerShape(height / 2.0F)
                     ),
-                    ColorValue.withAlpha(0.9F, accent),
-                    ScreenBridgeUi.BORDER_DEFAULT
+                    ComposeInterop.withAlpha(0.9F, accent),
+                    RectangleShapeKt.getRectangleShape()
             );
-            ColumnKt.layout(badge, activeComposer, 0);
+            BoxKt.Box(badge, activeComposer, 0);
             // After composing, the stored modifier becomes the plain companion, and that is what
             // the recompose callback captures.
             modifier = companion;
         } else {
-            activeComposer.skipGroup();
+            activeComposer.skipToGroupEnd();
         }
 
-        DispatchHolder scope = activeComposer.endGroup();
+        ScopeUpdateScope scope = activeComposer.endRestartGroup();
         if (scope == null) {
             return;
         }
-        scope.onRecompose = new BadgeRecompose(modifier, width, height, changed);
+        scope.updateScope(new BadgeRecompose(modifier, width, height, changed));
     }
 
     public static final void drawToggleSwitch(
-            final boolean enabled, final ComposeWrapper indicator, Composer composer, final int changed
+            final boolean enabled, final ComposableLambda indicator, Composer composer, final int changed
     ) {
-        ActiveComposer activeComposer = (ActiveComposer) composer;
-        activeComposer.startGroup(-1076849267);
+        Composer activeComposer = (Composer) composer;
+        activeComposer.startRestartGroup(-1076849267);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (activeComposer.changedBoolean(enabled) ? 4 : 2) | changed;
+            dirty = (activeComposer.changed(enabled) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -75,18 +80,18 @@ public abstract class ComposeHelpers {
             dirty |= activeComposer.changedInstance(indicator) ? 32 : 16;
         }
 
-        if (activeComposer.shouldCompose(dirty & 1, (dirty & 19) != 18)) {
+        if (activeComposer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             // enabled is provided through defaultShape while the indicator content runs, with its
             // dirty bits passed on.
             CarHelper.provideLocalState(defaultShape.provides(enabled), indicator, activeComposer, dirty & 112 | 8);
         } else {
-            activeComposer.skipGroup();
+            activeComposer.skipToGroupEnd();
         }
 
-        DispatchHolder scope = activeComposer.endGroup();
+        ScopeUpdateScope scope = activeComposer.endRestartGroup();
         if (scope == null) {
             return;
         }
-        scope.onRecompose = new ContentRecompose(enabled, indicator, changed, (byte) 2);
+        scope.updateScope(new ContentRecompose(enabled, indicator, changed, (byte) 2));
     }
 }

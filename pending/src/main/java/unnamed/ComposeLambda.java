@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -64,7 +65,7 @@ public final class ComposeLambda implements Function2 {
      * Kind 1 constructor. contentStyle goes into senary and themeOptions into septenary, swapped
      * relative to parameter order, and f reads them back the same way.
      */
-    public ComposeLambda(Function0 valueSource, ComposeWrapper composeWrapper, Modifier chainStep, Function2 function2, TextLayoutFactory textLayoutFactory, ThemeOptions themeOptions, ContentStyle contentStyle, ComposeWrapper composeWrapper2, int i) {
+    public ComposeLambda(Function0 valueSource, ComposableLambda composeWrapper, Modifier chainStep, Function2 function2, TextLayoutFactory textLayoutFactory, ThemeOptions themeOptions, ContentStyle contentStyle, ComposableLambda composeWrapper2, int i) {
         this.kind = 1;
         this.primary = valueSource;
         this.secondary = composeWrapper;
@@ -106,13 +107,13 @@ public final class ComposeLambda implements Function2 {
                 return unit;
             case 1:
                 Function0 valueSource = (Function0) obj10;
-                ComposeWrapper composeWrapper = (ComposeWrapper) obj9;
+                ComposableLambda composeWrapper = (ComposableLambda) obj9;
                 Modifier chainStep = (Modifier) obj8;
                 Function2 function2 = (Function2) obj7;
                 TextLayoutFactory textLayoutFactory = (TextLayoutFactory) obj6;
                 ThemeOptions themeOptions2 = (ThemeOptions) obj4;
                 ContentStyle contentStyle = (ContentStyle) obj5;
-                ComposeWrapper composeWrapper2 = (ComposeWrapper) obj3;
+                ComposableLambda composeWrapper2 = (ComposableLambda) obj3;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 SectionComposables.SectionLayout(valueSource, composeWrapper, chainStep, function2, textLayoutFactory, themeOptions2, contentStyle, composeWrapper2, composer2, RecomposeScopeImplKt.updateChangedFlags(100666423));

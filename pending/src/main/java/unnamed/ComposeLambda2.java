@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -36,7 +37,7 @@ public final class ComposeLambda2 implements Function2 {
     public final Object first;
     /**
      * A List when 0, the Function0 run by the close icon and close button when 1, and a
-     * ComposeWrapper when 2.
+     * ComposableLambda when 2.
      */
     public final Object second;
     /**
@@ -50,7 +51,7 @@ public final class ComposeLambda2 implements Function2 {
     public final Object fourth;
     /**
      * When 0, a MutableState whose Boolean chooses the counted list and the button; when 1, the
-     * Function2 handed to both action handlers; when 2, a second ComposeWrapper.
+     * Function2 handed to both action handlers; when 2, a second ComposableLambda.
      */
     public final Object fifth;
     /**
@@ -64,7 +65,7 @@ public final class ComposeLambda2 implements Function2 {
      * The int parameter is not stored; kg, p, th, ey and p2 land in first through fifth in that
      * order.
      */
-    public ComposeLambda2(ByteTransfer kg, ComposeWrapper p, LoadingStateHolder th, Modifier ey, boolean z, ComposeWrapper p2, int i) {
+    public ComposeLambda2(ByteTransfer kg, ComposableLambda p, LoadingStateHolder th, Modifier ey, boolean z, ComposableLambda p2, int i) {
         arity = 2;
         this.first = kg;
         this.second = p;
@@ -207,7 +208,7 @@ public final class ComposeLambda2 implements Function2 {
                 int i = Checksum.updateFlags(100663345);
                 // The slots go back in constructor order, so render receives exactly the arguments
                 // the arity-2 constructor took.
-                TooltipComposables.render((ByteTransfer) obj7, (ComposeWrapper) obj6, (LoadingStateHolder) obj5, (Modifier) obj4, (boolean) this.flag, (ComposeWrapper) obj3, (Composer) obj, i);
+                TooltipComposables.render((ByteTransfer) obj7, (ComposableLambda) obj6, (LoadingStateHolder) obj5, (Modifier) obj4, (boolean) this.flag, (ComposableLambda) obj3, (Composer) obj, i);
                 return unit;
             }
         }

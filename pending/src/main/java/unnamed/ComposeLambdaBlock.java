@@ -6,6 +6,15 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.foundation.text.CoreTextFieldKt;
+import androidx.compose.foundation.text.HandleState;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.unit.Density;
@@ -20,21 +29,21 @@ import androidx.compose.ui.Modifier;
  */
 public final class ComposeLambdaBlock implements Function2 {
 
-    public final ae3 state;
-    public final rm1 layout;
+    public final TextFieldSelectionManager state;
+    public final LegacyTextFieldState layout;
     public final boolean enabled;
     public final ss3 focusManager;
     public final CoroutineScope modifierHolder;
     public final Transformer colors;
     public final TextFieldValue interactionSource;
-    public final q52 scope;
+    public final OffsetMapping scope;
     public final Density density;
     public final PipelineRunner shape;
     public final int flags;
 
-    public ComposeLambdaBlock(ae3 state, rm1 layout, boolean enabled, ss3 focusManager,
+    public ComposeLambdaBlock(TextFieldSelectionManager state, LegacyTextFieldState layout, boolean enabled, ss3 focusManager,
                                CoroutineScope modifierHolder, Transformer colors,
-                               TextFieldValue interactionSource, q52 scope,
+                               TextFieldValue interactionSource, OffsetMapping scope,
                                Density density, PipelineRunner shape, int flags) {
         this.state = state;
         this.layout = layout;
@@ -72,48 +81,47 @@ public final class ComposeLambdaBlock implements Function2 {
             );
 
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            NodeOwner layoutAccessor = composer.getCurrentCompositionLocalMap();
-            Modifier chainStep = NodeFactory.resolveModifierWithGroup(composer, Modifier.Companion);
+            CompositionLocalMap layoutAccessor = composer.getCurrentCompositionLocalMap();
+            Modifier chainStep = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
 
             composer.startReusableNode();
             if (composer.getInserting()) {
                 // Create a new node while inserting, otherwise reuse the current one
-                composer.k(li1.W);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
             // The node's measure policy, node owner, key hash and resolved modifier are written
             // through fk3.r under four VehicleAssistService keys, and composer.p(true) then closes
             // the node.
-            fk3.r(composer, VehicleAssistService.SIGNAL_MODE_16, measurePolicy);
-            fk3.r(composer, VehicleAssistService.SIGNAL_MODE_15, layoutAccessor);
-            fk3.r(composer, VehicleAssistService.SIGNAL_MODE_17, Integer.valueOf(compositeKeyHash));
-            fk3.p(composer);
-            fk3.r(composer, VehicleAssistService.SIGNAL_MODE_14, chainStep);
+            ComposeInterop.setNodeValue(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.setNodeValue(composer, layoutAccessor, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeInterop.setNodeValue(composer, Integer.valueOf(compositeKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeInterop.setNodeValue(composer, chainStep, ComposeUiNode.Companion.getSetModifier());
             composer.endNode();
 
             // Selection handles, then the cursor when the handle state is Cursor and enabled
-            g81 a2 = layout.a();
+            HandleState a2 = layout.getHandleState();
             boolean enabled2 = enabled;
             boolean flag1;
-            if (a2 != g81.None && layout.c() != null) {
-                th1 coords = layout.c();
+            if (a2 != HandleState.None && layout.getLayoutCoordinates() != null) {
+                LayoutCoordinates coords = layout.getLayoutCoordinates();
                 coords.getClass();
                 // Handles are shown only when the handle state is not None, layout coordinates
-                // exist, coords.F() is true and the field is enabled; if any of these fails, false
+                // exist, coords.isAttached() is true and the field is enabled; if any of these fails, false
                 // is passed.
-                flag1 = coords.F() && enabled2;
+                flag1 = coords.isAttached() && enabled2;
             } else {
                 flag1 = false;
             }
             Checks.selectionHandles(state, flag1, composer, 0);
 
-            if (layout.a() == g81.Cursor && enabled2) {
+            if (layout.getHandleState() == HandleState.Cursor && enabled2) {
                 // Each branch passes its own key to composer.W and closes with composer.p(false),
                 // so both paths leave the composer balanced and only the Cursor branch composes
                 // the cursor.
                 composer.startReplaceGroup(-713510518);
-                Checks.cursorHandle(state, composer, 0);
+                CoreTextFieldKt.TextFieldCursorHandle(state, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-713433638);
