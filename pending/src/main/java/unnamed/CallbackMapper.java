@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.internal.InlineClassHelperKt;
 import android.content.Context;
 import android.view.TextureView;
 import kotlin.Unit;
@@ -54,11 +55,11 @@ public final class CallbackMapper implements Transformer {
             int value = (Integer) o;
             // Kind 4 logs the auto-record mode before forwarding it. The message names 0, 1 and 2,
             // but any other int is forwarded unchanged too.
-            AppLogger instance = AppLogger.INSTANCE;
+            AppLogger instance = AppLogger.instance;
             AppLogger.log(
                     "I",
                     "行车记录页",
-                    MessageFormatter.format("自动录制模式：", value, "（0 关闭 / 1 解锁 / 2 起步）"),
+                    "自动录制模式：" + value + "（0 关闭 / 1 解锁 / 2 起步）",
                     null);
             callback.transform(new IntAction(value, (byte) 2));
             return Unit.INSTANCE;
@@ -81,7 +82,7 @@ public final class CallbackMapper implements Transformer {
                // AssertUtils.fail, and null is returned if that call comes back.
                result = ((Boolean) callback.transform(((GestureNode) node).action)).booleanValue();
             } else {
-               AssertUtils.fail("Node is not a GestureNode instance");
+               InlineClassHelperKt.throwIllegalStateException("Node is not a GestureNode instance");
             }
             return result;
          }

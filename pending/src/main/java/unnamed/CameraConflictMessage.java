@@ -5,6 +5,10 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 import java.util.AbstractCollection;
 import java.util.Collection;
@@ -32,7 +36,7 @@ public final class CameraConflictMessage {
                 if (safetyPackages == null || !safetyPackages.isEmpty()) {
                     Iterator iterator = safetyPackages.iterator();
                     while (iterator.hasNext()) {
-                        if (StringMatching.startsWith(lowerForeground, (String) iterator.next(), false)) {
+                        if (StringsKt.startsWith(lowerForeground, (String) iterator.next(), false)) {
                             // The message names the foreground package with its original casing,
                             // not the lowercased copy used for matching.
                             return "\u539f\u8f66\u5b89\u5168\u5f71\u50cf\u5728\u524d\u53f0\uff1a".concat(foreground);
@@ -48,12 +52,12 @@ public final class CameraConflictMessage {
                 // A LinkedHashSet drops duplicates but keeps first-seen order, so a package
                 // holding two of our cameras is listed once, where it first appeared.
                 AbstractCollection foreignClients = new LinkedHashSet<>();
-                PatternMatcher primaryPattern = CameraClientPatterns.PRIMARY;
+                Regex primaryPattern = CameraClientPatterns.PRIMARY;
                 if (clientDump.length() != 0) {
                     // Every ENTRY match in the dump is mapped to a CameraClientEntry holding a
                     // camera id and a client package.
-                    conflicting = Sequences.toList(Sequences.map(
-                            PatternMatcher.findAll(CameraClientPatterns.ENTRY, clientDump), new EntryMapper((byte) 11)));
+                    conflicting = SequencesKt.toList(SequencesKt.map(
+                            CameraClientPatterns.ENTRY.findAll(clientDump, 0), new EntryMapper((byte) 11)));
                 }
                 for (CameraClientEntry entry : (List<CameraClientEntry>) conflicting) {
                     String cameraId = entry.cameraId;
@@ -70,9 +74,9 @@ public final class CameraConflictMessage {
             if (!result.isEmpty()) {
                 // The message lists the conflicting packages and then our camera ids, each joined
                 // with joinToString's default arguments.
-                return Strings.concat("\u539f\u8f66\u5360\u7740\u6211\u65b9\u5728\u7528\u7684\u76f8\u673a\uff1a",
-                        CollectionsKt.joinToString$default(result, null, null, null, null, 63), "\uff08\u6211\u65b9=",
-                        CollectionsKt.joinToString$default((Iterable) ourCameras, null, null, null, null, 63), "\uff09");
+                return String.join("", "\u539f\u8f66\u5360\u7740\u6211\u65b9\u5728\u7528\u7684\u76f8\u673a\uff1a",
+                        CollectionsKt.joinToString(result, ", ", "", "", -1, "...", null), "\uff08\u6211\u65b9=",
+                        CollectionsKt.joinToString((Iterable) ourCameras, ", ", "", "", -1, "...", null), "\uff09");
             }
         }
         return null;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.material3.DatePickerFormatter;
+import kotlin.ranges.IntRange;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -13,14 +15,14 @@ public final class ComposableBlockLambda implements Function2 {
     public final long $duration;
     public final Transformer $fromColor;
     public final Long $from_mid;
-    public final FpsRange $modifier;
+    public final IntRange $modifier;
     public final ClickHandler $onClick;
     public final LongClickHandler $onLongClick;
     public final CalendarModel $shape;
-    public final DateFormatCache $textStyle;
+    public final DatePickerFormatter $textStyle;
     public final Transformer $toColor;
 
-    public ComposableBlockLambda(Long l, long j, Transformer transformer, Transformer transformer2, CalendarModel calendarModel, FpsRange fpsRange, DateFormatCache dateFormatCache, ClickHandler clickHandler, LongClickHandler longClickHandler, int i) {
+    public ComposableBlockLambda(Long l, long j, Transformer transformer, Transformer transformer2, CalendarModel calendarModel, IntRange fpsRange, DatePickerFormatter dateFormatCache, ClickHandler clickHandler, LongClickHandler longClickHandler, int i) {
         this.$from_mid = l;
         this.$duration = j;
         this.$fromColor = transformer;
@@ -38,8 +40,8 @@ public final class ComposableBlockLambda implements Function2 {
         // The changed value passed to render is derived from the constant 1 on every call,
         // whatever the composer's state.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        FpsRange displayMetrics = this.$modifier;
-        DateFormatCache textParams = this.$textStyle;
+        IntRange displayMetrics = this.$modifier;
+        DatePickerFormatter textParams = this.$textStyle;
         ComposeRenderer.render(this.$from_mid, this.$duration, this.$fromColor, this.$toColor, this.$shape, displayMetrics, textParams, this.$onClick, this.$onLongClick, composer, changed);
         return Unit.INSTANCE;
     }

@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import androidx.compose.material3.DatePickerFormatter;
+import kotlin.jvm.functions.Function4;
+import kotlin.ranges.IntRange;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -14,15 +17,15 @@ public final class ComposableBlockLambda2 implements Function4 {
     public final long $duration;
     public final Transformer $fromColor;
     public final Long $from_mid;
-    public final FpsRange $modifier;
+    public final IntRange $modifier;
     public final ClickHandler $onClick;
     public final LongClickHandler $onLongClick;
     public final CalendarModel $shape;
-    public final DateFormatCache $textStyle;
+    public final DatePickerFormatter $textStyle;
     public final Transformer $toColor;
     public final DiagnosticsHelper $content;
 
-    public ComposableBlockLambda2(Long l, long j, Transformer transformer, Transformer transformer2, CalendarModel calendarModel, FpsRange fpsRange, DateFormatCache dateFormatCache, ClickHandler clickHandler, LongClickHandler longClickHandler, DiagnosticsHelper diagnosticsHelper) {
+    public ComposableBlockLambda2(Long l, long j, Transformer transformer, Transformer transformer2, CalendarModel calendarModel, IntRange fpsRange, DatePickerFormatter dateFormatCache, ClickHandler clickHandler, LongClickHandler longClickHandler, DiagnosticsHelper diagnosticsHelper) {
         this.$from_mid = l;
         this.$duration = j;
         this.$fromColor = transformer;

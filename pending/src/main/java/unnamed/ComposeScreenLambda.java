@@ -9,6 +9,30 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
@@ -113,30 +137,29 @@ public final class ComposeScreenLambda implements Function2 {
         if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
             // Builds a horizontal row policy with 8-unit spacing. The two dropdowns below become
             // children of this row because they are emitted before the matching end(true).
-            RowPolicy rowPolicy = RowLayout.rowPolicy(new Spacing(8.0F, true, new SharedLambda((byte) 4)),
-                    LayoutConstants.rowAlignment, composerImpl, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(8.0F),
+                    Alignment.Companion.getTop(), composerImpl, 0);
             // The compound key hash and the local map are read before startNode, so the values
             // stored on the node describe the position where the node is being opened.
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, Modifier.Companion);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
             // On first composition (inserting) a fresh layout node is created; on recomposition
             // the existing node is reused. In both cases the Updater calls that follow apply to
             // that node.
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeFactories.LAYOUT_NODE);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, LayoutConstants.SET_MEASURE_POLICY, rowPolicy);
-            Updater.set(composerImpl, LayoutConstants.SET_LOCAL_MAP, localMap);
+            ComposeInterop.setNodeValue(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.setNodeValue(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer keyHashValue = keyHash;
-            Updater.set(composerImpl, LayoutConstants.SET_KEY_HASH, keyHashValue);
+            ComposeInterop.setNodeValue(composerImpl, keyHashValue, ComposeUiNode.Companion.getSetCompositeKeyHash());
             // finishKeyHash runs right after the key hash is set and before the modifier is set.
             // The same order appears in every node this class opens.
-            Updater.finishKeyHash(composerImpl);
-            Updater.set(composerImpl, LayoutConstants.SET_MODIFIER, materialized);
+            ComposeInterop.setNodeValue(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             // The settings are unpacked once. All three switches below read the same snapshot, so
             // the label, the options and the index always describe the same mode.
             ChartMode mode = settings.mode;
@@ -148,19 +171,19 @@ public final class ComposeScreenLambda implements Function2 {
             // enum order. Its selected index is the mode's position in that order.
             String modeLabel = mode.getLabel();
             Iterable modes = ChartMode.getEntries();
-            ArrayList modeLabels = new ArrayList<>(IterableUtils.collectionSizeOrDefault(modes));
+            ArrayList modeLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(modes, 10));
             for (ChartMode entry : (Iterable<ChartMode>) modes) {
                 modeLabels.add(entry.getLabel());
             }
             // If the mode were missing from the entry list, indexOf would give -1. Every enum
             // value is in its entries, so this is the mode's ordinal position.
-            int modeIndex = ((EnumEntryList) ChartMode.getEntries()).indexOf(mode);
+            int modeIndex = ((EnumEntries) ChartMode.getEntries()).indexOf(mode);
             // Both checks are combined with a non-short-circuit OR, so each one runs and records
             // its input on every execution. The cached mode callback is rebuilt when either the
             // settings callback or the settings instance changes.
             boolean modeChanged = composerImpl.changed(onSettingsChange) | composerImpl.changedInstance(settings);
             Object onModeSelected = composerImpl.rememberedValue();
-            EmptyMarker empty = Composables.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // A remembered value equal to EMPTY means this slot has never been filled, so a
             // callback is created even if no input changed.
             if (modeChanged || onModeSelected == empty) {
@@ -194,8 +217,7 @@ public final class ComposeScreenLambda implements Function2 {
                 // Any mode outside the four handled ones reaches noMatchingBranch and returns null
                 // instead of Unit. The two later switches do the same.
                 default:
-                    SharedLambda.noMatchingBranch();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
             }
             // The option list is rebuilt on every execution from the enum entries of the active
             // mode, in enum order. That order is what the index switch below relies on.
@@ -205,7 +227,7 @@ public final class ComposeScreenLambda implements Function2 {
                 case REALTIME:
                     {
                         Iterable entries = RealtimeRange.getEntries();
-                        labels = new ArrayList<>(IterableUtils.collectionSizeOrDefault(entries));
+                        labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
                         for (RealtimeRange entry : (Iterable<RealtimeRange>) entries) {
                             labels.add(entry.getLabel());
                         }
@@ -215,7 +237,7 @@ public final class ComposeScreenLambda implements Function2 {
                 case TIME:
                     {
                         Iterable entries = TimeRange.getEntries();
-                        labels = new ArrayList<>(IterableUtils.collectionSizeOrDefault(entries));
+                        labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
                         for (TimeRange entry : (Iterable<TimeRange>) entries) {
                             labels.add(entry.getLabel());
                         }
@@ -225,7 +247,7 @@ public final class ComposeScreenLambda implements Function2 {
                 case DISTANCE:
                     {
                         Iterable entries = DistanceRange.getEntries();
-                        labels = new ArrayList<>(IterableUtils.collectionSizeOrDefault(entries));
+                        labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
                         for (DistanceRange entry : (Iterable<DistanceRange>) entries) {
                             labels.add(entry.getLabel());
                         }
@@ -237,13 +259,13 @@ public final class ComposeScreenLambda implements Function2 {
                         // With no trips, the dropdown shows a single placeholder entry, the same
                         // text used as the label above. This keeps the list from being empty.
                         if (trips.isEmpty()) {
-                            optionLabels = ComposeHelpers.listOf("\u65e0\u884c\u7a0b\u6570\u636e");
+                            optionLabels = CollectionsKt.listOf("\u65e0\u884c\u7a0b\u6570\u636e");
                             break;
                         }
                         // Trip labels keep list order, so an option's position equals the trip's
                         // index in trips. Selection by position therefore maps back to the same
                         // tripIndex.
-                        ArrayList tripLabels = new ArrayList<>(IterableUtils.collectionSizeOrDefault(trips));
+                        ArrayList tripLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(trips, 10));
                         optionLabels = tripLabels;
                         Iterator iterator = trips.iterator();
                         while (iterator.hasNext()) {
@@ -252,20 +274,19 @@ public final class ComposeScreenLambda implements Function2 {
                         break;
                     }
                 default:
-                    SharedLambda.noMatchingBranch();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
             }
             // The index chooses which option the dropdown treats as selected.
             int optionIndex;
             switch (mode) {
                 case REALTIME:
-                    optionIndex = ((EnumEntryList) RealtimeRange.getEntries()).indexOf(realtimeRange);
+                    optionIndex = ((EnumEntries) RealtimeRange.getEntries()).indexOf(realtimeRange);
                     break;
                 case TIME:
-                    optionIndex = ((EnumEntryList) TimeRange.getEntries()).indexOf(timeRange);
+                    optionIndex = ((EnumEntries) TimeRange.getEntries()).indexOf(timeRange);
                     break;
                 case DISTANCE:
-                    optionIndex = ((EnumEntryList) DistanceRange.getEntries()).indexOf(distanceRange);
+                    optionIndex = ((EnumEntries) DistanceRange.getEntries()).indexOf(distanceRange);
                     break;
                 case TRIP:
                     // An empty trip list gives -1, so the lone placeholder entry is not marked as
@@ -274,8 +295,7 @@ public final class ComposeScreenLambda implements Function2 {
                     optionIndex = trips.isEmpty() ? -1 : tripIndex;
                     break;
                 default:
-                    SharedLambda.noMatchingBranch();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
             }
             // This cache uses its own remembered slot after the mode callback's slot. It has the
             // same two inputs as the mode callback, checked in the opposite order.
@@ -313,8 +333,8 @@ public final class ComposeScreenLambda implements Function2 {
         byte variant = this.variant;
         Modifier.Companion base = Modifier.Companion;
         float zero = 0.0F;
-        NodeFactory layoutNodeFactory = NodeFactories.LAYOUT_NODE;
-        EmptyMarker empty = Composables.EMPTY;
+        Function0 layoutNodeFactory = ComposeUiNode.Companion.getConstructor();
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object third = this.third;
         Object second = this.second;
@@ -345,22 +365,21 @@ public final class ComposeScreenLambda implements Function2 {
                         Modifier boxModifier = ModifierExtensions.onLayoutChanged(modifier, (Transformer) callback);
                         // A box measure policy with the shared box alignment. The boolean true is
                         // passed through to BoxLayout.boxPolicy unchanged.
-                        MeasurePolicy boxPolicy = BoxLayout.boxPolicy(LayoutConstants.boxAlignment, true);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                         int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                        LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, boxModifier);
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
                         composerImpl.startNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(layoutNodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        Updater.set(composerImpl, LayoutConstants.SET_MEASURE_POLICY, boxPolicy);
-                        Updater.set(composerImpl, LayoutConstants.SET_LOCAL_MAP, localMap);
+                        ComposeInterop.setNodeValue(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeInterop.setNodeValue(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Integer keyHashValue = keyHash;
-                        Updater.set(composerImpl, LayoutConstants.SET_KEY_HASH, keyHashValue);
-                        Updater.finishKeyHash(composerImpl);
-                        Updater.set(composerImpl, LayoutConstants.SET_MODIFIER, materialized);
+                        ComposeInterop.setNodeValue(composerImpl, keyHashValue, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeInterop.setNodeValue(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                         // The content runs between node setup and end(true), so anything it emits
                         // becomes a child of the box. Passing 0 gives it no change bits.
                         content.invoke(composerImpl, 0);
@@ -399,15 +418,15 @@ public final class ComposeScreenLambda implements Function2 {
                             // The button content is a composable lambda that captures the items.
                             // The numeric key and the 805306368 and 510 values are fixed call
                             // arguments passed through unchanged.
-                            Controls.textButton((Function0) onClick, null, false, null, null, null,
-                                    LambdaFactory.composableLambda(-2059739487, new ItemLambda(items, (byte) 1), composerImpl),
+                            ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null,
+                                    ComposableLambdaKt.rememberComposableLambda(-2059739487, true, new ItemLambda(items, (byte) 1), composerImpl, 54),
                                     composerImpl, 805306368, 510);
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(1884077530);
                             // For an empty list, the captured onEmpty callback is used directly
                             // with static content, so no remembered slot is needed.
-                            Controls.textButton(onEmpty, null, false, null, null, null, LazyKeys.emptyListContent,
+                            ButtonKt.TextButton(onEmpty, null, false, null, null, null, null, null, null, LazyKeys.emptyListContent,
                                     composerImpl, 805306368, 510);
                             composerImpl.endReplaceGroup();
                         }
@@ -420,9 +439,9 @@ public final class ComposeScreenLambda implements Function2 {
             // progress fraction from them.
             case 2:
                 {
-                    IntState currentState = (IntState) first;
-                    IntState totalState = (IntState) second;
-                    FloatState progressState = (FloatState) third;
+                    MutableIntState currentState = (MutableIntState) first;
+                    MutableIntState totalState = (MutableIntState) second;
+                    MutableFloatState progressState = (MutableFloatState) third;
                     // The two arguments arrive boxed. A null would fail on unboxing here before
                     // any state changes.
                     int current = (Integer) composerArg;
@@ -458,7 +477,7 @@ public final class ComposeScreenLambda implements Function2 {
                         }
                         // The button content is a fixed static lambda, so only the click callback
                         // varies.
-                        Controls.textButton((Function0) onClick, null, false, null, null, null,
+                        ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null,
                                 ButtonContents.dialogButtonContent, composerImpl, 805306368, 510);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -473,7 +492,7 @@ public final class ComposeScreenLambda implements Function2 {
                     Float value = (Float) third;
                     Modifier modifier = (Modifier) first;
                     Composer composer = (Composer) composerArg;
-                    ValueDisplays.labeledValue(label, value, modifier, composer, LayoutHelpers.updateChangedFlags(7));
+                    ValueDisplays.labeledValue(label, value, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                     return unit;
                 }
             // Variant 5 renders an item button whose callback acts on the item through the
@@ -496,7 +515,7 @@ public final class ComposeScreenLambda implements Function2 {
                             onClick = new ItemActionLambda(item, controller, state, (byte) 0);
                             composerImpl.updateRememberedValue(onClick);
                         }
-                        Controls.textButton((Function0) onClick, null, false, null, null, null,
+                        ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null,
                                 ButtonContents.itemButtonContent, composerImpl, 805306368, 510);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -511,7 +530,7 @@ public final class ComposeScreenLambda implements Function2 {
                     PageConfig pageConfig = (PageConfig) second;
                     ComposableContent content = (ComposableContent) third;
                     Composer composer = (Composer) composerArg;
-                    PageSections.section(pageState, pageConfig, content, composer, LayoutHelpers.updateChangedFlags(1));
+                    PageSections.section(pageState, pageConfig, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             // Variant 7 lists four privacy items with per-item status, then a caption and a
@@ -531,7 +550,7 @@ public final class ComposeScreenLambda implements Function2 {
                         composerImpl.startReplaceGroup(-1398402788);
                         // Each pair holds a preference key, used for lookup, and the title shown
                         // for that item. The list is rebuilt on every execution.
-                        for (ValuePair entry : (List<ValuePair>) ComposeHelpers.listOfAll(new ValuePair[]{
+                        for (ValuePair entry : (List<ValuePair>) CollectionsKt.listOf(new ValuePair[]{
                                 new ValuePair("location", "\u4f4d\u7f6e\u4fe1\u606f"),
                                 new ValuePair("drive_data", "\u884c\u9a76\u6570\u636e"),
                                 new ValuePair("remote_live", "\u5b9e\u65f6\u5f71\u50cf"),
@@ -546,10 +565,10 @@ public final class ComposeScreenLambda implements Function2 {
                             // text color for its status. A disabled item uses the disabled color
                             // for both.
                             long iconColor = enabled ? palette.success : palette.disabled;
-                            ColorValue iconColorValue = new ColorValue(iconColor);
+                            Object iconColorValue = ComposeInterop.boxColor(iconColor);
                             String status = enabled ? "\u5df2\u6388\u6743" : "\u672a\u5f00\u542f";
                             long statusColor = enabled ? palette.textPrimary : palette.disabled;
-                            StatusWidgets.statusRow(iconColorValue, title, status, new ColorValue(statusColor), null, null,
+                            StatusWidgets.statusRow(iconColorValue, title, status, ComposeInterop.boxColor(statusColor), null, null,
                                     composerImpl, 0, 48);
                         }
                         // Closes the replace group around the rows before the caption and button
@@ -557,12 +576,12 @@ public final class ComposeScreenLambda implements Function2 {
                         composerImpl.endReplaceGroup();
                         // The caption style is read from the typography local, so it follows the
                         // theme in effect at this position.
-                        TextStyle3 captionStyle = ((Typography) composerImpl.consume(ThemeLocals.LOCAL_TYPOGRAPHY)).caption;
-                        ProgressText.text("\u9690\u79c1\u7531\u4f60\u505a\u4e3b\uff1a\u6bcf\u4e00\u9879\u90fd\u80fd\u5355\u72ec\u5f00\u5173\uff0c\u5173\u6389\u540e\u76f8\u5173\u6570\u636e\u4e0d\u4f1a\u79bb\u5f00\u8f66\u8f86\u3002",
+                        TextStyle captionStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                        TextComposables.text("\u9690\u79c1\u7531\u4f60\u505a\u4e3b\uff1a\u6bcf\u4e00\u9879\u90fd\u80fd\u5355\u72ec\u5f00\u5173\uff0c\u5173\u6389\u540e\u76f8\u5173\u6570\u636e\u4e0d\u4f1a\u79bb\u5f00\u8f66\u8f86\u3002",
                                 null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle,
                                 composerImpl, 6, 0, 131066);
                         // The filled button calls onContinue directly, with no remembered wrapper.
-                        Controls.filledButton(onContinue, null, false, null, null, null, null,
+                        ButtonKt.Button(onContinue, null, false, null, null, null, null, null, null,
                                 LazyKeys.privacyButtonContent, composerImpl, 805306368, 510);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -576,7 +595,7 @@ public final class ComposeScreenLambda implements Function2 {
                     SurfaceStyle surfaceStyle = (SurfaceStyle) second;
                     ComposableContent content = (ComposableContent) third;
                     Composer composer = (Composer) composerArg;
-                    Controls.themedSurface(modifier, surfaceStyle, content, composer, LayoutHelpers.updateChangedFlags(385));
+                    Controls.themedSurface(modifier, surfaceStyle, content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     return unit;
                 }
             // Variant 9 renders a recording status badge.
@@ -596,7 +615,7 @@ public final class ComposeScreenLambda implements Function2 {
                     if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                         // When current and value match according to UiUtils.areEqual, a fixed
                         // suffix is appended to the label; otherwise the label is shown as is.
-                        ProgressText.text(UiUtils.areEqual(current, value) ? label + "\uff08\u5f53\u524d\uff09" : label, null,
+                        TextComposables.text(Intrinsics.areEqual(current, value) ? label + "\uff08\u5f53\u524d\uff09" : label, null,
                                 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -606,15 +625,15 @@ public final class ComposeScreenLambda implements Function2 {
             // Variant 11 renders the lane-assist feature card with a toggle and fixed explanatory
             // text.
             case 11:
-                return new LaneChangeFeatureCard((DrivingAssistConfig) first, (Context) second, (IntState) third).invoke(composerArg, changedArg);
+                return new LaneChangeFeatureCard((DrivingAssistConfig) first, (Context) second, (MutableIntState) third).invoke(composerArg, changedArg);
             // Variant 12 renders the blind-spot feature card. It follows the same pattern as
             // variant 11, with toggle byte 2.
             case 12:
-                return new BlindSpotFeatureCard((BlindSpotSettings) first, (Context) second, (IntState) third).invoke(composerArg, changedArg);
+                return new BlindSpotFeatureCard((BlindSpotSettings) first, (Context) second, (MutableIntState) third).invoke(composerArg, changedArg);
             // Variant 13 renders the narrow-road feature card. It follows the same pattern as
             // variant 11, with toggle byte 1.
             case 13:
-                return new NarrowFeatureCard((AlertSettings) first, (Context) second, (IntState) third).invoke(composerArg, changedArg);
+                return new NarrowFeatureCard((AlertSettings) first, (Context) second, (MutableIntState) third).invoke(composerArg, changedArg);
             // Variant 14 renders a warning card: a column holding a header row, body text and a
             // row with confirm and cancel buttons.
             case 14:
@@ -631,7 +650,7 @@ public final class ComposeScreenLambda implements Function2 {
                     String value = (String) third;
                     Modifier modifier = (Modifier) first;
                     Composer composer = (Composer) composerArg;
-                    ModifierExtensions.labelValueRow(label, value, modifier, composer, LayoutHelpers.updateChangedFlags(1));
+                    ModifierExtensions.labelValueRow(label, value, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             // Variant 17 delegates to a min-to-max range row.
@@ -641,7 +660,7 @@ public final class ComposeScreenLambda implements Function2 {
                     Float maxValue = (Float) third;
                     Modifier modifier = (Modifier) first;
                     Composer composer = (Composer) composerArg;
-                    RangeDisplays.rangeRow(minValue, maxValue, modifier, composer, LayoutHelpers.updateChangedFlags(1));
+                    RangeDisplays.rangeRow(minValue, maxValue, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             // Variant 18 delegates to a styled label built from the text, options and style.
@@ -651,7 +670,7 @@ public final class ComposeScreenLambda implements Function2 {
                     LabelOptions options = (LabelOptions) second;
                     TextStyle style = (TextStyle) third;
                     Composer composer = (Composer) composerArg;
-                    LabelViews.styledLabel(label, options, style, composer, LayoutHelpers.updateChangedFlags(1));
+                    LabelViews.styledLabel(label, options, style, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             // Variant 19 shows selectable text inside a vertically scrolling area.
@@ -669,7 +688,7 @@ public final class ComposeScreenLambda implements Function2 {
                         // recomposition. The padding is applied after the scroll modifier, on top
                         // of the scrolling area.
                         UiWidgets.selectableText(content, style, AppHelpers.applyPadding(
-                                LazyKeys.verticalScroll(base, LazyKeys.rememberScrollState(composerImpl), false), padding),
+                                LazyKeys.verticalScroll(base, ScrollKt.rememberScrollState(0, composerImpl, 0, 1), false), padding),
                                 0L, 0L, 0L, 0L, 0, false, 0, 0, composerImpl, 0, 131064);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -683,7 +702,7 @@ public final class ComposeScreenLambda implements Function2 {
                     Function0 onDismiss = (Function0) second;
                     Transformer onChoice = (Transformer) third;
                     Composer composer = (Composer) composerArg;
-                    ListDialogs.choiceList(choices, onDismiss, onChoice, composer, LayoutHelpers.updateChangedFlags(49));
+                    ListDialogs.choiceList(choices, onDismiss, onChoice, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                     return unit;
                 }
             // Variant 21 renders a notice dialog: an optional title, a markdown message, a divider
@@ -700,30 +719,29 @@ public final class ComposeScreenLambda implements Function2 {
                     Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         Modifier.Companion modifierBase = Modifier.Companion;
-                        Modifier paddedModifier = AppHelpers.padding(modifierBase, 16.0F);
+                        Modifier paddedModifier = LayoutModifiers.paddingAll(modifierBase, 16.0F);
                         // The column uses the shared column spacing and 16-unit padding all
                         // around.
-                        ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(UiUtils.columnSpacing,
-                                LayoutConstants.columnAlignment, composerImpl, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(UiUtils.columnSpacing,
+                                Alignment.Companion.getStart(), composerImpl, 0);
                         int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                        LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = ComposeHelpers.materializeModifier(composerImpl, paddedModifier);
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
                         composerImpl.startNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(layoutNodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        Function2 setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
-                        Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
-                        Function2 setLocalMap = LayoutConstants.SET_LOCAL_MAP;
-                        Updater.set(composerImpl, setLocalMap, localMap);
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposeInterop.setNodeValue(composerImpl, columnPolicy, setMeasurePolicy);
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposeInterop.setNodeValue(composerImpl, localMap, setLocalMap);
                         Integer keyHashValue = keyHash;
-                        Function2 setKeyHash = LayoutConstants.SET_KEY_HASH;
-                        Updater.set(composerImpl, setKeyHash, keyHashValue);
-                        Updater.finishKeyHash(composerImpl);
-                        Function2 setModifier = LayoutConstants.SET_MODIFIER;
-                        Updater.set(composerImpl, setModifier, columnModifier);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        ComposeInterop.setNodeValue(composerImpl, keyHashValue, setKeyHash);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        ComposeInterop.setNodeValue(composerImpl, columnModifier, setModifier);
                         // A null or blank title is treated as absent. Either way title ends up
                         // null, which selects the empty branch below.
                         String title = notice.title;
@@ -740,47 +758,47 @@ public final class ComposeScreenLambda implements Function2 {
                             // When a title is present, it is emitted in the headline style with
                             // emphasized weight, followed by an 8-unit spacer.
                             composerImpl.startReplaceGroup(64048225);
-                            TextStyle headlineStyle = ((Typography) composerImpl.consume(ThemeLocals.LOCAL_TYPOGRAPHY)).headline;
+                            TextStyle headlineStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getHeadlineSmall();
                             FontWeight weight = FontWeight.EMPHASIZED;
-                            ProgressText.text(title, null, palette.textPrimary, 0L, weight, null, 0L, null, 0L, 0, false, 0,
+                            TextComposables.text(title, null, palette.textPrimary, 0L, weight, null, 0L, null, 0L, 0, false, 0,
                                     0, headlineStyle, composerImpl, 1572864, 0, 131002);
-                            LayoutHelpers.spacer(composerImpl, AppHelpers.paddingSides(modifierBase, 0.0F, 8.0F, 0.0F, 0.0F, 13));
+                            SpacerKt.Spacer(LayoutModifiers.paddingEachDefaults(modifierBase, 0.0F, 8.0F, 0.0F, 0.0F, 13), composerImpl, 0);
                             composerImpl.endReplaceGroup();
                         }
                         // The message is limited to a height of 0 to 480 units and scrolls
                         // vertically inside that limit, so a long message cannot push the buttons
                         // out of view.
                         MarkdownView.render(notice.message, LazyKeys.verticalScroll(
-                                Modifier3.heightIn(Modifier3.fillMaxWidth(modifierBase, 1.0F), 0.0F, 480.0F, 1),
-                                LazyKeys.rememberScrollState(composerImpl), true), null, composerImpl, 0, 4);
+                                LayoutModifiers.heightInDefaults(SizeKt.fillMaxWidth(modifierBase, 1.0F), 0.0F, 480.0F, 1),
+                                ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true), null, composerImpl, 0, 4);
                         // The spacer, divider and spacer separate the message from the buttons by
                         // 12 units above the divider and 8 units below it.
-                        LayoutHelpers.spacer(composerImpl, AppHelpers.paddingSides(modifierBase, 0.0F, 12.0F, 0.0F, 0.0F, 13));
-                        Controls.divider(0.0F, 0, 3, palette.outline, composerImpl, null);
-                        LayoutHelpers.spacer(composerImpl, AppHelpers.paddingSides(modifierBase, 0.0F, 8.0F, 0.0F, 0.0F, 13));
-                        Modifier buttonRowModifier = Modifier3.fillMaxWidth(modifierBase, 1.0F);
-                        MeasurePolicy buttonRowPolicy = RowLayout.rowPolicy(UiUtils.spaceBetween,
-                                LayoutConstants.centeredRowAlignment, composerImpl, 54);
+                        SpacerKt.Spacer(LayoutModifiers.paddingEachDefaults(modifierBase, 0.0F, 12.0F, 0.0F, 0.0F, 13), composerImpl, 0);
+                        MaterialComposables.horizontalDivider(null, 0.0F, palette.outline, composerImpl, 0, 3);
+                        SpacerKt.Spacer(LayoutModifiers.paddingEachDefaults(modifierBase, 0.0F, 8.0F, 0.0F, 0.0F, 13), composerImpl, 0);
+                        Modifier buttonRowModifier = SizeKt.fillMaxWidth(modifierBase, 1.0F);
+                        MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(),
+                                Alignment.Companion.getCenterVertically(), composerImpl, 54);
                         int buttonRowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                        LocalMap buttonRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier buttonRowMaterialized = ComposeHelpers.materializeModifier(composerImpl, buttonRowModifier);
+                        CompositionLocalMap buttonRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier buttonRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, buttonRowModifier);
                         composerImpl.startNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(layoutNodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        Updater.set(composerImpl, setMeasurePolicy, buttonRowPolicy);
-                        Updater.set(composerImpl, setLocalMap, buttonRowLocalMap);
-                        NodeHelpers.setKeyHash(buttonRowKeyHash, composerImpl, setKeyHash, composerImpl);
-                        Updater.set(composerImpl, setModifier, buttonRowMaterialized);
+                        ComposeInterop.setNodeValue(composerImpl, buttonRowPolicy, setMeasurePolicy);
+                        ComposeInterop.setNodeValue(composerImpl, buttonRowLocalMap, setLocalMap);
+                        ComposeInterop.setNodeValue(composerImpl, buttonRowKeyHash, setKeyHash);
+                        ComposeInterop.setNodeValue(composerImpl, buttonRowMaterialized, setModifier);
                         // The action buttons sit in their own replace group inside the button row,
                         // so a change in their number is handled as a group replacement.
                         composerImpl.startReplaceGroup(488728290);
                         ArrayList actions = notice.actions;
                         // Without configured actions a single dismiss button is shown.
                         Iterator iterator = (actions.isEmpty()
-                                ? ComposeHelpers.listOf(new NoticeAction("\u5173\u95ed", "dismiss", null))
+                                ? CollectionsKt.listOf(new NoticeAction("\u5173\u95ed", "dismiss", null))
                                 : actions).iterator();
                         // index counts buttons from 0 and is passed to each click callback
                         // together with its action.
@@ -791,7 +809,7 @@ public final class ComposeScreenLambda implements Function2 {
                             // Incrementing past Integer.MAX_VALUE wraps to a negative value. This
                             // check stops the loop at that point by throwing an index overflow.
                             if (index < 0) {
-                                ComposeHelpers.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             NoticeAction action = (NoticeAction) next;
@@ -805,8 +823,8 @@ public final class ComposeScreenLambda implements Function2 {
                                 onClick = new NoticeActionLambda(context, notice, index, action);
                                 composerImpl.updateRememberedValue(onClick);
                             }
-                            Controls.textButton((Function0) onClick, null, false, null, null, null,
-                                    LambdaFactory.composableLambda(-724060889, new ItemLambda(action, (byte) 11), composerImpl),
+                            ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null,
+                                    ComposableLambdaKt.rememberComposableLambda(-724060889, true, new ItemLambda(action, (byte) 11), composerImpl, 54),
                                     composerImpl, 805306368, 510);
                             // nextIndex was computed before the overflow check, so a wrapped value
                             // is caught on the next pass.
@@ -814,7 +832,7 @@ public final class ComposeScreenLambda implements Function2 {
                         }
                         // Closes the actions replace group and the two open nodes, the button row
                         // and then the column, in one call.
-                        NodeHelpers.endGroups(composerImpl, false, true, true);
+                        composerImpl.endReplaceGroup(); composerImpl.endNode(); composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -827,7 +845,7 @@ public final class ComposeScreenLambda implements Function2 {
                     SheetScope scope = (SheetScope) third;
                     Modifier modifier = (Modifier) first;
                     Composer composer = (Composer) composerArg;
-                    ButtonContents.renderSheet(sheet, scope, modifier, composer, LayoutHelpers.updateChangedFlags(1));
+                    ButtonContents.renderSheet(sheet, scope, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             // Variant 23 is a scroll step. It forwards only the part of a target scroll not yet
@@ -862,7 +880,7 @@ public final class ComposeScreenLambda implements Function2 {
                     Transformer onTabSelected = (Transformer) third;
                     Modifier modifier = (Modifier) first;
                     Composer composer = (Composer) composerArg;
-                    TabViews.tabRow(tabs, onTabSelected, modifier, composer, LayoutHelpers.updateChangedFlags(1));
+                    TabViews.tabRow(tabs, onTabSelected, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             // Variant 25 delegates to an option card with its click callback.
@@ -872,7 +890,7 @@ public final class ComposeScreenLambda implements Function2 {
                     Function0 onClick = (Function0) third;
                     Modifier modifier = (Modifier) first;
                     Composer composer = (Composer) composerArg;
-                    UiUtils.optionCard(card, onClick, modifier, composer, LayoutHelpers.updateChangedFlags(1));
+                    UiUtils.optionCard(card, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             // Variant 26 delegates to a preview pane.
@@ -882,7 +900,7 @@ public final class ComposeScreenLambda implements Function2 {
                     PreviewState previewState = (PreviewState) third;
                     Modifier modifier = (Modifier) first;
                     Composer composer = (Composer) composerArg;
-                    FeatureWidgets.previewPane(preview, previewState, modifier, composer, LayoutHelpers.updateChangedFlags(1));
+                    FeatureWidgets.previewPane(preview, previewState, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             // Variant 27 is large enough to live in renderPanel, which reads the same captured
@@ -896,7 +914,7 @@ public final class ComposeScreenLambda implements Function2 {
                     ChartTab selectedTab = (ChartTab) second;
                     Transformer onSelected = (Transformer) third;
                     Composer composer = (Composer) composerArg;
-                    ChartWidgets.tabSelector(options, selectedTab, onSelected, composer, LayoutHelpers.updateChangedFlags(1));
+                    ChartWidgets.tabSelector(options, selectedTab, onSelected, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             // The default branch handles every variant above 28. It starts two effects tied to the
@@ -924,7 +942,7 @@ public final class ComposeScreenLambda implements Function2 {
                         }
                         // The effect is launched with the transition as its key, which is passed
                         // alongside the cached effect on every execution.
-                        AppHelpers.launchedEffect(composerImpl, (Function2) firstEffect, transition);
+                        EffectsKt.LaunchedEffect(transition, (Function2) firstEffect, composerImpl, 0);
                         // The host is checked again because this second remembered slot records
                         // its own comparison.
                         boolean hostChangedAgain = composerImpl.changedInstance(host);
@@ -935,7 +953,7 @@ public final class ComposeScreenLambda implements Function2 {
                         }
                         // The second effect uses the same transition key as the first, so both are
                         // launched against the same transition.
-                        AppHelpers.launchedEffect(composerImpl, (Function2) secondEffect, transition);
+                        EffectsKt.LaunchedEffect(transition, (Function2) secondEffect, composerImpl, 0);
                         // The renderer runs after both effects are set up and receives the
                         // transition, the content and no change bits.
                         renderer.render(transition, content, composerImpl, 0);
