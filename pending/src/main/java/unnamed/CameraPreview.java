@@ -10,6 +10,26 @@
  */
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.RouteKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
@@ -89,11 +109,11 @@ public final class CameraPreview implements Function3 {
         byte b = this.selector;
         // Null fallback for the outside-temperature tile in case 1 when no previous entry exists.
         Float noTemperature = null;
-        sd1 nodeFactory = li1.W;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Modifier.Companion modifierCompanion = Modifier.Companion;
         // Sentinel that marks a slot which has never been written. Every cached object below is
         // created only when `K` returns exactly this value, or when a change check says so.
-        vj emptySentinel = w80.a;
+        Object emptySentinel = Composer.Companion.getEmpty();
         boolean runByDefault = true;
         Unit unit = Unit.INSTANCE;
         Object dataValue = this.data;
@@ -115,7 +135,7 @@ public final class CameraPreview implements Function3 {
                 {
                     RecordRow row = (RecordRow) stateValue;
                     RecordEntry previous = (RecordEntry) dataValue;
-                    tn2 rowScope = (tn2) wrapper;
+                    RowScope rowScope = (RowScope) wrapper;
                     Composer composerArg = (Composer) composer;
                     int changed = (Integer) flags;
                     rowScope.getClass();
@@ -123,16 +143,16 @@ public final class CameraPreview implements Function3 {
                     // 2 is merged in. For example, `changed` = 16 with `f` false becomes 18. That
                     // masks with 0x13 to 18, so the body does not run.
                     if ((changed & 6) == 0) {
-                        changed |= ((Composer) composerArg).f(rowScope) ? 4 : 2;
+                        changed |= ((Composer) composerArg).changed(rowScope) ? 4 : 2;
                     }
                     boolean shouldRun = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
                     Composer composerImpl = (Composer) composerArg;
                     if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         CarInfoComposables.TemperatureTile("车内温度", row != null ? row.value : null,
-                                g03.c(rowScope.a(modifierCompanion, 1.0F, true), 1.0F), composerImpl, 6);
+                                SizeKt.fillMaxHeight(rowScope.weight(modifierCompanion, 1.0F, true), 1.0F), composerImpl, 6);
                         CarInfoComposables.TemperatureTile("车外温度", previous != null ? previous.value : noTemperature,
-                                g03.c(rowScope.a(modifierCompanion, 1.0F, true), 1.0F), composerImpl, 6);
+                                SizeKt.fillMaxHeight(rowScope.weight(modifierCompanion, 1.0F, true), 1.0F), composerImpl, 6);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -144,7 +164,7 @@ public final class CameraPreview implements Function3 {
                 {
                     Function1 edit = (Function1) stateValue;
                     ColumnContentHost content = (ColumnContentHost) dataValue;
-                    t50 scope = (t50) wrapper;
+                    ColumnScope scope = (ColumnScope) wrapper;
                     Composer composerArg = (Composer) composer;
                     int changed = (Integer) flags;
                     boolean shouldRun = (changed & 0x11) != 16;
@@ -160,7 +180,7 @@ public final class CameraPreview implements Function3 {
                         // Entries are cleared before `edit` refills them. Without this, each pass
                         // would append a second copy of every entry to the cached menu.
                         menu.entries.clear();
-                        edit.h(menu);
+                        edit.invoke(menu);
                         menu.render(content, composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -211,21 +231,21 @@ public final class CameraPreview implements Function3 {
                 {
                     String label = (String) stateValue;
                     ComposableLambda content = (ComposableLambda) dataValue;
-                    t50 scope = (t50) wrapper;
+                    ColumnScope scope = (ColumnScope) wrapper;
                     Composer composerArg = (Composer) composer;
                     int changed = (Integer) flags;
                     scope.getClass();
                     // Same dirty-bit merge as case 1, written as an expression. `shouldRun` ends
                     // up false only when the masked value is exactly 18.
-                    int dirty = (changed & 6) == 0 ? changed | (((Composer) composerArg).f(scope) ? 4 : 2) : changed;
+                    int dirty = (changed & 6) == 0 ? changed | (((Composer) composerArg).changed(scope) ? 4 : 2) : changed;
                     boolean shouldRun = (dirty & 0x13) == 18 ? false : runByDefault;
                     int forceFlag = dirty & 1;
                     Composer composerImpl = (Composer) composerArg;
                     if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
-                        ComposeRenderKt.Icon(label, null, null, null, composerImpl, 0, 14);
+                        ComposeRenderKt.sectionHeader(label, null, null, null, composerImpl, 0, 14);
                         // Only bits 1 to 3 (mask 0xe) of the merged flags are forwarded, so the
                         // child sees whether the scope changed but not this call's force bit.
-                        content.d(scope, composerImpl, dirty & 0xe);
+                        content.invoke(scope, composerImpl, dirty & 0xe);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -237,7 +257,7 @@ public final class CameraPreview implements Function3 {
                 {
                     String statusLabel = (String) stateValue;
                     CameraController controller = (CameraController) dataValue;
-                    tn2 rowScope = (tn2) wrapper;
+                    RowScope rowScope = (RowScope) wrapper;
                     Composer composerArg = (Composer) composer;
                     int changed = (Integer) flags;
                     rowScope.getClass();
@@ -253,7 +273,7 @@ public final class CameraPreview implements Function3 {
                             effect = new TaskDispatcher2(statusLabel, (byte) 13);
                             composerImpl.updateRememberedValue(effect);
                         }
-                        d1.f((Function0) effect, composerImpl, 0);
+                        EffectsKt.SideEffect((Function0) effect, composerImpl, 0);
                         Object listener = composerImpl.rememberedValue();
                         // The listener is built only on the first pass and never rebuilt here. It
                         // keeps the controller from that first pass even if `data` later refers to
@@ -262,7 +282,7 @@ public final class CameraPreview implements Function3 {
                             listener = new CameraCallback(controller, (byte) 5);
                             composerImpl.updateRememberedValue(listener);
                         }
-                        d1.q((Function0) listener, null, false, null, null, null, AppScreens.DEFAULT_ACTION, composerImpl,
+                        ButtonKt.TextButton((Function0) listener, null, false, null, null, null, null, null, null, AppScreens.DEFAULT_ACTION, composerImpl,
                                 805306374, 510);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -275,7 +295,7 @@ public final class CameraPreview implements Function3 {
                 {
                     MutableState clicked = (MutableState) stateValue;
                     MutableState dispatcherView = (MutableState) dataValue;
-                    tn2 rowScope = (tn2) wrapper;
+                    RowScope rowScope = (RowScope) wrapper;
                     Composer composerArg = (Composer) composer;
                     int changed = (Integer) flags;
                     rowScope.getClass();
@@ -294,8 +314,8 @@ public final class CameraPreview implements Function3 {
                             listener = new RootProbeTask(clicked, dispatcherView, (byte) 9);
                             composerImpl.updateRememberedValue(listener);
                         }
-                        d1.d((Function0) listener, null, buttonEnabled, null, null, null, null, null,
-                                d4.L(-1087975914, new ScreenLabelContent(clicked, (byte) 4), composerImpl),
+                        ButtonKt.Button((Function0) listener, null, buttonEnabled, null, null, null, null, null, null,
+                                ComposableLambdaKt.rememberComposableLambda(-1087975914, true, new ScreenLabelContent(clicked, (byte) 4), composerImpl, 54),
                                 composerImpl, 805306374, 506);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -326,8 +346,8 @@ public final class CameraPreview implements Function3 {
                     LicenseFeatureMeta feature = (LicenseFeatureMeta) stateValue;
                     // Read before the composer check. Its blank test is performed only later, when
                     // the body runs.
-                    String activationHint = feature.activationHint;
-                    t50 scope = (t50) wrapper;
+                    String activationHint = feature.guideMd;
+                    ColumnScope scope = (ColumnScope) wrapper;
                     Composer composerArg = (Composer) composer;
                     int changed = (Integer) flags;
                     scope.getClass();
@@ -335,76 +355,73 @@ public final class CameraPreview implements Function3 {
                     int forceFlag = changed & 1;
                     Composer composerImpl = (Composer) composerArg;
                     if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
-                        Modifier rowModifier = g03.d(modifierCompanion, 1.0F);
-                        Alignment.Vertical vertical = u4.u;
-                        HorizontalAlignmentFunction alignment = new HorizontalAlignmentFunction((byte) 4);
+                        Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+                        Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
                         // Wider 16.0F spacing than the update card, to fit the larger 52.0F icon.
-                        sn2 rowPolicy = rn2.a(new Arrangement.SpacedAligned(16.0F, true, alignment), vertical, composerImpl, 48);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(16.0F), vertical, composerImpl, 48);
                         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = q1.P(composerImpl, rowModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                         q80.c.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
-                            composerImpl.k(nodeFactory);
+                            composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        b80 setPolicy = u4.L;
-                        fk3.r(composerImpl, setPolicy, rowPolicy);
-                        b80 setLocals = u4.K;
-                        fk3.r(composerImpl, setLocals, locals);
+                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposeInterop.setNodeValue(composerImpl, rowPolicy, setPolicy);
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposeInterop.setNodeValue(composerImpl, locals, setLocals);
                         Integer keyHashBox = keyHash;
-                        b80 setKeyHash = u4.M;
-                        fk3.r(composerImpl, setKeyHash, keyHashBox);
-                        fk3.p(composerImpl);
-                        b80 setModifier = u4.J;
-                        fk3.r(composerImpl, setModifier, materialized);
-                        ComposeRenderKt.SizedIcon(FeatureIcons.iconFor(feature.iconKey), null, 0L, 52.0F, null,
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        ComposeInterop.setNodeValue(composerImpl, keyHashBox, setKeyHash);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        ComposeInterop.setNodeValue(composerImpl, materialized, setModifier);
+                        ComposeRenderKt.iconTile(LicenseWidgets.featureGroupIcon(feature.group), null, 0L, 52.0F, null,
                                 composerImpl, 3072, 54);
-                        bj1 weight = new bj1(1.0F, true);
-                        HorizontalAlignmentFunction columnAlignment = new HorizontalAlignmentFunction((byte) 4);
+                        Modifier weight = new LayoutWeightElement(1.0F, true);
                         // The inner column gets its own 12.0F vertical spacing, unlike the update
                         // card's column, which uses the preset `ye1.d`.
-                        s50 columnPolicy = q50.a(new Arrangement.SpacedAligned(12.0F, true, columnAlignment), u4.w, composerImpl, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(12.0F), Alignment.Companion.getStart(), composerImpl, 0);
                         int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = q1.P(composerImpl, weight);
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, weight);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
-                            composerImpl.k(nodeFactory);
+                            composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        fk3.r(composerImpl, setPolicy, columnPolicy);
-                        fk3.r(composerImpl, setLocals, columnLocals);
-                        l4.s(columnKeyHash, composerImpl, setKeyHash, composerImpl);
-                        fk3.r(composerImpl, setModifier, columnModifier);
-                        String title = feature.title;
-                        du0 typographyLocal = dm3.a_2;
-                        TextStyle titleStyle = ((Typography) composerImpl.j(typographyLocal)).g;
-                        FontWeight titleWeight = FontWeight.j;
-                        ve3.b(title, null, styles.titleStyle, 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0,
+                        ComposeInterop.setNodeValue(composerImpl, columnPolicy, setPolicy);
+                        ComposeInterop.setNodeValue(composerImpl, columnLocals, setLocals);
+                        ComposeInterop.setNodeValue(composerImpl, columnKeyHash, setKeyHash);
+                        ComposeInterop.setNodeValue(composerImpl, columnModifier, setModifier);
+                        String title = feature.name;
+                        ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                        TextStyle titleStyle = ((Typography) composerImpl.consume(typographyLocal)).getTitleLarge();
+                        FontWeight titleWeight = FontWeight.Companion.getSemiBold();
+                        TextComposables.text(title, null, styles.textPrimary, 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0,
                                 titleStyle, composerImpl, 1572864, 0, 131002);
-                        TextStyle statusStyle = ((Typography) composerImpl.j(typographyLocal)).l;
-                        ve3.b("当前状态：未开通", null, styles.bodyStyle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextStyle statusStyle = ((Typography) composerImpl.consume(typographyLocal)).getBodySmall();
+                        TextComposables.text("当前状态：未开通", null, styles.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 statusStyle, composerImpl, 6, 0, 131066);
                         // Closes the title column. The inactive button that follows sits at the
                         // row's end.
                         composerImpl.endNode();
-                        ComposeRenderKt.ActionButton("未开通", styles.inactiveColor, false, false, composerImpl, 6, 12);
+                        ComposeRenderKt.statusChip("未开通", styles.textMuted, false, false, composerImpl, 6, 12);
                         // Closes the row. The divider, description and hint that follow span the
                         // card's full width.
                         composerImpl.endNode();
-                        d1.k(0.0F, 0, 3, styles.sectionModifier, composerImpl, null);
-                        xp0.d(feature.description, null, null, composerImpl, 0, 6);
+                        MaterialComposables.horizontalDivider(null, 0.0F, styles.outlineVariant, composerImpl, 0, 3);
+                        ComposeRenderKt.markdownText(feature.descMd, null, null, composerImpl, 0, 6);
                         // A hint that `t53.E0` rejects adds nothing beyond a balanced
                         // `W`/`p(false)` pair. The two keys differ so the branches stay distinct.
-                        if (!t53.E0(activationHint)) {
+                        if (!StringsKt.isBlank(activationHint)) {
                             composerImpl.startReplaceGroup(1719065894);
-                            d1.k(0.0F, 0, 3, styles.sectionModifier, composerImpl, null);
-                            ComposeRenderKt.Icon("开通途径", IdentityHolder.routeIcon(), null, null, composerImpl, 6, 12);
-                            xp0.d(activationHint, null, null, composerImpl, 0, 6);
+                            MaterialComposables.horizontalDivider(null, 0.0F, styles.outlineVariant, composerImpl, 0, 3);
+                            ComposeRenderKt.sectionHeader("开通途径", RouteKt.getRoute(Icons.Filled.INSTANCE), null, null, composerImpl, 6, 12);
+                            ComposeRenderKt.markdownText(activationHint, null, null, composerImpl, 0, 6);
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(1719266743);
@@ -432,7 +449,7 @@ public final class CameraPreview implements Function3 {
                     // Bridge created from `flow` only on the first pass. A different `flow` passed
                     // later is not re-bridged in this slot.
                     if (bridge == emptySentinel) {
-                        bridge = p23.b(flow);
+                        bridge = SnapshotStateKt.derivedStateOf(flow);
                         composerImpl.updateRememberedValue(bridge);
                     }
                     State bridgeState = (State) bridge;
@@ -452,15 +469,15 @@ public final class CameraPreview implements Function3 {
                     td stateHolder = (td) holder;
                     // The task is rebuilt when the holder changes. It is launched with the unit
                     // value as its key, so it is not restarted for any other reason.
-                    boolean sourceChange = composerImpl.h(stateHolder);
+                    boolean sourceChange = composerImpl.changedInstance(stateHolder);
                     Object launched = composerImpl.rememberedValue();
                     if (sourceChange || launched == emptySentinel) {
                         launched = new LaunchedFlow(bridgeState, stateHolder, null, (byte) 15);
                         composerImpl.updateRememberedValue(launched);
                     }
-                    ak0.B(composerImpl, (Function2) launched, unit);
+                    EffectsKt.LaunchedEffect(unit, (Function2) launched, composerImpl, 0);
                     ff animationState = stateHolder.c;
-                    boolean stateChange = composerImpl.f(animationState);
+                    boolean stateChange = composerImpl.changed(animationState);
                     Object wrapState = composerImpl.rememberedValue();
                     if (stateChange || wrapState == emptySentinel) {
                         wrapState = new StateObserver(animationState, (byte) 0);
@@ -469,7 +486,7 @@ public final class CameraPreview implements Function3 {
                     // Passes the observer as a function to `collected` and returns what it
                     // produces, cast to a modifier. The surrounding `W`/`p(false)` pair must stay
                     // balanced around this return.
-                    ey1 result = (Modifier) collected.invoke((Function0) wrapState);
+                    Modifier result = (Modifier) collected.invoke((Function0) wrapState);
                     composerImpl.endReplaceGroup();
                     return result;
                 }
@@ -521,7 +538,7 @@ public final class CameraPreview implements Function3 {
                 {
                     String title = (String) stateValue;
                     MutableState textView = (MutableState) dataValue;
-                    t50 scope = (t50) wrapper;
+                    ColumnScope scope = (ColumnScope) wrapper;
                     Composer composerArg = (Composer) composer;
                     int changed = (Integer) flags;
                     scope.getClass();
@@ -532,35 +549,34 @@ public final class CameraPreview implements Function3 {
                     int forceFlag = changed & 1;
                     Composer composerImpl = (Composer) composerArg;
                     if (composerImpl.shouldExecute(shouldRun != 0, forceFlag)) {
-                        Modifier fillModifier = g03.d(modifierCompanion, 1.0F);
-                        MeasurePolicy rowPolicy = rn2.a(ye1.g, u4.u, composerImpl, 54);
+                        Modifier fillModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composerImpl, 54);
                         int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap owner = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier groupModifier = q1.P(composerImpl, fillModifier);
+                        Modifier groupModifier = ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
                         q80.c.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
-                            composerImpl.k(nodeFactory);
+                            composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        fk3.r(composerImpl, u4.L, rowPolicy);
-                        fk3.r(composerImpl, u4.K, owner);
+                        ComposeInterop.setNodeValue(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeInterop.setNodeValue(composerImpl, owner, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Integer hashBox = hash;
-                        fk3.r(composerImpl, u4.M, hashBox);
-                        fk3.p(composerImpl);
-                        fk3.r(composerImpl, u4.J, groupModifier);
-                        TextStyle labelStyle = ((Typography) composerImpl.j(dm3.a_2)).k;
+                        ComposeInterop.setNodeValue(composerImpl, hashBox, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeInterop.setNodeValue(composerImpl, groupModifier, ComposeUiNode.Companion.getSetModifier());
+                        TextStyle labelStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                         // Colors come from the current theme rather than from a `Callback4`,
                         // because this case receives no style holder.
-                        ve3.b(title, null, ThemeColors.getColors(composerImpl).titleStyle, 0L, null, null, 0L, null,
+                        TextComposables.text(title, null, ThemeColors.getColors(composerImpl).textPrimary, 0L, null, null, 0L, null,
                                 0L, 0, false, 0, 0, labelStyle, composerImpl, 0, 0, 131066);
                         Object listener = composerImpl.rememberedValue();
                         if (listener == emptySentinel) {
                             listener = new ToggleCallback(textView, (byte) 17);
                             composerImpl.updateRememberedValue(listener);
                         }
-                        d1.q((Function0) listener, null, false, null, null, null, MathUtil.DEFAULT_ACTION, composerImpl,
+                        ButtonKt.TextButton((Function0) listener, null, false, null, null, null, null, null, null, MathUtil.DEFAULT_ACTION, composerImpl,
                                 805306374, 510);
                         // Closes the row opened above. Its emission sequence has no nested node.
                         composerImpl.endNode();
@@ -585,7 +601,7 @@ public final class CameraPreview implements Function3 {
                     // The scope from `ak0.R` is stored once, so it outlives individual passes of
                     // this slot.
                     if (cached == emptySentinel) {
-                        cached = ak0.R(composerImpl);
+                        cached = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                         composerImpl.updateRememberedValue(cached);
                     }
                     CoroutineScope scope = (CoroutineScope) cached;
@@ -593,13 +609,13 @@ public final class CameraPreview implements Function3 {
                     // Pressed state starts as null and is shared by the effect and the pointer
                     // handler, so both observe the same press.
                     if (pressedCell == emptySentinel) {
-                        pressedCell = w22.C(null);
+                        pressedCell = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                         composerImpl.updateRememberedValue(pressedCell);
                     }
                     MutableState pressed = (MutableState) pressedCell;
                     // Re-read each pass so the handler can observe the current `click` value
                     // through this cell.
-                    k12 cancelState = w22.F(click, composerImpl);
+                    State cancelState = SnapshotStateKt.rememberUpdatedState(click, composerImpl, 0);
                     boolean active = composerImpl.changed(callback2);
                     Object listener = composerImpl.rememberedValue();
                     // The effect is rebuilt when the channel changes, and `ak0.t` is keyed on that
@@ -608,10 +624,10 @@ public final class CameraPreview implements Function3 {
                         listener = new PressReleaseEffect(pressed, callback2);
                         composerImpl.updateRememberedValue(listener);
                     }
-                    ak0.t(callback2, (Function1) listener, composerImpl);
+                    EffectsKt.DisposableEffect(callback2, (Function1) listener, composerImpl, 0);
                     // Bitwise ORs make all three change checks run on every pass. A short-circuit
                     // would skip the later ones once an earlier check returned true.
-                    boolean chainChanged = composerImpl.changed(scope) | composerImpl.changed(callback2) | composerImpl.f(cancelState);
+                    boolean chainChanged = composerImpl.changed(scope) | composerImpl.changed(callback2) | composerImpl.changed(cancelState);
                     Object chainStep = composerImpl.rememberedValue();
                     if (chainChanged || chainStep == emptySentinel) {
                         chainStep = new PointerEventHandler(scope, pressed, callback2, cancelState);
@@ -619,7 +635,7 @@ public final class CameraPreview implements Function3 {
                     }
                     // The pointer modifier is built on the base modifier `by1.a`, with the channel
                     // as its key and the cached handler.
-                    ey1 step = b73.a(modifierCompanion, callback2, (PointerInputEventHandler) chainStep);
+                    Modifier step = SuspendingPointerInputFilterKt.pointerInput(modifierCompanion, callback2, (PointerInputEventHandler) chainStep);
                     composerImpl.endReplaceGroup();
                     return step;
                 }
@@ -632,7 +648,7 @@ public final class CameraPreview implements Function3 {
                 {
                     TireStatusData tireStatus = (TireStatusData) stateValue;
                     TireAlarmReport alarmReport = (TireAlarmReport) dataValue;
-                    t50 scope = (t50) wrapper;
+                    ColumnScope scope = (ColumnScope) wrapper;
                     Composer composerArg = (Composer) composer;
                     int changed = (Integer) flags;
                     scope.getClass();
@@ -642,7 +658,7 @@ public final class CameraPreview implements Function3 {
                     if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         // Static cache `w22.i`, filled on the first render that finds it null and
                         // reused afterwards.
-                        gb1 tireIcon = w22.i;
+                        ImageVector tireIcon = w22.i;
                         if (tireIcon == null) {
                             fb1 builder = new fb1("Filled.TireRepair", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = jn3.a;
