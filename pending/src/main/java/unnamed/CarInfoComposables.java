@@ -10,6 +10,41 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.PathParserKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.TextUnitKt;
+import java.util.NoSuchElementException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -31,23 +66,23 @@ import androidx.compose.ui.Modifier;
 public abstract class CarInfoComposables {
 
     // ======== 颜色常量 ========
-    public static final long colorTitle = Closeables.colorOf(4281319281L);
-    public static final long colorWarning = Closeables.colorOf(4293216333L);
-    public static final long colorBackground = Closeables.colorOf(4294288676L);
-    public static final long colorText = Closeables.colorOf(4282285050L);
+    public static final long colorTitle = ColorKt.Color(4281319281L);
+    public static final long colorWarning = ColorKt.Color(4293216333L);
+    public static final long colorBackground = ColorKt.Color(4294288676L);
+    public static final long colorText = ColorKt.Color(4282285050L);
     /**
      * colorGrey is the ringColor that LightStatusCard substitutes when bit 0x10 of $default marks
      * that argument as omitted.
      */
-    public static final long colorGrey = Closeables.colorOf(4288323750L);
+    public static final long colorGrey = ColorKt.Color(4288323750L);
 
     // ======== 尺寸常量 ========
-    public static final CornerShape paddingLarge = DpFactory.of(16.0f);
+    public static final RoundedCornerShape paddingLarge = ComposeInterop.roundedCornerShape(16.0f);
     /**
      * paddingSmall is the corner shape of the 32 dp icon tiles in ProgressBarRow and
      * TemperatureCard; paddingLarge above is the clip and border shape of the InfoCard.
      */
-    public static final CornerShape paddingSmall = DpFactory.of(9.0f);
+    public static final RoundedCornerShape paddingSmall = ComposeInterop.roundedCornerShape(9.0f);
     /**
      * rowHeight is both the minimum InfoCard content-row height and the side length of every icon
      * tile.
@@ -112,19 +147,19 @@ public abstract class CarInfoComposables {
             // pairs run in the same fixed order on every pass; keep that order when adding,
             // removing or moving cached values.
             Object remembered = composer.rememberedValue();
-            EmptyValue empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (timestampChanged != 0 || remembered == empty) {
-                remembered = RegexMatcher.mutableStateOf(null);
+                remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
-            ParameterizedExpressionTracker vehicleState = (ParameterizedExpressionTracker) remembered;
+            MutableState vehicleState = (MutableState) remembered;
             int timestampChanged2 = timestampBits == 4 ? 1 : 0;
             Object remembered2 = composer.rememberedValue();
             if (timestampChanged2 != 0 || remembered2 == empty) {
-                remembered2 = RegexMatcher.mutableStateOf(null);
+                remembered2 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered2);
             }
-            ParameterizedExpressionTracker controlState = (ParameterizedExpressionTracker) remembered2;
+            MutableState controlState = (MutableState) remembered2;
             // The effect is keyed on the raw base and the bucket, not on lastUpdatedMs, so it
             // restarts only when one of those two values moves.
             Long timestampKey = baseTimestampMs;
@@ -137,7 +172,7 @@ public abstract class CarInfoComposables {
                     | composer.changed(controlState);
             Object effect = composer.rememberedValue();
             long timestampMs;
-            ParameterizedExpressionTracker stateHolder;
+            MutableState stateHolder;
             if (!effectChanged && effect != empty) {
                 timestampMs = refreshTimestampMs;
                 stateHolder = vehicleState;
@@ -149,7 +184,7 @@ public abstract class CarInfoComposables {
                 composer.updateRememberedValue(loader);
                 effect = loader;
             }
-            LayoutUtils.LaunchedEffect(timestampKey, bucketKey, (SuspendBlock) effect, composer);
+            EffectsKt.LaunchedEffect(timestampKey, bucketKey, (Function2) effect, composer, 0);
             // Both values are null while the holders are empty; a null status drives every flag
             // below to its off value and alertCount to 0.
             VehicleStatus status = (VehicleStatus) stateHolder.getValue();
@@ -288,12 +323,12 @@ public abstract class CarInfoComposables {
             String timeText2 = (String) rememberedTime;
             // Density is read here and passed into the card content together with the VIN, both
             // strings, the two status objects and all flags; isMoving goes through unchanged.
-            ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.LOCAL_DENSITY);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The card fills the full width, and VehicleStatusContent renders everything computed
             // above inside it.
-            ComposableLambdas.cardContainer(LayoutHelpers.fillMaxWidth(modifierCompanion, 1.0F), null,
-                    ComposableLambdas.composableLambdaInstance(-154922959,
+            ComposableLambdas.cardContainer(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), null,
+                    ComposableLambdaKt.rememberComposableLambda(-154922959, true,
                             new VehicleStatusContent(density, vin, dateText, timeText2, status, controlStatus, hasAlerts,
                                     leftSignalOn, rightSignalOn, lampOn, drivingLampOn, isMoving),
                             composer),
@@ -339,13 +374,13 @@ public abstract class CarInfoComposables {
         // be clear for the body to be skipped.
         if (composer.shouldExecute((dirty2 & 0x493) != 1170, dirty2 & 1)) {
             trailing = trailingDefault != 0 ? null : trailing;
-            ThemeColors colors = RecomposeHelper.getColors(composer);
-            ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.LOCAL_DENSITY);
+            Callback4 colors = ThemeColors.getColors(composer);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // The title row height is 16 sp converted to dp. The content row starts at 32 sp
             // converted, and the check below raises it to rowHeight when the conversion comes out
             // smaller: 27.2 dp becomes 32 dp, while 41.6 dp is kept.
-            float titleRowHeight = density.spToDp(GraphicsUtils.sp(16));
-            float valueLineHeight = density.spToDp(GraphicsUtils.sp(32));
+            float titleRowHeight = density.spToDp(TextUnitKt.getSp(16));
+            float valueLineHeight = density.spToDp(TextUnitKt.getSp(32));
             DpValue contentRowHeight = new DpValue(valueLineHeight);
             float minRowHeight = CarInfoComposables.rowHeight;
             DpValue minHeightValue = new DpValue(minRowHeight);
@@ -353,54 +388,51 @@ public abstract class CarInfoComposables {
             if (contentRowHeight.compareTo(minHeightValue) < 0) {
                 contentRowHeight = minHeightValue;
             }
-            CornerShape cardShape = CarInfoComposables.paddingLarge;
+            RoundedCornerShape cardShape = CarInfoComposables.paddingLarge;
             // Clip, background, border and padding are chained around the caller's modifier with
             // the paddingLarge shape, so the fill and the 1 dp border share the same corners and
             // children sit 10 dp inside the border.
-            Modifier cardModifier = LayoutUtils.padding(
-                    Lists.border(BackgroundModifier.background(ClipModifier.clip(modifier, cardShape),
-                            colors.cardBackground, LayoutUtils.RECTANGLE), 1.0F, colors.border, cardShape),
+            Modifier cardModifier = LayoutModifiers.paddingAll(
+                    BorderKt.border(ComposeInterop.background(ClipKt.clip(modifier, cardShape),
+                            colors.cardBackground, RectangleShapeKt.getRectangleShape()), ComposeInterop.borderStroke(1.0F, colors.outline), cardShape),
                     10.0F);
-            Log2 columnAlign = new Log2((byte) 4);
             // The column stacks the title row and the content row 8 dp apart.
-            ColumnPolicy columnPolicy = ColumnArrangements.rememberColumn(new Padding(8.0F, true, columnAlign),
-                    CoroutineKeys.COLUMN_ALIGN, composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(8.0F),
+                    Alignment.Companion.getStart(), composer, 6);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier resolvedCard = Lists.resolveModifierWithGroup(composer, cardModifier);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier resolvedCard = ComposedModifierKt.materializeModifier(composer, cardModifier);
             // Every node here follows one sequence: start a reusable node, create it when
             // inserting or reuse the existing one, then set measure policy, locals, key hash and
             // modifier. Each such node is closed by an endReplaceableGroup(true). This one is the
             // card column, and it is closed last.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            Function0 nodeConstructor = NodeFactories.LAYOUT_NODE;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = CoroutineKeys.SET_MEASURE_POLICY;
-            ComposerSetter.set(composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocals = CoroutineKeys.SET_LOCALS;
-            ComposerSetter.set(composer, setLocals, locals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.setNodeValue(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.setNodeValue(composer, locals, setLocals);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = CoroutineKeys.SET_KEY_HASH;
-            ComposerSetter.set(composer, setKeyHash, keyHashValue);
-            ComposerSetter.syncKeyHash(composer);
-            Function2 setModifier = CoroutineKeys.SET_MODIFIER;
-            ComposerSetter.set(composer, setModifier, resolvedCard);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeInterop.setNodeValue(composer, keyHashValue, setKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeInterop.setNodeValue(composer, resolvedCard, setModifier);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier titleRowModifier = LayoutHelpers.height(LayoutHelpers.fillMaxWidth(modifierCompanion, 1.0F),
+            Modifier titleRowModifier = LayoutHelpers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                     titleRowHeight);
-            Log2 titleAlign = new Log2((byte) 4);
             float tinySpacing = CarInfoComposables.spacingTiny;
-            Padding titleArrangement = new Padding(tinySpacing, true, titleAlign);
-            VerticalAlign centerVertically = CoroutineKeys.OFFSET_CENTER;
-            MeasurePolicy titleRowPolicy = Arrangements.rememberAlign(titleArrangement, centerVertically, composer, 54);
+            Arrangement.Horizontal titleArrangement = LayoutModifiers.spacedBy(tinySpacing);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(titleArrangement, centerVertically, composer, 54);
             int titleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalsMap titleLocals = composer.getCurrentCompositionLocalMap();
-            Modifier resolvedTitleRow = Lists.resolveModifierWithGroup(composer, titleRowModifier);
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
+            Modifier resolvedTitleRow = ComposedModifierKt.materializeModifier(composer, titleRowModifier);
             // This is the title row node; it is closed by the endReplaceableGroup(true) after the
             // trailing branch.
             composer.startReusableNode();
@@ -409,20 +441,20 @@ public abstract class CarInfoComposables {
             } else {
                 composer.useNode();
             }
-            ComposerSetter.set(composer, setMeasurePolicy, titleRowPolicy);
-            ComposerSetter.set(composer, setLocals, titleLocals);
-            ComposeUtils.setKeyHash(titleKeyHash, composer, setKeyHash, composer);
-            ComposerSetter.set(composer, setModifier, resolvedTitleRow);
+            ComposeInterop.setNodeValue(composer, titleRowPolicy, setMeasurePolicy);
+            ComposeInterop.setNodeValue(composer, titleLocals, setLocals);
+            ComposeInterop.setNodeValue(composer, titleKeyHash, setKeyHash);
+            ComposeInterop.setNodeValue(composer, resolvedTitleRow, setModifier);
             // The title is drawn at 12 sp on 16 sp lines in the theme title colour, over the
             // typography's title style.
-            TextStyleSpec titleStyle = applyTextStyle(
-                    ((Typography) composer.consume(ThemeLocals.TYPOGRAPHY_KEY)).titleStyle);
-            long titleFontSize = GraphicsUtils.sp(12);
-            long titleLineHeight = GraphicsUtils.sp(16);
+            TextStyle titleStyle = applyTextStyle(
+                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).titleStyle);
+            long titleFontSize = TextUnitKt.getSp(12);
+            long titleLineHeight = TextUnitKt.getSp(16);
             FontWeight titleWeight = FontWeight.TITLE;
-            ProgressText.text(title, null, colors.textTitle, titleFontSize, titleWeight, null, 0L, null, titleLineHeight, 0,
+            TextComposables.text(title, null, colors.textPrimary, titleFontSize, titleWeight, null, 0L, null, titleLineHeight, 0,
                     false, 1, 0, titleStyle, composer, 1597446, 27696, 104362);
-            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            RowScope rowScope = RowScopeInstance.INSTANCE;
             // The present and absent branches open groups with different keys, and the absent
             // branch still opens and closes an empty one. This lets the composer tell the two
             // shapes apart when trailingText switches between null and a value.
@@ -431,7 +463,7 @@ public abstract class CarInfoComposables {
                 // The trailing text sits in a box weighted 1 with fill, so it takes all the width
                 // the title leaves.
                 Boxes.box(rowScope.weight(modifierCompanion, 1.0F, true),
-                        ComposableLambdas.composableLambdaInstance(-536387713, new TrailingTextContent(trailing, colors),
+                        ComposableLambdaKt.rememberComposableLambda(-536387713, true, new TrailingTextContent(trailing, colors),
                                 composer),
                         composer, 48, 0);
                 composer.endReplaceGroup();
@@ -440,14 +472,13 @@ public abstract class CarInfoComposables {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            Modifier contentRowModifier = LayoutHelpers.height(LayoutHelpers.fillMaxWidth(modifierCompanion, 1.0F),
+            Modifier contentRowModifier = LayoutHelpers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                     contentRowHeight.value);
-            Log2 contentAlign = new Log2((byte) 4);
-            MeasurePolicy contentRowPolicy = Arrangements.rememberAlign(new Padding(tinySpacing, true, contentAlign),
+            MeasurePolicy contentRowPolicy = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(tinySpacing),
                     centerVertically, composer, 54);
             int contentKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalsMap contentLocals = composer.getCurrentCompositionLocalMap();
-            Modifier resolvedContentRow = Lists.resolveModifierWithGroup(composer, contentRowModifier);
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
+            Modifier resolvedContentRow = ComposedModifierKt.materializeModifier(composer, contentRowModifier);
             // This is the content row node; its children come entirely from the caller's
             // RowContent, invoked with the shared RowScopeImpl and flags 54.
             composer.startReusableNode();
@@ -456,10 +487,10 @@ public abstract class CarInfoComposables {
             } else {
                 composer.useNode();
             }
-            ComposerSetter.set(composer, setMeasurePolicy, contentRowPolicy);
-            ComposerSetter.set(composer, setLocals, contentLocals);
-            ComposeUtils.setKeyHash(contentKeyHash, composer, setKeyHash, composer);
-            ComposerSetter.set(composer, setModifier, resolvedContentRow);
+            ComposeInterop.setNodeValue(composer, contentRowPolicy, setMeasurePolicy);
+            ComposeInterop.setNodeValue(composer, contentLocals, setLocals);
+            ComposeInterop.setNodeValue(composer, contentKeyHash, setKeyHash);
+            ComposeInterop.setNodeValue(composer, resolvedContentRow, setModifier);
             content.invoke(rowScope, composer, 54);
             // Closes the content row first, then the card column opened at the top of the body.
             composer.endNode();
@@ -485,7 +516,7 @@ public abstract class CarInfoComposables {
         // 16-17, modifier in 19-20; title is never compared here. $default bits 2, 4, 8, 0x10 and
         // 0x20 mark subtitle, extra, stops, ringColor and isOn as omitted, which forces that slot
         // to its unchanged pattern.
-        VerticalAlign centerVertically = CoroutineKeys.OFFSET_CENTER;
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         Composer composer = (Composer) $composer;
         composer.startRestartGroup(1547006064);
         int subtitleDefault = $default & 2;
@@ -546,18 +577,18 @@ public abstract class CarInfoComposables {
             if (onDefault != 0) {
                 isOn = false;
             }
-            ThemeColors colors = RecomposeHelper.getColors(composer);
+            Callback4 colors = ThemeColors.getColors(composer);
             // 无障碍描述：标题 + 状态文字（+ 附加文字）
             StringBuilder builder = new StringBuilder(title);
             builder.append("\uff0c");
             builder.append(subtitle2 != null ? subtitle2.equals("\u2014") ? "\u6682\u65e0\u6570\u636e" : subtitle2
                     : isOn ? "\u5df2\u70b9\u4eae" : "\u672a\u70b9\u4eae");
-            if (extra2 != null && !CompareUtils.areEqual(subtitle2, "\u2014")) {
+            if (extra2 != null && !Intrinsics.areEqual(subtitle2, "\u2014")) {
                 builder.append(' ');
                 builder.append(extra2);
             }
             String description = builder.toString();
-            Modifier filled = LayoutHelpers.fillMax(modifier, 1.0F);
+            Modifier filled = SizeKt.fillMaxSize(modifier, 1.0F);
             // The semantics lambda is rebuilt only when the description string changes.
             boolean descriptionChanged = composer.changed(description);
             Object semantics = composer.rememberedValue();
@@ -565,50 +596,49 @@ public abstract class CarInfoComposables {
                 semantics = new SemanticsLambdas(description, (byte) 1);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier semanticsModifier = Semantics.semantics(filled, (SingleArgFunction) semantics);
+            Modifier semanticsModifier = SemanticsModifierKt.semantics(filled, false, (Function1) semantics);
             // The outer box fills the available space and centres its single row.
-            BoxPolicy boxPolicy = BoxPolicies.rememberBox(CoroutineKeys.GRID_CENTER, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier resolvedBox = Lists.resolveModifierWithGroup(composer, semanticsModifier);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier resolvedBox = ComposedModifierKt.materializeModifier(composer, semanticsModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            Function0 nodeConstructor = NodeFactories.LAYOUT_NODE;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = CoroutineKeys.SET_MEASURE_POLICY;
-            ComposerSetter.set(composer, setMeasurePolicy, boxPolicy);
-            Function2 setLocals = CoroutineKeys.SET_LOCALS;
-            ComposerSetter.set(composer, setLocals, locals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.setNodeValue(composer, boxPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.setNodeValue(composer, locals, setLocals);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = CoroutineKeys.SET_KEY_HASH;
-            ComposerSetter.set(composer, setKeyHash, keyHashValue);
-            ComposerSetter.syncKeyHash(composer);
-            Function2 setModifier = CoroutineKeys.SET_MODIFIER;
-            ComposerSetter.set(composer, setModifier, resolvedBox);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeInterop.setNodeValue(composer, keyHashValue, setKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeInterop.setNodeValue(composer, resolvedBox, setModifier);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // With icon stops, the row places an icon tile and the subtitle at opposite edges.
             // Without stops, it shows a large value text with an optional caption.
             if (stops != null) {
                 composer.startReplaceableGroup(1750866081);
-                Modifier rowModifier = LayoutHelpers.fillMaxWidth(modifierCompanion, 1.0F);
-                MeasurePolicy rowPolicy = Arrangements.rememberAlign(CompareUtils.SPACE_BETWEEN, centerVertically, composer, 54);
+                Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier resolvedRow = Lists.resolveModifierWithGroup(composer, rowModifier);
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier resolvedRow = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
                 }
-                ComposerSetter.set(composer, setMeasurePolicy, rowPolicy);
-                ComposerSetter.set(composer, setLocals, rowLocals);
-                ComposeUtils.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
-                ComposerSetter.set(composer, setModifier, resolvedRow);
+                ComposeInterop.setNodeValue(composer, rowPolicy, setMeasurePolicy);
+                ComposeInterop.setNodeValue(composer, rowLocals, setLocals);
+                ComposeInterop.setNodeValue(composer, rowKeyHash, setKeyHash);
+                ComposeInterop.setNodeValue(composer, resolvedRow, setModifier);
                 // dirty3 >> 9 & 0x3fe moves the stops, ringColor and isOn slots (bits 10-11,
                 // 13-14, 16-17) down to ProgressBarRow's slots 0-2 (bits 1-2, 4-5, 7-8); for
                 // example, a changed stops flag 2048 arrives as 4. The modifier argument is null.
@@ -617,14 +647,14 @@ public abstract class CarInfoComposables {
                     composer.startReplaceableGroup(803513790);
                     // The subtitle takes the remaining width after a 4 dp start inset. It uses
                     // ringColor when lit and the title colour otherwise.
-                    Modifier textModifier = LayoutUtils.paddingDefault(new WeightModifier(1.0F, false), 4.0F, 0.0F, 0.0F,
+                    Modifier textModifier = LayoutModifiers.paddingEachDefaults(new LayoutWeightElement(1.0F, false), 4.0F, 0.0F, 0.0F,
                             0.0F, 14);
                     TextStyle bodyStyle = applyTextStyle(
-                            ((Typography) composer.consume(ThemeLocals.TYPOGRAPHY_KEY)).bodyStyle);
-                    long fontSize = GraphicsUtils.sp(12);
-                    long lineHeight = GraphicsUtils.sp(16);
+                            ((Typography) composer.consume(TypographyKt.getLocalTypography())).bodyStyle);
+                    long fontSize = TextUnitKt.getSp(12);
+                    long lineHeight = TextUnitKt.getSp(16);
                     FontWeight valueWeight = FontWeight.VALUE;
-                    ProgressText.text(subtitle2, textModifier, isOn ? ringColor : colors.textTitle, fontSize, valueWeight,
+                    TextComposables.text(subtitle2, textModifier, isOn ? ringColor : colors.textPrimary, fontSize, valueWeight,
                             null, 0L, null, lineHeight, 2, false, 1, 0, bodyStyle, composer,
                             dirty3 >> 3 & 0xe | 0x186000, 28080, 100264);
                     composer.endReplaceGroup();
@@ -637,43 +667,43 @@ public abstract class CarInfoComposables {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1751853338);
-                MeasurePolicy rowPolicy = Arrangements.rememberAlign(new Padding(2.0F, true, new Log2((byte) 4)),
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(2.0F),
                         centerVertically, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier resolvedRow = Lists.resolveModifierWithGroup(composer, modifierCompanion);
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier resolvedRow = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
                 }
-                ComposerSetter.set(composer, setMeasurePolicy, rowPolicy);
-                ComposerSetter.set(composer, setLocals, rowLocals);
-                ComposeUtils.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
-                ComposerSetter.set(composer, setModifier, resolvedRow);
+                ComposeInterop.setNodeValue(composer, rowPolicy, setMeasurePolicy);
+                ComposeInterop.setNodeValue(composer, rowLocals, setLocals);
+                ComposeInterop.setNodeValue(composer, rowKeyHash, setKeyHash);
+                ComposeInterop.setNodeValue(composer, resolvedRow, setModifier);
                 String valueText = subtitle2 == null ? "\u2014" : subtitle2;
-                CompositionLocalKey typographyKey = ThemeLocals.TYPOGRAPHY_KEY;
+                ProvidableCompositionLocal typographyKey = TypographyKt.getLocalTypography();
                 TextStyle displayStyle = applyTextStyle(((Typography) composer.consume(typographyKey)).displayStyle);
                 // 有附加文字时主文字缩小
-                long fontSize = GraphicsUtils.sp(extra2 == null ? 24 : 20);
+                long fontSize = TextUnitKt.getSp(extra2 == null ? 24 : 20);
                 // Line height follows the font choice: 24 sp text on 30 sp lines when alone, 20 sp
                 // on 22 sp lines when a caption follows.
-                long lineHeight = GraphicsUtils.sp(extra2 == null ? 30 : 22);
+                long lineHeight = TextUnitKt.getSp(extra2 == null ? 30 : 22);
                 FontWeight valueWeight = FontWeight.VALUE;
-                ProgressText.text(valueText, null,
+                TextComposables.textAligned(valueText, null,
                         subtitle2 != null && !subtitle2.equals("\u2014") ? colors.textPrimary : colors.textSecondary,
-                        fontSize, valueWeight, null, 0L, new TextAlignValue(3), lineHeight, 2, false, 1, 0, displayStyle,
+                        fontSize, valueWeight, null, 0L, 3, lineHeight, 2, false, 1, 0, displayStyle,
                         composer, 1572864, 24960, 107434);
                 if (extra2 != null) {
                     composer.startReplaceableGroup(-74193538);
                     TextStyle captionStyle = applyTextStyle(
                             ((Typography) composer.consume(typographyKey)).captionStyle);
-                    long extraFontSize = GraphicsUtils.sp(9);
-                    long extraLineHeight = GraphicsUtils.sp(10);
+                    long extraFontSize = TextUnitKt.getSp(9);
+                    long extraLineHeight = TextUnitKt.getSp(10);
                     // The caption is drawn at 9 sp on 10 sp lines in the secondary colour; dirty3
                     // >> 6 & 0xe maps extra's bits 7-8 onto the first slot of the text call.
-                    ProgressText.text(extra2, null, colors.textSecondary, extraFontSize, null, null, 0L, null,
+                    TextComposables.text(extra2, null, colors.textSecondary, extraFontSize, null, null, 0L, null,
                             extraLineHeight, 0, false, 1, 0, captionStyle, composer, dirty3 >> 6 & 0xe | 0x6000, 24624,
                             112618);
                     composer.endReplaceGroup();
@@ -720,7 +750,7 @@ public abstract class CarInfoComposables {
         int dirty2 = (($changed & 0x180) == 0 ? dirty | (composer.changed(isAmbient) ? 256 : 128) : dirty) | 0xc00;
         Modifier modifier2;
         if (composer.shouldExecute((dirty2 & 0x493) != 1170, dirty2 & 1)) {
-            ThemeColors colors = RecomposeHelper.getColors(composer);
+            Callback4 colors = ThemeColors.getColors(composer);
             long iconColor;
             // Lit tiles take the icon, fill and border tints from fillColor; unlit tiles use the
             // secondary text colour on the surface colour.
@@ -731,41 +761,40 @@ public abstract class CarInfoComposables {
             }
             float size = CarInfoComposables.rowHeight;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier sized = LayoutHelpers.size(modifierCompanion, size);
-            CornerShape shape = CarInfoComposables.paddingSmall;
+            Modifier sized = LayoutModifiers.size(modifierCompanion, size);
+            RoundedCornerShape shape = CarInfoComposables.paddingSmall;
             // The lit fill is iconColor at alpha 0.12 and the lit border is iconColor at 0.28. The
             // unlit border keeps the theme border colour at 60% of its own alpha, so 0.5 becomes
             // 0.3.
-            Modifier background = BackgroundModifier.background(ClipModifier.clip(sized, shape),
-                    isAmbient ? ColorOps.withAlpha(0.12F, iconColor) : colors.surface, LayoutUtils.RECTANGLE);
+            Modifier background = ComposeInterop.background(ClipKt.clip(sized, shape),
+                    isAmbient ? ComposeInterop.withAlpha(0.12F, iconColor) : colors.surface, RectangleShapeKt.getRectangleShape());
             long borderColor;
             if (isAmbient) {
-                borderColor = ColorOps.withAlpha(0.28F, iconColor);
+                borderColor = ComposeInterop.withAlpha(0.28F, iconColor);
             } else {
-                long border = colors.border;
-                borderColor = ColorOps.withAlpha(ColorOps.alphaOf(border) * 0.6F, border);
+                long border = colors.outline;
+                borderColor = ComposeInterop.withAlpha(ComposeInterop.colorAlpha(border) * 0.6F, border);
             }
-            Modifier bordered = Lists.border(background, 1.0F, borderColor, shape);
-            MeasurePolicy boxPolicy = BoxPolicies.rememberBox(CoroutineKeys.GRID_CENTER, false);
+            Modifier bordered = BorderKt.border(background, ComposeInterop.borderStroke(1.0F, borderColor), shape);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier resolvedBox = Lists.resolveModifierWithGroup(composer, bordered);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier resolvedBox = ComposedModifierKt.materializeModifier(composer, bordered);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposerSetter.set(composer, CoroutineKeys.SET_MEASURE_POLICY, boxPolicy);
-            ComposerSetter.set(composer, CoroutineKeys.SET_LOCALS, locals);
+            ComposeInterop.setNodeValue(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.setNodeValue(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer keyHashValue = keyHash;
-            ComposerSetter.set(composer, CoroutineKeys.SET_KEY_HASH, keyHashValue);
-            ComposerSetter.syncKeyHash(composer);
-            ComposerSetter.set(composer, CoroutineKeys.SET_MODIFIER, resolvedBox);
+            ComposeInterop.setNodeValue(composer, keyHashValue, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeInterop.setNodeValue(composer, resolvedBox, ComposeUiNode.Companion.getSetModifier());
             // The icon is drawn at 20 dp inside the 32 dp tile. The flags pass the items slot
             // through and set the modifier slot to 0x180, while fillColor's slot is left zero so
             // ChartBars compares iconColor itself.
-            ChartBars(items, iconColor, LayoutHelpers.size(modifierCompanion, 20.0F), composer, dirty2 & 0xe | 0x180);
+            ChartBars(items, iconColor, LayoutModifiers.size(modifierCompanion, 20.0F), composer, dirty2 & 0xe | 0x180);
             // Closes the tile box node.
             composer.endNode();
             modifier2 = modifierCompanion;
@@ -806,9 +835,9 @@ public abstract class CarInfoComposables {
             // changed(items) reports a change.
             int itemsChanged = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changed(items)) ? 0 : 1;
             Object remembered = composer.rememberedValue();
-            EmptyValue empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (itemsChanged != 0 || remembered == empty) {
-                ArrayList parts = new ArrayList<>(CollectionUtils.copyOf(items));
+                ArrayList parts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                 remembered = parts;
                 for (LabeledValue item : (List<LabeledValue>) items) {
                     // A fresh parser is used for each item, and its node list is created or
@@ -824,15 +853,15 @@ public abstract class CarInfoComposables {
                         nodes.clear();
                     }
                     parser.parsePathData(pathData, nodes);
-                    Path2 emptyPath = PathFactory.create();
+                    Path emptyPath = AndroidPath_androidKt.Path();
                     ArrayList parsedNodes = (ArrayList) parser.nodes;
-                    Path2 path;
+                    Path path;
                     // When the parser holds no node list, an empty path is used and still added as
                     // a part.
                     if (parsedNodes != null) {
-                        path = GraphicsUtils.toPath(parsedNodes, emptyPath);
+                        path = PathParserKt.toPath(parsedNodes, emptyPath);
                     } else {
-                        path = PathFactory.create();
+                        path = AndroidPath_androidKt.Path();
                     }
                     path.setFillType(1);
                     float strokeWidth = item.value;
@@ -851,7 +880,7 @@ public abstract class CarInfoComposables {
                 if (partList.isEmpty()) {
                     rememberedBounds = null;
                 } else {
-                    ArrayList inflated = new ArrayList<>(CollectionUtils.copyOf(partList));
+                    ArrayList inflated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(partList, 10));
                     for (ParsedIconPart part : (List<ParsedIconPart>) partList) {
                         Rect pathBounds = part.path.getBounds();
                         float strokeWidth = part.strokeWidth;
@@ -871,8 +900,7 @@ public abstract class CarInfoComposables {
                     // horizontal spans 1..19 and 4..22 give 1..22.
                     Iterator iterator = inflated.iterator();
                     if (!iterator.hasNext()) {
-                        Log2.throwNoSuchElement();
-                        return;
+                        throw new NoSuchElementException();
                     }
                     float minLeft = ((Rect) iterator.next()).getLeft();
                     while (iterator.hasNext()) {
@@ -880,8 +908,7 @@ public abstract class CarInfoComposables {
                     }
                     Iterator iterator1 = inflated.iterator();
                     if (!iterator1.hasNext()) {
-                        Log2.throwNoSuchElement();
-                        return;
+                        throw new NoSuchElementException();
                     }
                     float minTop = ((Rect) iterator1.next()).getTop();
                     while (iterator1.hasNext()) {
@@ -889,8 +916,7 @@ public abstract class CarInfoComposables {
                     }
                     Iterator iterator2 = inflated.iterator();
                     if (!iterator2.hasNext()) {
-                        Log2.throwNoSuchElement();
-                        return;
+                        throw new NoSuchElementException();
                     }
                     float maxRight = ((Rect) iterator2.next()).getRight();
                     while (iterator2.hasNext()) {
@@ -898,8 +924,7 @@ public abstract class CarInfoComposables {
                     }
                     Iterator iterator3 = inflated.iterator();
                     if (!iterator3.hasNext()) {
-                        Log2.throwNoSuchElement();
-                        return;
+                        throw new NoSuchElementException();
                     }
                     float maxBottom = ((Rect) iterator3.next()).getBottom();
                     while (iterator3.hasNext()) {
@@ -921,7 +946,7 @@ public abstract class CarInfoComposables {
                 composer.updateRememberedValue(drawBlock);
             }
             // dirty >> 6 & 0xe maps the modifier's bits 7-8 onto the first slot of drawCanvas.
-            ArrangementSupport.drawCanvas(modifier, (SingleArgFunction) drawBlock, composer, dirty >> 6 & 0xe);
+            CanvasKt.Canvas(modifier, (Function1) drawBlock, composer, dirty >> 6 & 0xe);
         } else {
             composer.skipToGroupEnd();
         }
@@ -942,10 +967,10 @@ public abstract class CarInfoComposables {
         // temp and modifier are compared on every call; title is compared only through $changed.
         int dirty = $changed | (composer.changed(temp) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            ThemeColors colors = RecomposeHelper.getColors(composer);
+            Callback4 colors = ThemeColors.getColors(composer);
             String valueText;
             if (temp != null) {
-                valueText = ComposeUtils.appendUnit("\u2103", Math.round(temp.floatValue()));
+                valueText = Math.round(temp.floatValue()) + "\u2103";
             } else {
                 valueText = "\u2014";
             }
@@ -956,71 +981,70 @@ public abstract class CarInfoComposables {
                 semantics = new TemperatureSemantics(title, temp, valueText, (byte) 6);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier semanticsModifier = Semantics.semantics(modifier, (SingleArgFunction) semantics);
-            HorizontalAlign rowEnd = CoroutineKeys.ROW_END;
+            Modifier semanticsModifier = SemanticsModifierKt.semantics(modifier, false, (Function1) semantics);
+            Alignment.Horizontal rowEnd = Alignment.Companion.getEnd();
             // The row places its children 4 dp apart, aligned to the end and vertically centred.
-            RowPolicy rowPolicy = Arrangements.rememberAlign(new Padding(4.0F, true, new AlignedArrangement(rowEnd, (byte) 1)),
-                    CoroutineKeys.OFFSET_CENTER, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ClipExportUi.spacedByAligned(4.0F, rowEnd),
+                    Alignment.Companion.getCenterVertically(), composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier resolvedRow = Lists.resolveModifierWithGroup(composer, semanticsModifier);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier resolvedRow = ComposedModifierKt.materializeModifier(composer, semanticsModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            Function0 nodeConstructor = NodeFactories.LAYOUT_NODE;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = CoroutineKeys.SET_MEASURE_POLICY;
-            ComposerSetter.set(composer, setMeasurePolicy, rowPolicy);
-            Function2 setLocals = CoroutineKeys.SET_LOCALS;
-            ComposerSetter.set(composer, setLocals, locals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.setNodeValue(composer, rowPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.setNodeValue(composer, locals, setLocals);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = CoroutineKeys.SET_KEY_HASH;
-            ComposerSetter.set(composer, setKeyHash, keyHashValue);
-            ComposerSetter.syncKeyHash(composer);
-            Function2 setModifier = CoroutineKeys.SET_MODIFIER;
-            ComposerSetter.set(composer, setModifier, resolvedRow);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeInterop.setNodeValue(composer, keyHashValue, setKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeInterop.setNodeValue(composer, resolvedRow, setModifier);
             // The icon tile matches ProgressBarRow's unlit tile: a rowHeight square in the
             // paddingSmall shape, with surface fill and a border at 60% of its own alpha.
-            Modifier iconSize = LayoutHelpers.size(Modifier.Companion, rowHeight);
-            CornerShape shape = CarInfoComposables.paddingSmall;
-            Modifier clipped = ClipModifier.clip(iconSize, shape);
+            Modifier iconSize = LayoutModifiers.size(Modifier.Companion, rowHeight);
+            RoundedCornerShape shape = CarInfoComposables.paddingSmall;
+            Modifier clipped = ClipKt.clip(iconSize, shape);
             long surfaceColor = colors.surface;
             long dimColor = colors.textSecondary;
-            Modifier background = BackgroundModifier.background(clipped, surfaceColor, LayoutUtils.RECTANGLE);
-            long border = colors.border;
-            Modifier bordered = Lists.border(background, 1.0F, ColorOps.withAlpha(ColorOps.alphaOf(border) * 0.6F, border),
+            Modifier background = ComposeInterop.background(clipped, surfaceColor, RectangleShapeKt.getRectangleShape());
+            long border = colors.outline;
+            Modifier bordered = BorderKt.border(background, ComposeInterop.borderStroke(1.0F, ComposeInterop.withAlpha(ComposeInterop.colorAlpha(border) * 0.6F, border)),
                     shape);
-            MeasurePolicy boxPolicy = BoxPolicies.rememberBox(CoroutineKeys.GRID_CENTER, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalsMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier resolvedBox = Lists.resolveModifierWithGroup(composer, bordered);
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier resolvedBox = ComposedModifierKt.materializeModifier(composer, bordered);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            ComposerSetter.set(composer, setMeasurePolicy, boxPolicy);
-            ComposerSetter.set(composer, setLocals, boxLocals);
-            ComposeUtils.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
-            ComposerSetter.set(composer, setModifier, resolvedBox);
+            ComposeInterop.setNodeValue(composer, boxPolicy, setMeasurePolicy);
+            ComposeInterop.setNodeValue(composer, boxLocals, setLocals);
+            ComposeInterop.setNodeValue(composer, boxKeyHash, setKeyHash);
+            ComposeInterop.setNodeValue(composer, resolvedBox, setModifier);
             // dirty >> 3 & 0xe moves the temp slot (bits 4-5) into TemperatureGauge's value slot.
             // The gauge is always drawn in the dim secondary colour.
             TemperatureGauge(temp, dimColor, composer, dirty >> 3 & 0xe);
             // Closes the icon box node.
             composer.endNode();
-            WeightModifier weight = new WeightModifier(1.0F, false);
-            TextStyle bodyStyle = applyTextStyle(((Typography) composer.consume(ThemeLocals.TYPOGRAPHY_KEY)).bodyStyle);
-            long fontSize = GraphicsUtils.sp(14);
-            long lineHeight = GraphicsUtils.sp(18);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, false);
+            TextStyle bodyStyle = applyTextStyle(((Typography) composer.consume(TypographyKt.getLocalTypography())).bodyStyle);
+            long fontSize = TextUnitKt.getSp(14);
+            long lineHeight = TextUnitKt.getSp(18);
             FontWeight valueWeight = FontWeight.VALUE;
             // The value text takes the remaining width at 14 sp on 18 sp lines. It uses the
             // primary colour only when temp is present and the dim colour otherwise.
-            ProgressText.text(valueText, weight, temp != null ? colors.textPrimary : dimColor, fontSize, valueWeight, null,
-                    0L, new TextAlignValue(3), lineHeight, 2, false, 1, 0, bodyStyle, composer, 1597440, 28080, 99240);
+            TextComposables.textAligned(valueText, weight, temp != null ? colors.textPrimary : dimColor, fontSize, valueWeight, null,
+                    0L, 3, lineHeight, 2, false, 1, 0, bodyStyle, composer, 1597440, 28080, 99240);
             // Closes the row node.
             composer.endNode();
         } else {
@@ -1049,7 +1073,7 @@ public abstract class CarInfoComposables {
         }
         int unchanged = 0;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Modifier gaugeModifier = LayoutHelpers.size(Modifier.Companion, 20.0F);
+            Modifier gaugeModifier = LayoutModifiers.size(Modifier.Companion, 20.0F);
             // The draw block is rebuilt when color's slot reads 32 or value's slot reads 4.
             int inputsChanged = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : unchanged);
             Object drawBlock = composer.rememberedValue();
@@ -1058,7 +1082,7 @@ public abstract class CarInfoComposables {
                 composer.updateRememberedValue(drawBlock);
             }
             // The canvas is always 20 dp square, regardless of the caller's layout.
-            ArrangementSupport.drawCanvas(gaugeModifier, (SingleArgFunction) drawBlock, composer, 6);
+            CanvasKt.Canvas(gaugeModifier, (Function1) drawBlock, composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
