@@ -4,6 +4,27 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 
@@ -22,8 +43,8 @@ public abstract class ColorAnimationKt {
         boolean invalid = composerImpl.f(colorSpace);
         Object obj = composerImpl.rememberedValue();
         // The converter is rebuilt and stored with f0 only when the color space changed or the
-        // slot holds w80.a. Otherwise the cached one is reused.
-        if (invalid || obj == w80.a) {
+        // slot holds Composer.Companion.getEmpty(). Otherwise the cached one is reused.
+        if (invalid || obj == Composer.Companion.getEmpty()) {
             k50 colorSpace2 = b50.e(color);
             final ml3 typeConverter = new ml3(wd.j, new ae(colorSpace2, (byte)2));
             composerImpl.f0(typeConverter);

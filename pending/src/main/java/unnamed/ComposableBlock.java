@@ -9,6 +9,23 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -120,10 +137,10 @@ public final class ComposableBlock implements Function2 {
    @Override
    public final Object invoke(Object composer, Object changed) {
       byte kind = this.$opcode;
-      LazyProvider factory = Anchor.DEFAULT;
+      Function0 factory = ComposeUiNode.Companion.getConstructor();
       // Compared by identity with rememberedValue results to detect that nothing has been stored
       // yet at the current position.
-      ArrangementServices sentinel = SharedKinds.DEFAULT_KIND;
+      Object sentinel = Composer.Companion.getEmpty();
       boolean skip = false;
       Unit unit = Unit.INSTANCE;
       Object fourth = this.fourth;
@@ -185,10 +202,10 @@ public final class ComposableBlock implements Function2 {
                // The remembered reader is applied to modifier before node setup, so materialized
                // is resolved from the transformed chain.
                Modifier transformed = AppScreens.withTransform(modifier, (Transformer) reader);
-               BuildersImpl measurePolicy = hp.c(VehicleAssistService.GRID_TOP_LEFT, true);
+               MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-               NodeOwner localMap = composerImpl.getCurrentCompositionLocalMap();
-               Modifier materialized = SharedHelpers.resolveModifierWithGroup(composerImpl, transformed);
+               CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, transformed);
                Defaults3.DEFAULT_SPEC.getClass();
                // Node setup runs in a fixed order: Z, then createNode with the factory when
                // inserting or useNode otherwise, then the setValueAndNotify calls. The p(true)
@@ -200,11 +217,10 @@ public final class ComposableBlock implements Function2 {
                   composerImpl.useNode();
                }
 
-               FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SIGNAL_MODE_16, measurePolicy);
-               FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SIGNAL_MODE_15, localMap);
-               FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SIGNAL_MODE_17, Integer.valueOf(keyHash));
-               FocusSearchHelper.requestFocusRefresh(composerImpl);
-               FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SIGNAL_MODE_14, materialized);
+               ComposeInterop.setNodeValue(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+               ComposeInterop.setNodeValue(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+               ComposeInterop.setNodeValue(composerImpl, Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+               ComposeInterop.setNodeValue(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                // Content composes inside the node before the reset action is looked up, so
                // host.Render follows content within the same node.
                content.compose(composerImpl, 0);
@@ -236,10 +252,10 @@ public final class ComposableBlock implements Function2 {
                // Uses a ColumnLayoutPolicy arrangement with 8.0F padding. The node setup sequence
                // matches case 1, but takes the plain ModifierCompanion instead of a transformed
                // chain.
-               ColumnLayoutPolicy measurePolicy = ArrangementSupport.rememberArrangement(new Padding(8.0F, true, new AssertUtils((byte) 4)), VehicleAssistService.EDGE_START, composerImpl, 0);
+               MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(8.0F), Alignment.Companion.getStart(), composerImpl, 0);
                int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-               NodeOwner localMap = composerImpl.getCurrentCompositionLocalMap();
-               Modifier materialized = SharedHelpers.resolveModifierWithGroup(composerImpl, Modifier.Companion);
+               CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
                Defaults3.DEFAULT_SPEC.getClass();
                composerImpl.startReusableNode();
                if (composerImpl.getInserting()) {
@@ -248,18 +264,17 @@ public final class ComposableBlock implements Function2 {
                   composerImpl.useNode();
                }
 
-               FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SIGNAL_MODE_16, measurePolicy);
-               FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SIGNAL_MODE_15, localMap);
-               FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SIGNAL_MODE_17, Integer.valueOf(keyHash));
-               FocusSearchHelper.requestFocusRefresh(composerImpl);
-               FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SIGNAL_MODE_14, materialized);
+               ComposeInterop.setNodeValue(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+               ComposeInterop.setNodeValue(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+               ComposeInterop.setNodeValue(composerImpl, Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+               ComposeInterop.setNodeValue(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                // There are two summary forms: a fixed string when cameraIds is empty, and
                // otherwise a prefix concatenated with MathUtil.formatList of the ids.
                String summary = cameraIds.isEmpty()
                      ? "\u8bfb\u4e0d\u5230\u672c\u8f66\u76f8\u673a\u5217\u8868\uff08\u76f8\u673a\u670d\u52a1\u672a\u54cd\u5e94\u6216\u6ca1\u6709\u6743\u9650\uff09\uff0c\u6682\u65f6\u65e0\u6cd5\u5224\u65ad\u3002"
                      : "\u672c\u8f66\u53ef\u7528\uff1a".concat(MathUtil.formatList(cameraIds));
-               TextStyle bodySmall = ((Typography) composerImpl.consume(Typography2.TYPOGRAPHY_KEY)).bodySmall;
-               ve3.b(summary, null, colors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composerImpl, 0, 0, 131066);
+               TextStyle bodySmall = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall();
+               TextComposables.text(summary, null, colors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composerImpl, 0, 0, 131066);
                // Wraps the per-position loop in its own group keyed 1768195958; the p(false) after
                // the loop closes it.
                composerImpl.startReplaceableGroup(1768195958);
@@ -281,8 +296,8 @@ public final class ComposableBlock implements Function2 {
                   // other mark in colors.primary.
                   String mark = available ? "\u2713" : "\uff08\u672c\u8f66\u6ca1\u6709\u8fd9\u4e2a ID\uff09";
                   String line = StringConcat.of("\u00b7 ", label, "\uff1aID ", id, " ").append(mark).toString();
-                  TextStyle bodyMedium = ((Typography) composerImpl.consume(Typography2.TYPOGRAPHY_KEY)).bodyMedium;
-                  ve3.b(line, null, available ? colors.primary : colors.error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyMedium, composerImpl, 0, 0, 131066);
+                  TextStyle bodyMedium = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                  TextComposables.text(line, null, available ? colors.primary : colors.error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyMedium, composerImpl, 0, 0, 131066);
                }
 
                composerImpl.endReplaceGroup();
@@ -290,8 +305,8 @@ public final class ComposableBlock implements Function2 {
                // directions is not read here.
                if (!cameraIds.isEmpty() && !directions.isEmpty()) {
                   composerImpl.startReplaceableGroup(-1019980433);
-                  TextStyle hintStyle = ((Typography) composerImpl.consume(Typography2.TYPOGRAPHY_KEY)).bodySmall;
-                  ve3.b("\u70b9\u4e0b\u9762\u4efb\u4e00\u65b9\u5411\u53ef\u76f4\u63a5\u53bb\u300c\u6539 ID\u300d\uff0c\u7528\u5f39\u7a97\u91cc\u7684\u9884\u89c8\u6311\u80fd\u51fa\u753b\u9762\u7684\u7f16\u53f7\u3002", null, colors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composerImpl, 6, 0, 131066);
+                  TextStyle hintStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                  TextComposables.text("\u70b9\u4e0b\u9762\u4efb\u4e00\u65b9\u5411\u53ef\u76f4\u63a5\u53bb\u300c\u6539 ID\u300d\uff0c\u7528\u5f39\u7a97\u91cc\u7684\u9884\u89c8\u6311\u80fd\u51fa\u753b\u9762\u7684\u7f16\u53f7\u3002", null, colors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composerImpl, 6, 0, 131066);
                   composerImpl.endReplaceGroup();
                } else {
                   // The else branch still opens and closes a group under a different key, so both

@@ -5,6 +5,26 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +63,7 @@ public final class ComposableContentLambda implements Function2 {
         int changed = changedFlags & 1;
         Composer composer = (Composer) composerArg;
         if (composer.shouldExecute(shouldRun, changed)) {
-            ComposableLambda contentColor = d4.L(1367541877, new ContentWrapper(this.body, this.content, (byte) 1), composer);
+            ComposableLambda contentColor = ComposableLambdaKt.rememberComposableLambda(1367541877, true, new ContentWrapper(this.body, this.content, (byte) 1), composer, 54);
             // Reads a color through the composer from nn0.a; it is passed between width and height
             // in the call below.
             long jCurrentColorOf = j50.d(nn0.a, composer);

@@ -9,6 +9,24 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.foundation.BorderStroke;
 import kotlin.jvm.functions.Function2;
@@ -135,7 +153,7 @@ public final class ComposableLambdaBody implements Function2 {
                 int bit = bits & 1;
                 Composer c = (Composer) composer;
                 if (c.shouldExecute(need, bit)) {
-                    Modifier mod = LayoutModifiers.weightHorizontal(Modifier.Companion, 1.0f);
+                    Modifier mod = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     Function2 slot1 = (Function2) first;
                     Function2 slot2 = (Function2) second;
                     Function2 slot3 = (Function2) third;
@@ -145,10 +163,10 @@ public final class ComposableLambdaBody implements Function2 {
                     // density and resolved modifier are also read first, because they depend on
                     // the enclosing group's position.
                     Arrangement arr = ArrangementSupport.measurePolicy(
-                            ObjectUtils.horizontalStart, VehicleAssistService.EDGE_START, c, 0);
+                            ObjectUtils.horizontalStart, Alignment.Companion.getStart(), c, 0);
                     int key = ImageVectors.currentCompositeKeyHash(c);
                     Density density = c.currentDensity();
-                    Modifier mod2 = SharedHelpers.resolveModifierWithGroup(c, mod);
+                    Modifier mod2 = ComposedModifierKt.materializeModifier(c, mod);
                     Defaults3.DEFAULT_SPEC.getClass();
                     // A node is created only while inserting, which means first composition. On
                     // recomposition the existing node is reused, and only its properties are
@@ -159,15 +177,15 @@ public final class ComposableLambdaBody implements Function2 {
                     } else {
                         c.useNode();
                     }
-                    FocusSearchHelper.setValueAndNotify(c, VehicleAssistService.SIGNAL_MODE_16, arr);
-                    FocusSearchHelper.setValueAndNotify(c, VehicleAssistService.SIGNAL_MODE_15, density);
-                    ActionHandler setKey = VehicleAssistService.SIGNAL_MODE_17;
+                    ComposeInterop.setNodeValue(c, arr, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeInterop.setNodeValue(c, density, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ActionHandler setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The composite key is written only on insertion or when the remembered value
                     // differs, so an unchanged key causes no update.
                     if (c.getInserting() || !ObjectUtils.isSameInt(c.rememberedValue(), key)) {
                         TextFormat.setIfChanged(key, c, key, setKey);
                     }
-                    FocusSearchHelper.setValueAndNotify(c, VehicleAssistService.SIGNAL_MODE_14, mod2);
+                    ComposeInterop.setNodeValue(c, mod2, ComposeUiNode.Companion.getSetModifier());
 
                     // If both slot1 and slot2 are present, horizontalBoth is used; if only slot1
                     // is present, horizontalFirst. Otherwise horizontalNone is used. For example,
@@ -184,25 +202,25 @@ public final class ComposableLambdaBody implements Function2 {
                     }
                     // The inner node repeats the outer node's sequence with its own measure policy
                     // and a fresh weight modifier.
-                    Modifier mod3 = LayoutModifiers.weightHorizontal(Modifier.Companion, 1.0f);
+                    Modifier mod3 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     Alignment verticalAlignment = AlignmentSupport.measurePolicy(
                             alignment, VehicleAssistService.STATE_ACTIVE, c, 48);
                     int innerKey = ImageVectors.currentCompositeKeyHash(c);
                     Density innerDensity = c.currentDensity();
-                    Modifier mod4 = SharedHelpers.resolveModifierWithGroup(c, mod3);
+                    Modifier mod4 = ComposedModifierKt.materializeModifier(c, mod3);
                     c.startNode();
                     if (c.getInserting()) {
                         c.createNode(Anchor.nodeFactory);
                     } else {
                         c.useNode();
                     }
-                    FocusSearchHelper.setValueAndNotify(c, VehicleAssistService.SIGNAL_MODE_16, verticalAlignment);
-                    FocusSearchHelper.setValueAndNotify(c, VehicleAssistService.SIGNAL_MODE_15, innerDensity);
-                    ActionHandler setInnerKey = VehicleAssistService.SIGNAL_MODE_17;
+                    ComposeInterop.setNodeValue(c, verticalAlignment, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeInterop.setNodeValue(c, innerDensity, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ActionHandler setInnerKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (c.getInserting() || !ObjectUtils.isSameInt(c.rememberedValue(), innerKey)) {
                         TextFormat.setIfChanged(innerKey, c, innerKey, setInnerKey);
                     }
-                    FocusSearchHelper.setValueAndNotify(c, VehicleAssistService.SIGNAL_MODE_14, mod4);
+                    ComposeInterop.setNodeValue(c, mod4, ComposeUiNode.Companion.getSetModifier());
 
                     // Each branch opens a replaceable group with its own key, and the null branch
                     // opens an empty one. Switching a slot between null and non-null then replaces
@@ -272,7 +290,7 @@ public final class ComposableLambdaBody implements Function2 {
                     // their order must stay fixed.
                     boolean f1 = c.changed(state);
                     Object cacheRv1 = c.rememberedValue();
-                    ArrangementServices sentinel = SharedKinds.DEFAULT_KIND;
+                    Object sentinel = Composer.Companion.getEmpty();
                     if (f1 || cacheRv1 == sentinel) {
                         // The byte argument separates the two StateUpdater callbacks that are
                         // built from the same state.

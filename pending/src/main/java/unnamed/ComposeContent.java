@@ -9,6 +9,24 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.layout.Arrangement;
@@ -100,14 +118,14 @@ public final class ComposeContent implements Function3 {
                 // content recorded earlier.
                 if (n.shouldExecute(changedFlag, intValue & 0x1)) {
                     ComposeRenderKt.sectionHeader("\u5b9e\u65f6\u884c\u8f66\u6570\u636e", MathUtils.sectionIcon(), null, CarHelper.rememberTaskState(223700626, new StatusTextRenderer(h, v, (byte)1), n), n, 3078, 4);
-                    final Modifier weightHorizontal = LayoutModifiers.weightHorizontal(Modifier.Companion, 1.0f);
+                    final Modifier weightHorizontal = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     CarHelper.projectionLabel(weightHorizontal, null, CarHelper.rememberTaskState(-1070355489, new ScreenLabelContent(v, (byte)7), n), n, 3078, 6);
                     // Both branches open and close a replace group, each with its own key, so the
                     // group sequence stays balanced whichever branch runs.
                     if (!flag) {
                         n.startReplaceGroup(783156749);
-                        final TextStyle labelSmall = ((Typography)n.consume(Typography2.TYPOGRAPHY_KEY)).labelSmall;
-                        TextKt.Text("\u5f53\u524d\u73af\u5883\u8bfb\u4e0d\u5230\u8f66\u8eab\u603b\u7ebf\uff08\u6a21\u62df\u5668 / \u975e\u54ea\u5412\u8f66\u673a\uff09\uff0c\u4fe1\u53f7\u4f1a\u663e\u793a\u300c\u2014\u300d\uff0c\u88c5\u5230\u8f66\u4e0a\u5c31\u662f\u5b9e\u65f6\u503c\u3002", null, h.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelSmall, n, 6, 0, 131066);
+                        final TextStyle labelSmall = ((Typography)n.consume(TypographyKt.getLocalTypography())).labelSmall;
+                        TextComposables.text("\u5f53\u524d\u73af\u5883\u8bfb\u4e0d\u5230\u8f66\u8eab\u603b\u7ebf\uff08\u6a21\u62df\u5668 / \u975e\u54ea\u5412\u8f66\u673a\uff09\uff0c\u4fe1\u53f7\u4f1a\u663e\u793a\u300c\u2014\u300d\uff0c\u88c5\u5230\u8f66\u4e0a\u5c31\u662f\u5b9e\u65f6\u503c\u3002", null, h.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelSmall, n, 6, 0, 131066);
                         n.endReplaceGroup();
                     }
                     else {
@@ -133,7 +151,7 @@ public final class ComposeContent implements Function3 {
                 final boolean b3 = (Orientation)orientation.getValue() == Orientation.Vertical || rtl == 0;
                 final boolean changed = composerImpl.changed(b2);
                 Object modifier = composerImpl.rememberedValue();
-                final ArrangementServices empty = Composables.EMPTY;
+                final Object empty = Composer.Companion.getEmpty();
                 // The LineConsumer is rebuilt when the drag state object changes, or on first
                 // composition when the slot still holds the EMPTY marker.
                 if (changed || modifier == empty) {
@@ -177,18 +195,18 @@ public final class ComposeContent implements Function3 {
                 final boolean changedFlag2 = (intValue2 & 0x11) != 0x10;
                 final Composer composer3 = (Composer)o2;
                 if (composer3.shouldExecute(changedFlag2, intValue2 & 0x1)) {
-                    final Modifier weightHorizontal2 = LayoutModifiers.weightHorizontal(Modifier.Companion, 1.0f);
-                    final Alignment alignment = VehicleAssistService.OFFSET_CENTER;
+                    final Modifier weightHorizontal2 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                    final Alignment alignment = Alignment.Companion.getCenterVertically();
                     // The outer row uses 12-unit spacing and center alignment.
-                    final MeasurePolicy rowPolicy = Anchor.resolveAlignmentCompat(new Arrangement.SpacedAligned(12.0f, true, new AssertUtils((byte)4)), alignment, composer3, 48);
+                    final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(12.0f, true, new AssertUtils((byte)4)), alignment, composer3, 48);
                     // The compound key hash is read before the node starts, so the value recorded
                     // belongs to this position in the composition.
                     final int rowKeyHash = Long.hashCode(composer3.getCompoundKeyHash());
-                    final CompositionLocals rowLocals = composer3.getCurrentCompositionLocalMap();
-                    final Modifier rowModifier = RuntimeHelpers.materialize(composer3, weightHorizontal2);
+                    final CompositionLocalMap rowLocals = composer3.getCurrentCompositionLocalMap();
+                    final Modifier rowModifier = ComposedModifierKt.materializeModifier(composer3, weightHorizontal2);
                     composer3.startReusableNode();
                     final boolean inserting = composer3.getInserting();
-                    final SimpleFactory constructor = LayoutNodes.CONSTRUCTOR;
+                    final Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // A fresh node is created only while inserting; on recomposition the existing
                     // node is reused in place.
                     if (inserting) {
@@ -197,27 +215,26 @@ public final class ComposeContent implements Function3 {
                     else {
                         composer3.useNode();
                     }
-                    final NodeUpdater setMeasurePolicy = VehicleAssistService.SET_MEASURE_POLICY;
+                    final Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // Measure policy, composition locals and key hash are set first, reconcile
                     // runs, and only then is the modifier applied; the column and chip rows below
                     // repeat this order.
-                    NodeUpdates.set(composer3, setMeasurePolicy, rowPolicy);
-                    final NodeUpdater setResolvedLocals = VehicleAssistService.SET_RESOLVED_LOCALS;
-                    NodeUpdates.set(composer3, setResolvedLocals, rowLocals);
+                    ComposeInterop.setNodeValue(composer3, rowPolicy, setMeasurePolicy);
+                    final Function2 setResolvedLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeInterop.setNodeValue(composer3, rowLocals, setResolvedLocals);
                     final Integer rowKey = rowKeyHash;
-                    final NodeUpdater setCompositeKeyHash = VehicleAssistService.SET_COMPOSITE_KEY_HASH;
-                    NodeUpdates.set(composer3, setCompositeKeyHash, rowKey);
-                    NodeUpdates.reconcile(composer3);
-                    final NodeUpdater setModifier = VehicleAssistService.SET_MODIFIER;
-                    NodeUpdates.set(composer3, setModifier, rowModifier);
+                    final Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeInterop.setNodeValue(composer3, rowKey, setCompositeKeyHash);
+                    final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeInterop.setNodeValue(composer3, rowModifier, setModifier);
                     ComposeRenderKt.iconBadge(AppUtils.getPhotoCameraIcon(), null, 0L, 46.0f, null, composer3, 3072, 54);
                     // The column's modifier is a DefaultProvider built with 1.0f and true, in
                     // place of a ModifierCompanion chain.
-                    final DefaultProvider a4 = new DefaultProvider(1.0f, true);
-                    final MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new Arrangement.SpacedAligned(4.0f, true, new AssertUtils((byte)4)), VehicleAssistService.EDGE_START, composer3, 6);
+                    final Modifier a4 = new LayoutWeightElement(1.0f, true);
+                    final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(4.0f, true, new AssertUtils((byte)4)), Alignment.Companion.getStart(), composer3, 6);
                     final int columnKeyHash = Long.hashCode(composer3.getCompoundKeyHash());
-                    final CompositionLocals columnLocals = composer3.getCurrentCompositionLocalMap();
-                    final Modifier columnModifier = RuntimeHelpers.materialize(composer3, a4);
+                    final CompositionLocalMap columnLocals = composer3.getCurrentCompositionLocalMap();
+                    final Modifier columnModifier = ComposedModifierKt.materializeModifier(composer3, a4);
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
                         composer3.createNode(constructor);
@@ -225,20 +242,20 @@ public final class ComposeContent implements Function3 {
                     else {
                         composer3.useNode();
                     }
-                    NodeUpdates.set(composer3, setMeasurePolicy, columnPolicy);
-                    NodeUpdates.set(composer3, setResolvedLocals, columnLocals);
+                    ComposeInterop.setNodeValue(composer3, columnPolicy, setMeasurePolicy);
+                    ComposeInterop.setNodeValue(composer3, columnLocals, setResolvedLocals);
                     SharedHelpers.setCompositeKeyHash(columnKeyHash, composer3, setCompositeKeyHash, composer3);
-                    NodeUpdates.set(composer3, setModifier, columnModifier);
-                    final long titleSize = ColorSchemeKt.sp(17);
+                    ComposeInterop.setNodeValue(composer3, columnModifier, setModifier);
+                    final long titleSize = TextUnitKt.getSp(17);
                     final FontWeight demiBold = FontWeight.DemiBold;
-                    TextKt.Text("\u622a\u5c4f", null, h2.titleText, titleSize, demiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 1597440, 0, 262058);
-                    final long bodySize = ColorSchemeKt.sp(13);
-                    TextKt.Text("\u622a\u53d6\u8f66\u673a\u6574\u5c4f\u753b\u9762\uff08\u542b\u5bfc\u822a\u3001\u97f3\u4e50\u7b49\u5176\u5b83\u9875\u9762\uff09\uff1b\u672c\u5730\u4fdd\u7559\u6700\u8fd1 100 \u5f20\uff0c\u652f\u6301\u624b\u673a\u626b\u7801\u5bfc\u51fa\uff0c\u5f00\u542f\u4e91\u540c\u6b65\u540e\u81ea\u52a8\u4e0a\u4f20\u3002", null, h2.bodyText, bodySize, null, null, 0L, null, 0L, 2, false, 2, 0, null, composer3, 24576, 24960, 241642);
-                    final Alignment alignment2 = VehicleAssistService.OFFSET_START;
-                    final MeasurePolicy chipPolicy = Anchor.resolveAlignmentCompat(new Arrangement.SpacedAligned(8.0f, true, new AssertUtils((byte)4)), alignment2, composer3, 0);
+                    TextComposables.text("\u622a\u5c4f", null, h2.titleText, titleSize, demiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 1597440, 0, 262058);
+                    final long bodySize = TextUnitKt.getSp(13);
+                    TextComposables.text("\u622a\u53d6\u8f66\u673a\u6574\u5c4f\u753b\u9762\uff08\u542b\u5bfc\u822a\u3001\u97f3\u4e50\u7b49\u5176\u5b83\u9875\u9762\uff09\uff1b\u672c\u5730\u4fdd\u7559\u6700\u8fd1 100 \u5f20\uff0c\u652f\u6301\u624b\u673a\u626b\u7801\u5bfc\u51fa\uff0c\u5f00\u542f\u4e91\u540c\u6b65\u540e\u81ea\u52a8\u4e0a\u4f20\u3002", null, h2.bodyText, bodySize, null, null, 0L, null, 0L, 2, false, 2, 0, null, composer3, 24576, 24960, 241642);
+                    final Alignment alignment2 = Alignment.Companion.getTop();
+                    final MeasurePolicy chipPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0f, true, new AssertUtils((byte)4)), alignment2, composer3, 0);
                     final int chipKeyHash = Long.hashCode(composer3.getCompoundKeyHash());
-                    final CompositionLocals chipLocals = composer3.getCurrentCompositionLocalMap();
-                    final Modifier chipModifier = RuntimeHelpers.materialize(composer3, Modifier.Companion);
+                    final CompositionLocalMap chipLocals = composer3.getCurrentCompositionLocalMap();
+                    final Modifier chipModifier = ComposedModifierKt.materializeModifier(composer3, Modifier.Companion);
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
                         composer3.createNode(constructor);
@@ -246,8 +263,8 @@ public final class ComposeContent implements Function3 {
                     else {
                         composer3.useNode();
                     }
-                    NodeUpdates.set(composer3, setMeasurePolicy, chipPolicy);
-                    NodeUpdates.set(composer3, setResolvedLocals, chipLocals);
+                    ComposeInterop.setNodeValue(composer3, chipPolicy, setMeasurePolicy);
+                    ComposeInterop.setNodeValue(composer3, chipLocals, setResolvedLocals);
                     SharedHelpers.setCompositeKeyHash(chipKeyHash, composer3, setCompositeKeyHash, composer3);
                     // Applies the chip row's modifier and returns an iterator over the list, so
                     // the loop below emits one bullet line per string in list order.
@@ -259,7 +276,7 @@ public final class ComposeContent implements Function3 {
                         // The index can go negative only if the counter overflows past
                         // Integer.MAX_VALUE, which is reported through throwIndexOverflow.
                         if (n3 < 0) {
-                            RuntimeHelpers.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         final String s = (String)next;

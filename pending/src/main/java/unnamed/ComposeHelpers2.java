@@ -1,5 +1,23 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -830,7 +848,7 @@ public abstract class ComposeHelpers2 {
             // p(true).
             int hashCode = Long.hashCode(b.getCompositeKeyHashCode());
             androidx.compose.ui.Modifier materialized = SharedHelpers.P(b, painted);
-            LocalMap localMap = b.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = b.getCurrentCompositionLocalMap();
             Defaults3.c.getClass();
             b.startReusableNode();
             // S chooses between k with ThemeTokens.W and i0.
@@ -1158,10 +1176,10 @@ public abstract class ComposeHelpers2 {
                     SizeFactory.a(14.0F)), theme.l, LayoutHelpers.I0), 12.0F);
             // Card layout: full width, rounded corners of 14, background theme.l, padding 12, and
             // 8 spacing between rows.
-            ColumnPolicy column = ArrangementSupport.a(new Arrangement.SpacedAligned(8.0F, true, new Log2((byte) 4)),
+            MeasurePolicy column = ArrangementSupport.a(LayoutModifiers.spacedBy(8.0F),
                     ComposeNodeKeys.w, b, 0);
             int hashCode = Long.hashCode(b.getCompositeKeyHashCode());
-            LocalMap localMap = b.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = b.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = SharedHelpers.P(b, cardModifier);
             Defaults3.c.getClass();
             b.startReusableNode();
@@ -1187,7 +1205,7 @@ public abstract class ComposeHelpers2 {
             RowArrangement start = Arrangements.b;
             MeasurePolicy headerRow = AlignmentSupport.a(start, centerVertically, b, 48);
             int headerHash = Long.hashCode(b.getCompositeKeyHashCode());
-            LocalMap headerLocals = b.getCurrentCompositionLocalMap();
+            CompositionLocalMap headerLocals = b.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier headerMaterialized = SharedHelpers.P(b, headerModifier);
             b.startReusableNode();
             if (b.getInserting()) {
@@ -1207,7 +1225,7 @@ public abstract class ComposeHelpers2 {
             TextStyle labelStyle = ((Typography) b.consume(typography)).o;
             TextPaint2.b("\u7535\u6c60\u7535\u6d41", null, theme.o, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
                     labelStyle, b, 6, 24576, 114682);
-            UiHelpers.d(b, new WeightModifier(1.0F, true));
+            UiHelpers.d(b, new LayoutWeightElement(1.0F, true));
             // The status text uses the same 0.5 thresholds as the tint, so label and colour always
             // agree; null current shows a dash.
             String status = current == null ? "\u2014"
@@ -1219,7 +1237,7 @@ public abstract class ComposeHelpers2 {
             b.endNode();
             MeasurePolicy valueRow = AlignmentSupport.a(start, ComposeNodeKeys.v, b, 48);
             int valueHash = Long.hashCode(b.getCompositeKeyHashCode());
-            LocalMap valueLocals = b.getCurrentCompositionLocalMap();
+            CompositionLocalMap valueLocals = b.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier valueMaterialized = SharedHelpers.P(b, base);
             b.startReusableNode();
             if (b.getInserting()) {
@@ -1251,7 +1269,7 @@ public abstract class ComposeHelpers2 {
                 androidx.compose.ui.Modifier legendModifier = Modifiers.d(base, 1.0F);
                 MeasurePolicy legendRow = AlignmentSupport.a(Arrangements.g, ComposeNodeKeys.t, b, 6);
                 int legendHash = Long.hashCode(b.getCompositeKeyHashCode());
-                LocalMap legendLocals = b.getCurrentCompositionLocalMap();
+                CompositionLocalMap legendLocals = b.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier legendMaterialized = SharedHelpers.P(b, legendModifier);
                 b.startReusableNode();
                 if (b.getInserting()) {
@@ -1557,10 +1575,10 @@ public abstract class ComposeHelpers2 {
             AppTheme theme = ThemeHelper.a(b);
             androidx.compose.ui.Modifier cardModifier = LayoutHelpers.Z(BackgroundModifiers.I(UiShortcuts.r(Modifiers.d(base, 1.0F),
                     SizeFactory.a(14.0F)), theme.l, LayoutHelpers.I0), 12.0F);
-            MeasurePolicy column = ArrangementSupport.a(new Arrangement.SpacedAligned(8.0F, true, new Log2((byte) 4)),
+            MeasurePolicy column = ArrangementSupport.a(LayoutModifiers.spacedBy(8.0F),
                     ComposeNodeKeys.w, b, 0);
             int hashCode = Long.hashCode(b.getCompositeKeyHashCode());
-            LocalMap localMap = b.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = b.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = SharedHelpers.P(b, cardModifier);
             Defaults3.c.getClass();
             b.startReusableNode();
@@ -1586,7 +1604,7 @@ public abstract class ComposeHelpers2 {
             RowArrangement start = Arrangements.b;
             MeasurePolicy headerRow = AlignmentSupport.a(start, centerVertically, b, 48);
             int headerHash = Long.hashCode(b.getCompositeKeyHashCode());
-            LocalMap headerLocals = b.getCurrentCompositionLocalMap();
+            CompositionLocalMap headerLocals = b.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier headerMaterialized = SharedHelpers.P(b, headerModifier);
             b.startReusableNode();
             if (b.getInserting()) {
@@ -1607,7 +1625,7 @@ public abstract class ComposeHelpers2 {
             // Moves slot 2 (label) down into slot 0 for the text call.
             TextPaint2.b(label, null, theme.o, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, b,
                     dirty >> 6 & 0xe, 24576, 114682);
-            UiHelpers.d(b, new WeightModifier(1.0F, true));
+            UiHelpers.d(b, new LayoutWeightElement(1.0F, true));
             if (currentStatus == null) {
                 b.startReplaceGroup(59517844);
                 b.endReplaceGroup();
@@ -1624,7 +1642,7 @@ public abstract class ComposeHelpers2 {
             b.endNode();
             MeasurePolicy valueRow = AlignmentSupport.a(start, ComposeNodeKeys.v, b, 48);
             int valueHash = Long.hashCode(b.getCompositeKeyHashCode());
-            LocalMap valueLocals = b.getCurrentCompositionLocalMap();
+            CompositionLocalMap valueLocals = b.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier valueMaterialized = SharedHelpers.P(b, base);
             b.startReusableNode();
             if (b.getInserting()) {
@@ -1695,10 +1713,10 @@ public abstract class ComposeHelpers2 {
             // stat cards' single 12 padding.
             UiModifier cardModifier = LayoutHelpers.a0(BackgroundModifiers.I(UiShortcuts.r(Modifiers.d(base, 1.0F),
                     SizeFactory.a(14.0F)), theme.c, LayoutHelpers.I0), 16.0F, 12.0F);
-            MeasurePolicy column = ArrangementSupport.a(new Arrangement.SpacedAligned(8.0F, true, new Log2((byte) 4)),
+            MeasurePolicy column = ArrangementSupport.a(LayoutModifiers.spacedBy(8.0F),
                     ComposeNodeKeys.w, b, 0);
             int hashCode = Long.hashCode(b.getCompositeKeyHashCode());
-            LocalMap localMap = b.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = b.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = SharedHelpers.P(b, cardModifier);
             Defaults3.c.getClass();
             b.startReusableNode();
@@ -1728,7 +1746,7 @@ public abstract class ComposeHelpers2 {
             VerticalBias bottom = ComposeNodeKeys.v;
             MeasurePolicy valueRow = AlignmentSupport.a(Arrangements.b, bottom, b, 48);
             int valueHash = Long.hashCode(b.getCompositeKeyHashCode());
-            LocalMap valueLocals = b.getCurrentCompositionLocalMap();
+            CompositionLocalMap valueLocals = b.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier valueMaterialized = SharedHelpers.P(b, base);
             b.startReusableNode();
             if (b.getInserting()) {
@@ -2172,7 +2190,7 @@ public abstract class ComposeHelpers2 {
                     androidx.compose.ui.Modifier measured = (androidx.compose.ui.Modifier) sizeModifier.d(modifier, b, dirtyAll >> 6 & 0xe);
                     MeasurePolicy box = BoxPolicies.c(ComposeNodeKeys.k, false);
                     int hashCode = Long.hashCode(b.getCompositeKeyHashCode());
-                    LocalMap localMap = b.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = b.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = SharedHelpers.P(b, measured);
                     Defaults3.c.getClass();
                     b.startReusableNode();
@@ -2208,7 +2226,7 @@ public abstract class ComposeHelpers2 {
                 androidx.compose.ui.Modifier measured = (androidx.compose.ui.Modifier) sizeModifier.d(modifier, b, dirtyAll >> 6 & 0xe);
                 MeasurePolicy column = ArrangementSupport.a(Arrangements.d, ComposeNodeKeys.w, b, 0);
                 int hashCode = Long.hashCode(b.getCompositeKeyHashCode());
-                LocalMap localMap = b.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = b.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = SharedHelpers.P(b, measured);
                 Defaults3.c.getClass();
                 b.startReusableNode();

@@ -7,6 +7,23 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
@@ -142,14 +159,14 @@ public final class ComposeLambda implements Function2 {
                     // the action's ordinal changes, or on first composition.
                     boolean changed = composerImpl.changed(adbManager2) | composerImpl.changed(context2) | composerImpl.changed(systemStatsReader2) | composerImpl.f(actionSpec) | composerImpl.changed(action.ordinal());
                     Object rememberedValue = composerImpl.rememberedValue();
-                    if (changed || rememberedValue == SharedKinds.DEFAULT_KIND) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         ExceptionInterceptor exceptionInterceptor = new ExceptionInterceptor(actionSpec, action, mutableState5, mutableState6, adbManager2, context2, systemStatsReader2, mutableState7);
                         composerImpl.f0(exceptionInterceptor);
                         rememberedValue = exceptionInterceptor;
                     }
                     // The button's content is composed from the action through ActionBlock kind
                     // 15.
-                    Checks.ActionButton((Function0) rememberedValue, null, false, null, null, null, d4.L(1166160326, new ActionBlock(action, (byte) 15), composerImpl), composerImpl, 805306368, 510);
+                    Checks.ActionButton((Function0) rememberedValue, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(1166160326, true, new ActionBlock(action, (byte) 15), composerImpl, 54), composerImpl, 805306368, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

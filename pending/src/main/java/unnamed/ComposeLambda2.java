@@ -8,6 +8,22 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
@@ -131,10 +147,10 @@ public final class ComposeLambda2 implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The row measure policy combines 8-unit Padding spacing with vertical
                     // centring for the badge and the button.
-                    Alignment alignment = AlignmentSupport.rowPolicy(new Padding(8.0f, true, new Log2((byte) 4)), VehicleAssistService.verticalCenter, composer, 48);
+                    Alignment alignment = AlignmentSupport.rowPolicy(LayoutModifiers.spacedBy(8.0f), VehicleAssistService.verticalCenter, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     Density uc = composer.getCurrentCompositionLocalMap();
-                    Modifier ey = SharedHelpers.materialize(composer, modifierCompanion);
+                    Modifier ey = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     // While inserting, a new node is created from nodeCreator; otherwise the
                     // existing node is reused. The setters that follow must run before any
                     // children so the node gets its policy, locals, key hash and modifier.
