@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.ComposablesKt;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -164,8 +166,8 @@ public final class ComposableLambdaBody implements Function2 {
                     // the enclosing group's position.
                     Arrangement arr = ArrangementSupport.measurePolicy(
                             ObjectUtils.horizontalStart, Alignment.Companion.getStart(), c, 0);
-                    int key = ImageVectors.currentCompositeKeyHash(c);
-                    Density density = c.currentDensity();
+                    int key = ComposablesKt.getCurrentCompositeKeyHash(c, 0);
+                    CompositionLocalMap density = c.getCurrentCompositionLocalMap();
                     Modifier mod2 = ComposedModifierKt.materializeModifier(c, mod);
                     Defaults3.DEFAULT_SPEC.getClass();
                     // A node is created only while inserting, which means first composition. On
@@ -173,17 +175,17 @@ public final class ComposableLambdaBody implements Function2 {
                     // refreshed by the setValueAndNotify calls.
                     c.startNode();
                     if (c.getInserting()) {
-                        c.createNode(Anchor.nodeFactory);
+                        c.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         c.useNode();
                     }
                     ComposeInterop.setNodeValue(c, arr, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposeInterop.setNodeValue(c, density, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ActionHandler setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The composite key is written only on insertion or when the remembered value
                     // differs, so an unchanged key causes no update.
-                    if (c.getInserting() || !ObjectUtils.isSameInt(c.rememberedValue(), key)) {
-                        TextFormat.setIfChanged(key, c, key, setKey);
+                    if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(key))) {
+                        c.updateRememberedValue(key); c.apply(key, setKey);
                     }
                     ComposeInterop.setNodeValue(c, mod2, ComposeUiNode.Companion.getSetModifier());
 
@@ -205,20 +207,20 @@ public final class ComposableLambdaBody implements Function2 {
                     Modifier mod3 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     Alignment verticalAlignment = AlignmentSupport.measurePolicy(
                             alignment, VehicleAssistService.STATE_ACTIVE, c, 48);
-                    int innerKey = ImageVectors.currentCompositeKeyHash(c);
-                    Density innerDensity = c.currentDensity();
+                    int innerKey = ComposablesKt.getCurrentCompositeKeyHash(c, 0);
+                    CompositionLocalMap innerDensity = c.getCurrentCompositionLocalMap();
                     Modifier mod4 = ComposedModifierKt.materializeModifier(c, mod3);
                     c.startNode();
                     if (c.getInserting()) {
-                        c.createNode(Anchor.nodeFactory);
+                        c.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         c.useNode();
                     }
                     ComposeInterop.setNodeValue(c, verticalAlignment, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposeInterop.setNodeValue(c, innerDensity, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ActionHandler setInnerKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (c.getInserting() || !ObjectUtils.isSameInt(c.rememberedValue(), innerKey)) {
-                        TextFormat.setIfChanged(innerKey, c, innerKey, setInnerKey);
+                    Function2 setInnerKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(innerKey))) {
+                        c.updateRememberedValue(innerKey); c.apply(innerKey, setInnerKey);
                     }
                     ComposeInterop.setNodeValue(c, mod4, ComposeUiNode.Companion.getSetModifier());
 
@@ -255,7 +257,7 @@ public final class ComposableLambdaBody implements Function2 {
                     // slots is non-null; when all three are null, only an empty group is recorded.
                     if (slot3 != null || slot1 != null || slot2 != null) {
                         c.startReplaceableGroup(-250360576);
-                        Checks.spacer(0.0f, 0, 3, cs.dividerColor, c, null);
+                        MaterialComposables.horizontalDivider(null, 0.0f, cs.dividerColor, c, 0, 3);
                         c.endReplaceGroup();
                     } else {
                         c.startReplaceableGroup(-250277930);

@@ -9,6 +9,13 @@
  */
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowForwardKt;
+import androidx.compose.material.icons.filled.PhotoCameraKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -124,8 +131,8 @@ public final class ComposeContent implements Function3 {
                     // group sequence stays balanced whichever branch runs.
                     if (!flag) {
                         n.startReplaceGroup(783156749);
-                        final TextStyle labelSmall = ((Typography)n.consume(TypographyKt.getLocalTypography())).labelSmall;
-                        TextComposables.text("\u5f53\u524d\u73af\u5883\u8bfb\u4e0d\u5230\u8f66\u8eab\u603b\u7ebf\uff08\u6a21\u62df\u5668 / \u975e\u54ea\u5412\u8f66\u673a\uff09\uff0c\u4fe1\u53f7\u4f1a\u663e\u793a\u300c\u2014\u300d\uff0c\u88c5\u5230\u8f66\u4e0a\u5c31\u662f\u5b9e\u65f6\u503c\u3002", null, h.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelSmall, n, 6, 0, 131066);
+                        final TextStyle labelSmall = ((Typography)n.consume(TypographyKt.getLocalTypography())).getLabelSmall();
+                        TextComposables.text("\u5f53\u524d\u73af\u5883\u8bfb\u4e0d\u5230\u8f66\u8eab\u603b\u7ebf\uff08\u6a21\u62df\u5668 / \u975e\u54ea\u5412\u8f66\u673a\uff09\uff0c\u4fe1\u53f7\u4f1a\u663e\u793a\u300c\u2014\u300d\uff0c\u88c5\u5230\u8f66\u4e0a\u5c31\u662f\u5b9e\u65f6\u503c\u3002", null, h.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelSmall, n, 6, 0, 131066);
                         n.endReplaceGroup();
                     }
                     else {
@@ -145,7 +152,7 @@ public final class ComposeContent implements Function3 {
                 final Composer composerImpl = (Composer)o2;
                 composerImpl.startReplaceGroup(-2137546592);
                 // 1 only when the consumed layout direction is Rtl, otherwise 0.
-                final int rtl = composerImpl.consume(NodeKeys.LAYOUT_DIRECTION) == TextDirection.Rtl ? 1 : 0;
+                final int rtl = composerImpl.consume(CompositionLocalsKt.getLocalLayoutDirection()) == LayoutDirection.Rtl ? 1 : 0;
                 // Only a horizontal orientation in a right-to-left layout makes this false; a
                 // vertical orientation is always true.
                 final boolean b3 = (Orientation)orientation.getValue() == Orientation.Vertical || rtl == 0;
@@ -160,7 +167,7 @@ public final class ComposeContent implements Function3 {
                 }
                 // Wraps the newest LineConsumer in a state, so later readers see the current one
                 // without the setter below being recreated.
-                final MutableState latest = StateHelpers.rememberUpdated((Transformer)modifier, composerImpl);
+                final State latest = SnapshotStateKt.rememberUpdatedState((Transformer)modifier, composerImpl, 0);
                 Object value = composerImpl.rememberedValue();
                 // The DerivedValue is created only once, when the slot is empty; it reaches the
                 // changing LineConsumer through the latest state rather than being rebuilt.
@@ -196,9 +203,9 @@ public final class ComposeContent implements Function3 {
                 final Composer composer3 = (Composer)o2;
                 if (composer3.shouldExecute(changedFlag2, intValue2 & 0x1)) {
                     final Modifier weightHorizontal2 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                    final Alignment alignment = Alignment.Companion.getCenterVertically();
+                    final Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                     // The outer row uses 12-unit spacing and center alignment.
-                    final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(12.0f, true, new AssertUtils((byte)4)), alignment, composer3, 48);
+                    final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(12.0f), alignment, composer3, 48);
                     // The compound key hash is read before the node starts, so the value recorded
                     // belongs to this position in the composition.
                     final int rowKeyHash = Long.hashCode(composer3.getCompoundKeyHash());
@@ -227,11 +234,11 @@ public final class ComposeContent implements Function3 {
                     ComposeInterop.setNodeValue(composer3, rowKey, setCompositeKeyHash);
                     final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeInterop.setNodeValue(composer3, rowModifier, setModifier);
-                    ComposeRenderKt.iconBadge(AppUtils.getPhotoCameraIcon(), null, 0L, 46.0f, null, composer3, 3072, 54);
+                    ComposeRenderKt.iconTile(PhotoCameraKt.getPhotoCamera(Icons.Filled.INSTANCE), null, 0L, 46.0f, null, composer3, 3072, 54);
                     // The column's modifier is a DefaultProvider built with 1.0f and true, in
                     // place of a ModifierCompanion chain.
                     final Modifier a4 = new LayoutWeightElement(1.0f, true);
-                    final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(4.0f, true, new AssertUtils((byte)4)), Alignment.Companion.getStart(), composer3, 6);
+                    final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(4.0f), Alignment.Companion.getStart(), composer3, 6);
                     final int columnKeyHash = Long.hashCode(composer3.getCompoundKeyHash());
                     final CompositionLocalMap columnLocals = composer3.getCurrentCompositionLocalMap();
                     final Modifier columnModifier = ComposedModifierKt.materializeModifier(composer3, a4);
@@ -244,15 +251,15 @@ public final class ComposeContent implements Function3 {
                     }
                     ComposeInterop.setNodeValue(composer3, columnPolicy, setMeasurePolicy);
                     ComposeInterop.setNodeValue(composer3, columnLocals, setResolvedLocals);
-                    SharedHelpers.setCompositeKeyHash(columnKeyHash, composer3, setCompositeKeyHash, composer3);
+                    ComposeInterop.setNodeValue(composer3, columnKeyHash, setCompositeKeyHash);
                     ComposeInterop.setNodeValue(composer3, columnModifier, setModifier);
                     final long titleSize = TextUnitKt.getSp(17);
-                    final FontWeight demiBold = FontWeight.DemiBold;
-                    TextComposables.text("\u622a\u5c4f", null, h2.titleText, titleSize, demiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 1597440, 0, 262058);
+                    final FontWeight demiBold = FontWeight.Companion.getSemiBold();
+                    TextComposables.text("\u622a\u5c4f", null, h2.textPrimary, titleSize, demiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 1597440, 0, 262058);
                     final long bodySize = TextUnitKt.getSp(13);
-                    TextComposables.text("\u622a\u53d6\u8f66\u673a\u6574\u5c4f\u753b\u9762\uff08\u542b\u5bfc\u822a\u3001\u97f3\u4e50\u7b49\u5176\u5b83\u9875\u9762\uff09\uff1b\u672c\u5730\u4fdd\u7559\u6700\u8fd1 100 \u5f20\uff0c\u652f\u6301\u624b\u673a\u626b\u7801\u5bfc\u51fa\uff0c\u5f00\u542f\u4e91\u540c\u6b65\u540e\u81ea\u52a8\u4e0a\u4f20\u3002", null, h2.bodyText, bodySize, null, null, 0L, null, 0L, 2, false, 2, 0, null, composer3, 24576, 24960, 241642);
-                    final Alignment alignment2 = Alignment.Companion.getTop();
-                    final MeasurePolicy chipPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0f, true, new AssertUtils((byte)4)), alignment2, composer3, 0);
+                    TextComposables.text("\u622a\u53d6\u8f66\u673a\u6574\u5c4f\u753b\u9762\uff08\u542b\u5bfc\u822a\u3001\u97f3\u4e50\u7b49\u5176\u5b83\u9875\u9762\uff09\uff1b\u672c\u5730\u4fdd\u7559\u6700\u8fd1 100 \u5f20\uff0c\u652f\u6301\u624b\u673a\u626b\u7801\u5bfc\u51fa\uff0c\u5f00\u542f\u4e91\u540c\u6b65\u540e\u81ea\u52a8\u4e0a\u4f20\u3002", null, h2.textSecondary, bodySize, null, null, 0L, null, 0L, 2, false, 2, 0, null, composer3, 24576, 24960, 241642);
+                    final Alignment.Vertical alignment2 = Alignment.Companion.getTop();
+                    final MeasurePolicy chipPolicy = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(8.0f), alignment2, composer3, 0);
                     final int chipKeyHash = Long.hashCode(composer3.getCompoundKeyHash());
                     final CompositionLocalMap chipLocals = composer3.getCurrentCompositionLocalMap();
                     final Modifier chipModifier = ComposedModifierKt.materializeModifier(composer3, Modifier.Companion);
@@ -265,10 +272,10 @@ public final class ComposeContent implements Function3 {
                     }
                     ComposeInterop.setNodeValue(composer3, chipPolicy, setMeasurePolicy);
                     ComposeInterop.setNodeValue(composer3, chipLocals, setResolvedLocals);
-                    SharedHelpers.setCompositeKeyHash(chipKeyHash, composer3, setCompositeKeyHash, composer3);
+                    ComposeInterop.setNodeValue(composer3, chipKeyHash, setCompositeKeyHash);
                     // Applies the chip row's modifier and returns an iterator over the list, so
                     // the loop below emits one bullet line per string in list order.
-                    Iterator iterator = SharedHelpers.setModifierAndIterate(composer3, chipModifier, setModifier, -1789509667, list);
+                    ComposeInterop.setNodeValue(composer3, chipModifier, setModifier); composer3.startReplaceGroup(-1789509667); Iterator iterator = list.iterator();
                     int n3 = 0;
                     while (iterator.hasNext()) {
                         final Object next = iterator.next();
@@ -288,12 +295,12 @@ public final class ComposeContent implements Function3 {
                             n4 = h2.accent;
                         }
                         else if (flag) {
-                            n4 = h2.activeText;
+                            n4 = h2.textPrimary;
                         }
                         else {
-                            n4 = h2.inactiveText;
+                            n4 = h2.textMuted;
                         }
-                        ComposeRenderKt.bulletText(s, n4, false, false, composer3, 0, 12);
+                        ComposeRenderKt.statusChip(s, n4, false, false, composer3, 0, 12);
                         n3 = nextIndex;
                     }
                     // The false end pairs with no node; the three true ends, here and after the
@@ -302,10 +309,10 @@ public final class ComposeContent implements Function3 {
                     composer3.endReplaceGroup();
                     composer3.endNode();
                     composer3.endNode();
-                    final ImageVector arrowForward = DefaultImageVector.arrowForward();
-                    final long o5 = h2.mutedText;
+                    final ImageVector arrowForward = ArrowForwardKt.getArrowForward(Icons.AutoMirrored.Filled.INSTANCE);
+                    final long o5 = h2.textMuted;
                     final Modifier paddingAll = LayoutModifiers.paddingAll(Modifier.Companion, 22.0f);
-                    IconKt.Icon(arrowForward, null, paddingAll, o5, composer3, 432, 0);
+                    IconComposables.icon(arrowForward, null, paddingAll, o5, composer3, 432, 0);
                     composer3.endNode();
                 }
                 else {
