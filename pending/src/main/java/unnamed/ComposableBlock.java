@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -173,7 +174,7 @@ public final class ComposableBlock implements Function2 {
                   action = task;
                }
 
-               Checks.invokeAction((Function0) action, null, false, null, null, null, DefaultScopes.actionContent, composerImpl, 805306368, 510);
+               ButtonKt.TextButton((Function0) action, null, false, null, null, null, null, null, null, DefaultScopes.actionContent, composerImpl, 805306368, 510);
             } else {
                // Taken when N returns false: no state is compared and no action is built or
                // invoked.
@@ -206,7 +207,7 @@ public final class ComposableBlock implements Function2 {
                int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, transformed);
-               Defaults3.DEFAULT_SPEC.getClass();
+               ComposeUiNode.Companion.getClass();
                // Node setup runs in a fixed order: Z, then createNode with the factory when
                // inserting or useNode otherwise, then the setValueAndNotify calls. The p(true)
                // after host.Render pairs with this setup.
@@ -223,7 +224,7 @@ public final class ComposableBlock implements Function2 {
                ComposeInterop.setNodeValue(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                // Content composes inside the node before the reset action is looked up, so
                // host.Render follows content within the same node.
-               content.compose(composerImpl, 0);
+               content.invoke(composerImpl, 0);
                Object resetAction = composerImpl.rememberedValue();
                // Like the reader, the reset action is built once with opcode 22, guarded only by
                // the sentinel, and is handed to host.Render with flags 6.
@@ -256,7 +257,7 @@ public final class ComposableBlock implements Function2 {
                int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
-               Defaults3.DEFAULT_SPEC.getClass();
+               ComposeUiNode.Companion.getClass();
                composerImpl.startReusableNode();
                if (composerImpl.getInserting()) {
                   composerImpl.createNode(factory);
@@ -274,12 +275,12 @@ public final class ComposableBlock implements Function2 {
                      ? "\u8bfb\u4e0d\u5230\u672c\u8f66\u76f8\u673a\u5217\u8868\uff08\u76f8\u673a\u670d\u52a1\u672a\u54cd\u5e94\u6216\u6ca1\u6709\u6743\u9650\uff09\uff0c\u6682\u65f6\u65e0\u6cd5\u5224\u65ad\u3002"
                      : "\u672c\u8f66\u53ef\u7528\uff1a".concat(MathUtil.formatList(cameraIds));
                TextStyle bodySmall = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall();
-               TextComposables.text(summary, null, colors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composerImpl, 0, 0, 131066);
+               TextComposables.text(summary, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composerImpl, 0, 0, 131066);
                // Wraps the per-position loop in its own group keyed 1768195958; the p(false) after
                // the loop closes it.
                composerImpl.startReplaceableGroup(1768195958);
 
-               for (CameraPosition position : (Iterable<CameraPosition>) CameraPosition.getEntries()) {
+               for (CameraId position : (Iterable<CameraId>) CameraId.getEntries()) {
                   String id = (String) idsByPosition.get(position);
                   // Positions with no entry in idsByPosition get a placeholder id. When cameraIds
                   // is non-empty the placeholder is not in the set, so that row is marked
@@ -295,9 +296,9 @@ public final class ComposableBlock implements Function2 {
                   // and gets the missing-id mark in colors.error. A position mapped to 1 gets the
                   // other mark in colors.primary.
                   String mark = available ? "\u2713" : "\uff08\u672c\u8f66\u6ca1\u6709\u8fd9\u4e2a ID\uff09";
-                  String line = StringConcat.of("\u00b7 ", label, "\uff1aID ", id, " ").append(mark).toString();
+                  String line = new StringBuilder("\u00b7 ").append(label).append("\uff1aID ").append(id).append(" ").append(mark).toString();
                   TextStyle bodyMedium = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium();
-                  TextComposables.text(line, null, available ? colors.primary : colors.error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyMedium, composerImpl, 0, 0, 131066);
+                  TextComposables.text(line, null, available ? colors.accent : colors.error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyMedium, composerImpl, 0, 0, 131066);
                }
 
                composerImpl.endReplaceGroup();
@@ -306,7 +307,7 @@ public final class ComposableBlock implements Function2 {
                if (!cameraIds.isEmpty() && !directions.isEmpty()) {
                   composerImpl.startReplaceableGroup(-1019980433);
                   TextStyle hintStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall();
-                  TextComposables.text("\u70b9\u4e0b\u9762\u4efb\u4e00\u65b9\u5411\u53ef\u76f4\u63a5\u53bb\u300c\u6539 ID\u300d\uff0c\u7528\u5f39\u7a97\u91cc\u7684\u9884\u89c8\u6311\u80fd\u51fa\u753b\u9762\u7684\u7f16\u53f7\u3002", null, colors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composerImpl, 6, 0, 131066);
+                  TextComposables.text("\u70b9\u4e0b\u9762\u4efb\u4e00\u65b9\u5411\u53ef\u76f4\u63a5\u53bb\u300c\u6539 ID\u300d\uff0c\u7528\u5f39\u7a97\u91cc\u7684\u9884\u89c8\u6311\u80fd\u51fa\u753b\u9762\u7684\u7f16\u53f7\u3002", null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composerImpl, 6, 0, 131066);
                   composerImpl.endReplaceGroup();
                } else {
                   // The else branch still opens and closes a group under a different key, so both
@@ -352,7 +353,7 @@ public final class ComposableBlock implements Function2 {
                   action = task;
                }
 
-               Checks.invokeAction((Function0) action, null, false, null, null, null, MathUtil.emptyContent, composerImpl, 805306368, 510);
+               ButtonKt.TextButton((Function0) action, null, false, null, null, null, null, null, null, MathUtil.emptyContent, composerImpl, 805306368, 510);
             } else {
                composerImpl.skipToGroupEnd();
             }

@@ -169,7 +169,7 @@ public final class ComposableLambdaBody implements Function2 {
                     int key = ComposablesKt.getCurrentCompositeKeyHash(c, 0);
                     CompositionLocalMap density = c.getCurrentCompositionLocalMap();
                     Modifier mod2 = ComposedModifierKt.materializeModifier(c, mod);
-                    Defaults3.DEFAULT_SPEC.getClass();
+                    ComposeUiNode.Companion.getClass();
                     // A node is created only while inserting, which means first composition. On
                     // recomposition the existing node is reused, and only its properties are
                     // refreshed by the setValueAndNotify calls.
