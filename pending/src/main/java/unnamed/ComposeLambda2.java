@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import androidx.compose.material3.TooltipState;
+import androidx.compose.ui.window.PopupPositionProvider;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -48,7 +51,7 @@ public final class ComposeLambda2 implements Function2 {
     public final byte arity;
     /**
      * Slot contents depend on arity: a List when 0, an ArrayList of rows when 1, and a
-     * ByteTransfer when 2.
+     * PopupPositionProvider when 2.
      */
     public final Object first;
     /**
@@ -57,7 +60,7 @@ public final class ComposeLambda2 implements Function2 {
      */
     public final Object second;
     /**
-     * An AppTheme when 0 or 1, and a LoadingStateHolder when 2.
+     * An Callback4 when 0 or 1, and a TooltipState when 2.
      */
     public final Object third;
     /**
@@ -81,7 +84,7 @@ public final class ComposeLambda2 implements Function2 {
      * The int parameter is not stored; kg, p, th, ey and p2 land in first through fifth in that
      * order.
      */
-    public ComposeLambda2(ByteTransfer kg, ComposableLambda p, LoadingStateHolder th, Modifier ey, boolean z, ComposableLambda p2, int i) {
+    public ComposeLambda2(PopupPositionProvider kg, ComposableLambda p, TooltipState th, Modifier ey, boolean z, ComposableLambda p2, int i) {
         arity = 2;
         this.first = kg;
         this.second = p;
@@ -95,7 +98,7 @@ public final class ComposeLambda2 implements Function2 {
      * In the arity-0 layout the two lists are the alternatives counted by the badge, and the two
      * states drive badge visibility and the expand or collapse choice.
      */
-    public ComposeLambda2(List list, List list2, AppTheme appTheme, boolean z, MutableState mutableState, MutableState mutableState2) {
+    public ComposeLambda2(List list, List list2, Callback4 appTheme, boolean z, MutableState mutableState, MutableState mutableState2) {
         arity = 0;
         this.first = list;
         this.second = list2;
@@ -109,7 +112,7 @@ public final class ComposeLambda2 implements Function2 {
      * The argument order differs from the slot order here: appTheme goes to third, arrayList to
      * first and valueSource to second.
      */
-    public ComposeLambda2(AppTheme appTheme, ArrayList arrayList, boolean z, Function0 valueSource, MutableState mutableState, Function2 function2) {
+    public ComposeLambda2(Callback4 appTheme, ArrayList arrayList, boolean z, Function0 valueSource, MutableState mutableState, Function2 function2) {
         arity = 1;
         this.third = appTheme;
         this.first = arrayList;
@@ -124,11 +127,11 @@ public final class ComposeLambda2 implements Function2 {
         // All slots are read once into locals before the switch, and each branch casts them to the
         // types its own constructor stored.
         byte b = this.arity;
-        NodeCreator nodeCreator = ThemeTokens.nodeCreator;
+        Function0 nodeCreator = ComposeUiNode.Companion.getConstructor();
         Modifier.Companion modifierCompanion = Modifier.Companion;
         // Compared by reference with rememberedValue to detect a remember slot that has never been
         // filled.
-        ByteOption composables = Composer.Companion.getEmpty();
+        Object composables = Composer.Companion.getEmpty();
         boolean z = this.flag;
         Unit unit = Unit.INSTANCE;
         Object obj3 = this.fifth;
@@ -147,9 +150,9 @@ public final class ComposeLambda2 implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The row measure policy combines 8-unit Padding spacing with vertical
                     // centring for the badge and the button.
-                    Alignment alignment = AlignmentSupport.rowPolicy(LayoutModifiers.spacedBy(8.0f), VehicleAssistService.verticalCenter, composer, 48);
+                    MeasurePolicy alignment = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(8.0f), Alignment.Companion.getCenterVertically(), composer, 48);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                    Density uc = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap uc = composer.getCurrentCompositionLocalMap();
                     Modifier ey = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     // While inserting, a new node is created from nodeCreator; otherwise the
                     // existing node is reused. The setters that follow must run before any
@@ -160,11 +163,10 @@ public final class ComposeLambda2 implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposerSetter.set(composer, VehicleAssistService.setMeasurePolicy, alignment);
-                    ComposerSetter.set(composer, VehicleAssistService.setLocals, uc);
-                    ComposerSetter.set(composer, VehicleAssistService.setCompositeKeyHash, Integer.valueOf(hashCode));
-                    ComposerSetter.applyHash(composer);
-                    ComposerSetter.set(composer, VehicleAssistService.setModifier, ey);
+                    ComposeInterop.setNodeValue(composer, alignment, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeInterop.setNodeValue(composer, uc, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeInterop.setNodeValue(composer, Integer.valueOf(hashCode), ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeInterop.setNodeValue(composer, ey, ComposeUiNode.Companion.getSetModifier());
                     MutableState mutableState2 = (MutableState) obj4;
                     MutableState mutableState3 = (MutableState) obj3;
                     // The badge appears only while the fourth state is false. It counts the first
@@ -172,7 +174,7 @@ public final class ComposeLambda2 implements Function2 {
                     // and 10 with the state false show 10.
                     if (!((Boolean) mutableState2.getValue()).booleanValue()) {
                         composer.startReplaceGroup(-294544299);
-                        Closeables.badge(Strings.numberWithSuffix(" 个", ((Boolean) mutableState3.getValue()).booleanValue() ? ((List) obj7).size() : ((List) obj6).size()), ((AppTheme) obj5).primary, false, true, composer, 3072, 4);
+                        ComposeRenderKt.statusChip((((Boolean) mutableState3.getValue()).booleanValue() ? ((List) obj7).size() : ((List) obj6).size()) + " 个", ((Callback4) obj5).accent, false, true, composer, 3072, 4);
                         composer.endReplaceGroup();
                     } else {
                         // An empty group with its own key marks the no-badge branch, so the
@@ -193,7 +195,7 @@ public final class ComposeLambda2 implements Function2 {
                             K = new FlagResetAction(mutableState3, (byte) 12);
                             composer.updateRememberedValue(K);
                         }
-                        Checks.button((Function0) K, null, false, null, null, null, Arrangements.collapseLabel, composer, 805306374, 510);
+                        ButtonKt.TextButton((Function0) K, null, false, null, null, null, null, null, null, Arrangements.collapseLabel, composer, 805306374, 510);
                         composer.endReplaceGroup();
                     } else if (!z || ((Boolean) mutableState2.getValue()).booleanValue()) {
                         composer.startReplaceGroup(-293897794);
@@ -205,7 +207,7 @@ public final class ComposeLambda2 implements Function2 {
                             K2 = new FlagResetAction(mutableState3, (byte) 13);
                             composer.updateRememberedValue(K2);
                         }
-                        Checks.button((Function0) K2, null, false, null, null, null, Arrangements.expandLabel, composer, 805306374, 510);
+                        ButtonKt.TextButton((Function0) K2, null, false, null, null, null, null, null, null, Arrangements.expandLabel, composer, 805306374, 510);
                         composer.endReplaceGroup();
                     }
                     // Closes the row node opened by startNode, after its children.
@@ -221,10 +223,10 @@ public final class ComposeLambda2 implements Function2 {
             default: {
                 // The flags come from Checksum.updateFlags on a fixed value and are passed as the
                 // last render argument.
-                int i = Checksum.updateFlags(100663345);
+                int i = RecomposeScopeImplKt.updateChangedFlags(100663345);
                 // The slots go back in constructor order, so render receives exactly the arguments
                 // the arity-2 constructor took.
-                TooltipComposables.render((ByteTransfer) obj7, (ComposableLambda) obj6, (LoadingStateHolder) obj5, (Modifier) obj4, (boolean) this.flag, (ComposableLambda) obj3, (Composer) obj, i);
+                TooltipComposables.render((PopupPositionProvider) obj7, (ComposableLambda) obj6, (TooltipState) obj5, (Modifier) obj4, (boolean) this.flag, (ComposableLambda) obj3, (Composer) obj, i);
                 return unit;
             }
         }
