@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.material3.DatePickerFormatter;
+import kotlin.ranges.IntRange;
 import androidx.compose.runtime.ComposablesKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.BoxKt;
@@ -95,7 +97,7 @@ public final class ComposableLambdaBody implements Function2 {
      */
     public ComposableLambdaBody(DatePickerState state,
                                 CalendarModel calendarModel,
-                                DateFormatCache dateFormatCache,
+                                DatePickerFormatter dateFormatCache,
                                 ContentStyle contentStyle,
                                 DiagnosticsHelper diagnosticsHelper) {
         kind = 2;
@@ -310,8 +312,8 @@ public final class ComposableLambdaBody implements Function2 {
                     Function1 onDismiss = (Function1) cacheRv2;
 
                     CalendarModel calendarModel = (CalendarModel) third;
-                    FpsRange yearRange = state.yearRange;
-                    DateFormatCache dateFormatter = (DateFormatCache) fourth;
+                    IntRange yearRange = state.yearRange;
+                    DatePickerFormatter dateFormatter = (DatePickerFormatter) fourth;
                     SelectableDates selectableDates = (SelectableDates) state.selectableDates.getValue();
                     DiagnosticsHelper diag = (DiagnosticsHelper) first;
                     ContentStyle cs = styleArg;

@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.DatePickerFormatter;
+import kotlin.ranges.IntRange;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -50,7 +53,7 @@ public final class ComposeLambda implements Function2 {
     /**
      * Kind 0 constructor, storing the chart inputs in parameter order.
      */
-    public ComposeLambda(Long l, Transformer transformer, qr calendarModel, FpsRange fpsRange, DateFormatCache dateFormatCache, PointFormatter pointFormatter, ThemeOptions themeOptions, DiagnosticsHelper diagnosticsHelper, int i) {
+    public ComposeLambda(Long l, Transformer transformer, qr calendarModel, IntRange fpsRange, DatePickerFormatter dateFormatCache, PointFormatter pointFormatter, ThemeOptions themeOptions, DiagnosticsHelper diagnosticsHelper, int i) {
         this.kind = 0;
         this.primary = l;
         this.secondary = transformer;
@@ -111,8 +114,8 @@ public final class ComposeLambda implements Function2 {
                 Long l = (Long) obj10;
                 Transformer transformer = (Transformer) obj9;
                 qr calendarModel = (qr) obj8;
-                FpsRange fpsRange = (FpsRange) obj7;
-                DateFormatCache dateFormatCache = (DateFormatCache) obj6;
+                IntRange fpsRange = (IntRange) obj7;
+                DatePickerFormatter dateFormatCache = (DatePickerFormatter) obj6;
                 PointFormatter pointFormatter = (PointFormatter) obj5;
                 ThemeOptions themeOptions = (ThemeOptions) obj4;
                 DiagnosticsHelper diagnosticsHelper = (DiagnosticsHelper) obj3;
@@ -166,7 +169,7 @@ public final class ComposeLambda implements Function2 {
                     }
                     // The button's content is composed from the action through ActionBlock kind
                     // 15.
-                    Checks.ActionButton((Function0) rememberedValue, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(1166160326, true, new ActionBlock(action, (byte) 15), composerImpl, 54), composerImpl, 805306368, 510);
+                    ButtonKt.TextButton((Function0) rememberedValue, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1166160326, true, new ActionBlock(action, (byte) 15), composerImpl, 54), composerImpl, 805306368, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
