@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.ui.internal.InlineClassHelperKt;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.media.MediaDrm;
@@ -21,7 +23,7 @@ import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 import androidx.compose.runtime.MutableState;
 
-public final class CleanupTask implements DisposeCallback {
+public final class CleanupTask implements DisposableEffectResult {
    public final byte kind;
    public final Object payload;
    public final Object owner;
@@ -110,7 +112,7 @@ public final class CleanupTask implements DisposeCallback {
 
                pending.clear();
             } else {
-               AssertUtils.fail("Unreachable");
+               InlineClassHelperKt.throwIllegalStateException("Unreachable");
             }
             break;
          case 1:
