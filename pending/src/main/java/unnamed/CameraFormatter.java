@@ -10,6 +10,10 @@
  */
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
 import android.app.Activity;
@@ -493,8 +497,7 @@ public final class CameraFormatter implements SingleArgFunction {
                         result = scope.onDraw(new RectDrawer(brush, offset, rectSize, style));
                     } else {
                         // Outline kinds other than the three above are passed to Errors.noBranch.
-                        Errors.noBranch();
-                        result = null;
+                        throw new NoWhenBranchMatchedException();
                     }
                 } else {
                     // A negative scaled width or a target with no area produces an empty drawer.
@@ -530,7 +533,7 @@ public final class CameraFormatter implements SingleArgFunction {
             }
             case 19 -> {
                 CameraIdResolver currZoomRatio = (CameraIdResolver) self;
-                CameraPosition medium = (CameraPosition) obj;
+                CameraId medium = (CameraId) obj;
                 medium.getClass();
                 // Case 19 builds a label as short label, equals sign, then resolved value, e.g. a
                 // short label F resolving to 0 gives F=0.
@@ -554,15 +557,15 @@ public final class CameraFormatter implements SingleArgFunction {
                 // Case 21 splits one trimmed line on whitespace runs. With no match the whole line
                 // is the single field; otherwise each text between matches becomes a field, e.g. a
                 // b c gives [a, b, c].
-                CharSequence str2 = StringUtils2.trim(str).toString();
+                CharSequence str2 = StringsKt.trim((CharSequence) str).toString();
                 Pattern regex = Pattern.compile("\\s+");
                 regex.getClass();
                 str2.getClass();
-                StringUtils2.checkLimit(0);
+                StringsKt.requireNonNegativeLimit(0);
                 Matcher parts = regex.matcher(str2);
                 List list;
                 if (!parts.find()) {
-                    list = SharedHelpers.singletonList(str2.toString());
+                    list = CollectionsKt.listOf(str2.toString());
                 } else {
                     ArrayList fields = new ArrayList<>(10);
                     int startIndex = 0;
@@ -574,15 +577,15 @@ public final class CameraFormatter implements SingleArgFunction {
                     list = fields;
                 }
                 // Counts table rows of wireless interfaces that carry a real hardware address.
-                if (list.size() >= 6 && !ValueChecks.areEqual(list.get(0), "IP")) {
+                if (list.size() >= 6 && !Intrinsics.areEqual(list.get(0), "IP")) {
                     // Fields are read by position, index 3 as the address and index 5 as the
                     // interface name; rows with fewer than six fields or starting with IP are
                     // skipped.
                     String mac = (String) list.get(3);
                     String ifName = (String) list.get(5);
-                    boolean isWlanOrAp = StringMatching.startsWith(ifName, "wlan", false) || StringMatching.startsWith(ifName, "ap", false) || StringMatching.startsWith(ifName, "softap", false);
+                    boolean isWlanOrAp = StringsKt.startsWith(ifName, "wlan", false) || StringsKt.startsWith(ifName, "ap", false) || StringsKt.startsWith(ifName, "softap", false);
                     // A blank address and the all-zero address both count as having no address.
-                    boolean hasValidMac = !StringUtils2.isBlank(mac) && !mac.equals("00:00:00:00:00:00");
+                    boolean hasValidMac = !StringsKt.isBlank(mac) && !mac.equals("00:00:00:00:00:00");
                     if (isWlanOrAp && hasValidMac) {
                         counter.count++;
                     }
@@ -645,7 +648,7 @@ public final class CameraFormatter implements SingleArgFunction {
                 String str3 = (String) obj;
                 str3.getClass();
                 KeyedItem item = null;
-                if (!StringUtils2.isBlank(str3)) {
+                if (!StringsKt.isBlank(str3)) {
                     try {
                         JSONObject jo = new JSONObject(str3);
                         Iterator iterator3 = RecordKind.getEntries().iterator();
@@ -656,13 +659,13 @@ public final class CameraFormatter implements SingleArgFunction {
                                 break;
                             }
                             first = iterator3.next();
-                        } while (!ValueChecks.areEqual(((RecordKind) first).getId(), jo.optString("c")));
+                        } while (!Intrinsics.areEqual(((RecordKind) first).getId(), jo.optString("c")));
                         RecordKind recordKind = (RecordKind) first;
                         RecordKind kind2 = recordKind == null ? RecordKind.DRIVE : recordKind;
-                        PositionLookup lookup = CameraPosition.Companion;
+                        CameraId.CameraIdCompanion lookup = CameraId.Companion;
                         String valueOf = jo.optString("s");
                         lookup.getClass();
-                        Iterator iterator4 = CameraPosition.getEntries().iterator();
+                        Iterator iterator4 = CameraId.getEntries().iterator();
                         Object first2;
                         do {
                             if (!iterator4.hasNext()) {
@@ -670,9 +673,9 @@ public final class CameraFormatter implements SingleArgFunction {
                                 break;
                             }
                             first2 = iterator4.next();
-                        } while (!StringMatching.sameText(((CameraPosition) first2).name(), valueOf != null ? StringUtils2.trim(valueOf).toString() : null));
-                        CameraPosition camera = (CameraPosition) first2;
-                        CameraPosition pos2 = camera == null ? CameraPosition.FRONT : camera;
+                        } while (!StringsKt.equals(((CameraId) first2).name(), valueOf != null ? StringsKt.trim((CharSequence) valueOf).toString() : null, true));
+                        CameraId camera = (CameraId) first2;
+                        CameraId pos2 = camera == null ? CameraId.FRONT : camera;
                         String pendingPath = jo.optString("p");
                         pendingPath.getClass();
                         // The opt getters return 0 for a missing number and false for a missing
