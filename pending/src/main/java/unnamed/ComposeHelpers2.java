@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.WindowInfo;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -341,7 +352,7 @@ public abstract class ComposeHelpers2 {
         // with the other defaults of this constructor.
         ImageVectorBuilder builder = new ImageVector.Builder("Filled.Fullscreen", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int defaultFillType = VectorDefaults.a;
-        SolidColor fill = new SolidColor(ColorBlack.b);
+        SolidColor fill = new SolidColor(ComposeInterop.COLOR_BLACK);
         PathBuilder path = new PathBuilder((byte) 25);
         // Each figure starts with a D call at one corner area, (7,14), (5,10), (17,17) and (14,5),
         // and ends with h(). Later D calls must follow an h() so the four shapes remain separate.
@@ -505,20 +516,20 @@ public abstract class ComposeHelpers2 {
                 CharCursor matchEnd = match.a;
                 // Two a() steps from the end of the bracketed text are taken before the whitespace
                 // test; only one whitespace token is skipped here.
-                if (Arrangements.C(matchEnd.g(), open)) {
+                if (Intrinsics.areEqual(matchEnd.g(), open)) {
                     CharCursor next = matchEnd.a().a();
-                    if (Arrangements.C(next.e(), whitespace)) {
+                    if (Intrinsics.areEqual(next.e(), whitespace)) {
                         next = next.a();
                     }
-                    boolean isWhitespace = Arrangements.C(next.e(), whitespace);
+                    boolean isWhitespace = Intrinsics.areEqual(next.e(), whitespace);
                     List empty = EmptyList.INSTANCE;
                     DelimiterMatch destination;
                     // A destination is attempted only when the next token is neither whitespace
                     // nor close, so "()" leads straight to the final close check with no
                     // destination.
-                    if (!isWhitespace && !Arrangements.C(next.e(), close)) {
+                    if (!isWhitespace && !Intrinsics.areEqual(next.e(), close)) {
                         int destinationStart = next.a;
-                        boolean bracketed = Arrangements.C(next.e(), Errors.s0);
+                        boolean bracketed = Intrinsics.areEqual(next.e(), Errors.s0);
                         CharCursor scan;
                         // In the bracketed form the scan begins after the opening s0 token and
                         // runs until a t0 token, with no depth counting.
@@ -530,9 +541,9 @@ public abstract class ComposeHelpers2 {
                         int depth = 0;
                         // The bare form stops at the end of input; the bracketed form also stops
                         // on t0.
-                        for (; scan.e() != null && (!bracketed || !Arrangements.C(scan.e(), Errors.t0)); scan = scan.a()) {
+                        for (; scan.e() != null && (!bracketed || !Intrinsics.areEqual(scan.e(), Errors.t0)); scan = scan.a()) {
                             if (!bracketed) {
-                                if (Arrangements.C(scan.e(), open)) {
+                                if (Intrinsics.areEqual(scan.e(), open)) {
                                     depth++;
                                 }
                                 ElementType type = scan.g();
@@ -577,7 +588,7 @@ public abstract class ComposeHelpers2 {
                     // character, again skipping a single whitespace token.
                     if (destination != null) {
                         next = destination.a.a();
-                        if (Arrangements.C(next.e(), whitespace)) {
+                        if (Intrinsics.areEqual(next.e(), whitespace)) {
                             next = next.a();
                         }
                     }
@@ -585,13 +596,13 @@ public abstract class ComposeHelpers2 {
                     titleSearch: {
                         // A title needs a non-whitespace token here; a second whitespace in a row
                         // means no title, and the close test below then fails.
-                        if (!Arrangements.C(next.e(), whitespace)) {
+                        if (!Intrinsics.areEqual(next.e(), whitespace)) {
                             int titleStart = next.a;
                             ElementType closing;
                             // An m0 or n0 token closes with the same kind it opened with. An open
                             // token closes with close; any other kind means there is no title.
-                            if (!Arrangements.C(next.e(), Errors.m0) && !Arrangements.C(next.e(), Errors.n0)) {
-                                if (!Arrangements.C(next.e(), open)) {
+                            if (!Intrinsics.areEqual(next.e(), Errors.m0) && !Intrinsics.areEqual(next.e(), Errors.n0)) {
+                                if (!Intrinsics.areEqual(next.e(), open)) {
                                     title = null;
                                     break titleSearch;
                                 }
@@ -602,7 +613,7 @@ public abstract class ComposeHelpers2 {
                             CharCursor scan;
                             // Scans forward to the first matching closing token with no nesting or
                             // escape handling; reaching the end of input drops the title.
-                            for (scan = next.a(); scan.e() != null && !Arrangements.C(scan.e(), closing); scan = scan.a()) {}
+                            for (scan = next.a(); scan.e() != null && !Intrinsics.areEqual(scan.e(), closing); scan = scan.a()) {}
                             if (scan.e() != null) {
                                 Object rangeCompanion = ContentLambda2Cache.h;
                                 int end = scan.a + 1;
@@ -619,13 +630,13 @@ public abstract class ComposeHelpers2 {
                     }
                     if (title != null) {
                         next = title.a.a();
-                        if (Arrangements.C(next.e(), whitespace)) {
+                        if (Intrinsics.areEqual(next.e(), whitespace)) {
                             next = next.a();
                         }
                     }
                     // Only an immediate close completes the link; otherwise the method falls
                     // through to null, even when a destination or title was parsed.
-                    if (Arrangements.C(next.e(), close)) {
+                    if (Intrinsics.areEqual(next.e(), close)) {
                         List linkTokens = match.b;
                         List destinationTokens;
                         if (destination == null || (destinationTokens = destination.b) == null) {
@@ -726,7 +737,7 @@ public abstract class ComposeHelpers2 {
         // Mask 3 keeps bit 0 and the unchanged bit of slot 0, so the body is skipped only when N
         // accepts an unchanged url with bit 0 clear.
         if (b.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            ((EmptyGroupEmitter) b.j(Composables.h)).a(url, b);
+            ((EmptyGroupEmitter) b.consume(Composables.h)).a(url, b);
             b.startReplaceGroup(1519478232);
             b.endReplaceGroup();
         } else {
@@ -742,7 +753,7 @@ public abstract class ComposeHelpers2 {
     /**
      * Draws painter inside a single box node, adding a semantics description when one is given.
      * The defaults bits 8, 0x10 and 0x20 stand for alignment, contentScale and alpha; their values
-     * are ComposeNodeKeys.o, ScaleDefaults.b and 1.0. The description lambda and the box measure
+     * are Alignment.Companion.getCenter(), ScaleDefaults.b and 1.0. The description lambda and the box measure
      * policy are kept across compositions so they are not rebuilt each time.
      */
     public static final void RenderTitledBox(FontSpec painter, String description, androidx.compose.ui.Modifier modifier,
@@ -799,7 +810,7 @@ public abstract class ComposeHelpers2 {
             // Defaults are resolved only in the executing branch; when skipped, the restart lambda
             // gets the values as passed.
             if (alignmentDefault != 0) {
-                currentAlignment = ComposeNodeKeys.o;
+                currentAlignment = Alignment.Companion.getCenter();
             }
             if (scaleDefault != 0) {
                 currentScale = ScaleDefaults.b;
@@ -809,7 +820,7 @@ public abstract class ComposeHelpers2 {
             if (alphaDefault != 0) {
                 alpha = 1.0F;
             }
-            androidx.compose.ui.Modifier semantics = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier semantics = androidx.compose.ui.Modifier.Companion;
             ScaleMode empty = EmptyMarker.a;
             // Semantics are attached only for a non-null description; the two group keys keep the
             // null and non-null shapes apart.
@@ -832,7 +843,7 @@ public abstract class ComposeHelpers2 {
             // The semantics modifier is appended to the caller's modifier, passed through
             // UiShortcuts.s, and then combined by Errors.x with the painter, alignment, scale,
             // alpha and color filter.
-            UiModifier painted = Errors.x(UiShortcuts.s(modifier.then(semantics)), painter, currentAlignment,
+            androidx.compose.ui.Modifier painted = Errors.x(UiShortcuts.s(modifier.then(semantics)), painter, currentAlignment,
                     currentScale, alpha, colorFilter, 2);
             // The measure policy has no inputs, so it is created once from BoxMeasurePolicies.h
             // and read back on later passes.
@@ -847,9 +858,9 @@ public abstract class ComposeHelpers2 {
             // then write policy, locals, key and modifier through ComposerSetter, and finally
             // p(true).
             int hashCode = Long.hashCode(b.getCompositeKeyHashCode());
-            androidx.compose.ui.Modifier materialized = SharedHelpers.P(b, painted);
+            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(b, painted);
             CompositionLocalMap localMap = b.getCurrentCompositionLocalMap();
-            Defaults3.c.getClass();
+            ComposeUiNode.Companion.getClass();
             b.startReusableNode();
             // S chooses between k with ThemeTokens.W and i0.
             if (b.getInserting()) {
@@ -857,12 +868,11 @@ public abstract class ComposeHelpers2 {
             } else {
                 b.useNode();
             }
-            ComposerSetter.r(b, ComposeNodeKeys.L, measurePolicy);
-            ComposerSetter.r(b, ComposeNodeKeys.K, localMap);
-            ComposerSetter.p(b);
-            ComposerSetter.r(b, ComposeNodeKeys.J, materialized);
+            ComposeInterop.setNodeValue(b, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.setNodeValue(b, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeInterop.setNodeValue(b, materialized, ComposeUiNode.Companion.getSetModifier());
             Integer compositeKey = hashCode;
-            ComposerSetter.r(b, ComposeNodeKeys.M, compositeKey);
+            ComposeInterop.setNodeValue(b, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
             b.endNode();
         } else {
             b.skipToGroupEnd();
@@ -883,7 +893,7 @@ public abstract class ComposeHelpers2 {
      */
     public static final void RenderBitmapBox(AndroidBitmap bitmap, String description, androidx.compose.ui.Modifier modifier,
             ScaleMode contentScale, Composer composer, int changed, int defaults) {
-        BiasAlignment center = ComposeNodeKeys.o;
+        BiasAlignment center = Alignment.Companion.getCenter();
         ScaleMode scale = (defaults & 0x10) != 0 ? ScaleDefaults.b : contentScale;
         Composer b = (Composer) composer;
         boolean bitmapChanged = b.f(bitmap);
@@ -964,18 +974,18 @@ public abstract class ComposeHelpers2 {
         // 0x12492493 covers bit 0 and the unchanged bits of slots 0 through 9, and (dirty1 & 0x13)
         // != 18 covers slots 0 and 1 of the second int. Any changed slot makes N run the body.
         if (b.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirtyAll & 1)) {
-            b.S();
+            b.startDefaults();
             // With bit 0 of changed set and x() false, Q is called before the body continues.
-            if ((changed & 1) != 0 && !b.x()) {
+            if ((changed & 1) != 0 && !b.getDefaultsInvalid()) {
                 b.skipToGroupEnd();
             }
-            b.q();
+            b.endDefaults();
             int shifted = dirtyAll >> 3;
             int stateBits = shifted & 0xe;
             int providerBits = stateBits | dirty1 & 0x70;
             // The latest content lambda is stored in state through Key3.F, so the derived states
             // below read the current lambda without being rebuilt.
-            MutableState latestContent = Key3.F(content, b);
+            State latestContent = SnapshotStateKt.rememberUpdatedState(content, b, 0);
             // The term (bits & 0xe ^ 6) > 4 holds only when the state slot is 0, meaning unknown,
             // and then state is compared at runtime. Slot value 4 (changed) rebuilds directly; 2
             // and 6 never do. The same test is repeated for each remembered value below.
@@ -1010,14 +1020,14 @@ public abstract class ComposeHelpers2 {
             if (cachedScope == empty) {
                 // The coroutine scope depends on nothing, so it is created once through
                 // LayoutHelpers.R and kept.
-                cachedScope = LayoutHelpers.R(b);
+                cachedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, b);
                 b.updateRememberedValue(cachedScope);
             }
             ComposeCoroutineScope coroutineScope = (ComposeCoroutineScope) cachedScope;
-            PlatformContext graphicsContext = (PlatformContext) b.j(CompositionLocals.g);
+            PlatformContext graphicsContext = (PlatformContext) b.consume(CompositionLocals.g);
             // PrefetchDefaults.a is used only while CompositionLocals.x reads false; otherwise
             // prefetch is null.
-            PrefetchStrategy prefetch = !((Boolean) b.j(CompositionLocals.x)).booleanValue() ? PrefetchDefaults.a : null;
+            PrefetchStrategy prefetch = !((Boolean) b.consume(CompositionLocals.x)).booleanValue() ? PrefetchDefaults.a : null;
             int stateArgBits = dirtyAll & 0x70;
             // Remaps slots for the policy check: slots 1 to 5 stay in place, dirty1's alignment
             // slot moves to 0x380000, and slot 9 (arrangement) moves down to 0x1c00000.
@@ -1074,7 +1084,7 @@ public abstract class ComposeHelpers2 {
             } else {
                 b.startReplaceGroup(27767312);
                 b.endReplaceGroup();
-                scrollModifier = androidx.compose.ui.Modifier.Companion.a;
+                scrollModifier = androidx.compose.ui.Modifier.Companion;
             }
             // Chains the caller's modifier with state.k and state.l, the Errors.u semantics, the
             // scroll modifier and state.m, then the ContentDefaults.V scrolling setup with
@@ -1138,7 +1148,7 @@ public abstract class ComposeHelpers2 {
             // The new registry value wraps the content lambda rk1, which receives both content and
             // stateHolder.
             ComposableLambdas.c(registryLocal.a(stateHolder),
-                    ComposableLambdas.L(-412824043, new rk1(content, stateHolder, (byte) 2), b), b, 56);
+                    ComposableLambdaKt.rememberComposableLambda(-412824043, true, new rk1(content, stateHolder, (byte) 2), b, 54), b, 56);
         } else {
             b.skipToGroupEnd();
         }
@@ -1166,99 +1176,98 @@ public abstract class ComposeHelpers2 {
             AppTheme theme = ThemeHelper.a(b);
             // The sign is inverted and scaled by 400 before MathUtils.o with the bounds -1 and 1;
             // a current of -200 passes 0.5, and 200 passes -0.5.
-            Float fraction = current != null ? Float.valueOf(MathUtils.o(-current.floatValue() / 400.0F, -1.0F, 1.0F)) : null;
+            Float fraction = current != null ? Float.valueOf(RangesKt.coerceIn(-current.floatValue() / 400.0F, -1.0F, 1.0F)) : null;
             // Below -0.5 the tint is theme.r and above 0.5 it is theme.p, with theme.o otherwise;
             // RenderPowerPanel applies these two colors to the opposite signs.
             long tint = current == null ? theme.o
                     : current.floatValue() < -0.5F ? theme.r : current.floatValue() > 0.5F ? theme.p : theme.o;
-            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
-            androidx.compose.ui.Modifier cardModifier = LayoutHelpers.Z(BackgroundModifiers.I(UiShortcuts.r(Modifiers.d(base, 1.0F),
-                    SizeFactory.a(14.0F)), theme.l, LayoutHelpers.I0), 12.0F);
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier cardModifier = LayoutModifiers.paddingAll(ComposeInterop.background(ClipKt.clip(SizeKt.fillMaxWidth(base, 1.0F),
+                    ComposeInterop.roundedCornerShape(14.0F)), theme.l, RectangleShapeKt.getRectangleShape()), 12.0F);
             // Card layout: full width, rounded corners of 14, background theme.l, padding 12, and
             // 8 spacing between rows.
-            MeasurePolicy column = ArrangementSupport.a(LayoutModifiers.spacedBy(8.0F),
-                    ComposeNodeKeys.w, b, 0);
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(8.0F),
+                    Alignment.Companion.getStart(), b, 0);
             int hashCode = Long.hashCode(b.getCompositeKeyHashCode());
             CompositionLocalMap localMap = b.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = SharedHelpers.P(b, cardModifier);
-            Defaults3.c.getClass();
+            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(b, cardModifier);
+            ComposeUiNode.Companion.getClass();
             b.startReusableNode();
             boolean inserting = b.getInserting();
-            sd1 nodeFactory = ThemeTokens.W;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                b.k(nodeFactory);
+                b.createNode(nodeFactory);
             } else {
                 b.useNode();
             }
-            Function2 setPolicy = ComposeNodeKeys.L;
-            ComposerSetter.r(b, setPolicy, column);
-            Function2 setLocals = ComposeNodeKeys.K;
-            ComposerSetter.r(b, setLocals, localMap);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.setNodeValue(b, column, setPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.setNodeValue(b, localMap, setLocals);
             Integer compositeKey = hashCode;
-            Function2 setKey = ComposeNodeKeys.M;
-            ComposerSetter.r(b, setKey, compositeKey);
-            ComposerSetter.p(b);
-            Function2 setModifier = ComposeNodeKeys.J;
-            ComposerSetter.r(b, setModifier, materialized);
-            androidx.compose.ui.Modifier headerModifier = Modifiers.d(base, 1.0F);
-            VerticalBias centerVertically = ComposeNodeKeys.u;
-            RowArrangement start = Arrangements.b;
-            MeasurePolicy headerRow = AlignmentSupport.a(start, centerVertically, b, 48);
+            Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeInterop.setNodeValue(b, compositeKey, setKey);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeInterop.setNodeValue(b, materialized, setModifier);
+            androidx.compose.ui.Modifier headerModifier = SizeKt.fillMaxWidth(base, 1.0F);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+            MeasurePolicy headerRow = RowKt.rowMeasurePolicy(start, centerVertically, b, 48);
             int headerHash = Long.hashCode(b.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = b.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier headerMaterialized = SharedHelpers.P(b, headerModifier);
+            androidx.compose.ui.Modifier headerMaterialized = ComposedModifierKt.materializeModifier(b, headerModifier);
             b.startReusableNode();
             if (b.getInserting()) {
-                b.k(nodeFactory);
+                b.createNode(nodeFactory);
             } else {
                 b.useNode();
             }
-            ComposerSetter.r(b, setPolicy, headerRow);
-            ComposerSetter.r(b, setLocals, headerLocals);
-            ComposeUpdater.s(headerHash, b, setKey, b);
-            ComposerSetter.r(b, setModifier, headerMaterialized);
+            ComposeInterop.setNodeValue(b, headerRow, setPolicy);
+            ComposeInterop.setNodeValue(b, headerLocals, setLocals);
+            ComposeInterop.setNodeValue(b, headerHash, setKey);
+            ComposeInterop.setNodeValue(b, headerMaterialized, setModifier);
             // The header row holds a 22-size icon tinted with the current colour, a 6 spacer, the
             // fixed label, a weight spacer pushing the status to the end, and the status text.
             Closeables.q(UiShortcuts.J(), null, tint, 22.0F, null, b, 3072, 50);
-            UiHelpers.d(b, Modifiers.q(base, 6.0F));
-            ProvidableCompositionLocal typography = TypographyLocals.LOCAL;
-            TextStyle labelStyle = ((Typography) b.consume(typography)).o;
-            TextPaint2.b("\u7535\u6c60\u7535\u6d41", null, theme.o, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
+            SpacerKt.Spacer(LayoutModifiers.width(base, 6.0F), b, 0);
+            ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+            TextStyle labelStyle = ((Typography) b.consume(typography)).getLabelSmall();
+            TextComposables.text("\u7535\u6c60\u7535\u6d41", null, theme.o, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
                     labelStyle, b, 6, 24576, 114682);
-            UiHelpers.d(b, new LayoutWeightElement(1.0F, true));
+            SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), b, 0);
             // The status text uses the same 0.5 thresholds as the tint, so label and colour always
             // agree; null current shows a dash.
             String status = current == null ? "\u2014"
                     : current.floatValue() > 0.5F ? "\u5145\u7535\u4e2d"
                     : current.floatValue() < -0.5F ? "\u653e\u7535\u4e2d" : "\u65e0\u7535\u6d41";
-            TextStyle statusStyle = ((Typography) b.consume(typography)).o;
-            TextPaint2.b(status, null, tint, 0L, FontWeight.i, null, 0L, null, 0L, 0, false, 1, 0, statusStyle, b,
+            TextStyle statusStyle = ((Typography) b.consume(typography)).getLabelSmall();
+            TextComposables.text(status, null, tint, 0L, FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 1, 0, statusStyle, b,
                     1572864, 24576, 114618);
             b.endNode();
-            MeasurePolicy valueRow = AlignmentSupport.a(start, ComposeNodeKeys.v, b, 48);
+            MeasurePolicy valueRow = RowKt.rowMeasurePolicy(start, Alignment.Companion.getBottom(), b, 48);
             int valueHash = Long.hashCode(b.getCompositeKeyHashCode());
             CompositionLocalMap valueLocals = b.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier valueMaterialized = SharedHelpers.P(b, base);
+            androidx.compose.ui.Modifier valueMaterialized = ComposedModifierKt.materializeModifier(b, base);
             b.startReusableNode();
             if (b.getInserting()) {
-                b.k(nodeFactory);
+                b.createNode(nodeFactory);
             } else {
                 b.useNode();
             }
-            ComposerSetter.r(b, setPolicy, valueRow);
-            ComposerSetter.r(b, setLocals, valueLocals);
-            ComposeUpdater.s(valueHash, b, setKey, b);
-            ComposerSetter.r(b, setModifier, valueMaterialized);
+            ComposeInterop.setNodeValue(b, valueRow, setPolicy);
+            ComposeInterop.setNodeValue(b, valueLocals, setLocals);
+            ComposeInterop.setNodeValue(b, valueHash, setKey);
+            ComposeInterop.setNodeValue(b, valueMaterialized, setModifier);
             // LazyLayouts.y formats the reading with 6; the unit "A" follows in a smaller style.
             String reading = LazyLayouts.y(current, 6);
-            TextStyle valueStyle = ((Typography) b.consume(typography)).g;
-            FontWeight bold = FontWeight.k;
-            TextPaint2.b(reading, null, theme.m, 0L, bold, null, 0L, null, 0L, 0, false, 1, 0, valueStyle, b, 1572864,
+            TextStyle valueStyle = ((Typography) b.consume(typography)).getTitleLarge();
+            FontWeight bold = FontWeight.Companion.getBold();
+            TextComposables.text(reading, null, theme.m, 0L, bold, null, 0L, null, 0L, 0, false, 1, 0, valueStyle, b, 1572864,
                     24576, 114618);
-            UiHelpers.d(b, Modifiers.q(base, 3.0F));
-            TextStyle unitStyle = ((Typography) b.consume(typography)).o;
+            SpacerKt.Spacer(LayoutModifiers.width(base, 3.0F), b, 0);
+            TextStyle unitStyle = ((Typography) b.consume(typography)).getLabelSmall();
             long unitColor = theme.n;
-            TextPaint2.b("A", LayoutHelpers.d0(base, 0.0F, 0.0F, 0.0F, 4.0F, 7), unitColor, 0L, null, null, 0L, null,
+            TextComposables.text("A", LayoutModifiers.paddingEachDefaults(base, 0.0F, 0.0F, 0.0F, 4.0F, 7), unitColor, 0L, null, null, 0L, null,
                     0L, 0, false, 0, 0, unitStyle, b, 54, 0, 131064);
             b.endNode();
             // The bar and the legend appear only with a known current; the group keys keep both
@@ -1266,26 +1275,26 @@ public abstract class ComposeHelpers2 {
             if (fraction != null) {
                 b.startReplaceGroup(-2121007383);
                 IndicatorHelpers.q(fraction, theme.r, null, 0L, 8.0F, theme.p, b, 24576);
-                androidx.compose.ui.Modifier legendModifier = Modifiers.d(base, 1.0F);
-                MeasurePolicy legendRow = AlignmentSupport.a(Arrangements.g, ComposeNodeKeys.t, b, 6);
+                androidx.compose.ui.Modifier legendModifier = SizeKt.fillMaxWidth(base, 1.0F);
+                MeasurePolicy legendRow = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), b, 6);
                 int legendHash = Long.hashCode(b.getCompositeKeyHashCode());
                 CompositionLocalMap legendLocals = b.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier legendMaterialized = SharedHelpers.P(b, legendModifier);
+                androidx.compose.ui.Modifier legendMaterialized = ComposedModifierKt.materializeModifier(b, legendModifier);
                 b.startReusableNode();
                 if (b.getInserting()) {
-                    b.k(nodeFactory);
+                    b.createNode(nodeFactory);
                 } else {
                     b.useNode();
                 }
-                ComposerSetter.r(b, setPolicy, legendRow);
-                ComposerSetter.r(b, setLocals, legendLocals);
-                ComposeUpdater.s(legendHash, b, setKey, b);
-                ComposerSetter.r(b, setModifier, legendMaterialized);
-                TextStyle recoverStyle = ((Typography) b.consume(typography)).o;
-                TextPaint2.b("\u25c0 \u56de\u6536", null, theme.p, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                ComposeInterop.setNodeValue(b, legendRow, setPolicy);
+                ComposeInterop.setNodeValue(b, legendLocals, setLocals);
+                ComposeInterop.setNodeValue(b, legendHash, setKey);
+                ComposeInterop.setNodeValue(b, legendMaterialized, setModifier);
+                TextStyle recoverStyle = ((Typography) b.consume(typography)).getLabelSmall();
+                TextComposables.text("\u25c0 \u56de\u6536", null, theme.p, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         recoverStyle, b, 6, 0, 131066);
-                TextStyle dischargeStyle = ((Typography) b.consume(typography)).o;
-                TextPaint2.b("\u653e\u7535 \u25b6", null, theme.r, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                TextStyle dischargeStyle = ((Typography) b.consume(typography)).getLabelSmall();
+                TextComposables.text("\u653e\u7535 \u25b6", null, theme.r, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         dischargeStyle, b, 6, 0, 131066);
                 b.endNode();
                 b.endReplaceGroup();
@@ -1298,8 +1307,8 @@ public abstract class ComposeHelpers2 {
             String voltageText = voltage != null
                     ? String.format("\u7535\u538b %.1f V",
                     Arrays.copyOf(new Object[]{Float.valueOf(voltage.floatValue())}, 1)) : "\u7535\u538b \u2014";
-            TextStyle voltageStyle = ((Typography) b.consume(typography)).o;
-            TextPaint2.b(voltageText, null, theme.o, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, voltageStyle, b, 0,
+            TextStyle voltageStyle = ((Typography) b.consume(typography)).getLabelSmall();
+            TextComposables.text(voltageText, null, theme.o, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, voltageStyle, b, 0,
                     0, 131066);
             b.endNode();
             currentModifier = base;
@@ -1326,7 +1335,7 @@ public abstract class ComposeHelpers2 {
         int dirty = changed | 6;
         if (b.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             AppTheme theme = ThemeHelper.a(b);
-            boolean focused = ((WindowInfoImpl) (WindowInfo) b.j(CompositionLocals.u)).a();
+            boolean focused = ((WindowInfo) b.consume(CompositionLocalsKt.getLocalWindowInfo())).isWindowFocused();
             Object cached = b.rememberedValue();
             ScaleMode empty = EmptyMarker.a;
             // DebugFlags.u() is read only on the first run; later runs reuse the stored value, so
@@ -1340,7 +1349,7 @@ public abstract class ComposeHelpers2 {
             if (cachedStats == empty) {
                 // The statistics live in a mutable state created once, so the effect can update
                 // them and the body re-reads them.
-                cachedStats = Key3.C(new DebugStats());
+                cachedStats = SnapshotStateKt.mutableStateOf(new DebugStats(), SnapshotStateKt.structuralEqualityPolicy());
                 b.updateRememberedValue(cachedStats);
             }
             MutableState stats = (MutableState) cachedStats;
@@ -1353,11 +1362,11 @@ public abstract class ComposeHelpers2 {
                 cachedEffect = new rq1(focused, stats, null);
                 b.updateRememberedValue(cachedEffect);
             }
-            LayoutHelpers.B(b, (Function2) cachedEffect, effectKey);
+            EffectsKt.LaunchedEffect(effectKey, (Function2) cachedEffect, b, 0);
             // The body receives the one-time flag, the theme and the stats state, and is shown
             // with the base modifier instead of the caller's.
-            ComposableContent body = ComposableLambdas.L(-916029707, new pq1(enabled, theme, stats), b);
-            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
+            ComposableContent body = ComposableLambdaKt.rememberComposableLambda(-916029707, true, new pq1(enabled, theme, stats), b, 54);
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             Closeables.a(base, false, null, null, body, b, 24582, 14);
             modifier = base;
         } else {
@@ -1385,7 +1394,7 @@ public abstract class ComposeHelpers2 {
             // extra content are defaulted.
             RenderStatCard(UiShortcuts.H(), theme.e, "\u7535\u673a\u8f6c\u901f", LazyLayouts.y(speed, 4), "rpm", null,
                     0L, null, b, 221568, 448);
-            currentModifier = androidx.compose.ui.Modifier.Companion.a;
+            currentModifier = androidx.compose.ui.Modifier.Companion;
         } else {
             b.skipToGroupEnd();
             currentModifier = modifier;
@@ -1410,7 +1419,7 @@ public abstract class ComposeHelpers2 {
             if (throttle != null) {
                 // Percent divided by 100 goes to MathUtils.o with bounds 0 and 1; 75 passes 0.75,
                 // and 130 passes 1.3.
-                fraction = MathUtils.o(throttle.intValue() / 100.0F, 0.0F, 1.0F);
+                fraction = RangesKt.coerceIn(throttle.intValue() / 100.0F, 0.0F, 1.0F);
             } else {
                 fraction = null;
             }
@@ -1432,13 +1441,13 @@ public abstract class ComposeHelpers2 {
                 gauge = null;
             } else {
                 b.startReplaceGroup(1819268176);
-                gauge = ComposableLambdas.L(-502034447, new qq1(fraction, theme, (byte) 1), b);
+                gauge = ComposableLambdaKt.rememberComposableLambda(-502034447, true, new qq1(fraction, theme, (byte) 1), b, 54);
                 b.endReplaceGroup();
             }
             // 196992 is 0x30180: label and modifier slots are fixed while unit is compared.
             // Defaults 192 (0xc0) default the status and its colour but pass the gauge.
             RenderStatCard(icon, tint, "\u52a0\u901f\u8e0f\u677f", value, unit, null, 0L, gauge, b, 196992, 192);
-            modifier = androidx.compose.ui.Modifier.Companion.a;
+            modifier = androidx.compose.ui.Modifier.Companion;
         } else {
             b.skipToGroupEnd();
         }
@@ -1464,7 +1473,7 @@ public abstract class ComposeHelpers2 {
             if (power != null) {
                 // Power is divided by 150 and passed to MathUtils.o with bounds -1 and 1; 75 kW
                 // passes 0.5.
-                fraction = MathUtils.o(power.floatValue() / 150.0F, -1.0F, 1.0F);
+                fraction = RangesKt.coerceIn(power.floatValue() / 150.0F, -1.0F, 1.0F);
             } else {
                 fraction = null;
             }
@@ -1482,13 +1491,13 @@ public abstract class ComposeHelpers2 {
                 b.startReplaceGroup(-781812887);
             } else {
                 b.startReplaceGroup(-781795185);
-                gauge = ComposableLambdas.L(-1425419789, new qq1(fraction, theme, (byte) 0), b);
+                gauge = ComposableLambdaKt.rememberComposableLambda(-1425419789, true, new qq1(fraction, theme, (byte) 0), b, 54);
             }
             b.endReplaceGroup();
             // Changed 221568 fixes the label, unit and modifier slots. Defaults 0 means status,
             // colour and gauge are all passed, with the tint reused as the status colour.
             RenderStatCard(icon, tint, "\u5b9e\u65f6\u529f\u7387", value, "kW", status, tint, gauge, b, 221568, 0);
-            currentModifier = androidx.compose.ui.Modifier.Companion.a;
+            currentModifier = androidx.compose.ui.Modifier.Companion;
         } else {
             b.skipToGroupEnd();
             currentModifier = modifier;
@@ -1502,7 +1511,7 @@ public abstract class ComposeHelpers2 {
     /**
      * Draws a card with a header row holding icon, label and optional status, a value row holding
      * value and optional unit, and optional extra content below. Defaults bits 0x40, 0x80 and
-     * 0x100 cover status, statusColor and extra. ColorBlack.g works as the "no colour" marker for
+     * 0x100 cover status, statusColor and extra. ComposeInterop.COLOR_UNSPECIFIED works as the "no colour" marker for
      * statusColor.
      */
     public static final void RenderStatCard(ImageVector icon, long tint, String label, String value, String unit,
@@ -1530,7 +1539,7 @@ public abstract class ComposeHelpers2 {
         // The modifier slot compares the fixed ModifierCompanion.a, since no modifier parameter
         // exists.
         int modifierBits = 0x30000 & changed;
-        androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
+        androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
         if (modifierBits == 0) {
             dirty |= b.changed(base) ? 131072 : 65536;
         }
@@ -1566,98 +1575,97 @@ public abstract class ComposeHelpers2 {
             currentExtra = null;
             currentStatus = statusDefault != 0 ? null : currentStatus;
             if (colorDefault != 0) {
-                // A defaulted colour becomes the marker ColorBlack.g, which later maps to theme.o.
-                statusColor = ColorBlack.g;
+                // A defaulted colour becomes the marker ComposeInterop.COLOR_UNSPECIFIED, which later maps to theme.o.
+                statusColor = ComposeInterop.COLOR_UNSPECIFIED;
             }
             if (extraDefault == 0) {
                 currentExtra = extra;
             }
             AppTheme theme = ThemeHelper.a(b);
-            androidx.compose.ui.Modifier cardModifier = LayoutHelpers.Z(BackgroundModifiers.I(UiShortcuts.r(Modifiers.d(base, 1.0F),
-                    SizeFactory.a(14.0F)), theme.l, LayoutHelpers.I0), 12.0F);
-            MeasurePolicy column = ArrangementSupport.a(LayoutModifiers.spacedBy(8.0F),
-                    ComposeNodeKeys.w, b, 0);
+            androidx.compose.ui.Modifier cardModifier = LayoutModifiers.paddingAll(ComposeInterop.background(ClipKt.clip(SizeKt.fillMaxWidth(base, 1.0F),
+                    ComposeInterop.roundedCornerShape(14.0F)), theme.l, RectangleShapeKt.getRectangleShape()), 12.0F);
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(8.0F),
+                    Alignment.Companion.getStart(), b, 0);
             int hashCode = Long.hashCode(b.getCompositeKeyHashCode());
             CompositionLocalMap localMap = b.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = SharedHelpers.P(b, cardModifier);
-            Defaults3.c.getClass();
+            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(b, cardModifier);
+            ComposeUiNode.Companion.getClass();
             b.startReusableNode();
             boolean inserting = b.getInserting();
-            sd1 nodeFactory = ThemeTokens.W;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                b.k(nodeFactory);
+                b.createNode(nodeFactory);
             } else {
                 b.useNode();
             }
-            Function2 setPolicy = ComposeNodeKeys.L;
-            ComposerSetter.r(b, setPolicy, column);
-            Function2 setLocals = ComposeNodeKeys.K;
-            ComposerSetter.r(b, setLocals, localMap);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.setNodeValue(b, column, setPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.setNodeValue(b, localMap, setLocals);
             Integer compositeKey = hashCode;
-            Function2 setKey = ComposeNodeKeys.M;
-            ComposerSetter.r(b, setKey, compositeKey);
-            ComposerSetter.p(b);
-            Function2 setModifier = ComposeNodeKeys.J;
-            ComposerSetter.r(b, setModifier, materialized);
-            androidx.compose.ui.Modifier headerModifier = Modifiers.d(base, 1.0F);
-            VerticalBias centerVertically = ComposeNodeKeys.u;
-            RowArrangement start = Arrangements.b;
-            MeasurePolicy headerRow = AlignmentSupport.a(start, centerVertically, b, 48);
+            Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeInterop.setNodeValue(b, compositeKey, setKey);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeInterop.setNodeValue(b, materialized, setModifier);
+            androidx.compose.ui.Modifier headerModifier = SizeKt.fillMaxWidth(base, 1.0F);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+            MeasurePolicy headerRow = RowKt.rowMeasurePolicy(start, centerVertically, b, 48);
             int headerHash = Long.hashCode(b.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = b.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier headerMaterialized = SharedHelpers.P(b, headerModifier);
+            androidx.compose.ui.Modifier headerMaterialized = ComposedModifierKt.materializeModifier(b, headerModifier);
             b.startReusableNode();
             if (b.getInserting()) {
-                b.k(nodeFactory);
+                b.createNode(nodeFactory);
             } else {
                 b.useNode();
             }
-            ComposerSetter.r(b, setPolicy, headerRow);
-            ComposerSetter.r(b, setLocals, headerLocals);
-            ComposeUpdater.s(headerHash, b, setKey, b);
-            ComposerSetter.r(b, setModifier, headerMaterialized);
+            ComposeInterop.setNodeValue(b, headerRow, setPolicy);
+            ComposeInterop.setNodeValue(b, headerLocals, setLocals);
+            ComposeInterop.setNodeValue(b, headerHash, setKey);
+            ComposeInterop.setNodeValue(b, headerMaterialized, setModifier);
             // Passes slot 0 (icon) unchanged and moves slot 1 (tint) up into slot 2 with the 0x380
             // shift, and fixes slot 3 with 0xc00.
             Closeables.q(icon, null, tint, 22.0F, null, b, dirty & 0xe | 0xc00 | dirty << 3 & 0x380, 50);
-            UiHelpers.d(b, Modifiers.q(base, 6.0F));
-            ProvidableCompositionLocal typography = TypographyLocals.LOCAL;
-            TextStyle labelStyle = ((Typography) b.consume(typography)).o;
+            SpacerKt.Spacer(LayoutModifiers.width(base, 6.0F), b, 0);
+            ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+            TextStyle labelStyle = ((Typography) b.consume(typography)).getLabelSmall();
             // Moves slot 2 (label) down into slot 0 for the text call.
-            TextPaint2.b(label, null, theme.o, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, b,
+            TextComposables.text(label, null, theme.o, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, b,
                     dirty >> 6 & 0xe, 24576, 114682);
-            UiHelpers.d(b, new LayoutWeightElement(1.0F, true));
+            SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), b, 0);
             if (currentStatus == null) {
                 b.startReplaceGroup(59517844);
                 b.endReplaceGroup();
             } else {
                 b.startReplaceGroup(59517845);
-                TextStyle statusStyle = ((Typography) b.consume(typography)).o;
-                FontWeight medium = FontWeight.i;
-                // GenericMath.a compares against the marker, so callers that pass ColorBlack.g
+                TextStyle statusStyle = ((Typography) b.consume(typography)).getLabelSmall();
+                FontWeight medium = FontWeight.Companion.getMedium();
+                // GenericMath.a compares against the marker, so callers that pass ComposeInterop.COLOR_UNSPECIFIED
                 // explicitly also get theme.o.
-                TextPaint2.b(currentStatus, null, GenericMath.a(statusColor, ColorBlack.g) ? theme.o : statusColor, 0L,
+                TextComposables.text(currentStatus, null, GenericMath.a(statusColor, ComposeInterop.COLOR_UNSPECIFIED) ? theme.o : statusColor, 0L,
                         medium, null, 0L, null, 0L, 0, false, 1, 0, statusStyle, b, 1572864, 24576, 114618);
                 b.endReplaceGroup();
             }
             b.endNode();
-            MeasurePolicy valueRow = AlignmentSupport.a(start, ComposeNodeKeys.v, b, 48);
+            MeasurePolicy valueRow = RowKt.rowMeasurePolicy(start, Alignment.Companion.getBottom(), b, 48);
             int valueHash = Long.hashCode(b.getCompositeKeyHashCode());
             CompositionLocalMap valueLocals = b.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier valueMaterialized = SharedHelpers.P(b, base);
+            androidx.compose.ui.Modifier valueMaterialized = ComposedModifierKt.materializeModifier(b, base);
             b.startReusableNode();
             if (b.getInserting()) {
-                b.k(nodeFactory);
+                b.createNode(nodeFactory);
             } else {
                 b.useNode();
             }
-            ComposerSetter.r(b, setPolicy, valueRow);
-            ComposerSetter.r(b, setLocals, valueLocals);
-            ComposeUpdater.s(valueHash, b, setKey, b);
-            ComposerSetter.r(b, setModifier, valueMaterialized);
-            TextStyle valueStyle = ((Typography) b.consume(typography)).g;
-            FontWeight bold = FontWeight.k;
+            ComposeInterop.setNodeValue(b, valueRow, setPolicy);
+            ComposeInterop.setNodeValue(b, valueLocals, setLocals);
+            ComposeInterop.setNodeValue(b, valueHash, setKey);
+            ComposeInterop.setNodeValue(b, valueMaterialized, setModifier);
+            TextStyle valueStyle = ((Typography) b.consume(typography)).getTitleLarge();
+            FontWeight bold = FontWeight.Companion.getBold();
             // Moves slot 3 (value) down to slot 0 and adds 0x180000 for the bold weight slot.
-            TextPaint2.b(value, null, theme.m, 0L, bold, null, 0L, null, 0L, 0, false, 1, 0, valueStyle, b,
+            TextComposables.text(value, null, theme.m, 0L, bold, null, 0L, null, 0L, 0, false, 1, 0, valueStyle, b,
                     dirty >> 9 & 0xe | 0x180000, 24576, 114618);
             // A null unit removes both the 3 spacer and the unit text; the two group keys differ
             // by one so the shapes stay apart.
@@ -1666,10 +1674,10 @@ public abstract class ComposeHelpers2 {
                 b.endReplaceGroup();
             } else {
                 b.startReplaceGroup(-1439821223);
-                UiHelpers.d(b, Modifiers.q(base, 3.0F));
-                TextStyle unitStyle = ((Typography) b.consume(typography)).o;
+                SpacerKt.Spacer(LayoutModifiers.width(base, 3.0F), b, 0);
+                TextStyle unitStyle = ((Typography) b.consume(typography)).getLabelSmall();
                 long unitColor = theme.n;
-                TextPaint2.b(unit, LayoutHelpers.d0(base, 0.0F, 0.0F, 0.0F, 4.0F, 7), unitColor, 0L, null, null, 0L,
+                TextComposables.text(unit, LayoutModifiers.paddingEachDefaults(base, 0.0F, 0.0F, 0.0F, 4.0F, 7), unitColor, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, unitStyle, b, 48, 0, 131064);
                 b.endReplaceGroup();
             }
@@ -1708,67 +1716,66 @@ public abstract class ComposeHelpers2 {
         if (b.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppTheme theme = ThemeHelper.a(b);
             long textColor = theme.d;
-            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             // This card uses background theme.c and LayoutHelpers.a0 with 16 and 12, unlike the
             // stat cards' single 12 padding.
-            UiModifier cardModifier = LayoutHelpers.a0(BackgroundModifiers.I(UiShortcuts.r(Modifiers.d(base, 1.0F),
-                    SizeFactory.a(14.0F)), theme.c, LayoutHelpers.I0), 16.0F, 12.0F);
-            MeasurePolicy column = ArrangementSupport.a(LayoutModifiers.spacedBy(8.0F),
-                    ComposeNodeKeys.w, b, 0);
+            androidx.compose.ui.Modifier cardModifier = LayoutModifiers.paddingHorizontalVertical(ComposeInterop.background(ClipKt.clip(SizeKt.fillMaxWidth(base, 1.0F),
+                    ComposeInterop.roundedCornerShape(14.0F)), theme.c, RectangleShapeKt.getRectangleShape()), 16.0F, 12.0F);
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(8.0F),
+                    Alignment.Companion.getStart(), b, 0);
             int hashCode = Long.hashCode(b.getCompositeKeyHashCode());
             CompositionLocalMap localMap = b.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = SharedHelpers.P(b, cardModifier);
-            Defaults3.c.getClass();
+            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(b, cardModifier);
+            ComposeUiNode.Companion.getClass();
             b.startReusableNode();
             boolean inserting = b.getInserting();
-            sd1 nodeFactory = ThemeTokens.W;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                b.k(nodeFactory);
+                b.createNode(nodeFactory);
             } else {
                 b.useNode();
             }
-            Function2 setPolicy = ComposeNodeKeys.L;
-            ComposerSetter.r(b, setPolicy, column);
-            Function2 setLocals = ComposeNodeKeys.K;
-            ComposerSetter.r(b, setLocals, localMap);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.setNodeValue(b, column, setPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.setNodeValue(b, localMap, setLocals);
             Integer compositeKey = hashCode;
-            Function2 setKey = ComposeNodeKeys.M;
-            ComposerSetter.r(b, setKey, compositeKey);
-            ComposerSetter.p(b);
-            Function2 setModifier = ComposeNodeKeys.J;
-            ComposerSetter.r(b, setModifier, materialized);
-            ProvidableCompositionLocal typography = TypographyLocals.LOCAL;
-            TextStyle labelStyle = ((Typography) b.consume(typography)).n;
+            Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeInterop.setNodeValue(b, compositeKey, setKey);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeInterop.setNodeValue(b, materialized, setModifier);
+            ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+            TextStyle labelStyle = ((Typography) b.consume(typography)).getLabelMedium();
             // The label and unit colours come from ColorBlack.b with 0.72 applied to theme.d,
             // while the value uses theme.d directly.
-            TextPaint2.b("\u8f66\u901f", null, ColorBlack.b(0.72F, textColor), 0L, null, null, 0L, null, 0L, 0, false,
+            TextComposables.text("\u8f66\u901f", null, ComposeInterop.withAlpha(0.72F, textColor), 0L, null, null, 0L, null, 0L, 0, false,
                     0, 0, labelStyle, b, 6, 0, 131066);
-            VerticalBias bottom = ComposeNodeKeys.v;
-            MeasurePolicy valueRow = AlignmentSupport.a(Arrangements.b, bottom, b, 48);
+            Alignment.Vertical bottom = Alignment.Companion.getBottom();
+            MeasurePolicy valueRow = RowKt.rowMeasurePolicy(Arrangements.b, bottom, b, 48);
             int valueHash = Long.hashCode(b.getCompositeKeyHashCode());
             CompositionLocalMap valueLocals = b.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier valueMaterialized = SharedHelpers.P(b, base);
+            androidx.compose.ui.Modifier valueMaterialized = ComposedModifierKt.materializeModifier(b, base);
             b.startReusableNode();
             if (b.getInserting()) {
-                b.k(nodeFactory);
+                b.createNode(nodeFactory);
             } else {
                 b.useNode();
             }
-            ComposerSetter.r(b, setPolicy, valueRow);
-            ComposerSetter.r(b, setLocals, valueLocals);
-            ComposeUpdater.s(valueHash, b, setKey, b);
-            ComposerSetter.r(b, setModifier, valueMaterialized);
+            ComposeInterop.setNodeValue(b, valueRow, setPolicy);
+            ComposeInterop.setNodeValue(b, valueLocals, setLocals);
+            ComposeInterop.setNodeValue(b, valueHash, setKey);
+            ComposeInterop.setNodeValue(b, valueMaterialized, setModifier);
             // The value uses typography b, larger than the g style used in stat cards.
             String reading = LazyLayouts.y(speed, 4);
-            TextStyle valueStyle = ((Typography) b.consume(typography)).b;
-            FontWeight bold = FontWeight.k;
+            TextStyle valueStyle = ((Typography) b.consume(typography)).getDisplayMedium();
+            FontWeight bold = FontWeight.Companion.getBold();
             currentModifier = base;
-            TextPaint2.b(reading, null, textColor, 0L, bold, null, 0L, null, 0L, 0, false, 1, 0, valueStyle, b, 1572864,
+            TextComposables.text(reading, null, textColor, 0L, bold, null, 0L, null, 0L, 0, false, 1, 0, valueStyle, b, 1572864,
                     24576, 114618);
-            UiHelpers.d(b, Modifiers.q(currentModifier, 6.0F));
-            TextStyle unitStyle = ((Typography) b.consume(typography)).n;
-            long unitColor = ColorBlack.b(0.72F, textColor);
-            TextPaint2.b("km/h", LayoutHelpers.d0(currentModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7), unitColor, 0L, null,
+            SpacerKt.Spacer(LayoutModifiers.width(currentModifier, 6.0F), b, 0);
+            TextStyle unitStyle = ((Typography) b.consume(typography)).getLabelMedium();
+            long unitColor = ComposeInterop.withAlpha(0.72F, textColor);
+            TextComposables.text("km/h", LayoutModifiers.paddingEachDefaults(currentModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7), unitColor, 0L, null,
                     null, 0L, null, 0L, 0, false, 0, 0, unitStyle, b, 54, 0, 131064);
             b.endNode();
             b.endNode();
@@ -1796,7 +1803,7 @@ public abstract class ComposeHelpers2 {
         // 0x83 checks only bit 0 and the unchanged bits of slots 0 and 2, so a change in node
         // alone does not rerun the body.
         if (b.shouldExecute((dirty & 0x83) != 130, dirty & 1)) {
-            ((EmptyGroupEmitter) b.j(Composables.h)).a(url, b);
+            ((EmptyGroupEmitter) b.consume(Composables.h)).a(url, b);
             b.startReplaceGroup(489809314);
             b.endReplaceGroup();
         } else {
@@ -1857,7 +1864,7 @@ public abstract class ComposeHelpers2 {
                 b.startReplaceGroup(643537666);
                 b.endReplaceGroup();
             }
-            ((ThemeTokens2) b.j(Composables.m)).r.d(new MarkdownLinkData(url, node, (LinkStyles) b.j(Composables.e)), b, 0);
+            ((ThemeTokens2) b.consume(Composables.m)).r.d(new MarkdownLinkData(url, node, (LinkStyles) b.consume(Composables.e)), b, 0);
         } else {
             b.skipToGroupEnd();
         }
@@ -1899,18 +1906,18 @@ public abstract class ComposeHelpers2 {
             dirty |= b.changed(url) ? 131072 : 65536;
         }
         if (b.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            b.S();
-            if ((changed & 1) != 0 && !b.x()) {
+            b.startDefaults();
+            if ((changed & 1) != 0 && !b.getDefaultsInvalid()) {
                 b.skipToGroupEnd();
             } else {
-                ((MarkdownColors) b.j(Composables.l)).getClass();
+                ((MarkdownColors) b.consume(Composables.l)).getClass();
                 b.startReplaceGroup(-610790516);
                 b.endReplaceGroup();
             }
             // Slot 4 is cleared and then fixed with 0x6000 in the call, matching
             // RenderAnnotatedText's slot 4, which compares a null.
             int resolved = dirty & ~0xe000;
-            b.q();
+            b.endDefaults();
             RenderAnnotatedText(text, node, modifier, style, url, b, resolved & 0xe | 0x6000 | resolved & 0x70
                     | resolved & 0x380 | resolved & 0x1c00 | resolved & 0x70000);
         } else {
@@ -1953,16 +1960,16 @@ public abstract class ComposeHelpers2 {
         }
         androidx.compose.ui.Modifier currentModifier;
         if (b.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            b.S();
-            if ((changed & 1) != 0 && !b.x()) {
+            b.startDefaults();
+            if ((changed & 1) != 0 && !b.getDefaultsInvalid()) {
                 b.skipToGroupEnd();
                 currentModifier = modifier;
             } else if (modifierDefault != 0) {
-                currentModifier = androidx.compose.ui.Modifier.Companion.a;
+                currentModifier = androidx.compose.ui.Modifier.Companion;
             } else {
                 currentModifier = modifier;
             }
-            b.q();
+            b.endDefaults();
             // A new RichText is built on every run, so slot 0 is left unknown. The text slot is
             // shifted up by 15 into slot 5, because the raw string is passed again as the url
             // argument, and slots 1 to 3 are kept.
@@ -2016,9 +2023,9 @@ public abstract class ComposeHelpers2 {
         }
         LinkStyle currentStyle;
         if (b.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            b.S();
+            b.startDefaults();
             int resolved;
-            if ((changed & 1) != 0 && !b.x()) {
+            if ((changed & 1) != 0 && !b.getDefaultsInvalid()) {
                 b.skipToGroupEnd();
                 resolved = dirty & ~0x70000;
                 currentStyle = linkStyle;
@@ -2028,7 +2035,7 @@ public abstract class ComposeHelpers2 {
                 currentStyle = LinkDefaults.f(b);
                 resolved = dirty & ~0x70000;
             }
-            b.q();
+            b.endDefaults();
             Annotation target;
             // A null element, or an element that UiShortcuts.E does not find, falls back to the
             // whole node.
@@ -2064,10 +2071,10 @@ public abstract class ComposeHelpers2 {
      */
     public static final void RenderAnnotatedText(RichText text, Annotation node, androidx.compose.ui.Modifier modifier, TextStyle style,
             String url, Composer composer, int changed) {
-        Function2 setModifier = ComposeNodeKeys.J;
-        Function2 setKey = ComposeNodeKeys.M;
-        Function2 setLocals = ComposeNodeKeys.K;
-        Function2 setPolicy = ComposeNodeKeys.L;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         // 432 is 0x1b0, which fixes slots 1 and 2 for each segment call and leaves the text slot
         // to be compared.
         Integer segmentChanged = 432;
@@ -2100,23 +2107,23 @@ public abstract class ComposeHelpers2 {
         }
         int dirtyAll = (0x180000 & changed) == 0 ? dirty | (b.changed(null) ? 1048576 : 524288) : dirty;
         if (b.shouldExecute((dirtyAll & 0x92493) != 599186, dirtyAll & 1)) {
-            b.S();
-            if ((changed & 1) != 0 && !b.x()) {
+            b.startDefaults();
+            if ((changed & 1) != 0 && !b.getDefaultsInvalid()) {
                 b.skipToGroupEnd();
             }
-            b.q();
-            long textColor = ((ColorValueHolder) b.j(Composables.d)).a;
-            MarkdownTypography typography = (MarkdownTypography) b.j(Composables.n);
-            EmptyGroupEmitter handler = (EmptyGroupEmitter) b.j(Composables.h);
-            ImageTransformer transformer = (ImageTransformer) b.j(Composables.i);
-            ImageScaleMode scaleMode = (ImageScaleMode) b.j(Composables.j);
-            Measurable density = (Measurable) b.j(CompositionLocals.h);
-            ImageStateConfig imageState = ((ImageStateHolder) b.j(Composables.k)).a;
+            b.endDefaults();
+            long textColor = ((ColorValueHolder) b.consume(Composables.d)).a;
+            MarkdownTypography typography = (MarkdownTypography) b.consume(Composables.n);
+            EmptyGroupEmitter handler = (EmptyGroupEmitter) b.consume(Composables.h);
+            ImageTransformer transformer = (ImageTransformer) b.consume(Composables.i);
+            ImageScaleMode scaleMode = (ImageScaleMode) b.consume(Composables.j);
+            Measurable density = (Measurable) b.consume(CompositionLocals.h);
+            ImageStateConfig imageState = ((ImageStateHolder) b.consume(Composables.k)).a;
             Object cached = b.rememberedValue();
             ScaleMode empty = EmptyMarker.a;
             // The layout result starts null and is stored once; the text lambda updates it.
             if (cached == empty) {
-                cached = Key3.C(null);
+                cached = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 b.updateRememberedValue(cached);
             }
             MutableState layoutResult = (MutableState) cached;
@@ -2124,7 +2131,7 @@ public abstract class ComposeHelpers2 {
             if (cachedSize == empty) {
                 // The maximum size starts at the packed unspecified value, the same constant
                 // buildImageInlineContent treats as "no limit known".
-                cachedSize = Key3.C(new PackedSize(9205357640488583168L));
+                cachedSize = SnapshotStateKt.mutableStateOf(new PackedSize(9205357640488583168L), SnapshotStateKt.structuralEqualityPolicy());
                 b.updateRememberedValue(cachedSize);
             }
             MutableState maxSize = (MutableState) cachedSize;
@@ -2177,8 +2184,8 @@ public abstract class ComposeHelpers2 {
             ComposableContent textContent = ComposableLambdas.L(10961511,
                     new lv1(style, inlineContent, textColor, typography, layoutResult), b);
             boolean noImages = inlineImages.isEmpty();
-            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
-            sd1 nodeFactory = ThemeTokens.W;
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Without images, a single text call renders everything; the group keys keep this
             // shape apart from the column below.
             if (noImages) {
@@ -2188,21 +2195,21 @@ public abstract class ComposeHelpers2 {
                 if (!text.a(plain.length()).isEmpty()) {
                     b.startReplaceGroup(757792909);
                     androidx.compose.ui.Modifier measured = (androidx.compose.ui.Modifier) sizeModifier.d(modifier, b, dirtyAll >> 6 & 0xe);
-                    MeasurePolicy box = BoxPolicies.c(ComposeNodeKeys.k, false);
+                    MeasurePolicy box = BoxPolicies.c(Alignment.Companion.getTopStart(), false);
                     int hashCode = Long.hashCode(b.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = b.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier materialized = SharedHelpers.P(b, measured);
-                    Defaults3.c.getClass();
+                    androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(b, measured);
+                    ComposeUiNode.Companion.getClass();
                     b.startReusableNode();
                     if (b.getInserting()) {
-                        b.k(nodeFactory);
+                        b.createNode(nodeFactory);
                     } else {
                         b.useNode();
                     }
-                    ComposerSetter.r(b, setPolicy, box);
-                    ComposerSetter.r(b, setLocals, localMap);
-                    ComposeUpdater.s(hashCode, b, setKey, b);
-                    ComposerSetter.r(b, setModifier, materialized);
+                    ComposeInterop.setNodeValue(b, box, setPolicy);
+                    ComposeInterop.setNodeValue(b, localMap, setLocals);
+                    ComposeInterop.setNodeValue(b, hashCode, setKey);
+                    ComposeInterop.setNodeValue(b, materialized, setModifier);
                     textContent.p(text, base, b, textBits | 0x1b0);
                     b.endNode();
                     b.endReplaceGroup();
@@ -2221,23 +2228,23 @@ public abstract class ComposeHelpers2 {
                 b.endReplaceGroup();
             } else {
                 b.startReplaceGroup(758191755);
-                ThemeTokens2 linkContent = (ThemeTokens2) b.j(Composables.m);
-                LinkStyles linkStyles = (LinkStyles) b.j(Composables.e);
+                ThemeTokens2 linkContent = (ThemeTokens2) b.consume(Composables.m);
+                LinkStyles linkStyles = (LinkStyles) b.consume(Composables.e);
                 androidx.compose.ui.Modifier measured = (androidx.compose.ui.Modifier) sizeModifier.d(modifier, b, dirtyAll >> 6 & 0xe);
-                MeasurePolicy column = ArrangementSupport.a(Arrangements.d, ComposeNodeKeys.w, b, 0);
+                MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), b, 0);
                 int hashCode = Long.hashCode(b.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = b.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier materialized = SharedHelpers.P(b, measured);
-                Defaults3.c.getClass();
+                androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(b, measured);
+                ComposeUiNode.Companion.getClass();
                 b.startReusableNode();
                 if (b.getInserting()) {
-                    b.k(nodeFactory);
+                    b.createNode(nodeFactory);
                 } else {
                     b.useNode();
                 }
-                ComposerSetter.r(b, setPolicy, column);
-                ComposerSetter.r(b, setLocals, localMap);
-                ComposeUpdater.s(hashCode, b, setKey, b);
+                ComposeInterop.setNodeValue(b, column, setPolicy);
+                ComposeInterop.setNodeValue(b, localMap, setLocals);
+                ComposeInterop.setNodeValue(b, hashCode, setKey);
                 Iterator iterator = ComposeUpdater.p(b, materialized, setModifier, -476672976, inlineImages);
                 int consumed = 0;
                 // Interleaves text and images in list order. With 20 characters and images over
@@ -2621,7 +2628,7 @@ public abstract class ComposeHelpers2 {
      * children; recursion depth equals tree depth.
      */
     public static final void collectMatchingNodes(ArrayList list, Annotation node) {
-        if (Arrangements.C(node.a, LayoutHelpers.u0)) {
+        if (Intrinsics.areEqual(node.a, LayoutHelpers.u0)) {
             list.add(node);
         }
         Iterator iterator = node.a().iterator();
