@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -98,8 +100,7 @@ public abstract class ComposeHelpers2 {
             try {
                 declaredConstructor = cls.getDeclaredConstructor(null);
             } catch (NoSuchMethodException e) {
-                Log2.m("Cannot create an instance of ", cls, e);
-                return null;
+                throw new RuntimeException("Cannot create an instance of " + cls, e);
             }
             // This RuntimeException is raised inside the outer try, so it is caught there and
             // rethrown as is by sneakyThrow rather than being wrapped.
@@ -113,11 +114,9 @@ public abstract class ComposeHelpers2 {
                 instance.getClass();
                 return (ResourceHolder) instance;
             } catch (InstantiationException e) {
-                Log2.m("Cannot create an instance of ", cls, e);
-                return null;
+                throw new RuntimeException("Cannot create an instance of " + cls, e);
             } catch (IllegalAccessException e) {
-                Log2.m("Cannot create an instance of ", cls, e);
-                return null;
+                throw new RuntimeException("Cannot create an instance of " + cls, e);
             }
         } catch (Throwable thrown) {
             // Rethrows the original Throwable, checked or not, without wrapping; sneakyThrow never
@@ -267,8 +266,7 @@ public abstract class ComposeHelpers2 {
                                         case Inactive:
                                             break;
                                         default:
-                                            Log2.n();
-                                            return null;
+                                            throw new NoWhenBranchMatchedException();
                                     }
                                 }
                             } else if ((current.g & 0x400) != 0 && current instanceof ContainerNode) {
@@ -448,13 +446,12 @@ public abstract class ComposeHelpers2 {
                     if (parent != null) {
                         return isLookaheadScope(parent);
                     }
-                    Log2.s("no parent for idle node");
+                    InlineClassHelperKt.throwIllegalStateException("no parent for idle node");
                     return false;
                 }
             // Any other state goes through Log2.n and then yields false.
             default:
-                Log2.n();
-                break;
+                throw new NoWhenBranchMatchedException();
         }
         return false;
     }
@@ -644,21 +641,21 @@ public abstract class ComposeHelpers2 {
                         }
                         // The destination and title token lists fall back to the shared empty list
                         // when absent, so the concatenation never sees null.
-                        ArrayList combined = CollectionUtils.E0(linkTokens, destinationTokens);
+                        ArrayList combined = CollectionsKt.plus(linkTokens, destinationTokens);
                         if (title != null) {
                             List titleTokens = title.b;
                             if (titleTokens != null) {
                                 empty = titleTokens;
                             }
                         }
-                        ArrayList allTokens = CollectionUtils.E0(combined, empty);
+                        ArrayList allTokens = CollectionsKt.plus(combined, empty);
                         Object rangeCompanion = ContentLambda2Cache.h;
                         int end = next.a + 1;
                         // The outer token spans from the original start through the close,
                         // inclusive.
                         ContentLambda2Cache range = new ContentLambda2Cache(start, end, 1);
                         ByteModeMatcher linkType = LayoutHelpers.r0;
-                        ArrayList tokens = CollectionUtils.F0(allTokens, new TokenRange(range, linkType));
+                        ArrayList tokens = CollectionsKt.plus(allTokens, new TokenRange(range, linkType));
                         Collection extra = match.c;
                         return new DelimiterMatch(next, tokens, extra);
                     }
@@ -2423,7 +2420,7 @@ public abstract class ComposeHelpers2 {
         int position = 0;
         // This ordered list is walked twice, so the index used for nodes and the grouping order
         // come from the same order.
-        Iterable sorted = CollectionUtils.I0(imageRanges, new xm1((byte) 3));
+        Iterable sorted = CollectionsKt.sortedWith(imageRanges, new xm1((byte) 3));
         Iterator sortedIterator = sorted.iterator();
         while (true) {
             int index = position;
@@ -2443,7 +2440,7 @@ public abstract class ComposeHelpers2 {
             if (isImageTooTall(imageSizes, collapseLarge, collapseHeight, imageUrl) && imageSink != null) {
                 int start = range.b;
                 int end = range.c;
-                Annotation imageNode = (Annotation) CollectionUtils.u0(index, imageNodes);
+                Annotation imageNode = (Annotation) CollectionsKt.getOrNull(imageNodes, index);
                 imageSink.h(new InlineImage(imageUrl, start, end, imageNode));
             }
         }
@@ -2501,8 +2498,7 @@ public abstract class ComposeHelpers2 {
                         case 2:
                             break;
                         default:
-                            Log2.n();
-                            return null;
+                            throw new NoWhenBranchMatchedException();
                     }
                     // When the image fits, mode 1 gives its natural size. Mode 2 stretches to full
                     // width, keeping the ratio: a 100 by 50 image in a 300 wide area becomes 300
@@ -2518,8 +2514,7 @@ public abstract class ComposeHelpers2 {
                                         | Float.floatToRawIntBits(maxWidth / imageWidth * imageHeight) & 0xffffffffL;
                                 break;
                             default:
-                                Log2.n();
-                                return null;
+                                throw new NoWhenBranchMatchedException();
                         }
                     } else {
                         switch (modes[scaleMode.ordinal()]) {
@@ -2542,8 +2537,7 @@ public abstract class ComposeHelpers2 {
                                         | Float.floatToRawIntBits(maxWidth / imageWidth * imageHeight) & 0xffffffffL;
                                 break;
                             default:
-                                Log2.n();
-                                return null;
+                                throw new NoWhenBranchMatchedException();
                         }
                     }
                 }
