@@ -641,21 +641,21 @@ public abstract class ComposeHelpers2 {
                         }
                         // The destination and title token lists fall back to the shared empty list
                         // when absent, so the concatenation never sees null.
-                        ArrayList combined = CollectionsKt.plus(linkTokens, destinationTokens);
+                        ArrayList combined = (ArrayList) CollectionsKt.plus(linkTokens, destinationTokens);
                         if (title != null) {
                             List titleTokens = title.b;
                             if (titleTokens != null) {
                                 empty = titleTokens;
                             }
                         }
-                        ArrayList allTokens = CollectionsKt.plus(combined, empty);
+                        ArrayList allTokens = (ArrayList) CollectionsKt.plus(combined, empty);
                         Object rangeCompanion = ContentLambda2Cache.h;
                         int end = next.a + 1;
                         // The outer token spans from the original start through the close,
                         // inclusive.
                         ContentLambda2Cache range = new ContentLambda2Cache(start, end, 1);
                         ByteModeMatcher linkType = LayoutHelpers.r0;
-                        ArrayList tokens = CollectionsKt.plus(allTokens, new TokenRange(range, linkType));
+                        ArrayList tokens = (ArrayList) CollectionsKt.plus(allTokens, new TokenRange(range, linkType));
                         Collection extra = match.c;
                         return new DelimiterMatch(next, tokens, extra);
                     }
