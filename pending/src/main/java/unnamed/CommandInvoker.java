@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.ranges.IntRange;
+import org.intellij.markdown.ast.ASTNode;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
@@ -26,7 +28,7 @@ public final class CommandInvoker implements Function2 {
      * Sets $id to 1, which runs the default branch of f. n2 is not stored, so f always passes
      * RecomposeScopeImplKt.updateChangedFlags(1).
      */
-    public CommandInvoker(String s, ChartBinding args, CalloutType a, String s_, final ImageVector a2, final long n, final TextStyle textStyle, final int n2) {
+    public CommandInvoker(String s, ASTNode args, CalloutType a, String s_, final ImageVector a2, final long n, final TextStyle textStyle, final int n2) {
         this.$id = 1;
         this.arg1 = s;
         this.arg2 = args;
@@ -40,7 +42,7 @@ public final class CommandInvoker implements Function2 {
     /**
      * Sets $id to 0. n2 is not stored, so f always passes RecomposeScopeImplKt.updateChangedFlags(7) to renderPanel.
      */
-    public CommandInvoker(final Modifier modifier, final long n, final Transformer transformer, final PanelStyle panelStyle, final CalendarModel calendarModel, final FpsRange fpsRange, final PanelTheme panelTheme, final int n2) {
+    public CommandInvoker(final Modifier modifier, final long n, final Transformer transformer, final PanelStyle panelStyle, final CalendarModel calendarModel, final IntRange fpsRange, final PanelTheme panelTheme, final int n2) {
         this.$id = 0;
         this.arg1 = modifier;
         this.longArg = n;
@@ -58,12 +60,12 @@ public final class CommandInvoker implements Function2 {
             case 0:
                 Composer composer = (Composer) p1;
                 int changed = RecomposeScopeImplKt.updateChangedFlags(7);
-                PanelRenderer.renderPanel((Modifier) arg1, longArg, (Transformer) arg2, (PanelStyle) arg3, (CalendarModel) arg4, (FpsRange) arg5, (PanelTheme) arg6, composer, changed);
+                PanelRenderer.renderPanel((Modifier) arg1, longArg, (Transformer) arg2, (PanelStyle) arg3, (CalendarModel) arg4, (IntRange) arg5, (PanelTheme) arg6, composer, changed);
                 return unit;
             default:
                 Composer composer2 = (Composer) p1;
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                LicenseManager.AlertCallout((String) arg1, (ChartBinding) arg2, (CalloutType) arg3, (String) arg4, (ImageVector) arg5, longArg, (TextStyle) arg6, composer2, changed2);
+                LicenseManager.AlertCallout((String) arg1, (ASTNode) arg2, (CalloutType) arg3, (String) arg4, (ImageVector) arg5, longArg, (TextStyle) arg6, composer2, changed2);
                 return unit;
         }
     }

@@ -4,19 +4,22 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function6;
+import kotlin.ranges.IntRange;
+import org.intellij.markdown.ast.ASTNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableAction implements Function2 {
-    public final ParamsInvoker content;
+    public final Function6 content;
     public final String label;
-    public final ChartBinding binding;
+    public final ASTNode binding;
     public final float size;
     public final TextStyle style;
 
-    public ComposableAction(ParamsInvoker content, String label, ChartBinding binding, float size, TextStyle style) {
+    public ComposableAction(Function6 content, String label, ASTNode binding, float size, TextStyle style) {
         this.content = content;
         this.label = label;
         this.binding = binding;
@@ -26,9 +29,9 @@ public final class ComposableAction implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        ParamsInvoker content = this.content;
+        Function6 content = this.content;
         String str = this.label;
-        ChartBinding binding = this.binding;
+        ASTNode binding = this.binding;
         float f = this.size;
         TextStyle style = this.style;
         Composer composerImpl = (Composer) (Composer) p0;
