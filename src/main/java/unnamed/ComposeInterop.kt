@@ -154,3 +154,6 @@ fun localPositionOf(target: androidx.compose.ui.layout.LayoutCoordinates, source
 /** paragraph.getOffsetForPosition(Offset(position)): the character offset at a packed Offset. */
 fun offsetForPosition(paragraph: androidx.compose.ui.text.MultiParagraph, position: Long): Int =
     paragraph.getOffsetForPosition(androidx.compose.ui.geometry.Offset(position))
+
+/** f.dp boxed as a Dp, for a lambda parameter or a State that holds Dps. */
+fun boxDp(value: Float): Any = value.dp

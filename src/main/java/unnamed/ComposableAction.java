@@ -5,7 +5,6 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function6;
-import kotlin.ranges.IntRange;
 import org.intellij.markdown.ast.ASTNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
@@ -40,7 +39,7 @@ public final class ComposableAction implements Function2 {
         if (!composerImpl.shouldExecute((((Integer) p1).intValue() & 3) != 2, ((Integer) p1).intValue() & 1)) {
             composerImpl.skipToGroupEnd();
         } else {
-            content.invoke(str, binding, new Dimension(f), style, composerImpl, Integer.valueOf(0));
+            content.invoke(str, binding, ComposeInterop.boxDp(f), style, composerImpl, Integer.valueOf(0));
         }
         return Unit.INSTANCE;
     }
