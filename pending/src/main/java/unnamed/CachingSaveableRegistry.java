@@ -7,37 +7,46 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterSet;
+import androidx.collection.ScatterSetKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
+import kotlin.jvm.functions.Function0;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function1;
 
-public final class CachingSaveableRegistry implements ConfigStore, Renderer {
+public final class CachingSaveableRegistry implements SaveableStateRegistry, Renderer {
    public final BundleSaveable registry;
-   public final ConfigImpl delegate;
-   public final ObjectSet cache;
+   public final SaveableStateRegistry delegate;
+   public final MutableScatterSet cache;
 
    /**
     * The delegate's save check is a LabelFormatter wrapping varianceProvider, and convertValue
     * becomes the registry that asMap prunes and render delegates to.
     */
-   public CachingSaveableRegistry(ConfigStore varianceProvider, Map metadata, BundleSaveable convertValue) {
+   public CachingSaveableRegistry(SaveableStateRegistry varianceProvider, Map metadata, BundleSaveable convertValue) {
       LabelFormatter canBeSaved = new LabelFormatter(varianceProvider, (byte) 23);
-      RegistryLocal local = RegistryLocals.LOCAL;
-      this.delegate = new ConfigImpl(metadata, canBeSaved);
+      ProvidableCompositionLocal local = SaveableStateRegistryKt.getLocalSaveableStateRegistry();
+      this.delegate = SaveableStateRegistryKt.SaveableStateRegistry(metadata, canBeSaved);
       this.registry = convertValue;
-      ObjectSet emptySet = ProbeTable.EMPTY;
-      this.cache = new ObjectSet();
+      ScatterSet emptySet = ScatterSetKt.emptyScatterSet();
+      this.cache = new MutableScatterSet();
    }
 
    @Override
-   public final ConfigHandle open(String originalKey, Action action) {
-      return this.delegate.open(originalKey, action);
+   public final SaveableStateRegistry.Entry registerProvider(String originalKey, Function0 action) {
+      return this.delegate.registerProvider(originalKey, action);
    }
 
    @Override
-   public final boolean isValid(Object value) {
-      return this.delegate.isValid(value);
+   public final boolean canBeSaved(Object value) {
+      return this.delegate.canBeSaved(value);
    }
 
    /**
@@ -45,10 +54,10 @@ public final class CachingSaveableRegistry implements ConfigStore, Renderer {
     * registry.values before the delegate builds its map, so the result reflects the pruned state.
     */
    @Override
-   public final Map asMap() {
+   public final Map performSave() {
       BundleSaveable registry = this.registry;
-      ObjectSet cache = this.cache;
-      Object[] keys = cache.keys;
+      MutableScatterSet cache = this.cache;
+      Object[] keys = cache.elements;
       long[] metadata = cache.metadata;
       int lastIndex = metadata.length - 2;
       if (lastIndex >= 0) {
@@ -89,16 +98,16 @@ public final class CachingSaveableRegistry implements ConfigStore, Renderer {
          }
       }
 
-      return this.delegate.asMap();
+      return this.delegate.performSave();
    }
 
    @Override
-   public final Object getValue(String key) {
-      return this.delegate.getValue(key);
+   public final Object consumeRestored(String key) {
+      return this.delegate.consumeRestored(key);
    }
 
    @Override
-   public final void render(Object key, ActionsProvider modifier, Composer composer, int changed) {
+   public final void render(Object key, ComposableLambda modifier, Composer composer, int changed) {
       Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(-858296452);
       int dirty;
@@ -120,15 +129,15 @@ public final class CachingSaveableRegistry implements ConfigStore, Renderer {
          // Only the change bits for key and modifier are forwarded to the registry's render.
          this.registry.render(key, modifier, composerImpl, dirty & 126);
          boolean invalid = composerImpl.changedInstance(this) | composerImpl.changedInstance(key);
-         Object effect = composerImpl.nextSlot();
-         if (invalid || effect == ComposerCompanion.empty) {
+         Object effect = composerImpl.rememberedValue();
+         if (invalid || effect == Composer.Companion.getEmpty()) {
             effect = new KeyDisposer(this, key, (byte) 1);
             composerImpl.updateRememberedValue(effect);
          }
 
          // The KeyDisposer for this registry and key is rebuilt when either instance changes. The
          // disposable effect restarts when key changes.
-         EffectsKt.DisposableEffect(key, (Function1) effect, composerImpl);
+         EffectsKt.DisposableEffect(key, (Function1) effect, composerImpl, 0);
       } else {
          composerImpl.skipToGroupEnd();
       }
