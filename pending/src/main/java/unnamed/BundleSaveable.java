@@ -6,6 +6,11 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.Map;
@@ -17,7 +22,7 @@ public final class BundleSaveable implements Renderer {
     public static final MultiServiceHolder saver;
 
     public final Map values;
-    public ConfigStore registry;
+    public SaveableStateRegistry registry;
     public final e12 stateRegistry;
     public final LineConsumer valueHandler;
 
@@ -73,9 +78,8 @@ public final class BundleSaveable implements Renderer {
                 // An unsupported key type is reported through AssertUtils.fail, and render returns
                 // before any provider is created.
                 if (!(Boolean) supported) {
-                    AssertUtils.fail("Type of the key ", key,
-                        " is not supported. On Android you can only use types which can be stored inside the Bundle.");
-                    return;
+                    throw new IllegalArgumentException("Type of the key " + key
+                        + " is not supported. On Android you can only use types which can be stored inside the Bundle.");
                 }
                 // restored is null when nothing has been saved under this key yet; it is passed on
                 // unchanged together with the handler.
@@ -83,11 +87,11 @@ public final class BundleSaveable implements Renderer {
                 NodeFactory nodeFactory = NodeFactories.factory;
                 MapSource resolverProxy = new MapSource(restored, handler);
                 SavedStateOwnerDelegate provider = new SavedStateOwnerDelegate(resolverProxy);
-                composerImpl.f0(provider);
+                composerImpl.updateRememberedValue(provider);
                 current = provider;
             }
-            NodeResult[] nodeResults = new NodeResult[] {
-                NodeFactories.factory.provides((SavedStateOwnerDelegate) current),
+            ProvidedValue[] nodeResults = new ProvidedValue[] {
+                SaveableStateRegistryKt.getLocalSaveableStateRegistry().provides((SavedStateOwnerDelegate) current),
                 ContentFactories.factory.provides((SavedStateOwnerDelegate) current)};
             CarHelper.provideLocalStates(nodeResults, (ComposableLambda) childContent, composerImpl, flags & 0x70 | 8);
 
@@ -102,7 +106,7 @@ public final class BundleSaveable implements Renderer {
                 composerImpl.updateRememberedValue(cached);
             }
             Transformer bundleEffect = (Transformer) cached;
-            ScreenBridgeUi.disposableEffect(Unit.INSTANCE, bundleEffect, composerImpl);
+            EffectsKt.DisposableEffect(Unit.INSTANCE, (Function1) bundleEffect, composerImpl, 0);
             if (composerImpl.y && composerImpl.G.i == composerImpl.z_2) {
                 composerImpl.z_2 = -1;
                 composerImpl.y = false;
