@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import java.util.Map;
 
 public abstract class CameraDefaults {
@@ -12,14 +14,14 @@ public abstract class CameraDefaults {
      * Most keys map to 1.0; KEY_3 maps to 0.01 and KEY_7 and KEY_8 to 0.4. Values are Float
      * objects under a raw Map type.
      */
-    public static final Map defaultZoomFactors = HeaderMaps.mapOf(new CameraMapping[] {
-            new CameraMapping(DefaultAnimationSpec.KEY_0, Float.valueOf(1.0f)),
-            new CameraMapping(DefaultAnimationSpec.KEY_1, Float.valueOf(1.0f)),
-            new CameraMapping(DefaultAnimationSpec.KEY_2, Float.valueOf(1.0f)),
-            new CameraMapping(DefaultAnimationSpec.KEY_3, Float.valueOf(0.01f)),
-            new CameraMapping(DefaultAnimationSpec.KEY_4, Float.valueOf(1.0f)),
-            new CameraMapping(DefaultAnimationSpec.KEY_5, Float.valueOf(1.0f)),
-            new CameraMapping(DefaultAnimationSpec.KEY_6, Float.valueOf(1.0f)),
-            new CameraMapping(DefaultAnimationSpec.KEY_7, Float.valueOf(0.4f)),
-            new CameraMapping(DefaultAnimationSpec.KEY_8, Float.valueOf(0.4f))});
+    public static final Map defaultZoomFactors = MapsKt.mapOf(new Pair[] {
+            new Pair(DefaultAnimationSpec.KEY_0, Float.valueOf(1.0f)),
+            new Pair(DefaultAnimationSpec.KEY_1, Float.valueOf(1.0f)),
+            new Pair(DefaultAnimationSpec.KEY_2, Float.valueOf(1.0f)),
+            new Pair(DefaultAnimationSpec.KEY_3, Float.valueOf(0.01f)),
+            new Pair(DefaultAnimationSpec.KEY_4, Float.valueOf(1.0f)),
+            new Pair(DefaultAnimationSpec.KEY_5, Float.valueOf(1.0f)),
+            new Pair(DefaultAnimationSpec.KEY_6, Float.valueOf(1.0f)),
+            new Pair(DefaultAnimationSpec.KEY_7, Float.valueOf(0.4f)),
+            new Pair(DefaultAnimationSpec.KEY_8, Float.valueOf(0.4f))});
 }

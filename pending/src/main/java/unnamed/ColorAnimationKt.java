@@ -4,11 +4,16 @@
  */
 package unnamed;
 
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 
 public abstract class ColorAnimationKt {
-    public static final State animateColor(long color, i01 animationSpec, String label, Composer composer, int changed, int defaultMask) {
+    public static final State animateColor(long color, AnimationSpec animationSpec, String label, Composer composer, int changed, int defaultMask) {
         String commonName;
         // Bit 4 of defaultMask marks a defaulted label, which is then replaced by
         // "ColorAnimation".
@@ -17,21 +22,21 @@ public abstract class ColorAnimationKt {
         } else {
             commonName = label;
         }
-        k50 colorSpace = b50.e(color);
+        ColorSpace colorSpace = b50.e(color);
         final Composer composerImpl = (Composer)composer;
-        boolean invalid = composerImpl.f(colorSpace);
+        boolean invalid = composerImpl.changed(colorSpace);
         Object obj = composerImpl.rememberedValue();
         // The converter is rebuilt and stored with f0 only when the color space changed or the
         // slot holds Composer.Companion.getEmpty(). Otherwise the cached one is reused.
         if (invalid || obj == Composer.Companion.getEmpty()) {
-            k50 colorSpace2 = b50.e(color);
-            final ml3 typeConverter = new ml3(wd.j, new ae(colorSpace2, (byte)2));
-            composerImpl.f0(typeConverter);
+            ColorSpace colorSpace2 = b50.e(color);
+            final TwoWayConverter typeConverter = VectorConvertersKt.TwoWayConverter(wd.j, new ae(colorSpace2, (byte)2));
+            composerImpl.updateRememberedValue(typeConverter);
             obj = typeConverter;
         }
-        ml3 converter = (ml3)obj;
+        TwoWayConverter converter = (TwoWayConverter)obj;
         // The changed bits are regrouped by shifts of 0, 3 and 6 before they are passed on, and 8
         // is passed as vd.b's mask.
-        return vd.b(new b50(color), converter, animationSpec, null, commonName, composerImpl, changed << 6 & 458752 | (changed << 3 & 896 | (changed & 14) | changed << 6 & 57344), 8);
+        return AnimateAsStateKt.animateValueAsState(ComposeInterop.boxColor(color), converter, animationSpec, null, commonName, null, composerImpl, changed << 6 & 458752 | (changed << 3 & 896 | (changed & 14) | changed << 6 & 57344), 40);
     }
 }
