@@ -6,13 +6,15 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.Placeable;
 import kotlin.collections.MapsKt;
 import androidx.compose.ui.layout.MeasureResult;
 
-public final class BlockGraphicsLayerModifier extends LayoutModifierNode implements IntrinsicMeasurePolicy, DrawNode {
+public final class BlockGraphicsLayerModifier extends Modifier.Node implements IntrinsicMeasurePolicy, DrawNode {
     /**
      * Mutable so the node can take a new block. draw reads it only when the node has no cached
      * parameters.

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.internal.InlineClassHelperKt;
 import android.content.Context;
 import android.view.TextureView;

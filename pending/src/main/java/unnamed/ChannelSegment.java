@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Waiter;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 /**

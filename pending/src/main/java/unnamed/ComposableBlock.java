@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.material3.Shapes;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;

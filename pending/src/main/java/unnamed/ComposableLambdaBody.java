@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.material3.SelectableDates;
 import androidx.compose.material3.DatePickerFormatter;
 import kotlin.ranges.IntRange;
 import androidx.compose.runtime.ComposablesKt;

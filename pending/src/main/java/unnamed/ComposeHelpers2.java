@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.ui.focus.FocusOwnerImpl;
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.layout.AlignmentLine;
+import androidx.compose.ui.layout.HorizontalAlignmentLine;
+import kotlinx.coroutines.flow.Flow;
 import androidx.compose.ui.internal.InlineClassHelperKt;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -814,7 +821,7 @@ public abstract class ComposeHelpers2 {
                 alpha = 1.0F;
             }
             androidx.compose.ui.Modifier semantics = androidx.compose.ui.Modifier.Companion;
-            ScaleMode empty = EmptyMarker.a;
+            Object empty = Composer.Companion.getEmpty();
             // Semantics are attached only for a non-null description; the two group keys keep the
             // null and non-null shapes apart.
             if (description != null) {
@@ -886,7 +893,7 @@ public abstract class ComposeHelpers2 {
      */
     public static final void RenderBitmapBox(AndroidBitmap bitmap, String description, androidx.compose.ui.Modifier modifier,
             ScaleMode contentScale, Composer composer, int changed, int defaults) {
-        BiasAlignment center = Alignment.Companion.getCenter();
+        Alignment center = Alignment.Companion.getCenter();
         ScaleMode scale = (defaults & 0x10) != 0 ? ScaleDefaults.b : contentScale;
         Composer b = (Composer) composer;
         boolean bitmapChanged = b.f(bitmap);
@@ -982,18 +989,18 @@ public abstract class ComposeHelpers2 {
             // The term (bits & 0xe ^ 6) > 4 holds only when the state slot is 0, meaning unknown,
             // and then state is compared at runtime. Slot value 4 (changed) rebuilds directly; 2
             // and 6 never do. The same test is repeated for each remembered value below.
-            int providerChanged = (providerBits & 0xe ^ 6) > 4 && b.f(state) || (providerBits & 6) == 4 ? 1 : 0;
+            int providerChanged = (providerBits & 0xe ^ 6) > 4 && b.changed(state) || (providerBits & 6) == 4 ? 1 : 0;
             Object cached = b.rememberedValue();
-            ScaleMode empty = EmptyMarker.a;
+            Object empty = Composer.Companion.getEmpty();
             // Two derived states are chained: one reads the content lambda, the next combines it
             // with state. The provider exposed through mj1 then reads the last one's value.
             if (providerChanged != 0 || cached == empty) {
-                StatePolicy policy = StatePolicy.m;
+                SnapshotMutationPolicy policy = SnapshotStateKt.referentialEqualityPolicy();
                 xj0 contentLambda = new xj0(latestContent, (byte) 9);
                 SnapshotMarker marker = Snapshots.a;
-                DerivedState contentState = new DerivedState(contentLambda, policy);
+                State contentState = SnapshotStateKt.derivedStateOf(policy, contentLambda);
                 bw0 providerLambda = new bw0(contentState, state, (byte) 9);
-                DerivedState providerState = new DerivedState(providerLambda, policy);
+                State providerState = SnapshotStateKt.derivedStateOf(policy, providerLambda);
                 cached = new mj1(providerState, TextFieldValue.class, "value", "getValue()Ljava/lang/Object;", 0, (byte) 0);
                 b.updateRememberedValue(cached);
             }
@@ -1110,7 +1117,7 @@ public abstract class ComposeHelpers2 {
             b.startReplaceGroup(1967007413);
             Object[] noInputs = new Object[0];
             Object cached = b.rememberedValue();
-            ScaleMode empty = EmptyMarker.a;
+            Object empty = Composer.Companion.getEmpty();
             if (cached == empty) {
                 cached = new sd1((byte) 27);
                 b.updateRememberedValue(cached);
@@ -1330,7 +1337,7 @@ public abstract class ComposeHelpers2 {
             AppTheme theme = ThemeHelper.a(b);
             boolean focused = ((WindowInfo) b.consume(CompositionLocalsKt.getLocalWindowInfo())).isWindowFocused();
             Object cached = b.rememberedValue();
-            ScaleMode empty = EmptyMarker.a;
+            Object empty = Composer.Companion.getEmpty();
             // DebugFlags.u() is read only on the first run; later runs reuse the stored value, so
             // flipping the flag has no effect until this slot is recreated.
             if (cached == empty) {
@@ -2113,7 +2120,7 @@ public abstract class ComposeHelpers2 {
             Measurable density = (Measurable) b.consume(CompositionLocals.h);
             ImageStateConfig imageState = ((ImageStateHolder) b.consume(Composables.k)).a;
             Object cached = b.rememberedValue();
-            ScaleMode empty = EmptyMarker.a;
+            Object empty = Composer.Companion.getEmpty();
             // The layout result starts null and is stored once; the text lambda updates it.
             if (cached == empty) {
                 cached = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());

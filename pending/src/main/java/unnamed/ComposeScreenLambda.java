@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.animation.core.TransitionState;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
