@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.ui.focus.FocusOwnerImpl;
@@ -220,7 +222,7 @@ public abstract class ComposeHelpers2 {
         boolean attached = node.e.r;
         if (attached) {
             if (!attached) {
-                Preconditions.b("visitChildren called on an unattached node");
+                InlineClassHelperKt.throwIllegalStateException("visitChildren called on an unattached node");
             }
             // Working stack with room for 16 nodes to start. When self has no j link, self is
             // handed to Closeables.C with the stack; otherwise the j node is added directly.
@@ -576,7 +578,7 @@ public abstract class ComposeHelpers2 {
                             int end = scan.a + 1;
                             ContentLambda2Cache range = new ContentLambda2Cache(destinationStart, end, 1);
                             ByteModeMatcher destinationType = LayoutHelpers.o0;
-                            List tokens = SharedHelpers.L(new TokenRange(range, destinationType));
+                            List tokens = CollectionsKt.listOf(new TokenRange(range, destinationType));
                             destination = new DelimiterMatch(scan, tokens, empty);
                         } else {
                             destination = null;
@@ -619,7 +621,7 @@ public abstract class ComposeHelpers2 {
                                 int end = scan.a + 1;
                                 ContentLambda2Cache range = new ContentLambda2Cache(titleStart, end, 1);
                                 ByteModeMatcher titleType = LayoutHelpers.p0;
-                                List tokens = SharedHelpers.L(new TokenRange(range, titleType));
+                                List tokens = CollectionsKt.listOf(new TokenRange(range, titleType));
                                 title = new DelimiterMatch(scan, tokens, empty);
                             } else {
                                 title = null;
@@ -1643,7 +1645,7 @@ public abstract class ComposeHelpers2 {
                 FontWeight medium = FontWeight.Companion.getMedium();
                 // GenericMath.a compares against the marker, so callers that pass ComposeInterop.COLOR_UNSPECIFIED
                 // explicitly also get theme.o.
-                TextComposables.text(currentStatus, null, GenericMath.a(statusColor, ComposeInterop.COLOR_UNSPECIFIED) ? theme.o : statusColor, 0L,
+                TextComposables.text(currentStatus, null, statusColor == ComposeInterop.COLOR_UNSPECIFIED ? theme.o : statusColor, 0L,
                         medium, null, 0L, null, 0L, 0, false, 1, 0, statusStyle, b, 1572864, 24576, 114618);
                 b.endReplaceGroup();
             }
@@ -2416,7 +2418,7 @@ public abstract class ComposeHelpers2 {
             Object next = iterator.next();
             // Only annotation values starting with "MARKDOWN_IMAGE_URL_" count; the rest of the
             // value, after StringUtils.M0 removes the prefix, is used as the image url.
-            if (StringMatching.s0((String) ((RangeItem) next).a, "MARKDOWN_IMAGE_URL_", false)) {
+            if (StringsKt.startsWith((String) ((RangeItem) next).a, "MARKDOWN_IMAGE_URL_", false)) {
                 imageRanges.add(next);
             }
         }
@@ -2433,11 +2435,11 @@ public abstract class ComposeHelpers2 {
             Object next = sortedIterator.next();
             position = index + 1;
             if (index < 0) {
-                SharedHelpers.f0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             RangeItem range = (RangeItem) next;
-            String imageUrl = StringUtils.M0((String) range.a, "MARKDOWN_IMAGE_URL_");
+            String imageUrl = StringsKt.removePrefix((String) range.a, (CharSequence) "MARKDOWN_IMAGE_URL_");
             // The index matches the sorted position, so the node for the third image is taken at
             // index 2; CollectionUtils.u0 covers a shorter node list.
             if (isImageTooTall(imageSizes, collapseLarge, collapseHeight, imageUrl) && imageSink != null) {
@@ -2462,7 +2464,7 @@ public abstract class ComposeHelpers2 {
         ArrayList entries = new ArrayList<>();
         for (Map.Entry entry : (Set<Map.Entry>) grouped.entrySet()) {
             String key = (String) entry.getKey();
-            String imageUrl = StringUtils.M0(key, "MARKDOWN_IMAGE_URL_");
+            String imageUrl = StringsKt.removePrefix(key, (CharSequence) "MARKDOWN_IMAGE_URL_");
             ValuePair pair;
             // Tall images get no inline content here, since they were already sent to sink above.
             if (isImageTooTall(imageSizes, collapseLarge, collapseHeight, imageUrl)) {
@@ -2561,7 +2563,7 @@ public abstract class ComposeHelpers2 {
             }
         }
         // MapUtils.d0 turns the ordered key and content pairs into the returned map.
-        return MapUtils.d0(entries);
+        return MapsKt.toMap(entries);
     }
 
     /**
@@ -2588,7 +2590,7 @@ public abstract class ComposeHelpers2 {
     public static final int getAlignmentLine(NodeWrapper nodeWrapper, AlignmentLine line) {
         NodeWrapper child = nodeWrapper.x0();
         if (child == null) {
-            Preconditions.b("Child of " + nodeWrapper + " cannot be null when calculating alignment line");
+            InlineClassHelperKt.throwIllegalStateException("Child of " + nodeWrapper + " cannot be null when calculating alignment line");
         }
         // A key present with a null value falls through to Integer.MIN_VALUE and does not consult
         // the child.

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
 import androidx.compose.animation.core.TransitionState;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.ScrollKt;
@@ -211,7 +212,7 @@ public final class ComposeScreenLambda implements Function2 {
                         // getOrNull returns null for an out-of-range index. For example, with 3
                         // trips a tripIndex of 1 yields the second trip's label, while a tripIndex
                         // of 5, or an empty list, yields null and the fixed placeholder text.
-                        TripRecord trip = (TripRecord) ListUtils.getOrNull(tripIndex, trips);
+                        TripRecord trip = (TripRecord) CollectionsKt.getOrNull(trips, tripIndex);
                         optionLabel = trip != null ? trip.label : "\u65e0\u884c\u7a0b\u6570\u636e";
                         break;
                     }
@@ -746,7 +747,7 @@ public final class ComposeScreenLambda implements Function2 {
                         // A null or blank title is treated as absent. Either way title ends up
                         // null, which selects the empty branch below.
                         String title = notice.title;
-                        if (title == null || StringUtils.isBlank(title)) {
+                        if (title == null || StringsKt.isBlank(title)) {
                             title = null;
                         }
                         // The two branches use adjacent replace-group keys, so a change between
