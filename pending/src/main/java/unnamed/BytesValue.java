@@ -49,7 +49,7 @@ public final class BytesValue extends Asn1Object {
 
     @Override
     public int hashCode() {
-        return SharedHelpers.hashBytes(bytes);
+        return Arrays.hashCode(bytes);
     }
 
     @Override
@@ -125,7 +125,6 @@ public final class BytesValue extends Asn1Object {
         if (out >= 0) {
             return new String(chars, 0, out);
         }
-        AssertUtils.throwIllegalArgument("Invalid UTF-8 input");
-        return null;
+        throw new IllegalArgumentException("Invalid UTF-8 input");
     }
 }

@@ -40,7 +40,7 @@ public final class BytesValue2 extends EncodableValue {
 
     @Override
     public final int hashCode() {
-        return SharedHelpers.hashBytes(this.data);
+        return Arrays.hashCode(this.data);
     }
 
     @Override
