@@ -539,7 +539,7 @@ public final class ComposeScreenLambda implements Function2 {
             // continue button.
             case 7:
                 {
-                    ThemePalette palette = (ThemePalette) first;
+                    Callback4 palette = (Callback4) first;
                     Function0 onContinue = (Function0) second;
                     Context context = (Context) third;
                     Composer composer = (Composer) composerArg;
@@ -566,10 +566,10 @@ public final class ComposeScreenLambda implements Function2 {
                             // An enabled item uses the success color for its icon and the primary
                             // text color for its status. A disabled item uses the disabled color
                             // for both.
-                            long iconColor = enabled ? palette.success : palette.disabled;
+                            long iconColor = enabled ? palette.success : palette.textHint;
                             Object iconColorValue = ComposeInterop.boxColor(iconColor);
                             String status = enabled ? "\u5df2\u6388\u6743" : "\u672a\u5f00\u542f";
-                            long statusColor = enabled ? palette.textPrimary : palette.disabled;
+                            long statusColor = enabled ? palette.textPrimary : palette.textHint;
                             StatusWidgets.statusRow(iconColorValue, title, status, ComposeInterop.boxColor(statusColor), null, null,
                                     composerImpl, 0, 48);
                         }
@@ -711,8 +711,8 @@ public final class ComposeScreenLambda implements Function2 {
             // and a row of action buttons.
             case 21:
                 {
-                    NoticeDialog notice = (NoticeDialog) first;
-                    ThemePalette palette = (ThemePalette) second;
+                    RemoteNotice notice = (RemoteNotice) first;
+                    Callback4 palette = (Callback4) second;
                     Context context = (Context) third;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -800,7 +800,7 @@ public final class ComposeScreenLambda implements Function2 {
                         ArrayList actions = notice.actions;
                         // Without configured actions a single dismiss button is shown.
                         Iterator iterator = (actions.isEmpty()
-                                ? CollectionsKt.listOf(new NoticeAction("\u5173\u95ed", "dismiss", null))
+                                ? CollectionsKt.listOf(new RemoteNoticeButton("\u5173\u95ed", "dismiss", null))
                                 : actions).iterator();
                         // index counts buttons from 0 and is passed to each click callback
                         // together with its action.
@@ -814,7 +814,7 @@ public final class ComposeScreenLambda implements Function2 {
                                 CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
-                            NoticeAction action = (NoticeAction) next;
+                            RemoteNoticeButton action = (RemoteNoticeButton) next;
                             // Each button's callback is cached under four inputs: the context, the
                             // notice, the position and the action. Moving an action to another
                             // position rebuilds its callback.
@@ -822,7 +822,7 @@ public final class ComposeScreenLambda implements Function2 {
                                     | composerImpl.changed(index) | composerImpl.changedInstance(action);
                             Object onClick = composerImpl.rememberedValue();
                             if (inputsChanged || onClick == empty) {
-                                onClick = new NoticeActionLambda(context, notice, index, action);
+                                onClick = new NoticeActionHandler(context, notice, index, action);
                                 composerImpl.updateRememberedValue(onClick);
                             }
                             ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null,
