@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.tokens.DialogTokens;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -14,7 +17,7 @@ import kotlin.Unit;
 public final class ComposableContentLambda implements Function2 {
     public final Function2 header;
     public final Function2 footer;
-    public final cz2 shape;
+    public final Shape shape;
     public final long width;
     public final long height;
     public final long padding;
@@ -22,7 +25,7 @@ public final class ComposableContentLambda implements Function2 {
     public final Function2 body;
     public final ComposableLambda content;
 
-    public ComposableContentLambda(Function2 header, Function2 footer, cz2 shape, long width, long height, long padding, long elevation, Function2 body, ComposableLambda content) {
+    public ComposableContentLambda(Function2 header, Function2 footer, Shape shape, long width, long height, long padding, long elevation, Function2 body, ComposableLambda content) {
         this.header = header;
         this.footer = footer;
         this.shape = shape;
@@ -47,7 +50,7 @@ public final class ComposableContentLambda implements Function2 {
             ComposableLambda contentColor = ComposableLambdaKt.rememberComposableLambda(1367541877, true, new ContentWrapper(this.body, this.content, (byte) 1), composer, 54);
             // Reads a color through the composer from nn0.a; it is passed between width and height
             // in the call below.
-            long jCurrentColorOf = j50.d(nn0.a, composer);
+            long jCurrentColorOf = ColorSchemeKt.getValue(DialogTokens.INSTANCE.getActionLabelTextColor(), composer, 6);
             long elevation = this.elevation;
             n6.a(contentColor, null, this.header, this.footer, this.shape, this.width, jCurrentColorOf, this.height, this.padding, elevation, composer, 6);
         } else {

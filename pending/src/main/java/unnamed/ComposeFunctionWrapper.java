@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.text.modifiers.SelectionController;
+import androidx.compose.ui.graphics.ColorProducer;
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.AnnotatedString;
@@ -26,11 +29,11 @@ implements Function2 {
     public final byte soundType;
     public final boolean useDefaultPositionProvider;
     public final int visibility;
-    public final DecorationConfig decorations;
-    public final EnterAnimConfig enterAnim;
+    public final SelectionController decorations;
+    public final FontFamily.Resolver enterAnim;
     public final Transformer onClickOutside;
     public final Transformer onDismissRequest;
-    public final LongProvider positionProvider;
+    public final ColorProducer positionProvider;
     public final Map propertiesMap;
     public final AnnotatedString scope;
 
@@ -39,7 +42,7 @@ implements Function2 {
      * always get the original values back. A soundType of 200 comes back as -56, and a flag of 7
      * comes back as 1.
      */
-    public ComposeFunctionWrapper(Modifier onDismiss, AnnotatedString scope, Transformer onClickOutside, boolean animated, Map propertiesMap, TextStyle properties, int soundType, boolean focusable, int visibility, int useDefaultPositionProvider, EnterAnimConfig enterAnim, DecorationConfig decorations, LongProvider positionProvider, Transformer onDismissRequest, int dismissOnBackPress, int dismissOnClickOutside) {
+    public ComposeFunctionWrapper(Modifier onDismiss, AnnotatedString scope, Transformer onClickOutside, boolean animated, Map propertiesMap, TextStyle properties, int soundType, boolean focusable, int visibility, int useDefaultPositionProvider, FontFamily.Resolver enterAnim, SelectionController decorations, ColorProducer positionProvider, Transformer onDismissRequest, int dismissOnBackPress, int dismissOnClickOutside) {
         this.onDismiss = onDismiss;
         this.scope = scope;
         this.onClickOutside = onClickOutside;
@@ -77,9 +80,9 @@ implements Function2 {
         boolean bl = this.focusable;
         int n4 = this.visibility;
         boolean useDefault = this.useDefaultPositionProvider;
-        EnterAnimConfig enterAnimConfig = this.enterAnim;
-        DecorationConfig decorationConfig = this.decorations;
-        LongProvider longProvider = this.positionProvider;
+        FontFamily.Resolver enterAnimConfig = this.enterAnim;
+        SelectionController decorationConfig = this.decorations;
+        ColorProducer longProvider = this.positionProvider;
         Transformer transformer = this.onDismissRequest;
         // The argument order here must match render's parameter list exactly. The locals above
         // only unpack fields and add no logic.
