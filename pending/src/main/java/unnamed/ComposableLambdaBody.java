@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.material3.SelectableDates;
 import androidx.compose.material3.DatePickerFormatter;
 import kotlin.ranges.IntRange;
@@ -20,7 +21,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.foundation.BorderStroke;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
@@ -66,7 +66,7 @@ public final class ComposableLambdaBody implements Function2 {
      * Kind 0 stores the header in first, the shape in second, the body in third and the footer in
      * fourth. invoke passes third, first and fourth to ComposableSlotLambda in that order.
      */
-    public ComposableLambdaBody(BorderStroke borderSpec,
+    public ComposableLambdaBody(Shape borderSpec,
                                 ContentStyle contentStyle,
                                 ComposableLambda contentBody,
                                 Function2 header,
@@ -111,22 +111,22 @@ public final class ComposableLambdaBody implements Function2 {
                 if (c.shouldExecute(need, bits & 1)) {
                     // The chain starts from the empty ModifierCompanion instance. The second call
                     // extends the first call's result, so both paddings apply.
-                    Modifier mod = LayoutModifiers.paddingHorizontal(Modifier.Companion, Spacing.horizontal);
-                    mod = LayoutModifiers.paddingTopBottomDefaults(mod, 0.0f, Spacing.vertical, 1);
-                    BorderStroke shape = (BorderStroke) second;
+                    Modifier mod = LayoutModifiers.paddingHorizontalVerticalDefaults(Modifier.Companion, Spacing.horizontal, 0.0f, 2);
+                    mod = LayoutModifiers.paddingEachDefaults(mod, 0.0f, 0.0f, 0.0f, Spacing.vertical, 7);
+                    Shape shape = (Shape) second;
                     ContentStyle cs = styleArg;
                     // The inner lambda is wrapped by rememberTaskState under a fixed key, so the
                     // same wrapper is found again on recomposition.
                     ComposableSlotLambda inner = new ComposableSlotLambda(
                             (ComposableLambda) third, (Function2) first, (ComposableLambda) fourth);
 
-                    Surface.surface(
+                    MaterialComposables.surface(
                             mod,
                             shape,
                             cs.contentColor,
                             0L,
                             0.0f,
-                            null,
+                            0.0f, null,
                             CarHelper.rememberTaskState(1782015378, inner, c),
                             c, 12582918, 104);
                 } else {
