@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.SnapshotMutationPolicy;
@@ -42,7 +43,6 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
@@ -71,7 +71,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -190,22 +189,22 @@ public abstract class ComposeHelpers2 {
      * under another font scale can be returned when only that value differs.
      */
     public static TextMeasurer getOrCreateParagraphCache(TextMeasurer cache, TextDirection direction, TextStyle style,
-            Measurable density, FontResolver resolver) {
+            Density density, FontResolver resolver) {
         if (cache != null && direction == cache.a && UiHelpers.K(style, direction).equals(cache.b)
-                && density.b() == cache.c.e && resolver == cache.d) {
+                && density.getDensity() == cache.c.e && resolver == cache.d) {
             return cache;
         }
         // One static slot shared by all callers; each newly built measurer replaces the previous
         // one, so callers alternating between two configurations rebuild each time.
         TextMeasurer shared = TextMeasurer.h;
         if (shared != null && direction == shared.a && UiHelpers.K(style, direction).equals(shared.b)
-                && density.b() == shared.c.e && resolver == shared.d) {
+                && density.getDensity() == shared.c.e && resolver == shared.d) {
             return shared;
         }
         // The new measurer is stored into TextMeasurer.h in the same expression that returns it,
         // so the next caller with the same inputs can hit the shared slot.
         TextStyle3 resolvedStyle = UiHelpers.K(style, direction);
-        float densityValue = density.b();
+        float densityValue = density.getDensity();
         float fontScale = density.o();
         DensityValues values = new DensityValues(densityValue, fontScale);
         return TextMeasurer.h = new TextMeasurer(direction, resolvedStyle, values, resolver);
@@ -1003,7 +1002,7 @@ public abstract class ComposeHelpers2 {
                 State contentState = SnapshotStateKt.derivedStateOf(policy, contentLambda);
                 bw0 providerLambda = new bw0(contentState, state, (byte) 9);
                 State providerState = SnapshotStateKt.derivedStateOf(policy, providerLambda);
-                cached = new mj1(providerState, TextFieldValue.class, "value", "getValue()Ljava/lang/Object;", 0, (byte) 0);
+                cached = new mj1(providerState, State.class, "value", "getValue()Ljava/lang/Object;", 0, (byte) 0);
                 b.updateRememberedValue(cached);
             }
             Provider0 itemProvider = (Provider0) cached;
@@ -1823,7 +1822,7 @@ public abstract class ComposeHelpers2 {
      * density has no slot computed and is only handed to the restart lambda.
      */
     public static final void RenderClickableText(String url, Annotation node, EmptyGroupEmitter handler,
-            Measurable density, Function1 onSize, Composer composer, int changed) {
+            Density density, Function1 onSize, Composer composer, int changed) {
         Composer b = (Composer) composer;
         b.startRestartGroup(1323501824);
         int dirty;
@@ -2119,7 +2118,7 @@ public abstract class ComposeHelpers2 {
             EmptyGroupEmitter handler = (EmptyGroupEmitter) b.consume(Composables.h);
             ImageTransformer transformer = (ImageTransformer) b.consume(Composables.i);
             ImageScaleMode scaleMode = (ImageScaleMode) b.consume(Composables.j);
-            Measurable density = (Measurable) b.consume(CompositionLocals.h);
+            Density density = (Density) b.consume(CompositionLocalsKt.getLocalDensity());
             ImageStateConfig imageState = ((ImageStateHolder) b.consume(Composables.k)).a;
             Object cached = b.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -2167,17 +2166,17 @@ public abstract class ComposeHelpers2 {
             int textBits = dirtyAll & 0xe;
             // Any change of transformer marker, text, handler, scale mode, line height, image list
             // or density rebuilds the derived content.
-            boolean contentChanged = inputsChanged | textBits == 4 | b.changed(handler) | b.d(scaleMode.ordinal())
+            boolean contentChanged = inputsChanged | textBits == 4 | b.changed(handler) | b.changed(scaleMode.ordinal())
                     | b.changed(lineHeight) | b.changed(true) | b.changed(imageNodes) | b.changed(density);
             Object cachedContent = b.rememberedValue();
             if (contentChanged || cachedContent == empty) {
                 // The derived state reads maxSize and the size registry, so later size updates
                 // recompute the content without running this block again.
-                cachedContent = Snapshots.b(new jv1(transformer, text, node, handler, density, maxSize, scaleMode, sizes,
+                cachedContent = SnapshotStateKt.derivedStateOf(new jv1(transformer, text, node, handler, density, maxSize, scaleMode, sizes,
                         lineHeight, imageNodes));
                 b.updateRememberedValue(cachedContent);
             }
-            TextFieldValue content = (TextFieldValue) cachedContent;
+            State content = (State) cachedContent;
             // The pair's first value is the map of inline content by key and the second is the
             // list of images shown between text segments.
             Map inlineContent = (Map) ((ValuePair) content.getValue()).e;
@@ -2303,14 +2302,14 @@ public abstract class ComposeHelpers2 {
     }
 
     /** Feeds a fling into the edge effect when the remaining fling distance fits into it. */
-    public static float computeAbsorbVelocity(EdgeEffect effect, float velocity, float size, Measurable density) {
+    public static float computeAbsorbVelocity(EdgeEffect effect, float velocity, float size, Density density) {
         // Estimates the fling distance from velocity and compares it with a fraction of size. The
-        // deceleration is density.b() times 386.0878, 160 and 0.84. The distance is exp(b/c ×
+        // deceleration is density.getDensity() times 386.0878, 160 and 0.84. The distance is exp(b/c ×
         // ln(0.35·|v| / (a × deceleration))) times a × deceleration, using the FlingDecay
         // constants. When that distance fits, the velocity is fed into the edge effect and
         // returned as consumed; otherwise 0 is returned.
         float friction = FlingDecay.a;
-        double deceleration = density.b() * 386.0878F * 160.0F * 0.84F;
+        double deceleration = density.getDensity() * 386.0878F * 160.0F * 0.84F;
         double speed = Math.abs(velocity) * 0.35F;
         double scaled = FlingDecay.a * deceleration;
         double log = Math.log(speed / scaled);
@@ -2362,7 +2361,7 @@ public abstract class ComposeHelpers2 {
      * the whole method return null.
      */
     public static Map buildImageInlineContent(RichText text, Annotation node, EmptyGroupEmitter handler,
-            Measurable density, long maxSize, ImageScaleMode scaleMode, Map imageSizes, float collapseHeight,
+            Density density, long maxSize, ImageScaleMode scaleMode, Map imageSizes, float collapseHeight,
             boolean collapseLarge, List nodes, InlineImageSink sink, Function2 onClick, int defaults) {
         // Defaults bit 0x100 sets collapseHeight to 0, which turns collapsing off, 0x400 empties
         // nodes, and 0x800 drops sink.
