@@ -6,9 +6,9 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.snapshots.Snapshot;
-import androidx.compose.foundation.BorderStroke;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.Placeable;
 import kotlin.collections.MapsKt;
@@ -51,7 +51,7 @@ public final class BlockGraphicsLayerModifier extends Modifier.Node implements I
 
     @Override
     public final void draw(DrawTarget $this$draw) {
-        BorderStroke modifiedLayerParams;
+        Shape modifiedLayerParams;
         boolean clip;
         Host layerNode = ComposeRenderKt.requireNode(this, 2);
         // Cached parameters are used as they are, so the block does not run on this path.
