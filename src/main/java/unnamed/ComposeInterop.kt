@@ -154,3 +154,14 @@ fun cornerSize(size: Float): androidx.compose.foundation.shape.CornerSize =
 
 /** Matrix(values).setFrom(matrix): the compose matrix values (a 4x4 float array) set from an android.graphics.Matrix. */
 fun setMatrixFrom(matrix: android.graphics.Matrix, values: FloatArray) = androidx.compose.ui.graphics.Matrix(values).setFrom(matrix)
+
+/** target.localPositionOf(source, Offset(position)) as a packed Offset. */
+fun localPositionOf(target: androidx.compose.ui.layout.LayoutCoordinates, source: androidx.compose.ui.layout.LayoutCoordinates, position: Long): Long =
+    target.localPositionOf(source, androidx.compose.ui.geometry.Offset(position)).packedValue
+
+/** paragraph.getOffsetForPosition(Offset(position)): the character offset at a packed Offset. */
+fun offsetForPosition(paragraph: androidx.compose.ui.text.MultiParagraph, position: Long): Int =
+    paragraph.getOffsetForPosition(androidx.compose.ui.geometry.Offset(position))
+
+/** f.dp boxed as a Dp, for a lambda parameter or a State that holds Dps. */
+fun boxDp(value: Float): Any = value.dp

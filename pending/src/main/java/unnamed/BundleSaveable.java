@@ -6,6 +6,12 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
@@ -16,7 +22,7 @@ public final class BundleSaveable implements Renderer {
     public static final MultiServiceHolder saver;
 
     public final Map values;
-    public ConfigStore registry;
+    public SaveableStateRegistry registry;
     public final e12 stateRegistry;
     public final LineConsumer valueHandler;
 
@@ -38,7 +44,7 @@ public final class BundleSaveable implements Renderer {
     }
 
     @Override
-    public final void render(Object key, ComposeWrapper childContent, Composer composer, int changed) {
+    public final void render(Object key, ComposableLambda childContent, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(533563200);
 
@@ -62,7 +68,7 @@ public final class BundleSaveable implements Renderer {
         if (composerImpl.shouldExecute((flags & 0x93) != 0x92, flags & 1)) {
             composerImpl.Y(key);
             Object current = composerImpl.rememberedValue();
-            ArrangementServices services = SharedKinds.DEFAULT_KIND;
+            Object services = Composer.Companion.getEmpty();
             // DEFAULT_KIND marks an empty cached slot, so the provider is built only on the first
             // pass for this key and reused on later passes.
             if (current == services) {
@@ -72,9 +78,8 @@ public final class BundleSaveable implements Renderer {
                 // An unsupported key type is reported through AssertUtils.fail, and render returns
                 // before any provider is created.
                 if (!(Boolean) supported) {
-                    AssertUtils.fail("Type of the key ", key,
-                        " is not supported. On Android you can only use types which can be stored inside the Bundle.");
-                    return;
+                    throw new IllegalArgumentException("Type of the key " + key
+                        + " is not supported. On Android you can only use types which can be stored inside the Bundle.");
                 }
                 // restored is null when nothing has been saved under this key yet; it is passed on
                 // unchanged together with the handler.
@@ -82,13 +87,13 @@ public final class BundleSaveable implements Renderer {
                 NodeFactory nodeFactory = NodeFactories.factory;
                 MapSource resolverProxy = new MapSource(restored, handler);
                 SavedStateOwnerDelegate provider = new SavedStateOwnerDelegate(resolverProxy);
-                composerImpl.f0(provider);
+                composerImpl.updateRememberedValue(provider);
                 current = provider;
             }
-            NodeResult[] nodeResults = new NodeResult[] {
-                NodeFactories.factory.provides((SavedStateOwnerDelegate) current),
+            ProvidedValue[] nodeResults = new ProvidedValue[] {
+                SaveableStateRegistryKt.getLocalSaveableStateRegistry().provides((SavedStateOwnerDelegate) current),
                 ContentFactories.factory.provides((SavedStateOwnerDelegate) current)};
-            CarHelper.provideLocalStates(nodeResults, (ComposeWrapper) childContent, composerImpl, flags & 0x70 | 8);
+            CarHelper.provideLocalStates(nodeResults, (ComposableLambda) childContent, composerImpl, flags & 0x70 | 8);
 
             // The effect object is rebuilt when this, key or the provider tests as changed, or
             // when its slot is still empty; otherwise the cached object is reused.
@@ -101,7 +106,7 @@ public final class BundleSaveable implements Renderer {
                 composerImpl.updateRememberedValue(cached);
             }
             Transformer bundleEffect = (Transformer) cached;
-            ScreenBridgeUi.disposableEffect(Unit.INSTANCE, bundleEffect, composerImpl);
+            EffectsKt.DisposableEffect(Unit.INSTANCE, (Function1) bundleEffect, composerImpl, 0);
             if (composerImpl.y && composerImpl.G.i == composerImpl.z_2) {
                 composerImpl.z_2 = -1;
                 composerImpl.y = false;

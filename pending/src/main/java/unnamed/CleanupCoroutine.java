@@ -5,16 +5,20 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class CleanupCoroutine extends SuspendBlock implements Function2 {
+public final class CleanupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object receiver;
 
     public final long timestamp;
 
-    public CleanupCoroutine(long timestamp, StateSink sink) {
+    public CleanupCoroutine(long timestamp, Continuation sink) {
         super(2, sink);
         this.timestamp = timestamp;
     }
@@ -22,14 +26,14 @@ public final class CleanupCoroutine extends SuspendBlock implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         CoroutineReceiver coroutineReceiver = (CoroutineReceiver) p0;
-        CleanupCoroutine coroutine = (CleanupCoroutine) create((StateSink) p1, coroutineReceiver);
+        CleanupCoroutine coroutine = (CleanupCoroutine) create(coroutineReceiver, (Continuation) p1);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final StateSink create(StateSink sink, Object obj) {
+    public final Continuation create(Object obj, Continuation sink) {
         CleanupCoroutine coroutine = new CleanupCoroutine(this.timestamp, sink);
         // The receiver must be a CoroutineReceiver, since invokeSuspend casts it to reach its
         // owner.
@@ -39,9 +43,9 @@ public final class CleanupCoroutine extends SuspendBlock implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is thrown before anything is recorded.
-        Errors.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         ScheduleTracker tracker = ((CoroutineReceiver) this.receiver).owner;
         tracker.record(tracker.entries, this.timestamp, 1);
         return Unit.INSTANCE;

@@ -9,7 +9,18 @@
  */
 package unnamed;
 
-import androidx.compose.foundation.BorderStroke;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.material3.SelectableDates;
+import androidx.compose.material3.DatePickerFormatter;
+import kotlin.ranges.IntRange;
+import androidx.compose.runtime.ComposablesKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
@@ -55,11 +66,11 @@ public final class ComposableLambdaBody implements Function2 {
      * Kind 0 stores the header in first, the shape in second, the body in third and the footer in
      * fourth. invoke passes third, first and fourth to ComposableSlotLambda in that order.
      */
-    public ComposableLambdaBody(BorderStroke borderSpec,
+    public ComposableLambdaBody(Shape borderSpec,
                                 ContentStyle contentStyle,
-                                ComposeWrapper contentBody,
+                                ComposableLambda contentBody,
                                 Function2 header,
-                                ComposeWrapper footer) {
+                                ComposableLambda footer) {
         kind = 0;
         second = borderSpec;
         styleArg = contentStyle;
@@ -74,7 +85,7 @@ public final class ComposableLambdaBody implements Function2 {
      */
     public ComposableLambdaBody(DatePickerState state,
                                 CalendarModel calendarModel,
-                                DateFormatCache dateFormatCache,
+                                DatePickerFormatter dateFormatCache,
                                 ContentStyle contentStyle,
                                 DiagnosticsHelper diagnosticsHelper) {
         kind = 2;
@@ -100,22 +111,22 @@ public final class ComposableLambdaBody implements Function2 {
                 if (c.shouldExecute(need, bits & 1)) {
                     // The chain starts from the empty ModifierCompanion instance. The second call
                     // extends the first call's result, so both paddings apply.
-                    Modifier mod = LayoutModifiers.paddingHorizontal(Modifier.Companion, Spacing.horizontal);
-                    mod = LayoutModifiers.paddingTopBottomDefaults(mod, 0.0f, Spacing.vertical, 1);
-                    BorderStroke shape = (BorderStroke) second;
+                    Modifier mod = LayoutModifiers.paddingHorizontalVerticalDefaults(Modifier.Companion, Spacing.horizontal, 0.0f, 2);
+                    mod = LayoutModifiers.paddingEachDefaults(mod, 0.0f, 0.0f, 0.0f, Spacing.vertical, 7);
+                    Shape shape = (Shape) second;
                     ContentStyle cs = styleArg;
                     // The inner lambda is wrapped by rememberTaskState under a fixed key, so the
                     // same wrapper is found again on recomposition.
                     ComposableSlotLambda inner = new ComposableSlotLambda(
-                            (ComposeWrapper) third, (Function2) first, (ComposeWrapper) fourth);
+                            (ComposableLambda) third, (Function2) first, (ComposableLambda) fourth);
 
-                    Surface.surface(
+                    MaterialComposables.surface(
                             mod,
                             shape,
                             cs.contentColor,
                             0L,
                             0.0f,
-                            null,
+                            0.0f, null,
                             CarHelper.rememberTaskState(1782015378, inner, c),
                             c, 12582918, 104);
                 } else {
@@ -134,7 +145,7 @@ public final class ComposableLambdaBody implements Function2 {
                 int bit = bits & 1;
                 Composer c = (Composer) composer;
                 if (c.shouldExecute(need, bit)) {
-                    Modifier mod = LayoutModifiers.weightHorizontal(Modifier.Companion, 1.0f);
+                    Modifier mod = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     Function2 slot1 = (Function2) first;
                     Function2 slot2 = (Function2) second;
                     Function2 slot3 = (Function2) third;
@@ -144,29 +155,29 @@ public final class ComposableLambdaBody implements Function2 {
                     // density and resolved modifier are also read first, because they depend on
                     // the enclosing group's position.
                     Arrangement arr = ArrangementSupport.measurePolicy(
-                            ObjectUtils.horizontalStart, VehicleAssistService.EDGE_START, c, 0);
-                    int key = ImageVectors.currentCompositeKeyHash(c);
-                    Density density = c.currentDensity();
-                    Modifier mod2 = SharedHelpers.resolveModifierWithGroup(c, mod);
-                    Defaults3.DEFAULT_SPEC.getClass();
+                            ObjectUtils.horizontalStart, Alignment.Companion.getStart(), c, 0);
+                    int key = ComposablesKt.getCurrentCompositeKeyHash(c, 0);
+                    CompositionLocalMap density = c.getCurrentCompositionLocalMap();
+                    Modifier mod2 = ComposedModifierKt.materializeModifier(c, mod);
+                    ComposeUiNode.Companion.getClass();
                     // A node is created only while inserting, which means first composition. On
                     // recomposition the existing node is reused, and only its properties are
                     // refreshed by the setValueAndNotify calls.
                     c.startNode();
                     if (c.getInserting()) {
-                        c.createNode(Anchor.nodeFactory);
+                        c.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         c.useNode();
                     }
-                    FocusSearchHelper.setValueAndNotify(c, VehicleAssistService.SIGNAL_MODE_16, arr);
-                    FocusSearchHelper.setValueAndNotify(c, VehicleAssistService.SIGNAL_MODE_15, density);
-                    ActionHandler setKey = VehicleAssistService.SIGNAL_MODE_17;
+                    ComposeInterop.setNodeValue(c, arr, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeInterop.setNodeValue(c, density, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The composite key is written only on insertion or when the remembered value
                     // differs, so an unchanged key causes no update.
-                    if (c.getInserting() || !ObjectUtils.isSameInt(c.rememberedValue(), key)) {
-                        TextFormat.setIfChanged(key, c, key, setKey);
+                    if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(key))) {
+                        c.updateRememberedValue(key); c.apply(key, setKey);
                     }
-                    FocusSearchHelper.setValueAndNotify(c, VehicleAssistService.SIGNAL_MODE_14, mod2);
+                    ComposeInterop.setNodeValue(c, mod2, ComposeUiNode.Companion.getSetModifier());
 
                     // If both slot1 and slot2 are present, horizontalBoth is used; if only slot1
                     // is present, horizontalFirst. Otherwise horizontalNone is used. For example,
@@ -183,25 +194,25 @@ public final class ComposableLambdaBody implements Function2 {
                     }
                     // The inner node repeats the outer node's sequence with its own measure policy
                     // and a fresh weight modifier.
-                    Modifier mod3 = LayoutModifiers.weightHorizontal(Modifier.Companion, 1.0f);
+                    Modifier mod3 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     Alignment verticalAlignment = AlignmentSupport.measurePolicy(
                             alignment, VehicleAssistService.STATE_ACTIVE, c, 48);
-                    int innerKey = ImageVectors.currentCompositeKeyHash(c);
-                    Density innerDensity = c.currentDensity();
-                    Modifier mod4 = SharedHelpers.resolveModifierWithGroup(c, mod3);
+                    int innerKey = ComposablesKt.getCurrentCompositeKeyHash(c, 0);
+                    CompositionLocalMap innerDensity = c.getCurrentCompositionLocalMap();
+                    Modifier mod4 = ComposedModifierKt.materializeModifier(c, mod3);
                     c.startNode();
                     if (c.getInserting()) {
-                        c.createNode(Anchor.nodeFactory);
+                        c.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         c.useNode();
                     }
-                    FocusSearchHelper.setValueAndNotify(c, VehicleAssistService.SIGNAL_MODE_16, verticalAlignment);
-                    FocusSearchHelper.setValueAndNotify(c, VehicleAssistService.SIGNAL_MODE_15, innerDensity);
-                    ActionHandler setInnerKey = VehicleAssistService.SIGNAL_MODE_17;
-                    if (c.getInserting() || !ObjectUtils.isSameInt(c.rememberedValue(), innerKey)) {
-                        TextFormat.setIfChanged(innerKey, c, innerKey, setInnerKey);
+                    ComposeInterop.setNodeValue(c, verticalAlignment, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeInterop.setNodeValue(c, innerDensity, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setInnerKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(innerKey))) {
+                        c.updateRememberedValue(innerKey); c.apply(innerKey, setInnerKey);
                     }
-                    FocusSearchHelper.setValueAndNotify(c, VehicleAssistService.SIGNAL_MODE_14, mod4);
+                    ComposeInterop.setNodeValue(c, mod4, ComposeUiNode.Companion.getSetModifier());
 
                     // Each branch opens a replaceable group with its own key, and the null branch
                     // opens an empty one. Switching a slot between null and non-null then replaces
@@ -236,7 +247,7 @@ public final class ComposableLambdaBody implements Function2 {
                     // slots is non-null; when all three are null, only an empty group is recorded.
                     if (slot3 != null || slot1 != null || slot2 != null) {
                         c.startReplaceableGroup(-250360576);
-                        Checks.spacer(0.0f, 0, 3, cs.dividerColor, c, null);
+                        MaterialComposables.horizontalDivider(null, 0.0f, cs.dividerColor, c, 0, 3);
                         c.endReplaceGroup();
                     } else {
                         c.startReplaceableGroup(-250277930);
@@ -271,7 +282,7 @@ public final class ComposableLambdaBody implements Function2 {
                     // their order must stay fixed.
                     boolean f1 = c.changed(state);
                     Object cacheRv1 = c.rememberedValue();
-                    ArrangementServices sentinel = SharedKinds.DEFAULT_KIND;
+                    Object sentinel = Composer.Companion.getEmpty();
                     if (f1 || cacheRv1 == sentinel) {
                         // The byte argument separates the two StateUpdater callbacks that are
                         // built from the same state.
@@ -289,8 +300,8 @@ public final class ComposableLambdaBody implements Function2 {
                     Function1 onDismiss = (Function1) cacheRv2;
 
                     CalendarModel calendarModel = (CalendarModel) third;
-                    FpsRange yearRange = state.yearRange;
-                    DateFormatCache dateFormatter = (DateFormatCache) fourth;
+                    IntRange yearRange = state.yearRange;
+                    DatePickerFormatter dateFormatter = (DatePickerFormatter) fourth;
                     SelectableDates selectableDates = (SelectableDates) state.selectableDates.getValue();
                     DiagnosticsHelper diag = (DiagnosticsHelper) first;
                     ContentStyle cs = styleArg;

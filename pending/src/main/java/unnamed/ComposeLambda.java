@@ -7,6 +7,12 @@
  */
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.DatePickerFormatter;
+import kotlin.ranges.IntRange;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +37,7 @@ public final class ComposeLambda implements Function2 {
     /**
      * Kind 0 constructor, storing the chart inputs in parameter order.
      */
-    public ComposeLambda(Long l, Transformer transformer, qr calendarModel, FpsRange fpsRange, DateFormatCache dateFormatCache, PointFormatter pointFormatter, ThemeOptions themeOptions, DiagnosticsHelper diagnosticsHelper, int i) {
+    public ComposeLambda(Long l, Transformer transformer, qr calendarModel, IntRange fpsRange, DatePickerFormatter dateFormatCache, PointFormatter pointFormatter, ThemeOptions themeOptions, DiagnosticsHelper diagnosticsHelper, int i) {
         this.kind = 0;
         this.primary = l;
         this.secondary = transformer;
@@ -63,7 +69,7 @@ public final class ComposeLambda implements Function2 {
      * Kind 1 constructor. contentStyle goes into senary and themeOptions into septenary, swapped
      * relative to parameter order, and f reads them back the same way.
      */
-    public ComposeLambda(Function0 valueSource, ComposeWrapper composeWrapper, Modifier chainStep, Function2 function2, TextLayoutFactory textLayoutFactory, ThemeOptions themeOptions, ContentStyle contentStyle, ComposeWrapper composeWrapper2, int i) {
+    public ComposeLambda(Function0 valueSource, ComposableLambda composeWrapper, Modifier chainStep, Function2 function2, TextLayoutFactory textLayoutFactory, ThemeOptions themeOptions, ContentStyle contentStyle, ComposableLambda composeWrapper2, int i) {
         this.kind = 1;
         this.primary = valueSource;
         this.secondary = composeWrapper;
@@ -92,8 +98,8 @@ public final class ComposeLambda implements Function2 {
                 Long l = (Long) obj10;
                 Transformer transformer = (Transformer) obj9;
                 qr calendarModel = (qr) obj8;
-                FpsRange fpsRange = (FpsRange) obj7;
-                DateFormatCache dateFormatCache = (DateFormatCache) obj6;
+                IntRange fpsRange = (IntRange) obj7;
+                DatePickerFormatter dateFormatCache = (DatePickerFormatter) obj6;
                 PointFormatter pointFormatter = (PointFormatter) obj5;
                 ThemeOptions themeOptions = (ThemeOptions) obj4;
                 DiagnosticsHelper diagnosticsHelper = (DiagnosticsHelper) obj3;
@@ -101,20 +107,20 @@ public final class ComposeLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // The second argument is only null-checked; the flags passed on are always
                 // interleaveBits(1).
-                ChartBuilder.build(l, transformer, calendarModel, fpsRange, dateFormatCache, pointFormatter, themeOptions, diagnosticsHelper, composer, AppUtils.interleaveBits(1));
+                ChartBuilder.build(l, transformer, calendarModel, fpsRange, dateFormatCache, pointFormatter, themeOptions, diagnosticsHelper, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 1:
                 Function0 valueSource = (Function0) obj10;
-                ComposeWrapper composeWrapper = (ComposeWrapper) obj9;
+                ComposableLambda composeWrapper = (ComposableLambda) obj9;
                 Modifier chainStep = (Modifier) obj8;
                 Function2 function2 = (Function2) obj7;
                 TextLayoutFactory textLayoutFactory = (TextLayoutFactory) obj6;
                 ThemeOptions themeOptions2 = (ThemeOptions) obj4;
                 ContentStyle contentStyle = (ContentStyle) obj5;
-                ComposeWrapper composeWrapper2 = (ComposeWrapper) obj3;
+                ComposableLambda composeWrapper2 = (ComposableLambda) obj3;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SectionComposables.SectionLayout(valueSource, composeWrapper, chainStep, function2, textLayoutFactory, themeOptions2, contentStyle, composeWrapper2, composer2, AppUtils.interleaveBits(100666423));
+                SectionComposables.SectionLayout(valueSource, composeWrapper, chainStep, function2, textLayoutFactory, themeOptions2, contentStyle, composeWrapper2, composer2, RecomposeScopeImplKt.updateChangedFlags(100666423));
                 return unit;
             case 2:
                 return new OptimizeStartAction((androidx.compose.runtime.MutableState) obj10, (androidx.compose.runtime.MutableState) obj9, (androidx.compose.runtime.MutableState) obj8, (androidx.compose.runtime.MutableState) obj7, (Context) obj6, (SystemStatsReader) obj5, (AdbManager) obj4, (androidx.compose.runtime.MutableState) obj3).invoke(obj, obj2);
@@ -140,14 +146,14 @@ public final class ComposeLambda implements Function2 {
                     // the action's ordinal changes, or on first composition.
                     boolean changed = composerImpl.changed(adbManager2) | composerImpl.changed(context2) | composerImpl.changed(systemStatsReader2) | composerImpl.f(actionSpec) | composerImpl.changed(action.ordinal());
                     Object rememberedValue = composerImpl.rememberedValue();
-                    if (changed || rememberedValue == SharedKinds.DEFAULT_KIND) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         ExceptionInterceptor exceptionInterceptor = new ExceptionInterceptor(actionSpec, action, mutableState5, mutableState6, adbManager2, context2, systemStatsReader2, mutableState7);
                         composerImpl.f0(exceptionInterceptor);
                         rememberedValue = exceptionInterceptor;
                     }
                     // The button's content is composed from the action through ActionBlock kind
                     // 15.
-                    Checks.ActionButton((Function0) rememberedValue, null, false, null, null, null, d4.L(1166160326, new ActionBlock(action, (byte) 15), composerImpl), composerImpl, 805306368, 510);
+                    ButtonKt.TextButton((Function0) rememberedValue, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1166160326, true, new ActionBlock(action, (byte) 15), composerImpl, 54), composerImpl, 805306368, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
