@@ -177,20 +177,10 @@ public final class ActionHandler4 implements Transformer {
             case 16:
                 ((Long) obj).getClass();
                 return Unit.INSTANCE;
-            // Ids 17 to 19 build short labels from the given text: "Code block, X", "Language: X"
-            // and "X alert".
             case 17:
-                String language = (String) obj;
-                language.getClass();
-                return "Code block, ".concat(language);
             case 18:
-                String language2 = (String) obj;
-                language2.getClass();
-                return "Language: ".concat(language2);
             case 19:
-                String alertType = (String) obj;
-                alertType.getClass();
-                return alertType.concat(" alert");
+                return new A11yLabelFormatter(this.id).transform(obj);
             case 20:
                 Modifier chainStep = (Modifier) obj;
                 chainStep.getClass();

@@ -1,8 +1,8 @@
 /*
  * Bundles accessibility labels for rendered markdown: four fixed English strings and three
- * Transformer-valued labels, built from ActionHandler4 kinds 17, 18 and 19. equals, hashCode and
+ * Transformer-valued labels, built from A11yLabelFormatter kinds 17, 18 and 19. equals, hashCode and
  * toString all cover the same seven fields. Each instance creates its own handlers, so whether two
- * instances are equal depends on how ActionHandler4 compares handlers of the same kind.
+ * instances are equal depends on how A11yLabelFormatter compares handlers of the same kind.
  */
 package unnamed;
 
@@ -17,9 +17,9 @@ public final class MarkdownA11yLabels {
 
     public MarkdownA11yLabels() {
         // Kinds 17, 18 and 19 feed the with-language, language and alert labels in that order.
-        ActionHandler4 withLanguage = new ActionHandler4((byte) 17);
-        ActionHandler4 language = new ActionHandler4((byte) 18);
-        ActionHandler4 alert = new ActionHandler4((byte) 19);
+        A11yLabelFormatter withLanguage = new A11yLabelFormatter((byte) 17);
+        A11yLabelFormatter language = new A11yLabelFormatter((byte) 18);
+        A11yLabelFormatter alert = new A11yLabelFormatter((byte) 19);
         this.blockquoteLabel = "Quote";
         this.codeBlockLabel = "Code block";
         this.codeBlockWithLanguageLabel = withLanguage;
