@@ -9,6 +9,10 @@ package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.foundation.text.AnnotatedStringResolveInlineContentKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.material3.DatePickerColors;
+import androidx.compose.material3.DatePickerKt;
 import kotlin.jvm.functions.Function2;
 import java.util.List;
 import androidx.compose.runtime.Composer;
@@ -34,7 +38,7 @@ public final class DispatchTask3 implements Function2 {
     /**
      * The trailing int parameter is not stored, and kind comes from the caller.
      */
-    public DispatchTask3(LazyItemList target, int flags, Object arg, int i, byte kind) {
+    public DispatchTask3(LazyLayoutItemProvider target, int flags, Object arg, int i, byte kind) {
         this.kind = kind;
         this.target = target;
         this.flags = flags;
@@ -44,7 +48,7 @@ public final class DispatchTask3 implements Function2 {
     /**
      * Always kind 8, the only case that examines the change bits itself.
      */
-    public DispatchTask3(int flags, LazyItemList target, Object arg) {
+    public DispatchTask3(int flags, LazyLayoutItemProvider target, Object arg) {
         this.kind = (byte)8;
         this.target = target;
         this.flags = flags;
@@ -61,7 +65,7 @@ public final class DispatchTask3 implements Function2 {
         switch (kind) {
             case 0:
                 Composer composer = (Composer) p1;
-                ScanRendering.render((AnnotatedString) target, (List) arg, composer,
+                AnnotatedStringResolveInlineContentKt.InlineChildren((AnnotatedString) target, (List) arg, composer,
                         RecomposeScopeImplKt.updateChangedFlags(1 | flags));
                 return rv;
             case 1:
@@ -88,13 +92,13 @@ public final class DispatchTask3 implements Function2 {
                 return rv;
             case 6:
                 Composer composer6 = (Composer) p1;
-                CalendarPanels.renderCalendar((CalendarState) target, (CalendarModel) arg, composer6,
+                DatePickerKt.WeekDays((DatePickerColors) target, (androidx.compose.material3.internal.CalendarModel) arg, composer6,
                         RecomposeScopeImplKt.updateChangedFlags(1 | flags));
                 return rv;
             case 7:
                 // flags goes in as the first render argument, and the mask is built from 1 alone.
                 Composer composer7 = (Composer) p1;
-                ((ActionBlock) target).renderBlock(flags, arg, composer7, RecomposeScopeImplKt.updateChangedFlags(1));
+                ((LazyLayoutItemProvider) target).Item(flags, arg, composer7, RecomposeScopeImplKt.updateChangedFlags(1));
                 return rv;
             case 8:
                 Composer composer8 = (Composer) p1;
@@ -107,8 +111,8 @@ public final class DispatchTask3 implements Function2 {
                 // of 0 rather than one derived from flags.
                 if (composerImpl.shouldExecute(shouldRecompose,
                         changed8 & 1)) {
-                    ((LazyItemList) target)
-                            .renderItems(flags, arg, composerImpl, 0);
+                    ((LazyLayoutItemProvider) target)
+                            .Item(flags, arg, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -118,7 +122,7 @@ public final class DispatchTask3 implements Function2 {
                 // Like kind 7, flags is passed as an ordinary argument and interleaveBits(1) as
                 // the mask.
                 int i10 = 1;
-                ((ComposableItems) target).renderItems(flags, arg, composer9, RecomposeScopeImplKt.updateChangedFlags(i10));
+                ((LazyLayoutItemProvider) target).Item(flags, arg, composer9, RecomposeScopeImplKt.updateChangedFlags(i10));
                 return rv;
             case 10:
                 Composer composer10 = (Composer) p1;
