@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.FullscreenKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
@@ -267,7 +270,7 @@ public final class LicenseScreenContent implements Function3 {
                             ProbeResult current = (ProbeResult) probeState.getValue();
                             statusColor = current.available ? appTheme.accent : appTheme.textMuted;
                         }
-                        Checks.renderStatusRow("\u72b6\u6001", statusText, statusColor, composer, 6, 0);
+                        StatusRows.statusRow("\u72b6\u6001", statusText, statusColor, composer, 6, 0);
                         // The holder is read once more, and the rows below use only this snapshot.
                         ProbeResult probeResult = (ProbeResult) probeState.getValue();
                         // Each outcome opens its own keyed replaceable group. The null case emits
@@ -283,11 +286,11 @@ public final class LicenseScreenContent implements Function3 {
                             // placeholder appears instead.
                             Iterator lines = StringsKt.lineSequence(output).iterator();
                             String firstLine = (String) (!lines.hasNext() ? null : lines.next());
-                            Checks.renderStatusRow("\u8f93\u51fa",
+                            StatusRows.statusRow("\u8f93\u51fa",
                                     firstLine != null ? StringsKt.take(firstLine, 100) : "\u2014", 0L, composer, 6,
                                     4);
                             // Elapsed time shown as the millisecond count with an ms suffix.
-                            Checks.renderStatusRow("\u8017\u65f6", probeResult.elapsedMs + " ms",
+                            StatusRows.statusRow("\u8017\u65f6", probeResult.elapsedMs + " ms",
                                     0L, composer, 6, 4);
                             composer.endReplaceGroup();
                         }
@@ -317,7 +320,7 @@ public final class LicenseScreenContent implements Function3 {
                     if (composer.shouldExecute(shouldRun, flags & 1)) {
                         // Section row whose body is a remembered ConfigContent bound to the config
                         // and theme.
-                        Closeables.renderSettingRow("\u5168\u5c4f\u4e0e\u8986\u76d6", ComposeHelpers2.getFullscreenIcon(),
+                        Closeables.renderSettingRow("\u5168\u5c4f\u4e0e\u8986\u76d6", FullscreenKt.getFullscreen(Icons.Filled.INSTANCE),
                                 ContainerHelpers.SECTION_STYLE,
                                 ComposableLambdaKt.rememberComposableLambda(-515797116, true,
                                         new ConfigContent(encoderConfig, appTheme, (byte) 3), composer),
@@ -329,7 +332,7 @@ public final class LicenseScreenContent implements Function3 {
                                 null, 0L, 0, false, 0, 0, labelMedium, composer, 6, 0, 131066);
                         // Full-width row of choices with both spacings set to 8. Its content is
                         // bound to onChange and the config.
-                        ItemList.row(SizeKt.fillMaxWidth(modifierBase, 1.0F),
+                        FlowLayoutKt.FlowRow(SizeKt.fillMaxWidth(modifierBase, 1.0F),
                                 LayoutModifiers.spacedBy(8.0F), LayoutModifiers.spacedBy(8.0F),
                                 null, 0, 0,
                                 ComposableLambdaKt.rememberComposableLambda(-1027505178, true,
