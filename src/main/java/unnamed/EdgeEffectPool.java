@@ -46,7 +46,7 @@ public final class EdgeEffectPool {
     public final EdgeEffect createEdgeEffect(Orientation orientation) {
         EdgeEffect edgeEffect;
         if (Build.VERSION.SDK_INT < 31) {
-            edgeEffect = new LegacyEdgeEffect(context);
+            edgeEffect = EdgeEffectCompat.INSTANCE.create(context);
         } else {
             edgeEffect = EdgeEffectCompat.INSTANCE.create(context);
         }
