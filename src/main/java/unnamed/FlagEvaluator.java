@@ -6,16 +6,18 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.text.TextLinkScope;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextLayoutInput;
 import androidx.compose.ui.text.TextLayoutResult;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlagEvaluator implements Function0 {
     public final byte type;
-    public final Chain source;
+    public final TextLinkScope source;
 
-    public FlagEvaluator(Chain source, byte type) {
+    public FlagEvaluator(TextLinkScope source, byte type) {
         this.type = type;
         this.source = source;
     }
@@ -24,16 +26,16 @@ public final class FlagEvaluator implements Function0 {
     public final Object invoke() {
         switch (type) {
             case 0:
-                Chain source = this.source;
+                TextLinkScope source = this.source;
                 return source != null ? ((Boolean)new FlagEvaluator(source, (byte)2).invoke()).booleanValue() : false;
             case 1:
-                Chain source1 = this.source;
+                TextLinkScope source1 = this.source;
                 return source1 != null ? ((Boolean)new FlagEvaluator(source1, (byte)2).invoke()).booleanValue() : false;
             default:
                 // Type 2 has no null check, so it needs a non-null source; a missing block or a
                 // missing info passes null as the second request.
-                AnnotatedString request = this.source.request;
-                TextLayoutResult block = (TextLayoutResult)this.source.blockHolder.getValue();
+                AnnotatedString request = this.source.getText$foundation_release();
+                TextLayoutResult block = (TextLayoutResult)this.source.getTextLayoutResult();
                 TextLayoutInput info;
                 AnnotatedString blockRequest;
                 if (block != null && (info = block.getLayoutInput()) != null) {
@@ -42,7 +44,7 @@ public final class FlagEvaluator implements Function0 {
                     blockRequest = null;
                 }
 
-                return Arrangements.compareRequests(request, blockRequest);
+                return Intrinsics.areEqual(request, blockRequest);
         }
     }
 }
