@@ -177,6 +177,7 @@ public final class ActionHandler4 implements Transformer {
             case 16:
                 ((Long) obj).getClass();
                 return Unit.INSTANCE;
+            // Ids 17 to 19 (the markdown accessibility labels) moved to A11yLabelFormatter.
             case 17:
             case 18:
             case 19:
