@@ -129,14 +129,6 @@ public abstract class FocusSearchHelper implements HelperMarker {
     }
 
     /**
-     * Maps 2 to 900, 1 to 480 and every other value to 0.
-     */
-    public static float getFocusThreshold(int i) {
-        Set set = ThresholdSettings.keys;
-        return i == 2 ? 900.0f : i == 1 ? 480.0f : 0.0f;
-    }
-
-    /**
      * Collects into result the nearest focus targets below focusTargetNode that can take focus,
      * skipping detached ones and those on deactivated layout nodes. A target that cannot take
      * focus is not added itself; instead the method recurses into it, so its own focusable

@@ -31,7 +31,7 @@ public final class WindowHeightSizeClass implements Comparable {
       byte otherValue = otherClass.value;
       // Two classes are ordered by their mapped thresholds, not by their raw codes, so the order
       // follows whatever getFocusThreshold returns.
-      return Float.compare(FocusSearchHelper.getFocusThreshold(this.value), FocusSearchHelper.getFocusThreshold(otherValue));
+      return Float.compare(getFocusThreshold(this.value), getFocusThreshold(otherValue));
    }
 
    @Override
@@ -67,4 +67,13 @@ public final class WindowHeightSizeClass implements Comparable {
 
       return "WindowHeightSizeClass.".concat(name);
    }
+
+    /**
+     * Maps 2 to 900, 1 to 480 and every other value to 0.
+     */
+    public static float getFocusThreshold(int i) {
+        Set set = WindowHeightSizeClass.SIZE_CLASS_SET;
+        return i == 2 ? 900.0f : i == 1 ? 480.0f : 0.0f;
+    }
+
 }
