@@ -57,12 +57,12 @@ public abstract class TransitionAnimationHelper {
             tweenSpec = null;
         }
         if (tweenSpec != null) {
-            Object objAnimate = AnimatedValue.animate(animatedVisibilityProgress, new Dp(f), tweenSpec, continuation);
+            Object objAnimate = animatedVisibilityProgress.animateTo(ComposeInterop.boxDp(f), tweenSpec, animatedVisibilityProgress.getVelocity(), null, continuation);
             if (objAnimate == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return objAnimate;
             }
         } else {
-            Object objSnapTo = animatedVisibilityProgress.snapTo(new Dp(f), continuation);
+            Object objSnapTo = animatedVisibilityProgress.snapTo(ComposeInterop.boxDp(f), continuation);
             if (objSnapTo == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return objSnapTo;
             }
