@@ -729,33 +729,11 @@ public class Wrapper implements ByteTransfer, FlingRunner, ScrollHandler, IndexM
 
     @Override // unnamed.IndexMapping
     public int mapIndexForward(int textIndex) {
-        TextClipper clipper = (TextClipper) payload;
-        if (textIndex <= clipper.splitIndex - 1) {
-            return textIndex;
-        }
-        if (textIndex <= clipper.splitLimit - 1) {
-            return textIndex - 1;
-        }
-        int maxLength = clipper.maxLength;
-        if (textIndex <= maxLength + 1) {
-            return textIndex - 2;
-        }
-        return maxLength;
+        return new DateOffsetMapping(payload).transformedToOriginal(textIndex);
     }
 
     @Override // unnamed.IndexMapping
     public int mapIndexBackward(int textIndex) {
-        TextClipper clipper = (TextClipper) payload;
-        if (textIndex < clipper.splitIndex) {
-            return textIndex;
-        }
-        if (textIndex < clipper.splitLimit) {
-            return textIndex + 1;
-        }
-        int maxLength = clipper.maxLength;
-        if (textIndex <= maxLength) {
-            return textIndex + 2;
-        }
-        return maxLength + 2;
+        return new DateOffsetMapping(payload).originalToTransformed(textIndex);
     }
 }
