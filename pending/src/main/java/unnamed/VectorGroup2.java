@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.SolidColor;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
@@ -30,10 +31,10 @@ public final class VectorGroup2 extends SignalNode {
     public float translateY;
     public final ArrayList children = new ArrayList();
     /**
-     * Once false, nothing in this class sets it back to true, and color is then ColorBlack.Zero.
+     * Once false, nothing in this class sets it back to true, and color is then ComposeInterop.COLOR_UNSPECIFIED.
      */
     public boolean useColor = true;
-    public long color = ColorBlack.Zero;
+    public long color = ComposeInterop.COLOR_UNSPECIFIED;
     public List clipPathData = ov0.e;
     /**
      * Both dirty flags start true, so the first draw builds the clip path and the matrix.
@@ -187,11 +188,11 @@ public final class VectorGroup2 extends SignalNode {
                 return;
             }
             int i = VectorDefaults.ZERO;
-            if (ColorBlack.getRed(j) == ColorBlack.getRed(color) && ColorBlack.getGreen(j) == ColorBlack.getGreen(color) && ColorBlack.getBlue(j) == ColorBlack.getBlue(color)) {
+            if (ComposeInterop.colorRed(j) == ComposeInterop.colorRed(color) && ComposeInterop.colorGreen(j) == ComposeInterop.colorGreen(color) && ComposeInterop.colorBlue(j) == ComposeInterop.colorBlue(color)) {
                 return;
             }
             this.useColor = false;
-            this.color = ColorBlack.Zero;
+            this.color = ComposeInterop.COLOR_UNSPECIFIED;
         }
     }
 
@@ -200,23 +201,23 @@ public final class VectorGroup2 extends SignalNode {
         // turns the shared color off, and null brushes change nothing.
         if (signalNode instanceof TrimPathNode) {
             TrimPathNode trimPathNode = (TrimPathNode) signalNode;
-            hq brush = trimPathNode.fill;
+            Brush brush = trimPathNode.fill;
             if (this.useColor && brush != null) {
                 if (brush instanceof SolidColor) {
                     updateColor(((SolidColor) brush).a);
                 } else {
                     this.useColor = false;
-                    this.color = ColorBlack.Zero;
+                    this.color = ComposeInterop.COLOR_UNSPECIFIED;
                 }
             }
-            hq brush2 = trimPathNode.stroke;
+            Brush brush2 = trimPathNode.stroke;
             if (this.useColor && brush2 != null) {
                 if (brush2 instanceof SolidColor) {
                     updateColor(((SolidColor) brush2).a);
                     return;
                 } else {
                     this.useColor = false;
-                    this.color = ColorBlack.Zero;
+                    this.color = ComposeInterop.COLOR_UNSPECIFIED;
                     return;
                 }
             }
@@ -227,7 +228,7 @@ public final class VectorGroup2 extends SignalNode {
             // A child group merges only if both it and this group still have a single color.
             if (!vectorGroup.useColor || !this.useColor) {
                 this.useColor = false;
-                this.color = ColorBlack.Zero;
+                this.color = ComposeInterop.COLOR_UNSPECIFIED;
             } else {
                 updateColor(vectorGroup.color);
             }
