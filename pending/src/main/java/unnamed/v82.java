@@ -9,7 +9,16 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.input.VisualTransformation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -17,25 +26,25 @@ import kotlin.Unit;
 public final class v82 implements Function2 {
     public final Modifier e;
     public final Function2 f;
-    public final oc3 g;
+    public final TextFieldColors g;
     public final String h;
     public final Function1 i;
     public final boolean j;
     public final TextStyle k;
-    public final qg1 l;
-    public final pg1 m;
+    public final KeyboardOptions l;
+    public final KeyboardActions m;
     public final boolean n;
     public final int o;
     public final byte p;
-    public final as3 q;
-    public final l02 r;
+    public final VisualTransformation q;
+    public final MutableInteractionSource r;
     public final Function2 s;
     public final Function2 t;
     public final Function2 u;
-    public final cz2 v;
+    public final Shape v;
 
-    public v82(Modifier e, Function2 f, oc3 g, String h, Function1 i, boolean j, TextStyle k, qg1 l, pg1 m, boolean n, int o, int p, as3 q,
-            l02 r, Function2 s, Function2 t, Function2 u, cz2 v) {
+    public v82(Modifier e, Function2 f, TextFieldColors g, String h, Function1 i, boolean j, TextStyle k, KeyboardOptions l, KeyboardActions m, boolean n, int o, int p, VisualTransformation q,
+            MutableInteractionSource r, Function2 s, Function2 t, Function2 u, Shape v) {
         this.e = e;
         this.f = f;
         this.g = g;
@@ -72,11 +81,11 @@ public final class v82 implements Function2 {
                 // created and passed to f0 before use. Either way the object is then used as the
                 // c51 for bx2.b.
                 Object remembered = composerImpl.rememberedValue();
-                if (remembered == w80.a) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = new ww1((byte) 20);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                modifier = ak0.d0(bx2.b(modifier, true, (Function1) remembered), 0.0f, v22.S(composerImpl), 0.0f, 0.0f, 13);
+                modifier = LayoutModifiers.paddingEachDefaults(SemanticsModifierKt.semantics(modifier, true, (Function1) remembered), 0.0f, v22.S(composerImpl), 0.0f, 0.0f, 13);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-903106918);
@@ -85,10 +94,10 @@ public final class v82 implements Function2 {
             Modifier combined = this.e.then(modifier);
             w22.w(composerImpl, 2131296269);
             Modifier sized = g03.a(combined, 280.0f, 56.0f);
-            oc3 colors = this.g;
+            TextFieldColors colors = this.g;
             SolidColor cursorBrush = new SolidColor(colors.i);
             // The decoration captures h, j, n, q, r, f, s, t, u, the colors and v at this call.
-            p70 decoration = d4.L(-1189274459, new u82(this.h, this.j, this.n, this.q, this.r, this.f, this.s, this.t, this.u, colors, this.v), composerImpl);
+            ComposableLambda decoration = ComposableLambdaKt.rememberComposableLambda(-1189274459, true, new u82(this.h, this.j, this.n, this.q, this.r, this.f, this.s, this.t, this.u, colors, this.v), composerImpl);
             // ym.b receives the sized modifier rather than combined, and null in its twelfth slot.
             ym.b(this.h, this.i, sized, this.j, this.k, this.l, this.m, this.n, this.o, this.p, this.q, null, this.r, cursorBrush, decoration, composerImpl, 0, 196608, 4096);
         } else {
