@@ -6,10 +6,16 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.VisualTransformation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -24,17 +30,17 @@ public final class TextParagraphInvoker implements Function2 {
     public final Modifier fontFamily;
     public final boolean softWrap;
     public final TextStyle resolver;
-    public final qg1 paragraphStyle;
-    public final pg1 fontResolver;
+    public final KeyboardOptions paragraphStyle;
+    public final KeyboardActions fontResolver;
     public final boolean ellipsized;
     public final int maxLines;
     /**
      * Kept as a byte, so the constructor narrows larger ints; for example, 300 is stored as 44.
      */
     public final byte overflow;
-    public final as3 textDirection;
+    public final VisualTransformation textDirection;
     public final Function1 onTextChanged;
-    public final l02 density;
+    public final MutableInteractionSource density;
     public final SolidColor shadow;
     public final Function3 fontWeight;
     public final int minLines;
@@ -45,10 +51,10 @@ public final class TextParagraphInvoker implements Function2 {
     public final char ellipsisChar;
 
     public TextParagraphInvoker(String text, Function1 style, Modifier fontFamily, boolean softWrap,
-                                TextStyle resolver, qg1 paragraphStyle,
-                                pg1 fontResolver, boolean ellipsized, int maxLines,
-                                int overflow, as3 textDirection,
-                                Function1 onTextChanged, l02 density,
+                                TextStyle resolver, KeyboardOptions paragraphStyle,
+                                KeyboardActions fontResolver, boolean ellipsized, int maxLines,
+                                int overflow, VisualTransformation textDirection,
+                                Function1 onTextChanged, MutableInteractionSource density,
                                 SolidColor shadow, Function3 fontWeight,
                                 int minLines, int maxWidth, int ellipsisChar) {
         this.text = text;
@@ -74,13 +80,13 @@ public final class TextParagraphInvoker implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // The composer must be an x80; any other type makes this throw ClassCastException.
-        x80 c = (Composer) composer;
+        Composer c = (Composer) composer;
         // minLines is ORed with 1 before e02.U, so its lowest bit is always set. For example, 4
         // becomes 5, while maxWidth goes through e02.U unchanged.
-        int value = e02.U(this.minLines | 1);
-        int value2 = e02.U(this.maxWidth);
+        int value = RecomposeScopeImplKt.updateChangedFlags(this.minLines | 1);
+        int value2 = RecomposeScopeImplKt.updateChangedFlags(this.maxWidth);
         // The changed argument is ignored; only the stored fields and the new composer reach ym.b.
-        ym.b(this.text, this.style, this.fontFamily, this.softWrap, this.resolver, this.paragraphStyle, this.fontResolver, this.ellipsized, this.maxLines, this.overflow, this.textDirection, this.onTextChanged, this.density, this.shadow, this.fontWeight, c, value, value2, this.ellipsisChar);
+        BasicTextFieldKt.BasicTextField(this.text, this.style, this.fontFamily, this.softWrap, false, this.resolver, this.paragraphStyle, this.fontResolver, this.ellipsized, this.maxLines, this.overflow, this.textDirection, this.onTextChanged, this.density, this.shadow, this.fontWeight, c, value, value2, this.ellipsisChar);
         return Unit.INSTANCE;
     }
 }
