@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.material3.TextFieldColors;
@@ -21,6 +22,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.input.VisualTransformation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 public final class v82 implements Function2 {
@@ -99,7 +101,7 @@ public final class v82 implements Function2 {
             // The decoration captures h, j, n, q, r, f, s, t, u, the colors and v at this call.
             ComposableLambda decoration = ComposableLambdaKt.rememberComposableLambda(-1189274459, true, new u82(this.h, this.j, this.n, this.q, this.r, this.f, this.s, this.t, this.u, colors, this.v), composerImpl);
             // ym.b receives the sized modifier rather than combined, and null in its twelfth slot.
-            ym.b(this.h, this.i, sized, this.j, this.k, this.l, this.m, this.n, this.o, this.p, this.q, null, this.r, cursorBrush, decoration, composerImpl, 0, 196608, 4096);
+            BasicTextFieldKt.BasicTextField(this.h, this.i, sized, this.j, false, this.k, this.l, this.m, this.n, this.o, this.p, this.q, null, this.r, cursorBrush, (Function3) decoration, composerImpl, 0, 196608, 4096);
         } else {
             composerImpl.skipToGroupEnd();
         }
