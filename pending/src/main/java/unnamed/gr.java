@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -48,7 +49,7 @@ public final class gr implements Function2 {
                     TextStyle labelStyle = ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getLabelLarge();
                     // payload must be a ba2 and block an h51 here, or the cast throws a
                     // ClassCastException.
-                    ComposableLambda rowContent = ComposableLambdaKt.rememberComposableLambda(417635459, true, new mn((ba2) payload, (Function3) block, (byte) 1), composer2);
+                    ComposableLambda rowContent = ComposableLambdaKt.rememberComposableLambda(417635459, true, new mn((PaddingValues) payload, (Function3) block, (byte) 1), composer2);
                     w22.g(f, labelStyle, rowContent, composer2, 384);
                 } else {
                     composer2.skipToGroupEnd();
