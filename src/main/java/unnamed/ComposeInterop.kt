@@ -165,3 +165,20 @@ fun offsetForPosition(paragraph: androidx.compose.ui.text.MultiParagraph, positi
 
 /** f.dp boxed as a Dp, for a lambda parameter or a State that holds Dps. */
 fun boxDp(value: Float): Any = value.dp
+
+/** provider.calculatePosition(anchorBounds, windowSize, layoutDirection, popupContentSize) with packed IntSizes in and the IntOffset packed out. */
+fun calculatePosition(
+    provider: androidx.compose.ui.window.PopupPositionProvider,
+    anchorBounds: androidx.compose.ui.unit.IntRect,
+    windowSize: Long,
+    layoutDirection: androidx.compose.ui.unit.LayoutDirection,
+    popupContentSize: Long
+): Long {
+    val offset = provider.calculatePosition(
+        anchorBounds,
+        androidx.compose.ui.unit.IntSize((windowSize shr 32).toInt(), windowSize.toInt()),
+        layoutDirection,
+        androidx.compose.ui.unit.IntSize((popupContentSize shr 32).toInt(), popupContentSize.toInt())
+    )
+    return (offset.x.toLong() shl 32) or (offset.y.toLong() and 0xffffffffL)
+}

@@ -5,18 +5,22 @@
  */
 package unnamed;
 
+import androidx.compose.ui.unit.IntRect;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.window.PopupLayout;
+import androidx.compose.ui.window.PopupPositionProvider;
+import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class TimestampAssignAction implements Function0 {
-    public final ErrorReportConfig holder;
-    public final TransferOwner owner;
-    public final LayoutScope source;
+    public final Ref.LongRef holder;
+    public final PopupLayout owner;
+    public final IntRect source;
     public final long startTime;
     public final long endTime;
 
-    public TimestampAssignAction(ErrorReportConfig errorReportConfig, TransferOwner transferOwner, LayoutScope layoutScope, long j, long j2) {
+    public TimestampAssignAction(Ref.LongRef errorReportConfig, PopupLayout transferOwner, IntRect layoutScope, long j, long j2) {
         this.holder = errorReportConfig;
         this.owner = transferOwner;
         this.source = layoutScope;
@@ -26,12 +30,12 @@ public final class TimestampAssignAction implements Function0 {
 
     @Override // unnamed.ValueSource
     public final Object invoke() {
-        TransferOwner transferOwner = this.owner;
-        ByteTransfer byteTransfer = transferOwner.transfer;
-        LayoutDirection textDirection = transferOwner.direction;
+        PopupLayout transferOwner = this.owner;
+        PopupPositionProvider byteTransfer = transferOwner.getPositionProvider();
+        LayoutDirection textDirection = transferOwner.getParentLayoutDirection();
         // Note the argument order: direction sits between startTime and endTime in the
         // transferBytes call.
-        this.holder.lastValue = byteTransfer.transferBytes(this.source, this.startTime, textDirection, this.endTime);
+        this.holder.element = ComposeInterop.calculatePosition(byteTransfer, this.source, this.startTime, textDirection, this.endTime);
         return Unit.INSTANCE;
     }
 }
