@@ -8,12 +8,30 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.Magnifier_androidKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.DrawModifierNode;
+import androidx.compose.ui.node.GlobalPositionAwareModifierNode;
+import androidx.compose.ui.node.ObserverModifierNode;
+import androidx.compose.ui.node.ObserverModifierNodeKt;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 import androidx.compose.ui.unit.Density;
 import android.view.View;
 import kotlin.Unit;
 
-public final class ht1 extends dy1 implements ReadObserverNode, ValueListener, PropertyProviderNode, HostAwareNode {
+public final class ht1 extends Modifier.Node implements ObserverModifierNode, DrawModifierNode, SemanticsModifierNode, GlobalPositionAwareModifierNode {
     public View anchorView;
     /**
      * Starts as NaN and is passed unchanged to magnifierFactory.create and to show.
@@ -35,9 +53,9 @@ public final class ht1 extends dy1 implements ReadObserverNode, ValueListener, P
     /**
      * Built on the first getSize call and reused after that.
      */
-    public DerivedStateImpl sizeLazy;
+    public State sizeLazy;
     public final MutableState stateHolder;
-    public qq sizeChannel;
+    public Channel sizeChannel;
     /**
      * Wraps the last size passed on by dispatchSize, which compares against it so an unchanged
      * size is not reported twice.
@@ -62,17 +80,17 @@ public final class ht1 extends dy1 implements ReadObserverNode, ValueListener, P
         this.pivotY = Float.NaN;
         this.enabled = true;
         this.magnifierFactory = magnifierFactory;
-        this.stateHolder = new MutableState(null, PolicyTag.NEVER_EQUAL_POLICY);
+        this.stateHolder = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.neverEqualPolicy());
         this.scrollOffset = 9205357640488583168L;
     }
 
     @Override
-    public final void L0() {
+    public final void onAttach() {
         // Opens the channel that draw feeds, then starts SizeLoop undispatched, so the loop runs
         // in the caller until its first suspension.
-        registerObserver();
-        this.sizeChannel = BundleFactory.createChannel(0, 7, null);
-        ImageVectors.launch(H0(), null, vc0.UNDISPATCHED, new SizeLoop(this, null, (byte) 2), 1);
+        onObservedReadsChanged();
+        this.sizeChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new SizeLoop(this, null, (byte) 2));
     }
 
     /**
@@ -80,7 +98,7 @@ public final class ht1 extends dy1 implements ReadObserverNode, ValueListener, P
      * through createMagnifier.
      */
     @Override
-    public final void M0() {
+    public final void onDetach() {
         MagnifierHandle magnifierHandle = this.magnifierHandle;
         if (magnifierHandle != null) {
             ((MagnifierHandleImpl) magnifierHandle).dismiss();
@@ -89,16 +107,16 @@ public final class ht1 extends dy1 implements ReadObserverNode, ValueListener, P
     }
 
     @Override
-    public final void registerObserver() {
-        NodeObservers.observe(this, new ValueSupplier(this, (byte) 0));
+    public final void onObservedReadsChanged() {
+        ObserverModifierNodeKt.observeReads(this, new ValueSupplier(this, (byte) 0));
     }
 
     @Override
-    public final void draw(ni1 drawScope) {
-        ObjectTransform objectTransform;
+    public final void draw(ContentDrawScope drawScope) {
+        Channel objectTransform;
         // Draws the content first, then sends Unit.INSTANCE into sizeChannel; before L0 has run the
         // channel is null and nothing is sent.
-        drawScope.a();
+        drawScope.drawContent();
         objectTransform = this.sizeChannel;
         if (objectTransform != null) {
             objectTransform.apply(Unit.INSTANCE);
@@ -110,10 +128,10 @@ public final class ht1 extends dy1 implements ReadObserverNode, ValueListener, P
      * current packed value.
      */
     public final long getSize() {
-        DerivedStateImpl derivedStateImpl;
-        DerivedStateImpl derivedStateImpl2 = this.sizeLazy;
+        State derivedStateImpl;
+        State derivedStateImpl2 = this.sizeLazy;
         if (derivedStateImpl2 == null) {
-            derivedStateImpl = DerivedStates.derivedStateOf(new ValueSupplier(this, (byte) 2));
+            derivedStateImpl = SnapshotStateKt.derivedStateOf(new ValueSupplier(this, (byte) 2));
             this.sizeLazy = derivedStateImpl;
         } else {
             derivedStateImpl = derivedStateImpl2;
@@ -209,13 +227,13 @@ public final class ht1 extends dy1 implements ReadObserverNode, ValueListener, P
     }
 
     @Override
-    public final void onObserveReads(MutableSnapshotWrapper mutableSnapshotWrapper) {
+    public final void applySemantics(SemanticsPropertyReceiver mutableSnapshotWrapper) {
         // Registers ValueSupplier kind 1 against MagnifierKeys.POSITION.
-        mutableSnapshotWrapper.observe(MagnifierKeys.POSITION, new ValueSupplier(this, (byte) 1));
+        mutableSnapshotWrapper.set(Magnifier_androidKt.getMagnifierPositionInRoot(), new ValueSupplier(this, (byte) 1));
     }
 
     @Override
-    public final void setHost(Host host) {
+    public final void onGloballyPositioned(LayoutCoordinates host) {
         this.stateHolder.setValue(host);
     }
 }
