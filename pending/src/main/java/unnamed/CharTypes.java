@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import org.intellij.markdown.IElementType;
+import org.intellij.markdown.MarkdownTokenTypes;
+
 public final class CharTypes {
 
     public CharTypes() {}
@@ -12,25 +15,25 @@ public final class CharTypes {
      * Quote, apostrophe, parentheses, square brackets and angle brackets each get their own
      * constant; every other char gets xe1.T0.
      */
-    public static ou1 forChar(final char c) {
+    public static IElementType forChar(final char c) {
         if (c == '"') {
-            return xe1.n0;
+            return MarkdownTokenTypes.DOUBLE_QUOTE;
         } else if (c == '\'') {
-            return xe1.m0;
+            return MarkdownTokenTypes.SINGLE_QUOTE;
         } else if (c == '(') {
-            return xe1.o0;
+            return MarkdownTokenTypes.LPAREN;
         } else if (c == ')') {
-            return xe1.p0;
+            return MarkdownTokenTypes.RPAREN;
         } else if (c == '[') {
-            return xe1.q0;
+            return MarkdownTokenTypes.LBRACKET;
         } else if (c == ']') {
-            return xe1.r0;
+            return MarkdownTokenTypes.RBRACKET;
 		} else if (c == '<') {
-			return xe1.s0;
+			return MarkdownTokenTypes.LT;
 		} else if (c == '>') {
-			return xe1.t0;
+			return MarkdownTokenTypes.GT;
 		} else {
-			return xe1.T0;
+			return MarkdownTokenTypes.BAD_CHARACTER;
         }
     }
 

@@ -5,22 +5,23 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 public final class ComposableCall implements Function2 {
-    public final ColorValue primaryColor;
+    public final Color primaryColor;
     public final String totalLabel;
     public final String todayLabel;
-    public final ColorValue secondaryColor;
+    public final Color secondaryColor;
     public final String todayLabel2;
     public final Function2 weekLabels;
     public final short changedFlags;
     public final byte defaultFlags;
 
-    public ComposableCall(ColorValue primaryColor, String totalLabel, String todayLabel, ColorValue secondaryColor, String todayLabel2, Function2 weekLabels, int changedFlags, int defaultFlags) {
+    public ComposableCall(Color primaryColor, String totalLabel, String todayLabel, Color secondaryColor, String todayLabel2, Function2 weekLabels, int changedFlags, int defaultFlags) {
         this.primaryColor = primaryColor;
         this.totalLabel = totalLabel;
         this.todayLabel = todayLabel;
