@@ -165,3 +165,6 @@ fun offsetForPosition(paragraph: androidx.compose.ui.text.MultiParagraph, positi
 
 /** f.dp boxed as a Dp, for a lambda parameter or a State that holds Dps. */
 fun boxDp(value: Float): Any = value.dp
+
+/** Color.colorSpace of a packed colour (getColorSpace-impl is mangled for Java). */
+fun colorSpace(color: Long): ColorSpace = Color(color.toULong()).colorSpace
