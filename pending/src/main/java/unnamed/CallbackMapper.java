@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.runtime.snapshots.SnapshotIdSet;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.internal.InlineClassHelperKt;
 import android.content.Context;
@@ -95,12 +97,12 @@ public final class CallbackMapper implements Transformer {
             return Unit.INSTANCE;
          }
          case 9 -> {
-            Snapshot snapshot = (Snapshot) callback.transform((SnapshotRequest) o);
+            Snapshot snapshot = (Snapshot) callback.transform((SnapshotIdSet) o);
             // The id is added to the shared open-snapshot set while holding SnapshotKt.lock. The
             // field is replaced with the value set returns, so concurrent openers can't overwrite
             // each other's additions.
-            synchronized (SnapshotKt.lock) {
-               SnapshotKt.openSnapshots = SnapshotKt.openSnapshots.set(snapshot.id());
+            synchronized (SnapshotKt.getLock()) {
+               SnapshotKt.openSnapshots = SnapshotKt.openSnapshots.set(snapshot.getSnapshotId());
             }
             return snapshot;
          }

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 
@@ -30,7 +31,7 @@ public final class CameraCallbackWrapper implements Proceedable, IndexResolver, 
         Function2 function2 = (Function2) this.value;
         // The global list is read and reassigned under SnapshotKt.lock, so two registrations
         // cannot interleave between the read and the write.
-        synchronized (SnapshotKt.lock) {
+        synchronized (SnapshotKt.getLock()) {
             SnapshotKt.globalWriteObservers = CollectionExt.addElement(SnapshotKt.globalWriteObservers, function2);
         }
     }

@@ -506,7 +506,7 @@ public final class CameraPreview implements Function3 {
                     FontWeight requestWeight = node.c;
                     // Missing font attributes take fixed defaults: weight `b41.h`, style 0 and
                     // synthesis 65535.
-                    b41 resolvedWeight = requestWeight == null ? FontWeight.h : requestWeight;
+                    FontWeight resolvedWeight = requestWeight == null ? FontWeight.Companion.getNormal() : requestWeight;
                     z31 fontStyle = node.d;
                     int style = fontStyle != null ? fontStyle.a : zero;
                     a41 synthesis = node.e;

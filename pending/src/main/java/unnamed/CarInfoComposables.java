@@ -40,6 +40,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.ui.unit.TextUnitKt;
 import java.util.NoSuchElementException;
 import kotlin.collections.CollectionsKt;
@@ -344,7 +346,7 @@ public abstract class CarInfoComposables {
         // block captures the arguments so the function can be invoked again with them.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new VehicleStatusItemRestart(lastUpdatedMs, $changed, baseTimestampMs, modifier2, isMoving));
+            scope.updateScope((c, i) -> { VehicleStatusItem(lastUpdatedMs, RecomposeScopeImplKt.updateChangedFlags($changed | 1), baseTimestampMs, c, modifier2, isMoving); return Unit.INSTANCE; });
         }
     }
 
@@ -381,9 +383,9 @@ public abstract class CarInfoComposables {
             // smaller: 27.2 dp becomes 32 dp, while 41.6 dp is kept.
             float titleRowHeight = density.spToDp(TextUnitKt.getSp(16));
             float valueLineHeight = density.spToDp(TextUnitKt.getSp(32));
-            DpValue contentRowHeight = new DpValue(valueLineHeight);
+            Float contentRowHeight = Float.valueOf(valueLineHeight);
             float minRowHeight = CarInfoComposables.rowHeight;
-            DpValue minHeightValue = new DpValue(minRowHeight);
+            Float minHeightValue = Float.valueOf(minRowHeight);
             // 内容行高度不低于 rowHeight
             if (contentRowHeight.compareTo(minHeightValue) < 0) {
                 contentRowHeight = minHeightValue;
@@ -448,7 +450,7 @@ public abstract class CarInfoComposables {
             // The title is drawn at 12 sp on 16 sp lines in the theme title colour, over the
             // typography's title style.
             TextStyle titleStyle = applyTextStyle(
-                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).titleStyle);
+                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium());
             long titleFontSize = TextUnitKt.getSp(12);
             long titleLineHeight = TextUnitKt.getSp(16);
             FontWeight titleWeight = FontWeight.TITLE;
@@ -473,7 +475,7 @@ public abstract class CarInfoComposables {
             }
             composer.endNode();
             Modifier contentRowModifier = LayoutHelpers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
-                    contentRowHeight.value);
+                    contentRowHeight.floatValue());
             MeasurePolicy contentRowPolicy = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(tinySpacing),
                     centerVertically, composer, 54);
             int contentKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -502,7 +504,8 @@ public abstract class CarInfoComposables {
         if (scope != null) {
             // The restart block captures trailing after defaulting, together with the original
             // $default.
-            scope.updateScope(new InfoCardRestart(title, modifier, trailing, content, $changed, $default));
+            final String restartTrailing = trailing;
+            scope.updateScope((c, i) -> { InfoCard(title, modifier, restartTrailing, content, c, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default); return Unit.INSTANCE; });
         }
     }
 
@@ -650,7 +653,7 @@ public abstract class CarInfoComposables {
                     Modifier textModifier = LayoutModifiers.paddingEachDefaults(new LayoutWeightElement(1.0F, false), 4.0F, 0.0F, 0.0F,
                             0.0F, 14);
                     TextStyle bodyStyle = applyTextStyle(
-                            ((Typography) composer.consume(TypographyKt.getLocalTypography())).bodyStyle);
+                            ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium());
                     long fontSize = TextUnitKt.getSp(12);
                     long lineHeight = TextUnitKt.getSp(16);
                     FontWeight valueWeight = FontWeight.VALUE;
@@ -698,7 +701,7 @@ public abstract class CarInfoComposables {
                 if (extra2 != null) {
                     composer.startReplaceableGroup(-74193538);
                     TextStyle captionStyle = applyTextStyle(
-                            ((Typography) composer.consume(typographyKey)).captionStyle);
+                            ((Typography) composer.consume(typographyKey)).getBodySmall());
                     long extraFontSize = TextUnitKt.getSp(9);
                     long extraLineHeight = TextUnitKt.getSp(10);
                     // The caption is drawn at 9 sp on 10 sp lines in the secondary colour; dirty3
@@ -723,8 +726,13 @@ public abstract class CarInfoComposables {
         if (scope != null) {
             // The restart block captures the values after defaulting, along with the original
             // $default.
-            scope.updateScope(new LightStatusCardRestart(title, subtitle2, extra2, stops, ringColor, isOn, modifier, $changed,
-                    $default));
+            final String restartSubtitle = subtitle2, restartExtra = extra2;
+            final List restartStops = stops;
+            final Modifier restartModifier = modifier;
+            final long restartRing = ringColor;
+            final boolean restartOn = isOn;
+            scope.updateScope((c, i) -> { LightStatusCard(title, restartSubtitle, restartExtra, restartStops, restartRing, restartOn, restartModifier, c, RecomposeScopeImplKt.updateChangedFlags($changed | 1),
+                    $default); return Unit.INSTANCE; });
         }
     }
 
@@ -804,7 +812,7 @@ public abstract class CarInfoComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ProgressBarRowRestart(items, fillColor, isAmbient, modifier2, $changed));
+            scope.updateScope((c, i) -> { ProgressBarRow(items, fillColor, isAmbient, modifier2, c, RecomposeScopeImplKt.updateChangedFlags($changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -952,7 +960,7 @@ public abstract class CarInfoComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ChartBarsRestart(items, fillColor, modifier, $changed, (byte) 0));
+            scope.updateScope((c, i) -> { ChartBars(items, fillColor, modifier, c, RecomposeScopeImplKt.updateChangedFlags($changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1037,7 +1045,7 @@ public abstract class CarInfoComposables {
             // Closes the icon box node.
             composer.endNode();
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, false);
-            TextStyle bodyStyle = applyTextStyle(((Typography) composer.consume(TypographyKt.getLocalTypography())).bodyStyle);
+            TextStyle bodyStyle = applyTextStyle(((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium());
             long fontSize = TextUnitKt.getSp(14);
             long lineHeight = TextUnitKt.getSp(18);
             FontWeight valueWeight = FontWeight.VALUE;
@@ -1052,7 +1060,7 @@ public abstract class CarInfoComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TemperatureCardRestart(title, temp, modifier, $changed, (byte) 4));
+            scope.updateScope((c, i) -> { TemperatureCard(title, temp, modifier, c, RecomposeScopeImplKt.updateChangedFlags($changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1088,7 +1096,7 @@ public abstract class CarInfoComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TemperatureGaugeRestart(value, color, $changed, (byte) 0));
+            scope.updateScope((c, i) -> { TemperatureGauge(value, color, c, RecomposeScopeImplKt.updateChangedFlags($changed | 1)); return Unit.INSTANCE; });
         }
     }
 

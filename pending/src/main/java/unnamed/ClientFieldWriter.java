@@ -4,8 +4,11 @@
  */
 package unnamed;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
 public class ClientFieldWriter extends InsetsBuilderBase {
-    public ClientFieldWriter(xt3 windowInsets) {
+    public ClientFieldWriter(WindowInsetsCompat windowInsets) {
         super(windowInsets);
     }
 
@@ -13,7 +16,7 @@ public class ClientFieldWriter extends InsetsBuilderBase {
     }
 
     @Override
-    public void applyInsets(int i, InsetsValue insets) {
+    public void applyInsets(int i, Insets insets) {
         InsetsSetter.setInsets(this.platformBuilder, InsetTypes.toPlatformType(i), insets.toPlatformInsets());
     }
 }

@@ -9,14 +9,19 @@ package unnamed;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.Unit;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 public abstract class ComposeHelpers {
-    public static final NodeFactory defaultShape = new NodeFactory(
-            new InstallGate((byte) 7), (byte) 0
+    public static final ProvidableCompositionLocal defaultShape = CompositionLocalKt.compositionLocalOf(
+            SnapshotStateKt.structuralEqualityPolicy(), new InstallGate((byte) 7)
     );
 
     public static final void drawIconBadge(
@@ -41,7 +46,7 @@ public abstract class ComposeHelpers {
         if (activeComposer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             long accent = ThemeColors.getColors(activeComposer).accent;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier badge = AppScreens.withShadowElevation(
+            Modifier badge = ComposeInterop.background(
                     ClipKt.clip(
                             LayoutModifiers.paddingSymmetricExact(companion, width, height),
                             ComposeInterop.roundedCornerShape(height / 2.0F)
@@ -61,7 +66,8 @@ public abstract class ComposeHelpers {
         if (scope == null) {
             return;
         }
-        scope.updateScope(new BadgeRecompose(modifier, width, height, changed));
+        final Modifier restartModifier = modifier;
+        scope.updateScope((c, i) -> { drawIconBadge(restartModifier, width, height, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
     }
 
     public static final void drawToggleSwitch(
@@ -92,6 +98,6 @@ public abstract class ComposeHelpers {
         if (scope == null) {
             return;
         }
-        scope.updateScope(new ContentRecompose(enabled, indicator, changed, (byte) 2));
+        scope.updateScope((c, i) -> { drawToggleSwitch(enabled, indicator, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
     }
 }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.AbstractComposeView;
 import androidx.compose.runtime.MutableState;
@@ -48,7 +50,7 @@ public final class ComposeHost extends AbstractComposeView {
         }
         ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateScope(new RecomposeCallback(this, i, (byte) 10));
+            scopeUpdateScope.updateScope((c, n) -> { Content(c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.layout.Placeable;
@@ -17,7 +18,7 @@ public final class CenterOffsetLambda extends Lambda implements Transformer {
     public final MeasureScope measureScope;
     public final Placeable placeable;
 
-    public CenterOffsetLambda(Scope scope, long contentSize, int width, int height, MeasureScope measureScope, Placeable placeable) {
+    public CenterOffsetLambda(Modifier.Node scope, long contentSize, int width, int height, MeasureScope measureScope, Placeable placeable) {
         super(1);
         this.contentSize = contentSize;
         this.width = width;
