@@ -7,7 +7,8 @@ package unnamed;
 import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.animation.core.TwoWayConverter;
-import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.animation.ColorVectorConverterKt;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.colorspace.ColorSpace;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
@@ -22,15 +23,15 @@ public abstract class ColorAnimationKt {
         } else {
             commonName = label;
         }
-        ColorSpace colorSpace = b50.e(color);
+        ColorSpace colorSpace = ComposeInterop.colorSpace(color);
         final Composer composerImpl = (Composer)composer;
         boolean invalid = composerImpl.changed(colorSpace);
         Object obj = composerImpl.rememberedValue();
         // The converter is rebuilt and stored with f0 only when the color space changed or the
         // slot holds Composer.Companion.getEmpty(). Otherwise the cached one is reused.
         if (invalid || obj == Composer.Companion.getEmpty()) {
-            ColorSpace colorSpace2 = b50.e(color);
-            final TwoWayConverter typeConverter = VectorConvertersKt.TwoWayConverter(wd.j, new ae(colorSpace2, (byte)2));
+            ColorSpace colorSpace2 = ComposeInterop.colorSpace(color);
+            final TwoWayConverter typeConverter = (TwoWayConverter) ColorVectorConverterKt.getVectorConverter(Color.Companion).invoke(colorSpace2);
             composerImpl.updateRememberedValue(typeConverter);
             obj = typeConverter;
         }

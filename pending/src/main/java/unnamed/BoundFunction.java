@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -7,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 
-public final class BoundFunction implements TwoArgCallback {
+public final class BoundFunction implements Function2 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -28,7 +31,7 @@ public final class BoundFunction implements TwoArgCallback {
         this.fourth = fourth;
     }
 
-    public BoundFunction(Modifier chainStep, boolean flagF, boolean flagG, ColorPalette colorPalette, EventChannel eventChannel, TextLayoutFactory textLayoutFactory, int count) {
+    public BoundFunction(Modifier chainStep, boolean flagF, boolean flagG, ColorPalette colorPalette, InteractionSource eventChannel, Shape textLayoutFactory, int count) {
         this.kind = (byte) 1;
         this.first = chainStep;
         this.flagF = flagF;
@@ -40,7 +43,7 @@ public final class BoundFunction implements TwoArgCallback {
     }
 
     @Override
-    public final Object apply(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
@@ -57,8 +60,8 @@ public final class BoundFunction implements TwoArgCallback {
             default:
                 Modifier chainStep = (Modifier) this.first;
                 ColorPalette colorPalette = (ColorPalette) this.second;
-                EventChannel eventChannel = (EventChannel) this.third;
-                TextLayoutFactory textLayoutFactory = (TextLayoutFactory) this.fourth;
+                InteractionSource eventChannel = (InteractionSource) this.third;
+                Shape textLayoutFactory = (Shape) this.fourth;
                 Composer composerForToggle = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int toggleFlags = RecomposeScopeImplKt.updateChangedFlags(this.count | 1);

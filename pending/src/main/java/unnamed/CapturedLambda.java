@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
@@ -16,11 +17,11 @@ public final class CapturedLambda implements Function2 {
     public final Modifier params;
     public final long seed;
     public final float elevation;
-    public final TextLayoutFactory shape;
+    public final Shape shape;
     public final int flags;
     public final byte mask;
 
-    public CapturedLambda(ImageVector styleSpec, Modifier layoutSettings, long seed, float elevation, TextLayoutFactory shape, int l, int i) {
+    public CapturedLambda(ImageVector styleSpec, Modifier layoutSettings, long seed, float elevation, Shape shape, int l, int i) {
         this.state = styleSpec;
         this.params = layoutSettings;
         this.seed = seed;

@@ -5,16 +5,18 @@
  */
 package unnamed;
 
+import androidx.compose.material3.SwitchKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 public final class ComposableAction2 implements Function2 {
     public final boolean flagA;
-    public final ComposableContent scope;
+    public final Function1 scope;
     public final boolean flagB;
 
-    public ComposableAction2(ComposableContent scope, boolean flagA, boolean flagB) {
+    public ComposableAction2(Function1 scope, boolean flagA, boolean flagB) {
         this.flagA = flagA;
         this.scope = scope;
         this.flagB = flagB;
@@ -31,7 +33,7 @@ public final class ComposableAction2 implements Function2 {
         int bits = changed & 1;
 
         if (((Composer) composer2).shouldExecute(shouldRecompose, bits)) {
-            ToggleSetting.render(this.flagA, this.scope, null, this.flagB, null, (Composer) composer2, 0, 108);
+            SwitchKt.Switch(this.flagA, this.scope, null, null, this.flagB, null, null, (Composer) composer2, 0, 108);
         } else {
             ((Composer) composer2).skipToGroupEnd();
         }

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.DatePickerFormatter;
 import kotlin.ranges.IntRange;
@@ -69,7 +70,7 @@ public final class ComposeLambda implements Function2 {
      * Kind 1 constructor. contentStyle goes into senary and themeOptions into septenary, swapped
      * relative to parameter order, and f reads them back the same way.
      */
-    public ComposeLambda(Function0 valueSource, ComposableLambda composeWrapper, Modifier chainStep, Function2 function2, TextLayoutFactory textLayoutFactory, ThemeOptions themeOptions, ContentStyle contentStyle, ComposableLambda composeWrapper2, int i) {
+    public ComposeLambda(Function0 valueSource, ComposableLambda composeWrapper, Modifier chainStep, Function2 function2, Shape textLayoutFactory, ThemeOptions themeOptions, ContentStyle contentStyle, ComposableLambda composeWrapper2, int i) {
         this.kind = 1;
         this.primary = valueSource;
         this.secondary = composeWrapper;
@@ -114,7 +115,7 @@ public final class ComposeLambda implements Function2 {
                 ComposableLambda composeWrapper = (ComposableLambda) obj9;
                 Modifier chainStep = (Modifier) obj8;
                 Function2 function2 = (Function2) obj7;
-                TextLayoutFactory textLayoutFactory = (TextLayoutFactory) obj6;
+                Shape textLayoutFactory = (Shape) obj6;
                 ThemeOptions themeOptions2 = (ThemeOptions) obj4;
                 ContentStyle contentStyle = (ContentStyle) obj5;
                 ComposableLambda composeWrapper2 = (ComposableLambda) obj3;

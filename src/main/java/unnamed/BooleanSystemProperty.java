@@ -7,6 +7,8 @@ package unnamed;
 
 import java.security.AccessControlException;
 import java.security.AccessController;
+import java.security.PrivilegedAction;
+import java.security.Security;
 import java.util.Map;
 
 public abstract class BooleanSystemProperty {
@@ -18,11 +20,11 @@ public abstract class BooleanSystemProperty {
 
     public static boolean isPropertyTrue(String str) {
         try {
-            String strRun = (String) AccessController.doPrivileged(new PrivilegedPropertyRead(str, (byte) 0));
+            String strRun = (String) AccessController.doPrivileged((PrivilegedAction) () -> Security.getProperty(str));
             if (strRun == null) {
                 Map<String, String> map = localOverrides.get();
                 if (map == null || (strRun = map.get(str)) == null) {
-                    strRun = (String) AccessController.doPrivileged(new PrivilegedPropertyRead(str, (byte) 1));
+                    strRun = (String) AccessController.doPrivileged((PrivilegedAction) () -> System.getProperty(str));
                 }
             }
             // Only a four-letter value is tested, so values such as yes or 1 give false. A denied
