@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
@@ -16,12 +18,12 @@ import kotlin.jvm.functions.Function0;
 public final class BlockRenderer implements Function2 {
     public final byte mode;
     public final Function0 content;
-    public final BlockState state;
+    public final DialogProperties state;
     public final ComposableLambda modifier;
     public final int flags;
 
 
-    public BlockRenderer(Function0 callback, BlockState arg, ComposableLambda modifier, int flags, int mode) {
+    public BlockRenderer(Function0 callback, DialogProperties arg, ComposableLambda modifier, int flags, int mode) {
         this.content = callback;
         this.state = arg;
         this.modifier = modifier;
@@ -32,7 +34,7 @@ public final class BlockRenderer implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        Closeables.block(this.content, this.state, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.mode);
+        AndroidDialog_androidKt.Dialog(this.content, this.state, (Function2) this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.mode);
         return Unit.INSTANCE;
     }
 }

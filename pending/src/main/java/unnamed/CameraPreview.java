@@ -10,6 +10,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.RouteKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -256,7 +260,7 @@ public final class CameraPreview implements Function3 {
             case 5:
                 {
                     String statusLabel = (String) stateValue;
-                    CameraController controller = (CameraController) dataValue;
+                    MutableIntState controller = (MutableIntState) dataValue;
                     RowScope rowScope = (RowScope) wrapper;
                     Composer composerArg = (Composer) composer;
                     int changed = (Integer) flags;
@@ -326,7 +330,7 @@ public final class CameraPreview implements Function3 {
             // `OverlayPrefs` in `state`, with a change callback bound to the controller in `data`.
             case 7:
                 // Head-up display settings, moved to HudSettingsContent (H65)
-                return new HudSettingsContent((OverlayPrefs) stateValue, (CameraController) dataValue).invoke(wrapper, composer, flags);
+                return new HudSettingsContent((OverlayPrefs) stateValue, (MutableIntState) dataValue).invoke(wrapper, composer, flags);
             // Log-sharing consent. A row with a switch and a label is followed by an explanatory
             // hint below the row. The consent value lives in the `k12` cell in `state`.
             case 8:
@@ -660,103 +664,103 @@ public final class CameraPreview implements Function3 {
                         // reused afterwards.
                         ImageVector tireIcon = w22.i;
                         if (tireIcon == null) {
-                            fb1 builder = new fb1("Filled.TireRepair", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int fillType = jn3.a;
-                            long ink = b50.b;
-                            SolidColor iconPaint = new SolidColor(ink);
+                            ImageVector.Builder builder = ComposeInterop.newImageVectorBuilder("Filled.TireRepair", 24.0F, 24.0F, 24.0F, 24.0F, false);
+                            int fillType = VectorKt.getDefaultFillType();
+                            long ink = ComposeInterop.COLOR_BLACK;
+                            SolidColor iconPaint = ComposeInterop.solidColor(ink);
                             // The first layer is assembled as an explicit node list, with initial
                             // capacity 32 and seven nodes actually added, and is drawn with its
                             // own paint.
                             ArrayList backgroundNodes = new ArrayList<>(32);
-                            backgroundNodes.add(new pb2(18.0F, 7.0F));
-                            backgroundNodes.add(new ub2(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F));
-                            backgroundNodes.add(new ub2(0.28F, 0.0F, 0.53F, -0.11F, 0.71F, -0.29F));
-                            backgroundNodes.add(new ub2(0.4F, -0.4F, 1.04F, -2.46F, 1.04F, -2.46F));
-                            backgroundNodes.add(new zb2(-2.06F, 0.64F, -2.46F, 1.04F));
-                            backgroundNodes.add(new mb2(18.11F, 6.47F, 18.0F, 6.72F, 18.0F, 7.0F));
-                            backgroundNodes.add(lb2.c);
-                            fb1.a(builder, backgroundNodes, iconPaint, 14336);
+                            backgroundNodes.add(new PathNode.MoveTo(18.0F, 7.0F));
+                            backgroundNodes.add(new PathNode.RelativeCurveTo(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F));
+                            backgroundNodes.add(new PathNode.RelativeCurveTo(0.28F, 0.0F, 0.53F, -0.11F, 0.71F, -0.29F));
+                            backgroundNodes.add(new PathNode.RelativeCurveTo(0.4F, -0.4F, 1.04F, -2.46F, 1.04F, -2.46F));
+                            backgroundNodes.add(new PathNode.RelativeReflectiveCurveTo(-2.06F, 0.64F, -2.46F, 1.04F));
+                            backgroundNodes.add(new PathNode.CurveTo(18.11F, 6.47F, 18.0F, 6.72F, 18.0F, 7.0F));
+                            backgroundNodes.add(PathNode.Close.INSTANCE);
+                            ComposeInterop.addFilledPath(builder, backgroundNodes, iconPaint);
                             // The second layer uses a separate paint of the same color and is
                             // built through the `f4` helper. Both layers are added to the one
                             // builder before it is built.
-                            d33 foregroundPaint = new SolidColor(ink);
-                            f4 tirePath = l4.b(19.0F, 2.0F);
-                            tirePath.l(-2.76F, 0.0F, -5.0F, 2.24F, -5.0F, 5.0F);
-                            tirePath.l(0.0F, 2.05F, 1.23F, 3.81F, 3.0F, 4.58F);
-                            tirePath.O(13.0F);
-                            tirePath.z(1.0F);
-                            tirePath.P(5.0F);
-                            tirePath.l(0.0F, 0.55F, -0.45F, 1.0F, -1.0F, 1.0F);
-                            tirePath.H(-1.0F, -0.45F, -1.0F, -1.0F);
-                            tirePath.P(-2.0F);
-                            tirePath.l(0.0F, -1.65F, -1.35F, -3.0F, -3.0F, -3.0F);
-                            tirePath.l(-0.35F, 0.0F, -0.69F, 0.06F, -1.0F, 0.17F);
-                            tirePath.O(5.0F);
-                            tirePath.l(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-                            tirePath.y(4.0F);
-                            tirePath.k(2.9F, 3.0F, 2.0F, 3.9F, 2.0F, 5.0F);
-                            tirePath.P(14.0F);
-                            tirePath.l(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-                            tirePath.z(6.0F);
-                            tirePath.l(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                            tirePath.P(-3.0F);
-                            tirePath.l(0.0F, -0.55F, 0.45F, -1.0F, 1.0F, -1.0F);
-                            tirePath.H(1.0F, 0.45F, 1.0F, 1.0F);
-                            tirePath.P(2.0F);
-                            tirePath.l(0.0F, 1.65F, 1.35F, 3.0F, 3.0F, 3.0F);
-                            tirePath.H(3.0F, -1.35F, 3.0F, -3.0F);
-                            tirePath.P(-5.0F);
-                            tirePath.z(1.0F);
-                            tirePath.P(-1.42F);
-                            tirePath.l(1.77F, -0.77F, 3.0F, -2.53F, 3.0F, -4.58F);
-                            tirePath.k(24.0F, 4.24F, 21.76F, 2.0F, 19.0F, 2.0F);
-                            tirePath.h();
-                            tirePath.D(6.0F, 19.5F);
-                            tirePath.C(-2.0F, -2.0F);
-                            tirePath.P(-2.83F);
-                            tirePath.C(2.0F, 2.0F);
-                            tirePath.O(19.5F);
-                            tirePath.h();
-                            tirePath.D(6.0F, 14.5F);
-                            tirePath.C(-2.0F, -2.0F);
-                            tirePath.O(9.67F);
-                            tirePath.C(2.0F, 2.0F);
-                            tirePath.O(14.5F);
-                            tirePath.h();
-                            tirePath.D(6.0F, 9.5F);
-                            tirePath.C(-2.0F, -2.0F);
-                            tirePath.O(4.67F);
-                            tirePath.C(2.0F, 2.0F);
-                            tirePath.O(9.5F);
-                            tirePath.h();
-                            tirePath.D(10.0F, 17.5F);
-                            tirePath.C(-2.0F, 2.0F);
-                            tirePath.P(-2.83F);
-                            tirePath.C(2.0F, -2.0F);
-                            tirePath.O(17.5F);
-                            tirePath.h();
-                            tirePath.D(10.0F, 12.5F);
-                            tirePath.C(-2.0F, 2.0F);
-                            tirePath.P(-2.83F);
-                            tirePath.C(2.0F, -2.0F);
-                            tirePath.O(12.5F);
-                            tirePath.h();
-                            tirePath.D(10.0F, 7.5F);
-                            tirePath.C(-2.0F, 2.0F);
-                            tirePath.O(6.67F);
-                            tirePath.C(2.0F, -2.0F);
-                            tirePath.O(7.5F);
-                            tirePath.h();
-                            tirePath.D(19.0F, 10.0F);
-                            tirePath.l(-1.66F, 0.0F, -3.0F, -1.34F, -3.0F, -3.0F);
-                            tirePath.H(1.34F, -3.0F, 3.0F, -3.0F);
-                            tirePath.H(3.0F, 1.34F, 3.0F, 3.0F);
-                            tirePath.G(20.66F, 10.0F, 19.0F, 10.0F);
-                            tirePath.h();
+                            SolidColor foregroundPaint = ComposeInterop.solidColor(ink);
+                            PathBuilder tirePath = new PathBuilder().moveTo(19.0F, 2.0F);
+                            tirePath.curveToRelative(-2.76F, 0.0F, -5.0F, 2.24F, -5.0F, 5.0F);
+                            tirePath.curveToRelative(0.0F, 2.05F, 1.23F, 3.81F, 3.0F, 4.58F);
+                            tirePath.verticalLineTo(13.0F);
+                            tirePath.horizontalLineToRelative(1.0F);
+                            tirePath.verticalLineToRelative(5.0F);
+                            tirePath.curveToRelative(0.0F, 0.55F, -0.45F, 1.0F, -1.0F, 1.0F);
+                            tirePath.reflectiveCurveToRelative(-1.0F, -0.45F, -1.0F, -1.0F);
+                            tirePath.verticalLineToRelative(-2.0F);
+                            tirePath.curveToRelative(0.0F, -1.65F, -1.35F, -3.0F, -3.0F, -3.0F);
+                            tirePath.curveToRelative(-0.35F, 0.0F, -0.69F, 0.06F, -1.0F, 0.17F);
+                            tirePath.verticalLineTo(5.0F);
+                            tirePath.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                            tirePath.horizontalLineTo(4.0F);
+                            tirePath.curveTo(2.9F, 3.0F, 2.0F, 3.9F, 2.0F, 5.0F);
+                            tirePath.verticalLineToRelative(14.0F);
+                            tirePath.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                            tirePath.horizontalLineToRelative(6.0F);
+                            tirePath.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                            tirePath.verticalLineToRelative(-3.0F);
+                            tirePath.curveToRelative(0.0F, -0.55F, 0.45F, -1.0F, 1.0F, -1.0F);
+                            tirePath.reflectiveCurveToRelative(1.0F, 0.45F, 1.0F, 1.0F);
+                            tirePath.verticalLineToRelative(2.0F);
+                            tirePath.curveToRelative(0.0F, 1.65F, 1.35F, 3.0F, 3.0F, 3.0F);
+                            tirePath.reflectiveCurveToRelative(3.0F, -1.35F, 3.0F, -3.0F);
+                            tirePath.verticalLineToRelative(-5.0F);
+                            tirePath.horizontalLineToRelative(1.0F);
+                            tirePath.verticalLineToRelative(-1.42F);
+                            tirePath.curveToRelative(1.77F, -0.77F, 3.0F, -2.53F, 3.0F, -4.58F);
+                            tirePath.curveTo(24.0F, 4.24F, 21.76F, 2.0F, 19.0F, 2.0F);
+                            tirePath.close();
+                            tirePath.moveTo(6.0F, 19.5F);
+                            tirePath.lineToRelative(-2.0F, -2.0F);
+                            tirePath.verticalLineToRelative(-2.83F);
+                            tirePath.lineToRelative(2.0F, 2.0F);
+                            tirePath.verticalLineTo(19.5F);
+                            tirePath.close();
+                            tirePath.moveTo(6.0F, 14.5F);
+                            tirePath.lineToRelative(-2.0F, -2.0F);
+                            tirePath.verticalLineTo(9.67F);
+                            tirePath.lineToRelative(2.0F, 2.0F);
+                            tirePath.verticalLineTo(14.5F);
+                            tirePath.close();
+                            tirePath.moveTo(6.0F, 9.5F);
+                            tirePath.lineToRelative(-2.0F, -2.0F);
+                            tirePath.verticalLineTo(4.67F);
+                            tirePath.lineToRelative(2.0F, 2.0F);
+                            tirePath.verticalLineTo(9.5F);
+                            tirePath.close();
+                            tirePath.moveTo(10.0F, 17.5F);
+                            tirePath.lineToRelative(-2.0F, 2.0F);
+                            tirePath.verticalLineToRelative(-2.83F);
+                            tirePath.lineToRelative(2.0F, -2.0F);
+                            tirePath.verticalLineTo(17.5F);
+                            tirePath.close();
+                            tirePath.moveTo(10.0F, 12.5F);
+                            tirePath.lineToRelative(-2.0F, 2.0F);
+                            tirePath.verticalLineToRelative(-2.83F);
+                            tirePath.lineToRelative(2.0F, -2.0F);
+                            tirePath.verticalLineTo(12.5F);
+                            tirePath.close();
+                            tirePath.moveTo(10.0F, 7.5F);
+                            tirePath.lineToRelative(-2.0F, 2.0F);
+                            tirePath.verticalLineTo(6.67F);
+                            tirePath.lineToRelative(2.0F, -2.0F);
+                            tirePath.verticalLineTo(7.5F);
+                            tirePath.close();
+                            tirePath.moveTo(19.0F, 10.0F);
+                            tirePath.curveToRelative(-1.66F, 0.0F, -3.0F, -1.34F, -3.0F, -3.0F);
+                            tirePath.reflectiveCurveToRelative(1.34F, -3.0F, 3.0F, -3.0F);
+                            tirePath.reflectiveCurveToRelative(3.0F, 1.34F, 3.0F, 3.0F);
+                            tirePath.reflectiveCurveTo(20.66F, 10.0F, 19.0F, 10.0F);
+                            tirePath.close();
                             // The second path is added after the first, then the builder is built
                             // once and stored in the static cache.
-                            fb1.a(builder, (ArrayList) tirePath.f, foregroundPaint, 14336);
-                            tireIcon = builder.b();
+                            ComposeInterop.addFilledPath(builder, (ArrayList) tirePath.getNodes(), foregroundPaint);
+                            tireIcon = builder.build();
                             w22.i = tireIcon;
                         }
                         // The icon header is drawn with `CanvasUtil.DEFAULT_MODIFIER`.

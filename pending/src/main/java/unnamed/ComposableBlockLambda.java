@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.material3.SelectableDates;
+import androidx.compose.material3.DatePickerColors;
 import androidx.compose.material3.DatePickerFormatter;
 import kotlin.ranges.IntRange;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -16,13 +18,13 @@ public final class ComposableBlockLambda implements Function2 {
     public final Transformer $fromColor;
     public final Long $from_mid;
     public final IntRange $modifier;
-    public final ClickHandler $onClick;
-    public final LongClickHandler $onLongClick;
+    public final SelectableDates $onClick;
+    public final DatePickerColors $onLongClick;
     public final CalendarModel $shape;
     public final DatePickerFormatter $textStyle;
     public final Transformer $toColor;
 
-    public ComposableBlockLambda(Long l, long j, Transformer transformer, Transformer transformer2, CalendarModel calendarModel, IntRange fpsRange, DatePickerFormatter dateFormatCache, ClickHandler clickHandler, LongClickHandler longClickHandler, int i) {
+    public ComposableBlockLambda(Long l, long j, Transformer transformer, Transformer transformer2, CalendarModel calendarModel, IntRange fpsRange, DatePickerFormatter dateFormatCache, SelectableDates clickHandler, DatePickerColors longClickHandler, int i) {
         this.$from_mid = l;
         this.$duration = j;
         this.$fromColor = transformer;

@@ -1,12 +1,15 @@
 /*
  * A four-argument function that picks its content from the integer in the second argument. A value
  * of 0 renders the full block through ComposeRenderer.render. A value of 1 calls
- * ComposeContent.show with the DiagnosticsHelper content and without the duration or end color.
+ * ComposeContent.show with the FocusRequester content and without the duration or end color.
  * Any other value emits an empty group. Each branch sits in its own replaceable group with a
  * distinct key, so switching value replaces the content instead of updating it in place.
  */
 package unnamed;
 
+import androidx.compose.material3.SelectableDates;
+import androidx.compose.material3.DatePickerColors;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.material3.DatePickerFormatter;
 import kotlin.jvm.functions.Function4;
 import kotlin.ranges.IntRange;
@@ -18,14 +21,14 @@ public final class ComposableBlockLambda2 implements Function4 {
     public final Transformer $fromColor;
     public final Long $from_mid;
     public final IntRange $modifier;
-    public final ClickHandler $onClick;
-    public final LongClickHandler $onLongClick;
+    public final SelectableDates $onClick;
+    public final DatePickerColors $onLongClick;
     public final CalendarModel $shape;
     public final DatePickerFormatter $textStyle;
     public final Transformer $toColor;
-    public final DiagnosticsHelper $content;
+    public final FocusRequester $content;
 
-    public ComposableBlockLambda2(Long l, long j, Transformer transformer, Transformer transformer2, CalendarModel calendarModel, IntRange fpsRange, DatePickerFormatter dateFormatCache, ClickHandler clickHandler, LongClickHandler longClickHandler, DiagnosticsHelper diagnosticsHelper) {
+    public ComposableBlockLambda2(Long l, long j, Transformer transformer, Transformer transformer2, CalendarModel calendarModel, IntRange fpsRange, DatePickerFormatter dateFormatCache, SelectableDates clickHandler, DatePickerColors longClickHandler, FocusRequester diagnosticsHelper) {
         this.$from_mid = l;
         this.$duration = j;
         this.$fromColor = transformer;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.ui.unit.Density;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
@@ -1113,8 +1117,8 @@ public abstract class ComposeHelpers2 {
         Composer b = (Composer) composer;
         b.startRestartGroup(-709502251);
         if (b.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ProvidableCompositionLocal registryLocal = SaveableLocals.a;
-            SaveableRegistry parentRegistry = (SaveableRegistry) b.consume(registryLocal);
+            ProvidableCompositionLocal registryLocal = SaveableStateRegistryKt.getLocalSaveableStateRegistry();
+            SaveableStateRegistry parentRegistry = (SaveableStateRegistry) b.consume(registryLocal);
             b.startReplaceGroup(1967007413);
             Object[] noInputs = new Object[0];
             Object cached = b.rememberedValue();
@@ -1126,10 +1130,10 @@ public abstract class ComposeHelpers2 {
             Function0 holderFactory = (Function0) cached;
             // Saveables.P is given no inputs and the cached factory, so only the factory and
             // SaveableHolder.i take part in the holder's identity.
-            SaveableHolder holder = (SaveableHolder) Saveables.P(noInputs, SaveableHolder.i, holderFactory, b, 384);
+            SaveableHolder holder = (SaveableHolder) RememberSaveableKt.rememberSaveable(noInputs, SaveableHolder.i, holderFactory, b, 384);
             // The holder's g is reset to the current local registry on every run of the body, not
             // only when the holder is created.
-            holder.g = (SaveableRegistry) b.consume(registryLocal);
+            holder.g = (SaveableStateRegistry) b.consume(registryLocal);
             b.endReplaceGroup();
             // The parent registry is the only input, so a different parent registry gives a new
             // state holder; the Saver pair uses the parent registry and holder to restore.
@@ -1145,10 +1149,10 @@ public abstract class ComposeHelpers2 {
                 cachedInit = new bw0(parentRegistry, holder, (byte) 10);
                 b.updateRememberedValue(cachedInit);
             }
-            SaveableStateHolder stateHolder = (SaveableStateHolder) Saveables.P(inputs, saver, (Function0) cachedInit, b, 0);
+            SaveableStateHolder stateHolder = (SaveableStateHolder) RememberSaveableKt.rememberSaveable(inputs, saver, (Function0) cachedInit, b, 0);
             // The new registry value wraps the content lambda rk1, which receives both content and
             // stateHolder.
-            ComposableLambdas.c(registryLocal.a(stateHolder),
+            CompositionLocalKt.CompositionLocalProvider(registryLocal.provides(stateHolder),
                     ComposableLambdaKt.rememberComposableLambda(-412824043, true, new rk1(content, stateHolder, (byte) 2), b, 54), b, 56);
         } else {
             b.skipToGroupEnd();
@@ -1752,7 +1756,7 @@ public abstract class ComposeHelpers2 {
             TextComposables.text("\u8f66\u901f", null, ComposeInterop.withAlpha(0.72F, textColor), 0L, null, null, 0L, null, 0L, 0, false,
                     0, 0, labelStyle, b, 6, 0, 131066);
             Alignment.Vertical bottom = Alignment.Companion.getBottom();
-            MeasurePolicy valueRow = RowKt.rowMeasurePolicy(Arrangements.b, bottom, b, 48);
+            MeasurePolicy valueRow = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), bottom, b, 48);
             int valueHash = Long.hashCode(b.getCompositeKeyHashCode());
             CompositionLocalMap valueLocals = b.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier valueMaterialized = ComposedModifierKt.materializeModifier(b, base);

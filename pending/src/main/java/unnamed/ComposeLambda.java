@@ -7,6 +7,13 @@
  */
 package unnamed;
 
+import androidx.compose.material3.internal.CalendarModel;
+import androidx.compose.material3.SelectableDates;
+import androidx.compose.material3.DatePickerColors;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.material3.DateInputKt;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.DatePickerFormatter;
@@ -38,7 +45,7 @@ public final class ComposeLambda implements Function2 {
     /**
      * Kind 0 constructor, storing the chart inputs in parameter order.
      */
-    public ComposeLambda(Long l, Transformer transformer, qr calendarModel, IntRange fpsRange, DatePickerFormatter dateFormatCache, PointFormatter pointFormatter, ThemeOptions themeOptions, DiagnosticsHelper diagnosticsHelper, int i) {
+    public ComposeLambda(Long l, Transformer transformer, CalendarModel calendarModel, IntRange fpsRange, DatePickerFormatter dateFormatCache, SelectableDates pointFormatter, DatePickerColors themeOptions, FocusRequester diagnosticsHelper, int i) {
         this.kind = 0;
         this.primary = l;
         this.secondary = transformer;
@@ -70,7 +77,7 @@ public final class ComposeLambda implements Function2 {
      * Kind 1 constructor. contentStyle goes into senary and themeOptions into septenary, swapped
      * relative to parameter order, and f reads them back the same way.
      */
-    public ComposeLambda(Function0 valueSource, ComposableLambda composeWrapper, Modifier chainStep, Function2 function2, Shape textLayoutFactory, ThemeOptions themeOptions, ContentStyle contentStyle, ComposableLambda composeWrapper2, int i) {
+    public ComposeLambda(Function0 valueSource, ComposableLambda composeWrapper, Modifier chainStep, Function2 function2, Shape textLayoutFactory, DatePickerColors themeOptions, DialogProperties contentStyle, ComposableLambda composeWrapper2, int i) {
         this.kind = 1;
         this.primary = valueSource;
         this.secondary = composeWrapper;
@@ -98,17 +105,17 @@ public final class ComposeLambda implements Function2 {
             case 0:
                 Long l = (Long) obj10;
                 Transformer transformer = (Transformer) obj9;
-                qr calendarModel = (qr) obj8;
+                CalendarModel calendarModel = (CalendarModel) obj8;
                 IntRange fpsRange = (IntRange) obj7;
                 DatePickerFormatter dateFormatCache = (DatePickerFormatter) obj6;
-                PointFormatter pointFormatter = (PointFormatter) obj5;
-                ThemeOptions themeOptions = (ThemeOptions) obj4;
-                DiagnosticsHelper diagnosticsHelper = (DiagnosticsHelper) obj3;
+                SelectableDates pointFormatter = (SelectableDates) obj5;
+                DatePickerColors themeOptions = (DatePickerColors) obj4;
+                FocusRequester diagnosticsHelper = (FocusRequester) obj3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The second argument is only null-checked; the flags passed on are always
                 // interleaveBits(1).
-                ChartBuilder.build(l, transformer, calendarModel, fpsRange, dateFormatCache, pointFormatter, themeOptions, diagnosticsHelper, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                DateInputKt.DateInputContent(l, (Function1) transformer::transform, calendarModel, fpsRange, dateFormatCache, pointFormatter, themeOptions, diagnosticsHelper, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 1:
                 Function0 valueSource = (Function0) obj10;
@@ -116,8 +123,8 @@ public final class ComposeLambda implements Function2 {
                 Modifier chainStep = (Modifier) obj8;
                 Function2 function2 = (Function2) obj7;
                 Shape textLayoutFactory = (Shape) obj6;
-                ThemeOptions themeOptions2 = (ThemeOptions) obj4;
-                ContentStyle contentStyle = (ContentStyle) obj5;
+                DatePickerColors themeOptions2 = (DatePickerColors) obj4;
+                DialogProperties contentStyle = (DialogProperties) obj5;
                 ComposableLambda composeWrapper2 = (ComposableLambda) obj3;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
