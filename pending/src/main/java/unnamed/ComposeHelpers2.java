@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.intellij.markdown.IElementType;
+import org.intellij.markdown.MarkdownTokenTypes;
+import org.intellij.markdown.MarkdownElementTypes;
 import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
 import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
@@ -508,9 +511,9 @@ public abstract class ComposeHelpers2 {
      * then the title, then one token spanning the whole link.
      */
     public static DelimiterMatch findDelimiterMatch(CharCursor cursor, HashSet positions) {
-        ByteModeMatcher open = Errors.o0;
-        ByteModeMatcher close = Errors.p0;
-        ByteModeMatcher whitespace = Errors.x0;
+        IElementType open = MarkdownTokenTypes.LPAREN;
+        IElementType close = MarkdownTokenTypes.RPAREN;
+        IElementType whitespace = MarkdownTokenTypes.EOL;
         cursor.getClass();
         int start = cursor.a;
         // A non-null positions set limits parsing to cursor starts listed in it; a null set allows
@@ -534,7 +537,7 @@ public abstract class ComposeHelpers2 {
                     // destination.
                     if (!isWhitespace && !Intrinsics.areEqual(next.e(), close)) {
                         int destinationStart = next.a;
-                        boolean bracketed = Intrinsics.areEqual(next.e(), Errors.s0);
+                        boolean bracketed = Intrinsics.areEqual(next.e(), MarkdownTokenTypes.LT);
                         CharCursor scan;
                         // In the bracketed form the scan begins after the opening s0 token and
                         // runs until a t0 token, with no depth counting.
@@ -546,7 +549,7 @@ public abstract class ComposeHelpers2 {
                         int depth = 0;
                         // The bare form stops at the end of input; the bracketed form also stops
                         // on t0.
-                        for (; scan.e() != null && (!bracketed || !Intrinsics.areEqual(scan.e(), Errors.t0)); scan = scan.a()) {
+                        for (; scan.e() != null && (!bracketed || !Intrinsics.areEqual(scan.e(), MarkdownTokenTypes.GT)); scan = scan.a()) {
                             if (!bracketed) {
                                 if (Intrinsics.areEqual(scan.e(), open)) {
                                     depth++;
@@ -580,7 +583,7 @@ public abstract class ComposeHelpers2 {
                             // character where the scan stopped.
                             int end = scan.a + 1;
                             ContentLambda2Cache range = new ContentLambda2Cache(destinationStart, end, 1);
-                            ByteModeMatcher destinationType = LayoutHelpers.o0;
+                            IElementType destinationType = MarkdownElementTypes.LINK_DESTINATION;
                             List tokens = CollectionsKt.listOf(new TokenRange(range, destinationType));
                             destination = new DelimiterMatch(scan, tokens, empty);
                         } else {
@@ -606,7 +609,7 @@ public abstract class ComposeHelpers2 {
                             ElementType closing;
                             // An m0 or n0 token closes with the same kind it opened with. An open
                             // token closes with close; any other kind means there is no title.
-                            if (!Intrinsics.areEqual(next.e(), Errors.m0) && !Intrinsics.areEqual(next.e(), Errors.n0)) {
+                            if (!Intrinsics.areEqual(next.e(), MarkdownTokenTypes.SINGLE_QUOTE) && !Intrinsics.areEqual(next.e(), MarkdownTokenTypes.DOUBLE_QUOTE)) {
                                 if (!Intrinsics.areEqual(next.e(), open)) {
                                     title = null;
                                     break titleSearch;
@@ -623,7 +626,7 @@ public abstract class ComposeHelpers2 {
                                 Object rangeCompanion = ContentLambda2Cache.h;
                                 int end = scan.a + 1;
                                 ContentLambda2Cache range = new ContentLambda2Cache(titleStart, end, 1);
-                                ByteModeMatcher titleType = LayoutHelpers.p0;
+                                IElementType titleType = MarkdownElementTypes.LINK_TITLE;
                                 List tokens = CollectionsKt.listOf(new TokenRange(range, titleType));
                                 title = new DelimiterMatch(scan, tokens, empty);
                             } else {
@@ -662,7 +665,7 @@ public abstract class ComposeHelpers2 {
                         // The outer token spans from the original start through the close,
                         // inclusive.
                         ContentLambda2Cache range = new ContentLambda2Cache(start, end, 1);
-                        ByteModeMatcher linkType = LayoutHelpers.r0;
+                        IElementType linkType = MarkdownElementTypes.INLINE_LINK;
                         ArrayList tokens = (ArrayList) CollectionsKt.plus(allTokens, new TokenRange(range, linkType));
                         Collection extra = match.c;
                         return new DelimiterMatch(next, tokens, extra);
@@ -2626,11 +2629,11 @@ public abstract class ComposeHelpers2 {
     }
 
     /**
-     * Adds node and all descendants whose a matches LayoutHelpers.u0 in pre-order, parent before
+     * Adds node and all descendants whose a matches MarkdownElementTypes.IMAGE in pre-order, parent before
      * children; recursion depth equals tree depth.
      */
     public static final void collectMatchingNodes(ArrayList list, Annotation node) {
-        if (Intrinsics.areEqual(node.a, LayoutHelpers.u0)) {
+        if (Intrinsics.areEqual(node.a, MarkdownElementTypes.IMAGE)) {
             list.add(node);
         }
         Iterator iterator = node.a().iterator();

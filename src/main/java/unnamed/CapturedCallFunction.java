@@ -45,7 +45,7 @@ public final class CapturedCallFunction implements Function2 {
         // The low bit of the stored flags is always set before AppUtils.interleaveBits, and the
         // flagsA argument is never read.
         int newFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        Checks.invokeCaptured(items, count, callback, config, list, comp, newFlags, mode);
+        AssistSliders.chipSelector(items, count, callback, config, list, comp, newFlags);
         // The result of Checks.invokeCaptured is discarded, and Unit.INSTANCE is returned on every call.
         return Unit.INSTANCE;
     }
