@@ -80,6 +80,7 @@ import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
@@ -1162,7 +1163,7 @@ public abstract class ComposeHelpers2 {
         }
         ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new fj0(content, changed, (byte) 5));
+            scope.updateScope((rc, ri) -> { RenderWithProvider(content, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1328,7 +1329,7 @@ public abstract class ComposeHelpers2 {
         if (scope != null) {
             // When the body ran, currentModifier is ModifierCompanion.a, so the restart lambda
             // receives that rather than the caller's modifier.
-            scope.updateScope(new pc(current, voltage, currentModifier, changed, (byte) 17));
+            scope.updateScope((rc, ri) -> { RenderBatteryPanel(current, voltage, currentModifier, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1382,7 +1383,8 @@ public abstract class ComposeHelpers2 {
         }
         ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new rh(modifier, changed, (byte) 10));
+            final androidx.compose.ui.Modifier restartModifier = modifier;
+            scope.updateScope((rc, ri) -> { RenderDebugToggle(restartModifier, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1409,7 +1411,7 @@ public abstract class ComposeHelpers2 {
         }
         ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new oq1(speed, currentModifier, changed, (byte) 0));
+            scope.updateScope((rc, ri) -> { RenderMotorSpeed(speed, currentModifier, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1461,7 +1463,8 @@ public abstract class ComposeHelpers2 {
         }
         ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new rk1(throttle, modifier, changed, (byte) 5));
+            final androidx.compose.ui.Modifier restartModifier = modifier;
+            scope.updateScope((rc, ri) -> { RenderThrottlePanel(throttle, restartModifier, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1512,7 +1515,7 @@ public abstract class ComposeHelpers2 {
         }
         ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new oq1(power, currentModifier, changed, (byte) 2));
+            scope.updateScope((rc, ri) -> { RenderPowerPanel(power, currentModifier, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1708,7 +1711,10 @@ public abstract class ComposeHelpers2 {
         if (scope != null) {
             // The restart lambda keeps currentStatus and the resolved statusColor, together with
             // the original defaults bits.
-            scope.updateScope(new nq1(icon, tint, label, value, unit, currentStatus, statusColor, currentExtra, changed, defaults));
+            final String restartCurrentStatus = currentStatus;
+            final long restartStatusColor = statusColor;
+            final Function2 restartCurrentExtra = currentExtra;
+            scope.updateScope((rc, ri) -> { RenderStatCard(icon, tint, label, value, unit, restartCurrentStatus, restartStatusColor, restartCurrentExtra, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
         }
     }
 
@@ -1793,7 +1799,7 @@ public abstract class ComposeHelpers2 {
         }
         ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new oq1(speed, currentModifier, changed, (byte) 1));
+            scope.updateScope((rc, ri) -> { RenderSpeedPanel(speed, currentModifier, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1819,7 +1825,7 @@ public abstract class ComposeHelpers2 {
         }
         ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new pu1(url, node, changed, (byte) 2));
+            scope.updateScope((rc, ri) -> { RenderLinkText(url, node, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1878,7 +1884,7 @@ public abstract class ComposeHelpers2 {
         }
         ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new bj(url, node, handler, density, onSize, changed));
+            scope.updateScope((rc, ri) -> { RenderClickableText(url, node, handler, density, onSize, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1933,7 +1939,7 @@ public abstract class ComposeHelpers2 {
         }
         ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new kv1(text, node, modifier, style, url, changed, (byte) 0));
+            scope.updateScope((rc, ri) -> { RenderTextContent(text, node, modifier, style, url, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1989,7 +1995,7 @@ public abstract class ComposeHelpers2 {
         }
         ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new jb(text, node, currentModifier, style, changed, defaults, (byte) 1));
+            scope.updateScope((rc, ri) -> { RenderTextWithDefaults(text, node, currentModifier, style, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
         }
     }
 
@@ -2067,7 +2073,7 @@ public abstract class ComposeHelpers2 {
         }
         ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new n70(text, node, style, modifier, element, currentStyle, changed));
+            scope.updateScope((rc, ri) -> { RenderLinkedText(text, node, style, modifier, element, currentStyle, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -2304,7 +2310,7 @@ public abstract class ComposeHelpers2 {
         }
         ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new kv1(text, node, modifier, style, url, changed, (byte) 1));
+            scope.updateScope((rc, ri) -> { RenderAnnotatedText(text, node, modifier, style, url, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
