@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.collection.MutableScatterSet;
 import androidx.collection.ScatterSet;
@@ -144,7 +146,7 @@ public final class CachingSaveableRegistry implements SaveableStateRegistry, Ren
 
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new RestartBlock(this, key, modifier, changed, (byte) 12));
+         scope.updateScope((rc, ri) -> { render(key, modifier, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
       }
    }
 }

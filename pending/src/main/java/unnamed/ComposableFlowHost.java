@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.MutatePriority;
 import androidx.compose.foundation.MutatorMutex;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -61,7 +62,7 @@ public final class ComposableFlowHost implements CollectableFlow {
             if (wrapper == null) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new RenderRestarter(this, content, changed, (byte) 0));
+                    scope.updateScope((rc, ri) -> { Render(content, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
                     return;
                 }
                 return;
@@ -76,7 +77,7 @@ public final class ComposableFlowHost implements CollectableFlow {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RenderRestarter(this, content, changed, (byte) 1));
+            scope.updateScope((rc, ri) -> { Render(content, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 }
