@@ -182,3 +182,6 @@ fun calculatePosition(
     )
     return (offset.x.toLong() shl 32) or (offset.y.toLong() and 0xffffffffL)
 }
+
+/** Color.colorSpace of a packed colour (getColorSpace-impl is mangled for Java). */
+fun colorSpace(color: Long): ColorSpace = Color(color.toULong()).colorSpace

@@ -1,5 +1,12 @@
 package unnamed;
 
+import org.intellij.markdown.IElementType;
+import org.intellij.markdown.MarkdownTokenTypes;
+import org.intellij.markdown.MarkdownElementTypes;
+import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.ui.unit.Density;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
@@ -73,6 +80,7 @@ import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
@@ -504,9 +512,9 @@ public abstract class ComposeHelpers2 {
      * then the title, then one token spanning the whole link.
      */
     public static DelimiterMatch findDelimiterMatch(CharCursor cursor, HashSet positions) {
-        ByteModeMatcher open = Errors.o0;
-        ByteModeMatcher close = Errors.p0;
-        ByteModeMatcher whitespace = Errors.x0;
+        IElementType open = MarkdownTokenTypes.LPAREN;
+        IElementType close = MarkdownTokenTypes.RPAREN;
+        IElementType whitespace = MarkdownTokenTypes.EOL;
         cursor.getClass();
         int start = cursor.a;
         // A non-null positions set limits parsing to cursor starts listed in it; a null set allows
@@ -530,7 +538,7 @@ public abstract class ComposeHelpers2 {
                     // destination.
                     if (!isWhitespace && !Intrinsics.areEqual(next.e(), close)) {
                         int destinationStart = next.a;
-                        boolean bracketed = Intrinsics.areEqual(next.e(), Errors.s0);
+                        boolean bracketed = Intrinsics.areEqual(next.e(), MarkdownTokenTypes.LT);
                         CharCursor scan;
                         // In the bracketed form the scan begins after the opening s0 token and
                         // runs until a t0 token, with no depth counting.
@@ -542,7 +550,7 @@ public abstract class ComposeHelpers2 {
                         int depth = 0;
                         // The bare form stops at the end of input; the bracketed form also stops
                         // on t0.
-                        for (; scan.e() != null && (!bracketed || !Intrinsics.areEqual(scan.e(), Errors.t0)); scan = scan.a()) {
+                        for (; scan.e() != null && (!bracketed || !Intrinsics.areEqual(scan.e(), MarkdownTokenTypes.GT)); scan = scan.a()) {
                             if (!bracketed) {
                                 if (Intrinsics.areEqual(scan.e(), open)) {
                                     depth++;
@@ -576,7 +584,7 @@ public abstract class ComposeHelpers2 {
                             // character where the scan stopped.
                             int end = scan.a + 1;
                             ContentLambda2Cache range = new ContentLambda2Cache(destinationStart, end, 1);
-                            ByteModeMatcher destinationType = LayoutHelpers.o0;
+                            IElementType destinationType = MarkdownElementTypes.LINK_DESTINATION;
                             List tokens = CollectionsKt.listOf(new TokenRange(range, destinationType));
                             destination = new DelimiterMatch(scan, tokens, empty);
                         } else {
@@ -602,7 +610,7 @@ public abstract class ComposeHelpers2 {
                             ElementType closing;
                             // An m0 or n0 token closes with the same kind it opened with. An open
                             // token closes with close; any other kind means there is no title.
-                            if (!Intrinsics.areEqual(next.e(), Errors.m0) && !Intrinsics.areEqual(next.e(), Errors.n0)) {
+                            if (!Intrinsics.areEqual(next.e(), MarkdownTokenTypes.SINGLE_QUOTE) && !Intrinsics.areEqual(next.e(), MarkdownTokenTypes.DOUBLE_QUOTE)) {
                                 if (!Intrinsics.areEqual(next.e(), open)) {
                                     title = null;
                                     break titleSearch;
@@ -619,7 +627,7 @@ public abstract class ComposeHelpers2 {
                                 Object rangeCompanion = ContentLambda2Cache.h;
                                 int end = scan.a + 1;
                                 ContentLambda2Cache range = new ContentLambda2Cache(titleStart, end, 1);
-                                ByteModeMatcher titleType = LayoutHelpers.p0;
+                                IElementType titleType = MarkdownElementTypes.LINK_TITLE;
                                 List tokens = CollectionsKt.listOf(new TokenRange(range, titleType));
                                 title = new DelimiterMatch(scan, tokens, empty);
                             } else {
@@ -658,7 +666,7 @@ public abstract class ComposeHelpers2 {
                         // The outer token spans from the original start through the close,
                         // inclusive.
                         ContentLambda2Cache range = new ContentLambda2Cache(start, end, 1);
-                        ByteModeMatcher linkType = LayoutHelpers.r0;
+                        IElementType linkType = MarkdownElementTypes.INLINE_LINK;
                         ArrayList tokens = (ArrayList) CollectionsKt.plus(allTokens, new TokenRange(range, linkType));
                         Collection extra = match.c;
                         return new DelimiterMatch(next, tokens, extra);
@@ -1113,8 +1121,8 @@ public abstract class ComposeHelpers2 {
         Composer b = (Composer) composer;
         b.startRestartGroup(-709502251);
         if (b.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ProvidableCompositionLocal registryLocal = SaveableLocals.a;
-            SaveableRegistry parentRegistry = (SaveableRegistry) b.consume(registryLocal);
+            ProvidableCompositionLocal registryLocal = SaveableStateRegistryKt.getLocalSaveableStateRegistry();
+            SaveableStateRegistry parentRegistry = (SaveableStateRegistry) b.consume(registryLocal);
             b.startReplaceGroup(1967007413);
             Object[] noInputs = new Object[0];
             Object cached = b.rememberedValue();
@@ -1126,10 +1134,10 @@ public abstract class ComposeHelpers2 {
             Function0 holderFactory = (Function0) cached;
             // Saveables.P is given no inputs and the cached factory, so only the factory and
             // SaveableHolder.i take part in the holder's identity.
-            SaveableHolder holder = (SaveableHolder) Saveables.P(noInputs, SaveableHolder.i, holderFactory, b, 384);
+            SaveableHolder holder = (SaveableHolder) RememberSaveableKt.rememberSaveable(noInputs, SaveableHolder.i, holderFactory, b, 384);
             // The holder's g is reset to the current local registry on every run of the body, not
             // only when the holder is created.
-            holder.g = (SaveableRegistry) b.consume(registryLocal);
+            holder.g = (SaveableStateRegistry) b.consume(registryLocal);
             b.endReplaceGroup();
             // The parent registry is the only input, so a different parent registry gives a new
             // state holder; the Saver pair uses the parent registry and holder to restore.
@@ -1145,17 +1153,17 @@ public abstract class ComposeHelpers2 {
                 cachedInit = new bw0(parentRegistry, holder, (byte) 10);
                 b.updateRememberedValue(cachedInit);
             }
-            SaveableStateHolder stateHolder = (SaveableStateHolder) Saveables.P(inputs, saver, (Function0) cachedInit, b, 0);
+            SaveableStateHolder stateHolder = (SaveableStateHolder) RememberSaveableKt.rememberSaveable(inputs, saver, (Function0) cachedInit, b, 0);
             // The new registry value wraps the content lambda rk1, which receives both content and
             // stateHolder.
-            ComposableLambdas.c(registryLocal.a(stateHolder),
+            CompositionLocalKt.CompositionLocalProvider(registryLocal.provides(stateHolder),
                     ComposableLambdaKt.rememberComposableLambda(-412824043, true, new rk1(content, stateHolder, (byte) 2), b, 54), b, 56);
         } else {
             b.skipToGroupEnd();
         }
         ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new fj0(content, changed, (byte) 5));
+            scope.updateScope((rc, ri) -> { RenderWithProvider(content, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1321,7 +1329,7 @@ public abstract class ComposeHelpers2 {
         if (scope != null) {
             // When the body ran, currentModifier is ModifierCompanion.a, so the restart lambda
             // receives that rather than the caller's modifier.
-            scope.updateScope(new pc(current, voltage, currentModifier, changed, (byte) 17));
+            scope.updateScope((rc, ri) -> { RenderBatteryPanel(current, voltage, currentModifier, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1375,7 +1383,8 @@ public abstract class ComposeHelpers2 {
         }
         ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new rh(modifier, changed, (byte) 10));
+            final androidx.compose.ui.Modifier restartModifier = modifier;
+            scope.updateScope((rc, ri) -> { RenderDebugToggle(restartModifier, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1402,7 +1411,7 @@ public abstract class ComposeHelpers2 {
         }
         ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new oq1(speed, currentModifier, changed, (byte) 0));
+            scope.updateScope((rc, ri) -> { RenderMotorSpeed(speed, currentModifier, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1454,7 +1463,8 @@ public abstract class ComposeHelpers2 {
         }
         ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new rk1(throttle, modifier, changed, (byte) 5));
+            final androidx.compose.ui.Modifier restartModifier = modifier;
+            scope.updateScope((rc, ri) -> { RenderThrottlePanel(throttle, restartModifier, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1505,7 +1515,7 @@ public abstract class ComposeHelpers2 {
         }
         ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new oq1(power, currentModifier, changed, (byte) 2));
+            scope.updateScope((rc, ri) -> { RenderPowerPanel(power, currentModifier, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1701,7 +1711,10 @@ public abstract class ComposeHelpers2 {
         if (scope != null) {
             // The restart lambda keeps currentStatus and the resolved statusColor, together with
             // the original defaults bits.
-            scope.updateScope(new nq1(icon, tint, label, value, unit, currentStatus, statusColor, currentExtra, changed, defaults));
+            final String restartCurrentStatus = currentStatus;
+            final long restartStatusColor = statusColor;
+            final Function2 restartCurrentExtra = currentExtra;
+            scope.updateScope((rc, ri) -> { RenderStatCard(icon, tint, label, value, unit, restartCurrentStatus, restartStatusColor, restartCurrentExtra, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
         }
     }
 
@@ -1752,7 +1765,7 @@ public abstract class ComposeHelpers2 {
             TextComposables.text("\u8f66\u901f", null, ComposeInterop.withAlpha(0.72F, textColor), 0L, null, null, 0L, null, 0L, 0, false,
                     0, 0, labelStyle, b, 6, 0, 131066);
             Alignment.Vertical bottom = Alignment.Companion.getBottom();
-            MeasurePolicy valueRow = RowKt.rowMeasurePolicy(Arrangements.b, bottom, b, 48);
+            MeasurePolicy valueRow = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), bottom, b, 48);
             int valueHash = Long.hashCode(b.getCompositeKeyHashCode());
             CompositionLocalMap valueLocals = b.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier valueMaterialized = ComposedModifierKt.materializeModifier(b, base);
@@ -1786,7 +1799,7 @@ public abstract class ComposeHelpers2 {
         }
         ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new oq1(speed, currentModifier, changed, (byte) 1));
+            scope.updateScope((rc, ri) -> { RenderSpeedPanel(speed, currentModifier, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1812,7 +1825,7 @@ public abstract class ComposeHelpers2 {
         }
         ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new pu1(url, node, changed, (byte) 2));
+            scope.updateScope((rc, ri) -> { RenderLinkText(url, node, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1871,7 +1884,7 @@ public abstract class ComposeHelpers2 {
         }
         ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new bj(url, node, handler, density, onSize, changed));
+            scope.updateScope((rc, ri) -> { RenderClickableText(url, node, handler, density, onSize, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1926,7 +1939,7 @@ public abstract class ComposeHelpers2 {
         }
         ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new kv1(text, node, modifier, style, url, changed, (byte) 0));
+            scope.updateScope((rc, ri) -> { RenderTextContent(text, node, modifier, style, url, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1982,7 +1995,7 @@ public abstract class ComposeHelpers2 {
         }
         ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new jb(text, node, currentModifier, style, changed, defaults, (byte) 1));
+            scope.updateScope((rc, ri) -> { RenderTextWithDefaults(text, node, currentModifier, style, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
         }
     }
 
@@ -2060,7 +2073,7 @@ public abstract class ComposeHelpers2 {
         }
         ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new n70(text, node, style, modifier, element, currentStyle, changed));
+            scope.updateScope((rc, ri) -> { RenderLinkedText(text, node, style, modifier, element, currentStyle, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -2297,7 +2310,7 @@ public abstract class ComposeHelpers2 {
         }
         ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new kv1(text, node, modifier, style, url, changed, (byte) 1));
+            scope.updateScope((rc, ri) -> { RenderAnnotatedText(text, node, modifier, style, url, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -2622,11 +2635,11 @@ public abstract class ComposeHelpers2 {
     }
 
     /**
-     * Adds node and all descendants whose a matches LayoutHelpers.u0 in pre-order, parent before
+     * Adds node and all descendants whose a matches MarkdownElementTypes.IMAGE in pre-order, parent before
      * children; recursion depth equals tree depth.
      */
     public static final void collectMatchingNodes(ArrayList list, Annotation node) {
-        if (Intrinsics.areEqual(node.a, LayoutHelpers.u0)) {
+        if (Intrinsics.areEqual(node.a, MarkdownElementTypes.IMAGE)) {
             list.add(node);
         }
         Iterator iterator = node.a().iterator();
