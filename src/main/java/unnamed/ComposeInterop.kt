@@ -165,3 +165,6 @@ fun offsetForPosition(paragraph: androidx.compose.ui.text.MultiParagraph, positi
 
 /** f.dp boxed as a Dp, for a lambda parameter or a State that holds Dps. */
 fun boxDp(value: Float): Any = value.dp
+
+/** channel.tryReceive().getOrNull(): the next element if one is waiting, else null (ChannelResult is a value class). */
+fun tryReceiveOrNull(channel: kotlinx.coroutines.channels.ReceiveChannel<*>): Any? = channel.tryReceive().getOrNull()

@@ -5,35 +5,36 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelResult;
 
 public final class ResultSupplier implements Function0 {
-    public final Deferred source;
+    public final Channel source;
     public final byte kind;
 
     @Override
     public Object invoke() {
         byte kind = this.kind;
         Object result = null;
-        Deferred source = this.source;
+        Channel source = this.source;
         switch (kind) {
             case 0: {
-                // getCompleted runs on every get. A non-failed value of the wrong type throws
+                // tryReceive runs on every get. A non-failed value of the wrong type throws
                 // ClassCastException.
-                Object response = source.getCompleted();
-                result = (MouseWheelScrollDelta) (response instanceof kotlin.Result.Failure ? result : response);
+                Object response = ComposeInterop.tryReceiveOrNull(source);
+                result = (MouseWheelScrollDelta) (response instanceof ChannelResult.Failed ? result : response);
                 break;
             }
             default: {
-                Object response = source.getCompleted();
-                result = (UsageSummary) (response instanceof kotlin.Result.Failure ? result : response);
+                Object response = ComposeInterop.tryReceiveOrNull(source);
+                result = (UsageSummary) (response instanceof ChannelResult.Failed ? result : response);
                 break;
             }
         }
         return result;
     }
 
-    public ResultSupplier(Deferred source, byte kind) {
+    public ResultSupplier(Channel source, byte kind) {
         this.kind = kind;
         this.source = source;
     }
