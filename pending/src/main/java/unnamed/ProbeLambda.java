@@ -130,17 +130,17 @@ public final class ProbeLambda extends SuspendLambda implements Function2<Object
                 DriveLiveReading result;
                 // Outside a real vehicle the result is a default-constructed DriveLiveReading, and
                 // no sampling happens.
-                if (!VehicleDashboardComponents.isRealVehicle()) {
+                if (!VehicleEnvironment.isVehicleHeadUnit()) {
                     result = new DriveLiveReading();
                 } else {
                     VehicleStateSampler vdc = VehicleStateSampler.INSTANCE;
-                    PowerSignals dashData = VehicleStateSampler.refreshSampling();
+                    PowerSignals dashData = VehicleStateSampler.requestDemandSnapshot();
                     if (dashData != null) {
                         // Speed comes from the cached snapshot, not from dashData, and 300L is
                         // passed through to getCachedSnapshot. A missing snapshot or a null value
                         // gives the unset float.
                         CachedValue cachedValue = VehicleStateSampler.getCachedSnapshot(300L);
-                        Float speedKmh = cachedValue == null ? null : cachedValue.value;
+                        Float speedKmh = cachedValue == null ? null : cachedValue.speed;
                         Float speed = speedKmh == null
                                 ? FeedbackUtilsKt.getUnsetFloat()
                                 : speedKmh;
@@ -150,14 +150,14 @@ public final class ProbeLambda extends SuspendLambda implements Function2<Object
                         // bounds: rpm 0 to 20000, voltage 0 to 1000, current -1000 to 1000. Speed
                         // stays unset in this branch.
                         Float speed2 = FeedbackUtilsKt.getUnsetFloat();
-                        Float motorRpm = FeedbackUtilsKt.getFloatInRange(0.0f, 20000.0f, 559941218);
-                        Float batteryVoltage = FeedbackUtilsKt.getFloatInRange(0.0f, 1000.0f, 559941219);
-                        Float batteryCurrent = FeedbackUtilsKt.getFloatInRange(-1000.0f, 1000.0f, 559941220);
-                        Integer isElectric = FeedbackUtilsKt.getIntInRange(557846390, 1);
+                        Float motorRpm = VehicleConfigReader.getFloatInRange(0.0f, 20000.0f, 559941218);
+                        Float batteryVoltage = VehicleConfigReader.getFloatInRange(0.0f, 1000.0f, 559941219);
+                        Float batteryCurrent = VehicleConfigReader.getFloatInRange(-1000.0f, 1000.0f, 559941220);
+                        Integer isElectric = VehicleConfigReader.getIntInRange(557846390, 0, 1);
                         // Acceleration is read only when the flag read with bound 1 is exactly 1.
                         // A null or 0 flag leaves accelPct null.
                         boolean z = isElectric != null && isElectric.intValue() == 1;
-                        Integer accelPct = z ? FeedbackUtilsKt.getIntInRange(557846389, 100) : null;
+                        Integer accelPct = z ? VehicleConfigReader.getIntInRange(557846389, 0, 100) : null;
                         result = new DriveLiveReading(speed2, motorRpm, batteryVoltage, batteryCurrent, accelPct);
                     }
                 }
@@ -169,7 +169,7 @@ public final class ProbeLambda extends SuspendLambda implements Function2<Object
                 // With no current device state there is no endpoint, so only the fixed public host
                 // is probed.
                 String endpoint = deviceState != null
-                        ? deviceState.getConfig().endpoint
+                        ? TelematicsStore.getBaseUrl(deviceState.context)
                         : null;
                 String extractedHost;
                 if (endpoint == null || StringsKt.isBlank(endpoint)) {
@@ -264,7 +264,7 @@ public final class ProbeLambda extends SuspendLambda implements Function2<Object
             case 6:
                 CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(p1);
-                return NetworkUtils.getLocalIpAddress();
+                return NetworkAddress.getLocalIpAddress();
             default:
                 CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(p1);
