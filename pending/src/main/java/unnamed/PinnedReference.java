@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.internal.InlineClassHelperKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -25,7 +26,7 @@ public final class PinnedReference {
 
     public final PinnedReference pin() {
         if (this.disposed) {
-            DebugLog.warn("Pin should not be called on an already disposed item ");
+            InlineClassHelperKt.throwIllegalStateException("Pin should not be called on an already disposed item ");
         }
 
         // Only the first pin registers the item and pins the parent read from parentState. That
@@ -50,7 +51,7 @@ public final class PinnedReference {
     public final void release() {
         if (!this.disposed) {
             if (this.pinCount <= 0) {
-                DebugLog.warn("Release should only be called once");
+                InlineClassHelperKt.throwIllegalStateException("Release should only be called once");
             }
 
             // Pinning twice and releasing once leaves count 1 and the item still listed; the
