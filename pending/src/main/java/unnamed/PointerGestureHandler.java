@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.gestures.DragGestureDetectorKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import androidx.compose.ui.input.pointer.PointerInputScope;
@@ -35,7 +36,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
         int height = (int) (((PointerInputNode) statusListener).lastUptime & 4294967295L);
         ValueBox dragging = new ValueBox();
         dragging.value = ResizeHandle.NONE;
-        Object result = DragGestures.detect(
+        Object result = DragGestureDetectorKt.detectDragGestures(
             statusListener,
             new DragStartCallback(dragging, width, height, this.offsetX, this.offsetY, this.startHandler),
             new DragStopCallback(dragging, (byte) 0), new DragStopCallback(dragging, (byte) 1), new DragCallback(dragging, width, height, this.offsetX, this.offsetY, this.endHandler, this.startHandler),
