@@ -5,6 +5,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 public final class ResetTimestampAction implements Function0 {
@@ -28,9 +29,9 @@ public final class ResetTimestampAction implements Function0 {
         nodeWrapper.state().endTime = this.endTime;
         // The state fields are written before the callback runs, so the callback sees the new
         // times. A null current callback is skipped, and Unit.INSTANCE is still returned.
-        c51 callback = this.source.callbacks.current();
+        Function1 callback = this.source.callbacks.current();
         if (callback != null) {
-            callback.h(nodeWrapper.state());
+            callback.invoke(nodeWrapper.state());
         }
         return Unit.INSTANCE;
     }
