@@ -18,6 +18,9 @@ import java.util.ArrayList;
 import java.util.Locale;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.material3.DateInputValidator;
+import androidx.compose.material3.internal.DateInputFormat;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.window.PopupLayout;
 import androidx.compose.ui.window.PopupProperties;
@@ -129,16 +132,16 @@ public final class MultiTask implements Function0 {
                 // 「仍要开始录制」 on the storage speed warning, moved to SlowStorageContinue (H124)
                 return new SlowStorageContinue((Context) primary, (String) quaternary, (MutableIntState) secondary, (MutableState) tertiary, (MutableIntState) quinary).invoke();
             case 4:
-                SizeLabelFormatter sizeLabelFormatter = (SizeLabelFormatter) primary;
-                CalendarModel calendarModel = (CalendarModel) secondary;
-                DatePattern pattern = (DatePattern) tertiary;
+                DateInputValidator sizeLabelFormatter = (DateInputValidator) primary;
+                androidx.compose.material3.internal.CalendarModel calendarModel = (androidx.compose.material3.internal.CalendarModel) secondary;
+                DateInputFormat pattern = (DateInputFormat) tertiary;
                 Locale locale = (Locale) quaternary;
                 MutableState dateText = (MutableState) quinary;
                 // Empty text returns the empty string without parsing; otherwise the text is
                 // parsed with the pattern and locale, then formatted with the same locale.
-                return Key3.wrapText(((TextFieldValue) dateText.getValue()).content.text.length() > 0
-                        ? sizeLabelFormatter.format(calendarModel.parse(((TextFieldValue) dateText.getValue()).content.text, pattern.pattern, locale), locale)
-                        : emptyText);
+                return SnapshotStateKt.mutableStateOf(((TextFieldValue) dateText.getValue()).getText().length() > 0
+                        ? sizeLabelFormatter.format(calendarModel.parse(((TextFieldValue) dateText.getValue()).getText(), pattern.getPatternWithoutDelimiters(), locale), locale)
+                        : emptyText, SnapshotStateKt.structuralEqualityPolicy());
             case 5:
                 // Licence file import, moved to LicenseFileImport (H94)
                 return new LicenseFileImport((Context) primary, (Uri) secondary, (MutableState) tertiary, (MutableState) quaternary, (MutableState) quinary).invoke();
