@@ -4,11 +4,12 @@
  */
 package unnamed;
 
+import androidx.compose.ui.draw.BuildDrawCacheParams;
 import androidx.compose.ui.unit.Density;
 
 public final class RangeValueProvider implements Density {
     public Wrapper callback;
-    public DensityScope2 densityScope = UnitDensityScope.DEFAULT;
+    public BuildDrawCacheParams densityScope = UnitDensityScope.DEFAULT;
 
     public final Wrapper createCallback(Transformer action) {
         // Each call builds a new wrapper around action and replaces the stored callback, so only
@@ -20,14 +21,14 @@ public final class RangeValueProvider implements Density {
     }
 
     @Override
-    public final float b() {
+    public final float getDensity() {
         // Resolved on every call, so replacing densityScope or its current value changes later
         // results.
-        return this.densityScope.current().b();
+        return this.densityScope.getDensity().getDensity();
     }
 
     @Override
-    public final float o() {
-        return this.densityScope.current().o();
+    public final float getFontScale() {
+        return this.densityScope.getDensity().getFontScale();
     }
 }
