@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class ResumableFailure extends FailureState {
+import kotlinx.coroutines.CompletedExceptionally;
+
+public final class ResumableFailure extends CompletedExceptionally {
     public static final long resumedFieldOffset;
     private volatile int _resumed$volatile;
 
