@@ -8,7 +8,19 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.tokens.TypographyKeyTokens;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
@@ -23,13 +35,13 @@ public final class PagerLayoutContent implements Function2 {
     public final long topColor;
     public final long bottomColor;
     public final long containerColor;
-    public final ComposeWrapper content;
+    public final ComposableLambda content;
 
     /**
      * The third long argument is accepted but never stored.
      */
     public PagerLayoutContent(
-            Function2 topContent, Function2 bottomContent, long ignoredColor, long topColor, long bottomColor, long containerColor, ComposeWrapper content) {
+            Function2 topContent, Function2 bottomContent, long ignoredColor, long topColor, long bottomColor, long containerColor, ComposableLambda content) {
         this.topContent = topContent;
         this.bottomContent = bottomContent;
         this.topColor = topColor;
@@ -48,36 +60,36 @@ public final class PagerLayoutContent implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = ScreenBridgeUi.clipWithInsets(modifierCompanion, ComposeDefaults.roundedShape24);
-            MeasurePolicy arrangement = ArrangementSupport.columnPolicy(ObjectUtils.topArrangement, VehicleAssistService.EDGE_START, composer, 0);
-            int startRestartGroup = ImageVectors.compositeKeyHash(composer);
-            NodeOwner currentDensity = composer.getCurrentCompositionLocalMap();
-            Modifier arrangementModifier = SharedHelpers.resolveModifierWithGroup(composer, modifier);
+            MeasurePolicy arrangement = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int startRestartGroup = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentDensity = composer.getCurrentCompositionLocalMap();
+            Modifier arrangementModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             // A new node is created only while inserting; on recomposition the existing node is
             // reused, and the setters below then update it.
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(Anchor.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_16, arrangement);
-            FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_15, currentDensity);
+            ComposeInterop.setNodeValue(composer, arrangement, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.setNodeValue(composer, currentDensity, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             // The key hash is reapplied only on first insertion or when the remembered value
             // differs, which avoids redundant writes.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), startRestartGroup)) {
-                Strings.applyCompositeKeyHash(startRestartGroup, composer, startRestartGroup, VehicleAssistService.SIGNAL_MODE_17);
+                ComposeInterop.setNodeValue(composer, Integer.valueOf(startRestartGroup), ComposeUiNode.Companion.getSetCompositeKeyHash());
             }
-            FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_14, arrangementModifier);
+            ComposeInterop.setNodeValue(composer, arrangementModifier, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(346092326);
             composer.endReplaceGroup();
             // The present and absent cases use different group keys, so switching a slot between
             // null and non-null replaces its group instead of reusing the old state.
             if (this.topContent != null) {
                 composer.startReplaceGroup(346396530);
-                TextStyle textStyleHeadline = Typography2.getTypographyStyle(ThemeDefaults.headlineTextStyle, composer);
+                TextStyle textStyleHeadline = TypographyKt.getValue(TypographyKeyTokens.HeadlineSmall, composer, 6);
                 // The slot lambda is wrapped in SlotContent with selector 0 (1 for the bottom
                 // slot) and remembered under a fixed key.
-                ComposeWrapper stateHandle = CarHelper.rememberTaskState(71284337, new SlotContent(this.topContent, (byte) 0), composer);
+                ComposableLambda stateHandle = ComposableLambdaKt.rememberComposableLambda(71284337, true, new SlotContent(this.topContent, (byte) 0), composer, 54);
                 Key3.provideColorAndStyle(this.topColor, textStyleHeadline, stateHandle, composer, 384);
             } else {
                 composer.startReplaceGroup(346396529);
@@ -85,32 +97,32 @@ public final class PagerLayoutContent implements Function2 {
             composer.endReplaceGroup();
             if (this.bottomContent != null) {
                 composer.startReplaceGroup(347174010);
-                TextStyle textStyleBody = Typography2.getTypographyStyle(ThemeDefaults.bodyTextStyle, composer);
-                ComposeWrapper stateHandleBody = CarHelper.rememberTaskState(705583346, new SlotContent(this.bottomContent, (byte) 1), composer);
+                TextStyle textStyleBody = TypographyKt.getValue(TypographyKeyTokens.BodyMedium, composer, 6);
+                ComposableLambda stateHandleBody = ComposableLambdaKt.rememberComposableLambda(705583346, true, new SlotContent(this.bottomContent, (byte) 1), composer, 54);
                 Key3.provideColorAndStyle(this.bottomColor, textStyleBody, stateHandleBody, composer, 384);
             } else {
                 composer.startReplaceGroup(347174009);
             }
             composer.endReplaceGroup();
             // The inner box is aligned to EDGE_END, and its box policy uses GRID_TOP_LEFT.
-            AlignmentModifier stateRestoration = new AlignmentModifier(VehicleAssistService.EDGE_END);
-            ThreeIntFunction colLayout = BoxPolicies.boxPolicy(VehicleAssistService.GRID_TOP_LEFT, false);
-            int columnStartGroup = ImageVectors.compositeKeyHash(composer);
-            NodeOwner columnDensity = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = SharedHelpers.resolveModifierWithGroup(composer, stateRestoration);
+            Modifier stateRestoration = ColumnScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getEnd());
+            MeasurePolicy colLayout = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int columnStartGroup = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnDensity = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, stateRestoration);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(Anchor.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_16, colLayout);
-            FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_15, columnDensity);
+            ComposeInterop.setNodeValue(composer, colLayout, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.setNodeValue(composer, columnDensity, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnStartGroup)) {
-                Strings.applyCompositeKeyHash(columnStartGroup, composer, columnStartGroup, VehicleAssistService.SIGNAL_MODE_17);
+                ComposeInterop.setNodeValue(composer, Integer.valueOf(columnStartGroup), ComposeUiNode.Companion.getSetCompositeKeyHash());
             }
-            FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_14, columnModifier);
-            TextStyle textStyleLabel = Typography2.getTypographyStyle(ThemeDefaults.labelTextStyle, composer);
+            ComposeInterop.setNodeValue(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
+            TextStyle textStyleLabel = TypographyKt.getValue(TypographyKeyTokens.LabelLarge, composer, 6);
             // Unlike the two slots, content is always rendered, with no null check.
             Key3.provideColorAndStyle(this.containerColor, textStyleLabel, this.content, composer, 0);
             // The two end(true) calls close the inner box node and then the outer node, matching
