@@ -1,6 +1,6 @@
 /*
- * Reads a pending call's completed value, giving null when it is a FailedResult. Kind 0 casts the
- * value to MouseWheelScrollDelta, and any other kind casts it to UsageSummary.
+ * Reads a channel's next waiting value (tryReceive), giving null when it is a failed result. Kind 0
+ * casts the value to MouseWheelScrollDelta, and any other kind casts it to UsageSummary.
  */
 package unnamed;
 
