@@ -185,3 +185,6 @@ fun calculatePosition(
 
 /** Color.colorSpace of a packed colour (getColorSpace-impl is mangled for Java). */
 fun colorSpace(color: Long): ColorSpace = Color(color.toULong()).colorSpace
+
+/** channel.tryReceive().getOrNull(): the next element if one is waiting, else null (ChannelResult is a value class). */
+fun tryReceiveOrNull(channel: kotlinx.coroutines.channels.ReceiveChannel<*>): Any? = channel.tryReceive().getOrNull()
