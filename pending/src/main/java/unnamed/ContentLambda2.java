@@ -30,6 +30,13 @@ import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.material3.ChipKt;
+import androidx.compose.ui.text.font.FontFamily;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -89,7 +96,7 @@ public final class ContentLambda2 implements Function3 {
      * is what case 1 reads. The general constructor's parameter order would put them the other way
      * round, so the two cannot be swapped when calling it for kind 1.
      */
-    public ContentLambda2(String filePath, List records, Context context, MutableState enabledState, CameraController cameraController) {
+    public ContentLambda2(String filePath, List records, Context context, MutableState enabledState, MutableIntState cameraController) {
         this.kind = 1;
         this.payload = filePath;
         this.items = records;
@@ -103,7 +110,7 @@ public final class ContentLambda2 implements Function3 {
      * expandedValues as the set of base features and onToggleSection as the set of enabled
      * features. unit is the state that a clicked feature id is written into.
      */
-    public ContentLambda2(List list, q32 expandedSection, Set expandedValues, Set onToggleSection, MutableState unit) {
+    public ContentLambda2(List list, Callback4 expandedSection, Set expandedValues, Set onToggleSection, MutableState unit) {
         this.kind = 3;
         this.payload = list;
         this.items = expandedSection;
@@ -117,7 +124,7 @@ public final class ContentLambda2 implements Function3 {
      * and appSearchError the selected feedback type. onApiSearchClear is the description state and
      * onLocalSearchUpdate the contact state.
      */
-    public ContentLambda2(q32 appSearchQuery, MutableState onQueryChange, MutableState appSearchError, MutableState onApiSearchClear, MutableState onLocalSearchUpdate) {
+    public ContentLambda2(Callback4 appSearchQuery, MutableState onQueryChange, MutableState appSearchError, MutableState onApiSearchClear, MutableState onLocalSearchUpdate) {
         this.kind = 2;
         this.payload = appSearchQuery;
         this.state = onQueryChange;
@@ -154,8 +161,8 @@ public final class ContentLambda2 implements Function3 {
                 List records = (List) items;
                 Context appContext = (Context) context;
                 MutableState enabledState = (MutableState) state;
-                CameraController cameraController = (CameraController) extra;
-                t50 scope = (t50) receiver;
+                MutableIntState cameraController = (MutableIntState) extra;
+                ColumnScope scope = (ColumnScope) receiver;
                 Composer composerArg = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 scope.getClass();
@@ -198,7 +205,7 @@ public final class ContentLambda2 implements Function3 {
                         rememberedToggle = new StateUpdateFunction((byte) 2, enabledState, cameraController, appContext);
                         composer.updateRememberedValue(rememberedToggle);
                     }
-                    j73.a(enabled, (Function1) rememberedToggle, null, false, null, composer, 0, 124);
+                    SwitchKt.Switch(enabled, (Function1) rememberedToggle, null, null, false, null, null, composer, 0, 124);
                     composer.endNode();
                     // enabledState is read again here, so the status text always matches the
                     // switch drawn just above in the same pass.
@@ -208,7 +215,7 @@ public final class ContentLambda2 implements Function3 {
                             0L, composer, 6, 4);
                     Checks.renderField("落盘", filePath, 0L, composer, 6, 4);
                     // An empty record list shows a one-line hint instead. Otherwise each record
-                    // becomes its own text line in the d93.c style. Elements are cast to String as
+                    // becomes its own text line in the FontFamily.Companion.getMonospace() style. Elements are cast to String as
                     // the loop reads them, so a non-String element throws ClassCastException
                     // there.
                     if (records.isEmpty()) {
@@ -219,7 +226,7 @@ public final class ContentLambda2 implements Function3 {
                         composer.startReplaceGroup(1251110884);
                         for (String record : (List<String>) records) {
                             TextStyle recordStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
-                            TextComposables.text(record, null, 0L, 0L, null, d93.c, 0L, null, 0L, 0, false, 0, 0, recordStyle, composer, 0, 0, 130942);
+                            TextComposables.text(record, null, 0L, 0L, null, FontFamily.Companion.getMonospace(), 0L, null, 0L, 0, false, 0, 0, recordStyle, composer, 0, 0, 130942);
                         }
                         composer.endReplaceGroup();
                     }
@@ -234,12 +241,12 @@ public final class ContentLambda2 implements Function3 {
                 return unit;
             }
             case 2: {
-                q32 palette = (q32) payload;
+                Callback4 palette = (Callback4) payload;
                 MutableState qrDialogState = (MutableState) state;
                 State typeState = (MutableState) context;
                 MutableState descriptionState = (MutableState) extra;
                 MutableState contactState = (MutableState) items;
-                t50 scope = (t50) receiver;
+                ColumnScope scope = (ColumnScope) receiver;
                 Composer composerArg = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 scope.getClass();
@@ -251,7 +258,7 @@ public final class ContentLambda2 implements Function3 {
                     ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                     TextStyle hintStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
                     TextComposables.text("描述越具体越容易定位。要传图片或视频，请用手机扫码填写——手机上有输入法和相册。",
-                            null, palette.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
+                            null, palette.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
                     // The button callback wraps qrDialogState and is built only when the cached
                     // slot is empty. Its captured state never changes for this instance, so it
                     // needs no change check.
@@ -262,7 +269,7 @@ public final class ContentLambda2 implements Function3 {
                     }
                     Checks.renderButton((Function0) rememberedOpen, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), false, null, null, null, null, null, AppScreens.buttonIcon, composer, 805306422, 508);
                     TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getLabelLarge();
-                    TextComposables.text("反馈类型", null, palette.labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
+                    TextComposables.text("反馈类型", null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                             6, 0, 131066);
                     // A horizontal row with spacing 8 holds one selectable chip per FeedbackType.
                     // It is closed by the p(true) after the loop.
@@ -297,8 +304,8 @@ public final class ContentLambda2 implements Function3 {
                             rememberedSelect = new ScreenStreamReceiver(type, typeState, (byte) 1);
                             composer.updateRememberedValue(rememberedSelect);
                         }
-                        h10.b(selected, (Function0) rememberedSelect, ComposableLambdaKt.rememberComposableLambda(-1150707435, true, new SwitchLambda(type, (byte) 21), composer, 54), null, false, null, null,
-                                null, null, composer, 384, 4088);
+                        ChipKt.FilterChip(selected, (Function0) rememberedSelect, ComposableLambdaKt.rememberComposableLambda(-1150707435, true, new SwitchLambda(type, (byte) 21), composer, 54), null, false, null, null,
+                                null, null, null, null, null, composer, 384, 0, 4088);
                     }
                     // p(false) closes the loop group opened by W, and p(true) closes the chip row.
                     // Swapping the two would close them in the wrong order.
@@ -314,9 +321,9 @@ public final class ContentLambda2 implements Function3 {
                     jz1.b(description, (Function1) rememberedDescription, descriptionModifier, false, null, AppScreens.descriptionLabel, AppScreens.descriptionPlaceholder, null, null, null, null, null, false, 0,
                             4, null, null, composer, 14156208, 805306368, 7864120);
                     // Character counter counts the trimmed description
-                    String counter = t53.b1((String) descriptionState.getValue()).toString().length() + " / 2000";
+                    String counter = StringsKt.trim((CharSequence) (String) descriptionState.getValue()).toString().length() + " / 2000";
                     TextStyle counterStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall();
-                    TextComposables.text(counter, null, palette.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, counterStyle, composer, 0, 0, 131066);
+                    TextComposables.text(counter, null, palette.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, counterStyle, composer, 0, 0, 131066);
                     String contact = (String) contactState.getValue();
                     Modifier contactModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     Object rememberedContact = composer.rememberedValue();
@@ -387,7 +394,7 @@ public final class ContentLambda2 implements Function3 {
                 Alignment.Horizontal start = Alignment.Companion.getStart();
                 scope.getClass();
                 if ((changed & 6) == 0) {
-                    changed |= ((Composer) composerArg).f(scope) ? 4 : 2;
+                    changed |= ((Composer) composerArg).changed(scope) ? 4 : 2;
                 }
                 boolean shouldRender = (changed & 0x13) != 18;
                 Composer composer = (Composer) composerArg;
@@ -421,7 +428,7 @@ public final class ContentLambda2 implements Function3 {
                     composer.startReplaceGroup(1314939275);
                     // Each element of rows is read as a List of files and drawn as one full-width
                     // row.
-                    ArrayList rows = u40.m0(files, columns);
+                    ArrayList rows = (ArrayList) CollectionsKt.chunked(files, columns);
                     int rowCount = rows.size();
                     int rowIndex = 0;
                     while (rowIndex < rowCount) {
@@ -567,7 +574,7 @@ public final class ContentLambda2 implements Function3 {
         // The receiver scope's change bits are resolved here with composer.f, exactly as in d's
         // scope-taking kinds, before the skip check.
         if ((changed & 6) == 0) {
-            changed |= ((Composer) composerArg).f(scope) ? 4 : 2;
+            changed |= ((Composer) composerArg).changed(scope) ? 4 : 2;
         }
         boolean shouldRender = (changed & 0x13) != 18;
         int skipBit = changed & 1;
@@ -625,7 +632,7 @@ public final class ContentLambda2 implements Function3 {
                 // scroll state is remembered at this exact point in the sequence.
                 ScreenBridgeUi.StatusCard(status, onStatusAction, actions, SortedArrays.verticalScroll(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ScrollKt.rememberScrollState(0, composer, 0, 1), false), composer, 0, 0);
                 Modifier rowModifier = IntrinsicKt.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), IntrinsicSize.Min);
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ye1.b, centerVertically, composer, 48);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
