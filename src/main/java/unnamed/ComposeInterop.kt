@@ -165,3 +165,25 @@ fun offsetForPosition(paragraph: androidx.compose.ui.text.MultiParagraph, positi
 
 /** f.dp boxed as a Dp, for a lambda parameter or a State that holds Dps. */
 fun boxDp(value: Float): Any = value.dp
+
+/** The boxed material3 DisplayMode for its int value (0 Picker, 1 Input); Java can't call its box-impl. */
+fun boxDisplayMode(value: Int): Any =
+    if (value == 1) androidx.compose.material3.DisplayMode.Input else androidx.compose.material3.DisplayMode.Picker
+
+/** The int value of a boxed material3 DisplayMode (0 Picker, 1 Input); Java can't call its unbox-impl. */
+fun displayModeValue(mode: Any): Int = if (mode as androidx.compose.material3.DisplayMode == androidx.compose.material3.DisplayMode.Input) 1 else 0
+
+/** alignment.align(size, space, layoutDirection) over packed IntSizes, as a packed IntOffset (align is mangled). */
+fun alignmentAlign(alignment: androidx.compose.ui.Alignment, size: Long, space: Long, layoutDirection: androidx.compose.ui.unit.LayoutDirection): Long =
+    alignment.align(
+        androidx.compose.ui.unit.IntSize((size shr 32).toInt(), size.toInt()),
+        androidx.compose.ui.unit.IntSize((space shr 32).toInt(), space.toInt()),
+        layoutDirection,
+    ).packedValue
+
+/** rect.topLeft as a packed IntOffset (getTopLeft is mangled). */
+fun intRectTopLeft(rect: androidx.compose.ui.unit.IntRect): Long = rect.topLeft.packedValue
+
+/** IntOffset a + IntOffset b over packed values (IntOffset.plus is mangled). */
+fun intOffsetPlus(a: Long, b: Long): Long =
+    (androidx.compose.ui.unit.IntOffset((a shr 32).toInt(), a.toInt()) + androidx.compose.ui.unit.IntOffset((b shr 32).toInt(), b.toInt())).packedValue

@@ -71,11 +71,11 @@ public final class DatePickerState {
         }
         this.selectedDate = SnapshotStateKt.mutableStateOf(selected, SnapshotStateKt.structuralEqualityPolicy());
         // The raw weekday int is wrapped in DayOfWeekHolder; getFirstDayOfWeek unwraps its value.
-        this.firstDayOfWeekState = SnapshotStateKt.mutableStateOf(new DayOfWeekHolder(firstDayOfWeek), SnapshotStateKt.structuralEqualityPolicy());
+        this.firstDayOfWeekState = SnapshotStateKt.mutableStateOf(ComposeInterop.boxDisplayMode(firstDayOfWeek), SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final int getFirstDayOfWeek() {
-        return ((DayOfWeekHolder) this.firstDayOfWeekState.getValue()).value;
+        return ComposeInterop.displayModeValue(this.firstDayOfWeekState.getValue());
     }
 
     public final Long getSelectedDateMillis() {

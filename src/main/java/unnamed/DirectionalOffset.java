@@ -7,6 +7,8 @@
 package unnamed;
 
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class DirectionalOffset implements ByteTransfer {
     public final long offset;
@@ -16,18 +18,18 @@ public final class DirectionalOffset implements ByteTransfer {
     }
 
     @Override // unnamed.ByteTransfer
-    public final long transferBytes(LayoutScope layoutScope, long j, TextDirection textDirection, long j2) {
-        Alignment alignmentGridTopLeft = VehicleAssistService.GRID_TOP_LEFT;
-        int high = layoutScope.getHigh();
+    public final long transferBytes(IntRect layoutScope, long j, LayoutDirection textDirection, long j2) {
+        Alignment alignmentGridTopLeft = Alignment.Companion.getTopStart();
+        int high = layoutScope.getWidth();
         // The scope's low and high parts are repacked into one long, with high in the upper 32
         // bits, before alignment.
-        long anchorAligned = alignmentGridTopLeft.align(0L, layoutScope.getLow() & 4294967295L | (long) high << 32, textDirection);
-        long contentAligned = alignmentGridTopLeft.align(0L, j2, textDirection);
+        long anchorAligned = ComposeInterop.alignmentAlign(alignmentGridTopLeft, 0L, layoutScope.getHeight() & 4294967295L | (long) high << 32, textDirection);
+        long contentAligned = ComposeInterop.alignmentAlign(alignmentGridTopLeft, 0L, j2, textDirection);
         // both packed halves negated
         long negatedContent = -(int) (contentAligned & 4294967295L) & 4294967295L | (long) -(int) (contentAligned >> 32) << 32;
         long j3 = this.offset;
         // the horizontal half of the offset is mirrored for right-to-left
-        long directedOffset = (long) ((int) (j3 >> 32) * (textDirection == TextDirection.Ltr ? 1 : -1)) << 32 | (int) (j3 & 4294967295L) & 4294967295L;
-        return PackedIntPair.add(PackedIntPair.add(PackedIntPair.add(layoutScope.getPosition(), anchorAligned), negatedContent), directedOffset);
+        long directedOffset = (long) ((int) (j3 >> 32) * (textDirection == LayoutDirection.Ltr ? 1 : -1)) << 32 | (int) (j3 & 4294967295L) & 4294967295L;
+        return ComposeInterop.intOffsetPlus(ComposeInterop.intOffsetPlus(ComposeInterop.intOffsetPlus(ComposeInterop.intRectTopLeft(layoutScope), anchorAligned), negatedContent), directedOffset);
     }
 }
