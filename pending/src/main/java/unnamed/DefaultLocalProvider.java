@@ -33,54 +33,39 @@ public final class DefaultLocalProvider implements Function0 {
             case 1:
                 // throw null raises NullPointerException and is reached only if noLocalProvidedFor
                 // returns, so these kinds never return a value.
-                NodeKeys.noLocalProvidedFor("LocalAutofillTree");
-                throw null;
+                throw new IllegalStateException("CompositionLocal LocalAutofillTree not present");
             case 2:
-                NodeKeys.noLocalProvidedFor("LocalAutofillManager");
-                throw null;
+                throw new IllegalStateException("CompositionLocal LocalAutofillManager not present");
             case 3:
-                NodeKeys.noLocalProvidedFor("LocalClipboardManager");
-                throw null;
+                throw new IllegalStateException("CompositionLocal LocalClipboardManager not present");
             case 4:
-                NodeKeys.noLocalProvidedFor("LocalClipboard");
-                throw null;
+                throw new IllegalStateException("CompositionLocal LocalClipboard not present");
             case 5:
-                NodeKeys.noLocalProvidedFor("LocalGraphicsContext");
-                throw null;
+                throw new IllegalStateException("CompositionLocal LocalGraphicsContext not present");
             case 6:
-                NodeKeys.noLocalProvidedFor("LocalFontFamilyResolver");
-                throw null;
+                throw new IllegalStateException("CompositionLocal LocalFontFamilyResolver not present");
             case 7:
-                NodeKeys.noLocalProvidedFor("LocalDensity");
-                throw null;
+                throw new IllegalStateException("CompositionLocal LocalDensity not present");
             case 8:
-                NodeKeys.noLocalProvidedFor("LocalFocusManager");
-                throw null;
+                throw new IllegalStateException("CompositionLocal LocalFocusManager not present");
             case 9:
-                NodeKeys.noLocalProvidedFor("LocalFontLoader");
-                throw null;
+                throw new IllegalStateException("CompositionLocal LocalFontLoader not present");
             case 10:
-                NodeKeys.noLocalProvidedFor("LocalHapticFeedback");
-                throw null;
+                throw new IllegalStateException("CompositionLocal LocalHapticFeedback not present");
             case 11:
-                NodeKeys.noLocalProvidedFor("LocalInputManager");
-                throw null;
+                throw new IllegalStateException("CompositionLocal LocalInputManager not present");
             case 12:
-                NodeKeys.noLocalProvidedFor("LocalLayoutDirection");
-                throw null;
+                throw new IllegalStateException("CompositionLocal LocalLayoutDirection not present");
             case 13:
-                NodeKeys.noLocalProvidedFor("LocalProvidableLocaleList");
-                throw null;
+                throw new IllegalStateException("CompositionLocal LocalProvidableLocaleList not present");
             case 14:
                 return null;
             case 15:
                 return null;
             case 16:
-                NodeKeys.noLocalProvidedFor("LocalTextToolbar");
-                throw null;
+                throw new IllegalStateException("CompositionLocal LocalTextToolbar not present");
             case 17:
-                NodeKeys.noLocalProvidedFor("LocalUriHandler");
-                throw null;
+                throw new IllegalStateException("CompositionLocal LocalUriHandler not present");
             case 18:
                 // The report is made before ServerStartException is thrown, so it is recorded even
                 // though the caller gets an exception.

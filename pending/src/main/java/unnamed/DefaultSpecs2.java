@@ -5,7 +5,8 @@ package unnamed;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalKt;
+import kotlin.jvm.functions.Function0;
 
 public abstract class DefaultSpecs2 {
-    public static final ProvidableCompositionLocal DEFAULT_SPEC = CompositionLocalKt.staticCompositionLocalOf(new LazyProvider((byte) 0));
+    public static final ProvidableCompositionLocal DEFAULT_SPEC = CompositionLocalKt.staticCompositionLocalOf((Function0) () -> null);
 }
