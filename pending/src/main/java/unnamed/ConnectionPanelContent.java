@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.LinkKt;
+import androidx.compose.material.icons.filled.LinkOffKt;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.SizeKt;
@@ -107,8 +110,8 @@ public final class ConnectionPanelContent implements Function2 {
                     BorderStroke border = ComposeInterop.borderStroke(1.0F, deviceState.outline);
                     // The content is a mode-1 copy built with the second constructor, so the
                     // surface and its contents share every captured state cell.
-                    SurfaceHelper.surface(LayoutModifiers.paddingHorizontalOnly(modifier, 600.0F), shape, surfaceColor, 0L, 0.0F, border,
-                            ComposableLambdaKt.rememberComposableLambda(-433999583, true,
+                    MaterialComposables.surface(LayoutModifiers.width(modifier, 600.0F), shape, surfaceColor, 0L, 0.0F, 0.0F, border,
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(-433999583, true,
                             new ConnectionPanelContent(this.showDetails, timeoutMillis, this.title, this.onSelect, this.isOnline, deviceState, this.onAction, this.connectionState, this.moreInfoState, this.isBusy, this.keyHolder, this.isRegistered, this.retryState), composer, 54),
                             composer, 0xc00006, 56);
                 } else {
@@ -124,7 +127,7 @@ public final class ConnectionPanelContent implements Function2 {
                 if (composer.shouldExecute(shouldRun, it & 1)) {
                     // The column scrolls vertically with a remembered scroll state and is padded
                     // by 20 on every side; its children are spaced 16 apart.
-                    Modifier columnModifier = LayoutModifiers.paddingAll(ScrollKt.verticalScroll(LayoutModifiers.paddingTopBottomDefaults(modifier, 0.0F, 660.0F, 1), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 20.0F);
+                    Modifier columnModifier = LayoutModifiers.paddingAll(ScrollKt.verticalScroll(LayoutModifiers.heightInDefaults(modifier, 0.0F, 660.0F, 1), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 20.0F);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(16.0F), Alignment.Companion.getStart(), composer, 0);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -150,8 +153,8 @@ public final class ConnectionPanelContent implements Function2 {
                     ComposeInterop.setNodeValue(composer, resolvedModifier, ComposeUiNode.Companion.getSetModifier());
                     boolean showDetails = this.showDetails;
                     // showDetails picks between the linked and unlinked icon in the header.
-                    ComposeRenderKt.statusHeader(showDetails ? ImageVectors.linkIcon() : Filters.linkOffIcon(), timeoutMillis, "车联网连接", this.title, this.onSelect, composer, 384);
-                    DividerHelper.divider(null, composer, 0);
+                    ComposeRenderKt.statusHeader(showDetails ? LinkKt.getLink(Icons.Filled.INSTANCE) : LinkOffKt.getLinkOff(Icons.Filled.INSTANCE), timeoutMillis, "车联网连接", this.title, this.onSelect, composer, 384);
+                    MaterialComposables.horizontalDivider(null, 0.0F, 0L, composer, 0, 7);
                     // The Context is read from the composition and handed to the privacy section's
                     // content.
                     Context ctx = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
