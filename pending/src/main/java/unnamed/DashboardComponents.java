@@ -11,6 +11,11 @@
  */
 package unnamed;
 
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.foundation.BorderKt;
+import java.util.Collection;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.State;
@@ -145,7 +150,7 @@ public abstract class DashboardComponents {
          VehicleSnapshot snapshot = source.snapshot;
          // Current alarms come first and recent alarms follow. The same position can appear in
          // both, which is why the position lists are de-duplicated later.
-         List alarms = DashcamUtils.concat(snapshot.currentAlarms, snapshot.recentAlarms);
+         List alarms = CollectionsKt.plus((Collection) snapshot.currentAlarms, (Iterable) snapshot.recentAlarms);
          ArrayList pressureAlarms = new ArrayList<>();
          Iterator pressureIterator = alarms.iterator();
          while (pressureIterator.hasNext()) {
@@ -174,7 +179,7 @@ public abstract class DashboardComponents {
             allPositions.add(((TireAlarm) positionIterator.next()).position);
          }
          // Duplicates are removed from the positions, so a tire with several alarms counts once.
-         ArrayList distinctAll = DashcamUtils.distinct(allPositions);
+         ArrayList distinctAll = new ArrayList(CollectionsKt.distinct(allPositions));
          ArrayList pressurePositions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pressureAlarms, 10));
          int pressureCount = pressureAlarms.size();
          int pressureIndex = 0;
@@ -183,7 +188,7 @@ public abstract class DashboardComponents {
             pressureIndex++;
             pressurePositions.add(((TireAlarm) alarm).position);
          }
-         ArrayList distinctPressure = DashcamUtils.distinct(pressurePositions);
+         ArrayList distinctPressure = new ArrayList(CollectionsKt.distinct(pressurePositions));
          ArrayList temperaturePositions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(temperatureAlarms, 10));
          int temperatureCount = temperatureAlarms.size();
          while (temperatureIndex < temperatureCount) {
@@ -191,7 +196,7 @@ public abstract class DashboardComponents {
             temperatureIndex++;
             temperaturePositions.add(((TireAlarm) alarm).position);
          }
-         ArrayList distinctTemperature = DashcamUtils.distinct(temperaturePositions);
+         ArrayList distinctTemperature = new ArrayList(CollectionsKt.distinct(temperaturePositions));
          // Holds all alarms plus the three distinct position lists. ActionRow later reads
          // allPositions and pressurePositions from it.
          AlarmReport report = new AlarmReport(alarms, distinctAll, distinctPressure, distinctTemperature);
@@ -765,7 +770,7 @@ public abstract class DashboardComponents {
       } else if ((changed & 0x180000) == 0) {
          dirty |= comp.changed(pressureFirst) ? 1048576 : 524288;
       }
-      DispatchHolder scope;
+      ScopeUpdateScope scope;
       MetricItemLambda restart;
       // 0x92493 tests the "same" bit of all seven slots plus bit 0, and 599186 is the
       // all-unchanged pattern.
@@ -963,7 +968,7 @@ public abstract class DashboardComponents {
             comp.updateRememberedValue(handler);
          }
          // The surface is drawn at 96% alpha with a 1dp outline and 14dp elevation-like value.
-         Panels.panel(PointerInputs.pointerInput(sized, unit, (PointerInputEventHandler) handler), ComposeInterop.roundedCornerShape(20.0F),
+         Panels.panel(SuspendingPointerInputFilterKt.pointerInput(sized, unit, (PointerInputEventHandler) handler), ComposeInterop.roundedCornerShape(20.0F),
                ComposeInterop.withAlpha(0.96F, palette.surface), 0L, 14.0F, ComposeInterop.borderStroke(1.0F, palette.outline),
                ComposableLambdaKt.rememberComposableLambda(1756834263, true, new DragSliderLambda(palette, focus, onReset, onConfirm, onCancel, (byte) 11),
                      comp, 54),
@@ -1060,21 +1065,21 @@ public abstract class DashboardComponents {
          MutableState hovered = (MutableState) hoveredStored;
          // Target background: accent at 20% alpha while pressed, 12% while hovered, otherwise
          // transparent. Pressed takes priority. Changes tween over 120 ms.
-         State background = ColorAnimations.animateColor(((Boolean) pressed.getValue()).booleanValue()
+         State background = UpdateWidgets.animateColor(((Boolean) pressed.getValue()).booleanValue()
                ? ComposeInterop.withAlpha(0.2F, accent)
                : ((Boolean) hovered.getValue()).booleanValue() ? ComposeInterop.withAlpha(0.12F, accent) : ComposeInterop.COLOR_TRANSPARENT,
-               AnimationSpecKt.tween(120, 0, EasingKt.getFastOutSlowInEasing()), "utilityRowBackground", comp, 432, 8);
+               AnimationSpecKt.tween(120, 0, EasingKt.getFastOutSlowInEasing()), "utilityRowBackground", comp, 432);
          // The outline appears only on hover, at 55% accent alpha, with the same 120 ms tween.
-         State outline = ColorAnimations.animateColor(
+         State outline = UpdateWidgets.animateColor(
                ((Boolean) hovered.getValue()).booleanValue() ? ComposeInterop.withAlpha(0.55F, accent) : ComposeInterop.COLOR_TRANSPARENT,
-               AnimationSpecKt.tween(120, 0, EasingKt.getFastOutSlowInEasing()), "utilityRowOutline", comp, 432, 8);
+               AnimationSpecKt.tween(120, 0, EasingKt.getFastOutSlowInEasing()), "utilityRowOutline", comp, 432);
          // The row is full width with at least 62dp height and clipped to a 14dp rounded shape
          // before background and border are applied.
          Modifier clipped = ClipKt.clip(LayoutModifiers.heightInDefaults(SizeKt.fillMaxWidth(rowBase, 1.0F), 62.0F, 0.0F, 2), ComposeInterop.roundedCornerShape(14.0F));
          long backgroundColor = ComposeInterop.packedColor(background.getValue());
          Shape rectangle = RectangleShapeKt.getRectangleShape();
-         Modifier bordered = MathUtil.border(ComposeInterop.background(clipped, backgroundColor, rectangle), 1.0F,
-               ComposeInterop.packedColor(outline.getValue()), ComposeInterop.roundedCornerShape(14.0F));
+         Modifier bordered = BorderKt.border(ComposeInterop.background(clipped, backgroundColor, rectangle), ComposeInterop.borderStroke(1.0F,
+               ComposeInterop.packedColor(outline.getValue())), ComposeInterop.roundedCornerShape(14.0F));
          Object hoverCallback = comp.rememberedValue();
          if (hoverCallback == empty) {
             hoverCallback = new HoverLambda(hovered, (byte) 5);
@@ -1245,8 +1250,7 @@ public abstract class DashboardComponents {
             }
             // Any other mapped entry goes through AssertUtils.fail, and null is returned if that
             // call comes back.
-            AssertUtils.fail();
-            return null;
+            throw new NoWhenBranchMatchedException();
          }
          return (Color) ComposeInterop.boxColor(dangerColor);
       }
@@ -1281,7 +1285,7 @@ public abstract class DashboardComponents {
       // 24 by 24 viewport with black solid fill. The path commands below are accumulated in the
       // wrapper's payload and added as one path.
       ImageVector.Builder builder = ComposeInterop.newImageVectorBuilder("Filled.Warning", 24.0F, 24.0F, 24.0F, 24.0F, false);
-      int fillType = Constants.FILL_TYPE;
+      int fillType = VectorKt.getDefaultFillType();
       SolidColor fill = ComposeInterop.solidColor(ComposeInterop.COLOR_BLACK);
       PathBuilder path = new PathBuilder();
       path.moveTo(1.0F, 21.0F);
@@ -1331,8 +1335,7 @@ public abstract class DashboardComponents {
                                  if (type == 512) {
                                     return 9;
                                  }
-                                 AssertUtils.fail(MessageFormatter.formatMessage("type needs to be >= FIRST and <= LAST, type=", type));
-                                 return 0;
+                                 throw new IllegalArgumentException("type needs to be >= FIRST and <= LAST, type=" + type);
                               }
                               return 8;
                            }
