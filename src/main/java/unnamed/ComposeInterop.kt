@@ -187,3 +187,10 @@ fun intRectTopLeft(rect: androidx.compose.ui.unit.IntRect): Long = rect.topLeft.
 /** IntOffset a + IntOffset b over packed values (IntOffset.plus is mangled). */
 fun intOffsetPlus(a: Long, b: Long): Long =
     (androidx.compose.ui.unit.IntOffset((a shr 32).toInt(), a.toInt()) + androidx.compose.ui.unit.IntOffset((b shr 32).toInt(), b.toInt())).packedValue
+
+/** style.copy(platformStyle = platformStyle, lineHeightStyle = lineHeightStyle) (TextStyle.copy is mangled). */
+fun copyTextStyle(
+    style: androidx.compose.ui.text.TextStyle,
+    platformStyle: androidx.compose.ui.text.PlatformTextStyle?,
+    lineHeightStyle: androidx.compose.ui.text.style.LineHeightStyle?,
+): androidx.compose.ui.text.TextStyle = style.copy(platformStyle = platformStyle, lineHeightStyle = lineHeightStyle)

@@ -29,7 +29,7 @@ public abstract class CoroutineDebugNames {
         } catch (Throwable th) {
             canonicalName = new kotlin.Result.Failure(th);
         }
-        String baseContinuationName = (String) (ResultSupport.exceptionOf(canonicalName) != null ? "kotlin.coroutines.jvm.internal.BaseContinuationImpl"
+        String baseContinuationName = (String) ((canonicalName instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) canonicalName).exception : null) != null ? "kotlin.coroutines.jvm.internal.BaseContinuationImpl"
                 : canonicalName);
         Object ownCanonicalName;
         try {
@@ -37,7 +37,7 @@ public abstract class CoroutineDebugNames {
         } catch (Throwable th) {
             ownCanonicalName = new kotlin.Result.Failure(th);
         }
-        String recoveryName = (String) (ResultSupport.exceptionOf(ownCanonicalName) != null ? "kotlinx.coroutines.internal.StackTraceRecoveryKt"
+        String recoveryName = (String) ((ownCanonicalName instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) ownCanonicalName).exception : null) != null ? "kotlinx.coroutines.internal.StackTraceRecoveryKt"
                 : ownCanonicalName);
     }
 }
