@@ -11,6 +11,7 @@
  */
 package unnamed;
 
+import org.intellij.markdown.ast.ASTNode;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.layout.IntrinsicKt;
@@ -344,7 +345,7 @@ public final class ContentLambda2 implements Function3 {
                 // 功能清单 of the licence page, moved to LicenseFeatureList (H94)
                 return new LicenseFeatureList((List) payload, (Callback4) items, (Set) context, (Set) extra, (androidx.compose.runtime.MutableState) state).invoke(receiver, composerObj, changedObj);
             case 4: {
-                ChartBinding binding = (ChartBinding) payload;
+                ASTNode binding = (ASTNode) payload;
                 EmptyGroupEmitter emptyGroupEmitter = (EmptyGroupEmitter) items;
                 Measurable content = (Measurable) state;
                 Function2 onClick = (Function2) context;

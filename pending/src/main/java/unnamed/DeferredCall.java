@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import org.intellij.markdown.ast.ASTNode;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
@@ -43,7 +44,7 @@ public final class DeferredCall implements Function2 {
      * Fixes kind 3 and puts each argument in the slot case 3 reads: the string in third, the
      * binding in first, the emitter in second.
      */
-    public DeferredCall(String str, ChartBinding chartBinding, EmptyGroupEmitter emptyGroupEmitter, Density measurable, Transformer transformer, int changedFlags) {
+    public DeferredCall(String str, ASTNode chartBinding, EmptyGroupEmitter emptyGroupEmitter, Density measurable, Transformer transformer, int changedFlags) {
         this.kind = (byte) 3;
         this.third = str;
         this.first = chartBinding;
@@ -88,7 +89,7 @@ public final class DeferredCall implements Function2 {
             case 3:
                 Composer composer5 = (Composer) composer;
                 int changed4 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ClickableTextHelpers.RenderClickableText((String) this.third, (ChartBinding) this.first, (EmptyGroupEmitter) this.second, (Density) this.fourth, (Transformer) this.fifth, composer5, changed4);
+                ClickableTextHelpers.RenderClickableText((String) this.third, (ASTNode) this.first, (EmptyGroupEmitter) this.second, (Density) this.fourth, (Transformer) this.fifth, composer5, changed4);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer6 = (Composer) composer;

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import org.intellij.markdown.ast.ASTNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.TextStyle;
@@ -59,7 +60,7 @@ public final class DeferredComposable implements Function2
             // Any type other than 0 reads arg1, arg2 and content as a chart binding, a text style
             // and a content slot.
             default: {
-                final ChartBinding chartBinding = (ChartBinding)arg1;
+                final ASTNode chartBinding = (ASTNode)arg1;
                 final TextStyle textStyle = (TextStyle)arg2;
                 final ContentSlot slot = (ContentSlot)content;
                 final Composer composer = (Composer)o;

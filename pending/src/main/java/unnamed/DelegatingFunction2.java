@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import org.intellij.markdown.ast.ASTNode;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -24,7 +25,7 @@ public final class DelegatingFunction2 implements Function2 {
     public final Object arg5;
     public final int flags;
 
-    public DelegatingFunction2(String str, ChartBinding chartBinding, TextStyle textStyle3, Modifier chainStep, Format format, VideoTranscoder videoTranscoder, int i) {
+    public DelegatingFunction2(String str, ASTNode chartBinding, TextStyle textStyle3, Modifier chainStep, Format format, VideoTranscoder videoTranscoder, int i) {
         this.kind = (byte) 1;
         this.arg0 = str;
         this.arg1 = chartBinding;
@@ -67,7 +68,7 @@ public final class DelegatingFunction2 implements Function2 {
                 return unit;
             default:
                 String str = (String) obj4;
-                ChartBinding chartBinding = (ChartBinding) this.arg1;
+                ASTNode chartBinding = (ASTNode) this.arg1;
                 TextStyle textStyle3 = (TextStyle) this.arg2;
                 Modifier chainStep = (Modifier) this.arg3;
                 Format format = (Format) this.arg4;

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import org.intellij.markdown.ast.ASTNode;
 import androidx.compose.ui.window.PopupProperties;
 import androidx.compose.ui.window.PopupPositionProvider;
 import androidx.compose.ui.window.AndroidPopup_androidKt;
@@ -60,7 +61,7 @@ public final class DispatchAction implements Function2 {
                 ((Integer) changed).getClass();
                 ComposeHelpers2.RenderTextWithDefaults(
                         (String) this.first,
-                        (ChartBinding) this.second,
+                        (ASTNode) this.second,
                         (Modifier) this.third,
                         (TextStyle) this.fourth,
                         c,
