@@ -8,6 +8,12 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.text.MatchResult;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -102,7 +108,7 @@ public final class ContinuationDispatcher implements Transformer {
                     return ContinuationDispatcher.attachPositionProvider(
                             (PositionedPopup) this.first,
                             (ByteTransfer) this.second,
-                            (DisposableScope) p0
+                            (DisposableEffectScope) p0
                     );
                 }
                 case 3 -> {
@@ -151,7 +157,7 @@ public final class ContinuationDispatcher implements Transformer {
                     return ContinuationDispatcher.registerBackCallback(
                             (BackDispatchers) this.first,
                             (Provider2) this.second,
-                            (DisposableScope) p0
+                            (DisposableEffectScope) p0
                     );
                 }
                 case 7 -> {
@@ -177,16 +183,16 @@ public final class ContinuationDispatcher implements Transformer {
                 }
                 case 10 -> {
                     return ContinuationDispatcher.drawBrushPath(
-                            (Path2) this.first,
+                            (Path) this.first,
                             (Brush) this.second,
-                            (DrawScope) p0
+                            (ContentDrawScope) p0
                     );
                 }
                 case 11 -> {
                     return ContinuationDispatcher.drawHolderPath(
                             (PathHolder) this.first,
                             (Brush) this.second,
-                            (DrawScope) p0
+                            (ContentDrawScope) p0
                     );
                 }
                 case 12 -> {
@@ -215,25 +221,25 @@ public final class ContinuationDispatcher implements Transformer {
                 case 15 -> {
                     ContinuationDispatcher.addModeItems(
                             (ArrayList) this.first,
-                            (CameraController) this.second,
+                            (MutableIntState) this.second,
                             (ListItemBuilder) p0
                     );
                     return Unit.INSTANCE;
                 }
                 case 16 -> {
-                    CameraController dashcamManager = (CameraController) this.first;
+                    MutableIntState dashcamManager = (MutableIntState) this.first;
                     MutableFloatState zoom = (MutableFloatState) this.second;
                     float newZoom = (Float) p0;
                     // The controller's version is bumped before the zoom value is stored, so both
                     // changes come from the same call.
-                    dashcamManager.setVersion(dashcamManager.getVersion() + 1);
+                    dashcamManager.setIntValue(dashcamManager.getIntValue() + 1);
                     zoom.setFloatValue(newZoom);
                     return Unit.INSTANCE;
                 }
                 case 17 -> {
                     return ContinuationDispatcher.toggleExpanded(
                             (MutableState) this.first,
-                            (CameraController) this.second,
+                            (MutableIntState) this.second,
                             (FixedMath) p0
                     );
                 }
@@ -241,13 +247,13 @@ public final class ContinuationDispatcher implements Transformer {
                     return ContinuationDispatcher.drawProgressOverlay(
                             (ProgressState) this.first,
                             (Brush) this.second,
-                            (DrawScope) p0
+                            (ContentDrawScope) p0
                     );
                 }
                 case 19 -> {
                     // The description is first, then ", ", then second. For example, "Front" and
                     // "Recording" give "Front, Recording".
-                    SemanticsKeys.setDescription((SemanticsReceiver) p0, (String) this.first + ", " + (String) this.second);
+                    SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) p0, (String) this.first + ", " + (String) this.second);
                     return Unit.INSTANCE;
                 }
                 case 20 -> {
@@ -267,7 +273,7 @@ public final class ContinuationDispatcher implements Transformer {
                 case 22 -> {
                     return CropUsageSwitch.recordLaneChangeUsage(
                             (FeatureGate) this.first,
-                            (CameraController) this.second,
+                            (MutableIntState) this.second,
                             (Boolean) p0
                     );
                 }
@@ -466,7 +472,7 @@ public final class ContinuationDispatcher implements Transformer {
                 case 28 -> {
                     ActiveStateHolder holder = (ActiveStateHolder) this.first;
                     AnimatedFloatState state = (AnimatedFloatState) this.second;
-                    DisposableScope scope = (DisposableScope) p0;
+                    DisposableEffectScope scope = (DisposableEffectScope) p0;
                     // The state is attached to the registry before active is set to TRUE. The
                     // returned CleanupTask holds both the holder and the state.
                     holder.registry.attach(state);
@@ -516,7 +522,7 @@ public final class ContinuationDispatcher implements Transformer {
     }
 
     public static final Unit drawProgressOverlay(
-            ProgressState progress, Brush primary, DrawScope drawScope) {
+            ProgressState progress, Brush primary, ContentDrawScope drawScope) {
         // The content is drawn first, so the rectangle is painted over it.
         drawScope.drawContent();
         // The overlay is drawn only while loading or syncing is TRUE.
@@ -527,7 +533,7 @@ public final class ContinuationDispatcher implements Transformer {
     }
 
     public static final Object attachPositionProvider(
-            PositionedPopup popup, ByteTransfer positionProvider, DisposableScope scope) {
+            PositionedPopup popup, ByteTransfer positionProvider, DisposableEffectScope scope) {
         popup.setPositionProvider(positionProvider);
         // The position is recomputed as soon as the new provider is set, rather than waiting for
         // the next layout.
@@ -538,7 +544,7 @@ public final class ContinuationDispatcher implements Transformer {
     public static final Object registerBackCallback(
             BackDispatchers dispatchers,
             Provider2 provider,
-            DisposableScope scope) {
+            DisposableEffectScope scope) {
         DispatcherRegistrar navigationDispatcher = dispatchers.navigationDispatcher;
         // The navigation dispatcher takes priority; the back dispatcher is used only when it is
         // null.
@@ -561,8 +567,7 @@ public final class ContinuationDispatcher implements Transformer {
             } else {
                 // This branch is taken when neither dispatcher is set. If AssertUtils.error
                 // returns, the result is null.
-                AssertUtils.error("Unreachable");
-                return null;
+                throw new IllegalStateException("Unreachable");
             }
         }
     }
@@ -607,13 +612,13 @@ public final class ContinuationDispatcher implements Transformer {
     }
 
     public static final Unit drawBrushPath(
-            Path2 brush,
+            Path brush,
             Brush progressAnimator,
-            DrawScope drawScope
+            ContentDrawScope drawScope
     ) {
         drawScope.drawContent();
         // The path is filled over the already drawn content.
-        DrawContext.drawPathFill(
+        CurveDrawing.drawFilledPath(
                 drawScope, brush, progressAnimator, 0.0f, null, 60
         );
         return Unit.INSTANCE;
@@ -622,11 +627,11 @@ public final class ContinuationDispatcher implements Transformer {
     public static final Unit drawHolderPath(
             PathHolder brush,
             Brush progressAnimator,
-            DrawScope drawScope
+            ContentDrawScope drawScope
     ) {
         drawScope.drawContent();
         // Draws the same fill as drawBrushPath, but takes the path from the holder's path field.
-        DrawContext.drawPathFill(
+        CurveDrawing.drawFilledPath(
                 drawScope, brush.path, progressAnimator, 0.0f, null, 60
         );
         return Unit.INSTANCE;
@@ -650,7 +655,7 @@ public final class ContinuationDispatcher implements Transformer {
 
     public static final void addModeItems(
             ArrayList enabledModes,
-            CameraController controller,
+            MutableIntState controller,
             ListItemBuilder listBuilder
     ) {
         listBuilder.getClass();
@@ -673,7 +678,7 @@ public final class ContinuationDispatcher implements Transformer {
 
     public static final Unit toggleExpanded(
             MutableState expanded,
-            CameraController dashcamManager,
+            MutableIntState dashcamManager,
             FixedMath it
     ) {
         List modes = ModeDefaults.MODES;
@@ -682,7 +687,7 @@ public final class ContinuationDispatcher implements Transformer {
         boolean collapsed = !(Boolean) expanded.getValue();
         expanded.setValue(collapsed);
         // The version is bumped after every toggle.
-        dashcamManager.setVersion(dashcamManager.getVersion() + 1);
+        dashcamManager.setIntValue(dashcamManager.getIntValue() + 1);
         return Unit.INSTANCE;
     }
 
