@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.unit.Dp;
+import androidx.collection.MutableScatterSet;
 import androidx.compose.ui.graphics.drawscope.Fill;
 import androidx.compose.ui.graphics.Color;
 import kotlin.jvm.internal.Intrinsics;
@@ -96,7 +100,7 @@ public final class ContinuationLambda implements Transformer {
             case 1: {
                 CachingSaveableRegistry registry = (CachingSaveableRegistry) capture1;
                 Object obj = capture2;
-                EffectScope info = (EffectScope) input;
+                DisposableEffectScope info = (DisposableEffectScope) input;
                 // The entry keyed by capture2 is removed at once, and the caller receives a
                 // CleanupTask built with case 3 for the same registry and key.
                 registry.cache.remove(obj);
@@ -121,7 +125,7 @@ public final class ContinuationLambda implements Transformer {
                     while (i < size) {
                         Pair pair = arrayList.get(i);
                         i++; // 自增
-                        IntSizeValue placeable = (Placeable) pair.getFirst();
+                        Placeable placeable = (Placeable) pair.getFirst();
                         Function0 source = (Function0) pair.getSecond();
                         Placeable.PlacementScope.placeAt(fallbackItem, placeable,
                                 source != null ? ((PackedIntPair) source.invoke()).value : 0L);
@@ -227,22 +231,22 @@ public final class ContinuationLambda implements Transformer {
             case 12: {
                 State w1 = (State) capture1;
                 State w2 = (State) capture2;
-                DrawContext scope = (DrawContext) input;
+                DrawScope scope = (DrawScope) input;
                 // Draws a ring whose stroke stays inside the outer radius. For example, if 2 dp
                 // converts to 4 px and diameter/2 converts to 40 px, the circle radius is 40 − 2 =
                 // 38, so the 4 px stroke spans 36 to 40.
-                float strokePx2 = scope.toPx(2.0f);
+                float strokePx2 = CurveDrawing.toPx(scope, 2.0f);
                 long color = ComposeInterop.packedColor(w1.getValue());
-                float radius = scope.toPx(RingDefaults.diameter / 2.0f);
+                float radius = CurveDrawing.toPx(scope, RingDefaults.diameter / 2.0f);
                 float halfStroke = strokePx2 / 2.0f;
-                DrawContext.drawCircle(scope, color, radius - halfStroke, 0L,
-                        new Padding(strokePx2, 0.0f, 0, 0, 30), 108);
+                CurveDrawing.drawCircle(scope, color, radius - halfStroke, 0L,
+                        CurveDrawing.stroke(strokePx2, 0, 0), 108);
 
                 // A second circle in the same color, inset by half a stroke, is drawn only when
                 // w2's dp value is above zero. A value of zero leaves just the ring.
-                if (DpValue.compare(((DpValue) w2.getValue()).value, 0.0f) > 0) {
-                    DrawContext.drawCircle(scope, ComposeInterop.packedColor(w1.getValue()),
-                            scope.toPx(((DpValue) w2.getValue()).value) - halfStroke, 0L,
+                if (Float.compare(((Dp) w2.getValue()).getValue(), 0.0f) > 0) {
+                    CurveDrawing.drawCircle(scope, ComposeInterop.packedColor(w1.getValue()),
+                            CurveDrawing.toPx(scope, ((Dp) w2.getValue()).getValue()) - halfStroke, 0L,
                             Fill.INSTANCE, 108);
                 }
                 return Unit.INSTANCE;
@@ -250,7 +254,7 @@ public final class ContinuationLambda implements Transformer {
 
             case 13: {
                 DispatchOwner owner = (DispatchOwner) capture1;
-                ObjectSet set = (ObjectSet) capture2;
+                MutableScatterSet set = (MutableScatterSet) capture2;
                 Object obj1 = input;
                 // The input is sent to the owner first and recorded in the set afterwards. When
                 // the set is null, sent values are not tracked.
@@ -316,19 +320,19 @@ public final class ContinuationLambda implements Transformer {
                 Color[] glowColors = new Color[2];
                 StarField field = (StarField) capture1;
                 State wrapper1 = (State) capture2;
-                DrawContext ctx = (DrawContext) input;
+                DrawScope ctx = (DrawScope) input;
                 // Paints the gradient over the whole canvas first. It then draws a radial glow
                 // that drifts with the phase held in wrapper1, and finally the stars if the field
                 // enables them.
                 DrawContext.drawBrushRect(ctx, BrushFactory.verticalGradient(field.getGradient(), 0.0f, 0.0f, 14),
-                        0L, ctx.getSize(), 0.0f, null, 122);
+                        0L, CurveDrawing.size(ctx), 0.0f, null, 122);
                 float phase = ((Number) wrapper1.getValue()).floatValue();
                 // Sizes and offsets here are longs that pack two floats. The high 32 bits hold x
                 // (the width) and the low 32 bits hold y (the height).
-                float width = Float.intBitsToFloat((int) (ctx.getSize() >> 32));
+                float width = Float.intBitsToFloat((int) (CurveDrawing.size(ctx) >> 32));
                 float glowCenterX = Float.intBitsToFloat((int) (field.getGlowCenter_F1C5BW0() >> 32));
                 float shift = phase - 0.5f;
-                float height = Float.intBitsToFloat((int) (ctx.getSize() & 0xffffffffL));
+                float height = Float.intBitsToFloat((int) (CurveDrawing.size(ctx) & 0xffffffffL));
                 // With shift = phase − 0.5, the glow center moves by 0.12·shift of the width and
                 // 0.08·shift of the height around the field's glow center, which is given as
                 // fractions. At phase 0.5 it sits exactly on that center; at phase 1 it moves 6%
@@ -339,8 +343,8 @@ public final class ContinuationLambda implements Transformer {
                         | Float.floatToRawIntBits(glowY) & 0xffffffffL;
                 // The glow radius grows from 0.55 to 0.70 of the shorter side as phase goes from 0
                 // to 1. For example, at phase 0.5 on a 600×400 canvas it is 0.625 × 400 = 250.
-                float radialFactor = (phase * 0.15f + 0.55f) * Math.min(Float.intBitsToFloat((int) (ctx.getSize() >> 32)),
-                        Float.intBitsToFloat((int) (ctx.getSize() & 0xffffffffL)));
+                float radialFactor = (phase * 0.15f + 0.55f) * Math.min(Float.intBitsToFloat((int) (CurveDrawing.size(ctx) >> 32)),
+                        Float.intBitsToFloat((int) (CurveDrawing.size(ctx) & 0xffffffffL)));
                 // The glow fades from the field's glow color at alpha 0.42 to fully transparent at
                 // its edge.
                 long glowColor = ComposeInterop.withAlpha(0.42f, field.getGlowColor_0d7_KjU());
@@ -368,9 +372,9 @@ public final class ContinuationLambda implements Transformer {
                         // Radii cycle through 0.6, 1.1 and 1.6 with i % 3. The y position is
                         // scaled by 0.85, so no star lands in the bottom 15% of the height.
                         float starRadius = i % 3 * 0.5f + 0.6f;
-                        float starX = Float.intBitsToFloat((int) (ctx.getSize() >> 32)) * randX;
-                        float starY = Float.intBitsToFloat((int) (ctx.getSize() & 0xffffffffL)) * randY * 0.85f;
-                        DrawContext.drawCircle(ctx, starColor, starRadius,
+                        float starX = Float.intBitsToFloat((int) (CurveDrawing.size(ctx) >> 32)) * randX;
+                        float starY = Float.intBitsToFloat((int) (CurveDrawing.size(ctx) & 0xffffffffL)) * randY * 0.85f;
+                        CurveDrawing.drawCircle(ctx, starColor, starRadius,
                                 (long) Float.floatToRawIntBits(starX) << 32
                                 | Float.floatToRawIntBits(starY) & 0xffffffffL, null, 120);
                     }
