@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
@@ -84,7 +86,7 @@ public final class ControlAction implements Function2 {
                ImageVector icon = q22.e;
                if (icon == null) {
                  ImageVector.Builder builder = ComposeInterop.newImageVectorBuilder("Filled.SkipPrevious", 24.0F, 24.0F, 24.0F, 24.0F, false);
-                 int fillType = jn3.a;
+                 int fillType = VectorKt.getDefaultFillType();
                  SolidColor fill = ComposeInterop.solidColor(ComposeInterop.COLOR_BLACK);
                  PathBuilder path = new PathBuilder();
                  path.moveTo(6.0F, 6.0F);
@@ -135,7 +137,7 @@ public final class ControlAction implements Function2 {
                   ImageVector icon = f02.d;
                   if (icon == null) {
                       ImageVector.Builder builder = ComposeInterop.newImageVectorBuilder("Filled.SkipNext", 24.0F, 24.0F, 24.0F, 24.0F, false);
-                      int fillType = jn3.a;
+                      int fillType = VectorKt.getDefaultFillType();
                       SolidColor fill = ComposeInterop.solidColor(ComposeInterop.COLOR_BLACK);
                       PathBuilder path = new PathBuilder();
                       path.moveTo(6.0F, 18.0F);
@@ -246,7 +248,7 @@ public final class ControlAction implements Function2 {
                      0L,
                      0L,
                      null,
-                     d93.c,
+                     FontFamily.Companion.getMonospace(),
                      0L,
                      null,
                      0L,

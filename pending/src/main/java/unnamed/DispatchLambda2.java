@@ -157,7 +157,7 @@ public final class DispatchLambda2 implements Function2 {
                             }
                             // The remembered th becomes the r41 argument of d1.q, together with
                             // xe1.e.
-                            d1.q((Function0) remembered, null, false, null, null, null, xe1.e, composerImpl, 805306368, 510);
+                            ClipExportUi.textButton((Function0) remembered, null, false, xe1.e, composerImpl, 805306368, 510);
                         } else {
                             composerImpl.skipToGroupEnd();
                         }
@@ -331,7 +331,7 @@ public final class DispatchLambda2 implements Function2 {
                         if (composerImpl.shouldExecute(mayExecute, skipFlag)) {
                             Modifier.Companion modifierCompanion = Modifier.Companion;
                             float weight = 1.0F;
-                            Modifier rowModifier = ak0.b0(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 12.0F, 1);
+                            Modifier rowModifier = LayoutModifiers.paddingHorizontalVerticalDefaults(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 12.0F, 1);
                             // measurePolicy, localMap, the hash and the materialised modifier are
                             // computed before the node is emitted, because the fk3.r calls below
                             // store each of them on it.
@@ -433,8 +433,8 @@ public final class DispatchLambda2 implements Function2 {
                                     ? bx0.g(report.readMillis, " ms", bx0.q(" \u00b7 \u5199\u5165 ", writeMillis, " ms / \u8bfb\u53d6 ")) : s;
                             // The summary is sample size, write label, read summary and the
                             // optional timing, in that order, joined by l4.l.
-                            String summary = l4.l(new StringBuilder("\u6837\u672c ").append(sampleMegabytes)
-                                    .append(" MB \u00b7 \u5199\u5165").append(writeLevelLabel).append(" \u00b7 "), readSummary, timing);
+                            String summary = new StringBuilder("\u6837\u672c ").append(sampleMegabytes)
+                                    .append(" MB \u00b7 \u5199\u5165").append(writeLevelLabel).append(" \u00b7 ").append(readSummary).append(timing).toString();
                             TextStyle summaryStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall();
                             long summaryColor = colors.o;
                             TextComposables.text(summary, LayoutModifiers.paddingEachDefaults(modifierCompanion, 0.0F, 0.0F, 0.0F, 12.0F, 7), summaryColor, 0L, null, null, 0L, null, 0L, 0,
