@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -256,9 +257,9 @@ public final class ConnectionPanel implements Function3 {
                         // key. The second uses the SlotLambda constructor without a byte, while
                         // the third, fourth and fifth pass bytes 1, 2 and 3 to tell the variants
                         // apart.
-                        SlotContent first = AutoStartUtils.rememberTaskState(53281336, new CompositeLambda(recordingMode, isSelected, callback, context), composer);
-                        SlotContent second = AutoStartUtils.rememberTaskState(1338956589, new SlotLambda(dashcam, isSelected, block1, context), composer);
-                        SlotContent third = AutoStartUtils.rememberTaskState(-19116903, new SlotLambda(dashcam, isSelected, context, block2, (byte) 1), composer);
+                        ComposableLambda first = ComposableLambdaKt.rememberComposableLambda(53281336, true, new CompositeLambda(recordingMode, isSelected, callback, context), composer, 54);
+                        ComposableLambda second = ComposableLambdaKt.rememberComposableLambda(1338956589, true, new SlotLambda(dashcam, isSelected, block1, context), composer, 54);
+                        ComposableLambda third = ComposableLambdaKt.rememberComposableLambda(-19116903, true, new SlotLambda(dashcam, isSelected, context, block2, (byte) 1), composer, 54);
                         // Wide layout puts the settings side by side in weighted columns
                         if (isConnected) {
                             // Row with a Padding of 16.0 between children and top alignment. It
@@ -296,7 +297,7 @@ public final class ConnectionPanel implements Function3 {
                             ComposeInterop.setNodeValue(composer, locals1, setLocals);
                             CarPlayScreensKt.setCompositeKeyHash(hashCode1, composer);
                             ComposeInterop.setNodeValue(composer, resolved1, setModifier);
-                            first.render(composer, integer);
+                            first.invoke(composer, integer);
                             composer.endNode();
                             Modifier weighted2 = modifier.then(new LayoutWeightElement(1.0F, true));
                             MeasurePolicy column2 = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
@@ -313,7 +314,7 @@ public final class ConnectionPanel implements Function3 {
                             ComposeInterop.setNodeValue(composer, locals2, setLocals);
                             CarPlayScreensKt.setCompositeKeyHash(hashCode2, composer);
                             ComposeInterop.setNodeValue(composer, resolved2, setModifier);
-                            second.render(composer, integer);
+                            second.invoke(composer, integer);
                             composer.endNode();
                             Modifier weighted3 = modifier.then(new LayoutWeightElement(1.0F, true));
                             MeasurePolicy column3 = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
@@ -330,7 +331,7 @@ public final class ConnectionPanel implements Function3 {
                             ComposeInterop.setNodeValue(composer, locals3, setLocals);
                             CarPlayScreensKt.setCompositeKeyHash(hashCode3, composer);
                             ComposeInterop.setNodeValue(composer, resolved3, setModifier);
-                            third.render(composer, integer);
+                            third.invoke(composer, integer);
                             composer.endNode();
                             // Closes the row, then this branch's replace group. The columns were
                             // already closed after each slot.
@@ -340,17 +341,17 @@ public final class ConnectionPanel implements Function3 {
                             // Stacked layout: the same three slots render one after another
                             // directly in the caller's layout, with no wrapping nodes.
                             composer.startReplaceGroup(-493346602);
-                            first.render(composer, integer);
-                            second.render(composer, integer);
-                            third.render(composer, integer);
+                            first.invoke(composer, integer);
+                            second.invoke(composer, integer);
+                            third.invoke(composer, integer);
                             composer.endNode();
                         }
                         // The second group is created only after the first has been emitted. The
                         // fourth and fifth slots pair the dashcam state with block3 and block4,
                         // and the sixth combines the list with block5.
-                        SlotContent fourth = AutoStartUtils.rememberTaskState(2090019111, new SlotLambda(dashcam, isSelected, context, block3, (byte) 2), composer);
-                        SlotContent fifth = AutoStartUtils.rememberTaskState(-84080008, new SlotLambda(dashcam, isSelected, context, block4, (byte) 3), composer);
-                        SlotContent sixth = AutoStartUtils.rememberTaskState(-545931214, new ListSlotLambda(list, dashcam, isSelected, context, block5), composer);
+                        ComposableLambda fourth = ComposableLambdaKt.rememberComposableLambda(2090019111, true, new SlotLambda(dashcam, isSelected, context, block3, (byte) 2), composer, 54);
+                        ComposableLambda fifth = ComposableLambdaKt.rememberComposableLambda(-84080008, true, new SlotLambda(dashcam, isSelected, context, block4, (byte) 3), composer, 54);
+                        ComposableLambda sixth = ComposableLambdaKt.rememberComposableLambda(-545931214, true, new ListSlotLambda(list, dashcam, isSelected, context, block5), composer, 54);
                         // Same isConnected switch and column layout as the first group, using its
                         // own replace-group keys.
                         if (isConnected) {
@@ -386,7 +387,7 @@ public final class ConnectionPanel implements Function3 {
                             ComposeInterop.setNodeValue(composer, locals1, setLocals);
                             CarPlayScreensKt.setCompositeKeyHash(hashCode1, composer);
                             ComposeInterop.setNodeValue(composer, resolved1, setModifier);
-                            fourth.render(composer, integer);
+                            fourth.invoke(composer, integer);
                             composer.endNode();
                             Modifier weighted2 = modifier.then(new LayoutWeightElement(1.0F, true));
                             MeasurePolicy column2 = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
@@ -403,7 +404,7 @@ public final class ConnectionPanel implements Function3 {
                             ComposeInterop.setNodeValue(composer, locals2, setLocals);
                             CarPlayScreensKt.setCompositeKeyHash(hashCode2, composer);
                             ComposeInterop.setNodeValue(composer, resolved2, setModifier);
-                            fifth.render(composer, integer);
+                            fifth.invoke(composer, integer);
                             composer.endNode();
                             Modifier weighted3 = modifier.then(new LayoutWeightElement(1.0F, true));
                             MeasurePolicy column3 = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
@@ -420,15 +421,15 @@ public final class ConnectionPanel implements Function3 {
                             ComposeInterop.setNodeValue(composer, locals3, setLocals);
                             CarPlayScreensKt.setCompositeKeyHash(hashCode3, composer);
                             ComposeInterop.setNodeValue(composer, resolved3, setModifier);
-                            sixth.render(composer, integer);
+                            sixth.invoke(composer, integer);
                             composer.endNode();
                             composer.endNode();
                             composer.endNode();
                         } else {
                             composer.startReplaceGroup(-491581648);
-                            fourth.render(composer, integer);
-                            fifth.render(composer, integer);
-                            sixth.render(composer, integer);
+                            fourth.invoke(composer, integer);
+                            fifth.invoke(composer, integer);
+                            sixth.invoke(composer, integer);
                             composer.endNode();
                         }
                     } else {
