@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -11,7 +12,7 @@ public final class ContinuationState extends ContinuationImpl {
     public float offsetX;
     public float offsetY;
     public AnimatedState result;
-    public FloatBox path;
+    public Ref.FloatRef path;
     public Object input;
     public int state;
 

@@ -3,13 +3,14 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DispatchContinuation extends ContinuationImpl {
     public DispatchHelper owner;
     public ValueBox cachedSpec;
-    public FloatBox cachedPlaceable;
+    public Ref.FloatRef cachedPlaceable;
     public CameraSessionController controller;
     public ValueBox otherSpec;
     public Object result;
