@@ -62,7 +62,7 @@ public final class ContentLambda4 implements Function2 {
         Composer rc = (Composer) composer;
         if (rc.shouldExecute((n & 3) != 2, n & 1)) {
             VehicleInfo car = this.vehicle;
-            VehicleDashboardComponents.showVehicleCardWithOverrides(car, this.stateFlow, null, rc, 0);
+            VehicleDashboardComponents.VehicleOverviewCard(car, this.stateFlow, null, rc, 0);
             // The group takes vertical weight 1.0 within its parent.
             Modifier mod = SizeKt.fillMaxHeight(Modifier.Companion, 1.0f);
             // Children are spaced by a 12.0f Padding with the EDGE_START alignment.
