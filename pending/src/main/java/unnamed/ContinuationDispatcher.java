@@ -116,7 +116,7 @@ public final class ContinuationDispatcher implements Transformer {
                     Modifier conditionModifier = (Modifier) this.second;
                     // The incoming modifier is chained with the captured one first, and the
                     // combined chain then replaces the anchor's modifier.
-                    anchor.setModifier(((Modifier) p0).chain(conditionModifier));
+                    anchor.setModifier(((Modifier) p0).then(conditionModifier));
                     return Unit.INSTANCE;
                 }
                 case 4 -> {
