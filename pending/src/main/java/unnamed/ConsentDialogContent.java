@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.compose.animation.AnimatedContentScope;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -49,7 +50,7 @@ public final class ConsentDialogContent implements Function3 {
 
     @Override // unnamed.TriFunction
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ContentScope contentScope = (ContentScope) obj;
+        AnimatedContentScope contentScope = (AnimatedContentScope) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         // Resolves a string resource through the composer, which also yields the text for the
@@ -92,7 +93,7 @@ public final class ConsentDialogContent implements Function3 {
         StyleSpec defaultStyle = ConsentSupport.DEFAULT_STYLE;
         // Width is 336 minus FloatDefaults.DEFAULT_VALUE, with 12 units of horizontal padding
         // only.
-        Modifier paddingWithDefaults = ScreenBridgeUi.paddingWithDefaults(LayoutModifiers.width(modifierCompanion, 336.0f - FloatDefaults.DEFAULT_VALUE), 12.0f, 0.0f, 2);
+        Modifier paddingWithDefaults = LayoutModifiers.paddingHorizontalVerticalDefaults(LayoutModifiers.width(modifierCompanion, 336.0f - FloatDefaults.DEFAULT_VALUE), 12.0f, 0.0f, 2);
         final long j = this.interval;
         final MutableState mutableState = this.config;
         final CoroutineScope coroutineScope = this.theme;
