@@ -607,7 +607,7 @@ public final class ContinuationDispatcher implements Transformer {
             Placeable.PlacementScope item
     ) {
         // The layer block stored on the modifier is applied to the item, using the captured size.
-        FallbackItem.applyLayer(item, size, modifier.block);
+        item.placeWithLayer(size, 0, 0, 0.0f, modifier.block);
         return Unit.INSTANCE;
     }
 
