@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import androidx.compose.material3.MenuKt;
+import androidx.compose.material3.MenuItemColors;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -15,7 +18,7 @@ import androidx.compose.ui.Modifier;
 /** 选项面板的重组回调：mode 0 调 {@link EnumUtils#optionsPanel}，mode 1 调 {@link MathUtil#buildOptionsPanel}。 */
 public final class DeferredCall2 implements Function2 {
     public final byte mode;
-    public final ComposeWrapper policy;
+    public final Function2 policy;
     public final Function0 primary;
     public final Modifier tracker;
     public final Object first;
@@ -29,7 +32,7 @@ public final class DeferredCall2 implements Function2 {
      * Mode 0: first and label hold callbacks, extra a ContainerModifier and fallback a
      * PanelContent, and count is later folded into the flags argument.
      */
-    public DeferredCall2(ComposeWrapper policy, Function0 primary, Modifier tracker, Function2 first, Function2 label, boolean flag, ContainerModifier extra, PanelContent fallback, int count) {
+    public DeferredCall2(Function2 policy, Function0 primary, Modifier tracker, Function2 first, Function2 label, boolean flag, MenuItemColors extra, PaddingValues fallback, int count) {
         this.policy = policy;
         this.primary = primary;
         this.tracker = tracker;
@@ -46,7 +49,7 @@ public final class DeferredCall2 implements Function2 {
      * Mode 1: first and label hold strings, and extra and fallback hold ValueSources. The last int
      * is discarded, and count is passed as a plain argument.
      */
-    public DeferredCall2(String first, boolean flag, int count, Function0 primary, Modifier tracker, String label, Function0 extra, Function0 fallback, ComposeWrapper policy, int _ignored) {
+    public DeferredCall2(String first, boolean flag, int count, Function0 primary, Modifier tracker, String label, Function0 extra, Function0 fallback, Function2 policy, int _ignored) {
         this.first = first;
         this.flag = flag;
         this.count = count;
@@ -75,7 +78,7 @@ public final class DeferredCall2 implements Function2 {
                 Composer value3 = (Composer) p1;
                 // count has its lowest bit forced on before interleaving, so a count of 4 goes in
                 // as 5.
-                EnumUtils.optionsPanel(policy, primary, tracker, (Function2) first, (Function2) label, flag, (ContainerModifier) extra, (PanelContent) fallback, value3, RecomposeScopeImplKt.updateChangedFlags(count | 1));
+                MenuKt.DropdownMenuItemContent(policy, primary, tracker, (Function2) first, (Function2) label, flag, (MenuItemColors) extra, (PaddingValues) fallback, null, value3, RecomposeScopeImplKt.updateChangedFlags(count | 1));
                 return Unit.INSTANCE;
         }
     }
