@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlinx.coroutines.DispatchException;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -21,18 +24,18 @@ public final class CoroutineRunner extends Deferred {
     }
 
     @Override // unnamed.Deferred
-    public final void execute() {
+    public final void onStart() {
         Continuation continuation = this.job;
         try {
-            ObjectUtils.resume(IntrinsicsKt.intercepted(continuation), Unit.INSTANCE);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(continuation), Unit.INSTANCE);
         } catch (Throwable th) {
             Throwable th2 = th;
-            if (th2 instanceof WrappedException) {
+            if (th2 instanceof DispatchException) {
                 // Reports the inner cause rather than the wrapper, both to completion and to the
                 // caller.
-                th2 = ((WrappedException) th2).original;
+                th2 = ((DispatchException) th2).getCause();
             }
-            completeExceptionally(new kotlin.Result.Failure(th2));
+            resumeWith(ResultKt.createFailure(th2));
             throw rethrow(th2);
         }
     }
