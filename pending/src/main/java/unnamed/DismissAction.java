@@ -3,14 +3,17 @@
  */
 package unnamed;
 
-public final class DismissAction {
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+
+public final class DismissAction implements DisposableEffectResult {
     public final Provider2 onDismiss;
 
-    public DismissAction(DismissSource source, Provider2 onDismiss) {
+    public DismissAction(DisposableEffectScope source, Provider2 onDismiss) {
         this.onDismiss = onDismiss;
     }
 
-    public final void dismiss() {
+    @Override public final void dispose() {
         this.onDismiss.setValue(false);
     }
 }
