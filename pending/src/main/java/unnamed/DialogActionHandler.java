@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectScope;
+
 import kotlin.Unit;
 
 public final class DialogActionHandler implements Transformer {
@@ -22,7 +24,7 @@ public final class DialogActionHandler implements Transformer {
         Dialog self = this.dialog;
         switch (srcTag) {
             case 0:
-                ShowEvent e = (ShowEvent) obj;
+                DisposableEffectScope e = (DisposableEffectScope) obj;
                 self.show();
                 return new DispatchRunnable2(self, (byte) 1);
             default:
