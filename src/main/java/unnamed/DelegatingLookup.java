@@ -9,27 +9,27 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 
 public final class DelegatingLookup implements SaveableStateRegistry {
-   public final BaseConfigStore delegate;
-   public final StateUpdateAction helper;
+   public final SaveableStateRegistry delegate;
+   public final Function0 helper;
 
-   public DelegatingLookup(BaseConfigStore delegate, StateUpdateAction helper) {
+   public DelegatingLookup(SaveableStateRegistry delegate, Function0 helper) {
       this.delegate = delegate;
       this.helper = helper;
    }
 
    public final SaveableStateRegistry.Entry registerProvider(String key, Function0 provider) {
-      return this.delegate.open(key, provider);
+      return this.delegate.registerProvider(key, provider);
    }
 
    public final boolean canBeSaved(Object value) {
-      return this.delegate.isValid(value);
+      return this.delegate.canBeSaved(value);
    }
 
    public final Map performSave() {
-      return this.delegate.asMap();
+      return this.delegate.performSave();
    }
 
    public final Object consumeRestored(String key) {
-      return this.delegate.getValue(key);
+      return this.delegate.consumeRestored(key);
    }
 }
