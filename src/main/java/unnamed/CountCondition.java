@@ -4,13 +4,15 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.ScrollState;
+
 import kotlin.jvm.functions.Function0;
 
 public final class CountCondition implements Function0 {
     public final byte kind;
-    public final CounterPair counters;
+    public final ScrollState counters;
 
-    public CountCondition(CounterPair counters, byte kind) {
+    public CountCondition(ScrollState counters, byte kind) {
         this.kind = kind;
         this.counters = counters;
     }
@@ -23,10 +25,10 @@ public final class CountCondition implements Function0 {
                 // Kind 0 is true while current is below total. Other kinds are true while current
                 // is positive; with current 3 and total 3, kind 0 gives false and the other kinds
                 // give true.
-                z = counters.current.getIntValue() < counters.total.getIntValue();
+                z = counters.getValue() < counters.getMaxValue();
                 break;
             default:
-                z = counters.current.getIntValue() > 0;
+                z = counters.getValue() > 0;
         }
         return Boolean.valueOf(z);
     }
