@@ -6,7 +6,12 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.TextFieldKt;
+import androidx.compose.material3.TextFieldLabelPosition;
+import androidx.compose.material3.internal.FloatProducer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,11 +26,11 @@ public final class ContentFunction implements Function2 {
     public final Function2 fifthContent;
     public final Function2 sixthContent;
     public final boolean enabled;
-    public final ContentStyle style;
-    public final ContentColors colors;
-    public final ComposeWrapper body;
+    public final TextFieldLabelPosition style;
+    public final FloatProducer colors;
+    public final Function2 body;
     public final Function2 seventhContent;
-    public final ContentPadding padding;
+    public final PaddingValues padding;
     /**
      * changed and changedDefault are raw flag words; apply converts them with interleaveBits every
      * time it runs.
@@ -33,7 +38,7 @@ public final class ContentFunction implements Function2 {
     public final int changed;
     public final int changedDefault;
 
-    public ContentFunction(final Function2 firstContent, final Function2 secondContent, final Function3 scopedContent, final Function2 thirdContent, final Function2 fourthContent, final Function2 fifthContent, final Function2 sixthContent, final boolean enabled, final ContentStyle style, final ContentColors colors, final ComposeWrapper body, final Function2 seventhContent, final ContentPadding padding, final int changed, final int changedDefault) {
+    public ContentFunction(final Function2 firstContent, final Function2 secondContent, final Function3 scopedContent, final Function2 thirdContent, final Function2 fourthContent, final Function2 fifthContent, final Function2 sixthContent, final boolean enabled, final TextFieldLabelPosition style, final FloatProducer colors, final Function2 body, final Function2 seventhContent, final PaddingValues padding, final int changed, final int changedDefault) {
         this.firstContent = firstContent;
         this.secondContent = secondContent;
         this.scopedContent = scopedContent;
@@ -58,7 +63,7 @@ public final class ContentFunction implements Function2 {
         // interleaved as stored.
         final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
         final int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedDefault);
-        Key3.render(
+        TextFieldKt.TextFieldLayout(Modifier.Companion,
                 this.firstContent, this.secondContent, this.scopedContent, this.thirdContent, this.fourthContent, this.fifthContent, this.sixthContent, this.enabled, this.style, this.colors, this.body, this.seventhContent, this.padding, x, changedFlags, defaultFlags
         );
         return Unit.INSTANCE;
