@@ -7,41 +7,45 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverKt;
+import androidx.compose.runtime.saveable.SaverScope;
+
 public abstract class ConverterTable {
    /**
     * A through Q, V, W and AA through AC are MultiServiceHolder, while R through U, X through Z
     * and AD through AF are PairServiceHolder. A field's declared type must match the holder the
     * static block builds for it.
     */
-   public static final MultiServiceHolder converterA;
-   public static final MultiServiceHolder converterB;
-   public static final MultiServiceHolder converterC;
-   public static final MultiServiceHolder converterD;
-   public static final MultiServiceHolder converterE;
-   public static final MultiServiceHolder converterF;
-   public static final MultiServiceHolder converterG;
-   public static final MultiServiceHolder converterH;
-   public static final MultiServiceHolder converterI;
-   public static final MultiServiceHolder converterJ;
-   public static final MultiServiceHolder converterK;
-   public static final MultiServiceHolder converterL;
-   public static final MultiServiceHolder converterM;
-   public static final MultiServiceHolder converterN;
-   public static final MultiServiceHolder converterO;
-   public static final MultiServiceHolder converterP;
-   public static final MultiServiceHolder converterQ;
+   public static final Saver converterA;
+   public static final Saver converterB;
+   public static final Saver converterC;
+   public static final Saver converterD;
+   public static final Saver converterE;
+   public static final Saver converterF;
+   public static final Saver converterG;
+   public static final Saver converterH;
+   public static final Saver converterI;
+   public static final Saver converterJ;
+   public static final Saver converterK;
+   public static final Saver converterL;
+   public static final Saver converterM;
+   public static final Saver converterN;
+   public static final Saver converterO;
+   public static final Saver converterP;
+   public static final Saver converterQ;
    public static final PairServiceHolder converterR;
    public static final PairServiceHolder converterS;
    public static final PairServiceHolder converterT;
    public static final PairServiceHolder converterU;
-   public static final MultiServiceHolder converterV;
-   public static final MultiServiceHolder converterW;
+   public static final Saver converterV;
+   public static final Saver converterW;
    public static final PairServiceHolder converterX;
    public static final PairServiceHolder converterY;
    public static final PairServiceHolder converterZ;
-   public static final MultiServiceHolder converterAA;
-   public static final MultiServiceHolder converterAB;
-   public static final MultiServiceHolder converterAC;
+   public static final Saver converterAA;
+   public static final Saver converterAB;
+   public static final Saver converterAC;
    public static final PairServiceHolder converterAD;
    public static final PairServiceHolder converterAE;
    public static final PairServiceHolder converterAF;
@@ -55,55 +59,55 @@ public abstract class ConverterTable {
       Callback2 callback = new Callback2((byte)26);
       // converterA pairs its converter with a Callback2 instead of a StateRestorer. J, K, L and M
       // do the same, and every other holder except R uses a StateRestorer.
-      converterA = new MultiServiceHolder(stateConverter, callback);
+      converterA = SaverKt.Saver(stateConverter, callback);
       stateConverter = new StateConverter((byte)21);
       StateRestorer stateRestorer = new StateRestorer((byte)8);
-      converterB = new MultiServiceHolder(stateConverter, stateRestorer);
+      converterB = SaverKt.Saver(stateConverter, stateRestorer);
       ValueConverter valueConverter = new ValueConverter((byte)3);
       stateRestorer = new StateRestorer((byte)20);
-      converterC = new MultiServiceHolder(valueConverter, stateRestorer);
+      converterC = SaverKt.Saver(valueConverter, stateRestorer);
       valueConverter = new ValueConverter((byte)10);
       stateRestorer = new StateRestorer((byte)22);
-      converterD = new MultiServiceHolder(valueConverter, stateRestorer);
+      converterD = SaverKt.Saver(valueConverter, stateRestorer);
       valueConverter = new ValueConverter((byte)12);
       stateRestorer = new StateRestorer((byte)23);
-      converterE = new MultiServiceHolder(valueConverter, stateRestorer);
+      converterE = SaverKt.Saver(valueConverter, stateRestorer);
       stateConverter = new StateConverter((byte)19);
       stateRestorer = new StateRestorer((byte)5);
-      converterF = new MultiServiceHolder(stateConverter, stateRestorer);
+      converterF = SaverKt.Saver(stateConverter, stateRestorer);
       valueConverter = new ValueConverter((byte)0);
       stateRestorer = new StateRestorer((byte)16);
-      converterG = new MultiServiceHolder(valueConverter, stateRestorer);
+      converterG = SaverKt.Saver(valueConverter, stateRestorer);
       valueConverter = new ValueConverter((byte)11);
       stateRestorer = new StateRestorer((byte)24);
-      converterH = new MultiServiceHolder(valueConverter, stateRestorer);
+      converterH = SaverKt.Saver(valueConverter, stateRestorer);
       valueConverter = new ValueConverter((byte)13);
       stateRestorer = new StateRestorer((byte)25);
-      converterI = new MultiServiceHolder(valueConverter, stateRestorer);
+      converterI = SaverKt.Saver(valueConverter, stateRestorer);
       valueConverter = new ValueConverter((byte)14);
       callback = new Callback2((byte)25);
-      converterJ = new MultiServiceHolder(valueConverter, callback);
+      converterJ = SaverKt.Saver(valueConverter, callback);
       stateConverter = new StateConverter((byte)15);
       callback = new Callback2((byte)27);
-      converterK = new MultiServiceHolder(stateConverter, callback);
+      converterK = SaverKt.Saver(stateConverter, callback);
       stateConverter = new StateConverter((byte)16);
       callback = new Callback2((byte)28);
-      converterL = new MultiServiceHolder(stateConverter, callback);
+      converterL = SaverKt.Saver(stateConverter, callback);
       stateConverter = new StateConverter((byte)17);
       callback = new Callback2((byte)29);
-      converterM = new MultiServiceHolder(stateConverter, callback);
+      converterM = SaverKt.Saver(stateConverter, callback);
       stateConverter = new StateConverter((byte)18);
       stateRestorer = new StateRestorer((byte)0);
-      converterN = new MultiServiceHolder(stateConverter, stateRestorer);
+      converterN = SaverKt.Saver(stateConverter, stateRestorer);
       stateConverter = new StateConverter((byte)20);
       stateRestorer = new StateRestorer((byte)1);
-      converterO = new MultiServiceHolder(stateConverter, stateRestorer);
+      converterO = SaverKt.Saver(stateConverter, stateRestorer);
       stateConverter = new StateConverter((byte)22);
       stateRestorer = new StateRestorer((byte)2);
-      converterP = new MultiServiceHolder(stateConverter, stateRestorer);
+      converterP = SaverKt.Saver(stateConverter, stateRestorer);
       stateConverter = new StateConverter((byte)23);
       stateRestorer = new StateRestorer((byte)3);
-      converterQ = new MultiServiceHolder(stateConverter, stateRestorer);
+      converterQ = SaverKt.Saver(stateConverter, stateRestorer);
       // converterR is the only holder built from shared constants instead of freshly tagged
       // objects.
       TaggedMerger merger = TaggedMerger.TAG_FIRST;
@@ -122,10 +126,10 @@ public abstract class ConverterTable {
       converterU = new PairServiceHolder(stateConverter, stateRestorer);
       stateConverter = new StateConverter((byte)27);
       stateRestorer = new StateRestorer((byte)9);
-      converterV = new MultiServiceHolder(stateConverter, stateRestorer);
+      converterV = SaverKt.Saver(stateConverter, stateRestorer);
       stateConverter = new StateConverter((byte)28);
       stateRestorer = new StateRestorer((byte)10);
-      converterW = new MultiServiceHolder(stateConverter, stateRestorer);
+      converterW = SaverKt.Saver(stateConverter, stateRestorer);
       stateConverter = new StateConverter((byte)29);
       stateRestorer = new StateRestorer((byte)11);
       converterX = new PairServiceHolder(stateConverter, stateRestorer);
@@ -137,13 +141,13 @@ public abstract class ConverterTable {
       converterZ = new PairServiceHolder(valueConverter, stateRestorer);
       valueConverter = new ValueConverter((byte)4);
       stateRestorer = new StateRestorer((byte)14);
-      converterAA = new MultiServiceHolder(valueConverter, stateRestorer);
+      converterAA = SaverKt.Saver(valueConverter, stateRestorer);
       valueConverter = new ValueConverter((byte)5);
       stateRestorer = new StateRestorer((byte)15);
-      converterAB = new MultiServiceHolder(valueConverter, stateRestorer);
+      converterAB = SaverKt.Saver(valueConverter, stateRestorer);
       valueConverter = new ValueConverter((byte)6);
       stateRestorer = new StateRestorer((byte)17);
-      converterAC = new MultiServiceHolder(valueConverter, stateRestorer);
+      converterAC = SaverKt.Saver(valueConverter, stateRestorer);
       valueConverter = new ValueConverter((byte)7);
       stateRestorer = new StateRestorer((byte)18);
       converterAD = new PairServiceHolder(valueConverter, stateRestorer);
@@ -156,12 +160,12 @@ public abstract class ConverterTable {
    }
 
    // Transforms a non-null value; falls back to Boolean.FALSE when there is no result.
-   public static final Object resolveOrFalse(Object value, Transformer2 transformer, RecordFormatter formatter) {
+   public static final Object resolveOrFalse(Object value, Saver transformer, SaverScope formatter) {
       // A null value skips the transformer entirely, so transformWith only ever sees non-null
       // input. A null result from it also maps to Boolean.FALSE, so this method never returns
       // null. For example, resolveOrFalse(null, t, f) returns Boolean.FALSE without calling t.
       if (value != null) {
-         Object result = transformer.transformWith(formatter, value);
+         Object result = transformer.save(formatter, value);
          if (result != null) {
             return result;
          }
