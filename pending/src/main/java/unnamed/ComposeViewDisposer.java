@@ -5,18 +5,20 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composition;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.LifecycleOwner;
 
-public final class ComposeViewDisposer implements DisposableComposition, Callback2 {
+public final class ComposeViewDisposer implements Composition, LifecycleEventObserver {
     public final AndroidView viewHolder;
-    public final HostComposition composeHost;
-    public ComposeWrapper content;
-    public Callback observer;
+    public final Composition composeHost;
+    public Function2 content;
+    public Lifecycle observer;
     public boolean disposed;
 
-    public ComposeViewDisposer(AndroidView viewHolder, HostComposition composeHost) {
+    public ComposeViewDisposer(AndroidView viewHolder, Composition composeHost) {
         this.viewHolder = viewHolder;
         this.composeHost = composeHost;
         this.content = ObjectUtils.defaultContent;
@@ -27,16 +29,16 @@ public final class ComposeViewDisposer implements DisposableComposition, Callbac
         // It also releases the lookup helper, then nulls both references.
         if (!this.disposed) {
             this.disposed = true;
-            this.viewHolder.getView().setTag(R.id.wrapped_composition_tag, null);
-            Callback observer = this.observer;
+            this.viewHolder.getView().setTag(androidx.compose.ui.R.id.wrapped_composition_tag, null);
+            Lifecycle observer = this.observer;
             if (observer != null) {
-                observer.onEnd(this);
+                observer.removeObserver(this);
             }
             this.observer = null;
             AndroidView view = this.viewHolder;
             DelegatingLookup resolver = view.lookup;
             if (resolver != null) {
-                resolver.helper.release();
+                resolver.helper.invoke();
             }
             view.lookup = null;
         }
