@@ -188,3 +188,32 @@ fun colorSpace(color: Long): ColorSpace = Color(color.toULong()).colorSpace
 
 /** channel.tryReceive().getOrNull(): the next element if one is waiting, else null (ChannelResult is a value class). */
 fun tryReceiveOrNull(channel: kotlinx.coroutines.channels.ReceiveChannel<*>): Any? = channel.tryReceive().getOrNull()
+
+/** The boxed material3 DisplayMode for its int value (0 Picker, 1 Input); Java can't call its box-impl. */
+fun boxDisplayMode(value: Int): Any =
+    if (value == 1) androidx.compose.material3.DisplayMode.Input else androidx.compose.material3.DisplayMode.Picker
+
+/** The int value of a boxed material3 DisplayMode (0 Picker, 1 Input); Java can't call its unbox-impl. */
+fun displayModeValue(mode: Any): Int = if (mode as androidx.compose.material3.DisplayMode == androidx.compose.material3.DisplayMode.Input) 1 else 0
+
+/** alignment.align(size, space, layoutDirection) over packed IntSizes, as a packed IntOffset (align is mangled). */
+fun alignmentAlign(alignment: androidx.compose.ui.Alignment, size: Long, space: Long, layoutDirection: androidx.compose.ui.unit.LayoutDirection): Long =
+    alignment.align(
+        androidx.compose.ui.unit.IntSize((size shr 32).toInt(), size.toInt()),
+        androidx.compose.ui.unit.IntSize((space shr 32).toInt(), space.toInt()),
+        layoutDirection,
+    ).packedValue
+
+/** rect.topLeft as a packed IntOffset (getTopLeft is mangled). */
+fun intRectTopLeft(rect: androidx.compose.ui.unit.IntRect): Long = rect.topLeft.packedValue
+
+/** IntOffset a + IntOffset b over packed values (IntOffset.plus is mangled). */
+fun intOffsetPlus(a: Long, b: Long): Long =
+    (androidx.compose.ui.unit.IntOffset((a shr 32).toInt(), a.toInt()) + androidx.compose.ui.unit.IntOffset((b shr 32).toInt(), b.toInt())).packedValue
+
+/** style.copy(platformStyle = platformStyle, lineHeightStyle = lineHeightStyle) (TextStyle.copy is mangled). */
+fun copyTextStyle(
+    style: androidx.compose.ui.text.TextStyle,
+    platformStyle: androidx.compose.ui.text.PlatformTextStyle?,
+    lineHeightStyle: androidx.compose.ui.text.style.LineHeightStyle?,
+): androidx.compose.ui.text.TextStyle = style.copy(platformStyle = platformStyle, lineHeightStyle = lineHeightStyle)
