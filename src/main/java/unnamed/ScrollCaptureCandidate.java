@@ -5,13 +5,17 @@
  */
 package unnamed;
 
-public final class ScrollCaptureCandidate {
-   public final NodeInfo node;
-   public final int depth;
-   public final LayoutScope viewportBounds;
-   public final Host coordinates;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.unit.IntRect;
 
-   public ScrollCaptureCandidate(NodeInfo node, int depth, LayoutScope viewportBounds, Host coordinates) {
+public final class ScrollCaptureCandidate {
+   public final SemanticsNode node;
+   public final int depth;
+   public final IntRect viewportBounds;
+   public final LayoutCoordinates coordinates;
+
+   public ScrollCaptureCandidate(SemanticsNode node, int depth, IntRect viewportBounds, LayoutCoordinates coordinates) {
       this.node = node;
       this.depth = depth;
       this.viewportBounds = viewportBounds;

@@ -3,8 +3,10 @@
  */
 package unnamed;
 
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+
 public interface SegmentListener {
     Object getResult();
 
-    boolean process(CharSequence charSequence, int i, int i2, CodepointTable table);
+    boolean process(CharSequence charSequence, int i, int i2, TypefaceEmojiRasterizer table);
 }
