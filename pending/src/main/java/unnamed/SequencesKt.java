@@ -28,8 +28,7 @@ public abstract class SequencesKt extends ContentBase {
             // through AssertUtils.throwIllegalArgument.
             return n == 0 ? EmptyIndexedIterable.INSTANCE : (Object) source instanceof LimitableSequence ? ((LimitableSequence) (Object) source).take(n) : new TakeSequence(source, n);
         }
-        AssertUtils.throwIllegalArgument(MessageFormatter.concat("Requested element count ", n, " is less than zero."));
-        return null;
+        throw new IllegalArgumentException("Requested element count " + n + " is less than zero.");
     }
 
     public static final List toList(Flow source) {

@@ -12,6 +12,7 @@ import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.Placeable;
 import java.util.Map;
+import kotlin.KotlinNothingValueException;
 import kotlin.collections.MapsKt;
 import java.util.List;
 import androidx.compose.ui.layout.MeasureResult;
@@ -94,14 +95,12 @@ public final class SliderMeasurePolicy implements IntrinsicMeasurePolicy2 {
                         // A thumb with no TRACK child is reported through throwNoElement with the
                         // no-match message.
                         ListJoinKt.throwNoElement("Collection contains no element matching the predicate.");
-                        Log2.unreachable();
-                        return null;
+                        throw new KotlinNothingValueException();
                     }
                 }
                 // A list with no THUMB child ends the same way.
                 ListJoinKt.throwNoElement("Collection contains no element matching the predicate.");
-                Log2.unreachable();
-                return null;
+                throw new KotlinNothingValueException();
         }
     }
 }

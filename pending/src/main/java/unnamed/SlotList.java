@@ -9,6 +9,7 @@ package unnamed;
 import androidx.compose.material3.AndroidMenu_androidKt;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -73,7 +74,7 @@ public final class SlotList implements Function3 {
                 } else {
                     z = false;
                 }
-                da2 paddingValues = new da2(16.0F, 10.0F, 16.0F, 10.0F);
+                PaddingValues paddingValues = LayoutModifiers.paddingValuesDefaults(16.0F, 10.0F, 16.0F, 10.0F, 0);
                 Callback4 theme;
                 ComposableLambda labelContent = CarHelper.rememberTaskState(802992436, new ScopedInvokeLambda(z, theme = this.theme, label, (byte) 1), composer3);
                 Function1 transformer = this.onItemClick;

@@ -56,7 +56,7 @@ public final class StartupTask implements Runnable {
                         } catch (Throwable th) {
                             result = new kotlin.Result.Failure(th);
                         }
-                        Throwable failure = jm2.a(result);
+                        Throwable failure = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
                         if (failure != null) {
                             nsdDiscovery.discovering = false;
                             AppLogger logger = AppLogger.instance;

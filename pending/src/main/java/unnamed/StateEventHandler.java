@@ -57,8 +57,7 @@ public final class StateEventHandler implements Transformer {
                 }
                 // This is reached only when no downward event exists from a state that is still
                 // above the target; the state and the message go to AssertUtils.fail.
-                AssertUtils.fail(state.state, "no event down from ");
-                return null;
+                throw new IllegalStateException("no event down from " + state.state);
             }
             default: {
                 StateObserver observer = (StateObserver) mapEntry.getKey();
@@ -83,8 +82,7 @@ public final class StateEventHandler implements Transformer {
                     state.dispatchEvent(p0, event);
                     ListEdits.removeLastOrNull(parentStates);
                 }
-                AssertUtils.fail(state.state, "no event up from ");
-                return null;
+                throw new IllegalStateException("no event up from " + state.state);
             }
         }
     }

@@ -63,7 +63,7 @@ public final class StateKey {
     public final int hashCode() {
         // Each mixHash step folds the next long into the running hash with factor 31, in the order
         // startTime, endTime, sequence, latitude, longitude.
-        int hash = MessageFormatter.mixHash(MessageFormatter.mixHash(MessageFormatter.mixHash(MessageFormatter.mixHash(Long.hashCode(this.startTime) * 31, 31, this.endTime), 31, this.sequence), 31, this.latitude), 31, this.longitude);
+        int hash = (Long.hashCode(this.longitude) + (Long.hashCode(this.latitude) + (Long.hashCode(this.sequence) + (Long.hashCode(this.endTime) + Long.hashCode(this.startTime) * 31) * 31) * 31) * 31) * 31;
         float[] sampleArray = this.samples;
         // A null sample array adds 0 to the hash. meta.hashCode() is called directly, so meta must
         // be non-null when a key is hashed.

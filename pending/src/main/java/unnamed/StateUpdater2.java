@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.text.input.TextFieldValue;
 
 public final class StateUpdater2 {
@@ -17,7 +18,7 @@ public final class StateUpdater2 {
 
     public void update(TextFieldValue prev, TextFieldValue next) {
         StateUpdater2 current = (StateUpdater2) this.stateRef.reference.get();
-        if (ObjectUtils.isSame(current, this)) {
+        if (Intrinsics.areEqual(current, this)) {
             this.handler.bind(prev, next);
         }
     }

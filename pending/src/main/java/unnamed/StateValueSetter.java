@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextLayoutResult;
@@ -116,12 +117,12 @@ public final class StateValueSetter implements Transformer {
                 state.setValue(text6);
                 break;
             case 16:
-                th1 layoutScope = (th1) o;
+                LayoutCoordinates layoutScope = (LayoutCoordinates) o;
                 layoutScope.getClass();
                 // Tags 16 to 18 behave alike. When layoutScope.m() is non-null, its P() value goes
                 // through ComposeHelpers2.flipFloatPairBits and is stored wrapped in a03; a null
                 // result leaves state unchanged.
-                th1 parent = layoutScope.m();
+                LayoutCoordinates parent = layoutScope.getParentLayoutCoordinates();
 
                 if (parent != null) {
                     long size = ComposeHelpers2.flipFloatPairBits(parent.P());
@@ -129,9 +130,9 @@ public final class StateValueSetter implements Transformer {
                 }
                 break;
             case 17:
-                th1 coordinates = (th1) o;
+                LayoutCoordinates coordinates = (LayoutCoordinates) o;
                 coordinates.getClass();
-                th1 scope = coordinates.m();
+                LayoutCoordinates scope = coordinates.getParentLayoutCoordinates();
 
                 if (scope != null) {
                     long size2 = ComposeHelpers2.flipFloatPairBits(scope.P());
@@ -139,9 +140,9 @@ public final class StateValueSetter implements Transformer {
                 }
                 break;
             case 18:
-                th1 layoutScope2 = (th1) o;
+                LayoutCoordinates layoutScope2 = (LayoutCoordinates) o;
                 layoutScope2.getClass();
-                th1 parent3 = layoutScope2.m();
+                LayoutCoordinates parent3 = layoutScope2.getParentLayoutCoordinates();
 
                 if (parent3 != null) {
                     long size3 = ComposeHelpers2.flipFloatPairBits(parent3.P());
@@ -160,7 +161,7 @@ public final class StateValueSetter implements Transformer {
                 break;
 
             case 21:
-                th1 state1 = (th1) o;
+                LayoutCoordinates state1 = (LayoutCoordinates) o;
                 state.setValue(state1);
                 break;
             case 22:

@@ -3,11 +3,15 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+
 public abstract class StyleDefaults {
-    public static final NodeFactory defaultStyle;
+    public static final ProvidableCompositionLocal defaultStyle;
 
     static {
         LazyProvider lazyProvider = new LazyProvider((byte) 20);
-        defaultStyle = new NodeFactory(lazyProvider, (byte) 0);
+        defaultStyle = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), lazyProvider);
     }
 }

@@ -27,7 +27,6 @@ public final class SubcomposeLayoutState {
         if (subcomposeLayout != null) {
             return subcomposeLayout;
         }
-        AssertUtils.fail("SubcomposeLayoutState is not attached to SubcomposeLayout");
-        return null;
+        throw new IllegalStateException("SubcomposeLayoutState is not attached to SubcomposeLayout");
     }
 }

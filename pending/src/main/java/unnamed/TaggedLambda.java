@@ -64,8 +64,7 @@ public final class TaggedLambda implements Transformer {
                     }
                     return Unit.INSTANCE;
                 } else {
-                    AssertUtils.fail("A derived state calculation cannot read itself");
-                    return null;
+                    throw new IllegalStateException("A derived state calculation cannot read itself");
                 }
             }
             case 1: {

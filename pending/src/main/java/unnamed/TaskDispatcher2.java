@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.LazyKt;
 import kotlin.collections.SetsKt;
@@ -90,7 +91,7 @@ public final class TaskDispatcher2 implements Function0 {
                 Iterable entries = CameraMode.getEntries();
                 // Sizes the map from the entry count, then raises it to at least 16. For example,
                 // if mapCapacity gives 5, the map still starts at 16.
-                int capacity = MapSizing.mapCapacity(CollectionCopiesKt.collectionSizeOrDefault(entries));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 if (capacity < 16) {
                     capacity = 16;
                 }
