@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.ranges.IntRange;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -72,7 +73,7 @@ public final class SegmentSplitter implements SpanParser {
                         if (next != null) {
                             // The token runs from the opener's position to one past the closer's
                             // index. The positions in between are not scanned again.
-                            SpanToken delimiterToken = new SpanToken(new FpsRange(currentPos, next.index + 1, 1), ScreenBridgeUi.DELIMITED_SPAN);
+                            SpanToken delimiterToken = new SpanToken(new IntRange(currentPos, next.index + 1), ScreenBridgeUi.DELIMITED_SPAN);
                             ((ArrayList) tokenStream.primary).add(delimiterToken);
                             // Resumes after the closer. endIndex is left as it was, so the next
                             // plain position starts a new run instead of joining the text before
@@ -86,7 +87,7 @@ public final class SegmentSplitter implements SpanParser {
                     // and 2+1 differs from 6, so the range (0,2) is saved and a new run starts at
                     // 6, later flushed as (6,7).
                     if (endIndex + 1 != currentPos) {
-                        if (startIndex != -239) textSegments.add(new FpsRange(startIndex, endIndex, 1));
+                        if (startIndex != -239) textSegments.add(new IntRange(startIndex, endIndex));
                         startIndex = currentPos;
                     }
                     endIndex = currentPos;
@@ -94,7 +95,7 @@ public final class SegmentSplitter implements SpanParser {
                 }
                 // Flushes the run still open at the end. This is skipped only when no plain
                 // position was seen.
-                if (startIndex != -239) textSegments.add(new FpsRange(startIndex, endIndex, 1));
+                if (startIndex != -239) textSegments.add(new IntRange(startIndex, endIndex));
                 tokenStream.addPendingList(textSegments);
                 return tokenStream;
             case 1:
@@ -119,7 +120,7 @@ public final class SegmentSplitter implements SpanParser {
                             CharCursor closeMarker = matchInfo.end;
                             // The token runs from the prefix position to one past the match's end
                             // cursor.
-                            SpanToken markerToken = new SpanToken(new FpsRange(currentPos2, closeMarker.index + 1, 1), ScreenBridgeUi.PREFIXED_LINK);
+                            SpanToken markerToken = new SpanToken(new IntRange(currentPos2, closeMarker.index + 1), ScreenBridgeUi.PREFIXED_LINK);
                             ((ArrayList) tokenStream2.primary).add(markerToken);
                             // After the prefix token, the match's own lists are folded into the
                             // same holder.
@@ -129,13 +130,13 @@ public final class SegmentSplitter implements SpanParser {
                         }
                     }
                     if (endIndex2 + 1 != currentPos2) {
-                        if (startIndex2 != -239) textSegments2.add(new FpsRange(startIndex2, endIndex2, 1));
+                        if (startIndex2 != -239) textSegments2.add(new IntRange(startIndex2, endIndex2));
                         startIndex2 = currentPos2;
                     }
                     endIndex2 = currentPos2;
                     cursor2 = cursor2.next();
                 }
-                if (startIndex2 != -239) textSegments2.add(new FpsRange(startIndex2, endIndex2, 1));
+                if (startIndex2 != -239) textSegments2.add(new IntRange(startIndex2, endIndex2));
                 tokenStream2.addPendingList(textSegments2);
                 return tokenStream2;
             // Link openings without a prefix. No SpanToken is added here: only the match's lists
@@ -160,13 +161,13 @@ public final class SegmentSplitter implements SpanParser {
                         }
                     }
                     if (endIndex3 + 1 != currentPos3) {
-                        if (startIndex3 != -239) textSegments3.add(new FpsRange(startIndex3, endIndex3, 1));
+                        if (startIndex3 != -239) textSegments3.add(new IntRange(startIndex3, endIndex3));
                         startIndex3 = currentPos3;
                     }
                     endIndex3 = currentPos3;
                     cursor3 = cursor3.next();
                 }
-                if (startIndex3 != -239) textSegments3.add(new FpsRange(startIndex3, endIndex3, 1));
+                if (startIndex3 != -239) textSegments3.add(new IntRange(startIndex3, endIndex3));
                 tokenStream3.addPendingList(textSegments3);
                 return tokenStream3;
             case 3:
@@ -204,22 +205,22 @@ public final class SegmentSplitter implements SpanParser {
                             // A pair of length-1 runs gives SINGLE_RUN. Every longer length, not
                             // just 2, gives DOUBLE_RUN.
                             if (cursor4.length() == 1) {
-                                tokens.add(new SpanToken(new FpsRange(currentPos4, endPos + 1, 1), MathUtil.SINGLE_RUN));
+                                tokens.add(new SpanToken(new IntRange(currentPos4, endPos + 1), MathUtil.SINGLE_RUN));
                             } else {
-                                tokens.add(new SpanToken(new FpsRange(currentPos4, endPos + 1, 1), MathUtil.DOUBLE_RUN));
+                                tokens.add(new SpanToken(new IntRange(currentPos4, endPos + 1), MathUtil.DOUBLE_RUN));
                             }
                             cursor4 = next2.next();
                             continue;
                         }
                     }
                     if (endIndex4 + 1 != currentPos4) {
-                        if (startIndex4 != -239) textSegments4.add(new FpsRange(startIndex4, endIndex4, 1));
+                        if (startIndex4 != -239) textSegments4.add(new IntRange(startIndex4, endIndex4));
                         startIndex4 = currentPos4;
                     }
                     endIndex4 = currentPos4;
                     cursor4 = cursor4.next();
                 }
-                if (startIndex4 != -239) textSegments4.add(new FpsRange(startIndex4, endIndex4, 1));
+                if (startIndex4 != -239) textSegments4.add(new IntRange(startIndex4, endIndex4));
                 tokenStream4.addPendingList(textSegments4);
                 return tokenStream4;
             default:
@@ -243,13 +244,13 @@ public final class SegmentSplitter implements SpanParser {
                         }
                     }
                     if (endIndex5 + 1 != currentPos5) {
-                        if (startIndex5 != -239) textSegments5.add(new FpsRange(startIndex5, endIndex5, 1));
+                        if (startIndex5 != -239) textSegments5.add(new IntRange(startIndex5, endIndex5));
                         startIndex5 = currentPos5;
                     }
                     endIndex5 = currentPos5;
                     cursor5 = cursor5.next();
                 }
-                if (startIndex5 != -239) textSegments5.add(new FpsRange(startIndex5, endIndex5, 1));
+                if (startIndex5 != -239) textSegments5.add(new IntRange(startIndex5, endIndex5));
                 tokenStream5.addPendingList(textSegments5);
                 return tokenStream5;
         }

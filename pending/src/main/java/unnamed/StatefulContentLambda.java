@@ -14,6 +14,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import kotlin.jvm.functions.Function1;
 
 public final class StatefulContentLambda implements Function2 {
     public final byte variant;
@@ -65,7 +72,7 @@ public final class StatefulContentLambda implements Function2 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     Transformer semanticsBlock = (Transformer) remembered;
-                    Modifier semantics = SemanticsModifiers.withSemantics(Modifier.Companion, false, semanticsBlock);
+                    Modifier semantics = SemanticsModifierKt.semantics(Modifier.Companion, false, (Function1) semanticsBlock);
                     boolean stateChanged = composerImpl.changed(positionState);
                     Object callback = composerImpl.rememberedValue();
                     // The callback is rebuilt when positionState differs from the previous
@@ -76,33 +83,32 @@ public final class StatefulContentLambda implements Function2 {
                     }
                     // Alpha is 0 until a position can be calculated, which keeps the content
                     // invisible instead of drawing it at a wrong place.
-                    Modifier modifier = CredentialParser.withAlpha(CanvasUtil.attach(semantics, (Transformer) callback), positionState.getCanCalculatePosition() ? 1.0f : 0.0f);
+                    Modifier modifier = AlphaKt.alpha(OnRemeasuredModifierKt.onSizeChanged(semantics, (Function1) callback), positionState.getCanCalculatePosition() ? 1.0f : 0.0f);
                     Function2 value = (Function2) content.getValue();
                     Object policy = composerImpl.rememberedValue();
                     if (policy == empty) {
                         policy = MeasurePolicies.columnMeasure;
                         composerImpl.updateRememberedValue(policy);
                     }
-                    IntrinsicMeasurePolicy2 measurePolicy = (IntrinsicMeasurePolicy2) policy;
+                    MeasurePolicy measurePolicy = (MeasurePolicy) policy;
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier resolved = SharedHelpers.resolveModifierWithGroup(composerImpl, modifier);
-                    Defaults3.DEFAULT_SPEC.getClass();
+                    Modifier resolved = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+                    ComposeUiNode.Companion.getClass();
                     // When inserting, the node is created from NODE_FACTORY. Otherwise the
                     // existing node is reused. The measure policy, locals and group hash are then
                     // set, the key is finished, and the resolved modifier is applied.
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
-                        composerImpl.createNode(Anchor.NODE_FACTORY);
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }
-                    FocusSearchHelper.set(composerImpl, VehicleAssistService.SIGNAL_MODE_16, measurePolicy);
-                    FocusSearchHelper.set(composerImpl, VehicleAssistService.SIGNAL_MODE_15, locals);
+                    ComposeInterop.setNodeValue(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeInterop.setNodeValue(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Integer integer = hashCode;
-                    FocusSearchHelper.set(composerImpl, VehicleAssistService.SIGNAL_MODE_17, integer);
-                    FocusSearchHelper.finishKey(composerImpl);
-                    FocusSearchHelper.set(composerImpl, VehicleAssistService.SIGNAL_MODE_14, resolved);
+                    ComposeInterop.setNodeValue(composerImpl, integer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeInterop.setNodeValue(composerImpl, resolved, ComposeUiNode.Companion.getSetModifier());
                     // The content runs with changed flags 0, between startNode and endNode, so
                     // whatever it emits becomes children of this node.
                     value.invoke(composerImpl, 0);
