@@ -11,6 +11,17 @@
 package unnamed;
 
 import kotlin.text.StringsKt;
+import androidx.compose.ui.text.input.CommitTextCommand;
+import androidx.compose.ui.text.input.DeleteAllCommand;
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand;
+import androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand;
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.FinishComposingTextCommand;
+import androidx.compose.ui.text.input.SetComposingRegionCommand;
+import androidx.compose.ui.text.input.SetComposingTextCommand;
+import androidx.compose.ui.text.input.SetSelectionCommand;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import android.content.Context;
@@ -139,17 +150,17 @@ public final class TaggedHandler implements Transformer {
          // Renders one edit command as a debug line; the current command is marked with " > " and
          // every other one gets three spaces, so the lines stay aligned.
          case 7: {
-            XferFinalPositionContent currentState = (XferFinalPositionContent) payload;
-            XferFinalPositionContent state = (XferFinalPositionContent) value;
+            EditCommand currentState = (EditCommand) payload;
+            EditCommand state = (EditCommand) value;
             String head = currentState == state ? " > " : "   ";
             String body;
 
             if (state instanceof CommitTextCommand) {
                CommitTextCommand s = (CommitTextCommand) state;
-               body = "CommitTextCommand(text.length=" + s.annotatedText.text.length() + ", newCursorPosition=" + s.newCursorPosition + ")";
+               body = "CommitTextCommand(text.length=" + s.getText().length() + ", newCursorPosition=" + s.getNewCursorPosition() + ")";
             } else if (state instanceof SetComposingTextCommand) {
                SetComposingTextCommand s = (SetComposingTextCommand) state;
-               body = "SetComposingTextCommand(text.length=" + s.annotatedText.text.length() + ", newCursorPosition=" + s.newCursorPosition + ")";
+               body = "SetComposingTextCommand(text.length=" + s.getText().length() + ", newCursorPosition=" + s.getNewCursorPosition() + ")";
             } else if (state instanceof SetSelectionCommand) {
                body = ((SetSelectionCommand) state).toString();
             } else if (state instanceof DeleteSurroundingTextCommand) {
