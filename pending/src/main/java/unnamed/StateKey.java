@@ -42,7 +42,7 @@ public final class StateKey {
                 StateKey stateKey = (StateKey) obj;
                 // Every scalar field must match before the arrays and meta are looked at; any
                 // mismatch returns false.
-                if (this.startTime == stateKey.startTime && this.endTime == stateKey.endTime && this.sequence == stateKey.sequence && PackedIntPair.equalPacked(this.latitude, stateKey.latitude) && PackedIntPair.equalPacked(this.longitude, stateKey.longitude)) {
+                if (this.startTime == stateKey.startTime && this.endTime == stateKey.endTime && this.sequence == stateKey.sequence && PackedIntPair.areEqual(this.latitude, stateKey.latitude) && PackedIntPair.areEqual(this.longitude, stateKey.longitude)) {
                     float[] otherSamples = stateKey.samples;
                     float[] ownSamples = this.samples;
                     // The sample arrays are compared by reference.
