@@ -5,16 +5,20 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+
 public abstract class ShapeDefaults {
-   public static final NodeFactory defaultShape;
+   public static final ProvidableCompositionLocal defaultShape;
    public static final FadeSettings roundedShape;
    public static final FadeSettings squareShape;
 
    static {
       LocalDefaultFactory factory = new LocalDefaultFactory((byte)26);
-      defaultShape = new NodeFactory(factory, (byte)0);
+      defaultShape = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), factory);
       long unspecified;
-      roundedShape = new FadeSettings(true, Float.NaN, unspecified = ColorValue.Zero);
+      roundedShape = new FadeSettings(true, Float.NaN, unspecified = ComposeInterop.COLOR_UNSPECIFIED);
       squareShape = new FadeSettings(false, Float.NaN, unspecified);
    }
 
@@ -29,10 +33,10 @@ public abstract class ShapeDefaults {
          radius = Float.NaN;
       }
 
-      long color = ColorValue.Zero;
+      long color = ComposeInterop.COLOR_UNSPECIFIED;
       // A NaN radius reuses a shared instance instead of allocating. A real radius such as 8.0
       // gets its own FadeSettings.
-      if (DpMath.equalFloats(radius, Float.NaN) && LongValue.areEqual(color, color)) {
+      if (Float.compare(radius, Float.NaN) == 0 && color == color) {
          if (bounded) {
             return roundedShape;
          } else {
