@@ -3,8 +3,9 @@
  */
 package unnamed;
 
+import androidx.compose.ui.platform.WindowRecomposerFactory;
 import java.util.concurrent.atomic.AtomicReference;
 
 public abstract class StateHolder4 {
-   public static final AtomicReference current = new AtomicReference<>(PolicyTag.SHARED_HELPER);
+   public static final AtomicReference current = new AtomicReference<>(WindowRecomposerFactory.Companion.getLifecycleAware());
 }
