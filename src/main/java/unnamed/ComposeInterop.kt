@@ -165,3 +165,17 @@ fun offsetForPosition(paragraph: androidx.compose.ui.text.MultiParagraph, positi
 
 /** f.dp boxed as a Dp, for a lambda parameter or a State that holds Dps. */
 fun boxDp(value: Float): Any = value.dp
+
+/** stroke.join as its int code (0 Miter, 1 Round, 2 Bevel), as the ui-text DrawStyleSpan copy reads it. */
+fun strokeJoinCode(stroke: androidx.compose.ui.graphics.drawscope.Stroke): Int = when (stroke.join) {
+    StrokeJoin.Round -> 1
+    StrokeJoin.Bevel -> 2
+    else -> 0
+}
+
+/** stroke.cap as its int code (0 Butt, 1 Round, 2 Square), as the ui-text DrawStyleSpan copy reads it. */
+fun strokeCapCode(stroke: androidx.compose.ui.graphics.drawscope.Stroke): Int = when (stroke.cap) {
+    StrokeCap.Round -> 1
+    StrokeCap.Square -> 2
+    else -> 0
+}

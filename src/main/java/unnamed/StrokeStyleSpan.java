@@ -6,15 +6,18 @@ package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 import android.graphics.Paint;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.graphics.drawscope.Fill;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppearance {
-    public final SpanStyle style;
+    public final DrawStyle style;
 
-    public StrokeStyleSpan(SpanStyle style) {
+    public StrokeStyleSpan(DrawStyle style) {
         this.style = style;
     }
 
@@ -22,20 +25,20 @@ public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppea
     public final void updateDrawState(TextPaint tp) {
         // A null paint leaves nothing to change.
         if (tp != null) {
-            SpanStyle s = this.style;
-            FillStyle fillInstance = FillStyle.INSTANCE;
+            DrawStyle s = this.style;
+            Fill fillInstance = Fill.INSTANCE;
 
             // FillStyle.INSTANCE selects plain fill; any SpanStyle that is neither it nor a
             // StrokeStyle goes to AssertUtils.unreachable.
             if (Intrinsics.areEqual(s, fillInstance)) {
                 tp.setStyle(Paint.Style.FILL);
-            } else if (s instanceof StrokeStyle) {
+            } else if (s instanceof Stroke) {
                 tp.setStyle(Paint.Style.STROKE);
-                StrokeStyle st = (StrokeStyle) s;
-                tp.setStrokeWidth(st.width);
-                tp.setStrokeMiter(st.miter);
+                Stroke st = (Stroke) s;
+                tp.setStrokeWidth(st.getWidth());
+                tp.setStrokeMiter(st.getMiter());
 
-                int joinInt = st.join;
+                int joinInt = ComposeInterop.strokeJoinCode(st);
                 Paint.Join join;
                 // Join codes 0, 1 and 2 map to MITER, ROUND and BEVEL; any other value falls back
                 // to MITER.
@@ -50,7 +53,7 @@ public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppea
                 }
                 tp.setStrokeJoin(join);
 
-                int capInt = st.cap;
+                int capInt = ComposeInterop.strokeCapCode(st);
                 Paint.Cap cap;
                 // Cap codes 0, 1 and 2 map to BUTT, ROUND and SQUARE, with BUTT for any other
                 // value.
