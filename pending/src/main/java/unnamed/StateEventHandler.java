@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Map;
@@ -45,7 +46,7 @@ public final class StateEventHandler implements Transformer {
                     if (!((ObserverMap) p1.observers.map).contains(observer)) {
                         return unit;
                     }
-                    LifecycleEvent event = LifecycleEventMapper.eventDownFrom(state.state);
+                    Lifecycle.Event event = Lifecycle.Event.Companion.downFrom(state.state);
                     if (event == null) {
                         break;
                     }
@@ -75,7 +76,7 @@ public final class StateEventHandler implements Transformer {
                     // When moving up, the observer's current state is pushed, and this happens
                     // before the event lookup.
                     parentStates.add(state.state);
-                    LifecycleEvent event = LifecycleEventMapper.eventUpFrom(state.state);
+                    Lifecycle.Event event = Lifecycle.Event.Companion.upFrom(state.state);
                     if (event == null) {
                         break;
                     }

@@ -12,6 +12,8 @@ package unnamed;
 
 import androidx.compose.runtime.MutableFloatState;
 import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Ref;
+import androidx.compose.animation.core.AnimationScope;
 import androidx.compose.runtime.DisposableEffectScope;
 import kotlin.text.StringsKt;
 import androidx.compose.foundation.gestures.Orientation;
@@ -240,7 +242,7 @@ public final class StateFunction implements Transformer {
             case 4:
                 State updaterProvider = (MutableState) this.fourth;
                 TransitionGroup animation = (TransitionGroup) this.first;
-                FloatBox last = (FloatBox) this.second;
+                Ref.FloatRef last = (Ref.FloatRef) this.second;
                 ContextOwner scope = (ContextOwner) this.third;
                 long jLongValue = ((Long) obj).longValue();
                 State updaterProvider2 = (State) updaterProvider.getValue();
@@ -252,16 +254,16 @@ public final class StateFunction implements Transformer {
                 // Long.MIN_VALUE marks an animation that has never started. A change in scale
                 // factor also restarts it, resetting the start time and flagging every entry to
                 // take a fresh start time.
-                if (j6 == Long.MIN_VALUE || last.value != AppBootstrap.getScaleFactor(scope.getContext())) {
+                if (j6 == Long.MIN_VALUE || last.element != AppBootstrap.getScaleFactor(scope.getContext())) {
                     animation.startTimeNanos = jLongValue;
                     Object[] objArr = animations.items;
                     int count = animations.size;
                     for (int i6 = 0; i6 < count; i6++) {
                         ((AnimatedFloatState) objArr[i6]).startNeeded = true;
                     }
-                    last.value = AppBootstrap.getScaleFactor(scope.getContext());
+                    last.element = AppBootstrap.getScaleFactor(scope.getContext());
                 }
-                float f6 = last.value;
+                float f6 = last.element;
                 // A scale of zero would divide by zero below, so every entry jumps straight to its
                 // target value instead.
                 if (f6 == 0.0f) {
@@ -362,20 +364,20 @@ public final class StateFunction implements Transformer {
                 // The 扫码激活 dialog's server start moved to LicenseServerStart.
                 return new LicenseServerStart(this.first, (MutableState) this.fourth, (MutableState) this.second, (MutableState) this.third).transform(obj);
             case 10:
-                FloatBox last2 = (FloatBox) this.first;
+                Ref.FloatRef last2 = (Ref.FloatRef) this.first;
                 DeltaConsumer decay = (DeltaConsumer) this.second;
                 CoroutineReceiver onStateTransition = (CoroutineReceiver) this.third;
                 ActionHolder continuation2 = (ActionHolder) this.fourth;
                 AnimationScope wall = (AnimationScope) obj;
                 // The delta is the distance the animation moved since the last value that was
                 // consumed.
-                float fFloatValue2 = ((Number) wall.valueState.getValue()).floatValue() - last2.value;
+                float fFloatValue2 = ((Number) wall.getValue()).floatValue() - last2.element;
                 if (!LicenseManager.isNearZero(fFloatValue2)) {
                     // The consumer returns the amount it used. If all of it was used, last
                     // advances: a delta of 5 fully used adds 5. If only 3 of 5 was used, the
                     // animation is cancelled and last stays unchanged.
                     if (LicenseManager.isNearZero(fFloatValue2 - decay.consume(onStateTransition, fFloatValue2))) {
-                        last2.value += fFloatValue2;
+                        last2.element += fFloatValue2;
                     } else {
                         wall.cancelAnimation();
                         return Unit.INSTANCE;
@@ -383,7 +385,7 @@ public final class StateFunction implements Transformer {
                 }
                 // The continuation decides from the updated position whether the animation should
                 // stop.
-                Boolean bool = (Boolean) continuation2.apply(last2.value);
+                Boolean bool = (Boolean) continuation2.apply(last2.element);
                 if (bool.booleanValue()) {
                     wall.cancelAnimation();
                 }
