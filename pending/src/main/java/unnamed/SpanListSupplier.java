@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.collection.MutableObjectList;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 
@@ -39,14 +40,14 @@ public final class SpanListSupplier implements Function0 {
             // No stored value is ever null, so a null here only happens for a new key.
             if (existing == null) {
                 newEntry = value;
-            } else if (existing instanceof ObjectList) {
-                final ObjectList objectList = (ObjectList) existing;
+            } else if (existing instanceof MutableObjectList) {
+                final MutableObjectList objectList = (MutableObjectList) existing;
                 objectList.add(value);
                 newEntry = objectList;
             } else {
                 // A second entry turns the single value into a list of two, keeping registry
                 // order.
-                final ObjectList objectList = new ObjectList(2);
+                final MutableObjectList objectList = new MutableObjectList(2);
                 objectList.add(existing);
                 objectList.add(value);
                 newEntry = objectList;

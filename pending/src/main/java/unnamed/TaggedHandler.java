@@ -11,6 +11,7 @@
 package unnamed;
 
 import kotlin.text.StringsKt;
+import androidx.collection.MutableObjectList;
 import androidx.compose.ui.text.input.CommitTextCommand;
 import androidx.compose.ui.text.input.DeleteAllCommand;
 import androidx.compose.ui.text.input.DeleteSurroundingTextCommand;
@@ -523,7 +524,7 @@ public final class TaggedHandler implements Transformer {
             return Unit.INSTANCE;
          }
          case 28: {
-            ObjectList entries = (ObjectList) payload;
+            MutableObjectList entries = (MutableObjectList) payload;
             Item entry = (Item) value;
             entries.add(entry);
             // Always reports success after appending, including for duplicates.
