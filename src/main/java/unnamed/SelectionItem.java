@@ -4,10 +4,12 @@
  */
 package unnamed;
 
+import androidx.compose.ui.node.OwnerScope;
+import androidx.compose.ui.semantics.ScrollAxisRange;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SelectionItem implements Selectable {
+public final class SelectionItem implements OwnerScope {
     public final int index;
     public final List items;
     public Float startWidth;
@@ -25,7 +27,7 @@ public final class SelectionItem implements Selectable {
     }
 
     @Override
-    public final boolean isSelected() {
+    public final boolean isValidOwnerScope() {
         // contains uses equals, which this class does not override, so this checks for this very
         // object in the list.
         return this.items.contains(this);
