@@ -3,8 +3,12 @@
  */
 package unnamed;
 
-public final class SimpleEntryGroup extends EntryGroup {
-    public SimpleEntryGroup(final HashMapBuilder hashMapBuilder, final GroupEntry[] array) {
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderBaseIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
+
+public final class SimpleEntryGroup extends PersistentHashMapBuilderBaseIterator {
+    public SimpleEntryGroup(final PersistentHashMapBuilder hashMapBuilder, final TrieNodeBaseIterator[] array) {
         super(hashMapBuilder, array);
     }
 }

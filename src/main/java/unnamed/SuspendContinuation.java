@@ -4,16 +4,19 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.MutatePriority;
+import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 
 public final class SuspendContinuation extends ContinuationImpl {
     public int resumeFlags;
-    public RangeValue range;
-    public Node scope;
+    public MutatePriority range;
+    public Function2 scope;
     public Object result;
-    public final IntRange2 owner;
+    public final LazyListState owner;
 
-    public SuspendContinuation(IntRange2 owner, ContinuationImpl completion) {
+    public SuspendContinuation(LazyListState owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -23,6 +26,6 @@ public final class SuspendContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks this call as a resumption of the suspended call
         this.resumeFlags |= 0x80000000;
-        return owner.run(null, null, this);
+        return owner.scroll(null, null, this);
     }
 }
