@@ -10,6 +10,7 @@ package unnamed;
 
 import androidx.lifecycle.Lifecycle;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -54,7 +55,7 @@ public final class StateEventHandler implements Transformer {
                     // dispatched.
                     parentStates.add(event.getTargetState());
                     state.dispatchEvent(p0, event);
-                    ListEdits.removeLastOrNull(parentStates);
+                    CollectionsKt.removeLastOrNull(parentStates);
                 }
                 // This is reached only when no downward event exists from a state that is still
                 // above the target; the state and the message go to AssertUtils.fail.
@@ -81,7 +82,7 @@ public final class StateEventHandler implements Transformer {
                         break;
                     }
                     state.dispatchEvent(p0, event);
-                    ListEdits.removeLastOrNull(parentStates);
+                    CollectionsKt.removeLastOrNull(parentStates);
                 }
                 throw new IllegalStateException("no event up from " + state.state);
             }

@@ -156,7 +156,7 @@ public final class SwitchLambda implements Function2 {
                         // unmapped entries is joined between two text fragments, so three entries
                         // put 3 in the middle.
                         TextComposables.text(unmapped.isEmpty() ? "\u76f8\u673a\u6620\u5c04\u6b63\u5e38"
-                                : TextJoiner.join("\u6709 ", unmapped.size(), " \u8def\u76f8\u673a\u5bf9\u4e0d\u4e0a"), null, 0L, 0L,
+                                : "\u6709 " + unmapped.size() + " \u8def\u76f8\u673a\u5bf9\u4e0d\u4e0a", null, 0L, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                     } else {
                         impl.skipToGroupEnd();
