@@ -3,7 +3,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class SharedKinds {
 
-    public static final ArrangementServices DEFAULT_KIND = new ArrangementServices((byte) 13);
+    public static final Object DEFAULT_KIND = Composer.Companion.getEmpty();
 }
