@@ -12,6 +12,7 @@
  */
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -83,7 +84,7 @@ public final class ScreenContentLambda implements Function4 {
             default:
                 // Any id other than 0 and 1 casts the four arguments and builds a ComposeLauncher.
                 // An argument of another type throws ClassCastException.
-                return new ComposeLauncher((hc0) obj, (Context) obj2, (ComposeOwner) obj3, (sr1) obj4);
+                return new ComposeLauncher((CoroutineContext) obj, (Context) obj2, (ComposeOwner) obj3, (sr1) obj4);
         }
     }
 }
