@@ -217,3 +217,17 @@ fun copyTextStyle(
     platformStyle: androidx.compose.ui.text.PlatformTextStyle?,
     lineHeightStyle: androidx.compose.ui.text.style.LineHeightStyle?,
 ): androidx.compose.ui.text.TextStyle = style.copy(platformStyle = platformStyle, lineHeightStyle = lineHeightStyle)
+
+/** stroke.join as its int code (0 Miter, 1 Round, 2 Bevel), as the ui-text DrawStyleSpan copy reads it. */
+fun strokeJoinCode(stroke: androidx.compose.ui.graphics.drawscope.Stroke): Int = when (stroke.join) {
+    StrokeJoin.Round -> 1
+    StrokeJoin.Bevel -> 2
+    else -> 0
+}
+
+/** stroke.cap as its int code (0 Butt, 1 Round, 2 Square), as the ui-text DrawStyleSpan copy reads it. */
+fun strokeCapCode(stroke: androidx.compose.ui.graphics.drawscope.Stroke): Int = when (stroke.cap) {
+    StrokeCap.Round -> 1
+    StrokeCap.Square -> 2
+    else -> 0
+}

@@ -8,7 +8,9 @@
  */
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -45,7 +47,7 @@ public final class StateEventHandler implements Transformer {
                     if (!((ObserverMap) p1.observers.map).contains(observer)) {
                         return unit;
                     }
-                    LifecycleEvent event = LifecycleEventMapper.eventDownFrom(state.state);
+                    Lifecycle.Event event = Lifecycle.Event.Companion.downFrom(state.state);
                     if (event == null) {
                         break;
                     }
@@ -53,12 +55,11 @@ public final class StateEventHandler implements Transformer {
                     // dispatched.
                     parentStates.add(event.getTargetState());
                     state.dispatchEvent(p0, event);
-                    ListEdits.removeLastOrNull(parentStates);
+                    CollectionsKt.removeLastOrNull(parentStates);
                 }
                 // This is reached only when no downward event exists from a state that is still
                 // above the target; the state and the message go to AssertUtils.fail.
-                AssertUtils.fail(state.state, "no event down from ");
-                return null;
+                throw new IllegalStateException("no event down from " + state.state);
             }
             default: {
                 StateObserver observer = (StateObserver) mapEntry.getKey();
@@ -76,15 +77,14 @@ public final class StateEventHandler implements Transformer {
                     // When moving up, the observer's current state is pushed, and this happens
                     // before the event lookup.
                     parentStates.add(state.state);
-                    LifecycleEvent event = LifecycleEventMapper.eventUpFrom(state.state);
+                    Lifecycle.Event event = Lifecycle.Event.Companion.upFrom(state.state);
                     if (event == null) {
                         break;
                     }
                     state.dispatchEvent(p0, event);
-                    ListEdits.removeLastOrNull(parentStates);
+                    CollectionsKt.removeLastOrNull(parentStates);
                 }
-                AssertUtils.fail(state.state, "no event up from ");
-                return null;
+                throw new IllegalStateException("no event up from " + state.state);
             }
         }
     }
