@@ -12,6 +12,8 @@ import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.CompositionLocal;
 
 import androidx.compose.material3.Typography;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.material3.Shapes;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -216,27 +218,14 @@ public final class ActionLambda2 implements Function2 {
                     // secondaryContainer.
                     if (flag) {
                         CompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
-                        colorScheme = new g50(
-                                colors.accent, colors.onAccent, colors.accentContainer, colors.onAccentContainer,
-                                d50.c, colors.secondary, colors.onSecondary, colors.secondaryContainer,
-                                colors.onAccentContainer, d50.A, d50.k, d50.B, d50.l, colors.background,
-                                colors.textPrimary, colors.surface, colors.textPrimary, colors.surfaceVariant,
-                                colors.textSecondary, colors.accent, d50.d, d50.b, colors.error, d50.e, d50.a,
-                                d50.f, colors.outline, colors.outlineVariant, d50.q, d50.t, d50.z, d50.u, d50.v,
-                                d50.w, d50.x, d50.y, d50.o, d50.p, d50.g, d50.h, d50.r, d50.s, d50.i, d50.j,
-                                d50.C, d50.D, d50.m, d50.n);
+                        colorScheme = ThemeColors.colorScheme(colors, true);
                     } else {
-                        colorScheme = j50.e(
-                                colors.accent, colors.onAccent, colors.accentContainer, colors.onAccentContainer,
-                                colors.secondary, colors.onSecondary, colors.secondaryContainer,
-                                colors.onAccentContainer, colors.background, colors.textPrimary, colors.surface,
-                                colors.textPrimary, colors.surfaceVariant, colors.textSecondary, colors.error,
-                                colors.outline, colors.outlineVariant, -206037488);
+                        colorScheme = ThemeColors.colorScheme(colors, false);
                     }
 
-                    Typography typography = cg3.b;
+                    Typography typography = new Typography();
                     // The chosen scheme, cg3.c and cg3.b go to bw1.b together with content.
-                    bw1.b(colorScheme, cg3.c, typography, content, composer, 432);
+                    MaterialThemeKt.MaterialTheme(colorScheme, new Shapes(), typography, content, composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
