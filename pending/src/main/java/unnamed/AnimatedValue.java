@@ -8,6 +8,16 @@
 package unnamed;
 
 import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.animation.core.AnimationVector2D;
+import androidx.compose.animation.core.AnimationVector3D;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.animation.core.TargetBasedAnimation;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.coroutines.Continuation;
+import kotlin.ranges.RangesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,10 +33,10 @@ public final class AnimatedValue {
     public final MutableState runningState;
     public final MutableState valueState;
     public final Mutex mutex;
-    public final FrameInfo lowerLimit;
-    public final FrameInfo upperLimit;
-    public final FrameInfo initialLower;
-    public final FrameInfo initialUpper;
+    public final AnimationVector lowerLimit;
+    public final AnimationVector upperLimit;
+    public final AnimationVector initialLower;
+    public final AnimationVector initialUpper;
 
     /**
      * A mask with bit value 4 set drops defaultValue: mask 4 passes null and mask 0 passes it
@@ -42,25 +52,25 @@ public final class AnimatedValue {
         this.defaultValue = defaultValue;
         this.animationState = new AnimatedState(converter,
                 initialValue, null, 60);
-        this.runningState = Key3.createState(false);
-        this.valueState = Key3.createState(initialValue);
+        this.runningState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        this.valueState = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
         this.mutex = new Mutex();
-        new ScaledRequest(defaultValue);
+        new SpringSpec(1.0f, 1500.0f, defaultValue);
         // AnimatedSize gets the ONE_D limits, AnimatedOffset TWO_D, AnimatedFloat THREE_D, and any
         // other state FOUR_D, so each limit fits the dimension of its vector.
-        FrameInfo state = this.animationState.state;
-        this.initialLower = state instanceof AnimatedSize
+        AnimationVector state = this.animationState.state;
+        this.initialLower = state instanceof AnimationVector1D
                 ? ScreenBridgeUi.NEG_INF_ONE_D
-                : state instanceof AnimatedOffset
+                : state instanceof AnimationVector2D
                         ? ScreenBridgeUi.NEG_INF_TWO_D
-                        : state instanceof AnimatedFloat
+                        : state instanceof AnimationVector3D
                                 ? ScreenBridgeUi.NEG_INF_THREE_D
                                 : ScreenBridgeUi.NEG_INF_FOUR_D;
-        this.initialUpper = state instanceof AnimatedSize
+        this.initialUpper = state instanceof AnimationVector1D
                 ? ScreenBridgeUi.POS_INF_ONE_D
-                : state instanceof AnimatedOffset
+                : state instanceof AnimationVector2D
                         ? ScreenBridgeUi.POS_INF_TWO_D
-                        : state instanceof AnimatedFloat
+                        : state instanceof AnimationVector3D
                                 ? ScreenBridgeUi.POS_INF_THREE_D
                                 : ScreenBridgeUi.POS_INF_FOUR_D;
         // The working limits start as the very objects held as initial bounds, and that match is
@@ -76,15 +86,15 @@ public final class AnimatedValue {
      * returns, which may be the suspension marker.
      */
     public static Object animate(AnimatedValue animatedValue,
-                                Object value, ItemScope animSpec,
+                                Object value, AnimationSpec animSpec,
                                 SuspendLambda block) {
-        Object initialValue = animatedValue.converter.fromVector.convert(animatedValue.
+        Object initialValue = animatedValue.converter.getConvertFromVector().invoke(animatedValue.
                 animationState.state);
         Object clampedTarget = animatedValue.getValue();
         TwoWayConverter converter = animatedValue.converter;
-        TargetAnimation animation = new TargetAnimation(
+        TargetBasedAnimation animation = new TargetBasedAnimation(
                 animSpec, converter, clampedTarget, value,
-                (FrameInfo) converter.toVector.convert(initialValue));
+                (AnimationVector) converter.getConvertToVector().invoke(initialValue));
         long startTime = animatedValue.animationState.lastTime;
         Object obj = Mutex.withLock(animatedValue.mutex,
                 new SegmentLoadContinuation(
@@ -100,38 +110,38 @@ public final class AnimatedValue {
      * of 12 becomes 10. The value is rebuilt from the vector only if some component changed.
      */
     public final Object coerce(Object value) {
-        FrameInfo initialLower = this.initialLower;
-        FrameInfo lower = this.lowerLimit;
+        AnimationVector initialLower = this.initialLower;
+        AnimationVector lower = this.lowerLimit;
         if (Intrinsics.areEqual(lower, initialLower) &&
                 Intrinsics.areEqual(this.upperLimit,
                         this.initialUpper)) {
             return value;
         }
-        FrameInfo frameInfo = (FrameInfo) this.converter.toVector.convert(value);
-        int size = frameInfo.dimension();
+        AnimationVector frameInfo = (AnimationVector) this.converter.getConvertToVector().invoke(value);
+        int size = frameInfo.getSize$animation_core();
         boolean res = false;
         for (int i = 0; i < size; i++) {
-            if ((frameInfo.componentAt(i) < lower.componentAt(i)
-                    || frameInfo.componentAt(i)
-                    > this.upperLimit.componentAt(i))) {
+            if ((frameInfo.get$animation_core(i) < lower.get$animation_core(i)
+                    || frameInfo.get$animation_core(i)
+                    > this.upperLimit.get$animation_core(i))) {
                 res = true;
-                frameInfo.setComponent(
-                        DashcamUtils.coerceInFloat(frameInfo.componentAt(i), lower.componentAt(i),
-                        this.upperLimit.componentAt(i)),
-                        i);
+                frameInfo.set$animation_core(i,
+                        RangesKt.coerceIn(frameInfo.get$animation_core(i), lower.get$animation_core(i),
+                        this.upperLimit.get$animation_core(i))
+                        );
             }
         }
         Object converted = value;
         if (res) {
-            converted = this.converter.fromVector.convert(frameInfo);
+            converted = this.converter.getConvertFromVector().invoke(frameInfo);
         }
         return converted;
     }
 
     public final void reset() {
         AnimatedState animation = this.animationState;
-        FrameInfo newTypeVector = animation.state;
-        newTypeVector.reset();
+        AnimationVector newTypeVector = animation.state;
+        newTypeVector.reset$animation_core();
         // The next animate call passes this Long.MIN_VALUE on as its start time.
         animation.lastTime = Long.MIN_VALUE;
         this.runningState.setValue(false);
@@ -142,7 +152,7 @@ public final class AnimatedValue {
         return this.animationState.valueHolder.getValue();
     }
 
-    public final Object snapTo(StateSink q, Object value) {
+    public final Object snapTo(Continuation q, Object value) {
         Mutex mutex = this.mutex;
         SuspendingBlock block = new SuspendingBlock(this, value, null);
         Object obj = Mutex.withLock(mutex, block, q);
