@@ -13,6 +13,11 @@ import android.text.TextPaint;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
+import androidx.compose.ui.text.android.TextLayout;
+import androidx.compose.ui.text.android.selection.Api34SegmentFinder;
+import androidx.compose.ui.text.android.selection.WordIterator;
+import androidx.compose.ui.text.android.selection.WordSegmentFinder;
+import kotlin.jvm.functions.Function2;
 
 public abstract class AccessibilityNodeCompat
 {
@@ -33,26 +38,26 @@ public abstract class AccessibilityNodeCompat
      * Returns the range the TextView reports for the text segments under rectF, split by the
      * segment finder chosen below.
      */
-    public static int[] getRangeForRect(final TextLayoutParams textLayoutParams, final RectF rectF, final int granularity, final SwitchLambda switchLambda) {
+    public static int[] getRangeForRect(final TextLayout textLayoutParams, final RectF rectF, final int granularity, final Function2 switchLambda) {
         final SegmentFinder segmentFinder;
         // granularity 1 splits by words, anything else by grapheme clusters
         if (granularity == 1) {
             // The text is read from the TextView on each call, so the finder matches the text
             // shown at that moment.
-            final CharSequence text = textLayoutParams.textView.getText();
-            final TextLocale locale = textLayoutParams.getTextLocale();
-            final AnimationBoundsHolder wordIterator = new AnimationBoundsHolder(text, locale, (byte) 4);
+            final CharSequence text = textLayoutParams.getLayout().getText();
+            final WordIterator locale = textLayoutParams.getWordIterator();
+            final WordSegmentFinder wordIterator = new WordSegmentFinder(text, locale);
             // The word iterator is wrapped so that it can serve as a SegmentFinder.
-            segmentFinder = new WordIteratorSegmentFinder(wordIterator);
+            segmentFinder = Api34SegmentFinder.INSTANCE.toAndroidSegmentFinder$ui_text(wordIterator);
         } else {
-            final CharSequence text = textLayoutParams.textView.getText();
-            final TextPaint textPaint = textLayoutParams.textPaint;
+            final CharSequence text = textLayoutParams.getLayout().getText();
+            final TextPaint textPaint = textLayoutParams.getTextPaint();
             segmentFinder = new GraphemeClusterSegmentFinder(text, textPaint);
         }
 
         // The lambda hands each segment's bounds and the area to switchLambda, whose boolean
         // answer decides whether that segment counts.
-        return textLayoutParams.textView.getRangeForRect(rectF, segmentFinder, (segmentBounds, area) -> switchLambda.apply(segmentBounds, area));
+        return textLayoutParams.getLayout().getRangeForRect(rectF, segmentFinder, (segmentBounds, area) -> (Boolean) switchLambda.invoke(segmentBounds, area));
     }
 
     public static boolean isDataSensitive(final AccessibilityNodeInfo accessibilityNodeInfo) {
