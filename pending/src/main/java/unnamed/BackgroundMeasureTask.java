@@ -9,14 +9,17 @@ package unnamed;
 
 import kotlin.collections.EmptyList;
 import android.os.Trace;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.TextStyleKt;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.runtime.snapshots.MutableSnapshot;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.runtime.snapshots.SnapshotKt;
 
 public final class BackgroundMeasureTask implements Runnable {
-    public final Typography $style;
-    public final TextDirection $density;
+    public final TextStyle $style;
+    public final LayoutDirection $density;
     public final String $text;
     public final Measurable $constraints;
     public final MeasureListener $listener;
@@ -25,7 +28,7 @@ public final class BackgroundMeasureTask implements Runnable {
      */
     public final boolean $isPrefetch;
 
-    public BackgroundMeasureTask(Typography typography, TextDirection density, String text, Measurable measurable, MeasureListener measureListener, boolean isPrefetch) {
+    public BackgroundMeasureTask(TextStyle typography, LayoutDirection density, String text, Measurable measurable, MeasureListener measureListener, boolean isPrefetch) {
         this.$style = typography;
         this.$density = density;
         this.$text = text;
@@ -37,8 +40,8 @@ public final class BackgroundMeasureTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         MutableSnapshot mutableSnapshotTakeNestedMutableSnapshot;
-        Typography typography = this.$style;
-        TextDirection density = this.$density;
+        TextStyle typography = this.$style;
+        LayoutDirection density = this.$density;
         String str = this.$text;
         Measurable measurable = this.$constraints;
         MeasureListener measureListener = this.$listener;
@@ -56,7 +59,7 @@ public final class BackgroundMeasureTask implements Runnable {
             try {
                 Snapshot snapshotEnter = mutableSnapshotTakeNestedMutableSnapshot.unsafeEnter();
                 try {
-                    Typography spanStyle = AppUtils.resolveTextStyle(typography, density);
+                    TextStyle spanStyle = TextStyleKt.resolveDefaults(typography, density);
                     EmptyList emptyList = EmptyList.INSTANCE;
                     // Both list arguments are the shared empty list.
                     TextMeasurement textMeasurement = new TextMeasurement(str, spanStyle, emptyList, emptyList, measureListener, measurable, isPrefetch);
