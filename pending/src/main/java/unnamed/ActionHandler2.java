@@ -10,7 +10,8 @@ package unnamed;
 
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.Placeable;
-import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import kotlin.jvm.internal.Ref;
 
 import android.content.Context;
 
@@ -155,9 +156,9 @@ public final class ActionHandler2 implements Transformer
             {
                 Placeable[] maxHeight = (Placeable[]) stateA;
                 List currentLayoutDirection = (List) stateB;
-                MeasureScope currentMaxWidth = (TransitionFactory) stateC;
-                IntCursor2 mainAxisSpacingPx = (IntCursor2) stateD;
-                IntCursor2 lastIndex = (IntCursor2) stateE;
+                MeasureScope currentMaxWidth = (MeasureScope) stateC;
+                Ref.IntRef mainAxisSpacingPx = (Ref.IntRef) stateD;
+                Ref.IntRef lastIndex = (Ref.IntRef) stateE;
                 BoxMeasurePolicy density = (BoxMeasurePolicy) stateF;
                 Placeable.PlacementScope placeables = (Placeable.PlacementScope) input;
                 int currentIndex = 0;
@@ -170,7 +171,7 @@ public final class ActionHandler2 implements Transformer
                     Measurable spacerBefore = (Measurable) currentLayoutDirection.get(
                         currentIndex);
                     Alignment crossAxisAlignment = density.alignment;
-                    ColumnKt.layoutItem(placeables, placeable, spacerBefore, currentMaxWidth.getLayoutDirection(), mainAxisSpacingPx.count, lastIndex.count, crossAxisAlignment);
+                    BoxKt.placeInBox(placeables, placeable, spacerBefore, currentMaxWidth.getLayoutDirection(), mainAxisSpacingPx.element, lastIndex.element, crossAxisAlignment);
                     currentIndex++;
                 }
                 return unit;
