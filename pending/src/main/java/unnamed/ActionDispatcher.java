@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
@@ -81,7 +82,7 @@ public final class ActionDispatcher implements Transformer {
                     }
                 }
                 // Each kept address is turned into text by branch 6 and joined with commas.
-                String joined = CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", new ActionDispatcher((byte) 6)::transform);
+                String joined = CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", (Function1) new ActionDispatcher((byte) 6)::transform);
                 return networkInterface.getName() + "[" + joined + "]";
             case 6:
                 String hostAddress = ((InetAddress) obj).getHostAddress();
