@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -46,7 +47,7 @@ public final class AppActionTask implements Function0 {
      * Mode 0 keeps the scope in source, the item in option and three more states in loading,
      * target and extra. The state argument must hold a String, because a() reads it as one.
      */
-    public AppActionTask(CoroutineScope coroutineScope, MutableState mutableState, ItemDetail itemDetail, Context context, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
+    public AppActionTask(CoroutineScope coroutineScope, MutableState mutableState, FeedbackDetail itemDetail, Context context, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.mode = (byte) 0;
         this.source = coroutineScope;
         this.state = mutableState;
@@ -61,7 +62,7 @@ public final class AppActionTask implements Function0 {
      * Mode 1 fields are only passed on to ObjectUtils.handleDeviceAction, in the same order as
      * these parameters.
      */
-    public AppActionTask(DeviceState deviceState, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, CameraController cameraController) {
+    public AppActionTask(DeviceState deviceState, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableIntState cameraController) {
         this.mode = (byte) 1;
         this.option = deviceState;
         this.source = coroutineScope;
@@ -76,7 +77,7 @@ public final class AppActionTask implements Function0 {
      * In mode 2, state later receives the material id and loading receives the progress text, so
      * both must accept those values.
      */
-    public AppActionTask(OnlineMaterial onlineMaterial, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, Transformer transformer, Context context, CameraController cameraController) {
+    public AppActionTask(OnlineMaterial onlineMaterial, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, Transformer transformer, Context context, MutableIntState cameraController) {
         this.mode = (byte) 2;
         this.target = onlineMaterial;
         this.source = coroutineScope;
@@ -124,7 +125,7 @@ public final class AppActionTask implements Function0 {
             case 0:
                 CoroutineScope coroutineScope = (CoroutineScope) this.source;
                 MutableState mutableState = this.state;
-                ItemDetail itemDetail = (ItemDetail) this.option;
+                FeedbackDetail itemDetail = (FeedbackDetail) this.option;
                 Context context = (Context) this.context;
                 MutableState mutableState2 = this.loading;
                 MutableState mutableState3 = (MutableState) this.target;
@@ -138,7 +139,7 @@ public final class AppActionTask implements Function0 {
                 }
                 return unit;
             case 1:
-                ObjectUtils.handleDeviceAction((DeviceState) this.option, (CoroutineScope) this.source, this.state, this.loading, (MutableState) this.target, (MutableState) this.extra, (CameraController) this.context);
+                ObjectUtils.handleDeviceAction((DeviceState) this.option, (CoroutineScope) this.source, this.state, this.loading, (MutableState) this.target, (MutableState) this.extra, (MutableIntState) this.context);
                 return Unit.INSTANCE;
             case 2:
                 OnlineMaterial onlineMaterial = (OnlineMaterial) this.target;
@@ -147,11 +148,11 @@ public final class AppActionTask implements Function0 {
                 MutableState mutableState6 = this.loading;
                 Transformer transformer = (Transformer) this.extra;
                 Context context2 = (Context) this.context;
-                CameraController cameraController = (CameraController) this.option;
+                MutableIntState cameraController = (MutableIntState) this.option;
                 // The selected id and the progress text are set before the launch, so the pending
                 // download shows right away, not only once the coroutine runs.
-                mutableState5.setValue(onlineMaterial.materialId);
-                mutableState6.setValue("正在下载 " + onlineMaterial.materialName + "…");
+                mutableState5.setValue(onlineMaterial.id);
+                mutableState6.setValue("正在下载 " + onlineMaterial.name + "…");
                 BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigSyncCoroutine(transformer, context2, onlineMaterial, mutableState5, mutableState6, cameraController, null));
                 return Unit.INSTANCE;
             case 3:
