@@ -8,12 +8,16 @@
 package unnamed;
 
 import android.view.WindowInsetsAnimation;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.text.android.selection.SegmentFinder;
+import androidx.compose.ui.text.android.selection.WordIterator;
+import androidx.core.graphics.Insets;
 
 import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
 
 /** The kind chosen at construction decides what lower and upper hold. */
-public final class AnimationBoundsHolder implements pu2 {
+public final class AnimationBoundsHolder implements SegmentFinder {
 
   public final byte kind;
   public Object lower;
@@ -27,15 +31,15 @@ public final class AnimationBoundsHolder implements pu2 {
 
   public AnimationBoundsHolder(WindowInsetsAnimation.Bounds bounds) {
     this.kind = 3;
-    lower = pd1.c(bounds.getLowerBound());
-    upper = pd1.c(bounds.getUpperBound());
+    lower = Insets.toCompatInsets(bounds.getLowerBound());
+    upper = Insets.toCompatInsets(bounds.getUpperBound());
   }
 
   public AnimationBoundsHolder(byte kind) {
     this.kind = kind;
     switch (kind) {
       case 2:
-        lower = new m12(new Reference[16]);
+        lower = new MutableVector(new Reference[16], 0);
         upper = new ReferenceQueue<>();
         return;
       default:
@@ -47,11 +51,11 @@ public final class AnimationBoundsHolder implements pu2 {
 
   // The four lookups below skip boundaries that sit on whitespace.
   @Override
-  public int a(int offset) {
+  public int previousStartBoundary(int offset) {
     // Keeps stepping with fb2.j until it reaches a boundary whose character at that offset is not
     // whitespace; −1 from j is returned at once.
     do {
-      offset = ((fb2) upper).j(offset);
+      offset = ((WordIterator) upper).prevBoundary(offset);
       if (offset == -1) {
         return -1;
       }
@@ -60,9 +64,9 @@ public final class AnimationBoundsHolder implements pu2 {
   }
 
   @Override
-  public int b(int offset) {
+  public int nextEndBoundary(int offset) {
     do {
-      offset = ((fb2) upper).i(offset);
+      offset = ((WordIterator) upper).nextBoundary(offset);
       if (offset == -1) {
         return -1;
       }
@@ -71,10 +75,10 @@ public final class AnimationBoundsHolder implements pu2 {
   }
 
   @Override
-  public int c(int offset) {
+  public int nextStartBoundary(int offset) {
     CharSequence text = (CharSequence) this.lower;
     do {
-      offset = ((fb2) upper).i(offset);
+      offset = ((WordIterator) upper).nextBoundary(offset);
       // The end-of-text check stops charAt(offset) from running past the last character.
       if (offset == -1 || offset == text.length()) {
         return -1;
@@ -84,9 +88,9 @@ public final class AnimationBoundsHolder implements pu2 {
   }
 
   @Override
-  public int d(int offset) {
+  public int previousEndBoundary(int offset) {
     do {
-      offset = ((fb2) upper).j(offset);
+      offset = ((WordIterator) upper).prevBoundary(offset);
       // Offset 0 is rejected because charAt(offset − 1) would be out of range there.
       if (offset == -1 || offset == 0) {
         return -1;
@@ -101,7 +105,7 @@ public final class AnimationBoundsHolder implements pu2 {
     switch (kind) {
 
       case 3 -> {
-        return "Bounds{lower=" + (pd1) this.lower + " upper=" + (pd1) this.upper + "}";
+        return "Bounds{lower=" + (Insets) this.lower + " upper=" + (Insets) this.upper + "}";
       }
     }
 
