@@ -13,6 +13,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function3;
 
+import androidx.core.viewtree.ViewTree;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.DensityKt;
@@ -409,7 +410,7 @@ public abstract class BatteryCardsKt {
                 return holder;
             }
             // A parent that is not a View, such as the root's view-root parent, ends the walk.
-            ViewParent parent = ViewTrees.findViewParent(view);
+            ViewParent parent = ViewTree.getParentOrViewTreeDisjointParent(view);
             view = parent instanceof View ? (View) parent : null;
         }
         return null;
@@ -516,9 +517,9 @@ public abstract class BatteryCardsKt {
      * are converted to pixels.
      */
     public static final ChartState rememberChartState(ImageVector icon, Composer composer) {
-        ProvidableCompositionLocal densityKey = DensityLocals.LOCAL_DENSITY;
+        ProvidableCompositionLocal densityKey = CompositionLocalsKt.getLocalDensity();
         Composer impl = (Composer) composer;
-        DensityInfo density = (DensityInfo) impl.consume(densityKey);
+        Density density = (Density) impl.consume(densityKey);
         float cacheKey = icon.cacheKey;
         float densityValue = density.getDensity();
         long keyBits = Float.floatToRawIntBits(cacheKey);
