@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
@@ -467,7 +468,7 @@ public final class ActionDispatcher4 implements Function3 {
                 if (composer29.shouldExecute((flags9 & 17) != 16, flags9 & 1)) {
                     // The modifier comes from LayoutModifiers.fillWidth with fraction 1.0f; the
                     // other numeric arguments are constants.
-                    AppHelpers.divider(0.0f, 6, 6, 0L, composer29, LayoutModifiers.fillWidth(Modifier.Companion, 1.0f));
+                    AppHelpers.divider(0.0f, 6, 6, 0L, composer29, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
                 } else {
                     composer29.skipToGroupEnd();
                 }

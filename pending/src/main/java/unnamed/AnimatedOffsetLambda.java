@@ -8,6 +8,7 @@
 package unnamed;
 
 import androidx.compose.runtime.State;
+import androidx.compose.animation.core.AnimationSpecKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,10 +18,10 @@ public final class AnimatedOffsetLambda extends Lambda implements Transformer {
     public final long startOffset;
 
     public AnimatedOffsetLambda(final ContentTransitionOwner owner, final long startOffset, final byte mode) {
+        super(1);
         this.mode = mode;
         this.owner = owner;
         this.startOffset = startOffset;
-        super(1);
     }
 
     @Override
@@ -64,7 +65,7 @@ public final class AnimatedOffsetLambda extends Lambda implements Transformer {
                         return itemScope2;
                     }
                 }
-                return Checks.animationSpec(0.0f, 400.0f, null, 5);
+                return AnimationSpecKt.spring(1.0f, 400.0f, null);
             }
             default: {
                 // Uses the same rule as mode 0's initial size, and the result is returned wrapped

@@ -10,6 +10,9 @@
 package unnamed;
 
 import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.SpringSpec;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.animation.TransitionData;
 
@@ -25,8 +28,8 @@ public abstract class AnimationDefaults {
      * animateVector fall back to.
      */
     public static final RangeBounds defaultSpec = new RangeBounds(EasingCurve.START, EasingCurve.END);
-    public static final ScaledRequest floatSpec = Checks.springSpec(0.0f, 400.0f, null, 5);
-    public static final ScaledRequest offsetSpec = Checks.springSpec(0.0f, 400.0f, null, 5);
+    public static final SpringSpec floatSpec = AnimationSpecKt.spring(1.0f, 400.0f, null);
+    public static final SpringSpec offsetSpec = AnimationSpecKt.spring(1.0f, 400.0f, null);
 
     static {
         // 读取静态表，触发其类初始化
@@ -37,8 +40,8 @@ public abstract class AnimationDefaults {
      * These two fields come after the static block, and Java runs static initialisers in textual
      * order, so they are built only after MapHolder has been loaded.
      */
-    public static final ScaledRequest alphaSpec = Checks.springSpec(0.0f, 400.0f, new PackedIntPair(4294967297L), 1);
-    public static final ScaledRequest scaleSpec = Checks.springSpec(0.0f, 400.0f, new TimeoutEvent(4294967297L), 1);
+    public static final SpringSpec alphaSpec = AnimationSpecKt.spring(1.0f, 400.0f, new PackedIntPair(4294967297L));
+    public static final SpringSpec scaleSpec = AnimationSpecKt.spring(1.0f, 400.0f, new TimeoutEvent(4294967297L));
 
     /**
      * Bit 1 of i forces execution. Bits 4 or 2 and 32 or 16 record whether visibilityState and
@@ -111,7 +114,7 @@ public abstract class AnimationDefaults {
         }
     }
 
-    public static EnterTransition animateWith(ScaledRequest scaledRequest, HorizontalBias horizontalBias) {
+    public static EnterTransition animateWith(SpringSpec scaledRequest, HorizontalBias horizontalBias) {
         Anchor anchor;
         // EDGE_START maps to the middle-left anchor, EDGE_END to middle-right, and any other bias
         // to the centre.
@@ -127,29 +130,29 @@ public abstract class AnimationDefaults {
         return createAnimatable(scaledRequest, anchor, new EasingCurve(1, (byte) 17));
     }
 
-    public static final EnterTransition createAnimatable(ScaledRequest scaledRequest, Anchor anchor, Transformer transformer) {
+    public static final EnterTransition createAnimatable(SpringSpec scaledRequest, Anchor anchor, Transformer transformer) {
         // The ChangeSize goes into the third TransitionData slot with its boolean set to true.
         return new EnterTransition(new TransitionData(null, null, new ChangeSize(anchor, transformer, scaledRequest, true), null, null, 123));
     }
 
-    public static EnterTransition animateFloat(ItemScope2 itemScope2, int i) {
+    public static EnterTransition animateFloat(FiniteAnimationSpec itemScope2, int i) {
         // Bit 0 of i means the caller omitted the spec, so a fresh spring with floatSpec's
         // arguments is used.
         if ((i & 1) != 0) {
-            itemScope2 = Checks.springSpec(0.0f, 400.0f, null, 5);
+            itemScope2 = AnimationSpecKt.spring(1.0f, 400.0f, null);
         }
         // animateVector builds the matching exit transition from the same arguments.
         return new EnterTransition(new TransitionData(new FadeSpec(0.0f, itemScope2), null, null, null, null, 126));
     }
 
-    public static ExitTransition animateVector(ItemScope2 itemScope2, int i) {
+    public static ExitTransition animateVector(FiniteAnimationSpec itemScope2, int i) {
         if ((i & 1) != 0) {
-            itemScope2 = Checks.springSpec(0.0f, 400.0f, null, 5);
+            itemScope2 = AnimationSpecKt.spring(1.0f, 400.0f, null);
         }
         return new ExitTransition(new TransitionData(new FadeSpec(0.0f, itemScope2), null, null, null, null, 126));
     }
 
-    public static ExitTransition animateDp(ScaledRequest scaledRequest, HorizontalBias horizontalBias) {
+    public static ExitTransition animateDp(SpringSpec scaledRequest, HorizontalBias horizontalBias) {
         Anchor anchor;
         if (horizontalBias.equals(VehicleAssistService.EDGE_START)) {
             anchor = VehicleAssistService.GRID_MIDDLE_LEFT;
@@ -161,17 +164,17 @@ public abstract class AnimationDefaults {
         return createVectorAnimatable(scaledRequest, anchor, new EasingCurve(1, (byte) 18));
     }
 
-    public static final ExitTransition createVectorAnimatable(ScaledRequest scaledRequest, Anchor anchor, Transformer transformer) {
+    public static final ExitTransition createVectorAnimatable(SpringSpec scaledRequest, Anchor anchor, Transformer transformer) {
         return new ExitTransition(new TransitionData(null, null, new ChangeSize(anchor, transformer, scaledRequest, true), null, null, 123));
     }
 
-    public static final EnterTransition animateWithTransform(ScaledRequest scaledRequest, Transformer transformer) {
+    public static final EnterTransition animateWithTransform(SpringSpec scaledRequest, Transformer transformer) {
         // Bytes 2 and 3 choose the TransformAdapter variant for enter and exit; the transform goes
         // into the second slot.
         return new EnterTransition(new TransitionData(null, new TransformSpec(new TransformAdapter(transformer, (byte) 2), scaledRequest), null, null, null, 125));
     }
 
-    public static final ExitTransition animateVectorTransform(ScaledRequest scaledRequest, Transformer transformer) {
+    public static final ExitTransition animateVectorTransform(SpringSpec scaledRequest, Transformer transformer) {
         return new ExitTransition(new TransitionData(null, new TransformSpec(new TransformAdapter(transformer, (byte) 3), scaledRequest), null, null, null, 125));
     }
 }
