@@ -809,7 +809,6 @@ public abstract class AppScreens {
             Integer columnKeyValue = columnKey;
             Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeInterop.setNodeValue(composer, columnKeyValue, setKey);
-            // fk3.p(composer): the composite-key-hash set above covers it (landed PrivacyCollectionContent, StorageSpeedTestContent)
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeInterop.setNodeValue(composer, columnModifier, setModifier);
             Modifier fillWidth = SizeKt.fillMaxWidth(base, 1.0F);
@@ -1180,7 +1179,6 @@ public abstract class AppScreens {
             Integer outerKeyValue = outerKey;
             Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeInterop.setNodeValue(composer, outerKeyValue, setKey);
-            // fk3.p(composer): the composite-key-hash set above covers it (landed PrivacyCollectionContent, StorageSpeedTestContent)
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeInterop.setNodeValue(composer, outerModifier, setModifier);
             Modifier.Companion base = Modifier.Companion;

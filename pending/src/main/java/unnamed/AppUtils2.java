@@ -62,6 +62,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.ParagraphStyle;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -857,8 +859,8 @@ public abstract class AppUtils2 {
             // Reads the color, span and paragraph styles once at the top so that the branches
             // below work from the same snapshot of the style.
             long styleColor = style.color();
-            SpanStyleSpec spanStyle = style.getSpanStyle();
-            ParagraphStyleSpec paragraphStyle = style.getParagraphStyle();
+            SpanStyle spanStyle = style.toSpanStyle();
+            ParagraphStyle paragraphStyle = style.toParagraphStyle();
             long textColor;
             // 16L marks an unspecified color, which falls back to the theme's text color
             if (styleColor != 16L) {
@@ -917,7 +919,6 @@ public abstract class AppUtils2 {
             ComposeInterop.setNodeValue(composerCore, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer keyHashValue = keyHash;
             ComposeInterop.setNodeValue(composerCore, keyHashValue, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            // NodeUpdater.applyHash(composerCore): the key-hash set above covers it (as fk3.p in the landed files)
             ComposeInterop.setNodeValue(composerCore, materialized, ComposeUiNode.Companion.getSetModifier());
             Density density = (Density) composerCore.consume(CompositionLocalsKt.getLocalDensity());
             long lineHeight = paragraphStyle.lineHeight;
@@ -1043,7 +1044,6 @@ public abstract class AppUtils2 {
             ComposeInterop.setNodeValue(composerCore, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer keyHashValue = keyHash;
             ComposeInterop.setNodeValue(composerCore, keyHashValue, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            // NodeUpdater.applyHash(composerCore): the key-hash set above covers it (as fk3.p in the landed files)
             ComposeInterop.setNodeValue(composerCore, materialized, ComposeUiNode.Companion.getSetModifier());
             composerCore.startReplaceGroup(-978381299);
             Iterator iterator = markdown.root.children().iterator();
