@@ -9,6 +9,22 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.jvm.functions.Function4;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
@@ -359,7 +375,7 @@ public abstract class AppUtils2 {
      * When key changes, both states are recreated from initialValue and TRUE, so a previous result
      * is not carried over.
      */
-    public static final Object produceValue(Serializable key, Object initialValue, NoArgFunction producer, Composer composer, int changed) {
+    public static final Object produceValue(Serializable key, Object initialValue, Function0 producer, Composer composer, int changed) {
         producer.getClass();
         Composer composerCore = (Composer) composer;
         // Remembered slots are read by position, so these three
@@ -372,14 +388,14 @@ public abstract class AppUtils2 {
             valueHolder = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
             composerCore.updateRememberedValue(valueHolder);
         }
-        ObservableState valueState = (MutableStateHolder) valueHolder;
+        MutableState valueState = (MutableState) valueHolder;
         boolean keyChangedAgain = composerCore.changed(key);
         Object loadingHolder = composerCore.rememberedValue();
         if (keyChangedAgain || loadingHolder == empty) {
             loadingHolder = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
             composerCore.updateRememberedValue(loadingHolder);
         }
-        ObservableState loadingState = (MutableStateHolder) loadingHolder;
+        MutableState loadingState = (MutableState) loadingHolder;
         // The suspend block is rebuilt whenever either state object or the producer instance
         // changes, so the effect always captures the current ones.
         boolean blockChanged = composerCore.changed(loadingState) | composerCore.changed(producer) | composerCore.changed(valueState);
@@ -473,26 +489,26 @@ public abstract class AppUtils2 {
      * returned read-only wrapper holds both the state and the job, so the job can be reached from
      * it.
      */
-    public static final ReadonlyFlowState launchStateFlow(UpstreamFlow upstream, CoroutineScopeRef scope, StartPolicy started, Float initialValue) {
+    public static final ReadonlyFlowState launchStateFlow(UpstreamFlow upstream, CoroutineScope scope, SharingStarted started, Float initialValue) {
         ChannelConfig.factory.getClass();
         ChannelCapacity capacity = ChannelCapacity.defaultCapacity;
-        OverflowPolicy overflow = OverflowPolicy.SUSPEND;
-        EmptyContext emptyContext = EmptyContext.INSTANCE;
+        BufferOverflow overflow = BufferOverflow.SUSPEND;
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         SharingConfig config = new SharingConfig(upstream, emptyContext);
-        MutableFlowState state = FlowFactory.mutableStateFlow(initialValue);
-        CoroutineCtx context = (CoroutineCtx) config.context;
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(initialValue);
+        CoroutineContext context = (CoroutineContext) config.context;
         FlowStream stream = (FlowStream) config.upstream;
-        LaunchMode mode;
+        CoroutineStart mode;
         // An eager policy starts the collector with the default dispatched launch; every other
         // policy starts it undispatched, so it runs in the caller's frame until its first
         // suspension.
-        if (started.equals(StartPolicies.eagerly)) {
-            mode = LaunchMode.DEFAULT;
+        if (started.equals(SharingStarted.Companion.getEagerly())) {
+            mode = CoroutineStart.DEFAULT;
         } else {
-            mode = LaunchMode.UNDISPATCHED;
+            mode = CoroutineStart.UNDISPATCHED;
         }
         SharingBlock block = new SharingBlock(started, stream, state, initialValue, null);
-        CoroutineCtx newContext = RuntimeHelpers.newCoroutineContext(scope, context);
+        CoroutineContext newContext = RuntimeHelpers.newCoroutineContext(scope, context);
         StandaloneJob job;
         if (mode.isLazy()) {
             job = new LazyStandaloneJob(newContext, block);
@@ -627,12 +643,12 @@ public abstract class AppUtils2 {
      * completion; the wrapper type depends only on whether completion has an empty context. The
      * arity check makes a block that does not take two arguments fail before it is invoked.
      */
-    public static Object invokeWithContinuation(Function2 block, Object receiver, ContinuationRef completion) {
+    public static Object invokeWithContinuation(Function2 block, Object receiver, Continuation completion) {
         block.getClass();
-        CoroutineCtx context = completion.getContext();
-        BaseContinuation continuation = context == EmptyContext.INSTANCE ? new DirectContinuationWrapper(completion)
+        CoroutineContext context = completion.getContext();
+        BaseContinuationImpl continuation = context == EmptyCoroutineContext.INSTANCE ? new DirectContinuationWrapper(completion)
                 : new ContextContinuationWrapper(completion, context);
-        TypeUtil.checkArity(2, block);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
         return block.invoke(receiver, continuation);
     }
 
@@ -740,7 +756,7 @@ public abstract class AppUtils2 {
     public static final void markdownTheme(MarkdownState state, MarkdownColors colors, MarkdownTypography typography, Modifier modifier,
             MarkdownPadding padding, MarkdownDimens dimens, ImageTransformer imageTransformer, MarkdownAnimations animations,
             MarkdownAnnotator annotator, MarkdownSpans spans, MarkdownComponents components, MarkdownInlineContent inlineContent,
-            Function3 loadingContent, QuadFunction successContent, Function3 errorContent, Composer composer, int changed,
+            Function3 loadingContent, Function4 successContent, Function3 errorContent, Composer composer, int changed,
             int changed1) {
         state.getClass();
         colors.getClass();
@@ -1099,7 +1115,7 @@ public abstract class AppUtils2 {
         return null;
     }
 
-    public static final ReadonlyFlowState readonlyState(MutableFlowState state) {
+    public static final ReadonlyFlowState readonlyState(MutableStateFlow state) {
         return new ReadonlyFlowState(state, null);
     }
 
@@ -1118,10 +1134,10 @@ public abstract class AppUtils2 {
         // left alone.
         if (controller != null && !controller.attached) {
             controller.attach(registry, lifecycle);
-            LifecycleState state = ((LifecycleRegistryRef) lifecycle).state;
+            Lifecycle.State state = ((LifecycleRegistryRef) lifecycle).state;
             // When the lifecycle is past INITIALIZED but not yet STARTED, the recreation hook is
             // deferred to an observer; otherwise it is registered at once.
-            if (state != LifecycleState.INITIALIZED && !state.isAtLeast(LifecycleState.STARTED)) {
+            if (state != Lifecycle.State.INITIALIZED && !state.isAtLeast(Lifecycle.State.STARTED)) {
                 lifecycle.addObserver(new LifecycleRecreator(lifecycle, registry, (byte) 1));
                 return;
             }
@@ -1136,7 +1152,7 @@ public abstract class AppUtils2 {
      */
     public static Handler createAsyncHandler(Looper looper) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return HandlerApi28.createAsync(looper);
+            return Handler.createAsync(looper);
         }
         try {
             Class[] parameterTypes = {Looper.class, Handler.Callback.class, boolean.class};
@@ -1165,14 +1181,14 @@ public abstract class AppUtils2 {
      * resume completion. A block that already extends BaseContinuation makes its own; other blocks
      * are wrapped according to whether completion's context is empty.
      */
-    public static ContinuationRef createContinuation(Function2 block, Object receiver, ContinuationRef completion) {
+    public static Continuation createContinuation(Function2 block, Object receiver, Continuation completion) {
         block.getClass();
         completion.getClass();
-        if (block instanceof BaseContinuation) {
-            return ((BaseContinuation) block).create(completion, receiver);
+        if (block instanceof BaseContinuationImpl) {
+            return ((BaseContinuationImpl) block).create(receiver, completion);
         }
-        CoroutineCtx context = completion.getContext();
-        if (context == EmptyContext.INSTANCE) {
+        CoroutineContext context = completion.getContext();
+        if (context == EmptyCoroutineContext.INSTANCE) {
             return new DirectCreatedContinuation(block, receiver, completion);
         }
         return new ContextCreatedContinuation(completion, context, block, receiver);
@@ -1348,11 +1364,11 @@ public abstract class AppUtils2 {
      * dispatcher lookup happens once per continuation. Without an interceptor in the context the
      * implementation itself is cached, and continuations of other types are returned unchanged.
      */
-    public static ContinuationRef intercepted(ContinuationRef continuation) {
+    public static Continuation intercepted(Continuation continuation) {
         continuation.getClass();
-        ContinuationImplRef impl;
-        if (continuation instanceof ContinuationImplRef) {
-            impl = (ContinuationImplRef) continuation;
+        ContinuationImpl impl;
+        if (continuation instanceof ContinuationImpl) {
+            impl = (ContinuationImpl) continuation;
         } else {
             impl = null;
         }
@@ -1360,7 +1376,7 @@ public abstract class AppUtils2 {
             continuation = impl.interceptedCache;
             if (continuation == null) {
                 ContinuationInterceptor interceptor = (ContinuationInterceptor) impl.getContext().get(ContinuationInterceptor.Key);
-                ContinuationRef result;
+                Continuation result;
                 if (interceptor != null) {
                     result = new DispatchedContinuationRef(interceptor, impl);
                 } else {
