@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.node.DrawModifierNode;
+import androidx.lifecycle.SavedStateHandleController;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import androidx.compose.runtime.MutableState;
@@ -560,7 +564,7 @@ public abstract class AppUtils2 {
      * an em unit (type 2L<<32) is a multiple of base, and an unspecified unit gives 0. For
      * example, 1.5em with a base of 16 gives 24.
      */
-    public static final float resolveTextUnit(float base, long unit, DensityScale density) {
+    public static final float resolveTextUnit(float base, long unit, Density density) {
         density.getClass();
         long type = TextUnits.type(unit);
         if (TextUnitTypes.isSameType(type, 4294967296L)) {
@@ -1119,7 +1123,7 @@ public abstract class AppUtils2 {
         return new ReadonlyFlowState(state, null);
     }
 
-    public static final void attachHandleController(ViewModelStoreRef viewModel, SavedStateRegistryRef registry, LifecycleRef lifecycle) {
+    public static final void attachHandleController(ViewModel viewModel, SavedStateRegistry registry, Lifecycle lifecycle) {
         registry.getClass();
         lifecycle.getClass();
         ViewModelImpl impl = viewModel.impl;
@@ -1132,9 +1136,9 @@ public abstract class AppUtils2 {
         SavedStateHandleController controller = (SavedStateHandleController) closeable;
         // Attaching is done once: an already attached controller, or a view model without one, is
         // left alone.
-        if (controller != null && !controller.attached) {
-            controller.attach(registry, lifecycle);
-            Lifecycle.State state = ((LifecycleRegistryRef) lifecycle).state;
+        if (controller != null && !controller.isAttached()) {
+            controller.attachToLifecycle(registry, lifecycle);
+            Lifecycle.State state = lifecycle.getCurrentState();
             // When the lifecycle is past INITIALIZED but not yet STARTED, the recreation hook is
             // deferred to an observer; otherwise it is registered at once.
             if (state != Lifecycle.State.INITIALIZED && !state.isAtLeast(Lifecycle.State.STARTED)) {
@@ -1393,8 +1397,8 @@ public abstract class AppUtils2 {
      * Invalidating the layer needs a coordinator, which exists only while the node is attached, so
      * detached nodes are skipped.
      */
-    public static final void invalidateLayerIfAttached(DrawNodeRef drawNode) {
-        if (((ModifierNodeRef) drawNode).node.attached) {
+    public static final void invalidateLayerIfAttached(DrawModifierNode drawNode) {
+        if (drawNode.getNode().isAttached()) {
             DelegatableNodes.requireCoordinator(drawNode, 1).invalidateLayer();
         }
     }
