@@ -13,6 +13,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.profileinstaller.ProfileInstaller;
 import kotlin.collections.EmptySet;
 
@@ -870,7 +871,7 @@ public abstract class AppScreens {
             TextStyle valueStyle = ((Typography) composer.consume(typography)).getBodySmall();
             // dirty >> 3 & 0xe moves value's field from bits 4 and 5 down to the first-parameter
             // position; for example, 0x20 becomes 4.
-            TextComposables.text(value, null, colors.m, 0L, null, d93.c, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer,
+            TextComposables.text(value, null, colors.m, 0L, null, FontFamily.Companion.getMonospace(), 0L, null, 0L, 0, false, 0, 0, valueStyle, composer,
                     dirty >> 3 & 0xe, 0, 130938);
             composer.endNode();
         } else {
