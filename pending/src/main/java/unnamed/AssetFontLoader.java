@@ -20,7 +20,10 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.util.List;
 import java.util.concurrent.Executor;
-import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.TextStyleKt;
+import androidx.compose.ui.text.font.FontFamily;
 
 public final class AssetFontLoader {
 
@@ -45,7 +48,7 @@ public final class AssetFontLoader {
      */
     public Serializable result;
 
-    public AssetFontLoader(AnnotatedString evaluator, Measurable config, StyleSettings style, TextStyle quotaConfig, List snapshots, boolean enableDebug) {
+    public AssetFontLoader(AnnotatedString evaluator, Density config, FontFamily.Resolver style, TextStyle quotaConfig, List snapshots, boolean enableDebug) {
         this.executor = evaluator;
         this.callback = quotaConfig;
         this.isFrozen = enableDebug;
@@ -86,17 +89,17 @@ public final class AssetFontLoader {
         this.fontSettings = schema;
     }
 
-    public void rebuild(TextDirection state) {
+    public void rebuild(LayoutDirection state) {
         VideoTranscoder candidate = (VideoTranscoder) this.cachedTask;
         // Rebuilds when there is no cache, when the direction is a different object, or when the
         // cached measurer reports overflow; otherwise the existing instance is kept.
-        if (candidate == null || state != (TextDirection) this.result || candidate.hasOverflow()) {
+        if (candidate == null || state != (LayoutDirection) this.result || candidate.hasOverflow()) {
             this.result = state;
             AnnotatedString evaluator = (AnnotatedString) this.executor;
             TextStyle config = (TextStyle) this.callback;
-            TextStyle resolvedConfig = AppUtils.resolveTextStyle(config, state);
-            Measurable measurable = (Measurable) this.fontSettings;
-            StyleSettings resolver = (StyleSettings) this.variationSettings;
+            TextStyle resolvedConfig = TextStyleKt.resolveDefaults(config, state);
+            Density measurable = (Density) this.fontSettings;
+            FontFamily.Resolver resolver = (FontFamily.Resolver) this.variationSettings;
             List snapshots = (List) this.fallbacks;
             candidate = new VideoTranscoder(evaluator, measurable, resolver, resolvedConfig, snapshots, this.isFrozen);
         }
