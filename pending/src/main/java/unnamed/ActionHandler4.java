@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import kotlin.reflect.KProperty;
 import cn.fenvedor.live.LiveCameraService;
 
 import androidx.compose.ui.Modifier;
@@ -197,21 +200,21 @@ public final class ActionHandler4 implements Transformer {
                 // Delegates to StepUtils.normalize after the null check.
                 return StepUtils.normalize(chainStep);
             case 21:
-                Dispatcher dispatcher = (Dispatcher) obj;
+                SemanticsPropertyReceiver dispatcher = (SemanticsPropertyReceiver) obj;
                 dispatcher.getClass();
                 return Unit.INSTANCE;
             case 22:
-                Dispatcher dispatcher2 = (Dispatcher) obj;
+                SemanticsPropertyReceiver dispatcher2 = (SemanticsPropertyReceiver) obj;
                 dispatcher2.getClass();
-                PropertyRef[] properties = PropertyAccess.PROPERTIES;
-                PropertyKey propertyKey = PropertyKeys.DEFAULT;
+                KProperty[] properties = PropertyAccess.PROPERTIES;
+                SemanticsPropertyKey propertyKey = PropertyKeys.DEFAULT;
                 Unit done = Unit.INSTANCE;
                 // Dispatches PropertyKeys.DEFAULT with Unit.INSTANCE as the value and
                 // returns that same instance.
-                dispatcher2.dispatch(propertyKey, done);
+                dispatcher2.set(propertyKey, done);
                 return done;
             case 23:
-                Dispatcher dispatcher3 = (Dispatcher) obj;
+                SemanticsPropertyReceiver dispatcher3 = (SemanticsPropertyReceiver) obj;
                 dispatcher3.getClass();
                 PropertyAccess.applyDefaults(dispatcher3);
                 return Unit.INSTANCE;
@@ -234,12 +237,12 @@ public final class ActionHandler4 implements Transformer {
                 actionContext4.getClass();
                 return Modifier.Companion;
             case 28:
-                ((Dispatcher) obj).getClass();
+                ((SemanticsPropertyReceiver) obj).getClass();
                 return Unit.INSTANCE;
             // Every other id, including 29 and up and negative ones, behaves like 23 and applies
             // PropertyAccess defaults to the dispatcher.
             default:
-                Dispatcher dispatcher4 = (Dispatcher) obj;
+                SemanticsPropertyReceiver dispatcher4 = (SemanticsPropertyReceiver) obj;
                 dispatcher4.getClass();
                 PropertyAccess.applyDefaults(dispatcher4);
                 return Unit.INSTANCE;
