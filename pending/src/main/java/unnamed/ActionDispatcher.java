@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
@@ -104,13 +105,13 @@ public final class ActionDispatcher implements Transformer {
             case 11:
                 return AppUtils.hasEditableText((NodeInfo) obj);
             case 12:
-                ((Subscriber) obj).subscribe(Keys.altKey, Unit.INSTANCE);
+                ((SemanticsPropertyReceiver) obj).set(Keys.altKey, Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 13:
                 ((Long) obj).getClass();
                 return Unit.INSTANCE;
             case 14:
-                ((Subscriber) obj).subscribe(Keys.key, Unit.INSTANCE);
+                ((SemanticsPropertyReceiver) obj).set(Keys.key, Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 15:
                 ((Long) obj).getClass();
