@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import androidx.compose.animation.Slide;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.animation.EnterExitState;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Lambda;
@@ -39,7 +42,7 @@ public final class AnimatedOffsetLambda2 extends Lambda implements Transformer {
             // spec's size transformer, and PostExit through the exit spec's. A missing spec or
             // transformer keeps the input size.
             case 0: {
-                TransitionPhase transition = (TransitionPhase) target;
+                EnterExitState transition = (EnterExitState) target;
                 switch (transition) {
                     case Visible:
                         break;
@@ -72,30 +75,30 @@ public final class AnimatedOffsetLambda2 extends Lambda implements Transformer {
                 return finalResult;
             }
             case 1: {
-                TransitionPhase transition = (TransitionPhase) target;
+                EnterExitState transition = (EnterExitState) target;
                 // When exiting with no exit slide, the node's current offset state is returned as
                 // is, instead of a computed slide.
-                if (transition == TransitionPhase.PostExit && owner.exit.data.slide == null) {
+                if (transition == EnterExitState.PostExit && owner.exit.data.slide == null) {
                     return new PackedIntPair(owner.offsetState.value);
                 }
 
                 // Both the enter and exit slide transformers run for every phase, before the phase
                 // is checked. A missing spec contributes 0.
-                SlideSpec changeOffset = owner.enter.data.slide;
+                Slide changeOffset = owner.enter.data.slide;
                 long enterOffset = 0L;
                 if (changeOffset != null) {
-                    Transformer offsetAnim = changeOffset.slideOffset;
+                    Function1 offsetAnim = changeOffset.getSlideOffset();
                     if (offsetAnim != null) {
-                        enterOffset = ((PackedIntPair) offsetAnim.transform(new TimeoutEvent(currentValue))).value;
+                        enterOffset = ((PackedIntPair) offsetAnim.invoke(new TimeoutEvent(currentValue))).value;
                     }
                 }
 
-                SlideSpec changeOffset2 = owner.exit.data.slide;
+                Slide changeOffset2 = owner.exit.data.slide;
                 long exitOffset = 0L;
                 if (changeOffset2 != null) {
-                    Transformer offsetAnim2 = changeOffset2.slideOffset;
+                    Function1 offsetAnim2 = changeOffset2.getSlideOffset();
                     if (offsetAnim2 != null) {
-                        exitOffset = ((PackedIntPair) offsetAnim2.transform(new TimeoutEvent(currentValue))).value;
+                        exitOffset = ((PackedIntPair) offsetAnim2.invoke(new TimeoutEvent(currentValue))).value;
                     }
                 }
 
@@ -117,7 +120,7 @@ public final class AnimatedOffsetLambda2 extends Lambda implements Transformer {
                 return new PackedIntPair(result);
             }
             default: {
-                TransitionPhase transition = (TransitionPhase) target;
+                EnterExitState transition = (EnterExitState) target;
                 // Alignment mode: there is no shift unless both alignments exist and differ.
                 if (owner.currentAlignment == null || owner.alignment() == null || Intrinsics.areEqual(owner.currentAlignment, owner.alignment())) {
                     return new PackedIntPair(0L);
