@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.Transition;
 import androidx.compose.runtime.State;
 import androidx.compose.animation.core.AnimationSpecKt;
 import kotlin.jvm.internal.Lambda;
@@ -32,9 +34,9 @@ public final class AnimatedOffsetLambda extends Lambda implements Transformer {
         final ContentTransitionOwner owner = this.owner;
         switch (mode) {
             case 0: {
-                final PairEquality pairEquality = (PairEquality) o;
+                final Transition.Segment pairEquality = (Transition.Segment) o;
                 long from;
-                if (Intrinsics.areEqual(pairEquality.getFirst(), owner.transition.targetState())) {
+                if (Intrinsics.areEqual(pairEquality.getInitialState(), owner.transition.targetState())) {
                     // startOffset is used while currentSize still holds the unspecified marker
                     from = startOffset;
                     if (!TimeoutEvent.equalsRaw(owner.currentSize, -9223372034707292160L)) {
@@ -43,13 +45,13 @@ public final class AnimatedOffsetLambda extends Lambda implements Transformer {
                 } else {
                     // An initial state that is not the target reads its last recorded size, and a
                     // state that was never recorded gives 0.
-                    final State state = (State) owner.transition.sizeMap.lookup(pairEquality.getFirst());
+                    final State state = (State) owner.transition.sizeMap.lookup(pairEquality.getInitialState());
                     from = fallback;
                     if (state != null) {
                         from = ((TimeoutEvent) state.getValue()).raw;
                     }
                 }
-                final State state2 = (State) owner.transition.sizeMap.lookup(pairEquality.getSecond());
+                final State state2 = (State) owner.transition.sizeMap.lookup(pairEquality.getTargetState());
                 long to;
                 if (state2 != null) {
                     to = ((TimeoutEvent) state2.getValue()).raw;
@@ -60,7 +62,7 @@ public final class AnimatedOffsetLambda extends Lambda implements Transformer {
                 // fall back to the default spec built below.
                 final SizeSpecHolder value = (SizeSpecHolder) owner.sizeSpecState.getValue();
                 if (value != null) {
-                    final ItemScope2 itemScope2 = (ItemScope2) value.specFactory.apply(new TimeoutEvent(from), new TimeoutEvent(to));
+                    final FiniteAnimationSpec itemScope2 = (FiniteAnimationSpec) value.specFactory.apply(new TimeoutEvent(from), new TimeoutEvent(to));
                     if (itemScope2 != null) {
                         return itemScope2;
                     }
