@@ -6,7 +6,12 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.text.HandleState;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.text.input.OffsetMapping;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.input.TextFieldValue;
@@ -40,7 +45,7 @@ public final class BindingAction implements Transformer {
     /**
      * Mode 1: flag decides whether a focused field reacts to the position at all.
      */
-    public BindingAction(TextInputState receiver, DiagnosticsHelper pullState, boolean updateSpan, SelectionGesture pointerEvent, OffsetMap activeDeg) {
+    public BindingAction(LegacyTextFieldState receiver, FocusRequester pullState, boolean updateSpan, SelectionGesture pointerEvent, OffsetMapping activeDeg) {
         kind = 1;
         this.first = receiver;
         this.second = pullState;
@@ -75,14 +80,14 @@ public final class BindingAction implements Transformer {
                 layer.setOrigin(((di3) originState.getValue()).a);
                 return unit;
             default:
-                TextInputState state = (TextInputState) obj4;
-                DiagnosticsHelper pullState = (DiagnosticsHelper) obj3;
+                LegacyTextFieldState state = (LegacyTextFieldState) obj4;
+                FocusRequester pullState = (FocusRequester) obj3;
                 SelectionGesture pointerEvent = (SelectionGesture) obj2;
-                OffsetMap offsets = (OffsetMap) obj;
+                OffsetMapping offsets = (OffsetMapping) obj;
                 FixedMath position = (FixedMath) graphicsLayer;
                 // An unfocused field asks pullState for focus; a focused one attaches its
                 // lifecycle callbacks when they are present.
-                if (!state.hasFocus()) {
+                if (!state.getHasFocus()) {
                     DiagnosticsHelper.request(pullState);
                 } else {
                     LifecycleCallbacks lifecycleCallbacks = state.lifecycleCallbacks;
@@ -91,9 +96,9 @@ public final class BindingAction implements Transformer {
                     }
                 }
                 // Focus is checked again here instead of reusing the first result.
-                if (state.hasFocus() && z) {
-                    if (!(state.handleMode() == HandleMode.Selection)) {
-                        ChartPointMapper chartPointMapper = state.layoutResult();
+                if (state.getHasFocus() && z) {
+                    if (!(state.getHandleState() == HandleState.Selection)) {
+                        TextLayoutResultProxy chartPointMapper = state.getLayoutResult();
                         if (chartPointMapper != null) {
                             long zoomRange = position.packed;
                             MultiServiceHolder multiServiceHolder = state.valueHolder;
@@ -101,13 +106,13 @@ public final class BindingAction implements Transformer {
                             // The layout's index at the packed position is mapped through the
                             // offset map, and the value gets a range with both ends at that
                             // offset, which is an empty selection.
-                            int offset = offsets.toTransformed(chartPointMapper.indexAt(zoomRange, true));
+                            int offset = offsets.originalToTransformed(chartPointMapper.indexAt(zoomRange, true));
                             listener.onChange(TextFieldValue.copy((TextFieldValue) multiServiceHolder.primary, null, Key3.of(offset, offset), 5));
-                            AnnotatedString scanRequest = (AnnotatedString) state.textHolder.content;
+                            AnnotatedString scanRequest = (AnnotatedString) state.getTextDelegate().getText();
                             // Cursor handle mode is entered only when there is text.
                             if (scanRequest.getText().length() > 0) {
-                                HandleMode cursor = HandleMode.Cursor;
-                                state.handleModeState.setValue(cursor);
+                                HandleState cursor = HandleState.Cursor;
+                                state.setHandleState(cursor);
                             }
                         }
                     } else {
