@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.animation.Slide;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.animation.EnterExitState;
@@ -140,8 +141,8 @@ public final class AnimatedOffsetLambda2 extends Lambda implements Transformer {
                         if (sizeHolder != null) {
                             Transformer sizeAnim = sizeHolder.size;
                             long exitSize = ((TimeoutEvent) sizeAnim.transform(new TimeoutEvent(currentValue))).value;
-                            long targetOffset = owner.alignment().reduce(currentValue, exitSize, TextDirection.Ltr);
-                            long currentOffset = owner.currentAlignment.reduce(currentValue, exitSize, TextDirection.Ltr);
+                            long targetOffset = owner.alignment().reduce(currentValue, exitSize, LayoutDirection.Ltr);
+                            long currentOffset = owner.currentAlignment.reduce(currentValue, exitSize, LayoutDirection.Ltr);
                             result = PackedIntPair.subtractPacked(targetOffset, currentOffset);
                         }
                         break;

@@ -8,6 +8,7 @@
 package unnamed;
 
 import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
@@ -31,7 +32,7 @@ public final class ArrangeLambda extends Lambda implements Transformer {
                         // Sizes and positions are packed as width/x in the high and height/y in the low 32 bits
                         final long size = ((long) item.getWidth() << 32) | (item.getHeight() & 0xFFFFFFFFL);
                         final long space = (height & 0xFFFFFFFFL) | ((long) width << 32);
-                        final TextDirection direction = TextDirection.Ltr;
+                        final LayoutDirection direction = LayoutDirection.Ltr;
                         // halfWidth and halfHeight are the centring offsets. With the direction
                         // fixed to Ltr the bias is -1 and the y factor is 0, so both offsets scale
                         // to zero. For example, an 80x40 item in 200x100 space gives halfWidth 60
@@ -39,7 +40,7 @@ public final class ArrangeLambda extends Lambda implements Transformer {
                         // lands at the top-left corner.
                         final float halfWidth = ((int) (space >> 32) - (int) (size >> 32)) / 2.0f;
                         final float halfHeight = ((int) (space & 0xFFFFFFFFL) - (int) (size & 0xFFFFFFFFL)) / 2.0f;
-                        final float bias = direction == TextDirection.Ltr ? -1.0f : -1.0f * -1.0f;
+                        final float bias = direction == LayoutDirection.Ltr ? -1.0f : -1.0f * -1.0f;
                         final float y = (1.0f + -1.0f) * halfHeight;
                         final int x = Math.round((1.0f + bias) * halfWidth);
                         // The position is packed and then unpacked only to split x and y for
@@ -62,10 +63,10 @@ public final class ArrangeLambda extends Lambda implements Transformer {
                     if (item2 != null) {
                         final long size2 = (item2.getHeight() & 0xFFFFFFFFL) | ((long) item2.getWidth() << 32);
                         final long space2 = ((long) width2 << 32) | (height2 & 0xFFFFFFFFL);
-                        final TextDirection direction2 = TextDirection.Ltr;
+                        final LayoutDirection direction2 = LayoutDirection.Ltr;
                         final float halfWidth2 = ((int) (space2 >> 32) - (int) (size2 >> 32)) / 2.0f;
                         final float halfHeight2 = ((int) (space2 & 0xFFFFFFFFL) - (int) (size2 & 0xFFFFFFFFL)) / 2.0f;
-                        final float bias2 = direction2 == TextDirection.Ltr ? -1.0f : -1.0f * -1.0f;
+                        final float bias2 = direction2 == LayoutDirection.Ltr ? -1.0f : -1.0f * -1.0f;
                         final float y2 = (1.0f + -1.0f) * halfHeight2;
                         final int x2 = Math.round((1.0f + bias2) * halfWidth2);
                         final long j2 = (Math.round(y2) & 0xFFFFFFFFL) | ((long) x2 << 32);
