@@ -10,6 +10,9 @@
  */
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.ranges.IntRange;
+import androidx.compose.animation.core.FloatAnimationSpec;
 import kotlin.io.FilesKt;
 import kotlin.text.Charsets;
 import kotlin.Pair;
@@ -116,14 +119,14 @@ public final class AnimationController implements VectorizedAnimationSpec {
         this.lock = token;
     }
 
-    public AnimationController(ChannelAnimations source) {
+    public AnimationController(Animations source) {
         this.source = source;
     }
 
-    public AnimationController(FloatAnimationCurve curve) {
+    public AnimationController(FloatAnimationSpec curve) {
         // Wraps the single curve in a FixedSpecAnimations and hands it on as the ChannelAnimations
         // source.
-        this(new FixedSpecAnimations(curve, (byte) 14));
+        this((Animations) index -> curve);
     }
 
     /**
@@ -312,10 +315,10 @@ public final class AnimationController implements VectorizedAnimationSpec {
     }
 
     public char charAt2(int index) {
-        FpsRangeBase b = (FpsRange) this.lock;
+        IntRange b = (IntRange) this.lock;
         // Both bounds are inclusive; any index outside them yields char 0 instead of reaching the
         // string.
-        return index >= b.first && index <= b.last ? ((String) this.primaryStore).charAt(index) : (char) 0;
+        return index >= b.getFirst() && index <= b.getLast() ? ((String) this.primaryStore).charAt(index) : (char) 0;
     }
 
     /**
@@ -412,7 +415,7 @@ public final class AnimationController implements VectorizedAnimationSpec {
         boolean ringCovers = wrapper != null
                 && ((Number) ring.timestampSelector.transform(wrapper)).longValue() <= fromMs;
         List disk = ringCovers
-                ? NoItems.INSTANCE
+                ? EmptyList.INSTANCE
                 : ((TimelineStore) this.secondaryStore).queryRange(fromMs, toMs, lagMs);
         // The ring list goes in as incoming, so its entries win over disk entries with the same
         // key.
