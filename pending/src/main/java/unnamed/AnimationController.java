@@ -10,6 +10,9 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.input.pointer.PointerEvent;
 import kotlin.collections.EmptyList;
 import kotlin.ranges.IntRange;
 import androidx.compose.animation.core.FloatAnimationSpec;
@@ -278,9 +281,9 @@ public final class AnimationController implements VectorizedAnimationSpec {
      * nothing else runs. Otherwise it dispatches at the host's root offset and, while still
      * dispatching, may consume every change and update the tracker.
      */
-    public void applyLayout(PointerEventType pointerEvent, boolean removePointerInputChange) {
+    public void applyLayout(PointerEvent pointerEvent, boolean removePointerInputChange) {
         StateHolder snapshot = (StateHolder) this.lock;
-        List<ImageFrame> changes = pointerEvent.pointers;
+        List<PointerInputChange> changes = pointerEvent.getChanges();
         int n = changes.size();
         for (int i = 0; i < n; ++i) {
             if (changes.get(i).isConsumed()) {
@@ -288,7 +291,7 @@ public final class AnimationController implements VectorizedAnimationSpec {
                 return;
             }
         }
-        Host host = (Host) this.source;
+        LayoutCoordinates host = (LayoutCoordinates) this.source;
         if (host != null) {
             UiHelpers.dispatchPointerEvent(
                     pointerEvent, host.toRootOffset(0L),
@@ -658,9 +661,9 @@ public final class AnimationController implements VectorizedAnimationSpec {
      * Finishes an active dispatch with a final pass (flag true) at the host's root offset, then
      * always marks the state NotDispatching unless a missing host stops the call first.
      */
-    public void dispatchAndReset(PointerEventType pointerEvent) {
+    public void dispatchAndReset(PointerEvent pointerEvent) {
         if ((DispatchState) this.secondaryStore == DispatchState.Dispatching) {
-            Host host = (Host) this.source;
+            LayoutCoordinates host = (LayoutCoordinates) this.source;
             if (host != null) {
                 long nanos = host.toRootOffset(0L);
                 StateHolder snapshot = (StateHolder) this.lock;
