@@ -684,8 +684,7 @@ public abstract class AppScreens {
         // profileMagic and the version bytes, followed by whatever jv3.k0 writes.
         if (profileData != null && version != null) {
             if (!writer.a) {
-                a.j("This device doesn't support aot. Did you call deviceSupportsAotProfile()?");
-                return;
+                throw new IllegalStateException("This device doesn't support aot. Did you call deviceSupportsAotProfile()?");
             }
             try (ByteArrayOutputStream output = new ByteArrayOutputStream()) {
                 output.write(profileMagic);
@@ -713,8 +712,7 @@ public abstract class AppScreens {
             written = false;
         } else {
             if (!writer.a) {
-                a.j("This device doesn't support aot. Did you call deviceSupportsAotProfile()?");
-                return;
+                throw new IllegalStateException("This device doesn't support aot. Did you call deviceSupportsAotProfile()?");
             }
             written = false;
             try {
