@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.collection.MutableVector;
 import kotlin.text.Charsets;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -51,19 +52,19 @@ public final class BackgroundLoop implements Runnable {
                 se3 inputService = (se3) obj;
                 pg manager = inputService.b;
                 inputService.n = null;
-                m12 commands = inputService.m;
+                MutableVector commands = inputService.m;
                 View view = inputService.a;
                 // If this view lacks focus and the focused view in its window is a text editor,
                 // only commands.g() is called, and none of the queued commands are applied.
                 if (!view.isFocused()) {
                     View findFocus = view.getRootView().findFocus();
                     if (findFocus != null && findFocus.onCheckIsTextEditor()) {
-                        commands.g();
+                        commands.clear();
                         return;
                     }
                 }
-                Object[] entries = commands.e;
-                int size = commands.g;
+                Object[] entries = commands.getContent();
+                int size = commands.getSize();
                 Boolean showKeyboard = null;
                 Boolean startInput = null;
                 // The queued commands are folded in order into two nullable results. StartInput
@@ -92,7 +93,7 @@ public final class BackgroundLoop implements Runnable {
                             return;
                     }
                 }
-                commands.g();
+                commands.clear();
                 // When input starts, the restart happens before the keyboard is shown or hidden.
                 // When input stops, it happens after. That is why the restart call appears twice.
                 if (Intrinsics.areEqual(startInput, Boolean.TRUE)) {
