@@ -301,7 +301,7 @@ public final class AppControlTask implements Function0 {
                     PackageManager packageManager = context4.getPackageManager();
                     // From API 33 the overload taking a flags object is used, and earlier levels
                     // use the int overload. Any failure leaves versionName null.
-                    versionName = (Build.VERSION.SDK_INT >= 33 ? packageManager.getPackageInfo(context4.getPackageName(), StaticLayoutFactory.packageFlags()) : packageManager.getPackageInfo(context4.getPackageName(), 0)).versionName;
+                    versionName = (Build.VERSION.SDK_INT >= 33 ? packageManager.getPackageInfo(context4.getPackageName(), PackageManager.PackageInfoFlags.of(0L)) : packageManager.getPackageInfo(context4.getPackageName(), 0)).versionName;
                 } catch (Throwable unused4) {
                 }
                 boolean zIsRealVehicle2 = VehicleEnvironment.isVehicleHeadUnit();
