@@ -5,16 +5,22 @@
  */
 package unnamed;
 
-import kotlinx.coroutines.Job;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.ui.graphics.ColorProducer;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.ObserverModifierNode;
+import androidx.compose.ui.node.ObserverModifierNodeKt;
 
-public final class ActionNode extends ContainerNode implements Stateful, ActionListener {
-   public final EventChannel source;
-   public final LongSource config;
-   public Job pendingJob;
+public final class ActionNode extends DelegatingNode implements CompositionLocalConsumerModifierNode, ObserverModifierNode {
+   public final InteractionSource source;
+   public final ColorProducer config;
+   public DelegatableNode pendingJob;
    public final float radius;
    public final boolean enabled;
 
-   public ActionNode(EventChannel source, boolean enabled, float radius, LongSource config) {
+   public ActionNode(InteractionSource source, boolean enabled, float radius, ColorProducer config) {
       this.source = source;
       this.enabled = enabled;
       this.radius = radius;
@@ -22,12 +28,12 @@ public final class ActionNode extends ContainerNode implements Stateful, ActionL
    }
 
    @Override
-   public final void onStart() {
-      SnapshotStateKt.dispatch(this, new ActionNodeCallback(this, (byte) 0));
+   public final void onAttach() {
+      ObserverModifierNodeKt.observeReads(this, new ActionRunner(this, (byte) 0));
    }
 
    @Override
-   public final void onStop() {
-      SnapshotStateKt.dispatch(this, new ActionNodeCallback(this, (byte) 0));
+   public final void onObservedReadsChanged() {
+      ObserverModifierNodeKt.observeReads(this, new ActionRunner(this, (byte) 0));
    }
 }

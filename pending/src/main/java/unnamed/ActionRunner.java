@@ -5,6 +5,10 @@
  */
 package unnamed;
 
+import androidx.compose.material3.RippleConfiguration;
+import androidx.compose.material3.RippleKt;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+import androidx.compose.ui.node.DelegatableNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -24,8 +28,8 @@ public final class ActionRunner implements Function0 {
     ActionNode target = this.target;
     switch (mode) {
       case 0: {
-        LocalState local = (LocalState)ComposeRenderKt.getLocal(target, ShapeDefaults.defaultShape);
-        Subscription pending = target.pendingJob;
+        RippleConfiguration local = (RippleConfiguration)CompositionLocalConsumerModifierNodeKt.currentValueOf(target, RippleKt.getLocalRippleConfiguration());
+        DelegatableNode pending = target.pendingJob;
         // With no local value, any pending subscription is cancelled and the field cleared, so a
         // later call can create a new one.
         if (local == null) {
@@ -46,7 +50,7 @@ public final class ActionRunner implements Function0 {
         return Unit.INSTANCE;
       }
       default: {
-        LocalState local = (LocalState)ComposeRenderKt.getLocal(target, ShapeDefaults.defaultShape);
+        RippleConfiguration local = (RippleConfiguration)CompositionLocalConsumerModifierNodeKt.currentValueOf(target, RippleKt.getLocalRippleConfiguration());
         return Markers.UNHANDLED;
       }
     }
