@@ -6,23 +6,33 @@
  */
 package unnamed;
 
+import androidx.compose.ui.autofill.AutofillManager;
+import androidx.compose.ui.focus.FocusListener;
+import androidx.compose.ui.focus.FocusTargetModifierNode;
+import androidx.compose.ui.semantics.SemanticsOwner;
+import androidx.compose.ui.spatial.RectManager;
+import androidx.collection.MutableIntSet;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import android.view.View;
+import androidx.compose.ui.node.DelegatableNodeKt;
 import android.graphics.Rect;
 import android.view.autofill.AutofillId;
 
-public final class AutofillViewTracker extends fl implements h21 {
+public final class AutofillViewTracker extends AutofillManager implements FocusListener {
 
     public final MultiServiceHolder hostView;
-    public final hx2 viewStructure;
-    public final AndroidView androidView;
-    public final vk2 virtualViews;
+    public final SemanticsOwner viewStructure;
+    public final View androidView;
+    public final RectManager virtualViews;
     public final String viewTag;
     public final Rect bounds;
     public final AutofillId autofillId;
-    public final k02 trackedViews;
+    public final MutableIntSet trackedViews;
     public boolean isAttached;
 
-    public AutofillViewTracker(MultiServiceHolder hostView, hx2 viewStructure,
-                               AndroidView androidView, vk2 virtualViews,
+    public AutofillViewTracker(MultiServiceHolder hostView, SemanticsOwner viewStructure,
+                               View androidView, RectManager virtualViews,
                                String viewTag) {
         this.hostView = hostView;
         this.viewStructure = viewStructure;
@@ -41,22 +51,22 @@ public final class AutofillViewTracker extends fl implements h21 {
             throw new IllegalStateException("Required value was null.");
         }
         this.autofillId = autofillId;
-        this.trackedViews = new k02();
+        this.trackedViews = new MutableIntSet();
     }
 
     @Override
-    public final void onVisibleChanged(a31 oldNode, a31 newNode) {
+    public final void onFocusChanged(FocusTargetModifierNode oldNode, FocusTargetModifierNode newNode) {
         int viewId;
 
         // An exit is sent only when c0 finds an anchor, the anchor has a state and
         // SharedHelpers.isEligible accepts it; otherwise the old node is ignored.
         if (oldNode != null) {
-            li1 oldAnchor = ComposeRenderKt.c0(oldNode);
+            LayoutNode oldAnchor = DelegatableNodeKt.requireLayoutNode(oldNode);
             if (oldAnchor != null) {
-                zw2 state = oldAnchor.w();
+                SemanticsConfiguration state = oldAnchor.getSemanticsConfiguration();
                 if (state != null) {
                     if (SharedHelpers.isEligible(state)) {
-                        viewId = oldAnchor.f;
+                        viewId = oldAnchor.getSemanticsId();
                         hostView.getAutofillManager().notifyViewExited(androidView, viewId);
                     }
                 }
@@ -64,14 +74,14 @@ public final class AutofillViewTracker extends fl implements h21 {
         }
 
         if (newNode != null) {
-            li1 newAnchor = ComposeRenderKt.c0(newNode);
+            LayoutNode newAnchor = DelegatableNodeKt.requireLayoutNode(newNode);
             if (newAnchor != null) {
-                zw2 state = newAnchor.w();
+                SemanticsConfiguration state = newAnchor.getSemanticsConfiguration();
                 if (state != null) {
                     if (SharedHelpers.isEligible(state)) {
-                        viewId = newAnchor.f;
-                        vk2 vkMap = this.virtualViews;
-                        li1 descriptor = (li1) vkMap.a.b(viewId);
+                        viewId = newAnchor.getSemanticsId();
+                        RectManager vkMap = this.virtualViews;
+                        LayoutNode descriptor = (LayoutNode) vkMap.a.b(viewId);
                         // An enter is sent only when virtualViews holds an entry for the id whose
                         // k is not -4; otherwise no event is sent for the new node.
                         if (descriptor != null && descriptor.k != -4) {
