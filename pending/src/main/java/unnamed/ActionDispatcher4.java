@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import org.intellij.markdown.ast.ASTNode;
 import androidx.compose.foundation.layout.SizeKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -184,13 +185,13 @@ public final class ActionDispatcher4 implements Function3 {
                 if (composer12.shouldExecute((intValue4 & 19) != 18, intValue4 & 1)) {
                     // Calling getClass on the node and the text rejects a RenderInput with either
                     // field null, throwing NullPointerException before the marker lookup starts.
-                    ChartBinding chartBinding3 = ((RenderInput) obj).node;
+                    ASTNode chartBinding3 = ((RenderInput) obj).node;
                     String str = ((RenderInput) obj).text;
                     chartBinding3.getClass();
                     str.getClass();
                     CalloutType calloutType = null;
                     // the callout type is taken from the text of the marker child; NOTE when none matches
-                    ChartBinding markerNode = BundleFactory.findChild(chartBinding3, AppScreens.CALLOUT_MARKER);
+                    ASTNode markerNode = BundleFactory.findChild(chartBinding3, AppScreens.CALLOUT_MARKER);
                     if (markerNode != null) {
                         CreationContext$Companion companion = CalloutType.Companion;
                         // The marker text is extracted from the child using the outer text as its
@@ -400,7 +401,7 @@ public final class ActionDispatcher4 implements Function3 {
                 }
                 if (composer25.shouldExecute((intValue17 & 19) != 18, intValue17 & 1)) {
                     String str2 = ((RenderInput) obj).text;
-                    ChartBinding chartBinding4 = ((RenderInput) obj).node;
+                    ASTNode chartBinding4 = ((RenderInput) obj).node;
                     TextStyle textStyle32 = ((RenderInput) obj).styles.orderedList;
                     // The depth is optional metadata. A missing key, or a value that is not an
                     // Integer such as the String "2", yields depth 0, while the Integer 2 is
@@ -423,7 +424,7 @@ public final class ActionDispatcher4 implements Function3 {
                 }
                 if (composer26.shouldExecute((intValue18 & 19) != 18, intValue18 & 1)) {
                     String str3 = ((RenderInput) obj).text;
-                    ChartBinding chartBinding5 = ((RenderInput) obj).node;
+                    ASTNode chartBinding5 = ((RenderInput) obj).node;
                     TextStyle textStyle33 = ((RenderInput) obj).styles.bulletList;
                     Object depth2 = ((RenderInput) obj).extras.get("markdown_list_depth");
                     num = depth2 instanceof Integer ? (Integer) depth2 : null;
