@@ -67,10 +67,10 @@ public final class AlignmentLineQuery extends Placeable.PlacementScope {
             case 0: {
                 // A line with its own calculation skips the wrapper walk entirely and is given
                 // this query and NaN as its inputs.
-                g51 calculation = alignmentLine.calculation;
+                Function2 calculation = alignmentLine.calculation;
                 float result = Float.NaN;
                 if (calculation != null) {
-                    result = ((Number) calculation.f(this, Float.NaN)).floatValue();
+                    result = ((Number) calculation.invoke(this, Float.NaN)).floatValue();
                 } else {
                     NodeWrapper wrapper = (NodeWrapper) this.source;
                     // A detached wrapper returns NaN without walking and without recording any
