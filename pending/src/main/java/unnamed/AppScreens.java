@@ -282,7 +282,7 @@ public abstract class AppScreens {
                 }
                 // The next link is null, so a segment numbered current.d + 1 is created. It is
                 // thrown away if another thread links a segment first.
-                ou2 created = (ou2) createNext.f(current.d + 1L, current);
+                ou2 created = (ou2) createNext.invoke(current.d + 1L, current);
                 Unsafe unsafe;
                 long offset;
                 // Only one compare-and-swap from null can win. If it fails, the loop retries only
@@ -887,7 +887,7 @@ public abstract class AppScreens {
     public static final void DeviceInfoCard(il3 info, Composer composerRef, int changed) {
         Composer composer = (Composer) composerRef;
         composer.startRestartGroup(1188213793);
-        int dirty = (composer.f(info) ? 4 : 2) | changed;
+        int dirty = (composer.changed(info) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Callback4 colors = ThemeColors.getColors(composer);
