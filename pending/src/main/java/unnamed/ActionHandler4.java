@@ -106,7 +106,7 @@ public final class ActionHandler4 implements Transformer {
             case 10:
                 LocationCandidate locationCandidate = (LocationCandidate) obj;
                 locationCandidate.getClass();
-                float accuracy = locationCandidate.accuracyMeters;
+                float accuracy = locationCandidate.accuracyM;
                 // Non-positive accuracy becomes Float.MAX_VALUE, so in an ascending sort unknown
                 // accuracy ranks after every real reading.
                 return Float.valueOf(accuracy > 0.0f ? accuracy : Float.MAX_VALUE);
@@ -115,7 +115,7 @@ public final class ActionHandler4 implements Transformer {
                 locationCandidate2.getClass();
                 // Negating the timestamp makes an ascending sort put the newest candidate first.
                 // Example: 2000 and 1000 become -2000 and -1000.
-                return Long.valueOf(-locationCandidate2.timestampMs);
+                return Long.valueOf(-locationCandidate2.atMs);
             case 12:
                 Applied applied = (Applied) obj;
                 applied.getClass();
