@@ -9,11 +9,14 @@ package unnamed;
 
 import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.AnimationState;
 import androidx.compose.animation.core.AnimationVector;
 import androidx.compose.animation.core.AnimationVector1D;
 import androidx.compose.animation.core.AnimationVector2D;
 import androidx.compose.animation.core.AnimationVector3D;
 import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.animation.core.MutatePriority;
+import androidx.compose.animation.core.MutatorMutex;
 import androidx.compose.animation.core.TargetBasedAnimation;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.coroutines.Continuation;
@@ -29,10 +32,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 public final class AnimatedValue {
     public final TwoWayConverter converter;
     public final Object defaultValue;
-    public final AnimatedState animationState;
+    public final AnimationState animationState;
     public final MutableState runningState;
     public final MutableState valueState;
-    public final Mutex mutex;
+    public final MutatorMutex mutex;
     public final AnimationVector lowerLimit;
     public final AnimationVector upperLimit;
     public final AnimationVector initialLower;
@@ -50,15 +53,15 @@ public final class AnimatedValue {
     public AnimatedValue(Object initialValue, TwoWayConverter converter, Object defaultValue) {
         this.converter = converter;
         this.defaultValue = defaultValue;
-        this.animationState = new AnimatedState(converter,
-                initialValue, null, 60);
+        this.animationState = new AnimationState(converter,
+                initialValue, null, Long.MIN_VALUE, Long.MIN_VALUE, false);
         this.runningState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
         this.valueState = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
-        this.mutex = new Mutex();
+        this.mutex = new MutatorMutex();
         new SpringSpec(1.0f, 1500.0f, defaultValue);
         // AnimatedSize gets the ONE_D limits, AnimatedOffset TWO_D, AnimatedFloat THREE_D, and any
         // other state FOUR_D, so each limit fits the dimension of its vector.
-        AnimationVector state = this.animationState.state;
+        AnimationVector state = this.animationState.getVelocityVector();
         this.initialLower = state instanceof AnimationVector1D
                 ? ScreenBridgeUi.NEG_INF_ONE_D
                 : state instanceof AnimationVector2D
@@ -89,14 +92,14 @@ public final class AnimatedValue {
                                 Object value, AnimationSpec animSpec,
                                 SuspendLambda block) {
         Object initialValue = animatedValue.converter.getConvertFromVector().invoke(animatedValue.
-                animationState.state);
+                animationState.getVelocityVector());
         Object clampedTarget = animatedValue.getValue();
         TwoWayConverter converter = animatedValue.converter;
         TargetBasedAnimation animation = new TargetBasedAnimation(
                 animSpec, converter, clampedTarget, value,
                 (AnimationVector) converter.getConvertToVector().invoke(initialValue));
-        long startTime = animatedValue.animationState.lastTime;
-        Object obj = Mutex.withLock(animatedValue.mutex,
+        long startTime = animatedValue.animationState.getLastFrameTimeNanos();
+        Object obj = animatedValue.mutex.mutate(MutatePriority.Default,
                 new SegmentLoadContinuation(
                         animatedValue, initialValue,
                         animation,
@@ -139,23 +142,23 @@ public final class AnimatedValue {
     }
 
     public final void reset() {
-        AnimatedState animation = this.animationState;
-        AnimationVector newTypeVector = animation.state;
+        AnimationState animation = this.animationState;
+        AnimationVector newTypeVector = animation.getVelocityVector();
         newTypeVector.reset$animation_core();
         // The next animate call passes this Long.MIN_VALUE on as its start time.
-        animation.lastTime = Long.MIN_VALUE;
+        animation.setLastFrameTimeNanos$animation_core(Long.MIN_VALUE);
         this.runningState.setValue(false);
     }
 
     public final Object getValue() {
         // Reads the holder inside the animation state, not valueState.
-        return this.animationState.valueHolder.getValue();
+        return this.animationState.getValue();
     }
 
     public final Object snapTo(Continuation q, Object value) {
-        Mutex mutex = this.mutex;
+        MutatorMutex mutex = this.mutex;
         SuspendingBlock block = new SuspendingBlock(this, value, null);
-        Object obj = Mutex.withLock(mutex, block, q);
+        Object obj = mutex.mutate(MutatePriority.Default, block, q);
         // Passes the suspension marker through when the locked block suspended, and reports any
         // other outcome as Unit.
         return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
