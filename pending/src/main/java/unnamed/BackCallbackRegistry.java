@@ -5,17 +5,19 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.window.OnBackInvokedDispatcher;
 
 public final class BackCallbackRegistry {
 
     public final Runnable callback;
-    public final SynchronizedLazy registry;
+    public final Lazy registry;
 
     public BackCallbackRegistry(Runnable callback) {
         this.callback = callback;
         TaskDispatcher2 initializer = new TaskDispatcher2(this, (byte) 29);
-        this.registry = new SynchronizedLazy(initializer);
+        this.registry = LazyKt.lazy(initializer);
     }
 
     public final HandlerRegistry getRegistryDispatcher() {
