@@ -10,6 +10,7 @@ import androidx.compose.foundation.text.HandleState;
 import androidx.compose.foundation.text.LegacyTextFieldState;
 import androidx.compose.foundation.text.TextLayoutResultProxy;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.text.input.OffsetMapping;
 import androidx.compose.runtime.State;
@@ -33,7 +34,7 @@ public final class BindingAction implements Transformer {
      * Mode 0: when flag is true, scale and alpha come from the selection's active state; when
      * false, they come from the two animated values.
      */
-    public BindingAction(boolean flag, SelectionState selectionState, MutableState originState, AnimatedValue scale, AnimatedValue alpha) {
+    public BindingAction(boolean flag, SelectionState selectionState, MutableState originState, State scale, State alpha) {
         kind = 0;
         this.flag = flag;
         this.first = selectionState;
@@ -69,7 +70,7 @@ public final class BindingAction implements Transformer {
                 State originState = (MutableState) obj3;
                 State stateFlowWrapper = (State) obj2;
                 State stateFlowWrapper2 = (State) obj;
-                LayerProps layer = (LayerProps) graphicsLayer;
+                GraphicsLayerScope layer = (GraphicsLayerScope) graphicsLayer;
                 // With flag set, an active selection gives full scale 1.0 and an inactive one 0.8;
                 // the same rule applies on both axes.
                 layer.setScaleX(z ? ((Boolean) active.getValue()).booleanValue() ? 1.0f : 0.8f : ((Number) stateFlowWrapper.getValue()).floatValue());
