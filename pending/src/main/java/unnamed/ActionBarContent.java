@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.ContentCopyKt;
@@ -188,7 +191,7 @@ public final class ActionBarContent implements Function3 {
                     // Dimens.defaultPadding, fillHorizontal at 1.0, fillBoth with
                     // Dimens.verticalPadding, and finally withShadowElevation using the receiver's
                     // field c and BORDER_DEFAULT.
-                    hp.a(RenderNodeSetters2.withShadowElevation(LayoutModifiers.fillBoth(LayoutModifiers.fillHorizontal(ModifierUtils.paddingTopBottomDefaults(modifierCompanion, 0.0f, Dimens.defaultPadding, 1), 1.0f), Dimens.verticalPadding), columnScope.c, ModifierUtils.BORDER_DEFAULT), composerImpl12, 0);
+                    BoxKt.Box(ComposeInterop.background(LayoutModifiers.fillBoth(SizeKt.fillMaxWidth(ModifierUtils.paddingTopBottomDefaults(modifierCompanion, 0.0f, Dimens.defaultPadding, 1), 1.0f), Dimens.verticalPadding), columnScope.c, RectangleShapeKt.getRectangleShape()), composerImpl12, 0);
                     return unit;
                 }
                 composerImpl12.skipToGroupEnd();
