@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.FiniteAnimationSpec;
@@ -114,23 +115,23 @@ public abstract class AnimationDefaults {
         }
     }
 
-    public static EnterTransition animateWith(SpringSpec scaledRequest, HorizontalBias horizontalBias) {
-        Anchor anchor;
+    public static EnterTransition animateWith(SpringSpec scaledRequest, Alignment.Horizontal horizontalBias) {
+        Alignment anchor;
         // EDGE_START maps to the middle-left anchor, EDGE_END to middle-right, and any other bias
         // to the centre.
-        if (horizontalBias.equals(VehicleAssistService.EDGE_START)) {
-            anchor = VehicleAssistService.GRID_MIDDLE_LEFT;
-        } else if (horizontalBias.equals(VehicleAssistService.EDGE_END)) {
-            anchor = VehicleAssistService.GRID_MIDDLE_RIGHT;
+        if (horizontalBias.equals(Alignment.Companion.getStart())) {
+            anchor = Alignment.Companion.getCenterStart();
+        } else if (horizontalBias.equals(Alignment.Companion.getEnd())) {
+            anchor = Alignment.Companion.getCenterEnd();
         } else {
-            anchor = VehicleAssistService.GRID_CENTER;
+            anchor = Alignment.Companion.getCenter();
         }
         // Byte 17 picks the EasingCurve variant for entering; animateDp passes 18 for the exit
         // side.
         return createAnimatable(scaledRequest, anchor, new EasingCurve(1, (byte) 17));
     }
 
-    public static final EnterTransition createAnimatable(SpringSpec scaledRequest, Anchor anchor, Transformer transformer) {
+    public static final EnterTransition createAnimatable(SpringSpec scaledRequest, Alignment anchor, Transformer transformer) {
         // The ChangeSize goes into the third TransitionData slot with its boolean set to true.
         return new EnterTransition(new TransitionData(null, null, new ChangeSize(anchor, transformer, scaledRequest, true), null, null, 123));
     }
@@ -152,19 +153,19 @@ public abstract class AnimationDefaults {
         return new ExitTransition(new TransitionData(new FadeSpec(0.0f, itemScope2), null, null, null, null, 126));
     }
 
-    public static ExitTransition animateDp(SpringSpec scaledRequest, HorizontalBias horizontalBias) {
-        Anchor anchor;
-        if (horizontalBias.equals(VehicleAssistService.EDGE_START)) {
-            anchor = VehicleAssistService.GRID_MIDDLE_LEFT;
-        } else if (horizontalBias.equals(VehicleAssistService.EDGE_END)) {
-            anchor = VehicleAssistService.GRID_MIDDLE_RIGHT;
+    public static ExitTransition animateDp(SpringSpec scaledRequest, Alignment.Horizontal horizontalBias) {
+        Alignment anchor;
+        if (horizontalBias.equals(Alignment.Companion.getStart())) {
+            anchor = Alignment.Companion.getCenterStart();
+        } else if (horizontalBias.equals(Alignment.Companion.getEnd())) {
+            anchor = Alignment.Companion.getCenterEnd();
         } else {
-            anchor = VehicleAssistService.GRID_CENTER;
+            anchor = Alignment.Companion.getCenter();
         }
         return createVectorAnimatable(scaledRequest, anchor, new EasingCurve(1, (byte) 18));
     }
 
-    public static final ExitTransition createVectorAnimatable(SpringSpec scaledRequest, Anchor anchor, Transformer transformer) {
+    public static final ExitTransition createVectorAnimatable(SpringSpec scaledRequest, Alignment anchor, Transformer transformer) {
         return new ExitTransition(new TransitionData(null, null, new ChangeSize(anchor, transformer, scaledRequest, true), null, null, 123));
     }
 
