@@ -16,6 +16,9 @@ import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.animation.core.SpringSpec;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.animation.TransitionData;
+import androidx.compose.animation.ChangeSize;
+import androidx.compose.animation.Fade;
+import androidx.compose.animation.Slide;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.Map;
@@ -143,14 +146,14 @@ public abstract class AnimationDefaults {
             itemScope2 = AnimationSpecKt.spring(1.0f, 400.0f, null);
         }
         // animateVector builds the matching exit transition from the same arguments.
-        return new EnterTransition(new TransitionData(new FadeSpec(0.0f, itemScope2), null, null, null, null, 126));
+        return new EnterTransition(new TransitionData(new Fade(0.0f, itemScope2), null, null, null, null, 126));
     }
 
     public static ExitTransition animateVector(FiniteAnimationSpec itemScope2, int i) {
         if ((i & 1) != 0) {
             itemScope2 = AnimationSpecKt.spring(1.0f, 400.0f, null);
         }
-        return new ExitTransition(new TransitionData(new FadeSpec(0.0f, itemScope2), null, null, null, null, 126));
+        return new ExitTransition(new TransitionData(new Fade(0.0f, itemScope2), null, null, null, null, 126));
     }
 
     public static ExitTransition animateDp(SpringSpec scaledRequest, Alignment.Horizontal horizontalBias) {
@@ -172,10 +175,10 @@ public abstract class AnimationDefaults {
     public static final EnterTransition animateWithTransform(SpringSpec scaledRequest, Transformer transformer) {
         // Bytes 2 and 3 choose the TransformAdapter variant for enter and exit; the transform goes
         // into the second slot.
-        return new EnterTransition(new TransitionData(null, new TransformSpec(new TransformAdapter(transformer, (byte) 2), scaledRequest), null, null, null, 125));
+        return new EnterTransition(new TransitionData(null, new Slide(new TransformAdapter(transformer, (byte) 2), scaledRequest), null, null, null, 125));
     }
 
     public static final ExitTransition animateVectorTransform(SpringSpec scaledRequest, Transformer transformer) {
-        return new ExitTransition(new TransitionData(null, new TransformSpec(new TransformAdapter(transformer, (byte) 3), scaledRequest), null, null, null, 125));
+        return new ExitTransition(new TransitionData(null, new Slide(new TransformAdapter(transformer, (byte) 3), scaledRequest), null, null, null, 125));
     }
 }
