@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaverScope;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -314,14 +315,14 @@ public final class ActionHandler implements Function2 {
                 // Moved verbatim to StorageStatusHelp (H93).
                 return new StorageStatusHelp().invoke(obj, obj2);
             case 24:
-                RecordFormatter recordFormatter = (RecordFormatter) obj;
-                DateSelectionState dateSelectionState = (DateSelectionState) obj2;
+                SaverScope recordFormatter = (SaverScope) obj;
+                DatePickerState dateSelectionState = (DatePickerState) obj2;
                 // Builds a list of five values in fixed positions: selected date, start millis of
                 // the displayed month, first and last year of the range, and first day of week.
                 // Reordering them changes what each index holds.
                 Object selectedDate = dateSelectionState.getSelectedDateMillis();
-                MonthInfo monthInfo = (MonthInfo) dateSelectionState.displayedMonth.getValue();
-                return CollectionsKt.listOf(new Object[]{selectedDate, monthInfo.startUtcTimeMillis, dateSelectionState.yearRange.first, dateSelectionState.yearRange.last, dateSelectionState.getFirstDayOfWeek()});
+                CalendarMonth monthInfo = (CalendarMonth) dateSelectionState.displayedMonth.getValue();
+                return CollectionsKt.listOf(new Object[]{selectedDate, monthInfo.startUtcTimeMillis, dateSelectionState.yearRange.getFirst(), dateSelectionState.yearRange.getLast(), dateSelectionState.getFirstDayOfWeek()});
             case 25:
                 Composer composer17 = (Composer) obj;
                 ((Integer) obj2).getClass();
