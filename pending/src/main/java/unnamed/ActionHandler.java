@@ -8,6 +8,12 @@
  */
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.saveable.SaverScope;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -143,20 +149,20 @@ public final class ActionHandler implements Function2 {
                 return unit;
             case 15:
                 Defaults3 defaults2 = (Defaults3) obj;
-                ModifierElement modifierElement = (ModifierElement) obj2;
+                CompositionLocalMap modifierElement = (CompositionLocalMap) obj2;
                 Anchor anchor2 = (Anchor) defaults2;
                 // The element is recorded on the anchor first. Every value below is then read from
                 // it through ImageVectors.read, keyed by a NodeKeys factory.
                 anchor2.localsElement = modifierElement;
                 NodeSequence nodeSequence = anchor2.nodes;
-                NodeFactory nodeFactory = NodeKeys.MEASURABLE;
-                ModifierElementImpl elementImpl = (ModifierElementImpl) modifierElement;
+                CompositionLocal nodeFactory = CompositionLocalsKt.getLocalDensity();
+                CompositionLocalMap elementImpl = (CompositionLocalMap) modifierElement;
                 // getClass() only forces a null check on the element before it is read.
                 elementImpl.getClass();
-                anchor2.setMeasurableValue((MeasurableValue) ImageVectors.read(elementImpl, nodeFactory));
-                NodeFactory nodeFactory2 = NodeKeys.TEXT_ORIENTATION;
-                ModifierElementImpl elementImpl2 = (ModifierElementImpl) modifierElement;
-                TextOrientation textOrientation = (TextOrientation) ImageVectors.read(elementImpl2, nodeFactory2);
+                anchor2.setMeasurableValue((Density) elementImpl.get(nodeFactory));
+                CompositionLocal nodeFactory2 = CompositionLocalsKt.getLocalLayoutDirection();
+                CompositionLocalMap elementImpl2 = (CompositionLocalMap) modifierElement;
+                LayoutDirection textOrientation = (LayoutDirection) elementImpl2.get(nodeFactory2);
                 // This is a reference comparison, so the invalidation work below runs only when a
                 // different orientation object arrives. Passing the same object again costs only
                 // the read.
@@ -184,7 +190,7 @@ public final class ActionHandler implements Function2 {
                 }
                 // The layout result is applied on every call, whether or not the orientation
                 // changed.
-                anchor2.setLayoutResult((LayoutResult) ImageVectors.read(elementImpl2, NodeKeys.LAYOUT_RESULT));
+                anchor2.setLayoutResult((ViewConfiguration) elementImpl2.get(CompositionLocalsKt.getLocalViewConfiguration()));
                 ChainNode chainNode2 = nodeSequence.head;
                 // Invalidate every node of kind 32768 in the chain, descending into container delegates.
                 if ((chainNode2.aggregateKinds & 32768) != 0) {
