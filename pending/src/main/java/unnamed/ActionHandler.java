@@ -8,6 +8,11 @@
  */
 package unnamed;
 
+import android.view.View;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.platform.ViewConfiguration;
@@ -141,16 +146,16 @@ public final class ActionHandler implements Function2 {
             case 14:
                 // Tags 14–17 receive the node typed as Defaults3 and downcast it to Anchor, so
                 // only Anchor instances are accepted.
-                Defaults3 defaults = (Defaults3) obj;
+                ComposeUiNode defaults = (ComposeUiNode) obj;
                 Modifier chainStep = (Modifier) obj2;
-                Anchor anchor = (Anchor) defaults;
+                LayoutNode anchor = (LayoutNode) defaults;
                 // Tag 14 forwards the chain step to the anchor and does nothing else.
-                anchor.applyChainStep(chainStep);
+                anchor.setModifier(chainStep);
                 return unit;
             case 15:
-                Defaults3 defaults2 = (Defaults3) obj;
+                ComposeUiNode defaults2 = (ComposeUiNode) obj;
                 CompositionLocalMap modifierElement = (CompositionLocalMap) obj2;
-                Anchor anchor2 = (Anchor) defaults2;
+                LayoutNode anchor2 = (LayoutNode) defaults2;
                 // The element is recorded on the anchor first. Every value below is then read from
                 // it through ImageVectors.read, keyed by a NodeKeys factory.
                 anchor2.localsElement = modifierElement;
@@ -159,7 +164,7 @@ public final class ActionHandler implements Function2 {
                 CompositionLocalMap elementImpl = (CompositionLocalMap) modifierElement;
                 // getClass() only forces a null check on the element before it is read.
                 elementImpl.getClass();
-                anchor2.setMeasurableValue((Density) elementImpl.get(nodeFactory));
+                anchor2.setDensity((Density) elementImpl.get(nodeFactory));
                 CompositionLocal nodeFactory2 = CompositionLocalsKt.getLocalLayoutDirection();
                 CompositionLocalMap elementImpl2 = (CompositionLocalMap) modifierElement;
                 LayoutDirection textOrientation = (LayoutDirection) elementImpl2.get(nodeFactory2);
@@ -168,20 +173,20 @@ public final class ActionHandler implements Function2 {
                 // the read.
                 if (anchor2.textOrientation != textOrientation) {
                     anchor2.textOrientation = textOrientation;
-                    anchor2.invalidateMeasurements();
+                    anchor2.invalidateMeasurements$ui_release();
                     // The redraw goes to the parent's layer when there is one. A root anchor
                     // invalidates its owner view instead, and nothing is invalidated if that owner
                     // is also null.
-                    Anchor anchor3 = anchor2.parent();
+                    LayoutNode anchor3 = anchor2.getParent$ui_release();
                     if (anchor3 != null) {
-                        anchor3.invalidateLayer();
+                        anchor3.invalidateLayer$ui_release();
                     } else {
-                        OwnerView ownerView = anchor2.owner;
+                        Owner ownerView = anchor2.getOwner$ui_release();
                         if (ownerView != null) {
-                            ((AndroidView) ownerView).invalidate();
+                            ((View) ownerView).invalidate();
                         }
                     }
-                    anchor2.requestRelayout();
+                    anchor2.requestRelayout$ui_release(false);
                     // After relayout is requested, every node from head along child links is
                     // notified of the change, in chain order.
                     for (ChainNode chainNode = nodeSequence.head; chainNode != null; chainNode = chainNode.child) {
@@ -190,7 +195,7 @@ public final class ActionHandler implements Function2 {
                 }
                 // The layout result is applied on every call, whether or not the orientation
                 // changed.
-                anchor2.setLayoutResult((ViewConfiguration) elementImpl2.get(CompositionLocalsKt.getLocalViewConfiguration()));
+                anchor2.setViewConfiguration((ViewConfiguration) elementImpl2.get(CompositionLocalsKt.getLocalViewConfiguration()));
                 ChainNode chainNode2 = nodeSequence.head;
                 // Invalidate every node of kind 32768 in the chain, descending into container delegates.
                 if ((chainNode2.aggregateKinds & 32768) != 0) {
@@ -257,17 +262,17 @@ public final class ActionHandler implements Function2 {
                 }
                 return unit;
             case 16:
-                Defaults3 defaults3 = (Defaults3) obj;
-                IntrinsicMeasurePolicy2 intrinsicMeasurePolicy2 = (IntrinsicMeasurePolicy2) obj2;
-                Anchor anchor4 = (Anchor) defaults3;
+                ComposeUiNode defaults3 = (ComposeUiNode) obj;
+                MeasurePolicy intrinsicMeasurePolicy2 = (MeasurePolicy) obj2;
+                LayoutNode anchor4 = (LayoutNode) defaults3;
                 // Tag 16 forwards the measure policy to the anchor.
-                anchor4.applyMeasurePolicy(intrinsicMeasurePolicy2);
+                anchor4.setMeasurePolicy(intrinsicMeasurePolicy2);
                 return unit;
             // Tag 17 only casts its arguments, failing on wrong types or a null mask, and changes
             // nothing.
             case 17:
                 ((Integer) obj2).getClass();
-                ((Anchor) ((Defaults3) obj)).getClass();
+                ((LayoutNode) ((ComposeUiNode) obj)).getClass();
                 return unit;
             case 18:
                 // Tags 18 and 25–28 and the default only null-check the mask and ignore its value.
