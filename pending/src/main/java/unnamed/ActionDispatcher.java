@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
@@ -81,7 +83,7 @@ public final class ActionDispatcher implements Transformer {
                     }
                 }
                 // Each kept address is turned into text by branch 6 and joined with commas.
-                String joined = CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", new ActionDispatcher((byte) 6)::transform);
+                String joined = CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", (Function1) new ActionDispatcher((byte) 6)::transform);
                 return networkInterface.getName() + "[" + joined + "]";
             case 6:
                 String hostAddress = ((InetAddress) obj).getHostAddress();
@@ -103,13 +105,13 @@ public final class ActionDispatcher implements Transformer {
             case 11:
                 return AppUtils.hasEditableText((NodeInfo) obj);
             case 12:
-                ((Subscriber) obj).subscribe(Keys.altKey, Unit.INSTANCE);
+                ((SemanticsPropertyReceiver) obj).set(Keys.altKey, Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 13:
                 ((Long) obj).getClass();
                 return Unit.INSTANCE;
             case 14:
-                ((Subscriber) obj).subscribe(Keys.key, Unit.INSTANCE);
+                ((SemanticsPropertyReceiver) obj).set(Keys.key, Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 15:
                 ((Long) obj).getClass();

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import org.intellij.markdown.ast.ASTNode;
+import androidx.compose.foundation.layout.SizeKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
@@ -183,13 +185,13 @@ public final class ActionDispatcher4 implements Function3 {
                 if (composer12.shouldExecute((intValue4 & 19) != 18, intValue4 & 1)) {
                     // Calling getClass on the node and the text rejects a RenderInput with either
                     // field null, throwing NullPointerException before the marker lookup starts.
-                    ChartBinding chartBinding3 = ((RenderInput) obj).node;
+                    ASTNode chartBinding3 = ((RenderInput) obj).node;
                     String str = ((RenderInput) obj).text;
                     chartBinding3.getClass();
                     str.getClass();
                     CalloutType calloutType = null;
                     // the callout type is taken from the text of the marker child; NOTE when none matches
-                    ChartBinding markerNode = BundleFactory.findChild(chartBinding3, AppScreens.CALLOUT_MARKER);
+                    ASTNode markerNode = BundleFactory.findChild(chartBinding3, AppScreens.CALLOUT_MARKER);
                     if (markerNode != null) {
                         CreationContext$Companion companion = CalloutType.Companion;
                         // The marker text is extracted from the child using the outer text as its
@@ -399,7 +401,7 @@ public final class ActionDispatcher4 implements Function3 {
                 }
                 if (composer25.shouldExecute((intValue17 & 19) != 18, intValue17 & 1)) {
                     String str2 = ((RenderInput) obj).text;
-                    ChartBinding chartBinding4 = ((RenderInput) obj).node;
+                    ASTNode chartBinding4 = ((RenderInput) obj).node;
                     TextStyle textStyle32 = ((RenderInput) obj).styles.orderedList;
                     // The depth is optional metadata. A missing key, or a value that is not an
                     // Integer such as the String "2", yields depth 0, while the Integer 2 is
@@ -422,7 +424,7 @@ public final class ActionDispatcher4 implements Function3 {
                 }
                 if (composer26.shouldExecute((intValue18 & 19) != 18, intValue18 & 1)) {
                     String str3 = ((RenderInput) obj).text;
-                    ChartBinding chartBinding5 = ((RenderInput) obj).node;
+                    ASTNode chartBinding5 = ((RenderInput) obj).node;
                     TextStyle textStyle33 = ((RenderInput) obj).styles.bulletList;
                     Object depth2 = ((RenderInput) obj).extras.get("markdown_list_depth");
                     num = depth2 instanceof Integer ? (Integer) depth2 : null;
@@ -467,7 +469,7 @@ public final class ActionDispatcher4 implements Function3 {
                 if (composer29.shouldExecute((flags9 & 17) != 16, flags9 & 1)) {
                     // The modifier comes from LayoutModifiers.fillWidth with fraction 1.0f; the
                     // other numeric arguments are constants.
-                    AppHelpers.divider(0.0f, 6, 6, 0L, composer29, LayoutModifiers.fillWidth(Modifier.Companion, 1.0f));
+                    AppHelpers.divider(0.0f, 6, 6, 0L, composer29, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
                 } else {
                     composer29.skipToGroupEnd();
                 }

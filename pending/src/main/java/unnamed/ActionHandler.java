@@ -8,6 +8,18 @@
  */
 package unnamed;
 
+import android.view.View;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.saveable.SaverScope;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -134,47 +146,47 @@ public final class ActionHandler implements Function2 {
             case 14:
                 // Tags 14–17 receive the node typed as Defaults3 and downcast it to Anchor, so
                 // only Anchor instances are accepted.
-                Defaults3 defaults = (Defaults3) obj;
+                ComposeUiNode defaults = (ComposeUiNode) obj;
                 Modifier chainStep = (Modifier) obj2;
-                Anchor anchor = (Anchor) defaults;
+                LayoutNode anchor = (LayoutNode) defaults;
                 // Tag 14 forwards the chain step to the anchor and does nothing else.
-                anchor.applyChainStep(chainStep);
+                anchor.setModifier(chainStep);
                 return unit;
             case 15:
-                Defaults3 defaults2 = (Defaults3) obj;
-                ModifierElement modifierElement = (ModifierElement) obj2;
-                Anchor anchor2 = (Anchor) defaults2;
+                ComposeUiNode defaults2 = (ComposeUiNode) obj;
+                CompositionLocalMap modifierElement = (CompositionLocalMap) obj2;
+                LayoutNode anchor2 = (LayoutNode) defaults2;
                 // The element is recorded on the anchor first. Every value below is then read from
                 // it through ImageVectors.read, keyed by a NodeKeys factory.
                 anchor2.localsElement = modifierElement;
                 NodeSequence nodeSequence = anchor2.nodes;
-                NodeFactory nodeFactory = NodeKeys.MEASURABLE;
-                ModifierElementImpl elementImpl = (ModifierElementImpl) modifierElement;
+                CompositionLocal nodeFactory = CompositionLocalsKt.getLocalDensity();
+                CompositionLocalMap elementImpl = (CompositionLocalMap) modifierElement;
                 // getClass() only forces a null check on the element before it is read.
                 elementImpl.getClass();
-                anchor2.setMeasurableValue((MeasurableValue) ImageVectors.read(elementImpl, nodeFactory));
-                NodeFactory nodeFactory2 = NodeKeys.TEXT_ORIENTATION;
-                ModifierElementImpl elementImpl2 = (ModifierElementImpl) modifierElement;
-                TextOrientation textOrientation = (TextOrientation) ImageVectors.read(elementImpl2, nodeFactory2);
+                anchor2.setDensity((Density) elementImpl.get(nodeFactory));
+                CompositionLocal nodeFactory2 = CompositionLocalsKt.getLocalLayoutDirection();
+                CompositionLocalMap elementImpl2 = (CompositionLocalMap) modifierElement;
+                LayoutDirection textOrientation = (LayoutDirection) elementImpl2.get(nodeFactory2);
                 // This is a reference comparison, so the invalidation work below runs only when a
                 // different orientation object arrives. Passing the same object again costs only
                 // the read.
                 if (anchor2.textOrientation != textOrientation) {
                     anchor2.textOrientation = textOrientation;
-                    anchor2.invalidateMeasurements();
+                    anchor2.invalidateMeasurements$ui_release();
                     // The redraw goes to the parent's layer when there is one. A root anchor
                     // invalidates its owner view instead, and nothing is invalidated if that owner
                     // is also null.
-                    Anchor anchor3 = anchor2.parent();
+                    LayoutNode anchor3 = anchor2.getParent$ui_release();
                     if (anchor3 != null) {
-                        anchor3.invalidateLayer();
+                        anchor3.invalidateLayer$ui_release();
                     } else {
-                        OwnerView ownerView = anchor2.owner;
+                        Owner ownerView = anchor2.getOwner$ui_release();
                         if (ownerView != null) {
-                            ((AndroidView) ownerView).invalidate();
+                            ((View) ownerView).invalidate();
                         }
                     }
-                    anchor2.requestRelayout();
+                    anchor2.requestRelayout$ui_release(false);
                     // After relayout is requested, every node from head along child links is
                     // notified of the change, in chain order.
                     for (ChainNode chainNode = nodeSequence.head; chainNode != null; chainNode = chainNode.child) {
@@ -183,7 +195,7 @@ public final class ActionHandler implements Function2 {
                 }
                 // The layout result is applied on every call, whether or not the orientation
                 // changed.
-                anchor2.setLayoutResult((LayoutResult) ImageVectors.read(elementImpl2, NodeKeys.LAYOUT_RESULT));
+                anchor2.setViewConfiguration((ViewConfiguration) elementImpl2.get(CompositionLocalsKt.getLocalViewConfiguration()));
                 ChainNode chainNode2 = nodeSequence.head;
                 // Invalidate every node of kind 32768 in the chain, descending into container delegates.
                 if ((chainNode2.aggregateKinds & 32768) != 0) {
@@ -250,17 +262,17 @@ public final class ActionHandler implements Function2 {
                 }
                 return unit;
             case 16:
-                Defaults3 defaults3 = (Defaults3) obj;
-                IntrinsicMeasurePolicy2 intrinsicMeasurePolicy2 = (IntrinsicMeasurePolicy2) obj2;
-                Anchor anchor4 = (Anchor) defaults3;
+                ComposeUiNode defaults3 = (ComposeUiNode) obj;
+                MeasurePolicy intrinsicMeasurePolicy2 = (MeasurePolicy) obj2;
+                LayoutNode anchor4 = (LayoutNode) defaults3;
                 // Tag 16 forwards the measure policy to the anchor.
-                anchor4.applyMeasurePolicy(intrinsicMeasurePolicy2);
+                anchor4.setMeasurePolicy(intrinsicMeasurePolicy2);
                 return unit;
             // Tag 17 only casts its arguments, failing on wrong types or a null mask, and changes
             // nothing.
             case 17:
                 ((Integer) obj2).getClass();
-                ((Anchor) ((Defaults3) obj)).getClass();
+                ((LayoutNode) ((ComposeUiNode) obj)).getClass();
                 return unit;
             case 18:
                 // Tags 18 and 25–28 and the default only null-check the mask and ignore its value.
@@ -314,14 +326,14 @@ public final class ActionHandler implements Function2 {
                 // Moved verbatim to StorageStatusHelp (H93).
                 return new StorageStatusHelp().invoke(obj, obj2);
             case 24:
-                RecordFormatter recordFormatter = (RecordFormatter) obj;
-                DateSelectionState dateSelectionState = (DateSelectionState) obj2;
+                SaverScope recordFormatter = (SaverScope) obj;
+                DatePickerState dateSelectionState = (DatePickerState) obj2;
                 // Builds a list of five values in fixed positions: selected date, start millis of
                 // the displayed month, first and last year of the range, and first day of week.
                 // Reordering them changes what each index holds.
                 Object selectedDate = dateSelectionState.getSelectedDateMillis();
-                MonthInfo monthInfo = (MonthInfo) dateSelectionState.displayedMonth.getValue();
-                return CollectionsKt.listOf(new Object[]{selectedDate, monthInfo.startUtcTimeMillis, dateSelectionState.yearRange.first, dateSelectionState.yearRange.last, dateSelectionState.getFirstDayOfWeek()});
+                CalendarMonth monthInfo = (CalendarMonth) dateSelectionState.displayedMonth.getValue();
+                return CollectionsKt.listOf(new Object[]{selectedDate, monthInfo.startUtcTimeMillis, dateSelectionState.yearRange.getFirst(), dateSelectionState.yearRange.getLast(), dateSelectionState.getFirstDayOfWeek()});
             case 25:
                 Composer composer17 = (Composer) obj;
                 ((Integer) obj2).getClass();

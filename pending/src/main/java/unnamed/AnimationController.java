@@ -10,6 +10,12 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.input.pointer.PointerEvent;
+import kotlin.collections.EmptyList;
+import kotlin.ranges.IntRange;
+import androidx.compose.animation.core.FloatAnimationSpec;
 import kotlin.io.FilesKt;
 import kotlin.text.Charsets;
 import kotlin.Pair;
@@ -116,14 +122,14 @@ public final class AnimationController implements VectorizedAnimationSpec {
         this.lock = token;
     }
 
-    public AnimationController(ChannelAnimations source) {
+    public AnimationController(Animations source) {
         this.source = source;
     }
 
-    public AnimationController(FloatAnimationCurve curve) {
+    public AnimationController(FloatAnimationSpec curve) {
         // Wraps the single curve in a FixedSpecAnimations and hands it on as the ChannelAnimations
         // source.
-        this(new FixedSpecAnimations(curve, (byte) 14));
+        this((Animations) index -> curve);
     }
 
     /**
@@ -275,9 +281,9 @@ public final class AnimationController implements VectorizedAnimationSpec {
      * nothing else runs. Otherwise it dispatches at the host's root offset and, while still
      * dispatching, may consume every change and update the tracker.
      */
-    public void applyLayout(PointerEventType pointerEvent, boolean removePointerInputChange) {
+    public void applyLayout(PointerEvent pointerEvent, boolean removePointerInputChange) {
         StateHolder snapshot = (StateHolder) this.lock;
-        List<ImageFrame> changes = pointerEvent.pointers;
+        List<PointerInputChange> changes = pointerEvent.getChanges();
         int n = changes.size();
         for (int i = 0; i < n; ++i) {
             if (changes.get(i).isConsumed()) {
@@ -285,7 +291,7 @@ public final class AnimationController implements VectorizedAnimationSpec {
                 return;
             }
         }
-        Host host = (Host) this.source;
+        LayoutCoordinates host = (LayoutCoordinates) this.source;
         if (host != null) {
             UiHelpers.dispatchPointerEvent(
                     pointerEvent, host.toRootOffset(0L),
@@ -312,10 +318,10 @@ public final class AnimationController implements VectorizedAnimationSpec {
     }
 
     public char charAt2(int index) {
-        FpsRangeBase b = (FpsRange) this.lock;
+        IntRange b = (IntRange) this.lock;
         // Both bounds are inclusive; any index outside them yields char 0 instead of reaching the
         // string.
-        return index >= b.first && index <= b.last ? ((String) this.primaryStore).charAt(index) : (char) 0;
+        return index >= b.getFirst() && index <= b.getLast() ? ((String) this.primaryStore).charAt(index) : (char) 0;
     }
 
     /**
@@ -412,7 +418,7 @@ public final class AnimationController implements VectorizedAnimationSpec {
         boolean ringCovers = wrapper != null
                 && ((Number) ring.timestampSelector.transform(wrapper)).longValue() <= fromMs;
         List disk = ringCovers
-                ? NoItems.INSTANCE
+                ? EmptyList.INSTANCE
                 : ((TimelineStore) this.secondaryStore).queryRange(fromMs, toMs, lagMs);
         // The ring list goes in as incoming, so its entries win over disk entries with the same
         // key.
@@ -655,9 +661,9 @@ public final class AnimationController implements VectorizedAnimationSpec {
      * Finishes an active dispatch with a final pass (flag true) at the host's root offset, then
      * always marks the state NotDispatching unless a missing host stops the call first.
      */
-    public void dispatchAndReset(PointerEventType pointerEvent) {
+    public void dispatchAndReset(PointerEvent pointerEvent) {
         if ((DispatchState) this.secondaryStore == DispatchState.Dispatching) {
-            Host host = (Host) this.source;
+            LayoutCoordinates host = (LayoutCoordinates) this.source;
             if (host != null) {
                 long nanos = host.toRootOffset(0L);
                 StateHolder snapshot = (StateHolder) this.lock;

@@ -9,9 +9,16 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.SpringSpec;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.animation.TransitionData;
+import androidx.compose.animation.ChangeSize;
+import androidx.compose.animation.Fade;
+import androidx.compose.animation.Slide;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.Map;
@@ -25,8 +32,8 @@ public abstract class AnimationDefaults {
      * animateVector fall back to.
      */
     public static final RangeBounds defaultSpec = new RangeBounds(EasingCurve.START, EasingCurve.END);
-    public static final ScaledRequest floatSpec = Checks.springSpec(0.0f, 400.0f, null, 5);
-    public static final ScaledRequest offsetSpec = Checks.springSpec(0.0f, 400.0f, null, 5);
+    public static final SpringSpec floatSpec = AnimationSpecKt.spring(1.0f, 400.0f, null);
+    public static final SpringSpec offsetSpec = AnimationSpecKt.spring(1.0f, 400.0f, null);
 
     static {
         // 读取静态表，触发其类初始化
@@ -37,8 +44,8 @@ public abstract class AnimationDefaults {
      * These two fields come after the static block, and Java runs static initialisers in textual
      * order, so they are built only after MapHolder has been loaded.
      */
-    public static final ScaledRequest alphaSpec = Checks.springSpec(0.0f, 400.0f, new PackedIntPair(4294967297L), 1);
-    public static final ScaledRequest scaleSpec = Checks.springSpec(0.0f, 400.0f, new TimeoutEvent(4294967297L), 1);
+    public static final SpringSpec alphaSpec = AnimationSpecKt.spring(1.0f, 400.0f, new PackedIntPair(4294967297L));
+    public static final SpringSpec scaleSpec = AnimationSpecKt.spring(1.0f, 400.0f, new TimeoutEvent(4294967297L));
 
     /**
      * Bit 1 of i forces execution. Bits 4 or 2 and 32 or 16 record whether visibilityState and
@@ -111,67 +118,67 @@ public abstract class AnimationDefaults {
         }
     }
 
-    public static EnterTransition animateWith(ScaledRequest scaledRequest, HorizontalBias horizontalBias) {
-        Anchor anchor;
+    public static EnterTransition animateWith(SpringSpec scaledRequest, Alignment.Horizontal horizontalBias) {
+        Alignment anchor;
         // EDGE_START maps to the middle-left anchor, EDGE_END to middle-right, and any other bias
         // to the centre.
-        if (horizontalBias.equals(VehicleAssistService.EDGE_START)) {
-            anchor = VehicleAssistService.GRID_MIDDLE_LEFT;
-        } else if (horizontalBias.equals(VehicleAssistService.EDGE_END)) {
-            anchor = VehicleAssistService.GRID_MIDDLE_RIGHT;
+        if (horizontalBias.equals(Alignment.Companion.getStart())) {
+            anchor = Alignment.Companion.getCenterStart();
+        } else if (horizontalBias.equals(Alignment.Companion.getEnd())) {
+            anchor = Alignment.Companion.getCenterEnd();
         } else {
-            anchor = VehicleAssistService.GRID_CENTER;
+            anchor = Alignment.Companion.getCenter();
         }
         // Byte 17 picks the EasingCurve variant for entering; animateDp passes 18 for the exit
         // side.
         return createAnimatable(scaledRequest, anchor, new EasingCurve(1, (byte) 17));
     }
 
-    public static final EnterTransition createAnimatable(ScaledRequest scaledRequest, Anchor anchor, Transformer transformer) {
+    public static final EnterTransition createAnimatable(SpringSpec scaledRequest, Alignment anchor, Transformer transformer) {
         // The ChangeSize goes into the third TransitionData slot with its boolean set to true.
         return new EnterTransition(new TransitionData(null, null, new ChangeSize(anchor, transformer, scaledRequest, true), null, null, 123));
     }
 
-    public static EnterTransition animateFloat(ItemScope2 itemScope2, int i) {
+    public static EnterTransition animateFloat(FiniteAnimationSpec itemScope2, int i) {
         // Bit 0 of i means the caller omitted the spec, so a fresh spring with floatSpec's
         // arguments is used.
         if ((i & 1) != 0) {
-            itemScope2 = Checks.springSpec(0.0f, 400.0f, null, 5);
+            itemScope2 = AnimationSpecKt.spring(1.0f, 400.0f, null);
         }
         // animateVector builds the matching exit transition from the same arguments.
-        return new EnterTransition(new TransitionData(new FadeSpec(0.0f, itemScope2), null, null, null, null, 126));
+        return new EnterTransition(new TransitionData(new Fade(0.0f, itemScope2), null, null, null, null, 126));
     }
 
-    public static ExitTransition animateVector(ItemScope2 itemScope2, int i) {
+    public static ExitTransition animateVector(FiniteAnimationSpec itemScope2, int i) {
         if ((i & 1) != 0) {
-            itemScope2 = Checks.springSpec(0.0f, 400.0f, null, 5);
+            itemScope2 = AnimationSpecKt.spring(1.0f, 400.0f, null);
         }
-        return new ExitTransition(new TransitionData(new FadeSpec(0.0f, itemScope2), null, null, null, null, 126));
+        return new ExitTransition(new TransitionData(new Fade(0.0f, itemScope2), null, null, null, null, 126));
     }
 
-    public static ExitTransition animateDp(ScaledRequest scaledRequest, HorizontalBias horizontalBias) {
-        Anchor anchor;
-        if (horizontalBias.equals(VehicleAssistService.EDGE_START)) {
-            anchor = VehicleAssistService.GRID_MIDDLE_LEFT;
-        } else if (horizontalBias.equals(VehicleAssistService.EDGE_END)) {
-            anchor = VehicleAssistService.GRID_MIDDLE_RIGHT;
+    public static ExitTransition animateDp(SpringSpec scaledRequest, Alignment.Horizontal horizontalBias) {
+        Alignment anchor;
+        if (horizontalBias.equals(Alignment.Companion.getStart())) {
+            anchor = Alignment.Companion.getCenterStart();
+        } else if (horizontalBias.equals(Alignment.Companion.getEnd())) {
+            anchor = Alignment.Companion.getCenterEnd();
         } else {
-            anchor = VehicleAssistService.GRID_CENTER;
+            anchor = Alignment.Companion.getCenter();
         }
         return createVectorAnimatable(scaledRequest, anchor, new EasingCurve(1, (byte) 18));
     }
 
-    public static final ExitTransition createVectorAnimatable(ScaledRequest scaledRequest, Anchor anchor, Transformer transformer) {
+    public static final ExitTransition createVectorAnimatable(SpringSpec scaledRequest, Alignment anchor, Transformer transformer) {
         return new ExitTransition(new TransitionData(null, null, new ChangeSize(anchor, transformer, scaledRequest, true), null, null, 123));
     }
 
-    public static final EnterTransition animateWithTransform(ScaledRequest scaledRequest, Transformer transformer) {
+    public static final EnterTransition animateWithTransform(SpringSpec scaledRequest, Transformer transformer) {
         // Bytes 2 and 3 choose the TransformAdapter variant for enter and exit; the transform goes
         // into the second slot.
-        return new EnterTransition(new TransitionData(null, new TransformSpec(new TransformAdapter(transformer, (byte) 2), scaledRequest), null, null, null, 125));
+        return new EnterTransition(new TransitionData(null, new Slide(new TransformAdapter(transformer, (byte) 2), scaledRequest), null, null, null, 125));
     }
 
-    public static final ExitTransition animateVectorTransform(ScaledRequest scaledRequest, Transformer transformer) {
-        return new ExitTransition(new TransitionData(null, new TransformSpec(new TransformAdapter(transformer, (byte) 3), scaledRequest), null, null, null, 125));
+    public static final ExitTransition animateVectorTransform(SpringSpec scaledRequest, Transformer transformer) {
+        return new ExitTransition(new TransitionData(null, new Slide(new TransformAdapter(transformer, (byte) 3), scaledRequest), null, null, null, 125));
     }
 }

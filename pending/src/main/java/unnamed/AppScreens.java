@@ -13,6 +13,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.profileinstaller.ProfileInstaller;
 import kotlin.collections.EmptySet;
 
@@ -281,7 +282,7 @@ public abstract class AppScreens {
                 }
                 // The next link is null, so a segment numbered current.d + 1 is created. It is
                 // thrown away if another thread links a segment first.
-                ou2 created = (ou2) createNext.f(current.d + 1L, current);
+                ou2 created = (ou2) createNext.invoke(current.d + 1L, current);
                 Unsafe unsafe;
                 long offset;
                 // Only one compare-and-swap from null can win. If it fails, the loop retries only
@@ -683,8 +684,7 @@ public abstract class AppScreens {
         // profileMagic and the version bytes, followed by whatever jv3.k0 writes.
         if (profileData != null && version != null) {
             if (!writer.a) {
-                a.j("This device doesn't support aot. Did you call deviceSupportsAotProfile()?");
-                return;
+                throw new IllegalStateException("This device doesn't support aot. Did you call deviceSupportsAotProfile()?");
             }
             try (ByteArrayOutputStream output = new ByteArrayOutputStream()) {
                 output.write(profileMagic);
@@ -712,8 +712,7 @@ public abstract class AppScreens {
             written = false;
         } else {
             if (!writer.a) {
-                a.j("This device doesn't support aot. Did you call deviceSupportsAotProfile()?");
-                return;
+                throw new IllegalStateException("This device doesn't support aot. Did you call deviceSupportsAotProfile()?");
             }
             written = false;
             try {
@@ -809,7 +808,6 @@ public abstract class AppScreens {
             Integer columnKeyValue = columnKey;
             Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeInterop.setNodeValue(composer, columnKeyValue, setKey);
-            // fk3.p(composer): the composite-key-hash set above covers it (landed PrivacyCollectionContent, StorageSpeedTestContent)
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeInterop.setNodeValue(composer, columnModifier, setModifier);
             Modifier fillWidth = SizeKt.fillMaxWidth(base, 1.0F);
@@ -871,7 +869,7 @@ public abstract class AppScreens {
             TextStyle valueStyle = ((Typography) composer.consume(typography)).getBodySmall();
             // dirty >> 3 & 0xe moves value's field from bits 4 and 5 down to the first-parameter
             // position; for example, 0x20 becomes 4.
-            TextComposables.text(value, null, colors.m, 0L, null, d93.c, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer,
+            TextComposables.text(value, null, colors.m, 0L, null, FontFamily.Companion.getMonospace(), 0L, null, 0L, 0, false, 0, 0, valueStyle, composer,
                     dirty >> 3 & 0xe, 0, 130938);
             composer.endNode();
         } else {
@@ -889,7 +887,7 @@ public abstract class AppScreens {
     public static final void DeviceInfoCard(il3 info, Composer composerRef, int changed) {
         Composer composer = (Composer) composerRef;
         composer.startRestartGroup(1188213793);
-        int dirty = (composer.f(info) ? 4 : 2) | changed;
+        int dirty = (composer.changed(info) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Callback4 colors = ThemeColors.getColors(composer);
@@ -1180,7 +1178,6 @@ public abstract class AppScreens {
             Integer outerKeyValue = outerKey;
             Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeInterop.setNodeValue(composer, outerKeyValue, setKey);
-            // fk3.p(composer): the composite-key-hash set above covers it (landed PrivacyCollectionContent, StorageSpeedTestContent)
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeInterop.setNodeValue(composer, outerModifier, setModifier);
             Modifier.Companion base = Modifier.Companion;
